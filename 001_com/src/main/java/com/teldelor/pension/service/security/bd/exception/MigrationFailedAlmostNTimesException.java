@@ -1,0 +1,14 @@
+package com.teldelor.pension.service.security.bd.exception;
+
+import com.teldelor.pension.service.security.exception.SecurityServiceException;
+
+/**
+ * No cause constructor; any underlying exception can only be described in msg.
+ */
+public class MigrationFailedAlmostNTimesException extends SecurityServiceException {
+    private static final long serialVersionUID = 1L;
+
+    public MigrationFailedAlmostNTimesException(String className, String methodName, String msg) {
+        super(className, methodName, msg);
+    }
+}

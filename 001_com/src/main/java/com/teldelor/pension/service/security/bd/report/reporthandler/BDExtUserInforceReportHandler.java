@@ -1,0 +1,36 @@
+package com.teldelor.pension.service.security.bd.report.reporthandler;
+
+import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.report.exception.ReportServiceException;
+import com.teldelor.pension.service.report.handler.ReportHandler;
+import com.teldelor.pension.service.report.valueobject.ReportCriteria;
+import com.teldelor.pension.service.report.valueobject.ReportData;
+import com.teldelor.pension.service.security.bd.report.dao.BDExtUserReportsDao;
+import com.teldelor.pension.service.security.bd.report.valueobject.BDExtUserReportData;
+
+/**
+ * BD ext user registration inforce report.
+ */
+
+public class BDExtUserInforceReportHandler implements ReportHandler {
+
+	private BDExtUserReportsDao dao;
+
+	/**
+	 * Each handler builds its own DAO and holds no other state.
+	 */
+	public BDExtUserInforceReportHandler() {
+		super();
+		this.dao = new BDExtUserReportsDao();
+	}
+
+	/**
+	 * Delegates to the DAO's in-force query. The criteria pass through unchanged, and the DAO's
+	 * result is returned as is.
+	 */
+	public ReportData getReportData(ReportCriteria criteria) throws SystemException, ReportServiceException {
+		BDExtUserReportData reportData = dao.searchInforceUsers(criteria);
+		return reportData;
+	}
+
+}

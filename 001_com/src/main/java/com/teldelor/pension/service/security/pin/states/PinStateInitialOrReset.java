@@ -1,0 +1,38 @@
+package com.teldelor.pension.service.security.pin.states;
+
+/**
+ * State for INITIAL. Only IVR_CREATE_PIN is accepted, which moves to ACTIVE and records
+ * PIN_CREATED; anything else throws.
+ */
+public class PinStateInitialOrReset extends PinState
+{
+    
+    public PinStateInitialOrReset()
+    {
+        setState(INITIAL);
+    }
+    
+    public String nextState(PinEvent event)
+            throws PinStateException
+    {
+        
+        String newPinState = getState();
+        
+        switch (event.getEventType())
+        {
+            
+        	case IVR_CREATE_PIN:
+            	newPinState = ACTIVE;
+            	setActivityType(PIN_CREATED);
+                break;
+            
+            default :
+                throw new PinStateException(
+                        "Invalid Pin Event : " + event.getEventType()
+                                + " for INITIAL pin state.");
+        }
+        
+        return (newPinState);
+    }
+    
+}

@@ -1,0 +1,15 @@
+package com.teldelor.pension.service.security.role.permission;
+
+/**
+ * This class represents a Approve Withdrawal Email.
+ *
+ */
+public class ApproveWithdrawalEmailPermission extends PermissionType {
+	private static final long serialVersionUID = -1;
+
+	/**
+	 * Not in PermissionType's code table, so getPermission never returns this type.
+	 */
+	protected String permissionName = "ApproveWithdrawalEmail";
+
+}

@@ -1,0 +1,25 @@
+package com.teldelor.pension.service.security.transaction;
+
+/**
+ * This is the class to support return the number of times of PIN or Web
+ * password may be wrong.
+ */
+public class ValidatingPINOrWebPasswordFailedException extends EZKSecurityException {
+
+	/**
+	 * The constructor always overwrites this; the 0 default is never seen by callers.
+	 */
+	private int failedNTimes = 0;
+
+	/**
+	 * failedNTimes is stored as given; nothing here checks that it is positive.
+	 */
+	public ValidatingPINOrWebPasswordFailedException(String message, int failedNTimes) {
+		super(message);
+		this.failedNTimes = failedNTimes;
+	}
+
+	public int getFailedNTimes() {
+		return failedNTimes;
+	}
+}

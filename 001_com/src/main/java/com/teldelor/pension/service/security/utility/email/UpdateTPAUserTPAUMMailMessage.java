@@ -1,0 +1,64 @@
+package com.teldelor.pension.service.security.utility.email;
+
+import com.teldelor.pension.exception.SystemException;
+
+/**
+ *         <code>UpdateTPAUserTPAUMMailMessage</code> Mail notification is send
+ *         when the TPA Firm User updates/Modifies his/her profile on TPA User
+ *         Maintenance (TPAUM) page.
+ * 
+ */
+public final class UpdateTPAUserTPAUMMailMessage extends MailMessage {
+	/**
+	 * Constructor.
+	 */
+	UpdateTPAUserTPAUMMailMessage() {
+		super();
+	}
+
+	/**
+	 * @return the messageId
+	 */
+	protected int getMessageId() {
+		return 55239;
+	}
+
+	/**
+	 * Check whether the required email parameters were set and throw a {@link MailMessageUtilityException}
+	 * if they are not set.
+	 * 
+	 * @throws MailMessageUtilityException
+	 */
+	protected void validate() throws MailMessageUtilityException {
+		if (!this.mailInfoExists("TPA_FIRM_NAME")) {
+			throw new MailMessageUtilityException("TPA_FIRM_NAME is not set.");
+		}
+		if (!this.mailInfoExists("FIRST_NAME")) {
+			throw new MailMessageUtilityException("FIRST_NAME is not set.");
+		}
+		if (!this.mailInfoExists("LAST_NAME")) {
+			throw new MailMessageUtilityException("LAST_NAME is not set.");
+		}
+		if (!this.mailInfoExists("UPDATED_BY_FIRST_NAME")) {
+			throw new MailMessageUtilityException(
+					"UPDATED_BY_FIRST_NAME is not set.");
+		}
+		if (!this.mailInfoExists("UPDATED_BY_LAST_NAME")) {
+			throw new MailMessageUtilityException(
+					"UPDATED_BY_LAST_NAME is not set.");
+		}
+
+	}
+
+	protected void prepareMessageAndSubject()
+			throws MailMessageUtilityException, SystemException {
+		// Positions are fixed: firm name, user first and last name, date, time, then the updater's
+		// first and last name.
+		String[] params = new String[] { getParameter("TPA_FIRM_NAME"),
+				getParameter("FIRST_NAME"), getParameter("LAST_NAME"),
+				getDate(), getTime(), getParameter("UPDATED_BY_FIRST_NAME"),
+				getParameter("UPDATED_BY_LAST_NAME") };
+
+		getCmaContent(params);
+	}
+}

@@ -1,0 +1,599 @@
+package com.teldelor.pension.feedisclosure;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Constants shared by the fee disclosure report: markup tags and the XSL-FO fragments that replace
+ * them, content-source selection, and the content id behind each report text.
+ */
+public class CMAConstants {
+    
+    /**
+     * Markup Delimiters.
+     */
+    public static final String TEXT = "text";
+    /**
+     * These paragraph and tap-space tags are in raw form, unlike the escaped set that follows.
+     */
+    public static final String HTML_TAGS_PARAGRAPH_BEGIN = "<p>";
+    public static final String HTML_TAGS_PARAGRAPH_END = "</p>";
+    public static final String HTML_TAGS_PARAGRAPH_TAP_SPACE_BEGIN = "<t>";
+    public static final String HTML_TAGS_PARAGRAPH_TAP_SPACE_END = "</t>";
+    /**
+     * The _XML_VERSION constants are the same tags with "<" and ">" written as "&lt;" and "&gt;".
+     * They match text only after it has been entity-escaped, and a raw "<t>" does not match them.
+     * That is why the tap-space tag exists in both forms.
+     */
+    public static final String HTML_TAGS_PARAGRAPH_TAP_SPACE_BEGIN_XML_VERSION = "&lt;t&gt;";
+    public static final String HTML_TAGS_PARAGRAPH_TAP_SPACE_END_XML_VERSION = "&lt;/t&gt;";
+    public static final String HTML_TAGS_BOLD_BEGIN_XML_VERSION = "&lt;b&gt;";
+    public static final String HTML_TAGS_BOLD_END_XML_VERSION = "&lt;/b&gt;";
+    public static final String HTML_TAGS_ITALIC_BEGIN_XML_VERSION = "&lt;i&gt;";
+    public static final String HTML_TAGS_ITALIC_END_XML_VERSION = "&lt;/i&gt;";
+    public static final String HTML_TAGS_SUPER_BEGIN_XML_VERSION = "&lt;sup&gt;";
+    public static final String HTML_TAGS_SUPER_END_XML_VERSION = "&lt;/sup&gt;";
+    /**
+     * The SMALL, STRONG, BREAK and FONT_ORANGE constants have no _XML_VERSION suffix, but they are
+     * entity-escaped in the same way as the constants above.
+     */
+    public static final String HTML_TAGS_SMALL_START = "&lt;small&gt;";
+    public static final String HTML_TAGS_SMALL_END = "&lt;/small&gt;";
+    public static final String HTML_TAGS_PARAGRAPH_BEGIN_XML_VERSION = "&lt;p&gt;";
+    public static final String HTML_TAGS_PARAGRAPH_END_XML_VERSION = "&lt;/p&gt;";
+    public static final String HTML_TAGS_STRONG_START = "&lt;strong&gt;";
+    public static final String HTML_TAGS_STRONG_END = "&lt;/strong&gt;";
+    public static final String HTML_TAGS_BREAK_START = "&lt;br&gt;";
+    public static final String HTML_TAGS_BREAK_END = "&lt;/br&gt;";
+	public static final String HTML_TAGS_FONT_ORANGE_START = "&lt;font-orange&gt;";
+    public static final String HTML_TAGS_FONT_ORANGE_END = "&lt;/font-orange&gt;";
+    /**
+     * The FO_ constants are XSL-FO fragments that stand in for the escaped tags above. The strong,
+     * bold, italic, super, small-font and orange openers are all fo:inline and close with
+     * FO_TAGS_INLINE_END. The three fo:block openers close with FO_TAGS_BLOCK_END. Closing one
+     * kind with the other's end tag yields unbalanced XML.
+     */
+    public static final String FO_TAGS_STRONG_START = "<fo:inline font-family = \"Frutiger67BoldCn\" >";
+    public static final String FO_TAGS_BOLD_START = "<fo:inline font-family = \"Frutiger77BlackCn\" >"; 
+    public static final String FO_TAGS_INLINE_END = "</fo:inline>";
+    public static final String FO_TAGS_BLOCK_ITALIC = "<fo:inline font-style=\"italic\">";
+    public static final String FO_TAGS_BLOCK_SUPER = "<fo:inline vertical-align=\"super\" font-size=\"5.5pt\" >";
+    public static final String FO_TAGS_INLINE_SMALL_FONT = "<fo:inline font-size=\"8pt\" color=\"cmyk(0.00, 0.00, 0.00, 0.50)\" >";
+    public static final String FO_TAGS_BLOCK_SPACE = "<fo:block margin-top=\"0.15cm\">";
+    /**
+     * Opens a block that begins with four "&#160;" non-breaking spaces to indent the first line.
+     * Ordinary spaces would be collapsed by the default XSL-FO whitespace handling.
+     */
+    public static final String FO_TAGS_BLOCK_TAP_SPACE = "<fo:block>&#160;&#160;&#160;&#160;";
+    public static final String FO_TAGS_BLOCK_END = "</fo:block>";
+    public static final String FO_TAGS_BLOCK_TAP_BREAK = "<fo:block space-before=\".5mm\"  >";
+    public static final String FO_TAGS_FONT_ORANGE_START = "<fo:inline color=\"rgb(208,92,0)\">";
+
+    public enum Location { US, NY};
+    
+    /**
+     * Chooses the content source from a configured string through getCmaContentToUse.
+     */
+    public enum CmaContentToUse {
+        LIVE ("LIVE", Boolean.TRUE),
+        PREVIEW ("PREVIEW", Boolean.FALSE),
+        SERVICE_CONTROLLED ("SERVICE_CONTROLLED", null);
+        
+        /**
+         * Spelled exactly like the constant's name, and this string, not name(), is what
+         * getCmaContentToUse matches. Renaming a constant without changing this string keeps the
+         * old spelling as the accepted input.
+         */
+        private String parameterName = null;
+        /**
+         * Three-state value: TRUE for LIVE, FALSE for PREVIEW and null for SERVICE_CONTROLLED.
+         */
+        private Boolean parameterValue = null;
+        
+        private CmaContentToUse(String parameterName, Boolean parameterValue) {
+            this.parameterName = parameterName;
+            this.parameterValue = parameterValue;
+        }
+        
+        /**
+         * Returns null for SERVICE_CONTROLLED. Callers that unbox this into a boolean must test
+         * for null first, or they get a NullPointerException.
+         */
+        public Boolean getParameterValue() {
+            return this.parameterValue;
+        }
+        
+        /**
+         * Looks up the constant whose name matches the given value, ignoring case and
+         * surrounding whitespace.
+         *  
+         * @param parameterName the configured value
+         * @return the matching constant
+         * @throws IllegalArgumentException if no constant matches
+         */
+        public static CmaContentToUse getCmaContentToUse(String parameterName) {
+            
+            CmaContentToUse component = null;
+            
+            for (CmaContentToUse item : CmaContentToUse.values()){
+                // Each parameterName is compared with the trimmed, upper-cased input, so " preview
+                // " becomes "PREVIEW" and matches PREVIEW. A null or blank argument becomes "" and
+                // matches nothing, so it ends in the exception below rather than a
+                // NullPointerException. The loop has no break, so if two constants ever shared a
+                // parameterName, the later one in declaration order would win.
+                if (StringUtils.equals(item.parameterName, 
+                        StringUtils.upperCase(StringUtils.trimToEmpty(parameterName)))) {
+                    component = item;
+                }
+            }
+            // The message carries the raw argument, not the normalized one, so it shows any
+            // surrounding whitespace, or "null" for a null input.
+            if (component == null) {
+                throw new IllegalArgumentException(
+                        "Ileegal CmaContentToUse property value (It should be LIVE or PREVIEW or " +
+                        "SERVICE_CONTROLLED only but): " + parameterName);
+            }
+            return component;
+        }
+    }
+    
+    /**
+     * Each constant names one report text and returns its content id. Ids are not unique: several
+     * constants return the same id. For example, REPORT_TITLE_KEY and REPORT_HEADER_TITLE1_KEY
+     * both give 76480. A map keyed by content id would therefore keep only one constant per id, so
+     * look up by constant rather than by id.
+     */
+    public enum CmaKeys {
+    
+        /**
+         * CMA Report Header
+         */
+        REPORT_CONTRACT_LABEL_KEY(76476),
+        /**
+         * Returns the same content id, 76476, as REPORT_CONTRACT_LABEL_KEY.
+         */
+        REPORT_CONTRACT_LABEL_60_DAY_KEY(76476),
+        REPORT_AS_OF_DATE_LABEL_KEY(76478),
+        REPORT_TITLE_KEY(76480),
+        REPORT_CONTRACT_NAME_LABEL_KEY(76481),       
+        REPORT_CONTRACT_NAME_KEY(76482),
+        REPORT_LOGO_KEY(76475),       
+        /**
+         * Returns the same content id, 76480, as REPORT_TITLE_KEY.
+         */
+        REPORT_HEADER_TITLE1_KEY(76480),
+        REPORT_HEADER_TITLE2_KEY(76841),
+        REPORT_ALL_PAGE_OF_LABEL_KEY(76675),
+        REPORT_ALL_PAGE_PAGE_LABEL_KEY(76671),
+        REPORT_HEADER_TITLE1_60DAY_KEY(78448),
+        
+        /**
+         * CMA Report Cover Page
+         */
+        REPORT_COVER_JHRPS_ADDRESS_KEY(77707),
+        REPORT_COVER_JHRPS_ADDRESS_60DAY_KEY(77751),
+        REPORT_COVER_LOGO_KEY(77708),
+        REPORT_COVER_LOGO_60DAY_KEY(77752),
+        REPORT_COVER_IDENTIFIER_KEY(77709),
+        REPORT_COVER_IDENTIFIER_60DAY_KEY(77753),
+        REPORT_COVER_PLAN_TRUSTEE_WORDING_KEY(78434),
+        /**
+         * Returns the same content id, 78434, as REPORT_COVER_PLAN_TRUSTEE_WORDING_KEY.
+         */
+        REPORT_COVER_PLAN_TRUSTEE_WORDING_60DAY_KEY(78434),
+        REPORT_COVER_SALUTATION_KEY(77710),
+        REPORT_COVER_SALUTATION_60DAY_KEY(77754),
+        REPORT_COVER_TITLE_KEY(77711),
+        REPORT_COVER_TITLE_60DAY_KEY(77755),
+        REPORT_COVER_CONTENT1_KEY(77712),
+        REPORT_COVER_CONTENT1_60DAY_KEY(77756),
+        REPORT_COVER_CONTENT2_KEY(77713),
+        REPORT_COVER_CONTENT2_60DAY_KEY(77757),
+        REPORT_COVER_CONTENT3_KEY(77714),
+        REPORT_COVER_CONTENT3_60DAY_KEY(77758),
+        REPORT_COVER_CONTENT4_KEY(77715),
+        REPORT_COVER_CONTENT4_60DAY_KEY(77759),
+        REPORT_COVER_CONTENT5_KEY(77716),
+        REPORT_COVER_CONTENT5_60DAY_KEY(78517),
+        REPORT_COVER_CONTENT6_KEY(78497),
+        REPORT_COVER_CONTENT7_KEY(77717),
+        REPORT_COVER_END_CONTENT_KEY(77718),
+        REPORT_COVER_JHRPS_PRESIDENT_SIGN_KEY(77719),
+        REPORT_COVER_JHRPS_PRESIDENT_NAME_KEY(77720),
+        REPORT_COVER_JHRPS_TITLE_KEY(77721),
+        REPORT_COVER_JHRPS_DEPT_NAME_KEY(77722),
+        REPORT_COVER_JHRPS_DISCLAIMER1_KEY(77723),
+        REPORT_COVER_JHRPS_DISCLAIMER2_KEY(77724),
+        REPORT_COVER_JHRPS_DISCLAIMER3_KEY(77725),
+        REPORT_COVER_GA_CODE_KEY(77726),
+        REPORT_COVER_FOOTNOTE_KEY(77727),
+        REPORT_COVER_URL_KEY(77728),
+        
+        /**
+         * CMA Report Section 1
+         */
+        REPORT_SEC1_TITLE_KEY(76484),
+        REPORT_SEC1_DESCRIPTION_KEY(76486),
+        REPORT_SEC1_SUBSEC1_TITLE_KEY(76487),
+        REPORT_SEC1_SUBSEC1_DESCRIPTION_KEY(76488),
+        REPORT_SEC1_SUBSEC1_COLUMN1_BULLETS_KEY(76489),
+        REPORT_SEC1_SUBSEC1_COLUMN2_BULLETS_KEY(76523),
+        REPORT_SEC1_SUBSEC1_COLUMN3_BULLETS_KEY(76524),
+        REPORT_SEC1_SUBSEC2_TITLE_KEY(76490),
+        REPORT_SEC1_SUBSEC2_TITLE_DB_KEY(76924),
+        REPORT_SEC1_SUBSEC2_DESCRIPTION_KEY(76491),
+        REPORT_SEC1_SUBSEC2_COLUMN1_BULLETS_KEY(76492),
+        REPORT_SEC1_SUBSEC2_COLUMN1_BULLETS_DB_KEY(76926),
+        REPORT_SEC1_SUBSEC2_COLUMN2_BULLETS_KEY(76556),
+        REPORT_SEC1_SUBSEC2_COLUMN2_BULLETS_DB_KEY(76927),
+        REPORT_SEC1_SUBSEC2_COLUMN3_BULLETS_KEY(76557),
+        REPORT_SEC1_SUBSEC3_TITLE_KEY(76493),
+        REPORT_SEC1_SUBSEC3_TITLE_DB_KEY(76928),
+        REPORT_SEC1_SUBSEC3_DESCRIPTION_KEY(76494),
+        REPORT_SEC1_SUBSEC3_COLUMN1_BULLETS_KEY(76495),
+        REPORT_SEC1_SUBSEC3_COLUMN2_BULLETS_KEY(76558),
+        REPORT_SEC1_SUBSEC3_COLUMN2_BULLETS_DB_KEY(76672),
+        REPORT_SEC1_SUBSEC3_COLUMN3_BULLETS_KEY(76913),
+        REPORT_SEC1_SUBSEC4_TITLE_KEY(76496),
+        REPORT_SEC1_SUBSEC4_TITLE_DB_KEY(76931),
+        REPORT_SEC1_SUBSEC4_DESCRIPTION_KEY(76497),
+        REPORT_SEC1_SUBSEC4_COLUMN1_BULLETS_KEY(76498),
+        REPORT_SEC1_SUBSEC4_COLUMN2_BULLETS_KEY(76914),
+        REPORT_SEC1_SUBSEC4_COLUMN2_BULLETS_DB_KEY(76934),
+        REPORT_SEC1_SUBSEC4_COLUMN3_BULLETS_KEY(76915),
+        REPORT_SEC1_SUBSEC4_COLUMN3_BULLETS_DB_KEY(76676),
+        REPORT_SEC1_SUBSEC5_TITLE_KEY(76499),
+        REPORT_SEC1_SUBSEC5_TITLE_DB_KEY(76935),
+        REPORT_SEC1_SUBSEC5_DESCRIPTION_KEY(76500),
+        REPORT_SEC1_SUBSEC5_COLUMN1_BULLETS_KEY(76501),
+        REPORT_SEC1_SUBSEC5_COLUMN1_BULLETS_DB_KEY(76937),
+        REPORT_SEC1_SUBSEC5_COLUMN2_BULLETS_KEY(76916),
+        REPORT_SEC1_SUBSEC5_COLUMN3_BULLETS_KEY(76917),
+        REPORT_SEC1_FOOTER_KEY(77785),
+        REPORT_ALL_PAGE_FOOTER_KEY(76679),
+        
+
+        /**
+        * CMA Report Section 2
+        */
+       REPORT_SEC2_TITLE_KEY(76502),
+       REPORT_SEC2_DESCRIPTION_KEY(76503),
+       REPORT_SEC2_CONTRACT_EFFECTIVE_DATE_KEY(76504),
+       REPORT_SEC2_CONTRACT_ASSETS_KEY(76506),
+       REPORT_SEC2_CONTRACT_ASSETS_DB_KEY(76680),
+       REPORT_SEC2_NO_OF_PARTICIPANTS(76508),
+       REPORT_SEC2_SUBSECA_HEADER_KEY(76918),
+       REPORT_SEC2_SUBSECA_TITLE1_KEY(76510),
+       REPORT_SEC2_SUBSECA_TITLE2_KEY(76511),
+       REPORT_SEC2_SUBSECA_LABEL1_BD_KEY(76684),
+       REPORT_SEC2_SUBSECA_LABEL3_KEY(76518),
+       REPORT_SEC2_SUBSECA_LABEL1_ANNOTATION1_KEY(76514),
+       REPORT_SEC2_SUBSECA_LABEL2_ANNOTATION2_KEY(76517),
+       REPORT_SEC2_SUBSECA_FOOTER_KEY(76520),
+       REPORT_SEC2_SUBSECB_HEADER_KEY(76919),
+       REPORT_SEC2_SUBSECB_TITLE_KEY(76521),
+       REPORT_SEC2_SUBSECB_TITLE_KEY_DB(76668),
+       REPORT_SEC2_SUBSECB_DESCRIPTION_KEY(76522),
+       REPORT_SEC2_SUBSECB_COLUMN1_HEADER_KEY(76525),
+       REPORT_SEC2_SUBSECB_COLUMN2_HEADER_KEY(76526),
+       REPORT_SEC2_SUBSECB_COLUMN3_HEADER_KEY(76527),
+       REPORT_SEC2_SUBSECB_COLUMN1_LABEL1_KEY(76528),
+       REPORT_SEC2_SUBSECB_COLUMN1_LABEL1_ADJ_KEY(83613),
+       REPORT_SEC2_SUBSECB_COLUMN1_LABEL2_KEY(76534),
+       REPORT_SEC2_SUBSECB_RECORD_KEEPING_CHARGES_DD_PAYMENT_DESC(76530),
+       REPORT_SEC2_SUBSECB_RECORD_KEEPING_CHARGES_DD_PAYMENT_DESC_DB(76688),
+       REPORT_SEC2_SUBSECB_RECORD_KEEPING_CHARGES_BL_PAYMENT_DESC(76532),
+       REPORT_SEC2_SUBSECB_COLUMN1_LABEL3_KEY(76531),
+       REPORT_SEC2_SUBSECB_COLUMN1_LABEL4_KEY(76537),
+       REPORT_SEC2_SUBSECB_COLUMN1_LABEL5_KEY(76540),
+       REPORT_SEC2_SUBSECB_DESCRIPTION_LABEL5_KEY(80517),
+       REPORT_SEC2_SUBSECB_MODE_OF_PAYMENT_LABEL5_KEY(80518),
+       REPORT_RECORD_KEEPING_CHARGES_BASE_ASSET_CHARGE_TEXT(79128),
+       REPORT_RECORD_KEEPING_CHARGES_INCLUDING_TEXT(78462),
+       REPORT_RECORD_KEEPING_CHARGES_MARKET_VALUE_TEXT(78463),
+       REPORT_RECORD_KEEPING_CHARGES_MARKET_VALUE_TEXT_WITH_COMMA(79129),
+       REPORT_RECORD_KEEPING_CHARGES_AND_TEXT(78464),
+       REPORT_RECORD_KEEPING_CHARGES_SSF_TEXT_WITH_COMMA(79130),
+       REPORT_RECORD_KEEPING_CHARGES_SSF_TEXT(78465),
+       REPORT_RECORD_KEEPING_CHARGES_PRICE_CREDIT_TEXT(78481),
+       REPORT_RECORD_KEEPING_CHARGES_ANNUALIZED_PPT_FEE_TEXT_WITH_COMMA(79131),
+       REPORT_RECORD_KEEPING_CHARGES_ANNUALIZED_PPT_FEE_TEXT(78467),
+       REPORT_RECORD_KEEPING_CHARGES_PINPOINT_CREDITS_FEE_TEXT_WITH_COMMA(83645),
+       REPORT_RECORD_KEEPING_CHARGES_PINPOINT_CREDITS_FEE_TEXT(83647),
+       REPORT_SEC2_SUBSECC_HEADER_KEY(76920),
+       REPORT_SEC2_SUBSECC_TITLE_KEY(76542),
+       REPORT_SEC2_SUBSECC_DESCRIPTION_KEY(76543),
+       REPORT_SEC2_SUBSECC_DESCRIPTION_HEADER_KEY(76544),
+       REPORT_SEC2_SUBSECC_MODE_OF_PAYMENT_HEADER_KEY(76545),
+       REPORT_SEC2_SUBSECC_AMOUNT_HEADER_KEY(76546),
+       REPORT_SEC2_SUBSECC_DESCRIPTION_LABEL1_KEY(76547),
+       REPORT_SEC2_SUBSECC_DESCRIPTION_LABEL2_KEY(76550),
+       REPORT_SEC2_SUBSECC_DESCRIPTION_LABEL3_KEY(76553),
+       REPORT_SEC2_SUBSECC_DESCRIPTION_LABEL4_KEY(76559),
+	   REPORT_SEC2_SUBSECC_DESCRIPTION_SSF_LABEL_KEY(80519),
+        REPORT_SEC2_SUBSECC_DESCRIPTION_SSF_ADJ_LABEL_KEY(83614),
+	   REPORT_SEC2_SUBSECC_DESCRIPTION_PRICE_CREDITS_LABEL_KEY(80520),
+       REPORT_SEC2_SUBSECC_MODE_OF_PAYMENT_LABEL1_KEY(76548),
+       REPORT_SEC2_SUBSECC_MODE_OF_PAYMENT_LABEL2_KEY(76551),
+       REPORT_SEC2_SUBSECC_MODE_OF_PAYMENT_LABEL3_KEY(76554),
+       REPORT_SEC2_SUBSECC_MODE_OF_PAYMENT_PRICE_CREDITS_LABEL_KEY(80521),
+       REPORT_SEC2_N19_FOOTNOTE_KEY(77809),
+       REPORT_OTHER_INVESTMENT_CHARGES_SSF_TEXT(78480),
+	   PINPOINT_CREDITS_FEE_TABLE_FOOTNOTE(83616),
+       REPORT_SEC2_SUBSECC_REFFERAL_LINE_KEY(76561),
+	   REPORT_SEC2_FOOTER_TOTAL_PAY_JH_RK_KEY(9000),
+       /**
+        * CMA Report Section 3
+        */
+       REPORT_SEC3_TITLE_KEY(76649),
+       REPORT_SEC3_DESCRIPTION_KEY(76650),
+       REPORT_SEC3_WITHDRAWAL_DISC_LABEL_KEY(76651),
+       REPORT_SEC3_WITHDRAWAL_DISC_NOSCALE_DESC_KEY(76652),
+       REPORT_SEC3_WITHDRAWAL_DISC_NOSCALE_AGE_DESC_KEY(76657),
+       REPORT_SEC3_WITHDRAWAL_DISC_SCALE_AGE_DESC_KEY_PRE_ACTIVE(76658),
+       REPORT_SEC3_WITHDRAWAL_DISC_SCALE_AGE_DESC_KEY_POST_ACTIVE(80319),
+       REPORT_SEC3_WITHDRAWAL_DISC_COLUMN1_HEADER_KEY(76659),
+       REPORT_SEC3_WITHDRAWAL_DISC_COLUMN2_HEADER_KEY(76660),
+       REPORT_SEC3_CONTRACT_YEAR_PERIOD_OTHER_KEY(76662),
+       REPORT_SEC3_CONTRACT_YEAR_PERIOD_LAST_KEY(76706),
+       REPORT_SEC3_STABLE_VALUE_FUND_LABEL_KEY(76709),
+       REPORT_SEC3_STABLE_VALUE_FUND_DESCRIPTION_KEY(76710),
+           
+       
+       /**
+        * CMA Report Section 4
+        */
+       REPORT_SEC4_TITLE_KEY(76765),
+       REPORT_SEC4_TITLE_KEY_DB(76692),
+       REPORT_SEC4_NO_PARTICIPANT_INIT_CHARGES_KEY(76766),
+       REPORT_SEC4_PARTICIPANT_INIT_CHARGES_NO_EXTERNAL_KEY(76767),
+       REPORT_SEC4_PARTICIPANT_INIT_CHARGES_NO_EXTERNAL_KEY_DB(76696),
+       REPORT_SEC4_DEFINED_BENEFIT_CHARGES_LABEL_KEY_DB(76663),
+       REPORT_SEC4_PARTICIPANT_STATEMENT_FEE_KEY(76772),
+       REPORT_SEC4_PARTICIPANT_STATEMENT_DESCRIPTION_KEY(76773),
+       REPORT_SEC4_LOAN_RECORDKEEPING_FEE_KEY(76775),
+       REPORT_SEC4_LOAN_RECORDKEEPING_DESCRIPTION_KEY(76776),
+       REPORT_SEC4_LOAN_EXPENSE_MARGIN_KEY(76778),
+       REPORT_SEC4_LOAN_EXPENSE_MARGIN_DESCRIPTION_KEY(76779),
+       REPORT_SEC4_GIFL_SELECT_FEE_KEY(76781),
+       REPORT_SEC4_GIFL_SELECT_FEE_DESCRIPTION_KEY(76782),
+       REPORT_SEC4_DB_FEE_KEY(76477),
+       REPORT_SEC4_DB_ONE_TIME_RTRMNT_PYMNT_FEE_LABEL_KEY(76479),
+       REPORT_SEC4_DB_PER_PPT_LABEL_KEY(76507),
+       REPORT_SEC4_DB_PERIODIC_MNTHLY_FEE_LABEL_KEY(76505),
+       REPORT_SEC4_DB_PER_TRANSACTION_LABEL_KEY(76509),
+       REPORT_SEC4_DB_LUMP_SUM_PPT_FEE_LABEL_KEY(76513),
+       REPORT_SEC4_DB_BENEFIT_ADJUSTMENT_FEE_LABEL_KEY (76519),
+       REPORT_SEC4_DB_COST_OF_LIVING_ADJUSTMENT_LABEL_KEY (76529),
+       REPORT_SEC4_DB_COST_OF_LIVING_ADJUSTMENT_SEPERATOR_TO_KEY (76533),
+       REPORT_SEC4_DB_COST_OF_LIVING_ADJUSTMENT_SEPERATOR_LIVES_KEY (76536),
+       REPORT_SEC4_DB_COST_OF_LIVING_ADJUSTMENT_APPENEDED_LIVES_AND_UP_KEY (76552),
+       REPORT_SEC4_DB_NOTIFICATION_FEE_LABEL (76560),
+       REPORT_SEC4_DB_NOTIFICATION_NO_DEATH_BENEFIT_FEE_LABEL (76664),
+       REPORT_SEC4_DB_NOTIFICATION_LUMPSUM_MONTHLY_LABEL (76704),
+       
+       /**
+        * CMA Report Appendix Section
+        */
+       REPORT_APPENDIX_TITLE_KEY(76803),
+       REPORT_APPENDIX_INTRO(76699),
+       REPORT_APPENDIX_DESCRIPTION_KEY_1(76804),
+       REPORT_APPENDIX_DESCRIPTION_KEY_2(76703),
+       REPORT_APPENDIX_DESCRIPTION_KEY_3(76707),
+       REPORT_APPENDIX_DESCRIPTION_KEY_4(76667),
+       /**
+        * REPORT_APPENDIX_DESCRIPTION_KEY_4, this constant and
+        * REPORT_APPENDIX_DESCRIPTION1_60DAY_KEY_5 all return 76667.
+        */
+       REPORT_APPENDIX_DESCRIPTION_KEY_5(76667),
+
+       REPORT_APPENDIX_DESCRIPTION1_60DAY_KEY_1(78447),
+       REPORT_APPENDIX_DESCRIPTION1_60DAY_KEY_2(78449),
+       REPORT_APPENDIX_DESCRIPTION1_60DAY_KEY_3(78450),
+       /**
+        * Returns the same content id, 76707, as REPORT_APPENDIX_DESCRIPTION_KEY_3.
+        */
+       REPORT_APPENDIX_DESCRIPTION1_60DAY_KEY_4(76707),
+       REPORT_APPENDIX_DESCRIPTION1_60DAY_KEY_5(76667),
+       REPORT_APPENDIX_RECORD_KEEPING_CONTENT_60DAY_KEY_5(81338),
+       
+       
+       REPORT_APPENDIX_CONTRACT_EFFECTIVE_DATE_KEY(76478),
+       
+       REPORT_APPENDIX_CONTRACT_COST_60DAY_KEY(81325),
+       REPORT_APPENDIX_INVESTMENT_COST_60DAY_KEY(81326),
+       REPORT_APPENDIX_ESTIMATED_COST_60DAY_KEY(81327),
+       
+	REPORT_APPENDIX_CONTRACT_COST_FOOTER_KEY(83551),       
+       REPORT_APPENDIX_DESCRIPTION1_NOT_APPLICABLE(76701),
+       REPORT_APPENDIX_DESCRIPTION1_SEE_IMPORTANT_INFO(76697),
+       REPORT_APPENDIX_INVESTMENT_SUMMARY_KEY(76809),
+       REPORT_APPENDIX_FUND_CLASS_KEY(76810),
+       REPORT_APPENDIX_FUND_SELECTED_KEY(76812),
+       REPORT_APPENDIX_FUND_CODE_KEY(76814),
+       REPORT_APPENDIX_FUND_NAME_KEY(76815),
+       REPORT_APPENDIX_FUND_UNDERLYING_KEY(76816),
+       REPORT_APPENDIX_FUND_CURRENT_AS_OF_KEY(76805),
+       REPORT_APPENDIX_EXPENSE_RATIO_KEY(76818),
+       REPORT_APPENDIX_EXPENSE_REVENUE_KEY(76817),
+       REPORT_APPENDIX_REVENUE_TO_JOHNHANCOCK_KEY(76819),
+       REPORT_APPENDIX_JOHNHANCOCK_AMC_KEY(76820),
+       REPORT_APPENDIX_SALES_AND_SERVICE_FEE_KEY(76821),
+       REPORT_APPENDIX_EXPENSE_RATIO_FER_AMC_SSF_KEY(76822),
+       REPORT_APPENDIX_EXPENSE_RATIO_FER_AMC_KEY(76921),
+       REPORT_APPENDIX_WEIGHTED_AVERAGES_LABEL(80524),
+       REPORT_APPENDIX_WEIGHTED_AVERAGES_RECORD_KEEPING_EXPENSE_LABEL(80523),
+       
+       
+       /**
+        * CMA Report Important Information Section
+        */     
+       REPORT_IMP_INFO_TITLE_KEY(76889),
+       REPORT_IMP_INFO_DESCRIPTION_KEY_BLUR_1(76890),  
+       REPORT_IMP_INFO_DESCRIPTION_KEY_BLUR_2(78451),
+       REPORT_IMP_INFO_DESCRIPTION_KEY_BLUR_3(78452),  
+       REPORT_IMP_INFO_DESCRIPTION_KEY_BLUR_4(81560),       
+       REPORT_IMP_INFO_N1_FOOTNOTE_KEY(78500),
+       REPORT_IMP_INFO_N2_FOOTNOTE_KEY(77800),
+       REPORT_IMP_INFO_N3_FOOTNOTE_KEY(77801),       
+       REPORT_IMP_INFO_N3_FOOTNOTE_KEY_DB(77802),
+       REPORT_IMP_INFO_N4_FOOTNOTE_KEY(77803),
+       REPORT_IMP_INFO_N5_FOOTNOTE_KEY(77786),
+       REPORT_IMP_INFO_N5_FOOTNOTE_KEY_DB(77787),
+       REPORT_IMP_INFO_N6_FOOTNOTE_KEY(77789),
+       REPORT_IMP_INFO_N7_FOOTNOTE_KEY(77806),
+       REPORT_IMP_INFO_N7_FOOTNOTE_DB_KEY(77807),
+       REPORT_IMP_INFO_N8_FOOTNOTE_KEY(77791),
+       REPORT_IMP_INFO_N9_FOOTNOTE_KEY(77788),
+       REPORT_IMP_INFO_N11_FOOTNOTE_KEY(77808),
+       REPORT_IMP_INFO_N10_FOOTNOTE_KEY(77793),
+       REPORT_IMP_INFO_N12_FOOTNOTE_KEY(77794),
+       REPORT_IMP_INFO_N13_FOOTNOTE_KEY(77795),
+       REPORT_IMP_INFO_N13_FOOTNOTE_DB_KEY(77796),
+       REPORT_IMP_INFO_N14_FOOTNOTE_KEY(77798),
+       REPORT_IMP_INFO_N14_FOOTNOTE_DB_KEY(77799),
+       REPORT_IMP_INFO_N15_FOOTNOTE_KEY(77790),
+       REPORT_IMP_INFO_N16_FOOTNOTE_KEY(78499),
+       REPORT_IMP_INFO_N17_FOOTNOTE_KEY(77810),
+       REPORT_IMP_INFO_N17_FOOTNOTE_DB_KEY(77811),
+       REPORT_IMP_INFO_N18_FOOTNOTE_KEY(77797),
+       /**
+        * Returns the same content id, 77809, as REPORT_SEC2_N19_FOOTNOTE_KEY.
+        */
+       REPORT_IMP_INFO_N19_FOOTNOTE_KEY(77809),
+       REPORT_IMP_INFO_N20_FOOTNOTE_KEY(77812),
+       REPORT_IMP_INFO_N21_FOOTNOTE_MSV_KEY(77804),
+       /**
+        * Returns the same content id, 77804, as REPORT_IMP_INFO_N21_FOOTNOTE_MSV_KEY.
+        */
+       REPORT_IMP_INFO_N21_FOOTNOTE_NMY_KEY(77804),
+       REPORT_IMP_INFO_N22_FOOTNOTE_KEY(78445),
+       REPORT_IMP_INFO_N23_FOOTNOTE_KEY(80533),
+       REPORT_IMP_INFO_N24_FOOTNOTE_KEY(78498),
+       REPORT_IMP_INFO_N25_FOOTNOTE_KEY(83615),
+       REPORT_RECORD_KEEPING_FEE_LABEL_KEY(81697),
+       REPORT_RECORD_KEEPING_FEE_N7_KEY(77810),
+       REPORT_RECORD_KEEPING_FEE_N7_KEY_WITH_COMMA(77811),
+       REPORT_IMP_INFO_RECORDKEEPING_FEE_N23_FOOTNOTE_KEY(81729),
+       REPORT_IMP_INFO_RECORDKEEPING_FEE_N24_FOOTNOTE_KEY(81730),
+       REPORT_IMP_INFO_LAST_DESC1_KEY(76892),
+       REPORT_IMP_INFO_LAST_DESC1_DB_KEY(76893),
+       REPORT_IMP_INFO_LAST_DESC2_KEY(76894),
+       REPORT_IMP_INFO_COPY_RIGHT_KEY(76895),
+               
+       /**
+        * CMA Report AIMS Content
+        */      
+       AIMS_CONTRACT_LABEL_KEY(80029),
+       AIMS_APPENDIX_TITLE_KEY(78315),
+       AIMS_HEADER_TITLE1_INFORCE_KEY (80031),
+       AIMS_ALL_PAGE_FOOTER_KEY (80028),
+       AIMS_APPENDIX_INTRO(79717),
+       AIMS_APPENDIX_DESCRIPTION_KEY_1(79718),
+       AIMS_APPENDIX_DESCRIPTION_KEY_2(79719),
+       AIMS_APPENDIX_DESCRIPTION_KEY_3(79720),
+       
+       AIMS_APPENDIX_INVESTMENT_SUMMARY_KEY(79721),
+       AIMS_APPENDIX_INVESTMENT_SUMMARY_60_DAY_KEY(80969),
+       AIMS_APPENDIX_FUND_SELECTED_KEY(76475),
+       AIMS_APPENDIX_FUND_CURRENT_AS_OF_KEY(79987),
+       AIMS_APPENDIX_FUND_CODE_KEY(77708),
+       AIMS_APPENDIX_FUND_NAME_KEY(80790),
+       AIMS_APPENDIX_FUND_UNDERLYING_KEY(77719),
+       AIMS_APPENDIX_EXPENSE_REVENUE_KEY(79986),
+       AIMS_APPENDIX_EXPENSE_RATIO_KEY(79988),
+       AIMS_APPENDIX_REVENUE_TO_JOHNHANCOCK_KEY(79989),
+       AIMS_APPENDIX_JOHNHANCOCK_AMC_KEY(79990),
+       /**
+        * This constant and the next one reuse 76821 and 76822 from
+        * REPORT_APPENDIX_SALES_AND_SERVICE_FEE_KEY and
+        * REPORT_APPENDIX_EXPENSE_RATIO_FER_AMC_SSF_KEY.
+        */
+       AIMS_APPENDIX_SALES_AND_SERVICE_FEE_KEY(76821),
+       AIMS_APPENDIX_EXPENSE_RATIO_FER_AMC_SSF_KEY(76822),
+       AIMS_APPENDIX_EXPENSE_RATIO_FER_AMC_KEY(79991),
+       /* AIMS GA3 Report Appendix Section */
+       AIMS_APPENDIX_GA3_FUND_UNDERLYING_KEY(76697),
+       AIMS_APPENDIX_GA3_EXPENSE_RATIO_KEY(76701),
+       AIMS_APPENDIX_GA3_REVENUE_TO_JOHNHANCOCK_KEY(76705),
+       AIMS_APPENDIX_GA3_JOHNHANCOCK_AMC_KEY(79993),
+       AIMS_APPENDIX_GA3_EXPENSE_RATIO_FER_AMC_KEY(76669),
+       /* AIMS GA5 Report Appendix Section */
+       AIMS_APPENDIX_GA5_FUND_UNDERLYING_KEY(76673),
+       AIMS_APPENDIX_GA5_EXPENSE_RATIO_KEY(76677),
+       AIMS_APPENDIX_GA5_REVENUE_TO_JOHNHANCOCK_KEY(76681),
+       AIMS_APPENDIX_GA5_JOHNHANCOCK_AMC_KEY(76685),
+       AIMS_APPENDIX_GA5_EXPENSE_RATIO_FER_AMC_KEY(76689),
+       /* AIMS GA10 Report Appendix Section */
+       AIMS_APPENDIX_GA10_FUND_UNDERLYING_KEY(79992),
+       AIMS_APPENDIX_GA10_EXPENSE_RATIO_KEY(76774),
+       AIMS_APPENDIX_GA10_REVENUE_TO_JOHNHANCOCK_KEY(76777),
+       AIMS_APPENDIX_GA10_JOHNHANCOCK_AMC_KEY(76780),
+       AIMS_APPENDIX_GA10_EXPENSE_RATIO_FER_AMC_KEY(76783),
+       
+       /** AIMS Report Important Information Section */
+       AIMS_AS_OF_DATE_LABEL_KEY(80030),
+       AIMS_IMP_INFO_TITLE_KEY(79722),
+       AIMS_IMP_INFO_LAST_DESC1_KEY(80025),
+       AIMS_IMP_INFO_LAST_DESC2_KEY(80026),
+       AIMS_IMP_INFO_COPY_RIGHT_KEY(80027),
+       AIMS_IMP_INFO_N1_FOOTNOTE_KEY(79756),
+       AIMS_IMP_INFO_N3_FOOTNOTE_KEY(79747),
+       AIMS_IMP_INFO_N5_FOOTNOTE_KEY(79739),
+       AIMS_IMP_INFO_N6_FOOTNOTE_KEY(79741),
+       AIMS_IMP_INFO_N8_FOOTNOTE_KEY(79743),
+       AIMS_IMP_INFO_N9_FOOTNOTE_KEY(79740),
+       AIMS_IMP_INFO_N14_FOOTNOTE_KEY(79746),
+       AIMS_IMP_INFO_N15_FOOTNOTE_KEY(79742),
+       AIMS_IMP_INFO_N16_FOOTNOTE_KEY(79755),
+       AIMS_IMP_INFO_N20_FOOTNOTE_KEY(79752),
+       AIMS_IMP_INFO_N22_FOOTNOTE_KEY(79753),
+       AIMS_IMP_INFO_N23_FOOTNOTE_KEY(79796),
+       AIMS_IMP_INFO_N24_FOOTNOTE_KEY(79754),       
+         
+       AIMS_APPENDIX_DESCRIPTION1_60DAY_KEY_1(79723),
+       AIMS_APPENDIX_DESCRIPTION1_60DAY_KEY_3(79724),
+       /**
+        * Returns the same content id, 79720, as AIMS_APPENDIX_DESCRIPTION_KEY_3.
+        */
+       AIMS_APPENDIX_DESCRIPTION1_60DAY_KEY_4(79720),
+       AIMS_APPENDIX_DESCRIPTION1_60DAY_KEY_5(79725),
+
+       
+       AIMS_IMP_INFO_TITLE_60DAY_KEY(80032),     
+       AIMS_IMP_INFO_DESCRIPTION_KEY_BLUR_1(80049),
+       AIMS_IMP_INFO_DESCRIPTION_KEY_BLUR_2(79726),
+       AIMS_IMP_INFO_DESCRIPTION_KEY_BLUR_3(79727),
+       
+       AIMS_COVER_JHRPS_ADDRESS_60DAY_KEY (80050),
+       AIMS_COVER_IDENTIFIER_60DAY_KEY (80051),
+       AIMS_COVER_SALUTATION_60DAY_KEY (80053),
+       AIMS_COVER_TITLE_60DAY_KEY(80054),
+       AIMS_COVER_CONTENT1_60DAY_KEY(80055),
+       AIMS_COVER_CONTENT2_60DAY_KEY(80056),
+       AIMS_COVER_CONTENT3_60DAY_KEY(80057),
+       AIMS_COVER_CONTENT4_60DAY_KEY(80058),
+       AIMS_COVER_CONTENT5_60DAY_KEY(80059),
+	   
+	   INFORCE_FEES_DISCLOSURE_DOCKET_NUMBER(83656),
+	   INFORCE_FEES_DISCLOSURE_GA_CODE(83658),
+	   DEFINED_BENEFIT_INFORCE_FEES_DISCLOSURE_DOCKET_NUMBER(83657),
+	   DEFINED_BENEFIT_INFORCE_FEES_DISCLOSURE_GA_CODE(83659),
+	   
+	   _60DAY_DOCKET_NUMBER(83660),
+	   _60DAY_GA_CODE(83661)
+	   ;
+        
+        /**
+         * Set only by the constructor and not reassigned in this enum.
+         */
+        private int contentId;
+        
+        private CmaKeys(int contentId) {
+            this.contentId = contentId;
+        }
+
+        public int getContentId() {
+            return contentId;
+        }
+    }
+}

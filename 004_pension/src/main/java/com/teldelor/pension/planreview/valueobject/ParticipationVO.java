@@ -1,0 +1,227 @@
+package com.teldelor.pension.planreview.valueobject;
+
+import java.math.BigDecimal;
+import java.sql.Date;
+
+/**
+ * Holds one contract's participation figures for one month end. Every figure except the date
+ * starts at zero, so a new instance reports zeros, not nulls, for any field no setter has touched.
+ */
+public class ParticipationVO {
+
+	private int CONTRACT_ID = 0;
+
+	/**
+	 * This has no initializer, so it stays null until setProcessMonthEndDate is called. The getter
+	 * then returns the same Date object that was passed in, so later changes the caller makes to
+	 * it show up here.
+	 */
+	private Date MONTH_END_DATE;
+
+	/**
+	 * Counts are held as BigDecimal, like the rates and amounts. BigDecimal equals compares scale,
+	 * so a value read back as 0.00 is not equal to BigDecimal.ZERO. Test for zero with compareTo
+	 * or signum.
+	 */
+	private BigDecimal PARTICIPATION_RATE = BigDecimal.ZERO;
+
+	private BigDecimal BALANCE_ACTIVE_PARTICIPANT_CNT = BigDecimal.ZERO;
+
+	private BigDecimal NON_CONTRIBUTING_ACTIVE_PARTICIPANT_CNT = BigDecimal.ZERO;
+
+	private BigDecimal NO_BALANCE_ACTIVE_PARTICIPANT_CNT = BigDecimal.ZERO;
+
+	private BigDecimal ACTIVE_PARTICIPANT_CNT = BigDecimal.ZERO;
+
+	private BigDecimal BALANCE_INACTIVE_PARTICIPANT_CNT = BigDecimal.ZERO;
+
+	private BigDecimal NON_VESTED_INACTIVE_PARTICIPANT_CNT = BigDecimal.ZERO;
+
+	private BigDecimal INACTIVE_PARTICIPANT_CNT = BigDecimal.ZERO;
+
+	private BigDecimal BALANCE_ACTIVE_PARTICIPANT_ASSETS_PCT = BigDecimal.ZERO;
+
+	private BigDecimal BALANCE_ACTIVE_PARTICIPANT_ASSETS_AMT = BigDecimal.ZERO;
+
+	private BigDecimal NON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_PCT = BigDecimal.ZERO;
+
+	private BigDecimal NON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_AMT = BigDecimal.ZERO;
+
+	private BigDecimal BALANCE_INACTIVE_PARTICIPANT_ASSETS_PCT = BigDecimal.ZERO;
+
+	private BigDecimal BALANCE_INACTIVE_PARTICIPANT_ASSETS_AMT = BigDecimal.ZERO;
+
+	private BigDecimal NON_VESTED_INACTIVE_PARTICIPANT_ASSETS_PCT = BigDecimal.ZERO;
+
+	private BigDecimal NON_VESTED_INACTIVE_PARTICIPANT_ASSETS_AMT = BigDecimal.ZERO;
+
+	/**
+	 * Contract id and month end date use camel-case accessors, while every other field keeps its
+	 * upper-case name. Under JavaBeans naming their properties are therefore "contractId" and
+	 * "processMonthEndDate", not the field names.
+	 */
+	public void setContractId(int contractId) {
+		CONTRACT_ID = contractId;
+	}
+
+	public int getContractId() {
+		return CONTRACT_ID;
+	}
+
+	public void setProcessMonthEndDate(Date processMonthEndDate) {
+		MONTH_END_DATE = processMonthEndDate;
+	}
+
+	public Date getProcessMonthEndDate() {
+		return MONTH_END_DATE;
+	}
+
+	/**
+	 * Under JavaBeans naming the property here is "PARTICIPATION_RATE", because a name whose first
+	 * two letters are upper case is not decapitalized. The same holds for each accessor below.
+	 */
+	public BigDecimal getPARTICIPATION_RATE() {
+		return PARTICIPATION_RATE;
+	}
+
+	/**
+	 * No setter checks for null, so passing null replaces the zero default and the getter then
+	 * returns null.
+	 */
+	public void setPARTICIPATION_RATE(BigDecimal pARTICIPATIONRATE) {
+		PARTICIPATION_RATE = pARTICIPATIONRATE;
+	}
+
+	public BigDecimal getBALANCE_ACTIVE_PARTICIPANT_CNT() {
+		return BALANCE_ACTIVE_PARTICIPANT_CNT;
+	}
+
+	public void setBALANCE_ACTIVE_PARTICIPANT_CNT(
+			BigDecimal bALANCEACTIVEPARTICIPANTCNT) {
+		BALANCE_ACTIVE_PARTICIPANT_CNT = bALANCEACTIVEPARTICIPANTCNT;
+	}
+
+	public BigDecimal getNON_CONTRIBUTING_ACTIVE_PARTICIPANT_CNT() {
+		return NON_CONTRIBUTING_ACTIVE_PARTICIPANT_CNT;
+	}
+
+	public void setNON_CONTRIBUTING_ACTIVE_PARTICIPANT_CNT(
+			BigDecimal nONCONTRIBUTINGACTIVEPARTICIPANTCNT) {
+		NON_CONTRIBUTING_ACTIVE_PARTICIPANT_CNT = nONCONTRIBUTINGACTIVEPARTICIPANTCNT;
+	}
+
+	public BigDecimal getNO_BALANCE_ACTIVE_PARTICIPANT_CNT() {
+		return NO_BALANCE_ACTIVE_PARTICIPANT_CNT;
+	}
+
+	public void setNO_BALANCE_ACTIVE_PARTICIPANT_CNT(
+			BigDecimal nOBALANCEACTIVEPARTICIPANTCNT) {
+		NO_BALANCE_ACTIVE_PARTICIPANT_CNT = nOBALANCEACTIVEPARTICIPANTCNT;
+	}
+
+	public BigDecimal getACTIVE_PARTICIPANT_CNT() {
+		return ACTIVE_PARTICIPANT_CNT;
+	}
+
+	public void setACTIVE_PARTICIPANT_CNT(BigDecimal aCTIVEPARTICIPANTCNT) {
+		ACTIVE_PARTICIPANT_CNT = aCTIVEPARTICIPANTCNT;
+	}
+
+	public BigDecimal getBALANCE_INACTIVE_PARTICIPANT_CNT() {
+		return BALANCE_INACTIVE_PARTICIPANT_CNT;
+	}
+
+	public void setBALANCE_INACTIVE_PARTICIPANT_CNT(
+			BigDecimal bALANCEINACTIVEPARTICIPANTCNT) {
+		BALANCE_INACTIVE_PARTICIPANT_CNT = bALANCEINACTIVEPARTICIPANTCNT;
+	}
+
+	public BigDecimal getNON_VESTED_INACTIVE_PARTICIPANT_CNT() {
+		return NON_VESTED_INACTIVE_PARTICIPANT_CNT;
+	}
+
+	public void setNON_VESTED_INACTIVE_PARTICIPANT_CNT(
+			BigDecimal nONVESTEDINACTIVEPARTICIPANTCNT) {
+		NON_VESTED_INACTIVE_PARTICIPANT_CNT = nONVESTEDINACTIVEPARTICIPANTCNT;
+	}
+
+	public BigDecimal getINACTIVE_PARTICIPANT_CNT() {
+		return INACTIVE_PARTICIPANT_CNT;
+	}
+
+	public void setINACTIVE_PARTICIPANT_CNT(BigDecimal iNACTIVEPARTICIPANTCNT) {
+		INACTIVE_PARTICIPANT_CNT = iNACTIVEPARTICIPANTCNT;
+	}
+
+	public BigDecimal getBALANCE_ACTIVE_PARTICIPANT_ASSETS_PCT() {
+		return BALANCE_ACTIVE_PARTICIPANT_ASSETS_PCT;
+	}
+
+	public void setBALANCE_ACTIVE_PARTICIPANT_ASSETS_PCT(
+			BigDecimal bALANCEACTIVEPARTICIPANTASSETSPCT) {
+		BALANCE_ACTIVE_PARTICIPANT_ASSETS_PCT = bALANCEACTIVEPARTICIPANTASSETSPCT;
+	}
+
+	public BigDecimal getBALANCE_ACTIVE_PARTICIPANT_ASSETS_AMT() {
+		return BALANCE_ACTIVE_PARTICIPANT_ASSETS_AMT;
+	}
+
+	public void setBALANCE_ACTIVE_PARTICIPANT_ASSETS_AMT(
+			BigDecimal bALANCEACTIVEPARTICIPANTASSETSAMT) {
+		BALANCE_ACTIVE_PARTICIPANT_ASSETS_AMT = bALANCEACTIVEPARTICIPANTASSETSAMT;
+	}
+
+	public BigDecimal getNON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_PCT() {
+		return NON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_PCT;
+	}
+
+	public void setNON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_PCT(
+			BigDecimal nONCONTRIBUTINGACTIVEPARTICIPANTASSETSPCT) {
+		NON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_PCT = nONCONTRIBUTINGACTIVEPARTICIPANTASSETSPCT;
+	}
+
+	public BigDecimal getNON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_AMT() {
+		return NON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_AMT;
+	}
+
+	public void setNON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_AMT(
+			BigDecimal nONCONTRIBUTINGACTIVEPARTICIPANTASSETSAMT) {
+		NON_CONTRIBUTING_ACTIVE_PARTICIPANT_ASSETS_AMT = nONCONTRIBUTINGACTIVEPARTICIPANTASSETSAMT;
+	}
+
+	public BigDecimal getBALANCE_INACTIVE_PARTICIPANT_ASSETS_PCT() {
+		return BALANCE_INACTIVE_PARTICIPANT_ASSETS_PCT;
+	}
+
+	public void setBALANCE_INACTIVE_PARTICIPANT_ASSETS_PCT(
+			BigDecimal bALANCEINACTIVEPARTICIPANTASSETSPCT) {
+		BALANCE_INACTIVE_PARTICIPANT_ASSETS_PCT = bALANCEINACTIVEPARTICIPANTASSETSPCT;
+	}
+
+	public BigDecimal getBALANCE_INACTIVE_PARTICIPANT_ASSETS_AMT() {
+		return BALANCE_INACTIVE_PARTICIPANT_ASSETS_AMT;
+	}
+
+	public void setBALANCE_INACTIVE_PARTICIPANT_ASSETS_AMT(
+			BigDecimal bALANCEINACTIVEPARTICIPANTASSETSAMT) {
+		BALANCE_INACTIVE_PARTICIPANT_ASSETS_AMT = bALANCEINACTIVEPARTICIPANTASSETSAMT;
+	}
+
+	public BigDecimal getNON_VESTED_INACTIVE_PARTICIPANT_ASSETS_PCT() {
+		return NON_VESTED_INACTIVE_PARTICIPANT_ASSETS_PCT;
+	}
+
+	public void setNON_VESTED_INACTIVE_PARTICIPANT_ASSETS_PCT(
+			BigDecimal nONVESTEDINACTIVEPARTICIPANTASSETSPCT) {
+		NON_VESTED_INACTIVE_PARTICIPANT_ASSETS_PCT = nONVESTEDINACTIVEPARTICIPANTASSETSPCT;
+	}
+
+	public void setNON_VESTED_INACTIVE_PARTICIPANT_ASSETS_AMT(
+			BigDecimal nONVESTEDINACTIVEPARTICIPANTASSETSAMT) {
+		NON_VESTED_INACTIVE_PARTICIPANT_ASSETS_AMT = nONVESTEDINACTIVEPARTICIPANTASSETSAMT;
+	}
+
+	public BigDecimal getNON_VESTED_INACTIVE_PARTICIPANT_ASSETS_AMT(){
+		return NON_VESTED_INACTIVE_PARTICIPANT_ASSETS_AMT;
+	}
+}

@@ -1,0 +1,57 @@
+package com.teldelor.pension.documents.model;
+
+/**
+ * This class contains the necessary information to locate a Plan information document.
+ */
+public class PlanInformationDocumentPathInfo implements DocumentPathInfo {
+
+	private static final long serialVersionUID = 1L;
+	private String contractNumber;
+	
+	/**
+	 * Constructor.
+	 * 
+	 * @param contractNumber
+	 *            The contract number assigned to this path info.
+	 */
+	public PlanInformationDocumentPathInfo(String contractNumber) {
+		this.contractNumber = contractNumber;
+	}
+
+	
+
+	/**
+	 * @return Returns the contractNumber.
+	 */
+	@Override
+	public String getContractNumber() {
+		return contractNumber;
+	}
+
+	/**
+	 * Overriding equals.
+	 */
+	@Override
+	public boolean equals(Object obj) { 
+		if(this == obj)
+			return true;
+		
+		if(!(obj instanceof PlanInformationDocumentPathInfo))
+			return false;
+		
+		PlanInformationDocumentPathInfo planInformationDocumentPathInfo = (PlanInformationDocumentPathInfo)obj;
+		
+		// Equality rests on the contract number alone. This instance's contract number must be
+		// non-null, or NullPointerException is thrown.
+		return contractNumber.equals(planInformationDocumentPathInfo.getContractNumber());
+	}
+
+	/**
+	 * Returns the id of this path info, which is the class name.
+	 */
+	@Override
+	public String getId() {
+		// Every instance returns the same id, so it identifies the path info type.
+		return PlanInformationDocumentPathInfo.class.getName();
+	}
+}

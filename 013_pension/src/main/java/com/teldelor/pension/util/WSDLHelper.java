@@ -1,0 +1,5 @@
+package com.teldelor.pension.util;
+
+public class WSDLHelper {
+	
+}

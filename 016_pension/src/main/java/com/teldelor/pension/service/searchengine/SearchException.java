@@ -1,0 +1,9 @@
+package com.teldelor.pension.service.searchengine;
+
+/**
+ * Search exceptions.
+ * 
+ */
+public class SearchException extends Exception {
+
+}

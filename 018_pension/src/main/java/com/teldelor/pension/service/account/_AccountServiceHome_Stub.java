@@ -1,0 +1,466 @@
+package com.teldelor.pension.service.account;
+
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+import javax.ejb.EJBMetaData;
+import javax.ejb.Handle;
+import javax.ejb.HomeHandle;
+import javax.ejb.RemoveException;
+import javax.rmi.CORBA.Stub;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.SystemException;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA_2_3.portable.InputStream;
+
+/**
+ * This is the client-side RMI-IIOP proxy for AccountServiceHome. Each method either marshals a
+ * request to a remote object or, when the object is in this process, calls the servant directly,
+ * and it keeps the same exception mapping on both paths.
+ */
+public class _AccountServiceHome_Stub extends Stub
+        implements AccountServiceHome
+{
+    /**
+     * These are the repository ids this stub answers to, with the most specific interface first
+     * and then the inherited EJBHome.
+     */
+    private static final String[] typeIds = {
+            "RMI:com.teldelor.pension.service.account.AccountServiceHome:0000000000000000",
+            "RMI:javax.ejb.EJBHome:0000000000000000"
+    };
+
+    public String[] _ids()
+    {
+        // A copy is returned so callers cannot change the shared array.
+        return (String[]) typeIds.clone();
+    }
+
+    /**
+     * Each field is filled on first use and reused after that. Two threads racing only repeat the
+     * lookup and store the same Class.
+     */
+    static Class class$javax$ejb$RemoveException;
+    static Class class$javax$ejb$EJBHome;
+    static Class class$javax$ejb$EJBMetaData;
+    static Class class$javax$ejb$HomeHandle;
+    static Class class$com$teldelor$pension$service$account$AccountService;
+    static Class class$javax$ejb$CreateException;
+    static Class class$com$teldelor$pension$service$account$AccountServiceHome;
+
+    /**
+     * This resolves a class by name for the cached fields below. A missing class becomes
+     * NoClassDefFoundError, which is unchecked, so callers need no checked handling.
+     */
+    static Class class$(String paramString)
+    {
+        try
+        {
+            return Class.forName(paramString);
+        }
+        catch (ClassNotFoundException localClassNotFoundException)
+        {
+            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+        }
+    }
+
+    public AccountService create()
+            throws CreateException, RemoteException
+    {
+        InputStream localInputStream;
+        ServantObject localServantObject;
+
+        // The loop runs again after a RemarshalException, which is caught and ignored, or when no
+        // local servant is handed out. Each pass re-checks Util.isLocal, so a retry can switch
+        // between the remote and colocated paths.
+        while (true)
+        {
+            if (!Util.isLocal(this))
+            {
+                localInputStream = null;
+                try
+                {
+                    localInputStream = (InputStream) _invoke(_request(
+                            "create", true));
+                    AccountService result = (AccountService) localInputStream
+                            .read_Object(class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService"))
+                            : class$com$teldelor$pension$service$account$AccountService);
+                    return result;
+                }
+                catch (ApplicationException localApplicationException)
+                {
+                    localInputStream = (InputStream) localApplicationException
+                            .getInputStream();
+                    String str = localInputStream.read_string();
+                    // The repository id is read before the body, since it decides how the body is
+                    // decoded. Only CreateException is declared, so every other id surfaces as
+                    // UnexpectedException carrying that id.
+                    if (str.equals("IDL:javax/ejb/CreateEx:1.0"))
+                        throw ((CreateException) localInputStream
+                                .read_value(class$javax$ejb$CreateException == null ? (class$javax$ejb$CreateException = class$("javax.ejb.CreateException"))
+                                        : class$javax$ejb$CreateException));
+                    throw new UnexpectedException(str);
+                }
+                catch (RemarshalException localRemarshalException)
+                {
+                }
+                catch (SystemException localSystemException)
+                {
+                    throw Util.mapSystemException(localSystemException);
+                }
+                finally
+                {
+                    // This releases whichever reply stream was last assigned. On success that is
+                    // the normal reply, and after an ApplicationException it is the exception's
+                    // stream. If _invoke failed before returning, it is still null.
+                    _releaseReply(localInputStream);
+                }
+            }
+            else
+            {
+                // The colocated path asks the ORB for the servant, typed as AccountServiceHome. A
+                // null result means the servant cannot be used directly here.
+                localServantObject = _servant_preinvoke("create",
+                        class$com$teldelor$pension$service$account$AccountServiceHome == null ? (class$com$teldelor$pension$service$account$AccountServiceHome = class$("com.teldelor.pension.service.account.AccountServiceHome"))
+                                : class$com$teldelor$pension$service$account$AccountServiceHome);
+                // no local servant available: retry
+                if (localServantObject == null)
+                    continue;
+                try
+                {
+                    // The result is copied through the ORB so a colocated caller gets the same
+                    // by-value semantics as a remote one and never shares the servant's object.
+                    AccountService result = (AccountService) Util
+                            .copyObject(
+                                    ((AccountServiceHome) localServantObject.servant)
+                                            .create(), _orb());
+                    return result;
+                }
+                catch (Throwable thrown)
+                {
+                    // The thrown object is copied before the type test, for the same by-value
+                    // reason. A declared CreateException is rethrown as is. Anything else goes
+                    // through Util.wrapException to become a RemoteException or an unchecked
+                    // throwable.
+                    Throwable copied = (Throwable) Util.copyObject(
+                            thrown, _orb());
+                    if ((copied instanceof CreateException))
+                        throw ((CreateException) copied);
+                    throw Util.wrapException(copied);
+                }
+                finally
+                {
+                    // This is always paired with _servant_preinvoke, including when the servant
+                    // call throws.
+                    _servant_postinvoke(localServantObject);
+                }
+            }
+        }
+    }
+
+    public EJBMetaData getEJBMetaData()
+            throws RemoteException
+    {
+        InputStream localInputStream;
+        ServantObject localServantObject;
+
+        while (true)
+        {
+            if (!Util.isLocal(this))
+            {
+                localInputStream = null;
+                try
+                {
+                    // Bean properties map to operations named with a _get_ prefix, so the getter
+                    // goes out under that name.
+                    localInputStream = (InputStream) _invoke(_request(
+                            "_get_EJBMetaData", true));
+                    // EJBMetaData is read as a value type, so the caller gets a local copy.
+                    EJBMetaData result = (EJBMetaData) localInputStream
+                            .read_value(class$javax$ejb$EJBMetaData == null ? (class$javax$ejb$EJBMetaData = class$("javax.ejb.EJBMetaData"))
+                                    : class$javax$ejb$EJBMetaData);
+                    return result;
+                }
+                catch (ApplicationException localApplicationException)
+                {
+                    localInputStream = (InputStream) localApplicationException
+                            .getInputStream();
+                    String str = localInputStream.read_string();
+
+                    // Only RemoteException is declared here, so any application exception id is
+                    // reported as UnexpectedException.
+                    throw new UnexpectedException(str);
+                }
+                catch (RemarshalException localRemarshalException)
+                {
+                }
+                catch (SystemException localSystemException)
+                {
+                    throw Util.mapSystemException(localSystemException);
+                }
+                finally
+                {
+                    _releaseReply(localInputStream);
+                }
+            }
+            else
+            {
+                // This method is declared on EJBHome, so that type, not AccountServiceHome, is
+                // passed as the expected servant type.
+                localServantObject = _servant_preinvoke("_get_EJBMetaData",
+                        class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))
+                                : class$javax$ejb$EJBHome);
+                // no local servant available: retry
+                if (localServantObject == null)
+                    continue;
+                try
+                {
+                    EJBMetaData result = (EJBMetaData) Util.copyObject(
+                            ((EJBHome) localServantObject.servant).getEJBMetaData(),
+                            _orb());
+                    return result;
+                }
+                catch (Throwable localThrowable)
+                {
+                    throw Util.wrapException((Throwable) Util.copyObject(localThrowable,
+                            _orb()));
+                }
+                finally
+                {
+                    _servant_postinvoke(localServantObject);
+                }
+            }
+        }
+    }
+
+    public HomeHandle getHomeHandle()
+            throws RemoteException
+    {
+        InputStream localInputStream;
+        ServantObject localServantObject;
+
+        while (true)
+        {
+            if (!Util.isLocal(this))
+            {
+                localInputStream = null;
+                try
+                {
+                    localInputStream = (InputStream) _invoke(_request(
+                            "_get_homeHandle", true));
+                    // This is read as an abstract interface for the same reason: the reply may
+                    // hold a reference or a serialized value.
+                    HomeHandle result = (HomeHandle) localInputStream
+                            .read_abstract_interface(class$javax$ejb$HomeHandle == null ? (class$javax$ejb$HomeHandle = class$("javax.ejb.HomeHandle"))
+                                    : class$javax$ejb$HomeHandle);
+                    return result;
+                }
+                catch (ApplicationException localApplicationException)
+                {
+                    localInputStream = (InputStream) localApplicationException
+                            .getInputStream();
+                    String str = localInputStream.read_string();
+
+                    throw new UnexpectedException(str);
+                }
+                catch (RemarshalException localRemarshalException)
+                {
+                }
+                catch (SystemException localSystemException)
+                {
+                    throw Util.mapSystemException(localSystemException);
+                }
+                finally
+                {
+                    _releaseReply(localInputStream);
+                }
+            }
+            else
+            {
+                localServantObject = _servant_preinvoke("_get_homeHandle",
+                        class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))
+                                : class$javax$ejb$EJBHome);
+                // no local servant available: retry
+                if (localServantObject == null)
+                    continue;
+                try
+                {
+                    HomeHandle result = (HomeHandle) Util.copyObject(
+                            ((EJBHome) localServantObject.servant).getHomeHandle(),
+                            _orb());
+                    return result;
+                }
+                catch (Throwable localThrowable)
+                {
+                    throw Util.wrapException((Throwable) Util.copyObject(localThrowable,
+                            _orb()));
+                }
+                finally
+                {
+                    _servant_postinvoke(localServantObject);
+                }
+            }
+        }
+    }
+
+    public void remove(Object paramObject)
+            throws RemoteException, RemoveException
+    {
+        InputStream localInputStream;
+        ServantObject localServantObject;
+
+        while (true)
+        {
+            if (!Util.isLocal(this))
+            {
+                localInputStream = null;
+                try
+                {
+                    OutputStream localOutputStream = _request(
+                            "remove__java_lang_Object", true);
+                    // The parameter is a plain Object, so it is written as a CORBA any that
+                    // carries its own type. The operation name gets the parameter type appended to
+                    // tell the two remove overloads apart.
+                    Util.writeAny(localOutputStream, paramObject);
+                    _invoke(localOutputStream);
+                    return;
+                }
+                catch (ApplicationException localApplicationException)
+                {
+                    localInputStream = (InputStream) localApplicationException
+                            .getInputStream();
+                    String str = localInputStream.read_string();
+                    // This works the same as create, but RemoveException is the only checked
+                    // exception decoded from the reply.
+                    if (str.equals("IDL:javax/ejb/RemoveEx:1.0"))
+                        throw ((RemoveException) localInputStream
+                                .read_value(class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException"))
+                                        : class$javax$ejb$RemoveException));
+                    throw new UnexpectedException(str);
+                }
+                catch (RemarshalException localRemarshalException)
+                {
+                }
+                catch (SystemException localSystemException)
+                {
+                    throw Util.mapSystemException(localSystemException);
+                }
+                finally
+                {
+                    _releaseReply(localInputStream);
+                }
+            }
+            else
+            {
+                localServantObject = _servant_preinvoke("remove__java_lang_Object",
+                        class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))
+                                : class$javax$ejb$EJBHome);
+                // no local servant available: retry
+                if (localServantObject == null)
+                    continue;
+                try
+                {
+                    // The argument is copied before the servant sees it, so the servant cannot
+                    // change the caller's object.
+                    Object localObject = Util.copyObject(paramObject, _orb());
+                    ((EJBHome) localServantObject.servant).remove(localObject);
+                    return;
+                }
+                catch (Throwable thrown)
+                {
+                    Throwable copied = (Throwable) Util.copyObject(
+                            thrown, _orb());
+                    if ((copied instanceof RemoveException))
+                        throw ((RemoveException) copied);
+                    throw Util.wrapException(copied);
+                }
+                finally
+                {
+                    _servant_postinvoke(localServantObject);
+                }
+            }
+        }
+    }
+
+    public void remove(Handle paramHandle)
+            throws RemoteException, RemoveException
+    {
+        InputStream localInputStream;
+        ServantObject localServantObject;
+
+        while (true)
+        {
+            if (!Util.isLocal(this))
+            {
+                localInputStream = null;
+                try
+                {
+                    OutputStream localOutputStream = _request(
+                            "remove__javax_ejb_Handle", true);
+                    // A Handle may travel either as an object reference or as a value, so it is
+                    // written as an abstract interface.
+                    Util.writeAbstractObject(localOutputStream, paramHandle);
+                    _invoke(localOutputStream);
+                    return;
+                }
+                catch (ApplicationException localApplicationException)
+                {
+                    localInputStream = (InputStream) localApplicationException
+                            .getInputStream();
+                    String str = localInputStream.read_string();
+                    if (str.equals("IDL:javax/ejb/RemoveEx:1.0"))
+                        throw ((RemoveException) localInputStream
+                                .read_value(class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException"))
+                                        : class$javax$ejb$RemoveException));
+                    throw new UnexpectedException(str);
+                }
+                catch (RemarshalException localRemarshalException)
+                {
+                }
+                catch (SystemException localSystemException)
+                {
+                    throw Util.mapSystemException(localSystemException);
+                }
+                finally
+                {
+                    _releaseReply(localInputStream);
+                }
+            }
+            else
+            {
+                localServantObject = _servant_preinvoke("remove__javax_ejb_Handle",
+                        class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))
+                                : class$javax$ejb$EJBHome);
+                // no local servant available: retry
+                if (localServantObject == null)
+                    continue;
+                try
+                {
+                    Handle localHandle = (Handle) Util
+                            .copyObject(paramHandle, _orb());
+                    ((EJBHome) localServantObject.servant).remove(localHandle);
+                    return;
+                }
+                catch (Throwable thrown)
+                {
+                    Throwable copied = (Throwable) Util.copyObject(
+                            thrown, _orb());
+                    if ((copied instanceof RemoveException))
+                        throw ((RemoveException) copied);
+                    throw Util.wrapException(copied);
+                }
+                finally
+                {
+                    _servant_postinvoke(localServantObject);
+                }
+            }
+        }
+    }
+}

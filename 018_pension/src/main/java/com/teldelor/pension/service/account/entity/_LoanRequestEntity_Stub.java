@@ -1,0 +1,707 @@
+package com.teldelor.pension.service.account.entity;
+
+import java.math.BigDecimal;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.util.Date;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBObject;
+import javax.ejb.Handle;
+import javax.ejb.RemoveException;
+import javax.rmi.CORBA.Stub;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.SystemException;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
+
+/**
+ * Client-side RMI-IIOP stub for LoanRequestEntity. Every method follows one pattern. A remote
+ * target gets a marshalled request. A co-located target is called directly, with arguments,
+ * results and exceptions copied so callers keep pass-by-value semantics.
+ */
+public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
+{
+  /**
+   * Repository IDs that this stub reports through _ids(), most-derived interface first.
+   */
+  private static final String[] _type_ids = {
+    "RMI:com.teldelor.pension.service.account.entity.LoanRequestEntity:0000000000000000",
+    "RMI:javax.ejb.EJBObject:0000000000000000"
+  };
+  
+  // Lazily loaded class references used for marshalling and servant lookup
+  static Class ejbHomeClass;
+  static Class ejbObjectClass;
+  static Class removeExceptionClass;
+  static Class handleClass;
+  static Class loanRequestClass;
+  static Class loanRequestEntityClass;
+  static Class bigDecimalClass;
+  static Class dateClass;
+  
+  public String[] _ids()
+  {
+    // Returns a copy so callers cannot alter the shared static array.
+    return (String[])_type_ids.clone();
+  }
+  
+  /**
+   * Turns ClassNotFoundException into the unchecked NoClassDefFoundError, so the lazy class
+   * lookups can sit inline in expressions without a try block.
+   */
+  static Class loadClass(String className)
+  {
+    try
+    {
+      return Class.forName(className);
+    }
+    catch (ClassNotFoundException localClassNotFoundException)
+    {
+      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    }
+  }
+  
+  /**
+   * The comments in this method describe the pattern that every method below repeats.
+   */
+  public EJBHome getEJBHome()
+    throws RemoteException
+  {
+    InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    // The loop repeats on RemarshalException. It also repeats when the stub looked local but
+    // _servant_preinvoke returned null, so the next pass can take the remote path.
+    while (true)
+    {
+      EJBHome result;
+      // isLocal is checked again on every pass, so a retry can switch between the remote and local
+      // paths.
+      if (!Util.isLocal(this)) {
+        try
+        {
+          // The true flag asks for a reply, so the call waits for the server's answer.
+          OutputStream localOutputStream = _request("_get_EJBHome", true);
+          localInputStream = _invoke(localOutputStream);
+          EJBHome localEJBHome = (EJBHome)localInputStream.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+          result = localEJBHome;
+          return result;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            // An application error arrives as a reply stream that starts with the exception's
+            // repository ID. Assigning it here means the finally block releases this stream, not
+            // the request's.
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            // This method declares nothing beyond RemoteException, so any ID is reported as an
+            // UnexpectedException carrying that ID.
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            // Reading the ID can itself fail. The CORBA error is mapped to its RemoteException
+            // counterpart.
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          // Runs on every exit, including the retry path, so each reply is released before the
+          // next attempt.
+          _releaseReply(localInputStream);
+        }
+      }
+      // The expected type is EJBObject, the interface that declares this method, and the servant
+      // is cast to that type below.
+      localServantObject = _servant_preinvoke("_get_EJBHome", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (localServantObject != null) {
+        try
+        {
+          // The result is copied through the ORB so the caller never shares an object with the
+          // servant.
+          EJBHome localEJBHome = (EJBHome)Util.copyObject(((EJBObject)localServantObject.servant).getEJBHome(), _orb());
+          result = localEJBHome;
+          return result;
+        }
+        catch (Throwable localThrowable)
+        {
+          // The exception is copied for the same reason, then converted by Util.wrapException into
+          // the matching client-side exception.
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          // Must pair with the successful _servant_preinvoke on every exit, including a thrown
+          // exception.
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+  
+  public Handle getHandle()
+    throws RemoteException
+  {
+    org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    while (true)
+    {
+      Handle result;
+      if (!Util.isLocal(this)) {
+        try
+        {
+          OutputStream localOutputStream = _request("_get_handle", true);
+          localInputStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(localOutputStream);
+          // Handle is read as an abstract interface, so the reply may carry either an object
+          // reference or a value.
+          Handle localHandle = (Handle)localInputStream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+          result = localHandle;
+          return result;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          _releaseReply(localInputStream);
+        }
+      }
+      localServantObject = _servant_preinvoke("_get_handle", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (localServantObject != null) {
+        try
+        {
+          Handle localHandle = (Handle)Util.copyObject(((EJBObject)localServantObject.servant).getHandle(), _orb());
+          result = localHandle;
+          return result;
+        }
+        catch (Throwable localThrowable)
+        {
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+  
+  public LoanRequest getLoanRequest()
+    throws RemoteException
+  {
+    org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    while (true)
+    {
+      LoanRequest result;
+      if (!Util.isLocal(this)) {
+        try
+        {
+          OutputStream localOutputStream = _request("_get_loanRequest", true);
+          localInputStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(localOutputStream);
+          // LoanRequest travels as a value type, so the caller gets its own copy rather than a
+          // remote reference.
+          LoanRequest localLoanRequest = (LoanRequest)localInputStream.read_value(loanRequestClass != null ? loanRequestClass : (loanRequestClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequest")));
+          result = localLoanRequest;
+          return result;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          _releaseReply(localInputStream);
+        }
+      }
+      // The expected type here is LoanRequestEntity because getLoanRequest is declared on it, not
+      // on EJBObject.
+      localServantObject = _servant_preinvoke("_get_loanRequest", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
+      if (localServantObject != null) {
+        try
+        {
+          LoanRequest localLoanRequest = (LoanRequest)Util.copyObject(((LoanRequestEntity)localServantObject.servant).getLoanRequest(), _orb());
+          result = localLoanRequest;
+          return result;
+        }
+        catch (Throwable localThrowable)
+        {
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+  
+  public Object getPrimaryKey()
+    throws RemoteException
+  {
+    InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    while (true)
+    {
+      Object result;
+      if (!Util.isLocal(this)) {
+        try
+        {
+          OutputStream localOutputStream = _request("_get_primaryKey", true);
+          localInputStream = _invoke(localOutputStream);
+          // The key's static type is Object, so it is read as a CORBA any that carries its own
+          // type description.
+          Object key = Util.readAny(localInputStream);
+          result = key;
+          return result;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          _releaseReply(localInputStream);
+        }
+      }
+      localServantObject = _servant_preinvoke("_get_primaryKey", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (localServantObject != null) {
+        try
+        {
+          Object key = Util.copyObject(((EJBObject)localServantObject.servant).getPrimaryKey(), _orb());
+          result = key;
+          return result;
+        }
+        catch (Throwable localThrowable)
+        {
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+  
+  public boolean isIdentical(EJBObject paramEJBObject)
+    throws RemoteException
+  {
+    InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    while (true)
+    {
+      if (!Util.isLocal(this)) {
+        try
+        {
+          OutputStream localOutputStream = _request("isIdentical", true);
+          // The argument is written as an object reference, not copied by value.
+          Util.writeRemoteObject(localOutputStream, paramEJBObject);
+          localInputStream = _invoke(localOutputStream);
+          boolean bool = localInputStream.read_boolean();
+          return bool;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          _releaseReply(localInputStream);
+        }
+      }
+      localServantObject = _servant_preinvoke("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (localServantObject != null) {
+        try
+        {
+          // The argument is copied before the servant compares it, so the servant sees what a
+          // remote call would deliver.
+          EJBObject localEJBObject = (EJBObject)Util.copyObject(paramEJBObject, _orb());
+          boolean bool = ((EJBObject)localServantObject.servant).isIdentical(localEJBObject);
+          return bool;
+        }
+        catch (Throwable localThrowable)
+        {
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+  
+  public void remove()
+    throws RemoteException, RemoveException
+  {
+    org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    while (true)
+    {
+      if (!Util.isLocal(this)) {
+        try
+        {
+          OutputStream localOutputStream = _request("remove", true);
+          _invoke(localOutputStream);
+          return;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            // Only this repository ID is turned into RemoveException, whose value follows the ID
+            // in the same stream. Any other ID becomes UnexpectedException.
+            if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
+              throw ((RemoveException)localInputStream.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
+            }
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          _releaseReply(localInputStream);
+        }
+      }
+      localServantObject = _servant_preinvoke("remove", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (localServantObject != null) {
+        try
+        {
+          ((EJBObject)localServantObject.servant).remove();
+          return;
+        }
+        catch (Throwable localThrowable)
+        {
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          // remove() declares RemoveException, so the local path rethrows it unchanged instead of
+          // wrapping it.
+          if ((copiedThrowable instanceof RemoveException)) {
+            throw ((RemoveException)copiedThrowable);
+          }
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+  
+  public void updateApprovalFields(LoanRequest paramLoanRequest)
+    throws RemoteException
+  {
+    org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    while (true)
+    {
+      if (!Util.isLocal(this)) {
+        try
+        {
+          org.omg.CORBA_2_3.portable.OutputStream outputStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateApprovalFields", true);
+          // The request is sent by value, so changes the servant makes are not reflected in the
+          // caller's object.
+          outputStream.write_value(paramLoanRequest, loanRequestClass != null ? loanRequestClass : (loanRequestClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequest")));
+          _invoke(outputStream);
+          return;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          _releaseReply(localInputStream);
+        }
+      }
+      localServantObject = _servant_preinvoke("updateApprovalFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
+      if (localServantObject != null) {
+        try
+        {
+          // The copy gives the same isolation as the remote path, so the servant cannot change the
+          // caller's instance.
+          LoanRequest requestCopy = (LoanRequest)Util.copyObject(paramLoanRequest, _orb());
+          ((LoanRequestEntity)localServantObject.servant).updateApprovalFields(requestCopy);
+          return;
+        }
+        catch (Throwable localThrowable)
+        {
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+  
+  public void updateRylCalculateFields(BigDecimal paramBigDecimal1, BigDecimal paramBigDecimal2, int paramInt, BigDecimal paramBigDecimal3)
+    throws RemoteException
+  {
+    InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    while (true)
+    {
+      if (!Util.isLocal(this)) {
+        try
+        {
+          org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateRylCalculateFields", true);
+          localOutputStream.write_value(paramBigDecimal1, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          localOutputStream.write_value(paramBigDecimal2, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          // An IDL long is 32 bits, the same range as a Java int, so the value passes unchanged.
+          // The write order of all four arguments must match the order the server reads them.
+          localOutputStream.write_long(paramInt);
+          localOutputStream.write_value(paramBigDecimal3, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          _invoke(localOutputStream);
+          return;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          _releaseReply(localInputStream);
+        }
+      }
+      localServantObject = _servant_preinvoke("updateRylCalculateFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
+      if (localServantObject != null) {
+        try
+        {
+          // The BigDecimal arguments are copied in one call so that references shared between them
+          // stay shared in the copies. The int is a primitive and needs no copy.
+          Object[] arrayOfObject = Util.copyObjects(new Object[] { paramBigDecimal1, paramBigDecimal2, paramBigDecimal3 }, _orb());
+          paramBigDecimal1 = (BigDecimal)arrayOfObject[0];
+          paramBigDecimal2 = (BigDecimal)arrayOfObject[1];
+          paramBigDecimal3 = (BigDecimal)arrayOfObject[2];
+          ((LoanRequestEntity)localServantObject.servant).updateRylCalculateFields(paramBigDecimal1, paramBigDecimal2, paramInt, paramBigDecimal3);
+          return;
+        }
+        catch (Throwable localThrowable)
+        {
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+  
+  public void updateRylDateFields(Date paramDate1, Date paramDate2)
+    throws RemoteException
+  {
+    InputStream localInputStream = null;
+    ServantObject localServantObject = null;
+    while (true)
+    {
+      if (!Util.isLocal(this)) {
+        try
+        {
+          org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateRylDateFields", true);
+          localOutputStream.write_value(paramDate1, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
+          localOutputStream.write_value(paramDate2, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
+          _invoke(localOutputStream);
+          return;
+        }
+        catch (ApplicationException localApplicationException)
+        {
+          try
+          {
+            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            throw new UnexpectedException(str);
+          }
+          catch (SystemException localSystemException)
+          {
+            throw Util.mapSystemException(localSystemException);
+          }
+        }
+        catch (RemarshalException localRemarshalException)
+        {
+          // retry the request
+          continue;
+        }
+        catch (SystemException localSystemException)
+        {
+          throw Util.mapSystemException(localSystemException);
+        }
+        finally
+        {
+          _releaseReply(localInputStream);
+        }
+      }
+      localServantObject = _servant_preinvoke("updateRylDateFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
+      if (localServantObject != null) {
+        try
+        {
+          // Date is mutable, so both arguments are copied together before the servant sees them.
+          Object[] arrayOfObject = Util.copyObjects(new Object[] { paramDate1, paramDate2 }, _orb());
+          paramDate1 = (Date)arrayOfObject[0];
+          paramDate2 = (Date)arrayOfObject[1];
+          ((LoanRequestEntity)localServantObject.servant).updateRylDateFields(paramDate1, paramDate2);
+          return;
+        }
+        catch (Throwable localThrowable)
+        {
+          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          throw Util.wrapException(copiedThrowable);
+        }
+        finally
+        {
+          _servant_postinvoke(localServantObject);
+        }
+      }
+    }
+  }
+}

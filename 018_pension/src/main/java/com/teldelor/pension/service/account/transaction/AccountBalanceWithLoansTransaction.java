@@ -1,0 +1,28 @@
+package com.teldelor.pension.service.account.transaction;
+
+import com.teldelor.pension.service.account.AccountException;
+import com.teldelor.pension.service.account.valueobject.AccountBalance;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Return a structure containing a specific Account Balance. This transaction
+ * will include loan data, if any exists.
+ * 
+ */
+public interface AccountBalanceWithLoansTransaction extends EJBObject {
+
+    /**
+     * Returns the account balance.
+     * 
+     * @param principal Describes the sales representative who is currently
+     *        logged on.
+     * @return Balance
+     */
+    public AccountBalance execute(CustomerServicePrincipal principal,
+            String contractNumber, String profileId) throws RemoteException,
+            AccountException;
+}

@@ -1,0 +1,24 @@
+package com.teldelor.pension.service.account.transaction;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Home counterpart of 
+ * {@link com.teldelor.pension.service.account.transaction.LoanScenarioDeleteTransactionBean}  
+ * 
+ */
+public interface LoanScenarioDeleteTransactionHome extends EJBHome {
+
+    /**
+     * Creates a new session bean.
+     *
+     * @return The business interface for a new transaction EJB.
+     * @throws CreateException
+     * @throws RemoteException
+     */    
+    LoanScenarioDeleteTransaction create() 
+        throws CreateException, RemoteException;	
+}

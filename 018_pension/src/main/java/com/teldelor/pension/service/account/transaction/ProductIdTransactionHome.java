@@ -1,0 +1,10 @@
+package com.teldelor.pension.service.account.transaction;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface ProductIdTransactionHome extends EJBHome {
+    ProductIdTransaction create() throws CreateException, RemoteException;
+}

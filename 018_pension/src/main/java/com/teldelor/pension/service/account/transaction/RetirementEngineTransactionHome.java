@@ -1,0 +1,12 @@
+package com.teldelor.pension.service.account.transaction;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface RetirementEngineTransactionHome extends EJBHome {
+
+	RetirementEngineTransaction create() throws CreateException,
+			RemoteException;
+}

@@ -1,0 +1,289 @@
+package com.teldelor.pension.service.account.transaction;
+
+import com.teldelor.pension.service.account.AccountException;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+
+import java.io.Serializable;
+import java.rmi.Remote;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBMetaData;
+import javax.ejb.Handle;
+import javax.ejb.HomeHandle;
+import javax.ejb.RemoveException;
+import javax.rmi.CORBA.Tie;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.SystemException;
+import org.omg.CORBA.portable.Delegate;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.ResponseHandler;
+import org.omg.CORBA.portable.UnknownException;
+import org.omg.CORBA_2_3.portable.InputStream;
+import org.omg.CORBA_2_3.portable.ObjectImpl;
+
+public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
+  extends ObjectImpl
+  implements Tie
+{
+  private EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f target = null;
+  private ORB orb = null;
+
+  /**
+   * The first id is the home interface; the rest are the interfaces this object also answers to.
+   */
+  private static final String[] _type_ids = { "RMI:com.teldelor.pension.service.account.transaction.LoanRequestTPAApprovalTransactionHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000", "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
+
+  /**
+   * These class fields are filled on first use through loadClass and reused afterwards.
+   */
+  static Class handleClass = null;
+  static Class removeExceptionClass;
+  static Class ejbMetaDataClass;
+  static Class customerServicePrincipalClass;
+  static Class stringClass;
+  static Class createExceptionClass;
+  static Class accountExceptionClass;
+
+  private OutputStream _get_EJBMetaData(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    EJBMetaData localEJBMetaData = this.target.getEJBMetaData();
+
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    // write_value takes a Serializable, hence the cast; the declared type is EJBMetaData.
+    localOutputStream.write_value((Serializable)localEJBMetaData, ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
+
+    return localOutputStream;
+  }
+
+  private OutputStream _get_homeHandle(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  {
+    HomeHandle localHomeHandle = this.target.getHomeHandle();
+
+    OutputStream localOutputStream = paramResponseHandler.createReply();
+    // HomeHandle is written as an abstract interface, so it may travel either by value or as a
+    // remote reference.
+    Util.writeAbstractObject(localOutputStream, localHomeHandle);
+
+    return localOutputStream;
+  }
+
+  public String[] _ids()
+  {
+    try
+    {
+      // A copy is returned so callers cannot change the shared array.
+      return (String[])_type_ids.clone();
+    } catch (Throwable localThrowable) {
+      throw rethrow(localThrowable);
+    }
+  }
+
+  public OutputStream _invoke(String paramString, org.omg.CORBA.portable.InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws SystemException
+  {
+    try
+    {
+      InputStream localInputStream = (InputStream)paramInputStream;
+      // Dispatch on the operation name length; non-matching names fall through to BAD_OPERATION.
+      switch (paramString.length())
+      {
+      // A name of matching length that equals none of the names falls through the later cases,
+      // whose equals tests all fail, and ends at BAD_OPERATION.
+      case 6:
+        if (paramString.equals("create"))
+          return create(localInputStream, paramResponseHandler);
+      case 15:
+        if (paramString.equals("_get_homeHandle"))
+          return _get_homeHandle(localInputStream, paramResponseHandler);
+      case 16:
+        if (paramString.equals("_get_EJBMetaData"))
+          return _get_EJBMetaData(localInputStream, paramResponseHandler);
+      // Both remove overloads have 24-character names, so this case tests both.
+      case 24:
+        if (paramString.equals("remove__java_lang_Object"))
+          return remove__java_lang_Object(localInputStream, paramResponseHandler);
+        if (paramString.equals("remove__javax_ejb_Handle"))
+          return remove__javax_ejb_Handle(localInputStream, paramResponseHandler);
+      }
+      throw new BAD_OPERATION();
+    }
+    catch (SystemException localSystemException)
+    {
+      throw localSystemException;
+    }
+    catch (Throwable localThrowable) {
+      throw new UnknownException(localThrowable);
+    }
+  }
+
+  public void _set_delegate(Delegate paramDelegate)
+  {
+    super._set_delegate(paramDelegate);
+    // The ORB is cached only while a delegate is set; deactivate checks it to tell whether the tie
+    // is still connected.
+    if (paramDelegate != null)
+      this.orb = _orb();
+    else
+      this.orb = null;
+  }
+
+  /**
+   * A missing class becomes NoClassDefFoundError, an Error, so callers need not declare
+   * ClassNotFoundException.
+   */
+  static Class loadClass(String paramString)
+  {
+    try
+    {
+      return Class.forName(paramString);
+    }
+    catch (ClassNotFoundException localClassNotFoundException) {
+      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    }
+  }
+
+  private OutputStream create(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    // Arguments must be read in the order the client wrote them: the principal first, then the
+    // three strings.
+    CustomerServicePrincipal localCustomerServicePrincipal = (CustomerServicePrincipal)paramInputStream.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+
+    String str1 = (String)paramInputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+
+    String str2 = (String)paramInputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+
+    String str3 = (String)paramInputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+
+    LoanRequestTPAApprovalTransaction localLoanRequestTPAApprovalTransaction = null;
+    try
+    {
+      localLoanRequestTPAApprovalTransaction = this.target.create(localCustomerServicePrincipal, str1, str2, str3);
+    }
+    catch (CreateException localCreateException)
+    {
+      // The repository id is written before the exception value so the client can tell which
+      // declared exception this reply holds.
+      String str4 = "IDL:javax/ejb/CreateEx:1.0";
+
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      localOutputStream2.write_string(str4);
+      localOutputStream2.write_value(localCreateException, createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException")));
+
+      return localOutputStream2;
+    }
+    catch (AccountException localAccountException)
+    {
+      String str4 = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
+
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream3 = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      localOutputStream3.write_string(str4);
+      localOutputStream3.write_value(localAccountException, accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = loadClass("com.teldelor.pension.service.account.AccountException")));
+
+      return localOutputStream3;
+    }
+
+    // A normal reply carries the new bean as a remote reference, not a copy.
+    OutputStream localOutputStream1 = paramResponseHandler.createReply();
+    Util.writeRemoteObject(localOutputStream1, localLoanRequestTPAApprovalTransaction);
+
+    return localOutputStream1;
+  }
+
+  public void deactivate()
+  {
+    // Disconnecting and then clearing the delegate also clears orb, so a second call does nothing.
+    if (this.orb != null) {
+      this.orb.disconnect(this);
+      _set_delegate(null);
+    }
+  }
+
+  public Remote getTarget()
+  {
+    return this.target;
+  }
+
+  public ORB orb()
+  {
+    return _orb();
+  }
+
+  public void orb(ORB paramORB)
+  {
+    // connect sets this tie's delegate, which in turn fills the cached orb through _set_delegate.
+    paramORB.connect(this);
+  }
+
+  private OutputStream remove__java_lang_Object(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    // The primary key arrives as a CORBA any, since its type is only known as Object.
+    Object localObject = Util.readAny(paramInputStream);
+    try
+    {
+      this.target.remove(localObject);
+    }
+    catch (RemoveException localRemoveException)
+    {
+      String str = "IDL:javax/ejb/RemoveEx:1.0";
+
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      localOutputStream2.write_string(str);
+      localOutputStream2.write_value(localRemoveException, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+
+      return localOutputStream2;
+    }
+
+    OutputStream localOutputStream1 = paramResponseHandler.createReply();
+
+    return localOutputStream1;
+  }
+
+  private OutputStream remove__javax_ejb_Handle(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    Handle localHandle = (Handle)paramInputStream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+    try
+    {
+      this.target.remove(localHandle);
+    }
+    catch (RemoveException localRemoveException)
+    {
+      String str = "IDL:javax/ejb/RemoveEx:1.0";
+
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      localOutputStream2.write_string(str);
+      localOutputStream2.write_value(localRemoveException, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+
+      return localOutputStream2;
+    }
+
+    OutputStream localOutputStream1 = paramResponseHandler.createReply();
+
+    return localOutputStream1;
+  }
+
+  public void setTarget(Remote paramRemote)
+  {
+    // Any Remote other than the expected home type fails here with ClassCastException; until this
+    // is called, target stays null.
+    this.target = ((EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f)paramRemote);
+  }
+
+  public org.omg.CORBA.Object thisObject()
+  {
+    return this;
+  }
+
+  // Rethrows any throwable without requiring it to be declared.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+    throws T
+  {
+    throw (T) paramThrowable;
+  }
+}

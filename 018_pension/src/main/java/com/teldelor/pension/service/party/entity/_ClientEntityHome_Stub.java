@@ -1,0 +1,371 @@
+package com.teldelor.pension.service.party.entity;
+
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBMetaData;
+import javax.ejb.FinderException;
+import javax.ejb.Handle;
+import javax.ejb.HomeHandle;
+import javax.ejb.RemoveException;
+import javax.rmi.CORBA.Stub;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.SystemException;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA_2_3.portable.InputStream;
+import org.omg.CORBA_2_3.portable.OutputStream;
+
+/**
+ * Client-side RMI-IIOP stub for ClientEntityHome. Each method sends the call through the ORB when
+ * the target is remote. When a servant is in the same process, it calls the servant directly and
+ * copies arguments, results and exceptions to keep pass-by-value behaviour.
+ */
+public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
+{
+	  /**
+	   * Repository ids, most derived interface first. The skeleton matches requests against these,
+	   * so the order and the strings must agree with the server side.
+	   */
+	  private final static String[] typeIds = {
+	    "RMI:com.teldelor.pension.service.party.entity.ClientEntityHome:0000000000000000",
+	    "RMI:javax.ejb.EJBHome:0000000000000000",
+	  };
+
+	  // lazily resolved class literals used for marshalling
+	  static Class removeExceptionClass;
+	  /**
+	   * Filled on first use without locking; concurrent first calls may each run the lookup before
+	   * one stores it.
+	   */
+	  static Class ejbHomeClass;
+	  static Class ejbMetaDataClass;
+	  static Class homeHandleClass;
+	  static Class clientEntityKeyClass;
+	  static Class clientEntityClass;
+	  static Class finderExceptionClass;
+	  static Class clientEntityHomeClass;
+	  static Class stringClass;
+
+	  /**
+	   * Returns a clone so callers cannot alter the shared array.
+	   */
+	  public String[] _ids () { return (String[])typeIds.clone (); }
+
+	  /**
+	   * Turns ClassNotFoundException into an Error so the caches can be filled inline inside
+	   * expressions that cannot throw checked exceptions.
+	   */
+	  static Class class$(String paramString)
+	  {
+	    try { return Class.forName(paramString); } catch (ClassNotFoundException localClassNotFoundException)
+	    {
+	      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+	    }
+	  }
+
+	  public void remove(Object paramObject)
+	    throws RemoteException, RemoveException
+	  {
+	    if (!Util.isLocal(this)) {
+	      InputStream localInputStream = null;
+	      try {
+	        try {
+	          // The overloaded remove methods are told apart by mangled operation names, which
+	          // must match what the skeleton dispatches on.
+	          org.omg.CORBA.portable.OutputStream localOutputStream = _request("remove__java_lang_Object", true);
+
+	          // The parameter is declared as Object, so it is written as an any carrying its
+	          // runtime type.
+	          Util.writeAny(localOutputStream, paramObject);
+	          _invoke(localOutputStream);
+	          return;
+	        } catch (ApplicationException localApplicationException) {
+	          localInputStream = (InputStream)localApplicationException.getInputStream();
+	          // An application exception reply begins with the exception's repository id. Only the
+	          // declared RemoveException is rebuilt; any other id becomes UnexpectedException.
+	          String str = localInputStream.read_string();
+
+	          if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
+	            throw ((RemoveException)localInputStream.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException"))));
+	          }
+
+	          throw new UnexpectedException(str);
+	        } catch (RemarshalException localRemarshalException) {
+	          // the ORB asked for the request to be sent again
+	          remove(paramObject);
+	          return;
+	        } finally {
+	          // Runs on every path; the stream stays null when no reply was read, as on a
+	          // successful void call.
+	          _releaseReply(localInputStream);
+	        }
+	      } catch (SystemException localSystemException) {
+	        // CORBA system exceptions reach the caller as RemoteException subclasses.
+	        throw Util.mapSystemException(localSystemException);
+	      }
+	    }
+	    // Colocated path; the class passed is the interface that declares the operation. A null
+	    // result means the servant cannot be used now, and the method restarts, possibly taking
+	    // the remote path.
+	    ServantObject localServantObject = _servant_preinvoke("remove__java_lang_Object", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+
+	    // no local servant available, start over
+	    if (localServantObject == null) { remove(paramObject); return; }
+	    try {
+	      // The argument is copied so the servant cannot change the caller's object, as a remote
+	      // call would guarantee.
+	      Object localObject = Util.copyObject(paramObject, _orb());
+	      ((EJBHome)localServantObject.servant).remove(localObject);
+	      return;
+	    } catch (Throwable localThrowable) {
+	      // The exception is copied for the same reason. Only the declared checked exception is
+	      // rethrown as is; everything else is wrapped into a RemoteException.
+	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+
+	      if ((localThrowable1 instanceof RemoveException))
+	        throw ((RemoveException)localThrowable1);
+	      throw Util.wrapException(localThrowable1);
+	    } finally {
+	      // Must pair with every successful _servant_preinvoke, whatever the outcome.
+	      _servant_postinvoke(localServantObject);
+	    }
+	  }
+
+	  public void remove(Handle paramHandle)
+	    throws RemoteException, RemoveException
+	  {
+	    if (!Util.isLocal(this)) {
+	      InputStream localInputStream = null;
+	      try {
+	        try {
+	          org.omg.CORBA.portable.OutputStream localOutputStream = _request("remove__javax_ejb_Handle", true);
+
+	          // Handle is written as an abstract interface, either a reference or a value
+	          // depending on the runtime object.
+	          Util.writeAbstractObject(localOutputStream, paramHandle);
+	          _invoke(localOutputStream);
+	          return;
+	        } catch (ApplicationException localApplicationException) {
+	          localInputStream = (InputStream)localApplicationException.getInputStream();
+	          String str = localInputStream.read_string();
+
+	          if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
+	            throw ((RemoveException)localInputStream.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException"))));
+	          }
+
+	          throw new UnexpectedException(str);
+	        } catch (RemarshalException localRemarshalException) {
+	          remove(paramHandle);
+	          return;
+	        } finally {
+	          _releaseReply(localInputStream);
+	        }
+	      } catch (SystemException localSystemException) {
+	        throw Util.mapSystemException(localSystemException);
+	      }
+	    }
+	    ServantObject localServantObject = _servant_preinvoke("remove__javax_ejb_Handle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+
+	    if (localServantObject == null) { remove(paramHandle); return; }
+	    try {
+	      Handle localHandle = (Handle)Util.copyObject(paramHandle, _orb());
+	      ((EJBHome)localServantObject.servant).remove(localHandle);
+	      return;
+	    } catch (Throwable localThrowable) {
+	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+
+	      if ((localThrowable1 instanceof RemoveException))
+	        throw ((RemoveException)localThrowable1);
+	      throw Util.wrapException(localThrowable1);
+	    } finally {
+	      _servant_postinvoke(localServantObject);
+	    }
+	  }
+
+	  public HomeHandle getHomeHandle() throws RemoteException { if (!Util.isLocal(this)) {
+	      InputStream localInputStream = null;
+	      try {
+	        try {
+	          org.omg.CORBA.portable.OutputStream localOutputStream = _request("_get_homeHandle", true);
+
+	          localInputStream = (InputStream)_invoke(localOutputStream);
+	          return (HomeHandle)localInputStream.read_abstract_interface(homeHandleClass != null ? homeHandleClass : (homeHandleClass = class$("javax.ejb.HomeHandle")));
+	        } catch (ApplicationException localApplicationException) {
+	          localInputStream = (InputStream)localApplicationException.getInputStream();
+	          String str = localInputStream.read_string();
+	          throw new UnexpectedException(str);
+	        } catch (RemarshalException localRemarshalException) {
+	          // Retries by recursion when the ORB asks for a resend; nothing limits the number of
+	          // retries.
+	          return getHomeHandle();
+	        } finally {
+	          _releaseReply(localInputStream);
+	        }
+	      } catch (SystemException localSystemException) {
+	        throw Util.mapSystemException(localSystemException);
+	      }
+	    }
+	    ServantObject localServantObject = _servant_preinvoke("_get_homeHandle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+
+	    if (localServantObject == null) return getHomeHandle();
+	    try {
+	      // The result is copied so the caller and the servant never share one instance.
+	      return (HomeHandle)Util.copyObject(((EJBHome)localServantObject.servant).getHomeHandle(), _orb());
+	    }
+	    catch (Throwable localThrowable) {
+	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+
+	      throw Util.wrapException(localThrowable1);
+	    } finally {
+	      _servant_postinvoke(localServantObject);
+	    }
+	  }
+
+	  public EJBMetaData getEJBMetaData() throws RemoteException { if (!Util.isLocal(this)) {
+	      InputStream localInputStream = null;
+	      try {
+	        try {
+	          org.omg.CORBA.portable.OutputStream localOutputStream = _request("_get_EJBMetaData", true);
+
+	          localInputStream = (InputStream)_invoke(localOutputStream);
+	          return (EJBMetaData)localInputStream.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = class$("javax.ejb.EJBMetaData")));
+	        } catch (ApplicationException localApplicationException) {
+	          localInputStream = (InputStream)localApplicationException.getInputStream();
+	          String str = localInputStream.read_string();
+	          throw new UnexpectedException(str);
+	        } catch (RemarshalException localRemarshalException) {
+	          return getEJBMetaData();
+	        } finally {
+	          _releaseReply(localInputStream);
+	        }
+	      } catch (SystemException localSystemException) {
+	        throw Util.mapSystemException(localSystemException);
+	      }
+	    }
+	    ServantObject localServantObject = _servant_preinvoke("_get_EJBMetaData", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+
+	    if (localServantObject == null) return getEJBMetaData();
+	    try {
+	      return (EJBMetaData)Util.copyObject(((EJBHome)localServantObject.servant).getEJBMetaData(), _orb());
+	    }
+	    catch (Throwable localThrowable) {
+	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+
+	      throw Util.wrapException(localThrowable1);
+	    } finally {
+	      _servant_postinvoke(localServantObject);
+	    }
+	  }
+
+	  public ClientEntity findByPrimaryKey(ClientEntityKey paramClientEntityKey)
+	    throws FinderException, RemoteException
+	  {
+	    if (!Util.isLocal(this)) {
+	      InputStream localInputStream = null;
+	      try {
+	        try {
+	          // The CORBA 2.3 stream type is needed for write_value and read_value.
+	          OutputStream localOutputStream = (OutputStream)_request("findByPrimaryKey", true);
+
+	          localOutputStream.write_value(paramClientEntityKey, clientEntityKeyClass != null ? clientEntityKeyClass : (clientEntityKeyClass = class$("com.teldelor.pension.service.party.entity.ClientEntityKey")));
+
+	          localInputStream = (InputStream)_invoke(localOutputStream);
+	          // The bean is read as an object reference, not as a value.
+	          return (ClientEntity)localInputStream.read_Object(clientEntityClass != null ? clientEntityClass : (clientEntityClass = class$("com.teldelor.pension.service.party.entity.ClientEntity")));
+	        } catch (ApplicationException localApplicationException) {
+	          localInputStream = (InputStream)localApplicationException.getInputStream();
+	          String str = localInputStream.read_string();
+
+	          // Only the declared FinderException is rebuilt; other ids become
+	          // UnexpectedException.
+	          if (str.equals("IDL:javax/ejb/FinderEx:1.0")) {
+	            throw ((FinderException)localInputStream.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = class$("javax.ejb.FinderException"))));
+	          }
+
+	          throw new UnexpectedException(str);
+	        } catch (RemarshalException localRemarshalException) {
+	          return findByPrimaryKey(paramClientEntityKey);
+	        }
+	        finally {
+	          _releaseReply(localInputStream);
+	        }
+	      } catch (SystemException localSystemException) {
+	        throw Util.mapSystemException(localSystemException);
+	      }
+	    }
+	    // Finders are declared on ClientEntityHome, while remove and the getters use EJBHome.
+	    ServantObject localServantObject = _servant_preinvoke("findByPrimaryKey", clientEntityHomeClass != null ? clientEntityHomeClass : (clientEntityHomeClass = class$("com.teldelor.pension.service.party.entity.ClientEntityHome")));
+
+	    if (localServantObject == null) return findByPrimaryKey(paramClientEntityKey);
+	    try {
+	      ClientEntityKey localClientEntityKey = (ClientEntityKey)Util.copyObject(paramClientEntityKey, _orb());
+
+	      return (ClientEntity)Util.copyObject(((ClientEntityHome)localServantObject.servant).findByPrimaryKey(localClientEntityKey), _orb());
+	    }
+	    catch (Throwable localThrowable) {
+	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+
+	      if ((localThrowable1 instanceof FinderException))
+	        throw ((FinderException)localThrowable1);
+	      throw Util.wrapException(localThrowable1);
+	    } finally {
+	      _servant_postinvoke(localServantObject);
+	    }
+	  }
+
+	  public ClientEntity findByContractNumber(String paramString)
+	    throws FinderException, RemoteException
+	  {
+	    if (!Util.isLocal(this)) {
+	      InputStream localInputStream = null;
+	      try {
+	        try {
+	          OutputStream localOutputStream = (OutputStream)_request("findByContractNumber", true);
+
+	          localOutputStream.write_value(paramString, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+
+	          localInputStream = (InputStream)_invoke(localOutputStream);
+	          return (ClientEntity)localInputStream.read_Object(clientEntityClass != null ? clientEntityClass : (clientEntityClass = class$("com.teldelor.pension.service.party.entity.ClientEntity")));
+	        } catch (ApplicationException localApplicationException) {
+	          localInputStream = (InputStream)localApplicationException.getInputStream();
+	          String str = localInputStream.read_string();
+
+	          if (str.equals("IDL:javax/ejb/FinderEx:1.0")) {
+	            throw ((FinderException)localInputStream.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = class$("javax.ejb.FinderException"))));
+	          }
+
+	          throw new UnexpectedException(str);
+	        } catch (RemarshalException localRemarshalException) {
+	          return findByContractNumber(paramString);
+	        }
+	        finally {
+	          _releaseReply(localInputStream);
+	        }
+	      } catch (SystemException localSystemException) {
+	        throw Util.mapSystemException(localSystemException);
+	      }
+	    }
+	    ServantObject localServantObject = _servant_preinvoke("findByContractNumber", clientEntityHomeClass != null ? clientEntityHomeClass : (clientEntityHomeClass = class$("com.teldelor.pension.service.party.entity.ClientEntityHome")));
+
+	    if (localServantObject == null) return findByContractNumber(paramString);
+	    try {
+	      // The String argument is passed without copying because Strings are immutable; the
+	      // returned bean is still copied.
+	      return (ClientEntity)Util.copyObject(((ClientEntityHome)localServantObject.servant).findByContractNumber(paramString), _orb());
+	    }
+	    catch (Throwable localThrowable) {
+	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+
+	      if ((localThrowable1 instanceof FinderException))
+	        throw ((FinderException)localThrowable1);
+	      throw Util.wrapException(localThrowable1);
+	    } finally {
+	      _servant_postinvoke(localServantObject);
+	    }
+	  }
+	}

@@ -1,0 +1,350 @@
+package com.teldelor.pension.service.party.entity;
+
+import java.io.Serializable;
+import java.rmi.Remote;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBMetaData;
+import javax.ejb.FinderException;
+import javax.ejb.Handle;
+import javax.ejb.HomeHandle;
+import javax.ejb.RemoveException;
+import javax.rmi.CORBA.Tie;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.SystemException;
+import org.omg.CORBA.portable.Delegate;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.ResponseHandler;
+import org.omg.CORBA.portable.UnknownException;
+import org.omg.CORBA_2_3.portable.InputStream;
+import org.omg.CORBA_2_3.portable.ObjectImpl;
+
+public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
+  extends ObjectImpl
+  implements Tie
+{
+  private EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8 target = null;
+  private ORB orb = null;
+  /**
+   * Repository ids for this servant, most derived interface first. _ids hands out a clone so
+   * callers cannot alter this shared array.
+   */
+  private static final String[] _type_ids = {
+    "RMI:com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityHome:0000000000000000", 
+    "RMI:javax.ejb.EJBHome:0000000000000000", 
+    "RMI:javax.ejb.EJBObject:0000000000000000", 
+    "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", 
+    "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
+  
+  /**
+   * Class objects used for marshalling, looked up by class$ on first use and reused afterwards.
+   * Concurrent first uses only repeat the same lookup.
+   */
+  static Class class$javax$ejb$Handle;
+  static Class class$javax$ejb$RemoveException;
+  static Class class$javax$ejb$EJBMetaData;
+  static Class class$com$teldelor$pension$service$party$entity$EmployeeCategorization;
+  static Class class$javax$ejb$CreateException;
+  static Class class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey;
+  static Class class$javax$ejb$FinderException;
+  
+  private OutputStream _get_EJBMetaData(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    EJBMetaData localEJBMetaData = target.getEJBMetaData();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    // The metadata is sent as a serializable value; if the object is not Serializable, the cast
+    // fails and the caller receives an UnknownException.
+    localOutputStream.write_value(
+      (Serializable)localEJBMetaData, 
+      class$javax$ejb$EJBMetaData != null ? class$javax$ejb$EJBMetaData : 
+      (class$javax$ejb$EJBMetaData = _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie.class$("javax.ejb.EJBMetaData")));
+    return localOutputStream;
+  }
+  
+  private OutputStream _get_homeHandle(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    HomeHandle localHomeHandle = target.getHomeHandle();
+    OutputStream localOutputStream = paramResponseHandler.createReply();
+    // HomeHandle is written as an abstract interface, so it may go out as either an object
+    // reference or a value.
+    Util.writeAbstractObject(localOutputStream, localHomeHandle);
+    return localOutputStream;
+  }
+  
+  public String[] _ids()
+  {
+    try
+    {
+      String[] ids = (String[])_type_ids.clone();
+      return ids;
+    }
+    catch (Throwable localThrowable)
+    {
+      throw rethrow(localThrowable);
+    }
+  }
+  
+  /**
+   * Dispatches a request by operation name: first on the name's length, then by equals within that
+   * case. Names of equal length share a case, for example "_get_EJBMetaData" and
+   * "findByPrimaryKey" at 16. A new operation placed under the wrong length ends in BAD_OPERATION.
+   */
+  public OutputStream _invoke(String paramString, org.omg.CORBA.portable.InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws SystemException
+  {
+    try
+    {
+      InputStream localInputStream = (InputStream)paramInputStream;
+      switch (paramString.length())
+      {
+      case 6: 
+        if (paramString.equals("create"))
+        {
+          OutputStream reply = create(localInputStream, paramResponseHandler);
+          return reply;
+        }
+        break;
+      case 15: 
+        if (paramString.equals("_get_homeHandle"))
+        {
+          OutputStream reply = _get_homeHandle(localInputStream, paramResponseHandler);
+          return reply;
+        }
+        break;
+      case 16: 
+        if (paramString.equals("_get_EJBMetaData"))
+        {
+          OutputStream reply = _get_EJBMetaData(localInputStream, paramResponseHandler);
+          return reply;
+        }
+        if (paramString.equals("findByPrimaryKey"))
+        {
+          OutputStream reply = findByPrimaryKey(localInputStream, paramResponseHandler);
+          return reply;
+        }
+        break;
+      // The two overloaded remove methods arrive under distinct names that carry the parameter
+      // type, and both are 24 characters long.
+      case 24: 
+        if (paramString.equals("remove__java_lang_Object"))
+        {
+          OutputStream reply = remove__java_lang_Object(localInputStream, 
+            paramResponseHandler);
+          return reply;
+        }
+        if (paramString.equals("remove__javax_ejb_Handle"))
+        {
+          OutputStream reply = remove__javax_ejb_Handle(localInputStream, 
+            paramResponseHandler);
+          return reply;
+        }
+        break;
+      }
+      throw new BAD_OPERATION();
+    }
+    catch (SystemException localSystemException)
+    {
+      // CORBA system exceptions pass through unchanged.
+      throw localSystemException;
+    }
+    catch (Throwable localThrowable)
+    {
+      // Any other Throwable, including a NullPointerException from an unset target, is wrapped so
+      // it reaches the client as a system exception.
+      throw new UnknownException(localThrowable);
+    }
+  }
+  
+  /**
+   * Keeps orb in step with the delegate: it is set when connected and null when disconnected, so
+   * deactivate becomes a no-op after its first call.
+   */
+  public void _set_delegate(Delegate paramDelegate)
+  {
+    super._set_delegate(paramDelegate);
+    if (paramDelegate != null) {
+      orb = _orb();
+    } else {
+      orb = null;
+    }
+  }
+  
+  /**
+   * Turns a missing class into NoClassDefFoundError, so call sites need no checked exception
+   * handling.
+   */
+  static Class class$(String paramString)
+  {
+    try
+    {
+      return Class.forName(paramString);
+    }
+    catch (ClassNotFoundException localClassNotFoundException)
+    {
+      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    }
+  }
+  
+  private OutputStream create(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    EmployeeCategorization localEmployeeCategorization = (EmployeeCategorization)paramInputStream.read_value(
+      class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
+      (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
+    EmployeeCategorizationEntity localEmployeeCategorizationEntity;
+    try
+    {
+      localEmployeeCategorizationEntity = target.create(
+        localEmployeeCategorization);
+    }
+    catch (CreateException localCreateException)
+    {
+      // The exception reply carries the repository id string before the exception value. The
+      // receiving side reads the id first to choose the exception type, so these writes must stay
+      // in this order.
+      String str = "IDL:javax/ejb/CreateEx:1.0";
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      exceptionReply.write_string(str);
+      exceptionReply.write_value(localCreateException, 
+        class$javax$ejb$CreateException != null ? class$javax$ejb$CreateException : 
+        (class$javax$ejb$CreateException = class$("javax.ejb.CreateException")));
+      return exceptionReply;
+    }
+    OutputStream reply = paramResponseHandler.createReply();
+    // The new entity is returned as a remote reference, not as a copied value.
+    Util.writeRemoteObject(reply, localEmployeeCategorizationEntity);
+    return reply;
+  }
+  
+  /**
+   * Disconnects from the ORB and clears the delegate; does nothing if never connected or already
+   * deactivated.
+   */
+  public void deactivate()
+  {
+    if (orb != null)
+    {
+      orb.disconnect(this);
+      _set_delegate(null);
+    }
+  }
+  
+  private OutputStream findByPrimaryKey(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    EmployeeCategorizationEntityKey localEmployeeCategorizationEntityKey = (EmployeeCategorizationEntityKey)paramInputStream.read_value(
+      class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey : 
+      (class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey = class$("com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityKey")));
+    EmployeeCategorizationEntity localEmployeeCategorizationEntity;
+    try
+    {
+      localEmployeeCategorizationEntity = target.findByPrimaryKey(
+        localEmployeeCategorizationEntityKey);
+    }
+    catch (FinderException localFinderException)
+    {
+      String str = "IDL:javax/ejb/FinderEx:1.0";
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      exceptionReply.write_string(str);
+      exceptionReply.write_value(localFinderException, 
+        class$javax$ejb$FinderException != null ? class$javax$ejb$FinderException : 
+        (class$javax$ejb$FinderException = class$("javax.ejb.FinderException")));
+      return exceptionReply;
+    }
+    OutputStream reply = paramResponseHandler.createReply();
+    Util.writeRemoteObject(reply, localEmployeeCategorizationEntity);
+    return reply;
+  }
+  
+  public Remote getTarget()
+  {
+    return target;
+  }
+  
+  public ORB orb()
+  {
+    return _orb();
+  }
+  
+  public void orb(ORB paramORB)
+  {
+    paramORB.connect(this);
+  }
+  
+  private OutputStream remove__java_lang_Object(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    Object localObject;
+    // The key's declared type is Object, so it is read as a CORBA any.
+    localObject = Util.readAny(paramInputStream);
+    try
+    {
+      target.remove(localObject);
+    }
+    catch (RemoveException localRemoveException)
+    {
+      String str = "IDL:javax/ejb/RemoveEx:1.0";
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      exceptionReply.write_string(str);
+      exceptionReply.write_value(localRemoveException, 
+        class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
+        (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
+      return exceptionReply;
+    }
+    OutputStream reply = paramResponseHandler.createReply();
+    return reply;
+  }
+  
+  private OutputStream remove__javax_ejb_Handle(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    // The handle is read as an abstract interface, matching how _get_homeHandle writes handles.
+    Handle localHandle = (Handle)paramInputStream.read_abstract_interface(
+      class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = 
+      class$("javax.ejb.Handle")));
+    try
+    {
+      target.remove(localHandle);
+    }
+    catch (RemoveException localRemoveException)
+    {
+      String str = "IDL:javax/ejb/RemoveEx:1.0";
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      exceptionReply.write_string(str);
+      exceptionReply.write_value(localRemoveException, 
+        class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
+        (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
+      return exceptionReply;
+    }
+    OutputStream reply = paramResponseHandler.createReply();
+    return reply;
+  }
+  
+  /**
+   * Accepts only the matching home implementation; any other Remote throws ClassCastException.
+   * Until this is set, target is null and every operation fails.
+   */
+  public void setTarget(Remote paramRemote)
+  {
+    target = ((EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8)paramRemote);
+  }
+  
+  public org.omg.CORBA.Object thisObject()
+  {
+    return this;
+  }
+  
+  // Rethrows any throwable without declaring it (unchecked cast trick).
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+    throws T
+  {
+    // Throws the given throwable unchanged and never returns; the RuntimeException return type
+    // only lets callers write "throw rethrow(...)".
+    throw (T)paramThrowable;
+  }
+}

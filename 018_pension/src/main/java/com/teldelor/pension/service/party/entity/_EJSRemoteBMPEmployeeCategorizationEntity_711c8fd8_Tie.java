@@ -1,0 +1,301 @@
+package com.teldelor.pension.service.party.entity;
+
+import com.ibm.ejs.container.EJSWrapper;
+
+import java.rmi.Remote;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBObject;
+import javax.ejb.Handle;
+import javax.ejb.RemoveException;
+import javax.rmi.CORBA.Tie;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.SystemException;
+import org.omg.CORBA.portable.Delegate;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.ResponseHandler;
+import org.omg.CORBA.portable.UnknownException;
+import org.omg.CORBA_2_3.portable.InputStream;
+import org.omg.CORBA_2_3.portable.ObjectImpl;
+
+public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
+  extends ObjectImpl
+  implements Tie
+{
+  private EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8 target = null;
+  private ORB orb = null;
+  /**
+   * Repository ids for this servant, most derived interface first. _ids hands out a clone so
+   * callers cannot alter this shared array.
+   */
+  private static final String[] _type_ids = {
+    "RMI:com.teldelor.pension.service.party.entity.EmployeeCategorizationEntity:0000000000000000", 
+    "RMI:javax.ejb.EJBObject:0000000000000000", 
+    "RMI:com.ibm.websphere.csi.CSIServant:0000000000000000", 
+    "RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000" };
+  
+  static Class class$javax$ejb$RemoveException;
+  static Class class$javax$ejb$EJBObject;
+  static Class class$com$teldelor$pension$service$party$entity$EmployeeCategorization;
+  
+  private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    // EJBObject operations are served through EJSWrapper, so target must also be an EJSWrapper or
+    // this cast fails and the caller receives an UnknownException.
+    EJBHome localEJBHome = ((EJSWrapper)target).getEJBHome();
+    OutputStream localOutputStream = paramResponseHandler.createReply();
+    Util.writeRemoteObject(localOutputStream, localEJBHome);
+    return localOutputStream;
+  }
+  
+  private OutputStream _get_employeeCategorization(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    EmployeeCategorization localEmployeeCategorization = 
+      target.getEmployeeCategorization();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    localOutputStream.write_value(localEmployeeCategorization, 
+      class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
+      (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
+    return localOutputStream;
+  }
+  
+  private OutputStream _get_handle(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    Handle localHandle = ((EJSWrapper)target).getHandle();
+    OutputStream localOutputStream = paramResponseHandler.createReply();
+    // Handle is written as an abstract interface, so it may go out as either an object reference
+    // or a value.
+    Util.writeAbstractObject(localOutputStream, localHandle);
+    return localOutputStream;
+  }
+  
+  private OutputStream _get_primaryKey(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    Object localObject = ((EJSWrapper)target).getPrimaryKey();
+    OutputStream localOutputStream = paramResponseHandler.createReply();
+    // The primary key's declared type is Object, so it is sent as a CORBA any.
+    Util.writeAny(localOutputStream, localObject);
+    return localOutputStream;
+  }
+  
+  public String[] _ids()
+  {
+    try
+    {
+      String[] ids = (String[])_type_ids.clone();
+      return ids;
+    }
+    catch (Throwable localThrowable)
+    {
+      throw rethrow(localThrowable);
+    }
+  }
+  
+  /**
+   * Dispatches a request by operation name: first on the name's length, then by equals within that
+   * case. "_get_handle" and "isIdentical" share length 11, and the get/set pair for
+   * employeeCategorization shares 27. Case order does not matter, but a new operation must go
+   * under its exact length.
+   */
+  public OutputStream _invoke(String paramString, org.omg.CORBA.portable.InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws SystemException
+  {
+    try
+    {
+      InputStream localInputStream = (InputStream)paramInputStream;
+      switch (paramString.length())
+      {
+      case 11: 
+        if (paramString.equals("_get_handle"))
+        {
+          OutputStream reply = _get_handle(localInputStream, paramResponseHandler);
+          return reply;
+        }
+        if (paramString.equals("isIdentical"))
+        {
+          OutputStream reply = isIdentical(localInputStream, paramResponseHandler);
+          return reply;
+        }
+        break;
+      case 12: 
+        if (paramString.equals("_get_EJBHome"))
+        {
+          OutputStream reply = _get_EJBHome(localInputStream, paramResponseHandler);
+          return reply;
+        }
+        break;
+      case 15: 
+        if (paramString.equals("_get_primaryKey"))
+        {
+          OutputStream reply = _get_primaryKey(localInputStream, 
+            paramResponseHandler);
+          return reply;
+        }
+        break;
+      case 27: 
+        if (paramString.equals("_get_employeeCategorization"))
+        {
+          OutputStream reply = _get_employeeCategorization(
+            localInputStream, paramResponseHandler);
+          return reply;
+        }
+        if (paramString.equals("_set_employeeCategorization"))
+        {
+          OutputStream reply = _set_employeeCategorization(
+            localInputStream, paramResponseHandler);
+          return reply;
+        }
+        break;
+      case 6: 
+        if (paramString.equals("remove"))
+        {
+          OutputStream reply = remove(localInputStream, paramResponseHandler);
+          return reply;
+        }
+        break;
+      }
+      // Reached for any name not matched above.
+      throw new BAD_OPERATION();
+    }
+    catch (SystemException localSystemException)
+    {
+      // CORBA system exceptions pass through unchanged.
+      throw localSystemException;
+    }
+    catch (Throwable localThrowable)
+    {
+      // Any other Throwable, including a NullPointerException from an unset target, is wrapped so
+      // it reaches the client as a system exception.
+      throw new UnknownException(localThrowable);
+    }
+  }
+  
+  /**
+   * Keeps orb in step with the delegate, so deactivate becomes a no-op after its first call.
+   */
+  public void _set_delegate(Delegate paramDelegate)
+  {
+    super._set_delegate(paramDelegate);
+    if (paramDelegate != null) {
+      orb = _orb();
+    } else {
+      orb = null;
+    }
+  }
+  
+  private OutputStream _set_employeeCategorization(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    EmployeeCategorization localEmployeeCategorization = (EmployeeCategorization)paramInputStream.read_value(
+      class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
+      (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
+    target.setEmployeeCategorization(localEmployeeCategorization);
+    OutputStream localOutputStream = paramResponseHandler.createReply();
+    return localOutputStream;
+  }
+  
+  static Class class$(String paramString)
+  {
+    try
+    {
+      return Class.forName(paramString);
+    }
+    catch (ClassNotFoundException localClassNotFoundException)
+    {
+      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    }
+  }
+  
+  public void deactivate()
+  {
+    if (orb != null)
+    {
+      orb.disconnect(this);
+      _set_delegate(null);
+    }
+  }
+  
+  public Remote getTarget()
+  {
+    return target;
+  }
+  
+  private OutputStream isIdentical(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    // The argument arrives as an object reference to compare against, not as a copied value.
+    EJBObject localEJBObject = (EJBObject)paramInputStream.read_Object(
+      class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : 
+      (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
+    boolean identical = ((EJSWrapper)target).isIdentical(localEJBObject);
+    OutputStream localOutputStream = paramResponseHandler.createReply();
+    localOutputStream.write_boolean(identical);
+    return localOutputStream;
+  }
+  
+  public ORB orb()
+  {
+    return _orb();
+  }
+  
+  public void orb(ORB paramORB)
+  {
+    paramORB.connect(this);
+  }
+  
+  /**
+   * Removes the entity this tie serves. An empty reply means success, and a RemoveException
+   * becomes an exception reply.
+   */
+  private OutputStream remove(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+    throws Throwable
+  {
+    try
+    {
+      ((EJSWrapper)target).remove();
+    }
+    catch (RemoveException localRemoveException)
+    {
+      // The repository id string must be written before the exception value, because the receiving
+      // side reads the id first to choose the exception type.
+      String str = "IDL:javax/ejb/RemoveEx:1.0";
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      exceptionReply.write_string(str);
+      exceptionReply.write_value(localRemoveException, 
+        class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
+        (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
+      return exceptionReply;
+    }
+    OutputStream reply = paramResponseHandler.createReply();
+    return reply;
+  }
+  
+  /**
+   * Accepts only the matching implementation; any other Remote throws ClassCastException.
+   */
+  public void setTarget(Remote paramRemote)
+  {
+    target = ((EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8)paramRemote);
+  }
+  
+  public org.omg.CORBA.Object thisObject()
+  {
+    return this;
+  }
+  
+  // Rethrows any throwable without declaring it (unchecked cast trick).
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+    throws T
+  {
+    // Throws the given throwable unchanged and never returns; the return type only permits "throw
+    // rethrow(...)".
+    throw (T)paramThrowable;
+  }
+}

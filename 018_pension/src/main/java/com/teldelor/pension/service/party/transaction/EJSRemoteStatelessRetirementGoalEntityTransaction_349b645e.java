@@ -1,0 +1,284 @@
+package com.teldelor.pension.service.party.transaction;
+
+import com.ibm.ejs.container.EJSDeployedSupport;
+import com.ibm.ejs.container.EJSWrapper;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.party.valueobject.RiskProfileValueObject;
+
+import java.rmi.RemoteException;
+
+/**
+ * Remote view of the retirement goal transaction. Each of the eight methods obtains the bean
+ * through preInvoke under its own index, 0 through 7, and forwards the call with its arguments
+ * unchanged.
+ */
+public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends EJSWrapper
+        implements RetirementGoalEntityTransaction {
+
+    public EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e() throws RemoteException {
+        super();
+    }
+
+    /**
+     * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.isRetirementGoalExists(CustomerServicePrincipal,String,String)
+     */
+    public boolean isRetirementGoalExists(final CustomerServicePrincipal arg0,
+            final String arg1, final String arg2) throws java.rmi.RemoteException {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        // result starts as false and is replaced only by the value the bean returns.
+        boolean result = false;
+        RetirementGoalEntityTransactionBean beanRef = null;
+        Object[] beanArgs = null;
+        try {
+            if (container.doesJaccNeedsEJBArguments(this)) {
+                // Arguments are packed only when the container needs them for JACC. Their order
+                // matches the bean method's parameters, arg0 through arg2.
+                beanArgs = new Object[] { arg0, arg1, arg2 };
+            }
+            beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 0, s,
+                    beanArgs);
+            result = ((RetirementGoalEntityTransactionBean) beanRef).isRetirementGoalExists(arg0,
+                    arg1, arg2);
+        } catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            // Any unchecked failure from the bean reaches the caller as a RemoteException that
+            // carries the original as its cause.
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
+        } finally {
+            try {
+                // The index passed to postInvoke must equal the one given to preInvoke (0 here).
+                // Reusing another method's index would close the wrong call.
+                container.postInvoke(this, 0, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getRetirementGoal(CustomerServicePrincipal,String,String,String)
+     */
+    public com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject getRetirementGoal(
+            final CustomerServicePrincipal arg0, final String arg1, final String arg2,
+            final String arg3) throws java.rmi.RemoteException {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject result = null;
+        RetirementGoalEntityTransactionBean beanRef = null;
+        Object[] beanArgs = null;
+        try {
+            if (container.doesJaccNeedsEJBArguments(this)) {
+                beanArgs = new Object[] { arg0, arg1, arg2, arg3 };
+            }
+            // Index 1 identifies getRetirementGoal for both preInvoke and the matching postInvoke.
+            beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 1, s,
+                    beanArgs);
+            result = ((RetirementGoalEntityTransactionBean) beanRef).getRetirementGoal(arg0, arg1,
+                    arg2, arg3);
+        } catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
+        } finally {
+            try {
+                container.postInvoke(this, 1, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getRiskProfile(String)
+     */
+    public RiskProfileValueObject getRiskProfile(final String arg0) throws RemoteException {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        RiskProfileValueObject result = null;
+        RetirementGoalEntityTransactionBean beanRef = null;
+        Object[] beanArgs = null;
+        try {
+            if (container.doesJaccNeedsEJBArguments(this)) {
+                beanArgs = new Object[] { arg0 };
+            }
+            // Index 2 identifies getRiskProfile.
+            beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 2, s,
+                    beanArgs);
+            result = ((RetirementGoalEntityTransactionBean) beanRef).getRiskProfile(arg0);
+        } catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
+        } finally {
+            try {
+                container.postInvoke(this, 2, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getAge(String)
+     */
+    public String getAge(final String arg0) throws RemoteException {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        String result = null;
+        RetirementGoalEntityTransactionBean beanRef = null;
+        Object[] beanArgs = null;
+        try {
+            if (container.doesJaccNeedsEJBArguments(this)) {
+                beanArgs = new Object[] { arg0 };
+            }
+            // Index 3 identifies getAge.
+            beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 3, s,
+                    beanArgs);
+            result = ((RetirementGoalEntityTransactionBean) beanRef).getAge(arg0);
+        } catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
+        } finally {
+            try {
+                container.postInvoke(this, 3, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getRiskTolerance(String)
+     */
+    public String getRiskTolerance(final String arg0) throws RemoteException {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        String result = null;
+        RetirementGoalEntityTransactionBean beanRef = null;
+        Object[] beanArgs = null;
+        try {
+            if (container.doesJaccNeedsEJBArguments(this)) {
+                beanArgs = new Object[] { arg0 };
+            }
+            // Index 4 identifies getRiskTolerance.
+            beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 4, s,
+                    beanArgs);
+            result = ((RetirementGoalEntityTransactionBean) beanRef).getRiskTolerance(arg0);
+        } catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
+        } finally {
+            try {
+                container.postInvoke(this, 4, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getRetirementAge(String)
+     */
+    public short getRetirementAge(final String arg0) throws RemoteException {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        // result starts at 0 and is replaced only by the value the bean returns.
+        short result = 0;
+        RetirementGoalEntityTransactionBean beanRef = null;
+        Object[] beanArgs = null;
+        try {
+            if (container.doesJaccNeedsEJBArguments(this)) {
+                beanArgs = new Object[] { arg0 };
+            }
+            // Index 5 identifies getRetirementAge.
+            beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 5, s,
+                    beanArgs);
+            result = ((RetirementGoalEntityTransactionBean) beanRef).getRetirementAge(arg0);
+        } catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
+        } finally {
+            try {
+                container.postInvoke(this, 5, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.setRetirementGoal(CustomerServicePrincipal,RetirementGoalValueObject)
+     */
+    public void setRetirementGoal(final CustomerServicePrincipal arg0,
+            final com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject arg1)
+            throws java.rmi.RemoteException {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        RetirementGoalEntityTransactionBean beanRef = null;
+        Object[] beanArgs = null;
+        try {
+            if (container.doesJaccNeedsEJBArguments(this)) {
+                beanArgs = new Object[] { arg0, arg1 };
+            }
+            // Index 6 identifies setRetirementGoal. There is no result to return, so nothing is
+            // assigned after the call.
+            beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 6, s,
+                    beanArgs);
+            ((RetirementGoalEntityTransactionBean) beanRef).setRetirementGoal(arg0, arg1);
+        } catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
+        } finally {
+            try {
+                container.postInvoke(this, 6, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+    }
+
+    /**
+     * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.setRiskProfile(CustomerServicePrincipal,String,String,String,short)
+     */
+    public void setRiskProfile(final CustomerServicePrincipal arg0, final String arg1,
+            final String arg2, final String arg3, final short arg4) throws java.rmi.RemoteException {
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
+        RetirementGoalEntityTransactionBean beanRef = null;
+        Object[] beanArgs = null;
+        try {
+            if (container.doesJaccNeedsEJBArguments(this)) {
+                // The short is boxed into a Short because an Object[] cannot hold a primitive. The
+                // bean itself still receives the plain short arg4.
+                beanArgs = new Object[] { arg0, arg1, arg2, arg3, new Short(arg4) };
+            }
+            // Index 7 identifies setRiskProfile, the last method of this interface.
+            beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 7, s,
+                    beanArgs);
+            ((RetirementGoalEntityTransactionBean) beanRef).setRiskProfile(arg0, arg1, arg2, arg3,
+                    arg4);
+        } catch (RemoteException ex) {
+            s.setUncheckedException(ex);
+        } catch (Throwable ex) {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
+        } finally {
+            try {
+                container.postInvoke(this, 7, s);
+            } finally {
+                container.putEJSDeployedSupport(s);
+            }
+        }
+    }
+}

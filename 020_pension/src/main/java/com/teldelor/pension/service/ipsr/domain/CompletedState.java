@@ -1,0 +1,10 @@
+package com.teldelor.pension.service.ipsr.domain;
+
+/**
+ * Completed state
+ *
+ *
+ */
+public interface CompletedState extends IPSRState {
+
+}

@@ -1,0 +1,10 @@
+package com.teldelor.pension.service.ipsr.domain;
+
+/**
+ * Failed state
+ *
+ *
+ */
+public interface FailedState extends IPSRState {
+
+}

@@ -1,0 +1,34 @@
+package com.teldelor.pension.service.contractprint.generator;
+
+import com.teldelor.pension.service.contractprint.annotation.MergeField;
+import com.teldelor.pension.service.template.util.ContractContext;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * 
+ * Represents the data bean for preview amendment document
+ * It will return a watermark as Previewed Dec 12, 2010 (It is the watermark of amendment created)
+ */
+public class PreviewAmendmentPrintData extends AmendmentPrintData{
+    /**
+     * Month abbreviations follow the JVM default locale, since no Locale is passed.
+     */
+    private static final DateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd, yyyy");
+    
+   public PreviewAmendmentPrintData(ContractContext contractContext) {
+       super(contractContext);
+       
+   }
+   
+   @MergeField(name = "pWaterMark")
+   public String getWaterMarkContent() {
+       // The watermark is stamped with the current time each time the merge field is read.
+       Date date = new Date();
+       String waterMarkText = "Previewed " + DATE_FORMAT.format(date);
+       return waterMarkText;
+   }
+
+}

@@ -1,0 +1,20 @@
+package com.teldelor.pension.service.template.filter;
+
+import com.teldelor.pension.service.common.dao.DaoFactory;
+import com.teldelor.pension.service.template.util.TemplateSearchRequest;
+import com.teldelor.pension.service.template.valueobject.Template;
+
+import java.util.List;
+
+public class TemplateFormTypeFilter extends BaseTemplateFilter {
+
+	@Override
+	protected List<Template> applyFilter(TemplateSearchRequest context,
+			List<Template> templates) {
+		// The incoming list is ignored. The form type query alone supplies the result and replaces
+		// anything passed in.
+		List<Template> filteredTemplates = DaoFactory.INSTANCE.getTemplateManagementDao().getTemplatesByFormType(context);
+		return filteredTemplates;
+	}
+
+}

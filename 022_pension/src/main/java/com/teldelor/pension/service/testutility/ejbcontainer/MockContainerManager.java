@@ -1,0 +1,54 @@
+package com.teldelor.pension.service.testutility.ejbcontainer;
+
+import com.teldelor.pension.service.testutility.TestInitialContextFactory;
+
+import javax.jms.JMSException;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+
+import org.mockejb.MockContainer;
+import org.mockejb.interceptor.AspectSystem;
+import org.mockejb.interceptor.AspectSystemFactory;
+import org.mockejb.jndi.MockContextFactory;
+
+/**
+ * Manages a simulated EJB container atop the test JVM. The simulated container is suitable for
+ * use during unit testing. Configuration of the container is done by applying functional profiles.
+ * <p>
+ * Typical usage for a JUnit test case:
+ * <pre>
+ *   public void setUp() throws Exception {
+ *     manager = new MockContainerManager();
+ *     manager.applyFunctionalProfile(profile);
+ *   }
+ * </pre>
+ */
+public class MockContainerManager {
+	private final AspectSystem aspectSystem;
+	private final Context context;
+	private final MockContainer mockContainer;
+	
+	public MockContainerManager() throws NamingException {
+		// MockEJB makes its own factory the initial one, then the system property is overwritten.
+		// The last setting wins, so new InitialContext returns the shared test context. The
+		// property applies to the whole JVM.
+		MockContextFactory.setAsInitial();
+		String factoryName = TestInitialContextFactory.class.getName();
+		System.setProperty(javax.naming.Context.INITIAL_CONTEXT_FACTORY, factoryName);
+		this.aspectSystem = AspectSystemFactory.getAspectSystem();
+		// Must follow the property change, or the context comes from the earlier factory.
+		this.context = new InitialContext();
+		this.mockContainer = new MockContainer(this.context);
+	}
+	
+	/**
+	 * Applies a configuration profile to the simulated container. This method may be called
+	 * multiple times to apply multiple profiles.
+	 */
+	public void applyFunctionalProfile(BaseFunctionalProfile fp)
+		throws NamingException, JMSException {
+		
+		fp.apply(aspectSystem, context, mockContainer);
+	}
+}

@@ -1,0 +1,21 @@
+package com.teldelor.pension.service.envelope;
+
+import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.envelope.dao.DaoFactory;
+import com.teldelor.pension.service.envelope.valueobject.ESignServiceRequest;
+
+import javax.ejb.EJBLocalObject;
+
+/** 
+ * Local interface for Enterprise Bean: ESignService
+ */
+public interface ESignService extends EJBLocalObject {
+
+    /**
+     * Generates the e-sign envelope for the given request.
+     * 
+     * @return true/false
+     */
+    public boolean generateEnvelope(ESignServiceRequest esignRequest, DaoFactory daoFactory) throws SystemException;
+
+}

@@ -1,0 +1,1763 @@
+package com.teldelor.pension.service.document;
+
+import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.document.valueobject.DocumentCategoryData;
+import com.teldelor.pension.service.document.valueobject.DocumentRequestData;
+import com.teldelor.pension.service.document.valueobject.DocumentTypeData;
+import com.teldelor.pension.service.template.util.InvalideMergeFieldException;
+import com.teldelor.pension.service.template.valueobject.RequestCriteria;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBObject;
+import javax.ejb.Handle;
+import javax.ejb.RemoveException;
+import javax.rmi.CORBA.Stub;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
+import org.omg.CORBA_2_3.portable.InputStream;
+import org.omg.CORBA_2_3.portable.OutputStream;
+
+/**
+ * RMI-IIOP client stub for DocumentService. Each call goes over the ORB when the
+ * target is remote (retrying on remarshal), or is dispatched to the co-located
+ * servant with copied arguments and results when it is local.
+ */
+public class _DocumentService_Stub extends Stub
+  implements DocumentService
+{
+  /**
+   * These are the repository ids of the interfaces this stub supports: DocumentService first, then
+   * EJBObject. The EJB methods further down are dispatched against EJBObject.
+   */
+  private static final String[] _type_ids = { "RMI:com.teldelor.pension.service.document.DocumentService:0000000000000000", "RMI:javax.ejb.EJBObject:0000000000000000" };
+
+  /**
+   * Each Class field starts null and is filled the first time a call needs it, through the inline
+   * `field == null ? field = loadClass(...) : field` tests. Two threads may both load the same
+   * class, and both then store the same Class object.
+   */
+  static Class ejbHomeClass = null; static Class ejbObjectClass = null; static Class removeExceptionClass = null; static Class handleClass = null; static Class linkedHashMapClass = null; static Class arrayListClass = null; static Class stringClass = null; static Class byteArrayClass = null; static Class systemExceptionClass = null; static Class applicationExceptionClass = null; static Class documentServiceClass = null; static Class dateClass = null; static Class documentRequestDataClass = null; static Class integerClass = null; static Class bigDecimalClass = null; static Class documentTypeDataClass = null; static Class documentCategoryDataClass = null; static Class requestCriteriaClass = null; static Class hashMapClass = null; static Class invalideMergeFieldExceptionClass = null; static Class listClass = null; static Class mapClass = null;
+
+  public String[] _ids()
+  {
+    // This returns a copy so a caller that changes the array can't alter the ids every stub of
+    // this class reports.
+    return (String[])_type_ids.clone();
+  }
+
+  /**
+   * A byte[] is always Serializable, so this cast can't fail. It lets an array be passed to
+   * write_value, whose parameter type is Serializable.
+   */
+  private Serializable cast_array(Object paramObject)
+  {
+    return (Serializable)paramObject;
+  }
+
+  /**
+   * The checked ClassNotFoundException is turned into NoClassDefFoundError, so the lookup can sit
+   * inside the field-filling expressions. A missing class is therefore reported as an Error on the
+   * first call that needs it, not when this stub is loaded.
+   */
+  static Class loadClass(String paramString)
+  {
+    try {
+      return Class.forName(paramString); } catch (ClassNotFoundException localClassNotFoundException) {
+      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    }
+  }
+
+  /**
+   * Sends one DocumentRequestData and returns the Integer the service produces. Only
+   * SystemException is declared beyond RemoteException.
+   */
+  public Integer createDocumentRequest(DocumentRequestData paramDocumentRequestData)
+    throws RemoteException, SystemException
+  {
+    // Each pass through this loop either finishes the call or reaches a `continue`. The loop ends
+    // only by return or throw. A remarshal from the ORB and a null servant from _servant_preinvoke
+    // both start a new pass. The new pass tests Util.isLocal again, so a target that is no longer
+    // co-located is then called over the wire. Every other method in this class uses the same
+    // loop.
+    do { InputStream localInputStream = null;
+      // The remote branch always returns, throws or continues. Control therefore reaches the local
+      // dispatch below only when the target is co-located.
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            // The second argument asks for a reply. The operation name must match the one the
+            // server side dispatches on.
+            OutputStream localOutputStream = (OutputStream)_request("createDocumentRequest", true);
+
+            // The argument is written as a value, so the server works on its own copy. A null
+            // argument is sent as a null value.
+            localOutputStream.write_value(paramDocumentRequestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            // The cast is checked only at run time. A reply holding something other than an
+            // Integer fails with ClassCastException, not with a RemoteException.
+            return ((Integer)localInputStream.read_value(integerClass == null ? _DocumentService_Stub.integerClass = _DocumentService_Stub.loadClass("java.lang.Integer") : _DocumentService_Stub.integerClass)); } catch (ApplicationException localApplicationException) {
+            // A declared exception comes back as a reply stream that starts with the exception's
+            // repository id, followed by the exception value. The id has to be read first so the
+            // right class can be used to read the value.
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            // This is the repository id of the service's checked SystemException, not the CORBA
+            // one. The "Exception" suffix of the class name appears as "Ex" in the id.
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            // An id that matches no declared exception becomes an UnexpectedException with the id
+            // as its message. Callers therefore still get a RemoteException subtype.
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            // RemarshalException means the ORB wants the request sent again. The next pass builds
+            // a new request and marshals every argument again; nothing from this attempt is
+            // reused.
+            continue;
+          } finally {
+            // This runs on every exit from the remote attempt. On the application-exception path,
+            // the stream released is the one taken from the exception.
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          // This is the CORBA system exception, named in full to keep it apart from the imported
+          // service SystemException. Util.mapSystemException turns it into a RemoteException
+          // subclass, so callers only ever see the declared types.
+          throw Util.mapSystemException(localSystemException);
+        }
+      // The class passed here is the interface the servant must implement for the cast below to
+      // hold.
+      ServantObject localServantObject = _servant_preinvoke("createDocumentRequest", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      // A null servant means the co-located object can't be called directly right now. Continuing
+      // repeats the isLocal test, and the call normally goes out on the remote path.
+      if (localServantObject == null) continue;
+      try
+      {
+        // The argument is copied so the servant gets the same pass-by-value behaviour as a remote
+        // call. Changes the servant makes to its copy never reach the caller's object.
+        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(paramDocumentRequestData, _orb());
+
+        // The result is copied for the same reason in the other direction. The caller receives an
+        // object the servant does not hold.
+        return ((Integer)Util.copyObject(((DocumentService)localServantObject.servant).createDocumentRequest(localDocumentRequestData), _orb())); } catch (Throwable localThrowable1) {
+        // The thrown exception is copied as well, so neither it nor anything it refers to is
+        // shared between servant and caller.
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        // Only exception types in the throws clause are rethrown as they are. The order of these
+        // checks matters only if one declared type extends another.
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        // Anything undeclared, including runtime exceptions and errors, is passed to
+        // Util.wrapException. The caller gets the RemoteException subtype it returns, just as the
+        // remote path reports failures as RemoteException.
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        // This must run after every _servant_preinvoke that returned a servant, whether the
+        // servant returned normally or threw.
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Wire order is the Date, then the String. The reply is a bare boolean with no value header.
+   */
+  public boolean deleteDocument(Date paramDate, String paramString)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("deleteDocument", true);
+
+            localOutputStream.write_value(paramDate, dateClass == null ? _DocumentService_Stub.dateClass = _DocumentService_Stub.loadClass("java.util.Date") : _DocumentService_Stub.dateClass);
+
+            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            // A primitive boolean is read directly, with no class lookup.
+            return localInputStream.read_boolean(); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("deleteDocument", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // copyObjects copies the arguments in one pass. An object reachable from both arguments
+        // therefore stays shared in the copies, just as it would after marshalling.
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramDate, paramString }, _orb());
+
+        Date localDate = (Date)arrayOfObject[0];
+        String str = (String)arrayOfObject[1];
+
+        // The boolean result is a primitive, so there is nothing to copy.
+        return ((DocumentService)localServantObject.servant).deleteDocument(localDate, str); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * The wire order is fixed: long, String, String, LinkedHashMap, ArrayList, int, String. The
+   * receiving side reads in the same order, so adding or reordering parameters means changing both
+   * ends together. Declares SystemException and the service's ApplicationException.
+   */
+  public void generateAndSaveDocument(long paramLong, String paramString1, String paramString2, LinkedHashMap paramLinkedHashMap, ArrayList paramArrayList, int paramInt, String paramString3)
+    throws RemoteException, SystemException, com.teldelor.pension.exception.ApplicationException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("generateAndSaveDocument", true);
+
+            // A Java long is written as an IDL long long, which is 8 bytes.
+            localOutputStream.write_longlong(paramLong);
+            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localOutputStream.write_value(paramLinkedHashMap, linkedHashMapClass == null ? _DocumentService_Stub.linkedHashMapClass = _DocumentService_Stub.loadClass("java.util.LinkedHashMap") : _DocumentService_Stub.linkedHashMapClass);
+
+            localOutputStream.write_value(paramArrayList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
+
+            // A Java int is written as an IDL long, which is 32 bits. It is not widened to 64
+            // bits.
+            localOutputStream.write_long(paramInt);
+            localOutputStream.write_value(paramString3, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            // The operation returns nothing, so the reply isn't read. On success localInputStream
+            // stays null when the finally block runs.
+            _invoke(localOutputStream); return;
+          } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+            // The service's ApplicationException is named in full because the imported name
+            // ApplicationException is the CORBA portable class caught just above.
+            if (str.equals("IDL:com/teldelor/pension/_exception/ApplicationEx:1.0")) {
+              throw ((com.teldelor.pension.exception.ApplicationException)localInputStream.read_value(_DocumentService_Stub.applicationExceptionClass == null ? _DocumentService_Stub.applicationExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.ApplicationException") : _DocumentService_Stub.applicationExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("generateAndSaveDocument", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // Only the reference arguments are copied. The long and the int are primitives and are
+        // already passed by value.
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramString1, paramString2, paramLinkedHashMap, paramArrayList, paramString3 }, _orb());
+
+        String str1 = (String)arrayOfObject[0];
+        String str2 = (String)arrayOfObject[1];
+        LinkedHashMap localLinkedHashMap = (LinkedHashMap)arrayOfObject[2];
+        ArrayList localArrayList = (ArrayList)arrayOfObject[3];
+        String str3 = (String)arrayOfObject[4];
+
+        ((DocumentService)localServantObject.servant).generateAndSaveDocument(paramLong, str1, str2, localLinkedHashMap, localArrayList, paramInt, str3);
+
+        return; } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+        // The service's ApplicationException is the second declared checked type. It is rethrown
+        // unwrapped, like SystemException.
+        if ((localThrowable2 instanceof com.teldelor.pension.exception.ApplicationException)) {
+          throw ((com.teldelor.pension.exception.ApplicationException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Overload taking a RequestCriteria and returning a HashMap. It can also fail with
+   * InvalideMergeFieldException.
+   */
+  public HashMap generateDocument(RequestCriteria paramRequestCriteria)
+    throws RemoteException, SystemException, InvalideMergeFieldException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            // Both generateDocument overloads need distinct operation names, so each name carries
+            // its parameter types with dots replaced by underscores. The server side dispatches on
+            // this exact string, and _servant_preinvoke below must use the same one.
+            OutputStream localOutputStream = (OutputStream)_request("generateDocument__com_teldelor_pension_service_template_valueobject_RequestCriteria", true);
+
+            localOutputStream.write_value(paramRequestCriteria, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((HashMap)localInputStream.read_value(hashMapClass == null ? _DocumentService_Stub.hashMapClass = _DocumentService_Stub.loadClass("java.util.HashMap") : _DocumentService_Stub.hashMapClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+            // This is the repository id of InvalideMergeFieldException, with the class-name suffix
+            // shortened to "Ex" in the same way.
+            if (str.equals("IDL:com/teldelor/pension/service/template/util/InvalideMergeFieldEx:1.0")) {
+              throw ((InvalideMergeFieldException)localInputStream.read_value(_DocumentService_Stub.invalideMergeFieldExceptionClass == null ? _DocumentService_Stub.invalideMergeFieldExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException") : _DocumentService_Stub.invalideMergeFieldExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      // The local dispatch uses the same overload-specific name as the remote request.
+      ServantObject localServantObject = _servant_preinvoke("generateDocument__com_teldelor_pension_service_template_valueobject_RequestCriteria", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        RequestCriteria localRequestCriteria = (RequestCriteria)Util.copyObject(paramRequestCriteria, _orb());
+
+        return ((HashMap)Util.copyObject(((DocumentService)localServantObject.servant).generateDocument(localRequestCriteria), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+        if ((localThrowable2 instanceof InvalideMergeFieldException)) {
+          throw ((InvalideMergeFieldException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Overload taking map, list, int and String and returning a byte array. It can also fail with
+   * the service's ApplicationException.
+   */
+  public byte[] generateDocument(LinkedHashMap paramLinkedHashMap, ArrayList paramArrayList, int paramInt, String paramString)
+    throws RemoteException, SystemException, com.teldelor.pension.exception.ApplicationException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            // This overload's name is built from the IDL types of its parameters. The Java int
+            // shows as "long" and the String as CORBA_WStringValue, giving the segments
+            // LinkedHashMap, ArrayList, long, CORBA_WStringValue.
+            OutputStream localOutputStream = (OutputStream)_request("generateDocument__java_util_LinkedHashMap__java_util_ArrayList__long__CORBA_WStringValue", true);
+
+            localOutputStream.write_value(paramLinkedHashMap, linkedHashMapClass == null ? _DocumentService_Stub.linkedHashMapClass = _DocumentService_Stub.loadClass("java.util.LinkedHashMap") : _DocumentService_Stub.linkedHashMapClass);
+
+            localOutputStream.write_value(paramArrayList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
+
+            // The int goes as a 32-bit IDL long, matching the "long" part of the operation name.
+            localOutputStream.write_long(paramInt);
+            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            // "[B" is the JVM class name of byte[]. The array comes back as a value, not as a
+            // reference to server memory.
+            return ((byte[])localInputStream.read_value(byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+            if (str.equals("IDL:com/teldelor/pension/_exception/ApplicationEx:1.0")) {
+              throw ((com.teldelor.pension.exception.ApplicationException)localInputStream.read_value(_DocumentService_Stub.applicationExceptionClass == null ? _DocumentService_Stub.applicationExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.ApplicationException") : _DocumentService_Stub.applicationExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("generateDocument__java_util_LinkedHashMap__java_util_ArrayList__long__CORBA_WStringValue", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The map, list and String are copied together. The int needs no copy.
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramLinkedHashMap, paramArrayList, paramString }, _orb());
+
+        LinkedHashMap localLinkedHashMap = (LinkedHashMap)arrayOfObject[0];
+        ArrayList localArrayList = (ArrayList)arrayOfObject[1];
+        String str = (String)arrayOfObject[2];
+
+        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).generateDocument(localLinkedHashMap, localArrayList, paramInt, str), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+        if ((localThrowable2 instanceof com.teldelor.pension.exception.ApplicationException)) {
+          throw ((com.teldelor.pension.exception.ApplicationException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Takes one RequestCriteria and returns a HashMap. It has the same exception set as the
+   * RequestCriteria overload of generateDocument.
+   */
+  public HashMap generateNoticeDocument(RequestCriteria paramRequestCriteria)
+    throws RemoteException, SystemException, InvalideMergeFieldException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("generateNoticeDocument", true);
+
+            localOutputStream.write_value(paramRequestCriteria, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((HashMap)localInputStream.read_value(hashMapClass == null ? _DocumentService_Stub.hashMapClass = _DocumentService_Stub.loadClass("java.util.HashMap") : _DocumentService_Stub.hashMapClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+            if (str.equals("IDL:com/teldelor/pension/service/template/util/InvalideMergeFieldEx:1.0")) {
+              throw ((InvalideMergeFieldException)localInputStream.read_value(_DocumentService_Stub.invalideMergeFieldExceptionClass == null ? _DocumentService_Stub.invalideMergeFieldExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException") : _DocumentService_Stub.invalideMergeFieldExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("generateNoticeDocument", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        RequestCriteria localRequestCriteria = (RequestCriteria)Util.copyObject(paramRequestCriteria, _orb());
+
+        return ((HashMap)Util.copyObject(((DocumentService)localServantObject.servant).generateNoticeDocument(localRequestCriteria), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+        if ((localThrowable2 instanceof InvalideMergeFieldException)) {
+          throw ((InvalideMergeFieldException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Takes no arguments and returns an ArrayList. Only SystemException is declared.
+   */
+  public ArrayList getAllDocumentRequests()
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            // With no arguments there is nothing to write, so the request is sent as soon as it is
+            // created.
+            localInputStream = (InputStream)_invoke(_request("getAllDocumentRequests", true));
+
+            return ((ArrayList)localInputStream.read_value(arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getAllDocumentRequests", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      // Only the result needs copying, because nothing is passed in.
+      try { return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).getAllDocumentRequests(), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Sends the criteria and a List and returns a Map. It can also fail with
+   * InvalideMergeFieldException.
+   */
+  public Map getBookMarkedText(RequestCriteria paramRequestCriteria, List paramList)
+    throws RemoteException, SystemException, InvalideMergeFieldException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("getBookMarkedText", true);
+
+            localOutputStream.write_value(paramRequestCriteria, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
+
+            // The List must also implement Serializable. One that doesn't fails this cast with
+            // ClassCastException before anything is sent.
+            localOutputStream.write_value((Serializable)paramList, listClass == null ? _DocumentService_Stub.listClass = _DocumentService_Stub.loadClass("java.util.List") : _DocumentService_Stub.listClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            // The expected type is the Map interface, so the concrete map class is whatever the
+            // reply stream names.
+            return ((Map)localInputStream.read_value(mapClass == null ? _DocumentService_Stub.mapClass = _DocumentService_Stub.loadClass("java.util.Map") : _DocumentService_Stub.mapClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+            if (str.equals("IDL:com/teldelor/pension/service/template/util/InvalideMergeFieldEx:1.0")) {
+              throw ((InvalideMergeFieldException)localInputStream.read_value(_DocumentService_Stub.invalideMergeFieldExceptionClass == null ? _DocumentService_Stub.invalideMergeFieldExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException") : _DocumentService_Stub.invalideMergeFieldExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getBookMarkedText", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The criteria and the list are copied in one pass so any object they share stays shared.
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramRequestCriteria, paramList }, _orb());
+
+        RequestCriteria localRequestCriteria = (RequestCriteria)arrayOfObject[0];
+        List localList = (List)arrayOfObject[1];
+
+        return ((Map)Util.copyObject(((DocumentService)localServantObject.servant).getBookMarkedText(localRequestCriteria, localList), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+        if ((localThrowable2 instanceof InvalideMergeFieldException)) {
+          throw ((InvalideMergeFieldException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Looks up a category by a single String.
+   */
+  public DocumentCategoryData getDocumentCategory(String paramString)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("getDocumentCategory", true);
+
+            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((DocumentCategoryData)localInputStream.read_value(documentCategoryDataClass == null ? _DocumentService_Stub.documentCategoryDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentCategoryData") : _DocumentService_Stub.documentCategoryDataClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getDocumentCategory", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      // The String reaches the servant without being copied. Strings can't be changed, so the
+      // servant can't alter the caller's value through it.
+      try { return ((DocumentCategoryData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentCategory(paramString), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Takes no arguments and returns a LinkedHashMap.
+   */
+  public LinkedHashMap getDocumentCategoryAndTypeMap()
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            localInputStream = (InputStream)_invoke(_request("getDocumentCategoryAndTypeMap", true));
+
+            return ((LinkedHashMap)localInputStream.read_value(linkedHashMapClass == null ? _DocumentService_Stub.linkedHashMapClass = _DocumentService_Stub.loadClass("java.util.LinkedHashMap") : _DocumentService_Stub.linkedHashMapClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getDocumentCategoryAndTypeMap", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      // The copy is also a LinkedHashMap, so the caller sees the entries in the order the servant
+      // built them.
+      try { return ((LinkedHashMap)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentCategoryAndTypeMap(), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Takes two Strings in this order and returns an ArrayList.
+   */
+  public ArrayList getDocumentParameters(String paramString1, String paramString2)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("getDocumentParameters", true);
+
+            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((ArrayList)localInputStream.read_value(arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getDocumentParameters", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      // Neither String is copied. Only the returned list is.
+      try { return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentParameters(paramString1, paramString2), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Takes a BigDecimal and returns an ArrayList.
+   */
+  public ArrayList getDocumentRequestByProfileId(BigDecimal paramBigDecimal)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("getDocumentRequestByProfileId", true);
+
+            localOutputStream.write_value(paramBigDecimal, bigDecimalClass == null ? _DocumentService_Stub.bigDecimalClass = _DocumentService_Stub.loadClass("java.math.BigDecimal") : _DocumentService_Stub.bigDecimalClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((ArrayList)localInputStream.read_value(arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getDocumentRequestByProfileId", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The BigDecimal is copied like any other value argument before the servant sees it.
+        BigDecimal localBigDecimal = (BigDecimal)Util.copyObject(paramBigDecimal, _orb());
+
+        return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentRequestByProfileId(localBigDecimal), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Takes an Integer and a boolean, written in that order, and returns a DocumentRequestData.
+   */
+  public DocumentRequestData getDocumentRequestByRequestId(Integer paramInteger, boolean paramBoolean)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("getDocumentRequestByRequestId", true);
+
+            localOutputStream.write_value(paramInteger, integerClass == null ? _DocumentService_Stub.integerClass = _DocumentService_Stub.loadClass("java.lang.Integer") : _DocumentService_Stub.integerClass);
+
+            // The boolean follows the Integer on the wire. A reader that took them in the other
+            // order would misread both.
+            localOutputStream.write_boolean(paramBoolean);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((DocumentRequestData)localInputStream.read_value(documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getDocumentRequestByRequestId", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // Only the Integer is copied. The boolean is a primitive.
+        Integer localInteger = (Integer)Util.copyObject(paramInteger, _orb());
+
+        return ((DocumentRequestData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentRequestByRequestId(localInteger, paramBoolean), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Sends a DocumentRequestData as search criteria and returns an ArrayList.
+   */
+  public ArrayList getDocumentRequestBySearchCriteria(DocumentRequestData paramDocumentRequestData)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("getDocumentRequestBySearchCriteria", true);
+
+            localOutputStream.write_value(paramDocumentRequestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((ArrayList)localInputStream.read_value(arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getDocumentRequestBySearchCriteria", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(paramDocumentRequestData, _orb());
+
+        return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentRequestBySearchCriteria(localDocumentRequestData), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Takes two Strings in this order and returns a DocumentTypeData.
+   */
+  public DocumentTypeData getDocumentTypeData(String paramString1, String paramString2)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("getDocumentTypeData", true);
+
+            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((DocumentTypeData)localInputStream.read_value(documentTypeDataClass == null ? _DocumentService_Stub.documentTypeDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentTypeData") : _DocumentService_Stub.documentTypeDataClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("getDocumentTypeData", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try { return ((DocumentTypeData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentTypeData(paramString1, paramString2), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * An EJBObject method. Its operation name has the "_get_" form used for a property read. Only
+   * RemoteException is declared, so every application exception the server sends becomes an
+   * UnexpectedException.
+   */
+  public EJBHome getEJBHome()
+    throws RemoteException
+  {
+    do { org.omg.CORBA.portable.InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            localInputStream = _invoke(_request("_get_EJBHome", true));
+
+            // read_Object with the EJBHome class yields a reference of that interface type, not a
+            // value copy.
+            return ((EJBHome)localInputStream.read_Object(ejbHomeClass == null ? _DocumentService_Stub.ejbHomeClass = _DocumentService_Stub.loadClass("javax.ejb.EJBHome") : _DocumentService_Stub.ejbHomeClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      // EJBObject is the expected servant type here because these methods come from EJBObject
+      // rather than from DocumentService.
+      ServantObject localServantObject = _servant_preinvoke("_get_EJBHome", ejbObjectClass == null ? _DocumentService_Stub.ejbObjectClass = _DocumentService_Stub.loadClass("javax.ejb.EJBObject") : _DocumentService_Stub.ejbObjectClass);
+
+      if (localServantObject == null) continue;
+      try { return ((EJBHome)Util.copyObject(((EJBObject)localServantObject.servant).getEJBHome(), _orb())); } catch (Throwable localThrowable1) {
+        // No checked exceptions are declared, so every throwable from the servant goes through
+        // wrapException.
+        throw Util.wrapException((Throwable)Util.copyObject(localThrowable1, _orb()));
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Returns the EJB handle. The operation name is again in the "_get_" form.
+   */
+  public Handle getHandle()
+    throws RemoteException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            localInputStream = (InputStream)_invoke(_request("_get_handle", true));
+
+            // Handle is read as an abstract interface, so the reply may carry either an object
+            // reference or a value.
+            return ((Handle)localInputStream.read_abstract_interface(handleClass == null ? _DocumentService_Stub.handleClass = _DocumentService_Stub.loadClass("javax.ejb.Handle") : _DocumentService_Stub.handleClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("_get_handle", ejbObjectClass == null ? _DocumentService_Stub.ejbObjectClass = _DocumentService_Stub.loadClass("javax.ejb.EJBObject") : _DocumentService_Stub.ejbObjectClass);
+
+      if (localServantObject == null) continue;
+      try { return ((Handle)Util.copyObject(((EJBObject)localServantObject.servant).getHandle(), _orb())); } catch (Throwable localThrowable1) {
+        throw Util.wrapException((Throwable)Util.copyObject(localThrowable1, _orb()));
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Returns the primary key as a plain Object.
+   */
+  public Object getPrimaryKey()
+    throws RemoteException
+  {
+    do { org.omg.CORBA.portable.InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            localInputStream = _invoke(_request("_get_primaryKey", true));
+
+            // An Object return travels as an IDL any, and Util.readAny unpacks it into the Java
+            // object it holds.
+            return Util.readAny(localInputStream); } catch (ApplicationException localApplicationException) {
+            localInputStream = localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("_get_primaryKey", ejbObjectClass == null ? _DocumentService_Stub.ejbObjectClass = _DocumentService_Stub.loadClass("javax.ejb.EJBObject") : _DocumentService_Stub.ejbObjectClass);
+
+      if (localServantObject == null) continue;
+      try { return Util.copyObject(((EJBObject)localServantObject.servant).getPrimaryKey(), _orb()); } catch (Throwable localThrowable1) {
+        throw Util.wrapException((Throwable)Util.copyObject(localThrowable1, _orb()));
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Compares this bean with another EJBObject and returns a bare boolean.
+   */
+  public boolean isIdentical(EJBObject paramEJBObject)
+    throws RemoteException
+  {
+    do { org.omg.CORBA.portable.InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            org.omg.CORBA.portable.OutputStream localOutputStream = _request("isIdentical", true);
+
+            // The argument is a remote interface, so it is written as an object reference, not as
+            // a serialized value.
+            Util.writeRemoteObject(localOutputStream, paramEJBObject);
+
+            localInputStream = _invoke(localOutputStream);
+
+            return localInputStream.read_boolean(); } catch (ApplicationException localApplicationException) {
+            localInputStream = localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("isIdentical", ejbObjectClass == null ? _DocumentService_Stub.ejbObjectClass = _DocumentService_Stub.loadClass("javax.ejb.EJBObject") : _DocumentService_Stub.ejbObjectClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The argument goes through copyObject like the value arguments elsewhere.
+        EJBObject localEJBObject = (EJBObject)Util.copyObject(paramEJBObject, _orb());
+
+        return ((EJBObject)localServantObject.servant).isIdentical(localEJBObject); } catch (Throwable localThrowable1) {
+        throw Util.wrapException((Throwable)Util.copyObject(localThrowable1, _orb()));
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * The wire order is long, String, ArrayList, int, and the reply is a byte array. Only
+   * SystemException is declared.
+   */
+  public byte[] mergeDocuments(long paramLong, String paramString, ArrayList paramArrayList, int paramInt)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("mergeDocuments", true);
+
+            localOutputStream.write_longlong(paramLong);
+            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localOutputStream.write_value(paramArrayList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
+
+            // The int goes as a 32-bit IDL long, after the list.
+            localOutputStream.write_long(paramInt);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((byte[])localInputStream.read_value(byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("mergeDocuments", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // Only the String and the list are copied. The long and the int are primitives.
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramString, paramArrayList }, _orb());
+
+        String str = (String)arrayOfObject[0];
+        ArrayList localArrayList = (ArrayList)arrayOfObject[1];
+
+        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).mergeDocuments(paramLong, str, localArrayList, paramInt), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Removes the bean. Only RemoveException is declared beyond RemoteException.
+   */
+  public void remove()
+    throws RemoteException, RemoveException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            _invoke(_request("remove", true));
+
+            return;
+          } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            // This is the repository id of javax.ejb.RemoveException, with the class-name suffix
+            // shortened to "Ex".
+            if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
+              throw ((RemoveException)localInputStream.read_value(_DocumentService_Stub.removeExceptionClass == null ? _DocumentService_Stub.removeExceptionClass = _DocumentService_Stub.loadClass("javax.ejb.RemoveException") : _DocumentService_Stub.removeExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("remove", ejbObjectClass == null ? _DocumentService_Stub.ejbObjectClass = _DocumentService_Stub.loadClass("javax.ejb.EJBObject") : _DocumentService_Stub.ejbObjectClass);
+
+      if (localServantObject == null) continue;
+      // There are no arguments to copy. Only a thrown exception passes through copyObject.
+      try { ((EJBObject)localServantObject.servant).remove(); return; } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof RemoveException)) {
+          throw ((RemoveException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Takes a long and a String and returns an ArrayList.
+   */
+  public ArrayList retrieveAllDocumentNames(long paramLong, String paramString)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("retrieveAllDocumentNames", true);
+
+            localOutputStream.write_longlong(paramLong);
+            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((ArrayList)localInputStream.read_value(arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("retrieveAllDocumentNames", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try { return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).retrieveAllDocumentNames(paramLong, paramString), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * The wire order is long, String, String, and the reply is a byte array.
+   */
+  public byte[] retrieveDocument(long paramLong, String paramString1, String paramString2)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("retrieveDocument", true);
+
+            localOutputStream.write_longlong(paramLong);
+            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((byte[])localInputStream.read_value(byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("retrieveDocument", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The Strings are passed uncopied. The returned bytes are copied, so the caller never
+        // holds the servant's array.
+        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).retrieveDocument(paramLong, paramString1, paramString2), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * The wire order is long, String, ArrayList, and the reply is an ArrayList.
+   */
+  public ArrayList retrieveDocuments(long paramLong, String paramString, ArrayList paramArrayList)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("retrieveDocuments", true);
+
+            localOutputStream.write_longlong(paramLong);
+            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localOutputStream.write_value(paramArrayList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return ((ArrayList)localInputStream.read_value(arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass)); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("retrieveDocuments", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The String and the list are copied together. The long is a primitive.
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramString, paramArrayList }, _orb());
+
+        String str = (String)arrayOfObject[0];
+        ArrayList localArrayList = (ArrayList)arrayOfObject[1];
+
+        return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).retrieveDocuments(paramLong, str, localArrayList), _orb())); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Stores a byte array under a long and two Strings. Nothing is returned.
+   */
+  public void saveDocument(long paramLong, String paramString1, String paramString2, byte[] paramArrayOfByte)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("saveDocument", true);
+
+            localOutputStream.write_longlong(paramLong);
+            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+
+            // cast_array only changes the static type. The bytes are written as a byte[] value.
+            localOutputStream.write_value(cast_array(paramArrayOfByte), byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass);
+
+            // There is no return value, so the reply is not read.
+            _invoke(localOutputStream); return;
+          } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("saveDocument", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The byte array is copied, so changes the servant makes to its bytes don't touch the
+        // caller's array.
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramString1, paramString2, paramArrayOfByte }, _orb());
+
+        String str1 = (String)arrayOfObject[0];
+        String str2 = (String)arrayOfObject[1];
+        byte[] arrayOfByte = (byte[])arrayOfObject[2];
+
+        ((DocumentService)localServantObject.servant).saveDocument(paramLong, str1, str2, arrayOfByte); return; } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Sends a DocumentRequestData. Nothing is returned.
+   */
+  public void updateDocumentRequestStatus(DocumentRequestData paramDocumentRequestData)
+    throws RemoteException, SystemException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("updateDocumentRequestStatus", true);
+
+            localOutputStream.write_value(paramDocumentRequestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
+
+            _invoke(localOutputStream); return;
+          } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("updateDocumentRequestStatus", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The servant gets its own copy. A status it sets on that copy does not appear in the
+        // caller's object.
+        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(paramDocumentRequestData, _orb());
+
+        ((DocumentService)localServantObject.servant).updateDocumentRequestStatus(localDocumentRequestData); return; } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+
+  /**
+   * Sends a List and a byte array and returns a boolean. It can also fail with
+   * InvalideMergeFieldException.
+   */
+  public boolean validateUploadedTemplate(List paramList, byte[] paramArrayOfByte)
+    throws RemoteException, SystemException, InvalideMergeFieldException
+  {
+    do { InputStream localInputStream = null;
+      if (!(Util.isLocal(this)))
+        try {
+          try {
+            OutputStream localOutputStream = (OutputStream)_request("validateUploadedTemplate", true);
+
+            // The List must also implement Serializable, or this cast throws ClassCastException
+            // before the request is sent.
+            localOutputStream.write_value((Serializable)paramList, listClass == null ? _DocumentService_Stub.listClass = _DocumentService_Stub.loadClass("java.util.List") : _DocumentService_Stub.listClass);
+
+            // The byte array follows the list on the wire.
+            localOutputStream.write_value(cast_array(paramArrayOfByte), byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass);
+
+            localInputStream = (InputStream)_invoke(localOutputStream);
+
+            return localInputStream.read_boolean(); } catch (ApplicationException localApplicationException) {
+            localInputStream = (InputStream)localApplicationException.getInputStream();
+            String str = localInputStream.read_string();
+            if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
+              throw ((SystemException)localInputStream.read_value(_DocumentService_Stub.systemExceptionClass == null ? _DocumentService_Stub.systemExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.exception.SystemException") : _DocumentService_Stub.systemExceptionClass));
+            }
+            if (str.equals("IDL:com/teldelor/pension/service/template/util/InvalideMergeFieldEx:1.0")) {
+              throw ((InvalideMergeFieldException)localInputStream.read_value(_DocumentService_Stub.invalideMergeFieldExceptionClass == null ? _DocumentService_Stub.invalideMergeFieldExceptionClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException") : _DocumentService_Stub.invalideMergeFieldExceptionClass));
+            }
+
+            throw new UnexpectedException(str);
+          }
+          catch (RemarshalException localRemarshalException)
+          {
+            continue;
+          } finally {
+            _releaseReply(localInputStream);
+          }
+        } catch (org.omg.CORBA.SystemException localSystemException) {
+          throw Util.mapSystemException(localSystemException);
+        }
+      ServantObject localServantObject = _servant_preinvoke("validateUploadedTemplate", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
+
+      if (localServantObject == null) continue;
+      try
+      {
+        // The list and the bytes are copied together, so anything they share stays shared in the
+        // copies.
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramList, paramArrayOfByte }, _orb());
+
+        List localList = (List)arrayOfObject[0];
+        byte[] arrayOfByte = (byte[])arrayOfObject[1];
+
+        // The boolean result is a primitive and is returned without a copy.
+        return ((DocumentService)localServantObject.servant).validateUploadedTemplate(localList, arrayOfByte); } catch (Throwable localThrowable1) {
+        Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
+
+        if ((localThrowable2 instanceof SystemException)) {
+          throw ((SystemException)localThrowable2);
+        }
+        if ((localThrowable2 instanceof InvalideMergeFieldException)) {
+          throw ((InvalideMergeFieldException)localThrowable2);
+        }
+
+        throw Util.wrapException(localThrowable2);
+      }
+      finally {
+        _servant_postinvoke(localServantObject);
+      }
+    }
+    while (true);
+  }
+}

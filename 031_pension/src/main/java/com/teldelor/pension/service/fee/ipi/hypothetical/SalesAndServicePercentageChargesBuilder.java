@@ -1,0 +1,27 @@
+package com.teldelor.pension.service.fee.ipi.hypothetical;
+
+import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.util.document.model.ContentBuilder;
+import com.teldelor.pension.util.document.model.ModelBuilderVisitor;
+
+/**
+ * Used to build the sales and service percentage charges.
+ * 
+ * @see PCNotificationDataContextFactory#createDataContext(Object)
+ */
+class SalesAndServicePercentageChargesBuilder implements ContentBuilder<DataContextInterface> {
+
+    /**
+     * @see com.teldelor.pension.util.document.model.ContentBuilder#build(java.lang.Object, com.teldelor.pension.util.document.model.ModelBuilderVisitor)
+     */
+    @Override
+    public void build(DataContextInterface dao, ModelBuilderVisitor visitor) 
+    	throws 
+    		SystemException {
+        
+        // Shows the proposed asset-based sales and service fee from the hypothetical map, not the
+        // current one, passed through toScaleTwo.
+        visitor.setContent(
+            BigDecimalFormatter.INSTANCE.toScaleTwo(dao.getSalesAndServicePercentageBasedFee(), true));        
+    }
+}

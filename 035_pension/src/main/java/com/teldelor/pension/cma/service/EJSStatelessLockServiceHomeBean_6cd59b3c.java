@@ -1,0 +1,47 @@
+package com.teldelor.pension.cma.service;
+
+import com.ibm.ejs.container.BeanO;
+import com.ibm.ejs.container.CreateFailureException;
+import com.ibm.ejs.container.EJSHome;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+
+/**
+ * Home for the stateless LockService bean.
+ */
+public class EJSStatelessLockServiceHomeBean_6cd59b3c extends EJSHome {
+   static final long serialVersionUID = 61L;
+
+   public EJSStatelessLockServiceHomeBean_6cd59b3c() throws RemoteException {
+   }
+
+   public LockService create() throws CreateException, RemoteException {
+      BeanO beanO = null;
+      Object object = null;
+      boolean createFailed = false;
+
+      LockService result;
+      try {
+         result = (LockService)super.createWrapper(null);
+      } catch (CreateException e) {
+         createFailed = true;
+         throw e;
+      } catch (RemoteException e) {
+         createFailed = true;
+         throw e;
+      } catch (Throwable e) {
+         createFailed = true;
+         throw new CreateFailureException(e);
+      } finally {
+         // Only a failed createWrapper sets the flag, so a successful create skips createFailure.
+         if (createFailed) {
+            super.createFailure(beanO);
+         }
+
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,53 @@
+package com.teldelor.pension.event;
+
+import com.teldelor.pension.event.vo.ContractFeature;
+
+/**
+ * Pre-retirement withdrawal remove event. Only the event id, feature and change type are set here.
+ */
+public class ContractFeaturePreRetirementWithdrawalRemovedEvent extends BaseApolloContractFeatureChangeEvent {
+
+	/*
+	 * This is the unique identifier for the Serializable class.  It is used as part of the
+	 * versioning of events to ensure compatible serialized and deserialized objects.  Every 
+	 * time a new version of the ContractFeaturePreRetirementWithdrawalRemovedEvent is created, this value 
+	 * needs to be changed.
+	 */
+	static final long serialVersionUID = 5566280007987L;
+	
+	/**
+	 * The Throwable records the call stack at construction for the base constructor.
+	 */
+	public ContractFeaturePreRetirementWithdrawalRemovedEvent() {
+		super(new Throwable(), ContractFeaturePreRetirementWithdrawalRemovedEvent.class);
+	}
+	public ContractFeaturePreRetirementWithdrawalRemovedEvent(String originatorClassName, String originatorMethodName) {
+		super(originatorClassName, originatorMethodName);
+	}
+	public ContractFeaturePreRetirementWithdrawalRemovedEvent(String originatorClassName, String originatorMethodName, String originalEventJmsMessageId) {
+		super(originatorClassName, originatorMethodName, originalEventJmsMessageId);
+	}
+	
+	/**
+	 * Must agree with returnContractFeature and returnContractFeatureChangeType, which name
+	 * pre-retirement withdrawal and REMOVE.
+	 */
+	public int provideEventId() {
+		return EventList.PRERETIREMENT_WITHDRAWALS_CONTRACT_SERVICE_FEAUTURE_REMOVED.getId();
+	}
+	
+	/**
+	 * A fixed string, independent of serialVersionUID.
+	 */
+	public String getVersion() {
+		return "1.0";
+	}
+	
+	public ContractFeature returnContractFeature() {
+		return ContractFeature.PRERETIREMENT_WITHDRAWAL;
+	}
+	
+	public ContractFeatureChangeType returnContractFeatureChangeType() {
+		return ContractFeatureChangeType.REMOVE;
+	}
+}

@@ -1,0 +1,57 @@
+package com.teldelor.pension.service.report.exception;
+
+import com.teldelor.pension.exception.ApplicationException;
+
+/**
+ * <p>
+ * An invalid transaction number found Exception.
+ * </p>
+ * 
+ * 
+ */
+public class InvalidTransactionNumberException extends ApplicationException {
+	/**
+	 * Explicit serial version. Change it only when the serialized form of the class changes
+	 * incompatibly.
+	 */
+	private static final long serialVersionUID = 1L;
+	/**
+	 * Constructor with a message only
+	 * 
+	 * @param message any meaningful description
+	 */
+	public InvalidTransactionNumberException(String message) {
+		super(message);
+	}
+
+	/**
+	 * @param className must be the class name by which this exception is thrown
+	 * @param methodName must be the method name by which this exception is thrown
+	 * @param details must be any thing meaningful except the error message
+	 */
+	public InvalidTransactionNumberException(String className, String methodName, String details) {
+		// This constructor carries no cause. Use the four-argument constructor when wrapping
+		// another exception.
+		super(className, methodName, details);
+	}
+
+	/**
+	 * @param cause must be the exception that you want to encapsulate into this
+	 *   ApplicationException
+	 * @param className must be the class name by which this exception is thrown
+	 * @param methodName must be the method name by which this exception is thrown
+	 * @param details must be any thing meaningful except the error message
+	 */
+	public InvalidTransactionNumberException(Throwable cause, String className, String methodName, String details) {
+		super(cause, className, methodName, details);
+	}
+
+	/**
+	 * Get error code
+	 */
+	public String getErrorCode() {	
+		// The code is constant and independent of constructor arguments. Callers matching on it
+		// need this exact string.
+		return "1002";
+	}
+}
