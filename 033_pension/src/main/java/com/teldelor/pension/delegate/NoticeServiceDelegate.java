@@ -1,7 +1,7 @@
 package com.teldelor.pension.delegate;
 
 import com.teldelor.pension.exception.SystemException;
-import com.teldelor.pension.service.common.valueobject.ReportCriteria;
+import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.delegate.AbstractServiceDelegate;
 import com.teldelor.pension.service.distribution.NoticeDistributionService;
 import com.teldelor.pension.service.distribution.NoticeDistributionServiceLocalHome;

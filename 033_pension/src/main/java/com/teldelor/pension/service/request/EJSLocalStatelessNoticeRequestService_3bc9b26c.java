@@ -400,7 +400,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
      * Same bracket under index 7. The list is passed back exactly as the bean returns it, and it
      * is null after a recorded unchecked failure.
      */
-    public java.util.List getActiveMailNotice(com.teldelor.pension.service.common.valueobject.ReportCriteria criteria) throws com.teldelor.pension.exception.SystemException {
+    public java.util.List getActiveMailNotice(com.teldelor.pension.service.report.valueobject.ReportCriteria criteria) throws com.teldelor.pension.exception.SystemException {
         com.ibm.ejs.container.EJSDeployedSupport deployedSupport = 
             container.getEJSDeployedSupport(this);
         Object[] _jacc_parms = null;
@@ -498,7 +498,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
     /**
      * Same bracket under index 9, with the same return behaviour as getActiveMailNotice.
      */
-    public java.util.List getCompletedMailNotice(com.teldelor.pension.service.common.valueobject.ReportCriteria criteria) throws com.teldelor.pension.exception.SystemException {
+    public java.util.List getCompletedMailNotice(com.teldelor.pension.service.report.valueobject.ReportCriteria criteria) throws com.teldelor.pension.exception.SystemException {
         com.ibm.ejs.container.EJSDeployedSupport deployedSupport = 
             container.getEJSDeployedSupport(this);
         Object[] _jacc_parms = null;

@@ -4,7 +4,7 @@ import com.ibm.ejs.container.EJSDeployedSupport;
 import com.ibm.ejs.container.EJSWrapper;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.common.enumeration.NoticeEnums;
-import com.teldelor.pension.service.common.valueobject.ReportCriteria;
+import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
 
 import java.rmi.RemoteException;

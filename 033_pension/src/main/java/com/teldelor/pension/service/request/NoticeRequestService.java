@@ -2,7 +2,7 @@ package com.teldelor.pension.service.request;
 
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.common.enumeration.NoticeEnums;
-import com.teldelor.pension.service.common.valueobject.ReportCriteria;
+import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
 
 import java.util.Date;

@@ -14,7 +14,7 @@ import com.teldelor.pension.service.common.factory.ServiceFactory;
 import com.teldelor.pension.service.common.util.NoticeExceptionUtility;
 import com.teldelor.pension.service.common.util.NoticeServiceUtility;
 import com.teldelor.pension.service.common.valueobject.ChangeNoticeFee;
-import com.teldelor.pension.service.common.valueobject.ReportCriteria;
+import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.contract.valueobject.ContractServiceFeature;
 import com.teldelor.pension.service.dao.DataTierException;
 import com.teldelor.pension.service.distribution.processor.MerrillResponseStatusUpdationProcessor;

@@ -526,8 +526,8 @@ public class _EJSRemoteStatelessNoticeRequestService_3bc9b26c_Tie
   {
 	    // The criteria object is rebuilt from the stream, so changes the bean makes to it never
 	    // travel back to the caller.
-	    com.teldelor.pension.service.common.valueobject.ReportCriteria criteria = (com.teldelor.pension.service.common.valueobject.ReportCriteria) in.read_value(reportCriteriaClass != null ? reportCriteriaClass :
-		  (reportCriteriaClass = classForName("com.teldelor.pension.service.common.valueobject.ReportCriteria")));
+	    com.teldelor.pension.service.report.valueobject.ReportCriteria criteria = (com.teldelor.pension.service.report.valueobject.ReportCriteria) in.read_value(reportCriteriaClass != null ? reportCriteriaClass :
+		  (reportCriteriaClass = classForName("com.teldelor.pension.service.report.valueobject.ReportCriteria")));
         java.util.List $result = null;
         try {  
             $result = target.getActiveMailNotice(criteria);
@@ -864,8 +864,8 @@ public class _EJSRemoteStatelessNoticeRequestService_3bc9b26c_Tie
 											  ResponseHandler handler)
 									   throws Throwable
   {
-	    com.teldelor.pension.service.common.valueobject.ReportCriteria criteria = (com.teldelor.pension.service.common.valueobject.ReportCriteria) in.read_value(reportCriteriaClass != null ? reportCriteriaClass :
-		  (reportCriteriaClass = classForName("com.teldelor.pension.service.common.valueobject.ReportCriteria")));
+	    com.teldelor.pension.service.report.valueobject.ReportCriteria criteria = (com.teldelor.pension.service.report.valueobject.ReportCriteria) in.read_value(reportCriteriaClass != null ? reportCriteriaClass :
+		  (reportCriteriaClass = classForName("com.teldelor.pension.service.report.valueobject.ReportCriteria")));
         // Same marshalling as getActiveMailNotice: criteria in, list out.
         java.util.List $result = null;
         try {  

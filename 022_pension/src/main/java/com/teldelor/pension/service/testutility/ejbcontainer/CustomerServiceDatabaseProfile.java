@@ -10,7 +10,7 @@ import javax.sql.DataSource;
  * database.
  */
 public class CustomerServiceDatabaseProfile extends BaseFunctionalProfile {
-	CustomerServiceDatabaseProfile() {
+	public CustomerServiceDatabaseProfile() {
 		DataSource ds;
 		// One pooled data source is created per profile, and every lookup of jdbc/customerService
 		// shares it. No connection is opened until the first getConnection.

@@ -7,7 +7,7 @@ import com.teldelor.pension.service.common.enumeration.NoticeEnums;
 import com.teldelor.pension.service.common.util.NoticeRequestBusinessParm;
 import com.teldelor.pension.service.common.valueobject.NoticeContractInfo;
 import com.teldelor.pension.service.common.valueobject.NoticePeopleSoftInfo;
-import com.teldelor.pension.service.common.valueobject.ReportCriteria;
+import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.dao.BaseDatabaseDAO;
 import com.teldelor.pension.service.dao.DataTierException;
 import com.teldelor.pension.service.dao.SQLExecutor;

@@ -1,0 +1,102 @@
+package com.teldelor.pension.service.testutility;
+
+import com.teldelor.pension.service.testutility.ejbcontainer.CustomerServiceDatabaseProfile;
+import com.teldelor.pension.service.testutility.ejbcontainer.MockContainerManager;
+import com.teldelor.pension.service.testutility.ejbcontainer.MockServiceProfile;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+import javax.jms.JMSException;
+import javax.naming.NamingException;
+
+import org.mockejb.jndi.MockContextFactory;
+
+/**
+ * The simulated EJB container that the services run in outside the application server. It binds
+ * the customerService data source and deploys the session beans that are registered with it.
+ * <p>
+ * The database settings come from the properties file {@value #SETTINGS_FILE} on the classpath, or
+ * from the file that the system property of that name points at.
+ */
+public class MockContainerEnvironment {
+
+	public static final String SETTINGS_FILE = "container.properties";
+
+	private static final Properties SETTINGS = loadSettings();
+
+	public static final String CUSTOMER_SERVICE_DATABASE_PRIMARY_HOSTNAME =
+		SETTINGS.getProperty("customerService.database.host");
+	public static final String CUSTOMER_SERVICE_DATABASE_PORT =
+		SETTINGS.getProperty("customerService.database.port");
+	public static final String CUSTOMER_SERVICE_DATABASE_NAME =
+		SETTINGS.getProperty("customerService.database.name");
+	public static final String CUSTOMER_SERVICE_DATABASE_USERNAME =
+		SETTINGS.getProperty("customerService.database.username");
+	public static final String CUSTOMER_SERVICE_DATABASE_PASSWORD =
+		SETTINGS.getProperty("customerService.database.password");
+
+	private static MockContainerManager manager;
+
+	private MockContainerEnvironment() {
+	}
+
+	/**
+	 * Starts the simulated container, once: later calls until destroy do nothing.
+	 */
+	public static synchronized void initialize() throws NamingException, JMSException {
+		if (manager == null) {
+			manager = new MockContainerManager();
+			manager.applyFunctionalProfile(new CustomerServiceDatabaseProfile());
+		}
+	}
+
+	/**
+	 * Stops using the simulated container as the initial naming context. The bindings stay in the
+	 * shared context, for the next initialize.
+	 */
+	public static synchronized void destroy() {
+		if (manager != null) {
+			manager = null;
+			MockContextFactory.revertSetAsInitial();
+		}
+	}
+
+	/**
+	 * Deploys a session bean, its home bound under the home's class name.
+	 */
+	public static synchronized void registerMockService(Class serviceHomeClass, Class serviceClass,
+			Class serviceBeanClass) throws NamingException, JMSException {
+		initialize();
+		manager.applyFunctionalProfile(
+				new MockServiceProfile(serviceHomeClass, serviceClass, serviceBeanClass));
+	}
+
+	/**
+	 * The settings of the simulated container and of the start.
+	 */
+	public static Properties getSettings() {
+		return SETTINGS;
+	}
+
+	private static Properties loadSettings() {
+		Properties settings = new Properties();
+		String file = System.getProperty(SETTINGS_FILE);
+		try {
+			InputStream in = file != null ? new java.io.FileInputStream(file)
+					: MockContainerEnvironment.class.getClassLoader().getResourceAsStream(SETTINGS_FILE);
+			if (in == null) {
+				throw new IllegalStateException(SETTINGS_FILE + " is not on the classpath");
+			}
+			try {
+				settings.load(in);
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			throw new IllegalStateException("Cannot read " + SETTINGS_FILE, e);
+		}
+		return settings;
+	}
+}
