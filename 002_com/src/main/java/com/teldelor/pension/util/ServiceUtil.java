@@ -271,8 +271,8 @@ public class ServiceUtil {
 	public static String getStack(Exception e, boolean withCauses, int maxLines) {
 		String[] frames;
 		if (withCauses) {
-			frames = ExceptionUtils.getStackFrames(ExceptionUtils
-					.getFullStackTrace(e));
+			// one line per frame, the nested causes ("Caused by: ...") included
+			frames = ExceptionUtils.getStackFrames(e);
 		} else {
 			StackTraceElement[] elements = e.getStackTrace();
 			frames = new String[elements.length + 1];

@@ -17,7 +17,7 @@ public final class PieChartUtil
 	 * Path, on the web site, of the renderer that draws a pie chart image from the request
 	 * parameters. The caller puts the site's base URL in front.
 	 */
-	public static final String PIE_CHART_IMAGE_PATH = "/pieChart";
+	private static final String PIE_CHART_IMAGE_PATH = "/pieChart";
 
 	private PieChartUtil()
 	{

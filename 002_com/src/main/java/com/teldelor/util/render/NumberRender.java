@@ -11,8 +11,8 @@ import java.util.Locale;
  * null value, or one that is not a number, is rendered as the default value the caller gives.
  * 
  * Values are rounded to the scale with the given BigDecimal rounding mode (for example
- * BigDecimal.ROUND_HALF_UP, 4) before they are formatted, then formatted either with a
- * DecimalFormat pattern (where, as usual, a '%' in the pattern multiplies by 100) or by type:
+ * BigDecimal.ROUND_HALF_UP, 4), then formatted either with a DecimalFormat pattern (where, as
+ * usual, a '%' in the pattern multiplies by 100, and the scale counts the decimals shown) or by type:
  * "c" for currency ("$1,234.56") and "d" for a grouped decimal ("1,234.56").
  */
 public final class NumberRender
@@ -88,7 +88,6 @@ public final class NumberRender
 			return defaultValue;
 		}
 		RoundingMode mode = RoundingMode.valueOf(roundingMode);
-		number = number.setScale(scale, mode);
 
 		DecimalFormat format;
 		if (pattern != null)
@@ -100,6 +99,10 @@ public final class NumberRender
 			format = newTypeFormat(type, scale, minimumIntegerDigits);
 			format.setRoundingMode(mode);
 		}
+		// The scale applies to the number as shown, so a percent pattern rounds the percentage:
+		// 0.012345 with "0.00%" and scale 2 gives "1.23%".
+		BigDecimal multiplier = BigDecimal.valueOf(format.getMultiplier());
+		number = number.multiply(multiplier).setScale(scale, mode).divide(multiplier);
 
 		String text = format.format(number);
 		if (sign && number.signum() > 0)

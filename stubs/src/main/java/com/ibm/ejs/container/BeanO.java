@@ -4,10 +4,13 @@ package com.ibm.ejs.container;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.rmi.RemoteException;
 import java.security.Principal;
 import java.util.concurrent.locks.ReentrantLock;
 
+import javax.ejb.CreateException;
 import javax.ejb.EJBContext;
+import javax.ejb.EJBException;
 import javax.ejb.EnterpriseBean;
 import javax.ejb.SessionContext;
 import javax.naming.InitialContext;
@@ -39,7 +42,14 @@ public class BeanO {
         this.home = home;
         this.bean = bean;
         this.context = (EJBContext) Proxy.newProxyInstance(contextType.getClassLoader(),
-                new Class<?>[] {contextType}, (proxy, method, args) -> contextCall(proxy, method, args));
+                new Class<?>[] {contextType}, (proxy, method, args) -> {
+                    try {
+                        return contextCall(proxy, method, args);
+                    } catch (RemoteException | CreateException ex) {
+                        // The context's methods declare no checked exception.
+                        throw new EJBException(ex);
+                    }
+                });
     }
 
     BeanO(EJSHome home, Object bean) {
@@ -55,7 +65,7 @@ public class BeanO {
     }
 
     /** Answers a call on the bean's context (SessionContext or EntityContext). */
-    private Object contextCall(Object proxy, Method method, Object[] args) throws Exception {
+    private Object contextCall(Object proxy, Method method, Object[] args) throws RemoteException, CreateException {
         switch (method.getName()) {
         case "getEJBHome":
             return home.getHomeHandle().getEJBHome();

@@ -23,6 +23,7 @@ import javax.ejb.EJBLocalObject;
 import javax.ejb.EJBMetaData;
 import javax.ejb.EJBObject;
 import javax.ejb.EntityBean;
+import javax.ejb.FinderException;
 import javax.ejb.Handle;
 import javax.ejb.HomeHandle;
 import javax.ejb.RemoveException;
@@ -297,7 +298,10 @@ public class EJSHome {
     }
 
     /** The remote objects for the primary keys that a multi-row finder returned. */
-    public Collection getCMP20Collection(Collection primaryKeys) throws RemoteException {
+    public Collection getCMP20Collection(Collection primaryKeys) throws FinderException, RemoteException {
+        if (primaryKeys == null) {
+            throw new FinderException("the finder of " + name + " returned no collection");
+        }
         Collection<EJBObject> result = new ArrayList<EJBObject>();
         for (Object primaryKey : primaryKeys) {
             result.add(activateBean(primaryKey));
@@ -395,7 +399,26 @@ public class EJSHome {
     }
 
     public EJBMetaData getEJBMetaData() throws RemoteException {
-        return new MetaData(getHomeHandle());
+        Class<?> primaryKeyClass = null;
+        if (kind == ENTITY) {
+            for (java.lang.reflect.Method finder : getClass().getMethods()) {
+                if (finder.getName().equals("findByPrimaryKey") && finder.getParameterTypes().length == 1) {
+                    primaryKeyClass = finder.getParameterTypes()[0];
+                }
+            }
+        }
+        return new MetaData(getHomeHandle(), viewInterface(remoteHome.getClass(), EJBHome.class),
+                viewInterface(remoteWrapperClass, EJBObject.class), primaryKeyClass, kind);
+    }
+
+    /** The interface of a wrapper class that extends the given EJB view type. */
+    private static Class<?> viewInterface(Class<?> wrapperClass, Class<?> viewType) {
+        for (Class<?> type : wrapperClass.getInterfaces()) {
+            if (viewType.isAssignableFrom(type)) {
+                return type;
+            }
+        }
+        return viewType;
     }
 
     /** Home handle: keeps the home's name, by which the container finds it in this process. */
@@ -423,13 +446,18 @@ public class EJSHome {
         private static final long serialVersionUID = 1L;
 
         private final HomeHandle homeHandle;
+        private final Class<?> homeInterface;
+        private final Class<?> remoteInterface;
+        private final Class<?> primaryKeyClass;
+        private final int kind;
 
-        MetaData(HomeHandle homeHandle) {
+        MetaData(HomeHandle homeHandle, Class<?> homeInterface, Class<?> remoteInterface, Class<?> primaryKeyClass,
+                int kind) {
             this.homeHandle = homeHandle;
-        }
-
-        private EJSHome home() throws RemoteException {
-            return ((EJSWrapper) homeHandle.getEJBHome()).home;
+            this.homeInterface = homeInterface;
+            this.remoteInterface = remoteInterface;
+            this.primaryKeyClass = primaryKeyClass;
+            this.kind = kind;
         }
 
         public EJBHome getEJBHome() {
@@ -441,58 +469,26 @@ public class EJSHome {
         }
 
         public Class getHomeInterfaceClass() {
-            return viewInterface(getEJBHome().getClass(), EJBHome.class);
+            return homeInterface;
         }
 
         public Class getRemoteInterfaceClass() {
-            try {
-                return viewInterface(home().remoteWrapperClass, EJBObject.class);
-            } catch (RemoteException ex) {
-                throw new EJBException(ex);
-            }
+            return remoteInterface;
         }
 
         public Class getPrimaryKeyClass() {
-            try {
-                EJSHome home = home();
-                if (home.kind != ENTITY) {
-                    throw new EJBException("a session bean has no primary key class");
-                }
-                for (java.lang.reflect.Method method : home.getClass().getMethods()) {
-                    if (method.getName().equals("findByPrimaryKey") && method.getParameterTypes().length == 1) {
-                        return method.getParameterTypes()[0];
-                    }
-                }
-                return Object.class;
-            } catch (RemoteException ex) {
-                throw new EJBException(ex);
+            if (kind != ENTITY) {
+                throw new EJBException("a session bean has no primary key class");
             }
+            return primaryKeyClass;
         }
 
         public boolean isSession() {
-            return kindOf() != ENTITY;
+            return kind != ENTITY;
         }
 
         public boolean isStatelessSession() {
-            return kindOf() == STATELESS;
-        }
-
-        private int kindOf() {
-            try {
-                return home().kind;
-            } catch (RemoteException ex) {
-                throw new EJBException(ex);
-            }
-        }
-
-        /** The interface of the wrapper class that extends the given EJB view type. */
-        private static Class<?> viewInterface(Class<?> wrapperClass, Class<?> viewType) {
-            for (Class<?> type : wrapperClass.getInterfaces()) {
-                if (viewType.isAssignableFrom(type)) {
-                    return type;
-                }
-            }
-            return viewType;
+            return kind == STATELESS;
         }
     }
 }

@@ -205,7 +205,7 @@ public class _EJSRemoteStatelessBDSystemSecurityService_b20ecd17_Tie extends org
         } catch (org.omg.CORBA.SystemException ex) {
             throw ex;
         } catch (java.lang.Throwable ex2) {
-            throw new org.omg.CORBA.UnknownException(ex2);
+            throw new org.omg.CORBA.portable.UnknownException(ex2);
         }
     }
 

@@ -100,7 +100,7 @@ public class _EJSRemoteStatelessAccountServiceHome_e6f3b3ae_Tie extends org.omg.
    		} catch (java.lang.Throwable ex) {
    			// Any other Throwable, from the target or from unmarshalling, goes back wrapped in
    			// UnknownException.
-   			throw new org.omg.CORBA.UnknownException(ex);
+   			throw new org.omg.CORBA.portable.UnknownException(ex);
    		}
    	}
 

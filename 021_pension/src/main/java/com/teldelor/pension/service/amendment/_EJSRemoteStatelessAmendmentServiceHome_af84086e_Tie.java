@@ -118,7 +118,7 @@ public class _EJSRemoteStatelessAmendmentServiceHome_af84086e_Tie extends org.om
         } catch (org.omg.CORBA.SystemException ex) {
             throw ex;
         } catch (Throwable ex) {
-            throw new org.omg.CORBA.UnknownException(ex);
+            throw new org.omg.CORBA.portable.UnknownException(ex);
         } 
     }
 

@@ -59,6 +59,8 @@ public class ApplicationStart {
 				deployed.add("service " + classes[1]);
 			} catch (ClassNotFoundException notBuilt) {
 				skipped.add("service " + e.getKey() + ": " + notBuilt.getMessage() + " is not in the build");
+			} catch (LinkageError notBuilt) {
+				skipped.add("service " + e.getKey() + ": " + notBuilt + " (a class it needs is not in the build)");
 			}
 		}
 		for (Map.Entry<String, String> e : section(settings, "ejb-ref.").entrySet()) {

@@ -151,7 +151,7 @@ public class _EJSRemoteStatelessSalesPrintService_2ead3001_Tie extends org.omg.C
             // set, and a NoClassDefFoundError from loadClass. Declared application exceptions
             // never arrive here, because each helper has already turned them into an exception
             // reply.
-            throw new org.omg.CORBA.UnknownException(ex);
+            throw new org.omg.CORBA.portable.UnknownException(ex);
         }
         // Reached when no length case matches, or when no name in the matching case is equal, so
         // an unknown operation always ends in BAD_OPERATION.

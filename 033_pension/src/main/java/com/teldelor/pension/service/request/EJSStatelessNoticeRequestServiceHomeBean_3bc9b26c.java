@@ -15,7 +15,6 @@ import javax.ejb.CreateException;
 public class EJSStatelessNoticeRequestServiceHomeBean_3bc9b26c
 		extends EJSHome
 {
-	@Override
 	public NoticeRequestServiceRemote create()
 throws CreateException, RemoteException
     {
@@ -58,7 +57,6 @@ throws RemoteException
 {
 	super();
 }
-	@Override
 public NoticeRequestService create_Local()
 throws CreateException, RemoteException
     {

@@ -18,7 +18,7 @@ public class EJSStatelessBrokerServiceHomeBean_969ca944 extends com.ibm.ejs.cont
     {
         com.ibm.ejs.container.BeanO beanO = null;
 
-        EJSStatelessBrokerServiceBean_969ca944 bean = null;
+        BrokerServiceBean bean = null;
 
         // Stays true unless the wrapper is returned, so the finally block reports a failure on
         // every exception path. beanO is never assigned here, so createFailure always receives

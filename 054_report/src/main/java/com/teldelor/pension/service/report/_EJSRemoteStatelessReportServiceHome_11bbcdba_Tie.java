@@ -99,7 +99,7 @@ public String[] _ids() { try {return(String[])_type_ids.clone();} catch (Throwab
 
     }
     catch (org.omg.CORBA.SystemException e) {throw e;}
-    catch (Throwable t) {throw new org.omg.CORBA.UnknownException(t);}
+    catch (Throwable t) {throw new org.omg.CORBA.portable.UnknownException(t);}
 
 }
 

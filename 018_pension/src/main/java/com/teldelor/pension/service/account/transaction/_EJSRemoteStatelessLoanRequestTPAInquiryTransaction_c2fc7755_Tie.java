@@ -107,7 +107,7 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransaction_c2fc7755_Tie ex
         } catch (SystemException ex) {
             throw ex;
         } catch (Throwable ex) {
-            throw new org.omg.CORBA.UnknownException(ex);
+            throw new org.omg.CORBA.portable.UnknownException(ex);
         }
     }
 

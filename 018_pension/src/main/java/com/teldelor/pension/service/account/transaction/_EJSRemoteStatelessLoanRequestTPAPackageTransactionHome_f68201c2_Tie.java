@@ -93,7 +93,7 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransactionHome_f68201c2_Ti
         } catch (SystemException ex) {
             throw ex;
         } catch (Throwable ex) {
-            throw new org.omg.CORBA.UnknownException(ex);
+            throw new org.omg.CORBA.portable.UnknownException(ex);
         }
     }
 

@@ -23,6 +23,14 @@ public class DeCodeVO extends BaseSerializableCloneableObject {
 		return code;
 	}
 
+	/**
+	 * Replaces the code, e.g. to join the codes of entries that share one
+	 * description.
+	 */
+	public void setCode(String code) {
+		this.code = code;
+	}
+
 	public String getDescription() {
 		return description;
 	}

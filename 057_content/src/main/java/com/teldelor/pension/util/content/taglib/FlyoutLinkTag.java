@@ -168,7 +168,6 @@ public class FlyoutLinkTag extends ContentParamBasedTag {
      * @jsp:attribute required="true" rtexprvalue="false"
      * @param attribute the attribute to set
      */
-    @Override
     public final void setAttribute(final String attribute) {
         // Names the bean property that doEndTag reads for the link text.
         this.attribute = attribute;
@@ -178,7 +177,6 @@ public class FlyoutLinkTag extends ContentParamBasedTag {
      * getter for attribute
      * @return attribute
      */
-    @Override
     public final String getAttribute() {
         return attribute;
     }

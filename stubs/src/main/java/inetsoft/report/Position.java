@@ -1,0 +1,1 @@
+package inetsoft.report; public class Position {}

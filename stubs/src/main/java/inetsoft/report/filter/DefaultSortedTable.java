@@ -1,0 +1,1 @@
+package inetsoft.report.filter; public class DefaultSortedTable {}

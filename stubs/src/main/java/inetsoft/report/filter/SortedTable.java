@@ -1,0 +1,1 @@
+package inetsoft.report.filter; public interface SortedTable {}

@@ -1,0 +1,1 @@
+package inetsoft.report.filter.style; public class GroupStyle {}

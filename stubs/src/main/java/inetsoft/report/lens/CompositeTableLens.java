@@ -1,0 +1,1 @@
+package inetsoft.report.lens; public class CompositeTableLens {}

@@ -1,0 +1,1 @@
+package inetsoft.report.painter; public class ImagePainter {}

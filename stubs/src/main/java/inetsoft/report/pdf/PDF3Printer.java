@@ -1,0 +1,1 @@
+package inetsoft.report.pdf; public class PDF3Printer {}

@@ -1,0 +1,1 @@
+package inetsoft.report.style; public class TableStyle {}
