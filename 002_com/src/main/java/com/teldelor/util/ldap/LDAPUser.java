@@ -378,6 +378,15 @@ public class LDAPUser implements Serializable
 	}
 
 	/**
+	 * @return true when the question has an answer and its digest matches that of the given answer
+	 */
+	public boolean compareUnencryptedAnswer(String question, String unencryptedAnswer)
+	{
+		String storedAnswer = answers.get(question);
+		return storedAnswer != null && unencryptedAnswer != null && storedAnswer.equals(digest(unencryptedAnswer));
+	}
+
+	/**
 	 * Removes the answers kept by question (not the single challenge answer).
 	 */
 	public void deleteAllAnswers()

@@ -147,6 +147,11 @@ public class LdapAttributesMap extends HashMap<String, Object>
 		put(PASSWORD_UPDATED_BY_INTERNAL_USER, Boolean.valueOf(passwordUpdatedByInternalUser));
 	}
 
+	public void setPasswordUnlockedByUserName(String passwordUnlockedByUserName)
+	{
+		put(PASSWORD_UNLOCKED_BY_USER_NAME, passwordUnlockedByUserName);
+	}
+
 	public void setPasswordUnlockedByInternalUser(boolean passwordUnlockedByInternalUser)
 	{
 		put(PASSWORD_UNLOCKED_BY_INTERNAL_USER, Boolean.valueOf(passwordUnlockedByInternalUser));

@@ -29,7 +29,8 @@ public class HeartBeatServletTest {
 		String page = get(servlet, "alarm\".wav", headers);
 		assertTrue(page, page.contains("<tr><td>USGPS PingManager</td><td align=\"center\">"
 				+ "<font color=\"#00ff00\">OK</font>"));
-		// no PMI server answers here, so the PMI monitor that init loaded fails
+		// without -Dcom.teldelor.pension.cloneName the PMI monitor that init loaded cannot name its
+		// server, and fails
 		assertTrue(page, page.contains("<tr><td>PMI Monitor</td><td align=\"center\">"
 				+ "<b><font color=\"#ff0000\">failed!</font></b>"));
 		assertTrue(page, page.contains("<embed src=\"alarm&quot;.wav\" hidden=true loop=true>"));

@@ -22,9 +22,9 @@ public class Message implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
-	public static final Float VERSION_1 = new Float(1.0f);
+	public static final Float VERSION_1 = Float.valueOf(1.0f);
 
-	public static final Float VERSION_2 = new Float(2.0f);
+	public static final Float VERSION_2 = Float.valueOf(2.0f);
 
 	static final int VERSION_LENGTH = 5;
 

@@ -7,7 +7,9 @@ import java.util.Properties;
 import java.util.TreeMap;
 
 import javax.naming.Context;
+import javax.jms.JMSException;
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 import javax.servlet.Servlet;
 
 import org.eclipse.jetty.server.Server;
@@ -33,13 +35,27 @@ import org.eclipse.jetty.servlet.ServletHolder;
  */
 public class ApplicationStart {
 
+	private static final List<String> deployed = new ArrayList<String>();
+	private static final List<String> skipped = new ArrayList<String>();
+	private static boolean done;
+
 	public static void main(String[] args) throws Exception {
+		deploy();
+		serve(MockContainerEnvironment.getSettings());
+	}
+
+	/**
+	 * Starts the simulated container and deploys into it, once, what the settings name: data
+	 * sources, environment entries, session beans and references to them.
+	 */
+	public static synchronized void deploy() throws NamingException, JMSException {
+		if (done) {
+			return;
+		}
+		done = true;
 		MockContainerEnvironment.initialize();
 		Properties settings = MockContainerEnvironment.getSettings();
 		Context context = new InitialContext();
-		List<String> deployed = new ArrayList<String>();
-		List<String> skipped = new ArrayList<String>();
-
 		for (Map.Entry<String, String> e : section(settings, "datasource.").entrySet()) {
 			context.rebind(e.getKey(), new PooledDataSource(e.getValue(),
 					MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_USERNAME,
@@ -61,6 +77,8 @@ public class ApplicationStart {
 				skipped.add("service " + e.getKey() + ": " + notBuilt.getMessage() + " is not in the build");
 			} catch (LinkageError notBuilt) {
 				skipped.add("service " + e.getKey() + ": " + notBuilt + " (a class it needs is not in the build)");
+			} catch (RuntimeException failed) {
+				skipped.add("service " + e.getKey() + ": " + failed);
 			}
 		}
 		for (Map.Entry<String, String> e : section(settings, "ejb-ref.").entrySet()) {
@@ -70,7 +88,9 @@ public class ApplicationStart {
 				skipped.add("reference " + e.getKey() + ": " + e.getValue() + " is not deployed");
 			}
 		}
+	}
 
+	private static void serve(Properties settings) throws Exception {
 		Server server = new Server(Integer.parseInt(settings.getProperty("http.port", "8080")));
 		ServletContextHandler handler = new ServletContextHandler(ServletContextHandler.SESSIONS);
 		handler.setContextPath("/");

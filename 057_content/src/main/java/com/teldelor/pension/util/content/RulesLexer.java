@@ -42,11 +42,11 @@ public RulesLexer(LexerSharedInputState state) {
 	caseSensitiveLiterals = true;
 	setCaseSensitive(true);
 	literals = new Hashtable();
-	literals.put(new ANTLRHashString("or", this), new Integer(LITERAL_or));
-	literals.put(new ANTLRHashString("and", this), new Integer(LITERAL_and));
-	literals.put(new ANTLRHashString("not", this), new Integer(LITERAL_not));
-	literals.put(new ANTLRHashString("true", this), new Integer(LITERAL_true));
-	literals.put(new ANTLRHashString("false", this), new Integer(LITERAL_false));
+	literals.put(new ANTLRHashString("or", this), Integer.valueOf(LITERAL_or));
+	literals.put(new ANTLRHashString("and", this), Integer.valueOf(LITERAL_and));
+	literals.put(new ANTLRHashString("not", this), Integer.valueOf(LITERAL_not));
+	literals.put(new ANTLRHashString("true", this), Integer.valueOf(LITERAL_true));
+	literals.put(new ANTLRHashString("false", this), Integer.valueOf(LITERAL_false));
 }
 
 	/**
@@ -89,7 +89,7 @@ public RulesLexer(LexerSharedInputState state) {
 						mQUOTED('\'');
 						ttype = CHAR_LITERAL;
 					} else {
-						throw new NoViableAltForCharException(c, getFilename(), getLine(), getColumn());
+						throw new NoViableAltForCharException(c, this);
 					}
 					Token token = makeToken(ttype);
 					token.setText(getText());
@@ -200,10 +200,10 @@ public RulesLexer(LexerSharedInputState state) {
 				} else if ("nrtbf\"'\\".indexOf(LA(1)) >= 0) {
 					consume();
 				} else {
-					throw new NoViableAltForCharException(LA(1), getFilename(), getLine(), getColumn());
+					throw new NoViableAltForCharException(LA(1), this);
 				}
 			} else if (c == EOF_CHAR || c == '\n' || c == '\r') {
-				throw new NoViableAltForCharException(c, getFilename(), getLine(), getColumn());
+				throw new NoViableAltForCharException(c, this);
 			} else {
 				consume();
 			}
@@ -215,7 +215,7 @@ public RulesLexer(LexerSharedInputState state) {
 		if (isDigit(c) || (c >= 'a' && c <= 'f') || (c >= 'A' && c <= 'F')) {
 			consume();
 		} else {
-			throw new NoViableAltForCharException(c, getFilename(), getLine(), getColumn());
+			throw new NoViableAltForCharException(c, this);
 		}
 	}
 }

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.email;
+
+public class EmailException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.lock;
+
+public class LockServiceBean implements java.io.Serializable {
+}

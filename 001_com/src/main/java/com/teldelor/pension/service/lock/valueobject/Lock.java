@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.lock.valueobject;
+
+public class Lock implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.otpprocessor;
+
+public class OtpProcessorVO implements java.io.Serializable {
+}

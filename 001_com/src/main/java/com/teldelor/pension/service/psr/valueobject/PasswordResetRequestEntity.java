@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.psr.valueobject;
+
+public class PasswordResetRequestEntity implements java.io.Serializable {
+}

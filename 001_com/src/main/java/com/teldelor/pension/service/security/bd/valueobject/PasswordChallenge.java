@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.security.bd.valueobject;
+
+public class PasswordChallenge implements java.io.Serializable {
+}

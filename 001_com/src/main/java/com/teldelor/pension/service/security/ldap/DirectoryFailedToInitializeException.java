@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.security.ldap;
+
+public class DirectoryFailedToInitializeException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.security.passcode;
+
+public class UserPasscodeSendPreference implements java.io.Serializable {
+}

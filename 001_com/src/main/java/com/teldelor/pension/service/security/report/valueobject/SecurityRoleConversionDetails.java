@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.security.report.valueobject;
+
+public class SecurityRoleConversionDetails implements java.io.Serializable {
+}

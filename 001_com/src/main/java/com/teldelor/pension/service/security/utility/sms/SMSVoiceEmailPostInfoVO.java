@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.security.utility.sms;
+
+public class SMSVoiceEmailPostInfoVO implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.security.valueobject;
+
+public class UserRolePermissions implements java.io.Serializable {
+}

@@ -1,0 +1,3 @@
+package com.teldelor.pension.service.account.entity;
+public class LoanActivity implements java.io.Serializable {
+}

@@ -1,0 +1,3 @@
+package com.teldelor.pension.service.account.entity;
+public class MarketValueAdjustment implements java.io.Serializable {
+}

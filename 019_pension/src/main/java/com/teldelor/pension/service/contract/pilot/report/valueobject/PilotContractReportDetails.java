@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.contract.pilot.report.valueobject;
+
+public class PilotContractReportDetails {
+}

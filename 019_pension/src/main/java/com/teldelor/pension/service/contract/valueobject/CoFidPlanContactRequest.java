@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.contract.valueobject;
+
+public class CoFidPlanContactRequest {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.contract.common;
+
+public class PlanMessageTypePredicate {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.contract.managedaccount.valueobject;
+
+public class Address {
+}

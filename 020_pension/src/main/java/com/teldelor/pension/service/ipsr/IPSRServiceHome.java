@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.ipsr;
+
+public interface IPSRServiceHome {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.ipsr.document.valueobject;
+
+public class AdminFormFundInstInfo {
+}

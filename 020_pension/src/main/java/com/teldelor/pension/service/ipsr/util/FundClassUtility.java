@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.ipsr.util;
+
+public class FundClassUtility {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.notices.valueobject;
+
+public class LastUpdatedInfoObject {
+}

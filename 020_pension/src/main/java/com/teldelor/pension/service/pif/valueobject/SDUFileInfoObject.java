@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.pif.valueobject;
+
+public class SDUFileInfoObject {
+}

@@ -1,0 +1,4 @@
+package com.teldelor.pension.service.plan.sph;
+
+public class MoneyTypeExclusionTableRow {
+}
