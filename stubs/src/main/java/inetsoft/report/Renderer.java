@@ -359,7 +359,7 @@ class Renderer extends PdfPageEventHelper {
 			cell.addElement(e);
 		}
 		cell.setColspan(colspan);
-		cell.setPadding(0);
+		cell.setPadding(1);
 		cell.setUseVariableBorders(true);
 		cell.setBorderWidthTop(borders != null && borders.top != 0 ? 0.5f : 0);
 		cell.setBorderWidthLeft(borders != null && borders.left != 0 ? 0.5f : 0);

@@ -1,6 +1,10 @@
 package com.teldelor.pension.service.testutility;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -12,9 +16,14 @@ import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.servlet.Servlet;
 
+import org.apache.tomcat.InstanceManager;
+import org.apache.tomcat.SimpleInstanceManager;
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.jsp.JettyJspServlet;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.component.AbstractLifeCycle;
 
 /**
  * The program's start outside the application server. It starts the simulated EJB container,
@@ -24,16 +33,21 @@ import org.eclipse.jetty.servlet.ServletHolder;
  * <ul>
  * <li>{@code datasource.<jndi name>=<database>}: a pooled DB2 data source on the customerService
  * database server;</li>
- * <li>{@code env.<name>=<value>}: an environment entry, bound as java:comp/env/&lt;name&gt;;</li>
+ * <li>{@code env.<name>=<value>}: an environment entry, bound as java:comp/env/&lt;name&gt;;
+ * {@code jndi.<name>=<value>}: a value bound under a plain name;</li>
  * <li>{@code service.<home interface>=<remote or local interface> <bean class>}: a session bean,
  * its home bound under the home's class name;</li>
  * <li>{@code ejb-ref.<name>=<home interface>}: a reference java:comp/env/&lt;name&gt; to a
  * deployed home;</li>
  * <li>{@code servlet.<path>=<servlet class>} and {@code servlet-param.<path>.<name>=<value>}:
- * a servlet served under http.port.</li>
+ * a servlet served under http.port;</li>
+ * <li>{@code jsp.pages=<folder>}: JSP pages served from that folder, with the content tag
+ * library.</li>
  * </ul>
  */
 public class ApplicationStart {
+
+	private static final String CONTENT_TLD = "/META-INF/content.tld";
 
 	private static final List<String> deployed = new ArrayList<String>();
 	private static final List<String> skipped = new ArrayList<String>();
@@ -66,6 +80,9 @@ public class ApplicationStart {
 		}
 		for (Map.Entry<String, String> e : section(settings, "env.").entrySet()) {
 			context.rebind("java:comp/env/" + e.getKey(), e.getValue());
+		}
+		for (Map.Entry<String, String> e : section(settings, "jndi.").entrySet()) {
+			context.rebind(e.getKey(), e.getValue());
 		}
 		for (Map.Entry<String, String> e : section(settings, "service.").entrySet()) {
 			String[] classes = e.getValue().trim().split("\\s+");
@@ -106,6 +123,11 @@ public class ApplicationStart {
 				skipped.add("servlet " + e.getKey() + ": " + e.getValue() + " is not in the build");
 			}
 		}
+		String pages = settings.getProperty("jsp.pages");
+		if (pages != null) {
+			serveJsp(handler, pages);
+			deployed.add("JSP pages of " + pages + " with the tag library " + CONTENT_TLD);
+		}
 		server.setHandler(handler);
 		server.start();
 
@@ -118,6 +140,47 @@ public class ApplicationStart {
 		System.out.println("started on port " + settings.getProperty("http.port", "8080")
 				+ "; stop with Ctrl-C");
 		server.join();
+	}
+
+	/**
+	 * Serves the JSP pages of a folder, with the program's tag library descriptors on the classpath.
+	 */
+	private static void serveJsp(final ServletContextHandler handler, String pages) throws Exception {
+		handler.setResourceBase(pages);
+		handler.setAttribute("javax.servlet.context.tempdir",
+				Files.createTempDirectory("jsp").toFile());
+		handler.setClassLoader(new URLClassLoader(new URL[0], ApplicationStart.class.getClassLoader()));
+		handler.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
+		handler.setAttribute("org.eclipse.jetty.tlds",
+				Collections.singletonList(ApplicationStart.class.getResource(CONTENT_TLD)));
+		handler.addBean(new JspInitializer(handler));
+		ServletHolder jsp = new ServletHolder("jsp", JettyJspServlet.class);
+		jsp.setInitOrder(0);
+		jsp.setInitParameter("compilerSourceVM", "1.8");
+		jsp.setInitParameter("compilerTargetVM", "1.8");
+		handler.addServlet(jsp, "*.jsp");
+	}
+
+	/**
+	 * Starts the JSP engine when the web context starts.
+	 */
+	private static class JspInitializer extends AbstractLifeCycle
+			implements ServletContextHandler.ServletContainerInitializerCaller {
+		private final ServletContextHandler handler;
+
+		JspInitializer(ServletContextHandler handler) {
+			this.handler = handler;
+		}
+
+		protected void doStart() throws Exception {
+			ClassLoader old = Thread.currentThread().getContextClassLoader();
+			Thread.currentThread().setContextClassLoader(handler.getClassLoader());
+			try {
+				new JettyJasperInitializer().onStartup(null, handler.getServletContext());
+			} finally {
+				Thread.currentThread().setContextClassLoader(old);
+			}
+		}
 	}
 
 	private static Map<String, String> section(Properties settings, String prefix) {

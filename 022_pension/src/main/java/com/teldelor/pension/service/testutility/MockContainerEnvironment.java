@@ -9,8 +9,15 @@ import java.io.InputStream;
 import java.util.Properties;
 
 import javax.jms.JMSException;
+import javax.naming.Context;
+import javax.naming.InitialContext;
 import javax.naming.NamingException;
+import javax.transaction.UserTransaction;
+import javax.transaction.xa.XAException;
 
+import org.apache.geronimo.transaction.GeronimoUserTransaction;
+import org.apache.geronimo.transaction.manager.TransactionManagerImpl;
+import org.mockejb.TransactionManager;
 import org.mockejb.jndi.MockContextFactory;
 
 /**
@@ -49,7 +56,26 @@ public class MockContainerEnvironment {
 		if (manager == null) {
 			manager = new MockContainerManager();
 			manager.applyFunctionalProfile(new CustomerServiceDatabaseProfile());
+			bindUserTransaction();
 		}
+	}
+
+	/**
+	 * Binds the transaction manager that the container's REQUIRED policy and the beans demarcate
+	 * transactions with, under the names that MockEJB and the beans look it up by.
+	 */
+	private static void bindUserTransaction() throws NamingException {
+		UserTransaction userTransaction;
+		try {
+			userTransaction = new GeronimoUserTransaction(new TransactionManagerImpl());
+		} catch (XAException e) {
+			NamingException ne = new NamingException("Cannot create the transaction manager");
+			ne.setRootCause(e);
+			throw ne;
+		}
+		Context context = new InitialContext();
+		context.rebind(TransactionManager.USER_TRANSACTION_JNDI, userTransaction);
+		context.rebind("java:comp/UserTransaction", userTransaction);
 	}
 
 	/**

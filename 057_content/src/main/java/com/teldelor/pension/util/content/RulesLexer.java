@@ -5,7 +5,6 @@ import antlr.ByteBuffer;
 import antlr.CharScanner;
 import antlr.CharStreamException;
 import antlr.CharStreamIOException;
-import antlr.InputBuffer;
 import antlr.LexerSharedInputState;
 import antlr.NoViableAltForCharException;
 import antlr.RecognitionException;
@@ -30,15 +29,7 @@ public class RulesLexer extends CharScanner implements RulesTokenTypes, TokenStr
  {
 
 public RulesLexer(InputStream in) {
-	this(new ByteBuffer(in));
-}
-
-public RulesLexer(InputBuffer ib) {
-	this(new LexerSharedInputState(ib));
-}
-
-public RulesLexer(LexerSharedInputState state) {
-	super(state);
+	super(new LexerSharedInputState(new ByteBuffer(in)));
 	caseSensitiveLiterals = true;
 	setCaseSensitive(true);
 	literals = new Hashtable();

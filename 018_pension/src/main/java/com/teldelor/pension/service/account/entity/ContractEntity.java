@@ -169,24 +169,25 @@ public interface ContractEntity extends EJBObject {
             throws RemoteException;
     
     /**
-     * Updates the contract data.
-     * @param productId
-     * @param subsidiaryCodeCd
-     * @param categoryCd
-     * @param packageSeriesCd
-     * @param planTypeCd
-     * @param contractName
-     * @param profileId
-     * @param statusCd
-     * @param statusDate
-     * @param rothAllVwSugFlag
+     * Updates the contract data. A null argument leaves its value unchanged.
+     * @param contractStatusCode
+     * @param webAccessStatusCode
+     * @param employerMoneyChangeAllowed
+     * @param investmentInstructionChangeAllowed
+     * @param interAccountTransferAllowed
+     * @param adviceAllowed
+     * @param adviceAllowedEffectiveDate
+     * @param statementFreeze
+     * @param statementFreezePeriods
      * @throws RemoteException
      * 
      */
-    public void updateContractData(String productId, String subsidiaryCodeCd,
-            String categoryCd, String packageSeriesCd,
-            String planTypeCd, String contractName, String profileId,
-            String statusCd, Date statusDate, String[] rothAllVwSugFlag) throws RemoteException;
+    public void updateContractData(String contractStatusCode,
+            String webAccessStatusCode, String employerMoneyChangeAllowed,
+            String investmentInstructionChangeAllowed,
+            String interAccountTransferAllowed, String adviceAllowed,
+            Date adviceAllowedEffectiveDate, String statementFreeze,
+            String[] statementFreezePeriods) throws RemoteException;
 
     /**
      * Update contract STP data.

@@ -91,8 +91,8 @@ public class BDExtUserReportsDao extends BaseDatabaseDAO {
             // Blank or whitespace-only names are sent as SQL NULL, never as empty strings.
             stmt.setString(1, StringUtils.trimToNull((String) criteria.getFilterValue("firstName")));
             stmt.setString(2, StringUtils.trimToNull((String) criteria.getFilterValue("lastName")));
-            stmt.setDate(3, BDReportDaoUtils.getSqlDate((Date) criteria.getFilterValue("registrationFromDate")));
-            stmt.setDate(4, BDReportDaoUtils.getSqlDate((Date) criteria.getFilterValue("registrationToDate")));
+            stmt.setDate(3, getSqlDate((Date) criteria.getFilterValue("registrationFromDate")));
+            stmt.setDate(4, getSqlDate((Date) criteria.getFilterValue("registrationToDate")));
             // State is passed as given, untrimmed, unlike the name filters.
             stmt.setString(5, (String) criteria.getFilterValue("state"));
 
@@ -179,8 +179,8 @@ public class BDExtUserReportsDao extends BaseDatabaseDAO {
             stmt.setBigDecimal(3, partyId);
             stmt.setString(4, (String) criteria.getFilterValue("userRole"));
 
-            stmt.setDate(5, BDReportDaoUtils.getSqlDate((Date) criteria.getFilterValue("registrationFromDate")));
-            stmt.setDate(6, BDReportDaoUtils.getSqlDate((Date) criteria.getFilterValue("registrationToDate")));
+            stmt.setDate(5, getSqlDate((Date) criteria.getFilterValue("registrationFromDate")));
+            stmt.setDate(6, getSqlDate((Date) criteria.getFilterValue("registrationToDate")));
 
             // A missing contract number is sent as 0, not NULL. The filter value must be an
             // Integer.

@@ -1,0 +1,31 @@
+package com.teldelor.pension.service.account.valueobject;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * The unit value of a fund on one date.
+ */
+public class HistoricalUnitValue implements ValueObject {
+
+    /**
+     * Set only by the constructor; the Date is kept by reference, not copied.
+     */
+    private Date date = null;
+
+    private BigDecimal unitValue = null;
+
+    public HistoricalUnitValue(Date date, BigDecimal unitValue) {
+        super();
+        this.date = date;
+        this.unitValue = unitValue;
+    }
+
+    public Date getDate() {
+        return this.date;
+    }
+
+    public BigDecimal getUnitValue() {
+        return this.unitValue;
+    }
+}

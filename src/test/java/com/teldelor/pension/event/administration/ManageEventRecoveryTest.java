@@ -1,0 +1,107 @@
+package com.teldelor.pension.event.administration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.security.Permission;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The batch program that asks the event server to recover one failed event, read from the console.
+ */
+public class ManageEventRecoveryTest {
+
+	/** Thrown instead of ending the JVM when the program calls System.exit. */
+	private static class Exited extends SecurityException {
+		final int status;
+
+		Exited(int status) {
+			this.status = status;
+		}
+	}
+
+	/** A console: each read gives at most one typed line, as a terminal does. */
+	private static class Console extends ByteArrayInputStream {
+		Console(String lines) {
+			super(lines.getBytes());
+		}
+
+		public synchronized int read(byte[] b, int off, int len) {
+			int line = 0;
+			while (line < len && pos + line < count && buf[pos + line++] != '\n') {
+			}
+			return super.read(b, off, line);
+		}
+
+		public synchronized int available() {
+			return 0;
+		}
+	}
+
+	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private final ByteArrayOutputStream err = new ByteArrayOutputStream();
+	private PrintStream stdout;
+	private PrintStream stderr;
+	private InputStream stdin;
+
+	@Before
+	@SuppressWarnings("removal")
+	public void trapExitAndConsole() {
+		stdout = System.out;
+		stderr = System.err;
+		stdin = System.in;
+		System.setOut(new PrintStream(out, true));
+		System.setErr(new PrintStream(err, true));
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission perm) {
+			}
+
+			public void checkExit(int status) {
+				throw new Exited(status);
+			}
+		});
+	}
+
+	@After
+	@SuppressWarnings("removal")
+	public void restore() {
+		System.setSecurityManager(null);
+		System.setOut(stdout);
+		System.setErr(stderr);
+		System.setIn(stdin);
+	}
+
+	private int run(String console, String... args) {
+		System.setIn(new Console(console));
+		try {
+			ManageEventRecovery.main(args);
+		} catch (Exited exited) {
+			return exited.status;
+		}
+		throw new AssertionError("the program did not end");
+	}
+
+	@Test
+	public void withoutHostAndPortItPrintsTheUsage() {
+		assertEquals(0, run("", "eventserver"));
+		assertTrue(out.toString().startsWith("Usage host boostrap_port"));
+	}
+
+	@Test
+	public void aConsumerRecoveryWithoutConsumerNameIsRefused() {
+		assertEquals(0, run("77\nCS\n\n", "eventserver", "2809"));
+
+		assertTrue(out.toString().contains("host:eventserver, bootstrap_address :2809"));
+		assertTrue(out.toString().contains("Enter Consumer Name to be overwritten"));
+		assertTrue(err.toString(), err.toString().contains("can't be validated"));
+		assertFalse(out.toString().contains("Event Recovery Created!"));
+	}
+}

@@ -1,0 +1,188 @@
+package com.teldelor.pension.util.periodicprocess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.pelrofen.batch.process.PeriodicProcess;
+import com.teldelor.pension.exception.AutomatedAgentException.Reason;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.mail.SendFailedException;
+import javax.naming.NameNotFoundException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.omg.CORBA.portable.UnknownException;
+
+public class DataDrivenPeriodicProcessTest {
+
+	/** The periodic process that the data-driven run belongs to. */
+	public static class ReminderProcess implements PeriodicProcess {
+		public void execute() {
+		}
+	}
+
+	/** A run with one agent over the jobs given to it; the failures map says which jobs throw. */
+	public static class ReminderRun implements DataDrivenPeriodicProcessRun {
+		static final List<String> JOURNAL = new ArrayList<String>();
+		private List<String> jobs = Collections.emptyList();
+		private Map<String, Exception> failures = Collections.emptyMap();
+
+		public void setJobs(List<String> jobs) {
+			this.jobs = jobs;
+		}
+
+		public void setFailures(Map<String, Exception> failures) {
+			this.failures = failures;
+		}
+
+		public String getPeriodicProcessIdentifier() {
+			return "Reminder";
+		}
+
+		public void preProcess() throws Exception {
+			JOURNAL.add("pre");
+			if (failures.containsKey("pre")) {
+				throw failures.get("pre");
+			}
+		}
+
+		public List<AutomatedAgent<?>> initializeAutomatedAgents() {
+			return Collections.<AutomatedAgent<?>>singletonList(new AutomatedAgent<String>() {
+				protected List<String> fetchJobList() {
+					return jobs;
+				}
+
+				protected void processJob(String job) throws Exception {
+					if (failures.containsKey(job)) {
+						throw failures.get(job);
+					}
+					JOURNAL.add("done " + job);
+				}
+
+				protected void invalidateJob(String job) {
+					JOURNAL.add("invalidated " + job);
+				}
+
+				protected String createJobDescription(String job) {
+					return "reminder " + job;
+				}
+
+				protected void postProcess() {
+					JOURNAL.add("post");
+				}
+			});
+		}
+	}
+
+	public static class BrokenRun extends ReminderRun {
+		public BrokenRun() {
+			throw new IllegalStateException("no configuration");
+		}
+	}
+
+	private final List<String> pages = new ArrayList<String>();
+	private final SupportNotifier notifier = (subject, detail) -> pages.add(subject);
+
+	@Before
+	public void clearJournal() {
+		ReminderRun.JOURNAL.clear();
+	}
+
+	@Test
+	public void failedJobIsInvalidatedAndPagedWhileTheOthersRun() throws Throwable {
+		run(new DataDrivenPeriodicProcess(ReminderProcess.class, ReminderRun.class, new Properties(), notifier),
+				failing("2", new IllegalStateException("bad row")), "1", "2", "3");
+		assertEquals(Arrays.asList("pre", "done 1", "invalidated 2", "done 3", "post"), ReminderRun.JOURNAL);
+		assertEquals(Arrays.asList("Application Error in ReminderProcess Periodic Process"), pages);
+	}
+
+	@Test
+	public void connectionFailureSkipsTheRestOfTheRun() throws Throwable {
+		run(new DataDrivenPeriodicProcess(ReminderProcess.class, ReminderRun.class, new Properties(), notifier),
+				failing("1", new RuntimeException(new SQLException("connection refused", "08001"))), "1", "2");
+		assertEquals(Arrays.asList("pre", "post"), ReminderRun.JOURNAL);
+		assertEquals(Arrays.asList("Database Connection Failure in ReminderProcess Periodic Process"), pages);
+	}
+
+	@Test
+	public void alwaysSkipEndsTheRunOnAnyError() throws Throwable {
+		run(new DataDrivenPeriodicProcess(ReminderProcess.class, ReminderRun.class, new Properties(), notifier,
+				true), failing("1", new IllegalStateException("bad row")), "1", "2");
+		assertEquals(Arrays.asList("pre", "invalidated 1", "post"), ReminderRun.JOURNAL);
+	}
+
+	@Test
+	public void errorsInRunHandlingPagesAndSkipsOnceTheThresholdIsReached() throws Throwable {
+		Properties support = new Properties();
+		support.setProperty("ReminderProcess.support.application.threshold", "2");
+		Map<String, Exception> failures = new HashMap<String, Exception>();
+		failures.put("1", new IllegalStateException("bad row"));
+		failures.put("2", new IllegalStateException("bad row"));
+		run(DataDrivenPeriodicProcess.createWithErrorsInRunHandling(ReminderProcess.class, ReminderRun.class,
+				support, notifier, false, 0, false), failures, "1", "2", "3");
+		assertEquals(Arrays.asList("pre", "invalidated 1", "invalidated 2", "post"), ReminderRun.JOURNAL);
+		assertEquals(Arrays.asList("Application Error in ReminderProcess Periodic Process"), pages);
+	}
+
+	@Test
+	public void errorsOutsideAJobEndTheRunAndAreReported() throws Throwable {
+		run(DataDrivenPeriodicProcess.createWithErrorsInRunHandling(ReminderProcess.class, ReminderRun.class,
+				new Properties(), notifier, true, 10, true), failing("pre", new NameNotFoundException("jdbc/x")), "1");
+		assertEquals(Arrays.asList("pre"), ReminderRun.JOURNAL);
+		assertEquals(Arrays.asList("Initialization error in ReminderProcess Periodic Process",
+				"Configuration Failure in ReminderProcess Periodic Process"), pages);
+
+		DataDrivenPeriodicProcess broken = new DataDrivenPeriodicProcess(ReminderProcess.class, BrokenRun.class,
+				new Properties(), notifier);
+		try {
+			broken.instantiateRun();
+			fail("the run was created");
+		} catch (IllegalStateException expected) {
+			assertEquals("no configuration", expected.getMessage());
+		}
+	}
+
+	@Test
+	public void throwablesAreClassifiedByTheirDeepestKnownCause() {
+		SQLException deadlock = new SQLException("deadlock", "40001 ", -911);
+		assertSame(Reason.DATABASE_DEADLOCK_OR_TIMEOUT,
+				DefaultPeriodicProcessErrorHandler.classifyThrowable(new RuntimeException(deadlock)));
+		assertSame(Reason.APPLICATION_ERRORS, ErrorsInRunPeriodicProcessErrorHandler.classifyThrowable(deadlock));
+		assertSame(Reason.DATABASE_CONNECTION_FAILURE, DefaultPeriodicProcessErrorHandler.classifyThrowable(
+				new UnknownException(new SQLException("gone", "08S01"))));
+		assertSame(Reason.SMTP_FAILURE,
+				DefaultPeriodicProcessErrorHandler.classifyThrowable(new Exception(new SendFailedException())));
+		assertSame(Reason.CONFIGURATION_FAILURE,
+				DefaultPeriodicProcessErrorHandler.classifyThrowable(new NameNotFoundException("x")));
+		assertSame(Reason.APPLICATION_ERRORS, DefaultPeriodicProcessErrorHandler.classifyThrowable(
+				new UnknownException(null)));
+		assertFalse(new DefaultPeriodicProcessErrorHandler(ReminderProcess.class, new Properties(), notifier, false)
+				.processThrowable(new IllegalStateException()));
+		assertTrue(new DefaultPeriodicProcessErrorHandler(ReminderProcess.class, new Properties(), notifier, false)
+				.processThrowable(new SQLException("gone", "08001")));
+	}
+
+	private static Map<String, Exception> failing(String job, Exception failure) {
+		return Collections.singletonMap(job, failure);
+	}
+
+	private static void run(DataDrivenPeriodicProcess process, Map<String, Exception> failures, String... jobs)
+			throws Throwable {
+		process.instantiateRun();
+		process.setProperty("jobs", Arrays.asList(jobs));
+		process.setProperty("failures", failures);
+		process.execute();
+	}
+}

@@ -1,0 +1,1 @@
+package com.aspose.words; public class HorizontalAlignment {}
