@@ -25,6 +25,19 @@ public class FeeCmaTable {
         return this.feeDisclosureContentTable.get(contentId);
     }
     
+    /**
+     * Returns the cached content with this name, or null if there is none.
+     */
+    public FeeDisclosure getFeeDisclosureContentByName(String name)
+    {
+        for (FeeDisclosure content : this.feeDisclosureContentTable.values()) {
+            if (content != null && name.equals(content.getName())) {
+                return content;
+            }
+        }
+        return null;
+    }
+
     public Footnote getFundFootnotes(String symbol )
     {
         return this.fundFootNotesTable.get(symbol );

@@ -57,7 +57,7 @@ public class FeeSixtyDayNotificationPdfGenerator extends FeePdfGenerator {
 		ContractInvestmentData contractInvestmentData = null;
 		try {
 			FeeServiceRemote service = ServiceLocator.getFeeService();
-			contractInvestmentData = service.getContractInvestmentData(contractId, asOfDate, true, true);
+			contractInvestmentData = service.getContractInvestmentData(contractId, asOfDate, true, true, true);
 			
 		} catch (Exception e) {
 			logger.error(e);

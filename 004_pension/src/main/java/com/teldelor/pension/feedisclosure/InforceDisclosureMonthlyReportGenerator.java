@@ -355,7 +355,7 @@ public class InforceDisclosureMonthlyReportGenerator  {
 
 				// For dollar based fields monthly and annualized
 				ContractFeeDetail dollarBasedEstimatedCostOfRecordKeeping = ContractRecordKeepingCharges
-						.getDollarBasedSectionFees(contractFeeVo, contractDetails, contractId, runDate);
+						.getDollarBasedSectionFees(contractFeeVo, contractDetails, contractId, runDate, null);
 				if (isPreClassZeroPhaseTwo) {
 					// annualized recordkeeping fee
 					ContractFeeDetail recordkeepingFeeDeducted = 
@@ -479,7 +479,7 @@ public class InforceDisclosureMonthlyReportGenerator  {
 
 			// For dollar based fields monthly and annualized
 			ContractFeeDetail dollarBasedEstimatedCostOfRecordKeeping
-				= ContractRecordKeepingCharges.getDollarBasedSectionFees(contractFeeVo, contractDetails, contractId, runDate);
+				= ContractRecordKeepingCharges.getDollarBasedSectionFees(contractFeeVo, contractDetails, contractId, runDate, null);
 			BigDecimal monthlyParticipantFeeValue = BigDecimal.ZERO;
 			ContractFeeDetail monthlyParticipantFee = null;
 			// The monthly participant fee column is filled only after class zero phase two.

@@ -260,7 +260,7 @@ public class QDIAPSNotification {
 
     private static void invokePeopleSoftPostEvent(String csdbData) throws SystemException {
         PeopleSoftPostEvent psPostEvent = new PeopleSoftPostEvent();
-        psPostEvent.setCsdbDataInXMLFromat(csdbData);
+        psPostEvent.setMessageDetail(csdbData);
         psPostEvent.setOperation(PeopleSoftPostEvent.OPERATION.QDIA_NOTIFICATION_STATUS.getOperationCode());
         psPostEvent.setInitiator(8L);
         // The batch properties are read again for every event, once per contract.

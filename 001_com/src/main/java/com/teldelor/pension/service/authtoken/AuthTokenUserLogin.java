@@ -286,7 +286,7 @@ public class AuthTokenUserLogin extends BaseSecurityTransactionBean {
 		// A null address counts the same as a missing one and yields 78.
 		addressVO = EmployeeServiceDelegate.getInstance(SecurityConstants.APPLICATION_ID).getAddressByProfileId(Long.valueOf(ldapUser.getProfileId()).longValue(), Integer.valueOf(contractNumber).intValue());
 				
-		if(addressVO == null || addressVO.isAddressMissing()){
+		if(addressVO == null || addressVO.isAddressNotFound()){
 			validationCode = 78;
 		}
 		

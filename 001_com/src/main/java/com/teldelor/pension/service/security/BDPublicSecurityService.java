@@ -150,8 +150,8 @@ public interface BDPublicSecurityService extends EJBObject {
      * @throws RemoteException
      *             Throws From SecurityServiceException: If invalid.
      */    
-	public RiaUserCreationValueObject validateRiaUserRegInfo(long ssn,
-			String firstName, String lastName, String requestId, String stopCode, String riaCode)
+	public RiaUserCreationValueObject validateRiaUserRegInfo(long requestId,
+			String firstName, String lastName, String emailAddress, String phoneNumber, String iardNumber, String ipAddress)
 			throws SecurityServiceException, SystemException, RemoteException;
 
     /**

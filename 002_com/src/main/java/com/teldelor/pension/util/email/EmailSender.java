@@ -218,6 +218,49 @@ public class EmailSender {
 
 	/**
 	 * Sends an email message from the sender stated in the message to the
+	 * specified recipients and cc recipients with the subject stated in the
+	 * message, with one attachment named after its data source.
+	 * 
+	 * @param message
+	 *            the message information.
+	 * @param attachment
+	 *            the attachment to add.
+	 * @throws EmailSenderException
+	 *             an error occurred while sending the email message.
+	 */
+	public void sendWithAttachmentwithCC(EmailMessage message,
+			DataSource attachment) throws EmailSenderException {
+		try {
+			Message mimeMessage = new MimeMessage(this.session);
+			mimeMessage.setFrom(message.getSender());
+			mimeMessage.setRecipients(Message.RecipientType.TO, message
+					.getRecipients());
+			mimeMessage.setRecipients(Message.RecipientType.CC, message
+					.getCcRecipients());
+			if (message.getReplyTo() != null)
+				mimeMessage.setReplyTo(new Address[] { message.getReplyTo() });
+			mimeMessage.setSubject(message.getSubject());
+			mimeMessage.setSentDate(new java.util.Date());
+
+			MimeBodyPart mbp1 = new MimeBodyPart();
+			mbp1.setText(message.getBody());
+			MimeBodyPart mbp2 = new MimeBodyPart();
+			mbp2.setDataHandler(new DataHandler(attachment));
+			mbp2.setFileName(attachment.getName());
+
+			Multipart mp = new MimeMultipart();
+			mp.addBodyPart(mbp1);
+			mp.addBodyPart(mbp2);
+			mimeMessage.setContent(mp);
+			Transport.send(mimeMessage);
+		} catch (MessagingException e) {
+			logger.error(e.getMessage());
+			throw new EmailSenderException(e);
+		}
+	}
+
+	/**
+	 * Sends an email message from the sender stated in the message to the
 	 * specified recipients with the subject stated in the message with two
 	 * attachments.
 	 * 

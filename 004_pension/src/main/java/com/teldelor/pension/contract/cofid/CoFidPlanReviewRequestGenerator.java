@@ -300,7 +300,7 @@ public class CoFidPlanReviewRequestGenerator {
                 batch.setCreatedUserIdType("IPN");
                 batch.setServiceProviderCode(serviceProvider.getDbServiceProviderName());
 
-                List<CoFidPlanReviewRequest> coFidRequestsForReview = getContractService().getCofidOutgoingFeed( quarterStartDate, quarterEndDate,serviceProvider.getDbServiceProviderName());
+                List<CoFidPlanReviewRequest> coFidRequestsForReview = getContractService().getCofidOutgoingFeed( quarterStartDate, quarterEndDate,serviceProvider.getDbServiceProviderName(), 0L, Long.MAX_VALUE);
                 Map<Integer, String> coFidContractList = new HashMap<Integer, String>();
                 
                 

@@ -39,7 +39,8 @@ import org.eclipse.jetty.util.component.AbstractLifeCycle;
  * its home bound under the home's class name;</li>
  * <li>{@code ejb-ref.<name>=<home interface>}: a reference java:comp/env/&lt;name&gt; to a
  * deployed home;</li>
- * <li>{@code servlet.<path>=<servlet class>} and {@code servlet-param.<path>.<name>=<value>}:
+ * <li>{@code servlet.<path>=<servlet class>}, {@code servlet-param.<path>.<name>=<value>} and
+ * {@code servlet-order.<path>=<n>} (started with the server, in that order; else on first use):
  * a servlet served under http.port;</li>
  * <li>{@code jsp.pages=<folder>}: JSP pages served from that folder, with the content tag
  * library.</li>
@@ -115,7 +116,10 @@ public class ApplicationStart {
 			try {
 				ServletHolder holder = new ServletHolder(
 						Class.forName(e.getValue()).asSubclass(Servlet.class));
-				holder.setInitOrder(0);
+				String order = settings.getProperty("servlet-order." + e.getKey());
+				if (order != null) {
+					holder.setInitOrder(Integer.parseInt(order));
+				}
 				holder.setInitParameters(section(settings, "servlet-param." + e.getKey() + "."));
 				handler.addServlet(holder, e.getKey());
 				deployed.add("servlet " + e.getValue() + " at " + e.getKey());

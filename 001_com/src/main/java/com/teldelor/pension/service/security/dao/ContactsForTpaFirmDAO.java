@@ -372,7 +372,7 @@ public class ContactsForTpaFirmDAO extends ContactsDAO {
         
         BaseDatabaseDAO.SqlStringBuffer sql = new BaseDatabaseDAO.SqlStringBuffer();
         sql.append(SQL_SELECT_USER_ROLE_PERMISSIONS_FOR_TPA_FIRM);
-        sql.append("(").append(userProfileIdStringBuf).append(") ");
+        sql.append("(").append(userProfileIdStringBuf.toString()).append(") ");
         
         try {
             conn = getDefaultConnection(className, "jdbc/customerService");

@@ -140,7 +140,7 @@ public class PasscodeChannelDecision<E extends PasscodeDelivery> {
         public boolean isOptingPasscodeChannelRolledOut(PasscodeRecipient recipient, long profileId) {
     		// Opted in means a stored delivery preference exists. A SystemException is logged and
     		// treated as not opted in.
-    		UserPasscodeSendPreference userPasscodeSendPreference;
+    		PasscodeDeliveryPreference userPasscodeSendPreference;
     		boolean rolledOut = false;
 			try {
 				userPasscodeSendPreference = UserPasscodeSendPreferenceDAO

@@ -259,7 +259,7 @@ public class EmployeeCensusValidator implements ServiceConstants
 			// which neither catch block wraps.
 			address = employeeService.getAddressByProfileId(new Long(profileId).longValue(), new Integer(contractId).intValue(), endTS);
 			// A null address and one flagged as missing are treated alike.
-			if (address == null || address.isAddressMissing())
+			if (address == null || address.isAddressNotFound())
 			{
 				message = "Mailing Address is Missing for the employee census data : ProfileId: "+profileId+" && ContractId: "+contractId;
 				throw new MissingMailingAddressException (message);

@@ -1,4 +1,13 @@
 package com.teldelor.pension.service.security.transaction;
 
-public class InvalidLastNameException extends Exception {
+/**
+ * This exception is raised when the last name entered does not match the participant's census data.
+ */
+public class InvalidLastNameException extends EZKSecurityException {
+    /**
+     * The message is passed unchanged to EZKSecurityException for callers to report.
+     */
+    public InvalidLastNameException(String message) {
+        super(message);
+    }
 }

@@ -1,4 +1,90 @@
 package com.teldelor.pension.service.withdrawal.valueobject;
 
-public class Address implements java.io.Serializable {
+import java.io.Serializable;
+
+/**
+ * A participant mailing address, with who entered it.
+ */
+public class Address implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String addressLine1;
+	private String addressLine2;
+	private String city;
+	private String stateCode;
+	private String zipCode;
+	private String countryCode;
+	/**
+	 * Profile id of the user who last entered the address.
+	 */
+	private Integer createdById;
+	/**
+	 * Kind of id held in createdById.
+	 */
+	private String createdUserIdType;
+
+	public String getAddressLine1() {
+		return addressLine1;
+	}
+
+	public void setAddressLine1(String addressLine1) {
+		this.addressLine1 = addressLine1;
+	}
+
+	public String getAddressLine2() {
+		return addressLine2;
+	}
+
+	public void setAddressLine2(String addressLine2) {
+		this.addressLine2 = addressLine2;
+	}
+
+	public String getCity() {
+		return city;
+	}
+
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	public String getStateCode() {
+		return stateCode;
+	}
+
+	public void setStateCode(String stateCode) {
+		this.stateCode = stateCode;
+	}
+
+	public String getZipCode() {
+		return zipCode;
+	}
+
+	public void setZipCode(String zipCode) {
+		this.zipCode = zipCode;
+	}
+
+	public String getCountryCode() {
+		return countryCode;
+	}
+
+	public void setCountryCode(String countryCode) {
+		this.countryCode = countryCode;
+	}
+
+	public Integer getCreatedById() {
+		return createdById;
+	}
+
+	public void setCreatedById(Integer createdById) {
+		this.createdById = createdById;
+	}
+
+	public String getCreatedUserIdType() {
+		return createdUserIdType;
+	}
+
+	public void setCreatedUserIdType(String createdUserIdType) {
+		this.createdUserIdType = createdUserIdType;
+	}
 }

@@ -127,7 +127,7 @@ public class EligibilityMaintenanceProcessor {
 		String calcMethod = null;
 
 		if (planEntryRequirementDetailsVO.getMinimumAge() != null
-				&& planEntryRequirementDetailsVO.getMinimumAge() != 0
+				&& planEntryRequirementDetailsVO.getMinimumAge().signum() != 0
 				&& "N".equals(planEntryRequirementDetailsVO
 						.getImmediateEligibilityInd())
 				&& (planEntryRequirementDetailsVO.getServiceCreditMethodInd() == null || "U"
@@ -137,22 +137,22 @@ public class EligibilityMaintenanceProcessor {
 		} else if ("E".equals(planEntryRequirementDetailsVO
 				.getServiceCreditMethodInd())
 				&& (planEntryRequirementDetailsVO.getMinimumAge() == null || planEntryRequirementDetailsVO
-						.getMinimumAge() == 0)) { /* Contract only uses Elapsed Time requirement */
+						.getMinimumAge().signum() == 0)) { /* Contract only uses Elapsed Time requirement */
 			calcMethod = ELAPSED_METHOD;
 		} else if ("E".equals(planEntryRequirementDetailsVO
 				.getServiceCreditMethodInd())
 				&& planEntryRequirementDetailsVO.getMinimumAge() != null
-				&& planEntryRequirementDetailsVO.getMinimumAge() != 0) { /* Contract uses both Age And Elapsed Time requirements */
+				&& planEntryRequirementDetailsVO.getMinimumAge().signum() != 0) { /* Contract uses both Age And Elapsed Time requirements */
 			calcMethod = AGE_AND_ELAPSED_METHOD;
 		} else if ("H".equals(planEntryRequirementDetailsVO
 				.getServiceCreditMethodInd())
 				&& (planEntryRequirementDetailsVO.getMinimumAge() == null || planEntryRequirementDetailsVO
-						.getMinimumAge() == 0)) { /* Contract only uses Hours Of Service requirement */
+						.getMinimumAge().signum() == 0)) { /* Contract only uses Hours Of Service requirement */
 			calcMethod = HOS_METHOD;
 		} else if ("H".equals(planEntryRequirementDetailsVO
 				.getServiceCreditMethodInd())
 				&& planEntryRequirementDetailsVO.getMinimumAge() != null
-				&& planEntryRequirementDetailsVO.getMinimumAge() != 0) { /* Contract uses both Age And Hours Of Service requirement */
+				&& planEntryRequirementDetailsVO.getMinimumAge().signum() != 0) { /* Contract uses both Age And Hours Of Service requirement */
 			calcMethod = AGE_AND_HOS_METHOD;
 		} else if ("Y".equals(planEntryRequirementDetailsVO
 				.getImmediateEligibilityInd())) { /* Contract only uses Immediate Eligibility */

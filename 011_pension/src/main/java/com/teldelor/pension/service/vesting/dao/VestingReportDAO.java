@@ -328,7 +328,7 @@ public class VestingReportDAO {
     	
     	// Only money types in group "ER" with a non-null percentage are inserted. Null percentages
     	// and other groups are only logged at debug level.
-    	for (Map.Entry<String, MoneyTypeVestingPercentage> entry : information.getMoneyTypeVestingPercentages().entrySet()) {
+    	for (Map.Entry<String, MoneyTypeVestingPercentage> entry : ((Map<String, MoneyTypeVestingPercentage>) information.getMoneyTypeVestingPercentages()).entrySet()) {
     		String moneyTypeId = (String) entry.getKey();
     		MoneyTypeVestingPercentage percentage = (MoneyTypeVestingPercentage) entry.getValue();
 
@@ -339,7 +339,7 @@ public class VestingReportDAO {
                 	StringBuffer messageBuffer = new StringBuffer();
                 	
                 	if (information.getErrors() != null) {
-                		for (VestingMessageType vestingMessageType : information.getErrors()) {
+                		for (VestingMessageType vestingMessageType : (java.util.Set<VestingMessageType>) information.getErrors()) {
                 			messageBuffer.append(vestingMessageType.getTypeCode()).append(",");
                 		}
                 	}
