@@ -48,23 +48,23 @@ final class DocxWriter {
 		final String name;
 		final org.w3c.dom.Document dom = Xml.newDocument();
 		final Element rels;
+		final Set<String> ids = new HashSet<String>();
 		int next = 1;
 
 		Part(String name, byte[] oldRels) throws Exception {
 			this.name = name;
 			rels = oldRels == null ? relationships() : Xml.parse(oldRels).getDocumentElement();
-			Set<String> ids = new HashSet<String>();
 			for (Element r : Xml.children(rels)) {
 				ids.add(r.getAttribute("Id"));
-			}
-			while (ids.contains("rIdSA" + next)) {
-				next++;
 			}
 		}
 
 		String rel(String type, String target, String mode) {
 			Element r = rels.getOwnerDocument().createElementNS(Xml.PR, "Relationship");
 			String id = "rIdSA" + next++;
+			while (!ids.add(id)) {
+				id = "rIdSA" + next++;
+			}
 			r.setAttribute("Id", id);
 			r.setAttribute("Type", type);
 			r.setAttribute("Target", mode == null ? relative(name, target) : target);

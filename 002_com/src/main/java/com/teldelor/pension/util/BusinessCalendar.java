@@ -2,7 +2,7 @@ package com.teldelor.pension.util;
 
 import com.teldelor.pension.common.BaseSerializableCloneableObject;
 import com.teldelor.pension.util.schedule.AvailabilitySchedule;
-import com.teldelor.pension.util.schedule.AvailabilityStatus;
+import com.teldelor.pension.service.account.entity.AvailabilityStatus;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -27,6 +27,7 @@ import java.util.Map;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,7 +53,17 @@ public class LockServiceBeanTest {
 				return m.getName().equals("getConnection") ? connection() : null;
 			}
 		}));
-		// the data source is cached by name, and by the DAO: let both find the one bound here
+		forgetDataSource();
+	}
+
+	/** The other tests bind their own customerService database. */
+	@AfterClass
+	public static void undeploy() throws Exception {
+		forgetDataSource();
+	}
+
+	/** The data source is cached by name, and by the DAO: let both look it up again. */
+	private static void forgetDataSource() throws Exception {
 		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
 		cache.setAccessible(true);
 		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");

@@ -2,6 +2,9 @@ package com.teldelor.pension.util.schedule;
 
 import com.pelrofen.dao.DAOException;
 import com.teldelor.pension.common.BaseSerializableCloneableObject;
+import com.teldelor.pension.service.account.entity.AvailabilityStatus;
+import com.teldelor.pension.service.account.entity.Holiday;
+import com.teldelor.pension.service.account.entity.WeeklyScheduleEntry;
 
 import java.util.ArrayList;
 import java.util.Arrays;

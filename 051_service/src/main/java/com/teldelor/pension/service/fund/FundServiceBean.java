@@ -57,7 +57,7 @@ import com.teldelor.pension.service.fund.valueobject.FundFamilyVO;
 import com.teldelor.pension.service.fund.valueobject.FundFootnote;
 import com.teldelor.pension.service.fund.valueobject.FundMetrics;
 import com.teldelor.pension.service.fund.valueobject.FundOffering;
-import com.teldelor.pension.service.fund.valueobject.FundOfferingUnitValueHistory;
+import com.teldelor.pension.service.account.entity.FundOfferingUnitValueHistory;
 import com.teldelor.pension.service.fund.valueobject.FundShortListVO;
 import com.teldelor.pension.service.fund.valueobject.FundShortListWeightings;
 import com.teldelor.pension.service.fund.valueobject.FundStandardDeviationAndUnitValues;

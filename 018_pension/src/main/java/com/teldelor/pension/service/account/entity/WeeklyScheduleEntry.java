@@ -11,7 +11,7 @@ public class WeeklyScheduleEntry implements Comparable {
      * DayAndTime is a day of the week from 1 (Su) to 7 (Sa) plus a time of day. Its default is
      * Su-00:00:00.
      */
-    class DayAndTime {
+    public class DayAndTime {
 
         /**
          * The array holds hour, minute and second in that order. Its ranges are 0-23, 0-59 and
@@ -453,15 +453,15 @@ public class WeeklyScheduleEntry implements Comparable {
 
     }
 
-    DayAndTime getUpTime() {
+    public DayAndTime getUpTime() {
         return upTime;
     }
 
-    DayAndTime getDownTime() {
+    public DayAndTime getDownTime() {
         return downTime;
     }
 
-    void setUpTime(DayAndTime upTime) {
+    public void setUpTime(DayAndTime upTime) {
         // The given instance is stored as-is, so later changes made through the caller's reference
         // also change this entry.
         this.upTime = upTime;

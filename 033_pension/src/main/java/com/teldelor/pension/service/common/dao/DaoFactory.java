@@ -1,15 +1,22 @@
 package com.teldelor.pension.service.common.dao;
 
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.amendment.dao.AmendmentManagementDao;
+import com.teldelor.pension.service.contract.dao.ContractDataDao;
+import com.teldelor.pension.service.contractprint.dao.ContractManagementDao;
 import com.teldelor.pension.service.distribution.dao.NoticeDistributionDao;
 import com.teldelor.pension.service.document.dao.NoticeDataDao;
 import com.teldelor.pension.service.document.print.dao.NoticePrintDao;
 import com.teldelor.pension.service.request.dao.NoticeTriggerDao;
+import com.teldelor.pension.service.template.dao.DocumentVariableOverrideDao;
+import com.teldelor.pension.service.template.dao.TemplateManagementDao;
+import com.teldelor.pension.util.JdbcHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.ejb.EJBException;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.sql.DataSource;
@@ -34,6 +41,11 @@ public class DaoFactory {
 	private static NoticeTriggerDao noticeTriggerDao = null;
 	private static NoticePrintDao noticePrintDao = null;
 	private static NoticeDistributionDao noticeDistributionDao = null;
+	private static TemplateManagementDao templateManagementDao;
+	private static DocumentVariableOverrideDao documentVariableOverrideDao;
+	private static ContractManagementDao contractManagementDao;
+	private static ContractDataDao contractDataDao;
+	private static AmendmentManagementDao amendmentManagementDao;
 	
 	/**
 	 * Shared by all factories, keyed by JNDI name.
@@ -42,6 +54,7 @@ public class DaoFactory {
 			.synchronizedMap(new HashMap(8));
 
 	private DataSource csdbDs;
+	private DataSource apolloDs;
 
 	private DaoFactory() {
 	}
@@ -97,6 +110,48 @@ public class DaoFactory {
 
 
 	/**
+	 * The contract print, template and amendment DAOs below declare no checked exception: a
+	 * failed data source lookup reaches their callers as an unchecked EJBException.
+	 */
+	public TemplateManagementDao getTemplateManagementDao() {
+		if (templateManagementDao == null) {
+			templateManagementDao = new TemplateManagementDao(getCsdbDataSourceUnchecked());
+		}
+		return templateManagementDao;
+	}
+
+	public DocumentVariableOverrideDao getDocumentVariableOverride() {
+		if (documentVariableOverrideDao == null) {
+			documentVariableOverrideDao = new DocumentVariableOverrideDao(getCsdbDataSourceUnchecked());
+		}
+		return documentVariableOverrideDao;
+	}
+
+	public ContractManagementDao getContractManagementDao() {
+		if (contractManagementDao == null) {
+			// The contract management DAO needs both data sources, so this call can fail on either
+			// lookup.
+			contractManagementDao = new ContractManagementDao(getCsdbDataSourceUnchecked(),
+					getApolloDataSource());
+		}
+		return contractManagementDao;
+	}
+
+	public ContractDataDao getContractDataDao() {
+		if (contractDataDao == null) {
+			contractDataDao = new ContractDataDao(getCsdbDataSourceUnchecked());
+		}
+		return contractDataDao;
+	}
+
+	public AmendmentManagementDao getAmendmentManagementDao() {
+		if (amendmentManagementDao == null) {
+			amendmentManagementDao = new AmendmentManagementDao(getCsdbDataSourceUnchecked());
+		}
+		return amendmentManagementDao;
+	}
+
+	/**
 	 * Looks up a data source by its JNDI name and caches it.
 	 * 
 	 * @param name
@@ -130,6 +185,33 @@ public class DaoFactory {
 		return csdbDs;
 	}
 	
+	/**
+	 * The customer service data source for the DAOs whose getters declare nothing: the checked
+	 * failure becomes an unchecked EJBException. The original cause is not attached.
+	 */
+	private DataSource getCsdbDataSourceUnchecked() {
+		try {
+			return getCsdbDataSource();
+		} catch (SystemException e) {
+			throw new EJBException("Data source [jdbc/customerService] not found");
+		}
+	}
+
+	/**
+	 * The data source is looked up once and then cached. A failed lookup leaves the field null, so
+	 * the next call tries again.
+	 */
+	private DataSource getApolloDataSource() {
+		if (apolloDs == null) {
+			try {
+				apolloDs = JdbcHelper.getCachedDataSource("jdbc/apollo");
+			} catch (NamingException e) {
+				throw new EJBException("Data source [jdbc/apollo] not found");
+			}
+		}
+		return apolloDs;
+	}
+
 	/**
 	 * Preloads the cache so getCachedDataSource() returns ds for this name without a JNDI lookup.
 	 */

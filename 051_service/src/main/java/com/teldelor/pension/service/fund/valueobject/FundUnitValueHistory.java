@@ -1,5 +1,7 @@
 package com.teldelor.pension.service.fund.valueobject;
 
+import com.teldelor.pension.service.account.valueobject.HistoricalUnitValue;
+
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Date;

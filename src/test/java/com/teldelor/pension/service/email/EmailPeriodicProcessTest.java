@@ -1,0 +1,130 @@
+package com.teldelor.pension.service.email;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.JdbcHelper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The periodic process that re-sends the emails left in the outbox, through the email processing
+ * bean deployed in the simulated container, over a customerService database that records the
+ * statements it is given.
+ */
+public class EmailPeriodicProcessTest {
+
+	/** The SQL prepared on the database, in order. */
+	private static final List<String> statements = new ArrayList<String>();
+
+	private static boolean down;
+
+	private static Object customerService;
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		MockContainerEnvironment.registerMockService(EmailProcessingServiceHome.class,
+				EmailProcessingService.class, EmailProcessingServiceBean.class);
+		InitialContext context = new InitialContext();
+		context.rebind("applicationId", "psw");
+		context.rebind("psw.mail.smtp.host", "localhost");
+		try {
+			customerService = context.lookup("jdbc/customerService");
+		} catch (javax.naming.NamingException none) {
+			customerService = null;
+		}
+		context.rebind("jdbc/customerService", Proxy.newProxyInstance(
+				EmailPeriodicProcessTest.class.getClassLoader(), new Class<?>[] {DataSource.class},
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) throws SQLException {
+						if (down) {
+							throw new SQLException("database down");
+						}
+						return m.getName().equals("getConnection") ? connection() : null;
+					}
+				}));
+		forgetCachedDataSource();
+	}
+
+	@AfterClass
+	public static void release() throws Exception {
+		InitialContext context = new InitialContext();
+		if (customerService != null) {
+			context.rebind("jdbc/customerService", customerService);
+		} else {
+			context.unbind("jdbc/customerService");
+		}
+		forgetCachedDataSource();
+	}
+
+	/** JdbcHelper keeps the data source it found under the name: let it look again. */
+	private static void forgetCachedDataSource() throws Exception {
+		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
+		cache.setAccessible(true);
+		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+	}
+
+	private static Object connection() {
+		return Proxy.newProxyInstance(EmailPeriodicProcessTest.class.getClassLoader(),
+				new Class<?>[] {java.sql.Connection.class}, new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) {
+						if (m.getName().equals("prepareStatement")) {
+							statements.add((String) a[0]);
+							// an empty outbox: the statement yields no result set
+							return Proxy.newProxyInstance(EmailPeriodicProcessTest.class.getClassLoader(),
+									new Class<?>[] {java.sql.PreparedStatement.class}, new InvocationHandler() {
+										public Object invoke(Object p, Method m, Object[] a) {
+											return m.getReturnType() == boolean.class ? Boolean.FALSE
+													: m.getReturnType() == int.class ? Integer.valueOf(0) : null;
+										}
+									});
+						}
+						return null;
+					}
+				});
+	}
+
+	@Before
+	public void reset() {
+		statements.clear();
+		down = false;
+	}
+
+	@Test
+	public void anEmptyOutboxIsReadAndNothingMoreIsDone() {
+		EmailPeriodicProcess process = new EmailPeriodicProcess();
+		process.setApplicationId("psw");
+
+		process.execute();
+
+		assertEquals(1, statements.size());
+		assertTrue(statements.get(0), statements.get(0).contains("from PSW100.EMAIL email"));
+	}
+
+	@Test
+	public void aRunWithoutDatabaseEndsQuietlyForTheNextRunToRetry() {
+		down = true;
+
+		EmailPeriodicProcess process = new EmailPeriodicProcess();
+		process.setApplicationId("psw");
+		process.execute();
+
+		assertTrue(statements.isEmpty());
+	}
+}
