@@ -1,5 +1,7 @@
 package com.teldelor.pension.util;
 
+import com.ibm.websphere.naming.WsnInitialContextFactory;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,15 +21,26 @@ import java.util.concurrent.TimeUnit;
  * in a JVM of its own (the programs end with System.exit). Settings files that the program reads
  * from its classpath (batch.properties, ...) can be given; they are put in a folder in front of the
  * classpath. log4j writes to the output at WARN and above, so the errors a program logs can be
- * read from {@link #output()}.
+ * read from {@link #output()}. The services that it looks up are deployed in its JVM as the start
+ * deploys them, on a database server that cannot be reached.
  */
 public final class BatchProgramRun {
 
 	private static final long TIMEOUT_SECONDS = 240;
 
+	/**
+	 * The naming client that the programs name (by class name) in their lookups: the simulated
+	 * container's, which deploys the program's services in the program's JVM.
+	 */
+	static final Class<?> NAMING_CLIENT = WsnInitialContextFactory.class;
+
 	private final String mainClass;
 	private final Map<String, Properties> resources = new LinkedHashMap<String, Properties>();
 	private final List<String> systemProperties = new ArrayList<String>();
+	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	private File folder;
+	private Process process;
+	private Thread reader;
 	private int exitCode;
 	private String output;
 
@@ -65,6 +78,10 @@ public final class BatchProgramRun {
 		batch.setProperty("MF.durableEventServer2", "localhost");
 		batch.setProperty("MF.durableEventServer2BootstrapPort", "1");
 		batch.setProperty("MF.smtpMailServerName", "localhost:1");
+		// The naming client of the programs is the simulated container's (its provider URL is
+		// not used).
+		batch.setProperty("MF.ejbServiceProviderURL", "iiop://localhost:1");
+		batch.setProperty("MF.reportServiceProviderUrl", "iiop://localhost:1");
 		return batch;
 	}
 
@@ -82,53 +99,106 @@ public final class BatchProgramRun {
 
 	/** Runs the program with these arguments and waits for it to end. */
 	public BatchProgramRun run(String... args) throws IOException, InterruptedException {
-		File folder = File.createTempFile("batch", "");
+		start(args);
+		return waitForExit();
+	}
+
+	/**
+	 * Starts the program with these arguments and returns at once, for a program that stays up
+	 * (a service); {@link #waitForOutput(String)} and {@link #waitForExit()} follow it.
+	 */
+	public BatchProgramRun start(String... args) throws IOException {
+		folder = File.createTempFile("batch", "");
 		folder.delete();
 		folder.mkdirs();
+		for (Map.Entry<String, Properties> resource : resources.entrySet()) {
+			write(new File(folder, resource.getKey()), resource.getValue());
+		}
+		Properties log4j = new Properties();
+		log4j.setProperty("log4j.rootLogger", "WARN, out");
+		log4j.setProperty("log4j.appender.out", "org.apache.log4j.ConsoleAppender");
+		log4j.setProperty("log4j.appender.out.layout", "org.apache.log4j.PatternLayout");
+		log4j.setProperty("log4j.appender.out.layout.ConversionPattern", "%p %c{1} - %m%n");
+		File log4jFile = new File(folder, "batch-log4j.properties");
+		write(log4jFile, log4j);
+		// The services the program looks up are deployed in its JVM by the simulated container,
+		// with the settings of the start, but on a database server that cannot be reached.
+		Properties container = new Properties();
+		InputStream settings = BatchProgramRun.class.getResourceAsStream("/container.properties");
+		if (settings != null) {
+			try {
+				container.load(settings);
+			} finally {
+				settings.close();
+			}
+		}
+		container.setProperty("customerService.database.host", "localhost");
+		container.setProperty("customerService.database.port", "1");
+		File containerFile = new File(folder, "batch-container.properties");
+		write(containerFile, container);
+
+		List<String> command = new ArrayList<String>();
+		command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+		if (!System.getProperty("java.specification.version").startsWith("1.")) {
+			command.addAll(Arrays.asList("--add-exports", "java.sql.rowset/com.sun.rowset=ALL-UNNAMED",
+					"--add-opens", "java.base/java.lang=ALL-UNNAMED", "--add-opens",
+					"java.base/java.util=ALL-UNNAMED"));
+		}
+		command.add("-Dlog4j.configuration=" + log4jFile.toURI());
+		command.add("-Dcontainer.properties=" + containerFile.getPath());
+		command.addAll(systemProperties);
+		command.add("-cp");
+		StringBuilder classpath = new StringBuilder(folder.getPath());
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			// The program runs in its own folder: relative entries are made absolute.
+			classpath.append(File.pathSeparator).append(new File(entry).getAbsolutePath());
+		}
+		command.add(classpath.toString());
+		command.add(mainClass);
+		command.addAll(Arrays.asList(args));
+
+		ProcessBuilder builder = new ProcessBuilder(command);
+		builder.directory(folder);
+		builder.redirectErrorStream(true);
+		process = builder.start();
+		process.getOutputStream().close();
+		reader = copy(process.getInputStream(), bytes);
+		return this;
+	}
+
+	/** Waits until the program has printed this text; fails if it ends or takes too long first. */
+	public BatchProgramRun waitForOutput(String text) throws InterruptedException {
+		long end = System.currentTimeMillis() + TIMEOUT_SECONDS * 1000;
+		while (!printed().contains(text)) {
+			if (!process.isAlive() || System.currentTimeMillis() > end) {
+				process.destroyForcibly();
+				throw new AssertionError(mainClass + " did not print \"" + text + "\":\n" + printed());
+			}
+			Thread.sleep(100);
+		}
+		return this;
+	}
+
+	/** Waits for the program to end (and stops it if it does not end in time). */
+	public BatchProgramRun waitForExit() throws InterruptedException {
 		try {
-			for (Map.Entry<String, Properties> resource : resources.entrySet()) {
-				write(new File(folder, resource.getKey()), resource.getValue());
-			}
-			Properties log4j = new Properties();
-			log4j.setProperty("log4j.rootLogger", "WARN, out");
-			log4j.setProperty("log4j.appender.out", "org.apache.log4j.ConsoleAppender");
-			log4j.setProperty("log4j.appender.out.layout", "org.apache.log4j.PatternLayout");
-			log4j.setProperty("log4j.appender.out.layout.ConversionPattern", "%p %c{1} - %m%n");
-			File log4jFile = new File(folder, "batch-log4j.properties");
-			write(log4jFile, log4j);
-
-			List<String> command = new ArrayList<String>();
-			command.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
-			if (!System.getProperty("java.specification.version").startsWith("1.")) {
-				command.addAll(Arrays.asList("--add-exports", "java.sql.rowset/com.sun.rowset=ALL-UNNAMED",
-						"--add-opens", "java.base/java.lang=ALL-UNNAMED", "--add-opens",
-						"java.base/java.util=ALL-UNNAMED"));
-			}
-			command.add("-Dlog4j.configuration=" + log4jFile.toURI());
-			command.addAll(systemProperties);
-			command.add("-cp");
-			command.add(folder.getPath() + File.pathSeparator + System.getProperty("java.class.path"));
-			command.add(mainClass);
-			command.addAll(Arrays.asList(args));
-
-			ProcessBuilder builder = new ProcessBuilder(command);
-			builder.directory(folder);
-			builder.redirectErrorStream(true);
-			Process process = builder.start();
-			process.getOutputStream().close();
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			Thread reader = copy(process.getInputStream(), bytes);
 			if (!process.waitFor(TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
 				process.destroyForcibly();
 				reader.join(5000);
-				throw new AssertionError(mainClass + " did not end within " + TIMEOUT_SECONDS + " s:\n" + bytes);
+				throw new AssertionError(mainClass + " did not end within " + TIMEOUT_SECONDS + " s:\n" + printed());
 			}
 			reader.join(5000);
 			exitCode = process.exitValue();
-			output = bytes.toString();
+			output = printed();
 			return this;
 		} finally {
 			delete(folder);
+		}
+	}
+
+	private String printed() {
+		synchronized (bytes) {
+			return bytes.toString();
 		}
 	}
 

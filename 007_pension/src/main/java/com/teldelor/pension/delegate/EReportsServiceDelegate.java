@@ -11,6 +11,7 @@ import com.teldelor.pension.lp.bos.ereports.util.ManagedFile;
 import com.teldelor.pension.lp.bos.ereports.util.ManagedFileException;
 import com.teldelor.pension.lp.bos.ereports.util.ManagedFileIdentifierNew;
 import com.teldelor.pension.lp.bos.ereports.util.ManagedFileVersion;
+import com.teldelor.pension.lp.model.ereports.ContractDocumentInfo;
 import com.teldelor.pension.service.delegate.AbstractRMIServiceDelegate;
 
 import java.rmi.RemoteException;
@@ -349,6 +350,29 @@ public class EReportsServiceDelegate extends AbstractRMIServiceDelegate {
         }
         logger.debug("exit -> saveDocument");
 
+    }
+
+    /**
+     * Saves the document in the archive and records it among the contract's documents, in one
+     * call. Failures are wrapped as in saveDocument.
+     */
+    public void saveAndUpdateContractDocuments(DocumentFileOutput documentFileOutput,
+            ContractDocumentInfo contractDocumentInfo) throws SystemException {
+        logger.debug("entry -> saveAndUpdateContractDocuments");
+        try {
+            ReportService reportService = (ReportService) getRemoteService();
+            reportService.saveAndUpdateContractDocuments(documentFileOutput, contractDocumentInfo);
+        } catch (EReportsSystemException e) {
+            throw new SystemException(e, "EReportsSystemException occurred in saveAndUpdateContractDocuments(). "
+                    + "Inputs saveAndUpdateContractDocuments: " + documentFileOutput);
+        } catch (RemoteException e) {
+            throw new SystemException(e, "Failed to lookup report service [" + getServiceName()
+                    + "]");
+        } catch (Exception e) {
+            throw new SystemException(e, "saveAndUpdateContractDocuments call failed on ReportService inputs:"
+                    + documentFileOutput);
+        }
+        logger.debug("exit -> saveAndUpdateContractDocuments");
     }
 
     /**

@@ -135,7 +135,7 @@ public class EligibilityCalculationProcessor {
 		EmployeeServiceDelegate delegate = EmployeeServiceDelegate
 				.getInstance("PS");
 		Employee employee = delegate.getEmployeeByProfileId(
-				employeeId, contractId, null);
+				Long.valueOf(employeeId), contractId, null);
 
 		String employmentStatusCode = null;
 		String planEligibleIndicator = employee.getEmployeeVestingVO()
@@ -510,7 +510,7 @@ public class EligibilityCalculationProcessor {
 		}
 
 		Employee employee = delegate.getEmployeeByProfileId(
-				employeeId, contractId, null);
+				Long.valueOf(employeeId), contractId, null);
 
 		String employmentStatusCode = employee.getEmployeeDetailVO()
 				.getEmploymentStatusCode();

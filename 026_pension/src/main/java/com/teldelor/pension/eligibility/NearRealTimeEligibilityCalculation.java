@@ -14,6 +14,7 @@ import com.teldelor.pension.service.eligibility.valueobject.EligibilityRequestVO
 import com.teldelor.pension.util.BaseEnvironment;
 
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -269,7 +270,7 @@ public class NearRealTimeEligibilityCalculation implements EligibilityCalculatio
       }
       int requestId;
       String requestStatusCode = null;
-      List<EligibilityRequestVO> pendingEligibilityCalcrequest = EligibilityRequestDAO
+      Collection<EligibilityRequestVO> pendingEligibilityCalcrequest = EligibilityRequestDAO
             .getPendingPlanLevelOrEmployeeLevelRequests(contractId);
       for (EligibilityRequestVO eligibilityRequest : pendingEligibilityCalcrequest) {
          requestId = eligibilityRequest.getRequestId();

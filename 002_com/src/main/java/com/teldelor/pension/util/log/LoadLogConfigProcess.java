@@ -26,6 +26,10 @@ public class LoadLogConfigProcess
         // Read the XML file into a DOM Doc
         InputStream xmlFileStream =
              this.getClass().getClassLoader().getResourceAsStream("./log4j.xml");
+        if (xmlFileStream == null) {
+            logger.warn("log4j.xml not found on the classpath; the logging configuration is kept");
+            return;
+        }
         
         // The repository is fetched before the reset, so the new file is applied to the same
         // repository the existing loggers belong to.

@@ -14,7 +14,7 @@ public class ErrorMessageProvider {
 	 * Filled once by init from /config/ErrorMessage.properties on the classpath; the keys are
 	 * error codes such as GENERAL_001.
 	 */
-	private HashMap<String, String> errorHashtable = null;
+	private HashMap<String, String> errorHashtable = new HashMap<String, String>();
 	private static ErrorMessageProvider errorMessageProvider = null;
 	
 	

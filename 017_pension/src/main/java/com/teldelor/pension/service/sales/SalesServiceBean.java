@@ -1,6 +1,11 @@
 package com.teldelor.pension.service.sales;
 
 import com.teldelor.pension.service.common.AppInfo;
+import com.teldelor.pension.service.sales.dao.GroupFieldOfficeDAO;
+import com.teldelor.pension.service.sales.dao.PlanDAO;
+import com.teldelor.pension.service.sales.dao.PlanHistoryDAO;
+import com.teldelor.pension.service.sales.dao.SalesRepresentativeDAO;
+import com.teldelor.pension.service.sales.dao.TransactionDAO;
 import com.teldelor.pension.service.sales.valueobject.AdvisorVO;
 import com.teldelor.pension.service.sales.valueobject.BusinessIntelligenceFeedVO;
 import com.teldelor.pension.service.sales.valueobject.ContractSalesRepDetailsVO;
@@ -68,7 +73,7 @@ public class SalesServiceBean implements SessionBean {
 	 * @return PlanVO object contain the details which includes contract and sales rep/advisor details.
 	 */
 	public PlanVO getPlanDetails(String planId, String planSourceSystem, String loggedInUserId) {
-		PlanDao planDao = new DaoFactory().getPlanDao();
+		PlanDAO planDao = new DaoFactory().getPlanDao();
 		// The DAO must return a plan with non-null advisor lists. An empty list skips its
 		// validation, and when both are empty the availability flag is not set here.
 		PlanVO planVO = planDao.getPlanDetails(planId, planSourceSystem);
@@ -97,7 +102,7 @@ public class SalesServiceBean implements SessionBean {
 	 *            - userid of the client logged in
 	 */
 	public void approvePlanChanges(PlanVO planVO, BigDecimal profileId) {
-		PlanDao planDao = new DaoFactory().getPlanDao();
+		PlanDAO planDao = new DaoFactory().getPlanDao();
 		planDao.approvePlanChanges(planVO, profileId);
 	}
 
@@ -108,7 +113,7 @@ public class SalesServiceBean implements SessionBean {
 	 *            - Plan Identification number.
 	 */
 	public void discardPlanChanges(String planId) {
-		PlanDao planDao = new DaoFactory().getPlanDao();
+		PlanDAO planDao = new DaoFactory().getPlanDao();
 		planDao.discardPlanChanges(planId);
 	}
 
@@ -116,7 +121,7 @@ public class SalesServiceBean implements SessionBean {
 	 * This method loads the drop down values of Plan Info Approval status.
 	 */
 	public void getApprovalStatusDropDowns() {
-		PlanDao planDao = new DaoFactory().getPlanDao();
+		PlanDAO planDao = new DaoFactory().getPlanDao();
 		planDao.getApprovalStatusDropDowns();
 	}
 
@@ -129,7 +134,7 @@ public class SalesServiceBean implements SessionBean {
 	 * @return StringBuffer of Sales Rep Details.
 	 */
 	public StringBuffer findSalesRepDetails(String salesRepCode) {
-		PlanDao planDao = new DaoFactory().getPlanDao();
+		PlanDAO planDao = new DaoFactory().getPlanDao();
 		return planDao.findSalesRepDetails(salesRepCode);
 	}
 
@@ -144,7 +149,7 @@ public class SalesServiceBean implements SessionBean {
 	 */
 	public List<Object> getPlanProductionDepositHistory(
 			String planId, String planSourceSystem) {
-		PlanHistoryDao historyDao = new DaoFactory().getPlanHistoryDAO();
+		PlanHistoryDAO historyDao = new DaoFactory().getPlanHistoryDAO();
 		List<Object> history = historyDao.getPlanProductionDepositHistory(
 				planId, planSourceSystem);
 		return history;
@@ -162,7 +167,7 @@ public class SalesServiceBean implements SessionBean {
 	 */
 	public TransactionVO getTransactionDetails(String transactionId,
 			Integer planId,String planSourceSystem) {
-		TransactionDao transactionDao = new DaoFactory().getTransactionDao();
+		TransactionDAO transactionDao = new DaoFactory().getTransactionDao();
 		return transactionDao.getTransaction(transactionId,
 				planId,planSourceSystem);
 	}
@@ -176,7 +181,7 @@ public class SalesServiceBean implements SessionBean {
 	 * @return SalesRepVO object contain the Sales Rep details
 	 */
 	public SalesRepVO getSalesRepDetails(String salesRepCode) {
-		SalesRepDao salesRepDao = new DaoFactory().getSalesRepDao();
+		SalesRepresentativeDAO salesRepDao = new DaoFactory().getSalesRepDao();
 		return salesRepDao.getSalesRepDetails(salesRepCode);
 	}
 
@@ -184,7 +189,7 @@ public class SalesServiceBean implements SessionBean {
 	 * Looks up an employee by id and returns the DAO's SalesRepVO unchanged.
 	 */
 	public SalesRepVO getEmployeeDetail(String employeeId) {
-		SalesRepDao salesRepDao = new DaoFactory().getSalesRepDao();
+		SalesRepresentativeDAO salesRepDao = new DaoFactory().getSalesRepDao();
 		SalesRepVO salesRepVO = salesRepDao.getEmployeeDetail(employeeId);
 		return salesRepVO;
 	}
@@ -199,7 +204,7 @@ public class SalesServiceBean implements SessionBean {
 	 */
 	public void addSalesRepDetails(SalesRepVO updatedsalesRep,
 			SalesRepVO currentsalesRep, BigDecimal profileId) {
-		SalesRepDao salesRepDao = new DaoFactory().getSalesRepDao();
+		SalesRepresentativeDAO salesRepDao = new DaoFactory().getSalesRepDao();
 		salesRepDao.addSalesRepDetails(updatedsalesRep, currentsalesRep,
 				profileId);
 	}
@@ -214,7 +219,7 @@ public class SalesServiceBean implements SessionBean {
 	 */
 	public void updateSalesRepDetails(SalesRepVO updatedsalesRep,
 			SalesRepVO currentsalesRep, BigDecimal profileId) {
-		SalesRepDao salesRepDao = new DaoFactory().getSalesRepDao();
+		SalesRepresentativeDAO salesRepDao = new DaoFactory().getSalesRepDao();
 		salesRepDao.updateSalesRepDetails(updatedsalesRep, currentsalesRep,
 				profileId);
 	}
@@ -223,12 +228,12 @@ public class SalesServiceBean implements SessionBean {
 	 * This method loads the GFO and sales hierarchy lookup data.
 	 */
 	public void getSalesHirarchyLookUpData() {
-		GroupFieldOfficeDao gfoVOdao = new DaoFactory().getGFODao();
+		GroupFieldOfficeDAO gfoVOdao = new DaoFactory().getGFODao();
 		gfoVOdao.getSalesHirarchyLookUpData();
 	}
 
 	public GroupFieldOfficeVO getGroupFieldOfficeDetails(String gfoCode) {
-		GroupFieldOfficeDao dao = new DaoFactory().getGFODao();
+		GroupFieldOfficeDAO dao = new DaoFactory().getGFODao();
 		GroupFieldOfficeVO gfoVO = dao.getGroupFieldOfficeDetails(gfoCode);
 		return gfoVO;
 	}
@@ -396,12 +401,12 @@ public class SalesServiceBean implements SessionBean {
 	}
 
 	public void addGroupFieldOfficeDetails(GroupFieldOfficeVO gfoVO) {
-		GroupFieldOfficeDao gfoVOdao = new DaoFactory().getGFODao();
+		GroupFieldOfficeDAO gfoVOdao = new DaoFactory().getGFODao();
 		gfoVOdao.addGroupFieldOfficeDetails(gfoVO);
 	}
 
 	public void updateGroupFieldOfficeDetails(GroupFieldOfficeVO gfoVO) {
-		GroupFieldOfficeDao gfoVOdao = new DaoFactory().getGFODao();
+		GroupFieldOfficeDAO gfoVOdao = new DaoFactory().getGFODao();
 		gfoVOdao.updateGroupFieldOfficeDetails(gfoVO);
 	}
 

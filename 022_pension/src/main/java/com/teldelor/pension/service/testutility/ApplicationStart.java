@@ -24,6 +24,8 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.util.component.AbstractLifeCycle;
+import org.mockejb.MDBDescriptor;
+import org.mockejb.MockContainer;
 
 /**
  * The program's start outside the application server. It starts the simulated EJB container,
@@ -37,6 +39,8 @@ import org.eclipse.jetty.util.component.AbstractLifeCycle;
  * {@code jndi.<name>=<value>}: a value bound under a plain name;</li>
  * <li>{@code service.<home interface>=<remote or local interface> <bean class>}: a session bean,
  * its home bound under the home's class name;</li>
+ * <li>{@code mdb.<bean class>=<queue connection factory> <queue>}: a message-driven bean listening
+ * on a queue, both bound under those names;</li>
  * <li>{@code ejb-ref.<name>=<home interface>}: a reference java:comp/env/&lt;name&gt; to a
  * deployed home;</li>
  * <li>{@code servlet.<path>=<servlet class>}, {@code servlet-param.<path>.<name>=<value>} and
@@ -97,6 +101,18 @@ public class ApplicationStart {
 				skipped.add("service " + e.getKey() + ": " + notBuilt + " (a class it needs is not in the build)");
 			} catch (RuntimeException failed) {
 				skipped.add("service " + e.getKey() + ": " + failed);
+			}
+		}
+		for (Map.Entry<String, String> e : section(settings, "mdb.").entrySet()) {
+			String[] names = e.getValue().trim().split("\\s+");
+			try {
+				new MockContainer(context).deploy(new MDBDescriptor(names[0], names[1],
+						Class.forName(e.getKey()).newInstance()));
+				deployed.add("message-driven bean " + e.getKey() + " on queue " + names[1]);
+			} catch (ReflectiveOperationException notBuilt) {
+				skipped.add("message-driven bean " + e.getKey() + ": " + notBuilt);
+			} catch (LinkageError notBuilt) {
+				skipped.add("message-driven bean " + e.getKey() + ": " + notBuilt);
 			}
 		}
 		for (Map.Entry<String, String> e : section(settings, "ejb-ref.").entrySet()) {

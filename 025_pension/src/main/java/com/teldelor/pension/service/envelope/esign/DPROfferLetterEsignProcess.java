@@ -78,7 +78,7 @@ public class DPROfferLetterEsignProcess extends ESignTemplate {
 		String fileDirectoryPath=esignRequest.geteSignProperties().getProperty(utility.getPropertyKey(requestType, "SOURCE_PATH"));
 		// Each entry pairs an integer key with a file name pattern for the contract. Both values
 		// are passed to the utility for every pattern.
-		Map<Integer,String> offerDocumentList=EsignServiceConstant.DPRFileNamePattern.getFileName(eSignRequestData.getContractId());
+		Map<Integer,String> offerDocumentList=EsignServiceConstant.DPRFileNamePattern.getFileName(eSignRequestData.getContractId(), esignRequest.getProcess());
 		File fileDirectory = null;
 		if(StringUtils.isNotBlank(fileDirectoryPath)){
 			fileDirectory= new File(fileDirectoryPath);

@@ -3,12 +3,12 @@ package com.teldelor.pension.service.salesPrint.client;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.salesPrint.exception.NoProposalFound;
 import com.teldelor.pension.service.salesPrint.exception.UserInputInvalidException;
-import com.teldelor.pension.service.salesPrint.model.OAuthRequest;
-import com.teldelor.pension.service.salesPrint.model.OAuthResponse;
 import com.teldelor.pension.service.salesPrint.model.RequestRecordProposalPrint;
 import com.teldelor.pension.service.salesPrint.model.ResponseProposalData;
 import com.teldelor.pension.service.salesPrint.model.ResponseRecordProposalPrint;
 import com.teldelor.pension.service.salesPrint.util.SalesPrintConstants;
+import com.teldelor.pension.service.security.utility.OAuthRequest;
+import com.teldelor.pension.service.security.utility.OAuthResponse;
 import com.teldelor.pension.util.BaseEnvironment;
 
 import java.io.BufferedInputStream;

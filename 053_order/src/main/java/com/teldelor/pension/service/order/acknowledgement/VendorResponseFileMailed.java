@@ -411,7 +411,7 @@ public class VendorResponseFileMailed extends VendorResponseFile {
 		}
 		try {
 
-			List<String> lines               = FileUtils.readLines(tempLog, null);
+			List<String> lines               = FileUtils.readLines(tempLog, (String) null);
 
 			// Anything other than two lines, or a line number of 0 or less, falls through to
 			// deleting the log, leaving startingLine at 0.

@@ -29,6 +29,12 @@ public class ReportData implements Serializable {
 	private Collection details = new ArrayList();
 
 	/**
+	 * True when the query found more rows than a report reads at most, so the details hold only
+	 * the first of them.
+	 */
+	private boolean hasMore;
+
+	/**
 	 * Starts with no criteria, a total count of 0 and no details.
 	 */
 	public ReportData() {
@@ -69,6 +75,14 @@ public class ReportData implements Serializable {
 
 	public void setDetails(Collection details) {
 		this.details = details;
+	}
+
+	public boolean isHasMore() {
+		return hasMore;
+	}
+
+	public void setHasMore(boolean hasMore) {
+		this.hasMore = hasMore;
 	}
 
 	/**

@@ -78,11 +78,11 @@ public class AwdUpdateRequest extends AwdRequest {
         updateElement.setAttribute(KEY_ID.getXmlEntityName(), idParam);
         // A key that is present overrides its default even when it is mapped to null. Only EXPAND
         // falls back to its default on null.
-        if (inputParams.containsKey(UNLOCK)) {
-            unlockParam = (String) inputParams.get(UNLOCK);
+        if (inputParams.containsKey(AwdUpdateRequestParameters.UNLOCK)) {
+            unlockParam = (String) inputParams.get(AwdUpdateRequestParameters.UNLOCK);
         }
-        if (inputParams.containsKey(LOCK)) {
-            lockParam = (String) inputParams.get(LOCK);
+        if (inputParams.containsKey(AwdUpdateRequestParameters.LOCK)) {
+            lockParam = (String) inputParams.get(AwdUpdateRequestParameters.LOCK);
         }
         if (inputParams.containsKey(HISTORY)) {
             historyParam = (String) inputParams.get(HISTORY);
@@ -106,8 +106,8 @@ public class AwdUpdateRequest extends AwdRequest {
         updateElement.setAttribute(KEY_ID.getXmlEntityName(), idParam);
         updateElement.setAttribute(EXPAND.getXmlEntityName(), expandParam);
         updateElement.setAttribute(HISTORY.getXmlEntityName(), historyParam);
-        updateElement.setAttribute(LOCK.getXmlEntityName(), lockParam);
-        updateElement.setAttribute(UNLOCK.getXmlEntityName(), unlockParam);
+        updateElement.setAttribute(AwdUpdateRequestParameters.LOCK.getXmlEntityName(), lockParam);
+        updateElement.setAttribute(AwdUpdateRequestParameters.UNLOCK.getXmlEntityName(), unlockParam);
         
         // RTG3 and USI3 are sent only as a pair. If just one is given, neither is added.
         if (inputParams.containsKey(RTG3) && inputParams.containsKey(USI3)) {

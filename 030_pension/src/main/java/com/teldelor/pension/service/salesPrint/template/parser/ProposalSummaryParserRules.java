@@ -97,14 +97,14 @@ public class ProposalSummaryParserRules implements TemplateParserConstants {
 			cmInfoStm.append(nextLine);
 			// A zero CHRGPCNT without QDIA uses the Sales and Service fee wording. Every other
 			// case uses the Expense Ratio wording.
-			if ((DocumentParserRules.compareFloatValue(mqBean.getFloatValue("CHRGPCNT"), 0))
+			if ((DocumentParserRules.compareFloatValue(mqBean.getFloatValue("CHRGPCNT"), 0f))
 					&& !DocumentParserRules.isQDIASelected(mqBean)) {
 				cmInfoStm
 						.append("The cost of compensation payable by the Plan, and referred to as the Sales and Service fee, is ");
 
 				// A zero SALES-SERV prints "0.00%" and leaves out the clause pointing to the total
 				// annualized asset charge.
-				if (DocumentParserRules.compareFloatValue(mqBean.getFloatValue("SALES-SERV"), 0))
+				if (DocumentParserRules.compareFloatValue(mqBean.getFloatValue("SALES-SERV"), 0f))
 					cmInfoStm.append("0.00%");
 				else
 					cmInfoStm
@@ -172,7 +172,7 @@ public class ProposalSummaryParserRules implements TemplateParserConstants {
 				// The asset and deposit threshold sentence is added only for PS documents with a
 				// zero CHRGPCNT and no QDIA.
 				if (("PS".equals(documentType))
-						&& (DocumentParserRules.compareFloatValue(mqBean.getFloatValue("CHRGPCNT"), 0))
+						&& (DocumentParserRules.compareFloatValue(mqBean.getFloatValue("CHRGPCNT"), 0f))
 						&& (!DocumentParserRules.isQDIASelected(mqBean))) {
 					pricingCreditString
 							.append(ENTER_WITH_SPACE_BEFORE_SIX_FONT_SIZE_NINE)
@@ -376,7 +376,7 @@ public class ProposalSummaryParserRules implements TemplateParserConstants {
 				BaseAnnualizedAssetCharge.setBaseAssetCharge(mqBean, valueMap, documentType, requestData, 2);
 			} else if ((DocumentParserRules.isEACSelected(mqBean))
 					&& (!DocumentParserRules.compareFloatValue(
-							mqBean.getFloatValue("BASIC-ASSET-CHARGE"), 0))) {
+							mqBean.getFloatValue("BASIC-ASSET-CHARGE"), 0f))) {
 				valueMap.put("BAAC_HEAD", "Base annualized asset charge");
 				BaseAnnualizedAssetCharge.setBaseAssetCharge(mqBean, valueMap, documentType, requestData, 1);
 			} else {
@@ -427,7 +427,7 @@ public class ProposalSummaryParserRules implements TemplateParserConstants {
 			logger.debug("Successfully added Charges and Fees section Field-DC");
 
 			// The TPA loan fee text is hidden for a zero fee and for every total care proposal.
-			if ((DocumentParserRules.compareFloatValue(mqBean.getFloatValue("TPA-LSU-FEE"), 0))
+			if ((DocumentParserRules.compareFloatValue(mqBean.getFloatValue("TPA-LSU-FEE"), 0f))
 					|| (DocumentParserRules.isTotalCareProposal(mqBean))) {
 				valueMap.put("TPALSU", DELETE);
 				valueMap.put("TPALSU1", DELETE);

@@ -23,7 +23,7 @@ public enum Element implements
 	 * the contract name.
 	 */
 	INTRODUCTION(
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84086),
 					new ContractNameBuilder())),
 	/* JH Recordkeeping fees */
@@ -36,19 +36,19 @@ public enum Element implements
 
 	ASSET_BASED_JH_RECORDKEEPING_CHARGE(
 			BaseElementGroup.ASSET_BASED_RECORDKEEPING_FEE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84088),
 					new JhAssetBasedPercentageFeeBuilder())),
 
 	PARTICIPANT_BASED_RECORDKEEPING_FEE(
 			BaseElementGroup.PARTICIPANT_BASED_RECORDKEEPING_FEE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84089),
 					new JhParticipantBasedDollarFeeBuilder())),
 
 	PARTICIPANT_STATEMENT_FEE(
 			BaseElementGroup.PARTICIPANT_STATEMENT_FEE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84090),
 					new DetailedParticipantStatementFeeBuilder())),
 
@@ -65,7 +65,7 @@ public enum Element implements
 	/* Other Charges */
 	JH_OTHER_CHARGES_FEE_SECTION(
 			BaseElementGroup.JH_OTHER_CHARGE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(85742),
 					new JhMarketValueEqualizerFeeBuilder())),
 	/*
@@ -78,12 +78,12 @@ public enum Element implements
 			new CmaContentRetriever(84092)),
 	ASSET_BASED_SALES_AND_SERVICE_CHARGE(
 			BaseElementGroup.ASSET_BASED_SALES_AND_SERVICE_CHARGE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84093),
 					new SalesAndServicePercentageChargesBuilder())),
 	PARTICIPANT_BASED_SALES_AND_SERVICE_CHARGE(
 			BaseElementGroup.PARTICIPANT_BASED_SALES_AND_SERVICE_CHARGE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84094),
 					new SalesAndServiceDollarChargesBuilder())),
 	/* End of Sales and Service Fee Section */
@@ -93,13 +93,13 @@ public enum Element implements
 
 	TRUSTEE_FEE_CHARGE(
 			BaseElementGroup.ASSET_BASED_TRUSTEE_CHARGE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84096),
 					new TrusteePercentageChargesBuilder())),
 	/* Here is the discontinuance charge content */
 	DISCONTINUANCE_CHARGE_INTRODUCTION(
 			BaseElementGroup.DISCONTINUANCE_CHARGE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84097),
 					new DiscontinuanceChargeCurrentYearBuilder())),
 
@@ -112,7 +112,7 @@ public enum Element implements
 
 	DISCONTINUANCE_CHARGE_TEXT(
 			BaseElementGroup.DISCONTINUANCE_CHARGE,
-			new ParametrizedContentBuilder<DataContextInterface>(
+			new ParametrizedContentBuilder<ContentBuilder<DataContextInterface>, DataContextInterface>(
 					new CmaContentRetriever(84098),
 					new CurrentYearDiscontinuanceChargeBuilder())),
 

@@ -19,7 +19,7 @@ public enum Element implements DocumentElement<ElementGroup, DataContextInterfac
 	 * Chooses between two CMA contents depending on whether a personal brokerage account is
 	 * selected.
 	 */
-	PBA_SECTION (2, new BooleanContentBuilder<DataContextInterface> (
+	PBA_SECTION (2, new BooleanContentBuilder<CmaContentRetriever, DataContextInterface> (
 
 			new BooleanContentBuilder.BooleanEvaluation<DataContextInterface> () {
 			

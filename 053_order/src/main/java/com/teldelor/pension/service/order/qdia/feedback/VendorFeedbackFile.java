@@ -513,7 +513,7 @@ public class VendorFeedbackFile {
 		
 		this.vendorFeedbackVOs = new ArrayList<VendorFeedbackVO>();
 		try {
-			List<String> lines = FileUtils.readLines(tempLog,null);
+			List<String> lines = FileUtils.readLines(tempLog,(String) null);
 			Iterator<String> lineIte = lines.iterator();
 			int count = 0;
 			String lastLineProcessed = null;

@@ -33,7 +33,7 @@ public class IccProposalFacade {
                 new IccDataContextFactory<IccProposalDetails>(envContext,
                         propertyFactory, contentFactory, proposalFactory),
                 IccProposalMccVoBuilderFactory.INSTANCE,
-                new IccFootnoteSymbolVisitor<IccProposalElement, DataContextInterface>());
+                new IccFootnoteSymbolVisitor<DataContextInterface>());
     }
 
     /**
