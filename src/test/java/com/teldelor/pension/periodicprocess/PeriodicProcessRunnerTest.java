@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.pelrofen.batch.process.PeriodicProcess;
+import com.teldelor.pension.delegate.PeriodicProcessServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.periodicprocess.PeriodicProcessService;
 import com.teldelor.pension.service.periodicprocess.PeriodicProcessServiceHome;
 import com.teldelor.pension.service.periodicprocess.valueobject.PeriodicProcessRunLogVO;
@@ -29,8 +31,10 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.quartz.JobDataMap;
 import org.quartz.JobExecutionException;
@@ -38,6 +42,10 @@ import org.quartz.Scheduler;
 import org.quartz.impl.StdSchedulerFactory;
 
 public class PeriodicProcessRunnerTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** A process that records the label it was given each time it runs, and fails when told to. */
 	public static class RecordingProcess implements PeriodicProcess {
@@ -117,6 +125,13 @@ public class PeriodicProcessRunnerTest {
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("java:comp/env/siteMode", "test");
+		forgetTheHome();
+	}
+
+	/** The delegate keeps the home it found: let it look up the one deployed here, and later others. */
+	@AfterClass
+	public static void forgetTheHome() throws Exception {
+		ContainerState.forgetHome(PeriodicProcessServiceDelegate.getInstance("psw"));
 	}
 
 	@Before

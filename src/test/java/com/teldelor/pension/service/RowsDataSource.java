@@ -22,10 +22,19 @@ public final class RowsDataSource {
 
 	private boolean down;
 
-	/** The data source the DAOs connect through. */
+	/** The data source the DAOs connect through; while down, only its connections fail. */
 	public final DataSource dataSource = (DataSource) proxy(DataSource.class,
 			new InvocationHandler() {
 				public Object invoke(Object p, Method m, Object[] a) throws SQLException {
+					if (m.getName().equals("toString")) {
+						return "RowsDataSource";
+					}
+					if (m.getName().equals("hashCode")) {
+						return System.identityHashCode(p);
+					}
+					if (m.getName().equals("equals")) {
+						return p == a[0];
+					}
 					if (down) {
 						throw new SQLException("database down");
 					}

@@ -31,7 +31,7 @@ public class SubmissionDataHelper extends DataHelper {
 		// The id is fetched from the stored procedure before any insert because it is the
 		// SUBMISSION_ID key of this row and of the child rows the other methods add. The cast
 		// matches the Integer.class given to the handler.
-		Integer submissionId = (Integer) selectSusbmissionIdHandler.select();
+		Integer submissionId = (Integer) selectSusbmissionIdHandler.select(null);
 		
 		// The caller's data pairs are passed to insert ahead of these defaults.
 		Pair[] defaultValues =

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.cma.admin.valueobject.ImageAssociatedContent;
 import com.teldelor.pension.content.ContentDatabaseFixture;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -21,6 +23,10 @@ import org.junit.Test;
  * content database that answers the image association query.
  */
 public class ReportServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final String[] IMAGE_COLUMNS = {"content_id", "content_content_type",
 			"content_display_name", "image_file_id", "image_content_group", "image_name"};

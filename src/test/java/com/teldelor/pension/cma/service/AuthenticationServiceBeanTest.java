@@ -9,6 +9,7 @@ import com.teldelor.pension.cma.authentication.valueobject.User;
 import com.teldelor.pension.cma.bizdelegates.AuthenticationServiceDelegate;
 import com.teldelor.pension.cma.exception.CMAAuthenticationException;
 import com.teldelor.pension.content.ContentDatabaseFixture;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import javax.naming.Context;
@@ -16,6 +17,7 @@ import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -24,6 +26,10 @@ import org.junit.Test;
  * answers the user-group queries.
  */
 public class AuthenticationServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final String[] GROUP_COLUMNS = {"GROUP_ID", "GROUP_DESCRIPTION"};
 

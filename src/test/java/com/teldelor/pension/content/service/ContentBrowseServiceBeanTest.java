@@ -14,6 +14,7 @@ import com.teldelor.pension.content.cache.ContentBrowseCacheImpl;
 import com.teldelor.pension.content.valueobject.Location;
 import com.teldelor.pension.content.view.ContentFile;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.lang.reflect.Field;
@@ -29,6 +30,7 @@ import javax.naming.InitialContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -39,6 +41,10 @@ import org.junit.Test;
  * database when first used, so a content database is bound as well.
  */
 public class ContentBrowseServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** Files the browse service answers with; null makes it fail. */
 	private static ContentFile[] files;
@@ -93,9 +99,7 @@ public class ContentBrowseServiceBeanTest {
 	@AfterClass
 	public static void undeploy() throws Exception {
 		new InitialContext().unbind(ContentBrowseServiceHome.class.getName());
-		Field home = ContentBrowseServiceDelegate.class.getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(ContentBrowseServiceDelegate.getInstance(), null);
+		ContainerState.forgetHome(ContentBrowseServiceDelegate.getInstance());
 	}
 
 	/** An object answering through handler; what it leaves unanswered is false, 0 or null. */

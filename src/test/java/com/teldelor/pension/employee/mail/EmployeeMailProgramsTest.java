@@ -26,10 +26,11 @@ public class EmployeeMailProgramsTest {
 	}
 
 	@Test
-	public void theSelectorFailsWithoutItsServices() throws Exception {
+	public void theSelectorFailsWhenItsServiceCannotReadTheDatabase() throws Exception {
 		BatchProgramRun run = BatchProgramRun.of(EmployeeMailSelector.class)
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 		assertEquals(run.toString(), 1, run.exitCode());
 		assertTrue(run.toString(), run.output().contains("ERROR EmployeeMailSelector - Exception"));
+		assertTrue(run.toString(), run.output().contains("getLastProcessedEmpNotificationMailTimestamp"));
 	}
 }

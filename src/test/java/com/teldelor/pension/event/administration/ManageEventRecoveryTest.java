@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.service.ContainerState;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -12,12 +14,17 @@ import java.security.Permission;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
  * The batch program that asks the event server to recover one failed event, read from the console.
  */
 public class ManageEventRecoveryTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** Thrown instead of ending the JVM when the program calls System.exit. */
 	private static class Exited extends SecurityException {

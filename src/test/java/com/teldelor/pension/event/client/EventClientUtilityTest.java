@@ -11,6 +11,7 @@ import com.teldelor.pension.event.EventImpl;
 import com.teldelor.pension.event.RemoveFutureDatedPEDRequestEvent;
 import com.teldelor.pension.event.exception.UnrecoverableEventException;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.util.Collections;
@@ -22,6 +23,7 @@ import javax.jms.MapMessage;
 import javax.naming.InitialContext;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.mockejb.jms.MockTopic;
 import org.mockejb.jms.TopicConnectionFactoryImpl;
@@ -31,6 +33,10 @@ import org.mockejb.jms.TopicConnectionFactoryImpl;
  * EventTopicRef, through the factory bound as EventTopicConnectionFactoryRef.
  */
 public class EventClientUtilityTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private MockTopic topic;
 

@@ -18,10 +18,11 @@ public class NoticeDocumentGeneratorTest {
 	static final Class<?> SERVICE = NoticeDocumentServiceBean.class;
 
 	@Test
-	public void failsWithoutItsService() throws Exception {
+	public void failsWhenTheServiceCannotReadTheDatabase() throws Exception {
 		BatchProgramRun run = BatchProgramRun.of(NoticeDocumentGenerator.class)
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("NoticeDocumentService"));
+		assertTrue(run.toString(), run.output().contains("SENDSERVICE:Unable to load Notice lookup tables"));
+		assertTrue(run.toString(), run.output().contains("Connection refused"));
 	}
 }

@@ -18,10 +18,11 @@ public class NoticeRequestTriggerTest {
 	static final Class<?> SERVICE = NoticeRequestServiceBean.class;
 
 	@Test
-	public void startsWithTheAnnualNoticeAndFailsWithoutItsService() throws Exception {
+	public void startsWithTheAnnualNoticeAndFailsWhenTheServiceCannotReadTheDatabase() throws Exception {
 		BatchProgramRun run = BatchProgramRun.of(NoticeRequestTrigger.class)
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 		assertEquals(run.toString(), 1, run.exitCode());
 		assertTrue(run.toString(), run.output().contains("SENDSERVICE:EnteredANNUAL NoticeRequestTrigger:getNoticeTriggerDetails()"));
+		assertTrue(run.toString(), run.output().contains("Connection refused"));
 	}
 }

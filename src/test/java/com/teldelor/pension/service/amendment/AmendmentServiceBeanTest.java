@@ -3,6 +3,7 @@ package com.teldelor.pension.service.amendment;
 import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
@@ -14,6 +15,7 @@ import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -21,6 +23,10 @@ import org.junit.Test;
  * it up by, and called through the delegate: who is told of a contract's amendments.
  */
 public class AmendmentServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private RowsDataSource database;
 

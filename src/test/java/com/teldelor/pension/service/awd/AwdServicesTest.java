@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.AwdServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.awd.communications.framework.AwdCommunicationConstants.AwdUpdateRequestParameters;
 import com.teldelor.pension.service.awd.communications.framework.AwdRequest.AwdRequestType;
 import com.teldelor.pension.service.awd.communications.framework.AwdRequestParameter;
@@ -23,6 +24,7 @@ import javax.rmi.PortableRemoteObject;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -31,6 +33,10 @@ import org.junit.Test;
  * through its delegate.
  */
 public class AwdServicesTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The folder where the AWD BI reports arrive; the same for every test of the AWD jobs. */
 	public static final File BI_REPORT_FOLDER = new File(System.getProperty("java.io.tmpdir"),

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BrokerServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.broker.dao.BrokerServiceDaoQuery;
 import com.teldelor.pension.service.broker.exception.InvalidIdException;
@@ -14,17 +15,14 @@ import com.teldelor.pension.service.broker.valueobject.Party;
 import com.teldelor.pension.service.broker.valueobject.RegionalVicePresident;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.BatchProgramRun;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -33,6 +31,10 @@ import org.junit.Test;
  * database that answers with given rows; and the batch program that prints the service's SQL.
  */
 public class BrokerServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -44,19 +46,7 @@ public class BrokerServiceBeanTest {
 		context.rebind("applicationId", "psw");
 		context.rebind("java:comp/env/ejb/BrokerServiceLocal", context.lookup(BrokerServiceLocalHome.class.getName()));
 		context.rebind("jdbc/customerService", database.dataSource);
-		forgetDataSource();
-	}
-
-	/** The other tests bind their own customerService database. */
-	@AfterClass
-	public static void undeploy() throws Exception {
-		forgetDataSource();
-	}
-
-	private static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.PlanServicesDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.contract.dao.AcrPlanServicesDao;
 import com.teldelor.pension.service.contract.valueobject.PlanSponsorContact;
@@ -19,6 +20,7 @@ import javax.naming.InitialContext;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -26,6 +28,10 @@ import org.junit.Test;
  * the plan sponsor contacts of a contract, read from the customer service database.
  */
 public class PlanServicesBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.contractprint.valueobject.LookupDescription;
@@ -19,6 +20,7 @@ import javax.naming.InitialContext;
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -26,6 +28,10 @@ import org.junit.Test;
  * looks it up by, and called through the delegate: the descriptions of a lookup type.
  */
 public class ContractPrintServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private RowsDataSource database;
 

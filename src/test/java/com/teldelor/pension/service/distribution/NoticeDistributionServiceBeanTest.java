@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
@@ -18,6 +19,7 @@ import javax.naming.InitialContext;
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -25,6 +27,10 @@ import org.junit.Test;
  * home as its callers reach it: the notices whose files are to be zipped for the mailing house.
  */
 public class NoticeDistributionServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private RowsDataSource database;
 

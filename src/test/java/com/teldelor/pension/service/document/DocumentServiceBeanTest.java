@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.teldelor.pension.delegate.DocumentServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.document.valueobject.DocumentRequestData;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -24,6 +22,10 @@ import org.junit.Test;
  * document request, with its documents and, when asked for, its parameters.
  */
 public class DocumentServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -34,19 +36,7 @@ public class DocumentServiceBeanTest {
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("jdbc/customerService", database.dataSource);
-		forgetDataSource();
-	}
-
-	/** The other tests bind their own customerService database. */
-	@AfterClass
-	public static void undeploy() throws Exception {
-		forgetDataSource();
-	}
-
-	private static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

@@ -3,6 +3,7 @@ package com.teldelor.pension.service.document;
 import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.NoticeServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
@@ -14,6 +15,7 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -22,6 +24,10 @@ import org.junit.Test;
  * documents.
  */
 public class NoticeDocumentServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@BeforeClass
 	public static void deploy() throws Exception {

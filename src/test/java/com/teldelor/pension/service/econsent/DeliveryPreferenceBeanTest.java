@@ -3,24 +3,23 @@ package com.teldelor.pension.service.econsent;
 import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.DeliveryPreferenceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.RecordingDatabase.Change;
 import com.teldelor.pension.service.econsent.valueobject.ConsentType;
 import com.teldelor.pension.service.econsent.valueobject.ContractConsentInfo;
 import com.teldelor.pension.service.econsent.valueobject.PptConsentInfo;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -29,6 +28,10 @@ import org.junit.Test;
  * history rows in the customer service database.
  */
 public class DeliveryPreferenceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RecordingDatabase database = new RecordingDatabase();
 
@@ -41,9 +44,7 @@ public class DeliveryPreferenceBeanTest {
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("jdbc/customerService", database.dataSource);
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

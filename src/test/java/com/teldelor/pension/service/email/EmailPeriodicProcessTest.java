@@ -3,24 +3,23 @@ package com.teldelor.pension.service.email;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -30,12 +29,14 @@ import org.junit.Test;
  */
 public class EmailPeriodicProcessTest {
 
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
 	/** The SQL prepared on the database, in order. */
 	private static final List<String> statements = new ArrayList<String>();
 
 	private static boolean down;
-
-	private static Object customerService;
 
 	@BeforeClass
 	public static void deploy() throws Exception {
@@ -44,11 +45,6 @@ public class EmailPeriodicProcessTest {
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("psw.mail.smtp.host", "localhost");
-		try {
-			customerService = context.lookup("jdbc/customerService");
-		} catch (javax.naming.NamingException none) {
-			customerService = null;
-		}
 		context.rebind("jdbc/customerService", Proxy.newProxyInstance(
 				EmailPeriodicProcessTest.class.getClassLoader(), new Class<?>[] {DataSource.class},
 				new InvocationHandler() {
@@ -59,25 +55,8 @@ public class EmailPeriodicProcessTest {
 						return m.getName().equals("getConnection") ? connection() : null;
 					}
 				}));
-		forgetCachedDataSource();
-	}
-
-	@AfterClass
-	public static void release() throws Exception {
-		InitialContext context = new InitialContext();
-		if (customerService != null) {
-			context.rebind("jdbc/customerService", customerService);
-		} else {
-			context.unbind("jdbc/customerService");
-		}
-		forgetCachedDataSource();
-	}
-
-	/** JdbcHelper keeps the data source it found under the name: let it look again. */
-	private static void forgetCachedDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		// JdbcHelper keeps the data source it found under the name: let it look again
+		ContainerState.forgetCaches();
 	}
 
 	private static Object connection() {

@@ -3,11 +3,13 @@ package com.teldelor.pension.service.email;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -15,6 +17,10 @@ import org.junit.Test;
  * message that cannot be built is refused before any mail server is contacted.
  */
 public class EmailSenderServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@BeforeClass
 	public static void deploy() throws Exception {

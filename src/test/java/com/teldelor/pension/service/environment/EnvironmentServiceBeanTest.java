@@ -6,23 +6,22 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.EnvironmentServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.environment.valueobject.ProcessControlVO;
 import com.teldelor.pension.service.environment.valueobject.ReplicationControl;
 import com.teldelor.pension.service.environment.valueobject.ReplicationProcessType;
 import com.teldelor.pension.service.environment.valueobject.ReplicationTable;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -30,6 +29,10 @@ import org.junit.Test;
  * a customer service database holding the replication and process control rows given here.
  */
 public class EnvironmentServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -48,12 +51,8 @@ public class EnvironmentServiceBeanTest {
 	/** The data source is cached by name and the home by the delegate: let both be looked up again. */
 	@AfterClass
 	public static void forget() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
-		Field home = EnvironmentServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(delegate, null);
+		ContainerState.forgetCaches();
+		ContainerState.forgetHome(delegate);
 	}
 
 	@Before

@@ -3,6 +3,7 @@ package com.teldelor.pension.service.environment;
 import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.EnvironmentServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.environment.valueobject.PropagationEvent;
 import com.teldelor.pension.service.environment.valueobject.PropagationEventRecovery;
 import com.teldelor.pension.service.environment.valueobject.PropagationProcessControl;
@@ -11,7 +12,6 @@ import com.teldelor.pension.service.environment.valueobject.ReplicationControl;
 import com.teldelor.pension.service.environment.valueobject.ReplicationEvent;
 import com.teldelor.pension.service.environment.valueobject.ReplicationProcessType;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -28,6 +28,7 @@ import javax.naming.InitialContext;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -36,6 +37,10 @@ import org.junit.Test;
  * processes ask it to do.
  */
 public class PropagationPeriodicProcessesTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** What the processes asked the service to do, in order. */
 	private final List<String> calls = new ArrayList<String>();
@@ -72,9 +77,7 @@ public class PropagationPeriodicProcessesTest {
 	/** The delegate keeps the home it found: let it look up the one bound here, and later others. */
 	@After
 	public void forgetTheHome() throws Exception {
-		Field home = EnvironmentServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(EnvironmentServiceDelegate.getInstance("psw"), null);
+		ContainerState.forgetHome(EnvironmentServiceDelegate.getInstance("psw"));
 	}
 
 	private Object answer(String method, Object[] a) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.FeeServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.fee.cache.FundFeeTable;
 import com.teldelor.pension.service.fee.dao.TPAFeeScheduleDAO;
@@ -16,23 +17,20 @@ import com.teldelor.pension.service.fee.valueobject.ContractCustomizedFeeVO;
 import com.teldelor.pension.service.fee.valueobject.FundFee;
 import com.teldelor.pension.service.fee.valueobject.TPAFees;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -42,6 +40,10 @@ import org.junit.Test;
  * fees, else from its TPA firm's standard schedule.
  */
 public class FeeServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -54,15 +56,7 @@ public class FeeServiceBeanTest {
 		Context context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("jdbc/customerService", database.dataSource);
-		forgetDataSource();
-	}
-
-	/** The data source is cached by name: let the other tests' one be looked up again. */
-	@AfterClass
-	public static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.platform.utility.ireports.valueobject.FundReportParamsHolderVO;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.fund.cache.FundServiceCachePeriodicProcess;
 import com.teldelor.pension.service.fund.cache.FundServicePeriodicProcess;
@@ -18,24 +19,21 @@ import com.teldelor.pension.service.fund.ireport.IreportUtility;
 import com.teldelor.pension.service.fund.valueobject.FundOffering;
 import com.teldelor.pension.service.fund.valueobject.LookupDescription;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -44,6 +42,10 @@ import org.junit.Test;
  * customer service database that answers with the rows each test gives.
  */
 public class FundServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -58,15 +60,7 @@ public class FundServiceBeanTest {
 		context.rebind(FundServiceHome.COMP_NAME, context.lookup(FundServiceHome.JNDI_NAME));
 		context.rebind(FundServiceLocalHome.COMP_NAME, context.lookup(FundServiceLocalHome.JNDI_NAME));
 		context.rebind("jdbc/customerService", database.dataSource);
-		forgetDataSource();
-	}
-
-	/** The data source is cached by name: let the other tests' one be looked up again. */
-	@AfterClass
-	public static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

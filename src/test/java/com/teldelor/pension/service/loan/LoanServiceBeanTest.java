@@ -6,19 +6,17 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.LoanServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -26,6 +24,10 @@ import org.junit.Test;
  * delegate, over a customer service database holding the contracts' product feature rows.
  */
 public class LoanServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -37,15 +39,7 @@ public class LoanServiceBeanTest {
 		context.rebind("applicationId", "psw");
 		context.rebind(LoanServiceLocalHome.COMP_NAME, context.lookup(LoanServiceLocalHome.JNDI_NAME));
 		context.rebind("jdbc/customerService", database.dataSource);
-		forgetDataSource();
-	}
-
-	/** The data source is cached by name: let the other tests' one be looked up again. */
-	@AfterClass
-	public static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.LockServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.lock.dao.LockDAO;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -30,6 +30,7 @@ import javax.sql.DataSource;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -37,6 +38,10 @@ import org.junit.Test;
  * customerService database whose COMPONENT_LOCK_EVENT table is held in memory.
  */
 public class LockServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final BigDecimal ANN = new BigDecimal(101);
 	private static final BigDecimal BOB = new BigDecimal(202);
@@ -64,9 +69,7 @@ public class LockServiceBeanTest {
 
 	/** The data source is cached by name, and by the DAO: let both look it up again. */
 	private static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 		Field dao = LockDAO.class.getDeclaredField("csdbDs");
 		dao.setAccessible(true);
 		dao.set(null, null);

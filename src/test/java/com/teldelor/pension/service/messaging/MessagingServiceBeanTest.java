@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.lang.reflect.InvocationHandler;
@@ -25,6 +26,7 @@ import javax.naming.InitialContext;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.mockejb.jms.MockQueue;
 import org.mockejb.jms.QueueConnectionFactoryImpl;
@@ -35,6 +37,10 @@ import org.mockejb.jms.QueueConnectionFactoryImpl;
  * and the reply that carries its message id as correlation id comes back from the reply queue.
  */
 public class MessagingServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final MockQueue requestQueue = new MockQueue("jms/ApolloRequestQueue");
 	private static final MockQueue replyQueue = new MockQueue("jms/ApolloReplyQueue");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.NotificationServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.notification.handlers.vo.EmailInfoVO;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
@@ -11,6 +12,7 @@ import javax.naming.InitialContext;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -18,6 +20,10 @@ import org.junit.Test;
  * each notification goes to the handler registered for its name.
  */
 public class NotificationServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@BeforeClass
 	public static void deploy() throws Exception {
@@ -28,6 +34,7 @@ public class NotificationServiceBeanTest {
 		context.rebind("psw.notificationFromEmail", "notifications@example.com");
 		// only the Ecomm primary has pagers here
 		context.rebind("psw.ecommPrimaryEmailPagers", "ecomm.pager@example.com");
+		ContainerState.unbind("psw.dbaPrimaryEmailPagers");
 	}
 
 	@Test

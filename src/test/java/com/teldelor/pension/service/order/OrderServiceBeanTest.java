@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.order.delegate.OrderServiceDelegate;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureGapPeriodicProcess;
@@ -13,19 +14,16 @@ import com.teldelor.pension.service.order.qdia.anr.AnnualNoticeReminderPeriodicP
 import com.teldelor.pension.service.order.valueobject.FeeDisclosureOutstandingReportItem;
 import com.teldelor.pension.service.order.valueobject.FeeDisclosureRecipientsVo;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -34,6 +32,10 @@ import org.junit.Test;
  * the rows each test gives.
  */
 public class OrderServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -44,15 +46,7 @@ public class OrderServiceBeanTest {
 		Context context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("jdbc/customerService", database.dataSource);
-		forgetDataSource();
-	}
-
-	/** The data source is cached by name: let the other tests' one be looked up again. */
-	@AfterClass
-	public static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.teldelor.pension.delegate.PeriodicProcessServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.periodicprocess.valueobject.PeriodicProcessScheduleVO;
 import com.teldelor.pension.service.periodicprocess.valueobject.PeriodicProcessVO;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.TreeMap;
 
 import javax.naming.InitialContext;
@@ -19,6 +17,7 @@ import javax.naming.InitialContext;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -27,6 +26,10 @@ import org.junit.Test;
  * here.
  */
 public class PeriodicProcessServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -45,12 +48,8 @@ public class PeriodicProcessServiceBeanTest {
 	/** The data source is cached by name and the home by the delegate: let both be looked up again. */
 	@AfterClass
 	public static void forget() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
-		Field home = PeriodicProcessServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(delegate, null);
+		ContainerState.forgetCaches();
+		ContainerState.forgetHome(delegate);
 	}
 
 	@Before

@@ -3,25 +3,24 @@ package com.teldelor.pension.service.planReview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.RecordingDatabase.Change;
 import com.teldelor.pension.service.planReview.jms.PlanReviewRequestMDBBaseUtility.PRRequestDeliveryStatus;
 import com.teldelor.pension.service.planReview.jms.PlanReviewRequestMDBUtility;
 import com.teldelor.pension.service.planReview.jms.PlanReviewRequset;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 import com.teldelor.pension.util.PlanReviewConstants.ActivityEventCode;
 import com.teldelor.pension.util.PlanReviewConstants.ActivityEventStatus;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.mockejb.MDBDescriptor;
 import org.mockejb.MockContainer;
@@ -34,6 +33,10 @@ import org.mockejb.jms.TextMessageImpl;
  */
 public class PlanReviewRequestMessageDrivenBeanTest {
 
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
 	private static final RecordingDatabase database = new RecordingDatabase();
 
 	@BeforeClass
@@ -43,9 +46,7 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("jdbc/customerService", database.dataSource);
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 		// the queue and its connection factory are bound under the names the senders look up
 		new MockContainer(context).deploy(new MDBDescriptor("PlanReviewRequestQueueConnectionFactoryRef",
 				"PlanReviewRequestQueueRef", new PlanReviewRequestMessageDrivenBean()));

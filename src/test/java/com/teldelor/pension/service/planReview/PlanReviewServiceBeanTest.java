@@ -7,26 +7,25 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.PlanReviewServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.RecordingDatabase.Change;
 import com.teldelor.pension.service.planReview.util.PlanReviewDocumentServiceConstants;
 import com.teldelor.pension.service.planReview.valueobject.AcrContactVO;
 import com.teldelor.pension.service.planReview.valueobject.ActivityVo;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 import com.teldelor.pension.util.PlanReviewConstants.ActivityEventCode;
 import com.teldelor.pension.util.PlanReviewConstants.ActivityEventStatus;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -34,6 +33,10 @@ import org.junit.Test;
  * document service is not configured here, so its calls end in the failure the bean records.
  */
 public class PlanReviewServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RecordingDatabase database = new RecordingDatabase();
 
@@ -46,9 +49,7 @@ public class PlanReviewServiceBeanTest {
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("jdbc/customerService", database.dataSource);
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

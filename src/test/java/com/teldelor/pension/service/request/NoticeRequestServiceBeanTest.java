@@ -3,6 +3,7 @@ package com.teldelor.pension.service.request;
 import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.NoticeServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
@@ -13,6 +14,7 @@ import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -20,6 +22,10 @@ import org.junit.Test;
  * looks its remote home up by, and called through the delegate: a notice by its order number.
  */
 public class NoticeRequestServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private RowsDataSource database;
 

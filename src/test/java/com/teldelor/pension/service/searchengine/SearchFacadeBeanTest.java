@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.content.ContentDatabaseFixture;
 import com.teldelor.pension.reference.CategoryReference;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.util.Iterator;
@@ -13,8 +14,8 @@ import java.util.Iterator;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -24,8 +25,9 @@ import org.junit.Test;
  */
 public class SearchFacadeBeanTest {
 
-	/** What jdbc/customerService, the view funds database, was bound to before. */
-	private static Object customerService;
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@BeforeClass
 	public static void deploy() throws Exception {
@@ -34,13 +36,9 @@ public class SearchFacadeBeanTest {
 		ContentDatabaseFixture.bind();
 		ContentDatabaseFixture.down(true);
 		Context context = new InitialContext();
-		customerService = context.lookup("jdbc/customerService");
+		// jdbc/customerService is the view funds database
 		context.rebind("jdbc/customerService", context.lookup("jdbc/content"));
-	}
-
-	@AfterClass
-	public static void restore() throws Exception {
-		new InitialContext().rebind("jdbc/customerService", customerService);
+		ContainerState.forgetCaches();
 	}
 
 	private static SearchFacade facade() throws Exception {

@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.SubmissionServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.submission.valueobject.SubmissionDetails;
 import com.teldelor.pension.service.submission.valueobject.SubmissionErrorSummary;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -25,6 +24,10 @@ import org.junit.Test;
  * submission's rows read from the customer service database and reduced to counts.
  */
 public class SubmissionServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 
@@ -40,9 +43,7 @@ public class SubmissionServiceBeanTest {
 				context.lookup(SubmissionServiceLocalHome.JNDI_NAME));
 		context.rebind("jdbc/customerService", database.dataSource);
 		// the data source is cached by name: let this test's be looked up
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.pelrofen.util.properties.PropertiesManager;
 import com.teldelor.pension.delegate.SynchronizationServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -20,6 +20,7 @@ import javax.naming.InitialContext;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -28,6 +29,10 @@ import org.junit.Test;
  * through its delegate under the home's name.
  */
 public class SynchronizationPeriodicProcessTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The arguments of each synchronize call: application id, type, parameters. */
 	private final List<String> calls = new ArrayList<String>();
@@ -59,9 +64,7 @@ public class SynchronizationPeriodicProcessTest {
 	/** The delegate keeps the home it found: let it look up the one bound here, and later others. */
 	@After
 	public void forgetTheHome() throws Exception {
-		Field home = SynchronizationServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(SynchronizationServiceDelegate.getInstance("psw"), null);
+		ContainerState.forgetHome(SynchronizationServiceDelegate.getInstance("psw"));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.contractprint.forms.RiderBFormSelectionRule;
@@ -22,6 +23,7 @@ import javax.naming.InitialContext;
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -30,6 +32,10 @@ import org.junit.Test;
  * with the rule that decides whether a contract package holds it.
  */
 public class TemplateServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final String FORM_TYPES = "FROM ACW100.FORM_TYPE";
 

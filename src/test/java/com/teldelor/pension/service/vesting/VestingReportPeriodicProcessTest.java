@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.VestingServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.Pair;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -21,6 +21,7 @@ import javax.naming.InitialContext;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -28,6 +29,10 @@ import org.junit.Test;
  * under the home's name: an idle run, and the batches in which a report's participants are sent.
  */
 public class VestingReportPeriodicProcessTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The service methods called, with the batch size for generateVestingReport. */
 	private final List<String> calls = new ArrayList<String>();
@@ -62,9 +67,7 @@ public class VestingReportPeriodicProcessTest {
 	/** The delegate keeps the home it found: let it look up the one bound here, and later others. */
 	@After
 	public void forgetTheHome() throws Exception {
-		Field home = VestingServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(VestingServiceDelegate.getInstance("psw"), null);
+		ContainerState.forgetHome(VestingServiceDelegate.getInstance("psw"));
 	}
 
 	@Test

@@ -7,13 +7,13 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ContractServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.contract.ContractService;
 import com.teldelor.pension.service.contract.ContractServiceHome;
 import com.teldelor.pension.service.plan.valueobject.PlanDataLite;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.service.withdrawal.delegate.WithdrawalServiceDelegate;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -24,6 +24,7 @@ import javax.naming.InitialContext;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -31,6 +32,10 @@ import org.junit.Test;
  * service that knows the plan of contract 70300 only.
  */
 public class WithdrawalServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@BeforeClass
 	public static void deploy() throws Exception {
@@ -64,9 +69,7 @@ public class WithdrawalServiceBeanTest {
 	/** The delegate keeps the home it found: let it look up the one bound here, and later others. */
 	@After
 	public void forgetTheHome() throws Exception {
-		Field home = ContractServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(ContractServiceDelegate.getInstance(), null);
+		ContainerState.forgetHome(ContractServiceDelegate.getInstance());
 	}
 
 	@Test

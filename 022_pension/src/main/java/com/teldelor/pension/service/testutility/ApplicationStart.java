@@ -33,6 +33,7 @@ import org.mockejb.MockContainer;
  * serves the servlets, and runs until stopped. Everything comes from the settings file of
  * MockContainerEnvironment:
  * <ul>
+ * <li>{@code system.<name>=<value>}: a system property the code reads, unless set already;</li>
  * <li>{@code datasource.<jndi name>=<database>}: a pooled DB2 data source on the customerService
  * database server;</li>
  * <li>{@code env.<name>=<value>}: an environment entry, bound as java:comp/env/&lt;name&gt;;
@@ -72,8 +73,13 @@ public class ApplicationStart {
 			return;
 		}
 		done = true;
-		MockContainerEnvironment.initialize();
 		Properties settings = MockContainerEnvironment.getSettings();
+		for (Map.Entry<String, String> e : section(settings, "system.").entrySet()) {
+			if (System.getProperty(e.getKey()) == null) {
+				System.setProperty(e.getKey(), e.getValue());
+			}
+		}
+		MockContainerEnvironment.initialize();
 		Context context = new InitialContext();
 		for (Map.Entry<String, String> e : section(settings, "datasource.").entrySet()) {
 			context.rebind(e.getKey(), new PooledDataSource(e.getValue(),

@@ -93,10 +93,16 @@ public class MockContainerEnvironment {
 	 * Deploys a session bean, its home bound under the home's class name.
 	 */
 	public static synchronized void registerMockService(Class serviceHomeClass, Class serviceClass,
-			Class serviceBeanClass) throws NamingException, JMSException {
-		initialize();
-		manager.applyFunctionalProfile(
-				new MockServiceProfile(serviceHomeClass, serviceClass, serviceBeanClass));
+			Class serviceBeanClass) throws NamingException {
+		try {
+			initialize();
+			manager.applyFunctionalProfile(
+					new MockServiceProfile(serviceHomeClass, serviceClass, serviceBeanClass));
+		} catch (JMSException e) {
+			NamingException ne = new NamingException("Cannot deploy " + serviceBeanClass.getName());
+			ne.setRootCause(e);
+			throw ne;
+		}
 	}
 
 	/**

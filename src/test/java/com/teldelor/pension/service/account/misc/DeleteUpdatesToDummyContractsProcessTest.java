@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelrofen.util.properties.PropertiesManager;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.entity.DummyContractScratchEntity;
 import com.teldelor.pension.service.account.entity.DummyContractScratchEntityHome;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
@@ -19,6 +20,7 @@ import java.util.Properties;
 import javax.naming.InitialContext;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -26,6 +28,10 @@ import org.junit.Test;
  * run the way the periodic-process servlet does it, against the scratch entity's home.
  */
 public class DeleteUpdatesToDummyContractsProcessTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The calls made on the scratch entity, in order. */
 	private final List<String> calls = new ArrayList<String>();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.io.File;
@@ -16,6 +17,7 @@ import javax.naming.InitialContext;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,6 +27,10 @@ import org.junit.rules.TemporaryFolder;
  * then, under the renderer's licence only, its fields updated and the document protected.
  */
 public class DocxTransformerTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -2,6 +2,7 @@ package com.teldelor.pension.service.ipsr.periodicprocess;
 
 import static org.junit.Assert.assertEquals;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.ipsr.IPSRService;
 import com.teldelor.pension.service.ipsr.IPSRServiceBean;
@@ -15,6 +16,7 @@ import javax.naming.InitialContext;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.mockejb.jms.MockTopic;
 import org.mockejb.jms.TopicConnectionFactoryImpl;
@@ -25,6 +27,10 @@ import org.mockejb.jms.TopicConnectionFactoryImpl;
  * the customer service database, and raises one expired event for each on the event topic.
  */
 public class IPSRExpirationPeriodicProcessTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RowsDataSource database = new RowsDataSource();
 

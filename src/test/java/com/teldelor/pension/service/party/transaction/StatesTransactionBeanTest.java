@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.lang.reflect.InvocationHandler;
@@ -19,6 +20,7 @@ import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -26,6 +28,10 @@ import org.junit.Test;
  * its home, over a customerService database that answers the state query.
  */
 public class StatesTransactionBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** Rows of EZK100.STATE as the query returns them: code, name; null fails the query. */
 	private static String[][] rows;
@@ -46,6 +52,7 @@ public class StatesTransactionBeanTest {
 						return connection();
 					}
 				}));
+		ContainerState.forgetCaches();
 	}
 
 	private static Connection connection() {

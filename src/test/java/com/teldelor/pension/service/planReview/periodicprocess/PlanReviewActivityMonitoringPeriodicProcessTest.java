@@ -2,24 +2,23 @@ package com.teldelor.pension.service.planReview.periodicprocess;
 
 import static org.junit.Assert.assertEquals;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.RecordingDatabase.Change;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 import com.teldelor.pension.util.PlanReviewConstants.ActivityEventCode;
 import com.teldelor.pension.util.PlanReviewConstants.ActivityEventStatus;
 import com.teldelor.pension.util.PlanReviewConstants.ActivitySatusCode;
 
-import java.lang.reflect.Field;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -31,6 +30,10 @@ import org.junit.Test;
  * PrintDOCACKSLAFail, EXITF), MerrillDelivery, ClosePrint (EXIT).
  */
 public class PlanReviewActivityMonitoringPeriodicProcessTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RecordingDatabase database = new RecordingDatabase();
 
@@ -44,9 +47,7 @@ public class PlanReviewActivityMonitoringPeriodicProcessTest {
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("jdbc/customerService", database.dataSource);
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

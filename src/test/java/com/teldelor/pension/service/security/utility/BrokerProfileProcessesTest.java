@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.teldelor.pension.delegate.BDSystemSecurityServiceDelegate;
 import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
-import com.teldelor.pension.service.delegate.AbstractServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.security.BDPrincipal;
 import com.teldelor.pension.service.security.BDUserRoleType;
 import com.teldelor.pension.service.security.BDSystemSecurityService;
@@ -17,7 +17,6 @@ import com.teldelor.pension.service.security.bd.valueobject.BDSecurityInteractio
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.log.LogUtility;
 
-import java.lang.reflect.Field;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +32,7 @@ import org.apache.log4j.spi.LoggingEvent;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -41,6 +41,10 @@ import org.junit.Test;
  * lists and record what they are asked to do. One failing party or profile does not stop the run.
  */
 public class BrokerProfileProcessesTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** What the services were asked: "invite 11", "delete 7", "inactive 45". */
 	private static final List<String> calls = new ArrayList<String>();
@@ -148,16 +152,17 @@ public class BrokerProfileProcessesTest {
 		Logger.getLogger(LogUtility.class).addAppender(logCapture);
 		// the processes log under the application id, read from the naming service
 		new InitialContext().rebind("applicationId", "psw");
+		// the delegates may keep the homes of the real beans, deployed by an earlier test
+		ContainerState.forgetHome(BDSystemSecurityServiceDelegate.getInstance());
+		ContainerState.forgetHome(BDUserManagementServiceDelegate.getInstance());
 	}
 
 	/** Lets the delegates look their services up again, for the tests that deploy the real beans. */
 	@AfterClass
 	public static void undeploy() throws Exception {
 		Logger.getLogger(LogUtility.class).removeAppender(logCapture);
-		Field home = AbstractServiceDelegate.class.getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(BDSystemSecurityServiceDelegate.getInstance(), null);
-		home.set(BDUserManagementServiceDelegate.getInstance(), null);
+		ContainerState.forgetHome(BDSystemSecurityServiceDelegate.getInstance());
+		ContainerState.forgetHome(BDUserManagementServiceDelegate.getInstance());
 	}
 
 	@Before

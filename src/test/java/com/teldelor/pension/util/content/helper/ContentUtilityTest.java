@@ -11,6 +11,7 @@ import com.teldelor.pension.content.valueobject.Disclaimer;
 import com.teldelor.pension.content.valueobject.LayoutPage;
 import com.teldelor.pension.content.valueobject.PageFootnote;
 import com.teldelor.pension.content.view.ContentFile;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.lang.reflect.Proxy;
@@ -21,6 +22,7 @@ import java.util.Map;
 
 import javax.naming.InitialContext;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -28,6 +30,10 @@ import org.junit.Test;
  * layout pages, and which admin guide pages a contract sees.
  */
 public class ContentUtilityTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@Test
 	public void substituteParamsFillsTheNumberedPlaceholdersItHasValuesFor() {

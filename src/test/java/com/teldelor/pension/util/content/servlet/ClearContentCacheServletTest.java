@@ -2,9 +2,11 @@ package com.teldelor.pension.util.content.servlet;
 
 import static org.junit.Assert.assertEquals;
 
+import com.teldelor.pension.content.bizdelegates.ContentBrowseServiceDelegate;
 import com.teldelor.pension.content.service.ContentBrowseService;
 import com.teldelor.pension.content.service.ContentBrowseServiceBean;
 import com.teldelor.pension.content.service.ContentBrowseServiceHome;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.lang.reflect.Proxy;
@@ -20,15 +22,23 @@ import javax.servlet.http.HttpServletRequest;
 import javax.transaction.Status;
 import javax.transaction.UserTransaction;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 
 public class ClearContentCacheServletTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private final List<String> log = new ArrayList<String>();
 
 	@Test
 	public void contentTypeNamesAreClearedThroughTheContentBrowseService() throws Exception {
 		MockContainerEnvironment.initialize();
+		// the service is not deployed yet, and the delegate forgets a home it found before
+		ContainerState.unbind(ContentBrowseServiceHome.class.getName());
+		ContainerState.forgetHome(ContentBrowseServiceDelegate.getInstance());
 		ClearContentCacheServlet servlet = new ClearContentCacheServlet();
 		servlet.init(config("pswcma"));
 

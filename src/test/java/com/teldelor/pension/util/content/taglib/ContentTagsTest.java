@@ -12,6 +12,7 @@ import com.teldelor.pension.content.valueobject.ImageSet;
 import com.teldelor.pension.content.valueobject.LayoutPage;
 import com.teldelor.pension.content.valueobject.NewsletterArticle;
 import com.teldelor.pension.content.view.ContentFile;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.content.taglib.util.TagUtils;
 
@@ -46,12 +47,17 @@ import javax.servlet.jsp.tagext.Tag;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
  * The content tags, run as a JSP page runs them, on a page context double.
  */
 public class ContentTagsTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private TestPageContext page;
 

@@ -8,6 +8,7 @@ import com.teldelor.pension.content.valueobject.SummaryPlanHighlights;
 import com.teldelor.pension.service.notification.util.BrowseServiceHelper;
 import com.teldelor.pension.util.BaseEnvironment;
 import com.teldelor.pension.util.StringUtility;
+import com.teldelor.pension.util.content.helper.ContentUtility;
 
 import java.util.HashMap;
 import java.util.Map;

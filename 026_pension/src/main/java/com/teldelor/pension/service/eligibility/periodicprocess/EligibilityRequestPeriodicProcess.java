@@ -8,6 +8,7 @@ import com.teldelor.pension.service.eligibility.valueobject.EligibilityRequestVO
 import com.teldelor.pension.util.BaseEnvironment;
 import com.teldelor.pension.util.log.LogUtility;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,7 +73,7 @@ public class EligibilityRequestPeriodicProcess implements PeriodicProcess {
 			return;
 		}
 
-		String path = MONITOR_LOG_DIR + "\\" + SUCCESS_RUN_FILENAME;
+		String path = new File(MONITOR_LOG_DIR, SUCCESS_RUN_FILENAME).getPath();
 		OutputStream fileOutputStream = null;
 		try {
 			// FileOutputStream truncates the file, so it holds only the latest run time. An

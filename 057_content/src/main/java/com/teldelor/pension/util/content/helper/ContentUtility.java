@@ -1,11 +1,14 @@
 package com.teldelor.pension.util.content.helper;
 
+import com.teldelor.pension.content.bizdelegates.BrowseServiceDelegateFromService;
 import com.teldelor.pension.content.valueobject.Content;
 import com.teldelor.pension.content.valueobject.ContentDescription;
 import com.teldelor.pension.content.valueobject.Disclaimer;
 import com.teldelor.pension.content.valueobject.LayoutPage;
+import com.teldelor.pension.content.valueobject.Location;
 import com.teldelor.pension.content.valueobject.PageFootnote;
 import com.teldelor.pension.content.view.ContentFile;
+import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.util.content.manager.ContentProperties;
 
 import java.util.ArrayList;
@@ -62,6 +65,15 @@ public class ContentUtility {
     private static final String TRUE = "true";
 
     private ContentUtility() {
+    }
+
+    /**
+     * Finds the other application's content of a type at a location (cross content), through the
+     * browse service delegate.
+     */
+    public static Content[] getCrossContentByType(String contentTypeName, Location location)
+            throws SystemException {
+        return BrowseServiceDelegateFromService.INSTANCE.getCrossContentByType(contentTypeName, location);
     }
 
     /**

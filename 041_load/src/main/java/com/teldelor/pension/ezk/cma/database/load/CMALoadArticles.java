@@ -1,11 +1,11 @@
 package com.teldelor.pension.ezk.cma.database.load;
 
-import com.teldelor.pension.ezk.content.dao.StandAloneArticleDAO;
-import com.teldelor.pension.ezk.content.dao.TestimonialDAO;
+import com.teldelor.pension.content.dao.StandAloneArticleDAO;
+import com.teldelor.pension.content.dao.TestimonialDAO;
 import com.teldelor.pension.ezk.content.dao.utility.EzkCmaTestCase;
-import com.teldelor.pension.ezk.content.view.MutableContent;
-import com.teldelor.pension.ezk.content.view.MutableStandAloneArticle;
-import com.teldelor.pension.ezk.content.view.MutableTestimonial;
+import com.teldelor.pension.content.view.MutableContent;
+import com.teldelor.pension.content.view.MutableStandAloneArticle;
+import com.teldelor.pension.content.view.MutableTestimonial;
 
 import java.io.File;
 

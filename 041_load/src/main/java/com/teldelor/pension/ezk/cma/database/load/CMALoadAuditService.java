@@ -1,7 +1,7 @@
 package com.teldelor.pension.ezk.cma.database.load;
 
-import com.teldelor.pension.ezk.content.dao.ContentNoteDAO;
-import com.teldelor.pension.ezk.content.view.ContentNote;
+import com.teldelor.pension.content.dao.ContentNoteDAO;
+import com.teldelor.pension.content.view.ContentNote;
 
 import java.util.Date;
 

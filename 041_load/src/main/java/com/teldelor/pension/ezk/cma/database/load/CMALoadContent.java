@@ -2,16 +2,16 @@ package com.teldelor.pension.ezk.cma.database.load;
 
 import com.pelrofen.ezk.util.dom.DocumentFactory;
 import com.pelrofen.ezk.util.reflect.BeanHelper;
-import com.teldelor.pension.ezk.content.dao.CommonContentDAO;
-import com.teldelor.pension.ezk.content.dao.LayoutPageDAO;
-import com.teldelor.pension.ezk.content.dao.NewsletterIssueDAO;
-import com.teldelor.pension.ezk.content.dao.NewsletterSectionDAO;
+import com.teldelor.pension.content.dao.CommonContentDAO;
+import com.teldelor.pension.content.dao.LayoutPageDAO;
+import com.teldelor.pension.content.dao.NewsletterIssueDAO;
+import com.teldelor.pension.content.dao.NewsletterSectionDAO;
 import com.teldelor.pension.ezk.content.dao.utility.EzkCmaTestCase;
-import com.teldelor.pension.ezk.content.view.MutableContent;
-import com.teldelor.pension.ezk.content.view.MutableLayoutPage;
-import com.teldelor.pension.ezk.content.view.MutableNewsletterArticle;
-import com.teldelor.pension.ezk.content.view.MutableNewsletterIssue;
-import com.teldelor.pension.ezk.content.view.MutableNewsletterSection;
+import com.teldelor.pension.content.view.MutableContent;
+import com.teldelor.pension.content.view.MutableLayoutPage;
+import com.teldelor.pension.content.view.MutableNewsletterArticle;
+import com.teldelor.pension.content.view.MutableNewsletterIssue;
+import com.teldelor.pension.content.view.MutableNewsletterSection;
 
 import java.io.BufferedReader;
 import java.io.File;

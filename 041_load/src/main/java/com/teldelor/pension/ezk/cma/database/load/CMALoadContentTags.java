@@ -1,10 +1,10 @@
 package com.teldelor.pension.ezk.cma.database.load;
 
 import com.pelrofen.ezk.util.dom.DocumentFactory;
-import com.teldelor.pension.ezk.content.dao.ContentTagDAO;
+import com.teldelor.pension.content.dao.ContentTagDAO;
 import com.teldelor.pension.ezk.content.dao.utility.EzkCmaTestCase;
-import com.teldelor.pension.ezk.content.valueobject.MetaTag;
-import com.teldelor.pension.ezk.content.view.ContentTag;
+import com.teldelor.pension.content.valueobject.MetaTag;
+import com.teldelor.pension.content.view.ContentTag;
 
 import java.io.File;
 

@@ -329,6 +329,20 @@ public class TransactionDataItem implements Serializable {
     }
 
     /**
+     * @return Returns the transactionStatusCode.
+     */
+    public String getTransactionStatusCode() {
+        return transactionStatusCode;
+    }
+
+    /**
+     * @param transactionStatusCode The transactionStatusCode to set.
+     */
+    public void setTransactionStatusCode(String transactionStatusCode) {
+        this.transactionStatusCode = transactionStatusCode;
+    }
+
+    /**
      * @return Returns the iatType.
      */
     public String getIatType() {

@@ -1,0 +1,113 @@
+package com.teldelor.pension.retirementengine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.retirementengine.delegate.RetirementEngineServiceDelegate;
+import com.teldelor.pension.retirementengine.strategy.ContributionSliderStrategy;
+import com.teldelor.pension.retirementengine.tax.TaxCalculatorInput;
+import com.teldelor.pension.retirementengine.util.AdditionalSavings;
+import com.teldelor.pension.retirementengine.util.CalculatorInput;
+import com.teldelor.pension.retirementengine.util.ContributionSliderInput;
+import com.teldelor.pension.retirementengine.util.Retiree;
+import com.teldelor.pension.retirementengine.util.RetirementEngineValueObject;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The retirement engine bean, deployed in the simulated container with its system parameters and
+ * called through its delegate and home. The projection engine it drives is a stand-in that
+ * cannot calculate: what is checked is the bean's own rules and that the engine's failure reaches
+ * the caller as a RetirementEngineException.
+ */
+public class RetirementEngineServiceBeanTest {
+
+	private static final String SLIDER = ContributionSliderStrategy.class.getName();
+
+	private static final String SYSTEM_PARAMETERS = "<systemparameters>"
+			+ "<strategy name=\"" + SLIDER + "\" available=\"true\"/>"
+			+ "<strategy name=\"com.teldelor.pension.service.retirementengine.strategy.HomeHubStrategy\" available=\"false\"/>"
+			+ "<lifestyle name=\"Modest\" code=\"01\" retirementannualincome=\"30000\"/>"
+			+ "<lifestyle name=\"Comfortable\" code=\"02\" retirementannualincome=\"60000\"/>"
+			+ "<riskprofile name=\"Moderate\" code=\"M\" default=\"true\"><expectedROR value=\"0.06\"/>"
+			+ "<stdantardDeviation value=\"0.11\"/><portfolioEquityRatio value=\"0.6\"/></riskprofile>"
+			+ "<otherparameter name=\"defaulthypotheticalcontribution\" value=\"1200\"/>"
+			+ "</systemparameters>";
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		MockContainerEnvironment.registerMockService(RetirementEngineServiceHome.class,
+				RetirementEngineService.class, RetirementEngineServiceBean.class);
+		new InitialContext().rebind("java:comp/env/systemParameters", SYSTEM_PARAMETERS);
+	}
+
+	private static RetirementEngineService bean() throws Exception {
+		return ((RetirementEngineServiceHome) new InitialContext().lookup(
+				RetirementEngineServiceHome.class.getName())).create();
+	}
+
+	private static RetirementEngineValueObject sliderInput(int payFrequency) {
+		Retiree participant = new Retiree(60000, new GregorianCalendar(1970, 4, 1), 1, 0,
+				new AdditionalSavings(), new ArrayList(), -9999.99);
+		participant.setRetirementAge((short) 67);
+		RetirementEngineValueObject input = new RetirementEngineValueObject();
+		input.setParameter("CALCULATOR_INPUT", new CalculatorInput(false, null, "Moderate", participant, null));
+		input.setParameter("TAX_CALCULATOR_INPUT", new TaxCalculatorInput());
+		input.setParameter("CONTRIBUTION_SLIDER_INPUT", new ContributionSliderInput(0, 10000, payFrequency));
+		return input;
+	}
+
+	@Test
+	public void theEnginesFailureReachesTheCaller() throws Exception {
+		try {
+			RetirementEngineServiceDelegate.getInstance("psw").calculate(SLIDER, sliderInput(26));
+			fail("a projection from an engine that cannot calculate");
+		} catch (RetirementEngineException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("No retirement projection"));
+		}
+	}
+
+	@Test
+	public void aStrategyMustBeAvailableAndItsInputComplete() throws Exception {
+		assertFails("com.teldelor.pension.service.retirementengine.strategy.HomeHubStrategy",
+				sliderInput(26), "is not available");
+		assertFails("com.teldelor.pension.NoSuchStrategy", sliderInput(26), "is not available");
+		assertFails(SLIDER, sliderInput(7), "invalid:  Pay Frequency");
+		RetirementEngineValueObject noBirthDate = sliderInput(26);
+		((CalculatorInput) noBirthDate.getParameter("CALCULATOR_INPUT")).getParticipantRetiree().setBirthDate(null);
+		assertFails(SLIDER, noBirthDate, "input:  Birthdate");
+		assertFails(SLIDER, new RetirementEngineValueObject(), "There is no CalculatorInput");
+	}
+
+	private static void assertFails(String strategy, RetirementEngineValueObject input, String message) throws Exception {
+		try {
+			bean().calculate(strategy, input);
+			fail("calculated " + strategy);
+		} catch (RetirementEngineException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains(message));
+		}
+	}
+
+	@Test
+	public void retirementAgeLifeExpectancyAndLifestyleFollowTheParameters() throws Exception {
+		RetirementEngineService bean = bean();
+		assertEquals(65, bean.calculateDefaultRetirementAge(1940));
+		assertEquals(66, bean.calculateDefaultRetirementAge(1955));
+		assertEquals(67, bean.calculateDefaultRetirementAge(1970));
+		assertEquals(92, bean.calculateLifeExpectancy(3));
+		assertEquals(90, bean.calculateLifeExpectancy(2));
+		assertEquals(2, bean.getLifestyles().size());
+		assertEquals("Comfortable", bean.calculateLifestyle(new GregorianCalendar(1990, 0, 1), 70000,
+				null, 0, false).getName());
+		assertEquals("Modest", bean.calculateLifestyle(new GregorianCalendar(1990, 0, 1), 20000,
+				null, 0, false).getName());
+	}
+}
