@@ -12,9 +12,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The Merrill investment inventory batch program: its settings file, the service provider named as
- * its argument (it must be configured, then confirmed by the database), and its exit codes (98 for
- * an unknown provider, 99 for any other failure).
+ * The Merrill investment inventory batch program: its settings file (the shipped one configures the
+ * provider MERRILL only), the service provider named as its argument (it must be configured, then
+ * confirmed by the database), and its exit codes (98 for an unknown provider, 99 for any other
+ * failure).
  */
 public class MerrillInvestmentInventoryFileGeneratorTest {
 
@@ -36,10 +37,10 @@ public class MerrillInvestmentInventoryFileGeneratorTest {
 	}
 
 	@Test
-	public void withoutItsSettingsTheRunEndsWith99() throws Exception {
-		BatchProgramRun run = BatchProgramRun.of(MerrillInvestmentInventoryFileGenerator.class).run("MERRILL");
-		assertEquals(run.toString(), 99, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("Error loading properties file /MerrillBatch.properties"));
+	public void theShippedSettingsRunTheFeedForMerrillOnly() throws Exception {
+		BatchProgramRun run = BatchProgramRun.of(MerrillInvestmentInventoryFileGenerator.class).run("OTHER");
+		assertEquals(run.toString(), 98, run.exitCode());
+		assertTrue(run.toString(), run.output().contains("Service Provider code:OTHER in the argument of batch file does not exist in the property file"));
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import com.teldelor.pension.retirementengine.util.CalculatorInput;
 import com.teldelor.pension.retirementengine.util.ContributionSliderInput;
 import com.teldelor.pension.retirementengine.util.Retiree;
 import com.teldelor.pension.retirementengine.util.RetirementEngineValueObject;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ import java.util.GregorianCalendar;
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -29,6 +31,10 @@ import org.junit.Test;
  * the caller as a RetirementEngineException.
  */
 public class RetirementEngineServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final String SLIDER = ContributionSliderStrategy.class.getName();
 

@@ -1,7 +1,5 @@
 package com.teldelor.pension.service;
 
-import com.teldelor.pension.event.client.EventClientUtility;
-import com.teldelor.pension.service.common.dao.DaoFactory;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.JdbcHelper;
@@ -30,8 +28,9 @@ import org.mockejb.jndi.MockContext;
  * What the tests of one JVM share (Surefire runs them all in one): the naming context of the
  * simulated EJB container, the same for every InitialContext (homes, data sources, environment
  * entries), the system properties, and the caches of the code under test that keep what they
- * looked up there: the data sources of JdbcHelper by name, the event client's one instance and
- * whether the start has deployed its settings.
+ * looked up there: the data sources of JdbcHelper and of DaoFactory by name (with the DAOs that
+ * DaoFactory made over them), the event client's one instance and whether the start has deployed
+ * its settings.
  * <p>
  * As a class rule it starts the container and makes those caches forget what an earlier test left
  * in them; after the class it puts the bindings (under the root and under java:comp) and the
@@ -86,25 +85,28 @@ public final class ContainerState extends ExternalResource {
 	/**
 	 * Empties the caches of what was looked up in the container: the data sources of JdbcHelper,
 	 * those of DaoFactory with the DAOs it made, and the event client's instance (which keeps its
-	 * naming context and application id).
+	 * naming context and application id). The classes are named, so that a build without one of
+	 * them still runs the tests.
 	 */
 	public static void forgetCaches() throws Exception {
 		((Map<?, ?>) field(JdbcHelper.class, "dataSources").get(null)).clear();
-		((Map<?, ?>) field(DaoFactory.class, "dataSources").get(null)).clear();
-		for (Field dao : DaoFactory.class.getDeclaredFields()) {
-			if (Modifier.isStatic(dao.getModifiers()) && !Modifier.isFinal(dao.getModifiers())
-					&& dao.getName().endsWith("Dao")) {
-				dao.setAccessible(true);
-				dao.set(null, null);
+		Class<?> daoFactory = built("com.teldelor.pension.service.common.dao.DaoFactory");
+		if (daoFactory != null) {
+			((Map<?, ?>) field(daoFactory, "dataSources").get(null)).clear();
+			Object instance = field(daoFactory, "INSTANCE").get(null);
+			for (Field field : daoFactory.getDeclaredFields()) {
+				boolean isStatic = Modifier.isStatic(field.getModifiers());
+				if (isStatic && !Modifier.isFinal(field.getModifiers()) && field.getName().endsWith("Dao")
+						|| !isStatic && field.getType() == DataSource.class) {
+					field.setAccessible(true);
+					field.set(isStatic ? null : instance, null);
+				}
 			}
 		}
-		for (Field dataSource : DaoFactory.class.getDeclaredFields()) {
-			if (dataSource.getType() == DataSource.class && !Modifier.isStatic(dataSource.getModifiers())) {
-				dataSource.setAccessible(true);
-				dataSource.set(DaoFactory.INSTANCE, null);
-			}
+		Class<?> eventClient = built("com.teldelor.pension.event.client.EventClientUtility");
+		if (eventClient != null) {
+			field(eventClient, "instance").set(null, null);
 		}
-		field(EventClientUtility.class, "instance").set(null, null);
 	}
 
 	/** Makes a delegate look its home up again on its next call. */
@@ -197,6 +199,15 @@ public final class ContainerState extends ExternalResource {
 			} else {
 				names.put(name, binding.getObject());
 			}
+		}
+	}
+
+	/** The class of that name, or null if it is not in the build. */
+	private static Class<?> built(String name) {
+		try {
+			return Class.forName(name);
+		} catch (ClassNotFoundException notBuilt) {
+			return null;
 		}
 	}
 

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.util.BatchProgramRun;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 
 /**
@@ -22,10 +27,32 @@ public class EmployeeCleanUpProccessTest {
 	}
 
 	@Test
-	public void withoutBatchSettingsTheDataSourceIsReportedUnconfigured() throws Exception {
-		BatchProgramRun run = BatchProgramRun.of(EmployeeCleanUpProccess.class).run();
-		assertEquals(run.toString(), 0, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("CSDB data source not configured"));
-		assertTrue(run.toString(), run.output().contains("Problem occurred during retrieve of the SQL_SELECT_EMPLOYEE_TO_CLEANUP_DETAIL"));
+	public void theProgramConnectsToTheCsdbServerOfTheBatchSettings() throws Exception {
+		// a server that takes each connection and closes it at once
+		final ServerSocket server = new ServerSocket(0);
+		final AtomicInteger connections = new AtomicInteger();
+		new Thread() {
+			public void run() {
+				try {
+					while (true) {
+						server.accept().close();
+						connections.incrementAndGet();
+					}
+				} catch (IOException closed) {
+					// the test is over
+				}
+			}
+		}.start();
+		Properties batch = BatchProgramRun.unreachableBatchSettings();
+		batch.setProperty("MF.databaseport", String.valueOf(server.getLocalPort()));
+		try {
+			BatchProgramRun run = BatchProgramRun.of(EmployeeCleanUpProccess.class)
+					.withResource("batch.properties", batch).run();
+			assertEquals(run.toString(), 0, run.exitCode());
+			assertTrue(run.toString(), run.output().contains("Problem occurred during retrieve of the SQL_SELECT_EMPLOYEE_TO_CLEANUP_DETAIL"));
+		} finally {
+			server.close();
+		}
+		assertTrue(connections.get() > 0);
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.teldelor.pension.util.BatchProgramRun;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.junit.Rule;
@@ -24,11 +25,17 @@ public class ActionPlanGeneratorTest {
 	public TemporaryFolder folders = new TemporaryFolder();
 
 	@Test
-	public void bothGeneratorsAbortWithoutTheirSettings() throws Exception {
+	public void bothGeneratorsAbortWithoutTheirIncomingFolder() throws Exception {
+		Properties settings = new Properties();
+		try (InputStream shipped = getClass().getResourceAsStream("/ActionPlan.properties")) {
+			settings.load(shipped);
+		}
+		File incoming = new File(folders.getRoot(), "incoming");
+		settings.setProperty("incomingDirectoryPath", incoming.getPath());
 		for (Class<?> generator : new Class<?>[] { ActionPlanGenerator.class, ActionPlanGeneratorNonEzk.class }) {
-			BatchProgramRun run = BatchProgramRun.of(generator).run();
+			BatchProgramRun run = BatchProgramRun.of(generator).withResource("ActionPlan.properties", settings).run();
 			assertEquals(run.toString(), 254, run.exitCode());
-			assertTrue(run.toString(), run.output().contains("Unable to load properties file: /ActionPlan.properties"));
+			assertTrue(run.toString(), run.output().contains("Unable to create lockfile " + incoming + "/actionplan.lock"));
 			assertTrue(run.toString(), run.output().contains("The process is aborted. Return code: -2"));
 		}
 	}

@@ -9,10 +9,9 @@ import com.teldelor.pension.ezk.annualreview.services.AnnualReviewService;
 import com.teldelor.pension.ezk.annualreview.services.AnnualReviewServiceBean;
 import com.teldelor.pension.ezk.annualreview.services.AnnualReviewServiceHome;
 import com.teldelor.pension.ezk.annualreview.util.AnnualReviewData;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -31,6 +30,7 @@ import javax.sql.DataSource;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -39,6 +39,10 @@ import org.junit.Test;
  * to it, answering the row count it is given.
  */
 public class AnnualReviewServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The procedure calls in the order they ran: SQL, then the values bound by position. */
 	private static final List<Object[]> calls = new ArrayList<Object[]>();
@@ -64,9 +68,7 @@ public class AnnualReviewServiceBeanTest {
 	}
 
 	private static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.heartbeat.util.PMIComponent;
+
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -15,9 +17,26 @@ import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class HeartBeatServletTest {
+
+	/** The server name of the PMI monitor, which is read once from the system property. */
+	private String cloneName;
+
+	/** No clone name, though another test (or the start's settings) gave the JVM one. */
+	@Before
+	public void noCloneName() {
+		cloneName = PMIComponent.getServerName();
+		PMIComponent.setServerName(null);
+	}
+
+	@After
+	public void restoreTheCloneName() {
+		PMIComponent.setServerName(cloneName);
+	}
 
 	@Test
 	public void pageListsEveryComponentAndSoundsTheAlarmOnFailure() throws Exception {

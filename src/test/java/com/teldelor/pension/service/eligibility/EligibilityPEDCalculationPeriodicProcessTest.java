@@ -5,11 +5,10 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.EligibilityServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -26,6 +25,7 @@ import javax.sql.DataSource;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -34,6 +34,10 @@ import org.junit.Test;
  * in the customer service database.
  */
 public class EligibilityPEDCalculationPeriodicProcessTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The employees the service gives: profile ids of contract 70300. */
 	private final List<Integer> employees = new ArrayList<Integer>();
@@ -139,12 +143,8 @@ public class EligibilityPEDCalculationPeriodicProcessTest {
 	}
 
 	private void forgetTheHomeAndTheDataSource() throws Exception {
-		Field home = EligibilityServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(EligibilityServiceDelegate.getInstance(), null);
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetHome(EligibilityServiceDelegate.getInstance());
+		ContainerState.forgetCaches();
 	}
 
 	/** The PROCESS_PROGRESS_STATUS table: the select answers storedProgress, updates are kept. */

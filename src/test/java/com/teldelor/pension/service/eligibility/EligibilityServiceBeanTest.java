@@ -7,12 +7,12 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.EligibilityServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.eligibility.dao.EligibilityAssessmentRequestDAO;
 import com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -27,6 +27,7 @@ import javax.sql.DataSource;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -34,6 +35,10 @@ import org.junit.Test;
  * eligibility assessment requests of the customer service database.
  */
 public class EligibilityServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RecordingDatabase database = new RecordingDatabase();
 
@@ -48,9 +53,7 @@ public class EligibilityServiceBeanTest {
 	/** The delegate keeps the home it found: let it look up the one deployed here, and later others. */
 	@AfterClass
 	public static void forgetTheHome() throws Exception {
-		Field home = EligibilityServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(EligibilityServiceDelegate.getInstance(), null);
+		ContainerState.forgetHome(EligibilityServiceDelegate.getInstance());
 		EligibilityAssessmentRequestDAO.setLocalDatasource(null);
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.ESignServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.envelope.dao.DaoFactory;
 import com.teldelor.pension.service.envelope.handler.DPRGetEnvelopeStatus;
@@ -25,6 +26,7 @@ import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -33,6 +35,10 @@ import org.junit.Test;
  * a port of this machine where nothing listens, so the run stops on the client's error path.
  */
 public class ESignServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private final RecordingDatabase database = new RecordingDatabase();
 

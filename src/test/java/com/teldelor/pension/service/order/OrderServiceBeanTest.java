@@ -3,11 +3,9 @@ package com.teldelor.pension.service.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.order.delegate.OrderServiceDelegate;
-import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureGapPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureOutstandingReportPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureOutstandingReportProcessor;
 import com.teldelor.pension.service.order.qdia.anr.AnnualNoticeReminderPeriodicProcess;
@@ -15,12 +13,16 @@ import com.teldelor.pension.service.order.valueobject.FeeDisclosureOutstandingRe
 import com.teldelor.pension.service.order.valueobject.FeeDisclosureRecipientsVo;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -85,18 +87,30 @@ public class OrderServiceBeanTest {
 	}
 
 	@Test
-	public void withoutTheFeeBatchSettingsTheFeeDisclosureReportsAreNotRun() throws Exception {
-		// the runs are refused and logged: the scheduler sees a normal end
-		new FeeDisclosureOutstandingReportPeriodicProcess().execute();
-		new FeeDisclosureGapPeriodicProcess().execute();
+	public void theOutstandingReportLogsADatabaseThatIsDownAndEndsNormally() {
+		final List<String> errors = new ArrayList<String>();
+		AppenderSkeleton capture = new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				errors.add(event.getLevel() + " " + event.getMessage());
+			}
 
+			public boolean requiresLayout() {
+				return false;
+			}
+
+			public void close() {
+			}
+		};
+		Logger processorLog = Logger.getLogger(FeeDisclosureOutstandingReportProcessor.class);
+		database.down(true);
+		processorLog.addAppender(capture);
 		try {
-			FeeDisclosureOutstandingReportProcessor.getInstance();
-		} catch (SystemException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("FeePdfProperties.properties"));
-			return;
+			// the scheduler sees a normal end
+			new FeeDisclosureOutstandingReportPeriodicProcess().execute();
+		} finally {
+			processorLog.removeAppender(capture);
 		}
-		throw new AssertionError("the outstanding report ran without its settings");
+		assertTrue(errors.toString(), errors.contains("ERROR Problem getting the FeeDisclosure Outstanding Report items: "));
 	}
 
 	@Test

@@ -7,22 +7,21 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.StatementServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.RecordingDatabase.Change;
 import com.teldelor.pension.service.econsent.valueobject.EconsentSendEmailRequestVo;
 import com.teldelor.pension.service.econsent.valueobject.PptConsentInfo;
 import com.teldelor.pension.service.statement.valueobject.ParticipantStatementsRequestVO;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -31,6 +30,10 @@ import org.junit.Test;
  * services, which are not configured here.
  */
 public class StatementServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RecordingDatabase database = new RecordingDatabase();
 
@@ -43,9 +46,7 @@ public class StatementServiceBeanTest {
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("jdbc/customerService", database.dataSource);
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TaskCenterHistoryDetails;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TaskCenterHistoryReportData;
@@ -11,13 +12,10 @@ import com.teldelor.pension.service.report.participant.transaction.valueobject.T
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.rmi.RemoteException;
 import java.sql.Timestamp;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 
@@ -25,6 +23,7 @@ import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -33,6 +32,10 @@ import org.junit.Test;
  * service database that answers its queries.
  */
 public class ReportServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RecordingDatabase database = new RecordingDatabase();
 
@@ -50,9 +53,7 @@ public class ReportServiceBeanTest {
 	}
 
 	private static void forgetDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	@Before

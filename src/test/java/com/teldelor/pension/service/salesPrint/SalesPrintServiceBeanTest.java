@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.DocumentServiceDelegate;
 import com.teldelor.pension.delegate.SalesPrintServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.document.DocumentService;
 import com.teldelor.pension.service.document.DocumentServiceHome;
@@ -13,9 +14,7 @@ import com.teldelor.pension.service.document.valueobject.DocumentRequestDataItem
 import com.teldelor.pension.service.document.valueobject.DocumentTypeData;
 import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestItem;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -25,13 +24,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -40,6 +39,10 @@ import org.junit.Test;
  * proposal read from the customer service database.
  */
 public class SalesPrintServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private static final RecordingDatabase database = new RecordingDatabase();
 
@@ -150,13 +153,9 @@ public class SalesPrintServiceBeanTest {
 
 	/** The delegates keep the homes they found, the data sources are cached: forget them. */
 	private static void forgetHomesAndDataSource() throws Exception {
-		Field home = SalesPrintServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(SalesPrintServiceDelegate.getInstance(), null);
-		home.set(DocumentServiceDelegate.getInstance(), null);
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetHome(SalesPrintServiceDelegate.getInstance());
+		ContainerState.forgetHome(DocumentServiceDelegate.getInstance());
+		ContainerState.forgetCaches();
 	}
 
 	private static Object proxy(Class<?> type, InvocationHandler handler) {

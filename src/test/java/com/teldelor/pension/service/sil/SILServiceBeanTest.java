@@ -6,11 +6,10 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.SILServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -27,6 +26,7 @@ import javax.sql.DataSource;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -34,6 +34,10 @@ import org.junit.Test;
  * delegate: a log and its comments stored through the procedures of the customer service database.
  */
 public class SILServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The procedures called, each with the values bound to it by position. */
 	private static final List<String> calls = new ArrayList<String>();
@@ -125,12 +129,8 @@ public class SILServiceBeanTest {
 	}
 
 	private static void forgetTheHomeAndTheDataSource() throws Exception {
-		Field home = SILServiceDelegate.class.getSuperclass().getDeclaredField("home");
-		home.setAccessible(true);
-		home.set(SILServiceDelegate.getInstance("psw"), null);
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetHome(SILServiceDelegate.getInstance("psw"));
+		ContainerState.forgetCaches();
 	}
 
 	/** Each procedure call is kept with its values; the new request number comes back as 9001. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.LockServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.lock.LockServiceBean;
 import com.teldelor.pension.service.lock.LockServiceHome;
 
@@ -13,6 +14,7 @@ import java.math.BigDecimal;
 
 import javax.naming.InitialContext;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -21,6 +23,10 @@ import org.junit.Test;
  * customerService database (not running here) for the lock.
  */
 public class ApplicationStartTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@Test
 	public void aDelegateCallReachesTheDeployedBean() throws Exception {

@@ -3,17 +3,15 @@ package com.teldelor.pension.service.eligibility.periodicprocess;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.sql.SQLException;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -21,6 +19,7 @@ import javax.sql.DataSource;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -28,6 +27,10 @@ import org.junit.Test;
  * runner runs it: a pass that read the requests is marked in the monitor log folder.
  */
 public class EligibilityRequestPeriodicProcessTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	private boolean databaseDown;
 
@@ -97,9 +100,7 @@ public class EligibilityRequestPeriodicProcessTest {
 	}
 
 	private static void forgetTheDataSource() throws Exception {
-		Field cache = JdbcHelper.class.getDeclaredField("dataSources");
-		cache.setAccessible(true);
-		((Map<?, ?>) cache.get(null)).remove("jdbc/customerService");
+		ContainerState.forgetCaches();
 	}
 
 	/** A JDBC object answering through handler; what it leaves unanswered is false, 0 or null. */
