@@ -104,7 +104,8 @@ public class ApplicationStart {
 			} catch (ClassNotFoundException notBuilt) {
 				skipped.add("service " + e.getKey() + ": " + notBuilt.getMessage() + " is not in the build");
 			} catch (LinkageError notBuilt) {
-				skipped.add("service " + e.getKey() + ": " + notBuilt + " (a class it needs is not in the build)");
+				skipped.add("service " + e.getKey() + ": " + notBuilt
+						+ (notBuilt.getCause() != null ? " caused by " + notBuilt.getCause() : ""));
 			} catch (RuntimeException failed) {
 				skipped.add("service " + e.getKey() + ": " + failed);
 			}
