@@ -1,0 +1,516 @@
+package com.teldelor.pension.service.security.transaction;
+
+import com.pelrofen.dao.DAOException;
+import com.pelrofen.util.properties.PropertiesManager;
+import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.security.Base64Encoder;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.employee.valueobject.AddressVO;
+import com.teldelor.pension.service.party.entity.EmployeeContract;
+import com.teldelor.pension.service.party.entity.EmployeeContractEntity;
+import com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject;
+import com.teldelor.pension.service.psr.dao.BouncebackDao;
+import com.teldelor.pension.service.psr.dao.BouncebackDb2Dao;
+import com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity;
+import com.teldelor.pension.service.security.dao.ChallengeQuestion;
+import com.teldelor.pension.service.security.dao.ChallengeQuestionsDAO;
+import com.teldelor.pension.service.security.entity.Challenge;
+import com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject;
+import com.teldelor.pension.service.security.entity.LDAPUser;
+import com.teldelor.pension.service.security.entity.LoginValueObject;
+import com.teldelor.pension.service.security.entity.SecurityActivity;
+import com.teldelor.pension.service.security.entity.SecurityProfileValueObject;
+import com.teldelor.pension.service.security.entity.UserRegistrationInfo;
+import com.teldelor.pension.service.security.exception.SecurityServiceException;
+import com.teldelor.pension.service.security.ldap.LdapDao;
+import com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO;
+
+import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
+import java.rmi.RemoteException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.text.DecimalFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Properties;
+import java.util.Set;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBException;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Entry point of the participant sub-service of the security service, reached by
+ * SecurityServiceBean through SecurityServiceTransactionHome.
+ * 
+ * The operations whose working the first commit shows (challenge question texts, security activity
+ * records, bounce-back originals, suspension and reactivation of a participant, lock checks, directory
+ * look-ups and the step-up passcode) are carried out here through the security DAOs and the directory.
+ * The sign-in, registration, challenge, password, PIN and profile operations are not part of the first
+ * commit: each throws an exception naming the operation, so no caller is ever let through by them.
+ */
+public class SecurityServiceTransactionBean extends
+        BaseSecurityTransactionBean implements SessionBean
+{
+
+    private static final long serialVersionUID = 1L;
+
+    private static final Logger generalLog = Logger.getLogger(SecurityServiceTransactionBean.class);
+
+    protected static final Properties properties = PropertiesManager.getInstance().getProperties(SecurityServiceTransactionBean.class,"SecurityService.properties");
+
+    // Suspension reasons understood by handleSecurityActivityForSuspend.
+    private static final String RETURNED_MAIL = "RETURNED_MAIL";
+    private static final String MISSING_ADDRESS = "MISSING_ADDRESS";
+
+    // Step-up passcodes have six digits, like the passcodes of the passcode service.
+    private static final String PASSCODE_FORMAT = "000000";
+    private static final SecureRandom random = new SecureRandom();
+
+    private SessionContext mySessionCtx;
+
+    public SecurityServiceTransactionBean() {
+        super();
+    }
+
+    public SessionContext getSessionContext() {
+        return mySessionCtx;
+    }
+
+    public void setSessionContext(SessionContext ctx) {
+        mySessionCtx = ctx;
+    }
+
+    public void ejbActivate() {
+    }
+
+    public void ejbCreate() throws CreateException {
+    }
+
+    public void ejbPassivate() {
+    }
+
+    public void ejbRemove() {
+    }
+
+    /**
+     * Returns every challenge question text, keyed by question id (Integer).
+     */
+    public HashMap getAllChallengeQuestionsText() {
+        try {
+            return new ChallengeQuestionsDAO().getAllChallengeQuestionsText();
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * Returns the texts of the challenge questions currently offered, keyed by question id (Integer).
+     */
+    public HashMap getCurrentChallengeQuestionsText() {
+        try {
+            return new ChallengeQuestionsDAO().getCurrentChallengeQuestionsText();
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * Writes one security activity row.
+     */
+    public void insertSecurityActivityRecord(SecurityActivity securityActivity) {
+        insertSecurityActivity(securityActivity);
+    }
+
+    /**
+     * Returns the original password reset email with the given id, or null if there is none.
+     */
+    public BouncebackDao.PasswordResetEmailBouncebackOriginal getBouncebackOriginal(final int passwordResetEmailId) {
+        try {
+            return BouncebackDb2Dao.getInstance().getBouncebackOriginal(passwordResetEmailId);
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * Suspends the participant (access status DeniedRM) because mail sent to the participant came
+     * back, and records it as done by the system. Returns false when the participant is unknown in
+     * the directory or not active.
+     */
+    public boolean suspendEmployeeForReturnedMail(String profileId, String contractNumber) {
+        try {
+            return suspendForMail(profileId, contractNumber,
+                    SecurityActivity.UserStatusCode.DeniedRM_Access_Status, RETURNED_MAIL,
+                    SecurityActivity.ActionSourceCode.SYSTEM.getValue());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * Suspends the participant (access status Denied) because no mailing address is on file, and
+     * records it with the given action source. Returns false when the participant is unknown in the
+     * directory or not active.
+     */
+    public boolean suspendEmployeeMailingAddressMissing(String profileId, String contractNumber, String actionSource)
+            throws EZKSecurityException {
+        try {
+            return suspendForMail(profileId, contractNumber,
+                    SecurityActivity.UserStatusCode.Denied_Access_Status, MISSING_ADDRESS, actionSource);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EZKSecurityException( e.getMessage(), e );
+        }
+    }
+
+    /**
+     * Reactivates a participant suspended for a missing address (or for returned mail) once the
+     * participant's address has changed; the reason must match the current status.
+     */
+    public boolean reactivateEmployeeForAddressChange(String profileId, String contractNumber, String activateReason)
+            throws EZKSecurityException {
+        return reactivateEmployee(userNameParticipantWeb, profileId, contractNumber, actionSourceParticipant,
+                activateReason);
+    }
+
+    /**
+     * Only an active participant is suspended: the directory access status is set to the given one,
+     * then the suspension is recorded against the participant's contract.
+     */
+    private boolean suspendForMail(String profileId, String contractNumber,
+            SecurityActivity.UserStatusCode suspendedStatus, String suspendReason, String actionSource)
+            throws DAOException {
+        LDAPUser ldapUser = LdapDao.getEmployeeByProfileId(profileId);
+        if (ldapUser == null) {
+            generalLog.info("No directory user for profile id " + profileId + ", not suspended");
+            return false;
+        }
+        String activeStatus = properties.getProperty(SecurityActivity.UserStatusCode.Active_Access_Status.getValue());
+        if (!ldapUser.getAccessStatus().equalsIgnoreCase(activeStatus)) {
+            generalLog.info("User with profile id " + profileId + " is " + ldapUser.getAccessStatus() + ", not suspended");
+            return false;
+        }
+        EmployeeContractEntity employeeContractEntity = getEmployeeContractByPrimaryKey(profileId, contractNumber);
+        EmployeeContract employeeContract;
+        try {
+            employeeContract = employeeContractEntity.getEmployeeContract();
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        ldapUser.setAccessStatus(properties.getProperty(suspendedStatus.getValue()));
+        LdapDao.modifyEmployeeAccess(ldapUser);
+        handleSecurityActivityForSuspend(updatedBySystem, suspendReason, actionSource, "success", employeeContract);
+        return true;
+    }
+
+    /**
+     * Fails with UserNotFoundException when the user is not in the directory and with
+     * UserAlreadyLockedException when the password is locked (after bad passwords or a failed step-up
+     * authentication).
+     */
+    public void checkLdapUserAlreadyLockedStatus(String userName) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + userName);
+        }
+        String passwordStatus = ldapUser.getPasswordStatus();
+        if (passwordStatus != null
+                && (passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStatus"))
+                || passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStepupFailureStatus")))) {
+            throw new UserAlreadyLockedException("userName:" + userName + "," + "PROFILE_ID" + ":"
+                    + ldapUser.getProfileId());
+        }
+    }
+
+    /**
+     * Returns the directory profile of the user; UserNotFoundException when there is none.
+     */
+    public LDAPUser getLdapProfileByUserName(String userName, String remoteAddress) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + userName + "," + "REMOTE_ADDRESS" + ":" + remoteAddress);
+        }
+        return ldapUser;
+    }
+
+    /**
+     * Same as the two-argument form; logDetails also logs the profile found.
+     */
+    public LDAPUser getLdapProfileByUserName(String userName, String remoteAddress, boolean logDetails)
+            throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapProfileByUserName(userName, remoteAddress);
+        if (logDetails) {
+            generalLog.info("getLdapProfileByUserName: userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId()
+                    + ",REMOTE_ADDRESS:" + remoteAddress);
+        }
+        return ldapUser;
+    }
+
+    /**
+     * Returns the employee contract of the user's profile, or null when the user is not in the
+     * directory or has no contract.
+     */
+    public EmployeeContract getEmployeeContractBYUserName(String userName) {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null || ldapUser.getProfileId() == null) {
+            return null;
+        }
+        EmployeeContractEntity employeeContractEntity = getEmployeeContract(ldapUser.getProfileId());
+        if (employeeContractEntity == null) {
+            return null;
+        }
+        try {
+            return employeeContractEntity.getEmployeeContract();
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * Locks the user's password after a failed step-up authentication; an unknown user is an error.
+     */
+    public void lockUserAccountStepupAuthFailure(String userName, String application) {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new EJBException("User does not exist in LDAP: " + userName);
+        }
+        ldapUser.setPasswordStatus(properties.getProperty("LockedPasswordStepupFailureStatus"));
+        try {
+            LdapDao.modifyEmployeeAccess(ldapUser);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        generalLog.info("Password locked after step-up authentication failure: userName:" + userName
+                + ",application:" + application);
+    }
+
+    /**
+     * Creates a six-digit step-up passcode. The value object keeps its hash, salted with the time it
+     * was created, so that the passcode can be cleared before the object is kept.
+     */
+    public PasscodeVO getStepupPasscode() {
+        String passcode;
+        synchronized (random) {
+            passcode = new DecimalFormat(PASSCODE_FORMAT).format(random.nextInt(1000000));
+        }
+        long createdTs = System.currentTimeMillis();
+        return new PasscodeVO(passcode, hashPasscode(passcode, createdTs), createdTs);
+    }
+
+    /**
+     * True only when the entered passcode hashes to the hash of the issued one.
+     */
+    public boolean verifyStepupPasscode(String passcode, PasscodeVO passcodeVO) {
+        if (passcode == null || passcodeVO == null || passcodeVO.getHash() == null) {
+            return false;
+        }
+        String hash = hashPasscode(passcode.trim(), passcodeVO.getCreatedTs());
+        return MessageDigest.isEqual(hash.getBytes(), passcodeVO.getHash().getBytes());
+    }
+
+    private static String hashPasscode(String passcode, long salt) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(Long.toString(salt).getBytes("UTF-8"));
+            return Base64Encoder.encode(digest.digest(passcode.getBytes("UTF-8")));
+        } catch (NoSuchAlgorithmException e) {
+            throw new EJBException(e);
+        } catch (UnsupportedEncodingException e) {
+            throw new EJBException(e);
+        }
+    }
+
+    private LDAPUser getLdapUser(String userName) {
+        try {
+            return LdapDao.getEmployee(userName);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * Message of the operations the first commit does not carry out.
+     */
+    private static String notAvailable(String operation) {
+        return "SecurityServiceTransactionBean." + operation + " is not available: its working is not part of this build";
+    }
+
+    // The operations below are not part of the first commit; each one fails, naming itself.
+
+    public LoginValueObject login(String userName, String password) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("login"));
+    }
+
+    public LoginValueObject login(String ssn, String contractNumber, String sessionId) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("login"));
+    }
+
+    public LoginValueObject login(String ssn, String contractNumber, AdaptiveAuthenticationVO vo) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("login"));
+    }
+
+    public String validateContract(String userName) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("validateContract"));
+    }
+
+    public String validateContract(String ssn, String sessionId) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("validateContract"));
+    }
+
+    public RegistrationValueObject validateRegistration(String ssn, AuthenticateCensusValueObject authenticateCensusValueObject) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("validateRegistration"));
+    }
+
+    public String validateContractForReg(String ssn) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("validateContractForReg"));
+    }
+
+    public boolean register(UserRegistrationInfo registrationInfo) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("register"));
+    }
+
+    public ChallengeQuestionsValueObject getChallengeQuestionIds(CustomerServicePrincipal principal, String ssn, String userName, Date dob) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("getChallengeQuestionIds"));
+    }
+
+    public void validateChallengeAnswers(String userName, Challenge challenge, String password, boolean calledFromRSASystem) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("validateChallengeAnswers"));
+    }
+
+    public void validateChallengeAnswersForUserName(String userName, Challenge challenge, String userNameString) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("validateChallengeAnswersForUserName"));
+    }
+
+    public void validateCredentialsForforgotPassword(LDAPUser user, EmployeeContract employeeContract, int identifierType, String firstName, String lastName, Date dob, String password) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("validateCredentialsForforgotPassword"));
+    }
+
+    public void changeChallengeQuestions(CustomerServicePrincipal principal, String ssn, String userName, String pin, Challenge challenge, String questionIds) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("changeChallengeQuestions"));
+    }
+
+    public void changeSomeChallengeQuestions(CustomerServicePrincipal principal, String ssn, String userName, String pin, List<Challenge> someChallenges) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("changeSomeChallengeQuestions"));
+    }
+
+    public void changeUserName(CustomerServicePrincipal principal, String ssn, String userName, String pin, String oldUserName) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("changeUserName"));
+    }
+
+    public void changePassword(CustomerServicePrincipal principal, String ssn, String userName, String oldPin, String pin, String oldPassword) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("changePassword"));
+    }
+
+    public void changePassword(CustomerServicePrincipal principal, String ssn, String userName, Challenge challenge, String pin, String passwordString, String answerString) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("changePassword"));
+    }
+
+    public void changePassword(String ssn, String currentContractNumber, String username, String password, String passwordHash) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("changePassword"));
+    }
+
+    public void logout(CustomerServicePrincipal principal, String ssn, String contractNumber) {
+        throw new EJBException(notAvailable("logout"));
+    }
+
+    public SecurityProfileValueObject getSecurityProfile(String ssn, String lastName, String modifier) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("getSecurityProfile"));
+    }
+
+    public SecurityProfileValueObject ivrValidatePINorWebPassword(String identifierValue, String identifierType, String pin, String password, String modifier) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("ivrValidatePINorWebPassword"));
+    }
+
+    public SecurityProfileValueObject ivrChangePIN(String identifierValue, String identifierType, String pin, String password, String modifier) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("ivrChangePIN"));
+    }
+
+    public SecurityProfileValueObject ivrCreatePIN(String systemCode, String identifierValue, String identifierType, String lastName) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("ivrCreatePIN"));
+    }
+
+    public SecurityProfileValueObject ivrResetPIN(String systemCode, String identifierValue, String identifierType, String lastName) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("ivrResetPIN"));
+    }
+
+    public int getWebRegistrationTandCId(String userName, BigDecimal contractId) {
+        throw new EJBException(notAvailable("getWebRegistrationTandCId"));
+    }
+
+    public BigDecimal authenticateEmployeeCensusData(AuthenticateCensusValueObject authenticateCensusValueObject) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("authenticateEmployeeCensusData"));
+    }
+
+    public BigDecimal authenticateVerificationCode(String ssn, int identifierType, String verificationCode, Date dob, String contractNumber) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("authenticateVerificationCode"));
+    }
+
+    public boolean updateProfileForTransitionEmployee(CustomerServicePrincipal principal, String userName, int identifierType, String identifierValue, String firstName, String lastName, Collection indicatorList, int profileId, String pin) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("updateProfileForTransitionEmployee"));
+    }
+
+    public List<ChallengeQuestion> getChallengeQuestionsListForEmployee(CustomerServicePrincipal principal, String ssn, String userName) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("getChallengeQuestionsListForEmployee"));
+    }
+
+    public ChallengeQuestion getNextChallengeQuestionForEmployee(CustomerServicePrincipal principal, String pin) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("getNextChallengeQuestionForEmployee"));
+    }
+
+    public boolean resetPassword(final PasswordResetRequestEntity request) throws SystemException, SecurityServiceException {
+        throw new EJBException(notAvailable("resetPassword"));
+    }
+
+    public Set<PasswordResetRequestEntity.RequestRestriction> validateResetPasswordRequest(final int profileId, final long contractNumber, final Set<PasswordResetRequestEntity.RequestRestriction> restrictions) throws PasswordResetEligibilityException {
+        throw new EJBException(notAvailable("validateResetPasswordRequest"));
+    }
+
+    public String determineStatementDeliveryMode(String identifierType, String identifierValue) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("determineStatementDeliveryMode"));
+    }
+
+    public String determineStatementDeliveryModeForTransition(String identifierType, String identifierValue) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("determineStatementDeliveryModeForTransition"));
+    }
+
+    public String getUserNameByAuthenticationInfo(String ssn, int identifierType, String contractNumber, Date dob, String userType) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("getUserNameByAuthenticationInfo"));
+    }
+
+    public String upsert(String ssn, String lastName, String email, String userId) throws EZKSecurityException {
+        throw new EZKSecurityException(notAvailable("upsert"));
+    }
+
+    public void handleEmployeePasswordResetEmailBounceBackEvent(int profileId, String username, String email, String ssn) {
+        throw new EJBException(notAvailable("handleEmployeePasswordResetEmailBounceBackEvent"));
+    }
+
+    public void updateGeneralAndAddressInformation(CustomerServicePrincipal principal, GeneralInformationValueObject generalInfo, String contractNumber, long profileId, AddressVO addressInfo, boolean statusChanged, String userName) {
+        throw new EJBException(notAvailable("updateGeneralAndAddressInformation"));
+    }
+
+    public void updateParticipantGeneralInfo(CustomerServicePrincipal principal, GeneralInformationValueObject generalInfo, String contractNumber, long profileId, boolean statusChanged) {
+        throw new EJBException(notAvailable("updateParticipantGeneralInfo"));
+    }
+
+    public void updateParticipantMobileCampaignStatus(CustomerServicePrincipal principal, int profileId, String userName, String ssn, String action) {
+        throw new EJBException(notAvailable("updateParticipantMobileCampaignStatus"));
+    }
+
+}
