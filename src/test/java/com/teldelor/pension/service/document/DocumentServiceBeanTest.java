@@ -9,7 +9,6 @@ import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.document.valueobject.DocumentRequestData;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
-
 import javax.naming.InitialContext;
 
 import org.junit.Before;

@@ -10,7 +10,6 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
-
 import javax.naming.Context;
 import javax.naming.InitialContext;
 

@@ -10,7 +10,6 @@ import com.teldelor.pension.service.submission.valueobject.SubmissionDetails;
 import com.teldelor.pension.service.submission.valueobject.SubmissionErrorSummary;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
-
 import javax.naming.Context;
 import javax.naming.InitialContext;
 

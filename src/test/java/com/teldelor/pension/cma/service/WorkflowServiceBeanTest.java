@@ -1,0 +1,67 @@
+package com.teldelor.pension.cma.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.cma.bizdelegates.WorkflowServiceDelegate;
+import com.teldelor.pension.content.ContentDatabaseFixture;
+import com.teldelor.pension.content.RecoverableException;
+import com.teldelor.pension.content.view.User;
+import com.teldelor.pension.content.view.WorkflowResult;
+import com.teldelor.pension.service.ContainerState;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * The CMA workflow bean, deployed in the simulated container under the reference that the CMA
+ * delegates look it up by, and called through its delegate: the CMA domain workflow service moves
+ * the content of an approver one result per id, and refuses a user without the role.
+ */
+public class WorkflowServiceBeanTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		CmaDomainFixture.deploy(WorkflowServiceHome.class, WorkflowService.class,
+				WorkflowServiceBean.class, "WorkflowServiceHome");
+	}
+
+	@Test
+	public void contentNotInTheDatabaseIsReportedPerIdAndNotMoved() throws Exception {
+		WorkflowResult[] results = WorkflowServiceDelegate.getInstance().approve(new int[] {41},
+				CmaDomainFixture.user("jsmith", User.USGP_APPROVERS));
+
+		assertEquals(1, results.length);
+		assertEquals(WorkflowResult.STATUS_INVALID_WORKFLOW_STATUS, results[0].getStatus());
+		assertFalse(ContentDatabaseFixture.statements().isEmpty());
+		for (String sql : ContentDatabaseFixture.statements()) {
+			assertFalse(sql, sql.trim().toUpperCase().startsWith("UPDATE"));
+		}
+	}
+
+	@Test
+	public void refusesAUserWithoutTheRole() throws Exception {
+		try {
+			WorkflowServiceDelegate.getInstance().approve(new int[] {41},
+					CmaDomainFixture.user("jdoe", User.USGP_EDITORS));
+			fail("an editor approved");
+		} catch (RecoverableException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().startsWith("Failed to approve for user["));
+		}
+		try {
+			WorkflowServiceDelegate.getInstance().sendForApproval(new int[] {41},
+					CmaDomainFixture.user("jsmith", User.USGP_APPROVERS), "please");
+			fail("an approver sent for approval");
+		} catch (RecoverableException expected) {
+			assertTrue(expected.getMessage(),
+					expected.getMessage().startsWith("Failed to send for approval for user["));
+		}
+	}
+}

@@ -1,0 +1,2 @@
+package com.teldelor.pension.content.bizdelegates;
+public class ServiceLocatorAccess { public static com.teldelor.pension.content.service.BrowseService browse() { return ServiceLocator.instance().getBrowseService(); } }

@@ -1,0 +1,143 @@
+package com.teldelor.pension.service.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.RowsDataSource;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureAcknowledgementPeriodicProcess;
+import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureAnalyticsReportingPeriodicProcess;
+import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureGapPeriodicProcess;
+import com.teldelor.pension.service.order.feedisclosure.InforceDisclosureReviewReportPeriodicProcess;
+import com.teldelor.pension.service.order.outstandingreport.EkitOutstandingReportPeriodicProcess;
+import com.teldelor.pension.service.order.qdia.overduemailing.OverdueMailingPeriodicProcess;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The order part's periodic processes, run as the scheduler runs them (execute) with the order
+ * bean deployed in the simulated container over a customer service database that is down.
+ */
+public class OrderPeriodicProcessesTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	private static final RowsDataSource database = new RowsDataSource();
+
+	private static final String PACKAGE = "com.teldelor.pension.service.order.";
+
+	@Rule
+	public final TemporaryFolder folder = new TemporaryFolder();
+
+	private final List<String> errors = new ArrayList<String>();
+
+	private final AppenderSkeleton capture = new AppenderSkeleton() {
+		protected void append(LoggingEvent event) {
+			if (event.getLevel().isGreaterOrEqual(Level.ERROR)) {
+				errors.add(event.getLoggerName() + ": " + event.getMessage());
+			}
+		}
+
+		public boolean requiresLayout() {
+			return false;
+		}
+
+		public void close() {
+		}
+	};
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		MockContainerEnvironment.registerMockService(OrderServiceHome.class, OrderServiceRemote.class,
+				OrderServiceBean.class);
+		Context context = new InitialContext();
+		context.rebind("applicationId", "psw");
+		context.rebind("jdbc/customerService", database.dataSource);
+		ContainerState.forgetCaches();
+	}
+
+	@Before
+	public void databaseDown() {
+		database.reset();
+		database.down(true);
+		Logger.getRootLogger().addAppender(capture);
+	}
+
+	@After
+	public void stopCapture() {
+		Logger.getRootLogger().removeAppender(capture);
+	}
+
+	@Test
+	public void overdueMailingLogsTheUnreadableMailingDataAndEndsNormally() {
+		new OverdueMailingPeriodicProcess().execute();
+		assertLogged("OverdueMailingProcessor: OverdueMailingProcessor - > execute() :Error while retrieving the qdia");
+		assertLogged("OverdueMailingPeriodicProcess: QIDA feedback overdue mailing periodic failed");
+	}
+
+	@Test
+	public void ekitOutstandingReportLogsTheFailedReportAndItsUnsentNotice() {
+		new EkitOutstandingReportPeriodicProcess().execute();
+		assertLogged("OutstandingReportProcessor: Problem generating the DM Ekit Outstanding Report: ");
+		assertLogged("OutstandingReportProcessor: Problem sending processing problem notification email: ");
+	}
+
+	@Test
+	public void feeDisclosureGapReportLogsTheMissingAccountServiceAndEndsNormally() {
+		new FeeDisclosureGapPeriodicProcess().execute();
+		assertLogged("FeeDisclosureGapProcessor: Problem sending the FeeDisclosure Gap Report: ");
+	}
+
+	@Test
+	public void inforceDisclosureReviewReportLogsTheUnreadableOrdersAndEndsNormally() {
+		new InforceDisclosureReviewReportPeriodicProcess().execute();
+		assertLogged("OrderServiceBean: Exception thrown by getOrderByBatchTypeAndStatus():  statusId: INI, batchTypeFDLIST");
+		assertLogged("InforceDisclosureReviewReportProcessor: Problem during processing email notification");
+	}
+
+	@Test
+	public void feeDisclosureAcknowledgementWithNoPendingFilesRecordsItsRunInTheMonitorFile() throws Exception {
+		// the folder is joined to the file name with a backslash, as on the server
+		new InitialContext().rebind("psw.periodicProcessLogDir", folder.getRoot() + "/logs");
+		new FeeDisclosureAcknowledgementPeriodicProcess().execute();
+		File monitor = new File(folder.getRoot(), "logs\\Monitor_FDAPP.log");
+		assertTrue(monitor.exists());
+		assertEquals(1, FileUtils.readLines(monitor).size());
+		for (String error : errors) {
+			assertFalse(error, error.startsWith(PACKAGE));
+		}
+	}
+
+	private void assertLogged(String loggerAndMessage) {
+		for (String error : errors) {
+			if (error.startsWith(PACKAGE) && error.substring(error.lastIndexOf('.', error.indexOf(':')) + 1)
+					.startsWith(loggerAndMessage)) {
+				return;
+			}
+		}
+		fail(loggerAndMessage + " not in " + errors);
+	}
+}
