@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.JdbcHelper;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

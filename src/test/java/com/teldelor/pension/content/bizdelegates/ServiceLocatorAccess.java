@@ -1,2 +1,0 @@
-package com.teldelor.pension.content.bizdelegates;
-public class ServiceLocatorAccess { public static com.teldelor.pension.content.service.BrowseService browse() { return ServiceLocator.instance().getBrowseService(); } }

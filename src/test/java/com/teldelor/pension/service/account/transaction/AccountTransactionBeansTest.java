@@ -1,0 +1,389 @@
+package com.teldelor.pension.service.account.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.RowsDataSource;
+import com.teldelor.pension.service.account.AccountActionNotAllowedException;
+import com.teldelor.pension.service.account.entity.AvailabilityScheduleEntity;
+import com.teldelor.pension.service.account.entity.AvailabilityScheduleEntityHome;
+import com.teldelor.pension.service.account.entity.AvailabilityStatus;
+import com.teldelor.pension.service.account.entity.CombinedTaxRate;
+import com.teldelor.pension.service.account.entity.ContractEntity;
+import com.teldelor.pension.service.account.entity.ContractEntityHome;
+import com.teldelor.pension.service.account.entity.ContractEntityKey;
+import com.teldelor.pension.service.account.entity.LoanRequest;
+import com.teldelor.pension.service.account.entity.LoanRequestEntity;
+import com.teldelor.pension.service.account.entity.LoanRequestEntityHome;
+import com.teldelor.pension.service.account.entity.ParticipantData;
+import com.teldelor.pension.service.account.entity.ParticipationEntity;
+import com.teldelor.pension.service.account.entity.ParticipationEntityHome;
+import com.teldelor.pension.service.account.entity.ParticipationEntityKey;
+import com.teldelor.pension.service.account.entity.TaxRateEntity;
+import com.teldelor.pension.service.account.entity.TaxRateEntityHome;
+import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject;
+import com.teldelor.pension.service.account.valueobject.TaxRate;
+import com.teldelor.pension.service.cache.Cache;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+
+import javax.ejb.ObjectNotFoundException;
+import javax.naming.InitialContext;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * The small account transaction beans, each deployed in the simulated container and called
+ * through its home: over entity homes that answer for any contract, state and loan request and
+ * for one participation, the cache, and customerService and apollo databases that are down
+ * unless a test brings them up.
+ */
+public class AccountTransactionBeansTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	private static final RowsDataSource database = new RowsDataSource();
+
+	/** A participant asking about another participant's account. */
+	private static final CustomerServicePrincipal OTHER = principal("6602", "Participant");
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		MockContainerEnvironment.registerMockService(ProductIdTransactionHome.class,
+				ProductIdTransaction.class, ProductIdTransactionBean.class);
+		MockContainerEnvironment.registerMockService(TaxRateTransactionHome.class,
+				TaxRateTransaction.class, TaxRateTransactionBean.class);
+		MockContainerEnvironment.registerMockService(ClearParticipantCacheTransactionHome.class,
+				ClearParticipantCacheTransaction.class, ClearParticipantCacheTransactionBean.class);
+		MockContainerEnvironment.registerMockService(AllFundsDisplayInformationTransactionHome.class,
+				AllFundsDisplayInformationTransaction.class, AllFundsDisplayInformationTransactionBean.class);
+		MockContainerEnvironment.registerMockService(ParticipantStatementHistoryTransactionHome.class,
+				ParticipantStatementHistoryTransaction.class, ParticipantStatementHistoryTransactionBean.class);
+		MockContainerEnvironment.registerMockService(ParticipantBenefitBaseTransactionHome.class,
+				ParticipantBenefitBaseTransaction.class, ParticipantBenefitBaseTransactionBean.class);
+		MockContainerEnvironment.registerMockService(AllFundGroupsTransactionHome.class,
+				AllFundGroupsTransaction.class, AllFundGroupsTransactionBean.class);
+		MockContainerEnvironment.registerMockService(ViewFundsByAssetClassTransactionHome.class,
+				ViewFundsByAssetClassTransaction.class, ViewFundsByAssetClassTransactionBean.class);
+		MockContainerEnvironment.registerMockService(ViewFundsByRiskCategoryTransactionHome.class,
+				ViewFundsByRiskCategoryTransaction.class, ViewFundsByRiskCategoryTransactionBean.class);
+		MockContainerEnvironment.registerMockService(FundToFundListTransactionHome.class,
+				FundToFundListTransaction.class, FundToFundListTransactionBean.class);
+		MockContainerEnvironment.registerMockService(AccessControlInformationTransactionHome.class,
+				AccessControlInformationTransaction.class, AccessControlInformationTransactionBean.class);
+		MockContainerEnvironment.registerMockService(ApolloNotificationTransactionHome.class,
+				ApolloNotificationTransaction.class, ApolloNotificationTransactionBean.class);
+		MockContainerEnvironment.registerMockService(ParticipantContractTransactionHome.class,
+				ParticipantContractTransaction.class, ParticipantContractTransactionBean.class);
+		MockContainerEnvironment.registerMockService(AccountBalanceForUpdateTransactionHome.class,
+				AccountBalanceForUpdateTransaction.class, AccountBalanceForUpdateTransactionBean.class);
+		MockContainerEnvironment.registerMockService(LoanRequestTransactionHome.class,
+				LoanRequestTransaction.class, LoanRequestTransactionBean.class);
+		MockContainerEnvironment.registerMockService(LoanRequestTPAApprovalTransactionHome.class,
+				LoanRequestTPAApprovalTransaction.class, LoanRequestTPAApprovalTransactionBean.class);
+		InitialContext context = new InitialContext();
+		context.rebind(ContractEntityHome.class.getName(), proxy(ContractEntityHome.class, new InvocationHandler() {
+			public Object invoke(Object p, Method m, Object[] a) {
+				final String contract = ((ContractEntityKey) a[0]).getContractNumber();
+				return proxy(ContractEntity.class, new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) {
+						if (m.getName().equals("isEligible")) {
+							return false;
+						}
+						return m.getName().equals("getProductId") ? "PRODUCT-" + contract : null;
+					}
+				});
+			}
+		}));
+		context.rebind(TaxRateEntityHome.class.getName(), proxy(TaxRateEntityHome.class, new InvocationHandler() {
+			public Object invoke(Object p, Method m, Object[] a) {
+				return proxy(TaxRateEntity.class, new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) {
+						return new CombinedTaxRate[] {new CombinedTaxRate(new BigDecimal("10000"),
+								new BigDecimal("5.5"), new BigDecimal("120"))};
+					}
+				});
+			}
+		}));
+		context.rebind(LoanRequestEntityHome.class.getName(), proxy(LoanRequestEntityHome.class, new InvocationHandler() {
+			public Object invoke(Object p, Method m, Object[] a) {
+				return proxy(LoanRequestEntity.class, new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) {
+						return new LoanRequest();
+					}
+				});
+			}
+		}));
+		// the exchange's calendar, and one participation: other participants have no portfolio to clear
+		context.rebind(AvailabilityScheduleEntityHome.class.getName(), proxy(AvailabilityScheduleEntityHome.class,
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) {
+						return proxy(AvailabilityScheduleEntity.class, new InvocationHandler() {
+							public Object invoke(Object p, Method m, Object[] a) {
+								return new AvailabilityStatus();
+							}
+						});
+					}
+				}));
+		context.rebind(ParticipationEntityHome.class.getName(), proxy(ParticipationEntityHome.class,
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
+						if (!"7701".equals(((ParticipationEntityKey) a[0]).getProfileId())) {
+							throw new ObjectNotFoundException("no participation");
+						}
+						final ParticipantData data = new ParticipantData();
+						data.setParticipantId("880011");
+						return proxy(ParticipationEntity.class, new InvocationHandler() {
+							public Object invoke(Object p, Method m, Object[] a) {
+								return data;
+							}
+						});
+					}
+				}));
+		context.rebind("jdbc/customerService", database.dataSource);
+		context.rebind("jdbc/apollo", database.dataSource);
+		ContainerState.forgetCaches();
+	}
+
+	@Before
+	@After
+	public void databaseDownAndNoCachedAccess() {
+		database.reset();
+		database.down(true);
+		Cache.dirtyCache(AccessControlInformation.class.getName());
+	}
+
+	/** An entity or home answering its own methods through handler, and Object's as itself. */
+	private static Object proxy(final Class<?> type, final InvocationHandler handler) {
+		return Proxy.newProxyInstance(AccountTransactionBeansTest.class.getClassLoader(), new Class<?>[] {type},
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) throws Throwable {
+						if (m.getDeclaringClass() == Object.class) {
+							return m.getName().equals("equals") ? p == a[0]
+									: m.getName().equals("hashCode") ? System.identityHashCode(p) : type.getName();
+						}
+						return handler.invoke(p, m, a);
+					}
+				});
+	}
+
+	private static Object bean(Class<?> home) throws Exception {
+		Object found = new InitialContext().lookup(home.getName());
+		return home.getMethod("create").invoke(found);
+	}
+
+	private static CustomerServicePrincipal principal(String name, String role) {
+		CustomerServicePrincipal principal = new CustomerServicePrincipal();
+		principal.setName(name);
+		principal.setRoles(new String[] {role});
+		return principal;
+	}
+
+	@Test
+	public void theProductIdIsTheContractEntitys() throws Exception {
+		ProductIdTransaction bean = (ProductIdTransaction) bean(ProductIdTransactionHome.class);
+
+		assertEquals("PRODUCT-70300", bean.execute(principal("5501", "Participant"), "5501", "70300"));
+	}
+
+	@Test
+	public void theTaxRatesOfAStateComeFromItsCombinedRates() throws Exception {
+		TaxRateTransaction bean = (TaxRateTransaction) bean(TaxRateTransactionHome.class);
+
+		TaxRate[] rates = bean.execute(principal("5501", "Participant"), "MA");
+
+		assertEquals(1, rates.length);
+		assertEquals(new BigDecimal("10000"), rates[0].getBasisAmount());
+		assertEquals(new BigDecimal("5.5"), rates[0].getRatePercent());
+		assertEquals(new BigDecimal("120"), rates[0].getFlatAmount());
+	}
+
+	@Test
+	public void clearingAParticipantsCacheDropsItsAccessAndIsRefusedToAnotherParticipant() throws Exception {
+		ClearParticipantCacheTransaction bean = (ClearParticipantCacheTransaction) bean(
+				ClearParticipantCacheTransactionHome.class);
+		Cache.cacheObject(AccessControlInformation.class.getName(), "550170300", "access", Cache.ONE_HOUR_CACHE_EXPIRY);
+		try {
+			bean.execute(principal("6602", "Participant"), "5501", "70300");
+			fail("another participant cleared the cache");
+		} catch (Exception expected) {
+			assertTrue(String.valueOf(expected), String.valueOf(expected).contains("not allowed"));
+		}
+		assertEquals("access", Cache.getFromCache(AccessControlInformation.class.getName(), "550170300"));
+
+		bean.execute(principal("5501", "Participant"), "5501", "70300");
+
+		assertNull(Cache.getFromCache(AccessControlInformation.class.getName(), "550170300"));
+	}
+
+	@Test
+	public void aParticipantHasChosenTheGuaranteedIncomeFeatureWhenApolloHasItsOpenRow() throws Exception {
+		ParticipantBenefitBaseTransaction bean = (ParticipantBenefitBaseTransaction) bean(
+				ParticipantBenefitBaseTransactionHome.class);
+		database.down(false);
+		assertEquals(false, bean.getParticipantGiflStatusFromApollo("880011", "4401"));
+
+		database.answer("A.ENDDTE = '9999-12-31'", 1, new BigDecimal("880011"));
+
+		assertEquals(true, bean.getParticipantGiflStatusFromApollo("880011", "4401"));
+	}
+
+	@Test
+	public void theFundGroupsAreRefusedToATpaAndFailWhileTheDatabaseIsDown() throws Exception {
+		AllFundGroupsTransaction bean = (AllFundGroupsTransaction) bean(AllFundGroupsTransactionHome.class);
+		try {
+			bean.getAllFundGroups(principal("5501", "TPA"));
+			fail("a TPA read the fund groups");
+		} catch (AccountActionNotAllowedException expected) {
+			// as wanted
+		}
+		try {
+			bean.getAllFundGroups(principal("5501", "Participant"));
+			fail("the failure was swallowed");
+		} catch (Exception expected) {
+			String text = String.valueOf(expected) + expected.getCause();
+			assertTrue(text, text.contains("DAOException"));
+		}
+	}
+
+	/** A call on a bean, to be refused. */
+	private interface Call {
+		Object run() throws Exception;
+	}
+
+	/** The text of the refusal that the call ends in. */
+	private static String refusal(Call call) throws Exception {
+		try {
+			call.run();
+		} catch (Exception refused) {
+			return String.valueOf(refused);
+		}
+		throw new AssertionError("the call was not refused");
+	}
+
+	@Test
+	public void anotherParticipantMayNotViewTheFundsByAssetClass() throws Exception {
+		String refusal = refusal(() -> ((ViewFundsByAssetClassTransaction) bean(
+				ViewFundsByAssetClassTransactionHome.class)).execute(OTHER, "70300", "5501", false));
+		assertTrue(refusal, refusal.contains("not allowed to execute view funds"));
+	}
+
+	@Test
+	public void anotherParticipantMayNotViewTheFundsByRiskCategory() throws Exception {
+		String refusal = refusal(() -> ((ViewFundsByRiskCategoryTransaction) bean(
+				ViewFundsByRiskCategoryTransactionHome.class)).execute(OTHER, "70300", "5501", false));
+		assertTrue(refusal, refusal.contains("not allowed to execute view funds"));
+	}
+
+	@Test
+	public void anotherParticipantMayNotListTheFundToFundTransfers() throws Exception {
+		String refusal = refusal(() -> ((FundToFundListTransaction) bean(FundToFundListTransactionHome.class))
+				.execute(OTHER, "5501", "70300"));
+		assertTrue(refusal, refusal.contains("not allowed to execute fund to fund list"));
+	}
+
+	@Test
+	public void anotherParticipantMayNotReadTheAccountBalanceForUpdate() throws Exception {
+		String refusal = refusal(() -> ((AccountBalanceForUpdateTransaction) bean(
+				AccountBalanceForUpdateTransactionHome.class)).execute(OTHER, "5501", "70300"));
+		assertTrue(refusal, refusal.contains("not allowed to execute account balance transaction"));
+	}
+
+	@Test
+	public void anotherParticipantMayNotStartALoanRequest() throws Exception {
+		String refusal = refusal(() -> ((LoanRequestTransactionHome) new InitialContext().lookup(
+				LoanRequestTransactionHome.class.getName())).create(OTHER, "5501", "70300"));
+		assertTrue(refusal, refusal.contains("not allowed to start loan request transaction"));
+	}
+
+	@Test
+	public void aParticipantNotEligibleForTheContractMayNotApproveItsLoanRequest() throws Exception {
+		String refusal = refusal(() -> ((LoanRequestTPAApprovalTransactionHome) new InitialContext().lookup(
+				LoanRequestTPAApprovalTransactionHome.class.getName())).create(OTHER, "5501", "70300", "17"));
+		assertTrue(refusal, refusal.contains("not allowed to start loan request TPA approval transaction"));
+	}
+
+	@Test
+	public void theAccessOfAParticipantIsTakenFromTheCacheAndRefusedToAnother() throws Exception {
+		AccessControlInformationTransaction bean = (AccessControlInformationTransaction) bean(
+				AccessControlInformationTransactionHome.class);
+		AccessControlInformation cached = new AccessControlInformation();
+		Cache.cacheObject(AccessControlInformation.class.getName(), "550170300", cached, Cache.ONE_HOUR_CACHE_EXPIRY);
+
+		assertSame(cached, bean.execute(principal("5501", "Participant"), "5501", "70300"));
+		String refusal = refusal(() -> bean.execute(OTHER, "5501", "70300"));
+		assertTrue(refusal, refusal.contains("not allowed to execute access control information transaction"));
+	}
+
+	@Test
+	public void anApolloNotificationIsTakenOnlyFromTheMessagingPrincipalAndAnUnreadableOneFails() throws Exception {
+		ApolloNotificationTransaction bean = (ApolloNotificationTransaction) bean(
+				ApolloNotificationTransactionHome.class);
+
+		String refusal = refusal(() -> {
+			bean.execute(OTHER, "message");
+			return null;
+		});
+
+		assertTrue(refusal, refusal.contains("Invalid role for this transaction"));
+		String failure = refusal(() -> {
+			bean.execute(principal("JMSNotificationName", "JMSNotification"), "short");
+			return null;
+		});
+		assertTrue(failure, failure.contains("Failed to process message [short]"));
+	}
+
+	@Test
+	public void aParticipantsDataIsCopiedAndAnEmployeeWhoIsNoParticipantHasNone() throws Exception {
+		ParticipantContractTransaction bean = (ParticipantContractTransaction) bean(
+				ParticipantContractTransactionHome.class);
+
+		ParticipantDataValueObject participant = bean.getParticipantDataValueObject("7701", "70300");
+
+		assertEquals("880011", participant.getParticipantId());
+		assertFalse("no suspension ends", participant.isTradeSuspended());
+		assertNull(bean.getParticipantDataValueObject("5501", "70300"));
+	}
+
+	@Test
+	public void theFundDisplayInformationFailsWhileTheDatabaseIsDown() throws Exception {
+		AllFundsDisplayInformationTransaction bean = (AllFundsDisplayInformationTransaction) bean(
+				AllFundsDisplayInformationTransactionHome.class);
+		try {
+			bean.execute();
+			fail("the failure was swallowed");
+		} catch (Exception expected) {
+			// as the bean ends a failed query: a system exception without a message
+		}
+	}
+
+	@Test
+	public void theStatementHistoryFailsWithTheDatabaseErrorWhileTheDatabaseIsDown() throws Exception {
+		ParticipantStatementHistoryTransaction bean = (ParticipantStatementHistoryTransaction) bean(
+				ParticipantStatementHistoryTransactionHome.class);
+		try {
+			bean.getParticipantStatementHistory("5501", "70300", 10);
+			fail("the failure was swallowed");
+		} catch (Exception expected) {
+			String text = String.valueOf(expected) + expected.getCause();
+			assertTrue(text, text.contains("DAOException"));
+		}
+	}
+}

@@ -1,0 +1,270 @@
+package com.teldelor.pension.service.party.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.RowsDataSource;
+import com.teldelor.pension.service.party.entity.Client;
+import com.teldelor.pension.service.party.entity.ClientEntity;
+import com.teldelor.pension.service.party.entity.ClientEntityHome;
+import com.teldelor.pension.service.party.entity.EmployeeCategorization;
+import com.teldelor.pension.service.party.entity.EmployeeCategorizationEntity;
+import com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityHome;
+import com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityKey;
+import com.teldelor.pension.service.party.entity.EmployeeContract;
+import com.teldelor.pension.service.party.entity.EmployeeContractEntity;
+import com.teldelor.pension.service.party.entity.EmployeeContractEntityHome;
+import com.teldelor.pension.service.party.entity.EmployeeEntityHome;
+import com.teldelor.pension.service.party.entity.EmployeeEntityKey;
+import com.teldelor.pension.service.party.entity.EmployeeParameter;
+import com.teldelor.pension.service.party.entity.EmployeeParameterEntity;
+import com.teldelor.pension.service.party.entity.EmployeeParameterEntityHome;
+import com.teldelor.pension.service.party.entity.ParticipantRORHistory;
+import com.teldelor.pension.service.party.entity.ParticipantRORHistoryEntity;
+import com.teldelor.pension.service.party.entity.ParticipantRORHistoryEntityHome;
+import com.teldelor.pension.service.party.valueobject.ClientValueObject;
+import com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject;
+import com.teldelor.pension.service.party.valueobject.ParticipantRORHistoryValueObject;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+
+import javax.ejb.ObjectNotFoundException;
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * The small party transaction beans, each deployed in the simulated container and called through
+ * its home: over entity homes that know one contract, one participant and one employee parameter,
+ * or a customerService database that is down.
+ */
+public class PartyTransactionBeansTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	private static final RowsDataSource database = new RowsDataSource();
+
+	private static final BigDecimal PROFILE = new BigDecimal(5501);
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		MockContainerEnvironment.registerMockService(ClientEntityTransactionHome.class,
+				ClientEntityTransaction.class, ClientEntityTransactionBean.class);
+		MockContainerEnvironment.registerMockService(ParticipantRORHistoryTransactionHome.class,
+				ParticipantRORHistoryTransaction.class, ParticipantRORHistoryTransactionBean.class);
+		MockContainerEnvironment.registerMockService(EmployeeParameterEntityTransactionHome.class,
+				EmployeeParameterEntityTransaction.class, EmployeeParameterEntityTransactionBean.class);
+		MockContainerEnvironment.registerMockService(RetirementLifestyleTransactionHome.class,
+				RetirementLifestyleTransaction.class, RetirementLifestyleTransactionBean.class);
+		MockContainerEnvironment.registerMockService(RetirementGoalEntityTransactionHome.class,
+				RetirementGoalEntityTransaction.class, RetirementGoalEntityTransactionBean.class);
+		MockContainerEnvironment.registerMockService(EmployeeEntityTransactionHome.class,
+				EmployeeEntityTransaction.class, EmployeeEntityTransactionBean.class);
+		MockContainerEnvironment.registerMockService(EmployeeContractEntityTransactionHome.class,
+				EmployeeContractEntityTransaction.class, EmployeeContractEntityTransactionBean.class);
+		InitialContext context = new InitialContext();
+		context.rebind(ClientEntityHome.class.getName(), proxy(ClientEntityHome.class, new InvocationHandler() {
+			public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
+				if (!"70300".equals(a[0])) {
+					throw new ObjectNotFoundException("no client for " + a[0]);
+				}
+				final Client client = new Client();
+				client.setClientId(12);
+				client.setClientName("Acme Tools");
+				return proxy(ClientEntity.class, new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) {
+						return client;
+					}
+				});
+			}
+		}));
+		context.rebind(ParticipantRORHistoryEntityHome.class.getName(), proxy(ParticipantRORHistoryEntityHome.class,
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
+						if (!Integer.valueOf(70300).equals(a[1])) {
+							throw new ObjectNotFoundException("no rate of return");
+						}
+						final ParticipantRORHistory history = new ParticipantRORHistory();
+						history.setRORCurrentPeriodPct(new BigDecimal("1.25"));
+						history.setRORSinceJoiningPct(new BigDecimal("7.5"));
+						return proxy(ParticipantRORHistoryEntity.class, new InvocationHandler() {
+							public Object invoke(Object p, Method m, Object[] a) {
+								return history;
+							}
+						});
+					}
+				}));
+		context.rebind(EmployeeParameterEntityHome.class.getName(), proxy(EmployeeParameterEntityHome.class,
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) {
+						final String key = String.valueOf(a[0]);
+						return proxy(EmployeeParameterEntity.class, new InvocationHandler() {
+							public Object invoke(Object p, Method m, Object[] a) {
+								return new EmployeeParameter(PROFILE, "RISK", "value of " + key);
+							}
+						});
+					}
+				}));
+		context.rebind(EmployeeCategorizationEntityHome.class.getName(), proxy(EmployeeCategorizationEntityHome.class,
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
+						EmployeeCategorizationEntityKey key = (EmployeeCategorizationEntityKey) a[0];
+						if (!"5501".equals(key.getProfileId())) {
+							throw new ObjectNotFoundException("no categorization");
+						}
+						final EmployeeCategorization categorization = new EmployeeCategorization();
+						categorization.setEmployeeCategValueCode("03/" + key.getEmployeeCategTypeCode());
+						return proxy(EmployeeCategorizationEntity.class, new InvocationHandler() {
+							public Object invoke(Object p, Method m, Object[] a) {
+								return categorization;
+							}
+						});
+					}
+				}));
+		context.rebind(EmployeeContractEntityHome.class.getName(), proxy(EmployeeContractEntityHome.class,
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
+						if (!String.valueOf(a[0]).contains("70300")) {
+							throw new ObjectNotFoundException("no employee contract " + a[0]);
+						}
+						final EmployeeContract contract = new EmployeeContract();
+						contract.setFirstName("Ann");
+						contract.setWebEnrolledInd("y");
+						return proxy(EmployeeContractEntity.class, new InvocationHandler() {
+							public Object invoke(Object p, Method m, Object[] a) {
+								return contract;
+							}
+						});
+					}
+				}));
+		context.rebind(EmployeeEntityHome.class.getName(), proxy(EmployeeEntityHome.class, new InvocationHandler() {
+			public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
+				throw new ObjectNotFoundException("no employee " + ((EmployeeEntityKey) a[0]).getProfileId());
+			}
+		}));
+		database.down(true);
+		context.rebind("jdbc/customerService", database.dataSource);
+		ContainerState.forgetCaches();
+	}
+
+	/** An entity or home answering its own methods through handler, and Object's as itself. */
+	private static Object proxy(final Class<?> type, final InvocationHandler handler) {
+		return Proxy.newProxyInstance(PartyTransactionBeansTest.class.getClassLoader(), new Class<?>[] {type},
+				new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) throws Throwable {
+						if (m.getDeclaringClass() == Object.class) {
+							return m.getName().equals("equals") ? p == a[0]
+									: m.getName().equals("hashCode") ? System.identityHashCode(p) : type.getName();
+						}
+						return handler.invoke(p, m, a);
+					}
+				});
+	}
+
+	private static Object bean(Class<?> home) throws Exception {
+		Object found = new InitialContext().lookup(home.getName());
+		return home.getMethod("create").invoke(found);
+	}
+
+	@Test
+	public void theClientOfAContractIsCopiedAndAnUnknownContractFails() throws Exception {
+		ClientEntityTransaction bean = (ClientEntityTransaction) bean(ClientEntityTransactionHome.class);
+
+		ClientValueObject client = bean.getClient("70300");
+
+		assertEquals(Integer.valueOf(12), client.getClientId());
+		assertEquals("Acme Tools", client.getClientName());
+		try {
+			bean.getClient("99999");
+			fail("an unknown contract had a client");
+		} catch (Exception expected) {
+			String text = String.valueOf(expected) + expected.getCause();
+			assertTrue(text, text.contains("no client for 99999"));
+		}
+	}
+
+	@Test
+	public void theLastRateOfReturnIsCopiedAndNoneIsNull() throws Exception {
+		ParticipantRORHistoryTransaction bean = (ParticipantRORHistoryTransaction) bean(
+				ParticipantRORHistoryTransactionHome.class);
+
+		ParticipantRORHistoryValueObject history = bean.getParticipantRORHistory(PROFILE, 70300);
+
+		assertEquals(new BigDecimal("1.25"), history.getRORCurrentPeriodPct());
+		assertEquals(new BigDecimal("7.5"), history.getRORSinceJoiningPct());
+		assertNull(bean.getParticipantRORHistory(PROFILE, 70301));
+	}
+
+	@Test
+	public void anEmployeeParameterIsFoundByProfileAndName() throws Exception {
+		EmployeeParameterEntityTransaction bean = (EmployeeParameterEntityTransaction) bean(
+				EmployeeParameterEntityTransactionHome.class);
+
+		assertEquals("value of [profileId: 5501][name: RISK_QUIZ]", bean.getEmployeeParameterValue(PROFILE,
+				"RISK_QUIZ"));
+	}
+
+	@Test
+	public void theRiskToleranceIsTheEmployeesCategorizationAndNoneBeforeTheQuiz() throws Exception {
+		RetirementGoalEntityTransaction bean = (RetirementGoalEntityTransaction) bean(
+				RetirementGoalEntityTransactionHome.class);
+
+		assertTrue(bean.getRiskTolerance("5501"), bean.getRiskTolerance("5501").startsWith("03/"));
+		assertNull(bean.getRiskTolerance("6602"));
+	}
+
+	@Test
+	public void anEmployeeContractIsCopiedAndAMissingOneFails() throws Exception {
+		EmployeeContractEntityTransaction bean = (EmployeeContractEntityTransaction) bean(
+				EmployeeContractEntityTransactionHome.class);
+
+		EmployeeContractValueObject contract = bean.getEmployeeContract(PROFILE, 70300);
+
+		assertEquals("Ann", contract.getFirstName());
+		assertEquals(Boolean.TRUE, contract.getIsWebEnrolled());
+		try {
+			bean.getEmployeeContract(PROFILE, 70301);
+			fail("a missing employee contract was found");
+		} catch (Exception expected) {
+			String text = String.valueOf(expected) + expected.getCause();
+			assertTrue(text, text.contains("no employee contract"));
+		}
+	}
+
+	@Test
+	public void theGeneralInformationOfAnUnknownEmployeeFails() throws Exception {
+		EmployeeEntityTransaction bean = (EmployeeEntityTransaction) bean(EmployeeEntityTransactionHome.class);
+		try {
+			bean.getGeneralInformationValueObjectForEnrollment("7701", "70300");
+			fail("an unknown employee had general information");
+		} catch (Exception expected) {
+			String text = String.valueOf(expected) + expected.getCause();
+			assertTrue(text, text.contains("no employee 7701"));
+		}
+	}
+
+	@Test
+	public void theRetirementLifestylesFailWhileTheDatabaseIsDown() throws Exception {
+		RetirementLifestyleTransaction bean = (RetirementLifestyleTransaction) bean(
+				RetirementLifestyleTransactionHome.class);
+		try {
+			bean.getRetirementLifestyleRecords();
+			fail("the failure was swallowed");
+		} catch (Exception expected) {
+			// the bean passes on the text of the database error
+			String text = String.valueOf(expected) + expected.getCause();
+			assertTrue(text, text.contains("DAOException"));
+		}
+	}
+}
