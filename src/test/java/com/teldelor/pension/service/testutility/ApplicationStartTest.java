@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.LockServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.account.entity.AvailabilityScheduleEntityHome;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.lock.LockServiceBean;
 import com.teldelor.pension.service.lock.LockServiceHome;
@@ -18,8 +19,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The start as a new user runs it: the services listed in the settings are deployed under their
- * homes' class names, and a call through a delegate reaches the bean, whose DAO then asks the
+ * The start as a new user runs it: the services and entity beans listed in the settings are deployed
+ * under their homes' class names, and a call through a delegate reaches the bean, whose DAO then asks the
  * customerService database (not running here) for the lock.
  */
 public class ApplicationStartTest {
@@ -33,6 +34,8 @@ public class ApplicationStartTest {
 		ApplicationStart.deploy();
 		assertNotNull(new InitialContext().lookup(LockServiceHome.class.getName()));
 		assertNotNull(new InitialContext().lookup("java:comp/env/ejb/OrderServiceLocal"));
+		assertTrue(new InitialContext().lookup(AvailabilityScheduleEntityHome.class.getName())
+				instanceof AvailabilityScheduleEntityHome);
 		try {
 			LockServiceDelegate.getInstance().lock("psw", "contract 70300", BigDecimal.ONE);
 			fail("a lock was taken with no database");

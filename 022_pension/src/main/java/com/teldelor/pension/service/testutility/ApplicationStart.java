@@ -1,8 +1,12 @@
 package com.teldelor.pension.service.testutility;
 
+import com.ibm.ejs.container.EJSContainer;
+import com.ibm.ejs.container.EJSHome;
+
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,8 +14,9 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 
-import javax.naming.Context;
+import javax.ejb.EJBLocalHome;
 import javax.jms.JMSException;
+import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.servlet.Servlet;
@@ -40,6 +45,9 @@ import org.mockejb.MockContainer;
  * {@code jndi.<name>=<value>}: a value bound under a plain name;</li>
  * <li>{@code service.<home interface>=<remote or local interface> <bean class>}: a session bean,
  * its home bound under the home's class name;</li>
+ * <li>{@code entity.<home interface>=<generated home bean class> <bean class>}: an entity bean
+ * (bean-managed persistence) in the container stand-in, its home bound under the home's class
+ * name;</li>
  * <li>{@code mdb.<bean class>=<queue connection factory> <queue>}: a message-driven bean listening
  * on a queue, both bound under those names;</li>
  * <li>{@code ejb-ref.<name>=<home interface>}: a reference java:comp/env/&lt;name&gt; to a
@@ -108,6 +116,21 @@ public class ApplicationStart {
 						+ (notBuilt.getCause() != null ? " caused by " + notBuilt.getCause() : ""));
 			} catch (RuntimeException failed) {
 				skipped.add("service " + e.getKey() + ": " + failed);
+			}
+		}
+		for (Map.Entry<String, String> e : section(settings, "entity.").entrySet()) {
+			String[] classes = e.getValue().trim().split("\\s+");
+			try {
+				EJSHome home = EJSContainer.getDefaultContainer().deploy(classes[0], classes[1]);
+				context.rebind(e.getKey(), EJBLocalHome.class.isAssignableFrom(Class.forName(e.getKey()))
+						? home.getEJBLocalHome() : home.getHomeHandle().getEJBHome());
+				deployed.add("entity bean " + classes[1]);
+			} catch (ClassNotFoundException notBuilt) {
+				skipped.add("entity bean " + e.getKey() + ": " + notBuilt.getMessage() + " is not in the build");
+			} catch (RemoteException failed) {
+				skipped.add("entity bean " + e.getKey() + ": " + failed);
+			} catch (LinkageError notBuilt) {
+				skipped.add("entity bean " + e.getKey() + ": " + notBuilt);
 			}
 		}
 		for (Map.Entry<String, String> e : section(settings, "mdb.").entrySet()) {
