@@ -43,8 +43,9 @@ import org.mockejb.MockContainer;
  * database server;</li>
  * <li>{@code env.<name>=<value>}: an environment entry, bound as java:comp/env/&lt;name&gt;;
  * {@code jndi.<name>=<value>}: a value bound under a plain name;</li>
- * <li>{@code service.<home interface>=<remote or local interface> <bean class>}: a session bean,
- * its home bound under the home's class name;</li>
+ * <li>{@code service.<home interface>=<remote or local interface> <bean class> [bean-managed]}: a
+ * session bean, its home bound under the home's class name ("bean-managed": it demarcates its own
+ * transactions);</li>
  * <li>{@code entity.<home interface>=<generated home bean class> <bean class>}: an entity bean
  * (bean-managed persistence) in the container stand-in, its home bound under the home's class
  * name;</li>
@@ -107,7 +108,8 @@ public class ApplicationStart {
 			String[] classes = e.getValue().trim().split("\\s+");
 			try {
 				MockContainerEnvironment.registerMockService(Class.forName(e.getKey()),
-						Class.forName(classes[0]), Class.forName(classes[1]));
+						Class.forName(classes[0]), Class.forName(classes[1]),
+						classes.length > 2 && classes[2].equals("bean-managed"));
 				deployed.add("service " + classes[1]);
 			} catch (ClassNotFoundException notBuilt) {
 				skipped.add("service " + e.getKey() + ": " + notBuilt.getMessage() + " is not in the build");

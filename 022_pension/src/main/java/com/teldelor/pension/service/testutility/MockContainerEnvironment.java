@@ -92,12 +92,21 @@ public class MockContainerEnvironment {
 	/**
 	 * Deploys a session bean, its home bound under the home's class name.
 	 */
-	public static synchronized void registerMockService(Class serviceHomeClass, Class serviceClass,
+	public static void registerMockService(Class serviceHomeClass, Class serviceClass,
 			Class serviceBeanClass) throws NamingException {
+		registerMockService(serviceHomeClass, serviceClass, serviceBeanClass, false);
+	}
+
+	/**
+	 * Deploys a session bean, its home bound under the home's class name; a bean with bean-managed
+	 * transactions gets no container transaction around its calls.
+	 */
+	public static synchronized void registerMockService(Class serviceHomeClass, Class serviceClass,
+			Class serviceBeanClass, boolean beanManaged) throws NamingException {
 		try {
 			initialize();
-			manager.applyFunctionalProfile(
-					new MockServiceProfile(serviceHomeClass, serviceClass, serviceBeanClass));
+			manager.applyFunctionalProfile(new MockServiceProfile(serviceHomeClass, serviceClass,
+					serviceBeanClass, beanManaged));
 		} catch (JMSException e) {
 			NamingException ne = new NamingException("Cannot deploy " + serviceBeanClass.getName());
 			ne.setRootCause(e);
