@@ -21,6 +21,8 @@ import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.servlet.Servlet;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
@@ -46,6 +48,8 @@ import org.mockejb.MockContainer;
  * <li>{@code service.<home interface>=<remote or local interface> <bean class> [bean-managed]}: a
  * session bean, its home bound under the home's class name ("bean-managed": it demarcates its own
  * transactions);</li>
+ * <li>{@code jms-queue-factory.<jndi name>=<broker URL>} and {@code jms-queue.<jndi name>=<queue>}:
+ * a queue connection factory of a JMS broker (vm:// runs one in this JVM) and its queues;</li>
  * <li>{@code entity.<home interface>=<generated home bean class> <bean class>}: an entity bean
  * (bean-managed persistence) in the container stand-in, its home bound under the home's class
  * name;</li>
@@ -119,6 +123,13 @@ public class ApplicationStart {
 			} catch (RuntimeException failed) {
 				skipped.add("service " + e.getKey() + ": " + failed);
 			}
+		}
+		for (Map.Entry<String, String> e : section(settings, "jms-queue-factory.").entrySet()) {
+			context.rebind(e.getKey(), new ActiveMQConnectionFactory(e.getValue()));
+			deployed.add("queue connection factory " + e.getKey() + " on " + e.getValue());
+		}
+		for (Map.Entry<String, String> e : section(settings, "jms-queue.").entrySet()) {
+			context.rebind(e.getKey(), new ActiveMQQueue(e.getValue()));
 		}
 		for (Map.Entry<String, String> e : section(settings, "entity.").entrySet()) {
 			String[] classes = e.getValue().trim().split("\\s+");
