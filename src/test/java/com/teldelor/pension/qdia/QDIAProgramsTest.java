@@ -35,7 +35,7 @@ public class QDIAProgramsTest {
 			settings.load(shipped);
 		}
 		settings.setProperty("monitorLogDir", folders.getRoot().getPath() + "/");
-		return BatchProgramRun.of(program).withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
+		return BatchProgramRun.of(program).onUnreachableDatabase().withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
 				.withResource("OrderQDIAProcess.properties", settings).run(args);
 	}
 

@@ -19,7 +19,7 @@ public class SRSFinanceFeedProcessTest {
 
 	@Test
 	public void theFeedFailsWhenItsProcessDateCannotBeRead() throws Exception {
-		BatchProgramRun run = BatchProgramRun.of(SRSFinanceFeedProcess.class)
+		BatchProgramRun run = BatchProgramRun.of(SRSFinanceFeedProcess.class).onUnreachableDatabase()
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 		assertEquals(run.toString(), 1, run.exitCode());
 		assertTrue(run.toString(), run.output().contains("getConnection:: Error in retrieving DB connection"));

@@ -22,7 +22,7 @@ public class SalesReportingFeedsTest {
 	static final Class<?>[] SERVICES = { EnvironmentServiceBean.class, SalesServiceBean.class };
 
 	private static BatchProgramRun run(Class<?> feed, String... args) throws Exception {
-		return BatchProgramRun.of(feed).withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
+		return BatchProgramRun.of(feed).onUnreachableDatabase().withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
 				.run(args);
 	}
 

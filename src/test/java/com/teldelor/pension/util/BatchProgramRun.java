@@ -1,5 +1,8 @@
 package com.teldelor.pension.util;
 
+import com.teldelor.pension.service.testutility.DatabaseServer;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+
 import com.ibm.websphere.naming.WsnInitialContextFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -92,6 +95,11 @@ public final class BatchProgramRun {
 	}
 
 	/** Sets a system property (-Dname=value) of the program's JVM. */
+	/** The program's JVM reaches no database server: DB2's client, on a port where none answers. */
+	public BatchProgramRun onUnreachableDatabase() {
+		return withSystemProperty("database.server", "db2").withSystemProperty("customerService.database.port", "1");
+	}
+
 	public BatchProgramRun withSystemProperty(String name, String value) {
 		systemProperties.add("-D" + name + "=" + value);
 		return this;
@@ -122,18 +130,16 @@ public final class BatchProgramRun {
 		File log4jFile = new File(folder, "batch-log4j.properties");
 		write(log4jFile, log4j);
 		// The services the program looks up are deployed in its JVM by the simulated container,
-		// with the settings of the start, but on a database server that cannot be reached.
+		// with the settings of the start, on the database server of the tests' JVM.
 		Properties container = new Properties();
-		InputStream settings = BatchProgramRun.class.getResourceAsStream("/container.properties");
-		if (settings != null) {
-			try {
-				container.load(settings);
-			} finally {
-				settings.close();
-			}
+		container.putAll(MockContainerEnvironment.getSettings());
+		try {
+			DatabaseServer.start(container);
+		} catch (Exception e) {
+			throw new IOException("The tests' database server does not start", e);
 		}
-		container.setProperty("customerService.database.host", "localhost");
-		container.setProperty("customerService.database.port", "1");
+		container.setProperty("database.folder",
+				new File(container.getProperty("database.folder")).getAbsolutePath());
 		File containerFile = new File(folder, "batch-container.properties");
 		write(containerFile, container);
 

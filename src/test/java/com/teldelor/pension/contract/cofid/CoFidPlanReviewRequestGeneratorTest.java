@@ -44,7 +44,7 @@ public class CoFidPlanReviewRequestGeneratorTest {
 			settings.load(shipped);
 		}
 		settings.setProperty("COFID_BASE_DIRECTORY_PATH", folders.getRoot().getPath());
-		BatchProgramRun run = BatchProgramRun.of(CoFidPlanReviewRequestGenerator.class)
+		BatchProgramRun run = BatchProgramRun.of(CoFidPlanReviewRequestGenerator.class).onUnreachableDatabase()
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
 				.withResource("CoFidQPRGen.properties", settings).run("WILSHIRE");
 		assertEquals(run.toString(), 1, run.exitCode());

@@ -30,7 +30,7 @@ public class NoticeDistributionProgramsTest {
 	public TemporaryFolder folders = new TemporaryFolder();
 
 	private static BatchProgramRun run(Class<?> program) throws Exception {
-		return BatchProgramRun.of(program)
+		return BatchProgramRun.of(program).onUnreachableDatabase()
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 	}
 

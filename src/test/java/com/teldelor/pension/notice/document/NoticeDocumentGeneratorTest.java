@@ -19,7 +19,7 @@ public class NoticeDocumentGeneratorTest {
 
 	@Test
 	public void failsWhenTheServiceCannotReadTheDatabase() throws Exception {
-		BatchProgramRun run = BatchProgramRun.of(NoticeDocumentGenerator.class)
+		BatchProgramRun run = BatchProgramRun.of(NoticeDocumentGenerator.class).onUnreachableDatabase()
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 		assertEquals(run.toString(), 1, run.exitCode());
 		assertTrue(run.toString(), run.output().contains("SENDSERVICE:Unable to load Notice lookup tables"));

@@ -19,7 +19,7 @@ public class NoticeRequestTriggerTest {
 
 	@Test
 	public void startsWithTheAnnualNoticeAndFailsWhenTheServiceCannotReadTheDatabase() throws Exception {
-		BatchProgramRun run = BatchProgramRun.of(NoticeRequestTrigger.class)
+		BatchProgramRun run = BatchProgramRun.of(NoticeRequestTrigger.class).onUnreachableDatabase()
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 		assertEquals(run.toString(), 1, run.exitCode());
 		assertTrue(run.toString(), run.output().contains("SENDSERVICE:EnteredANNUAL NoticeRequestTrigger:getNoticeTriggerDetails()"));

@@ -41,8 +41,8 @@ import org.mockejb.MockContainer;
  * MockContainerEnvironment:
  * <ul>
  * <li>{@code system.<name>=<value>}: a system property the code reads, unless set already;</li>
- * <li>{@code datasource.<jndi name>=<database>}: a pooled DB2 data source on the customerService
- * database server;</li>
+ * <li>{@code datasource.<jndi name>=<database>}: a pooled data source on the customerService
+ * database server (DatabaseServer: Derby served here, or DB2);</li>
  * <li>{@code env.<name>=<value>}: an environment entry, bound as java:comp/env/&lt;name&gt;;
  * {@code jndi.<name>=<value>}: a value bound under a plain name;</li>
  * <li>{@code service.<home interface>=<remote or local interface> <bean class> [bean-managed]}: a
@@ -95,11 +95,7 @@ public class ApplicationStart {
 		MockContainerEnvironment.initialize();
 		Context context = new InitialContext();
 		for (Map.Entry<String, String> e : section(settings, "datasource.").entrySet()) {
-			context.rebind(e.getKey(), new PooledDataSource(e.getValue(),
-					MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_USERNAME,
-					MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_PASSWORD,
-					Integer.parseInt(MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_PORT),
-					MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_PRIMARY_HOSTNAME));
+			context.rebind(e.getKey(), DatabaseServer.dataSource(settings, e.getValue().trim()));
 			deployed.add("data source " + e.getKey());
 		}
 		for (Map.Entry<String, String> e : section(settings, "env.").entrySet()) {

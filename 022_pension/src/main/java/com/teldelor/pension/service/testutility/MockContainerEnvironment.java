@@ -25,7 +25,9 @@ import org.mockejb.jndi.MockContextFactory;
  * the customerService data source and deploys the session beans that are registered with it.
  * <p>
  * The database settings come from the properties file {@value #SETTINGS_FILE} on the classpath, or
- * from the file that the system property of that name points at.
+ * from the file that the system property of that name points at; a system property of the same
+ * name as a setting wins. On start it starts the servers that the settings name,
+ * {@code server.<name>=<class>}, each through the class's {@code static void start(Properties)}.
  */
 public class MockContainerEnvironment {
 
@@ -54,9 +56,26 @@ public class MockContainerEnvironment {
 	 */
 	public static synchronized void initialize() throws NamingException, JMSException {
 		if (manager == null) {
+			startServers();
 			manager = new MockContainerManager();
 			manager.applyFunctionalProfile(new CustomerServiceDatabaseProfile());
 			bindUserTransaction();
+		}
+	}
+
+	private static void startServers() throws NamingException {
+		for (String key : new java.util.TreeSet<String>(SETTINGS.stringPropertyNames())) {
+			if (key.startsWith("server.")) {
+				try {
+					Class.forName(SETTINGS.getProperty(key).trim()).getMethod("start", Properties.class)
+							.invoke(null, SETTINGS);
+				} catch (Exception e) {
+					Throwable cause = e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e;
+					NamingException ne = new NamingException("Cannot start " + key + ": " + cause);
+					ne.setRootCause(cause);
+					throw ne;
+				}
+			}
 		}
 	}
 
@@ -137,6 +156,11 @@ public class MockContainerEnvironment {
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException("Cannot read " + SETTINGS_FILE, e);
+		}
+		for (String key : settings.stringPropertyNames()) {
+			if (System.getProperty(key) != null) {
+				settings.setProperty(key, System.getProperty(key));
+			}
 		}
 		return settings;
 	}

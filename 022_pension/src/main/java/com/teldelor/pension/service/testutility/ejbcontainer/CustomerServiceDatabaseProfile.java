@@ -1,7 +1,7 @@
 package com.teldelor.pension.service.testutility.ejbcontainer;
 
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.service.testutility.PooledDataSource;
+import com.teldelor.pension.service.testutility.DatabaseServer;
 
 import javax.sql.DataSource;
 
@@ -11,16 +11,11 @@ import javax.sql.DataSource;
  */
 public class CustomerServiceDatabaseProfile extends BaseFunctionalProfile {
 	public CustomerServiceDatabaseProfile() {
-		DataSource ds;
 		// One pooled data source is created per profile, and every lookup of jdbc/customerService
-		// shares it. No connection is opened until the first getConnection.
-		int customerServiceDatabasePort = Integer.valueOf(MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_PORT);
-		ds =  new PooledDataSource (
-				MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_NAME,
-				MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_USERNAME,
-				MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_PASSWORD,
-				customerServiceDatabasePort,
-				MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_PRIMARY_HOSTNAME );
+		// shares it. No connection is opened until the first getConnection. The settings choose the
+		// server: Derby (DatabaseServer) or DB2 (PooledDataSource).
+		DataSource ds = DatabaseServer.dataSource(MockContainerEnvironment.getSettings(),
+				MockContainerEnvironment.CUSTOMER_SERVICE_DATABASE_NAME);
 		this.addContainerSetting(
 				new ContainerSetting.EnvironmentVariable("jdbc/customerService",
 						ds));

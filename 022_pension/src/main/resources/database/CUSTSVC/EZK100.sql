@@ -1,0 +1,10 @@
+-- Schema EZK100 of the customerService database (CUSTSVC): the tables that the code reads and writes, in name
+-- order, then the stored procedures (stand-ins in stubs: db2.procedures.Ezk100).
+CREATE TABLE EZK100.RF_RUNDATE_CS (
+  BUSINESS_UNIT VARCHAR(10) NOT NULL,
+  CYCLE_ID VARCHAR(20) NOT NULL,
+  CYCLE_DATE DATE,
+  DATA_UPDATED_TS TIMESTAMP,
+  PRIMARY KEY (BUSINESS_UNIT, CYCLE_ID)
+);
+CREATE PROCEDURE EZK100.GET_AS_OF_DATE(OUT AS_OF_DATE VARCHAR(10), OUT DAYS_SINCE DECIMAL(9,0)) LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA EXTERNAL NAME 'db2.procedures.Ezk100.getAsOfDate';
