@@ -36,7 +36,7 @@ public class FeeDisclosureProgramsTest {
 			settings.load(shipped);
 		}
 		settings.setProperty("monitorLogDir", folders.getRoot().getPath() + "/");
-		return BatchProgramRun.of(program).withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
+		return BatchProgramRun.of(program).onUnreachableDatabase().withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
 				.withResource("FeePdfProperties.properties", settings).run(args);
 	}
 

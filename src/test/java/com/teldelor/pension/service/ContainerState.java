@@ -103,6 +103,10 @@ public final class ContainerState extends ExternalResource {
 				}
 			}
 		}
+		Class<?> environment = built("com.teldelor.pension.delegate.EnvironmentServiceDelegate");
+		if (environment != null) {
+			field(environment, "businessParamMap").set(null, null);
+		}
 		Class<?> eventClient = built("com.teldelor.pension.event.client.EventClientUtility");
 		if (eventClient != null) {
 			field(eventClient, "instance").set(null, null);

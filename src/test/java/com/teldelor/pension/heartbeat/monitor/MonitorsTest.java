@@ -37,6 +37,22 @@ public class MonitorsTest {
 	}
 
 	@Test
+	public void messageTotalsAreKeptPerThreadAndReportedAsASuccess() {
+		MQMonitor monitor = MQMonitor.getMQMonitor();
+		monitor.flush();
+		monitor.startMessage("listener-1", "PLAN.REVIEW.REQUEST");
+		monitor.finishMessage("listener-1");
+
+		PingResult result = monitor.ping();
+		assertTrue(result.isSuccess());
+		assertEquals(1, result.getVo().size());
+		TransactionData data = (TransactionData) result.getVo().get(0);
+		assertEquals("listener-1", data.getComponentName());
+		assertEquals("PLAN.REVIEW.REQUEST", data.getServiceName());
+		monitor.flush();
+	}
+
+	@Test
 	public void sessionsAreListedEscapedAndDroppedWhenInvalidOrDestroyed() {
 		SessionMonitor monitor = SessionMonitor.getSessionMonitor();
 		monitor.flush();

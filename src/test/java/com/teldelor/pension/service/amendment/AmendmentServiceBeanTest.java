@@ -1,26 +1,29 @@
 package com.teldelor.pension.service.amendment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.common.dao.DaoFactoryRows;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.amendment.valueobject.ContractAmendment;
+import com.teldelor.pension.service.amendment.valueobject.ContractAmendmentComment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.util.Arrays;
+import java.sql.Connection;
+import java.sql.Timestamp;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The amendment bean, deployed in the simulated container under the reference its delegate looks
- * it up by, and called through the delegate: who is told of a contract's amendments.
+ * The amendment bean as the start deploys it, called through its delegate, over the rows of the
+ * customerService database (Derby): an amendment read with its comments, its status changed, and
+ * what the contract's rows tell of its representative and of its COW feature.
  */
 public class AmendmentServiceBeanTest {
 
@@ -28,35 +31,73 @@ public class AmendmentServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private RowsDataSource database;
+	private static final ContractPrintServiceDelegate DELEGATE = ContractPrintServiceDelegate.getInstance();
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(AmendmentServiceHome.class,
-				AmendmentServiceRemote.class, AmendmentServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind(AmendmentServiceHome.COMP_NAME, context.lookup(AmendmentServiceHome.class.getName()));
-	}
-
-	@Before
-	public void noRows() {
-		database = DaoFactoryRows.reset();
+		ApplicationStart.deploy();
 	}
 
 	@Test
-	public void readsTheTrusteesAndTheAccountRepresentativeOfAContract() throws Exception {
-		database.answer("WITH CONTACT_INFO", "EMAIL_ADDRESS_TEXT", "ann@example.com");
-		database.answer("WITH CONTACT_INFO", "EMAIL_ADDRESS_TEXT", "bob@example.com");
-		database.answer("FROM PROP100.CONTRACT_CS", "CLIENT_ACCOUNT_REP_ID", "car7");
+	public void anAmendmentIsReadWithItsCommentAfterItsStatusChanged() throws Exception {
+		update("INSERT INTO ACW100.CONTRACT_AMENDMENT (AMENDMENT_ID, CONTRACT_ID, AMENDMENT_TYPE_CODE, "
+				+ "AMENDMENT_STATUS_CODE, AMENDMENT_NAME) VALUES (78001, 78001, 'FEE', 'NEW', 'Fee change')");
+		ContractAmendmentComment comment = new ContractAmendmentComment();
+		comment.setAmendmentId(78001);
+		comment.setCommentText("held for the sponsor");
+		comment.setCreatedUserId("ann");
+		comment.setCreatedTs(new Timestamp(System.currentTimeMillis()));
 
-		assertEquals(Arrays.asList("ann@example.com", "bob@example.com"),
-				ContractPrintServiceDelegate.getInstance().getTrusteeEmailIdByContractNo(70300));
-		assertEquals("car7", ContractPrintServiceDelegate.getInstance().getCAREmailIdByContractNo(70300));
+		DELEGATE.insertContractAmendmentComment(comment);
+		DELEGATE.updateAmendmentStatus(78001, ContractAmendment.AmendmentStatus.HOLD, "ann");
+		ContractAmendment amendment = DELEGATE.getAmendmentByAmendmentId(78001);
+
+		assertEquals("Fee change", amendment.getAmendmentName());
+		assertEquals("HLD", amendment.getAmendmentStatusCode());
+		assertEquals("ann", amendment.getLastUpdatedProfileId());
+		assertEquals(1, amendment.getContractAmendmentCommentList().size());
+		assertEquals("held for the sponsor", amendment.getContractAmendmentCommentList().get(0).getCommentText());
 	}
 
 	@Test
-	public void aContractWithoutRepresentativeHasAnEmptyOne() throws Exception {
-		assertEquals("", ContractPrintServiceDelegate.getInstance().getCAREmailIdByContractNo(70301));
+	public void aRequestExistsOnceAnAmendmentOfItsTypeWasSentByMailOrEmail() throws Exception {
+		update("INSERT INTO ACW100.CONTRACT_AMENDMENT (AMENDMENT_ID, CONTRACT_ID, AMENDMENT_TYPE_CODE, "
+				+ "AMENDMENT_STATUS_CODE) VALUES (78002, 78002, 'FEE', 'NEW')");
+		assertFalse(DELEGATE.isAmendmentRequestExist(78002, "FEE"));
+
+		DELEGATE.updateAmendmentStatus(78002, ContractAmendment.AmendmentStatus.SENDMAIL, "ann");
+
+		assertTrue(DELEGATE.isAmendmentRequestExist(78002, "FEE"));
+		assertFalse("another type", DELEGATE.isAmendmentRequestExist(78002, "TPA"));
+	}
+
+	@Test
+	public void theRepresentativeAndTheCowFeatureComeFromTheContractsRows() throws Exception {
+		update("INSERT INTO PROP100.CONTRACT_CS (CONTRACT_ID, CLIENT_ACCOUNT_REP_ID) VALUES (78003, 'car7')");
+		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, "
+				+ "SERVICE_FEATURE_VALUE) VALUES (78003, 'CSI', 'Y'), (78004, 'CSI', 'y')");
+
+		assertEquals("car7", DELEGATE.getCAREmailIdByContractNo(78003));
+		assertEquals("no contract row", "", DELEGATE.getCAREmailIdByContractNo(78004));
+		assertTrue(DELEGATE.isCOWFeatureAvailable(78003));
+		assertFalse("only an upper-case Y", DELEGATE.isCOWFeatureAvailable(78004));
+		assertFalse("no feature row", DELEGATE.isCOWFeatureAvailable(78005));
+	}
+
+	@Test
+	public void theFormNumberOfAFormVersion() throws Exception {
+		update("INSERT INTO ACW100.FORM_VERSION (FORM_VERSION_ID, FORM_TYPE_CODE, FORM_NUMBER) "
+				+ "VALUES (78001, 'CNDOC', 'GA 78-1')");
+		assertEquals("GA 78-1", DELEGATE.getFormNumberByFormVersion(78001));
+	}
+
+	static void update(String sql) throws Exception {
+		DataSource ds = (DataSource) new InitialContext().lookup("jdbc/customerService");
+		Connection connection = ds.getConnection();
+		try {
+			connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
+		}
 	}
 }

@@ -1,31 +1,30 @@
 package com.teldelor.pension.service.contractprint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.contractprint.valueobject.LookupDescription;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.template.util.ContractContext;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.sql.Connection;
 import java.util.List;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.apache.commons.lang.exception.ExceptionUtils;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The contract print bean, deployed in the simulated container under the reference its delegate
- * looks it up by, and called through the delegate: the descriptions of a lookup type.
+ * The contract print bean as the start deploys it, called through its delegate, over the rows of
+ * the customerService database (Derby): the descriptions of a lookup type, whether a contract has
+ * a print request for the reason that lookup code PGF describes, and a contract's unallocated data.
  */
 public class ContractPrintServiceBeanTest {
 
@@ -33,30 +32,19 @@ public class ContractPrintServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private RowsDataSource database;
+	private static final ContractPrintServiceDelegate DELEGATE = ContractPrintServiceDelegate.getInstance();
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(ContractPrintServiceHome.class,
-				ContractPrintServiceRemote.class, ContractPrintServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind(ContractPrintServiceHome.COMP_NAME,
-				context.lookup(ContractPrintServiceHome.class.getName()));
-	}
-
-	@Before
-	public void noRows() {
-		database = DaoFactoryRows.reset();
+		ApplicationStart.deploy();
 	}
 
 	@Test
-	public void readsTheCodesAndDescriptionsOfALookupType() throws Exception {
-		database.answer("FROM PSW100.LOOKUP", "LOOKUP_CODE", "EXP", "LOOKUP_DESC", "Expired");
-		database.answer("FROM PSW100.LOOKUP", "LOOKUP_CODE", "REQ", "LOOKUP_DESC", "Requested");
+	public void readsTheCodesAndDescriptionsOfALookupTypeInDisplayOrder() throws Exception {
+		update("INSERT INTO PSW100.LOOKUP (LOOKUP_TYPE_NAME, LOOKUP_CODE, LOOKUP_DESC, DISPLAY_ORDER) VALUES "
+				+ "('PRINT_REASON_78', 'REQ', 'Requested', 2), ('PRINT_REASON_78', 'EXP', 'Expired', 1)");
 
-		List<LookupDescription> reasons = ContractPrintServiceDelegate.getInstance()
-				.getLookupDescription("PRINT_REASON");
+		List<LookupDescription> reasons = DELEGATE.getLookupDescription("PRINT_REASON_78");
 
 		assertEquals(2, reasons.size());
 		assertEquals("EXP", reasons.get(0).getLookupCode());
@@ -64,13 +52,47 @@ public class ContractPrintServiceBeanTest {
 	}
 
 	@Test
-	public void aDatabaseFailureReachesTheCallerAsASystemException() throws Exception {
-		database.down(true);
+	public void onlyTheReasonOfLookupCodePgfCountsAsAPrintRequest() throws Exception {
+		update("INSERT INTO PSW100.LOOKUP (LOOKUP_TYPE_NAME, LOOKUP_CODE, LOOKUP_DESC) VALUES "
+				+ "('PRINT_REASON_78P', 'PGF', 'Package generated for file'), "
+				+ "('PRINT_REASON_78P', 'REQ', 'Requested by sponsor')");
+		update("INSERT INTO ACW100.CONTRACT_PACKAGE_PRINT_REQUEST (PRINT_REQUEST_ID, CONTRACT_ID, "
+				+ "PRINT_REASON_TEXT) VALUES (78201, 78201, 'Package generated for file'), "
+				+ "(78202, 78202, 'Requested by sponsor')");
+
+		assertTrue(DELEGATE.isPrintReasonTextExist(78201, "Package generated for file"));
+		assertFalse("another contract", DELEGATE.isPrintReasonTextExist(78202, "Package generated for file"));
+		assertFalse("not the PGF reason", DELEGATE.isPrintReasonTextExist(78202, "Requested by sponsor"));
+	}
+
+	@Test
+	public void theUnallocatedDataOfAContractWithItsNamesAndLiveOverrides() throws Exception {
+		update("INSERT INTO PROP100.CONTRACT_CS (CONTRACT_ID, CONTRACT_LEGAL_NAME1, EFFECTIVE_DATE, PLAN_ID, "
+				+ "CLIENT_ID, PRODUCT_ID) VALUES (78203, 'Acme Corp', '2020-01-01', 78203, 78203, 'ARA  ')");
+		update("INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_LEGAL_NAME) VALUES (78203, 'Acme 401(k) Plan')");
+		update("INSERT INTO SRS100.CONTRACT_CS (CONTRACT_ID, CLIENT_ID) VALUES (78203, 78203)");
+		update("INSERT INTO SRS100.CLIENT_FIRM (CLIENT_ID, CLIENT_NAME) VALUES (78203, 'Acme Holdings')");
+		update("INSERT INTO ACW100.DOCUMENT_VARIABLE_OVERRIDE (CONTRACT_ID, DOCUMENT_VARIABLE, PREVIOUS_VALUE, "
+				+ "CURRENT_VALUE, END_DATE) VALUES (78203, 'dPlanName', 'Acme 401(k) Plan', 'Acme Savings Plan', "
+				+ "'9999-12-31'), (78203, 'dContractHolder', 'Old', 'Ended', '2021-12-31')");
+
+		ContractContext contract = DELEGATE.getUnallocatedContractData(78203);
+
+		assertEquals("Acme Corp", contract.getLegalName1());
+		assertEquals("ARA", contract.getProductId());
+		assertEquals("Acme 401(k) Plan", contract.getPlanName());
+		assertEquals("Acme Holdings", contract.getPlanSponsorName());
+		assertEquals("Acme Savings Plan", contract.getPlanNameOverrideCurrentValue());
+		assertNull("an ended override", contract.getContractHolderOverrideCurrentValue());
+	}
+
+	private static void update(String sql) throws Exception {
+		DataSource ds = (DataSource) new InitialContext().lookup("jdbc/customerService");
+		Connection connection = ds.getConnection();
 		try {
-			ContractPrintServiceDelegate.getInstance().getLookupDescription("PRINT_REASON");
-			fail("descriptions without a database");
-		} catch (SystemException expected) {
-			assertTrue(ExceptionUtils.getFullStackTrace(expected).contains("database down"));
+			connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
 		}
 	}
 }

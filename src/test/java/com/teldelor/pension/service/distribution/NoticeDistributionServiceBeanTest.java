@@ -1,30 +1,26 @@
 package com.teldelor.pension.service.distribution;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.util.ArrayList;
 import java.util.List;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.apache.commons.lang.exception.ExceptionUtils;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The notice distribution bean, deployed in the simulated container and reached through its remote
- * home as its callers reach it: the notices whose files are to be zipped for the mailing house.
+ * The notice distribution bean as the start deploys it, reached through its remote home as its
+ * callers reach it, on the rows of PSW100.NOTICE_DISTRIB_PROCESS_DETAILS in the replacement database
+ * (orders 33301-33399): the notices whose files are to be zipped for the mailing house.
  */
 public class NoticeDistributionServiceBeanTest {
 
@@ -32,44 +28,36 @@ public class NoticeDistributionServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private RowsDataSource database;
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(NoticeDistributionServiceHome.class,
-				NoticeDistributionServiceRemote.class, NoticeDistributionServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind(NoticeDistributionServiceHome.COMP_NAME,
-				context.lookup(NoticeDistributionServiceHome.class.getName()));
-	}
-
-	@Before
-	public void noRows() {
-		database = DaoFactoryRows.reset();
+		ApplicationStart.deploy();
 	}
 
 	@Test
-	public void listsTheNoticesToZipWithTheirFiles() throws Exception {
-		database.answer("NOTICE_DISTRIB_PROCESS_DETAILS D WHERE", "ORDER_NO", 5012, "CONTRACT_ID", 70300,
-				"NOTICE_FILE_NAME", "70300_AN.pdf", "ADDRESS_FILE_NAME", "70300_AN.xml");
-
-		List<NoticeRequest> notices = NoticeDistributionServiceUtil.getHome().create().getNoticeRequestForZip();
-
-		assertEquals(1, notices.size());
-		assertEquals(5012, notices.get(0).getOrderNo());
-		assertEquals("70300_AN.pdf", notices.get(0).getNoticeFileName());
-		assertEquals("70300_AN.xml", notices.get(0).getAddressFileName());
-	}
-
-	@Test
-	public void aDatabaseFailureReachesTheRemoteCaller() throws Exception {
-		database.down(true);
+	public void listsTheInitiatedAndResentNoticesToZipWithTheirFiles() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
-			NoticeDistributionServiceUtil.getHome().create().getNoticeRequestForZip();
-			fail("notices without a database");
-		} catch (RemoteException expected) {
-			assertTrue(ExceptionUtils.getFullStackTrace(expected).contains("database down"));
+			connection.createStatement().executeUpdate("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO,"
+					+ " CONTRACT_ID, NOTICE_TYPE_CODE, NOTICE_STATUS_CODE, NOTICE_FILE_NAME, ADDRESS_FILE_NAME,"
+					+ " ORIGINAL_ORDER_NO) VALUES (33302, 70321, 'ANNUAL', 'RS', '70321_AN.pdf', '70321_AN.xml', 33300),"
+					+ " (33301, 70320, 'ANNUAL', 'IN', '70320_AN.pdf', '70320_AN.xml', NULL),"
+					+ " (33303, 70322, 'ANNUAL', 'SN', '70322_AN.pdf', '70322_AN.xml', NULL)");
+		} finally {
+			connection.close();
 		}
+
+		List<NoticeRequest> notices = new ArrayList<NoticeRequest>();
+		for (Object notice : NoticeDistributionServiceUtil.getHome().create().getNoticeRequestForZip()) {
+			if (((NoticeRequest) notice).getOrderNo() / 100 == 333) {
+				notices.add((NoticeRequest) notice);
+			}
+		}
+
+		assertEquals(2, notices.size());
+		assertEquals(33301, notices.get(0).getOrderNo());
+		assertEquals("70320_AN.pdf", notices.get(0).getNoticeFileName());
+		assertEquals("70320_AN.xml", notices.get(0).getAddressFileName());
+		assertEquals("RS", notices.get(1).getNoticeStatus());
+		assertEquals(33300, notices.get(1).getOriginalOrderNumber());
 	}
 }

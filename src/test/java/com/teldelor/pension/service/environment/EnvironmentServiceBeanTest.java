@@ -1,32 +1,53 @@
 package com.teldelor.pension.service.environment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.EnvironmentServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
+import com.teldelor.pension.cache.CodeLookupCache;
+import com.teldelor.pension.service.environment.valueobject.BankBranch;
+import com.teldelor.pension.service.environment.valueobject.ContractDatesVO;
+import com.teldelor.pension.service.environment.valueobject.DeCodeVO;
+import com.teldelor.pension.service.environment.valueobject.FederalTaxVO;
+import com.teldelor.pension.service.environment.valueobject.LabelValueBean;
 import com.teldelor.pension.service.environment.valueobject.ProcessControlVO;
 import com.teldelor.pension.service.environment.valueobject.ReplicationControl;
+import com.teldelor.pension.service.environment.valueobject.ReplicationEvent;
 import com.teldelor.pension.service.environment.valueobject.ReplicationProcessType;
 import com.teldelor.pension.service.environment.valueobject.ReplicationTable;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.environment.valueobject.StateTaxVO;
+import com.teldelor.pension.service.environment.valueobject.ValidateCatalogVO;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The environment bean, deployed in the simulated container and called through its delegate, over
- * a customer service database holding the replication and process control rows given here.
+ * The environment bean as the start deploys it, called through its delegate, over the replication,
+ * process control and business parameter rows that each test inserts into the customerService
+ * database (Derby); the keys named H6... and the control of process type ApolloToCSDB are this
+ * class's own.
  */
 public class EnvironmentServiceBeanTest {
 
@@ -34,49 +55,45 @@ public class EnvironmentServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	private static final EnvironmentServiceDelegate delegate = EnvironmentServiceDelegate.getInstance("psw");
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(EnvironmentServiceHome.class, EnvironmentService.class,
-				EnvironmentServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		forget();
-	}
-
-	/** The data source is cached by name and the home by the delegate: let both be looked up again. */
-	@AfterClass
-	public static void forget() throws Exception {
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 		ContainerState.forgetHome(delegate);
+		// the code lists that the bean keeps: what earlier classes read is not this class's rows
+		CodeLookupCache.getInstance().reset();
 	}
 
-	@Before
-	public void noRows() {
-		database.reset();
+	private static void execute(String... sql) throws Exception {
+		executeOn("jdbc/customerService", sql);
+	}
+
+	private static void executeOn(String dataSource, String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String each : sql) {
+				statement.executeUpdate(each);
+			}
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
 	public void aReplicationTableIsReadTrimmedAndAnUnknownOneIsAnError() throws Exception {
-		database.answer("replsys.replication_table", "primary_key_list", "CONTRACT_ID ",
-				"continue_if_failed_ind", "y", "source_schema_name", "PSW100", "source_table_name",
-				"CONTRACT", "target_schema_name", "EZK100 ", "target_table_name", "CONTRACT_CS",
-				"replication_status_code", "IN");
+		execute("INSERT INTO REPLSYS.REPLICATION_TABLE VALUES ('H6PSW', 'CONTRACT', 'EZK100 ', 'CONTRACT_CS', "
+				+ "'CONTRACT_ID ', 'y', 'IN')");
 
-		ReplicationTable table = delegate.getReplicationTable("PSW100", "CONTRACT");
+		ReplicationTable table = delegate.getReplicationTable("H6PSW", "CONTRACT");
 
 		assertEquals("EZK100.CONTRACT_CS by CONTRACT_ID", table.getTargetSchemaName() + "."
 				+ table.getTargetTableName() + " by " + table.getPrimaryKeyList());
 		assertTrue(table.isContinueIfFailedInd());
 		assertEquals(ReplicationTable.REPLICATION_STATUS_CODE_INACTIVE, table.getReplicationStatusCode());
-
-		database.reset();
 		try {
-			delegate.getReplicationTable("PSW100", "NOT_REPLICATED");
+			delegate.getReplicationTable("H6PSW", "NOT_REPLICATED");
 			fail("a table with no replication row was found");
 		} catch (SystemException expected) {
 		}
@@ -84,18 +101,218 @@ public class EnvironmentServiceBeanTest {
 
 	@Test
 	public void controlRowsAreReadAndTheLastProcessControlRowCounts() throws Exception {
-		database.answer("REPLICATION_CONTROL", "replication_status_code", "AC", "last_event_processed_id",
-				new BigDecimal(4711), "last_command_processed_id", new BigDecimal(815));
-		database.answer("PROCESS_CONTROL", "PROCESS_CODE", "EOD", "CODE_VALUE", "OLD");
-		database.answer("PROCESS_CONTROL", "PROCESS_CODE", "EOD", "CODE_VALUE", "NEW", "NUMERIC_VALUE",
-				new BigDecimal(3));
+		execute("INSERT INTO REPLSYS.REPLICATION_CONTROL VALUES ('LP', 'AC', 4711, 815)",
+				"INSERT INTO PSW100.PROCESS_CONTROL (PROCESS_CODE, CODE_VALUE) VALUES ('H6EOD', 'A')",
+				"INSERT INTO PSW100.PROCESS_CONTROL (PROCESS_CODE, CODE_VALUE, NUMERIC_VALUE) VALUES ('H6EOD', 'B', 3)");
 
-		ReplicationControl control = delegate.getReplicationControl(ReplicationProcessType.Propagation);
-		ProcessControlVO processControl = delegate.getProcessControlData("EOD");
+		ReplicationControl control = delegate.getReplicationControl(ReplicationProcessType.ApolloToCSDB);
+		ProcessControlVO processControl = delegate.getProcessControlData("H6EOD");
 
-		assertEquals("AC 4711 815 Propagation", control.getReplicationStatusCode() + " "
+		assertEquals("AC 4711 815 ApolloToCSDB", control.getReplicationStatusCode() + " "
 				+ control.getLastEventProcessedId() + " " + control.getLastCommandProcessedId() + " "
 				+ control.getProcessType());
-		assertEquals("NEW 3", processControl.getCodeValue() + " " + processControl.getNumericValue());
+		assertEquals("B 3.00", processControl.getCodeValue() + " " + processControl.getNumericValue());
+	}
+
+	@Test
+	public void aBusinessParameterIsInsertedReadUpdatedAndDeleted() throws Exception {
+		delegate.insertBusinessParam("H6_PED_DATE", Timestamp.valueOf("2026-03-02 00:00:00"), "DATE");
+		assertEquals("2026-03-02", delegate.getBusinessParam("H6_PED_DATE"));
+
+		delegate.updateBusinessParamValue("H6_PED_DATE", "2026-04-01");
+		assertEquals("2026-04-01", delegate.getBusinessParamMap().get("H6_PED_DATE"));
+
+		delegate.deleteBusinessParam("H6_PED_DATE");
+		assertNull(delegate.getBusinessParam("H6_PED_DATE"));
+	}
+
+	private static String day(Date date) {
+		return new SimpleDateFormat("yyyy-MM-dd").format(date);
+	}
+
+	/** The entries (code=description, label=value or the date) whose text holds the mark, in order. */
+	private static List<String> marked(String mark, Collection<?> entries) {
+		List<String> found = new ArrayList<String>();
+		for (Object each : entries) {
+			String text = each instanceof DeCodeVO ? ((DeCodeVO) each).getCode() + "=" + ((DeCodeVO) each).getDescription()
+					: each instanceof LabelValueBean ? ((LabelValueBean) each).getLabel() + "=" + ((LabelValueBean) each).getValue()
+					: each instanceof Date ? day((Date) each) : String.valueOf(each);
+			if (text.contains(mark)) {
+				found.add(text);
+			}
+		}
+		return found;
+	}
+
+	@Test
+	public void contractDatesAreTheProceduresMonthEndsLatestFirstWithoutTheAsOfDate() throws Exception {
+		execute("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('H6B', 'RUNDATE', '2026-12-04')",
+				"INSERT INTO PSW100.CONTRACT_MONTH_END_DATE VALUES (96001, '2026-10-30'), (96001, '2026-12-04'), "
+						+ "(96001, '2026-11-27'), (96002, '2026-11-30')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, EFFECTIVE_DATE) VALUES (96001, '2019-07-01')");
+
+		ContractDatesVO dates = delegate.getContractDates(96001);
+
+		assertEquals("2026-12-04 [2026-11-27, 2026-10-30]", day(dates.getAsOfDate()) + " " + marked("-", dates.getMonthEndDates()));
+		assertEquals("2019-07-01", day(delegate.getEffectiveDate(96001)));
+	}
+
+	@Test
+	public void theCurrentTaxIsTheLatestRowInEffectForTheBasisOrTheState() throws Exception {
+		String[] federal = {"('N', 0, '2020-01-01', 0, 0)", "('N', 10000, '2020-01-01', 1000, 0.1)",
+				"('N', 20000, '2020-01-01', 2000, 0.2)", "('N', 10000, '2019-01-01', 900, 0.09)",
+				"('N', 10000, '2099-01-01', 5, 0.5)", "('Y', 0, '2020-01-01', 0, 0.2)"};
+		for (String row : federal) {
+			execute("INSERT INTO PSW100.FEDERAL_TAX VALUES " + row,
+					"INSERT INTO EZK100.FEDERAL_TAX VALUES " + row.substring(0, row.lastIndexOf(',', row.lastIndexOf(',') - 1)) + ")");
+		}
+		String[] state = {"('H6', 'N', '2020-01-01', 'Y', 'P', 5, 1, 10)", "('H6', 'N', '2025-01-01', 'N', 'F', 4, 0, 8)",
+				"('H6', 'N', '2099-01-01', 'Y', 'P', 9, 9, 9)"};
+		for (String row : state) {
+			execute("INSERT INTO PSW100.STATE_TAX VALUES " + row, "INSERT INTO EZK100.STATE_TAX VALUES " + row.substring(0, 24) + ")");
+		}
+
+		FederalTaxVO notRollover = delegate.getCurrentFederalTax(false, new BigDecimal("15000"));
+		FederalTaxVO rollover = delegate.getCurrentFederalTax(true, new BigDecimal("5000"));
+		StateTaxVO stateTax = delegate.getCurrentStateTax("H6", false);
+
+		assertEquals("10000.00 1000.00 0.1000 2020-01-01 false", notRollover.getTaxBasisAmount() + " "
+				+ notRollover.getTaxFlatAmount() + " " + notRollover.getTaxPercentage() + " "
+				+ day(notRollover.getEffectiveDate()) + " " + notRollover.getRolloverIndicator());
+		assertEquals("0.00 0.2000 true", rollover.getTaxBasisAmount() + " " + rollover.getTaxPercentage() + " "
+				+ rollover.getRolloverIndicator());
+		assertEquals("2025-01-01 F 4.0000 0.0000-8.0000 false", day(stateTax.getEffectiveDate()) + " "
+				+ stateTax.getTaxTypeCode() + " " + stateTax.getDefaultTaxRatePercentage() + " "
+				+ stateTax.getTaxPercentageMinimum() + "-" + stateTax.getTaxPercentageMaximum() + " "
+				+ stateTax.getTaxRequiredIndicator());
+		assertNull(delegate.getCurrentFederalTax(false, null));
+	}
+
+	@Test
+	public void lookupListsComeFromTheirTablesInTheirOrder() throws Exception {
+		execute("INSERT INTO PSW100.COUNTRY VALUES ('ZZB', 'H6 Beta'), ('ZZA', 'H6 Alpha'), ('USA', 'USA')",
+				"INSERT INTO PSW100.STATE VALUES ('Q1', 'H6 Geographical', 'G'), ('Q2', 'H6 Military', 'M'), "
+						+ "('Q3', 'H6 Unknown', 'U')",
+				"INSERT INTO EZK100.FREQUENCY_TYPE VALUES ('A', 'Annual'), ('U', 'Unspecified'), ('M', 'Monthly '), "
+						+ "('W', 'Weekly'), ('S', 'Semi-annual'), ('H', 'Semi-monthly'), ('Q', 'Quarterly'), ('B', 'Bi-weekly')",
+				"INSERT INTO EZK100.LOAN_TYPE VALUES ('H6', 'H6 loan ')",
+				"INSERT INTO EZK100.SERVICE_CREDIT_METHOD VALUES ('X', 'Other'), ('U', 'Unspecified'), ('E', 'Elapsed'), "
+						+ "('H', 'Hours')",
+				"INSERT INTO EZK100.UNVESTED_MONEY_OPTION_TYPE VALUES ('TR', 'Transfer'), ('XX', 'Other'), ('CA', 'Cash'), "
+						+ "('PA', 'Pay'), ('DI', 'Distribute')",
+				"INSERT INTO EZK100.WITHDRAWAL_REASON VALUES ('Q1', 'H6 retirement  ', 'Y', 2), ('Q2', 'H6 death', 'Y', 1), "
+						+ "('Q3', 'H6 offline', 'N', 0)",
+				"INSERT INTO STP100.STP_LOOKUP VALUES ('LOAN_REQUEST_STATUS', 'L1', 'H6 pending', 1), "
+						+ "('LOAN_REQUEST_STATUS', 'L2', 'H6 approved', 2), ('WITHDRAWAL_REQUEST_STATUS', 'W1', 'H6 Pending', 3), "
+						+ "('HARDSHIP_REASONS', 'R2', 'H6 medical', 2), ('HARDSHIP_REASONS', 'R1', 'H6 tuition', 1)");
+
+		Map<?, ?> lookups = delegate.getLookupData(Arrays.asList("COUNTRY_COLLECTION_TYPE", "USA_STATE_WITHOUT_MILITARY_TYPE",
+				"USA_STATE_WITH_MILITARY_TYPE", "PLAN_ENTRY_FREQUENCY", "PAYROLL_FREQUENCY", "PLAN_LOAN_TYPES",
+				"VESTING_SERVICE_CREDIT_METHOD", "PLAN_OPTIONS_FOR_UNVESTED_AMOUNTS", "LOAN_AND_WITHDRAWAL_REASONS",
+				"LOAN_AND_WITHDRAWAL_REQUEST_STATUS", "HARDSHIP_REASONS"));
+
+		List<String> countries = marked("=", (Collection<?>) lookups.get("COUNTRY_COLLECTION_TYPE"));
+		assertEquals("[USA=USA, CANADA=CAN, MEXICO=MEX]", countries.subList(0, 3).toString());
+		assertEquals("[H6 Alpha=ZZA, H6 Beta=ZZB] 1", marked("H6", countries) + " " + marked("USA=", countries).size());
+		assertEquals("[Q1=H6 Geographical]", marked("H6", (Collection<?>) lookups.get("USA_STATE_WITHOUT_MILITARY_TYPE")).toString());
+		assertEquals("[Q1=H6 Geographical, Q2=H6 Military]", marked("H6", (Collection<?>) lookups.get("USA_STATE_WITH_MILITARY_TYPE")).toString());
+		assertEquals("[M=Monthly, Q=Quarterly, S=Semi-annual, U=Unspecified]", marked("=", (Collection<?>) lookups.get("PLAN_ENTRY_FREQUENCY")).toString());
+		assertEquals("[W=Weekly, B=Bi-weekly, H=Semi-monthly, M=Monthly, U=Unspecified]", marked("=", (Collection<?>) lookups.get("PAYROLL_FREQUENCY")).toString());
+		assertEquals("[H6=H6 loan]", marked("H6", (Collection<?>) lookups.get("PLAN_LOAN_TYPES")).toString());
+		assertEquals("[H=Hours, E=Elapsed, U=Unspecified]", marked("=", (Collection<?>) lookups.get("VESTING_SERVICE_CREDIT_METHOD")).toString());
+		assertEquals("[PA=Pay, DI=Distribute, CA=Cash, TR=Transfer, XX=Other]", marked("=", (Collection<?>) lookups.get("PLAN_OPTIONS_FOR_UNVESTED_AMOUNTS")).toString());
+		assertEquals("[l=Loans, Q2=H6 death, Q1=H6 retirement]", marked("", (Collection<?>) lookups.get("LOAN_AND_WITHDRAWAL_REASONS")).toString());
+		assertEquals("[L2=H6 approved, L1:W1=H6 Pending]", marked("H6", (Collection<?>) lookups.get("LOAN_AND_WITHDRAWAL_REQUEST_STATUS")).toString());
+		assertEquals("[R1=H6 tuition, R2=H6 medical]", marked("H6", (Collection<?>) lookups.get("HARDSHIP_REASONS")).toString());
+	}
+
+	@Test
+	public void codeMapsAreReadByTheirTypeWithCodesTrimmed() throws Exception {
+		execute("INSERT INTO EZK100.LOOKUP (LOOKUP_CODE, LOOKUP_DESC, LOOKUP_TYPE_NAME) VALUES ('H6R1', 'H6 admin', 'USER_ROLE_CODE'), "
+						+ "('H6S1', 'H6 spring', 'H6_SEASON'), ('H6S2', 'H6 fall', 'H6_SEASON')",
+				"INSERT INTO STP100.STP_LOOKUP VALUES ('WITHDRAWAL_REQUEST_STATUS', 'W6', 'H6 draft', 9)",
+				"INSERT INTO PSW100.FUND_FAMILY VALUES ('Q6 ', 'H6 lifecycle')",
+				"INSERT INTO PSW100.SHORT_LIST_FAMILY VALUES ('Q8 ', 'H6 second', 2), ('Q7', 'H6 first', 1)",
+				"INSERT INTO PSW100.COUNTRY VALUES ('ZZC ', 'H6 Gamma')",
+				"INSERT INTO PSW100.STATE_CATEGORIZATION VALUES ('Q5', 'IS'), ('Q4', 'IS'), ('Q4', 'XX')",
+				"INSERT INTO PSW100.STATE (STATE_CODE, STATE_NAME) VALUES ('Q4', 'H6 Zulu'), ('Q5', 'H6 Alpha')");
+
+		assertEquals("H6 admin", delegate.getUserRoles().get("H6R1"));
+		assertEquals("{H6S1=H6 spring, H6S2=H6 fall}", new java.util.TreeMap<Object, Object>(delegate.getFundLaunchSeasons("H6_SEASON")).toString());
+		assertEquals("H6 draft", delegate.getWithdrawalRequestStatus().get("W6"));
+		assertEquals("H6 lifecycle", delegate.getLifecycleFamilyName("Q6"));
+		assertEquals("[H6 first=Q7, H6 second=Q8]", marked("H6", delegate.getShortlistFamilyNames()).toString());
+		assertEquals("ZZC=H6 gamma", delegate.resolveCountryNameAndCode("H6 gamma").getCode() + "=H6 gamma");
+		assertEquals("[Q4=H6 Zulu, Q5=H6 Alpha]", marked("H6", delegate.getUsaIssueStates()).toString());
+	}
+
+	@Test
+	public void zipCodesAreValidWithinTheirStatesRanges() throws Exception {
+		execute("INSERT INTO EZK100.STATE_ZIP_CODE VALUES ('H6', '00501', '00544'), ('H6', '06390', '06390')");
+
+		assertEquals("[(501, 544), (6390, 6390)]", String.valueOf(delegate.getZipCodeRanges().get("H6")));
+		assertTrue(delegate.isUsZipCodeValidForState("h6", "00512"));
+		assertTrue(!delegate.isUsZipCodeValidForState("H6", "00600"));
+	}
+
+	@Test
+	public void thePrimeRateIsTheOneInEffectLessTwoPointsAndBanksAreFoundByRoutingNumber() throws Exception {
+		execute("INSERT INTO EZK100.INTEREST_RATE VALUES ('2020-01-01', 0.0825), ('2026-01-01', 0.075)",
+				"INSERT INTO PSW100.BANK_BRANCH (BANK_NAME, WIRE_ROUTING_NO, ACH_ROUTING_CURR_NO, ACH_ROUTING_PREV_2_NO) "
+						+ "VALUES (' H6 First Bank ', '960000001', '960000002', NULL), ('H6 First Bank', '960000001', NULL, NULL), "
+						+ "('H6 Second Bank', NULL, NULL, '960000001')");
+
+		assertEquals("0.06250", String.valueOf(delegate.getWSJPrimeRate(java.sql.Date.valueOf("2025-06-01"))));
+		assertEquals("[H6 First Bank]", names(delegate.getBanksByAbaRoutingNumber("WT", "960000001")));
+		assertEquals("[H6 Second Bank]", names(delegate.getBanksByAbaRoutingNumber("AC", "960000001")));
+		assertEquals("[]", names(delegate.getBanksByAbaRoutingNumber("CK", "960000001")));
+	}
+
+	private static String names(List<BankBranch> banks) {
+		List<String> names = new ArrayList<String>();
+		for (BankBranch each : banks) {
+			names.add(each.getBankName());
+		}
+		return names.toString();
+	}
+
+	@Test
+	public void theApplicationCatalogHoldsItsFieldsAndEverySuspiciousPattern() throws Exception {
+		execute("INSERT INTO PSW100.WEB_PENETRATION_FORM_FIELD_CHECK VALUES ('H6APP', 'H6Form', 'name', 'HTML', 'Name'), "
+						+ "('H6OTHER', 'H6OtherForm', 'name', 'HTML', 'Name')",
+				"INSERT INTO PSW100.WEB_PENETRATION_SUSPICIOUS_PATTERN VALUES ('H6SQL', '--', 'H6HIGH')");
+
+		List<String> catalog = new ArrayList<String>();
+		for (ValidateCatalogVO each : delegate.readApplCatalogFromDB("H6APP")) {
+			catalog.add(each.getApplType() + " " + each.getWebFormJavaName() + "." + each.getFieldJavaName() + " "
+					+ each.getSanitationEncoderTypeJavaName() + " " + each.getFieldDisplayName());
+		}
+
+		assertEquals("[H6APP H6Form.name HTML Name, H6APP H6SQL.--  ]", marked("H6", catalog).toString());
+		assertEquals("H6HIGH", delegate.readSeverityCodesFromDB().get("H6SQL"));
+	}
+
+	@Test
+	public void anApolloReplicationEventIsUpdatedInApollosEventTable() throws Exception {
+		executeOn("jdbc/apolloReplication", "INSERT INTO APL100.TLP1410 (EVENTID, TABNAME, ACTIONCD, STATCD, RETRYCT) "
+				+ "VALUES (96001, 'H6TABLE', 'U', 'PN', 0)");
+		ReplicationEvent event = new ReplicationEvent(ReplicationProcessType.ApolloToCSDB);
+		event.setEventId(new BigDecimal("96001"));
+		event.setStatusCode(ReplicationEvent.STATUS_FAILED);
+		event.setRetryCount(2);
+		event.setExceptionText("H6 failed");
+
+		delegate.updateReplicationEvent(event);
+
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/apolloReplication")).getConnection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(
+					"SELECT STATCD, RETRYCT, EXCPTXT, LSTUPDTS FROM APL100.TLP1410 WHERE EVENTID = 96001");
+			assertTrue(rs.next());
+			assertEquals("FL 2 H6 failed true", rs.getString(1) + " " + rs.getInt(2) + " " + rs.getString(3) + " "
+					+ (rs.getTimestamp(4) != null));
+		} finally {
+			connection.close();
+		}
 	}
 }

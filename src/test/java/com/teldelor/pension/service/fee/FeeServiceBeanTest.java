@@ -1,43 +1,42 @@
 package com.teldelor.pension.service.fee;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.FeeServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.fee.cache.FundFeeTable;
-import com.teldelor.pension.service.fee.dao.TPAFeeScheduleDAO;
 import com.teldelor.pension.service.fee.periodicprocess.FeeServicePeriodicProcess;
 import com.teldelor.pension.service.fee.util.exception.ParticipantNotFoundException;
 import com.teldelor.pension.service.fee.valueobject.ContractCustomizedFeeVO;
 import com.teldelor.pension.service.fee.valueobject.FundFee;
+import com.teldelor.pension.service.fee.valueobject.Participant;
 import com.teldelor.pension.service.fee.valueobject.TPAFees;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
-import java.sql.Timestamp;
-import java.util.ArrayList;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The fee bean, deployed in the simulated container under its remote home and called through its
- * delegate, and the fee service's periodic process, over a customer service database that answers
- * with the rows each test gives. The TPA fee schedules are read from the contract's customized
- * fees, else from its TPA firm's standard schedule.
+ * The fee bean as the start deploys it, called through its delegate, and the fee service's periodic
+ * process, over the rows that each test inserts into the customerService database (Derby). The TPA
+ * fee schedules are read from the contract's customized fees, else from its TPA firm's standard
+ * schedule, the latest version of each fee code counting.
  */
 public class FeeServiceBeanTest {
 
@@ -45,40 +44,55 @@ public class FeeServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
-	private static final Timestamp SAVED = Timestamp.valueOf("2021-03-01 10:00:00");
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(FeeServiceHome.class, FeeServiceRemote.class,
-				FeeServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
-	}
-
-	@Before
-	public void noRows() {
-		database.reset();
+		ApplicationStart.deploy();
 	}
 
 	private static FeeServiceDelegate delegate() {
 		return FeeServiceDelegate.getInstance("psw");
 	}
 
-	@Test
-	public void aContractWithCustomizedFeesUsesThemRatherThanItsFirmsStandardSchedule() throws Exception {
-		database.answer("FEE_CATEGORY_CODE IN ('TP', 'TN')", "CONTRACT_ID", 70300, "THIRD_PARTY_ADMIN_ID", 812,
-				"FEE_CODE", "LMT", "FEE_CATEGORY_CODE", "TP", "FEE_DESC", "Loan maintenance",
-				"FEE_AMT", new BigDecimal("50.00"), "CREATED_USER_PROFILE_ID", "1001", "CREATED_TS", SAVED);
-		database.answer("FROM PSW100.TPA_STANDARD_FEE_HIST T1", "FEE_CODE", "LSU", "FEE_CATEGORY_CODE", "TP",
-				"FEE_PCT", new BigDecimal("0.250"), "ORDER_NO", 2, "DELETED_IND", "N", "CREATED_TS", SAVED);
+	/** Runs each statement on the customerService database; the keys 931xxx are this class's own. */
+	private static void execute(String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String each : sql) {
+				statement.executeUpdate(each);
+			}
+		} finally {
+			connection.close();
+		}
+	}
 
-		TPAFees fees = delegate().getTPAFees(70300, 812);
+	private static int count(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet result = connection.createStatement().executeQuery(sql);
+			result.next();
+			return result.getInt(1);
+		} finally {
+			connection.close();
+		}
+	}
+
+	@Test
+	public void aContractWithCustomizedFeesUsesTheLatestOfEachRatherThanItsFirmsStandardSchedule() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CUSTOMIZED_FEE_HIST (CONTRACT_ID, THIRD_PARTY_ADMIN_ID, FEE_CODE, "
+				+ "FEE_CATEGORY_CODE, FEE_DESC, FEE_AMT, FEE_PCT, NOTES, DELETED_IND, CREATED_USER_PROFILE_ID, "
+				+ "CREATED_TS) VALUES (931001, 931812, 'LMT', 'TP', 'Loan maintenance', 40.00, NULL, NULL, 'N', "
+				+ "1001, '2021-02-01 10:00:00'), (931001, 931812, 'LMT', 'TP', 'Loan maintenance', 50.00, NULL, "
+				+ "NULL, 'N', 1001, '2021-03-01 10:00:00'), (931001, 931812, 'XYZ', 'NT', 'Not a TPA fee', 9.00, "
+				+ "NULL, NULL, 'N', 1001, '2021-03-01 10:00:00')",
+				"INSERT INTO PSW100.TPA_STANDARD_FEE_HIST (THIRD_PARTY_ADMIN_ID, FEE_CODE, FEE_CATEGORY_CODE, "
+				+ "FEE_DESC, FEE_AMT, FEE_PCT, ORDER_NO, DELETED_IND, CREATED_TS) VALUES (931812, 'LSU', 'TP', "
+				+ "'Loan setup', NULL, 0.250, 2, 'N', '2021-03-01 10:00:00')");
+
+		TPAFees fees = delegate().getTPAFees(931001, 931812);
 
 		assertEquals(TPAFees.FeeType.CUSTOMIZED, fees.getFeeType());
+		assertEquals(1, fees.getTpaFees().size());
 		ContractCustomizedFeeVO fee = fees.getTpaFees().get(0);
 		assertEquals("LMT", fee.getFeeCode());
 		assertEquals(new BigDecimal("50.00"), fee.getFeeAmount());
@@ -92,67 +106,108 @@ public class FeeServiceBeanTest {
 
 	@Test
 	public void withoutCustomizedFeesTheFirmsStandardScheduleApplies() throws Exception {
-		database.answer("FROM PSW100.TPA_STANDARD_FEE_HIST T1", "FEE_CODE", "LSU", "FEE_CATEGORY_CODE", "TP",
-				"FEE_AMT", new BigDecimal("75.00"), "ORDER_NO", 1, "DELETED_IND", "N", "CREATED_TS", SAVED);
+		execute("INSERT INTO PSW100.TPA_STANDARD_FEE_HIST (THIRD_PARTY_ADMIN_ID, FEE_CODE, FEE_CATEGORY_CODE, "
+				+ "FEE_DESC, FEE_AMT, ORDER_NO, DELETED_IND, CREATED_TS) VALUES (931813, 'LSU', 'TP', 'Loan setup', "
+				+ "75.00, 1, 'N', '2021-03-01 10:00:00')");
 
-		TPAFees fees = delegate().getTPAFees(70300, 812);
+		TPAFees fees = delegate().getTPAFees(931002, 931813);
 
 		assertEquals(TPAFees.FeeType.STANDARD, fees.getFeeType());
-		assertEquals(812, fees.getTpaFees().get(0).getTpaId());
-		assertEquals(TPAFees.FeeType.NONE, delegate().getTPAFees(70300, null).getFeeType());
+		assertEquals(931813, fees.getTpaFees().get(0).getTpaId());
+		assertEquals(new BigDecimal("75.00"), fees.getTpaFees().get(0).getFeeAmount());
+		assertEquals(TPAFees.FeeType.NONE, delegate().getTPAFees(931002, null).getFeeType());
 	}
 
 	@Test
 	public void theContractsTpaFirmIsReadFromTheContract() throws Exception {
-		database.answer("FROM PSW100.CONTRACT_CS", "THIRD_PARTY_ADMIN_ID", 812);
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID) VALUES (931003, 931814)");
 
-		assertEquals(Integer.valueOf(812), delegate().getTpaId(70300));
-	}
-
-	@Test(expected = ParticipantNotFoundException.class)
-	public void aSsnNotOnTheContractIsNoParticipant() throws Exception {
-		delegate().validateParticipant(70300, "123456789");
+		assertEquals(Integer.valueOf(931814), delegate().getTpaId(931003));
 	}
 
 	@Test
-	public void aSavedFeeNeedsTheNumericProfileIdOfTheUserSavingIt() throws Exception {
+	public void aParticipantIsFoundByTheSsnOfItsEmployeeOnTheContract() throws Exception {
+		execute("INSERT INTO PSW100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES "
+				+ "(931500, 931004, 931600)",
+				"INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, SOCIAL_SECURITY_NO, FIRST_NAME, "
+				+ "LAST_NAME) VALUES (931004, 931500, '123456789', 'Ann', 'Lee')");
+
+		Participant participant = delegate().validateParticipant(931004, "123456789");
+
+		assertEquals(new BigDecimal("931600"), participant.getParticipantId());
+		assertEquals("Lee", participant.getLastName());
+		try {
+			delegate().validateParticipant(931005, "123456789");
+			fail("a participant was found on a contract that it is not on");
+		} catch (ParticipantNotFoundException expected) {
+			// no such participant
+		}
+	}
+
+	@Test
+	public void aSavedFeeIsANewVersionAndNeedsTheNumericProfileIdOfTheUserSavingIt() throws Exception {
 		ContractCustomizedFeeVO fee = new ContractCustomizedFeeVO();
-		fee.setContractId(70300);
+		fee.setContractId(931006);
+		fee.setTpaId(931815);
 		fee.setFeeCode("LMT");
+		fee.setFeeCategoryCode("TP");
+		fee.setFeeAmount(new BigDecimal("60.00"));
+		fee.setCreatedUserId("1002");
+		delegate().saveUpdatedTpaScheduleData(931006, Collections.singletonList(fee));
+
+		assertEquals(new BigDecimal("60.00"), delegate().getTPAFees(931006, null).getTpaFees().get(0).getFeeAmount());
+
 		fee.setCreatedUserId("jsmith");
 		try {
-			TPAFeeScheduleDAO.updateFee(Collections.singletonList(fee));
+			delegate().saveUpdatedTpaScheduleData(931006, Collections.singletonList(fee));
 			fail("a fee was saved without a user profile id");
 		} catch (SystemException expected) {
 			assertTrue(expected.getMessage(), expected.getMessage().contains("jsmith"));
 		}
+		assertEquals(1, count("SELECT COUNT(*) FROM PSW100.CONTRACT_CUSTOMIZED_FEE_HIST WHERE CONTRACT_ID = 931006"));
 	}
 
 	@Test
 	public void theValidatorsAreThoseOfTheGivenFeeCodes() throws Exception {
-		assertTrue(TPAFeeScheduleDAO.retrieveContractValidators(" , ").isEmpty());
+		assertTrue(delegate().retrieveContractValidators(" , ").isEmpty());
 
-		database.answer("LOOKUP_CODE IN (?, ?)", "LOOKUP_DESC", "LoanFeeValidator ");
+		execute("INSERT INTO PSW100.LOOKUP (LOOKUP_TYPE_NAME, LOOKUP_CODE, LOOKUP_DESC) VALUES "
+				+ "('TPA_FEE_VALIDATOR', '931A', 'LoanFeeValidator '), ('TPA_FEE_VALIDATOR', '931B', 'LoanFeeValidator'), "
+				+ "('TPA_FEE_VALIDATOR', '931C', 'OtherValidator'), ('TPA_FEE_TYPE', '931D', 'NotAValidator')");
 
-		assertEquals(Collections.singletonList("LoanFeeValidator"),
-				TPAFeeScheduleDAO.retrieveContractValidators("LMT, LSU"));
+		assertEquals(Collections.singletonList("LoanFeeValidator"), delegate().retrieveContractValidators("931A, 931B"));
+		assertEquals(Arrays.asList("LoanFeeValidator", "OtherValidator"),
+				delegate().retrieveContractValidators("931A,931C,931D"));
+	}
+
+	@Test
+	public void theProgressOfADayIsWrittenOnceAndThenUpdated() throws Exception {
+		Date day = java.sql.Date.valueOf("1999-01-31");
+		assertEquals(null, delegate().getProcessProgressStatus("EstimatedCostOfRKPP", day));
+
+		delegate().insertOrUpdateProgressStatus("EstimatedCostOfRKPP", "IP", day);
+		delegate().insertOrUpdateProgressStatus("EstimatedCostOfRKPP", "CP", day);
+
+		assertEquals("CP", delegate().getProcessProgressStatus("EstimatedCostOfRKPP", day));
+		assertEquals(1, count("SELECT COUNT(*) FROM PSW100.PROCESS_PROGRESS_STATUS WHERE KEY_VALUE_1 = '01/31/1999'"));
 	}
 
 	@Test
 	public void thePeriodicProcessMakesTheFundFeesBeReadAgain() throws Exception {
-		Date asOfDate = new Date();
-		List<FundFee> cached = new ArrayList<FundFee>();
-		FundFeeTable.getInstance().put(asOfDate, cached);
-		database.down(true);
-		assertSame(cached, FundFeeTable.getInstance().get(asOfDate));
+		Date asOfDate = java.sql.Date.valueOf("1999-03-31");
+		execute("INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, FUND_FAMILY_CATEGORY_CD) VALUES ('Q1A', 'EQ'), "
+				+ "('Q1B', 'BD')",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, FUND_EXPENSE_RATIO_PCT) VALUES "
+				+ "('Q1A', '1999-03-31', 0.5500)");
+		List<FundFee> cached = FundFeeTable.getInstance().get(asOfDate);
+		assertEquals(1, cached.size());
+		assertEquals(new BigDecimal("0.5500"), cached.get(0).getFerRate());
+		execute("INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, FUND_EXPENSE_RATIO_PCT) VALUES "
+				+ "('Q1B', '1999-03-31', 0.2500)");
+		assertEquals(1, FundFeeTable.getInstance().get(asOfDate).size());
 
 		new FeeServicePeriodicProcess().execute();
 
-		try {
-			FundFeeTable.getInstance().get(asOfDate);
-			fail("the fund fees were not cleared");
-		} catch (SystemException expected) {
-			// read again from the database, which is down
-		}
+		assertEquals(2, FundFeeTable.getInstance().get(asOfDate).size());
 	}
 }

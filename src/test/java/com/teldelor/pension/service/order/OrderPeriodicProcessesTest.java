@@ -125,10 +125,9 @@ public class OrderPeriodicProcessesTest {
 
 	@Test
 	public void feeDisclosureAcknowledgementWithNoPendingFilesRecordsItsRunInTheMonitorFile() throws Exception {
-		// the folder is joined to the file name with a backslash, as on the server
-		new InitialContext().rebind("psw.periodicProcessLogDir", folder.getRoot() + "/logs");
+		new InitialContext().rebind("psw.periodicProcessLogDir", folder.getRoot().getPath());
 		new FeeDisclosureAcknowledgementPeriodicProcess().execute();
-		File monitor = new File(folder.getRoot(), "logs\\Monitor_FDAPP.log");
+		File monitor = new File(folder.getRoot(), "Monitor_FDAPP.log");
 		assertTrue(monitor.exists());
 		assertEquals(1, FileUtils.readLines(monitor).size());
 		for (String error : errors) {

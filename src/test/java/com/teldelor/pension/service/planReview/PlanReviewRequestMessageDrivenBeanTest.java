@@ -1,35 +1,49 @@
 package com.teldelor.pension.service.planReview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RecordingDatabase;
-import com.teldelor.pension.service.RecordingDatabase.Change;
-import com.teldelor.pension.service.planReview.jms.PlanReviewRequestMDBBaseUtility.PRRequestDeliveryStatus;
+import com.teldelor.pension.service.planReview.jms.PlanReviewRequestMDBBaseUtility;
 import com.teldelor.pension.service.planReview.jms.PlanReviewRequestMDBUtility;
 import com.teldelor.pension.service.planReview.jms.PlanReviewRequset;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.PlanReviewConstants.ActivityEventCode;
-import com.teldelor.pension.util.PlanReviewConstants.ActivityEventStatus;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.util.PlanReviewConstants.ActivitySatusCode;
+import com.teldelor.pension.util.log.LogUtility;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.jms.Message;
+import javax.jms.Queue;
+import javax.jms.QueueConnection;
+import javax.jms.QueueConnectionFactory;
+import javax.jms.QueueSession;
+import javax.jms.Session;
 import javax.naming.InitialContext;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.mockejb.MDBDescriptor;
-import org.mockejb.MockContainer;
-import org.mockejb.jms.TextMessageImpl;
 
 /**
- * The plan review request bean, deployed as the listener of the queue that the senders of plan
- * review requests (PlanReviewRequestMDBUtility) send to, with the plan review service they record
- * the sending through.
+ * The plan review request bean as the start deploys it, the listener of the queue that the senders
+ * of plan review requests (PlanReviewRequestMDBUtility) send to, over the plan review tables of the
+ * customerService database. Derby cannot parse the statement that gives each activity event its id
+ * ({@code VALUES NEXTVAL FOR ...}): the sender, which records its event first, stops before it
+ * sends, and the bean records no event (it logs each one). On a request it reads the publish
+ * activity, its package and the contract's plan year end, then collects the document data, whose
+ * tables (PlanReviewInvestmentDAO: ACR of jdbc/acrdm, PSW100) are not all in the schema yet, so the
+ * generator logs its failure. The report server and the document web service are not covered here.
  */
 public class PlanReviewRequestMessageDrivenBeanTest {
 
@@ -37,24 +51,46 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RecordingDatabase database = new RecordingDatabase();
+	/** What the document data generator logs as failed (through LogUtility). */
+	private final List<String> failures = new ArrayList<String>();
+
+	private final AppenderSkeleton appender = new AppenderSkeleton() {
+		protected void append(LoggingEvent event) {
+			failures.add(event.getRenderedMessage());
+		}
+
+		public void close() {
+		}
+
+		public boolean requiresLayout() {
+			return false;
+		}
+	};
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(PlanReviewServiceHome.class,
-				PlanReviewServiceRemote.class, PlanReviewServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
-		// the queue and its connection factory are bound under the names the senders look up
-		new MockContainer(context).deploy(new MDBDescriptor("PlanReviewRequestQueueConnectionFactoryRef",
-				"PlanReviewRequestQueueRef", new PlanReviewRequestMessageDrivenBean()));
+		ApplicationStart.deploy();
+		PlanReviewServiceBeanTest.update("INSERT INTO PLR100.PLAN_REVIEW_REQUEST (REQUEST_ID, REQUEST_TYPE_CODE, "
+				+ "REQUEST_STATUS_CODE, BROKER_SELLER_ID, CREATED_TS) VALUES (80841, 'PUDOC', 1, '8877', CURRENT TIMESTAMP)");
+		PlanReviewServiceBeanTest.update("INSERT INTO PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY (ACTIVITY_ID, REQUEST_ID, "
+				+ "CONTRACT_ID, ACTIVITY_TYPE_CODE, ACTIVITY_STATUS_CODE, CREATED_TS) VALUES "
+				+ "(80842, 80841, 80805, 'PUDOC', ?, CURRENT TIMESTAMP)", ActivitySatusCode.PENDING.getCode());
+		PlanReviewServiceBeanTest.update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, PLAN_REPORTING_YEAR_END_DATE) "
+				+ "VALUES (80805, '2026-12-31')");
+		PlanReviewServiceBeanTest.update("INSERT INTO PLR100.PLAN_REVIEW_PUBLISH_DOCUMENT_PACKAGE (ACTIVITY_ID, "
+				+ "PERIOD_ENDING_DATE, USER_SELECTED_LOGO_IMAGE_IND, USER_SELECTED_COVER_PAGE_IMAGE_IND, "
+				+ "CMA_SELECTED_COVER_PAGE_IMAGE_IND, SELECTED_IREPORT_IND, CREATED_TS) VALUES "
+				+ "(80842, '2026-06-30', 'N', 'N', 'Y', 'N', CURRENT TIMESTAMP)");
 	}
 
 	@Before
-	public void emptyTables() {
-		database.reset();
+	public void listen() {
+		Logger.getLogger(LogUtility.class).addAppender(appender);
+	}
+
+	@After
+	public void stopListening() {
+		Logger.getLogger(LogUtility.class).removeAppender(appender);
 	}
 
 	private static PlanReviewRequset request(String requestId, String activityId) {
@@ -62,39 +98,47 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 		request.setRequestID(requestId);
 		request.setActivityID(activityId);
 		request.setInitiator("4001");
-		request.setBrokerSellerId("B77");
+		request.setBrokerSellerId("8877");
 		request.setConsumerName("PlanReviewRequestMessageDrivenBean");
 		return request;
 	}
 
-	/** The events recorded, as "code status" of the publish activity type. */
-	private static List<String> events() {
-		List<String> events = new ArrayList<String>();
-		for (Change change : database.changes("INSERT INTO PLR100.PLAN_REVIEW_ACTIVITY_EVENT")) {
-			ActivityEventCode code = ActivityEventCode.getActivityEventCode("PUDOC", (Integer) change.value(4));
-			ActivityEventStatus status = ActivityEventStatus.getActivityEventSatusCode((Integer) change.value(5));
-			events.add(change.value(2) + " " + code + " " + status);
-		}
-		return events;
-	}
-
-	@Test
-	public void aSentRequestReachesTheBeanWhichStopsWhereTheActivityIsUnknown() throws Exception {
-		PRRequestDeliveryStatus status = PlanReviewRequestMDBUtility.getInstance("psw")
-				.prepareAndSendJMSMessage(request("77", "501"));
-
-		assertEquals(PRRequestDeliveryStatus.SUCCESSFULY_SENT, status);
-		assertEquals("[501 QUEUE_PUBLISH OK, 501 MDB_START OK, 501 COLLECT_START FAILED]",
-				events().toString());
-	}
-
-	@Test
-	public void aMessageThatIsNoPlanReviewRequestIsRefused() throws Exception {
+	/** Puts the request on the bean's queue as its sender writes it. */
+	private static void send(PlanReviewRequset request) throws Exception {
+		InitialContext context = new InitialContext();
+		QueueConnection connection = ((QueueConnectionFactory) context
+				.lookup("PlanReviewRequestQueueConnectionFactoryRef")).createQueueConnection();
 		try {
-			new PlanReviewRequestMessageDrivenBean().onMessage(new TextMessageImpl("publish 501"));
-			fail("a text message was taken");
-		} catch (IllegalArgumentException expected) {
-			assertEquals("[]", events().toString());
+			QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+			Method prepare = PlanReviewRequestMDBBaseUtility.class.getDeclaredMethod("prepareJMSMessage",
+					QueueSession.class, PlanReviewRequset.class);
+			prepare.setAccessible(true);
+			Message message = (Message) prepare.invoke(PlanReviewRequestMDBUtility.getInstance("psw"), session, request);
+			session.createSender((Queue) context.lookup("PlanReviewRequestQueueRef")).send(message);
+		} finally {
+			connection.close();
 		}
+	}
+
+	@Test
+	public void theSenderStopsWhereTheEventIdCannotBeTaken() throws Exception {
+		try {
+			PlanReviewRequestMDBUtility.getInstance("psw").prepareAndSendJMSMessage(request("80841", "80842"));
+			fail("sent");
+		} catch (SystemException expected) {
+			assertTrue(failures.toString(), failures.toString().contains("getNextSequenceForActivityEvent"));
+			assertFalse("the bean got nothing", failures.toString().contains("generatePlanReviewXmlData"));
+		}
+	}
+
+	@Test
+	public void theBeanReadsThePublishActivityOfTheRequestAndCollectsItsDocumentData() throws Exception {
+		send(request("80841", "80849"));
+		assertEquals("an activity without rows stops before the document data", "[]", failures.toString());
+
+		send(request("80841", "80842"));
+		assertEquals(failures.toString(), 1, failures.size());
+		assertTrue(failures.get(0), failures.get(0).contains(
+				"PlanReviewDocumentXmlGenerator.generatePlanReviewXmlData for activity id : 80842"));
 	}
 }

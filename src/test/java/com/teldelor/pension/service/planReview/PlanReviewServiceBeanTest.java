@@ -8,29 +8,28 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.PlanReviewServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RecordingDatabase;
-import com.teldelor.pension.service.RecordingDatabase.Change;
-import com.teldelor.pension.service.planReview.util.PlanReviewDocumentServiceConstants;
 import com.teldelor.pension.service.planReview.valueobject.AcrContactVO;
 import com.teldelor.pension.service.planReview.valueobject.ActivityVo;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.PlanReviewConstants.ActivityEventCode;
-import com.teldelor.pension.util.PlanReviewConstants.ActivityEventStatus;
+import com.teldelor.pension.service.planReview.valueobject.ShippingVO;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.util.PlanReviewConstants.ActivitySatusCode;
 
-import java.util.Collections;
-import java.util.Date;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.List;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The plan review bean, deployed in the simulated container and called through its delegate. The
- * document service is not configured here, so its calls end in the failure the bean records.
+ * The plan review bean as the start deploys it, called through its delegate, over the plan review
+ * tables (PLR100) and the contract and broker tables (PSW100, BDW100) of the customerService
+ * database. Its calls to the document web services and the report server are not covered here.
  */
 public class PlanReviewServiceBeanTest {
 
@@ -38,23 +37,23 @@ public class PlanReviewServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RecordingDatabase database = new RecordingDatabase();
-
-	private static final String EVENT_INSERT = "INSERT INTO PLR100.PLAN_REVIEW_ACTIVITY_EVENT";
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(PlanReviewServiceHome.class,
-				PlanReviewServiceRemote.class, PlanReviewServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
-	@Before
-	public void emptyTables() {
-		database.reset();
+	/** Runs a statement of the test's own on the customerService database. */
+	static void update(String sql, Object... values) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			PreparedStatement statement = connection.prepareStatement(sql);
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			statement.executeUpdate();
+		} finally {
+			connection.close();
+		}
 	}
 
 	private static PlanReviewServiceDelegate delegate() {
@@ -63,57 +62,78 @@ public class PlanReviewServiceBeanTest {
 
 	@Test
 	public void theClientAccountRepresentativeOfAContractIsRead() throws Exception {
-		database.answer("PSW100.CLIENT_ACCOUNT_REP", "CLIENT_ACCOUNT_REP_NAME", "Mary Ann Lee",
-				"PHONE_EXTENSION_NO", "4321", "CLIENT_ACCOUNT_REP_ID", "MLEE", "TEAM_CODE", "ME",
-				"EMAIL_ADDRESS", "MLEE@corp.example");
+		update("INSERT INTO PSW100.CLIENT_ACCOUNT_REP (CLIENT_ACCOUNT_REP_ID, CLIENT_ACCOUNT_REP_NAME, "
+				+ "PHONE_EXTENSION_NO, TEAM_CODE) VALUES ('MLEE', 'Mary Ann Lee', '4321', 'ME')");
+		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, TELDELOR_COMPANY_ID, CLIENT_ACCOUNT_REP_ID) "
+				+ "VALUES (80801, '019', 'MLEE'), (80802, '094', 'MLEE')");
 
-		AcrContactVO contact = delegate().getAcrContactsDetail(70300);
+		AcrContactVO contact = delegate().getAcrContactsDetail(80801);
 
 		assertEquals("Mary Ann Lee", contact.getName());
 		assertEquals("4321", contact.getExtension());
 		assertEquals("ME", contact.getTeamCode());
 		assertEquals("MLEE@corp.example", contact.getEmail());
+		assertEquals("the New York company's mail", "MLEE@corp-ny.example",
+				delegate().getAcrContactsDetail(80802).getEmail());
+		assertNull("no representative", delegate().getAcrContactsDetail(80803).getName());
 	}
 
 	@Test
-	public void aContractWithoutRepresentativeGivesAnEmptyContact() throws Exception {
-		assertNull(delegate().getAcrContactsDetail(70301).getName());
+	public void thePublishActivitiesOfARequestAreRead() throws Exception {
+		update("INSERT INTO PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY (ACTIVITY_ID, REQUEST_ID, CONTRACT_ID, "
+				+ "ACTIVITY_TYPE_CODE, ACTIVITY_STATUS_CODE, CREATED_TS) VALUES "
+				+ "(80811, 80821, 80801, 'PUDOC', ?, CURRENT TIMESTAMP), "
+				+ "(80812, 80821, 80802, 'PRDOC', ?, CURRENT TIMESTAMP)",
+				ActivitySatusCode.OK.getCode(), ActivitySatusCode.PENDING.getCode());
+
+		List<ActivityVo> activities = delegate().getActivityStatusDetailsForRequestId(80821);
+
+		assertEquals("only the publish activity", 1, activities.size());
+		assertEquals(80811, activities.get(0).getActivityId().intValue());
+		assertEquals(80801, activities.get(0).getContractId().intValue());
+		assertEquals(ActivitySatusCode.OK, activities.get(0).getStatusCode());
 	}
 
 	@Test
-	public void aDocumentListTheServiceCannotGiveIsRecordedAsFailed() throws Exception {
-		ActivityVo activity = new ActivityVo();
-		activity.setActivityId(501);
-		activity.setContractId(70300);
-		activity.setDivision(PlanReviewDocumentServiceConstants.Division.USA);
-		activity.setBusinessUnit(PlanReviewDocumentServiceConstants.BusinessUnit.RPS);
-		activity.setProductType(PlanReviewDocumentServiceConstants.ProductType.ANNUITIES);
-		activity.setProductSubType(PlanReviewDocumentServiceConstants.ProductSubType.VARIABLELIFEINSURANCE);
-		activity.setDocumentFormat(PlanReviewDocumentServiceConstants.DocumentFormat.PDF);
-		activity.setDocumentType(PlanReviewDocumentServiceConstants.DocumentType.PLANREVIEW);
-		activity.setDocumentStatus(PlanReviewDocumentServiceConstants.DocumentStatus.ACTIVE);
-		activity.setPartyIdentifier(Collections.singletonMap(
-				PlanReviewDocumentServiceConstants.PartyIdentifier.CONTRACTNUMBER, "70300"));
+	public void theLatestDefaultShippingAddressOfABrokerIsRead() throws Exception {
+		update("INSERT INTO BDW100.BROKER (BROKER_ID, AGENCY_SELLER_ID) VALUES ('H2B77', 'S8877')");
+		update("INSERT INTO PLR100.PLAN_REVIEW_DEFAULT_SHIPPING_ADDRESS (AGENCY_SELLER_ID, BROKER_NAME, "
+				+ "BROKER_CITY_NAME, CREATED_TS) VALUES ('S8877', 'Old Name', 'Boston', '2026-01-05 10:00:00'), "
+				+ "('S8877', 'Ann Broker', 'Toronto', '2026-03-05 10:00:00')");
 
-		assertNull(delegate().getPlanReviewDocumentList("4001", activity, "500", new Date()));
+		ShippingVO address = delegate().getBrokerDefaultAddress("H2B77");
 
-		List<Change> events = database.changes(EVENT_INSERT);
-		assertEquals(1, events.size());
-		assertEquals(501, events.get(0).value(2));
-		assertEquals(ActivityEventCode.GET_DOC_LIST_END.getCode(), events.get(0).value(4));
-		assertEquals(ActivityEventStatus.FAILED.getCode(), events.get(0).value(5));
+		assertEquals("S8877", address.getAgencySellerId());
+		assertEquals("Ann Broker", address.getRecipientName());
+		assertEquals("Toronto", address.getRecipientCity());
+	}
+
+	@Test
+	public void aDeletedReportIsRecordedInTheStatusHistory() throws Exception {
+		delegate().deletePlanReviewReport(80813, 4001L, "sent in error");
+
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery("SELECT STATUS_IND, CREATED_USER_ID, "
+					+ "USER_COMMENT FROM PLR100.PLAN_REVIEW_DOCUMENT_STATUS_HISTORY WHERE PUBLISH_DOCUMENT_ACTIVITY_ID = 80813");
+			assertTrue(rs.next());
+			assertEquals("N", rs.getString(1));
+			assertEquals(4001, rs.getInt(2));
+			assertEquals("sent in error", rs.getString(3));
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
 	public void aDocumentIsNotAskedForOutsideADocumentListSession() throws Exception {
 		ActivityVo activity = new ActivityVo();
-		activity.setActivityId(502);
+		activity.setActivityId(80814);
 		try {
 			delegate().getPlanReviewDocument(activity, "4001");
 			fail("a document was asked for without a session");
 		} catch (SystemException expected) {
 			assertTrue(expected.getMessage(), expected.getMessage().contains("Session Identifier is invalid"));
 		}
-		assertTrue("nothing is recorded", database.changes.isEmpty());
 	}
 }

@@ -8,28 +8,30 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.common.dao.DaoFactoryRows;
 import com.teldelor.pension.service.contractprint.forms.RiderBFormSelectionRule;
 import com.teldelor.pension.service.template.valueobject.FormType;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.template.valueobject.FormVersion;
+import com.teldelor.pension.service.template.valueobject.Template;
+import com.teldelor.pension.service.template.valueobject.TemplateStatus;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The template bean, deployed in the simulated container under the reference its delegate looks
- * it up by, and called through the delegate: the contract form types, in assembly order, each
- * with the rule that decides whether a contract package holds it.
+ * The template bean as the start deploys it, called through its delegate, over the rows of the
+ * customerService database (Derby): the contract form types in assembly order with their rules,
+ * the form versions of a type with their approved states, and a template's status.
  */
 public class TemplateServiceBeanTest {
 
@@ -37,33 +39,21 @@ public class TemplateServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final String FORM_TYPES = "FROM ACW100.FORM_TYPE";
-
-	private RowsDataSource database;
+	private static final ContractPrintServiceDelegate DELEGATE = ContractPrintServiceDelegate.getInstance();
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(TemplateServiceHome.class,
-				TemplateServiceRemote.class, TemplateServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind(TemplateServiceHome.COMP_NAME, context.lookup(TemplateServiceHome.class.getName()));
-	}
-
-	@Before
-	public void noRows() {
-		database = DaoFactoryRows.reset();
+		ApplicationStart.deploy();
 	}
 
 	@Test
-	public void listsTheFormTypesInAssemblyOrderWithTheirRules() throws Exception {
-		database.answer(FORM_TYPES, "FORM_TYPE_CODE", "RIDRB", "FORM_TYPE_NAME", "Rider B",
-				"ASSEMBLY_ORDER_NO", 20, "ASSEMBLY_RULE", RiderBFormSelectionRule.class.getName());
-		database.answer(FORM_TYPES, "FORM_TYPE_CODE", "CNDOC", "FORM_TYPE_NAME", "Contract",
-				"ASSEMBLY_ORDER_NO", 10);
+	public void listsTheContractFormTypesInAssemblyOrderWithTheirRules() throws Exception {
+		update("INSERT INTO ACW100.FORM_TYPE (FORM_TYPE_CODE, FORM_TYPE_NAME, FORM_TYPE_CATEGORY_CODE, "
+				+ "ASSEMBLY_ORDER_NO, ASSEMBLY_RULE) VALUES ('RIDRB', 'Rider B', 'CONTRACT', 20, '"
+				+ RiderBFormSelectionRule.class.getName() + "'), ('CNDOC', 'Contract', 'CONTRACT', 10, NULL), "
+				+ "('SDCRG', 'Left out by code', 'CONTRACT', 5, NULL), ('AMCVPG', 'Amendment', 'AMENDCPG', 1, NULL)");
 
-		List<FormType> formTypes = new ArrayList<FormType>(
-				ContractPrintServiceDelegate.getInstance().getAllFormTypes());
+		List<FormType> formTypes = new ArrayList<FormType>(DELEGATE.getAllFormTypes());
 
 		assertEquals(2, formTypes.size());
 		assertEquals("CNDOC", formTypes.get(0).getFormTypeCode());
@@ -73,14 +63,60 @@ public class TemplateServiceBeanTest {
 
 	@Test
 	public void aRuleThatIsNoClassFailsTheList() throws Exception {
-		database.answer(FORM_TYPES, "FORM_TYPE_CODE", "RIDRX", "ASSEMBLY_ORDER_NO", 30,
-				"ASSEMBLY_RULE", "com.example.NoSuchRule");
+		update("INSERT INTO ACW100.FORM_TYPE (FORM_TYPE_CODE, FORM_TYPE_CATEGORY_CODE, ASSEMBLY_ORDER_NO, "
+				+ "ASSEMBLY_RULE) VALUES ('RIDRX', 'CONTRACT', 30, 'com.example.NoSuchRule')");
 		try {
-			ContractPrintServiceDelegate.getInstance().getAllFormTypes();
+			DELEGATE.getAllFormTypes();
 			fail("a form type with a rule that is no class");
 		} catch (SystemException expected) {
 			String trace = ExceptionUtils.getFullStackTrace(expected);
 			assertTrue(trace, trace.contains("com.example.NoSuchRule"));
+		} finally {
+			update("DELETE FROM ACW100.FORM_TYPE WHERE FORM_TYPE_CODE = 'RIDRX'");
+		}
+	}
+
+	@Test
+	public void theFormVersionsOfATypeWithTheirApprovedStatesAndWhetherTheyMayGo() throws Exception {
+		update("INSERT INTO ACW100.FORM_VERSION (FORM_VERSION_ID, FORM_TYPE_CODE, FORM_NUMBER, START_DATE, "
+				+ "END_DATE, CREATED_TS) VALUES (78101, 'RID78', 'R78-1', '2020-01-01', '9999-12-31', "
+				+ "'2020-01-01 00:00:00'), (78102, 'RID78', 'R78-2', '2021-01-01', '9999-12-31', "
+				+ "'2021-01-01 00:00:00'), (78103, 'RID78', 'R78-3', '2019-01-01', '8888-12-31', '2019-01-01 00:00:00')");
+		update("INSERT INTO ACW100.TEMPLATE (TEMPLATE_ID, FORM_VERSION_ID, TEMPLATE_STATUS_CODE) "
+				+ "VALUES (78101, 78101, 'AC')");
+		update("INSERT INTO ACW100.FORM_VERSION_STATE_APPROVAL (FORM_VERSION_ID, STATE_CODE, APPROVAL_IND) "
+				+ "VALUES (78102, 'NY', 'Y'), (78102, 'NJ', 'N')");
+
+		Map<FormVersion, Boolean> versions = DELEGATE.getFormVersions("RID78");
+
+		List<FormVersion> listed = new ArrayList<FormVersion>(versions.keySet());
+		assertEquals("newest first, the 8888 one left out", 2, listed.size());
+		assertEquals("R78-2", listed.get(0).getFormVersionName());
+		assertEquals(Boolean.TRUE, versions.get(listed.get(0)));
+		assertEquals(1, listed.get(0).getStateApprovals().size());
+		assertEquals("NY", listed.get(0).getStateApprovals().get(0).getStateCode());
+		assertEquals("a version with a template stays", Boolean.FALSE, versions.get(listed.get(1)));
+	}
+
+	@Test
+	public void aTemplatesStatusIsChanged() throws Exception {
+		update("INSERT INTO ACW100.TEMPLATE (TEMPLATE_ID, FORM_VERSION_ID, PRODUCT_GROUP_ID, "
+				+ "TEMPLATE_STATUS_CODE) VALUES (78102, 78104, 'ARA', 'DF')");
+
+		DELEGATE.updateTemplateStatus(78102, TemplateStatus.ACTIVE, "ann");
+		Template template = DELEGATE.getTemplateByTemplateId(78102);
+
+		assertEquals(TemplateStatus.ACTIVE, template.getTemplateStatus());
+		assertEquals("ann", template.getLastUpdatedUserId());
+	}
+
+	private static void update(String sql) throws Exception {
+		DataSource ds = (DataSource) new InitialContext().lookup("jdbc/customerService");
+		Connection connection = ds.getConnection();
+		try {
+			connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
 		}
 	}
 }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.pelrofen.batch.process.PeriodicProcess;
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.exception.AutomatedAgentException;
 import com.teldelor.pension.exception.AutomatedAgentException.Reason;
 
+import java.io.File;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,13 +22,23 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.mail.SendFailedException;
+import javax.naming.InitialContext;
 import javax.naming.NameNotFoundException;
 
 import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.omg.CORBA.portable.UnknownException;
 
 public class DataDrivenPeriodicProcessTest {
+
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	/** The periodic process that the data-driven run belongs to. */
 	public static class ReminderProcess implements PeriodicProcess {
@@ -152,6 +165,29 @@ public class DataDrivenPeriodicProcessTest {
 		} catch (IllegalStateException expected) {
 			assertEquals("no configuration", expected.getMessage());
 		}
+	}
+
+	@Test
+	public void theRunIsMarkedInTheMonitorFileOfTheLogFolder() throws Throwable {
+		InitialContext context = new InitialContext();
+		context.rebind("applicationId", "psw");
+		context.rebind("psw.periodicProcessLogDir", folder.getRoot().getPath());
+		run(new DataDrivenPeriodicProcess(ReminderProcess.class, ReminderRun.class, new Properties(), notifier),
+				Collections.<String, Exception>emptyMap(), "1");
+		context.unbind("psw.periodicProcessLogDir");
+		assertTrue(new File(folder.getRoot(), "MonitorReminder.log").isFile());
+	}
+
+	@Test
+	public void anAgentExceptionOfOtherFailureIsPagedAndTheRunGoesOn() throws Throwable {
+		run(new DataDrivenPeriodicProcess(ReminderProcess.class, ReminderRun.class, new Properties(), notifier),
+				failing("1", new AutomatedAgentException(7, new IllegalStateException("mail box full"))), "1", "2");
+		run(DataDrivenPeriodicProcess.createWithErrorsInRunHandling(ReminderProcess.class, ReminderRun.class,
+				new Properties(), notifier, false, 0, false),
+				failing("1", new AutomatedAgentException(7, new IllegalStateException("mail box full"))), "1", "2");
+		assertEquals(Arrays.asList("pre", "done 2", "post", "pre", "done 2", "post"), ReminderRun.JOURNAL);
+		assertEquals(Arrays.asList("Other Failure in ReminderProcess Periodic Process",
+				"Other Failure in ReminderProcess Periodic Process"), pages);
 	}
 
 	@Test

@@ -219,6 +219,19 @@ final class DefaultPeriodicProcessErrorHandler implements PeriodicProcessErrorHa
                                                         supportProperties.getProperty(propertyPrefix + "application.content", 
                                                                 "Please consult MRL el_trace logs for application evt."));
             errorHandlingConfiguration.put(Reason.APPLICATION_ERRORS, config);
+            config =  
+                new ErrorTypeConfiguration(
+                        new MaximumFrequencyTracker(
+                                Integer.parseInt(supportProperties.getProperty(propertyPrefix + "other.maximum",
+                                        "1")), Integer.parseInt(supportProperties.getProperty(propertyPrefix + "other.window",
+                                                "720"))
+                                                )
+                                                ,
+                                                supportProperties.getProperty(propertyPrefix + "other.subject", 
+                                                        "Other Failure in " + ppClassName + " Periodic Process"),
+                                                        supportProperties.getProperty(propertyPrefix + "other.content", 
+                                                                "Please consult MRL el_trace logs for application evt."));
+            errorHandlingConfiguration.put(Reason.OTHER_FAILURE, config);
         } catch (Throwable t) {
             logger.error("Unable to load complete error handling properties for Periodic Process " + ppClassName, t);
             try {

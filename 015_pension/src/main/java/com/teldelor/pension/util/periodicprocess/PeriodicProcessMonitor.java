@@ -2,6 +2,7 @@ package com.teldelor.pension.util.periodicprocess;
 
 import com.teldelor.pension.util.BaseEnvironment;
 
+import java.io.File;
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -115,8 +116,8 @@ class PeriodicProcessMonitor {
 		final String currentTime = LOG_SDF.format(new Date());
 
 		final StringBuilder path = new StringBuilder(monitorLogDir);
-		// The path is built with a backslash separator, giving <dir>\Monitor<id>.log.
-		path.append("\\Monitor");
+		// The path is <dir>/Monitor<id>.log.
+		path.append(File.separator + "Monitor");
 		path.append(id);
 		path.append(".log");
 

@@ -62,6 +62,7 @@ public class MQMonitor extends AbstractPingableMonitor{
             vo.add(new TransactionData(key, tme.queueName, tme.totalTime));
         }
         result.setVo(vo);
+        result.setSuccess(true);
         return result;
     }
 

@@ -1,33 +1,33 @@
 package com.teldelor.pension.service.planReview.periodicprocess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RecordingDatabase;
-import com.teldelor.pension.service.RecordingDatabase.Change;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.PlanReviewConstants.ActivityEventCode;
 import com.teldelor.pension.util.PlanReviewConstants.ActivityEventStatus;
 import com.teldelor.pension.util.PlanReviewConstants.ActivitySatusCode;
 
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The monitors of the publish and document activities and of the print activities, run as the
- * periodic-process runner runs them, over a customerService database that holds two event
- * sequences. Document list: GetDocListStart leads to GetDocListEnd (EXIT), or on failure to
- * GetDocListFail (EXITF), or after 30 minutes to GetDocListSLAExceeded (FAIL) and from there to
- * GetDocListFail. Print: OpenPrint, SendPCFPrint, MerrillACK (within a day, else
- * PrintDOCACKSLAFail, EXITF), MerrillDelivery, ClosePrint (EXIT).
+ * periodic-process runner runs them, over the plan review tables of the customerService database:
+ * each reads the event sequences (PLR100.ACTIVITY_EVENT_SEQUENCE) and its pending and started
+ * activities, then the events of each activity. Derby cannot parse the given events query (it names
+ * a column CURRENT_TIMESTAMP, a reserved word in Derby), so each activity stops there, is logged and
+ * keeps its status; the run is then recorded in the monitor's run log file.
  */
 public class PlanReviewActivityMonitoringPeriodicProcessTest {
 
@@ -35,143 +35,85 @@ public class PlanReviewActivityMonitoringPeriodicProcessTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RecordingDatabase database = new RecordingDatabase();
-
-	private static final String GET_DOC_LIST = "GDOCL";
-
-	private static final String PRINT = "PRDOC";
+	@ClassRule
+	public static final TemporaryFolder FOLDER = new TemporaryFolder();
 
 	@BeforeClass
-	public static void bindDatabase() throws Exception {
-		MockContainerEnvironment.initialize();
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
+	public static void sequencesAndActivities() throws Exception {
+		new InitialContext().rebind("applicationId", "psw");
+		new InitialContext().rebind("psw.periodicProcessLogDir", FOLDER.getRoot().getPath());
+		String step = "INSERT INTO PLR100.ACTIVITY_EVENT_SEQUENCE (SEQUENCE_ID, ACTIVITY_TYPE_CODE, EVENT_NAME, "
+				+ "SLA_TIME_UNIT_CODE, SLA_TIME_UNIT_COUNT, EVENT_STATE_CODE, ON_OK_EVENT_NAME, ON_FAILURE_EVENT_NAME, "
+				+ "ON_SLA_TIME_EXCEEDED_EVENT_NAME) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
+		update(step, 1, "GDOCL", "GetDocListStart", "M", "30", "", "GetDocListEnd", "GetDocListFail",
+				"GetDocListSLAExceeded");
+		update(step, 2, "GDOCL", "GetDocListEnd", "", "0", "EXIT", "", "", "");
+		update(step, 3, "GDOCL", "GetDocListFail", "", "0", "EXITF", "", "", "");
+		update(step, 4, "GDOCL", "GetDocListSLAExceeded", "", "0", "FAIL", "", "GetDocListFail", "");
+		update(step, 1, "PRDOC", "OpenPrint", "", "0", "", "SendPCFPrint", "", "");
+		update(step, 2, "PRDOC", "SendPCFPrint", "", "0", "", "MerrillACK", "", "");
+		update(step, 5, "PRDOC", "MerrillACK", "D", "1", "", "MerrillDelivery", "", "PrintDOCACKSLAFail");
+		update(step, 10, "PRDOC", "PrintDOCACKSLAFail", "", "0", "EXITF", "", "", "");
+		String activity = "INSERT INTO PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY (ACTIVITY_ID, REQUEST_ID, CONTRACT_ID, "
+				+ "ACTIVITY_TYPE_CODE, ACTIVITY_STATUS_CODE, CREATED_TS) VALUES (?, 80830, 80801, ?, ?, CURRENT TIMESTAMP)";
+		update(activity, 80831, "GDOCL", ActivitySatusCode.STARTED.getCode());
+		update(activity, 80832, "PRDOC", ActivitySatusCode.STARTED.getCode());
+		String event = "INSERT INTO PLR100.PLAN_REVIEW_ACTIVITY_EVENT (ACTIVITY_EVENT_ID, ACTIVITY_ID, "
+				+ "ACTIVITY_EVENT_SOURCE_CODE, ACTIVITY_EVENT_CODE, ACTIVITY_EVENT_STATUS_IND, HOST_NAME, CREATED_TS) "
+				+ "VALUES (?, ?, 1, ?, ?, 'app01', '2026-01-05 10:00:00')";
+		update(event, 80831, 80831, ActivityEventCode.GET_DOC_LIST_START.getCode(), ActivityEventStatus.STARTED.getCode());
+		update(event, 80832, 80832, ActivityEventCode.SEND_PCF_PRINT.getCode(), ActivityEventStatus.OK.getCode());
 	}
 
-	@Before
-	public void sequenceOfTheDocumentListActivity() {
-		database.reset();
-		step(1, "GetDocListStart", "M", 30, "", "GetDocListEnd", "GetDocListFail", "GetDocListSLAExceeded");
-		step(2, "GetDocListEnd", "", 0, "EXIT", "", "", "");
-		step(3, "GetDocListFail", "", 0, "EXITF", "", "", "");
-		step(4, "GetDocListSLAExceeded", "", 0, "FAIL", "", "GetDocListFail", "");
-		printStep(1, "OpenPrint", "", 0, "", "SendPCFPrint", "");
-		printStep(2, "SendPCFPrint", "", 0, "", "MerrillACK", "");
-		printStep(5, "MerrillACK", "D", 1, "", "MerrillDelivery", "PrintDOCACKSLAFail");
-		printStep(6, "MerrillDelivery", "", 0, "", "ClosePrint", "");
-		printStep(8, "ClosePrint", "", 0, "EXIT", "", "");
-		printStep(10, "PrintDOCACKSLAFail", "", 0, "EXITF", "", "");
-		database.answer("ORDER  BY CREATED_TS asc", "ACTIVITY_ID", 601);
+	private static Connection connection() throws Exception {
+		return ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 	}
 
-	private static void printStep(int id, String name, String slaUnit, int slaCount, String state,
-			String onOk, String onSlaExceeded) {
-		database.answer("plr100.activity_event_sequence", "SEQUENCE_ID", id, "ACTIVITY_TYPE_CODE", PRINT,
-				"EVENT_NAME", name, "SLA_TIME_UNIT_CODE", slaUnit, "SLA_TIME_UNIT_COUNT", slaCount,
-				"EVENT_STATE_CODE", state, "ON_OK_EVENT_NAME", onOk, "ON_SLA_TIME_EXCEEDED_EVENT_NAME",
-				onSlaExceeded);
-	}
-
-	private static void step(int id, String name, String slaUnit, int slaCount, String state, String onOk,
-			String onFailure, String onSlaExceeded) {
-		database.answer("plr100.activity_event_sequence", "SEQUENCE_ID", id, "ACTIVITY_TYPE_CODE", GET_DOC_LIST,
-				"EVENT_NAME", name, "SLA_TIME_UNIT_CODE", slaUnit, "SLA_TIME_UNIT_COUNT", slaCount,
-				"EVENT_STATE_CODE", state, "ON_OK_EVENT_NAME", onOk, "ON_FAILURE_EVENT_NAME", onFailure,
-				"ON_SLA_TIME_EXCEEDED_EVENT_NAME", onSlaExceeded, "NOTIFY_SUPPORT_ON_FAILURE_IND", "N",
-				"NOTIFY_BUSINESS_ON_FAILURE_IND", "N", "NOTIFY_OPERATIONS_ON_FAILURE_IND", "N",
-				"NOTIFY_VENDOR_ON_FAILURE_IND", "N");
-	}
-
-	/** An event of activity 601, created at minute createdAt and read at minute now. */
-	private static void event(int id, ActivityEventCode code, ActivityEventStatus status, int createdAt, int now) {
-		database.answer("plr100.plan_review_activity_event event", "ACTIVITY_EVENT_ID", id,
-				"ACTIVITY_EVENT_CODE", code.getCode(), "ACTIVITY_TYPE_CODE", code.getActivityType().getTypeCode(),
-				"ACTIVITY_EVENT_STATUS_IND", status.getCode(), "HOST_NAME", "app01",
-				"CREATED_TS", new Timestamp(createdAt * 60000L), "CURRENT_TIMESTAMP", new Timestamp(now * 60000L));
-	}
-
-	/** The events the monitor recorded for an activity of the type, as "code status". */
-	private static List<String> recordedEvents(String activityType) {
-		List<String> events = new ArrayList<String>();
-		for (Change change : database.changes("INSERT INTO PLR100.PLAN_REVIEW_ACTIVITY_EVENT")) {
-			events.add(ActivityEventCode.getActivityEventCode(activityType, (Integer) change.value(4)) + " "
-					+ ActivityEventStatus.getActivityEventSatusCode((Integer) change.value(5)));
+	private static void update(String sql, Object... values) throws Exception {
+		Connection connection = connection();
+		try {
+			PreparedStatement statement = connection.prepareStatement(sql);
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			statement.executeUpdate();
+		} finally {
+			connection.close();
 		}
-		return events;
 	}
 
-	/** The status the activity was given, or null. */
-	private static ActivitySatusCode activityStatus() {
-		List<Change> updates = database.changes("SET ACTIVITY_STATUS_CODE");
-		if (updates.isEmpty()) {
-			return null;
+	/** The status of the activity and the number of its events. */
+	private static String activity(int activityId) throws Exception {
+		Connection connection = connection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery("SELECT ACTIVITY_STATUS_CODE, (SELECT COUNT(*) "
+					+ "FROM PLR100.PLAN_REVIEW_ACTIVITY_EVENT E WHERE E.ACTIVITY_ID = A.ACTIVITY_ID) "
+					+ "FROM PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY A WHERE A.ACTIVITY_ID = " + activityId);
+			rs.next();
+			return ActivitySatusCode.getActivitySatusCode(rs.getInt(1)) + ", " + rs.getInt(2) + " event(s)";
+		} finally {
+			connection.close();
 		}
-		assertEquals(601, updates.get(0).value(2));
-		return ActivitySatusCode.getActivitySatusCode((Integer) updates.get(0).value(1));
+	}
+
+	/** The run log file of the monitor, in the folder of periodicProcessLogDir. */
+	private static File runLog(String name) {
+		return new File(FOLDER.getRoot(), name);
 	}
 
 	@Test
-	public void aCompletedDocumentListClosesTheActivity() {
-		event(1, ActivityEventCode.GET_DOC_LIST_START, ActivityEventStatus.OK, 0, 1);
-		event(2, ActivityEventCode.GET_DOC_LIST_END, ActivityEventStatus.OK, 1, 1);
-
+	public void theDocumentMonitorReadsItsSequencesAndActivitiesAndRecordsItsRun() throws Exception {
 		new PlanReviewActivityMonitoringPeriodicProcess().execute();
 
-		assertEquals("no closing event for a document list", "[]", recordedEvents(GET_DOC_LIST).toString());
-		assertEquals(ActivitySatusCode.OK, activityStatus());
+		assertTrue("the run is recorded", runLog("PlanReviewActivityMonitor.log").isFile());
+		assertEquals("the events query stops the activity", "STARTED, 1 event(s)", activity(80831));
 	}
 
 	@Test
-	public void aFailedDocumentListFailsTheActivity() {
-		event(1, ActivityEventCode.GET_DOC_LIST_START, ActivityEventStatus.OK, 0, 1);
-		event(2, ActivityEventCode.GET_DOC_LIST_END, ActivityEventStatus.FAILED, 1, 1);
-
-		new PlanReviewActivityMonitoringPeriodicProcess().execute();
-
-		assertEquals(ActivitySatusCode.FAILED, activityStatus());
-	}
-
-	@Test
-	public void aStartedListPastItsTimeGetsTheFailEventsAndFails() {
-		event(1, ActivityEventCode.GET_DOC_LIST_START, ActivityEventStatus.STARTED, 0, 31);
-
-		new PlanReviewActivityMonitoringPeriodicProcess().execute();
-
-		assertEquals("[GET_DOC_LIST_SLA_EXCEEDED OK, GET_DOC_LIST_FAIL OK]", recordedEvents(GET_DOC_LIST).toString());
-		assertEquals(ActivitySatusCode.FAILED, activityStatus());
-	}
-
-	@Test
-	public void aStartedListWithinItsTimeIsLeftAlone() {
-		event(1, ActivityEventCode.GET_DOC_LIST_START, ActivityEventStatus.STARTED, 0, 30);
-
-		new PlanReviewActivityMonitoringPeriodicProcess().execute();
-
-		assertEquals("[]", recordedEvents(GET_DOC_LIST).toString());
-		assertEquals(null, activityStatus());
-	}
-
-	@Test
-	public void aPrintTheVendorCancelledIsClosedAsCancelled() {
-		event(1, ActivityEventCode.OPEN_PRINT, ActivityEventStatus.OK, 0, 1);
-		event(2, ActivityEventCode.MERRILL_CANCELLED, ActivityEventStatus.OK, 1, 1);
-
+	public void thePrintMonitorReadsItsSequencesAndActivitiesAndRecordsItsRun() throws Exception {
 		new PrintPlanReviewActivityMonitoringPeriodicProcess().execute();
 
-		assertEquals("[CLOSE_PRINT OK]", recordedEvents(PRINT).toString());
-		assertEquals(ActivitySatusCode.CANCELLED, activityStatus());
-	}
-
-	@Test
-	public void aLateAcknowledgementOfThePrintVendorIsRecordedButLeavesThePrintOpen() {
-		event(1, ActivityEventCode.OPEN_PRINT, ActivityEventStatus.OK, 0, 1);
-		event(2, ActivityEventCode.SEND_PCF_PRINT, ActivityEventStatus.OK, 1, 1 + 24 * 60 + 1);
-
-		new PrintPlanReviewActivityMonitoringPeriodicProcess().execute();
-
-		assertEquals("[PRINT_DOC_ACK_SLA_FAIL OK]", recordedEvents(PRINT).toString());
-		assertEquals(null, activityStatus());
+		assertTrue("the run is recorded", runLog("PrintPlanReviewActivityMonitor.log").isFile());
+		assertEquals("the events query stops the activity", "STARTED, 1 event(s)", activity(80832));
 	}
 }

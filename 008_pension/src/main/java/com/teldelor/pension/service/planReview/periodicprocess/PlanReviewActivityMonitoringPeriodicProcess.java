@@ -6,6 +6,7 @@ import com.teldelor.pension.service.notification.handlers.EcommPrimaryPagerNotif
 import com.teldelor.pension.service.notification.handlers.vo.EmailInfoVO;
 import com.teldelor.pension.util.BaseEnvironment;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -111,8 +112,7 @@ public class PlanReviewActivityMonitoringPeriodicProcess implements PeriodicProc
 		if (MONITOR_LOG_DIR == null) {
 			return;
 		}
-		// Directory and file name are joined with a backslash separator.
-		String path = MONITOR_LOG_DIR + "\\" + MONITOR_LOG_FILE_NAME;
+		String path = new File(MONITOR_LOG_DIR, MONITOR_LOG_FILE_NAME).getPath();
 
 		OutputStream fileOutputStream = null;
 		try {

@@ -6,6 +6,7 @@ import com.teldelor.pension.service.notification.handlers.EcommPrimaryPagerNotif
 import com.teldelor.pension.service.notification.handlers.vo.EmailInfoVO;
 import com.teldelor.pension.util.BaseEnvironment;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -127,8 +128,8 @@ public class PrintPlanReviewActivityMonitoringPeriodicProcess implements
 		if (MONITOR_LOG_DIR == null) {
 			return;
 		}
-		// Backslash-joined path. The file is truncated on each write and holds one timestamp line.
-		String path = MONITOR_LOG_DIR + "\\" + MONITOR_LOG_FILE_NAME;
+		// The file is truncated on each write and holds one timestamp line.
+		String path = new File(MONITOR_LOG_DIR, MONITOR_LOG_FILE_NAME).getPath();
 
 		OutputStream fileOutputStream = null;
 		try {

@@ -4,9 +4,10 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 /**
- * The unit value of a fund on one date.
+ * The unit value of a fund on one date. A fund's history sorts its values in this natural order:
+ * by date, the earliest first.
  */
-public class HistoricalUnitValue implements ValueObject {
+public class HistoricalUnitValue implements ValueObject, Comparable<HistoricalUnitValue> {
 
     /**
      * Set only by the constructor; the Date is kept by reference, not copied.
@@ -27,5 +28,9 @@ public class HistoricalUnitValue implements ValueObject {
 
     public BigDecimal getUnitValue() {
         return this.unitValue;
+    }
+
+    public int compareTo(HistoricalUnitValue other) {
+        return this.date.compareTo(other.date);
     }
 }

@@ -10,6 +10,7 @@ import com.teldelor.pension.service.notification.handlers.EcommPrimaryPagerNotif
 import com.teldelor.pension.service.notification.handlers.vo.EmailInfoVO;
 import com.teldelor.pension.util.BaseEnvironment;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -309,8 +310,7 @@ public class AutoContributionProcess implements PeriodicProcess {
 	
 		if (MONITOR_LOG_DIR == null) return;
 		
-		// Directory and file name are joined with a backslash.
-		String path = MONITOR_LOG_DIR + "\\" + SUCCESS_RUN_FILENAME;
+		String path = new File(MONITOR_LOG_DIR, SUCCESS_RUN_FILENAME).getPath();
 		OutputStream fileOutputStream = null;
 		try {
 			fileOutputStream = new FileOutputStream(path);

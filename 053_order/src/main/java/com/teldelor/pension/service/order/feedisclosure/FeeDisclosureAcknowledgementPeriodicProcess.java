@@ -7,6 +7,7 @@ import com.teldelor.pension.service.notification.handlers.EcommPrimaryPagerNotif
 import com.teldelor.pension.service.notification.handlers.vo.EmailInfoVO;
 import com.teldelor.pension.util.BaseEnvironment;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -96,7 +97,7 @@ public class FeeDisclosureAcknowledgementPeriodicProcess extends BaseEmailNotifi
 	
 	/**
 	 * Overwrites Monitor_FDAPP.log with a single timestamp line. Does nothing when
-	 * periodicProcessLogDir is unset. The directory is joined with a backslash. Open, write and
+	 * periodicProcessLogDir is unset. Open, write and
 	 * close errors are ignored inside this method.
 	 */
 	private void updateRunLogFile(long successRunTimeInMilli) throws IOException 
@@ -112,7 +113,7 @@ public class FeeDisclosureAcknowledgementPeriodicProcess extends BaseEmailNotifi
 			return;
 		}
 
-		String path = MONITOR_LOG_DIR + "\\" + SUCCESS_RUN_FILENAME;            
+		String path = new File(MONITOR_LOG_DIR, SUCCESS_RUN_FILENAME).getPath();            
 
 		OutputStream fileOutputStream = null;
 		try 

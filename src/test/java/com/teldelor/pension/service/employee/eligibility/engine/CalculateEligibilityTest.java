@@ -46,6 +46,14 @@ public class CalculateEligibilityTest {
 		assertFalse(output.contains("Output Data"));
 	}
 
+	@Test(timeout = 10000)
+	public void theEndOfInputEndsTheProgram() {
+		String output = run("1", "01/05/2020");
+
+		assertTrue(output.contains("Invalid Date"));
+		assertEquals(2, count(output, "Enter the method Code"));
+	}
+
 	/** Runs the calculator on these lines, handed over one line per read as a console does. */
 	private static String run(String... lines) {
 		final byte[] typed = (String.join("\n", lines) + "\n").getBytes();

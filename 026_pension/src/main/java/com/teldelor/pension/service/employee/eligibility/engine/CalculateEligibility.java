@@ -38,6 +38,10 @@ public class CalculateEligibility {
             try {
                 System.out.println();
                 calculationType = readString("\nEnter the method Code\t\t:\t");
+                // end of input ends the program
+                if (calculationType == null) {
+                    break;
+                }
                 // A non-numeric code throws NumberFormatException, which only the generic catch
                 // below handles. A number outside 1 to 6 runs no calculation and goes straight to
                 // the continue prompt.

@@ -1,0 +1,8 @@
+-- Schema STP100 of the customerService database (CUSTSVC): the tables that the code reads and writes, in name order.
+CREATE TABLE STP100.STP_LOOKUP (
+  LOOKUP_TYPE_NAME VARCHAR(30) NOT NULL,
+  LOOKUP_CODE VARCHAR(10) NOT NULL,
+  LOOKUP_DESC VARCHAR(254),
+  DISPLAY_ORDER INTEGER,
+  PRIMARY KEY (LOOKUP_TYPE_NAME, LOOKUP_CODE)
+);
