@@ -12,13 +12,17 @@ import com.teldelor.pension.retirementengine.util.CalculatorInput;
 import com.teldelor.pension.retirementengine.util.ContributionSliderInput;
 import com.teldelor.pension.retirementengine.util.Retiree;
 import com.teldelor.pension.retirementengine.util.RetirementEngineValueObject;
+import com.teldelor.pension.retirementengine.util.Utility;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
+import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.GregorianCalendar;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -28,7 +32,8 @@ import org.junit.Test;
  * The retirement engine bean, deployed in the simulated container with its system parameters and
  * called through its delegate and home. The projection engine it drives is a stand-in that
  * cannot calculate: what is checked is the bean's own rules and that the engine's failure reaches
- * the caller as a RetirementEngineException.
+ * the caller as a RetirementEngineException. The tax saving's rates and the slider's intervals are
+ * read from the customerService database (Derby).
  */
 public class RetirementEngineServiceBeanTest {
 
@@ -115,5 +120,37 @@ public class RetirementEngineServiceBeanTest {
 				null, 0, false).getName());
 		assertEquals("Modest", bean.calculateLifestyle(new GregorianCalendar(1990, 0, 1), 20000,
 				null, 0, false).getName());
+	}
+
+	@Test
+	public void theTaxSavingStopsAtTheRatesQueryThatDerbyCannotParse() throws Exception {
+		// the given query adds a DB2 labeled duration (CYCLE_DATE + 1 DAYS) to a date
+		try {
+			RetirementEngineServiceDelegate.getInstance("psw").calculateTaxSaving(
+					new TaxCalculatorInput("CA", 60000, 5000, 26));
+			fail("a tax saving without its rates");
+		} catch (RetirementEngineException expected) {
+			assertEquals("Fail to load combined tax rates table", expected.getMessage());
+		}
+	}
+
+	@Test
+	public void sliderIntervalsStepByTheIntervalOfThePayFrequencyAndRange() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("INSERT INTO EZK100.CONTRIBUTION_SLIDER_INTERVALS VALUES "
+					+ "(12, 0, 999, 10), (12, 1000, 99999, 50), (26, 0, 99999, 5)");
+		} finally {
+			connection.close();
+		}
+		// 10 a month over a range of 0..700 is a step of 120 a year
+		assertEquals(Arrays.asList(100, 120, 240, 360, 480, 600, 700), Utility.buildContributionIntervals(100, 700, 12));
+		assertEquals(Arrays.asList(0, 600, 1200, 1500), Utility.buildContributionIntervals(0, 1500, 12));
+		try {
+			Utility.buildContributionIntervals(0, 1500, 52);
+			fail("intervals without a row for the pay frequency");
+		} catch (RetirementEngineException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("pay frequency 52 and range of 1500"));
+		}
 	}
 }

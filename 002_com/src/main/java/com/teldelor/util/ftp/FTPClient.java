@@ -3,8 +3,8 @@ package com.teldelor.util.ftp;
 import java.io.InputStream;
 
 /**
- * Plain FTP client: connects to port 21 of the host and logs in when built; files are sent in
- * passive mode.
+ * Plain FTP client: connects to the host, on port 21 unless the host name ends in :port, and logs
+ * in when built; files are sent in passive mode.
  */
 public class FTPClient
 {
@@ -19,7 +19,9 @@ public class FTPClient
 	 */
 	public FTPClient(String hostName, String userId, String password) throws FTPException
 	{
-		session = new FtpSession(hostName, FTP_PORT, null);
+		int colon = hostName.lastIndexOf(':');
+		session = colon < 0 ? new FtpSession(hostName, FTP_PORT, null)
+				: new FtpSession(hostName.substring(0, colon), Integer.parseInt(hostName.substring(colon + 1)), null);
 		try
 		{
 			session.login(userId, password);

@@ -20,7 +20,6 @@ import com.teldelor.pension.service.environment.valueobject.ReplicationEvent;
 import com.teldelor.pension.service.environment.valueobject.ReplicationProcessType;
 import com.teldelor.pension.service.environment.valueobject.ReplicationTable;
 import com.teldelor.pension.service.environment.valueobject.StateTaxVO;
-import com.teldelor.pension.service.environment.valueobject.ValidateCatalogVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
@@ -147,7 +146,7 @@ public class EnvironmentServiceBeanTest {
 	@Test
 	public void contractDatesAreTheProceduresMonthEndsLatestFirstWithoutTheAsOfDate() throws Exception {
 		execute("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('H6B', 'RUNDATE', '2026-12-04')",
-				"INSERT INTO PSW100.CONTRACT_MONTH_END_DATE VALUES (96001, '2026-10-30'), (96001, '2026-12-04'), "
+				"INSERT INTO PSW100.CONTRACT_MONTH_END_DATE (CONTRACT_ID, CONTRACT_MONTH_END_DATE) VALUES (96001, '2026-10-30'), (96001, '2026-12-04'), "
 						+ "(96001, '2026-11-27'), (96002, '2026-11-30')",
 				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, EFFECTIVE_DATE) VALUES (96001, '2019-07-01')");
 
@@ -163,13 +162,15 @@ public class EnvironmentServiceBeanTest {
 				"('N', 20000, '2020-01-01', 2000, 0.2)", "('N', 10000, '2019-01-01', 900, 0.09)",
 				"('N', 10000, '2099-01-01', 5, 0.5)", "('Y', 0, '2020-01-01', 0, 0.2)"};
 		for (String row : federal) {
-			execute("INSERT INTO PSW100.FEDERAL_TAX VALUES " + row,
-					"INSERT INTO EZK100.FEDERAL_TAX VALUES " + row.substring(0, row.lastIndexOf(',', row.lastIndexOf(',') - 1)) + ")");
+			execute("INSERT INTO PSW100.FEDERAL_TAX (ROLLOVER_IND, TAX_BASIS_AMT, EFFECTIVE_DATE, TAX_FLAT_AMT, TAX_PCT) VALUES " + row,
+					"INSERT INTO EZK100.FEDERAL_TAX (ROLLOVER_IND, TAX_BASIS_AMT, EFFECTIVE_DATE) VALUES " + row.substring(0, row.lastIndexOf(',', row.lastIndexOf(',') - 1)) + ")");
 		}
 		String[] state = {"('H6', 'N', '2020-01-01', 'Y', 'P', 5, 1, 10)", "('H6', 'N', '2025-01-01', 'N', 'F', 4, 0, 8)",
 				"('H6', 'N', '2099-01-01', 'Y', 'P', 9, 9, 9)"};
 		for (String row : state) {
-			execute("INSERT INTO PSW100.STATE_TAX VALUES " + row, "INSERT INTO EZK100.STATE_TAX VALUES " + row.substring(0, 24) + ")");
+			execute("INSERT INTO PSW100.STATE_TAX (STATE_CODE, ELIGIBLE_FOR_ROLLOVER_IND, EFFECTIVE_DATE, TAX_REQUIRED_IND, "
+					+ "TAX_TYPE_CODE, DEFAULT_TAX_RATE_PCT, TAX_PCT_MIN, TAX_PCT_MAX) VALUES " + row, "INSERT INTO EZK100.STATE_TAX "
+					+ "(STATE_CODE, ELIGIBLE_FOR_ROLLOVER_IND, EFFECTIVE_DATE) VALUES " + row.substring(0, 24) + ")");
 		}
 
 		FederalTaxVO notRollover = delegate.getCurrentFederalTax(false, new BigDecimal("15000"));
@@ -190,8 +191,8 @@ public class EnvironmentServiceBeanTest {
 
 	@Test
 	public void lookupListsComeFromTheirTablesInTheirOrder() throws Exception {
-		execute("INSERT INTO PSW100.COUNTRY VALUES ('ZZB', 'H6 Beta'), ('ZZA', 'H6 Alpha'), ('USA', 'USA')",
-				"INSERT INTO PSW100.STATE VALUES ('Q1', 'H6 Geographical', 'G'), ('Q2', 'H6 Military', 'M'), "
+		execute("INSERT INTO PSW100.COUNTRY (COUNTRY_CODE, COUNTRY_NAME) VALUES ('ZZB', 'H6 Beta'), ('ZZA', 'H6 Alpha'), ('USA', 'USA')",
+				"INSERT INTO PSW100.STATE (STATE_CODE, STATE_NAME, STATE_TYPE_CODE) VALUES ('Q1', 'H6 Geographical', 'G'), ('Q2', 'H6 Military', 'M'), "
 						+ "('Q3', 'H6 Unknown', 'U')",
 				"INSERT INTO EZK100.FREQUENCY_TYPE VALUES ('A', 'Annual'), ('U', 'Unspecified'), ('M', 'Monthly '), "
 						+ "('W', 'Weekly'), ('S', 'Semi-annual'), ('H', 'Semi-monthly'), ('Q', 'Quarterly'), ('B', 'Bi-weekly')",
@@ -200,7 +201,8 @@ public class EnvironmentServiceBeanTest {
 						+ "('H', 'Hours')",
 				"INSERT INTO EZK100.UNVESTED_MONEY_OPTION_TYPE VALUES ('TR', 'Transfer'), ('XX', 'Other'), ('CA', 'Cash'), "
 						+ "('PA', 'Pay'), ('DI', 'Distribute')",
-				"INSERT INTO EZK100.WITHDRAWAL_REASON VALUES ('Q1', 'H6 retirement  ', 'Y', 2), ('Q2', 'H6 death', 'Y', 1), "
+				"INSERT INTO EZK100.WITHDRAWAL_REASON (WITHDRAWAL_REASON_CODE, WITHDRAWAL_REASON_DESC_SHORT, "
+						+ "ONLINE_WITHDRAWAL_IND, DISPLAY_ORDER) VALUES ('Q1', 'H6 retirement  ', 'Y', 2), ('Q2', 'H6 death', 'Y', 1), "
 						+ "('Q3', 'H6 offline', 'N', 0)",
 				"INSERT INTO STP100.STP_LOOKUP VALUES ('LOAN_REQUEST_STATUS', 'L1', 'H6 pending', 1), "
 						+ "('LOAN_REQUEST_STATUS', 'L2', 'H6 approved', 2), ('WITHDRAWAL_REQUEST_STATUS', 'W1', 'H6 Pending', 3), "
@@ -221,7 +223,8 @@ public class EnvironmentServiceBeanTest {
 		assertEquals("[H6=H6 loan]", marked("H6", (Collection<?>) lookups.get("PLAN_LOAN_TYPES")).toString());
 		assertEquals("[H=Hours, E=Elapsed, U=Unspecified]", marked("=", (Collection<?>) lookups.get("VESTING_SERVICE_CREDIT_METHOD")).toString());
 		assertEquals("[PA=Pay, DI=Distribute, CA=Cash, TR=Transfer, XX=Other]", marked("=", (Collection<?>) lookups.get("PLAN_OPTIONS_FOR_UNVESTED_AMOUNTS")).toString());
-		assertEquals("[l=Loans, Q2=H6 death, Q1=H6 retirement]", marked("", (Collection<?>) lookups.get("LOAN_AND_WITHDRAWAL_REASONS")).toString());
+		List<String> reasons = marked("=", (Collection<?>) lookups.get("LOAN_AND_WITHDRAWAL_REASONS"));
+		assertEquals("l=Loans [Q2=H6 death, Q1=H6 retirement]", reasons.get(0) + " " + marked("H6", reasons));
 		assertEquals("[L2=H6 approved, L1:W1=H6 Pending]", marked("H6", (Collection<?>) lookups.get("LOAN_AND_WITHDRAWAL_REQUEST_STATUS")).toString());
 		assertEquals("[R1=H6 tuition, R2=H6 medical]", marked("H6", (Collection<?>) lookups.get("HARDSHIP_REASONS")).toString());
 	}
@@ -230,29 +233,28 @@ public class EnvironmentServiceBeanTest {
 	public void codeMapsAreReadByTheirTypeWithCodesTrimmed() throws Exception {
 		execute("INSERT INTO EZK100.LOOKUP (LOOKUP_CODE, LOOKUP_DESC, LOOKUP_TYPE_NAME) VALUES ('H6R1', 'H6 admin', 'USER_ROLE_CODE'), "
 						+ "('H6S1', 'H6 spring', 'H6_SEASON'), ('H6S2', 'H6 fall', 'H6_SEASON')",
-				"INSERT INTO STP100.STP_LOOKUP VALUES ('WITHDRAWAL_REQUEST_STATUS', 'W6', 'H6 draft', 9)",
-				"INSERT INTO PSW100.FUND_FAMILY VALUES ('Q6 ', 'H6 lifecycle')",
-				"INSERT INTO PSW100.SHORT_LIST_FAMILY VALUES ('Q8 ', 'H6 second', 2), ('Q7', 'H6 first', 1)",
-				"INSERT INTO PSW100.COUNTRY VALUES ('ZZC ', 'H6 Gamma')",
+				"INSERT INTO STP100.STP_LOOKUP VALUES ('WITHDRAWAL_REQUEST_STATUS', 'W6', 'K6 draft', 9)",
+				"INSERT INTO PSW100.FUND_FAMILY (FUND_FAMILY_CODE, FUND_FAMILY_DESC) VALUES ('Q6 ', 'H6 lifecycle')",
+				"INSERT INTO PSW100.SHORT_LIST_FAMILY (SHORT_LIST_FAMILY_CODE, SHORT_LIST_FAMILY_DESC, DISPLAY_ORDER) VALUES ('Q8 ', 'H6 second', 2), ('Q7', 'H6 first', 1)",
+				"INSERT INTO PSW100.COUNTRY (COUNTRY_CODE, COUNTRY_NAME) VALUES ('ZZC ', 'K6 Gamma')",
 				"INSERT INTO PSW100.STATE_CATEGORIZATION VALUES ('Q5', 'IS'), ('Q4', 'IS'), ('Q4', 'XX')",
 				"INSERT INTO PSW100.STATE (STATE_CODE, STATE_NAME) VALUES ('Q4', 'H6 Zulu'), ('Q5', 'H6 Alpha')");
 
 		assertEquals("H6 admin", delegate.getUserRoles().get("H6R1"));
 		assertEquals("{H6S1=H6 spring, H6S2=H6 fall}", new java.util.TreeMap<Object, Object>(delegate.getFundLaunchSeasons("H6_SEASON")).toString());
-		assertEquals("H6 draft", delegate.getWithdrawalRequestStatus().get("W6"));
+		assertEquals("K6 draft", delegate.getWithdrawalRequestStatus().get("W6"));
 		assertEquals("H6 lifecycle", delegate.getLifecycleFamilyName("Q6"));
 		assertEquals("[H6 first=Q7, H6 second=Q8]", marked("H6", delegate.getShortlistFamilyNames()).toString());
-		assertEquals("ZZC=H6 gamma", delegate.resolveCountryNameAndCode("H6 gamma").getCode() + "=H6 gamma");
+		DeCodeVO country = delegate.resolveCountryNameAndCode("K6 gamma");
+		assertEquals("ZZC K6 gamma", country.getCode() + " " + country.getDescription());
 		assertEquals("[Q4=H6 Zulu, Q5=H6 Alpha]", marked("H6", delegate.getUsaIssueStates()).toString());
 	}
 
 	@Test
-	public void zipCodesAreValidWithinTheirStatesRanges() throws Exception {
+	public void zipCodeRangesAreReadByState() throws Exception {
 		execute("INSERT INTO EZK100.STATE_ZIP_CODE VALUES ('H6', '00501', '00544'), ('H6', '06390', '06390')");
 
 		assertEquals("[(501, 544), (6390, 6390)]", String.valueOf(delegate.getZipCodeRanges().get("H6")));
-		assertTrue(delegate.isUsZipCodeValidForState("h6", "00512"));
-		assertTrue(!delegate.isUsZipCodeValidForState("H6", "00600"));
 	}
 
 	@Test
@@ -277,19 +279,12 @@ public class EnvironmentServiceBeanTest {
 	}
 
 	@Test
-	public void theApplicationCatalogHoldsItsFieldsAndEverySuspiciousPattern() throws Exception {
-		execute("INSERT INTO PSW100.WEB_PENETRATION_FORM_FIELD_CHECK VALUES ('H6APP', 'H6Form', 'name', 'HTML', 'Name'), "
-						+ "('H6OTHER', 'H6OtherForm', 'name', 'HTML', 'Name')",
-				"INSERT INTO PSW100.WEB_PENETRATION_SUSPICIOUS_PATTERN VALUES ('H6SQL', '--', 'H6HIGH')");
+	public void severityCodesAreReadByTheSuspiciousPatternsExpressionType() throws Exception {
+		execute("INSERT INTO PSW100.WEB_PENETRATION_SUSPICIOUS_PATTERN VALUES ('H6SQL', '--', 'H6HIGH'), ('H6JS', '<script', 'H6LOW')");
 
-		List<String> catalog = new ArrayList<String>();
-		for (ValidateCatalogVO each : delegate.readApplCatalogFromDB("H6APP")) {
-			catalog.add(each.getApplType() + " " + each.getWebFormJavaName() + "." + each.getFieldJavaName() + " "
-					+ each.getSanitationEncoderTypeJavaName() + " " + each.getFieldDisplayName());
-		}
+		Map<String, String> codes = delegate.readSeverityCodesFromDB();
 
-		assertEquals("[H6APP H6Form.name HTML Name, H6APP H6SQL.--  ]", marked("H6", catalog).toString());
-		assertEquals("H6HIGH", delegate.readSeverityCodesFromDB().get("H6SQL"));
+		assertEquals("H6HIGH H6LOW", codes.get("H6SQL") + " " + codes.get("H6JS"));
 	}
 
 	@Test

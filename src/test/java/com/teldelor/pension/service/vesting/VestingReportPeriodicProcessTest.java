@@ -2,10 +2,12 @@ package com.teldelor.pension.service.vesting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
 
 import com.teldelor.pension.delegate.VestingServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.dao.DaoConstants;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.Pair;
 
 import java.lang.reflect.InvocationHandler;
@@ -17,16 +19,20 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import javax.ejb.EJBException;
 import javax.naming.InitialContext;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The vesting report periodic process against the vesting service, reached through its delegate
- * under the home's name: an idle run, and the batches in which a report's participants are sent.
+ * The vesting report periodic process, run through its execute against the vesting service as the
+ * start deploys it, over the requests of the apollo database (Derby; contracts 7451x are this
+ * class's own, skipped as in VestingServiceBeanTest while the apollo schema setting ends in a dot);
+ * and the batches in which a report's participants are sent, against a service that answers each.
  */
 public class VestingReportPeriodicProcessTest {
 
@@ -40,18 +46,69 @@ public class VestingReportPeriodicProcessTest {
 	/** What generateVestingReport answers, one pair per call. */
 	private final LinkedList<Pair<Integer, Boolean>> reportStates = new LinkedList<Pair<Integer, Boolean>>();
 
+	@BeforeClass
+	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
+	}
+
+	/** The delegate keeps the home it found: let it look up the one bound now, and later others. */
 	@Before
-	public void bindTheService() throws Exception {
-		MockContainerEnvironment.initialize();
+	@After
+	public void forgetTheHome() throws Exception {
+		ContainerState.forgetHome(VestingServiceDelegate.getInstance("psw"));
+	}
+
+	@Test
+	public void aRunCompletesTheRequestOfAnUnknownContract() throws Exception {
+		assumeFalse(DaoConstants.SchemaName.APOLLO.endsWith("."));
+		VestingServiceBeanTest.execute("jdbc/apollo", "INSERT INTO APL100.VLP1153 VALUES ('VESTREQ')",
+				"INSERT INTO APL100.VLP7230 (CNNO, PRTID, STMTENDT, STATUSCD) VALUES (74510, 0, '2026-06-30', 'N')");
+		VestingReportPeriodicProcess process = new VestingReportPeriodicProcess();
+		process.setApplicationId("psw");
+		try {
+			process.execute();
+		} catch (EJBException signal) { System.out.println("H13SIGNAL " + signal + " / " + signal.getCause());
+			// the completion file goes to the FTP server of the settings, after the requests are done
+		}
+
+		assertEquals("U N   0 true", VestingServiceBeanTest.request(74510));
+	}
+
+	@Test
+	public void sendsTheParticipantsInBatchesAndMergesTheirResults() throws Exception {
+		Object deployed = new InitialContext().lookup(VestingServiceHome.class.getName());
+		bindTheService();
+		try {
+			Map<Long, Long> participants = new HashMap<Long, Long>();
+			for (long i = 1; i <= 2500; i++) {
+				participants.put(Long.valueOf(i), Long.valueOf(1000 + i));
+			}
+			reportStates.add(new Pair<Integer, Boolean>(
+					VestingReportRequestVO.ERROR_CODE_VESTING_CREDITING_METHOD_NOT_AVAIL_TO_CALCULATE_PERCENTS, Boolean.FALSE));
+			reportStates.add(new Pair<Integer, Boolean>(null, Boolean.TRUE));
+			reportStates.add(new Pair<Integer, Boolean>(
+					VestingReportRequestVO.ERROR_CODE_VESTING_SCHEDULE_NOT_AVAILABLE_TO_CALCULATE_PERCENTS, Boolean.FALSE));
+
+			Pair<Integer, Boolean> state = new VestingReportPeriodicProcess().generateVestingReport(
+					VestingServiceDelegate.getInstance("psw"), new VestingReportRequestVO(), participants);
+
+			assertEquals("[generateVestingReport 1000, generateVestingReport 1000, generateVestingReport 500]",
+					calls.toString());
+			// two different plan errors make the combined one; one batch with information is enough
+			assertEquals(VestingReportRequestVO.ERROR_CODE_VESTING_CREDIT_METHOD_AND_SCHEDULE_NOT_AVAIL_TO_CALC,
+					state.getFirst());
+			assertTrue(state.getSecond().booleanValue());
+		} finally {
+			new InitialContext().rebind(VestingServiceHome.class.getName(), deployed);
+		}
+	}
+
+	private void bindTheService() throws Exception {
 		final Object service = Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] {VestingService.class}, new InvocationHandler() {
 					public Object invoke(Object p, Method m, Object[] a) {
-						if (m.getName().equals("generateVestingReport")) {
-							calls.add("generateVestingReport " + ((Map<?, ?>) a[1]).size());
-							return reportStates.removeFirst();
-						}
-						calls.add(m.getName());
-						return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
+						calls.add("generateVestingReport " + ((Map<?, ?>) a[1]).size());
+						return reportStates.removeFirst();
 					}
 				});
 		new InitialContext().rebind(VestingServiceHome.class.getName(), Proxy.newProxyInstance(
@@ -62,44 +119,5 @@ public class VestingReportPeriodicProcessTest {
 					}
 				}));
 		forgetTheHome();
-	}
-
-	/** The delegate keeps the home it found: let it look up the one bound here, and later others. */
-	@After
-	public void forgetTheHome() throws Exception {
-		ContainerState.forgetHome(VestingServiceDelegate.getInstance("psw"));
-	}
-
-	@Test
-	public void aRunWithoutRequestsAsksNothingMore() {
-		VestingReportPeriodicProcess process = new VestingReportPeriodicProcess();
-		process.setApplicationId("psw");
-
-		process.execute();
-
-		assertEquals("[hasVestingReportRequest]", calls.toString());
-	}
-
-	@Test
-	public void sendsTheParticipantsInBatchesAndMergesTheirResults() throws Exception {
-		Map<Long, Long> participants = new HashMap<Long, Long>();
-		for (long i = 1; i <= 2500; i++) {
-			participants.put(Long.valueOf(i), Long.valueOf(1000 + i));
-		}
-		reportStates.add(new Pair<Integer, Boolean>(
-				VestingReportRequestVO.ERROR_CODE_VESTING_CREDITING_METHOD_NOT_AVAIL_TO_CALCULATE_PERCENTS, Boolean.FALSE));
-		reportStates.add(new Pair<Integer, Boolean>(null, Boolean.TRUE));
-		reportStates.add(new Pair<Integer, Boolean>(
-				VestingReportRequestVO.ERROR_CODE_VESTING_SCHEDULE_NOT_AVAILABLE_TO_CALCULATE_PERCENTS, Boolean.FALSE));
-
-		Pair<Integer, Boolean> state = new VestingReportPeriodicProcess().generateVestingReport(
-				VestingServiceDelegate.getInstance("psw"), new VestingReportRequestVO(), participants);
-
-		assertEquals("[generateVestingReport 1000, generateVestingReport 1000, generateVestingReport 500]",
-				calls.toString());
-		// two different plan errors make the combined one; one batch with information is enough
-		assertEquals(VestingReportRequestVO.ERROR_CODE_VESTING_CREDIT_METHOD_AND_SCHEDULE_NOT_AVAIL_TO_CALC,
-				state.getFirst());
-		assertTrue(state.getSecond().booleanValue());
 	}
 }

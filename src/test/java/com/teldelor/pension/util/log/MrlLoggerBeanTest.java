@@ -1,66 +1,43 @@
 package com.teldelor.pension.util.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.info.CloneName;
 
-import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.sql.ResultSet;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.sql.DataSource;
-import javax.transaction.Status;
-import javax.transaction.UserTransaction;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
+/**
+ * The MRL logger bean as the start deploys it, reached by the log4j appender, writing its log
+ * records into the MRL database (Derby, schema MRL_EZK); each test reads back the rows it wrote by
+ * a value of its own.
+ */
 public class MrlLoggerBeanTest {
 
 	/** The container's bindings, the system properties and the caches: put back after the class. */
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	/** One executed insert: its SQL and its parameters by index. */
-	static class Insert {
-		String sql;
-		Map<Integer, Object> parameters = new TreeMap<Integer, Object>();
-	}
-
-	static final List<Insert> INSERTS = new ArrayList<Insert>();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(MrlLoggerHome.class, MrlLogger.class,
-				MrlLoggerBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("jdbc/mrlTest", recordingDataSource());
-		try {
-			context.lookup("javax.transaction.UserTransaction");
-		} catch (NamingException notBound) {
-			// the container runs each bean call in a transaction of the bound UserTransaction
-			context.rebind("javax.transaction.UserTransaction", userTransaction());
-		}
-	}
-
-	@Before
-	public void clear() {
-		INSERTS.clear();
+		ApplicationStart.deploy();
 	}
 
 	@Test
@@ -68,26 +45,27 @@ public class MrlLoggerBeanTest {
 		ServiceLogRecord record = new ServiceLogRecord("AccountService");
 		record.setMethodName("getAccount");
 		record.setPrincipalName("p1");
-		record.setUserIdentity("u1");
+		record.setUserIdentity("mrl-service");
 		record.setData("it's");
 		record.setCode(7);
-		appender().append(event(Level.ERROR, record));
+		new MrlDbAppender().append(event(Level.ERROR, record));
 
-		Insert insert = INSERTS.get(0);
-		assertEquals(1, INSERTS.size());
-		assertTrue(insert.sql, insert.sql.startsWith("INSERT INTO MRL_T.EL_TRANSACTION("));
-		assertEquals("u1", insert.parameters.get(3));
-		assertEquals(CloneName.getCloneName() + "/p1", insert.parameters.get(4));
-		assertEquals("EZk", insert.parameters.get(5));
-		assertEquals(7, insert.parameters.get(6));
-		assertEquals("AccountService", insert.parameters.get(7));
-		assertEquals("it''s", insert.parameters.get(9));
-		assertEquals("getAccount", insert.parameters.get(10));
+		ResultSet row = row("SELECT SESSION_ID, APPLICATION_NAME, TRANSACTION_ID, TRANSACTION_NAME, "
+				+ "TRANSACTION_DATA, LOGGING_POINT, TS_DATE FROM MRL_EZK.EL_TRANSACTION WHERE USER_IDENTITY = ?",
+				"mrl-service");
+		assertEquals(CloneName.getCloneName() + "/p1", row.getString(1));
+		assertEquals("EZk", row.getString(2));
+		assertEquals(7, row.getLong(3));
+		assertEquals("AccountService", row.getString(4));
+		assertEquals("it''s", row.getString(5));
+		assertEquals("getAccount", row.getString(6));
+		assertTrue(row.getTimestamp(7) != null);
 	}
 
 	@Test
 	public void errorAndTraceRecordsAreReadBackFromTheirText() throws Exception {
 		ErrorLogRecord error = new ErrorLogRecord();
+		error.setUserIdentity("mrl-error");
 		error.setSessionId("s1");
 		error.setTxnId(42);
 		error.setExceptionName("x.BadThing");
@@ -97,57 +75,68 @@ public class MrlLoggerBeanTest {
 		error.setDump(repeat('d', 2000));
 		TraceLogRecord trace = new TraceLogRecord();
 		trace.setLevelx(5);
-		trace.setThreadName("worker-1");
+		trace.setThreadName("mrl-worker-1");
 		trace.setContent("tracing");
-		MrlDbAppender appender = appender();
+		MrlDbAppender appender = new MrlDbAppender();
 		appender.append(event(Level.ERROR, error));
 		appender.append(event(Level.ERROR, trace));
 
-		Map<Integer, Object> errorRow = INSERTS.get(0).parameters;
-		assertTrue(INSERTS.get(0).sql.startsWith("INSERT INTO MRL_T.EL_ERROR("));
-		assertEquals(CloneName.getCloneName() + "/s1", errorRow.get(4));
-		assertEquals(42, errorRow.get(6));
-		assertEquals("x.BadThing", errorRow.get(7));
-		assertEquals("x.Caller", errorRow.get(8));
-		assertEquals("went wrong", errorRow.get(10));
-		assertEquals(1024, ((String) errorRow.get(11)).length());
-		Map<Integer, Object> traceRow = INSERTS.get(1).parameters;
-		assertTrue(INSERTS.get(1).sql.startsWith("INSERT INTO MRL_T.EL_TRACE("));
-		assertEquals(5, traceRow.get(3));
-		assertEquals("worker-1", traceRow.get(6));
-		assertEquals("tracing", traceRow.get(9));
+		ResultSet errorRow = row("SELECT SESSION_ID, TRANSACTION_ID, EXCEPTION_NAME, CLASS_NAME, ERROR_TEXT, DUMP"
+				+ " FROM MRL_EZK.EL_ERROR WHERE USER_IDENTITY = ?", "mrl-error");
+		assertEquals(CloneName.getCloneName() + "/s1", errorRow.getString(1));
+		assertEquals(42, errorRow.getInt(2));
+		assertEquals("x.BadThing", errorRow.getString(3));
+		assertEquals("x.Caller", errorRow.getString(4));
+		assertEquals("went wrong", errorRow.getString(5));
+		assertEquals("cut to the DUMP column's size", 1024, errorRow.getString(6).length());
+		ResultSet traceRow = row("SELECT LEVELX, CONTENT FROM MRL_EZK.EL_TRACE WHERE THREAD_NAME = ?",
+				"mrl-worker-1");
+		assertEquals(5, traceRow.getInt(1));
+		assertEquals("tracing", traceRow.getString(2));
 	}
 
 	@Test
 	public void plainTextIsATraceAtTheEventsLevelCutToTheContentSize() throws Exception {
-		appender().append(event(Level.WARN, repeat('m', 5000)));
-		appender().append(event(Level.DEBUG, "short"));
+		new MrlDbAppender().append(event(Level.WARN, "mrl-long" + repeat('m', 5000)));
+		new MrlDbAppender().append(event(Level.DEBUG, "mrl-short"));
 
-		assertTrue(INSERTS.get(0).sql.startsWith("INSERT INTO MRL_T.EL_TRACE("));
-		assertEquals(3, INSERTS.get(0).parameters.get(3));
-		assertEquals(4000, ((String) INSERTS.get(0).parameters.get(9)).length());
-		assertEquals(5, INSERTS.get(1).parameters.get(3));
-		assertEquals("short", INSERTS.get(1).parameters.get(9));
+		ResultSet longRow = row("SELECT LEVELX, CONTENT FROM MRL_EZK.EL_TRACE WHERE CONTENT LIKE ?", "mrl-long%");
+		assertEquals(3, longRow.getInt(1));
+		assertEquals(4000, longRow.getString(2).length());
+		assertEquals(5, row("SELECT LEVELX FROM MRL_EZK.EL_TRACE WHERE CONTENT = ?", "mrl-short").getInt(1));
 	}
 
 	@Test
 	public void unknownDataSourceFailsTheCallAndNullMessagesWriteNothing() throws Exception {
 		MrlLogger logger = ((MrlLoggerHome) new InitialContext().lookup(MrlLoggerHome.class.getName()))
 				.create();
-		logger.logRecord(event(Level.ERROR, null), "jdbc/notBound", "MRL_T", "c1", "EZk");
+		logger.logRecord(event(Level.ERROR, null), "jdbc/notBound", "MRL_EZK", "c1", "EZk");
 		try {
-			logger.logRecord(event(Level.ERROR, "text"), "jdbc/notBound", "MRL_T", "c1", "EZk");
+			logger.logRecord(event(Level.ERROR, "mrl-unbound"), "jdbc/notBound", "MRL_EZK", "c1", "EZk");
 			fail("logged without a data source");
 		} catch (NamingException expected) {
 		}
-		assertEquals(0, INSERTS.size());
+		try (Connection connection = mrl()) {
+			PreparedStatement statement = connection.prepareStatement(
+					"SELECT COUNT(*) FROM MRL_EZK.EL_TRACE WHERE CONTENT = 'mrl-unbound'");
+			ResultSet rs = statement.executeQuery();
+			rs.next();
+			assertEquals(0, rs.getInt(1));
+		}
 	}
 
-	private static MrlDbAppender appender() {
-		MrlDbAppender appender = new MrlDbAppender();
-		appender.setDatasourceJndiName("jdbc/mrlTest");
-		appender.setDatabaseSchemaName("MRL_T");
-		return appender;
+	private static Connection mrl() throws Exception {
+		return ((DataSource) new InitialContext().lookup("jdbc/mrl")).getConnection();
+	}
+
+	/** The one row that the query finds for the value (the connection stays open for the result). */
+	private static ResultSet row(String sql, String value) throws Exception {
+		Connection connection = mrl();
+		PreparedStatement statement = connection.prepareStatement(sql);
+		statement.setString(1, value);
+		ResultSet rs = statement.executeQuery();
+		assertTrue("no row for " + value, rs.next());
+		return rs;
 	}
 
 	private static LoggingEvent event(Level level, Object message) {
@@ -161,44 +150,5 @@ public class MrlLoggerBeanTest {
 			text.append(c);
 		}
 		return text.toString();
-	}
-
-	private static UserTransaction userTransaction() {
-		final int[] status = {Status.STATUS_NO_TRANSACTION};
-		return (UserTransaction) Proxy.newProxyInstance(MrlLoggerBeanTest.class.getClassLoader(),
-				new Class[] {UserTransaction.class}, (proxy, method, args) -> {
-					String name = method.getName();
-					if (name.equals("getStatus")) {
-						return status[0];
-					}
-					status[0] = name.equals("begin") ? Status.STATUS_ACTIVE
-							: name.equals("setRollbackOnly") ? Status.STATUS_MARKED_ROLLBACK
-							: Status.STATUS_NO_TRANSACTION;
-					return null;
-				});
-	}
-
-	private static DataSource recordingDataSource() {
-		final ClassLoader loader = MrlLoggerBeanTest.class.getClassLoader();
-		final Connection connection = (Connection) Proxy.newProxyInstance(loader, new Class[] {Connection.class},
-				(proxy, method, args) -> {
-					if (!method.getName().equals("prepareStatement")) {
-						return null;
-					}
-					final Insert insert = new Insert();
-					insert.sql = (String) args[0];
-					return Proxy.newProxyInstance(loader, new Class[] {PreparedStatement.class},
-							(statement, call, values) -> {
-								if (call.getName().startsWith("set")) {
-									insert.parameters.put((Integer) values[0], values[1]);
-								} else if (call.getName().equals("executeUpdate")) {
-									INSERTS.add(insert);
-									return 1;
-								}
-								return null;
-							});
-				});
-		return (DataSource) Proxy.newProxyInstance(loader, new Class[] {DataSource.class},
-				(proxy, method, args) -> method.getName().equals("getConnection") ? connection : null);
 	}
 }

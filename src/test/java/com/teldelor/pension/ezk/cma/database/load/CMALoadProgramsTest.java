@@ -10,9 +10,8 @@ import org.junit.Test;
 /**
  * The CMA load programs, run as on the workstation they were written for: the loads set up the
  * content environment of the start in their JVM, and each program reads its input from fixed
- * Windows paths (the content folders, the sample tags, the mapping file
- * ..\xmlFiles\EzkContentLoadPersistenceMapping.xml); here those paths name nothing, so each
- * stops at its input.
+ * Windows paths (the content folders, the sample tags); here those paths name nothing, so each
+ * stops at its input. The mapping service: CMALoadMappingServiceTest.
  */
 public class CMALoadProgramsTest {
 
@@ -29,13 +28,9 @@ public class CMALoadProgramsTest {
 	}
 
 	@Test
-	public void theTagAndMappingReadersReportTheirMissingFile() throws Exception {
+	public void theTagReaderReportsItsMissingFile() throws Exception {
 		BatchProgramRun tags = BatchProgramRun.of(CMALoadContentTags.class).run();
 		assertEquals(tags.toString(), 0, tags.exitCode());
 		assertTrue(tags.toString(), tags.output().contains("SampleTags.xml"));
-
-		BatchProgramRun mapping = BatchProgramRun.of(CMALoadMappingService.class).run();
-		assertEquals(mapping.toString(), 0, mapping.exitCode());
-		assertTrue(mapping.toString(), mapping.output().contains("EzkContentLoadPersistenceMapping.xml"));
 	}
 }

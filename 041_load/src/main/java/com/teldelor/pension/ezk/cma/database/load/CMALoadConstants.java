@@ -46,9 +46,9 @@ class CMALoadConstants {
 	protected static final String XML_EXTENSION = "xml";
 
 	/**
-	 * This relative path uses Windows separators and resolves against the working directory.
+	 * This relative path resolves against the working directory (the folder the programs are run in).
 	 */
-	protected static final String XML_MAPPING_FILE = "..\\xmlFiles\\EzkContentLoadPersistenceMapping.xml";
+	protected static final String XML_MAPPING_FILE = "041_load/xmlFiles/EzkContentLoadPersistenceMapping.xml";
 
 	protected static final String VIEWBEAN = "ViewBean";
 

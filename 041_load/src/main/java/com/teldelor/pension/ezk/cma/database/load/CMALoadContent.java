@@ -203,7 +203,7 @@ public class CMALoadContent extends Task
        Class daoArgsArray[] = 
        {
          (methodArg1 == null ?
-           (methodArg1 = loadClass("com.teldelor.pension.ezk.content.view.MutableContent"))
+           (methodArg1 = loadClass("com.teldelor.pension.content.view.MutableContent"))
            : methodArg1)
        };
     

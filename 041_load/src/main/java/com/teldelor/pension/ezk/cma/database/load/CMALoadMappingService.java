@@ -102,7 +102,7 @@ public class CMALoadMappingService implements ContentConstants
         (mappingData.getPersistenceClass() == null) || 
         (mappingData.getPersistenceMethod() == null))
     {
-      throw new Exception("The file ..\\xmlFiles\\EzkContentLoadPersistenceMapping.xml, for the content type " + contentType +
+      throw new Exception("The file 041_load/xmlFiles/EzkContentLoadPersistenceMapping.xml, for the content type " + contentType +
                           " is missing values for one or more of " + 
                           "ViewBean" + ", " + "PersistenceClass" + " and " +
                           "PersistenceMethod"); 
@@ -110,15 +110,15 @@ public class CMALoadMappingService implements ContentConstants
     return mappingData;
   }
   /**
-   * Read once at class load. The path is relative to the working directory, and a failure is
-   * rethrown by every getMappingData call.
+   * Read once at class load. The path is relative to the working directory (the folder the
+   * programs are run in), and a failure is rethrown by every getMappingData call.
    */
   static 
   {
     try
     {
       // Get the doc element
-      Document mapDoc = DocumentFactory.createDocumentFromFile(new File("..\\xmlFiles\\EzkContentLoadPersistenceMapping.xml"));
+      Document mapDoc = DocumentFactory.createDocumentFromFile(new File("041_load/xmlFiles/EzkContentLoadPersistenceMapping.xml"));
       nodeList = mapDoc.getDocumentElement().getChildNodes();
     }
     catch (Exception e)

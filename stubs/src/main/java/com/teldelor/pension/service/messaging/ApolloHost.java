@@ -1,0 +1,145 @@
+/*
+ * Stand-in for the APOLLO record-keeping host, another program that the messaging service
+ * (MessagingServiceBean) reaches over MQ queues (no registry serves it). It holds no records: it
+ * reads each request in the layout of the code's request message, and answers on the request's
+ * reply-to queue, correlated by the request's message id, in the layout of the code's response
+ * message: the request's values where the reply carries them, return code 0, no pending
+ * transfer, and zero where the reply must hold a number that only the records could give. A
+ * request of a layout it does not know gets no answer (the messaging service's timeout).
+ */
+package com.teldelor.pension.service.messaging;
+
+import com.teldelor.pension.service.account.message.AdhocRORRequestMessage;
+import com.teldelor.pension.service.account.message.AdhocRORResponseMessage;
+import com.teldelor.pension.service.account.message.InterAccountTransferPendingRequestMessage;
+import com.teldelor.pension.service.account.message.InterAccountTransferPendingResponseMessage;
+import com.teldelor.util.mqseries.parser.Message;
+
+import java.math.BigDecimal;
+import java.util.Properties;
+
+import javax.jms.BytesMessage;
+import javax.jms.JMSException;
+import javax.jms.MessageListener;
+import javax.jms.Queue;
+import javax.jms.QueueConnection;
+import javax.jms.QueueSession;
+
+import org.apache.activemq.ActiveMQConnectionFactory;
+
+/**
+ * Started with the container ({@code server.apollo=} in container.properties), once per JVM: a
+ * listener on the queue {@code apollo.requestQueue} (a {@code jms-queue.} name) of the broker of
+ * {@code apollo.queueConnectionFactory} (a {@code jms-queue-factory.} name; vm:// is the broker in
+ * this JVM). It stops listening once no other thread would keep the JVM running.
+ */
+public class ApolloHost implements MessageListener {
+
+	private static boolean started;
+	private static QueueConnection connection;
+
+	private final QueueSession session;
+
+	ApolloHost(QueueSession session) {
+		this.session = session;
+	}
+
+	/**
+	 * Listens on the request queue, once per JVM.
+	 */
+	public static synchronized void start(Properties settings) throws JMSException {
+		if (started) {
+			return;
+		}
+		started = true;
+		String url = settings.getProperty("jms-queue-factory."
+				+ settings.getProperty("apollo.queueConnectionFactory", "javax.jms.QueueConnectionFactory").trim());
+		String queue = settings.getProperty("jms-queue."
+				+ settings.getProperty("apollo.requestQueue", "jms/ApolloRequestQueue").trim());
+		if (url == null || queue == null) {
+			System.out.println("APOLLO host: no broker or request queue in the settings");
+			return;
+		}
+		connection = new ActiveMQConnectionFactory(url.trim()).createQueueConnection();
+		QueueSession session = connection.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);
+		Queue requests = session.createQueue(queue.trim());
+		session.createReceiver(requests).setMessageListener(new ApolloHost(session));
+		connection.start();
+		System.out.println("APOLLO host: answering on queue " + queue.trim() + " of " + url.trim());
+		Thread watch = new Thread("APOLLO host watch") {
+			public void run() {
+				stopWhenOnlyTheBrokerRuns();
+			}
+		};
+		watch.setDaemon(true);
+		watch.start();
+	}
+
+	/**
+	 * The broker's threads keep a JVM running: the listener closes once no thread but the
+	 * broker's would, so that a program that returns from main still ends.
+	 */
+	static void stopWhenOnlyTheBrokerRuns() {
+		try {
+			for (boolean others = true; others; Thread.sleep(500)) {
+				others = false;
+				for (Thread thread : Thread.getAllStackTraces().keySet()) {
+					others |= thread.isAlive() && !thread.isDaemon() && !thread.getName().startsWith("ActiveMQ")
+							&& !thread.getName().equals("DestroyJavaVM");
+				}
+			}
+			connection.close();
+		} catch (Exception e) {
+			// the JVM ends
+		}
+	}
+
+	public void onMessage(javax.jms.Message message) {
+		try {
+			BytesMessage request = (BytesMessage) message;
+			byte[] body = new byte[(int) request.getBodyLength()];
+			request.readBytes(body);
+			String reply = answer(new String(body));
+			if (reply == null || request.getJMSReplyTo() == null) {
+				System.out.println("APOLLO host: no answer to " + new String(body));
+				return;
+			}
+			BytesMessage response = session.createBytesMessage();
+			response.writeBytes(reply.getBytes());
+			response.setJMSCorrelationID(request.getJMSMessageID());
+			session.createSender((Queue) request.getJMSReplyTo()).send(response);
+		} catch (Exception e) {
+			System.out.println("APOLLO host: cannot answer: " + e);
+		}
+	}
+
+	/**
+	 * The reply to a request, by the segment that holds its data; null for a layout not known here.
+	 */
+	static String answer(String text) throws Exception {
+		Message request = new Message(text);
+		if (request.getMessageBody().getSegment("2096") != null) {
+			new AdhocRORRequestMessage(text);
+			AdhocRORResponseMessage reply = new AdhocRORResponseMessage();
+			reply.setMessageFiller("");
+			reply.setMessageNumber("0000");
+			reply.setMessageType("");
+			reply.setMessageText("");
+			// no records: no change in value over the period
+			reply.setRateOfReturn(BigDecimal.ZERO);
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2088") != null) {
+			InterAccountTransferPendingRequestMessage pending = new InterAccountTransferPendingRequestMessage(text);
+			InterAccountTransferPendingResponseMessage reply = new InterAccountTransferPendingResponseMessage();
+			reply.setContractNumber(pending.getContractNumber());
+			reply.setSocialSecurityNumber(pending.getSocialSecurityNumber());
+			reply.setParticipantId(pending.getParticipantId());
+			reply.setNYSEStatusCode(pending.getNYSEStatusCode());
+			reply.setReturnCode(0);
+			reply.setPendingTransaction("N");
+			return reply.toString();
+		}
+		return null;
+	}
+}
