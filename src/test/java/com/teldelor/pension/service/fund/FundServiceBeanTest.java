@@ -7,39 +7,45 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.platform.utility.ireports.valueobject.FundReportParamsHolderVO;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
+import com.teldelor.pension.service.fund.cache.AssetClassTable;
 import com.teldelor.pension.service.fund.cache.FundServiceCachePeriodicProcess;
+import com.teldelor.pension.service.fund.cache.FundFootnoteTable;
 import com.teldelor.pension.service.fund.cache.FundServicePeriodicProcess;
-import com.teldelor.pension.service.fund.cache.ProductTable;
+import com.teldelor.pension.service.fund.cache.FundTable;
+import com.teldelor.pension.service.fund.cache.InvestmentGroupTable;
 import com.teldelor.pension.service.fund.dao.FundMetricsNbdwDAO;
 import com.teldelor.pension.service.fund.delegate.FundServiceDelegate;
 import com.teldelor.pension.service.fund.fandp.valueobject.FundsAndPerformance;
 import com.teldelor.pension.service.fund.fandp.valueobject.PerformanceAndFees;
 import com.teldelor.pension.service.fund.ireport.IreportUtility;
-import com.teldelor.pension.service.fund.valueobject.FundOffering;
+import com.teldelor.pension.service.fund.valueobject.Fund;
+import com.teldelor.pension.service.fund.valueobject.GuaranteedFundInterestRates;
 import com.teldelor.pension.service.fund.valueobject.LookupDescription;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.common.FundDataManager;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The fund bean, deployed in the simulated container under its remote and local homes and called
- * through its delegate, and the fund service's periodic processes and batch program, over a
- * customer service database that answers with the rows each test gives.
+ * The fund bean as the start deploys it, called through its delegate, and the fund service's periodic
+ * processes and batch program, over rows that each test inserts into the customerService database.
  */
 public class FundServiceBeanTest {
 
@@ -47,57 +53,158 @@ public class FundServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
+	/** The rows that the tests insert, deleted after each test (the database is shared by the test run). */
+	private static final String[] CLEAN_UP = { "DELETE FROM PSW100.FUND WHERE INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.FUND_BASE WHERE INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD = 'H16'",
+			"DELETE FROM PSW100.ASSETCLSGROUP WHERE ASSETCLS = 'H16A'",
+			"DELETE FROM PSW100.INVESTMENTGROUP WHERE \"ORDER\" = 1616",
+			"DELETE FROM PSW100.INVESTMENTMANAGER WHERE INVMANAGERID = 'H16M'",
+			"DELETE FROM PSW100.MORNINGSTAR_CATEGORY WHERE MORNINGSTAR_CATEGORY_ID = 'H16C'",
+			"DELETE FROM PSW100.CLASS_TYPE WHERE CLASS_ID = 'H16R'",
+			"DELETE FROM PSW100.CLASS_INTEREST_RATE WHERE CLASS_PRODUCT_KEY = 'H16R'",
+			"DELETE FROM PSW100.POOLEDPERFORM WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.FUNDFOOTNOTE WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100S.FUND_METRICS WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM EZK100C.LOOKUP WHERE LOOKUP_TYPE_NAME = 'FUND_FAMILY_HIDE_CLOSED_TO_NB'",
+			"DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT IN ('CS', 'AIC', 'ROR', 'MET', 'FER')" };
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(FundServiceHome.class, FundServiceRemote.class,
-				FundServiceBean.class);
-		MockContainerEnvironment.registerMockService(FundServiceLocalHome.class, FundService.class,
-				FundServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind(FundServiceHome.COMP_NAME, context.lookup(FundServiceHome.JNDI_NAME));
-		context.rebind(FundServiceLocalHome.COMP_NAME, context.lookup(FundServiceLocalHome.JNDI_NAME));
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
-	@Before
-	public void noRows() {
-		database.reset();
+	@After
+	public void deleteRows() throws Exception {
+		update(CLEAN_UP);
+	}
+
+	private static void update(String... statements) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String sql : statements) {
+				statement.executeUpdate(sql);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** A fund with its asset class, investment group, manager and underlying fund; the web page's as-of date. */
+	private static void insertFund() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, FUND_LONG_NAME, FUNDTYPE, ASSETCLS, \"ORDER\", "
+				+ "INVMANAGERID, FUND_STATUS_CD, SUB_ACCOUNT_INCEPTION_DATE) VALUES ('H16F', 'H16', 'Growth (GRW)', "
+				+ "'Growth Fund', 'UF', 'H16A', 1616, 'H16M', 'AC', '2000-01-31')",
+				"INSERT INTO PSW100.FUND_BASE (INVESTMENTID, FUND_CD, ASSETCLS, FUND_STATUS_CD) VALUES ('H16F', 'H16', "
+						+ "'H16A', 'AC')",
+				"INSERT INTO PSW100.ASSETCLSGROUP VALUES ('H16A', 'Large Cap', 3, 'S&P 500')",
+				"INSERT INTO PSW100.INVESTMENTGROUP VALUES (1616, 'white', 'blue', 'Growth')",
+				"INSERT INTO PSW100.INVESTMENTMANAGER VALUES ('H16M', 'Manager One')",
+				"INSERT INTO PSW100.MORNINGSTAR_CATEGORY VALUES ('H16C', 'Large Growth')",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, TICKER, UNDERLYING_FUND_NAME, MORNINGSTAR_CATEGORY_ID, "
+						+ "ORIG_UNDERLYING_FUND_INCEPTION_DATE) VALUES ('H16', 'GRWX', 'Growth Underlying', 'H16C', "
+						+ "'1990-01-31')",
+				"INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('CS', 'CURPRCDT', '2026-05-15')");
 	}
 
 	@Test
-	public void theHideClosedToNewBusinessLookupIsReadThroughTheRemoteBean() throws Exception {
-		database.answer("FUND_FAMILY_HIDE_CLOSED_TO_NB", "LOOKUP_CODE", "Y", "LOOKUP_DESC", "Hide the family");
+	public void theFundsAndTheirCategorizationsAreReadThroughTheDelegate() throws Exception {
+		insertFund();
+		FundTable.getInstance().clearCache();
+		InvestmentGroupTable.getInstance().clearCache();
+		AssetClassTable.getInstance().clearCache();
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
 
-		LookupDescription lookup = FundServiceDelegate.getInstance().familyFundHideToCloseNB();
+		Fund fund = delegate.getFund("H16F");
 
+		assertEquals("Growth ", fund.getFundName());
+		assertEquals("Growth Fund", fund.getFundLongName());
+		assertEquals("Manager One", fund.getFundManagerName());
+		assertEquals("Large Cap", fund.getAssetClassDesc());
+		assertEquals("Growth", fund.getInvestmentCategoryName());
+		assertEquals("GRWX", fund.getTickerSymbol());
+		assertEquals("Large Growth", fund.getFundCategoryName());
+		assertEquals("h16fa.html", fund.getHref());
+		assertEquals("Growth", delegate.getInvestementGroup(1616).getGroupname());
+		assertEquals("S&P 500", delegate.getAssetClass("H16A").getBenchmarkDescription());
+	}
+
+	@Test
+	public void theLookupsAndFundClassesAreReadFromTheirTables() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO EZK100C.LOOKUP VALUES ('FUND_FAMILY_HIDE_CLOSED_TO_NB', 'Y', 'Hide the family')",
+				"INSERT INTO PSW100.CLASS_TYPE (CLASS_ID, CLASS_NAME, CLASS_SHORT_NAME, CLASS_LONG_NAME, CLASS_ORDER_NO, "
+						+ "BASE_CLASS_IND, SALES_SERVICE_FEE_PCT, CLASS_MEDIUM_NAME, PARENT_CLASS_ID) VALUES ('H16R', "
+						+ "'Class 16', 'C16', 'Class Sixteen', 16, 'N', 0.25, 'Class16', 'H16P')");
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		LookupDescription lookup = delegate.familyFundHideToCloseNB();
 		assertEquals("Y", lookup.getLookupCode());
 		assertEquals("Hide the family", lookup.getLookupDesc());
+		FundDataManager.getInstance().getAllJhFundClasses().clear();
+		assertEquals("Class Sixteen", delegate.getAllFundClasses().get("H16R").getFundClassLongName());
+		assertTrue(delegate.getAllFundClasses().get("H16R").isSpecialRateType());
 
-		database.reset();
-		assertNull(FundServiceDelegate.getInstance().familyFundHideToCloseNB());
+		update("DELETE FROM EZK100C.LOOKUP WHERE LOOKUP_TYPE_NAME = 'FUND_FAMILY_HIDE_CLOSED_TO_NB'");
+		assertNull(delegate.familyFundHideToCloseNB());
 	}
 
 	@Test
-	public void withTheDatabaseDownThePeriodicProcessLeavesTheTwelveOfferingsWithoutFunds() {
-		ProductTable.getInstance().get("USA", "RET", false).addInvestmentId("F1");
-		database.down(true);
+	public void theGuaranteedRatesOfAClassAreItsLatestAndTheOneBefore() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.CLASS_INTEREST_RATE VALUES ('3YC', 'H16R', 'MO', '2026-03-01', 3.1), "
+				+ "('3YC', 'H16R', 'MO', '2026-04-01', 3.2), ('3YC', 'H16R', 'MO', '2026-05-01', 3.3), "
+				+ "('5YC', 'H16R', 'MO', '2026-05-01', 4.5), ('3YC', 'H16Q', 'MO', '2026-06-01', 9.9)");
 
+		GuaranteedFundInterestRates rates = FundServiceDelegate.getInstance()
+				.getGuaranteedFundInterestRatesUsingRateType("H16R");
+
+		assertEquals(3.3, rates.getCurrent3YrInterestRate(), 0.0001);
+		assertEquals(3.2, rates.getPrevious3YrInterestRate(), 0.0001);
+		assertEquals("2026-04-01", rates.getPreviousEffectiveDate().toString());
+		assertEquals(4.5, rates.getCurrent5YrInterestRate(), 0.0001);
+		assertEquals(0.0, rates.getPrevious5YrInterestRate(), 0.0001);
+	}
+
+	@Test
+	public void thePeriodicProcessReloadsTheFundsFromTheirRows() throws Exception {
+		insertFund();
+		update("INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('AIC', 'RUNDATE', '2026-03-31'), "
+				+ "('ROR', 'RUNDATE', '2026-04-30'), ('MET', 'RUNDATE', '2026-04-30'), ('FER', 'RUNDATE', '2026-03-31')",
+				"INSERT INTO PSW100.CLASS_TYPE (CLASS_ID, CLASS_SHORT_NAME, CLASS_INCEPTION_DATE) VALUES ('H16R', "
+						+ "'C16', '2001-01-31')",
+				"INSERT INTO PSW100.POOLEDPERFORM (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, ROR1YR) VALUES "
+						+ "('H16F', 'H16R', '2026-04-30', 7.5)");
+		FundTable.getInstance().clearCache();
+
+		// the fund metrics load then stops at its money market query, a WITH that Derby cannot parse
 		new FundServicePeriodicProcess().execute();
 
-		// the offerings are rebuilt on the next read, from a fund table that could not be loaded
-		assertEquals(12, ProductTable.getInstance().elements().size());
-		assertTrue(ProductTable.getInstance().get("USA", "RET", false).getInvestmentIds().isEmpty());
+		assertEquals("Growth Fund", ((Fund) FundTable.getInstance().get("H16F")).getFundLongName());
+		assertEquals("Growth", InvestmentGroupTable.getInstance().get(1616).getGroupname());
 	}
 
 	@Test
-	public void theCachePeriodicProcessReloadsOverAnEmptyDatabase() {
+	public void theCachePeriodicProcessReloadsFootnotesMetricsAndUnderlyingFunds() throws Exception {
+		insertFund();
+		update("INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('MET', 'RUNDATE', '2026-04-30')",
+				"INSERT INTO PSW100.FUNDFOOTNOTE VALUES ('H16F', '12', 'ROR'), ('H16F', '13', 'FEE')",
+				"INSERT INTO PSW100S.FUND_METRICS (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, TOTAL_RETURN_1YR) VALUES "
+						+ "('H16F', 'R1', '2026-04-30', 0.125), ('H16G', 'R1', '2026-03-31', 0.5)");
+
 		new FundServiceCachePeriodicProcess().execute();
 
-		assertTrue(com.teldelor.pension.service.fund.cache.FundFootnoteCache.getInstance().elements().isEmpty());
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+		assertEquals(Collections.singletonList("12"),
+				Arrays.asList(delegate.getFundFootnoteSymbols("H16F").get("H16F").getFootnoteIdsAsArray()));
+		assertEquals(0, new BigDecimal("12.5").compareTo(delegate.getFundMetricsInfo("H16F", "R1").getValues()[11]));
+		assertNull("metrics of another date", delegate.getFundMetricsInfo("H16G", "R1"));
+		assertEquals("GRWX", delegate.getUnderlyingFunds("H16F").getTicker());
+		// the fund's footnotes of every web page, read on demand by the footnote table
+		FundFootnoteTable.getInstance().clearCache();
+		assertEquals(Arrays.asList("12", "13"), Arrays.asList(delegate.getFundFootnote("H16F").getFootnoteIdsAsArray()));
 	}
 
 	@Test
@@ -110,7 +217,7 @@ public class FundServiceBeanTest {
 		} finally {
 			System.setOut(out);
 		}
-		assertTrue(printed.toString(), printed.toString().toUpperCase().contains("SELECT"));
+		assertTrue(printed.toString(), printed.toString().contains("FROM  PSW100.POOLEDPERFORM B"));
 	}
 
 	@Test

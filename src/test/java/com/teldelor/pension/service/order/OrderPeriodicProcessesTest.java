@@ -7,22 +7,17 @@ import static org.junit.Assert.fail;
 
 import com.pelrofen.batch.process.PeriodicProcess;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.order.acknowledgement.EkitAcknowledgementPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureAcknowledgementPeriodicProcess;
-import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureAnalyticsReportingPeriodicProcess;
-import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureGapPeriodicProcess;
+import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureOutstandingReportPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.InforceDisclosureReviewReportPeriodicProcess;
-import com.teldelor.pension.service.order.outstandingreport.EkitOutstandingReportPeriodicProcess;
 import com.teldelor.pension.service.order.qdia.feedback.VendorFeedbackPeriodicProcess;
-import com.teldelor.pension.service.order.qdia.overduemailing.OverdueMailingPeriodicProcess;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.apache.commons.io.FileUtils;
@@ -40,17 +35,15 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The order part's periodic processes, run as the scheduler runs them (execute), with the order
- * bean deployed in the simulated container over a customer service database that is down (or
- * empty), no mail server named, and the vendor folders that their settings name.
+ * The order part's periodic processes, run as the scheduler runs them (execute), over the order
+ * bean as the start deploys it, the rows of the customerService database (Derby) that each test
+ * inserts (batches and contracts 834xx), and the vendor folders that their settings name.
  */
 public class OrderPeriodicProcessesTest {
 
 	/** The container's bindings, the system properties and the caches: put back after the class. */
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
-
-	private static final RowsDataSource database = new RowsDataSource();
 
 	private static final String PACKAGE = "com.teldelor.pension.service.order.";
 
@@ -59,8 +52,11 @@ public class OrderPeriodicProcessesTest {
 
 	private final List<String> errors = new ArrayList<String>();
 
+	private final List<String> lines = new ArrayList<String>();
+
 	private final AppenderSkeleton capture = new AppenderSkeleton() {
 		protected void append(LoggingEvent event) {
+			lines.add(event.getLoggerName() + ": " + event.getMessage());
 			if (event.getLevel().isGreaterOrEqual(Level.ERROR)) {
 				errors.add(event.getLoggerName() + ": " + event.getMessage());
 			}
@@ -74,53 +70,79 @@ public class OrderPeriodicProcessesTest {
 		}
 	};
 
+	private Level level;
+
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(OrderServiceHome.class, OrderServiceRemote.class,
-				OrderServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
 	@Before
-	public void databaseDown() {
-		database.reset();
-		database.down(true);
+	public void startCapture() {
+		level = Logger.getLogger(PACKAGE.substring(0, PACKAGE.length() - 1)).getLevel();
+		Logger.getLogger(PACKAGE.substring(0, PACKAGE.length() - 1)).setLevel(Level.INFO);
 		Logger.getRootLogger().addAppender(capture);
 	}
 
 	@After
 	public void stopCapture() {
 		Logger.getRootLogger().removeAppender(capture);
+		Logger.getLogger(PACKAGE.substring(0, PACKAGE.length() - 1)).setLevel(level);
 	}
 
 	@Test
-	public void overdueMailingLogsTheUnreadableMailingDataAndEndsNormally() {
-		new OverdueMailingPeriodicProcess().execute();
-		assertLogged("OverdueMailingProcessor: OverdueMailingProcessor - > execute() :Error while retrieving the qdia");
-		assertLogged("OverdueMailingPeriodicProcess: QIDA feedback overdue mailing periodic failed");
+	public void feeDisclosureOutstandingReportCountsTheShippedAndUnacknowledgedMailings() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, "
+				+ "BATCH_STATUS_CODE) VALUES (83401, '2021-06-30', 'FDISC_FULL', 'PRP')",
+				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83401, 1, 'SHP')",
+				"INSERT INTO EZK100.FEE_DISCLOSURE_BATCH_CONTRACT (BATCH_ID, CONTRACT_ID) VALUES (83401, 83401)",
+				"INSERT INTO EZK100.FEE_DISCLOSURE_SHIP_CONTRACT (BATCH_ID, CONTRACT_ID, SHIPMENT_ID, "
+						+ "CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83401, 83401, 1, 'SHP')");
+		new FeeDisclosureOutstandingReportPeriodicProcess().execute();
+		for (String line : lines) {
+			if (line.matches(".*FeeDisclosureOutstandingReportProcessor: [1-9][0-9]* fee disclosure mailings outstanding.*")) {
+				return;
+			}
+		}
+		fail("no mailing outstanding in " + lines);
 	}
 
 	@Test
-	public void ekitOutstandingReportLogsTheFailedReportAndItsUnsentNotice() {
-		new EkitOutstandingReportPeriodicProcess().execute();
-		assertLogged("OutstandingReportProcessor: Problem generating the DM Ekit Outstanding Report: ");
-		assertLogged("OutstandingReportProcessor: Problem sending processing problem notification email: ");
-	}
-
-	@Test
-	public void feeDisclosureGapReportLogsTheMissingAccountServiceAndEndsNormally() {
-		new FeeDisclosureGapPeriodicProcess().execute();
-		assertLogged("FeeDisclosureGapProcessor: Problem sending the FeeDisclosure Gap Report: ");
-	}
-
-	@Test
-	public void inforceDisclosureReviewReportLogsTheUnreadableOrdersAndEndsNormally() {
+	public void inforceDisclosureReviewOfAnInitiatedBatchWithNoContractsMarksItPrepared() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, "
+				+ "BATCH_STATUS_CODE) VALUES (83411, '2021-01-31', 'FDLIST', 'INI')");
 		new InforceDisclosureReviewReportPeriodicProcess().execute();
-		assertLogged("OrderServiceBean: Exception thrown by getOrderByBatchTypeAndStatus():  statusId: INI, batchTypeFDLIST");
-		assertLogged("InforceDisclosureReviewReportProcessor: Problem during processing email notification");
+		assertEquals("PRP|", OrderServiceBeanTest.rows("SELECT BATCH_STATUS_CODE FROM EZK100.ORDER_BATCH "
+				+ "WHERE BATCH_ID = 83411"));
+	}
+
+	@Test
+	public void ekitAcknowledgementRecordsTheMailedDatesOfAMailedFile() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, "
+				+ "BATCH_STATUS_CODE) VALUES (83421, '2021-05-01', 'DMEKIT', 'SHP')",
+				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83421, 1, 'SHP')",
+				"INSERT INTO EZK100.DM_EKIT_EMPLOYEE_ORDER (BATCH_ID, CONTRACT_ID, PROFILE_ID, DM_SERIAL_NO) VALUES "
+						+ "(83421, 83421, 834211, 'A834211')",
+				"INSERT INTO EZK100.DM_EKIT_SHIPMENT_EMPLOYEE (BATCH_ID, SHIPMENT_ID, CONTRACT_ID, PROFILE_ID, "
+						+ "SHIPMENT_ITEM_STATUS_CODE) VALUES (83421, 1, 83421, 834211, 'PRP')",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID) VALUES (834211, 83421)");
+		File root = new File("/tmp/pension/ekit");
+		Assume.assumeFalse(root + " is in use", root.exists());
+		try {
+			File pending = new File(root, "pending");
+			assertTrue(pending.mkdirs());
+			assertTrue(new File(root, "complete").mkdirs());
+			assertTrue(new File(root, "errors").mkdirs());
+			FileUtils.writeStringToFile(new File(pending, "MAILED"), "83421,A834211,2021-05-20\n");
+			new EkitAcknowledgementPeriodicProcess().execute();
+		} finally {
+			FileUtils.deleteDirectory(root);
+			root.getParentFile().delete(); // when nothing else is in it
+		}
+		assertEquals("2021-05-20 ACK|", OrderServiceBeanTest.rows("SELECT DM_EKIT_MAILED_DATE, "
+				+ "SHIPMENT_ITEM_STATUS_CODE FROM EZK100.DM_EKIT_SHIPMENT_EMPLOYEE WHERE BATCH_ID = 83421"));
+		assertEquals("2021-05-20|", OrderServiceBeanTest.rows("SELECT DM_EKIT_MAILED_DATE FROM EZK100.EMPLOYEE_CONTRACT "
+				+ "WHERE CONTRACT_ID = 83421"));
 	}
 
 	@Test
@@ -133,17 +155,6 @@ public class OrderPeriodicProcessesTest {
 		for (String error : errors) {
 			assertFalse(error, error.startsWith(PACKAGE));
 		}
-	}
-
-	@Test
-	public void analyticsReportOfAnEmptyDatabaseIsBuiltAndItsUnsentMailLogged() {
-		// every count is empty; with no mail server named the report is not sent, and so not saved
-		database.down(false);
-		new FeeDisclosureAnalyticsReportingPeriodicProcess().execute();
-		assertLogged("FeeDisclosureAnalyticsReportingProcessor: Problem in creating analytics report csv report: ");
-		assertLogged("FeeDisclosureAnalyticsReportingProcessor: Problem sending processing problem notification email:"
-				+ "  Subject=Fee disclosure analytics report Message=Problem in creating analytics report csv report: "
-				+ "Problem sending Analytics Report email");
 	}
 
 	@Test
@@ -178,15 +189,5 @@ public class OrderPeriodicProcessesTest {
 				root.getParentFile().delete(); // when nothing else is in it
 			}
 		}
-	}
-
-	private void assertLogged(String loggerAndMessage) {
-		for (String error : errors) {
-			if (error.startsWith(PACKAGE) && error.substring(error.lastIndexOf('.', error.indexOf(':')) + 1)
-					.startsWith(loggerAndMessage)) {
-				return;
-			}
-		}
-		fail(loggerAndMessage + " not in " + errors);
 	}
 }

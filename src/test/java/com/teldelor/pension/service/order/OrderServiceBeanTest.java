@@ -1,37 +1,30 @@
 package com.teldelor.pension.service.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.order.delegate.OrderServiceDelegate;
-import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureOutstandingReportPeriodicProcess;
-import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureOutstandingReportProcessor;
-import com.teldelor.pension.service.order.qdia.anr.AnnualNoticeReminderPeriodicProcess;
 import com.teldelor.pension.service.order.valueobject.FeeDisclosureOutstandingReportItem;
-import com.teldelor.pension.service.order.valueobject.FeeDisclosureRecipientsVo;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.order.valueobject.OutstandingReportFieldType;
+import com.teldelor.pension.service.order.valueobject.OutstandingReportItem;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.apache.log4j.AppenderSkeleton;
-import org.apache.log4j.Logger;
-import org.apache.log4j.spi.LoggingEvent;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The order bean, deployed in the simulated container under its remote home and called through its
- * delegate and by the fee disclosure processes, over a customer service database that answers with
- * the rows each test gives.
+ * The order bean as the start deploys it, called through its delegate and its home, over the rows
+ * of the customerService database (Derby) that each test inserts (batches 831xx, contracts 831xx).
  */
 public class OrderServiceBeanTest {
 
@@ -39,82 +32,102 @@ public class OrderServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(OrderServiceHome.class, OrderServiceRemote.class,
-				OrderServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
-	}
-
-	@Before
-	public void noRows() {
-		database.reset();
+		ApplicationStart.deploy();
 	}
 
 	@Test
-	public void theActiveFeeDisclosureRecipientsOfAnAddressAreReadThroughTheBean() throws Exception {
-		database.answer("fee_disclosure_recipients_for_emailid", "contract_id", 70300, "user_profile_id", 5001L,
-				"batch_type_code", "FDISC_FULL", "effective_date", java.sql.Date.valueOf("2021-06-30"));
+	public void aFullShipmentOfABatchGetsANewOneThroughTheShipmentProcedure() throws Exception {
+		execute("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) "
+				+ "SELECT 'FEE_DISCLOSURE_MAX_SHIPMENT_PER_BATCH', '2' FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS (SELECT 1 "
+				+ "FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'FEE_DISCLOSURE_MAX_SHIPMENT_PER_BATCH')",
+				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83101, 1, 'PRP'), "
+						+ "(83102, 1, 'PRP')",
+				"INSERT INTO EZK100.FEE_DISCLOSURE_SHIP_CONTRACT (BATCH_ID, CONTRACT_ID, SHIPMENT_ID, "
+						+ "CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83101, 83101, 1, 'INI'), (83101, 83102, 1, 'INI'), "
+						+ "(83102, 83103, 1, 'INI')");
+		OrderServiceDelegate orders = OrderServiceDelegate.getInstance();
 
-		List<FeeDisclosureRecipientsVo> recipients =
-				OrderServiceDelegate.getInstance().getActiveFeeDisclosureRecipients("sponsor@localhost");
-
-		assertEquals(1, recipients.size());
-		assertEquals(70300, recipients.get(0).getContractId());
-		assertEquals(5001L, recipients.get(0).getProfileId());
-		assertEquals("FDISC_FULL", recipients.get(0).getReportType());
+		assertEquals("room left in shipment 1", 1, orders.getFeeDisclosureShipment(83102));
+		assertEquals(2, orders.getFeeDisclosureShipment(83101));
+		assertEquals("83101 1 null PRP|83101 2 120 PRP|83102 1 null PRP|", rows("SELECT BATCH_ID, SHIPMENT_ID, "
+				+ "VENDOR_ID, SHIPMENT_STATUS_CODE FROM EZK100.SHIPMENT WHERE BATCH_ID IN (83101, 83102) "
+				+ "ORDER BY 1, 2"));
 	}
 
 	@Test
-	public void anUnconfirmedMailingIsReportedWithItsRunDateAndBatchType() throws Exception {
-		database.answer("CONTRACT_SHIPMENT_STATUS_CODE = 'SHP'", "BATCH_ID", "12", "SHIPMENT_ID", "3",
-				"CONTRACT_ID", "70300", "BATCH_RUNDATE", java.sql.Date.valueOf("2021-06-30"),
-				"BATCH_TYPE_CODE", "FDANNUAL");
+	public void anUnacknowledgedFeeDisclosureMailingIsReportedWithItsRunDateAndBatchType() throws Exception {
+		execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, BATCH_STATUS_CODE) VALUES "
+				+ "(83111, '2021-06-30', 'FDANNUAL', 'PRP')",
+				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83111, 1, 'SHP')",
+				"INSERT INTO EZK100.FEE_DISCLOSURE_BATCH_CONTRACT (BATCH_ID, CONTRACT_ID, PROCESS_STATUS_CODE) VALUES "
+						+ "(83111, 83111, 'GEN'), (83111, 83112, 'GEN')",
+				"INSERT INTO EZK100.FEE_DISCLOSURE_SHIP_CONTRACT (BATCH_ID, CONTRACT_ID, SHIPMENT_ID, "
+						+ "CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83111, 83111, 1, 'SHP'), (83111, 83112, 1, 'MAI')");
 
 		@SuppressWarnings("unchecked")
 		List<FeeDisclosureOutstandingReportItem> items = OrderServiceDelegate.getPhysicalHome().create()
-				.getFeeDisclosureOutstandingReportItems(new Date(), 30);
+				.getFeeDisclosureOutstandingReportItems(new java.util.Date(), 30);
+
+		List<String> mine = new ArrayList<String>();
+		for (FeeDisclosureOutstandingReportItem item : items) {
+			if (item.getContractId().startsWith("8311")) {
+				mine.add(item.getContractId() + " " + item.getBatchRunDate() + " " + item.getBatchTypeCode());
+			}
+		}
+		assertEquals("[83111 06/30/2021 FDANNUAL]", mine.toString());
+	}
+
+	@Test
+	public void theUnmailedKitsOfTheBatchesRunInTheDaysAreTheEkitOutstandingReport() throws Exception {
+		execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, BATCH_STATUS_CODE) VALUES "
+				+ "(83121, '2020-02-10', 'DMEKIT', 'SHP'), (83122, '2020-03-10', 'DMEKIT', 'SHP')",
+				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83121, 1, 'SHP'), "
+						+ "(83122, 1, 'SHP')",
+				"INSERT INTO EZK100.DM_EKIT_EMPLOYEE_ORDER (BATCH_ID, CONTRACT_ID, PROFILE_ID, DM_SERIAL_NO, FIRST_NAME, "
+						+ "LAST_NAME) VALUES (83121, 83121, 831211, 'A831211', 'Ann', 'Lee'), (83121, 83121, 831212, "
+						+ "'A831212', 'Bob', 'Ray'), (83122, 83122, 831221, 'A831221', 'Cy', 'Ng')",
+				"INSERT INTO EZK100.DM_EKIT_SHIPMENT_EMPLOYEE (BATCH_ID, SHIPMENT_ID, CONTRACT_ID, PROFILE_ID, "
+						+ "DM_EKIT_MAILED_DATE) VALUES (83121, 1, 83121, 831211, NULL), (83121, 1, 83121, 831212, "
+						+ "'2020-02-20'), (83122, 1, 83122, 831221, NULL)");
+
+		// as of 2020-03-01, the batches run 10 to 30 days before
+		List<OutstandingReportItem> items = OrderServiceDelegate.getPhysicalHome().create()
+				.getOutstandingReportItems(java.sql.Date.valueOf("2020-03-01"), 10, 30);
 
 		assertEquals(1, items.size());
-		assertEquals("06/30/2021", items.get(0).getBatchRunDate());
-		assertEquals("70300", items.get(0).getContractId());
-		assertEquals("FDANNUAL", items.get(0).getBatchTypeCode());
+		assertEquals("A831211", items.get(0).get(OutstandingReportFieldType.DM_SERIAL_NO));
+		assertEquals("Lee", items.get(0).get(OutstandingReportFieldType.LAST_NAME));
 	}
 
-	@Test
-	public void theOutstandingReportLogsADatabaseThatIsDownAndEndsNormally() {
-		final List<String> errors = new ArrayList<String>();
-		AppenderSkeleton capture = new AppenderSkeleton() {
-			protected void append(LoggingEvent event) {
-				errors.add(event.getLevel() + " " + event.getMessage());
-			}
-
-			public boolean requiresLayout() {
-				return false;
-			}
-
-			public void close() {
-			}
-		};
-		Logger processorLog = Logger.getLogger(FeeDisclosureOutstandingReportProcessor.class);
-		database.down(true);
-		processorLog.addAppender(capture);
+	static void execute(String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
-			// the scheduler sees a normal end
-			new FeeDisclosureOutstandingReportPeriodicProcess().execute();
+			Statement statement = connection.createStatement();
+			for (String each : sql) {
+				statement.executeUpdate(each);
+			}
 		} finally {
-			processorLog.removeAppender(capture);
+			connection.close();
 		}
-		assertTrue(errors.toString(), errors.contains("ERROR Problem getting the FeeDisclosure Outstanding Report items: "));
 	}
 
-	@Test
-	public void theAnnualNoticeReminderEndsNormallyWhenNoContractIsDue() {
-		new AnnualNoticeReminderPeriodicProcess().execute();
+	/** The rows of a query, each "a b c|". */
+	static String rows(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet result = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (result.next()) {
+				for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
+					rows.append(i > 1 ? " " : "").append(result.getString(i));
+				}
+				rows.append('|');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
 	}
 }

@@ -5,31 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RecordingDatabase;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TaskCenterHistoryDetails;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TaskCenterHistoryReportData;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionHistoryReportData;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.math.BigDecimal;
 import java.rmi.RemoteException;
-import java.sql.Timestamp;
+import java.sql.Connection;
+import java.sql.Statement;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The report bean, deployed in the simulated container and called through its home: the report
- * id names the handler that builds the report, here the task center history over a customer
- * service database that answers its queries.
+ * The report bean as the start deploys it, called through its home: the report id names the
+ * handler that builds the report, here the task center history over the rows that the test inserts
+ * into the customerService database (Derby); contract 54300 is this class's own.
  */
 public class ReportServiceBeanTest {
 
@@ -37,28 +35,21 @@ public class ReportServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RecordingDatabase database = new RecordingDatabase();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(ReportServiceHome.class, ReportService.class,
-				ReportServiceBean.class);
-		new InitialContext().rebind("jdbc/customerService", database.dataSource);
-		forgetDataSource();
+		ApplicationStart.deploy();
 	}
 
-	@AfterClass
-	public static void undeploy() throws Exception {
-		forgetDataSource();
-	}
-
-	private static void forgetDataSource() throws Exception {
-		ContainerState.forgetCaches();
-	}
-
-	@Before
-	public void noRows() {
-		database.reset();
+	private static void execute(String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String each : sql) {
+				statement.executeUpdate(each);
+			}
+		} finally {
+			connection.close();
+		}
 	}
 
 	private static ReportService bean() throws Exception {
@@ -67,13 +58,19 @@ public class ReportServiceBeanTest {
 
 	@Test
 	public void theTaskCenterHistoryListsTheRequestsActedOnInTheContractAndPeriod() throws Exception {
-		database.answer("SELECT COUNT(*)", "1", 1);
-		database.answer("ORDER BY PCI.PROCESSED_TS", "1", "101", "2", "Smith", "3", "Ann", "5",
-				"123456789", "6", Timestamp.valueOf("2009-03-02 10:00:00"), "7",
-				Timestamp.valueOf("2009-03-04 09:00:00"), "8", "AP", "9", "AC", "10",
-				new BigDecimal("0"), "11", new BigDecimal("6"), "20", "PAR", "21", "Ann", "22", "Smith");
+		execute("INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, SOCIAL_SECURITY_NO, FIRST_NAME,"
+				+ " LAST_NAME) VALUES (54300, 5430001, '123456789', 'Ann', 'Smith')",
+				"INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (5430001, 'Ann', 'Smith')",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRB_INSTRUCTION (PROFILE_ID, CONTRACT_ID, CREATED_TS, CREATED_USER_ID,"
+						+ " CREATED_USER_ID_TYPE, PROCESSED_TS, PROCESSED_STATUS_CODE, CONTRIBUTION_INSTRUCT_SRC_CODE,"
+						+ " CONTRIBUTION_AMT, CONTRIBUTION_PCT) VALUES "
+						+ "(5430001, 54300, '2009-03-02 10:00:00', '5430001', 'PAR', '2009-03-04 09:00:00', 'AP', 'AC', 0, 6),"
+						// pending, from another source, and processed after the period: not in the history
+						+ "(5430001, 54300, '2009-03-03 10:00:00', '5430001', 'PAR', '2009-03-05 09:00:00', 'PA', 'AC', 0, 7),"
+						+ "(5430001, 54300, '2009-03-03 11:00:00', '5430001', 'PAR', '2009-03-05 09:00:00', 'AP', 'XX', 0, 8),"
+						+ "(5430001, 54300, '2009-03-03 12:00:00', 'rep7', 'CAR', '2009-04-01 09:00:00', 'AP', 'AC', 0, 9)");
 		ReportCriteria criteria = new ReportCriteria(TaskCenterHistoryReportData.REPORT_ID);
-		criteria.addFilter("contractId", new Integer(70300));
+		criteria.addFilter("contractId", new Integer(54300));
 		criteria.addFilter("fromDate", "2009-03-01");
 		criteria.addFilter("toDate", "2009-03-31");
 

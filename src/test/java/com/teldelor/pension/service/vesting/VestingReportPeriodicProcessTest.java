@@ -2,11 +2,9 @@ package com.teldelor.pension.service.vesting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 
 import com.teldelor.pension.delegate.VestingServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.dao.DaoConstants;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.Pair;
 
@@ -19,7 +17,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import javax.ejb.EJBException;
 import javax.naming.InitialContext;
 
 import org.junit.After;
@@ -60,16 +57,11 @@ public class VestingReportPeriodicProcessTest {
 
 	@Test
 	public void aRunCompletesTheRequestOfAnUnknownContract() throws Exception {
-		assumeFalse(DaoConstants.SchemaName.APOLLO.endsWith("."));
-		VestingServiceBeanTest.execute("jdbc/apollo", "INSERT INTO APL100.VLP1153 VALUES ('VESTREQ')",
-				"INSERT INTO APL100.VLP7230 (CNNO, PRTID, STMTENDT, STATUSCD) VALUES (74510, 0, '2026-06-30', 'N')");
+		VestingServiceBeanTest.execute("jdbc/apollo", "INSERT INTO APL100V.VLP1153 VALUES ('VESTREQ')",
+				"INSERT INTO APL100V.VLP7230 (CNNO, PRTID, STMTENDT, STATUSCD) VALUES (74510, 0, '2026-06-30', 'N')");
 		VestingReportPeriodicProcess process = new VestingReportPeriodicProcess();
 		process.setApplicationId("psw");
-		try {
-			process.execute();
-		} catch (EJBException signal) { System.out.println("H13SIGNAL " + signal + " / " + signal.getCause());
-			// the completion file goes to the FTP server of the settings, after the requests are done
-		}
+		process.execute();
 
 		assertEquals("U N   0 true", VestingServiceBeanTest.request(74510));
 	}

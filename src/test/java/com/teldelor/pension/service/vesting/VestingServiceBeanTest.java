@@ -3,11 +3,9 @@ package com.teldelor.pension.service.vesting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 
 import com.teldelor.pension.delegate.VestingServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.dao.DaoConstants;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
@@ -20,7 +18,6 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -46,12 +43,6 @@ public class VestingServiceBeanTest {
 		ContainerState.forgetHome(delegate);
 	}
 
-	@Before
-	public void apolloTablesAreNamed() {
-		assumeFalse("apollo.schema.name " + DaoConstants.SchemaName.APOLLO + " ends in a dot",
-				DaoConstants.SchemaName.APOLLO.endsWith("."));
-	}
-
 	static void execute(String dataSource, String... sql) throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
 		try {
@@ -68,7 +59,7 @@ public class VestingServiceBeanTest {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/apollo")).getConnection();
 		try {
 			ResultSet rs = connection.createStatement().executeQuery("SELECT STATUSCD, VRCSFIND, AVAILIND, "
-					+ "VESTPRCD, ERRMSG, REQENDTS FROM APL100.VLP7230 WHERE CNNO = " + contractId);
+					+ "VESTPRCD, ERRMSG, REQENDTS FROM APL100V.VLP7230 WHERE CNNO = " + contractId);
 			assertTrue(rs.next());
 			return rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " " + rs.getString(4) + " "
 					+ rs.getInt(5) + " " + (rs.getTimestamp(6) != null);
@@ -79,8 +70,8 @@ public class VestingServiceBeanTest {
 
 	@Test
 	public void aRequestOfAnUnknownContractIsMarkedAndOneIsBegunOnlyFromItsReadStatus() throws Exception {
-		execute("jdbc/apollo", "INSERT INTO APL100.VLP1153 VALUES ('VESTREQ')",
-				"INSERT INTO APL100.VLP7230 (CNNO, PRTID, STMTENDT, PROCDT, STATUSCD) VALUES "
+		execute("jdbc/apollo", "INSERT INTO APL100V.VLP1153 VALUES ('VESTREQ')",
+				"INSERT INTO APL100V.VLP7230 (CNNO, PRTID, STMTENDT, PROCDT, STATUSCD) VALUES "
 						+ "(74500, 0, '2026-06-30', '2026-07-02', 'N')");
 		Date statementEnd = new SimpleDateFormat("yyyy-MM-dd").parse("2026-06-30");
 		assertTrue(delegate.hasVestingReportRequest());
@@ -105,7 +96,7 @@ public class VestingServiceBeanTest {
 	public void theRemainingParticipantsOfAContractAreThoseNotReportedYet() throws Exception {
 		execute("jdbc/customerService", "INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, "
 				+ "PARTICIPANT_ID) VALUES (7450101, 74501, 101), (7450102, 74501, 102), (7450103, 74501, 103)");
-		execute("jdbc/apollo", "INSERT INTO APL100.VLP7231 (CNNO, PRTID, STMTENDT, MLIMT, VESTPCNT, FULLVEST) "
+		execute("jdbc/apollo", "INSERT INTO APL100V.VLP7231 (CNNO, PRTID, STMTENDT, MLIMT, VESTPCNT, FULLVEST) "
 				+ "VALUES (74501, 101, '2026-06-30', 'ER', 40, 'N')");
 		VestingReportRequestVO request = new VestingReportRequestVO();
 		request.setContractId(74501);

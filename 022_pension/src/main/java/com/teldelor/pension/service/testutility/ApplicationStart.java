@@ -87,11 +87,6 @@ public class ApplicationStart {
 		}
 		done = true;
 		Properties settings = MockContainerEnvironment.getSettings();
-		for (Map.Entry<String, String> e : section(settings, "system.").entrySet()) {
-			if (System.getProperty(e.getKey()) == null) {
-				System.setProperty(e.getKey(), e.getValue());
-			}
-		}
 		MockContainerEnvironment.initialize();
 		Context context = new InitialContext();
 		for (Map.Entry<String, String> e : section(settings, "datasource.").entrySet()) {

@@ -27,6 +27,7 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedAddRequest;
 import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedModifyRequest;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSimpleBindRequest;
 import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
 import com.unboundid.ldap.sdk.AddRequest;
 import com.unboundid.ldap.sdk.Attribute;
@@ -34,6 +35,7 @@ import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.Modification;
 import com.unboundid.ldap.sdk.ModifyRequest;
 import com.unboundid.ldap.sdk.ResultCode;
+import com.unboundid.ldap.sdk.SimpleBindRequest;
 import com.unboundid.util.ssl.cert.ManageCertificates;
 import com.unboundid.util.ssl.KeyStoreKeyManager;
 import com.unboundid.util.ssl.SSLUtil;
@@ -51,7 +53,8 @@ import com.unboundid.util.ssl.TrustAllTrustManager;
  * user, the organizations container, the top organization and one organization per location), no
  * people; it checks no schema, so the directory's own attributes (ont-*, unicodePwd) are kept as
  * written. A password written to unicodePwd in the directory's form (the quoted password in
- * UTF-16LE) signs the entry in with that password. Once per JVM; where a server answers on the
+ * UTF-16LE) signs the entry in with that password; a name without a password binds anonymously.
+ * Once per JVM; where a server answers on the
  * port already (another JVM serves it) it does nothing. Its threads are daemons.
  */
 public final class DirectoryServer {
@@ -63,6 +66,9 @@ public final class DirectoryServer {
 	private static final String KEY_STORE_PIN = "directory";
 
 	private static boolean started;
+
+	/** The SSL context that trusts the served directory's certificate, once it is served here. */
+	private static SSLContext trusting;
 
 	private DirectoryServer() {
 	}
@@ -138,9 +144,17 @@ public final class DirectoryServer {
 	}
 
 	/**
-	 * The directory code connects over SSL with the JVM's default SSL context, which another part
-	 * may have set up before the INI file's certificate store was read: the default context trusts
-	 * what it trusted before and the server's certificate.
+	 * The socket factory of the directory code's connections (jndi.properties names this class as
+	 * the LDAP provider's socket factory): the JVM's default SSL context, which another part may
+	 * have set up before the INI file's certificate store was read, with the certificate of the
+	 * directory served in this JVM trusted besides.
+	 */
+	public static javax.net.SocketFactory getDefault() {
+		return trusting != null ? trusting.getSocketFactory() : javax.net.ssl.SSLSocketFactory.getDefault();
+	}
+
+	/**
+	 * The default context trusts what it trusted before and the server's certificate.
 	 */
 	private static void trustTheCertificate(File keyStore) throws Exception {
 		TrustManagerFactory jvm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -175,6 +189,7 @@ public final class DirectoryServer {
 			}
 		} }, null);
 		SSLContext.setDefault(context);
+		trusting = context;
 	}
 
 	private static List<Entry> baseEntries(LdapProperties layout) {
@@ -227,6 +242,17 @@ public final class DirectoryServer {
 				AddRequest changed = request.getRequest().duplicate();
 				changed.replaceAttribute(decoded(password));
 				request.setRequest(changed);
+			}
+		}
+
+		/**
+		 * A simple bind with a name and no password is an unauthenticated (anonymous) bind, as the
+		 * directory account of security.properties binds when its password is not given.
+		 */
+		@Override
+		public void processSimpleBindRequest(InMemoryInterceptedSimpleBindRequest request) {
+			if (request.getRequest().getPassword().getValueLength() == 0) {
+				request.setRequest(new SimpleBindRequest());
 			}
 		}
 

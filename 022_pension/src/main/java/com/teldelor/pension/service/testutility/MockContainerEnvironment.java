@@ -52,9 +52,16 @@ public class MockContainerEnvironment {
 	}
 
 	/**
-	 * Starts the simulated container, once: later calls until destroy do nothing.
+	 * Sets the system properties of the settings that are not set, and starts the simulated
+	 * container, once: later calls until destroy do nothing more.
 	 */
 	public static synchronized void initialize() throws NamingException, JMSException {
+		// the system properties that the code reads: system.<name>=<value>, unless set already
+		for (String key : SETTINGS.stringPropertyNames()) {
+			if (key.startsWith("system.") && System.getProperty(key.substring("system.".length())) == null) {
+				System.setProperty(key.substring("system.".length()), SETTINGS.getProperty(key));
+			}
+		}
 		if (manager == null) {
 			startServers();
 			manager = new MockContainerManager();

@@ -9,11 +9,33 @@
  */
 package com.teldelor.pension.service.messaging;
 
+import com.teldelor.pension.service.account.entity.FundToFundDistribution;
 import com.teldelor.pension.service.account.message.AdhocRORRequestMessage;
 import com.teldelor.pension.service.account.message.AdhocRORResponseMessage;
+import com.teldelor.pension.service.account.message.AutomatedRebalanceUpdateRequestMessage;
+import com.teldelor.pension.service.account.message.AutomatedRebalanceUpdateResponseMessage;
+import com.teldelor.pension.service.account.message.CombinationAccountUpdateRequestMessage;
+import com.teldelor.pension.service.account.message.CombinationAccountUpdateResponseMessage;
+import com.teldelor.pension.service.account.message.FundToFundUpdateRequestMessage;
+import com.teldelor.pension.service.account.message.FundToFundUpdateResponseMessage;
+import com.teldelor.pension.service.account.message.FundToFundValidateRequestMessage;
+import com.teldelor.pension.service.account.message.FundToFundValidateResponseMessage;
 import com.teldelor.pension.service.account.message.InterAccountTransferPendingRequestMessage;
 import com.teldelor.pension.service.account.message.InterAccountTransferPendingResponseMessage;
+import com.teldelor.pension.service.account.message.InterAccountTransferUpdateRequestMessage;
+import com.teldelor.pension.service.account.message.InterAccountTransferUpdateResponseMessage;
+import com.teldelor.pension.service.account.message.InterAccountTransferValidationRequestMessage;
+import com.teldelor.pension.service.account.message.InterAccountTransferValidationResponseMessage;
+import com.teldelor.pension.service.account.message.InvestmentInstructionsInquiryRequestMessage;
+import com.teldelor.pension.service.account.message.InvestmentInstructionsInquiryResponseMessage;
+import com.teldelor.pension.service.account.message.InvestmentInstructionsUpdateRequestMessage;
+import com.teldelor.pension.service.account.message.InvestmentInstructionsUpdateResponseMessage;
+import com.teldelor.pension.service.account.message.LoanActivityHistoryResponseMessage;
+import com.teldelor.pension.service.account.message.ParticipantLoanListRequestMessage;
+import com.teldelor.pension.service.account.message.ParticipantLoanListResponseMessage;
+import com.teldelor.pension.service.util.message.MQReader;
 import com.teldelor.util.mqseries.parser.Message;
+import com.teldelor.util.mqseries.parser.MessageSegment;
 
 import java.math.BigDecimal;
 import java.util.Properties;
@@ -138,6 +160,112 @@ public class ApolloHost implements MessageListener {
 			reply.setNYSEStatusCode(pending.getNYSEStatusCode());
 			reply.setReturnCode(0);
 			reply.setPendingTransaction("N");
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2060") != null) {
+			ParticipantLoanListRequestMessage loans = new ParticipantLoanListRequestMessage(text);
+			ParticipantLoanListResponseMessage reply = new ParticipantLoanListResponseMessage();
+			reply.setContractNumber(loans.getContractNumber());
+			reply.setParticipantSSN(loans.getSocialSecurityNumber());
+			reply.setReturnCode(0);
+			// no records: no loans
+			return reply.toString();
+		}
+		MessageSegment activity = request.getMessageBody().getSegment("2062");
+		if (activity != null) {
+			// the request message has no getters: its fields as its parser reads them, then the table limit
+			MQReader fields = new MQReader(activity.getData());
+			LoanActivityHistoryResponseMessage reply = new LoanActivityHistoryResponseMessage();
+			reply.setContractNumber(fields.readString(7));
+			reply.setParticipantSSN(fields.readString(9));
+			reply.setLoanNumber(fields.readInt(3));
+			reply.setTableLimit(fields.readLong(4));
+			reply.setReturnCode(0);
+			// no records: no activities
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2010") != null) {
+			InvestmentInstructionsInquiryRequestMessage inquiry = new InvestmentInstructionsInquiryRequestMessage(text);
+			InvestmentInstructionsInquiryResponseMessage reply = new InvestmentInstructionsInquiryResponseMessage();
+			reply.setContractNumber(inquiry.getContractNumber());
+			reply.setParticipantSSN(inquiry.getSocialSecurityNumber());
+			reply.setParticipantID(inquiry.getParticipantId());
+			reply.setNYSEStatusCode(inquiry.getStockExchangeStatusCode());
+			reply.setReturnCode(0);
+			// no records: no instructions, no pending automated rebalance
+			reply.setARTransactionPendingIndicator("N");
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2020") != null) {
+			InvestmentInstructionsUpdateRequestMessage update = new InvestmentInstructionsUpdateRequestMessage(text);
+			InvestmentInstructionsUpdateResponseMessage reply = new InvestmentInstructionsUpdateResponseMessage();
+			reply.setContractNumber(update.getContractNumber());
+			reply.setParticipantId(update.getParticipantId());
+			reply.setReturnCode(InvestmentInstructionsUpdateResponseMessage.RETURN_CODE_UPDATE_SUCCESSFUL);
+			reply.setLastChangeDate(update.getLastChangeDate());
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2098") != null) {
+			AutomatedRebalanceUpdateRequestMessage update = new AutomatedRebalanceUpdateRequestMessage(text);
+			AutomatedRebalanceUpdateResponseMessage reply = new AutomatedRebalanceUpdateResponseMessage();
+			reply.setContractNumber(update.getContractNumber());
+			reply.setParticipantID(update.getParticipantId());
+			reply.setReturnCode(AutomatedRebalanceUpdateResponseMessage.RETURN_CODE_UPDATE_SUCCESSFUL);
+			reply.setAutoRebalanceTimeStamp(update.getAutomatedRebalanceTimeStamp());
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2048") != null) {
+			FundToFundValidateRequestMessage validate = new FundToFundValidateRequestMessage(text);
+			FundToFundValidateResponseMessage reply = new FundToFundValidateResponseMessage();
+			reply.setContractNumber(validate.getContractNumber());
+			reply.setParticipantId(validate.getParticipantId());
+			reply.setReturnCode(FundToFundValidateResponseMessage.RETURN_CODE_OKAY);
+			// no records: no market value adjustment
+			reply.setMarketValueAdjustment(BigDecimal.ZERO);
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2050") != null) {
+			FundToFundUpdateRequestMessage update = new FundToFundUpdateRequestMessage(text);
+			FundToFundDistribution[] instructions = update.getFundToFundInstructions();
+			String[] transactionNumbers = new String[instructions.length];
+			for (int i = 0; i < instructions.length; i++) {
+				transactionNumbers[i] = instructions[i].getApolloTransactionNumber();
+			}
+			FundToFundUpdateResponseMessage reply = new FundToFundUpdateResponseMessage();
+			reply.setContractNumber(update.getContractNumber());
+			reply.setParticipantId(update.getParticipantId());
+			reply.setReturnCode(FundToFundUpdateResponseMessage.RETURN_CODE_UPDATE_SUCCESSFUL);
+			reply.setEffectiveDate(update.getEffectiveTransferCalculationDate());
+			reply.setApolloTransactionNumbers(transactionNumbers);
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2014") != null) {
+			InterAccountTransferValidationRequestMessage validate = new InterAccountTransferValidationRequestMessage(text);
+			InterAccountTransferValidationResponseMessage reply = new InterAccountTransferValidationResponseMessage();
+			reply.setContractNumber(validate.getContractNumber());
+			reply.setParticipantId(validate.getParticipantId());
+			reply.setReturnCode(InterAccountTransferValidationResponseMessage.RETURN_CODE_OKAY);
+			// no records: no market value adjustment
+			reply.setMarketValueAdjustment(BigDecimal.ZERO);
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2016") != null) {
+			InterAccountTransferUpdateRequestMessage update = new InterAccountTransferUpdateRequestMessage(text);
+			InterAccountTransferUpdateResponseMessage reply = new InterAccountTransferUpdateResponseMessage();
+			reply.setContractNumber(update.getContractNumber());
+			reply.setParticipantId(update.getParticipantId());
+			reply.setReturnCode(InterAccountTransferUpdateResponseMessage.RETURN_CODE_UPDATE_SUCCESSFUL);
+			reply.setEffectiveDate(update.getEffectiveTransferCalculationDate());
+			return reply.toString();
+		}
+		if (request.getMessageBody().getSegment("2022") != null) {
+			CombinationAccountUpdateRequestMessage update = new CombinationAccountUpdateRequestMessage(text);
+			CombinationAccountUpdateResponseMessage reply = new CombinationAccountUpdateResponseMessage();
+			reply.setContractNumber(update.getContractNumber());
+			reply.setParticipantId(update.getParticipantId());
+			reply.setReturnCode(CombinationAccountUpdateResponseMessage.RETURN_CODE_SUCCESSFUL_IAT_II_COMBO_UPDATE);
+			reply.setLastInvestmentInstructionChangeDate(update.getLastChangeDate());
+			reply.setInterAccountTransferEffectiveDate(update.getEffectiveTransferCalculationDate());
 			return reply.toString();
 		}
 		return null;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.teldelor.pension.util.BatchProgramRun;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.net.ServerSocket;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
@@ -14,9 +13,7 @@ import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
 import java.util.Properties;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
  * The PDF service program: "start" binds the service in the RMI registry named by
@@ -24,15 +21,9 @@ import org.junit.rules.TemporaryFolder;
  */
 public class PDFServiceAppTest {
 
-	@Rule
-	public TemporaryFolder folders = new TemporaryFolder();
-
 	private BatchProgramRun program(int registryPort) throws Exception {
-		// The program installs an RMISecurityManager; the deployment grants it its permissions.
-		File policy = new File(folders.getRoot(), "pdfservice.policy");
-		FileWriter writer = new FileWriter(policy);
-		writer.write("grant { permission java.security.AllPermission; };\n");
-		writer.close();
+		// The program installs an RMISecurityManager, under the shipped policy.
+		File policy = new File(PDFServiceApp.class.getResource("/pdfservice.policy").toURI());
 		Properties settings = new Properties();
 		settings.setProperty("rmiRegistryUrl", "rmi://localhost:" + registryPort);
 		settings.setProperty("servicePort", "0");

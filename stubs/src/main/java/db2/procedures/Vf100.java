@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the DB2 server's stored procedures of schema VF100, which are the database's own code
+ * and not this program's: Derby Java procedures (created by the schema file database/<DATABASE>/VF100.sql),
+ * each doing over the fund tables of PSW100 what its name, its parameters and its callers' reads imply.
+ */
+package db2.procedures;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+public final class Vf100 {
+
+	private Vf100() {
+	}
+
+	private static ResultSet query(String sql) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		return connection.prepareStatement(sql).executeQuery();
+	}
+
+	/**
+	 * GET_FUND: every fund (PSW100.FUND) with its asset class, investment group, manager, underlying fund,
+	 * Morningstar category and asset category, one row per fund in fund id order.
+	 */
+	public static void getFund(ResultSet[] funds) throws SQLException {
+		funds[0] = query("SELECT F.INVESTMENTID, F.FUNDNAME, F.FUND_LONG_NAME, F.SUB_ACCOUNT_INCEPTION_DATE AS INCEPTION_DATE, "
+				+ "F.FUND_FAMILY_CATEGORY_CD, F.STOP_DATE, IM.INVMANAGERNAME, F.ASSETCLS, A.\"ORDER\" AS ASSETCLS_ORDER, "
+				+ "A.ASSETCLS_DESC, F.\"ORDER\", F.SORTNUMBER, IG.GROUPNAME, F.FUND_STATUS_CD, UF.ASSET_CATEGORY_ID, "
+				+ "AC.ASSET_CATEGORY_NAME, AC.ASSET_CATEGORY_ORDER_NO, AC.ASSET_CATEGORY_GROUP_ID, "
+				+ "ACG.ASSET_CATEGORY_GROUP_NAME, ACG.ASSET_CATEGORY_GROUP_ORDER_NO, UF.MARKET_INDEX_ID, "
+				+ "CAST(NULL AS VARCHAR(100)) AS MARKET_INDEX_NAME, UF.MORNINGSTAR_SECURITY_ID, UF.MORNINGSTAR_CATEGORY_ID, "
+				+ "MC.MORNINGSTAR_CATEGORY_NAME, F.FUNDTYPE, F.COMPANY_ID, F.FUNDCATEGORY AS FUND_CATEGORY, UF.NML_FUND_IND, "
+				+ "F.SERVICE_PROVIDERS, UF.FIDUCIARY_WARRANTEE_GROUP_NO, UF.UNDERLYING_FUND_NAME, UF.SHARE_CLASS_TYPE, "
+				+ "UF.TICKER, UF.MORNINGSTAR_RATING, F.FUND_HIDE_CLOSED_TO_NB, F.FUND_CD, F.MACPAC_CATEGORY_CD, "
+				+ "UF.FUND_FAMILY_CD "
+				+ "FROM PSW100.FUND F LEFT OUTER JOIN PSW100.ASSETCLSGROUP A ON A.ASSETCLS = F.ASSETCLS "
+				+ "LEFT OUTER JOIN PSW100.INVESTMENTGROUP IG ON IG.\"ORDER\" = F.\"ORDER\" "
+				+ "LEFT OUTER JOIN PSW100.INVESTMENTMANAGER IM ON IM.INVMANAGERID = F.INVMANAGERID "
+				+ "LEFT OUTER JOIN PSW100.UNDERLYING_FUND UF ON UF.FUND_CD = F.FUND_CD "
+				+ "LEFT OUTER JOIN PSW100.MORNINGSTAR_CATEGORY MC ON MC.MORNINGSTAR_CATEGORY_ID = UF.MORNINGSTAR_CATEGORY_ID "
+				+ "LEFT OUTER JOIN PSW100.ASSET_CATEGORY AC ON AC.ASSET_CATEGORY_ID = UF.ASSET_CATEGORY_ID "
+				+ "LEFT OUTER JOIN PSW100.ASSET_CATEGORY_GROUP ACG ON ACG.ASSET_CATEGORY_GROUP_ID = AC.ASSET_CATEGORY_GROUP_ID "
+				+ "ORDER BY F.INVESTMENTID");
+	}
+
+	/**
+	 * SELECT_FUND_CATEGORIZATIONS: four result sets, the investment groups (PSW100.INVESTMENTGROUP), the asset
+	 * classes (PSW100.ASSETCLSGROUP), the asset category groups and the asset categories, each in its order.
+	 */
+	public static void selectFundCategorizations(ResultSet[] investmentGroups, ResultSet[] assetClasses,
+			ResultSet[] assetCategoryGroups, ResultSet[] assetCategories) throws SQLException {
+		investmentGroups[0] = query("SELECT \"ORDER\", FONTCOLOR, COLORCODE, GROUPNAME FROM PSW100.INVESTMENTGROUP "
+				+ "ORDER BY \"ORDER\"");
+		assetClasses[0] = query("SELECT ASSETCLS, ASSETCLS_DESC, \"ORDER\", BENCHMARK_NAME FROM PSW100.ASSETCLSGROUP "
+				+ "ORDER BY \"ORDER\"");
+		assetCategoryGroups[0] = query("SELECT ASSET_CATEGORY_GROUP_ID, ASSET_CATEGORY_GROUP_NAME, "
+				+ "ASSET_CATEGORY_GROUP_ORDER_NO FROM PSW100.ASSET_CATEGORY_GROUP ORDER BY ASSET_CATEGORY_GROUP_ORDER_NO");
+		assetCategories[0] = query("SELECT ASSET_CATEGORY_ID, ASSET_CATEGORY_NAME, ASSET_CATEGORY_ORDER_NO, "
+				+ "ASSET_CATEGORY_GROUP_ID, MARKET_INDEX_ID FROM PSW100.ASSET_CATEGORY ORDER BY ASSET_CATEGORY_ORDER_NO");
+	}
+
+	/**
+	 * GET_FOOTNOTE: the footnote symbols of each fund (PSW100.FUNDFOOTNOTE), by fund.
+	 */
+	public static void getFootnote(ResultSet[] footnotes) throws SQLException {
+		footnotes[0] = query("SELECT FUND_INVESTMENTID, FOOTNOTESYMBOL FROM PSW100.FUNDFOOTNOTE "
+				+ "ORDER BY FUND_INVESTMENTID, FOOTNOTESYMBOL");
+	}
+
+	/**
+	 * SELECT_CLASS_INTEREST_RATES: for each guaranteed fund of the class (PSW100.CLASS_INTEREST_RATE, monthly
+	 * rates), its latest rate and the one before it.
+	 */
+	public static void selectClassInterestRates(String classId, ResultSet[] rates) throws SQLException {
+		String previous = "FROM PSW100.CLASS_INTEREST_RATE P WHERE P.FUND_INVESTMENTID = C.FUND_INVESTMENTID "
+				+ "AND P.CLASS_PRODUCT_KEY = C.CLASS_PRODUCT_KEY AND P.RATETYPE = C.RATETYPE AND P.EFFECTIVE_DATE = "
+				+ "(SELECT MAX(E.EFFECTIVE_DATE) FROM PSW100.CLASS_INTEREST_RATE E WHERE E.FUND_INVESTMENTID = "
+				+ "C.FUND_INVESTMENTID AND E.CLASS_PRODUCT_KEY = C.CLASS_PRODUCT_KEY AND E.RATETYPE = C.RATETYPE "
+				+ "AND E.EFFECTIVE_DATE < C.EFFECTIVE_DATE)";
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("SELECT C.FUND_INVESTMENTID AS FUNDID, "
+				+ "C.EFFECTIVE_DATE AS CURRENTEFFECTIVEDATE, C.INTEREST_RATE AS CURRENTINTERESTRATE, "
+				+ "(SELECT P.EFFECTIVE_DATE " + previous + ") AS PREVIOUSEFFECTIVEDATE, "
+				+ "(SELECT P.INTEREST_RATE " + previous + ") AS PREVIOUSINTERESTRATE "
+				+ "FROM PSW100.CLASS_INTEREST_RATE C WHERE C.CLASS_PRODUCT_KEY = ? AND C.RATETYPE = 'MO' "
+				+ "AND C.EFFECTIVE_DATE = (SELECT MAX(D.EFFECTIVE_DATE) FROM PSW100.CLASS_INTEREST_RATE D "
+				+ "WHERE D.FUND_INVESTMENTID = C.FUND_INVESTMENTID AND D.CLASS_PRODUCT_KEY = C.CLASS_PRODUCT_KEY "
+				+ "AND D.RATETYPE = C.RATETYPE) ORDER BY C.FUND_INVESTMENTID");
+		statement.setString(1, classId);
+		rates[0] = statement.executeQuery();
+	}
+}
