@@ -4,6 +4,13 @@
 CREATE TABLE APL100V.VLP1153 (
   MODULE VARCHAR(8) NOT NULL
 );
+-- the participants' guaranteed income feature elections, by proposal, participant and end date (018_pension
+-- ParticipantBenefitBaseDAO)
+CREATE TABLE APL100V.VLP1348 (
+  PROPNO DECIMAL(15,0) NOT NULL,
+  PRTID DECIMAL(15,0) NOT NULL,
+  ENDDTE DATE NOT NULL
+);
 -- the vesting report requests, by contract, participant (0: all of the contract) and statement end date
 CREATE TABLE APL100V.VLP7230 (
   CNNO INTEGER NOT NULL,

@@ -202,6 +202,30 @@ public final class Ezk100 {
 				requestDate, mailedDate, profileId, contractId);
 	}
 
+	/**
+	 * GET_TPA_DTL: the TPA firm of that id (EZK100.THIRD_PARTY_ADMINISTRATOR) as a result set with the columns
+	 * THIRD_PARTY_ADMIN_ID and THIRD_PARTY_ADMIN_NAME; and the return code, 0 when the firm is held, 100
+	 * (DB2's "not found") when it is not.
+	 */
+	public static void getTpaDtl(java.math.BigDecimal firmId, java.math.BigDecimal[] returnCode, ResultSet[] firm)
+			throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement count = connection.prepareStatement(
+				"SELECT COUNT(*) FROM EZK100.THIRD_PARTY_ADMINISTRATOR WHERE THIRD_PARTY_ADMIN_ID = ?");
+		try {
+			count.setBigDecimal(1, firmId);
+			ResultSet rs = count.executeQuery();
+			rs.next();
+			returnCode[0] = new java.math.BigDecimal(rs.getInt(1) == 0 ? 100 : 0);
+		} finally {
+			count.close();
+		}
+		PreparedStatement statement = connection.prepareStatement("SELECT THIRD_PARTY_ADMIN_ID, THIRD_PARTY_ADMIN_NAME "
+				+ "FROM EZK100.THIRD_PARTY_ADMINISTRATOR WHERE THIRD_PARTY_ADMIN_ID = ?");
+		statement.setBigDecimal(1, firmId);
+		firm[0] = statement.executeQuery();
+	}
+
 	private static void update(String sql, Object... values) throws SQLException {
 		Connection connection = DriverManager.getConnection("jdbc:default:connection");
 		PreparedStatement statement = connection.prepareStatement(sql);
@@ -217,5 +241,601 @@ public final class Ezk100 {
 		} finally {
 			statement.close();
 		}
+	}
+
+	/**
+	 * ACI_PERIODIC_PROCESS: the automatic contribution increase of the participants (PSW100.EMPLOYEE_CONTRACT
+	 * with ACI_SETTING_IND 'Y'), at most maxValue of them a call. Without notification ('N'): those whose
+	 * ACI anniversary falls on the processing date (on a rerun, on or before it) get their before-tax
+	 * deferral raised by their increase percentage, up to their maximum, and their next anniversary a year
+	 * later; the count is returned as processed. With notification ('Y'): those whose anniversary falls
+	 * notificationDays after the processing date and who have no notice of it yet get one (a row of
+	 * PSW100.PROCESS_PROGRESS_STATUS, process ACINotify, keyed by the anniversary, contract and profile);
+	 * the count is returned as notified.
+	 */
+	public static void aciPeriodicProcess(java.sql.Date processDate, int maxValue, String rerunIndicator,
+			String notifyIndicator, int notificationDays, int[] processed, int[] notified) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		processed[0] = 0;
+		notified[0] = 0;
+		if ("Y".equals(notifyIndicator)) {
+			java.util.Calendar anniversary = java.util.Calendar.getInstance();
+			anniversary.setTime(processDate);
+			anniversary.add(java.util.Calendar.DATE, notificationDays);
+			java.sql.Date anniversaryDate = new java.sql.Date(anniversary.getTimeInMillis());
+			PreparedStatement select = connection.prepareStatement("SELECT CONTRACT_ID, PROFILE_ID "
+					+ "FROM PSW100.EMPLOYEE_CONTRACT WHERE ACI_SETTING_IND = 'Y' AND ACI_ANNIVERSARY_DATE = ?");
+			PreparedStatement noticed = connection.prepareStatement("SELECT 1 FROM PSW100.PROCESS_PROGRESS_STATUS "
+					+ "WHERE PROCESS_ID = 'ACINotify' AND KEY_VALUE_1 = ? AND KEY_VALUE_2 = ? AND KEY_VALUE_3 = ?");
+			PreparedStatement insert = connection.prepareStatement("INSERT INTO PSW100.PROCESS_PROGRESS_STATUS "
+					+ "(PROCESS_ID, KEY_VALUE_1, KEY_VALUE_2, KEY_VALUE_3, ENTITY_NAME, STATUS_CODE, PROGRESS_DETAIL, "
+					+ "CREATED_TS, LAST_UPDATED_TS) VALUES ('ACINotify', ?, ?, ?, 'EMPLOYEE_CONTRACT', 'CP', '', "
+					+ "CURRENT TIMESTAMP, CURRENT TIMESTAMP)");
+			try {
+				select.setDate(1, anniversaryDate);
+				ResultSet rs = select.executeQuery();
+				while (rs.next() && notified[0] < maxValue) {
+					noticed.setString(1, anniversaryDate.toString());
+					noticed.setString(2, String.valueOf(rs.getInt(1)));
+					noticed.setString(3, rs.getBigDecimal(2).toPlainString());
+					ResultSet notice = noticed.executeQuery();
+					boolean noticedAlready = notice.next();
+					notice.close();
+					if (!noticedAlready) {
+						insert.setString(1, anniversaryDate.toString());
+						insert.setString(2, String.valueOf(rs.getInt(1)));
+						insert.setString(3, rs.getBigDecimal(2).toPlainString());
+						insert.executeUpdate();
+						notified[0]++;
+					}
+				}
+			} finally {
+				select.close();
+				noticed.close();
+				insert.close();
+			}
+			return;
+		}
+		PreparedStatement select = connection.prepareStatement("SELECT CONTRACT_ID, PROFILE_ID FROM "
+				+ "PSW100.EMPLOYEE_CONTRACT WHERE ACI_SETTING_IND = 'Y' AND ACI_ANNIVERSARY_DATE "
+				+ ("Y".equals(rerunIndicator) ? "<=" : "=") + " ?");
+		PreparedStatement update = connection.prepareStatement("UPDATE PSW100.EMPLOYEE_CONTRACT SET "
+				+ "BEFORE_TAX_DEFER_PCT = CASE WHEN DEFER_MAX_LIMIT_PCT IS NOT NULL AND COALESCE(BEFORE_TAX_DEFER_PCT, 0) "
+				+ "+ COALESCE(DEFER_INC_PCT, 0) > DEFER_MAX_LIMIT_PCT THEN DEFER_MAX_LIMIT_PCT "
+				+ "ELSE COALESCE(BEFORE_TAX_DEFER_PCT, 0) + COALESCE(DEFER_INC_PCT, 0) END, "
+				+ "ACI_ANNIVERSARY_DATE = ? WHERE CONTRACT_ID = ? AND PROFILE_ID = ?");
+		PreparedStatement anniversaryOf = connection.prepareStatement("SELECT ACI_ANNIVERSARY_DATE FROM "
+				+ "PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = ? AND PROFILE_ID = ?");
+		try {
+			select.setDate(1, processDate);
+			select.setMaxRows(maxValue);
+			ResultSet rs = select.executeQuery();
+			while (rs.next()) {
+				anniversaryOf.setInt(1, rs.getInt(1));
+				anniversaryOf.setBigDecimal(2, rs.getBigDecimal(2));
+				ResultSet current = anniversaryOf.executeQuery();
+				current.next();
+				java.util.Calendar next = java.util.Calendar.getInstance();
+				next.setTime(current.getDate(1));
+				current.close();
+				next.add(java.util.Calendar.YEAR, 1);
+				update.setDate(1, new java.sql.Date(next.getTimeInMillis()));
+				update.setInt(2, rs.getInt(1));
+				update.setBigDecimal(3, rs.getBigDecimal(2));
+				update.executeUpdate();
+				processed[0]++;
+			}
+		} finally {
+			select.close();
+			update.close();
+			anniversaryOf.close();
+		}
+	}
+
+	/** The columns of EZK100.SERVICE_INQUIRY_LOG that its insert and update procedures take, in their order. */
+	private static final String SIL_COLUMNS = "SIL_NO, SIL_TYPE_NO, SIL_INQUIRY_TYPE_CODE, CONTRACT_ID, "
+			+ "CREATOR_TYPE_CODE, ASSIGNEE_TYPE_CODE, SIL_PRIORITY_CODE, SIL_TRAN_TYPE_CODE, SIL_SOURCE_CODE, "
+			+ "SIL_STATUS_CODE, TIME_SENT_COUNT, SIL_ERROR_TYPE_CODE, SIL_ERROR_TEXT, SIL_ERROR_TS, "
+			+ "SIL_ERROR_PARAM_1, SIL_ERROR_PARAM_2, SIL_ERROR_PARAM_3";
+
+	/**
+	 * INSERT_SERVICE_INQUIRY_LOG: a new service inquiry log (EZK100.SERVICE_INQUIRY_LOG) with the given
+	 * values, created and last updated now; its new request number (the table's generated key) comes back.
+	 */
+	public static void insertServiceInquiryLog(java.math.BigDecimal silNo, short silTypeNo, String inquiryTypeCode,
+			Integer contractId, String creatorTypeCode, String assigneeTypeCode, String priorityCode,
+			String tranTypeCode, String sourceCode, String statusCode, short timeSentCount, String errorTypeCode,
+			String errorText, java.sql.Timestamp errorTs, String errorParam1, String errorParam2, String errorParam3,
+			int[] silRequestNo) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("INSERT INTO EZK100.SERVICE_INQUIRY_LOG ("
+				+ SIL_COLUMNS + ", CREATED_TS, LAST_UPDATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, "
+				+ "?, ?, CURRENT TIMESTAMP, CURRENT TIMESTAMP)", java.sql.Statement.RETURN_GENERATED_KEYS);
+		try {
+			Object[] values = {silNo, silTypeNo, inquiryTypeCode, contractId, creatorTypeCode, assigneeTypeCode,
+					priorityCode, tranTypeCode, sourceCode, statusCode, timeSentCount, errorTypeCode, errorText,
+					errorTs, errorParam1, errorParam2, errorParam3};
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			statement.executeUpdate();
+			ResultSet keys = statement.getGeneratedKeys();
+			keys.next();
+			silRequestNo[0] = keys.getInt(1);
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** INSERT_SERVICE_INQUIRY_LOG_COMMENT: a comment item of a log (EZK100.SERVICE_INQUIRY_LOG_COMMENT), made now. */
+	public static void insertServiceInquiryLogComment(int silRequestNo, short itemNo, String userId, String text)
+			throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("INSERT INTO EZK100.SERVICE_INQUIRY_LOG_COMMENT "
+				+ "(SIL_REQUEST_NO, ITEM_NO, USER_ID, SIL_COMMENT_TS, COMMENT_TEXT) VALUES (?, ?, ?, CURRENT TIMESTAMP, ?)");
+		try {
+			statement.setInt(1, silRequestNo);
+			statement.setShort(2, itemNo);
+			statement.setString(3, userId);
+			statement.setString(4, text);
+			statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * SELECT_SERVICE_INQUIRY_LOG_BY_STATUS_CODE: the logs of the status, oldest request first, as a result set
+	 * of the columns that the caller maps by position (request number ... error parameters, proposal, client).
+	 */
+	public static void selectServiceInquiryLogByStatusCode(String statusCode, ResultSet[] logs) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("SELECT SIL_REQUEST_NO, SIL_NO, SIL_TYPE_NO, "
+				+ "SIL_INQUIRY_TYPE_CODE, CONTRACT_ID, CREATOR_TYPE_CODE, ASSIGNEE_TYPE_CODE, SIL_PRIORITY_CODE, "
+				+ "SIL_TRAN_TYPE_CODE, SIL_SOURCE_CODE, SIL_STATUS_CODE, TIME_SENT_COUNT, CREATED_TS, LAST_UPDATED_TS, "
+				+ "SIL_ERROR_TYPE_CODE, SIL_ERROR_TEXT, SIL_ERROR_TS, SIL_ERROR_PARAM_1, SIL_ERROR_PARAM_2, "
+				+ "SIL_ERROR_PARAM_3, PROPOSAL_NO, CLIENT_ID FROM EZK100.SERVICE_INQUIRY_LOG WHERE SIL_STATUS_CODE = ? "
+				+ "ORDER BY SIL_REQUEST_NO");
+		statement.setString(1, statusCode);
+		logs[0] = statement.executeQuery();
+	}
+
+	/** SELECT_SERVICE_INQUIRY_LOG_COMMENT: the comments of a log in item order (request number, item, user, time, text). */
+	public static void selectServiceInquiryLogComment(int silRequestNo, ResultSet[] comments) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("SELECT SIL_REQUEST_NO, ITEM_NO, USER_ID, "
+				+ "SIL_COMMENT_TS, COMMENT_TEXT FROM EZK100.SERVICE_INQUIRY_LOG_COMMENT WHERE SIL_REQUEST_NO = ? "
+				+ "ORDER BY ITEM_NO");
+		statement.setInt(1, silRequestNo);
+		comments[0] = statement.executeQuery();
+	}
+
+	/**
+	 * UPDATE_SERVICE_INQUIRY_LOG: the log of the request number takes the given values and is last updated now;
+	 * how many rows were updated comes back.
+	 */
+	public static void updateServiceInquiryLog(int silRequestNo, java.math.BigDecimal silNo, short silTypeNo,
+			String inquiryTypeCode, Integer contractId, String creatorTypeCode, String assigneeTypeCode,
+			String priorityCode, String tranTypeCode, String sourceCode, String statusCode, short timeSentCount,
+			String errorTypeCode, String errorText, java.sql.Timestamp errorTs, String errorParam1,
+			String errorParam2, String errorParam3, int[] updated) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("UPDATE EZK100.SERVICE_INQUIRY_LOG SET "
+				+ SIL_COLUMNS.replace(",", " = ?,") + " = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE SIL_REQUEST_NO = ?");
+		try {
+			Object[] values = {silNo, silTypeNo, inquiryTypeCode, contractId, creatorTypeCode, assigneeTypeCode,
+					priorityCode, tranTypeCode, sourceCode, statusCode, timeSentCount, errorTypeCode, errorText,
+					errorTs, errorParam1, errorParam2, errorParam3, silRequestNo};
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			updated[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * GET_SYNCHRONIZATION_REQUESTS: claims for the process the synchronization requests of the type that
+	 * are due (EZK100.SYNCHRONIZATION_REQUEST): new ones, failed ones retried fewer than maxRetry times (a
+	 * retry counts one more), and those in progress under a process that has not touched them for
+	 * maxStaleMinutes; its share of them (what is due divided among the clones, at least minRecords, at
+	 * most maxRecords), oldest first, marked in progress (01) under its name. The claimed requests are the
+	 * result set (id, time, the two keys, retry count); result code 0 and SQL code 0.
+	 */
+	public static void getSynchronizationRequests(String type, int clones, int minRecords, int maxRecords,
+			int maxStaleMinutes, int maxRetry, String processName, int[] resultCode,
+			java.math.BigDecimal[] sqlCode, ResultSet[] requests) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		java.sql.Timestamp now = new java.sql.Timestamp(System.currentTimeMillis());
+		java.sql.Timestamp stale = new java.sql.Timestamp(now.getTime() - maxStaleMinutes * 60000L);
+		PreparedStatement due = connection.prepareStatement("SELECT SYNCHRONIZATION_ID, STATUS_CODE FROM "
+				+ "EZK100.SYNCHRONIZATION_REQUEST WHERE SYNCHRONIZATION_TYPE_CODE = ? AND (STATUS_CODE = '00' "
+				+ "OR STATUS_CODE = '02' AND RETRY_COUNT < ? OR STATUS_CODE = '01' AND LAST_UPDATED_TS < ?) "
+				+ "ORDER BY SYNCHRONIZATION_TS, SYNCHRONIZATION_ID");
+		PreparedStatement claim = connection.prepareStatement("UPDATE EZK100.SYNCHRONIZATION_REQUEST SET "
+				+ "STATUS_CODE = '01', PROCESS_NAME = ?, LAST_UPDATED_TS = ?, RETRY_COUNT = RETRY_COUNT + ? "
+				+ "WHERE SYNCHRONIZATION_ID = ?");
+		try {
+			due.setString(1, type);
+			due.setInt(2, maxRetry);
+			due.setTimestamp(3, stale);
+			ResultSet rs = due.executeQuery();
+			java.util.List<Integer> ids = new java.util.ArrayList<Integer>();
+			java.util.List<Integer> retries = new java.util.ArrayList<Integer>();
+			while (rs.next()) {
+				ids.add(rs.getInt(1));
+				retries.add("02".equals(rs.getString(2)) ? 1 : 0);
+			}
+			int share = (ids.size() + Math.max(clones, 1) - 1) / Math.max(clones, 1);
+			share = Math.min(Math.max(share, minRecords), maxRecords);
+			for (int i = 0; i < ids.size() && i < share; i++) {
+				claim.setString(1, processName);
+				claim.setTimestamp(2, now);
+				claim.setInt(3, retries.get(i));
+				claim.setInt(4, ids.get(i));
+				claim.executeUpdate();
+			}
+		} finally {
+			due.close();
+			claim.close();
+		}
+		PreparedStatement claimed = connection.prepareStatement("SELECT SYNCHRONIZATION_ID, SYNCHRONIZATION_TS, "
+				+ "KEY_VALUE1, KEY_VALUE2, RETRY_COUNT FROM EZK100.SYNCHRONIZATION_REQUEST WHERE "
+				+ "SYNCHRONIZATION_TYPE_CODE = ? AND STATUS_CODE = '01' AND PROCESS_NAME = ? AND LAST_UPDATED_TS = ? "
+				+ "ORDER BY SYNCHRONIZATION_TS, SYNCHRONIZATION_ID");
+		claimed.setString(1, type);
+		claimed.setString(2, processName);
+		claimed.setTimestamp(3, now);
+		requests[0] = claimed.executeQuery();
+		resultCode[0] = 0;
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/**
+	 * UPDATE_SYNCHRONIZATION_REQUEST: sets the status of a request that the process holds; the rows
+	 * updated and SQL code 0.
+	 */
+	public static void updateSynchronizationRequest(int synchronizationId, String status, String processName,
+			int[] rowsUpdated, java.math.BigDecimal[] sqlCode) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("UPDATE EZK100.SYNCHRONIZATION_REQUEST SET "
+				+ "STATUS_CODE = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE SYNCHRONIZATION_ID = ? AND PROCESS_NAME = ?");
+		try {
+			statement.setString(1, status);
+			statement.setInt(2, synchronizationId);
+			statement.setString(3, processName);
+			rowsUpdated[0] = statement.executeUpdate();
+			sqlCode[0] = java.math.BigDecimal.ZERO;
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** INSERT_SYNCHRONIZATION_TRAIL: a new synchronization request (00) of the type for the two keys. */
+	public static void insertSynchronizationTrail(String keyValue1, String keyValue2, String type)
+			throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("INSERT INTO EZK100.SYNCHRONIZATION_REQUEST "
+				+ "(SYNCHRONIZATION_TYPE_CODE, SYNCHRONIZATION_TS, KEY_VALUE1, KEY_VALUE2, STATUS_CODE, RETRY_COUNT) "
+				+ "VALUES (?, CURRENT TIMESTAMP, ?, ?, '00', 0)");
+		try {
+			statement.setString(1, type);
+			statement.setString(2, keyValue1);
+			statement.setString(3, keyValue2);
+			statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** The columns of EZK100.ANNUAL_REVIEW in the order that its insert procedure takes and its select gives them. */
+	private static final String ANNUAL_REVIEW_COLUMNS = "CONTRACT_ID, PARTICIPANT_ID, AS_OF_DATE, LIFESTYLE_CODE, RETIREMENT_GOAL_AMT, RETIREMENT_AGE, GENDER_CODE, CURRENT_MONTHLY_CONTRIB_AMT, CURRENT_BALANCE_AMT, SUGGESTED_MONTHLY_CONTRIB_AMT, CONTRIB_DIFFERENCE_AMT, INCREASE_OR_DECREASE_CODE, PROJ_ANNUAL_INC_AMT, PROJ_SOC_SEC_INC_AMT, PROJ_HOUSE_SOC_SEC_INC_AMT, PROJ_CONTRIB_SAVINGS_AMT, RISK_TOLERANCE_CODE, ANNUAL_INCOME_AMT, INCLUDE_PARTNER_IND, PARTNER_BIRTH_DATE, PARTNER_GENDER_CODE, PARTNER_ANNUAL_INCOME_AMT, PARTNER_SOC_SEC_INC_AMT, PARTNER_RETIREMENT_AGE, LOAN_OUTSTANDING_IND, ANNUAL_REVIEW_STATUS_CODE, RETIREMENT_ENGINE_ROR_PCT, GAP_SIZE_CODE, GROUP_FIELD_OFFICE_NO, TAX_DEF_ANNUAL_CONTRIB_AMT, TAX_DEF_CURRENT_BALANCE_AMT, TAXABLE_ANNUAL_CONTRIB_AMT, TAXABLE_CURRENT_BALANCE_AMT, OTHER_RET_INC_AMT, OTHER_RET_INC_START_AGE, PARTNER_TAX_DEF_ANN_CNTRB_AMT, PARTNER_TAX_DEF_CUR_BAL_AMT, PARTNER_TAXABLE_ANN_CNTRB_AMT, PARTNER_TAXABLE_CUR_BAL_AMT, PARTNER_OTH_RET_INC_AMT, PARTNER_OTH_RET_INC_START_AGE, HOUSE_TAX_DEF_CUR_BAL_AMT, HOUSE_TAX_DEF_ANN_CNTRB_AMT, HOUSE_TAXABLE_CUR_BAL_AMT, HOUSE_TAXABLE_ANN_CNTRB_AMT, BIRTH_DATE";
+
+	/**
+	 * INSERT_ANNUAL_REVIEW: the annual review of a participant of a contract (EZK100.ANNUAL_REVIEW) with the
+	 * given values, created now; how many rows were inserted comes back.
+	 */
+	public static void insertAnnualReview(int contractId,
+			java.math.BigDecimal participantId,
+			java.sql.Date asOfDate,
+			String lifestyleCode,
+			java.math.BigDecimal retirementGoalAmt,
+			short retirementAge,
+			String genderCode,
+			java.math.BigDecimal currentMonthlyContribAmt,
+			java.math.BigDecimal currentBalanceAmt,
+			java.math.BigDecimal suggestedMonthlyContribAmt,
+			java.math.BigDecimal contribDifferenceAmt,
+			String increaseOrDecreaseCode,
+			java.math.BigDecimal projAnnualIncAmt,
+			java.math.BigDecimal projSocSecIncAmt,
+			java.math.BigDecimal projHouseSocSecIncAmt,
+			java.math.BigDecimal projContribSavingsAmt,
+			String riskToleranceCode,
+			java.math.BigDecimal annualIncomeAmt,
+			String includePartnerInd,
+			java.sql.Date partnerBirthDate,
+			String partnerGenderCode,
+			java.math.BigDecimal partnerAnnualIncomeAmt,
+			java.math.BigDecimal partnerSocSecIncAmt,
+			short partnerRetirementAge,
+			String loanOutstandingInd,
+			String annualReviewStatusCode,
+			java.math.BigDecimal retirementEngineRorPct,
+			String gapSizeCode,
+			String groupFieldOfficeNo,
+			java.math.BigDecimal taxDefAnnualContribAmt,
+			java.math.BigDecimal taxDefCurrentBalanceAmt,
+			java.math.BigDecimal taxableAnnualContribAmt,
+			java.math.BigDecimal taxableCurrentBalanceAmt,
+			java.math.BigDecimal otherRetIncAmt,
+			short otherRetIncStartAge,
+			java.math.BigDecimal partnerTaxDefAnnCntrbAmt,
+			java.math.BigDecimal partnerTaxDefCurBalAmt,
+			java.math.BigDecimal partnerTaxableAnnCntrbAmt,
+			java.math.BigDecimal partnerTaxableCurBalAmt,
+			java.math.BigDecimal partnerOthRetIncAmt,
+			short partnerOthRetIncStartAge,
+			java.math.BigDecimal houseTaxDefCurBalAmt,
+			java.math.BigDecimal houseTaxDefAnnCntrbAmt,
+			java.math.BigDecimal houseTaxableCurBalAmt,
+			java.math.BigDecimal houseTaxableAnnCntrbAmt,
+			java.sql.Date birthDate,
+			int[] rowsInserted) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("INSERT INTO EZK100.ANNUAL_REVIEW ("
+				+ ANNUAL_REVIEW_COLUMNS + ", CREATED_TS) VALUES (" + new String(new char[46]).replace("\0", "?, ")
+				+ "CURRENT TIMESTAMP)");
+		try {
+			Object[] values = {contractId, participantId, asOfDate, lifestyleCode, retirementGoalAmt, retirementAge, genderCode, currentMonthlyContribAmt, currentBalanceAmt, suggestedMonthlyContribAmt, contribDifferenceAmt, increaseOrDecreaseCode, projAnnualIncAmt, projSocSecIncAmt, projHouseSocSecIncAmt, projContribSavingsAmt, riskToleranceCode, annualIncomeAmt, includePartnerInd, partnerBirthDate, partnerGenderCode, partnerAnnualIncomeAmt, partnerSocSecIncAmt, partnerRetirementAge, loanOutstandingInd, annualReviewStatusCode, retirementEngineRorPct, gapSizeCode, groupFieldOfficeNo, taxDefAnnualContribAmt, taxDefCurrentBalanceAmt, taxableAnnualContribAmt, taxableCurrentBalanceAmt, otherRetIncAmt, otherRetIncStartAge, partnerTaxDefAnnCntrbAmt, partnerTaxDefCurBalAmt, partnerTaxableAnnCntrbAmt, partnerTaxableCurBalAmt, partnerOthRetIncAmt, partnerOthRetIncStartAge, houseTaxDefCurBalAmt, houseTaxDefAnnCntrbAmt, houseTaxableCurBalAmt, houseTaxableAnnCntrbAmt, birthDate};
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			rowsInserted[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** DELETE_ALL_ANNUAL_REVIEW: every annual review goes (before a new run); how many comes back. */
+	public static void deleteAllAnnualReview(int[] rowsDeleted) throws SQLException {
+		rowsDeleted[0] = deleteAll("EZK100.ANNUAL_REVIEW");
+	}
+
+	/** DELETE_ALL_ANNUAL_REVIEW_REJECTS: every rejected review goes; how many comes back. */
+	public static void deleteAllAnnualReviewRejects(int[] rowsDeleted) throws SQLException {
+		rowsDeleted[0] = deleteAll("EZK100.ANNUAL_REVIEW_REJECT");
+	}
+
+	private static int deleteAll(String table) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("DELETE FROM " + table);
+		try {
+			return statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** SELECT_ANNUAL_REVIEW: the annual review of the participant of the contract, its columns as the insert takes them. */
+	public static void selectAnnualReview(int contractId, java.math.BigDecimal participantId, ResultSet[] review)
+			throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("SELECT " + ANNUAL_REVIEW_COLUMNS
+				+ " FROM EZK100.ANNUAL_REVIEW WHERE CONTRACT_ID = ? AND PARTICIPANT_ID = ?");
+		statement.setInt(1, contractId);
+		statement.setBigDecimal(2, participantId);
+		review[0] = statement.executeQuery();
+	}
+
+	/** INSERT_ANNUAL_REVIEW_REJECT: why the review of a participant of a contract was rejected, now; the rows inserted. */
+	public static void insertAnnualReviewReject(int contractId, java.math.BigDecimal profileId, String message,
+			int[] rowsInserted) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("INSERT INTO EZK100.ANNUAL_REVIEW_REJECT "
+				+ "(CONTRACT_ID, PROFILE_ID, REJECT_MESSAGE, CREATED_TS) VALUES (?, ?, ?, CURRENT TIMESTAMP)");
+		try {
+			statement.setInt(1, contractId);
+			statement.setBigDecimal(2, profileId);
+			statement.setString(3, message);
+			rowsInserted[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * SELECT_PARTICIPANT_ACTION_PLAN: the action plan requests of a status (EZK100.PARTICIPANT_ACTION_PLAN),
+	 * oldest first, as a result set: uid, input record, input data, calculator data, status, created,
+	 * retirement engine processed and completed times, comment.
+	 */
+	public static void selectParticipantActionPlan(String status, ResultSet[] plans) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("SELECT ACTION_PLAN_UID, INPUT_DATA_CSV, "
+				+ "INPUT_DATA, CALCULATOR_IN_OUT_DATA, STATUS_CODE, CREATED_TS, RETIREMENT_ENGINE_PROCESS_TS, "
+				+ "COMPLETED_TS, COMMENT_TEXT FROM EZK100.PARTICIPANT_ACTION_PLAN WHERE STATUS_CODE = ? "
+				+ "ORDER BY CREATED_TS, ACTION_PLAN_UID");
+		statement.setString(1, status);
+		plans[0] = statement.executeQuery();
+	}
+
+	/** INSERT_PARTICIPANT_ACTION_PLAN: a new action plan request, created now; the rows inserted. */
+	public static void insertParticipantActionPlan(String uid, String inputDataCsv, java.sql.Blob inputData,
+			java.sql.Blob calculatorData, String status, java.sql.Timestamp processedTs,
+			java.sql.Timestamp completedTs, String comment, int[] rowsInserted) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("INSERT INTO EZK100.PARTICIPANT_ACTION_PLAN "
+				+ "(ACTION_PLAN_UID, INPUT_DATA_CSV, INPUT_DATA, CALCULATOR_IN_OUT_DATA, STATUS_CODE, CREATED_TS, "
+				+ "RETIREMENT_ENGINE_PROCESS_TS, COMPLETED_TS, COMMENT_TEXT) VALUES (?, ?, ?, ?, ?, CURRENT TIMESTAMP, "
+				+ "?, ?, ?)");
+		try {
+			statement.setString(1, uid);
+			statement.setString(2, inputDataCsv);
+			statement.setBlob(3, inputData);
+			statement.setBlob(4, calculatorData);
+			statement.setString(5, status);
+			statement.setTimestamp(6, processedTs);
+			statement.setTimestamp(7, completedTs);
+			statement.setString(8, comment);
+			rowsInserted[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * UPDATE_PARTICIPANT_ACTION_PLAN: rewrites the action plan request of the uid that is still in the
+	 * current status given; the rows updated.
+	 */
+	public static void updateParticipantActionPlan(String uid, String currentStatus, String inputDataCsv,
+			java.sql.Blob inputData, java.sql.Blob calculatorData, String status, java.sql.Timestamp processedTs,
+			java.sql.Timestamp completedTs, String comment, int[] rowsUpdated) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("UPDATE EZK100.PARTICIPANT_ACTION_PLAN SET "
+				+ "INPUT_DATA_CSV = ?, INPUT_DATA = ?, CALCULATOR_IN_OUT_DATA = ?, STATUS_CODE = ?, "
+				+ "RETIREMENT_ENGINE_PROCESS_TS = ?, COMPLETED_TS = ?, COMMENT_TEXT = ? "
+				+ "WHERE ACTION_PLAN_UID = ? AND STATUS_CODE = ?");
+		try {
+			statement.setString(1, inputDataCsv);
+			statement.setBlob(2, inputData);
+			statement.setBlob(3, calculatorData);
+			statement.setString(4, status);
+			statement.setTimestamp(5, processedTs);
+			statement.setTimestamp(6, completedTs);
+			statement.setString(7, comment);
+			statement.setString(8, uid);
+			statement.setString(9, currentStatus);
+			rowsUpdated[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * DELETE_PARTICIPANT_ACTION_PLAN: deletes the action plan requests of the status (any status when
+	 * null) completed before the date (any date when null); the rows deleted.
+	 */
+	public static void deleteParticipantActionPlan(String status, java.sql.Date completedBefore,
+			int[] rowsDeleted) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("DELETE FROM EZK100.PARTICIPANT_ACTION_PLAN "
+				+ "WHERE (CAST(? AS VARCHAR(2)) IS NULL OR STATUS_CODE = ?) AND (CAST(? AS DATE) IS NULL "
+				+ "OR COMPLETED_TS < ?)");
+		try {
+			statement.setString(1, status);
+			statement.setString(2, status);
+			statement.setDate(3, completedBefore);
+			statement.setDate(4, completedBefore);
+			rowsDeleted[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** Runs a query of the schema with the parameters, as the procedure's result set. */
+	private static ResultSet query(String sql, Object... parameters) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(sql);
+		for (int i = 0; i < parameters.length; i++) {
+			statement.setObject(i + 1, parameters[i]);
+		}
+		return statement.executeQuery();
+	}
+
+	/** CHECK_PARTICIPATION: Y when the profile is a participant of the contract (EZK100.PARTICIPANT_CONTRACT). */
+	public static void checkParticipation(int contractId, java.math.BigDecimal profileId, String[] flag)
+			throws SQLException {
+		ResultSet rs = query("SELECT 1 FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = ? AND PROFILE_ID = ?",
+				contractId, profileId);
+		flag[0] = rs.next() ? "Y" : "N";
+		rs.close();
+	}
+
+	/**
+	 * SELECT_PARTICIPANT_CONTRACT: the participant's row of the contract, as a result set: status, whether a
+	 * brokerage account is held, the investment instruction change indicator, social security number (of its
+	 * EMPLOYEE_CONTRACT row), participant id, enrollment date, brokerage status, end of a trading suspension,
+	 * first Roth year, balance indicator, whether a default investment instruction is in force today, gateway
+	 * option status.
+	 */
+	public static void selectParticipantContract(int contractId, java.math.BigDecimal profileId, ResultSet[] rows)
+			throws SQLException {
+		rows[0] = query("SELECT PC.PARTICIPANT_STATUS_CODE, CASE WHEN PC.PBA_ACCOUNT_NO IS NULL THEN 'N' ELSE 'Y' "
+				+ "END, PC.INVESTMENT_INSTRUCTION_CHG_IND, EC.SOCIAL_SECURITY_NO, PC.PARTICIPANT_ID, "
+				+ "PC.MFC_CONTRACT_ENROLLMENT_DATE, PC.PBA_STATUS_CODE, PC.TRADING_SUSPENDED_END_DATE, "
+				+ "PC.ROTH_FIRST_DEPOSIT_YEAR, PC.PARTICIPANT_BALANCE_IND, CASE WHEN PC.DEFAULT_INVEST_INSTRUCT_DT "
+				+ "<= CURRENT DATE AND (PC.DEFAULT_INVEST_INSTRUCT_END_DT IS NULL OR PC.DEFAULT_INVEST_INSTRUCT_END_DT "
+				+ "> CURRENT DATE) THEN 'Y' ELSE 'N' END, PC.GATEWAY_OPTION_STATUS_CODE "
+				+ "FROM EZK100.PARTICIPANT_CONTRACT PC LEFT JOIN EZK100.EMPLOYEE_CONTRACT EC "
+				+ "ON EC.PROFILE_ID = PC.PROFILE_ID AND EC.CONTRACT_ID = PC.CONTRACT_ID "
+				+ "WHERE PC.CONTRACT_ID = ? AND PC.PROFILE_ID = ?", contractId, profileId);
+	}
+
+	/**
+	 * SELECT_CONTRACT_FIELDS: the participant's personal brokerage account number (0 when none) and the
+	 * date that its last payroll contribution applies to, as a result set.
+	 */
+	public static void selectContractFields(int contractId, java.math.BigDecimal profileId, ResultSet[] rows)
+			throws SQLException {
+		rows[0] = query("SELECT COALESCE(CAST(TRIM(PBA_ACCOUNT_NO) AS DECIMAL(15,0)), 0), LAST_CONTRIB_APPLIC_DATE "
+				+ "FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = ? AND PROFILE_ID = ?", contractId, profileId);
+	}
+
+	/** SELECT_AS_OF_DATE: the cycle date of the business unit's cycle (EZK100.RF_RUNDATE_CS), keys blank-padded. */
+	public static void selectAsOfDate(String businessUnit, String cycleId, java.sql.Timestamp[] asOfDate)
+			throws SQLException {
+		ResultSet rs = query("SELECT CYCLE_DATE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = ? AND CYCLE_ID = ?",
+				businessUnit.trim(), cycleId.trim());
+		asOfDate[0] = rs.next() && rs.getDate(1) != null ? new java.sql.Timestamp(rs.getDate(1).getTime()) : null;
+		rs.close();
+	}
+
+	/** The holdings of the participant: its balances (PSW100.PARTICIPANT_CURRENT_BALANCE) by fund and money type. */
+	private static final String HOLDINGS = "SELECT B.INVESTMENT_OPTION_ID AS FUNDID, B.MONEY_TYPE_ID AS MONEYTYPEID, "
+			+ "MT.MONEY_TYPE_LONG_NAME AS MONEYTYPELONGNAME, MT.MONEY_TYPE_CATEGORY_CODE AS MONEYTYPECATEGORYCODE, "
+			+ "B.TOTAL_BALANCE_AMT AS BALANCE, COALESCE(B.COMPOSITE_RATE, 0) AS COMPOSITERATE, "
+			+ "COALESCE(B.NUMBER_OF_UNITS, 0) AS NUMBEROFUNITS FROM PSW100.PARTICIPANT_CURRENT_BALANCE B "
+			+ "JOIN EZK100.MONEY_TYPE MT ON MT.MONEY_TYPE_CODE = B.MONEY_TYPE_ID "
+			+ "LEFT JOIN PSW100.FUND F ON F.INVESTMENTID = B.INVESTMENT_OPTION_ID "
+			+ "WHERE B.CONTRACT_ID = ? AND B.PROFILE_ID = ? ";
+
+	/** SELECT_HOLDINGS: the holdings without the loan fund (PSW100.FUND type LN), grouped by fund. */
+	public static void selectHoldings(int contractId, int profileId, ResultSet[] rows) throws SQLException {
+		rows[0] = query(HOLDINGS + "AND COALESCE(F.FUNDTYPE, '') <> 'LN' ORDER BY B.INVESTMENT_OPTION_ID, "
+				+ "B.MONEY_TYPE_ID", contractId, profileId);
+	}
+
+	/** SELECT_HOLDINGS_WITH_LOANS: all the holdings, the loan fund's too, grouped by fund. */
+	public static void selectHoldingsWithLoans(int contractId, int profileId, ResultSet[] rows) throws SQLException {
+		rows[0] = query(HOLDINGS + "ORDER BY B.INVESTMENT_OPTION_ID, B.MONEY_TYPE_ID", contractId, profileId);
+	}
+
+	/** GET_PARTICIPANT_CURRENT_BALANCE: the participant's balance in the money type, over all funds (0 when none). */
+	public static void getParticipantCurrentBalance(int contractId, java.math.BigDecimal profileId, String moneyType,
+			java.math.BigDecimal[] balance) throws SQLException {
+		ResultSet rs = query("SELECT COALESCE(SUM(TOTAL_BALANCE_AMT), 0) FROM PSW100.PARTICIPANT_CURRENT_BALANCE "
+				+ "WHERE CONTRACT_ID = ? AND PROFILE_ID = ? AND MONEY_TYPE_ID = ?", contractId, profileId, moneyType);
+		rs.next();
+		balance[0] = rs.getBigDecimal(1);
+		rs.close();
+	}
+
+	/** SELECT_CONTRACT_USAGE_CODE: the usage codes of the contract (EZK100.CONTRACT_USAGE), as a result set. */
+	public static void selectContractUsageCode(int contractId, ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT CONTRACT_USAGE_CODE FROM EZK100.CONTRACT_USAGE WHERE CONTRACT_ID = ?", contractId);
+	}
+
+	/**
+	 * SELECT_PARTICIPANT_LOAN_DATA: the loans of the participant (EZK100.PARTICIPANT_LOAN), oldest first, as a
+	 * result set: number, status, amount and date and rate of the transfer, remaining principal, maturity
+	 * and last repayment dates.
+	 */
+	public static void selectParticipantLoanData(int contractId, java.math.BigDecimal profileId, ResultSet[] rows)
+			throws SQLException {
+		rows[0] = query("SELECT L.LOAN_ID, L.LOAN_STATUS_CODE, L.TRANSFER_AMT, L.TRANSFER_DATE, L.INTEREST_RATE_PCT, "
+				+ "L.OUTSTANDING_PRINCIPAL_AMT, L.MATURITY_DATE, L.LAST_REPAYMENT_DATE FROM EZK100.PARTICIPANT_LOAN L "
+				+ "JOIN EZK100.PARTICIPANT_CONTRACT PC ON PC.CONTRACT_ID = L.CONTRACT_ID "
+				+ "AND PC.PARTICIPANT_ID = L.PARTICIPANT_ID WHERE L.CONTRACT_ID = ? AND PC.PROFILE_ID = ? "
+				+ "ORDER BY L.LOAN_ID", contractId, profileId);
 	}
 }

@@ -92,4 +92,45 @@ public final class Vf100 {
 		statement.setString(1, classId);
 		rates[0] = statement.executeQuery();
 	}
+
+	/**
+	 * SELECT_VIEW_FUNDS: the funds that the contract (PSW100.CONTRACT) offers today (PSW100.CONTRACT_FUND_HISTORY,
+	 * selected, its start date passed and its end date to come) whose name holds the query, ignoring case, with
+	 * the contract's product and the fund rate type; the contract's fund package series in the third parameter.
+	 */
+	public static void selectViewFunds(String contractNumber, String query, String[] fundSeries, ResultSet[] funds)
+			throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement series = connection.prepareStatement(
+				"SELECT FUND_PACKAGE_SERIES FROM PSW100.CONTRACT WHERE CONTRACTNUMBER = ?");
+		series.setString(1, contractNumber);
+		ResultSet rs = series.executeQuery();
+		fundSeries[0] = rs.next() ? rs.getString(1) : null;
+		rs.close();
+		PreparedStatement statement = connection.prepareStatement("SELECT F.FUNDNAME, F.FUNDTYPE, F.INVESTMENTID, "
+				+ "C.PRODUCT_PRODUCTID AS PRODUCTID, CF.RATETYPE FROM PSW100.CONTRACT C "
+				+ "JOIN PSW100.CONTRACT_FUND_HISTORY CF ON CF.CONTRACTNUMBER = C.CONTRACTNUMBER "
+				+ "JOIN PSW100.FUND F ON F.INVESTMENTID = CF.FUND_INVESTMENTID WHERE C.CONTRACTNUMBER = ? "
+				+ "AND CF.SELECTEDFLAG = 'Y' AND CF.START_DATE <= CURRENT DATE AND CF.END_DATE > CURRENT DATE "
+				+ "AND UPPER(F.FUNDNAME) LIKE ? ORDER BY F.FUNDNAME");
+		statement.setString(1, contractNumber);
+		statement.setString(2, "%" + query.trim().toUpperCase() + "%");
+		funds[0] = statement.executeQuery();
+	}
+
+	/**
+	 * SELECT_UNIT_VALUES: the unit value of each fund (PSW100.FUND_UNIT_VALUE) on the latest day up to the
+	 * date (the latest held when the date is null), as a result set: fund id, unit value. The values are the
+	 * fund's, whichever contract holds it.
+	 */
+	public static void selectUnitValues(String contractNumber, java.sql.Date effectiveDate, ResultSet[] unitValues)
+			throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT U.INVESTMENTID, U.UNIT_VALUE FROM PSW100.FUND_UNIT_VALUE U WHERE U.EFFECTIVE_DATE = "
+						+ "(SELECT MAX(L.EFFECTIVE_DATE) FROM PSW100.FUND_UNIT_VALUE L WHERE L.INVESTMENTID = U.INVESTMENTID "
+						+ "AND (CAST(? AS DATE) IS NULL OR L.EFFECTIVE_DATE <= ?)) ORDER BY U.INVESTMENTID");
+		statement.setDate(1, effectiveDate);
+		statement.setDate(2, effectiveDate);
+		unitValues[0] = statement.executeQuery();
+	}
 }

@@ -36,7 +36,7 @@ public class FeeDisclosureProgramsTest {
 			settings.load(shipped);
 		}
 		settings.setProperty("monitorLogDir", folders.getRoot().getPath() + "/");
-		return BatchProgramRun.of(program).onUnreachableDatabase().withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
+		return BatchProgramRun.of(program).withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
 				.withResource("FeePdfProperties.properties", settings).run(args);
 	}
 
@@ -55,14 +55,15 @@ public class FeeDisclosureProgramsTest {
 	}
 
 	@Test
-	public void bothProgramsFailWhenTheDatabaseCannotBeRead() throws Exception {
+	public void bothProgramsFailWithoutFeeData() throws Exception {
+		// The fund fee history holds no rows: its latest effective date is null.
 		BatchProgramRun fee = run(FeeBatchProcess.class, "FeeSixtyDayTrigger");
 		assertEquals(fee.toString(), 1, fee.exitCode());
-		assertTrue(fee.toString(), fee.output().contains("FundFeeDao.selectMaxEffectiveDateFromFundFeeHistory method Failed"));
+		assertTrue(fee.toString(), fee.output().contains("Error thrown in Fee60DayTrigger#Fee60DayTrigger"));
 		assertTrue(fee.toString(), fee.output().contains("Fee Batch Process failed, process name: FeeSixtyDayTrigger"));
 
 		BatchProgramRun inforce = run(InforceDisclosureBatchProcess.class);
 		assertEquals(inforce.toString(), 1, inforce.exitCode());
-		assertTrue(inforce.toString(), inforce.output().contains("Problem occured in method getContractsForFeeDisclosureReviewReport"));
+		assertTrue(inforce.toString(), inforce.output().contains("Required Fee data is not available to the contracts for generating the report"));
 	}
 }

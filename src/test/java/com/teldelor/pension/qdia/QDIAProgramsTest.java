@@ -18,7 +18,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The QDIA batch programs: OrderQDIAProcess runs the one process named as its argument,
  * QDIAPSDataProcess runs its PeopleSoft data gathering, which stores the QDIA order batch through
- * the order service; both note the run in the monitor file of OrderQDIAProcess.properties.
+ * the order service (on the replacement database it stops at the batch id's VALUES NEXTVAL FOR);
+ * both note the run in the monitor file of OrderQDIAProcess.properties.
  */
 public class QDIAProgramsTest {
 
@@ -35,7 +36,7 @@ public class QDIAProgramsTest {
 			settings.load(shipped);
 		}
 		settings.setProperty("monitorLogDir", folders.getRoot().getPath() + "/");
-		return BatchProgramRun.of(program).onUnreachableDatabase().withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
+		return BatchProgramRun.of(program).withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
 				.withResource("OrderQDIAProcess.properties", settings).run(args);
 	}
 
@@ -54,10 +55,11 @@ public class QDIAProgramsTest {
 	}
 
 	@Test
-	public void thePeopleSoftDataProcessFailsWhenTheOrderBatchCannotBeStored() throws Exception {
+	public void thePeopleSoftDataProcessStopsAtTheNewBatchId() throws Exception {
 		BatchProgramRun run = run(QDIAPSDataProcess.class);
 		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("insertQDIAOrderData():  problem getting connection"));
+		// The order service takes the new batch's id with VALUES NEXTVAL FOR, which Derby cannot parse.
+		assertTrue(run.toString(), run.output().contains("problem retrieving next batch id using: VALUES NEXTVAL FOR EZK100.BATCH_ID"));
 		assertTrue(run.toString(), run.output().contains("OrderQDIAProcess process failed, process name: QDIAPSDataGatherer"));
 		File monitor = new File(folders.getRoot(), "Monitor_QDIA.log");
 		assertTrue(new String(Files.readAllBytes(monitor.toPath()), "UTF-8").startsWith("QDIAPSDataGatherer: "));

@@ -11,6 +11,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.security.Permission;
+import java.sql.Connection;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +114,22 @@ public class ManageEventRecoveryTest {
 		assertTrue(out.toString().contains("Enter Consumer Name to be overwritten"));
 		assertTrue(err.toString(), err.toString().contains("can't be validated"));
 		assertFalse(out.toString().contains("Event Recovery Created!"));
+	}
+
+	@Test
+	public void aRecoveryRequestStopsAtTheRecoveryIdSequenceThatDerbyCannotParse() throws Exception {
+		// no topic answers, so the request goes to PSW100.EVENT_RECOVERY under a new recovery id,
+		// read with VALUES NEXTVAL FOR EZK100.RECOVERY_ID: Derby takes only NEXT VALUE FOR
+		assertEquals(0, run("88077\nCL\n", "localhost", "2809"));
+		assertTrue(err.toString(), err.toString().contains("Encountered \"EZK100\""));
+		assertFalse(out.toString().contains("Event Recovery Created!"));
+
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			assertFalse(connection.createStatement().executeQuery("SELECT RECOVERY_ID FROM PSW100.EVENT_RECOVERY "
+					+ "WHERE SOURCE_CLASS_NAME = 'ManageEventRecovery'").next());
+		} finally {
+			connection.close();
+		}
 	}
 }

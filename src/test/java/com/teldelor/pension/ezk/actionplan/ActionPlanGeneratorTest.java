@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.BatchProgramRun;
 
 import java.io.File;
 import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Properties;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -20,6 +26,10 @@ import org.junit.rules.TemporaryFolder;
  * service; a failure aborts the run with -2.
  */
 public class ActionPlanGeneratorTest {
+
+	/** The container's servers (the database), its bindings and the system properties: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	@Rule
 	public TemporaryFolder folders = new TemporaryFolder();
@@ -37,6 +47,47 @@ public class ActionPlanGeneratorTest {
 			assertEquals(run.toString(), 254, run.exitCode());
 			assertTrue(run.toString(), run.output().contains("Unable to create lockfile " + incoming + "/actionplan.lock"));
 			assertTrue(run.toString(), run.output().contains("The process is aborted. Return code: -2"));
+		}
+	}
+
+	/**
+	 * With no request file each generator still carries the stored requests forward (the retirement
+	 * engine's batch over status 00, the PDFs of status 01, the rejects of 03, through the stored
+	 * procedure stand-ins of the customerService database, Derby) and deletes the requests completed
+	 * longer ago than the months of deletionAgeForCompletedRecordsInMonth.
+	 */
+	@Test
+	public void bothGeneratorsWithoutRequestFileDeleteTheRequestsCompletedLongAgo() throws Exception {
+		Properties settings = new Properties();
+		try (InputStream shipped = getClass().getResourceAsStream("/ActionPlan.properties")) {
+			settings.load(shipped);
+		}
+		for (String folder : new String[] { "incoming", "inProgress", "done", "bad", "rejectLog" }) {
+			settings.setProperty(folder + "DirectoryPath", folders.newFolder(folder).getPath());
+		}
+		settings.setProperty("CSDB_DatabaseName", "jdbc:derby://localhost:"
+				+ MockContainerEnvironment.getSettings().getProperty("customerService.database.port") + "/CUSTSVC");
+		Connection connection = DriverManager.getConnection(settings.getProperty("CSDB_DatabaseName"),
+				settings.getProperty("CSDB_User"), settings.getProperty("CSDB_Password"));
+		try {
+			for (Class<?> generator : new Class<?>[] { ActionPlanGenerator.class, ActionPlanGeneratorNonEzk.class }) {
+				connection.createStatement().executeUpdate("INSERT INTO EZK100.PARTICIPANT_ACTION_PLAN (ACTION_PLAN_UID, "
+						+ "STATUS_CODE, CREATED_TS, COMPLETED_TS) VALUES ('70550-old', '02', '2024-01-02 08:00:00', "
+						+ "'2024-01-03 08:00:00'), ('70550-new', '02', CURRENT TIMESTAMP, CURRENT TIMESTAMP)");
+
+				BatchProgramRun run = BatchProgramRun.of(generator).withResource("ActionPlan.properties", settings).run();
+
+				assertEquals(run.toString(), 0, run.exitCode());
+				ResultSet rs = connection.createStatement().executeQuery("SELECT ACTION_PLAN_UID FROM "
+						+ "EZK100.PARTICIPANT_ACTION_PLAN WHERE ACTION_PLAN_UID LIKE '70550-%'");
+				assertTrue(rs.next());
+				assertEquals("70550-new", rs.getString(1));
+				assertFalse(rs.next());
+				connection.createStatement().executeUpdate("DELETE FROM EZK100.PARTICIPANT_ACTION_PLAN "
+						+ "WHERE ACTION_PLAN_UID = '70550-new'");
+			}
+		} finally {
+			connection.close();
 		}
 	}
 

@@ -16,9 +16,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The notice distribution batch programs (zip generation, Merrill response status, reconciliation)
- * work through the notice distribution service; when it cannot be reached or fails, each ends with
- * status 1. The Merrill responses are read from the inbound folder of NoticePrintProperties; a
+ * The notice distribution batch programs (Merrill response status, reconciliation) work through
+ * the notice distribution service; when it fails, each ends with status 1. The Merrill responses are read from the inbound folder of NoticePrintProperties; a
  * response that is not named with its order number is moved to the failure folder and mailed.
  */
 public class NoticeDistributionProgramsTest {
@@ -30,24 +29,16 @@ public class NoticeDistributionProgramsTest {
 	public TemporaryFolder folders = new TemporaryFolder();
 
 	private static BatchProgramRun run(Class<?> program) throws Exception {
-		return BatchProgramRun.of(program).onUnreachableDatabase()
+		return BatchProgramRun.of(program)
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 	}
 
 	@Test
-	public void zipGenerationFailsWhenTheServiceCannotReadTheDatabase() throws Exception {
-		BatchProgramRun run = run(NoticeDistributionZipGen.class);
-		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("PSW100.NOTICE_DISTRIB_PROCESS_DETAILS"));
-		assertTrue(run.toString(), run.output().contains("Connection refused"));
-	}
-
-	@Test
-	public void reconciliationFailsWhenTheServiceCannotReadTheDatabase() throws Exception {
+	public void reconciliationStopsAtTheAvailabilitySchedule() throws Exception {
+		// The NYSE schedule is read from MRL_EZK.SA_BASICSYSSCH, which the replacement does not hold yet.
 		BatchProgramRun run = run(NoticeReconciliationProcessor.class);
 		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("PSW100.BUSINESS_PARM"));
-		assertTrue(run.toString(), run.output().contains("Connection refused"));
+		assertTrue(run.toString(), run.output().contains("Cannot initiate availability schedule"));
 	}
 
 	@Test

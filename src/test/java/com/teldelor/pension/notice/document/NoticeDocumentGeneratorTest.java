@@ -3,26 +3,48 @@ package com.teldelor.pension.notice.document;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.document.NoticeDocumentServiceBean;
 import com.teldelor.pension.util.BatchProgramRun;
 
+import java.sql.Connection;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The notice document batch program generates the documents listed by the notice document service;
- * when the service cannot be reached or fails the run ends with status 1.
+ * The notice document batch program generates the documents that the notice document service
+ * lists (the notices in status GN); a notice whose document fails is logged and the run goes on
+ * with the next; the status of the run is the last notice's.
  */
 public class NoticeDocumentGeneratorTest {
+
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The service the program looks up, deployed in its JVM by the simulated container. */
 	static final Class<?> SERVICE = NoticeDocumentServiceBean.class;
 
 	@Test
-	public void failsWhenTheServiceCannotReadTheDatabase() throws Exception {
-		BatchProgramRun run = BatchProgramRun.of(NoticeDocumentGenerator.class).onUnreachableDatabase()
-				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
-		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("SENDSERVICE:Unable to load Notice lookup tables"));
-		assertTrue(run.toString(), run.output().contains("Connection refused"));
+	public void generatesTheListedNoticesOneByOne() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO,"
+					+ " CONTRACT_ID, NOTICE_TYPE_CODE, NOTICE_STATUS_CODE, RESEND_COUNT) VALUES (91901, 91901, 'ANNUAL', 'GN', 0)");
+			BatchProgramRun run = BatchProgramRun.of(NoticeDocumentGenerator.class)
+					.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
+			assertTrue(run.toString(), run.output().contains("SENDSERVICE:Total number of document to be generated is:"));
+			// The contract's details come from the stored procedure EZK100.GET_CONTRACT_SERVICE_DTL,
+			// which the replacement does not hold yet: the notice fails, and its code (1) is the run's status.
+			assertTrue(run.toString(), run.output().contains("Input parameter is contractNumber:91901"));
+			assertTrue(run.toString(), run.output().contains("SENDSERVICE:Exiting-NoticeDocumentGenerator:main.main()"));
+			assertEquals(run.toString(), 1, run.exitCode());
+		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 91901");
+			connection.close();
+		}
 	}
 }

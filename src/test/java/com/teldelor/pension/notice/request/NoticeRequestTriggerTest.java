@@ -10,7 +10,9 @@ import org.junit.Test;
 
 /**
  * The notice request trigger goes through the notice types in order, asking the notice request
- * service what to trigger for each; a failure ends the run with status 1.
+ * service what to trigger for each; a failure ends the run with status 1. On the replacement
+ * database the first type's (ANNUAL) query stops it: its given SQL starts with WITH, which Derby
+ * cannot parse.
  */
 public class NoticeRequestTriggerTest {
 
@@ -18,11 +20,11 @@ public class NoticeRequestTriggerTest {
 	static final Class<?> SERVICE = NoticeRequestServiceBean.class;
 
 	@Test
-	public void startsWithTheAnnualNoticeAndFailsWhenTheServiceCannotReadTheDatabase() throws Exception {
-		BatchProgramRun run = BatchProgramRun.of(NoticeRequestTrigger.class).onUnreachableDatabase()
+	public void startsWithTheAnnualNoticeAndStopsAtItsTriggerQuery() throws Exception {
+		BatchProgramRun run = BatchProgramRun.of(NoticeRequestTrigger.class)
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 		assertEquals(run.toString(), 1, run.exitCode());
 		assertTrue(run.toString(), run.output().contains("SENDSERVICE:EnteredANNUAL NoticeRequestTrigger:getNoticeTriggerDetails()"));
-		assertTrue(run.toString(), run.output().contains("Connection refused"));
+		assertTrue(run.toString(), run.output().contains("Encountered \"WITH\" at line 1, column 1"));
 	}
 }

@@ -2,23 +2,29 @@ package com.teldelor.pension.service.document;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.DocumentServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.document.valueobject.DocumentRequestData;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The document bean, deployed in the simulated container and called through its delegate: a
- * document request, with its documents and, when asked for, its parameters.
+ * The document bean as the start deploys it, called through its delegate, on the document request
+ * rows of the customerService database (Derby). Requests 8502701 and 8502702, profile 85027 and
+ * proposal 8502700 are this class's own.
  */
 public class DocumentServiceBeanTest {
 
@@ -26,45 +32,81 @@ public class DocumentServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(DocumentServiceHome.class, DocumentService.class,
-				DocumentServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
+		Connection connection = connection();
+		try {
+			Statement statement = connection.createStatement();
+			statement.executeUpdate("INSERT INTO EZK100.DOCUMENT_REQUEST VALUES "
+					+ "(8502701, 85027, 8502700, 70300, 'CO', CURRENT TIMESTAMP, CURRENT TIMESTAMP, 'MF'), "
+					+ "(8502702, 85027, 8502700, 70300, 'NE', CURRENT TIMESTAMP, CURRENT TIMESTAMP, 'MF')");
+			statement.executeUpdate("INSERT INTO EZK100.DOCUMENT_REQUEST_ITEM VALUES "
+					+ "(8502701, 'PROP', 'PROP', 'CO', NULL), (8502701, 'PROP', 'ICC', 'CO', NULL), "
+					+ "(8502702, 'PROP', 'PROP', 'NE', NULL)");
+			statement.executeUpdate("INSERT INTO EZK100.DOCUMENT_REQUEST_PARAMETER VALUES "
+					+ "(8502701, 'CLTNM', 'Acme Inc.'), (8502702, 'VERSN', '3')");
+		} finally {
+			connection.close();
+		}
 	}
 
-	@Before
-	public void aRequestOfTwoDocuments() {
-		database.reset();
-		database.answer("D.DOCUMENT_REQUEST_ID = ?", "DOCUMENT_REQUEST_ID", 41,
-				"CONTRACT_ID", 70300, "DOCUMENT_TYPE_CODE", "PROP", "DOCUMENT_REQUEST_STATUS_CODE", "CO");
-		database.answer("D.DOCUMENT_REQUEST_ID = ?", "DOCUMENT_REQUEST_ID", 41,
-				"CONTRACT_ID", 70300, "DOCUMENT_TYPE_CODE", "ICC", "DOCUMENT_REQUEST_STATUS_CODE", "CO");
-		database.answer("PARAMETER_CODE,PARAMETER_VALUE", "PARAMETER_CODE", "CLTNM",
-				"PARAMETER_VALUE", "Acme Inc.");
+	private static Connection connection() throws Exception {
+		return ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 	}
 
 	@Test
 	public void readsARequestWithItsDocumentsAndParameters() throws Exception {
 		DocumentRequestData request = DocumentServiceDelegate.getInstance()
-				.getDocumentRequestByRequestId(41, true);
+				.getDocumentRequestByRequestId(8502701, true);
 
 		assertEquals(Integer.valueOf(70300), request.getContractId());
 		assertEquals(2, request.getDocumentRequestDataItems().size());
-		assertEquals("ICC", request.getDocumentRequestDataItems().get(1).getDocumentTypeCode());
 		assertEquals(1, request.getDocumentRequestParameters().size());
 		assertEquals("CLTNM", request.getDocumentRequestParameters().get(0).getParameterCode());
 		assertEquals("Acme Inc.", request.getDocumentRequestParameters().get(0).getParameterValue());
+		assertNull("parameters only when asked for", DocumentServiceDelegate.getInstance()
+				.getDocumentRequestByRequestId(8502701, false).getDocumentRequestParameters());
 	}
 
 	@Test
-	public void theParametersAreReadOnlyWhenAskedFor() throws Exception {
-		assertNull(DocumentServiceDelegate.getInstance().getDocumentRequestByRequestId(41, false)
-				.getDocumentRequestParameters());
+	public void everyRequestIsListedOnceWithItsVersionParameterOrABlank() throws Exception {
+		int found = 0;
+		for (DocumentRequestData request : DocumentServiceDelegate.getInstance().getAllDocumentRequests()) {
+			if (request.getProposalNo().intValue() == 8502700) {
+				found++;
+				String version = request.getDocumentRequestDataItems().get(0).getVersion();
+				assertEquals(request.getRequestId().intValue() == 8502702 ? "3" : " ", version);
+			}
+		}
+		assertEquals(2, found);
+	}
+
+	@Test
+	public void aStatusChangeIsWrittenToTheRequestItsItemsAndTheHistory() throws Exception {
+		DocumentRequestData request = new DocumentRequestData();
+		request.setRequestId(8502702);
+		request.setStatus("CO");
+		request.setUserProfileId(new BigDecimal(85027));
+
+		DocumentServiceDelegate.getInstance().updateDocumentRequestStatus(request);
+
+		Connection connection = connection();
+		try {
+			Statement statement = connection.createStatement();
+			ResultSet rs = statement.executeQuery("SELECT D.DOCUMENT_REQUEST_STATUS_CODE, "
+					+ "I.DOCUMENT_REQUEST_ITEM_STATUS_CODE FROM EZK100.DOCUMENT_REQUEST D, EZK100.DOCUMENT_REQUEST_ITEM I "
+					+ "WHERE D.DOCUMENT_REQUEST_ID = 8502702 AND I.DOCUMENT_REQUEST_ID = D.DOCUMENT_REQUEST_ID");
+			assertTrue(rs.next());
+			assertEquals("CO", rs.getString(1));
+			assertEquals("CO", rs.getString(2));
+			rs = statement.executeQuery("SELECT DOCUMENT_REQUEST_STATUS_CODE, CREATED_USER_PROFILE_ID FROM "
+					+ "EZK100.DOCUMENT_REQUEST_STATUS_HISTORY WHERE DOCUMENT_REQUEST_ID = 8502702");
+			assertTrue(rs.next());
+			assertEquals("CO", rs.getString(1));
+			assertEquals(85027, rs.getInt(2));
+		} finally {
+			connection.close();
+		}
 	}
 }

@@ -1,31 +1,33 @@
 package com.teldelor.pension.service.econsent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.DeliveryPreferenceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RecordingDatabase;
-import com.teldelor.pension.service.RecordingDatabase.Change;
 import com.teldelor.pension.service.econsent.valueobject.ConsentType;
 import com.teldelor.pension.service.econsent.valueobject.ContractConsentInfo;
 import com.teldelor.pension.service.econsent.valueobject.PptConsentInfo;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.util.ArrayList;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.EnumMap;
-import java.util.List;
 
+import javax.ejb.EJBException;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The delivery preference bean, deployed in the simulated container and called through its
- * delegate: a participant's consent to electronic delivery, one setting per consent type, kept as
- * history rows in the customer service database.
+ * The delivery preference bean as the start deploys it, called through its delegate: a participant's
+ * consent to electronic delivery, one setting per consent type, kept as history rows in the
+ * customerService database (Derby); contracts 7051x are this class's own.
  */
 public class DeliveryPreferenceBeanTest {
 
@@ -33,76 +35,94 @@ public class DeliveryPreferenceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RecordingDatabase database = new RecordingDatabase();
-
-	private static final String CONSENT_HISTORY = "PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY AS A";
+	/** The start of an insert of consent history rows. */
+	public static final String HISTORY = "INSERT INTO PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY (CONTRACT_ID, "
+			+ "PROFILE_ID, ECONSENT_SEQ_NO, ECONSENT_IND, ECONSENT_CHANGE_REASON_CODE, ECONSENT_CHANGE_SOURCE_CODE, "
+			+ "CREATED_TS, CREATED_USER_ID, ECONSENT_TYPE) VALUES ";
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(DeliveryPreferenceLocalHome.class,
-				DeliveryPreference.class, DeliveryPreferenceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
-	@Before
-	public void emptyTables() {
-		database.reset();
-	}
-
-	/** The consent types of the history rows written, in order. */
-	private static List<Object> typesWritten() {
-		List<Object> types = new ArrayList<Object>();
-		for (Change row : database.changes("INSERT INTO PSW100.participant_contract_econsent_history")) {
-			types.add(row.value(9));
+	public static int execute(String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			int count = 0;
+			for (String each : sql) {
+				if (each.startsWith("SELECT")) {
+					ResultSet rs = statement.executeQuery(each);
+					rs.next();
+					count = rs.getInt(1);
+				} else {
+					statement.executeUpdate(each);
+				}
+			}
+			return count;
+		} finally {
+			connection.close();
 		}
-		return types;
 	}
 
-	@Test
-	public void aFirstSettingIsWrittenForEveryConsentType() throws Exception {
+	private static PptConsentInfo consent(int contractId, String indicator) {
 		PptConsentInfo consent = new PptConsentInfo();
-		consent.setContractId(70300);
+		consent.setContractId(contractId);
 		consent.setProfileId(4001);
-		consent.setConsentInd("Y");
-		consent.setReasonCde(PptConsentInfo.EconsentReasonCode.CONSENT);
-		consent.setSourceCde(PptConsentInfo.EconsentSourceCode.PW_REGISTRATION);
-
-		DeliveryPreferenceDelegate.getInstance().updateAllPptConsentTypes(consent);
-
-		assertEquals("[STMT, NOTC]", typesWritten().toString());
+		consent.setConsentInd(indicator);
+		consent.setReasonCde(PptConsentInfo.EconsentReasonCode.DROP);
+		consent.setSourceCde(PptConsentInfo.EconsentSourceCode.PW_STMT_DLY);
+		return consent;
 	}
 
 	@Test
-	public void onlyTheConsentTypesGivenAreWritten() throws Exception {
-		PptConsentInfo notices = new PptConsentInfo();
-		notices.setContractId(70300);
-		notices.setProfileId(4001);
-		notices.setConsentInd("N");
-		notices.setReasonCde(PptConsentInfo.EconsentReasonCode.DROP);
-		notices.setSourceCde(PptConsentInfo.EconsentSourceCode.PW_STMT_DLY);
+	public void theLatestSettingOfAParticipantIsReadForEveryConsentTypeWithTheCurrentEmail() throws Exception {
+		execute(HISTORY
+				+ "(70510, 4001, 1, 'N', 'DROP', 'PWSDP', '2026-01-01 10:00:00', 'ann', 'STMT'), "
+				+ "(70510, 4001, 2, 'Y', 'CSNT', 'PWREG', '2026-03-01 10:00:00', 'ann', 'STMT'), "
+				+ "(70510, 4001, 3, 'N', 'DROP', 'PWSDP', '2026-02-01 10:00:00', 'ann', 'NOTC')",
+				"INSERT INTO EZK100.EMPLOYEE_EMAIL_ADDRESS (PROFILE_ID, EMAIL_ADDR, EMAIL_ADDR_SOURCE_CODE, "
+						+ "EMAIL_ADDR_END_TS) VALUES (4001, ' ann@example.com ', 'EE', "
+						+ "'9999-12-31 00:00:00'), (4001, 'old@example.com', 'EE', '2025-12-31 00:00:00')");
+
+		EnumMap<ConsentType, ContractConsentInfo> settings = DeliveryPreferenceDelegate.getInstance()
+				.getAllContractPptConsentInfo(70510, 4001);
+
+		PptConsentInfo statement = settings.get(ConsentType.STATEMENT).getPptConsentList().get(4001);
+		assertEquals("Y", statement.isConsentInd());
+		assertEquals(PptConsentInfo.EconsentSourceCode.PW_REGISTRATION, statement.getSourceCde());
+		assertEquals("ann@example.com", statement.getEeMail());
+		assertEquals("N", settings.get(ConsentType.NOTICES).getPptConsentList().get(4001).isConsentInd());
+	}
+
+	@Test
+	public void anUnchangedSettingWritesNoRow() throws Exception {
+		execute(HISTORY
+				+ "(70511, 4001, 1, 'Y', 'CSNT', 'PWREG', '2026-03-01 10:00:00', 'ann', 'NOTC')");
 		EnumMap<ConsentType, PptConsentInfo> changed = new EnumMap<ConsentType, PptConsentInfo>(ConsentType.class);
-		changed.put(ConsentType.NOTICES, notices);
+		changed.put(ConsentType.NOTICES, consent(70511, "y"));
 
 		DeliveryPreferenceDelegate.getInstance().updateContractPptConsentInfo(changed);
 
-		assertEquals("[NOTC]", typesWritten().toString());
+		assertEquals(1, execute("SELECT COUNT(*) FROM PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY "
+				+ "WHERE CONTRACT_ID = 70511"));
 	}
 
+	/**
+	 * A changed setting takes its number from "values(nextval for EZK100.ECONSENT_SEQ_NO)", which Derby
+	 * can't parse: the write stops there and writes no row.
+	 */
 	@Test
-	public void theSettingsOfAParticipantAreReadForEveryConsentType() throws Exception {
-		database.answer(CONSENT_HISTORY, "CONTRACT_ID", 70300, "PROFILE_ID", 4001, "ECONSENT_IND", "Y",
-				"ECONSENT_CHANGE_REASON_CODE", "CSNT", "ECONSENT_CHANGE_SOURCE_CODE", "PWREG",
-				"EMAIL_ADDR", " ann@example.com ");
-
-		EnumMap<ConsentType, ContractConsentInfo> settings = DeliveryPreferenceDelegate.getInstance()
-				.getAllContractPptConsentInfo(70300, 4001);
-
-		assertEquals(2, settings.size());
-		PptConsentInfo statement = settings.get(ConsentType.STATEMENT).getPptConsentList().get(4001);
-		assertEquals("Y", statement.isConsentInd());
-		assertEquals("ann@example.com", statement.getEeMail());
+	public void aChangedSettingStopsAtTheSequenceThatDerbyCannotParse() throws Exception {
+		EnumMap<ConsentType, PptConsentInfo> changed = new EnumMap<ConsentType, PptConsentInfo>(ConsentType.class);
+		changed.put(ConsentType.NOTICES, consent(70512, "N"));
+		try {
+			DeliveryPreferenceDelegate.getInstance().updateContractPptConsentInfo(changed);
+			fail("a setting was written without its sequence number");
+		} catch (EJBException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("SQL_GET_NEXT_ECONSENT_SEQUENCE"));
+		}
+		assertEquals(0, execute("SELECT COUNT(*) FROM PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY "
+				+ "WHERE CONTRACT_ID = 70512"));
 	}
 }

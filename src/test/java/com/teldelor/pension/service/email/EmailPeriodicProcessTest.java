@@ -1,30 +1,31 @@
 package com.teldelor.pension.service.email;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.sql.SQLException;
-import java.util.ArrayList;
-import java.util.List;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Properties;
 
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.Store;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The periodic process that re-sends the emails left in the outbox, through the email processing
- * bean deployed in the simulated container, over a customerService database that records the
- * statements it is given.
+ * The periodic process that re-sends the emails left in the outbox (PSW100.EMAIL of the
+ * customerService database, Derby), through the email processing bean as the start deploys it, to
+ * the mail server served with the container. Message 8501201 is this class's own.
  */
 public class EmailPeriodicProcessTest {
 
@@ -32,77 +33,53 @@ public class EmailPeriodicProcessTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	/** The SQL prepared on the database, in order. */
-	private static final List<String> statements = new ArrayList<String>();
-
-	private static boolean down;
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(EmailProcessingServiceHome.class,
-				EmailProcessingService.class, EmailProcessingServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("psw.mail.smtp.host", "localhost");
-		context.rebind("jdbc/customerService", Proxy.newProxyInstance(
-				EmailPeriodicProcessTest.class.getClassLoader(), new Class<?>[] {DataSource.class},
-				new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) throws SQLException {
-						if (down) {
-							throw new SQLException("database down");
-						}
-						return m.getName().equals("getConnection") ? connection() : null;
-					}
-				}));
-		// JdbcHelper keeps the data source it found under the name: let it look again
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
-	private static Object connection() {
-		return Proxy.newProxyInstance(EmailPeriodicProcessTest.class.getClassLoader(),
-				new Class<?>[] {java.sql.Connection.class}, new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) {
-						if (m.getName().equals("prepareStatement")) {
-							statements.add((String) a[0]);
-							// an empty outbox: the statement yields no result set
-							return Proxy.newProxyInstance(EmailPeriodicProcessTest.class.getClassLoader(),
-									new Class<?>[] {java.sql.PreparedStatement.class}, new InvocationHandler() {
-										public Object invoke(Object p, Method m, Object[] a) {
-											return m.getReturnType() == boolean.class ? Boolean.FALSE
-													: m.getReturnType() == int.class ? Integer.valueOf(0) : null;
-										}
-									});
-						}
-						return null;
-					}
-				});
+	private static Connection connection() throws Exception {
+		return ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 	}
 
-	@Before
-	public void reset() {
-		statements.clear();
-		down = false;
-	}
-
-	@Test
-	public void anEmptyOutboxIsReadAndNothingMoreIsDone() {
-		EmailPeriodicProcess process = new EmailPeriodicProcess();
-		process.setApplicationId("psw");
-
-		process.execute();
-
-		assertEquals(1, statements.size());
-		assertTrue(statements.get(0), statements.get(0).contains("from PSW100.EMAIL email"));
-	}
-
-	@Test
-	public void aRunWithoutDatabaseEndsQuietlyForTheNextRunToRetry() {
-		down = true;
-
+	private static void run() {
 		EmailPeriodicProcess process = new EmailPeriodicProcess();
 		process.setApplicationId("psw");
 		process.execute();
+	}
 
-		assertTrue(statements.isEmpty());
+	@Test
+	public void aWaitingEmailIsSentAndLeavesTheOutbox() throws Exception {
+		Connection connection = connection();
+		try {
+			Statement statement = connection.createStatement();
+			statement.executeUpdate("INSERT INTO PSW100.EMAIL (EMAIL_MESSAGE_ID, FROM_ADDRESS, TO_ADDRESS, EMAIL_SUBJECT, "
+					+ "STATUS_CODE, ERROR_COUNT) VALUES (8501201, 'notification@localhost', 'outbox-8501201@localhost', "
+					+ "'Statement 8501201', '00', 1)");
+			statement.executeUpdate("INSERT INTO PSW100.EMAIL_BODY_PARTS (EMAIL_MESSAGE_ID, EMAIL_PART_NO, TEXT_IND, "
+					+ "CONTENT_TYPE, BODY_CONTENT) VALUES (8501201, 0, 'Y', 'text/plain', 'Your statement is ready.')");
+
+			run();
+
+			ResultSet rs = statement.executeQuery("SELECT COUNT(*) FROM PSW100.EMAIL WHERE EMAIL_MESSAGE_ID = 8501201");
+			rs.next();
+			assertEquals(0, rs.getInt(1));
+		} finally {
+			connection.close();
+		}
+		Properties settings = MockContainerEnvironment.getSettings();
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
+				"mail.pop3.port")), "outbox-8501201@localhost", "outbox-8501201@localhost");
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			Message[] messages = inbox.getMessages();
+			assertEquals(1, messages.length);
+			assertEquals("Statement 8501201", messages[0].getSubject());
+			inbox.close(false);
+		} finally {
+			store.close();
+		}
 	}
 }

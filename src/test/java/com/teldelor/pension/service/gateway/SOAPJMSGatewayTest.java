@@ -10,7 +10,6 @@ import com.teldelor.pension.service.jaxb.soapjmsconfig.Operation;
 import com.teldelor.pension.service.jaxb.soapjmsconfig.SOAPJMSService;
 import com.teldelor.pension.service.soap.SOAPJMSConfig;
 
-import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.Test;
 
 /**
@@ -26,15 +25,8 @@ public class SOAPJMSGatewayTest {
 	public void theFactoryBuildsTheGatewayOfTheConfiguredProvider() throws Exception {
 		assertEquals(SOAPJMSGateway.class.getName(), DataObjectFactory.getInstance()
 				.getServiceBean("GetDocumentList").getProvider().getValue());
-		try {
-			DataObjectFactory.getInstance().createServiceGateway("GetDocumentList");
-			fail("built a gateway without the service's client classes");
-		} catch (SystemCriticalException expected) {
-			// the provider was reached; the generated service locator is not in the build
-			assertEquals("GENERAL_009", expected.getErrorCode());
-			String trace = ExceptionUtils.getFullStackTrace(expected);
-			assertTrue(trace, trace.contains("ClassNotFoundException: com.teldelor.esb.document.DocumentService"));
-		}
+		// the service's client classes (013_pension) are in the build
+		assertTrue(DataObjectFactory.getInstance().createServiceGateway("GetDocumentList") instanceof SOAPJMSGateway);
 		try {
 			DataObjectFactory.getInstance().createServiceGateway("NoSuchDataObject");
 			fail("built a gateway for an unknown data object");

@@ -7,20 +7,20 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.LoanServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import javax.naming.Context;
+import java.sql.Connection;
+
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The loan bean, deployed in the simulated container under its local home and called through its
- * delegate, over a customer service database holding the contracts' product feature rows.
+ * The loan bean as the start deploys it, called through its delegate, over the contracts' product
+ * feature rows of the customerService database (Derby); the contracts 703xx are this class's own.
  */
 public class LoanServiceBeanTest {
 
@@ -28,33 +28,21 @@ public class LoanServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(LoanServiceLocalHome.class, LoanService.class,
-				LoanServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind(LoanServiceLocalHome.COMP_NAME, context.lookup(LoanServiceLocalHome.JNDI_NAME));
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
-	}
-
-	@Before
-	public void noRows() {
-		database.reset();
+		ApplicationStart.deploy();
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("INSERT INTO EZK100.CONTRACT_PRODUCT_FEATURE "
+					+ "(CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE) VALUES (70300, 'LRK01'), (70301, 'LRK02')");
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
 	public void aContractWithTheLrk01FeatureHasItsLoansKeptByRecordKeeping() throws Exception {
-		database.answer("PRODUCT_FEATURE_TYPE_CODE = 'LRK01'", 1, 1);
-
 		assertTrue(LoanServiceDelegate.getInstance().getLoanSettings(70300).isLrk01());
-
-		database.reset();
-		database.answer("PRODUCT_FEATURE_TYPE_CODE = 'LRK01'", 1, 0);
-
 		assertFalse(LoanServiceDelegate.getInstance().getLoanSettings(70301).isLrk01());
 	}
 

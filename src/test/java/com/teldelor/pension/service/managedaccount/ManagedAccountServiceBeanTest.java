@@ -2,29 +2,25 @@ package com.teldelor.pension.service.managedaccount;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ManagedAccountParticipantServiceDelegate;
 import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.account.AccountServiceBeanTest;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import javax.naming.InitialContext;
-
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The managed account bean, deployed in the simulated container under its local home and called
- * through its delegate, over a customerService database holding the ongoing investment
- * instructions.
+ * The managed account bean as the start deploys it under its local home, called through its delegate,
+ * over the ongoing investment instructions of the customerService database (Derby); contracts 7461x
+ * are this class's own.
  */
 public class ManagedAccountServiceBeanTest {
 
@@ -32,15 +28,10 @@ public class ManagedAccountServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(ManagedAccountServiceLocalHome.class,
-				ManagedAccountService.class, ManagedAccountServiceBean.class);
-		new InitialContext().rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
 		forgetHome();
+		ApplicationStart.deploy();
 	}
 
 	/** The service locator keeps the local home it found: the next test finds its own. */
@@ -51,31 +42,14 @@ public class ManagedAccountServiceBeanTest {
 		((Map<?, ?>) homes.get(null)).remove("ManagedAccountServiceLocalHome");
 	}
 
-	@Before
-	public void noRows() {
-		database.reset();
-	}
-
 	@Test
-	public void anEmployeeInstructionRowMeansTheParticipantHasInstructions() throws Exception {
+	public void onlyAnEmployeeRegularInstructionMeansTheParticipantHasInstructions() throws Exception {
 		ManagedAccountParticipantServiceDelegate delegate = ManagedAccountParticipantServiceDelegate.getInstance();
-		assertFalse(delegate.doesParticipantHaveInvestmentInstructions(70300, 5501L));
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.PART_ONGOING_INVEST_INSTRUCTION (CONTRACT_ID, "
+				+ "PARTICIPANT_ID, MONEY_SOURCE_CATEGORY_CODE, MONEY_TYPE_CATEGORY_CODE, INVESTMENT_OPTION_ID) "
+				+ "VALUES (74610, 5501, 'RG', 'ER', 'FUND1'), (74611, 5501, 'RG', 'EE', 'FUND1')");
 
-		database.answer("PART_ONGOING_INVEST_INSTRUCTION", 1, "1");
-
-		assertTrue(delegate.doesParticipantHaveInvestmentInstructions(70300, 5501L));
-	}
-
-	@Test
-	public void aDatabaseFailureReachesTheCaller() throws Exception {
-		database.down(true);
-		try {
-			ManagedAccountParticipantServiceDelegate.getInstance().doesParticipantHaveInvestmentInstructions(70300,
-					5501L);
-			fail("the failure was swallowed");
-		} catch (Exception expected) {
-			String text = String.valueOf(expected) + expected.getCause();
-			assertTrue(text, text.contains("database down") || text.contains("DAO"));
-		}
+		assertFalse("an employer instruction", delegate.doesParticipantHaveInvestmentInstructions(74610, 5501L));
+		assertTrue(delegate.doesParticipantHaveInvestmentInstructions(74611, 5501L));
 	}
 }

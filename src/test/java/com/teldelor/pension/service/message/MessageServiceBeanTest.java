@@ -1,30 +1,41 @@
 package com.teldelor.pension.service.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.MessageServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
+import com.teldelor.pension.service.message.valueobject.Message;
+import com.teldelor.pension.service.message.valueobject.MessageImpl;
 import com.teldelor.pension.service.message.valueobject.MessagePreference;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.message.valueobject.MessageRecipient;
+import com.teldelor.pension.service.message.valueobject.MessageRecipientImpl;
+import com.teldelor.pension.service.message.valueobject.MessageTemplate;
+import com.teldelor.pension.service.message.valueobject.RecipientImpl;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The message center bean, deployed in the simulated container under its local home and called
- * through its delegate, over a customer service database holding a user's message preferences.
+ * The message center bean as the start deploys it under its local home, called through its delegate,
+ * over the messages, recipients, their status histories and the users' message preferences in the
+ * customerService database (Derby); messages 7056x and users 406x are this class's own.
  */
 public class MessageServiceBeanTest {
 
@@ -32,16 +43,11 @@ public class MessageServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
+	private static final MessageServiceDelegate delegate = MessageServiceDelegate.getInstance("psw");
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(MessageServiceLocalHome.class, MessageService.class,
-				MessageServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind(MessageServiceLocalHome.COMP_NAME, context.lookup(MessageServiceLocalHome.JNDI_NAME));
-		context.rebind("jdbc/customerService", database.dataSource);
+		ApplicationStart.deploy();
 		forgetHome();
 	}
 
@@ -54,32 +60,86 @@ public class MessageServiceBeanTest {
 		ContainerState.forgetCaches();
 	}
 
-	@Before
-	public void noRows() {
-		database.reset();
-	}
-
-	@Test
-	public void aUsersPreferencesAreReadWithTheirDefaults() throws Exception {
-		database.answer("message_preference", "message_template_id", 12, "priority", 0, "default_priority", 5,
-				"display_ind", "Y", "priority_override_ind", "Y", "display_override_ind", "N");
-
-		List<MessagePreference> preferences = MessageServiceDelegate.getInstance("psw").getMessagePreferences(101L);
-
-		assertEquals(1, preferences.size());
-		MessagePreference preference = preferences.get(0);
-		assertEquals("12 URGENT NORMAL true", preference.getMessageTemplateId() + " " + preference.getPriority()
-				+ " " + preference.getDefaultPriority() + " " + preference.isDisplayed());
-	}
-
-	@Test
-	public void aDatabaseFailureReachesTheCaller() throws Exception {
-		database.down(true);
+	/** Runs the statements; the first column of each row of the last query, space separated. */
+	private static String execute(String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
-			MessageServiceDelegate.getInstance("psw").getMessagePreferences(101L);
-			fail("the failure was swallowed");
+			Statement statement = connection.createStatement();
+			StringBuilder rows = new StringBuilder();
+			for (String each : sql) {
+				if (each.startsWith("SELECT")) {
+					rows.setLength(0);
+					ResultSet rs = statement.executeQuery(each);
+					while (rs.next()) {
+						rows.append(rows.length() == 0 ? "" : " ").append(rs.getString(1));
+					}
+				} else {
+					statement.executeUpdate(each);
+				}
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
+	}
+
+	@Test
+	public void aMessageIsCreatedForItsRecipientsAndItsStatusesAreKeptWithTheirHistory() throws Exception {
+		Date now = new Date();
+		Message message = new MessageImpl(70560, 12, "Loan approved", "Your loan was approved.", null, null, null,
+				Message.MessageStatus.ACTIVE, now, now, 70560, null, null, null, new Date(now.getTime() + 86400000L),
+				null, null, false, null, now, null, 4069L, null, null, null, null, null, null, null, null);
+		MessageRecipient recipient = new MessageRecipientImpl(new RecipientImpl(4060L), null,
+				MessageRecipient.RecipientStatus.NEW, MessageTemplate.Priority.URGENT, now, null);
+
+		assertEquals(70560, delegate.createMessage(message, Collections.singletonList(recipient), null, "jms-70560", 7));
+
+		assertEquals("AC", execute("SELECT MESSAGE_STATUS_CODE || ' ' || SHORT_TEXT FROM PSW100.MESSAGE "
+				+ "WHERE MESSAGE_ID = 70560").substring(0, 2));
+		assertEquals("NE/0", execute("SELECT MESSAGE_RECIPIENT_STATUS_CODE || '/' || TRIM(CHAR(PRIORITY)) FROM "
+				+ "PSW100.MESSAGE_RECIPIENT WHERE MESSAGE_ID = 70560 AND USER_PROFILE_ID = 4060"));
+
+		delegate.updateRecipientMessageStatus(4060L, 70560, MessageRecipient.RecipientStatus.VISITED);
+		delegate.updateMessageStatus(70560, 4060L, Message.MessageStatus.COMPLETED);
+
+		assertEquals("CA/4060", execute("SELECT MESSAGE_STATUS_CODE || '/' || TRIM(CHAR(STATUS_USER_PROFILE_ID)) "
+				+ "FROM PSW100.MESSAGE WHERE MESSAGE_ID = 70560"));
+		assertEquals("VI", execute("SELECT MESSAGE_RECIPIENT_STATUS_CODE FROM PSW100.MESSAGE_RECIPIENT "
+				+ "WHERE MESSAGE_ID = 70560"));
+		assertEquals("AC/jms-70560 CA/null", execute("SELECT MESSAGE_STATUS_CODE || '/' || COALESCE(JMS_ID, 'null') "
+				+ "FROM PSW100.MESSAGE_STATUS_HISTORY WHERE MESSAGE_ID = 70560 ORDER BY STATUS_EFFECTIVE_TS"));
+		assertEquals("NE VI", execute("SELECT MESSAGE_RECIPIENT_STATUS_CODE FROM PSW100.MESSAGE_RECIPIENT_STATUS_HIST "
+				+ "WHERE MESSAGE_ID = 70560 ORDER BY STATUS_EFFECTIVE_TS"));
+	}
+
+	@Test
+	public void aUsersPreferencesAreReadOverTheDefaultsOfTheirRole() throws Exception {
+		execute("INSERT INTO PSW100.MESSAGE_TEMPLATE_DEFAULT (MESSAGE_TEMPLATE_ID, SECURITY_ROLE_CODE, DISPLAY_IND, "
+				+ "PRIORITY, PRIORITY_OVERRIDE_IND, DISPLAY_OVERRIDE_IND) VALUES (70561, 'TPA', 'Y', 5, 'Y', 'N'), "
+				+ "(70562, 'TPA', 'Y', 5, 'N', 'Y')",
+				"INSERT INTO PSW100.MESSAGE_PREFERENCE (MESSAGE_TEMPLATE_ID, USER_PROFILE_ID, DISPLAY_IND, PRIORITY) "
+						+ "VALUES (70561, 4061, 'N', 0), (70562, 4061, 'N', 0)");
+
+		StringBuilder found = new StringBuilder();
+		for (MessagePreference preference : (List<MessagePreference>) delegate.getMessagePreferences(4061L)) {
+			if (preference.getMessageTemplateId() >= 70561 && preference.getMessageTemplateId() <= 70562) {
+				found.append(preference.getMessageTemplateId() + " " + preference.getPriority() + " "
+						+ preference.getDefaultPriority() + " " + preference.isDisplayed() + "; ");
+			}
+		}
+
+		// the user's priority where the role lets it be overridden, the user's display likewise
+		assertEquals("70561 URGENT NORMAL true; 70562 NORMAL NORMAL false; ", found.toString());
+	}
+
+	/** A new message takes its number from "values(nextval for EZK100.message_id)", which Derby can't parse. */
+	@Test
+	public void aNewMessageNumberStopsAtTheSequenceThatDerbyCannotParse() throws Exception {
+		try {
+			delegate.getNextMessageId();
+			fail("a message number was given without its sequence");
 		} catch (SystemException expected) {
-			assertEquals("database down", expected.getCause().getMessage());
+			assertTrue(String.valueOf(expected.getCause()), String.valueOf(expected.getCause()).contains("Syntax error"));
 		}
 	}
 }

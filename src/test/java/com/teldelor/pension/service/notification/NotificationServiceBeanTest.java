@@ -1,13 +1,21 @@
 package com.teldelor.pension.service.notification;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.NotificationServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.notification.handlers.vo.EmailInfoVO;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
+import java.util.Properties;
+
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.Store;
 import javax.naming.InitialContext;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
@@ -16,8 +24,9 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The notification bean, deployed in the simulated container and called through its delegate:
- * each notification goes to the handler registered for its name.
+ * The notification bean as the start deploys it, called through its delegate:
+ * each notification goes to the handler registered for its name, a page to the mail server served
+ * with the container.
  */
 public class NotificationServiceBeanTest {
 
@@ -27,8 +36,7 @@ public class NotificationServiceBeanTest {
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(NotificationServiceHome.class,
-				NotificationService.class, NotificationServiceBean.class);
+		ApplicationStart.deploy();
 		InitialContext context = new InitialContext();
 		context.rebind("applicationId", "psw");
 		context.rebind("psw.notificationFromEmail", "notifications@example.com");
@@ -55,6 +63,31 @@ public class NotificationServiceBeanTest {
 		} catch (Exception expected) {
 			String trace = ExceptionUtils.getFullStackTrace(expected);
 			assertTrue(trace, trace.contains("One or more recipients are required"));
+		}
+	}
+
+	@Test
+	public void theEcommPageArrivesAtTheEcommPagers() throws Exception {
+		EmailInfoVO info = new EmailInfoVO();
+		info.setSubject("Site down 85012");
+		info.setBody("details");
+		NotificationServiceDelegate.getInstance("psw").handlerNofications(
+				NotificationService.ECOMM_PRIMARY_PAGER_EMAIL_NOTIFICATION, info);
+
+		Properties settings = MockContainerEnvironment.getSettings();
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
+				"mail.pop3.port")), "ecomm.pager@example.com", "ecomm.pager@example.com");
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			Message[] messages = inbox.getMessages();
+			assertEquals(1, messages.length);
+			// the handler adds the host and process that paged
+			assertTrue(messages[0].getSubject(), messages[0].getSubject().startsWith("Site down 85012 ["));
+			inbox.close(false);
+		} finally {
+			store.close();
 		}
 	}
 }

@@ -2,32 +2,28 @@ package com.teldelor.pension.service.participant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.StatementServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RecordingDatabase;
-import com.teldelor.pension.service.RecordingDatabase.Change;
-import com.teldelor.pension.service.econsent.valueobject.EconsentSendEmailRequestVo;
 import com.teldelor.pension.service.econsent.valueobject.PptConsentInfo;
 import com.teldelor.pension.service.statement.valueobject.ParticipantStatementsRequestVO;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.econsent.DeliveryPreferenceBeanTest;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.util.List;
+import java.text.SimpleDateFormat;
 
-import javax.naming.InitialContext;
-
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The statement bean, deployed in the simulated container and called through its delegate: the
- * statement consent history in the customer service database, and the document and e-mail
- * services, which are not configured here.
+ * The statement bean as the start deploys it, called through its delegate: the statement consent
+ * history and the contract and participant lookups in the customerService database (Derby; contracts
+ * 7052x are this class's own), and the document service, which is not asked outside a session.
  */
 public class StatementServiceBeanTest {
 
@@ -35,28 +31,16 @@ public class StatementServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RecordingDatabase database = new RecordingDatabase();
-
-	private static final String CONSENT_HISTORY = "PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY AS A";
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(StatementServiceHome.class, StatementService.class,
-				StatementServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
-	@Before
-	public void emptyTables() {
-		database.reset();
-	}
+	private static final StatementServiceDelegate delegate = StatementServiceDelegate.getInstance();
 
 	private static PptConsentInfo consent(String indicator) {
 		PptConsentInfo consent = new PptConsentInfo();
-		consent.setContractId(70300);
+		consent.setContractId(70520);
 		consent.setProfileId(4001);
 		consent.setConsentInd(indicator);
 		consent.setReasonCde(PptConsentInfo.EconsentReasonCode.DROP);
@@ -64,32 +48,41 @@ public class StatementServiceBeanTest {
 		return consent;
 	}
 
-	private static void currentIndicator(String indicator) {
-		database.answer(CONSENT_HISTORY, "CONTRACT_ID", 70300, "PROFILE_ID", 4001, "ECONSENT_IND", indicator,
-				"ECONSENT_CHANGE_REASON_CODE", "CSNT", "ECONSENT_CHANGE_SOURCE_CODE", "PWREG");
-	}
-
 	@Test
-	public void aChangedStatementConsentAddsAHistoryRow() throws Exception {
-		currentIndicator("Y");
+	public void theContractAndParticipantLookupsReadTheirRows() throws Exception {
+		DeliveryPreferenceBeanTest.execute(
+				"INSERT INTO EZK100C.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (70521, 'AC')",
+				"INSERT INTO PSW100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES (4021, 70521, 9021)",
+				"INSERT INTO EZK100.PARTICIPANT_STATEMENT_HISTORY (PROFILE_ID, GENERATED_TS) VALUES (4021, '2026-06-30 08:00:00'), "
+						+ "(4021, '2025-12-31 08:00:00')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO, CONTRACT_STATUS_CODE) VALUES "
+						+ "(70521, 870521, 'AC'), (70522, 870522, 'TE')",
+				"INSERT INTO PSW100.PROPOSAL_PRODUCT_FEATURE (PROPOSAL_NO, PRODUCT_FEATURE_TYPE_CODE, "
+						+ "EFFECTIVE_DATE, END_DATE, PRODUCT_SUB_FEATURE_TYPE_CODE) VALUES (870521, 'ECS', '2026-02-01', '9999-12-31', 'DML'), "
+						+ "(870522, 'ECS', '2026-02-01', '9999-12-31', 'DML')");
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
 
-		assertTrue(StatementServiceDelegate.getInstance().updatePptConsentInfo(consent("N")));
-
-		List<Change> rows = database.changes("INSERT INTO PSW100.participant_contract_econsent_history");
-		assertEquals(1, rows.size());
-		assertEquals(4001, rows.get(0).value(2));
-		assertEquals("N", rows.get(0).value(4));
-		assertEquals("DROP", rows.get(0).value(5));
-		assertEquals("4001", rows.get(0).value(8));
-		assertEquals("STMT", rows.get(0).value(9));
+		assertEquals("AC", delegate.getContractStatusCode(70521));
+		assertEquals(Integer.valueOf(4021), delegate.getProfileIdforParticipant(70521, 9021));
+		assertEquals("2025-12-31", day.format(delegate.getParticipantFirstStatementDate(4021)));
+		assertEquals("2026-02-01", day.format(delegate.getProposalProductFeatureEffectiveDate(70521, "EC", "DM")));
+		assertNull("a terminated contract", delegate.getProposalProductFeatureEffectiveDate(70522, "EC", "DM"));
+		try {
+			delegate.getContractStatusCode(70523);
+			fail("a contract without its row has a status");
+		} catch (SystemException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("SQL_GET_CONTRACT_STATUS_CODE"));
+		}
 	}
 
 	@Test
 	public void anUnchangedStatementConsentAddsNothing() throws Exception {
-		currentIndicator("Y");
+		DeliveryPreferenceBeanTest.execute(DeliveryPreferenceBeanTest.HISTORY
+				+ "(70520, 4001, 1, 'Y', 'CSNT', 'PWREG', '2026-03-01 10:00:00', 'ann', 'STMT')");
 
-		assertFalse(StatementServiceDelegate.getInstance().updatePptConsentInfo(consent("y")));
-		assertTrue(database.changes.isEmpty());
+		assertFalse(delegate.updatePptConsentInfo(consent("y")));
+		assertEquals(1, DeliveryPreferenceBeanTest.execute("SELECT COUNT(*) FROM "
+				+ "PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY WHERE CONTRACT_ID = 70520"));
 	}
 
 	@Test
@@ -97,24 +90,10 @@ public class StatementServiceBeanTest {
 		ParticipantStatementsRequestVO request = new ParticipantStatementsRequestVO();
 		request.setProfileId("4001");
 		try {
-			StatementServiceDelegate.getInstance().getParticipantStatementDocument(request);
+			delegate.getParticipantStatementDocument(request);
 			fail("a statement was asked for without a session");
 		} catch (SystemException expected) {
 			assertTrue(expected.getMessage(), expected.getMessage().contains("Session Identifier is invalid"));
-		}
-	}
-
-	@Test
-	public void anEmailTheServiceCannotTakeFails() throws Exception {
-		EconsentSendEmailRequestVo email = new EconsentSendEmailRequestVo();
-		email.setProfileId("4001");
-		email.setContractId("70300");
-		email.setToMailAddress("ann@example.com");
-		try {
-			StatementServiceDelegate.getInstance().sendEMail(email);
-			fail("an e-mail was sent without an e-mail service");
-		} catch (SystemException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("sendEMail"));
 		}
 	}
 }

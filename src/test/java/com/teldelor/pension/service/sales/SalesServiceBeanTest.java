@@ -141,13 +141,19 @@ public class SalesServiceBeanTest {
 		execute("INSERT INTO SRS100.SYSTEM_EVENT (EVENT_NAME, EVENT_STATUS_CD) VALUES ('H7 feed', 'N')",
 				"INSERT INTO SRS100.BATCH_PROGRAM_STATUS (PGM_NAME, PGM_RESTART_DATA_1) VALUES ('SRSFEEDS', '2999-01-01 x|y')");
 
-		delegate().updateFeedRequestedEvent("Y", "H7 feed");
+		try {
+			delegate().updateFeedRequestedEvent("Y", "H7 feed");
 
-		assertEquals("Y", delegate().getFeedRequestedEventStatus("H7 feed"));
-		assertEquals("", delegate().getFeedRequestedEventStatus("H7 none"));
-		assertTrue(delegate().isSrsApolloBatchInProgress("SRSFEEDS"));
-		assertTrue("no status row", delegate().isSrsApolloBatchInProgress("SRSBATCH"));
-		assertFalse("no status row", delegate().isSrsApolloBatchInProgress("LLP16GG"));
+			assertEquals("Y", delegate().getFeedRequestedEventStatus("H7 feed"));
+			assertEquals("", delegate().getFeedRequestedEventStatus("H7 none"));
+			assertTrue(delegate().isSrsApolloBatchInProgress("SRSFEEDS"));
+			assertTrue("no status row", delegate().isSrsApolloBatchInProgress("SRSBATCH"));
+			assertFalse("no status row", delegate().isSrsApolloBatchInProgress("LLP16GG"));
+		} finally {
+			// the sales-reporting feeds wait while a batch is in progress: leave none for them
+			execute("DELETE FROM SRS100.SYSTEM_EVENT WHERE EVENT_NAME = 'H7 feed'",
+					"DELETE FROM SRS100.BATCH_PROGRAM_STATUS WHERE PGM_NAME = 'SRSFEEDS'");
+		}
 	}
 
 	@Test

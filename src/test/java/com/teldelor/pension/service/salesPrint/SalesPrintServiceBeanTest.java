@@ -1,42 +1,35 @@
 package com.teldelor.pension.service.salesPrint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import com.teldelor.pension.delegate.DocumentServiceDelegate;
 import com.teldelor.pension.delegate.SalesPrintServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RecordingDatabase;
-import com.teldelor.pension.service.document.DocumentService;
-import com.teldelor.pension.service.document.DocumentServiceHome;
-import com.teldelor.pension.service.document.valueobject.DocumentCategoryData;
-import com.teldelor.pension.service.document.valueobject.DocumentRequestData;
-import com.teldelor.pension.service.document.valueobject.DocumentRequestDataItem;
-import com.teldelor.pension.service.document.valueobject.DocumentTypeData;
+import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestData;
 import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestItem;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.List;
 
 import javax.naming.InitialContext;
-import javax.naming.NamingException;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The sales print bean, deployed in the simulated container and called through its delegate: the
- * document requests of a user as the document service keeps them, and the service provider of a
- * proposal read from the customer service database.
+ * The sales print bean as the start deploys it, called through its delegate, on rows of the
+ * customerService database (Derby): a document request as the document service keeps it
+ * (EZK100.DOCUMENT_*), and the service provider, distribution channel and Raymond James check of
+ * a proposal (PSW100.PROPOSAL, PROPOSAL_CONTRACT, COFIDUCIARY_FEATURE_HISTORY on the current processing
+ * date of RF_RUNDATE_CS). Profile 30331, request 3033012, category SP30 and proposals 3033001-3 are this
+ * class's own. (The requests by profile and by search stop at the document service's SQL, which compares
+ * CREATED_TS with a date string, yyyy-mm-dd or MM/dd/yyyy: Derby refuses the conversion.)
  */
 public class SalesPrintServiceBeanTest {
 
@@ -44,122 +37,94 @@ public class SalesPrintServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RecordingDatabase database = new RecordingDatabase();
-
-	private static Object documentService;
-
-	private static Object customerService;
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(SalesPrintServiceHome.class, SalesPrintService.class,
-				SalesPrintServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		documentService = lookup(DocumentServiceHome.class.getName());
-		customerService = lookup("jdbc/customerService");
-		final Object service = proxy(DocumentService.class, new InvocationHandler() {
-			public Object invoke(Object p, Method m, Object[] a) {
-				if (m.getName().equals("getDocumentRequestByProfileId")) {
-					return new ArrayList<DocumentRequestData>(Arrays.asList(
-							request(12, item("SOF", "2"), item("P", "1.25")), request(11, item("LOU", ""))));
-				}
-				return m.getName().equals("getDocumentCategory") ? category() : null;
-			}
-		});
-		context.rebind(DocumentServiceHome.class.getName(), proxy(DocumentServiceHome.class,
-				new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) {
-						return m.getName().equals("create") ? service : null;
-					}
-				}));
-		context.rebind("jdbc/customerService", database.dataSource);
-		forgetHomesAndDataSource();
+		ApplicationStart.deploy();
+		update("INSERT INTO EZK100.DOCUMENT_CATEGORY VALUES ('SP30', 'Sales print', 'MF')",
+				"INSERT INTO EZK100.DOCUMENT_TYPE (DOCUMENT_TYPE_CODE, DOCUMENT_CATEGORY_CODE, DOCUMENT_TYPE_DESC, "
+						+ "DOCUMENT_TYPE_ORDER_ID) VALUES ('P', 'SP30', 'Proposal', 1), "
+						+ "('SOF', 'SP30', 'Summary of charges', 2)",
+				"INSERT INTO EZK100.DOCUMENT_REQUEST VALUES "
+						+ "(3033012, 30331, 3033001, NULL, 'GN', '2021-03-16 10:00:00', NULL, 'MF')",
+				"INSERT INTO EZK100.DOCUMENT_REQUEST_ITEM VALUES (3033012, 'SP30', 'SOF', 'GN', NULL), "
+						+ "(3033012, 'SP30', 'P', 'GN', NULL)",
+				"INSERT INTO EZK100.DOCUMENT_REQUEST_PARAMETER VALUES (3033012, 'VERSN', '1.25'), "
+						+ "(3033012, 'CLTNM', 'Acme Inc.')",
+				"INSERT INTO PSW100.PROPOSAL (PROPOSAL_NO) VALUES (3033001), (3033002), (3033003)",
+				"INSERT INTO PSW100.PROPOSAL_CONTRACT (CONTRACT_ID, PROPOSAL_NO, DISTRIBUTION_CHANNEL_CODE) VALUES "
+						+ "(3033002, 3033002, 'UBS  '), (3033003, 3033003, 'RJ')",
+				"INSERT INTO PSW100.COFIDUCIARY_SERVICE_PROVIDER VALUES ('RJAMES', 3033099, '2000-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.COFIDUCIARY_FEATURE_HISTORY (PROPOSAL_NO, PRODUCT_FEATURE_TYPE_CODE, "
+						+ "PRODUCT_FEATURE_START_DATE, PRODUCT_FEATURE_END_DATE, SERVICE_PROVIDER_CODE, PARTY_ID) VALUES "
+						+ "(3033001, 'CFD', '2019-01-01', '2020-01-01', 'UBS', 1), "
+						+ "(3033001, 'CFD', '2020-01-01', '9999-12-31', 'RJAMES ', 3033099)");
 	}
 
-	@AfterClass
-	public static void release() throws Exception {
-		InitialContext context = new InitialContext();
-		restore(context, DocumentServiceHome.class.getName(), documentService);
-		restore(context, "jdbc/customerService", customerService);
-		forgetHomesAndDataSource();
+	private static void update(String... statements) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String sql : statements) {
+				statement.executeUpdate(sql);
+			}
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
-	public void listsEachRequestsDocumentsInTheOrderOfTheirTypes() throws Exception {
+	public void listsARequestsDocumentsInTheOrderOfTheirTypes() throws Exception {
 		List<SalesPrintRequestItem> items = SalesPrintServiceDelegate.getInstance()
-				.getDocumentRequestByProfileId(new BigDecimal(4001L));
+				.getDocumentRequestByRequestId(3033012);
 
-		assertEquals(3, items.size());
-		assertEquals("12 P Proposal 1.2", line(items.get(0)));
-		assertEquals("12 SOF Summary of charges 2.0", line(items.get(1)));
-		assertEquals("11 LOU Letter of understanding ", line(items.get(2)));
+		assertEquals(2, items.size());
+		assertEquals("3033012 P Proposal 1.2", line(items.get(0)));
+		assertEquals("3033012 SOF Summary of charges 1.2", line(items.get(1)));
 		assertEquals("Generated", items.get(0).getStatusDescription());
 	}
 
 	@Test
-	public void theServiceProviderOfAProposalIsThatOfItsLastActiveFeature() throws Exception {
-		assertEquals("", SalesPrintServiceDelegate.getInstance().getProposalServiceProvider(
-				new BigDecimal(880L)));
+	public void aRequestIsReadBackWithItsParametersForARegeneration() throws Exception {
+		SalesPrintRequestData request = SalesPrintServiceDelegate.getInstance()
+				.getDocumentRequestAndParametersByRequestId(3033012);
 
-		database.answer("SELECT SERVICE_PROVIDER_CODE", 1, "UBS ");
-		database.answer("SELECT SERVICE_PROVIDER_CODE", 1, "RJ  ");
-		assertEquals("RJ", SalesPrintServiceDelegate.getInstance().getProposalServiceProvider(
-				new BigDecimal(880L)));
+		assertEquals(new BigDecimal(3033001L), request.getProposalNo());
+		assertEquals("SP30", request.getDocumentCategoryCode());
+		assertEquals(2, request.getDocumentSelectionList().size());
+		assertEquals("Acme Inc.", request.getClientName());
+		assertEquals("1.25", request.getProposalVersion());
+		assertEquals(null, request.getDbIndicator());
+	}
+
+	@Test
+	public void aProposalsProviderAndChannelAreThoseActiveOnTheProcessingDate() throws Exception {
+		SalesPrintServiceDelegate delegate = SalesPrintServiceDelegate.getInstance();
+		update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
+				"INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('CS', 'CURPRCDT', '2021-03-15')");
+		try {
+			// the feature that ended before the processing date is not the provider
+			assertEquals("RJAMES", delegate.getProposalServiceProvider(new BigDecimal(3033001L)));
+			assertEquals("", delegate.getProposalServiceProvider(new BigDecimal(3033002L)));
+			assertEquals("UBS", delegate.getProposalDistributionChannel(new BigDecimal(3033002L)));
+			assertEquals("", delegate.getProposalDistributionChannel(new BigDecimal(3033001L)));
+
+			// Raymond James: by its provider's party, or by the distribution channel
+			assertTrue(delegate.isRJProposal(request(3033001L)));
+			assertTrue(delegate.isRJProposal(request(3033003L)));
+			assertFalse(delegate.isRJProposal(request(3033002L)));
+		} finally {
+			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'");
+		}
+	}
+
+	private static SalesPrintRequestData request(long proposalNo) {
+		SalesPrintRequestData request = new SalesPrintRequestData();
+		request.setProposalNo(new BigDecimal(proposalNo));
+		return request;
 	}
 
 	private static String line(SalesPrintRequestItem item) {
 		return item.getRequestId() + " " + item.getDocumentTypeCode() + " "
 				+ item.getDocumentTypeDescription() + " " + item.getVersion();
-	}
-
-	private static DocumentRequestData request(int requestId, DocumentRequestDataItem... items) {
-		DocumentRequestData request = new DocumentRequestData(requestId, new BigDecimal(4001L),
-				new BigDecimal(880L), null, "GN", Timestamp.valueOf("2021-03-15 10:00:00"), null, null, null);
-		request.setDocumentRequestDataItems(new ArrayList<DocumentRequestDataItem>(Arrays.asList(items)));
-		return request;
-	}
-
-	private static DocumentRequestDataItem item(String typeCode, String version) {
-		DocumentRequestDataItem item = new DocumentRequestDataItem("SPA", typeCode + "  ", "GN");
-		item.setLineOfBusiness("MF");
-		item.setVersion(version);
-		return item;
-	}
-
-	private static DocumentCategoryData category() {
-		LinkedHashMap<String, DocumentTypeData> types = new LinkedHashMap<String, DocumentTypeData>();
-		types.put("P", new DocumentTypeData("SPA", "P", "Proposal", null, null, null, 1, null, null));
-		types.put("SOF", new DocumentTypeData("SPA", "SOF", "Summary of charges", null, null, null, 2, null, null));
-		types.put("LOU", new DocumentTypeData("SPA", "LOU", "Letter of understanding", null, null, null, 3, null, null));
-		return new DocumentCategoryData("SPA", "Sales print", "MF", types);
-	}
-
-	private static Object lookup(String name) {
-		try {
-			return new InitialContext().lookup(name);
-		} catch (NamingException none) {
-			return null;
-		}
-	}
-
-	private static void restore(InitialContext context, String name, Object bound) throws NamingException {
-		if (bound != null) {
-			context.rebind(name, bound);
-		} else {
-			context.unbind(name);
-		}
-	}
-
-	/** The delegates keep the homes they found, the data sources are cached: forget them. */
-	private static void forgetHomesAndDataSource() throws Exception {
-		ContainerState.forgetHome(SalesPrintServiceDelegate.getInstance());
-		ContainerState.forgetHome(DocumentServiceDelegate.getInstance());
-		ContainerState.forgetCaches();
-	}
-
-	private static Object proxy(Class<?> type, InvocationHandler handler) {
-		return Proxy.newProxyInstance(SalesPrintServiceBeanTest.class.getClassLoader(), new Class<?>[] {type},
-				handler);
 	}
 }

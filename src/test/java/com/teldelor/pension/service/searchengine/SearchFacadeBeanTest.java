@@ -4,24 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.teldelor.pension.content.ContentDatabaseFixture;
 import com.teldelor.pension.reference.CategoryReference;
+import com.teldelor.pension.reference.FundReference;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Iterator;
 
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The search facade, deployed in the simulated container and called through its home. The
- * keyword rules come from the searchKeywordRules.xml of the tests; the content and view funds
- * databases are down, so the results are those of the rules alone.
+ * The search facade as the start deploys it, called through its home. The keyword rules come from
+ * searchKeywordRules.xml; the content database holds no search procedure, so the content results
+ * are those of the rules alone; the funds come from the view funds procedure over the fund rows of
+ * the customerService database (Derby), contract 85016 this class's own.
  */
 public class SearchFacadeBeanTest {
 
@@ -31,14 +34,21 @@ public class SearchFacadeBeanTest {
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(SearchFacadeHome.class, SearchFacade.class,
-				SearchFacadeBean.class);
-		ContentDatabaseFixture.bind();
-		ContentDatabaseFixture.down(true);
-		Context context = new InitialContext();
-		// jdbc/customerService is the view funds database
-		context.rebind("jdbc/customerService", context.lookup("jdbc/content"));
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			statement.executeUpdate("INSERT INTO PSW100.CONTRACT VALUES (85016, 'GP', 'S7 ')");
+			statement.executeUpdate("INSERT INTO PSW100.FUND (INVESTMENTID, FUNDNAME, FUNDTYPE) VALUES "
+					+ "('8501601', 'Loan Fund Growth', 'EQ'), ('8501602', 'Loan Fund Income', 'FI'), "
+					+ "('8501603', 'Money Market', 'MM')");
+			statement.executeUpdate("INSERT INTO PSW100.CONTRACT_FUND_HISTORY VALUES "
+					+ "(85016, '8501601', 'MO', 'Y', '2020-01-01', '9999-12-31'), "
+					+ "(85016, '8501602', 'MO', 'Y', '2020-01-01', '2021-01-01'), "
+					+ "(85016, '8501603', 'MO', 'Y', '2020-01-01', '9999-12-31')");
+		} finally {
+			connection.close();
+		}
 	}
 
 	private static SearchFacade facade() throws Exception {
@@ -47,9 +57,13 @@ public class SearchFacadeBeanTest {
 	}
 
 	private static SearchParameter loans(boolean enrolled, String category, int requestedIndex) {
+		return search("12345", enrolled, category, requestedIndex);
+	}
+
+	private static SearchParameter search(String contract, boolean enrolled, String category, int requestedIndex) {
 		SearchCriteria criteria = new SearchCriteria();
 		criteria.setQuery("loan");
-		criteria.setContractNumber("12345");
+		criteria.setContractNumber(contract);
 		criteria.setUserEnrolled(enrolled);
 		return new SearchParameter(criteria, category, 1, 1, requestedIndex);
 	}
@@ -91,5 +105,25 @@ public class SearchFacadeBeanTest {
 		titles.next();
 		assertEquals(((SearchResult) page.getResultsForCategory().iterator().next()).getTitle(),
 				((SearchResult) titles.next()).getTitle());
+	}
+
+	@Test
+	public void theContractsCurrentFundsWhoseNameHoldsTheQueryComeAsFunds() throws Exception {
+		SearchResults results = facade().searchResultsByCriteria(search("85016", false, null, 0));
+
+		SearchResultsByCategory funds = null;
+		for (Object category : results.getSearchResults()) {
+			if ("Funds".equals(((SearchResultsByCategory) category).getCategoryPrintName())) {
+				funds = (SearchResultsByCategory) category;
+			}
+		}
+		assertEquals(1, funds.getResultsForCategory().size());
+		assertFalse("the fund whose contract row has ended is not offered", funds.isHasMore());
+		SearchResult fund = (SearchResult) funds.getResultsForCategory().iterator().next();
+		assertEquals("Loan Fund Growth", fund.getTitle());
+		FundReference reference = (FundReference) fund.getReference();
+		assertEquals("8501601", reference.getInvestmentId());
+		assertEquals("S7", reference.getFundSeries());
+		assertEquals("GP", reference.getProductId());
 	}
 }

@@ -1,23 +1,31 @@
 package com.teldelor.pension.service.security;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertEquals;
 
-import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.delegate.BDSystemSecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.security.bd.valueobject.BDSecurityInteractionRequestEx;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The BD system security bean, deployed in the simulated container and called through its home
- * over a customer service database that is down: the failure goes back to the caller through the
- * handling of its base, BDBaseSecurityServiceBean.
+ * The BD system security service (on its base BDBaseSecurityServiceBean) as the start deploys it,
+ * called through its delegate, over the BD user and broker rows (BDW100) of the customerService
+ * database (Derby): the user lists that the periodic processes of the BD users start from. Profiles
+ * 71838xx and parties 71839x are this class's own.
  */
 public class BDSystemSecurityServiceBeanTest {
 
@@ -25,32 +33,82 @@ public class BDSystemSecurityServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(BDSystemSecurityServiceHome.class,
-				BDSystemSecurityService.class, BDSystemSecurityServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("jdbc/customerService", database.dataSource);
-		// the failure is logged under the application id, read from the naming service
-		context.rebind("applicationId", "psw");
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
-	@AfterClass
-	public static void forget() throws Exception {
-		ContainerState.forgetCaches();
+	private static void execute(String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String each : sql) {
+				statement.executeUpdate(each);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** The ids of the list that are this class's own, in order. */
+	private static List<Long> own(List<Long> ids) {
+		List<Long> own = new ArrayList<Long>();
+		for (Long id : ids) {
+			if (id / 100 == 71838 || id / 10 == 71839) {
+				own.add(id);
+			}
+		}
+		Collections.sort(own);
+		return own;
+	}
+
+	private static BDSystemSecurityServiceDelegate delegate() {
+		return BDSystemSecurityServiceDelegate.getInstance();
 	}
 
 	@Test
-	public void theRegisteredBrokersCannotBeListedWhileTheDatabaseIsDown() throws Exception {
-		database.down(true);
-		try {
-			((BDSystemSecurityServiceHome) new InitialContext().lookup(BDSystemSecurityServiceHome.class.getName()))
-					.create().getRegisteredBasicBrokerProfileIds();
-			fail("the brokers were listed from a database that is down");
-		} catch (SystemException expected) {
+	public void theRegisteredBasicBrokersAreListedByStatusAndRole() throws Exception {
+		execute("INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, USER_PROFILE_STATUS_CODE) VALUES"
+				+ " (7183801, 'RE'), (7183802, 'NE'), (7183803, 'RE')",
+				"INSERT INTO BDW100.USER_ROLE VALUES (7183801, 'BRKLV1'), (7183802, 'BRKLV1'), (7183803, 'BRKLV2')");
+
+		assertEquals(Arrays.asList(7183801L), own(delegate().getRegisteredBasicBrokerProfileIds()));
+	}
+
+	@Test
+	public void theNotRegisteredExternalUsersComeWithTheirLatestOpenActivationRequest() throws Exception {
+		execute("INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, USER_PROFILE_STATUS_CODE) VALUES"
+				+ " (7183811, 'NE'), (7183812, 'NE'), (7183813, 'RE')",
+				"INSERT INTO BDW100.USER_ROLE VALUES (7183811, 'FRMREP'), (7183812, 'BRKAST'), (7183813, 'FRMREP')",
+				"INSERT INTO BDW100.USER_SECURITY_REQUEST VALUES (7183811, 'USACT', 'OP', '2026-01-02 10:00:00'),"
+				+ " (7183811, 'USACT', 'OP', '2026-03-04 10:00:00'), (7183812, 'USACT', 'CO', '2026-01-02 10:00:00'),"
+				+ " (7183813, 'USACT', 'OP', '2026-01-02 10:00:00')");
+
+		List<BDSecurityInteractionRequestEx> users = new ArrayList<BDSecurityInteractionRequestEx>();
+		for (BDSecurityInteractionRequestEx user : delegate().getNonRegisteredExternalUserProfiles()) {
+			if (user.getUserProfileId() / 100 == 71838) {
+				users.add(user);
+			}
 		}
+		assertEquals(1, users.size());
+		assertEquals(7183811L, users.get(0).getUserProfileId());
+		assertEquals(BDUserRoleType.getByRoleCode("FRMREP"), users.get(0).getUserRoleType());
+		assertEquals("2026-03-04 10:00:00.0", users.get(0).getCreatedTs().toString());
+	}
+
+	@Test
+	public void brokersToInviteHaveAValidAgreementAnEmailAndNoUser() throws Exception {
+		execute("INSERT INTO BDW100.BROKER (BROKER_ID, PARTY_ID, EMAIL_ADDR1, INVITATION_SENT_TS) VALUES"
+				+ " ('B718391', 718391, 'ann@broker.example', NULL), ('B718392', 718392, '  ', NULL),"
+				+ " ('B718393', 718393, 'cy@broker.example', NULL), ('B718394', 718394, 'di@broker.example',"
+				+ " CURRENT TIMESTAMP), ('B718395', 718395, 'ed@broker.example', NULL)",
+				"INSERT INTO BDW100.PARTY_BROKER_CONTRACT_HIST (CONTRACT_ID, BROKER_ID, BROKER_PARTY_ID,"
+				+ " PARTY_STATUS_CODE, PRODUCER_AGREEMENT_VALID_IND, CONTRACT_STATUS_END_DATE) VALUES"
+				+ " (7183901, 'B718391', 718391, 'AC', 'Y', '9999-12-31'), (7183902, 'B718392', 718392, 'AC', 'Y',"
+				+ " '9999-12-31'), (7183903, 'B718393', 718393, 'AC', 'Y', '9999-12-31'), (7183904, 'B718394',"
+				+ " 718394, 'AC', 'Y', '9999-12-31'), (7183905, 'B718395', 718395, 'AC', 'N', '9999-12-31')",
+				"INSERT INTO BDW100.USER_PARTY VALUES (718393, 7183899, 'AC')");
+
+		assertEquals(Arrays.asList(718391L), own(delegate().getPotentialBrokerInvitationList()));
 	}
 }

@@ -2,21 +2,26 @@ package com.teldelor.pension.service.security;
 
 import static org.junit.Assert.assertEquals;
 
+import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
 import com.teldelor.pension.service.security.valueobject.UserPreferences;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.Collections;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The security service bean, deployed in the simulated container and called through its home,
- * over a customer service database that answers with given rows.
+ * The security service as the start deploys it, called through its delegate, over the user
+ * preferences (PSW100.USER_PREFERENCE) of the customerService database (Derby). Profile 7183501 and
+ * the preference codes 'H18..' are this class's own.
  */
 public class SecurityServiceBeanTest {
 
@@ -24,31 +29,36 @@ public class SecurityServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(SecurityServiceHome.class, SecurityService.class,
-				SecurityServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("jdbc/customerService", database.dataSource);
-		context.rebind("applicationId", "psw");
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
-	@AfterClass
-	public static void forget() throws Exception {
-		ContainerState.forgetCaches();
+	private static String query(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet result = connection.createStatement().executeQuery(sql);
+			return result.next() ? result.getString(1) + " " + result.getString(2) : null;
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
-	public void theUserPreferencesAreReadByType() throws Exception {
-		database.answer("PSW100.USER_PREFERENCE", 1, "REPORT_VIEW", 2, "SUMMARY");
+	public void aPreferenceIsInsertedThenUpdatedAndReadByType() throws Exception {
+		Principal system = Principal.getSystemUserPrincipal();
+		SecurityServiceDelegate delegate = SecurityServiceDelegate.getInstance();
 
-		UserPreferences preferences = ((SecurityServiceHome) new InitialContext().lookup(
-				SecurityServiceHome.class.getName())).create().getUserPreferences(7L);
+		delegate.updateUserPreferences(system, 7183501L, Collections.singletonMap("H18RV", "DETAIL"));
+		delegate.updateUserPreferences(system, 7183501L, Collections.singletonMap("H18RV", "SUMMARY"));
 
-		assertEquals("SUMMARY", preferences.get("REPORT_VIEW", null));
-		assertEquals("none", preferences.get("CONTRACT_VIEW", "none"));
+		assertEquals("one row, updated by the caller", "SUMMARY " + system.getProfileId(), query("SELECT VALUE,"
+				+ " LAST_UPDATED_USER_PROFILE_ID FROM PSW100.USER_PREFERENCE WHERE USER_PROFILE_ID = 7183501"));
+
+		// the caller's own preferences
+		delegate.updateUserPreference(system, "H18CV", "BY_CONTRACT");
+		UserPreferences preferences = delegate.getUserPreferences(system);
+		assertEquals("BY_CONTRACT", preferences.get("H18CV", null));
+		assertEquals("another profile's preference", "none", preferences.get("H18RV", "none"));
 	}
 }

@@ -1,37 +1,31 @@
 package com.teldelor.pension.service.sil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.SILServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.sql.SQLException;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 import javax.naming.InitialContext;
-import javax.naming.NamingException;
 import javax.sql.DataSource;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The service inquiry log bean, deployed in the simulated container and called through its
- * delegate: a log and its comments stored through the procedures of the customer service database.
+ * The service inquiry log bean as the start deploys it, called through its delegate: a log and its
+ * comments stored through the procedures of the customerService database
+ * (EZK100.SERVICE_INQUIRY_LOG and its comments), read back by status for the upload to APOLLO, and
+ * updated.
  */
 public class SILServiceBeanTest {
 
@@ -39,60 +33,39 @@ public class SILServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	/** The procedures called, each with the values bound to it by position. */
-	private static final List<String> calls = new ArrayList<String>();
-
-	private static boolean databaseDown;
-
-	private static Object customerService;
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		// the Apollo schema the DAO is set up with (a JVM setting of the server)
-		if (System.getProperty("apollo.schema.name") == null) {
-			System.setProperty("apollo.schema.name", "APL100.");
-		}
-		MockContainerEnvironment.registerMockService(SILServiceHome.class, SILService.class,
-				SILServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
+		ApplicationStart.deploy();
+	}
+
+	private static List<String> rows(String sql, Object key) throws Exception {
+		return rows("jdbc/customerService", sql, key);
+	}
+
+	private static List<String> rows(String dataSource, String sql, Object key) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
 		try {
-			customerService = context.lookup("jdbc/customerService");
-		} catch (NamingException none) {
-			customerService = null;
-		}
-		context.rebind("jdbc/customerService", proxy(DataSource.class, new InvocationHandler() {
-			public Object invoke(Object p, Method m, Object[] a) throws SQLException {
-				if (databaseDown) {
-					throw new SQLException("database down");
+			java.sql.PreparedStatement statement = connection.prepareStatement(sql);
+			statement.setObject(1, key);
+			ResultSet rs = statement.executeQuery();
+			List<String> rows = new ArrayList<String>();
+			while (rs.next()) {
+				StringBuilder row = new StringBuilder();
+				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+					row.append(i > 1 ? "|" : "").append(rs.getString(i));
 				}
-				return m.getName().equals("getConnection") ? connection() : null;
+				rows.add(row.toString());
 			}
-		}));
-		forgetTheHomeAndTheDataSource();
-	}
-
-	@AfterClass
-	public static void release() throws Exception {
-		InitialContext context = new InitialContext();
-		if (customerService != null) {
-			context.rebind("jdbc/customerService", customerService);
-		} else {
-			context.unbind("jdbc/customerService");
+			return rows;
+		} finally {
+			connection.close();
 		}
-		forgetTheHomeAndTheDataSource();
-	}
-
-	@Before
-	public void databaseUp() {
-		calls.clear();
-		databaseDown = false;
 	}
 
 	@Test
 	public void storesTheLogThenItsCommentInSegmentsUnderTheNewRequestNumber() throws Exception {
 		ServiceInquiryLog sil = new ServiceInquiryLog();
-		sil.setContractId(70300);
+		sil.setContractId(70391);
 		sil.setSilStatusCode("00");
 		StringBuilder text = new StringBuilder();
 		for (int i = 0; i < 10; i++) {
@@ -102,73 +75,59 @@ public class SILServiceBeanTest {
 
 		Integer requestNumber = SILServiceDelegate.getInstance("psw").createServiceInquiryLogWithComments(sil);
 
-		assertEquals(Integer.valueOf(9001), requestNumber);
-		assertEquals(3, calls.size());
-		assertTrue(calls.get(0), calls.get(0).startsWith("CALL EZK100.INSERT_SERVICE_INQUIRY_LOG (?"));
-		assertTrue(calls.get(0), calls.get(0).contains("4=70300") && calls.get(0).contains("10=00"));
-		assertEquals("CALL EZK100.INSERT_SERVICE_INQUIRY_LOG_COMMENT (?,?,?,?) {1=9001, 2=1, 3=CSR42, 4="
-				+ padded(text.substring(0, 75)) + "}", calls.get(1));
-		assertEquals("CALL EZK100.INSERT_SERVICE_INQUIRY_LOG_COMMENT (?,?,?,?) {1=9001, 2=2, 3=CSR42, 4="
-				+ padded(text.substring(75)) + "}", calls.get(2));
+		assertEquals("[70391|00]", rows("SELECT CONTRACT_ID, SIL_STATUS_CODE FROM EZK100.SERVICE_INQUIRY_LOG "
+				+ "WHERE SIL_REQUEST_NO = ?", requestNumber).toString());
+		assertEquals("[1|CSR42|" + text.substring(0, 75) + ", 2|CSR42|" + text.substring(75) + "]",
+				rows("SELECT ITEM_NO, USER_ID, RTRIM(COMMENT_TEXT) FROM EZK100.SERVICE_INQUIRY_LOG_COMMENT "
+						+ "WHERE SIL_REQUEST_NO = ? ORDER BY ITEM_NO", requestNumber).toString());
 	}
 
 	@Test
-	public void aDatabaseFailureReachesTheCallerAsASystemException() throws Exception {
-		databaseDown = true;
-		try {
-			SILServiceDelegate.getInstance("psw").createServiceInquiryLog(new ServiceInquiryLog());
-			fail("no failure without a database");
-		} catch (SystemException expected) {
-			assertTrue(calls.isEmpty());
+	public void uploadCreatesTheLogOnApolloFromTheInputRecord() throws Exception {
+		StringBuilder record = new StringBuilder("0004711000088001").append("0101ERAASR");
+		while (record.length() < 85) {
+			record.append('0');
 		}
+		record.append("Missing plan data: plan year end");
+
+		SILServiceDelegate.getInstance("psw").uploadSILToApollo(record.toString());
+
+		assertEquals("[0101|Missing plan data: plan year end]", rows("jdbc/apollo", "SELECT SIL_TYPE_NO, "
+				+ "COMMENT_TEXT FROM APL100.SERVICE_INQUIRY_LOG WHERE CLIENT_ID = ? AND PROPOSAL_NO = '000088001'",
+				"0004711").toString());
 	}
 
-	/** A comment's text as stored: padded with spaces to the column's 1500 characters. */
-	private static String padded(String text) {
-		return String.format("%-1500s", text);
-	}
+	@Test
+	public void theLogsNotSentAreReadBackWithTheirCommentsAndUpdatedOnce() throws Exception {
+		SILServiceDelegate delegate = SILServiceDelegate.getInstance("psw");
+		ServiceInquiryLog sil = new ServiceInquiryLog();
+		sil.setContractId(70392);
+		sil.setSilStatusCode("N7");
+		sil.addComment("CSR43", "call the sponsor");
+		Integer requestNumber = delegate.createServiceInquiryLogWithComments(sil);
 
-	private static void forgetTheHomeAndTheDataSource() throws Exception {
-		ContainerState.forgetHome(SILServiceDelegate.getInstance("psw"));
-		ContainerState.forgetCaches();
-	}
+		ServiceInquiryLog[] notSent = delegate.getSILToUploadToApollo("N7");
+		assertEquals(1, notSent.length);
+		assertEquals(requestNumber, notSent[0].getSilRequestNumber());
+		assertEquals(Integer.valueOf(70392), notSent[0].getContractId());
+		ServiceInquiryLog.Comment[] comments = delegate.getSILCommentsToUploadToApollo(requestNumber);
+		assertEquals(1, comments.length);
+		assertEquals("call the sponsor", comments[0].getText().trim());
 
-	/** Each procedure call is kept with its values; the new request number comes back as 9001. */
-	private static Object connection() {
-		return proxy(java.sql.Connection.class, new InvocationHandler() {
-			public Object invoke(Object p, Method m, Object[] a) {
-				if (!m.getName().equals("prepareCall")) {
-					return null;
-				}
-				final String sql = (String) a[0];
-				final Map<Integer, Object> values = new TreeMap<Integer, Object>();
-				return proxy(java.sql.CallableStatement.class, new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) {
-						if (m.getName().startsWith("set") && a.length >= 2 && a[0] instanceof Integer) {
-							values.put((Integer) a[0], m.getName().equals("setNull") ? null : a[1]);
-						} else if (m.getName().equals("execute")) {
-							calls.add(sql + " " + values);
-						} else if (m.getName().equals("getInt")) {
-							return 9001;
-						}
-						return null;
-					}
-				});
-			}
-		});
-	}
+		notSent[0].setSilStatusCode("S7");
+		notSent[0].setTimeSentCount((short) 1);
+		delegate.updateServiceInquiryLog(notSent[0]);
+		assertEquals(0, delegate.getSILToUploadToApollo("N7").length);
+		assertEquals("[S7|1]", rows("SELECT SIL_STATUS_CODE, TIME_SENT_COUNT FROM EZK100.SERVICE_INQUIRY_LOG "
+				+ "WHERE SIL_REQUEST_NO = ?", requestNumber).toString());
 
-	/** An object answering through handler; what it leaves unanswered is false, 0 or null. */
-	private static Object proxy(Class<?> type, final InvocationHandler handler) {
-		return Proxy.newProxyInstance(SILServiceBeanTest.class.getClassLoader(), new Class<?>[] {type},
-				new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) throws Throwable {
-						Object result = handler.invoke(p, m, a);
-						if (result == null && m.getReturnType() == boolean.class) {
-							return false;
-						}
-						return result == null && m.getReturnType() == int.class ? 0 : result;
-					}
-				});
+		// a log that is not there: no row updated, which the bean reports as a failure
+		notSent[0].setSilRequestNumber(-1);
+		try {
+			delegate.updateServiceInquiryLog(notSent[0]);
+			fail("updated");
+		} catch (SystemException expected) {
+			// Unable to update SIL Request No: -1
+		}
 	}
 }

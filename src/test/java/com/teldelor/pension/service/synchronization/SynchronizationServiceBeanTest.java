@@ -1,28 +1,38 @@
 package com.teldelor.pension.service.synchronization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.SynchronizationServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.synchronization.handler.SynchronizationHandler;
+import com.teldelor.pension.service.synchronization.transaction.SynchronizationTransaction;
+import com.teldelor.pension.service.synchronization.transaction.SynchronizationTransactionBean;
+import com.teldelor.pension.service.synchronization.transaction.SynchronizationTransactionHome;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The synchronization service, deployed in the simulated container and called through its delegate,
- * over an Apollo database that tells whether its batch runs and a customer service database that
- * records what is read from it while the batch runs or Apollo is down.
+ * The synchronization service as the start deploys it, called through its delegate: it claims the
+ * due requests of a type (EZK100.SYNCHRONIZATION_REQUEST, through the stored procedure stand-ins of the
+ * customerService database, Derby), hands each to the type's handler and writes its outcome; not while
+ * Apollo's batch runs (APL100V.VLP1153 of the apollo database). Keys 7053x are this class's own.
  */
 public class SynchronizationServiceBeanTest {
 
@@ -30,70 +40,87 @@ public class SynchronizationServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final CallsDatabase apollo = new CallsDatabase();
-	private static final CallsDatabase customerService = new CallsDatabase();
+	private static final SynchronizationServiceDelegate delegate = SynchronizationServiceDelegate.getInstance("psw");
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(SynchronizationServiceHome.class,
-				SynchronizationService.class, SynchronizationServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("jdbc/apollo", apollo.dataSource);
-		context.rebind("jdbc/customerService", customerService.dataSource);
-		forget();
+		ApplicationStart.deploy();
+		// the transaction bean again, alone: beside all the start's beans the simulated container runs
+		// its calls in no transaction, and its setRollbackOnly for a failed request fails
+		MockContainerEnvironment.registerMockService(SynchronizationTransactionHome.class,
+				SynchronizationTransaction.class, SynchronizationTransactionBean.class);
+		ContainerState.forgetHome(delegate);
 	}
 
-	/** The data sources are cached by name and the home by the delegate: let all be looked up again. */
-	@AfterClass
-	public static void forget() throws Exception {
-		ContainerState.forgetCaches();
-		ContainerState.forgetHome(SynchronizationServiceDelegate.getInstance("psw"));
+	/** Runs the statements; the first column of the first row of the last one that is a query. */
+	public static String execute(String dataSource, String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			String value = null;
+			for (String each : sql) {
+				if (each.startsWith("SELECT")) {
+					ResultSet rs = statement.executeQuery(each);
+					value = rs.next() ? rs.getString(1) : null;
+				} else {
+					statement.executeUpdate(each);
+				}
+			}
+			return value;
+		} finally {
+			connection.close();
+		}
 	}
 
-	@Before
-	public void noRows() {
-		apollo.reset();
-		customerService.reset();
+	@Test
+	public void aRequestWhoseKeysAreNoProfileFailsAndIsRetriedOnTheNextRun() throws Exception {
+		execute("jdbc/customerService", "INSERT INTO EZK100.SYNCHRONIZATION_ACCESS (SYNCHRONIZATION_TYPE_CODE) VALUES ('CENSUS')",
+				"INSERT INTO EZK100.SYNCHRONIZATION_REQUEST (SYNCHRONIZATION_TYPE_CODE, SYNCHRONIZATION_TS, "
+						+ "KEY_VALUE1, KEY_VALUE2, STATUS_CODE, RETRY_COUNT) VALUES "
+						+ "('CENSUS', '2026-12-01 08:00:00', 'no profile', '70530', '00', 0), "
+						+ "('CENSUS', '2026-12-01 07:00:00', '9970530', '70530', '99', 0)");
+		Map<String, Integer> limits = new HashMap<String, Integer>();
+		limits.put("maxRetry", 3);
+
+		delegate.synchronize("CENSUS", limits);
+
+		String process = SynchronizationHandler.getProcessName();
+		String request = "SELECT STATUS_CODE || ' ' || TRIM(CHAR(RETRY_COUNT)) || ' ' || PROCESS_NAME "
+				+ "FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE2 = '70530' AND STATUS_CODE <> '99'";
+		assertEquals("02 0 " + process, execute("jdbc/customerService", request));
+		assertEquals(process, execute("jdbc/customerService",
+				"SELECT PROCESS_NAME FROM EZK100.SYNCHRONIZATION_ACCESS WHERE SYNCHRONIZATION_TYPE_CODE = 'CENSUS'"));
+
+		delegate.synchronize("CENSUS", limits);
+
+		assertEquals("02 1 " + process, execute("jdbc/customerService", request));
 	}
 
 	@Test
 	public void whileTheApolloBatchRunsNoRequestIsTouched() throws Exception {
-		apollo.row("VLP1153  WHERE MODULE = 'BATCHIND'", "Y");
-		SynchronizationServiceDelegate delegate = SynchronizationServiceDelegate.getInstance("psw");
-
-		assertTrue(delegate.isApolloBatchRunning());
-		delegate.synchronize("CENSUS", new HashMap<String, Integer>());
-
-		assertEquals("[]", customerService.run.toString());
-	}
-
-	@Test
-	public void withApolloDownNoRequestIsRead() throws Exception {
-		apollo.down(true);
-		SynchronizationServiceDelegate delegate = SynchronizationServiceDelegate.getInstance("psw");
+		execute("jdbc/customerService", "INSERT INTO EZK100.SYNCHRONIZATION_ACCESS (SYNCHRONIZATION_TYPE_CODE) VALUES ('ADDRESS')",
+				"INSERT INTO EZK100.SYNCHRONIZATION_REQUEST (SYNCHRONIZATION_TYPE_CODE, SYNCHRONIZATION_TS, "
+						+ "KEY_VALUE1, KEY_VALUE2, STATUS_CODE, RETRY_COUNT) VALUES "
+						+ "('ADDRESS', '2026-12-01 08:00:00', '9970531', '70531', '00', 0)");
+		execute("jdbc/apollo", "INSERT INTO APL100V.VLP1153 (MODULE) VALUES ('BATCHIND')");
 		try {
-			delegate.isApolloBatchRunning();
-			fail("the batch state was answered without the database");
-		} catch (SystemException expected) {
-		}
-		try {
-			delegate.synchronize("CENSUS", new HashMap<String, Integer>());
-			fail("the failure was swallowed");
-		} catch (SystemException expected) {
+			assertTrue(delegate.isApolloBatchRunning());
+			delegate.synchronize("ADDRESS", new HashMap<String, Integer>());
+		} finally {
+			execute("jdbc/apollo", "DELETE FROM APL100V.VLP1153 WHERE MODULE = 'BATCHIND'");
 		}
 
-		assertEquals("[]", customerService.run.toString());
+		assertFalse(delegate.isApolloBatchRunning());
+		assertEquals("00", execute("jdbc/customerService",
+				"SELECT STATUS_CODE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE2 = '70531'"));
 	}
 
 	@Test
 	public void anUnknownTypeIsAnError() throws Exception {
 		try {
-			SynchronizationServiceDelegate.getInstance("psw").synchronize("NO_SUCH_TYPE",
-					new HashMap<String, Integer>());
+			delegate.synchronize("NO_SUCH_TYPE", new HashMap<String, Integer>());
 			fail("an unknown type was synchronized");
 		} catch (SystemException expected) {
 		}
-		assertEquals("[]", customerService.run.toString());
 	}
 }

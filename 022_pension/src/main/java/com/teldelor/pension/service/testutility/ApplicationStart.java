@@ -32,7 +32,6 @@ import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.util.component.AbstractLifeCycle;
 import org.mockejb.MDBDescriptor;
-import org.mockejb.MockContainer;
 
 /**
  * The program's start outside the application server. It starts the simulated EJB container,
@@ -140,7 +139,7 @@ public class ApplicationStart {
 		for (Map.Entry<String, String> e : section(settings, "mdb.").entrySet()) {
 			String[] names = e.getValue().trim().split("\\s+");
 			try {
-				new MockContainer(context).deploy(new MDBDescriptor(names[0], names[1],
+				MockContainerEnvironment.getContainer().deploy(new MDBDescriptor(names[0], names[1],
 						Class.forName(e.getKey()).newInstance()));
 				deployed.add("message-driven bean " + e.getKey() + " on queue " + names[1]);
 			} catch (ReflectiveOperationException notBuilt) {

@@ -141,6 +141,14 @@ public class MockContainerEnvironment {
 	}
 
 	/**
+	 * The simulated container, for what the profiles do not deploy (a message-driven bean).
+	 */
+	public static synchronized org.mockejb.MockContainer getContainer() throws NamingException, JMSException {
+		initialize();
+		return manager.getMockContainer();
+	}
+
+	/**
 	 * The settings of the simulated container and of the start.
 	 */
 	public static Properties getSettings() {

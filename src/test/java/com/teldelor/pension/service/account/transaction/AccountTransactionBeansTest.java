@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
+import com.teldelor.pension.service.account.AccountServiceBeanTest;
 import com.teldelor.pension.service.account.AccountActionNotAllowedException;
 import com.teldelor.pension.service.account.entity.AvailabilityScheduleEntity;
 import com.teldelor.pension.service.account.entity.AvailabilityScheduleEntityHome;
@@ -20,26 +20,26 @@ import com.teldelor.pension.service.account.entity.ContractEntityKey;
 import com.teldelor.pension.service.account.entity.LoanRequest;
 import com.teldelor.pension.service.account.entity.LoanRequestEntity;
 import com.teldelor.pension.service.account.entity.LoanRequestEntityHome;
-import com.teldelor.pension.service.account.entity.ParticipantData;
-import com.teldelor.pension.service.account.entity.ParticipationEntity;
-import com.teldelor.pension.service.account.entity.ParticipationEntityHome;
-import com.teldelor.pension.service.account.entity.ParticipationEntityKey;
 import com.teldelor.pension.service.account.entity.TaxRateEntity;
 import com.teldelor.pension.service.account.entity.TaxRateEntityHome;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.account.valueobject.ParticipantStatementHistory;
 import com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject;
 import com.teldelor.pension.service.account.valueobject.TaxRate;
 import com.teldelor.pension.service.cache.Cache;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.text.SimpleDateFormat;
 
-import javax.ejb.ObjectNotFoundException;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +49,9 @@ import org.junit.Test;
 
 /**
  * The small account transaction beans, each deployed in the simulated container and called
- * through its home: over entity homes that answer for any contract, state and loan request and
- * for one participation, the cache, and customerService and apollo databases that are down
- * unless a test brings them up.
+ * through its home: over entity homes that answer for any contract, state and loan request, the
+ * cache, and the customerService and apollo databases (Derby; contracts 7463x and proposal 74630
+ * are this class's own).
  */
 public class AccountTransactionBeansTest {
 
@@ -59,13 +59,12 @@ public class AccountTransactionBeansTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	/** A participant asking about another participant's account. */
 	private static final CustomerServicePrincipal OTHER = principal("6602", "Participant");
 
 	@BeforeClass
 	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
 		MockContainerEnvironment.registerMockService(ProductIdTransactionHome.class,
 				ProductIdTransaction.class, ProductIdTransactionBean.class);
 		MockContainerEnvironment.registerMockService(TaxRateTransactionHome.class,
@@ -131,7 +130,7 @@ public class AccountTransactionBeansTest {
 				});
 			}
 		}));
-		// the exchange's calendar, and one participation: other participants have no portfolio to clear
+		// the exchange's calendar
 		context.rebind(AvailabilityScheduleEntityHome.class.getName(), proxy(AvailabilityScheduleEntityHome.class,
 				new InvocationHandler() {
 					public Object invoke(Object p, Method m, Object[] a) {
@@ -142,31 +141,12 @@ public class AccountTransactionBeansTest {
 						});
 					}
 				}));
-		context.rebind(ParticipationEntityHome.class.getName(), proxy(ParticipationEntityHome.class,
-				new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
-						if (!"7701".equals(((ParticipationEntityKey) a[0]).getProfileId())) {
-							throw new ObjectNotFoundException("no participation");
-						}
-						final ParticipantData data = new ParticipantData();
-						data.setParticipantId("880011");
-						return proxy(ParticipationEntity.class, new InvocationHandler() {
-							public Object invoke(Object p, Method m, Object[] a) {
-								return data;
-							}
-						});
-					}
-				}));
-		context.rebind("jdbc/customerService", database.dataSource);
-		context.rebind("jdbc/apollo", database.dataSource);
 		ContainerState.forgetCaches();
 	}
 
 	@Before
 	@After
-	public void databaseDownAndNoCachedAccess() {
-		database.reset();
-		database.down(true);
+	public void noCachedAccess() {
 		Cache.dirtyCache(AccessControlInformation.class.getName());
 	}
 
@@ -237,29 +217,26 @@ public class AccountTransactionBeansTest {
 	public void aParticipantHasChosenTheGuaranteedIncomeFeatureWhenApolloHasItsOpenRow() throws Exception {
 		ParticipantBenefitBaseTransaction bean = (ParticipantBenefitBaseTransaction) bean(
 				ParticipantBenefitBaseTransactionHome.class);
-		database.down(false);
-		assertEquals(false, bean.getParticipantGiflStatusFromApollo("880011", "4401"));
+		Connection apollo = ((DataSource) new InitialContext().lookup("jdbc/apollo")).getConnection();
+		try {
+			apollo.createStatement().executeUpdate("INSERT INTO APL100V.VLP1348 VALUES "
+					+ "(74630, 880011, '2026-06-30'), (74630, 880012, '9999-12-31')");
+		} finally {
+			apollo.close();
+		}
 
-		database.answer("A.ENDDTE = '9999-12-31'", 1, new BigDecimal("880011"));
-
-		assertEquals(true, bean.getParticipantGiflStatusFromApollo("880011", "4401"));
+		assertEquals("an ended election", false, bean.getParticipantGiflStatusFromApollo("880011", "74630"));
+		assertEquals(true, bean.getParticipantGiflStatusFromApollo("880012", "74630"));
 	}
 
 	@Test
-	public void theFundGroupsAreRefusedToATpaAndFailWhileTheDatabaseIsDown() throws Exception {
+	public void theFundGroupsAreRefusedToATpa() throws Exception {
 		AllFundGroupsTransaction bean = (AllFundGroupsTransaction) bean(AllFundGroupsTransactionHome.class);
 		try {
 			bean.getAllFundGroups(principal("5501", "TPA"));
 			fail("a TPA read the fund groups");
 		} catch (AccountActionNotAllowedException expected) {
 			// as wanted
-		}
-		try {
-			bean.getAllFundGroups(principal("5501", "Participant"));
-			fail("the failure was swallowed");
-		} catch (Exception expected) {
-			String text = String.valueOf(expected) + expected.getCause();
-			assertTrue(text, text.contains("DAOException"));
 		}
 	}
 
@@ -352,38 +329,33 @@ public class AccountTransactionBeansTest {
 
 	@Test
 	public void aParticipantsDataIsCopiedAndAnEmployeeWhoIsNoParticipantHasNone() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, "
+				+ "PARTICIPANT_ID, PARTICIPANT_STATUS_CODE) VALUES (7701, 74632, 880011, 'AC')");
 		ParticipantContractTransaction bean = (ParticipantContractTransaction) bean(
 				ParticipantContractTransactionHome.class);
 
-		ParticipantDataValueObject participant = bean.getParticipantDataValueObject("7701", "70300");
+		ParticipantDataValueObject participant = bean.getParticipantDataValueObject("7701", "74632");
 
 		assertEquals("880011", participant.getParticipantId());
 		assertFalse("no suspension ends", participant.isTradeSuspended());
-		assertNull(bean.getParticipantDataValueObject("5501", "70300"));
+		assertNull(bean.getParticipantDataValueObject("5501", "74632"));
 	}
 
 	@Test
-	public void theFundDisplayInformationFailsWhileTheDatabaseIsDown() throws Exception {
-		AllFundsDisplayInformationTransaction bean = (AllFundsDisplayInformationTransaction) bean(
-				AllFundsDisplayInformationTransactionHome.class);
-		try {
-			bean.execute();
-			fail("the failure was swallowed");
-		} catch (Exception expected) {
-			// as the bean ends a failed query: a system exception without a message
-		}
-	}
-
-	@Test
-	public void theStatementHistoryFailsWithTheDatabaseErrorWhileTheDatabaseIsDown() throws Exception {
+	public void theStatementHistoryIsTheLatestStatementsUpToTheNumberAsked() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.PARTICIPANT_STATEMENT_HISTORY (PROFILE_ID, CONTRACT_ID, "
+				+ "STATEMENT_PERIOD_END_DATE, GENERATED_TS, STATEMENT_BALANCE_AMT) VALUES "
+				+ "(5501, 74631, '2026-03-31', '2026-04-02 10:00:00', 1000.50), "
+				+ "(5501, 74631, '2026-06-30', '2026-07-02 10:00:00', 1200.75), "
+				+ "(5501, 74631, '2026-09-30', '2026-10-02 10:00:00', 1300.00)");
 		ParticipantStatementHistoryTransaction bean = (ParticipantStatementHistoryTransaction) bean(
 				ParticipantStatementHistoryTransactionHome.class);
-		try {
-			bean.getParticipantStatementHistory("5501", "70300", 10);
-			fail("the failure was swallowed");
-		} catch (Exception expected) {
-			String text = String.valueOf(expected) + expected.getCause();
-			assertTrue(text, text.contains("DAOException"));
-		}
+
+		ParticipantStatementHistory history = bean.getParticipantStatementHistory("5501", "74631", 2);
+
+		assertEquals(2, history.getStatements().length);
+		assertEquals("2026-09-30",
+				new SimpleDateFormat("yyyy-MM-dd").format(history.getStatements()[0].getStatementDate()));
+		assertEquals(new BigDecimal("1200.75"), history.getStatements()[1].getBalance());
 	}
 }

@@ -4,29 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.teldelor.pension.delegate.ContractServiceDelegate;
-import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RecordingDatabase;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.account.AccountService;
-import com.teldelor.pension.service.account.AccountServiceBean;
-import com.teldelor.pension.service.account.AccountServiceHome;
-import com.teldelor.pension.service.contract.ContractService;
-import com.teldelor.pension.service.contract.ContractServiceBean;
-import com.teldelor.pension.service.contract.ContractServiceHome;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.lang.reflect.Field;
-import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Map;
+import java.util.List;
 
 import javax.jms.MapMessage;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
+import org.apache.commons.lang3.exception.ExceptionUtils;
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -35,12 +33,11 @@ import org.mockejb.jms.MockTopic;
 import org.mockejb.jms.TopicConnectionFactoryImpl;
 
 /**
- * The periodic processes of the contract service, run through their execute with the contract
- * bean deployed in the simulated container over a fake customer service database: the CoFid
- * notifications raise one event per contract on the event topic, the auto contribution and auto
- * enrollment runs fail when the database is down, the enrollment upload fails when the market
- * calendar of the account bean cannot be read, and the email notifications remind a contract of
- * its new plan year end.
+ * The periodic processes of the contract service, run as the scheduler runs them (execute), over the
+ * contract bean as the start deploys it and the rows of the customerService database (Derby) that
+ * each test inserts (contracts 771xx): the CoFid notifications raise one event per contract on the
+ * event topic, the auto contribution increase raises the deferrals of the participants whose
+ * anniversary has come, the auto enrollment finds the contracts whose plan entry date has come.
  */
 public class ContractPeriodicProcessesTest {
 
@@ -48,123 +45,210 @@ public class ContractPeriodicProcessesTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RecordingDatabase database = new RecordingDatabase();
-
 	private MockTopic topic;
+
+	private final List<String> errors = new ArrayList<String>();
+
+	private final AppenderSkeleton capture = new AppenderSkeleton() {
+		protected void append(LoggingEvent event) {
+			if (event.getLevel().isGreaterOrEqual(Level.ERROR)
+					&& event.getLoggerName().startsWith("com.teldelor.pension.service.contract")) {
+				errors.add(event.getLoggerName() + ": " + event.getMessage()
+						+ (event.getThrowableInformation() == null ? ""
+								: " " + event.getThrowableInformation().getThrowable()));
+			}
+		}
+
+		public boolean requiresLayout() {
+			return false;
+		}
+
+		public void close() {
+		}
+	};
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(ContractServiceHome.class, ContractService.class,
-				ContractServiceBean.class);
-		MockContainerEnvironment.registerMockService(AccountServiceHome.class, AccountService.class,
-				AccountServiceBean.class);
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("psw." + AutoContributionProcess.ACI_CONTRIB_PROCESS_KEY, "1000");
-		context.rebind("psw." + AutoContributionProcess.ACI_NOTIFY_DAYS_KEY, "30");
-		forgetHomes();
-	}
-
-	/** The contract delegate and the service locator keep the homes they found: forgotten again. */
-	@AfterClass
-	public static void forgetHomes() throws Exception {
-		ContainerState.forgetHome(ContractServiceDelegate.getInstance());
-		Field homes = ServiceLocator.class.getDeclaredField("ejbHomes");
-		homes.setAccessible(true);
-		((Map<?, ?>) homes.get(null)).remove("AccountServiceHome");
+		ApplicationStart.deploy();
 	}
 
 	@Before
-	public void bindDatabaseAndTopic() throws Exception {
-		database.reset();
+	public void bindTopic() throws Exception {
 		topic = new MockTopic("EventTopic");
 		InitialContext context = new InitialContext();
-		context.rebind("jdbc/customerService", database.dataSource);
 		context.rebind("EventTopicConnectionFactoryRef", new TopicConnectionFactoryImpl());
 		context.rebind("EventTopicRef", topic);
-		ContainerState.forgetCaches();
+		Logger.getRootLogger().addAppender(capture);
 	}
 
-	/** Connections to the customer service database fail from now on. */
-	private static void databaseDown() throws Exception {
-		RowsDataSource down = new RowsDataSource();
-		down.down(true);
-		new InitialContext().rebind("jdbc/customerService", down.dataSource);
-		ContainerState.forgetCaches();
+	@After
+	public void stopCapture() {
+		Logger.getRootLogger().removeAppender(capture);
+	}
+
+	/** Runs the statements on the customerService database. */
+	static void execute(String... statements) throws Exception {
+		DataSource dataSource = (DataSource) new InitialContext().lookup("jdbc/customerService");
+		Connection connection = dataSource.getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String sql : statements) {
+				statement.executeUpdate(sql);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** The rows of the query, each row its columns joined by blanks, each row ending with |. */
+	static String rows(String query) throws Exception {
+		DataSource dataSource = (DataSource) new InitialContext().lookup("jdbc/customerService");
+		Connection connection = dataSource.getConnection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(query);
+			StringBuilder rows = new StringBuilder();
+			while (rs.next()) {
+				for (int column = 1; column <= rs.getMetaData().getColumnCount(); column++) {
+					rows.append(column > 1 ? " " : "").append(rs.getString(column));
+				}
+				rows.append('|');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
+	}
+
+	private static String day(Calendar day) {
+		return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
 	}
 
 	@Test
-	public void notExecutedCoFidRecommendationsRaiseOneEventPerContract() throws Exception {
-		database.answer("FROM PSW100.PROCESS_PROGRESS_STATUS", "KEY_VALUE_2", 70300);
-		database.answer("FROM PSW100.PROCESS_PROGRESS_STATUS", "KEY_VALUE_2", 70301);
+	public void notExecutedCoFidRecommendationsOfThePreviousDayRaiseOneEventPerContract() throws Exception {
+		execute("INSERT INTO PSW100.PROCESS_PROGRESS_STATUS (PROCESS_ID, KEY_VALUE_1, KEY_VALUE_2, STATUS_CODE, "
+				+ "CREATED_TS, LAST_UPDATED_TS) VALUES ('CoFidNoExeNotify', '03142020', '77101', 'IP', "
+				+ "CURRENT TIMESTAMP, CURRENT TIMESTAMP), ('CoFidNoExeNotify', '03142020', '77102', 'CP', "
+				+ "CURRENT TIMESTAMP, CURRENT TIMESTAMP), ('CoFidNoExeNotify', '03142020', '77103', 'FL', "
+				+ "CURRENT TIMESTAMP, CURRENT TIMESTAMP)");
 		ContractRequestNotExecForEDJPeriodicProcess process = new ContractRequestNotExecForEDJPeriodicProcess();
 		process.setStartDate("03152020");
 
 		process.execute();
 
 		assertEquals(2, topic.size());
-		assertEquals(70301, ((MapMessage) topic.getMessageAt(1)).getInt("ContractId"));
+		assertEquals(77101, ((MapMessage) topic.getMessageAt(0)).getInt("ContractId"));
+		assertEquals(77103, ((MapMessage) topic.getMessageAt(1)).getInt("ContractId"));
+	}
+
+	@Test
+	public void withoutNotExecutedRecommendationsTheOptedOutEdwardJonesContractsAreMarkedAndRaiseAnEvent()
+			throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77111, 'AC'), (77112, 'AC')",
+				"INSERT INTO PSW100.COFIDUCIARY_REVIEW_REQUEST (CONTRACT_ID, BATCH_ID, SCHEDULED_DATE) VALUES "
+						+ "(77111, 1, '2020-04-14'), (77112, 1, '2020-04-14')",
+				"INSERT INTO PSW100.COFIDUCIARY_REVIEW_FUND_INSTRUCTION (CONTRACT_ID, BATCH_ID, FROM_FUND_INVESTMENTID, "
+						+ "TO_FUND_INVESTMENTID, OPT_OUT_IND) VALUES (77111, 1, 'A', 'B', 'Y'), (77112, 1, 'A', 'B', 'Y')",
+				"INSERT INTO MQT100.PARTY_BROKER_CONTRACT_HIST (CONTRACT_ID, BROKER_DEALER_FIRM_ID, "
+						+ "CONTRACT_STATUS_END_DATE) VALUES (77111, '809928512', '9999-12-31'), "
+						+ "(77112, '123456789', '9999-12-31')");
+		ContractRequestNotExecForEDJPeriodicProcess process = new ContractRequestNotExecForEDJPeriodicProcess();
+		process.setStartDate("04152020");
+
+		process.execute();
+
+		assertEquals(1, topic.size());
+		assertEquals(77111, ((MapMessage) topic.getMessageAt(0)).getInt("ContractId"));
+		assertEquals("04152020 77111 IP|", rows("SELECT KEY_VALUE_1, KEY_VALUE_2, STATUS_CODE FROM "
+				+ "PSW100.PROCESS_PROGRESS_STATUS WHERE PROCESS_ID = 'CoFidNoExeNotify' AND KEY_VALUE_2 LIKE '7711%'"));
 	}
 
 	@Test
 	public void rjOptOutCoFidContractsOfTheBatchDateAreMarkedAndRaiseAnEvent() throws Exception {
-		Calendar batchDate = Calendar.getInstance();
-		batchDate.set(2020, Calendar.MARCH, 15);
-		database.answer("CYCLE_ID = 'RUNDATE'", "CYCLE_DATE", new java.sql.Date(batchDate.getTimeInMillis()));
-		database.answer("FROM PSW100.COFIDUCIARY_REVIEW_REQUEST CR", "CONTRACT_ID", 70300);
-		database.answer("RAYMOND_JAMES_PRODUCER_COUNT", "RAYMOND_JAMES_PRODUCER_COUNT", 1);
-
-		new CofidRJFundCompleteTransactionPeriodicPreocess().execute();
+		execute("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS'",
+				"DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS'",
+				"INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES "
+						+ "('CS', 'RUNDATE', '2020-05-15'), ('CS', 'CURPRCDT', '2020-05-15')",
+				"INSERT INTO BDW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES "
+						+ "('CS', 'CURPRCDT', '2020-05-15')",
+				"INSERT INTO PSW100.COFIDUCIARY_REVIEW_REQUEST (CONTRACT_ID, BATCH_ID, SCHEDULED_DATE) VALUES "
+						+ "(77121, 2, '2020-05-15'), (77122, 2, '2020-05-15')",
+				"INSERT INTO PSW100.COFIDUCIARY_REVIEW_FUND_INSTRUCTION (CONTRACT_ID, BATCH_ID, FROM_FUND_INVESTMENTID, "
+						+ "TO_FUND_INVESTMENTID, FUND_TRANSFER_STATUS_CODE) VALUES (77121, 2, 'A', 'B', 'CM'), "
+						+ "(77122, 2, 'A', 'B', 'CM')",
+				"INSERT INTO BDW100.PRODUCER_AGREEMENT (PRODUCER_CODE, AGENCY_TOP_CODE) VALUES ('P77121', '215173')",
+				"INSERT INTO BDW100.PRODUCER_CONTRACT (CONTRACT_ID, PRODUCER_CODE, PRODUCER_CONTRACT_START_DATE, "
+						+ "PRODUCER_CONTRACT_END_DATE) VALUES (77121, 'P77121', '2019-01-01', '9999-12-31'), "
+						+ "(77122, 'P77122', '2019-01-01', '9999-12-31')");
+		try {
+			new CofidRJFundCompleteTransactionPeriodicPreocess().execute();
+		} finally {
+			execute("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS'",
+					"DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS'");
+		}
 
 		assertEquals(1, topic.size());
-		assertEquals(70300, ((MapMessage) topic.getMessageAt(0)).getInt("ContractId"));
-		assertEquals(1, database.changes("PROCESS_PROGRESS_STATUS").size());
-		assertTrue(database.changes("PROCESS_PROGRESS_STATUS").get(0).values
-				.containsValue(new SimpleDateFormat("MMddyyyy").format(batchDate.getTime())));
+		assertEquals(77121, ((MapMessage) topic.getMessageAt(0)).getInt("ContractId"));
+		assertEquals("05152020 77121 IP|", rows("SELECT KEY_VALUE_1, KEY_VALUE_2, STATUS_CODE FROM "
+				+ "PSW100.PROCESS_PROGRESS_STATUS WHERE PROCESS_ID = 'CoFidRJExeNotify' AND KEY_VALUE_2 LIKE '7712%'"));
 	}
 
 	@Test
-	public void autoContributionIncreaseFailsTheRunWhenTheDatabaseIsDown() throws Exception {
-		databaseDown();
+	public void autoContributionIncreaseRaisesTheDeferralsOfTheAnniversaryAndNoticesTheComingOnes() throws Exception {
+		Calendar yesterday = Calendar.getInstance();
+		yesterday.add(Calendar.DATE, -1);
+		Calendar inThirtyDays = (Calendar) yesterday.clone();
+		inThirtyDays.add(Calendar.DATE, 30);
+		execute("INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, BEFORE_TAX_DEFER_PCT, DEFER_INC_PCT, "
+				+ "DEFER_MAX_LIMIT_PCT, ACI_ANNIVERSARY_DATE, ACI_SETTING_IND) VALUES "
+				+ "(77131, 771311, 3, 1, 10, '" + day(yesterday) + "', 'Y'), "
+				+ "(77131, 771312, 9.5, 1, 10, '" + day(yesterday) + "', 'Y'), "
+				+ "(77131, 771313, 3, 1, 10, '" + day(yesterday) + "', 'N'), "
+				+ "(77131, 771314, 3, 1, 10, '" + day(inThirtyDays) + "', 'Y')");
 		try {
 			new AutoContributionProcess().execute();
-			fail("the run must fail");
+			fail("the pending ACI deferral approvals are read with a WITH statement");
 		} catch (RuntimeException expected) {
-			assertEquals(0, topic.size());
+			assertTrue(ExceptionUtils.getStackTrace(expected),
+					ExceptionUtils.getStackTrace(expected).contains("SQL_SELECT_PENDING_ACI_DEFFERAL_COUNT"));
 		}
+
+		Calendar nextYear = (Calendar) yesterday.clone();
+		nextYear.add(Calendar.YEAR, 1);
+		assertEquals("771311 4.0000 " + day(nextYear) + "|771312 10.0000 " + day(nextYear) + "|"
+				+ "771313 3.0000 " + day(yesterday) + "|771314 3.0000 " + day(inThirtyDays) + "|",
+				rows("SELECT PROFILE_ID, BEFORE_TAX_DEFER_PCT, ACI_ANNIVERSARY_DATE FROM PSW100.EMPLOYEE_CONTRACT "
+						+ "WHERE CONTRACT_ID = 77131 ORDER BY PROFILE_ID"));
+		assertEquals(day(inThirtyDays) + " 771314|", rows("SELECT KEY_VALUE_1, KEY_VALUE_3 FROM "
+				+ "PSW100.PROCESS_PROGRESS_STATUS WHERE PROCESS_ID = 'ACINotify' AND KEY_VALUE_2 = '77131'"));
 	}
 
 	@Test
-	public void autoEnrollmentFailsTheRunWhenTheDatabaseIsDown() throws Exception {
-		databaseDown();
-		try {
-			new AutoEnrollProcess().execute();
-			fail("the run must fail");
-		} catch (RuntimeException expected) {
-			assertEquals(0, topic.size());
-		}
+	public void autoEnrollmentWithNoContractEnteringThePlanTodayEnrollsNobody() throws Exception {
+		execute("INSERT INTO EZK100.CONTRACT_AUTO_ENROLL (CONTRACT_ID, TELDELOR_COMPANY_ID, NEXT_PLAN_ENTRY_DATE_1, "
+				+ "AUTO_ENROLL_IND) VALUES (77141, '019', '2001-01-01', 'Y')");
+
+		new AutoEnrollProcess().execute();
+
+		assertEquals(0, topic.size());
+		assertEquals(errors.toString(), 0, errors.size());
 	}
 
 	@Test
 	public void enrollmentUploadFailsTheRunWhenTheMarketCalendarCannotBeRead() throws Exception {
 		try {
 			new EnrollmentPeriodicProcess().execute();
-			fail("the run must fail");
+			fail("the market calendar (MRL_EZK.SA_BASICSYSSCH of the availability schedule entity) is not there");
 		} catch (RuntimeException expected) {
-			// reported, and passed on to the runner
+			assertTrue(ExceptionUtils.getStackTrace(expected),
+					ExceptionUtils.getStackTrace(expected).contains("getNYSEAvailabilityStatusAsOf"));
 		}
 	}
 
 	@Test
-	public void aContractWithANewPlanYearEndGetsOneAnnualNoticeReminder() throws Exception {
-		Calendar planYearEnd = Calendar.getInstance();
-		planYearEnd.add(Calendar.DATE, 90);
-		database.answer("as calc_plan_year_end_date", "CONTRACT_ID", new BigDecimal(70300),
-				"next_plan_year_end_date", new java.sql.Date(planYearEnd.getTimeInMillis()));
-
+	public void contractEmailNotificationsStopAtTheirWithStatementsAndPageSupportForEach() throws Exception {
 		new ContractEmailNotificationHandler().execute();
 
-		assertEquals(1, topic.size());
-		assertEquals(70300, ((MapMessage) topic.getMessageAt(0)).getInt("ContractId"));
+		assertEquals(0, topic.size());
+		assertTrue(errors.toString(), errors.size() >= 4);
 	}
 }

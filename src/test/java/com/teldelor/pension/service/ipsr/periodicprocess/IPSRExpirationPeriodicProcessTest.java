@@ -3,17 +3,15 @@ package com.teldelor.pension.service.ipsr.periodicprocess;
 import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.ipsr.IPSRService;
-import com.teldelor.pension.service.ipsr.IPSRServiceBean;
-import com.teldelor.pension.service.ipsr.IPSRServiceHome;
-import com.teldelor.pension.service.ipsr.dao.IPSRDAO;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+
+import java.sql.Connection;
+import java.sql.Statement;
 
 import javax.jms.MapMessage;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -23,8 +21,9 @@ import org.mockejb.jms.TopicConnectionFactoryImpl;
 
 /**
  * The periodic process that expires the IPS reviews left pending approval: it asks the IPSR bean,
- * deployed in the simulated container, for the expiring review requests, which the bean reads from
- * the customer service database, and raises one expired event for each on the event topic.
+ * as the start deploys it, for the review requests pending approval (IP/RC) that expire today, which
+ * the bean reads from the rows of the customerService database (Derby) that the test inserts
+ * (contracts 7710x), and raises one expired event for each on the event topic.
  */
 public class IPSRExpirationPeriodicProcessTest {
 
@@ -32,50 +31,50 @@ public class IPSRExpirationPeriodicProcessTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	private MockTopic topic;
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(IPSRServiceHome.class, IPSRService.class,
-				IPSRServiceBean.class);
-		new InitialContext().rebind("applicationId", "psw");
-		IPSRDAO.setLocalDatasource(database.dataSource);
-	}
-
-	@AfterClass
-	public static void release() {
-		IPSRDAO.setLocalDatasource(null);
+		ApplicationStart.deploy();
 	}
 
 	@Before
 	public void bindTopic() throws Exception {
-		database.reset();
 		topic = new MockTopic("EventTopic");
 		InitialContext context = new InitialContext();
 		context.rebind("EventTopicConnectionFactoryRef", new TopicConnectionFactoryImpl());
 		context.rebind("EventTopicRef", topic);
 	}
 
-	@Test
-	public void raisesAnExpiredEventForEachReviewPendingApprovalTooLong() throws Exception {
-		database.answer("IPS_REVIEW_REQUEST", "REVIEW_REQUEST_ID", 901, "CONTRACT_ID", 70300);
-		database.answer("IPS_REVIEW_REQUEST", "REVIEW_REQUEST_ID", 902, "CONTRACT_ID", 70301);
-
-		new IPSRExpirationPeriodicProcess().execute();
-
-		assertEquals(2, topic.size());
-		MapMessage second = (MapMessage) topic.getMessageAt(1);
-		assertEquals(70301, second.getInt("ContractId"));
-		assertEquals(902, second.getInt("ReviewRequestNumber"));
-		assertEquals(8L, second.getLong("Initiator"));
+	/** Runs the statements on the customerService database. */
+	static void execute(String... statements) throws Exception {
+		DataSource dataSource = (DataSource) new InitialContext().lookup("jdbc/customerService");
+		Connection connection = dataSource.getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String sql : statements) {
+				statement.executeUpdate(sql);
+			}
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
-	public void raisesNothingWhenNoReviewHasExpired() throws Exception {
-		new IPSRExpirationPeriodicProcess().execute();
+	public void raisesAnExpiredEventForEachReviewPendingApprovalThatExpiresToday() throws Exception {
+		execute("INSERT INTO PSW100.IPS_REVIEW_REQUEST (REVIEW_REQUEST_ID, CONTRACT_ID, REVIEW_STATUS_CODE, "
+				+ "REVIEW_SUB_STATUS_CODE, EXPIRY_DATE) VALUES (77101, 77101, 'IP', 'RC', CURRENT DATE), "
+				+ "(77102, 77102, 'IP', 'IN', CURRENT DATE), (77103, 77103, 'IP', 'RC', '2001-01-01')");
+		try {
+			new IPSRExpirationPeriodicProcess().execute();
+		} finally {
+			execute("DELETE FROM PSW100.IPS_REVIEW_REQUEST WHERE CONTRACT_ID BETWEEN 77101 AND 77103");
+		}
 
-		assertEquals(0, topic.size());
+		assertEquals(1, topic.size());
+		MapMessage event = (MapMessage) topic.getMessageAt(0);
+		assertEquals(77101, event.getInt("ContractId"));
+		assertEquals(77101, event.getInt("ReviewRequestNumber"));
+		assertEquals(8L, event.getLong("Initiator"));
 	}
 }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.party.entity.Client;
-import com.teldelor.pension.service.party.entity.ClientEntity;
-import com.teldelor.pension.service.party.entity.ClientEntityHome;
+import com.teldelor.pension.service.account.AccountServiceBeanTest;
 import com.teldelor.pension.service.party.entity.EmployeeCategorization;
 import com.teldelor.pension.service.party.entity.EmployeeCategorizationEntity;
 import com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityHome;
@@ -19,21 +16,21 @@ import com.teldelor.pension.service.party.entity.EmployeeContractEntity;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntityHome;
 import com.teldelor.pension.service.party.entity.EmployeeEntityHome;
 import com.teldelor.pension.service.party.entity.EmployeeEntityKey;
-import com.teldelor.pension.service.party.entity.EmployeeParameter;
-import com.teldelor.pension.service.party.entity.EmployeeParameterEntity;
-import com.teldelor.pension.service.party.entity.EmployeeParameterEntityHome;
 import com.teldelor.pension.service.party.entity.ParticipantRORHistory;
 import com.teldelor.pension.service.party.entity.ParticipantRORHistoryEntity;
 import com.teldelor.pension.service.party.entity.ParticipantRORHistoryEntityHome;
 import com.teldelor.pension.service.party.valueobject.ClientValueObject;
 import com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject;
 import com.teldelor.pension.service.party.valueobject.ParticipantRORHistoryValueObject;
+import com.teldelor.pension.service.party.valueobject.RetirementLifestyle;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.HashMap;
 
 import javax.ejb.ObjectNotFoundException;
 import javax.naming.InitialContext;
@@ -44,8 +41,9 @@ import org.junit.Test;
 
 /**
  * The small party transaction beans, each deployed in the simulated container and called through
- * its home: over entity homes that know one contract, one participant and one employee parameter,
- * or a customerService database that is down.
+ * its home: over entity homes that know one participant, and the clients, employee parameters
+ * and retirement lifestyles of the customerService database (Derby; codes Q1 and Q2, contracts 7462x
+ * and client 7462 are ours).
  */
 public class PartyTransactionBeansTest {
 
@@ -53,12 +51,11 @@ public class PartyTransactionBeansTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	private static final BigDecimal PROFILE = new BigDecimal(5501);
 
 	@BeforeClass
 	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
 		MockContainerEnvironment.registerMockService(ClientEntityTransactionHome.class,
 				ClientEntityTransaction.class, ClientEntityTransactionBean.class);
 		MockContainerEnvironment.registerMockService(ParticipantRORHistoryTransactionHome.class,
@@ -74,21 +71,6 @@ public class PartyTransactionBeansTest {
 		MockContainerEnvironment.registerMockService(EmployeeContractEntityTransactionHome.class,
 				EmployeeContractEntityTransaction.class, EmployeeContractEntityTransactionBean.class);
 		InitialContext context = new InitialContext();
-		context.rebind(ClientEntityHome.class.getName(), proxy(ClientEntityHome.class, new InvocationHandler() {
-			public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
-				if (!"70300".equals(a[0])) {
-					throw new ObjectNotFoundException("no client for " + a[0]);
-				}
-				final Client client = new Client();
-				client.setClientId(12);
-				client.setClientName("Acme Tools");
-				return proxy(ClientEntity.class, new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) {
-						return client;
-					}
-				});
-			}
-		}));
 		context.rebind(ParticipantRORHistoryEntityHome.class.getName(), proxy(ParticipantRORHistoryEntityHome.class,
 				new InvocationHandler() {
 					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
@@ -101,17 +83,6 @@ public class PartyTransactionBeansTest {
 						return proxy(ParticipantRORHistoryEntity.class, new InvocationHandler() {
 							public Object invoke(Object p, Method m, Object[] a) {
 								return history;
-							}
-						});
-					}
-				}));
-		context.rebind(EmployeeParameterEntityHome.class.getName(), proxy(EmployeeParameterEntityHome.class,
-				new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) {
-						final String key = String.valueOf(a[0]);
-						return proxy(EmployeeParameterEntity.class, new InvocationHandler() {
-							public Object invoke(Object p, Method m, Object[] a) {
-								return new EmployeeParameter(PROFILE, "RISK", "value of " + key);
 							}
 						});
 					}
@@ -153,8 +124,6 @@ public class PartyTransactionBeansTest {
 				throw new ObjectNotFoundException("no employee " + ((EmployeeEntityKey) a[0]).getProfileId());
 			}
 		}));
-		database.down(true);
-		context.rebind("jdbc/customerService", database.dataSource);
 		ContainerState.forgetCaches();
 	}
 
@@ -179,18 +148,23 @@ public class PartyTransactionBeansTest {
 
 	@Test
 	public void theClientOfAContractIsCopiedAndAnUnknownContractFails() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CLIENT_ID) VALUES (74620, 7462)",
+				"INSERT INTO EZK100.CLIENT (CLIENT_ID, CLIENT_NAME) VALUES (7462, 'Acme Tools')",
+				"INSERT INTO EZK100.CLIENT_ADDRESS (CLIENT_ID, ADDRESS_TYPE_CODE, CITY_NAME, STATE_CODE) "
+						+ "VALUES (7462, 'B', 'Quincy', 'MA'), (7462, 'M', 'Boston', 'MA')");
 		ClientEntityTransaction bean = (ClientEntityTransaction) bean(ClientEntityTransactionHome.class);
 
-		ClientValueObject client = bean.getClient("70300");
+		ClientValueObject client = bean.getClient("74620");
 
-		assertEquals(Integer.valueOf(12), client.getClientId());
+		assertEquals(Integer.valueOf(7462), client.getClientId());
 		assertEquals("Acme Tools", client.getClientName());
+		assertEquals("the mailing address", "Boston", client.getMailingAddressLine3());
 		try {
-			bean.getClient("99999");
+			bean.getClient("74629");
 			fail("an unknown contract had a client");
 		} catch (Exception expected) {
 			String text = String.valueOf(expected) + expected.getCause();
-			assertTrue(text, text.contains("no client for 99999"));
+			assertTrue(text, text.contains("Unable to retrieve client id from contract_cs for contract id 74629"));
 		}
 	}
 
@@ -208,11 +182,18 @@ public class PartyTransactionBeansTest {
 
 	@Test
 	public void anEmployeeParameterIsFoundByProfileAndName() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.EMPLOYEE_PARAMETER (PROFILE_ID, PARAMETER_NAME, "
+				+ "PARAMETER_VALUE) VALUES (5501, 'RISK_QUIZ', 'moderate'), (5501, 'H31_OTHER', 'other')");
 		EmployeeParameterEntityTransaction bean = (EmployeeParameterEntityTransaction) bean(
 				EmployeeParameterEntityTransactionHome.class);
 
-		assertEquals("value of [profileId: 5501][name: RISK_QUIZ]", bean.getEmployeeParameterValue(PROFILE,
-				"RISK_QUIZ"));
+		assertEquals("moderate", bean.getEmployeeParameterValue(PROFILE, "RISK_QUIZ"));
+		try {
+			bean.getEmployeeParameterValue(PROFILE, "H31_NONE");
+			fail("a parameter that the profile has not was found");
+		} catch (ObjectNotFoundException expected) {
+			// as wanted
+		}
 	}
 
 	@Test
@@ -255,16 +236,17 @@ public class PartyTransactionBeansTest {
 	}
 
 	@Test
-	public void theRetirementLifestylesFailWhileTheDatabaseIsDown() throws Exception {
+	public void theRetirementLifestylesAreReadByCode() throws Exception {
 		RetirementLifestyleTransaction bean = (RetirementLifestyleTransaction) bean(
 				RetirementLifestyleTransactionHome.class);
-		try {
-			bean.getRetirementLifestyleRecords();
-			fail("the failure was swallowed");
-		} catch (Exception expected) {
-			// the bean passes on the text of the database error
-			String text = String.valueOf(expected) + expected.getCause();
-			assertTrue(text, text.contains("DAOException"));
-		}
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.RETIREMENT_LIFESTYLE VALUES "
+				+ "('Q1', 'Modest', 30000, 20000, 40000, 11), ('Q2', 'Ample', 90000, 70000, 120000, 12)");
+
+		HashMap lifestyles = bean.getRetirementLifestyleRecords();
+
+		RetirementLifestyle ample = (RetirementLifestyle) lifestyles.get("Q2");
+		assertEquals("Ample", ample.getLifestyleDescription());
+		assertEquals(0, new BigDecimal("70000").compareTo(ample.getPreretireIncomeLowAmt()));
+		assertEquals(12, ample.getContentId());
 	}
 }

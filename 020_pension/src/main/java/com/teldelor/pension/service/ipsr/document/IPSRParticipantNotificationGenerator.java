@@ -16,6 +16,7 @@ import com.teldelor.pension.service.ipsr.valueobject.FundInstruction;
 import com.teldelor.pension.service.ipsr.valueobject.FundRedemptionFeesVO;
 import com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest;
 import com.teldelor.pension.service.ipsr.valueobject.ToFundVO;
+import com.teldelor.pension.util.BaseEnvironment;
 import com.teldelor.util.exception.TransformationException;
 import com.teldelor.util.render.DateRender;
 import com.teldelor.util.xml.TransformationHelper;
@@ -276,6 +277,10 @@ public class IPSRParticipantNotificationGenerator {
 		List<IPSRFundInstructionInfo> ipsFundInstructionInfoList = participantNotificationInfo.getIpsrFundInstructionInfo();
 		String productId = participantNotificationInfo.getProductId();
 		String url = participantNotificationInfo.getUrl();
+		// The caller sets no base URL: the fund sheet site's is a naming value.
+		if (url == null) {
+			url = new BaseEnvironment().getNamingVariable("ipsr.fundSheet.url", null);
+		}
 		String fundSeries = participantNotificationInfo.getFundSeries();
 		String siteLocation = participantNotificationInfo.getSiteLocation();
 		

@@ -43,6 +43,14 @@ public class MockContainerManager {
 	}
 	
 	/**
+	 * The container that the profiles deploy into: a new MockContainer would clear the
+	 * interceptors (the beans' transaction policies) of the thread's aspect system.
+	 */
+	public MockContainer getMockContainer() {
+		return mockContainer;
+	}
+
+	/**
 	 * Applies a configuration profile to the simulated container. This method may be called
 	 * multiple times to apply multiple profiles.
 	 */

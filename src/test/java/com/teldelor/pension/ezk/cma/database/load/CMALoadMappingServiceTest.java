@@ -40,8 +40,10 @@ public class CMALoadMappingServiceTest {
 				CMALoadConstants.STANDALONE_ARTICLE, CMALoadConstants.TESTIMONIAL };
 		for (String type : types) {
 			CMALoadContentMap map = CMALoadMappingService.getMappingData(type);
-			assertTrue(type, Class.forName(map.getViewBean()).newInstance() instanceof MutableContent);
-			Class<?> dao = Class.forName(map.getPersistenceClass());
+			// the classes are not initialized: the content DAOs read the deployed environment once per JVM
+			ClassLoader loader = getClass().getClassLoader();
+			assertTrue(type, MutableContent.class.isAssignableFrom(Class.forName(map.getViewBean(), false, loader)));
+			Class<?> dao = Class.forName(map.getPersistenceClass(), false, loader);
 			dao.getMethod("getInstance");
 			dao.getMethod(map.getPersistenceMethod(), MutableContent.class);
 			assertEquals(type, 0, map.getGroupId());

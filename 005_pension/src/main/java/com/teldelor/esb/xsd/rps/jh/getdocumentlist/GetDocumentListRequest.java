@@ -6,23 +6,34 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.datatype.XMLGregorianCalendar;
+
+import org.w3c.dom.Element;
 
 /**
  * Asks the ESB document service for the documents of the parties that meet the criteria.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {"criteria"})
+@XmlType(name = "", propOrder = {"jhHeader", "criteria"})
 @XmlRootElement(name = "GetDocumentListRequest")
 public class GetDocumentListRequest {
+
+    // the ESB message header (JHHeader) that the gateway sets; its handler moves it into the SOAP header
+    @XmlAnyElement
+    protected Element jhHeader;
 
     protected List<GetDocumentListRequest.Criteria> criteria;
 
     /**
      * The live list: what the caller adds to it is sent.
      */
+    public void setJHHeader(Element value) {
+        this.jhHeader = value;
+    }
+
     public List<GetDocumentListRequest.Criteria> getCriteria() {
         if (criteria == null) {
             criteria = new ArrayList<GetDocumentListRequest.Criteria>();

@@ -2,21 +2,32 @@ package com.teldelor.esb.xsd.rps.jh.sendemail;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
+
+import org.w3c.dom.Element;
 
 /**
  * Asks the ESB e-mail service to send a message for a contract to a recipient.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {"requestor", "recipient", "sender", "message"})
+@XmlType(name = "", propOrder = {"jhHeader", "requestor", "recipient", "sender", "message"})
 @XmlRootElement(name = "SendEMailRequest")
 public class SendEMailRequest {
+
+    // the ESB message header (JHHeader) that the gateway sets; its handler moves it into the SOAP header
+    @XmlAnyElement
+    protected Element jhHeader;
 
     protected SendEMailRequest.Requestor requestor;
     protected SendEMailRequest.Recipient recipient;
     protected SendEMailRequest.Sender sender;
     protected SendEMailRequest.Message message;
+
+    public void setJHHeader(Element value) {
+        this.jhHeader = value;
+    }
 
     public SendEMailRequest.Requestor getRequestor() {
         return requestor;

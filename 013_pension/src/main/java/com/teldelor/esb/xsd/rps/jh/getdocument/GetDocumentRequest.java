@@ -4,20 +4,27 @@ import java.math.BigInteger;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
+
+import org.w3c.dom.Element;
 
 /**
  * Request message of the ESB document service: one document (by its id, type, status,
  * revision and format) of a division and business unit, for a signed-in session.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "division", "businessUnit", "documentId",
+@XmlType(name = "", propOrder = { "jhHeader", "division", "businessUnit", "documentId",
 		"documentType", "documentStatus", "revisionIndex", "documentFormat",
 		"sessiondID" })
 @XmlRootElement(name = "GetDocumentRequest")
 public class GetDocumentRequest {
+
+	// the ESB message header (JHHeader) that the gateway sets; its handler moves it into the SOAP header
+	@XmlAnyElement
+	protected Element jhHeader;
 
 	@XmlElement(name = "Division", required = true)
 	protected String division;
@@ -35,6 +42,10 @@ public class GetDocumentRequest {
 	protected String documentFormat;
 	@XmlElement(name = "SessiondID")
 	protected String sessiondID;
+
+	public void setJHHeader(Element value) {
+		this.jhHeader = value;
+	}
 
 	public void setDivision(String value) {
 		this.division = value;

@@ -1,0 +1,7 @@
+-- Schema GFT100L of the customerService database (CUSTSVC): the tables that the code reads and writes, in name order.
+CREATE TABLE GFT100L.SUBMISSION_JOURNAL (
+  SUBMISSION_ID BIGINT NOT NULL PRIMARY KEY,
+  APPLICATION_CODE VARCHAR(10),
+  USER_SSN VARCHAR(11),
+  PAYROLL_COMPANY_SUBMISSION_IND VARCHAR(1)
+);

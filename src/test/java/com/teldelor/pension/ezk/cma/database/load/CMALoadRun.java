@@ -1,0 +1,54 @@
+package com.teldelor.pension.ezk.cma.database.load;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.nio.file.Files;
+
+/**
+ * A CMA load program run in its working folder as the README runs them in the project's folder, with
+ * the input that its main names (the Windows folder and file names are names in that folder here):
+ * the content mapping file (first argument) copied to the place it names, one stand-alone article,
+ * one disclaimer record and one content tag of the Topic category. The second argument names the
+ * program: articles, content or tags. What escapes the program's main is printed.
+ */
+public final class CMALoadRun {
+
+	private CMALoadRun() {
+	}
+
+	public static void main(String[] args) throws Exception {
+		File mapping = new File(CMALoadConstants.XML_MAPPING_FILE);
+		mapping.getParentFile().mkdirs();
+		Files.copy(new File(args[0]).toPath(), mapping.toPath());
+		write("C:\\cvs\\ezk\\database\\content\\inputdata\\articles", "saving.xml",
+				"<article><headline>Saving early</headline><RZTeaser>Start now</RZTeaser></article>");
+		write("c:\\cvs\\ezk\\database\\content\\InputData\\RazorFish\\", "disclaimers.xml",
+				"<Disclaimer>\n<Record>\n</Record>\n</Disclaimer>\n");
+		write(".", "C:\\DKXMLFiles\\SampleTags.xml", "<RZContent><RZContentTags><RZContentTag><RZCategory>Topic"
+				+ "</RZCategory><RZKeyword>retirement</RZKeyword></RZContentTag></RZContentTags></RZContent>");
+		try {
+			if (args[1].equals("articles")) {
+				CMALoadArticles.main(new String[0]);
+			} else if (args[1].equals("content")) {
+				CMALoadContent.main(new String[0]);
+			} else {
+				CMALoadContentTags.main(new String[0]);
+			}
+		} catch (Throwable escaped) {
+			System.out.println("escaped: " + escaped);
+		}
+		System.exit(0);
+	}
+
+	private static void write(String folder, String name, String text) throws IOException {
+		new File(folder).mkdir();
+		Writer file = new FileWriter(new File(folder, name));
+		try {
+			file.write(text);
+		} finally {
+			file.close();
+		}
+	}
+}
