@@ -98,6 +98,286 @@ public final class Apl100 {
 		}
 	}
 
+	/**
+	 * LP_VALIDATE_PRODUCER_AGREEMENT: checks up to five producers (the count, then one fixed-width slot each:
+	 * producer code 7, effective date yyyy-MM-dd 10, company id 3; a blank slot is unused) against their
+	 * agreements (APL100.LP_PRODUCER_AGREEMENT). Each answer slot: the producer code (7), the rest of the
+	 * input slot up to position 32, the agency parent code (7, zeros when no agreement is in force) and at
+	 * position 80 the error number (4): blank when an agreement of the company is in force at the date,
+	 * 0001 when the producer has none with the company, 0002 when none is in force at the date.
+	 */
+	public static void lpValidateProducerAgreement(String[] controlBlock, java.math.BigDecimal producerCount,
+			String producer1, String producer2, String producer3, String producer4, String producer5, String[] out1,
+			String[] out2, String[] out3, String[] out4, String[] out5) {
+		String[] producers = {producer1, producer2, producer3, producer4, producer5};
+		String[][] outputs = {out1, out2, out3, out4, out5};
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			PreparedStatement select = connection.prepareStatement("SELECT AGENCY_PARENT_CODE, CASE WHEN"
+					+ " AGREEMENT_START_DATE <= ? AND (AGREEMENT_END_DATE IS NULL OR AGREEMENT_END_DATE >= ?) THEN 0 ELSE 1 END"
+					+ " FROM APL100.LP_PRODUCER_AGREEMENT WHERE PRODUCER_CODE = ? AND COMPANY_ID = ? ORDER BY 2, AGREEMENT_START_DATE DESC");
+			try {
+				for (int i = 0; i < producers.length; i++) {
+					String slot = producers[i] == null ? "" : producers[i];
+					if (i >= producerCount.intValue() || slot.trim().length() == 0) {
+						outputs[i][0] = String.format("%-84s", "");
+						continue;
+					}
+					java.sql.Date date = java.sql.Date.valueOf(field(slot, 7, 17));
+					select.setDate(1, date);
+					select.setDate(2, date);
+					select.setBigDecimal(3, new java.math.BigDecimal(field(slot, 0, 7)));
+					select.setString(4, field(slot, 17, 20));
+					ResultSet rs = select.executeQuery();
+					long parent = 0;
+					String error = "0001";
+					if (rs.next()) {
+						error = rs.getInt(2) == 0 ? "    " : "0002";
+						parent = rs.getInt(2) == 0 && rs.getBigDecimal(1) != null ? rs.getBigDecimal(1).longValue() : 0;
+					}
+					rs.close();
+					outputs[i][0] = String.format("%-32.32s%07d%-41s%s", slot, parent, "", error);
+				}
+			} finally {
+				select.close();
+			}
+			controlBlock[0] = String.format("OK00000%-8s", "LPVALPA");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPVALPA", e.getMessage());
+		}
+	}
+
+	/**
+	 * LP_UPD_T6014: stores the approved changes of an OA plan in Apollo's plan table (APL100.T6014): the revised
+	 * annual deposits, the exception internal transfer indicator, the comment, the first release date, the
+	 * released-to-date amounts, the user and (when given) the plan status. Answers OK, AP when the plan is not
+	 * there or a required input is null, D2 for a database error.
+	 */
+	public static void lpUpdT6014(int planId, java.math.BigDecimal transferAmount, java.math.BigDecimal recurringAmount,
+			String exceptionInternalTransferInd, String generalComment, java.sql.Date firstReleaseDate,
+			java.math.BigDecimal recurringReleased, java.math.BigDecimal transferReleased,
+			java.math.BigDecimal rollinReleased, String userId, String planStatusCode, String[] returnCode) {
+		if (transferAmount == null || recurringAmount == null || firstReleaseDate == null || userId == null) {
+			returnCode[0] = "AP";
+			return;
+		}
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			PreparedStatement update = connection.prepareStatement("UPDATE APL100.T6014 SET REVISED_ANNUAL_TRANSFER_DEP_AMT = ?,"
+					+ " REVISED_ANNUAL_RECURRING_DEP_AMT = ?, EXCEPTION_INTERNAL_TXFER_IND = ?, GENERAL_COMMENT = ?,"
+					+ " FIRST_RELEASE_DATE = ?, RECURRING_RELEASED_TO_DATE = ?, TRANSFER_RELEASED_TO_DATE = ?,"
+					+ " ROLLIN_RELEASED_TO_DATE = ?, LAST_UPDATED_USER_ID = ?, PLAN_STATUS_CODE = COALESCE(?, PLAN_STATUS_CODE),"
+					+ " LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE PLAN_ID = ?");
+			try {
+				update.setBigDecimal(1, transferAmount);
+				update.setBigDecimal(2, recurringAmount);
+				update.setString(3, exceptionInternalTransferInd);
+				update.setString(4, generalComment);
+				update.setDate(5, firstReleaseDate);
+				update.setBigDecimal(6, recurringReleased);
+				update.setBigDecimal(7, transferReleased);
+				update.setBigDecimal(8, rollinReleased);
+				update.setString(9, userId);
+				update.setString(10, planStatusCode);
+				update.setInt(11, planId);
+				returnCode[0] = update.executeUpdate() == 1 ? "OK" : "AP";
+			} finally {
+				update.close();
+			}
+		} catch (SQLException e) {
+			returnCode[0] = "D2";
+		}
+	}
+
+	/**
+	 * LP_CONT_FEE_INQ: the fees of a contract on an as-of date (yyyy-MM-dd): its row in APL100.LP_CONT_FEE in
+	 * force on the date (assets, status, participant count, indicators, statement frequency, pricing method and
+	 * option), the fees in force (APL100.LP_CONT_FEE_DTL, records "code,payment type,amount type,amount"
+	 * separated by |) and the discontinuance schedule (APL100.LP_CONT_DISC_FEE, records "minimum year,maximum
+	 * year,amount"). A contract without a row in force answers AP (contract not valid).
+	 */
+	public static void lpContFeeInq(String[] controlBlock, int contractId, String asOfDate,
+			java.math.BigDecimal[] contractAssets, String[] contractStatus, int[] numberOfParticipants,
+			String[] svfInd, String[] giaInd, String[] giflVersion, String[] stmtFrequency, String[] pricingMethodCode,
+			String[] pricingOptionCode, String[] pureJhAdjustmentInd, String[] trusteeFeeInd, String[] feeDetails,
+			String[] discontinuanceFees) {
+		String[][] indicators = {contractStatus, null, svfInd, giaInd, giflVersion, stmtFrequency, pricingMethodCode,
+				pricingOptionCode, pureJhAdjustmentInd, trusteeFeeInd};
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			java.sql.Date date = java.sql.Date.valueOf(asOfDate);
+			PreparedStatement select = connection.prepareStatement("SELECT CONTRACT_STATUS, NUMBER_OF_PARTICIPANTS, "
+					+ "SVF_IND, GIA_IND, GIFL_VERSION, STMT_FREQUENCY, PRICING_METHOD_CODE, PRICING_OPTION_CODE, "
+					+ "PURE_JH_ADJ_IND, TRUSTEE_FEE_IND, CONTRACT_ASSETS FROM APL100.LP_CONT_FEE "
+					+ "WHERE CONTRACT_ID = ? AND START_DATE <= ? AND END_DATE > ?");
+			try {
+				select.setInt(1, contractId);
+				select.setDate(2, date);
+				select.setDate(3, date);
+				ResultSet rs = select.executeQuery();
+				if (!rs.next()) {
+					controlBlock[0] = String.format("AP00000%-8sCONTRACT %d NOT VALID ON %s", "LPCONTFE", contractId, asOfDate);
+					return;
+				}
+				for (int i = 0; i < indicators.length; i++) {
+					if (indicators[i] != null) {
+						indicators[i][0] = rs.getString(i + 1);
+					}
+				}
+				numberOfParticipants[0] = rs.getInt(2);
+				contractAssets[0] = rs.getBigDecimal(11);
+			} finally {
+				select.close();
+			}
+			feeDetails[0] = records(connection, "SELECT FEE_CODE, PAYMENT_TYPE, AMOUNT_TYPE, AMOUNT FROM "
+					+ "APL100.LP_CONT_FEE_DTL WHERE CONTRACT_ID = ? AND START_DATE <= ? AND END_DATE > ? ORDER BY FEE_CODE",
+					contractId, date);
+			discontinuanceFees[0] = records(connection, "SELECT MINIMUM_YEAR, MAXIMUM_YEAR, AMOUNT FROM "
+					+ "APL100.LP_CONT_DISC_FEE WHERE CONTRACT_ID = ? AND START_DATE <= ? AND END_DATE > ? ORDER BY MINIMUM_YEAR",
+					contractId, date);
+			controlBlock[0] = String.format("OK00000%-8s", "LPCONTFE");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPCONTFE", e.getMessage());
+		}
+	}
+
+	/**
+	 * LP_DISCNT_ELIGIBLE_INQ: the discount (DMAP pricing) of a proposal for a discount code on an effective date
+	 * (yyyy-MM-dd), from APL100.LP_PROPOSAL_DISCOUNT (one row a proposal and discount code): whether it is
+	 * selected and eligible (ALL_RULES_EI: Y, or O when only the SPA rules hold and the caller says SPA), its
+	 * dates and percentages. A proposal without the discount answers AP 1012, a discount not yet effective on the
+	 * date AP 1013. The inputs 6 to 20 (the caller's fixed defaults of the rule inputs) are taken and not used.
+	 */
+	public static void lpDiscntEligibleInq(String[] controlBlock, java.math.BigDecimal proposalNo, String effectiveDate,
+			String discountCode, String spaInd, String in6, String in7, String in8, String in9, java.math.BigDecimal in10,
+			String in11, java.math.BigDecimal in12, String in13, String in14, String in15, String in16, String in17,
+			String in18, String in19, String in20, String[] discountSelected, String[] allRulesEi,
+			String[] dmapCreditInd, String[] spaRulesEi, java.math.BigDecimal[] discntCreditPct,
+			java.math.BigDecimal[] ruleUsedPct, java.math.BigDecimal[] rulePricingPct, String[] discountEffdt,
+			java.math.BigDecimal[] partCreditPct, java.math.BigDecimal[] trusteeCreditPct, String[] discountImpleDate,
+			String[] out32, String[] out33, String[] out34, String[] out35, String[] out36, String[] out37,
+			String[] out38, String[] out39, java.math.BigDecimal[] extrfMinThold, String[] out41, String[] out42,
+			java.math.BigDecimal[] jhfThresholdPct, java.math.BigDecimal[] propCurUsedpct, java.math.BigDecimal[] out45) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			PreparedStatement select = connection.prepareStatement("SELECT DISCOUNT_EFFDT, DISCOUNT_IMPLE_DATE, "
+					+ "DISCOUNT_SELECTED, ALL_RULES_EI, SPA_RULES_EI, DMAP_CREDIT_IND, DISCNT_CREDIT_PCT, RULE_PRICING_PCT, "
+					+ "PART_CREDIT_PCT, TRUSTEE_CREDIT_PCT, EXTRF_MIN_THOLD, JHF_THRESHOLD_PCT, PROP_CUR_USEDPCT "
+					+ "FROM APL100.LP_PROPOSAL_DISCOUNT WHERE PROPOSAL_NO = ? AND DISCOUNT_CODE = ?");
+			try {
+				select.setBigDecimal(1, proposalNo);
+				select.setString(2, discountCode);
+				ResultSet rs = select.executeQuery();
+				if (!rs.next()) {
+					controlBlock[0] = String.format("AP 1012%-8sPROPOSAL %s HAS NO DISCOUNT %s", "LPDISCNT", proposalNo, discountCode);
+					return;
+				}
+				if (rs.getDate(1).after(java.sql.Date.valueOf(effectiveDate))) {
+					controlBlock[0] = String.format("AP 1013%-8sDISCOUNT %s NOT EFFECTIVE ON %s", "LPDISCNT", discountCode, effectiveDate);
+					return;
+				}
+				discountEffdt[0] = rs.getDate(1).toString();
+				discountImpleDate[0] = rs.getDate(2) == null ? " " : rs.getDate(2).toString();
+				discountSelected[0] = rs.getString(3);
+				spaRulesEi[0] = rs.getString(5);
+				allRulesEi[0] = "Y".equals(rs.getString(4)) ? "Y" : "Y".equals(spaInd) && "Y".equals(spaRulesEi[0]) ? "O" : "N";
+				dmapCreditInd[0] = rs.getString(6);
+				discntCreditPct[0] = rs.getBigDecimal(7);
+				rulePricingPct[0] = rs.getBigDecimal(8);
+				ruleUsedPct[0] = rs.getBigDecimal(13);
+				partCreditPct[0] = rs.getBigDecimal(9);
+				trusteeCreditPct[0] = rs.getBigDecimal(10);
+				extrfMinThold[0] = rs.getBigDecimal(11);
+				jhfThresholdPct[0] = rs.getBigDecimal(12);
+				propCurUsedpct[0] = rs.getBigDecimal(13);
+			} finally {
+				select.close();
+			}
+			controlBlock[0] = String.format("OK00000%-8s", "LPDISCNT");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPDISCNT", e.getMessage());
+		}
+	}
+
+	/**
+	 * LP_PART_STMT_FEES_INQ: requests the statement fees of a participant (0: all of the contract) for a statement
+	 * period end date (yyyy-MM-dd). The request is recorded in APL100.LP_PART_STMT_FEES_REQ; while Apollo has not
+	 * processed it (no processed date) the answer is return code +0004 (in progress), once processed +0000 and the
+	 * processed date. A contract unknown to Apollo (no row in APL100V.VLP1014) answers AP.
+	 */
+	public static void lpPartStmtFeesInq(String[] controlBlock, String processFlag, int contractNumber,
+			java.math.BigDecimal participantId, String statementPeriodEndDate, String[] requestProcessedDate) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			java.sql.Date endDate = java.sql.Date.valueOf(statementPeriodEndDate);
+			PreparedStatement contract = connection.prepareStatement("SELECT PROPNO FROM APL100V.VLP1014 WHERE CNNO = ?");
+			PreparedStatement select = connection.prepareStatement("SELECT PROCESSED_DATE FROM APL100.LP_PART_STMT_FEES_REQ "
+					+ "WHERE CONTRACT_NO = ? AND PARTICIPANT_ID = ? AND STMT_PERIOD_END_DATE = ?");
+			try {
+				contract.setInt(1, contractNumber);
+				if (!contract.executeQuery().next()) {
+					controlBlock[0] = String.format("AP00000%-8sCONTRACT %d NOT VALID", "LPPSFINQ", contractNumber);
+					return;
+				}
+				select.setInt(1, contractNumber);
+				select.setBigDecimal(2, participantId);
+				select.setDate(3, endDate);
+				ResultSet rs = select.executeQuery();
+				if (!rs.next()) {
+					PreparedStatement insert = connection.prepareStatement("INSERT INTO APL100.LP_PART_STMT_FEES_REQ "
+							+ "(CONTRACT_NO, PARTICIPANT_ID, STMT_PERIOD_END_DATE, PROCESS_FLAG, REQUESTED_TS) "
+							+ "VALUES (?, ?, ?, ?, CURRENT TIMESTAMP)");
+					try {
+						insert.setInt(1, contractNumber);
+						insert.setBigDecimal(2, participantId);
+						insert.setDate(3, endDate);
+						insert.setString(4, processFlag);
+						insert.executeUpdate();
+					} finally {
+						insert.close();
+					}
+					controlBlock[0] = String.format("OK+0004%-8s", "LPPSFINQ");
+				} else if (rs.getDate(1) == null) {
+					controlBlock[0] = String.format("OK+0004%-8s", "LPPSFINQ");
+				} else {
+					requestProcessedDate[0] = rs.getDate(1).toString();
+					controlBlock[0] = String.format("OK+0000%-8s", "LPPSFINQ");
+				}
+			} finally {
+				contract.close();
+				select.close();
+			}
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPPSFINQ", e.getMessage());
+		}
+	}
+
+	/** The rows of a select over a contract and a date in force (parameters contract, date, date): fields
+	 * separated by commas, records by |; null when there are none. */
+	private static String records(Connection connection, String sql, int contractId, java.sql.Date date)
+			throws SQLException {
+		PreparedStatement select = connection.prepareStatement(sql);
+		try {
+			select.setInt(1, contractId);
+			select.setDate(2, date);
+			select.setDate(3, date);
+			ResultSet rs = select.executeQuery();
+			StringBuilder records = new StringBuilder();
+			int columns = rs.getMetaData().getColumnCount();
+			while (rs.next()) {
+				if (records.length() > 0) {
+					records.append('|');
+				}
+				for (int i = 1; i <= columns; i++) {
+					records.append(i > 1 ? "," : "").append(rs.getString(i) == null ? " " : rs.getString(i).trim());
+				}
+			}
+			return records.length() == 0 ? null : records.toString();
+		} finally {
+			select.close();
+		}
+	}
+
 	private static String field(String record, int start, int end) {
 		return record == null || record.length() <= start ? "" : record.substring(start, Math.min(end, record.length())).trim();
 	}

@@ -838,4 +838,179 @@ public final class Ezk100 {
 				+ "AND PC.PARTICIPANT_ID = L.PARTICIPANT_ID WHERE L.CONTRACT_ID = ? AND PC.PROFILE_ID = ? "
 				+ "ORDER BY L.LOAN_ID", contractId, profileId);
 	}
+
+	/**
+	 * GET_CONTRACT_SERVICE_DTL: the contract's service details. Out: discontinued (Y when its status is DI
+	 * since no more than the given number of days), the cash account balance (none held here: null), the
+	 * MTA and NML indicators (its distribution channel), the loan indicator, the count of its money types
+	 * that are not employee money (EZK100.CONTRACT_MONEY_TYPE, MONEY_TYPE), the count of its users other
+	 * than the primary contact (PSW100.PERMISSION_HOLDER, CONTACT, CONTACT_OPTION), Roth (a Roth money
+	 * type), the Roth no-expiry check, null, the gateway indicator and selection date, the loan record
+	 * keeping and bundled GA indicators (PSW100.CONTRACT_CS). Results: the contract's product category,
+	 * name and staff plan indicator; its contract row; its contacts with their option codes and names.
+	 */
+	public static void getContractServiceDtl(java.math.BigDecimal contractId, java.math.BigDecimal diDuration,
+			String[] discontinued, java.math.BigDecimal[] cashBalance, String[] mta, String[] nml, String[] loan,
+			int[] otherMoneyTypes, int[] secondaryUsers, String[] roth, String[] rothNoExpiryCheck,
+			java.math.BigDecimal[] unused, String[] gateway, java.sql.Date[] giflSelectionDate,
+			String[] loanRecordKeeping, String[] bundledGa, ResultSet[] contract, ResultSet[] status,
+			ResultSet[] contacts) throws SQLException {
+		int id = contractId.intValue();
+		ResultSet rs = query("SELECT CONTRACT_STATUS_CODE, CONTRACT_STATUS_EFFECTIVE_DATE, DISTRIBUTION_CHANNEL, "
+				+ "LOAN_IND, ROTH_NO_EXPIRY_CHECK_IND, CONTRACT_GATEWAY_IND, GIFL_SELECTION_DATE, "
+				+ "LOAN_RECORD_KEEPING_IND, BUNDLED_GA_IND FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = ?", id);
+		if (rs.next()) {
+			java.sql.Date statusDate = rs.getDate(2);
+			java.util.Calendar since = java.util.Calendar.getInstance();
+			since.add(java.util.Calendar.DATE, -(diDuration == null ? 0 : diDuration.intValue()));
+			discontinued[0] = "DI".equals(rs.getString(1)) && statusDate != null
+					&& !statusDate.before(new java.sql.Date(since.getTimeInMillis() - 86400000L)) ? "Y" : "N";
+			String channel = rs.getString(3) == null ? "" : rs.getString(3).trim();
+			mta[0] = "MTA".equals(channel) ? "Y" : "N";
+			nml[0] = "NML".equals(channel) ? "Y" : "N";
+			loan[0] = rs.getString(4);
+			rothNoExpiryCheck[0] = rs.getString(5);
+			gateway[0] = rs.getString(6);
+			giflSelectionDate[0] = rs.getDate(7);
+			loanRecordKeeping[0] = rs.getString(8);
+			bundledGa[0] = rs.getString(9);
+		}
+		rs.close();
+		rs = query("SELECT COUNT(*) FROM EZK100.CONTRACT_MONEY_TYPE C JOIN EZK100.MONEY_TYPE M "
+				+ "ON M.MONEY_TYPE_CODE = C.MONEY_TYPE_ID WHERE C.CONTRACT_ID = ? AND M.MONEY_TYPE_CATEGORY_CODE <> 'EE'", id);
+		rs.next();
+		otherMoneyTypes[0] = rs.getInt(1);
+		rs.close();
+		rs = query("SELECT COUNT(*) FROM EZK100.CONTRACT_MONEY_TYPE C JOIN EZK100.MONEY_TYPE M "
+				+ "ON M.MONEY_TYPE_CODE = C.MONEY_TYPE_ID WHERE C.CONTRACT_ID = ? AND M.ROTH_MONEY_TYPE_IND = 'Y'", id);
+		rs.next();
+		roth[0] = rs.getInt(1) > 0 ? "Y" : "N";
+		rs.close();
+		rs = query("SELECT COUNT(*) FROM PSW100.PERMISSION_HOLDER PH WHERE PH.USER_CONTRACT_CONTRACT_ID = ? "
+				+ "AND NOT EXISTS (SELECT 1 FROM PSW100.CONTACT C JOIN PSW100.CONTACT_OPTION O ON O.CONTACT_ID = C.CONTACT_ID "
+				+ "WHERE C.PERMISSION_HOLDER_ID = PH.PERMISSION_HOLDER_ID AND O.CONTACT_OPTION_CODE = 'PRIM')", id);
+		rs.next();
+		secondaryUsers[0] = rs.getInt(1);
+		rs.close();
+		contract[0] = query("SELECT PRODUCT_CATEGORY_CODE, CONTRACT_NAME, TELDELOR_STAFF_PLAN_IND FROM PSW100.CONTRACT_CS "
+				+ "WHERE CONTRACT_ID = ?", id);
+		status[0] = query("SELECT CS.CONTRACT_STATUS_CODE, CS.CONTRACT_STATUS_EFFECTIVE_DATE, CS.PROPOSAL_NO, "
+				+ "CS.EFFECTIVE_DATE, CS.INTERNET_STATUS_CODE, CS.PERSONAL_BROKERAGE_ACCOUNT_IND, CS.PRODUCT_ID, "
+				+ "C.FUND_PACKAGE_SERIES, CS.CLIENT_ID, CS.DEFAULT_CLASS_CD, CS.SPECIAL_SORT_CATEGORY_IND, "
+				+ "CS.CHECK_MAILED_TO_CODE, CS.CHECK_PAYABLE_TO_CODE, CS.TRUSTEE_NAME, CS.PARTICIPANT_SORT_OPTION_CODE, "
+				+ "CS.SECURITY_CONVERSION_CODE, CS.BUSINESS_CONVERTED_TS, CS.TPA_STAFF_PLAN_IND, CS.TELDELOR_COMPANY_ID, "
+				+ "(SELECT MIN(T.CONTACT_ID) FROM PSW100.CONTACT T JOIN PSW100.PERMISSION_HOLDER PH "
+				+ "ON PH.PERMISSION_HOLDER_ID = T.PERMISSION_HOLDER_ID JOIN PSW100.CONTACT_OPTION O ON O.CONTACT_ID = T.CONTACT_ID "
+				+ "WHERE PH.USER_CONTRACT_CONTRACT_ID = CS.CONTRACT_ID AND O.CONTACT_OPTION_CODE = 'PRIM') AS CONTACT_ID, "
+				+ "CS.CONVERSION_OPTION_CODE FROM PSW100.CONTRACT_CS CS LEFT JOIN PSW100.CONTRACT C "
+				+ "ON C.CONTRACTNUMBER = CS.CONTRACT_ID WHERE CS.CONTRACT_ID = ?", id);
+		contacts[0] = query("SELECT PH.USER_CONTRACT_USER_PROFILE_ID AS USER_PROFILE_ID, U.FIRST_NAME, U.LAST_NAME, "
+				+ "O.CONTACT_OPTION_CODE FROM PSW100.PERMISSION_HOLDER PH JOIN PSW100.CONTACT T "
+				+ "ON T.PERMISSION_HOLDER_ID = PH.PERMISSION_HOLDER_ID JOIN PSW100.CONTACT_OPTION O ON O.CONTACT_ID = T.CONTACT_ID "
+				+ "LEFT JOIN PSW100.USER_PROFILE U ON U.USER_PROFILE_ID = PH.USER_CONTRACT_USER_PROFILE_ID "
+				+ "WHERE PH.USER_CONTRACT_CONTRACT_ID = ? ORDER BY T.CONTACT_ID", id);
+	}
+
+	/**
+	 * INSERT_ELIGIBILITY_CALC_REQUEST: a new eligibility calculation request (PSW100.ELIGIBILITY_CALC_REQUEST)
+	 * with its new id and indicator N; when the contract holds a request not yet picked up (status IN) of the
+	 * same type, profile and money type already, none is added: that request's id and indicator Y.
+	 */
+	public static void insertEligibilityCalcRequest(String requestType, String requestStatus, String causeType,
+			int contractId, java.math.BigDecimal profileId, String moneyTypeId, String sourceChannel,
+			String sourceFunction, String createdUserIdType, String createdUserId, String updatedUserIdType,
+			String updatedUserId, int[] requestId, String[] existingRequestInd) throws SQLException {
+		ResultSet rs = query("SELECT REQUEST_ID FROM PSW100.ELIGIBILITY_CALC_REQUEST WHERE CONTRACT_ID = ? "
+				+ "AND REQUEST_TYPE_CODE = ? AND REQUEST_STATUS_CODE = 'IN' AND COALESCE(PROFILE_ID, -1) = ? "
+				+ "AND COALESCE(MONEY_TYPE_ID, '') = ?", contractId, requestType,
+				profileId == null ? java.math.BigDecimal.ONE.negate() : profileId, moneyTypeId == null ? "" : moneyTypeId);
+		boolean existing = rs.next();
+		requestId[0] = existing ? rs.getInt(1) : 0;
+		rs.close();
+		existingRequestInd[0] = existing ? "Y" : "N";
+		if (existing) {
+			return;
+		}
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("INSERT INTO PSW100.ELIGIBILITY_CALC_REQUEST "
+				+ "(REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, REQUEST_CAUSE_TYPE_CODE, CONTRACT_ID, PROFILE_ID, "
+				+ "MONEY_TYPE_ID, SOURCE_CHANNEL_CODE, SOURCE_FUNCTION_CODE, CREATED_USER_ID_TYPE, CREATED_USER_ID, "
+				+ "CREATED_TS, LAST_UPDATED_USER_ID_TYPE, LAST_UPDATED_USER_ID, LAST_UPDATED_TS) VALUES "
+				+ "(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP, ?, ?, CURRENT TIMESTAMP)",
+				java.sql.Statement.RETURN_GENERATED_KEYS);
+		try {
+			Object[] values = {requestType, requestStatus, causeType, contractId, profileId, moneyTypeId,
+					sourceChannel, sourceFunction, createdUserIdType, createdUserId, updatedUserIdType, updatedUserId};
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i], i == 4 ? java.sql.Types.DECIMAL : i == 3
+						? java.sql.Types.INTEGER : java.sql.Types.VARCHAR);
+			}
+			statement.executeUpdate();
+			ResultSet keys = statement.getGeneratedKeys();
+			keys.next();
+			requestId[0] = keys.getInt(1);
+			keys.close();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * UPDATE_ELIGIBILITY_REQUEST_STATUS: the request's new status, with the channel, function and user that
+	 * changed it and the time (PSW100.ELIGIBILITY_CALC_REQUEST).
+	 */
+	public static void updateEligibilityRequestStatus(String requestStatus, String sourceChannel,
+			String sourceFunction, String userIdType, String userId, int requestId) throws SQLException {
+		update("UPDATE PSW100.ELIGIBILITY_CALC_REQUEST SET REQUEST_STATUS_CODE = ?, SOURCE_CHANNEL_CODE = ?, "
+				+ "SOURCE_FUNCTION_CODE = ?, LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_USER_ID = ?, "
+				+ "LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE REQUEST_ID = ?", requestStatus, sourceChannel,
+				sourceFunction, userIdType, userId, requestId);
+	}
+
+	/**
+	 * PED_SNAPSHOT_PROCESS: the snapshot of the contract's money types whose plan entry date (or, auto
+	 * enrolled, initial enrollment date) is the date (EZK100.EC_CONTRACT_VIEW) into
+	 * PSW100.ELIGIBILITY_SNAPSHOT_CONTRACT, under that date; money types taken for it already stay as they are.
+	 */
+	public static void pedSnapshotProcess(int contractId, java.sql.Date snapshotDate) throws SQLException {
+		update("INSERT INTO PSW100.ELIGIBILITY_SNAPSHOT_CONTRACT (CONTRACT_ID, MONEY_TYPE_ID, SNAPSHOT_DATE) "
+				+ "SELECT DISTINCT V.CONTRACT_ID, V.MONEY_TYPE, CAST(? AS DATE) FROM EZK100.EC_CONTRACT_VIEW V "
+				+ "WHERE V.CONTRACT_ID = ? AND (V.NEXT_PLAN_ENTRY_DATE_1 = ? OR (V.AUTO_ENROLL_IND = 'Y' "
+				+ "AND V.INITIAL_ENROLLMENT_DATE = ?)) AND NOT EXISTS (SELECT 1 FROM PSW100.ELIGIBILITY_SNAPSHOT_CONTRACT S "
+				+ "WHERE S.CONTRACT_ID = V.CONTRACT_ID AND S.MONEY_TYPE_ID = V.MONEY_TYPE AND S.SNAPSHOT_DATE = ?)",
+				snapshotDate, contractId, snapshotDate, snapshotDate, snapshotDate);
+	}
+
+	/**
+	 * INSERT_SECURITY_HISTORY_USER_MANAGEMENT: records a user management change of the user (reporter)
+	 * profile as a security change event (PSW100.SECURITY_CHANGE_EVENT): contract, action, the user's
+	 * role, who changed it (profile, role, names, role type, user name), the changed items with their
+	 * old and new values, the user's names, the role type, the contact options and the source; the
+	 * return code is 0 once written.
+	 */
+	public static void insertSecurityHistoryUserManagement(java.math.BigDecimal profileId, int contractId,
+			String actionCode, String userRoleCode, java.math.BigDecimal changedByProfileId, String changedByRoleCode,
+			String changedByFirstName, String changedByLastName, String changedByRoleTypeCode,
+			String changedByUserName, String changedItems, String firstName, String lastName, String oldValues,
+			String newValues, String roleTypeId, String contactOptions, String sourceCode, int[] returnCode)
+			throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement insert = connection.prepareStatement("INSERT INTO PSW100.SECURITY_CHANGE_EVENT "
+				+ "(USER_PROFILE_ID, CONTRACT_ID, ACTION_CODE, USER_ROLE_CODE, CHANGED_BY_PROFILE_ID, "
+				+ "CHANGED_BY_ROLE_CODE, CHANGED_BY_FIRST_NAME, CHANGED_BY_LAST_NAME, CHANGED_BY_ROLE_TYPE_CODE, "
+				+ "CHANGED_BY_USER_NAME, CHANGED_ITEMS, FIRST_NAME, LAST_NAME, OLD_VALUES, NEW_VALUES, ROLE_TYPE_ID, "
+				+ "CONTACT_OPTIONS, SOURCE_CODE, CREATED_TS) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,CURRENT TIMESTAMP)");
+		try {
+			Object[] values = { profileId, contractId, actionCode, userRoleCode, changedByProfileId, changedByRoleCode,
+					changedByFirstName, changedByLastName, changedByRoleTypeCode, changedByUserName, changedItems,
+					firstName, lastName, oldValues, newValues, roleTypeId, contactOptions, sourceCode };
+			for (int i = 0; i < values.length; i++) {
+				insert.setObject(i + 1, values[i]);
+			}
+			insert.executeUpdate();
+			returnCode[0] = 0;
+		} finally {
+			insert.close();
+		}
+	}
 }

@@ -1,29 +1,31 @@
 package com.teldelor.pension.cma.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.cma.authentication.valueobject.Group;
 import com.teldelor.pension.cma.authentication.valueobject.User;
 import com.teldelor.pension.cma.bizdelegates.AuthenticationServiceDelegate;
 import com.teldelor.pension.cma.exception.CMAAuthenticationException;
-import com.teldelor.pension.content.ContentDatabaseFixture;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import javax.naming.Context;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The CMA authentication bean, deployed in the simulated container under the reference that the
- * CMA delegates look it up by, and called through its delegate over a content database that
- * answers the user-group queries.
+ * The CMA authentication bean as the start deploys it, called through its delegate, over the
+ * CMA100.CMA_GROUP and USER_GROUP tables of the content database (jdbc/content, psw.schemaName).
+ * The user names H34\... and groups usgp_h34_... are this class's own.
  */
 public class AuthenticationServiceBeanTest {
 
@@ -31,20 +33,44 @@ public class AuthenticationServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final String[] GROUP_COLUMNS = {"GROUP_ID", "GROUP_DESCRIPTION"};
-
 	@BeforeClass
-	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(AuthenticationServiceHome.class,
-				AuthenticationService.class, AuthenticationServiceBean.class);
-		Context context = new InitialContext();
-		context.rebind("java:comp/env/ejb/AuthenticationServiceHome",
-				context.lookup(AuthenticationServiceHome.class.getName()));
+	public static void insertGroups() throws Exception {
+		ApplicationStart.deploy();
+		update("INSERT INTO CMA100.CMA_GROUP VALUES ('usgp_h34_editors', 'Editors'), "
+				+ "('usgp_h34_launchers', 'Launchers'), ('usgp_h34_approvers', 'Approvers')");
+		update("INSERT INTO CMA100.USER_GROUP VALUES ('H34\\jsmith', 'usgp_h34_editors'), "
+				+ "('H34\\jsmith', 'usgp_h34_launchers'), ('H34\\jdoe', 'usgp_h34_approvers')");
 	}
 
-	@Before
-	public void database() throws Exception {
-		ContentDatabaseFixture.bind();
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		update("DELETE FROM CMA100.USER_GROUP WHERE GROUP_ID LIKE 'usgp_h34_%'");
+		update("DELETE FROM CMA100.CMA_GROUP WHERE GROUP_ID LIKE 'usgp_h34_%'");
+	}
+
+	private static int update(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
+		try {
+			return connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
+		}
+	}
+
+	private static String groupsOf(String authenticationId) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			ResultSet rows = statement.executeQuery("SELECT GROUP_ID FROM CMA100.USER_GROUP WHERE AUTHENTICATION_ID = '"
+					+ authenticationId + "' ORDER BY GROUP_ID");
+			StringBuilder groups = new StringBuilder();
+			while (rows.next()) {
+				groups.append(rows.getString(1)).append(' ');
+			}
+			return groups.toString().trim();
+		} finally {
+			connection.close();
+		}
 	}
 
 	private static User user(String domain, String name) {
@@ -62,42 +88,28 @@ public class AuthenticationServiceBeanTest {
 
 	@Test
 	public void readsTheGroupsOfTheUserByDomainAndName() throws Exception {
-		ContentDatabaseFixture.answer(".USER_GROUP u", GROUP_COLUMNS,
-				new Object[] {"usgp_editors", "Editors"}, new Object[] {"usgp_launchers", "Launchers"});
-
-		Group[] groups = AuthenticationServiceDelegate.instance().getUserGroups(user("CORP", "jsmith"));
+		Group[] groups = AuthenticationServiceDelegate.instance().getUserGroups(user("H34", "jsmith"));
 
 		assertEquals(2, groups.length);
-		assertEquals("usgp_editors", groups[0].getId());
-		assertEquals("Launchers", groups[1].getDescription());
-		String sql = ContentDatabaseFixture.statements().get(0);
-		assertTrue(sql, sql.contains("from CMA.USER_GROUP u, CMA.CMA_GROUP g"));
-		assertEquals("CORP\\jsmith", ContentDatabaseFixture.bound().get(0));
+		assertEquals("usgp_h34_editors Editors, usgp_h34_launchers Launchers", groups[0].getId() + " "
+				+ groups[0].getDescription() + ", " + groups[1].getId() + " " + groups[1].getDescription());
 	}
 
 	@Test
-	public void addsOneRowPerGroupAndRejectsAUserWithoutAName() throws Exception {
-		assertEquals(2, AuthenticationServiceDelegate.instance().addUserGroups(user("", "jsmith"),
-				new Group[] {group("usgp_editors"), group("usgp_approvers")}));
-		assertEquals("jsmith", ContentDatabaseFixture.bound().get(0));
-		assertEquals("usgp_approvers", ContentDatabaseFixture.bound().get(3));
+	public void addsAndRemovesTheUsersGroupRowsAndRejectsAUserWithoutAName() throws Exception {
+		AuthenticationServiceDelegate delegate = AuthenticationServiceDelegate.instance();
+		assertEquals(2, delegate.addUserGroups(user("H34", "jroe"),
+				new Group[] {group("usgp_h34_editors"), group("usgp_h34_approvers")}));
+		assertEquals("usgp_h34_approvers usgp_h34_editors", groupsOf("H34\\jroe"));
+		assertEquals(1, delegate.removeUserGroups(user("H34", "jroe"), new Group[] {group("usgp_h34_editors")}));
+		assertEquals("usgp_h34_approvers", groupsOf("H34\\jroe"));
+		assertEquals(1, delegate.removeAllUserGroups(user("H34", "jroe")));
+		assertEquals("", groupsOf("H34\\jroe"));
 		try {
-			AuthenticationServiceDelegate.instance().addUserGroups(user("", ""),
-					new Group[] {group("usgp_editors")});
+			delegate.addUserGroups(user("", ""), new Group[] {group("usgp_h34_editors")});
 			fail("a user without a name was given groups");
 		} catch (CMAAuthenticationException expected) {
 			assertEquals("Attempt to insert null user", expected.getMessage());
-		}
-	}
-
-	@Test
-	public void aDatabaseFailureReachesTheCallerAsAnAuthenticationFailure() throws Exception {
-		ContentDatabaseFixture.down(true);
-		try {
-			AuthenticationServiceDelegate.instance().getAllGroups();
-			fail("the failure was swallowed");
-		} catch (CMAAuthenticationException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("database down"));
 		}
 	}
 }

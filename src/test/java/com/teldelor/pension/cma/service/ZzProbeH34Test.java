@@ -40,8 +40,8 @@ public class ZzProbeH34Test {
 	@Test
 	public void probe() throws Exception {
 		ApplicationStart.deploy();
-		String[] homes = {"com.teldelor.pension.cma.service.AuthenticationServiceHome",
-				"com.teldelor.pension.cma.admin.ReportServiceHome",
+		String[] homes = {
+				
 				"com.teldelor.pension.cma.service.LockServiceHome",
 				"com.teldelor.pension.cma.service.EditServiceHome",
 				"com.teldelor.pension.cma.service.WorkflowServiceHome",

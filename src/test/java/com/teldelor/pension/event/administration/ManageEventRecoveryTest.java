@@ -117,12 +117,11 @@ public class ManageEventRecoveryTest {
 	}
 
 	@Test
-	public void aRecoveryRequestStopsAtTheRecoveryIdSequenceThatDerbyCannotParse() throws Exception {
-		// no topic answers, so the request goes to PSW100.EVENT_RECOVERY under a new recovery id,
-		// read with VALUES NEXTVAL FOR EZK100.RECOVERY_ID: Derby takes only NEXT VALUE FOR
+	public void aRecoveryRequestIsPublishedOnTheEventTopic() throws Exception {
+		// the start's event topic answers, so the request is sent there and not kept for recovery;
+		// the program then asks for the next request and ends at the end of its input
 		assertEquals(0, run("88077\nCL\n", "localhost", "2809"));
-		assertTrue(err.toString(), err.toString().contains("Encountered \"EZK100\""));
-		assertFalse(out.toString().contains("Event Recovery Created!"));
+		assertTrue(out.toString(), out.toString().contains("Event Recovery Created!"));
 
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {

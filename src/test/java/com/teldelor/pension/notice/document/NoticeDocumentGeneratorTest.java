@@ -37,11 +37,10 @@ public class NoticeDocumentGeneratorTest {
 			BatchProgramRun run = BatchProgramRun.of(NoticeDocumentGenerator.class)
 					.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
 			assertTrue(run.toString(), run.output().contains("SENDSERVICE:Total number of document to be generated is:"));
-			// The contract's details come from the stored procedure EZK100.GET_CONTRACT_SERVICE_DTL,
-			// which the replacement does not hold yet: the notice fails, and its code (1) is the run's status.
-			assertTrue(run.toString(), run.output().contains("Input parameter is contractNumber:91901"));
-			assertTrue(run.toString(), run.output().contains("SENDSERVICE:Exiting-NoticeDocumentGenerator:main.main()"));
-			assertEquals(run.toString(), 1, run.exitCode());
+			// The contract's details come from the stored procedure EZK100.GET_CONTRACT_SERVICE_DTL over
+			// PSW100.CONTRACT_CS, which holds no contract 91901: that notice is not generated.
+			assertTrue(run.toString(), run.output().contains("Contract: 91901does not exist"));
+			assertEquals(run.toString(), 0, run.exitCode());
 		} finally {
 			connection.createStatement().executeUpdate("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 91901");
 			connection.close();

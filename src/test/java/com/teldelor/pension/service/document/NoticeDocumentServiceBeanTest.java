@@ -17,6 +17,7 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -34,6 +35,12 @@ public class NoticeDocumentServiceBeanTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
+	}
+
+	/** The notices to generate are everyone's: the notice programs' tests must not find these. */
+	@AfterClass
+	public static void deleteTheNotices() throws Exception {
+		update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO BETWEEN 33201 AND 33299");
 	}
 
 	@Test

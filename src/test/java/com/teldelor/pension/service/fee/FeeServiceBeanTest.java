@@ -10,7 +10,12 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.fee.cache.FundFeeTable;
 import com.teldelor.pension.service.fee.periodicprocess.FeeServicePeriodicProcess;
 import com.teldelor.pension.service.fee.util.exception.ParticipantNotFoundException;
+import com.teldelor.pension.service.fee.util.Constants.SENDServiceItem;
+import com.teldelor.pension.service.fee.util.exception.ContractNotApplicableExeption;
 import com.teldelor.pension.service.fee.valueobject.ContractCustomizedFeeVO;
+import com.teldelor.pension.service.fee.valueobject.PartStmtFees;
+import com.teldelor.pension.service.fee.valueobject.PartStmtFeesDetailData;
+import com.teldelor.pension.service.fee.valueobject.PartStmtFeesSummaryData;
 import com.teldelor.pension.service.fee.valueobject.FundFee;
 import com.teldelor.pension.service.fee.valueobject.Participant;
 import com.teldelor.pension.service.fee.valueobject.TPAFees;
@@ -23,6 +28,7 @@ import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.EnumSet;
 import java.util.List;
 
 import javax.naming.InitialContext;
@@ -56,6 +62,19 @@ public class FeeServiceBeanTest {
 	/** Runs each statement on the customerService database; the keys 931xxx are this class's own. */
 	private static void execute(String... sql) throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String each : sql) {
+				statement.executeUpdate(each);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** Runs each statement on the APOLLO database (jdbc/apollo); the keys 931xxx are this class's own. */
+	private static void apollo(String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/apollo")).getConnection();
 		try {
 			Statement statement = connection.createStatement();
 			for (String each : sql) {
@@ -209,5 +228,70 @@ public class FeeServiceBeanTest {
 		new FeeServicePeriodicProcess().execute();
 
 		assertEquals(2, FundFeeTable.getInstance().get(asOfDate).size());
+	}
+
+	// The APOLLO host's answers: its stored procedures (stand-ins over APL100) and views (APL100V).
+
+	@Test
+	public void aContractApolloDoesNotKnowOnTheDateIsNotApplicable() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID) VALUES (931020, 931816)");
+		apollo("INSERT INTO APL100.LP_CONT_FEE (CONTRACT_ID, START_DATE, END_DATE, CONTRACT_STATUS) VALUES "
+				+ "(931020, '2020-01-01', '2021-01-01', 'AC')");
+
+		try {
+			delegate().getContractFeesAndFunds(931020, java.sql.Date.valueOf("2021-03-31"));
+			fail("the fees of a contract were read on a date that Apollo has no fee data for");
+		} catch (ContractNotApplicableExeption expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("931020"));
+		}
+	}
+
+	@Test
+	public void aDiscountThatTheProposalLacksOrThatIsNotYetEffectiveIsAnsweredByItsErrorCode() throws Exception {
+		apollo("INSERT INTO APL100.LP_PROPOSAL_DISCOUNT (PROPOSAL_NO, DISCOUNT_CODE, DISCOUNT_EFFDT, DISCOUNT_SELECTED, "
+				+ "ALL_RULES_EI, DISCNT_CREDIT_PCT) VALUES (931030, 'DM1', '2021-04-01', 'Y', 'Y', 0.0500)");
+
+		assertEquals("1012", delegate().getProposalDMAPdata(931030, "DM2", java.sql.Date.valueOf("2021-04-30"), false)
+				.getErrorCode());
+		assertEquals("1013", delegate().getProposalDMAPdata(931030, "DM1", java.sql.Date.valueOf("2021-03-31"), false)
+				.getErrorCode());
+		// an effective discount is read from the procedure's outputs by name, which Derby's driver cannot
+		// (getString(String) not implemented): that path stops there
+	}
+
+	@Test
+	public void aParticipantsStatementFeesAreReadOnceApolloHasProcessedTheRequest() throws Exception {
+		Date end = java.sql.Date.valueOf("2021-06-30");
+		apollo("INSERT INTO APL100V.VLP1014 (CNNO, PROPNO) VALUES (931040, 931041)",
+				"INSERT INTO APL100V.VLP1074 (PRTID, PRTLSTNM, PRTFSTNM, PRTSSN) VALUES (931042, 'Lee', 'Ann', "
+				+ "'123456789')",
+				"INSERT INTO APL100V.VLP1413 (PROPNO, PRTID, STMTPNDT, RQPRTID, PRSTATCD, BRCRGAMT, UCSUM, LCSUM) "
+				+ "VALUES (931041, 931042, '2021-06-30', 931042, 'CM', 10.00, 2.50, 75.00)");
+
+		PartStmtFeesSummaryData requested = delegate().getPartStmtFees(931040, new BigDecimal("931042"), end);
+		assertEquals(PartStmtFees.RequestStatus.IN_PROGRESS, requested.getRequestStatus());
+		assertEquals(null, requested.getStmtFees());
+
+		apollo("UPDATE APL100.LP_PART_STMT_FEES_REQ SET PROCESSED_DATE = '2021-07-02' WHERE CONTRACT_NO = 931040");
+		PartStmtFeesSummaryData processed = delegate().getPartStmtFees(931040, new BigDecimal("931042"), end);
+
+		assertEquals(PartStmtFees.RequestStatus.SUCCESS, processed.getRequestStatus());
+		assertEquals(java.sql.Date.valueOf("2021-07-02"), new java.sql.Date(processed.getApolloRequestProcessedDate().getTime()));
+		PartStmtFeesDetailData fees = processed.getStmtFees().get(0);
+		assertEquals("Lee", fees.getParticipant().getLastName());
+		assertEquals(new BigDecimal("12.50"), fees.getBrokerGac());
+		assertEquals(new BigDecimal("75.00"), fees.getLoanFee());
+	}
+
+	@Test
+	public void theEligibleEmployeesAreThoseOfTheProposalsSendServiceInForce() throws Exception {
+		apollo("INSERT INTO APL100V.VLP1224 (PROPNO, SPEFEACD, FEASTDT, FEAENDT, NUMELGEE) VALUES "
+				+ "(931050, 'NGS', '2020-01-01', '2021-01-01', 40), (931050, 'NGS', '2021-01-01', '9999-12-31', 55), "
+				+ "(931050, 'XYZ', '2021-01-01', '9999-12-31', 99)");
+
+		assertEquals(55, delegate().getSENDServiceDetails(931050, null, java.sql.Date.valueOf("2021-03-31"),
+				EnumSet.of(SENDServiceItem.ELIGIBLE_EMPLOYEE_COUNT)).get(SENDServiceItem.ELIGIBLE_EMPLOYEE_COUNT));
+		assertEquals(0, delegate().getSENDServiceDetails(931051, null, java.sql.Date.valueOf("2021-03-31"),
+				EnumSet.of(SENDServiceItem.ELIGIBLE_EMPLOYEE_COUNT)).get(SENDServiceItem.ELIGIBLE_EMPLOYEE_COUNT));
 	}
 }

@@ -9,15 +9,26 @@ import com.pelrofen.batch.process.PeriodicProcess;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.order.acknowledgement.EkitAcknowledgementPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureAcknowledgementPeriodicProcess;
+import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureAnalyticsReportingPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureOutstandingReportPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.InforceDisclosureReviewReportPeriodicProcess;
+import com.teldelor.pension.service.order.outstandingreport.EkitOutstandingReportPeriodicProcess;
 import com.teldelor.pension.service.order.qdia.feedback.VendorFeedbackPeriodicProcess;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Properties;
 
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.Multipart;
+import javax.mail.Session;
+import javax.mail.Store;
 import javax.naming.InitialContext;
 
 import org.apache.commons.io.FileUtils;
@@ -154,6 +165,126 @@ public class OrderPeriodicProcessesTest {
 		assertEquals(1, FileUtils.readLines(monitor).size());
 		for (String error : errors) {
 			assertFalse(error, error.startsWith(PACKAGE));
+		}
+	}
+
+	@Test
+	public void qdiaOrderConfirmationMatchingTheShippedCountsConfirmsTheBatch() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES "
+				+ "(83441, 1, 'SHP')",
+				"INSERT INTO EZK100.QDIA_BATCH_CONTRACT (BATCH_ID, CONTRACT_ID, PROCESS_STATUS_CODE) VALUES "
+						+ "(83441, 83441, 'CMP'), (83441, 83442, 'CMP')",
+				"INSERT INTO EZK100.QDIA_SHIPMENT_CONTRACT (BATCH_ID, SHIPMENT_ID, CONTRACT_ID, EMPLOYEE_COUNT, "
+						+ "CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83441, 1, 83441, 3, 'SHP'), (83441, 1, 83442, 2, 'SHP')");
+		File root = new File("/tmp/pension/qdia");
+		Assume.assumeFalse(root + " is in use", root.exists());
+		try {
+			File pending = new File(root, "pending");
+			assertTrue(pending.mkdirs());
+			assertTrue(new File(root, "complete").mkdirs());
+			assertTrue(new File(root, "errors").mkdirs());
+			FileUtils.writeStringToFile(new File(pending, "QDIA_ORDERCONF_83441.txt"),
+					"RECEIVED,BATCH,CONTRACTS,PARTICIPANTS\n2021-07-01,83441,2,5\n");
+			new VendorFeedbackPeriodicProcess().execute();
+			assertEquals(0, pending.list().length);
+			assertEquals(1, new File(root, "complete").list().length);
+		} finally {
+			FileUtils.deleteDirectory(root);
+			root.getParentFile().delete(); // when nothing else is in it
+		}
+		assertEquals("OCF|", OrderServiceBeanTest.rows("SELECT SHIPMENT_STATUS_CODE FROM EZK100.SHIPMENT "
+				+ "WHERE BATCH_ID = 83441"));
+		assertEquals("OCF|OCF|", OrderServiceBeanTest.rows("SELECT CONTRACT_SHIPMENT_STATUS_CODE FROM "
+				+ "EZK100.QDIA_SHIPMENT_CONTRACT WHERE BATCH_ID = 83441"));
+	}
+
+	@Test
+	public void feeDisclosureAnalyticsReportCountsTheRequestedAndGeneratedDisclosuresByRunDate() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, "
+				+ "BATCH_STATUS_CODE) VALUES (83451, '1983-04-05', 'FDANNUAL', 'PRP')",
+				"INSERT INTO EZK100.FEE_DISCLOSURE_BATCH_CONTRACT (BATCH_ID, CONTRACT_ID, PROCESS_STATUS_CODE) VALUES "
+						+ "(83451, 83451, 'GEN'), (83451, 83452, 'PRP')");
+		File root = new File("/tmp/pension/feedisclosure/reports/analytics");
+		Assume.assumeFalse(root + " is in use", root.exists());
+		String report;
+		try {
+			assertTrue(root.mkdirs());
+			new FeeDisclosureAnalyticsReportingPeriodicProcess().execute();
+			report = FileUtils.readFileToString(new File(root, "FeeDisclosureAnalytics_"
+					+ new SimpleDateFormat("MMddyyyy").format(new Date()) + ".csv"));
+		} finally {
+			FileUtils.deleteDirectory(root);
+			deleteEmptyParents(root);
+		}
+		String requested = report.substring(report.indexOf("\"PDF Requested Date\""),
+				report.indexOf("\"PDF Generated Date\""));
+		String generated = report.substring(report.indexOf("\"PDF Generated Date\""),
+				report.indexOf("\"To-Date PDF Sent to Vendor\""));
+		assertTrue(requested, requested.contains("\"04/05/1983\",\"2\","));
+		assertTrue(generated, generated.contains("\"04/05/1983\",\"1\","));
+	}
+
+	@Test
+	public void feeDisclosureAcknowledgementFileMarksTheContractMailedAndMovesTheFileToComplete() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.FEE_DISCLOSURE_SHIP_CONTRACT (BATCH_ID, CONTRACT_ID, "
+				+ "SHIPMENT_ID, CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83461, 83461, 1, 'SHP')");
+		File root = new File("/tmp/pension/feedisclosure/acknowledgement");
+		Assume.assumeFalse(root + " is in use", root.exists());
+		try {
+			File pending = new File(root, "pending");
+			assertTrue(pending.mkdirs());
+			assertTrue(new File(root, "complete").mkdirs());
+			assertTrue(new File(root, "error").mkdirs());
+			assertTrue(new File(root, "unknown").mkdirs());
+			FileUtils.writeStringToFile(new File(pending, "FD_83461_ACK.txt"), "83461,83461,1,2021-08-02\nnot,a,row\n");
+			new FeeDisclosureAcknowledgementPeriodicProcess().execute();
+			assertTrue(new File(root, "complete/FD_83461_ACK.txt").exists());
+			assertEquals("not,a,row", FileUtils.readFileToString(new File(root, "error/FD_83461_ACK.txt")).trim());
+		} finally {
+			FileUtils.deleteDirectory(root);
+			deleteEmptyParents(root);
+		}
+		assertEquals("ACK 2021-08-02|", OrderServiceBeanTest.rows("SELECT CONTRACT_SHIPMENT_STATUS_CODE, "
+				+ "FEE_DISCLOSURE_MAILED_DATE FROM EZK100.FEE_DISCLOSURE_SHIP_CONTRACT WHERE BATCH_ID = 83461"));
+	}
+
+	@Test
+	public void ekitOutstandingReportMailsTheUnmailedKitsOfABatchRunTwentyDaysAgo() throws Exception {
+		String runDate = new java.sql.Date(System.currentTimeMillis() - 20L * 24 * 60 * 60 * 1000).toString();
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, "
+				+ "BATCH_STATUS_CODE) VALUES (83471, '" + runDate + "', 'DMEKIT', 'SHP')",
+				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83471, 1, 'SHP')",
+				"INSERT INTO EZK100.DM_EKIT_EMPLOYEE_ORDER (BATCH_ID, CONTRACT_ID, PROFILE_ID, DM_SERIAL_NO, FIRST_NAME, "
+						+ "LAST_NAME) VALUES (83471, 83471, 834711, 'A834711', 'Dee', 'Okafor')",
+				"INSERT INTO EZK100.DM_EKIT_SHIPMENT_EMPLOYEE (BATCH_ID, SHIPMENT_ID, CONTRACT_ID, PROFILE_ID) VALUES "
+						+ "(83471, 1, 83471, 834711)");
+		new EkitOutstandingReportPeriodicProcess().execute();
+
+		Properties settings = MockContainerEnvironment.getSettings();
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
+				"mail.pop3.port")), "ekit-support@localhost", "ekit-support@localhost");
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			StringBuilder reports = new StringBuilder();
+			for (Message message : inbox.getMessages()) {
+				if ("DM Ekit outstanding requests report".equals(message.getSubject())) {
+					Multipart parts = (Multipart) message.getContent();
+					reports.append(parts.getBodyPart(parts.getCount() - 1).getContent());
+				}
+			}
+			inbox.close(false);
+			assertTrue(reports.toString(), reports.toString().contains("A834711"));
+		} finally {
+			store.close();
+		}
+	}
+
+	/** Removes the folders above a test's folder up to /tmp/pension, each when nothing else is in it. */
+	private static void deleteEmptyParents(File folder) {
+		for (File parent = folder.getParentFile(); parent != null && parent.getPath().startsWith("/tmp/pension")
+				&& parent.delete(); parent = parent.getParentFile()) {
 		}
 	}
 

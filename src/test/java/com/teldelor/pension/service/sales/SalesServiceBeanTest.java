@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.SalesServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.sales.valueobject.AdvisorVO;
 import com.teldelor.pension.service.sales.valueobject.ContractSalesRepDetailsVO;
 import com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO;
 import com.teldelor.pension.service.sales.valueobject.PlanVO;
+import com.teldelor.pension.service.sales.valueobject.ProductionDepositVO;
 import com.teldelor.pension.service.sales.valueobject.SalesRepVO;
 import com.teldelor.pension.service.sales.valueobject.TransactionVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -18,6 +20,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +54,11 @@ public class SalesServiceBeanTest {
 	}
 
 	private static void execute(String... sql) throws Exception {
-		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		executeOn("jdbc/customerService", sql);
+	}
+
+	private static void executeOn(String dataSource, String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
 		try {
 			Statement statement = connection.createStatement();
 			for (String each : sql) {
@@ -64,7 +71,11 @@ public class SalesServiceBeanTest {
 
 	/** The first column of the first row, as a string. */
 	private static String value(String sql) throws Exception {
-		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		return valueOn("jdbc/customerService", sql);
+	}
+
+	private static String valueOn(String dataSource, String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
 		try {
 			ResultSet result = connection.createStatement().executeQuery(sql);
 			return result.next() ? result.getString(1) : null;
@@ -250,5 +261,72 @@ public class SalesServiceBeanTest {
 		assertEquals("1", summary.get("contractCount"));
 		assertEquals("150.00", summary.get("recurringTotal"));
 		assertEquals("N", delegate().getFeedRequestedEventStatus("SRS_TPA_COMP_FEED_REQUESTED"));
+	}
+
+	private static AdvisorVO advisor(String code) {
+		AdvisorVO advisor = new AdvisorVO();
+		advisor.setAdvisorCode(code);
+		advisor.setShareStartDate(java.sql.Date.valueOf("2018-01-01"));
+		advisor.setParentCode(BigDecimal.ONE);
+		return advisor;
+	}
+
+	@Test
+	public void advisorsAreValidatedAgainstTheirApolloAgreementsInForceAtTheTransactionDate() throws Exception {
+		executeOn("jdbc/apollo", "INSERT INTO APL100.LP_PRODUCER_AGREEMENT (PRODUCER_CODE, COMPANY_ID, AGREEMENT_START_DATE,"
+				+ " AGREEMENT_END_DATE, AGENCY_PARENT_CODE) VALUES (75001, '001', '2019-01-01', NULL, 75900),"
+				+ " (75002, '001', '2019-01-01', '2019-12-31', 75900), (75003, '002', '2019-01-01', NULL, 75900)");
+		try {
+			List<AdvisorVO> advisors = delegate().validateAdvisors(new ArrayList<AdvisorVO>(Arrays.asList(advisor("75001"),
+					advisor("75002"), advisor("75003"))), "1", "h7", "2020-06-01", "GA");
+
+			assertNull(advisors.get(0).getValidationErrorCode());
+			assertEquals(BigDecimal.ONE, advisors.get(0).getParentCode());
+			assertEquals("no agreement in force at the date", "0002", advisors.get(1).getValidationErrorCode());
+			assertNull(advisors.get(1).getParentCode());
+			assertEquals("no agreement with the company", "0001", advisors.get(2).getValidationErrorCode());
+			assertEquals("without a transaction date, the share start date", "0002", delegate().validateAdvisors(
+					new ArrayList<AdvisorVO>(Arrays.asList(advisor("75001"))), "1", "h7", null, "GA").get(0).getValidationErrorCode());
+			assertNull("OA advisors are not validated", delegate().validateAdvisors(
+					new ArrayList<AdvisorVO>(Arrays.asList(advisor("75001"))), "1", "h7", null, "OA"));
+		} finally {
+			executeOn("jdbc/apollo", "DELETE FROM APL100.LP_PRODUCER_AGREEMENT WHERE AGENCY_PARENT_CODE = 75900");
+		}
+	}
+
+	@Test
+	public void repsAreSuggestedByNameAndAPlanWithoutAnActiveRepIsFound() throws Exception {
+		execute("INSERT INTO SRS100.SALES_EMPLOYEE (SALES_EMPLOYEE_ID, FIRST_NAME, LAST_NAME) VALUES (75500, 'H7zelda ', 'Fitz'),"
+				+ " (75501, 'H7zora', 'Neale')",
+				"INSERT INTO SRS100.EMPLOYEE_SALES_REP_RELATIONSHIP (SALES_REP_CODE, SALES_EMPLOYEE_ID, SALES_REP_STATUS_CODE)"
+				+ " VALUES ('H7E', 75500, 'A'), ('H7F', 75501, 'A')");
+
+		assertEquals("{H7E=H7zelda Fitz, H7F=H7zora Neale}", delegate().getAutoSuggestSalesRepNames("h7z", null).toString());
+		assertEquals("{H7F=H7zora Neale}", delegate().getAutoSuggestSalesRepNames("H7Z", "ne").toString());
+		assertTrue("no rep at all", delegate().isInactiveOrNoSalesRepExist(75599, "APOLLO"));
+	}
+
+	@Test
+	public void anOaPlansApprovedChangesGoToApolloBeforeTheStagingCleanUpThatDerbyCannotParse() throws Exception {
+		executeOn("jdbc/apollo", "INSERT INTO APL100.T6014 (PLAN_ID, PLAN_STATUS_CODE) VALUES (75600, 'AC')");
+		PlanVO plan = new PlanVO();
+		plan.setPlanId(75600);
+		plan.setProposalNumber(new BigDecimal(75600));
+		plan.setPlanSourceSystem("OA");
+		plan.setTransferProductionDepositVO(new ProductionDepositVO());
+		plan.setRecurringProductionDepositVO(new ProductionDepositVO());
+		plan.getRecurringProductionDepositVO().setProposedChangeAmount(new BigDecimal("1200.00"));
+		plan.setProposedGeneralComments("H7 approved");
+		plan.setFirstReleaseDateforSP(java.sql.Date.valueOf("2024-01-01"));
+		try {
+			delegate().approvePlanChanges(plan, new BigDecimal(7));
+		} catch (Exception expected) {
+			// the staging clean-up's DELETE without FROM: listed in the README
+		} finally {
+			String row = valueOn("jdbc/apollo", "SELECT CAST(REVISED_ANNUAL_RECURRING_DEP_AMT AS CHAR(10)) || GENERAL_COMMENT || ' '"
+					+ " || LAST_UPDATED_USER_ID || PLAN_STATUS_CODE FROM APL100.T6014 WHERE PLAN_ID = 75600");
+			executeOn("jdbc/apollo", "DELETE FROM APL100.T6014 WHERE PLAN_ID = 75600");
+			assertEquals("1200.00   H7 approved 7AC", row);
+		}
 	}
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -36,6 +37,17 @@ public class BDSystemSecurityServiceBeanTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
+	}
+
+	/** Takes this class's rows away, so that the processes run on the lists by other tests see none of them. */
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		execute("DELETE FROM BDW100.USER_PROFILE WHERE USER_PROFILE_ID BETWEEN 7183800 AND 7183899",
+				"DELETE FROM BDW100.USER_ROLE WHERE USER_PROFILE_ID BETWEEN 7183800 AND 7183899",
+				"DELETE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID BETWEEN 7183800 AND 7183899",
+				"DELETE FROM BDW100.USER_PARTY WHERE PARTY_ID BETWEEN 718390 AND 718399",
+				"DELETE FROM BDW100.PARTY_BROKER_CONTRACT_HIST WHERE BROKER_PARTY_ID BETWEEN 718390 AND 718399",
+				"DELETE FROM BDW100.BROKER WHERE PARTY_ID BETWEEN 718390 AND 718399");
 	}
 
 	private static void execute(String... sql) throws Exception {
@@ -70,7 +82,7 @@ public class BDSystemSecurityServiceBeanTest {
 	public void theRegisteredBasicBrokersAreListedByStatusAndRole() throws Exception {
 		execute("INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, USER_PROFILE_STATUS_CODE) VALUES"
 				+ " (7183801, 'RE'), (7183802, 'NE'), (7183803, 'RE')",
-				"INSERT INTO BDW100.USER_ROLE VALUES (7183801, 'BRKLV1'), (7183802, 'BRKLV1'), (7183803, 'BRKLV2')");
+				"INSERT INTO BDW100.USER_ROLE (USER_PROFILE_ID, USER_ROLE_CODE) VALUES (7183801, 'BRKLV1'), (7183802, 'BRKLV1'), (7183803, 'BRKLV2')");
 
 		assertEquals(Arrays.asList(7183801L), own(delegate().getRegisteredBasicBrokerProfileIds()));
 	}
@@ -79,7 +91,7 @@ public class BDSystemSecurityServiceBeanTest {
 	public void theNotRegisteredExternalUsersComeWithTheirLatestOpenActivationRequest() throws Exception {
 		execute("INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, USER_PROFILE_STATUS_CODE) VALUES"
 				+ " (7183811, 'NE'), (7183812, 'NE'), (7183813, 'RE')",
-				"INSERT INTO BDW100.USER_ROLE VALUES (7183811, 'FRMREP'), (7183812, 'BRKAST'), (7183813, 'FRMREP')",
+				"INSERT INTO BDW100.USER_ROLE (USER_PROFILE_ID, USER_ROLE_CODE) VALUES (7183811, 'FRMREP'), (7183812, 'BRKAST'), (7183813, 'FRMREP')",
 				"INSERT INTO BDW100.USER_SECURITY_REQUEST VALUES (7183811, 'USACT', 'OP', '2026-01-02 10:00:00'),"
 				+ " (7183811, 'USACT', 'OP', '2026-03-04 10:00:00'), (7183812, 'USACT', 'CO', '2026-01-02 10:00:00'),"
 				+ " (7183813, 'USACT', 'OP', '2026-01-02 10:00:00')");
@@ -107,7 +119,7 @@ public class BDSystemSecurityServiceBeanTest {
 				+ " (7183901, 'B718391', 718391, 'AC', 'Y', '9999-12-31'), (7183902, 'B718392', 718392, 'AC', 'Y',"
 				+ " '9999-12-31'), (7183903, 'B718393', 718393, 'AC', 'Y', '9999-12-31'), (7183904, 'B718394',"
 				+ " 718394, 'AC', 'Y', '9999-12-31'), (7183905, 'B718395', 718395, 'AC', 'N', '9999-12-31')",
-				"INSERT INTO BDW100.USER_PARTY VALUES (718393, 7183899, 'AC')");
+				"INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE) VALUES (718393, 7183899, 'AC')");
 
 		assertEquals(Arrays.asList(718391L), own(delegate().getPotentialBrokerInvitationList()));
 	}

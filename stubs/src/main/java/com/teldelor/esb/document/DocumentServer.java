@@ -179,12 +179,8 @@ public class DocumentServer implements MessageListener, HttpHandler {
 
 	private static void closeWhenOnlyTheBrokerRuns() {
 		try {
-			for (boolean others = true; others; Thread.sleep(500)) {
-				others = false;
-				for (Thread thread : Thread.getAllStackTraces().keySet()) {
-					others |= thread.isAlive() && !thread.isDaemon() && !thread.getName().startsWith("ActiveMQ")
-							&& !thread.getName().equals("DestroyJavaVM");
-				}
+			while (!com.teldelor.pension.service.testutility.MockContainerEnvironment.onlyServersRun()) {
+				Thread.sleep(500);
 			}
 			for (QueueConnection connection : connections) {
 				connection.close();

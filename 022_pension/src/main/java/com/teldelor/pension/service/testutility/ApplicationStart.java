@@ -23,6 +23,7 @@ import javax.servlet.Servlet;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.command.ActiveMQQueue;
+import org.apache.activemq.command.ActiveMQTopic;
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
@@ -47,8 +48,9 @@ import org.mockejb.MDBDescriptor;
  * <li>{@code service.<home interface>=<remote or local interface> <bean class> [bean-managed]}: a
  * session bean, its home bound under the home's class name ("bean-managed": it demarcates its own
  * transactions);</li>
- * <li>{@code jms-queue-factory.<jndi name>=<broker URL>} and {@code jms-queue.<jndi name>=<queue>}:
- * a queue connection factory of a JMS broker (vm:// runs one in this JVM) and its queues;</li>
+ * <li>{@code jms-queue-factory.<jndi name>=<broker URL>}, {@code jms-queue.<jndi name>=<queue>} and
+ * {@code jms-topic.<jndi name>=<topic>}: a connection factory of a JMS broker (vm:// runs one in
+ * this JVM; it serves queues and topics) and its queues and topics;</li>
  * <li>{@code entity.<home interface>=<generated home bean class> <bean class>}: an entity bean
  * (bean-managed persistence) in the container stand-in, its home bound under the home's class
  * name;</li>
@@ -120,6 +122,9 @@ public class ApplicationStart {
 		}
 		for (Map.Entry<String, String> e : section(settings, "jms-queue.").entrySet()) {
 			context.rebind(e.getKey(), new ActiveMQQueue(e.getValue()));
+		}
+		for (Map.Entry<String, String> e : section(settings, "jms-topic.").entrySet()) {
+			context.rebind(e.getKey(), new ActiveMQTopic(e.getValue()));
 		}
 		for (Map.Entry<String, String> e : section(settings, "entity.").entrySet()) {
 			String[] classes = e.getValue().trim().split("\\s+");

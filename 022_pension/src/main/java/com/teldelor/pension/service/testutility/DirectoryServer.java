@@ -89,7 +89,7 @@ public final class DirectoryServer {
 		File keyStore = new File(folder, KEY_STORE);
 		if (!keyStore.exists()) {
 			// named after the host that the client connects to, which it verifies
-			ResultCode result = ManageCertificates.main(null, System.out, System.err,
+			ResultCode result = ManageCertificates.main(null, null, System.err,
 					"generate-self-signed-certificate", "--keystore", keyStore.getPath(), "--keystore-password",
 					KEY_STORE_PIN, "--keystore-type", "PKCS12", "--alias", "server-cert", "--subject-dn", "CN=" + host,
 					"--subject-alternative-name-dns", host, "--days-valid", "3650");

@@ -79,7 +79,7 @@ public final class FileTransferServer {
 			@Override
 			public void run() {
 				try {
-					while (othersAlive(group)) {
+					while (!MockContainerEnvironment.onlyServersRun()) {
 						Thread.sleep(500);
 					}
 				} catch (InterruptedException e) {
@@ -92,19 +92,5 @@ public final class FileTransferServer {
 		watcher.start();
 		System.out.println("file-transfer server: FTP on " + host + ":" + port + ", user " + user.getName()
 				+ ", files in " + folder);
-	}
-
-	/**
-	 * Whether a non-daemon thread outside the server's group is alive (the JVM's own
-	 * DestroyJavaVM thread, which waits for them, does not count).
-	 */
-	private static boolean othersAlive(ThreadGroup group) {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.isAlive() && !thread.isDaemon() && !"DestroyJavaVM".equals(thread.getName())
-					&& !group.parentOf(thread.getThreadGroup())) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

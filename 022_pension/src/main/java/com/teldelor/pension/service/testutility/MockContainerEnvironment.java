@@ -149,6 +149,23 @@ public class MockContainerEnvironment {
 	}
 
 	/**
+	 * Whether no thread but the served servers' own would keep this JVM running, as when a program
+	 * has returned from its main: the servers then stop, so that the program ends. Their threads are
+	 * RMI's, the JMS broker's and those of the file-transfer server's thread group.
+	 */
+	public static boolean onlyServersRun() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			String name = thread.getName();
+			ThreadGroup group = thread.getThreadGroup();
+			if (thread.isAlive() && !thread.isDaemon() && !name.equals("DestroyJavaVM") && !name.startsWith("RMI ")
+					&& !name.startsWith("ActiveMQ") && (group == null || !group.getName().equals("file-transfer server"))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
 	 * The settings of the simulated container and of the start.
 	 */
 	public static Properties getSettings() {

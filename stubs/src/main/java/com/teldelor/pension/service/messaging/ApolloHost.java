@@ -103,12 +103,8 @@ public class ApolloHost implements MessageListener {
 	 */
 	static void stopWhenOnlyTheBrokerRuns() {
 		try {
-			for (boolean others = true; others; Thread.sleep(500)) {
-				others = false;
-				for (Thread thread : Thread.getAllStackTraces().keySet()) {
-					others |= thread.isAlive() && !thread.isDaemon() && !thread.getName().startsWith("ActiveMQ")
-							&& !thread.getName().equals("DestroyJavaVM");
-				}
+			while (!com.teldelor.pension.service.testutility.MockContainerEnvironment.onlyServersRun()) {
+				Thread.sleep(500);
 			}
 			connection.close();
 		} catch (Exception e) {

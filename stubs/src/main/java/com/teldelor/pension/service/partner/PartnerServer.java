@@ -16,9 +16,16 @@ import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.util.Date;
 import java.util.Properties;
 import java.util.UUID;
 
+import javax.security.auth.x500.X500Principal;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -26,15 +33,22 @@ import javax.servlet.http.HttpServletResponse;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
+import org.bouncycastle.x509.X509V1CertificateGenerator;
+import org.eclipse.jetty.http.HttpVersion;
+import org.eclipse.jetty.server.DetectorConnectionFactory;
+import org.eclipse.jetty.server.HttpConnectionFactory;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.SslConnectionFactory;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.util.thread.QueuedThreadPool;
 
 /**
  * Started with the container ({@code server.partners=} in container.properties): an HTTP server on
  * the host and port of the setting {@code partners.url}, once per JVM, unless a server answers
- * there already. Its threads are daemons, so it keeps no JVM running. Its paths:
+ * there already; the same port takes HTTPS, with a self-signed certificate of that host made at
+ * the start. Its threads are daemons, so it keeps no JVM running. Its paths:
  * <ul>
  * <li>{@code /oauth/token} (POST): a new bearer token, issued now, for an hour;</li>
  * <li>{@code /passwordMeter} (POST, {@code {"password":...}}): the password's score, 0 to 4, one
@@ -45,6 +59,7 @@ import org.eclipse.jetty.util.thread.QueuedThreadPool;
  * {@code /proposal/proposalPrintData} (POST): the print data, recorded as {@code <id>.print};</li>
  * <li>{@code /fundsheets/<path>} (GET): the file of that path in the folder {@code fundsheets}.</li>
  * <li>{@code /docusign/restapi}: the signature service ({@link SignatureService}).</li>
+ * <li>{@code /tph/order}, {@code /tph/status}: the print house ({@link PrintHouseService}).</li>
  * </ul>
  * The folders are in {@code partners.folder}.
  */
@@ -76,7 +91,14 @@ public class PartnerServer extends HttpServlet {
 		threads.setDaemon(true);
 		threads.setName("partner services");
 		Server server = new Server(threads);
-		org.eclipse.jetty.server.ServerConnector connector = new org.eclipse.jetty.server.ServerConnector(server);
+		// HTTP and HTTPS on the one port (clients such as DocuSign's take only HTTPS), with a
+		// certificate of the host made at the start
+		SslContextFactory.Server tls = new SslContextFactory.Server();
+		tls.setKeyStore(selfSigned(url.getHost()));
+		tls.setKeyStorePassword("");
+		org.eclipse.jetty.server.ServerConnector connector = new org.eclipse.jetty.server.ServerConnector(server,
+				new DetectorConnectionFactory(new SslConnectionFactory(tls, HttpVersion.HTTP_1_1.asString())),
+				new HttpConnectionFactory());
 		connector.setHost(url.getHost());
 		connector.setPort(port);
 		server.addConnector(connector);
@@ -84,6 +106,7 @@ public class PartnerServer extends HttpServlet {
 		context.setContextPath(url.getPath().length() > 1 ? url.getPath() : "/");
 		context.addServlet(new ServletHolder(new PartnerServer(folder)), "/*");
 		context.addServlet(new ServletHolder(new SignatureService(folder)), "/docusign/*");
+		context.addServlet(new ServletHolder(new PrintHouseService(folder)), "/tph/*");
 		server.setHandler(context);
 		server.start();
 		System.out.println("partner services: serving " + url + ", files in " + folder);
@@ -145,6 +168,27 @@ public class PartnerServer extends HttpServlet {
 			return;
 		}
 		write(response, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** A key store of a new key pair and a self-signed certificate of that host name. */
+	private static KeyStore selfSigned(String host) throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		KeyPair pair = generator.generateKeyPair();
+		X509V1CertificateGenerator certificate = new X509V1CertificateGenerator();
+		X500Principal name = new X500Principal("CN=" + host);
+		certificate.setSerialNumber(BigInteger.valueOf(System.currentTimeMillis()));
+		certificate.setIssuerDN(name);
+		certificate.setSubjectDN(name);
+		certificate.setNotBefore(new Date(System.currentTimeMillis() - 86400000L));
+		certificate.setNotAfter(new Date(System.currentTimeMillis() + 365 * 86400000L));
+		certificate.setPublicKey(pair.getPublic());
+		certificate.setSignatureAlgorithm("SHA256withRSA");
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		store.load(null, null);
+		store.setKeyEntry("partners", pair.getPrivate(), new char[0],
+				new Certificate[] { certificate.generate(pair.getPrivate()) });
+		return store;
 	}
 
 	/** 0 to 4: a point for each character class beyond the first, and one for 12 characters. */

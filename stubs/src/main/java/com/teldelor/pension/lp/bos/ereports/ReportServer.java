@@ -119,16 +119,12 @@ public class ReportServer implements ReportService {
 
 	/**
 	 * RMI keeps a JVM running while an object is exported: the service is withdrawn once no thread
-	 * but RMI's own would keep this JVM running, so that a program that returns from main still ends.
+	 * but the served servers' own would keep this JVM running, so that a program that returns from main still ends.
 	 */
 	static void withdrawWhenOnlyRmiRuns() {
 		try {
-			for (boolean others = true; others; Thread.sleep(500)) {
-				others = false;
-				for (Thread thread : Thread.getAllStackTraces().keySet()) {
-					others |= thread.isAlive() && !thread.isDaemon() && !thread.getName().startsWith("RMI ")
-							&& !thread.getName().equals("DestroyJavaVM");
-				}
+			while (!com.teldelor.pension.service.testutility.MockContainerEnvironment.onlyServersRun()) {
+				Thread.sleep(500);
 			}
 			UnicastRemoteObject.unexportObject(service, true);
 		} catch (Exception e) {
