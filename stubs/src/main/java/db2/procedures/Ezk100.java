@@ -912,6 +912,76 @@ public final class Ezk100 {
 	}
 
 	/**
+	 * GET_CONTRACT_SERVICE_FEATURE: the contract's service features (PSW100.CONTRACT_SERVICE_FEATURE with
+	 * PSW100.SERVICE_FEATURE), all or those of the list ('AB ','CD ' as the caller writes it): code, name,
+	 * handler class, value. Return code 1 without a contract, 2 for a contract not held (PSW100.CONTRACT_CS).
+	 */
+	public static void getContractServiceFeature(Integer contractId, String featureList,
+			java.math.BigDecimal[] returnCode, java.math.BigDecimal[] sqlCode, ResultSet[] features) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		if (contractId == null) {
+			returnCode[0] = java.math.BigDecimal.ONE;
+			return;
+		}
+		ResultSet rs = query("SELECT 1 FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = ?", contractId);
+		boolean held = rs.next();
+		rs.close();
+		returnCode[0] = held ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(2);
+		if (!held) {
+			return;
+		}
+		StringBuilder codes = new StringBuilder();
+		java.util.List<Object> parameters = new java.util.ArrayList<Object>();
+		parameters.add(contractId);
+		if (featureList != null) {
+			for (String code : featureList.split(",")) {
+				codes.append(codes.length() == 0 ? " AND RTRIM(F.SERVICE_FEATURE_CODE) IN (?" : ", ?");
+				parameters.add(code.trim().replace("'", "").trim());
+			}
+			codes.append(')');
+		}
+		features[0] = query("SELECT F.SERVICE_FEATURE_CODE, S.SERVICE_FEATURE_NAME, S.HANDLER_CLASS, "
+				+ "F.SERVICE_FEATURE_VALUE FROM PSW100.CONTRACT_SERVICE_FEATURE F JOIN PSW100.SERVICE_FEATURE S "
+				+ "ON S.SERVICE_FEATURE_CODE = F.SERVICE_FEATURE_CODE WHERE F.CONTRACT_ID = ?" + codes
+				+ " ORDER BY F.SERVICE_FEATURE_CODE", parameters.toArray());
+	}
+
+	/**
+	 * GET_CONTACTS_DTL: the contract's client account representative (PSW100.CONTRACT_CS,
+	 * CLIENT_ACCOUNT_REP): id, name, phone extension, team, e-mail. Return code 2 for a contract not held.
+	 */
+	public static void getContactsDtl(java.math.BigDecimal contractId, java.math.BigDecimal[] returnCode,
+			ResultSet[] representative) throws SQLException {
+		ResultSet rs = query("SELECT 1 FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = ?", contractId);
+		returnCode[0] = rs.next() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(2);
+		rs.close();
+		representative[0] = query("SELECT R.CLIENT_ACCOUNT_REP_ID, R.CLIENT_ACCOUNT_REP_NAME, R.PHONE_EXTENSION_NO, "
+				+ "R.TEAM_CODE, R.EMAIL_ADDRESS FROM PSW100.CONTRACT_CS C JOIN PSW100.CLIENT_ACCOUNT_REP R "
+				+ "ON R.CLIENT_ACCOUNT_REP_ID = C.CLIENT_ACCOUNT_REP_ID WHERE C.CONTRACT_ID = ?", contractId);
+	}
+
+	/**
+	 * GET_CONTRACT_SERVICE_FEATURE_ATTRIBUTE: the attributes of the contract's service feature
+	 * (PSW100.CONTRACT_SERVICE_FEATURE_ATTR with PSW100.SERVICE_FEATURE_ATTRIBUTE): code, description, value.
+	 * Return code 1 without a contract or feature.
+	 */
+	public static void getContractServiceFeatureAttribute(Integer contractId, String featureCode,
+			java.math.BigDecimal[] returnCode, java.math.BigDecimal[] sqlCode, ResultSet[] attributes)
+			throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		returnCode[0] = contractId == null || featureCode == null ? java.math.BigDecimal.ONE : java.math.BigDecimal.ZERO;
+		if (contractId == null || featureCode == null) {
+			return;
+		}
+		attributes[0] = query("SELECT A.SERVICE_FEATURE_ATTR_CODE, D.SERVICE_FEATURE_ATTR_DESC, "
+				+ "A.SERVICE_FEATURE_ATTR_VALUE FROM PSW100.CONTRACT_SERVICE_FEATURE_ATTR A "
+				+ "LEFT JOIN PSW100.SERVICE_FEATURE_ATTRIBUTE D ON D.SERVICE_FEATURE_CODE = A.SERVICE_FEATURE_CODE "
+				+ "AND D.SERVICE_FEATURE_ATTR_CODE = A.SERVICE_FEATURE_ATTR_CODE WHERE A.CONTRACT_ID = ? "
+				+ "AND RTRIM(A.SERVICE_FEATURE_CODE) = ? ORDER BY A.SERVICE_FEATURE_ATTR_CODE", contractId,
+				featureCode.trim());
+	}
+
+	/**
 	 * INSERT_ELIGIBILITY_CALC_REQUEST: a new eligibility calculation request (PSW100.ELIGIBILITY_CALC_REQUEST)
 	 * with its new id and indicator N; when the contract holds a request not yet picked up (status IN) of the
 	 * same type, profile and money type already, none is added: that request's id and indicator Y.
@@ -1012,5 +1082,375 @@ public final class Ezk100 {
 		} finally {
 			insert.close();
 		}
+	}
+
+	/**
+	 * UPDATE_EMPLOYER_PROVIDED_EMAIL_ADDRESS: sets the employer's e-mail address of the employee (a null
+	 * clears it) with the source channel and the confirmed indicator, and who updated it and when
+	 * (EZK100.EMPLOYEE_CONTRACT).
+	 */
+	public static void updateEmployerProvidedEmailAddress(java.math.BigDecimal profileId, int contractId,
+			String emailAddress, String sourceChannelCode, String confirmedIndicator, String userId,
+			String userIdType) throws SQLException {
+		updateEmployeeContract("EMPLOYER_PROVIDED_EMAIL_ADDR = ?, SOURCE_CHANNEL_CODE = ?, CONFIRMED_IND = ?",
+				new Object[] { emailAddress, sourceChannelCode, confirmedIndicator }, userId, userIdType, profileId,
+				contractId);
+	}
+
+	/**
+	 * UPDATE_EMPLOYEE_CONTRACT_EMPLOYEE_ID: sets the employee id of the employee (a null clears it) with
+	 * the source channel, and who updated it and when (EZK100.EMPLOYEE_CONTRACT).
+	 */
+	public static void updateEmployeeContractEmployeeId(java.math.BigDecimal profileId, int contractId,
+			String userId, String userIdType, String sourceChannelCode, String employeeId) throws SQLException {
+		updateEmployeeContract("EMPLOYEE_ID = ?, SOURCE_CHANNEL_CODE = ?", new Object[] { employeeId,
+				sourceChannelCode }, userId, userIdType, profileId, contractId);
+	}
+
+	/** SELECT_BY_PARTICIPANT_ID: the profile and contract of the participant id (EZK100.PARTICIPANT_CONTRACT). */
+	public static void selectByParticipantId(java.math.BigDecimal participantId, ResultSet[] rows)
+			throws SQLException {
+		rows[0] = query("SELECT PROFILE_ID, CONTRACT_ID FROM EZK100.PARTICIPANT_CONTRACT WHERE PARTICIPANT_ID = ?",
+				participantId);
+	}
+
+	/** Updates the columns of one employee contract row and stamps the last update; null values as NULL. */
+	private static void updateEmployeeContract(String assignments, Object[] values, String userId,
+			String userIdType, java.math.BigDecimal profileId, int contractId) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"UPDATE EZK100.EMPLOYEE_CONTRACT SET " + assignments + ", LAST_UPDATED_USER_ID = ?, "
+						+ "LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP "
+						+ "WHERE PROFILE_ID = ? AND CONTRACT_ID = ?");
+		try {
+			int index = 1;
+			for (Object value : values) {
+				statement.setString(index++, (String) value);
+			}
+			statement.setString(index++, userId);
+			statement.setString(index++, userIdType);
+			statement.setBigDecimal(index++, profileId);
+			statement.setInt(index, contractId);
+			statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** Runs the insert, update or delete with the values, a null bound as null of its parameter's type. */
+	private static void change(String sql, Object... values) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(sql);
+		try {
+			for (int i = 0; i < values.length; i++) {
+				if (values[i] == null) {
+					statement.setNull(i + 1, statement.getParameterMetaData().getParameterType(i + 1));
+				} else {
+					statement.setObject(i + 1, values[i]);
+				}
+			}
+			statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** The loan request columns in the order its readers take them (LoanRequestDAO.getLoanRequest). */
+	private static final String LOAN_REQUEST = "SELECT LQ.LQ_FIN_INST_ID, LQ.LQ_CTRCT_ID, LQ.LQ_ID, "
+			+ "LQ.LQ_REQUEST_STATUS_CODE, LQ.LQ_REQ_INTEREST_RATE_PCT, LQ.LQ_REQ_PAYMENT_AMT, LQ.LQ_REQ_LOAN_AMT, "
+			+ "LQ.LQ_REQ_PAYMENT_ADJUSTMENT_AMT, LQ.LQ_REQ_AMORTIZATION_YEARS, LQ.LQ_REQ_PAYMENTS_PER_YEAR, "
+			+ "LQ.LQ_REQ_LOAN_REASON_CODE, LQ.LQ_REQ_VESTING_PCT, LQ.LQ_REQ_MAX_LOAN_AMT, LQ.LQ_REQ_STATUS_DATE, "
+			+ "LQ.LQ_REQ_STATUS_EXPIRY_DATE, LQ.LQ_APP_INTEREST_RATE_PCT, LQ.LQ_APP_PAYMENT_AMT, LQ.LQ_APP_LOAN_AMT, "
+			+ "LQ.LQ_APP_PAYMENT_ADJUSTMENT_AMT, LQ.LQ_APP_AMORTIZATION_YEARS, LQ.LQ_APP_PAYMENTS_PER_YEAR, "
+			+ "LQ.LQ_APP_VESTED_ACCOUNT_AMT, LQ.LQ_MAX_LOAN_AMT, LQ.LQ_DATE, LQ.LQ_EXPIRY_DATE, LQ.LQ_APPROVAL_REMARKS, "
+			+ "LQ.LQ_APP_OTHER_BALANCE_AMT, LQ.LQ_APP_OTHER_VESTING_PCT, LQ.LQ_APP_OTHER_EXCLUDED, LQ.LQ_CREATED_TS, "
+			+ "LQ.LQ_LAST_UPDATED_TS, LQ.LQ_LOAN_SETUP_FEE_AMT, LQ.LQ_APP_DEFAULT_PROVISION, "
+			+ "LQ.LQ_CURRENT_OUTSTANDING_LOAN_BALANCE_AMT, LQ.LQ_MAX_AMORTIZATION_YEARS, "
+			+ "LQ.LQ_MAX_OUTSTANDING_LOAN_BALANCE_AMT, LQ.LQ_OUTSTANDING_LOANS_COUNT, "
+			+ "LQ.LQ_PARTICIPANT_BALANCE_TOTAL_AMT, LQ.LQ_RYL_LOAN_AMT, LQ.LQ_RYL_PAYMENT_AMT, "
+			+ "LQ.LQ_RYL_AMORTIZATION_YEARS, LQ.LQ_RYL_PAYMENT_ADJUSTMENT_AMT, LQ.LQ_RYL_LOAN_EFFECTIVE_DATE, "
+			+ "LQ.LQ_RYL_PAYROLL_FIRST_DATE, LQ.LQ_CNFMTN_NUMBER, LQ.LQ_TPA_INITIATED_IND, LQ.LQ_SPOUSAL_CONSENT_IND, "
+			+ "LQ.LQ_LEGALLY_MARRIED_IND, LQ.LQ_REASON_FOR_LOAN_DESC, C.CONTRACT_NAME, C.LOAN_SETUP_FEE_AUTODEDUCT_IND, "
+			+ "C.LOAN_SETUP_FEE_AMT, LQ.LQ_MAX_LOAN_CALCULATED_IND FROM EZK100.LOAN_REQUEST LQ "
+			+ "LEFT JOIN EZK100.CONTRACT_CS C ON C.CONTRACT_ID = LQ.LQ_CTRCT_ID ";
+
+	/** A loan request is unexpired while its expiry date (the approval's, else the request's) is not past. */
+	private static final String UNEXPIRED = "(COALESCE(LQ_EXPIRY_DATE, LQ_REQ_STATUS_EXPIRY_DATE) IS NULL "
+			+ "OR COALESCE(LQ_EXPIRY_DATE, LQ_REQ_STATUS_EXPIRY_DATE) >= CURRENT_DATE)";
+
+	/** SELECT_LOAN_REQUEST_DATA: the loan request (EZK100.LOAN_REQUEST) with its contract's name and setup fee. */
+	public static void selectLoanRequestData(java.math.BigDecimal profileId, int contractId, int loanRequestId,
+			ResultSet[] rows) throws SQLException {
+		rows[0] = query(LOAN_REQUEST + "WHERE LQ.LQ_FIN_INST_ID = ? AND LQ.LQ_CTRCT_ID = ? AND LQ.LQ_ID = ?",
+				profileId, contractId, loanRequestId);
+	}
+
+	/** SELECT_LOAN_REQUEST_MONEY_TYPE: the money types of the loan request, named (EZK100.MONEY_TYPE). */
+	public static void selectLoanRequestMoneyType(java.math.BigDecimal profileId, int contractId, int loanRequestId,
+			ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT V.LQM_LQ_ID, V.LQM_MONEY_TYPE_ID, MT.MONEY_TYPE_LONG_NAME, "
+				+ "MT.MONEY_TYPE_CATEGORY_CODE, V.LQM_BALANCE_AMT, V.LQM_VESTING_PCT, V.LQM_EXCLUDED, V.LQM_CREATED_TS, "
+				+ "V.LQM_LAST_UPDATED_TS FROM EZK100.PART_LOAN_REQUEST_VESTING V LEFT JOIN EZK100.MONEY_TYPE MT "
+				+ "ON MT.MONEY_TYPE_CODE = V.LQM_MONEY_TYPE_ID WHERE V.LQM_FIN_INST_ID = ? AND V.LQM_CTRCT_ID = ? "
+				+ "AND V.LQM_LQ_ID = ? ORDER BY V.LQM_MONEY_TYPE_ID", profileId, contractId, loanRequestId);
+	}
+
+	/** SELECT_LOAN_REQUEST_IDS: the ids of the participant's loan requests of the contract. */
+	public static void selectLoanRequestIds(int profileId, int contractId, ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT LQ_ID FROM EZK100.LOAN_REQUEST WHERE LQ_FIN_INST_ID = ? AND LQ_CTRCT_ID = ? "
+				+ "ORDER BY LQ_ID", profileId, contractId);
+	}
+
+	/** SELECT_UNEXPIRED_LOAN_REQUEST_IDS_FOR_PROFILE_AND_CONTRACT: the ids of the participant's unexpired requests. */
+	public static void selectUnexpiredLoanRequestIdsForProfileAndContract(java.math.BigDecimal profileId,
+			int contractId, ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT LQ_ID FROM EZK100.LOAN_REQUEST WHERE LQ_FIN_INST_ID = ? AND LQ_CTRCT_ID = ? AND "
+				+ UNEXPIRED + " ORDER BY LQ_ID", profileId, contractId);
+	}
+
+	/** SELECT_UNEXPIRED_LOAN_REQUEST_IDS_FOR_CONTRACT_ID: profile and id of the contract's unexpired requests. */
+	public static void selectUnexpiredLoanRequestIdsForContractId(int contractId, ResultSet[] rows)
+			throws SQLException {
+		rows[0] = query("SELECT LQ_FIN_INST_ID, LQ_ID FROM EZK100.LOAN_REQUEST WHERE LQ_CTRCT_ID = ? AND "
+				+ UNEXPIRED + " ORDER BY LQ_FIN_INST_ID, LQ_ID", contractId);
+	}
+
+	/**
+	 * SELECT_UNEXPIRED_LOAN_REQUEST_IDS_FOR_TPA_ID: profile, id and contract of the unexpired requests of the
+	 * contracts that the third party administrator serves (PSW100.CONTRACT_CS).
+	 */
+	public static void selectUnexpiredLoanRequestIdsForTpaId(int tpaId, ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT LQ_FIN_INST_ID, LQ_ID, LQ_CTRCT_ID FROM EZK100.LOAN_REQUEST JOIN PSW100.CONTRACT_CS C "
+				+ "ON C.CONTRACT_ID = LQ_CTRCT_ID WHERE C.THIRD_PARTY_ADMIN_ID = ? AND " + UNEXPIRED
+				+ " ORDER BY LQ_CTRCT_ID, LQ_FIN_INST_ID, LQ_ID", tpaId);
+	}
+
+	/**
+	 * SELECT_OVERDUE_LOAN_REQUEST_IDS: profile, id and contract of the unexpired requests still waiting for
+	 * approval (status RE) that were requested on or before the date.
+	 */
+	public static void selectOverdueLoanRequestIds(java.sql.Date overdueDate, ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT LQ_FIN_INST_ID, LQ_ID, LQ_CTRCT_ID FROM EZK100.LOAN_REQUEST WHERE "
+				+ "LQ_REQUEST_STATUS_CODE = 'RE' AND LQ_REQ_STATUS_DATE <= ? AND " + UNEXPIRED
+				+ " ORDER BY LQ_CTRCT_ID, LQ_FIN_INST_ID, LQ_ID", overdueDate);
+	}
+
+	/**
+	 * GET_OVERDUE_LOAN_REQUEST_TPA: the requests waiting for approval (status RE) requested between the two
+	 * dates, once for each user of the contract's TPA firm (PSW100.CONTRACT_CS, EXTERNAL_USER_TPA_FIRM,
+	 * BDW100.USER_PROFILE), by TPA user: profile, contract, id, request date, the client account rep, the
+	 * contract's name, its TPA, its TPA staff plan indicator and the user's e-mail; return code 0.
+	 */
+	public static void getOverdueLoanRequestTpa(java.sql.Date start, java.sql.Date end,
+			java.math.BigDecimal[] returnCode, ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT LQ_FIN_INST_ID, LQ_CTRCT_ID, LQ_ID, LQ_REQ_STATUS_DATE, C.CLIENT_ACCOUNT_REP_ID, "
+				+ "C.CONTRACT_NAME, C.THIRD_PARTY_ADMIN_ID, COALESCE(C.TPA_STAFF_PLAN_IND, 'N'), U.EMAIL_ADDRESS_TEXT "
+				+ "FROM EZK100.LOAN_REQUEST JOIN PSW100.CONTRACT_CS C ON C.CONTRACT_ID = LQ_CTRCT_ID "
+				+ "JOIN PSW100.EXTERNAL_USER_TPA_FIRM T ON T.TPA_FIRM_ID = C.THIRD_PARTY_ADMIN_ID "
+				+ "JOIN BDW100.USER_PROFILE U ON U.USER_PROFILE_ID = T.USER_PROFILE_ID "
+				+ "WHERE LQ_REQUEST_STATUS_CODE = 'RE' AND LQ_REQ_STATUS_DATE BETWEEN ? AND ? "
+				+ "AND U.EMAIL_ADDRESS_TEXT IS NOT NULL ORDER BY U.EMAIL_ADDRESS_TEXT, "
+				+ "COALESCE(C.TPA_STAFF_PLAN_IND, 'N'), LQ_CTRCT_ID, LQ_ID", start, end);
+		returnCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/** GET_TPA_ILOAN_EMAIL_LIST: the e-mail addresses of the users of the contract's TPA firm; return code 0. */
+	public static void getTpaIloanEmailList(int contractId, java.math.BigDecimal[] returnCode, ResultSet[] rows)
+			throws SQLException {
+		rows[0] = query("SELECT U.EMAIL_ADDRESS_TEXT FROM PSW100.CONTRACT_CS C JOIN PSW100.EXTERNAL_USER_TPA_FIRM T "
+				+ "ON T.TPA_FIRM_ID = C.THIRD_PARTY_ADMIN_ID JOIN BDW100.USER_PROFILE U "
+				+ "ON U.USER_PROFILE_ID = T.USER_PROFILE_ID WHERE C.CONTRACT_ID = ? AND U.EMAIL_ADDRESS_TEXT IS NOT NULL "
+				+ "ORDER BY U.EMAIL_ADDRESS_TEXT", contractId);
+		returnCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/** SELECT_MAX_LOAN_REQUEST_ID: the highest request id of the participant in the contract (0 when none). */
+	public static void selectMaxLoanRequestId(java.math.BigDecimal profileId, int contractId, int[] maxId)
+			throws SQLException {
+		ResultSet rs = query("SELECT COALESCE(MAX(LQ_ID), 0) FROM EZK100.LOAN_REQUEST WHERE LQ_FIN_INST_ID = ? "
+				+ "AND LQ_CTRCT_ID = ?", profileId, contractId);
+		rs.next();
+		maxId[0] = rs.getInt(1);
+		rs.close();
+	}
+
+	/** SELECT_MAX_CONFIRMATION_NUMBER: the highest confirmation number given to a loan request (0 when none). */
+	public static void selectMaxConfirmationNumber(int[] maxNumber) throws SQLException {
+		ResultSet rs = query("SELECT COALESCE(MAX(LQ_CNFMTN_NUMBER), 0) FROM EZK100.LOAN_REQUEST");
+		rs.next();
+		maxNumber[0] = rs.getInt(1);
+		rs.close();
+	}
+
+	/** INSERT_LOAN_REQUEST: a new loan request with the values requested, created now. */
+	public static void insertLoanRequest(java.math.BigDecimal profileId, int contractId, int loanRequestId,
+			String statusCode, java.math.BigDecimal interestRatePct, java.math.BigDecimal paymentAmt,
+			java.math.BigDecimal loanAmt, java.math.BigDecimal paymentAdjustmentAmt, int amortizationYears,
+			int paymentsPerYear, String loanReasonCode, java.math.BigDecimal vestingPct,
+			java.math.BigDecimal maxLoanAmt, java.sql.Date statusDate, java.sql.Date statusExpiryDate,
+			int confirmationNumber, String reasonForLoan, String tpaInitiatedInd, String legallyMarriedInd)
+			throws SQLException {
+		change("INSERT INTO EZK100.LOAN_REQUEST (LQ_FIN_INST_ID, LQ_CTRCT_ID, LQ_ID, LQ_REQUEST_STATUS_CODE, "
+				+ "LQ_REQ_INTEREST_RATE_PCT, LQ_REQ_PAYMENT_AMT, LQ_REQ_LOAN_AMT, LQ_REQ_PAYMENT_ADJUSTMENT_AMT, "
+				+ "LQ_REQ_AMORTIZATION_YEARS, LQ_REQ_PAYMENTS_PER_YEAR, LQ_REQ_LOAN_REASON_CODE, LQ_REQ_VESTING_PCT, "
+				+ "LQ_REQ_MAX_LOAN_AMT, LQ_REQ_STATUS_DATE, LQ_REQ_STATUS_EXPIRY_DATE, LQ_CNFMTN_NUMBER, "
+				+ "LQ_REASON_FOR_LOAN_DESC, LQ_TPA_INITIATED_IND, LQ_LEGALLY_MARRIED_IND, LQ_CREATED_TS, "
+				+ "LQ_LAST_UPDATED_TS) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,CURRENT TIMESTAMP,CURRENT TIMESTAMP)",
+				profileId, contractId, loanRequestId, statusCode, interestRatePct, paymentAmt, loanAmt,
+				paymentAdjustmentAmt, amortizationYears, paymentsPerYear, loanReasonCode, vestingPct, maxLoanAmt,
+				statusDate, statusExpiryDate, confirmationNumber, reasonForLoan, tpaInitiatedInd, legallyMarriedInd);
+	}
+
+	/** UPDATE_LOAN_REQUEST: the approval and calculated values of the loan request, in the caller's order. */
+	public static void updateLoanRequest(java.math.BigDecimal profileId, int contractId, int loanRequestId,
+			int appAmortizationYears, java.sql.Date appDate, java.sql.Date appExpiryDate,
+			java.math.BigDecimal appInterestRatePct, java.math.BigDecimal appLoanAmt,
+			java.math.BigDecimal loanSetupFeeAmt, java.math.BigDecimal maxLoanAmt,
+			java.math.BigDecimal appOtherBalanceAmt, java.math.BigDecimal appOtherVestingPct,
+			String appOtherExcluded, java.math.BigDecimal appPaymentAdjustmentAmt,
+			java.math.BigDecimal appPaymentAmt, int appPaymentsPerYear, String approvalRemarks,
+			java.math.BigDecimal appVestedAccountAmt, String appDefaultProvision,
+			java.math.BigDecimal currentOutstandingLoanBalanceAmt, int maxAmortizationYears,
+			java.math.BigDecimal maxOutstandingLoanBalanceAmt, int outstandingLoansCount,
+			java.math.BigDecimal participantBalanceTotalAmt, String statusCode, java.math.BigDecimal rylLoanAmt,
+			java.math.BigDecimal rylPaymentAmt, int rylAmortizationYears, java.math.BigDecimal rylPaymentAdjustmentAmt,
+			String spousalConsentInd, String maxLoanCalculatedInd) throws SQLException {
+		change("UPDATE EZK100.LOAN_REQUEST SET LQ_APP_AMORTIZATION_YEARS = ?, LQ_DATE = ?, LQ_EXPIRY_DATE = ?, "
+				+ "LQ_APP_INTEREST_RATE_PCT = ?, LQ_APP_LOAN_AMT = ?, LQ_LOAN_SETUP_FEE_AMT = ?, LQ_MAX_LOAN_AMT = ?, "
+				+ "LQ_APP_OTHER_BALANCE_AMT = ?, LQ_APP_OTHER_VESTING_PCT = ?, LQ_APP_OTHER_EXCLUDED = ?, "
+				+ "LQ_APP_PAYMENT_ADJUSTMENT_AMT = ?, LQ_APP_PAYMENT_AMT = ?, LQ_APP_PAYMENTS_PER_YEAR = ?, "
+				+ "LQ_APPROVAL_REMARKS = ?, LQ_APP_VESTED_ACCOUNT_AMT = ?, LQ_APP_DEFAULT_PROVISION = ?, "
+				+ "LQ_CURRENT_OUTSTANDING_LOAN_BALANCE_AMT = ?, LQ_MAX_AMORTIZATION_YEARS = ?, "
+				+ "LQ_MAX_OUTSTANDING_LOAN_BALANCE_AMT = ?, LQ_OUTSTANDING_LOANS_COUNT = ?, "
+				+ "LQ_PARTICIPANT_BALANCE_TOTAL_AMT = ?, LQ_REQUEST_STATUS_CODE = ?, LQ_RYL_LOAN_AMT = ?, "
+				+ "LQ_RYL_PAYMENT_AMT = ?, LQ_RYL_AMORTIZATION_YEARS = ?, LQ_RYL_PAYMENT_ADJUSTMENT_AMT = ?, "
+				+ "LQ_SPOUSAL_CONSENT_IND = ?, LQ_MAX_LOAN_CALCULATED_IND = ?, LQ_LAST_UPDATED_TS = CURRENT TIMESTAMP "
+				+ "WHERE LQ_FIN_INST_ID = ? AND LQ_CTRCT_ID = ? AND LQ_ID = ?", appAmortizationYears, appDate,
+				appExpiryDate, appInterestRatePct, appLoanAmt, loanSetupFeeAmt, maxLoanAmt, appOtherBalanceAmt,
+				appOtherVestingPct, appOtherExcluded, appPaymentAdjustmentAmt, appPaymentAmt, appPaymentsPerYear,
+				approvalRemarks, appVestedAccountAmt, appDefaultProvision, currentOutstandingLoanBalanceAmt,
+				maxAmortizationYears, maxOutstandingLoanBalanceAmt, outstandingLoansCount, participantBalanceTotalAmt,
+				statusCode, rylLoanAmt, rylPaymentAmt, rylAmortizationYears, rylPaymentAdjustmentAmt, spousalConsentInd,
+				maxLoanCalculatedInd, profileId, contractId, loanRequestId);
+	}
+
+	/** UPDATE_LOAN_REQUEST_RYL_CALCULATE: the loan request's calculated RYL loan, payment, years and adjustment. */
+	public static void updateLoanRequestRylCalculate(java.math.BigDecimal profileId, int contractId,
+			int loanRequestId, java.math.BigDecimal loanAmt, java.math.BigDecimal paymentAmt, int amortizationYears,
+			java.math.BigDecimal paymentAdjustmentAmt) throws SQLException {
+		change("UPDATE EZK100.LOAN_REQUEST SET LQ_RYL_LOAN_AMT = ?, LQ_RYL_PAYMENT_AMT = ?, "
+				+ "LQ_RYL_AMORTIZATION_YEARS = ?, LQ_RYL_PAYMENT_ADJUSTMENT_AMT = ?, LQ_LAST_UPDATED_TS = "
+				+ "CURRENT TIMESTAMP WHERE LQ_FIN_INST_ID = ? AND LQ_CTRCT_ID = ? AND LQ_ID = ?", loanAmt, paymentAmt,
+				amortizationYears, paymentAdjustmentAmt, profileId, contractId, loanRequestId);
+	}
+
+	/** UPDATE_LOAN_REQUEST_RYL_DATES: the loan request's RYL loan effective and first payroll dates. */
+	public static void updateLoanRequestRylDates(java.math.BigDecimal profileId, int contractId, int loanRequestId,
+			java.sql.Date loanEffectiveDate, java.sql.Date firstPayrollDate) throws SQLException {
+		change("UPDATE EZK100.LOAN_REQUEST SET LQ_RYL_LOAN_EFFECTIVE_DATE = ?, LQ_RYL_PAYROLL_FIRST_DATE = ?, "
+				+ "LQ_LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE LQ_FIN_INST_ID = ? AND LQ_CTRCT_ID = ? AND LQ_ID = ?",
+				loanEffectiveDate, firstPayrollDate, profileId, contractId, loanRequestId);
+	}
+
+	/** INSERT_LOAN_REQUEST_MONEY_TYPE: a money type of the loan request with its balance and vesting. */
+	public static void insertLoanRequestMoneyType(java.math.BigDecimal profileId, int contractId, int loanRequestId,
+			String moneyTypeId, java.math.BigDecimal balanceAmt, java.math.BigDecimal vestingPct, String excluded)
+			throws SQLException {
+		change("INSERT INTO EZK100.PART_LOAN_REQUEST_VESTING (LQM_FIN_INST_ID, LQM_CTRCT_ID, LQM_LQ_ID, "
+				+ "LQM_MONEY_TYPE_ID, LQM_BALANCE_AMT, LQM_VESTING_PCT, LQM_EXCLUDED, LQM_CREATED_TS, "
+				+ "LQM_LAST_UPDATED_TS) VALUES (?,?,?,?,?,?,?,CURRENT TIMESTAMP,CURRENT TIMESTAMP)", profileId,
+				contractId, loanRequestId, moneyTypeId, balanceAmt, vestingPct, excluded);
+	}
+
+	/** DELETE_PART_LOAN_REQUEST_VESTING: all the money types of the loan request. */
+	public static void deletePartLoanRequestVesting(java.math.BigDecimal profileId, int contractId,
+			int loanRequestId) throws SQLException {
+		change("DELETE FROM EZK100.PART_LOAN_REQUEST_VESTING WHERE LQM_FIN_INST_ID = ? AND LQM_CTRCT_ID = ? "
+				+ "AND LQM_LQ_ID = ?", profileId, contractId, loanRequestId);
+	}
+
+	/** The loan scenario columns in the order LoanScenarioDAO.getLoanScenario takes them. */
+	private static final String LOAN_SCENARIO = "SELECT LS_ID, LS_FIN_INST_ID, LS_CTRCT_ID, LS_CREATED_BY_ROLE_CODE, "
+			+ "LS_INTEREST_RATE_PCT, LS_PAYMENT_AMT, LS_LOAN_AMT, LS_PAYMENT_ADJUSTMENT_AMT, "
+			+ "LS_RETIREMENT_INCOME_EFFECT_AMT, LS_AMORTIZATION_YEARS, LS_PAYMENTS_PER_YEAR, LS_LOAN_REASON_CODE, "
+			+ "LS_CREATED_TS, LS_LAST_UPDATED_TS FROM EZK100.LOAN_SCENARIO ";
+
+	/** SELECT_LOAN_SCENARIO: the loan scenario (EZK100.LOAN_SCENARIO). */
+	public static void selectLoanScenario(java.math.BigDecimal profileId, int contractId, int scenarioId,
+			ResultSet[] rows) throws SQLException {
+		rows[0] = query(LOAN_SCENARIO + "WHERE LS_FIN_INST_ID = ? AND LS_CTRCT_ID = ? AND LS_ID = ?", profileId,
+				contractId, scenarioId);
+	}
+
+	/** SELECT_PARTICIPANT_LOAN_SCENARIO: the ids of the participant's scenarios of the contract made in the role. */
+	public static void selectParticipantLoanScenario(int profileId, int contractId, String createdByRoleCode,
+			ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT LS_ID FROM EZK100.LOAN_SCENARIO WHERE LS_FIN_INST_ID = ? AND LS_CTRCT_ID = ? "
+				+ "AND LS_CREATED_BY_ROLE_CODE = ? ORDER BY LS_ID", profileId, contractId, createdByRoleCode);
+	}
+
+	/** INSERT_LOAN_SCENARIO: a new loan scenario, created now. */
+	public static void insertLoanScenario(java.math.BigDecimal profileId, int contractId, int scenarioId,
+			String createdByRoleCode, java.math.BigDecimal interestRatePct, java.math.BigDecimal paymentAmt,
+			java.math.BigDecimal loanAmt, java.math.BigDecimal paymentAdjustmentAmt,
+			java.math.BigDecimal retirementIncomeEffect, int amortizationYears, int paymentsPerYear,
+			String loanReasonCode) throws SQLException {
+		change("INSERT INTO EZK100.LOAN_SCENARIO (LS_FIN_INST_ID, LS_CTRCT_ID, LS_ID, LS_CREATED_BY_ROLE_CODE, "
+				+ "LS_INTEREST_RATE_PCT, LS_PAYMENT_AMT, LS_LOAN_AMT, LS_PAYMENT_ADJUSTMENT_AMT, "
+				+ "LS_RETIREMENT_INCOME_EFFECT_AMT, LS_AMORTIZATION_YEARS, LS_PAYMENTS_PER_YEAR, LS_LOAN_REASON_CODE, "
+				+ "LS_CREATED_TS, LS_LAST_UPDATED_TS) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,CURRENT TIMESTAMP,CURRENT TIMESTAMP)",
+				profileId, contractId, scenarioId, createdByRoleCode, interestRatePct, paymentAmt, loanAmt,
+				paymentAdjustmentAmt, retirementIncomeEffect, amortizationYears, paymentsPerYear, loanReasonCode);
+	}
+
+	/** DELETE_LOAN_SCENARIO: the loan scenario. */
+	public static void deleteLoanScenario(java.math.BigDecimal profileId, int contractId, int scenarioId)
+			throws SQLException {
+		change("DELETE FROM EZK100.LOAN_SCENARIO WHERE LS_FIN_INST_ID = ? AND LS_CTRCT_ID = ? AND LS_ID = ?",
+				profileId, contractId, scenarioId);
+	}
+
+	/** SELECT_MAX_LOAN_SCENARIO_ID: the highest scenario id of the participant in the contract (0 when none). */
+	public static void selectMaxLoanScenarioId(java.math.BigDecimal profileId, int contractId, int[] maxId)
+			throws SQLException {
+		ResultSet rs = query("SELECT COALESCE(MAX(LS_ID), 0) FROM EZK100.LOAN_SCENARIO WHERE LS_FIN_INST_ID = ? "
+				+ "AND LS_CTRCT_ID = ?", profileId, contractId);
+		rs.next();
+		maxId[0] = rs.getInt(1);
+		rs.close();
+	}
+	/**
+	 * GET_EMPLOYEE_CHANGE_HISTORY_DATA: the changes made on the target date (yyyy-mm-dd) to the
+	 * participant's annual increase settings (screen ACI) or deferral values (screen DEF), from
+	 * PSW100.EMPLOYEE_CHANGE_HISTORY_EVENT and _DETAIL, oldest first, each with who made it (the user
+	 * profile, the participant or the client account rep named by the event's CREATED_USER_ID).
+	 */
+	public static void getEmployeeChangeHistoryData(int contractId, String profileId, String targetDate,
+			String screen, ResultSet[] changes) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("SELECT E.CREATED_TS, D.COLUMN_NAME,"
+				+ " D.BEFORE_VALUE, D.AFTER_VALUE, E.SOURCE_CHANNEL_CODE, E.CREATED_USER_ID_TYPE, UP.FIRST_NAME,"
+				+ " UP.LAST_NAME, EC.FIRST_NAME AS PPT_FIRST_NAME, EC.LAST_NAME AS PPT_LAST_NAME,"
+				+ " CAR.CLIENT_ACCOUNT_REP_NAME AS REP_NAME"
+				+ " FROM PSW100.EMPLOYEE_CHANGE_HISTORY_EVENT E JOIN PSW100.EMPLOYEE_CHANGE_HISTORY_DETAIL D"
+				+ " ON D.PROFILE_ID = E.PROFILE_ID AND D.CONTRACT_ID = E.CONTRACT_ID AND D.CREATED_TS = E.CREATED_TS"
+				+ " LEFT OUTER JOIN PSW100.USER_PROFILE UP ON E.CREATED_USER_ID_TYPE IN ('UPI', 'UPE')"
+				+ " AND UP.USER_PROFILE_ID = EZK100.CONVERT_TO_DECIMAL(E.CREATED_USER_ID)"
+				+ " LEFT OUTER JOIN PSW100.EMPLOYEE_CONTRACT EC ON E.CREATED_USER_ID_TYPE = 'PAR'"
+				+ " AND EC.PROFILE_ID = E.PROFILE_ID AND EC.CONTRACT_ID = E.CONTRACT_ID"
+				+ " LEFT OUTER JOIN EZK100.CLIENT_ACCOUNT_REP CAR ON E.CREATED_USER_ID_TYPE = 'CAR'"
+				+ " AND CAR.CLIENT_ACCOUNT_REP_ID = E.CREATED_USER_ID"
+				+ " WHERE E.CONTRACT_ID = ? AND E.PROFILE_ID = EZK100.CONVERT_TO_DECIMAL(?) AND DATE(E.CREATED_TS) = ?"
+				+ " AND D.COLUMN_NAME IN (?, ?, ?, ?, ?, ?) ORDER BY E.CREATED_TS, D.COLUMN_NAME");
+		String[] columns = "ACI".equals(screen)
+				? new String[] {"ACI_ANNIVERSARY_DATE", "ACI_SETTING_IND", "DEFER_INC_AMT", "DEFER_INC_PCT",
+						"DEFER_MAX_LIMIT_AMT", "DEFER_MAX_LIMIT_PCT"}
+				: new String[] {"BEFORE_TAX_DEFER_PCT", "BEFORE_TAX_DEFER_AMT", "DESIG_ROTH_DEF_PCT",
+						"DESIG_ROTH_DEF_AMT", "BEFORE_TAX_DEFER_PCT", "BEFORE_TAX_DEFER_AMT"};
+		statement.setInt(1, contractId);
+		statement.setString(2, profileId);
+		statement.setDate(3, java.sql.Date.valueOf(targetDate));
+		for (int i = 0; i < columns.length; i++) {
+			statement.setString(4 + i, columns[i]);
+		}
+		changes[0] = statement.executeQuery();
 	}
 }

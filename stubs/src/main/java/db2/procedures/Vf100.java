@@ -133,4 +133,149 @@ public final class Vf100 {
 		statement.setDate(2, effectiveDate);
 		unitValues[0] = statement.executeQuery();
 	}
+
+	/**
+	 * SELECT_INTEREST_RATES_VF: for each guaranteed fund that the contract holds (PSW100.CONTRACTFUNDS) in the
+	 * class of its rate type, the fund's latest monthly rate (PSW100.CLASS_INTEREST_RATE) and the one before it.
+	 */
+	public static void selectInterestRatesVf(int contractNumber, ResultSet[] rates) throws SQLException {
+		String previous = "FROM PSW100.CLASS_INTEREST_RATE P WHERE P.FUND_INVESTMENTID = C.FUND_INVESTMENTID "
+				+ "AND P.CLASS_PRODUCT_KEY = C.CLASS_PRODUCT_KEY AND P.RATETYPE = C.RATETYPE AND P.EFFECTIVE_DATE = "
+				+ "(SELECT MAX(E.EFFECTIVE_DATE) FROM PSW100.CLASS_INTEREST_RATE E WHERE E.FUND_INVESTMENTID = "
+				+ "C.FUND_INVESTMENTID AND E.CLASS_PRODUCT_KEY = C.CLASS_PRODUCT_KEY AND E.RATETYPE = C.RATETYPE "
+				+ "AND E.EFFECTIVE_DATE < C.EFFECTIVE_DATE)";
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT C.FUND_INVESTMENTID AS FUNDID, TRIM(CAST(CF.CONTRACTNUMBER AS CHAR(11))) AS CONTRACTNUMBER, "
+				+ "C.EFFECTIVE_DATE AS CURRENTEFFECTIVEDATE, C.INTEREST_RATE AS CURRENTINTERESTRATE, "
+				+ "(SELECT P.EFFECTIVE_DATE " + previous + ") AS PREVIOUSEFFECTIVEDATE, "
+				+ "(SELECT P.INTEREST_RATE " + previous + ") AS PREVIOUSINTERESTRATE "
+				+ "FROM PSW100.CONTRACTFUNDS CF JOIN PSW100.CLASS_INTEREST_RATE C ON C.FUND_INVESTMENTID = "
+				+ "CF.FUND_INVESTMENTID AND C.CLASS_PRODUCT_KEY = CF.RATETYPE WHERE CF.CONTRACTNUMBER = ? "
+				+ "AND C.RATETYPE = 'MO' AND C.EFFECTIVE_DATE = (SELECT MAX(D.EFFECTIVE_DATE) "
+				+ "FROM PSW100.CLASS_INTEREST_RATE D WHERE D.FUND_INVESTMENTID = C.FUND_INVESTMENTID "
+				+ "AND D.CLASS_PRODUCT_KEY = C.CLASS_PRODUCT_KEY AND D.RATETYPE = C.RATETYPE) ORDER BY C.FUND_INVESTMENTID");
+		statement.setInt(1, contractNumber);
+		rates[0] = statement.executeQuery();
+	}
+
+	/**
+	 * GET_GENERIC_FUND_PERFORMANCE: the daily unit values (PSW100.UNITVALUE) of the listed funds (ids joined by
+	 * commas) in the rate type, from the start date to the end date (either open when null), by fund and date.
+	 */
+	public static void getGenericFundPerformance(java.sql.Date startDate, java.sql.Date endDate, String fundIds,
+			String rateType, ResultSet[] unitValues) throws SQLException {
+		String[] ids = fundIds == null ? new String[0] : fundIds.split(",");
+		StringBuilder in = new StringBuilder("''");
+		for (int i = 0; i < ids.length; i++) {
+			in.append(", ?");
+		}
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT FUND_INVESTMENTID, RATETYPE, UNITVALUE, EFFECTIVEDATE FROM PSW100.UNITVALUE "
+				+ "WHERE RATETYPE = ? AND (CAST(? AS DATE) IS NULL OR EFFECTIVEDATE >= ?) "
+				+ "AND (CAST(? AS DATE) IS NULL OR EFFECTIVEDATE <= ?) AND FUND_INVESTMENTID IN (" + in + ") "
+				+ "ORDER BY FUND_INVESTMENTID, EFFECTIVEDATE");
+		statement.setString(1, rateType);
+		statement.setDate(2, startDate);
+		statement.setDate(3, startDate);
+		statement.setDate(4, endDate);
+		statement.setDate(5, endDate);
+		for (int i = 0; i < ids.length; i++) {
+			statement.setString(6 + i, ids[i].replace("'", "").trim());
+		}
+		unitValues[0] = statement.executeQuery();
+	}
+
+	/**
+	 * SELECT_FUNDS_FOR_FUNDQUERYTOOL_BY_CONTRACT: the ids of the funds that the contract holds
+	 * (PSW100.CONTRACTFUNDS) that meet the fund query tool's condition on the fund (PSW100.FUND F) and its
+	 * underlying fund (PSW100.UNDERLYING_FUND UF), in fund sort order.
+	 */
+	public static void selectFundsForFundQueryToolByContract(int contractNumber, String whereClause,
+			ResultSet[] funds) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT F.INVESTMENTID FROM PSW100.CONTRACTFUNDS CF JOIN PSW100.FUND F ON F.INVESTMENTID = "
+				+ "CF.FUND_INVESTMENTID LEFT OUTER JOIN PSW100.UNDERLYING_FUND UF ON UF.FUND_CD = F.FUND_CD "
+				+ "WHERE CF.CONTRACTNUMBER = ?" + condition(whereClause) + " ORDER BY F.SORTNUMBER, F.INVESTMENTID");
+		statement.setInt(1, contractNumber);
+		funds[0] = statement.executeQuery();
+	}
+
+	/**
+	 * SELECT_FUNDS_FOR_FUNDQUERYTOOL: the ids of the company's funds (PSW100.FUND F, with its underlying fund
+	 * UF) in the listed fund categories (comma separated, all when empty), without the NML funds when the fifth
+	 * parameter is Y, that meet the fund query tool's condition, in fund sort order. The contract and the fund
+	 * class do not narrow the fund list.
+	 */
+	public static void selectFundsForFundQueryTool(String contractNumber, String fundClass, String companyId,
+			String fundCategories, String excludeNml, String whereClause, ResultSet[] funds) throws SQLException {
+		StringBuilder sql = new StringBuilder("SELECT F.INVESTMENTID FROM PSW100.FUND F LEFT OUTER JOIN "
+				+ "PSW100.UNDERLYING_FUND UF ON UF.FUND_CD = F.FUND_CD WHERE (CAST(? AS VARCHAR(3)) IS NULL "
+				+ "OR F.COMPANY_ID = ?) AND (CAST(? AS VARCHAR(1)) <> 'Y' OR UF.NML_FUND_IND IS NULL "
+				+ "OR UF.NML_FUND_IND <> 'Y')");
+		String[] categories = fundCategories == null || fundCategories.trim().length() == 0 ? new String[0]
+				: fundCategories.split(",");
+		if (categories.length > 0) {
+			sql.append(" AND F.FUNDCATEGORY IN (");
+			for (int i = 0; i < categories.length; i++) {
+				sql.append(i == 0 ? "?" : ", ?");
+			}
+			sql.append(")");
+		}
+		sql.append(condition(whereClause)).append(" ORDER BY F.SORTNUMBER, F.INVESTMENTID");
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection")
+				.prepareStatement(sql.toString());
+		statement.setString(1, companyId);
+		statement.setString(2, companyId);
+		statement.setString(3, excludeNml);
+		for (int i = 0; i < categories.length; i++) {
+			statement.setString(4 + i, categories[i].replace("'", "").trim());
+		}
+		funds[0] = statement.executeQuery();
+	}
+
+	/** The fund query tool's condition, as the caller wrote it, joined to the procedure's own. */
+	private static String condition(String whereClause) {
+		return whereClause == null || whereClause.trim().length() == 0 ? "" : " AND (" + whereClause + ")";
+	}
+
+	/**
+	 * SELECT_FUND_SHORT_LIST_VF: the funds of the company (PSW100.FUND) on the short list of the type
+	 * (PSW100.FUND_SHORT_LIST_WEIGHTINGS, in force today), of the asset allocation group when one is given, in
+	 * fund sort order. The fund menu and the conservative fund choice do not narrow the list.
+	 */
+	public static void selectFundShortListVf(String companyId, String fundMenu, String shortListType,
+			String conservativeFund, String assetAllocationGroup, ResultSet[] funds) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT W.FUND_INVESTMENTID FROM PSW100.FUND_SHORT_LIST_WEIGHTINGS W JOIN PSW100.FUND F "
+				+ "ON F.INVESTMENTID = W.FUND_INVESTMENTID WHERE W.FUND_SHORT_LIST = ? AND W.START_DATE <= CURRENT DATE "
+				+ "AND W.END_DATE > CURRENT DATE AND (CAST(? AS VARCHAR(3)) IS NULL OR F.COMPANY_ID = ?) "
+				+ "AND (CAST(? AS VARCHAR(10)) IS NULL OR W.SELECT_ONE_GROUP_CODE IS NULL OR W.SELECT_ONE_GROUP_CODE = ?) "
+				+ "ORDER BY F.SORTNUMBER, F.INVESTMENTID");
+		statement.setString(1, shortListType);
+		statement.setString(2, companyId);
+		statement.setString(3, companyId);
+		statement.setString(4, assetAllocationGroup);
+		statement.setString(5, assetAllocationGroup);
+		funds[0] = statement.executeQuery();
+	}
+
+	/**
+	 * SELECT_FUND_CATEGORY: every fund (PSW100.FUND) with its risk category, the investment group
+	 * (PSW100.INVESTMENTGROUP) it is ordered in, its colours, asset class and ticker (PSW100.UNDERLYING_FUND),
+	 * by group and fund sort order; the output parameter gives the number of funds.
+	 */
+	public static void selectFundCategory(java.math.BigDecimal[] fundCount, ResultSet[] funds) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		ResultSet count = connection.prepareStatement("SELECT COUNT(*) FROM PSW100.FUND").executeQuery();
+		count.next();
+		fundCount[0] = new java.math.BigDecimal(count.getInt(1));
+		count.close();
+		funds[0] = connection.prepareStatement("SELECT F.INVESTMENTID AS ID, F.FUNDNAME AS NAME, "
+				+ "TRIM(CAST(IG.\"ORDER\" AS CHAR(11))) AS RISKCATEGORYCODE, F.FUNDTYPE AS TYPE, IG.FONTCOLOR, "
+				+ "IG.COLORCODE AS BACKGROUNDCOLOR, TRIM(CAST(IG.\"ORDER\" AS CHAR(11))) AS RISKCATEGORYCODE_INC_LS, F.SORTNUMBER, "
+				+ "F.ASSETCLS AS ASSETCLASS, UF.TICKER FROM PSW100.FUND F "
+				+ "LEFT OUTER JOIN PSW100.INVESTMENTGROUP IG ON IG.\"ORDER\" = F.\"ORDER\" "
+				+ "LEFT OUTER JOIN PSW100.UNDERLYING_FUND UF ON UF.FUND_CD = F.FUND_CD "
+				+ "ORDER BY IG.\"ORDER\", F.SORTNUMBER, F.INVESTMENTID").executeQuery();
+	}
 }

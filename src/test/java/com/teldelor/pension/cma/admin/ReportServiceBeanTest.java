@@ -1,26 +1,28 @@
 package com.teldelor.pension.cma.admin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.cma.admin.valueobject.ImageAssociatedContent;
-import com.teldelor.pension.content.ContentDatabaseFixture;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The CMA report bean, deployed in the simulated container and called through its home, over a
- * content database that answers the image association query.
+ * The CMA report bean as the start deploys it, called through its home, over the CMA100 tables of
+ * the content database: the image association report. The ids 34xx and the group H34Forms are
+ * this class's own. Its other reports stop at given SQL that Derby cannot parse (see
+ * CmaServicesRunTest).
  */
 public class ReportServiceBeanTest {
 
@@ -28,18 +30,41 @@ public class ReportServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final String[] IMAGE_COLUMNS = {"content_id", "content_content_type",
-			"content_display_name", "image_file_id", "image_content_group", "image_name"};
+	private static final String[] ROWS = {
+			"INSERT INTO CMA100.CONTENT_TYPE (ID, NAME) VALUES (3401, 'H34Form')",
+			"INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, DISPLAY_NAME, IS_LIVE) VALUES "
+					+ "(3401, 3401, 3401, 'Loan form', 'Y'), (3402, 3402, 3401, 'Rollovers', 'Y'), "
+					+ "(3403, 3401, 3401, 'Loan form draft', 'N')",
+			"INSERT INTO CMA100.CONTENT_GROUP (CONTENT_GROUP_ID, GROUP_NAME) VALUES (3401, 'H34Forms')",
+			"INSERT INTO CMA100.CONTENT_FILE (CONTENT_FILE_ID, CONTENT_GROUP_ID, NAME) VALUES "
+					+ "(3401, 3401, 'a.pdf'), (3402, 3401, 'b.pdf')",
+			"INSERT INTO CMA100.CONTENT_TO_CONTENT_FILE (CONTENT_ID, CONTENT_FILE_ID, CONTENT_TYPE_ID) VALUES "
+					+ "(3401, 3402, 3401), (3401, 3401, 3401), (3402, 3401, 3401), (3403, 3402, 3401)"};
 
 	@BeforeClass
-	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(ReportServiceHome.class, ReportService.class,
-				ReportServiceBean.class);
+	public static void insertRows() throws Exception {
+		ApplicationStart.deploy();
+		for (String row : ROWS) {
+			update(row);
+		}
 	}
 
-	@Before
-	public void database() throws Exception {
-		ContentDatabaseFixture.bind();
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		update("DELETE FROM CMA100.CONTENT_TO_CONTENT_FILE WHERE CONTENT_ID BETWEEN 3401 AND 3403");
+		update("DELETE FROM CMA100.CONTENT_FILE WHERE CONTENT_FILE_ID IN (3401, 3402)");
+		update("DELETE FROM CMA100.CONTENT_GROUP WHERE CONTENT_GROUP_ID = 3401");
+		update("DELETE FROM CMA100.CONTENT WHERE ID BETWEEN 3401 AND 3403");
+		update("DELETE FROM CMA100.CONTENT_TYPE WHERE ID = 3401");
+	}
+
+	private static void update(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
+		try {
+			connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
+		}
 	}
 
 	private static ReportService bean() throws Exception {
@@ -48,38 +73,29 @@ public class ReportServiceBeanTest {
 	}
 
 	@Test
-	public void groupsTheImagesOfEachContentAndInvertsThemPerImage() throws Exception {
-		ContentDatabaseFixture.answer("as image_name", IMAGE_COLUMNS,
-				new Object[] {"1", "Form", "Loan form", "f2", "Forms", "b.pdf"},
-				new Object[] {"1", "Form", "Loan form", "f1", "Forms", "a.pdf"},
-				new Object[] {"2", "Article", "Rollovers", "f1", "Forms", "a.pdf"});
-
-		ImageAssociatedContent report = bean().getImageAssociatedContent();
-
-		String sql = ContentDatabaseFixture.statements().get(0);
-		assertTrue(sql, sql.contains("from CMA.content a, CMA.content_to_content_file b"));
-		assertTrue(sql, sql.contains("a.is_live='Y'"));
-		assertEquals(2, report.getContent().size());
-		ImageAssociatedContent.Content loanForm = (ImageAssociatedContent.Content) report.getContent().get(0);
-		assertEquals(2, loanForm.getImages().size());
-
-		ArrayList images = bean().getContentAssociatedToImages();
-
-		assertEquals(2, images.size());
-		ImageAssociatedContent.Image first = (ImageAssociatedContent.Image) images.get(0);
-		assertEquals("a.pdf", first.getName());
-		assertEquals(2, first.getContent().size());
-	}
-
-	@Test
-	public void aDatabaseFailureReachesTheCaller() throws Exception {
-		ContentDatabaseFixture.down(true);
-		try {
-			bean().getMetaTagAssociatedContent();
-			fail("the failure was swallowed");
-		} catch (Exception expected) {
-			assertTrue(String.valueOf(expected), String.valueOf(expected).contains("database down")
-					|| String.valueOf(expected.getCause()).contains("database down"));
+	public void groupsTheImagesOfEachLiveContentAndInvertsThemPerImage() throws Exception {
+		StringBuilder report = new StringBuilder();
+		for (Iterator i = bean().getImageAssociatedContent().getContent().iterator(); i.hasNext();) {
+			ImageAssociatedContent.Content content = (ImageAssociatedContent.Content) i.next();
+			if ("H34Form".equals(content.getContentType())) {
+				report.append(content.getId()).append(' ').append(content.getDisplayName()).append(':');
+				for (Iterator j = content.getImages().iterator(); j.hasNext();) {
+					report.append(' ').append(((ImageAssociatedContent.Image) j.next()).getName());
+				}
+				report.append("; ");
+			}
 		}
+		assertEquals("3401 Loan form: a.pdf b.pdf; 3402 Rollovers: a.pdf; ", report.toString());
+
+		StringBuilder images = new StringBuilder();
+		ArrayList perImage = bean().getContentAssociatedToImages();
+		for (Iterator i = perImage.iterator(); i.hasNext();) {
+			ImageAssociatedContent.Image image = (ImageAssociatedContent.Image) i.next();
+			if ("H34Forms".equals(image.getContentGroup())) {
+				images.append(image.getFileId()).append(' ').append(image.getName()).append(' ')
+						.append(image.getContent().size()).append("; ");
+			}
+		}
+		assertEquals("3401 a.pdf 2; 3402 b.pdf 1; ", images.toString());
 	}
 }

@@ -9,6 +9,7 @@ import com.teldelor.pension.content.valueobject.ContentType;
 import com.teldelor.pension.content.view.MutableContentType;
 import com.teldelor.pension.content.view.User;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -28,8 +29,7 @@ public class CacheServiceBeanTest {
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		CmaDomainFixture.deploy(CacheServiceHome.class, CacheService.class, CacheServiceBean.class,
-				"CacheServiceHome");
+		ApplicationStart.deploy();
 	}
 
 	private static ContentType[] types() {

@@ -1,15 +1,14 @@
 package com.teldelor.pension.cma.service;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.cma.bizdelegates.LockServiceDelegate;
-import com.teldelor.pension.content.ContentDatabaseFixture;
 import com.teldelor.pension.content.RecoverableException;
 import com.teldelor.pension.content.view.User;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -28,8 +27,7 @@ public class CmaLockServiceBeanTest {
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		CmaDomainFixture.deploy(LockServiceHome.class, LockService.class, LockServiceBean.class,
-				"LockServiceHome");
+		ApplicationStart.deploy();
 	}
 
 	@Test
@@ -49,6 +47,5 @@ public class CmaLockServiceBeanTest {
 					expected.getMessage().startsWith("Failed to transfer lock to owner["));
 		}
 		assertFalse(LockServiceDelegate.getInstance().isLocked(null));
-		assertEquals(0, ContentDatabaseFixture.statements().size());
 	}
 }

@@ -1,24 +1,22 @@
 package com.teldelor.pension.cma.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.cma.bizdelegates.EditServiceDelegate;
-import com.teldelor.pension.content.ContentDatabaseFixture;
 import com.teldelor.pension.content.RecoverableException;
-import com.teldelor.pension.content.view.User;
+import com.teldelor.pension.content.view.ContentFile;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The CMA edit bean, deployed in the simulated container under the reference that the CMA
- * delegates look it up by, and called through its delegate: the CMA domain edit service reads the
- * content from the content database before it changes it, and writes nothing for content that is
- * not there.
+ * The CMA edit bean, deployed as the start deploys it and called through its delegate: the CMA
+ * domain edit service refuses a file without its contents, path or group before it writes anything
+ * (its reads of a content stop at given SQL that Derby cannot parse: CmaServicesRunTest).
  */
 public class EditServiceBeanTest {
 
@@ -28,29 +26,17 @@ public class EditServiceBeanTest {
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		CmaDomainFixture.deploy(EditServiceHome.class, EditService.class, EditServiceBean.class,
-				"EditServiceHome");
+		ApplicationStart.deploy();
 	}
 
 	@Test
-	public void contentNotInTheDatabaseIsNeitherCommentedNorEnabled() throws Exception {
-		User editor = CmaDomainFixture.user("jsmith", User.USGP_EDITORS, User.USGP_ADMINISTRATORS);
+	public void refusesAFileWithoutItsContents() throws Exception {
 		try {
-			EditServiceDelegate.getInstance().disableHasNewComment(52);
-			fail("a missing content lost its new comment flag");
+			EditServiceDelegate.getInstance().getContentFileStream(new ContentFile());
+			fail("a file without a path was read");
 		} catch (RecoverableException expected) {
-			assertEquals("Cannot disable has new comment for content[52]", expected.getMessage());
-		}
-		try {
-			EditServiceDelegate.getInstance().enable(52, editor);
-			fail("a missing content was enabled");
-		} catch (RecoverableException expected) {
-			assertEquals(expected.getMessage(), 0,
-					expected.getMessage().indexOf("Failed to enable content for the given id[52]"));
-		}
-		assertFalse(ContentDatabaseFixture.statements().isEmpty());
-		for (String sql : ContentDatabaseFixture.statements()) {
-			assertFalse(sql, sql.trim().toUpperCase().matches("^(UPDATE|INSERT|DELETE).*"));
+			assertTrue(expected.getMessage(), expected.getMessage().endsWith(
+					"Note: file contents or File Path or File Content Group Id may be null."));
 		}
 	}
 }

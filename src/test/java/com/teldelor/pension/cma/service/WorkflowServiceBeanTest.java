@@ -1,16 +1,13 @@
 package com.teldelor.pension.cma.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.cma.bizdelegates.WorkflowServiceDelegate;
-import com.teldelor.pension.content.ContentDatabaseFixture;
 import com.teldelor.pension.content.RecoverableException;
 import com.teldelor.pension.content.view.User;
-import com.teldelor.pension.content.view.WorkflowResult;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -18,8 +15,8 @@ import org.junit.Test;
 
 /**
  * The CMA workflow bean, deployed in the simulated container under the reference that the CMA
- * delegates look it up by, and called through its delegate: the CMA domain workflow service moves
- * the content of an approver one result per id, and refuses a user without the role.
+ * delegates look it up by, as the start deploys it, and called through its delegate: the CMA domain
+ * workflow service refuses a user without the role (its reads of a content: CmaServicesRunTest).
  */
 public class WorkflowServiceBeanTest {
 
@@ -29,21 +26,7 @@ public class WorkflowServiceBeanTest {
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		CmaDomainFixture.deploy(WorkflowServiceHome.class, WorkflowService.class,
-				WorkflowServiceBean.class, "WorkflowServiceHome");
-	}
-
-	@Test
-	public void contentNotInTheDatabaseIsReportedPerIdAndNotMoved() throws Exception {
-		WorkflowResult[] results = WorkflowServiceDelegate.getInstance().approve(new int[] {41},
-				CmaDomainFixture.user("jsmith", User.USGP_APPROVERS));
-
-		assertEquals(1, results.length);
-		assertEquals(WorkflowResult.STATUS_INVALID_WORKFLOW_STATUS, results[0].getStatus());
-		assertFalse(ContentDatabaseFixture.statements().isEmpty());
-		for (String sql : ContentDatabaseFixture.statements()) {
-			assertFalse(sql, sql.trim().toUpperCase().startsWith("UPDATE"));
-		}
+		ApplicationStart.deploy();
 	}
 
 	@Test

@@ -1,30 +1,32 @@
 package com.teldelor.pension.service.contract;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.ContractServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.contract.valueobject.Contract;
+import com.teldelor.pension.service.contract.valueobject.ContractServiceFeature;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Statement;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
  * The contract service bean as the start deploys it, called through its delegate over the
- * customerService database (Derby) with rows the test inserts (contract 77171): the contract's
- * details come from the stored procedure EZK100.GET_CONTRACT_SERVICE_DTL (its stand-in); the bean then
- * reads the contract dates, withdrawal methods, issued state and systematic withdrawal feature, and stops
- * at EZK100.GET_CONTRACT_SERVICE_FEATURE, which the replacement does not hold yet.
+ * customerService database (Derby) with rows the test inserts (contract 77171, pre-active): the contract's
+ * details come from the stored procedure EZK100.GET_CONTRACT_SERVICE_DTL (its stand-in), with the contract
+ * dates, withdrawal methods, issued state, systematic withdrawal feature, the service features and their
+ * attributes (EZK100.GET_CONTRACT_SERVICE_FEATURE(_ATTRIBUTE)), the expected assets of its proposal and its
+ * client account representative (EZK100.GET_CONTACTS_DTL). An active contract's balance is read with a WITH
+ * statement (ContractDAO.getContractLevelBalanceForActiveContracts), which Derby cannot parse.
  */
 public class ContractServiceBeanTest {
 
@@ -51,10 +53,13 @@ public class ContractServiceBeanTest {
 	}
 
 	@Test
-	public void theContractDetailsAreReadAndStopAtTheServiceFeatureProcedure() throws Exception {
+	public void aPreActiveContractsDetailsAreReadWithItsServiceFeaturesAndContacts() throws Exception {
 		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, PRODUCT_CATEGORY_CODE, CONTRACT_STATUS_CODE, "
-				+ "CONTRACT_STATUS_EFFECTIVE_DATE, EFFECTIVE_DATE, PRODUCT_ID, TELDELOR_COMPANY_ID, DISTRIBUTION_CHANNEL) "
-				+ "VALUES (77171, 'Acme 401k', 'A', 'AC', '2019-01-01', '2019-01-01', 'ARA06 ', '019', 'MTA')",
+				+ "CONTRACT_STATUS_EFFECTIVE_DATE, EFFECTIVE_DATE, PRODUCT_ID, TELDELOR_COMPANY_ID, DISTRIBUTION_CHANNEL, "
+				+ "CLIENT_ACCOUNT_REP_ID) VALUES (77171, 'Acme 401k', 'A', 'PS', '2019-01-01', '2019-01-01', 'ARA06 ', "
+				+ "'019', 'MTA', 'H47CAR')",
+				"INSERT INTO PSW100.CLIENT_ACCOUNT_REP (CLIENT_ACCOUNT_REP_ID, CLIENT_ACCOUNT_REP_NAME) "
+						+ "VALUES ('H47CAR', 'Carla Rep')",
 				"INSERT INTO EZK100.MONEY_TYPE (MONEY_TYPE_CODE, MONEY_TYPE_CATEGORY_CODE, ROTH_MONEY_TYPE_IND) "
 						+ "VALUES ('H37EE', 'EE', 'N'), ('H37RT', 'EE', 'Y')",
 				"INSERT INTO EZK100.CONTRACT_MONEY_TYPE (CONTRACT_ID, MONEY_TYPE_ID) VALUES (77171, 'H37EE'), (77171, 'H37RT')",
@@ -64,7 +69,18 @@ public class ContractServiceBeanTest {
 						+ "USER_CONTRACT_USER_PROFILE_ID) VALUES (7717101, 77171, 7717101), (7717102, 77171, 7717102)",
 				"INSERT INTO PSW100.CONTACT (CONTACT_ID, PERMISSION_HOLDER_ID) VALUES (7717101, 7717101), (7717102, 7717102)",
 				"INSERT INTO PSW100.CONTACT_OPTION (CONTACT_ID, CONTACT_OPTION_CODE) VALUES (7717101, 'PRIM'), "
-						+ "(7717102, 'CLMR')");
+						+ "(7717102, 'CLMR')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
+						+ "VALUES (77171, 'H7A', 'Y')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE_ATTR (CONTRACT_ID, SERVICE_FEATURE_CODE, "
+						+ "SERVICE_FEATURE_ATTR_CODE, SERVICE_FEATURE_ATTR_VALUE) VALUES (77171, 'H7A', 'DLY', '30')",
+				"INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE, SERVICE_FEATURE_NAME, HANDLER_CLASS) "
+						+ "VALUES ('H7A', 'Auto delay', 'h47.Handler')",
+				"INSERT INTO PSW100.SERVICE_FEATURE_ATTRIBUTE (SERVICE_FEATURE_CODE, SERVICE_FEATURE_ATTR_CODE, "
+						+ "SERVICE_FEATURE_ATTR_DESC) VALUES ('H7A', 'DLY', 'Delay days')",
+				"INSERT INTO PROP100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO) VALUES (77171, 7717100)",
+				"INSERT INTO PSW100.PROPOSAL (PROPOSAL_NO, EXPECTED_ANNUAL_RECURRING_DEP_AMT, "
+						+ "EXPECTED_TRANSFER_DEPOSIT_AMT, EXPECTED_INT_TRANSFER_DEP_AMT) VALUES (7717100, 100000, 50000, 25000)");
 
 		execute("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
 				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_ISSUED_STATE_CODE) VALUES (77171, 'NY')",
@@ -73,16 +89,26 @@ public class ContractServiceBeanTest {
 						+ "VALUES (77171, 'SYW', 'SYW', '2020-01-01', '9999-12-31')",
 				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2020-03-31')",
 				"INSERT INTO PSW100.CONTRACT_MONTH_END_DATE (CONTRACT_ID, CONTRACT_MONTH_END_DATE) VALUES (77171, '2020-02-29')");
+		Contract contract;
 		try {
-			ContractServiceDelegate.getInstance().getContractDetails(77171, 30);
-			fail("the contract's service features come from EZK100.GET_CONTRACT_SERVICE_FEATURE, not held yet");
-		} catch (SystemException expected) {
-			// reached only after GET_CONTRACT_SERVICE_DTL found the contract, the contract dates, the
-			// withdrawal methods, the issued state and the systematic withdrawal feature were read
-			String trace = ExceptionUtils.getStackTrace(expected);
-			assertTrue(trace, trace.contains("GET_CONTRACT_SERVICE_FEATURE stored proc call"));
+			contract = ContractServiceDelegate.getInstance().getContractDetails(77171, 30);
 		} finally {
-			execute("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
+			execute("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+					"DELETE FROM PSW100.SERVICE_FEATURE_ATTRIBUTE WHERE SERVICE_FEATURE_CODE = 'H7A'",
+					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE = 'H7A'");
 		}
+
+		assertEquals(77171, contract.getContractNumber());
+		assertEquals("PS", contract.getStatus());
+		assertEquals("NY", contract.getContractIssuedStateCode());
+		assertEquals("SYW", contract.getProductFeatureTypeCode());
+		assertEquals(new BigDecimal("175000.00"), contract.getTotalAssets());
+		assertEquals("Carla Rep", contract.getContractCarName());
+		assertEquals("Ann", contract.getPrimaryContact().getFirstName());
+		assertEquals("Bob", contract.getMailRecipient().getFirstName());
+		ContractServiceFeature feature = (ContractServiceFeature) contract.getServiceFeatureMap().get("H7A");
+		assertEquals("Y Auto delay h47.Handler 30 Delay days", feature.getValue() + " " + feature.getDescription()
+				+ " " + feature.getHandlerClassName() + " " + feature.getAttributeValue("DLY") + " "
+				+ feature.getAttributeDescription("DLY"));
 	}
 }

@@ -1,7 +1,6 @@
 package com.teldelor.pension.service.eligibility;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.EligibilityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
@@ -11,7 +10,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
-import javax.ejb.EJBException;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
@@ -52,38 +50,16 @@ public class EligibilityPEDCalculationPeriodicProcessTest {
 	}
 
 	/**
-	 * The calculation of a plan entry date stops on this database at the procedure
-	 * EZK100.GET_CONTRACT_SERVICE_FEATURE, which no schema declares: the first employee's failure is
-	 * kept as the resume point.
+	 * Each employee's plan entry date is calculated with the contract's service features
+	 * (EZK100.GET_CONTRACT_SERVICE_FEATURE); the run ends completed, with no resume point.
 	 */
 	@Test
-	public void aFailedCalculationIsKeptAsTheResumePoint() throws Exception {
+	public void aRunOverTheEmployeesEndsCompleted() throws Exception {
 		employees(100, 110, 120);
 
-		run();
+		new EligibilityPEDCalculationPeriodicProcess().execute();
 
-		assertEquals("FL|100;", query("SELECT STATUS_CODE, PROGRESS_DETAIL " + PROGRESS));
-	}
-
-	@Test
-	public void resumesAtTheProfileWhereTheLastRunFailed() throws Exception {
-		query("INSERT INTO PSW100.PROCESS_PROGRESS_STATUS (PROCESS_ID, KEY_VALUE_1, KEY_VALUE_2, ENTITY_NAME, "
-				+ "STATUS_CODE, PROGRESS_DETAIL, CREATED_TS, LAST_UPDATED_TS) VALUES ('PEDCalcProcess', '', '', '', "
-				+ "'FL', '120', '2021-03-15 10:00:00', '2021-03-15 10:00:00')");
-		employees(100, 110, 120, 130);
-
-		run();
-
-		assertEquals("FL|120;", query("SELECT STATUS_CODE, PROGRESS_DETAIL " + PROGRESS));
-	}
-
-	private static void run() {
-		try {
-			new EligibilityPEDCalculationPeriodicProcess().execute();
-			fail("the run did not fail");
-		} catch (EJBException expected) {
-			// the runner logs it
-		}
+		assertEquals("CP|;", query("SELECT STATUS_CODE, PROGRESS_DETAIL " + PROGRESS));
 	}
 
 	private static void employees(int... profileIds) throws Exception {

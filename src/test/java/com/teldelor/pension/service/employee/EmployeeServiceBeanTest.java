@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.EmployeeServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.employee.valueobject.Employee;
+import com.teldelor.pension.service.employee.valueobject.EmployeeChangeHistoryVO;
+import com.teldelor.pension.service.employee.valueobject.EmployeeDetailVO;
 import com.teldelor.pension.service.employee.valueobject.EmployeeFunctionShutdownVO.FunctionCode;
 import com.teldelor.pension.service.employee.valueobject.EmployeeFunctionShutdownVO.TriggerType;
 import com.teldelor.pension.service.employee.valueobject.ParticipantContractVO;
@@ -16,6 +19,8 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -118,5 +123,117 @@ public class EmployeeServiceBeanTest {
 		assertNull(delegate.getParticipantContractVO(74402, new BigDecimal(7440203)));
 		assertTrue(delegate.isUserDummyParticipant(74402, 7440201L));
 		assertFalse(delegate.isUserDummyParticipant(74402, 7440202L));
+	}
+
+	private static String queryOne(String sql) throws Exception {
+		Connection connection = connection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(sql);
+			assertTrue(rs.next());
+			StringBuilder row = new StringBuilder(String.valueOf(rs.getObject(1)));
+			for (int i = 2; i <= rs.getMetaData().getColumnCount(); i++) {
+				row.append(' ').append(rs.getObject(i));
+			}
+			return row.toString();
+		} finally {
+			connection.close();
+		}
+	}
+
+	@Test
+	public void setsThePlanEligibleIndicatorOfEmployeesWithAnEligibilityDateAndNone() throws Exception {
+		execute("INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, ELIGIBILITY_DATE, PLAN_ELIGIBLE_IND, "
+				+ "SOURCE_CHANNEL_CODE, CONFIRMED_IND) VALUES (74410, 7441001, '2026-01-01', NULL, 'PS', 'Y'), "
+				+ "(74410, 7441002, '2026-01-01', 'N', 'PS', 'Y'), (74410, 7441003, NULL, NULL, 'PS', 'Y')");
+
+		List<EmployeeDetailVO> employees = delegate.getEmployeesForEligibleIndicatorUpdate(74410);
+		assertEquals(1, employees.size());
+		assertEquals("7441001 PS Y", employees.get(0).getProfileId() + " " + employees.get(0).getSourceChannelCode()
+				+ " " + employees.get(0).getConfirmedIndicator());
+
+		assertTrue(delegate.updatePlanEligibleIndicator(74410, new BigDecimal(7441001), "9999", "UPI", "Y"));
+		assertFalse("no such employee",
+				delegate.updatePlanEligibleIndicator(74410, new BigDecimal(7441009), "9999", "UPI", "Y"));
+
+		assertTrue(delegate.getEmployeesForEligibleIndicatorUpdate(74410).isEmpty());
+		EmployeeDetailVO updated = delegate.getEmployeeLastUpdatedInfo(7441001L, 74410);
+		assertEquals("9999 UPI", updated.getLastUpdatedUserId() + " " + updated.getLastUpdatedUserIdType());
+		assertTrue(updated.getLastUpdatedTimeStamp() != null);
+		assertNull(delegate.getEmployeeLastUpdatedInfo(7441009L, 74410));
+	}
+
+	@Test
+	public void findsAnEmployeeByEmployeeIdOrSsnAndByParticipant() throws Exception {
+		execute("INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, SOCIAL_SECURITY_NO, EMPLOYEE_ID, "
+				+ "FIRST_NAME, LAST_NAME, BIRTH_DATE, ANNUAL_BASE_SALARY, EMPLOYER_PROVIDED_EMAIL_ADDR, "
+				+ "PLAN_ELIGIBLE_IND, ELIGIBILITY_DATE) VALUES (74411, 7441101, '744110001', 'E7441101', "
+				+ "'Ann', 'Lee', '1980-02-03', 55000.00, 'ann@example.com', 'Y', '2026-04-01')",
+				"INSERT INTO PSW100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) "
+						+ "VALUES (7441101, 74411, 7441199)",
+				"INSERT INTO PSW100.EMPLOYMENT_STATUS (EMPLOYMENT_STATUS_CODE, EMPLOYMENT_STATUS_DESCRIPTION) "
+						+ "VALUES ('Q', 'Quit   ')");
+
+		EmployeeDetailVO byId = delegate.getEmployeeByIdentifier("E7441101", 74411, false);
+		assertEquals("7441101 Ann Lee 1980-02-03 55000.00 ann@example.com", byId.getProfileId() + " "
+				+ byId.getFirstName() + " " + byId.getLastName() + " " + byId.getBirthDate() + " "
+				+ byId.getAnnualBaseSalary() + " " + byId.getEmployerProvidedEmailAddress());
+		assertEquals(7441101L, delegate.getEmployeeByIdentifier("744110001", 74411, true).getProfileId().longValue());
+		assertNull("an id longer than its column", delegate.getEmployeeByIdentifier("7441100011", 74411, true));
+		assertNull(delegate.getEmployeeByIdentifier("E7441101", 74412, false));
+
+		assertEquals("[7441199]", delegate.getParticipantIds("744110001").toString());
+		Employee employee = delegate.getEmployeeByParticipantId(new BigDecimal(7441199));
+		assertEquals("74411 7441101 Ann Y 2026-04-01", employee.getEmployeeDetailVO().getContractId() + " "
+				+ employee.getEmployeeDetailVO().getProfileId() + " " + employee.getEmployeeDetailVO().getFirstName()
+				+ " " + employee.getEmployeeVestingVO().getPlanEligibleInd() + " "
+				+ employee.getEmployeeVestingVO().getEligibilityDate());
+		assertEquals("Quit", delegate.getEmployeeStatusList().get("Q"));
+	}
+
+	@Test
+	public void updatesTheEmployerEmailAddressAndTheEmployeeIdOfAnEmployee() throws Exception {
+		execute("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ID) VALUES (7441201, 74412, 'OLD')",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) "
+						+ "VALUES (7441201, 74412, 7441299)");
+
+		delegate.updateEmployerProvidedEmailAddress(7441201L, 74412, "bo@example.com", "PS", "Y", "1234", "UPI");
+		assertEquals("bo@example.com PS Y 1234 UPI", queryOne("SELECT EMPLOYER_PROVIDED_EMAIL_ADDR, SOURCE_CHANNEL_CODE, "
+				+ "CONFIRMED_IND, LAST_UPDATED_USER_ID, LAST_UPDATED_USER_ID_TYPE FROM EZK100.EMPLOYEE_CONTRACT "
+				+ "WHERE PROFILE_ID = 7441201"));
+
+		delegate.updateEmployeeId(7441201L, 74412, "NEW12", 5678L, "UPE", "PA");
+		assertEquals("NEW12 PA 5678 UPE bo@example.com", queryOne("SELECT EMPLOYEE_ID, SOURCE_CHANNEL_CODE, "
+				+ "LAST_UPDATED_USER_ID, LAST_UPDATED_USER_ID_TYPE, EMPLOYER_PROVIDED_EMAIL_ADDR "
+				+ "FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7441201"));
+
+		assertEquals("7441201", delegate.getProfileIdByParticipantId(7441299L, 74412));
+		assertNull("another contract", delegate.getProfileIdByParticipantId(7441299L, 74413));
+	}
+
+	@Test
+	public void reportsCensusChangesOfTheWatchedColumnsMadeOutsideTheCensusChannels() throws Exception {
+		execute("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7441301, 'Cy', 'Ray')",
+				"INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS, "
+						+ "SOURCE_CHANNEL_CODE, CREATED_USER_ID, CREATED_USER_ID_TYPE) VALUES "
+						+ "(7441302, 74413, '2026-05-01 10:00:00', 'PS', '7441301', 'UPI'), "
+						+ "(7441302, 74413, '2026-05-02 10:00:00', 'AL', '7441303', 'PAY'), "
+						+ "(7441302, 74413, '2026-06-01 10:00:00', 'PS', '7441304', 'CAR')",
+				"INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_DETAIL (PROFILE_ID, CONTRACT_ID, CREATED_TS, "
+						+ "TABLE_NAME, COLUMN_NAME, BEFORE_VALUE, AFTER_VALUE, CONFIRMED_IND) VALUES "
+						+ "(7441302, 74413, '2026-05-01 10:00:00', 'EMPLOYEE_CONTRACT', 'PLAN_ELIGIBLE_IND', 'N', 'Y', 'Y'), "
+						+ "(7441302, 74413, '2026-05-01 10:00:00', 'EMPLOYEE_CONTRACT', 'FIRST_NAME', 'A', 'B', 'Y'), "
+						+ "(7441302, 74413, '2026-05-02 10:00:00', 'EMPLOYEE_CONTRACT', 'ELIGIBILITY_DATE', NULL, '2026-05-02', 'Y'), "
+						+ "(7441302, 74413, '2026-06-01 10:00:00', 'EMPLOYEE_CONTRACT', 'ELIGIBILITY_DATE', NULL, '2026-06-01', 'N')");
+
+		List<?> changes = delegate.getEmployeeCensusChangeHistory(Timestamp.valueOf("2026-05-01 10:00:00"),
+				Timestamp.valueOf("2026-05-31 00:00:00"), 74413);
+
+		assertEquals(1, changes.size());
+		EmployeeChangeHistoryVO change = (EmployeeChangeHistoryVO) changes.get(0);
+		assertEquals("PLAN_ELIGIBLE_IND N Y Cy Ray", change.getColumnName() + " " + change.getPreviousValue() + " "
+				+ change.getCurrentValue() + " " + change.getCurrentUser().getFirstName() + " "
+				+ change.getCurrentUser().getLastName());
+		assertEquals("2026-06-01", String.valueOf(delegate.getLatestEmployeeChangeHistCreateDate(74413, 7441302L,
+				"EMPLOYEE_CONTRACT", "ELIGIBILITY_DATE")));
 	}
 }

@@ -15,10 +15,14 @@ import com.teldelor.pension.service.fund.cache.FundTable;
 import com.teldelor.pension.service.fund.cache.InvestmentGroupTable;
 import com.teldelor.pension.service.fund.dao.FundMetricsNbdwDAO;
 import com.teldelor.pension.service.fund.delegate.FundServiceDelegate;
+import com.teldelor.pension.service.fund.fandp.valueobject.FandpFilterCriteria;
 import com.teldelor.pension.service.fund.fandp.valueobject.FundsAndPerformance;
 import com.teldelor.pension.service.fund.fandp.valueobject.PerformanceAndFees;
 import com.teldelor.pension.service.fund.ireport.IreportUtility;
+import com.teldelor.pension.service.fund.valueobject.ContractFund;
 import com.teldelor.pension.service.fund.valueobject.Fund;
+import com.teldelor.pension.service.fund.valueobject.FundUnitValueHistory;
+import com.teldelor.pension.service.fund.valueobject.GARates;
 import com.teldelor.pension.service.fund.valueobject.GuaranteedFundInterestRates;
 import com.teldelor.pension.service.fund.valueobject.LookupDescription;
 import com.teldelor.pension.service.common.FundDataManager;
@@ -67,7 +71,13 @@ public class FundServiceBeanTest {
 			"DELETE FROM PSW100.FUNDFOOTNOTE WHERE FUND_INVESTMENTID LIKE 'H16%'",
 			"DELETE FROM PSW100S.FUND_METRICS WHERE FUND_INVESTMENTID LIKE 'H16%'",
 			"DELETE FROM EZK100C.LOOKUP WHERE LOOKUP_TYPE_NAME = 'FUND_FAMILY_HIDE_CLOSED_TO_NB'",
-			"DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT IN ('CS', 'AIC', 'ROR', 'MET', 'FER')" };
+			"DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT IN ('CS', 'AIC', 'ROR', 'MET', 'FER')",
+			"DELETE FROM PSW100.CONTRACTFUNDS WHERE CONTRACTNUMBER = 1616",
+			"DELETE FROM PSW100.CLASS_INTEREST_RATE WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.COMPETING_INVESTMENT WHERE INVESTMENTID1 LIKE 'H16%'",
+			"DELETE FROM PSW100.FUND_EXCLUDED_FR_DISTR_CHANNEL WHERE INVESTMENT_OPTION_ID LIKE 'H16%'",
+			"DELETE FROM PSW100.FUND_FOOTNOTE_HIST WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.UNITVALUE WHERE FUND_INVESTMENTID LIKE 'H16%'" };
 
 	@BeforeClass
 	public static void deploy() throws Exception {
@@ -166,6 +176,76 @@ public class FundServiceBeanTest {
 		assertEquals("2026-04-01", rates.getPreviousEffectiveDate().toString());
 		assertEquals(4.5, rates.getCurrent5YrInterestRate(), 0.0001);
 		assertEquals(0.0, rates.getPrevious5YrInterestRate(), 0.0001);
+	}
+
+	@Test
+	public void theContractsFundsRatesAndQueryToolFundsAreReadFromItsFundRows() throws Exception {
+		insertFund();
+		update("UPDATE PSW100.FUND SET COMPANY_ID = 'H16', FUNDCATEGORY = 'R' WHERE INVESTMENTID = 'H16F'",
+				"INSERT INTO PSW100.CONTRACTFUNDS (CONTRACTNUMBER, FUND_INVESTMENTID, PACKAGEFLAG, SELECTEDFLAG, RATETYPE) "
+						+ "VALUES (1616, 'H16F', 'N', 'Y', 'H16R')",
+				"INSERT INTO PSW100.CLASS_INTEREST_RATE VALUES ('H16F', 'H16R', 'MO', '2026-04-01', 2.1), "
+						+ "('H16F', 'H16R', 'MO', '2026-05-01', 2.2), ('H16F', 'H16Q', 'MO', '2026-06-01', 9.9)");
+		FundTable.getInstance().clearCache();
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		ContractFund fund = delegate.getContractFunds(1616).get("H16F");
+		assertTrue(fund.isSelected());
+		assertEquals("H16R", fund.getRateType());
+		GARates rates = delegate.getGARatesForContract("1616").get("H16F");
+		assertEquals(0, new BigDecimal("2.2").compareTo(rates.getCurrentinterestrate()));
+		assertEquals(0, new BigDecimal("2.1").compareTo(rates.getPreviousinterestrate()));
+
+		// sorted by fund name: the grouping by asset class reads them with ORDER unquoted, which Derby cannot parse
+		FandpFilterCriteria criteria = new FandpFilterCriteria(null, null, "H16R", 1616, "H16");
+		criteria.setSloshBoxSortOption("fundName");
+		criteria.setCustomWhereClause("UF.TICKER = 'GRWX'");
+		assertEquals(Collections.singletonList("H16F"), delegate.executeCustomQueryByContract(criteria));
+		criteria.setIncludeNMLFunds(true);
+		assertEquals(Collections.singletonList("H16F"), delegate.executeCustomQuery(criteria));
+		criteria.setCustomWhereClause("UF.TICKER = 'NONE'");
+		assertTrue(delegate.executeCustomQuery(criteria).isEmpty());
+	}
+
+	@Test
+	public void theCompetingRestrictedAndFeeWaivedFundsAreReadFromTheirRows() throws Exception {
+		insertFund();
+		update("INSERT INTO PSW100.COMPETING_INVESTMENT VALUES ('H16F', 'H16S', 'SVF', 'AC', '2026-01-01', "
+				+ "'9999-12-31'), ('H16F', 'H16T', 'SVF', 'CLOS', '2026-01-01', '9999-12-31'), "
+				+ "('H16F', 'H16U', 'SVF', 'AC', '2026-01-01', '2026-02-01')",
+				"INSERT INTO PSW100.FUND_EXCLUDED_FR_DISTR_CHANNEL VALUES ('H16F', 'ML'), ('H16G', 'UBS')",
+				"INSERT INTO PSW100.FUNDFOOTNOTE VALUES ('H16F', '999', 'FWI'), ('H16G', '999', 'ROR')",
+				"INSERT INTO PSW100.FUND_FOOTNOTE_HIST VALUES ('H16F', '999', 'FWI', '2026-03-31'), "
+						+ "('H16G', '999', 'FWI', '2026-02-28')");
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		assertEquals(Collections.singletonList("H16S"),
+				delegate.getCompetingFunds(java.sql.Date.valueOf("2026-05-15")).get("H16F"));
+		assertTrue(delegate.getMLRestrictedFunds().contains("H16F"));
+		assertTrue(!delegate.getMLRestrictedFunds().contains("H16G"));
+		assertTrue(delegate.getFundFeeWaiverIndicator().contains("H16F"));
+		assertTrue(!delegate.getFundFeeWaiverIndicator().contains("H16G"));
+		assertEquals(Collections.singletonList("H16F"),
+				delegate.getFundFeeWaiverIndicator(java.sql.Date.valueOf("2026-04-30")));
+		assertEquals(Collections.singletonList("H16G"),
+				delegate.getFundFeeWaiverIndicator(java.sql.Date.valueOf("2026-03-15")));
+	}
+
+	@Test
+	public void theUnitValueHistoryHoldsTheFundsValuesBetweenTheDates() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.UNITVALUE (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, UNITVALUE) VALUES "
+				+ "('H16F', 'H16R', '2026-04-01', 10.5), ('H16F', 'H16R', '2026-04-02', 10.75), "
+				+ "('H16F', 'H16R', '2026-05-01', 11), ('H16F', 'H16Q', '2026-04-02', 99), "
+				+ "('H16G', 'H16R', '2026-04-02', 20)");
+
+		FundUnitValueHistory[] histories = FundServiceDelegate.getInstance().getFundUnitValueHistories("H16R",
+				new String[] { "H16F" }, java.sql.Date.valueOf("2026-04-01"), java.sql.Date.valueOf("2026-04-30"));
+
+		assertEquals(1, histories.length);
+		assertEquals("H16F", histories[0].getFundId());
+		assertEquals(2, histories[0].getHistoricalValues().length);
+		assertEquals(0, new BigDecimal("10.75").compareTo(histories[0].getHistoricalValues()[1].getUnitValue()));
 	}
 
 	@Test

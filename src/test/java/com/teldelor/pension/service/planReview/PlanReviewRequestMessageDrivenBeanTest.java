@@ -30,6 +30,7 @@ import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -54,9 +55,14 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 	/** What the document data generator logs as failed (through LogUtility). */
 	private final List<String> failures = new ArrayList<String>();
 
+	private static boolean insertedRunDates;
+
+	private static boolean insertedCycleDates;
+
 	private final AppenderSkeleton appender = new AppenderSkeleton() {
 		protected void append(LoggingEvent event) {
 			failures.add(event.getRenderedMessage());
+			if (event.getThrowableInformation() != null) { event.getThrowableInformation().getThrowable().printStackTrace(); }
 		}
 
 		public void close() {
@@ -81,6 +87,23 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 				+ "PERIOD_ENDING_DATE, USER_SELECTED_LOGO_IMAGE_IND, USER_SELECTED_COVER_PAGE_IMAGE_IND, "
 				+ "CMA_SELECTED_COVER_PAGE_IMAGE_IND, SELECTED_IREPORT_IND, CREATED_TS) VALUES "
 				+ "(80842, '2026-06-30', 'N', 'N', 'Y', 'N', CURRENT TIMESTAMP)");
+		insertedRunDates = PlanReviewServiceBeanTest.update("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, "
+				+ "CYCLE_DATE) SELECT 'CS', 'CURPRCDT', '2026-07-15' FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS (SELECT 1 "
+				+ "FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT')") > 0;
+		insertedCycleDates = PlanReviewServiceBeanTest.update("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, "
+				+ "CYCLE_DATE) SELECT 'CS', 'RUNDATE', '2026-07-15' FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS (SELECT 1 "
+				+ "FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE')") > 0;
+	}
+
+	/** The run date rows are shared: only those that this class inserted are deleted. */
+	@AfterClass
+	public static void deleteRunDates() throws Exception {
+		if (insertedRunDates) {
+			PlanReviewServiceBeanTest.update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'");
+		}
+		if (insertedCycleDates) {
+			PlanReviewServiceBeanTest.update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
+		}
 	}
 
 	@Before

@@ -1,13 +1,16 @@
 package com.teldelor.pension.service.planReview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.cache.CodeLookupCache;
 import com.teldelor.pension.delegate.PlanReviewServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.environment.valueobject.LabelValueBean;
 import com.teldelor.pension.service.planReview.valueobject.AcrContactVO;
 import com.teldelor.pension.service.planReview.valueobject.ActivityVo;
 import com.teldelor.pension.service.planReview.valueobject.ShippingVO;
@@ -17,7 +20,9 @@ import com.teldelor.pension.util.PlanReviewConstants.ActivitySatusCode;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -43,14 +48,14 @@ public class PlanReviewServiceBeanTest {
 	}
 
 	/** Runs a statement of the test's own on the customerService database. */
-	static void update(String sql, Object... values) throws Exception {
+	static int update(String sql, Object... values) throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			PreparedStatement statement = connection.prepareStatement(sql);
 			for (int i = 0; i < values.length; i++) {
 				statement.setObject(i + 1, values[i]);
 			}
-			statement.executeUpdate();
+			return statement.executeUpdate();
 		} finally {
 			connection.close();
 		}
@@ -135,5 +140,46 @@ public class PlanReviewServiceBeanTest {
 		} catch (SystemException expected) {
 			assertTrue(expected.getMessage(), expected.getMessage().contains("Session Identifier is invalid"));
 		}
+	}
+
+	@Test
+	public void theLookupsOfThePublishPageAreRead() throws Exception {
+		update("INSERT INTO PSW100.THIRD_PARTY_ADMINISTRATOR (THIRD_PARTY_ADMIN_ID, THIRD_PARTY_ADMIN_NAME) "
+				+ "VALUES (80831, '  Lakeside TPA  ')");
+		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID) VALUES (80806, 80831)");
+		assertEquals("Lakeside TPA", delegate().getTpaFirmName(80806));
+		assertNull("no administrator", delegate().getTpaFirmName(80807));
+
+		update("INSERT INTO PSW100.LOOKUP (LOOKUP_TYPE_NAME, LOOKUP_CODE, LOOKUP_DESC, DISPLAY_ORDER) VALUES "
+				+ "('INDUSTRY', 'H51B', 'Banking', 2), ('INDUSTRY', 'H51A', 'Agriculture', 1), ('STATE', 'H51C', 'Ohio', 0)");
+		List<LabelValueBean> industries = delegate().getAllMagazineIndustryDropdownValues();
+		assertEquals("the blank choice first", " ", industries.get(0).getLabel());
+		assertEquals("[H51A=Agriculture, H51B=Banking]", codes(industries).toString());
+
+		update("INSERT INTO EZK100C.PROVINCE (PROVINCE_CODE, PROVINCE_NAME, PROVINCE_TYPE_CODE) VALUES "
+				+ "('Y9', 'Yukon Nine', 'T'), ('Q9', 'Quebec Nine', 'P'), ('X9', 'Elsewhere', 'C')");
+		CodeLookupCache.getInstance().setCanadianProvinces(null);
+		try {
+			Map<String, String> provinces = delegate().getCanadianProvinces();
+			assertEquals("Quebec Nine", provinces.get("Q9"));
+			assertEquals("Yukon Nine", provinces.get("Y9"));
+			assertFalse("not a province nor a territory", provinces.containsKey("X9"));
+			assertTrue("in code order", new ArrayList<String>(provinces.keySet()).indexOf("Q9")
+					< new ArrayList<String>(provinces.keySet()).indexOf("Y9"));
+			assertEquals("kept in the cache", provinces, CodeLookupCache.getInstance().getCanadianProvinces());
+		} finally {
+			CodeLookupCache.getInstance().setCanadianProvinces(null);
+		}
+	}
+
+	/** This test's own industries (H51...) as code=description, in the order read. */
+	private static List<String> codes(List<LabelValueBean> beans) {
+		List<String> codes = new ArrayList<String>();
+		for (LabelValueBean bean : beans) {
+			if (bean.getLabel().startsWith("H51")) {
+				codes.add(bean.getLabel() + "=" + bean.getValue());
+			}
+		}
+		return codes;
 	}
 }

@@ -1,28 +1,30 @@
 package com.teldelor.pension.service.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.security.transaction.CARSecurityServiceTransaction;
-import com.teldelor.pension.service.security.transaction.CARSecurityServiceTransactionBean;
-import com.teldelor.pension.service.security.transaction.CARSecurityServiceTransactionHome;
-import com.teldelor.pension.service.security.entity.CARUserActivityHistoryResult;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject;
+import com.teldelor.pension.service.security.transaction.EZKSecurityException;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.util.List;
+import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.sql.ResultSet;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The CAR security service bean and the transaction bean it hands its calls to
- * (CARSecurityServiceTransactionBean), both deployed in the simulated container, over a customer
- * service database that answers with given rows.
+ * The CAR security service as the start deploys it, with the transaction bean it hands its calls
+ * to (CARSecurityServiceTransactionBean), over the customerService database (Derby). Profiles
+ * 7184801.. and contract 71848 are this class's own.
  */
 public class CARSecurityServiceBeanTest {
 
@@ -30,32 +32,98 @@ public class CARSecurityServiceBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(CARSecurityServiceHome.class, CARSecurityService.class,
-				CARSecurityServiceBean.class);
-		MockContainerEnvironment.registerMockService(CARSecurityServiceTransactionHome.class,
-				CARSecurityServiceTransaction.class, CARSecurityServiceTransactionBean.class);
-		new InitialContext().rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
-	@AfterClass
-	public static void forget() throws Exception {
-		ContainerState.forgetCaches();
+	private static CARSecurityService service() throws Exception {
+		return ((CARSecurityServiceHome) new InitialContext().lookup(CARSecurityServiceHome.class.getName())).create();
+	}
+
+	private static String query(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet result = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (result.next()) {
+				for (int column = 1; column <= result.getMetaData().getColumnCount(); column++) {
+					rows.append(column == 1 ? "" : " ").append(result.getString(column));
+				}
+				rows.append(';');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
+	}
+
+	private static void update(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
-	public void theActivityHistoryLeavesOutTheExcludedActivities() throws Exception {
-		database.answer("SECURITY_ACTIVITY A", "ACTIVITY", "Password changed", "ACTIVITYCODE", "10");
-		database.answer("SECURITY_ACTIVITY A", "ACTIVITY", "Passcode sent", "ACTIVITYCODE", "15");
+	public void aVerbalAuthenticationIsWrittenAsASecurityActivityOfTheCaller() throws Exception {
+		CARVerbalAuthenticationValueObject authentication = new CARVerbalAuthenticationValueObject();
+		authentication.setProfileId("7184801");
+		authentication.setContractNumber("71848");
+		authentication.setSsn("123456789");
+		authentication.setAuthenticationResult("1");
+		authentication.setSsnChecked(true);
+		authentication.setDobChecked(true);
 
-		List<CARUserActivityHistoryResult> history = ((CARSecurityServiceHome) new InitialContext().lookup(
-				CARSecurityServiceHome.class.getName())).create().getUserActivityHistory("7", "70100");
+		service().CARSaveVerbalAuthenticationResult(new CustomerServicePrincipal("car71848", new String[] { "CAR" }),
+				authentication);
 
-		assertEquals(1, history.size());
-		assertEquals("Password changed", history.get(0).getActivity());
+		assertEquals("123456789 1 N Y Y N car71848;", query("SELECT SOCIAL_SECURITY_NO, VERBAL_AUTH_CODE,"
+				+ " VERBAL_AUTH_CONTRACT_NO_IND, VERBAL_AUTH_SSN_IND, VERBAL_AUTH_BIRTH_DATE_IND,"
+				+ " VERBAL_AUTH_STATEMENT_BAL_IND, USER_NAME FROM EZK100.SECURITY_ACTIVITY"
+				+ " WHERE PROFILE_ID = 7184801 AND CONTRACT_ID = 71848"));
+	}
+
+	@Test
+	public void aCallerWithoutACarRoleIsRefusedAndNothingIsWritten() throws Exception {
+		CARVerbalAuthenticationValueObject authentication = new CARVerbalAuthenticationValueObject();
+		authentication.setProfileId("7184802");
+		authentication.setContractNumber("71848");
+		authentication.setAuthenticationResult("1");
+		try {
+			service().CARSaveVerbalAuthenticationResult(
+					new CustomerServicePrincipal("clerk71848", new String[] { "Team Lead" }), authentication);
+			fail("a caller without a CAR role was let through");
+		} catch (EZKSecurityException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("User does not have CAR"));
+		}
+		assertEquals("", query("SELECT USER_NAME FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184802"));
+	}
+
+	@Test
+	public void anInternalUserIsFoundByProfileId() throws Exception {
+		update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (7184803, 'Dana', 'Okafor')");
+		try {
+			assertEquals("Okafor", service().searchInternalUser("7184803").getLastName());
+		} finally {
+			update("DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7184803");
+		}
+	}
+
+	/**
+	 * The history's given SQL names a column USER (SecurityActivityDAO.GET_USER_ACTIVTY_HISTORY,
+	 * "A.USER_NAME AS USER"), a reserved word that Derby refuses: the call stops there.
+	 */
+	@Test
+	public void theActivityHistoryStopsAtItsColumnNamedUser() throws Exception {
+		try {
+			service().getUserActivityHistory("7184801", "71848");
+			fail("the activity history ran");
+		} catch (RemoteException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("Encountered \"USER\""));
+		}
 	}
 }

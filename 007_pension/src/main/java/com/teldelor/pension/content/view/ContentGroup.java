@@ -116,6 +116,7 @@ public class ContentGroup implements Serializable {
     }
 
     public void setGroupName(String typeName) {
+        this.groupName = typeName;
     }
 
     public String getBaseTableName() {

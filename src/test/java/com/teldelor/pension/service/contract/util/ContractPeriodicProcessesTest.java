@@ -49,8 +49,13 @@ public class ContractPeriodicProcessesTest {
 
 	private final List<String> errors = new ArrayList<String>();
 
+	private final List<String> warnings = new ArrayList<String>();
+
 	private final AppenderSkeleton capture = new AppenderSkeleton() {
 		protected void append(LoggingEvent event) {
+			if (event.getLevel() == Level.WARN) {
+				warnings.add(String.valueOf(event.getMessage()));
+			}
 			if (event.getLevel().isGreaterOrEqual(Level.ERROR)
 					&& event.getLoggerName().startsWith("com.teldelor.pension.service.contract")) {
 				errors.add(event.getLoggerName() + ": " + event.getMessage()
@@ -234,14 +239,29 @@ public class ContractPeriodicProcessesTest {
 	}
 
 	@Test
-	public void enrollmentUploadFailsTheRunWhenTheMarketCalendarCannotBeRead() throws Exception {
+	public void enrollmentUploadReadsTheMarketCalendarAndUploadsNothingOnAHoliday() throws Exception {
+		Calendar today = Calendar.getInstance();
+		DataSource mrl = (DataSource) new InitialContext().lookup("jdbc/mrl");
+		Connection connection = mrl.getConnection();
+		Statement statement = connection.createStatement();
 		try {
+			for (int day = 1; day <= 7; day++) {
+				statement.executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY, STARTTIME, ENDTIME) "
+						+ "VALUES ('NYSE', " + day + ", '09:30:00', '16:00:00')");
+			}
+			statement.executeUpdate("INSERT INTO MRL_EZK.SA_SCHEXCEPTSCH (SYSTEMNAME, DOWNTIME, UPIN) VALUES ('NYSE', '"
+					+ day(today) + " 00:00:00', 86400)");
+
 			new EnrollmentPeriodicProcess().execute();
-			fail("the market calendar (MRL_EZK.SA_BASICSYSSCH of the availability schedule entity) is not there");
-		} catch (RuntimeException expected) {
-			assertTrue(ExceptionUtils.getStackTrace(expected),
-					ExceptionUtils.getStackTrace(expected).contains("getNYSEAvailabilityStatusAsOf"));
+		} finally {
+			statement.executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME = 'NYSE'");
+			statement.executeUpdate("DELETE FROM MRL_EZK.SA_SCHEXCEPTSCH WHERE SYSTEMNAME = 'NYSE'");
+			connection.close();
 		}
+
+		assertEquals(errors.toString(), 0, errors.size());
+		assertTrue(warnings.toString(), warnings.toString().contains("stopped processing after 0 enrollments "
+				+ "because current time falls on holiday"));
 	}
 
 	@Test

@@ -60,6 +60,7 @@ import org.eclipse.jetty.util.thread.QueuedThreadPool;
  * <li>{@code /fundsheets/<path>} (GET): the file of that path in the folder {@code fundsheets}.</li>
  * <li>{@code /docusign/restapi}: the signature service ({@link SignatureService}).</li>
  * <li>{@code /tph/order}, {@code /tph/status}: the print house ({@link PrintHouseService}).</li>
+ * <li>{@code /AdaptiveAuthentication}: the sign-in risk service ({@link AdaptiveAuthenticationService}).</li>
  * </ul>
  * The folders are in {@code partners.folder}.
  */
@@ -107,6 +108,7 @@ public class PartnerServer extends HttpServlet {
 		context.addServlet(new ServletHolder(new PartnerServer(folder)), "/*");
 		context.addServlet(new ServletHolder(new SignatureService(folder)), "/docusign/*");
 		context.addServlet(new ServletHolder(new PrintHouseService(folder)), "/tph/*");
+		context.addServlet(new ServletHolder(AdaptiveAuthenticationService.servlet(folder)), "/AdaptiveAuthentication");
 		server.setHandler(context);
 		server.start();
 		System.out.println("partner services: serving " + url + ", files in " + folder);

@@ -1,0 +1,102 @@
+package com.teldelor.pension.service.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.teldelor.pension.delegate.AccountServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.account.valueobject.LoanRequestStatusData;
+import com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant;
+import com.teldelor.pension.service.cache.Cache;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * The loan request and loan scenario transactions of the account service as the start deploys it,
+ * called through its delegate over the loan rows of the customerService database (Derby);
+ * contracts 7462x and profiles 5462x are this class's own.
+ */
+public class LoanRequestServiceTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
+	}
+
+	@After
+	public void noCachedAccess() {
+		Cache.dirtyCache(AccessControlInformation.class.getName());
+	}
+
+	/** The participant itself, allowed to take a loan in the contract (its access as the cache holds it). */
+	private static CustomerServicePrincipal participant(String profileId, String contractId) {
+		Cache.cacheObject(AccessControlInformation.class.getName(), profileId + contractId,
+				new AccessControlInformation(), Cache.ONE_HOUR_CACHE_EXPIRY);
+		CustomerServicePrincipal principal = new CustomerServicePrincipal();
+		principal.setName(profileId);
+		principal.setRoles(new String[] {"Participant"});
+		return principal;
+	}
+
+	@Test
+	public void theCurrentLoanRequestIsTheLastUnexpiredOneNotDenied() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.LOAN_REQUEST (LQ_FIN_INST_ID, LQ_CTRCT_ID, LQ_ID, "
+				+ "LQ_REQUEST_STATUS_CODE, LQ_REQ_STATUS_DATE, LQ_REQ_STATUS_EXPIRY_DATE, LQ_TPA_INITIATED_IND) VALUES "
+				+ "(54620, 74620, 1, 'DE', '2026-01-05', '2999-12-31', 'N'), "
+				+ "(54620, 74620, 2, 'RE', '2026-01-06', '2999-12-31', 'Y'), "
+				+ "(54620, 74620, 3, 'DE', '2026-01-07', '2999-12-31', 'N'), "
+				+ "(54620, 74620, 4, 'AP', '2020-01-07', '2020-02-07', 'N'), "
+				+ "(54621, 74620, 5, 'DE', '2026-01-05', '2999-12-31', 'N')");
+		AccountServiceDelegate delegate = AccountServiceDelegate.getInstance();
+
+		LoanRequestStatusData status = delegate.getLoanRequestStatusData(participant("54620", "74620"), "54620",
+				"74620");
+
+		assertEquals("the expired approval does not count", "2", status.getCurrentLoanRequestId());
+		assertEquals("RE", status.getCurrentRequestStatusCode());
+		assertTrue(status.isTpaInititated());
+		LoanRequestStatusData denied = delegate.getLoanRequestStatusData(participant("54621", "74620"), "54621",
+				"74620");
+		assertEquals("only denied requests: the first", "5", denied.getCurrentLoanRequestId());
+		assertFalse(denied.isTpaInititated());
+		assertNull("no requests", delegate.getLoanRequestStatusData(participant("54622", "74620"), "54622",
+				"74620").getCurrentLoanRequestId());
+	}
+
+	@Test
+	public void theParticipantsLoanScenariosAreListedAndOneIsDeleted() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.LOAN_SCENARIO (LS_FIN_INST_ID, LS_CTRCT_ID, LS_ID, "
+				+ "LS_CREATED_BY_ROLE_CODE, LS_INTEREST_RATE_PCT, LS_PAYMENT_AMT, LS_LOAN_AMT, "
+				+ "LS_PAYMENT_ADJUSTMENT_AMT, LS_AMORTIZATION_YEARS, LS_PAYMENTS_PER_YEAR, LS_LOAN_REASON_CODE) VALUES "
+				+ "(54625, 74625, 1, 'PART ', 6.5, 150.00, 5000.00, 1.25, 3, 12, 'GE'), "
+				+ "(54625, 74625, 2, 'PART ', 6.5, 90.00, 3000.00, 0.50, 3, 12, 'PR'), "
+				+ "(54625, 74625, 3, 'CAR  ', 6.5, 90.00, 3000.00, 0.50, 3, 12, 'PR')");
+		AccountServiceDelegate delegate = AccountServiceDelegate.getInstance();
+		CustomerServicePrincipal participant = participant("54625", "74625");
+
+		LoanScenarioParticipant[] scenarios = delegate.getLoanScenarios(participant, "54625", "74625");
+
+		assertEquals("the participant's own scenarios", 2, scenarios.length);
+		assertEquals(1, scenarios[0].getScenarioId());
+		assertEquals(new BigDecimal("5000.00"), scenarios[0].getLoanAmount());
+		assertEquals("GE", scenarios[0].getLoanReasonCode());
+		delegate.deleteLoanScenario(participant, "54625", "74625", "1");
+		scenarios = delegate.getLoanScenarios(participant, "54625", "74625");
+		assertEquals(1, scenarios.length);
+		assertEquals(2, scenarios[0].getScenarioId());
+	}
+}
