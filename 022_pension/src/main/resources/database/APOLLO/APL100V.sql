@@ -5,12 +5,70 @@ CREATE TABLE APL100V.VLP1014 (
   CNNO INTEGER NOT NULL PRIMARY KEY,
   PROPNO DECIMAL(15,0) NOT NULL
 );
+-- the transactions, by transaction number: contract, proposal, type, reason, reporting type, trade and rate
+-- effective dates, payroll end date and participant (054_report contribution and contribution adjustment details)
+CREATE TABLE APL100V.VLP1015 (
+  TRANNO DECIMAL(15,0) NOT NULL PRIMARY KEY,
+  CNNO INTEGER NOT NULL,
+  PROPNO DECIMAL(15,0) NOT NULL,
+  PRTID DECIMAL(15,0),
+  TRTYP VARCHAR(2) NOT NULL,
+  TRRSNCD VARCHAR(2),
+  RPTRTYP VARCHAR(2),
+  TREFDT DATE,
+  RTEFDT DATE,
+  CTRIBADT DATE
+);
+-- the money types of a proposal by the dates they are in force: category (EE, ER) and long name (054_report)
+CREATE TABLE APL100V.VLP1031 (
+  PROPNO DECIMAL(15,0) NOT NULL,
+  MLIMT VARCHAR(6) NOT NULL,
+  STARTDTE DATE NOT NULL,
+  ENDDTE DATE NOT NULL,
+  MLIMTCAT VARCHAR(2),
+  CNMMLONG VARCHAR(40),
+  PRIMARY KEY (PROPNO, MLIMT, STARTDTE)
+);
+-- the funds' web sort number and risk group order (054_report)
+CREATE TABLE APL100V.VLP1055 (
+  IVACFAID VARCHAR(6) NOT NULL PRIMARY KEY,
+  WEBSRTNO INTEGER,
+  GRPORDNO INTEGER
+);
+-- the fund lines of a transaction: participant, money type, fund, sub-type, amount, units and unit value (054_report)
+CREATE TABLE APL100V.VLP1070 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  PRTID DECIMAL(15,0) NOT NULL,
+  MLIMT VARCHAR(6) NOT NULL,
+  IVACFAID VARCHAR(6) NOT NULL,
+  TRSUBTYP VARCHAR(2),
+  FIAMT DECIMAL(15,2),
+  NOUNIT DECIMAL(17,6),
+  UNIINTRT DECIMAL(15,6)
+);
 -- the participants' names and SSNs (031_pension PartFeesDao)
 CREATE TABLE APL100V.VLP1074 (
   PRTID DECIMAL(15,0) NOT NULL PRIMARY KEY,
   PRTLSTNM VARCHAR(35),
   PRTFSTNM VARCHAR(35),
   PRTSSN VARCHAR(9)
+);
+-- the allocations of a contribution transaction by participant, money type and money source (054_report)
+CREATE TABLE APL100V.VLP1077 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  PRTID DECIMAL(15,0) NOT NULL,
+  MLIMT VARCHAR(6) NOT NULL,
+  MLIMS VARCHAR(3),
+  ALOCAMT DECIMAL(15,2)
+);
+-- the transactions associated with one another: the first and second transaction, their types and the reason
+-- (NEGAL: the allocation of a negative election withdrawal) (054_report)
+CREATE TABLE APL100V.VLP1143 (
+  TRANNO1 DECIMAL(15,0) NOT NULL,
+  TRANNO2 DECIMAL(15,0) NOT NULL,
+  TRTYP1 VARCHAR(2),
+  TRTYP2 VARCHAR(2),
+  ASSORSN VARCHAR(5)
 );
 -- the vesting report requests' module counts (011_pension VestingReportDAO)
 CREATE TABLE APL100V.VLP1153 (
@@ -30,6 +88,25 @@ CREATE TABLE APL100V.VLP1348 (
   PROPNO DECIMAL(15,0) NOT NULL,
   PRTID DECIMAL(15,0) NOT NULL,
   ENDDTE DATE NOT NULL
+);
+-- the guaranteed income feature benefit base history of a participant in a proposal, one row per transaction
+-- (054_report participant benefit base)
+CREATE TABLE APL100V.VLP1350 (
+  PROPNO DECIMAL(15,0) NOT NULL,
+  PRTID DECIMAL(15,0) NOT NULL,
+  TRANNO DECIMAL(15,0) NOT NULL,
+  SEQNO INTEGER NOT NULL,
+  RTEFDT TIMESTAMP NOT NULL,
+  TRTYP VARCHAR(2),
+  TRRSNCD VARCHAR(2),
+  RPTRTYP VARCHAR(2),
+  GTWMKVAL DECIMAL(15,2),
+  GTWFIAMT DECIMAL(15,2),
+  CHGAMT DECIMAL(15,2),
+  BBBAL DECIMAL(15,2),
+  HPRESIND VARCHAR(1),
+  SILNO DECIMAL(15,0),
+  TMESTAMP TIMESTAMP
 );
 -- the participant statement fees that Apollo works out on a request (LP_PART_STMT_FEES_INQ), by proposal,
 -- participant, statement period end date and requesting participant (0: the whole contract); the amounts are

@@ -1453,4 +1453,181 @@ public final class Ezk100 {
 		}
 		changes[0] = statement.executeQuery();
 	}
+
+	/** The employee contract columns that UPDATE_EMPLOYEE_ALL takes, in the order of its parameters 3 to 58. */
+	private static final String[] EMPLOYEE_ALL_COLUMNS = ("SOCIAL_SECURITY_NO EMPLOYEE_ID NAME_PREFIX FIRST_NAME MIDDLE_INITIAL LAST_NAME RESIDENCE_STATE_CODE PHONE_NO EMPLOYER_DIVISION GENDER_CODE LEGALLY_MARRIED_IND BIRTH_DATE HIRE_DATE PLAN_ENTRY_DATE NORMAL_RETIREMENT_DATE EMPLOYMENT_STATUS_CODE EMPLOYMENT_STATUS_EFF_DATE UNION_MEMBER_IND NON_RESIDENT_ALIEN_IND EMPLOYEE_TYPE_CODE EMPLOYMENT_SCHEDULE_TYPE_CODE ANNUAL_BASE_SALARY BEFORE_TAX_DEFER_PCT DESIG_ROTH_DEF_PCT PAYROLL_VENDOR_CLIENT_ID BEFORE_TAX_DEFER_AMT DESIG_ROTH_DEF_AMT AUTO_ENROLL_OPT_OUT_IND MASK_SENSITIVE_INFO_IND MASK_SENSITIVE_INFO_COMMENTS EMPLOYER_PROVIDED_EMAIL_ADDR DEFER_INC_PCT DEFER_INC_AMT DEFER_MAX_LIMIT_PCT DEFER_MAX_LIMIT_AMT ACI_ANNIVERSARY_DATE ACI_SETTING_IND PS_ACI_SETTING_OVERRIDE_IND ACI_SETTING_LAST_UPDATED_TS DEFER_VALUES_LAST_UPDATED_TS AE_90DAYS_OPT_OUT_IND PLAN_ELIGIBLE_IND ELIGIBILITY_CLASS ELIGIBILITY_DATE COMPANY_MATCH_ELIGIBILITY_DATE PREVIOUS_YR_HRS_WORKED PREVIOUS_YRS_OF_SERVICE PREVIOUS_YRS_OF_SERVICE_EFF_DT PLAN_YTD_HRS_WORKED SERVICE_CREDITED_THIS_YEAR_IND FULLY_VESTED_IND FULLY_VESTED_IND_EFF_DT VESTING_CLASS PLAN_YTD_HRS_WORK_COMP_EFF_DT PLAN_YTD_COMP CONFIRMED_IND").split(" ");
+
+	/**
+	 * GET_EMPLOYEE_ALL: the employee in the contract as three result sets, in the order EmployeeDAO
+	 * .getEmployeeAllByProfile reads them: the detail and vesting fields of EZK100.EMPLOYEE_CONTRACT (the
+	 * language indicator and the special sort category, which no table here holds, as nulls); the addresses
+	 * (EZK100.EMPLOYEE_ADDRESS_HISTORY), latest first; the participant contract (EZK100.PARTICIPANT_CONTRACT).
+	 */
+	public static void getEmployeeAll(java.math.BigDecimal profileId, int contractId, ResultSet[] employee,
+			ResultSet[] address, ResultSet[] participantContract) throws SQLException {
+		employee[0] = query("SELECT PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, EMPLOYEE_ID, NAME_PREFIX, FIRST_NAME, "
+				+ "MIDDLE_INITIAL, LAST_NAME, RESIDENCE_STATE_CODE, PHONE_NO, EMPLOYER_DIVISION, GENDER_CODE, "
+				+ "LEGALLY_MARRIED_IND, BIRTH_DATE, HIRE_DATE, PLAN_ENTRY_DATE, NORMAL_RETIREMENT_DATE, "
+				+ "EMPLOYMENT_STATUS_CODE, EMPLOYMENT_STATUS_EFF_DATE, UNION_MEMBER_IND, NON_RESIDENT_ALIEN_IND, "
+				+ "EMPLOYEE_TYPE_CODE, EMPLOYMENT_SCHEDULE_TYPE_CODE, ANNUAL_BASE_SALARY, BEFORE_TAX_DEFER_PCT, "
+				+ "DESIG_ROTH_DEF_PCT, PAYROLL_VENDOR_CLIENT_ID, SOURCE_CHANNEL_CODE, BEFORE_TAX_DEFER_AMT, "
+				+ "DESIG_ROTH_DEF_AMT, AUTO_ENROLL_OPT_OUT_IND, MASK_SENSITIVE_INFO_IND, MASK_SENSITIVE_INFO_COMMENTS, "
+				+ "EMPLOYER_PROVIDED_EMAIL_ADDR, ACI_SETTING_IND, DEFER_INC_PCT, DEFER_INC_AMT, DEFER_MAX_LIMIT_PCT, "
+				+ "DEFER_MAX_LIMIT_AMT, PS_ACI_SETTING_OVERRIDE_IND, ACI_SETTING_LAST_UPDATED_TS, "
+				+ "CAST(NULL AS VARCHAR(1)) AS LANGUAGE_IND, PLAN_ELIGIBLE_IND, ELIGIBILITY_CLASS, ELIGIBILITY_DATE, "
+				+ "COMPANY_MATCH_ELIGIBILITY_DATE, PREVIOUS_YR_HRS_WORKED, PLAN_YTD_HRS_WORKED, PREVIOUS_YRS_OF_SERVICE, "
+				+ "PREVIOUS_YRS_OF_SERVICE_EFF_DT, SERVICE_CREDITED_THIS_YEAR_IND, FULLY_VESTED_IND, "
+				+ "FULLY_VESTED_IND_EFF_DT, VESTING_CLASS, PLAN_YTD_HRS_WORK_COMP_EFF_DT, PLAN_YTD_COMP, CONFIRMED_IND, "
+				+ "CAST(NULL AS BIGINT) AS SPECIAL_SORT_CATEGORY_ID, LAST_UPDATED_USER_ID, LAST_UPDATED_USER_ID_TYPE, "
+				+ "ACI_ANNIVERSARY_DATE, AE_90DAYS_OPT_OUT_IND FROM EZK100.EMPLOYEE_CONTRACT "
+				+ "WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", profileId, contractId);
+		address[0] = query("SELECT PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS, EMPLOYEE_ADDR_END_TS, ADDR_LINE1, "
+				+ "ADDR_LINE2, CITY_NAME, STATE_CODE, ZIP_CODE, COUNTRY_NAME, CREATED_USER_ID, CREATED_FIRST_NAME, "
+				+ "CREATED_LAST_NAME, SOURCE_SYSTEM_CODE, SDB_SUBMISSION_ID, CREATED_USER_ID_TYPE, CREATED_TS "
+				+ "FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE PROFILE_ID = ? AND CONTRACT_ID = ? "
+				+ "ORDER BY EMPLOYEE_ADDR_EFF_TS DESC", profileId, contractId);
+		participantContract[0] = query("SELECT PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, LAST_CONTRIB_APPLIC_DATE, "
+				+ "INVESTMENT_INSTRUCTION_CHG_IND, PARTICIPANT_STATUS_CODE, PARTICIPANT_STATUS_EFF_DATE, "
+				+ "MFC_CONTRACT_ENROLLMENT_DATE, PBA_ACCOUNT_NO, PBA_STATUS_CODE, FINANCIAL_ADVISOR_IND, "
+				+ "FINANCIAL_ADVISOR_CONTACT_NAME, FINANCIAL_ADVISOR_CONTACT_DESC, PREFERRED_STMT_FORMAT_CODE, "
+				+ "TRADING_SUSPENDED_END_DATE, PARTICIPANT_BALANCE_IND, DEFAULT_INVEST_INSTRUCT_DT, "
+				+ "DEFAULT_INVEST_INSTRUCT_END_DT, AUTO_REBALANCE_START_DT, AUTO_REBALANCE_END_DT, LAST_INVESTMENT_DT, "
+				+ "ENROLLMENT_PROCESSED_DATE, ROTH_FIRST_DEPOSIT_YEAR, APOLLO_LAST_UPDATED_TS, ENROLLMENT_METHOD_CODE, "
+				+ "GATEWAY_OPTION_STATUS_CODE FROM EZK100.PARTICIPANT_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?",
+				profileId, contractId);
+	}
+
+	/**
+	 * UPDATE_EMPLOYEE_ALL: writes the employee's detail and vesting fields into its EZK100.EMPLOYEE_CONTRACT row
+	 * (inserted when the contract has none yet) with the source channel and who updated it and when; when an
+	 * address comes with it that differs from the current one, ends the current address and adds it as the
+	 * current one (EZK100.EMPLOYEE_ADDRESS_HISTORY); answers the profile id. A new employee (no profile id) is
+	 * refused: how its profile id is made cannot be told from the callers. The event type, source function,
+	 * language and automatic plan eligibility indicators are taken and not kept (no table here holds them).
+	 */
+	public static void updateEmployeeAll(java.math.BigDecimal profileId, int contractId, String socialSecurityNo,
+			String employeeId,
+			String namePrefix,
+			String firstName,
+			String middleInitial,
+			String lastName,
+			String residenceStateCode,
+			String phoneNo,
+			String employerDivision,
+			String genderCode,
+			String legallyMarriedInd,
+			java.sql.Date birthDate,
+			java.sql.Date hireDate,
+			java.sql.Date planEntryDate,
+			java.sql.Date normalRetirementDate,
+			String employmentStatusCode,
+			java.sql.Date employmentStatusEffDate,
+			String unionMemberInd,
+			String nonResidentAlienInd,
+			String employeeTypeCode,
+			String employmentScheduleTypeCode,
+			java.math.BigDecimal annualBaseSalary,
+			java.math.BigDecimal beforeTaxDeferPct,
+			java.math.BigDecimal desigRothDefPct,
+			String payrollVendorClientId,
+			java.math.BigDecimal beforeTaxDeferAmt,
+			java.math.BigDecimal desigRothDefAmt,
+			String autoEnrollOptOutInd,
+			String maskSensitiveInfoInd,
+			String maskSensitiveInfoComments,
+			String employerProvidedEmailAddr,
+			java.math.BigDecimal deferIncPct,
+			java.math.BigDecimal deferIncAmt,
+			java.math.BigDecimal deferMaxLimitPct,
+			java.math.BigDecimal deferMaxLimitAmt,
+			java.sql.Date aciAnniversaryDate,
+			String aciSettingInd,
+			String psAciSettingOverrideInd,
+			java.sql.Timestamp aciSettingLastUpdatedTs,
+			java.sql.Timestamp deferValuesLastUpdatedTs,
+			String ae90daysOptOutInd,
+			String planEligibleInd,
+			String eligibilityClass,
+			java.sql.Date eligibilityDate,
+			java.sql.Date companyMatchEligibilityDate,
+			String previousYrHrsWorked,
+			String previousYrsOfService,
+			java.sql.Date previousYrsOfServiceEffDt,
+			String planYtdHrsWorked,
+			String serviceCreditedThisYearInd,
+			String fullyVestedInd,
+			java.sql.Date fullyVestedIndEffDt,
+			String vestingClass,
+			java.sql.Date planYtdHrsWorkCompEffDt,
+			java.math.BigDecimal planYtdComp,
+			String confirmedInd,
+			String addressLine1, String addressLine2, String cityName, String stateCode, String zipCode,
+			String countryName, String addressFirstName, String addressLastName, int submissionId,
+			String addressUserIdType, String sourceChannelCode, String userId, String userIdType, String eventTypeCode,
+			String sourceFunctionCode, String languageInd, String autoPlanEligibleInd,
+			java.math.BigDecimal[] profileIdOut) throws SQLException {
+		if (profileId == null) {
+			throw new SQLException("UPDATE_EMPLOYEE_ALL: no profile id for the new employee", "38001");
+		}
+		Object[] values = { socialSecurityNo, employeeId, namePrefix, firstName, middleInitial, lastName, residenceStateCode, phoneNo, employerDivision, genderCode, legallyMarriedInd, birthDate, hireDate, planEntryDate, normalRetirementDate, employmentStatusCode, employmentStatusEffDate, unionMemberInd, nonResidentAlienInd, employeeTypeCode, employmentScheduleTypeCode, annualBaseSalary, beforeTaxDeferPct, desigRothDefPct, payrollVendorClientId, beforeTaxDeferAmt, desigRothDefAmt, autoEnrollOptOutInd, maskSensitiveInfoInd, maskSensitiveInfoComments, employerProvidedEmailAddr, deferIncPct, deferIncAmt, deferMaxLimitPct, deferMaxLimitAmt, aciAnniversaryDate, aciSettingInd, psAciSettingOverrideInd, aciSettingLastUpdatedTs, deferValuesLastUpdatedTs, ae90daysOptOutInd, planEligibleInd, eligibilityClass, eligibilityDate, companyMatchEligibilityDate, hours(previousYrHrsWorked), hours(previousYrsOfService), previousYrsOfServiceEffDt, hours(planYtdHrsWorked), serviceCreditedThisYearInd, fullyVestedInd, fullyVestedIndEffDt, vestingClass, planYtdHrsWorkCompEffDt, planYtdComp, confirmedInd };
+		ResultSet existing = query("SELECT COUNT(*) FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? "
+				+ "AND CONTRACT_ID = ?", profileId, contractId);
+		existing.next();
+		boolean found = existing.getInt(1) > 0;
+		existing.close();
+		String columns = String.join(", ", EMPLOYEE_ALL_COLUMNS);
+		Object[] all = new Object[values.length + 5];
+		System.arraycopy(values, 0, all, 0, values.length);
+		all[values.length] = sourceChannelCode;
+		all[values.length + 1] = userId;
+		all[values.length + 2] = userIdType;
+		if (found) {
+			all[values.length + 3] = profileId;
+			all[values.length + 4] = contractId;
+			change("UPDATE EZK100.EMPLOYEE_CONTRACT SET " + columns.replace(",", " = ?,") + " = ?, SOURCE_CHANNEL_CODE = ?, "
+					+ "LAST_UPDATED_USER_ID = ?, LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP "
+					+ "WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", all);
+		} else {
+			all[values.length + 3] = profileId;
+			all[values.length + 4] = contractId;
+			change("INSERT INTO EZK100.EMPLOYEE_CONTRACT (" + columns + ", SOURCE_CHANNEL_CODE, LAST_UPDATED_USER_ID, "
+					+ "LAST_UPDATED_USER_ID_TYPE, PROFILE_ID, CONTRACT_ID, LAST_UPDATED_TS) VALUES ("
+					+ columns.replaceAll("[A-Z0-9_]+", "?") + ", ?, ?, ?, ?, ?, CURRENT TIMESTAMP)", all);
+		}
+		Object[] address = { addressLine1, addressLine2, cityName, stateCode, zipCode, countryName };
+		boolean given = false;
+		for (Object line : address) {
+			given |= line != null;
+		}
+		ResultSet current = query("SELECT COUNT(*) FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE PROFILE_ID = ? "
+				+ "AND CONTRACT_ID = ? AND EMPLOYEE_ADDR_END_TS IS NULL AND COALESCE(ADDR_LINE1, '') = ? "
+				+ "AND COALESCE(ADDR_LINE2, '') = ? AND COALESCE(CITY_NAME, '') = ? AND COALESCE(STATE_CODE, '') = ? "
+				+ "AND COALESCE(ZIP_CODE, '') = ? AND COALESCE(COUNTRY_NAME, '') = ?", profileId, contractId,
+				blank(addressLine1), blank(addressLine2), blank(cityName), blank(stateCode), blank(zipCode),
+				blank(countryName));
+		current.next();
+		boolean same = current.getInt(1) > 0;
+		current.close();
+		if (given && !same) {
+			java.sql.Timestamp now = new java.sql.Timestamp(System.currentTimeMillis());
+			change("UPDATE EZK100.EMPLOYEE_ADDRESS_HISTORY SET EMPLOYEE_ADDR_END_TS = ? WHERE PROFILE_ID = ? "
+					+ "AND CONTRACT_ID = ? AND EMPLOYEE_ADDR_END_TS IS NULL", now, profileId, contractId);
+			change("INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS, "
+					+ "ADDR_LINE1, ADDR_LINE2, CITY_NAME, STATE_CODE, ZIP_CODE, COUNTRY_NAME, CREATED_USER_ID, "
+					+ "CREATED_FIRST_NAME, CREATED_LAST_NAME, SOURCE_SYSTEM_CODE, SDB_SUBMISSION_ID, "
+					+ "CREATED_USER_ID_TYPE, CREATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+					profileId, contractId, now, addressLine1, addressLine2, cityName, stateCode, zipCode, countryName,
+					userId, addressFirstName, addressLastName, sourceChannelCode, submissionId, addressUserIdType, now);
+		}
+		profileIdOut[0] = profileId;
+	}
+
+	/** A whole number that the caller sends as text (hours, years of service), null for none. */
+	private static Integer hours(String text) {
+		return text == null || text.trim().length() == 0 ? null : Integer.valueOf(text.trim());
+	}
+
+	private static String blank(String text) {
+		return text == null ? "" : text;
+	}
 }

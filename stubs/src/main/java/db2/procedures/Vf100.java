@@ -278,4 +278,13 @@ public final class Vf100 {
 				+ "LEFT OUTER JOIN PSW100.UNDERLYING_FUND UF ON UF.FUND_CD = F.FUND_CD "
 				+ "ORDER BY IG.\"ORDER\", F.SORTNUMBER, F.INVESTMENTID").executeQuery();
 	}
+
+	/**
+	 * SELECT_RISK_CATEGORIES: the risk categories (PSW100.INVESTMENTGROUP), each keyed by its order number
+	 * as text, with its order, font and background colours and name, in their order.
+	 */
+	public static void selectRiskCategories(ResultSet[] categories) throws SQLException {
+		categories[0] = query("SELECT TRIM(CAST(\"ORDER\" AS CHAR(11))), \"ORDER\", FONTCOLOR, COLORCODE, GROUPNAME "
+				+ "FROM PSW100.INVESTMENTGROUP ORDER BY \"ORDER\"");
+	}
 }

@@ -168,7 +168,7 @@ public class PeriodicProcessRunnerTest {
 		runner.execute(inactive, null, true, "runner88host", "psw", "test");
 
 		assertEquals(Arrays.asList("stored", "stored"), RecordingProcess.RUNS);
-		assertEquals(Arrays.asList("88001 S", "88001 F failed run", "88002 S"), runLog("="));
+		assertEquals(Arrays.asList("88001 OK", "88001 F failed run", "88002 OK"), runLog("="));
 	}
 
 	@Test
@@ -189,7 +189,7 @@ public class PeriodicProcessRunnerTest {
 
 		servlet.doGet(request(OnDemandProcess.class.getName(), "on demand"), null);
 		assertEquals(Arrays.asList("on demand"), RecordingProcess.RUNS);
-		assertEquals(Arrays.asList("88005 S"), runLog("<>"));
+		assertEquals(Arrays.asList("88005 OK"), runLog("<>"));
 		try {
 			servlet.doGet(request("com.teldelor.NoSuchProcess", "x"), null);
 			fail("an unknown process was run");

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.distribution.NoticeDistributionServiceBean;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.BatchProgramRun;
 
 import java.io.File;
 import java.io.InputStream;
+import java.sql.Connection;
 import java.util.Properties;
 
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -21,6 +28,9 @@ import org.junit.rules.TemporaryFolder;
  * response that is not named with its order number is moved to the failure folder and mailed.
  */
 public class NoticeDistributionProgramsTest {
+
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
 
 	/** The service the program looks up, deployed in its JVM by the simulated container. */
 	static final Class<?> SERVICE = NoticeDistributionServiceBean.class;
@@ -34,11 +44,42 @@ public class NoticeDistributionProgramsTest {
 	}
 
 	@Test
-	public void reconciliationStopsAtTheAvailabilitySchedule() throws Exception {
-		// The NYSE schedule is read from MRL_EZK.SA_BASICSYSSCH, which the replacement does not hold yet.
-		BatchProgramRun run = run(NoticeReconciliationProcessor.class);
-		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("Cannot initiate availability schedule"));
+	public void theZipGeneratorTakesTheInitiatedNoticesAndReportsTheirMissingFiles() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO,"
+					+ " CONTRACT_ID, NOTICE_TYPE_CODE, NOTICE_STATUS_CODE, NOTICE_FILE_NAME, ADDRESS_FILE_NAME,"
+					+ " PRINT_ORDER_FILE_NAME) VALUES (50550, 50550, 'ANNUAL', 'IN', '50550_AN.pdf', '50550_AN.xml', '50550_PO.xml')");
+			BatchProgramRun run = run(NoticeDistributionZipGen.class);
+			assertEquals(run.toString(), 0, run.exitCode());
+			assertTrue(run.toString(), run.output().contains("SENDSERVICE:Total number of Records to be zipped is :"));
+			// The notice's PDF is looked up where the report server keeps the contract's documents.
+			assertTrue(run.toString(), run.output().contains("SENDSERVICE:Unable to create ZIp file for the order number :50550"));
+			assertTrue(run.toString(), run.output().contains("50550_AN.pdf not found"));
+		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 50550");
+			connection.close();
+		}
+	}
+
+	@Test
+	public void reconciliationReadsTheMarketCalendarAndStopsAtItsStatusQuery() throws Exception {
+		// the NYSE schedule of MRL_EZK.SA_BASICSYSSCH, every day; the status query that follows starts with
+		// WITH, which Derby cannot parse
+		ApplicationStart.deploy();
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/mrl")).getConnection();
+		try {
+			for (int day = 1; day <= 7; day++) {
+				connection.createStatement().executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY,"
+						+ " STARTTIME, ENDTIME) VALUES ('NYSE', " + day + ", '00:00:00', '23:59:59')");
+			}
+			BatchProgramRun run = run(NoticeReconciliationProcessor.class);
+			assertEquals(run.toString(), 1, run.exitCode());
+			assertTrue(run.toString(), run.output().contains("Encountered \"WITH\""));
+		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME = 'NYSE'");
+			connection.close();
+		}
 	}
 
 	@Test

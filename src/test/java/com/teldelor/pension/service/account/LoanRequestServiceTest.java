@@ -16,7 +16,10 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
 
+import javax.ejb.EJBHome;
+
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -40,6 +43,12 @@ public class LoanRequestServiceTest {
 	@After
 	public void noCachedAccess() {
 		Cache.dirtyCache(AccessControlInformation.class.getName());
+	}
+
+	/** The transaction beans keep the entity homes they found: another class binds its own. */
+	@AfterClass
+	public static void noCachedHomes() {
+		Cache.dirtyCache(EJBHome.class.getName());
 	}
 
 	/** The participant itself, allowed to take a loan in the contract (its access as the cache holds it). */

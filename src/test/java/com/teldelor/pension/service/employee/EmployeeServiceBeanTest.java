@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.EmployeeServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.employee.valueobject.AddressVO;
 import com.teldelor.pension.service.employee.valueobject.Employee;
 import com.teldelor.pension.service.employee.valueobject.EmployeeChangeHistoryVO;
 import com.teldelor.pension.service.employee.valueobject.EmployeeDetailVO;
@@ -235,5 +236,90 @@ public class EmployeeServiceBeanTest {
 				+ change.getCurrentUser().getLastName());
 		assertEquals("2026-06-01", String.valueOf(delegate.getLatestEmployeeChangeHistCreateDate(74413, 7441302L,
 				"EMPLOYEE_CONTRACT", "ELIGIBILITY_DATE")));
+	}
+
+	@Test
+	public void readsAnEmployeeWithItsAddressAndParticipantContractAndWritesItBack() throws Exception {
+		execute("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME, PREVIOUS_YRS_OF_SERVICE, "
+				+ "CONFIRMED_IND) VALUES (7442001, 74420, 'Dee', 'Fox', 2, 'N')",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, PARTICIPANT_STATUS_CODE) "
+						+ "VALUES (7442001, 74420, 7442099, 'AC')",
+				"INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS, ADDR_LINE1, "
+						+ "CITY_NAME) VALUES (7442001, 74420, '2026-01-01 00:00:00', '1 Old Rd', 'Oldtown')",
+				"INSERT INTO EZK100C.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, ELIGIBILITY_LAST_INVOKED_TS) "
+						+ "VALUES (7442001, 74420, '2026-02-03 04:05:06')");
+
+		Employee employee = delegate.getEmployeeByProfileId(7442001L, 74420, null);
+		assertEquals("Dee Fox 2 N 1 Old Rd 7442099 AC 2026-02-03 04:05:06.0", employee.getEmployeeDetailVO().getFirstName()
+				+ " " + employee.getEmployeeDetailVO().getLastName() + " "
+				+ employee.getEmployeeVestingVO().getPreviousYrsOfService() + " " + employee.getConfirmedIndicator() + " "
+				+ employee.getAddressVO().getAddressLine1() + " " + employee.getParticipantContract().getParticipantId()
+				+ " " + employee.getParticipantContract().getParticipantStatusCode() + " "
+				+ employee.getEmployeeDetailVO().getEligibilityLastInvokedDateTime());
+
+		employee.getEmployeeDetailVO().setFirstName("Dana");
+		employee.getEmployeeDetailVO().setAnnualBaseSalary(new BigDecimal("61000.00"));
+		employee.getEmployeeVestingVO().setPreviousYrsOfService(3);
+		AddressVO address = new AddressVO();
+		address.setAddressLine1("2 New St");
+		address.setCity("Newtown");
+		employee.setAddressVO(address);
+		employee.setConfirmedIndicator("Y");
+		employee.setUserId("5678");
+		employee.setUserIdType("UPI");
+		assertEquals(7442001L, delegate.updateEmployee(employee, "CEN", "CSF").getEmployeeDetailVO().getProfileId()
+				.longValue());
+
+		Employee updated = delegate.getEmployeeByProfileId(7442001L, 74420, null);
+		assertEquals("Dana 61000.00 3 Y 2 New St Newtown 5678", updated.getEmployeeDetailVO().getFirstName() + " "
+				+ updated.getEmployeeDetailVO().getAnnualBaseSalary() + " "
+				+ updated.getEmployeeVestingVO().getPreviousYrsOfService() + " " + updated.getConfirmedIndicator() + " "
+				+ updated.getAddressVO().getAddressLine1() + " " + updated.getAddressVO().getCity() + " "
+				+ updated.getUserId());
+		assertEquals("the old address ended", "1", queryOne("SELECT COUNT(*) FROM EZK100.EMPLOYEE_ADDRESS_HISTORY "
+				+ "WHERE PROFILE_ID = 7442001 AND EMPLOYEE_ADDR_END_TS IS NOT NULL"));
+	}
+
+	@Test
+	public void listsTheChangesOfOneChangeEvent() throws Exception {
+		execute("INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS, "
+				+ "SOURCE_CHANNEL_CODE, CREATED_USER_ID, CREATED_USER_ID_TYPE) VALUES "
+				+ "(7442101, 74421, '2026-07-01 09:00:00', 'PS', '7442199', 'UPI'), "
+				+ "(7442101, 74421, '2026-07-02 09:00:00', 'AL', 'X', 'PAY')",
+				"INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_DETAIL (PROFILE_ID, CONTRACT_ID, CREATED_TS, TABLE_NAME, "
+						+ "COLUMN_NAME, BEFORE_VALUE, AFTER_VALUE) VALUES "
+						+ "(7442101, 74421, '2026-07-01 09:00:00', 'EMPLOYEE_CONTRACT', 'LAST_NAME', 'A', 'B'), "
+						+ "(7442101, 74421, '2026-07-01 09:00:00', 'EMPLOYEE_CONTRACT', 'FIRST_NAME', 'C', 'D'), "
+						+ "(7442101, 74421, '2026-07-02 09:00:00', 'EMPLOYEE_CONTRACT', 'FIRST_NAME', 'D', 'E')",
+				"INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7442199, 'Eve', 'Moss')");
+
+		List<?> changes = delegate.getEmployeeChangeHistory(7442101L, 74421,
+				Timestamp.valueOf("2026-07-01 09:00:00").getTime());
+
+		assertEquals(2, changes.size());
+		EmployeeChangeHistoryVO first = (EmployeeChangeHistoryVO) changes.get(0);
+		assertEquals("FIRST_NAME C D PS Eve", first.getColumnName() + " " + first.getPreviousValue() + " "
+				+ first.getCurrentValue() + " " + first.getSourceChannelCode() + " " + first.getCurrentUser().getFirstName());
+		assertEquals("LAST_NAME", ((EmployeeChangeHistoryVO) changes.get(1)).getColumnName());
+	}
+
+	@Test
+	public void hasDeferralMoneyOnlyWhenTheDeferralBalanceCameAfterTheLatestOptOutOrWithdrawal() throws Exception {
+		execute("INSERT INTO PSW100.PARTICIPANT_CURRENT_BAL_LSA (CONTRACT_ID, PROFILE_ID, PARTICIPANT_ID, MONEY_TYPE_ID, "
+				+ "TOTAL_BALANCE_AMT) VALUES (74422, 7442201, 7442291, 'EEDEF', 50.00), (74422, 7442201, 7442291, 'ER', 9), "
+				+ "(74422, 7442202, 7442292, 'EEROT', 10.00), (74422, 7442203, 7442293, 'ER', 80.00)",
+				"INSERT INTO PSW100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, "
+						+ "AUTO_ENROLL_DEFER_ALLOC_DATE, AUTO_ENROLL_NE_WTD_DATE) VALUES "
+						+ "(7442201, 74422, 7442291, '2026-03-01', '2026-02-01'), (7442202, 74422, 7442292, '2026-03-01', NULL), "
+						+ "(7442203, 74422, 7442293, NULL, NULL)",
+				"INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, AUTO_ENROLL_OPT_OUT_IND, CREATED_TS) VALUES "
+						+ "(74422, 7442201, 'N', '2025-01-01 00:00:00'), (74422, 7442202, 'N', '2025-01-01 00:00:00')",
+				"INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_DETAIL (PROFILE_ID, CONTRACT_ID, CREATED_TS, TABLE_NAME, "
+						+ "COLUMN_NAME, AFTER_VALUE) VALUES (7442202, 74422, '2026-04-01 00:00:00', 'EMPLOYEE_CONTRACT', "
+						+ "'AUTO_ENROLL_OPT_OUT_IND', 'Y')");
+
+		assertTrue("deferrals allocated after the withdrawal", delegate.hasDeferralMoney(7442201L, 74422, 7442291L));
+		assertFalse("opted out after the allocation", delegate.hasDeferralMoney(7442202L, 74422, 7442292L));
+		assertFalse("no deferral money types", delegate.hasDeferralMoney(7442203L, 74422, 7442293L));
 	}
 }

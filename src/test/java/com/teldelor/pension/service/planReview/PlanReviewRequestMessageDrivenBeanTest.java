@@ -42,9 +42,11 @@ import org.junit.Test;
  * customerService database. Derby cannot parse the statement that gives each activity event its id
  * ({@code VALUES NEXTVAL FOR ...}): the sender, which records its event first, stops before it
  * sends, and the bean records no event (it logs each one). On a request it reads the publish
- * activity, its package and the contract's plan year end, then collects the document data, whose
- * tables (PlanReviewInvestmentDAO: ACR of jdbc/acrdm, PSW100) are not all in the schema yet, so the
- * generator logs its failure. The report server and the document web service are not covered here.
+ * activity, its package and the contract's plan year end, then collects the document data over
+ * the contract's rows (ACR of jdbc/acrdm, PSW100, EZK100, the run dates and the trend date
+ * parameter), as far as the investment options: their statement names a column {@code ORDER},
+ * which Derby cannot parse, so the generator logs its failure there. The report server and the
+ * document web service are not covered here.
  */
 public class PlanReviewRequestMessageDrivenBeanTest {
 
@@ -55,14 +57,12 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 	/** What the document data generator logs as failed (through LogUtility). */
 	private final List<String> failures = new ArrayList<String>();
 
-	private static boolean insertedRunDates;
-
-	private static boolean insertedCycleDates;
+	/** The deletes of the shared rows that this class inserted. */
+	private static final List<String> inserted = new ArrayList<String>();
 
 	private final AppenderSkeleton appender = new AppenderSkeleton() {
 		protected void append(LoggingEvent event) {
 			failures.add(event.getRenderedMessage());
-			if (event.getThrowableInformation() != null) { event.getThrowableInformation().getThrowable().printStackTrace(); }
 		}
 
 		public void close() {
@@ -87,23 +87,30 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 				+ "PERIOD_ENDING_DATE, USER_SELECTED_LOGO_IMAGE_IND, USER_SELECTED_COVER_PAGE_IMAGE_IND, "
 				+ "CMA_SELECTED_COVER_PAGE_IMAGE_IND, SELECTED_IREPORT_IND, CREATED_TS) VALUES "
 				+ "(80842, '2026-06-30', 'N', 'N', 'Y', 'N', CURRENT TIMESTAMP)");
-		insertedRunDates = PlanReviewServiceBeanTest.update("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, "
-				+ "CYCLE_DATE) SELECT 'CS', 'CURPRCDT', '2026-07-15' FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS (SELECT 1 "
-				+ "FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT')") > 0;
-		insertedCycleDates = PlanReviewServiceBeanTest.update("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, "
-				+ "CYCLE_DATE) SELECT 'CS', 'RUNDATE', '2026-07-15' FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS (SELECT 1 "
-				+ "FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE')") > 0;
+		PlanReviewServiceBeanTest.update("jdbc/acrdm", "INSERT INTO ACR.CONTRACT (CNNO, CNEFDT) VALUES (80805, '2020-01-01')");
+		insertIfAbsent("PSW100.RF_RUNDATE_CS", "BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
+				"(BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) SELECT 'CS', 'CURPRCDT', '2026-07-15'");
+		insertIfAbsent("EZK100.RF_RUNDATE_CS", "BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+				"(BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) SELECT 'CS', 'RUNDATE', '2026-07-15'");
+		insertIfAbsent("PSW100.BUSINESS_PARM", "BUSINESS_PARAMETER_NAME = 'PLAN_REVIEW_TREND_DATE'",
+				"(BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) SELECT 'PLAN_REVIEW_TREND_DATE', '2020-01-01'");
 	}
 
-	/** The run date rows are shared: only those that this class inserted are deleted. */
+	/** Inserts a row that other tests may also need (run dates, parameters), if none is there yet. */
+	private static void insertIfAbsent(String table, String key, String insert) throws Exception {
+		if (PlanReviewServiceBeanTest.update("INSERT INTO " + table + " " + insert + " FROM SYSIBM.SYSDUMMY1 "
+				+ "WHERE NOT EXISTS (SELECT 1 FROM " + table + " WHERE " + key + ")") > 0) {
+			inserted.add("DELETE FROM " + table + " WHERE " + key);
+		}
+	}
+
+	/** The shared rows: only those that this class inserted are deleted. */
 	@AfterClass
-	public static void deleteRunDates() throws Exception {
-		if (insertedRunDates) {
-			PlanReviewServiceBeanTest.update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'");
+	public static void deleteSharedRows() throws Exception {
+		for (String delete : inserted) {
+			PlanReviewServiceBeanTest.update(delete);
 		}
-		if (insertedCycleDates) {
-			PlanReviewServiceBeanTest.update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
-		}
+		inserted.clear();
 	}
 
 	@Before
@@ -155,7 +162,7 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 	}
 
 	@Test
-	public void theBeanReadsThePublishActivityOfTheRequestAndCollectsItsDocumentData() throws Exception {
+	public void theBeanCollectsTheDocumentDataOfThePublishActivityUpToTheInvestmentOptions() throws Exception {
 		send(request("80841", "80849"));
 		assertEquals("an activity without rows stops before the document data", "[]", failures.toString());
 
@@ -163,5 +170,7 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 		assertEquals(failures.toString(), 1, failures.size());
 		assertTrue(failures.get(0), failures.get(0).contains(
 				"PlanReviewDocumentXmlGenerator.generatePlanReviewXmlData for activity id : 80842"));
+		assertTrue("the data is collected up to the investment options: " + failures.get(0),
+				failures.get(0).contains("Failed in PlanReviewInvestmentDAO.getInvestmentOptionData"));
 	}
 }

@@ -49,7 +49,12 @@ public class PlanReviewServiceBeanTest {
 
 	/** Runs a statement of the test's own on the customerService database. */
 	static int update(String sql, Object... values) throws Exception {
-		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		return update("jdbc/customerService", sql, values);
+	}
+
+	/** Runs a statement of the test's own on the database of the data source. */
+	static int update(String dataSource, String sql, Object... values) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
 		try {
 			PreparedStatement statement = connection.prepareStatement(sql);
 			for (int i = 0; i < values.length; i++) {

@@ -3,8 +3,15 @@ package com.teldelor.pension.service.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.service.account.valueobject.FundGroup;
+
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.EmployeeChangeHistoryACISettingsItem;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.ParticipantBenefitBaseDataItem;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.ParticipantBenefitBaseInformationDataItem;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.ParticipantBenefitBaseInformationReportData;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionDetailsContribAdjReportData;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionDetailsContributionReportData;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.EmployeeChangeHistoryDeferralValueItem;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionDetailsACIReportData;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionDetailsDeferralReportData;
@@ -13,19 +20,23 @@ import com.teldelor.pension.service.report.valueobject.ReportData;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
+import java.math.BigDecimal;
 import java.sql.Statement;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
  * The transaction details reports of the report bean as the start deploys it, over rows that the
- * test inserts into the customerService database (Derby); contract 54301 is this class's own.
+ * test inserts into the customerService and APOLLO databases (Derby); contract 54301 (participant
+ * 5430199, proposal 54301) is this class's own.
  */
 public class TransactionDetailsReportsTest {
 
@@ -37,10 +48,31 @@ public class TransactionDetailsReportsTest {
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
 		changes();
+		execute("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID,"
+				+ " PARTICIPANT_STATUS_CODE) VALUES (5430101, 54301, 5430199, 'AC')");
+		apollo();
+	}
+
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		execute("DELETE FROM PSW100.EMPLOYEE_CHANGE_HISTORY_DETAIL WHERE CONTRACT_ID = 54301",
+				"DELETE FROM PSW100.EMPLOYEE_CHANGE_HISTORY_EVENT WHERE CONTRACT_ID = 54301",
+				"DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 54301");
+		executeOn("jdbc/apollo", "DELETE FROM APL100V.VLP1015 WHERE CNNO = 54301",
+				"DELETE FROM APL100V.VLP1031 WHERE PROPNO = 54301",
+				"DELETE FROM APL100V.VLP1055 WHERE IVACFAID LIKE '5430%'",
+				"DELETE FROM APL100V.VLP1070 WHERE PRTID = 5430199",
+				"DELETE FROM APL100V.VLP1077 WHERE PRTID = 5430199",
+				"DELETE FROM APL100V.VLP1143 WHERE TRANNO1 BETWEEN 5430100 AND 5430199",
+				"DELETE FROM APL100V.VLP1350 WHERE PRTID = 5430199");
 	}
 
 	private static void execute(String... sql) throws Exception {
-		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		executeOn("jdbc/customerService", sql);
+	}
+
+	private static void executeOn(String dataSource, String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
 		try {
 			Statement statement = connection.createStatement();
 			for (String each : sql) {
@@ -68,6 +100,33 @@ public class TransactionDetailsReportsTest {
 						+ " (5430101, 54301, '2009-05-04 10:00:00', 'EMPLOYEE_CONTRACT', 'DEFER_INC_AMT', NULL, NULL),"
 						+ " (5430101, 54301, '2009-05-04 10:00:00', 'EMPLOYEE_CONTRACT', 'BEFORE_TAX_DEFER_PCT', '3', '4'),"
 						+ " (5430101, 54301, '2009-05-05 10:00:00', 'EMPLOYEE_CONTRACT', 'DEFER_INC_PCT', '2', '3')");
+	}
+
+	/**
+	 * On APOLLO: an allocation (5430101) of employee and employer money into one fund, a
+	 * contribution adjustment (5430102), and the benefit base history of the participant, in which a
+	 * negative election withdrawal (5430104) is linked to its allocation (5430105).
+	 */
+	private static void apollo() throws Exception {
+		executeOn("jdbc/apollo", "INSERT INTO APL100V.VLP1015 VALUES"
+				+ " (5430101, 54301, 54301, 5430199, 'AL', NULL, NULL, '2009-05-04', '2009-05-04', '2009-04-30'),"
+				+ " (5430102, 54301, 54301, 5430199, 'AD', NULL, NULL, '2009-06-01', '2009-06-01', NULL)",
+				"INSERT INTO APL100V.VLP1031 VALUES (54301, 'EEDEF', '2000-01-01', '9999-12-31', 'EE', 'Employee deferral'),"
+						+ " (54301, 'ERMAT', '2000-01-01', '9999-12-31', 'ER', 'Employer match')",
+				"INSERT INTO APL100V.VLP1055 VALUES ('54301F', 3, 1)",
+				"INSERT INTO APL100V.VLP1077 VALUES (5430101, 5430199, 'EEDEF', 'PR', 100.00),"
+						+ " (5430101, 5430199, 'ERMAT', 'PR', 50.00)",
+				"INSERT INTO APL100V.VLP1070 VALUES (5430101, 5430199, 'EEDEF', '54301F', 'GC', 100.00, 10, 10),"
+						+ " (5430101, 5430199, 'ERMAT', '54301F', 'NE', 50.00, 5, 10),"
+						+ " (5430101, 5430199, 'ERMAT', '54301F', 'XX', 70.00, 7, 10),"
+						+ " (5430102, 5430199, 'EEDEF', '54301F', 'GC', -20.00, -2, 10)",
+				"INSERT INTO APL100V.VLP1143 VALUES (5430104, 5430105, 'WD', 'AL', 'NEGAL')",
+				"INSERT INTO APL100V.VLP1350 (PROPNO, PRTID, TRANNO, SEQNO, RTEFDT, TRTYP, TRRSNCD, RPTRTYP,"
+						+ " CHGAMT, BBBAL) VALUES"
+						+ " (54301, 5430199, 5430103, 1, '2009-07-01 10:00:00', 'GB', 'AD', NULL, 0, 1000.00),"
+						+ " (54301, 5430199, 5430104, 2, '2009-07-02 10:00:00', 'WD', 'IP', 'AL', -100.00, 900.00),"
+						+ " (54301, 5430199, 5430106, 3, '2009-07-03 10:00:00', 'IT', NULL, NULL, 0, 900.00),"
+						+ " (54301, 5430199, 5430107, 4, '2009-09-01 10:00:00', 'GB', 'AD', NULL, 0, 950.00)");
 	}
 
 	private static ReportCriteria criteria(String reportId) {
@@ -107,5 +166,72 @@ public class TransactionDetailsReportsTest {
 		assertEquals("Participant", change.getChangedBy());
 		assertTrue(change.getValueBefore() + " " + change.getValueAfter(),
 				change.getValueBefore().startsWith("1") && change.getValueAfter().startsWith("2"));
+	}
+
+	private static ReportCriteria transaction(String reportId, String transactionNumber) {
+		ReportCriteria criteria = new ReportCriteria(reportId);
+		criteria.addFilter("profileId", "5430101");
+		criteria.addFilter("contractNumber", "54301");
+		criteria.addFilter("transactionNumber", transactionNumber);
+		criteria.addFilter("applicationId", "ezk");
+		return criteria;
+	}
+
+	@Test
+	public void theContributionDetailsSplitTheAllocationIntoEmployeeAndEmployerMoneyAndGroupTheFundLines()
+			throws Exception {
+		TransactionDetailsContributionReportData report = (TransactionDetailsContributionReportData) report(
+				transaction(TransactionDetailsContributionReportData.REPORT_ID, "5430101"));
+
+		assertEquals(new BigDecimal("100.00"), report.getContributionEEAmount());
+		assertEquals(new BigDecimal("50.00"), report.getContributionERAmount());
+		assertEquals(new BigDecimal("150.00"), report.getTotalContribution());
+		assertEquals("PR 2009-04-30", report.getMoneySource() + " " + report.getPayrollEndDate());
+		List groups = (List) report.getDetails();
+		assertEquals("the GC and NE lines, each money type apart", 2,
+				((FundGroup) groups.get(0)).getFunds().length);
+	}
+
+	@Test
+	public void theContributionAdjustmentDetailsTotalTheAdjustedFundLines() throws Exception {
+		TransactionDetailsContribAdjReportData report = (TransactionDetailsContribAdjReportData) report(
+				transaction(TransactionDetailsContribAdjReportData.REPORT_ID, "5430102"));
+
+		assertEquals(new BigDecimal("-20.00"), report.getTotalAmount());
+		assertEquals("2009-06-01", String.valueOf(report.getTransactionDate()));
+		assertEquals(1, ((FundGroup) ((List) report.getDetails()).get(0)).getFunds().length);
+	}
+
+	@Test
+	public void theBenefitBaseHistoryShowsTheChangesInTheDatesAndALinkedWithdrawalUnderItsAllocation()
+			throws Exception {
+		ReportCriteria criteria = new ReportCriteria(ParticipantBenefitBaseInformationReportData.REPORT_ID);
+		criteria.addFilter("userType", Boolean.TRUE);
+		criteria.addFilter("profileId", "5430101");
+		criteria.addFilter("contractNumber", "54301");
+		criteria.addFilter("participantId", "5430199");
+		criteria.addFilter("proposal", "54301");
+		criteria.addFilter("fromDate", java.sql.Date.valueOf("2009-01-01"));
+		criteria.addFilter("toDate", java.sql.Date.valueOf("2009-07-31"));
+		criteria.addFilter("giflSelectionDate", java.sql.Date.valueOf("2009-06-15"));
+		criteria.setPageNumber(1);
+		criteria.setPageSize(ReportCriteria.NOLIMIT_PAGE_SIZE);
+		criteria.insertSort("seqNo", "asc");
+
+		ReportData report = report(criteria);
+
+		assertEquals("the benefit base adjustment and the withdrawal, not the investment change", 2,
+				report.getTotalCount());
+		Iterator details = report.getDetails().iterator();
+		assertEquals("Benefit Base Adjustment",
+				((ParticipantBenefitBaseInformationDataItem) details.next()).getTransactionType());
+		assertEquals(new BigDecimal("5430105"),
+				((ParticipantBenefitBaseInformationDataItem) details.next()).getTransactionNumber());
+
+		criteria.setReportId(ParticipantBenefitBaseInformationReportData.REPORT_ID_EZK);
+		ParticipantBenefitBaseDataItem withdrawal = (ParticipantBenefitBaseDataItem) ((List) report(criteria)
+				.getDetails()).get(1);
+		assertEquals("Contribution adjustment 5430104",
+				withdrawal.getTransactionType() + " " + withdrawal.getTransactionNumber());
 	}
 }

@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import com.teldelor.pension.delegate.SalesServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.sales.valueobject.AdvisorVO;
+import com.teldelor.pension.service.sales.valueobject.BusinessIntelligenceFeedVO;
 import com.teldelor.pension.service.sales.valueobject.ContractSalesRepDetailsVO;
+import com.teldelor.pension.service.sales.valueobject.FinanceFeedVO;
 import com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO;
 import com.teldelor.pension.service.sales.valueobject.PlanVO;
 import com.teldelor.pension.service.sales.valueobject.ProductionDepositVO;
 import com.teldelor.pension.service.sales.valueobject.SalesRepVO;
+import com.teldelor.pension.service.sales.valueobject.TpaCompensationFeedVO;
 import com.teldelor.pension.service.sales.valueobject.TransactionVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -36,7 +39,7 @@ import org.junit.Test;
 /**
  * The sales bean as the start deploys it, called through its delegate, over the rows that each test
  * inserts into the sales reporting tables (SRS100) of the customerService database (Derby). The
- * keys 75xxx, the codes 'H7..' and the event names 'H7 ...' are this class's own.
+ * keys 75xxx, the codes 'H7..', the names 'Q7 ...' and the event names 'H7 ...' are this class's own.
  */
 public class SalesServiceBeanTest {
 
@@ -328,5 +331,204 @@ public class SalesServiceBeanTest {
 			executeOn("jdbc/apollo", "DELETE FROM APL100.T6014 WHERE PLAN_ID = 75600");
 			assertEquals("1200.00   H7 approved 7AC", row);
 		}
+	}
+
+	@Test
+	public void aPlansProposedChangesAreStagedUntilTheRepClearingThatDerbyCannotParseAndADeclineMarksTheStagedRow() throws Exception {
+		PlanVO plan = new PlanVO();
+		plan.setPlanId(75740);
+		plan.setApprovalStatus("WA");
+		plan.setTransferProductionDepositVO(new ProductionDepositVO());
+		plan.setRecurringProductionDepositVO(new ProductionDepositVO());
+		plan.getRecurringProductionDepositVO().setProposedChangeAmount(new BigDecimal("900.00"));
+		plan.setProposedGeneralComments("H7 proposed");
+		try {
+			delegate().updatePlanDetails(plan, new BigDecimal(7));
+		} catch (Exception expected) {
+			// the staged reps' DELETE without FROM: listed in the README
+		}
+		assertEquals("900.00 H7 proposed WA", value("SELECT CAST(REV_EXPECTED_RECURRING_DEPOSIT AS CHAR(7)) || GENERAL_COMMENT"
+				+ " || ' ' || APPROVAL_STATUS_CODE FROM SRS100.SRS_PLAN_STAGING WHERE CONTRACT_ID = 75740"));
+
+		plan.setApprovalStatus("DC");
+		plan.setDeclineComments("H7 no");
+		delegate().updatePlanDetails(plan, new BigDecimal(7));
+		assertEquals("DC H7 no 7", value("SELECT APPROVAL_STATUS_CODE || ' ' || DECLINE_COMMENT || ' '"
+				+ " || CAST(CAST(APPROVAL_USER_ID AS INTEGER) AS CHAR(5)) FROM SRS100.SRS_PLAN_STAGING WHERE CONTRACT_ID = 75740").trim());
+	}
+
+	@Test
+	public void aSalesRepsNamesStatusAndTheDatesOfItsOfficeRelationAreUpdated() throws Exception {
+		execute("INSERT INTO SRS100.SALES_EMPLOYEE (SALES_EMPLOYEE_ID, SALES_EMPLOYEE_NUMBER, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (75730, 4730, 'Ada', 'Byron')",
+				"INSERT INTO SRS100.EMPLOYEE_SALES_REP_HISTORY (SALES_EMPLOYEE_ID, SALES_REP_START_DATE, SALES_REP_END_DATE)"
+				+ " VALUES (75730, '2019-01-01', '9999-12-31')",
+				"INSERT INTO SRS100.EMPLOYEE_SALES_REP_RELATIONSHIP (SALES_REP_CODE, SALES_EMPLOYEE_ID, SALES_REP_STATUS_CODE)"
+				+ " VALUES ('H7J', 75730, 'A')",
+				"INSERT INTO SRS100.GFO_SALES_REP_RELATIONSHIP (GROUP_FIELD_OFFICE_NO, SALES_REP_CODE, RELATIONSHIP_START_DATE,"
+				+ " RELATIONSHIP_END_DATE) VALUES ('75730', 'H7J', '2020-01-01', '9999-12-31')");
+		SalesRepVO existing = new SalesRepVO();
+		existing.setSalesRepCode("H7J");
+		existing.setGfoCode("75730");
+		existing.setRegionOverideCode("");
+		existing.setRelationshipStartDate("2020-01-01");
+		existing.setRelationshipEndDate("9999-12-31");
+		SalesRepVO updated = new SalesRepVO();
+		updated.setSalesRepCode("H7J");
+		updated.setEmployeeUniqueId(75730);
+		updated.setEmployeeId(4731);
+		updated.setSalesRepFirstName("Augusta");
+		updated.setSalesRepLastName("King");
+		updated.setRvpLastStartDate("2019-01-01");
+		updated.setStatusCode("I");
+		updated.setComments("H7 leave");
+		updated.setGfoCode("75730");
+		updated.setRegionOverideCode("");
+		updated.setRelationshipStartDate("2021-01-01");
+
+		delegate().updateSalesRepDetails(updated, existing, new BigDecimal(7));
+
+		assertEquals("Augusta King", value("SELECT FIRST_NAME || ' ' || LAST_NAME FROM SRS100.SALES_EMPLOYEE WHERE SALES_EMPLOYEE_ID = 75730"));
+		assertEquals("I H7 leave", value("SELECT SALES_REP_STATUS_CODE || ' ' || COMMENT FROM SRS100.EMPLOYEE_SALES_REP_RELATIONSHIP"
+				+ " WHERE SALES_REP_CODE = 'H7J'"));
+		assertEquals("2021-01-01", value("SELECT RELATIONSHIP_START_DATE FROM SRS100.GFO_SALES_REP_RELATIONSHIP"
+				+ " WHERE SALES_REP_CODE = 'H7J' AND RELATIONSHIP_END_DATE = '9999-12-31'"));
+	}
+
+	@Test
+	public void anApprovedTransactionGetsItsGpcAmountItsRepAndAdvisorSnapshotsAndAddsToThePlansReleasedDeposits() throws Exception {
+		execute("INSERT INTO SRS100.SRS_TRANSACTION (SRS_TRANSACTION_NO, CONTRACT_ID, TRANSACTION_STATUS_CODE) VALUES (75720, 75720, 'WA')",
+				"INSERT INTO SRS100.PROPOSAL (PROPOSAL_NO, RECURRING_RELEASED_TO_DATE, TRANSFER_RELEASED_TO_DATE,"
+				+ " ROLLIN_RELEASED_TO_DATE) VALUES (75720, 50, 0, 0)");
+		TransactionVO transaction = new TransactionVO();
+		transaction.setTransactionId(75720);
+		transaction.setSrsTrxStatus("CF");
+		transaction.setTransactionMode("F");
+		transaction.setSrsTrxType("RP");
+		transaction.setTransactionAmount("100");
+		transaction.setGpcSnapshotInd("N");
+		transaction.setEffectiveDate(java.sql.Date.valueOf("2024-03-01"));
+		PlanVO plan = new PlanVO();
+		plan.setProposalNumber(new BigDecimal(75720));
+		ContractSalesRepDetailsVO rep = new ContractSalesRepDetailsVO();
+		rep.setSalesRepCode("H7H");
+		rep.setShare(new BigDecimal(100));
+		rep.setGfoCode("75720");
+		plan.setCurrentSalesRepDetails(Collections.singletonList(rep));
+		AdvisorVO invalid = advisor("75721");
+		invalid.setParentCode(null);
+		invalid.setValidationErrorCode("0002");
+		plan.setCurrentAdvisorDetail(Collections.singletonList(invalid));
+		transaction.setPlanVO(plan);
+
+		delegate().approveTransaction(transaction, new BigDecimal(7), "APOLLO");
+
+		assertEquals("RP is a flat 75%", "CF 75.00", value("SELECT TRANSACTION_STATUS_CODE || ' ' || CAST(GPC_TOTAL_AMT AS CHAR(6))"
+				+ " FROM SRS100.SRS_TRANSACTION WHERE SRS_TRANSACTION_NO = 75720").trim());
+		assertEquals("H7H", value("SELECT SALES_REP_CODE FROM SRS100.SRS_TRANSACTION_RVP_SNAPSHOT WHERE SRS_TRANSACTION_NO = 75720"));
+		assertEquals("an invalid advisor's default parent", "9999999", value("SELECT CAST(CAST(PRODUCER_PARENT_CODE AS INTEGER)"
+				+ " AS CHAR(7)) FROM SRS100.SRS_TRANSACTION_PRODUCER_SNAPSHOT WHERE SRS_TRANSACTION_NO = 75720"));
+		assertEquals("2024-03-01 150", value("SELECT CAST(FIRST_RELEASE_DATE AS CHAR(10)) || ' '"
+				+ " || CAST(CAST(RECURRING_RELEASED_TO_DATE AS INTEGER) AS CHAR(5)) FROM SRS100.PROPOSAL WHERE PROPOSAL_NO = 75720").trim());
+	}
+
+	@Test
+	public void aTransactionIsReadWithThePlansRepsAndAdvisorsAtItsDateOrWithItsSnapshots() throws Exception {
+		execute("INSERT INTO SRS100.SRS_TRANSACTION (SRS_TRANSACTION_NO, CONTRACT_ID, TRANSACTION_STATUS_CODE, TRANSACTION_TYPE_CODE,"
+				+ " TRANSACTION_EFFECTIVE_DATE, TRANSACTION_PREMIUM_AMT) VALUES (75710, 75710, 'WA', 'RP', '2024-03-01', 10.00),"
+				+ " (75711, 75711, 'IV', 'SP', '2024-03-01', 20.00), (75712, 75711, 'IV', 'SP', '2024-03-01', 20.00)",
+				"INSERT INTO SRS100.PROPOSAL_CONTRACT (CONTRACT_ID, PROPOSAL_NO, CLIENT_ID, CONTRACT_NAME) VALUES (75710, 75710, 75710, 'Q7 GA')",
+				"INSERT INTO SRS100.PROPOSAL (PROPOSAL_NO, TRANSFER_RELEASED_TO_DATE, ROLLIN_RELEASED_TO_DATE) VALUES (75710, 30, 12)",
+				"INSERT INTO SRS100.CLIENT_FIRM (CLIENT_ID, TELDELOR_COMPANY_ID) VALUES (75710, '01')",
+				"INSERT INTO SRS100.SALES_EMPLOYEE (SALES_EMPLOYEE_ID, FIRST_NAME, LAST_NAME) VALUES (75710, 'Emil', 'Artin')",
+				"INSERT INTO SRS100.SRS_SALES_REP_CODE_DETAIL (SALES_REP_CODE, SALES_EMPLOYEE_ID, RELATIONSHIP_START_DATE,"
+				+ " RELATIONSHIP_END_DATE, GROUP_FIELD_OFFICE_NO, REGIONAL_GROUP_OFFICE_CODE, GFO_REGION_CODE_OVERRIDE)"
+				+ " VALUES ('H7G', 75710, '2020-01-01', '9999-12-31', '75710', 'H7NE', 'H7SW')",
+				"INSERT INTO SRS100.SRS_PLAN_SALES_REP_HISTORY (CONTRACT_ID, SALES_REP_CODE, SALES_REP_SHARE_PCT, SALES_REP_SHARE_START_DATE,"
+				+ " SALES_REP_SHARE_END_DATE) VALUES (75710, 'H7G', 100, '2023-01-01', '9999-12-31'),"
+				+ " (75710, 'H7G', 40, '2020-01-01', '2023-01-01')",
+				"INSERT INTO SRS100.CONTRACT_PRODUCER_SHARE_HISTORY (PROPOSAL_NO, PRODUCER_CODE, PRODUCER_SHARE_PCT,"
+				+ " PRODUCER_SHARE_START_DATE, PRODUCER_SHARE_END_DATE, COMMISSION_TYPE_CODE, MONEY_SOURCE_CATEGORY_CODE,"
+				+ " DEPOSIT_TYPE_CODE) VALUES (75710, 75711, 60, '2023-01-01', '9999-12-31', 'C', 'M', 'D')",
+				"INSERT INTO SRS100.PRODUCER_AGREEMENT (PRODUCER_CODE, AGENCY_PARENT_CODE, AGENCY_TOP_CODE, BROKER_ID)"
+				+ " VALUES (75711, 75712, 75713, 75710)",
+				"INSERT INTO SRS100.BROKER (BROKER_ID, FIRST_NAME, LAST_NAME) VALUES (75710, 'Olga ', 'Taussky')",
+				"INSERT INTO SRS100.OA_PROPOSAL_CONTRACT (PLAN_ID, PLAN_NAME, PROPOSAL_STATUS_CODE) VALUES (75711, 'Q7 OA', 'AC')",
+				"INSERT INTO SRS100.SRS_TRANSACTION_RVP_SNAPSHOT (SRS_TRANSACTION_NO, SALES_REP_CODE, SALES_REP_SHARE_PCT,"
+				+ " GROUP_FIELD_OFFICE_NO) VALUES (75711, 'H7G', 100, '75711')",
+				"INSERT INTO SRS100.EMPLOYEE_SALES_REP_RELATIONSHIP (SALES_REP_CODE, SALES_EMPLOYEE_ID, SALES_REP_STATUS_CODE)"
+				+ " VALUES ('H7G', 75710, 'A')");
+
+		TransactionVO apollo = delegate().getTransactionDetails("75710", 75710, "APOLLO");
+
+		assertEquals("Q7 GA", apollo.getPlanVO().getPlanName());
+		assertEquals(0, new BigDecimal(42).compareTo(apollo.getPlanVO().getTransferProductionDepositVO().getReleasedAmount()));
+		ContractSalesRepDetailsVO rep = apollo.getPlanVO().getCurrentSalesRepDetails().get(0);
+		assertEquals("the share in force at the transaction's date", 0, new BigDecimal(100).compareTo(rep.getShare()));
+		assertEquals("the office's region override", "H7SW", rep.getRegionCode());
+		assertEquals(1, apollo.getPlanVO().getCurrentSalesRepDetails().size());
+		AdvisorVO advisor = apollo.getPlanVO().getCurrentAdvisorDetail().get(0);
+		assertEquals("75711 Taussky 75712", advisor.getAdvisorCode() + " " + advisor.getLastName() + " " + advisor.getParentCode());
+
+		TransactionVO oa = delegate().getTransactionDetails("75711", 75711, "OA");
+
+		assertEquals("Q7 OA", oa.getPlanVO().getPlanName());
+		assertEquals("Y", oa.getGpcSnapshotInd());
+		assertEquals("Artin", oa.getPlanVO().getCurrentSalesRepDetails().get(0).getSalesRepLastName());
+		assertFalse("a snapshot rep", delegate().checkDummyRvpDetailsForIVTransction("75711", "2024-03-01"));
+		assertTrue("neither a snapshot nor a rep of the OA plan", delegate().checkDummyRvpDetailsForIVTransction("75712", "2024-03-01"));
+		assertEquals(1, delegate().getPlanSalesRepsByEffectiveDate(java.sql.Date.valueOf("2024-03-01"), "75710", "APOLLO").size());
+		assertEquals("before the rep's share", 0, new BigDecimal(40).compareTo(delegate().getPlanSalesRepsByEffectiveDate(
+				java.sql.Date.valueOf("2022-03-01"), "75710", "APOLLO").get(0).getShare()));
+		assertTrue(delegate().getPlanAdvisorsByEffectiveDate(java.sql.Date.valueOf("2022-03-01"), "75710", "APOLLO").isEmpty());
+	}
+
+	/** One confirmed recurring deposit of the plan 75900 at the date, half its rep's, with office 75900. */
+	private static void insertConfirmedOaTransaction(int number, String date) throws Exception {
+		execute("INSERT INTO SRS100.SRS_TRANSACTION (SRS_TRANSACTION_NO, CONTRACT_ID, TRANSACTION_STATUS_CODE, TRANSACTION_TYPE_CODE,"
+				+ " TRANSACTION_REASON_CODE, TRANSACTION_EFFECTIVE_DATE, TRANSACTION_PREMIUM_AMT, CASE_COUNT, GPC_TOTAL_AMT) VALUES (" + number
+				+ ", 75900, 'CF', 'RP', 'NW', '" + date + "', 1000.00, 2, 750.00)",
+				"INSERT INTO SRS100.SRS_TRANSACTION_RVP_SNAPSHOT (SRS_TRANSACTION_NO, SALES_REP_CODE, SALES_REP_SHARE_PCT,"
+				+ " GROUP_FIELD_OFFICE_NO) VALUES (" + number + ", 'H7K', 50, '75900')");
+	}
+
+	@Test
+	public void theBiAndFieldCompensationSummariesWeighTheRangesConfirmedDepositsByTheRepsShare() throws Exception {
+		insertConfirmedOaTransaction(75901, "1991-07-15");
+
+		Map<String, String> bi = delegate().getBusinessIntelligenceSummayData("1991-07-01", "1991-07-31");
+		Map<String, String> field = delegate().getFieldCompensationSummayData("1991-07-01", "1991-07-31");
+
+		assertEquals(0, new BigDecimal(500).compareTo(new BigDecimal(bi.get("totalPremiumAmount"))));
+		assertEquals(0, BigDecimal.ONE.compareTo(new BigDecimal(bi.get("caseCount"))));
+		assertEquals(0, new BigDecimal(500).compareTo(new BigDecimal(field.get("monthlyRecurring"))));
+		assertEquals("1", field.get("monthlyRecurringCount"));
+		assertEquals("0", field.get("monthlyTransferCount"));
+	}
+
+	@Test
+	public void theTpaFinanceAndBiFeedsListTheirContractsAndTransactions() throws Exception {
+		insertConfirmedOaTransaction(75902, "1991-09-15");
+		execute("INSERT INTO SRS100.OA_PROPOSAL_CONTRACT (PLAN_ID, PLAN_NAME, TELDELOR_COMPANY_ID) VALUES (75900, 'Q7 Feed Plan', '001')",
+				"INSERT INTO SRS100.GROUP_FIELD_OFFICE (GROUP_FIELD_OFFICE_NO, GROUP_FIELD_OFFICE_NAME) VALUES ('75900', 'Gotha')",
+				"INSERT INTO SRS100.TRANSACTION_MONTHLY_TOTAL (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, CONTRACT_EFFECTIVE_DATE)"
+				+ " VALUES (75900, 'Q7 Feed Plan', 'AC', '1991-01-01'), (75901, 'Q7 Closed', '03', '1991-01-01')");
+
+		List<TpaCompensationFeedVO> tpa = delegate().getTpaCompensationFeedData("1991-10-15");
+		List<FinanceFeedVO> finance = delegate().getSrsFinanceFeedData("1991-09-01", "1991-09-30");
+		List<BusinessIntelligenceFeedVO> bi = delegate().getBusinessInteligenceFeedData("1991-09-01", "1991-09-30");
+
+		List<String> contracts = new ArrayList<String>();
+		for (TpaCompensationFeedVO each : tpa) {
+			contracts.add(each.getContractNumber() + " " + each.getContractName());
+		}
+		assertTrue(contracts.contains("75900 Q7 Feed Plan"));
+		assertFalse("closed in another year", contracts.contains("75901 Q7 Closed"));
+		assertEquals(1, finance.size());
+		assertEquals(Integer.valueOf(75900), finance.get(0).getContractNumber());
+		assertEquals("OA", finance.get(0).getProductChassis());
+		assertEquals(1, bi.size());
+		assertEquals("Q7 Feed Plan", bi.get(0).getContractName());
+		assertEquals("Gotha", bi.get(0).getGfoName());
 	}
 }

@@ -9,11 +9,14 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.awd.AwdServicesTest;
 import com.teldelor.pension.service.awd.util.AwdConstants;
+import com.teldelor.pension.service.pif.util.PIFConstants;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.io.File;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -41,6 +44,7 @@ public class AwdPeriodicProcessesTest {
 
 	@BeforeClass
 	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
 		AwdServicesTest.deploy();
 	}
 
@@ -94,14 +98,85 @@ public class AwdPeriodicProcessesTest {
 		}
 	}
 
-	@Test
-	public void theSummaryFailsToTheRunnerWithoutTheAccountService() {
+	/** Runs the generator on a week of NYSE trading hours (the market calendar that dates the files). */
+	private static void generate(AbstractAwdFileGeneratorPeriodicProcess process) throws Exception {
+		Statement mrl = ((DataSource) new InitialContext().lookup("jdbc/mrl")).getConnection().createStatement();
 		try {
-			new AwdSummaryPeriodicProcess().execute();
-			fail("summarized without the account service");
+			for (int day = 1; day <= 7; day++) {
+				mrl.executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY, STARTTIME, ENDTIME) "
+						+ "VALUES ('NYSE', " + day + ", '09:30:00', '16:00:00')");
+			}
+			pages(process);
+		} finally {
+			mrl.executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME = 'NYSE'");
+			mrl.getConnection().close();
+		}
+	}
+
+	@Test
+	public void theIKitGeneratorGivesAVerifiedEnrollmentAWorkflowSubmission() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement st = connection.createStatement();
+			st.executeUpdate("INSERT INTO EZK100.EMPLOYEE VALUES (85014001, '850140001', '1980-02-03')");
+			st.executeUpdate("INSERT INTO EZK100.ENROLLMENT (PROFILE_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME, "
+					+ "WEB_ENROLLMENT_TS, ENROLLMENT_REPORT_STATUS_CODE, ENROLLMENT_METHOD_CODE) "
+					+ "VALUES (85014001, 85014, 'Ann', 'Lee', CURRENT TIMESTAMP, 'VE', 'I')");
+
+			generate(new IKitFileGeneratorPeriodicProcess());
+
+			ResultSet rs = st.executeQuery("SELECT ENROLLMENT_REPORT_STATUS_CODE, WORKFLOW_SUBMISSION_ID "
+					+ "FROM EZK100.ENROLLMENT WHERE PROFILE_ID = 85014001");
+			assertTrue(rs.next());
+			assertEquals("GF", rs.getString(1));
+			assertTrue(rs.getString(2), rs.getString(2).startsWith("O"));
+		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.ENROLLMENT WHERE PROFILE_ID = 85014001");
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 85014001");
+			connection.close();
+		}
+	}
+
+	@Test
+	public void thePifGeneratorGivesASubmittedPlanAWorkflowSubmission() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement st = connection.createStatement();
+			st.executeUpdate("INSERT INTO STP100.SUBMISSION_CASE (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, "
+					+ "PROCESS_STATUS_CODE, CREATED_TS, CREATED_USER_ID) VALUES (85014, 85014, 'I', '"
+					+ PIFConstants.ProcessStatus.SUBMITTED.getCode() + "', CURRENT TIMESTAMP, '85014002')");
+			st.executeUpdate("INSERT INTO STP100.SUBMISSION_PLAN (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, "
+					+ "LAST_SUBMITTED_USER_PROFILE_ID, LAST_SUBMITTED_TS) VALUES (85014, 85014, 'I', 85014002, "
+					+ "CURRENT TIMESTAMP)");
+
+			generate(new PIFFileGeneratorPeriodicProcess());
+
+			ResultSet rs = st.executeQuery("SELECT sc.PROCESS_STATUS_CODE, sp.WORKFLOW_SUBMISSION_ID FROM "
+					+ "STP100.SUBMISSION_CASE sc, STP100.SUBMISSION_PLAN sp WHERE sc.SUBMISSION_ID = 85014 "
+					+ "AND sp.SUBMISSION_ID = 85014");
+			assertTrue(rs.next());
+			assertTrue(rs.getString(2), rs.getString(2).startsWith("P"));
+		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM STP100.SUBMISSION_PLAN WHERE SUBMISSION_ID = 85014");
+			connection.createStatement().executeUpdate("DELETE FROM STP100.SUBMISSION_CASE WHERE SUBMISSION_ID = 85014");
+			connection.close();
+		}
+	}
+
+	/**
+	 * The summary starts from the last run logged with STATUS_CODE 'OK', which the log's CHAR(1)
+	 * column (the runner logs 'S') cannot hold: with no such run it fails to the runner.
+	 */
+	@Test
+	public void theSummaryFailsToTheRunnerWithoutASuccessfulRunLogged() {
+		AwdSummaryPeriodicProcess process = new AwdSummaryPeriodicProcess();
+		process.setSkipProcessOnHolidays("N");
+		try {
+			process.execute();
+			fail("summarized without a start time");
 		} catch (RuntimeException expected) {
 			assertTrue(ExceptionUtils.getFullStackTrace(expected), ExceptionUtils.getFullStackTrace(expected)
-					.contains("AccountServiceHome"));
+					.contains("AwdSummaryPeriodicProcess.getStartTs"));
 		}
 	}
 

@@ -179,7 +179,7 @@ public class LoanRequestDAO  extends BaseDatabaseDAO {
             // When no loan request row is found, the method returns null instead of throwing, so
             // callers have to check for null. The money types are read only when the request row
             // exists.
-            if(results != null && results.length > 0){                          
+            if(results != null && results.length > 0 && results[0] != null){                          
                 LoanRequest request = (LoanRequest) results[0]; 
 
                 // Load money types

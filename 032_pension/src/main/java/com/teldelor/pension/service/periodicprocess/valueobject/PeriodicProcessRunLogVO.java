@@ -13,11 +13,12 @@ public class PeriodicProcessRunLogVO extends BaseSerializableCloneableObject {
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * The state of a run, stored in the CHAR column status_code by its code.
+	 * The state of a run, stored in the column status_code by its code: a successful run is 'OK', as the
+	 * queries over the run log read it (EnrollmentDAO, EligibilityPEDSnapshotDAO, FeeDisclosureReportingDAO).
 	 */
 	public static enum Status {
 		Running("R"),
-		Success("S"),
+		Success("OK"),
 		Failed("F");
 		
 		private final String code;

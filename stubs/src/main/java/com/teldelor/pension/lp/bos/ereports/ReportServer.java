@@ -207,8 +207,9 @@ public class ReportServer implements ReportService {
 		}
 	}
 
+	/** The folder that the document's files lie in, ending in a separator: callers add the file names. */
 	public String getDocumentPath(DocumentInfo documentInfo) throws EReportsSystemException {
-		return documentFile(documentInfo).getPath();
+		return documentFolder(documentInfo.getDocumentPathInfo()).getPath() + File.separator;
 	}
 
 	// managed files
