@@ -177,7 +177,11 @@ CREATE TABLE EZK100.CONTRACT_CS (
   LOAN_SETUP_FEE_AUTODEDUCT_IND VARCHAR(1),
   LOAN_SETUP_FEE_AMT DECIMAL(15,2),
   -- 014_pension: the contract's business status, 'N' new business (EnrollmentDAO, AWD summary)
-  BUSINESS_STATUS_CD VARCHAR(1)
+  BUSINESS_STATUS_CD VARCHAR(1),
+  -- 014_pension: the fund package series, default class and product that class the iKit funds (FundDAO)
+  FUND_PACKAGE_SERIES VARCHAR(10),
+  DEFAULT_CLASS_CD VARCHAR(3),
+  PRODUCT_ID VARCHAR(6)
 );
 CREATE TABLE EZK100.CONTRACT_MONEY_TYPE (
   CONTRACT_ID INTEGER NOT NULL,

@@ -393,4 +393,172 @@ public final class Apl100 {
 			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, module, e.getMessage());
 		}
 	}
+
+	/**
+	 * LP_WD_INQ: a completed withdrawal (054_report CompletedWithdrawalDetailsDAO): the transaction on
+	 * APL100V.VLP1015, the participant's name and SSN on APL100V.VLP1074, its amounts and indicators on
+	 * APL100.LP_WD_TRANSACTION, its payees (APL100.LP_WD_PAYEE with their after-tax money, APL100.LP_WD_PAYEE_AFTER_TAX)
+	 * and money types (APL100.LP_WD_MONEY_TYPE) as fixed-width records: a payee 1143 wide (id 10, amount 13, payee
+	 * type 2, payment method 14, account type 1, name 65 (first 45, last 20), address 30 and 30, city 25, state 2,
+	 * zip 9, country 3, bank branch 70, routing number 10, account number 34, credit payee 70, after-tax count 3,
+	 * table length 2, after-tax table 750: money type 5, name 30, net contribution 13, net earnings 13,
+	 * withdrawal 14), a money type 79 wide (category 2, name 30, balance 13, balance at withdrawal 13, vesting 8,
+	 * available 13). The payee total sums the payees; the payment total is the withdrawal with its market value
+	 * adjustment and interest, less the taxes. An input or a transaction the inquiry refuses answers AP with its
+	 * return code: 1000 contract 0, 1001 participant 0, 1002 transaction 0, 1003 site indicator not Y/N, 1004
+	 * contract unknown, 1005 transaction unknown, 1006 not a withdrawal, 1007 not completed (no withdrawal row),
+	 * 1008 another contract's, 1009 another participant's, 1010 participant unknown.
+	 */
+	public static void lpWdInq(String[] controlBlock, int contractNumber, java.math.BigDecimal participantId,
+			java.math.BigDecimal transactionNumber, String siteIndicator, java.math.BigDecimal[] totalPayeeAmount,
+			String[] transactionType, String[] reasonCode, String[] firstName, String[] lastName, String[] ssn,
+			String[] effectiveDate, String[] correctionInd, String[] loanDefaultInd, String[] rothMoneyInd,
+			String[] mvaAppliesInd, String[] unvestedOnlyInd, String[] employerMoneyOption, String[] employerCheckInd,
+			String[] pbaDisbursementInd, String[] employerMoneyCategory, java.math.BigDecimal[] payeeCount,
+			java.math.BigDecimal[] moneyTypeCount, java.math.BigDecimal[] webDisplayVersion,
+			java.math.BigDecimal[] totalWithdrawal, java.math.BigDecimal[] marketValueAdjustment,
+			java.math.BigDecimal[] fundsOnDepositInterest, java.math.BigDecimal[] taxable, java.math.BigDecimal[] stateTax,
+			java.math.BigDecimal[] federalTax, java.math.BigDecimal[] rothTaxable, java.math.BigDecimal[] rothStateTax,
+			java.math.BigDecimal[] rothFederalTax, java.math.BigDecimal[] totalPayment,
+			java.math.BigDecimal[] forfeitedUnvestedEmployerAmount, String[] payees, String[] moneyTypes,
+			String[] liaWithdrawalInd, java.math.BigDecimal[] rothStartYear, String[] pre87Ind,
+			java.math.BigDecimal[] pre87Amount) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			int refused = 0;
+			ResultSet row = null;
+			if (contractNumber == 0) {
+				refused = 1000;
+			} else if (participantId == null || participantId.signum() == 0) {
+				refused = 1001;
+			} else if (transactionNumber == null || transactionNumber.signum() == 0) {
+				refused = 1002;
+			} else if (!"Y".equals(siteIndicator) && !"N".equals(siteIndicator)) {
+				refused = 1003;
+			} else if (!query(connection, "SELECT CNNO FROM APL100V.VLP1014 WHERE CNNO = ?", contractNumber).next()) {
+				refused = 1004;
+			} else if (!(row = query(connection, "SELECT CNNO, PRTID, TRTYP, TRRSNCD, RTEFDT FROM APL100V.VLP1015 "
+					+ "WHERE TRANNO = ?", transactionNumber)).next()) {
+				refused = 1005;
+			} else if (!"WD".equals(row.getString("TRTYP"))) {
+				refused = 1006;
+			} else if (row.getInt("CNNO") != contractNumber) {
+				refused = 1008;
+			} else if (participantId.compareTo(row.getBigDecimal("PRTID")) != 0) {
+				refused = 1009;
+			}
+			ResultSet participant = refused != 0 ? null
+					: query(connection, "SELECT PRTFSTNM, PRTLSTNM, PRTSSN FROM APL100V.VLP1074 WHERE PRTID = ?", participantId);
+			if (participant != null && !participant.next()) {
+				refused = 1010;
+			}
+			ResultSet withdrawal = refused != 0 ? null
+					: query(connection, "SELECT * FROM APL100.LP_WD_TRANSACTION WHERE TRANNO = ?", transactionNumber);
+			if (withdrawal != null && !withdrawal.next()) {
+				refused = 1007;
+			}
+			if (refused != 0) {
+				controlBlock[0] = String.format("AP%05d%-8s%-80s", refused, "LPWDINQ", "withdrawal inquiry refused");
+				return;
+			}
+			transactionType[0] = row.getString("TRTYP");
+			reasonCode[0] = row.getString("TRRSNCD");
+			effectiveDate[0] = String.valueOf(row.getDate("RTEFDT"));
+			firstName[0] = participant.getString("PRTFSTNM");
+			lastName[0] = participant.getString("PRTLSTNM");
+			ssn[0] = participant.getString("PRTSSN");
+			String[][] indicators = {correctionInd, loanDefaultInd, rothMoneyInd, mvaAppliesInd, unvestedOnlyInd,
+					employerMoneyOption, employerCheckInd, pbaDisbursementInd, employerMoneyCategory, liaWithdrawalInd, pre87Ind};
+			String[] indicatorColumns = {"TXN_CORR_IND", "LOAN_DEF_IND", "ROTH_MONEY_IND", "MVA_APPLIES_IND",
+					"WD_OF_UM_ONLY_IND", "ER_MONEY_OPTION", "ER_CHECK_IND", "PBA_DISBURS_IND", "ER_MT_CAT", "LIAWD_IND", "PRE87_ETX"};
+			for (int i = 0; i < indicators.length; i++) {
+				indicators[i][0] = withdrawal.getString(indicatorColumns[i]);
+			}
+			java.math.BigDecimal[][] amounts = {totalWithdrawal, marketValueAdjustment, fundsOnDepositInterest, taxable,
+					stateTax, federalTax, rothTaxable, rothStateTax, rothFederalTax, forfeitedUnvestedEmployerAmount, pre87Amount};
+			String[] amountColumns = {"TOT_WD_AMT", "MKTVAL_ADJUST", "FOD_INTEREST", "TAXABLE_WD_AMT", "STATE_TAX",
+					"FED_TAX", "TAXABLE_WD_AMT_ROTH", "STATE_TAX_ROTH", "FED_TAX_ROTH", "FORFIT_UNVEST_ER_AMT", "PRE87_DED"};
+			for (int i = 0; i < amounts.length; i++) {
+				amounts[i][0] = zero(withdrawal.getBigDecimal(amountColumns[i]));
+			}
+			webDisplayVersion[0] = java.math.BigDecimal.valueOf(withdrawal.getInt("WEB_DISP_VERSION"));
+			rothStartYear[0] = java.math.BigDecimal.valueOf(withdrawal.getInt("ROTH_ST_YR"));
+			totalPayment[0] = zero(totalWithdrawal[0]).add(zero(marketValueAdjustment[0])).add(zero(fundsOnDepositInterest[0]))
+					.subtract(zero(stateTax[0])).subtract(zero(federalTax[0])).subtract(zero(rothStateTax[0]))
+					.subtract(zero(rothFederalTax[0]));
+
+			StringBuilder payeeRecords = new StringBuilder();
+			java.math.BigDecimal payeeTotal = java.math.BigDecimal.ZERO.setScale(2);
+			int payeeNumber = 0;
+			ResultSet payee = query(connection, "SELECT * FROM APL100.LP_WD_PAYEE WHERE TRANNO = ? ORDER BY PAYEE_ID", transactionNumber);
+			while (payee.next()) {
+				payeeNumber++;
+				payeeTotal = payeeTotal.add(zero(payee.getBigDecimal("PAYMENT_AMOUNT")));
+				StringBuilder afterTax = new StringBuilder();
+				int afterTaxNumber = 0;
+				ResultSet money = query(connection, "SELECT * FROM APL100.LP_WD_PAYEE_AFTER_TAX WHERE TRANNO = ? AND PAYEE_ID = ? "
+						+ "ORDER BY MONEY_TYPE", transactionNumber, payee.getString("PAYEE_ID"));
+				while (money.next() && afterTaxNumber < 10) {
+					afterTaxNumber++;
+					afterTax.append(text(money.getString("MONEY_TYPE"), 5)).append(text(money.getString("MONEY_TYPE_DESC"), 30))
+							.append(number(money.getBigDecimal("NET_CONTRIBUTION"), 13))
+							.append(number(money.getBigDecimal("NET_EARNING"), 13))
+							.append(number(money.getBigDecimal("WITHDRAWAL_AMOUNT"), 14));
+				}
+				payeeRecords.append(text(payee.getString("PAYEE_ID"), 10)).append(number(payee.getBigDecimal("PAYMENT_AMOUNT"), 13))
+						.append(text(payee.getString("PAYEE_TYPE"), 2)).append(text(payee.getString("PAYMENT_METHOD"), 14))
+						.append(text(payee.getString("ACCOUNT_TYPE"), 1)).append(text(payee.getString("PAYEE_FIRST_NAME"), 45))
+						.append(text(payee.getString("PAYEE_LAST_NAME"), 20)).append(text(payee.getString("ADDRESS_LINE1"), 30))
+						.append(text(payee.getString("ADDRESS_LINE2"), 30)).append(text(payee.getString("CITY"), 25))
+						.append(text(payee.getString("STATE"), 2)).append(text(payee.getString("ZIP"), 9))
+						.append(text(payee.getString("COUNTRY"), 3)).append(text(payee.getString("BANK_BRANCH_NAME"), 70))
+						.append(number(payee.getBigDecimal("ROUTING_NUMBER"), 10)).append(text(payee.getString("ACCOUNT_NUMBER"), 34))
+						.append(text(payee.getString("CREDIT_PAYEE_NAME"), 70)).append(String.format("%+03d", afterTaxNumber))
+						.append(String.format("%02d", afterTaxNumber)).append(text(afterTax.toString(), 750));
+			}
+			StringBuilder moneyTypeRecords = new StringBuilder();
+			int moneyTypeNumber = 0;
+			ResultSet moneyType = query(connection, "SELECT * FROM APL100.LP_WD_MONEY_TYPE WHERE TRANNO = ? ORDER BY SEQNO", transactionNumber);
+			while (moneyType.next()) {
+				moneyTypeNumber++;
+				moneyTypeRecords.append(text(moneyType.getString("MONEY_TYPE_CATEGORY"), 2))
+						.append(text(moneyType.getString("MONEY_TYPE_DESC"), 30))
+						.append(number(moneyType.getBigDecimal("ACCOUNT_BALANCE"), 13))
+						.append(number(moneyType.getBigDecimal("PW_ACCOUNT_BALANCE"), 13))
+						.append(number(moneyType.getBigDecimal("VESTING_PCT"), 8))
+						.append(number(moneyType.getBigDecimal("AVAILABLE_AMOUNT"), 13));
+			}
+			totalPayeeAmount[0] = payeeTotal;
+			payeeCount[0] = java.math.BigDecimal.valueOf(payeeNumber);
+			moneyTypeCount[0] = java.math.BigDecimal.valueOf(moneyTypeNumber);
+			payees[0] = payeeRecords.toString();
+			moneyTypes[0] = moneyTypeRecords.toString();
+			controlBlock[0] = String.format("OK00000%-8s%-80s", "LPWDINQ", "");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%-80.80s", Math.abs(e.getErrorCode()) % 100000, "LPWDINQ", e.getMessage());
+		}
+	}
+
+	private static ResultSet query(Connection connection, String sql, Object... parameters) throws SQLException {
+		PreparedStatement select = connection.prepareStatement(sql);
+		for (int i = 0; i < parameters.length; i++) {
+			select.setObject(i + 1, parameters[i]);
+		}
+		return select.executeQuery();
+	}
+
+	private static java.math.BigDecimal zero(java.math.BigDecimal amount) {
+		return amount == null ? java.math.BigDecimal.ZERO : amount;
+	}
+
+	/** A text field of a fixed-width record: left aligned, blank filled, cut to its width. */
+	private static String text(String value, int width) {
+		return String.format("%-" + width + "." + width + "s", value == null ? "" : value);
+	}
+
+	/** A number field of a fixed-width record: signed, zero filled, in its column's scale. */
+	private static String number(java.math.BigDecimal value, int width) {
+		java.math.BigDecimal number = zero(value);
+		return String.format("%+0" + width + "." + Math.max(number.scale(), 0) + "f", number);
+	}
 }

@@ -3,10 +3,15 @@ package com.teldelor.pension.service.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.cache.CodeLookupCache;
 import com.teldelor.pension.service.account.valueobject.FundGroup;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.EmployeeChangeHistoryACISettingsItem;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.CompletedWithdrawalDetailsReportData;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalDetailsReportItem;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalGeneralInfoVO;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalPayeePaymentVO;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.ParticipantBenefitBaseDataItem;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.ParticipantBenefitBaseInformationDataItem;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.ParticipantBenefitBaseInformationReportData;
@@ -233,5 +238,65 @@ public class TransactionDetailsReportsTest {
 				.getDetails()).get(1);
 		assertEquals("Contribution adjustment 5430104",
 				withdrawal.getTransactionType() + " " + withdrawal.getTransactionNumber());
+	}
+
+	/**
+	 * A completed withdrawal (5430108) through APOLLO's LP_WD_INQ: two payees (the participant by
+	 * direct deposit, a financial institution), one money type; the payee, account and withdrawal
+	 * types in words from the environment service's lookup codes.
+	 */
+	@Test
+	public void theCompletedWithdrawalDetailsShowThePayeesAndMoneyTypesWithTheirTypesInWords() throws Exception {
+		CodeLookupCache.getInstance().reset();
+		executeOn("jdbc/apollo", "INSERT INTO APL100V.VLP1014 VALUES (54301, 54301)",
+				"INSERT INTO APL100V.VLP1015 (TRANNO, CNNO, PROPNO, PRTID, TRTYP, TRRSNCD, RTEFDT) VALUES"
+						+ " (5430108, 54301, 54301, 5430199, 'WD', 'RT', '2009-08-03')",
+				"INSERT INTO APL100V.VLP1074 VALUES (5430199, 'Mace', 'Ruth', '543019999')",
+				"INSERT INTO APL100.LP_WD_TRANSACTION (TRANNO, TXN_CORR_IND, WD_OF_UM_ONLY_IND, WEB_DISP_VERSION,"
+						+ " TOT_WD_AMT, FED_TAX, STATE_TAX, ROTH_ST_YR) VALUES (5430108, 'N', 'N', 2, 1000.00, 150.00, 50.00, 0)",
+				"INSERT INTO APL100.LP_WD_PAYEE (TRANNO, PAYEE_ID, PAYMENT_AMOUNT, PAYEE_TYPE, PAYMENT_METHOD,"
+						+ " ACCOUNT_TYPE, PAYEE_FIRST_NAME, PAYEE_LAST_NAME, ROUTING_NUMBER, ACCOUNT_NUMBER) VALUES"
+						+ " (5430108, '543010801', 600.00, 'PA', 'DIRECT DEPOSIT', 'C', 'Ruth', 'Mace', 11000015, '54301-1'),"
+						+ " (5430108, '543010802', 200.00, 'FI', 'CHECK', NULL, 'Acme Trust Company', NULL, NULL, NULL)",
+				"INSERT INTO APL100.LP_WD_MONEY_TYPE VALUES (5430108, 1, 'EE', 'Employee deferral', 1000.00, 1000.00,"
+						+ " 100.000, 1000.00)");
+		execute("INSERT INTO EZK100.LOOKUP (LOOKUP_CODE, LOOKUP_DESC, LOOKUP_TYPE_NAME) VALUES"
+				+ " ('PA', 'Participant', 'PAYEE_TYPE'), ('FI', 'Financial institution', 'PAYEE_TYPE'),"
+				+ " ('C', 'Checking', 'BANK_ACCOUNT'), ('RT', 'Retirement', 'WITHDRAWAL_TYPE')");
+		try {
+			ReportCriteria criteria = new ReportCriteria(CompletedWithdrawalDetailsReportData.REPORT_ID);
+			criteria.addFilter("contractNumber", "54301");
+			criteria.addFilter("participantId", "5430199");
+			criteria.addFilter("transactionNumber", "5430108");
+			criteria.addFilter("isDBContract", Boolean.FALSE);
+
+			CompletedWithdrawalDetailsReportData report = (CompletedWithdrawalDetailsReportData) report(criteria);
+
+			WithdrawalDetailsReportItem item = (WithdrawalDetailsReportItem) ((List) report.getDetails()).get(0);
+			WithdrawalGeneralInfoVO general = item.getWithdrawalGeneralInfoVO();
+			assertEquals("Withdrawal Retirement Mace, Ruth 543019999", general.getTransactionType() + " "
+					+ general.getTransactionTypeDescription() + " " + general.getName() + " " + general.getSsn());
+			assertEquals(new BigDecimal("800.00"), general.getPaymentAmount());
+			assertEquals(new BigDecimal("800.00"), report.getWithdrawalCalculatedInfoVO().getTotalPaymentAmount());
+			assertEquals("V2", report.getWebDisplayVersion());
+			List<WithdrawalPayeePaymentVO> payees = item.getWithdrawalPayeePaymentVO();
+			assertEquals(2, payees.size());
+			WithdrawalPayeePaymentVO participant = payees.get(0);
+			assertEquals("Ruth Mace Participant Checking 011000015 600.00", participant.getPayeeName() + " "
+					+ participant.getPaymentTo() + " " + participant.getAccountType() + " "
+					+ participant.getRoutingABAnumber() + " " + participant.getPaymentAmount());
+			assertEquals("Acme Trust Company Financial institution", payees.get(1).getPayeeName() + " "
+					+ payees.get(1).getPaymentTo());
+			assertEquals("Employee deferral", item.getWithdrawalMoneyTypeVO().get(0).getMoneyType());
+		} finally {
+			execute("DELETE FROM EZK100.LOOKUP WHERE LOOKUP_CODE IN ('PA', 'FI', 'C', 'RT')");
+			executeOn("jdbc/apollo", "DELETE FROM APL100.LP_WD_MONEY_TYPE WHERE TRANNO = 5430108",
+					"DELETE FROM APL100.LP_WD_PAYEE WHERE TRANNO = 5430108",
+					"DELETE FROM APL100.LP_WD_TRANSACTION WHERE TRANNO = 5430108",
+					"DELETE FROM APL100V.VLP1074 WHERE PRTID = 5430199",
+					"DELETE FROM APL100V.VLP1015 WHERE TRANNO = 5430108",
+					"DELETE FROM APL100V.VLP1014 WHERE CNNO = 54301");
+			CodeLookupCache.getInstance().reset();
+		}
 	}
 }

@@ -11,12 +11,20 @@ import com.teldelor.pension.service.awd.AwdServicesTest;
 import com.teldelor.pension.service.awd.util.AwdConstants;
 import com.teldelor.pension.service.pif.util.PIFConstants;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.io.File;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Properties;
+
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.Multipart;
+import javax.mail.Session;
+import javax.mail.Store;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -113,12 +121,45 @@ public class AwdPeriodicProcessesTest {
 		}
 	}
 
+	/** The error reports paged to the e-commerce pager (the mail server's inbox) that name the given id. */
+	private static String pagedErrorsOf(String id) throws Exception {
+		Properties settings = MockContainerEnvironment.getSettings();
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
+				"mail.pop3.port")), AwdConstants.EMAIL_ECOM_PRIMARY_ADDRESS, AwdConstants.EMAIL_ECOM_PRIMARY_ADDRESS);
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			StringBuilder reports = new StringBuilder();
+			for (Message message : inbox.getMessages()) {
+				Multipart parts = (Multipart) message.getContent();
+				String report = String.valueOf(parts.getBodyPart(parts.getCount() - 1).getContent());
+				if (report.contains(id)) {
+					reports.append(report);
+				}
+			}
+			inbox.close(false);
+			return reports.toString();
+		} finally {
+			store.close();
+		}
+	}
+
+	/**
+	 * The contract's funds (FundDAO) and its account rep and business status (ContractDAO) are read;
+	 * the run stops at SearchDAO.searchContacts, whose procedure EZK100.PSW_SEARCH_ALL_CONTACTS has
+	 * no stand-in yet, and pages the error.
+	 */
 	@Test
 	public void theIKitGeneratorGivesAVerifiedEnrollmentAWorkflowSubmission() throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			Statement st = connection.createStatement();
 			st.executeUpdate("INSERT INTO EZK100.EMPLOYEE VALUES (85014001, '850140001', '1980-02-03')");
+			st.executeUpdate("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PRODUCT_ID) VALUES (85014, 'ARABD')");
+			st.executeUpdate("INSERT INTO PSW100.CLIENT_ACCOUNT_REP (CLIENT_ACCOUNT_REP_ID) VALUES ('CAR85014')");
+			st.executeUpdate("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CLIENT_ACCOUNT_REP_ID, BUSINESS_STATUS_CD) "
+					+ "VALUES (85014, 'CAR85014', 'N')");
 			st.executeUpdate("INSERT INTO EZK100.ENROLLMENT (PROFILE_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME, "
 					+ "WEB_ENROLLMENT_TS, ENROLLMENT_REPORT_STATUS_CODE, ENROLLMENT_METHOD_CODE) "
 					+ "VALUES (85014001, 85014, 'Ann', 'Lee', CURRENT TIMESTAMP, 'VE', 'I')");
@@ -130,18 +171,31 @@ public class AwdPeriodicProcessesTest {
 			assertTrue(rs.next());
 			assertEquals("GF", rs.getString(1));
 			assertTrue(rs.getString(2), rs.getString(2).startsWith("O"));
+			String errors = pagedErrorsOf("85014001,85014," + rs.getString(2));
+			assertTrue(errors, errors.contains("SystemException occurred during call to SearchDAO.searchContacts()"));
 		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 85014");
+			connection.createStatement().executeUpdate(
+					"DELETE FROM PSW100.CLIENT_ACCOUNT_REP WHERE CLIENT_ACCOUNT_REP_ID = 'CAR85014'");
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 85014");
 			connection.createStatement().executeUpdate("DELETE FROM EZK100.ENROLLMENT WHERE PROFILE_ID = 85014001");
 			connection.createStatement().executeUpdate("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 85014001");
 			connection.close();
 		}
 	}
 
+	/**
+	 * The contract's account rep and business status are read (ContractDAO); the run stops at
+	 * getPIFTextDetails, as the plan carries no plan information data to compare, and pages the error.
+	 */
 	@Test
 	public void thePifGeneratorGivesASubmittedPlanAWorkflowSubmission() throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			Statement st = connection.createStatement();
+			st.executeUpdate("INSERT INTO PSW100.CLIENT_ACCOUNT_REP (CLIENT_ACCOUNT_REP_ID) VALUES ('CAR85015')");
+			st.executeUpdate("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CLIENT_ACCOUNT_REP_ID, BUSINESS_STATUS_CD) "
+					+ "VALUES (85014, 'CAR85015', 'N')");
 			st.executeUpdate("INSERT INTO STP100.SUBMISSION_CASE (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, "
 					+ "PROCESS_STATUS_CODE, CREATED_TS, CREATED_USER_ID) VALUES (85014, 85014, 'I', '"
 					+ PIFConstants.ProcessStatus.SUBMITTED.getCode() + "', CURRENT TIMESTAMP, '85014002')");
@@ -156,7 +210,12 @@ public class AwdPeriodicProcessesTest {
 					+ "AND sp.SUBMISSION_ID = 85014");
 			assertTrue(rs.next());
 			assertTrue(rs.getString(2), rs.getString(2).startsWith("P"));
+			String errors = pagedErrorsOf(",85014," + rs.getString(2));
+			assertTrue(errors, errors.contains("SystemException occurred during call to getPIFTextDetails()"));
 		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 85014");
+			connection.createStatement().executeUpdate(
+					"DELETE FROM PSW100.CLIENT_ACCOUNT_REP WHERE CLIENT_ACCOUNT_REP_ID = 'CAR85015'");
 			connection.createStatement().executeUpdate("DELETE FROM STP100.SUBMISSION_PLAN WHERE SUBMISSION_ID = 85014");
 			connection.createStatement().executeUpdate("DELETE FROM STP100.SUBMISSION_CASE WHERE SUBMISSION_ID = 85014");
 			connection.close();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -251,6 +252,8 @@ public class ContractPeriodicProcessesTest {
 			}
 			statement.executeUpdate("INSERT INTO MRL_EZK.SA_SCHEXCEPTSCH (SYSTEMNAME, DOWNTIME, UPIN) VALUES ('NYSE', '"
 					+ day(today) + " 00:00:00', 86400)");
+			// the calendar is cached by the service; an earlier reader may have cached another one
+			AccountServiceDelegate.getInstance().getNYSEAvailabilityStatusAsOf(new java.util.Date(), true);
 
 			new EnrollmentPeriodicProcess().execute();
 		} finally {
