@@ -103,6 +103,11 @@ public final class ContainerState extends ExternalResource {
 				}
 			}
 		}
+		Class<?> cache = built("com.teldelor.pension.service.cache.Cache");
+		if (cache != null) {
+			// what the beans cached from the rows of an earlier class (the market calendar, ...)
+			cache.getMethod("dirtyCache").invoke(null);
+		}
 		Class<?> environment = built("com.teldelor.pension.delegate.EnvironmentServiceDelegate");
 		if (environment != null) {
 			field(environment, "businessParamMap").set(null, null);

@@ -132,8 +132,10 @@ public class AwdPeriodicProcessesTest {
 			inbox.open(Folder.READ_ONLY);
 			StringBuilder reports = new StringBuilder();
 			for (Message message : inbox.getMessages()) {
-				Multipart parts = (Multipart) message.getContent();
-				String report = String.valueOf(parts.getBodyPart(parts.getCount() - 1).getContent());
+				// other jobs page the same address with plain-text mails
+				Object content = message.getContent();
+				String report = content instanceof Multipart ? String.valueOf(((Multipart) content).getBodyPart(
+						((Multipart) content).getCount() - 1).getContent()) : String.valueOf(content);
 				if (report.contains(id)) {
 					reports.append(report);
 				}
