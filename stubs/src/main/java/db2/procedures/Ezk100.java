@@ -751,6 +751,39 @@ public final class Ezk100 {
 		rs.close();
 	}
 
+	/** CHECK_CONTRACT_EXISTS: Y when the contract has its row in EZK100.CONTRACT_CS. */
+	public static void checkContractExists(int contractId, String[] flag) throws SQLException {
+		ResultSet rs = query("SELECT 1 FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = ?", contractId);
+		flag[0] = rs.next() ? "Y" : "N";
+		rs.close();
+	}
+
+	/**
+	 * SELECT_CONTRACT: three result sets: the contract's row (EZK100.CONTRACT_CS, with its client account rep
+	 * and team of CLIENT_ACCOUNT_REP and its TPA of THIRD_PARTY_ADMINISTRATOR), its money types
+	 * (CONTRACT_MONEY_TYPE with MONEY_TYPE) and its statement freeze periods (CONTRACT_FREEZE_PERIOD).
+	 */
+	public static void selectContract(int contractId, ResultSet[] contract, ResultSet[] moneyTypes,
+			ResultSet[] freezePeriods) throws SQLException {
+		contract[0] = query("SELECT C.CONTRACT_STATUS_CODE, C.INTERNET_STATUS_CODE, C.CONTRACT_NAME, "
+				+ "C.DISTRIBUTION_CHANNEL, C.PBA_IND, C.WEB_ER_MONEY_CHANGE_IND, C.STATEMENTS_FROZEN_IND, "
+				+ "C.CONTRACT_ACCESS_CODE, C.TELDELOR_COMPANY_ID, TRIM(CAST(C.CLIENT_ID AS CHAR(11))), C.IAT_1_DATE, "
+				+ "C.IAT_2_DATE, C.IAT_3_DATE, C.IAT_4_DATE, C.SPECIAL_SORT_CATEGORY_IND, C.LAST_STMT_PERIOD_END_DATE, "
+				+ "TRIM(CAST(C.THIRD_PARTY_ADMIN_ID AS CHAR(11))), C.CLIENT_ACCOUNT_REP_ID, R.CLIENT_ACCOUNT_REP_NAME, "
+				+ "R.TEAM_CODE, C.LOAN_SETUP_FEE_AUTODEDUCT_IND, C.LOAN_SETUP_FEE_AMT, T.THIRD_PARTY_ADMIN_NAME, "
+				+ "C.CONTRACT_LONG_NAME_1, C.CONTRACT_LONG_NAME_2, TRIM(CAST(C.PROPOSAL_NO AS CHAR(16))), "
+				+ "C.TPA_STAFF_PLAN_IND FROM EZK100.CONTRACT_CS C "
+				+ "LEFT JOIN EZK100.CLIENT_ACCOUNT_REP R ON R.CLIENT_ACCOUNT_REP_ID = C.CLIENT_ACCOUNT_REP_ID "
+				+ "LEFT JOIN EZK100.THIRD_PARTY_ADMINISTRATOR T ON T.THIRD_PARTY_ADMIN_ID = C.THIRD_PARTY_ADMIN_ID "
+				+ "WHERE C.CONTRACT_ID = ?", contractId);
+		moneyTypes[0] = query("SELECT CMT.MONEY_TYPE_ID, MT.MONEY_TYPE_CATEGORY_CODE, MT.MONEY_TYPE_SHORT_NAME, "
+				+ "CMT.CONTRACT_LEVEL_CONTROL_IND FROM EZK100.CONTRACT_MONEY_TYPE CMT LEFT JOIN EZK100.MONEY_TYPE MT "
+				+ "ON MT.MONEY_TYPE_CODE = CMT.MONEY_TYPE_ID WHERE CMT.CONTRACT_ID = ? ORDER BY CMT.MONEY_TYPE_ID",
+				contractId);
+		freezePeriods[0] = query("SELECT FREEZE_PERIOD FROM EZK100.CONTRACT_FREEZE_PERIOD WHERE CONTRACT_ID = ? "
+				+ "ORDER BY FREEZE_PERIOD", contractId);
+	}
+
 	/**
 	 * SELECT_PARTICIPANT_CONTRACT: the participant's row of the contract, as a result set: status, whether a
 	 * brokerage account is held, the investment instruction change indicator, social security number (of its

@@ -135,6 +135,31 @@ public final class Vf100 {
 	}
 
 	/**
+	 * SELECT_CONTRACT_VF: the contract's product and fund package series (PSW100.CONTRACT) with its subsidiary,
+	 * category and GIFL version (EZK100.CONTRACT_CS), as a result set.
+	 */
+	public static void selectContractVf(String contractNumber, ResultSet[] contract) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT C.PRODUCT_PRODUCTID, CS.SUBSIDIARY_CODE, CS.CATEGORY, C.FUND_PACKAGE_SERIES, CS.GIFL_VERSION "
+				+ "FROM PSW100.CONTRACT C LEFT JOIN EZK100.CONTRACT_CS CS ON CS.CONTRACT_ID = C.CONTRACTNUMBER "
+				+ "WHERE C.CONTRACTNUMBER = ?");
+		statement.setInt(1, Integer.parseInt(contractNumber.trim()));
+		contract[0] = statement.executeQuery();
+	}
+
+	/**
+	 * SELECT_CONTRACT_FUNDS: the funds of the contract (PSW100.CONTRACTFUNDS), as a result set: contract number,
+	 * fund id, package flag, selected flag, rate type.
+	 */
+	public static void selectContractFunds(String contractNumber, ResultSet[] funds) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT TRIM(CAST(CONTRACTNUMBER AS CHAR(11))), FUND_INVESTMENTID, PACKAGEFLAG, SELECTEDFLAG, RATETYPE "
+				+ "FROM PSW100.CONTRACTFUNDS WHERE CONTRACTNUMBER = ? ORDER BY FUND_INVESTMENTID");
+		statement.setInt(1, Integer.parseInt(contractNumber.trim()));
+		funds[0] = statement.executeQuery();
+	}
+
+	/**
 	 * SELECT_INTEREST_RATES_VF: for each guaranteed fund that the contract holds (PSW100.CONTRACTFUNDS) in the
 	 * class of its rate type, the fund's latest monthly rate (PSW100.CLASS_INTEREST_RATE) and the one before it.
 	 */
