@@ -22,6 +22,11 @@ public final class Functions {
 		return (int) date.toLocalDate().toEpochDay() + 719163;
 	}
 
+	/** GREATEST of two integers: the larger, or null when either is null. */
+	public static Integer greatest(Integer a, Integer b) {
+		return a == null || b == null ? null : Math.max(a, b);
+	}
+
 	/** REPLACE: every occurrence of the search string replaced. */
 	public static String replace(String value, String search, String replacement) {
 		if (value == null || search == null || replacement == null) {

@@ -378,6 +378,244 @@ public final class Apl100 {
 		}
 	}
 
+	/**
+	 * LP_UPD_CENSUS: a participant's census change from the caller's fixed-width record (009_pension ApolloDAO:
+	 * contract 7, participant id 9, SSN 9, prefix 4, last name 20, first name 20, status 2, status date 10, state 2,
+	 * employee id 9, sort category 25, six dates of 10, two timestamps of 26), upper case, a field of '?' not given:
+	 * the participant's name and SSN on APL100V.VLP1074 take the given ones. A participant Apollo does not hold
+	 * answers AP with return code 01001.
+	 */
+	public static void lpUpdCensus(String[] controlBlock, String record) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			PreparedStatement update = connection.prepareStatement("UPDATE APL100V.VLP1074 SET "
+					+ "PRTLSTNM = COALESCE(?, PRTLSTNM), PRTFSTNM = COALESCE(?, PRTFSTNM), PRTSSN = COALESCE(?, PRTSSN) "
+					+ "WHERE PRTID = ?");
+			try {
+				update.setString(1, given(field(record, 29, 49)));
+				update.setString(2, given(field(record, 49, 69)));
+				update.setString(3, given(field(record, 16, 25)));
+				String participant = given(field(record, 7, 16));
+				update.setLong(4, participant == null ? -1 : Long.parseLong(participant));
+				controlBlock[0] = update.executeUpdate() == 1 ? String.format("OK00000%-8s", "LPUPDCEN")
+						: String.format("AP01001%-8sPARTICIPANT %s NOT FOUND", "LPUPDCEN", participant);
+			} finally {
+				update.close();
+			}
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPUPDCEN", e.getMessage());
+		}
+	}
+
+	/**
+	 * LP_EUA_ADD_CENSUS: adds an auto-enrolled employee to the contract's census (APL100.LP_EUA_CENSUS) from the
+	 * caller's fixed-width record (011_pension EmployeeDAO: SSN 9, prefix 4, last name 20, first name and initial
+	 * 20, blanks 2, state 2, employee id 9, division 25, birth, retirement, hire, plan entry and deceased dates of
+	 * 8, ...). Return code 00 with participant error code blank when added, R when the contract's census holds
+	 * the SSN already; SE with the error number of the database error otherwise.
+	 */
+	public static void lpEuaAddCensus(java.math.BigDecimal contractId, java.math.BigDecimal division,
+			java.math.BigDecimal caseId, String in4, String source, String in6, String firstInd, String record,
+			String[] returnCode, String[] errorNo, String[] errorMessage, String[] participantError, String[] out13,
+			String[] out14) {
+		returnCode[0] = "00";
+		errorNo[0] = "0000";
+		errorMessage[0] = "";
+		participantError[0] = " ";
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			PreparedStatement insert = connection.prepareStatement("INSERT INTO APL100.LP_EUA_CENSUS (CONTRACT_ID, SSN, "
+					+ "LAST_NAME, FIRST_NAME, STATE_CODE, EMPLOYEE_ID, BIRTH_DATE, HIRE_DATE, PLAN_ENTRY_DATE, SOURCE_CODE, "
+					+ "FIRST_IND, CREATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP)");
+			try {
+				insert.setInt(1, contractId.intValue());
+				String[] values = {field(record, 0, 9), field(record, 13, 33), field(record, 33, 53),
+						field(record, 55, 57), field(record, 57, 66), field(record, 91, 99), field(record, 107, 115),
+						field(record, 115, 123), source == null ? null : source.trim(), firstInd};
+				for (int i = 0; i < values.length; i++) {
+					insert.setString(i + 2, values[i]);
+				}
+				insert.executeUpdate();
+			} finally {
+				insert.close();
+			}
+		} catch (SQLException e) {
+			if ("23505".equals(e.getSQLState())) {
+				participantError[0] = "R";
+			} else {
+				returnCode[0] = "SE";
+				errorNo[0] = String.format("%04d", Math.abs(e.getErrorCode()) % 10000);
+				errorMessage[0] = e.getMessage();
+			}
+		}
+	}
+
+	/**
+	 * LP_ADDR_UPD: stores the address of a participant of Apollo (APL100V.VLP1074) in APL100.LP_PARTICIPANT_ADDRESS
+	 * (one row a contract and participant): lines, city, state, zip, country and the effective date (yyyy-MM-dd).
+	 * A participant Apollo does not hold answers AP 01001 (009_pension ApolloDAO.updateAddress).
+	 */
+	public static void lpAddrUpd(String[] controlBlock, int contractId, long participantId, String ssn, String line1,
+			String line2, String city, String state, String zip, String country, String effectiveDate) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			ResultSet participant = query(connection, "SELECT 1 FROM APL100V.VLP1074 WHERE PRTID = ?", participantId);
+			if (!participant.next()) {
+				controlBlock[0] = String.format("AP01001%-8sPARTICIPANT %d NOT FOUND", "LPADDRUP", participantId);
+				return;
+			}
+			Object[] values = {ssn, line1, line2, city, state, zip, country, java.sql.Date.valueOf(effectiveDate),
+					Integer.valueOf(contractId), Long.valueOf(participantId)};
+			String set = "SSN = ?, ADDR_LINE1 = ?, ADDR_LINE2 = ?, CITY = ?, STATE_CODE = ?, ZIP_CODE = ?, COUNTRY = ?, "
+					+ "EFFECTIVE_DATE = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP";
+			if (update(connection, "UPDATE APL100.LP_PARTICIPANT_ADDRESS SET " + set
+					+ " WHERE CONTRACT_ID = ? AND PRTID = ?", values) == 0) {
+				update(connection, "INSERT INTO APL100.LP_PARTICIPANT_ADDRESS (SSN, ADDR_LINE1, ADDR_LINE2, CITY, STATE_CODE, "
+						+ "ZIP_CODE, COUNTRY, EFFECTIVE_DATE, CONTRACT_ID, PRTID, LAST_UPDATED_TS) VALUES "
+						+ "(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP)", values);
+			}
+			controlBlock[0] = String.format("OK00000%-8s", "LPADDRUP");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPADDRUP", e.getMessage());
+		}
+	}
+
+	/**
+	 * LP_CLNT_ADDR_UPD: stores the client addresses of a contract of Apollo (APL100V.VLP1014) in
+	 * APL100.LP_CLIENT_ADDRESS (one row a contract and address type): four slots of line 1, line 2, city, state
+	 * and zip, in the order legal (L), mailing (M), courier (C), trustee (T); an empty slot leaves its type as it
+	 * is. The last input, Apollo's timestamp of the change (yyyy-MM-dd-HH.mm.ss.ffffff), is kept with each row.
+	 * A contract Apollo does not hold answers AP 01001 (009_pension ApolloDAO.updateClientAddress).
+	 */
+	public static void lpClntAddrUpd(String[] controlBlock, int contractId, String l1, String l2, String lCity,
+			String lState, String lZip, String m1, String m2, String mCity, String mState, String mZip, String c1,
+			String c2, String cCity, String cState, String cZip, String t1, String t2, String tCity, String tState,
+			String tZip, String updatedTs) {
+		String[][] slots = {{"L", l1, l2, lCity, lState, lZip}, {"M", m1, m2, mCity, mState, mZip},
+				{"C", c1, c2, cCity, cState, cZip}, {"T", t1, t2, tCity, tState, tZip}};
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			if (!query(connection, "SELECT 1 FROM APL100V.VLP1014 WHERE CNNO = ?", contractId).next()) {
+				controlBlock[0] = String.format("AP01001%-8sCONTRACT %d NOT FOUND", "LPCLADUP", contractId);
+				return;
+			}
+			for (String[] slot : slots) {
+				boolean given = false;
+				for (int i = 1; i < slot.length; i++) {
+					given |= slot[i] != null && slot[i].trim().length() > 0;
+				}
+				if (!given) {
+					continue;
+				}
+				Object[] values = {slot[1], slot[2], slot[3], slot[4], slot[5], updatedTs == null || updatedTs.trim().length() == 0 ? null
+						: updatedTs.trim(),
+						Integer.valueOf(contractId), slot[0]};
+				if (update(connection, "UPDATE APL100.LP_CLIENT_ADDRESS SET ADDR_LINE1 = ?, ADDR_LINE2 = ?, CITY = ?, "
+						+ "STATE_CODE = ?, ZIP_CODE = ?, LAST_UPDATED_TS = ? WHERE CONTRACT_ID = ? AND ADDRESS_TYPE_CODE = ?",
+						values) == 0) {
+					update(connection, "INSERT INTO APL100.LP_CLIENT_ADDRESS (ADDR_LINE1, ADDR_LINE2, CITY, STATE_CODE, "
+							+ "ZIP_CODE, LAST_UPDATED_TS, CONTRACT_ID, ADDRESS_TYPE_CODE) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", values);
+				}
+			}
+			controlBlock[0] = String.format("OK00000%-8s", "LPCLADUP");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPCLADUP", e.getMessage());
+		}
+	}
+
+	/**
+	 * LP_LOAN_TG: generates the loan issue transaction of an approved loan request on Apollo: stored under the
+	 * caller's transaction number in APL100.LP_LOAN_TRANSACTION with its amounts, dates (yyyy-MM-dd), payee and
+	 * payment instructions, approver, medium (IN, VR), fee indicator and excluded money types, status PE (pending,
+	 * for Apollo's batch). Answers that status and no SIL number; a participant Apollo does not hold (APL100V.VLP1074)
+	 * answers AP 01001 (009_pension ApolloDAO.generateLoanTransactions).
+	 */
+	public static void lpLoanTg(String[] controlBlock, int contractId, java.math.BigDecimal participantId,
+			int submissionId, java.math.BigDecimal transactionNo, String loanType, java.math.BigDecimal loanAmount,
+			java.math.BigDecimal interestRate, String maturityDate, String receivedDate, String effectiveDate,
+			java.math.BigDecimal paymentAmount, String payeeType, java.math.BigDecimal payeeId, String paymentMethod,
+			String line1, String line2, String city, String state, String zip, String country, String bankName,
+			String bankAddress, String abaRoutingNumber, String accountNumber, String accountType, String approver,
+			String medium, String feesInd, String moneyTypes, String[] statusCode, java.math.BigDecimal[] silNumber) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			if (!query(connection, "SELECT 1 FROM APL100V.VLP1074 WHERE PRTID = ?", participantId).next()) {
+				controlBlock[0] = String.format("AP01001%-8sPARTICIPANT %s NOT FOUND", "LPLOANTG", participantId);
+				return;
+			}
+			update(connection, "INSERT INTO APL100.LP_LOAN_TRANSACTION (TRANNO, CONTRACT_ID, PRTID, SUBMISSION_ID, "
+					+ "LOAN_TYPE, LOAN_AMOUNT, INTEREST_RATE, MATURITY_DATE, RECEIVED_DATE, EFFECTIVE_DATE, PAYMENT_AMOUNT, "
+					+ "PAYEE_TYPE, PAYEE_ID, PAYMENT_METHOD, ADDR_LINE1, ADDR_LINE2, CITY, STATE_CODE, ZIP_CODE, COUNTRY, "
+					+ "BANK_NAME, BANK_ADDRESS, ABA_ROUTING_NO, ACCOUNT_NO, ACCOUNT_TYPE, APPROVER_PROFILE_ID, MEDIUM_CODE, "
+					+ "LOAN_FEES_IND, EXCLUDED_MONEY_TYPES, STATUS_CODE, CREATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, "
+					+ "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'PE', CURRENT TIMESTAMP)", transactionNo,
+					Integer.valueOf(contractId), participantId, Integer.valueOf(submissionId), loanType, loanAmount,
+					interestRate, date(maturityDate), date(receivedDate), date(effectiveDate), paymentAmount, payeeType,
+					payeeId, paymentMethod, line1, line2, city, state, zip, country, bankName, bankAddress,
+					abaRoutingNumber, accountNumber, accountType, approver, medium, feesInd, moneyTypes);
+			ResultSet loan = query(connection, "SELECT STATUS_CODE, SIL_NO FROM APL100.LP_LOAN_TRANSACTION WHERE TRANNO = ?",
+					transactionNo);
+			loan.next();
+			statusCode[0] = loan.getString(1);
+			silNumber[0] = loan.getBigDecimal(2);
+			controlBlock[0] = String.format("OK00000%-8s", "LPLOANTG");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPLOANTG", e.getMessage());
+		}
+	}
+
+	/**
+	 * LP_FEE_CHG_TG: generates the TPA fee transaction of a loan on Apollo, under the caller's fee transaction
+	 * number, in APL100.LP_FEE_TRANSACTION: the loan's transaction number and the status and SIL number its
+	 * LP_LOAN_TG answered, the transaction type, the fee amount and dates (yyyy-MM-dd), approver and medium. A
+	 * loan transaction Apollo does not hold (APL100.LP_LOAN_TRANSACTION) answers AP 01001
+	 * (009_pension ApolloDAO.generateFeeTransactions).
+	 */
+	public static void lpFeeChgTg(String[] controlBlock, int contractId, java.math.BigDecimal participantId,
+			int submissionId, java.math.BigDecimal feeTransactionNo, java.math.BigDecimal loanTransactionNo,
+			String transactionType, String loanStatusCode, java.math.BigDecimal feeAmount, String feeReceivedDate,
+			String effectiveDate, java.math.BigDecimal silNumber, String approver, String medium) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			if (!query(connection, "SELECT 1 FROM APL100.LP_LOAN_TRANSACTION WHERE TRANNO = ? AND PRTID = ?",
+					loanTransactionNo, participantId).next()) {
+				controlBlock[0] = String.format("AP01001%-8sLOAN TRANSACTION %s NOT FOUND", "LPFEETG", loanTransactionNo);
+				return;
+			}
+			update(connection, "INSERT INTO APL100.LP_FEE_TRANSACTION (TRANNO, LOAN_TRANNO, CONTRACT_ID, PRTID, "
+					+ "SUBMISSION_ID, TRANSACTION_TYPE, LOAN_STATUS_CODE, FEE_AMOUNT, FEE_RECEIVED_DATE, EFFECTIVE_DATE, "
+					+ "SIL_NO, APPROVER_PROFILE_ID, MEDIUM_CODE, CREATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, "
+					+ "CURRENT TIMESTAMP)", feeTransactionNo, loanTransactionNo, Integer.valueOf(contractId), participantId,
+					Integer.valueOf(submissionId), transactionType, loanStatusCode, feeAmount, date(feeReceivedDate),
+					date(effectiveDate), silNumber, approver, medium);
+			controlBlock[0] = String.format("OK00000%-8s", "LPFEETG");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPFEETG", e.getMessage());
+		}
+	}
+
+	/** A yyyy-MM-dd date of the caller, or null where none is given. */
+	private static java.sql.Date date(String value) {
+		return value == null || value.trim().length() == 0 ? null : java.sql.Date.valueOf(value.trim());
+	}
+
+	private static int update(Connection connection, String sql, Object... parameters) throws SQLException {
+		PreparedStatement update = connection.prepareStatement(sql);
+		try {
+			for (int i = 0; i < parameters.length; i++) {
+				update.setObject(i + 1, parameters[i]);
+			}
+			return update.executeUpdate();
+		} finally {
+			update.close();
+		}
+	}
+
+	/** A field of the census record, or null where the caller filled it with '?' (not given). */
+	private static String given(String value) {
+		return value.length() == 0 || value.matches("\\?+") ? null : value;
+	}
+
 	private static String field(String record, int start, int end) {
 		return record == null || record.length() <= start ? "" : record.substring(start, Math.min(end, record.length())).trim();
 	}

@@ -226,6 +226,343 @@ public final class Ezk100 {
 		firm[0] = statement.executeQuery();
 	}
 
+	/**
+	 * The roles that may search users (the reason text of 001_com SearchDAO.search: user managers of plan
+	 * sponsors and TPAs, CARs, team leads, super CARs and internal user managers), by their codes.
+	 */
+	private static final java.util.List<String> USER_SEARCHING_ROLE_CODES = java.util.Arrays.asList("PUM", "TUM",
+			"PCR", "PTL", "PSC", "PIM");
+
+	/** The internal roles' codes (001_com ProfileDAO.convertToStoredProcRole): the users of type IP. */
+	private static final String INTERNAL_ROLE_CODES = "'PIM', 'PCR', 'PSC', 'PRM', 'PFS', 'BIU', 'BGC', 'BGA', "
+			+ "'PTL', 'SAD', 'ICC', 'PLC', 'PTC'";
+
+	/**
+	 * PSW_SEARCH_ALL_USER_PROFILES: the user profiles (PSW100.USER_PROFILE) of the user type that a user of
+	 * the role searches, that meet the caller's condition (a search condition over the profile's columns),
+	 * in the caller's order; reason code 1 when the role may not search users. Held: type IP, the internal
+	 * users (their role codes), without the internal user managers when user managers are not included;
+	 * type TP, the TPA users with each of their firms (PSW100.EXTERNAL_USER_TPA_FIRM) and their role at it,
+	 * without the firms' user managers (role TUM) when user managers are not included.
+	 */
+	public static void pswSearchAllUserProfiles(java.math.BigDecimal loginProfileId, String roleCode, int contractId,
+			String userType, String condition, String orderBy, String includeUserManagers,
+			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode, ResultSet[] usersFound) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		if (!USER_SEARCHING_ROLE_CODES.contains(roleCode)) {
+			reasonCode[0] = java.math.BigDecimal.ONE;
+			return;
+		}
+		String users;
+		if ("IP".equals(userType)) {
+			users = "SELECT USER_PROFILE_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDRESS_TEXT, PSW_DIRECTORY_ROLE_CODE, "
+					+ "WEB_ACCESS_IND, PERSONAL_ID, PERSONAL_ID_TYPE_CODE FROM PSW100.USER_PROFILE "
+					+ "WHERE PSW_DIRECTORY_ROLE_CODE IN (" + INTERNAL_ROLE_CODES + ")"
+					+ ("N".equals(includeUserManagers) ? " AND PSW_DIRECTORY_ROLE_CODE <> 'PIM'" : "");
+		} else if ("TP".equals(userType)) {
+			users = "SELECT P.USER_PROFILE_ID, P.FIRST_NAME, P.LAST_NAME, P.EMAIL_ADDRESS_TEXT, P.PSW_DIRECTORY_ROLE_CODE, "
+					+ "P.WEB_ACCESS_IND, P.PERSONAL_ID, P.PERSONAL_ID_TYPE_CODE, F.TPA_FIRM_ID, T.THIRD_PARTY_ADMIN_NAME, "
+					+ "F.SECURITY_ROLE_CODE, CASE WHEN F.SECURITY_ROLE_CODE = 'TUM' THEN 'Y' ELSE 'N' END AS EX_USR_MGR_IND "
+					+ "FROM PSW100.USER_PROFILE P JOIN PSW100.EXTERNAL_USER_TPA_FIRM F ON F.USER_PROFILE_ID = P.USER_PROFILE_ID "
+					+ "LEFT JOIN PSW100.THIRD_PARTY_ADMINISTRATOR T ON T.THIRD_PARTY_ADMIN_ID = F.TPA_FIRM_ID"
+					+ ("N".equals(includeUserManagers) ? " WHERE F.SECURITY_ROLE_CODE <> 'TUM'" : "");
+		} else {
+			throw new SQLException("PSW_SEARCH_ALL_USER_PROFILES: the stand-in holds no search of user type " + userType);
+		}
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+		usersFound[0] = query("SELECT * FROM (" + users + ") AS U" + (condition == null ? "" : " WHERE " + condition)
+				+ " ORDER BY " + (orderBy == null ? "USER_PROFILE_ID" : orderBy));
+	}
+
+	/**
+	 * PSW_SEARCH_USER_PROFILE: the user profile (PSW100.USER_PROFILE, with the names and role of who last
+	 * updated it and the count of its TPA firms that the viewer does not share) and, for a TPA, its firms
+	 * (PSW100.EXTERNAL_USER_TPA_FIRM) with its role. Reason code 2 when no profile has the id, 1 when it has
+	 * no role, 5 when a viewer is given (another TPA) that shares none of its firms.
+	 */
+	public static void pswSearchUserProfile(java.math.BigDecimal loginProfileId, java.math.BigDecimal profileId,
+			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode, ResultSet[] profile, ResultSet[] firms)
+			throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		ResultSet rs = query("SELECT PSW_DIRECTORY_ROLE_CODE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = ?",
+				profileId);
+		String role = rs.next() ? rs.getString(1) : "";
+		rs.close();
+		if ("".equals(role) || role == null) {
+			reasonCode[0] = new java.math.BigDecimal(role == null ? 1 : 2);
+			return;
+		}
+		if (loginProfileId != null && loginProfileId.compareTo(profileId) != 0) {
+			rs = query("SELECT 1 FROM PSW100.EXTERNAL_USER_TPA_FIRM V, PSW100.EXTERNAL_USER_TPA_FIRM F "
+					+ "WHERE V.USER_PROFILE_ID = ? AND F.USER_PROFILE_ID = ? AND V.TPA_FIRM_ID = F.TPA_FIRM_ID",
+					loginProfileId, profileId);
+			boolean shared = rs.next();
+			rs.close();
+			if (!shared) {
+				reasonCode[0] = new java.math.BigDecimal(5);
+				return;
+			}
+		}
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("SELECT P.USER_PROFILE_ID, P.FIRST_NAME, "
+				+ "P.LAST_NAME, P.PSW_DIRECTORY_ROLE_CODE, P.WEB_ACCESS_IND, P.PERSONAL_ID_TYPE_CODE, P.PERSONAL_ID, "
+				+ "P.EMAIL_ADDRESS_TEXT, P.SECONDARY_EMAIL_ADDRESS_TEXT, P.LAST_UPDATED_TS, "
+				+ "L.FIRST_NAME AS LAST_UPDATED_FIRST_NAME, L.LAST_NAME AS LAST_UPDATED_LAST_NAME, "
+				+ "L.PSW_DIRECTORY_ROLE_CODE AS LAST_UPDATED_SECURITY_ROLE_CD, (SELECT COUNT(*) FROM "
+				+ "PSW100.EXTERNAL_USER_TPA_FIRM H WHERE H.USER_PROFILE_ID = P.USER_PROFILE_ID AND H.TPA_FIRM_ID NOT IN "
+				+ "(SELECT V.TPA_FIRM_ID FROM PSW100.EXTERNAL_USER_TPA_FIRM V WHERE V.USER_PROFILE_ID = ?)) "
+				+ "AS HIDDEN_FIRM_COUNT FROM PSW100.USER_PROFILE P LEFT JOIN PSW100.USER_PROFILE L "
+				+ "ON L.USER_PROFILE_ID = P.LAST_UPDATED_USER_PROFILE_ID WHERE P.USER_PROFILE_ID = ?");
+		statement.setBigDecimal(1, loginProfileId);
+		statement.setBigDecimal(2, profileId);
+		profile[0] = statement.executeQuery();
+		firms[0] = query("SELECT F.TPA_FIRM_ID, T.THIRD_PARTY_ADMIN_NAME, P.PSW_DIRECTORY_ROLE_CODE AS "
+				+ "SECURITY_ROLE_CODE FROM PSW100.EXTERNAL_USER_TPA_FIRM F JOIN PSW100.USER_PROFILE P ON "
+				+ "P.USER_PROFILE_ID = F.USER_PROFILE_ID LEFT JOIN PSW100.THIRD_PARTY_ADMINISTRATOR T ON "
+				+ "T.THIRD_PARTY_ADMIN_ID = F.TPA_FIRM_ID WHERE F.USER_PROFILE_ID = ? AND P.PSW_DIRECTORY_ROLE_CODE = 'TPA' "
+				+ "ORDER BY F.TPA_FIRM_ID", profileId);
+	}
+
+	/**
+	 * GET_DEFAULT_SECURITY: the default permissions and preferences of the security role
+	 * (EZK100C.SECURITY_ROLE_DEFAULT: PERM_PREF_CODE, SECURITY_ROLE_DEFAULT_VALUE), as one result set.
+	 */
+	public static void getDefaultSecurity(String roleCode, java.math.BigDecimal[] sqlCode, ResultSet[] defaults)
+			throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		defaults[0] = query("SELECT PERM_PREF_CODE, SECURITY_ROLE_DEFAULT_VALUE FROM EZK100C.SECURITY_ROLE_DEFAULT "
+				+ "WHERE SECURITY_ROLE_CODE = ? ORDER BY PERM_PREF_CODE", roleCode);
+	}
+
+	/**
+	 * PSW_SEARCH_USERS_BY_CONTRACT_ID: the users of the contract (PSW100.USER_CONTRACT, their profiles in
+	 * PSW100.USER_PROFILE), one row for each permission granted to them on it (PSW100.PERMISSION_HOLDER of
+	 * the user and contract, PSW100.PERMISSION_GRANT) or one row with no permission: profile id, first and
+	 * last name, e-mail, contract, role on the contract, permission code.
+	 */
+	public static void pswSearchUsersByContractId(int contractId, ResultSet[] users) throws SQLException {
+		users[0] = query("SELECT U.USER_PROFILE_ID, U.FIRST_NAME, U.LAST_NAME, U.EMAIL_ADDRESS_TEXT, C.CONTRACT_ID, "
+				+ "C.SECURITY_ROLE_CODE, G.SECURITY_TASK_PERMISSION_CODE FROM PSW100.USER_CONTRACT C "
+				+ "JOIN PSW100.USER_PROFILE U ON U.USER_PROFILE_ID = C.USER_PROFILE_ID "
+				+ "LEFT JOIN PSW100.PERMISSION_HOLDER H ON H.USER_CONTRACT_CONTRACT_ID = C.CONTRACT_ID "
+				+ "AND H.USER_CONTRACT_USER_PROFILE_ID = C.USER_PROFILE_ID "
+				+ "LEFT JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID "
+				+ "WHERE C.CONTRACT_ID = ? ORDER BY U.USER_PROFILE_ID", contractId);
+	}
+
+	/**
+	 * PSW_SEARCH_USER_ALL_CONTRACT_PERMISSIONS: the same rows as PSW_SEARCH_USERS_BY_CONTRACT_ID, as
+	 * profile id, contract, role on it, permission code, first and last name.
+	 */
+	public static void pswSearchUserAllContractPermissions(int contractId, ResultSet[] users) throws SQLException {
+		users[0] = query("SELECT U.USER_PROFILE_ID, C.CONTRACT_ID, C.SECURITY_ROLE_CODE, G.SECURITY_TASK_PERMISSION_CODE, "
+				+ "U.FIRST_NAME, U.LAST_NAME FROM PSW100.USER_CONTRACT C "
+				+ "JOIN PSW100.USER_PROFILE U ON U.USER_PROFILE_ID = C.USER_PROFILE_ID "
+				+ "LEFT JOIN PSW100.PERMISSION_HOLDER H ON H.USER_CONTRACT_CONTRACT_ID = C.CONTRACT_ID "
+				+ "AND H.USER_CONTRACT_USER_PROFILE_ID = C.USER_PROFILE_ID "
+				+ "LEFT JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID "
+				+ "WHERE C.CONTRACT_ID = ? ORDER BY U.USER_PROFILE_ID", contractId);
+	}
+
+	/** The columns that PSW_SEARCH_ALL_CONTACTS gives of a contact: its profile, contact, comment, phone and fax. */
+	private static final String CONTACT_COLUMNS = "P.USER_PROFILE_ID, P.FIRST_NAME, P.LAST_NAME, P.EMAIL_ADDRESS_TEXT, "
+			+ "P.SECONDARY_EMAIL_ADDRESS_TEXT, P.PSW_DIRECTORY_ROLE_CODE, P.WEB_ACCESS_IND, P.PERSONAL_ID, "
+			+ "P.PERSONAL_ID_TYPE_CODE, K.CONTACT_ID, K.COMMENT_TEXT, K.CREATED_USER_PROFILE_ID, K.CREATED_TS, "
+			+ "K.COMMENT_LAST_UPD_USER_PROF_ID, K.COMMENT_LAST_UPD_TS, M.FIRST_NAME AS CMT_FIRST_NAME, "
+			+ "M.LAST_NAME AS CMT_LAST_NAME, PH.AREA_CODE AS PHONE_AREA_CODE, PH.PHONE_NO_PREFIX, PH.PHONE_NO_SUFFIX, "
+			+ "PH.EXTENSION_NO, FA.AREA_CODE AS FAX_AREA_CODE, FA.PHONE_NO_PREFIX AS FAX_NO_PREFIX, "
+			+ "FA.PHONE_NO_SUFFIX AS FAX_NO_SUFFIX";
+
+	/** The contact of a permission holder H (PSW100.CONTACT), its commenter, phone (PH) and fax (FA). */
+	private static final String CONTACT_JOINS = " LEFT JOIN PSW100.CONTACT K ON K.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID "
+			+ "LEFT JOIN PSW100.USER_PROFILE M ON M.USER_PROFILE_ID = K.COMMENT_LAST_UPD_USER_PROF_ID "
+			+ "LEFT JOIN PSW100.CONTACT_PHONE PH ON PH.CONTACT_ID = K.CONTACT_ID AND PH.DEVICE_TYPE_CODE = 'PH' "
+			+ "LEFT JOIN PSW100.CONTACT_PHONE FA ON FA.CONTACT_ID = K.CONTACT_ID AND FA.DEVICE_TYPE_CODE = 'FA'";
+
+	/**
+	 * PSW_SEARCH_ALL_CONTACTS: the contacts of the contract in the caller's order, with their contact
+	 * (PSW100.CONTACT of their permission holder), its comment, phone and fax; reason code 1 when the
+	 * contract id or the contact type is not valid. Type PS: the users of the contract (PSW100.USER_CONTRACT,
+	 * their holder USER_CONTRACT_*), role and intermediary contact type on it, user manager when of role
+	 * PUM; then their contact options, then every contract they hold with their role on it. Type TP: the
+	 * TPA users who hold the contract (holder TPA_U_CONTRACT_*) with each of their firms and role at it
+	 * (user manager: TUM); then their contact options.
+	 */
+	public static void pswSearchAllContacts(int contractId, String contactType, String orderBy,
+			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode, ResultSet[] contacts,
+			ResultSet[] options, ResultSet[] contracts) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		String holders;
+		if (contractId > 0 && "PS".equals(contactType)) {
+			holders = "SELECT " + CONTACT_COLUMNS + ", C.SECURITY_ROLE_CODE, C.INTERMEDIARY_CONTACT_TYPE_CODE, "
+					+ "CASE WHEN C.SECURITY_ROLE_CODE = 'PUM' THEN 'Y' ELSE 'N' END AS EX_USR_MGR_IND "
+					+ "FROM PSW100.USER_CONTRACT C JOIN PSW100.USER_PROFILE P ON P.USER_PROFILE_ID = C.USER_PROFILE_ID "
+					+ "LEFT JOIN PSW100.PERMISSION_HOLDER H ON H.USER_CONTRACT_CONTRACT_ID = C.CONTRACT_ID "
+					+ "AND H.USER_CONTRACT_USER_PROFILE_ID = C.USER_PROFILE_ID" + CONTACT_JOINS + " WHERE C.CONTRACT_ID = ?";
+		} else if (contractId > 0 && "TP".equals(contactType)) {
+			holders = "SELECT " + CONTACT_COLUMNS + ", F.SECURITY_ROLE_CODE, F.TPA_FIRM_ID, T.THIRD_PARTY_ADMIN_NAME, "
+					+ "CASE WHEN F.SECURITY_ROLE_CODE = 'TUM' THEN 'Y' ELSE 'N' END AS EX_USR_MGR_IND "
+					+ "FROM PSW100.PERMISSION_HOLDER H JOIN PSW100.USER_PROFILE P "
+					+ "ON P.USER_PROFILE_ID = H.TPA_U_CONTRACT_USER_PROFILE_ID JOIN PSW100.EXTERNAL_USER_TPA_FIRM F "
+					+ "ON F.USER_PROFILE_ID = P.USER_PROFILE_ID LEFT JOIN PSW100.THIRD_PARTY_ADMINISTRATOR T "
+					+ "ON T.THIRD_PARTY_ADMIN_ID = F.TPA_FIRM_ID" + CONTACT_JOINS + " WHERE H.TPA_U_CONTRACT_CONTRACT_ID = ?";
+		} else {
+			reasonCode[0] = java.math.BigDecimal.ONE;
+			return;
+		}
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+		contacts[0] = query("SELECT * FROM (" + holders + ") AS U ORDER BY "
+				+ (orderBy == null ? "USER_PROFILE_ID" : orderBy), contractId);
+		String holder = "PS".equals(contactType) ? "USER_CONTRACT" : "TPA_U_CONTRACT";
+		options[0] = query("SELECT H." + holder + "_USER_PROFILE_ID AS USER_PROFILE_ID, O.CONTACT_OPTION_CODE "
+				+ "FROM PSW100.PERMISSION_HOLDER H JOIN PSW100.CONTACT K ON K.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID "
+				+ "JOIN PSW100.CONTACT_OPTION O ON O.CONTACT_ID = K.CONTACT_ID WHERE H." + holder + "_CONTRACT_ID = ?",
+				contractId);
+		if ("PS".equals(contactType)) {
+			contracts[0] = query("SELECT USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE FROM PSW100.USER_CONTRACT "
+					+ "WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID = ?) "
+					+ "ORDER BY USER_PROFILE_ID, CONTRACT_ID", contractId);
+		}
+	}
+
+	/**
+	 * PSW_SEARCH_USER_CONTRACT_PERMISSIONS: the permissions (PSW100.PERMISSION_GRANT) that the user holds on
+	 * the contract: as its user (holder USER_CONTRACT_*) when no TPA firm is given (0), else as a user of
+	 * the firm on it (holder TPA_U_CONTRACT_*).
+	 */
+	public static void pswSearchUserContractPermissions(java.math.BigDecimal profileId, java.math.BigDecimal contractId,
+			int tpaFirmId, java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode, ResultSet[] permissions)
+			throws SQLException {
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		String holder = tpaFirmId == 0 ? "USER_CONTRACT" : "TPA_U_CONTRACT";
+		permissions[0] = query("SELECT G.SECURITY_TASK_PERMISSION_CODE FROM PSW100.PERMISSION_HOLDER H "
+				+ "JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID WHERE H." + holder
+				+ "_USER_PROFILE_ID = ? AND H." + holder + "_CONTRACT_ID = ? ORDER BY G.SECURITY_TASK_PERMISSION_CODE",
+				profileId, contractId);
+	}
+
+	/**
+	 * PSW_SEARCH_SPECIAL_USER_PROFILE: the profiles (PSW100.USER_PROFILE) whose SSN (personal id of type SN)
+	 * is the one given, among the users of the contract (PSW100.USER_CONTRACT) or, when a TPA firm is given
+	 * instead, of the firm (PSW100.EXTERNAL_USER_TPA_FIRM). Reason code 2 without an SSN, 1 with both a firm
+	 * and a contract, 3 with neither.
+	 */
+	public static void pswSearchSpecialUserProfile(String ssn, int contractId, Integer tpaFirmId,
+			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode, ResultSet[] profiles) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		reasonCode[0] = new java.math.BigDecimal(ssn == null ? 2 : tpaFirmId != null && contractId != 0 ? 1
+				: tpaFirmId == null && contractId == 0 ? 3 : 0);
+		if (reasonCode[0].signum() != 0) {
+			return;
+		}
+		profiles[0] = query("SELECT P.USER_PROFILE_ID FROM PSW100.USER_PROFILE P WHERE P.PERSONAL_ID_TYPE_CODE = 'SN' "
+				+ "AND P.PERSONAL_ID = ? AND P.USER_PROFILE_ID IN " + (tpaFirmId == null
+						? "(SELECT USER_PROFILE_ID FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID = ?)"
+						: "(SELECT USER_PROFILE_ID FROM PSW100.EXTERNAL_USER_TPA_FIRM WHERE TPA_FIRM_ID = ?)"),
+				ssn, tpaFirmId == null ? Integer.valueOf(contractId) : tpaFirmId);
+	}
+
+	/**
+	 * PSW_SEARCH_TPA_USERS_ALL_PERMISSIONS: the users of the TPA firms (a comma separated list of firm ids;
+	 * PSW100.EXTERNAL_USER_TPA_FIRM), one row for each permission they hold at the firm (holder
+	 * USER_TPA_FIRM_*, PSW100.PERMISSION_GRANT) or one row with none: permission, firm, profile id, first
+	 * and last name, e-mail, web access.
+	 */
+	public static void pswSearchTpaUsersAllPermissions(String firmIds, ResultSet[] users) throws SQLException {
+		StringBuilder ids = new StringBuilder();
+		for (String id : firmIds.split(",")) {
+			ids.append(ids.length() == 0 ? "" : ",").append(Integer.parseInt(id.trim()));
+		}
+		users[0] = query("SELECT G.SECURITY_TASK_PERMISSION_CODE, F.TPA_FIRM_ID, P.USER_PROFILE_ID, P.FIRST_NAME, "
+				+ "P.LAST_NAME, P.EMAIL_ADDRESS_TEXT, P.WEB_ACCESS_IND FROM PSW100.EXTERNAL_USER_TPA_FIRM F "
+				+ "JOIN PSW100.USER_PROFILE P ON P.USER_PROFILE_ID = F.USER_PROFILE_ID "
+				+ "LEFT JOIN PSW100.PERMISSION_HOLDER H ON H.USER_TPA_FIRM_USER_PROFILE_ID = F.USER_PROFILE_ID "
+				+ "AND H.USER_TPA_FIRM_TPA_FIRM_ID = F.TPA_FIRM_ID "
+				+ "LEFT JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID "
+				+ "WHERE F.TPA_FIRM_ID IN (" + ids + ") ORDER BY P.USER_PROFILE_ID, F.TPA_FIRM_ID");
+	}
+
+	/**
+	 * PSW_SEARCH_TUM_WITH_NOTIF: the user managers of the TPA firm (role TUM at it, PSW100.EXTERNAL_USER_TPA_FIRM)
+	 * who receive its notifications (permission RTUN held at the firm: holder USER_TPA_FIRM_*).
+	 */
+	public static void pswSearchTumWithNotif(int firmId, java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode,
+			ResultSet[] managers) throws SQLException {
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		managers[0] = query("SELECT P.USER_PROFILE_ID, P.FIRST_NAME, P.LAST_NAME, F.SECURITY_ROLE_CODE, "
+				+ "P.PERSONAL_ID_TYPE_CODE, P.PERSONAL_ID, P.EMAIL_ADDRESS_TEXT, F.TPA_FIRM_ID "
+				+ "FROM PSW100.EXTERNAL_USER_TPA_FIRM F JOIN PSW100.USER_PROFILE P ON P.USER_PROFILE_ID = F.USER_PROFILE_ID "
+				+ "WHERE F.TPA_FIRM_ID = ? AND F.SECURITY_ROLE_CODE = 'TUM' AND EXISTS (SELECT 1 FROM PSW100.PERMISSION_HOLDER H "
+				+ "JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID "
+				+ "WHERE H.USER_TPA_FIRM_USER_PROFILE_ID = F.USER_PROFILE_ID AND H.USER_TPA_FIRM_TPA_FIRM_ID = F.TPA_FIRM_ID "
+				+ "AND G.SECURITY_TASK_PERMISSION_CODE = 'RTUN') ORDER BY P.USER_PROFILE_ID", firmId);
+	}
+
+	/**
+	 * GET_TPA_USERS_LIST: the TPA users (PSW100.USER_PROFILE) with each of their firms
+	 * (PSW100.EXTERNAL_USER_TPA_FIRM, PSW100.THIRD_PARTY_ADMINISTRATOR) that meet the caller's condition,
+	 * in the caller's order; a login user of TPA firms sees only the users of its own firms.
+	 */
+	public static void getTpaUsersList(java.math.BigDecimal loginProfileId, String condition, String orderBy,
+			ResultSet[] users) throws SQLException {
+		users[0] = query("SELECT * FROM (SELECT P.USER_PROFILE_ID, P.FIRST_NAME, P.LAST_NAME, P.EMAIL_ADDRESS_TEXT, "
+				+ "P.SECONDARY_EMAIL_ADDRESS_TEXT AS EMAIL_ADDRESS2_TEXT, F.TPA_FIRM_ID, T.THIRD_PARTY_ADMIN_NAME "
+				+ "FROM PSW100.USER_PROFILE P JOIN PSW100.EXTERNAL_USER_TPA_FIRM F ON F.USER_PROFILE_ID = P.USER_PROFILE_ID "
+				+ "LEFT JOIN PSW100.THIRD_PARTY_ADMINISTRATOR T ON T.THIRD_PARTY_ADMIN_ID = F.TPA_FIRM_ID "
+				+ "WHERE P.PSW_DIRECTORY_ROLE_CODE = 'TPA' AND (NOT EXISTS (SELECT 1 FROM PSW100.EXTERNAL_USER_TPA_FIRM L "
+				+ "WHERE L.USER_PROFILE_ID = ?) OR F.TPA_FIRM_ID IN "
+				+ "(SELECT V.TPA_FIRM_ID FROM PSW100.EXTERNAL_USER_TPA_FIRM V WHERE V.USER_PROFILE_ID = ?))) AS U"
+				+ (condition == null ? "" : " WHERE " + condition) + " ORDER BY "
+				+ (orderBy == null ? "USER_PROFILE_ID" : orderBy), loginProfileId, loginProfileId);
+	}
+
+	/**
+	 * GET_USER_ROLE_PERM: the users who hold the permissions (a list of quoted codes) or roles (likewise)
+	 * on the contract, or with directory role TPA on the TPA firm. Result sets, when permissions are
+	 * given: permission, user and directory role of the holders of the contract (holder USER_CONTRACT_*)
+	 * or the firm (holder USER_TPA_FIRM_*); permission and user of the TPA users who hold the contract
+	 * (holder TPA_U_CONTRACT_*); then, when roles are given, role and user (PSW100.USER_CONTRACT, or
+	 * PSW100.EXTERNAL_USER_TPA_FIRM). Directory role ECU keeps the users not of directory role TPA.
+	 * Reason code 1 for another directory role, 2 with neither permissions nor roles.
+	 */
+	public static void getUserRolePerm(java.math.BigDecimal id, String permissionCodes, String roleCodes,
+			String directoryRoleCode, java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode,
+			ResultSet[] first, ResultSet[] second, ResultSet[] third) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		String directory = directoryRoleCode == null ? null : directoryRoleCode.trim();
+		reasonCode[0] = new java.math.BigDecimal(directory != null && !"ECU".equals(directory)
+				&& !"TPA".equals(directory) ? 1 : permissionCodes == null && roleCodes == null ? 2 : 0);
+		if (reasonCode[0].signum() != 0) {
+			return;
+		}
+		boolean firm = "TPA".equals(directory);
+		String users = firm ? "PSW100.EXTERNAL_USER_TPA_FIRM C WHERE C.TPA_FIRM_ID = ?"
+				: "PSW100.USER_CONTRACT C WHERE C.CONTRACT_ID = ?";
+		String kept = "ECU".equals(directory) ? " AND P.PSW_DIRECTORY_ROLE_CODE <> 'TPA'" : "";
+		String roles = "SELECT C.SECURITY_ROLE_CODE, C.USER_PROFILE_ID FROM PSW100.USER_PROFILE P, " + users
+				+ " AND P.USER_PROFILE_ID = C.USER_PROFILE_ID AND C.SECURITY_ROLE_CODE IN (" + roleCodes + ")" + kept;
+		if (permissionCodes == null) {
+			first[0] = query(roles, id);
+			return;
+		}
+		String holder = firm ? "USER_TPA_FIRM_TPA_FIRM" : "USER_CONTRACT_CONTRACT";
+		first[0] = query("SELECT G.SECURITY_TASK_PERMISSION_CODE, P.USER_PROFILE_ID, P.PSW_DIRECTORY_ROLE_CODE "
+				+ "FROM PSW100.PERMISSION_HOLDER H JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID = "
+				+ "H.PERMISSION_HOLDER_ID JOIN PSW100.USER_PROFILE P ON P.USER_PROFILE_ID = COALESCE("
+				+ "H.USER_CONTRACT_USER_PROFILE_ID, H.USER_TPA_FIRM_USER_PROFILE_ID) WHERE H." + holder + "_ID = ? "
+				+ "AND G.SECURITY_TASK_PERMISSION_CODE IN (" + permissionCodes + ")" + kept, id);
+		second[0] = query("SELECT G.SECURITY_TASK_PERMISSION_CODE, H.TPA_U_CONTRACT_USER_PROFILE_ID AS USER_PROFILE_ID "
+				+ "FROM PSW100.PERMISSION_HOLDER H JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID = "
+				+ "H.PERMISSION_HOLDER_ID WHERE H.TPA_U_CONTRACT_CONTRACT_ID = ? AND G.SECURITY_TASK_PERMISSION_CODE "
+				+ "IN (" + permissionCodes + ")", firm ? -1 : id.intValue());
+		if (roleCodes != null) {
+			third[0] = query(roles, id);
+		}
+	}
+
 	private static void update(String sql, Object... values) throws SQLException {
 		Connection connection = DriverManager.getConnection("jdbc:default:connection");
 		PreparedStatement statement = connection.prepareStatement(sql);
@@ -742,6 +1079,168 @@ public final class Ezk100 {
 		return statement.executeQuery();
 	}
 
+	/**
+	 * SELECT_RETIREMENT_GOAL_DATA: the profile's goal, as three result sets: its EZK100.EMPLOYEE_GOAL row, its
+	 * EZK100.RETIREMENT_GOAL row and its EZK100.EMPLOYEE_GOAL_SAVINGS rows (by savings type code), each in the
+	 * column order that the caller maps by position.
+	 */
+	public static void selectRetirementGoalData(java.math.BigDecimal profileId, short goalNo, ResultSet[] goal,
+			ResultSet[] retirementGoal, ResultSet[] savings) throws SQLException {
+		goal[0] = query("SELECT PROFILE_ID, GOAL_NO, CONTRACT_ID, GOAL_TYPE_CODE, GOAL_AMT, GOAL_TARGET_DATE, "
+				+ "GOAL_STATUS_CODE, SUGG_MONTHLY_CONTRIB_PCT, SUGG_MONTHLY_CONTRIB_AMT, CREATED_TS, LAST_ACCESSED_TS, "
+				+ "LAST_UPDATED_TS FROM EZK100.EMPLOYEE_GOAL WHERE PROFILE_ID = ? AND GOAL_NO = ?", profileId, goalNo);
+		retirementGoal[0] = query("SELECT PROFILE_ID, GOAL_NO, RETIREE_GENDER_CODE, RETIREE_BIRTH_DATE, "
+				+ "GROSS_ANNUAL_INCOME_AMT, DEFINED_BENEFIT_START_AGE, INCLUDE_PARTNER_IND, PARTNER_GENDER_CODE, "
+				+ "PARTNER_BIRTH_DATE, PARTNER_GROSS_ANNUAL_INCM_AMT, PARTNER_RETIREMENT_AGE, "
+				+ "PARTNER_DEFINED_BEN_START_AGE, PARTNER_ANNUAL_SOC_SEC_INC_AMT FROM EZK100.RETIREMENT_GOAL "
+				+ "WHERE PROFILE_ID = ? AND GOAL_NO = ?", profileId, goalNo);
+		savings[0] = query("SELECT PROFILE_ID, GOAL_NO, EMPLOYEE_SAVINGS_TYPE_CODE, EMPLOYEE_SAVINGS_AMT, "
+				+ "LAST_UPDATED_TS FROM EZK100.EMPLOYEE_GOAL_SAVINGS WHERE PROFILE_ID = ? AND GOAL_NO = ? "
+				+ "ORDER BY EMPLOYEE_SAVINGS_TYPE_CODE", profileId, goalNo);
+	}
+
+	/**
+	 * GET_PARTICIPANT_GIFL_DATA: the participant's latest guaranteed income selection of the contract
+	 * (EZK100.PARTICIPANT_GIFL), none when it never selected it.
+	 */
+	public static void getParticipantGiflData(int contractId, java.math.BigDecimal participantId, ResultSet[] gifl)
+			throws SQLException {
+		gifl[0] = query("SELECT CONTRACT_ID, PARTICIPANT_ID, GIFL_SELECTION_DATE, GIFL_DESELECTION_DATE, "
+				+ "GIFL_BENEFIT_BASE_AMT, GIFL_ACTIVATION_DATE, GIFL_NEXT_STEP_UP_DATE, GIFL_HOLDING_PERIOD_EXP_DATE, "
+				+ "GIFL_LAST_STEP_UP_DATE, GIFL_LAST_STEP_UP_CHANGE_AMT FROM EZK100.PARTICIPANT_GIFL WHERE CONTRACT_ID = ? "
+				+ "AND PARTICIPANT_ID = ? ORDER BY GIFL_SELECTION_DATE DESC FETCH FIRST 1 ROW ONLY", contractId,
+				participantId);
+	}
+
+	/**
+	 * GET_BENEFIT_BASE_BATCH_STATUS: the business unit's run date (EZK100.RF_RUNDATE_CS, cycle RUNDATE) and
+	 * whether the benefit base batch (cycle CS-GIFL) has run for it: Y when its cycle date is that run date,
+	 * else N; no row without a run date.
+	 */
+	public static void getBenefitBaseBatchStatus(String businessUnit, ResultSet[] status) throws SQLException {
+		status[0] = query("SELECT R.CYCLE_DATE, CASE WHEN G.CYCLE_DATE = R.CYCLE_DATE THEN 'Y' ELSE 'N' END "
+				+ "FROM EZK100.RF_RUNDATE_CS R LEFT JOIN EZK100.RF_RUNDATE_CS G ON G.BUSINESS_UNIT = R.BUSINESS_UNIT "
+				+ "AND G.CYCLE_ID = 'CS-GIFL' WHERE R.BUSINESS_UNIT = ? AND R.CYCLE_ID = 'RUNDATE'", businessUnit);
+	}
+
+	/** SELECT_BY_PARTICIPANT_ID_AND_CONTRACT_NUMBER: profile and contract of the participant of the contract. */
+	public static void selectByParticipantIdAndContractNumber(java.math.BigDecimal participantId, int contractId,
+			ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT PROFILE_ID, CONTRACT_ID FROM EZK100.PARTICIPANT_CONTRACT WHERE PARTICIPANT_ID = ? "
+				+ "AND CONTRACT_ID = ?", participantId, contractId);
+	}
+
+	/**
+	 * PARTICIPANT_CONTRACT_UPDATE_DEFAULT_INVESTMENT_IND: the date from which the participant's money is
+	 * invested by default (EZK100.PARTICIPANT_CONTRACT), and how many rows took it.
+	 */
+	public static void participantContractUpdateDefaultInvestmentInd(java.sql.Date effectiveDate, int contractId,
+			java.math.BigDecimal profileId, int[] rowsUpdated) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"UPDATE EZK100.PARTICIPANT_CONTRACT SET DEFAULT_INVEST_INSTRUCT_DT = ? WHERE CONTRACT_ID = ? "
+				+ "AND PROFILE_ID = ?");
+		try {
+			statement.setDate(1, effectiveDate);
+			statement.setInt(2, contractId);
+			statement.setBigDecimal(3, profileId);
+			rowsUpdated[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** The scratch status code of an exchange status: C (closed: future dated), else B (open or early close). */
+	private static String pseudoNyseStatus(String nyseStatusCode) {
+		return "C".equals(nyseStatusCode) ? "C" : "B";
+	}
+
+	/**
+	 * SELECT_INVESTMENT_DATA: a dummy contract participant's scratch investment instructions
+	 * (EZK100.DUMMY_PARTICIPANT_INVEST_INSTR), as three result sets: the current ones (status B: status, start
+	 * date, last change), their funds (fund, employee and employer regular and rollover percents), the
+	 * future dated ones (status C).
+	 */
+	public static void selectInvestmentData(int contractId, java.math.BigDecimal profileId, ResultSet[] current,
+			ResultSet[] funds, ResultSet[] future) throws SQLException {
+		String instructions = "SELECT PSEUDO_NYSE_STATUS_CODE, MAX(EFFECTIVE_DATE), MAX(LAST_ACCESSED_TS) FROM "
+				+ "EZK100.DUMMY_PARTICIPANT_INVEST_INSTR WHERE CONTRACT_ID = ? AND PROFILE_ID = ? AND "
+				+ "PSEUDO_NYSE_STATUS_CODE = ? GROUP BY PSEUDO_NYSE_STATUS_CODE";
+		current[0] = query(instructions, contractId, profileId, "B");
+		funds[0] = query("SELECT FUND_ID, EMPLOYEE_REGULAR_PCT, EMPLOYER_REGULAR_PCT, EMPLOYEE_ROLLOVER_PCT, "
+				+ "EMPLOYER_ROLLOVER_PCT FROM EZK100.DUMMY_PARTICIPANT_INVEST_INSTR WHERE CONTRACT_ID = ? AND "
+				+ "PROFILE_ID = ? AND PSEUDO_NYSE_STATUS_CODE = 'B' ORDER BY FUND_ID", contractId, profileId);
+		future[0] = query(instructions, contractId, profileId, "C");
+	}
+
+	/** DELETE_INVEST_INSTR: drops the participant's scratch instructions of the status; Y when there were some. */
+	public static void deleteInvestInstr(int contractId, java.math.BigDecimal profileId, String nyseStatusCode,
+			String[] deleted) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"DELETE FROM EZK100.DUMMY_PARTICIPANT_INVEST_INSTR WHERE CONTRACT_ID = ? AND PROFILE_ID = ? "
+				+ "AND PSEUDO_NYSE_STATUS_CODE = ?");
+		try {
+			statement.setInt(1, contractId);
+			statement.setBigDecimal(2, profileId);
+			statement.setString(3, pseudoNyseStatus(nyseStatusCode));
+			deleted[0] = statement.executeUpdate() > 0 ? "Y" : "N";
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * INSERT_INVEST_INSTR_DATA: the participant's scratch instructions of the status from the effective
+	 * date, one row per fund of the distributions (fund/employee %/employer %/employee rollover %/employer
+	 * rollover %, separated by blanks); how many rows were written.
+	 */
+	public static void insertInvestInstrData(int contractId, java.math.BigDecimal profileId, String nyseStatusCode,
+			java.sql.Date effectiveDate, String distributions, int[] rowsInserted) throws SQLException {
+		rowsInserted[0] = 0;
+		if (distributions == null || distributions.trim().length() == 0) {
+			return;
+		}
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"INSERT INTO EZK100.DUMMY_PARTICIPANT_INVEST_INSTR (CONTRACT_ID, PROFILE_ID, PSEUDO_NYSE_STATUS_CODE, "
+				+ "EFFECTIVE_DATE, FUND_ID, EMPLOYEE_REGULAR_PCT, EMPLOYER_REGULAR_PCT, EMPLOYEE_ROLLOVER_PCT, "
+				+ "EMPLOYER_ROLLOVER_PCT) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)");
+		try {
+			for (String fund : distributions.trim().split("\\s+")) {
+				String[] parts = fund.split("/");
+				statement.setInt(1, contractId);
+				statement.setBigDecimal(2, profileId);
+				statement.setString(3, pseudoNyseStatus(nyseStatusCode));
+				statement.setDate(4, effectiveDate);
+				statement.setString(5, parts[0]);
+				for (int i = 1; i < 5; i++) {
+					statement.setBigDecimal(i + 5, i < parts.length && !"null".equals(parts[i])
+							? new java.math.BigDecimal(parts[i]) : java.math.BigDecimal.ZERO);
+				}
+				rowsInserted[0] += statement.executeUpdate();
+			}
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * DELETE_AUTO_REBAL_INSTR: drops the participant's scratch automated rebalance of the status
+	 * (EZK100.DUMMY_PARTICIPANT_AUTO_REBAL_INSTR); Y when there was one.
+	 */
+	public static void deleteAutoRebalInstr(java.math.BigDecimal profileId, int contractId, String nyseStatusCode,
+			String[] deleted) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"DELETE FROM EZK100.DUMMY_PARTICIPANT_AUTO_REBAL_INSTR WHERE PROFILE_ID = ? AND CONTRACT_ID = ? "
+				+ "AND PSEUDO_NYSE_STATUS_CODE = ?");
+		try {
+			statement.setBigDecimal(1, profileId);
+			statement.setInt(2, contractId);
+			statement.setString(3, pseudoNyseStatus(nyseStatusCode));
+			deleted[0] = statement.executeUpdate() > 0 ? "Y" : "N";
+		} finally {
+			statement.close();
+		}
+	}
+
 	/** CHECK_PARTICIPATION: Y when the profile is a participant of the contract (EZK100.PARTICIPANT_CONTRACT). */
 	public static void checkParticipation(int contractId, java.math.BigDecimal profileId, String[] flag)
 			throws SQLException {
@@ -755,6 +1254,62 @@ public final class Ezk100 {
 	public static void checkContractExists(int contractId, String[] flag) throws SQLException {
 		ResultSet rs = query("SELECT 1 FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = ?", contractId);
 		flag[0] = rs.next() ? "Y" : "N";
+		rs.close();
+	}
+
+	/**
+	 * CHECK_CONTRACT_MONEY_TYPE: Y when the contract has the money type (EZK100.CONTRACT_MONEY_TYPE); with the
+	 * expiry check ("Y") only while its EXPIRY_DATE, if any, is not past.
+	 */
+	public static void checkContractMoneyType(int contractId, String moneyTypeId, String withExpiryCheck,
+			String[] flag) throws SQLException {
+		ResultSet rs = query("SELECT 1 FROM EZK100.CONTRACT_MONEY_TYPE WHERE CONTRACT_ID = ? AND MONEY_TYPE_ID = ? "
+				+ "AND (? <> 'Y' OR EXPIRY_DATE IS NULL OR EXPIRY_DATE >= CURRENT DATE)", contractId, moneyTypeId,
+				withExpiryCheck == null ? "N" : withExpiryCheck.trim().toUpperCase());
+		flag[0] = rs.next() ? "Y" : "N";
+		rs.close();
+	}
+
+	/** SELECT_CONTRACTS_BY_USAGE_CODE: contract id and usage code of the contracts that have the code (EZK100.CONTRACT_USAGE). */
+	public static void selectContractsByUsageCode(String usageCode, ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT CONTRACT_ID, CONTRACT_USAGE_CODE FROM EZK100.CONTRACT_USAGE WHERE CONTRACT_USAGE_CODE = ? "
+				+ "ORDER BY CONTRACT_ID", usageCode == null ? null : usageCode.trim());
+	}
+
+	/** UPDATE_CONTRACT_EDT_SORT_OPTION: the contract's participant sort option (EZK100.CONTRACT_CS); the rows updated. */
+	public static void updateContractEdtSortOption(int contractId, String sortOption, int[] rows) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"UPDATE EZK100.CONTRACT_CS SET PARTICIPANT_SORT_OPTION_CODE = ? WHERE CONTRACT_ID = ?");
+		try {
+			statement.setString(1, sortOption == null ? null : sortOption.trim());
+			statement.setInt(2, contractId);
+			rows[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * GET_PARTICIPANT_GIFL_MARKET_VALUE: the participant's current balance (PSW100.PARTICIPANT_CURRENT_BALANCE) in
+	 * the contract over the listed funds (quoted ids joined by commas), 0 without any.
+	 */
+	public static void getParticipantGiflMarketValue(java.math.BigDecimal participantId, int contractId,
+			String investmentIds, java.math.BigDecimal[] marketValue) throws SQLException {
+		java.util.List<Object> values = new java.util.ArrayList<Object>();
+		values.add(participantId);
+		values.add(contractId);
+		StringBuilder in = new StringBuilder();
+		for (String id : (investmentIds == null ? "" : investmentIds).split(",")) {
+			if (id.replace("'", "").trim().length() > 0) {
+				in.append(in.length() == 0 ? "?" : ", ?");
+				values.add(id.replace("'", "").trim());
+			}
+		}
+		ResultSet rs = query("SELECT COALESCE(SUM(TOTAL_BALANCE_AMT), 0) FROM PSW100.PARTICIPANT_CURRENT_BALANCE "
+				+ "WHERE PARTICIPANT_ID = ? AND CONTRACT_ID = ? AND " + (in.length() == 0 ? "1 = 0"
+						: "INVESTMENT_OPTION_ID IN (" + in + ")"), values.toArray());
+		rs.next();
+		marketValue[0] = rs.getBigDecimal(1);
 		rs.close();
 	}
 
@@ -834,7 +1389,8 @@ public final class Ezk100 {
 
 	/** SELECT_HOLDINGS: the holdings without the loan fund (PSW100.FUND type LN), grouped by fund. */
 	public static void selectHoldings(int contractId, int profileId, ResultSet[] rows) throws SQLException {
-		rows[0] = query(HOLDINGS + "AND COALESCE(F.FUNDTYPE, '') <> 'LN' ORDER BY B.INVESTMENT_OPTION_ID, "
+		// not COALESCE(F.FUNDTYPE, '') <> 'LN': Derby drops the rows that the outer join extends with nulls
+		rows[0] = query(HOLDINGS + "AND (F.FUNDTYPE IS NULL OR F.FUNDTYPE <> 'LN') ORDER BY B.INVESTMENT_OPTION_ID, "
 				+ "B.MONEY_TYPE_ID", contractId, profileId);
 	}
 
@@ -1247,21 +1803,31 @@ public final class Ezk100 {
 	}
 
 	/**
-	 * SELECT_UNEXPIRED_LOAN_REQUEST_IDS_FOR_TPA_ID: profile, id and contract of the unexpired requests of the
-	 * contracts that the third party administrator serves (PSW100.CONTRACT_CS).
+	 * SELECT_UNEXPIRED_LOAN_REQUEST_IDS_FOR_TPA_ID: profile, contract and id (the order in which the loan request
+	 * entity makes its keys of them) of the unexpired requests of the contracts that the third party
+	 * administrator serves (PSW100.CONTRACT_CS).
 	 */
 	public static void selectUnexpiredLoanRequestIdsForTpaId(int tpaId, ResultSet[] rows) throws SQLException {
-		rows[0] = query("SELECT LQ_FIN_INST_ID, LQ_ID, LQ_CTRCT_ID FROM EZK100.LOAN_REQUEST JOIN PSW100.CONTRACT_CS C "
+		rows[0] = query("SELECT LQ_FIN_INST_ID, LQ_CTRCT_ID, LQ_ID FROM EZK100.LOAN_REQUEST JOIN PSW100.CONTRACT_CS C "
 				+ "ON C.CONTRACT_ID = LQ_CTRCT_ID WHERE C.THIRD_PARTY_ADMIN_ID = ? AND " + UNEXPIRED
 				+ " ORDER BY LQ_CTRCT_ID, LQ_FIN_INST_ID, LQ_ID", tpaId);
 	}
 
+	/** CHECK_TPA_ELIGIBILITY: Y when the third party administrator serves the contract (PSW100.CONTRACT_CS). */
+	public static void checkTpaEligibility(int contractId, int tpaId, String[] flag) throws SQLException {
+		ResultSet rs = query("SELECT 1 FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = ? AND THIRD_PARTY_ADMIN_ID = ?",
+				contractId, tpaId);
+		flag[0] = rs.next() ? "Y" : "N";
+		rs.close();
+	}
+
 	/**
-	 * SELECT_OVERDUE_LOAN_REQUEST_IDS: profile, id and contract of the unexpired requests still waiting for
-	 * approval (status RE) that were requested on or before the date.
+	 * SELECT_OVERDUE_LOAN_REQUEST_IDS: profile, contract and id (the order in which the loan request entity makes
+	 * its keys of them) of the unexpired requests still waiting for approval (status RE) that were requested on
+	 * or before the date.
 	 */
 	public static void selectOverdueLoanRequestIds(java.sql.Date overdueDate, ResultSet[] rows) throws SQLException {
-		rows[0] = query("SELECT LQ_FIN_INST_ID, LQ_ID, LQ_CTRCT_ID FROM EZK100.LOAN_REQUEST WHERE "
+		rows[0] = query("SELECT LQ_FIN_INST_ID, LQ_CTRCT_ID, LQ_ID FROM EZK100.LOAN_REQUEST WHERE "
 				+ "LQ_REQUEST_STATUS_CODE = 'RE' AND LQ_REQ_STATUS_DATE <= ? AND " + UNEXPIRED
 				+ " ORDER BY LQ_CTRCT_ID, LQ_FIN_INST_ID, LQ_ID", overdueDate);
 	}
@@ -1662,5 +2228,1732 @@ public final class Ezk100 {
 
 	private static String blank(String text) {
 		return text == null ? "" : text;
+	}
+
+	/**
+	 * GET_ADDRESS_BY_PROFILE_ID: the employee's address in force at the given time (the current one when
+	 * none is given) from EZK100.EMPLOYEE_ADDRESS_HISTORY, with the employee (EZK100.EMPLOYEE_CONTRACT),
+	 * participant id, contract sort option and employment status; result code 0, -1 when the employee
+	 * has no such address, -2 when the contract holds no such employee.
+	 */
+	public static void getAddressByProfileId(java.math.BigDecimal profileId, int contractId,
+			java.sql.Timestamp effective, java.math.BigDecimal[] profileOut, int[] contractOut,
+			java.sql.Timestamp[] effectiveOut, java.sql.Timestamp[] endOut, String[] line1, String[] line2,
+			String[] city, String[] state, String[] zip, String[] country, java.sql.Date[] birthDate,
+			String[] userId, String[] userFirstName, String[] userLastName, String[] source, int[] submissionId,
+			String[] userIdType, java.sql.Timestamp[] created, String[] firstName, String[] middleName,
+			String[] lastName, String[] employeeId, String[] ssn, java.math.BigDecimal[] participantId,
+			String[] sortOption, int[] resultCode, java.math.BigDecimal[] addressTypeId, String[] employmentStatus)
+			throws SQLException {
+		addressOf(profileId, contractId, effective, profileOut, contractOut, effectiveOut, endOut, line1, line2,
+				city, state, zip, country, birthDate, userId, userFirstName, userLastName, source, submissionId,
+				userIdType, created, firstName, middleName, lastName, employeeId, ssn, participantId, sortOption,
+				resultCode, employmentStatus);
+	}
+
+	/**
+	 * GET_ADDRESS_BY_PARTICIPANT_IDENTIFIER: as GET_ADDRESS_BY_PROFILE_ID for the current address of the
+	 * employee whom the identifier names, the employee id on a contract sorted by employee id (EE), else the
+	 * social security number; result code -2 when none has it, -3 when more than one does.
+	 */
+	public static void getAddressByParticipantIdentifier(int contractId, String identifier,
+			java.math.BigDecimal[] profileOut, int[] contractOut, java.sql.Timestamp[] effectiveOut,
+			java.sql.Timestamp[] endOut, String[] line1, String[] line2, String[] city, String[] state, String[] zip,
+			String[] country, java.sql.Date[] birthDate, String[] userId, String[] userFirstName,
+			String[] userLastName, String[] source, int[] submissionId, String[] userIdType,
+			java.sql.Timestamp[] created, String[] sortOption, String[] firstName, String[] middleName,
+			String[] lastName, String[] employeeId, String[] ssn, int[] resultCode,
+			java.math.BigDecimal[] addressTypeId, String[] employmentStatus) throws SQLException {
+		java.util.List<java.math.BigDecimal> profiles = profilesOf(contractId, identifier);
+		if (profiles.size() != 1) {
+			resultCode[0] = profiles.isEmpty() ? -2 : -3;
+			return;
+		}
+		addressOf(profiles.get(0), contractId, null, profileOut, contractOut, effectiveOut, endOut, line1, line2,
+				city, state, zip, country, birthDate, userId, userFirstName, userLastName, source, submissionId,
+				userIdType, created, firstName, middleName, lastName, employeeId, ssn, new java.math.BigDecimal[1],
+				sortOption, resultCode, employmentStatus);
+	}
+
+	/**
+	 * UPDATE_ADDRESS_BY_PROFILE_ID: ends the employee's current address and records the given one as of now
+	 * (EZK100.EMPLOYEE_ADDRESS_HISTORY); return code 0, -1 when the contract holds no such employee.
+	 */
+	public static void updateAddressByProfileId(java.math.BigDecimal profileId, int contractId, String line1,
+			String line2, String city, String state, String zip, String country, String userId, String userFirstName,
+			String userLastName, String source, int submissionId, String userIdType, int[] returnCode,
+			java.math.BigDecimal[] addressTypeId) throws SQLException {
+		ResultSet rs = query("SELECT 1 FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?",
+				profileId, contractId);
+		boolean found = rs.next();
+		rs.close();
+		if (found) {
+			newAddress(profileId, contractId, line1, line2, city, state, zip, country, userId, userFirstName,
+					userLastName, source, submissionId, userIdType);
+		}
+		returnCode[0] = found ? 0 : -1;
+	}
+
+	/**
+	 * UPDATE_ADDRESS_BY_PARTICIPANT_IDENTIFIER: as UPDATE_ADDRESS_BY_PROFILE_ID for the employee whom the
+	 * identifier names (see GET_ADDRESS_BY_PARTICIPANT_IDENTIFIER); where it names more than one, the one of
+	 * the given first and last name, return code -2; -1 when none is found.
+	 */
+	public static void updateAddressByParticipantIdentifier(java.math.BigDecimal contractId, String identifier,
+			String line1, String line2, String city, String state, String zip, String country, String userId,
+			String userFirstName, String userLastName, String source, int submissionId, String userIdType,
+			String firstName, String lastName, java.math.BigDecimal[] profileOut, int[] returnCode,
+			java.math.BigDecimal[] addressTypeId) throws SQLException {
+		int contract = contractId.intValue();
+		java.util.List<java.math.BigDecimal> profiles = profilesOf(contract, identifier);
+		int code = 0;
+		if (profiles.size() > 1) {
+			code = -2;
+			java.util.List<java.math.BigDecimal> named = new java.util.ArrayList<java.math.BigDecimal>();
+			for (java.math.BigDecimal profile : profiles) {
+				ResultSet rs = query("SELECT 1 FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ? "
+						+ "AND UPPER(FIRST_NAME) = UPPER(?) AND UPPER(LAST_NAME) = UPPER(?)", profile, contract,
+						blank(firstName).trim(), blank(lastName).trim());
+				if (rs.next()) {
+					named.add(profile);
+				}
+				rs.close();
+			}
+			profiles = named;
+		}
+		if (profiles.size() != 1) {
+			returnCode[0] = -1;
+			return;
+		}
+		newAddress(profiles.get(0), contract, line1, line2, city, state, zip, country, userId, userFirstName,
+				userLastName, source, submissionId, userIdType);
+		profileOut[0] = profiles.get(0);
+		returnCode[0] = code;
+	}
+
+	/** The profiles of the contract's employees whom the participant identifier names (its sort option). */
+	private static java.util.List<java.math.BigDecimal> profilesOf(int contractId, String identifier)
+			throws SQLException {
+		ResultSet rs = query("SELECT E.PROFILE_ID FROM EZK100.EMPLOYEE_CONTRACT E LEFT JOIN EZK100.CONTRACT_CS C "
+				+ "ON C.CONTRACT_ID = E.CONTRACT_ID WHERE E.CONTRACT_ID = ? AND CASE WHEN C.PARTICIPANT_SORT_OPTION_CODE "
+				+ "= 'EE' THEN E.EMPLOYEE_ID ELSE E.SOCIAL_SECURITY_NO END = ?", contractId, blank(identifier).trim());
+		java.util.List<java.math.BigDecimal> profiles = new java.util.ArrayList<java.math.BigDecimal>();
+		while (rs.next()) {
+			profiles.add(rs.getBigDecimal(1));
+		}
+		rs.close();
+		return profiles;
+	}
+
+	/** Ends the employee's current address and records the given one as of now. */
+	private static void newAddress(java.math.BigDecimal profileId, int contractId, String line1, String line2,
+			String city, String state, String zip, String country, String userId, String userFirstName,
+			String userLastName, String source, int submissionId, String userIdType) throws SQLException {
+		java.sql.Timestamp now = new java.sql.Timestamp(System.currentTimeMillis());
+		change("UPDATE EZK100.EMPLOYEE_ADDRESS_HISTORY SET EMPLOYEE_ADDR_END_TS = ? WHERE PROFILE_ID = ? "
+				+ "AND CONTRACT_ID = ? AND EMPLOYEE_ADDR_END_TS IS NULL", now, profileId, contractId);
+		change("INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS, "
+				+ "ADDR_LINE1, ADDR_LINE2, CITY_NAME, STATE_CODE, ZIP_CODE, COUNTRY_NAME, CREATED_USER_ID, "
+				+ "CREATED_FIRST_NAME, CREATED_LAST_NAME, SOURCE_SYSTEM_CODE, SDB_SUBMISSION_ID, "
+				+ "CREATED_USER_ID_TYPE, CREATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+				profileId, contractId, now, line1, line2, city, state, zip, country, userId, userFirstName,
+				userLastName, source, submissionId, userIdType, now);
+	}
+
+	/** The employee, and the address in force at the time given (the current one for none), as out values. */
+	private static void addressOf(java.math.BigDecimal profileId, int contractId, java.sql.Timestamp at,
+			java.math.BigDecimal[] profileOut, int[] contractOut, java.sql.Timestamp[] effectiveOut,
+			java.sql.Timestamp[] endOut, String[] line1, String[] line2, String[] city, String[] state, String[] zip,
+			String[] country, java.sql.Date[] birthDate, String[] userId, String[] userFirstName,
+			String[] userLastName, String[] source, int[] submissionId, String[] userIdType,
+			java.sql.Timestamp[] created, String[] firstName, String[] middleName, String[] lastName,
+			String[] employeeId, String[] ssn, java.math.BigDecimal[] participantId, String[] sortOption,
+			int[] resultCode, String[] employmentStatus) throws SQLException {
+		ResultSet rs = query("SELECT E.BIRTH_DATE, E.FIRST_NAME, E.MIDDLE_INITIAL, E.LAST_NAME, E.EMPLOYEE_ID, "
+				+ "E.SOCIAL_SECURITY_NO, P.PARTICIPANT_ID, C.PARTICIPANT_SORT_OPTION_CODE, "
+				+ "COALESCE(S.EMPLOYMENT_STATUS_DESCRIPTION, E.EMPLOYMENT_STATUS_CODE) FROM EZK100.EMPLOYEE_CONTRACT E "
+				+ "LEFT JOIN EZK100.PARTICIPANT_CONTRACT P ON P.PROFILE_ID = E.PROFILE_ID AND P.CONTRACT_ID = E.CONTRACT_ID "
+				+ "LEFT JOIN EZK100.CONTRACT_CS C ON C.CONTRACT_ID = E.CONTRACT_ID LEFT JOIN PSW100.EMPLOYMENT_STATUS S "
+				+ "ON S.EMPLOYMENT_STATUS_CODE = E.EMPLOYMENT_STATUS_CODE WHERE E.PROFILE_ID = ? AND E.CONTRACT_ID = ?",
+				profileId, contractId);
+		if (!rs.next()) {
+			rs.close();
+			resultCode[0] = -2;
+			return;
+		}
+		profileOut[0] = profileId;
+		contractOut[0] = contractId;
+		birthDate[0] = rs.getDate(1);
+		firstName[0] = rs.getString(2);
+		middleName[0] = rs.getString(3);
+		lastName[0] = rs.getString(4);
+		employeeId[0] = rs.getString(5);
+		ssn[0] = rs.getString(6);
+		participantId[0] = rs.getBigDecimal(7);
+		sortOption[0] = rs.getString(8);
+		employmentStatus[0] = rs.getString(9);
+		rs.close();
+		rs = at == null ? query("SELECT " + ADDRESS + " FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE PROFILE_ID = ? "
+				+ "AND CONTRACT_ID = ? AND EMPLOYEE_ADDR_END_TS IS NULL ORDER BY EMPLOYEE_ADDR_EFF_TS DESC",
+				profileId, contractId) : query("SELECT " + ADDRESS + " FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE "
+				+ "PROFILE_ID = ? AND CONTRACT_ID = ? AND EMPLOYEE_ADDR_EFF_TS <= ? AND (EMPLOYEE_ADDR_END_TS IS NULL "
+				+ "OR EMPLOYEE_ADDR_END_TS > ?) ORDER BY EMPLOYEE_ADDR_EFF_TS DESC", profileId, contractId, at, at);
+		resultCode[0] = rs.next() ? 0 : -1;
+		if (resultCode[0] == 0) {
+			effectiveOut[0] = rs.getTimestamp(1);
+			endOut[0] = rs.getTimestamp(2);
+			line1[0] = rs.getString(3);
+			line2[0] = rs.getString(4);
+			city[0] = rs.getString(5);
+			state[0] = rs.getString(6);
+			zip[0] = rs.getString(7);
+			country[0] = rs.getString(8);
+			userId[0] = rs.getString(9);
+			userFirstName[0] = rs.getString(10);
+			userLastName[0] = rs.getString(11);
+			source[0] = rs.getString(12);
+			submissionId[0] = rs.getInt(13);
+			userIdType[0] = rs.getString(14);
+			created[0] = rs.getTimestamp(15);
+		}
+		rs.close();
+	}
+
+	private static final String ADDRESS = "EMPLOYEE_ADDR_EFF_TS, EMPLOYEE_ADDR_END_TS, ADDR_LINE1, ADDR_LINE2, "
+			+ "CITY_NAME, STATE_CODE, ZIP_CODE, COUNTRY_NAME, CREATED_USER_ID, CREATED_FIRST_NAME, CREATED_LAST_NAME, "
+			+ "SOURCE_SYSTEM_CODE, SDB_SUBMISSION_ID, CREATED_USER_ID_TYPE, CREATED_TS";
+
+	/**
+	 * CHECK_SIMILAR_SSN: the contract's other employees (not the given profile) of the given first and last
+	 * name whose social security number is like the given one but not it: one digit differs, or two
+	 * neighbouring digits are swapped. Return code OK, -1 for no number given.
+	 */
+	public static void checkSimilarSsn(String[] returnCode, String[] sqlState, String[] message, int contractId,
+			String lastName, String firstName, String ssn, java.math.BigDecimal profileId, ResultSet[] similar)
+			throws SQLException {
+		String given = blank(ssn).trim();
+		if (given.length() == 0) {
+			returnCode[0] = "-1";
+			return;
+		}
+		java.util.List<Object> values = new java.util.ArrayList<Object>(java.util.Arrays.asList((Object) contractId,
+				profileId == null ? java.math.BigDecimal.ZERO : profileId, blank(lastName).trim(),
+				blank(firstName).trim(), given));
+		StringBuilder like = new StringBuilder();
+		for (int i = 0; i < given.length(); i++) {
+			values.add(given.substring(0, i) + '_' + given.substring(i + 1));
+			if (i + 1 < given.length()) {
+				values.add(given.substring(0, i) + given.charAt(i + 1) + given.charAt(i) + given.substring(i + 2));
+			}
+		}
+		for (int i = 5; i < values.size(); i++) {
+			like.append(i == 5 ? "" : " OR ").append("SOCIAL_SECURITY_NO LIKE ?");
+		}
+		similar[0] = query("SELECT PROFILE_ID, CONTRACT_ID, EMPLOYMENT_STATUS_CODE, SOCIAL_SECURITY_NO, EMPLOYEE_ID, "
+				+ "LAST_NAME, FIRST_NAME, MIDDLE_INITIAL FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = ? "
+				+ "AND PROFILE_ID <> ? AND UPPER(LAST_NAME) = UPPER(?) AND UPPER(FIRST_NAME) = UPPER(?) "
+				+ "AND SOCIAL_SECURITY_NO <> ? AND (" + like + ") ORDER BY PROFILE_ID", values.toArray());
+		returnCode[0] = "OK";
+	}
+
+	/** GET_EMP_STATUS (a function): the employee's employment status of the latest effective date. */
+	public static String getEmpStatus(int contractId, java.math.BigDecimal profileId) throws SQLException {
+		ResultSet rs = query("SELECT EMPLOYMENT_STATUS_CODE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = ? "
+				+ "AND PROFILE_ID = ? ORDER BY EMPLOYMENT_STATUS_EFF_DATE DESC", contractId, profileId);
+		String status = rs.next() ? rs.getString(1) : null;
+		rs.close();
+		return status;
+	}
+
+	/**
+	 * GET_CONTRACT_PROFILE_DTL: the contract's profile for the location (ny: a contract of company 019, us:
+	 * the others): its plan year end as the next date of the plan's MMDD from today (yyyy-mm-dd), and six
+	 * results: the contract (client name and mailing address, EZK100.CONTRACT_CS, CLIENT, CLIENT_ADDRESS type
+	 * M), its money types, its product features in force apart from the statement settings, its APOLLO service
+	 * features in force, its service features switched on (the access channels), and its statement settings
+	 * (the product features described as Reporting Basis, Delivery method, Statement type, Fee disclosure).
+	 * Return code 0, 100 when the location holds no such contract.
+	 */
+	public static void getContractProfileDtl(java.math.BigDecimal contractId, String location,
+			java.math.BigDecimal[] returnCode, String[] yearEnd, ResultSet[] contract, ResultSet[] moneyTypes,
+			ResultSet[] features, ResultSet[] apolloFeatures, ResultSet[] services, ResultSet[] statement)
+			throws SQLException {
+		int id = contractId.intValue();
+		String company = "ny".equalsIgnoreCase(blank(location).trim()) ? "=" : "<>";
+		ResultSet rs = query("SELECT P.PLAN_YEAR_END FROM EZK100.CONTRACT_CS CS LEFT JOIN EZK100.PLAN P "
+				+ "ON P.PLAN_ID = CS.PLAN_ID WHERE CS.CONTRACT_ID = ? AND COALESCE(CS.TELDELOR_COMPANY_ID, '') "
+				+ company + " '019'", id);
+		boolean found = rs.next();
+		String mmdd = found ? rs.getString(1) : null;
+		rs.close();
+		returnCode[0] = java.math.BigDecimal.valueOf(found ? 0 : 100);
+		if (mmdd != null && mmdd.trim().length() == 4) {
+			java.util.Calendar today = java.util.Calendar.getInstance();
+			int month = Integer.parseInt(mmdd.trim().substring(0, 2));
+			int day = Integer.parseInt(mmdd.trim().substring(2));
+			int year = today.get(java.util.Calendar.YEAR);
+			int todayMmdd = (today.get(java.util.Calendar.MONTH) + 1) * 100 + today.get(java.util.Calendar.DATE);
+			yearEnd[0] = String.format("%04d-%02d-%02d", month * 100 + day < todayMmdd ? year + 1 : year, month, day);
+		}
+		contract[0] = query("SELECT COALESCE(C.CLIENT_NAME, CS.CONTRACT_NAME) AS CLIENT_NAME, CS.CONTRACT_ACCESS_CODE, "
+				+ "CS.EFFECTIVE_DATE, SUBSTR(CHAR(CS.IAT_1_DATE), 6, 5) AS INTER_ACCT_TRANSFER_1_MMDD, "
+				+ "SUBSTR(CHAR(CS.IAT_2_DATE), 6, 5) AS INTER_ACCT_TRANSFER_2_MMDD, "
+				+ "SUBSTR(CHAR(CS.IAT_3_DATE), 6, 5) AS INTER_ACCT_TRANSFER_3_MMDD, "
+				+ "SUBSTR(CHAR(CS.IAT_4_DATE), 6, 5) AS INTER_ACCT_TRANSFER_4_MMDD, A.ADDR_LINE1 AS MAILING_ADDRESS_LINE_1, "
+				+ "A.ADDR_LINE2 AS MAILING_ADDRESS_LINE_2, A.CITY_NAME AS MAILING_ADDRESS_LINE_3, "
+				+ "A.STATE_CODE AS MAILING_ADDRESS_STATE_CODE, A.ZIP_CODE AS MAILING_ADDRESS_ZIP_CODE, "
+				+ "CS.LAST_STMT_PRODUCTION_DATE, CS.DIRECT_DEBIT_BANKING_IND FROM EZK100.CONTRACT_CS CS "
+				+ "LEFT JOIN EZK100.CLIENT C ON C.CLIENT_ID = CS.CLIENT_ID LEFT JOIN EZK100.CLIENT_ADDRESS A "
+				+ "ON A.CLIENT_ID = CS.CLIENT_ID AND A.ADDRESS_TYPE_CODE = 'M' WHERE CS.CONTRACT_ID = ? "
+				+ "AND COALESCE(CS.TELDELOR_COMPANY_ID, '') " + company + " '019'", id);
+		moneyTypes[0] = query("SELECT M.MONEY_TYPE_LONG_NAME AS CONTRACT_MONEY_TYPE_LONG_NAME, C.MONEY_TYPE_ID "
+				+ "FROM EZK100.CONTRACT_MONEY_TYPE C JOIN EZK100.MONEY_TYPE M ON M.MONEY_TYPE_CODE = C.MONEY_TYPE_ID "
+				+ "WHERE C.CONTRACT_ID = ? ORDER BY C.MONEY_TYPE_ID", id);
+		String inForce = "FROM EZK100.CONTRACT_PRODUCT_FEATURE F JOIN PSW100.PRODUCT_FEATURE_TYPE T "
+				+ "ON T.PRODUCT_FEATURE_TYPE_CODE = F.PRODUCT_FEATURE_TYPE_CODE WHERE F.CONTRACT_ID = ? "
+				+ "AND (F.EFFECTIVE_DATE IS NULL OR F.EFFECTIVE_DATE <= CURRENT DATE) "
+				+ "AND (F.END_DATE IS NULL OR F.END_DATE >= CURRENT DATE) AND ";
+		String statementSetting = "(T.PRODUCT_FEATURE_TYPE_DESC LIKE 'Reporting Basis%' OR T.PRODUCT_FEATURE_TYPE_DESC "
+				+ "LIKE 'Delivery method%' OR T.PRODUCT_FEATURE_TYPE_DESC LIKE 'Statement type%' OR "
+				+ "T.PRODUCT_FEATURE_TYPE_DESC LIKE 'Fee disclosure%')";
+		features[0] = query("SELECT T.PRODUCT_FEATURE_TYPE_DESC " + inForce + "NOT " + statementSetting
+				+ " ORDER BY F.PRODUCT_FEATURE_TYPE_CODE", id);
+		apolloFeatures[0] = query("SELECT CONTRACT_SERVICE_FEATURE_CODE FROM EZK100.CONTRACT_APOLLO_SERVICE_FEATURE "
+				+ "WHERE CONTRACT_ID = ? AND (EFFECTIVE_DATE IS NULL OR EFFECTIVE_DATE <= CURRENT DATE) "
+				+ "AND (END_DATE IS NULL OR END_DATE >= CURRENT DATE)", id);
+		services[0] = query("SELECT S.SERVICE_FEATURE_NAME AS CONTRACT_SERVICE_FEATURE_DESC FROM "
+				+ "EZK100.CONTRACT_SERVICE_FEATURE F JOIN PSW100.SERVICE_FEATURE S ON S.SERVICE_FEATURE_CODE = "
+				+ "F.SERVICE_FEATURE_CODE WHERE F.CONTRACT_ID = ? AND F.SERVICE_FEATURE_VALUE = 'Y' "
+				+ "ORDER BY F.SERVICE_FEATURE_CODE", id);
+		statement[0] = query("SELECT T.PRODUCT_FEATURE_TYPE_DESC " + inForce + statementSetting
+				+ " ORDER BY F.PRODUCT_FEATURE_TYPE_CODE", id);
+	}
+
+	/** GET_PILOT_LIST: the names of the pilots (EZK100.PILOT), by name; return code 0, SQL code 0. */
+	public static void getPilotList(java.math.BigDecimal[] returnCode, java.math.BigDecimal[] sqlCode,
+			ResultSet[] pilots) throws SQLException {
+		returnCode[0] = java.math.BigDecimal.ZERO;
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		pilots[0] = query("SELECT PILOT_NAME FROM EZK100.PILOT ORDER BY PILOT_NAME");
+	}
+
+	/**
+	 * GET_CONTRACT_PILOT_LIST: the contract's name (PSW100.CONTRACT_CS) and its pilot settings (EZK100.CONTRACT_PILOT:
+	 * name, enabled indicator) of the pilots (EZK100.PILOT) and the one named. Return code 1 without a contract id,
+	 * 2 for a contract that does not exist, else 0.
+	 */
+	public static void getContractPilotList(Integer contractId, String pilotName, String[] contractName,
+			java.math.BigDecimal[] returnCode, java.math.BigDecimal[] sqlCode, ResultSet[] pilots) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		returnCode[0] = java.math.BigDecimal.valueOf(pilotContract(contractId, contractName));
+		pilots[0] = query("SELECT PILOT_NAME, PILOT_ENABLED_IND FROM EZK100.CONTRACT_PILOT WHERE CONTRACT_ID = ? "
+				+ "AND (PILOT_NAME IN (SELECT PILOT_NAME FROM EZK100.PILOT) OR PILOT_NAME = ?) ORDER BY PILOT_NAME",
+				contractId, pilotName == null ? null : pilotName.trim());
+	}
+
+	/** 1 without a contract id, 2 for a contract not in PSW100.CONTRACT_CS, else 0 (and its name). */
+	private static int pilotContract(Integer contractId, String[] contractName) throws SQLException {
+		if (contractId == null) {
+			return 1;
+		}
+		ResultSet rs = query("SELECT CONTRACT_NAME FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = ?", contractId);
+		try {
+			if (!rs.next()) {
+				return 2;
+			}
+			if (contractName != null) {
+				contractName[0] = rs.getString(1);
+			}
+			return 0;
+		} finally {
+			rs.close();
+		}
+	}
+
+	/**
+	 * UPDATE_CONTRACT_PILOT_LIST: sets the contract's pilot on (Y) or off (N) (EZK100.CONTRACT_PILOT) with the
+	 * updater's profile id and name. Return code 1 when an input is missing, 2 for a contract that does not exist.
+	 */
+	public static void updateContractPilotList(Integer contractId, String pilotName, String enabled,
+			java.math.BigDecimal profileId, String firstName, String lastName, java.math.BigDecimal[] returnCode,
+			java.math.BigDecimal[] sqlCode) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		int code = pilotName == null || enabled == null ? 1 : pilotContract(contractId, null);
+		returnCode[0] = java.math.BigDecimal.valueOf(code);
+		if (code != 0) {
+			return;
+		}
+		Object[] values = {enabled, profileId, firstName, lastName, contractId, pilotName.trim()};
+		if (write("UPDATE EZK100.CONTRACT_PILOT SET PILOT_ENABLED_IND = ?, LAST_UPDATED_PROFILE_ID = ?, "
+				+ "LAST_UPDATED_FIRST_NAME = ?, LAST_UPDATED_LAST_NAME = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP "
+				+ "WHERE CONTRACT_ID = ? AND PILOT_NAME = ?", values) == 0) {
+			write("INSERT INTO EZK100.CONTRACT_PILOT (PILOT_ENABLED_IND, LAST_UPDATED_PROFILE_ID, LAST_UPDATED_FIRST_NAME, "
+					+ "LAST_UPDATED_LAST_NAME, CONTRACT_ID, PILOT_NAME, LAST_UPDATED_TS) VALUES (?, ?, ?, ?, ?, ?, "
+					+ "CURRENT TIMESTAMP)", values);
+		}
+	}
+
+	/** Runs an insert, update or delete of the schema with the parameters (nulls typed by the statement). */
+	private static int write(String sql, Object... parameters) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(sql);
+		try {
+			for (int i = 0; i < parameters.length; i++) {
+				if (parameters[i] == null) {
+					statement.setNull(i + 1, statement.getParameterMetaData().getParameterType(i + 1));
+				} else {
+					statement.setObject(i + 1, parameters[i]);
+				}
+			}
+			return statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * GET_PILOT_CONTRACT_REPORT_PAGE: the contracts with pilot settings (EZK100.CONTRACT_PILOT) of the team (its
+	 * client account rep's TEAM_CODE; all teams when null) or the contract (all when 0): first their count, then
+	 * the rows startIndex to endIndex (1-based; all when endIndex is -1) in the caller's sort phrase (the report's
+	 * columns: TEAM_CODE, CN.CONTRACT_ID, TPA.THIRD_PARTY_ADMIN_ID, NUM_CLIENT_CONTACTS, WD_PILOT, PV_PILOT) with
+	 * the rep's name, the TPA firm (EZK100.THIRD_PARTY_ADMINISTRATOR), the WD and PV pilot indicators and the
+	 * number of the contract's client contacts (PSW100.CONTACT of its permission holders).
+	 */
+	public static void getPilotContractReportPage(String teamCode, Integer contractId, String sortPhrase,
+			java.math.BigDecimal startIndex, java.math.BigDecimal endIndex, ResultSet[] count, ResultSet[] rows)
+			throws SQLException {
+		String from = " FROM PSW100.CONTRACT_CS CN LEFT JOIN PSW100.CLIENT_ACCOUNT_REP CAR ON CAR.CLIENT_ACCOUNT_REP_ID = "
+				+ "CN.CLIENT_ACCOUNT_REP_ID LEFT JOIN EZK100.THIRD_PARTY_ADMINISTRATOR TPA ON TPA.THIRD_PARTY_ADMIN_ID = "
+				+ "CN.THIRD_PARTY_ADMIN_ID WHERE CN.CONTRACT_ID IN (SELECT CONTRACT_ID FROM EZK100.CONTRACT_PILOT) "
+				+ "AND (CAST(? AS VARCHAR(10)) IS NULL OR CAR.TEAM_CODE = ?) AND (? = 0 OR CN.CONTRACT_ID = ?)";
+		int contract = contractId == null ? 0 : contractId.intValue();
+		count[0] = query("SELECT COUNT(*)" + from, teamCode, teamCode, contract, contract);
+		String pilot = "(SELECT P.PILOT_ENABLED_IND FROM EZK100.CONTRACT_PILOT P WHERE P.CONTRACT_ID = CN.CONTRACT_ID "
+				+ "AND P.PILOT_NAME = '";
+		String order = sortPhrase == null || sortPhrase.trim().length() == 0 ? "CN.CONTRACT_ID" : sortPhrase;
+		if (!order.matches("[A-Za-z_., ]+")) {
+			throw new SQLException("invalid sort phrase: " + sortPhrase, "22023");
+		}
+		int start = startIndex == null ? 1 : Math.max(startIndex.intValue(), 1);
+		int end = endIndex == null ? -1 : endIndex.intValue();
+		rows[0] = query("SELECT CAR.TEAM_CODE, CAR.CLIENT_ACCOUNT_REP_NAME, CN.CONTRACT_ID, CN.CONTRACT_NAME, "
+				+ "TPA.THIRD_PARTY_ADMIN_ID, TPA.THIRD_PARTY_ADMIN_NAME, " + pilot + "WD') AS WD_PILOT, " + pilot
+				+ "PV') AS PV_PILOT, (SELECT COUNT(*) FROM PSW100.CONTACT C JOIN PSW100.PERMISSION_HOLDER H ON "
+				+ "H.PERMISSION_HOLDER_ID = C.PERMISSION_HOLDER_ID WHERE H.USER_CONTRACT_CONTRACT_ID = CN.CONTRACT_ID) "
+				+ "AS NUM_CLIENT_CONTACTS" + from + " ORDER BY " + order + " OFFSET " + (start - 1) + " ROWS"
+				+ (end < 0 ? "" : " FETCH NEXT " + Math.max(end - start + 1, 0) + " ROWS ONLY"), teamCode, teamCode,
+				contract, contract);
+	}
+
+	/**
+	 * UPDATE_CONTACT: notes that the contract's contact data of the table (CLIENT_ADDRESS with the address type
+	 * codes changed, CLIENT_CONTACTS) changed, as a synchronization request of that type (EZK100.SYNCHRONIZATION_REQUEST,
+	 * keys: the contract, the type codes); return code 0 and no message.
+	 */
+	public static void updateContact(Integer contractId, String typeCodes, String tableName, int[] returnCode,
+			String[] message) throws SQLException {
+		insertSynchronizationTrail(contractId == null ? null : contractId.toString(), typeCodes, tableName);
+		returnCode[0] = 0;
+		message[0] = null;
+	}
+
+	/**
+	 * GET_CONTACT_COMMENT: the comment of the contract's (level CO) or TPA firm's (TP) contact (PSW100.CONTACT): its
+	 * id, text, creation time and creator, time and profile id of its last change, and that profile's first and
+	 * last name (PSW100.USER_PROFILE); all null without one.
+	 */
+	public static void getContactComment(Integer contractId, java.math.BigDecimal tpaId, String level, int[] contactId,
+			String[] text, java.sql.Timestamp[] createdTs, java.math.BigDecimal[] createdBy,
+			java.sql.Timestamp[] updatedTs, java.math.BigDecimal[] updatedBy, String[] firstName, String[] lastName)
+			throws SQLException {
+		ResultSet rs = query("SELECT C.CONTACT_ID, C.COMMENT_TEXT, C.CREATED_TS, C.CREATED_USER_PROFILE_ID, "
+				+ "C.COMMENT_LAST_UPD_TS, C.COMMENT_LAST_UPD_USER_PROF_ID, U.FIRST_NAME, U.LAST_NAME FROM PSW100.CONTACT C "
+				+ "LEFT JOIN PSW100.USER_PROFILE U ON U.USER_PROFILE_ID = C.COMMENT_LAST_UPD_USER_PROF_ID "
+				+ "WHERE C.CONTACT_LEVEL_TYPE_CODE = ? AND (C.CONTACT_LEVEL_TYPE_CODE = 'CO' AND C.CONTRACT_ID = ? "
+				+ "OR C.CONTACT_LEVEL_TYPE_CODE = 'TP' AND C.THIRD_PARTY_ADMIN_ID = ?) ORDER BY C.CONTACT_ID", level,
+				contractId, tpaId);
+		try {
+			if (rs.next()) {
+				contactId[0] = rs.getInt(1);
+				text[0] = rs.getString(2);
+				createdTs[0] = rs.getTimestamp(3);
+				createdBy[0] = rs.getBigDecimal(4);
+				updatedTs[0] = rs.getTimestamp(5);
+				updatedBy[0] = rs.getBigDecimal(6);
+				firstName[0] = rs.getString(7);
+				lastName[0] = rs.getString(8);
+			}
+		} finally {
+			rs.close();
+		}
+	}
+
+	/** UPDATE_CONTACT_COMMENTS: the contact's comment (PSW100.CONTACT) becomes the text, changed now by the profile. */
+	public static void updateContactComments(int contactId, java.math.BigDecimal profileId, String text)
+			throws SQLException {
+		write("UPDATE PSW100.CONTACT SET COMMENT_TEXT = ?, COMMENT_LAST_UPD_TS = CURRENT TIMESTAMP, "
+				+ "COMMENT_LAST_UPD_USER_PROF_ID = ? WHERE CONTACT_ID = ?", text, profileId, contactId);
+	}
+
+	/**
+	 * GET_CONTRACT_BANK_INSTR: the contract's direct debit bank instructions (EZK100.CONTRACT_BANK_INSTRUCTION), by
+	 * instruction number; return code 0.
+	 */
+	public static void getContractBankInstr(java.math.BigDecimal contractId, java.math.BigDecimal[] returnCode,
+			ResultSet[] accounts) throws SQLException {
+		returnCode[0] = java.math.BigDecimal.ZERO;
+		accounts[0] = query("SELECT INSTRUCTION_NUMBER, BANK_TRANSIT_NO, BANK_ACCOUNT_NUMBER, BANK_ACCOUNT_DESCRIPTION, "
+				+ "BANK_NAME, EFFECTIVE_DATE, STATUS_CODE FROM EZK100.CONTRACT_BANK_INSTRUCTION WHERE CONTRACT_ID = ? "
+				+ "ORDER BY INSTRUCTION_NUMBER", contractId.intValue());
+	}
+
+	/** CHECK_CONTRACT_HAS_DOCUMENTS: Y when the contract has a document (PSW100.CONTRACT_DOCUMENTS), else N. */
+	public static void checkContractHasDocuments(int contractId, String[] available) throws SQLException {
+		isContractDocAvailable(contractId, null, null, null, available);
+	}
+
+	/**
+	 * IS_CONTRACT_DOC_AVAILABLE: Y when the contract has a document (PSW100.CONTRACT_DOCUMENTS) of the type, sub
+	 * type and date (each when given), else N.
+	 */
+	public static void isContractDocAvailable(int contractId, String type, String subType, java.sql.Date date,
+			String[] available) throws SQLException {
+		ResultSet rs = query("SELECT 1 FROM PSW100.CONTRACT_DOCUMENTS WHERE CONTRACT_ID = ? AND (CAST(? AS VARCHAR(10)) "
+				+ "IS NULL OR DOCUMENT_TYPE = ?) AND (CAST(? AS VARCHAR(10)) IS NULL OR DOCUMENT_SUB_TYPE = ?) AND "
+				+ "(CAST(? AS DATE) IS NULL OR DOCUMENT_DATE = ?)", contractId, type, type, subType, subType, date, date);
+		available[0] = rs.next() ? "Y" : "N";
+		rs.close();
+	}
+
+	/**
+	 * UPDATE_ACI_ANNIVERSARY_PARTICIPANT: the contract's employees (PSW100.EMPLOYEE_CONTRACT) whose automatic
+	 * contribution increase anniversary has passed get it moved on by whole years to the first one from today,
+	 * updated by the user.
+	 */
+	public static void updateAciAnniversaryParticipant(int contractId, String userIdType, String userId)
+			throws SQLException {
+		ResultSet rs = query("SELECT PROFILE_ID, ACI_ANNIVERSARY_DATE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = ? "
+				+ "AND ACI_ANNIVERSARY_DATE < CURRENT DATE", contractId);
+		java.util.Calendar today = java.util.Calendar.getInstance();
+		today.set(java.util.Calendar.HOUR_OF_DAY, 0);
+		today.set(java.util.Calendar.MINUTE, 0);
+		today.set(java.util.Calendar.SECOND, 0);
+		today.set(java.util.Calendar.MILLISECOND, 0);
+		try {
+			while (rs.next()) {
+				java.util.Calendar anniversary = java.util.Calendar.getInstance();
+				anniversary.setTime(rs.getDate(2));
+				while (anniversary.before(today)) {
+					anniversary.add(java.util.Calendar.YEAR, 1);
+				}
+				write("UPDATE PSW100.EMPLOYEE_CONTRACT SET ACI_ANNIVERSARY_DATE = ?, LAST_UPDATED_USER_ID = ?, "
+						+ "LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE CONTRACT_ID = ? "
+						+ "AND PROFILE_ID = ?", new java.sql.Date(anniversary.getTimeInMillis()), userId, userIdType,
+						contractId, rs.getBigDecimal(1));
+			}
+		} finally {
+			rs.close();
+		}
+	}
+
+	/**
+	 * update_csf_aci_participant: the contract's automatic contribution increase service feature as changed, put
+	 * on its employees (PSW100.EMPLOYEE_CONTRACT) whose setting the plan sponsor has not overridden
+	 * (PS_ACI_SETTING_OVERRIDE_IND not Y): the ACI indicator, the anniversary date and the given increase and limit
+	 * (percent for a deferral type P, amount otherwise), updated by the user.
+	 */
+	public static void updateCsfAciParticipant(int contractId, String deferralType, String aciIndicator,
+			java.sql.Date anniversary, String appliesTo, java.math.BigDecimal limitAmt, java.math.BigDecimal limitPct,
+			java.math.BigDecimal increaseAmt, java.math.BigDecimal increasePct, String userIdType, String userId,
+			String allowAnniversaryChange, String eventTrigger) throws SQLException {
+		boolean percent = "P".equalsIgnoreCase(deferralType == null ? "" : deferralType.trim());
+		write("UPDATE PSW100.EMPLOYEE_CONTRACT SET ACI_SETTING_IND = ?, ACI_ANNIVERSARY_DATE = COALESCE(?, "
+				+ "ACI_ANNIVERSARY_DATE), " + (percent ? "DEFER_INC_PCT = ?, DEFER_MAX_LIMIT_PCT = ?, "
+						: "DEFER_INC_AMT = ?, DEFER_MAX_LIMIT_AMT = ?, ")
+				+ "ACI_SETTING_LAST_UPDATED_TS = CURRENT TIMESTAMP, LAST_UPDATED_USER_ID = ?, LAST_UPDATED_USER_ID_TYPE = ?, "
+				+ "LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE CONTRACT_ID = ? AND COALESCE(PS_ACI_SETTING_OVERRIDE_IND, 'N') "
+				+ "<> 'Y'", aciIndicator, anniversary, percent ? increasePct : increaseAmt, percent ? limitPct : limitAmt,
+				userId, userIdType, contractId);
+	}
+
+	/**
+	 * GET_ENROLLMENT_STATUS_CHANGES: the contract's participants (EZK100.PARTICIPANT_CONTRACT) enrolled from the
+	 * first to the second date (ENROLLMENT_PROCESSED_DATE): automatically (method A), on paper through Apollo (P), on
+	 * the web (I), by census file or plan sponsor (any other method), and those whose status changed then
+	 * (PARTICIPANT_STATUS_EFF_DATE) without an enrolment in that time; the plan entry dates are not needed.
+	 */
+	public static void getEnrollmentStatusChanges(java.math.BigDecimal contractId, java.sql.Date from, java.sql.Date to,
+			java.sql.Date planEntryDate, java.sql.Date previousPlanEntryDate, int[] autoEnrolled, int[] statusChanges,
+			int[] apolloEnrolled, int[] webEnrolled, int[] censusAdded) throws SQLException {
+		ResultSet rs = query("SELECT "
+				+ "SUM(CASE WHEN ENROLLED = 1 AND ENROLLMENT_METHOD_CODE = 'A' THEN 1 ELSE 0 END), "
+				+ "SUM(CASE WHEN ENROLLED = 0 AND PARTICIPANT_STATUS_EFF_DATE BETWEEN ? AND ? THEN 1 ELSE 0 END), "
+				+ "SUM(CASE WHEN ENROLLED = 1 AND ENROLLMENT_METHOD_CODE = 'P' THEN 1 ELSE 0 END), "
+				+ "SUM(CASE WHEN ENROLLED = 1 AND ENROLLMENT_METHOD_CODE = 'I' THEN 1 ELSE 0 END), "
+				+ "SUM(CASE WHEN ENROLLED = 1 AND COALESCE(ENROLLMENT_METHOD_CODE, '') NOT IN ('A', 'P', 'I') THEN 1 ELSE 0 END) "
+				+ "FROM (SELECT ENROLLMENT_METHOD_CODE, PARTICIPANT_STATUS_EFF_DATE, CASE WHEN ENROLLMENT_PROCESSED_DATE "
+				+ "BETWEEN ? AND ? THEN 1 ELSE 0 END AS ENROLLED FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = ?) P",
+				from, to, from, to, contractId.intValue());
+		try {
+			rs.next();
+			autoEnrolled[0] = rs.getInt(1);
+			statusChanges[0] = rs.getInt(2);
+			apolloEnrolled[0] = rs.getInt(3);
+			webEnrolled[0] = rs.getInt(4);
+			censusAdded[0] = rs.getInt(5);
+		} finally {
+			rs.close();
+		}
+	}
+
+	/** GET_STATUS_CHANGES_FOR_PASSED_PED: as GET_ENROLLMENT_STATUS_CHANGES, for a plan entry date that has passed. */
+	public static void getStatusChangesForPassedPed(java.math.BigDecimal contractId, java.sql.Date from,
+			java.sql.Date to, java.sql.Date previousPlanEntryDate, java.sql.Date planEntryDate, int[] autoEnrolled,
+			int[] statusChanges, int[] apolloEnrolled, int[] webEnrolled, int[] added) throws SQLException {
+		getEnrollmentStatusChanges(contractId, from, to, planEntryDate, previousPlanEntryDate, autoEnrolled,
+				statusChanges, apolloEnrolled, webEnrolled, added);
+	}
+
+	/**
+	 * GET_CONTRACT_PLAN_ASSETS: the contract's assets (PSW100.CONTRACT_CURR_BALANCE; for an as-of date the month-end
+	 * balance of that date, PSW100.CONTRACT_MONTH_END_BALANCE, when there is one): allocated (guaranteed, pooled and
+	 * LSA funds), the client's cash account (PSW100.CLIENT_CASH_ACCT_CURR_BALANCE), the personal brokerage account,
+	 * the uninvested assets, and the total with the outstanding loans; then three results: the number and amount of
+	 * the outstanding loans (EZK100.PARTICIPANT_LOAN with a principal outstanding), the loan assets, and the blended
+	 * asset charge (the contract's pricing charges in force added up, PSW100.CONTRACT_PRICING_CHARGE_HIST).
+	 */
+	public static void getContractPlanAssets(java.math.BigDecimal contractId, java.sql.Date asOfDate,
+			java.math.BigDecimal[] total, java.math.BigDecimal[] allocated, java.math.BigDecimal[] cash,
+			java.math.BigDecimal[] brokerage, java.math.BigDecimal[] uninvested, java.math.BigDecimal[] version,
+			ResultSet[] loans, ResultSet[] loanAssets, ResultSet[] assetCharge) throws SQLException {
+		int id = contractId.intValue();
+		ResultSet rs = asOfDate == null ? null : query("SELECT COALESCE(GTD_FUND_BALANCE_AMT, 0) + "
+				+ "COALESCE(POOLED_FUND_BALANCE_AMT, 0) + COALESCE(LSA_BALANCE_AMT, 0), 0, 0 FROM "
+				+ "PSW100.CONTRACT_MONTH_END_BALANCE WHERE CONTRACT_ID = ? AND CONTRACT_MONTH_END_DATE = ?", id, asOfDate);
+		if (rs == null || !rs.next()) {
+			rs = query("SELECT COALESCE(GTD_FUND_BALANCE_AMT, 0) + COALESCE(POOLED_FUND_BALANCE_AMT, 0) + "
+					+ "COALESCE(LSA_BALANCE_AMT, 0), COALESCE(PBA_BALANCE_AMT, 0), COALESCE(UNINVESTED_AMT, 0) "
+					+ "FROM PSW100.CONTRACT_CURR_BALANCE WHERE CONTRACT_ID = ?", id);
+			if (!rs.next()) {
+				rs = query("VALUES (CAST(0 AS DECIMAL(17,2)), CAST(0 AS DECIMAL(17,2)), CAST(0 AS DECIMAL(17,2)))");
+				rs.next();
+			}
+		}
+		allocated[0] = rs.getBigDecimal(1);
+		brokerage[0] = rs.getBigDecimal(2);
+		uninvested[0] = rs.getBigDecimal(3);
+		rs.close();
+		rs = query("SELECT COALESCE(SUM(B.BALANCE_AMT), 0) FROM PSW100.CLIENT_CASH_ACCT_CURR_BALANCE B JOIN "
+				+ "PSW100.CONTRACT_CS C ON C.CLIENT_ID = B.CLIENT_ID WHERE C.CONTRACT_ID = ?", id);
+		rs.next();
+		cash[0] = rs.getBigDecimal(1);
+		rs.close();
+		String outstanding = "FROM EZK100.PARTICIPANT_LOAN WHERE CONTRACT_ID = ? AND OUTSTANDING_PRINCIPAL_AMT > 0";
+		rs = query("SELECT COALESCE(SUM(OUTSTANDING_PRINCIPAL_AMT), 0) " + outstanding, id);
+		rs.next();
+		total[0] = allocated[0].add(brokerage[0]).add(uninvested[0]).add(cash[0]).add(rs.getBigDecimal(1));
+		rs.close();
+		loans[0] = query("SELECT COUNT(*) AS NUM_OF_LOANS, COALESCE(SUM(OUTSTANDING_PRINCIPAL_AMT), 0) AS "
+				+ "OUTSTANDING_LOANS " + outstanding, id);
+		loanAssets[0] = query("SELECT COALESCE(SUM(OUTSTANDING_PRINCIPAL_AMT), 0) AS LOAN_ASSET " + outstanding, id);
+		assetCharge[0] = query("SELECT SUM(PRICING_CHARGE_PCT) AS ASSET_CHARGE_RATE, MAX(START_DATE) AS "
+				+ "ASSET_CHARGE_AS_OF_DATE FROM PSW100.CONTRACT_PRICING_CHARGE_HIST WHERE CONTRACT_ID = ? AND START_DATE "
+				+ "<= CURRENT DATE AND END_DATE >= CURRENT DATE", id);
+	}
+
+	/**
+	 * GET_CONTRIBUTION_DTL: the contract's last payroll allocation (EZK100.CONTRACT_ALLOCATION, the latest received,
+	 * then the highest transaction number): its amount, payroll ending date, received date and transaction number;
+	 * return code 0, 100 without one.
+	 */
+	public static void getContributionDtl(java.math.BigDecimal contractId, java.math.BigDecimal[] returnCode,
+			ResultSet[] allocation) throws SQLException {
+		ResultSet rs = query("SELECT 1 FROM EZK100.CONTRACT_ALLOCATION WHERE CONTRACT_ID = ?", contractId.intValue());
+		returnCode[0] = java.math.BigDecimal.valueOf(rs.next() ? 0 : 100);
+		rs.close();
+		allocation[0] = query("SELECT ALLOCATION_AMT AS LAST_PAYROLL_ALLOCATION_AMOUNT, PAYROLL_ENDING_DATE AS "
+				+ "FOR_PAYROLL_ENDING_DATE, RECEIVED_DATE, TRANSACTION_NO AS LAST_ALLOCATION_TRANSACTION_NO FROM "
+				+ "EZK100.CONTRACT_ALLOCATION WHERE CONTRACT_ID = ? ORDER BY RECEIVED_DATE DESC, TRANSACTION_NO DESC",
+				contractId.intValue());
+	}
+
+	/** The caller's filter (a condition over the employees, alias E) or sort phrase, when plain. */
+	private static String phrase(String text, String otherwise) throws SQLException {
+		if (text == null || text.trim().length() == 0) {
+			return otherwise;
+		}
+		if (text.indexOf(';') >= 0 || text.indexOf("--") >= 0) {
+			throw new SQLException("invalid phrase: " + text, "22023");
+		}
+		return text;
+	}
+
+	/** Rows start (1-based, from 1 when null) to start + count - 1 (all when count is null). */
+	private static String page(java.math.BigDecimal count, java.math.BigDecimal start) {
+		int first = start == null ? 1 : Math.max(start.intValue(), 1);
+		return " OFFSET " + (first - 1) + " ROWS" + (count == null ? "" : " FETCH NEXT " + count.intValue()
+				+ " ROWS ONLY");
+	}
+
+	/**
+	 * GET_PARTICIPANTS_LIST: the contract's participants (EZK100.PARTICIPANT_CONTRACT; the one profile when given)
+	 * as employees (PSW100.EMPLOYEE_CONTRACT, alias E, the caller's filter over them) with their current address
+	 * (EZK100.EMPLOYEE_ADDRESS_HISTORY) and latest contribution instruction (EZK100.PARTICIPANT_CONTRB_INSTRUCTION),
+	 * in the caller's sort order, the page of the number of records from the start position; their count, the
+	 * latest change of the employees (yyyy-mm-dd), return code 0.
+	 */
+	public static void getParticipantsList(java.math.BigDecimal contractId, java.math.BigDecimal profileId,
+			String filter, String sortOrder, java.math.BigDecimal count, java.math.BigDecimal start, int[] total,
+			String[] lastUpdated, java.math.BigDecimal[] returnCode, ResultSet[] participants) throws SQLException {
+		String from = " FROM EZK100.PARTICIPANT_CONTRACT P JOIN PSW100.EMPLOYEE_CONTRACT E ON E.CONTRACT_ID = "
+				+ "P.CONTRACT_ID AND E.PROFILE_ID = P.PROFILE_ID WHERE P.CONTRACT_ID = ? AND (CAST(? AS DECIMAL(15,0)) "
+				+ "IS NULL OR P.PROFILE_ID = ?) AND (" + phrase(filter, "1 = 1") + ")";
+		int id = contractId.intValue();
+		ResultSet rs = query("SELECT COUNT(*), MAX(E.LAST_UPDATED_TS)" + from, id, profileId, profileId);
+		rs.next();
+		total[0] = rs.getInt(1);
+		lastUpdated[0] = rs.getTimestamp(2) == null ? null : rs.getTimestamp(2).toString().substring(0, 10);
+		rs.close();
+		returnCode[0] = java.math.BigDecimal.ZERO;
+		String instruction = "EZK100.PARTICIPANT_CONTRB_INSTRUCTION I ON I.CONTRACT_ID = P.CONTRACT_ID AND I.PROFILE_ID "
+				+ "= P.PROFILE_ID AND I.CREATED_TS = (SELECT MAX(J.CREATED_TS) FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION J "
+				+ "WHERE J.CONTRACT_ID = P.CONTRACT_ID AND J.PROFILE_ID = P.PROFILE_ID)";
+		String address = "EZK100.EMPLOYEE_ADDRESS_HISTORY A ON A.CONTRACT_ID = P.CONTRACT_ID AND A.PROFILE_ID = "
+				+ "P.PROFILE_ID AND A.EMPLOYEE_ADDR_EFF_TS <= CURRENT TIMESTAMP AND (A.EMPLOYEE_ADDR_END_TS IS NULL OR "
+				+ "A.EMPLOYEE_ADDR_END_TS > CURRENT TIMESTAMP)";
+		participants[0] = query("SELECT P.PROFILE_ID, E.FIRST_NAME, E.LAST_NAME, E.MIDDLE_INITIAL, A.ADDR_LINE1, "
+				+ "A.ADDR_LINE2, A.CITY_NAME, A.STATE_CODE, A.ZIP_CODE, A.COUNTRY_NAME, E.ACI_SETTING_IND, "
+				+ "E.ACI_ANNIVERSARY_DATE, E.DEFER_INC_AMT, E.DEFER_INC_PCT, E.AUTO_ENROLL_OPT_OUT_IND, I.CREATED_TS, "
+				+ "I.CONTRIBUTION_INSTRUCT_SRC_CODE, I.CONTRIBUTION_AMT, I.CONTRIBUTION_PCT, I.MONEY_TYPE_CODE, "
+				+ "I.PROCESSED_STATUS_CODE, I.PROCESSED_TS, E.BEFORE_TAX_DEFER_PCT, E.DESIG_ROTH_DEF_PCT, "
+				+ "E.BEFORE_TAX_DEFER_AMT, E.DESIG_ROTH_DEF_AMT, E.DEFER_MAX_LIMIT_PCT, E.DEFER_MAX_LIMIT_AMT "
+				+ from.replace(" WHERE ", " LEFT JOIN " + address + " LEFT JOIN " + instruction + " WHERE ")
+				+ " ORDER BY " + phrase(sortOrder, "E.LAST_NAME, E.FIRST_NAME") + page(count, start), id, profileId,
+				profileId);
+	}
+
+	/**
+	 * GET_EMPLOYEES_LIST: the contract's employees (PSW100.EMPLOYEE_CONTRACT, alias E, the caller's filter over them)
+	 * with whether each is a participant (EZK100.PARTICIPANT_CONTRACT; 1 or 0), in the caller's sort order, the page
+	 * of the number of records from the start position; the number of participants and of employees among them,
+	 * return code 0.
+	 */
+	public static void getEmployeesList(java.math.BigDecimal contractId, String filter, String sortOrder,
+			java.math.BigDecimal count, java.math.BigDecimal start, int[] participants, int[] employees,
+			java.math.BigDecimal[] returnCode, ResultSet[] list) throws SQLException {
+		String select = "SELECT E.PROFILE_ID, E.FIRST_NAME, E.LAST_NAME, CASE WHEN EXISTS (SELECT 1 FROM "
+				+ "EZK100.PARTICIPANT_CONTRACT P WHERE P.CONTRACT_ID = E.CONTRACT_ID AND P.PROFILE_ID = E.PROFILE_ID) "
+				+ "THEN 1 ELSE 0 END AS PARTICIPANT_IND FROM PSW100.EMPLOYEE_CONTRACT E WHERE E.CONTRACT_ID = ? AND ("
+				+ phrase(filter, "1 = 1") + ")";
+		int id = contractId.intValue();
+		ResultSet rs = query("SELECT COALESCE(SUM(PARTICIPANT_IND), 0), COUNT(*) FROM (" + select + ") L", id);
+		rs.next();
+		participants[0] = rs.getInt(1);
+		employees[0] = rs.getInt(2);
+		rs.close();
+		returnCode[0] = java.math.BigDecimal.ZERO;
+		list[0] = query(select + " ORDER BY " + phrase(sortOrder, "E.LAST_NAME, E.FIRST_NAME") + page(count, start), id);
+	}
+
+	/**
+	 * GET_DEFERRAL_ALERT_COUNTS: the contract's pending deferral changes (EZK100.PARTICIPANT_CONTRB_INSTRUCTION with
+	 * processed status PA) of participants not terminated or cancelled (EZK100.PARTICIPANT_CONTRACT status not TT or
+	 * CN): those asked for ad hoc (source AC or JH) and those of the automatic contribution increase (CI); for an
+	 * external user (Y) without the employees whose employment is cancelled (PSW100.EMPLOYEE_CONTRACT status C).
+	 */
+	public static void getDeferralAlertCounts(int contractId, String externalUser, int[] adhocCount, int[] aciCount)
+			throws SQLException {
+		ResultSet rs = query("SELECT COALESCE(SUM(CASE WHEN I.CONTRIBUTION_INSTRUCT_SRC_CODE IN ('AC', 'JH') THEN 1 ELSE 0 "
+				+ "END), 0), COALESCE(SUM(CASE WHEN I.CONTRIBUTION_INSTRUCT_SRC_CODE = 'CI' THEN 1 ELSE 0 END), 0) FROM "
+				+ "EZK100.PARTICIPANT_CONTRB_INSTRUCTION I JOIN EZK100.PARTICIPANT_CONTRACT P ON P.CONTRACT_ID = "
+				+ "I.CONTRACT_ID AND P.PROFILE_ID = I.PROFILE_ID WHERE I.CONTRACT_ID = ? AND I.PROCESSED_STATUS_CODE = 'PA' "
+				+ "AND COALESCE(P.PARTICIPANT_STATUS_CODE, '') NOT IN ('TT', 'CN') AND (? <> 'Y' OR NOT EXISTS (SELECT 1 "
+				+ "FROM PSW100.EMPLOYEE_CONTRACT E WHERE E.CONTRACT_ID = I.CONTRACT_ID AND E.PROFILE_ID = I.PROFILE_ID "
+				+ "AND E.EMPLOYMENT_STATUS_CODE = 'C'))", contractId, externalUser == null ? "N" : externalUser);
+		try {
+			rs.next();
+			adhocCount[0] = rs.getInt(1);
+			aciCount[0] = rs.getInt(2);
+		} finally {
+			rs.close();
+		}
+	}
+
+	/**
+	 * GET_CONTRACT_LIST: the contracts that the profile holds permissions for (PSW100.PERMISSION_HOLDER) at the site
+	 * (NY: company 019, else the others; PSW100.CONTRACT_CS), active or discontinued within the last diDuration months,
+	 * whose name or number holds the search string when one is given, with their last payroll allocation
+	 * (EZK100.CONTRACT_ALLOCATION): the page of the page size (all when -1) from the start index in the caller's sort
+	 * phrase (by contract name without one); their number, return code 0. The role is not needed.
+	 */
+	public static void getContractList(java.math.BigDecimal profileId, String siteLocation, String sortPhrase,
+			int pageSize, int startIndex, String diDuration, String role, String search, int[] total,
+			java.math.BigDecimal[] returnCode, ResultSet[] contracts) throws SQLException {
+		String company = "NY".equalsIgnoreCase(siteLocation == null ? "" : siteLocation.trim()) ? "=" : "<>";
+		java.util.Calendar since = java.util.Calendar.getInstance();
+		since.add(java.util.Calendar.MONTH, -Integer.parseInt(diDuration == null ? "0" : diDuration.trim()));
+		String text = search == null || search.trim().length() == 0 ? null : "%" + search.trim().toUpperCase() + "%";
+		String from = " FROM PSW100.CONTRACT_CS C WHERE C.CONTRACT_ID IN (SELECT H.USER_CONTRACT_CONTRACT_ID FROM "
+				+ "PSW100.PERMISSION_HOLDER H WHERE H.USER_CONTRACT_USER_PROFILE_ID = ?) AND COALESCE(C.TELDELOR_COMPANY_ID, "
+				+ "'') " + company + " '019' AND (COALESCE(C.CONTRACT_STATUS_CODE, '') <> 'DI' OR "
+				+ "C.CONTRACT_STATUS_EFFECTIVE_DATE >= ?) AND (CAST(? AS VARCHAR(102)) IS NULL OR UPPER(C.CONTRACT_NAME) "
+				+ "LIKE ? OR TRIM(CAST(C.CONTRACT_ID AS CHAR(11))) LIKE ?)";
+		Object[] values = {profileId, new java.sql.Date(since.getTimeInMillis()), text, text, text};
+		ResultSet rs = query("SELECT COUNT(*)" + from, values);
+		rs.next();
+		total[0] = rs.getInt(1);
+		rs.close();
+		returnCode[0] = java.math.BigDecimal.ZERO;
+		String last = "(SELECT %s FROM EZK100.CONTRACT_ALLOCATION A WHERE A.CONTRACT_ID = C.CONTRACT_ID ORDER BY "
+				+ "A.RECEIVED_DATE DESC, A.TRANSACTION_NO DESC FETCH FIRST 1 ROWS ONLY)";
+		contracts[0] = query("SELECT C.CONTRACT_NAME, C.CONTRACT_ID, " + String.format(last, "A.ALLOCATION_AMT")
+				+ " AS LAST_ALLOCATION_AMOUNT, " + String.format(last, "A.PAYROLL_ENDING_DATE")
+				+ " AS LAST_ALLOCATION_APPLIC_DT, " + String.format(last, "A.INVESTED_DATE") + " AS LAST_ALLOCATION_INVEST_DT"
+				+ from + " ORDER BY " + phrase(sortPhrase, "C.CONTRACT_NAME") + page(pageSize < 0 ? null
+						: java.math.BigDecimal.valueOf(pageSize), java.math.BigDecimal.valueOf(startIndex)), values);
+	}
+
+	/**
+	 * GET_CONTRACT_SNAPSHOT: the contract's asset growth, the employee and employer balances of its participants at
+	 * each quarter's month end (PSW100.PARTICIPANT_MONTH_END_BALANCE, months 3, 6, 9, 12), and its contributions and
+	 * withdrawals of each month (EZK100.CONTRACT_MONTHLY_ACTIVITY), by date; return code 0.
+	 */
+	public static void getContractSnapshot(java.math.BigDecimal contractId, java.math.BigDecimal[] returnCode,
+			ResultSet[] growth, ResultSet[] activity) throws SQLException {
+		returnCode[0] = java.math.BigDecimal.ZERO;
+		growth[0] = query("SELECT (MONTH(CONTRACT_MONTH_END_DATE) + 2) / 3 AS STMT_QTR, YEAR(CONTRACT_MONTH_END_DATE) AS "
+				+ "STMT_YEAR, SUM(COALESCE(EMPLOYEE_BALANCE_AMT, 0)) AS EMPLOYEE_BALANCE_MTH_SUM, "
+				+ "SUM(COALESCE(EMPLOYER_BALANCE_AMT, 0)) AS EMPLOYER_BALANCE_MTH_SUM, CONTRACT_MONTH_END_DATE FROM "
+				+ "PSW100.PARTICIPANT_MONTH_END_BALANCE WHERE CONTRACT_ID = ? AND MONTH(CONTRACT_MONTH_END_DATE) IN "
+				+ "(3, 6, 9, 12) GROUP BY CONTRACT_MONTH_END_DATE ORDER BY CONTRACT_MONTH_END_DATE", contractId.intValue());
+		activity[0] = query("SELECT CONTRACT_MONTH_END_DATE AS CONTRACT_DATE, MONTH(CONTRACT_MONTH_END_DATE) AS "
+				+ "CONTRACT_MONTH, YEAR(CONTRACT_MONTH_END_DATE) AS CONTRACT_YEAR, EMPLOYEE_CONTRIBUTION_AMT, "
+				+ "EMPLOYER_CONTRIBUTION_AMT, WITHDRAWAL_AMT FROM EZK100.CONTRACT_MONTHLY_ACTIVITY WHERE CONTRACT_ID = ? "
+				+ "ORDER BY CONTRACT_MONTH_END_DATE", contractId.intValue());
+	}
+
+	/**
+	 * GET_CONTRACT_SNAPSHOT_AST_ALOC: 0 when the contract has a money type of category EE (EZK100.CONTRACT_MONEY_TYPE),
+	 * else 1; its participants (EZK100.PARTICIPANT_CONTRACT) counted by status: active (AC) not opted out
+	 * (PSW100.EMPLOYEE_CONTRACT AUTO_ENROLL_OPT_OUT_IND Y), of them those without a balance
+	 * (PSW100.PARTICIPANT_CURRENT_BALANCE), with a balance and a contribution applied in the year to the as-of date
+	 * (today when none), with a balance and without; the inactive ones (any other status) with a balance, with a
+	 * balance only in money types UM, all of them; the active ones opted out, the opted-out ones with a balance
+	 * (not vested) and without. Three results: the balance of each fund, of each age group (at the as-of date; the
+	 * default birth date 1980-01-01 as its own count) and fund, and the participants of each age group.
+	 */
+	public static void getContractSnapshotAstAloc(java.math.BigDecimal contractId, java.sql.Date asOfDate,
+			java.math.BigDecimal[] returnCode, int[] employeeMoneyTypes, int[] active, int[] activeNoBalance,
+			int[] activeContributing, int[] activeNotContributing, int[] inactiveWithBalance, int[] inactiveUmOnly,
+			int[] inactive, int[] activeOptedOut, int[] optedOutNotVested, int[] optedOutNoBalance, ResultSet[] funds,
+			ResultSet[] ageGroupFunds, ResultSet[] ageGroups) throws SQLException {
+		int id = contractId.intValue();
+		java.sql.Date asOf = asOfDate != null ? asOfDate : new java.sql.Date(System.currentTimeMillis());
+		java.util.Calendar yearBefore = java.util.Calendar.getInstance();
+		yearBefore.setTime(asOf);
+		yearBefore.add(java.util.Calendar.YEAR, -1);
+		returnCode[0] = java.math.BigDecimal.ZERO;
+		ResultSet rs = query("SELECT 1 FROM EZK100.CONTRACT_MONEY_TYPE C JOIN EZK100.MONEY_TYPE M ON M.MONEY_TYPE_CODE = "
+				+ "C.MONEY_TYPE_ID WHERE C.CONTRACT_ID = ? AND M.MONEY_TYPE_CATEGORY_CODE = 'EE'", id);
+		employeeMoneyTypes[0] = rs.next() ? 0 : 1;
+		rs.close();
+		String balance = "COALESCE((SELECT SUM(B.TOTAL_BALANCE_AMT) FROM PSW100.PARTICIPANT_CURRENT_BALANCE B WHERE "
+				+ "B.CONTRACT_ID = P.CONTRACT_ID AND B.PROFILE_ID = P.PROFILE_ID%s), 0)";
+		rs = query("SELECT CASE WHEN COALESCE(P.PARTICIPANT_STATUS_CODE, '') = 'AC' THEN 1 ELSE 0 END, CASE WHEN EXISTS "
+				+ "(SELECT 1 FROM PSW100.EMPLOYEE_CONTRACT E WHERE E.CONTRACT_ID = P.CONTRACT_ID AND E.PROFILE_ID = "
+				+ "P.PROFILE_ID AND E.AUTO_ENROLL_OPT_OUT_IND = 'Y') THEN 1 ELSE 0 END, " + String.format(balance, "") + ", "
+				+ String.format(balance, " AND B.MONEY_TYPE_ID NOT LIKE 'UM%'") + ", CASE WHEN P.LAST_CONTRIB_APPLIC_DATE "
+				+ "> ? AND P.LAST_CONTRIB_APPLIC_DATE <= ? THEN 1 ELSE 0 END FROM EZK100.PARTICIPANT_CONTRACT P WHERE "
+				+ "P.CONTRACT_ID = ?", new java.sql.Date(yearBefore.getTimeInMillis()), asOf, id);
+		int[][] counts = {active, activeNoBalance, activeContributing, activeNotContributing, inactiveWithBalance,
+				inactiveUmOnly, inactive, activeOptedOut, optedOutNotVested, optedOutNoBalance};
+		for (int[] count : counts) {
+			count[0] = 0;
+		}
+		while (rs.next()) {
+			boolean isActive = rs.getInt(1) == 1;
+			boolean optedOut = rs.getInt(2) == 1;
+			boolean hasBalance = rs.getBigDecimal(3).signum() > 0;
+			if (optedOut) {
+				activeOptedOut[0] += isActive ? 1 : 0;
+				(hasBalance ? optedOutNotVested : optedOutNoBalance)[0]++;
+			} else if (isActive) {
+				active[0]++;
+				(!hasBalance ? activeNoBalance : rs.getInt(5) == 1 ? activeContributing : activeNotContributing)[0]++;
+			} else {
+				inactive[0]++;
+				if (hasBalance) {
+					(rs.getBigDecimal(4).signum() > 0 ? inactiveWithBalance : inactiveUmOnly)[0]++;
+				}
+			}
+		}
+		rs.close();
+		funds[0] = query("SELECT INVESTMENT_OPTION_ID, SUM(TOTAL_BALANCE_AMT) AS TOTAL_BALANCE_AMT_SUM FROM "
+				+ "PSW100.PARTICIPANT_CURRENT_BALANCE WHERE CONTRACT_ID = ? GROUP BY INVESTMENT_OPTION_ID "
+				+ "ORDER BY INVESTMENT_OPTION_ID", id);
+		String years = "({fn TIMESTAMPDIFF(SQL_TSI_YEAR, CAST(E.BIRTH_DATE AS TIMESTAMP), CAST(? AS TIMESTAMP))})";
+		String group = "CASE WHEN E.BIRTH_DATE IS NULL THEN NULL WHEN " + years + " < 30 THEN '<30' WHEN " + years
+				+ " < 40 THEN '30-39' WHEN " + years + " < 50 THEN '40-49' WHEN " + years + " < 60 THEN '50-59' "
+				+ "ELSE '60+' END";
+		String participants = " FROM EZK100.PARTICIPANT_CONTRACT P LEFT JOIN PSW100.EMPLOYEE_CONTRACT E ON E.CONTRACT_ID = "
+				+ "P.CONTRACT_ID AND E.PROFILE_ID = P.PROFILE_ID WHERE P.CONTRACT_ID = ?";
+		Object[] values = {asOf, asOf, asOf, asOf, id};
+		ageGroupFunds[0] = query("SELECT AGE_GROUP, ASSET_ALLOCATION, SUM(TOTAL_BALANCE_AMT) AS TOTAL_BALANCE_AMT_SUM FROM "
+				+ "(SELECT " + group + " AS AGE_GROUP, B.INVESTMENT_OPTION_ID AS ASSET_ALLOCATION, B.TOTAL_BALANCE_AMT"
+				+ participants.replace(" WHERE ", " JOIN PSW100.PARTICIPANT_CURRENT_BALANCE B ON B.CONTRACT_ID = "
+						+ "P.CONTRACT_ID AND B.PROFILE_ID = P.PROFILE_ID WHERE ") + ") A GROUP BY AGE_GROUP, ASSET_ALLOCATION "
+				+ "ORDER BY AGE_GROUP, ASSET_ALLOCATION", values);
+		ageGroups[0] = query("SELECT AGE_GROUP, COUNT(*) AS NUMBER_OF_PARTICIPANTS, SUM(DEFAULT_BIRTH_DATE) AS "
+				+ "DEFAULT_NUMBER_OF_PARTICIPANTS FROM (SELECT " + group + " AS AGE_GROUP, CASE WHEN E.BIRTH_DATE = "
+				+ "'1980-01-01' THEN 1 ELSE 0 END AS DEFAULT_BIRTH_DATE" + participants + ") A GROUP BY AGE_GROUP "
+				+ "ORDER BY AGE_GROUP", values);
+	}
+
+	/** SELECT_RISK_TOLERANCE: the risk tolerance of the code (EZK100.RISK_TOLERANCE), its columns in the caller's order. */
+	public static void selectRiskTolerance(String code, ResultSet[] rows) throws SQLException {
+		rows[0] = query("SELECT RISK_TOLERANCE_CODE, RISK_TOLERANCE_DESC, AGGRESSIVE_ALLOCATION_PCT, GROWTH_ALLOCATION_PCT, "
+				+ "GROWTH_INCOME_ALLOCATION_PCT, INCOME_ALLOCATION_PCT, CONSERVATIVE_ALLOCATION_PCT, "
+				+ "ESTIMATED_RATE_OF_RETURN_PCT, STANDARD_DEVIATION_PCT, PORTFOLIO_EQUITY_RATIO_PCT, CONTENT_ID "
+				+ "FROM EZK100.RISK_TOLERANCE WHERE RISK_TOLERANCE_CODE = ?", code);
+	}
+
+	/**
+	 * GET_CHECK_MAILED_TO_CODE: to whom the contract's withdrawal checks are mailed (PSW100.CONTRACT_CS), one
+	 * row; return code 0, 1 without a contract.
+	 */
+	public static void getCheckMailedToCode(Integer contractId, java.math.BigDecimal[] returnCode,
+			java.math.BigDecimal[] sqlCode, ResultSet[] code) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		returnCode[0] = contractId == null ? java.math.BigDecimal.ONE : java.math.BigDecimal.ZERO;
+		code[0] = query("SELECT CHECK_MAILED_TO_CODE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = ?", contractId);
+	}
+
+	/** GET_LOANS_CHECK_MAILED_TO_CODE: as GET_CHECK_MAILED_TO_CODE for the contract's loan checks. */
+	public static void getLoansCheckMailedToCode(Integer contractId, java.math.BigDecimal[] returnCode,
+			java.math.BigDecimal[] sqlCode, ResultSet[] code) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		returnCode[0] = contractId == null ? java.math.BigDecimal.ONE : java.math.BigDecimal.ZERO;
+		code[0] = query("SELECT LOAN_CHECK_MAILED_TO_CODE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = ?", contractId);
+	}
+
+	/**
+	 * UPDATE_EMPLOYEE_CONTRACT_VESTED_YEARS_OF_SERVICE: records the employee's vested years of service as of
+	 * the date (EZK100.EMPLOYEE_VESTING_PARAMETER PREVIOUS_YRS_OF_SERVICE) and puts the latest on the
+	 * employee (EZK100.EMPLOYEE_CONTRACT), with the confirmed indicator and the updater; the rows written.
+	 */
+	public static void updateEmployeeContractVestedYearsOfService(java.math.BigDecimal profileId, int contractId,
+			Integer years, java.sql.Date effective, String userId, String userIdType, String source, String confirmed,
+			int[] rows) throws SQLException {
+		rows[0] = vestingParameter(profileId, contractId, "PREVIOUS_YRS_OF_SERVICE", years == null ? null
+				: years.toString(), effective, userId, userIdType, source, confirmed);
+	}
+
+	/**
+	 * DELETE_EMP_PARAM_N_UPDATE_EMP_CONTRACT_VYOS: removes the vested years of service of the date and puts the
+	 * latest one left (none: null) on the employee; the rows deleted.
+	 */
+	public static void deleteEmpParamNUpdateEmpContractVyos(java.math.BigDecimal profileId, int contractId,
+			Integer years, java.sql.Date effective, String userId, String userIdType, String source, String confirmed,
+			int[] rows) throws SQLException {
+		rows[0] = vestingParameter(profileId, contractId, "PREVIOUS_YRS_OF_SERVICE", null, effective, userId,
+				userIdType, source, confirmed);
+	}
+
+	/** UPDATE_EMP_CONTRACT_FULLY_VESTED_IND: as the vested years of service, for the fully vested indicator. */
+	public static void updateEmpContractFullyVestedInd(java.math.BigDecimal profileId, int contractId, String indicator,
+			java.sql.Date effective, String userId, String userIdType, String source, String confirmed)
+			throws SQLException {
+		vestingParameter(profileId, contractId, "FULLY_VESTED_IND", indicator, effective, userId, userIdType, source,
+				confirmed);
+	}
+
+	/**
+	 * Writes (a value) or deletes (none) the employee's vesting parameter of the date, then puts the parameter
+	 * of the latest date on the employee's column of that name and its _EFF_DT; the rows written or deleted.
+	 */
+	private static int vestingParameter(java.math.BigDecimal profileId, int contractId, String name, String value,
+			java.sql.Date effective, String userId, String userIdType, String source, String confirmed)
+			throws SQLException {
+		java.sql.Timestamp now = new java.sql.Timestamp(System.currentTimeMillis());
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				value == null ? "DELETE FROM EZK100.EMPLOYEE_VESTING_PARAMETER WHERE PROFILE_ID = ? AND CONTRACT_ID = ? "
+						+ "AND PARAMETER_NAME = ? AND EFFECTIVE_DATE = ?" : "UPDATE EZK100.EMPLOYEE_VESTING_PARAMETER "
+						+ "SET PARAMETER_VALUE = ?, SOURCE_CHANNEL_CODE = ?, LAST_UPDATED_USER_ID = ?, "
+						+ "LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_TS = ? WHERE PROFILE_ID = ? AND CONTRACT_ID = ? "
+						+ "AND PARAMETER_NAME = ? AND EFFECTIVE_DATE = ?");
+		int rows;
+		try {
+			Object[] values = value == null ? new Object[] {profileId, contractId, name, effective}
+					: new Object[] {value, source, userId, userIdType, now, profileId, contractId, name, effective};
+			for (int i = 0; i < values.length; i++) {
+				if (values[i] == null) {
+					statement.setNull(i + 1, statement.getParameterMetaData().getParameterType(i + 1));
+				} else {
+					statement.setObject(i + 1, values[i]);
+				}
+			}
+			rows = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+		if (value != null && rows == 0) {
+			change("INSERT INTO EZK100.EMPLOYEE_VESTING_PARAMETER (PROFILE_ID, CONTRACT_ID, PARAMETER_NAME, "
+					+ "EFFECTIVE_DATE, PARAMETER_VALUE, SOURCE_CHANNEL_CODE, LAST_UPDATED_USER_ID, "
+					+ "LAST_UPDATED_USER_ID_TYPE, CREATED_TS, LAST_UPDATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+					profileId, contractId, name, effective, value, source, userId, userIdType, now, now);
+			rows = 1;
+		}
+		ResultSet latest = query("SELECT PARAMETER_VALUE, EFFECTIVE_DATE FROM EZK100.EMPLOYEE_VESTING_PARAMETER "
+				+ "WHERE PROFILE_ID = ? AND CONTRACT_ID = ? AND PARAMETER_NAME = ? ORDER BY EFFECTIVE_DATE DESC",
+				profileId, contractId, name);
+		boolean held = latest.next();
+		String current = held ? latest.getString(1) : null;
+		java.sql.Date since = held ? latest.getDate(2) : null;
+		latest.close();
+		String column = "FULLY_VESTED_IND".equals(name) ? "FULLY_VESTED_IND" : "PREVIOUS_YRS_OF_SERVICE";
+		change("UPDATE EZK100.EMPLOYEE_CONTRACT SET " + column + " = ?, " + column + "_EFF_DT = ?, "
+				+ "CONFIRMED_IND = COALESCE(?, CONFIRMED_IND), LAST_UPDATED_TS = ?, LAST_UPDATED_USER_ID = ?, "
+				+ "LAST_UPDATED_USER_ID_TYPE = ? WHERE PROFILE_ID = ? AND CONTRACT_ID = ?",
+				current == null ? null : "FULLY_VESTED_IND".equals(name) ? (Object) current : Integer.valueOf(current),
+				since, confirmed, now, userId, userIdType, profileId, contractId);
+		return rows;
+	}
+
+	private static final String PLAN_ENTRY_COLUMNS = "ELIGIBLE_PLAN_ENTRY_DATE, ELIGIBILITY_DATE, "
+			+ "PROVIDED_ELIGIBILITY_DATE_IND, PERIOD_OF_WORKED_HRS_EFF_DATE, PERIOD_OF_WORKED_HRS, ONE_YR_RULE_APPLIED_IND, "
+			+ "ELIGIBILITY_REQ_MET_IND, COMPUTATION_PERIOD, COMPUTATION_PERIOD_START_DATE, COMPUTATION_PERIOD_END_DATE, "
+			+ "SUBSEQUENT_COMP_PERIOD_COUNT, PART_TIME_QUALIFICATION_YEAR, IS_PART_TIME_ELIGIBLE, "
+			+ "PREVIOUS_PART_TIME_QUALIFICATION_YEAR, PREVIOUS_PT_COMPUTATION_PERIOD_END_DATE, IS_LOOK_BACK_GAP_REMOVED, "
+			+ "LOOK_BACK_GAP_REMOVED_COMP_END_DATE, LAST_UPDATED_USER_ID, LAST_UPDATED_USER_ID_TYPE, LAST_UPDATED_TS";
+
+	/**
+	 * CREATE_EMPLOYEE_PLAN_ENTRY_DETAILS: the employee's plan entry eligibility for the money type
+	 * (PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY), created by the user and channel given; the rows inserted.
+	 */
+	public static void createEmployeePlanEntryDetails(int contractId, java.math.BigDecimal profileId, String moneyType,
+			java.sql.Date planEntryDate, java.sql.Date eligibilityDate, String provided, java.sql.Date hoursDate,
+			Integer hours, String oneYearRule, String requirementsMet, String period, String userId,
+			String userIdType, String sourceChannel, String sourceFunction, java.sql.Date periodStart,
+			java.sql.Date periodEnd, Integer subsequentPeriods, Integer partTimeYear, String partTimeEligible,
+			java.math.BigDecimal previousPartTimeYear, java.sql.Date previousPartTimeEnd, String lookBackGapRemoved,
+			java.sql.Date lookBackGapEnd, int[] rows) throws SQLException {
+		change("INSERT INTO PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY (CONTRACT_ID, PROFILE_ID, MONEY_TYPE_ID, "
+				+ PLAN_ENTRY_COLUMNS + ", CREATED_SOURCE_CHANNEL_CODE, CREATED_USER_ID, CREATED_USER_ID_TYPE) VALUES "
+				+ "(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", contractId, profileId,
+				moneyType, planEntryDate, eligibilityDate, provided, hoursDate, hours, oneYearRule, requirementsMet,
+				period, periodStart, periodEnd, subsequentPeriods, partTimeYear, partTimeEligible, previousPartTimeYear,
+				previousPartTimeEnd, lookBackGapRemoved, lookBackGapEnd, userId, userIdType,
+				new java.sql.Timestamp(System.currentTimeMillis()), sourceChannel, userId, userIdType);
+		rows[0] = 1;
+	}
+
+	/**
+	 * UPDATE_ELIGIBILITY_EMPLOYEE_PLAN_ENTRY_DETAILS: replaces the values of the employee's plan entry eligibility
+	 * for the money type (for every money type of the employee when the all-money-types indicator is Y).
+	 */
+	public static void updateEligibilityEmployeePlanEntryDetails(int contractId, java.math.BigDecimal profileId,
+			String moneyType, String userId, String userIdType, java.sql.Date planEntryDate,
+			java.sql.Date eligibilityDate, Integer hours, java.sql.Date hoursDate, String requirementsMet,
+			String provided, String oneYearRule, String period, String sourceChannel, String sourceFunction,
+			java.sql.Date periodStart, java.sql.Date periodEnd, String allMoneyTypes, Integer subsequentPeriods,
+			Integer partTimeYear, String partTimeEligible, java.math.BigDecimal previousPartTimeYear,
+			java.sql.Date previousPartTimeEnd, String lookBackGapRemoved, java.sql.Date lookBackGapEnd)
+			throws SQLException {
+		change("UPDATE PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY SET " + PLAN_ENTRY_COLUMNS.replace(", ", " = ?, ")
+				+ " = ? WHERE CONTRACT_ID = ? AND PROFILE_ID = ? AND (MONEY_TYPE_ID = ? OR ? = 'Y')",
+				planEntryDate, eligibilityDate, provided, hoursDate, hours, oneYearRule, requirementsMet, period,
+				periodStart, periodEnd, subsequentPeriods, partTimeYear, partTimeEligible, previousPartTimeYear,
+				previousPartTimeEnd, lookBackGapRemoved, lookBackGapEnd, userId, userIdType,
+				new java.sql.Timestamp(System.currentTimeMillis()), contractId, profileId, moneyType,
+				blank(allMoneyTypes).trim());
+	}
+
+	/**
+	 * UPDATE_ELIGIBILITY_INFORMATION_RESET: the employee's plan entry and eligibility dates of the money type (of
+	 * every money type with the all-money-types indicator Y) back to their defaults: none, not provided, not met.
+	 */
+	public static void updateEligibilityInformationReset(int contractId, java.math.BigDecimal profileId,
+			String moneyType, String userId, String userIdType, String sourceChannel, String sourceFunction,
+			String allMoneyTypes) throws SQLException {
+		resetEligibility("ELIGIBILITY_DATE = NULL, PROVIDED_ELIGIBILITY_DATE_IND = 'N', ", "", contractId, profileId,
+				moneyType, userId, userIdType, allMoneyTypes);
+	}
+
+	/**
+	 * RESET_ELIGIBILITY_DATA: as UPDATE_ELIGIBILITY_INFORMATION_RESET for the plan entry date only, where it
+	 * lies in the future.
+	 */
+	public static void resetEligibilityData(int contractId, java.math.BigDecimal profileId, String moneyType,
+			String userId, String userIdType, String sourceChannel, String sourceFunction, String allMoneyTypes)
+			throws SQLException {
+		resetEligibility("", " AND ELIGIBLE_PLAN_ENTRY_DATE > CURRENT DATE", contractId, profileId, moneyType, userId,
+				userIdType, allMoneyTypes);
+	}
+
+	/** RESET_ELIGIBILITY_DATA_EMPLOYMENT_STATUS: RESET_ELIGIBILITY_DATA on an employment status change. */
+	public static void resetEligibilityDataEmploymentStatus(int contractId, java.math.BigDecimal profileId,
+			String moneyType, String userId, String userIdType, String sourceChannel, String sourceFunction,
+			String allMoneyTypes) throws SQLException {
+		resetEligibilityData(contractId, profileId, moneyType, userId, userIdType, sourceChannel, sourceFunction,
+				allMoneyTypes);
+	}
+
+	private static void resetEligibility(String dates, String where, int contractId, java.math.BigDecimal profileId,
+			String moneyType, String userId, String userIdType, String allMoneyTypes) throws SQLException {
+		change("UPDATE PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY SET " + dates + "ELIGIBLE_PLAN_ENTRY_DATE = NULL, "
+				+ "ELIGIBILITY_REQ_MET_IND = 'N', LAST_UPDATED_USER_ID = ?, LAST_UPDATED_USER_ID_TYPE = ?, "
+				+ "LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE CONTRACT_ID = ? AND PROFILE_ID = ? AND (MONEY_TYPE_ID = ? "
+				+ "OR ? = 'Y')" + where, userId, userIdType, contractId, profileId, moneyType, blank(allMoneyTypes).trim());
+	}
+
+	/** UPDATE_ELIGIBILITY_PLAN_ENTRY_DATE: the employee's plan entry date of the money type (or of all). */
+	public static void updateEligibilityPlanEntryDate(int contractId, java.math.BigDecimal profileId, String moneyType,
+			String userId, String userIdType, java.sql.Date planEntryDate, String sourceChannel,
+			String sourceFunction, String allMoneyTypes) throws SQLException {
+		change("UPDATE PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY SET ELIGIBLE_PLAN_ENTRY_DATE = ?, LAST_UPDATED_USER_ID = ?, "
+				+ "LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE CONTRACT_ID = ? "
+				+ "AND PROFILE_ID = ? AND (MONEY_TYPE_ID = ? OR ? = 'Y')", planEntryDate, userId, userIdType, contractId,
+				profileId, moneyType, blank(allMoneyTypes).trim());
+	}
+
+	/**
+	 * UPDATE_ELIGIBILITY_REQ_MET_CRITERIA: the employee's eligibility requirements met indicator of the money type,
+	 * unless the row changed since the caller read it (its last update time); the employee's confirmed indicator.
+	 */
+	public static void updateEligibilityReqMetCriteria(int contractId, int profileId, String moneyType, String metInd,
+			String userId, String userIdType, String sourceChannel, String sourceFunction, String previousMetInd,
+			java.sql.Timestamp lastUpdated, String previousUserId, String previousUserIdType,
+			String createdSourceChannel, String eventType, String confirmed) throws SQLException {
+		change("UPDATE PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY SET ELIGIBILITY_REQ_MET_IND = ?, LAST_UPDATED_USER_ID = ?, "
+				+ "LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE CONTRACT_ID = ? "
+				+ "AND PROFILE_ID = ? AND MONEY_TYPE_ID = ? AND (LAST_UPDATED_TS IS NULL OR LAST_UPDATED_TS = ?)", metInd,
+				userId, userIdType, contractId, profileId, moneyType, lastUpdated);
+		if (confirmed != null) {
+			change("UPDATE EZK100.EMPLOYEE_CONTRACT SET CONFIRMED_IND = ? WHERE CONTRACT_ID = ? AND PROFILE_ID = ?",
+					confirmed, contractId, profileId);
+		}
+	}
+
+	/**
+	 * SELECT_PLAN_ENTRY_REQUIREMENT: the entry requirements of the money type in the contract's plan
+	 * (PSW100.PLAN_ENTRY_REQUIREMENT; the plan id is the contract id).
+	 */
+	public static void selectPlanEntryRequirement(int contractId, String moneyType, ResultSet[] requirement)
+			throws SQLException {
+		requirement[0] = query("SELECT PLAN_ID, RTRIM(MONEY_TYPE_ID), PLAN_ENTRY_FREQUENCY_IND, SERVICE_CREDIT_METHOD_IND, "
+				+ "IMMEDIATE_ELIGIBILITY_IND, MINIMUM_AGE, ELIGIBILITY_SERVICE_HOUR, ELIGIBILITY_SERVICE_PERIOD, "
+				+ "PERIOD_OF_SERVICE_UNIT_CODE, PART_TIME_ELIGIBILITY_IND FROM PSW100.PLAN_ENTRY_REQUIREMENT WHERE PLAN_ID = ? "
+				+ "AND RTRIM(MONEY_TYPE_ID) = ?", contractId, blank(moneyType).trim());
+	}
+
+	private static final String CONTRIBUTION = "PROFILE_ID, CONTRACT_ID, INSTRUCTION_NO, CREATED_TS, "
+			+ "MONEY_SOURCE_CATEGORY_CODE, MONEY_TYPE_CATEGORY_CODE, CONTRIBUTION_INSTRUCT_SRC_CODE, CONTRIBUTION_AMT, "
+			+ "CONTRIBUTION_PCT, INCREASE_AMT, INCREASE_PCT, MONEY_TYPE_CODE, PROCESSED_TS, PROCESSED_STATUS_CODE, "
+			+ "PROCESSED_SOURCE_CODE, PROCESSED_REMARKS, CONTRIBUTION_OLD_AMT, CONTRIBUTION_OLD_PCT";
+
+	/** SELECT_DEFERRAL_DATA: the employee's contribution instruction (EZK100.PARTICIPANT_CONTRB_INSTRUCTION). */
+	public static void selectDeferralData(int contractId, java.math.BigDecimal profileId, java.sql.Timestamp created,
+			int instructionNo, ResultSet[] instruction) throws SQLException {
+		instruction[0] = query("SELECT " + CONTRIBUTION + " FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE "
+				+ "CONTRACT_ID = ? AND PROFILE_ID = ? AND CREATED_TS = ? AND INSTRUCTION_NO = ?", contractId, profileId,
+				created, instructionNo);
+	}
+
+	/**
+	 * SELECT_ACI_DEFERRAL_DATA: the employee's latest pending (PA) deferral request of the money type (none:
+	 * before-tax) that asks for the amount or the percentage given.
+	 */
+	public static void selectAciDeferralData(int contractId, int profileId, String moneyType,
+			java.math.BigDecimal amount, java.math.BigDecimal percent, ResultSet[] request) throws SQLException {
+		request[0] = query("SELECT CREATED_TS, INSTRUCTION_NO, MONEY_SOURCE_CATEGORY_CODE FROM "
+				+ "EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE CONTRACT_ID = ? AND PROFILE_ID = ? "
+				+ "AND PROCESSED_STATUS_CODE = 'PA' AND COALESCE(MONEY_TYPE_CODE, '') = ? AND (CONTRIBUTION_AMT = ? "
+				+ "OR CONTRIBUTION_PCT = ?) ORDER BY CREATED_TS DESC", contractId, profileId, blank(moneyType).trim(),
+				amount, percent);
+	}
+
+	/**
+	 * UPDATE_DEFERRAL_DATA: the outcome of the employee's contribution instruction: status, source, remarks,
+	 * who and when (now when no time is given).
+	 */
+	public static void updateDeferralData(int contractId, java.math.BigDecimal profileId, java.sql.Timestamp created,
+			int instructionNo, String status, String source, String remarks, java.math.BigDecimal userProfileId,
+			String userIdType, java.sql.Timestamp processed) throws SQLException {
+		change("UPDATE EZK100.PARTICIPANT_CONTRB_INSTRUCTION SET PROCESSED_STATUS_CODE = ?, PROCESSED_SOURCE_CODE = ?, "
+				+ "PROCESSED_REMARKS = ?, PROCESSED_USER_PROFILE_ID = ?, PROCESSED_USER_ID_TYPE = ?, PROCESSED_TS = ? "
+				+ "WHERE CONTRACT_ID = ? AND PROFILE_ID = ? AND CREATED_TS = ? AND INSTRUCTION_NO = ?", status, source,
+				remarks, userProfileId, userIdType, processed == null ? new java.sql.Timestamp(System.currentTimeMillis())
+						: processed, contractId, profileId, created, instructionNo);
+	}
+
+	private static final String[] CREATE_OR_UPDATE_COLUMNS = ("SOCIAL_SECURITY_NO EMPLOYEE_ID NAME_PREFIX FIRST_NAME "
+			+ "MIDDLE_INITIAL LAST_NAME RESIDENCE_STATE_CODE EMPLOYER_DIVISION BIRTH_DATE HIRE_DATE EMPLOYMENT_STATUS_CODE "
+			+ "EMPLOYMENT_STATUS_EFF_DATE ANNUAL_BASE_SALARY BEFORE_TAX_DEFER_PCT DESIG_ROTH_DEF_PCT BEFORE_TAX_DEFER_AMT "
+			+ "DESIG_ROTH_DEF_AMT DEFER_VALUES_LAST_UPDATED_TS AUTO_ENROLL_OPT_OUT_IND EMPLOYER_PROVIDED_EMAIL_ADDR "
+			+ "PLAN_ELIGIBLE_IND ELIGIBILITY_DATE PREVIOUS_YRS_OF_SERVICE PREVIOUS_YRS_OF_SERVICE_EFF_DT PLAN_YTD_HRS_WORKED "
+			+ "PLAN_YTD_HRS_WORK_COMP_EFF_DT PLAN_YTD_COMP").split(" ");
+
+	/**
+	 * CREATE_OR_UPDATE_EMPLOYEE: the employee of the contract (EZK100.EMPLOYEE_CONTRACT) with the values given;
+	 * without a profile id a new employee under the next profile id, else the given values replace those held
+	 * (a value not given keeps the held one). An address given becomes the employee's current address. Out:
+	 * the employee's profile id.
+	 */
+	public static void createOrUpdateEmployee(java.math.BigDecimal profileId, Integer contractId, String ssn,
+			String employeeId, String namePrefix, String firstName, String middleInitial, String lastName,
+			String residenceState, String division, java.sql.Date birthDate, java.sql.Date hireDate, String status,
+			java.sql.Date statusDate, java.math.BigDecimal salary, java.math.BigDecimal beforeTaxPct,
+			java.math.BigDecimal rothPct, java.math.BigDecimal beforeTaxAmt, java.math.BigDecimal rothAmt,
+			java.sql.Timestamp deferralsUpdated, String optOut, String email, String planEligible,
+			java.sql.Date eligibilityDate, Integer yearsOfService, java.sql.Date yearsOfServiceDate, Integer ytdHours,
+			java.sql.Date ytdDate, java.math.BigDecimal ytdCompensation, String line1, String line2, String city,
+			String state, String zip, String country, Integer submissionId, String source, String userId,
+			String userIdType, String confirmed, String createdFirstName, String createdLastName, String fullyVested,
+			java.sql.Date fullyVestedDate, String ae90DaysOptOut, String autoPlanEligible,
+			java.math.BigDecimal[] newProfileId) throws SQLException {
+		Object[] values = {ssn, employeeId, namePrefix, firstName, middleInitial, lastName, residenceState, division,
+				birthDate, hireDate, status, statusDate, salary, beforeTaxPct, rothPct, beforeTaxAmt, rothAmt,
+				deferralsUpdated, optOut, email, planEligible, eligibilityDate, yearsOfService, yearsOfServiceDate,
+				ytdHours, ytdDate, ytdCompensation};
+		java.util.List<Object> parameters = new java.util.ArrayList<Object>(java.util.Arrays.asList(values));
+		parameters.addAll(java.util.Arrays.asList(fullyVested, fullyVestedDate, ae90DaysOptOut, source, confirmed,
+				userId, userIdType, new java.sql.Timestamp(System.currentTimeMillis())));
+		StringBuilder columns = new StringBuilder();
+		for (String column : CREATE_OR_UPDATE_COLUMNS) {
+			columns.append(column).append(", ");
+		}
+		columns.append("FULLY_VESTED_IND, FULLY_VESTED_IND_EFF_DT, AE_90DAYS_OPT_OUT_IND, SOURCE_CHANNEL_CODE, "
+				+ "CONFIRMED_IND, LAST_UPDATED_USER_ID, LAST_UPDATED_USER_ID_TYPE, LAST_UPDATED_TS");
+		if (profileId == null) {
+			ResultSet rs = query("SELECT COALESCE(MAX(PROFILE_ID), 0) + 1 FROM EZK100.EMPLOYEE_CONTRACT");
+			rs.next();
+			profileId = rs.getBigDecimal(1);
+			rs.close();
+			parameters.add(0, contractId);
+			parameters.add(0, profileId);
+			StringBuilder marks = new StringBuilder("?");
+			for (int i = 1; i < parameters.size(); i++) {
+				marks.append(", ?");
+			}
+			change("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, " + columns + ") VALUES (" + marks
+					+ ")", parameters.toArray());
+		} else {
+			parameters.add(profileId);
+			parameters.add(contractId);
+			change("UPDATE EZK100.EMPLOYEE_CONTRACT SET " + columns.toString().replaceAll("([A-Z_0-9]+)", "$1 = COALESCE(?, $1)")
+					+ " WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", parameters.toArray());
+		}
+		if (line1 != null || line2 != null || city != null || state != null || zip != null || country != null) {
+			newAddress(profileId, contractId, line1, line2, city, state, zip, country, userId, createdFirstName,
+					createdLastName, source, submissionId == null ? 0 : submissionId, userIdType);
+		}
+		newProfileId[0] = profileId;
+	}
+
+	/** INSERT_CONTRACT_USAGE: the usage code for the contract (EZK100.CONTRACT_USAGE); the rows inserted. */
+	public static void insertContractUsage(int contractId, String usageCode, int[] rows) throws SQLException {
+		change("INSERT INTO EZK100.CONTRACT_USAGE (CONTRACT_ID, CONTRACT_USAGE_CODE) VALUES (?, ?)", contractId, usageCode);
+		rows[0] = 1;
+	}
+
+	/** DELETE_CONTRACT_USAGE: the contract's usage code removed (EZK100.CONTRACT_USAGE); the rows deleted. */
+	public static void deleteContractUsage(int contractId, String usageCode, int[] rows) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"DELETE FROM EZK100.CONTRACT_USAGE WHERE CONTRACT_ID = ? AND CONTRACT_USAGE_CODE = ?");
+		try {
+			statement.setInt(1, contractId);
+			statement.setString(2, usageCode);
+			rows[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** EXISTS_PARTICIPANT_FOR_CONTRACT: the participant row of the profile in the contract, if any. */
+	public static void existsParticipantForContract(int contractId, int profileId, ResultSet[] participant)
+			throws SQLException {
+		participant[0] = query("SELECT PARTICIPANT_ID FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = ? "
+				+ "AND PROFILE_ID = ?", contractId, profileId);
+	}
+
+	/** CHECK_CONTRACT_PRODUCT_FEATURE: the contract's product feature of the code, while in force. */
+	public static void checkContractProductFeature(int contractId, String featureCode, ResultSet[] feature)
+			throws SQLException {
+		feature[0] = query("SELECT PRODUCT_FEATURE_TYPE_CODE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = ? "
+				+ "AND RTRIM(PRODUCT_FEATURE_TYPE_CODE) = ? AND (EFFECTIVE_DATE IS NULL OR EFFECTIVE_DATE <= CURRENT DATE) "
+				+ "AND (END_DATE IS NULL OR END_DATE >= CURRENT DATE)", contractId, blank(featureCode).trim());
+	}
+
+	/**
+	 * SELECT_BUSINESS_PARAMETER: the eligibility calculation's limits, one row, each column the business parameter
+	 * of its name (EZK100.BUSINESS_PARM) as a whole number.
+	 */
+	public static void selectBusinessParameter(ResultSet[] parameters) throws SQLException {
+		StringBuilder columns = new StringBuilder();
+		for (String name : new String[] {"EC_EEMT_HOS_LIMIT", "EC_ERMT_HOS_LIMIT", "EC_EEMT_POS_LIMIT_DAY",
+				"EC_EEMT_POS_LIMIT_MTH", "EC_ERMT_POS_LIMIT_DAY", "EC_ERMT_POS_LIMIT_MTH", "EC_EEMT_MIN_AGE_LIMIT",
+				"EC_ERMT_MIN_AGE_LIMIT", "EC_EEMT_MAX_AGE_LIMIT", "EC_ERMT_MAX_AGE_LIMIT"}) {
+			columns.append(columns.length() == 0 ? "" : ", ").append("CAST((SELECT TRIM(BUSINESS_PARAMETER_VALUE) FROM "
+					+ "EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '").append(name).append("') AS INTEGER) AS ")
+					.append(name);
+		}
+		parameters[0] = query("SELECT " + columns + " FROM SYSIBM.SYSDUMMY1");
+	}
+
+	/**
+	 * PSW_ADD_USER_PROFILE: a new row of PSW100.USER_PROFILE (id one above the highest held) with the caller's
+	 * names, e-mail, role, personal id, web access and status, last updated by the login profile. Reason 1
+	 * when a name or the role is missing, 2 when CHECK_SSN_IND is Y and a profile not deleted holds the same
+	 * personal id of the same type.
+	 */
+	public static void pswAddUserProfile(java.math.BigDecimal loginProfileId, String loginRole, String firstName,
+			String lastName, String email, String role, String personalIdType, String personalId, String tpaFirmIds,
+			String contracts, String webAccess, String status, String checkSsn, java.math.BigDecimal[] profileId,
+			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		profileId[0] = java.math.BigDecimal.ZERO;
+		if (firstName == null || lastName == null || role == null) {
+			reasonCode[0] = new java.math.BigDecimal("1.00");
+			return;
+		}
+		if ("Y".equals(checkSsn) && personalId != null) {
+			ResultSet rs = query("SELECT 1 FROM PSW100.USER_PROFILE WHERE PERSONAL_ID = ? AND PERSONAL_ID_TYPE_CODE = ? "
+					+ "AND COALESCE(USER_PROFILE_STATUS_CODE, '') <> 'DE'", personalId, personalIdType);
+			boolean taken = rs.next();
+			rs.close();
+			if (taken) {
+				reasonCode[0] = new java.math.BigDecimal("2.00");
+				return;
+			}
+		}
+		ResultSet rs = query("SELECT COALESCE(MAX(USER_PROFILE_ID), 100) + 1 FROM PSW100.USER_PROFILE");
+		rs.next();
+		long id = rs.getLong(1);
+		rs.close();
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, PSW_DIRECTORY_ROLE_CODE, "
+				+ "EMAIL_ADDRESS_TEXT, WEB_ACCESS_IND, PERSONAL_ID, PERSONAL_ID_TYPE_CODE, LAST_UPDATED_USER_PROFILE_ID, "
+				+ "USER_PROFILE_STATUS_CODE) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+		try {
+			Object[] values = {id, firstName, lastName, role, email, webAccess, personalId, personalIdType,
+					loginProfileId, status};
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i], i == 8 ? java.sql.Types.DECIMAL : i == 0 ? java.sql.Types.BIGINT
+						: java.sql.Types.VARCHAR);
+			}
+			statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+		profileId[0] = java.math.BigDecimal.valueOf(id);
+		reasonCode[0] = new java.math.BigDecimal("0.00");
+	}
+
+	/**
+	 * PSW_UPDATE_USER_PROFILE: the values given (not null) written over the profile's row of PSW100.USER_PROFILE,
+	 * last updated by the login profile. Reason 1 when the profile is missing, 2 when CHECK_SSN_IND is Y and
+	 * another profile not deleted holds the same personal id of the same type.
+	 */
+	public static void pswUpdateUserProfile(java.math.BigDecimal loginProfileId, String loginRole,
+			java.math.BigDecimal profileId, String role, String firstName, String lastName, String email,
+			String personalIdType, String personalId, String tpaFirmIds, String contracts, String webAccess,
+			java.sql.Timestamp disclaimerAccepted, String status, String checkSsn, String secondaryEmail,
+			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		if ("Y".equals(checkSsn) && personalId != null) {
+			ResultSet rs = query("SELECT 1 FROM PSW100.USER_PROFILE WHERE PERSONAL_ID = ? AND PERSONAL_ID_TYPE_CODE = ? "
+					+ "AND USER_PROFILE_ID <> ? AND COALESCE(USER_PROFILE_STATUS_CODE, '') <> 'DE'", personalId,
+					personalIdType, profileId);
+			boolean taken = rs.next();
+			rs.close();
+			if (taken) {
+				reasonCode[0] = new java.math.BigDecimal(2);
+				return;
+			}
+		}
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"UPDATE PSW100.USER_PROFILE SET PSW_DIRECTORY_ROLE_CODE = COALESCE(?, PSW_DIRECTORY_ROLE_CODE), "
+				+ "FIRST_NAME = COALESCE(?, FIRST_NAME), LAST_NAME = COALESCE(?, LAST_NAME), "
+				+ "EMAIL_ADDRESS_TEXT = COALESCE(?, EMAIL_ADDRESS_TEXT), PERSONAL_ID_TYPE_CODE = COALESCE(?, "
+				+ "PERSONAL_ID_TYPE_CODE), PERSONAL_ID = COALESCE(?, PERSONAL_ID), WEB_ACCESS_IND = COALESCE(?, "
+				+ "WEB_ACCESS_IND), DISCLAIMER_ACCEPTED_TS = COALESCE(?, DISCLAIMER_ACCEPTED_TS), "
+				+ "USER_PROFILE_STATUS_CODE = COALESCE(?, USER_PROFILE_STATUS_CODE), SECONDARY_EMAIL_ADDRESS_TEXT = "
+				+ "COALESCE(?, SECONDARY_EMAIL_ADDRESS_TEXT), LAST_UPDATED_USER_PROFILE_ID = ?, LAST_UPDATED_TS = "
+				+ "CURRENT TIMESTAMP WHERE USER_PROFILE_ID = ?");
+		try {
+			Object[] values = {role, firstName, lastName, email, personalIdType, personalId, webAccess,
+					disclaimerAccepted, status, secondaryEmail, loginProfileId, profileId};
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i], i == 7 ? java.sql.Types.TIMESTAMP : i >= 10
+						? java.sql.Types.DECIMAL : java.sql.Types.VARCHAR);
+			}
+			reasonCode[0] = new java.math.BigDecimal(statement.executeUpdate() == 0 ? 1 : 0);
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * PSW_DELETE_USER_PROFILE: the profile's row of PSW100.USER_PROFILE marked deleted (status DE), last updated
+	 * by the login profile. Reason 1 when an input is null or the profile is missing.
+	 */
+	public static void pswDeleteUserProfile(java.math.BigDecimal loginProfileId, String loginRole,
+			java.math.BigDecimal profileId, java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode)
+			throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"UPDATE PSW100.USER_PROFILE SET USER_PROFILE_STATUS_CODE = 'DE', LAST_UPDATED_USER_PROFILE_ID = ?, "
+				+ "LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE USER_PROFILE_ID = ?");
+		try {
+			statement.setBigDecimal(1, loginProfileId);
+			statement.setBigDecimal(2, profileId);
+			reasonCode[0] = new java.math.BigDecimal(loginProfileId == null || statement.executeUpdate() == 0 ? 1 : 0);
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** GET_CONTRACT_STAGING_CONTACT_LIST: the contract's rows of PSW100.CONTACT_STAGING, by last and first name. */
+	public static void getContractStagingContactList(int contractId, ResultSet[] contacts) throws SQLException {
+		contacts[0] = query("SELECT CONTACT_STAGING_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME, FAX_NO_AREA_CODE, FAX_NO_PREFIX, "
+				+ "FAX_NO_SUFFIX, PHONE_NO_AREA_CODE, PHONE_NO_PREFIX, PHONE_NO_SUFFIX, PHONE_EXTENSION_NO, TITLE FROM "
+				+ "PSW100.CONTACT_STAGING WHERE CONTRACT_ID = ? ORDER BY LAST_NAME, FIRST_NAME", contractId);
+	}
+
+	/**
+	 * PSW_UPDATE_TPA_FIRM_CONTRACT_PERMISSIONS: the grants (PSW100.PERMISSION_GRANT) of the firm's permission holder on
+	 * the contract replaced by the comma-separated permission codes. Reason 1 when the contract is not of that firm
+	 * (PSW100.CONTRACT_CS) or holds no firm permission holder; RESULT is the count of grants written.
+	 */
+	public static void pswUpdateTpaFirmContractPermissions(java.math.BigDecimal loginProfileId, int firmId,
+			int contractId, String permissionList, java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] result)
+			throws SQLException {
+		result[0] = java.math.BigDecimal.ZERO;
+		ResultSet rs = query("SELECT H.PERMISSION_HOLDER_ID FROM PSW100.PERMISSION_HOLDER H, PSW100.CONTRACT_CS C "
+				+ "WHERE H.TPA_FIRM_CONTRACT_ID = C.CONTRACT_ID AND C.CONTRACT_ID = ? AND C.THIRD_PARTY_ADMIN_ID = ?",
+				contractId, firmId);
+		if (!rs.next()) {
+			rs.close();
+			reasonCode[0] = java.math.BigDecimal.ONE;
+			return;
+		}
+		long holder = rs.getLong(1);
+		rs.close();
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement delete = connection.prepareStatement(
+				"DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = ?");
+		delete.setLong(1, holder);
+		delete.executeUpdate();
+		delete.close();
+		int count = 0;
+		if (permissionList != null) {
+			PreparedStatement insert = connection.prepareStatement("INSERT INTO PSW100.PERMISSION_GRANT "
+					+ "(PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE) VALUES (?, ?)");
+			for (String code : permissionList.split(",")) {
+				if (code.trim().length() > 0) {
+					insert.setLong(1, holder);
+					insert.setString(2, code.trim());
+					count += insert.executeUpdate();
+				}
+			}
+			insert.close();
+		}
+		result[0] = java.math.BigDecimal.valueOf(count);
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/** The rows that the insert, update or delete changed; a null bound as null of its parameter's type. */
+	private static int apolloChange(String sql, Object... values) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(sql);
+		try {
+			for (int i = 0; i < values.length; i++) {
+				if (values[i] == null) {
+					statement.setNull(i + 1, statement.getParameterMetaData().getParameterType(i + 1));
+				} else {
+					statement.setObject(i + 1, values[i] instanceof String ? ((String) values[i]).trim() : values[i]);
+				}
+			}
+			return statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * UPDATE_CONTRACT (018 ContractDAO.updateContractData, APOLLO contract notifications): the contract's status,
+	 * internet status, ER money change and statements frozen indicators (EZK100.CONTRACT_CS); the rows updated.
+	 */
+	public static void updateContract(int contractId, String statusCode, String internetStatusCode,
+			String erMoneyChangeInd, String statementsFrozenInd, int[] rows) throws SQLException {
+		rows[0] = apolloChange("UPDATE EZK100.CONTRACT_CS SET CONTRACT_STATUS_CODE = ?, INTERNET_STATUS_CODE = ?, "
+				+ "WEB_ER_MONEY_CHANGE_IND = ?, STATEMENTS_FROZEN_IND = ? WHERE CONTRACT_ID = ?", statusCode,
+				internetStatusCode, erMoneyChangeInd, statementsFrozenInd, contractId);
+	}
+
+	/**
+	 * UPDATE_CONTRACT_APOLLO_SERVICE_FEATURE: the APOLLO service feature (EZK100.CONTRACT_APOLLO_SERVICE_FEATURE)
+	 * in force from the date with no end (9999-12-31) when the value is Y, removed otherwise; the rows changed.
+	 */
+	public static void updateContractApolloServiceFeature(int contractId, String featureCode, String value,
+			java.sql.Date effectiveDate, int[] rows) throws SQLException {
+		rows[0] = apolloChange("DELETE FROM EZK100.CONTRACT_APOLLO_SERVICE_FEATURE WHERE CONTRACT_ID = ? "
+				+ "AND CONTRACT_SERVICE_FEATURE_CODE = ?", contractId, featureCode);
+		if (value != null && "Y".equals(value.trim())) {
+			rows[0] = apolloChange("INSERT INTO EZK100.CONTRACT_APOLLO_SERVICE_FEATURE (CONTRACT_ID, "
+					+ "CONTRACT_SERVICE_FEATURE_CODE, EFFECTIVE_DATE, END_DATE) VALUES (?, ?, ?, DATE('9999-12-31'))",
+					contractId, featureCode, effectiveDate);
+		}
+	}
+
+	/** DELETE_STATEMENT_INFO: the contract's statement freeze periods (EZK100.CONTRACT_FREEZE_PERIOD) removed. */
+	public static void deleteStatementInfo(int contractId, int[] rows) throws SQLException {
+		rows[0] = apolloChange("DELETE FROM EZK100.CONTRACT_FREEZE_PERIOD WHERE CONTRACT_ID = ?", contractId);
+	}
+
+	/** INSERT_STATEMENT_INFO: a statement freeze period of the contract (EZK100.CONTRACT_FREEZE_PERIOD). */
+	public static void insertStatementInfo(int contractId, String period, int[] rows) throws SQLException {
+		rows[0] = apolloChange("INSERT INTO EZK100.CONTRACT_FREEZE_PERIOD (CONTRACT_ID, FREEZE_PERIOD) VALUES (?, ?)",
+				contractId, period);
+	}
+
+	/** INSERT_CONTRACT_PRODUCT_FEATURE_CODE: the feature (EZK100.CONTRACT_PRODUCT_FEATURE) in force from the date on. */
+	public static void insertContractProductFeatureCode(int contractId, String featureCode,
+			java.sql.Date effectiveDate, int[] rows) throws SQLException {
+		rows[0] = apolloChange("UPDATE EZK100.CONTRACT_PRODUCT_FEATURE SET EFFECTIVE_DATE = ?, END_DATE = DATE('9999-12-31') "
+				+ "WHERE CONTRACT_ID = ? AND PRODUCT_FEATURE_TYPE_CODE = ?", effectiveDate, contractId, featureCode);
+		if (rows[0] == 0) {
+			rows[0] = apolloChange("INSERT INTO EZK100.CONTRACT_PRODUCT_FEATURE (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, "
+					+ "EFFECTIVE_DATE, END_DATE) VALUES (?, ?, ?, DATE('9999-12-31'))", contractId, featureCode, effectiveDate);
+		}
+	}
+
+	/** DELETE_CONTRACT_PRODUCT_FEATURE_CODE: the feature of the contract (EZK100.CONTRACT_PRODUCT_FEATURE) removed. */
+	public static void deleteContractProductFeatureCode(int contractId, String featureCode, int[] rows)
+			throws SQLException {
+		rows[0] = apolloChange("DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = ? "
+				+ "AND PRODUCT_FEATURE_TYPE_CODE = ?", contractId, featureCode);
+	}
+
+	/** UPDATE_CONTRACT_MONEY_SOURCE: the contract's money source (EZK100.CONTRACT_MONEY_SOURCE) updated or added. */
+	public static void updateContractMoneySource(int contractId, String id, String name, String shortName,
+			String longName, String categoryCode, int[] rows) throws SQLException {
+		rows[0] = apolloChange("UPDATE EZK100.CONTRACT_MONEY_SOURCE SET CONTRACT_MONEY_SRC_MED_NAME = ?, "
+				+ "CONTRACT_MONEY_SRC_SHORT_NAME = ?, CONTRACT_MONEY_SRC_LONG_NAME = ?, MONEY_SOURCE_CATEGORY_CODE = ? "
+				+ "WHERE CONTRACT_ID = ? AND MONEY_SOURCE_ID = ?", name, shortName, longName, categoryCode, contractId,
+				id);
+		if (rows[0] == 0) {
+			rows[0] = apolloChange("INSERT INTO EZK100.CONTRACT_MONEY_SOURCE (CONTRACT_MONEY_SRC_MED_NAME, "
+					+ "CONTRACT_MONEY_SRC_SHORT_NAME, CONTRACT_MONEY_SRC_LONG_NAME, MONEY_SOURCE_CATEGORY_CODE, "
+					+ "CONTRACT_ID, MONEY_SOURCE_ID) VALUES (?, ?, ?, ?, ?, ?)", name, shortName, longName, categoryCode,
+					contractId, id);
+		}
+	}
+
+	/** DELETE_CONTRACT_MONEY_SOURCE: the contract's money source (EZK100.CONTRACT_MONEY_SOURCE) removed. */
+	public static void deleteContractMoneySource(int contractId, String id, int[] rows) throws SQLException {
+		rows[0] = apolloChange("DELETE FROM EZK100.CONTRACT_MONEY_SOURCE WHERE CONTRACT_ID = ? AND MONEY_SOURCE_ID = ?",
+				contractId, id);
+	}
+
+	/** UPDATE_CONTRACT_MONEY_TYPE: the contract's money type (EZK100.CONTRACT_MONEY_TYPE) updated or added. */
+	public static void updateContractMoneyType(int contractId, String id, String name, String shortName,
+			String longName, String aliasId, String contractLevelInd, String categoryCode, int[] rows)
+			throws SQLException {
+		rows[0] = apolloChange("UPDATE EZK100.CONTRACT_MONEY_TYPE SET MONEY_TYPE_NAME = ?, MONEY_TYPE_SHORT_NAME = ?, "
+				+ "MONEY_TYPE_LONG_NAME = ?, MONEY_TYPE_ALIAS_ID = ?, CONTRACT_LEVEL_CONTROL_IND = ?, "
+				+ "MONEY_TYPE_CATEGORY_CODE = ? WHERE CONTRACT_ID = ? AND MONEY_TYPE_ID = ?", name, shortName, longName,
+				aliasId, contractLevelInd, categoryCode, contractId, id);
+		if (rows[0] == 0) {
+			rows[0] = apolloChange("INSERT INTO EZK100.CONTRACT_MONEY_TYPE (MONEY_TYPE_NAME, MONEY_TYPE_SHORT_NAME, "
+					+ "MONEY_TYPE_LONG_NAME, MONEY_TYPE_ALIAS_ID, CONTRACT_LEVEL_CONTROL_IND, MONEY_TYPE_CATEGORY_CODE, "
+					+ "CONTRACT_ID, MONEY_TYPE_ID) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", name, shortName, longName, aliasId,
+					contractLevelInd, categoryCode, contractId, id);
+		}
+	}
+
+	/** DELETE_CONTRACT_MONEY_TYPE: the contract's money type (EZK100.CONTRACT_MONEY_TYPE) removed. */
+	public static void deleteContractMoneyType(int contractId, String id, int[] rows) throws SQLException {
+		rows[0] = apolloChange("DELETE FROM EZK100.CONTRACT_MONEY_TYPE WHERE CONTRACT_ID = ? AND MONEY_TYPE_ID = ?",
+				contractId, id);
+	}
+
+	/**
+	 * UPDATE_CONTRACT_MONEY_TYPE_HISTORY: the contract's money type history row of the start date
+	 * (EZK100.CONTRACT_MONEY_TYPE_HISTORY) updated or added.
+	 */
+	public static void updateContractMoneyTypeHistory(int contractId, String id, java.sql.Date startDate,
+			java.sql.Date endDate, String fullyVestedInd, java.sql.Timestamp apolloTs, java.sql.Timestamp eventTs,
+			int[] rows) throws SQLException {
+		rows[0] = apolloChange("UPDATE EZK100.CONTRACT_MONEY_TYPE_HISTORY SET END_EFFECTIVE_DATE = ?, "
+				+ "FULLY_VESTED_IND = ?, APOLLO_TS = ?, EVENT_TS = ? WHERE CONTRACT_ID = ? AND MONEY_TYPE_ID = ? "
+				+ "AND START_EFFECTIVE_DATE = ?", endDate, fullyVestedInd, apolloTs, eventTs, contractId, id, startDate);
+		if (rows[0] == 0) {
+			rows[0] = apolloChange("INSERT INTO EZK100.CONTRACT_MONEY_TYPE_HISTORY (END_EFFECTIVE_DATE, FULLY_VESTED_IND, "
+					+ "APOLLO_TS, EVENT_TS, CONTRACT_ID, MONEY_TYPE_ID, START_EFFECTIVE_DATE) VALUES (?, ?, ?, ?, ?, ?, ?)",
+					endDate, fullyVestedInd, apolloTs, eventTs, contractId, id, startDate);
+		}
+	}
+
+	/** DELETE_CONTRACT_MONEY_TYPE_HISTORY: the contract's money type history row of the start date removed. */
+	public static void deleteContractMoneyTypeHistory(int contractId, String id, java.sql.Date startDate, int[] rows)
+			throws SQLException {
+		rows[0] = apolloChange("DELETE FROM EZK100.CONTRACT_MONEY_TYPE_HISTORY WHERE CONTRACT_ID = ? "
+				+ "AND MONEY_TYPE_ID = ? AND START_EFFECTIVE_DATE = ?", contractId, id, startDate);
+	}
+
+	/** UPDATE_CONTRACT_MINIMUM_ONE_ENROLLMENT: whether APOLLO has at least one participant enrolled (EZK100.CONTRACT_CS). */
+	public static void updateContractMinimumOneEnrollment(int contractId, String indicator, int[] rows)
+			throws SQLException {
+		rows[0] = apolloChange("UPDATE EZK100.CONTRACT_CS SET MINIMUM_ONE_ENROLLMENT_IND = ? WHERE CONTRACT_ID = ?",
+				indicator, contractId);
+	}
+
+	/**
+	 * AP_UPDATE_PRT_ST (018 UpdateParticipantInformationMessageHandler, the participant status notification from
+	 * APOLLO): the participant's status, its effective date and the APOLLO update time (EZK100.PARTICIPANT_CONTRACT);
+	 * return code OK, NF when the participant is not in the contract. The client account rep id is not kept.
+	 */
+	public static void apUpdatePrtSt(String[] returnCode, String[] message, String[] sqlCode,
+			java.math.BigDecimal participantId, int contractId, String carId, String statusCode,
+			java.sql.Date statusEffectiveDate, java.sql.Timestamp recordedTs) throws SQLException {
+		int rows = apolloChange("UPDATE EZK100.PARTICIPANT_CONTRACT SET PARTICIPANT_STATUS_CODE = ?, "
+				+ "PARTICIPANT_STATUS_EFF_DATE = ?, APOLLO_LAST_UPDATED_TS = ? WHERE PARTICIPANT_ID = ? AND CONTRACT_ID = ?",
+				statusCode, statusEffectiveDate, recordedTs, participantId, contractId);
+		returnCode[0] = rows == 0 ? "NF" : "OK";
+		message[0] = rows == 0 ? "participant " + participantId + " not found in contract " + contractId : null;
+		sqlCode[0] = rows == 0 ? "100" : "0";
+	}
+
+	/**
+	 * AP_UPDATE_PRT (018 UpdateParticipantInformationMessageHandler, the participant update notification from
+	 * APOLLO): the participant's employee data of the contract (EZK100.EMPLOYEE_CONTRACT of its profile) and its
+	 * status, enrollment method and APOLLO update time (EZK100.PARTICIPANT_CONTRACT) as APOLLO gives them; return
+	 * code OK, NF when the participant is not in the contract. The client account rep id, organization unit,
+	 * participant type and correction indicator have no column here and are not kept.
+	 */
+	public static void apUpdatePrt(String[] returnCode, String[] message, String[] sqlCode,
+			java.math.BigDecimal participantId, int contractId, String carId, String ssn, String namePrefix,
+			String lastName, String firstName, String statusCode, java.sql.Date statusEffectiveDate,
+			String residenceStateCode, java.sql.Date birthDate, java.sql.Date hireDate, String employeeTypeCode,
+			String employeeId, String organizationUnitId, String enrollmentMethodCode, java.sql.Timestamp apolloTs,
+			String participantTypeCode, String aciInd, java.math.BigDecimal beforeTaxPct,
+			java.math.BigDecimal rothPct, java.math.BigDecimal beforeTaxAmt, java.math.BigDecimal rothAmt,
+			String correctionInd) throws SQLException {
+		int rows = apolloChange("UPDATE EZK100.PARTICIPANT_CONTRACT SET PARTICIPANT_STATUS_CODE = ?, "
+				+ "PARTICIPANT_STATUS_EFF_DATE = ?, ENROLLMENT_METHOD_CODE = ?, APOLLO_LAST_UPDATED_TS = ? "
+				+ "WHERE PARTICIPANT_ID = ? AND CONTRACT_ID = ?", statusCode, statusEffectiveDate, enrollmentMethodCode,
+				apolloTs, participantId, contractId);
+		if (rows > 0) {
+			apolloChange("UPDATE EZK100.EMPLOYEE_CONTRACT SET SOCIAL_SECURITY_NO = ?, NAME_PREFIX = ?, LAST_NAME = ?, "
+					+ "FIRST_NAME = ?, RESIDENCE_STATE_CODE = ?, BIRTH_DATE = ?, HIRE_DATE = ?, EMPLOYEE_TYPE_CODE = ?, "
+					+ "EMPLOYEE_ID = ?, ACI_SETTING_IND = ?, BEFORE_TAX_DEFER_PCT = ?, DESIG_ROTH_DEF_PCT = ?, "
+					+ "BEFORE_TAX_DEFER_AMT = ?, DESIG_ROTH_DEF_AMT = ? WHERE CONTRACT_ID = ? AND PROFILE_ID IN "
+					+ "(SELECT PROFILE_ID FROM EZK100.PARTICIPANT_CONTRACT WHERE PARTICIPANT_ID = ? AND CONTRACT_ID = ?)",
+					ssn, namePrefix, lastName, firstName, residenceStateCode, birthDate, hireDate, employeeTypeCode,
+					employeeId, aciInd, beforeTaxPct, rothPct, beforeTaxAmt, rothAmt, contractId, participantId,
+					contractId);
+		}
+		returnCode[0] = rows == 0 ? "NF" : "OK";
+		message[0] = rows == 0 ? "participant " + participantId + " not found in contract " + contractId : null;
+		sqlCode[0] = rows == 0 ? "100" : "0";
+	}
+
+	/**
+	 * AP_ENROLL_PRT (018 UpdateParticipantInformationMessageHandler, the enrolment notification from APOLLO): the
+	 * participant enrolled in the contract as APOLLO gives it, its employee row (EZK100.EMPLOYEE_CONTRACT) and its
+	 * participant row (EZK100.PARTICIPANT_CONTRACT) added or replaced. The profile is that of the employee with the
+	 * social security number (in the contract first), else the next free one. Return code OK. The client account
+	 * rep id, unique sort order, organization unit and participant type have no column here and are not kept.
+	 */
+	public static void apEnrollPrt(String[] returnCode, String[] message, String[] sqlCode,
+			java.math.BigDecimal participantId, int contractId, String carId, String ssn, String prefix,
+			String lastName, String firstName, String statusCode, java.sql.Date statusEffectiveDate,
+			String residenceStateCode, java.sql.Date birthDate, java.sql.Date retirementDate, java.sql.Date hireDate,
+			java.sql.Date planParticipationDate, String employeeTypeCode, String preferredStmtFormatCode,
+			java.sql.Date mfcEnrollmentDate, java.math.BigDecimal pbaAccountNo, String pbaStatusCode,
+			String investmentInstructionChgInd, java.sql.Date lastContribApplicDate, String employeeId,
+			java.math.BigDecimal uniqueSortOrder, String organizationUnitId, java.sql.Date tradingSuspendedEndDate,
+			String participantBalanceInd, java.sql.Date defaultInvestInstructDate,
+			java.sql.Date defaultInvestInstructEndDate, java.sql.Date autoRebalanceStartDate,
+			java.sql.Date autoRebalanceEndDate, java.sql.Date lastInvestmentDate, String enrollmentMethodCode,
+			java.sql.Date enrollmentProcessedDate, int rothFirstDepositYear, java.sql.Timestamp apolloTs,
+			String participantTypeCode, String aciInd, java.math.BigDecimal beforeTaxPct, java.math.BigDecimal rothPct,
+			java.math.BigDecimal beforeTaxAmt, java.math.BigDecimal rothAmt) throws SQLException {
+		ResultSet rs = query("SELECT PROFILE_ID FROM EZK100.EMPLOYEE_CONTRACT WHERE SOCIAL_SECURITY_NO = ? "
+				+ "ORDER BY CASE WHEN CONTRACT_ID = ? THEN 0 ELSE 1 END", ssn == null ? "" : ssn.trim(), contractId);
+		java.math.BigDecimal profileId = rs.next() ? rs.getBigDecimal(1) : null;
+		rs.close();
+		if (profileId == null) {
+			rs = query("SELECT COALESCE(MAX(PROFILE_ID), 0) + 1 FROM EZK100.EMPLOYEE_CONTRACT");
+			rs.next();
+			profileId = rs.getBigDecimal(1);
+			rs.close();
+		}
+		apolloChange("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", profileId, contractId);
+		apolloChange("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, NAME_PREFIX, "
+				+ "LAST_NAME, FIRST_NAME, RESIDENCE_STATE_CODE, BIRTH_DATE, NORMAL_RETIREMENT_DATE, HIRE_DATE, PLAN_ENTRY_DATE, "
+				+ "EMPLOYEE_TYPE_CODE, EMPLOYEE_ID, ACI_SETTING_IND, BEFORE_TAX_DEFER_PCT, DESIG_ROTH_DEF_PCT, "
+				+ "BEFORE_TAX_DEFER_AMT, DESIG_ROTH_DEF_AMT) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+				profileId, contractId, ssn, prefix, lastName, firstName, residenceStateCode, birthDate, retirementDate,
+				hireDate, planParticipationDate, employeeTypeCode, employeeId, aciInd, beforeTaxPct, rothPct, beforeTaxAmt,
+				rothAmt);
+		apolloChange("DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", profileId,
+				contractId);
+		apolloChange("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, "
+				+ "PARTICIPANT_STATUS_CODE, PARTICIPANT_STATUS_EFF_DATE, PREFERRED_STMT_FORMAT_CODE, "
+				+ "MFC_CONTRACT_ENROLLMENT_DATE, PBA_ACCOUNT_NO, PBA_STATUS_CODE, INVESTMENT_INSTRUCTION_CHG_IND, "
+				+ "LAST_CONTRIB_APPLIC_DATE, TRADING_SUSPENDED_END_DATE, PARTICIPANT_BALANCE_IND, DEFAULT_INVEST_INSTRUCT_DT, "
+				+ "DEFAULT_INVEST_INSTRUCT_END_DT, AUTO_REBALANCE_START_DT, AUTO_REBALANCE_END_DT, LAST_INVESTMENT_DT, "
+				+ "ENROLLMENT_METHOD_CODE, ENROLLMENT_PROCESSED_DATE, ROTH_FIRST_DEPOSIT_YEAR, APOLLO_LAST_UPDATED_TS) "
+				+ "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", profileId, contractId,
+				participantId, statusCode, statusEffectiveDate, preferredStmtFormatCode, mfcEnrollmentDate,
+				pbaAccountNo == null ? null : pbaAccountNo.toPlainString(), pbaStatusCode, investmentInstructionChgInd,
+				lastContribApplicDate, tradingSuspendedEndDate, participantBalanceInd, defaultInvestInstructDate,
+				defaultInvestInstructEndDate, autoRebalanceStartDate, autoRebalanceEndDate, lastInvestmentDate,
+				enrollmentMethodCode, enrollmentProcessedDate, rothFirstDepositYear, apolloTs);
+		returnCode[0] = "OK";
+		message[0] = null;
+		sqlCode[0] = "0";
+	}
+
+	/**
+	 * AP_REENROLL_PRT (018 UpdateParticipantInformationMessageHandler, a re-enrolment from APOLLO): AP_ENROLL_PRT
+	 * with the contract that the participant comes from; the rows of the old contract are left as they are.
+	 */
+	public static void apReenrollPrt(String[] returnCode, String[] message, String[] sqlCode,
+			java.math.BigDecimal participantId, int contractId, int oldContractId, String carId, String ssn,
+			String prefix, String lastName, String firstName, String statusCode, java.sql.Date statusEffectiveDate,
+			String residenceStateCode, java.sql.Date birthDate, java.sql.Date retirementDate, java.sql.Date hireDate,
+			java.sql.Date planParticipationDate, String employeeTypeCode, String preferredStmtFormatCode,
+			java.sql.Date mfcEnrollmentDate, java.math.BigDecimal pbaAccountNo, String pbaStatusCode,
+			String investmentInstructionChgInd, java.sql.Date lastContribApplicDate, String employeeId,
+			java.math.BigDecimal uniqueSortOrder, String organizationUnitId, java.sql.Date tradingSuspendedEndDate,
+			String participantBalanceInd, java.sql.Date defaultInvestInstructDate,
+			java.sql.Date defaultInvestInstructEndDate, java.sql.Date autoRebalanceStartDate,
+			java.sql.Date autoRebalanceEndDate, java.sql.Date lastInvestmentDate, String enrollmentMethodCode,
+			java.sql.Date enrollmentProcessedDate, int rothFirstDepositYear, java.sql.Timestamp apolloTs,
+			String participantTypeCode, String aciInd, java.math.BigDecimal beforeTaxPct, java.math.BigDecimal rothPct,
+			java.math.BigDecimal beforeTaxAmt, java.math.BigDecimal rothAmt) throws SQLException {
+		apEnrollPrt(returnCode, message, sqlCode, participantId, contractId, carId, ssn, prefix, lastName, firstName,
+				statusCode, statusEffectiveDate, residenceStateCode, birthDate, retirementDate, hireDate,
+				planParticipationDate, employeeTypeCode, preferredStmtFormatCode, mfcEnrollmentDate, pbaAccountNo,
+				pbaStatusCode, investmentInstructionChgInd, lastContribApplicDate, employeeId, uniqueSortOrder,
+				organizationUnitId, tradingSuspendedEndDate, participantBalanceInd, defaultInvestInstructDate,
+				defaultInvestInstructEndDate, autoRebalanceStartDate, autoRebalanceEndDate, lastInvestmentDate,
+				enrollmentMethodCode, enrollmentProcessedDate, rothFirstDepositYear, apolloTs, participantTypeCode, aciInd,
+				beforeTaxPct, rothPct, beforeTaxAmt, rothAmt);
+	}
+
+	/**
+	 * UPDATE_PARTICIPANT_CONTRACT (018 ParticipationDAO.updateParticipantData, the SSN change notification from
+	 * APOLLO): the participant's social security number (EZK100.EMPLOYEE_CONTRACT) and status
+	 * (EZK100.PARTICIPANT_CONTRACT) of the contract, each kept when null; the participant rows updated.
+	 */
+	public static void updateParticipantContract(int contractId, java.math.BigDecimal profileId, String ssn,
+			String statusCode, int[] rows) throws SQLException {
+		rows[0] = apolloChange("UPDATE EZK100.PARTICIPANT_CONTRACT SET PARTICIPANT_STATUS_CODE = "
+				+ "COALESCE(CAST(? AS VARCHAR(2)), PARTICIPANT_STATUS_CODE) WHERE CONTRACT_ID = ? AND PROFILE_ID = ?",
+				statusCode, contractId, profileId);
+		apolloChange("UPDATE EZK100.EMPLOYEE_CONTRACT SET SOCIAL_SECURITY_NO = COALESCE(CAST(? AS VARCHAR(9)), "
+				+ "SOCIAL_SECURITY_NO) WHERE CONTRACT_ID = ? AND PROFILE_ID = ?", ssn, contractId, profileId);
 	}
 }

@@ -153,7 +153,8 @@ public final class Vf100 {
 	 */
 	public static void selectContractFunds(String contractNumber, ResultSet[] funds) throws SQLException {
 		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
-				"SELECT TRIM(CAST(CONTRACTNUMBER AS CHAR(11))), FUND_INVESTMENTID, PACKAGEFLAG, SELECTEDFLAG, RATETYPE "
+				"SELECT TRIM(CAST(CONTRACTNUMBER AS CHAR(11))) AS CONTRACTNUMBER, FUND_INVESTMENTID AS FUNDID, PACKAGEFLAG, "
+				+ "SELECTEDFLAG, RATETYPE "
 				+ "FROM PSW100.CONTRACTFUNDS WHERE CONTRACTNUMBER = ? ORDER BY FUND_INVESTMENTID");
 		statement.setInt(1, Integer.parseInt(contractNumber.trim()));
 		funds[0] = statement.executeQuery();
@@ -181,6 +182,70 @@ public final class Vf100 {
 				+ "AND D.CLASS_PRODUCT_KEY = C.CLASS_PRODUCT_KEY AND D.RATETYPE = C.RATETYPE) ORDER BY C.FUND_INVESTMENTID");
 		statement.setInt(1, contractNumber);
 		rates[0] = statement.executeQuery();
+	}
+
+	/** The ids of a list of quoted ids joined by commas ('A','B'), without quotes and blanks. */
+	private static java.util.List<String> quotedIds(String ids) {
+		java.util.List<String> list = new java.util.ArrayList<String>();
+		for (String id : (ids == null ? "" : ids).split(",")) {
+			if (id.replace("'", "").trim().length() > 0) {
+				list.add(id.replace("'", "").trim());
+			}
+		}
+		return list;
+	}
+
+	/**
+	 * SELECT_FUND_UNITVALUE_HISTORY: the daily unit values (PSW100.UNITVALUE) of the listed funds (quoted ids joined
+	 * by commas) in the rate type that the contract holds each in (PSW100.CONTRACTFUNDS), from the start date to the
+	 * end date (either open when null), by fund and date: fund id, rate type, date, unit value.
+	 */
+	public static void selectFundUnitvalueHistory(String contractNumber, java.sql.Date startDate, java.sql.Date endDate,
+			String fundIds, ResultSet[] unitValues) throws SQLException {
+		java.util.List<String> ids = quotedIds(fundIds);
+		StringBuilder in = new StringBuilder();
+		for (int i = 0; i < ids.size(); i++) {
+			in.append(i == 0 ? "?" : ", ?");
+		}
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT U.FUND_INVESTMENTID, U.RATETYPE, U.EFFECTIVEDATE, U.UNITVALUE FROM PSW100.UNITVALUE U "
+				+ "JOIN PSW100.CONTRACTFUNDS C ON C.FUND_INVESTMENTID = U.FUND_INVESTMENTID AND C.RATETYPE = U.RATETYPE "
+				+ "WHERE C.CONTRACTNUMBER = ? AND (CAST(? AS DATE) IS NULL OR U.EFFECTIVEDATE >= ?) "
+				+ "AND (CAST(? AS DATE) IS NULL OR U.EFFECTIVEDATE <= ?) AND "
+				+ (ids.isEmpty() ? "1 = 0" : "U.FUND_INVESTMENTID IN (" + in + ")")
+				+ " ORDER BY U.FUND_INVESTMENTID, U.EFFECTIVEDATE");
+		statement.setInt(1, Integer.parseInt(contractNumber.trim()));
+		statement.setDate(2, startDate);
+		statement.setDate(3, startDate);
+		statement.setDate(4, endDate);
+		statement.setDate(5, endDate);
+		for (int i = 0; i < ids.size(); i++) {
+			statement.setString(6 + i, ids.get(i));
+		}
+		unitValues[0] = statement.executeQuery();
+	}
+
+	/**
+	 * SELECT_FUND_TRADING_RULES: the redemption fee rules of the contract's funds (PSW100.CONTRACTFUNDS), each from
+	 * its fund's latest history row in force (PSW100.FUND_HISTORY) that has a trading rate: fund id, rate,
+	 * qualifying period day count and day type, activity method, threshold amount.
+	 */
+	public static void selectFundTradingRules(String contractId, ResultSet[] rules) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT F.INVESTMENTID, H.TRADING_RATE, H.QUALIFYING_PERIOD_DAY_COUNT, H.QUALIFYING_PERIOD_DAY_TYPE_CD, "
+				+ "H.TRADING_ACTIVITY_METHOD_CD, H.TRADING_THRESHOLD_AMT FROM PSW100.CONTRACTFUNDS C "
+				+ "JOIN PSW100.FUND F ON F.INVESTMENTID = C.FUND_INVESTMENTID JOIN PSW100.FUND_HISTORY H ON H.FUND_CD = F.FUND_CD "
+				+ "WHERE C.CONTRACTNUMBER = ? AND H.TRADING_RATE IS NOT NULL AND H.EFFECTIVE_DATE = (SELECT MAX(L.EFFECTIVE_DATE) "
+				+ "FROM PSW100.FUND_HISTORY L WHERE L.FUND_CD = H.FUND_CD AND L.EFFECTIVE_DATE <= CURRENT DATE) "
+				+ "ORDER BY F.INVESTMENTID");
+		statement.setInt(1, Integer.parseInt(contractId.trim()));
+		rules[0] = statement.executeQuery();
+	}
+
+	/** SELECT_GIFL_FUNDS: the guaranteed income for life funds, those of asset class LSG (PSW100.FUND), by id. */
+	public static void selectGiflFunds(ResultSet[] funds) throws SQLException {
+		funds[0] = query("SELECT INVESTMENTID AS INVESTMENT_OPTION_ID FROM PSW100.FUND WHERE ASSETCLS = 'LSG' "
+				+ "ORDER BY INVESTMENTID");
 	}
 
 	/**
@@ -311,5 +376,44 @@ public final class Vf100 {
 	public static void selectRiskCategories(ResultSet[] categories) throws SQLException {
 		categories[0] = query("SELECT TRIM(CAST(\"ORDER\" AS CHAR(11))), \"ORDER\", FONTCOLOR, COLORCODE, GROUPNAME "
 				+ "FROM PSW100.INVESTMENTGROUP ORDER BY \"ORDER\"");
+	}
+
+	/**
+	 * BENCHMARK_METRICS: the benchmark metrics of each asset class at each percentile (PSW100.BENCHMARK_METRICS),
+	 * by asset class and percentile.
+	 */
+	public static void benchmarkMetrics(ResultSet[] metrics) throws SQLException {
+		metrics[0] = query("SELECT ASSETCLS, PERCENTILE, AVG_ANNUAL_3YR_ROR, AVG_ANNUAL_5YR_ROR, AVG_ANNUAL_10YR_ROR, "
+				+ "ALPHA, SHARPE_RATIO, INFO_RATIO, R_SQUARED, STANDARD_DEVIATION, FEES FROM PSW100.BENCHMARK_METRICS "
+				+ "ORDER BY ASSETCLS, PERCENTILE");
+	}
+
+	/**
+	 * SELECT_PERFORMANCES: three result sets as of the latest day up to each date, the pooled fund performance
+	 * (PSW100.POOLEDPERFORM) and the market performance of the funds (PSW100.MARKETPERFORM) at the first date,
+	 * and the market indexes (PSW100.MARKET_INDEX_IB) with their performance (PSW100.MARKET_INDEX_PERFORM) at
+	 * the second.
+	 */
+	public static void selectPerformances(java.sql.Date rorDate, java.sql.Date marketIndexDate, ResultSet[] pooled,
+			ResultSet[] market, ResultSet[] marketIndexes) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		String[] tables = { "PSW100.POOLEDPERFORM", "PSW100.MARKETPERFORM" };
+		ResultSet[][] results = { pooled, market };
+		for (int i = 0; i < tables.length; i++) {
+			PreparedStatement statement = connection.prepareStatement("SELECT P.FUND_INVESTMENTID, P.RATETYPE, "
+					+ "P.EFFECTIVEDATE, P.ROR1MTH, P.ROR3MTH, P.RORYTD, P.ROR1YR, P.ROR3YR, P.ROR5YR, P.ROR10YR FROM "
+					+ tables[i] + " P WHERE P.EFFECTIVEDATE = (SELECT MAX(L.EFFECTIVEDATE) FROM " + tables[i]
+					+ " L WHERE L.EFFECTIVEDATE <= ?) ORDER BY P.FUND_INVESTMENTID, P.RATETYPE");
+			statement.setDate(1, rorDate);
+			results[i][0] = statement.executeQuery();
+		}
+		PreparedStatement statement = connection.prepareStatement("SELECT I.MARKET_INDEX_ID, I.MARKET_INDEX_NAME, "
+				+ "P.EFFECTIVE_DATE, P.ROR_1_MONTH, P.ROR_3_MONTH, P.ROR_YTD, P.ROR_1_YEAR, P.ROR_3_YEAR, P.ROR_5_YEAR, "
+				+ "P.ROR_10_YEAR, P.STANDARD_DEVIATION_3_YEAR, P.STANDARD_DEVIATION_5_YEAR, P.STANDARD_DEVIATION_10_YEAR "
+				+ "FROM PSW100.MARKET_INDEX_IB I INNER JOIN PSW100.MARKET_INDEX_PERFORM P ON P.MARKET_INDEX_ID = "
+				+ "I.MARKET_INDEX_ID WHERE P.EFFECTIVE_DATE = (SELECT MAX(L.EFFECTIVE_DATE) FROM "
+				+ "PSW100.MARKET_INDEX_PERFORM L WHERE L.EFFECTIVE_DATE <= ?) ORDER BY I.MARKET_INDEX_ID");
+		statement.setDate(1, marketIndexDate);
+		marketIndexes[0] = statement.executeQuery();
 	}
 }

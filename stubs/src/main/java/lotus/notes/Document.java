@@ -6,8 +6,10 @@
  */
 package lotus.notes;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Vector;
 
 public class Document {
@@ -16,6 +18,7 @@ public class Document {
 	private String universalID;
 	private final Map<String, Object> items = new LinkedHashMap<String, Object>();
 	private final Map<String, EmbeddedObject> attachments = new LinkedHashMap<String, EmbeddedObject>();
+	private Vector columnValues;
 
 	Document(Database database, String universalID) {
 		this.database = database;
@@ -46,11 +49,34 @@ public class Document {
 	}
 
 	/**
-	 * A document gets column values only from a view's column formulas, and the stand-in has no
-	 * view designs; so there are none.
+	 * A document gets column values only from the column formulas of the view it was taken from;
+	 * a document not taken from a view has none.
 	 */
 	public Vector getColumnValues() throws NotesException {
-		return null;
+		return columnValues;
+	}
+
+	void setColumnValues(Vector values) {
+		columnValues = values;
+	}
+
+	Vector columnValues() {
+		return columnValues;
+	}
+
+	/** The items that hold text (a rich text item holds attachments). */
+	Properties textItems() {
+		Properties text = new Properties();
+		for (Map.Entry<String, Object> item : items.entrySet()) {
+			if (item.getValue() != null && !(item.getValue() instanceof RichTextItem)) {
+				text.setProperty(item.getKey(), item.getValue().toString());
+			}
+		}
+		return text;
+	}
+
+	Collection<EmbeddedObject> attachments() {
+		return attachments.values();
 	}
 
 	public RichTextItem createRichTextItem(String name) throws NotesException {

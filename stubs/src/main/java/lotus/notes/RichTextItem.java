@@ -17,8 +17,9 @@ public class RichTextItem {
 	}
 
 	/**
-	 * Attaches the file at source under the given name. The stand-in can only attach files (type
-	 * 1454, the one the code uses); the file is read when it is attached.
+	 * Attaches the file at source under its file name (the name given names other embedded
+	 * objects, not attachments). The stand-in can only attach files (type 1454, the one the code
+	 * uses); the file is read when it is attached.
 	 */
 	public EmbeddedObject embedObject(int type, String className, String source, String name) throws NotesException {
 		if (type != 1454) {
@@ -26,7 +27,7 @@ public class RichTextItem {
 		}
 		try {
 			byte[] content = Files.readAllBytes(new File(source).toPath());
-			EmbeddedObject attachment = new EmbeddedObject(name == null || name.length() == 0 ? new File(source).getName() : name, content);
+			EmbeddedObject attachment = new EmbeddedObject(new File(source).getName(), content);
 			document.attach(attachment);
 			return attachment;
 		} catch (IOException e) {

@@ -143,14 +143,24 @@ public class RetirementEngineServiceBeanTest {
 		} finally {
 			connection.close();
 		}
-		// 10 a month over a range of 0..700 is a step of 120 a year
-		assertEquals(Arrays.asList(100, 120, 240, 360, 480, 600, 700), Utility.buildContributionIntervals(100, 700, 12));
-		assertEquals(Arrays.asList(0, 600, 1200, 1500), Utility.buildContributionIntervals(0, 1500, 12));
 		try {
-			Utility.buildContributionIntervals(0, 1500, 52);
-			fail("intervals without a row for the pay frequency");
-		} catch (RetirementEngineException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("pay frequency 52 and range of 1500"));
+			// 10 a month over a range of 0..700 is a step of 120 a year
+			assertEquals(Arrays.asList(100, 120, 240, 360, 480, 600, 700), Utility.buildContributionIntervals(100, 700, 12));
+			assertEquals(Arrays.asList(0, 600, 1200, 1500), Utility.buildContributionIntervals(0, 1500, 12));
+			try {
+				Utility.buildContributionIntervals(0, 1500, 52);
+				fail("intervals without a row for the pay frequency");
+			} catch (RetirementEngineException expected) {
+				assertTrue(expected.getMessage(), expected.getMessage().contains("pay frequency 52 and range of 1500"));
+			}
+		} finally {
+			connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+			try {
+				connection.createStatement().executeUpdate("DELETE FROM EZK100.CONTRIBUTION_SLIDER_INTERVALS WHERE "
+						+ "PAY_FREQUENCY IN (12, 26) AND PART_MAX_CONTRIBUTION IN (999, 99999)");
+			} finally {
+				connection.close();
+			}
 		}
 	}
 }

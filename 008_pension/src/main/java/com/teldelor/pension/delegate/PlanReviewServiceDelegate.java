@@ -538,15 +538,15 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         return planReviewRequestVO;
     }
     
-    public UserInfoVO getBrokerContacts(int contract) throws SystemException {
+    public List<UserInfoVO> getBrokerContacts(int contract) throws SystemException {
         logger.debug("entry -> getBrokerContacts");
         PlanReviewServiceRemote service = null;
-        UserInfoVO brokerInfo = null;
+        List<UserInfoVO> brokerInfo = null;
 
         try {
             service = getPlanReviewServiceRemote();
 
-            brokerInfo = (UserInfoVO) service.getBrokerContacts(contract);
+            brokerInfo = (List<UserInfoVO>) service.getBrokerContacts(contract);
         } catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
 

@@ -1,6 +1,7 @@
 package com.teldelor.pension.ezk.annualreview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.retirementengine.RetirementEngineServiceBean;
@@ -24,7 +25,9 @@ import org.junit.Test;
  * The AR2 batch program: it reads its settings file (naming client, provider URL, control file),
  * has the retirement engine service run the annual review strategy in batch, and writes
  * status=complete or status=failed to the control file. A run starts by deleting the reviews and
- * rejects of the last run (EZK100.ANNUAL_REVIEW and its rejects, in the customerService database).
+ * rejects of the last run (EZK100.ANNUAL_REVIEW and its rejects, in the customerService database), then
+ * reviews each participant with an income goal of each contract (EZK100.CONTRACT_CS, CLIENT,
+ * PARTICIPANT_CONTRACT, RETIREMENT_GOAL). Contracts 70385 and 70386 are this class's own.
  */
 public class AnnualReviewDataGatheringProcessTest {
 
@@ -43,22 +46,55 @@ public class AnnualReviewDataGatheringProcessTest {
 	}
 
 	@Test
+	public void eachParticipantWithAnIncomeGoalOfAContractIsReviewedOrRejected() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		String[] rows = {"CLIENT (CLIENT_ID, GROUP_FIELD_OFFICE_NO) VALUES (70386, '10100')",
+				"CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, CLIENT_ID) VALUES (70386, 'AC', 70386)",
+				"PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES (7038601, 70386, 55), "
+						+ "(7038602, 70386, 56)",
+				"RETIREMENT_GOAL (PROFILE_ID, GROSS_ANNUAL_INCOME_AMT) VALUES (7038601, 52000), (7038602, 0)"};
+		File settings = settings();
+		try {
+			for (String row : rows) {
+				connection.createStatement().executeUpdate("INSERT INTO EZK100." + row);
+			}
+			BatchProgramRun run = BatchProgramRun.of(AnnualReviewDataGatheringProcess.class).run(settings.getPath());
+			assertEquals(run.toString(), 0, run.exitCode());
+			// the participant without an income goal is left out; the calculation engine has no
+			// projection model, so the other one is rejected (or fails before, on what the party
+			// service reads), the run completes
+			ResultSet rs = connection.createStatement().executeQuery("SELECT PROFILE_ID, REJECT_MESSAGE FROM "
+					+ "EZK100.ANNUAL_REVIEW_REJECT WHERE CONTRACT_ID = 70386");
+			assertTrue(run.toString(), rs.next());
+			assertEquals(7038601, rs.getInt(1));
+			assertTrue(rs.getString(2), rs.getString(2).startsWith("RE calculation failed")
+					|| rs.getString(2).startsWith("Failed to retrieve annual review data"));
+			assertFalse(rs.next());
+		} finally {
+			for (String row : rows) {
+				String table = row.substring(0, row.indexOf(' '));
+				connection.createStatement().executeUpdate("DELETE FROM EZK100." + table + (table.equals("CLIENT")
+						? " WHERE CLIENT_ID = 70386" : table.equals("RETIREMENT_GOAL") ? " WHERE PROFILE_ID IN "
+						+ "(7038601, 7038602)" : " WHERE CONTRACT_ID = 70386"));
+			}
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.ANNUAL_REVIEW_REJECT WHERE CONTRACT_ID = 70386");
+			connection.close();
+			for (File file : settings.getParentFile().listFiles()) {
+				file.delete();
+			}
+			settings.getParentFile().delete();
+		}
+	}
+
+	@Test
 	public void aRunDeletesTheReviewsOfTheLastRunAndIsMarkedComplete() throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		connection.createStatement().executeUpdate("INSERT INTO EZK100.ANNUAL_REVIEW (CONTRACT_ID, PARTICIPANT_ID) "
 				+ "VALUES (70385, 5)");
 		connection.createStatement().executeUpdate("INSERT INTO EZK100.ANNUAL_REVIEW_REJECT (CONTRACT_ID, "
 				+ "PROFILE_ID, REJECT_MESSAGE) VALUES (70385, 5, 'no salary')");
-		File folder = Files.createTempDirectory("ar2").toFile();
-		File control = new File(folder, "ar2.ctl");
-		File settings = new File(folder, "ar2.properties");
-		Properties ar2 = new Properties();
-		ar2.setProperty("INITIAL_CONTEXT_FACTORY", "com.ibm.websphere.naming.WsnInitialContextFactory");
-		ar2.setProperty("SERVICE_PROVIDER_URL", "iiop://localhost:1");
-		ar2.setProperty("CONTROL_FILE", control.getPath());
-		FileOutputStream out = new FileOutputStream(settings);
-		ar2.store(out, null);
-		out.close();
+		File settings = settings();
+		File control = new File(settings.getParentFile(), "ar2.ctl");
 
 		BatchProgramRun run = BatchProgramRun.of(AnnualReviewDataGatheringProcess.class).run(settings.getPath());
 
@@ -71,6 +107,20 @@ public class AnnualReviewDataGatheringProcessTest {
 		connection.close();
 		control.delete();
 		settings.delete();
-		folder.delete();
+		settings.getParentFile().delete();
+	}
+
+	/** The settings file of a run, its control file beside it. */
+	private static File settings() throws Exception {
+		File folder = Files.createTempDirectory("ar2").toFile();
+		File settings = new File(folder, "ar2.properties");
+		Properties ar2 = new Properties();
+		ar2.setProperty("INITIAL_CONTEXT_FACTORY", "com.ibm.websphere.naming.WsnInitialContextFactory");
+		ar2.setProperty("SERVICE_PROVIDER_URL", "iiop://localhost:1");
+		ar2.setProperty("CONTROL_FILE", new File(folder, "ar2.ctl").getPath());
+		FileOutputStream out = new FileOutputStream(settings);
+		ar2.store(out, null);
+		out.close();
+		return settings;
 	}
 }

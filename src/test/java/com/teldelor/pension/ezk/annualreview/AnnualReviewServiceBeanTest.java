@@ -20,6 +20,7 @@ import java.util.Date;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -38,6 +39,19 @@ public class AnnualReviewServiceBeanTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
+	}
+
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.ANNUAL_REVIEW_REJECT WHERE CONTRACT_ID "
+					+ "BETWEEN 70381 AND 70383");
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.ANNUAL_REVIEW WHERE CONTRACT_ID "
+					+ "BETWEEN 70381 AND 70383");
+		} finally {
+			connection.close();
+		}
 	}
 
 	private static AnnualReviewService bean() throws Exception {

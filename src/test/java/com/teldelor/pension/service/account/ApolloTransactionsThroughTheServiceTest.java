@@ -2,15 +2,29 @@ package com.teldelor.pension.service.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
+import com.teldelor.pension.delegate.AdviceTransactionServiceDelegate;
+import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.AdhocROROutput;
+import com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.account.valueobject.FundPercentage;
+import com.teldelor.pension.service.account.valueobject.FundToFundUpdateData;
+import com.teldelor.pension.service.account.valueobject.FundToFundUpdateTransactionData;
+import com.teldelor.pension.service.account.valueobject.Partition;
+import com.teldelor.pension.service.managedaccount.enums.ParticipantManagedAccountServiceType;
+import com.teldelor.pension.service.managedaccount.valueobject.InvestmentInstruction;
+import com.teldelor.pension.service.managedaccount.valueobject.ParticipantAdviceTransactionRequest;
+import com.teldelor.pension.service.managedaccount.valueobject.ParticipantIdentifier;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 
 import javax.naming.InitialContext;
@@ -104,5 +118,126 @@ public class ApolloTransactionsThroughTheServiceTest {
 	public void noInterAccountTransferIsPendingAtTheHost() throws Exception {
 		assertFalse(AccountServiceDelegate.getInstance().isInterAccountTransferPendingTransaction(superUser(),
 				"54690", "74690"));
+	}
+
+	@Test
+	public void anAutomatedRebalanceUpdateIsConfirmedByTheHost() throws Exception {
+		AutoRebalanceValueObject update = new AutoRebalanceValueObject();
+		update.setAutoRebalanceIndicator("N");
+		update.setRequestTimeStamp("2026-03-02-10.15.30.000000");
+
+		AutoRebalanceValueObject result = AccountServiceDelegate.getInstance().updateAutomatedRebalance(superUser(),
+				"54690", "74690", update);
+
+		assertEquals("N", result.getAutoRebalanceIndicator());
+		assertEquals("2026-03-02-10.15.30.000000", result.getRequestTimeStamp());
+	}
+
+	/** A transfer with no fund is refused before the host; its commit, unresolved, is refused too. */
+	@Test
+	public void aFundToFundTransferWithoutPercentagesIsRefusedAndCannotBeCommitted() throws Exception {
+		Partition none = new Partition();
+		none.setBothMoneyTypePercentages(new FundPercentage[0]);
+		FundToFundUpdateTransactionData transfer = new FundToFundUpdateTransactionData();
+		transfer.setTransferFromPartition(none);
+		transfer.setTransferToPartition(none);
+		FundToFundUpdateData data = new FundToFundUpdateData();
+		data.setFundToFundUpdateTransactionData(new FundToFundUpdateTransactionData[] { transfer });
+
+		data = AccountServiceDelegate.getInstance().validateFundToFundUpdate(superUser(), "54690", "74690", data);
+
+		assertEquals(FundToFundUpdateData.ERROR_CODE_NO_PERCENTAGES_ENTERED_IN_TRANSFER_COLUMN, data.getFundToFundErrorCodes()[0]);
+		try {
+			AccountServiceDelegate.getInstance().commitFundToFundUpdate(superUser(), "54690", "74690", data);
+			fail("an unresolved transfer was committed");
+		} catch (AccountTransactionNotReadyForCommitException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("unresolved errors"));
+		}
+	}
+
+	/** The product id through the service itself: the delegate's getProductId looks nothing up. */
+	@Test
+	public void theProductIdIsTheContractsAndAParticipantWithoutBalanceHasNoFundToTransferFrom() throws Exception {
+		assertEquals("PRD01", ServiceLocator.getAccountService().getProductId(superUser(), "54690", "74690"));
+		assertEquals(0, AccountServiceDelegate.getInstance().getFundToFundList(superUser(), "54690", "74690")
+				.getFundList().length);
+	}
+
+	private static final ParticipantIdentifier PARTICIPANT = new ParticipantIdentifier(54690L, 74690, 846090L, "123456790");
+
+	@Test
+	public void aManagedAccountOptInIsRecordedAsEnrolled() throws Exception {
+		try {
+			AdviceTransactionServiceDelegate.getInstance().optInManagedAccountParticipant(PARTICIPANT,
+					ParticipantManagedAccountServiceType.IN_PLAN_ADVICE);
+
+			assertEquals("ENRL", value("SELECT FEATURE_STATUS_CODE FROM EZK100.PARTICIPANT_CONTRACT_FEATURE_HISTORY "
+					+ "WHERE PROFILE_ID = 54690 AND CONTRACT_ID = 74690 AND FEATURE_CODE = 'IPM' AND END_TS IS NULL"));
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.PARTICIPANT_CONTRACT_FEATURE_HISTORY WHERE PROFILE_ID = 54690");
+		}
+	}
+
+	/** Future instructions only: the host's instruction update, then the advice batch's row marked SUCCESS (1). */
+	@Test
+	public void anAdviceInitiatedInstructionUpdateIsMarkedSuccessful() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_ALLOCATIONS "
+				+ "(CONTRACT_ID, PROFILE_ID, BATCH_ID, INSTRUCTION_CHANGE_STATUS) VALUES (74690, 54690, 4690, 0)");
+		try {
+			ParticipantAdviceTransactionRequest request = new ParticipantAdviceTransactionRequest(4690,
+					ParticipantManagedAccountServiceType.IN_PLAN_ADVICE, PARTICIPANT);
+			request.setRebalanceInvestmentInstruction(new InvestmentInstruction[0]);
+			request.setFutureInvestmentInstruction(new InvestmentInstruction[] {
+					new InvestmentInstruction("H5A", new BigDecimal("100.00")) });
+
+			AdviceTransactionServiceDelegate.getInstance().commitAdviceAccountUpdateTransaction(request);
+
+			assertEquals("1", value("SELECT INSTRUCTION_CHANGE_STATUS FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_ALLOCATIONS "
+					+ "WHERE BATCH_ID = 4690"));
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_ALLOCATIONS WHERE BATCH_ID = 4690");
+		}
+	}
+
+	/**
+	 * With a balance to rebalance: alone, the host's inter-account transfer validate and update;
+	 * with future instructions, its combination update. Each batch's row is marked SUCCESS (1).
+	 */
+	@Test
+	public void anAdviceInitiatedRebalanceAloneOrWithInstructionsIsMarkedSuccessful() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.MONEY_TYPE (MONEY_TYPE_CODE, MONEY_TYPE_CATEGORY_CODE) "
+				+ "VALUES ('H5EE', 'EE')", "INSERT INTO PSW100.PARTICIPANT_CURRENT_BALANCE (PROFILE_ID, CONTRACT_ID, "
+				+ "PARTICIPANT_ID, INVESTMENT_OPTION_ID, MONEY_TYPE_ID, TOTAL_BALANCE_AMT) VALUES (54690, 74690, 846090, "
+				+ "'H5A', 'H5EE', 500.00)", "INSERT INTO EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_REBALANCE (CONTRACT_ID, "
+				+ "PROFILE_ID, BATCH_ID, INSTRUCTION_CHANGE_STATUS) VALUES (74690, 54690, 4691, 0), (74690, 54690, 4692, 0)");
+		try {
+			InvestmentInstruction[] toB = { new InvestmentInstruction("H5B", new BigDecimal("100.00")) };
+			for (int batch = 4691; batch <= 4692; batch++) {
+				ParticipantAdviceTransactionRequest request = new ParticipantAdviceTransactionRequest(batch,
+						ParticipantManagedAccountServiceType.IN_PLAN_ADVICE, PARTICIPANT);
+				request.setRebalanceInvestmentInstruction(toB);
+				request.setFutureInvestmentInstruction(batch == 4691 ? new InvestmentInstruction[0] : toB);
+
+				AdviceTransactionServiceDelegate.getInstance().commitAdviceAccountUpdateTransaction(request);
+
+				assertEquals("1", value("SELECT INSTRUCTION_CHANGE_STATUS FROM "
+						+ "EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_REBALANCE WHERE BATCH_ID = " + batch));
+			}
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_REBALANCE WHERE PROFILE_ID = 54690",
+					"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE WHERE PROFILE_ID = 54690",
+					"DELETE FROM EZK100.MONEY_TYPE WHERE MONEY_TYPE_CODE = 'H5EE'");
+		}
+	}
+
+	private static String value(String query) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(query);
+			assertTrue("no row: " + query, rs.next());
+			return rs.getString(1);
+		} finally {
+			connection.close();
+		}
 	}
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.account.entity.LoanRequest;
+import com.teldelor.pension.service.account.entity.LoanRequestEntity;
+import com.teldelor.pension.service.account.entity.LoanRequestEntityHome;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.account.valueobject.LoanRequestStatusData;
@@ -15,8 +18,13 @@ import com.teldelor.pension.service.cache.Cache;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
 
 import javax.ejb.EJBHome;
+import javax.naming.InitialContext;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -107,5 +115,34 @@ public class LoanRequestServiceTest {
 		scenarios = delegate.getLoanScenarios(participant, "54625", "74625");
 		assertEquals(1, scenarios.length);
 		assertEquals(2, scenarios[0].getScenarioId());
+	}
+
+	/**
+	 * The requests that the TPA's and the overdue monitor's reports start from: found by the loan
+	 * request entity's finders and loaded by their keys.
+	 */
+	@Test
+	public void theTpasRequestsAndTheOverdueOnesAreFoundAndLoaded() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID) VALUES (74626, 4626)",
+				"INSERT INTO EZK100.LOAN_REQUEST (LQ_FIN_INST_ID, LQ_CTRCT_ID, LQ_ID, LQ_REQUEST_STATUS_CODE, "
+						+ "LQ_REQ_STATUS_DATE, LQ_REQ_STATUS_EXPIRY_DATE) VALUES (54626, 74626, 7, 'RE', '2000-01-06', '2999-12-31')");
+		try {
+			LoanRequestEntityHome home = (LoanRequestEntityHome) new InitialContext().lookup(
+					LoanRequestEntityHome.class.getName());
+			Collection<?> forTpa = home.findUnexpiredByTPAId("4626");
+			Date day = new SimpleDateFormat("yyyy-MM-dd").parse("2000-01-07");
+			for (Collection<?> found : Arrays.asList(forTpa, home.findOverdue(day))) {
+				int ours = 0;
+				for (Object each : found) {
+					LoanRequest request = ((LoanRequestEntity) each).getLoanRequest();
+					// other classes' requests may be overdue too
+					ours += request.getContractId() == 74626 && request.getLoanRequestId() == 7 ? 1 : 0;
+				}
+				assertEquals(1, ours);
+			}
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.LOAN_REQUEST WHERE LQ_CTRCT_ID = 74626",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 74626");
+		}
 	}
 }

@@ -29,6 +29,7 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -57,6 +58,17 @@ public class BrokerServiceBeanTest {
 						+ " 'desk@acme.example')",
 				"INSERT INTO BDW100.BROKER_DEALER_FIRM VALUES (520021, 'F521', 'Northwind Securities '), "
 						+ "(520022, 'F522', 'Southwind Capital')");
+	}
+
+	/** Deletes the rows of this class's parties (520xxx) and contracts (520xx). */
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		String parties = " WHERE PARTY_ID BETWEEN 520000 AND 520999";
+		execute("DELETE FROM BDW100.PARTY" + parties, "DELETE FROM BDW100.BROKER" + parties,
+				"DELETE FROM BDW100.BROKER_DEALER_FIRM" + parties, "DELETE FROM BDW100.REGIONAL_VICE_PRESIDENT" + parties,
+				"DELETE FROM BDW100.PARTY_BROKER_PROPOSAL" + parties,
+				"DELETE FROM BDW100.PARTY_BROKER_CONTRACT_HIST WHERE CONTRACT_ID BETWEEN 52000 AND 52099",
+				"DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'BRKRDLR'");
 	}
 
 	private static void execute(String... sql) throws Exception {

@@ -1,9 +1,13 @@
 package com.teldelor.pension.service.contract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ContractServiceDelegate;
+import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.contract.util.ContractPeriodicProcessesTest;
 import com.teldelor.pension.service.contract.valueobject.Contract;
 import com.teldelor.pension.service.contract.valueobject.ContractServiceFeature;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -11,9 +15,13 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -26,7 +34,9 @@ import org.junit.Test;
  * dates, withdrawal methods, issued state, systematic withdrawal feature, the service features and their
  * attributes (EZK100.GET_CONTRACT_SERVICE_FEATURE(_ATTRIBUTE)), the expected assets of its proposal and its
  * client account representative (EZK100.GET_CONTACTS_DTL). An active contract's balance is read with a WITH
- * statement (ContractDAO.getContractLevelBalanceForActiveContracts), which Derby cannot parse.
+ * statement (ContractDAO.getContractLevelBalanceForActiveContracts), which Derby cannot parse. Also: the
+ * withdrawal and loan features' check recipients (EZK100.GET_CHECK_MAILED_TO_CODE, ..._FOR_LOANS), the contract
+ * usage codes, and where reading the plan data stops.
  */
 public class ContractServiceBeanTest {
 
@@ -110,5 +120,74 @@ public class ContractServiceBeanTest {
 		assertEquals("Y Auto delay h47.Handler 30 Delay days", feature.getValue() + " " + feature.getDescription()
 				+ " " + feature.getHandlerClassName() + " " + feature.getAttributeValue("DLY") + " "
 				+ feature.getAttributeDescription("DLY"));
+	}
+
+	@Test
+	public void theWithdrawalAndLoanFeaturesCarryToWhomTheirChecksAreMailed() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CHECK_MAILED_TO_CODE, LOAN_CHECK_MAILED_TO_CODE) "
+				+ "VALUES (77191, 'PS', 'PT')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
+						+ "VALUES (77191, 'WDW', 'Y'), (77191, 'UOL', 'N')",
+				"INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE, SERVICE_FEATURE_NAME) VALUES "
+						+ "('WDW', 'iWithdrawals'), ('UOL', 'Loans online')");
+		Map features;
+		try {
+			features = ContractServiceDelegate.getInstance().getContractServiceFeatures(77191,
+					Arrays.asList("WDW", "UOL"));
+		} finally {
+			execute("DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE IN ('WDW', 'UOL')",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 77191",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77191");
+		}
+
+		ContractServiceFeature withdrawals = (ContractServiceFeature) features.get("WDW");
+		ContractServiceFeature loans = (ContractServiceFeature) features.get("UOL");
+		assertEquals("Y PS N PT", withdrawals.getValue() + " " + withdrawals.getAttributeValue("WCM") + " "
+				+ loans.getValue() + " " + loans.getAttributeValue("LCM"));
+	}
+
+	@Test
+	public void theDeferralInstructionIndicatorIsTheContractsUsageRAndAFeatureCountsWhileInForce() throws Exception {
+		ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
+		execute("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES (7719201, 77192, 1)",
+				"INSERT INTO EZK100.CONTRACT_PRODUCT_FEATURE (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, EFFECTIVE_DATE, END_DATE) "
+						+ "VALUES (77192, 'GIF', '2001-01-01', '9999-12-31'), (77192, 'OLD', '2001-01-01', '2002-01-01')");
+		try {
+			delegate.updateDeferralReportingInd(77192, true);
+			delegate.updateDeferralReportingInd(77192, true);
+			assertEquals("R|", ContractPeriodicProcessesTest.rows("SELECT CONTRACT_USAGE_CODE FROM EZK100.CONTRACT_USAGE "
+					+ "WHERE CONTRACT_ID = 77192"));
+			delegate.updateDeferralReportingInd(77192, false);
+			assertEquals("", ContractPeriodicProcessesTest.rows("SELECT CONTRACT_USAGE_CODE FROM EZK100.CONTRACT_USAGE "
+					+ "WHERE CONTRACT_ID = 77192"));
+			assertEquals("true false", delegate.existsParticipantForContract(77192, 7719201) + " "
+					+ delegate.existsParticipantForContract(77192, 7719202));
+			assertEquals("true false", delegate.hasContractWithContractProductFeature(77192, "GIF") + " "
+					+ delegate.hasContractWithContractProductFeature(77192, "OLD"));
+		} finally {
+			execute("DELETE FROM EZK100.CONTRACT_USAGE WHERE CONTRACT_ID = 77192",
+					"DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 77192",
+					"DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 77192");
+		}
+	}
+
+	@Test
+	public void readingThePlanDataStopsAtThePlanDataLiteVestingQuery() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77193, 'AC')",
+				"INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE) VALUES ('ACI'), ('MD'), ('AE'), ('IED'), ('JHC'), "
+						+ "('VP')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) VALUES "
+						+ "(77193, 'ACI', 'N'), (77193, 'MD', 'N'), (77193, 'AE', 'N'), (77193, 'IED', 'N'), "
+						+ "(77193, 'JHC', 'N'), (77193, 'VP', 'N')");
+		try {
+			ContractServiceDelegate.getInstance().readPlanData(77193);
+			fail("PlanDataLiteDAO.SQL_EMPLOYER_VESTING_SCHEDULES (AS YEAR, - 1 DAY) is given SQL that Derby cannot parse");
+		} catch (SystemException expected) {
+			assertTrue(ExceptionUtils.getStackTrace(expected).contains("isVestingMissedForAnyERMoneyType"));
+		} finally {
+			execute("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 77193",
+					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE IN ('ACI', 'MD', 'AE', 'IED', 'JHC', 'VP')",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77193");
+		}
 	}
 }

@@ -1,11 +1,19 @@
 package com.teldelor.pension.service.email;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
+import java.util.Properties;
+
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.Store;
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
@@ -13,8 +21,9 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The email sender bean, deployed in the simulated container and called through its home. A
- * message that cannot be built is refused before any mail server is contacted.
+ * The email sender bean as the start deploys it, called through its home: a message arrives at the
+ * mail server of the container (its mail host a naming value of the settings); a message that cannot
+ * be built is refused before any mail server is contacted.
  */
 public class EmailSenderServiceBeanTest {
 
@@ -24,15 +33,34 @@ public class EmailSenderServiceBeanTest {
 
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(EmailSenderServiceHome.class,
-				EmailSenderService.class, EmailSenderServiceBean.class);
-		// the bean reads its mail server from naming variables of the application
-		new InitialContext().rebind("applicationId", "psw");
+		ApplicationStart.deploy();
 	}
 
 	private static EmailSenderService bean() throws Exception {
 		return ((EmailSenderServiceHome) new InitialContext().lookup(
 				EmailSenderServiceHome.class.getName())).create();
+	}
+
+	@Test
+	public void aMessageArrivesAtTheMailServer() throws Exception {
+		bean().send("sender71876@localhost", new String[] { "mailbox71876@localhost" }, null, "Subject 71876",
+				"Body 71876", "text/plain");
+
+		Properties settings = MockContainerEnvironment.getSettings();
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
+				"mail.pop3.port")), "mailbox71876@localhost", "mailbox71876@localhost");
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			Message[] messages = inbox.getMessages();
+			assertEquals(1, messages.length);
+			assertEquals("Subject 71876", messages[0].getSubject());
+			assertEquals("Body 71876", String.valueOf(messages[0].getContent()).trim());
+			inbox.close(false);
+		} finally {
+			store.close();
+		}
 	}
 
 	@Test

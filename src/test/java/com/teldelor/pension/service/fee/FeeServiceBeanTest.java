@@ -12,7 +12,13 @@ import com.teldelor.pension.service.fee.periodicprocess.FeeServicePeriodicProces
 import com.teldelor.pension.service.fee.util.exception.ParticipantNotFoundException;
 import com.teldelor.pension.service.fee.util.Constants.SENDServiceItem;
 import com.teldelor.pension.service.fee.util.exception.ContractNotApplicableExeption;
+import com.teldelor.pension.service.fee.valueobject.BasicAssetChargeRate;
 import com.teldelor.pension.service.fee.valueobject.ContractCustomizedFeeVO;
+import com.teldelor.pension.service.fee.valueobject.DesignatedInvestmentManager;
+import com.teldelor.pension.service.fee.valueobject.EstimatedCostOfRecordKeeping;
+import com.teldelor.pension.service.fee.valueobject.FeeDataVO;
+import com.teldelor.pension.service.fee.valueobject.PBARestriction;
+import com.teldelor.pension.service.fee.valueobject.PersonalBrokerageAccount;
 import com.teldelor.pension.service.fee.valueobject.PartStmtFees;
 import com.teldelor.pension.service.fee.valueobject.PartStmtFeesDetailData;
 import com.teldelor.pension.service.fee.valueobject.PartStmtFeesSummaryData;
@@ -34,6 +40,7 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -53,6 +60,38 @@ public class FeeServiceBeanTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
+	}
+
+	/** Deletes the rows of this class's keys (931xxx), so that the database that the test run shares stays as found. */
+	@After
+	public void deleteRows() throws Exception {
+		String keys = " BETWEEN 931000 AND 931999";
+		execute("DELETE FROM PSW100.CONTRACT_CUSTOMIZED_FEE_HIST WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.TPA_STANDARD_FEE_HIST WHERE THIRD_PARTY_ADMIN_ID" + keys,
+				"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.LOOKUP WHERE LOOKUP_CODE LIKE '931%'",
+				"DELETE FROM PSW100.PROCESS_PROGRESS_STATUS WHERE KEY_VALUE_1 = '01/31/1999'",
+				"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD IN ('Q1A', 'Q1B')",
+				"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD IN ('Q1A', 'Q1B')",
+				"DELETE FROM PSW100.CONTRACT_INVESTMENT_MANAGER_HIST WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.CONTRACT_PBA WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.CONTRACT_PBA_TRADING_RESTRICTION WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID" + keys,
+				"DELETE FROM EZK100C.CONTRACT_CS WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.CONTRACT_FEATURE_FEE_HIST WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.CONTRACT_FEE_ADJUSTMENT WHERE PROPOSAL_NO" + keys,
+				"DELETE FROM PSW100.PRODUCT_FEATURE_FEE WHERE PRODUCT_ID = 'P931'",
+				"DELETE FROM PSW100.LOOKUP_APOLLO WHERE LOOKUP_CODE = '931'",
+				"DELETE FROM PSW100.CONTRACT_FEE_DISCLOSURE_HIST WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.CONTRACT_FEE_DISCLOSURE_FEE_HIST WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'Q1D'", "DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID = 'Q1D'");
+		apollo("DELETE FROM APL100.LP_CONT_FEE WHERE CONTRACT_ID" + keys,
+				"DELETE FROM APL100.LP_PROPOSAL_DISCOUNT WHERE PROPOSAL_NO" + keys,
+				"DELETE FROM APL100.LP_PART_STMT_FEES_REQ WHERE CONTRACT_NO" + keys,
+				"DELETE FROM APL100V.VLP1014 WHERE CNNO" + keys, "DELETE FROM APL100V.VLP1074 WHERE PRTID" + keys,
+				"DELETE FROM APL100V.VLP1413 WHERE PROPNO" + keys, "DELETE FROM APL100V.VLP1224 WHERE PROPNO" + keys);
 	}
 
 	private static FeeServiceDelegate delegate() {
@@ -187,6 +226,98 @@ public class FeeServiceBeanTest {
 	}
 
 	@Test
+	public void theSaved404a5NoticeInfoIsReadBackAsTheLatestOfEach() throws Exception {
+		DesignatedInvestmentManager manager = new DesignatedInvestmentManager();
+		manager.setContractid(931070);
+		manager.setCompany("First Advisors");
+		manager.setCreatedUserId("1003");
+		delegate().insertDesignatedInvestmentManager(manager);
+		Thread.sleep(5);
+		manager.setCompany("Second Advisors");
+		manager.setSpecialNotes("replaces the first");
+		PersonalBrokerageAccount account = new PersonalBrokerageAccount();
+		account.setContractid(931070);
+		account.setPbaProviderName("Brokerage One");
+		account.setPbaMinDeposit(new BigDecimal("2500.00"));
+		account.setPbaRestriction("Y");
+		account.setCreatedUserId("1003");
+		PBARestriction restriction = new PBARestriction();
+		restriction.setRestriction("No options");
+		restriction.setCreatedUserId("1003");
+		delegate().save404a5NoticeInfoData(931070, manager, account, Collections.<ContractCustomizedFeeVO>emptyList(),
+				null, Arrays.asList(restriction));
+
+		assertEquals("Second Advisors", delegate().getDesginatedInvestmentManagerDetails(931070).getCompany());
+		assertEquals("replaces the first", delegate().getDesginatedInvestmentManagerDetails(931070).getSpecialNotes());
+		assertEquals("Brokerage One", delegate().getPersonalBrokerageAccountDetails(931070).getPbaProviderName());
+		assertEquals(new BigDecimal("2500.00"), delegate().getPersonalBrokerageAccountDetails(931070).getPbaMinDeposit());
+		List<PBARestriction> restrictions = delegate().getPBARestrictionDetails(931070);
+		assertEquals(1, restrictions.size());
+		assertEquals("No options", restrictions.get(0).getRestriction());
+	}
+
+	@Test
+	public void aFirmsStandardScheduleIsItsLatestVersionOfEachFeeWithTheUserWhoSavedIt() throws Exception {
+		execute("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (931900, 'Ann', 'Lee')");
+		FeeDataVO loan = standardFee("LMT", FeeDataVO.DOLLOR, "1,040.00", 1);
+		delegate().saveStandardFeeScheduleData(Arrays.asList(loan, standardFee("LSU", FeeDataVO.PERCENTAGE, "0.250", 2)),
+				931818);
+
+		List<FeeDataVO> fees = delegate().getTpaStandardFeeScheduleData(931818);
+		assertEquals(2, fees.size());
+		assertEquals("LMT", fees.get(0).getFeeCode());
+		assertEquals("1040.00", fees.get(0).getNonFormattedAmountValue());
+		assertEquals("Ann Lee", fees.get(0).getLastUpdatedUserName());
+		assertEquals(FeeDataVO.PERCENTAGE, fees.get(1).getAmountType());
+
+		Thread.sleep(5);
+		loan.setDeletedIndicator(true);
+		delegate().saveStandardFeeScheduleData(Collections.singletonList(loan), 931818);
+		List<FeeDataVO> current = delegate().getTpaStandardFeeScheduleDataForEdit(931818);
+		assertEquals(1, current.size());
+		assertEquals("LSU", current.get(0).getFeeCode());
+	}
+
+	private static FeeDataVO standardFee(String code, String type, String value, int order) {
+		FeeDataVO fee = new FeeDataVO();
+		fee.setFeeCode(code);
+		fee.setFeeCategoryCode("TP");
+		fee.setFeeDescription(code + " fee");
+		fee.setAmountType(type);
+		fee.setAmountValue(value);
+		fee.setOrderNo(order);
+		fee.setLoginProfileId(931900);
+		return fee;
+	}
+
+	@Test
+	public void theAssetChargeBandsAreTheContractsOwnElseItsProductsAndBlendByTheAssetsInEach() throws Exception {
+		Date day = java.sql.Date.valueOf("2021-03-31");
+		execute("INSERT INTO EZK100C.CONTRACT_CS (CONTRACT_ID, PRODUCT_ID, PROPOSAL_NO, PROPOSAL_PRINT_DATE) VALUES "
+				+ "(931080, 'P931', 931080, '2020-06-30')",
+				"INSERT INTO PSW100.LOOKUP_APOLLO (LOOKUP_TYPE_NAME, LOOKUP_CODE) VALUES ('ACALIST', '931')",
+				"INSERT INTO PSW100.CONTRACT_FEATURE_FEE_HIST (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, "
+						+ "PRODUCT_FEATURE_FEE_TYPE_CODE, START_DATE, END_DATE) VALUES (931080, 'ACB', '931', '2020-01-01', "
+						+ "'9999-12-31')",
+				"INSERT INTO PSW100.PRODUCT_FEATURE_FEE (PRODUCT_ID, PRODUCT_FEATURE_TYPE_CODE, PRODUCT_FEE_TYPE_CODE, "
+						+ "SUB_FEATURE_TYPE_CODE, EFFECTIVE_DATE, MINIMUM_RANGE, MAXIMUM_RANGE, FEE_CHARGE_PCT) VALUES "
+						+ "('P931', 'ACO', '931', '   ', '2019-01-01', 0, 100000, 0.5), ('P931', 'ACO', '931', '   ', "
+						+ "'2019-01-01', 100000, 300000, 0.3), ('P931', 'ACO', '931', '   ', '2020-12-31', 0, 300000, 9.9)");
+
+		List<BasicAssetChargeRate> bands = delegate().getBaseAssetChargeScale(931080, day);
+		assertEquals("the product's bands in force at the proposal's print date", 2, bands.size());
+		assertEquals(0, new BigDecimal("0.400").compareTo(
+				delegate().calculateBlendedAssetCharge(931080, bands, new BigDecimal("200000"))));
+
+		execute("INSERT INTO PSW100.CONTRACT_FEE_ADJUSTMENT (PROPOSAL_NO, PRODUCT_FEFATURE_TYPE_CODE, PRODUCT_FEE_TYPE_CODE, "
+				+ "SUB_FEATURE_TYPE_CODE, MINIMUM_RANGE, MAXIMUM_RANGE, FEE_CHARGE_PCT, START_DATE, END_DATE) VALUES "
+				+ "(931080, 'ACO', '931', '   ', 0, 500000, 0.2, '2021-01-01', '9999-12-31')");
+		bands = delegate().getBaseAssetChargeScale(931080, day);
+		assertEquals(1, bands.size());
+		assertEquals(0, new BigDecimal("0.2").compareTo(bands.get(0).getRate()));
+	}
+
+	@Test
 	public void theValidatorsAreThoseOfTheGivenFeeCodes() throws Exception {
 		assertTrue(delegate().retrieveContractValidators(" , ").isEmpty());
 
@@ -212,6 +343,18 @@ public class FeeServiceBeanTest {
 	}
 
 	@Test
+	public void theFeeEffectiveDatesAreThoseOfTheFundHistoryThatTheExpenseRatiosAlsoHave() throws Exception {
+		execute("INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE) VALUES ('Q1D', '2090-01-31'), "
+				+ "('Q1D', '2090-02-28'), ('Q1D', '2090-03-31'), ('Q1D', '2090-04-30')",
+				"INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE) VALUES ('Q1D', 'X', '2090-01-31'), "
+						+ "('Q1D', 'X', '2090-02-28'), ('Q1D', 'Y', '2090-02-28'), ('Q1D', 'X', '2090-03-31')");
+
+		assertEquals(Arrays.asList(java.sql.Date.valueOf("2090-03-31"), java.sql.Date.valueOf("2090-02-28")),
+				delegate().selectFeeEffectiveDates(java.sql.Date.valueOf("2090-01-31")));
+		assertEquals(java.sql.Date.valueOf("2090-03-31"), delegate().selectCurrentFeeEffectiveDate());
+	}
+
+	@Test
 	public void thePeriodicProcessMakesTheFundFeesBeReadAgain() throws Exception {
 		Date asOfDate = java.sql.Date.valueOf("1999-03-31");
 		execute("INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, FUND_FAMILY_CATEGORY_CD) VALUES ('Q1A', 'EQ'), "
@@ -228,6 +371,62 @@ public class FeeServiceBeanTest {
 		new FeeServicePeriodicProcess().execute();
 
 		assertEquals(2, FundFeeTable.getInstance().get(asOfDate).size());
+	}
+
+	@Test
+	public void theContractsDueForTheirEstimatedCostOfRecordKeepingAreThoseInForceWithoutItOnTheDate() throws Exception {
+		Date day = java.sql.Date.valueOf("1998-06-30");
+		try {
+			execute("INSERT INTO EZK100.CLIENT (CLIENT_ID) VALUES (931060)",
+					"INSERT INTO EZK100.PLAN (PLAN_ID) VALUES (931060)",
+					"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CLIENT_ID, PLAN_ID, CONTRACT_STATUS_CODE, "
+							+ "CONTRACT_STATUS_EFFECTIVE_DATE, PROPOSAL_SIGNED_DATE) VALUES (931060, 931060, 931060, 'AC', "
+							+ "NULL, '1998-01-15'), (931061, 931060, 931060, 'AC', NULL, '1998-01-15'), (931062, 931060, "
+							+ "931060, 'DI', '1998-05-01', '1998-01-15'), (931063, 931060, 931060, 'DI', '1998-07-01', "
+							+ "'1998-01-15'), (931064, 931060, 931060, 'AC', NULL, '1998-07-15')",
+					"INSERT INTO PSW100.CONTRACT_FEE_DISCLOSURE_FEE_HIST (CONTRACT_ID, EFFECTIVE_DATE, "
+							+ "FEE_DISCLOSURE_FEE_TYPE_CODE) VALUES (931061, '1998-06-30', 'ECR')");
+			assertTrue(delegate().getContractsRequiringPersistenceOfEstimatedCostOfRecordKeeping(day, 0).isEmpty());
+			execute("INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE) VALUES ('Q1C', '1998-06-30')");
+
+			assertEquals(Arrays.asList(931060, 931063),
+					delegate().getContractsRequiringPersistenceOfEstimatedCostOfRecordKeeping(day, 0));
+			assertEquals(Arrays.asList(931060),
+					delegate().getContractsRequiringPersistenceOfEstimatedCostOfRecordKeeping(day, 1));
+		} finally {
+			execute("DELETE FROM EZK100.CLIENT WHERE CLIENT_ID = 931060", "DELETE FROM EZK100.PLAN WHERE PLAN_ID = 931060",
+					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID BETWEEN 931060 AND 931064",
+					"DELETE FROM PSW100.CONTRACT_FEE_DISCLOSURE_FEE_HIST WHERE CONTRACT_ID = 931061",
+					"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'Q1C'");
+		}
+	}
+
+	@Test
+	public void aRecordedEstimatedCostIsItsLatestVersionWithThePassiveTrusteeFeeOfTheDay() throws Exception {
+		Date day = java.sql.Date.valueOf("1998-06-30");
+		execute("INSERT INTO PSW100.CONTRACT_FEE_DISCLOSURE_HIST (CONTRACT_ID, EFFECTIVE_DATE, LAST_VERSION_NO, CREATED_TS, "
+				+ "LAST_UPDATED_TS) VALUES (931090, '1998-06-30', 2, CURRENT TIMESTAMP, CURRENT TIMESTAMP), "
+				+ "(931091, '1998-06-30', 1, CURRENT TIMESTAMP, CURRENT TIMESTAMP)",
+				"INSERT INTO PSW100.CONTRACT_FEE_DISCLOSURE_FEE_HIST (CONTRACT_ID, EFFECTIVE_DATE, VERSION_NO, "
+						+ "FEE_DISCLOSURE_FEE_TYPE_CODE, FEE_DISCLOSURE_FEE_PCT, FEE_DISCOSURE_RECOVERY_METHOD_CODE) VALUES "
+						+ "(931090, '1998-06-30', 1, 'CONCST', 0.1000, 'AB'), (931090, '1998-06-30', 2, 'CONCST', 0.2500, 'AB'), "
+						+ "(931090, '1998-06-30', 2, 'INVCST', 0.1500, 'AB'), (931091, '1998-06-30', 1, 'CONCST', 0.2, 'AB')",
+				"INSERT INTO PSW100.CONTRACT_FEATURE_FEE_HIST (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, "
+						+ "PRODUCT_FEATURE_FEE_TYPE_CODE, FEATURE_FEE_AMT, START_DATE, END_DATE) VALUES (931090, 'PTR', 'PTF', "
+						+ "12.50, '1998-01-01', '9999-12-31')");
+
+		EstimatedCostOfRecordKeeping ecr = delegate().retrieveEstimatedCostOfRecordKeeping(931090, day);
+
+		assertEquals(2, ecr.getRecordKeepingCharges().size());
+		assertEquals(new BigDecimal("0.2500"), ecr.getRecordKeepingCharges().get(0).getAmountValue());
+		assertEquals(new BigDecimal("12.50"), ecr.getNonRecordedKeepingCharges().get(0).getAmountValue());
+		assertEquals(null, delegate().retrieveEstimatedCostOfRecordKeeping(931090, java.sql.Date.valueOf("1998-07-31")));
+		try {
+			delegate().retrieveEstimatedCostOfRecordKeeping(931091, day);
+			fail("a cost without its investment part");
+		} catch (SystemException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("931091"));
+		}
 	}
 
 	// The APOLLO host's answers: its stored procedures (stand-ins over APL100) and views (APL100V).

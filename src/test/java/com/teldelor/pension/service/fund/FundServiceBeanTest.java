@@ -8,23 +8,33 @@ import static org.junit.Assert.assertTrue;
 import com.teldelor.pension.platform.utility.ireports.valueobject.FundReportParamsHolderVO;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.fund.cache.AssetClassTable;
+import com.teldelor.pension.service.fund.cache.BenchmarkMetricsTable;
 import com.teldelor.pension.service.fund.cache.FundServiceCachePeriodicProcess;
 import com.teldelor.pension.service.fund.cache.FundFootnoteTable;
+import com.teldelor.pension.service.fund.cache.FundPerformanceTable;
 import com.teldelor.pension.service.fund.cache.FundServicePeriodicProcess;
 import com.teldelor.pension.service.fund.cache.FundTable;
 import com.teldelor.pension.service.fund.cache.InvestmentGroupTable;
+import com.teldelor.pension.service.fund.cache.MarketIndexTable;
 import com.teldelor.pension.service.fund.dao.FundMetricsNbdwDAO;
+import com.teldelor.pension.service.fund.dao.HistoricalIreportDAO;
 import com.teldelor.pension.service.fund.delegate.FundServiceDelegate;
 import com.teldelor.pension.service.fund.fandp.valueobject.FandpFilterCriteria;
 import com.teldelor.pension.service.fund.fandp.valueobject.FundsAndPerformance;
 import com.teldelor.pension.service.fund.fandp.valueobject.PerformanceAndFees;
 import com.teldelor.pension.service.fund.ireport.IreportUtility;
+import com.teldelor.pension.service.fund.valueobject.AssetCategory;
 import com.teldelor.pension.service.fund.valueobject.ContractFund;
 import com.teldelor.pension.service.fund.valueobject.Fund;
+import com.teldelor.pension.service.fund.valueobject.FundFamilyVO;
+import com.teldelor.pension.service.fund.valueobject.FundStandardDeviationAndUnitValues;
 import com.teldelor.pension.service.fund.valueobject.FundUnitValueHistory;
 import com.teldelor.pension.service.fund.valueobject.GARates;
 import com.teldelor.pension.service.fund.valueobject.GuaranteedFundInterestRates;
 import com.teldelor.pension.service.fund.valueobject.LookupDescription;
+import com.teldelor.pension.service.fund.valueobject.MarketIndexIbPerformance;
+import com.teldelor.pension.service.fund.valueobject.MarketIndexPerformance;
+import com.teldelor.pension.service.fund.valueobject.MorningstarPerformanceAndFundRating;
 import com.teldelor.pension.service.common.FundDataManager;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -38,6 +48,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -77,7 +88,28 @@ public class FundServiceBeanTest {
 			"DELETE FROM PSW100.COMPETING_INVESTMENT WHERE INVESTMENTID1 LIKE 'H16%'",
 			"DELETE FROM PSW100.FUND_EXCLUDED_FR_DISTR_CHANNEL WHERE INVESTMENT_OPTION_ID LIKE 'H16%'",
 			"DELETE FROM PSW100.FUND_FOOTNOTE_HIST WHERE FUND_INVESTMENTID LIKE 'H16%'",
-			"DELETE FROM PSW100.UNITVALUE WHERE FUND_INVESTMENTID LIKE 'H16%'" };
+			"DELETE FROM PSW100.UNITVALUE WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.BENCHMARK_METRICS WHERE ASSETCLS = 'H16A'",
+			"DELETE FROM PSW100.MARKETPERFORM WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.MARKET_INDEX_IB WHERE MARKET_INDEX_ID LIKE 'H16%'",
+			"DELETE FROM PSW100.MARKET_INDEX_PERFORM WHERE MARKET_INDEX_ID LIKE 'H16%'",
+			"DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H16'",
+			"DELETE FROM PSW100.MORNINGSTAR_CATEGORY_PERFORM WHERE MORNINGSTAR_CATEGORY_ID = 'H16C'",
+			"DELETE FROM PSW100.FUND_STANDARD_DEVIATION WHERE FUND_CD = 'H16'",
+			"DELETE FROM PSW100.FUND_CHECK WHERE FUND_CD = 'H16'",
+			"DELETE FROM PSW100.FUND_METRICS_MSTAR WHERE FUND_CD = 'H16'",
+			"DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT IN ('METFI360', 'METRPAG', 'METMSTAR')",
+			"DELETE FROM PSW100.ASSET_HOUSE WHERE ASSET_HOUSE_ID LIKE 'H16%'",
+			"DELETE FROM PSW100.FIDUCIARY_WARRANTEE_GROUP WHERE FIDUCIARY_WARRANTEE_GROUP_NO LIKE 'H16%'",
+			"DELETE FROM PSW100.CONTRACT_FUND_FAMILY_CATEGORY WHERE CONTRACTNUMBER = 1616",
+			"DELETE FROM PSW100.RATE_TYPE_CLASS WHERE RATE_TYPE = 'H16R'",
+			"DELETE FROM PSW100S.RF_RUNDATE_CS WHERE CYCLE_DATE = '2026-04-30'",
+			"DELETE FROM PSW100.CURRENTASOFDATE_MONTH_END WHERE MONTH_END_DATE = '1996-01-31'",
+			"DELETE FROM PSW100.MARKET_INDEX_IB_MONTH_END WHERE MARKET_INDEX_ID LIKE 'H16%'",
+			"DELETE FROM PSW100.CLASS_TYPE_MONTH_END WHERE CLASS_ID LIKE 'H16%'",
+			"DELETE FROM PSW100.ASSET_CATEGORY_MONTH_END WHERE ASSET_CATEGORY_ID LIKE 'H16%'",
+			"DELETE FROM EZK100C.FUND_FAMILY WHERE FUND_FAMILY_CODE LIKE 'H6%'",
+			"DELETE FROM PSW100.INVESTMENT_OPTION_FUND_FAMILY WHERE FUND_CD = 'H16'" };
 
 	@BeforeClass
 	public static void deploy() throws Exception {
@@ -109,7 +141,8 @@ public class FundServiceBeanTest {
 				+ "'Growth Fund', 'UF', 'H16A', 1616, 'H16M', 'AC', '2000-01-31')",
 				"INSERT INTO PSW100.FUND_BASE (INVESTMENTID, FUND_CD, ASSETCLS, FUND_STATUS_CD) VALUES ('H16F', 'H16', "
 						+ "'H16A', 'AC')",
-				"INSERT INTO PSW100.ASSETCLSGROUP VALUES ('H16A', 'Large Cap', 3, 'S&P 500')",
+				"INSERT INTO PSW100.ASSETCLSGROUP (ASSETCLS, ASSETCLS_DESC, \"ORDER\", BENCHMARK_NAME) VALUES ('H16A', "
+						+ "'Large Cap', 3, 'S&P 500')",
 				"INSERT INTO PSW100.INVESTMENTGROUP VALUES (1616, 'white', 'blue', 'Growth')",
 				"INSERT INTO PSW100.INVESTMENTMANAGER VALUES ('H16M', 'Manager One')",
 				"INSERT INTO PSW100.MORNINGSTAR_CATEGORY VALUES ('H16C', 'Large Growth')",
@@ -285,6 +318,157 @@ public class FundServiceBeanTest {
 		// the fund's footnotes of every web page, read on demand by the footnote table
 		FundFootnoteTable.getInstance().clearCache();
 		assertEquals(Arrays.asList("12", "13"), Arrays.asList(delegate.getFundFootnote("H16F").getFootnoteIdsAsArray()));
+	}
+
+	@Test
+	public void theBenchmarkMetricsOfAnAssetClassAreKeptAsPercentagesByPercentile() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.BENCHMARK_METRICS (ASSETCLS, PERCENTILE, FEES, SHARPE_RATIO) VALUES "
+				+ "('H16A', 25, 0.0125, 0.75), ('H16A', 50, 0.0100, NULL)");
+		BenchmarkMetricsTable.getInstance().clearCache();
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		assertEquals(0, new BigDecimal("1.25").compareTo(delegate.getBenchmarkMetrics("H16A", 25).getValues()[9]));
+		assertEquals(0, new BigDecimal("0.75").compareTo(delegate.getBenchmarkMetrics("H16A", 25).getValues()[2]));
+		assertNull(delegate.getBenchmarkMetrics("H16A", 50).getValues()[2]);
+		assertNull(delegate.getBenchmarkMetrics("H16A", 75));
+		BenchmarkMetricsTable.getInstance().clearCache();
+	}
+
+	@Test
+	public void theMarketIndexTableHoldsTheLatestPerformanceAndItsQuarterEndReturns() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('ROR', 'H16', '2026-05-15'), ('MKP', 'H16', '2026-05-15'), "
+				+ "('DEV', 'H16', '2026-05-15'), ('MSP', 'H16', '2026-05-15')",
+				"INSERT INTO PSW100.MARKETPERFORM (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, ROR1MTH, ROR1YR) VALUES "
+						+ "('H16F', 'H16R', '2026-03-31', 0.5, 6.25), ('H16F', 'H16R', '2026-05-15', 1.5, 7.5)",
+				"INSERT INTO PSW100.MARKET_INDEX_IB VALUES ('H16I', 'Index Sixteen')",
+				"INSERT INTO PSW100.MARKET_INDEX_PERFORM (MARKET_INDEX_ID, EFFECTIVE_DATE, ROR_1_YEAR, "
+						+ "STANDARD_DEVIATION_3_YEAR) VALUES ('H16I', '2026-03-31', 4.0, 11.0), ('H16I', '2026-05-14', 5.0, 12.0)");
+		MarketIndexTable.getInstance().clearCache();
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		MarketIndexPerformance fund = delegate.getMarketIndexPerformance("H16F");
+		assertEquals(0, new BigDecimal("1.5").compareTo(fund.getRor1mth()));
+		assertEquals(0, new BigDecimal("6.25").compareTo(fund.getRor1yrQuarterEnd()));
+		assertEquals("Index Sixteen", delegate.getMarketIndexIbPerformance("H16I").getMarketIndexName());
+		assertEquals(0, new BigDecimal("5").compareTo(delegate.getMarketIndexIbPerformance("H16I").getRor_1Year()));
+		assertEquals(0, new BigDecimal("11").compareTo(
+				delegate.getMarketIndexIbPerformance("H16I").getStandardDeviation_3YearQe()));
+		MarketIndexTable.getInstance().clearCache();
+	}
+
+	@Test
+	public void theFundPerformanceTableHoldsTheCategoryReturnsRatingAndTheQuarterEndDeviation() throws Exception {
+		insertFund();
+		update("UPDATE PSW100.UNDERLYING_FUND SET MORNINGSTAR_RATING_3YR = '4', MORNINGSTAR_CAT_NUM_FUND_3YR = 120 "
+				+ "WHERE FUND_CD = 'H16'",
+				"INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('MSP', 'H16', '2026-05-15'), ('DEV', 'H16', '2026-05-15'), "
+						+ "('UV', 'H16', '2026-05-15'), ('FCK', 'H16', '2026-05-15')",
+				"INSERT INTO PSW100.MORNINGSTAR_CATEGORY_PERFORM (MORNINGSTAR_CATEGORY_ID, EFFECTIVE_DATE, ROR_1_YEAR) "
+						+ "VALUES ('H16C', '2026-05-15', 8.5), ('H16C', '2026-03-31', 7.25)",
+				"INSERT INTO PSW100.FUND_STANDARD_DEVIATION VALUES ('H16', 'H16R', '2026-03-31', 12.5, 13.5, 14.5)",
+				"INSERT INTO PSW100.UNITVALUE (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, UNITVALUE) VALUES "
+						+ "('H16F', 'H16R', '2026-05-15', 10.5)",
+				"INSERT INTO PSW100.FUND_CHECK VALUES ('H16', '2026-05-15', 'PASS', 'Checked', 'Sound')",
+				"INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('METFI360', 'RUNDATE', '2026-03-31'), "
+						+ "('METRPAG', 'RUNDATE', '2026-03-31'), ('METMSTAR', 'RUNDATE', '2026-03-31')",
+				"INSERT INTO PSW100.FUND_METRICS_MSTAR (FUND_CD, EFFECTIVE_DATE, OVERALL_RATING) VALUES "
+						+ "('H16', '2026-03-31', 5)");
+		FundPerformanceTable.getInstance().clearCache();
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		FundStandardDeviationAndUnitValues values = delegate.getStandardDeviationAndUnitValues("H16F", "H16R");
+		assertEquals(0, new BigDecimal("12.5").compareTo(values.getStandardDeviationQuarterEnds()[0]));
+		assertEquals(0, new BigDecimal("10.5").compareTo(values.getUnitValue()));
+		MorningstarPerformanceAndFundRating morningstar = FundPerformanceTable.getInstance().getMorningstar("H16F");
+		assertTrue(delegate.getAllMorningstarPerformance().contains(morningstar));
+		assertEquals("4", morningstar.getThreeYearFundRating());
+		assertEquals(Integer.valueOf(120), morningstar.getThreeYearNumberofFundsInCategory());
+		assertEquals("Sound", morningstar.getRationaleText());
+		assertTrue(Arrays.asList(morningstar.getMorningstarROR()).contains(new BigDecimal("8.5000")));
+		assertTrue(Arrays.asList(morningstar.getMorningstarRORQe()).contains(new BigDecimal("7.2500")));
+		assertEquals(Integer.valueOf(5), FundPerformanceTable.getInstance().getAllMorningStarScores().get("H16")
+				.getMorningstarOverallRating());
+		FundPerformanceTable.getInstance().clearCache();
+	}
+
+	@Test
+	public void theAssetAllocationOptionsAreTheFundFamiliesByCategoryMarkedWhereTheContractSelectedAFund() throws Exception {
+		insertFund();
+		update("UPDATE PSW100.FUND SET ASSETCLS = 'H6C' WHERE INVESTMENTID = 'H16F'",
+				"INSERT INTO PSW100.CONTRACTFUNDS (CONTRACTNUMBER, FUND_INVESTMENTID, SELECTEDFLAG) VALUES (1616, 'H16F', 'Y')",
+				"INSERT INTO PSW100.INVESTMENT_OPTION_FUND_FAMILY VALUES ('H16', 'H60')",
+				"INSERT INTO EZK100C.FUND_FAMILY VALUES ('H61', 'Family B', 'H6C', 2), ('H60', 'Family A', 'H6C', 1), "
+						+ "('H62', 'Other', 'H6D', 3)");
+
+		Map<String, ArrayList<FundFamilyVO>> options = FundServiceDelegate.getInstance().getAssetAllocationOptions(1616);
+
+		List<FundFamilyVO> families = options.get("H6C");
+		assertEquals(2, families.size());
+		assertEquals("H60", families.get(0).getFamilyCode());
+		assertTrue(families.get(0).isContractSelected());
+		assertTrue(!families.get(1).isContractSelected());
+		assertEquals("Other", options.get("H6D").get(0).getFamilyDescription());
+	}
+
+	@Test
+	public void theAssetHousesWarrantyGroupsStableValueFundAndClassesAreReadFromTheirTables() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.ASSET_HOUSE VALUES ('H16B', 'Second house ', 2), ('H16A', 'First house', 1)",
+				"INSERT INTO PSW100.FIDUCIARY_WARRANTEE_GROUP VALUES ('H16G1', 'H16A '), ('H16G2', 'H16A'), ('H16G3', 'H16X')",
+				"INSERT INTO PSW100.CONTRACT_FUND_FAMILY_CATEGORY VALUES (1616, 'SVF', 2, 'H16OLD'), (1616, 'SVF', 1, 'H16NEW'), "
+						+ "(1616, 'GIF', 1, 'H16GIF')",
+				"INSERT INTO PSW100.RATE_TYPE_CLASS VALUES ('H16R', 'CL16 ')",
+				"INSERT INTO PSW100S.RF_RUNDATE_CS VALUES ('MET', 'RUNDATE', '2026-04-30')");
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		List<String> houses = new ArrayList<String>();
+		for (String house : delegate.getAssetHouseIdNameOrderedList()) {
+			if (house.startsWith("H16")) {
+				houses.add(house);
+			}
+		}
+		assertEquals(Arrays.asList("H16A,First house", "H16B,Second house"), houses);
+		assertEquals("H16A", delegate.getAssetClassesByFswGrpNoMap().get("H16G1"));
+		assertTrue(delegate.getWarrantyAssetClasses().containsKey("H16X"));
+		assertEquals("H16NEW", delegate.getMostRecentStableValueFund(1616));
+		assertNull(delegate.getMostRecentStableValueFund(1617));
+		assertEquals("CL16", delegate.getJHIClassID("H16R"));
+		assertEquals(java.sql.Date.valueOf("2026-04-30"), delegate.getFundMetricsCurrentAsOfDate());
+	}
+
+	@Test
+	public void aHistoricalReportReadsTheMonthEndCopiesOfItsPeriod() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.CURRENTASOFDATE_MONTH_END VALUES ('1996-01-31', 'ROR', '1996-01-31'), "
+				+ "('1996-01-31', 'MKP', '1996-01-31'), ('1996-01-31', 'DEV', '1996-01-31'), ('1996-01-31', 'MSP', '1996-01-31')",
+				"INSERT INTO PSW100.MARKET_INDEX_IB_MONTH_END VALUES ('1996-01-31', 'H16I', 'Index then'), "
+						+ "('1996-02-29', 'H16I', 'Index later')",
+				"INSERT INTO PSW100.MARKET_INDEX_PERFORM (MARKET_INDEX_ID, EFFECTIVE_DATE, ROR_1_YEAR) VALUES "
+						+ "('H16I', '1995-12-31', 3.0), ('H16I', '1996-01-31', 4.0)",
+				"INSERT INTO PSW100.CLASS_TYPE_MONTH_END (MONTH_END_DATE, CLASS_ID, CLASS_NAME, CLASS_SHORT_NAME, "
+						+ "CLASS_LONG_NAME, CLASS_MEDIUM_NAME, CLASS_ORDER_NO, BASE_CLASS_IND, SALES_SERVICE_FEE_PCT) VALUES "
+						+ "('1996-01-31', 'H16R', 'Class 16', 'C16', 'Class Sixteen', 'Class16', 16, 'N', 0.25)",
+				"INSERT INTO PSW100.ASSET_CATEGORY_MONTH_END VALUES ('1996-01-31', 'H16K', 'Category then ', 1, 'H16J', "
+						+ "'H16I'), ('1996-02-29', 'H16L', 'Category later', 2, 'H16J', 'H16I')");
+		Date monthEnd = java.sql.Date.valueOf("1996-01-31");
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		MarketIndexIbPerformance index = null;
+		for (MarketIndexIbPerformance each : delegate.getAllMarketIndexIbPerformance(monthEnd, new HistoricalIreportDAO())) {
+			if (each.getMarketIndexId().equals("H16I")) {
+				index = each;
+			}
+		}
+		assertEquals("Index then", index.getMarketIndexName());
+		assertEquals(0, new BigDecimal("4").compareTo(index.getRor_1Year()));
+		assertEquals(0, new BigDecimal("3").compareTo(index.getRor_1YearQe()));
+		assertEquals("Class Sixteen", delegate.getAllFundClasses(monthEnd, new HistoricalIreportDAO()).get("H16R")
+				.getFundClassLongName());
+		Map<String, AssetCategory> categories = delegate.getAllAssetCategories(monthEnd, new HistoricalIreportDAO());
+		assertEquals("Category then", categories.get("H16K").getAssetCategoryName());
+		assertNull(categories.get("H16L"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.teldelor.pension.service.messaging;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
@@ -98,6 +99,7 @@ public class ApolloHostTransactionsTest {
 		LoanHoldingsDAO dao = new LoanHoldingsDAO();
 		assertEquals(0, dao.getLoanList("70301", "123456789", "12").length);
 		assertEquals(LoanHoldingsDAO.RETURN_CODE_OK, dao.getReturnCode());
+		assertNotNull("the reply's inquiry date", dao.getInquiryDate());
 		assertTrue(cachedReply("05100001", "70301!123456789").contains("2061"));
 	}
 

@@ -81,10 +81,13 @@ public class NotificationServiceBeanTest {
 		try {
 			Folder inbox = store.getFolder("INBOX");
 			inbox.open(Folder.READ_ONLY);
-			Message[] messages = inbox.getMessages();
-			assertEquals(1, messages.length);
-			// the handler adds the host and process that paged
-			assertTrue(messages[0].getSubject(), messages[0].getSubject().startsWith("Site down 85012 ["));
+			// other jobs page the same address: this page is the one whose subject it names
+			int pages = 0;
+			for (Message message : inbox.getMessages()) {
+				// the handler adds the host and process that paged
+				pages += message.getSubject().startsWith("Site down 85012 [") ? 1 : 0;
+			}
+			assertEquals(1, pages);
 			inbox.close(false);
 		} finally {
 			store.close();

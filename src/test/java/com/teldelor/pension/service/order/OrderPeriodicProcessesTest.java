@@ -10,6 +10,7 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.order.acknowledgement.EkitAcknowledgementPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureAcknowledgementPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureAnalyticsReportingPeriodicProcess;
+import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureGapPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureOutstandingReportPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.InforceDisclosureReviewReportPeriodicProcess;
 import com.teldelor.pension.service.order.outstandingreport.EkitOutstandingReportPeriodicProcess;
@@ -37,6 +38,7 @@ import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,6 +90,13 @@ public class OrderPeriodicProcessesTest {
 		ApplicationStart.deploy();
 	}
 
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		OrderServiceBeanTest.deleteBatches(83400, 83499);
+		OrderServiceBeanTest.execute("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 83421");
+		OrderServiceBeanTest.execute("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID IN (83481, 83482)");
+	}
+
 	@Before
 	public void startCapture() {
 		level = Logger.getLogger(PACKAGE.substring(0, PACKAGE.length() - 1)).getLevel();
@@ -128,7 +137,7 @@ public class OrderPeriodicProcessesTest {
 	}
 
 	@Test
-	public void ekitAcknowledgementRecordsTheMailedDatesOfAMailedFile() throws Exception {
+	public void ekitAcknowledgementRecordsTheMailedDatesOfAMailedFileAndSetsAsideItsInvalidRows() throws Exception {
 		OrderServiceBeanTest.execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, "
 				+ "BATCH_STATUS_CODE) VALUES (83421, '2021-05-01', 'DMEKIT', 'SHP')",
 				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83421, 1, 'SHP')",
@@ -144,8 +153,10 @@ public class OrderPeriodicProcessesTest {
 			assertTrue(pending.mkdirs());
 			assertTrue(new File(root, "complete").mkdirs());
 			assertTrue(new File(root, "errors").mkdirs());
-			FileUtils.writeStringToFile(new File(pending, "MAILED"), "83421,A834211,2021-05-20\n");
+			FileUtils.writeStringToFile(new File(pending, "MAILED"), "83421,A834211,2021-05-20\n83421,A83421,2021-05-20\n");
 			new EkitAcknowledgementPeriodicProcess().execute();
+			assertTrue("the row of a short serial number is set aside", FileUtils.readFileToString(new File(root,
+					"errors/ERROR_MAILED")).contains("83421,A83421,2021-05-20 < Invalid Direment Mail Serial Number >"));
 		} finally {
 			FileUtils.deleteDirectory(root);
 			root.getParentFile().delete(); // when nothing else is in it
@@ -196,6 +207,32 @@ public class OrderPeriodicProcessesTest {
 				+ "WHERE BATCH_ID = 83441"));
 		assertEquals("OCF|OCF|", OrderServiceBeanTest.rows("SELECT CONTRACT_SHIPMENT_STATUS_CODE FROM "
 				+ "EZK100.QDIA_SHIPMENT_CONTRACT WHERE BATCH_ID = 83441"));
+	}
+
+	@Test
+	public void qdiaMailedAndCancelConfirmationsMarkTheirContractsMailedAndCancelled() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.QDIA_SHIPMENT_CONTRACT (BATCH_ID, SHIPMENT_ID, CONTRACT_ID, "
+				+ "EMPLOYEE_COUNT, CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83481, 1, 83481, 3, 'OCF'), (83481, 1, 83482, 2, 'OCF')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO) VALUES (83481, 834810), (83482, 834820)");
+		File root = new File("/tmp/pension/qdia");
+		Assume.assumeFalse(root + " is in use", root.exists());
+		try {
+			File pending = new File(root, "pending");
+			assertTrue(pending.mkdirs());
+			assertTrue(new File(root, "complete").mkdirs());
+			assertTrue(new File(root, "errors").mkdirs());
+			FileUtils.writeStringToFile(new File(pending, "QDIA_MAILED_83481.txt"),
+					"RECEIVED,BATCH,CONTRACT,MAILED\n2021-07-01,83481,83481,2021-07-05\n");
+			FileUtils.writeStringToFile(new File(pending, "QDIA_CANCELACK_83481.txt"),
+					"RECEIVED,BATCH,CONTRACT\n2021-07-02,83481,83482\n");
+			new VendorFeedbackPeriodicProcess().execute();
+			assertEquals(2, new File(root, "complete").list().length);
+		} finally {
+			FileUtils.deleteDirectory(root);
+			root.getParentFile().delete(); // when nothing else is in it
+		}
+		assertEquals("MCF 2021-07-05|CAK null|", OrderServiceBeanTest.rows("SELECT CONTRACT_SHIPMENT_STATUS_CODE, "
+				+ "QDIA_MAILED_DATE FROM EZK100.QDIA_SHIPMENT_CONTRACT WHERE BATCH_ID = 83481 ORDER BY CONTRACT_ID"));
 	}
 
 	@Test
@@ -279,6 +316,30 @@ public class OrderPeriodicProcessesTest {
 		} finally {
 			store.close();
 		}
+	}
+
+	@Test
+	public void feeDisclosureGapReadsItsBusinessParametersAndStopsAtTheLapsedProposalCount() throws Exception {
+		List<String> inserted = new ArrayList<String>();
+		try {
+			for (String name : new String[] {"FEE_DISCLOSURE_APP_RPA_EFF_DATE", "FD_EARLIEST_PROPOSAL_CREATE_DATE",
+					"LAST_INFORCE_DISCLOSURE_RUN_DATE"}) {
+				if (OrderServiceBeanTest.rows("SELECT 1 FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '"
+						+ name + "'").isEmpty()) {
+					OrderServiceBeanTest.execute("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, "
+							+ "BUSINESS_PARAMETER_VALUE) VALUES ('" + name + "', '2012-07-01')");
+					inserted.add(name);
+				}
+			}
+			new FeeDisclosureGapPeriodicProcess().execute();
+		} finally {
+			for (String name : inserted) {
+				OrderServiceBeanTest.execute("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '" + name + "'");
+			}
+		}
+		assertFalse(errors.toString(), errors.toString().contains("business param"));
+		assertTrue("the given statement that Derby cannot parse: " + errors,
+				errors.toString().contains("rejected_count") && errors.toString().contains("current_date - 120 days"));
 	}
 
 	/** Removes the folders above a test's folder up to /tmp/pension, each when nothing else is in it. */

@@ -18,6 +18,7 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,12 +38,40 @@ public class OrderServiceBeanTest {
 		ApplicationStart.deploy();
 	}
 
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		deleteBatches(83100, 83199);
+	}
+
+	/** Deletes the order rows of the batches from .. to (the tests' own keys). */
+	static void deleteBatches(int from, int to) throws Exception {
+		for (String table : new String[] {"ORDER_BATCH", "SHIPMENT", "FEE_DISCLOSURE_BATCH_CONTRACT",
+				"FEE_DISCLOSURE_SHIP_CONTRACT", "DM_EKIT_EMPLOYEE_ORDER", "DM_EKIT_SHIPMENT_EMPLOYEE", "QDIA_BATCH_CONTRACT",
+				"QDIA_SHIPMENT_CONTRACT", "BATCH_STATUS_HISTORY"}) {
+			execute("DELETE FROM EZK100." + table + " WHERE BATCH_ID BETWEEN " + from + " AND " + to);
+		}
+	}
+
 	@Test
 	public void aFullShipmentOfABatchGetsANewOneThroughTheShipmentProcedure() throws Exception {
-		execute("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) "
-				+ "SELECT 'FEE_DISCLOSURE_MAX_SHIPMENT_PER_BATCH', '2' FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS (SELECT 1 "
-				+ "FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'FEE_DISCLOSURE_MAX_SHIPMENT_PER_BATCH')",
-				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83101, 1, 'PRP'), "
+		boolean parameter = rows("SELECT 1 FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = "
+				+ "'FEE_DISCLOSURE_MAX_SHIPMENT_PER_BATCH'").isEmpty();
+		if (parameter) {
+			execute("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
+					+ "('FEE_DISCLOSURE_MAX_SHIPMENT_PER_BATCH', '2')");
+		}
+		try {
+			shipments();
+		} finally {
+			if (parameter) {
+				execute("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = "
+						+ "'FEE_DISCLOSURE_MAX_SHIPMENT_PER_BATCH'");
+			}
+		}
+	}
+
+	private static void shipments() throws Exception {
+		execute("INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83101, 1, 'PRP'), "
 						+ "(83102, 1, 'PRP')",
 				"INSERT INTO EZK100.FEE_DISCLOSURE_SHIP_CONTRACT (BATCH_ID, CONTRACT_ID, SHIPMENT_ID, "
 						+ "CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83101, 83101, 1, 'INI'), (83101, 83102, 1, 'INI'), "

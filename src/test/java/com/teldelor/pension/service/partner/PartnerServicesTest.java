@@ -81,4 +81,23 @@ public class PartnerServicesTest {
 			assertEquals(Collections.singletonList("Proposal Stage must be Proposal Assembly"), e.getErrors());
 		}
 	}
+
+	@Test
+	public void aDocumentRequestIsNotMadeForAProposalThatIsNotReady() throws Exception {
+		File proposals = new File(System.getProperty("partners.folder"), "proposals");
+		proposals.mkdirs();
+		Files.write(new File(proposals, "28000003.json").toPath(), ("{\"proposalGeneralInfo\": {"
+				+ "\"proposalPrintedNotifyInd\": \"N\", \"proposalReadyToPrintInd\": \"N\","
+				+ " \"proposalCreatedDate\": \"2024-02-15\", \"proposalExpiryDate\": \"2024-05-15\","
+				+ " \"proposalPrintedDate\": \"2024-02-16\"},"
+				+ " \"sampleInvestmentMapping\": {\"investmentOptionEffectiveDate\": \"2024-02-01\"}}").getBytes("UTF-8"));
+		SalesPrintRequestData request = proposalRequest(28000003L);
+		request.setDocumentSelectionList(new java.util.ArrayList<String>(Collections.singletonList("P")));
+		try {
+			SalesPrintServiceDelegate.getInstance().retireveProposalDataAndCreateDocumentRequest(request, false);
+			fail("proposal 28000003 is not ready to print");
+		} catch (UserInputInvalidException e) {
+			assertEquals(Collections.singletonList("Proposal Stage must be Proposal Assembly"), e.getErrors());
+		}
+	}
 }

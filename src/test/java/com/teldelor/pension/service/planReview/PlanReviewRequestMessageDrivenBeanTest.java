@@ -16,6 +16,7 @@ import com.teldelor.pension.util.log.LogUtility;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.jms.Message;
@@ -57,8 +58,12 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 	/** What the document data generator logs as failed (through LogUtility). */
 	private final List<String> failures = new ArrayList<String>();
 
-	/** The deletes of the shared rows that this class inserted. */
-	private static final List<String> inserted = new ArrayList<String>();
+	/** The deletes of the rows that this class inserted. */
+	private static final List<String> inserted = new ArrayList<String>(Arrays.asList(
+			"DELETE FROM PLR100.PLAN_REVIEW_REQUEST WHERE REQUEST_ID = 80841",
+			"DELETE FROM PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY WHERE ACTIVITY_ID = 80842",
+			"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 80805",
+			"DELETE FROM PLR100.PLAN_REVIEW_PUBLISH_DOCUMENT_PACKAGE WHERE ACTIVITY_ID = 80842"));
 
 	private final AppenderSkeleton appender = new AppenderSkeleton() {
 		protected void append(LoggingEvent event) {
@@ -111,6 +116,7 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 			PlanReviewServiceBeanTest.update(delete);
 		}
 		inserted.clear();
+		PlanReviewServiceBeanTest.update("jdbc/acrdm", "DELETE FROM ACR.CONTRACT WHERE CNNO = 80805");
 	}
 
 	@Before

@@ -69,20 +69,26 @@ public class ReportServiceBeanTest {
 						+ "(5430001, 54300, '2009-03-03 10:00:00', '5430001', 'PAR', '2009-03-05 09:00:00', 'PA', 'AC', 0, 7),"
 						+ "(5430001, 54300, '2009-03-03 11:00:00', '5430001', 'PAR', '2009-03-05 09:00:00', 'AP', 'XX', 0, 8),"
 						+ "(5430001, 54300, '2009-03-03 12:00:00', 'rep7', 'CAR', '2009-04-01 09:00:00', 'AP', 'AC', 0, 9)");
-		ReportCriteria criteria = new ReportCriteria(TaskCenterHistoryReportData.REPORT_ID);
-		criteria.addFilter("contractId", new Integer(54300));
-		criteria.addFilter("fromDate", "2009-03-01");
-		criteria.addFilter("toDate", "2009-03-31");
+		try {
+			ReportCriteria criteria = new ReportCriteria(TaskCenterHistoryReportData.REPORT_ID);
+			criteria.addFilter("contractId", new Integer(54300));
+			criteria.addFilter("fromDate", "2009-03-01");
+			criteria.addFilter("toDate", "2009-03-31");
 
-		ReportData report = bean().getReportData(criteria);
+			ReportData report = bean().getReportData(criteria);
 
-		assertTrue(report instanceof TaskCenterHistoryReportData);
-		assertEquals(1, report.getTotalCount());
-		TaskCenterHistoryDetails request = (TaskCenterHistoryDetails) report.getDetails().iterator().next();
-		assertEquals("Smith, Ann.", request.getName());
-		assertEquals("xxx-xx-6789", request.getSsn());
-		assertEquals("Smith,Ann", request.getInitiatedByExternalView());
-		assertTrue(request.getDetailsForDownload(), request.getDetailsForDownload().startsWith("Approved Before tax: "));
+			assertTrue(report instanceof TaskCenterHistoryReportData);
+			assertEquals(1, report.getTotalCount());
+			TaskCenterHistoryDetails request = (TaskCenterHistoryDetails) report.getDetails().iterator().next();
+			assertEquals("Smith, Ann.", request.getName());
+			assertEquals("xxx-xx-6789", request.getSsn());
+			assertEquals("Smith,Ann", request.getInitiatedByExternalView());
+			assertTrue(request.getDetailsForDownload(), request.getDetailsForDownload().startsWith("Approved Before tax: "));
+		} finally {
+			execute("DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 54300",
+					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 5430001",
+					"DELETE FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE CONTRACT_ID = 54300");
+		}
 	}
 
 	@Test

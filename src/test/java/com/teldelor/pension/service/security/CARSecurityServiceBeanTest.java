@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject;
+import com.teldelor.pension.service.security.entity.LDAPUser;
+import com.teldelor.pension.service.security.ldap.LdapDao;
 import com.teldelor.pension.service.security.transaction.EZKSecurityException;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -110,6 +112,34 @@ public class CARSecurityServiceBeanTest {
 			assertEquals("Okafor", service().searchInternalUser("7184803").getLastName());
 		} finally {
 			update("DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7184803");
+		}
+	}
+
+	/**
+	 * A CAR locks the password of an employee that the test adds to the directory: the employee is
+	 * read from the directory, then the lock stops at the employee's contract, whose entity's given
+	 * SQL (018 EmployeeContractDAO.SQL_EMPLOYEE_CONTRACT_QUERY_BY_PROFILE_ID) starts with a WITH that
+	 * Derby cannot parse. The failure's security activity, written in a finally, has no profile then,
+	 * and its refused insert is what the caller gets; the directory entry stays unlocked.
+	 */
+	@Test
+	public void aPasswordLockReadsTheDirectoryEmployeeAndStopsAtItsContract() throws Exception {
+		LDAPUser employee = new LDAPUser();
+		employee.setUserName("emp71848");
+		employee.setLocation("USA");
+		employee.setProfileId("7184805");
+		employee.setRoles(new String[0]);
+		employee.setPasswordStatus("Active");
+		LdapDao.insertEmployee(employee);
+		try {
+			service().lockUserPassword(new CustomerServicePrincipal("car71848", new String[] { "CAR" }), "emp71848",
+					"USA");
+			fail("the employee contract was read");
+		} catch (RemoteException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("'PROFILE_ID'  cannot accept a NULL"));
+		} finally {
+			assertEquals("Active", LdapDao.getEmployee("emp71848", "USA").getPasswordStatus());
+			LdapDao.deleteEmployee("emp71848", "USA");
 		}
 	}
 

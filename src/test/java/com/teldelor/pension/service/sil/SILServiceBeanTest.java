@@ -17,6 +17,7 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -36,6 +37,22 @@ public class SILServiceBeanTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
+	}
+
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		for (String[] delete : new String[][] {{"jdbc/customerService", "DELETE FROM EZK100.SERVICE_INQUIRY_LOG_COMMENT "
+				+ "WHERE SIL_REQUEST_NO IN (SELECT SIL_REQUEST_NO FROM EZK100.SERVICE_INQUIRY_LOG WHERE CONTRACT_ID "
+				+ "IN (70391, 70392))"}, {"jdbc/customerService", "DELETE FROM EZK100.SERVICE_INQUIRY_LOG WHERE "
+				+ "CONTRACT_ID IN (70391, 70392)"}, {"jdbc/apollo", "DELETE FROM APL100.SERVICE_INQUIRY_LOG WHERE "
+				+ "CLIENT_ID = '0004711'"}}) {
+			Connection connection = ((DataSource) new InitialContext().lookup(delete[0])).getConnection();
+			try {
+				connection.createStatement().executeUpdate(delete[1]);
+			} finally {
+				connection.close();
+			}
+		}
 	}
 
 	private static List<String> rows(String sql, Object key) throws Exception {

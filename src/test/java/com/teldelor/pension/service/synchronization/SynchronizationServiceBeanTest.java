@@ -24,6 +24,7 @@ import java.util.Map;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -70,6 +71,12 @@ public class SynchronizationServiceBeanTest {
 		} finally {
 			connection.close();
 		}
+	}
+
+	@After
+	public void deleteTheRows() throws Exception {
+		execute("jdbc/customerService", "DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE2 IN ('70530', '70531')",
+				"DELETE FROM EZK100.SYNCHRONIZATION_ACCESS WHERE SYNCHRONIZATION_TYPE_CODE IN ('CENSUS', 'ADDRESS')");
 	}
 
 	@Test
@@ -121,6 +128,24 @@ public class SynchronizationServiceBeanTest {
 			delegate.synchronize("NO_SUCH_TYPE", new HashMap<String, Integer>());
 			fail("an unknown type was synchronized");
 		} catch (SystemException expected) {
+		}
+	}
+
+	@Test
+	public void aLoanOfAContractWithoutLoanRecordKeepingIsAbortedBeforeApolloIsAsked() throws Exception {
+		new InitialContext().rebind("psw.ecommPrimaryEmailPagers", "sync-70532@localhost");
+		try {
+			execute("jdbc/customerService", "INSERT INTO EZK100.SYNCHRONIZATION_ACCESS (SYNCHRONIZATION_TYPE_CODE) VALUES ('LOAN')",
+					"INSERT INTO EZK100.SYNCHRONIZATION_REQUEST (SYNCHRONIZATION_TYPE_CODE, SYNCHRONIZATION_TS, KEY_VALUE1, "
+							+ "KEY_VALUE2, STATUS_CODE, RETRY_COUNT) VALUES ('LOAN', '2026-12-01 08:00:00', '7053201', '70532', '00', 0)");
+
+			delegate.synchronize("LOAN", new HashMap<String, Integer>());
+
+			assertEquals("04", execute("jdbc/customerService",
+					"SELECT STATUS_CODE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE2 = '70532'"));
+		} finally {
+			execute("jdbc/customerService", "DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE2 = '70532'",
+					"DELETE FROM EZK100.SYNCHRONIZATION_ACCESS WHERE SYNCHRONIZATION_TYPE_CODE = 'LOAN'");
 		}
 	}
 }

@@ -20,6 +20,7 @@ import javax.sql.DataSource;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -122,6 +123,17 @@ public class MrlLoggerBeanTest {
 			ResultSet rs = statement.executeQuery();
 			rs.next();
 			assertEquals(0, rs.getInt(1));
+		}
+	}
+
+	/** Deletes the records that the tests wrote, each marked by a value starting with mrl-. */
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		try (Connection connection = mrl()) {
+			connection.createStatement().executeUpdate("DELETE FROM MRL_EZK.EL_TRANSACTION WHERE USER_IDENTITY LIKE 'mrl-%'");
+			connection.createStatement().executeUpdate("DELETE FROM MRL_EZK.EL_ERROR WHERE USER_IDENTITY LIKE 'mrl-%'");
+			connection.createStatement().executeUpdate("DELETE FROM MRL_EZK.EL_TRACE WHERE THREAD_NAME LIKE 'mrl-%' "
+					+ "OR CONTENT LIKE 'mrl-%'");
 		}
 	}
 

@@ -33,6 +33,7 @@ import com.unboundid.ldap.sdk.AddRequest;
 import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.Modification;
+import com.unboundid.ldap.sdk.ModificationType;
 import com.unboundid.ldap.sdk.ModifyRequest;
 import com.unboundid.ldap.sdk.ResultCode;
 import com.unboundid.ldap.sdk.SimpleBindRequest;
@@ -54,8 +55,8 @@ import com.unboundid.util.ssl.TrustAllTrustManager;
  * people; it checks no schema, so the directory's own attributes (ont-*, unicodePwd) are kept as
  * written. A password written to unicodePwd in the directory's form (the quoted password in
  * UTF-16LE) signs the entry in with that password; a name without a password binds anonymously.
- * Once per JVM; where a server answers on the
- * port already (another JVM serves it) it does nothing. Its threads are daemons.
+ * As AD does, it stamps each entry with whenCreated and whenChanged. Once per JVM; where a server
+ * answers on the port already (another JVM serves it) it does nothing. Its threads are daemons.
  */
 public final class DirectoryServer {
 
@@ -217,10 +218,12 @@ public final class DirectoryServer {
 			file.getParentFile().mkdirs();
 		}
 		Properties ini = new Properties();
-		ini.setProperty("LDAP_HOST", host);
+		// the client's INI file quotes its text values: 001's LdapDao takes the quotes off the host and
+		// the certificate's file and password (and reads the port as it stands)
+		ini.setProperty("LDAP_HOST", "\"" + host + "\"");
 		ini.setProperty("LDAP_PORT", String.valueOf(port));
-		ini.setProperty("CERT_FILE", keyStore.getPath());
-		ini.setProperty("CERT_PWD", KEY_STORE_PIN);
+		ini.setProperty("CERT_FILE", "\"" + keyStore.getPath() + "\"");
+		ini.setProperty("CERT_PWD", "\"" + KEY_STORE_PIN + "\"");
 		OutputStream out = new FileOutputStream(file);
 		try {
 			ini.store(out, "the directory server of the start (DirectoryServer)");
@@ -237,12 +240,23 @@ public final class DirectoryServer {
 
 		@Override
 		public void processAddRequest(InMemoryInterceptedAddRequest request) {
-			Attribute password = request.getRequest().getAttribute(PASSWORD_ATTRIBUTE);
+			AddRequest changed = request.getRequest().duplicate();
+			Attribute password = changed.getAttribute(PASSWORD_ATTRIBUTE);
 			if (password != null) {
-				AddRequest changed = request.getRequest().duplicate();
 				changed.replaceAttribute(decoded(password));
-				request.setRequest(changed);
 			}
+			// the directory (AD) stamps each entry with when it was created and last changed
+			String now = now();
+			changed.replaceAttribute(new Attribute("whenCreated", now));
+			changed.replaceAttribute(new Attribute("whenChanged", now));
+			request.setRequest(changed);
+		}
+
+		/** The time now in the directory's form (generalized time, UTC): yyyyMMddHHmmss.0Z. */
+		private static String now() {
+			java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHHmmss'.0Z'");
+			format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+			return format.format(new java.util.Date());
 		}
 
 		/**
@@ -259,18 +273,15 @@ public final class DirectoryServer {
 		@Override
 		public void processModifyRequest(InMemoryInterceptedModifyRequest request) {
 			List<Modification> modifications = new ArrayList<Modification>();
-			boolean changed = false;
 			for (Modification modification : request.getRequest().getModifications()) {
 				if (PASSWORD_ATTRIBUTE.equalsIgnoreCase(modification.getAttributeName())) {
 					modification = new Modification(modification.getModificationType(), PASSWORD_ATTRIBUTE,
 							decoded(modification.getAttribute()).getValues());
-					changed = true;
 				}
 				modifications.add(modification);
 			}
-			if (changed) {
-				request.setRequest(new ModifyRequest(request.getRequest().getDN(), modifications));
-			}
+			modifications.add(new Modification(ModificationType.REPLACE, "whenChanged", now()));
+			request.setRequest(new ModifyRequest(request.getRequest().getDN(), modifications));
 		}
 
 		private static Attribute decoded(Attribute password) {

@@ -10,6 +10,8 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.awd.AwdServicesTest;
 import com.teldelor.pension.service.awd.util.AwdConstants;
 import com.teldelor.pension.service.pif.util.PIFConstants;
+import com.teldelor.pension.service.pif.util.PIFDataMarshaller;
+import com.teldelor.pension.service.pif.valueobject.PlanInfoVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
@@ -123,10 +125,15 @@ public class AwdPeriodicProcessesTest {
 
 	/** The error reports paged to the e-commerce pager (the mail server's inbox) that name the given id. */
 	private static String pagedErrorsOf(String id) throws Exception {
+		return mailedReportsOf(AwdConstants.EMAIL_ECOM_PRIMARY_ADDRESS, id);
+	}
+
+	/** The error reports mailed to the address (the mail server's inbox) that name the given id. */
+	private static String mailedReportsOf(String address, String id) throws Exception {
 		Properties settings = MockContainerEnvironment.getSettings();
 		Store store = Session.getInstance(new Properties()).getStore("pop3");
 		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
-				"mail.pop3.port")), AwdConstants.EMAIL_ECOM_PRIMARY_ADDRESS, AwdConstants.EMAIL_ECOM_PRIMARY_ADDRESS);
+				"mail.pop3.port")), address, address);
 		try {
 			Folder inbox = store.getFolder("INBOX");
 			inbox.open(Folder.READ_ONLY);
@@ -148,9 +155,10 @@ public class AwdPeriodicProcessesTest {
 	}
 
 	/**
-	 * The contract's funds (FundDAO) and its account rep and business status (ContractDAO) are read;
-	 * the run stops at SearchDAO.searchContacts, whose procedure EZK100.PSW_SEARCH_ALL_CONTACTS has
-	 * no stand-in yet, and pages the error.
+	 * The contract's funds (FundDAO), its account rep and business status (ContractDAO) and its plan
+	 * sponsor contacts (SearchDAO.searchContacts, none) are read; the run stops in the enrollment text
+	 * (EnrollmentTextDataDetailsDocument), which reads the enrollment's elect-to-contribute flag that
+	 * EnrollmentDAO.selectEnrollmentsForAwdProcess never sets, and pages the container's error.
 	 */
 	@Test
 	public void theIKitGeneratorGivesAVerifiedEnrollmentAWorkflowSubmission() throws Exception {
@@ -174,7 +182,7 @@ public class AwdPeriodicProcessesTest {
 			assertEquals("GF", rs.getString(1));
 			assertTrue(rs.getString(2), rs.getString(2).startsWith("O"));
 			String errors = pagedErrorsOf("85014001,85014," + rs.getString(2));
-			assertTrue(errors, errors.contains("SystemException occurred during call to SearchDAO.searchContacts()"));
+			assertTrue(errors, errors.contains("\"Exception thrown by container\""));
 		} finally {
 			connection.createStatement().executeUpdate("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 85014");
 			connection.createStatement().executeUpdate(
@@ -188,7 +196,8 @@ public class AwdPeriodicProcessesTest {
 
 	/**
 	 * The contract's account rep and business status are read (ContractDAO); the run stops at
-	 * getPIFTextDetails, as the plan carries no plan information data to compare, and pages the error.
+	 * getPIFTextDetails and pages the error: the plan information data is read back, and the text is
+	 * made with the stylesheet at the fixed Windows path AwdConstants.PLAN_INFORMATION_XSLT_FILE.
 	 */
 	@Test
 	public void thePifGeneratorGivesASubmittedPlanAWorkflowSubmission() throws Exception {
@@ -201,9 +210,13 @@ public class AwdPeriodicProcessesTest {
 			st.executeUpdate("INSERT INTO STP100.SUBMISSION_CASE (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, "
 					+ "PROCESS_STATUS_CODE, CREATED_TS, CREATED_USER_ID) VALUES (85014, 85014, 'I', '"
 					+ PIFConstants.ProcessStatus.SUBMITTED.getCode() + "', CURRENT TIMESTAMP, '85014002')");
-			st.executeUpdate("INSERT INTO STP100.SUBMISSION_PLAN (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, "
-					+ "LAST_SUBMITTED_USER_PROFILE_ID, LAST_SUBMITTED_TS) VALUES (85014, 85014, 'I', 85014002, "
-					+ "CURRENT TIMESTAMP)");
+			PreparedStatement plan = connection.prepareStatement("INSERT INTO STP100.SUBMISSION_PLAN (SUBMISSION_ID, "
+					+ "CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, LAST_SUBMITTED_USER_PROFILE_ID, LAST_SUBMITTED_TS, "
+					+ "INITIAL_PIF_DATA, UPDATED_PIF_DATA) VALUES (85014, 85014, 'I', 85014002, CURRENT TIMESTAMP, ?, ?)");
+			String emptyPlan = PIFDataMarshaller.convertPIFDataToXMLData(new PlanInfoVO());
+			plan.setString(1, emptyPlan);
+			plan.setString(2, emptyPlan);
+			plan.executeUpdate();
 
 			generate(new PIFFileGeneratorPeriodicProcess());
 
@@ -225,19 +238,77 @@ public class AwdPeriodicProcessesTest {
 	}
 
 	/**
-	 * The summary starts from the last run logged with STATUS_CODE 'OK', which the log's CHAR(1)
-	 * column (the runner logs 'S') cannot hold: with no such run it fails to the runner.
+	 * The summary counts the web enrollments of new business contracts since the last run logged OK
+	 * (process 93) by contract; it stops at its RIP command templates (AwdRipCmdTemplateOnlineEnrollment
+	 * Summary...xml on the classpath), which the first commit lacks, and fails to the runner.
 	 */
 	@Test
-	public void theSummaryFailsToTheRunnerWithoutASuccessfulRunLogged() {
-		AwdSummaryPeriodicProcess process = new AwdSummaryPeriodicProcess();
-		process.setSkipProcessOnHolidays("N");
+	public void theSummaryReadsTheEnrollmentsSinceTheLastRunAndStopsAtItsMissingTemplates() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
-			process.execute();
-			fail("summarized without a start time");
-		} catch (RuntimeException expected) {
-			assertTrue(ExceptionUtils.getFullStackTrace(expected), ExceptionUtils.getFullStackTrace(expected)
-					.contains("AwdSummaryPeriodicProcess.getStartTs"));
+			Statement st = connection.createStatement();
+			st.executeUpdate("INSERT INTO EZK100.PERIODIC_PROCESS_RUN_LOG (PERIODIC_PROCESS_ID, HOST_CLONE_NAME, START_TS, "
+					+ "STATUS_CODE) VALUES (93, 'awd-85016', {fn TIMESTAMPADD(SQL_TSI_HOUR, -1, CURRENT TIMESTAMP)}, 'OK')");
+			st.executeUpdate("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, BUSINESS_STATUS_CD) VALUES (85016, 'N')");
+			st.executeUpdate("INSERT INTO EZK100.ENROLLMENT (PROFILE_ID, CONTRACT_ID, WEB_ENROLLMENT_TS) VALUES "
+					+ "(85016001, 85016, {fn TIMESTAMPADD(SQL_TSI_MINUTE, -10, CURRENT TIMESTAMP)})");
+			AwdSummaryPeriodicProcess process = new AwdSummaryPeriodicProcess();
+			process.setSkipProcessOnHolidays("N");
+			try {
+				process.execute();
+				fail("summarized without its templates");
+			} catch (RuntimeException expected) {
+				assertTrue(ExceptionUtils.getFullStackTrace(expected), ExceptionUtils.getFullStackTrace(expected)
+						.contains("Error getting template [ AwdRipCmdTemplateOnlineEnrollmentSummaryNewBusiness"));
+			}
+		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.ENROLLMENT WHERE PROFILE_ID = 85016001");
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 85016");
+			connection.createStatement().executeUpdate(
+					"DELETE FROM EZK100.PERIODIC_PROCESS_RUN_LOG WHERE HOST_CLONE_NAME = 'awd-85016'");
+			connection.close();
+		}
+	}
+
+	/**
+	 * A BI report (CSV, the submission id in its 32nd column) completes the submissions it names
+	 * that await reconciliation and is archived; the submissions still outstanding before its time
+	 * are mailed to the reconciliation recipients.
+	 */
+	@Test
+	public void theReconciliationCompletesTheReportedSubmissionsAndReportsTheOutstandingOnes() throws Exception {
+		File archive = folders.newFolder("bi-archive");
+		String archiveSetting = AwdConstants.AWD_BI_REPORT_ARCHIVE_FOLDER;
+		AwdConstants.AWD_BI_REPORT_ARCHIVE_FOLDER = archive.getPath();
+		File report = new File(AwdServicesTest.BI_REPORT_FOLDER, "bi-85017.csv");
+		String[] columns = new String[32];
+		java.util.Arrays.fill(columns, "");
+		columns[0] = "12/01/2026";
+		columns[2] = "10:00:00 AM";
+		columns[31] = "O85017-01";
+		org.apache.commons.io.FileUtils.writeStringToFile(report, String.join(",", columns) + "\n");
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("INSERT INTO STP100.WORKFLOW_SUBMISSION VALUES "
+					+ "('O85017-01', 'AR', '2026-11-30 09:00:00', 'a.txt', CURRENT TIMESTAMP, CURRENT TIMESTAMP), "
+					+ "('O85017-02', 'IM', '2026-11-30 09:00:00', 'b.txt', CURRENT TIMESTAMP, CURRENT TIMESTAMP)");
+			AwdReconciliationPeriodicProcess process = new AwdReconciliationPeriodicProcess();
+			process.setTimeIntervalToProcessFile(0);
+			pages(process);
+
+			ResultSet rs = connection.createStatement().executeQuery("SELECT WORKFLOW_SUBMISSION_STATUS_CD FROM "
+					+ "STP100.WORKFLOW_SUBMISSION WHERE WORKFLOW_SUBMISSION_ID LIKE 'O85017-%' ORDER BY 1");
+			assertTrue(rs.next() && "CM".equals(rs.getString(1)) && rs.next() && "IM".equals(rs.getString(1)));
+			assertFalse(report.exists());
+			assertEquals(1, archive.list().length);
+			assertTrue(mailedReportsOf(AwdConstants.AWD_RECON_REPORT_EMAIL_ADDRESS, "O85017-02").contains(
+					"Not yet sent to AWD RIP server"));
+		} finally {
+			report.delete();
+			AwdConstants.AWD_BI_REPORT_ARCHIVE_FOLDER = archiveSetting;
+			connection.createStatement().executeUpdate(
+					"DELETE FROM STP100.WORKFLOW_SUBMISSION WHERE WORKFLOW_SUBMISSION_ID LIKE 'O85017-%'");
+			connection.close();
 		}
 	}
 

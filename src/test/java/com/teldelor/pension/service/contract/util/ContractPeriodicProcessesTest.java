@@ -107,7 +107,7 @@ public class ContractPeriodicProcessesTest {
 	}
 
 	/** The rows of the query, each row its columns joined by blanks, each row ending with |. */
-	static String rows(String query) throws Exception {
+	public static String rows(String query) throws Exception {
 		DataSource dataSource = (DataSource) new InitialContext().lookup("jdbc/customerService");
 		Connection connection = dataSource.getConnection();
 		try {
@@ -237,6 +237,103 @@ public class ContractPeriodicProcessesTest {
 
 		assertEquals(0, topic.size());
 		assertEquals(errors.toString(), 0, errors.size());
+	}
+
+	@Test
+	public void aContractDueForAutoEnrollmentWithoutDefaultInvestmentGetsAServiceInquiryLogInstead() throws Exception {
+		Calendar tomorrow = Calendar.getInstance();
+		tomorrow.add(Calendar.DATE, 1);
+		execute("INSERT INTO EZK100.CONTRACT_AUTO_ENROLL (CONTRACT_ID, TELDELOR_COMPANY_ID, NEXT_PLAN_ENTRY_DATE_1, "
+				+ "INITIAL_ENROLLMENT_DATE, AUTO_ENROLL_IND) VALUES (77181, '001', CURRENT DATE, '" + day(tomorrow)
+				+ "', 'Y')",
+				"INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_YEAR_END) VALUES (77181, '1231')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PLAN_ID, CONTRACT_NAME, CONTRACT_ACCESS_CODE, "
+						+ "LAST_STMT_PRODUCTION_DATE, TELDELOR_COMPANY_ID) VALUES (77181, 77181, 'Acme AE', 'AE', '2025-12-31', "
+						+ "'001')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77181, 'AC')",
+				"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', CURRENT DATE)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, ELIGIBILITY_DATE, PLAN_ELIGIBLE_IND) "
+						+ "VALUES (7718101, 77181, '2001-01-01', 'Y')");
+		try {
+			new AutoEnrollProcess().execute();
+
+			assertEquals(errors.toString(), 0, errors.size());
+			assertEquals(0, topic.size());
+			assertEquals("76|", rows("SELECT SIL_TYPE_NO FROM EZK100.SERVICE_INQUIRY_LOG WHERE CONTRACT_ID = 77181"));
+			assertEquals("AUTOMATIC Enrollment process failed for contract 77181 WITH NO DEFAULT INVESTMENT OPTION",
+					rows("SELECT RTRIM(C.COMMENT_TEXT) FROM EZK100.SERVICE_INQUIRY_LOG L JOIN EZK100.SERVICE_INQUIRY_LOG_COMMENT "
+							+ "C ON C.SIL_REQUEST_NO = L.SIL_REQUEST_NO WHERE L.CONTRACT_ID = 77181 ORDER BY C.ITEM_NO")
+							.replace("|", ""));
+		} finally {
+			execute("DELETE FROM EZK100.SERVICE_INQUIRY_LOG_COMMENT WHERE SIL_REQUEST_NO IN (SELECT SIL_REQUEST_NO "
+					+ "FROM EZK100.SERVICE_INQUIRY_LOG WHERE CONTRACT_ID = 77181)",
+					"DELETE FROM EZK100.SERVICE_INQUIRY_LOG WHERE CONTRACT_ID = 77181",
+					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77181",
+					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77181",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77181",
+					"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+					"DELETE FROM EZK100.PLAN WHERE PLAN_ID = 77181",
+					"DELETE FROM EZK100.CONTRACT_AUTO_ENROLL WHERE CONTRACT_ID = 77181");
+		}
+	}
+
+	@Test
+	public void aContractDueForAutoEnrollmentWithADefaultInvestmentAddsItsEligibleEmployeesToApollosCensus()
+			throws Exception {
+		Calendar tomorrow = Calendar.getInstance();
+		tomorrow.add(Calendar.DATE, 1);
+		execute("INSERT INTO EZK100.CONTRACT_AUTO_ENROLL (CONTRACT_ID, TELDELOR_COMPANY_ID, NEXT_PLAN_ENTRY_DATE_1, "
+				+ "INITIAL_ENROLLMENT_DATE, AUTO_ENROLL_IND) VALUES (77191, '001', CURRENT DATE, '" + day(tomorrow)
+				+ "', 'Y')",
+				"INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_YEAR_END) VALUES (77191, '1231')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PLAN_ID, CONTRACT_NAME, CONTRACT_ACCESS_CODE, "
+						+ "LAST_STMT_PRODUCTION_DATE, TELDELOR_COMPANY_ID) VALUES (77191, 77191, 'Acme AE', 'AE', '2025-12-31', "
+						+ "'001')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77191, 'AC')",
+				"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', CURRENT DATE)",
+				"INSERT INTO PSW100.CONTRACTFUNDS (CONTRACTNUMBER, FUND_INVESTMENTID, SELECTEDFLAG, RATETYPE, "
+						+ "DEFAULT_INVESTMENT_PCT) VALUES (77191, 'H10F', 'Y', 'C', 100)",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, SORTNUMBER) VALUES ('H10F', 'H1F', 'Bond', 1)",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, LIFECYCLE_FUND_IND) VALUES ('H1F', 'N')",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, ELIGIBILITY_DATE, PLAN_ELIGIBLE_IND) "
+						+ "VALUES (7719101, 77191, '2001-01-01', 'Y')",
+				"INSERT INTO PSW100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME, "
+						+ "RESIDENCE_STATE_CODE, BIRTH_DATE) VALUES (7719101, 77191, '771910101', 'Ann', 'Lee', 'ma', "
+						+ "'1980-02-03')");
+		DataSource apollo = (DataSource) new InitialContext().lookup("jdbc/apollo");
+		try {
+			new AutoEnrollProcess().execute();
+
+			assertEquals(errors.toString(), 0, errors.size());
+			assertEquals(1, topic.size());
+			Connection connection = apollo.getConnection();
+			try {
+				ResultSet rs = connection.createStatement().executeQuery("SELECT SSN, LAST_NAME, FIRST_NAME, STATE_CODE, "
+						+ "BIRTH_DATE, PLAN_ENTRY_DATE, SOURCE_CODE FROM APL100.LP_EUA_CENSUS WHERE CONTRACT_ID = 77191");
+				assertTrue(rs.next());
+				assertEquals("771910101 LEE ANN MA 02031980 " + new SimpleDateFormat("MMddyyyy").format(new java.util.Date())
+						+ " AUTOEN", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " "
+						+ rs.getString(4) + " " + rs.getString(5) + " " + rs.getString(6) + " " + rs.getString(7));
+			} finally {
+				connection.close();
+			}
+		} finally {
+			Connection connection = apollo.getConnection();
+			connection.createStatement().executeUpdate("DELETE FROM APL100.LP_EUA_CENSUS WHERE CONTRACT_ID = 77191");
+			connection.close();
+			execute("DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77191",
+					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77191",
+					"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD = 'H1F'",
+					"DELETE FROM PSW100.FUND WHERE INVESTMENTID = 'H10F'",
+					"DELETE FROM PSW100.CONTRACTFUNDS WHERE CONTRACTNUMBER = 77191",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77191",
+					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77191",
+					"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+					"DELETE FROM EZK100.PLAN WHERE PLAN_ID = 77191",
+					"DELETE FROM EZK100.CONTRACT_AUTO_ENROLL WHERE CONTRACT_ID = 77191");
+		}
 	}
 
 	@Test

@@ -7,18 +7,11 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.AccountServiceBeanTest;
-import com.teldelor.pension.service.party.entity.EmployeeCategorization;
-import com.teldelor.pension.service.party.entity.EmployeeCategorizationEntity;
-import com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityHome;
-import com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityKey;
 import com.teldelor.pension.service.party.entity.EmployeeContract;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntity;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntityHome;
 import com.teldelor.pension.service.party.entity.EmployeeEntityHome;
 import com.teldelor.pension.service.party.entity.EmployeeEntityKey;
-import com.teldelor.pension.service.party.entity.ParticipantRORHistory;
-import com.teldelor.pension.service.party.entity.ParticipantRORHistoryEntity;
-import com.teldelor.pension.service.party.entity.ParticipantRORHistoryEntityHome;
 import com.teldelor.pension.service.party.valueobject.ClientValueObject;
 import com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject;
 import com.teldelor.pension.service.party.valueobject.ParticipantRORHistoryValueObject;
@@ -41,9 +34,10 @@ import org.junit.Test;
 
 /**
  * The small party transaction beans, each deployed in the simulated container and called through
- * its home: over entity homes that know one participant, and the clients, employee parameters
- * and retirement lifestyles of the customerService database (Derby; codes Q1 and Q2, contracts 7462x
- * and client 7462 are ours).
+ * its home: over entity homes that know one participant (the employee and employee-contract
+ * entities, whose queries Derby cannot parse), and the rates of return, categorizations, clients,
+ * employee parameters and retirement lifestyles of the customerService database (Derby; codes Q1
+ * and Q2, contracts 7462x and client 7462 are ours).
  */
 public class PartyTransactionBeansTest {
 
@@ -71,38 +65,6 @@ public class PartyTransactionBeansTest {
 		MockContainerEnvironment.registerMockService(EmployeeContractEntityTransactionHome.class,
 				EmployeeContractEntityTransaction.class, EmployeeContractEntityTransactionBean.class);
 		InitialContext context = new InitialContext();
-		context.rebind(ParticipantRORHistoryEntityHome.class.getName(), proxy(ParticipantRORHistoryEntityHome.class,
-				new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
-						if (!Integer.valueOf(70300).equals(a[1])) {
-							throw new ObjectNotFoundException("no rate of return");
-						}
-						final ParticipantRORHistory history = new ParticipantRORHistory();
-						history.setRORCurrentPeriodPct(new BigDecimal("1.25"));
-						history.setRORSinceJoiningPct(new BigDecimal("7.5"));
-						return proxy(ParticipantRORHistoryEntity.class, new InvocationHandler() {
-							public Object invoke(Object p, Method m, Object[] a) {
-								return history;
-							}
-						});
-					}
-				}));
-		context.rebind(EmployeeCategorizationEntityHome.class.getName(), proxy(EmployeeCategorizationEntityHome.class,
-				new InvocationHandler() {
-					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
-						EmployeeCategorizationEntityKey key = (EmployeeCategorizationEntityKey) a[0];
-						if (!"5501".equals(key.getProfileId())) {
-							throw new ObjectNotFoundException("no categorization");
-						}
-						final EmployeeCategorization categorization = new EmployeeCategorization();
-						categorization.setEmployeeCategValueCode("03/" + key.getEmployeeCategTypeCode());
-						return proxy(EmployeeCategorizationEntity.class, new InvocationHandler() {
-							public Object invoke(Object p, Method m, Object[] a) {
-								return categorization;
-							}
-						});
-					}
-				}));
 		context.rebind(EmployeeContractEntityHome.class.getName(), proxy(EmployeeContractEntityHome.class,
 				new InvocationHandler() {
 					public Object invoke(Object p, Method m, Object[] a) throws ObjectNotFoundException {
@@ -170,14 +132,23 @@ public class PartyTransactionBeansTest {
 
 	@Test
 	public void theLastRateOfReturnIsCopiedAndNoneIsNull() throws Exception {
-		ParticipantRORHistoryTransaction bean = (ParticipantRORHistoryTransaction) bean(
-				ParticipantRORHistoryTransactionHome.class);
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) "
+				+ "VALUES (5501, 74625, 874625)", "INSERT INTO EZK100.PARTICIPANT_ROR_HISTORY (CONTRACT_ID, PARTICIPANT_ID, "
+				+ "REPORT_PERIOD_END_DATE, ROR_CURRENT_PERIOD_PCT, ROR_SINCE_JOINING_MFC_PCT) VALUES "
+				+ "(74625, 874625, '2025-12-31', 1.25, 7.5), (74625, 874625, '2025-09-30', 2, 6)");
+		try {
+			ParticipantRORHistoryTransaction bean = (ParticipantRORHistoryTransaction) bean(
+					ParticipantRORHistoryTransactionHome.class);
 
-		ParticipantRORHistoryValueObject history = bean.getParticipantRORHistory(PROFILE, 70300);
+			ParticipantRORHistoryValueObject history = bean.getParticipantRORHistory(PROFILE, 74625);
 
-		assertEquals(new BigDecimal("1.25"), history.getRORCurrentPeriodPct());
-		assertEquals(new BigDecimal("7.5"), history.getRORSinceJoiningPct());
-		assertNull(bean.getParticipantRORHistory(PROFILE, 70301));
+			assertEquals(0, new BigDecimal("1.25").compareTo(history.getRORCurrentPeriodPct()));
+			assertEquals(0, new BigDecimal("7.5").compareTo(history.getRORSinceJoiningPct()));
+			assertNull(bean.getParticipantRORHistory(PROFILE, 74626));
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.PARTICIPANT_ROR_HISTORY WHERE CONTRACT_ID = 74625",
+					"DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 74625");
+		}
 	}
 
 	@Test
@@ -198,11 +169,17 @@ public class PartyTransactionBeansTest {
 
 	@Test
 	public void theRiskToleranceIsTheEmployeesCategorizationAndNoneBeforeTheQuiz() throws Exception {
-		RetirementGoalEntityTransaction bean = (RetirementGoalEntityTransaction) bean(
-				RetirementGoalEntityTransactionHome.class);
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.EMPLOYEE_CATEGORIZATION (PROFILE_ID, EMPLOYEE_CATEG_TYPE_CODE, "
+				+ "EMPLOYEE_CATEG_VALUE_CODE) VALUES (5501, '05', '03'), (5501, '01', '65')");
+		try {
+			RetirementGoalEntityTransaction bean = (RetirementGoalEntityTransaction) bean(
+					RetirementGoalEntityTransactionHome.class);
 
-		assertTrue(bean.getRiskTolerance("5501"), bean.getRiskTolerance("5501").startsWith("03/"));
-		assertNull(bean.getRiskTolerance("6602"));
+			assertEquals("03", bean.getRiskTolerance("5501"));
+			assertNull(bean.getRiskTolerance("6602"));
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.EMPLOYEE_CATEGORIZATION WHERE PROFILE_ID = 5501");
+		}
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import java.sql.ResultSet;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -63,6 +64,13 @@ public class PlanReviewActivityMonitoringPeriodicProcessTest {
 				+ "VALUES (?, ?, 1, ?, ?, 'app01', '2026-01-05 10:00:00')";
 		update(event, 80831, 80831, ActivityEventCode.GET_DOC_LIST_START.getCode(), ActivityEventStatus.STARTED.getCode());
 		update(event, 80832, 80832, ActivityEventCode.SEND_PCF_PRINT.getCode(), ActivityEventStatus.OK.getCode());
+	}
+
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		update("DELETE FROM PLR100.ACTIVITY_EVENT_SEQUENCE WHERE ACTIVITY_TYPE_CODE IN ('GDOCL', 'PRDOC')");
+		update("DELETE FROM PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY WHERE ACTIVITY_ID IN (80831, 80832)");
+		update("DELETE FROM PLR100.PLAN_REVIEW_ACTIVITY_EVENT WHERE ACTIVITY_ID IN (80831, 80832)");
 	}
 
 	private static Connection connection() throws Exception {

@@ -3,24 +3,23 @@ package com.teldelor.pension.service.security.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.RowsDataSource;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.util.HashMap;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The participant security transaction bean, deployed in the simulated container and called through
- * its home, over a customer service database that is down.
+ * The participant security transaction bean as the start deploys it, called through its home, over
+ * the customerService database (Derby). Challenge questions 71871.. are this class's own.
  */
 public class SecurityServiceTransactionBeanTest {
 
@@ -28,24 +27,23 @@ public class SecurityServiceTransactionBeanTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final RowsDataSource database = new RowsDataSource();
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(SecurityServiceTransactionHome.class,
-				SecurityServiceTransaction.class, SecurityServiceTransactionBean.class);
-		new InitialContext().rebind("jdbc/customerService", database.dataSource);
-		ContainerState.forgetCaches();
-	}
-
-	@AfterClass
-	public static void forget() throws Exception {
-		ContainerState.forgetCaches();
+		ApplicationStart.deploy();
 	}
 
 	private static SecurityServiceTransaction bean() throws Exception {
 		return ((SecurityServiceTransactionHome) new InitialContext().lookup(
 				SecurityServiceTransactionHome.class.getName())).create();
+	}
+
+	private static void update(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
@@ -61,14 +59,19 @@ public class SecurityServiceTransactionBeanTest {
 	}
 
 	@Test
-	public void challengeQuestionsFailWhileTheDatabaseIsDown() throws Exception {
-		database.down(true);
+	public void allChallengeQuestionsAreReadAndOnlyTheCurrentOnesAsCurrent() throws Exception {
+		update("INSERT INTO EZK100.CHALLENGE_QUESTION VALUES (71871, 'First pet?', 'Y'),"
+				+ " (71872, 'First school?', 'N'), (71873, 'Favourite city?', 'Y')");
 		try {
-			bean().getAllChallengeQuestionsText();
-			fail("the challenge questions were read from a database that is down");
-		} catch (RemoteException expected) {
+			HashMap<?, ?> all = bean().getAllChallengeQuestionsText();
+			HashMap<?, ?> current = bean().getCurrentChallengeQuestionsText();
+
+			assertEquals("First school?", all.get(71872));
+			assertEquals("First pet?", current.get(71871));
+			assertEquals("Favourite city?", current.get(71873));
+			assertFalse(current.containsKey(71872));
 		} finally {
-			database.down(false);
+			update("DELETE FROM EZK100.CHALLENGE_QUESTION WHERE QUESTION_ID BETWEEN 71871 AND 71873");
 		}
 	}
 }

@@ -1,11 +1,13 @@
 package com.teldelor.pension.service.security.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.security.BDUserRoleType;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.log.LogUtility;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapAttributesMap;
 import com.teldelor.util.ldap.LdapDao;
@@ -28,6 +30,9 @@ import java.util.Properties;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -144,6 +149,39 @@ public class BDUserDeletionProcessesTest {
 			login.setLastGoodLoginTS(lastLogin);
 			LdapDao.modifyAttributes(login, user);
 		}
+	}
+
+	/**
+	 * The inactive level 1 and 2 brokers' given SQL (BDUserListingDao) subtracts a labeled duration,
+	 * "current timestamp - N days", which Derby cannot parse: the run logs that and deletes nobody.
+	 */
+	@Test
+	public void inactiveNonRegisteredBrokersStopAtTheirListingsLabeledDuration() throws Exception {
+		execute("INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, USER_PROFILE_STATUS_CODE,"
+				+ " END_TS) VALUES (7183621, 'Flo', 'Level', 'NE', " + OPEN + ")",
+				"INSERT INTO BDW100.USER_ROLE VALUES (7183621, 'BRKLV1', 'BDW')");
+		final StringBuilder logged = new StringBuilder();
+		AppenderSkeleton capture = new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				logged.append(event.getMessage());
+			}
+
+			public boolean requiresLayout() {
+				return false;
+			}
+
+			public void close() {
+			}
+		};
+		Logger.getLogger(LogUtility.class).addAppender(capture);
+		try {
+			new DeleteInactiveNonRegisteredBasicBrokerAndBrokerProfilesProcess().execute();
+		} finally {
+			Logger.getLogger(LogUtility.class).removeAppender(capture);
+		}
+
+		assertEquals("NE", profileStatus(7183621L));
+		assertTrue(logged.toString(), logged.toString().contains("Encountered \"days\""));
 	}
 
 	@Test

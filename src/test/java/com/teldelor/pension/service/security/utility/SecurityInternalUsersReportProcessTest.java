@@ -1,36 +1,40 @@
 package com.teldelor.pension.service.security.utility;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.security.Principal;
-import com.teldelor.pension.service.security.SecurityService;
-import com.teldelor.pension.service.security.SecurityServiceHome;
-import com.teldelor.pension.service.security.valueobject.UserSearchCriteria;
+import com.teldelor.pension.service.security.entity.LDAPUser;
+import com.teldelor.pension.service.security.ldap.LdapDao;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.log.LogUtility;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.sql.Connection;
+import java.util.Properties;
 
-import javax.ejb.SessionBean;
-import javax.ejb.SessionContext;
+import javax.mail.AuthenticationFailedException;
+import javax.mail.Folder;
+import javax.mail.Message;
+import javax.mail.Multipart;
+import javax.mail.Session;
+import javax.mail.Store;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The periodic process that mails the internal users report, run against a security service
- * deployed in the simulated container whose user search fails: the failure is logged and no mail
- * is sent.
+ * The periodic process that mails the internal users report, run through its execute over the
+ * security service as the start deploys it: the internal users of the customerService database
+ * (PSW100.USER_PROFILE, through the procedures PSW_SEARCH_ALL_USER_PROFILES and
+ * PSW_SEARCH_USER_PROFILE) that the directory served with the container holds in the location OP,
+ * mailed to the report's addresses (naming values of the settings) through the mail server of the
+ * container. Profiles 718740.. and user int71874 are this class's own.
  */
 public class SecurityInternalUsersReportProcessTest {
 
@@ -38,74 +42,85 @@ public class SecurityInternalUsersReportProcessTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	/** The searches the security service was asked for: "user name search for 'systone'". */
-	private static final List<String> searches = new ArrayList<String>();
-
-	/** Contents of the system exceptions logged by the process. */
-	private static final List<String> logged = new ArrayList<String>();
-
-	private static final AppenderSkeleton logCapture = new AppenderSkeleton() {
-		protected void append(LoggingEvent event) {
-			logged.add(String.valueOf(event.getMessage()));
-		}
-
-		public boolean requiresLayout() {
-			return false;
-		}
-
-		public void close() {
-		}
-	};
-
-	/** The security service, whose user search fails. */
-	public static class SecurityServiceBean implements SessionBean {
-		private static final long serialVersionUID = 1L;
-
-		public ArrayList<?> searchUser(Principal principal, UserSearchCriteria criteria) throws SystemException {
-			searches.add("search " + criteria.getSearchCriteria() + " '" + criteria.getSearchObject() + "' for '"
-					+ principal.getUserName() + "'");
-			throw new SystemException("directory unavailable");
-		}
-
-		public void ejbCreate() {
-		}
-
-		public void setSessionContext(SessionContext ctx) {
-		}
-
-		public void ejbRemove() {
-		}
-
-		public void ejbActivate() {
-		}
-
-		public void ejbPassivate() {
-		}
-	}
-
 	@BeforeClass
 	public static void deploy() throws Exception {
-		MockContainerEnvironment.registerMockService(SecurityServiceHome.class, SecurityService.class,
-				SecurityServiceBean.class);
-		Logger.getLogger(LogUtility.class).addAppender(logCapture);
-		// the report's addresses are naming values of the application, read when the class loads
-		InitialContext context = new InitialContext();
-		context.rebind("applicationId", "psw");
-		context.rebind("psw.security.internalusers.report.to.addresses", "security@example.com,audit@example.com");
-		context.rebind("psw.security.internalusers.report.from.address", "reports@example.com");
+		ApplicationStart.deploy();
 	}
 
-	@AfterClass
-	public static void undeploy() {
-		Logger.getLogger(LogUtility.class).removeAppender(logCapture);
+	private static void update(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** The attachments of the internal users reports that the report's recipient received. */
+	private static String reports() throws Exception {
+		Properties settings = MockContainerEnvironment.getSettings();
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		try {
+			store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
+					"mail.pop3.port")), "security-report@localhost", "security-report@localhost");
+		} catch (AuthenticationFailedException noMailYet) {
+			return "";
+		}
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			StringBuilder reports = new StringBuilder();
+			for (Message message : inbox.getMessages()) {
+				if ("EZK & PlanSponsor & BDW Internal Users report".equals(message.getSubject())) {
+					Multipart parts = (Multipart) message.getContent();
+					reports.append(parts.getBodyPart(parts.getCount() - 1).getContent());
+				}
+			}
+			inbox.close(false);
+			return reports.toString();
+		} finally {
+			store.close();
+		}
 	}
 
 	@Test
-	public void aFailedUserSearchIsLoggedAndEndsTheRun() {
-		new SecurityInternalUsersReportProcess().execute();
+	public void theInternalUsersOfTheDatabaseAndDirectoryAreMailedAsTheReport() throws Exception {
+		update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, PSW_DIRECTORY_ROLE_CODE,"
+				+ " EMAIL_ADDRESS_TEXT, WEB_ACCESS_IND, PERSONAL_ID, PERSONAL_ID_TYPE_CODE) VALUES"
+				+ " (7187401, 'Iris', 'Quill', 'PCR', 'iris@example.com', 'Y', 'E71874 ', 'EM'),"
+				+ " (7187402, 'Tom', 'Quill', 'TPA', 'tom@example.com', 'Y', NULL, NULL)");
+		LDAPUser user = new LDAPUser();
+		user.setUserName("int71874");
+		user.setLocation("OP");
+		user.setProfileId("7187401");
+		user.setRoles(new String[0]);
+		LdapDao.insertEmployee(user);
+		final StringBuilder logged = new StringBuilder();
+		AppenderSkeleton capture = new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				logged.append(event.getMessage()).append(java.util.Arrays.toString(event.getThrowableStrRep()));
+			}
 
-		assertEquals("[search 1 '' for 'systone']", searches.toString());
-		assertEquals(1, logged.size());
-		assertTrue(logged.get(0), logged.get(0).contains("Internal Users Report generation failed."));
+			public boolean requiresLayout() {
+				return false;
+			}
+
+			public void close() {
+			}
+		};
+		Logger.getLogger(LogUtility.class).addAppender(capture);
+		try {
+			new SecurityInternalUsersReportProcess().execute();
+
+			String reports = reports();
+			assertTrue(logged.toString(), reports.contains(
+					"\"E71874\",\"int71874\",\"Iris\",\"Quill\",\"iris@example.com\","));
+			assertTrue("the TPA is no internal user", !reports.contains("tom@example.com"));
+			assertTrue(reports, reports.contains("No System Administrators found !!!"));
+		} finally {
+			Logger.getLogger(LogUtility.class).removeAppender(capture);
+			LdapDao.deleteEmployee("int71874", "OP");
+			update("DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID BETWEEN 7187400 AND 7187499");
+		}
 	}
 }

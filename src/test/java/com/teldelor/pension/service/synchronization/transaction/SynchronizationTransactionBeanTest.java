@@ -16,6 +16,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -51,6 +52,13 @@ public class SynchronizationTransactionBeanTest {
 		return "('LOAN', '2026-12-01 08:00:0" + key.charAt(4) + "', '" + key + "', '70540', '" + status + "', "
 				+ retries + ", " + (process == null ? "NULL" : "'" + process + "'") + ", "
 				+ (lastUpdated == null ? "NULL" : "'" + lastUpdated + "'") + ")";
+	}
+
+	@After
+	public void deleteTheRows() throws Exception {
+		SynchronizationServiceBeanTest.execute("jdbc/customerService",
+				"DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE2 = '70540'",
+				"DELETE FROM EZK100.SYNCHRONIZATION_ACCESS WHERE SYNCHRONIZATION_TYPE_CODE = 'LOAN'");
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import java.sql.PreparedStatement;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -55,6 +56,16 @@ public class ContentBrowseTagsTest {
 		}
 	}
 
+	@AfterClass
+	public static void deleteContentTypes() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("DELETE FROM CMA100.CONTENT_TYPE WHERE ID BETWEEN 8821 AND 8824");
+		} finally {
+			connection.close();
+		}
+	}
+
 	@Test
 	public void thePageAndTheCacheServletReadTheContentTypesAndThePageStopsWhereTheMetaTagsLoadTheirCategories()
 			throws Exception {
@@ -72,5 +83,7 @@ public class ContentBrowseTagsTest {
 				+ "com.teldelor.pension.content.IrrecoverableException: java.sql.SQLSyntaxErrorException: "
 				+ "Syntax error: Encountered \"order\""));
 		assertTrue(run.output(), run.output().contains("ContentUpdates failed: NoClassDefFoundError"));
+		assertTrue(run.output(), run.output().contains("ContentListByMetaTag failed: NoClassDefFoundError"));
+		assertTrue(run.output(), run.output().contains("Topic failed: NoClassDefFoundError"));
 	}
 }

@@ -19,8 +19,8 @@ import javax.servlet.jsp.tagext.Tag;
  * and the content SQL are read once per JVM): the browse service deployed as the start deploys it,
  * on the content database of the settings. It prints the content types it read, asks the content
  * cache servlet (web cache of pswcma) to clear the content type of each id given as an argument and
- * prints what the servlet logged, then runs a Quiz tag without its lesson, the Tools and the
- * ContentUpdates tags, and prints what each published or how it failed, with the deepest cause.
+ * prints what the servlet logged, then runs a Quiz tag without its lesson, the Tools, ContentUpdates,
+ * ContentListByMetaTag and Topic tags, and prints what each published or how it failed, with the deepest cause.
  */
 public final class ContentPageRun {
 
@@ -56,8 +56,14 @@ public final class ContentPageRun {
 		ContentUpdates updates = new ContentUpdates();
 		updates.setId("updates");
 		updates.setIsHomePage(true);
-		String[] published = {"quiz", "teldelorTools", "updates"};
-		Tag[] tags = {quiz, tools, updates};
+		ContentListByMetaTag byTag = new ContentListByMetaTag();
+		byTag.setId("byTag");
+		byTag.setMetaTags("topic:tax");
+		Topic topic = new Topic();
+		topic.setId("topic");
+		topic.setContent("article");
+		String[] published = {"quiz", "teldelorTools", "updates", "byTag", "topic"};
+		Tag[] tags = {quiz, tools, updates, byTag, topic};
 		for (int i = 0; i < tags.length; i++) {
 			Tag tag = tags[i];
 			tag.setPageContext(page);

@@ -4,8 +4,9 @@
  * reads each request in the layout of the code's request message, and answers on the request's
  * reply-to queue, correlated by the request's message id, in the layout of the code's response
  * message: the request's values where the reply carries them, return code 0, no pending
- * transfer, and zero where the reply must hold a number that only the records could give. A
- * request of a layout it does not know gets no answer (the messaging service's timeout).
+ * transfer, zero where the reply must hold a number that only the records could give, and the
+ * day it answers as the loan list's inquiry date. A request of a layout it does not know gets no
+ * answer (the messaging service's timeout).
  */
 package com.teldelor.pension.service.messaging;
 
@@ -33,11 +34,15 @@ import com.teldelor.pension.service.account.message.InvestmentInstructionsUpdate
 import com.teldelor.pension.service.account.message.LoanActivityHistoryResponseMessage;
 import com.teldelor.pension.service.account.message.ParticipantLoanListRequestMessage;
 import com.teldelor.pension.service.account.message.ParticipantLoanListResponseMessage;
+import com.teldelor.pension.service.util.message.LPMessage;
 import com.teldelor.pension.service.util.message.MQReader;
+import com.teldelor.pension.service.util.message.MQWriter;
 import com.teldelor.util.mqseries.parser.Message;
 import com.teldelor.util.mqseries.parser.MessageSegment;
 
 import java.math.BigDecimal;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Properties;
 
 import javax.jms.BytesMessage;
@@ -160,11 +165,23 @@ public class ApolloHost implements MessageListener {
 		}
 		if (request.getMessageBody().getSegment("2060") != null) {
 			ParticipantLoanListRequestMessage loans = new ParticipantLoanListRequestMessage(text);
-			ParticipantLoanListResponseMessage reply = new ParticipantLoanListResponseMessage();
-			reply.setContractNumber(loans.getContractNumber());
-			reply.setParticipantSSN(loans.getSocialSecurityNumber());
-			reply.setReturnCode(0);
+			// the response class sets its inquiry period and date only when it parses: its segment
+			// as its parser reads it, the request's period, the table limit, answered today
+			String fields = request.getMessageBody().getSegment("2060").getData();
+			MQWriter data = new MQWriter();
+			data.write(loans.getContractNumber(), 7, true);
+			data.write(loans.getSocialSecurityNumber(), 9);
+			data.write(Long.parseLong(fields.substring(16, fields.length() - 4).trim()), 8, false);
+			data.write(Long.parseLong(fields.substring(fields.length() - 4)), 4, false);
+			data.write(new Date());
+			data.write(0, 4);
 			// no records: no loans
+			data.write(0, 3);
+			Message reply = new Message(LPMessage.PROJECT_QUALIFIER, ParticipantLoanListResponseMessage.TYPE_ID_MAJOR,
+					ParticipantLoanListResponseMessage.TYPE_ID_MINOR, LPMessage.WEB_ACCESS_CHANNEL, Locale.CANADA,
+					Message.VERSION_2, Message.VERSION_1);
+			reply.getMessageBody().addItem(new MessageSegment(ParticipantLoanListResponseMessage.SEGMENT_ID_RESPONSE,
+					21, Message.VERSION_1, data.toString()));
 			return reply.toString();
 		}
 		MessageSegment activity = request.getMessageBody().getSegment("2062");

@@ -21,10 +21,17 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.Properties;
 import java.util.UUID;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 import javax.security.auth.x500.X500Principal;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -48,9 +55,11 @@ import org.eclipse.jetty.util.thread.QueuedThreadPool;
  * Started with the container ({@code server.partners=} in container.properties): an HTTP server on
  * the host and port of the setting {@code partners.url}, once per JVM, unless a server answers
  * there already; the same port takes HTTPS, with a self-signed certificate of that host made at
- * the start. Its threads are daemons, so it keeps no JVM running. Its paths:
+ * the start, which the JVM's default SSL context trusts besides what it trusted. Its threads are
+ * daemons, so it keeps no JVM running. Its paths:
  * <ul>
- * <li>{@code /oauth/token} (POST): a new bearer token, issued now, for an hour;</li>
+ * <li>{@code /oauth/token} (POST): a new bearer token ({@code access_token}, also as {@code token}),
+ * issued now, for an hour;</li>
  * <li>{@code /passwordMeter} (POST, {@code {"password":...}}): the password's score, 0 to 4, one
  * point for each of length 12 or more and of lower case, upper case, digits and other characters
  * beyond the first class, and the password as its one token;</li>
@@ -58,6 +67,10 @@ import org.eclipse.jetty.util.thread.QueuedThreadPool;
  * {@code proposals}, or the service's error for a proposal it does not hold;
  * {@code /proposal/proposalPrintData} (POST): the print data, recorded as {@code <id>.print};</li>
  * <li>{@code /fundsheets/<path>} (GET): the file of that path in the folder {@code fundsheets}.</li>
+ * <li>{@code /cas/userIdExists} (POST, {@code {"UserID":...}}, HTTPS): whether the common
+ * authentication service holds that user, a file of that name in the folder {@code cas};</li>
+ * <li>{@code /myPlan/participantCacheRefresh} (POST, HTTPS): the participant cache refresh request,
+ * recorded in the folder {@code cacherefresh} and acknowledged ({@code "result":"true"});</li>
  * <li>{@code /docusign/restapi}: the signature service ({@link SignatureService}).</li>
  * <li>{@code /tph/order}, {@code /tph/status}: the print house ({@link PrintHouseService}).</li>
  * <li>{@code /AdaptiveAuthentication}: the sign-in risk service ({@link AdaptiveAuthenticationService}).</li>
@@ -95,8 +108,10 @@ public class PartnerServer extends HttpServlet {
 		// HTTP and HTTPS on the one port (clients such as DocuSign's take only HTTPS), with a
 		// certificate of the host made at the start
 		SslContextFactory.Server tls = new SslContextFactory.Server();
-		tls.setKeyStore(selfSigned(url.getHost()));
+		KeyStore keyStore = selfSigned(url.getHost());
+		tls.setKeyStore(keyStore);
 		tls.setKeyStorePassword("");
+		trustTheCertificate(keyStore);
 		org.eclipse.jetty.server.ServerConnector connector = new org.eclipse.jetty.server.ServerConnector(server,
 				new DetectorConnectionFactory(new SslConnectionFactory(tls, HttpVersion.HTTP_1_1.asString())),
 				new HttpConnectionFactory());
@@ -142,7 +157,9 @@ public class PartnerServer extends HttpServlet {
 		ObjectMapper mapper = new ObjectMapper();
 		ObjectNode answer = mapper.createObjectNode();
 		if (path.equals("/oauth/token")) {
-			answer.put("access_token", UUID.randomUUID().toString());
+			String token = UUID.randomUUID().toString();
+			answer.put("access_token", token);
+			answer.put("token", token);
 			answer.put("token_type", "Bearer");
 			answer.put("issued_at", String.valueOf(System.currentTimeMillis() / 1000));
 			answer.put("expires_in", "3600");
@@ -154,6 +171,16 @@ public class PartnerServer extends HttpServlet {
 			ObjectNode token = sequence.addObject();
 			token.put("pattern", "bruteforce");
 			token.put("token", password);
+		} else if (path.equals("/cas/userIdExists")) {
+			String user = mapper.readTree(read(request.getInputStream())).path("UserID").getTextValue();
+			answer.put("UserIDExists", user != null && file("cas", user) != null);
+		} else if (path.equals("/myPlan/participantCacheRefresh")) {
+			File refreshes = new File(folder, "cacherefresh");
+			refreshes.mkdirs();
+			Files.write(new File(refreshes, System.currentTimeMillis() + "-" + UUID.randomUUID() + ".json").toPath(),
+					read(request.getInputStream()));
+			answer.put("result", "true");
+			answer.putNull("errors");
 		} else if (path.equals("/proposal/proposalPrintData")) {
 			byte[] print = read(request.getInputStream());
 			String id = mapper.readTree(print).path("proposalId").getTextValue();
@@ -191,6 +218,43 @@ public class PartnerServer extends HttpServlet {
 		store.setKeyEntry("partners", pair.getPrivate(), new char[0],
 				new Certificate[] { certificate.generate(pair.getPrivate()) });
 		return store;
+	}
+
+	/**
+	 * The JVM's default SSL context (that of the HTTPS clients that take the default trust)
+	 * trusts what it trusted before and the certificate of the partner services served here, so
+	 * that they are checked against it as against any other certificate.
+	 */
+	private static void trustTheCertificate(KeyStore keyStore) throws Exception {
+		TrustManagerFactory jvm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		jvm.init((KeyStore) null);
+		KeyStore own = KeyStore.getInstance("PKCS12");
+		own.load(null, null);
+		own.setCertificateEntry("partners", keyStore.getCertificate("partners"));
+		TrustManagerFactory partners = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		partners.init(own);
+		final X509TrustManager before = (X509TrustManager) jvm.getTrustManagers()[0];
+		final X509TrustManager server = (X509TrustManager) partners.getTrustManagers()[0];
+		SSLContext context = SSLContext.getInstance("TLS");
+		context.init(null, new TrustManager[] { new X509TrustManager() {
+			public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+				before.checkClientTrusted(chain, authType);
+			}
+
+			public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+				try {
+					before.checkServerTrusted(chain, authType);
+				} catch (CertificateException e) {
+					server.checkServerTrusted(chain, authType);
+				}
+			}
+
+			public X509Certificate[] getAcceptedIssuers() {
+				return before.getAcceptedIssuers();
+			}
+		} }, null);
+		SSLContext.setDefault(context);
+		HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
 	}
 
 	/** 0 to 4: a point for each character class beyond the first, and one for 12 characters. */

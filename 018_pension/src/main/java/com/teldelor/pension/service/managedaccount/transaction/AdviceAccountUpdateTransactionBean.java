@@ -56,6 +56,12 @@ public class AdviceAccountUpdateTransactionBean extends BaseTransactionBean {
     private final static String MSTR_ADVICE_ACCESS_CHANNEL = "MSTR";
     private final static String AUTO_REBALANCE_IND_NO = "N";
 
+    /**
+     * The container creates the stateless bean through its home's create(); nothing to set up.
+     */
+    public void ejbCreate() {
+    }
+
     public void optInManagedAccountParticipant(ParticipantIdentifier participantInfo, ParticipantManagedAccountServiceType managedAccountFeatureType) {
         try {
             logInteraction(String.valueOf(participantInfo.getParticipantId()),

@@ -292,7 +292,7 @@ public class EmployeeDAO extends BaseDatabaseDAO {
 		}
 		inputParams[6] = employee.getPhoneUpdatedUserTypeCode();
 		inputParams[7] = employee.getProfileId();
-		inputParams[8] = employee.getPhoneUpdatedUserTypeCode();
+		inputParams[8] = MOBILE_NUMBER_TYPE;
 
 		int[] parameterTypes = new int[] { Types.DECIMAL, Types.CHAR, Types.VARCHAR, Types.VARCHAR, 
 				Types.CHAR, Types.DECIMAL, Types.CHAR, Types.DECIMAL, Types.CHAR};
@@ -326,7 +326,7 @@ public class EmployeeDAO extends BaseDatabaseDAO {
 		}
 		inputParams[6] = employee.getPhoneUpdatedUserTypeCode();
 		inputParams[7] = employee.getProfileId();
-		inputParams[8] = employee.getPhoneUpdatedUserTypeCode();
+		inputParams[8] = ALTERNATE_NUMBER_TYPE;
 
 		int[] parameterTypes = new int[] { Types.DECIMAL, Types.CHAR, Types.VARCHAR, Types.VARCHAR, 
 				Types.CHAR, Types.DECIMAL, Types.CHAR, Types.DECIMAL, Types.CHAR};

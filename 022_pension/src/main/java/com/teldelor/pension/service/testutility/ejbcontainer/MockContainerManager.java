@@ -2,6 +2,12 @@ package com.teldelor.pension.service.testutility.ejbcontainer;
 
 import com.teldelor.pension.service.testutility.TestInitialContextFactory;
 
+import java.rmi.NoSuchObjectException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.EJBObject;
+import javax.ejb.Handle;
 import javax.jms.JMSException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -10,6 +16,9 @@ import javax.naming.NamingException;
 import org.mockejb.MockContainer;
 import org.mockejb.interceptor.AspectSystem;
 import org.mockejb.interceptor.AspectSystemFactory;
+import org.mockejb.interceptor.Interceptor;
+import org.mockejb.interceptor.InvocationContext;
+import org.mockejb.interceptor.MethodPatternPointcut;
 import org.mockejb.jndi.MockContextFactory;
 
 /**
@@ -40,6 +49,8 @@ public class MockContainerManager {
 		// Must follow the property change, or the context comes from the earlier factory.
 		this.context = new InitialContext();
 		this.mockContainer = new MockContainer(this.context);
+		// MockEJB's EJB objects do not implement getHandle: this interceptor answers it instead.
+		this.aspectSystem.add(new MethodPatternPointcut("MockEjbObject\\.getHandle\\("), new ObjectHandle(-1));
 	}
 	
 	/**
@@ -58,5 +69,35 @@ public class MockContainerManager {
 		throws NamingException, JMSException {
 		
 		fp.apply(aspectSystem, context, mockContainer);
+	}
+
+	/**
+	 * The handle of an EJB object: it names the object by its place in the list of the objects whose
+	 * handles this container gave out, so that getEJBObject, in this JVM, returns the same object. As
+	 * the interceptor of getHandle it adds the called object to that list.
+	 */
+	private static class ObjectHandle implements Handle, Interceptor {
+		private static final List<EJBObject> OBJECTS = new ArrayList<EJBObject>();
+		private final int id;
+
+		ObjectHandle(int id) {
+			this.id = id;
+		}
+
+		public EJBObject getEJBObject() throws NoSuchObjectException {
+			synchronized (OBJECTS) {
+				if (id < 0 || id >= OBJECTS.size()) {
+					throw new NoSuchObjectException("No EJB object " + id + " in this container");
+				}
+				return OBJECTS.get(id);
+			}
+		}
+
+		public void intercept(InvocationContext invocation) {
+			synchronized (OBJECTS) {
+				OBJECTS.add((EJBObject) invocation.getProxyObject());
+				invocation.setReturnObject(new ObjectHandle(OBJECTS.size() - 1));
+			}
+		}
 	}
 }

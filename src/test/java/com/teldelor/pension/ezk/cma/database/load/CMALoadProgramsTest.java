@@ -50,9 +50,10 @@ public class CMALoadProgramsTest {
 
 	@Test
 	public void theLoadsStopAtTheirInputOrAtTheContentSql() throws Exception {
-		// the article load parses its file by a name that starts with "C:", taken for a URL here
+		// the article load reads its article and takes the new content id with VALUES NEXTVAL FOR
 		String articles = load("articles");
-		assertTrue(articles, articles.contains("escaped: unknown protocol: c"));
+		assertTrue(articles, articles.contains("Creating article content from file"));
+		assertTrue(articles, articles.contains("failed in executing SQL: VALUES NEXTVAL FOR CMA100.SEQ_CONTENT"));
 		// the content load reads its record and takes the new content id with VALUES NEXTVAL FOR
 		String content = load("content");
 		assertTrue(content, content.contains("failed in executing SQL: VALUES NEXTVAL FOR CMA100.SEQ_CONTENT"));

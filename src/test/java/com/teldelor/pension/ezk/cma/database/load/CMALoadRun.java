@@ -23,7 +23,8 @@ public final class CMALoadRun {
 		mapping.getParentFile().mkdirs();
 		Files.copy(new File(args[0]).toPath(), mapping.toPath());
 		write("C:\\cvs\\ezk\\database\\content\\inputdata\\articles", "saving.xml",
-				"<article><headline>Saving early</headline><RZTeaser>Start now</RZTeaser></article>");
+				"<article><headline><![CDATA[Saving early]]></headline><subHeadline><![CDATA[Why]]></subHeadline>"
+						+ "<RZTeaser><![CDATA[Start now]]></RZTeaser></article>");
 		write("c:\\cvs\\ezk\\database\\content\\InputData\\RazorFish\\", "disclaimers.xml",
 				"<Disclaimer>\n<Record>\n</Record>\n</Disclaimer>\n");
 		write(".", "C:\\DKXMLFiles\\SampleTags.xml", "<RZContent><RZContentTags><RZContentTag><RZCategory>Topic"

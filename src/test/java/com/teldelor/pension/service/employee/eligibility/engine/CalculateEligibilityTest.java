@@ -54,6 +54,19 @@ public class CalculateEligibilityTest {
 		assertEquals(2, count(output, "Enter the method Code"));
 	}
 
+	/**
+	 * Valid input finds the eligibility date, and the plan entry date's strategy is then chosen by the
+	 * contract's service features (EC, AE), which the console never asks for: every calculation that
+	 * finds an eligibility date ends in the program's exception message.
+	 */
+	@Test
+	public void aFoundEligibilityDateStopsAtTheServiceFeaturesTheConsoleNeverSets() {
+		String output = run("6", "Jan 01 2020", "Jan 01 2020", "null", "M", "Jan 01 1980", "Mar 15 2021", "n");
+
+		assertTrue(output, output.contains("Enter Hire Date\t\t\t:\t\nException Occured"));
+		assertFalse(output.contains("Output Data"));
+	}
+
 	/** Runs the calculator on these lines, handed over one line per read as a console does. */
 	private static String run(String... lines) {
 		final byte[] typed = (String.join("\n", lines) + "\n").getBytes();

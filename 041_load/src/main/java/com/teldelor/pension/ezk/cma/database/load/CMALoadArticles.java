@@ -113,7 +113,7 @@ public class CMALoadArticles extends Task {
 								CMALoadConstants.XML_EXTENSION)) {
 
 					// The document field is replaced for each file, and parseArticle reads it.
-					document = docBuilder.parse(xmlFiles[i].getPath());
+					document = docBuilder.parse(xmlFiles[i]);
 					System.out.println("Creating article content from file "
 							+ xmlFiles[i].getPath());
 

@@ -1,0 +1,10 @@
+-- Schema ACR100 of the customerService database (CUSTSVC): the tables that the code reads, in name order
+-- (008_pension PlanReviewRequestDAO: the plan sponsor magazine industry of a contract's employer).
+CREATE TABLE ACR100.NAIC_BUSINESS_TYPE (
+  NAIC_BUSINESS_TYPE_CODE VARCHAR(6) NOT NULL PRIMARY KEY,
+  PLAN_SPONSOR_MAGAZINE_INDUSTRY_TYPE_CODE VARCHAR(4)
+);
+CREATE TABLE ACR100.PLAN_SPONSOR_EMPLOYER (
+  EMPLOYER_TAX_ID_NUMBER VARCHAR(9) NOT NULL PRIMARY KEY,
+  NAIC_BUSINESS_TYPE_CODE VARCHAR(6)
+);

@@ -1,0 +1,296 @@
+package com.teldelor.pension.service.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.delegate.SecurityServiceDelegate;
+import com.teldelor.pension.delegate.TPAServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.util.ldap.LdapDao;
+import com.unboundid.ldap.sdk.Attribute;
+import com.unboundid.ldap.sdk.Entry;
+import com.unboundid.ldap.sdk.LDAPConnection;
+import com.unboundid.util.ssl.SSLUtil;
+import com.unboundid.util.ssl.TrustAllTrustManager;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import com.teldelor.pension.service.security.exception.NoContractAssociatedWithAnySiteException;
+import com.teldelor.pension.service.security.exception.UserNameIsInUseException;
+import com.teldelor.pension.service.security.passcode.RequestDetails;
+import com.teldelor.pension.service.security.role.CAR;
+import com.teldelor.pension.service.security.role.InternalUserManager;
+import com.teldelor.pension.service.security.valueobject.ContactInfo;
+import com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo;
+import com.teldelor.pension.service.security.valueobject.UserInfo;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.List;
+import java.util.Properties;
+
+import javax.naming.InitialContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+import javax.sql.DataSource;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * The security service's addUser as the start deploys it, through its delegate: the profile that
+ * PSW_ADD_USER_PROFILE writes to PSW100.USER_PROFILE (and that deleteUser's and the
+ * disclaimer's PSW_DELETE_USER_PROFILE and PSW_UPDATE_USER_PROFILE change) and the user in the directory served with the
+ * container, once the common authentication service's stand-in (partners.folder/cas) does not hold
+ * an internal user's name. The user 'h14adder', 'h14held', profile 7140010, contracts 71400, 71401 and 7140031, TPA firm 71403 and last name 'H14Added' are this class's own.
+ */
+public class SecurityServiceProfileTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
+		// the CAR role stands in the directory as a role entry, read when the directory is first used
+		Properties settings = MockContainerEnvironment.getSettings();
+		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
+				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
+		try {
+			String dn = "CN=USGP PS CAR,CN=Pension,OU=organizations,O=pension,DC=localhost";
+			if (connection.getEntry(dn) == null) {
+				connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
+						new Attribute("ont-roleuid", "USGP PS CAR")));
+			}
+		} finally {
+			connection.close();
+		}
+		forgetDirectory();
+		String partners = System.getProperty("partners.url").replace("http:", "https:");
+		new InitialContext().rebind("psw.upe.casServiceBearerToken.url", partners + "/oauth/token");
+		new InitialContext().rebind("psw.upe.casService.url", partners + "/cas/userIdExists");
+	}
+
+	@AfterClass
+	public static void forgetDirectory() throws Exception {
+		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
+
+	@Test
+	public void anInternalUserIsAddedToTheDatabaseAndTheDirectory() throws Exception {
+		UserInfo user = new UserInfo();
+		user.setUserName("h14adder");
+		user.setFirstName("Ada");
+		user.setLastName("H14Added");
+		user.setEmail("ada@h14.example");
+		user.setRole(new CAR());
+		user.setPersonalIdTypeCode("EMPLOYEE");
+		user.setEmployeeNumber("H14001");
+		user.setParticipantRole("");
+		try {
+			UserInfo added = SecurityServiceDelegate.getInstance().addUser(
+					new Principal(7140001L, new InternalUserManager(), "h14manager", "Ima", "Manager"), user, null);
+
+			assertEquals("h14adder", added.getUserName());
+			assertEquals("Ada PCR EM H14001 RE 7140001", query("SELECT FIRST_NAME || ' ' || PSW_DIRECTORY_ROLE_CODE"
+					+ " || ' ' || PERSONAL_ID_TYPE_CODE || ' ' || PERSONAL_ID || ' ' || USER_PROFILE_STATUS_CODE || ' ' ||"
+					+ " CHAR(LAST_UPDATED_USER_PROFILE_ID) FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = "
+					+ added.getProfileId()));
+			assertTrue(LdapDao.userExists("h14adder"));
+
+			// and deleted again: PSW_DELETE_USER_PROFILE marks the profile deleted
+			SecurityServiceDelegate.getInstance().deleteUser(
+					new Principal(7140001L, new InternalUserManager(), "h14manager", "Ima", "Manager"), added, null);
+			assertEquals("DE", query("SELECT USER_PROFILE_STATUS_CODE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = "
+					+ added.getProfileId()));
+		} finally {
+			if (LdapDao.userExists("h14adder")) {
+				LdapDao.deleteUser("h14adder", "OP");
+			}
+			update("DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM"
+					+ " PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added')",
+					"DELETE FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added'");
+		}
+	}
+
+	@Test
+	public void anInternalUserOfNoContractSignsInFromRegistrationAndIsRefused() throws Exception {
+		UserInfo user = new UserInfo();
+		user.setUserName("h14signer");
+		user.setFirstName("Sig");
+		user.setLastName("H14Added");
+		user.setRole(new CAR());
+		user.setPersonalIdTypeCode("EMPLOYEE");
+		user.setEmployeeNumber("H14003");
+		user.setParticipantRole("");
+		user.setPassword("H14-secret-word");
+		long profileId = 0;
+		try {
+			UserInfo added = SecurityServiceDelegate.getInstance().addUser(
+					new Principal(7140001L, new InternalUserManager(), "h14manager", "Ima", "Manager"), user, null);
+			try {
+				SecurityServiceDelegate.getInstance().loginPS("h14signer", "H14-secret-word", "psw",
+						new RequestDetails(request(), "h14-device"), null, true);
+				fail("signed in without a contract");
+			} catch (NoContractAssociatedWithAnySiteException expected) {
+				// the password held, the passcode step was bypassed (a sign-in that is not from
+				// registration stops at PasscodeReadDaoFactory's WITH) and logged
+				profileId = added.getProfileId();
+				assertEquals("127.0.0.1", query("SELECT IP_ADDRESS FROM PSW100.USER_AUTHENTICATION_LOG"
+						+ " WHERE USER_IDENTITY = '" + profileId + "'"));
+			}
+		} finally {
+			if (LdapDao.userExists("h14signer")) {
+				LdapDao.deleteUser("h14signer", "OP");
+			}
+			update("DELETE FROM PSW100.USER_AUTHENTICATION_LOG WHERE USER_IDENTITY = '" + profileId + "'",
+					"DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM"
+					+ " PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added')",
+					"DELETE FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added'");
+		}
+	}
+
+	/** A sign-in request from this machine: its address, a session and no headers. */
+	private static HttpServletRequest request() {
+		final HttpSession session = (HttpSession) Proxy.newProxyInstance(HttpSession.class.getClassLoader(),
+				new Class<?>[] { HttpSession.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						return "getId".equals(method.getName()) ? "h14-session" : null;
+					}
+				});
+		return (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
+				new Class<?>[] { HttpServletRequest.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						return "getRemoteAddr".equals(method.getName()) ? "127.0.0.1"
+								: "getSession".equals(method.getName()) ? session : null;
+					}
+				});
+	}
+
+	@Test
+	public void anInternalUserNameThatTheCommonAuthenticationServiceHoldsIsRefused() throws Exception {
+		File users = new File(System.getProperty("partners.folder"), "cas");
+		users.mkdirs();
+		File held = new File(users, "h14held");
+		Files.write(held.toPath(), new byte[0]);
+		UserInfo user = new UserInfo();
+		user.setUserName("h14held");
+		user.setFirstName("Ben");
+		user.setLastName("H14Added");
+		user.setRole(new CAR());
+		user.setPersonalIdTypeCode("EMPLOYEE");
+		user.setEmployeeNumber("H14002");
+		user.setParticipantRole("");
+		try {
+			SecurityServiceDelegate.getInstance().addUser(
+					new Principal(7140001L, new InternalUserManager(), "h14manager", "Ima", "Manager"), user, null);
+			fail("added a name in use");
+		} catch (UserNameIsInUseException expected) {
+			assertFalse(LdapDao.userExists("h14held"));
+		} finally {
+			held.delete();
+			update("DELETE FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added'");
+		}
+	}
+
+	@Test
+	public void theAcceptedDisclaimerIsWrittenToTheProfile() throws Exception {
+		update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7140010, 'Di', 'H14Added')");
+		UserInfo user = new UserInfo();
+		user.setProfileId(7140010L);
+		user.setPersonalIdTypeCode("SSN");
+		try {
+			SecurityServiceDelegate delegate = SecurityServiceDelegate.getInstance();
+			assertFalse(delegate.checkUserProfileDisclaimerTS(user));
+
+			// PSW_UPDATE_USER_PROFILE with the acceptance time only
+			delegate.updateUserDisclaimerTS(new Principal(7140001L, new InternalUserManager(), "h14manager", "Ima",
+					"Manager"), user);
+			assertTrue(delegate.checkUserProfileDisclaimerTS(user));
+			assertEquals("Di 7140001", query("SELECT FIRST_NAME || ' ' || CHAR(LAST_UPDATED_USER_PROFILE_ID) FROM"
+					+ " PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7140010"));
+		} finally {
+			update("DELETE FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added'");
+		}
+	}
+
+	@Test
+	public void theContractsStagingContactsComeByName() throws Exception {
+		update("INSERT INTO PSW100.CONTACT_STAGING (CONTACT_STAGING_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME,"
+				+ " PHONE_NO_AREA_CODE, PHONE_NO_PREFIX, PHONE_NO_SUFFIX, TITLE) VALUES (7140021, 71400, 'Zed', 'Young',"
+				+ " '617', '555', '0101', 'Trustee'), (7140022, 71400, 'Amy', 'Abel', NULL, NULL, NULL, NULL),"
+				+ " (7140023, 71401, 'Oth', 'Er', NULL, NULL, NULL, NULL)");
+		try {
+			List<ContactInfo> contacts = SecurityServiceDelegate.getInstance().getContractStagingContactList(71400);
+
+			assertEquals(2, contacts.size());
+			assertEquals("Abel", contacts.get(0).getLastName());
+			assertEquals(7140021, contacts.get(1).getContactId());
+			assertEquals("Trustee", contacts.get(1).getTitle());
+			assertEquals("617", contacts.get(1).getPhone().getAreaCode());
+		} finally {
+			update("DELETE FROM PSW100.CONTACT_STAGING WHERE CONTACT_STAGING_ID BETWEEN 7140021 AND 7140023");
+		}
+	}
+
+	@Test
+	public void aTpaFirmsPermissionsOnItsContractAreReplaced() throws Exception {
+		update("INSERT INTO PSW100.THIRD_PARTY_ADMINISTRATOR (THIRD_PARTY_ADMIN_ID, THIRD_PARTY_ADMIN_NAME, STATE_CODE)"
+				+ " VALUES (71403, 'H14 Firm', 'H4')", "INSERT INTO PSW100.STATE (STATE_CODE, STATE_NAME) VALUES ('H4', 'Ohio')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID, CONTRACT_STATUS_CODE) VALUES"
+				+ " (7140031, 71403, 'AC')",
+				"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, TPA_FIRM_CONTRACT_ID) VALUES (7140031, 7140031)",
+				"INSERT INTO PSW100.PERMISSION_GRANT VALUES (7140031, 'STAT')");
+		try {
+			TPAFirmInfo firm = TPAServiceDelegate.getInstance().getFirmInfoByContractId(7140031);
+			assertFalse(firm.getContractPermission().isUploadSubmissions());
+			firm.getContractPermission().setUploadSubmissions(true);
+
+			SecurityServiceDelegate.getInstance().updateTpaFirm(new Principal(7140001L, new CAR(), "h14car", "Cara",
+					"Agent"), firm);
+
+			assertTrue(TPAServiceDelegate.getInstance().getFirmInfoByContractId(7140031).getContractPermission()
+					.isUploadSubmissions());
+		} finally {
+			update("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7140031",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7140031",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 7140031",
+					"DELETE FROM PSW100.THIRD_PARTY_ADMINISTRATOR WHERE THIRD_PARTY_ADMIN_ID = 71403",
+					"DELETE FROM PSW100.STATE WHERE STATE_CODE = 'H4'");
+		}
+	}
+
+	private static String query(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet result = connection.createStatement().executeQuery(sql);
+			return result.next() ? result.getString(1).trim() : null;
+		} finally {
+			connection.close();
+		}
+	}
+
+	private static void update(String... sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			for (String each : sql) {
+				connection.createStatement().executeUpdate(each);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+}

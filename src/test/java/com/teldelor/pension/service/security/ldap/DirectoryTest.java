@@ -1,0 +1,52 @@
+package com.teldelor.pension.service.security.ldap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.security.entity.LDAPUser;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * The participant directory (Directory, through LdapDao and LdapConnection) on the directory server
+ * that the start serves: an employee the test adds signs in with the password it was given. User
+ * dir71873 is this class's own.
+ */
+public class DirectoryTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
+	}
+
+	@Test
+	public void anAddedEmployeeSignsInWithItsPasswordOnly() throws Exception {
+		LDAPUser user = new LDAPUser();
+		user.setUserName("dir71873");
+		user.setLocation("USA");
+		user.setProfileId("71873");
+		user.setRoles(new String[0]);
+		LdapDao.insertEmployee(user);
+		try {
+			LdapDao.changeEmployeePassword("dir71873", "Secret71873", "USA");
+
+			assertTrue(LdapDao.checkEmployeePassword("dir71873", "Secret71873", "USA"));
+			assertTrue("found by its account name", LdapDao.checkEmployeePassword("dir71873", "Secret71873", null));
+			assertFalse(LdapDao.checkEmployeePassword("dir71873", "Secret7187", "USA"));
+			assertFalse(LdapDao.checkEmployeePassword("nobody71873", "Secret71873", null));
+			assertEquals("71873", LdapDao.getEmployee("dir71873", "USA").getProfileId());
+		} finally {
+			LdapDao.deleteEmployee("dir71873", "USA");
+		}
+		assertFalse(LdapDao.employeeExists("dir71873", "USA"));
+	}
+}
