@@ -67,6 +67,33 @@ public final class Bdw100 {
 	}
 
 	/**
+	 * INITIALIZE_USER_MESSAGE_PREFERENCES: a new BD user's message preferences (PSW100.MESSAGE_PREFERENCE), one per
+	 * message template of PSW100.MESSAGE_TEMPLATE_DEFAULT the user has none for yet: received (DISPLAY_IND 'Y'), the
+	 * BD default priority 5 and the given email notification flag, which the user's existing preferences take too.
+	 */
+	public static void initializeUserMessagePreferences(java.math.BigDecimal profileId, String emailNotification)
+			throws SQLException {
+		java.sql.Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement update = connection.prepareStatement("UPDATE PSW100.MESSAGE_PREFERENCE SET "
+				+ "EMAIL_NOTIFICATION_IND = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE USER_PROFILE_ID = ?");
+		update.setString(1, emailNotification);
+		update.setLong(2, profileId.longValue());
+		update.executeUpdate();
+		update.close();
+		PreparedStatement insert = connection.prepareStatement("INSERT INTO PSW100.MESSAGE_PREFERENCE "
+				+ "(MESSAGE_TEMPLATE_ID, USER_PROFILE_ID, DISPLAY_IND, PRIORITY, CREATED_TS, LAST_UPDATED_TS, "
+				+ "EMAIL_NOTIFICATION_IND) SELECT DISTINCT D.MESSAGE_TEMPLATE_ID, ?, 'Y', 5, CURRENT TIMESTAMP, "
+				+ "CURRENT TIMESTAMP, ? FROM PSW100.MESSAGE_TEMPLATE_DEFAULT D WHERE NOT EXISTS (SELECT 1 FROM "
+				+ "PSW100.MESSAGE_PREFERENCE P WHERE P.MESSAGE_TEMPLATE_ID = D.MESSAGE_TEMPLATE_ID AND "
+				+ "P.USER_PROFILE_ID = ?)");
+		insert.setLong(1, profileId.longValue());
+		insert.setString(2, emailNotification);
+		insert.setLong(3, profileId.longValue());
+		insert.executeUpdate();
+		insert.close();
+	}
+
+	/**
 	 * UPDATE_USER_MESSAGE_PREFERENCE: the user's preference for one message template (PSW100.MESSAGE_PREFERENCE):
 	 * whether to receive it (DISPLAY_IND) and whether to be told of it by email (EMAIL_NOTIFICATION_IND); a new row
 	 * takes the BD default priority 5.

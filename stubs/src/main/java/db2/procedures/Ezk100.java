@@ -1641,6 +1641,187 @@ public final class Ezk100 {
 	}
 
 	/**
+	 * UPDATE_CONTRACT_SERVICE_FEATURE: sets the value of the contract's service feature
+	 * (PSW100.CONTRACT_SERVICE_FEATURE, added when missing). Return code 1 without contract or feature, 2 for a
+	 * contract not held (PSW100.CONTRACT_CS), else 0.
+	 */
+	public static void updateContractServiceFeature(Integer contractId, String featureCode, String value,
+			java.math.BigDecimal profileId, String firstName, String lastName, String sourceChannelCode,
+			String userIdType, java.math.BigDecimal[] returnCode, java.math.BigDecimal[] sqlCode) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		returnCode[0] = contractCodeCheck(contractId, featureCode);
+		if (returnCode[0].signum() != 0) {
+			return;
+		}
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement update = connection.prepareStatement("UPDATE PSW100.CONTRACT_SERVICE_FEATURE SET "
+				+ "SERVICE_FEATURE_VALUE = ? WHERE CONTRACT_ID = ? AND SERVICE_FEATURE_CODE = ?");
+		update.setString(1, value);
+		update.setInt(2, contractId);
+		update.setString(3, featureCode);
+		if (update.executeUpdate() == 0) {
+			PreparedStatement insert = connection.prepareStatement("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE "
+					+ "(CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) VALUES (?, ?, ?)");
+			insert.setInt(1, contractId);
+			insert.setString(2, featureCode);
+			insert.setString(3, value);
+			insert.executeUpdate();
+			insert.close();
+		}
+		update.close();
+	}
+
+	/**
+	 * UPDATE_CONTRACT_SERVICE_FEATURE_ATTRIBUTE: sets the value of an attribute of the contract's service feature
+	 * (PSW100.CONTRACT_SERVICE_FEATURE_ATTR, added when missing). Return codes as UPDATE_CONTRACT_SERVICE_FEATURE.
+	 */
+	public static void updateContractServiceFeatureAttribute(Integer contractId, String featureCode,
+			String attributeCode, String value, java.math.BigDecimal profileId, String firstName, String lastName,
+			String sourceChannelCode, String userIdType, java.math.BigDecimal[] returnCode,
+			java.math.BigDecimal[] sqlCode) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		returnCode[0] = attributeCode == null ? java.math.BigDecimal.ONE : contractCodeCheck(contractId, featureCode);
+		if (returnCode[0].signum() != 0) {
+			return;
+		}
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement update = connection.prepareStatement("UPDATE PSW100.CONTRACT_SERVICE_FEATURE_ATTR SET "
+				+ "SERVICE_FEATURE_ATTR_VALUE = ? WHERE CONTRACT_ID = ? AND SERVICE_FEATURE_CODE = ? AND "
+				+ "SERVICE_FEATURE_ATTR_CODE = ?");
+		update.setString(1, value);
+		update.setInt(2, contractId);
+		update.setString(3, featureCode);
+		update.setString(4, attributeCode);
+		if (update.executeUpdate() == 0) {
+			PreparedStatement insert = connection.prepareStatement("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE_ATTR "
+					+ "(CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_ATTR_CODE, SERVICE_FEATURE_ATTR_VALUE) "
+					+ "VALUES (?, ?, ?, ?)");
+			insert.setInt(1, contractId);
+			insert.setString(2, featureCode);
+			insert.setString(3, attributeCode);
+			insert.setString(4, value);
+			insert.executeUpdate();
+			insert.close();
+		}
+		update.close();
+	}
+
+	/** 1 without contract or feature code, 2 for a contract not held (PSW100.CONTRACT_CS), else 0. */
+	private static java.math.BigDecimal contractCodeCheck(Integer contractId, String featureCode) throws SQLException {
+		if (contractId == null || featureCode == null) {
+			return java.math.BigDecimal.ONE;
+		}
+		ResultSet rs = query("SELECT 1 FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = ?", contractId);
+		boolean held = rs.next();
+		rs.close();
+		return held ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(2);
+	}
+
+	/**
+	 * SELECT_SECURITY_HISTORY: the security change events (PSW100.SECURITY_CHANGE_EVENT SCE) with the contract
+	 * (PSW100.CONTRACT_CS), its client account rep's team (PSW100.CLIENT_ACCOUNT_REP) and its TPA firm
+	 * (PSW100.THIRD_PARTY_ADMINISTRATOR TPA), filtered by action, team, contract (0 for all), creation dates, changed
+	 * by last name and the user roles ('A','B' list); changed by user type and team have no column here and are not
+	 * applied. Two result sets: the count, then rows start..end (1-based, end -1 for all) in the sort phrase's order.
+	 * CLIENT_CONTACT_COUNT is the number of users converted on the contract (action BCL).
+	 */
+	public static void selectSecurityHistory(String actionCode, String teamCode, int contractId, java.sql.Date fromDate,
+			java.sql.Date toDate, String changedByLastName, String changedByUserType, String changedByTeamCode,
+			String userRoles, String sortPhrase, java.math.BigDecimal startRow, java.math.BigDecimal endRow,
+			ResultSet[] count, ResultSet[] rows) throws SQLException {
+		StringBuilder where = new StringBuilder(" FROM PSW100.SECURITY_CHANGE_EVENT SCE LEFT JOIN PSW100.CONTRACT_CS CS"
+				+ " ON CS.CONTRACT_ID = SCE.CONTRACT_ID LEFT JOIN PSW100.CLIENT_ACCOUNT_REP CAR ON CAR.CLIENT_ACCOUNT_REP_ID"
+				+ " = CS.CLIENT_ACCOUNT_REP_ID LEFT JOIN PSW100.THIRD_PARTY_ADMINISTRATOR TPA ON"
+				+ " TPA.THIRD_PARTY_ADMIN_ID = CS.THIRD_PARTY_ADMIN_ID WHERE 1 = 1");
+		java.util.List<Object> parameters = new java.util.ArrayList<Object>();
+		if (actionCode != null) {
+			where.append(" AND SCE.ACTION_CODE = ?");
+			parameters.add(actionCode.trim());
+		}
+		if (teamCode != null) {
+			where.append(" AND CAR.TEAM_CODE = ?");
+			parameters.add(teamCode.trim());
+		}
+		if (contractId != 0) {
+			where.append(" AND SCE.CONTRACT_ID = ?");
+			parameters.add(contractId);
+		}
+		if (fromDate != null) {
+			where.append(" AND DATE(SCE.CREATED_TS) >= ?");
+			parameters.add(fromDate);
+		}
+		if (toDate != null) {
+			where.append(" AND DATE(SCE.CREATED_TS) <= ?");
+			parameters.add(toDate);
+		}
+		if (changedByLastName != null) {
+			where.append(" AND UPPER(SCE.CHANGED_BY_LAST_NAME) LIKE ?");
+			parameters.add(changedByLastName.trim().toUpperCase() + "%");
+		}
+		if (userRoles != null) {
+			StringBuilder roles = new StringBuilder();
+			for (String role : userRoles.split(",")) {
+				roles.append(roles.length() == 0 ? "?" : ", ?");
+				parameters.add(role.replace("'", "").trim());
+			}
+			where.append(" AND SCE.USER_ROLE_CODE IN (").append(roles).append(')');
+		}
+		count[0] = query("SELECT COUNT(*)" + where, parameters.toArray());
+		int start = startRow == null ? 1 : Math.max(startRow.intValue(), 1);
+		int end = endRow == null ? -1 : endRow.intValue();
+		rows[0] = query("SELECT SCE.CREATED_TS, SCE.ACTION_CODE AS SECURITY_CHANGE_ACTION_CODE, SCE.CONTRACT_ID,"
+				+ " SCE.CHANGED_BY_PROFILE_ID AS CHANGED_BY_USER_PROFILE_ID, SCE.CHANGED_BY_ROLE_CODE AS"
+				+ " CHANGED_BY_USER_ROLE_CODE, SCE.CHANGED_BY_ROLE_TYPE_CODE AS CHANGED_BY_USER_TYPE, SCE.CHANGED_BY_FIRST_NAME,"
+				+ " SCE.CHANGED_BY_LAST_NAME, CAST(NULL AS VARCHAR(10)) AS CHANGED_BY_TEAM_CODE, CAR.TEAM_CODE,"
+				+ " CAR.CLIENT_ACCOUNT_REP_NAME AS JH_REP_NAME, SCE.USER_PROFILE_ID, SCE.USER_ROLE_CODE, SCE.ROLE_TYPE_ID AS"
+				+ " INTERMEDIARY_CONTACT_TYPE_CODE, SCE.FIRST_NAME AS USER_FIRST_NAME, SCE.LAST_NAME AS USER_LAST_NAME,"
+				+ " SCE.CONVERSION_IND_CODE, TPA.THIRD_PARTY_ADMIN_ID, SCE.CHANGED_ITEMS AS SECURITY_CHANGE_ITEM_CODE,"
+				+ " SCE.OLD_VALUES AS BEFORE_VALUE, SCE.NEW_VALUES AS AFTER_VALUE, CS.CONTRACT_NAME,"
+				+ " TPA.THIRD_PARTY_ADMIN_NAME, SCE.CONTACT_OPTIONS AS CONTACT_OPTION_LIST, (SELECT COUNT(*) FROM"
+				+ " PSW100.SECURITY_CHANGE_EVENT U WHERE U.CONTRACT_ID = SCE.CONTRACT_ID AND U.ACTION_CODE = 'BCL') AS"
+				+ " CLIENT_CONTACT_COUNT" + where + (end >= 0 && end < start ? " AND 1 = 0" : "") + " ORDER BY "
+				+ (sortPhrase == null || sortPhrase.trim().isEmpty() ? "SCE.CREATED_TS DESC" : sortPhrase)
+				+ " OFFSET " + (start - 1) + " ROWS" + (end < start ? "" : " FETCH NEXT " + (end - start + 1)
+				+ " ROWS ONLY"), parameters.toArray());
+	}
+
+	/**
+	 * CONVERTING_BUSINESS_CONTRACT: marks the contract business converted (EZK100.CONTRACT_CS
+	 * SECURITY_CONVERSION_CODE 'BC').
+	 */
+	public static void convertingBusinessContract(int contractId) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement update = connection.prepareStatement("UPDATE EZK100.CONTRACT_CS SET SECURITY_CONVERSION_CODE = 'BC' "
+				+ "WHERE CONTRACT_ID = ?");
+		update.setInt(1, contractId);
+		update.executeUpdate();
+		update.close();
+	}
+
+	/**
+	 * INSERT_SECURITY_HISTORY_CONTRACT_CONVERT: records a contract's security role conversion as a security change
+	 * event (PSW100.SECURITY_CHANGE_EVENT) of the user, with the action, changed items, conversion indicator and who
+	 * changed it; the return code is 0 once written.
+	 */
+	public static void insertSecurityHistoryContractConvert(java.math.BigDecimal profileId, int contractId,
+			String actionCode, String changedItems, String conversionIndCode, java.math.BigDecimal changedByProfileId,
+			java.math.BigDecimal[] returnCode) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement insert = connection.prepareStatement("INSERT INTO PSW100.SECURITY_CHANGE_EVENT (USER_PROFILE_ID, "
+				+ "CONTRACT_ID, ACTION_CODE, CHANGED_ITEMS, CONVERSION_IND_CODE, CHANGED_BY_PROFILE_ID, CREATED_TS) "
+				+ "VALUES (?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP)");
+		insert.setBigDecimal(1, profileId);
+		insert.setInt(2, contractId);
+		insert.setString(3, actionCode);
+		insert.setString(4, changedItems);
+		insert.setString(5, conversionIndCode);
+		insert.setBigDecimal(6, changedByProfileId);
+		insert.executeUpdate();
+		insert.close();
+		returnCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/**
 	 * INSERT_SECURITY_HISTORY_USER_MANAGEMENT: records a user management change of the user (reporter)
 	 * profile as a security change event (PSW100.SECURITY_CHANGE_EVENT): contract, action, the user's
 	 * role, who changed it (profile, role, names, role type, user name), the changed items with their
@@ -2756,6 +2937,41 @@ public final class Ezk100 {
 	}
 
 	/**
+	 * UPDATE_CSDB_APOLLO_AE_NE_WITHDRAWAL_COMPLETED: APOLLO completed the withdrawal of the automatically enrolled
+	 * contract participant of the SSN (PSW100.EMPLOYEE_CONTRACT): its withdrawal date (PSW100.PARTICIPANT_CONTRACT
+	 * AUTO_ENROLL_NE_WTD_DATE, read by 011's EmployeeDAO.hasNewDeferralMoney) becomes the date given.
+	 */
+	public static void updateCsdbApolloAeNeWithdrawalCompleted(int contractId, String ssn, java.sql.Date date)
+			throws SQLException {
+		PreparedStatement update = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"UPDATE PSW100.PARTICIPANT_CONTRACT SET AUTO_ENROLL_NE_WTD_DATE = ? WHERE CONTRACT_ID = ? AND PROFILE_ID "
+						+ "IN (SELECT PROFILE_ID FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = ? AND SOCIAL_SECURITY_NO = ?)");
+		update.setDate(1, date);
+		update.setInt(2, contractId);
+		update.setInt(3, contractId);
+		update.setString(4, ssn);
+		update.executeUpdate();
+		update.close();
+	}
+
+	/**
+	 * UPDATE_CSDB_APOLLO_DEFERRAL_ALLOCATION_COMPLETED: APOLLO completed the allocation of the contract participant's
+	 * new deferral money: its deferral allocation date (PSW100.PARTICIPANT_CONTRACT AUTO_ENROLL_DEFER_ALLOC_DATE, read
+	 * by 011's EmployeeDAO.hasNewDeferralMoney) becomes the processing date given.
+	 */
+	public static void updateCsdbApolloDeferralAllocationCompleted(int contractId, java.math.BigDecimal participantId,
+			java.sql.Date date) throws SQLException {
+		PreparedStatement update = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"UPDATE PSW100.PARTICIPANT_CONTRACT SET AUTO_ENROLL_DEFER_ALLOC_DATE = ? WHERE CONTRACT_ID = ? "
+						+ "AND PARTICIPANT_ID = ?");
+		update.setDate(1, date);
+		update.setInt(2, contractId);
+		update.setBigDecimal(3, participantId);
+		update.executeUpdate();
+		update.close();
+	}
+
+	/**
 	 * update_csf_aci_participant: the contract's automatic contribution increase service feature as changed, put
 	 * on its employees (PSW100.EMPLOYEE_CONTRACT) whose setting the plan sponsor has not overridden
 	 * (PS_ACI_SETTING_OVERRIDE_IND not Y): the ACI indicator, the anniversary date and the given increase and limit
@@ -3659,6 +3875,103 @@ public final class Ezk100 {
 		}
 		result[0] = java.math.BigDecimal.valueOf(count);
 		reasonCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/**
+	 * PSW_ADD_USER_CONTRACT_PERMISSIONS: the user made a user of the contract (PSW100.USER_CONTRACT, with the role and
+	 * role type given) or, when a TPA firm is given (not 0), of the firm (PSW100.EXTERNAL_USER_TPA_FIRM), with a new
+	 * permission holder (PSW100.PERMISSION_HOLDER, id one above the highest held) granted the comma-separated
+	 * permission codes (PSW100.PERMISSION_GRANT). Reason 1 when the permission list is null.
+	 */
+	public static void pswAddUserContractPermissions(java.math.BigDecimal loginProfileId, java.math.BigDecimal profileId,
+			String role, String webAccess, String roleType, java.math.BigDecimal contractId, int tpaFirmId,
+			String permissionList, int userType, java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode)
+			throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		if (permissionList == null) {
+			reasonCode[0] = java.math.BigDecimal.ONE;
+			return;
+		}
+		if (tpaFirmId == 0) {
+			apolloChange("INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE, "
+					+ "INTERMEDIARY_CONTACT_TYPE_CODE) VALUES (?, ?, ?, ?)", profileId.longValue(), contractId.intValue(),
+					role, roleType == null || roleType.trim().length() == 0 ? null : roleType.trim());
+		} else {
+			apolloChange("INSERT INTO PSW100.EXTERNAL_USER_TPA_FIRM (USER_PROFILE_ID, TPA_FIRM_ID, SECURITY_ROLE_CODE) "
+					+ "VALUES (?, ?, ?)", profileId.longValue(), tpaFirmId, role);
+		}
+		ResultSet rs = query("SELECT COALESCE(MAX(PERMISSION_HOLDER_ID), 0) + 1 FROM PSW100.PERMISSION_HOLDER");
+		rs.next();
+		long holder = rs.getLong(1);
+		rs.close();
+		if (tpaFirmId == 0) {
+			apolloChange("INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID, "
+					+ "USER_CONTRACT_USER_PROFILE_ID) VALUES (?, ?, ?)", holder, contractId.intValue(), profileId.longValue());
+		} else {
+			apolloChange("INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_TPA_FIRM_TPA_FIRM_ID, "
+					+ "USER_TPA_FIRM_USER_PROFILE_ID) VALUES (?, ?, ?)", holder, tpaFirmId, profileId.longValue());
+		}
+		grantPermissions(holder, permissionList);
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/**
+	 * PSW_UPDATE_USER_CONTRACT_PERMISSIONS: the user's role on the contract (PSW100.USER_CONTRACT) or, when a TPA firm
+	 * is given (not 0), at the firm (PSW100.EXTERNAL_USER_TPA_FIRM) set to the one given, and the grants of its
+	 * permission holder there replaced by the comma-separated permission codes. Reason 1 when the permission list is
+	 * null or the user is not of that contract or firm.
+	 */
+	public static void pswUpdateUserContractPermissions(java.math.BigDecimal loginProfileId,
+			java.math.BigDecimal profileId, String role, String webAccess, String roleType,
+			java.math.BigDecimal contractId, int tpaFirmId, String permissionList, int userType,
+			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		int users = permissionList == null ? 0 : tpaFirmId == 0 ? apolloChange("UPDATE PSW100.USER_CONTRACT SET "
+				+ "SECURITY_ROLE_CODE = ?, INTERMEDIARY_CONTACT_TYPE_CODE = ? WHERE USER_PROFILE_ID = ? AND CONTRACT_ID = ?",
+				role, roleType == null || roleType.trim().length() == 0 ? null : roleType.trim(), profileId.longValue(),
+				contractId.intValue()) : apolloChange("UPDATE PSW100.EXTERNAL_USER_TPA_FIRM SET SECURITY_ROLE_CODE = ? "
+				+ "WHERE USER_PROFILE_ID = ? AND TPA_FIRM_ID = ?", role, profileId.longValue(), tpaFirmId);
+		ResultSet rs = query(tpaFirmId == 0 ? "SELECT PERMISSION_HOLDER_ID FROM PSW100.PERMISSION_HOLDER WHERE "
+				+ "USER_CONTRACT_USER_PROFILE_ID = ? AND USER_CONTRACT_CONTRACT_ID = ?" : "SELECT PERMISSION_HOLDER_ID FROM "
+				+ "PSW100.PERMISSION_HOLDER WHERE USER_TPA_FIRM_USER_PROFILE_ID = ? AND USER_TPA_FIRM_TPA_FIRM_ID = ?",
+				profileId, tpaFirmId == 0 ? contractId.intValue() : tpaFirmId);
+		boolean held = users > 0 && rs.next();
+		long holder = held ? rs.getLong(1) : 0;
+		rs.close();
+		if (!held) {
+			reasonCode[0] = java.math.BigDecimal.ONE;
+			return;
+		}
+		apolloChange("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = ?", holder);
+		grantPermissions(holder, permissionList);
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/**
+	 * PSW_DELETE_USER_CONTRACT_PERMISSIONS: the user taken off the contract: its row of PSW100.USER_CONTRACT, its
+	 * permission holder there (PSW100.PERMISSION_HOLDER) and the holder's grants (PSW100.PERMISSION_GRANT) deleted.
+	 */
+	public static void pswDeleteUserContractPermissions(java.math.BigDecimal profileId, java.math.BigDecimal contractId,
+			String permissionList, java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode) throws SQLException {
+		sqlCode[0] = java.math.BigDecimal.ZERO;
+		apolloChange("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID IN (SELECT PERMISSION_HOLDER_ID "
+				+ "FROM PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_USER_PROFILE_ID = ? AND USER_CONTRACT_CONTRACT_ID = ?)",
+				profileId.longValue(), contractId.intValue());
+		apolloChange("DELETE FROM PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_USER_PROFILE_ID = ? AND "
+				+ "USER_CONTRACT_CONTRACT_ID = ?", profileId.longValue(), contractId.intValue());
+		apolloChange("DELETE FROM PSW100.USER_CONTRACT WHERE USER_PROFILE_ID = ? AND CONTRACT_ID = ?",
+				profileId.longValue(), contractId.intValue());
+		reasonCode[0] = java.math.BigDecimal.ZERO;
+	}
+
+	/** The comma-separated permission codes granted to the permission holder (PSW100.PERMISSION_GRANT). */
+	private static void grantPermissions(long holder, String permissionList) throws SQLException {
+		for (String code : permissionList.split(",")) {
+			if (code.trim().length() > 0) {
+				apolloChange("INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE) "
+						+ "VALUES (?, ?)", holder, code.trim());
+			}
+		}
 	}
 
 	/** The rows that the insert, update or delete changed; a null bound as null of its parameter's type. */

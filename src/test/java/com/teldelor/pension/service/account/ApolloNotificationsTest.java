@@ -25,7 +25,7 @@ import org.junit.Test;
 /**
  * The notifications from APOLLO (018's ApolloNotificationTransactionBean, parsed by the rules of
  * apollonotification.properties) sent through the account service as the start deploys it, over rows of the
- * customerService database (Derby); contract 74776 is this class's own.
+ * customerService database (Derby); contract 74776 and participant 747761 are this class's own.
  */
 public class ApolloNotificationsTest {
 
@@ -40,8 +40,14 @@ public class ApolloNotificationsTest {
 	/** Whether this test inserted the customer service run date that the contract entity reads. */
 	private boolean runDateInserted;
 
+	/** The service features UOL and PIL that this test inserted where none were held. */
+	private final java.util.List<String> featuresInserted = new java.util.ArrayList<String>();
+
 	@After
 	public void deleteRows() throws Exception {
+		for (String feature : featuresInserted) {
+			AccountServiceBeanTest.execute("DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE = '" + feature + "'");
+		}
 		if (runDateInserted) {
 			AccountServiceBeanTest.execute("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
 		}
@@ -54,7 +60,12 @@ public class ApolloNotificationsTest {
 				"DELETE FROM EZK100.CONTRACT_MONEY_TYPE_HISTORY WHERE CONTRACT_ID = 74776",
 				"DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 74776",
 				"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 74776",
-				"DELETE FROM PSW100.CONTRACT_BANKING_INSTRUCTION WHERE CONTRACT_ID = 74776");
+				"DELETE FROM PSW100.CONTRACT_BANKING_INSTRUCTION WHERE CONTRACT_ID = 74776",
+				"DELETE FROM STP100.SUBMISSION_LOAN WHERE CONTRACT_ID = 74776",
+				"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 74776",
+				"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 74776",
+				"DELETE FROM PSW100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 74776",
+				"DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 74776");
 	}
 
 	/** The contract's row (active, web access on, no indicators), and a run date if none. */
@@ -108,7 +119,7 @@ public class ApolloNotificationsTest {
 	}
 
 	@Test
-	public void contractUpdateNotificationsSetTheContractsWebStatusServiceFeaturesAndStatementFreeze() throws Exception {
+	public void contractNotificationsSetItsStatusIndicatorsServiceFeaturesFreezePeriodsAndBanking() throws Exception {
 		aContract();
 
 		notify("006", "SU");
@@ -212,5 +223,61 @@ public class ApolloNotificationsTest {
 				+ "E.SOCIAL_SECURITY_NO FROM EZK100.EMPLOYEE_CONTRACT E "
 				+ "JOIN EZK100.PARTICIPANT_CONTRACT P ON P.PROFILE_ID = E.PROFILE_ID AND P.CONTRACT_ID = E.CONTRACT_ID "
 				+ "WHERE E.CONTRACT_ID = 74776"));
+	}
+
+	/** The contract with a loan request, in PSW100.CONTRACT_CS, and its service features PIL and UOL of the values. */
+	private void aLoanContract(String pil, String uol) throws Exception {
+		aContract();
+		AccountServiceBeanTest.execute("INSERT INTO STP100.SUBMISSION_LOAN (SUBMISSION_ID, CONTRACT_ID, EXPIRATION_DATE) "
+				+ "VALUES (747761, 74776, '2999-01-01')", "INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID) VALUES (74776)",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE VALUES (74776, 'PIL', '" + pil + "'), (74776, 'UOL', '" + uol + "')");
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			for (String feature : new String[] { "UOL", "PIL" }) {
+				if (connection.createStatement().executeUpdate("INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE) SELECT '"
+						+ feature + "' FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS (SELECT 1 FROM PSW100.SERVICE_FEATURE "
+						+ "WHERE SERVICE_FEATURE_CODE = '" + feature + "')") == 1) {
+					featuresInserted.add(feature);
+				}
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	@Test
+	public void loanRecordKeepingAddedTurnsTheContractsPilFeatureOnAndUolOff() throws Exception {
+		aLoanContract("N", "Y");
+
+		notify("021", "ALRK01");
+
+		assertEquals("LRK01", values("SELECT PRODUCT_FEATURE_TYPE_CODE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 74776"));
+		assertEquals("PIL Y,UOL N", values("SELECT SERVICE_FEATURE_CODE || ' ' || SERVICE_FEATURE_VALUE "
+				+ "FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 74776 ORDER BY 1"));
+	}
+
+	@Test
+	public void loanRecordKeepingRemovedExpiresTheContractsLoanRequestsAndTurnsItsLoanFeaturesOff() throws Exception {
+		aLoanContract("Y", "N");
+
+		notify("021", "DLRK");
+
+		assertEquals("Y", values("SELECT CASE WHEN EXPIRATION_DATE = CURRENT DATE THEN 'Y' ELSE 'N' END "
+				+ "FROM STP100.SUBMISSION_LOAN WHERE CONTRACT_ID = 74776"));
+		assertEquals("PIL N,UOL N", values("SELECT SERVICE_FEATURE_CODE || ' ' || SERVICE_FEATURE_VALUE "
+				+ "FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 74776 ORDER BY 1"));
+	}
+
+	@Test
+	public void completionNoticesSetTheAutoEnrolledParticipantsWithdrawalAndDeferralAllocationDates() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) "
+				+ "VALUES (747761, 74776, 747761)", "INSERT INTO PSW100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, "
+				+ "SOCIAL_SECURITY_NO) VALUES (747761, 74776, '747761234')");
+
+		notify("000747761", "043", "7477612342026-03-05");
+		notify("000747761", "044", "2026-03-09000000000747761");
+
+		assertEquals("2026-03-05,2026-03-09", values("SELECT CHAR(AUTO_ENROLL_NE_WTD_DATE) || ',' || "
+				+ "CHAR(AUTO_ENROLL_DEFER_ALLOC_DATE) FROM PSW100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 74776"));
 	}
 }

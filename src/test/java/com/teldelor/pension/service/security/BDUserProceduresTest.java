@@ -15,12 +15,11 @@ import com.teldelor.pension.service.security.bd.report.valueobject.BDExtUserRepo
 import com.teldelor.pension.service.security.bd.report.valueobject.BDExtUserSearchData;
 import com.teldelor.pension.service.security.bd.report.valueobject.BDExtUserSearchDetails;
 import com.teldelor.pension.service.security.bd.valueobject.BDMessagePreference;
+import com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences;
 import com.teldelor.pension.service.security.bd.valueobject.FirmRepCreationValueObject;
 import com.teldelor.pension.service.security.role.BDCar;
 import com.teldelor.pension.service.security.role.BDFirmRep;
-import com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences;
 import com.teldelor.pension.service.testutility.ApplicationStart;
-
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.Entry;
@@ -47,9 +46,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The BD user security service as the start deploys it, called through its delegate, on the stored procedures of
- * BDW100 that it reaches (Derby stand-ins), over rows of the customerService database. Profiles 71864xx are this
- * class's own.
+ * The BD user services as the start deploys them (through their delegates) and the BD external user reports (through
+ * the report service), on the stored procedures of BDW100 that they reach (Derby stand-ins), over rows of the
+ * customerService database. Profiles 71864xx, parties 71864x and the names Quinby71864, Quorra71864 and Prosp71864 are
+ * this class's own.
  */
 public class BDUserProceduresTest {
 
@@ -172,7 +172,7 @@ public class BDUserProceduresTest {
 		firmRep.setFirms(new ArrayList<com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm>());
 		String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Quinby71864')";
 		try {
-			// the job stops later, at the activation request (BDSecurityInteractionRequestDao.getOpenRequests)
+			// the job stops later, at the activation request's id (BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE: NEXTVAL FOR)
 			BDUserManagementServiceDelegate.getInstance().createFirmRep(new BDPrincipal(7186402, "car", new BDCar(),
 					"Cal", "Car", "car@example.com"), firmRep, "127.0.0.1");
 			fail("stops at the activation request");

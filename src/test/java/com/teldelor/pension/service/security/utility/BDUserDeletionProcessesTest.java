@@ -213,7 +213,8 @@ public class BDUserDeletionProcessesTest {
 				+ " (7183611, NULL), (7183612, NULL), (7183613, 7183611)",
 				"INSERT INTO BDW100.USER_ROLE VALUES (7183611, 'BRKLV2', 'BDW'), (7183612, 'FRMREP', 'BDW'),"
 				+ " (7183613, 'BRKAST', 'BDW')",
-				"INSERT INTO BDW100.USER_SECURITY_REQUEST VALUES (7183611, 'USACT', 'OP', '" + longAgo + "'),"
+				"INSERT INTO BDW100.USER_SECURITY_REQUEST (USER_PROFILE_ID, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, "
+				+ "CREATED_TS) VALUES (7183611, 'USACT', 'OP', '" + longAgo + "'),"
 				+ " (7183612, 'USACT', 'OP', '" + lately + "')");
 		directoryUser(7183611L, BDUserRoleType.FinancialRep, null);
 		directoryUser(7183612L, BDUserRoleType.FirmRep, null);

@@ -7,8 +7,11 @@ import com.teldelor.pension.service.security.entity.LDAPUser;
 import com.teldelor.pension.service.security.ldap.LdapDao;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.BaseEnvironment;
+import com.teldelor.pension.util.email.EmailSenderFactory;
 import com.teldelor.pension.util.log.LogUtility;
 
+import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.util.Properties;
 
@@ -45,6 +48,13 @@ public class SecurityInternalUsersReportProcessTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
+		// the mail sender factory keeps the mail host of its first use in this JVM: that of this start
+		Field host = EmailSenderFactory.class.getDeclaredField("MAIL_SERVER");
+		host.setAccessible(true);
+		host.set(null, new BaseEnvironment().getNamingVariable("mail.smtp.host", null));
+		Field sender = EmailSenderFactory.class.getDeclaredField("eMailSender");
+		sender.setAccessible(true);
+		sender.set(null, null);
 	}
 
 	private static void update(String sql) throws Exception {
