@@ -277,12 +277,15 @@ public final class Ezk100 {
 	/**
 	 * PSW_SEARCH_USER_PROFILE: the user profile (PSW100.USER_PROFILE, with the names and role of who last
 	 * updated it and the count of its TPA firms that the viewer does not share) and, for a TPA, its firms
-	 * (PSW100.EXTERNAL_USER_TPA_FIRM) with its role. Reason code 2 when no profile has the id, 1 when it has
+	 * (PSW100.EXTERNAL_USER_TPA_FIRM) with its role, for another user its contracts (PSW100.USER_CONTRACT with
+	 * PSW100.CONTRACT_CS); for an external client user (ECU) then its contacts on them (PSW100.CONTACT of its
+	 * user-contract holders, with their mobile, phone and fax), and last the contact options (CONTACT_OPTION) of
+	 * those contacts by contract. Reason code 2 when no profile has the id, 1 when it has
 	 * no role, 5 when a viewer is given (another TPA) that shares none of its firms.
 	 */
 	public static void pswSearchUserProfile(java.math.BigDecimal loginProfileId, java.math.BigDecimal profileId,
-			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode, ResultSet[] profile, ResultSet[] firms)
-			throws SQLException {
+			java.math.BigDecimal[] reasonCode, java.math.BigDecimal[] sqlCode, ResultSet[] profile, ResultSet[] firms,
+			ResultSet[] contacts, ResultSet[] options) throws SQLException {
 		sqlCode[0] = java.math.BigDecimal.ZERO;
 		ResultSet rs = query("SELECT PSW_DIRECTORY_ROLE_CODE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = ?",
 				profileId);
@@ -322,6 +325,30 @@ public final class Ezk100 {
 				+ "P.USER_PROFILE_ID = F.USER_PROFILE_ID LEFT JOIN PSW100.THIRD_PARTY_ADMINISTRATOR T ON "
 				+ "T.THIRD_PARTY_ADMIN_ID = F.TPA_FIRM_ID WHERE F.USER_PROFILE_ID = ? AND P.PSW_DIRECTORY_ROLE_CODE = 'TPA' "
 				+ "ORDER BY F.TPA_FIRM_ID", profileId);
+		if ("TPA".equals(role.trim())) {
+			return;
+		}
+		firms[0].close();
+		firms[0] = query("SELECT U.CONTRACT_ID, U.SECURITY_ROLE_CODE, C.CONTRACT_NAME, C.SECURITY_CONVERSION_CODE, "
+				+ "U.INTERMEDIARY_CONTACT_TYPE_CODE, C.PRODUCT_CATEGORY_CODE AS PRODUCT_TYPE_CD FROM PSW100.USER_CONTRACT U "
+				+ "LEFT JOIN PSW100.CONTRACT_CS C ON C.CONTRACT_ID = U.CONTRACT_ID WHERE U.USER_PROFILE_ID = ? "
+				+ "ORDER BY U.CONTRACT_ID", profileId);
+		String holders = " FROM PSW100.PERMISSION_HOLDER H JOIN PSW100.CONTACT K ON K.PERMISSION_HOLDER_ID = "
+				+ "H.PERMISSION_HOLDER_ID";
+		if ("ECU".equals(role.trim())) {
+			contacts[0] = query("SELECT H.USER_CONTRACT_CONTRACT_ID AS CONTRACT_ID, K.CONTACT_ID, K.COMMENT_TEXT, "
+					+ "K.COMMENT_LAST_UPD_USER_PROF_ID, K.COMMENT_LAST_UPD_TS, MO.AREA_CODE AS MOBILE_AREA_CODE, "
+					+ "MO.PHONE_NO_PREFIX AS MOBILE_PHONE_NO_PREFIX, MO.PHONE_NO_SUFFIX AS MOBILE_PHONE_NO_SUFFIX, "
+					+ "PH.AREA_CODE AS PHONE_AREA_CODE, PH.PHONE_NO_PREFIX, PH.PHONE_NO_SUFFIX, PH.EXTENSION_NO, "
+					+ "FA.AREA_CODE AS FAX_AREA_CODE, FA.PHONE_NO_PREFIX AS FAX_NO_PREFIX, FA.PHONE_NO_SUFFIX AS FAX_NO_SUFFIX"
+					+ holders + " LEFT JOIN PSW100.CONTACT_PHONE MO ON MO.CONTACT_ID = K.CONTACT_ID AND "
+					+ "MO.DEVICE_TYPE_CODE = 'MO' LEFT JOIN PSW100.CONTACT_PHONE PH ON PH.CONTACT_ID = K.CONTACT_ID AND "
+					+ "PH.DEVICE_TYPE_CODE = 'PH' LEFT JOIN PSW100.CONTACT_PHONE FA ON FA.CONTACT_ID = K.CONTACT_ID AND "
+					+ "FA.DEVICE_TYPE_CODE = 'FA' WHERE H.USER_CONTRACT_USER_PROFILE_ID = ? ORDER BY K.CONTACT_ID", profileId);
+		}
+		options[0] = query("SELECT H.USER_CONTRACT_CONTRACT_ID AS CONTRACT_ID, O.CONTACT_OPTION_CODE" + holders
+				+ " JOIN PSW100.CONTACT_OPTION O ON O.CONTACT_ID = K.CONTACT_ID WHERE H.USER_CONTRACT_USER_PROFILE_ID = ?",
+				profileId);
 	}
 
 	/**

@@ -86,7 +86,8 @@ public class SecurityServiceBeanTest {
 				+ " (7187703, 71878, 'PSU')",
 				"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID,"
 				+ " USER_CONTRACT_USER_PROFILE_ID) VALUES (7187701, 71877, 7187701)",
-				"INSERT INTO PSW100.PERMISSION_GRANT VALUES (7187701, 'SBAC'), (7187701, 'STAT')");
+				"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE)"
+						+ " VALUES (7187701, 'SBAC'), (7187701, 'STAT')");
 		try {
 			Map<Long, UserInfo> users = new HashMap<Long, UserInfo>();
 			for (UserInfo user : SecurityServiceDelegate.getInstance().searchUsersByContractId(71877)) {

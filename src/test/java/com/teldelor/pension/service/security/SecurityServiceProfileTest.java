@@ -26,7 +26,10 @@ import com.teldelor.pension.service.security.exception.UserNameIsInUseException;
 import com.teldelor.pension.service.security.passcode.RequestDetails;
 import com.teldelor.pension.service.security.role.CAR;
 import com.teldelor.pension.service.security.role.InternalUserManager;
+import com.teldelor.pension.service.security.role.PlanSponsorUser;
+import com.teldelor.pension.service.security.role.permission.PermissionType;
 import com.teldelor.pension.service.security.valueobject.ContactInfo;
+import com.teldelor.pension.service.security.valueobject.ContractPermission;
 import com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -53,6 +56,8 @@ import org.junit.Test;
  * disclaimer's PSW_DELETE_USER_PROFILE and PSW_UPDATE_USER_PROFILE change) and the user in the directory served with the
  * container, once the common authentication service's stand-in (partners.folder/cas) does not hold
  * an internal user's name. The user 'h14adder', 'h14held', profile 7140010, contracts 71400, 71401 and 7140031, TPA firm 71403 and last name 'H14Added' are this class's own.
+ * updateUser's tests (an internal user's profile, permissions and directory entry; a plan sponsor user's contract
+ * permissions, contact and change history) own the users 'u71873', 'p71873', profiles 71873xx and contract 71873.
  */
 public class SecurityServiceProfileTest {
 
@@ -68,10 +73,12 @@ public class SecurityServiceProfileTest {
 		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
 				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
 		try {
-			String dn = "CN=USGP PS CAR,CN=Pension,OU=organizations,O=pension,DC=localhost";
-			if (connection.getEntry(dn) == null) {
-				connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
-						new Attribute("ont-roleuid", "USGP PS CAR")));
+			for (String role : new String[] { "USGP PS CAR", "USGP Plan Sponsor" }) {
+				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
+				if (connection.getEntry(dn) == null) {
+					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
+							new Attribute("ont-roleuid", role)));
+				}
 			}
 		} finally {
 			connection.close();
@@ -253,7 +260,8 @@ public class SecurityServiceProfileTest {
 				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID, CONTRACT_STATUS_CODE) VALUES"
 				+ " (7140031, 71403, 'AC')",
 				"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, TPA_FIRM_CONTRACT_ID) VALUES (7140031, 7140031)",
-				"INSERT INTO PSW100.PERMISSION_GRANT VALUES (7140031, 'STAT')");
+				"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE)"
+						+ " VALUES (7140031, 'STAT')");
 		try {
 			TPAFirmInfo firm = TPAServiceDelegate.getInstance().getFirmInfoByContractId(7140031);
 			assertFalse(firm.getContractPermission().isUploadSubmissions());
@@ -270,6 +278,130 @@ public class SecurityServiceProfileTest {
 					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 7140031",
 					"DELETE FROM PSW100.THIRD_PARTY_ADMINISTRATOR WHERE THIRD_PARTY_ADMIN_ID = 71403",
 					"DELETE FROM PSW100.STATE WHERE STATE_CODE = 'H4'");
+		}
+	}
+
+	@Test
+	public void anInternalUsersProfileAndDirectoryEntryAreUpdated() throws Exception {
+		try {
+			update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDRESS_TEXT,"
+					+ " PSW_DIRECTORY_ROLE_CODE, PERSONAL_ID_TYPE_CODE, PERSONAL_ID, USER_PROFILE_STATUS_CODE) VALUES"
+					+ " (7187301, 'Uma', 'U71873', 'uma@h71873.example', 'PCR', 'EM', 'E71873', 'RE')",
+					"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_USER_PROFILE_ID) VALUES (7187301, 7187301)",
+					"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE) VALUES"
+					+ " (7187301, 'INMN'), (7187301, 'EXMN')");
+			com.teldelor.util.ldap.LDAPUser entry = new com.teldelor.util.ldap.LDAPUser();
+			entry.setUserName("u71873");
+			entry.setLocation("OP");
+			entry.setProfileId("7187301");
+			entry.setRoles(new String[] { "USGP PS CAR" });
+			entry.setAccessStatus("Allowed");
+			entry.setProfileStatus("Registered");
+			LdapDao.insertUser(entry);
+			UserInfo user = new UserInfo();
+			user.setUserName("u71873");
+			user.setFirstName("Uma");
+			user.setLastName("U71873New");
+			user.setEmail("uma.new@h71873.example");
+			user.setRole(new CAR());
+			user.setPersonalIdTypeCode("EMPLOYEE");
+			user.setEmployeeNumber("E71873");
+			user.setParticipantRole("");
+			user.addUserPermission(PermissionType.MANAGE_EXTERNAL_USERS);
+			user.addUserPermission(PermissionType.MANAGE_EXTERNAL_USERS_TRUSTEE_AND_AUTH_SIGNOR);
+			SecurityServiceDelegate.getInstance().updateUser(new Principal(7187302L, new InternalUserManager(),
+					"m71873", "Ima", "Manager"), user, null, false);
+
+			assertEquals("U71873New uma.new@h71873.example 7187302", query("SELECT LAST_NAME || ' ' ||"
+					+ " EMAIL_ADDRESS_TEXT || ' ' || CHAR(LAST_UPDATED_USER_PROFILE_ID) FROM PSW100.USER_PROFILE"
+					+ " WHERE USER_PROFILE_ID = 7187301"));
+			// the permission no longer selected is removed, the one kept stays, the new one is granted by the manager
+			assertEquals("EXMN - EXTA 7187302", query("SELECT MIN(SECURITY_TASK_PERMISSION_CODE || ' ' ||"
+					+ " COALESCE(RTRIM(CHAR(CREATED_USER_PROFILE_ID)), '-')) || ' ' || MAX(SECURITY_TASK_PERMISSION_CODE || ' ' ||"
+					+ " COALESCE(RTRIM(CHAR(CREATED_USER_PROFILE_ID)), '-')) FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7187301"));
+			com.teldelor.util.ldap.LDAPUser updated = LdapDao.getUser("u71873", "OP");
+			assertEquals("7187302 Ima Manager", updated.getUpdatedBy() + " " + updated.getUpdatedByUserName());
+		} finally {
+			if (LdapDao.userExists("u71873", "OP")) {
+				LdapDao.deleteUser("u71873", "OP");
+			}
+			update("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7187301",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7187301",
+					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187301");
+		}
+	}
+
+	@Test
+	public void aPlanSponsorUsersContractPermissionsAreUpdated() throws Exception {
+		try {
+			update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDRESS_TEXT,"
+					+ " PSW_DIRECTORY_ROLE_CODE, PERSONAL_ID_TYPE_CODE, PERSONAL_ID, USER_PROFILE_STATUS_CODE, WEB_ACCESS_IND)"
+					+ " VALUES (7187311, 'Pia', 'U71873', 'pia@h71873.example', 'ECU', 'SN', '718730011', 'RE', 'Y')",
+					"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_CATEGORY_CODE,"
+					+ " PRODUCT_ID, TELDELOR_COMPANY_ID) VALUES (71873, 'H71873', 'PS', 'A', 'ARA06', '019')",
+					"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2026-06-30')",
+					"INSERT INTO PSW100.CONTRACT_MONTH_END_DATE (CONTRACT_ID, CONTRACT_MONTH_END_DATE) VALUES (71873, '2026-05-31')",
+					"INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE) VALUES (7187311, 71873, 'PSU')",
+					"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID,"
+					+ " USER_CONTRACT_USER_PROFILE_ID) VALUES (7187311, 71873, 7187311)",
+					"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE) VALUES"
+					+ " (7187311, 'REDO')",
+					"INSERT INTO PSW100.CONTACT (CONTACT_ID, PERMISSION_HOLDER_ID) VALUES (7187311, 7187311)",
+					"INSERT INTO PSW100.CONTACT_OPTION (CONTACT_ID, CONTACT_OPTION_CODE) VALUES (7187311, 'PRIM')");
+			com.teldelor.util.ldap.LDAPUser entry = new com.teldelor.util.ldap.LDAPUser();
+			entry.setUserName("p71873");
+			entry.setLocation("ExUsers");
+			entry.setProfileId("7187311");
+			entry.setRoles(new String[] { "USGP Plan Sponsor" });
+			entry.setAccessStatus("Allowed");
+			entry.setProfileStatus("Registered");
+			LdapDao.insertUser(entry);
+			UserInfo user = new UserInfo();
+			user.setUserName("p71873");
+			user.setFirstName("Pia");
+			user.setLastName("U71873");
+			user.setEmail("pia@h71873.example");
+			user.setRole(new PlanSponsorUser());
+			user.setPersonalIdTypeCode("SSN");
+			user.setSsn("718730011");
+			user.setParticipantRole("");
+			user.setWebAccessInd(true);
+			ContractPermission permission = new ContractPermission(new PlanSponsorUser());
+			permission.setContractNumber(71873);
+			permission.setCashAccount(true);
+			permission.setMailRecipient(true);
+			user.addContractPermission(permission);
+			InternalUserManager manager = new InternalUserManager();
+			manager.addPermission(PermissionType.MANAGE_EXTERNAL_USERS);
+			SecurityServiceDelegate.getInstance().updateUser(new Principal(7187302L, manager, "m71873", "Ima",
+					"Manager"), user, null, false);
+
+			// the contract's permissions (PSW_UPDATE_USER_CONTRACT_PERMISSIONS) and the contact's options
+			assertEquals("CAAC 1", query("SELECT MIN(SECURITY_TASK_PERMISSION_CODE) || ' ' || CHAR(COUNT(*)) FROM"
+					+ " PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7187311 AND SECURITY_TASK_PERMISSION_CODE"
+					+ " IN ('CAAC', 'REDO')"));
+			assertEquals("CLMR 1", query("SELECT MIN(CONTACT_OPTION_CODE) || ' ' || CHAR(COUNT(*)) FROM"
+					+ " PSW100.CONTACT_OPTION WHERE CONTACT_ID = 7187311"));
+			// the change history of the contract (INSERT_SECURITY_HISTORY_USER_MANAGEMENT): an edit of its contact
+			assertEquals("ECL PRCON|CMRPT Yes|No No|Yes", query("SELECT ACTION_CODE || ' ' || CHANGED_ITEMS || ' ' ||"
+					+ " OLD_VALUES || ' ' || NEW_VALUES FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7187311"
+					+ " AND CONTRACT_ID = 71873"));
+		} finally {
+			if (LdapDao.userExists("p71873", "ExUsers")) {
+				LdapDao.deleteUser("p71873", "ExUsers");
+			}
+			update("DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7187311",
+					"DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE1 = '71873'",
+					"DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 7187311",
+					"DELETE FROM PSW100.CONTACT WHERE CONTACT_ID = 7187311",
+					"DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID IN (SELECT PERMISSION_HOLDER_ID FROM"
+					+ " PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID = 71873)",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID = 71873",
+					"DELETE FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID = 71873",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 71873",
+					"DELETE FROM PSW100.CONTRACT_MONTH_END_DATE WHERE CONTRACT_ID = 71873",
+					"DELETE FROM EZK100.RF_RUNDATE_CS WHERE CYCLE_ID = 'RUNDATE' AND CYCLE_DATE = '2026-06-30'",
+					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187311");
 		}
 	}
 

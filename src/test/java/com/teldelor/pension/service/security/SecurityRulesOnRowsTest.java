@@ -1,0 +1,404 @@
+package com.teldelor.pension.service.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
+import com.teldelor.pension.delegate.SecurityServiceDelegate;
+import com.teldelor.pension.delegate.TPAServiceDelegate;
+import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm;
+import com.teldelor.pension.lp.model.gft.DirectDebitAccount;
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO;
+import com.teldelor.pension.service.security.exception.InvalidNetworkLocationException;
+import com.teldelor.pension.service.security.exception.NoContractAssociatedWithAnySiteException;
+import com.teldelor.pension.service.security.bd.valueobject.RiaUserCreationValueObject;
+import com.teldelor.pension.service.security.passcode.RequestDetails;
+import com.teldelor.pension.service.security.role.BDCar;
+import com.teldelor.pension.service.security.role.CAR;
+import com.teldelor.pension.service.security.role.InternalUserManager;
+import com.teldelor.pension.service.security.utility.UserRoleNetworkValidator;
+import com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo;
+import com.teldelor.pension.service.security.valueobject.ContactInfo;
+import com.teldelor.pension.service.security.valueobject.ConversionAuditTrailVO;
+import com.teldelor.pension.service.security.valueobject.UserInfo;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.util.ldap.LdapDao;
+import com.unboundid.ldap.sdk.Attribute;
+import com.unboundid.ldap.sdk.Entry;
+import com.unboundid.ldap.sdk.LDAPConnection;
+import com.unboundid.ldap.sdk.SearchResultEntry;
+import com.unboundid.ldap.sdk.SearchScope;
+import com.unboundid.util.ssl.SSLUtil;
+import com.unboundid.util.ssl.TrustAllTrustManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.naming.InitialContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+import javax.sql.DataSource;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * Rules of the security services (001_com) as the start deploys them, on rows of the customerService database: the
+ * network restriction of internal roles, the passcode's creation time, the at-risk period of a withdrawal, the contact
+ * conversion's summary, an RIA user's party and a TPA firm's direct debit access. Profiles, parties, holders and
+ * submissions 71874xx, contract and TPA firm 71874, state 'R7' and the names containing 71874 are this class's own.
+ */
+public class SecurityRulesOnRowsTest {
+
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
+		// the CAR and RIA user roles stand in the directory as role entries, read when the directory is first used
+		LDAPConnection connection = directory();
+		try {
+			for (String role : new String[] { "USGP PS CAR", BDUserRoleType.RIAUser.getLdapRoleCode() }) {
+				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
+				if (connection.getEntry(dn) == null) {
+					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"), new Attribute("ont-roleuid", role)));
+				}
+			}
+		} finally {
+			connection.close();
+		}
+		forgetDirectory();
+		String partners = System.getProperty("partners.url").replace("http:", "https:");
+		new InitialContext().rebind("psw.upe.casServiceBearerToken.url", partners + "/oauth/token");
+		new InitialContext().rebind("psw.upe.casService.url", partners + "/cas/userIdExists");
+	}
+
+	@AfterClass
+	public static void forgetDirectory() throws Exception {
+		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
+
+	/**
+	 * loginPS of an internal user whose role SECURITY_ROLE_RESTRICTION lists: refused from an address outside every
+	 * TRUSTED_IP_ADDR_RANGE; from inside one approved, so that it skips the passcode step (which would stop at
+	 * PasscodeReadDaoFactory's WITH) and goes on to its sites, of which a user of no contract has none.
+	 */
+	@Test
+	public void aRestrictedRoleSignsInOnlyFromATrustedRange() throws Exception {
+		String address = InetAddress.getLoopbackAddress().getHostAddress();
+		UserInfo user = new UserInfo();
+		user.setUserName("r71874signer");
+		user.setFirstName("Rita");
+		user.setLastName("Rest71874");
+		user.setRole(new CAR());
+		user.setPersonalIdTypeCode("EMPLOYEE");
+		user.setEmployeeNumber("R71874");
+		user.setParticipantRole("");
+		user.setPassword("R71874-secret-word");
+		String identity = "";
+		try {
+			identity = String.valueOf(SecurityServiceDelegate.getInstance().addUser(
+					new Principal(7187401L, new InternalUserManager(), "r71874manager", "Ima", "Manager"), user, null).getProfileId());
+			update("INSERT INTO PSW100.SECURITY_ROLE_RESTRICTION VALUES ('" + CAR.ID + "')");
+			UserRoleNetworkValidator.getInstance().refresh();
+			try {
+				SecurityServiceDelegate.getInstance().loginPS("r71874signer", "R71874-secret-word", "psw",
+						new RequestDetails(request(address), "r71874-device"), null, false);
+				fail("signed in from outside the trusted ranges");
+			} catch (InvalidNetworkLocationException expected) {
+				// refused before any passcode step
+			}
+			update("INSERT INTO PSW100.TRUSTED_IP_ADDR_RANGE VALUES ('" + address + "', '" + address + "', 'Office71874')");
+			UserRoleNetworkValidator.getInstance().refresh();
+			try {
+				SecurityServiceDelegate.getInstance().loginPS("r71874signer", "R71874-secret-word", "psw",
+						new RequestDetails(request(address), "r71874-device"), null, false);
+				fail("signed in without a contract");
+			} catch (NoContractAssociatedWithAnySiteException expected) {
+				// approved: past the network check and the passcode step
+				assertEquals(address + ";", rows("SELECT IP_ADDRESS FROM PSW100.USER_AUTHENTICATION_LOG WHERE USER_IDENTITY = '" + identity + "'"));
+			}
+		} finally {
+			if (LdapDao.userExists("r71874signer")) {
+				LdapDao.deleteUser("r71874signer", "OP");
+			}
+			update("DELETE FROM PSW100.SECURITY_ROLE_RESTRICTION WHERE SECURITY_ROLE_CODE = '" + CAR.ID + "'",
+					"DELETE FROM PSW100.TRUSTED_IP_ADDR_RANGE WHERE RANGE_DESC = 'Office71874'",
+					"DELETE FROM PSW100.USER_AUTHENTICATION_LOG WHERE USER_IDENTITY = '" + identity + "'",
+					"DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM"
+							+ " PSW100.USER_PROFILE WHERE LAST_NAME = 'Rest71874')",
+					"DELETE FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'Rest71874'");
+			UserRoleNetworkValidator.getInstance().refresh();
+		}
+	}
+
+	/** A sign-in request from the given address of this machine, with a session and no headers. */
+	private static HttpServletRequest request(final String address) {
+		final HttpSession session = (HttpSession) Proxy.newProxyInstance(HttpSession.class.getClassLoader(),
+				new Class<?>[] { HttpSession.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						return "getId".equals(method.getName()) ? "r71874-session" : null;
+					}
+				});
+		return (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
+				new Class<?>[] { HttpServletRequest.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						return "getRemoteAddr".equals(method.getName()) ? address
+								: "getSession".equals(method.getName()) ? session : null;
+					}
+				});
+	}
+
+	/** getPasscodeCreatedTS: the creation time of the user's PSW passcode (USER_LOGIN_PASSCODE) while it has not expired. */
+	@Test
+	public void aPasscodesCreationTimeIsGivenOnlyUntilItExpires() throws Exception {
+		try {
+			update("INSERT INTO PSW100.USER_LOGIN_PASSCODE (PROFILE_ID, IDENTITY_TYPE, CREATED_TS, EXPIRED_TS) VALUES"
+					+ " (7187411, 'P1', '2026-02-03 04:05:06', '9999-12-31 00:00:00'),"
+					+ " (7187412, 'P1', '2026-02-03 04:05:06', '2026-02-03 04:20:06'),"
+					+ " (7187413, 'F1', '2026-02-03 04:05:06', '9999-12-31 00:00:00')");
+			assertEquals("2026-02-03 04:05:06.0", SecurityServiceDelegate.getInstance().getPasscodeCreatedTS(7187411));
+			assertNull(SecurityServiceDelegate.getInstance().getPasscodeCreatedTS(7187412));
+			assertNull(SecurityServiceDelegate.getInstance().getPasscodeCreatedTS(7187413));
+		} finally {
+			update("DELETE FROM PSW100.USER_LOGIN_PASSCODE WHERE PROFILE_ID BETWEEN 7187400 AND 7187499");
+		}
+	}
+
+	/**
+	 * isRegistrationAtRiskPeriod: a withdrawal requested (STP100.SUBMISSION_WITHDRAWAL) within the business
+	 * parameter's months after the web registration (security activity 25) is at risk, one requested later is not.
+	 */
+	@Test
+	public void aWithdrawalSoonAfterTheWebRegistrationIsAtRisk() throws Exception {
+		try {
+			update("INSERT INTO PSW100.BUSINESS_PARM VALUES ('EMPLOYEE_DISTRIBUTION_RISK_CHECK_MONTHS', '6')",
+					"INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, EFFECTIVE_TS, ACTIVITY_TYPE_CODE) VALUES"
+							+ " (7187421, 71874, '2026-01-10 09:00:00', '25'), (7187421, 71874, '2026-05-10 09:00:00', '25')",
+					"INSERT INTO STP100.SUBMISSION_WITHDRAWAL (SUBMISSION_ID, CONTRACT_ID, REQUEST_DATE) VALUES"
+							+ " (7187421, 71874, '2026-03-01'), (7187422, 71874, '2026-08-01')");
+			assertTrue(SecurityServiceDelegate.getInstance().isRegistrationAtRiskPeriod(atRisk(7187421)));
+			assertFalse(SecurityServiceDelegate.getInstance().isRegistrationAtRiskPeriod(atRisk(7187422)));
+		} finally {
+			update("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'EMPLOYEE_DISTRIBUTION_RISK_CHECK_MONTHS'",
+					"DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7187421",
+					"DELETE FROM STP100.SUBMISSION_WITHDRAWAL WHERE SUBMISSION_ID IN (7187421, 7187422)");
+		}
+	}
+
+	private static AtRiskDetailsInputVO atRisk(int submissionId) {
+		AtRiskDetailsInputVO input = new AtRiskDetailsInputVO();
+		input.setProfileId(Integer.valueOf(7187421));
+		input.setContractId(Integer.valueOf(71874));
+		input.setSubmissionId(Integer.valueOf(submissionId));
+		input.setLoanOrWithdrawalReq(AtRiskDetailsInputVO.LoanOrWithdrawalReq.WITHDRAWAL);
+		return input;
+	}
+
+	/**
+	 * convertToCSDB of a contract whose records all failed: the contract's mailing recipient becomes its primary
+	 * contact and the summary goes to the audit trail (or to the SE one); then the marking of the extract rows in error
+	 * stops at its given statement (ROW_NUMBER as a column name, a function in Derby).
+	 */
+	@Test
+	public void aConversionSummarizesTheContractAndStopsAtMarkingItsErrorRecords() throws Exception {
+		try {
+			update("INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID) VALUES (7187431, 71874)",
+					"INSERT INTO PSW100.CONTACT (CONTACT_ID, PERMISSION_HOLDER_ID) VALUES (7187431, 7187431)",
+					"INSERT INTO PSW100.CONTACT_OPTION (CONTACT_ID, CONTACT_OPTION_CODE) VALUES (7187431, 'CLMR')");
+			ConversionAuditTrailVO audit = new ConversionAuditTrailVO();
+			audit.setContractId(71874);
+			audit.setTotalInputRecordCount(2);
+			audit.setErrorRecordCount(2);
+			convert(audit, new HashMap<String, Map<String, String>>(), "SE");
+			Map<String, Map<String, String>> errors = new HashMap<String, Map<String, String>>();
+			errors.put("apolloErrors", new HashMap<String, String>());
+			errors.get("apolloErrors").put("7187431", "ER1");
+			try {
+				convert(audit, errors, "N");
+				fail("marked the APOLLO extract row");
+			} catch (Exception expected) {
+				assertTrue(root(expected), root(expected).startsWith("Syntax error"));
+			}
+			assertEquals("CLMR;PRIM;", rows("SELECT CONTACT_OPTION_CODE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 7187431 ORDER BY 1"));
+			assertEquals("2 2 0;", rows("SELECT TOTAL_INPUT_RECORD_COUNT, ERROR_RECORD_COUNT, STAGED_RECORD_COUNT"
+					+ " FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL WHERE CONTRACT_ID = 71874"));
+			assertEquals("1;", rows("SELECT COUNT(*) FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL_SE WHERE CONTRACT_ID = 71874"));
+		} finally {
+			Field flag = SecurityServiceBean.class.getDeclaredField("CM_CONVERSION");
+			flag.setAccessible(true);
+			flag.setBoolean(null, false);
+			update("DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 7187431",
+					"DELETE FROM PSW100.CONTACT WHERE CONTACT_ID = 7187431",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7187431",
+					"DELETE FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL WHERE CONTRACT_ID = 71874",
+					"DELETE FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL_SE WHERE CONTRACT_ID = 71874");
+		}
+	}
+
+	private static void convert(ConversionAuditTrailVO audit, Map<String, Map<String, String>> errors, String type)
+			throws Exception {
+		Map<String, Object> records = new HashMap<String, Object>();
+		records.put("conversionList", new ArrayList<ContactInfo>());
+		records.put("auditTrailVO", audit);
+		records.put("errorRecords", errors);
+		records.put("isSE", type);
+		((SecurityServiceHome) new InitialContext().lookup(SecurityServiceHome.class.getName())).create().convertToCSDB(records);
+	}
+
+	/**
+	 * createRiaUser of an RIA user on a party that exists without a role: the party becomes RIASTM, gets contact method
+	 * 3 (PARTY_CONTACT_METHOD) with the user's phone on it, and is linked to the new profile; the job stops later, at
+	 * the activation request's id (BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE: NEXTVAL FOR).
+	 */
+	@Test
+	public void anRiaUsersPartyGetsItsRoleContactMethodAndPhone() throws Exception {
+		RiaUserCreationValueObject ria = new RiaUserCreationValueObject();
+		ria.setFirstName("Rhea71874");
+		ria.setLastName("Ria");
+		ria.setEmailAddress("rhea71874@example.com");
+		ria.setPhoneNumber("6175550100");
+		ria.setNoRolePartyId(7187451);
+		ria.setFirms(new ArrayList<BrokerDealerFirm>());
+		String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Rhea71874')";
+		try {
+			try {
+				BDUserManagementServiceDelegate.getInstance().createRiaUser(new BDPrincipal(7187441, "car71874", new BDCar(),
+						"Cal", "Car", "car@example.com"), ria, null);
+				fail("stops at the activation request");
+			} catch (SystemException expected) {
+				assertTrue(root(expected), root(expected).startsWith("Syntax error: Encountered \"for\""));
+			}
+			assertEquals("RIASTM 9999-12-31 7187441;", rows("SELECT PARTY_ROLE_CODE, END_DATE, CREATED_USER_ID FROM"
+					+ " BDW100.PARTY_ROLE WHERE PARTY_ID = 7187451"));
+			assertEquals("3 P N 6175550100 PH;", rows("SELECT M.CONTACT_METHOD_SEQ_NO, M.CONTACT_METHOD_TYPE_CODE, M.DELETED_IND,"
+					+ " P.PHONE_NO, P.PHONE_TYPE_CODE FROM EZK100C.PARTY_CONTACT_METHOD M JOIN EZK100C.PARTY_PHONE P ON"
+					+ " P.PARTY_ID = M.PARTY_ID AND P.CONTACT_METHOD_SEQ_NO = M.CONTACT_METHOD_SEQ_NO WHERE M.PARTY_ID = 7187451"));
+			assertEquals("1;", rows("SELECT COUNT(*) FROM BDW100.USER_PARTY" + own + " AND PARTY_ID = 7187451"));
+		} finally {
+			update("DELETE FROM BDW100.USER_PARTY WHERE PARTY_ID = 7187451", "DELETE FROM BDW100.PARTY_ROLE WHERE PARTY_ID = 7187451",
+					"DELETE FROM EZK100C.PARTY_CONTACT_METHOD WHERE PARTY_ID = 7187451",
+					"DELETE FROM EZK100C.PARTY_PHONE WHERE PARTY_ID = 7187451", "DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own,
+					"DELETE FROM BDW100.USER_ROLE" + own, "DELETE FROM BDW100.USER_PROFILE_BDW" + own,
+					"DELETE FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Rhea71874'");
+			LDAPConnection connection = directory();
+			try {
+				for (SearchResultEntry entry : connection.search("DC=localhost", SearchScope.SUB, "(givenName=Rhea71874)")
+						.getSearchEntries()) {
+					connection.delete(entry.getDN());
+				}
+			} finally {
+				connection.close();
+			}
+		}
+	}
+
+	/**
+	 * updateTpaFirm of a firm with direct debit access on its contract: the bank instruction given is granted
+	 * (PERM_GRANT_DIR_DEBIT_BANK_INST) once, however often it is given, and comes back with the firm's permissions.
+	 */
+	@Test
+	public void aTpaFirmIsGrantedItsDirectDebitAccountOnce() throws Exception {
+		try {
+			update("INSERT INTO PSW100.THIRD_PARTY_ADMINISTRATOR (THIRD_PARTY_ADMIN_ID, THIRD_PARTY_ADMIN_NAME, STATE_CODE) VALUES"
+					+ " (71874, 'Firm71874', 'R7')", "INSERT INTO PSW100.STATE (STATE_CODE, STATE_NAME) VALUES ('R7', 'State71874')",
+					"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID, CONTRACT_STATUS_CODE) VALUES (71874, 71874, 'AC')",
+					"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, TPA_FIRM_CONTRACT_ID) VALUES (7187461, 71874)",
+					"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE)"
+							+ " VALUES (7187461, 'DRDB')",
+					"INSERT INTO PSW100.CONTRACT_BANKING_INSTRUCTION (CONTRACT_ID, OCCURRENCE_NUMBER, EFFECTIVE_DATE, BANK_NAME,"
+							+ " BANK_TRANSIT_NO, BANK_ACCOUNT_NUMBER, STATUS_CODE) VALUES (71874, 1, '2026-01-02', 'Bank71874', 11000028,"
+							+ " '718741', 'AC'), (71874, 2, '2026-01-02', 'Other71874', 11000028, '718742', 'AC')");
+			Principal car = new Principal(7187401L, new CAR(), "r71874car", "Cara", "Agent");
+			DirectDebitAccount account = new DirectDebitAccount();
+			account.setInstructionNumber("1");
+			account.setEffectiveDate(java.sql.Date.valueOf("2026-01-02"));
+			for (int i = 0; i < 2; i++) {
+				TPAFirmInfo firm = TPAServiceDelegate.getInstance().getFirmInfoByContractId(71874);
+				assertTrue(firm.getContractPermission().isDirectDebit());
+				firm.getContractPermission().setDirectDebitAccounts(new ArrayList<DirectDebitAccount>(Arrays.asList(account)));
+				SecurityServiceDelegate.getInstance().updateTpaFirm(car, firm);
+			}
+			assertEquals("1 2026-01-02 DRDB 7187401;", rows("SELECT OCCURRENCE_NUMBER, EFFECTIVE_DATE, SECURITY_TASK_PERMISSION_CODE,"
+					+ " CREATED_USER_PROFILE_ID FROM PSW100.PERM_GRANT_DIR_DEBIT_BANK_INST WHERE PERMISSION_HOLDER_ID = 7187461"));
+			DirectDebitAccount granted = (DirectDebitAccount) TPAServiceDelegate.getInstance().getFirmInfoByContractId(71874)
+					.getContractPermission().getDirectDebitAccounts().get(0);
+			assertEquals("Bank71874 718741", granted.getBankName() + " " + granted.getBankAccountNumber());
+		} finally {
+			update("DELETE FROM PSW100.PERM_GRANT_DIR_DEBIT_BANK_INST WHERE CONTRACT_ID = 71874",
+					"DELETE FROM PSW100.CONTRACT_BANKING_INSTRUCTION WHERE CONTRACT_ID = 71874",
+					"DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7187461",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7187461",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 71874",
+					"DELETE FROM PSW100.THIRD_PARTY_ADMINISTRATOR WHERE THIRD_PARTY_ADMIN_ID = 71874",
+					"DELETE FROM PSW100.STATE WHERE STATE_CODE = 'R7'");
+		}
+	}
+
+	private static LDAPConnection directory() throws Exception {
+		Properties settings = MockContainerEnvironment.getSettings();
+		return new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
+				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
+	}
+
+	/** The message of the exception that the given one comes from. */
+	private static String root(Throwable thrown) {
+		while (thrown.getCause() != null) {
+			thrown = thrown.getCause();
+		}
+		return String.valueOf(thrown.getMessage());
+	}
+
+	private static Connection connection() throws Exception {
+		return ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+	}
+
+	private static void update(String... sql) throws Exception {
+		Connection connection = connection();
+		try {
+			for (String each : sql) {
+				connection.createStatement().executeUpdate(each);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	private static String rows(String sql) throws Exception {
+		Connection connection = connection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (rs.next()) {
+				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+					rows.append(i == 1 ? "" : " ").append(rs.getString(i) == null ? null : rs.getString(i).trim());
+				}
+				rows.append(';');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
+	}
+}
