@@ -315,7 +315,14 @@ public final class Ezk100 {
 				+ "L.PSW_DIRECTORY_ROLE_CODE AS LAST_UPDATED_SECURITY_ROLE_CD, (SELECT COUNT(*) FROM "
 				+ "PSW100.EXTERNAL_USER_TPA_FIRM H WHERE H.USER_PROFILE_ID = P.USER_PROFILE_ID AND H.TPA_FIRM_ID NOT IN "
 				+ "(SELECT V.TPA_FIRM_ID FROM PSW100.EXTERNAL_USER_TPA_FIRM V WHERE V.USER_PROFILE_ID = ?)) "
-				+ "AS HIDDEN_FIRM_COUNT FROM PSW100.USER_PROFILE P LEFT JOIN PSW100.USER_PROFILE L "
+				+ "AS HIDDEN_FIRM_COUNT, " + tpaPhone("MO", "AREA_CODE", "MOBILE_AREA_CODE") + ", "
+				+ tpaPhone("MO", "PHONE_NO_PREFIX", "MOBILE_PHONE_NO_PREFIX") + ", "
+				+ tpaPhone("MO", "PHONE_NO_SUFFIX", "MOBILE_PHONE_NO_SUFFIX") + ", " + tpaPhone("PH", "AREA_CODE", "PH_AREA_CODE")
+				+ ", " + tpaPhone("PH", "PHONE_NO_PREFIX", "PH_PHONE_NO_PREFIX") + ", "
+				+ tpaPhone("PH", "PHONE_NO_SUFFIX", "PH_PHONE_NO_SUFFIX") + ", " + tpaPhone("PH", "EXTENSION_NO", "PH_EXTENSION_NO")
+				+ ", " + tpaPhone("FA", "AREA_CODE", "FA_AREA_CODE") + ", " + tpaPhone("FA", "PHONE_NO_PREFIX", "FA_PHONE_NO_PREFIX")
+				+ ", " + tpaPhone("FA", "PHONE_NO_SUFFIX", "FA_PHONE_NO_SUFFIX")
+				+ " FROM PSW100.USER_PROFILE P LEFT JOIN PSW100.USER_PROFILE L "
 				+ "ON L.USER_PROFILE_ID = P.LAST_UPDATED_USER_PROFILE_ID WHERE P.USER_PROFILE_ID = ?");
 		statement.setBigDecimal(1, loginProfileId);
 		statement.setBigDecimal(2, profileId);
@@ -1095,6 +1102,17 @@ public final class Ezk100 {
 		} finally {
 			statement.close();
 		}
+	}
+
+	/**
+	 * A part of a TPA user's phone (PSW_SEARCH_USER_PROFILE): the user's firm contacts hold it
+	 * (ContactManagementDAO.updateTpaUserPhoneNumbers writes the same number to each).
+	 */
+	private static String tpaPhone(String deviceTypeCode, String column, String alias) {
+		return "(SELECT MIN(CP." + column + ") FROM PSW100.CONTACT_PHONE CP JOIN PSW100.CONTACT C ON C.CONTACT_ID = "
+				+ "CP.CONTACT_ID JOIN PSW100.PERMISSION_HOLDER PH ON PH.PERMISSION_HOLDER_ID = C.PERMISSION_HOLDER_ID "
+				+ "WHERE PH.USER_TPA_FIRM_USER_PROFILE_ID = P.USER_PROFILE_ID AND CP.DEVICE_TYPE_CODE = '"
+				+ deviceTypeCode + "') AS " + alias;
 	}
 
 	/** Runs a query of the schema with the parameters, as the procedure's result set. */

@@ -51,7 +51,8 @@ public class BrokerServiceBeanTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		execute("INSERT INTO BDW100.PARTY VALUES (520001, 'I', 'AC'), (520002, 'I', 'AC'), (520003, 'I', 'IN'), "
+		execute("INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE)"
+				+ " VALUES (520001, 'I', 'AC'), (520002, 'I', 'AC'), (520003, 'I', 'IN'), "
 				+ "(520011, 'O', 'AC'), (520021, 'O', 'AC'), (520022, 'O', 'AC')",
 				"INSERT INTO BDW100.BROKER (BROKER_ID, PARTY_ID, SSN_TAX_ID, FIRST_NAME, LAST_NAME, ORGANIZATION_NAME,"
 						+ " EMAIL_ADDR1) VALUES ('B520011', 520011, '52-0000011', NULL, NULL, ' Acme Advisors ',"

@@ -73,7 +73,7 @@ public class InviteNewBrokerProcessTest {
 	public void aBrokerWithAnActiveContractIsStampedInvitedThenTheMailStopsAtItsContent() throws Exception {
 		execute("DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'BRKRDLR'",
 				"INSERT INTO BDW100.RF_RUNDATE_CS VALUES ('BRKRDLR', 'RUNDATE', '2026-03-31')",
-				"INSERT INTO BDW100.PARTY VALUES (718721, 'I', 'AC'), (718722, 'I', 'AC')",
+				"INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718721, 'I', 'AC'), (718722, 'I', 'AC')",
 				"INSERT INTO BDW100.BROKER (BROKER_ID, PARTY_ID, SSN_TAX_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDR1)"
 				+ " VALUES ('B718721', 718721, '71-8720001', 'Ann', 'Active', 'ann@broker.example'),"
 				+ " ('B718722', 718722, '71-8720002', 'Bo', 'Future', 'bo@broker.example')",

@@ -826,6 +826,8 @@ public class ContactManagementDAO extends BaseDatabaseDAO {
 			if (rs != null && rs.next()) {
 				contactID = rs.getInt(1);
 				contactInfo.setContactId(contactID);
+				// closed here: its lock on the contact row would block the comment update's own connection
+				rs.close();
 				// An empty title leaves the stored title as it is, so a title cannot be cleared
 				// through this path.
 				if(StringUtils.isNotEmpty(contactInfo.getTitle())) {

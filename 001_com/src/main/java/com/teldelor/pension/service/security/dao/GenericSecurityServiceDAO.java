@@ -618,7 +618,7 @@ public static HashMap<String, String> getPermPrefNames() throws SystemException{
 	 */
 	private static final String[] columnNames =
 	{
-		"profileId", "contractId", "employementStatusCode", "macValidatedTs",
+		"profileId", "contractId", "employmentStatusCode", "macValidatedTs",
 		"macStatusCode", "trustedDataLastUpdTs", "confirmedInd", "enrolledHmLastVisitedTs",
 		"nonenrolledHmLastVisitedTs", "firstName", "middleInitial", "lastName", "salutation", "socialSecurityNo",
 		"birthDate", "defaultBirthDate", "residenceStateCode", "normalRetirementDate", "grossAnnualIncomeClientAmt",

@@ -2063,12 +2063,14 @@ public class SearchDAO extends BaseDatabaseDAO {
 							temp = temp.trim();
 						}
 						userInfo.setSsn(temp);
+						userInfo.setPersonalIdTypeCode("SSN");
 					} else if ("EM".equals(ssnOrEmpIdTypeCode)) {
 						temp = resultSet.getString("PERSONAL_ID");
 						if (temp != null) {
 							temp = temp.trim();
 						}
 						userInfo.setEmployeeNumber(temp);
+						userInfo.setPersonalIdTypeCode("EMPLOYEE");
 					}
 					userInfo.setEmail(resultSet.getString("EMAIL_ADDRESS_TEXT"));
 					userInfo.setSecondaryEmail(resultSet

@@ -87,7 +87,7 @@ class PasscodeExemptionDb2Dao {
 	private final static int[] USER_PASSCODE_EXEMPT_TYPES = {
 			Types.BIGINT, Types.CHAR,
 			Types.CHAR, Types.VARCHAR,
-			Types.VARCHAR, Types.VARCHAR, Types.BIGINT };
+			Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.BIGINT };
 
 	/**
 	 * Closes the active record by moving updated_ts off the sentinel. After that, every query

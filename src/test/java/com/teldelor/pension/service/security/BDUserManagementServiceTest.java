@@ -1,0 +1,485 @@
+package com.teldelor.pension.service.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.delegate.BDSystemSecurityServiceDelegate;
+import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
+import com.teldelor.pension.exception.SystemException;
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm;
+import com.teldelor.pension.service.broker.valueobject.impl.BrokerDealerFirmImpl;
+import com.teldelor.pension.service.broker.valueobject.impl.BrokerEntityProfileImpl;
+import com.teldelor.pension.service.security.bd.exception.BDUserPartyRemoveException;
+import com.teldelor.pension.service.security.bd.ldaputil.BDLdapUserUpdateUtil;
+import com.teldelor.pension.service.security.bd.valueobject.BDMimicUserSecurityProfile;
+import com.teldelor.pension.service.security.bd.valueobject.BDUserAddressValueObject;
+import com.teldelor.pension.service.security.bd.valueobject.BrokerAssistantCreationValueObject;
+import com.teldelor.pension.service.security.bd.valueobject.ContentFirmRestrictionRule;
+import com.teldelor.pension.service.security.bd.valueobject.ContentFirmRestrictionRuleImpl;
+import com.teldelor.pension.service.security.bd.valueobject.ExtendedBasicBrokerUserProfile;
+import com.teldelor.pension.service.security.bd.valueobject.FirmRepCreationValueObject;
+import com.teldelor.pension.service.security.bd.valueobject.RiaUserCreationValueObject;
+import com.teldelor.pension.service.security.bd.valueobject.UserPersonalValueObject;
+import com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject;
+import com.teldelor.pension.service.security.exception.SecurityServiceException;
+import com.teldelor.pension.service.security.exception.UserNotRegisteredException;
+import com.teldelor.pension.service.security.passcode.IllegalPasscodeExemptException;
+import com.teldelor.pension.service.security.passcode.PasscodeExemptInfo;
+import com.teldelor.pension.service.security.passcode.RequestDetails;
+import com.teldelor.pension.service.security.role.BDAdministrator;
+import com.teldelor.pension.service.security.role.BDFinancialRep;
+import com.teldelor.pension.service.security.role.RIAUserManager;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.unboundid.ldap.sdk.Attribute;
+import com.unboundid.ldap.sdk.Entry;
+import com.unboundid.ldap.sdk.LDAPConnection;
+import com.unboundid.ldap.sdk.SearchResultEntry;
+import com.unboundid.ldap.sdk.SearchScope;
+import com.unboundid.util.ssl.SSLUtil;
+import com.unboundid.util.ssl.TrustAllTrustManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeSet;
+
+import javax.naming.InitialContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+import javax.sql.DataSource;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * The BD user management and BD system security services as the start deploys them (through their delegates), over
+ * rows of the customerService database and users of the directory. Profiles 718795x and 718796x, parties 718791..718799,
+ * content keys and challenge questions 7187951.. and the names containing 71879 are this class's own.
+ */
+public class BDUserManagementServiceTest {
+
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	private static final String OWN = " BETWEEN 7187950 AND 7187969";
+
+	private static final BDPrincipal ADMIN = new BDPrincipal(7187969, "adm71879", new BDAdministrator(), "Ada", "Admin");
+
+	private static final BDPrincipal RIA_MANAGER = new BDPrincipal(7187968, "rum71879", new RIAUserManager(), "Rum", "Manager");
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
+		// the roles of the users stand in the directory as role entries, read when the directory is first used
+		LDAPConnection connection = directory();
+		try {
+			for (BDUserRoleType role : new BDUserRoleType[] { BDUserRoleType.BasicFinancialRep, BDUserRoleType.FinancialRep,
+					BDUserRoleType.FirmRep, BDUserRoleType.RIAUser }) {
+				String dn = "CN=" + role.getLdapRoleCode() + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
+				if (connection.getEntry(dn) == null) {
+					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
+							new Attribute("ont-roleuid", role.getLdapRoleCode())));
+				}
+			}
+		} finally {
+			connection.close();
+		}
+		forgetDirectory();
+	}
+
+	@AfterClass
+	public static void forgetDirectory() throws Exception {
+		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
+
+	private static LDAPConnection directory() throws Exception {
+		Properties settings = MockContainerEnvironment.getSettings();
+		return new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
+				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
+	}
+
+	@After
+	public void deleteRows() throws Exception {
+		String own = " WHERE USER_PROFILE_ID" + OWN + " OR USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE"
+				+ " WHERE FIRST_NAME = 'Ava71879')";
+		execute("DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own, "DELETE FROM PSW100.USER_PROFILE_PHONE_HISTORY" + own,
+				"DELETE FROM PSW100.USER_PREFERENCE" + own, "DELETE FROM BDW100.USER_SECURITY_REQUEST" + own,
+				"DELETE FROM BDW100.USER_PARTY" + own, "DELETE FROM BDW100.USER_ROLE" + own,
+				"DELETE FROM BDW100.USER_PROFILE_BDW" + own, "DELETE FROM BDW100.USER_PROFILE" + own,
+				"DELETE FROM PSW100.USER_PASSCODE_OVERRIDE WHERE PROFILE_ID" + OWN,
+				"DELETE FROM PSW100.USER_LOGIN_PASSCODE WHERE PROFILE_ID" + OWN,
+				"DELETE FROM PSW100.USER_AUTHENTICATION_LOG WHERE USER_IDENTITY LIKE '718795%'",
+				"DELETE FROM BDW100.PARTY WHERE PARTY_ID BETWEEN 718791 AND 718799",
+				"DELETE FROM EZK100C.PARTY_PHONE WHERE PARTY_ID BETWEEN 718791 AND 718799",
+				"DELETE FROM EZK100C.PARTY_RELATIONSHIP WHERE PARTY_ID_2 BETWEEN 718791 AND 718799",
+				"DELETE FROM BDW100.PARTY_ROLE WHERE PARTY_ID BETWEEN 718791 AND 718799",
+				"DELETE FROM BDW100.BROKER WHERE PARTY_ID BETWEEN 718791 AND 718799",
+				"DELETE FROM BDW100.BROKER_DEALER_FIRM WHERE PARTY_ID BETWEEN 718791 AND 718799",
+				"DELETE FROM BDW100.CONTENT_RULE_BD_FIRM WHERE CONTENT_KEY BETWEEN 7187951 AND 7187959",
+				"DELETE FROM BDW100.CONTENT_RULE WHERE CONTENT_KEY BETWEEN 7187951 AND 7187959",
+				"DELETE FROM EZK100.CHALLENGE_QUESTION WHERE QUESTION_ID BETWEEN 7187951 AND 7187959");
+		LDAPConnection connection = directory();
+		try {
+			for (SearchResultEntry entry : connection.search("DC=localhost", SearchScope.SUB,
+					"(|(man-profileId=718795*)(man-profileId=718796*)(givenName=Ava71879))").getSearchEntries()) {
+				connection.delete(entry.getDN());
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	private static Connection connection() throws Exception {
+		return ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+	}
+
+	private static void execute(String... sql) throws Exception {
+		Connection connection = connection();
+		try {
+			Statement statement = connection.createStatement();
+			for (String each : sql) {
+				statement.executeUpdate(each);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	private static String rows(String sql) throws Exception {
+		Connection connection = connection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (rs.next()) {
+				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+					rows.append(i == 1 ? "" : " ").append(rs.getString(i));
+				}
+				rows.append(';');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** A current BD user's profile, BDW row and role, and its directory user. */
+	private static void user(long profileId, String first, String status, String role) throws Exception {
+		execute("INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDRESS_TEXT,"
+				+ " USER_PROFILE_STATUS_CODE, END_TS) VALUES (" + profileId + ", '" + first + "', 'Lee', '" + first.toLowerCase()
+				+ "@example.com', '" + status + "', '9999-12-31 00:00:00')",
+				"INSERT INTO BDW100.USER_PROFILE_BDW (USER_PROFILE_ID, PHONE_NO, ADDR_LINE1, CITY_NAME, STATE_CODE) VALUES ("
+						+ profileId + ", '6175550100', '1 Main St', 'Boston', 'MA')",
+				"INSERT INTO BDW100.USER_ROLE VALUES (" + profileId + ", '" + role + "', 'BDW')");
+		UserPersonalValueObject personal = new UserPersonalValueObject();
+		personal.setFirstName(first);
+		personal.setLastName("Lee");
+		personal.setEmailAddress(first.toLowerCase() + "@example.com");
+		BDLdapUserUpdateUtil.getInstance().createLdapUser(ADMIN, profileId, personal, BDUserRoleType.getByRoleCode(role));
+	}
+
+	private static HttpServletRequest request() {
+		return (HttpServletRequest) Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
+				new Class<?>[] { HttpServletRequest.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) {
+						return "getRemoteAddr".equals(method.getName()) ? "127.0.0.1" : "getId".equals(method.getName()) ? "s71879"
+								: "getSession".equals(method.getName())
+								? Proxy.newProxyInstance(HttpServletRequest.class.getClassLoader(),
+										new Class<?>[] { HttpSession.class }, this) : null;
+					}
+				});
+	}
+
+	/** saveContentRestrictionRule add, edit (firms added and removed) and edit to none, and the rules read back. */
+	@Test
+	public void contentRestrictionRulesAreAddedEditedAndRemoved() throws Exception {
+		ContentFirmRestrictionRuleImpl rule = new ContentFirmRestrictionRuleImpl();
+		rule.setContentId(7187951);
+		rule.setRuleType(ContentFirmRestrictionRuleImpl.RuleType.Inclusion);
+		rule.setBrokerDealerFirmIds(new TreeSet<Long>(Arrays.asList(718791L, 718792L)));
+		BDSystemSecurityServiceDelegate delegate = BDSystemSecurityServiceDelegate.getInstance();
+		delegate.saveContentRestrictionRule(ADMIN, rule, "add");
+		assertEquals("IN 7187969 718791;IN 7187969 718792;", rows("SELECT R.CONTENT_RULE_CODE, R.CREATED_USER_PROFILE_ID,"
+				+ " F.BD_FIRM_PARTY_ID FROM BDW100.CONTENT_RULE R JOIN BDW100.CONTENT_RULE_BD_FIRM F ON F.CONTENT_KEY ="
+				+ " R.CONTENT_KEY WHERE R.CONTENT_KEY = 7187951 ORDER BY 3"));
+		rule.setRuleType(ContentFirmRestrictionRuleImpl.RuleType.Exclusion);
+		rule.setBrokerDealerFirmIds(new TreeSet<Long>(Arrays.asList(718792L, 718793L)));
+		delegate.saveContentRestrictionRule(ADMIN, rule, "edit");
+		ContentFirmRestrictionRuleImpl read = (ContentFirmRestrictionRuleImpl) delegate.getContentRestrictionRules(
+				Collections.singleton(7187951)).get(7187951);
+		assertEquals("Exclusion [718792, 718793]", read.getRuleType() + " " + read.getBrokerDealerFirmIds());
+		boolean listed = false;
+		for (ContentFirmRestrictionRule each : delegate.getContentRestrictionRules()) {
+			listed |= each.getContentId() == 7187951;
+		}
+		assertTrue(listed);
+		rule.setRuleType(null);
+		delegate.saveContentRestrictionRule(ADMIN, rule, "edit");
+		assertEquals("0 0", rows("SELECT COUNT(*) FROM BDW100.CONTENT_RULE WHERE CONTENT_KEY = 7187951").replace(";", "") + " "
+				+ rows("SELECT COUNT(*) FROM BDW100.CONTENT_RULE_BD_FIRM WHERE CONTENT_KEY = 7187951").replace(";", ""));
+	}
+
+	/** getChallengeQuestions: the current questions only. */
+	@Test
+	public void challengeQuestionsAreTheCurrentOnes() throws Exception {
+		execute("INSERT INTO EZK100.CHALLENGE_QUESTION VALUES (7187951, 'Pet71879?', 'Y'), (7187952, 'Car71879?', 'N')");
+		Map<Integer, String> questions = BDSystemSecurityServiceDelegate.getInstance().getChallengeQuestions();
+		assertEquals("Pet71879?", questions.get(7187951));
+		assertTrue(!questions.containsKey(7187952));
+	}
+
+	/** exemptPasscode, getPasscodeExemptInfo, removePasscodeExempt and unlockPasscode of a basic broker. */
+	@Test
+	public void passcodeExemptionIsGrantedReadAndRemovedAndThePasscodeUnlocked() throws Exception {
+		user(7187951, "Pia71879", "RE", "BRKLV1");
+		PasscodeExemptInfo exempt = new PasscodeExemptInfo();
+		exempt.setProfileId(7187951);
+		exempt.setTypeCode("PRM");
+		exempt.setRequestedByName("Rex Req");
+		exempt.setExemptionReason("travel");
+		exempt.setPpmNumber("PPM71879");
+		exempt.setCreatedByProfileId(7187969);
+		BDUserManagementServiceDelegate delegate = BDUserManagementServiceDelegate.getInstance();
+		delegate.exemptPasscode(ADMIN, 7187951, exempt);
+		try {
+			delegate.exemptPasscode(ADMIN, 7187951, exempt);
+			fail("a second open exemption");
+		} catch (IllegalPasscodeExemptException expected) {
+			// the open exemption's unique key
+		}
+		PasscodeExemptInfo read = delegate.getPasscodeExemptInfo(ADMIN, 7187951);
+		assertEquals("PRM Rex Req PPM71879 7187969", read.getTypeCode() + " " + read.getRequestedByName() + " "
+				+ read.getPpmNumber() + " " + read.getCreatedByProfileId());
+		exempt.setRemovedByProfileId(7187969);
+		assertTrue(delegate.removePasscodeExempt(ADMIN, 7187951, exempt));
+		assertNull(delegate.getPasscodeExemptInfo(ADMIN, 7187951));
+		assertEquals("F1 EXMP RMVD 7187969;", rows("SELECT IDENTITY_TYPE, 'EXMP', EXEMPTION_STATUS_CODE, UPDATED_BY_PROFILE_ID"
+				+ " FROM PSW100.USER_PASSCODE_OVERRIDE WHERE PROFILE_ID = 7187951"));
+		execute("INSERT INTO PSW100.USER_LOGIN_PASSCODE (PROFILE_ID, IDENTITY_TYPE, CREATED_TS, EXPIRED_TS) VALUES"
+				+ " (7187951, 'F1', CURRENT_TIMESTAMP, '9999-12-31 00:00:00')");
+		delegate.unlockPasscode(ADMIN, 7187951, new RequestDetails(request(), "d71879"));
+		assertEquals("", rows("SELECT PASSCODE FROM PSW100.USER_LOGIN_PASSCODE WHERE PROFILE_ID = 7187951"));
+		assertEquals("7187969;", rows("SELECT ADMIN_PROFILE_ID FROM PSW100.USER_AUTHENTICATION_LOG WHERE USER_IDENTITY = '7187951'"));
+	}
+
+	/** updateRegisteredFirmRep: the profile, address and phone (with its history), firms, fund site and change event. */
+	@Test
+	public void updateRegisteredFirmRepWritesProfileFirmsAndHistory() throws Exception {
+		user(7187952, "Fay71879", "RE", "FRMREP");
+		execute("INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718791, 'O', 'AC'), (718792, 'O', 'AC')",
+				"INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE) VALUES (718791, 'BDFIRM'), (718792, 'BDFIRM')",
+				"INSERT INTO BDW100.BROKER_DEALER_FIRM VALUES (718791, 'F71879A', 'Firm A'), (718792, 'F71879B', 'Firm B')",
+				"INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE) VALUES (718791, 7187952, 'AC')");
+		FirmRepCreationValueObject firmRep = new FirmRepCreationValueObject();
+		firmRep.setFirstName("Fay71879");
+		firmRep.setLastName("Lane");
+		firmRep.setEmailAddress("fay71879@example.com");
+		firmRep.setPhoneNumber("6175550199");
+		BrokerDealerFirmImpl firm = new BrokerDealerFirmImpl();
+		firm.setId(718792);
+		firmRep.setFirms(Arrays.<BrokerDealerFirm>asList(firm));
+		BDUserAddressValueObject address = new BDUserAddressValueObject();
+		address.setAddrLine1("2 Elm St");
+		address.setCity("Boston");
+		address.setState("MA");
+		BDUserManagementServiceDelegate.getInstance().updateRegisteredFirmRep(ADMIN, 7187952, firmRep, address,
+				UserSiteInfoValueObject.SiteLocation.NY);
+		assertEquals("Lane 6175550199 2 Elm St;", rows("SELECT P.LAST_NAME, B.PHONE_NO, B.ADDR_LINE1 FROM BDW100.USER_PROFILE P"
+				+ " JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID WHERE P.USER_PROFILE_ID = 7187952"));
+		assertEquals("718791 IN;718792 AC;", rows("SELECT PARTY_ID, USER_PARTY_STATUS_CODE FROM BDW100.USER_PARTY"
+				+ " WHERE USER_PROFILE_ID = 7187952 ORDER BY 1"));
+		assertEquals("PH 617 555 0199;", rows("SELECT DEVICE_TYPE_CODE, AREA_CODE, PHONE_NO_PREFIX, PHONE_NO_SUFFIX FROM"
+				+ " PSW100.USER_PROFILE_PHONE_HISTORY WHERE USER_PROFILE_ID = 7187952"));
+		assertEquals("NY;", rows("SELECT VALUE FROM PSW100.USER_PREFERENCE WHERE USER_PROFILE_ID = 7187952"
+				+ " AND USER_PREFERENCE_TYPE_CODE = 'BDSTE'"));
+		assertEquals("FRMREP;", rows("SELECT USER_ROLE_CODE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7187952"));
+	}
+
+	/**
+	 * removeBrokerEntity of the primary of two active entities: it is disabled and the other one becomes primary; the last
+	 * one is not removed.
+	 */
+	@Test
+	public void removingThePrimaryBrokerEntityShiftsThePrimary() throws Exception {
+		user(7187953, "Bob71879", "RE", "BRKLV2");
+		execute("INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718793, 'I', 'AC'), (718794, 'I', 'AC')",
+				"INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE) VALUES (718793, 'BROKER'), (718794, 'BROKER')",
+				"INSERT INTO BDW100.BROKER (BROKER_ID, PARTY_ID, SSN_TAX_ID, LAST_NAME, EMAIL_ADDR1) VALUES"
+						+ " ('B718793', 718793, '71-8790003', 'One', 'one71879@example.com'),"
+						+ " ('B718794', 718794, '71-8790004', 'Two', 'two71879@example.com')",
+				"INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE, USER_PARTY_PRIMARY_PARTY_IND)"
+						+ " VALUES (718793, 7187953, 'AC', 'Y'), (718794, 7187953, 'AC', 'N')");
+		BrokerEntityProfileImpl party = new BrokerEntityProfileImpl();
+		party.setId(718793);
+		BDUserManagementServiceDelegate.getInstance().removeBrokerEntity(ADMIN, 7187953, party);
+		assertEquals("718793 IN Y 7187969;718794 AC Y 7187969;", rows("SELECT PARTY_ID, USER_PARTY_STATUS_CODE,"
+				+ " USER_PARTY_PRIMARY_PARTY_IND, LAST_UPDATED_USER_PROFILE_ID FROM BDW100.USER_PARTY WHERE USER_PROFILE_ID = 7187953"
+				+ " ORDER BY 1"));
+		party.setId(718794);
+		try {
+			BDUserManagementServiceDelegate.getInstance().removeBrokerEntity(ADMIN, 7187953, party);
+			fail("the last broker entity");
+		} catch (SecurityServiceException expected) {
+			assertEquals(BDUserPartyRemoveException.class, expected.getClass());
+			assertEquals("AC;", rows("SELECT USER_PARTY_STATUS_CODE FROM BDW100.USER_PARTY WHERE PARTY_ID = 718794"));
+		}
+	}
+
+	/** updateBasicBrokerFirmInfo: the company name, and the firm link replaced by the new firm's. */
+	@Test
+	public void updateBasicBrokerFirmInfoReplacesTheFirm() throws Exception {
+		user(7187954, "Ben71879", "RE", "BRKLV1");
+		execute("INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE) VALUES (718795, 'BDFIRM')",
+				"INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE) VALUES (718795, 7187954, 'AC')");
+		BDUserManagementServiceDelegate.getInstance().updateBasicBrokerFirmInfo(ADMIN, 7187954, " Ben Co ", Long.valueOf(718796));
+		assertEquals("Ben Co 6175550100;", rows("SELECT COMPANY_NAME, PHONE_NO FROM BDW100.USER_PROFILE_BDW WHERE USER_PROFILE_ID = 7187954"));
+		assertEquals("718795 IN;718796 AC;", rows("SELECT PARTY_ID, USER_PARTY_STATUS_CODE FROM BDW100.USER_PARTY"
+				+ " WHERE USER_PROFILE_ID = 7187954 ORDER BY 1"));
+	}
+
+	/**
+	 * mimicExternalUserByProfileId and getExtendedBDExtUserProfile of a registered basic broker with its fund site; a user
+	 * not registered in the directory is not mimicked.
+	 */
+	@Test
+	public void aRegisteredBasicBrokerIsMimickedAndItsExtendedProfileRead() throws Exception {
+		user(7187955, "Meg71879", "RE", "BRKLV1");
+		BDLdapUserUpdateUtil.getInstance().activateUserProfile(7187955, "Meg71879", "Lee");
+		execute("UPDATE BDW100.USER_PROFILE_BDW SET COMPANY_NAME = 'Meg Co' WHERE USER_PROFILE_ID = 7187955",
+				"INSERT INTO PSW100.USER_PREFERENCE (USER_PROFILE_ID, USER_PREFERENCE_TYPE_CODE, VALUE) VALUES (7187955, 'BDSTE', 'NY')");
+		BDMimicUserSecurityProfile mimicked = BDUserManagementServiceDelegate.getInstance().mimicExternalUserByProfileId(ADMIN, 7187955);
+		assertEquals("7187955 BRKLV1 NY", mimicked.getPrincipal().getProfileId() + " "
+				+ mimicked.getPrincipal().getBDUserRole().getRoleType().getUserRoleCode() + " " + mimicked.getDefaultFundList());
+		ExtendedBasicBrokerUserProfile profile = (ExtendedBasicBrokerUserProfile) BDUserManagementServiceDelegate.getInstance()
+				.getExtendedBDExtUserProfile(ADMIN, 7187955);
+		assertEquals("Meg Co NY Meg71879", profile.getCompanyName() + " " + profile.getFundDefaultSite() + " " + profile.getFirstName());
+		user(7187961, "Max71879", "NE", "BRKLV1");
+		try {
+			BDUserManagementServiceDelegate.getInstance().mimicExternalUserByProfileId(ADMIN, 7187961);
+			fail("a user not registered");
+		} catch (SecurityServiceException expected) {
+			assertEquals(UserNotRegisteredException.class, expected.getClass());
+		}
+	}
+
+	/**
+	 * updateFirmRepAndResendInvitation: the new firm rep's profile and firms updated and its open activation request
+	 * expired; it stops at the new request's id (select nextval for ezk100.url_security_id).
+	 */
+	@Test
+	public void updateFirmRepAndResendInvitationUpdatesUpToTheNewRequest() throws Exception {
+		user(7187956, "Ned71879", "NE", "FRMREP");
+		execute("INSERT INTO BDW100.USER_SECURITY_REQUEST (USER_PROFILE_ID, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, CREATED_TS,"
+				+ " URL_SECURITY_ID) VALUES (7187956, 'USACT', 'OP', CURRENT_TIMESTAMP, 7187956)");
+		FirmRepCreationValueObject firmRep = new FirmRepCreationValueObject();
+		firmRep.setFirstName("Ned71879");
+		firmRep.setLastName("Noble");
+		firmRep.setEmailAddress("ned71879@example.com");
+		firmRep.setFirms(new ArrayList<BrokerDealerFirm>());
+		try {
+			BDUserManagementServiceDelegate.getInstance().updateFirmRepAndResendInvitation(ADMIN, 7187956, firmRep);
+			fail("stops at the new request's id");
+		} catch (SystemException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("createRequest"));
+			assertEquals("Noble;", rows("SELECT LAST_NAME FROM BDW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187956"));
+			assertEquals("EX;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187956"));
+		}
+	}
+
+	/** resetPassword: the open password requests expired; it stops at the new request's id, before the password changes. */
+	@Test
+	public void resetPasswordExpiresOpenRequestsUpToTheNewRequest() throws Exception {
+		user(7187957, "Rae71879", "RE", "BRKLV1");
+		execute("INSERT INTO BDW100.USER_SECURITY_REQUEST (USER_PROFILE_ID, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, CREATED_TS,"
+				+ " URL_SECURITY_ID) VALUES (7187957, 'PWRST', 'OP', CURRENT_TIMESTAMP, 7187957)");
+		try {
+			BDUserManagementServiceDelegate.getInstance().resetPassword(ADMIN, 7187957, "c71879");
+			fail("stops at the new request's id");
+		} catch (SystemException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("createRequest"));
+			assertEquals("EX;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187957"));
+		}
+	}
+
+	/**
+	 * createBrokerAssistant: the assistant's profile, BDW row with its broker, role and change event written; it stops at
+	 * the invitation's request id (select nextval for ezk100.url_security_id).
+	 */
+	@Test
+	public void createBrokerAssistantWritesTheAssistantUpToTheInvitation() throws Exception {
+		user(7187958, "Bea71879", "RE", "BRKLV2");
+		BrokerAssistantCreationValueObject assistant = new BrokerAssistantCreationValueObject();
+		assistant.setFirstName("Ava71879");
+		assistant.setLastName("Aide");
+		assistant.setEmailAddress("ava71879@example.com");
+		try {
+			BDUserManagementServiceDelegate.getInstance().createBrokerAssistant(new BDPrincipal(7187958, "bea71879",
+					new BDFinancialRep(), "Bea71879", "Lee"), assistant, "127.0.0.1");
+			fail("stops at the invitation's request id");
+		} catch (SystemException expected) {
+			assertTrue(expected.getMessage(), expected.getMessage().contains("createRequest"));
+			assertEquals("Aide NE 7187958 BRKAST BRKAST;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE,"
+					+ " B.USER_ASSISTANT_TO_PROFILE_ID, R.USER_ROLE_CODE, E.USER_ROLE_CODE FROM BDW100.USER_PROFILE P"
+					+ " JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_ROLE R"
+					+ " ON R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN PSW100.SECURITY_CHANGE_EVENT E ON E.USER_PROFILE_ID"
+					+ " = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
+		}
+	}
+
+	/** updateRegisteredRiaUser: the profile, its party's phone (with the phone history), the fund site and change event. */
+	@Test
+	public void updateRegisteredRiaUserWritesProfilePhoneAndHistory() throws Exception {
+		user(7187959, "Ria71879", "RE", "RIA");
+		execute("INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE) VALUES (718797, 7187959, 'AC')",
+				"INSERT INTO EZK100C.PARTY_PHONE (PARTY_ID, CONTACT_METHOD_SEQ_NO, PHONE_NO) VALUES (718797, 1, '6175550100')");
+		RiaUserCreationValueObject ria = new RiaUserCreationValueObject();
+		ria.setFirstName("Ria71879");
+		ria.setLastName("Reyes");
+		ria.setEmailAddress("ria71879@example.com");
+		ria.setPhoneNumber("6175550177");
+		ria.setFirms(new ArrayList<BrokerDealerFirm>());
+		BDUserManagementServiceDelegate.getInstance().updateRegisteredRiaUser(RIA_MANAGER, 7187959, ria, new BDUserAddressValueObject(),
+				UserSiteInfoValueObject.SiteLocation.NY);
+		assertEquals("Reyes 6175550177;", rows("SELECT P.LAST_NAME, B.PHONE_NO FROM BDW100.USER_PROFILE P JOIN"
+				+ " BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID WHERE P.USER_PROFILE_ID = 7187959"));
+		assertEquals("6175550177 7187968 RUM;", rows("SELECT PHONE_NO, LAST_UPDATED_USER_ID, LAST_UPDATED_USER_ID_TYPE FROM"
+				+ " EZK100C.PARTY_PHONE WHERE PARTY_ID = 718797"));
+		assertEquals("PH 617 555 0177;", rows("SELECT DEVICE_TYPE_CODE, AREA_CODE, PHONE_NO_PREFIX, PHONE_NO_SUFFIX FROM"
+				+ " PSW100.USER_PROFILE_PHONE_HISTORY WHERE USER_PROFILE_ID = 7187959"));
+		assertEquals("RIA;", rows("SELECT USER_ROLE_CODE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7187959"));
+	}
+
+	/** updateRiaFirmDetails of a broker with its RIA party: the new RIA firm, without its permission, linked to the party. */
+	@Test
+	public void updateRiaFirmDetailsLinksANewFirm() throws Exception {
+		user(7187960, "Rob71879", "RE", "BRKLV2");
+		execute("INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718798, 'I', 'AC')",
+				"INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE, DELETED_IND) VALUES (718798, 'RIASTM', 'N')",
+				"INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE) VALUES (718798, 7187960, 'AC')");
+		BrokerDealerFirmImpl firm = new BrokerDealerFirmImpl();
+		firm.setId(718799);
+		// with the firm's permission it goes on to the permission holder's id (nextval for ezk100.permission_holder_id)
+		firm.setFirmPermission(false);
+		BDUserManagementServiceDelegate.getInstance().updateRiaFirmDetails(RIA_MANAGER, 7187960, Arrays.<BrokerDealerFirm>asList(firm));
+		assertEquals("718799 RIAFRM RIASTM RIAFRM-RIASTM N 7187968 RUM;", rows("SELECT PARTY_ID_1, PARTY_ROLE_CODE_1,"
+				+ " PARTY_ROLE_CODE_2, PARTY_RELATIONSHIP_CODE, DELETED_IND, CREATED_USER_ID, CREATED_USER_ID_TYPE FROM"
+				+ " EZK100C.PARTY_RELATIONSHIP WHERE PARTY_ID_2 = 718798"));
+	}
+}
