@@ -140,6 +140,8 @@ public final class BatchProgramRun {
 		}
 		container.setProperty("database.folder",
 				new File(container.getProperty("database.folder")).getAbsolutePath());
+		container.setProperty("partners.keyStore",
+				new File(container.getProperty("partners.keyStore")).getAbsolutePath());
 		File containerFile = new File(folder, "batch-container.properties");
 		write(containerFile, container);
 

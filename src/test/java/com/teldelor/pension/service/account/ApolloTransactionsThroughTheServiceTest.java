@@ -9,6 +9,8 @@ import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.delegate.AdviceTransactionServiceDelegate;
 import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.account.dao.LoanHoldingsDAO;
+import com.teldelor.pension.service.account.entity.Loan;
 import com.teldelor.pension.service.account.valueobject.AdhocROROutput;
 import com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
@@ -26,6 +28,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -161,6 +164,51 @@ public class ApolloTransactionsThroughTheServiceTest {
 		assertEquals("PRD01", ServiceLocator.getAccountService().getProductId(superUser(), "54690", "74690"));
 		assertEquals(0, AccountServiceDelegate.getInstance().getFundToFundList(superUser(), "54690", "74690")
 				.getFundList().length);
+	}
+
+	/**
+	 * The loan inquiry: the participant's two loans that the host's tables hold come back in its
+	 * loan list, each with the host's activity history (none), as the inquiry left them cached; the
+	 * inquiry itself then stops at the account balance (AccountBalanceTotalLoanDAO's decimal(...),
+	 * which Derby cannot parse).
+	 */
+	@Test
+	public void theLoanInquiryGetsTheParticipantsLoansFromTheHost() throws Exception {
+		Connection apollo = ((DataSource) new InitialContext().lookup("jdbc/apollo")).getConnection();
+		try {
+			apollo.createStatement().executeUpdate("INSERT INTO APL100.LP_PARTICIPANT_LOAN VALUES (74690, '123456790', "
+					+ "2, 'A', 'N', '2025-06-02', 2500.00, 6.125, '2030-06-02', 55.10, '2026-01-02', 2300.00, 2311.45), "
+					+ "(74690, '123456790', 1, 'PO', 'R', '2020-03-02', 1000.00, 4.500, '2025-03-02', 25.00, NULL, 0.00, 0.00)");
+			try {
+				AccountServiceDelegate.getInstance().getLoanHoldings(superUser(), "54690", "74690");
+				fail("the account balance was read");
+			} catch (Exception e) {
+				assertTrue(String.valueOf(e), String.valueOf(e).contains("Encountered \"decimal\""));
+			}
+
+			LoanHoldingsDAO cached = new LoanHoldingsDAO();
+			Loan[] loans = cached.getLoanList("74690", "123456790", "12");
+			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+			assertEquals(LoanHoldingsDAO.RETURN_CODE_OK, cached.getReturnCode());
+			assertEquals(day.format(new Date()), day.format(cached.getInquiryDate().getTime()));
+			assertEquals(2, loans.length);
+			assertEquals("1 PO R 2020-03-02 1000.00 4.500 2025-03-02 25.00 null 0.00 0.00 0", describe(loans[0], day));
+			assertEquals("2 A N 2025-06-02 2500.00 6.125 2030-06-02 55.10 2026-01-02 2300.00 2311.45 0",
+					describe(loans[1], day));
+		} finally {
+			apollo.createStatement().executeUpdate("DELETE FROM APL100.LP_PARTICIPANT_LOAN WHERE CONTRACT_ID = 74690");
+			apollo.close();
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.MQ_CACHE WHERE MESSAGE_KEY LIKE '74690!%'");
+		}
+	}
+
+	private static String describe(Loan loan, SimpleDateFormat day) {
+		return loan.getNumber() + " " + loan.getStatus() + " " + loan.getLoanOriginIndicator() + " "
+				+ day.format(loan.getTransferDate()) + " " + loan.getTransferAmount() + " " + loan.getTransferRate() + " "
+				+ day.format(loan.getMaturityDate()) + " " + loan.getLastRepaymentAmount() + " "
+				+ (loan.getLastRepaymentDate() == null ? null : day.format(loan.getLastRepaymentDate())) + " "
+				+ loan.getRemainingPrincipal() + " " + loan.getOutstandingBalanceAmount() + " "
+				+ loan.getActivities().length;
 	}
 
 	private static final ParticipantIdentifier PARTICIPANT = new ParticipantIdentifier(54690L, 74690, 846090L, "123456790");

@@ -98,7 +98,7 @@ public class ApolloHostTransactionsTest {
 	public void theLoanListReplyIsParsedAndCached() throws Exception {
 		LoanHoldingsDAO dao = new LoanHoldingsDAO();
 		assertEquals(0, dao.getLoanList("70301", "123456789", "12").length);
-		assertEquals(LoanHoldingsDAO.RETURN_CODE_OK, dao.getReturnCode());
+		assertEquals(LoanHoldingsDAO.RETURN_CODE_NO_LOANS, dao.getReturnCode());
 		assertNotNull("the reply's inquiry date", dao.getInquiryDate());
 		assertTrue(cachedReply("05100001", "70301!123456789").contains("2061"));
 	}

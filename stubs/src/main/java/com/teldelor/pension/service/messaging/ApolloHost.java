@@ -1,15 +1,17 @@
 /*
  * Stand-in for the APOLLO record-keeping host, another program that the messaging service
- * (MessagingServiceBean) reaches over MQ queues (no registry serves it). It holds no records: it
- * reads each request in the layout of the code's request message, and answers on the request's
- * reply-to queue, correlated by the request's message id, in the layout of the code's response
- * message: the request's values where the reply carries them, return code 0, no pending
- * transfer, zero where the reply must hold a number that only the records could give, and the
- * day it answers as the loan list's inquiry date. A request of a layout it does not know gets no
- * answer (the messaging service's timeout).
+ * (MessagingServiceBean) reaches over MQ queues (no registry serves it). It reads each request in
+ * the layout of the code's request message, and answers on the request's reply-to queue,
+ * correlated by the request's message id, in the layout of the code's response message: the
+ * request's values where the reply carries them, return code 0, no pending transfer, zero where
+ * the reply must hold a number that only records could give; of its records it holds the
+ * participants' loans alone (table APL100.LP_PARTICIPANT_LOAN), which the loan list answers with,
+ * as of the day it answers. A request of a layout it does not know gets no answer (the messaging
+ * service's timeout).
  */
 package com.teldelor.pension.service.messaging;
 
+import com.teldelor.pension.service.account.dao.LoanHoldingsDAO;
 import com.teldelor.pension.service.account.entity.FundToFundDistribution;
 import com.teldelor.pension.service.account.message.AdhocRORRequestMessage;
 import com.teldelor.pension.service.account.message.AdhocRORResponseMessage;
@@ -41,6 +43,9 @@ import com.teldelor.util.mqseries.parser.Message;
 import com.teldelor.util.mqseries.parser.MessageSegment;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Properties;
@@ -51,6 +56,8 @@ import javax.jms.MessageListener;
 import javax.jms.Queue;
 import javax.jms.QueueConnection;
 import javax.jms.QueueSession;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 
@@ -58,12 +65,14 @@ import org.apache.activemq.ActiveMQConnectionFactory;
  * Started with the container ({@code server.apollo=} in container.properties), once per JVM: a
  * listener on the queue {@code apollo.requestQueue} (a {@code jms-queue.} name) of the broker of
  * {@code apollo.queueConnectionFactory} (a {@code jms-queue-factory.} name; vm:// is the broker in
- * this JVM). It stops listening once no other thread would keep the JVM running.
+ * this JVM), its records in the database of the data source {@code apollo.dataSource}. It stops
+ * listening once no other thread would keep the JVM running.
  */
 public class ApolloHost implements MessageListener {
 
 	private static boolean started;
 	private static QueueConnection connection;
+	private static String records = "jdbc/apollo";
 
 	private final QueueSession session;
 
@@ -79,6 +88,7 @@ public class ApolloHost implements MessageListener {
 			return;
 		}
 		started = true;
+		records = settings.getProperty("apollo.dataSource", records).trim();
 		String url = settings.getProperty("jms-queue-factory."
 				+ settings.getProperty("apollo.queueConnectionFactory", "javax.jms.QueueConnectionFactory").trim());
 		String queue = settings.getProperty("jms-queue."
@@ -166,17 +176,50 @@ public class ApolloHost implements MessageListener {
 		if (request.getMessageBody().getSegment("2060") != null) {
 			ParticipantLoanListRequestMessage loans = new ParticipantLoanListRequestMessage(text);
 			// the response class sets its inquiry period and date only when it parses: its segment
-			// as its parser reads it, the request's period, the table limit, answered today
+			// as its parser reads it, the request's period, the table limit, answered today, the
+			// participant's loans up to the limit (8702 beyond it, 8703 without a loan)
 			String fields = request.getMessageBody().getSegment("2060").getData();
+			long limit = Long.parseLong(fields.substring(fields.length() - 4));
 			MQWriter data = new MQWriter();
 			data.write(loans.getContractNumber(), 7, true);
 			data.write(loans.getSocialSecurityNumber(), 9);
 			data.write(Long.parseLong(fields.substring(16, fields.length() - 4).trim()), 8, false);
-			data.write(Long.parseLong(fields.substring(fields.length() - 4)), 4, false);
+			data.write(limit, 4, false);
 			data.write(new Date());
-			data.write(0, 4);
-			// no records: no loans
-			data.write(0, 3);
+			MQWriter list = new MQWriter();
+			int count = 0;
+			boolean more = false;
+			try (Connection apollo = ((DataSource) new InitialContext().lookup(records)).getConnection()) {
+				PreparedStatement select = apollo.prepareStatement("SELECT LOAN_NO, LOAN_STATUS, LOAN_ORIGIN_IND, "
+						+ "TRANSFER_DATE, TRANSFER_AMT, TRANSFER_RATE, MATURITY_DATE, LAST_REPAYMENT_AMT, "
+						+ "LAST_REPAYMENT_DATE, REMAINING_PRINCIPAL_AMT, OUTSTANDING_BALANCE_AMT "
+						+ "FROM APL100.LP_PARTICIPANT_LOAN WHERE CONTRACT_ID = ? AND SSN = ? ORDER BY LOAN_NO");
+				select.setInt(1, Integer.parseInt(loans.getContractNumber().trim()));
+				select.setString(2, loans.getSocialSecurityNumber());
+				ResultSet loan = select.executeQuery();
+				while (loan.next()) {
+					if (count == limit) {
+						more = true;
+						break;
+					}
+					count++;
+					list.write(loan.getInt(1), 3);
+					list.write(loan.getString(2), 2);
+					list.write(loan.getString(3), 1);
+					list.write(loan.getDate(4));
+					list.write(loan.getBigDecimal(5).toString(), 11, true);
+					list.write(loan.getBigDecimal(6).toString(), 9, true);
+					list.write(loan.getDate(7));
+					list.write(loan.getBigDecimal(8).toString(), 11, true);
+					list.write(loan.getDate(9));
+					list.write(loan.getBigDecimal(10).toString(), 11, true);
+					list.write(loan.getBigDecimal(11).toString(), 11, true);
+				}
+			}
+			data.write(count == 0 ? ParticipantLoanListResponseMessage.RETURN_CODE_NO_LOAN_EXISTS
+					: more ? (int) LoanHoldingsDAO.RETURN_CODE_LIST_OVERFLOW_WARNING : 0, 4);
+			data.write(count, 3);
+			data.write(list.toString());
 			Message reply = new Message(LPMessage.PROJECT_QUALIFIER, ParticipantLoanListResponseMessage.TYPE_ID_MAJOR,
 					ParticipantLoanListResponseMessage.TYPE_ID_MINOR, LPMessage.WEB_ACCESS_CHANNEL, Locale.CANADA,
 					Message.VERSION_2, Message.VERSION_1);

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the partner web services that session beans call over HTTP, other programs that no
  * registry serves: the OAuth token service, the password-strength meter, the retirement plan
- * proposal service and the fund sheet site. It holds nothing of its own: proposals and fund sheets
- * are files of its folder, a token is made for each request, a password's score is measured from
- * the password the request carries, and a proposal's print data is recorded in the folder.
+ * proposal service, the fund sheet site and the passcode SMS, voice and e-mail services. It holds
+ * nothing of its own: proposals and fund sheets are files of its folder, a token is made for each
+ * request, a password's score is measured from the password the request carries, and a proposal's
+ * print data and each passcode message are recorded in the folder.
  */
 package com.teldelor.pension.service.partner;
 
@@ -16,31 +17,18 @@ import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.math.BigInteger;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
-import java.security.cert.Certificate;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
-import java.util.Date;
+import java.nio.file.StandardOpenOption;
 import java.util.Properties;
 import java.util.UUID;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
-import javax.security.auth.x500.X500Principal;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.codehaus.jackson.JsonNode;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.ObjectNode;
-import org.bouncycastle.x509.X509V1CertificateGenerator;
 import org.eclipse.jetty.http.HttpVersion;
 import org.eclipse.jetty.server.DetectorConnectionFactory;
 import org.eclipse.jetty.server.HttpConnectionFactory;
@@ -54,9 +42,10 @@ import org.eclipse.jetty.util.thread.QueuedThreadPool;
 /**
  * Started with the container ({@code server.partners=} in container.properties): an HTTP server on
  * the host and port of the setting {@code partners.url}, once per JVM, unless a server answers
- * there already; the same port takes HTTPS, with a self-signed certificate of that host made at
- * the start, which the JVM's default SSL context trusts besides what it trusted. Its threads are
- * daemons, so it keeps no JVM running. Its paths:
+ * there already; the same port takes HTTPS, with the key and certificate (host localhost) of the
+ * key store of the setting {@code partners.keyStore} (stubs/partners.p12), which its clients trust
+ * once the certificate is in the JDK's trust store (README). Its threads are daemons, so it keeps
+ * no JVM running. Its paths:
  * <ul>
  * <li>{@code /oauth/token} (POST): a new bearer token ({@code access_token}, also as {@code token}),
  * issued now, for an hour;</li>
@@ -74,12 +63,17 @@ import org.eclipse.jetty.util.thread.QueuedThreadPool;
  * <li>{@code /docusign/restapi}: the signature service ({@link SignatureService}).</li>
  * <li>{@code /tph/order}, {@code /tph/status}: the print house ({@link PrintHouseService}).</li>
  * <li>{@code /AdaptiveAuthentication}: the sign-in risk service ({@link AdaptiveAuthenticationService}).</li>
+ * <li>{@code /passcode/sms}, {@code /passcode/voice}, {@code /passcode/email} (POST, HTTPS): a
+ * passcode message, appended as a line to the file of its phone number or address in the folder
+ * {@code passcodes/<sms|voice|email>}, and acknowledged (code 0000) with a new message id.</li>
  * </ul>
  * The folders are in {@code partners.folder}.
  */
 public class PartnerServer extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
+
+	private static final String KEY_STORE_PASSWORD = "partners";
 
 	private static boolean started;
 
@@ -105,13 +99,11 @@ public class PartnerServer extends HttpServlet {
 		threads.setDaemon(true);
 		threads.setName("partner services");
 		Server server = new Server(threads);
-		// HTTP and HTTPS on the one port (clients such as DocuSign's take only HTTPS), with a
-		// certificate of the host made at the start
+		// HTTP and HTTPS on the one port (clients such as DocuSign's take only HTTPS)
 		SslContextFactory.Server tls = new SslContextFactory.Server();
-		KeyStore keyStore = selfSigned(url.getHost());
-		tls.setKeyStore(keyStore);
-		tls.setKeyStorePassword("");
-		trustTheCertificate(keyStore);
+		tls.setKeyStorePath(new File(settings.getProperty("partners.keyStore", "stubs/partners.p12").trim())
+				.getAbsolutePath());
+		tls.setKeyStorePassword(KEY_STORE_PASSWORD);
 		org.eclipse.jetty.server.ServerConnector connector = new org.eclipse.jetty.server.ServerConnector(server,
 				new DetectorConnectionFactory(new SslConnectionFactory(tls, HttpVersion.HTTP_1_1.asString())),
 				new HttpConnectionFactory());
@@ -181,6 +173,9 @@ public class PartnerServer extends HttpServlet {
 					read(request.getInputStream()));
 			answer.put("result", "true");
 			answer.putNull("errors");
+		} else if (path.startsWith("/passcode/")) {
+			passcode(path.substring("/passcode/".length()), read(request.getInputStream()), response);
+			return;
 		} else if (path.equals("/proposal/proposalPrintData")) {
 			byte[] print = read(request.getInputStream());
 			String id = mapper.readTree(print).path("proposalId").getTextValue();
@@ -199,62 +194,40 @@ public class PartnerServer extends HttpServlet {
 		write(response, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
-	/** A key store of a new key pair and a self-signed certificate of that host name. */
-	private static KeyStore selfSigned(String host) throws Exception {
-		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-		generator.initialize(2048);
-		KeyPair pair = generator.generateKeyPair();
-		X509V1CertificateGenerator certificate = new X509V1CertificateGenerator();
-		X500Principal name = new X500Principal("CN=" + host);
-		certificate.setSerialNumber(BigInteger.valueOf(System.currentTimeMillis()));
-		certificate.setIssuerDN(name);
-		certificate.setSubjectDN(name);
-		certificate.setNotBefore(new Date(System.currentTimeMillis() - 86400000L));
-		certificate.setNotAfter(new Date(System.currentTimeMillis() + 365 * 86400000L));
-		certificate.setPublicKey(pair.getPublic());
-		certificate.setSignatureAlgorithm("SHA256withRSA");
-		KeyStore store = KeyStore.getInstance("PKCS12");
-		store.load(null, null);
-		store.setKeyEntry("partners", pair.getPrivate(), new char[0],
-				new Certificate[] { certificate.generate(pair.getPrivate()) });
-		return store;
-	}
-
 	/**
-	 * The JVM's default SSL context (that of the HTTPS clients that take the default trust)
-	 * trusts what it trusted before and the certificate of the partner services served here, so
-	 * that they are checked against it as against any other certificate.
+	 * A passcode message of the SMS ({@code To}), voice ({@code Notification[0].To}) or e-mail
+	 * ({@code To[0].email}) service, kept by its destination; the answer in the form that the
+	 * service's clients parse: {@code Details} an object (SMS, voice) or a status and the message id
+	 * (e-mail), with a charset in its content type, which they read the answer in.
 	 */
-	private static void trustTheCertificate(KeyStore keyStore) throws Exception {
-		TrustManagerFactory jvm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-		jvm.init((KeyStore) null);
-		KeyStore own = KeyStore.getInstance("PKCS12");
-		own.load(null, null);
-		own.setCertificateEntry("partners", keyStore.getCertificate("partners"));
-		TrustManagerFactory partners = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-		partners.init(own);
-		final X509TrustManager before = (X509TrustManager) jvm.getTrustManagers()[0];
-		final X509TrustManager server = (X509TrustManager) partners.getTrustManagers()[0];
-		SSLContext context = SSLContext.getInstance("TLS");
-		context.init(null, new TrustManager[] { new X509TrustManager() {
-			public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-				before.checkClientTrusted(chain, authType);
-			}
-
-			public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-				try {
-					before.checkServerTrusted(chain, authType);
-				} catch (CertificateException e) {
-					server.checkServerTrusted(chain, authType);
-				}
-			}
-
-			public X509Certificate[] getAcceptedIssuers() {
-				return before.getAcceptedIssuers();
-			}
-		} }, null);
-		SSLContext.setDefault(context);
-		HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+	private void passcode(String channel, byte[] message, HttpServletResponse response) throws IOException {
+		if (!channel.matches("sms|voice|email")) {
+			response.sendError(404);
+			return;
+		}
+		JsonNode request = new ObjectMapper().readTree(message);
+		JsonNode to = channel.equals("sms") ? request.path("To") : channel.equals("voice")
+				? request.path("Notification").path(0).path("To") : request.path("To").path(0).path("email");
+		File messages = new File(folder, "passcodes/" + channel);
+		messages.mkdirs();
+		Files.write(new File(messages, String.valueOf(to.getTextValue()).replaceAll("[^A-Za-z0-9@.+-]", "_")).toPath(),
+				(new String(message, StandardCharsets.UTF_8) + "\n").getBytes(StandardCharsets.UTF_8),
+				StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+		ObjectNode answer = new ObjectMapper().createObjectNode();
+		answer.put("Code", "0000");
+		answer.put("Message", "Accepted");
+		String id = UUID.randomUUID().toString();
+		if (channel.equals("email")) {
+			ArrayNode details = answer.putArray("Details");
+			details.add("Accepted");
+			details.addObject().put("MessageId", id);
+		} else {
+			ObjectNode details = answer.putObject("Details");
+			details.put("Sid", id);
+			details.put("Status", "queued");
+			details.put("To", to.getTextValue());
+		}
+		write(response, 200, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
 	/** 0 to 4: a point for each character class beyond the first, and one for 12 characters. */
