@@ -11,9 +11,9 @@ import com.teldelor.pension.documents.model.DocumentServiceDocumentInfo;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.contractprint.delegate.EReportsServiceDelegate;
-import com.teldelor.pension.service.document.valueobject.DocumentRequestData;
+import com.teldelor.pension.service.document.valueobject.DocumentRequestParameter;
+import com.teldelor.pension.service.salesPrint.model.Indicator;
 import com.teldelor.pension.service.salesPrint.template.message.MessageBean;
-import com.teldelor.pension.service.salesPrint.util.MutualFundLineOfBusiness;
 import com.teldelor.pension.service.salesPrint.util.SalesPrintData;
 import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestData;
 import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestItem;
@@ -21,16 +21,21 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
+
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,12 +47,15 @@ import org.junit.Test;
  * customerService database (Derby): a document request as the document service keeps it
  * (EZK100.DOCUMENT_*), and the service provider, distribution channel and Raymond James check of
  * a proposal (PSW100.PROPOSAL, PROPOSAL_CONTRACT, COFIDUCIARY_FEATURE_HISTORY on the current processing
- * date of RF_RUNDATE_CS); the PeopleSoft feeds of a profile in the document archive (the report server).
- * Profiles 30331 and 30339, request 3033012, category SP30 and proposals 3033001-4 are this class's own.
+ * date of RF_RUNDATE_CS); the PeopleSoft feeds of a profile in the document archive (the report server);
+ * a mutual fund proposal of the proposal service (the partner server) and a group annuity proposal of
+ * APOLLO (its host stand-in). Profiles 30331 and 30339, request 3033012, category SP30 and proposals
+ * 3033001-5 are this class's own.
  * (The requests by profile and by search stop at the document service's SQL, which compares CREATED_TS
- * with a date string, yyyy-mm-dd or MM/dd/yyyy: Derby refuses the conversion. A mutual-fund document
- * stops at the proposal's mapping file, and after it at salesprintservice.properties: the commit holds
- * neither.)
+ * with a date string, yyyy-mm-dd or MM/dd/yyyy: Derby refuses the conversion. A new document request
+ * stops at its id, NEXTVAL FOR; a mutual fund document at the content of its end notes, which no content
+ * service gives (007 CategoryDAO's column "order"); a group annuity proposal at the co-fiduciary query's
+ * WITH.)
  */
 public class SalesPrintServiceBeanTest {
 
@@ -61,8 +69,13 @@ public class SalesPrintServiceBeanTest {
 		update("INSERT INTO EZK100.DOCUMENT_CATEGORY (DOCUMENT_CATEGORY_CODE, DOCUMENT_CATEGORY_DESC, "
 						+ "PRODUCT_OFFERING_PLATFORM_CODE) VALUES ('SP30', 'Sales print', 'MF')",
 				"INSERT INTO EZK100.DOCUMENT_TYPE (DOCUMENT_TYPE_CODE, DOCUMENT_CATEGORY_CODE, DOCUMENT_TYPE_DESC, "
-						+ "DOCUMENT_TYPE_ORDER_ID) VALUES ('P', 'SP30', 'Proposal', 1), "
-						+ "('SOF', 'SP30', 'Summary of charges', 2)",
+						+ "DOCUMENT_TYPE_ORDER_ID, DOCUMENT_PARSER_CLASS_NAME) VALUES ('P', 'SP30', 'Proposal', 1, "
+						+ "'com.teldelor.pension.service.salesPrint.template.parser.MutualFundProposalParser'), "
+						+ "('SOF', 'SP30', 'Summary of charges', 2, null)",
+				"INSERT INTO EZK100.DOCUMENT_TYPE_TEMPLATE (DOCUMENT_TYPE_CODE, DOCUMENT_CATEGORY_CODE, "
+						+ "DOCUMENT_TEMPLATE_CODE, DOCUMENT_TEMPLATE_FILE_NAME) VALUES ('P', 'SP30', 'BU', 'mutualFundProposal.docx')",
+				"INSERT INTO PSW100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
+						+ "('ENTERPRISE_SPA_EFFECTIVE_DATE', '2030-01-01')",
 				"INSERT INTO EZK100.DOCUMENT_REQUEST (DOCUMENT_REQUEST_ID, USER_PROFILE_ID, PROPOSAL_NO, "
 						+ "DOCUMENT_REQUEST_STATUS_CODE, CREATED_TS, PRODUCT_OFFERING_PLATFORM_CODE) VALUES "
 						+ "(3033012, 30331, 3033001, 'GN', '2021-03-16 10:00:00', 'MF')",
@@ -87,7 +100,9 @@ public class SalesPrintServiceBeanTest {
 		update("DELETE FROM EZK100.DOCUMENT_REQUEST_PARAMETER WHERE DOCUMENT_REQUEST_ID = 3033012",
 				"DELETE FROM EZK100.DOCUMENT_REQUEST_ITEM WHERE DOCUMENT_REQUEST_ID = 3033012",
 				"DELETE FROM EZK100.DOCUMENT_REQUEST WHERE DOCUMENT_REQUEST_ID = 3033012",
+				"DELETE FROM EZK100.DOCUMENT_TYPE_TEMPLATE WHERE DOCUMENT_CATEGORY_CODE = 'SP30'",
 				"DELETE FROM EZK100.DOCUMENT_TYPE WHERE DOCUMENT_CATEGORY_CODE = 'SP30'",
+				"DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'ENTERPRISE_SPA_EFFECTIVE_DATE'",
 				"DELETE FROM EZK100.DOCUMENT_CATEGORY WHERE DOCUMENT_CATEGORY_CODE = 'SP30'",
 				"DELETE FROM PSW100.COFIDUCIARY_FEATURE_HISTORY WHERE PROPOSAL_NO = 3033001",
 				"DELETE FROM PSW100.COFIDUCIARY_SERVICE_PROVIDER WHERE PARTY_ID = 3033099",
@@ -152,41 +167,143 @@ public class SalesPrintServiceBeanTest {
 		}
 	}
 
-	@Test
-	public void aProposalReadyToPrintStopsAtItsMappingFileWhichTheCommitLacks() throws Exception {
+	/** The mutual fund proposal 3033004 as the proposal service answers it. */
+	private static File mutualFundProposal() throws Exception {
 		File proposal = new File(System.getProperty("partners.folder"), "proposals/3033004.json");
 		proposal.getParentFile().mkdirs();
-		Files.write(proposal.toPath(), ("{\"proposalGeneralInfo\": {\"proposalPrintedNotifyInd\": \"N\", "
-				+ "\"proposalReadyToPrintInd\": \"Y\", \"proposalCreatedDate\": \"2024-01-15\", \"proposalExpiryDate\": "
-				+ "\"2024-04-15\", \"proposalPrintedDate\": \"2024-01-16\"}, \"sampleInvestmentMapping\": "
-				+ "{\"investmentOptionEffectiveDate\": \"2024-01-01\"}}").getBytes("UTF-8"));
-		SalesPrintRequestData request = request(3033004L);
-		request.setLineOfBusiness("MF");
-		request.setDocumentSelectionList(new ArrayList<String>(Collections.singletonList("P")));
+		Files.write(proposal.toPath(), ("{\"proposalGeneralInfo\": {\"proposalId\": \"3033004\", "
+				+ "\"proposalVersionNo\": \"1.5\", \"companyName\": \"acme INC.\", \"serviceModelCode\": \"B\", "
+				+ "\"primaryAdvisorBdFirmName\": \"Smith Advisors\", \"proposalPrintedNotifyInd\": \"N\", "
+				+ "\"proposalReadyToPrintInd\": \"Y\", \"proposalCreatedDate\": \"2024-01-15\", "
+				+ "\"proposalExpiryDate\": \"2024-04-15\", \"proposalPrintedDate\": \"2024-01-16\"}, "
+				+ "\"sampleInvestmentMapping\": {\"investmentOptionEffectiveDate\": \"2024-01-01\"}, "
+				+ "\"planServices\": {\"educationMeetingDays\": 2, \"suppressPortfolioCompleteInd\": \"N\", "
+				+ "\"suppressWilshireInd\": \"Y\", \"suppressJHPRAInd\": \"N\"}, "
+				+ "\"planAssumptions\": {\"expectedParticipantCount\": 120, \"expectedExternalTransferAmt\": 2500000, "
+				+ "\"expectedAnnualRecurringAmt\": 300000, \"planDocumentTypeDesc\": \"401(k)\"}, "
+				+ "\"planFees\": {\"jhFees\": {\"assetBasedFeePct\": 0.25}, \"financialAdvisorFees\": "
+				+ "[{\"feeMethodTypeCode\": \"TOT\", \"fee1Pct\": 0.5}, {\"feeMethodTypeCode\": \"AB\", \"fee1Pct\": 0.5}], "
+				+ "\"tpaFees\": [{\"feeMethodTypeCode\": \"TOT\", \"flatFeeAmt\": 1000}], \"planFeatureFees\": "
+				+ "[{\"planFeeTypeCode\": \"LOAN\", \"planFeeTypeDesc\": \"Loan set-up\", \"planFeeAmt\": 75, "
+				+ "\"planFeePrecision\": 2, \"planFeeWaivedInd\": \"N\"}], \"participantExpenses\": [], "
+				+ "\"specialPricingRequests\": {\"comments\": \"none\"}}, "
+				+ "\"investmentOptions\": [{\"investmentOptionName\": \"Growth Fund\", \"investmentOptionTickerId\": \"GRWX\", "
+				+ "\"planAssetsAmt\": 2000000, \"expenseRatioPct\": 0.8, \"revenueSharePct\": 0.3}, "
+				+ "{\"investmentOptionName\": \"Bond Fund\", \"investmentOptionTickerId\": \"BNDX\", "
+				+ "\"planAssetsAmt\": 500000, \"expenseRatioPct\": 0.5, \"revenueSharePct\": 0.2}], "
+				+ "\"investmentTotals\": {\"planAssetsTotalAmt\": 2500000, \"expenseRatioTotalPct\": 0.74, "
+				+ "\"revenueShareTotalPct\": 0.28}}").getBytes("UTF-8"));
+		return proposal;
+	}
+
+	private static SalesPrintRequestData documentRequest(long proposalNo, String lineOfBusiness, String documentType) {
+		SalesPrintRequestData request = request(proposalNo);
+		request.setUserProfileId(new BigDecimal(30331));
+		request.setLineOfBusiness(lineOfBusiness);
+		request.setDocumentCategoryCode("SP30");
+		request.setDocumentFormat(2);
+		request.setDocumentRequestParameter(new HashMap<String, Object>());
+		request.setDocumentSelectionList(new ArrayList<String>(Collections.singletonList(documentType)));
+		return request;
+	}
+
+	/** Where a mutual fund document asks for the content of its end notes. */
+	private static final String CONTENT_SERVICE = "ServiceLocatorFromService.getBrowseService";
+
+	private static void assertStopsAt(Throwable stop, String why) {
+		String trace = ExceptionUtils.getFullStackTrace(stop);
+		assertTrue(trace, trace.contains(why));
+	}
+
+	@Test
+	public void aMutualFundProposalIsReadThroughItsMappingAndItsPreviewStopsAtTheContentOfItsEndNotes() throws Exception {
+		File proposal = mutualFundProposal();
+		SalesPrintRequestData request = documentRequest(3033004L, "MF", "P");
 		try {
 			SalesPrintServiceDelegate.getInstance().generateDocument(request, null);
-			fail("mapped");
-		} catch (SystemException expected) {
-			// the proposal passes its checks; Dozer's plan-pricing-object-mapping.xml is not there
-			assertTrue(expected.getMessage(), expected.getMessage().contains("Exception while mapping TIBCO VO with map"));
+			fail("previewed");
+		} catch (Throwable expected) {
+			// the header, plan assumptions, fees and investments are laid out; the fee rows' end notes
+			// are content, and no content service is made here (the first time: "order")
+			assertStopsAt(expected, CONTENT_SERVICE);
+		} finally {
+			proposal.delete();
+		}
+		// the file name's parts, from the mapped proposal
+		assertEquals("Acme Inc.", request.getClientName());
+		assertEquals("2024-04-15", request.getProposalExpiryDate());
+		assertEquals("1.5", request.getProposalVersion());
+		assertEquals("acme INC.", request.getDocumentRequestParameter().get("CLTNM"));
+	}
+
+	@Test
+	public void aMutualFundProposalIsPreparedForItsRequestAndItsSavedDocumentStopsAtTheContentOfItsEndNotes()
+			throws Exception {
+		File proposal = mutualFundProposal();
+		try {
+			SalesPrintRequestData request = documentRequest(3033004L, "MF", "P");
+			request.setRequestId(3033012);
+			SalesPrintData data = SalesPrintServiceDelegate.getInstance()
+					.retireveProposalDataAndCreateDocumentRequest(request, true);
+
+			assertEquals(Integer.valueOf(3033012), data.getDocumentRequestData().getRequestId());
+			assertEquals("acme INC.", parameter(data, "CLTNM"));
+			assertEquals("1.5", parameter(data, "VERSN"));
+			assertEquals("2024-04-15", parameter(data, "PEXPD"));
+			MessageBean proposalData = data.getProposalData();
+			// the map that the mapping file makes of the proposal
+			assertEquals("3033004", proposalData.getStringValue("PROP_NO"));
+			assertEquals("MFB", proposalData.getStringValue("SERVICE_MODEL_CODE"));
+			assertEquals("N", proposalData.getStringValue("ENTERPRISE_SPA_INDICATOR"));
+			assertEquals("Smith Advisors", proposalData.getStringValue("PRIMARY_ADVISORS_BDFIRM"));
+			assertEquals("401(k)", proposalData.getStringValue("PLAN_DOC"));
+			assertEquals(new BigInteger("120"), proposalData.getBigIntegerValue("ACT_PARTCPNT"));
+			assertEquals(0, new BigDecimal("2500000").compareTo(proposalData.getBigDecimalValue("TRANSFER_ASSETS")));
+			assertEquals(0, new BigDecimal("0.74").compareTo(proposalData.getBigDecimalValue("FS_WER")));
+			assertEquals(Indicator.Y, proposalData.getIndicator("SUPPRESS_WILSHIRE"));
+			assertEquals("2024-01-15", new SimpleDateFormat("yyyy-MM-dd").format(
+					proposalData.getDateValue("PROPOSAL_CREATED_ON")));
+			assertEquals("Bond Fund", ((Map<?, ?>) proposalData.getMapValue("IS_VALUES").get("InvestmentOption1"))
+					.get("INVESTMENT_OPTION_NAME"));
+			assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) ((Map<?, ?>) proposalData
+					.getMapValue("FINANCIAL_ADVISOR_FEES").get("FINANCIAL_ADVISOR_FEES_TOT")).get("TOT_FEE_ONE_PCT")));
+			assertEquals("Loan set-up", ((Map<?, ?>) proposalData.getMapValue("PLAN_FEATURE_FEE")
+					.get("PLAN_FEE_TYPE_CODE_LOAN")).get("LOAN_FEE_DESC"));
+
+			try {
+				SalesPrintServiceDelegate.getInstance().generateAndsaveDocument("P", data, null);
+				fail("saved");
+			} catch (Throwable expected) {
+				assertStopsAt(expected, CONTENT_SERVICE);
+			}
+
+			// a first request: its id is the next of a sequence, which Derby does not give this way
+			try {
+				SalesPrintServiceDelegate.getInstance().retireveProposalDataAndCreateDocumentRequest(
+						documentRequest(3033004L, "MF", "P"), false);
+				fail("created");
+			} catch (SystemException expected) {
+				assertStopsAt(expected, "NEXTVAL");
+			}
 		} finally {
 			proposal.delete();
 		}
 	}
 
 	@Test
-	public void aDocumentToSaveStopsAtTheServiceSettingsWhichTheCommitLacks() throws Exception {
-		SalesPrintRequestData request = request(3033001L);
-		request.setLineOfBusiness("MF");
+	public void aGroupAnnuityProposalIsAskedOfApolloAndStopsAtTheCoFiduciaryQuery() throws Exception {
+		SalesPrintRequestData request = documentRequest(3033005L, "GA", "S");
 		try {
-			SalesPrintServiceDelegate.getInstance().generateAndsaveDocument("P", new SalesPrintData(request,
-					new MessageBean(new HashMap<String, Object>()), new DocumentRequestData(),
-					new MutualFundLineOfBusiness()), null);
-			fail("generated");
+			SalesPrintServiceDelegate.getInstance().generateDocument(request, null);
+			fail("previewed");
 		} catch (SystemException expected) {
-			// salesprintservice.properties: the content strings and MQ layout of the documents
-			assertTrue(expected.getMessage(), expected.getMessage().contains("salesprintservice.properties"));
+			// APOLLO's reply read in its layout; then the proposal's UBS provider, by a WITH query
+			assertStopsAt(expected, "Encountered \"WITH\"");
+			assertStopsAt(expected, "getUBSServiceProvider");
 		}
+		// the request's proposal number and the return code "printed" open the reply's data
+		String reply = request.getMqResponse();
+		assertTrue(reply, reply.contains("0003033005Y"));
 	}
 
 	@Test
@@ -221,6 +338,15 @@ public class SalesPrintServiceBeanTest {
 		SalesPrintRequestData request = new SalesPrintRequestData();
 		request.setProposalNo(new BigDecimal(proposalNo));
 		return request;
+	}
+
+	private static Object parameter(SalesPrintData data, String code) {
+		for (DocumentRequestParameter parameter : data.getDocumentRequestData().getDocumentRequestParameters()) {
+			if (parameter.getParameterCode().equals(code)) {
+				return parameter.getParameterValue();
+			}
+		}
+		return null;
 	}
 
 	private static String line(SalesPrintRequestItem item) {

@@ -6,7 +6,8 @@
  * message: the request's values where the reply carries them, return code 0, no pending
  * transfer, zero where the reply must hold a number that only the records could give, and the
  * day it answers as the loan list's inquiry date. A request of a layout it does not know gets no
- * answer (the messaging service's timeout).
+ * answer (the messaging service's timeout). The sales print document request is answered in the
+ * layout that the sales print service reads its reply with (MessageFields.xml), read here.
  */
 package com.teldelor.pension.service.messaging;
 
@@ -34,15 +35,24 @@ import com.teldelor.pension.service.account.message.InvestmentInstructionsUpdate
 import com.teldelor.pension.service.account.message.LoanActivityHistoryResponseMessage;
 import com.teldelor.pension.service.account.message.ParticipantLoanListRequestMessage;
 import com.teldelor.pension.service.account.message.ParticipantLoanListResponseMessage;
+import com.teldelor.pension.service.salesPrint.template.message.MessageParser;
+import com.teldelor.pension.service.salesPrint.template.parser.common.TemplateParserConstants;
+import com.teldelor.pension.service.salesPrint.util.SalesPrintConstants;
+import com.teldelor.pension.service.salesPrint.util.SalesPrintServiceProperties;
 import com.teldelor.pension.service.util.message.LPMessage;
 import com.teldelor.pension.service.util.message.MQReader;
 import com.teldelor.pension.service.util.message.MQWriter;
 import com.teldelor.util.mqseries.parser.Message;
 import com.teldelor.util.mqseries.parser.MessageSegment;
 
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 
 import javax.jms.BytesMessage;
@@ -51,8 +61,12 @@ import javax.jms.MessageListener;
 import javax.jms.Queue;
 import javax.jms.QueueConnection;
 import javax.jms.QueueSession;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.commons.lang.StringUtils;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Started with the container ({@code server.apollo=} in container.properties), once per JVM: a
@@ -281,6 +295,101 @@ public class ApolloHost implements MessageListener {
 			reply.setInterAccountTransferEffectiveDate(update.getEffectiveTransferCalculationDate());
 			return reply.toString();
 		}
+		SalesPrintServiceProperties salesPrint = SalesPrintServiceProperties.getInstance();
+		MessageSegment document = request.getMessageBody().getSegment(salesPrint.getString("mq.segment.id.request"));
+		if (document != null) {
+			// the request's fields as its parser reads them: the proposal number
+			Map<String, String> values = new HashMap<String, String>();
+			values.put("PROPNO", new MQReader(document.getData()).readString(10));
+			values.put("ERRCODE", SalesPrintConstants.MQ_ERROR_CODE_PRINT_CODE_OK);
+			values.put("TODAYSDT", TemplateParserConstants.DATE_FORMAT.format(new Date()));
+			StringBuilder data = new StringBuilder();
+			for (Element field : fields(salesPrintLayout(), "messageFields")) {
+				write(field, values, data);
+			}
+			Message reply = new Message(LPMessage.PROJECT_QUALIFIER, salesPrint.getString("mq.type.id.major"),
+					salesPrint.getString("mq.type.id.minor"), LPMessage.WEB_ACCESS_CHANNEL, Locale.CANADA,
+					Message.VERSION_2, Message.VERSION_1);
+			reply.getMessageBody().addItem(new MessageSegment(salesPrint.getString("mq.segment.id.response"), 21,
+					Message.VERSION_1, data.toString()));
+			return reply.toString();
+		}
 		return null;
+	}
+
+	private static final String BEANS = "http://www.springframework.org/schema/beans";
+	private static final String P = "http://www.springframework.org/schema/p";
+
+	/**
+	 * The bean of the sales print reply's fields (allMessageFields) in its layout file.
+	 */
+	private static Element salesPrintLayout() throws Exception {
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		InputStream in = ApolloHost.class.getClassLoader().getResourceAsStream(MessageParser.MQ_MESSAGE_FIELDS_FILE_NAME);
+		try {
+			for (Element bean : children(factory.newDocumentBuilder().parse(in).getDocumentElement(), "bean")) {
+				if (MessageParser.ALL_MESSAGE_FIELDS_BEAN_NAME.equals(bean.getAttribute("id"))) {
+					return bean;
+				}
+			}
+		} finally {
+			in.close();
+		}
+		throw new IllegalStateException("No " + MessageParser.ALL_MESSAGE_FIELDS_BEAN_NAME + " in "
+				+ MessageParser.MQ_MESSAGE_FIELDS_FILE_NAME);
+	}
+
+	/**
+	 * A field of the layout, as many times as its occurrences say: its value, else zeros for a
+	 * number and blanks for text; a group writes its fields. A number is kept, as a count.
+	 */
+	private static void write(Element field, Map<String, String> values, StringBuilder data) {
+		String name = field.getAttributeNS(P, "mfName");
+		String occurrences = field.getAttributeNS(P, "occurrences");
+		int times = occurrences.length() == 0 ? 1 : StringUtils.isNumeric(occurrences)
+				? Integer.parseInt(occurrences) : Integer.parseInt(values.get(occurrences));
+		List<Element> group = fields(field, "subMessageFields");
+		for (int i = 0; i < times; i++) {
+			if (!group.isEmpty()) {
+				for (Element subField : group) {
+					write(subField, values, data);
+				}
+				continue;
+			}
+			int length = Integer.parseInt(field.getAttributeNS(P, "length"));
+			boolean number = "number".equals(field.getAttribute("parent"));
+			String value = values.containsKey(name) ? values.get(name) : "";
+			data.append(number ? StringUtils.leftPad(value, length, '0') : StringUtils.rightPad(value, length));
+			if (number) {
+				values.put(name, StringUtils.leftPad(value, length, '0'));
+			}
+		}
+	}
+
+	/**
+	 * The fields that a bean's list property holds: the layout's (messageFields) or a group's
+	 * (subMessageFields); none for a plain field.
+	 */
+	private static List<Element> fields(Element bean, String property) {
+		List<Element> fields = new ArrayList<Element>();
+		for (Element list : children(bean, "property")) {
+			if (property.equals(list.getAttribute("name"))) {
+				for (Element beans : children(list, "list")) {
+					fields.addAll(children(beans, "bean"));
+				}
+			}
+		}
+		return fields;
+	}
+
+	private static List<Element> children(Element parent, String name) {
+		List<Element> list = new ArrayList<Element>();
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && BEANS.equals(n.getNamespaceURI()) && name.equals(n.getLocalName())) {
+				list.add((Element) n);
+			}
+		}
+		return list;
 	}
 }

@@ -17,12 +17,13 @@ public class SalesPrintServiceProperties extends PropertiesConfiguration {
     private static final String SALES_PRINT_SERVICE_PROP_FILE = "/salesprintservice.properties";
 
     /**
-     * Constructor that loads the properties file from its default location.
+     * Constructor that loads the properties file from its default location, the root of the class
+     * path.
      * 
      * @throws ConfigurationException
      */
     private SalesPrintServiceProperties() throws ConfigurationException {
-        super(SALES_PRINT_SERVICE_PROP_FILE);
+        super(SalesPrintServiceProperties.class.getResource(SALES_PRINT_SERVICE_PROP_FILE));
     }
 
     /**
