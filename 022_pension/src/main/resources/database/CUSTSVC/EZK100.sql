@@ -242,6 +242,8 @@ CREATE TABLE EZK100.CONTRACT_CS (
   FUND_PACKAGE_SERIES VARCHAR(10),
   DEFAULT_CLASS_CD VARCHAR(3),
   PRODUCT_ID VARCHAR(6),
+  -- 014_pension: the plan's reporting year end, year 9999 the default (ContractDAO.isDefaultPlanYearEndDate: the PIF text)
+  PLAN_REPORTING_YEAR_END_DATE DATE,
   -- 018_pension: the contract data of EZK100.SELECT_CONTRACT (ContractDAO.getContractData, the contract entity)
   INTERNET_STATUS_CODE VARCHAR(2),
   PBA_IND VARCHAR(1),

@@ -983,12 +983,10 @@ public class AwdServiceBean implements SessionBean {
 
 		StringBuffer fileName = new StringBuffer();
 
-		// Appends two backslash characters between folder and name. The stored import file name
-		// later collapses them to one.
 		fileName.append(AwdConstants.AWD_IMPORT_FOLDER)
-				.append("\\\\");
+				.append(File.separator);
 		fileName.append(workflowSubmissionId);
-		// For example, processName "PIF" with isText gives "<folder>\\<id>_OnlinePlanInfo.txt".
+		// For example, processName "PIF" with isText gives "<folder>/<id>_OnlinePlanInfo.txt".
 		// Every other processName uses "_WebEnrollmentDetails", and isText false ends in
 		// "_rip.xml".
 		if(processName.equals("PIF")){
@@ -2038,12 +2036,12 @@ public class AwdServiceBean implements SessionBean {
 	
 			String planInfoTextData = PIFDataMarshaller.comparePIFDataAndCreateXMLData(planSubmissionData);
 			FileUtilVO fileutilsVO = new FileUtilVO();
-			fileutilsVO.setXsltPath("\\Apps\\PlanSponsor\\Config\\xslstylesheet\\pic\\pif.xsl");
+			fileutilsVO.setXsltPath(FileUtils.toFile(getClass().getResource("/xslstylesheet/pic/pif.xsl")).getPath());
 			fileutilsVO.setMimeType("text/plain");
 	
 			try {
-				// The XML is handed over as UTF-8 bytes and transformed with the XSL at the fixed
-				// path into plain text.
+				// The XML is handed over as UTF-8 bytes and transformed with the XSL into plain
+				// text.
 				byte[] xmlData = planInfoTextData.getBytes("UTF-8");
 				fileutilsVO.setXmlData(xmlData);
 			} catch (UnsupportedEncodingException e) {

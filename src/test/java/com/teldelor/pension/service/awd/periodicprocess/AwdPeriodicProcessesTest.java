@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.awd.AwdServicesTest;
 import com.teldelor.pension.service.awd.util.AwdConstants;
+import com.teldelor.pension.service.contract.valueobject.VestingSchedule;
+import com.teldelor.pension.service.contract.valueobject.WithdrawalReason;
 import com.teldelor.pension.service.pif.util.PIFConstants;
 import com.teldelor.pension.service.pif.util.PIFDataMarshaller;
+import com.teldelor.pension.service.pif.valueobject.PIFMoneyType;
 import com.teldelor.pension.service.pif.valueobject.PlanInfoVO;
+import com.teldelor.pension.service.plan.valueobject.PlanAutoContributionIncrease;
+import com.teldelor.pension.service.plan.valueobject.PlanContributionRule;
+import com.teldelor.pension.service.plan.valueobject.PlanDeferralLimits;
+import com.teldelor.pension.service.plan.valueobject.PlanEmployeeDeferralElection;
+import com.teldelor.pension.service.plan.valueobject.PlanMoneyTypeEmployerContribution;
+import com.teldelor.pension.service.plan.valueobject.WithdrawalDistributionMethod;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
@@ -20,6 +28,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Properties;
 
 import javax.mail.Folder;
@@ -31,7 +40,6 @@ import javax.mail.Store;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -108,15 +116,31 @@ public class AwdPeriodicProcessesTest {
 		}
 	}
 
-	/** Runs the generator on a week of NYSE trading hours (the market calendar that dates the files). */
-	private static void generate(AbstractAwdFileGeneratorPeriodicProcess process) throws Exception {
+	/** The workflow submission that names its text file in the folder: its id, status and the text file. */
+	private static String[] submissionIn(Connection connection, File folder) throws Exception {
+		PreparedStatement select = connection.prepareStatement("SELECT WORKFLOW_SUBMISSION_ID, "
+				+ "WORKFLOW_SUBMISSION_STATUS_CD, IMPORT_FILE_NAME FROM STP100.WORKFLOW_SUBMISSION WHERE IMPORT_FILE_NAME LIKE ?");
+		select.setString(1, folder.getPath() + "%");
+		ResultSet rs = select.executeQuery();
+		assertTrue("no workflow submission for " + folder, rs.next());
+		return new String[] {rs.getString(1), rs.getString(2), rs.getString(3)};
+	}
+
+	/** The text file that the submission names, and its RIP command beside it, as the import reads them. */
+	private static String[] filesOf(String textFileName) throws Exception {
+		return new String[] {org.apache.commons.io.FileUtils.readFileToString(new File(textFileName)),
+				org.apache.commons.io.FileUtils.readFileToString(new File(textFileName.replaceAll(".txt", "_rip.xml")))};
+	}
+
+	/** Runs the generator on a week of NYSE trading hours (the market calendar that dates the files): paged? */
+	private static boolean generate(AbstractAwdFileGeneratorPeriodicProcess process) throws Exception {
 		Statement mrl = ((DataSource) new InitialContext().lookup("jdbc/mrl")).getConnection().createStatement();
 		try {
 			for (int day = 1; day <= 7; day++) {
 				mrl.executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY, STARTTIME, ENDTIME) "
 						+ "VALUES ('NYSE', " + day + ", '09:30:00', '16:00:00')");
 			}
-			pages(process);
+			return pages(process);
 		} finally {
 			mrl.executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME = 'NYSE'");
 			mrl.getConnection().close();
@@ -194,13 +218,39 @@ public class AwdPeriodicProcessesTest {
 		}
 	}
 
+	/** A plan information form of contract 85014 (TPA firm 8501) with every section, as the site submits it. */
+	private static PlanInfoVO aPlanInformationForm() {
+		PlanInfoVO form = new PlanInfoVO();
+		form.getGeneralInformations().setContractNumber(85014);
+		form.getGeneralInformations().setTpaFirmId(8501);
+		for (PIFConstants.MoneyGroup group : PIFConstants.MoneyGroup.values()) {
+			form.getPifMoneyType().getMoneyType().put(group.getGroup(), new ArrayList<PIFMoneyType>());
+		}
+		PlanEmployeeDeferralElection election = new PlanEmployeeDeferralElection();
+		election.setEmployeeDeferralElectionSelectedMonths(new ArrayList<String>());
+		form.getContributions().setPlanEmployeeDeferralElection(election);
+		form.getContributions().setPlanDeferralLimits(new PlanDeferralLimits());
+		form.getContributions().setPlanAutoContributionIncrease(new PlanAutoContributionIncrease());
+		form.getContributions().setPlanContributionRules(new ArrayList<PlanContributionRule>());
+		form.getContributions().setPlanMoneyTypeEmployerContributions(new ArrayList<PlanMoneyTypeEmployerContribution>());
+		form.getVesting().setWithdrawalReasonsList(new ArrayList<WithdrawalReason>());
+		form.getVesting().setVestingSchedules(new ArrayList<VestingSchedule>());
+		form.getForfeitures().setDefaultOption("");
+		form.getWithdrawals().setWithdrawalDistributionMethod(new WithdrawalDistributionMethod());
+		return form;
+	}
+
 	/**
-	 * The contract's account rep and business status are read (ContractDAO); the run stops at
-	 * getPIFTextDetails and pages the error: the plan information data is read back, and the text is
-	 * made with the stylesheet at the fixed Windows path AwdConstants.PLAN_INFORMATION_XSLT_FILE.
+	 * The contract's account rep and business status are read (ContractDAO); the plan information is
+	 * compared (PIFDataMarshaller) and made a text file with the stylesheet xslstylesheet/pic/pif.xsl,
+	 * its RIP command from the plan new business template (the contract is not in force); both are
+	 * written to the AWD import folder and handed on as a workflow submission to import.
 	 */
 	@Test
-	public void thePifGeneratorGivesASubmittedPlanAWorkflowSubmission() throws Exception {
+	public void thePifGeneratorWritesAPlanSubmissionsFilesAndHandsThemOn() throws Exception {
+		File folder = folders.newFolder("pif-import");
+		String importFolder = AwdConstants.AWD_IMPORT_FOLDER;
+		AwdConstants.AWD_IMPORT_FOLDER = folder.getPath();
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			Statement st = connection.createStatement();
@@ -213,21 +263,34 @@ public class AwdPeriodicProcessesTest {
 			PreparedStatement plan = connection.prepareStatement("INSERT INTO STP100.SUBMISSION_PLAN (SUBMISSION_ID, "
 					+ "CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, LAST_SUBMITTED_USER_PROFILE_ID, LAST_SUBMITTED_TS, "
 					+ "INITIAL_PIF_DATA, UPDATED_PIF_DATA) VALUES (85014, 85014, 'I', 85014002, CURRENT TIMESTAMP, ?, ?)");
-			String emptyPlan = PIFDataMarshaller.convertPIFDataToXMLData(new PlanInfoVO());
-			plan.setString(1, emptyPlan);
-			plan.setString(2, emptyPlan);
+			PlanInfoVO planInfo = aPlanInformationForm();
+			plan.setString(1, PIFDataMarshaller.convertPIFDataToXMLData(planInfo));
+			planInfo.getGeneralInformations().setPlanName("Lee 401(k) Plan");
+			plan.setString(2, PIFDataMarshaller.convertPIFDataToXMLData(planInfo));
 			plan.executeUpdate();
 
-			generate(new PIFFileGeneratorPeriodicProcess());
+			assertFalse("paged", generate(new PIFFileGeneratorPeriodicProcess()));
 
 			ResultSet rs = st.executeQuery("SELECT sc.PROCESS_STATUS_CODE, sp.WORKFLOW_SUBMISSION_ID FROM "
 					+ "STP100.SUBMISSION_CASE sc, STP100.SUBMISSION_PLAN sp WHERE sc.SUBMISSION_ID = 85014 "
 					+ "AND sp.SUBMISSION_ID = 85014");
 			assertTrue(rs.next());
-			assertTrue(rs.getString(2), rs.getString(2).startsWith("P"));
-			String errors = pagedErrorsOf(",85014," + rs.getString(2));
-			assertTrue(errors, errors.contains("SystemException occurred during call to getPIFTextDetails()"));
+			assertEquals(PIFConstants.ProcessStatus.COMPLETED.getCode(), rs.getString(1));
+			String[] submission = submissionIn(connection, folder);
+			assertEquals(rs.getString(2), submission[0]);
+			assertEquals("IM", submission[1]);
+			assertEquals(new File(folder, submission[0] + "_OnlinePlanInfo.txt").getPath(), submission[2]);
+			String[] files = filesOf(submission[2]);
+			assertTrue(files[0], files[0].startsWith("Plan Information Form"));
+			assertTrue(files[0], files[0].contains("    planName: Lee 401(k) Plan (changed)\n"));
+			assertTrue(files[1], files[1].contains("<field name=\"CNNO\" value=\"85014\"/>")
+					&& files[1].contains("<field name=\"PTID\" value=\"8501\"/>")
+					&& files[1].contains("<field name=\"SUBI\" value=\"" + submission[0] + "\"/>")
+					&& files[1].contains("<path name=\"" + submission[0] + "_OnlinePlanInfo.txt\"/>"));
 		} finally {
+			AwdConstants.AWD_IMPORT_FOLDER = importFolder;
+			connection.createStatement().executeUpdate("DELETE FROM STP100.WORKFLOW_SUBMISSION WHERE "
+					+ "WORKFLOW_SUBMISSION_ID IN (SELECT WORKFLOW_SUBMISSION_ID FROM STP100.SUBMISSION_PLAN WHERE SUBMISSION_ID = 85014)");
 			connection.createStatement().executeUpdate("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 85014");
 			connection.createStatement().executeUpdate(
 					"DELETE FROM PSW100.CLIENT_ACCOUNT_REP WHERE CLIENT_ACCOUNT_REP_ID = 'CAR85015'");
@@ -239,11 +302,15 @@ public class AwdPeriodicProcessesTest {
 
 	/**
 	 * The summary counts the web enrollments of new business contracts since the last run logged OK
-	 * (process 93) by contract; it stops at its RIP command templates (AwdRipCmdTemplateOnlineEnrollment
-	 * Summary...xml on the classpath), which the first commit lacks, and fails to the runner.
+	 * (process 93) by contract; a contract without plan assets goes into the report without assets,
+	 * which is written to the AWD import folder with its RIP command (AwdRipCmdTemplateOnlineEnrollment
+	 * SummaryNewBusiness.xml) and handed on as a workflow submission to import.
 	 */
 	@Test
-	public void theSummaryReadsTheEnrollmentsSinceTheLastRunAndStopsAtItsMissingTemplates() throws Exception {
+	public void theSummaryReportsTheEnrollmentsSinceTheLastRunAndHandsTheReportOn() throws Exception {
+		File folder = folders.newFolder("summary-import");
+		String importFolder = AwdConstants.AWD_IMPORT_FOLDER;
+		AwdConstants.AWD_IMPORT_FOLDER = folder.getPath();
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			Statement st = connection.createStatement();
@@ -254,14 +321,20 @@ public class AwdPeriodicProcessesTest {
 					+ "(85016001, 85016, {fn TIMESTAMPADD(SQL_TSI_MINUTE, -10, CURRENT TIMESTAMP)})");
 			AwdSummaryPeriodicProcess process = new AwdSummaryPeriodicProcess();
 			process.setSkipProcessOnHolidays("N");
-			try {
-				process.execute();
-				fail("summarized without its templates");
-			} catch (RuntimeException expected) {
-				assertTrue(ExceptionUtils.getFullStackTrace(expected), ExceptionUtils.getFullStackTrace(expected)
-						.contains("Error getting template [ AwdRipCmdTemplateOnlineEnrollmentSummaryNewBusiness"));
-			}
+			process.execute();
+
+			String[] submission = submissionIn(connection, folder);
+			assertEquals("IM", submission[1]);
+			assertEquals(new File(folder, submission[0] + "_WebEnrollmentSummaryDetails.txt").getPath(), submission[2]);
+			String[] files = filesOf(submission[2]);
+			assertTrue(files[0], files[0].contains("CONTRACT=ENROLLMENTS RECEIVED") && files[0].contains("85016=1"));
+			assertTrue(files[1], files[1].contains("<field name=\"SUBI\" value=\"" + submission[0] + "\"/>"));
 		} finally {
+			AwdConstants.AWD_IMPORT_FOLDER = importFolder;
+			PreparedStatement delete = connection.prepareStatement(
+					"DELETE FROM STP100.WORKFLOW_SUBMISSION WHERE IMPORT_FILE_NAME LIKE ?");
+			delete.setString(1, folder.getPath() + "%");
+			delete.executeUpdate();
 			connection.createStatement().executeUpdate("DELETE FROM EZK100.ENROLLMENT WHERE PROFILE_ID = 85016001");
 			connection.createStatement().executeUpdate("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 85016");
 			connection.createStatement().executeUpdate(

@@ -295,8 +295,7 @@ public class AwdSummaryPeriodicProcess extends
 			throws SystemException, DAOException {
 		WorkflowSubmission workflowSubmission = new WorkflowSubmission();
 		workflowSubmission.setWorkFlowSubmissionId(uniqueWorkFlowSubmissionId);
-		// The row is inserted, not updated, with status "IM", and the path is stored with single
-		// backslashes.
+		// The row is inserted, not updated, with status "IM".
 		workflowSubmission.setWorkFlowStatusCode("IM");
 		workflowSubmission.setImportFileName(showFilePathWithSingleBackSlash(reportFilePath));
 		WorkflowSubmissionDAO.insertWorkflowSubmission(workflowSubmission);
@@ -410,8 +409,7 @@ public class AwdSummaryPeriodicProcess extends
 	
 
 	/**
-	 * Builds an absolute file path into the AwdImportExportFolder, which contains
-	 * "\\" (a double back slash) before the file name.  
+	 * Builds an absolute file path into the AwdImportExportFolder.
 	 * @param workflowSubmissionId
 	 * @param fileExt
 	 * @return an absolute file path to a file located under AwdImportExportFolder
@@ -420,9 +418,7 @@ public class AwdSummaryPeriodicProcess extends
 		String result = "";
 		StringBuffer fileName = new StringBuffer();
 		fileName.append(AwdConstants.AWD_IMPORT_FOLDER);
-		// The Java literal is two backslash characters. showFilePathWithSingleBackSlash()
-		// collapses them back to one for logging and for the stored file name.
-		fileName.append("\\\\");
+		fileName.append(File.separator);
 		fileName.append(buildFileName(workflowSubmissionId, fileExt));
 		result = fileName.toString().trim();
 		return result;
