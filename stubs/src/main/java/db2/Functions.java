@@ -6,7 +6,12 @@
 package db2;
 
 import java.sql.Date;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public final class Functions {
@@ -64,5 +69,88 @@ public final class Functions {
 				.replace("MI", String.format("%02d", c.get(Calendar.MINUTE)))
 				.replace("SS", String.format("%02d", c.get(Calendar.SECOND)));
 		return result;
+	}
+
+	/** LAST_DAY: the last day of the date's month. */
+	public static Date lastDay(Date date) {
+		return date == null ? null : Date.valueOf(date.toLocalDate().withDayOfMonth(date.toLocalDate().lengthOfMonth()));
+	}
+
+	/** A labeled duration (DB2's date + n DAYS and the like) added to a date: a date. */
+	public static Date addDate(Date date, int sign, int amount, String unit) {
+		if (date == null) {
+			return null;
+		}
+		return new Date(add(date, sign * amount, unit).getTimeInMillis());
+	}
+
+	/** A labeled duration added to a timestamp: a timestamp. */
+	public static Timestamp addTimestamp(Timestamp timestamp, int sign, int amount, String unit) {
+		if (timestamp == null) {
+			return null;
+		}
+		int nanos = timestamp.getNanos();
+		if ("MICROSECOND".equals(unit)) {
+			long micros = nanos / 1000 + (long) sign * amount;
+			Calendar c = add(timestamp, (int) Math.floorDiv(micros, 1000000L), "SECOND");
+			Timestamp result = new Timestamp(c.getTimeInMillis());
+			result.setNanos((int) Math.floorMod(micros, 1000000L) * 1000 + nanos % 1000);
+			return result;
+		}
+		Timestamp result = new Timestamp(add(timestamp, sign * amount, unit).getTimeInMillis());
+		result.setNanos(nanos);
+		return result;
+	}
+
+	private static Calendar add(java.util.Date value, int amount, String unit) {
+		Calendar c = Calendar.getInstance();
+		c.setTime(value);
+		int field = "YEAR".equals(unit) ? Calendar.YEAR : "MONTH".equals(unit) ? Calendar.MONTH
+				: "DAY".equals(unit) ? Calendar.DAY_OF_MONTH : "HOUR".equals(unit) ? Calendar.HOUR_OF_DAY
+						: "MINUTE".equals(unit) ? Calendar.MINUTE : Calendar.SECOND;
+		c.add(field, amount);
+		return c;
+	}
+
+	/** STRIP(value, L|T|B, character): that character removed from the start, the end or both. */
+	public static String strip(String value, String how, String character) {
+		if (value == null) {
+			return null;
+		}
+		char c = character == null || character.isEmpty() ? ' ' : character.charAt(0);
+		int start = 0;
+		int end = value.length();
+		while (!"T".equals(how) && start < end && value.charAt(start) == c) {
+			start++;
+		}
+		while (!"L".equals(how) && end > start && value.charAt(end - 1) == c) {
+			end--;
+		}
+		return value.substring(start, end);
+	}
+
+	/** TO_DATE (TIMESTAMP_FORMAT): a string read in a DB2 format such as YYYYMMDD or MM/DD/YYYY. */
+	public static Timestamp toDate(String value, String format) throws SQLException {
+		if (value == null || format == null) {
+			return null;
+		}
+		String pattern = format.toUpperCase().replace("YYYY", "yyyy").replace("DD", "dd").replace("HH24", "HH")
+				.replace("MI", "mm").replace("SS", "ss");
+		SimpleDateFormat parser = new SimpleDateFormat(pattern);
+		parser.setLenient(false);
+		String text = value.trim();
+		if (text.endsWith(".")) {
+			text = text.substring(0, text.length() - 1);
+		}
+		try {
+			return new Timestamp(parser.parse(text).getTime());
+		} catch (ParseException e) {
+			throw new SQLException("'" + value + "' is not a date of the format " + format, "22007");
+		}
+	}
+
+	/** The database's columns as JDBC's metadata gives them: the rows of DB2's catalog view SYSCAT.COLUMNS. */
+	public static ResultSet catalogColumns() throws SQLException {
+		return DriverManager.getConnection("jdbc:default:connection").getMetaData().getColumns(null, null, "%", "%");
 	}
 }

@@ -65,8 +65,9 @@ public class ActionPlanGeneratorTest {
 		for (String folder : new String[] { "incoming", "inProgress", "done", "bad", "rejectLog" }) {
 			settings.setProperty(folder + "DirectoryPath", folders.newFolder(folder).getPath());
 		}
-		settings.setProperty("CSDB_DatabaseName", "jdbc:derby://localhost:"
+		settings.setProperty("CSDB_DatabaseName", "jdbc:db2front://localhost:"
 				+ MockContainerEnvironment.getSettings().getProperty("customerService.database.port") + "/CUSTSVC");
+		Class.forName(settings.getProperty("DB2driver"));
 		Connection connection = DriverManager.getConnection(settings.getProperty("CSDB_DatabaseName"),
 				settings.getProperty("CSDB_User"), settings.getProperty("CSDB_Password"));
 		try {

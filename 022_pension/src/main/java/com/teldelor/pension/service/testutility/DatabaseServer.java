@@ -25,6 +25,8 @@ import javax.sql.DataSource;
 import org.apache.commons.dbcp.BasicDataSource;
 import org.apache.derby.drda.NetworkServerControl;
 
+import db2.Front;
+
 /**
  * The database server that the jobs run on. With {@code database.server=derby} (shipped) it is
  * Apache Derby's network server in place of the DB2 server: served in this JVM on the host and port
@@ -33,7 +35,8 @@ import org.apache.derby.drda.NetworkServerControl;
  * database that the settings name ({@code customerService.database.name}, the {@code datasource.}
  * values and {@code database.<NAME>.schemas}) is created on first start with the DB2 function
  * stand-ins ({@value #FUNCTIONS}) and then its schema files {@code database/<NAME>/<SCHEMA>.sql},
- * in the order that {@code database.<NAME>.schemas} lists them.
+ * in the order that {@code database.<NAME>.schemas} lists them. Its data sources pass through the
+ * DB2 front (stubs {@code db2.Front}), which gives Derby DB2's forms of the jobs' SQL.
  * <p>
  * With {@code database.server=db2} the data sources are PooledDataSource on the DB2 server.
  */
@@ -100,7 +103,7 @@ public final class DatabaseServer {
 		ds.setPassword(password);
 		ds.setValidationQuery("select 1 from sysibm.sysdummy1");
 		ds.setTestOnBorrow(true);
-		return ds;
+		return Front.dataSource(ds);
 	}
 
 	/**
