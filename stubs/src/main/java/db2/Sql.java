@@ -1249,7 +1249,8 @@ final class Sql {
 	/**
 	 * DB2's implicit casts, where the catalog tells the column's type: a number compared with a
 	 * string of digits, a code compared with a number, a timestamp compared with a date, a number
-	 * matched with LIKE, CURRENT TIMESTAMP into a text column, a number cast to VARCHAR.
+	 * matched with LIKE, CURRENT TIMESTAMP into a text column, a number cast to VARCHAR or given to the
+	 * function VARCHAR.
 	 */
 	private List<Node> casts(List<Node> level) {
 		List<Node> out = new ArrayList<Node>(level);
@@ -1318,6 +1319,14 @@ final class Sql {
 					cast.set(as + 1, word("CHAR"));
 					out.set(i, word("RTRIM"));
 					out.set(i + 1, group(list(word("CAST"), group(cast))));
+				}
+			} else if (is(out, i, "VARCHAR") && !is(out, i - 1, "AS") && isGroup(out, i + 1)) {
+				List<Node> argument = out.get(i + 1).children;
+				if (split(argument).size() == 1 && primaryEnd(argument, 0) == argument.size()
+						&& argument.get(0).kind != NUMBER && isNumeric(typeOf(argument, 0, argument.size()))) {
+					// VARCHAR(number): its digits as text (VARCHAR(20), a type's length, stays)
+					out.set(i, word("TRIM"));
+					out.set(i + 1, group(list(word("CHAR"), group(argument))));
 				}
 			}
 		}
