@@ -6,7 +6,8 @@
  * name by driver and URL). It hands Derby each statement (prepareStatement, prepareCall, and the
  * Statement forms execute, executeQuery, executeUpdate, addBatch) with DB2's forms given as Derby's (Sql),
  * binds each marker where the statement put it, takes a date string bound to a timestamp as DB2 does,
- * and reads a procedure's parameters by name; everything else goes to Derby as it is.
+ * reads a procedure's parameters by name and registers the out parameters that the caller does not read;
+ * everything else goes to Derby as it is.
  */
 package db2;
 
@@ -24,9 +25,11 @@ import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.Set;
 import java.util.logging.Logger;
 
 import javax.sql.DataSource;
@@ -112,6 +115,8 @@ public final class Front implements Driver {
 		private final int[] params;
 		private String sql;
 		private int[] types;
+		/** Of a callable statement: Derby's markers that the caller registered as out parameters. */
+		private final Set<Integer> registered = new HashSet<Integer>();
 
 		Handler(Object target, Catalog catalog, Object connection, int[] params) {
 			this.target = target;
@@ -143,6 +148,9 @@ public final class Front implements Driver {
 					args[0] = translation.sql;
 				}
 				return call(target, method, args);
+			}
+			if (target instanceof CallableStatement && types.length == 0 && name.startsWith("execute")) {
+				registerOutParameters();
 			}
 			if (target instanceof PreparedStatement && types.length > 0 && args[0] != null) {
 				if (types[0] == String.class && target instanceof CallableStatement
@@ -196,7 +204,11 @@ public final class Front implements Driver {
 				args = args.clone();
 				args[1] = args[1] + " 00:00:00";
 			}
+			boolean register = method.getName().startsWith("register");
 			if (params == null) {
+				if (register) {
+					registered.add(given);
+				}
 				return call(target, method, args);
 			}
 			Object result = null;
@@ -207,12 +219,31 @@ public final class Front implements Driver {
 					at[0] = i + 1;
 					result = call(target, method, at);
 					found = true;
+					if (register) {
+						registered.add(i + 1);
+					}
 					if (!method.getName().startsWith("set")) {
 						break;
 					}
 				}
 			}
+			if (!found && register) {
+				registered.add(given);
+			}
 			return found ? result : call(target, method, args);
+		}
+
+		/**
+		 * DB2's driver describes a call, and an out parameter needs registering only to be read: those of
+		 * the procedure that the caller has not registered, registered with their declared types.
+		 */
+		private void registerOutParameters() throws SQLException {
+			java.sql.ParameterMetaData metaData = ((PreparedStatement) target).getParameterMetaData();
+			for (int i = 1; i <= metaData.getParameterCount(); i++) {
+				if (metaData.getParameterMode(i) == java.sql.ParameterMetaData.parameterModeOut && registered.add(i)) {
+					((CallableStatement) target).registerOutParameter(i, metaData.getParameterType(i));
+				}
+			}
 		}
 
 		/** The type of Derby's marker that stands for a given one. */
