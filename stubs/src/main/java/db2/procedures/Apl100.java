@@ -799,4 +799,51 @@ public final class Apl100 {
 		java.math.BigDecimal number = zero(value);
 		return String.format("%+0" + width + "." + Math.max(number.scale(), 0) + "f", number);
 	}
+
+	/**
+	 * LP_UPD_DOCUSIGN_ENVLP_INFO: records a pricing review offer's DocuSign envelope on APL100.TLP1496, the offer
+	 * named by proposal number, program code, cycle date and version: update type ENVLP gives the offer its
+	 * envelope id, the envelope's status and the status's time (yyyy-MM-dd-HH:mm:ss.SSSSSS); STATS the status and
+	 * its time, for the offer of that envelope. An offer Apollo does not hold, or another update type, answers AP.
+	 * The seven further out parameters, which no caller reads, are left empty.
+	 */
+	public static void lpUpdDocusignEnvlpInfo(String[] controlBlock, String updateType, java.math.BigDecimal proposalNo,
+			String programCode, java.sql.Date cycleDate, int versionNo, String envelopeId, String status,
+			String statusTs, String[] out10, String[] out11, String[] out12, String[] out13, String[] out14,
+			String[] out15, String[] out16) {
+		boolean envelope = "ENVLP".equals(updateType);
+		if (!envelope && !"STATS".equals(updateType)) {
+			controlBlock[0] = String.format("AP00000%-8sINVALID UPDATE TYPE %s", "LPUPDENV", updateType);
+			return;
+		}
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			PreparedStatement update = connection.prepareStatement("UPDATE APL100.TLP1496 SET ESIGN_STATUS_CODE = ?, "
+					+ "ESIGN_STATUS_TS = ?, TRACKING_ID = " + (envelope ? "?" : "TRACKING_ID") + " WHERE PROPOSAL_NO = ? "
+					+ "AND PRICING_REVIEW_PROGRAM_CODE = ? AND PRICING_REVIEW_CYCLE_DATE = ? AND PRICING_REVIEW_VERSION_NO = ?"
+					+ (envelope ? "" : " AND TRACKING_ID = ?"));
+			try {
+				int at = 1;
+				update.setString(at++, status);
+				update.setString(at++, statusTs);
+				if (envelope) {
+					update.setString(at++, envelopeId);
+				}
+				update.setBigDecimal(at++, proposalNo);
+				update.setString(at++, programCode);
+				update.setDate(at++, cycleDate);
+				update.setInt(at++, versionNo);
+				if (!envelope) {
+					update.setString(at, envelopeId);
+				}
+				controlBlock[0] = update.executeUpdate() > 0 ? String.format("OK00000%-8s", "LPUPDENV")
+						: String.format("AP00000%-8sOFFER %s %s %s %d NOT FOUND", "LPUPDENV", proposalNo, programCode,
+								cycleDate, versionNo);
+			} finally {
+				update.close();
+			}
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPUPDENV", e.getMessage());
+		}
+	}
 }

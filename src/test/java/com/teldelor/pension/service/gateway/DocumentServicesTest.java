@@ -34,6 +34,8 @@ import com.teldelor.pension.service.statement.valueobject.ParticipantStatementsE
 import com.teldelor.pension.service.statement.valueobject.ParticipantStatementsRequestVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.PlanReviewConstants.ActivityEventCode;
+import com.teldelor.pension.util.PlanReviewConstants.ActivityEventStatus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,6 +45,8 @@ import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Properties;
@@ -52,6 +56,7 @@ import javax.mail.Message;
 import javax.mail.Session;
 import javax.mail.Store;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -202,8 +207,8 @@ public class DocumentServicesTest {
 	}
 
 	/**
-	 * The plan review service's list and fetch go through these gateways; the service itself stops
-	 * afterwards, recording the call's event (VALUES NEXTVAL FOR, which Derby cannot parse).
+	 * The plan review service's list and fetch go through these gateways (the service itself:
+	 * PlanReviewServiceBeanTest).
 	 */
 	@Test
 	public void planReviewDocumentsAreListedByReferenceAndFetchedById() throws Exception {
@@ -263,7 +268,7 @@ public class DocumentServicesTest {
 		return bytes.toByteArray();
 	}
 
-	/** The print request reaches the document service; the service then stops recording its event. */
+	/** The print request reaches the document service; the service records it as the print's event. */
 	@Test
 	public void aPlanReviewPrintRequestIsRecordedInTheFolder() throws Exception {
 		hold("pr-h27-3", "%PDF plan review 80273".getBytes(), "documentType", "PlanReview", "party.ContractNumber",
@@ -279,11 +284,19 @@ public class DocumentServicesTest {
 		PlanReviewReportDocumentPackage documents = new PlanReviewReportDocumentPackage();
 		documents.setSessionId("session-h27");
 		print.setDstoDocumentPackage(documents);
+		PlanReviewServiceDelegate.getInstance("psw").callPrintPlanReviewDocument(print, "7004");
+
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
-			PlanReviewServiceDelegate.getInstance("psw").callPrintPlanReviewDocument(print, "7004");
-			fail("the print's event was recorded (VALUES NEXTVAL FOR)");
-		} catch (SystemException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("ACTIVITY_EVENT"));
+			ResultSet events = connection.createStatement().executeQuery("SELECT ACTIVITY_EVENT_CODE, "
+					+ "ACTIVITY_EVENT_STATUS_IND, STATUS_MESSAGE FROM PLR100.PLAN_REVIEW_ACTIVITY_EVENT WHERE ACTIVITY_ID = 80277");
+			assertTrue(events.next());
+			assertEquals(ActivityEventCode.SEND_PCF_PRINT.getCode(), events.getInt(1));
+			assertEquals(ActivityEventStatus.OK.getCode(), events.getInt(2));
+			assertEquals("Complete", events.getString(3));
+			connection.createStatement().executeUpdate("DELETE FROM PLR100.PLAN_REVIEW_ACTIVITY_EVENT WHERE ACTIVITY_ID = 80277");
+		} finally {
+			connection.close();
 		}
 		Properties recorded = new Properties();
 		FileInputStream in = new FileInputStream(new File(folder, "pr-h27-3-80277.print"));

@@ -77,8 +77,8 @@ import org.w3c.dom.Node;
  * equal, the posting date is in the request's range, and every party type the document names is
  * among the request's identifiers with one of its values. A print request is recorded as
  * {@code <document id>-<reference number>.print}; a published document becomes a document of the
- * folder. The threads are daemons; the listeners close once no other thread would keep the JVM
- * running.
+ * folder, and the publication is answered as accepted (status code 202). The threads are daemons;
+ * the listeners close once no other thread would keep the JVM running.
  */
 public class DocumentServer implements MessageListener, HttpHandler {
 
@@ -360,7 +360,7 @@ public class DocumentServer implements MessageListener, HttpHandler {
 			published.add(id);
 		}
 		Element root = reply.createElementNS(null, "PublishDocumentReply");
-		root.appendChild(status(reply, published.isEmpty() ? 1 : 0, "Published " + published));
+		root.appendChild(status(reply, published.isEmpty() ? 1 : 202, "Published " + published));
 		return root;
 	}
 
