@@ -1026,9 +1026,10 @@ final class Sql {
 				}
 			}
 		}
-		// a derived table without a correlation name
+		// a derived table without a correlation name (not a bracketed join)
 		for (int i = 0; i < out.size(); i++) {
-			if (isQuery(out.get(i)) && inFrom(out, i) && !isName(out, i + 1) && !is(out, i + 1, "AS")) {
+			if (isQuery(out.get(i)) && inFrom(out, i) && !isName(out, i + 1) && !is(out, i + 1, "AS")
+					&& !(isGroup(out.get(i).children, 0) && indexOf(out.get(i).children, 0, "JOIN") >= 0)) {
 				out.add(i + 1, word("AS"));
 				out.add(i + 2, word("DB2_T" + (++names)));
 			}
@@ -1055,6 +1056,8 @@ final class Sql {
 		}
 		// a UNION ordered by the names of its first select: by their positions
 		unionOrder(out);
+		// ORDER BY n where one item shows n and another renames a column n (x.n AS m): by n's position
+		exposedOrder(out);
 		// (a, b) IN (SELECT x, y ...): EXISTS over the select's rows
 		for (int i = 0; i + 2 < out.size(); i++) {
 			boolean not = is(out, i + 1, "NOT");
@@ -1155,6 +1158,48 @@ final class Sql {
 		List<Node> joined = join(keys);
 		out.subList(order + 2, end).clear();
 		out.addAll(order + 2, joined);
+	}
+
+	/**
+	 * DB2 orders by the name that a select item shows; Derby also sees the column that an item renames,
+	 * and refuses the name as ambiguous. Such a key becomes the position of the one item that shows it.
+	 */
+	private static void exposedOrder(List<Node> out) {
+		int from = indexOf(out, 0, "FROM");
+		int order = indexOf(out, 0, "ORDER");
+		if (!is(out, 0, "SELECT") || from < 0 || order < from || !is(out, order + 1, "BY")
+				|| indexOf(out, 0, "UNION", "EXCEPT", "INTERSECT") >= 0) {
+			return;
+		}
+		List<String> shown = new ArrayList<String>();
+		List<String> renamed = new ArrayList<String>();
+		for (List<Node> item : split(out.subList(is(out, 1, "DISTINCT") ? 2 : 1, from))) {
+			int n = item.size();
+			Node last = n == 0 ? null : item.get(n - 1);
+			shown.add(last != null && (last.kind == WORD || last.kind == QUOTED) ? last.text.toUpperCase(Locale.ROOT) : "");
+			int column = is(item, n - 2, "AS") ? n - 3 : n - 2;
+			if (column >= 0 && item.get(column).kind == WORD && nameStart(item, column) == 0) {
+				renamed.add(item.get(column).upper());
+			}
+		}
+		int end = indexOf(out, order + 2, "FOR", "FETCH", "OPTIMIZE", "WITH");
+		end = end < 0 ? out.size() : end;
+		List<List<Node>> keys = split(out.subList(order + 2, end));
+		boolean changed = false;
+		for (List<Node> key : keys) {
+			if (!key.isEmpty() && key.get(0).kind == WORD && (key.size() == 1 || is(key, 1, "ASC") || is(key, 1, "DESC"))) {
+				String name = key.get(0).upper();
+				int position = shown.indexOf(name);
+				if (position >= 0 && position == shown.lastIndexOf(name) && renamed.contains(name)) {
+					key.set(0, new Node(NUMBER, String.valueOf(position + 1), 0, null));
+					changed = true;
+				}
+			}
+		}
+		if (changed) {
+			out.subList(order + 2, end).clear();
+			out.addAll(order + 2, join(keys));
+		}
 	}
 
 	/**
