@@ -21,8 +21,7 @@ import org.junit.Test;
 /**
  * The CMA report bean as the start deploys it, called through its home, over the CMA100 tables of
  * the content database: the image association report. The ids 34xx and the group H34Forms are
- * this class's own. Its other reports stop at given SQL that Derby cannot parse (see
- * CmaServicesRunTest).
+ * this class's own. Its other reports: CmaServicesRunTest.
  */
 public class ReportServiceBeanTest {
 

@@ -2,6 +2,8 @@ package com.teldelor.pension.cma.service;
 
 import com.teldelor.pension.cma.admin.ReportService;
 import com.teldelor.pension.cma.admin.ReportServiceHome;
+import com.teldelor.pension.cma.admin.valueobject.JspManagedContent;
+import com.teldelor.pension.cma.admin.valueobject.ManuallyAssociatedContent;
 import com.teldelor.pension.cma.bizdelegates.BrowseServiceDelegate;
 import com.teldelor.pension.cma.bizdelegates.EditServiceDelegate;
 import com.teldelor.pension.cma.bizdelegates.LockServiceDelegate;
@@ -9,60 +11,109 @@ import com.teldelor.pension.cma.bizdelegates.WorkflowServiceDelegate;
 import com.teldelor.pension.content.bizdelegates.ContentBrowseServiceDelegate;
 import com.teldelor.pension.content.service.BrowseServiceHome;
 import com.teldelor.pension.content.service.ContentSource;
+import com.teldelor.pension.content.valueobject.Content;
+import com.teldelor.pension.content.view.MutableContent;
 import com.teldelor.pension.content.view.User;
 import com.teldelor.pension.content.view.WorkflowResult;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.concurrent.Callable;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 /**
- * The content management beans' reads of a content, in a JVM of its own as the start runs them
- * (the content DAOs read their schema, and MetaTag its categories, once per JVM): the beans deployed
- * as the start deploys them, on the content database of the settings, with content 3421 (layout
- * page of category H34 in JSP /h34/a.jsp, related to itself) inserted. It prints, for each call, what came back or the deepest cause of
- * its failure, then deletes its rows.
+ * The content management beans' reads and writes of a content and the CMA reports, in a JVM of its
+ * own as the start runs them (the content types, the content DAOs' schema, the categories and the meta
+ * tags are read once per JVM): the beans deployed as the start deploys them, on the content database
+ * of the settings, with the layout page type (2, whose id the manual association report names), the
+ * meta tag categories, two layout pages of category H34 (3421 and 3422, in JSP /h34/a.jsp, 3421
+ * related to both and tagged Topic: Retirement, 3422 tagged Topic: Taxes) inserted. It prints, for
+ * each call, what came back or the deepest cause of its failure, then deletes its rows.
  */
 public final class CmaServicesRun {
+
+	private static final String[] ROWS = {
+			"INSERT INTO CMA100.CONTENT_TYPE (ID, NAME, CLASS_NAME) VALUES (2, 'LayoutPage', "
+					+ "'com.teldelor.pension.content.view.MutableLayoutPage')",
+			"INSERT INTO CMA100.CATEGORY (ID, NAME, \"ORDER\", DISPLAY_NAME) VALUES (1, 'lifestage', 1, 'Lifestage'), "
+					+ "(2, 'topic', 2, 'Topic'), (3, 'pageid', 3, 'PageId')",
+			"INSERT INTO CMA100.KEYWORD (ID, NAME, \"ORDER\", DISPLAY_NAME) VALUES (3421, 'retirement', 1, 'Retirement'), "
+					+ "(3422, 'taxes', 2, 'Taxes')",
+			"INSERT INTO CMA100.CATEGORY_KEYWORD (ID, CATEGORY_ID, KEYWORD_ID) VALUES (3421, 2, 3421), (3422, 2, 3422)",
+			"INSERT INTO CMA100.TAG VALUES (3421, 'topic', 'retirement', 2, 1, 'Topic', 'Retirement'), "
+					+ "(3422, 'topic', 'taxes', 2, 2, 'Topic', 'Taxes')",
+			"INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, DISPLAY_NAME, NAME, IS_LIVE, IS_LOCKED, "
+					+ "WORKFLOW_STATUS, CATEGORY) VALUES (3421, 3421, 2, 'H34 page', 'a', 'Y', 'N', 'AwaitingApproval', 'H34'), "
+					+ "(3422, 3422, 2, 'H34 other page', 'b', 'Y', 'N', 'New', 'H34')",
+			"INSERT INTO CMA100.CONTENT_TO_CONTENT (CONTENT_ID, RELATED_CONTENT_ID, CONTENT_TYPE_ID, "
+					+ "RELATED_CONTENT_TYPE_ID, \"ORDER\", CONTEXT) VALUES (3421, 3422, 2, 2, 1, 'main')",
+			"INSERT INTO CMA100.CONTENT_TO_TAG (CONTENT_ID, TAG_ID, CONTENT_TYPE_ID) VALUES (3421, 3421, 2), (3422, 3422, 2)",
+			"INSERT INTO CMA100.JSP_MANAGED_CONTENT VALUES ('/h34/a.jsp', 3422), ('/h34/a.jsp', 3421)"};
 
 	private CmaServicesRun() {
 	}
 
 	public static void main(String[] args) throws Exception {
 		ApplicationStart.deploy();
-		update("INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, DISPLAY_NAME, IS_LIVE, IS_LOCKED, "
-				+ "WORKFLOW_STATUS, CATEGORY) VALUES (3421, 3421, 2, 'H34 page', 'Y', 'N', 'Draft', 'H34')");
-		update("INSERT INTO CMA100.CONTENT_TO_CONTENT (CONTENT_ID, RELATED_CONTENT_ID, CONTENT_TYPE_ID) "
-				+ "VALUES (3421, 3421, 2)");
-		update("INSERT INTO CMA100.JSP_MANAGED_CONTENT VALUES ('/h34/a.jsp', 3421)");
+		for (String row : ROWS) {
+			update(row);
+		}
 		final User approver = CmaDomainFixture.user("jsmith", User.USGP_APPROVERS, User.USGP_EDITORS,
 				User.USGP_ADMINISTRATORS);
 		final InitialContext context = new InitialContext();
 		final ReportService report = ((ReportServiceHome) context.lookup(ReportServiceHome.class.getName())).create();
 		try {
-			print("cma browse findContent", () -> BrowseServiceDelegate.getInstance().findContent(3421));
-			print("lock", () -> LockServiceDelegate.getInstance().lock(3421, approver));
-			print("edit enable", () -> EditServiceDelegate.getInstance().enable(3421, approver));
-			print("workflow approve", () -> {
-				WorkflowResult[] results = WorkflowServiceDelegate.getInstance().approve(new int[] {3421}, approver);
-				return results.length + " result, status " + results[0].getStatus();
+			print("cma browse findContent", () -> {
+				MutableContent page = (MutableContent) BrowseServiceDelegate.getInstance().findContent(3421);
+				return describe(page) + ", related " + page.getRelatedContent("main").getId() + ", tagged "
+						+ page.getTags()[0].getKeywordDisplayName();
 			});
-			print("report jsp content", () -> report.getJspManagedContent());
-			print("report meta tag content", () -> report.getMetaTagAssociatedContent());
-			print("report manually associated content", () -> report.getManuallyAssociatedContent());
+			print("lock", () -> describe(LockServiceDelegate.getInstance().lock(3421, approver)));
+			print("edit enable", () -> describe(EditServiceDelegate.getInstance().enable(3422, approver)));
+			print("workflow approve", () -> {
+				WorkflowResult[] results = WorkflowServiceDelegate.getInstance().approve(new int[] {3421, 3422}, approver);
+				return results[0].getStatus() + ", " + results[1].getStatus();
+			});
+			print("report jsp content", () -> {
+				JspManagedContent.Jsp jsp = (JspManagedContent.Jsp) report.getJspManagedContent().getJsps().get(0);
+				return jsp + " " + jsp.getContent();
+			});
+			print("report meta tag content", () -> report.getMetaTagAssociatedContent().getContent());
+			print("report manually associated content", () -> {
+				ManuallyAssociatedContent.Layout layout = (ManuallyAssociatedContent.Layout) report
+						.getManuallyAssociatedContent().getLayouts().get(0);
+				return layout + " " + layout.getContent();
+			});
 			print("content browse create",
-					() -> ((BrowseServiceHome) context.lookup(BrowseServiceHome.class.getName())).create());
+					() -> ((BrowseServiceHome) context.lookup(BrowseServiceHome.class.getName())).create() != null);
 			print("content browse files", () -> ContentBrowseServiceDelegate.getInstance()
-					.findContentFilesByGroupId(3412, ContentSource.PSW));
+					.findContentFilesByGroupId(3412, ContentSource.PSW).length);
+			print("workflow statuses and notes", () -> query("SELECT ID, WORKFLOW_STATUS, IS_ENABLED FROM CMA100.CONTENT "
+					+ "WHERE ID IN (3421, 3422) ORDER BY ID") + query("SELECT CONTENT_ID, CONTENT_NOTE_TYPE, CONTENT_NOTE_TEXT, "
+					+ "LAST_UPDATED_BY FROM CMA100.CONTENT_NOTE WHERE CONTENT_ID IN (3421, 3422) ORDER BY CONTENT_NOTE_ID"));
 		} finally {
+			update("DELETE FROM CMA100.JSP_MANAGED_CONTENT WHERE CONTENT_KEY IN (3421, 3422)");
+			update("DELETE FROM CMA100.CONTENT_TO_TAG WHERE CONTENT_ID IN (3421, 3422)");
 			update("DELETE FROM CMA100.CONTENT_TO_CONTENT WHERE CONTENT_ID = 3421");
-			update("DELETE FROM CMA100.JSP_MANAGED_CONTENT WHERE CONTENT_KEY = 3421");
-			update("DELETE FROM CMA100.CONTENT WHERE ID = 3421");
+			update("DELETE FROM CMA100.CONTENT_NOTE WHERE CONTENT_ID IN (3421, 3422)");
+			update("DELETE FROM CMA100.CONTENT WHERE ID IN (3421, 3422)");
+			update("DELETE FROM CMA100.TAG WHERE ID IN (3421, 3422)");
+			update("DELETE FROM CMA100.CATEGORY_KEYWORD WHERE ID IN (3421, 3422)");
+			update("DELETE FROM CMA100.KEYWORD WHERE ID IN (3421, 3422)");
+			update("DELETE FROM CMA100.CATEGORY WHERE ID BETWEEN 1 AND 3");
+			update("DELETE FROM CMA100.CONTENT_TYPE WHERE ID = 2");
 		}
 		System.exit(0);
+	}
+
+	/** A content's id, display name, category, and whether it is locked (by whom) and enabled. */
+	private static String describe(Content content) {
+		MutableContent read = (MutableContent) content;
+		return read.getId() + " " + read.getDisplayName() + " " + read.getCategory() + " locked "
+				+ read.getIsLocked() + " " + read.getLockedBy() + " enabled " + read.getIsEnabled();
 	}
 
 	private static void print(String name, Callable<Object> call) {
@@ -74,6 +125,24 @@ public final class CmaServicesRun {
 				cause = cause.getCause();
 			}
 			System.out.println(name + " failed: " + cause);
+		}
+	}
+
+	/** The rows of a query, their values blank separated, each ending in ';'. */
+	private static String query(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (rs.next()) {
+				for (int column = 1; column <= rs.getMetaData().getColumnCount(); column++) {
+					rows.append(column > 1 ? " " : "").append(rs.getString(column));
+				}
+				rows.append("; ");
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
 		}
 	}
 

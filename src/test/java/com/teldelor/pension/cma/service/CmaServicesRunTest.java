@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.util.BatchProgramRun;
 
-import java.util.regex.Pattern;
-
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The content management beans' reads of a content, run in a JVM of their own (CmaServicesRun), as
- * the start deploys them, on the CMA100 tables of the content database.
+ * The content management beans' reads and writes of a content and the CMA reports, run in a JVM of
+ * their own (CmaServicesRun), as the start deploys them, on the CMA100 tables of the content database.
  */
 public class CmaServicesRunTest {
 
@@ -22,27 +20,27 @@ public class CmaServicesRunTest {
 	public static final ContainerState CONTAINER = new ContainerState();
 
 	@Test
-	public void theContentReadsStopAtTheGivenSqlThatDerbyCannotParse() throws Exception {
+	public void aContentIsReadLockedEnabledAndApprovedAndTheReportsListTheirJspsTagsAndLayouts() throws Exception {
 		BatchProgramRun run = BatchProgramRun.of(CmaServicesRun.class).run();
 		assertEquals(run.toString(), 0, run.exitCode());
 		String output = run.output();
-		// CommonContentDAO reads a content with "SELECT ..., key, ..." (KEY is reserved in Derby):
-		// every read of a content by the CMA browse, lock, edit and workflow services stops there
-		for (String call : new String[] {"cma browse findContent", "lock", "edit enable", "workflow approve"}) {
-			assertTrue(output, Pattern.compile("\n" + call + " failed: com.teldelor.pension.content.Irrecoverable"
-					+ "Exception: [^\n]*\n?[^\n]*SQLSyntaxErrorException: Syntax error: Encountered \"key\"")
-					.matcher(output).find());
-		}
-		// the reports of the JSP and meta tag content select "key", the manual associations order by "order"
-		assertTrue(output, output.contains("report jsp content failed: ERROR 42X01: Syntax error: Encountered \"key\""));
-		assertTrue(output, output.contains("report meta tag content failed: ERROR 42X01: Syntax error: Encountered \"key\""));
-		assertTrue(output, output.contains("report manually associated content failed: ERROR 42X01: Syntax error: "
-				+ "Encountered \"order\""));
-		// the content browse service's interface names MetaTag, whose categories are read with
-		// "SELECT name, order, ..." (CategoryDAO) when its proxy is made: no browse service is created,
-		// for the site's browse bean nor for the content browse bean that routes to it
-		assertTrue(output, output.contains("content browse create failed: com.teldelor.pension.content."
-				+ "IrrecoverableException: java.sql.SQLSyntaxErrorException: Syntax error: Encountered \"order\""));
-		assertTrue(output, output.contains("content browse files failed: java.lang.ExceptionInInitializerError"));
+		// a full read: the page with its related content and its meta tags
+		assertTrue(output, output.contains("\ncma browse findContent gave 3421 H34 page H34 locked false null enabled false, "
+				+ "related 3422, tagged Retirement\n"));
+		assertTrue(output, output.contains("\nlock gave 3421 H34 page H34 locked true jsmith enabled false\n"));
+		assertTrue(output, output.contains("\nedit enable gave 3422 H34 other page H34 locked false null enabled true\n"));
+		// only content awaiting approval moves on
+		assertTrue(output, output.contains("\nworkflow approve gave SUCCESSFUL, INVALID WORKFLOW STATUS\n"));
+		assertTrue(output, output.contains("\nworkflow statuses and notes gave 3421 Approved N; 3422 New Y; "
+				+ "3422 A ENABLED jsmith; 3421 A APPROVED jsmith; \n"));
+		assertTrue(output, output.contains("\nreport jsp content gave Jsp: Path:/h34/a.jsp [Content: Id:3421 Key:3421 "
+				+ "ContentType:LayoutPage Name:a, Content: Id:3422 Key:3422 ContentType:LayoutPage Name:b]\n"));
+		assertTrue(output, output.contains("\nreport meta tag content gave [Content: Key:3422 ContentType:LayoutPage "
+				+ "DisplayName:H34 other page, Content: Key:3421 ContentType:LayoutPage DisplayName:H34 page]\n"));
+		assertTrue(output, output.contains("\nreport manually associated content gave Layout - ID:3421 Category:H34 "
+				+ "Name:a [Content - ID:3422 Key:3422 ContentType:LayoutPage Category:H34 Name:b]\n"));
+		// the browse service, made once its categories are there, and the content browse bean through it
+		assertTrue(output, output.contains("\ncontent browse create gave true\n"));
+		assertTrue(output, output.contains("\ncontent browse files gave 0\n"));
 	}
 }

@@ -23,8 +23,7 @@ import org.junit.Test;
 /**
  * The content browse bean as the start deploys it, called through its delegate. It routes each
  * lookup by content source to the browse service homes bound in JNDI: the start binds this
- * application's (PSW) home only. Its lookups through that home stop where the browse service is
- * created (MetaTag's categories, CategoryDAO's unquoted ORDER: CmaServicesRunTest).
+ * application's (PSW) home only; its lookups through that home: CmaServicesRunTest.
  */
 public class ContentBrowseServiceBeanTest {
 

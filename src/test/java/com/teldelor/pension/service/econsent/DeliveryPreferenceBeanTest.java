@@ -1,8 +1,6 @@
 package com.teldelor.pension.service.econsent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.DeliveryPreferenceDelegate;
 import com.teldelor.pension.service.ContainerState;
@@ -16,7 +14,6 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.EnumMap;
 
-import javax.ejb.EJBException;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
@@ -108,21 +105,25 @@ public class DeliveryPreferenceBeanTest {
 				+ "WHERE CONTRACT_ID = 70511"));
 	}
 
-	/**
-	 * A changed setting takes its number from "values(nextval for EZK100.ECONSENT_SEQ_NO)", which Derby
-	 * can't parse: the write stops there and writes no row.
-	 */
+	/** A change for the whole contract writes a row, with the next number, for each participant it changes. */
 	@Test
-	public void aChangedSettingStopsAtTheSequenceThatDerbyCannotParse() throws Exception {
+	public void aContractsChangedSettingIsWrittenForEachParticipantWithTheNextSequenceNumbers() throws Exception {
+		execute(HISTORY
+				+ "(70512, 4001, 1, 'Y', 'CSNT', 'PWREG', '2026-03-01 10:00:00', 'ann', 'NOTC'), "
+				+ "(70512, 4002, 2, 'N', 'DROP', 'PWSDP', '2026-03-01 10:00:00', 'bob', 'NOTC'), "
+				+ "(70512, 4003, 3, 'Y', 'CSNT', 'PWREG', '2026-03-01 10:00:00', 'cy', 'NOTC')");
+		PptConsentInfo contract = consent(70512, "N");
+		contract.setProfileId(null);
+		contract.setCreatedUserId("admin");
 		EnumMap<ConsentType, PptConsentInfo> changed = new EnumMap<ConsentType, PptConsentInfo>(ConsentType.class);
-		changed.put(ConsentType.NOTICES, consent(70512, "N"));
-		try {
-			DeliveryPreferenceDelegate.getInstance().updateContractPptConsentInfo(changed);
-			fail("a setting was written without its sequence number");
-		} catch (EJBException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("SQL_GET_NEXT_ECONSENT_SEQUENCE"));
-		}
-		assertEquals(0, execute("SELECT COUNT(*) FROM PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY "
-				+ "WHERE CONTRACT_ID = 70512"));
+		changed.put(ConsentType.NOTICES, contract);
+
+		DeliveryPreferenceDelegate.getInstance().updateContractPptConsentInfo(changed);
+
+		assertEquals("the participants whose setting was Y", 2, execute("SELECT COUNT(*) FROM "
+				+ "PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY WHERE CONTRACT_ID = 70512 AND CREATED_USER_ID = 'admin' "
+				+ "AND ECONSENT_IND = 'N' AND PROFILE_ID IN (4001, 4003) AND ECONSENT_TYPE = 'NOTC'"));
+		assertEquals("each with a number of its own", 1, execute("SELECT MAX(ECONSENT_SEQ_NO) - MIN(ECONSENT_SEQ_NO) "
+				+ "FROM PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY WHERE CONTRACT_ID = 70512 AND CREATED_USER_ID = 'admin'"));
 	}
 }

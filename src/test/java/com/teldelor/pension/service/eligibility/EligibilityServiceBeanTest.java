@@ -90,6 +90,29 @@ public class EligibilityServiceBeanTest {
 	}
 
 	@Test
+	public void newRequestsAreStoredUnderTheNextIdsOfTheSequence() throws Exception {
+		for (long transaction = 2600061L; transaction <= 2600062L; transaction++) {
+			EligibilityAssessmentRequestVO request = new EligibilityAssessmentRequestVO();
+			request.setRequestTypeCode("EA");
+			request.setRequestStatusCode("NW");
+			request.setContractId(CONTRACT);
+			request.setProfileId(new BigDecimal(4001L));
+			request.setParticipantId(new BigDecimal(17L));
+			request.setMoneyTypeId("EEDEF");
+			request.setTransactionId(transaction);
+			request.setTransactionEffectiveDate(java.sql.Date.valueOf("2021-03-15"));
+			EligibilityServiceDelegate.getInstance().insertEligibilityAssessmentRequest(request);
+		}
+
+		assertEquals("2600061 EA NW 4001 EEDEF 2021-03-15;2600062 EA NW 4001 EEDEF 2021-03-15;", query("SELECT "
+				+ "TRANSACTION_ID, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, PROFILE_ID, MONEY_TYPE_ID, TRANSACTION_EFFECTIVE_DATE "
+				+ "FROM EZK100.ELIGIBILITY_ASSESSMENT_REQUEST WHERE CONTRACT_ID = ? ORDER BY ELIGIBILITY_ASSESSMENT_REQ_ID",
+				CONTRACT));
+		assertEquals("one id after the other", "1;", query("SELECT MAX(ELIGIBILITY_ASSESSMENT_REQ_ID) - "
+				+ "MIN(ELIGIBILITY_ASSESSMENT_REQ_ID) FROM EZK100.ELIGIBILITY_ASSESSMENT_REQUEST WHERE CONTRACT_ID = ?", CONTRACT));
+	}
+
+	@Test
 	public void aTransactionIdIsAvailableOnlyOnceStored() throws Exception {
 		assertFalse(EligibilityServiceDelegate.getInstance().isTransactionIdAvailable(2600055L));
 

@@ -1,13 +1,11 @@
 package com.teldelor.pension.service.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.MessageServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.message.valueobject.Message;
+import com.teldelor.pension.service.message.valueobject.MessageCenterComponent;
 import com.teldelor.pension.service.message.valueobject.MessageImpl;
 import com.teldelor.pension.service.message.valueobject.MessagePreference;
 import com.teldelor.pension.service.message.valueobject.MessageRecipient;
@@ -35,7 +33,8 @@ import org.junit.Test;
 /**
  * The message center bean as the start deploys it under its local home, called through its delegate,
  * over the messages, recipients, their status histories and the users' message preferences in the
- * customerService database (Derby); messages 7056x and users 406x are this class's own.
+ * customerService database (Derby); messages 7056x, the messages of contract 70563 and users 406x are
+ * this class's own.
  */
 public class MessageServiceBeanTest {
 
@@ -132,14 +131,43 @@ public class MessageServiceBeanTest {
 		assertEquals("70561 URGENT NORMAL true; 70562 NORMAL NORMAL false; ", found.toString());
 	}
 
-	/** A new message takes its number from "values(nextval for EZK100.message_id)", which Derby can't parse. */
 	@Test
-	public void aNewMessageNumberStopsAtTheSequenceThatDerbyCannotParse() throws Exception {
-		try {
-			delegate.getNextMessageId();
-			fail("a message number was given without its sequence");
-		} catch (SystemException expected) {
-			assertTrue(String.valueOf(expected.getCause()), String.valueOf(expected.getCause()).contains("Syntax error"));
+	public void messagesCreatedWithoutANumberTakeTheNextNumbersOfTheSequence() throws Exception {
+		Date now = new Date();
+		int[] numbers = new int[2];
+		for (int i = 0; i < 2; i++) {
+			Message message = new MessageImpl(-1, 12, "Statement " + i, "Your statement is ready.", null, null, null,
+					Message.MessageStatus.ACTIVE, now, now, 70563, null, null, null, new Date(now.getTime() + 86400000L), null,
+					null, false, null, now,
+					null, 4069L, null, null, null, null, null, null, null, null);
+			numbers[i] = delegate.createMessage(message, Collections.singletonList((MessageRecipient)
+					new MessageRecipientImpl(new RecipientImpl(4063L), null, MessageRecipient.RecipientStatus.NEW,
+							MessageTemplate.Priority.NORMAL, now, null)), null, null, 7);
 		}
+
+		assertEquals(numbers[0] + 1, numbers[1]);
+		assertEquals("Statement 0 4063 Statement 1 4063", execute("SELECT m.SHORT_TEXT || ' ' || TRIM(CHAR(r.USER_PROFILE_ID)) "
+				+ "FROM PSW100.MESSAGE m, PSW100.MESSAGE_RECIPIENT r WHERE r.MESSAGE_ID = m.MESSAGE_ID AND m.MESSAGE_ID IN ("
+				+ numbers[0] + ", " + numbers[1] + ") ORDER BY m.MESSAGE_ID"));
+	}
+	@Test
+	public void theMessageCentreTreeHoldsTheTabsOfTheApplicationAndOfAllWithTheirSectionsInTheirOrder() throws Exception {
+		execute("INSERT INTO PSW100.MESSAGE_CENTER_TAB (TAB_ID, TAB_NAME, \"ORDER\", APPLICATION_ID) VALUES "
+				+ "(70561, 'Alerts', 2, 'ALL'), (70562, 'My plans', 1, 'BD'), (70563, 'Sponsors', 0, 'PS')",
+				"INSERT INTO PSW100.MESSAGE_CENTER_SECTION (SECTION_ID, TAB_ID, SECTION_NAME, \"ORDER\") VALUES "
+						+ "(70561, 70561, 'Urgent', 1), (70562, 70562, 'Loans', 2), (70563, 70562, 'Fees', 1), "
+						+ "(70564, 70563, 'Census', 1)");
+
+		StringBuilder tree = new StringBuilder();
+		for (MessageCenterComponent tab : MessageServiceDelegate.getInstance("BD").getMessageCenterComponentTree()
+				.getChildren()) {
+			tree.append(tab.getName()).append(':');
+			for (MessageCenterComponent section : tab.getChildren()) {
+				tree.append(' ').append(section.getName()).append(' ').append(section.getId().getValue());
+			}
+			tree.append("; ");
+		}
+
+		assertEquals("My plans: Fees 70563 Loans 70562; Alerts: Urgent 70561; ", tree.toString());
 	}
 }

@@ -9,6 +9,7 @@ import com.teldelor.pension.delegate.SalesServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.sales.valueobject.AdvisorVO;
 import com.teldelor.pension.service.sales.valueobject.BusinessIntelligenceFeedVO;
+import com.teldelor.pension.service.sales.valueobject.FieldCompensationFeedVO;
 import com.teldelor.pension.service.sales.valueobject.ContractSalesRepDetailsVO;
 import com.teldelor.pension.service.sales.valueobject.FinanceFeedVO;
 import com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO;
@@ -85,6 +86,41 @@ public class SalesServiceBeanTest {
 		} finally {
 			connection.close();
 		}
+	}
+
+	/** The first column of each row, joined by "; ". */
+	private static String values(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet result = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (result.next()) {
+				rows.append(rows.length() == 0 ? "" : "; ").append(result.getString(1));
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** A sales rep of the code, its employee and, when the office is given, its open office relation. */
+	private static void rep(String code, int employee, String lastName, String office) throws Exception {
+		execute("INSERT INTO SRS100.SALES_EMPLOYEE (SALES_EMPLOYEE_ID, FIRST_NAME, LAST_NAME) VALUES (" + employee
+				+ ", 'Q7', '" + lastName + "')", "INSERT INTO SRS100.EMPLOYEE_SALES_REP_RELATIONSHIP (SALES_REP_CODE, "
+				+ "SALES_EMPLOYEE_ID, SALES_REP_STATUS_CODE) VALUES ('" + code + "', " + employee + ", 'A')");
+		if (office != null) {
+			execute("INSERT INTO SRS100.GFO_SALES_REP_RELATIONSHIP (GROUP_FIELD_OFFICE_NO, SALES_REP_CODE, "
+					+ "RELATIONSHIP_START_DATE, RELATIONSHIP_END_DATE) VALUES ('" + office + "', '" + code
+					+ "', '2019-01-01', '9999-12-31')");
+		}
+	}
+
+	private static ContractSalesRepDetailsVO share(String code, int percent, String start) {
+		ContractSalesRepDetailsVO rep = new ContractSalesRepDetailsVO();
+		rep.setSalesRepCode(code);
+		rep.setShare(new BigDecimal(percent));
+		rep.setShareStartDate(start == null ? null : java.sql.Date.valueOf(start));
+		return rep;
 	}
 
 	@Test
@@ -310,31 +346,7 @@ public class SalesServiceBeanTest {
 	}
 
 	@Test
-	public void anOaPlansApprovedChangesGoToApolloBeforeTheStagingCleanUpThatDerbyCannotParse() throws Exception {
-		executeOn("jdbc/apollo", "INSERT INTO APL100.T6014 (PLAN_ID, PLAN_STATUS_CODE) VALUES (75600, 'AC')");
-		PlanVO plan = new PlanVO();
-		plan.setPlanId(75600);
-		plan.setProposalNumber(new BigDecimal(75600));
-		plan.setPlanSourceSystem("OA");
-		plan.setTransferProductionDepositVO(new ProductionDepositVO());
-		plan.setRecurringProductionDepositVO(new ProductionDepositVO());
-		plan.getRecurringProductionDepositVO().setProposedChangeAmount(new BigDecimal("1200.00"));
-		plan.setProposedGeneralComments("H7 approved");
-		plan.setFirstReleaseDateforSP(java.sql.Date.valueOf("2024-01-01"));
-		try {
-			delegate().approvePlanChanges(plan, new BigDecimal(7));
-		} catch (Exception expected) {
-			// the staging clean-up's DELETE without FROM: listed in the README
-		} finally {
-			String row = valueOn("jdbc/apollo", "SELECT CAST(REVISED_ANNUAL_RECURRING_DEP_AMT AS CHAR(10)) || GENERAL_COMMENT || ' '"
-					+ " || LAST_UPDATED_USER_ID || PLAN_STATUS_CODE FROM APL100.T6014 WHERE PLAN_ID = 75600");
-			executeOn("jdbc/apollo", "DELETE FROM APL100.T6014 WHERE PLAN_ID = 75600");
-			assertEquals("1200.00   H7 approved 7AC", row);
-		}
-	}
-
-	@Test
-	public void aPlansProposedChangesAreStagedUntilTheRepClearingThatDerbyCannotParseAndADeclineMarksTheStagedRow() throws Exception {
+	public void aPlansProposedChangesAndRepsAreStagedAndADeclineMarksTheStagedRow() throws Exception {
 		PlanVO plan = new PlanVO();
 		plan.setPlanId(75740);
 		plan.setApprovalStatus("WA");
@@ -342,19 +354,199 @@ public class SalesServiceBeanTest {
 		plan.setRecurringProductionDepositVO(new ProductionDepositVO());
 		plan.getRecurringProductionDepositVO().setProposedChangeAmount(new BigDecimal("900.00"));
 		plan.setProposedGeneralComments("H7 proposed");
-		try {
-			delegate().updatePlanDetails(plan, new BigDecimal(7));
-		} catch (Exception expected) {
-			// the staged reps' DELETE without FROM: listed in the README
-		}
+		plan.setProposedSalesRepEffectiveDate(java.sql.Date.valueOf("2024-07-01"));
+		plan.setProposedSalesRepDetails(Arrays.asList(share("H7V", 70, null), share("H7W", 30, null), share(" ", 0, null)));
+		delegate().updatePlanDetails(plan, new BigDecimal(7));
+		// staged again: the reps staged before are replaced
+		delegate().updatePlanDetails(plan, new BigDecimal(7));
+
 		assertEquals("900.00 H7 proposed WA", value("SELECT CAST(REV_EXPECTED_RECURRING_DEPOSIT AS CHAR(7)) || GENERAL_COMMENT"
 				+ " || ' ' || APPROVAL_STATUS_CODE FROM SRS100.SRS_PLAN_STAGING WHERE CONTRACT_ID = 75740"));
+		assertEquals("H7V 70.000 2024-07-01; H7W 30.000 2024-07-01", values("SELECT RVP_CODE || ' ' || TRIM(CHAR(RVP_SHARE_PERCENT)) "
+				+ "|| ' ' || CHAR(RVP_SHARE_START_DATE) FROM SRS100.SRS_PLAN_RVP_STAGING WHERE CONTRACT_ID = 75740 ORDER BY 1"));
 
 		plan.setApprovalStatus("DC");
 		plan.setDeclineComments("H7 no");
 		delegate().updatePlanDetails(plan, new BigDecimal(7));
 		assertEquals("DC H7 no 7", value("SELECT APPROVAL_STATUS_CODE || ' ' || DECLINE_COMMENT || ' '"
 				+ " || CAST(CAST(APPROVAL_USER_ID AS INTEGER) AS CHAR(5)) FROM SRS100.SRS_PLAN_STAGING WHERE CONTRACT_ID = 75740").trim());
+	}
+
+	@Test
+	public void anOaPlansApprovedChangesGoToApolloAndItsStagedRepsReplaceTheCurrentOnesAndTheStagingIsCleared()
+			throws Exception {
+		executeOn("jdbc/apollo", "INSERT INTO APL100.T6014 (PLAN_ID, PLAN_STATUS_CODE) VALUES (75600, 'AC')");
+		execute("INSERT INTO SRS100.OA_PLAN_SALES_REP_SHARE (CONTRACT_ID, SALES_REP_CODE, SALES_REP_SHARE_PCT, "
+				+ "SALES_REP_SHARE_START_DATE, SALES_REP_SHARE_END_DATE) VALUES (75600, 'H7P', 100, '2020-01-01', '9999-12-31')",
+				"INSERT INTO SRS100.SRS_PLAN_STAGING (CONTRACT_ID, APPROVAL_STATUS_CODE) VALUES (75600, 'WA')",
+				"INSERT INTO SRS100.SRS_PLAN_RVP_STAGING (CONTRACT_ID, RVP_CODE, RVP_SHARE_PERCENT, RVP_SHARE_START_DATE, "
+						+ "RVP_SHARE_END_DATE) VALUES (75600, 'H7Q', 60, '2024-01-01', '9999-12-31'), "
+						+ "(75600, 'H7R', 40, '2024-01-01', '9999-12-31')");
+		PlanVO plan = new PlanVO();
+		plan.setPlanId(75600);
+		plan.setProposalNumber(new BigDecimal(75600));
+		plan.setPlanSourceSystem("OA");
+		plan.setTransferProductionDepositVO(new ProductionDepositVO());
+		plan.setRecurringProductionDepositVO(new ProductionDepositVO());
+		plan.getRecurringProductionDepositVO().setProposedChangeAmount(new BigDecimal("1200.00"));
+		plan.getRecurringProductionDepositVO().setRevisedExpectedAmount(new BigDecimal("900.00"));
+		plan.getTransferProductionDepositVO().setProposedChangeAmount(BigDecimal.ZERO);
+		plan.getTransferProductionDepositVO().setRevisedExpectedAmount(BigDecimal.ZERO);
+		plan.setProposedGeneralComments("H7 approved");
+		plan.setFirstReleaseDateforSP(java.sql.Date.valueOf("2024-01-01"));
+		plan.setCurrentSalesRepDetails(Collections.singletonList(share("H7P", 100, "2020-01-01")));
+		plan.setProposedSalesRepDetails(Arrays.asList(share("H7Q", 60, "2024-01-01"), share("H7R", 40, "2024-01-01")));
+		try {
+			delegate().approvePlanChanges(plan, new BigDecimal(7));
+		} finally {
+			String row = valueOn("jdbc/apollo", "SELECT CAST(REVISED_ANNUAL_RECURRING_DEP_AMT AS CHAR(10)) || GENERAL_COMMENT || ' '"
+					+ " || LAST_UPDATED_USER_ID || PLAN_STATUS_CODE FROM APL100.T6014 WHERE PLAN_ID = 75600");
+			executeOn("jdbc/apollo", "DELETE FROM APL100.T6014 WHERE PLAN_ID = 75600");
+			assertEquals("1200.00   H7 approved 7AC", row);
+		}
+		// the current rep's share ends where the staged ones begin
+		assertEquals("H7P 2024-01-01; H7Q 9999-12-31; H7R 9999-12-31", values("SELECT SALES_REP_CODE || ' ' || "
+				+ "CHAR(SALES_REP_SHARE_END_DATE) FROM SRS100.OA_PLAN_SALES_REP_SHARE WHERE CONTRACT_ID = 75600 ORDER BY 1"));
+		assertEquals("0", value("SELECT COUNT(*) FROM SRS100.SRS_PLAN_RVP_STAGING WHERE CONTRACT_ID = 75600"));
+		assertEquals("0", value("SELECT COUNT(*) FROM SRS100.SRS_PLAN_STAGING WHERE CONTRACT_ID = 75600"));
+		// the audit of the change
+		assertEquals("1200.00", value("SELECT COLUMN_NEW_VALUE FROM SRS100.SRS_PLAN_CHANGE_HISTORY_DETAIL "
+				+ "WHERE CONTRACT_ID = 75600 AND COLUMN_NAME = 'REVISED_ANNUAL_RECURRING_DEP_AMT'"));
+	}
+
+	@Test
+	public void discardedChangesLeaveNoStagedRowsOfThePlan() throws Exception {
+		execute("INSERT INTO SRS100.SRS_PLAN_STAGING (CONTRACT_ID, APPROVAL_STATUS_CODE) VALUES (75610, 'WA'), (75611, 'WA')",
+				"INSERT INTO SRS100.SRS_PLAN_RVP_STAGING (CONTRACT_ID, RVP_CODE) VALUES (75610, 'H7Q'), (75610, 'H7R'), "
+						+ "(75611, 'H7Q')");
+
+		delegate().discardPlanChanges("75610");
+
+		assertEquals("75611", values("SELECT CONTRACT_ID FROM SRS100.SRS_PLAN_STAGING WHERE CONTRACT_ID IN (75610, 75611)"));
+		assertEquals("75611", values("SELECT CONTRACT_ID FROM SRS100.SRS_PLAN_RVP_STAGING WHERE CONTRACT_ID IN (75610, 75611)"));
+	}
+
+	@Test
+	public void anOaPlanIsReadWithItsOriginalCurrentAndProposedReps() throws Exception {
+		rep("H7S", 75810, "Noether", null);
+		rep("H7T", 75811, "Hilbert", "75811");
+		rep("H7U", 75812, "Klein", null);
+		execute("INSERT INTO SRS100.OA_PROPOSAL_CONTRACT (PLAN_ID, PLAN_NAME, PROPOSAL_STATUS_CODE) VALUES (75810, 'Q7 Plan', 'AC')",
+				"INSERT INTO SRS100.OA_PLAN_SALES_REP_SHARE (CONTRACT_ID, SALES_REP_CODE, SALES_REP_SHARE_PCT, "
+						+ "SALES_REP_SHARE_START_DATE, SALES_REP_SHARE_END_DATE) VALUES (75810, 'H7S', 100, '2019-01-01', "
+						+ "'2021-01-01'), (75810, 'H7T', 60, '2021-01-01', '9999-12-31'), (75810, 'H7U', 40, '2021-01-01', "
+						+ "'9999-12-31')",
+				"INSERT INTO SRS100.SRS_PLAN_STAGING (CONTRACT_ID, APPROVAL_STATUS_CODE) VALUES (75810, 'WA')",
+				"INSERT INTO SRS100.SRS_PLAN_RVP_STAGING (CONTRACT_ID, RVP_CODE, RVP_SHARE_PERCENT, RVP_SHARE_START_DATE, "
+						+ "RVP_SHARE_END_DATE) VALUES (75810, 'H7U', 100, '2025-01-01', '9999-12-31')");
+
+		PlanVO plan = delegate().getPlanDetails("75810", "OA", "q7user");
+
+		assertEquals("Q7 Plan WA", plan.getPlanName() + " " + plan.getApprovalStatus());
+		assertEquals("[H7S Noether null]", reps(plan.getOriginalSalesRep()));
+		assertEquals("[H7T Hilbert 75811, H7U Klein null]", reps(plan.getCurrentSalesRepDetails()));
+		assertEquals("[H7U Klein null]", reps(plan.getProposedSalesRepDetails()));
+	}
+
+	private static String reps(List<ContractSalesRepDetailsVO> reps) {
+		List<String> described = new ArrayList<String>();
+		for (ContractSalesRepDetailsVO rep : reps) {
+			described.add(rep.getSalesRepCode() + " " + rep.getSalesRepLastName() + " " + rep.getGfoCode());
+		}
+		Collections.sort(described);
+		return described.toString();
+	}
+
+	@Test
+	public void theOfficeListShowsTheActiveOfficesUnderTheirNumbersWithoutLeadingZerosAndMapsEveryOfficeToItsRegion()
+			throws Exception {
+		execute("INSERT INTO SRS100.GROUP_FIELD_OFFICE (GROUP_FIELD_OFFICE_NO, GROUP_FIELD_OFFICE_NAME, "
+				+ "GROUP_FIELD_OFFICE_STATUS_CODE, REGIONAL_GROUP_OFFICE_CODE) VALUES ('0075821', 'Q7 Gotha', 'A', 'H7NE'), "
+				+ "('075822', 'Q7 Erfurt', 'I', 'H7SW')");
+
+		List<Map<String, String>> lists = delegate().getGFOList(false);
+
+		assertEquals("Q7 Gotha", "75821 - Q7 Gotha", lists.get(0).get("75821"));
+		assertFalse("inactive", lists.get(0).containsKey("75822"));
+		assertEquals("H7NE H7SW", lists.get(1).get("75821") + " " + lists.get(1).get("75822"));
+	}
+
+	@Test
+	public void theMonthlyFieldCompensationFeedSplitsEachConfirmedTransactionByItsRepsShares() throws Exception {
+		rep("H7X", 75830, "Cantor", null);
+		rep("H7Y", 75831, "Dedekind", null);
+		execute("INSERT INTO SRS100.GROUP_FIELD_OFFICE (GROUP_FIELD_OFFICE_NO, GROUP_FIELD_OFFICE_NAME) VALUES ('75830', 'Q7 Halle')",
+				"INSERT INTO SRS100.OA_PROPOSAL_CONTRACT (PLAN_ID, PLAN_NAME, PROPOSAL_NO, PROPOSAL_STATUS_CODE) "
+						+ "VALUES (75830, 'Q7 Halle Plan', 758300, 'AC')",
+				"INSERT INTO SRS100.SRS_TRANSACTION (SRS_TRANSACTION_NO, CONTRACT_ID, TRANSACTION_STATUS_CODE, "
+						+ "TRANSACTION_TYPE_CODE, TRANSACTION_REASON_CODE, TRANSACTION_EFFECTIVE_DATE, TRANSACTION_PREMIUM_AMT, "
+						+ "GPC_TOTAL_AMT) VALUES (75830, 75830, 'CF', 'SP', 'RN', '1992-02-10', 1000.00, 800.00), "
+						+ "(75831, 75830, 'WA', 'SP', 'NW', '1992-02-11', 5000.00, 0)",
+				"INSERT INTO SRS100.SRS_TRANSACTION_RVP_SNAPSHOT (SRS_TRANSACTION_NO, SALES_REP_CODE, SALES_REP_SHARE_PCT, "
+						+ "GROUP_FIELD_OFFICE_NO) VALUES (75830, 'H7X', 60, '75830'), (75830, 'H7Y', 40, '75830'), "
+						+ "(75831, 'H7X', 100, '75830')");
+
+		List<String> feed = new ArrayList<String>();
+		for (FieldCompensationFeedVO row : delegate().getMonthlyFieldCompFeedsData("1992-02-01", "1992-02-29")) {
+			feed.add(row.getSequenceNumber() + " " + row.getSalesRepCode() + " " + row.getTransactionType() + " "
+					+ row.getS148() + " " + row.getPremiumSplit().setScale(2) + " " + row.getGpcAmountSplit().setScale(2)
+					+ " " + row.getGfoName() + " " + row.getProposalNumber());
+		}
+
+		// a renewal of a single premium is a transfer (TS)
+		assertEquals("[1 H7X TS XTFR 600.00 480.00 Q7 Halle 758300, 2 H7Y TS XTFR 400.00 320.00 Q7 Halle 758300]",
+				feed.toString());
+	}
+
+	@Test
+	public void aNewEmployeesRepGetsTheNextCodeAndTheEmployeeTheNextIdWithItsOfficeRelation() throws Exception {
+		SalesRepVO first = delegate().getEmployeeDetail("4840");
+		SalesRepVO second = delegate().getEmployeeDetail("4841");
+		assertEquals(Integer.parseInt(first.getSalesRepCode()) + 1, Integer.parseInt(second.getSalesRepCode()));
+
+		for (SalesRepVO rep : new SalesRepVO[] {first, second}) {
+			rep.setEmployeeId(rep == first ? 4840 : 4841);
+			rep.setSalesRepFirstName("Q7");
+			rep.setSalesRepLastName(rep == first ? "Gauss" : "Euler");
+			rep.setRvpLastStartDate("2024-01-01");
+			rep.setStatusCode("A");
+			rep.setGfoCode("75840");
+			rep.setRegionOverideCode("None");
+			rep.setRelationshipStartDate("2024-01-01");
+			delegate().addSalesRepDetails(rep, new SalesRepVO(), new BigDecimal(7));
+		}
+
+		assertEquals("Gauss " + first.getSalesRepCode() + " 75840; Euler " + second.getSalesRepCode() + " 75840",
+				values("SELECT E.LAST_NAME || ' ' || R.SALES_REP_CODE || ' ' || G.GROUP_FIELD_OFFICE_NO FROM SRS100.SALES_EMPLOYEE E, "
+						+ "SRS100.EMPLOYEE_SALES_REP_RELATIONSHIP R, SRS100.GFO_SALES_REP_RELATIONSHIP G WHERE "
+						+ "R.SALES_EMPLOYEE_ID = E.SALES_EMPLOYEE_ID AND G.SALES_REP_CODE = R.SALES_REP_CODE AND "
+						+ "E.SALES_EMPLOYEE_NUMBER IN (4840, 4841) ORDER BY E.SALES_EMPLOYEE_NUMBER"));
+		assertEquals("one employee id after the other", "1", value("SELECT MAX(SALES_EMPLOYEE_ID) - MIN(SALES_EMPLOYEE_ID) "
+				+ "FROM SRS100.SALES_EMPLOYEE WHERE SALES_EMPLOYEE_NUMBER IN (4840, 4841)"));
+	}
+
+	@Test
+	public void transactionsAreAddedUnderTheNextNumbersAndAReversalKeepsThePlansRepsAsItsSnapshot() throws Exception {
+		PlanVO plan = new PlanVO();
+		plan.setPlanId(75850);
+		plan.setCurrentSalesRepDetails(Arrays.asList(share("H7X", 60, "2020-01-01"), share("H7Y", 40, "2020-01-01")));
+		for (boolean reversal : new boolean[] {false, true}) {
+			TransactionVO transaction = new TransactionVO();
+			transaction.setPlanVO(plan);
+			transaction.setSrsTrxStatus("WA");
+			transaction.setSrsTrxType(reversal ? "RV" : "RP");
+			transaction.setTransactionAmount(reversal ? "-100" : "100");
+			transaction.setEffectiveDate(java.sql.Date.valueOf("2024-03-01"));
+			delegate().addTransactionDetails(transaction, reversal, new BigDecimal(7));
+		}
+
+		assertEquals("RP 100.00; RV -100.00", values("SELECT TRANSACTION_TYPE_CODE || ' ' || TRIM(CHAR(TRANSACTION_PREMIUM_AMT)) "
+				+ "FROM SRS100.SRS_TRANSACTION WHERE CONTRACT_ID = 75850 ORDER BY SRS_TRANSACTION_NO"));
+		assertEquals("1", value("SELECT MAX(SRS_TRANSACTION_NO) - MIN(SRS_TRANSACTION_NO) FROM SRS100.SRS_TRANSACTION "
+				+ "WHERE CONTRACT_ID = 75850"));
+		assertEquals("H7X 60.000; H7Y 40.000", values("SELECT S.SALES_REP_CODE || ' ' || TRIM(CHAR(S.SALES_REP_SHARE_PCT)) FROM "
+				+ "SRS100.SRS_TRANSACTION_RVP_SNAPSHOT S, SRS100.SRS_TRANSACTION T WHERE S.SRS_TRANSACTION_NO = "
+				+ "T.SRS_TRANSACTION_NO AND T.CONTRACT_ID = 75850 ORDER BY 1"));
 	}
 
 	@Test

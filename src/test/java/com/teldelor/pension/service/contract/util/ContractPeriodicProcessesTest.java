@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
+import com.teldelor.pension.service.account.entity.WeeklyScheduleEntry;
+import com.teldelor.pension.service.cache.Cache;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -362,6 +364,45 @@ public class ContractPeriodicProcessesTest {
 		assertEquals(errors.toString(), 0, errors.size());
 		assertTrue(warnings.toString(), warnings.toString().contains("stopped processing after 0 enrollments "
 				+ "because current time falls on holiday"));
+	}
+
+	/**
+	 * On a market day the upload takes the STP enrollments received before the close, the oldest first,
+	 * and hands each to APOLLO's enrollment procedure LP_ENROLL_PRT, which no stand-in answers: the
+	 * run stops there, at the first of them.
+	 */
+	@Test
+	public void enrollmentUploadTakesTheStpEnrollmentsOldestFirstAndStopsAtApollosEnrollmentProcedure() throws Exception {
+		DataSource mrl = (DataSource) new InitialContext().lookup("jdbc/mrl");
+		Connection connection = mrl.getConnection();
+		Statement statement = connection.createStatement();
+		try {
+			for (int day = 1; day <= 7; day++) {
+				statement.executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY, STARTTIME, ENDTIME) "
+						+ "VALUES ('NYSE', " + day + ", '09:30:00', '16:00:00')");
+			}
+			// the calendar is cached by the schedule entity; an earlier reader may have cached another one
+			Cache.dirtyCache(WeeklyScheduleEntry.class.getName());
+			execute("INSERT INTO EZK100.ENROLLMENT (PROFILE_ID, CONTRACT_ID, ENROLLMENT_REPORT_STATUS_CODE, "
+					+ "ENROLLMENT_METHOD_CODE, WEB_ENROLLMENT_TS, ACI_SETTING_IND) VALUES "
+					+ "(7719801, 77198, 'SE', 'I', CURRENT TIMESTAMP - 1 DAY, 'N'), "
+					+ "(7719802, 77198, 'PN', 'P', CURRENT TIMESTAMP - 2 DAYS, 'N'), "
+					+ "(7719803, 77198, 'OR', 'I', CURRENT TIMESTAMP - 3 DAYS, 'N')",
+					"INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME) "
+							+ "VALUES (77198, 7719801, '771980001', 'Ann', 'Lee'), (77198, 7719802, '771980002', 'Bo', 'Lee')");
+
+			new EnrollmentPeriodicProcess().execute();
+			fail("enrolled without APOLLO's procedure");
+		} catch (javax.ejb.EJBException expected) {
+			assertTrue(errors.toString(), errors.get(0).contains("for contract [77198] and profile[7719802] ends with "
+					+ "exception") && errors.get(0).contains("'APL100.LP_ENROLL_PRT' is not recognized"));
+		} finally {
+			statement.executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME = 'NYSE'");
+			connection.close();
+			Cache.dirtyCache(WeeklyScheduleEntry.class.getName());
+			execute("DELETE FROM EZK100.ENROLLMENT WHERE CONTRACT_ID = 77198",
+					"DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77198");
+		}
 	}
 
 	@Test

@@ -27,7 +27,7 @@ import org.junit.Test;
  * start deploys it, over the CMA100 tables of the content database (Derby) that the settings name
  * (jdbc/content, psw.schemaName): a page that reads the content runs in a JVM of its own
  * (ContentPageRun), as the content types, the meta tags and the content SQL are read once per JVM.
- * The content type ids 882x are this class's own.
+ * The content type and content ids 882x and the meta tag categories 1 to 3 are this class's own.
  */
 public class ContentBrowseTagsTest {
 
@@ -51,6 +51,11 @@ public class ContentBrowseTagsTest {
 				type.setString(3, valueObject.getName());
 				type.executeUpdate();
 			}
+			connection.createStatement().executeUpdate("INSERT INTO CMA100.CATEGORY (ID, NAME, \"ORDER\", DISPLAY_NAME) "
+					+ "VALUES (1, 'lifestage', 1, 'Lifestage'), (2, 'topic', 2, 'Topic'), (3, 'pageid', 3, 'PageId')");
+			connection.createStatement().executeUpdate("INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, DISPLAY_NAME, "
+					+ "SOURCE, IS_LIVE, IS_ENABLED, SORT_ORDER) VALUES (8821, 8821, 8822, 'Loan calculator', 'Teldelor', 'N', 'Y', 1), "
+					+ "(8822, 8822, 8822, 'Budget planner', 'CNN', 'N', 'Y', 2), (8823, 8823, 8822, 'Live tool', 'Teldelor', 'Y', 'Y', 3)");
 		} finally {
 			connection.close();
 		}
@@ -61,13 +66,15 @@ public class ContentBrowseTagsTest {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
 		try {
 			connection.createStatement().executeUpdate("DELETE FROM CMA100.CONTENT_TYPE WHERE ID BETWEEN 8821 AND 8824");
+			connection.createStatement().executeUpdate("DELETE FROM CMA100.CATEGORY WHERE ID BETWEEN 1 AND 3");
+			connection.createStatement().executeUpdate("DELETE FROM CMA100.CONTENT WHERE ID BETWEEN 8821 AND 8823");
 		} finally {
 			connection.close();
 		}
 	}
 
 	@Test
-	public void thePageAndTheCacheServletReadTheContentTypesAndThePageStopsWhereTheMetaTagsLoadTheirCategories()
+	public void thePageAndTheCacheServletReadTheContentTypesAndTheTagsBrowseTheContentThroughTheBrowseService()
 			throws Exception {
 		BatchProgramRun run = BatchProgramRun.of(ContentPageRun.class).run("8822", "8899");
 		assertEquals(run.toString(), 0, run.exitCode());
@@ -77,13 +84,11 @@ public class ContentBrowseTagsTest {
 				+ "clearContentCache: Fail to clear web cache\nservlet cleared 8899"));
 		// a quiz without its lesson reads nothing and publishes nothing
 		assertTrue(run.output(), run.output().contains("Quiz published null"));
-		// the browse service's interface names MetaTag, which loads the categories once per JVM with
-		// "SELECT name, order, ...": Derby reserves ORDER, so no browse service is created
-		assertTrue(run.output(), run.output().contains("Tools failed: ExceptionInInitializerError, caused by "
-				+ "com.teldelor.pension.content.IrrecoverableException: java.sql.SQLSyntaxErrorException: "
-				+ "Syntax error: Encountered \"order\""));
-		assertTrue(run.output(), run.output().contains("ContentUpdates failed: NoClassDefFoundError"));
-		assertTrue(run.output(), run.output().contains("ContentListByMetaTag failed: NoClassDefFoundError"));
-		assertTrue(run.output(), run.output().contains("Topic failed: NoClassDefFoundError"));
+		// the browse service is made once the meta tags have their categories; the settings make this a
+		// preview site (isLiveSite false), which shows the working copies: the Teldelor tools among them
+		assertTrue(run.output(), run.output().contains("Tools published [Loan calculator]"));
+		assertTrue(run.output(), run.output().contains("ContentUpdates published []"));
+		assertTrue(run.output(), run.output().contains("ContentListByMetaTag published []"));
+		assertTrue(run.output(), run.output().contains("Topic published null"));
 	}
 }

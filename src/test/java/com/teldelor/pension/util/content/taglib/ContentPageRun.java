@@ -1,5 +1,6 @@
 package com.teldelor.pension.util.content.taglib;
 
+import com.teldelor.pension.content.valueobject.ContentDescription;
 import com.teldelor.pension.content.valueobject.ContentTypeManager;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.content.servlet.ClearContentCacheServlet;
@@ -7,6 +8,8 @@ import com.teldelor.pension.util.content.taglib.ContentTagsTest.TestPageContext;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
@@ -20,7 +23,8 @@ import javax.servlet.jsp.tagext.Tag;
  * on the content database of the settings. It prints the content types it read, asks the content
  * cache servlet (web cache of pswcma) to clear the content type of each id given as an argument and
  * prints what the servlet logged, then runs a Quiz tag without its lesson, the Tools, ContentUpdates,
- * ContentListByMetaTag and Topic tags, and prints what each published or how it failed, with the deepest cause.
+ * ContentListByMetaTag and Topic tags, and prints what each published (a list by its display names) or
+ * how it failed, with the deepest cause.
  */
 public final class ContentPageRun {
 
@@ -70,7 +74,15 @@ public final class ContentPageRun {
 			String name = tag.getClass().getSimpleName();
 			try {
 				tag.doEndTag();
-				System.out.println(name + " published " + page.findAttribute(published[i]));
+				Object value = page.findAttribute(published[i]);
+				if (value instanceof List) {
+					List<String> names = new ArrayList<String>();
+					for (Object each : (List<?>) value) {
+						names.add(((ContentDescription) each).getDisplayName());
+					}
+					value = names;
+				}
+				System.out.println(name + " published " + value);
 			} catch (Throwable failed) {
 				Throwable cause = failed;
 				while (cause.getCause() != null) {

@@ -50,13 +50,13 @@ public class CMALoadProgramsTest {
 
 	@Test
 	public void theLoadsStopAtTheirInputOrAtTheContentSql() throws Exception {
-		// the article load reads its article and takes the new content id with VALUES NEXTVAL FOR
+		// the article load reads its article, the content load its record; each takes the new content id
+		// and stops at the content's type, which no content type of the database names (none ship)
 		String articles = load("articles");
 		assertTrue(articles, articles.contains("Creating article content from file"));
-		assertTrue(articles, articles.contains("failed in executing SQL: VALUES NEXTVAL FOR CMA100.SEQ_CONTENT"));
-		// the content load reads its record and takes the new content id with VALUES NEXTVAL FOR
+		assertTrue(articles, articles.contains("MutableContent.getContentType()\" is null"));
 		String content = load("content");
-		assertTrue(content, content.contains("failed in executing SQL: VALUES NEXTVAL FOR CMA100.SEQ_CONTENT"));
+		assertTrue(content, content.contains("MutableContent.getContentType()\" is null"));
 		assertTrue(content, content.contains("Number of Disclaimer records persisted: 0"));
 	}
 
