@@ -1090,7 +1090,8 @@ final class Sql {
 		for (int i = 0; i + 2 < out.size(); i++) {
 			if (is(out, i, "SYSCAT") && isSymbol(out, i + 1, ".") && is(out, i + 2, "COLUMNS") && inFrom(out, i)) {
 				List<Node> view = nodes("SELECT TABLE_SCHEM AS TABSCHEMA, TABLE_NAME AS TABNAME, COLUMN_NAME AS COLNAME,"
-						+ " ORDINAL_POSITION - 1 AS COLNO, TYPE_NAME AS TYPENAME, COLUMN_SIZE AS LENGTH,"
+						+ " ORDINAL_POSITION - 1 AS COLNO, CASE WHEN TYPE_NAME = 'CHAR' THEN 'CHARACTER' ELSE TYPE_NAME END AS TYPENAME,"
+						+ " COLUMN_SIZE AS LENGTH,"
 						+ " COALESCE(DECIMAL_DIGITS, 0) AS SCALE, CASE WHEN NULLABLE = 0 THEN 'N' ELSE 'Y' END AS NULLS"
 						+ " FROM TABLE(DB2.CATALOG_COLUMNS()) AS DB2_C");
 				out.subList(i, i + 3).clear();
@@ -1135,9 +1136,12 @@ final class Sql {
 			return;
 		}
 		List<String> names = new ArrayList<String>();
+		List<Node> named = new ArrayList<Node>();
 		for (List<Node> item : split(out.subList(is(out, 1, "DISTINCT") ? 2 : 1, from))) {
 			Node last = item.isEmpty() ? null : item.get(item.size() - 1);
-			names.add(last != null && (last.kind == WORD || last.kind == QUOTED) ? last.text.toUpperCase(Locale.ROOT) : "");
+			boolean name = last != null && (last.kind == WORD || last.kind == QUOTED);
+			names.add(name ? last.text.toUpperCase(Locale.ROOT) : "");
+			named.add(name ? last : null);
 		}
 		int end = indexOf(out, order + 2, "FOR", "FETCH", "OPTIMIZE", "WITH");
 		end = end < 0 ? out.size() : end;
@@ -1155,6 +1159,38 @@ final class Sql {
 		List<Node> joined = join(keys);
 		out.subList(order + 2, end).clear();
 		out.addAll(order + 2, joined);
+		// the result's columns take the first select's names (the later selects' items named so)
+		for (int i = order - 1; i > union; i--) {
+			if (!is(out, i, "SELECT") || !(is(out, i - 1, "UNION") || is(out, i - 1, "ALL") || is(out, i - 1, "EXCEPT")
+					|| is(out, i - 1, "INTERSECT") || is(out, i - 1, "DISTINCT"))) {
+				continue;
+			}
+			int start = is(out, i + 1, "DISTINCT") || is(out, i + 1, "ALL") ? i + 2 : i + 1;
+			int stop = indexOf(out, start, "FROM");
+			List<List<Node>> items = split(out.subList(start, stop < 0 ? start : stop));
+			if (stop < 0 || items.size() != named.size()) {
+				continue;
+			}
+			for (int k = 0; k < items.size(); k++) {
+				List<Node> item = items.get(k);
+				int size = item.size();
+				if (named.get(k) == null || size == 0) {
+					continue;
+				}
+				if (size >= 2 && is(item, size - 2, "AS")) {
+					item.set(size - 1, named.get(k));
+				} else if (size >= 2 && item.get(size - 1).kind == WORD && !is(item, size - 1, "END")
+						&& item.get(size - 2).kind != SYMBOL) {
+					item.set(size - 1, named.get(k));
+				} else if (!(size == 1 && item.get(0).upper().equals(names.get(k)))) {
+					item.add(word("AS"));
+					item.add(named.get(k));
+				}
+			}
+			List<Node> renamed = join(items);
+			out.subList(start, stop).clear();
+			out.addAll(start, renamed);
+		}
 	}
 
 	/**
