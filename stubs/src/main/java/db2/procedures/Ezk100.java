@@ -84,6 +84,22 @@ public final class Ezk100 {
 	}
 
 	/**
+	 * SELECT_SLA: the times of day (hh:mm) by which the EZK and the PSW batches are due
+	 * (EZK100.BATCH_SLA), with the day of the batch that is expected next: the first APOLLO business
+	 * day (PSW100.APOLLO_CALENDAR_DAY) after the current processing date (PSW100.RF_RUNDATE_CS, CS
+	 * CURPRCDT), as text (yyyy-mm-dd) and as a date; a result set with the columns EZK, PSW,
+	 * EXPECTED_DATE and EXPECTED_DATE_DAY, empty where no such day is held.
+	 */
+	public static void selectSla(ResultSet[] sla) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		sla[0] = connection.prepareStatement("SELECT S.EZK, S.PSW, CHAR(D.DAY) AS EXPECTED_DATE, D.DAY AS "
+				+ "EXPECTED_DATE_DAY FROM EZK100.BATCH_SLA S, (SELECT MIN(C.CALENDAR_DAY) AS DAY FROM "
+				+ "PSW100.APOLLO_CALENDAR_DAY C, PSW100.RF_RUNDATE_CS R WHERE C.US_DATE_CODE = 'B' AND "
+				+ "C.CALENDAR_DAY > R.CYCLE_DATE AND R.BUSINESS_UNIT = 'CS' AND R.CYCLE_ID = 'CURPRCDT') D "
+				+ "WHERE D.DAY IS NOT NULL").executeQuery();
+	}
+
+	/**
 	 * SELECT_MQ_CACHE: the APOLLO reply cached under the message type and key (EZK100.MQ_CACHE) that has
 	 * not yet expired; null where none is.
 	 */

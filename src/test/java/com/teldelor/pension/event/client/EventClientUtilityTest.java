@@ -8,12 +8,15 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.event.Event;
 import com.teldelor.pension.event.EventBaseUtility.EventDeliveryStatus;
 import com.teldelor.pension.event.EventImpl;
+import com.teldelor.pension.event.EventRecoveryBaseUtility;
 import com.teldelor.pension.event.RemoveFutureDatedPEDRequestEvent;
 import com.teldelor.pension.event.exception.UnrecoverableEventException;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -21,6 +24,7 @@ import java.util.Map;
 
 import javax.jms.MapMessage;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -110,6 +114,47 @@ public class EventClientUtilityTest {
 		MapMessage message = (MapMessage) topic.getMessageAt(0);
 		assertEquals("EligibilityEventMDB", message.getStringProperty("consumerName"));
 		assertFalse(message.propertyExists("eventId"));
+	}
+
+	@Test
+	public void anEventDatedLaterOrThatCannotBePublishedIsKeptForRecoveryUnderTheNextRecoveryId()
+			throws Exception {
+		RemoveFutureDatedPEDRequestEvent later = removalRequest();
+		long due = System.currentTimeMillis() + 3600000L;
+		later.setCreatedTimeInMills(due);
+		RemoveFutureDatedPEDRequestEvent unsent = removalRequest();
+		unsent.setContractId(70301);
+
+		assertEquals(EventDeliveryStatus.SUCCESSFULY_SENT,
+				EventClientUtility.getInstance("PS").prepareAndSendJMSMessage(later));
+		assertEquals(EventDeliveryStatus.SUCCESSFULLY_RECOVERED,
+				EventClientUtility.getInstance("PS").prepareAndSendJMSMessage("NoSuchTopicRef", unsent));
+
+		assertEquals(0, topic.size());
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery("SELECT RECOVERY_ID, EVENT_OBJECT, "
+					+ "SOURCE_APP_ID, FAILURE_TYPE_CODE, RECOVERY_STATUS_CODE, AUTO_RECOVERY_IND, EFFECTIVE_TS "
+					+ "FROM PSW100.EVENT_RECOVERY WHERE SOURCE_METHOD_NAME = 'removalRequest' ORDER BY RECOVERY_ID");
+			assertTrue(rs.next());
+			int first = rs.getInt(1);
+			assertEquals(70300, ((RemoveFutureDatedPEDRequestEvent) EventRecoveryBaseUtility
+					.toObject(rs.getString(2))).getContractId());
+			assertEquals("PS", rs.getString(3));
+			assertEquals("CL", rs.getString(4));
+			assertEquals("CR", rs.getString(5));
+			assertEquals("Y", rs.getString(6));
+			// the later event takes effect when it is due, the other at once
+			assertEquals(due, rs.getTimestamp(7).getTime());
+			assertTrue(rs.next());
+			assertEquals(first + 1, rs.getInt(1));
+			assertEquals(70301, ((RemoveFutureDatedPEDRequestEvent) EventRecoveryBaseUtility
+					.toObject(rs.getString(2))).getContractId());
+			assertEquals(null, rs.getTimestamp(7));
+			assertFalse(rs.next());
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test

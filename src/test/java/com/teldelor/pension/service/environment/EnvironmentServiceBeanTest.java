@@ -18,8 +18,10 @@ import com.teldelor.pension.service.environment.valueobject.ProcessControlVO;
 import com.teldelor.pension.service.environment.valueobject.ReplicationControl;
 import com.teldelor.pension.service.environment.valueobject.ReplicationEvent;
 import com.teldelor.pension.service.environment.valueobject.ReplicationProcessType;
+import com.teldelor.pension.service.environment.valueobject.ReplicationResult;
 import com.teldelor.pension.service.environment.valueobject.ReplicationTable;
 import com.teldelor.pension.service.environment.valueobject.StateTaxVO;
+import com.teldelor.pension.service.environment.valueobject.ValidateCatalogVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
@@ -45,8 +47,8 @@ import org.junit.Test;
 /**
  * The environment bean as the start deploys it, called through its delegate, over the replication,
  * process control and business parameter rows that each test inserts into the customerService
- * database (Derby); the keys named H6... and the control of process type ApolloToCSDB are this
- * class's own.
+ * database (Derby); the keys named H6... and H7..., the control of process type ApolloToCSDB, the
+ * APOLLO and CSDB replication events 97xxx and 98xxx and the days of 2091 are this class's own.
  */
 public class EnvironmentServiceBeanTest {
 
@@ -309,5 +311,159 @@ public class EnvironmentServiceBeanTest {
 		} finally {
 			connection.close();
 		}
+	}
+
+	private static String rowsOf(String dataSource, String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (rs.next()) {
+				for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+					rows.append(i > 1 ? " " : "").append(rs.getString(i));
+				}
+				rows.append('\n');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
+	}
+
+	@Test
+	public void theNthApolloBusinessDayIsCountedOverTheBusinessDaysAfterTheDate() throws Exception {
+		execute("INSERT INTO PSW100.APOLLO_CALENDAR_DAY VALUES ('2091-03-01', 'B'), ('2091-03-02', 'B'), "
+				+ "('2091-03-03', 'H'), ('2091-03-05', 'B'), ('2091-03-04', 'B')");
+		Date first = java.sql.Date.valueOf("2091-03-01");
+
+		assertEquals("2091-03-02", day(delegate.getNthApolloBusinessDate(1, first)));
+		assertEquals("2091-03-04", day(delegate.getNthApolloBusinessDate(2, first)));
+		assertEquals("2091-03-05", day(delegate.getNthApolloBusinessDate(3, first)));
+		try {
+			delegate.getNthApolloBusinessDate(4, first);
+			fail("a business day that the calendar does not hold");
+		} catch (SystemException expected) {
+		}
+	}
+
+	@Test
+	public void aBatchIsLateOnceItsTimeHasPassedOnTheBusinessDayAfterTheCurrentProcessingDate() throws Exception {
+		EnvironmentService bean = ((EnvironmentServiceHome) new InitialContext().lookup(
+				EnvironmentServiceHome.class.getName())).create();
+		long day = 24L * 60 * 60 * 1000;
+		long today = System.currentTimeMillis();
+		String[] days = new String[5];
+		for (int i = 0; i < days.length; i++) {
+			days[i] = day(new Date(today + (i - 3) * day));
+		}
+		String calendar = "CALENDAR_DAY IN ('" + String.join("', '", days) + "')";
+		execute("DELETE FROM PSW100.APOLLO_CALENDAR_DAY WHERE " + calendar,
+				"DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
+				"INSERT INTO EZK100.BATCH_SLA VALUES ('23:59', '00:00')",
+				"INSERT INTO PSW100.APOLLO_CALENDAR_DAY VALUES ('" + days[0] + "', 'B'), ('" + days[1] + "', 'H'), ('"
+						+ days[2] + "', 'B'), ('" + days[3] + "', 'B'), ('" + days[4] + "', 'B')",
+				"INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('CS', 'CURPRCDT', '" + days[0] + "')");
+		try {
+			// the batch of yesterday (after a holiday) is due: past its time, even the latest one
+			assertTrue(bean.isLateBatchPSW());
+			// once yesterday's has run, today's is due: not yet at 23:59
+			execute("UPDATE PSW100.RF_RUNDATE_CS SET CYCLE_DATE = '" + days[2] + "' WHERE BUSINESS_UNIT = 'CS' "
+					+ "AND CYCLE_ID = 'CURPRCDT'", "UPDATE EZK100.BATCH_SLA SET EZK = '23:59'", "UPDATE PSW100.APOLLO_CALENDAR_DAY "
+					+ "SET US_DATE_CODE = 'H' WHERE CALENDAR_DAY = '" + days[3] + "'");
+			// tomorrow's batch is due next (today is a holiday now)
+			assertEquals(false, bean.isLateBatchEZK());
+		} finally {
+			execute("DELETE FROM PSW100.APOLLO_CALENDAR_DAY WHERE " + calendar, "DELETE FROM EZK100.BATCH_SLA",
+					"DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'");
+		}
+	}
+
+	@Test
+	public void theApplicationsCatalogHoldsItsFormFieldsAndEverySuspiciousPatternInNameOrder() throws Exception {
+		execute("INSERT INTO PSW100.WEB_PENETRATION_FORM_FIELD_CHECK VALUES ('H7APP', 'loginForm', 'userName', 'HTML', "
+				+ "'User name'), ('H7APP', 'addressForm', 'city', 'HTML', 'City'), ('H7APP', 'addressForm', 'zip', "
+				+ "'NONE', 'Zip'), ('H7OTHER', 'otherForm', 'field', 'HTML', 'Other')",
+				"INSERT INTO PSW100.WEB_PENETRATION_SUSPICIOUS_PATTERN VALUES ('H7XSS', '<iframe', 'H7HIGH')");
+
+		List<String> catalog = new ArrayList<String>();
+		for (ValidateCatalogVO each : delegate.readApplCatalogFromDB("H7APP")) {
+			if (each.getWebFormJavaName().contains("Form") || each.getWebFormJavaName().startsWith("H7")) {
+				catalog.add(each.getApplType() + " " + each.getWebFormJavaName() + "." + each.getFieldJavaName() + " "
+						+ each.getSanitationEncoderTypeJavaName() + "/" + each.getFieldDisplayName());
+			}
+		}
+
+		assertEquals("[H7APP H7XSS.<iframe /, H7APP addressForm.city HTML/City, H7APP addressForm.zip NONE/Zip, "
+				+ "H7APP loginForm.userName HTML/User name]", catalog.toString());
+	}
+
+	private static ReplicationControl control(ReplicationProcessType type, String lastEvent) {
+		ReplicationControl control = new ReplicationControl();
+		control.setProcessType(type);
+		control.setLastEventProcessedId(new BigDecimal(lastEvent));
+		return control;
+	}
+
+	/** Each event read after the last one, replicated through its table; what each gave, a line each. */
+	private static String replicate(ReplicationControl control) throws Exception {
+		StringBuilder results = new StringBuilder();
+		for (ReplicationEvent event : delegate.getReplicationEvents(control, 10, 0)) {
+			ReplicationTable table = delegate.getReplicationTable(event.getSourceSchemaName(), event.getSourceTableName());
+			ReplicationResult result = delegate.processReplicationEvent(table, event, 10, 2);
+			results.append(event.getEventId()).append(' ').append(event.getActionCode()).append(' ')
+					.append(result.isCompleted()).append(' ').append(result.getExceptionText()).append('\n');
+		}
+		return results.toString();
+	}
+
+	@Test
+	public void apolloEventsAreReplicatedIntoCsdbInTheirOrder() throws Exception {
+		executeOn("jdbc/apolloReplication", "CREATE TABLE APL100.H7PLAN (H7_PLAN_ID INTEGER NOT NULL PRIMARY KEY, "
+				+ "H7_PLAN_NAME VARCHAR(30), H7_STATUS CHAR(2), H7_RATE NUMERIC(5, 2))",
+				"INSERT INTO APL100.H7PLAN VALUES (1, 'Alpha', 'AC', 1.50), (2, 'Beta', 'PS', 2.25)",
+				"INSERT INTO APL100.TLP1410 (EVENTID, SCHNAME, TABNAME, ACTIONCD, PKEYVAL, STATCD, RETRYCT) VALUES "
+						+ "(97000, 'APL100', 'H7PLAN', 'I', '9', 'CM', 0), (97001, 'APL100', 'H7PLAN', 'I', '1', 'PN', 0), "
+						+ "(97002, 'APL100', 'H7PLAN', 'U', '2', 'PN', 0), (97003, 'APL100', 'H7PLAN', 'D', '3', 'PN', 0), "
+						+ "(97004, 'APL100', 'H7PLAN', 'I', '4', 'PN', 0), (97005, 'APL100', 'H7PLAN', 'D', '4', 'PN', 0)");
+		execute("CREATE TABLE H7REPL.H7PLAN (H7_PLAN_ID INTEGER NOT NULL PRIMARY KEY, H7_PLAN_NAME VARCHAR(30), H7_STATUS CHAR(2), "
+				+ "H7_RATE NUMERIC(5, 2))", "INSERT INTO H7REPL.H7PLAN VALUES (2, 'Old', 'IN', 0), (3, 'Gone', 'DI', 0)",
+				"INSERT INTO REPLSYS.SYSCAT_COLUMNS VALUES ('APL100', 'H7PLAN', 'H7_PLAN_ID', 0, 'INTEGER', 4, 0, 'N'), "
+						+ "('APL100', 'H7PLAN', 'H7_PLAN_NAME', 1, 'VARCHAR', 30, 0, 'Y'), ('APL100', 'H7PLAN', 'H7_STATUS', 2, "
+						+ "'CHARACTER', 2, 0, 'Y'), ('APL100', 'H7PLAN', 'H7_RATE', 3, 'DECIMAL', 5, 2, 'Y')",
+				"INSERT INTO REPLSYS.REPLICATION_TABLE VALUES ('APL100', 'H7PLAN', 'H7REPL', 'H7PLAN', 'H7_PLAN_ID', 'N', 'AC')");
+
+		String results = replicate(control(ReplicationProcessType.ApolloToCSDB, "97001"));
+
+		assertEquals("97001 I true null\n97002 U true null\n97003 D true null\n97004 I true Cannot find record on Source "
+				+ "since it has been deleted/updated by another event\n97005 D true Nothing to delete, corresponding insert "
+				+ "was not actually performed for eventId = 97004\n", results);
+		assertEquals("1 Alpha AC 1.50\n2 Beta PS 2.25\n", rowsOf("jdbc/customerService",
+				"SELECT * FROM H7REPL.H7PLAN ORDER BY H7_PLAN_ID"));
+		assertEquals("97000 CM\n97001 CM\n97002 CM\n97003 CM\n97004 CX\n97005 CX\n", rowsOf("jdbc/apolloReplication",
+				"SELECT EVENTID, STATCD FROM APL100.TLP1410 WHERE EVENTID BETWEEN 97000 AND 97999 ORDER BY EVENTID"));
+	}
+
+	@Test
+	public void csdbEventsAreReplicatedIntoApolloByTheColumnsOfCsdbsCatalog() throws Exception {
+		execute("CREATE TABLE H7REPL.H7FUND (H7_FUND_ID INTEGER NOT NULL PRIMARY KEY, H7_FUND_NAME VARCHAR(30), "
+				+ "H7_CLOSED_IND CHAR(1), H7_LAUNCH_DATE DATE)",
+				"INSERT INTO H7REPL.H7FUND VALUES (7, 'Growth', 'N', '2020-01-02'), (8, 'Income', 'Y', '2021-02-03')",
+				"INSERT INTO REPLSYS.REPLICATION_TABLE VALUES ('H7REPL', 'H7FUND', 'APL100', 'H7FUND', 'H7_FUND_ID', 'N', 'AC')",
+				"INSERT INTO REPLSYS.REPLICATION_EVENT (REPLICATION_EVENT_ID, SOURCE_SCHEMA_NAME, SOURCE_TABLE_NAME, "
+						+ "ACTION_CODE, PRIMARY_KEY_VALUE, EVENT_STATUS_CODE, RETRY_COUNT) VALUES (98000, 'H7REPL', "
+						+ "'H7FUND', 'U', '8', 'PN', 0), (98001, 'H7REPL', 'H7FUND', 'I', '7', 'PN', 0), (98002, 'H7REPL', "
+						+ "'H7FUND', 'U', '8', 'PN', 0), (98003, 'H7REPL', 'H7FUND', 'D', '6', 'PN', 0)");
+		executeOn("jdbc/apolloReplication", "CREATE TABLE APL100.H7FUND (H7_FUND_ID INTEGER NOT NULL PRIMARY KEY, "
+				+ "H7_FUND_NAME VARCHAR(30), H7_CLOSED_IND CHAR(1), H7_LAUNCH_DATE DATE)",
+				"INSERT INTO APL100.H7FUND VALUES (8, 'Old', 'N', NULL), (6, 'Closed', 'Y', NULL)");
+
+		String results = replicate(control(ReplicationProcessType.CSDBToApollo, "98001"));
+
+		assertEquals("98001 I true null\n98002 U true null\n98003 D true null\n", results);
+		assertEquals("7 Growth N 2020-01-02\n8 Income Y 2021-02-03\n", rowsOf("jdbc/apolloReplication",
+				"SELECT * FROM APL100.H7FUND ORDER BY H7_FUND_ID"));
+		assertEquals("98000 PN\n98001 CM\n98002 CM\n98003 CM\n", rowsOf("jdbc/customerService", "SELECT "
+				+ "REPLICATION_EVENT_ID, EVENT_STATUS_CODE FROM REPLSYS.REPLICATION_EVENT WHERE REPLICATION_EVENT_ID "
+				+ "BETWEEN 98000 AND 98999 ORDER BY REPLICATION_EVENT_ID"));
 	}
 }
