@@ -813,7 +813,7 @@ final class Sql {
 					name = !is(out, i + 1, "BY");
 				} else if ("KEY".equals(w)) {
 					name = !is(out, i - 1, "PRIMARY") && !is(out, i - 1, "FOREIGN");
-				} else if ("FULL".equals(w)) {
+				} else if ("FULL".equals(w) || "LEFT".equals(w) || "RIGHT".equals(w)) {
 					name = !is(out, i + 1, "JOIN") && !is(out, i + 1, "OUTER");
 				} else if ("CASE".equals(w)) {
 					name = i + 1 == out.size() || isSymbol(out, i + 1, ",") || is(out, i + 1, "FROM")
