@@ -3,6 +3,7 @@ package com.teldelor.pension.util.content.taglib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.content.view.MutableHeaderImages;
 import com.teldelor.pension.content.view.MutableMoneyLesson;
 import com.teldelor.pension.content.view.MutableMoneyQuiz;
 import com.teldelor.pension.content.view.MutableNewsletterArticle;
@@ -37,7 +38,8 @@ public class ContentBrowsingTagsTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final String[] CLEAN_UP = {"DELETE FROM CMA100.CONTENT_TO_TAG WHERE TAG_ID BETWEEN 8861 AND 8869",
+	private static final String[] CLEAN_UP = {"DELETE FROM CMA100.IMAGE_SET WHERE CONTENT_ID BETWEEN 88600 AND 88699",
+			"DELETE FROM CMA100.CONTENT_TO_TAG WHERE TAG_ID BETWEEN 8861 AND 8869",
 			"DELETE FROM CMA100.CONTENT WHERE ID BETWEEN 88600 AND 88699",
 			"DELETE FROM CMA100.TAG WHERE ID BETWEEN 8861 AND 8869",
 			"DELETE FROM CMA100.CATEGORY WHERE ID BETWEEN 8861 AND 8869",
@@ -54,7 +56,7 @@ public class ContentBrowsingTagsTest {
 			int id = 8861;
 			for (Class<?> valueObject : new Class<?>[] {MutableStandAloneTool.class, MutableUpdate.class,
 					MutablePersonalFinanceTopic.class, MutableMoneyLesson.class, MutableMoneyQuiz.class,
-					MutableNewsletterArticle.class}) {
+					MutableNewsletterArticle.class, MutableHeaderImages.class}) {
 				type.setInt(1, id++);
 				type.setString(2, valueObject.getSimpleName().substring("Mutable".length()).replace("Newsletter",
 						"NewsLetter"));
@@ -70,8 +72,8 @@ public class ContentBrowsingTagsTest {
 			// the preview site's copies (isLiveSite false): not live, enabled
 			PreparedStatement content = connection.prepareStatement("INSERT INTO CMA100.CONTENT (ID, \"KEY\", "
 					+ "PARENT_ID, CONTENT_TYPE, LANG_ID, DIV_ID, IS_LIVE, IS_EXPIRED, IS_ENABLED, IS_HIDDEN, STATUS, "
-					+ "DISPLAY_NAME, TITLE, SOURCE, TEASER, TAG_ID, SORT_ORDER, NAME) VALUES (?, ?, ?, ?, 1, 1, 'N', 'N', 'Y', "
-					+ "?, ?, ?, ?, ?, ?, ?, ?, ?)");
+					+ "DISPLAY_NAME, TITLE, SOURCE, TEASER, TAG_ID, SORT_ORDER, NAME, PAGE_ID) VALUES (?, ?, ?, ?, 1, 1, 'N', "
+					+ "'N', 'Y', ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
 			// id, parent, type, on the home page, status, title, source, teaser, topic tag
 			Object[][] rows = {{88601, 0, 8861, "N", "Current", "Budget planner", "Teldelor", null, null},
 					{88602, 0, 8861, "N", "Current", "Loan calculator", "CNN", null, null},
@@ -84,7 +86,8 @@ public class ContentBrowsingTagsTest {
 					{88632, 0, 8862, "N", "Current", "Rate change", null, "Rates", null},
 					{88633, 0, 8862, "Y", "Archived", "Old news", null, "Old", null},
 					{88634, 0, 8862, "Y", "Current", "No teaser", null, null, null},
-					{88641, 0, 8866, "N", "Current", "Spring issue article", null, "Spring", null}};
+					{88641, 0, 8866, "N", "Current", "Spring issue article", null, "Spring", null},
+					{88651, 0, 8867, "N", "Current", "Home header", null, null, null}};
 			for (Object[] row : rows) {
 				content.setInt(1, (Integer) row[0]);
 				content.setInt(2, (Integer) row[0]);
@@ -99,8 +102,10 @@ public class ContentBrowsingTagsTest {
 				content.setObject(11, row[8], java.sql.Types.INTEGER);
 				content.setInt(12, (Integer) row[0] % 10);
 				content.setString(13, (String) row[5]);
+				content.setString(14, (Integer) row[2] == 8867 ? "H8HOME" : null);
 				content.executeUpdate();
 			}
+			statement.executeUpdate("INSERT INTO CMA100.IMAGE_SET VALUES (0, 0, 0, 2, 88651), (0, 0, 0, 1, 88651)");
 			statement.executeUpdate("INSERT INTO CMA100.CONTENT_TO_TAG VALUES (88611, 8861, 8863), (88601, 8861, 8861), "
 					+ "(88612, 8862, 8863), (88621, 8862, 8864)");
 		} finally {
@@ -145,5 +150,7 @@ public class ContentBrowsingTagsTest {
 		assertTrue(page, page.contains("Topic topic: 88612 Saving early\ntopic's meta tags: Topic:saving\n"
 				+ "TopicsLPF lessonTopics: Topic:saving\n"));
 		assertTrue(page, page.contains("Newsletter article: 88641 Spring issue article\n"));
+		// the image sets of the page's header images, in their order
+		assertTrue(page, page.contains("ImageSetTag headerImages: [set 1 of 88651, set 2 of 88651]\n"));
 	}
 }

@@ -3,6 +3,8 @@ package com.teldelor.pension.util.content.taglib;
 import com.teldelor.pension.content.valueobject.Content;
 import com.teldelor.pension.content.valueobject.ContentDescription;
 import com.teldelor.pension.content.valueobject.ContentTypeManager;
+import com.teldelor.pension.content.valueobject.ImageSet;
+import com.teldelor.pension.content.view.MutableLayoutPage;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.content.taglib.ContentTagsTest.TestPageContext;
 
@@ -79,6 +81,13 @@ public final class ContentRowsPageRun {
 		article.setId("article");
 		article.setContentId(88641);
 		run(page, article, "article");
+		MutableLayoutPage home = new MutableLayoutPage();
+		home.setPageId("H8HOME");
+		page.setAttribute("layout", home, PageContext.REQUEST_SCOPE);
+		ImageSetTag imageSets = new ImageSetTag();
+		imageSets.setLayoutPageName("layout");
+		imageSets.setImageSetListName("headerImages");
+		run(page, imageSets, "headerImages");
 		System.exit(0);
 	}
 
@@ -105,6 +114,10 @@ public final class ContentRowsPageRun {
 				shown.add(show(each));
 			}
 			return shown.toString();
+		}
+		if (published instanceof ImageSet) {
+			ImageSet set = (ImageSet) published;
+			return "set " + set.getOrder() + " of " + set.getContentId();
 		}
 		if (published instanceof ContentDescription) {
 			ContentDescription description = (ContentDescription) published;
