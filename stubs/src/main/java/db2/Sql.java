@@ -681,6 +681,7 @@ final class Sql {
 		out = rowNumbers(out);
 		out = clauses(out);
 		out = casts(out);
+		out = values(out);
 		return out;
 	}
 
@@ -791,6 +792,39 @@ final class Sql {
 			}
 		}
 		return out;
+	}
+
+	/**
+	 * VALUE(c, x, ...) of a column c: (CASE WHEN c IS NOT NULL THEN c ELSE x END), after the casts that its type
+	 * decides. Derby takes a COALESCE in a WHERE clause over a column of an outer join's null-producing side for a
+	 * predicate that rejects nulls, and so joins as an inner join; DB2 keeps the rows that the outer join adds.
+	 */
+	private static List<Node> values(List<Node> level) {
+		List<Node> out = new ArrayList<Node>();
+		for (int i = 0; i < level.size(); i++) {
+			List<List<Node>> args = is(level, i, "VALUE") && isGroup(level, i + 1) && !isSymbol(level, i - 1, ".")
+					? split(level.get(i + 1).children) : null;
+			if (args != null && args.size() > 1 && isColumn(args.get(0))) {
+				List<Node> otherwise = args.size() == 2 ? args.get(1)
+						: list(word("COALESCE"), group(join(args.subList(1, args.size()))));
+				out.add(group(list(word("CASE"), word("WHEN"), args.get(0), "IS NOT NULL THEN", copy(args.get(0)),
+						word("ELSE"), otherwise, word("END"))));
+				i++;
+			} else {
+				out.add(level.get(i));
+			}
+		}
+		return out;
+	}
+
+	/** A column reference: a name, qualified or not. */
+	private static boolean isColumn(List<Node> piece) {
+		for (int i = 0; i < piece.size(); i++) {
+			if (i % 2 == 0 ? !isName(piece, i) : !isSymbol(piece, i, ".")) {
+				return false;
+			}
+		}
+		return piece.size() % 2 == 1;
 	}
 
 	/** A name that Derby reserves, where DB2's statement uses it as a name: quoted, in upper case. */
