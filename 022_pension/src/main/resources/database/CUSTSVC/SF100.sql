@@ -1,5 +1,6 @@
 -- Schema SF100 of the customerService database (CUSTSVC): the tables that the code reads and writes, in name order
--- (the conversion data that PeopleSoft hands over for a contract's conversion notice).
+-- (the conversion data that PeopleSoft hands over for a contract's conversion notice, its contracts due a QDIA
+-- notice and the secure id of the XML messages sent to it).
 CREATE TABLE SF100.SF_UG_CSDB_CNV_DAT (
   UG_CONTRACT_ID INTEGER NOT NULL PRIMARY KEY,
   UG_CONV_EXP_DT DATE,
@@ -61,6 +62,16 @@ CREATE TABLE SF100.SF_UG_CSDB_CNV_RES (
   UG_PLN_ADD_RESTR VARCHAR(10),
   UG_LONG VARCHAR(2000),
   PRIMARY KEY (UG_CONTRACT_ID, UG_SEQ_NBR)
+);
+CREATE TABLE SF100.SF_UG_CSDB_QDIA_NT (
+  UG_CONTRACT_ID INTEGER NOT NULL PRIMARY KEY,
+  UG_BLKOUT_START_DT DATE,
+  UG_BLKOUT_END_DT DATE,
+  UG_CONTRIB_EXP_DT DATE,
+  UG_CONV_EXP_DT DATE
+);
+CREATE TABLE SF100.SF_UG_CSDB_XML_PSW (
+  UG_SECURE_XML_ID VARCHAR(30)
 );
 CREATE TABLE SF100.VW_SF_CONTRACT_EKITS (
   CONTRACT_ID INTEGER NOT NULL

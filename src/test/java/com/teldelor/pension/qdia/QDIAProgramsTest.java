@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.order.OrderServiceBean;
 import com.teldelor.pension.util.BatchProgramRun;
 
@@ -25,9 +26,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The QDIA batch programs: OrderQDIAProcess runs the one process named as its argument,
- * QDIAPSDataProcess runs its PeopleSoft data gathering, which stores the QDIA order batch through
- * the order service (on the replacement database it stops at the batch id's VALUES NEXTVAL FOR);
- * both note the run in the monitor file of OrderQDIAProcess.properties.
+ * QDIAPSDataProcess runs its PeopleSoft data gathering, which stores a new QDIA order batch of
+ * PeopleSoft's contracts through the order service; both note the run in the monitor file of OrderQDIAProcess.properties.
  */
 public class QDIAProgramsTest {
 
@@ -121,13 +121,33 @@ public class QDIAProgramsTest {
 	}
 
 	@Test
-	public void thePeopleSoftDataProcessStopsAtTheNewBatchId() throws Exception {
-		BatchProgramRun run = run(QDIAPSDataProcess.class);
-		assertEquals(run.toString(), 1, run.exitCode());
-		// The order service takes the new batch's id with VALUES NEXTVAL FOR, which Derby cannot parse.
-		assertTrue(run.toString(), run.output().contains("problem retrieving next batch id using: VALUES NEXTVAL FOR EZK100.BATCH_ID"));
-		assertTrue(run.toString(), run.output().contains("OrderQDIAProcess process failed, process name: QDIAPSDataGatherer"));
-		File monitor = new File(folders.getRoot(), "Monitor_QDIA.log");
-		assertTrue(new String(Files.readAllBytes(monitor.toPath()), "UTF-8").startsWith("QDIAPSDataGatherer: "));
+	public void thePeopleSoftDataProcessOrdersTheContractsOfPeopleSoftThatCsdbHoldsAndMailsTheOthers() throws Exception {
+		// PeopleSoft's contracts due a QDIA notice: 50592 in CSDB, 50593 not
+		update("INSERT INTO SF100.SF_UG_CSDB_QDIA_NT VALUES (50592, '2024-03-01', '2024-03-15', '2024-05-01', '2024-06-01'), "
+				+ "(50593, '2024-04-01', '2024-04-15', '2024-05-01', '2024-06-01')");
+		update("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID) VALUES (50592)");
+		String batch = null;
+		try {
+			BatchProgramRun run = run(QDIAPSDataProcess.class);
+			assertEquals(run.toString(), 0, run.exitCode());
+			batch = query("SELECT MAX(BATCH_ID) FROM EZK100.QDIA_BATCH_CONTRACT WHERE CONTRACT_ID = 50592");
+			assertEquals("PND 2024-03-01 2024-03-15", query("SELECT PROCESS_STATUS_CODE || ' ' || CHAR(BLACK_OUT_START_DATE) "
+					+ "|| ' ' || CHAR(BLACK_OUT_END_DATE) FROM EZK100.QDIA_BATCH_CONTRACT WHERE BATCH_ID = " + batch));
+			assertEquals("1", query("SELECT COUNT(*) FROM EZK100.QDIA_BATCH_CONTRACT WHERE BATCH_ID = " + batch));
+			assertEquals("QDIA DAT", query("SELECT BATCH_TYPE_CODE || ' ' || BATCH_STATUS_CODE FROM EZK100.ORDER_BATCH "
+					+ "WHERE BATCH_ID = " + batch));
+			String mail = OrderPeriodicProcessesTest.mails("qdia-support@localhost", "QDIA overdue mailing report of batch " + batch);
+			assertTrue(mail, mail.contains("not present in CSDB") && mail.contains("50593"));
+			File monitor = new File(folders.getRoot(), "Monitor_QDIA.log");
+			assertTrue(new String(Files.readAllBytes(monitor.toPath()), "UTF-8").startsWith("QDIAPSDataGatherer: "));
+		} finally {
+			update("DELETE FROM SF100.SF_UG_CSDB_QDIA_NT WHERE UG_CONTRACT_ID IN (50592, 50593)");
+			update("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 50592");
+			if (batch != null) {
+				for (String table : new String[] { "ORDER_BATCH", "QDIA_BATCH_CONTRACT", "BATCH_STATUS_HISTORY" }) {
+					update("DELETE FROM EZK100." + table + " WHERE BATCH_ID = " + batch);
+				}
+			}
+		}
 	}
 }

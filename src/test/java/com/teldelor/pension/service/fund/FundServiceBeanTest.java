@@ -14,6 +14,7 @@ import com.teldelor.pension.service.fund.cache.FundFootnoteTable;
 import com.teldelor.pension.service.fund.cache.FundPerformanceTable;
 import com.teldelor.pension.service.fund.cache.FundServicePeriodicProcess;
 import com.teldelor.pension.service.fund.cache.FundTable;
+import com.teldelor.pension.service.fund.cache.FundMetricsTable;
 import com.teldelor.pension.service.fund.cache.InvestmentGroupTable;
 import com.teldelor.pension.service.fund.cache.MarketIndexTable;
 import com.teldelor.pension.service.fund.dao.FundMetricsNbdwDAO;
@@ -27,6 +28,7 @@ import com.teldelor.pension.service.fund.valueobject.AssetCategory;
 import com.teldelor.pension.service.fund.valueobject.ContractFund;
 import com.teldelor.pension.service.fund.valueobject.Fund;
 import com.teldelor.pension.service.fund.valueobject.FundFamilyVO;
+import com.teldelor.pension.service.fund.valueobject.FundMetrics;
 import com.teldelor.pension.service.fund.valueobject.FundStandardDeviationAndUnitValues;
 import com.teldelor.pension.service.fund.valueobject.FundUnitValueHistory;
 import com.teldelor.pension.service.fund.valueobject.GARates;
@@ -109,7 +111,9 @@ public class FundServiceBeanTest {
 			"DELETE FROM PSW100.CLASS_TYPE_MONTH_END WHERE CLASS_ID LIKE 'H16%'",
 			"DELETE FROM PSW100.ASSET_CATEGORY_MONTH_END WHERE ASSET_CATEGORY_ID LIKE 'H16%'",
 			"DELETE FROM EZK100C.FUND_FAMILY WHERE FUND_FAMILY_CODE LIKE 'H6%'",
-			"DELETE FROM PSW100.INVESTMENT_OPTION_FUND_FAMILY WHERE FUND_CD = 'H16'" };
+			"DELETE FROM PSW100.INVESTMENT_OPTION_FUND_FAMILY WHERE FUND_CD = 'H16'",
+			"DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.FUND_EXPENSE_RATIO WHERE FUND_CD = '068' AND EFFECTIVE_DATE = '2026-03-31'" };
 
 	@BeforeClass
 	public static void deploy() throws Exception {
@@ -285,18 +289,32 @@ public class FundServiceBeanTest {
 	public void thePeriodicProcessReloadsTheFundsFromTheirRows() throws Exception {
 		insertFund();
 		update("INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('AIC', 'RUNDATE', '2026-03-31'), "
-				+ "('ROR', 'RUNDATE', '2026-04-30'), ('MET', 'RUNDATE', '2026-04-30'), ('FER', 'RUNDATE', '2026-03-31')",
-				"INSERT INTO PSW100.CLASS_TYPE (CLASS_ID, CLASS_SHORT_NAME, CLASS_INCEPTION_DATE) VALUES ('H16R', "
-						+ "'C16', '2001-01-31')",
+				+ "('ROR', 'RUNDATE', '2026-04-30'), ('MET', 'RUNDATE', '2026-04-30'), ('FER', 'RUNDATE', '2026-03-31'), "
+				+ "('DEV', 'H16', '2026-05-15'), ('MSP', 'H16', '2026-05-15'), ('UV', 'H16', '2026-05-15'), "
+				+ "('FCK', 'H16', '2026-05-15'), ('MKP', 'H16', '2026-05-15'), ('METFI360', 'RUNDATE', '2026-03-31'), "
+				+ "('METRPAG', 'RUNDATE', '2026-03-31'), ('METMSTAR', 'RUNDATE', '2026-03-31')",
+				"INSERT INTO PSW100.CLASS_TYPE (CLASS_ID, CLASS_NAME, CLASS_SHORT_NAME, CLASS_LONG_NAME, CLASS_MEDIUM_NAME, "
+						+ "BASE_CLASS_IND, CLASS_INCEPTION_DATE, SALES_SERVICE_FEE_PCT) VALUES ('H16R', 'Class 16', 'C16', "
+						+ "'Class Sixteen', 'Class16', 'N', '2001-01-31', 0.25)",
 				"INSERT INTO PSW100.POOLEDPERFORM (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, ROR1YR) VALUES "
-						+ "('H16F', 'H16R', '2026-04-30', 7.5)");
+						+ "('H16F', 'H16R', '2026-04-30', 7.5), ('H16F', 'H16R', '2026-03-31', 6.5)",
+				// the money market fund (fund code 068): its expense ratios of the latest AIC and FER dates
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, FUNDTYPE, ASSETCLS, FUND_STATUS_CD) VALUES "
+						+ "('H16Y', '068', 'Money Market', 'UF', 'H16A', 'AC')",
+				"INSERT INTO PSW100.AIC VALUES ('H16Y', 'H16R', '2026-03-31', 1.5), ('H16Y', 'H16R', '2025-12-31', 9.5)",
+				"INSERT INTO PSW100.FUND_EXPENSE_RATIO VALUES ('068', '2026-03-31', 0.5)");
 		FundTable.getInstance().clearCache();
 
-		// the fund metrics load then stops at its money market query, a WITH that Derby cannot parse
 		new FundServicePeriodicProcess().execute();
 
 		assertEquals("Growth Fund", ((Fund) FundTable.getInstance().get("H16F")).getFundLongName());
 		assertEquals("Growth", InvestmentGroupTable.getInstance().get(1616).getGroupname());
+		FundMetrics metrics = FundMetricsTable.getInstance().get("H16F", "H16R");
+		assertEquals(0, new BigDecimal("7.5").compareTo(metrics.getRorMonthEnds()[0]));
+		assertEquals("at the quarter end", 0, new BigDecimal("6.5").compareTo(metrics.getRorQuarterEnds()[0]));
+		FundMetrics moneyMarket = FundMetricsTable.getInstance().get("H16Y", "H16R");
+		assertEquals(0, new BigDecimal("1.5").compareTo(moneyMarket.getAicExpenseRatio()));
+		assertEquals(0, new BigDecimal("0.75").compareTo(moneyMarket.getAmc()));
 	}
 
 	@Test

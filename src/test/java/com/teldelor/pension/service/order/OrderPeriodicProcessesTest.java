@@ -14,17 +14,22 @@ import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureGapPeriodic
 import com.teldelor.pension.service.order.feedisclosure.FeeDisclosureOutstandingReportPeriodicProcess;
 import com.teldelor.pension.service.order.feedisclosure.InforceDisclosureReviewReportPeriodicProcess;
 import com.teldelor.pension.service.order.outstandingreport.EkitOutstandingReportPeriodicProcess;
+import com.teldelor.pension.service.order.qdia.anr.AnnualNoticeReminderPeriodicProcess;
 import com.teldelor.pension.service.order.qdia.feedback.VendorFeedbackPeriodicProcess;
+import com.teldelor.pension.service.order.qdia.overduemailing.OverdueMailingPeriodicProcess;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
 
+import javax.jms.MapMessage;
 import javax.mail.Folder;
 import javax.mail.Message;
 import javax.mail.Multipart;
@@ -46,6 +51,8 @@ import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.mockejb.jms.MockTopic;
+import org.mockejb.jms.TopicConnectionFactoryImpl;
 
 /**
  * The order part's periodic processes, run as the scheduler runs them (execute), over the order
@@ -94,7 +101,8 @@ public class OrderPeriodicProcessesTest {
 	public static void deleteRows() throws Exception {
 		OrderServiceBeanTest.deleteBatches(83400, 83499);
 		OrderServiceBeanTest.execute("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 83421");
-		OrderServiceBeanTest.execute("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID IN (83481, 83482)");
+		OrderServiceBeanTest.execute("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID IN (83481, 83482)",
+				"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID BETWEEN 834311 AND 834314");
 	}
 
 	@Before
@@ -297,49 +305,172 @@ public class OrderPeriodicProcessesTest {
 						+ "(83471, 1, 83471, 834711)");
 		new EkitOutstandingReportPeriodicProcess().execute();
 
-		Properties settings = MockContainerEnvironment.getSettings();
-		Store store = Session.getInstance(new Properties()).getStore("pop3");
-		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
-				"mail.pop3.port")), "ekit-support@localhost", "ekit-support@localhost");
-		try {
-			Folder inbox = store.getFolder("INBOX");
-			inbox.open(Folder.READ_ONLY);
-			StringBuilder reports = new StringBuilder();
-			for (Message message : inbox.getMessages()) {
-				if ("DM Ekit outstanding requests report".equals(message.getSubject())) {
-					Multipart parts = (Multipart) message.getContent();
-					reports.append(parts.getBodyPart(parts.getCount() - 1).getContent());
-				}
-			}
-			inbox.close(false);
-			assertTrue(reports.toString(), reports.toString().contains("A834711"));
-		} finally {
-			store.close();
-		}
+		String reports = mails("ekit-support@localhost", "DM Ekit outstanding requests report");
+		assertTrue(reports, reports.contains("A834711"));
 	}
 
 	@Test
-	public void feeDisclosureGapReadsItsBusinessParametersAndStopsAtTheLapsedProposalCount() throws Exception {
-		List<String> inserted = new ArrayList<String>();
+	public void feeDisclosureGapReportCountsTheProposalsOfItsBusinessParametersDatesAndListsTheCatchUps() throws Exception {
+		// proposals printed in March 1981 (the business parameters' dates), the full disclosures run after April
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.CLIENT (CLIENT_ID, GROUP_FIELD_OFFICE_NO) VALUES (83491, '10000')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO, CONTRACT_NAME, CONTRACT_STATUS_CODE, CLIENT_ID, "
+						+ "PROPOSAL_PRINT_DATE, DISTRIBUTION_CHANNEL) VALUES (83491, 834910, 'Lapsed', 'PS', 83491, "
+						+ "'1981-03-10', 'BD'), (83492, 834920, 'Active', 'AC', 83491, '1981-03-20', 'BD'), "
+						+ "(83493, 834930, 'Other', 'OT', 83491, '1981-03-25', 'BD'), "
+						+ "(83494, 834940, 'Through MTA', 'PS', 83491, '1981-03-15', 'MTA')",
+				"INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, BATCH_STATUS_CODE) VALUES "
+						+ "(83491, '1981-05-15', 'FDISC_FULL', 'PRP')",
+				"INSERT INTO EZK100.FEE_DISCLOSURE_BATCH_CONTRACT (BATCH_ID, CONTRACT_ID, PROCESS_STATUS_CODE) VALUES "
+						+ "(83491, 83491, 'GEN')");
+		String[][] parameters = { { "FD_EARLIEST_PROPOSAL_CREATE_DATE", "1981-03-01" },
+				{ "FEE_DISCLOSURE_APP_RPA_EFF_DATE", "1981-03-31" }, { "LAST_INFORCE_DISCLOSURE_RUN_DATE", "1981-04-30" } };
+		List<String> kept = new ArrayList<String>();
+		File root = new File("/tmp/pension/feedisclosure/reports/gap");
+		Assume.assumeFalse(root + " is in use", root.exists());
+		String report;
 		try {
-			for (String name : new String[] {"FEE_DISCLOSURE_APP_RPA_EFF_DATE", "FD_EARLIEST_PROPOSAL_CREATE_DATE",
-					"LAST_INFORCE_DISCLOSURE_RUN_DATE"}) {
-				if (OrderServiceBeanTest.rows("SELECT 1 FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '"
-						+ name + "'").isEmpty()) {
+			for (String[] parameter : parameters) {
+				kept.add(OrderServiceBeanTest.rows("SELECT BUSINESS_PARAMETER_VALUE FROM EZK100.BUSINESS_PARM WHERE "
+						+ "BUSINESS_PARAMETER_NAME = '" + parameter[0] + "'"));
+				OrderServiceBeanTest.execute("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '"
+						+ parameter[0] + "'", "INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, "
+						+ "BUSINESS_PARAMETER_VALUE) VALUES ('" + parameter[0] + "', '" + parameter[1] + "')");
+			}
+			assertTrue(root.mkdirs());
+			new FeeDisclosureGapPeriodicProcess().execute();
+			report = FileUtils.readFileToString(new File(root, "FeeDisclosureGap_"
+					+ new SimpleDateFormat("MMddyyyy").format(new Date()) + ".csv"));
+		} finally {
+			for (int i = 0; i < kept.size(); i++) {
+				OrderServiceBeanTest.execute("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '"
+						+ parameters[i][0] + "'");
+				if (!kept.get(i).isEmpty()) {
 					OrderServiceBeanTest.execute("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, "
-							+ "BUSINESS_PARAMETER_VALUE) VALUES ('" + name + "', '2012-07-01')");
-					inserted.add(name);
+							+ "BUSINESS_PARAMETER_VALUE) VALUES ('" + parameters[i][0] + "', '"
+							+ kept.get(i).substring(0, kept.get(i).length() - 1) + "')");
 				}
 			}
-			new FeeDisclosureGapPeriodicProcess().execute();
+			OrderServiceBeanTest.execute("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID BETWEEN 83491 AND 83494",
+					"DELETE FROM EZK100.CLIENT WHERE CLIENT_ID = 83491");
+			FileUtils.deleteDirectory(root);
+			deleteEmptyParents(root);
+		}
+		assertFalse(errors.toString(), errors.toString().contains(PACKAGE));
+		assertTrue(report, report.contains("\"Upcoming proposals with PPDT prior full disclosure\",\"3\""));
+		assertTrue(report, report.contains("\"Proposals voided since PPDT\",\"2\""));
+		assertTrue(report, report.contains("\"Proposals now Active\",\"1\""));
+		assertTrue(report, report.contains("\"Proposals received Catch-up\",\"1\""));
+		assertTrue(report, report.matches("(?s).*\"834910\",\"83491\",\"Lapsed\",\"03/10/1981\",\"[0-9]+\",\"Y\",\"PS\"\\s+"
+				+ "\"834930\",\"83493\",\"Other\",\"03/25/1981\",\"[0-9]+\",\"\",\"OT\"\\s*"));
+	}
+
+	@Test
+	public void overdueMailingReportsTheConfirmedContractsNotMailedWithinTheHoursAndRaisesAnEventForEach() throws Exception {
+		String threeDaysAgo = new java.sql.Timestamp(System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000).toString();
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.QDIA_BATCH_CONTRACT (BATCH_ID, CONTRACT_ID, PROCESS_STATUS_CODE, "
+				+ "LAST_UPDATED_TS) VALUES (83431, 834311, 'CMP', '" + threeDaysAgo + "'), (83431, 834312, 'CMP', '"
+				+ threeDaysAgo + "'), (83431, 834313, 'CMP', CURRENT TIMESTAMP), (83431, 834314, 'PND', '" + threeDaysAgo + "')",
+				"INSERT INTO EZK100.QDIA_SHIPMENT_CONTRACT (BATCH_ID, SHIPMENT_ID, CONTRACT_ID, CONTRACT_SHIPMENT_STATUS_CODE) "
+						+ "VALUES (83431, 1, 834311, 'SHP'), (83431, 1, 834312, 'OCF'), (83431, 1, 834313, 'SHP'), "
+						+ "(83431, 1, 834314, 'SHP')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO) VALUES (834311, 8343110), (834312, 8343120), "
+						+ "(834313, 8343130), (834314, 8343140)");
+		boolean secureId = OrderServiceBeanTest.rows("SELECT 1 FROM SF100.SF_UG_CSDB_XML_PSW").isEmpty();
+		if (secureId) {
+			OrderServiceBeanTest.execute("INSERT INTO SF100.SF_UG_CSDB_XML_PSW VALUES ('X83431')");
+		}
+		MockTopic topic = bindEventTopic();
+		try {
+			new OverdueMailingPeriodicProcess().execute();
 		} finally {
-			for (String name : inserted) {
-				OrderServiceBeanTest.execute("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '" + name + "'");
+			if (secureId) {
+				OrderServiceBeanTest.execute("DELETE FROM SF100.SF_UG_CSDB_XML_PSW");
 			}
 		}
-		assertFalse(errors.toString(), errors.toString().contains("business param"));
-		assertTrue("the given statement that Derby cannot parse: " + errors,
-				errors.toString().contains("rejected_count") && errors.toString().contains("current_date - 120 days"));
+
+		String report = mails("qdia-support@localhost", "QDIA notification - Outstanding mail date report");
+		assertTrue(report, report.matches("(?s).*List of Contracts in Batch 83431\\s+83431[12]\\s+83431[12]\\s.*"));
+		assertFalse(report, report.contains("834313") || report.contains("834314"));
+		assertEquals(2, topic.size());
+		String details = "";
+		for (int i = 0; i < topic.size(); i++) {
+			MapMessage event = (MapMessage) topic.getMessageAt(i);
+			assertEquals("mailedOverDue", event.getString("Operation"));
+			details += event.getString("MessageDetail");
+		}
+		assertTrue(details, details.contains("<UG_SECURE_XML_ID>X83431</UG_SECURE_XML_ID>")
+				&& details.contains("<UG_PROPOSAL_ID>8343110</UG_PROPOSAL_ID>") && details.contains("8343120"));
+	}
+
+	@Test
+	public void annualNoticeReminderRaisesAnEventForEachQdiaPlanWhoseYearEndsWithinSixtyDaysAndIsNotReminded()
+			throws Exception {
+		SimpleDateFormat monthDay = new SimpleDateFormat("MMdd");
+		long day = 24L * 60 * 60 * 1000;
+		String in30Days = monthDay.format(new Date(System.currentTimeMillis() + 30 * day));
+		String in10Days = monthDay.format(new Date(System.currentTimeMillis() + 10 * day));
+		String in100Days = monthDay.format(new Date(System.currentTimeMillis() + 100 * day));
+		String reminded = new java.sql.Date(System.currentTimeMillis() + 10 * day).toString();
+		OrderServiceBeanTest.execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONVERSION_OPTION_CODE, "
+				+ "CONTRACT_STATUS_CODE) VALUES (83432, 'DQ', 'AC'), (83433, 'DQ', 'AC'), (83434, 'DQ', 'AC'), "
+				+ "(83435, 'DQ', 'AC'), (83436, 'DQ', 'DI'), (83437, 'XX', 'AC')",
+				"INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_YEAR_END) VALUES (83432, '" + in30Days + "'), (83433, '" + in10Days
+						+ "'), (83434, '" + in100Days + "'), (83435, '" + in10Days + "'), (83436, '" + in10Days + "'), "
+						+ "(83437, '" + in10Days + "')",
+				// 83435 has had its reminder for this year end
+				"INSERT INTO PSW100.PROCESS_PROGRESS_STATUS (PROCESS_ID, KEY_VALUE_1, PROGRESS_DETAIL, CREATED_TS, "
+						+ "LAST_UPDATED_TS) VALUES ('QDIAAnnualReminder', '83435', '" + reminded + "', CURRENT TIMESTAMP, "
+						+ "CURRENT TIMESTAMP)");
+		MockTopic topic = bindEventTopic();
+		try {
+			new AnnualNoticeReminderPeriodicProcess().execute();
+		} finally {
+			OrderServiceBeanTest.execute("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID BETWEEN 83432 AND 83437",
+					"DELETE FROM PSW100.PLAN WHERE PLAN_ID BETWEEN 83432 AND 83437",
+					"DELETE FROM PSW100.PROCESS_PROGRESS_STATUS WHERE PROCESS_ID = 'QDIAAnnualReminder' AND KEY_VALUE_1 = '83435'");
+		}
+
+		List<Integer> contracts = new ArrayList<Integer>();
+		for (int i = 0; i < topic.size(); i++) {
+			contracts.add(((MapMessage) topic.getMessageAt(i)).getInt("ContractId"));
+		}
+		Collections.sort(contracts);
+		assertEquals(Arrays.asList(83432, 83433), contracts);
+	}
+
+	/** The event topic of the start, replaced by one that keeps what is published on it. */
+	private static MockTopic bindEventTopic() throws Exception {
+		MockTopic topic = new MockTopic("EventTopic");
+		InitialContext context = new InitialContext();
+		context.rebind("EventTopicConnectionFactoryRef", new TopicConnectionFactoryImpl());
+		context.rebind("EventTopicRef", topic);
+		return topic;
+	}
+
+	/** The texts (the last part of each) of the mails of that subject in the recipient's mailbox. */
+	public static String mails(String recipient, String subject) throws Exception {
+		Properties settings = MockContainerEnvironment.getSettings();
+		Store store = Session.getInstance(new Properties()).getStore("pop3");
+		store.connect(settings.getProperty("jndi.psw.mail.smtp.host"), Integer.parseInt(settings.getProperty(
+				"mail.pop3.port")), recipient, recipient);
+		try {
+			Folder inbox = store.getFolder("INBOX");
+			inbox.open(Folder.READ_ONLY);
+			StringBuilder texts = new StringBuilder();
+			for (Message message : inbox.getMessages()) {
+				if (subject.equals(message.getSubject())) {
+					Object content = message.getContent();
+					if (content instanceof Multipart) {
+						content = ((Multipart) content).getBodyPart(((Multipart) content).getCount() - 1).getContent();
+					}
+					texts.append(content);
+				}
+			}
+			inbox.close(false);
+			return texts.toString();
+		} finally {
+			store.close();
+		}
 	}
 
 	/** Removes the folders above a test's folder up to /tmp/pension, each when nothing else is in it. */

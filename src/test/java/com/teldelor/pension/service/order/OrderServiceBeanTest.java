@@ -1,10 +1,13 @@
 package com.teldelor.pension.service.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.order.delegate.OrderServiceDelegate;
+import com.teldelor.pension.service.order.valueobject.Batch;
 import com.teldelor.pension.service.order.valueobject.FeeDisclosureOutstandingReportItem;
+import com.teldelor.pension.service.order.valueobject.FeeDisclosureRecipientsVo;
 import com.teldelor.pension.service.order.valueobject.OutstandingReportFieldType;
 import com.teldelor.pension.service.order.valueobject.OutstandingReportItem;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -13,7 +16,9 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -130,7 +135,85 @@ public class OrderServiceBeanTest {
 		assertEquals("Lee", items.get(0).get(OutstandingReportFieldType.LAST_NAME));
 	}
 
-	static void execute(String... sql) throws Exception {
+	@Test
+	public void aReviewReportOrderIsANewBatchUntilOneOfItsTypeIsInitiatedWhoseRunDateItThenMoves() throws Exception {
+		OrderServiceDelegate orders = OrderServiceDelegate.getInstance();
+		String mine = "SELECT BATCH_ID FROM EZK100.ORDER_BATCH WHERE BATCH_TYPE_CODE = 'FDREVIEW'";
+		try {
+			orders.createFDReviewReportOrder(batch("FDREVIEW", "2021-09-30"));
+			assertEquals("2021-09-30 INI|", rows("SELECT BATCH_RUNDATE, BATCH_STATUS_CODE FROM EZK100.ORDER_BATCH "
+					+ "WHERE BATCH_TYPE_CODE = 'FDREVIEW'"));
+			assertEquals("INI|", rows("SELECT BATCH_STATUS_CODE FROM EZK100.BATCH_STATUS_HISTORY WHERE BATCH_ID IN ("
+					+ mine + ")"));
+
+			orders.createFDReviewReportOrder(batch("FDREVIEW", "2021-10-31"));
+			assertEquals("2021-10-31 INI|", rows("SELECT BATCH_RUNDATE, BATCH_STATUS_CODE FROM EZK100.ORDER_BATCH "
+					+ "WHERE BATCH_TYPE_CODE = 'FDREVIEW'"));
+		} finally {
+			execute("DELETE FROM EZK100.BATCH_STATUS_HISTORY WHERE BATCH_ID IN (" + mine + ")",
+					"DELETE FROM EZK100.ORDER_BATCH WHERE BATCH_TYPE_CODE = 'FDREVIEW'");
+		}
+	}
+
+	private static Batch batch(String type, String runDate) {
+		Batch batch = new Batch();
+		batch.setBatchTypeCode(type);
+		batch.setBatchRunDate(java.sql.Date.valueOf(runDate));
+		batch.setBatchStatusCode("INI");
+		batch.setCreatedUserId("9");
+		batch.setCreatedUserIdType("IPN");
+		return batch;
+	}
+
+	@Test
+	public void theActiveRecipientsOfAnAddressAreThoseSentADisclosureWhoseMessageIsActive() throws Exception {
+		execute("INSERT INTO EZK100.FEE_DISCLOSURE_RECIPIENT (CONTRACT_ID, EFFECTIVE_DATE, BATCH_TYPE_CODE, USER_PROFILE_ID, "
+				+ "EMAIL_ADDRESS_TEXT, DISTRIBUTION_STATUS_CODE) VALUES (83131, '2021-03-31', 'FDISC_FULL', 831311, "
+				+ "'pat@example.com', 'SENT'), (83132, '2021-03-31', 'FDANNUAL', 831321, 'pat@example.com', 'SENT'), "
+				+ "(83133, '2021-03-31', 'FDANNUAL', 831331, 'pat@example.com', 'BOUNCED'), "
+				+ "(83134, '2021-03-31', 'FDANNUAL', 831341, 'lee@example.com', 'SENT')",
+				"INSERT INTO PSW100.MESSAGE (MESSAGE_ID, MESSAGE_TEMPLATE_ID, MESSAGE_STATUS_CODE, CONTRACT_ID, "
+						+ "EVENT_RELEVANT_DATE) VALUES (831310, 182, 'AC', 83131, '2021-03-31'), "
+						+ "(831320, 201, 'CL', 83132, '2021-03-31'), (831330, 201, 'AC', 83133, '2021-03-31'), "
+						+ "(831340, 201, 'AC', 83134, '2021-03-31')",
+				"INSERT INTO PSW100.MESSAGE_RECIPIENT (MESSAGE_ID, USER_PROFILE_ID) VALUES (831310, 831311), "
+						+ "(831320, 831321), (831330, 831331), (831340, 831341)");
+		try {
+			List<FeeDisclosureRecipientsVo> recipients = OrderServiceDelegate.getInstance()
+					.getActiveFeeDisclosureRecipients("pat@example.com");
+
+			assertEquals(1, recipients.size());
+			FeeDisclosureRecipientsVo recipient = recipients.get(0);
+			assertEquals("83131 831311 FDISC_FULL 2021-03-31", recipient.getContractId() + " " + recipient.getProfileId()
+					+ " " + recipient.getReportType() + " " + recipient.getEffectiveDate());
+		} finally {
+			execute("DELETE FROM EZK100.FEE_DISCLOSURE_RECIPIENT WHERE CONTRACT_ID BETWEEN 83131 AND 83134",
+					"DELETE FROM PSW100.MESSAGE_RECIPIENT WHERE MESSAGE_ID BETWEEN 831310 AND 831340",
+					"DELETE FROM PSW100.MESSAGE WHERE MESSAGE_ID BETWEEN 831310 AND 831340");
+		}
+	}
+
+	@Test
+	public void aPreparedShipmentIsToBeAcknowledgedWhenAllItsContractsArePendingAndOneIsPendingShipment() throws Exception {
+		execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_TYPE_CODE, BATCH_STATUS_CODE) VALUES "
+				+ "(83141, 'FDISC_FULL', 'PRP'), (83142, 'FDANNUAL', 'PRP'), (83143, 'FDLEVEL', 'PRP')",
+				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83141, 1, 'PRP'), "
+						+ "(83141, 2, 'PRP'), (83142, 1, 'PRP'), (83143, 1, 'PRP')",
+				"INSERT INTO EZK100.FEE_DISCLOSURE_SHIP_CONTRACT (BATCH_ID, CONTRACT_ID, SHIPMENT_ID, "
+						+ "CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83141, 831411, 1, 'PSM'), (83141, 831412, 1, 'NSM'), "
+						+ "(83141, 831413, 2, 'PSM'), (83141, 831414, 2, 'SHP'), (83142, 831421, 1, 'NSM'), "
+						+ "(83142, 831422, 1, 'NSM'), (83143, 831431, 1, 'PSM')");
+
+		@SuppressWarnings("unchecked")
+		Map<Integer, List<Integer>> shipments = OrderServiceDelegate.getPhysicalHome().create()
+				.getBatchAndShipmentsToBeAcknowledged();
+
+		assertEquals(Collections.singletonList(1), shipments.get(83141));
+		assertFalse(shipments.containsKey(83142));
+		assertFalse("not a disclosure mailing", shipments.containsKey(83143));
+	}
+
+	public static void execute(String... sql) throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			Statement statement = connection.createStatement();
@@ -143,7 +226,7 @@ public class OrderServiceBeanTest {
 	}
 
 	/** The rows of a query, each "a b c|". */
-	static String rows(String sql) throws Exception {
+	public static String rows(String sql) throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			ResultSet result = connection.createStatement().executeQuery(sql);

@@ -336,6 +336,7 @@ public class OverdueMailingProcessor {
     private static void firePeopleSoftOverdueMailingEvent(String xmlData) throws SystemException {
         PeopleSoftPostEvent psPostEvent = new PeopleSoftPostEvent("OverdueMailingProcessor",
                 "firePeopleSoftOverdueMailingEvent");
+        psPostEvent.setMessageDetail(xmlData);
         psPostEvent.setOperation(PeopleSoftPostEvent.OPERATION.QDIA_MAILED_OVERDUE.getOperationCode());
         psPostEvent.setInitiator(8L);
 
