@@ -10,6 +10,7 @@ import com.teldelor.pension.delegate.BrokerServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.broker.dao.BrokerServiceDaoQuery;
 import com.teldelor.pension.service.broker.exception.BrokerHasNoActiveContractException;
+import com.teldelor.pension.service.broker.exception.InvalidBDFirmNameException;
 import com.teldelor.pension.service.broker.exception.InvalidBrokerContractException;
 import com.teldelor.pension.service.broker.exception.InvalidBrokerKeyException;
 import com.teldelor.pension.service.broker.exception.InvalidIdException;
@@ -24,6 +25,8 @@ import com.teldelor.pension.util.BatchProgramRun;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.naming.InitialContext;
@@ -69,7 +72,8 @@ public class BrokerServiceBeanTest {
 				"DELETE FROM BDW100.BROKER_DEALER_FIRM" + parties, "DELETE FROM BDW100.REGIONAL_VICE_PRESIDENT" + parties,
 				"DELETE FROM BDW100.PARTY_BROKER_PROPOSAL" + parties,
 				"DELETE FROM BDW100.PARTY_BROKER_CONTRACT_HIST WHERE CONTRACT_ID BETWEEN 52000 AND 52099",
-				"DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'BRKRDLR'");
+				"DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'BRKRDLR'", "DELETE FROM BDW100.PARTY_ROLE" + parties,
+				"DELETE FROM PSW100.ORGANIZATION" + parties);
 	}
 
 	private static void execute(String... sql) throws Exception {
@@ -167,6 +171,28 @@ public class BrokerServiceBeanTest {
 		assertEquals("trailing blanks of the name", 520021L, delegate.getBDFirmByName("Northwind Securities").getId());
 		assertEquals(520022L, delegate.getBrokerDealerFirmByFirmId("F522").getId());
 		assertEquals("F521", delegate.getBrokerDealerFirmById(520021L).getBrokerDealerFirmId());
+	}
+
+	@Test
+	public void registeredInvestmentAdvisorFirmsAreFoundByTheStartOfTheirPartyId() throws Exception {
+		execute("INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (520031, 'O', 'AC'), "
+				+ "(520032, 'O', 'AC'), (520033, 'O', 'IN'), (520034, 'O', 'AC'), (520035, 'O', 'AC')",
+				"INSERT INTO PSW100.ORGANIZATION VALUES (520031, 'First Advisors '), (520032, 'Second Advisors'), "
+						+ "(520033, 'Closed Advisors'), (520034, 'Former Advisors'), (520035, 'A Broker Dealer')",
+				"INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE, DELETED_IND) VALUES (520031, 'RIAFRM', 'N'), "
+						+ "(520032, 'RIAFRM', 'N'), (520033, 'RIAFRM', 'N'), (520034, 'RIAFRM', 'Y'), (520035, 'BDFIRM', 'N')");
+
+		List<String> firms = new ArrayList<String>();
+		for (BrokerDealerFirm firm : delegate.findRIAFirmsById("52003")) {
+			firms.add(firm.getId() + " " + firm.getFirmName());
+		}
+		Collections.sort(firms);
+		assertEquals(Arrays.asList("520031 First Advisors", "520032 Second Advisors"), firms);
+		try {
+			delegate.findRIAFirmsById("52004");
+			fail("no firm's id starts with 52004");
+		} catch (InvalidBDFirmNameException expected) {
+		}
 	}
 
 	@Test

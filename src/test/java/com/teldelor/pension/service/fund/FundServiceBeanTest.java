@@ -9,6 +9,7 @@ import com.teldelor.pension.platform.utility.ireports.valueobject.FundReportPara
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.fund.cache.AssetClassTable;
 import com.teldelor.pension.service.fund.cache.BenchmarkMetricsTable;
+import com.teldelor.pension.service.fund.cache.FundInfoCache;
 import com.teldelor.pension.service.fund.cache.FundServiceCachePeriodicProcess;
 import com.teldelor.pension.service.fund.cache.FundFootnoteTable;
 import com.teldelor.pension.service.fund.cache.FundPerformanceTable;
@@ -25,6 +26,8 @@ import com.teldelor.pension.service.fund.fandp.valueobject.FundsAndPerformance;
 import com.teldelor.pension.service.fund.fandp.valueobject.PerformanceAndFees;
 import com.teldelor.pension.service.fund.ireport.IreportUtility;
 import com.teldelor.pension.service.fund.valueobject.AssetCategory;
+import com.teldelor.pension.service.fund.valueobject.AssetClass;
+import com.teldelor.pension.service.fund.valueobject.AssetClassVO;
 import com.teldelor.pension.service.fund.valueobject.ContractFund;
 import com.teldelor.pension.service.fund.valueobject.Fund;
 import com.teldelor.pension.service.fund.valueobject.FundFamilyVO;
@@ -33,10 +36,13 @@ import com.teldelor.pension.service.fund.valueobject.FundStandardDeviationAndUni
 import com.teldelor.pension.service.fund.valueobject.FundUnitValueHistory;
 import com.teldelor.pension.service.fund.valueobject.GARates;
 import com.teldelor.pension.service.fund.valueobject.GuaranteedFundInterestRates;
+import com.teldelor.pension.service.fund.valueobject.InvestmentGroup;
+import com.teldelor.pension.service.fund.valueobject.InvestmentPlatformUpdateVO;
 import com.teldelor.pension.service.fund.valueobject.LookupDescription;
 import com.teldelor.pension.service.fund.valueobject.MarketIndexIbPerformance;
 import com.teldelor.pension.service.fund.valueobject.MarketIndexPerformance;
 import com.teldelor.pension.service.fund.valueobject.MorningstarPerformanceAndFundRating;
+import com.teldelor.pension.service.fund.valueobject.WarrantyValidationVO;
 import com.teldelor.pension.service.common.FundDataManager;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -49,6 +55,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
@@ -73,8 +81,8 @@ public class FundServiceBeanTest {
 	/** The rows that the tests insert, deleted after each test (the database is shared by the test run). */
 	private static final String[] CLEAN_UP = { "DELETE FROM PSW100.FUND WHERE INVESTMENTID LIKE 'H16%'",
 			"DELETE FROM PSW100.FUND_BASE WHERE INVESTMENTID LIKE 'H16%'",
-			"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD = 'H16'",
-			"DELETE FROM PSW100.ASSETCLSGROUP WHERE ASSETCLS = 'H16A'",
+			"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD IN ('H16', 'H1J', 'H1K')",
+			"DELETE FROM PSW100.ASSETCLSGROUP WHERE ASSETCLS LIKE 'H16%'",
 			"DELETE FROM PSW100.INVESTMENTGROUP WHERE \"ORDER\" = 1616",
 			"DELETE FROM PSW100.INVESTMENTMANAGER WHERE INVMANAGERID = 'H16M'",
 			"DELETE FROM PSW100.MORNINGSTAR_CATEGORY WHERE MORNINGSTAR_CATEGORY_ID = 'H16C'",
@@ -113,7 +121,14 @@ public class FundServiceBeanTest {
 			"DELETE FROM EZK100C.FUND_FAMILY WHERE FUND_FAMILY_CODE LIKE 'H6%'",
 			"DELETE FROM PSW100.INVESTMENT_OPTION_FUND_FAMILY WHERE FUND_CD = 'H16'",
 			"DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID LIKE 'H16%'",
-			"DELETE FROM PSW100.FUND_EXPENSE_RATIO WHERE FUND_CD = '068' AND EFFECTIVE_DATE = '2026-03-31'" };
+			"DELETE FROM PSW100.FUND_EXPENSE_RATIO WHERE FUND_CD = '068' AND EFFECTIVE_DATE = '2026-03-31'",
+			"DELETE FROM PSW100.FUNCTION_REQUEST_LOG WHERE CONTRACT_ID = 1616",
+			"DELETE FROM PSW100.FUND_MONTH_END WHERE INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.INVESTMENTGROUP_MONTH_END WHERE \"ORDER\" = 1616",
+			"DELETE FROM PSW100.ASSETCLSGROUP_MONTH_END WHERE ASSETCLS LIKE 'H16%'",
+			"DELETE FROM PSW100.INVESTMENTMANAGER_MONTH_END WHERE INVMANAGERID = 'H16M'",
+			"DELETE FROM PSW100.POOLEDFUND_MONTH_END WHERE FUND_INVESTMENTID LIKE 'H16%'",
+			"DELETE FROM PSW100.PBAFUND_MONTH_END WHERE FUND_INVESTMENTID LIKE 'H16%'" };
 
 	@BeforeClass
 	public static void deploy() throws Exception {
@@ -233,7 +248,6 @@ public class FundServiceBeanTest {
 		assertEquals(0, new BigDecimal("2.2").compareTo(rates.getCurrentinterestrate()));
 		assertEquals(0, new BigDecimal("2.1").compareTo(rates.getPreviousinterestrate()));
 
-		// sorted by fund name: the grouping by asset class reads them with ORDER unquoted, which Derby cannot parse
 		FandpFilterCriteria criteria = new FandpFilterCriteria(null, null, "H16R", 1616, "H16");
 		criteria.setSloshBoxSortOption("fundName");
 		criteria.setCustomWhereClause("UF.TICKER = 'GRWX'");
@@ -242,6 +256,17 @@ public class FundServiceBeanTest {
 		assertEquals(Collections.singletonList("H16F"), delegate.executeCustomQuery(criteria));
 		criteria.setCustomWhereClause("UF.TICKER = 'NONE'");
 		assertTrue(delegate.executeCustomQuery(criteria).isEmpty());
+
+		// grouped by the asset classes of the fund information cache, in their order
+		FundInfoCache.clear();
+		criteria.setCustomWhereClause("UF.TICKER = 'GRWX'");
+		criteria.setSloshBoxSortOption("filterAssetClassFunds");
+		assertEquals(Collections.singletonList("H16F"), delegate.executeCustomQuery(criteria));
+		List<String> classes = new ArrayList<String>();
+		for (AssetClassVO assetClass : delegate.getAssetClassesList()) {
+			classes.add(assetClass.getAssetClass() + " " + assetClass.getAssetClassDesc());
+		}
+		assertTrue(classes.toString(), classes.contains("H16A Large Cap"));
 	}
 
 	@Test
@@ -434,7 +459,10 @@ public class FundServiceBeanTest {
 	public void theAssetHousesWarrantyGroupsStableValueFundAndClassesAreReadFromTheirTables() throws Exception {
 		update(CLEAN_UP);
 		update("INSERT INTO PSW100.ASSET_HOUSE VALUES ('H16B', 'Second house ', 2), ('H16A', 'First house', 1)",
-				"INSERT INTO PSW100.FIDUCIARY_WARRANTEE_GROUP VALUES ('H16G1', 'H16A '), ('H16G2', 'H16A'), ('H16G3', 'H16X')",
+				"INSERT INTO PSW100.FIDUCIARY_WARRANTEE_GROUP (FIDUCIARY_WARRANTEE_GROUP_NO, FSW_PRIMARY_ASSETCLS) VALUES "
+						+ "('H16G1', 'H16A '), ('H16G2', 'H16A'), ('H16G3', 'H16X')",
+				"INSERT INTO PSW100.ASSETCLSGROUP (ASSETCLS, \"ORDER\", ASSET_HOUSE_ID) VALUES ('H16A', 2, 'H16A'), "
+						+ "('H16C', 1, 'H16A'), ('H16D', 1, 'H16B'), ('H16E', 1, NULL)",
 				"INSERT INTO PSW100.CONTRACT_FUND_FAMILY_CATEGORY VALUES (1616, 'SVF', 2, 'H16OLD'), (1616, 'SVF', 1, 'H16NEW'), "
 						+ "(1616, 'GIF', 1, 'H16GIF')",
 				"INSERT INTO PSW100.RATE_TYPE_CLASS VALUES ('H16R', 'CL16 ')",
@@ -448,12 +476,72 @@ public class FundServiceBeanTest {
 			}
 		}
 		assertEquals(Arrays.asList("H16A,First house", "H16B,Second house"), houses);
+		Hashtable<String, List<String>> classes = delegate.getAssetClassesByAssetHouseID();
+		assertEquals(Arrays.asList("H16C", "H16A"), classes.get("H16A,First house"));
+		assertEquals(Arrays.asList("H16D"), classes.get("H16B,Second house"));
 		assertEquals("H16A", delegate.getAssetClassesByFswGrpNoMap().get("H16G1"));
 		assertTrue(delegate.getWarrantyAssetClasses().containsKey("H16X"));
 		assertEquals("H16NEW", delegate.getMostRecentStableValueFund(1616));
 		assertNull(delegate.getMostRecentStableValueFund(1617));
 		assertEquals("CL16", delegate.getJHIClassID("H16R"));
 		assertEquals(java.sql.Date.valueOf("2026-04-30"), delegate.getFundMetricsCurrentAsOfDate());
+	}
+
+	@Test
+	public void theWarrantyIsMetWhenEveryWarrantyGroupHasItsMinimumOfTheSelectedFunds() throws Exception {
+		insertFund();
+		update("INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, ASSETCLS, FUND_STATUS_CD) VALUES "
+				+ "('H16J', 'H1J', 'Bond J', 'H16B', 'AC'), ('H16K', 'H1K', 'Bond K', 'H16B', 'AC')",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, FIDUCIARY_WARRANTEE_GROUP_NO) VALUES ('H1J', 'H16G2'), "
+						+ "('H1K', 'H16G2')",
+				"UPDATE PSW100.UNDERLYING_FUND SET FIDUCIARY_WARRANTEE_GROUP_NO = 'H16G1' WHERE FUND_CD = 'H16'",
+				"INSERT INTO PSW100.FIDUCIARY_WARRANTEE_GROUP VALUES ('H16G1', 'H16A', 'AA ', 1), ('H16G2', 'H16B', '   ', 2)");
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		WarrantyValidationVO oneBond = delegate.validateWarranty("'H16F', 'H16J'");
+		assertEquals(Arrays.asList("H16B"), oneBond.getFailedAssetClasses());
+		assertEquals(Integer.valueOf(1), oneBond.getSelectedFundsByAssetClass().get("H16B"));
+		assertEquals("N", delegate.evaluateFSW("'H16F', 'H16J'"));
+		assertEquals("Y", delegate.evaluateFSW("'H16F', 'H16J', 'H16K'"));
+	}
+
+	@Test
+	public void aFunctionRequestIsLoggedUnderTheNextLogId() throws Exception {
+		update(CLEAN_UP);
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+		for (String function : new String[] { "IPU", "IPR" }) {
+			InvestmentPlatformUpdateVO request = new InvestmentPlatformUpdateVO();
+			request.setLogIdType("CON");
+			request.setContractId(1616);
+			request.setFunctionCode(function);
+			request.setApplicationId("PSW");
+			request.setUserId("1616001");
+			request.setUserIdType("PAR");
+			request.setRequestedTime(java.sql.Timestamp.valueOf("2026-05-15 10:00:00").getTime());
+			delegate.logFunctionRequestInfo(request);
+		}
+		assertEquals("IPU 2026-05-15 10:00:00.0|IPR 2026-05-15 10:00:00.0|", rows("SELECT FUNCTION_CODE, CREATED_TS FROM "
+				+ "PSW100.FUNCTION_REQUEST_LOG WHERE CONTRACT_ID = 1616 ORDER BY LOG_ID"));
+		assertEquals("two log ids", "2|", rows("SELECT COUNT(DISTINCT LOG_ID) FROM PSW100.FUNCTION_REQUEST_LOG WHERE "
+				+ "CONTRACT_ID = 1616"));
+	}
+
+	/** The rows of a query, each "a b c|". */
+	private static String rows(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			java.sql.ResultSet result = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (result.next()) {
+				for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
+					rows.append(i > 1 ? " " : "").append(result.getString(i));
+				}
+				rows.append('|');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test
@@ -470,8 +558,43 @@ public class FundServiceBeanTest {
 						+ "('1996-01-31', 'H16R', 'Class 16', 'C16', 'Class Sixteen', 'Class16', 16, 'N', 0.25)",
 				"INSERT INTO PSW100.ASSET_CATEGORY_MONTH_END VALUES ('1996-01-31', 'H16K', 'Category then ', 1, 'H16J', "
 						+ "'H16I'), ('1996-02-29', 'H16L', 'Category later', 2, 'H16J', 'H16I')");
+		// the month end's fund table: a pooled fund (its manager, underlying fund and index) and a brokerage fund
+		update("INSERT INTO PSW100.FUND_MONTH_END (MONTH_END_DATE, INVESTMENTID, FUND_CD, FUNDNAME, FUND_LONG_NAME, ASSETCLS, "
+				+ "\"ORDER\", SORTNUMBER, FUND_STATUS_CD, FUNDCATEGORY) VALUES ('1996-01-31', 'H16F', 'H16', 'Growth (GRW)', "
+				+ "'Growth Fund then', 'H16A', 1616, 1, 'AC', 'R'), ('1996-01-31', 'H16P', 'H1P', 'Brokerage', 'Brokerage "
+				+ "account', 'H16A', 1616, 2, 'AC', 'R'), ('1996-02-29', 'H16F', 'H16', 'Growth', 'Growth Fund later', "
+				+ "'H16A', 1616, 1, 'AC', 'R')",
+				"INSERT INTO PSW100.INVESTMENTGROUP_MONTH_END VALUES ('1996-01-31', 1616, 'white', 'blue', 'Growth then'), "
+						+ "('1996-02-29', 1616, 'white', 'blue', 'Growth later')",
+				"INSERT INTO PSW100.ASSETCLSGROUP_MONTH_END VALUES ('1996-01-31', 'H16A', 'Large Cap then', 3, 'S&P 500')",
+				"INSERT INTO PSW100.INVESTMENTMANAGER_MONTH_END VALUES ('1996-01-31', 'H16M', 'Manager then')",
+				"INSERT INTO PSW100.POOLEDFUND_MONTH_END VALUES ('1996-01-31', 'H16F', 'H16M')",
+				"INSERT INTO PSW100.PBAFUND_MONTH_END VALUES ('1996-01-31', 'H16P')",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, TICKER, MARKET_INDEX_ID) VALUES ('H16', 'GRWX', 'H16I')");
 		Date monthEnd = java.sql.Date.valueOf("1996-01-31");
 		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+		HistoricalIreportDAO monthEndTables = new HistoricalIreportDAO();
+
+		Map<String, Fund> funds = new HashMap<String, Fund>();
+		for (Fund fund : delegate.getAllFunds(monthEnd, monthEndTables)) {
+			funds.put(fund.getFundId(), fund);
+		}
+		assertEquals("Growth Fund then POOLED Manager then Large Cap then GRWX Index then", funds.get("H16F").getFundLongName()
+				+ " " + funds.get("H16F").getFundType() + " " + funds.get("H16F").getFundManagerName() + " "
+				+ funds.get("H16F").getAssetClassDesc() + " " + funds.get("H16F").getTickerSymbol() + " "
+				+ funds.get("H16F").getMarketIndexName());
+		assertEquals("Growth then", funds.get("H16F").getInvestmentCategoryName());
+		assertEquals("PBA", funds.get("H16P").getFundType());
+		InvestmentGroup group = null;
+		for (InvestmentGroup each : delegate.getAllInvestemtnGroups(monthEnd, monthEndTables)) {
+			group = each.getOrder() == 1616 ? each : group;
+		}
+		assertEquals("Growth then", group.getGroupname());
+		Map<String, AssetClass> assetClasses = new HashMap<String, AssetClass>();
+		for (AssetClass assetClass : delegate.getAllAssetClasses(monthEnd, monthEndTables)) {
+			assetClasses.put(assetClass.getAssetClass(), assetClass);
+		}
+		assertEquals("Large Cap then", assetClasses.get("H16A").getAssetClassDescription());
 
 		MarketIndexIbPerformance index = null;
 		for (MarketIndexIbPerformance each : delegate.getAllMarketIndexIbPerformance(monthEnd, new HistoricalIreportDAO())) {
