@@ -17,7 +17,12 @@ CREATE TABLE APL100V.VLP1015 (
   RPTRTYP VARCHAR(2),
   TREFDT DATE,
   RTEFDT DATE,
-  CTRIBADT DATE
+  CTRIBADT DATE,
+  -- 054_report the transaction history: the status (CM completed), mode (F), amount and transfer type (R)
+  TRSTATCD VARCHAR(2),
+  TRANMODE VARCHAR(1),
+  TXAMT DECIMAL(15,2),
+  XFERPRIN VARCHAR(1)
 );
 -- the money types of a proposal by the dates they are in force: category (EE, ER) and long name (054_report)
 CREATE TABLE APL100V.VLP1031 (
@@ -28,6 +33,11 @@ CREATE TABLE APL100V.VLP1031 (
   MLIMTCAT VARCHAR(2),
   CNMMLONG VARCHAR(40),
   PRIMARY KEY (PROPNO, MLIMT, STARTDTE)
+);
+-- the withdrawal amount of a withdrawal transaction (054_report transaction history)
+CREATE TABLE APL100V.VLP1047 (
+  TRANNO DECIMAL(15,0) NOT NULL PRIMARY KEY,
+  WDAMT DECIMAL(15,2)
 );
 -- the funds' web sort number and risk group order (054_report)
 CREATE TABLE APL100V.VLP1055 (
@@ -59,7 +69,14 @@ CREATE TABLE APL100V.VLP1077 (
   PRTID DECIMAL(15,0) NOT NULL,
   MLIMT VARCHAR(6) NOT NULL,
   MLIMS VARCHAR(3),
-  ALOCAMT DECIMAL(15,2)
+  ALOCAMT DECIMAL(15,2),
+  -- 054_report allocation details and history: OK once allocated
+  ALOCSTAT VARCHAR(2)
+);
+-- the cheques of a withdrawal transaction, each payee's disbursed amount (054_report transaction history)
+CREATE TABLE APL100V.VLP1080 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  PYEEDSBU DECIMAL(15,2)
 );
 -- the transactions associated with one another: the first and second transaction, their types and the reason
 -- (NEGAL: the allocation of a negative election withdrawal) (054_report)
@@ -151,6 +168,16 @@ CREATE TABLE APL100V.VLP1413 (
   JHNRKAMT DECIMAL(15,2) NOT NULL DEFAULT 0,
   PRIMARY KEY (PROPNO, PRTID, STMTPNDT, RQPRTID)
 );
+-- the investment instruction changes (CE, NE, reason II) of a participant by the user who processed them (054_report
+-- transaction history)
+CREATE TABLE APL100V.VLP7118A (
+  PRTID DECIMAL(15,0) NOT NULL,
+  CNNO INTEGER NOT NULL,
+  TRTYP VARCHAR(2) NOT NULL,
+  TRRSNCD VARCHAR(2),
+  TREFDT DATE,
+  PROCUID VARCHAR(8)
+);
 -- the vesting report requests, by contract, participant (0: all of the contract) and statement end date
 CREATE TABLE APL100V.VLP7230 (
   CNNO INTEGER NOT NULL,
@@ -209,6 +236,11 @@ CREATE TABLE APL100V.VLP1155 (
   LOANNO INTEGER NOT NULL,
   TRSUBTYP VARCHAR(3) NOT NULL,
   LOMOVAMT DECIMAL(15,2)
+);
+-- the loan of a loan issue or transfer transaction (054_report transaction history)
+CREATE TABLE APL100V.VLP1157 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  LOANNO INTEGER NOT NULL
 );
 CREATE TABLE APL100V.VLP1158 (
   TRANNO DECIMAL(15,0) NOT NULL,

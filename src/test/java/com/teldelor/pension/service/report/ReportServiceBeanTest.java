@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.report.participant.activity.valueobject.ParticipantActivitySummaryReportData;
+import com.teldelor.pension.service.report.participant.activity.valueobject.ParticipantActivitySummaryReportDataItem;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TaskCenterHistoryDetails;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TaskCenterHistoryReportData;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionHistoryReportData;
@@ -15,6 +17,9 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -88,6 +93,59 @@ public class ReportServiceBeanTest {
 			execute("DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 54300",
 					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 5430001",
 					"DELETE FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE CONTRACT_ID = 54300");
+		}
+	}
+
+	private static ReportCriteria activities(String reportId, Object types) {
+		ReportCriteria criteria = new ReportCriteria(reportId);
+		criteria.addFilter("contractNumber", "54300");
+		criteria.addFilter("profileId", "5430001");
+		criteria.addFilter("fromDate", java.sql.Date.valueOf("2009-03-01"));
+		criteria.addFilter("toDate", java.sql.Date.valueOf("2009-03-31"));
+		criteria.addFilter("type", types);
+		criteria.setPageNumber(1);
+		criteria.setPageSize(20);
+		criteria.insertSort("effectiveDate", "asc");
+		return criteria;
+	}
+
+	/** The activities of the report's items, in their order. */
+	private static String types(ReportData report) {
+		List<String> types = new ArrayList<String>();
+		for (Object each : report.getDetails()) {
+			types.add(((ParticipantActivitySummaryReportDataItem) each).getActivityType());
+		}
+		return types.toString();
+	}
+
+	@Test
+	public void theActivitySummariesListTheProfileChangesAndTheAccessActivitiesOfThePeriod() throws Exception {
+		execute("INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL VALUES (54300, 5430001, 'EMPLOYEE_CONTRACT', "
+				+ "'FIRST_NAME', '2009-03-02 10:00:00'), (54300, 5430001, 'EMPLOYEE_CONTRACT', 'LAST_NAME', "
+				+ "'2009-03-02 10:00:00'), (54300, 5430001, 'EMPLOYEE_CONTRACT', 'BIRTH_DATE', '2009-03-04 10:00:00'), "
+				+ "(54300, 5430001, 'EMPLOYEE_CONTRACT', 'SOCIAL_SECURITY_NO', '2009-04-01 10:00:00')",
+				"INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS) VALUES "
+						+ "(5430001, 54300, '2009-03-03 10:00:00')",
+				"INSERT INTO EZK100.EMPLOYEE_EMAIL_ADDRESS (PROFILE_ID, EMAIL_ADDR_EFF_TS, EMAIL_ADDR_SOURCE_CODE, "
+						+ "EMAIL_ADDR_END_TS) VALUES (5430001, '2009-03-05 10:00:00', 'EE', '9999-12-31 00:00:00')",
+				"INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, EFFECTIVE_TS, ACTIVITY_TYPE_CODE) VALUES "
+						+ "(5430001, 54300, '2009-03-06 10:00:00', '31'), (5430001, 54300, '2009-03-07 10:00:00', '24'), "
+						+ "(5430001, 54300, '2009-03-08 10:00:00', '99')");
+		try {
+			ReportData profile = bean().getReportData(activities(ParticipantActivitySummaryReportData.REPORT_ID_PROFILE_UPDATE,
+					new ArrayList<String>(Arrays.asList("SC", "AC", "NC", "EC", "DC"))));
+			assertEquals("one name change of two columns; the SSN changed after the period",
+					"[Name changed, Address changed, Date of birth changed, Email address changed]", types(profile));
+
+			ReportData access = bean().getReportData(activities(ParticipantActivitySummaryReportData.REPORT_ID_ACCESS_UPDATE,
+					"ALL"));
+			assertEquals("not the activity of another kind (99)",
+					"[Password changed, Interactive voice response (IVR) system registration]", types(access));
+		} finally {
+			execute("DELETE FROM EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL WHERE CONTRACT_ID = 54300",
+					"DELETE FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE CONTRACT_ID = 54300",
+					"DELETE FROM EZK100.EMPLOYEE_EMAIL_ADDRESS WHERE PROFILE_ID = 5430001",
+					"DELETE FROM EZK100.SECURITY_ACTIVITY WHERE CONTRACT_ID = 54300");
 		}
 	}
 

@@ -9,6 +9,10 @@ import com.teldelor.pension.service.account.valueobject.FundGroup;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.EmployeeChangeHistoryACISettingsItem;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.CompletedWithdrawalDetailsReportData;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.LoanRepaymentTransactionsHistory;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.LoanRepaymentTransactionReport;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.AllocationsTransactionsHistory;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.AllocationTransactionReport;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalDetailsReportItem;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalGeneralInfoVO;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.WithdrawalPayeePaymentVO;
@@ -20,6 +24,9 @@ import com.teldelor.pension.service.report.participant.transaction.valueobject.T
 import com.teldelor.pension.service.report.participant.transaction.valueobject.EmployeeChangeHistoryDeferralValueItem;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionDetailsACIReportData;
 import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionDetailsDeferralReportData;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionHistoryDownloadItem;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionHistoryItem;
+import com.teldelor.pension.service.report.participant.transaction.valueobject.TransactionHistoryReportData;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -27,6 +34,8 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 import java.sql.Connection;
 import java.math.BigDecimal;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -114,13 +123,14 @@ public class TransactionDetailsReportsTest {
 	 */
 	private static void apollo() throws Exception {
 		executeOn("jdbc/apollo", "INSERT INTO APL100V.VLP1015 VALUES"
-				+ " (5430101, 54301, 54301, 5430199, 'AL', NULL, NULL, '2009-05-04', '2009-05-04', '2009-04-30'),"
-				+ " (5430102, 54301, 54301, 5430199, 'AD', NULL, NULL, '2009-06-01', '2009-06-01', NULL)",
+				+ " (5430101, 54301, 54301, 5430199, 'AL', NULL, NULL, '2009-05-04', '2009-05-04', '2009-04-30', 'CM', 'F',"
+				+ " 150.00, NULL), (5430102, 54301, 54301, 5430199, 'AD', NULL, NULL, '2009-06-01', '2009-06-01', NULL,"
+				+ " 'CM', 'F', -20.00, NULL)",
 				"INSERT INTO APL100V.VLP1031 VALUES (54301, 'EEDEF', '2000-01-01', '9999-12-31', 'EE', 'Employee deferral'),"
 						+ " (54301, 'ERMAT', '2000-01-01', '9999-12-31', 'ER', 'Employer match')",
 				"INSERT INTO APL100V.VLP1055 VALUES ('54301F', 3, 1)",
-				"INSERT INTO APL100V.VLP1077 VALUES (5430101, 5430199, 'EEDEF', 'PR', 100.00),"
-						+ " (5430101, 5430199, 'ERMAT', 'PR', 50.00)",
+				"INSERT INTO APL100V.VLP1077 VALUES (5430101, 5430199, 'EEDEF', 'PR', 100.00, 'OK'),"
+						+ " (5430101, 5430199, 'ERMAT', 'PR', 50.00, 'OK')",
 				"INSERT INTO APL100V.VLP1070 VALUES (5430101, 5430199, 'EEDEF', '54301F', 'GC', 100.00, 10, 10),"
 						+ " (5430101, 5430199, 'ERMAT', '54301F', 'NE', 50.00, 5, 10),"
 						+ " (5430101, 5430199, 'ERMAT', '54301F', 'XX', 70.00, 7, 10),"
@@ -297,6 +307,138 @@ public class TransactionDetailsReportsTest {
 					"DELETE FROM APL100V.VLP1015 WHERE TRANNO = 5430108",
 					"DELETE FROM APL100V.VLP1014 WHERE CNNO = 54301");
 			CodeLookupCache.getInstance().reset();
+		}
+	}
+
+	/**
+	 * The history rows of the period beside the class's allocation and adjustment: a withdrawal
+	 * (5430110) paid by cheque, a loan issue (5430111) and two of its repayments (5430113, 5430114), a
+	 * transfer (5430112), an investment instruction change and an address change.
+	 */
+	private static void history() throws Exception {
+		executeOn("jdbc/apollo", "INSERT INTO APL100V.VLP1015 (TRANNO, CNNO, PROPNO, PRTID, TRTYP, TRRSNCD, RTEFDT, TRSTATCD,"
+				+ " TRANMODE, TXAMT, XFERPRIN) VALUES (5430110, 54301, 54301, 5430199, 'WD', 'HA', '2009-07-10', 'CM', 'F',"
+				+ " 300.00, NULL), (5430111, 54301, 54301, 5430199, 'LI', NULL, '2009-08-05', 'CM', 'F', 1000.00, NULL),"
+				+ " (5430112, 54301, 54301, 5430199, 'IT', 'XX', '2009-09-01', 'CM', 'F', 0, 'R'),"
+				+ " (5430113, 54301, 54301, 5430199, 'LR', NULL, '2009-09-15', 'CM', 'F', 125.00, NULL),"
+				+ " (5430114, 54301, 54301, 5430199, 'LR', NULL, '2009-10-15', 'CM', 'F', 130.00, NULL)",
+				"INSERT INTO APL100V.VLP1158 VALUES (5430113, 5430199, 1, 125.00), (5430114, 5430199, 1, 130.00)",
+				"INSERT INTO APL100V.VLP1047 VALUES (5430110, 300.00)",
+				"INSERT INTO APL100V.VLP1080 VALUES (5430110, 270.00)",
+				"INSERT INTO APL100V.VLP1155 VALUES (5430111, 5430199, 1, 'ISS', -1000.00)",
+				"INSERT INTO APL100V.VLP1159 (PROPNO, PRTID, LOANNO, LOANSTAT) VALUES (54301, 5430199, 1, ' ')",
+				"INSERT INTO APL100V.VLP7118A VALUES (5430199, 54301, 'CE', 'II', '2009-10-01', 'H54USER')");
+		execute("INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS,"
+				+ " EMPLOYEE_ADDR_END_TS) VALUES (5430101, 54301, '2009-11-02 10:00:00', NULL)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID) VALUES (5430101, 54301)",
+				// the as-of date of the balances, where no other test has set it
+				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) SELECT 'CS', 'RUNDATE',"
+						+ " DATE('2009-12-31') FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS (SELECT 1 FROM EZK100.RF_RUNDATE_CS"
+						+ " WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE')");
+	}
+
+	private static void deleteHistory() throws Exception {
+		executeOn("jdbc/apollo", "DELETE FROM APL100V.VLP1015 WHERE TRANNO BETWEEN 5430110 AND 5430114",
+				"DELETE FROM APL100V.VLP1158 WHERE PRTID = 5430199",
+				"DELETE FROM APL100V.VLP1047 WHERE TRANNO = 5430110", "DELETE FROM APL100V.VLP1080 WHERE TRANNO = 5430110",
+				"DELETE FROM APL100V.VLP1155 WHERE TRANNO = 5430111", "DELETE FROM APL100V.VLP1159 WHERE PRTID = 5430199",
+				"DELETE FROM APL100V.VLP7118A WHERE PRTID = 5430199");
+		execute("DELETE FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE CONTRACT_ID = 54301",
+				"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 54301",
+				"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_DATE = '2009-12-31'");
+	}
+
+	private static ReportCriteria history(String... types) {
+		ReportCriteria criteria = new ReportCriteria(TransactionHistoryReportData.REPORT_ID);
+		criteria.addFilter("profileId", "5430101");
+		criteria.addFilter("contractNumber", "54301");
+		criteria.addFilter("fromDate", java.sql.Date.valueOf("2009-01-01"));
+		criteria.addFilter("toDate", java.sql.Date.valueOf("2009-12-31"));
+		criteria.addFilter("type", new ArrayList<String>(Arrays.asList(types)));
+		criteria.setPageNumber(1);
+		criteria.setPageSize(20);
+		criteria.insertSort("effectiveDate", "asc");
+		return criteria;
+	}
+
+	@Test
+	public void theTransactionHistoryListsTheParticipantsTransactionsOfEachTypeInThePeriod() throws Exception {
+		history();
+		try {
+			ReportData report = report(history("RAI", "RAL", "RIT", "RLA", "RWD", "RAC"));
+
+			List<String> rows = new ArrayList<String>();
+			for (Object each : report.getDetails()) {
+				TransactionHistoryItem item = (TransactionHistoryItem) each;
+				rows.add(item.getTransactionDate() + " " + item.getType() + " " + item.getAmount());
+			}
+			assertEquals(rows.toString(), 10, report.getTotalCount());
+			assertEquals("[2009-05-04 AL 50.00, 2009-05-04 AL 100.00, 2009-06-01 AD -20.00, 2009-07-10 WD -300.00, "
+					+ "2009-08-05 LI 1000.00, 2009-09-01 IT 0.00, 2009-09-15 LR 125.00, 2009-10-01 CE 0.00, "
+					+ "2009-10-15 LR 130.00, 2009-11-02 AC 0.00]", rows.toString());
+			TransactionHistoryItem withdrawal = (TransactionHistoryItem) ((List) report.getDetails()).get(3);
+			TransactionHistoryItem loan = (TransactionHistoryItem) ((List) report.getDetails()).get(4);
+			assertEquals("-270.00 Withdrawal - Hardship / Loan issue - Loan #1", withdrawal.getChequeAmount() + " "
+					+ withdrawal.getTypeDescription1() + " / " + loan.getTypeDescription1());
+			assertTrue(((TransactionHistoryReportData) report).getHasWithdrawlDistribution());
+		} finally {
+			deleteHistory();
+		}
+	}
+
+	@Test
+	public void theTransactionHistoryDownloadHasARowForEachTransactionOfTheDownloadTypes() throws Exception {
+		history();
+		try {
+			ReportCriteria criteria = history("RAL", "RIT", "RLA", "RWD");
+			criteria.addFilter("task", "download");
+
+			ReportData report = report(criteria);
+
+			List<String> rows = new ArrayList<String>();
+			for (Object each : report.getDetails()) {
+				TransactionHistoryDownloadItem item = (TransactionHistoryDownloadItem) each;
+				rows.add(item.getTransactionDate() + " " + item.getTypeDescription1() + " " + item.getAmount());
+			}
+			assertEquals("download", ((TransactionHistoryReportData) report).getReportDataType());
+			assertEquals("the cheque paid and the amount withdrawn apart", "[2009-05-04 Contribution - Employer 50.00, "
+					+ "2009-05-04 Contribution - Employee 100.00, 2009-06-01 Contribution adjustment -20.00, 2009-07-10 "
+					+ "Withdrawal - Hardship -300.00, 2009-07-10 Withdrawal - Hardship -270.00, 2009-08-05 Loan issue - Loan #1 "
+					+ "1000.00, 2009-09-15 Loan repayment - Loan #1 125.00, 2009-10-15 Loan repayment - Loan #1 130.00]",
+					rows.toString());
+		} finally {
+			deleteHistory();
+		}
+	}
+
+	@Test
+	public void theAllocationAndLoanRepaymentReportsListTheParticipantsTransactionsInThePeriod() throws Exception {
+		history();
+		try {
+			ReportCriteria criteria = new ReportCriteria(AllocationTransactionReport.REPORT_ID);
+			criteria.addFilter("contractNumber", "54301");
+			criteria.addFilter("participantId", "5430199");
+			criteria.addFilter("fromDate", java.sql.Date.valueOf("2009-01-01"));
+			criteria.addFilter("toDate", java.sql.Date.valueOf("2009-12-31"));
+			criteria.addFilter("resultCount", Integer.valueOf(10));
+			AllocationTransactionReport[] allocations = ((AllocationsTransactionsHistory) report(criteria))
+					.getAllocationTransactions();
+			List<String> rows = new ArrayList<String>();
+			for (AllocationTransactionReport allocation : allocations) {
+				rows.add(allocation.getAllocationDate() + " " + allocation.getPayrollDate() + " " + allocation.getAmount());
+			}
+			assertEquals("the employer's and the employee's money", "[2009-05-04 2009-04-30 50.00, 2009-05-04 2009-04-30 "
+					+ "100.00]", rows.toString());
+
+			criteria.setReportId(LoanRepaymentTransactionReport.REPORT_ID);
+			rows.clear();
+			for (LoanRepaymentTransactionReport repayment : ((LoanRepaymentTransactionsHistory) report(criteria))
+					.getLoanRepaymentTransactions()) {
+				rows.add(repayment.getRepaymentDate() + " " + repayment.getLoanId() + " " + repayment.getAmount());
+			}
+			assertEquals("newest first", "[2009-10-15 1 130.00, 2009-09-15 1 125.00]", rows.toString());
+		} finally {
+			deleteHistory();
 		}
 	}
 }
