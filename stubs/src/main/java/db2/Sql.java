@@ -1053,7 +1053,8 @@ final class Sql {
 				break;
 			}
 		}
-		// a UNION ordered by the names of its first select: by their positions
+		// a UNION ordered by the names of its first select, or a grouped select by the names of its
+		// items: by their positions
 		unionOrder(out);
 		// (a, b) IN (SELECT x, y ...): EXISTS over the select's rows
 		for (int i = 0; i + 2 < out.size(); i++) {
@@ -1121,17 +1122,19 @@ final class Sql {
 
 	private static void unionOrder(List<Node> out) {
 		int union = indexOf(out, 0, "UNION", "EXCEPT", "INTERSECT");
-		if (union < 0 || !is(out, 0, "SELECT")) {
+		// Derby also takes a grouped column as a result column: a name that is both is ambiguous
+		boolean grouped = union < 0 && indexOf(out, 0, "GROUP") >= 0;
+		if (union < 0 && !grouped || !is(out, 0, "SELECT")) {
 			return;
 		}
 		int order = -1;
-		for (int i = union; i + 1 < out.size(); i++) {
+		for (int i = Math.max(union, 0); i + 1 < out.size(); i++) {
 			if (is(out, i, "ORDER") && is(out, i + 1, "BY")) {
 				order = i;
 			}
 		}
 		int from = indexOf(out, 0, "FROM");
-		if (order < 0 || from < 0 || from > union) {
+		if (order < 0 || from < 0 || !grouped && from > union) {
 			return;
 		}
 		List<String> names = new ArrayList<String>();
@@ -1144,7 +1147,7 @@ final class Sql {
 		List<List<Node>> keys = split(out.subList(order + 2, end));
 		for (List<Node> key : keys) {
 			int e = primaryEnd(key, 0);
-			if (e > 0 && e - 0 <= 3 && key.get(e - 1).kind == WORD) {
+			if (e > 0 && e <= (grouped ? 1 : 3) && key.get(e - 1).kind == WORD) {
 				int position = names.indexOf(key.get(e - 1).upper());
 				if (position >= 0) {
 					key.subList(0, e).clear();
