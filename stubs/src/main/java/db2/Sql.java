@@ -100,6 +100,8 @@ final class Sql {
 	private int names;
 	/** Qualifier (alias or table name) to schema and table, of the tables that the statement names. */
 	private final Map<String, String[]> tables = new HashMap<String, String[]>();
+	/** The name of each derived table of the statement to its select. */
+	private final Map<String, Node> derived = new HashMap<String, Node>();
 
 	private Sql(Catalog catalog) {
 		this.catalog = catalog;
@@ -544,8 +546,10 @@ final class Sql {
 			Node node = level.get(i);
 			if (node.kind == GROUP) {
 				collectTables(node.children);
-				if (isQuery(node) && (inFrom(level, i)) && isName(level, i + 1)) {
-					tables.put(level.get(i + 1).upper(), null);
+				int alias = is(level, i + 1, "AS") ? i + 2 : i + 1;
+				if (isQuery(node) && (inFrom(level, i)) && isName(level, alias)) {
+					tables.put(level.get(alias).upper(), null);
+					derived.put(level.get(alias).upper(), node);
 				}
 				continue;
 			}
@@ -586,6 +590,27 @@ final class Sql {
 			String[] table = tables.get(level.get(start).upper());
 			if (table != null) {
 				return catalog.column(table[0], table[1], name);
+			}
+			String qualifier = level.get(start).upper();
+			Node select = derived.get(qualifier);
+			if (select != null && is(select.children, 0, "SELECT")) {
+				// a column of a derived table: the column that its select names so
+				int from = indexOf(select.children, 0, "FROM");
+				int first = is(select.children, 1, "DISTINCT") ? 2 : 1;
+				for (List<Node> item : split(select.children.subList(first, from < 0 ? select.children.size() : from))) {
+					int end1 = primaryEnd(item, 0);
+					Node named = item.get(item.size() - 1);
+					if (end1 > 0 && (end1 == item.size() || end1 + 2 == item.size() && is(item, end1, "AS"))
+							&& named.kind == WORD && name.equals(named.upper())) {
+						// an inner table of the same name is not this one
+						derived.remove(qualifier);
+						try {
+							return column(item, 0, end1);
+						} finally {
+							derived.put(qualifier, select);
+						}
+					}
+				}
 			}
 			return catalog.anyColumn(name);
 		}
@@ -1252,7 +1277,8 @@ final class Sql {
 	/**
 	 * DB2's implicit casts, where the catalog tells the column's type: a number compared with a
 	 * string of digits, a code compared with a number, a timestamp compared with a date, a number
-	 * matched with LIKE, CURRENT TIMESTAMP into a text column, a number cast to VARCHAR.
+	 * matched with LIKE, CURRENT TIMESTAMP into a text column, a number cast to VARCHAR, a number
+	 * trimmed as its digits.
 	 */
 	private List<Node> casts(List<Node> level) {
 		List<Node> out = new ArrayList<Node>(level);
@@ -1294,6 +1320,17 @@ final class Sql {
 				if (end == args.get(0).size() && Integer.valueOf(Types.DATE).equals(typeOf(args.get(0), 0, end))) {
 					args.set(0, list(word("TIMESTAMP"), group(list(args.get(0), symbol(","), string("00:00:00")))));
 					out.set(i + 1, group(join(args)));
+				}
+			}
+		}
+		for (int i = 0; i + 1 < out.size(); i++) {
+			String w = out.get(i).upper();
+			if (("TRIM".equals(w) || "RTRIM".equals(w) || "LTRIM".equals(w)) && isGroup(out, i + 1)) {
+				List<Node> value = out.get(i + 1).children;
+				int end = primaryEnd(value, 0);
+				if (end == value.size() && isNumeric(typeOf(value, 0, end))) {
+					out.set(i, word("TRIM"));
+					out.set(i + 1, group(list(word("CHAR"), group(value))));
 				}
 			}
 		}
