@@ -32,6 +32,11 @@ public final class Functions {
 		return a == null || b == null ? null : Math.max(a, b);
 	}
 
+	/** POWER: the first number raised to the second, as a double. */
+	public static double power(double base, double exponent) {
+		return Math.pow(base, exponent);
+	}
+
 	/** REPLACE: every occurrence of the search string replaced. */
 	public static String replace(String value, String search, String replacement) {
 		if (value == null || search == null || replacement == null) {
