@@ -134,6 +134,10 @@ final class Sql {
 	}
 
 	private List<Node> rewrite(List<Node> statement) {
+		// the statement ended with its terminator, as DB2's command line writes it
+		if (isSymbol(statement, statement.size() - 1, ";")) {
+			statement = new ArrayList<Node>(statement.subList(0, statement.size() - 1));
+		}
 		statement = expandCommonTableExpressions(statement);
 		collectTables(statement);
 		statement = transform(statement);
