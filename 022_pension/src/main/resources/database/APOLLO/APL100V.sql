@@ -1,5 +1,16 @@
 -- Schema APL100V of the APOLLO database (jdbc/apollo; the setting apollo.schema.name): the views that the code
 -- reads and writes, as tables, in name order.
+-- 020_pension ContractStatementsDAO (contribution history): the participants of a proposal, named, with their
+-- sort category and status
+CREATE TABLE APL100V.VLP0209 (
+  PROPNO DECIMAL(15,0) NOT NULL,
+  PRTID DECIMAL(15,0) NOT NULL,
+  PRTLSTNM VARCHAR(30),
+  PRTFSTNM VARCHAR(30),
+  ALSRTCAT VARCHAR(25),
+  PRTSTAT VARCHAR(2),
+  PRIMARY KEY (PROPNO, PRTID)
+);
 -- the contracts and their proposals (031_pension PartFeesDao participant statement fees)
 CREATE TABLE APL100V.VLP1014 (
   CNNO INTEGER NOT NULL PRIMARY KEY,
@@ -17,7 +28,10 @@ CREATE TABLE APL100V.VLP1015 (
   RPTRTYP VARCHAR(2),
   TREFDT DATE,
   RTEFDT DATE,
-  CTRIBADT DATE
+  CTRIBADT DATE,
+  -- 020_pension CrdQbadTransactionsDAO: the transaction's status and mode
+  TRSTATCD VARCHAR(2),
+  TRANMODE VARCHAR(1)
 );
 -- the money types of a proposal by the dates they are in force: category (EE, ER) and long name (054_report)
 CREATE TABLE APL100V.VLP1031 (
@@ -27,7 +41,19 @@ CREATE TABLE APL100V.VLP1031 (
   ENDDTE DATE NOT NULL,
   MLIMTCAT VARCHAR(2),
   CNMMLONG VARCHAR(40),
+  -- 020_pension ContractStatementsDAO: the client's name of the money type
+  CNMT VARCHAR(20),
   PRIMARY KEY (PROPNO, MLIMT, STARTDTE)
+);
+-- 020_pension CrdQbadTransactionsDAO (the QBAD withdrawals and repayments): the code tables (CODETBL) and their
+-- codes; the withdrawal id code of a withdrawal (VLP1047)
+CREATE TABLE APL100V.VLP1046 (
+  CODETBL VARCHAR(10) NOT NULL,
+  CODECD VARCHAR(10) NOT NULL
+);
+CREATE TABLE APL100V.VLP1047 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  WDIDCD VARCHAR(10)
 );
 -- the funds' web sort number and risk group order (054_report)
 CREATE TABLE APL100V.VLP1055 (
@@ -60,6 +86,22 @@ CREATE TABLE APL100V.VLP1077 (
   MLIMT VARCHAR(6) NOT NULL,
   MLIMS VARCHAR(3),
   ALOCAMT DECIMAL(15,2)
+);
+-- 020_pension ContractDAO (the statement dates and triggers): the scheduled reports of a proposal by report code
+-- (ST: statements), their date, last generated date (9999-12-31 while not generated) and whether they are requested
+CREATE TABLE APL100V.VLP1108 (
+  PROPNO DECIMAL(15,0) NOT NULL,
+  RPTCD VARCHAR(2) NOT NULL,
+  SCHDT DATE NOT NULL,
+  LSD DATE,
+  PEALIND VARCHAR(1)
+);
+-- 020_pension CrdQbadTransactionsDAO: the withdrawal id code of a repayment
+CREATE TABLE APL100V.VLP1129 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  WDIDCD VARCHAR(10),
+  -- 020_pension ContractDAO.SQL_SELECT_TRANSACTION_TRIGGER: the allocation asks for a statement
+  LSCNRPQT VARCHAR(1)
 );
 -- the transactions associated with one another: the first and second transaction, their types and the reason
 -- (NEGAL: the allocation of a negative election withdrawal) (054_report)
@@ -150,6 +192,54 @@ CREATE TABLE APL100V.VLP1413 (
   PERSUM DECIMAL(15,2) NOT NULL DEFAULT 0,
   JHNRKAMT DECIMAL(15,2) NOT NULL DEFAULT 0,
   PRIMARY KEY (PROPNO, PRTID, STMTPNDT, RQPRTID)
+);
+-- 020_pension CrdQbadTransactionsDAO: the child of a birth or adoption withdrawal
+CREATE TABLE APL100V.VLP1555 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  PROPNO DECIMAL(15,0),
+  PRTID DECIMAL(15,0),
+  CHDFSTNM VARCHAR(30),
+  CHDDOB DATE
+);
+-- 020_pension ContractStatementsDAO (contribution history): the contribution transactions' fund amounts by money
+-- type, of the contracts of the bundled report (VLP7070) and of the others (VLP7070B)
+CREATE TABLE APL100V.VLP7070 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  PROPNO DECIMAL(15,0) NOT NULL,
+  PRTID DECIMAL(15,0),
+  TRTYP VARCHAR(2),
+  TRRSNCD VARCHAR(2),
+  TRSUBTYP VARCHAR(2),
+  MLIMS VARCHAR(6),
+  MLIMT VARCHAR(6),
+  CTRIBADT DATE,
+  RTEFDT DATE,
+  ACCTPRDT DATE,
+  FIAMT DECIMAL(15,2)
+);
+CREATE TABLE APL100V.VLP7070B (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  PROPNO DECIMAL(15,0) NOT NULL,
+  PRTID DECIMAL(15,0),
+  TRTYP VARCHAR(2),
+  TRRSNCD VARCHAR(2),
+  TRSUBTYP VARCHAR(2),
+  MLIMS VARCHAR(6),
+  MLIMT VARCHAR(6),
+  CTRIBADT DATE,
+  RTEFDT DATE,
+  ACCTPRDT DATE,
+  FIAMT DECIMAL(15,2)
+);
+-- 020_pension CrdQbadTransactionsDAO: the allocations (repayments), by contract
+CREATE TABLE APL100V.VLP7222 (
+  TRANNO DECIMAL(15,0) NOT NULL,
+  CNNO INTEGER NOT NULL,
+  TRTYP VARCHAR(2),
+  TRRSNCD VARCHAR(2),
+  TRSTATCD VARCHAR(2),
+  TRANMODE VARCHAR(1),
+  RTEFDT DATE
 );
 -- the vesting report requests, by contract, participant (0: all of the contract) and statement end date
 CREATE TABLE APL100V.VLP7230 (

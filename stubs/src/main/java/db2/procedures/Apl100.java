@@ -524,6 +524,48 @@ public final class Apl100 {
 	}
 
 	/**
+	 * LP_CLNT_CONT_UPD: stores the client contacts of a contract of Apollo (APL100V.VLP1014) in
+	 * APL100.LP_CLIENT_CONTACT (one row a contract and contact type): three slots of name, phone, extension and
+	 * fax, in the order client mail recipient (CLMR), trustee mail recipient (TRMR), statement recipient (STMR);
+	 * an empty slot leaves its type as it is. The last input, Apollo's timestamp of the change, is kept with each
+	 * row. A contract Apollo does not hold answers AP 01001 (009_pension ApolloDAO.updateClientContact).
+	 */
+	public static void lpClntContUpd(String[] controlBlock, int contractId, String clientName, String clientPhone,
+			String clientExtension, String clientFax, String trusteeName, String trusteePhone, String trusteeExtension,
+			String trusteeFax, String statementName, String statementPhone, String statementExtension,
+			String statementFax, String updatedTs) {
+		String[][] slots = {{"CLMR", clientName, clientPhone, clientExtension, clientFax},
+				{"TRMR", trusteeName, trusteePhone, trusteeExtension, trusteeFax},
+				{"STMR", statementName, statementPhone, statementExtension, statementFax}};
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			if (!query(connection, "SELECT 1 FROM APL100V.VLP1014 WHERE CNNO = ?", contractId).next()) {
+				controlBlock[0] = String.format("AP01001%-8sCONTRACT %d NOT FOUND", "LPCLCOUP", contractId);
+				return;
+			}
+			for (String[] slot : slots) {
+				boolean given = false;
+				for (int i = 1; i < slot.length; i++) {
+					given |= slot[i] != null && slot[i].trim().length() > 0;
+				}
+				if (!given) {
+					continue;
+				}
+				Object[] values = {slot[1], slot[2], slot[3], slot[4], updatedTs == null || updatedTs.trim().length() == 0
+						? null : updatedTs.trim(), Integer.valueOf(contractId), slot[0]};
+				if (update(connection, "UPDATE APL100.LP_CLIENT_CONTACT SET CONTACT_NAME = ?, PHONE_NO = ?, EXTENSION_NO = ?, "
+						+ "FAX_NO = ?, LAST_UPDATED_TS = ? WHERE CONTRACT_ID = ? AND CONTACT_TYPE_CODE = ?", values) == 0) {
+					update(connection, "INSERT INTO APL100.LP_CLIENT_CONTACT (CONTACT_NAME, PHONE_NO, EXTENSION_NO, FAX_NO, "
+							+ "LAST_UPDATED_TS, CONTRACT_ID, CONTACT_TYPE_CODE) VALUES (?, ?, ?, ?, ?, ?, ?)", values);
+				}
+			}
+			controlBlock[0] = String.format("OK00000%-8s", "LPCLCOUP");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPCLCOUP", e.getMessage());
+		}
+	}
+
+	/**
 	 * LP_LOAN_TG: generates the loan issue transaction of an approved loan request on Apollo: stored under the
 	 * caller's transaction number in APL100.LP_LOAN_TRANSACTION with its amounts, dates (yyyy-MM-dd), payee and
 	 * payment instructions, approver, medium (IN, VR), fee indicator and excluded money types, status PE (pending,

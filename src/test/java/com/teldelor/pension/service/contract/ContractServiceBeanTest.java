@@ -10,6 +10,7 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.contract.util.ContractPeriodicProcessesTest;
 import com.teldelor.pension.service.contract.valueobject.Contract;
 import com.teldelor.pension.service.contract.valueobject.ContractServiceFeature;
+import com.teldelor.pension.service.contract.valueobject.PlanData;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
@@ -33,10 +34,9 @@ import org.junit.Test;
  * details come from the stored procedure EZK100.GET_CONTRACT_SERVICE_DTL (its stand-in), with the contract
  * dates, withdrawal methods, issued state, systematic withdrawal feature, the service features and their
  * attributes (EZK100.GET_CONTRACT_SERVICE_FEATURE(_ATTRIBUTE)), the expected assets of its proposal and its
- * client account representative (EZK100.GET_CONTACTS_DTL). An active contract's balance is read with a WITH
- * statement (ContractDAO.getContractLevelBalanceForActiveContracts), which Derby cannot parse. Also: the
- * withdrawal and loan features' check recipients (EZK100.GET_CHECK_MAILED_TO_CODE, ..._FOR_LOANS), the contract
- * usage codes, and where reading the plan data stops.
+ * client account representative (EZK100.GET_CONTACTS_DTL); an active contract's assets are its participants'
+ * balances. Also: the withdrawal and loan features' check recipients (EZK100.GET_CHECK_MAILED_TO_CODE,
+ * ..._FOR_LOANS), the contract usage codes, and the plan data of a contract.
  */
 public class ContractServiceBeanTest {
 
@@ -123,6 +123,30 @@ public class ContractServiceBeanTest {
 	}
 
 	@Test
+	public void anActiveContractsTotalAssetsAreItsParticipantsBalancesButTheBrokerageAccounts() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_ID, "
+				+ "TELDELOR_COMPANY_ID, CLIENT_ACCOUNT_REP_ID) VALUES (77172, 'Bolt 401k', 'AC', 'ARA06', '019', 'H72CAR')",
+				"INSERT INTO PSW100.CLIENT_ACCOUNT_REP (CLIENT_ACCOUNT_REP_ID, CLIENT_ACCOUNT_REP_NAME) VALUES ('H72CAR', 'Cy')",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUNDTYPE) VALUES ('H72F', 'MF'), ('H72P', 'PB')",
+				"INSERT INTO PSW100.PARTICIPANT_CURRENT_BALANCE_TBL (CONTRACT_ID, PARTICIPANT_ID, INVESTMENT_OPTION_ID, "
+						+ "TOTAL_BALANCE_AMT) VALUES (77172, 7717201, 'H72F', 1000), (77172, 7717202, 'H72F', 250.50), "
+						+ "(77172, 7717201, 'H72P', 500), (77172, 7717202, 'LSA72', 200)",
+				"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2020-03-31')");
+		try {
+			Contract contract = ContractServiceDelegate.getInstance().getContractDetails(77172, 30);
+
+			assertEquals("AC 1450.50", contract.getStatus() + " " + contract.getTotalAssets());
+		} finally {
+			execute("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+					"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE_TBL WHERE CONTRACT_ID = 77172",
+					"DELETE FROM PSW100.FUND WHERE INVESTMENTID IN ('H72F', 'H72P')",
+					"DELETE FROM PSW100.CLIENT_ACCOUNT_REP WHERE CLIENT_ACCOUNT_REP_ID = 'H72CAR'",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77172");
+		}
+	}
+
+	@Test
 	public void theWithdrawalAndLoanFeaturesCarryToWhomTheirChecksAreMailed() throws Exception {
 		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CHECK_MAILED_TO_CODE, LOAN_CHECK_MAILED_TO_CODE) "
 				+ "VALUES (77191, 'PS', 'PT')",
@@ -172,21 +196,40 @@ public class ContractServiceBeanTest {
 	}
 
 	@Test
-	public void readingThePlanDataStopsAtThePlanDataLiteVestingQuery() throws Exception {
+	public void thePlanDataIsReadWithItsClientLoansAndUnvestedMoneyOptions() throws Exception {
 		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77193, 'AC')",
-				"INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE) VALUES ('ACI'), ('MD'), ('AE'), ('IED'), ('JHC'), "
-						+ "('VP')",
+				"INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE) VALUES ('ACI'), ('MD'), ('AE'), ('EC'), ('VP')",
 				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) VALUES "
-						+ "(77193, 'ACI', 'N'), (77193, 'MD', 'N'), (77193, 'AE', 'N'), (77193, 'IED', 'N'), "
-						+ "(77193, 'JHC', 'N'), (77193, 'VP', 'N')");
+						+ "(77193, 'ACI', 'N'), (77193, 'MD', 'N'), (77193, 'AE', 'N'), (77193, 'EC', 'N'), (77193, 'VP', 'N')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PLAN_ID, CLIENT_ID, PRODUCT_ID, CONTRACT_ISSUED_STATE_CODE) VALUES "
+						+ "(77193, 77193, 7719300, 'ARA06', 'MA')",
+				"INSERT INTO EZK100.CLIENT (CLIENT_ID, CLIENT_NAME, INDUSTRY_TYPE_CODE, EMPLOYER_TAX_ID_NUMBER) VALUES "
+						+ "(7719300, 'Acme Corp', 'H93', '123456789')",
+				"INSERT INTO EZK100.INDUSTRY_TYPE (INDUSTRY_TYPE_CODE, INDUSTRY_TYPE_DESCRIPTION) VALUES ('H93', 'Tools')",
+				"INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_LEGAL_NAME, PLAN_NUMBER, PLAN_YEAR_END, PAYROLL_FREQUENCY_IND, "
+						+ "LOANS_ALLOWED_IND) VALUES (77193, 'Acme 401(k) Plan', '001', '1231', 'B', 'Y')",
+				"INSERT INTO EZK100.PLAN_LOAN (PLAN_ID, LOAN_TYPE_CODE, MAX_AMORTIZATION_YEARS) VALUES (77193, 'GP', 5), "
+						+ "(77193, 'PR', 15)",
+				"INSERT INTO EZK100.PLAN_UNVESTED_MONEY_OPTION (PLAN_ID, UNVESTED_MONEY_OPTION_CODE, DEFAULT_OPTION_IND) VALUES "
+						+ "(77193, 'DI', 'N'), (77193, 'TR', 'Y')");
 		try {
-			ContractServiceDelegate.getInstance().readPlanData(77193);
-			fail("PlanDataLiteDAO.SQL_EMPLOYER_VESTING_SCHEDULES (AS YEAR, - 1 DAY) is given SQL that Derby cannot parse");
-		} catch (SystemException expected) {
-			assertTrue(ExceptionUtils.getStackTrace(expected).contains("isVestingMissedForAnyERMoneyType"));
+			PlanData plan = ContractServiceDelegate.getInstance().readPlanData(77193);
+
+			assertEquals("Acme 401(k) Plan 001 12/31 Acme Corp Tools 123456789 MA B Y 5 null 15", plan.getPlanName() + " "
+					+ plan.getPlanNumber() + " " + plan.getPlanYearEnd() + " " + plan.getCompanyName() + " "
+					+ plan.getIndustryType() + " " + plan.getEmployerTaxIdentificationNumber() + " "
+					+ plan.getContractIssuedStateCode() + " " + plan.getPayrollFrequency() + " " + plan.getLoansAllowed()
+					+ " " + plan.getMaximumAmortizationPeriodGeneralPurpose() + " "
+					+ plan.getMaximumAmortizationPeriodHardship() + " " + plan.getMaximumAmortizationPeriodPrimaryResidence());
+			assertEquals("[DI, TR] TR", plan.getUnvestedMoneyOptions() + " " + plan.getDefaultUnvestedMoneyOption());
 		} finally {
-			execute("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 77193",
-					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE IN ('ACI', 'MD', 'AE', 'IED', 'JHC', 'VP')",
+			execute("DELETE FROM EZK100.PLAN_UNVESTED_MONEY_OPTION WHERE PLAN_ID = 77193",
+					"DELETE FROM EZK100.PLAN_LOAN WHERE PLAN_ID = 77193", "DELETE FROM EZK100.PLAN WHERE PLAN_ID = 77193",
+					"DELETE FROM EZK100.INDUSTRY_TYPE WHERE INDUSTRY_TYPE_CODE = 'H93'",
+					"DELETE FROM EZK100.CLIENT WHERE CLIENT_ID = 7719300",
+					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77193",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 77193",
+					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE IN ('ACI', 'MD', 'AE', 'EC', 'VP')",
 					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77193");
 		}
 	}

@@ -2,7 +2,6 @@ package com.teldelor.pension.service.contract;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ContractServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
@@ -13,6 +12,7 @@ import com.teldelor.pension.service.contract.valueobject.ContractSummaryVO;
 import com.teldelor.pension.service.contract.valueobject.ContractVO;
 import com.teldelor.pension.service.contract.valueobject.EmployeeVO;
 import com.teldelor.pension.service.contract.valueobject.LoanRepaymentReportItem;
+import com.teldelor.pension.service.contract.valueobject.OutstandingLoanReportItem;
 import com.teldelor.pension.service.contract.valueobject.ParticipantVO;
 import com.teldelor.pension.service.contract.report.valueobject.SelectContract;
 import com.teldelor.pension.service.contract.report.valueobject.SelectContractReportData;
@@ -28,7 +28,6 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,7 +36,8 @@ import org.junit.Test;
  * The contract service's contract summary as the start deploys it, over the stored procedures of EZK100 and
  * PERAEXTERNAL (their stand-ins) on rows that the test inserts (contract 77198) in the customerService and PERA
  * databases (Derby): the plan assets with the cash account and the outstanding loans, the last payroll allocation,
- * the participants and the employees that an external user sees, and the PERA balances.
+ * the participants and the employees that an external user sees, and the PERA balances; the loan repayments and the
+ * outstanding loans of a period (APOLLO).
  */
 public class ContractSummaryTest {
 
@@ -116,11 +116,15 @@ public class ContractSummaryTest {
 	}
 
 	@Test
-	public void theLoanRepaymentsOfAPeriodComeWithTheirPrincipalAndInterestWhileOutstandingLoansStop() throws Exception {
+	public void theLoanRepaymentsOfAPeriodComeWithTheirPrincipalAndInterestAndTheOutstandingLoansWithTheirBalance() throws Exception {
 		execute("jdbc/apollo", "INSERT INTO APL100V.VLP1014 (CNNO, PROPNO) VALUES (77199, 7719900)",
 				"INSERT INTO APL100V.VLP1074 (PRTID, PRTLSTNM, PRTFSTNM, PRTSSN) VALUES (7719901, 'LEE', 'ANN', '771990101')",
 				"INSERT INTO APL100V.VLP1069 (PROPNO, PRTID, ALSRTCAT) VALUES (7719900, 7719901, 'DIV A')",
-				"INSERT INTO APL100V.VLP1159 (PROPNO, PRTID, LOANNO, LOANSTAT) VALUES (7719900, 7719901, 1, 'AC')",
+				"INSERT INTO APL100V.VLP1159 (PROPNO, PRTID, LOANNO, LOANSTAT, LOANEFDT, ORIGAMT, LOINTRT, LOMATDT) VALUES "
+						+ "(7719900, 7719901, 1, 'AC', '2019-01-15', 1000, 4.25, '2024-01-15')",
+				"INSERT INTO APL100V.VLP1154 (PROPNO, PRTID, LOANNO, ASOFDT, LOANPRIN, LOANINT) VALUES "
+						+ "(7719900, 7719901, 1, '2020-03-31', 500, 10.25), (7719900, 7719901, 1, '2020-03-31', 300, 2.10), "
+						+ "(7719900, 7719901, 1, '2020-02-29', 900, 9)",
 				"INSERT INTO APL100V.VLP1066 (TRANNO, PROPNO, RTEFDT, ACCTPRDT, TRTYP, TRSTATCD) VALUES "
 						+ "(7719911, 7719900, '2020-03-10', '2020-03-10', 'LR', 'CM'), "
 						+ "(7719912, 7719900, '2020-05-10', '2020-05-10', 'LR', 'CM')",
@@ -138,17 +142,23 @@ public class ContractSummaryTest {
 					+ item.getParticipantFirstName() + " " + item.getParticipantDivision() + " " + item.getLoanNumber()
 					+ " " + new java.sql.Date(item.getIntereseDateEffectiveDate().getTime()) + " " + item.getLoanRepaymentAmount() + " "
 					+ item.getTransactionNumber() + " " + item.getLoanPriciple() + " " + item.getLoanInterest());
-			try {
-				service.retrieveOutstandingLoanStatements(77199, java.sql.Date.valueOf("2020-03-31"));
-				fail("the outstanding loans are read with DECIMAL(expression, 10, 2), which Derby cannot parse");
-			} catch (Exception expected) {
-				assertTrue(ExceptionUtils.getStackTrace(expected).contains("DECIMAL((A.LOANINT),10,2)"));
-			}
+			List<OutstandingLoanReportItem> loans = service.retrieveOutstandingLoanStatements(77199,
+					java.sql.Date.valueOf("2020-03-31"));
+			assertEquals(1, loans.size());
+			OutstandingLoanReportItem loan = loans.get(0);
+			assertEquals("LEE ANN DIV A 1 2019-01-15 1000.00 4.2500 2024-01-15 800.00 12.35 2020-03-31",
+					loan.getParticipantLastName() + " " + loan.getParticipantFirstName() + " "
+							+ loan.getParticipantDivision() + " " + loan.getLoanNumber() + " "
+							+ new java.sql.Date(loan.getLoanIssueEffectiveDate().getTime()) + " " + loan.getLoanIssueAmount()
+							+ " " + loan.getLoanInterestRate() + " " + new java.sql.Date(loan.getMaturityDate().getTime())
+							+ " " + loan.getLoanPrincipleAmount() + " " + loan.getLoanInterestAmount() + " "
+							+ new java.sql.Date(loan.getBalanceAsOf().getTime()));
 		} finally {
 			execute("jdbc/apollo", "DELETE FROM APL100V.VLP1155 WHERE TRANNO IN (7719911, 7719912)",
 					"DELETE FROM APL100V.VLP1158 WHERE TRANNO IN (7719911, 7719912)",
 					"DELETE FROM APL100V.VLP1066 WHERE TRANNO IN (7719911, 7719912)",
 					"DELETE FROM APL100V.VLP1159 WHERE PROPNO = 7719900",
+					"DELETE FROM APL100V.VLP1154 WHERE PROPNO = 7719900",
 					"DELETE FROM APL100V.VLP1069 WHERE PROPNO = 7719900",
 					"DELETE FROM APL100V.VLP1074 WHERE PRTID = 7719901",
 					"DELETE FROM APL100V.VLP1014 WHERE CNNO = 77199");

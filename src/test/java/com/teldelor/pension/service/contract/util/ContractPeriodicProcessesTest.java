@@ -2,7 +2,6 @@ package com.teldelor.pension.service.contract.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
@@ -20,7 +19,6 @@ import javax.jms.MapMessage;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -38,7 +36,9 @@ import org.mockejb.jms.TopicConnectionFactoryImpl;
  * contract bean as the start deploys it and the rows of the customerService database (Derby) that
  * each test inserts (contracts 771xx): the CoFid notifications raise one event per contract on the
  * event topic, the auto contribution increase raises the deferrals of the participants whose
- * anniversary has come, the auto enrollment finds the contracts whose plan entry date has come.
+ * anniversary has come and then the pending ACI deferral change, the auto enrollment finds the
+ * contracts whose plan entry date has come, the contract e-mail notifications raise the plan year
+ * end reminder, the opt-out and status change events and the pending ad hoc deferral change.
  */
 public class ContractPeriodicProcessesTest {
 
@@ -199,7 +199,7 @@ public class ContractPeriodicProcessesTest {
 	}
 
 	@Test
-	public void autoContributionIncreaseRaisesTheDeferralsOfTheAnniversaryAndNoticesTheComingOnes() throws Exception {
+	public void autoContributionIncreaseRaisesTheDeferralsOfTheAnniversaryNoticesTheComingOnesAndThePendingDeferralChange() throws Exception {
 		Calendar yesterday = Calendar.getInstance();
 		yesterday.add(Calendar.DATE, -1);
 		Calendar inThirtyDays = (Calendar) yesterday.clone();
@@ -210,13 +210,36 @@ public class ContractPeriodicProcessesTest {
 				+ "(77131, 771312, 9.5, 1, 10, '" + day(yesterday) + "', 'Y'), "
 				+ "(77131, 771313, 3, 1, 10, '" + day(yesterday) + "', 'N'), "
 				+ "(77131, 771314, 3, 1, 10, '" + day(inThirtyDays) + "', 'Y')");
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77131, 'AC')",
+				"INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_ACI_ALLOWED_IND, PLAN_YEAR_END) VALUES (77131, 'Y', '1231')",
+				"INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE) VALUES ('MD')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) VALUES "
+						+ "(77131, 'ACI', 'Y'), (77131, 'MD', 'Y')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE_ATTR (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_ATTR_CODE, "
+						+ "SERVICE_FEATURE_ATTR_VALUE) VALUES (77131, 'MD', 'CDO', 'Y')",
+				"INSERT INTO PSW100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, PARTICIPANT_STATUS_CODE) "
+						+ "VALUES (771311, 77131, 771311, 'AC'), (771312, 77131, 771312, 'TT')",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRB_INSTRUCTION (PROFILE_ID, CONTRACT_ID, CREATED_TS, PROCESSED_STATUS_CODE, "
+						+ "CONTRIBUTION_INSTRUCT_SRC_CODE) VALUES (771311, 77131, '2020-01-01 00:00:00', 'PA', 'CI'), "
+						+ "(771311, 77131, '2020-01-02 00:00:00', 'PA', 'AC'), (771312, 77131, '2020-01-01 00:00:00', 'PA', 'CI')");
 		try {
 			new AutoContributionProcess().execute();
-			fail("the pending ACI deferral approvals are read with a WITH statement");
-		} catch (RuntimeException expected) {
-			assertTrue(ExceptionUtils.getStackTrace(expected),
-					ExceptionUtils.getStackTrace(expected).contains("SQL_SELECT_PENDING_ACI_DEFFERAL_COUNT"));
+		} finally {
+			execute("DELETE FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE CONTRACT_ID = 77131",
+					"DELETE FROM PSW100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 77131",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE_ATTR WHERE CONTRACT_ID = 77131",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 77131",
+					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE = 'MD'",
+					"DELETE FROM PSW100.PLAN WHERE PLAN_ID = 77131",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77131");
 		}
+		StringBuilder events = new StringBuilder();
+		for (int i = 0; i < topic.size(); i++) {
+			MapMessage event = (MapMessage) topic.getMessageAt(i);
+			events.append(event.getInt("ContractId")).append(' ').append(event.getString("NumberOfPendingDeferrals"))
+					.append(' ').append(event.getString("ChangeDeferralsOnline")).append('|');
+		}
+		assertEquals("77131 1 Y|", events.toString());
 
 		Calendar nextYear = (Calendar) yesterday.clone();
 		nextYear.add(Calendar.YEAR, 1);
@@ -365,10 +388,49 @@ public class ContractPeriodicProcessesTest {
 	}
 
 	@Test
-	public void contractEmailNotificationsStopAtTheirWithStatementsAndPageSupportForEach() throws Exception {
-		new ContractEmailNotificationHandler().execute();
+	public void contractEmailNotificationsRaiseTheReminderOptOutStatusChangeAndPendingDeferralEvents() throws Exception {
+		Calendar today = Calendar.getInstance();
+		Calendar inSixtyDays = (Calendar) today.clone();
+		inSixtyDays.add(Calendar.DATE, 60);
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77161, 'AC'), (77163, 'AC')",
+				"INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_YEAR_END) VALUES (77161, '"
+						+ new SimpleDateFormat("MMdd").format(inSixtyDays.getTime()) + "')",
+				"INSERT INTO EZK100.CONTRACT_AUTO_ENROLL (CONTRACT_ID, AUTO_ENROLL_IND, CONTRACT_STATUS_CODE, "
+						+ "PREV_PLAN_ENTRY_DATE, INITIAL_ENROLLMENT_DATE, OPT_OUT_DATE_1, NEXT_PLAN_ENTRY_DATE_1) VALUES "
+						+ "(77161, 'Y', 'AC', NULL, '2020-01-01', NULL, NULL), "
+						+ "(77162, 'Y', 'AC', '2020-01-01', '2020-01-01', CURRENT DATE - 2 DAYS, CURRENT DATE + 10 DAYS)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, ELIGIBILITY_DATE, PLAN_ELIGIBLE_IND, "
+						+ "EMPLOYMENT_STATUS_CODE) VALUES (7716201, 77162, '2020-06-01', 'Y', 'A')",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, PARTICIPANT_STATUS_CODE, "
+						+ "ENROLLMENT_METHOD_CODE, ENROLLMENT_PROCESSED_DATE) VALUES (7716202, 77162, 7716202, 'AC', 'I', "
+						+ "CURRENT DATE)",
+				"INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE) VALUES ('MD')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) VALUES "
+						+ "(77163, 'MD', 'Y')",
+				"INSERT INTO PSW100.PROCESS_PROGRESS_STATUS (PROCESS_ID, KEY_VALUE_1, STATUS_CODE, PROGRESS_DETAIL, CREATED_TS, "
+						+ "LAST_UPDATED_TS) VALUES ('AdhocDeferrals', '77163', 'AC', '2', CURRENT TIMESTAMP, CURRENT TIMESTAMP)");
+		try {
+			new ContractEmailNotificationHandler().execute();
+		} finally {
+			execute("DELETE FROM PSW100.PROCESS_PROGRESS_STATUS WHERE KEY_VALUE_1 IN ('77161', '77162', '77163')",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 77163",
+					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE = 'MD'",
+					"DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 77162",
+					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77162",
+					"DELETE FROM EZK100.CONTRACT_AUTO_ENROLL WHERE CONTRACT_ID IN (77161, 77162)",
+					"DELETE FROM PSW100.PLAN WHERE PLAN_ID = 77161",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID IN (77161, 77163)");
+		}
 
-		assertEquals(0, topic.size());
-		assertTrue(errors.toString(), errors.size() >= 4);
+		StringBuilder events = new StringBuilder();
+		for (int i = 0; i < topic.size(); i++) {
+			MapMessage event = (MapMessage) topic.getMessageAt(i);
+			String type = event.getStringProperty("className");
+			events.append(event.getInt("ContractId")).append(' ').append(type.substring(type.lastIndexOf('.') + 1))
+					.append('|');
+		}
+		assertEquals(errors.toString(), "77161 AnnualNoticeReminderEvent|77162 OptoutDatePassedEvent|"
+				+ "77162 EnrollmentStatusChangedAfterOptoutDateBeforePlanEntryDateEvent|77163 NoAdhocDeferralChangeEvent|",
+				events.toString());
 	}
 }

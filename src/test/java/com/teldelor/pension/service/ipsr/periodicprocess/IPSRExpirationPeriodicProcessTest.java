@@ -47,7 +47,7 @@ public class IPSRExpirationPeriodicProcessTest {
 	}
 
 	/** Runs the statements on the customerService database. */
-	static void execute(String... statements) throws Exception {
+	public static void execute(String... statements) throws Exception {
 		DataSource dataSource = (DataSource) new InitialContext().lookup("jdbc/customerService");
 		Connection connection = dataSource.getConnection();
 		try {
