@@ -11,7 +11,9 @@ import com.teldelor.pension.service.contract.valueobject.ContractShutdownVO;
 import com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO;
 import com.teldelor.pension.service.notices.valueobject.InvestmentInformationVO;
 import com.teldelor.pension.service.notices.valueobject.NoticeDataTransactionHistoryVO;
+import com.teldelor.pension.service.notices.valueobject.NoticePlanCommonVO;
 import com.teldelor.pension.service.notices.valueobject.NoticePlanDataVO;
+import com.teldelor.pension.service.pif.valueobject.SDUFileInfoObject;
 import com.teldelor.pension.service.pif.valueobject.SendDocumentUploadAwdVO;
 import com.teldelor.pension.service.pif.valueobject.SendDocumentUploadHistoryVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -23,6 +25,7 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,9 +39,9 @@ import org.junit.Test;
 /**
  * Operations of the contract service bean (through its delegate, as the start deploys it) over tables of
  * 020_pension's SQL, on rows the test inserts (contract 77633, user profile 7763301): the contract's GIFL
- * version (PROP100.CONTRACT_GIFL), the Merrill Lynch check of a firm representative
- * (BDW100.USER_FIRMREP_CONTRACT_HIST / USER_FIRMREP_PROPOSAL) and the status of a send-document upload
- * (STP100.SEND_DOCUMENT_UPLOAD).
+ * version (PROP100.CONTRACT_GIFL), the Merrill Lynch, Raymond James and UBS checks of a firm representative,
+ * a broker and a broker's assistant (BDW100's contracts and proposals of their producers), the notice plan data,
+ * the event shutdowns of a contract's functions, and the send-document uploads (STP100.SEND_DOCUMENT_UPLOAD).
  */
 public class ContractTablesTest {
 
@@ -131,14 +134,61 @@ public class ContractTablesTest {
 							+ "USER_PARTY_STATUS_CODE, CONTRACT_STATUS_CATEGORY_CODE, CONTRACT_STATUS_EFF_DATE, "
 							+ "CONTRACT_STATUS_END_DATE, PRODUCER_AGREEMENT_VALID_IND) VALUES "
 							+ "(7763301, 'P776331', 77633, 'AC', 'AC', '2000-01-01', '9999-12-31', 'Y'), "
-							+ "(7763302, 'P776332', 77633, 'AC', 'AC', '2000-01-01', '9999-12-31', 'Y')");
+							+ "(7763302, 'P776332', 77633, 'AC', 'AC', '2000-01-01', '9999-12-31', 'Y'), "
+							+ "(7763303, 'P776333', 77633, 'AC', 'AC', '2000-01-01', '9999-12-31', 'Y')",
+					"INSERT INTO BDW100.PRODUCER_AGREEMENT (PRODUCER_CODE, AGENCY_TOP_CODE, DELETED_IND) VALUES "
+							+ "('P776333', '214254', 'N')");
 			ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
 			assertTrue(delegate.isMerrillLynchUsers(7763301L, "FRMREP", false));
 			assertFalse(delegate.isMerrillLynchUsers(7763302L, "FRMREP", false));
 			assertFalse(delegate.isMerrillLynchUsers(7763301L, "BRKLV1", false));
+			assertTrue(delegate.isUBSUsers(7763303L, "FRMREP", false));
+			assertFalse(delegate.isUBSUsers(7763301L, "FRMREP", false));
 		} finally {
-			execute("DELETE FROM BDW100.USER_FIRMREP_CONTRACT_HIST WHERE USER_PROFILE_ID IN (7763301, 7763302)",
-					"DELETE FROM BDW100.PRODUCER_AGREEMENT WHERE PRODUCER_CODE IN ('P776331', 'P776332')",
+			execute("DELETE FROM BDW100.USER_FIRMREP_CONTRACT_HIST WHERE USER_PROFILE_ID IN (7763301, 7763302, 7763303)",
+					"DELETE FROM BDW100.PRODUCER_AGREEMENT WHERE PRODUCER_CODE IN ('P776331', 'P776332', 'P776333')",
+					cycleDateAdded ? "DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'"
+							: "DELETE FROM BDW100.RF_RUNDATE_CS WHERE 1 = 0");
+		}
+	}
+
+	@Test
+	public void aBrokerOrItsAssistantIsAMerrillLynchRaymondJamesOrUbsUserThroughItsProducersAgency() throws Exception {
+		boolean cycleDateAdded = false;
+		try {
+			Connection connection = connection();
+			try {
+				cycleDateAdded = connection.createStatement().executeUpdate("INSERT INTO BDW100.RF_RUNDATE_CS "
+						+ "(BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) SELECT 'CS', 'CURPRCDT', CURRENT DATE FROM SYSIBM.SYSDUMMY1 "
+						+ "WHERE NOT EXISTS (SELECT 1 FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' "
+						+ "AND CYCLE_ID = 'CURPRCDT')") == 1;
+			} finally {
+				connection.close();
+			}
+			execute("INSERT INTO BDW100.PRODUCER_AGREEMENT (PRODUCER_CODE, AGENCY_TOP_CODE, DELETED_IND) VALUES "
+					+ "('P776341', '214218', 'N'), ('P776342', '215173', 'N'), ('P776343', '214254', 'N')",
+					"INSERT INTO BDW100.USER_BROKER_CONTRACT_HIST (USER_PROFILE_ID, PRODUCER_CODE, CONTRACT_ID, "
+							+ "USER_PARTY_STATUS_CODE, CONTRACT_STATUS_CATEGORY_CODE, CONTRACT_STATUS_EFF_DATE, "
+							+ "CONTRACT_STATUS_END_DATE, PRODUCER_AGREEMENT_VALID_IND) VALUES "
+							+ "(7763401, 'P776341', 77634, 'AC', 'AC', '2000-01-01', '9999-12-31', 'Y'), "
+							+ "(7763403, 'P776343', 77634, 'AC', 'DI', '2000-01-01', '9999-12-31', 'Y'), "
+							+ "(7763404, 'P776341', 77634, 'AC', 'AC', '2000-01-01', '2001-01-01', 'Y')",
+					"INSERT INTO BDW100.USER_BROKER_PROPOSAL (USER_PROFILE_ID, PRODUCER_CODE, PROPOSAL_NO, USER_PARTY_STATUS_CODE, "
+							+ "PRODUCER_AGREEMENT_VALID_IND) VALUES (7763402, 'P776342', 7763400, 'AC', 'Y')",
+					"INSERT INTO BDW100.USER_PROFILE_BDW (USER_PROFILE_ID, USER_ASSISTANT_TO_PROFILE_ID) VALUES (7763411, 7763402)");
+			ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
+			assertEquals("true false false", delegate.isMerrillLynchUsers(7763401L, "BRKLV2", false) + " "
+					+ delegate.isMerrillLynchUsers(7763404L, "BRKLV2", false) + " "
+					+ delegate.isMerrillLynchUsers(7763411L, "BRKAST", false));
+			assertEquals("true true false", delegate.isRJUsers(7763402L, "BRKLV2", false) + " "
+					+ delegate.isRJUsers(7763411L, "BRKAST", false) + " " + delegate.isRJUsers(7763401L, "BRKLV2", false));
+			assertEquals("true false", delegate.isUBSUsers(7763403L, "BRKLV2", false) + " "
+					+ delegate.isUBSUsers(7763411L, "BRKAST", false));
+		} finally {
+			execute("DELETE FROM BDW100.USER_PROFILE_BDW WHERE USER_PROFILE_ID = 7763411",
+					"DELETE FROM BDW100.USER_BROKER_PROPOSAL WHERE USER_PROFILE_ID = 7763402",
+					"DELETE FROM BDW100.USER_BROKER_CONTRACT_HIST WHERE USER_PROFILE_ID IN (7763401, 7763403, 7763404)",
+					"DELETE FROM BDW100.PRODUCER_AGREEMENT WHERE PRODUCER_CODE IN ('P776341', 'P776342', 'P776343')",
 					cycleDateAdded ? "DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'"
 							: "DELETE FROM BDW100.RF_RUNDATE_CS WHERE 1 = 0");
 		}
@@ -180,32 +230,82 @@ public class ContractTablesTest {
 	}
 
 	@Test
-	public void anEventShutdownIsCreatedAndDeleted() throws Exception {
+	public void theNoticePlanCommonDataIsThePlansNameYearEndLoansHardshipWithdrawalsAndIrsLimits() throws Exception {
 		try {
+			execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, PLAN_ID, CLIENT_ID, PRODUCT_ID, CONTRACT_ACCESS_CODE) VALUES "
+					+ "(77634, 77634, 7763400, 'ARA06', 'EZ77634')",
+					"INSERT INTO PSW100.CLIENT (CLIENT_ID, EMPLOYER_TAX_ID_NUMBER) VALUES (7763400, '987654321')",
+					"INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_LEGAL_NAME, PLAN_YEAR_END, LOANS_ALLOWED_IND, MAXIMUM_LOAN_AMT, "
+							+ "CATCH_UP_CONT_ALLOWED_IND) VALUES (77634, 'Acme Plan', '0630', 'Y', 50000, 'Y')",
+					"INSERT INTO PSW100.PLAN_DEFERRAL_LIMIT (PLAN_ID, DEFERRAL_MAX_PCT) VALUES (77634, 75)",
+					"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PLAN_ID, PRODUCT_ID) VALUES (77634, 77634, 'ARA06')",
+					"INSERT INTO EZK100.CONTRACT_PRODUCT_FEATURE (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, EFFECTIVE_DATE, END_DATE) "
+							+ "VALUES (77634, 'H34W', '2000-01-01', '9999-12-31')",
+					"INSERT INTO EZK100.PRODUCT_WITHDRAWAL_REASON (PRODUCT_ID, PRODUCT_FEATURE_TYPE_CODE, WITHDRAWAL_REASON_CODE) "
+							+ "VALUES ('ARA06', 'H34W', 'HA')",
+					"INSERT INTO EZK100.WITHDRAWAL_REASON (WITHDRAWAL_REASON_CODE) SELECT 'HA' FROM SYSIBM.SYSDUMMY1 WHERE NOT EXISTS "
+							+ "(SELECT 1 FROM EZK100.WITHDRAWAL_REASON WHERE WITHDRAWAL_REASON_CODE = 'HA')",
+					"INSERT INTO EZK100.IRS_LIMIT (\"YEAR\", DEFERRAL_MAX_AMT, CATCH_UP_CONTRIBUTION_AMT) VALUES (2001, 10500, 0), "
+							+ "(2002, 11000, 1000)");
+			NoticePlanCommonVO common = ContractServiceDelegate.getInstance().readNoticePlanCommonData(77634);
+			assertEquals("Acme Plan 06/30 Y 50000.00 Y Y EZ77634 75.0000 2002 11000.00", common.getPlanName() + " "
+					+ common.getPlanYearEnd() + " " + common.getPlanAllowLoans() + " " + common.getLoanAmountAllowed() + " "
+					+ common.getCatchUpContributionsAllowed() + " " + common.getPlanAllowsHardshipWithdrawal() + " "
+					+ common.getEnrollmentAccessNumber() + " " + common.getDeferralMaxPercent() + " "
+					+ common.getIrsContributionYear() + " " + common.getIrsAnnualRegularMaximumAmount());
+		} finally {
+			execute("DELETE FROM EZK100.IRS_LIMIT WHERE \"YEAR\" IN (2001, 2002)",
+					"DELETE FROM EZK100.PRODUCT_WITHDRAWAL_REASON WHERE PRODUCT_FEATURE_TYPE_CODE = 'H34W'",
+					"DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 77634",
+					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77634",
+					"DELETE FROM PSW100.PLAN_DEFERRAL_LIMIT WHERE PLAN_ID = 77634",
+					"DELETE FROM PSW100.PLAN WHERE PLAN_ID = 77634",
+					"DELETE FROM PSW100.CLIENT WHERE CLIENT_ID = 7763400",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77634");
+		}
+	}
+
+	@Test
+	public void anEventShutdownIsWarnedOfStopsItsFunctionOnceStartedAndIsDeleted() throws Exception {
+		try {
+			Calendar day = Calendar.getInstance();
+			day.add(Calendar.DATE, 2);
+			java.sql.Date effective = new java.sql.Date(day.getTimeInMillis());
 			ContractShutdownVO shutdown = new ContractShutdownVO();
 			shutdown.setContractId(77633);
 			shutdown.setEventTriggerTypeCode("CONV");
 			shutdown.setFunctionCode("LOAN");
-			shutdown.setShutdownEffectiveDate(java.sql.Date.valueOf("2030-05-01"));
-			shutdown.setShutdownStartTS(Timestamp.valueOf("2030-04-30 18:00:00"));
+			shutdown.setShutdownEffectiveDate(java.sql.Date.valueOf(effective.toString()));
+			shutdown.setShutdownStartTS(new Timestamp(day.getTimeInMillis() - 86400000L));
 			ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
 			delegate.createEventShutdown(shutdown);
+			execute("INSERT INTO PSW100.FUNCTION_SHUTDOWN_LOOKUP (EVENT_TRIGGER_TYPE_CODE, FUNCTION_CODE) VALUES ('H33M', 'WDRL')",
+					"INSERT INTO PSW100.CONTRACT_FUNCTION_SHUTDOWN (CONTRACT_ID, EVENT_TRIGGER_TYPE_CODE, FUNCTION_CODE, "
+							+ "SHUTDOWN_EFFECTIVE_DATE, SHUTDOWN_START_TS) VALUES (77633, 'H33M', '', CURRENT DATE - 1 DAY, "
+							+ "CURRENT TIMESTAMP - 1 DAY)");
 			Connection connection = connection();
 			try {
 				ResultSet rows = connection.createStatement().executeQuery("SELECT FUNCTION_CODE, SHUTDOWN_EFFECTIVE_DATE, "
 						+ "SHUTDOWN_END_TS FROM PSW100.CONTRACT_FUNCTION_SHUTDOWN WHERE CONTRACT_ID = 77633 AND EVENT_TRIGGER_TYPE_CODE = 'CONV'");
 				assertTrue(rows.next());
 				assertEquals("LOAN", rows.getString(1));
-				assertEquals(java.sql.Date.valueOf("2030-05-01"), rows.getDate(2));
+				assertEquals(effective.toString(), rows.getDate(2).toString());
 				assertNull(rows.getTimestamp(3));
+				assertEquals(effective.toString(), String.valueOf(delegate.getUpcomingEventShutdownDate(77633, "CONV", 3)));
+				assertNull(delegate.getUpcomingEventShutdownDate(77633, "CONV", 1));
+				assertEquals("true false false true", delegate.isContractAvailableForFunction(77633, "CONV", "LOAN") + " "
+						+ delegate.isShutDownEffectiveFromCurrentDate(77633, "CONV", "LOAN") + " "
+						+ delegate.isContractAvailableForFunction(77633, "H33M", "WDRL") + " "
+						+ delegate.isShutDownEffectiveFromCurrentDate(77633, "H33M", "WDRL"));
 				delegate.deleteEventShutdown(77633, "CONV");
 				assertFalse(connection.createStatement().executeQuery("SELECT 1 FROM PSW100.CONTRACT_FUNCTION_SHUTDOWN "
-						+ "WHERE CONTRACT_ID = 77633").next());
+						+ "WHERE CONTRACT_ID = 77633 AND EVENT_TRIGGER_TYPE_CODE = 'CONV'").next());
 			} finally {
 				connection.close();
 			}
 		} finally {
-			execute("DELETE FROM PSW100.CONTRACT_FUNCTION_SHUTDOWN WHERE CONTRACT_ID = 77633");
+			execute("DELETE FROM PSW100.CONTRACT_FUNCTION_SHUTDOWN WHERE CONTRACT_ID = 77633",
+					"DELETE FROM PSW100.FUNCTION_SHUTDOWN_LOOKUP WHERE EVENT_TRIGGER_TYPE_CODE = 'H33M'");
 		}
 	}
 
@@ -288,34 +388,48 @@ public class ContractTablesTest {
 	}
 
 	@Test
-	public void aSendDocumentUploadIsRecordedWithOneItemPerFile() throws Exception {
+	public void newSendDocumentUploadsTakeAConfirmationNumberAndArePendingWithTheirFiles() throws Exception {
+		ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
+		int first = delegate.generateConfirmationId();
+		int second = delegate.generateConfirmationId();
 		try {
-			SendDocumentUploadHistoryVO upload = new SendDocumentUploadHistoryVO();
-			upload.setSubmissionId(7763302);
-			upload.setContractId(77633);
-			upload.setUploadedBy(new BigDecimal(7763301));
-			upload.setUploadedStatusCode("PN");
-			Map<String, Integer> files = new LinkedHashMap<String, Integer>();
-			files.put("census.xls", 2048);
-			files.put("plan.pdf", 512);
-			upload.setFiles(files);
-			upload = ContractServiceDelegate.getInstance().recordSendDocumentUploadDetails(upload);
-			assertTrue(upload.getIpdatedTs() != null);
-			Connection connection = connection();
-			try {
-				ResultSet rows = connection.createStatement().executeQuery("SELECT DOCUMENT_NO, FILE_NAME, FILE_SIZE "
-						+ "FROM STP100.SEND_DOCUMENT_UPLOAD_ITEM WHERE CONFIRMATION_NO = 7763302 ORDER BY DOCUMENT_NO");
-				StringBuilder items = new StringBuilder();
-				while (rows.next()) {
-					items.append(rows.getInt(1)).append(' ').append(rows.getString(2)).append(' ').append(rows.getInt(3)).append(';');
-				}
-				assertEquals("1 census.xls 2048;2 plan.pdf 512;", items.toString());
-			} finally {
-				connection.close();
+			execute("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7763301, 'Ann', 'Lee')",
+					"INSERT INTO PSW100.CLIENT_ACCOUNT_REP (CLIENT_ACCOUNT_REP_ID) VALUES ('H33CAR')",
+					"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, BUSINESS_STATUS_CD, CLIENT_ACCOUNT_REP_ID) VALUES (77633, 'A', "
+							+ "'H33CAR')");
+			for (int confirmation : new int[] {first, second}) {
+				SendDocumentUploadHistoryVO upload = new SendDocumentUploadHistoryVO();
+				upload.setSubmissionId(confirmation);
+				upload.setContractId(77633);
+				upload.setUploadedBy(new BigDecimal(7763301));
+				upload.setUploadedStatusCode("PN");
+				Map<String, Integer> files = new LinkedHashMap<String, Integer>();
+				files.put("census" + confirmation + ".xls", 2048);
+				files.put("plan" + confirmation + ".pdf", 512);
+				upload.setFiles(files);
+				upload = delegate.recordSendDocumentUploadDetails(upload);
+				assertTrue(upload.getIpdatedTs() != null);
 			}
+			StringBuilder pending = new StringBuilder();
+			for (SendDocumentUploadAwdVO upload : delegate.getPendingSDUSubmissions(100)) {
+				if (upload.getContractNumber() == 77633) {
+					pending.append(upload.getSubmissionId()).append(' ').append(upload.getSubmitterName()).append(' ')
+							.append(upload.getBusinessCode());
+					for (SDUFileInfoObject file : upload.getSduFileInfoObjectList()) {
+						pending.append(' ').append(file.getFileName());
+					}
+					pending.append('|');
+				}
+			}
+			assertEquals(second, first + 1);
+			assertEquals(first + " Lee,Ann A census" + first + ".xls plan" + first + ".pdf|" + second + " Lee,Ann A census"
+					+ second + ".xls plan" + second + ".pdf|", pending.toString());
 		} finally {
-			execute("DELETE FROM STP100.SEND_DOCUMENT_UPLOAD_ITEM WHERE CONFIRMATION_NO = 7763302",
-					"DELETE FROM STP100.SEND_DOCUMENT_UPLOAD WHERE CONFIRMATION_NO = 7763302");
+			execute("DELETE FROM STP100.SEND_DOCUMENT_UPLOAD_ITEM WHERE CONFIRMATION_NO IN (" + first + ", " + second + ")",
+					"DELETE FROM STP100.SEND_DOCUMENT_UPLOAD WHERE CONFIRMATION_NO IN (" + first + ", " + second + ")",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77633",
+					"DELETE FROM PSW100.CLIENT_ACCOUNT_REP WHERE CLIENT_ACCOUNT_REP_ID = 'H33CAR'",
+					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7763301");
 		}
 	}
 
