@@ -8,6 +8,7 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.ipsr.document.valueobject.IPSReviewAnalysisResultInfo;
 import com.teldelor.pension.service.ipsr.valueobject.FromFundVO;
 import com.teldelor.pension.service.ipsr.valueobject.FundInstruction;
+import com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest;
 import com.teldelor.pension.service.ipsr.valueobject.ToFundVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -28,7 +29,8 @@ import org.junit.Test;
 /**
  * The IPS review service bean (through its delegate, as the start deploys it) over the review's fund
  * instructions (PSW100.IPS_REVIEW_FUND_INSTRUCTION) and analysis results (PSW100.IPS_REVIEW_ANALYSIS_RESULT)
- * of a review request the test inserts (request 776371 of contract 77637).
+ * of a review request the test inserts (request 776371 of contract 77637), and new review requests (contracts 77638,
+ * 77639) with their ids from the sequence EZK100.REVIEW_REQUEST_ID.
  */
 public class IpsrTablesTest {
 
@@ -95,6 +97,30 @@ public class IpsrTablesTest {
 			execute("DELETE FROM PSW100.IPS_REVIEW_FUND_INSTRUCTION WHERE REVIEW_REQUEST_ID = 776371",
 					"DELETE FROM PSW100.IPS_REVIEW_ANALYSIS_RESULT WHERE REVIEW_REQUEST_ID = 776371",
 					"DELETE FROM PSW100.IPS_REVIEW_REQUEST WHERE REVIEW_REQUEST_ID = 776371");
+		}
+	}
+	@Test
+	public void newReviewRequestsTakeTheNextIdsAndAreReadBackByStatus() throws Exception {
+		try {
+			IPSRServiceDelegate delegate = IPSRServiceDelegate.getInstance();
+			int[] ids = new int[2];
+			for (int i = 0; i < 2; i++) {
+				IPSRReviewRequest request = new IPSRReviewRequest();
+				request.setContractId(77638 + i);
+				request.setReviewRequestStatus("IP");
+				request.setReviewRequestSubStatus("IN");
+				request.setProjectedReviewDate(java.sql.Date.valueOf("2020-09-1" + i));
+				request.setCreatedUserProfileId(7763801L);
+				request.setLastUpdatedUserProfileId(7763801L);
+				ids[i] = delegate.createIPSReviewRequest(request).getReviewRequestId();
+			}
+			assertEquals(ids[0] + 1, ids[1]);
+			List<IPSRReviewRequest> requests = delegate.getIPSRReviewRequest(77639, "IP", "IN");
+			assertEquals(1, requests.size());
+			assertEquals(ids[1] + " 2020-09-11", requests.get(0).getReviewRequestId() + " "
+					+ new java.sql.Date(requests.get(0).getProjectedReviewDate().getTime()));
+		} finally {
+			execute("DELETE FROM PSW100.IPS_REVIEW_REQUEST WHERE CONTRACT_ID IN (77638, 77639)");
 		}
 	}
 }
