@@ -11,6 +11,7 @@ import com.teldelor.pension.service.contract.util.ContractPeriodicProcessesTest;
 import com.teldelor.pension.service.contract.valueobject.Contract;
 import com.teldelor.pension.service.contract.valueobject.ContractServiceFeature;
 import com.teldelor.pension.service.contract.valueobject.PlanData;
+import com.teldelor.pension.service.plan.valueobject.PlanDataLite;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
@@ -231,6 +232,52 @@ public class ContractServiceBeanTest {
 					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 77193",
 					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE IN ('ACI', 'MD', 'AE', 'EC', 'VP')",
 					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77193");
+		}
+	}
+	@Test
+	public void thePlanDataLightShowsTheUnvestedEmployerMoneyAndTheAciSignUpMethodFollowsIt() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77194, 'AC')",
+				"INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE) VALUES ('ACI'), ('MD')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) VALUES "
+						+ "(77194, 'ACI', 'Y'), (77194, 'MD', 'Y')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE_ATTR (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_ATTR_CODE, "
+						+ "SERVICE_FEATURE_ATTR_VALUE) VALUES (77194, 'MD', 'CDO', 'Y')",
+				"INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_LEGAL_NAME, PLAN_YEAR_END, PLAN_ACI_ALLOWED_IND) VALUES "
+						+ "(77194, 'Dune 401(k) Plan', '0630', 'Y')",
+				"INSERT INTO PSW100.PLAN_DEFERRAL_LIMIT (PLAN_ID, DEFERRAL_MAX_PCT) VALUES (77194, 50)",
+				"INSERT INTO EZK100.MONEY_TYPE (MONEY_TYPE_CODE, MONEY_TYPE_GROUP) VALUES ('H94E', 'EE'), ('H94M', 'ER'), "
+						+ "('H94P', 'ER')",
+				"INSERT INTO EZK100.CONTRACT_MONEY_TYPE (CONTRACT_ID, MONEY_TYPE_ID, CONTRACT_MONEY_TYPE_SHORT_NAME) VALUES "
+						+ "(77194, 'H94E', 'EEDEF'), (77194, 'H94M', 'ERMAT'), (77194, 'H94P', 'ERPS')",
+				"INSERT INTO EZK100.CONTRACT_MONEY_TYPE_HISTORY (CONTRACT_ID, MONEY_TYPE_ID, START_EFFECTIVE_DATE, END_EFFECTIVE_DATE, "
+						+ "FULLY_VESTED_IND) VALUES (77194, 'H94E', '2019-01-01', '9999-12-31', 'Y'), "
+						+ "(77194, 'H94M', '2019-01-01', '9999-12-31', 'N'), (77194, 'H94P', '2019-01-01', '9999-12-31', 'Y')",
+				"INSERT INTO EZK100.STANDARD_VESTING_SCHEDULE (STD_VESTING_SCHEDULE_CODE, YEARS_OF_SERVICE, PERCENT_VESTED) VALUES "
+						+ "('H94', 0, 0), ('H94', 6, 100)",
+				"INSERT INTO EZK100.SERVICE_FEATURE_ATTRIBUTE (SERVICE_FEATURE_CODE, SERVICE_FEATURE_ATTR_CODE) VALUES "
+						+ "('EC', 'H94E')",
+				"INSERT INTO EZK100.IRS_LIMIT (\"YEAR\", DEFERRAL_MAX_AMT, CATCH_UP_CONTRIBUTION_AMT) VALUES (2003, 12000, 2000)");
+		try {
+			ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
+			PlanDataLite plan = delegate.getPlanDataLight(77194);
+			assertEquals("Dune 401(k) Plan 06/30 Y 50.0000 true true true 2003 2", plan.getPlanLegalName() + " "
+					+ plan.getPlanYearEnd() + " " + plan.getAciAllowed() + " "
+					+ plan.getDeferralMaxPercent() + " " + plan.isVestingMissedForAnyERMoneyType() + " "
+					+ plan.isAnyERMoneyTypeNotFullyVested() + " " + plan.isAnyDeferralsMoneyTypesAvailable() + " "
+					+ plan.getIrsAnnualMaximums().getIrsContributionYear() + " " + plan.getVestingSchedules().size());
+			assertEquals("A", delegate.determineSignUpMethod(77194));
+		} finally {
+			execute("DELETE FROM EZK100.IRS_LIMIT WHERE \"YEAR\" = 2003",
+					"DELETE FROM EZK100.SERVICE_FEATURE_ATTRIBUTE WHERE SERVICE_FEATURE_ATTR_CODE = 'H94E'",
+					"DELETE FROM EZK100.STANDARD_VESTING_SCHEDULE WHERE STD_VESTING_SCHEDULE_CODE = 'H94'",
+					"DELETE FROM EZK100.CONTRACT_MONEY_TYPE_HISTORY WHERE CONTRACT_ID = 77194",
+					"DELETE FROM EZK100.CONTRACT_MONEY_TYPE WHERE CONTRACT_ID = 77194",
+					"DELETE FROM EZK100.MONEY_TYPE WHERE MONEY_TYPE_CODE IN ('H94E', 'H94M', 'H94P')",
+					"DELETE FROM PSW100.PLAN_DEFERRAL_LIMIT WHERE PLAN_ID = 77194", "DELETE FROM PSW100.PLAN WHERE PLAN_ID = 77194",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE_ATTR WHERE CONTRACT_ID = 77194",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 77194",
+					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE IN ('ACI', 'MD')",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77194");
 		}
 	}
 }

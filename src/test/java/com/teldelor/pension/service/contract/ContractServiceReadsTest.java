@@ -11,6 +11,7 @@ import com.teldelor.pension.service.contract.valueobject.ContactOptionType;
 import com.teldelor.pension.service.contract.valueobject.ContractApolloServiceFeature;
 import com.teldelor.pension.service.contract.valueobject.ContractContact;
 import com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO;
+import com.teldelor.pension.service.contract.valueobject.ContractValidationDetail;
 import com.teldelor.pension.service.contract.valueobject.ContributionHistoryReportItem;
 import com.teldelor.pension.service.contract.valueobject.CrdQbadTransactions;
 import com.teldelor.pension.service.contract.valueobject.FundReplacementRecommendationVO;
@@ -25,10 +26,12 @@ import com.teldelor.pension.service.contract.managedaccount.valueobject.PlanDeta
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.Statement;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -64,7 +67,7 @@ public class ContractServiceReadsTest {
 	}
 
 	private static String day(java.util.Date date) {
-		return new java.sql.Date(date.getTime()).toString();
+		return new Date(date.getTime()).toString();
 	}
 
 	private static void customerService(String... statements) throws Exception {
@@ -142,7 +145,7 @@ public class ContractServiceReadsTest {
 		try {
 			StringBuilder feed = new StringBuilder();
 			for (CoFidPlanReviewRequest row : ContractServiceDelegate.getInstance().getCofidOutgoingFeed(
-					java.sql.Date.valueOf("2020-01-01"), java.sql.Date.valueOf("2020-03-31"), "H65W", 77600, 77699)) {
+					Date.valueOf("2020-01-01"), Date.valueOf("2020-03-31"), "H65W", 77600, 77699)) {
 				feed.append(row.getContractId()).append(' ').append(row.getCofiduciaryMenuId()).append(' ')
 						.append(row.getFundInvestmentId()).append(' ').append(row.getFundName()).append(' ').append(row.getTicker())
 						.append(' ').append(row.getCustomIpNo()).append(' ').append(row.getAutoExecuteIndicator()).append(' ')
@@ -263,7 +266,7 @@ public class ContractServiceReadsTest {
 			StringBuilder history = new StringBuilder();
 			for (int contract : new int[] {77661, 77662}) {
 				for (ContributionHistoryReportItem item : delegate.retrieveContributionHisoryStatements(contract,
-						java.sql.Date.valueOf("2020-03-31"), java.sql.Date.valueOf("2020-03-01"))) {
+						Date.valueOf("2020-03-31"), Date.valueOf("2020-03-01"))) {
 					history.append(item.getParticipantLastName()).append(' ').append(item.getTransactionNumber()).append(' ')
 							.append(day(item.getPayrollDate())).append(' ').append(item.getTransClientDefinedMoneyType()).append(' ')
 							.append(item.getTransactionAmount()).append('|');
@@ -352,7 +355,7 @@ public class ContractServiceReadsTest {
 		try {
 			StringBuilder transactions = new StringBuilder();
 			Map<Integer, List<CrdQbadTransactions>> byContract = ContractServiceDelegate.getInstance()
-					.getCrdQbdTransactions(java.sql.Date.valueOf("2020-06-30"), java.util.Arrays.asList(77681, 77682));
+					.getCrdQbdTransactions(Date.valueOf("2020-06-30"), java.util.Arrays.asList(77681, 77682));
 			for (Map.Entry<Integer, List<CrdQbadTransactions>> contract : byContract.entrySet()) {
 				transactions.append(contract.getKey());
 				for (CrdQbadTransactions transaction : contract.getValue()) {
@@ -395,7 +398,7 @@ public class ContractServiceReadsTest {
 						+ "(77691, 'H9EE', 'RG', '2019-01-01', '2020-01-01')");
 		try {
 			ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
-			java.sql.Date day = java.sql.Date.valueOf("2020-06-30");
+			Date day = Date.valueOf("2020-06-30");
 			Map<ContractApolloServiceFeature, Boolean> features = delegate.getContractApolloServiceFeature(77691, day,
 					EnumSet.allOf(ContractApolloServiceFeature.class));
 			assertEquals("true false true false", features.get(ContractApolloServiceFeature.PARTICIPANT_WEBSITE_ACCESS) + " "
@@ -509,6 +512,52 @@ public class ContractServiceReadsTest {
 					"DELETE FROM PSW100.LOOKUP_APOLLO WHERE LOOKUP_TYPE_NAME = 'H69'",
 					"DELETE FROM PSW100.PRODUCT_FEATURE_GROUP_MEMBER WHERE FEATURE_GROUP_CODE = 'MA'",
 					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID IN (77694, 77695, 77696)");
+		}
+	}
+	@Test
+	public void aContractsWithdrawalRulesComeFromItsPlanItsProductsWithdrawalReasonsAndItsFeatures() throws Exception {
+		customerService("INSERT INTO PSW100.PLAN (PLAN_ID, LOANS_ALLOWED_IND, INVOL_WITHDRAWALS_ALLOWED_IND, "
+				+ "PLAN_AE_EFFECTIVE_DATE, NINETY_DAY_WTD_ELECTION_IND) VALUES (77697, 'Y', 'N', '2010-01-01', 'Y ')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PLAN_ID, PRODUCT_ID) VALUES (77697, 77697, 'H97P')",
+				"INSERT INTO EZK100.CONTRACT_PRODUCT_FEATURE (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, EFFECTIVE_DATE, END_DATE) "
+						+ "VALUES (77697, 'H97W', '2000-01-01', '9999-12-31'), (77697, 'H97X', '2000-01-01', '2001-01-01')",
+				"INSERT INTO EZK100.PRODUCT_WITHDRAWAL_REASON (PRODUCT_ID, PRODUCT_FEATURE_TYPE_CODE, WITHDRAWAL_REASON_CODE) VALUES "
+						+ "('H97P', 'H97W', 'HA'), ('H97P', 'H97X', 'PD')",
+				"INSERT INTO EZK100.WITHDRAWAL_REASON (WITHDRAWAL_REASON_CODE) SELECT CODE FROM (VALUES 'HA', 'PD') AS R (CODE) "
+						+ "WHERE NOT EXISTS (SELECT 1 FROM EZK100.WITHDRAWAL_REASON WHERE WITHDRAWAL_REASON_CODE = R.CODE)",
+				"INSERT INTO PROP100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO) VALUES (77697, 7769700), (77698, 7769800)",
+				"INSERT INTO PSW100.CONTRACT_PRODUCT_FEATURE_HIST (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, PROPOSAL_NO, "
+						+ "PRODUCT_FEATURE_START_DATE, PRODUCT_FEATURE_END_DATE, TRANSACTION_VALUE_OPTION_CODE) VALUES "
+						+ "(77697, 'HSW', 7769700, '2019-01-01', '9999-12-31', 'BV'), "
+						+ "(77697, 'LRK', 7769700, '2019-01-01', '2020-01-01', 'LS')",
+				"INSERT INTO PSW100.COFIDUCIARY_FEATURE_HISTORY (PROPOSAL_NO, PRODUCT_FEATURE_TYPE_CODE, "
+						+ "PRODUCT_SUB_FEATURE_TYPE_CODE, PRODUCT_FEATURE_START_DATE, PRODUCT_FEATURE_END_DATE) VALUES "
+						+ "(7769700, 'CFD', '338', '2019-01-01', '9999-12-31'), (7769800, 'CFD', '338', '2001-01-01', '2002-01-01')");
+		try {
+			ContractServiceDelegate delegate = ContractServiceDelegate.getInstance();
+			Map<ContractValidationDetail, Boolean> rules = delegate.getContractValidationDetail(77697,
+					EnumSet.allOf(ContractValidationDetail.class));
+			assertEquals("true true true false false false", rules.get(ContractValidationDetail.LOANS) + " "
+					+ rules.get(ContractValidationDetail.AUTOMATIC_CONTRIBUTIONS) + " " + rules.get(ContractValidationDetail.HARDSHIP)
+					+ " " + rules.get(ContractValidationDetail.MANDATORY_DISTRIBUTION) + " "
+					+ rules.get(ContractValidationDetail.PRE_RETIREMENT) + " "
+					+ rules.get(ContractValidationDetail.VOLUNTARY_CONTRIBUTIONS));
+			// the loan's setting ended with 2019
+			assertEquals("{HARDSHIP=BOOK, LOAN=LESSER_MARKET_BOOK} {HARDSHIP=BOOK}",
+					new TreeMap<Object, Object>(delegate.getGiaWithdrawalValueAtSettings(77697,
+							Date.valueOf("2019-06-30"))) + " "
+							+ new TreeMap<Object, Object>(delegate.getGiaWithdrawalValueAtSettings(77697,
+									Date.valueOf("2020-06-30"))));
+			assertEquals("true false", delegate.checkCoFidContractIndicator(77697) + " "
+					+ delegate.checkCoFidContractIndicator(77698));
+		} finally {
+			customerService("DELETE FROM PSW100.COFIDUCIARY_FEATURE_HISTORY WHERE PROPOSAL_NO IN (7769700, 7769800)",
+					"DELETE FROM PSW100.CONTRACT_PRODUCT_FEATURE_HIST WHERE CONTRACT_ID = 77697",
+					"DELETE FROM PROP100.CONTRACT_CS WHERE CONTRACT_ID IN (77697, 77698)",
+					"DELETE FROM EZK100.PRODUCT_WITHDRAWAL_REASON WHERE PRODUCT_ID = 'H97P'",
+					"DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 77697",
+					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77697",
+					"DELETE FROM PSW100.PLAN WHERE PLAN_ID = 77697");
 		}
 	}
 }
