@@ -1085,6 +1085,8 @@ final class Sql {
 		// a UNION ordered by the names of its first select, or a grouped select by the names of its
 		// items: by their positions
 		unionOrder(out);
+		// a select ordered by an expression over the name of an item q.c: by q.c
+		orderByItemColumns(out);
 		// (a, b) IN (SELECT x, y ...): EXISTS over the select's rows
 		for (int i = 0; i + 2 < out.size(); i++) {
 			boolean not = is(out, i + 1, "NOT");
@@ -1187,6 +1189,55 @@ final class Sql {
 		List<Node> joined = join(keys);
 		out.subList(order + 2, end).clear();
 		out.addAll(order + 2, joined);
+	}
+
+	/**
+	 * A select ordered by an expression (its brackets) over the name c of an item q.c: DB2 takes the
+	 * name as the item's, Derby looks for it among the tables, where more than one may hold a column
+	 * c. The name in the brackets becomes q.c.
+	 */
+	private static void orderByItemColumns(List<Node> out) {
+		int from = indexOf(out, 0, "FROM");
+		if (!is(out, 0, "SELECT") || from < 0 || indexOf(out, 0, "UNION", "EXCEPT", "INTERSECT") >= 0) {
+			return;
+		}
+		int order = -1;
+		for (int i = from; i + 1 < out.size(); i++) {
+			if (is(out, i, "ORDER") && is(out, i + 1, "BY")) {
+				order = i;
+			}
+		}
+		Map<String, List<Node>> columns = new HashMap<String, List<Node>>();
+		for (List<Node> item : split(out.subList(is(out, 1, "DISTINCT") ? 2 : 1, from))) {
+			if (item.size() == 3 && isName(item, 0) && isSymbol(item, 1, ".") && item.get(2).kind == WORD) {
+				columns.put(item.get(2).upper(), item);
+			}
+		}
+		if (order < 0 || columns.isEmpty()) {
+			return;
+		}
+		int end = indexOf(out, order + 2, "FOR", "FETCH", "OPTIMIZE", "WITH");
+		for (int i = order + 2; i < (end < 0 ? out.size() : end); i++) {
+			if (isGroup(out, i) && !isQuery(out.get(i))) {
+				out.set(i, itemColumns(out.get(i), columns));
+			}
+		}
+	}
+
+	private static Node itemColumns(Node group, Map<String, List<Node>> columns) {
+		List<Node> level = group.children;
+		List<Node> children = new ArrayList<Node>();
+		for (int i = 0; i < level.size(); i++) {
+			List<Node> column = level.get(i).kind == WORD ? columns.get(level.get(i).upper()) : null;
+			if (column != null && !isSymbol(level, i - 1, ".") && !isSymbol(level, i + 1, ".") && !isGroup(level, i + 1)) {
+				children.addAll(column);
+			} else if (isGroup(level, i) && !isQuery(level.get(i))) {
+				children.add(itemColumns(level.get(i), columns));
+			} else {
+				children.add(level.get(i));
+			}
+		}
+		return group(children);
 	}
 
 	/**
