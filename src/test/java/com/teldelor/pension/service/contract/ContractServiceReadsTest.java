@@ -17,10 +17,13 @@ import com.teldelor.pension.service.contract.valueobject.CrdQbadTransactions;
 import com.teldelor.pension.service.contract.valueobject.FundReplacementRecommendationVO;
 import com.teldelor.pension.service.contract.valueobject.MoneyTypeGroup;
 import com.teldelor.pension.service.contract.valueobject.MoneyTypeMoneySource;
+import com.teldelor.pension.service.contract.valueobject.MoneySourceVO;
 import com.teldelor.pension.service.contract.valueobject.MoneyTypeVO;
 import com.teldelor.pension.service.contract.valueobject.StatementPairVO;
 import com.teldelor.pension.service.contract.valueobject.TPAMissedLoanRepaymentBobDetails;
 import com.teldelor.pension.service.contract.valueobject.TPAMissedLoanRepaymentContractDetails;
+import com.teldelor.pension.service.contract.valueobject.VestingScheduleOption;
+import com.teldelor.pension.service.contract.valueobject.WithdrawalReason;
 import com.teldelor.pension.service.contract.managedaccount.valueobject.FundSecurity;
 import com.teldelor.pension.service.contract.managedaccount.valueobject.PlanDetails;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -28,6 +31,7 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.Statement;
+import java.util.Collection;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
@@ -558,6 +562,73 @@ public class ContractServiceReadsTest {
 					"DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 77697",
 					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77697",
 					"DELETE FROM PSW100.PLAN WHERE PLAN_ID = 77697");
+		}
+	}
+	@Test
+	public void aContractsLookupDataHoldsItsMoneyTypesBySideItsSourcesWithdrawalReasonsAndTheVestingSchedules() throws Exception {
+		customerService("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PLAN_ID, PRODUCT_ID, PLAN_REPORTING_YEAR_END_DATE) VALUES "
+				+ "(77699, 77699, 'H99P', '9999-12-31')",
+				"INSERT INTO EZK100.PLAN (PLAN_ID, INVOL_WITHDRAWALS_ALLOWED_IND) VALUES (77699, 'N')",
+				"INSERT INTO EZK100.CONTRACT_MONEY_TYPE (CONTRACT_ID, MONEY_TYPE_ID, CONTRACT_MONEY_TYPE_SHORT_NAME) VALUES "
+						+ "(77699, 'H99EE', 'Deferral'), (77699, 'H99ER', 'Match'), (77699, 'H99UM', 'Unvested'), "
+						+ "(77699, 'H99OL', 'Ended')",
+				"INSERT INTO EZK100.CONTRACT_MONEY_TYPE_HISTORY (CONTRACT_ID, MONEY_TYPE_ID, START_EFFECTIVE_DATE, "
+						+ "END_EFFECTIVE_DATE, FULLY_VESTED_IND) VALUES (77699, 'H99EE', '2000-01-01', '9999-12-31', 'Y'), "
+						+ "(77699, 'H99ER', '2000-01-01', '9999-12-31', 'N'), (77699, 'H99UM', '2000-01-01', '9999-12-31', 'N'), "
+						+ "(77699, 'H99OL', '2000-01-01', '2001-01-01', 'N')",
+				"INSERT INTO EZK100.MONEY_TYPE (MONEY_TYPE_CODE, MONEY_TYPE_GROUP) VALUES ('H99EE', 'EE'), ('H99ER', 'ER'), "
+						+ "('H99UM', 'UM'), ('H99OL', 'ER')",
+				"INSERT INTO EZK100.CONTRACT_MONEY_SOURCE (CONTRACT_ID, MONEY_SOURCE_ID, CONTRACT_MONEY_SRC_SHORT_NAME) VALUES "
+						+ "(77699, 'ROLL', 'Rollover'), (77699, 'XFORF', 'Forfeitures')",
+				"INSERT INTO EZK100.CONTRACT_PRODUCT_FEATURE (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, EFFECTIVE_DATE, END_DATE) "
+						+ "VALUES (77699, 'H99W', '2000-01-01', '9999-12-31')",
+				"INSERT INTO EZK100.PRODUCT_WITHDRAWAL_REASON (PRODUCT_ID, PRODUCT_FEATURE_TYPE_CODE, WITHDRAWAL_REASON_CODE) VALUES "
+						+ "('H99P', 'H99W', 'HA'), ('H99P', 'H99W', 'MT')",
+				"INSERT INTO EZK100.WITHDRAWAL_REASON (WITHDRAWAL_REASON_CODE) SELECT CODE FROM (VALUES 'HA', 'MT') AS R (CODE) "
+						+ "WHERE NOT EXISTS (SELECT 1 FROM EZK100.WITHDRAWAL_REASON WHERE WITHDRAWAL_REASON_CODE = R.CODE)",
+				"INSERT INTO EZK100.STANDARD_VESTING_SCHEDULE (STD_VESTING_SCHEDULE_CODE, STD_VESTING_SCHEDULE_DESC, "
+						+ "YEARS_OF_SERVICE, PERCENT_VESTED) VALUES ('H99G', 'Graded', 0, 0), ('H99G', 'Graded', 2, 20), "
+						+ "('H99G', 'Graded', 4, 60.5), ('H99G', 'Graded', 6, 90), ('H99G', 'Graded', 7, 100)");
+		try {
+			Map<?, ?> lookup = ContractServiceDelegate.getInstance().getLookupData(77699);
+
+			StringBuilder found = new StringBuilder();
+			for (String key : new String[] {"MONEY_TYPES_BY_CONTRACT", "EMPLOYEE_MONEY_TYPES_BY_CONTRACT", "EMPLOYER_MONEY_TYPES"}) {
+				for (Object type : (List<?>) lookup.get(key)) {
+					found.append(((MoneyTypeVO) type).getId()).append(' ');
+				}
+				found.append('|');
+			}
+			for (Object source : (List<?>) lookup.get("MONEY_SOURCES_BY_CONTRACT")) {
+				found.append(((MoneySourceVO) source).getId()).append(' ');
+			}
+			found.append('|');
+			for (Object reason : (Collection<?>) lookup.get("PLAN_WITHDRAWAL_REASONS")) {
+				String code = ((WithdrawalReason) reason).getWithdrawalReasonCode();
+				if ("HA".equals(code) || "MT".equals(code)) {
+					found.append(code).append(' ');
+				}
+			}
+			found.append('|');
+			for (Object schedule : (Collection<?>) lookup.get("VESTING_SCHEDULES")) {
+				if ("H99G".equals(((VestingScheduleOption) schedule).getCode())) {
+					found.append(((VestingScheduleOption) schedule).getPercentages());
+				}
+			}
+			// the unvested money and an ended money type are left out; the mandatory distribution
+			// reason needs the plan's involuntary withdrawals; six years of service are fully vested
+			assertEquals("H99EE H99ER |H99EE |H99ER |XFORF ROLL |HA |[0.000, 20.000, 60.500, 100.000]", found.toString());
+			assertEquals("Y true", lookup.get("ALLOW_FORFEITURE_REALLOCATIONS") + " " + lookup.get("SHOW_DEFAULT_PLAN_YEAR_END_TEXT"));
+		} finally {
+			customerService("DELETE FROM EZK100.STANDARD_VESTING_SCHEDULE WHERE STD_VESTING_SCHEDULE_CODE = 'H99G'",
+					"DELETE FROM EZK100.PRODUCT_WITHDRAWAL_REASON WHERE PRODUCT_ID = 'H99P'",
+					"DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 77699",
+					"DELETE FROM EZK100.CONTRACT_MONEY_SOURCE WHERE CONTRACT_ID = 77699",
+					"DELETE FROM EZK100.MONEY_TYPE WHERE MONEY_TYPE_CODE IN ('H99EE', 'H99ER', 'H99UM', 'H99OL')",
+					"DELETE FROM EZK100.CONTRACT_MONEY_TYPE_HISTORY WHERE CONTRACT_ID = 77699",
+					"DELETE FROM EZK100.CONTRACT_MONEY_TYPE WHERE CONTRACT_ID = 77699",
+					"DELETE FROM EZK100.PLAN WHERE PLAN_ID = 77699",
+					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77699");
 		}
 	}
 }

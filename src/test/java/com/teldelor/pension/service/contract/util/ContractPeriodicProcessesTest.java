@@ -336,7 +336,12 @@ public class ContractPeriodicProcessesTest {
 				ResultSet rs = connection.createStatement().executeQuery("SELECT SSN, LAST_NAME, FIRST_NAME, STATE_CODE, "
 						+ "BIRTH_DATE, PLAN_ENTRY_DATE, SOURCE_CODE FROM APL100.LP_EUA_CENSUS WHERE CONTRACT_ID = 77191");
 				assertTrue(rs.next());
-				assertEquals("771910101 LEE ANN MA 02031980 " + new SimpleDateFormat("MMddyyyy").format(new java.util.Date())
+				// the plan entry date of a run: today, after noon tomorrow (the process looks a day ahead then)
+				Calendar entry = Calendar.getInstance();
+				if (entry.get(Calendar.AM_PM) == Calendar.PM) {
+					entry.add(Calendar.DATE, 1);
+				}
+				assertEquals("771910101 LEE ANN MA 02031980 " + new SimpleDateFormat("MMddyyyy").format(entry.getTime())
 						+ " AUTOEN", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " "
 						+ rs.getString(4) + " " + rs.getString(5) + " " + rs.getString(6) + " " + rs.getString(7));
 			} finally {
