@@ -100,6 +100,8 @@ final class Sql {
 	private int names;
 	/** Qualifier (alias or table name) to schema and table, of the tables that the statement names. */
 	private final Map<String, String[]> tables = new HashMap<String, String[]>();
+	/** The name of each derived table of the statement to its select. */
+	private final Map<String, Node> derived = new HashMap<String, Node>();
 
 	private Sql(Catalog catalog) {
 		this.catalog = catalog;
@@ -132,6 +134,10 @@ final class Sql {
 	}
 
 	private List<Node> rewrite(List<Node> statement) {
+		// the statement ended with its terminator, as DB2's command line writes it
+		if (isSymbol(statement, statement.size() - 1, ";")) {
+			statement = new ArrayList<Node>(statement.subList(0, statement.size() - 1));
+		}
 		statement = expandCommonTableExpressions(statement);
 		collectTables(statement);
 		statement = transform(statement);
@@ -544,8 +550,10 @@ final class Sql {
 			Node node = level.get(i);
 			if (node.kind == GROUP) {
 				collectTables(node.children);
-				if (isQuery(node) && (inFrom(level, i)) && isName(level, i + 1)) {
-					tables.put(level.get(i + 1).upper(), null);
+				int alias = is(level, i + 1, "AS") ? i + 2 : i + 1;
+				if (isQuery(node) && (inFrom(level, i)) && isName(level, alias)) {
+					tables.put(level.get(alias).upper(), null);
+					derived.put(level.get(alias).upper(), node);
 				}
 				continue;
 			}
@@ -586,6 +594,27 @@ final class Sql {
 			String[] table = tables.get(level.get(start).upper());
 			if (table != null) {
 				return catalog.column(table[0], table[1], name);
+			}
+			String qualifier = level.get(start).upper();
+			Node select = derived.get(qualifier);
+			if (select != null && is(select.children, 0, "SELECT")) {
+				// a column of a derived table: the column that its select names so
+				int from = indexOf(select.children, 0, "FROM");
+				int first = is(select.children, 1, "DISTINCT") ? 2 : 1;
+				for (List<Node> item : split(select.children.subList(first, from < 0 ? select.children.size() : from))) {
+					int end1 = primaryEnd(item, 0);
+					Node named = item.get(item.size() - 1);
+					if (end1 > 0 && (end1 == item.size() || end1 + 2 == item.size() && is(item, end1, "AS"))
+							&& named.kind == WORD && name.equals(named.upper())) {
+						// an inner table of the same name is not this one
+						derived.remove(qualifier);
+						try {
+							return column(item, 0, end1);
+						} finally {
+							derived.put(qualifier, select);
+						}
+					}
+				}
 			}
 			return catalog.anyColumn(name);
 		}
@@ -1088,10 +1117,13 @@ final class Sql {
 				break;
 			}
 		}
-		// a UNION ordered by the names of its first select: by their positions
+		// a UNION ordered by the names of its first select, or a grouped select by the names of its
+		// items: by their positions
 		unionOrder(out);
 		// ORDER BY n where one item shows n and another renames a column n (x.n AS m): by n's position
 		exposedOrder(out);
+		// a select ordered by an expression over the name of an item q.c: by q.c
+		orderByItemColumns(out);
 		// (a, b) IN (SELECT x, y ...): EXISTS over the select's rows
 		for (int i = 0; i + 2 < out.size(); i++) {
 			boolean not = is(out, i + 1, "NOT");
@@ -1159,17 +1191,19 @@ final class Sql {
 
 	private static void unionOrder(List<Node> out) {
 		int union = indexOf(out, 0, "UNION", "EXCEPT", "INTERSECT");
-		if (union < 0 || !is(out, 0, "SELECT")) {
+		// Derby also takes a grouped column as a result column: a name that is both is ambiguous
+		boolean grouped = union < 0 && indexOf(out, 0, "GROUP") >= 0;
+		if (union < 0 && !grouped || !is(out, 0, "SELECT")) {
 			return;
 		}
 		int order = -1;
-		for (int i = union; i + 1 < out.size(); i++) {
+		for (int i = Math.max(union, 0); i + 1 < out.size(); i++) {
 			if (is(out, i, "ORDER") && is(out, i + 1, "BY")) {
 				order = i;
 			}
 		}
 		int from = indexOf(out, 0, "FROM");
-		if (order < 0 || from < 0 || from > union) {
+		if (order < 0 || from < 0 || !grouped && from > union) {
 			return;
 		}
 		List<String> names = new ArrayList<String>();
@@ -1185,7 +1219,7 @@ final class Sql {
 		List<List<Node>> keys = split(out.subList(order + 2, end));
 		for (List<Node> key : keys) {
 			int e = primaryEnd(key, 0);
-			if (e > 0 && e - 0 <= 3 && key.get(e - 1).kind == WORD) {
+			if (e > 0 && e <= (grouped ? 1 : 3) && key.get(e - 1).kind == WORD) {
 				int position = names.indexOf(key.get(e - 1).upper());
 				if (position >= 0) {
 					key.subList(0, e).clear();
@@ -1270,6 +1304,55 @@ final class Sql {
 			out.subList(order + 2, end).clear();
 			out.addAll(order + 2, join(keys));
 		}
+	}
+
+	/**
+	 * A select ordered by an expression (its brackets) over the name c of an item q.c: DB2 takes the
+	 * name as the item's, Derby looks for it among the tables, where more than one may hold a column
+	 * c. The name in the brackets becomes q.c.
+	 */
+	private static void orderByItemColumns(List<Node> out) {
+		int from = indexOf(out, 0, "FROM");
+		if (!is(out, 0, "SELECT") || from < 0 || indexOf(out, 0, "UNION", "EXCEPT", "INTERSECT") >= 0) {
+			return;
+		}
+		int order = -1;
+		for (int i = from; i + 1 < out.size(); i++) {
+			if (is(out, i, "ORDER") && is(out, i + 1, "BY")) {
+				order = i;
+			}
+		}
+		Map<String, List<Node>> columns = new HashMap<String, List<Node>>();
+		for (List<Node> item : split(out.subList(is(out, 1, "DISTINCT") ? 2 : 1, from))) {
+			if (item.size() == 3 && isName(item, 0) && isSymbol(item, 1, ".") && item.get(2).kind == WORD) {
+				columns.put(item.get(2).upper(), item);
+			}
+		}
+		if (order < 0 || columns.isEmpty()) {
+			return;
+		}
+		int end = indexOf(out, order + 2, "FOR", "FETCH", "OPTIMIZE", "WITH");
+		for (int i = order + 2; i < (end < 0 ? out.size() : end); i++) {
+			if (isGroup(out, i) && !isQuery(out.get(i))) {
+				out.set(i, itemColumns(out.get(i), columns));
+			}
+		}
+	}
+
+	private static Node itemColumns(Node group, Map<String, List<Node>> columns) {
+		List<Node> level = group.children;
+		List<Node> children = new ArrayList<Node>();
+		for (int i = 0; i < level.size(); i++) {
+			List<Node> column = level.get(i).kind == WORD ? columns.get(level.get(i).upper()) : null;
+			if (column != null && !isSymbol(level, i - 1, ".") && !isSymbol(level, i + 1, ".") && !isGroup(level, i + 1)) {
+				children.addAll(column);
+			} else if (isGroup(level, i) && !isQuery(level.get(i))) {
+				children.add(itemColumns(level.get(i), columns));
+			} else {
+				children.add(level.get(i));
+			}
+		}
+		return group(children);
 	}
 
 	/**
@@ -1365,7 +1448,7 @@ final class Sql {
 	 * DB2's implicit casts, where the catalog tells the column's type: a number compared with a
 	 * string of digits, a code compared with a number, a timestamp compared with a date, a number
 	 * matched with LIKE, CURRENT TIMESTAMP into a text column, a number cast to VARCHAR or given to the
-	 * function VARCHAR.
+	 * function VARCHAR, a number trimmed as its digits.
 	 */
 	private List<Node> casts(List<Node> level) {
 		List<Node> out = new ArrayList<Node>(level);
@@ -1407,6 +1490,17 @@ final class Sql {
 				if (end == args.get(0).size() && Integer.valueOf(Types.DATE).equals(typeOf(args.get(0), 0, end))) {
 					args.set(0, list(word("TIMESTAMP"), group(list(args.get(0), symbol(","), string("00:00:00")))));
 					out.set(i + 1, group(join(args)));
+				}
+			}
+		}
+		for (int i = 0; i + 1 < out.size(); i++) {
+			String w = out.get(i).upper();
+			if (("TRIM".equals(w) || "RTRIM".equals(w) || "LTRIM".equals(w)) && isGroup(out, i + 1)) {
+				List<Node> value = out.get(i + 1).children;
+				int end = primaryEnd(value, 0);
+				if (end == value.size() && isNumeric(typeOf(value, 0, end))) {
+					out.set(i, word("TRIM"));
+					out.set(i + 1, group(list(word("CHAR"), group(value))));
 				}
 			}
 		}
