@@ -2,6 +2,7 @@ package com.teldelor.pension.service.contract.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.service.account.entity.WeeklyScheduleEntry;
