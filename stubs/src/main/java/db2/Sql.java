@@ -983,13 +983,13 @@ final class Sql {
 				}
 			}
 		}
-		// ? alone as a select item named for a column: a marker of that column's type
+		// ? alone as a select item named for a column: a marker of that column's type (of the statement's tables first)
 		boolean selecting = false;
 		for (int i = 0; catalog != null && i < out.size(); i++) {
 			selecting = is(out, i, "SELECT") || selecting && !is(out, i, "FROM");
 			if (selecting && out.get(i).kind == PARAM && (isSymbol(out, i - 1, ",") || is(out, i - 1, "SELECT"))) {
 				int name = is(out, i + 1, "AS") ? i + 2 : i + 1;
-				Catalog.Column column = isName(out, name) ? catalog.anyColumn(out.get(name).upper()) : null;
+				Catalog.Column column = isName(out, name) ? column(out, name, name + 1) : null;
 				if (column != null && (isSymbol(out, name + 1, ",") || is(out, name + 1, "FROM"))) {
 					out.add(i, word("CAST"));
 					out.set(i + 1, group(list(out.get(i + 1), word("AS"), nodes(column.sqlType()))));
