@@ -363,7 +363,8 @@ public final class LdapDao
 				Object value = entry.getValue();
 				if (value == null)
 				{
-					items.add(new ModificationItem(DirContext.REMOVE_ATTRIBUTE, new BasicAttribute(name)));
+					// a replace without values clears the attribute, and is no error where the entry has none
+					items.add(new ModificationItem(DirContext.REPLACE_ATTRIBUTE, new BasicAttribute(name)));
 				}
 				else if (LdapAttributesMap.ROLE_DN.equalsIgnoreCase(name) && value instanceof String[])
 				{

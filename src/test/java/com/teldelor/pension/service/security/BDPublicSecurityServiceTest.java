@@ -1,6 +1,8 @@
 package com.teldelor.pension.service.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BDPublicSecurityServiceDelegate;
@@ -197,16 +199,17 @@ public class BDPublicSecurityServiceTest {
 
 	/**
 	 * registerBroker: the broker validated by tax id and contract, its profile, role, pending party link, preferences and
-	 * directory user written; it stops at the activation request's id (BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE:
-	 * NEXTVAL FOR), and the directory user is rolled back.
+	 * directory user written, its activation (with the party) open under the next request id; it ends at its mail's text
+	 * (ContentText), where a SystemException rolls the directory user back.
 	 */
 	@Test
 	public void registerBrokerWritesTheProfileUpToTheActivationRequest() throws Exception {
 		BrokerRegistrationValueObject broker = broker("BRAM71872@example.com");
 		try {
 			BDPublicSecurityServiceDelegate.getInstance().registerBroker(broker, "127.0.0.1", "s71872");
-			fail("stops at the activation request");
-		} catch (SystemException expected) {
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 			String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Bram71872')";
 			assertEquals("Broker NE BRKLV2 718721 PN;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE, R.USER_ROLE_CODE,"
 					+ " U.PARTY_ID, U.USER_PARTY_STATUS_CODE FROM BDW100.USER_PROFILE P JOIN BDW100.USER_ROLE R ON"
@@ -214,7 +217,34 @@ public class BDPublicSecurityServiceTest {
 					+ " JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Bram71872'"));
 			assertEquals("BDSTE NY;MCNOR Daily;MCURG Immediately;", rows("SELECT USER_PREFERENCE_TYPE_CODE, VALUE FROM"
 					+ " PSW100.USER_PREFERENCE" + own + " AND USER_PREFERENCE_TYPE_CODE IN ('BDSTE', 'MCNOR', 'MCURG') ORDER BY 1"));
-			assertEquals("", directoryUsers(false));
+			assertEquals("USACT OP 718721;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, ACTIVATION_PARTY_ID FROM"
+					+ " BDW100.USER_SECURITY_REQUEST" + own));
+			if (ended instanceof SystemException) {
+				assertEquals("", directoryUsers(false));
+			}
+		}
+	}
+
+	/**
+	 * isAllowedToChangePasswordViaForgotPassword of a BD user: with one accepted password reset of the BD within 24 hours
+	 * (an older one and another application's not counted) it answers not refused; with a second, refused, and the
+	 * refusal logged.
+	 */
+	@Test
+	public void aThirdBdPasswordResetWithinADayIsRefusedAndLogged() throws Exception {
+		String hourAgo = "{fn TIMESTAMPADD(SQL_TSI_HOUR, -1, CURRENT_TIMESTAMP)}";
+		execute("INSERT INTO PSW100.USER_PASSWD_RESET_LOG VALUES ('7187291', " + hourAgo + ", 'BD', 'N'),"
+				+ " ('7187291', {fn TIMESTAMPADD(SQL_TSI_DAY, -2, CURRENT_TIMESTAMP)}, 'BD', 'N'),"
+				+ " ('7187291', " + hourAgo + ", 'PSW', 'N')");
+		try {
+			BDPublicSecurityServiceDelegate service = BDPublicSecurityServiceDelegate.getInstance();
+			assertFalse(service.isAllowedToChangePasswordViaForgotPassword(7187291, "BD", "127.0.0.1"));
+			execute("INSERT INTO PSW100.USER_PASSWD_RESET_LOG VALUES ('7187291', CURRENT_TIMESTAMP, 'BD', 'N')");
+			assertTrue(service.isAllowedToChangePasswordViaForgotPassword(7187291, "BD", "127.0.0.1"));
+			assertEquals("1;", rows("SELECT COUNT(*) FROM PSW100.USER_PASSWD_RESET_LOG WHERE USER_IDENTITY = '7187291'"
+					+ " AND REJECT_IND = 'Y'"));
+		} finally {
+			execute("DELETE FROM PSW100.USER_PASSWD_RESET_LOG WHERE USER_IDENTITY = '7187291'");
 		}
 	}
 

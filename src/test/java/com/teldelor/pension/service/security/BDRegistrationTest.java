@@ -269,9 +269,10 @@ public class BDRegistrationTest {
 	}
 
 	/**
-	 * The RIA user created by a CAR (createRiaUser, up to its activation request, writing the party's phone): the
-	 * request validated, a wrong last name refused and counted, the phone written at the creation and the firm's IARD
-	 * number matched; then registerRiaUser completes the request and registers the profile and its directory user.
+	 * The RIA user created by a CAR (createRiaUser, writing the party's phone and its open activation request under the
+	 * next request id, up to its end at its mail's text: ContentText): the request validated, a wrong last name refused
+	 * and counted, the phone written at the creation and the firm's IARD number matched; then registerRiaUser completes
+	 * the request and registers the profile and its directory user.
 	 */
 	@Test
 	public void anRiaUserRegistersWithThePhoneItWasCreatedWith() throws Exception {
@@ -284,40 +285,46 @@ public class BDRegistrationTest {
 		ria.setFirms(new ArrayList<BrokerDealerFirm>());
 		try {
 			BDUserManagementServiceDelegate.getInstance().createRiaUser(CAR, ria, null);
-			fail("stops at the activation request");
-		} catch (SystemException expected) {
-			// NEXTVAL FOR of the request id (README); the directory user is rolled back, made again as createRiaUser makes it
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 		}
 		long profileId = Long.parseLong(rows("SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Rhea71875'")
 				.replace(";", ""));
-		BDLdapUserUpdateUtil.getInstance().createLdapUser(CAR, profileId, ria, BDUserRoleType.RIAUser);
+		String[] request = rows("SELECT URL_SECURITY_ID, REQUEST_SECURITY_TOKEN, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE FROM"
+				+ " BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = " + profileId).replace(";", "").split(" ");
+		assertEquals("USACT OP", request[2] + " " + request[3]);
+		long requestId = Long.parseLong(request[0]);
+		if (directoryUsers(false).isEmpty()) {
+			// a mail that fails with a SystemException rolls the directory user back: made again as createRiaUser makes it
+			BDLdapUserUpdateUtil.getInstance().createLdapUser(CAR, profileId, ria, BDUserRoleType.RIAUser);
+		}
 		execute("INSERT INTO PSW100.ORGANIZATION (PARTY_ID, ORGANIZATION_NAME) VALUES (718753, 'Adviser71875')",
 				"INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE, DELETED_IND) VALUES (718753, 'RIAFRM', 'N')",
 				"INSERT INTO PSW100.PARTY_RELATIONSHIP (PARTY_ID_1, PARTY_ID_2,"
 						+ " PARTY_RELATIONSHIP_CODE, DELETED_IND, END_DATE) VALUES (718753, 718752, 'RIAFRM-RIASTM', 'N', '9999-12-31 00:00:00')",
 				"INSERT INTO PSW100.PARTY_RELATIONSHIP_USER (PARTY_ID_1, PARTY_ID_2,"
 						+ " INVESTMENT_ADVISER_REGISTRATION_NO) VALUES (718753, 718752, 71875)");
-		request(profileId, 7187502, "tok71875r", "PR71875");
 		BDPublicSecurityServiceDelegate service = BDPublicSecurityServiceDelegate.getInstance();
-		service.validateRiaUserRegistrationRequest(7187502, "tok71875r");
+		service.validateRiaUserRegistrationRequest(requestId, request[1]);
 		try {
-			service.validateRiaUserRegInfo(7187502, "Rhea71875", "Other", "rhea71875@example.com", "6175550102", "71875", "127.0.0.1");
+			service.validateRiaUserRegInfo(requestId, "Rhea71875", "Other", "rhea71875@example.com", "6175550102", "71875", "127.0.0.1");
 			fail("another last name");
 		} catch (SecurityServiceException expected) {
 			assertEquals(BDRegistrationValidationException.class, expected.getCause().getClass());
-			assertEquals("OP 1;", request(7187502));
+			assertEquals("OP 1;", request(requestId));
 		}
-		RiaUserCreationValueObject created = service.validateRiaUserRegInfo(7187502, "rhea71875", "RIA", "Rhea71875@example.com",
+		RiaUserCreationValueObject created = service.validateRiaUserRegInfo(requestId, "rhea71875", "RIA", "Rhea71875@example.com",
 				"6175550102", "71875", "127.0.0.1");
 		assertEquals("6175550102 Adviser71875", created.getPhoneNumber() + " " + created.getFirms().get(0).getFirmName());
-		assertEquals("OP 0;", request(7187502));
+		assertEquals("OP 0;", request(requestId));
 		RiaUserRegistrationValueObject riaUser = registration(new RiaUserRegistrationValueObject(), "rhea71875", "6175550102");
 		riaUser.setUserProfileId(profileId);
 		riaUser.setFirstName("Rhea71875");
 		riaUser.setLastName("Ria");
 		riaUser.setEmailAddress("rhea71875@example.com");
 		service.registerRiaUser(riaUser, "127.0.0.1", "s71875", profileId);
-		assertEquals("CM 0;", request(7187502));
+		assertEquals("CM 0;", request(requestId));
 		assertEquals("RE 6175550102;", rows("SELECT P.USER_PROFILE_STATUS_CODE, B.PHONE_NO FROM BDW100.USER_PROFILE P JOIN"
 				+ " BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID WHERE P.USER_PROFILE_ID = " + profileId));
 		assertEquals("RIA RegisterRiaUser;", rows("SELECT USER_ROLE, TRANSACTION_NAME FROM"

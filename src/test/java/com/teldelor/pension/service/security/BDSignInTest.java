@@ -358,7 +358,8 @@ public class BDSignInTest {
 
 	/**
 	 * login and getBDUserSecurityProfileByUserId refusing: a user not yet activated (New); the 4th wrong password
-	 * locking the user; a locked password, a denied access; an activation request refused for another user name.
+	 * locking the user (and opening a request of the exhausted attempts under the next request id, up to its end at the
+	 * mail's text: ContentText); a locked password, a denied access; an activation request refused for another user name.
 	 */
 	@Test
 	public void usersNotAllowedAreRefused() throws Exception {
@@ -389,10 +390,12 @@ public class BDSignInTest {
 					fail(refusals[i][1]);
 				} catch (SecurityServiceException expected) {
 					assertEquals(causes[i], expected.getCause().getClass());
-				} catch (SystemException expected) {
-					// the 4th wrong password locks the user, then stops at the exhausted-attempts request's id (NEXTVAL FOR)
-					assertEquals("Problem occurred during createRequest sql call. ", expected.getMessage());
+				} catch (Throwable ended) {
+					assertEquals(null, causes[i]);
+					ContentText.assertEndedThere(ended);
 					assertEquals("4 Locked;", directoryUsers(false, "ont-badlogincount", "ont-passwordstatus"));
+					assertEquals("PPNT OP;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE FROM"
+							+ " BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187603 AND URL_SECURITY_ID <> 7187603"));
 				}
 			}
 		} finally {
@@ -422,8 +425,8 @@ public class BDSignInTest {
 	/**
 	 * validateBasicBrokerInfo and registerBasicBroker: the broker found in PeopleSoft's search view by upper-case last
 	 * name, state and e-mail, another state not; the registration writing the profile, role, site preference and
-	 * directory user, and stopping at the activation request's id (BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE: NEXTVAL
-	 * FOR), the directory user then rolled back.
+	 * directory user, and its activation open under the next request id; it ends at its mail's text (ContentText), where
+	 * a SystemException rolls the directory user back.
 	 */
 	@Test
 	public void aBasicBrokerIsFoundAndRegistersUpToTheActivationRequest() throws Exception {
@@ -463,15 +466,19 @@ public class BDSignInTest {
 		broker.setSiteInfoVO(site);
 		try {
 			service.registerBasicBroker(broker, "127.0.0.1", "s71876");
-			fail("stops at the activation request");
-		} catch (SystemException expected) {
-			assertEquals("Problem occurred during createRequest sql call. ", expected.getMessage());
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 			assertEquals("Basic71876 NE BRKLV1 6175550123 MA NY;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE,"
 					+ " R.USER_ROLE_CODE, B.PHONE_NO, B.STATE_CODE, F.VALUE FROM BDW100.USER_PROFILE P JOIN BDW100.USER_ROLE R ON"
 					+ " R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID"
 					+ " JOIN PSW100.USER_PREFERENCE F ON F.USER_PROFILE_ID = P.USER_PROFILE_ID AND F.USER_PREFERENCE_TYPE_CODE = 'BDSTE'"
 					+ " WHERE P.FIRST_NAME = 'Bob71876'"));
-			assertEquals("", directoryUsers(false, "sAMAccountName"));
+			assertEquals("USACT OP;", rows("SELECT R.REQUEST_TYPE_CODE, R.REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST R"
+					+ " JOIN BDW100.USER_PROFILE P ON P.USER_PROFILE_ID = R.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Bob71876'"));
+			if (ended instanceof SystemException) {
+				assertEquals("", directoryUsers(false, "sAMAccountName"));
+			}
 		}
 	}
 

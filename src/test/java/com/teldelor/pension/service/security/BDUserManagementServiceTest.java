@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BDSystemSecurityServiceDelegate;
 import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
+import com.teldelor.util.ldap.LdapDao;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm;
 import com.teldelor.pension.service.broker.valueobject.impl.BrokerDealerFirmImpl;
@@ -380,8 +380,8 @@ public class BDUserManagementServiceTest {
 	}
 
 	/**
-	 * updateFirmRepAndResendInvitation: the new firm rep's profile and firms updated and its open activation request
-	 * expired; it stops at the new request's id (select nextval for ezk100.url_security_id).
+	 * updateFirmRepAndResendInvitation: the new firm rep's profile and firms updated, its open activation request expired
+	 * and a new one open under the next request id; it ends at its mail's text (ContentText).
 	 */
 	@Test
 	public void updateFirmRepAndResendInvitationUpdatesUpToTheNewRequest() throws Exception {
@@ -395,15 +395,20 @@ public class BDUserManagementServiceTest {
 		firmRep.setFirms(new ArrayList<BrokerDealerFirm>());
 		try {
 			BDUserManagementServiceDelegate.getInstance().updateFirmRepAndResendInvitation(ADMIN, 7187956, firmRep);
-			fail("stops at the new request's id");
-		} catch (SystemException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("createRequest"));
-			assertEquals("Noble;", rows("SELECT LAST_NAME FROM BDW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187956"));
-			assertEquals("EX;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187956"));
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 		}
+		assertEquals("Noble;", rows("SELECT LAST_NAME FROM BDW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187956"));
+		assertEquals("EX;USACT OP;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187956"
+				+ " AND URL_SECURITY_ID = 7187956") + rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE FROM"
+				+ " BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187956 AND URL_SECURITY_ID <> 7187956"));
 	}
 
-	/** resetPassword: the open password requests expired; it stops at the new request's id, before the password changes. */
+	/**
+	 * resetPassword: the open password requests expired, a new one open under the next request id with the secret code, a
+	 * new password set in the directory (the password Reset); it ends at its mail's text (ContentText).
+	 */
 	@Test
 	public void resetPasswordExpiresOpenRequestsUpToTheNewRequest() throws Exception {
 		user(7187957, "Rae71879", "RE", "BRKLV1");
@@ -411,16 +416,20 @@ public class BDUserManagementServiceTest {
 				+ " URL_SECURITY_ID) VALUES (7187957, 'PWRST', 'OP', CURRENT_TIMESTAMP, 7187957)");
 		try {
 			BDUserManagementServiceDelegate.getInstance().resetPassword(ADMIN, 7187957, "c71879");
-			fail("stops at the new request's id");
-		} catch (SystemException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("createRequest"));
-			assertEquals("EX;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187957"));
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 		}
+		assertEquals("EX;PWRST OP c71879;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE"
+				+ " USER_PROFILE_ID = 7187957 AND URL_SECURITY_ID = 7187957") + rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE,"
+				+ " REQUEST_VALIDATION_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187957"
+				+ " AND URL_SECURITY_ID <> 7187957"));
+		assertEquals("Reset", LdapDao.getUserByProfileId("7187957", "BDExUsers").getPasswordStatus());
 	}
 
 	/**
-	 * createBrokerAssistant: the assistant's profile, BDW row with its broker, role and change event written; it stops at
-	 * the invitation's request id (select nextval for ezk100.url_security_id).
+	 * createBrokerAssistant: the assistant's profile, BDW row with its broker, role and change event written, its
+	 * invitation open under the next request id; it ends at its mail's text (ContentText).
 	 */
 	@Test
 	public void createBrokerAssistantWritesTheAssistantUpToTheInvitation() throws Exception {
@@ -432,14 +441,16 @@ public class BDUserManagementServiceTest {
 		try {
 			BDUserManagementServiceDelegate.getInstance().createBrokerAssistant(new BDPrincipal(7187958, "bea71879",
 					new BDFinancialRep(), "Bea71879", "Lee"), assistant, "127.0.0.1");
-			fail("stops at the invitation's request id");
-		} catch (SystemException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("createRequest"));
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 			assertEquals("Aide NE 7187958 BRKAST BRKAST;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE,"
 					+ " B.USER_ASSISTANT_TO_PROFILE_ID, R.USER_ROLE_CODE, E.USER_ROLE_CODE FROM BDW100.USER_PROFILE P"
 					+ " JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_ROLE R"
 					+ " ON R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN PSW100.SECURITY_CHANGE_EVENT E ON E.USER_PROFILE_ID"
 					+ " = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
+			assertEquals("USACT OP;", rows("SELECT R.REQUEST_TYPE_CODE, R.REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST R"
+					+ " JOIN BDW100.USER_PROFILE P ON P.USER_PROFILE_ID = R.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
 		}
 	}
 
@@ -466,20 +477,55 @@ public class BDUserManagementServiceTest {
 		assertEquals("RIA;", rows("SELECT USER_ROLE_CODE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7187959"));
 	}
 
-	/** updateRiaFirmDetails of a broker with its RIA party: the new RIA firm, without its permission, linked to the party. */
+	/**
+	 * updateRiaFirmDetails: of a broker with its RIA party, two new RIA firms linked to the party, the one with the firm's
+	 * permission through a new permission holder (the next holder id) of the user; of a broker without a party, a new
+	 * party (the next party id) with its RIASTM role and user link, and its firm and permission the same way.
+	 */
 	@Test
-	public void updateRiaFirmDetailsLinksANewFirm() throws Exception {
+	public void updateRiaFirmDetailsLinksNewFirmsAndTheirPermissions() throws Exception {
 		user(7187960, "Rob71879", "RE", "BRKLV2");
+		user(7187961, "Roy71879", "RE", "BRKLV2");
 		execute("INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718798, 'I', 'AC')",
 				"INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE, DELETED_IND) VALUES (718798, 'RIASTM', 'N')",
 				"INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE) VALUES (718798, 7187960, 'AC')");
+		try {
+			BDUserManagementServiceDelegate.getInstance().updateRiaFirmDetails(RIA_MANAGER, 7187960,
+					Arrays.<BrokerDealerFirm>asList(firm(718799, false), firm(718796, true)));
+			assertEquals("718796 RIAFRM RIASTM RIAFRM-RIASTM N 7187968 RUM;718799 RIAFRM RIASTM RIAFRM-RIASTM N 7187968 RUM;",
+					rows("SELECT PARTY_ID_1, PARTY_ROLE_CODE_1, PARTY_ROLE_CODE_2, PARTY_RELATIONSHIP_CODE, DELETED_IND,"
+							+ " CREATED_USER_ID, CREATED_USER_ID_TYPE FROM EZK100C.PARTY_RELATIONSHIP WHERE PARTY_ID_2 = 718798"
+							+ " ORDER BY 1"));
+			assertEquals("PTRE 718796 RIAFRM 718798 RIASTM 7187968;", rows("SELECT H.PERM_RELATIONSHIP_TYPE_CODE, R.PARTY_ID_1,"
+					+ " R.PARTY_ROLE_CODE_1, R.PARTY_ID_2, R.PARTY_ROLE_CODE_2, H.CREATED_USER_PROFILE_ID FROM"
+					+ " PSW100.PERMISSION_HOLDER H JOIN PSW100.PERMISSION_HOLDER_PARTY_RELATIONSHIP R ON"
+					+ " R.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID WHERE H.USER_USER_PROFILE_ID = 7187960"));
+
+			BDUserManagementServiceDelegate.getInstance().updateRiaFirmDetails(RIA_MANAGER, 7187961,
+					Arrays.<BrokerDealerFirm>asList(firm(718796, true)));
+			String party = rows("SELECT PARTY_ID FROM BDW100.USER_PARTY WHERE USER_PROFILE_ID = 7187961").replace(";", "");
+			assertEquals("I AC 7187968 RUM RIASTM;", rows("SELECT P.PARTY_TYPE_CODE, P.PARTY_STATUS_CODE, P.CREATED_USER_ID,"
+					+ " P.CREATED_USER_ID_TYPE, R.PARTY_ROLE_CODE FROM EZK100C.PARTY P JOIN BDW100.PARTY_ROLE R ON"
+					+ " R.PARTY_ID = P.PARTY_ID WHERE P.PARTY_ID = " + party));
+			assertEquals("718796 " + party + ";", rows("SELECT R.PARTY_ID_1, R.PARTY_ID_2 FROM PSW100.PERMISSION_HOLDER H"
+					+ " JOIN PSW100.PERMISSION_HOLDER_PARTY_RELATIONSHIP R ON R.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID"
+					+ " WHERE H.USER_USER_PROFILE_ID = 7187961"));
+		} finally {
+			String holders = " IN (SELECT PERMISSION_HOLDER_ID FROM PSW100.PERMISSION_HOLDER WHERE USER_USER_PROFILE_ID IN"
+					+ " (7187960, 7187961))";
+			String parties = " IN (SELECT PARTY_ID FROM BDW100.USER_PARTY WHERE USER_PROFILE_ID IN (7187960, 7187961))";
+			execute("DELETE FROM PSW100.PERMISSION_HOLDER_PARTY_RELATIONSHIP WHERE PERMISSION_HOLDER_ID" + holders,
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID" + holders,
+					"DELETE FROM EZK100C.PARTY_RELATIONSHIP WHERE PARTY_ID_2" + parties,
+					"DELETE FROM BDW100.PARTY_ROLE WHERE PARTY_ID" + parties, "DELETE FROM EZK100C.PARTY WHERE PARTY_ID" + parties,
+					"DELETE FROM BDW100.PARTY WHERE PARTY_ID = 718798");
+		}
+	}
+
+	private static BrokerDealerFirm firm(long id, boolean permission) {
 		BrokerDealerFirmImpl firm = new BrokerDealerFirmImpl();
-		firm.setId(718799);
-		// with the firm's permission it goes on to the permission holder's id (nextval for ezk100.permission_holder_id)
-		firm.setFirmPermission(false);
-		BDUserManagementServiceDelegate.getInstance().updateRiaFirmDetails(RIA_MANAGER, 7187960, Arrays.<BrokerDealerFirm>asList(firm));
-		assertEquals("718799 RIAFRM RIASTM RIAFRM-RIASTM N 7187968 RUM;", rows("SELECT PARTY_ID_1, PARTY_ROLE_CODE_1,"
-				+ " PARTY_ROLE_CODE_2, PARTY_RELATIONSHIP_CODE, DELETED_IND, CREATED_USER_ID, CREATED_USER_ID_TYPE FROM"
-				+ " EZK100C.PARTY_RELATIONSHIP WHERE PARTY_ID_2 = 718798"));
+		firm.setId(id);
+		firm.setFirmPermission(permission);
+		return firm;
 	}
 }

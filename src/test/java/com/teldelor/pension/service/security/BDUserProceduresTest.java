@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
 import com.teldelor.pension.delegate.BDUserSecurityServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.report.ReportServiceHome;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
@@ -162,7 +161,10 @@ public class BDUserProceduresTest {
 				+ " PSW100.USER_PREFERENCE WHERE USER_PROFILE_ID = 7186401 ORDER BY 1"));
 	}
 
-	/** createFirmRep: the new profile through ADD_EXTERNAL_USER_PROFILE, with its BDW row and role. */
+	/**
+	 * createFirmRep: the new profile through ADD_EXTERNAL_USER_PROFILE, with its BDW row and role, and its open activation
+	 * under the next request id; it ends at its mail's text (ContentText).
+	 */
 	@Test
 	public void createFirmRepAddsExternalUserProfile() throws Exception {
 		FirmRepCreationValueObject firmRep = new FirmRepCreationValueObject();
@@ -172,17 +174,18 @@ public class BDUserProceduresTest {
 		firmRep.setFirms(new ArrayList<com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm>());
 		String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Quinby71864')";
 		try {
-			// the job stops later, at the activation request's id (BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE: NEXTVAL FOR)
 			BDUserManagementServiceDelegate.getInstance().createFirmRep(new BDPrincipal(7186402, "car", new BDCar(),
 					"Cal", "Car", "car@example.com"), firmRep, "127.0.0.1");
-			fail("stops at the activation request");
-		} catch (SystemException expected) {
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 			assertEquals("Rep quinby71864@example.com NE 9999-12-31 00:00:00.0 FRMREP;", rows("SELECT P.LAST_NAME,"
 					+ " P.EMAIL_ADDRESS_TEXT, P.USER_PROFILE_STATUS_CODE, P.END_TS, R.USER_ROLE_CODE FROM BDW100.USER_PROFILE P"
 					+ " JOIN BDW100.USER_ROLE R ON R.USER_PROFILE_ID = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Quinby71864'"
 					+ " AND P.LAST_UPDATED_USER_PROFILE_ID = 7186402"));
+			assertEquals("USACT OP;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST" + own));
 		} finally {
-			execute("DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own, "DELETE FROM BDW100.USER_ROLE" + own, "DELETE FROM BDW100.USER_PROFILE_BDW" + own,
+			execute("DELETE FROM BDW100.USER_SECURITY_REQUEST" + own, "DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own, "DELETE FROM BDW100.USER_ROLE" + own, "DELETE FROM BDW100.USER_PROFILE_BDW" + own,
 					"DELETE FROM BDW100.USER_PROFILE" + own);
 			LDAPConnection connection = directory();
 			try {

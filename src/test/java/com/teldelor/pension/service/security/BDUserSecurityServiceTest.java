@@ -245,9 +245,9 @@ public class BDUserSecurityServiceTest {
 	/**
 	 * The password operations of a broker: checkChangePasswordForNewUser, updateSecurityInfo (a wrong current password
 	 * refused, then password and questions changed), getChallengeQuestions, changeTempPassword (a wrong access code
-	 * counted, then the reset request completed), updatePassword, and changeForgotPassword up to its stop at the
-	 * activation request's id (BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE: NEXTVAL FOR), the open requests expired (a user
-	 * without an email address refused before).
+	 * counted, then the reset request completed), updatePassword, and changeForgotPassword (a user without an email
+	 * address refused): the open request expired, a new one open under the next request id, the new password set, then
+	 * the end at its mail's text (ContentText).
 	 */
 	@Test
 	public void thePasswordOperationsChangeTheDirectoryPassword() throws Exception {
@@ -303,18 +303,22 @@ public class BDUserSecurityServiceTest {
 		profile.setPrincipal(pia);
 		try {
 			service().changeForgotPassword(profile, "Fgt71878x!", "127.0.0.1", "s71878");
-			fail("stops at the activation request");
-		} catch (SystemException expected) {
-			assertEquals("EX;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE REQUEST_TYPE_CODE = 'PWFGT'"
-					+ " AND USER_PROFILE_ID = 7187801"));
-			assertTrue(LdapDao.checkUserPassword("pia71878", "New71878x!", "BDExUsers"));
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 		}
+		assertEquals("7187802 EX;", rows("SELECT URL_SECURITY_ID, REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST"
+				+ " WHERE REQUEST_TYPE_CODE = 'PWFGT' AND USER_PROFILE_ID = 7187801 AND URL_SECURITY_ID = 7187802"));
+		assertEquals("OP true;", rows("SELECT REQUEST_STATUS_CODE, REQUEST_SECURITY_TOKEN IS NOT NULL FROM"
+				+ " BDW100.USER_SECURITY_REQUEST WHERE REQUEST_TYPE_CODE = 'PWFGT' AND USER_PROFILE_ID = 7187801"
+				+ " AND URL_SECURITY_ID < 7187800"));
+		assertTrue(LdapDao.checkUserPassword("pia71878", "Fgt71878x!", "BDExUsers"));
 	}
 
 	/**
 	 * The assistants of a broker: getBrokerAssistants, resendAssistantActivationEmail (a registered assistant refused; a
-	 * new one's open activation expired, then the stop at the activation request's id:
-	 * BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE, NEXTVAL FOR), and removeAssistant (the profile ended, the directory
+	 * new one's open activation expired and a new one open under the next request id, then the end at its mail's text:
+	 * ContentText), and removeAssistant (the profile ended, the directory
 	 * user Deleted; another user's profile refused).
 	 */
 	@Test
@@ -341,10 +345,12 @@ public class BDUserSecurityServiceTest {
 				+ " URL_SECURITY_ID) VALUES (7187812, 'USACT', 'OP', CURRENT_TIMESTAMP, 7187812)");
 		try {
 			service().resendAssistantActivationEmail(bo, 7187812);
-			fail("stops at the activation request");
-		} catch (SystemException expected) {
-			assertEquals("EX;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187812"));
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 		}
+		assertEquals("EX;OP;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187812"
+				+ " AND REQUEST_TYPE_CODE = 'USACT' ORDER BY URL_SECURITY_ID DESC"));
 		try {
 			service().removeAssistant(bo, 7187814);
 			fail("not an assistant of the broker");
@@ -454,9 +460,10 @@ public class BDUserSecurityServiceTest {
 	}
 
 	/**
-	 * upgradeToBroker of a basic broker and addBrokerEntity of the broker, each up to its stop at the activation request's
-	 * id (BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE: NEXTVAL FOR): the role, the license and the party links written (the
-	 * old link disabled, the verified entity pending and primary, the added one pending); an entity of another user refused.
+	 * upgradeToBroker of a basic broker and addBrokerEntity of the broker, each up to its end at its mail's text
+	 * (ContentText): the role, the license and the party links written (the old link disabled, the verified entity pending
+	 * and primary, the added one pending), each pending link with an open party activation under its own request id; an
+	 * entity of another user refused.
 	 */
 	@Test
 	public void upgradeToBrokerAndAddBrokerEntityLinkTheVerifiedEntities() throws Exception {
@@ -470,8 +477,9 @@ public class BDUserSecurityServiceTest {
 		BDPrincipal hal = new BDPrincipal(7187841, "hal71878", new BDBasicFinancialRep(), "Hal71878", "Lane", "hal71878@example.com");
 		try {
 			service().upgradeToBroker(hal, key(718786), Boolean.FALSE, true, "Daily", "127.0.0.1");
-			fail("stops at the activation request");
-		} catch (SystemException expected) {
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 			assertEquals("BRKLV2 N Y;", rows("SELECT R.USER_ROLE_CODE, B.PRODUCER_LICENCE_IND, B.ACCEPT_DISCLAIMER_IND FROM"
 					+ " BDW100.USER_ROLE R JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = R.USER_PROFILE_ID"
 					+ " WHERE R.USER_PROFILE_ID = 7187841"));
@@ -485,11 +493,14 @@ public class BDUserSecurityServiceTest {
 		}
 		try {
 			service().addBrokerEntity(broker, key(718787), "127.0.0.1");
-			fail("stops at the activation request");
-		} catch (SystemException expected) {
+			fail("the mail's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
 			assertEquals("718785 IN Y;718786 PN Y;718787 PN N;", rows("SELECT PARTY_ID, USER_PARTY_STATUS_CODE,"
 					+ " USER_PARTY_PRIMARY_PARTY_IND FROM BDW100.USER_PARTY WHERE USER_PROFILE_ID = 7187841 ORDER BY 1"));
 		}
+		assertEquals("UPACT OP 718786;UPACT OP 718787;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, ACTIVATION_PARTY_ID"
+				+ " FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187841 ORDER BY URL_SECURITY_ID"));
 	}
 
 	/**

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.security.entity.CARUserActivityHistoryResult;
 import com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject;
 import com.teldelor.pension.service.security.entity.LDAPUser;
 import com.teldelor.pension.service.security.ldap.LdapDao;
@@ -144,16 +145,30 @@ public class CARSecurityServiceBeanTest {
 	}
 
 	/**
-	 * The history's given SQL names a column USER (SecurityActivityDAO.GET_USER_ACTIVTY_HISTORY,
-	 * "A.USER_NAME AS USER"), a reserved word that Derby refuses: the call stops there.
+	 * getUserActivityHistory: the participant's security activities on the contract, latest first, each with its type's
+	 * description and the user who did it; the types the CAR history leaves out (15..23, 33, 40) and the other contract's
+	 * left out.
 	 */
 	@Test
-	public void theActivityHistoryStopsAtItsColumnNamedUser() throws Exception {
+	public void theActivityHistoryListsTheContractsActivitiesLatestFirst() throws Exception {
+		update("INSERT INTO EZK100.LOOKUP VALUES ('25', 'Web registration', 'SECURITY_ACTIVITY_TYPE_CODE', 1),"
+				+ " ('03', 'Password locked', 'SECURITY_ACTIVITY_TYPE_CODE', 2), ('15', 'Sign-in', 'SECURITY_ACTIVITY_TYPE_CODE', 3)");
+		update("INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, EFFECTIVE_TS, ACTIVITY_TYPE_CODE, USER_NAME)"
+				+ " VALUES (7184806, 71848, '2026-01-10 09:00:00', '25', 'emp71848'),"
+				+ " (7184806, 71848, '2026-02-10 09:00:00', '03', 'car71848'),"
+				+ " (7184806, 71848, '2026-03-10 09:00:00', '15', 'emp71848'),"
+				+ " (7184806, 71849, '2026-04-10 09:00:00', '25', 'emp71849')");
 		try {
-			service().getUserActivityHistory("7184801", "71848");
-			fail("the activity history ran");
-		} catch (RemoteException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("Encountered \"USER\""));
+			StringBuilder history = new StringBuilder();
+			for (CARUserActivityHistoryResult activity : service().getUserActivityHistory("7184806", "71848")) {
+				history.append(activity.getDate()).append(' ').append(activity.getActivity()).append(' ')
+						.append(activity.getUser()).append(';');
+			}
+			assertEquals("2026-02-10 09:00:00.0 Password locked car71848;2026-01-10 09:00:00.0 Web registration emp71848;",
+					history.toString());
+		} finally {
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184806");
+			update("DELETE FROM EZK100.LOOKUP WHERE LOOKUP_CODE IN ('25', '03', '15')");
 		}
 	}
 }

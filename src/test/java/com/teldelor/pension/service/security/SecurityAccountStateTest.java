@@ -12,6 +12,7 @@ import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal
 import com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO;
 import com.teldelor.pension.service.security.exception.ChallengeAnswerDoesNotMatchException;
 import com.teldelor.pension.service.security.exception.IncorrectPasswordException;
+import com.teldelor.pension.service.security.exception.PasswordChangeNotAllowedException;
 import com.teldelor.pension.service.security.exception.PasswordIsNotLockedException;
 import com.teldelor.pension.service.security.passcode.IllegalPasscodeExemptException;
 import com.teldelor.pension.service.security.passcode.PasscodeExemptInfo;
@@ -492,6 +493,34 @@ public class SecurityAccountStateTest {
 			}
 		} finally {
 			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE PASSWORD_RESET_REQUEST_ID = 7188041");
+		}
+	}
+
+	/**
+	 * isAllowedToChangePasswordViaForgotPassword: with one accepted password reset within 24 hours (older ones and a
+	 * refused one not counted) the change through a forgotten password goes on; with a second it is refused
+	 * (PasswordChangeNotAllowedException), and the refusal logged.
+	 */
+	@Test
+	public void aThirdPasswordResetWithinADayIsRefusedAndLogged() throws Exception {
+		String hourAgo = "{fn TIMESTAMPADD(SQL_TSI_HOUR, -1, CURRENT_TIMESTAMP)}";
+		String daysAgo = "{fn TIMESTAMPADD(SQL_TSI_DAY, -2, CURRENT_TIMESTAMP)}";
+		update("INSERT INTO PSW100.USER_PASSWD_RESET_LOG VALUES ('7188081', " + hourAgo + ", 'PSW', 'N'),"
+				+ " ('7188081', " + daysAgo + ", 'PSW', 'N'), ('7188081', " + daysAgo + ", 'PSW', 'N'),"
+				+ " ('7188081', " + hourAgo + ", 'PSW', 'Y'), ('7188081', " + hourAgo + ", 'BD', 'N')");
+		try {
+			SecurityServiceDelegate delegate = SecurityServiceDelegate.getInstance();
+			assertFalse(delegate.isAllowedToChangePasswordViaForgotPassword(7188081L, "PSW"));
+			update("INSERT INTO PSW100.USER_PASSWD_RESET_LOG VALUES ('7188081', CURRENT_TIMESTAMP, 'PSW', 'N')");
+			try {
+				delegate.isAllowedToChangePasswordViaForgotPassword(7188081L, "PSW");
+				fail("a third reset within a day");
+			} catch (PasswordChangeNotAllowedException expected) {
+				assertEquals("2;", query("SELECT COUNT(*) FROM PSW100.USER_PASSWD_RESET_LOG WHERE USER_IDENTITY = '7188081'"
+						+ " AND APPLICATION_NAME = 'PSW' AND REJECT_IND = 'Y'"));
+			}
+		} finally {
+			update("DELETE FROM PSW100.USER_PASSWD_RESET_LOG WHERE USER_IDENTITY = '7188081'");
 		}
 	}
 

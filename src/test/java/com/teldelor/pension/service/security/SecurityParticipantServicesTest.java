@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.common.PhoneNumber;
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
@@ -44,7 +45,7 @@ import org.junit.Test;
  * (or its home, for those that the delegate does not offer), over rows of the customerService database (Derby) and
  * users of the directory: a plan sponsor user's registration (the profile, contact, change history and directory
  * user written), the contacts of a contract and of a TPA firm, a participant's contract check and campaign response,
- * the risk check's reads. A participant's suspension and reactivation stop at the employee-contract entity (018
+ * the risk check's reads; a registration's new contact takes the next contact id. A participant's suspension and reactivation stop at the employee-contract entity (018
  * EmployeeContractDAO, WITH); the participant's own registration and information updates are not in this build
  * (SecurityServiceTransactionBean). Profiles 71881xx, contract and TPA firm 71881, SSNs 71881xxxx and the users
  * 'r71881..', 'e7188121' are this class's own.
@@ -67,8 +68,7 @@ public class SecurityParticipantServicesTest {
 				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE) VALUES (71881, 'R71881', 'AC')",
 				"INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE) VALUES (7188101, 71881, 'PSU')",
 				"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID,"
-				+ " USER_CONTRACT_USER_PROFILE_ID) VALUES (7188101, 71881, 7188101)",
-				"INSERT INTO PSW100.CONTACT (CONTACT_ID, PERMISSION_HOLDER_ID) VALUES (7188101, 7188101)");
+				+ " USER_CONTRACT_USER_PROFILE_ID) VALUES (7188101, 71881, 7188101)");
 		try {
 			LDAPUser entry = new LDAPUser();
 			entry.setUserName("r7188101");
@@ -109,6 +109,9 @@ public class SecurityParticipantServicesTest {
 					+ " OLD_VALUES FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7188101"));
 			assertEquals("EM", query("SELECT METHOD_CODE FROM PSW100.USER_PASSCODE_SEND_PREFERENCE_HIST"
 					+ " WHERE USER_PROFILE_ID = 7188101"));
+			// its contact on the contract, new under the next contact id
+			assertEquals("1", query("SELECT COUNT(*) FROM PSW100.CONTACT WHERE PERMISSION_HOLDER_ID = 7188101"
+					+ " AND CONTACT_ID < 7000000"));
 			// and found by its user name and profile id
 			Principal car = new Principal(7188199L, new CAR(), "car7188199", "Cara", "Agent");
 			assertEquals(7188101L, delegate.searchByUserName(car, "r7188101").getProfileId());
@@ -139,9 +142,12 @@ public class SecurityParticipantServicesTest {
 					"DELETE FROM PSW100.USER_PASSCODE_SEND_PREFERENCE_HIST WHERE USER_PROFILE_ID = 7188101",
 					"DELETE FROM PSW100.USER_CONSENT_HISTORY WHERE USER_PROFILE_ID = 7188101",
 					"DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE1 = '71881'",
-					"DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 7188101",
-					"DELETE FROM PSW100.CONTACT_PHONE WHERE CONTACT_ID = 7188101",
-					"DELETE FROM PSW100.CONTACT WHERE CONTACT_ID = 7188101",
+					"DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID IN (SELECT CONTACT_ID FROM PSW100.CONTACT"
+					+ " WHERE PERMISSION_HOLDER_ID = 7188101)",
+					"DELETE FROM PSW100.CONTACT_PHONE WHERE CONTACT_ID IN (SELECT CONTACT_ID FROM PSW100.CONTACT"
+					+ " WHERE PERMISSION_HOLDER_ID = 7188101)",
+					"DELETE FROM PSW100.USER_PROFILE_PHONE_HISTORY WHERE USER_PROFILE_ID = 7188101",
+					"DELETE FROM PSW100.CONTACT WHERE PERMISSION_HOLDER_ID = 7188101",
 					"DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID = 7188101",
 					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7188101",
 					"DELETE FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID = 71881",
@@ -153,6 +159,11 @@ public class SecurityParticipantServicesTest {
 		}
 	}
 
+	/**
+	 * registerUser of a TPA firm's user who gives a phone number: registered without a challenge question, its contact's
+	 * phone written with its history (ContactManagementDAO.SQL_INSERT_USER_PROFILE_PHONE_HISTORY); then the consent
+	 * language of the phone number is content 96740, where the job ends (ContentText).
+	 */
 	@Test
 	public void aTpaFirmsUserRegistersWithoutAChallengeQuestion() throws Exception {
 		try {
@@ -185,8 +196,18 @@ public class SecurityParticipantServicesTest {
 			user.setEmail("tad.new@r71881.example");
 			user.setRole(new ThirdPartyAdministrator());
 			user.setPasscodeDeliveryPreference(PasscodeDeliveryPreference.EMAIL);
+			user.setPhoneNumber(new PhoneNumber("617", "555", "0151"));
 
-			SecurityServiceDelegate.getInstance().registerUser(user, "USA", "127.0.0.1");
+			try {
+				SecurityServiceDelegate.getInstance().registerUser(user, "USA", "127.0.0.1");
+				fail("the consent language was read");
+			} catch (Throwable ended) {
+				ContentText.assertEndedThere(ended);
+			}
+			assertEquals("PH 617 555 0151", query("SELECT DEVICE_TYPE_CODE || ' ' || AREA_CODE || ' ' || PHONE_NO_PREFIX || ' '"
+					+ " || PHONE_NO_SUFFIX FROM PSW100.CONTACT_PHONE WHERE CONTACT_ID = 7188151"));
+			assertEquals("PH 617 555 0151", query("SELECT DEVICE_TYPE_CODE || ' ' || AREA_CODE || ' ' || PHONE_NO_PREFIX || ' '"
+					+ " || PHONE_NO_SUFFIX FROM PSW100.USER_PROFILE_PHONE_HISTORY WHERE USER_PROFILE_ID = 7188151"));
 
 			LDAPUser registered = LdapDao.getUser("r7188151", "ExUsers");
 			assertEquals("Registered N/A", registered.getProfileStatus() + " " + registered.getChallengeQuestion());

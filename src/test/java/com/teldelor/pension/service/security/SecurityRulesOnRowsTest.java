@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.delegate.TPAServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm;
 import com.teldelor.pension.lp.model.gft.DirectDebitAccount;
 import com.teldelor.pension.service.ContainerState;
@@ -38,6 +37,7 @@ import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -47,6 +47,7 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -217,50 +218,89 @@ public class SecurityRulesOnRowsTest {
 	}
 
 	/**
-	 * convertToCSDB of a contract whose records all failed: the contract's mailing recipient becomes its primary
-	 * contact and the summary goes to the audit trail (or to the SE one); then the marking of the extract rows in error
-	 * stops at its given statement (ROW_NUMBER as a column name, a function in Derby).
+	 * convertToCSDB of a contract: a contact of an existing user converted (a new contact under the next contact id, with
+	 * its option) and one staged (a staging row under the next staging id), their APOLLO and signature extract rows
+	 * marked converted (CO, with the user) or staged (ST, with the staging id); the contract's mailing recipient becomes
+	 * its primary contact, the summary goes to the audit trail (or to the SE one), and the extract rows in error are
+	 * marked with their codes.
 	 */
 	@Test
-	public void aConversionSummarizesTheContractAndStopsAtMarkingItsErrorRecords() throws Exception {
+	public void aConversionMarksItsContactsExtractRows() throws Exception {
 		try {
 			update("INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID) VALUES (7187431, 71874)",
 					"INSERT INTO PSW100.CONTACT (CONTACT_ID, PERMISSION_HOLDER_ID) VALUES (7187431, 7187431)",
-					"INSERT INTO PSW100.CONTACT_OPTION (CONTACT_ID, CONTACT_OPTION_CODE) VALUES (7187431, 'CLMR')");
+					"INSERT INTO PSW100.CONTACT_OPTION (CONTACT_ID, CONTACT_OPTION_CODE) VALUES (7187431, 'CLMR')",
+					"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_USER_PROFILE_ID,"
+							+ " USER_CONTRACT_CONTRACT_ID) VALUES (7187436, 7187436, 71874)",
+					"INSERT INTO PSW100.CMJUNE2010_CONV_CONTACT_APOLLO (ROW_NUMBER) VALUES (7187431), (7187432), (7187434)",
+					"INSERT INTO PSW100.CMJUNE2010_CONV_SIGNATURE (ROW_NUMBER) VALUES (7187433), (7187435)");
 			ConversionAuditTrailVO audit = new ConversionAuditTrailVO();
 			audit.setContractId(71874);
-			audit.setTotalInputRecordCount(2);
+			audit.setTotalInputRecordCount(4);
 			audit.setErrorRecordCount(2);
-			convert(audit, new HashMap<String, Map<String, String>>(), "SE");
+			convert(audit, new ArrayList<ContactInfo>(), new HashMap<String, Map<String, String>>(), "SE");
+			ContactInfo converted = contact(false, "Conv71874", "apollo", 7187434);
+			converted.setUpdateProfile(true);
+			converted.setUserProfileId(new BigDecimal(7187436));
+			converted.setDirectoryRoleCode("ECU");
+			converted.getSpecialAttributes().add("TRMR");
+			ContactInfo staged = contact(true, "Stag71874", "apollo", 7187432);
+			staged.getExtractRecordNumberList().put("signature", new ArrayList<Integer>(Arrays.asList(7187433)));
 			Map<String, Map<String, String>> errors = new HashMap<String, Map<String, String>>();
 			errors.put("apolloErrors", new HashMap<String, String>());
 			errors.get("apolloErrors").put("7187431", "ER1");
-			try {
-				convert(audit, errors, "N");
-				fail("marked the APOLLO extract row");
-			} catch (Exception expected) {
-				assertTrue(root(expected), root(expected).startsWith("Syntax error"));
-			}
+			errors.put("signatureErrors", new HashMap<String, String>());
+			errors.get("signatureErrors").put("7187435", "ER2");
+			convert(audit, new ArrayList<ContactInfo>(Arrays.asList(converted, staged)), errors, "N");
+
+			String stagingId = rows("SELECT CONTACT_STAGING_ID FROM PSW100.CONTACT_STAGING WHERE LAST_NAME = 'Stag71874'");
+			assertTrue(stagingId, stagingId.matches("\\d+;"));
+			stagingId = stagingId.replace(";", "");
+			assertEquals("7187431 ER1 null null;7187432 ST null " + stagingId + ";7187434 CO 7187436 null;", rows("SELECT"
+					+ " ROW_NUMBER, CONV_STATUS, USER_PROFILE_ID, CONTACT_STAGING_ID FROM PSW100.CMJUNE2010_CONV_CONTACT_APOLLO"
+					+ " WHERE ROW_NUMBER BETWEEN 7187430 AND 7187439 ORDER BY 1"));
+			assertEquals("7187433 ST null " + stagingId + ";7187435 ER2 null null;", rows("SELECT ROW_NUMBER, CONV_STATUS,"
+					+ " USER_PROFILE_ID, CONTACT_STAGING_ID FROM PSW100.CMJUNE2010_CONV_SIGNATURE"
+					+ " WHERE ROW_NUMBER BETWEEN 7187430 AND 7187439 ORDER BY 1"));
+			assertEquals("TRMR;", rows("SELECT O.CONTACT_OPTION_CODE FROM PSW100.CONTACT C JOIN PSW100.CONTACT_OPTION O ON"
+					+ " O.CONTACT_ID = C.CONTACT_ID WHERE C.PERMISSION_HOLDER_ID = 7187436 AND C.CONTACT_ID < 7187400"));
 			assertEquals("CLMR;PRIM;", rows("SELECT CONTACT_OPTION_CODE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 7187431 ORDER BY 1"));
-			assertEquals("2 2 0;", rows("SELECT TOTAL_INPUT_RECORD_COUNT, ERROR_RECORD_COUNT, STAGED_RECORD_COUNT"
-					+ " FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL WHERE CONTRACT_ID = 71874"));
+			assertEquals("4 2 1 1;", rows("SELECT TOTAL_INPUT_RECORD_COUNT, ERROR_RECORD_COUNT, STAGED_RECORD_COUNT,"
+					+ " USER_PROFILE_UPDATED_COUNT FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL WHERE CONTRACT_ID = 71874"));
 			assertEquals("1;", rows("SELECT COUNT(*) FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL_SE WHERE CONTRACT_ID = 71874"));
 		} finally {
 			Field flag = SecurityServiceBean.class.getDeclaredField("CM_CONVERSION");
 			flag.setAccessible(true);
 			flag.setBoolean(null, false);
-			update("DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 7187431",
-					"DELETE FROM PSW100.CONTACT WHERE CONTACT_ID = 7187431",
-					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 7187431",
+			update("DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID IN (SELECT CONTACT_ID FROM PSW100.CONTACT"
+					+ " WHERE PERMISSION_HOLDER_ID IN (7187431, 7187436))",
+					"DELETE FROM PSW100.CONTACT WHERE PERMISSION_HOLDER_ID IN (7187431, 7187436)",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID IN (7187431, 7187436)",
+					"DELETE FROM PSW100.CONTACT_STAGING WHERE CONTRACT_ID = 71874",
+					"DELETE FROM PSW100.CMJUNE2010_CONV_CONTACT_APOLLO WHERE ROW_NUMBER BETWEEN 7187430 AND 7187439",
+					"DELETE FROM PSW100.CMJUNE2010_CONV_SIGNATURE WHERE ROW_NUMBER BETWEEN 7187430 AND 7187439",
 					"DELETE FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL WHERE CONTRACT_ID = 71874",
 					"DELETE FROM PSW100.CONTACT_CONVERSION_AUDIT_TRAIL_SE WHERE CONTRACT_ID = 71874");
 		}
 	}
 
-	private static void convert(ConversionAuditTrailVO audit, Map<String, Map<String, String>> errors, String type)
-			throws Exception {
+	/** A contact of contract 71874 to convert, staged or not, with an extract row of the kind (apollo, signature). */
+	private static ContactInfo contact(boolean staged, String lastName, String extract, int row) {
+		ContactInfo contact = new ContactInfo();
+		contact.setContractId(71874);
+		contact.setFirstName("Cy");
+		contact.setLastName(lastName);
+		contact.setStagingEntry(staged);
+		Map<String, List<Integer>> rows = new HashMap<String, List<Integer>>();
+		rows.put(extract, new ArrayList<Integer>(Arrays.asList(row)));
+		contact.setExtractRecordNumberList(rows);
+		return contact;
+	}
+
+	private static void convert(ConversionAuditTrailVO audit, ArrayList<ContactInfo> contacts,
+			Map<String, Map<String, String>> errors, String type) throws Exception {
 		Map<String, Object> records = new HashMap<String, Object>();
-		records.put("conversionList", new ArrayList<ContactInfo>());
+		records.put("conversionList", contacts);
 		records.put("auditTrailVO", audit);
 		records.put("errorRecords", errors);
 		records.put("isSE", type);
@@ -269,8 +309,8 @@ public class SecurityRulesOnRowsTest {
 
 	/**
 	 * createRiaUser of an RIA user on a party that exists without a role: the party becomes RIASTM, gets contact method
-	 * 3 (PARTY_CONTACT_METHOD) with the user's phone on it, and is linked to the new profile; the job stops later, at
-	 * the activation request's id (BDUserDaoQuery.SQL_GET_REQUEST_ID_SEQUENCE: NEXTVAL FOR).
+	 * 3 (PARTY_CONTACT_METHOD) with the user's phone on it, and is linked to the new profile; the job ends later, at its
+	 * mail's text (ContentText).
 	 */
 	@Test
 	public void anRiaUsersPartyGetsItsRoleContactMethodAndPhone() throws Exception {
@@ -286,9 +326,9 @@ public class SecurityRulesOnRowsTest {
 			try {
 				BDUserManagementServiceDelegate.getInstance().createRiaUser(new BDPrincipal(7187441, "car71874", new BDCar(),
 						"Cal", "Car", "car@example.com"), ria, null);
-				fail("stops at the activation request");
-			} catch (SystemException expected) {
-				assertTrue(root(expected), root(expected).startsWith("Syntax error: Encountered \"for\""));
+				fail("the mail's text was read");
+			} catch (Throwable ended) {
+				ContentText.assertEndedThere(ended);
 			}
 			assertEquals("RIASTM 9999-12-31 7187441;", rows("SELECT PARTY_ROLE_CODE, END_DATE, CREATED_USER_ID FROM"
 					+ " BDW100.PARTY_ROLE WHERE PARTY_ID = 7187451"));
@@ -297,7 +337,7 @@ public class SecurityRulesOnRowsTest {
 					+ " P.PARTY_ID = M.PARTY_ID AND P.CONTACT_METHOD_SEQ_NO = M.CONTACT_METHOD_SEQ_NO WHERE M.PARTY_ID = 7187451"));
 			assertEquals("1;", rows("SELECT COUNT(*) FROM BDW100.USER_PARTY" + own + " AND PARTY_ID = 7187451"));
 		} finally {
-			update("DELETE FROM BDW100.USER_PARTY WHERE PARTY_ID = 7187451", "DELETE FROM BDW100.PARTY_ROLE WHERE PARTY_ID = 7187451",
+			update("DELETE FROM BDW100.USER_SECURITY_REQUEST" + own, "DELETE FROM BDW100.USER_PARTY WHERE PARTY_ID = 7187451", "DELETE FROM BDW100.PARTY_ROLE WHERE PARTY_ID = 7187451",
 					"DELETE FROM EZK100C.PARTY_CONTACT_METHOD WHERE PARTY_ID = 7187451",
 					"DELETE FROM EZK100C.PARTY_PHONE WHERE PARTY_ID = 7187451", "DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own,
 					"DELETE FROM BDW100.USER_ROLE" + own, "DELETE FROM BDW100.USER_PROFILE_BDW" + own,
@@ -360,14 +400,6 @@ public class SecurityRulesOnRowsTest {
 		Properties settings = MockContainerEnvironment.getSettings();
 		return new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
 				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
-	}
-
-	/** The message of the exception that the given one comes from. */
-	private static String root(Throwable thrown) {
-		while (thrown.getCause() != null) {
-			thrown = thrown.getCause();
-		}
-		return String.valueOf(thrown.getMessage());
 	}
 
 	private static Connection connection() throws Exception {

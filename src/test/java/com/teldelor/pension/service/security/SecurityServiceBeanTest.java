@@ -14,9 +14,11 @@ import com.teldelor.pension.service.security.role.PlanSponsorUser;
 import com.teldelor.pension.service.security.role.Trustee;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.security.valueobject.UserPreferences;
+import com.teldelor.pension.service.security.utility.SerialNumberHelper;
 import com.teldelor.pension.service.security.valueobject.UserSearchCriteria;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.Collections;
@@ -37,7 +39,7 @@ import org.junit.Test;
  * PSW_SEARCH_USER_ALL_CONTRACT_PERMISSIONS) and the TPA users of a firm (PSW_SEARCH_ALL_USER_PROFILES,
  * with the directory served with the container) of the customerService database (Derby). Profiles
  * 7183501, 71877xx and 71879xx, contract 71877, TPA firm 71879 and the preference codes 'H18..' are
- * this class's own.
+ * this class's own; and the direct mail serial numbers (EZK100.DM_SERIAL_NO).
  */
 public class SecurityServiceBeanTest {
 
@@ -58,6 +60,29 @@ public class SecurityServiceBeanTest {
 		} finally {
 			connection.close();
 		}
+	}
+
+	/**
+	 * generateSerialNoforDirectMail: each call a direct mail serial number of the next value of the sequence
+	 * EZK100.DM_SERIAL_NO (SerialNumberDAO), with its check digit.
+	 */
+	@Test
+	public void directMailSerialNumbersFollowTheSequence() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		long next;
+		try {
+			ResultSet peek = connection.createStatement().executeQuery(
+					"VALUES SYSCS_UTIL.SYSCS_PEEK_AT_SEQUENCE('EZK100', 'DM_SERIAL_NO')");
+			peek.next();
+			next = peek.getLong(1);
+		} finally {
+			connection.close();
+		}
+		SecurityService service = ((SecurityServiceHome) new InitialContext().lookup(SecurityServiceHome.class.getName()))
+				.create();
+		assertEquals(SerialNumberHelper.convertSequenceNumberToDMSerialNumber((int) next) + " "
+				+ SerialNumberHelper.convertSequenceNumberToDMSerialNumber((int) next + 1), service.generateSerialNoforDirectMail(
+				new BigDecimal(7183501)) + " " + service.generateSerialNoforDirectMail(new BigDecimal(7183501)));
 	}
 
 	@Test

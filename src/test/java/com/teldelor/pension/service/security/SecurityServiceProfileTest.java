@@ -57,7 +57,7 @@ import org.junit.Test;
  * container, once the common authentication service's stand-in (partners.folder/cas) does not hold
  * an internal user's name. The user 'h14adder', 'h14held', profile 7140010, contracts 71400, 71401 and 7140031, TPA firm 71403 and last name 'H14Added' are this class's own.
  * updateUser's tests (an internal user's profile, permissions and directory entry; a plan sponsor user's contract
- * permissions, contact and change history) own the users 'u71873', 'p71873', profiles 71873xx and contract 71873.
+ * permissions, contact and change history) own the users 'u71873', 'p71873', profiles 71873xx and contracts 71873, 718731.
  */
 public class SecurityServiceProfileTest {
 
@@ -107,6 +107,8 @@ public class SecurityServiceProfileTest {
 		user.setPersonalIdTypeCode("EMPLOYEE");
 		user.setEmployeeNumber("H14001");
 		user.setParticipantRole("");
+		user.addUserPermission(PermissionType.MANAGE_EXTERNAL_USERS);
+		user.addUserPermission(PermissionType.MANAGE_EXTERNAL_USERS_TRUSTEE_AND_AUTH_SIGNOR);
 		try {
 			UserInfo added = SecurityServiceDelegate.getInstance().addUser(
 					new Principal(7140001L, new InternalUserManager(), "h14manager", "Ima", "Manager"), user, null);
@@ -117,6 +119,12 @@ public class SecurityServiceProfileTest {
 					+ " CHAR(LAST_UPDATED_USER_PROFILE_ID) FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = "
 					+ added.getProfileId()));
 			assertTrue(LdapDao.userExists("h14adder"));
+			// its permissions granted to a new holder of the user (the next holder id)
+			assertEquals("USER EXMN 7140001 EXTA 7140001", query("SELECT MIN(H.PERM_RELATIONSHIP_TYPE_CODE) || ' ' ||"
+					+ " MIN(G.SECURITY_TASK_PERMISSION_CODE || ' ' || RTRIM(CHAR(G.CREATED_USER_PROFILE_ID))) || ' ' ||"
+					+ " MAX(G.SECURITY_TASK_PERMISSION_CODE || ' ' || RTRIM(CHAR(G.CREATED_USER_PROFILE_ID))) FROM PSW100.PERMISSION_HOLDER H"
+					+ " JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID WHERE"
+					+ " H.USER_USER_PROFILE_ID = " + added.getProfileId() + " AND H.PERMISSION_HOLDER_ID < 7000000"));
 
 			// and deleted again: PSW_DELETE_USER_PROFILE marks the profile deleted
 			SecurityServiceDelegate.getInstance().deleteUser(
@@ -127,6 +135,10 @@ public class SecurityServiceProfileTest {
 			if (LdapDao.userExists("h14adder")) {
 				LdapDao.deleteUser("h14adder", "OP");
 			}
+			String holders = " IN (SELECT PERMISSION_HOLDER_ID FROM PSW100.PERMISSION_HOLDER WHERE USER_USER_PROFILE_ID IN"
+					+ " (SELECT USER_PROFILE_ID FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added'))";
+			update("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID" + holders,
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID" + holders);
 			update("DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM"
 					+ " PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added')",
 					"DELETE FROM PSW100.USER_PROFILE WHERE LAST_NAME = 'H14Added'");
@@ -338,7 +350,8 @@ public class SecurityServiceProfileTest {
 					+ " PSW_DIRECTORY_ROLE_CODE, PERSONAL_ID_TYPE_CODE, PERSONAL_ID, USER_PROFILE_STATUS_CODE, WEB_ACCESS_IND)"
 					+ " VALUES (7187311, 'Pia', 'U71873', 'pia@h71873.example', 'ECU', 'SN', '718730011', 'RE', 'Y')",
 					"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_CATEGORY_CODE,"
-					+ " PRODUCT_ID, TELDELOR_COMPANY_ID) VALUES (71873, 'H71873', 'PS', 'A', 'ARA06', '019')",
+					+ " PRODUCT_ID, TELDELOR_COMPANY_ID) VALUES (71873, 'H71873', 'PS', 'A', 'ARA06', '019'),"
+					+ " (718731, 'H718731', 'PS', 'A', 'ARA06', '019')",
 					"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2026-06-30')",
 					"INSERT INTO PSW100.CONTRACT_MONTH_END_DATE (CONTRACT_ID, CONTRACT_MONTH_END_DATE) VALUES (71873, '2026-05-31')",
 					"INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE) VALUES (7187311, 71873, 'PSU')",
@@ -346,6 +359,9 @@ public class SecurityServiceProfileTest {
 					+ " USER_CONTRACT_USER_PROFILE_ID) VALUES (7187311, 71873, 7187311)",
 					"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE) VALUES"
 					+ " (7187311, 'REDO')",
+					"INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE) VALUES (7187311, 718731, 'PSU')",
+					"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID,"
+					+ " USER_CONTRACT_USER_PROFILE_ID) VALUES (7187312, 718731, 7187311)",
 					"INSERT INTO PSW100.CONTACT (CONTACT_ID, PERMISSION_HOLDER_ID) VALUES (7187311, 7187311)",
 					"INSERT INTO PSW100.CONTACT_OPTION (CONTACT_ID, CONTACT_OPTION_CODE) VALUES (7187311, 'PRIM')");
 			com.teldelor.util.ldap.LDAPUser entry = new com.teldelor.util.ldap.LDAPUser();
@@ -371,10 +387,22 @@ public class SecurityServiceProfileTest {
 			permission.setCashAccount(true);
 			permission.setMailRecipient(true);
 			user.addContractPermission(permission);
+			ContractPermission added = new ContractPermission(new PlanSponsorUser());
+			added.setContractNumber(718731);
+			added.setReportDownload(true);
+			user.addContractPermission(added);
 			InternalUserManager manager = new InternalUserManager();
 			manager.addPermission(PermissionType.MANAGE_EXTERNAL_USERS);
 			SecurityServiceDelegate.getInstance().updateUser(new Principal(7187302L, manager, "m71873", "Ima",
 					"Manager"), user, null, false);
+
+			// the contract the user had no contact on: its grant, and a contact under the next contact id
+			assertEquals("ACNM REDO 1", query("SELECT MIN(G.SECURITY_TASK_PERMISSION_CODE) || ' ' || MAX(G.SECURITY_TASK_PERMISSION_CODE)"
+					+ " || ' ' || RTRIM(CHAR(COUNT(DISTINCT C.CONTACT_ID))) FROM"
+					+ " PSW100.USER_CONTRACT U JOIN PSW100.PERMISSION_HOLDER H ON H.USER_CONTRACT_CONTRACT_ID = U.CONTRACT_ID AND"
+					+ " H.USER_CONTRACT_USER_PROFILE_ID = U.USER_PROFILE_ID JOIN PSW100.PERMISSION_GRANT G ON G.PERMISSION_HOLDER_ID ="
+					+ " H.PERMISSION_HOLDER_ID JOIN PSW100.CONTACT C ON C.PERMISSION_HOLDER_ID = H.PERMISSION_HOLDER_ID WHERE"
+					+ " U.CONTRACT_ID = 718731 AND U.USER_PROFILE_ID = 7187311 AND C.CONTACT_ID < 7000000"));
 
 			// the contract's permissions (PSW_UPDATE_USER_CONTRACT_PERMISSIONS) and the contact's options
 			assertEquals("CAAC 1", query("SELECT MIN(SECURITY_TASK_PERMISSION_CODE) || ' ' || CHAR(COUNT(*)) FROM"
@@ -391,14 +419,17 @@ public class SecurityServiceProfileTest {
 				LdapDao.deleteUser("p71873", "ExUsers");
 			}
 			update("DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7187311",
-					"DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE1 = '71873'",
-					"DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 7187311",
-					"DELETE FROM PSW100.CONTACT WHERE CONTACT_ID = 7187311",
+					"DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE1 IN ('71873', '718731')",
+					"DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID IN (SELECT CONTACT_ID FROM PSW100.CONTACT WHERE"
+					+ " PERMISSION_HOLDER_ID IN (SELECT PERMISSION_HOLDER_ID FROM PSW100.PERMISSION_HOLDER WHERE"
+					+ " USER_CONTRACT_CONTRACT_ID IN (71873, 718731)))",
+					"DELETE FROM PSW100.CONTACT WHERE PERMISSION_HOLDER_ID IN (SELECT PERMISSION_HOLDER_ID FROM"
+					+ " PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID IN (71873, 718731))",
 					"DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID IN (SELECT PERMISSION_HOLDER_ID FROM"
-					+ " PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID = 71873)",
-					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID = 71873",
-					"DELETE FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID = 71873",
-					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 71873",
+					+ " PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID IN (71873, 718731))",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE USER_CONTRACT_CONTRACT_ID IN (71873, 718731)",
+					"DELETE FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID IN (71873, 718731)",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID IN (71873, 718731)",
 					"DELETE FROM PSW100.CONTRACT_MONTH_END_DATE WHERE CONTRACT_ID = 71873",
 					"DELETE FROM EZK100.RF_RUNDATE_CS WHERE CYCLE_ID = 'RUNDATE' AND CYCLE_DATE = '2026-06-30'",
 					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187311");

@@ -1,13 +1,11 @@
 package com.teldelor.pension.service.security.utility;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.security.BDUserRoleType;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.util.log.LogUtility;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapAttributesMap;
 import com.teldelor.util.ldap.LdapDao;
@@ -30,9 +28,6 @@ import java.util.Properties;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.log4j.AppenderSkeleton;
-import org.apache.log4j.Logger;
-import org.apache.log4j.spi.LoggingEvent;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -152,36 +147,33 @@ public class BDUserDeletionProcessesTest {
 	}
 
 	/**
-	 * The inactive level 1 and 2 brokers' given SQL (BDUserListingDao) subtracts a labeled duration,
-	 * "current timestamp - N days", which Derby cannot parse: the run logs that and deletes nobody.
+	 * DeleteInactiveNonRegisteredBasicBrokerAndBrokerProfilesProcess: the level 1 and 2 brokers not registered (NE) whose
+	 * profile was created more than the inactivity days of bd_security.properties ago (45) are deleted (DE, the
+	 * directory user Deleted); a newer one, a registered one and a firm rep stay.
 	 */
 	@Test
-	public void inactiveNonRegisteredBrokersStopAtTheirListingsLabeledDuration() throws Exception {
+	public void inactiveNonRegisteredBrokersAreDeleted() throws Exception {
+		Timestamp longAgo = new Timestamp(System.currentTimeMillis() - 61 * DAY);
+		Timestamp lately = new Timestamp(System.currentTimeMillis() - 10 * DAY);
 		execute("INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, USER_PROFILE_STATUS_CODE,"
-				+ " END_TS) VALUES (7183621, 'Flo', 'Level', 'NE', " + OPEN + ")",
-				"INSERT INTO BDW100.USER_ROLE VALUES (7183621, 'BRKLV1', 'BDW')");
-		final StringBuilder logged = new StringBuilder();
-		AppenderSkeleton capture = new AppenderSkeleton() {
-			protected void append(LoggingEvent event) {
-				logged.append(event.getMessage());
-			}
+				+ " END_TS, CREATED_TS) VALUES (7183621, 'Flo', 'Level', 'NE', " + OPEN + ", '" + longAgo + "'),"
+				+ " (7183622, 'Gil', 'Level', 'NE', " + OPEN + ", '" + longAgo + "'),"
+				+ " (7183623, 'Hu', 'Level', 'NE', " + OPEN + ", '" + lately + "'),"
+				+ " (7183624, 'Ivy', 'Level', 'RE', " + OPEN + ", '" + longAgo + "'),"
+				+ " (7183625, 'Jo', 'Firm', 'NE', " + OPEN + ", '" + longAgo + "')",
+				"INSERT INTO BDW100.USER_PROFILE_BDW (USER_PROFILE_ID) VALUES (7183621), (7183622), (7183623), (7183624),"
+				+ " (7183625)",
+				"INSERT INTO BDW100.USER_ROLE VALUES (7183621, 'BRKLV1', 'BDW'), (7183622, 'BRKLV2', 'BDW'),"
+				+ " (7183623, 'BRKLV1', 'BDW'), (7183624, 'BRKLV1', 'BDW'), (7183625, 'FRMREP', 'BDW')");
+		directoryUser(7183621L, BDUserRoleType.BasicFinancialRep, null);
+		directoryUser(7183622L, BDUserRoleType.FinancialRep, null);
 
-			public boolean requiresLayout() {
-				return false;
-			}
+		new DeleteInactiveNonRegisteredBasicBrokerAndBrokerProfilesProcess().execute();
 
-			public void close() {
-			}
-		};
-		Logger.getLogger(LogUtility.class).addAppender(capture);
-		try {
-			new DeleteInactiveNonRegisteredBasicBrokerAndBrokerProfilesProcess().execute();
-		} finally {
-			Logger.getLogger(LogUtility.class).removeAppender(capture);
-		}
-
-		assertEquals("NE", profileStatus(7183621L));
-		assertTrue(logged.toString(), logged.toString().contains("Encountered \"days\""));
+		assertEquals("DE DE NE RE NE", profileStatus(7183621L) + " " + profileStatus(7183622L) + " " + profileStatus(7183623L)
+				+ " " + profileStatus(7183624L) + " " + profileStatus(7183625L));
+		assertEquals("Deleted", LdapDao.getUserByProfileId("7183621").getProfileStatus());
+		assertEquals("Deleted", LdapDao.getUserByProfileId("7183622").getProfileStatus());
 	}
 
 	@Test
