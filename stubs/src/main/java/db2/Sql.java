@@ -680,7 +680,62 @@ final class Sql {
 		out = functions(out);
 		out = rowNumbers(out);
 		out = clauses(out);
+		out = fullJoins(out);
 		out = casts(out);
+		return out;
+	}
+
+	/**
+	 * FROM a FULL [OUTER] JOIN b ON TRUE = TRUE (or 1 = 1) ...: Derby has no full join. Each row of every side with each
+	 * row of the others, a side without rows standing as nulls, and no row where no side has one: the sides left joined
+	 * to SYSIBM.SYSDUMMY1, where some side has a row.
+	 */
+	private static List<Node> fullJoins(List<Node> level) {
+		int full = indexOf(level, 0, "FULL");
+		int from = full;
+		while (from >= 0 && !is(level, from, "FROM")) {
+			from--;
+		}
+		if (full < 0 || from < 0 || indexOf(level.subList(from, full), 0, "JOIN") >= 0
+				|| indexOfSymbol(level.subList(from, full), ",") >= 0) {
+			return level;
+		}
+		List<List<Node>> sides = new ArrayList<List<Node>>();
+		sides.add(level.subList(from + 1, full));
+		int end = full;
+		while (is(level, end, "FULL")) {
+			int join = is(level, end + 1, "OUTER") ? end + 2 : end + 1;
+			int on = indexOf(level, join, "ON");
+			boolean always = on > 0 && on + 3 < level.size() && isSymbol(level, on + 2, "=")
+					&& (is(level, on + 1, "TRUE") && is(level, on + 3, "TRUE")
+					|| "1".equals(level.get(on + 1).text) && "1".equals(level.get(on + 3).text));
+			if (!is(level, join, "JOIN") || !always) {
+				return level;
+			}
+			sides.add(level.subList(join + 1, on));
+			end = on + 4;
+		}
+		int where = is(level, end, "WHERE") ? end : -1;
+		int rest = where < 0 ? end : where + 1;
+		while (rest < level.size() && !Arrays.asList("GROUP", "HAVING", "ORDER", "FOR", "FETCH", "UNION", "EXCEPT",
+				"INTERSECT", "OPTIMIZE").contains(level.get(rest).upper())) {
+			rest++;
+		}
+		if (where < 0 && end != rest) {
+			return level;
+		}
+		List<Node> out = new ArrayList<Node>(level.subList(0, from + 1));
+		out.addAll(nodes("SYSIBM.SYSDUMMY1"));
+		List<Node> some = new ArrayList<Node>();
+		for (List<Node> side : sides) {
+			out.addAll(list("LEFT OUTER JOIN", copy(side), "ON 1 = 1"));
+			some.addAll(list(some.isEmpty() ? list() : list("OR"), "EXISTS", group(list("SELECT 1 FROM", copy(side)))));
+		}
+		out.addAll(list("WHERE", group(some)));
+		if (where >= 0) {
+			out.addAll(list("AND", group(copy(level.subList(where + 1, rest)))));
+		}
+		out.addAll(level.subList(rest, level.size()));
 		return out;
 	}
 
