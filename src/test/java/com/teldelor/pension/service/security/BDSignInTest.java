@@ -32,8 +32,12 @@ import com.teldelor.pension.service.security.exception.LockedUserException;
 import com.teldelor.pension.service.security.exception.SecurityServiceException;
 import com.teldelor.pension.service.security.exception.UserNotRegisteredException;
 import com.teldelor.pension.service.security.passcode.MailServerInactiveException;
+import com.teldelor.pension.service.security.passcode.PasscodeRecipient;
 import com.teldelor.pension.service.security.passcode.PasscodeSecurity;
+import com.teldelor.pension.service.security.passcode.PasscodeVerificationResult;
 import com.teldelor.pension.service.security.passcode.RequestDetails;
+import com.teldelor.pension.service.security.passcode.UserPasscodeDetailedInfo;
+import com.teldelor.pension.service.security.passcode.VerificationResult;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.util.ldap.LDAPUser;
@@ -538,5 +542,49 @@ public class BDSignInTest {
 		assertEquals(PasscodeSecurity.StepUpAction.ALLOW, service.login("eve71876", PASSWORD, "d71876", details(), false).getStepUpAction());
 		assertEquals("eve71876 LGFL;7187605 LGXT;", rows("SELECT USER_IDENTITY, AUTHENTICATION_SCENARIO_CODE FROM"
 				+ " PSW100.USER_AUTHENTICATION_LOG WHERE USER_IDENTITY IN ('7187605', 'eve71876') ORDER BY CREATED_TS"));
+	}
+
+	/**
+	 * The BD passcode step of a user not exempt: login asks for a passcode (CHALLENGE); generatePasscodeForUser generates
+	 * and stores one, then ends at its mail's text (ContentText), as resendPasscode does; getUserPasscodeDetailedInfo
+	 * counts both sends to the user's address; verifyPasscode refuses a wrong passcode and counts it.
+	 */
+	@Test
+	public void theBdPasscodeStepGeneratesResendsAndCountsAWrongPasscode() throws Exception {
+		user(7187606, "uma71876", "RE", "USACT");
+		BDLdapUserUpdateUtil.getInstance().activateUserProfile(7187606, "uma71876", "Signer");
+		String[] parameters = { "FRW_PASSCODE_MAXIMUM_ATTEMPTS", "3", "FRW_PASSCODE_EXPIRE_PERIOD_IN_MINUTES", "15",
+				"FRW_PASSCODE_EMAILS_ALLOW_BEFORE_COOLING", "3", "FRW_PASSCODE_COOLING_PERIOD_IN_MINUTES", "30" };
+		for (int i = 0; i < parameters.length; i += 2) {
+			execute("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '" + parameters[i] + "'",
+					"INSERT INTO PSW100.BUSINESS_PARM VALUES ('" + parameters[i] + "', '" + parameters[i + 1] + "')");
+		}
+		BDPublicSecurityServiceDelegate service = BDPublicSecurityServiceDelegate.getInstance();
+		try {
+			BDLoginValueObject login = service.login("uma71876", PASSWORD, "d71876", details(), false);
+			assertEquals(PasscodeSecurity.StepUpAction.CHALLENGE, login.getStepUpAction());
+			try {
+				service.generatePasscodeForUser("uma71876", 7187606, new PasscodeRecipient("uma71876@example.com", null, null),
+						details());
+				fail("the passcode mail's text was read");
+			} catch (Throwable ended) {
+				ContentText.assertEndedThere(ended);
+			}
+			try {
+				service.resendPasscode("uma71876", 7187606, "uma71876@example.com", details());
+				fail("the passcode mail's text was read");
+			} catch (Throwable ended) {
+				ContentText.assertEndedThere(ended);
+			}
+			PasscodeVerificationResult refused = service.verifyPasscode(7187606, null, null, "0000000", details(), login);
+			assertEquals(VerificationResult.RETRY + " 2", refused.getResult() + " " + refused.getRemainingAttempts());
+			UserPasscodeDetailedInfo info = service.getUserPasscodeDetailedInfo(7187606);
+			assertEquals("2 1 uma71876@example.com false", info.getPasscodeSentCount() + " " + info.getInvalidPasscodeCount()
+					+ " " + info.getLastPasscodeEmailDestination() + " " + info.isPasscodeLocked());
+		} finally {
+			for (int i = 0; i < parameters.length; i += 2) {
+				execute("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '" + parameters[i] + "'");
+			}
+		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.BDSystemSecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.security.bd.valueobject.BDBaseUserProfileValueObject;
 import com.teldelor.pension.service.security.bd.valueobject.BDSecurityInteractionRequestEx;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -76,6 +77,57 @@ public class BDSystemSecurityServiceBeanTest {
 
 	private static BDSystemSecurityServiceDelegate delegate() {
 		return BDSystemSecurityServiceDelegate.getInstance();
+	}
+
+	/** This class's users of the list, in order: "id role email;". */
+	private static String users(List<BDBaseUserProfileValueObject> users) {
+		StringBuilder own = new StringBuilder();
+		for (BDBaseUserProfileValueObject user : users) {
+			if (user.getUserProfileId() / 100 == 71838) {
+				own.append(user.getUserProfileId()).append(' ').append(user.getRoleCode()).append(' ')
+						.append(user.getEmailAddress()).append(';');
+			}
+		}
+		return own.toString();
+	}
+
+	/**
+	 * The registered brokers and their assistants: of a contract (getUserByContract) and of a producer code
+	 * (getBrokerAndAssitantsByProducerCode), where the broker's agreement is valid, with the e-mail of the broker's primary
+	 * party; and all of them (getBrokerAndAssitants), whatever the agreement, with every registered assistant.
+	 */
+	@Test
+	public void theBrokersAndAssistantsAreListedByContractAndProducerCode() throws Exception {
+		String open = "'9999-12-31 00:00:00'";
+		execute("INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDRESS_TEXT,"
+				+ " USER_PROFILE_STATUS_CODE, END_TS) VALUES (7183851, 'Bo', 'Broker', NULL, 'RE', " + open + "),"
+				+ " (7183852, 'Al', 'Aide', 'al@aide.example', 'RE', " + open + "),"
+				+ " (7183853, 'Cy', 'Other', NULL, 'RE', " + open + "), (7183854, 'Di', 'Lapsed', NULL, 'RE', " + open + ")",
+				"INSERT INTO BDW100.USER_ROLE VALUES (7183851, 'BRKLV2', 'BDW'), (7183852, 'BRKAST', 'BDW'),"
+				+ " (7183853, 'BRKLV2', 'BDW'), (7183854, 'BRKLV2', 'BDW')",
+				"INSERT INTO BDW100.USER_PROFILE_BDW (USER_PROFILE_ID, USER_ASSISTANT_TO_PROFILE_ID) VALUES (7183852, 7183851)",
+				"INSERT INTO BDW100.USER_BROKER_CONTRACT_HIST (USER_PROFILE_ID, PRODUCER_CODE, CONTRACT_ID, USER_PARTY_STATUS_CODE,"
+				+ " PRODUCER_AGREEMENT_VALID_IND, PARTY_STATUS_CODE, USER_FIRST_NAME, USER_LAST_NAME, USER_ROLE_CODE) VALUES"
+				+ " (7183851, '7183801', 71838, 'AC', 'Y', 'AC', 'Bo', 'Broker', 'BRKLV2'),"
+				+ " (7183853, '7183802', 71839, 'AC', 'Y', 'AC', 'Cy', 'Other', 'BRKLV2'),"
+				+ " (7183854, '7183801', 71838, 'AC', 'N', 'AC', 'Di', 'Lapsed', 'BRKLV2')",
+				"INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718396, 'I', 'AC')",
+				"INSERT INTO BDW100.BROKER (BROKER_ID, PARTY_ID, EMAIL_ADDR1) VALUES ('B718396', 718396, 'bo@broker.example')",
+				"INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE, USER_PARTY_PRIMARY_PARTY_IND)"
+				+ " VALUES (718396, 7183851, 'AC', 'Y')");
+		try {
+			String contract = "7183851 BRKLV2 bo@broker.example;7183852 BRKAST al@aide.example;";
+			assertEquals(contract, users(delegate().getUserByContract(71838)));
+			assertEquals(contract, users(delegate().getBrokerAndAssitantsByProducerCode(7183801)));
+			assertEquals(contract + "7183853 BRKLV2 ;7183854 BRKLV2 ;", users(delegate().getBrokerAndAssitants()));
+		} finally {
+			execute("DELETE FROM BDW100.USER_BROKER_CONTRACT_HIST WHERE USER_PROFILE_ID BETWEEN 7183800 AND 7183899",
+					"DELETE FROM BDW100.USER_PROFILE_BDW WHERE USER_PROFILE_ID BETWEEN 7183800 AND 7183899",
+					"DELETE FROM BDW100.PARTY WHERE PARTY_ID = 718396", "DELETE FROM BDW100.BROKER WHERE PARTY_ID = 718396",
+					"DELETE FROM BDW100.USER_PARTY WHERE PARTY_ID = 718396",
+					"DELETE FROM BDW100.USER_ROLE WHERE USER_PROFILE_ID BETWEEN 7183851 AND 7183854",
+					"DELETE FROM BDW100.USER_PROFILE WHERE USER_PROFILE_ID BETWEEN 7183851 AND 7183854");
+		}
 	}
 
 	@Test

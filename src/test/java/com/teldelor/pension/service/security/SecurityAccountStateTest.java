@@ -18,6 +18,12 @@ import com.teldelor.pension.service.security.passcode.IllegalPasscodeExemptExcep
 import com.teldelor.pension.service.security.passcode.PasscodeExemptInfo;
 import com.teldelor.pension.service.security.passcode.PasscodeSecurity;
 import com.teldelor.pension.service.security.passcode.RequestDetails;
+import com.teldelor.pension.service.security.passcode.PasscodeDeliveryPreference;
+import com.teldelor.pension.service.security.passcode.PasscodeRecipient;
+import com.teldelor.pension.service.security.passcode.PasscodeVerificationResult;
+import com.teldelor.pension.service.security.passcode.UserPasscodeInfo;
+import com.teldelor.pension.service.security.passcode.UserPasscodeSendPreferenceDAO;
+import com.teldelor.pension.service.security.passcode.VerificationResult;
 import com.teldelor.pension.service.security.role.CAR;
 import com.teldelor.pension.service.security.role.InternalUserManager;
 import com.teldelor.pension.service.security.role.PilotCAR;
@@ -25,6 +31,7 @@ import com.teldelor.pension.service.security.role.PlanSponsorUser;
 import com.teldelor.pension.service.security.role.SuperCAR;
 import com.teldelor.pension.service.security.role.permission.PermissionType;
 import com.teldelor.pension.service.security.transaction.UserAlreadyLockedException;
+import com.teldelor.pension.service.security.utility.email.Company;
 import com.teldelor.pension.service.security.valueobject.LoginPSValueObject;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -39,15 +46,21 @@ import com.unboundid.ldap.sdk.ModificationType;
 import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.naming.InitialContext;
 import javax.servlet.http.HttpServletRequest;
@@ -493,6 +506,84 @@ public class SecurityAccountStateTest {
 			}
 		} finally {
 			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE PASSWORD_RESET_REQUEST_ID = 7188041");
+		}
+	}
+
+	/**
+	 * The passcode step of a plan sponsor user who chose voice calls to its phone: forgotPasswordPS (not exempt) asks for
+	 * a passcode; generatePasscodeForUser generates and stores one (its hash) and the call with it reaches the voice
+	 * service of the partners' stand-in, the job then ending at its notification mail's text (ContentText);
+	 * getUserPasscodeInfo counts it; verifyPasscode refuses a wrong passcode and counts it, and matches the one sent.
+	 */
+	@Test
+	public void aVoicePasscodeIsSentAndTheOneSentIsTheOneStored() throws Exception {
+		UserInfo user = planSponsor(91);
+		String[] parameters = { "PASSCODE_MAXIMUM_ATTEMPTS", "3", "PASSCODE_EXPIRATION_PERIOD_IN_MINUTES", "15",
+				"PASSCODE_EMAILS_ALLOWED_BEFORE_COOLING", "3", "PASSCODE_COOLING_PERIOD_IN_MINUTES", "30" };
+		for (int i = 0; i < parameters.length; i += 2) {
+			update("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '" + parameters[i] + "'",
+					"INSERT INTO PSW100.BUSINESS_PARM VALUES ('" + parameters[i] + "', '" + parameters[i + 1] + "')");
+		}
+		UserPasscodeSendPreferenceDAO.setPasscodeDeliveryPreference(7188091L, PasscodeDeliveryPreference.VOICE_TO_PHONE);
+		SecurityServiceDelegate delegate = SecurityServiceDelegate.getInstance();
+		RequestDetails details = new RequestDetails(request(), "d71880");
+		try {
+			LoginPSValueObject login = delegate.forgotPasswordPS("a7188091", "USA", details, "t71880", false);
+			assertEquals(PasscodeSecurity.StepUpAction.CHALLENGE, login.getStepUpAction());
+			try {
+				delegate.generatePasscodeForUser("a7188091", 7188091L, new PasscodeRecipient("pia@a71880.example", null,
+						"6175550191", PasscodeDeliveryPreference.VOICE_TO_PHONE), Company.USA, details);
+				fail("the notification mail's text was read");
+			} catch (Throwable ended) {
+				ContentText.assertEndedThere(ended);
+			}
+			List<String> calls = Files.readAllLines(new File(System.getProperty("partners.folder"),
+					"passcodes/voice/6175550191").toPath(), StandardCharsets.UTF_8);
+			Matcher sent = Pattern.compile("\"Code\":\"(\\d+)\"").matcher(calls.get(calls.size() - 1));
+			assertTrue(calls.toString(), sent.find());
+			UserPasscodeInfo info = delegate.getUserPasscodeInfo(7188091L);
+			assertEquals("1 0 false", info.getPasscodeSentCount() + " " + info.getInvalidPasscodeCount() + " "
+					+ info.isPasscodeLocked());
+			String wrong = sent.group(1).equals("000000") ? "111111" : "000000";
+			PasscodeVerificationResult refused = delegate.verifyPasscode(7188091L, null, null, wrong, details, Company.USA,
+					login);
+			assertEquals(VerificationResult.RETRY + " 2", refused.getResult() + " " + refused.getRemainingAttempts());
+			assertEquals(VerificationResult.MATCH, delegate.verifyPasscode(7188091L, null, null, sent.group(1), details,
+					Company.USA, login).getResult());
+		} finally {
+			for (int i = 0; i < parameters.length; i += 2) {
+				update("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '" + parameters[i] + "'");
+			}
+			update("DELETE FROM PSW100.USER_LOGIN_PASSCODE WHERE PROFILE_ID = 7188091",
+					"DELETE FROM PSW100.USER_PASSCODE_SEND_PREFERENCE_HIST WHERE USER_PROFILE_ID = 7188091",
+					"DELETE FROM EZK100C.USER_PASSCODE_COMM_STATUS WHERE USER_IDENTITY = '7188091'");
+			removePlanSponsor(user);
+		}
+	}
+
+	/**
+	 * searchInternalUserByUserName: the internal user of the directory name in OP, with its profile's names, e-mail,
+	 * role and personal id (ManageInternalUserReportDAO, the derived table named user); a name of no directory user
+	 * is an error.
+	 */
+	@Test
+	public void anInternalUserIsFoundByItsDirectoryName() throws Exception {
+		UserInfo user = internalUser(92, "Active");
+		update("UPDATE PSW100.USER_PROFILE SET END_TS = '9999-12-31 00:00:00' WHERE USER_PROFILE_ID = 7188092",
+				"INSERT INTO PSW100.SECURITY_ROLE VALUES ('H71880', 'PCR', 'IU', 'Client account rep')");
+		try {
+			UserInfo found = SecurityServiceDelegate.getInstance().searchInternalUserByUserName(MANAGER, "a7188092");
+			assertEquals("7188092 Ava A71880 ava@a71880.example E7188092", found.getProfileId() + " " + found.getFirstName()
+					+ " " + found.getLastName() + " " + found.getEmail() + " " + found.getEmployeeNumber());
+			try {
+				SecurityServiceDelegate.getInstance().searchInternalUserByUserName(MANAGER, "a7188093");
+				fail("found a name of no directory user");
+			} catch (SystemException expected) {
+				// the search finds none, which the service does not expect (its null role read)
+			}
+		} finally {
+			update("DELETE FROM PSW100.SECURITY_ROLE WHERE SECURITY_ROLE_CODE = 'H71880'");
+			remove(user);
 		}
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BDSystemSecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.security.ContentText;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
@@ -23,10 +24,9 @@ import org.junit.Test;
 /**
  * The periodic process that invites new brokers, run through its execute over the BD system
  * security and broker services as the start deploys them, on the BDW100 rows of the customerService
- * database (Derby). The invitation mail's text is content 66043 of the content browse service,
- * which stops at 007 CategoryDAO's column named order (the content class MetaTag cannot load): the
- * run ends there, after the broker with an active contract was stamped invited. Parties 718720..
- * are this class's own.
+ * database (Derby). The invitation mail's text is content 66043 of the content database, where the
+ * run ends (ContentText), after the broker with an active contract was stamped invited. Parties
+ * 718720.. are this class's own.
  */
 public class InviteNewBrokerProcessTest {
 
@@ -70,7 +70,7 @@ public class InviteNewBrokerProcessTest {
 	}
 
 	@Test
-	public void aBrokerWithAnActiveContractIsStampedInvitedThenTheMailStopsAtItsContent() throws Exception {
+	public void aBrokerWithAnActiveContractIsStampedInvitedThenTheMailEndsAtItsContent() throws Exception {
 		execute("DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'BRKRDLR'",
 				"INSERT INTO BDW100.RF_RUNDATE_CS VALUES ('BRKRDLR', 'RUNDATE', '2026-03-31')",
 				"INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718721, 'I', 'AC'), (718722, 'I', 'AC')",
@@ -85,8 +85,8 @@ public class InviteNewBrokerProcessTest {
 			try {
 				new InviteNewBrokerProcess().execute();
 				fail("the invitation mail's content was read");
-			} catch (LinkageError expected) {
-				// ExceptionInInitializerError of MetaTag, or NoClassDefFoundError once it failed
+			} catch (Throwable ended) {
+				ContentText.assertEndedThere(ended);
 			}
 			assertEquals("[718721]", invited());
 		} finally {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.security.ContentText;
 import com.teldelor.pension.service.security.utility.email.MailMessage;
 import com.teldelor.pension.service.security.utility.email.PasscodeMessage;
 import com.teldelor.pension.service.security.utility.sms.PasscodeVoiceSender;
@@ -34,9 +36,9 @@ import org.junit.Test;
 /**
  * The passcode senders over HTTPS on the partner services' stand-in, which they reach through the
  * JDK's own trust store once its certificate is there (README), as the passcode jobs call them:
- * the jobs themselves stop before, at PasscodeReadDaoFactory's WITH (and the SMS sender and the
- * e-mail's text at the content browse service, CategoryDAO's order). Profiles 71070-71079 are
- * this class's own.
+ * a participant's voice passcode reaches it through its job (SecurityAccountStateTest), while the
+ * SMS and e-mail texts are content of the content database, where their jobs end (ContentText).
+ * Profiles 71070-71079 are this class's own.
  */
 public class PasscodeSendersTest {
 
@@ -154,5 +156,20 @@ public class PasscodeSendersTest {
 			assertFalse(connection.createStatement().executeQuery("SELECT 1 FROM EZK100C.USER_PASSCODE_COMM_STATUS"
 					+ " WHERE USER_IDENTITY = '71072'").next());
 		}
+	}
+
+	/**
+	 * The security service's sendStepupPasscodeSMS: the SMS's text is content (ContentText), where the job ends before
+	 * any message reaches the SMS service.
+	 */
+	@Test
+	public void aStepUpSmsEndsAtItsTextBeforeItIsSent() throws Exception {
+		try {
+			SecurityServiceDelegate.getInstance().sendStepupPasscodeSMS("71073", "6175550173", "482913", "", "usa");
+			fail("the SMS's text was read");
+		} catch (Throwable ended) {
+			ContentText.assertEndedThere(ended);
+		}
+		assertFalse(new File(System.getProperty("partners.folder"), "passcodes/sms/6175550173").exists());
 	}
 }
