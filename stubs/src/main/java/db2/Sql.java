@@ -836,6 +836,11 @@ final class Sql {
 				i++;
 			} else if ("CONCAT".equals(w) && !isGroup(level, i + 1) && i > 0) {
 				out.add(symbol("||"));
+			} else if (call && "CONCAT".equals(w) && split(level.get(i + 1).children).size() == 2) {
+				// CONCAT(a, b): a || b
+				List<List<Node>> args = split(level.get(i + 1).children);
+				out.add(group(list(args.get(0), symbol("||"), args.get(1))));
+				i++;
 			} else if ("TABLE".equals(w) && isGroup(level, i + 1) && isQuery(level.get(i + 1)) && inFrom(level, i)) {
 				// TABLE (subquery): the subquery
 				continue;
