@@ -119,9 +119,10 @@ public class CARSecurityServiceBeanTest {
 	/**
 	 * A CAR locks the password of an employee that the test adds to the directory: the employee is
 	 * read from the directory, then the lock stops at the employee's contract, whose entity's given
-	 * SQL (018 EmployeeContractDAO.SQL_EMPLOYEE_CONTRACT_QUERY_BY_PROFILE_ID) starts with a WITH that
-	 * Derby cannot parse. The failure's security activity, written in a finally, has no profile then,
-	 * and its refused insert is what the caller gets; the directory entry stays unlocked.
+	 * SQL (018 EmployeeContractDAO.SQL_EMPLOYEE_CONTRACT_QUERY_BY_PROFILE_ID) names tables that 018's
+	 * schema lacks (EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT, PARTICIPANT_GIFL.PROFILE_ID: the README).
+	 * The failure's security activity, written in a finally, has no profile then, and its refused
+	 * insert is what the caller gets; the directory entry stays unlocked.
 	 */
 	@Test
 	public void aPasswordLockReadsTheDirectoryEmployeeAndStopsAtItsContract() throws Exception {

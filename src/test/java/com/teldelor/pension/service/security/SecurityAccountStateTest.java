@@ -9,6 +9,7 @@ import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.psr.dao.BouncebackDao;
 import com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO;
 import com.teldelor.pension.service.security.exception.ChallengeAnswerDoesNotMatchException;
 import com.teldelor.pension.service.security.exception.IncorrectPasswordException;
@@ -584,6 +585,43 @@ public class SecurityAccountStateTest {
 		} finally {
 			update("DELETE FROM PSW100.SECURITY_ROLE WHERE SECURITY_ROLE_CODE = 'H71880'");
 			remove(user);
+		}
+	}
+
+	/**
+	 * getBouncebackOriginal: a participant's password reset request with its requestor, destination and the participant's
+	 * name, the employer-provided address its mail went to, and whether every mail of it came back (complete): both its
+	 * mails bounced back (04) is complete, one still sent is not.
+	 */
+	@Test
+	public void aPasswordResetsBouncebackIsCompleteWhenEachOfItsMailsCameBack() throws Exception {
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME) VALUES"
+				+ " (7188051, 71880, 'Bea', 'A71880')",
+				"INSERT INTO EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST (PASSWORD_RESET_REQUEST_ID, CONTRACT_ID, PROFILE_ID,"
+				+ " REQUESTED_TS, ACTION_SOURCE_CODE, PASSWORD_RESET_REQ_DEST_CODE) VALUES"
+				+ " (7188051, 71880, 7188051, '2026-03-01 10:00:00', 'P', 'BE'), (7188052, 71880, 7188051, '2026-03-02 10:00:00', 'C', 'ER')",
+				"INSERT INTO EZK100.EMPLOYEE_EMAIL_ADDRESS (PROFILE_ID, EMAIL_ADDR_EFF_TS, EMAIL_ADDR, EMAIL_ADDR_SOURCE_CODE,"
+				+ " EMAIL_ADDR_END_TS) VALUES (7188051, '2026-01-01 00:00:00', 'bea@employer.example', 'ER', '9999-12-31 00:00:00')",
+				"INSERT INTO EZK100.EMPLOYEE_EMAIL_MESSAGE (PROFILE_ID, CONTRACT_ID, GENERATED_TS, EVENT_TYPE_ID,"
+				+ " EMAIL_ADDR_EFF_TS, EMAIL_MESSAGE_STATUS_CODE, PASSWORD_RESET_REQUEST_ID, EMAIL_ADDR_SOURCE_CODE) VALUES"
+				+ " (7188051, 71880, '2026-03-01 10:00:01', '34', '2026-01-01 00:00:00', '04', 7188051, 'ER'),"
+				+ " (7188051, 71880, '2026-03-01 10:00:02', '34', NULL, '04', 7188051, 'EE'),"
+				+ " (7188051, 71880, '2026-03-02 10:00:01', '34', '2026-01-01 00:00:00', '01', 7188052, 'ER')");
+		try {
+			SecurityService service = ((SecurityService) ((SecurityServiceHome) new InitialContext().lookup(
+					SecurityServiceHome.class.getName())).create());
+			BouncebackDao.PasswordResetEmailBouncebackOriginal bounced = service.getBouncebackOriginal(7188051);
+			assertEquals("2026-03-01 10:00:00.0 PARTICIPANT BOTH_EMAIL_ADDRESS Bea A71880 bea@employer.example 7188051 true",
+					bounced.getRequestedTime() + " " + bounced.getRequestorRole() + " " + bounced.getDestinationType() + " "
+							+ bounced.getParticipantName() + " " + bounced.getEmployerProvidedEmailAddress() + " "
+							+ bounced.getProfileId() + " " + bounced.isBouncebackComplete());
+			BouncebackDao.PasswordResetEmailBouncebackOriginal sent = service.getBouncebackOriginal(7188052);
+			assertEquals("CAR false", sent.getRequestorRole() + " " + sent.isBouncebackComplete());
+		} finally {
+			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_MESSAGE WHERE PROFILE_ID = 7188051",
+					"DELETE FROM EZK100.EMPLOYEE_EMAIL_ADDRESS WHERE PROFILE_ID = 7188051",
+					"DELETE FROM EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE PROFILE_ID = 7188051",
+					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7188051");
 		}
 	}
 

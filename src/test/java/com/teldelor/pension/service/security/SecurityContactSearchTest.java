@@ -16,6 +16,7 @@ import com.teldelor.pension.service.security.role.permission.PermissionType;
 import com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo;
 import com.teldelor.pension.service.security.valueobject.ContractPermission;
 import com.teldelor.pension.service.security.valueobject.ManageUsersReportData;
+import com.teldelor.pension.service.security.valueobject.RegisteredExternalUserInfoVO;
 import com.teldelor.pension.service.security.valueobject.TPAUsersReportData;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -43,8 +44,9 @@ import org.junit.Test;
  * (GET_TPA_USERS_LIST), the mail to a TPA firm's notified user managers (PSW_SEARCH_TUM_WITH_NOTIF), the
  * users with a role or permission (GET_USER_ROLE_PERM) and the challenge question's SSN look-up
  * (PSW_SEARCH_SPECIAL_USER_PROFILE), as the start deploys the services, over
- * rows of the customerService database (Derby) and users of the directory. Profiles 71313xx, contracts
- * 71313 and 71314 and TPA firm 71315 are this class's own.
+ * rows of the customerService database (Derby) and users of the directory; the contacts of a contract for a send
+ * document upload (getAllContactsforSDU). Profiles 71313xx, contracts 71313, 71314 and 71316 and TPA firms 71315 and
+ * 71317 are this class's own.
  */
 public class SecurityContactSearchTest {
 
@@ -171,6 +173,70 @@ public class SecurityContactSearchTest {
 					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7131501",
 					"DELETE FROM PSW100.THIRD_PARTY_ADMINISTRATOR WHERE THIRD_PARTY_ADMIN_ID = 71315");
 			LdapDao.deleteUser("ex7131501", "ExUsers");
+		}
+	}
+
+	/** The SDU contacts found, "name role description email;". */
+	private static String contacts(List<RegisteredExternalUserInfoVO> found) {
+		StringBuilder contacts = new StringBuilder();
+		for (RegisteredExternalUserInfoVO contact : found) {
+			contacts.append(contact.getFullName()).append(' ').append(contact.getSecurityRoleCode()).append(' ')
+					.append(contact.getSecurityRoleDescription()).append(' ').append(contact.getEmailAddress()).append(';');
+		}
+		return contacts.toString();
+	}
+
+	/**
+	 * getAllContactsforSDU: the contract's contacts with web access whose upper-case full name matches the search, in
+	 * its order; of the plan sponsor site (PSW) its users with their roles and the users of its TPA firm, of the BD site
+	 * (BDW) its brokers with a valid agreement, its firm reps and the brokers' assistants, with their roles' names.
+	 */
+	@Test
+	public void theContactsOfAContractForASendDocumentUploadAreFoundByName() throws Exception {
+		String open = "'9999-12-31 00:00:00'";
+		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, THIRD_PARTY_ADMIN_ID) VALUES (71316, 'H71316', 71317)",
+				"INSERT INTO PSW100.SECURITY_ROLE VALUES ('HSA', 'HSA', 'EU', 'Sponsor'), ('HST', 'HST', 'EU', 'TPA')",
+				"INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDRESS_TEXT, PSW_DIRECTORY_ROLE_CODE,"
+				+ " WEB_ACCESS_IND, USER_PROFILE_STATUS_CODE, END_TS) VALUES (7131351, 'Amy', 'Adams', 'amy@h.example', 'ECU',"
+				+ " 'Y', 'RE', " + open + "), (7131352, 'Bob', 'Baker', 'bob@h.example', 'ECU', 'Y', 'NE', " + open + "),"
+				+ " (7131353, 'Cy', 'Cole', 'cy@h.example', 'HST', 'Y', 'RE', " + open + "),"
+				+ " (7131354, 'Dee', 'Dunn', 'dee@h.example', 'ECU', 'N', 'RE', " + open + ")",
+				"INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE) VALUES (7131351, 71316, 'HSA'),"
+				+ " (7131352, 71316, 'HSA'), (7131354, 71316, 'HSA')",
+				"INSERT INTO PSW100.EXTERNAL_USER_TPA_FIRM VALUES (7131353, 71317, 'TPA')",
+				"INSERT INTO BDW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME, EMAIL_ADDRESS_TEXT, WEB_ACCESS_IND,"
+				+ " USER_PROFILE_STATUS_CODE, END_TS) VALUES (7131361, 'Eve', 'Evans', NULL, 'Y', 'RE', " + open + "),"
+				+ " (7131362, 'Fay', 'Firm', 'fay@h.example', 'Y', 'NE', " + open + "),"
+				+ " (7131363, 'Gus', 'Aide', 'gus@h.example', 'Y', 'RE', " + open + ")",
+				"INSERT INTO BDW100.USER_ROLE VALUES (7131363, 'BRKAST', 'BDW')",
+				"INSERT INTO BDW100.USER_PROFILE_BDW (USER_PROFILE_ID, USER_ASSISTANT_TO_PROFILE_ID) VALUES (7131363, 7131361)",
+				"INSERT INTO BDW100.USER_BROKER_CONTRACT_HIST (USER_PROFILE_ID, PRODUCER_CODE, CONTRACT_ID, USER_ROLE_CODE,"
+				+ " USER_END_TS, USER_PARTY_STATUS_CODE, PRODUCER_AGREEMENT_VALID_IND, BROKER_EMAIL_ADDR1) VALUES"
+				+ " (7131361, 'P71316', 71316, 'BRKLV2', " + open + ", 'AC', 'Y', 'eve@b.example')",
+				"INSERT INTO BDW100.USER_FIRMREP_CONTRACT_HIST (USER_PROFILE_ID, PRODUCER_CODE, CONTRACT_ID, USER_ROLE_CODE,"
+				+ " USER_END_TS, USER_PARTY_STATUS_CODE, PRODUCER_AGREEMENT_VALID_IND) VALUES"
+				+ " (7131362, 'P71316', 71316, 'FRMREP', " + open + ", 'AC', 'Y')",
+				"INSERT INTO BDW100.LOOKUP VALUES ('USER_ROLE_CODE', 'BRKLV2', 'Broker'), ('USER_ROLE_CODE', 'FRMREP', 'Firm rep'),"
+				+ " ('USER_ROLE_CODE', 'BRKAST', 'Assistant')");
+		try {
+			SecurityServiceDelegate delegate = SecurityServiceDelegate.getInstance();
+			assertEquals("AMY ADAMS HSA Sponsor amy@h.example;BOB BAKER HSA Sponsor bob@h.example;"
+					+ "CY COLE HST TPA cy@h.example;", contacts(delegate.getAllContactsforSDU(71316, "PSW", "%")));
+			assertEquals("BOB BAKER HSA Sponsor bob@h.example;", contacts(delegate.getAllContactsforSDU(71316, "PSW", "B%")));
+			assertEquals("EVE EVANS BRKLV2 Broker eve@b.example;FAY FIRM FRMREP Firm rep fay@h.example;"
+					+ "GUS AIDE BRKAST Assistant gus@h.example;", contacts(delegate.getAllContactsforSDU(71316, "BDW", "%")));
+		} finally {
+			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 71316",
+					"DELETE FROM PSW100.SECURITY_ROLE WHERE SECURITY_ROLE_CODE IN ('HSA', 'HST')",
+					"DELETE FROM PSW100.USER_CONTRACT WHERE CONTRACT_ID = 71316",
+					"DELETE FROM PSW100.EXTERNAL_USER_TPA_FIRM WHERE TPA_FIRM_ID = 71317",
+					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID BETWEEN 7131351 AND 7131354",
+					"DELETE FROM BDW100.USER_ROLE WHERE USER_PROFILE_ID = 7131363",
+					"DELETE FROM BDW100.USER_PROFILE_BDW WHERE USER_PROFILE_ID = 7131363",
+					"DELETE FROM BDW100.USER_BROKER_CONTRACT_HIST WHERE CONTRACT_ID = 71316",
+					"DELETE FROM BDW100.USER_FIRMREP_CONTRACT_HIST WHERE CONTRACT_ID = 71316",
+					"DELETE FROM BDW100.LOOKUP WHERE LOOKUP_TYPE_NAME = 'USER_ROLE_CODE'",
+					"DELETE FROM BDW100.USER_PROFILE WHERE USER_PROFILE_ID BETWEEN 7131361 AND 7131363");
 		}
 	}
 

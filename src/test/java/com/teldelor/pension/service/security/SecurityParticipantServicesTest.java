@@ -45,8 +45,9 @@ import org.junit.Test;
  * (or its home, for those that the delegate does not offer), over rows of the customerService database (Derby) and
  * users of the directory: a plan sponsor user's registration (the profile, contact, change history and directory
  * user written), the contacts of a contract and of a TPA firm, a participant's contract check and campaign response,
- * the risk check's reads; a registration's new contact takes the next contact id. A participant's suspension and reactivation stop at the employee-contract entity (018
- * EmployeeContractDAO, WITH); the participant's own registration and information updates are not in this build
+ * the risk check's reads; a registration's new contact takes the next contact id. A participant's suspension and
+ * reactivation stop at the employee-contract entity (018 EmployeeContractDAO, whose tables 018's schema lacks: the
+ * README); the participant's own registration and information updates are not in this build
  * (SecurityServiceTransactionBean). Profiles 71881xx, contract and TPA firm 71881, SSNs 71881xxxx and the users
  * 'r71881..', 'e7188121' are this class's own.
  */
