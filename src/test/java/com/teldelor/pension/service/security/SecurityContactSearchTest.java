@@ -154,7 +154,7 @@ public class SecurityContactSearchTest {
 			assertEquals("ex7131501", ((UserInfo) users.get(0)).getUserName());
 
 			// the firm's user manager who receives its notifications is to be mailed the granted permission:
-			// the mail stops at its text (the content categories, 007 CategoryDAO, `order`)
+			// the mail ends at its text (ContentText)
 			TPAFirmInfo firm = new TPAFirmInfo();
 			firm.setId(71315);
 			firm.setContractPermission(new ContractPermission(new ThirdPartyAdministrator()));
@@ -162,8 +162,9 @@ public class SecurityContactSearchTest {
 				SecurityServiceDelegate.getInstance().sendTPAFirmGrantedPermissionEmail(CAR, firm,
 						PermissionType.SUBMISSION_ACCESS, "USA");
 				fail("mailed without its text");
-			} catch (LinkageError expected) {
-				assertTrue(ExceptionUtils.getFullStackTrace(expected), ExceptionUtils.getFullStackTrace(expected)
+			} catch (Throwable ended) {
+				ContentText.assertEndedThere(ended);
+				assertTrue(ExceptionUtils.getFullStackTrace(ended), ExceptionUtils.getFullStackTrace(ended)
 						.contains("TPAFirmGrantedPermissionMailMessage.prepareMessageAndSubject"));
 			}
 		} finally {
