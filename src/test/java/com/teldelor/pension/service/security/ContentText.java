@@ -17,13 +17,14 @@ public final class ContentText {
 	}
 
 	/**
-	 * That the job ended at reading a content item, at finding none (the consent language), or at building a BD mail
-	 * from one (bd.handler.helper).
+	 * That the job ended at reading a content item (getContentById, getMiscellaneousBean), at finding none (the consent
+	 * language), or at building a BD mail from one (bd.handler.helper).
 	 */
 	public static void assertEndedThere(Throwable ended) {
 		StringWriter trace = new StringWriter();
 		ended.printStackTrace(new PrintWriter(trace));
-		assertTrue(trace.toString(), trace.toString().contains("BrowseServiceHelper.getContentById")
+		assertTrue(trace.toString(), trace.toString().contains(".getContentById(")
+				|| trace.toString().contains(".getMiscellaneousBean(")
 				|| trace.toString().contains("SecurityServiceBean.getConsentTrackCmaId")
 				|| trace.toString().contains("security.bd.handler.helper."));
 	}
