@@ -709,8 +709,63 @@ final class Sql {
 		out = functions(out);
 		out = rowNumbers(out);
 		out = clauses(out);
+		out = fullJoins(out);
 		out = casts(out);
 		out = values(out);
+		return out;
+	}
+
+	/**
+	 * FROM a FULL [OUTER] JOIN b ON TRUE = TRUE (or 1 = 1) ...: Derby has no full join. Each row of every side with each
+	 * row of the others, a side without rows standing as nulls, and no row where no side has one: the sides left joined
+	 * to SYSIBM.SYSDUMMY1, where some side has a row.
+	 */
+	private static List<Node> fullJoins(List<Node> level) {
+		int full = indexOf(level, 0, "FULL");
+		int from = full;
+		while (from >= 0 && !is(level, from, "FROM")) {
+			from--;
+		}
+		if (full < 0 || from < 0 || indexOf(level.subList(from, full), 0, "JOIN") >= 0
+				|| indexOfSymbol(level.subList(from, full), ",") >= 0) {
+			return level;
+		}
+		List<List<Node>> sides = new ArrayList<List<Node>>();
+		sides.add(level.subList(from + 1, full));
+		int end = full;
+		while (is(level, end, "FULL")) {
+			int join = is(level, end + 1, "OUTER") ? end + 2 : end + 1;
+			int on = indexOf(level, join, "ON");
+			boolean always = on > 0 && on + 3 < level.size() && isSymbol(level, on + 2, "=")
+					&& (is(level, on + 1, "TRUE") && is(level, on + 3, "TRUE")
+					|| "1".equals(level.get(on + 1).text) && "1".equals(level.get(on + 3).text));
+			if (!is(level, join, "JOIN") || !always) {
+				return level;
+			}
+			sides.add(level.subList(join + 1, on));
+			end = on + 4;
+		}
+		int where = is(level, end, "WHERE") ? end : -1;
+		int rest = where < 0 ? end : where + 1;
+		while (rest < level.size() && !Arrays.asList("GROUP", "HAVING", "ORDER", "FOR", "FETCH", "UNION", "EXCEPT",
+				"INTERSECT", "OPTIMIZE").contains(level.get(rest).upper())) {
+			rest++;
+		}
+		if (where < 0 && end != rest) {
+			return level;
+		}
+		List<Node> out = new ArrayList<Node>(level.subList(0, from + 1));
+		out.addAll(nodes("SYSIBM.SYSDUMMY1"));
+		List<Node> some = new ArrayList<Node>();
+		for (List<Node> side : sides) {
+			out.addAll(list("LEFT OUTER JOIN", copy(side), "ON 1 = 1"));
+			some.addAll(list(some.isEmpty() ? list() : list("OR"), "EXISTS", group(list("SELECT 1 FROM", copy(side)))));
+		}
+		out.addAll(list("WHERE", group(some)));
+		if (where >= 0) {
+			out.addAll(list("AND", group(copy(level.subList(where + 1, rest)))));
+		}
+		out.addAll(level.subList(rest, level.size()));
 		return out;
 	}
 
@@ -811,6 +866,11 @@ final class Sql {
 				i++;
 			} else if ("CONCAT".equals(w) && !isGroup(level, i + 1) && i > 0) {
 				out.add(symbol("||"));
+			} else if (call && "CONCAT".equals(w) && split(level.get(i + 1).children).size() == 2) {
+				// CONCAT(a, b): a || b
+				List<List<Node>> args = split(level.get(i + 1).children);
+				out.add(group(list(args.get(0), symbol("||"), args.get(1))));
+				i++;
 			} else if ("TABLE".equals(w) && isGroup(level, i + 1) && isQuery(level.get(i + 1)) && inFrom(level, i)) {
 				// TABLE (subquery): the subquery
 				continue;
@@ -1046,13 +1106,13 @@ final class Sql {
 				}
 			}
 		}
-		// ? alone as a select item named for a column: a marker of that column's type
+		// ? alone as a select item named for a column: a marker of that column's type (of the statement's tables first)
 		boolean selecting = false;
 		for (int i = 0; catalog != null && i < out.size(); i++) {
 			selecting = is(out, i, "SELECT") || selecting && !is(out, i, "FROM");
 			if (selecting && out.get(i).kind == PARAM && (isSymbol(out, i - 1, ",") || is(out, i - 1, "SELECT"))) {
 				int name = is(out, i + 1, "AS") ? i + 2 : i + 1;
-				Catalog.Column column = isName(out, name) ? catalog.anyColumn(out.get(name).upper()) : null;
+				Catalog.Column column = isName(out, name) ? column(out, name, name + 1) : null;
 				if (column != null && (isSymbol(out, name + 1, ",") || is(out, name + 1, "FROM"))) {
 					out.add(i, word("CAST"));
 					out.set(i + 1, group(list(out.get(i + 1), word("AS"), nodes(column.sqlType()))));

@@ -9,14 +9,22 @@ import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.psr.dao.BouncebackDao;
 import com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO;
 import com.teldelor.pension.service.security.exception.ChallengeAnswerDoesNotMatchException;
 import com.teldelor.pension.service.security.exception.IncorrectPasswordException;
+import com.teldelor.pension.service.security.exception.PasswordChangeNotAllowedException;
 import com.teldelor.pension.service.security.exception.PasswordIsNotLockedException;
 import com.teldelor.pension.service.security.passcode.IllegalPasscodeExemptException;
 import com.teldelor.pension.service.security.passcode.PasscodeExemptInfo;
 import com.teldelor.pension.service.security.passcode.PasscodeSecurity;
 import com.teldelor.pension.service.security.passcode.RequestDetails;
+import com.teldelor.pension.service.security.passcode.PasscodeDeliveryPreference;
+import com.teldelor.pension.service.security.passcode.PasscodeRecipient;
+import com.teldelor.pension.service.security.passcode.PasscodeVerificationResult;
+import com.teldelor.pension.service.security.passcode.UserPasscodeInfo;
+import com.teldelor.pension.service.security.passcode.UserPasscodeSendPreferenceDAO;
+import com.teldelor.pension.service.security.passcode.VerificationResult;
 import com.teldelor.pension.service.security.role.CAR;
 import com.teldelor.pension.service.security.role.InternalUserManager;
 import com.teldelor.pension.service.security.role.PilotCAR;
@@ -24,6 +32,7 @@ import com.teldelor.pension.service.security.role.PlanSponsorUser;
 import com.teldelor.pension.service.security.role.SuperCAR;
 import com.teldelor.pension.service.security.role.permission.PermissionType;
 import com.teldelor.pension.service.security.transaction.UserAlreadyLockedException;
+import com.teldelor.pension.service.security.utility.email.Company;
 import com.teldelor.pension.service.security.valueobject.LoginPSValueObject;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -38,15 +47,21 @@ import com.unboundid.ldap.sdk.ModificationType;
 import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.naming.InitialContext;
 import javax.servlet.http.HttpServletRequest;
@@ -492,6 +507,149 @@ public class SecurityAccountStateTest {
 			}
 		} finally {
 			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE PASSWORD_RESET_REQUEST_ID = 7188041");
+		}
+	}
+
+	/**
+	 * The passcode step of a plan sponsor user who chose voice calls to its phone: forgotPasswordPS (not exempt) asks for
+	 * a passcode; generatePasscodeForUser generates and stores one (its hash) and the call with it reaches the voice
+	 * service of the partners' stand-in, the job then ending at its notification mail's text (ContentText);
+	 * getUserPasscodeInfo counts it; verifyPasscode refuses a wrong passcode and counts it, and matches the one sent.
+	 */
+	@Test
+	public void aVoicePasscodeIsSentAndTheOneSentIsTheOneStored() throws Exception {
+		UserInfo user = planSponsor(91);
+		String[] parameters = { "PASSCODE_MAXIMUM_ATTEMPTS", "3", "PASSCODE_EXPIRATION_PERIOD_IN_MINUTES", "15",
+				"PASSCODE_EMAILS_ALLOWED_BEFORE_COOLING", "3", "PASSCODE_COOLING_PERIOD_IN_MINUTES", "30" };
+		for (int i = 0; i < parameters.length; i += 2) {
+			update("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '" + parameters[i] + "'",
+					"INSERT INTO PSW100.BUSINESS_PARM VALUES ('" + parameters[i] + "', '" + parameters[i + 1] + "')");
+		}
+		UserPasscodeSendPreferenceDAO.setPasscodeDeliveryPreference(7188091L, PasscodeDeliveryPreference.VOICE_TO_PHONE);
+		SecurityServiceDelegate delegate = SecurityServiceDelegate.getInstance();
+		RequestDetails details = new RequestDetails(request(), "d71880");
+		try {
+			LoginPSValueObject login = delegate.forgotPasswordPS("a7188091", "USA", details, "t71880", false);
+			assertEquals(PasscodeSecurity.StepUpAction.CHALLENGE, login.getStepUpAction());
+			try {
+				delegate.generatePasscodeForUser("a7188091", 7188091L, new PasscodeRecipient("pia@a71880.example", null,
+						"6175550191", PasscodeDeliveryPreference.VOICE_TO_PHONE), Company.USA, details);
+				fail("the notification mail's text was read");
+			} catch (Throwable ended) {
+				ContentText.assertEndedThere(ended);
+			}
+			List<String> calls = Files.readAllLines(new File(System.getProperty("partners.folder"),
+					"passcodes/voice/6175550191").toPath(), StandardCharsets.UTF_8);
+			Matcher sent = Pattern.compile("\"Code\":\"(\\d+)\"").matcher(calls.get(calls.size() - 1));
+			assertTrue(calls.toString(), sent.find());
+			UserPasscodeInfo info = delegate.getUserPasscodeInfo(7188091L);
+			assertEquals("1 0 false", info.getPasscodeSentCount() + " " + info.getInvalidPasscodeCount() + " "
+					+ info.isPasscodeLocked());
+			String wrong = sent.group(1).equals("000000") ? "111111" : "000000";
+			PasscodeVerificationResult refused = delegate.verifyPasscode(7188091L, null, null, wrong, details, Company.USA,
+					login);
+			assertEquals(VerificationResult.RETRY + " 2", refused.getResult() + " " + refused.getRemainingAttempts());
+			assertEquals(VerificationResult.MATCH, delegate.verifyPasscode(7188091L, null, null, sent.group(1), details,
+					Company.USA, login).getResult());
+		} finally {
+			for (int i = 0; i < parameters.length; i += 2) {
+				update("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = '" + parameters[i] + "'");
+			}
+			update("DELETE FROM PSW100.USER_LOGIN_PASSCODE WHERE PROFILE_ID = 7188091",
+					"DELETE FROM PSW100.USER_PASSCODE_SEND_PREFERENCE_HIST WHERE USER_PROFILE_ID = 7188091",
+					"DELETE FROM EZK100C.USER_PASSCODE_COMM_STATUS WHERE USER_IDENTITY = '7188091'");
+			removePlanSponsor(user);
+		}
+	}
+
+	/**
+	 * searchInternalUserByUserName: the internal user of the directory name in OP, with its profile's names, e-mail,
+	 * role and personal id (ManageInternalUserReportDAO, the derived table named user); a name of no directory user
+	 * is an error.
+	 */
+	@Test
+	public void anInternalUserIsFoundByItsDirectoryName() throws Exception {
+		UserInfo user = internalUser(92, "Active");
+		update("UPDATE PSW100.USER_PROFILE SET END_TS = '9999-12-31 00:00:00' WHERE USER_PROFILE_ID = 7188092",
+				"INSERT INTO PSW100.SECURITY_ROLE VALUES ('H71880', 'PCR', 'IU', 'Client account rep')");
+		try {
+			UserInfo found = SecurityServiceDelegate.getInstance().searchInternalUserByUserName(MANAGER, "a7188092");
+			assertEquals("7188092 Ava A71880 ava@a71880.example E7188092", found.getProfileId() + " " + found.getFirstName()
+					+ " " + found.getLastName() + " " + found.getEmail() + " " + found.getEmployeeNumber());
+			try {
+				SecurityServiceDelegate.getInstance().searchInternalUserByUserName(MANAGER, "a7188093");
+				fail("found a name of no directory user");
+			} catch (SystemException expected) {
+				// the search finds none, which the service does not expect (its null role read)
+			}
+		} finally {
+			update("DELETE FROM PSW100.SECURITY_ROLE WHERE SECURITY_ROLE_CODE = 'H71880'");
+			remove(user);
+		}
+	}
+
+	/**
+	 * getBouncebackOriginal: a participant's password reset request with its requestor, destination and the participant's
+	 * name, the employer-provided address its mail went to, and whether every mail of it came back (complete): both its
+	 * mails bounced back (04) is complete, one still sent is not.
+	 */
+	@Test
+	public void aPasswordResetsBouncebackIsCompleteWhenEachOfItsMailsCameBack() throws Exception {
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME) VALUES"
+				+ " (7188051, 71880, 'Bea', 'A71880')",
+				"INSERT INTO EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST (PASSWORD_RESET_REQUEST_ID, CONTRACT_ID, PROFILE_ID,"
+				+ " REQUESTED_TS, ACTION_SOURCE_CODE, PASSWORD_RESET_REQ_DEST_CODE) VALUES"
+				+ " (7188051, 71880, 7188051, '2026-03-01 10:00:00', 'P', 'BE'), (7188052, 71880, 7188051, '2026-03-02 10:00:00', 'C', 'ER')",
+				"INSERT INTO EZK100.EMPLOYEE_EMAIL_ADDRESS (PROFILE_ID, EMAIL_ADDR_EFF_TS, EMAIL_ADDR, EMAIL_ADDR_SOURCE_CODE,"
+				+ " EMAIL_ADDR_END_TS) VALUES (7188051, '2026-01-01 00:00:00', 'bea@employer.example', 'ER', '9999-12-31 00:00:00')",
+				"INSERT INTO EZK100.EMPLOYEE_EMAIL_MESSAGE (PROFILE_ID, CONTRACT_ID, GENERATED_TS, EVENT_TYPE_ID,"
+				+ " EMAIL_ADDR_EFF_TS, EMAIL_MESSAGE_STATUS_CODE, PASSWORD_RESET_REQUEST_ID, EMAIL_ADDR_SOURCE_CODE) VALUES"
+				+ " (7188051, 71880, '2026-03-01 10:00:01', '34', '2026-01-01 00:00:00', '04', 7188051, 'ER'),"
+				+ " (7188051, 71880, '2026-03-01 10:00:02', '34', NULL, '04', 7188051, 'EE'),"
+				+ " (7188051, 71880, '2026-03-02 10:00:01', '34', '2026-01-01 00:00:00', '01', 7188052, 'ER')");
+		try {
+			SecurityService service = ((SecurityService) ((SecurityServiceHome) new InitialContext().lookup(
+					SecurityServiceHome.class.getName())).create());
+			BouncebackDao.PasswordResetEmailBouncebackOriginal bounced = service.getBouncebackOriginal(7188051);
+			assertEquals("2026-03-01 10:00:00.0 PARTICIPANT BOTH_EMAIL_ADDRESS Bea A71880 bea@employer.example 7188051 true",
+					bounced.getRequestedTime() + " " + bounced.getRequestorRole() + " " + bounced.getDestinationType() + " "
+							+ bounced.getParticipantName() + " " + bounced.getEmployerProvidedEmailAddress() + " "
+							+ bounced.getProfileId() + " " + bounced.isBouncebackComplete());
+			BouncebackDao.PasswordResetEmailBouncebackOriginal sent = service.getBouncebackOriginal(7188052);
+			assertEquals("CAR false", sent.getRequestorRole() + " " + sent.isBouncebackComplete());
+		} finally {
+			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_MESSAGE WHERE PROFILE_ID = 7188051",
+					"DELETE FROM EZK100.EMPLOYEE_EMAIL_ADDRESS WHERE PROFILE_ID = 7188051",
+					"DELETE FROM EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE PROFILE_ID = 7188051",
+					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7188051");
+		}
+	}
+
+	/**
+	 * isAllowedToChangePasswordViaForgotPassword: with one accepted password reset within 24 hours (older ones and a
+	 * refused one not counted) the change through a forgotten password goes on; with a second it is refused
+	 * (PasswordChangeNotAllowedException), and the refusal logged.
+	 */
+	@Test
+	public void aThirdPasswordResetWithinADayIsRefusedAndLogged() throws Exception {
+		String hourAgo = "{fn TIMESTAMPADD(SQL_TSI_HOUR, -1, CURRENT_TIMESTAMP)}";
+		String daysAgo = "{fn TIMESTAMPADD(SQL_TSI_DAY, -2, CURRENT_TIMESTAMP)}";
+		update("INSERT INTO PSW100.USER_PASSWD_RESET_LOG VALUES ('7188081', " + hourAgo + ", 'PSW', 'N'),"
+				+ " ('7188081', " + daysAgo + ", 'PSW', 'N'), ('7188081', " + daysAgo + ", 'PSW', 'N'),"
+				+ " ('7188081', " + hourAgo + ", 'PSW', 'Y'), ('7188081', " + hourAgo + ", 'BD', 'N')");
+		try {
+			SecurityServiceDelegate delegate = SecurityServiceDelegate.getInstance();
+			assertFalse(delegate.isAllowedToChangePasswordViaForgotPassword(7188081L, "PSW"));
+			update("INSERT INTO PSW100.USER_PASSWD_RESET_LOG VALUES ('7188081', CURRENT_TIMESTAMP, 'PSW', 'N')");
+			try {
+				delegate.isAllowedToChangePasswordViaForgotPassword(7188081L, "PSW");
+				fail("a third reset within a day");
+			} catch (PasswordChangeNotAllowedException expected) {
+				assertEquals("2;", query("SELECT COUNT(*) FROM PSW100.USER_PASSWD_RESET_LOG WHERE USER_IDENTITY = '7188081'"
+						+ " AND APPLICATION_NAME = 'PSW' AND REJECT_IND = 'Y'"));
+			}
+		} finally {
+			update("DELETE FROM PSW100.USER_PASSWD_RESET_LOG WHERE USER_IDENTITY = '7188081'");
 		}
 	}
 
