@@ -281,11 +281,16 @@ public class ContractPeriodicProcessesTest {
 	@Test
 	public void aContractDueForAutoEnrollmentWithADefaultInvestmentAddsItsEligibleEmployeesToApollosCensus()
 			throws Exception {
-		Calendar tomorrow = Calendar.getInstance();
+		// A run after noon targets the next day's plan entry date.
+		Calendar entry = Calendar.getInstance();
+		if (entry.get(Calendar.AM_PM) == Calendar.PM) {
+			entry.add(Calendar.DATE, 1);
+		}
+		Calendar tomorrow = (Calendar) entry.clone();
 		tomorrow.add(Calendar.DATE, 1);
 		execute("INSERT INTO EZK100.CONTRACT_AUTO_ENROLL (CONTRACT_ID, TELDELOR_COMPANY_ID, NEXT_PLAN_ENTRY_DATE_1, "
-				+ "INITIAL_ENROLLMENT_DATE, AUTO_ENROLL_IND) VALUES (77191, '001', CURRENT DATE, '" + day(tomorrow)
-				+ "', 'Y')",
+				+ "INITIAL_ENROLLMENT_DATE, AUTO_ENROLL_IND) VALUES (77191, '001', '" + day(entry) + "', '"
+				+ day(tomorrow) + "', 'Y')",
 				"INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_YEAR_END) VALUES (77191, '1231')",
 				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PLAN_ID, CONTRACT_NAME, CONTRACT_ACCESS_CODE, "
 						+ "LAST_STMT_PRODUCTION_DATE, TELDELOR_COMPANY_ID) VALUES (77191, 77191, 'Acme AE', 'AE', '2025-12-31', "
@@ -313,7 +318,7 @@ public class ContractPeriodicProcessesTest {
 				ResultSet rs = connection.createStatement().executeQuery("SELECT SSN, LAST_NAME, FIRST_NAME, STATE_CODE, "
 						+ "BIRTH_DATE, PLAN_ENTRY_DATE, SOURCE_CODE FROM APL100.LP_EUA_CENSUS WHERE CONTRACT_ID = 77191");
 				assertTrue(rs.next());
-				assertEquals("771910101 LEE ANN MA 02031980 " + new SimpleDateFormat("MMddyyyy").format(new java.util.Date())
+				assertEquals("771910101 LEE ANN MA 02031980 " + new SimpleDateFormat("MMddyyyy").format(entry.getTime())
 						+ " AUTOEN", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " "
 						+ rs.getString(4) + " " + rs.getString(5) + " " + rs.getString(6) + " " + rs.getString(7));
 			} finally {
