@@ -96,6 +96,9 @@ final class Sql {
 		}
 	}
 
+	private static final Set<String> DEFINITIONS = new HashSet<String>(Arrays.asList("CREATE", "ALTER", "DROP",
+			"DECLARE", "GRANT"));
+
 	private final Catalog catalog;
 	private int names;
 	/** Qualifier (alias or table name) to schema and table, of the tables that the statement names. */
@@ -113,7 +116,9 @@ final class Sql {
 	 */
 	static Translation translate(String sql, Catalog catalog) {
 		List<Node> statement = parse(sql);
-		if (statement == null) {
+		// definitions (a column's DECIMAL(p, s) is a type there, not a function) go as written
+		if (statement == null || statement.isEmpty()
+				|| DEFINITIONS.contains(String.valueOf(statement.get(0).upper()))) {
 			return null;
 		}
 		Sql front = new Sql(catalog);
