@@ -249,13 +249,16 @@ public final class Front implements Driver {
 			if (call == null || at + 1 >= call.size()) {
 				throw new SQLException("Not a call: " + sql);
 			}
-			String schema = ((Connection) ((Statement) target).getConnection()).getSchema();
+			String schema = null;
 			String procedure = call.get(at + 1).text;
 			int next = at + 2;
 			if (next + 1 < call.size() && ".".equals(call.get(next).text)) {
 				schema = procedure;
 				procedure = call.get(next + 1).text;
 				next += 2;
+			} else {
+				// (a pool's connection of JDBC 3, which lacks getSchema, is asked for it only here)
+				schema = ((Connection) ((Statement) target).getConnection()).getSchema();
 			}
 			List<String> names = catalog.parameters((Connection) ((Statement) target).getConnection(),
 					schema.toUpperCase(Locale.ROOT), procedure.toUpperCase(Locale.ROOT));

@@ -32,6 +32,11 @@ public final class Functions {
 		return a == null || b == null ? null : Math.max(a, b);
 	}
 
+	/** POWER: the first argument raised to the second. */
+	public static Double power(Double base, Double exponent) {
+		return base == null || exponent == null ? null : Math.pow(base, exponent);
+	}
+
 	/** REPLACE: every occurrence of the search string replaced. */
 	public static String replace(String value, String search, String replacement) {
 		if (value == null || search == null || replacement == null) {
