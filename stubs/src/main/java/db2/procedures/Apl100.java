@@ -29,6 +29,40 @@ public final class Apl100 {
 	}
 
 	/**
+	 * LP_LOAN_INQ: a participant's loan (018_pension OnlineLoansDAO.getLoanFundDetails, the loan inquiry), by contract,
+	 * SSN and loan number: its type and reason, rate, effective and maturity dates (yyyy-MM-dd), original amount and
+	 * status from APL100.LP_PARTICIPANT_LOAN, and its money in each money type and fund (APL100.LP_LOAN_FUND) as the
+	 * result set. A loan that Apollo does not hold answers AP 1005.
+	 */
+	public static void lpLoanInq(String[] controlBlock, int contractNumber, String ssn, java.math.BigDecimal loanNo,
+			String[] transactionType, String[] reasonCode, java.math.BigDecimal[] rate, String[] effectiveDate,
+			String[] maturityDate, java.math.BigDecimal[] originalAmount, String[] status, ResultSet[] funds) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			ResultSet loan = query(connection, "SELECT LOAN_TYPE, LOAN_REASON_CODE, TRANSFER_RATE, TRANSFER_DATE,"
+					+ " MATURITY_DATE, TRANSFER_AMT, LOAN_STATUS FROM APL100.LP_PARTICIPANT_LOAN WHERE CONTRACT_ID = ?"
+					+ " AND SSN = ? AND LOAN_NO = ?", contractNumber, ssn, loanNo);
+			if (!loan.next()) {
+				controlBlock[0] = String.format("AP01005%-8s%-80s", "LPLOANIN", "loan not found");
+				return;
+			}
+			transactionType[0] = loan.getString(1);
+			reasonCode[0] = loan.getString(2);
+			rate[0] = loan.getBigDecimal(3);
+			effectiveDate[0] = String.valueOf(loan.getDate(4));
+			maturityDate[0] = String.valueOf(loan.getDate(5));
+			originalAmount[0] = loan.getBigDecimal(6);
+			status[0] = loan.getString(7);
+			funds[0] = query(connection, "SELECT MLIMT, CNMMLONG, UNIINTRT, FIAMT, NOUNIT, IVACFAID, IVACFADC, IVSRTNO,"
+					+ " IVPROTNO, WEBSRTNO, GRPORDNO, GRPORDDS FROM APL100.LP_LOAN_FUND WHERE CONTRACT_ID = ? AND SSN = ?"
+					+ " AND LOAN_NO = ?", contractNumber, ssn, loanNo);
+			controlBlock[0] = String.format("OK00000%-8s%-80s", "LPLOANIN", "");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%-80.80s", Math.abs(e.getErrorCode()) % 100000, "LPLOANIN", e.getMessage());
+		}
+	}
+
+	/**
 	 * LP_SIL: creates a service inquiry log (SIL) on Apollo from the caller's fixed-width input record (client
 	 * id 7, proposal number 9, SIL type 4, ..., the comment lines from position 85, 20 lines of 75), stored in
 	 * APL100.SERVICE_INQUIRY_LOG under the next SIL number. The output record: the SIL number (10), the error

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.retirementengine.delegate.RetirementEngineServiceDelegate;
 import com.teldelor.pension.retirementengine.strategy.ContributionSliderStrategy;
 import com.teldelor.pension.retirementengine.tax.TaxCalculatorInput;
+import com.teldelor.pension.retirementengine.tax.TaxCalculatorOutput;
 import com.teldelor.pension.retirementengine.util.AdditionalSavings;
 import com.teldelor.pension.retirementengine.util.CalculatorInput;
 import com.teldelor.pension.retirementengine.util.ContributionSliderInput;
@@ -123,26 +124,54 @@ public class RetirementEngineServiceBeanTest {
 	}
 
 	@Test
-	public void theTaxSavingStopsAtTheRatesQueryThatDerbyCannotParse() throws Exception {
-		// the given query adds a DB2 labeled duration (CYCLE_DATE + 1 DAYS) to a date
+	public void theTaxSavingTakesTheStatesBracketsInForceTheDayAfterTheRunDate() throws Exception {
+		// the rates of the latest date up to the day after the run date (2026-07-01), not those before
+		// or after it; CA's brackets from 0 at 2% and from 50,000 at 5% over 1,000
+		update("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2026-06-30')",
+				"INSERT INTO EZK100.COMBINED_TAX VALUES ('CA', '2026-01-01', 0, 0.1, 0), ('CA', '2026-07-02', 0, 0.2, 0), "
+				+ "('CA', '2026-07-01', 50000, 0.05, 1000), ('CA', '2026-07-01', 0, 0.02, 0), "
+				+ "('NY', '2026-07-01', 0, 0.04, 0)");
 		try {
-			RetirementEngineServiceDelegate.getInstance("psw").calculateTaxSaving(
+			// 60,000 is taxed 1,500 and 55,000 after the contribution 1,250: 250 a year less
+			TaxCalculatorOutput saving = RetirementEngineServiceDelegate.getInstance("psw").calculateTaxSaving(
 					new TaxCalculatorInput("CA", 60000, 5000, 26));
-			fail("a tax saving without its rates");
+			assertEquals(1500, saving.getTaxBeforeContribution(), 0.001);
+			assertEquals(1250, saving.getTaxAfterContribution(), 0.001);
+			assertEquals(250.0 / 26, saving.getTaxSaving(), 0.001);
+			assertEquals(4750.0 / 26, saving.getNetImpactToPay(), 0.001);
+			assertEquals(200, bean().calculateTaxSaving(new TaxCalculatorInput("NY", 60000, 5000, 26))
+					.getTaxSaving() * 26, 0.001);
+			assertFails("TX", "Failed to find combined tax rates for state TX");
+		} finally {
+			update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+					"DELETE FROM EZK100.COMBINED_TAX WHERE STATE_CODE IN ('CA', 'NY')");
+		}
+	}
+
+	private static void assertFails(String state, String message) throws Exception {
+		try {
+			bean().calculateTaxSaving(new TaxCalculatorInput(state, 60000, 5000, 26));
+			fail("a tax saving in " + state);
 		} catch (RetirementEngineException expected) {
-			assertEquals("Fail to load combined tax rates table", expected.getMessage());
+			assertEquals(message, expected.getMessage());
+		}
+	}
+
+	private static void update(String... statements) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			for (String statement : statements) {
+				connection.createStatement().executeUpdate(statement);
+			}
+		} finally {
+			connection.close();
 		}
 	}
 
 	@Test
 	public void sliderIntervalsStepByTheIntervalOfThePayFrequencyAndRange() throws Exception {
-		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
-		try {
-			connection.createStatement().executeUpdate("INSERT INTO EZK100.CONTRIBUTION_SLIDER_INTERVALS VALUES "
-					+ "(12, 0, 999, 10), (12, 1000, 99999, 50), (26, 0, 99999, 5)");
-		} finally {
-			connection.close();
-		}
+		update("INSERT INTO EZK100.CONTRIBUTION_SLIDER_INTERVALS VALUES "
+				+ "(12, 0, 999, 10), (12, 1000, 99999, 50), (26, 0, 99999, 5)");
 		try {
 			// 10 a month over a range of 0..700 is a step of 120 a year
 			assertEquals(Arrays.asList(100, 120, 240, 360, 480, 600, 700), Utility.buildContributionIntervals(100, 700, 12));
@@ -154,13 +183,8 @@ public class RetirementEngineServiceBeanTest {
 				assertTrue(expected.getMessage(), expected.getMessage().contains("pay frequency 52 and range of 1500"));
 			}
 		} finally {
-			connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
-			try {
-				connection.createStatement().executeUpdate("DELETE FROM EZK100.CONTRIBUTION_SLIDER_INTERVALS WHERE "
-						+ "PAY_FREQUENCY IN (12, 26) AND PART_MAX_CONTRIBUTION IN (999, 99999)");
-			} finally {
-				connection.close();
-			}
+			update("DELETE FROM EZK100.CONTRIBUTION_SLIDER_INTERVALS WHERE "
+					+ "PAY_FREQUENCY IN (12, 26) AND PART_MAX_CONTRIBUTION IN (999, 99999)");
 		}
 	}
 }

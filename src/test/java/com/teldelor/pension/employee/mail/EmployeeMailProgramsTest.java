@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.employee.EmployeeServiceBean;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.BatchProgramRun;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -68,7 +70,10 @@ public class EmployeeMailProgramsTest {
 		update("DELETE FROM EZK100.BUSINESS_VARIABLE_PARM WHERE BUSINESS_PARAMETER_NAME = '" + LAST_PROCESSED + "'");
 		update("DELETE FROM EZK100.EMPLOYEE_NOTIFICATION_MAIL WHERE CONTRACT_ID = 50500");
 		update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE CONTRACT_ID = 50500");
+		update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 50500");
+		update("DELETE FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE CONTRACT_ID = 50500");
 		update("DELETE FROM PSW100.STATE_CATEGORIZATION WHERE STATE_CODE = 'ZZ'");
+		update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 50500");
 	}
 
 	private BatchProgramRun fileGenerator(File content) throws Exception {
@@ -93,27 +98,56 @@ public class EmployeeMailProgramsTest {
 	}
 
 	@Test
-	public void theFileGeneratorStopsAtTheLetterContentAndLeavesTheMailsUnprocessed() throws Exception {
+	public void theFileGeneratorStopsAtTheLetterContentsColumnsAndLeavesTheMailsUnprocessed() throws Exception {
 		File content = folders.newFolder("content");
 		Files.write(new File(content, "EmployeeNotificationMailContent.txt").toPath(), "content".getBytes("UTF-8"));
 		update("INSERT INTO EZK100.BUSINESS_VARIABLE_PARM VALUES ('" + LAST_PROCESSED + "', '2024-01-02 03:04:05.0')");
 		update("INSERT INTO PSW100.STATE_CATEGORIZATION VALUES ('ZZ', 'IS')");
+		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, TELDELOR_COMPANY_ID, CONTRACT_LONG_NAME1) VALUES"
+				+ " (50500, '019', 'Acme Plan')");
+		// a PIN letter and a web registration letter; one of an earlier run, already processed
 		update("INSERT INTO EZK100.EMPLOYEE_NOTIFICATION_MAIL (PROFILE_ID, CONTRACT_ID, EMPLOYEE_NOTIF_MAIL_SEQ_NO,"
 				+ " ACTIVITY_TYPE_CODE, SECURITY_EFFECTIVE_TS, FIRST_NAME, LAST_NAME, ADDR_LINE1, CITY_NAME, STATE_CODE,"
-				+ " ZIP_CODE, COUNTRY_NAME) VALUES (50501, 50500, 1, '25', '2024-01-03 10:00:00', 'Ada', 'Lovelace',"
-				+ " '1 Main St', 'Boston', 'MA', '02110', 'USA')");
-		BatchProgramRun run = fileGenerator(content).run();
-		// The letter texts come from the CMA content, whose categories are read with a column
-		// named ORDER, which Derby cannot parse: the run ends before the mails are marked.
+				+ " ZIP_CODE, COUNTRY_NAME, PROCESSED_TS) VALUES (50501, 50500, 1, '25', '2024-01-03 10:00:00', 'Ada',"
+				+ " 'Lovelace', '1 Main St', 'Boston', 'MA', '02110', 'USA', NULL), (50502, 50500, 2, '26',"
+				+ " '2024-01-04 10:00:00', 'Alan', 'Turing', '2 Elm St', 'Ithaca', 'ZZ', '14850', 'USA', NULL),"
+				+ " (50503, 50500, 3, '25', '2023-01-04 10:00:00', 'Kurt', 'Goedel', '3 Oak St', 'Troy', 'NY',"
+				+ " '12180', 'USA', '2023-01-05 10:00:00')");
+		ApplicationStart.deploy();
+		content("INSERT INTO CMA100.CATEGORY VALUES (50501, 'Lifestage', 1, 'Lifestage'), (50502, 'Topic', 2, 'Topic'),"
+				+ " (50503, 'PageId', 3, 'PageId')",
+				"INSERT INTO CMA100.CONTENT_TYPE (ID, NAME, CLASS_NAME) VALUES (50501, 'Miscellaneous',"
+				+ " 'com.teldelor.pension.content.view.MutableMiscellaneous')",
+				"INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, IS_LIVE, IS_ENABLED) VALUES"
+				+ " (50501, 86876, 50501, 'Y', 'Y'), (50502, 86879, 50501, 'Y', 'Y')",
+				"INSERT INTO CMA100.CONTENT_TEXT_SMALL (ID, CONTEXT, LOCATION, TEXT) VALUES (50501, 'TEXT', 'USA',"
+				+ " 'Registered at {0} on {1}'), (50501, 'NY_TEXT', 'NY', 'NY'), (50502, 'TEXT', 'USA', 'PIN changed on {0}')");
+		BatchProgramRun run;
+		try {
+			run = fileGenerator(content).run();
+		} finally {
+			content("DELETE FROM CMA100.CONTENT_TEXT_SMALL WHERE ID IN (50501, 50502)",
+					"DELETE FROM CMA100.CONTENT WHERE ID IN (50501, 50502)",
+					"DELETE FROM CMA100.CONTENT_TYPE WHERE ID = 50501",
+					"DELETE FROM CMA100.CATEGORY WHERE ID IN (50501, 50502, 50503)");
+		}
+		// the letters' texts are the Miscellaneous content, read with the columns of its content type
+		// (NY_NAME) that the content table lacks: the run ends before the mails are marked
 		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("FROM CMA100.category order by order"));
+		assertTrue(run.toString(), run.output().contains("Column 'NY_NAME' is either not in any table"));
 		try (Connection connection = connection()) {
-			ResultSet mail = connection.createStatement().executeQuery(
-					"SELECT PROCESSED_TS FROM EZK100.EMPLOYEE_NOTIFICATION_MAIL WHERE PROFILE_ID = 50501");
-			assertTrue(mail.next());
-			assertEquals(null, mail.getTimestamp(1));
+			assertTrue(!connection.createStatement().executeQuery("SELECT 1 FROM EZK100.EMPLOYEE_NOTIFICATION_MAIL"
+					+ " WHERE CONTRACT_ID = 50500 AND PROCESSED_TS > '2024-01-01 00:00:00'").next());
 			assertTrue(!connection.createStatement().executeQuery(
-					"SELECT 1 FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 50501").next());
+					"SELECT 1 FROM EZK100.SECURITY_ACTIVITY WHERE CONTRACT_ID = 50500").next());
+		}
+	}
+
+	private static void content(String... statements) throws Exception {
+		try (Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection()) {
+			for (String statement : statements) {
+				connection.createStatement().executeUpdate(statement);
+			}
 		}
 	}
 
@@ -126,16 +160,38 @@ public class EmployeeMailProgramsTest {
 	}
 
 	@Test
-	public void theSelectorStopsAtItsActivityQuery() throws Exception {
+	public void theSelectorStoresTheMailsOfTheActivitiesSinceTheLastRunWithTheirAddressThen() throws Exception {
 		update("INSERT INTO EZK100.BUSINESS_VARIABLE_PARM VALUES ('" + LAST_PROCESSED + "', '2024-01-02 03:04:05.0')");
-		update("INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, ACTIVITY_TYPE_CODE, EFFECTIVE_TS)"
-				+ " VALUES (50502, 50500, '25', '2024-01-03 10:00:00')");
+		// a web registration and a forgotten PIN since the last run, a registration before it
+		update("INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, ACTIVITY_TYPE_CODE, EFFECTIVE_TS) VALUES"
+				+ " (50502, 50500, '25', '2024-01-03 10:00:00'), (50503, 50500, '26', '2024-01-04 11:00:00'),"
+				+ " (50504, 50500, '25', '2023-12-01 10:00:00')");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, FIRST_NAME, LAST_NAME) VALUES"
+				+ " (50502, 50500, 'Ada', 'Lovelace'), (50503, 50500, 'Alan', 'Turing'), (50504, 50500, 'Kurt', 'Goedel')");
+		// the registration takes the address of its time, the PIN letter the current one
+		update("INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS,"
+				+ " EMPLOYEE_ADDR_END_TS, ADDR_LINE1, CITY_NAME, STATE_CODE) VALUES"
+				+ " (50502, 50500, '2023-01-01 00:00:00', '2024-02-01 00:00:00', '1 Main St', 'Boston', 'MA'),"
+				+ " (50502, 50500, '2024-02-01 00:00:00', '9999-12-31 00:00:00', '2 Elm St', 'Salem', 'MA'),"
+				+ " (50503, 50500, '2023-01-01 00:00:00', '2024-01-10 00:00:00', '3 Oak St', 'Albany', 'NY'),"
+				+ " (50503, 50500, '2024-01-10 00:00:00', '9999-12-31 00:00:00', '4 Pine St', 'Ithaca', 'NY'),"
+				+ " (50504, 50500, '2023-01-01 00:00:00', '9999-12-31 00:00:00', '5 Ash St', 'Troy', 'NY')");
 		BatchProgramRun run = BatchProgramRun.of(EmployeeMailSelector.class)
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings()).run();
-		// The activities since the last run are selected with WITH (common table expressions),
-		// which Derby cannot parse: the run ends and the last processed time stays.
-		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("SQL_SELECT_QUALIFIED_RECORD_LIST_FOR_EMAIL_CONFIRMATION"));
-		assertEquals("2024-01-02 03:04:05.0", lastProcessed());
+		assertEquals(run.toString(), 0, run.exitCode());
+		assertTrue(run.toString(), run.output().contains("records retrieved are: 2"));
+		StringBuilder mails = new StringBuilder();
+		try (Connection connection = connection(); ResultSet mail = connection.createStatement().executeQuery(
+				"SELECT PROFILE_ID, ACTIVITY_TYPE_CODE, SECURITY_EFFECTIVE_TS, LAST_NAME, ADDR_LINE1, PROCESSED_TS"
+						+ " FROM EZK100.EMPLOYEE_NOTIFICATION_MAIL WHERE CONTRACT_ID = 50500 ORDER BY PROFILE_ID")) {
+			while (mail.next()) {
+				mails.append(mail.getInt(1)).append(' ').append(mail.getString(2)).append(' ')
+						.append(mail.getTimestamp(3)).append(' ').append(mail.getString(4)).append(' ')
+						.append(mail.getString(5)).append(' ').append(mail.getTimestamp(6)).append('|');
+			}
+		}
+		assertEquals("50502 25 2024-01-03 10:00:00.0 Lovelace 1 Main St null|"
+				+ "50503 26 2024-01-04 11:00:00.0 Turing 4 Pine St null|", mails.toString());
+		assertTrue(lastProcessed(), Timestamp.valueOf(lastProcessed()).after(Timestamp.valueOf("2024-01-05 00:00:00")));
 	}
 }

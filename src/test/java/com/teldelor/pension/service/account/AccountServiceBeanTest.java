@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.delegate.IKitServiceDelegate;
+import com.teldelor.pension.service.account.entity.FundGrouping;
+import com.teldelor.pension.service.account.valueobject.AccountBalance;
+import com.teldelor.pension.service.account.valueobject.AccountBalanceFund;
+import com.teldelor.pension.service.account.valueobject.AccountBalanceMoneyType;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.account.valueobject.Fund;
+import com.teldelor.pension.service.account.valueobject.FundGroup;
+import com.teldelor.pension.service.account.valueobject.InvestmentReport;
+import com.teldelor.pension.service.account.valueobject.TaxRate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -19,6 +28,7 @@ import java.util.Map;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,6 +47,7 @@ public class AccountServiceBeanTest {
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
 		aParticipantWithBalances();
+		aContractWithFunds();
 	}
 
 	/** Runs the statements on the customerService database. */
@@ -88,6 +99,143 @@ public class AccountServiceBeanTest {
 				"INSERT INTO PSW100.PARTICIPANT_CURRENT_BALANCE (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, INVESTMENT_OPTION_ID, "
 						+ "MONEY_TYPE_ID, TOTAL_BALANCE_AMT, NUMBER_OF_UNITS) VALUES (54610, 74610, 846010, 'H31A', 'H31RT', 600.00, 60), "
 						+ "(54610, 74610, 846010, 'H31A', 'H31ER', 150.00, 15), (54610, 74610, 846010, 'H31B', 'H31RT', 250.00, 5)");
+	}
+
+	/**
+	 * Contract 74610's funds H31A (growth, large cap) and H31B (bond, fixed income) in class H31X, their
+	 * returns, charges, benchmarks and expense ratios as of 2025-12-31 and unit values of 2026-01-30.
+	 */
+	private static void aContractWithFunds() throws Exception {
+		execute("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (74610, 'AC')",
+				"INSERT INTO PSW100.CONTRACT (CONTRACTNUMBER, PRODUCT_PRODUCTID) VALUES (74610, 'PRD01')",
+				"INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('ROR', 'H31', '2025-12-31'), ('AIC', 'H31', '2025-12-31'), "
+						+ "('BM', 'H31', '2025-12-31'), ('UV', 'H31', '2026-01-30'), ('FER', 'H31', '2025-12-31')",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, FUNDTYPE, FUNDCATEGORY, COMPANY_ID, \"ORDER\", "
+						+ "SORTNUMBER, ASSETCLS, SUB_ACCOUNT_INCEPTION_DATE) VALUES "
+						+ "('H31A', 'H3A', 'Growth', 'UF', 'E', '019', 3, 1, 'H31L', '2000-01-03'), "
+						+ "('H31B', 'H3B', 'Bond', 'UF', 'F', '019', 1, 2, 'H31F', '2000-01-03')",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, LIFECYCLE_FUND_IND, ORIG_UNDERLYING_FUND_INCEPTION_DATE) "
+						+ "VALUES ('H3A', 'N', '1990-01-02'), ('H3B', 'N', '1990-01-02')",
+				"INSERT INTO PSW100.POOLEDFUND VALUES ('H31A', '3101'), ('H31B', '3101')",
+				"INSERT INTO PSW100.INVESTMENTMANAGER VALUES ('3101', 'H31 Advisers')",
+				"INSERT INTO PSW100.CONTRACTFUNDS (CONTRACTNUMBER, FUND_INVESTMENTID, SELECTEDFLAG, RATETYPE) VALUES "
+						+ "(74610, 'H31A', 'Y', 'H31X'), (74610, 'H31B', 'Y', 'H31X')",
+				"INSERT INTO PSW100.CLASS_TYPE (CLASS_ID, SALES_SERVICE_FEE_PCT, CLASS_INCEPTION_DATE) VALUES "
+						+ "('H31X', 0.25, '2000-01-03')",
+				"INSERT INTO PSW100.POOLEDPERFORM (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, ROR1YR) VALUES "
+						+ "('H31A', 'H31X', '2025-12-31', 8.5), ('H31B', 'H31X', '2025-12-31', 3.25)",
+				"INSERT INTO PSW100.AIC VALUES ('H31A', 'H31X', '2025-12-31', 1.5), ('H31B', 'H31X', '2025-12-31', 1.0)",
+				"INSERT INTO PSW100.BENCHMARK VALUES ('H31A', '2025-12-31', 'MORNINGSTAR Large Growth', 1), "
+						+ "('H31B', '2025-12-31', 'Bonds', 1)",
+				"INSERT INTO PSW100.UNITVALUE (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, UNITVALUE) VALUES "
+						+ "('H31A', 'H31X', '2026-01-30', 10.5), ('H31B', 'H31X', '2026-01-30', 50)",
+				"INSERT INTO PSW100.FUND_EXPENSE_RATIO VALUES ('H3A', '2025-12-31', 0.6), ('H3B', '2025-12-31', 0.4)",
+				"INSERT INTO PSW100.ASSETCLSGROUP (ASSETCLS, ASSETCLS_DESC, \"ORDER\") VALUES ('H31L', 'Large cap', 1), "
+						+ "('H31F', 'Fixed income', 2)",
+				"INSERT INTO PSW100.INVESTMENTGROUP VALUES (1, 'white', 'blue', 'Conservative'), "
+						+ "(3, 'white', 'red', 'Growth'), (99, 'white', 'grey', 'Indexes')");
+	}
+
+	@AfterClass
+	public static void deleteFunds() throws Exception {
+		execute("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H31'",
+				"DELETE FROM PSW100.FUND WHERE INVESTMENTID LIKE 'H31%'",
+				"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD IN ('H3A', 'H3B')",
+				"DELETE FROM PSW100.POOLEDFUND WHERE FUND_INVESTMENTID LIKE 'H31%'",
+				"DELETE FROM PSW100.INVESTMENTMANAGER WHERE INVMANAGERID = '3101'",
+				"DELETE FROM PSW100.CONTRACTFUNDS WHERE CONTRACTNUMBER = 74610",
+				"DELETE FROM PSW100.CLASS_TYPE WHERE CLASS_ID = 'H31X'",
+				"DELETE FROM PSW100.POOLEDPERFORM WHERE FUND_INVESTMENTID LIKE 'H31%'",
+				"DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID LIKE 'H31%'",
+				"DELETE FROM PSW100.BENCHMARK WHERE FUND_INVESTMENTID LIKE 'H31%'",
+				"DELETE FROM PSW100.UNITVALUE WHERE FUND_INVESTMENTID LIKE 'H31%'",
+				"DELETE FROM PSW100.FUND_EXPENSE_RATIO WHERE FUND_CD IN ('H3A', 'H3B')",
+				"DELETE FROM PSW100.ASSETCLSGROUP WHERE ASSETCLS LIKE 'H31%'",
+				"DELETE FROM PSW100.INVESTMENTGROUP WHERE \"ORDER\" IN (1, 3, 99)",
+				"DELETE FROM EZK100.PARTICIPANT_LOAN WHERE CONTRACT_ID = 74610");
+	}
+
+	/** The participant itself, whose access the service checks against its employee-contract entity. */
+	private static CustomerServicePrincipal participant() {
+		CustomerServicePrincipal principal = new CustomerServicePrincipal();
+		principal.setName("54610");
+		principal.setRoles(new String[] { "Participant" });
+		return principal;
+	}
+
+	/** Each fund group with its funds (id balance [money type balance ...]). */
+	private static String describe(FundGroup[] groups) {
+		StringBuilder text = new StringBuilder();
+		for (FundGroup group : groups) {
+			text.append(group.getGroupName()).append(':');
+			for (Fund fund : group.getFunds()) {
+				text.append(' ').append(fund.getId());
+				if (fund instanceof AccountBalanceFund) {
+					text.append(' ').append(((AccountBalanceFund) fund).getBalance()).append(" [");
+					for (AccountBalanceMoneyType moneyType : ((AccountBalanceFund) fund).getMoneyTypes()) {
+						text.append(moneyType.getId()).append(' ').append(moneyType.getBalance()).append(' ');
+					}
+					text.append(']');
+				}
+			}
+			text.append("; ");
+		}
+		return text.toString();
+	}
+
+	/** The balance groups the participant's money by the risk category of its funds; the loans owed count apart. */
+	@Test
+	public void theParticipantsBalanceIsGroupedByTheRiskCategoryOfItsFunds() throws Exception {
+		execute("INSERT INTO EZK100.PARTICIPANT_LOAN (CONTRACT_ID, PARTICIPANT_ID, LOAN_ID, PROFILE_ID, "
+				+ "OUTSTANDING_PRINCIPAL_AMT, OUTSTANDING_INTEREST_AMT, LOAN_INTEREST_RATE_PCT, EFFECTIVE_DATE) "
+				+ "VALUES (74610, 846010, 1, 54610, 400.00, 0, 0, '2025-06-01')");
+		AccountBalance balance = AccountServiceDelegate.getInstance().getViewAccountBalance(participant(), "54610", "74610");
+
+		assertEquals("Conservative: H31B 250.00 [H31RT 250.00 ]; Growth: H31A 750.00 [H31ER 150.00 H31RT 600.00 ]; ",
+				describe(balance.getFundGroups()));
+		assertEquals("1000.00 850.00 150.00 400.000", balance.getBalanceTotal() + " " + balance.getEmployeeBalance()
+				+ " " + balance.getEmployerBalance() + " " + balance.getLoansTotal());
+		assertEquals("2026-01-30", new SimpleDateFormat("yyyy-MM-dd").format(balance.getBalanceAsOfDate()));
+		// the balance for an update is the same balance
+		assertEquals(describe(balance.getFundGroups()), describe(AccountServiceDelegate.getInstance()
+				.getViewAccountBalanceForUpdateTransaction(participant(), "54610", "74610").getFundGroups()));
+	}
+
+	/** The contract's funds by asset class, with their unit values; the risk categories of all the products' funds. */
+	@Test
+	public void theContractsFundsAreListedByAssetClassAndTheGroupsByRiskCategory() throws Exception {
+		InvestmentReport report = AccountServiceDelegate.getInstance().getFunds(participant(), "54610", "74610", 1, false);
+		assertEquals("Large cap: H31A; Fixed income: H31B; Indexes:; ", describe(report.getFundGroups()));
+		assertEquals("2026-01-30", new SimpleDateFormat("yyyy-MM-dd").format(report.getUnitValueEffectiveDate()));
+
+		StringBuilder groups = new StringBuilder();
+		for (FundGroup group : AccountServiceDelegate.getInstance().getAllFundGroups()) {
+			groups.append(group.getGroupName()).append(' ');
+		}
+		assertEquals("Conservative Growth Indexes ", groups.toString());
+		StringBuilder risks = new StringBuilder();
+		for (FundGrouping grouping : AccountServiceDelegate.getInstance().executeFundGroupsOnlyByRiskCategoryTransaction("74610")) {
+			risks.append(grouping.getKey()).append(' ').append(grouping.getDescription()).append(' ');
+		}
+		assertEquals("1 Conservative 3 Growth 99 Indexes ", risks.toString());
+	}
+
+	/** A state's tax brackets in force the day after the run date (2026-01-31), by their basis. */
+	@Test
+	public void theTaxRatesAreTheStatesBracketsInForceTheDayAfterTheRunDate() throws Exception {
+		execute("INSERT INTO EZK100.COMBINED_TAX VALUES ('NJ', '2026-01-31', 10000, 5, 400), ('NJ', '2026-01-31', 0, 4, 0), "
+				+ "('NJ', '2025-01-01', 0, 9, 0), ('NJ', '2026-02-01', 0, 7, 0), ('NV', '2026-01-31', 0, 0, 0)");
+		try {
+			StringBuilder rates = new StringBuilder();
+			for (Object each : AccountServiceDelegate.getInstance().getTaxRatesForState(participant(), "NJ")) {
+				TaxRate rate = (TaxRate) each;
+				rates.append(rate.getBasisAmount()).append(' ').append(rate.getRatePercent()).append(' ')
+						.append(rate.getFlatAmount()).append("; ");
+			}
+			assertEquals("0.00 4.000000 0.00; 10000.00 5.000000 400.00; ", rates.toString());
+		} finally {
+			execute("DELETE FROM EZK100.COMBINED_TAX WHERE STATE_CODE IN ('NJ', 'NV')");
+		}
 	}
 
 	@Test

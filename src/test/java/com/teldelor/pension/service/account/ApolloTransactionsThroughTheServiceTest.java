@@ -17,6 +17,10 @@ import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal
 import com.teldelor.pension.service.account.valueobject.FundPercentage;
 import com.teldelor.pension.service.account.valueobject.FundToFundUpdateData;
 import com.teldelor.pension.service.account.valueobject.FundToFundUpdateTransactionData;
+import com.teldelor.pension.service.account.valueobject.LoanFundInfoVO;
+import com.teldelor.pension.service.account.valueobject.LoanGeneralInfoVO;
+import com.teldelor.pension.service.account.valueobject.LoanHoldings;
+import com.teldelor.pension.service.account.valueobject.LoanInformation;
 import com.teldelor.pension.service.account.valueobject.Partition;
 import com.teldelor.pension.service.managedaccount.enums.ParticipantManagedAccountServiceType;
 import com.teldelor.pension.service.managedaccount.valueobject.InvestmentInstruction;
@@ -168,27 +172,42 @@ public class ApolloTransactionsThroughTheServiceTest {
 
 	/**
 	 * The loan inquiry: the participant's two loans that the host's tables hold come back in its
-	 * loan list, each with the host's activity history (none), as the inquiry left them cached; the
-	 * inquiry itself then stops at the account balance (AccountBalanceTotalLoanDAO's decimal(...),
-	 * which Derby cannot parse).
+	 * loan list, each with the host's activity history (none), as the inquiry left them cached, and
+	 * with its type, rates, dates and money by fund from Apollo's loan inquiry; the participant's
+	 * account balance comes with them, its loans owed with the interest up to the run date
+	 * (2000.00 at 5% for the 365 days before 2026-01-30).
 	 */
 	@Test
 	public void theLoanInquiryGetsTheParticipantsLoansFromTheHost() throws Exception {
 		Connection apollo = ((DataSource) new InitialContext().lookup("jdbc/apollo")).getConnection();
 		try {
 			apollo.createStatement().executeUpdate("INSERT INTO APL100.LP_PARTICIPANT_LOAN VALUES (74690, '123456790', "
-					+ "2, 'A', 'N', '2025-06-02', 2500.00, 6.125, '2030-06-02', 55.10, '2026-01-02', 2300.00, 2311.45), "
-					+ "(74690, '123456790', 1, 'PO', 'R', '2020-03-02', 1000.00, 4.500, '2025-03-02', 25.00, NULL, 0.00, 0.00)");
-			try {
-				AccountServiceDelegate.getInstance().getLoanHoldings(superUser(), "54690", "74690");
-				fail("the account balance was read");
-			} catch (Exception e) {
-				assertTrue(String.valueOf(e), String.valueOf(e).contains("Encountered \"decimal\""));
-			}
+					+ "2, 'A', 'N', '2025-06-02', 2500.00, 6.125, '2030-06-02', 55.10, '2026-01-02', 2300.00, 2311.45, 'LI', 'GP'), "
+					+ "(74690, '123456790', 1, 'PO', 'R', '2020-03-02', 1000.00, 4.500, '2025-03-02', 25.00, NULL, 0.00, 0.00, "
+					+ "'LI', 'HR')");
+			// loan 2's money in three funds of two asset classes, in two money types
+			apollo.createStatement().executeUpdate("INSERT INTO APL100.LP_LOAN_FUND VALUES "
+					+ "(74690, '123456790', 2, 'EEDEF', 'Deferral', 12.5, 1000.00, 80, 'GRW', 'Growth', 2, 2, 2, 2, 'Stock'), "
+					+ "(74690, '123456790', 2, 'ERMAT', 'Match', 12.5, 500.00, 40, 'GRW', 'Growth', 2, 2, 2, 2, 'Stock'), "
+					+ "(74690, '123456790', 2, 'EEDEF', 'Deferral', 10, 1000.00, 100, 'BND', 'Bond', 1, 1, 1, 1, 'Fixed')");
+			AccountServiceBeanTest.execute("INSERT INTO EZK100.PARTICIPANT_LOAN (CONTRACT_ID, PARTICIPANT_ID, LOAN_ID, "
+					+ "PROFILE_ID, OUTSTANDING_PRINCIPAL_AMT, OUTSTANDING_INTEREST_AMT, LOAN_INTEREST_RATE_PCT, EFFECTIVE_DATE) "
+					+ "VALUES (74690, 846090, 2, 54690, 1900.00, 100.00, 5, '2025-01-30'), "
+					+ "(74690, 846090, 1, 54690, 0, 0, 4.5, '2020-03-02'), (74690, 846091, 1, 54691, 700.00, 0, 5, '2025-01-30')");
+
+			LoanHoldings holdings = AccountServiceDelegate.getInstance().getLoanHoldings(superUser(), "54690", "74690");
+			assertEquals(new BigDecimal("2100.000"), holdings.getAccountBalance().getLoansTotal());
+			LoanInformation[] inquired = holdings.getLoans();
+			assertEquals(2, inquired.length);
+			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+			assertEquals("1 LI HR 4.500 2020-03-02 2025-03-02 1000.00 PO []", inquired[0].getNumber() + " "
+					+ describe(inquired[0].getLoanGeneralInfo(), day));
+			assertEquals("2 LI GP 6.125 2025-06-02 2030-06-02 2500.00 A  [Fixed BND EEDEF 1000.00 100.000000, Stock GRW "
+					+ "EEDEF 1000.00 80.000000, Stock GRW ERMAT 500.00 40.000000]",
+					inquired[1].getNumber() + " " + describe(inquired[1].getLoanGeneralInfo(), day));
 
 			LoanHoldingsDAO cached = new LoanHoldingsDAO();
 			Loan[] loans = cached.getLoanList("74690", "123456790", "12");
-			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
 			assertEquals(LoanHoldingsDAO.RETURN_CODE_OK, cached.getReturnCode());
 			assertEquals(day.format(new Date()), day.format(cached.getInquiryDate().getTime()));
 			assertEquals(2, loans.length);
@@ -197,9 +216,23 @@ public class ApolloTransactionsThroughTheServiceTest {
 					describe(loans[1], day));
 		} finally {
 			apollo.createStatement().executeUpdate("DELETE FROM APL100.LP_PARTICIPANT_LOAN WHERE CONTRACT_ID = 74690");
+			apollo.createStatement().executeUpdate("DELETE FROM APL100.LP_LOAN_FUND WHERE CONTRACT_ID = 74690");
 			apollo.close();
-			AccountServiceBeanTest.execute("DELETE FROM EZK100.MQ_CACHE WHERE MESSAGE_KEY LIKE '74690!%'");
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.MQ_CACHE WHERE MESSAGE_KEY LIKE '74690!%'",
+					"DELETE FROM EZK100.PARTICIPANT_LOAN WHERE CONTRACT_ID = 74690");
 		}
+	}
+
+	private static String describe(LoanGeneralInfoVO loan, SimpleDateFormat day) {
+		StringBuilder funds = new StringBuilder();
+		for (LoanFundInfoVO fund : loan.getLoanFundInfoList()) {
+			funds.append(funds.length() == 0 ? "" : ", ").append(fund.getAssetClass()).append(' ').append(fund.getFundCode())
+					.append(' ').append(fund.getMoneyType()).append(' ').append(fund.getLoanfundAmt()).append(' ')
+					.append(fund.getNoOfUnits());
+		}
+		return loan.getTypeOfLoan() + " " + loan.getLoanReason() + " " + loan.getLoanInterestRate() + " "
+				+ day.format(loan.getLoanBeginDate()) + " " + day.format(loan.getLoanMaturityDate()) + " "
+				+ loan.getLoanOriginalAmt() + " " + loan.getLoanStatus() + " [" + funds + "]";
 	}
 
 	private static String describe(Loan loan, SimpleDateFormat day) {

@@ -189,7 +189,7 @@ public class AwdPeriodicProcessesTest {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			Statement st = connection.createStatement();
-			st.executeUpdate("INSERT INTO EZK100.EMPLOYEE VALUES (85014001, '850140001', '1980-02-03')");
+			st.executeUpdate("INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, SOCIAL_SECURITY_NO, BIRTH_DATE) VALUES (85014001, '850140001', '1980-02-03')");
 			st.executeUpdate("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PRODUCT_ID) VALUES (85014, 'ARABD')");
 			st.executeUpdate("INSERT INTO PSW100.CLIENT_ACCOUNT_REP (CLIENT_ACCOUNT_REP_ID) VALUES ('CAR85014')");
 			st.executeUpdate("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CLIENT_ACCOUNT_REP_ID, BUSINESS_STATUS_CD) "

@@ -846,7 +846,7 @@ public class ProductFundDAO extends BaseDatabaseDAO {
 	
 	    Pair<RorFixedPeriod, Boolean> pair = hypotheticalReturn.findFirstHypotheticalReturn(classInceptionDate,
 	    		inceptionDateForSubAccount);
-	    boolean isYtdHypothetical = ((Boolean) pair.getSecond()).booleanValue();
+	    Boolean isYtdHypothetical = (Boolean) pair.getSecond();
 	    RorFixedPeriod rorFixedPerod = (RorFixedPeriod) pair.getFirst();
 	    if (rorFixedPerod != null) {
 			// The cases fall through on purpose: the first hypothetical period found and every

@@ -3,9 +3,10 @@ package com.teldelor.pension.service.account.valueobject;
 import java.math.BigDecimal;
 
 /**
- * The balance of one money type within a fund of an account balance.
+ * The balance of one money type within a fund of an account balance. Money types are in the order
+ * of their ids (a fund sorts its money types into this order).
  */
-public class AccountBalanceMoneyType implements ValueObject {
+public class AccountBalanceMoneyType implements ValueObject, Comparable<AccountBalanceMoneyType> {
 
     private String id = null;
 
@@ -58,5 +59,9 @@ public class AccountBalanceMoneyType implements ValueObject {
 
     public void setBalance(BigDecimal balance) {
         this.balance = balance;
+    }
+
+    public int compareTo(AccountBalanceMoneyType other) {
+        return this.id.compareTo(other.id);
     }
 }
