@@ -1144,6 +1144,122 @@ public final class Ezk100 {
 				+ "ORDER BY EMPLOYEE_SAVINGS_TYPE_CODE", profileId, goalNo);
 	}
 
+	/** The savings type codes of the amounts that INSERT_RETIREMENT_GOAL_DATA takes, in their order. */
+	private static final String[] GOAL_SAVINGS_TYPE_CODES = {"01", "02", "03", "04", "05", "11", "12", "13", "14", "15"};
+
+	/**
+	 * INSERT_RETIREMENT_GOAL_DATA: a new goal: its EZK100.EMPLOYEE_GOAL row (created now), its
+	 * EZK100.RETIREMENT_GOAL row and an EZK100.EMPLOYEE_GOAL_SAVINGS row for each savings type whose amount is
+	 * above zero; the rows inserted into each.
+	 */
+	public static void insertRetirementGoalData(java.math.BigDecimal profileId, short goalNo, int contractId,
+			String goalTypeCode, java.math.BigDecimal goalAmt, java.sql.Date goalTargetDate, String goalStatusCode,
+			java.math.BigDecimal suggMonthlyContribPct, java.math.BigDecimal suggMonthlyContribAmt, String genderCode,
+			java.sql.Date birthDate, java.math.BigDecimal grossAnnualIncomeAmt, short definedBenefitStartAge,
+			String includePartnerInd, String partnerGenderCode, java.sql.Date partnerBirthDate,
+			java.math.BigDecimal partnerGrossAnnualIncmAmt, short partnerRetirementAge, short partnerDefinedBenStartAge,
+			java.math.BigDecimal partnerAnnualSocSecIncAmt, java.math.BigDecimal savings01, java.math.BigDecimal savings02,
+			java.math.BigDecimal savings03, java.math.BigDecimal savings04, java.math.BigDecimal savings05,
+			java.math.BigDecimal savings11, java.math.BigDecimal savings12, java.math.BigDecimal savings13,
+			java.math.BigDecimal savings14, java.math.BigDecimal savings15, int[] goalRows, int[] retirementGoalRows,
+			int[] savingsRows) throws SQLException {
+		goalRows[0] = rows("INSERT INTO EZK100.EMPLOYEE_GOAL (PROFILE_ID, GOAL_NO, CONTRACT_ID, GOAL_TYPE_CODE, GOAL_AMT, "
+				+ "GOAL_TARGET_DATE, GOAL_STATUS_CODE, SUGG_MONTHLY_CONTRIB_PCT, SUGG_MONTHLY_CONTRIB_AMT, CREATED_TS, "
+				+ "LAST_UPDATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP, CURRENT TIMESTAMP)", profileId,
+				goalNo, contractId, goalTypeCode, goalAmt, goalTargetDate, goalStatusCode, suggMonthlyContribPct,
+				suggMonthlyContribAmt);
+		retirementGoalRows[0] = rows("INSERT INTO EZK100.RETIREMENT_GOAL (PROFILE_ID, GOAL_NO, RETIREE_GENDER_CODE, "
+				+ "RETIREE_BIRTH_DATE, GROSS_ANNUAL_INCOME_AMT, DEFINED_BENEFIT_START_AGE, INCLUDE_PARTNER_IND, "
+				+ "PARTNER_GENDER_CODE, PARTNER_BIRTH_DATE, PARTNER_GROSS_ANNUAL_INCM_AMT, PARTNER_RETIREMENT_AGE, "
+				+ "PARTNER_DEFINED_BEN_START_AGE, PARTNER_ANNUAL_SOC_SEC_INC_AMT) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+				profileId, goalNo, genderCode, birthDate, grossAnnualIncomeAmt, definedBenefitStartAge, includePartnerInd,
+				partnerGenderCode, partnerBirthDate, partnerGrossAnnualIncmAmt, partnerRetirementAge,
+				partnerDefinedBenStartAge, partnerAnnualSocSecIncAmt);
+		java.math.BigDecimal[] amounts = {savings01, savings02, savings03, savings04, savings05, savings11, savings12,
+				savings13, savings14, savings15};
+		savingsRows[0] = 0;
+		for (int i = 0; i < amounts.length; i++) {
+			if (amounts[i] != null && amounts[i].signum() > 0) {
+				int[] inserted = new int[1];
+				insertAdditionalSavings(profileId, goalNo, GOAL_SAVINGS_TYPE_CODES[i], amounts[i], inserted);
+				savingsRows[0] += inserted[0];
+			}
+		}
+	}
+
+	/** DELETE_RETIREMENT_GOAL_DATA: the goal's rows in the three goal tables, and how many went from each. */
+	public static void deleteRetirementGoalData(java.math.BigDecimal profileId, short goalNo, int[] goalRows,
+			int[] retirementGoalRows, int[] savingsRows) throws SQLException {
+		deleteAdditionalSavings(profileId, goalNo, savingsRows);
+		retirementGoalRows[0] = rows("DELETE FROM EZK100.RETIREMENT_GOAL WHERE PROFILE_ID = ? AND GOAL_NO = ?", profileId,
+				goalNo);
+		goalRows[0] = rows("DELETE FROM EZK100.EMPLOYEE_GOAL WHERE PROFILE_ID = ? AND GOAL_NO = ?", profileId, goalNo);
+	}
+
+	/** UPDATE_EMPLOYEE_GOAL: the goal's amount, target date, status and suggested contribution; the rows updated. */
+	public static void updateEmployeeGoal(java.math.BigDecimal profileId, short goalNo, java.math.BigDecimal goalAmt,
+			java.sql.Date goalTargetDate, String goalStatusCode, java.math.BigDecimal suggMonthlyContribPct,
+			java.math.BigDecimal suggMonthlyContribAmt, int[] rowsUpdated) throws SQLException {
+		rowsUpdated[0] = rows("UPDATE EZK100.EMPLOYEE_GOAL SET GOAL_AMT = ?, GOAL_TARGET_DATE = ?, GOAL_STATUS_CODE = ?, "
+				+ "SUGG_MONTHLY_CONTRIB_PCT = ?, SUGG_MONTHLY_CONTRIB_AMT = ?, LAST_UPDATED_TS = CURRENT TIMESTAMP "
+				+ "WHERE PROFILE_ID = ? AND GOAL_NO = ?", goalAmt, goalTargetDate, goalStatusCode, suggMonthlyContribPct,
+				suggMonthlyContribAmt, profileId, goalNo);
+	}
+
+	/** UPDATE_RETIREMENT_GOAL: the retiree's income, benefit age and gender and the partner's data; the rows updated. */
+	public static void updateRetirementGoal(java.math.BigDecimal profileId, short goalNo,
+			java.math.BigDecimal grossAnnualIncomeAmt, short definedBenefitStartAge, String includePartnerInd,
+			String partnerGenderCode, java.sql.Date partnerBirthDate, java.math.BigDecimal partnerGrossAnnualIncmAmt,
+			short partnerRetirementAge, short partnerDefinedBenStartAge, java.math.BigDecimal partnerAnnualSocSecIncAmt,
+			String genderCode, int[] rowsUpdated) throws SQLException {
+		rowsUpdated[0] = rows("UPDATE EZK100.RETIREMENT_GOAL SET GROSS_ANNUAL_INCOME_AMT = ?, DEFINED_BENEFIT_START_AGE = ?, "
+				+ "INCLUDE_PARTNER_IND = ?, PARTNER_GENDER_CODE = ?, PARTNER_BIRTH_DATE = ?, PARTNER_GROSS_ANNUAL_INCM_AMT = ?, "
+				+ "PARTNER_RETIREMENT_AGE = ?, PARTNER_DEFINED_BEN_START_AGE = ?, PARTNER_ANNUAL_SOC_SEC_INC_AMT = ?, "
+				+ "RETIREE_GENDER_CODE = ? WHERE PROFILE_ID = ? AND GOAL_NO = ?", grossAnnualIncomeAmt, definedBenefitStartAge,
+				includePartnerInd, partnerGenderCode, partnerBirthDate, partnerGrossAnnualIncmAmt, partnerRetirementAge,
+				partnerDefinedBenStartAge, partnerAnnualSocSecIncAmt, genderCode, profileId, goalNo);
+	}
+
+	/** UPDATE_ADDITIONAL_SAVINGS: the amount of one savings type of the goal; the rows updated. */
+	public static void updateAdditionalSavings(java.math.BigDecimal profileId, short goalNo, String typeCode,
+			java.math.BigDecimal amount, int[] rowsUpdated) throws SQLException {
+		rowsUpdated[0] = rows("UPDATE EZK100.EMPLOYEE_GOAL_SAVINGS SET EMPLOYEE_SAVINGS_AMT = ?, LAST_UPDATED_TS = CURRENT "
+				+ "TIMESTAMP WHERE PROFILE_ID = ? AND GOAL_NO = ? AND EMPLOYEE_SAVINGS_TYPE_CODE = ?", amount, profileId,
+				goalNo, typeCode);
+	}
+
+	/** DELETE_ADDITIONAL_SAVINGS: the goal's savings; the rows deleted. */
+	public static void deleteAdditionalSavings(java.math.BigDecimal profileId, short goalNo, int[] rowsDeleted)
+			throws SQLException {
+		rowsDeleted[0] = rows("DELETE FROM EZK100.EMPLOYEE_GOAL_SAVINGS WHERE PROFILE_ID = ? AND GOAL_NO = ?", profileId,
+				goalNo);
+	}
+
+	/** INSERT_ADDITIONAL_SAVINGS: one savings type of the goal with its amount; the rows inserted. */
+	public static void insertAdditionalSavings(java.math.BigDecimal profileId, short goalNo, String typeCode,
+			java.math.BigDecimal amount, int[] rowsInserted) throws SQLException {
+		rowsInserted[0] = rows("INSERT INTO EZK100.EMPLOYEE_GOAL_SAVINGS (PROFILE_ID, GOAL_NO, EMPLOYEE_SAVINGS_TYPE_CODE, "
+				+ "EMPLOYEE_SAVINGS_AMT, LAST_UPDATED_TS) VALUES (?, ?, ?, ?, CURRENT TIMESTAMP)", profileId, goalNo,
+				typeCode, amount);
+	}
+
+	/** Runs an update of the schema with the parameters (a null of the marker's type): the rows it changed. */
+	private static int rows(String sql, Object... values) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(sql);
+		try {
+			for (int i = 0; i < values.length; i++) {
+				if (values[i] == null) {
+					statement.setNull(i + 1, statement.getParameterMetaData().getParameterType(i + 1));
+				} else {
+					statement.setObject(i + 1, values[i]);
+				}
+			}
+			return statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
 	/**
 	 * GET_PARTICIPANT_GIFL_DATA: the participant's latest guaranteed income selection of the contract
 	 * (EZK100.PARTICIPANT_GIFL), none when it never selected it.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.delegate.IKitServiceDelegate;
 import com.teldelor.pension.service.account.entity.FundGrouping;
+import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.AccountBalance;
 import com.teldelor.pension.service.account.valueobject.AccountBalanceFund;
 import com.teldelor.pension.service.account.valueobject.AccountBalanceMoneyType;
@@ -14,8 +15,11 @@ import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal
 import com.teldelor.pension.service.account.valueobject.Fund;
 import com.teldelor.pension.service.account.valueobject.FundGroup;
 import com.teldelor.pension.service.account.valueobject.InvestmentReport;
+import com.teldelor.pension.service.account.valueobject.LoanRequestData;
+import com.teldelor.pension.service.account.valueobject.LoanRequestTransactionStartUpData;
 import com.teldelor.pension.service.account.valueobject.TaxRate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.cache.Cache;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
@@ -218,6 +222,46 @@ public class AccountServiceBeanTest {
 			risks.append(grouping.getKey()).append(' ').append(grouping.getDescription()).append(' ');
 		}
 		assertEquals("1 Conservative 3 Growth 99 Indexes ", risks.toString());
+	}
+
+	/**
+	 * The participant starts a loan request in a contract whose loans are kept (feature LRK01); the
+	 * contract's TPA lists and starts approving the participant's pending request, with the
+	 * name it registered.
+	 */
+	@Test
+	public void aParticipantStartsALoanRequestAndTheTpaStartsApprovingTheRequestItFinds() throws Exception {
+		execute("INSERT INTO EZK100.CONTRACT_PRODUCT_FEATURE (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, EFFECTIVE_DATE, "
+				+ "END_DATE) VALUES (74610, 'LRK01', '2000-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, THIRD_PARTY_ADMIN_ID) VALUES (74610, 4610)",
+				"INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, REGISTRATION_FIRST_NAME, REGISTRATION_LAST_NAME) "
+						+ "VALUES (54610, 'Ann', 'Lee')",
+				"INSERT INTO EZK100.LOAN_REQUEST (LQ_FIN_INST_ID, LQ_CTRCT_ID, LQ_ID, LQ_REQUEST_STATUS_CODE, "
+						+ "LQ_REQ_STATUS_DATE, LQ_REQ_STATUS_EXPIRY_DATE) VALUES (54610, 74610, 7, 'RE', '2026-01-06', "
+						+ "'2999-12-31'), (54610, 74610, 6, 'RE', '2025-01-06', '2025-02-06')");
+		// the participant's access as another test left it cached was without the loans feature
+		Cache.dirtyCache(AccessControlInformation.class.getName());
+		try {
+			LoanRequestTransactionStartUpData start = AccountServiceDelegate.getInstance().startLoanRequestTransaction(
+					participant(), "54610", "74610");
+			assertTrue(start.getTransactionId() != null);
+			assertEquals("54610 74610 1000.00", start.getLoanRequestData().getProfileId() + " "
+					+ start.getLoanRequestData().getContractNumber() + " " + start.getLoanRequestData().getMinLoanAmt());
+
+			LoanRequestData[] forTpa = AccountServiceDelegate.getInstance().getLoanRequestsForTPA("4610");
+			assertEquals(1, forTpa.length);
+			assertEquals("7 RE Ann Lee", forTpa[0].getLoanRequestId() + " " + forTpa[0].getRequestStatusCode() + " "
+					+ forTpa[0].getParticipantFirstName().trim() + " " + forTpa[0].getParticipantLastName().trim());
+			LoanRequestData approving = AccountServiceDelegate.getInstance().startLoanRequestTPAApprovalTransaction(
+					"4610", "54610", "74610", "7").getLoanRequestData();
+			assertEquals("7 1000.00", approving.getLoanRequestId() + " " + approving.getParticipantBalanceTotal());
+		} finally {
+			execute("DELETE FROM EZK100.LOAN_REQUEST WHERE LQ_CTRCT_ID = 74610",
+					"DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 54610",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 74610",
+					"DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 74610");
+			Cache.dirtyCache(AccessControlInformation.class.getName());
+		}
 	}
 
 	/** A state's tax brackets in force the day after the run date (2026-01-31), by their basis. */

@@ -9,12 +9,16 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.AccountServiceBeanTest;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction;
+import com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject;
 import com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransactionHome;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.Calendar;
 
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,7 +28,8 @@ import org.junit.Test;
 /**
  * A participant's retirement goal as the start deploys the party service and its retirement goal
  * transaction: the goal is found when it has its rows in EZK100.EMPLOYEE_GOAL and RETIREMENT_GOAL, and
- * the retirement goal entity loads it through EZK100.SELECT_RETIREMENT_GOAL_DATA (profile 7601201 is ours).
+ * the retirement goal entity loads it through EZK100.SELECT_RETIREMENT_GOAL_DATA and writes it through the
+ * goal procedures (profiles 7601201 and 7601202, contract 76012, are ours).
  */
 public class RetirementGoalTest {
 
@@ -40,9 +45,13 @@ public class RetirementGoalTest {
 
 	@After
 	public void deleteTheGoal() throws Exception {
-		AccountServiceBeanTest.execute("DELETE FROM EZK100.EMPLOYEE_GOAL WHERE PROFILE_ID = 7601201",
-				"DELETE FROM EZK100.RETIREMENT_GOAL WHERE PROFILE_ID = 7601201",
-				"DELETE FROM EZK100.EMPLOYEE_GOAL_SAVINGS WHERE PROFILE_ID = 7601201");
+		AccountServiceBeanTest.execute("DELETE FROM EZK100.EMPLOYEE_GOAL WHERE PROFILE_ID IN (7601201, 7601202)",
+				"DELETE FROM EZK100.RETIREMENT_GOAL WHERE PROFILE_ID IN (7601201, 7601202)",
+				"DELETE FROM EZK100.EMPLOYEE_GOAL_SAVINGS WHERE PROFILE_ID IN (7601201, 7601202)",
+				"DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID IN (7601201, 7601202)",
+				"DELETE FROM EZK100.EMPLOYEE_CATEGORIZATION WHERE PROFILE_ID IN (7601201, 7601202)",
+				"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 76012",
+				"DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 76012");
 	}
 
 	@Test
@@ -67,5 +76,73 @@ public class RetirementGoalTest {
 		Calendar today = Calendar.getInstance();
 		int age = today.get(Calendar.YEAR) - 1970 - (today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH) < 215 ? 1 : 0);
 		assertEquals(age, Integer.parseInt(bean.getAge("7601201")));
+	}
+
+	/**
+	 * The party service's goal as it reads it (its savings, the participant's average contribution) is
+	 * saved back through the retirement goal transaction: changed for the profile that has it, created
+	 * with its savings for one that has none.
+	 */
+	@Test
+	public void aGoalReadIsSavedBackChangedOrCreatedForAnotherProfile() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.EMPLOYEE_GOAL (PROFILE_ID, GOAL_NO, CONTRACT_ID, GOAL_TYPE_CODE, "
+				+ "GOAL_STATUS_CODE, GOAL_AMT, GOAL_TARGET_DATE) VALUES (7601201, 1, 76012, '01', '02', 40000, '2037-03-15')",
+				"INSERT INTO EZK100.RETIREMENT_GOAL (PROFILE_ID, GOAL_NO, RETIREE_GENDER_CODE, RETIREE_BIRTH_DATE, "
+						+ "GROSS_ANNUAL_INCOME_AMT, DEFINED_BENEFIT_START_AGE, INCLUDE_PARTNER_IND) VALUES "
+						+ "(7601201, 1, 'F', '1970-03-15', 52000, 65, 'N')",
+				"INSERT INTO EZK100.EMPLOYEE_GOAL_SAVINGS (PROFILE_ID, GOAL_NO, EMPLOYEE_SAVINGS_TYPE_CODE, "
+						+ "EMPLOYEE_SAVINGS_AMT) VALUES (7601201, 1, '01', 150), (7601201, 1, '12', 9000)",
+				"INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, BIRTH_DATE, SELECTED_RETIREMENT_AGE) VALUES "
+						+ "(7601201, '1970-03-15', 67), (7601202, '1980-06-30', 65)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO) VALUES "
+						+ "(7601201, 76012, '760120001'), (7601202, 76012, '760120002')",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, PARTICIPANT_STATUS_CODE) "
+						+ "VALUES (7601201, 76012, 76012001, 'AC'), (7601202, 76012, 76012002, 'AC')",
+				"INSERT INTO EZK100.EMPLOYEE_CATEGORIZATION (PROFILE_ID, EMPLOYEE_CATEG_TYPE_CODE, "
+						+ "EMPLOYEE_CATEG_VALUE_CODE, EMPLOYEE_CATEG_SELECT_BY_CODE) VALUES (7601201, '02', '01', 'E')");
+		CustomerServicePrincipal principal = new CustomerServicePrincipal();
+		PartyServiceDelegate party = PartyServiceDelegate.getInstance();
+		RetirementGoalValueObject goal = party.getRetirementGoal(principal, "7601201", "1", "76012");
+		assertEquals("150.00 9000.00", goal.getAdditionalSavings().getTaxDeferredMonthlyContribution() + " "
+				+ goal.getAdditionalSavings().getPartnerTaxDeferredCurrentBalance());
+
+		// the form's contract, new income, taxable savings and the suggested contribution it calculated
+		goal.setContractId("76012");
+		goal.getPersonalInfo().setAnnualIncome("60000");
+		goal.getAdditionalSavings().setTaxableMonthlyContribution("25");
+		goal.getAdditionalSavings().setDefinedBenefitsStartAge("65");
+		goal.getRetirementActionPlan().setSuggestedMonthlyContributionAmount("350");
+		goal.getRetirementActionPlan().setSuggestedMonthlyContributionPercentage("7");
+		party.setRetirementGoal(principal, goal);
+		goal.setProfileId("7601202");
+		party.setRetirementGoal(principal, goal);
+
+		// the new goal's target is the second profile's 67th birthday
+		assertEquals("7601201 350.00 2037-03-15|7601202 350.00 2047-06-30|", rows("SELECT PROFILE_ID, "
+				+ "SUGG_MONTHLY_CONTRIB_AMT, GOAL_TARGET_DATE FROM EZK100.EMPLOYEE_GOAL WHERE GOAL_NO = 1 ORDER BY 1"));
+		assertEquals("7601201 60000.00|7601202 60000.00|", rows("SELECT PROFILE_ID, GROSS_ANNUAL_INCOME_AMT FROM "
+				+ "EZK100.RETIREMENT_GOAL WHERE PROFILE_ID > 7601200 ORDER BY 1"));
+		assertEquals("7601201 01 150.00|7601201 03 25.00|7601201 12 9000.00|7601202 01 150.00|7601202 03 25.00|"
+				+ "7601202 12 9000.00|", rows("SELECT PROFILE_ID, EMPLOYEE_SAVINGS_TYPE_CODE, EMPLOYEE_SAVINGS_AMT "
+				+ "FROM EZK100.EMPLOYEE_GOAL_SAVINGS WHERE PROFILE_ID > 7601200 ORDER BY 1, 2"));
+		assertEquals("7601201 67|7601202 67|", rows("SELECT PROFILE_ID, SELECTED_RETIREMENT_AGE FROM EZK100.EMPLOYEE "
+				+ "WHERE PROFILE_ID > 7601200 ORDER BY 1"));
+	}
+
+	private static String rows(String query) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			StringBuilder rows = new StringBuilder();
+			ResultSet result = connection.createStatement().executeQuery(query);
+			while (result.next()) {
+				for (int column = 1; column <= result.getMetaData().getColumnCount(); column++) {
+					rows.append(column > 1 ? " " : "").append(result.getString(column));
+				}
+				rows.append('|');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
 	}
 }
