@@ -32,9 +32,9 @@ public final class Functions {
 		return a == null || b == null ? null : Math.max(a, b);
 	}
 
-	/** POWER: the first argument raised to the second. */
-	public static Double power(Double base, Double exponent) {
-		return base == null || exponent == null ? null : Math.pow(base, exponent);
+	/** POWER: the first number raised to the second, as a double. */
+	public static double power(double base, double exponent) {
+		return Math.pow(base, exponent);
 	}
 
 	/** REPLACE: every occurrence of the search string replaced. */
