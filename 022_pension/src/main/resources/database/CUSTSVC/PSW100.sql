@@ -461,7 +461,9 @@ CREATE TABLE PSW100.CONTRACT_ALL_VW (
   COFID_321_IND VARCHAR(1),
   COFID_338_IND VARCHAR(1),
   -- 020_pension FswDao.getIndicator: the contract's fiduciary standards warranty / co-fiduciary code
-  FSW_COFID_CODE VARCHAR(1)
+  FSW_COFID_CODE VARCHAR(1),
+  -- 018_pension ContractDAO (the APOLLO money type history notification): whether the contract has Roth money
+  ROTH_IND VARCHAR(1)
 );
 CREATE TABLE PSW100.CONTRACT_APOLLO_SERVICE_FEATURE (
   CONTRACT_ID INTEGER NOT NULL,
@@ -524,6 +526,9 @@ CREATE TABLE PSW100.CONTRACT_CS (
   -- 014_pension: the business status that the AWD RIP commands carry (ContractDAO.getContractInfoForEnrollment)
   BUSINESS_STATUS_CD VARCHAR(1)
 );
+-- 018_pension UpdateContractInfoMessageHandler (the APOLLO state of issue notification) writes the contract's
+-- state of issue under the common update schema COM200
+CREATE SYNONYM COM200.CONTRACT_CS FOR PSW100.CONTRACT_CS;
 -- 014_pension: the contract's current balances, the plan assets of the AWD summary (EnrollmentDAO)
 CREATE TABLE PSW100.CONTRACT_CURR_BALANCE (
   CONTRACT_ID INTEGER NOT NULL PRIMARY KEY,

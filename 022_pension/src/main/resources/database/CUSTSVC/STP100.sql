@@ -57,7 +57,33 @@ CREATE TABLE STP100.SUBMISSION_CASE (
   LAST_UPDATED_TS TIMESTAMP,
   -- 014_pension: who created the plan information submission (PIFDAO getPIFPendingData)
   CREATED_USER_ID VARCHAR(20),
+  -- 018_pension OnlineLoansDAO, SubmissionCaseDAO (the APOLLO loan request status notification): when the case was
+  -- processed, by whom it was last changed
+  PROCESSED_TS TIMESTAMP,
+  LAST_UPDATED_USER_ID VARCHAR(20),
+  SUBMIT_COUNT INTEGER,
   PRIMARY KEY (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE)
+);
+-- 018_pension SubmissionCaseDAO (the APOLLO contribution case status notification): a contribution case's applicable
+-- date, and the log of the cases' status changes
+CREATE TABLE STP100.SUBMISSION_CONTRIBUTION (
+  SUBMISSION_ID BIGINT NOT NULL,
+  CONTRACT_ID INTEGER NOT NULL,
+  SUBMISSION_CASE_TYPE_CODE VARCHAR(1) NOT NULL,
+  CONTRIBUTION_APPLICABLE_DATE DATE,
+  LAST_UPDATED_TS TIMESTAMP,
+  LAST_UPDATED_USER_ID VARCHAR(20),
+  PRIMARY KEY (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE)
+);
+CREATE TABLE STP100.SUBMISSION_LOG_EVENT (
+  EVENT_PROCESS_CODE VARCHAR(10) NOT NULL,
+  EVENT_TYPE_CODE VARCHAR(2) NOT NULL,
+  SUBMISSION_ID BIGINT NOT NULL,
+  CONTRACT_ID INTEGER NOT NULL,
+  CURRENT_FILE_VERSION_NO INTEGER,
+  PROCESS_STATUS_CODE VARCHAR(2),
+  CREATED_USER_ID VARCHAR(20),
+  CREATED_TS TIMESTAMP DEFAULT CURRENT_TIMESTAMP
 );
 -- 018_pension, 001_com, 004_pension, 022_pension: the loan requests (submissions of case type L): who asked,
 -- the loan type and dates (OnlineLoansDAO, AtRiskActivitiesDAO, SubmissionDataHelper, LoanAndWithdrawalDataHelper)

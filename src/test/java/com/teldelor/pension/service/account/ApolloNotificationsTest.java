@@ -65,7 +65,15 @@ public class ApolloNotificationsTest {
 				"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 74776",
 				"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 74776",
 				"DELETE FROM PSW100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 74776",
-				"DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 74776");
+				"DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 74776",
+				"DELETE FROM EZK100.PLAN WHERE PLAN_ID = 74776",
+				"DELETE FROM EZK100.PLAN_CHANGE_HISTORY_EVENT WHERE PLAN_ID = 74776",
+				"DELETE FROM EZK100.PLAN_CHANGE_HISTORY_DETAIL WHERE PLAN_ID = 74776",
+				"DELETE FROM STP100.SUBMISSION_CASE WHERE CONTRACT_ID = 74776",
+				"DELETE FROM STP100.SUBMISSION_CONTRIBUTION WHERE CONTRACT_ID = 74776",
+				"DELETE FROM STP100.SUBMISSION_LOG_EVENT WHERE CONTRACT_ID = 74776",
+				"DELETE FROM PSW100.CONTRACT_ALL_VW WHERE CONTRACT_ID = 74776",
+				"DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'");
 	}
 
 	/** The contract's row (active, web access on, no indicators), and a run date if none. */
@@ -279,5 +287,69 @@ public class ApolloNotificationsTest {
 
 		assertEquals("2026-03-05,2026-03-09", values("SELECT CHAR(AUTO_ENROLL_NE_WTD_DATE) || ',' || "
 				+ "CHAR(AUTO_ENROLL_DEFER_ALLOC_DATE) FROM PSW100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 74776"));
+	}
+
+	/** The state of issue goes to the contract, the plan type to its plan, each also into the plan's change history. */
+	@Test
+	public void theStateOfIssueNotificationSetsTheContractsStateAndItsPlansTypeWithTheirHistory() throws Exception {
+		aContract();
+		AccountServiceBeanTest.execute("UPDATE EZK100.CONTRACT_CS SET PLAN_ID = 74776 WHERE CONTRACT_ID = 74776",
+				"INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_TYPE_CODE) VALUES (74776, '401K')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_ISSUED_STATE_CODE) VALUES (74776, 'MA')");
+
+		notify("040", "NY457B");
+		// unknown values ("??", "????") change nothing
+		notify("040", "??????");
+
+		assertEquals("NY 457B", values("SELECT C.CONTRACT_ISSUED_STATE_CODE || ' ' || P.PLAN_TYPE_CODE FROM "
+				+ "PSW100.CONTRACT_CS C, EZK100.PLAN P WHERE C.CONTRACT_ID = 74776 AND P.PLAN_ID = 74776"));
+		assertEquals("Contract Issued State=NY,Plan Type Code=457B", values("SELECT D.FIELD_NAME || '=' || D.FIELD_VALUE "
+				+ "FROM EZK100.PLAN_CHANGE_HISTORY_DETAIL D JOIN EZK100.PLAN_CHANGE_HISTORY_EVENT E ON E.PLAN_ID = D.PLAN_ID "
+				+ "AND E.CREATED_TS = D.CREATED_TS WHERE D.PLAN_ID = 74776 ORDER BY 1"));
+	}
+
+	/** A loan request is cancelled as of the host's time, unless the request changed later than that. */
+	@Test
+	public void theLoanRequestStatusNotificationCancelsARequestNotChangedSince() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO STP100.SUBMISSION_CASE (SUBMISSION_ID, CONTRACT_ID, "
+				+ "SUBMISSION_CASE_TYPE_CODE, PROCESS_STATUS_CODE, LAST_UPDATED_TS) VALUES "
+				+ "(74776001, 74776, 'L', 'L1', '2026-03-01 10:00:00'), (74776002, 74776, 'L', 'L1', '2026-03-05 10:00:00')");
+
+		notify("046", "0074776001992026-03-02-09.00.00.000000");
+		notify("046", "0074776002992026-03-02-09.00.00.000000");
+
+		assertEquals("74776001 99 2026-03-02 09:00:00.0 3,74776002 L1 null null", values("SELECT TRIM(CHAR(SUBMISSION_ID)) "
+				+ "|| ' ' || PROCESS_STATUS_CODE || ' ' || TRIM(COALESCE(CHAR(PROCESSED_TS), 'null')) || ' ' || "
+				+ "TRIM(COALESCE(LAST_UPDATED_USER_ID, 'null')) FROM STP100.SUBMISSION_CASE WHERE CONTRACT_ID = 74776 ORDER BY 1"));
+	}
+
+	/** A contribution case takes APOLLO's status and applicable date, and the change is logged. */
+	@Test
+	public void theContributionCaseStatusNotificationSetsTheCasesStatusAndDate() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO STP100.SUBMISSION_CASE (SUBMISSION_ID, CONTRACT_ID, "
+				+ "SUBMISSION_CASE_TYPE_CODE, PROCESS_STATUS_CODE, SUBMIT_COUNT) VALUES (74776003, 74776, 'C', 'SB', 2)",
+				"INSERT INTO STP100.SUBMISSION_CONTRIBUTION (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE) "
+						+ "VALUES (74776003, 74776, 'C')");
+
+		notify("024", "0074776003CP00000000022026-03-15");
+
+		assertEquals("CP 2026-03-15", values("SELECT C.PROCESS_STATUS_CODE || ' ' || CHAR(S.CONTRIBUTION_APPLICABLE_DATE) "
+				+ "FROM STP100.SUBMISSION_CASE C JOIN STP100.SUBMISSION_CONTRIBUTION S ON S.SUBMISSION_ID = C.SUBMISSION_ID "
+				+ "WHERE C.CONTRACT_ID = 74776"));
+		assertEquals("AN SC 2 CP", values("SELECT TRIM(EVENT_PROCESS_CODE) || ' ' || EVENT_TYPE_CODE || ' ' || "
+				+ "TRIM(CHAR(CURRENT_FILE_VERSION_NO)) || ' ' || PROCESS_STATUS_CODE FROM STP100.SUBMISSION_LOG_EVENT "
+				+ "WHERE CONTRACT_ID = 74776"));
+	}
+
+	/** A Roth money type in force on the current processing date marks the contract as having Roth money. */
+	@Test
+	public void aRothMoneyTypesHistoryMarksTheContractRoth() throws Exception {
+		aContract();
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.CONTRACT_ALL_VW (CONTRACT_ID) VALUES (74776)",
+				"INSERT INTO BDW100.RF_RUNDATE_CS VALUES ('CS', 'CURPRCDT', '2026-03-02')");
+
+		notify("037", "AEEROT2026-01-019999-12-31N2026-01-02-10.00.00.0000002026-01-02-10.00.00.000000");
+
+		assertEquals("Y", values("SELECT ROTH_IND FROM PSW100.CONTRACT_ALL_VW WHERE CONTRACT_ID = 74776"));
 	}
 }
