@@ -285,7 +285,7 @@ public class EmployeeServiceBeanTest {
 		execute("INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS, "
 				+ "SOURCE_CHANNEL_CODE, CREATED_USER_ID, CREATED_USER_ID_TYPE) VALUES "
 				+ "(7442101, 74421, '2026-07-01 09:00:00', 'PS', '7442199', 'UPI'), "
-				+ "(7442101, 74421, '2026-07-02 09:00:00', 'AL', 'X', 'PAY')",
+				+ "(7442101, 74421, '2026-07-02 09:00:00', 'AL', '7442198', 'PAY')",
 				"INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_DETAIL (PROFILE_ID, CONTRACT_ID, CREATED_TS, TABLE_NAME, "
 						+ "COLUMN_NAME, BEFORE_VALUE, AFTER_VALUE) VALUES "
 						+ "(7442101, 74421, '2026-07-01 09:00:00', 'EMPLOYEE_CONTRACT', 'LAST_NAME', 'A', 'B'), "
@@ -321,5 +321,41 @@ public class EmployeeServiceBeanTest {
 		assertTrue("deferrals allocated after the withdrawal", delegate.hasDeferralMoney(7442201L, 74422, 7442291L));
 		assertFalse("opted out after the allocation", delegate.hasDeferralMoney(7442202L, 74422, 7442292L));
 		assertFalse("no deferral money types", delegate.hasDeferralMoney(7442203L, 74422, 7442293L));
+	}
+
+	/**
+	 * The employee's current values with, for each changed column, its latest change (its previous
+	 * value and who made it), and the current and previous addresses.
+	 */
+	@Test
+	public void theChangeHistoryGivesEachColumnsLatestChangeAndTheLastTwoAddresses() throws Exception {
+		execute("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7442399, 'Eve', 'Moss')",
+				"INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES "
+						+ "(74423, 7442301, 'Cy', 'Lee')",
+				"INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS, SOURCE_CHANNEL_CODE, "
+						+ "CREATED_USER_ID, CREATED_USER_ID_TYPE) VALUES (7442301, 74423, '2026-07-01 09:00:00', 'PS', '7442399', "
+						+ "'UPI'), (7442301, 74423, '2026-07-02 09:00:00', 'AL', '7442398', 'PAY')",
+				"INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL (PROFILE_ID, CONTRACT_ID, CREATED_TS, TABLE_NAME, "
+						+ "COLUMN_NAME, BEFORE_VALUE, AFTER_VALUE) VALUES "
+						+ "(7442301, 74423, '2026-07-01 09:00:00', 'EMPLOYEE_CONTRACT', 'FIRST_NAME', 'Al', 'Bo'), "
+						+ "(7442301, 74423, '2026-07-01 09:00:00', 'EMPLOYEE_CONTRACT', 'LAST_NAME', 'Li', 'Lee'), "
+						+ "(7442301, 74423, '2026-07-02 09:00:00', 'EMPLOYEE_CONTRACT', 'FIRST_NAME', 'Bo', 'Cy')",
+				"INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS, ADDR_LINE1, "
+						+ "CITY_NAME) VALUES (7442301, 74423, '2025-01-01 00:00:00', '1 Old St', 'Troy'), "
+						+ "(7442301, 74423, '2026-06-01 00:00:00', '2 New St', 'Rome'), "
+						+ "(7442301, 74423, '2024-01-01 00:00:00', '0 First St', 'Ur')");
+
+		List<?> changes = delegate.getEmployeeChangeHistoryCurrentAndPrevious(7442301L, 74423);
+
+		java.util.Map<String, String> byColumn = new java.util.HashMap<String, String>();
+		for (Object each : changes) {
+			EmployeeChangeHistoryVO change = (EmployeeChangeHistoryVO) each;
+			byColumn.put(change.getColumnName(), change.getPreviousValue() + " " + change.getCurrentValue() + " "
+					+ change.getSourceChannelCode() + " " + change.getCurrentUser().getFirstName());
+		}
+		assertEquals("Bo Cy AL null", byColumn.get("FIRST_NAME"));
+		assertEquals("Li Lee PS Eve", byColumn.get("LAST_NAME"));
+		assertEquals("1 Old St 2 New St null null", byColumn.get("ADDR_LINE1"));
+		assertEquals("Troy Rome null null", byColumn.get("CITY_NAME"));
 	}
 }
