@@ -196,6 +196,21 @@ public final class Vf100 {
 	}
 
 	/**
+	 * SELECT_FUND_UNITVALUE_HISTORY_SUMMARIES: for each fund of the contract (PSW100.CONTRACTFUNDS), the first and
+	 * last dates and the number of its unit values (PSW100.UNITVALUE) in the rate type that the contract holds it in,
+	 * by fund: fund id, earliest date, latest date, count.
+	 */
+	public static void selectFundUnitvalueHistorySummaries(String contractNumber, ResultSet[] summaries)
+			throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"SELECT C.FUND_INVESTMENTID, MIN(U.EFFECTIVEDATE), MAX(U.EFFECTIVEDATE), COUNT(*) FROM PSW100.CONTRACTFUNDS C "
+				+ "JOIN PSW100.UNITVALUE U ON U.FUND_INVESTMENTID = C.FUND_INVESTMENTID AND U.RATETYPE = C.RATETYPE "
+				+ "WHERE C.CONTRACTNUMBER = ? GROUP BY C.FUND_INVESTMENTID ORDER BY C.FUND_INVESTMENTID");
+		statement.setInt(1, Integer.parseInt(contractNumber.trim()));
+		summaries[0] = statement.executeQuery();
+	}
+
+	/**
 	 * SELECT_FUND_UNITVALUE_HISTORY: the daily unit values (PSW100.UNITVALUE) of the listed funds (quoted ids joined
 	 * by commas) in the rate type that the contract holds each in (PSW100.CONTRACTFUNDS), from the start date to the
 	 * end date (either open when null), by fund and date: fund id, rate type, date, unit value.

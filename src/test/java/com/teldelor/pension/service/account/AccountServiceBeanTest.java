@@ -14,6 +14,8 @@ import com.teldelor.pension.service.account.valueobject.AccountBalanceMoneyType;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.account.valueobject.Fund;
 import com.teldelor.pension.service.account.valueobject.FundGroup;
+import com.teldelor.pension.service.account.valueobject.FundUnitValueHistorySummary;
+import com.teldelor.pension.service.account.valueobject.InvestmentInstructions;
 import com.teldelor.pension.service.account.valueobject.InvestmentReport;
 import com.teldelor.pension.service.account.valueobject.LoanRequestData;
 import com.teldelor.pension.service.account.valueobject.LoanRequestTransactionStartUpData;
@@ -132,7 +134,8 @@ public class AccountServiceBeanTest {
 				"INSERT INTO PSW100.BENCHMARK VALUES ('H31A', '2025-12-31', 'MORNINGSTAR Large Growth', 1), "
 						+ "('H31B', '2025-12-31', 'Bonds', 1)",
 				"INSERT INTO PSW100.UNITVALUE (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, UNITVALUE) VALUES "
-						+ "('H31A', 'H31X', '2026-01-30', 10.5), ('H31B', 'H31X', '2026-01-30', 50)",
+						+ "('H31A', 'H31X', '2026-01-30', 10.5), ('H31B', 'H31X', '2026-01-30', 50), "
+						+ "('H31A', 'H31X', '2025-12-31', 10.25)",
 				"INSERT INTO PSW100.FUND_EXPENSE_RATIO VALUES ('H3A', '2025-12-31', 0.6), ('H3B', '2025-12-31', 0.4)",
 				"INSERT INTO PSW100.ASSETCLSGROUP (ASSETCLS, ASSETCLS_DESC, \"ORDER\") VALUES ('H31L', 'Large cap', 1), "
 						+ "('H31F', 'Fixed income', 2)",
@@ -262,6 +265,43 @@ public class AccountServiceBeanTest {
 					"DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 74610");
 			Cache.dirtyCache(AccessControlInformation.class.getName());
 		}
+	}
+
+	/**
+	 * The participant's investment instructions as the APOLLO host answers them (none held there), in the
+	 * groups of the contract's funds; the host and the market open all day.
+	 */
+	@Test
+	public void theInvestmentInstructionInquiryAsksTheHostForTheParticipantsInstructions() throws Exception {
+		Connection mrl = ((DataSource) new InitialContext().lookup("jdbc/mrl")).getConnection();
+		try {
+			for (int day = 1; day <= 7; day++) {
+				mrl.createStatement().executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY, STARTTIME, "
+						+ "ENDTIME) VALUES ('APOLLO', " + day + ", '00:00:00', '23:59:59'), ('NYSE', " + day
+						+ ", '00:00:00', '23:59:59')");
+			}
+			InvestmentInstructions instructions = AccountServiceDelegate.getInstance().getInvestmentInstructions(
+					participant(), "54610", "74610");
+			assertEquals(0, instructions.getFundGroups().length);
+			assertEquals("N", instructions.getARTransactionPendingIndicator());
+		} finally {
+			mrl.createStatement().executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME IN ('APOLLO', 'NYSE')");
+			mrl.close();
+		}
+	}
+
+	/** The funds whose unit values the performance chart can show, with the dates that it holds them for. */
+	@Test
+	public void theFundsOfThePerformanceChartComeWithTheirUnitValueDates() throws Exception {
+		StringBuilder funds = new StringBuilder();
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+		for (FundUnitValueHistorySummary fund : AccountServiceDelegate.getInstance().getFundsForPerformanceChart(
+				participant(), "74610", "54610", false)) {
+			funds.append(fund.getId()).append(' ').append(day.format(fund.getEarliestUnitValueHistoryDate())).append(' ')
+					.append(day.format(fund.getLatestUnitValueHistoryDate())).append(' ')
+					.append(fund.getNumberOfUnitValueHistoryRecords()).append("; ");
+		}
+		assertEquals("H31A 2025-12-31 2026-01-30 2; H31B 2026-01-30 2026-01-30 1; ", funds.toString());
 	}
 
 	/** A state's tax brackets in force the day after the run date (2026-01-31), by their basis. */
