@@ -52,4 +52,35 @@ public class ManagedAccountServiceBeanTest {
 		assertFalse("an employer instruction", delegate.doesParticipantHaveInvestmentInstructions(74610, 5501L));
 		assertTrue(delegate.doesParticipantHaveInvestmentInstructions(74611, 5501L));
 	}
+
+	/**
+	 * Restricted funds (guaranteed, brokerage or lifestyle, not closed): a balance or an ongoing
+	 * instruction in one counts, one in an ordinary or closed fund does not.
+	 */
+	@Test
+	public void aBalanceOrInstructionInAnOpenRestrictedFundCounts() throws Exception {
+		ManagedAccountParticipantServiceDelegate delegate = ManagedAccountParticipantServiceDelegate.getInstance();
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.FUND (INVESTMENTID, FUNDTYPE, ASSETCLS, FUND_STATUS_CD) VALUES "
+				+ "('H61G', 'GA', 'FIX', 'ACT'), ('H61L', 'UF', 'LSG', 'ACT'), ('H61C', 'PB', 'FIX', 'CLOS'), "
+				+ "('H61O', 'UF', 'LCB', 'ACT')",
+				"INSERT INTO PSW100.PARTICIPANT_CURRENT_BALANCE (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, "
+						+ "INVESTMENT_OPTION_ID, MONEY_TYPE_ID, TOTAL_BALANCE_AMT) VALUES (7461201, 74612, 7461291, 'H61G', "
+						+ "'EEDEF', 10), (7461203, 74612, 7461293, 'H61C', 'EEDEF', 10), (7461203, 74612, 7461293, 'H61O', "
+						+ "'EEDEF', 10)",
+				"INSERT INTO PSW100.PART_ONGOING_INVEST_INSTRUCTION (CONTRACT_ID, PARTICIPANT_ID, MONEY_SOURCE_CATEGORY_CODE, "
+						+ "MONEY_TYPE_CATEGORY_CODE, INVESTMENT_OPTION_ID) VALUES (74612, 7461292, 'RG', 'EE', 'H61L'), "
+						+ "(74612, 7461293, 'RG', 'EE', 'H61O')");
+		try {
+			assertTrue("a guaranteed fund balance", delegate.doesParticipantHaveBalanceOrInstructionsOnRestrictedFunds(74612,
+					7461201L, 7461291L));
+			assertTrue("a lifestyle fund instruction", delegate.doesParticipantHaveBalanceOrInstructionsOnRestrictedFunds(
+					74612, 7461202L, 7461292L));
+			assertFalse("a closed and an ordinary fund", delegate.doesParticipantHaveBalanceOrInstructionsOnRestrictedFunds(
+					74612, 7461203L, 7461293L));
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM PSW100.FUND WHERE INVESTMENTID LIKE 'H61%'",
+					"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE WHERE CONTRACT_ID = 74612",
+					"DELETE FROM PSW100.PART_ONGOING_INVEST_INSTRUCTION WHERE CONTRACT_ID = 74612");
+		}
+	}
 }
