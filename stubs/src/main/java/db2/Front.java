@@ -249,6 +249,7 @@ public final class Front implements Driver {
 			if (call == null || at + 1 >= call.size()) {
 				throw new SQLException("Not a call: " + sql);
 			}
+			Connection connection = ((Statement) target).getConnection();
 			String schema = null;
 			String procedure = call.get(at + 1).text;
 			int next = at + 2;
@@ -257,10 +258,14 @@ public final class Front implements Driver {
 				procedure = call.get(next + 1).text;
 				next += 2;
 			} else {
-				// (a pool's connection of JDBC 3, which lacks getSchema, is asked for it only here)
-				schema = ((Connection) ((Statement) target).getConnection()).getSchema();
+				// the connection's own schema (a pool's connection of JDBC 3 has no getSchema: its user's)
+				try {
+					schema = connection.getSchema();
+				} catch (AbstractMethodError e) {
+					schema = connection.getMetaData().getUserName();
+				}
 			}
-			List<String> names = catalog.parameters((Connection) ((Statement) target).getConnection(),
+			List<String> names = catalog.parameters(connection,
 					schema.toUpperCase(Locale.ROOT), procedure.toUpperCase(Locale.ROOT));
 			int index = names.indexOf(parameter.toUpperCase(Locale.ROOT));
 			List<List<Sql.Node>> arguments = next < call.size() && call.get(next).kind == Sql.GROUP
