@@ -1690,6 +1690,8 @@ CREATE TABLE EZK100.WITHDRAWAL_REASON (
   ONLINE_WITHDRAWAL_IND VARCHAR(1),
   DISPLAY_ORDER INTEGER
 );
+-- the ids of new advice instruction batches (018_pension AdviceInstructionsDao, taken by VALUES NEXTVAL FOR)
+CREATE SEQUENCE EZK100.ADVICE_BATCH_ID AS INTEGER START WITH 1;
 -- the ids of new orders (053_order OrderDao.insertOrder)
 CREATE SEQUENCE EZK100.BATCH_ID AS INTEGER START WITH 1;
 -- the ids of new document requests (027_pension DocumentRequestDAO, taken by VALUES NEXTVAL FOR)

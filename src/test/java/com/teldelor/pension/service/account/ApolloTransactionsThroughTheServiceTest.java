@@ -31,6 +31,7 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -100,10 +101,7 @@ public class ApolloTransactionsThroughTheServiceTest {
 		}
 	}
 
-	/**
-	 * A super user ("su"), whom the access check lets through: a participant's own access check reads
-	 * EmployeeContractDAO.SQL_EMPLOYEE_CONTRACT_QUERY, a WITH query that Derby cannot parse.
-	 */
+	/** A super user ("su"), whom the access check lets through without a participant's own rows. */
 	private static CustomerServicePrincipal superUser() {
 		CustomerServicePrincipal principal = new CustomerServicePrincipal();
 		principal.setName("su74690");
@@ -308,6 +306,45 @@ public class ApolloTransactionsThroughTheServiceTest {
 			AccountServiceBeanTest.execute("DELETE FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_REBALANCE WHERE PROFILE_ID = 54690",
 					"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE WHERE PROFILE_ID = 54690",
 					"DELETE FROM EZK100.MONEY_TYPE WHERE MONEY_TYPE_CODE = 'H5EE'");
+		}
+	}
+
+	/**
+	 * An advice request: its batch, one a generation time (the same time again reuses it), then the request saved once a
+	 * participant under it, the rebalance and the future instructions each pending with their funds (JH dropped).
+	 */
+	@Test
+	public void anAdviceRequestIsSavedOnceAParticipantUnderItsBatch() throws Exception {
+		AdviceTransactionServiceDelegate delegate = AdviceTransactionServiceDelegate.getInstance();
+		Timestamp first = Timestamp.valueOf("2026-03-02 10:00:00");
+		try {
+			int batch = delegate.getAdviceInstructionsBatchId(first);
+			assertEquals(batch, delegate.getAdviceInstructionsBatchId(first));
+			assertTrue(batch != delegate.getAdviceInstructionsBatchId(Timestamp.valueOf("2026-03-03 10:00:00")));
+			InvestmentInstruction[] funds = { new InvestmentInstruction("JH5A", new BigDecimal("60.00")),
+					new InvestmentInstruction("H5B", new BigDecimal("40.00")) };
+			delegate.saveAdviceRequestToRepository(batch, 54690L, 74690, "T1", funds, funds);
+			delegate.saveAdviceRequestToRepository(batch, 54690L, 74690, "T2", funds, new InvestmentInstruction[0]);
+			delegate.saveAdviceRequestToRepository(batch, 54691L, 74690, "T3", funds, null);
+
+			String ofBatch = " WHERE BATCH_ID = " + batch;
+			assertEquals("T1", value("SELECT TRACKING_ID FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT" + ofBatch
+					+ " AND PROFILE_ID = 54690"));
+			assertEquals("2", value("SELECT COUNT(*) FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT" + ofBatch));
+			assertEquals("54690 0", value("SELECT TRIM(CHAR(PROFILE_ID)) || ' ' || TRIM(CHAR(INSTRUCTION_CHANGE_STATUS)) "
+					+ "FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_REBALANCE" + ofBatch));
+			assertEquals("2", value("SELECT COUNT(*) FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_ALLOCATIONS" + ofBatch
+					+ " AND INSTRUCTION_CHANGE_STATUS = 0"));
+			assertEquals("2 4 60.00", value("SELECT TRIM(CHAR(SUM(CASE WHEN INSTRUCTION_TYPE = 'IAT' THEN 1 ELSE 0 END))) || ' ' "
+					+ "|| TRIM(CHAR(SUM(CASE WHEN INSTRUCTION_TYPE = 'II' THEN 1 ELSE 0 END))) || ' ' || TRIM(CHAR(MAX(CASE WHEN "
+					+ "FUND_SECID = '5A' THEN FUND_PERCENTAGE END))) FROM EZK100.ADVICE_INSTRUCTIONS_FUND_ALLOCATIONS" + ofBatch));
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.ADVICE_INSTRUCTIONS_BATCH WHERE GENERATED_TS >= '2026-03-02 00:00:00' "
+					+ "AND GENERATED_TS < '2026-03-04 00:00:00'",
+					"DELETE FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT WHERE CONTRACT_ID = 74690",
+					"DELETE FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_REBALANCE WHERE PROFILE_ID = 54690",
+					"DELETE FROM EZK100.ADVICE_INSTRUCTIONS_PARTICIPANT_ALLOCATIONS WHERE CONTRACT_ID = 74690",
+					"DELETE FROM EZK100.ADVICE_INSTRUCTIONS_FUND_ALLOCATIONS WHERE CONTRACT_ID = 74690");
 		}
 	}
 
