@@ -98,7 +98,7 @@ public class EmployeeMailProgramsTest {
 	}
 
 	@Test
-	public void theFileGeneratorStopsAtTheLetterContentsColumnsAndLeavesTheMailsUnprocessed() throws Exception {
+	public void theFileGeneratorWritesTheLettersOfTheUnprocessedMailsAndMarksThemProcessed() throws Exception {
 		File content = folders.newFolder("content");
 		Files.write(new File(content, "EmployeeNotificationMailContent.txt").toPath(), "content".getBytes("UTF-8"));
 		update("INSERT INTO EZK100.BUSINESS_VARIABLE_PARM VALUES ('" + LAST_PROCESSED + "', '2024-01-02 03:04:05.0')");
@@ -131,15 +131,28 @@ public class EmployeeMailProgramsTest {
 					"DELETE FROM CMA100.CONTENT_TYPE WHERE ID = 50501",
 					"DELETE FROM CMA100.CATEGORY WHERE ID IN (50501, 50502, 50503)");
 		}
-		// the letters' texts are the Miscellaneous content, read with the columns of its content type
-		// (NY_NAME) that the content table lacks: the run ends before the mails are marked
-		assertEquals(run.toString(), 1, run.exitCode());
-		assertTrue(run.toString(), run.output().contains("Column 'NY_NAME' is either not in any table"));
+		// each unprocessed mail's letter, its text the Miscellaneous content of its type, is written with the
+		// letters' counts; the mails are marked processed and each letter is a security activity
+		assertEquals(run.toString(), 0, run.exitCode());
+		File outbound = new File(folders.getRoot(), "outbound");
+		assertEquals("Letter Type Code|Company|Contract Number|Contract Name|Work Number|Participant Name|Address Line 1|"
+				+ "Address Line 2|City State Zip|Country|Body Content|\n"
+				+ "IVRPWD|019|50500|Acme Plan|WN-IVRPWD|Alan Turing|2 Elm St||Ithaca ZZ 14850||PIN changed on January 04, 2024|\n"
+				+ "REGWEB|019|50500|Acme Plan|WN-REGWEB|Ada Lovelace|1 Main St||Boston MA 02110|USA|Registered at "
+				+ "http://localhost:8080 on January 03, 2024|", new String(Files.readAllBytes(new File(outbound,
+						"EmployeeNotificationMail_20240102_0304.dat").toPath()), "UTF-8").trim());
+		String counts = new String(Files.readAllBytes(new File(outbound, "EmployeeNotificationMail_20240102_0304.ctl")
+				.toPath()), "UTF-8");
+		assertTrue(counts, counts.contains("IVRPWD|1|") && counts.contains("REGWEB|1|") && counts.contains("REGIVR|0|"));
 		try (Connection connection = connection()) {
-			assertTrue(!connection.createStatement().executeQuery("SELECT 1 FROM EZK100.EMPLOYEE_NOTIFICATION_MAIL"
-					+ " WHERE CONTRACT_ID = 50500 AND PROCESSED_TS > '2024-01-01 00:00:00'").next());
-			assertTrue(!connection.createStatement().executeQuery(
-					"SELECT 1 FROM EZK100.SECURITY_ACTIVITY WHERE CONTRACT_ID = 50500").next());
+			ResultSet processed = connection.createStatement().executeQuery("SELECT COUNT(*) FROM"
+					+ " EZK100.EMPLOYEE_NOTIFICATION_MAIL WHERE CONTRACT_ID = 50500 AND PROCESSED_TS > '2024-01-01 00:00:00'");
+			processed.next();
+			assertEquals(2, processed.getInt(1));
+			ResultSet activities = connection.createStatement().executeQuery(
+					"SELECT COUNT(*) FROM EZK100.SECURITY_ACTIVITY WHERE CONTRACT_ID = 50500");
+			activities.next();
+			assertEquals(2, activities.getInt(1));
 		}
 	}
 
