@@ -249,15 +249,23 @@ public final class Front implements Driver {
 			if (call == null || at + 1 >= call.size()) {
 				throw new SQLException("Not a call: " + sql);
 			}
-			String schema = ((Connection) ((Statement) target).getConnection()).getSchema();
+			Connection connection = ((Statement) target).getConnection();
+			String schema = null;
 			String procedure = call.get(at + 1).text;
 			int next = at + 2;
 			if (next + 1 < call.size() && ".".equals(call.get(next).text)) {
 				schema = procedure;
 				procedure = call.get(next + 1).text;
 				next += 2;
+			} else {
+				// the connection's own schema (a pool's connection of JDBC 3 has no getSchema: its user's)
+				try {
+					schema = connection.getSchema();
+				} catch (AbstractMethodError e) {
+					schema = connection.getMetaData().getUserName();
+				}
 			}
-			List<String> names = catalog.parameters((Connection) ((Statement) target).getConnection(),
+			List<String> names = catalog.parameters(connection,
 					schema.toUpperCase(Locale.ROOT), procedure.toUpperCase(Locale.ROOT));
 			int index = names.indexOf(parameter.toUpperCase(Locale.ROOT));
 			List<List<Sql.Node>> arguments = next < call.size() && call.get(next).kind == Sql.GROUP

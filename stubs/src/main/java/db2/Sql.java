@@ -630,6 +630,11 @@ final class Sql {
 			String function = render(level.subList(start, end - 1), null).toUpperCase(Locale.ROOT);
 			List<Node> args = level.get(end - 1).children;
 			if (function.isEmpty()) {
+				if (!args.isEmpty() && "SELECT".equals(args.get(0).upper())) {
+					// a scalar subquery: the type of its one select item
+					int e = primaryEnd(args, 1);
+					return e > 1 && e < args.size() && "FROM".equals(args.get(e).upper()) ? typeOf(args, 1, e) : null;
+				}
 				int e = primaryEnd(args, 0);
 				return e == args.size() ? typeOf(args, 0, e) : null;
 			}
@@ -983,8 +988,20 @@ final class Sql {
 				}
 			}
 		}
-		// ? alone as a select item named for a column: a marker of that column's type
+		// 'v' alone as a select item of a UNION's branch: DB2's string constant is a VARCHAR, which no
+		// branch pads to the longest (Derby's is a CHAR)
 		boolean selecting = false;
+		for (int i = 0; indexOf(out, 0, "UNION", "EXCEPT", "INTERSECT") >= 0 && i < out.size(); i++) {
+			selecting = is(out, i, "SELECT") || selecting && !is(out, i, "FROM");
+			if (selecting && out.get(i).kind == STRING && (isSymbol(out, i - 1, ",") || is(out, i - 1, "SELECT"))
+					&& (isSymbol(out, i + 1, ",") || is(out, i + 1, "AS") || is(out, i + 1, "FROM"))) {
+				out.add(i, word("CAST"));
+				out.set(i + 1, group(list(out.get(i + 1), "AS VARCHAR(" + Math.max(1, out.get(i + 1).text.length() - 2)
+						+ ")")));
+			}
+		}
+		// ? alone as a select item named for a column: a marker of that column's type
+		selecting = false;
 		for (int i = 0; catalog != null && i < out.size(); i++) {
 			selecting = is(out, i, "SELECT") || selecting && !is(out, i, "FROM");
 			if (selecting && out.get(i).kind == PARAM && (isSymbol(out, i - 1, ",") || is(out, i - 1, "SELECT"))) {
