@@ -374,7 +374,9 @@ CREATE TABLE PSW100.CONTACT_STAGING (
 CREATE TABLE PSW100.CONTRACT (
   CONTRACTNUMBER INTEGER NOT NULL PRIMARY KEY,
   PRODUCT_PRODUCTID VARCHAR(10),
-  FUND_PACKAGE_SERIES VARCHAR(10)
+  FUND_PACKAGE_SERIES VARCHAR(10),
+  -- 031_pension: U for an unbundled (AIMS) contract (ContractDataDao.GET_AIMS_FUND_FEE_INFO)
+  CATEGORY VARCHAR(1)
 );
 -- 001_com SearchDAO (the RIA 338 designation of a contract's contacts), 020_pension: the producers' roles
 -- on each contract over time
@@ -422,6 +424,8 @@ CREATE TABLE PSW100.CONTRACTFUNDS (
   PACKAGEFLAG VARCHAR(1),
   SELECTEDFLAG VARCHAR(1),
   RATETYPE VARCHAR(10),
+  -- 031_pension: the start of the fund's selection (ContractDataDao.GET_AIMS_FUND_FEE_INFO)
+  START_DATE DATE,
   -- 014_pension: the end of the fund's selection, '9999-12-31' while open (FundDAO.getIKitContractFunds)
   END_DATE DATE,
   -- 020_pension: the fund's share of the contract's default investment (ContractDAO.getContractDefaultInvestments)
@@ -534,6 +538,11 @@ CREATE TABLE PSW100.CONTRACT_CUSTOMIZED_FEE_HIST (
   CREATED_USER_PROFILE_ID BIGINT,
   CREATED_TS TIMESTAMP NOT NULL
 );
+-- 031_pension ContractDataDao.SELECT_BOB_SCHEDULE_REPORT_DATA: the contracts' customized TPA fee schedules, as
+-- the fee service saves them
+CREATE VIEW PSW100.CONTRACT_CUSTOM_TPA_FEE_HIST AS SELECT CONTRACT_ID, THIRD_PARTY_ADMIN_ID, FEE_CODE,
+  FEE_CATEGORY_CODE, DELETED_IND, CREATED_TS, CREATED_USER_PROFILE_ID AS CREATED_USER_ID
+  FROM PSW100.CONTRACT_CUSTOMIZED_FEE_HIST;
 -- 051_service, 031_pension: the document files of a contract (FundDAO, FundFeeDao contract documents)
 -- 020_pension ContractDAO: the documents of a contract (CHECK_CONTRACT_HAS_DOCUMENTS, IS_CONTRACT_DOC_AVAILABLE,
 -- checkContractHasAmendmentOrContractDocuments)
@@ -720,7 +729,9 @@ CREATE TABLE PSW100.CONTRACT_PRICING_CHARGE_HIST (
   PRICING_CHARGE_CODE VARCHAR(5) NOT NULL,
   PRICING_CHARGE_PCT DECIMAL(9,4),
   START_DATE DATE NOT NULL,
-  END_DATE DATE NOT NULL
+  END_DATE DATE NOT NULL,
+  -- 031_pension: the pricing option of the charge (ContractFeeDao.getSENDServicePricingFeeInfo)
+  PRICING_OPTION_CODE VARCHAR(3)
 );
 CREATE TABLE PSW100.CONTRACT_PRICING_REVIEW_VERSION (
   CONTRACT_ID INTEGER NOT NULL,
@@ -2243,7 +2254,9 @@ CREATE TABLE PSW100.PROPOSAL_PRICING_CHARGE_HIST (
   PRICING_OPTION_CODE VARCHAR(3),
   PRICING_CHARGE_CODE VARCHAR(5) NOT NULL,
   PRICING_CHARGE_PCT DECIMAL(9,4),
-  END_DATE DATE NOT NULL
+  END_DATE DATE NOT NULL,
+  -- 031_pension: the start of the charge (ContractFeeDao.getSENDServicePricingFeeInfo)
+  START_DATE DATE
 );
 CREATE TABLE PSW100.PROPOSAL_PRICING_METHOD (
   PROPOSAL_NO DECIMAL(15,0) NOT NULL,
@@ -2453,7 +2466,9 @@ CREATE TABLE PSW100.TPA_STANDARD_FEE_HIST (
   ORDER_NO INTEGER,
   DELETED_IND VARCHAR(1) NOT NULL,
   CREATED_USER_PROFILE_ID BIGINT,
-  CREATED_TS TIMESTAMP NOT NULL
+  CREATED_TS TIMESTAMP NOT NULL,
+  -- 031_pension: the user of a schedule's version (ContractDataDao.SELECT_BOB_SCHEDULE_REPORT_DATA)
+  CREATED_USER_ID VARCHAR(20)
 );
 -- 018_pension: the trading restrictions of a participant in a proposal, in force between their timestamps
 -- (ParticipantManagedAccountDao)

@@ -1,6 +1,7 @@
 package com.teldelor.pension.service.fee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,16 +14,29 @@ import com.teldelor.pension.service.fee.util.exception.ParticipantNotFoundExcept
 import com.teldelor.pension.service.fee.util.Constants.SENDServiceItem;
 import com.teldelor.pension.service.fee.util.exception.ContractNotApplicableExeption;
 import com.teldelor.pension.service.fee.valueobject.BasicAssetChargeRate;
+import com.teldelor.pension.service.fee.valueobject.BlockScheduleReportVO;
+import com.teldelor.pension.service.fee.valueobject.ClassType;
+import com.teldelor.pension.service.fee.valueobject.ContractInvestmentData;
+import com.teldelor.pension.service.fee.valueobject.InvestmentGroup;
+import com.teldelor.pension.service.fee.valueobject.FundFeeVO;
+import com.teldelor.pension.service.fee.valueobject.GIFLReportDetails;
+import com.teldelor.pension.service.fee.valueobject.RiaBandItem;
+import com.teldelor.pension.service.fee.valueobject.RiaFeeDetails;
+import com.teldelor.pension.service.fee.valueobject.RiaShareItem;
 import com.teldelor.pension.service.fee.valueobject.ContractCustomizedFeeVO;
 import com.teldelor.pension.service.fee.valueobject.DesignatedInvestmentManager;
+import com.teldelor.pension.service.fee.valueobject.DMAPPricingDetails;
 import com.teldelor.pension.service.fee.valueobject.EstimatedCostOfRecordKeeping;
 import com.teldelor.pension.service.fee.valueobject.FeeDataVO;
 import com.teldelor.pension.service.fee.valueobject.PBARestriction;
+import com.teldelor.pension.service.fee.valueobject.ProposalInfo;
 import com.teldelor.pension.service.fee.valueobject.PersonalBrokerageAccount;
 import com.teldelor.pension.service.fee.valueobject.PartStmtFees;
 import com.teldelor.pension.service.fee.valueobject.PartStmtFeesDetailData;
 import com.teldelor.pension.service.fee.valueobject.PartStmtFeesSummaryData;
 import com.teldelor.pension.service.fee.valueobject.FundFee;
+import com.teldelor.pension.service.fee.valueobject.LoanRecordKeepingFee;
+import com.teldelor.pension.service.fee.valueobject.TransactionFeeType;
 import com.teldelor.pension.service.fee.valueobject.Participant;
 import com.teldelor.pension.service.fee.valueobject.TPAFees;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -36,6 +50,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -86,7 +101,17 @@ public class FeeServiceBeanTest {
 				"DELETE FROM PSW100.LOOKUP_APOLLO WHERE LOOKUP_CODE = '931'",
 				"DELETE FROM PSW100.CONTRACT_FEE_DISCLOSURE_HIST WHERE CONTRACT_ID" + keys,
 				"DELETE FROM PSW100.CONTRACT_FEE_DISCLOSURE_FEE_HIST WHERE CONTRACT_ID" + keys,
-				"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'Q1D'", "DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID = 'Q1D'");
+				"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD IN ('Q1D', 'Q1G')", "DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID = 'Q1G'",
+				"DELETE FROM PSW100.FUND WHERE INVESTMENTID IN ('Q1E', 'Q1F', 'Q1H', 'Q1J', 'Q1K', 'Q1R', 'Q1S')",
+				"DELETE FROM PSW100.CONTRACT WHERE CONTRACTNUMBER" + keys, "DELETE FROM PSW100.CONTRACTFUNDS WHERE CONTRACTNUMBER" + keys,
+				"DELETE FROM PSW100.FUND_HISTORY WHERE EFFECTIVE_DATE = '2098-01-31'",
+				"DELETE FROM PSW100.AIC WHERE EFFECTIVEDATE = '2098-01-31'", "DELETE FROM PSW100.PROPOSAL WHERE PROPOSAL_NO" + keys,
+				"DELETE FROM PSW100.PROPOSAL_SERVICE_FEE_INSTRUCT WHERE PROPOSAL_NO" + keys,
+				"DELETE FROM PSW100.PROPOSAL_SERVICE_FEE_BAND_INSTRUCT WHERE PROPOSAL_NO" + keys,
+				"DELETE FROM PSW100.CONTRACT_MONTH_END_SERVICE_FEE WHERE CONTRACT_ID" + keys,
+				"DELETE FROM PSW100.COFIDUCIARY_FEATURE_HISTORY WHERE PROPOSAL_NO" + keys,
+				"DELETE FROM PSW100.PROPOSAL_SERVICE_FEE_PARTY_SHARE_INSTRUCT WHERE PROPOSAL_NO" + keys,
+				"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE_TBL WHERE CONTRACT_ID" + keys, "DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID = 'Q1D'");
 		apollo("DELETE FROM APL100.LP_CONT_FEE WHERE CONTRACT_ID" + keys,
 				"DELETE FROM APL100.LP_PROPOSAL_DISCOUNT WHERE PROPOSAL_NO" + keys,
 				"DELETE FROM APL100.LP_PART_STMT_FEES_REQ WHERE CONTRACT_NO" + keys,
@@ -429,6 +454,452 @@ public class FeeServiceBeanTest {
 		}
 	}
 
+	@Test
+	public void theContractBalanceIsItsFundsOtherThanBrokerageWithItsLifestyleAccounts() throws Exception {
+		execute("INSERT INTO PSW100.FUND (INVESTMENTID, FUNDTYPE) VALUES ('Q1E', 'UF'), ('Q1F', 'PB')",
+				"INSERT INTO PSW100.PARTICIPANT_CURRENT_BALANCE_TBL (CONTRACT_ID, PARTICIPANT_ID, INVESTMENT_OPTION_ID, "
+						+ "TOTAL_BALANCE_AMT) VALUES (931100, 1, 'Q1E', 100.00), (931100, 2, 'Q1E', 250.00), "
+						+ "(931100, 1, 'Q1F', 999.00), (931100, 1, 'LSAQ1', 50.00), (931101, 1, 'LSAQ1', 50.00)");
+
+		assertEquals(new BigDecimal("400.00"), delegate().getContractLevelBalanceForActiveContracts(931100));
+		assertEquals("without a fund other than brokerage", null, delegate().getContractLevelBalanceForActiveContracts(931101));
+	}
+
+	@Test
+	public void theInvestmentCostPageDatesAreTheFeeDatesBetweenTheSignatureAndTheDiscontinuance() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_SIGNED_DATE, CONTRACT_STATUS_CODE, "
+				+ "CONTRACT_STATUS_EFFECTIVE_DATE) VALUES (931110, '2091-02-01', 'DI', '2091-05-31'), "
+				+ "(931111, '2091-02-01', 'AC', '2091-03-31')",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE) VALUES ('Q1G', '2091-01-31'), "
+						+ "('Q1G', '2091-02-28'), ('Q1G', '2091-03-31'), ('Q1G', '2091-04-30'), ('Q1G', '2091-05-31')",
+				"INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE) VALUES ('Q1G', 'X', '2091-01-31'), "
+						+ "('Q1G', 'X', '2091-02-28'), ('Q1G', 'X', '2091-04-30'), ('Q1G', 'X', '2091-05-31')");
+		Date threshold = java.sql.Date.valueOf("2091-01-01");
+
+		assertEquals("no March (no expense ratios), no May (discontinued)",
+				Arrays.asList(java.sql.Date.valueOf("2091-04-30"), java.sql.Date.valueOf("2091-02-28")),
+				delegate().getDatesForInvestmentCostPage(931110, threshold));
+		assertEquals("signed after January", 3, delegate().getDatesForInvestmentCostPage(931111, threshold).size());
+		assertTrue(delegate().isInvestmentRelatedCostsPageAvailable(931111, java.sql.Date.valueOf("2091-05-01")));
+		assertFalse(delegate().isInvestmentRelatedCostsPageAvailable(931110, java.sql.Date.valueOf("2091-05-01")));
+	}
+
+	@Test
+	public void theLoanRecordKeepingFeesAreThoseInForceOnApollosBusinessDateWithTheirRanges() throws Exception {
+		execute("DELETE FROM PSW100.APOLLO_RUNDATE WHERE BATCH_RUN_ENVIRONMENT = 'APOLLO' AND BATCH_CYCLE_ID = 'BUSDATE'",
+				"INSERT INTO PSW100.APOLLO_RUNDATE VALUES ('APOLLO', 'BUSDATE', '2021-03-15')",
+				"INSERT INTO PSW100.CONTRACT_FEATURE_FEE_HIST (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE, "
+						+ "PRODUCT_FEATURE_FEE_TYPE_CODE, FEATURE_FEE_AMT, START_DATE, END_DATE, FEATURE_FEE_RANGE_MIN_AMT, "
+						+ "FEATURE_FEE_RANGE_MAX_AMT) VALUES (931120, 'LRK', 'LRC', 25.00, '2020-01-01', '9999-12-31', "
+						+ "20200101, 20210101), (931120, 'LRK', 'LRC', 30.00, '2020-01-01', '9999-12-31', 20210101, 99991231), "
+						+ "(931120, 'XRK', 'LRC', 5.00, '2020-01-01', '9999-12-31', 20210101, 99991231), "
+						+ "(931120, 'LRK', 'LRC', 99.00, '2020-01-01', '9999-12-31', 20220101, 99991231)");
+		try {
+			Map<String, LoanRecordKeepingFee> fees = delegate().getContractLoanRecordKeepingFees(931120);
+
+			assertEquals(2, fees.size());
+			assertEquals(new BigDecimal("25.00"), new BigDecimal(fees.get("LOAN_FLAT_FEE").getFeeAmount()));
+			assertEquals(java.sql.Date.valueOf("2021-01-01"), fees.get("LOAN_FLAT_FEE").getMaxDate());
+			assertEquals("the latest range's fees summed", new BigDecimal("35.00"),
+					new BigDecimal(fees.get("LOAN_FLAT_FEE_LATEST").getFeeAmount()));
+			assertEquals(java.sql.Date.valueOf("2021-01-01"), fees.get("LOAN_FLAT_FEE_LATEST").getMinDate());
+
+			// the transaction fees read the latest range's with the contract's other fees
+			execute("INSERT INTO PROP100.CONTRACT_CS (CONTRACT_ID, LOAN_SETUP_FEE_AMT) VALUES (931120, 75.00)",
+					"INSERT INTO PROP100.CONTRACT_GIFL (CONTRACT_ID, FEE_CHARGE_PERCENT) VALUES (931120, 0.6500)",
+					"INSERT INTO EZK100.CONTRACT_FEE_COMPENSATION_HIST (CONTRACT_ID, PARTY_ID, PARTY_ROLE_TYPE_CODE, "
+							+ "REQUESTED_FEE_PCT, FEE_COMPENSATION_EFFECTIVE_DATE, FEE_COMPENSATION_END_DATE) VALUES "
+							+ "(931120, 1, '400003', 0.2000, '2021-01-01', '2021-04-01'), (931120, 2, '400003', 0.1000, "
+							+ "'2021-01-01', '2021-03-15'), (931120, 3, '400001', 0.5000, '2021-01-01', '9999-12-31')");
+			Map<TransactionFeeType, BigDecimal> transactionFees = delegate().getFees(931120,
+					java.sql.Date.valueOf("2021-03-15"), EnumSet.allOf(TransactionFeeType.class));
+
+			assertEquals(0, new BigDecimal("35.00").compareTo(transactionFees.get(TransactionFeeType.LOAN_FLAT_FEE_LATEST)));
+			assertEquals(0, new BigDecimal("25.00").compareTo(transactionFees.get(TransactionFeeType.LOAN_FLAT_FEE)));
+			assertEquals(0, new BigDecimal("75.00").compareTo(transactionFees.get(TransactionFeeType.STANDING_TPA_LOAN)));
+			assertEquals(0, new BigDecimal("0.65").compareTo(transactionFees.get(TransactionFeeType.GIFL)));
+			assertEquals("the advisor's fee of the day, its end day excluded", 0,
+					new BigDecimal("0.2").compareTo(transactionFees.get(TransactionFeeType.REGISTERED_INVESTMENT_ADVISOR)));
+		} finally {
+			execute("DELETE FROM PSW100.APOLLO_RUNDATE WHERE BATCH_RUN_ENVIRONMENT = 'APOLLO' AND BATCH_CYCLE_ID = 'BUSDATE'",
+					"DELETE FROM PROP100.CONTRACT_CS WHERE CONTRACT_ID = 931120",
+					"DELETE FROM PROP100.CONTRACT_GIFL WHERE CONTRACT_ID = 931120",
+					"DELETE FROM EZK100.CONTRACT_FEE_COMPENSATION_HIST WHERE CONTRACT_ID = 931120");
+		}
+	}
+
+	@Test
+	public void theStatementPeriodEndDatesAreTwoYearsBackFromTheLatestAndNotBeforeTheToolsStart() throws Exception {
+		execute("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'PART_STMT_FEES_TOOL_START_DATE'",
+				"INSERT INTO PSW100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
+						+ "('PART_STMT_FEES_TOOL_START_DATE', '2018-01-01')",
+				"INSERT INTO PSW100.PARTICIPANT_STATEMENT_HISTORY (CONTRACT_ID, PARTICIPANT_ID, STATEMENT_PERIOD_END_DATE) "
+						+ "VALUES (931130, 1, '2017-12-31'), (931130, 1, '2018-12-31'), (931130, 1, '2019-06-30'), "
+						+ "(931130, 1, '2020-12-31'), (931130, 2, '2021-06-30'), (931130, 2, '2020-12-31')");
+		try {
+			assertEquals(Arrays.asList(java.sql.Date.valueOf("2020-12-31"), java.sql.Date.valueOf("2019-06-30"),
+					java.sql.Date.valueOf("2018-12-31")),
+					delegate().getPartStmtPeriodEndDates(931130, new BigDecimal(1), "PPT").getStmtEndDates());
+			assertEquals("the contract's latest is participant 2's", Arrays.asList(java.sql.Date.valueOf("2021-06-30"),
+					java.sql.Date.valueOf("2020-12-31"), java.sql.Date.valueOf("2019-06-30")),
+					delegate().getPartStmtPeriodEndDates(931130, null, "CON").getStmtEndDates());
+		} finally {
+			execute("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'PART_STMT_FEES_TOOL_START_DATE'",
+					"DELETE FROM PSW100.PARTICIPANT_STATEMENT_HISTORY WHERE CONTRACT_ID = 931130");
+		}
+	}
+
+	@Test
+	public void theLatestCompletedRunDateAndTheDaysInARowWithErrors() throws Exception {
+		execute("INSERT INTO PSW100.PROCESS_PROGRESS_STATUS (PROCESS_ID, KEY_VALUE_1, STATUS_CODE, CREATED_TS, "
+				+ "LAST_UPDATED_TS) VALUES ('Q1Process', '01/31/2021', 'CP', CURRENT TIMESTAMP, CURRENT TIMESTAMP), "
+				+ "('Q1Process', '12/31/2021', 'IP', CURRENT TIMESTAMP, CURRENT TIMESTAMP), "
+				+ "('Q1Process', '11/30/2021', 'CP', CURRENT TIMESTAMP, CURRENT TIMESTAMP)");
+		try {
+			assertEquals(java.sql.Date.valueOf("2021-11-30"), new java.sql.Date(
+					delegate().getMaxProcessStatusDate("Q1Process").getTime()));
+
+			assertEquals(1, delegate().countConsecutiveEcrDailyRunsWithErrors(931140, 5));
+			assertEquals("a second run of the day", 1, delegate().countConsecutiveEcrDailyRunsWithErrors(931141, 5));
+			execute("UPDATE PSW100.PROCESS_PROGRESS_STATUS SET CREATED_TS = CURRENT TIMESTAMP - 1 DAY "
+					+ "WHERE KEY_VALUE_1 = '931141'");
+			assertEquals(2, delegate().countConsecutiveEcrDailyRunsWithErrors(931142, 5));
+		} finally {
+			execute("DELETE FROM PSW100.PROCESS_PROGRESS_STATUS WHERE PROCESS_ID = 'Q1Process' OR KEY_VALUE_1 IN "
+					+ "('931140', '931141', '931142')");
+		}
+	}
+
+	/** The fee bean as the start deploys it, for the operations that no delegate offers. */
+	private static FeeServiceRemote bean() throws Exception {
+		return ((FeeServiceHome) new InitialContext().lookup(FeeServiceHome.class.getName())).create();
+	}
+
+	@Test
+	public void aProposalsAdvisorFeesAreThoseInForceOnItsPrintDateWithTheirBandsAndCoFiduciaryShare() throws Exception {
+		execute("INSERT INTO PSW100.PROPOSAL (PROPOSAL_NO, PROPOSAL_PRINT_DATE) VALUES (931150, '2021-03-01')",
+				"INSERT INTO PSW100.PROPOSAL_SERVICE_FEE_INSTRUCT (PROPOSAL_NO, FEE_CODE, SEQ_NO, ANNUAL_FEE_PCT, ANNUAL_MAX_AMT, "
+						+ "MONTHLY_FEE_AMT, START_DATE, END_DATE) VALUES (931150, 'CPM', 9311, 0.5000, 2000.00, NULL, "
+						+ "'2021-01-01', '9999-12-31'), (931150, 'CPM', 9310, 0.9000, 9000.00, NULL, '2020-01-01', '2021-01-01'), "
+						+ "(931150, 'CPB', 9313, NULL, NULL, NULL, '2021-01-01', '9999-12-31'), "
+						+ "(931150, 'CPR', 9312, NULL, NULL, 100.00, '2021-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.PROPOSAL_SERVICE_FEE_BAND_INSTRUCT (PROPOSAL_NO, START_DATE, SEQ_NO, MIN_AMT, MAX_AMT, "
+						+ "ANNUAL_FEE_PCT) VALUES (931150, '2021-01-01', 9313, 100000.00, 500000.00, 0.2000), "
+						+ "(931150, '2021-01-01', 9313, 0.00, 100000.00, 0.3000)",
+				"INSERT INTO PSW100.CONTRACT_MONTH_END_SERVICE_FEE (CONTRACT_ID, FEE_CODE, SEQ_NO, CONTRACT_MONTH_END_DATE, "
+						+ "ANNUAL_FEE_DERIVED_PCT) VALUES (931150, 'CPB', 9313, '2021-02-28', 0.2500)",
+				"INSERT INTO PSW100.COFIDUCIARY_FEATURE_HISTORY (PROPOSAL_NO, PRODUCT_FEATURE_TYPE_CODE, "
+						+ "PRODUCT_FEATURE_START_DATE, PRODUCT_FEATURE_END_DATE) VALUES (931150, 'CFD', '2021-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.PROPOSAL_SERVICE_FEE_PARTY_SHARE_INSTRUCT (PROPOSAL_NO, START_DATE, SEQ_NO, PARTY_ID, "
+						+ "PARTY_SHARE_PCT) VALUES (931150, '2021-01-01', 9312, -1, 100.0000)");
+
+		Map<String, Object> fees = delegate().getRiaFeesForProposal(931150);
+
+		assertEquals(new BigDecimal("0.5000"), fees.get("RIA_FEE_BPS_MAX_RATE"));
+		assertEquals(new BigDecimal("2000.00"), fees.get("RIA_FEE_BPS_MAX_AMOUNT"));
+		assertEquals(new BigDecimal("0.2500"), fees.get("RIA_FEE_AC_BLEND"));
+		List<?> bands = (List<?>) fees.get("RIA_BLEND_BANDS");
+		assertEquals(2, bands.size());
+		assertEquals(new BigDecimal("0.3000"), ((RiaBandItem) bands.get(0)).getBandAnnualFeePct());
+		List<?> all = (List<?>) fees.get("RIA_FEES");
+		assertEquals(4, all.size());
+		RiaFeeDetails prorata = (RiaFeeDetails) all.get(all.size() - 1);
+		assertEquals("CPR", prorata.getFeeCode());
+		assertTrue("the co-fiduciary's share", prorata.isCofidFeeInd());
+	}
+
+	@Test
+	public void aContractsAdvisorFeesWithTheirMonthEndValuesSharesAndAssetBasedRate() throws Exception {
+		Date day = java.sql.Date.valueOf("2021-03-15");
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO) VALUES (931160, 931160)",
+				"INSERT INTO PSW100.PROPOSAL_CONTRACT (CONTRACT_ID, CONTRACT_EFFECTIVE_DATE, PLAN_REPORTING_YEAR_END_DATE, "
+						+ "DISCONTINUED_YEAR_IND) VALUES (931160, '2015-01-01', '2020-12-31', 'N')",
+				"INSERT INTO PSW100.CONTRACT_MONTH_END_DATE VALUES (931160, '2021-01-31'), (931160, '2021-02-28')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEE_INSTRUCT (CONTRACT_ID, FEE_CODE, SEQ_NO, ANNUAL_FEE_PCT, "
+						+ "ANNUAL_MAX_AMT, MONTHLY_FEE_AMT, START_DATE, END_DATE) VALUES "
+						+ "(931160, 'CPM', 9311, 0.5000, 2000.00, NULL, '2020-01-01', '9999-12-31'), "
+						+ "(931160, 'CPR', 9312, NULL, NULL, 100.00, '2020-01-01', '9999-12-31'), "
+						+ "(931160, 'CPB', 9313, NULL, NULL, NULL, '2020-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEE_BAND_INSTRUCT (CONTRACT_ID, START_DATE, SEQ_NO, MIN_AMT, MAX_AMT, "
+						+ "ANNUAL_FEE_PCT) VALUES (931160, '2020-01-01', 9313, 0.00, 100000.00, 0.3000), "
+						+ "(931160, '2020-01-01', 9313, 100000.00, 500000.00, 0.2000)",
+				"INSERT INTO PSW100.CONTRACT_MONTH_END_SERVICE_FEE (CONTRACT_ID, FEE_CODE, SEQ_NO, CONTRACT_MONTH_END_DATE, "
+						+ "ANNUAL_FEE_DERIVED_PCT, CONTRACT_ASSETS_AMT, MONTHLY_FEE_AMT, ANNUAL_COLLECTED_AMT) VALUES "
+						+ "(931160, 'CPM', 9311, '2021-01-31', 0.4000, 900000.00, 40.00, 250.00), "
+						+ "(931160, 'CPM', 9311, '2021-02-28', 0.4500, 1000000.00, 50.00, 300.00), "
+						+ "(931160, 'CPB', 9313, '2021-02-28', 0.2500, 200000.00, NULL, NULL), "
+						+ "(931160, 'CPR', 9312, '2021-02-28', NULL, NULL, 90.00, NULL)",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEE_PARTY_SHARE_INSTRUCT (CONTRACT_ID, START_DATE, END_DATE, SEQ_NO, "
+						+ "PARTY_ID, PARTY_SHARE_PCT) VALUES (931160, '2020-01-01', '9999-12-31', 9311, 931901, 60.0000), "
+						+ "(931160, '2020-01-01', '9999-12-31', 9311, 931903, 40.0000)",
+				"INSERT INTO PSW100.ORGANIZATION (PARTY_ID, ORGANIZATION_NAME) VALUES (931901, 'Smith Advisors'), "
+						+ "(931903, 'Jones RIA')",
+				"INSERT INTO PSW100.PARTY (PARTY_ID, ORGANIZATION_NAME) VALUES (931901, 'Smith Advisors')",
+				"INSERT INTO PSW100.CONTRACT_PARTY_HISTORY (CONTRACT_ID, PARTY_ID, PARTY_ROLE_TYPE_CODE, PARTY_ROLE_START_DATE, "
+						+ "PARTY_ROLE_END_DATE) VALUES (931160, 931901, '400003', '2020-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.CONTRACT_PARTY_FEE_BASIS_HIST (CONTRACT_ID, PARTY_ID, PARTY_ROLE_TYPE_CODE, "
+						+ "REQUESTED_FEE_PCT, START_DATE, END_DATE) VALUES (931160, 931901, '400003', 0.3000, '2020-01-01', "
+						+ "'9999-12-31'), (931160, 931902, '400001', 0.2000, '2020-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.CONTRACT_EXTERNAL_FEE_SOURCE_HIST (CONTRACT_ID, FEE_CATEGORY_CODE, FEE_CODE, "
+						+ "CHARGE_FEE_PCT, START_DATE, END_DATE) VALUES (931160, 'RFM', 'FT', 0.1000, '2020-01-01', '9999-12-31'), "
+						+ "(931160, 'RFM', 'AB', 0.2000, '2020-01-01', '9999-12-31'), "
+						+ "(931160, 'RFM', 'SS', 0.0500, '2020-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUNDTYPE) VALUES ('Q1H', 'UF')",
+				"INSERT INTO PSW100.PARTICIPANT_MONTH_END_BALANCE (CONTRACT_ID, PARTICIPANT_ID, INVESTMENT_OPTION_ID, "
+						+ "CONTRACT_MONTH_END_DATE, EMPLOYEE_BALANCE_AMT, EMPLOYER_BALANCE_AMT) VALUES "
+						+ "(931160, 1, 'Q1H', '2021-02-28', 10.00, 0.00), (931160, 2, 'Q1H', '2021-02-28', 0.00, 5.00), "
+						+ "(931160, 3, 'Q1H', '2021-02-28', 1.00, 1.00), (931160, 4, 'Q1H', '2021-02-28', 0.00, 0.00)");
+		try {
+			Map<String, Object> fees = delegate().getRiaFeesForContract(931160, day, true, 10);
+
+			assertEquals(new BigDecimal("0.5000"), fees.get("RIA_FEE_BPS_MAX_RATE"));
+			assertEquals("of the latest month end", new BigDecimal("0.4500"), fees.get("RIA_FEE_PREVIOUS_MONTH_END_RATE"));
+			assertEquals(new BigDecimal("300.00"), fees.get("RIA_FEE_YTD_AMOUNT"));
+			assertEquals(new BigDecimal("100.00"), fees.get("RIA_FLAT_FEE_PRORATA"));
+			assertEquals(new BigDecimal("0.2500"), fees.get("RIA_FEE_AC_BLEND"));
+			assertEquals(2, ((List<?>) fees.get("RIA_BLEND_BANDS")).size());
+			assertEquals("(0.10 + 0.20 + 0.05) x 0.30 / (0.30 + 0.20)", 0,
+					new BigDecimal("0.21").compareTo((BigDecimal) fees.get("RIA_FEE_BPS_RATE")));
+			List<?> maxShare = (List<?>) fees.get("RIA_BPS_MAX_SHARE");
+			assertEquals(2, maxShare.size());
+			BigDecimal smith = ((RiaShareItem) maxShare.get(0)).getRiaFirmName().equals("Smith Advisors")
+					? ((RiaShareItem) maxShare.get(0)).getRiaSplitPct() : ((RiaShareItem) maxShare.get(1)).getRiaSplitPct();
+			assertEquals(new BigDecimal("60.0000"), smith);
+			List<?> bpsShare = (List<?>) fees.get("RIA_BPS_SHARE");
+			assertEquals("the advisor's whole fee", 0, new BigDecimal(100).compareTo(((RiaShareItem) bpsShare.get(0))
+					.getRiaSplitPct()));
+			assertEquals("the month end's prorated fee over its three participants with a balance",
+					new BigDecimal("30.000000"), fees.get("RIA_PRORATA_CONVERTED_LIVES"));
+		} finally {
+			execute("DELETE FROM PSW100.PROPOSAL_CONTRACT WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.CONTRACT_MONTH_END_DATE WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEE_INSTRUCT WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEE_BAND_INSTRUCT WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.CONTRACT_MONTH_END_SERVICE_FEE WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEE_PARTY_SHARE_INSTRUCT WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.ORGANIZATION WHERE PARTY_ID IN (931901, 931903)",
+					"DELETE FROM PSW100.PARTY WHERE PARTY_ID = 931901",
+					"DELETE FROM PSW100.CONTRACT_PARTY_HISTORY WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.CONTRACT_PARTY_FEE_BASIS_HIST WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.CONTRACT_EXTERNAL_FEE_SOURCE_HIST WHERE CONTRACT_ID = 931160",
+					"DELETE FROM PSW100.PARTICIPANT_MONTH_END_BALANCE WHERE CONTRACT_ID = 931160");
+		}
+	}
+
+	@Test
+	public void theFundFeesOfTheUnbundledContractsAreThoseOfTheLatestFeeDateByTheirRateType() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT (CONTRACTNUMBER, CATEGORY) VALUES (931170, 'U'), (931171, 'B')",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME) VALUES ('Q1J', 'Q1J', 'Growth'), "
+						+ "('Q1K', 'Q1K', 'Bond')",
+				"INSERT INTO PSW100.CONTRACTFUNDS (CONTRACTNUMBER, FUND_INVESTMENTID, SELECTEDFLAG, RATETYPE, START_DATE, "
+						+ "END_DATE) VALUES (931170, 'Q1J', 'Y', 'GRP', '2000-01-01', '9999-12-31'), "
+						+ "(931170, 'Q1K', 'Y', 'C1', '2000-01-01', '9999-12-31'), "
+						+ "(931170, 'Q1K', 'N', 'GRP', '2000-01-01', '9999-12-31'), "
+						+ "(931171, 'Q1J', 'Y', 'GRP', '2000-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, FUND_EXPENSE_RATIO_PCT, ASSET_MANAGEMENT_CHARGE_PCT, "
+						+ "JH_REVENUE_PCT) VALUES ('Q1J', '2098-01-31', 0.7000, 0.1000, 0.9000), "
+						+ "('Q1K', '2098-01-31', 0.4000, 0.1500, 0.3500)",
+				"INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, EXPENSERATIO) VALUES "
+						+ "('Q1J', 'GRP', '2098-01-31', 1.2000)");
+
+		Map<?, ?> contracts = bean().getFundFeesForAIMSContracts();
+
+		assertFalse(contracts.containsKey(931171));
+		List<?> funds = (List<?>) contracts.get(931170);
+		assertEquals(2, funds.size());
+		for (Object each : funds) {
+			FundFeeVO fund = (FundFeeVO) each;
+			if (fund.getFundName().equals("Growth")) {
+				assertEquals("the group rate's charge: 1.20 - 0.70", new BigDecimal("0.5000"), fund.getAmc());
+				assertEquals(new BigDecimal("0.4000"), fund.getJhRevenue());
+			} else {
+				assertEquals(new BigDecimal("0.1500"), fund.getAmc());
+				assertEquals(new BigDecimal("0.2000"), fund.getJhRevenue());
+			}
+		}
+	}
+
+	@Test
+	public void theClassicsFundsMonthlyChargesForEachClassicRateType() throws Exception {
+		execute("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
+				+ "('CLASSIC_RATE_TYPE_LIST', 'C1,C2')",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, \"ORDER\", SORTNUMBER) VALUES "
+						+ "('MMR', 'Q1M', 'Money Market', 2, 1), ('QAC', 'Q1Q', 'Quality', 1, 1), ('Q1X', 'Q1X', 'Other', 1, 1)",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, FUND_EXPENSE_RATIO_PCT, JH_REVENUE_PCT) VALUES "
+						+ "('Q1M', '2098-01-31', 0.7000, 0.9000), ('Q1Q', '2098-01-31', 0.4000, NULL), "
+						+ "('Q1X', '2098-01-31', 0.4000, NULL)",
+				"INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE, EXPENSERATIO) VALUES "
+						+ "('MMR', 'C1', '2098-01-31', 1.2000), ('QAC', 'C1', '2098-01-31', 0.5000), "
+						+ "('MMR', 'C2', '2098-01-31', 1.0000), ('Q1X', 'C1', '2098-01-31', 0.5000)");
+		try {
+			Map<?, ?> charges = bean().getClassicsMonthlyFeeCharges();
+
+			assertEquals(Arrays.asList("C1", "C2"), new java.util.ArrayList<Object>(charges.keySet()));
+			List<?> c1 = (List<?>) charges.get("C1");
+			assertEquals("in the funds' order", "QAC", ((FundFeeVO) c1.get(0)).getFundId());
+			FundFeeVO moneyMarket = (FundFeeVO) c1.get(1);
+			assertEquals(new BigDecimal("0.5000"), moneyMarket.getAmc());
+			assertEquals("0.90 - 0.50", new BigDecimal("0.4000"), moneyMarket.getJhRevenue());
+			assertEquals(1, ((List<?>) charges.get("C2")).size());
+		} finally {
+			execute("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'CLASSIC_RATE_TYPE_LIST'",
+					"DELETE FROM PSW100.FUND WHERE INVESTMENTID IN ('MMR', 'QAC', 'Q1X')",
+					"DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID IN ('MMR', 'QAC', 'Q1X')");
+		}
+	}
+
+	@Test
+	public void theGiflFundsOfAVersionsMacpacsWithTheirFeesAndInvestmentGroup() throws Exception {
+		Date day = java.sql.Date.valueOf("2098-01-31");
+		execute("INSERT INTO PSW100.INVESTMENTGROUP (\"ORDER\", GROUPNAME) VALUES (93101, 'Lifestyle Q1')",
+				"INSERT INTO PSW100.GIFL_MACPAC VALUES ('Q1V', 'Q1MAC', '2090-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.MACPAC_VERSION VALUES ('Q1MAC', '2', 'A', '9999-12-31'), ('Q1MAC', '1', 'A', '2091-01-01')",
+				"INSERT INTO PSW100.MACPAC_FUND VALUES ('Q1MAC', '2', 'Q1R', '2090-01-01', '9999-12-31'), "
+						+ "('Q1MAC', '2', 'Q1S', '2090-01-01', '9999-12-31'), ('Q1MAC', '1', 'Q1S', '2090-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, FUNDCATEGORY, COMPANY_ID, \"ORDER\", SORTNUMBER) "
+						+ "VALUES ('Q1R', 'Q1R', 'Balanced', 'G', '019', 93101, 2), ('Q1S', 'Q1S', 'Income', 'S', '019', 93101, 1)",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, FUND_FAMILY_CATEGORY_CD) VALUES ('Q1R', 'LS')",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, FUND_EXPENSE_RATIO_PCT, ASSET_MANAGEMENT_CHARGE_PCT, "
+						+ "JH_REVENUE_PCT, FUND_NAME_USA) VALUES ('Q1R', '2098-01-31', 0.6000, 0.2500, 0.5000, 'Balanced USA')",
+				"INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE) VALUES ('Q1R', 'C1', '2098-01-31')");
+		try {
+			GIFLReportDetails gifl = delegate().getGIFLDisclosureItems("Q1V", day, "019",
+					new ClassType("C1", "C1", "Class 1", new BigDecimal("0.1500")));
+
+			assertEquals("Lifestyle Q1", gifl.getInvestmentGroup().getGroupname());
+			List<FundFeeVO> funds = gifl.getFundFee().get("Q1MAC");
+			assertEquals(2, funds.size());
+			assertEquals("Income", funds.get(0).getFundName());
+			assertEquals("Balanced USA", funds.get(1).getFundName());
+			assertEquals(new BigDecimal("0.2500"), funds.get(1).getAmc());
+			assertEquals(new BigDecimal("0.1500"), funds.get(1).getSsf());
+		} finally {
+			execute("DELETE FROM PSW100.INVESTMENTGROUP WHERE \"ORDER\" = 93101",
+					"DELETE FROM PSW100.GIFL_MACPAC WHERE GIFL_VERSION_CD = 'Q1V'",
+					"DELETE FROM PSW100.MACPAC_VERSION WHERE MACPAC_CD = 'Q1MAC'",
+					"DELETE FROM PSW100.MACPAC_FUND WHERE MACPAC_CD = 'Q1MAC'",
+					"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD = 'Q1R'");
+		}
+	}
+
+	@Test
+	public void aContractsSelectedFundsByInvestmentGroupWithTheirFeeChangesSinceTheLastFeeDate() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, TELDELOR_COMPANY_ID, CONTRACT_STATUS_CODE, PRODUCT_ID, "
+				+ "CONTRACT_LEGAL_NAME1, PROPOSAL_NO) VALUES (931190, '019', 'AC', 'ARA', 'Acme Corp', 931190)",
+				"INSERT INTO PSW100.INVESTMENTGROUP (\"ORDER\", GROUPNAME) VALUES (93102, 'Growth Q1')",
+				"INSERT INTO PSW100.CONTRACT_PRODUCT_FEATURE_HIST (CONTRACT_ID, PROPOSAL_NO, PRODUCT_FEATURE_TYPE_CODE, "
+						+ "PRODUCT_SUB_FEATURE_TYPE_CODE, PRODUCT_FEATURE_START_DATE, PRODUCT_FEATURE_END_DATE) VALUES "
+						+ "(931190, 931190, 'MC', 'Q1C', '2090-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.CLASS_FEATURE_HISTORY (CLASS_ID, CLASS_SHORT_NAME, CLASS_NAME, CLASS_FEATURE_CODE, "
+						+ "CLASS_SUB_FEATURE_CODE, CLASS_FEATURE_EFFECTIVE_DATE, CLASS_FEATURE_END_DATE, SALES_SERVICE_FEE_PCT, "
+						+ "CLASS_ORDER_NO) VALUES ('Q1C', 'Q1', 'Class Q1', 'BIR', '', '2090-01-01', '9999-12-31', 0.1500, 1)",
+				"INSERT INTO PSW100.CONTRACT_FUND_HISTORY (CONTRACTNUMBER, FUND_INVESTMENTID, RATETYPE, SELECTEDFLAG, "
+						+ "START_DATE, END_DATE) VALUES (931190, 'Q1T', 'C1', 'Y', '2090-01-01', '9999-12-31'), "
+						+ "(931190, 'Q1U', 'C1', 'Y', '2090-01-01', '9999-12-31'), "
+						+ "(931190, 'Q1W', 'C1', 'N', '2090-01-01', '9999-12-31'), "
+						+ "(931190, 'Q1Y', 'C1', 'Y', '2090-01-01', '2097-01-01')",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, FUNDTYPE, \"ORDER\", SORTNUMBER, "
+						+ "SUB_ACCOUNT_INCEPTION_DATE) VALUES ('Q1T', 'Q1T', 'Value', 'UF', 93102, 2, '2000-01-01'), "
+						+ "('Q1U', 'Q1U', 'Index', 'UF', 93102, 1, '2000-01-01'), "
+						+ "('Q1W', 'Q1W', 'Small Cap', 'UF', 93102, 3, '2000-01-01'), "
+						+ "('Q1Y', 'Q1Y', 'Closed', 'UF', 93102, 4, '2000-01-01')",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD) VALUES ('Q1T'), ('Q1U'), ('Q1W')",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, FUND_EXPENSE_RATIO_PCT, ASSET_MANAGEMENT_CHARGE_PCT, "
+						+ "JH_REVENUE_PCT, FUND_NAME_USA) VALUES ('Q1T', '2097-01-31', 0.5000, 0.2000, 0.4000, 'Value'), "
+						+ "('Q1T', '2097-02-28', 0.6000, 0.2000, 0.4000, 'Value'), ('Q1U', '2097-01-31', 0.4000, 0.1000, "
+						+ "0.3000, 'Index'), ('Q1U', '2097-02-28', 0.4000, 0.1000, 0.3000, 'Index'), "
+						+ "('Q1W', '2097-01-31', 0.7000, 0.1000, 0.3000, 'Small Cap'), "
+						+ "('Q1W', '2097-02-28', 0.7000, 0.1000, 0.3000, 'Small Cap')",
+				"INSERT INTO PSW100.PARTICIPANT_CURRENT_BALANCE_TBL (CONTRACT_ID, PARTICIPANT_ID, INVESTMENT_OPTION_ID, "
+						+ "TOTAL_BALANCE_AMT) VALUES (931190, 1, 'Q1T', 100.00), (931190, 1, 'Q1U', 300.00)");
+		try {
+			ContractInvestmentData data = delegate().getContractInvestmentData(931190, java.sql.Date.valueOf("2097-02-28"),
+					true, true, false);
+
+			assertEquals("Acme Corp", data.getContractDetails().getContractName1());
+			assertEquals(2, data.getContractDetails().getNumberOfFundsSelected());
+			assertEquals(1, data.getFundFeeDetails().size());
+			InvestmentGroup group = data.getFundFeeDetails().keySet().iterator().next();
+			assertEquals("Growth Q1", group.getGroupname());
+			List<FundFeeVO> funds = data.getFundFeeDetails().get(group);
+			assertEquals("the selected funds open on the day, in their order", 2, funds.size());
+			assertEquals("Q1U", funds.get(0).getFundId());
+			assertFalse(funds.get(0).isFundfeeChanged());
+			assertTrue("its expense ratio changed", funds.get(1).isFundfeeChanged());
+			assertEquals(new BigDecimal("0.6000"), funds.get(1).getFer());
+			assertTrue(funds.get(1).isFundHasAssets());
+			assertEquals("the class's sales and service fee", new BigDecimal("0.1500"), funds.get(1).getSsf());
+		} finally {
+			execute("DELETE FROM PSW100.INVESTMENTGROUP WHERE \"ORDER\" = 93102",
+					"DELETE FROM PSW100.CONTRACT_PRODUCT_FEATURE_HIST WHERE CONTRACT_ID = 931190",
+					"DELETE FROM PSW100.CLASS_FEATURE_HISTORY WHERE CLASS_ID = 'Q1C'",
+					"DELETE FROM PSW100.CONTRACT_FUND_HISTORY WHERE CONTRACTNUMBER = 931190",
+					"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD IN ('Q1T', 'Q1U', 'Q1W')",
+					"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD IN ('Q1T', 'Q1U', 'Q1W')",
+					"DELETE FROM PSW100.FUND WHERE INVESTMENTID IN ('Q1T', 'Q1U', 'Q1W', 'Q1Y')");
+		}
+	}
+
+	@Test
+	public void aProposalsFeesWithItsProductsLoanRecordKeepingFeeOnTheProcessingDate() throws Exception {
+		execute("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
+				"INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('CS', 'CURPRCDT', '2021-03-15')",
+				"INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
+						+ "('DETAILED_PARTICIPANT_STATEMENT_FEE', '12.00')",
+				"INSERT INTO PSW100.PROPOSAL (PROPOSAL_NO, PROPOSAL_PRINT_DATE) VALUES (931210, '2021-03-01')",
+				"INSERT INTO PSW100.PRODUCT_FEATURE_FEE (PRODUCT_ID, PRODUCT_FEATURE_TYPE_CODE, PRODUCT_FEE_TYPE_CODE, "
+						+ "EFFECTIVE_DATE, MINIMUM_RANGE, FEE_AMOUNT) VALUES ('P931', 'LRK', 'LRC', '2020-01-01', 20200101, 40.00), "
+						+ "('P931', 'LRK', 'LRC', '2021-01-01', 20210101, 50.00), ('P931', 'LRK', 'LRC', '2021-01-01', "
+						+ "20220101, 99.00), ('P931', 'LRK', 'LRC', '2021-06-01', 20210601, 60.00)",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE) VALUES ('Q1Z', '2098-01-31')",
+				"INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE) VALUES ('Q1Z', 'X', '2098-01-31')");
+		ProposalInfo proposal = new ProposalInfo(java.sql.Date.valueOf("2021-03-01"), "P931", 0F, 5F, 20,
+				java.sql.Date.valueOf("2021-03-01"));
+		try {
+			Map<String, Object> fees = delegate().getFeesForProposal(931210, new java.util.ArrayList<String>(), proposal);
+
+			assertEquals("the latest version in force on the processing date, of a range begun",
+					new BigDecimal("50.00"), fees.get("LOAN_RECORDKEEPING_FEE"));
+			assertEquals(new BigDecimal("12.00"), fees.get("DETAILED_PARTICIPANT_STATEMENT_FEE"));
+		} finally {
+			execute("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
+					"DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'DETAILED_PARTICIPANT_STATEMENT_FEE'");
+		}
+	}
+
+	@Test
+	public void aFirmsBlockOfContractsWithTheScheduleEachFollows() throws Exception {
+		execute("INSERT INTO PSW100.CLIENT (CLIENT_ID, GROUP_FIELD_OFFICE_NO, ORGANIZATION_TYPE_CODE, INDUSTRY_TYPE_CODE) "
+				+ "VALUES (931180, '10000', 'CO', 'MF')",
+				"INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_TYPE_CODE) VALUES (931180, '401')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, THIRD_PARTY_ADMIN_ID, CLIENT_ID, PLAN_ID, "
+						+ "PRODUCT_ID, CONTRACT_STATUS_CODE, DISTRIBUTION_CHANNEL, TELDELOR_COMPANY_ID) VALUES "
+						+ "(931180, 'Baker Co', 931819, 931180, 931180, 'ARA', 'AC', 'BD', '019'), "
+						+ "(931181, 'Able Co', 931819, 931180, 931180, 'ARA', 'AC', 'BD', '019'), "
+						+ "(931182, 'Cole Co', 931819, 931180, 931180, 'ARA', 'AC', 'BD', '019'), "
+						+ "(931183, 'Dead Co', 931819, 931180, 931180, 'ARA', 'DI', 'BD', '019'), "
+						+ "(931184, 'New York Co', 931819, 931180, 931180, 'ARA', 'AC', 'BD', '094')",
+				"INSERT INTO PSW100.CONTRACT_CUSTOMIZED_FEE_HIST (CONTRACT_ID, THIRD_PARTY_ADMIN_ID, FEE_CODE, "
+						+ "FEE_CATEGORY_CODE, FEE_AMT, DELETED_IND, CREATED_USER_PROFILE_ID, CREATED_TS) VALUES "
+						+ "(931180, 931819, 'LMT', 'TP', 50.00, 'N', 1001, '2021-03-01 10:00:00'), "
+						+ "(931182, 931819, 'LMT', 'TP', 50.00, 'N', 1001, '2021-03-01 10:00:00'), "
+						+ "(931182, 931819, 'LMT', 'TP', 50.00, 'Y', 1001, '2021-04-01 10:00:00')",
+				"INSERT INTO PSW100.TPA_STANDARD_FEE_HIST (THIRD_PARTY_ADMIN_ID, FEE_CODE, FEE_CATEGORY_CODE, FEE_AMT, "
+						+ "DELETED_IND, CREATED_TS) VALUES (931819, 'LSU', 'TP', 75.00, 'N', '2021-03-01 10:00:00')");
+		try {
+			List<BlockScheduleReportVO> block = delegate().getBlockScheduleReportData(931819, "019");
+
+			assertEquals(3, block.size());
+			assertEquals("Able Co", block.get(0).getContractName());
+			assertEquals("the firm's standard", "Standard", block.get(0).getScheduleType());
+			assertEquals(931180, block.get(1).getContractId());
+			assertEquals("Customized", block.get(1).getScheduleType());
+			assertEquals("customized, then reset", "Standard", block.get(2).getScheduleType());
+		} finally {
+			execute("DELETE FROM PSW100.CLIENT WHERE CLIENT_ID = 931180", "DELETE FROM PSW100.PLAN WHERE PLAN_ID = 931180");
+		}
+	}
+
 	// The APOLLO host's answers: its stored procedures (stand-ins over APL100) and views (APL100V).
 
 	@Test
@@ -454,8 +925,25 @@ public class FeeServiceBeanTest {
 				.getErrorCode());
 		assertEquals("1013", delegate().getProposalDMAPdata(931030, "DM1", java.sql.Date.valueOf("2021-03-31"), false)
 				.getErrorCode());
-		// an effective discount is read from the procedure's outputs by name, which Derby's driver cannot
-		// (getString(String) not implemented): that path stops there
+
+		// an effective discount: the procedure's outputs read by name
+		apollo("INSERT INTO APL100.LP_PROPOSAL_DISCOUNT (PROPOSAL_NO, DISCOUNT_CODE, DISCOUNT_EFFDT, DISCOUNT_SELECTED, "
+				+ "ALL_RULES_EI, SPA_RULES_EI, DMAP_CREDIT_IND, DISCNT_CREDIT_PCT, EXTRF_MIN_THOLD, PROP_CUR_USEDPCT) VALUES "
+				+ "(931030, 'DM3', '2021-01-01', 'y', 'N', 'Y', 'C', 0.0250, 100000.00, 0.0100)");
+		DMAPPricingDetails discount = delegate().getProposalDMAPdata(931030, "DM1", java.sql.Date.valueOf("2021-04-30"), false);
+		assertEquals(null, discount.getErrorCode());
+		assertEquals("2021-04-01", discount.getDiscountEffectiveDate());
+		assertTrue(discount.isDiscountSelected());
+		assertTrue(discount.isDiscountEligible());
+		assertEquals(new BigDecimal("0.0500"), discount.getDiscountSelectedPercent());
+		DMAPPricingDetails spa = delegate().getProposalDMAPdata(931030, "DM3", java.sql.Date.valueOf("2021-04-30"), true);
+		assertTrue("eligible by its SPA rules", spa.isDiscountEligible());
+		assertTrue(spa.isDiscountSelected());
+		assertEquals("C", spa.getDmapCreditIndicator());
+		assertEquals(new BigDecimal("100000.00"), spa.getExternalTransferminimumthreshold());
+		assertEquals(new BigDecimal("0.0100"), spa.getDiscountUsedPercentage());
+		assertFalse(delegate().getProposalDMAPdata(931030, "DM3", java.sql.Date.valueOf("2021-04-30"), false)
+				.isDiscountEligible());
 	}
 
 	@Test

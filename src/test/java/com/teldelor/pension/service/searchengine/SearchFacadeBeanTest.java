@@ -38,7 +38,7 @@ public class SearchFacadeBeanTest {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			Statement statement = connection.createStatement();
-			statement.executeUpdate("INSERT INTO PSW100.CONTRACT VALUES (85016, 'GP', 'S7 ')");
+			statement.executeUpdate("INSERT INTO PSW100.CONTRACT (CONTRACTNUMBER, PRODUCT_PRODUCTID, FUND_PACKAGE_SERIES) VALUES (85016, 'GP', 'S7 ')");
 			statement.executeUpdate("INSERT INTO PSW100.FUND (INVESTMENTID, FUNDNAME, FUNDTYPE) VALUES "
 					+ "('8501601', 'Loan Fund Growth', 'EQ'), ('8501602', 'Loan Fund Income', 'FI'), "
 					+ "('8501603', 'Money Market', 'MM')");
