@@ -40,6 +40,14 @@ public final class Functions {
 		return search.isEmpty() ? value : value.replace(search, replacement);
 	}
 
+	/** LEFT: the first characters of the string, padded with blanks to the length where it is shorter. */
+	public static String left(String value, int length) {
+		if (value == null) {
+			return null;
+		}
+		return value.length() >= length ? value.substring(0, Math.max(length, 0)) : String.format("%-" + length + "s", value);
+	}
+
 	/** DIGITS: the absolute value's digits, zero-padded to the length of a BIGINT's. */
 	public static String digits(Long value) {
 		if (value == null) {

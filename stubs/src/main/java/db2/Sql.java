@@ -135,7 +135,39 @@ final class Sql {
 		statement = expandCommonTableExpressions(statement);
 		collectTables(statement);
 		statement = transform(statement);
+		statement = conditionCoalesce(statement, false);
 		return statement;
+	}
+
+	/**
+	 * VALUE(x, y) or COALESCE(x, y) in a condition (WHERE, HAVING): CASE WHEN x IS NULL THEN y ELSE x END.
+	 * Derby takes a COALESCE of a column of an outer join's inner table in WHERE as rejecting that
+	 * column's nulls and joins inner, losing the rows without a match; DB2 keeps them.
+	 */
+	private static List<Node> conditionCoalesce(List<Node> level, boolean condition) {
+		List<Node> out = new ArrayList<Node>();
+		boolean in = condition;
+		for (int i = 0; i < level.size(); i++) {
+			Node node = level.get(i);
+			String w = node.kind == WORD ? node.upper() : null;
+			if ("WHERE".equals(w) || "HAVING".equals(w)) {
+				in = true;
+			} else if (w != null && Arrays.asList("SELECT", "FROM", "ON", "GROUP", "ORDER", "FETCH", "FOR", "UNION",
+					"EXCEPT", "INTERSECT", "SET", "VALUES").contains(w)) {
+				in = false;
+			}
+			if (in && ("VALUE".equals(w) || "COALESCE".equals(w)) && isGroup(level, i + 1) && !isSymbol(level, i - 1, ".")
+					&& split(level.get(i + 1).children).size() == 2) {
+				List<List<Node>> args = split(level.get(i + 1).children);
+				List<Node> x = conditionCoalesce(args.get(0), true);
+				out.add(group(list(word("CASE"), word("WHEN"), x, "IS NULL", word("THEN"), conditionCoalesce(args.get(1), true),
+						word("ELSE"), copy(x), word("END"))));
+				i++;
+				continue;
+			}
+			out.add(node.kind == GROUP ? group(conditionCoalesce(node.children, in)) : node);
+		}
+		return out;
 	}
 
 	/* ---------------------------------------------------------------- tokens and brackets */
@@ -630,6 +662,11 @@ final class Sql {
 			String function = render(level.subList(start, end - 1), null).toUpperCase(Locale.ROOT);
 			List<Node> args = level.get(end - 1).children;
 			if (function.isEmpty()) {
+				int then = indexOf(args, 0, "THEN");
+				if (!args.isEmpty() && "CASE".equals(args.get(0).upper()) && then > 0) {
+					// a CASE: the type of its first result
+					return typeOf(args, then + 1, primaryEnd(args, then + 1));
+				}
 				if (!args.isEmpty() && "SELECT".equals(args.get(0).upper())) {
 					// a scalar subquery: the type of its one select item
 					int e = primaryEnd(args, 1);
@@ -789,6 +826,19 @@ final class Sql {
 			} else if ("TABLE".equals(w) && isGroup(level, i + 1) && isQuery(level.get(i + 1)) && inFrom(level, i)) {
 				// TABLE (subquery): the subquery
 				continue;
+			} else if (call && ("LEFT".equals(w) || "REPLACE".equals(w))) {
+				// LEFT(s, n), a function that Derby lacks; a number given to either as a string, as DB2 takes it
+				List<List<Node>> args = split(level.get(i + 1).children);
+				for (int a = 0; a < ("LEFT".equals(w) ? Math.min(1, args.size()) : args.size()); a++) {
+					List<Node> arg = args.get(a);
+					int e = primaryEnd(arg, 0);
+					if (e == arg.size() && isNumeric(typeOf(arg, 0, e)) && arg.get(0).kind != NUMBER) {
+						args.set(a, list(word("TRIM"), group(list(word("CHAR"), group(arg)))));
+					}
+				}
+				out.add(word("LEFT".equals(w) ? "DB2.LEFT_OF" : "REPLACE"));
+				out.add(group(join(args)));
+				i++;
 			} else if (call && "ROWNUMBER".equals(w)) {
 				out.add(word("ROW_NUMBER"));
 			} else {
