@@ -424,10 +424,10 @@ CREATE TABLE PSW100.CONTRACTFUNDS (
   PACKAGEFLAG VARCHAR(1),
   SELECTEDFLAG VARCHAR(1),
   RATETYPE VARCHAR(10),
-  -- 031_pension: the start of the fund's selection (ContractDataDao.GET_AIMS_FUND_FEE_INFO)
-  START_DATE DATE,
   -- 014_pension: the end of the fund's selection, '9999-12-31' while open (FundDAO.getIKitContractFunds)
   END_DATE DATE,
+  -- 020_pension NoticePlanDataDAO, IPSRDAO: the start of the fund's selection
+  START_DATE DATE,
   -- 020_pension: the fund's share of the contract's default investment (ContractDAO.getContractDefaultInvestments)
   DEFAULT_INVESTMENT_PCT INTEGER
 );
@@ -1009,6 +1009,8 @@ CREATE TABLE PSW100.EMPLOYEE_CONTRACT (
   PRIMARY KEY (CONTRACT_ID, PROFILE_ID)
 );
 -- 026_pension: the employees' eligibility and plan entry dates by money type (011 EmployeePlanEntryDAO)
+-- 033_pension NoticeTriggerDao, NoticePrintDao: the employee's current address, as EZK100 keeps it
+CREATE SYNONYM PSW100.EMPLOYEE_ADDRESS_HISTORY FOR EZK100.EMPLOYEE_ADDRESS_HISTORY;
 CREATE TABLE PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY (
   PROFILE_ID DECIMAL(15,0) NOT NULL,
   CONTRACT_ID INTEGER NOT NULL,
@@ -1037,6 +1039,20 @@ CREATE TABLE PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY (
   LAST_UPDATED_USER_ID VARCHAR(20),
   LAST_UPDATED_USER_ID_TYPE VARCHAR(3),
   PRIMARY KEY (PROFILE_ID, CONTRACT_ID, MONEY_TYPE_ID)
+);
+-- 033_pension NoticeTriggerDao, NoticePrintDao: the employee's vesting values, its employment status over the
+-- contract's own
+CREATE TABLE PSW100.EMPLOYEE_VESTING (
+  CONTRACT_ID INTEGER NOT NULL,
+  PROFILE_ID DECIMAL(15,0) NOT NULL,
+  FULLY_VESTED_IND VARCHAR(1),
+  FULLY_VESTED_IND_EFF_DT DATE,
+  PREVIOUS_YRS_OF_SERVICE INTEGER,
+  PREVIOUS_YRS_OF_SERVICE_EFF_DT DATE,
+  EMPLOYMENT_STATUS_CODE VARCHAR(1),
+  EMPLOYMENT_STATUS_EFF_DATE DATE,
+  PLAN_YTD_HRS_WORKED INTEGER,
+  PLAN_YTD_HRS_WORKED_EFF_DATE DATE
 );
 -- 011_pension: the employment status codes and their descriptions (EmployeeDAO)
 CREATE TABLE PSW100.EMPLOYMENT_STATUS (
@@ -1893,6 +1909,8 @@ CREATE TABLE PSW100.PARTICIPANT_CONTRACT (
   -- 011_pension: the auto-enrollment deferral allocation and withdrawal dates (EmployeeDAO.hasNewDeferralMoney)
   AUTO_ENROLL_DEFER_ALLOC_DATE DATE,
   AUTO_ENROLL_NE_WTD_DATE DATE,
+  -- 033_pension NoticeTriggerDao, NoticePrintDao: PW for a participant of a withdrawal only, left out of notices
+  PARTICIPANT_TYPE_CODE VARCHAR(2),
   PRIMARY KEY (PROFILE_ID, CONTRACT_ID)
 );
 CREATE TABLE PSW100.PARTICIPANT_CONTRACT_ECONSENT_HISTORY (

@@ -29,6 +29,26 @@ public final class Ezk100 {
 	}
 
 	/**
+	 * PARTICIPANT_IND (a function of the schema): 1 for a participant (status AC, or another status but CN
+	 * with a balance), -1 for one who no longer counts (CN, or a status without a balance while not
+	 * actively employed), 0 for an employee who is not one (no status, or NT): the rule that 004's
+	 * participation rate query writes out as its CASE.
+	 */
+	public static int participantInd(String participantStatus, java.math.BigDecimal balance, String employmentStatus) {
+		String status = participantStatus == null ? null : participantStatus.trim();
+		if ("AC".equals(status) || status != null && !"CN".equals(status) && balance != null && balance.signum() > 0) {
+			return 1;
+		}
+		if ("CN".equals(status)) {
+			return -1;
+		}
+		if ("NT".equals(status)) {
+			return 0;
+		}
+		return status != null && !"A".equals(employmentStatus == null ? "" : employmentStatus.trim()) ? -1 : 0;
+	}
+
+	/**
 	 * GET_AS_OF_DATE: the date that the record-keeping data is as of, the latest run date of
 	 * EZK100.RF_RUNDATE_CS (yyyy-mm-dd), and the days from it to today; nulls where no run date is held.
 	 */

@@ -11,6 +11,7 @@ import com.teldelor.pension.util.BatchProgramRun;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.util.Properties;
 
@@ -63,22 +64,37 @@ public class NoticeDistributionProgramsTest {
 	}
 
 	@Test
-	public void reconciliationReadsTheMarketCalendarAndStopsAtItsStatusQuery() throws Exception {
-		// the NYSE schedule of MRL_EZK.SA_BASICSYSSCH, every day; the status query that follows starts with
-		// WITH, which Derby cannot parse
+	public void reconciliationReportsAnOrderInFileErrorAndStopsAtTheMailAddresses() throws Exception {
+		// the NYSE schedule of MRL_EZK.SA_BASICSYSSCH, every day; the report's folder made first
 		ApplicationStart.deploy();
+		File folder = new File("/tmp/pension/notice/reports/daily-error/work/");
+		folder.mkdirs();
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/mrl")).getConnection();
+		Connection notices = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
 			for (int day = 1; day <= 7; day++) {
 				connection.createStatement().executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY,"
 						+ " STARTTIME, ENDTIME) VALUES ('NYSE', " + day + ", '00:00:00', '23:59:59')");
 			}
+			notices.createStatement().executeUpdate("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO,"
+					+ " CONTRACT_ID, NOTICE_TYPE_CODE, NOTICE_STATUS_CODE, NOTICE_STATUS_DATE) VALUES"
+					+ " (50570, 50570, 'ANNUAL', 'FE', '2000-01-05 10:00:00')");
 			BatchProgramRun run = run(NoticeReconciliationProcessor.class);
 			assertEquals(run.toString(), 1, run.exitCode());
-			assertTrue(run.toString(), run.output().contains("Encountered \"WITH\""));
+			String[] reports = folder.list();
+			assertEquals(1, reports.length);
+			assertTrue(reports[0], reports[0].startsWith("FinalErrorReport_"));
+			assertTrue(new String(Files.readAllBytes(new File(folder, reports[0]).toPath()), "UTF-8").contains("50570"));
+			// the mail's addresses are read from the batch programs' own database (DB2's driver)
+			assertTrue(run.toString(), run.output().contains("SQL_SELECT_EMAIL_DETAILS"));
 		} finally {
 			connection.createStatement().executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME = 'NYSE'");
+			notices.createStatement().executeUpdate("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 50570");
 			connection.close();
+			notices.close();
+			for (File report : folder.listFiles()) {
+				report.delete();
+			}
 		}
 	}
 
