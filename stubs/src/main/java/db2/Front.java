@@ -191,10 +191,12 @@ public final class Front implements Driver {
 		private Object bind(Method method, Object[] args) throws Throwable {
 			int given = (Integer) args[0];
 			if (method.getName().equals("setString") && args[1] instanceof String
-					&& ((String) args[1]).matches("\\d{4}-\\d{2}-\\d{2}") && type(given) == Types.TIMESTAMP) {
-				// DB2 takes a date where a timestamp is compared or stored: its midnight
+					&& (((String) args[1]).matches("\\d{4}-\\d{2}-\\d{2}") || Sql.usaDate((String) args[1]) != null)
+					&& type(given) == Types.TIMESTAMP) {
+				// DB2 takes a date (ISO or USA, mm/dd/yyyy) where a timestamp is compared or stored: its midnight
 				args = args.clone();
-				args[1] = args[1] + " 00:00:00";
+				String date = Sql.usaDate((String) args[1]);
+				args[1] = (date == null ? args[1] : date) + " 00:00:00";
 			}
 			if (params == null) {
 				return call(target, method, args);

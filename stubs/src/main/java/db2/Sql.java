@@ -1452,7 +1452,17 @@ final class Sql {
 		} else if (literal.kind == STRING && type == Types.TIMESTAMP
 				&& literal.text.matches("'\\d{4}-\\d{2}-\\d{2}'")) {
 			level.set(i, string(literal.text.substring(1, 11) + " 00:00:00"));
+		} else if (literal.kind == STRING && type == Types.TIMESTAMP && usaDate(literal.text.substring(1,
+				literal.text.length() - 1)) != null) {
+			level.set(i, string(usaDate(literal.text.substring(1, literal.text.length() - 1)) + " 00:00:00"));
 		}
+	}
+
+	/** A date in DB2's USA form, mm/dd/yyyy, in the ISO form (yyyy-mm-dd); null for any other string. */
+	static String usaDate(String value) {
+		java.util.regex.Matcher usa = java.util.regex.Pattern.compile("(\\d{1,2})/(\\d{1,2})/(\\d{4})").matcher(value);
+		return usa.matches() ? String.format("%s-%02d-%02d", usa.group(3), Integer.parseInt(usa.group(1)),
+				Integer.parseInt(usa.group(2))) : null;
 	}
 
 	/** INSERT INTO t (c, ...) VALUES (..., CURRENT TIMESTAMP, ...) and SET c = CURRENT TIMESTAMP, c text. */
