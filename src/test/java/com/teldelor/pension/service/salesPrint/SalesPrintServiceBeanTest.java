@@ -51,11 +51,9 @@ import org.junit.Test;
  * a mutual fund proposal of the proposal service (the partner server) and a group annuity proposal of
  * APOLLO (its host stand-in). Profiles 30331 and 30339, request 3033012, category SP30 and proposals
  * 3033001-5 are this class's own.
- * (The requests by profile and by search stop at the document service's SQL, which compares CREATED_TS
- * with a date string, yyyy-mm-dd or MM/dd/yyyy: Derby refuses the conversion. A new document request
- * stops at its id, NEXTVAL FOR; a mutual fund document at the content of its end notes, which no content
- * service gives (007 CategoryDAO's column "order"); a group annuity proposal at the co-fiduciary query's
- * WITH.)
+ * (A mutual fund document stops at the content of its end notes, which no content service gives; a
+ * group annuity proposal at the preparation date of APOLLO's reply, which the host's stand-in leaves
+ * blank.)
  */
 public class SalesPrintServiceBeanTest {
 
@@ -277,13 +275,37 @@ public class SalesPrintServiceBeanTest {
 				assertStopsAt(expected, CONTENT_SERVICE);
 			}
 
-			// a first request: its id is the next of a sequence, which Derby does not give this way
+			// a first request: its id the next of the sequence, its items and parameters stored; the user's
+			// requests of the day and the search by proposal and dates find it
+			SalesPrintRequestData first = documentRequest(3033004L, "MF", "P");
+			Integer created = SalesPrintServiceDelegate.getInstance()
+					.retireveProposalDataAndCreateDocumentRequest(first, false).getDocumentRequestData().getRequestId();
 			try {
-				SalesPrintServiceDelegate.getInstance().retireveProposalDataAndCreateDocumentRequest(
-						documentRequest(3033004L, "MF", "P"), false);
-				fail("created");
-			} catch (SystemException expected) {
-				assertStopsAt(expected, "NEXTVAL");
+				assertEquals(created, first.getRequestId());
+				List<SalesPrintRequestItem> mine = SalesPrintServiceDelegate.getInstance()
+						.getDocumentRequestByProfileId(new BigDecimal(30331));
+				assertEquals("the day's only, not 3033012 of 2021", 1, mine.size());
+				assertEquals(created, mine.get(0).getRequestId());
+				assertEquals("P", mine.get(0).getDocumentTypeCode());
+				assertEquals("1.5", mine.get(0).getVersion());
+
+				SalesPrintRequestItem search = new SalesPrintRequestItem();
+				search.setProposalNo(new BigDecimal(3033004L));
+				search.setLineOfBusiness("ALL");
+				String today = new SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date());
+				search.setSearchFromDate(today);
+				search.setSearchToDate(today);
+				List<SalesPrintRequestItem> found = SalesPrintServiceDelegate.getInstance()
+						.getDocumentRequestBySearchCriteria(search);
+				assertEquals(1, found.size());
+				assertEquals(created, found.get(0).getRequestId());
+				search.setLineOfBusiness("GA");
+				assertTrue(SalesPrintServiceDelegate.getInstance().getDocumentRequestBySearchCriteria(search).isEmpty());
+			} finally {
+				update("DELETE FROM EZK100.DOCUMENT_REQUEST_PARAMETER WHERE DOCUMENT_REQUEST_ID = " + created,
+						"DELETE FROM EZK100.DOCUMENT_REQUEST_ITEM WHERE DOCUMENT_REQUEST_ID = " + created,
+						"DELETE FROM EZK100.DOCUMENT_REQUEST_STATUS_HISTORY WHERE DOCUMENT_REQUEST_ID = " + created,
+						"DELETE FROM EZK100.DOCUMENT_REQUEST WHERE DOCUMENT_REQUEST_ID = " + created);
 			}
 		} finally {
 			proposal.delete();
@@ -291,15 +313,17 @@ public class SalesPrintServiceBeanTest {
 	}
 
 	@Test
-	public void aGroupAnnuityProposalIsAskedOfApolloAndStopsAtTheCoFiduciaryQuery() throws Exception {
+	public void aGroupAnnuityProposalIsAskedOfApolloAndStopsAtItsPreparationDate() throws Exception {
 		SalesPrintRequestData request = documentRequest(3033005L, "GA", "S");
 		try {
 			SalesPrintServiceDelegate.getInstance().generateDocument(request, null);
 			fail("previewed");
 		} catch (SystemException expected) {
-			// APOLLO's reply read in its layout; then the proposal's UBS provider, by a WITH query
-			assertStopsAt(expected, "Encountered \"WITH\"");
-			assertStopsAt(expected, "getUBSServiceProvider");
+			// APOLLO's reply read in its layout, the co-fiduciary and UBS providers of the proposal
+			// read; then its alignment, by the preparation date of the reply, which the APOLLO host's
+			// stand-in leaves blank (it holds no proposals)
+			assertStopsAt(expected, "setAlignmentIndicator");
+			assertStopsAt(expected, "Unparseable date: \"\"");
 		}
 		// the request's proposal number and the return code "printed" open the reply's data
 		String reply = request.getMqResponse();
