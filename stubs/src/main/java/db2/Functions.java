@@ -84,6 +84,22 @@ public final class Functions {
 		return date == null ? null : Date.valueOf(date.toLocalDate().withDayOfMonth(date.toLocalDate().lengthOfMonth()));
 	}
 
+	/** INITCAP: each word's first letter in upper case, its other letters in lower case. */
+	public static String initcap(String value) {
+		StringBuilder out = new StringBuilder(value.length());
+		boolean first = true;
+		for (char c : value.toCharArray()) {
+			out.append(first ? Character.toUpperCase(c) : Character.toLowerCase(c));
+			first = !Character.isLetterOrDigit(c);
+		}
+		return out.toString();
+	}
+
+	/** ROUND: the number rounded to the places given (half away from zero; negative places left of the point). */
+	public static double round(double value, int places) {
+		return java.math.BigDecimal.valueOf(value).setScale(places, java.math.RoundingMode.HALF_UP).doubleValue();
+	}
+
 	/** A labeled duration (DB2's date + n DAYS and the like) added to a date: a date. */
 	public static Date addDate(Date date, int sign, int amount, String unit) {
 		if (date == null) {
