@@ -242,6 +242,57 @@ public final class Apl100 {
 	}
 
 	/**
+	 * LP_GET_BASIC_ASSET_CHARGE: the basic asset charge scale of a proposal in force on the base date, from
+	 * APL100.LP_BASIC_ASSET_CHARGE (the bands of its latest effective date on or before it): a scale of two
+	 * charges as the table of three fields (assets,charge1,charge2|...), the waiver level indicator N; one of
+	 * one charge as the table of two (assets,charge|...), the indicator Y. A proposal without a scale answers
+	 * AP 1001; no band, rate or waiver changes are known (N).
+	 */
+	public static void lpGetBasicAssetCharge(String[] controlBlock, java.math.BigDecimal proposalNo, java.sql.Date baseDate,
+			String[] bandChange, String[] waiverLevelChange, String[] rateChange, String[] chargesWaived, String[] flatRate,
+			String[] feeCode, String[] scale2, String[] scale1) {
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			PreparedStatement select = connection.prepareStatement("SELECT ASSETS_AMT, ASSET_CHARGE1_PCT, ASSET_CHARGE2_PCT "
+					+ "FROM APL100.LP_BASIC_ASSET_CHARGE WHERE PROPOSAL_NO = ? AND EFFECTIVE_DATE = (SELECT MAX(EFFECTIVE_DATE) "
+					+ "FROM APL100.LP_BASIC_ASSET_CHARGE WHERE PROPOSAL_NO = ? AND EFFECTIVE_DATE <= ?) ORDER BY ASSETS_AMT");
+			StringBuilder three = new StringBuilder();
+			StringBuilder two = new StringBuilder();
+			boolean second = false;
+			try {
+				select.setBigDecimal(1, proposalNo);
+				select.setBigDecimal(2, proposalNo);
+				select.setDate(3, baseDate);
+				ResultSet rs = select.executeQuery();
+				while (rs.next()) {
+					String separator = three.length() == 0 ? "" : "|";
+					three.append(separator).append(rs.getBigDecimal(1)).append(',').append(rs.getBigDecimal(2)).append(',')
+							.append(rs.getBigDecimal(3));
+					two.append(separator).append(rs.getBigDecimal(1)).append(',').append(rs.getBigDecimal(2));
+					second |= rs.getBigDecimal(3) != null;
+				}
+			} finally {
+				select.close();
+			}
+			if (three.length() == 0) {
+				controlBlock[0] = String.format("AP 1001%-8sPROPOSAL %s HAS NO BASIC ASSET CHARGE", "LPBACGET", proposalNo);
+				return;
+			}
+			bandChange[0] = "N";
+			rateChange[0] = "N";
+			chargesWaived[0] = "N";
+			flatRate[0] = "N";
+			feeCode[0] = " ";
+			waiverLevelChange[0] = second ? "N" : "Y";
+			scale2[0] = second ? three.toString() : null;
+			scale1[0] = second ? null : two.toString();
+			controlBlock[0] = String.format("OK00000%-8s", "LPBACGET");
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPBACGET", e.getMessage());
+		}
+	}
+
+	/**
 	 * LP_DISCNT_ELIGIBLE_INQ: the discount (DMAP pricing) of a proposal for a discount code on an effective date
 	 * (yyyy-MM-dd), from APL100.LP_PROPOSAL_DISCOUNT (one row a proposal and discount code): whether it is
 	 * selected and eligible (ALL_RULES_EI: Y, or O when only the SPA rules hold and the caller says SPA), its

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.amendment.valueobject.AmendmentFilterCriteria;
+import com.teldelor.pension.service.amendment.valueobject.AmendmentSortingCriteria;
 import com.teldelor.pension.service.amendment.valueobject.ContractAmendment;
 import com.teldelor.pension.service.amendment.valueobject.ContractAmendmentComment;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -89,6 +92,77 @@ public class AmendmentServiceBeanTest {
 		update("INSERT INTO ACW100.FORM_VERSION (FORM_VERSION_ID, FORM_TYPE_CODE, FORM_NUMBER) "
 				+ "VALUES (78001, 'CNDOC', 'GA 78-1')");
 		assertEquals("GA 78-1", DELEGATE.getFormNumberByFormVersion(78001));
+	}
+
+	@Test
+	public void theAmendmentsOfAContractAPageAtATimeInTheirOrderWithTheirComments() throws Exception {
+		update("INSERT INTO ACW100.CONTRACT_AMENDMENT (AMENDMENT_ID, CONTRACT_ID, AMENDMENT_TYPE_CODE, "
+				+ "AMENDMENT_STATUS_CODE, AMENDMENT_NAME, AMENDMENT_DATE) VALUES (78011, 78010, 'FEE', 'NEW', 'Fee change', "
+				+ "'2021-03-01'), (78012, 78010, 'TPA', 'HLD', 'TPA change', '2021-02-01'), "
+				+ "(78013, 78010, 'FEE', 'NEW', 'Fee again', '2021-01-01'), (78014, 78019, 'FEE', 'NEW', 'Other', '2021-03-01')");
+		update("INSERT INTO ACW100.AMENDMENT_COMMENT (AMENDMENT_ID, COMMENT_TEXT, CREATED_USER_ID, CREATED_TS) VALUES "
+				+ "(78012, 'first', 'ann', '2021-02-02 10:00:00'), (78012, 'second', 'bob', '2021-02-03 10:00:00')");
+		AmendmentFilterCriteria filter = new AmendmentFilterCriteria();
+		filter.setContractNumber(78010);
+		filter.setPageNumber(0);
+		filter.setPageSize(2);
+		AmendmentSortingCriteria sorting = new AmendmentSortingCriteria();
+		sorting.setRequestedDate("DESC");
+
+		List<ContractAmendment> page = DELEGATE.searchAmendments(filter, sorting);
+
+		assertEquals(2, page.size());
+		assertEquals("the latest requested first", 78011, page.get(0).getAmendmentId().intValue());
+		assertEquals(78012, page.get(1).getAmendmentId().intValue());
+		assertEquals(2, page.get(1).getContractAmendmentCommentList().size());
+		filter.setPageNumber(1);
+		List<ContractAmendment> next = DELEGATE.searchAmendments(filter, sorting);
+		assertEquals(1, next.size());
+		assertEquals(78013, next.get(0).getAmendmentId().intValue());
+	}
+
+	@Test
+	public void theTrusteeRecipientsAreTheContractsUsersWithTheTrusteeContactOption() throws Exception {
+		update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, EMAIL_ADDRESS_TEXT) VALUES (78051, 'trustee@acme.test'), "
+				+ "(78052, 'other@acme.test')");
+		update("INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID) VALUES (78051, 78050), (78052, 78050)");
+		update("INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID, "
+				+ "USER_CONTRACT_USER_PROFILE_ID) VALUES (78051, 78050, 78051), (78052, 78050, 78052)");
+		update("INSERT INTO PSW100.CONTACT (CONTACT_ID, PERMISSION_HOLDER_ID) VALUES (78051, 78051), (78052, 78052)");
+		update("INSERT INTO PSW100.CONTACT_OPTION (CONTACT_ID, CONTACT_OPTION_CODE) VALUES (78051, 'TRMR'), (78052, 'PSA')");
+
+		assertEquals(java.util.Collections.singletonList("trustee@acme.test"),
+				DELEGATE.getTrusteeEmailIdByContractNo(78050));
+	}
+
+	@Test
+	public void aContractsFormIsReplacedFromTodayByTheNewVersionsNumber() throws Exception {
+		update("INSERT INTO ACW100.FORM_VERSION (FORM_VERSION_ID, FORM_TYPE_CODE, FORM_NUMBER) VALUES "
+				+ "(78061, 'CNDOC', 'GA 78-61'), (78062, 'CNDOC', 'GA 78-62')");
+		update("INSERT INTO ACW100.TEMPLATE (TEMPLATE_ID, FORM_VERSION_ID, TEMPLATE_STATUS_CODE) VALUES (78062, 78062, 'AC')");
+		update("INSERT INTO ACW100.CONTRACT_DOCUMENT_FORM_NAME (CONTRACT_ID, TEMPLATE_ID, FORM_VERSION_ID, FORM_NUMBER, "
+				+ "START_DATE, END_DATE) VALUES (78060, 0, 78061, 'GA 78-61', '2020-01-01', '9999-12-31')");
+
+		DELEGATE.updateContractFormNumber(78060, 78061, 78062, "ann");
+
+		assertEquals("the old ends yesterday", 1, count("SELECT COUNT(*) FROM ACW100.CONTRACT_DOCUMENT_FORM_NAME WHERE "
+				+ "CONTRACT_ID = 78060 AND FORM_VERSION_ID = 78061 AND END_DATE = CURRENT DATE - 1 DAY AND "
+				+ "LAST_UPDATED_USERID = 'ann'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM ACW100.CONTRACT_DOCUMENT_FORM_NAME WHERE CONTRACT_ID = 78060 AND "
+				+ "FORM_VERSION_ID = 78062 AND TEMPLATE_ID = 78062 AND FORM_NUMBER = 'GA 78-62' AND START_DATE = CURRENT DATE "
+				+ "AND END_DATE = '9999-12-31'"));
+	}
+
+	static int count(String sql) throws Exception {
+		DataSource ds = (DataSource) new InitialContext().lookup("jdbc/customerService");
+		Connection connection = ds.getConnection();
+		try {
+			java.sql.ResultSet rs = connection.createStatement().executeQuery(sql);
+			rs.next();
+			return rs.getInt(1);
+		} finally {
+			connection.close();
+		}
 	}
 
 	static void update(String sql) throws Exception {

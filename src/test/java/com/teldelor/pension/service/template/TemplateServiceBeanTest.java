@@ -11,6 +11,7 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.contractprint.forms.RiderBFormSelectionRule;
 import com.teldelor.pension.service.template.valueobject.FormType;
 import com.teldelor.pension.service.template.valueobject.FormVersion;
+import com.teldelor.pension.service.template.valueobject.State;
 import com.teldelor.pension.service.template.valueobject.Template;
 import com.teldelor.pension.service.template.valueobject.TemplateStatus;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -108,6 +109,65 @@ public class TemplateServiceBeanTest {
 
 		assertEquals(TemplateStatus.ACTIVE, template.getTemplateStatus());
 		assertEquals("ann", template.getLastUpdatedUserId());
+	}
+
+	@Test
+	public void aFormVersionTakesTheNextIdWithItsStatesApprovedAndItsHistory() throws Exception {
+		update("INSERT INTO EZK100.STATE (STATE_CODE, STATE_NAME) VALUES ('QA', 'Q State A'), ('QB', 'Q State B')");
+		try {
+			for (String number : new String[] { "R79-1", "R79-2" }) {
+				FormVersion version = new FormVersion();
+				version.setFormType("RID79");
+				version.setFormVersionName(number);
+				version.setDescription("Rider " + number);
+				version.setLaunchDate(java.sql.Date.valueOf(number.endsWith("1") ? "2020-01-01" : "2021-01-01"));
+				version.setStopUseDate(java.sql.Date.valueOf("9999-12-31"));
+				version.setCreatedUser("ann");
+				State approved = new State();
+				approved.setStateCode("QA");
+				version.setStateApprovals(new ArrayList<State>(java.util.Collections.singletonList(approved)));
+				DELEGATE.createFormVersion(version);
+			}
+
+			List<FormVersion> versions = new ArrayList<FormVersion>(DELEGATE.getFormVersions("RID79").keySet());
+			assertEquals(2, versions.size());
+			assertEquals("R79-2", versions.get(0).getFormVersionName());
+			assertEquals("the next id", versions.get(1).getFormVersionId() + 1, versions.get(0).getFormVersionId().intValue());
+			assertEquals("approved where chosen, the others not", "QA", versions.get(0).getStateApprovals().get(0)
+					.getStateCode());
+			assertEquals(1, versions.get(0).getStateApprovals().size());
+			assertEquals("R79-2", value("SELECT FIELD_VALUE FROM ACW100.FORM_VERSION_CHANGE_HISTORY_DETAIL WHERE "
+					+ "FORM_VERSION_ID = " + versions.get(0).getFormVersionId() + " AND FIELD_NAME = 'FORM_NUMBER'"));
+		} finally {
+			update("DELETE FROM EZK100.STATE WHERE STATE_CODE IN ('QA', 'QB')");
+		}
+	}
+
+	@Test
+	public void anUploadedTemplateIsValidatedUnderTheRenderersLicenceWhichDoesNotShip() throws Exception {
+		Template template = new Template();
+		template.setTemplateSource("C");
+		template.setFormVersionId(78101);
+		template.setState("NY");
+		try {
+			DELEGATE.uploadTemplate(template, "a template".getBytes("UTF-8"), false);
+			fail("uploaded without the renderer's licence");
+		} catch (SystemException expected) {
+			String trace = ExceptionUtils.getFullStackTrace(expected);
+			assertTrue(trace, trace.contains("Unable to set the ASPOSE lincense"));
+		}
+	}
+
+	private static String value(String sql) throws Exception {
+		DataSource ds = (DataSource) new InitialContext().lookup("jdbc/customerService");
+		Connection connection = ds.getConnection();
+		try {
+			java.sql.ResultSet rs = connection.createStatement().executeQuery(sql);
+			assertTrue(sql, rs.next());
+			return rs.getString(1);
+		} finally {
+			connection.close();
+		}
 	}
 
 	private static void update(String sql) throws Exception {
