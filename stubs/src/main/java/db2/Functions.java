@@ -45,6 +45,14 @@ public final class Functions {
 		return search.isEmpty() ? value : value.replace(search, replacement);
 	}
 
+	/** LEFT: the first characters of the string, padded with blanks to the length where it is shorter. */
+	public static String left(String value, int length) {
+		if (value == null) {
+			return null;
+		}
+		return value.length() >= length ? value.substring(0, Math.max(length, 0)) : String.format("%-" + length + "s", value);
+	}
+
 	/** DIGITS: the absolute value's digits, zero-padded to the length of a BIGINT's. */
 	public static String digits(Long value) {
 		if (value == null) {
@@ -79,6 +87,22 @@ public final class Functions {
 	/** LAST_DAY: the last day of the date's month. */
 	public static Date lastDay(Date date) {
 		return date == null ? null : Date.valueOf(date.toLocalDate().withDayOfMonth(date.toLocalDate().lengthOfMonth()));
+	}
+
+	/** INITCAP: each word's first letter in upper case, its other letters in lower case. */
+	public static String initcap(String value) {
+		StringBuilder out = new StringBuilder(value.length());
+		boolean first = true;
+		for (char c : value.toCharArray()) {
+			out.append(first ? Character.toUpperCase(c) : Character.toLowerCase(c));
+			first = !Character.isLetterOrDigit(c);
+		}
+		return out.toString();
+	}
+
+	/** ROUND: the number rounded to the places given (half away from zero; negative places left of the point). */
+	public static double round(double value, int places) {
+		return java.math.BigDecimal.valueOf(value).setScale(places, java.math.RoundingMode.HALF_UP).doubleValue();
 	}
 
 	/** A labeled duration (DB2's date + n DAYS and the like) added to a date: a date. */
