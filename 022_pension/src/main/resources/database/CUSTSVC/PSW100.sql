@@ -1030,9 +1030,6 @@ CREATE TABLE PSW100.EMAIL_TYPE (
 -- EmployeeChangeHistoryDAO and 018's EmployeeContractDAO write them
 CREATE SYNONYM PSW100.EMPLOYEE_CHANGE_HISTORY_DETAIL FOR EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL;
 CREATE SYNONYM PSW100.EMPLOYEE_CHANGE_HISTORY_EVENT FOR EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT;
--- 011_pension EmployeeDAO.getEmployeeChangeHistoryCurrentAndPreviousOnly: the employees' addresses as EZK100's
--- address procedures write them
-CREATE SYNONYM PSW100.EMPLOYEE_ADDRESS_HISTORY FOR EZK100.EMPLOYEE_ADDRESS_HISTORY;
 CREATE TABLE PSW100.EMPLOYEE_CONTRACT (
   CONTRACT_ID INTEGER NOT NULL,
   PROFILE_ID DECIMAL(15,0) NOT NULL,
@@ -1090,9 +1087,10 @@ CREATE TABLE PSW100.EMPLOYEE_CONTRACT (
   CREATED_SOURCE_CHANNEL_CODE VARCHAR(3),
   PRIMARY KEY (CONTRACT_ID, PROFILE_ID)
 );
--- 026_pension: the employees' eligibility and plan entry dates by money type (011 EmployeePlanEntryDAO)
--- 033_pension NoticeTriggerDao, NoticePrintDao: the employee's current address, as EZK100 keeps it
+-- 033_pension NoticeTriggerDao, NoticePrintDao: the employee's current address, as EZK100 keeps it; 011_pension
+-- EmployeeDAO.getEmployeeChangeHistoryCurrentAndPreviousOnly: the addresses as EZK100's address procedures write them
 CREATE SYNONYM PSW100.EMPLOYEE_ADDRESS_HISTORY FOR EZK100.EMPLOYEE_ADDRESS_HISTORY;
+-- 026_pension: the employees' eligibility and plan entry dates by money type (011 EmployeePlanEntryDAO)
 CREATE TABLE PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY (
   PROFILE_ID DECIMAL(15,0) NOT NULL,
   CONTRACT_ID INTEGER NOT NULL,

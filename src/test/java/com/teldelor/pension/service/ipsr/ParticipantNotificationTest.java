@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.IPSRServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.common.FundDataManager;
 import com.teldelor.pension.service.ipsr.document.valueobject.ParticipantNotificationInfo;
+import com.teldelor.pension.service.ipsr.util.FundClassUtility;
 import com.teldelor.pension.service.ipsr.periodicprocess.IPSRExpirationPeriodicProcessTest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
@@ -18,6 +20,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -70,6 +73,11 @@ public class ParticipantNotificationTest {
 						+ "TELDELOR_COMPANY_ID, TRUSTEE_NAME) VALUES (72320, 'Acme 401k', 'AC', 'ARA06', '019', 'Acme Trust')",
 				"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
 				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2020-03-31')");
+		// the fund classes are kept once loaded in a JVM: loaded again, with this test's class
+		FundDataManager.getInstance().getAllJhFundClasses().clear();
+		Field loaded = FundClassUtility.class.getDeclaredField("instance");
+		loaded.setAccessible(true);
+		loaded.set(null, null);
 		sheet("usa/C05/h32ba/H32B-CLASS5-EN-bk.pdf", "Bolt Growth fund sheet");
 		sheet("usa/C05/h32da/H32D-CLASS5-EN-bk.pdf", "Dune Value fund sheet");
 		ParticipantNotificationInfo info = new ParticipantNotificationInfo();
