@@ -368,7 +368,7 @@ public class ContractServiceReadsTest {
 							.append(transaction.getLastName()).append(' ').append(transaction.getChildFirstName());
 				}
 			}
-			assertEquals("77681 7768111 WITHDRAWAL 2500.0 Deferral LEE KAY 7768112 REPAYMENT  700.0 Deferral LEE null",
+			assertEquals("77681 7768111 WITHDRAWAL 2500.0 Deferral LEE KAY 7768112 REPAYMENT 700.0 Deferral LEE null",
 					transactions.toString());
 		} finally {
 			execute("jdbc/apollo", "DELETE FROM APL100V.VLP1129 WHERE TRANNO = 7768112",
