@@ -206,6 +206,14 @@ public final class Front implements Driver {
 				String date = Sql.usaDate((String) args[1]);
 				args[1] = (date == null ? args[1] : date) + " 00:00:00";
 			}
+			if (method.getName().equals("setLong") && ((Long) args[1] > Integer.MAX_VALUE || (Long) args[1] < Integer.MIN_VALUE)
+					&& type(given) == Types.INTEGER) {
+				// DB2 compares a BIGINT value with an INTEGER column as it is given; Derby gives the marker the
+				// column's type: a value past INTEGER's range at its bound, past every value of the column as well
+				args = args.clone();
+				args[1] = (Long) args[1] > 0 ? Integer.MAX_VALUE : Integer.MIN_VALUE;
+				method = PreparedStatement.class.getMethod("setInt", int.class, int.class);
+			}
 			boolean register = method.getName().startsWith("register");
 			if (params == null) {
 				if (register) {
