@@ -13,7 +13,6 @@ import com.teldelor.pension.service.security.ldap.LdapDao;
 import com.teldelor.pension.service.security.transaction.EZKSecurityException;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
-import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
@@ -117,15 +116,12 @@ public class CARSecurityServiceBeanTest {
 	}
 
 	/**
-	 * A CAR locks the password of an employee that the test adds to the directory: the employee is
-	 * read from the directory, then the lock stops at the employee's contract, whose entity's given
-	 * SQL (018 EmployeeContractDAO.SQL_EMPLOYEE_CONTRACT_QUERY_BY_PROFILE_ID) names tables that 018's
-	 * schema lacks (EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT, PARTICIPANT_GIFL.PROFILE_ID: the README).
-	 * The failure's security activity, written in a finally, has no profile then, and its refused
-	 * insert is what the caller gets; the directory entry stays unlocked.
+	 * A CAR locks the password of an employee that the test adds to the directory, with its employee
+	 * contract (another profile's contract beside it): the directory entry is locked and the lock
+	 * (12) is written as a successful (00) CAR (C) security activity of the employee's contract.
 	 */
 	@Test
-	public void aPasswordLockReadsTheDirectoryEmployeeAndStopsAtItsContract() throws Exception {
+	public void aPasswordLockLocksTheDirectoryEmployeeAndWritesTheActivityOfItsContract() throws Exception {
 		LDAPUser employee = new LDAPUser();
 		employee.setUserName("emp71848");
 		employee.setLocation("USA");
@@ -133,15 +129,18 @@ public class CARSecurityServiceBeanTest {
 		employee.setRoles(new String[0]);
 		employee.setPasswordStatus("Active");
 		LdapDao.insertEmployee(employee);
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (7184805, 71848, '223456789', 'Ines', 'Moreau'), (7184807, 71849, '323456789', 'Omar', 'Haddad')");
 		try {
-			service().lockUserPassword(new CustomerServicePrincipal("car71848", new String[] { "CAR" }), "emp71848",
-					"USA");
-			fail("the employee contract was read");
-		} catch (RemoteException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("'PROFILE_ID'  cannot accept a NULL"));
+			assertEquals("Locked", service().lockUserPassword(
+					new CustomerServicePrincipal("car71848", new String[] { "CAR" }), "emp71848", "USA").getPasswordStatus());
+			assertEquals("Locked", LdapDao.getEmployee("emp71848", "USA").getPasswordStatus());
+			assertEquals("71848 223456789 12 00 C car71848;", query("SELECT CONTRACT_ID, SOCIAL_SECURITY_NO,"
+					+ " ACTIVITY_TYPE_CODE, RESULT_CODE, ACTION_SOURCE_CODE, USER_NAME FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184805"));
 		} finally {
-			assertEquals("Active", LdapDao.getEmployee("emp71848", "USA").getPasswordStatus());
 			LdapDao.deleteEmployee("emp71848", "USA");
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184805");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184805, 7184807)");
 		}
 	}
 
