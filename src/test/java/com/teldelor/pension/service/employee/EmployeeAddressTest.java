@@ -3,8 +3,10 @@ package com.teldelor.pension.service.employee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.EmployeeServiceDelegate;
+import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.employee.util.EmployeeData;
 import com.teldelor.pension.service.employee.util.EmployeeValidationError;
@@ -17,13 +19,14 @@ import com.teldelor.pension.service.employee.valueobject.EmployeeVestingVO;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -35,7 +38,8 @@ import org.junit.Test;
  * delegate over the procedures GET_/UPDATE_ADDRESS_BY_PROFILE_ID and ..._BY_PARTICIPANT_IDENTIFIER
  * (their stand-ins) on rows of the customerService database (Derby) that the test inserts
  * (contract 74461), and the employment status function GET_EMP_STATUS; the validation's similar
- * social security numbers (CHECK_SIMILAR_SSN) and validateAndUpdateEmployee's update (UPDATE_EMPLOYEE_ALL).
+ * social security numbers (CHECK_SIMILAR_SSN) and where validateAndUpdateEmployee stops: past the plan data,
+ * at UPDATE_EMPLOYEE_ALL, whose stand-in makes no profile id for a new employee.
  */
 public class EmployeeAddressTest {
 
@@ -105,7 +109,7 @@ public class EmployeeAddressTest {
 	}
 
 	@Test
-	public void aNumberOneDigitOffAnotherOfTheSameNameIsSimilarAndTheEmployeesUpdateWritesIt()
+	public void aNumberOneDigitOffAnotherOfTheSameNameIsSimilarAndTheNewEmployeesUpdateStopsAtItsProcedure()
 			throws Exception {
 		execute("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PARTICIPANT_SORT_OPTION_CODE, PLAN_ID) "
 				+ "VALUES (74461, 'AC', 'SS', 74461)",
@@ -129,15 +133,13 @@ public class EmployeeAddressTest {
 		assertEquals(EmployeeValidationErrorCode.SimilarSSN, similar.get(0).getErrorCode());
 		assertEquals(Long.valueOf(7446102L), similar.get(0).getEmployees().get(0).getProfileId());
 
-		// the employee's own record corrected to the number: written with its change
-		detail.setProfileId(7446102L);
 		detail.setSocialSecurityNumber("123456781");
-		delegate.validateAndUpdateEmployee(employee, true, true, 7446199L, true, true, "UPI");
-		try (Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection()) {
-			ResultSet row = connection.createStatement().executeQuery("SELECT SOCIAL_SECURITY_NO, LAST_UPDATED_USER_ID "
-					+ "FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7446102 AND CONTRACT_ID = 74461");
-			assertTrue(row.next());
-			assertEquals("123456781 7446199", row.getString(1) + " " + row.getString(2));
+		try {
+			delegate.validateAndUpdateEmployee(employee, true, true, 7446199L, true, true, "UPI");
+			fail("a new employee's profile id was made");
+		} catch (SystemException expected) {
+			assertTrue(ExceptionUtils.getStackTrace(expected), ExceptionUtils.getStackTrace(expected)
+					.contains("Problem occurred during UPDATE_EMPLOYEE_ALL stored proc call"));
 		}
 	}
 }

@@ -28,7 +28,6 @@ import javax.jms.MapMessage;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -268,16 +267,10 @@ public class NoticeRequestServiceBeanTest {
 			assertEquals(70314, current.get(1).getContractId());
 			assertEquals("INSERT", current.get(1).getNoticeAction());
 
-			// the notice's participants are counted as of the plan's next entry date, which 020's plan
-			// data gives (its money type eligibility query)
-			try {
-				ServiceLocator.getNoticeRequestService().triggerNewNoticeForCurrentCycle(NoticeEnums.NoticeType.ANNUAL,
-						current.get(0));
-				fail("triggered");
-			} catch (SystemException expected) {
-				assertTrue(ExceptionUtils.getFullStackTrace(expected), ExceptionUtils.getFullStackTrace(expected)
-						.contains("loadMoneyTypeEligibilityCriterias"));
-			}
+			// the notice's participants are counted as of the plan's next entry date, which 020's plan data
+			// gives; the contract has none, so no notice is sent
+			ServiceLocator.getNoticeRequestService().triggerNewNoticeForCurrentCycle(NoticeEnums.NoticeType.ANNUAL,
+					current.get(0));
 			assertEquals(0, topic.size());
 		} finally {
 			update("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN "
