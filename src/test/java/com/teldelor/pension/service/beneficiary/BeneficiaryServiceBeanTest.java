@@ -11,6 +11,8 @@ import java.sql.ResultSet;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
+import javax.transaction.Status;
+import javax.transaction.UserTransaction;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -32,6 +34,11 @@ public class BeneficiaryServiceBeanTest {
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
 		ContainerState.forgetHome(BeneficiaryServiceDelegate.getInstance("psw"));
+		// a transaction that an earlier class's job left open on this thread is not this class's
+		UserTransaction transaction = (UserTransaction) new InitialContext().lookup("java:comp/UserTransaction");
+		if (transaction.getStatus() != Status.STATUS_NO_TRANSACTION) {
+			transaction.rollback();
+		}
 		// on 74300: A, B and C with a set, A with two designations and a snapshot; on 74301: A and C
 		// without a set, B with one of its own, D with no one on 74300
 		execute("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES "
