@@ -11,7 +11,9 @@ import com.teldelor.pension.service.account.valueobject.AccessControlInformation
 import com.teldelor.pension.service.account.valueobject.AccountBalance;
 import com.teldelor.pension.service.account.valueobject.AccountBalanceFund;
 import com.teldelor.pension.service.account.valueobject.AccountBalanceMoneyType;
+import com.teldelor.pension.service.account.valueobject.Contribution;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.account.valueobject.Deferral;
 import com.teldelor.pension.service.account.valueobject.Fund;
 import com.teldelor.pension.service.account.valueobject.FundGroup;
 import com.teldelor.pension.service.account.valueobject.FundUnitValueHistorySummary;
@@ -28,6 +30,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
 
@@ -327,5 +330,77 @@ public class AccountServiceBeanTest {
 		Date asOf = AccountServiceDelegate.getInstance().getAccountBalanceAsOfDate("54610", "74610");
 
 		assertEquals("2026-01-30", new SimpleDateFormat("yyyy-MM-dd").format(asOf));
+	}
+
+	/** Each deferral (money type, amount, percent, status, source, effective date), sorted. */
+	private static String describe(Deferral[] deferrals) {
+		String[] each = new String[deferrals.length];
+		for (int i = 0; i < deferrals.length; i++) {
+			Deferral deferral = deferrals[i];
+			each[i] = deferral.getMoneyType() + " " + deferral.getDeferralAmount() + " " + deferral.getDeferralPercentage() + " "
+					+ deferral.getProcessedStatusCode() + " " + deferral.getContributionInstructSrcCode() + " "
+					+ (deferral.getEffectiveDate() == null ? null : new SimpleDateFormat("yyyy-MM-dd").format(deferral.getEffectiveDate()));
+		}
+		Arrays.sort(each);
+		return String.join("; ", each);
+	}
+
+	/**
+	 * The ongoing contributions are the newest account management instruction of each money type (TRAD,
+	 * also stored as no money type, and EEROT) that is pending, approved or declined; a cancelled newest
+	 * instruction hides the older one, other money types are left out.
+	 */
+	@Test
+	public void theOngoingContributionsAreTheNewestInstructionOfEachMoneyTypeStillInForce() throws Exception {
+		execute("INSERT INTO EZK100.PARTICIPANT_CONTRB_INSTRUCTION (PROFILE_ID, CONTRACT_ID, CREATED_TS, MONEY_SOURCE_CATEGORY_CODE, "
+				+ "MONEY_TYPE_CATEGORY_CODE, CONTRIBUTION_INSTRUCT_SRC_CODE, MONEY_TYPE_CODE, CONTRIBUTION_AMT, CONTRIBUTION_PCT, "
+				+ "PROCESSED_STATUS_CODE, INSTRUCTION_NO, EFFECTIVE_DATE) VALUES "
+				+ "(54610, 74610, '2026-01-05 10:00:00', 'RG', 'EE', 'AC', NULL, 100.00, NULL, 'AP', 0, '2026-01-15'), "
+				+ "(54610, 74610, '2026-01-10 10:00:00', 'RG', 'EE', 'AC', '', NULL, 5.000, 'PA', 0, '2026-02-01'), "
+				+ "(54610, 74610, '2026-01-04 10:00:00', 'RG', 'EE', 'AC', 'EEROT', NULL, 2.000, 'DC', 1, NULL), "
+				+ "(54610, 74610, '2026-01-05 10:00:00', 'RG', 'EE', 'AC', 'H31RT', 50.00, NULL, 'AP', 1, NULL), "
+				+ "(54610, 74610, '2026-01-02 10:00:00', 'RG', 'EE', 'IE', 'EEROT', NULL, 3.000, 'CN', 0, NULL), "
+				+ "(54610, 74610, '2026-01-01 10:00:00', 'RG', 'EE', 'IE', 'EEROT', NULL, 1.000, 'AP', 0, NULL)");
+		try {
+			Deferral[] ongoing = AccountServiceDelegate.getInstance().getOngoingContribution(participant(), "54610", "74610");
+
+			assertEquals("EEROT null 2.000 DC AC null; TRAD null 5.000 PA AC 2026-02-01", describe(ongoing));
+		} finally {
+			execute("DELETE FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE CONTRACT_ID = 74610");
+		}
+	}
+
+	/**
+	 * The participant's new deferrals are stored as account management instructions pending approval, in
+	 * their order, TRAD as no money type, and come back as the ongoing contributions.
+	 */
+	@Test
+	public void theParticipantsNewDeferralsAreStoredPendingApprovalAndReadBack() throws Exception {
+		Deferral traditional = new Deferral(null, new BigDecimal("150.00"), null, "TRAD");
+		traditional.setEffectiveDate(new SimpleDateFormat("yyyy-MM-dd").parse("2026-03-01"));
+		Deferral roth = new Deferral(new BigDecimal("4.000"), null, "MO", "EEROT");
+		try {
+			Contribution stored = AccountServiceDelegate.getInstance().updateOngoingContribution(participant(), "54610",
+					"74610", new Contribution(new Deferral[] { traditional, roth }));
+
+			assertEquals(null, stored.getErrorCodes());
+			assertEquals("EEROT null 4.000 PA AC null; TRAD 150.00 null PA AC 2026-03-01", describe(stored.getDeferral()));
+			Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+			try {
+				java.sql.ResultSet rows = connection.createStatement().executeQuery("SELECT INSTRUCTION_NO, MONEY_TYPE_CODE, "
+						+ "CONTRIBUTION_FREQUENCY_CODE, CREATED_USER_ID, CREATED_USER_ID_TYPE FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION "
+						+ "WHERE CONTRACT_ID = 74610 ORDER BY INSTRUCTION_NO");
+				StringBuilder text = new StringBuilder();
+				while (rows.next()) {
+					text.append(rows.getInt(1)).append(' ').append(rows.getString(2)).append(' ').append(rows.getString(3))
+							.append(' ').append(rows.getString(4)).append(' ').append(rows.getString(5)).append("; ");
+				}
+				assertEquals("0 null MO 54610 PAR; 1 EEROT MO 54610 PAR; ", text.toString());
+			} finally {
+				connection.close();
+			}
+		} finally {
+			execute("DELETE FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE CONTRACT_ID = 74610");
+		}
 	}
 }
