@@ -1580,7 +1580,7 @@ final class Sql {
 	 * DB2's implicit casts, where the catalog tells the column's type: a number compared with a
 	 * string of digits, a code compared with a number, a timestamp compared with a date, a number
 	 * matched with LIKE, CURRENT TIMESTAMP into a text column, a number cast to VARCHAR or given to the
-	 * function VARCHAR, a number trimmed as its digits.
+	 * function VARCHAR, a number trimmed as its digits, the text results of a CASE whose other results are numbers.
 	 */
 	private List<Node> casts(List<Node> level) {
 		List<Node> out = new ArrayList<Node>(level);
@@ -1671,8 +1671,40 @@ final class Sql {
 				}
 			}
 		}
+		for (int i = out.size() - 1; i >= 0; i--) {
+			if (is(out, i, "CASE")) {
+				caseResults(out, i);
+			}
+		}
 		insertedTimestamps(out);
 		return out;
+	}
+
+	/**
+	 * CASE ... THEN a ... ELSE b END whose results are a number and a text column: DB2 gives the CASE a
+	 * number, reading each text result as a number; Derby finds the two types incompatible.
+	 */
+	private void caseResults(List<Node> out, int start) {
+		List<int[]> texts = new ArrayList<int[]>();
+		boolean number = false;
+		int depth = 0;
+		for (int k = start + 1; k < out.size() && depth >= 0; k++) {
+			if (is(out, k, "CASE") || is(out, k, "END")) {
+				depth += is(out, k, "CASE") ? 1 : -1;
+			} else if (depth == 0 && (is(out, k, "THEN") || is(out, k, "ELSE"))) {
+				int end = primaryEnd(out, k + 1);
+				if (end > 0 && (is(out, end, "WHEN") || is(out, end, "ELSE") || is(out, end, "END"))) {
+					Integer type = typeOf(out, k + 1, end);
+					number |= isNumeric(type);
+					if (isText(type) && out.get(k + 1).kind != STRING) {
+						texts.add(new int[] {k + 1, end});
+					}
+				}
+			}
+		}
+		for (int r = number ? texts.size() - 1 : -1; r >= 0; r--) {
+			wrap(out, texts.get(r)[0], texts.get(r)[1], false);
+		}
 	}
 
 	/**
