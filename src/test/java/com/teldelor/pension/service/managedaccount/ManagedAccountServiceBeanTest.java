@@ -1,15 +1,19 @@
 package com.teldelor.pension.service.managedaccount;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.ManagedAccountParticipantServiceDelegate;
 import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.managedaccount.valueobject.EmployeeSalary;
 import com.teldelor.pension.service.account.AccountServiceBeanTest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -81,6 +85,37 @@ public class ManagedAccountServiceBeanTest {
 			AccountServiceBeanTest.execute("DELETE FROM PSW100.FUND WHERE INVESTMENTID LIKE 'H61%'",
 					"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE WHERE CONTRACT_ID = 74612",
 					"DELETE FROM PSW100.PART_ONGOING_INVEST_INSTRUCTION WHERE CONTRACT_ID = 74612");
+		}
+	}
+
+	/**
+	 * The participant's latest salary is the newest of its salary changes (text, an empty one read as
+	 * 0) and its employee contract's salary.
+	 */
+	@Test
+	public void theLatestSalaryIsTheNewestSalaryChangeOrTheContractsSalary() throws Exception {
+		ManagedAccountParticipantServiceDelegate delegate = ManagedAccountParticipantServiceDelegate.getInstance();
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, ANNUAL_BASE_SALARY, "
+				+ "CREATED_TS) VALUES (74613, 7461301, 50000.00, '2025-01-01 09:00:00'), "
+				+ "(74613, 7461302, 40000.00, '2025-01-01 09:00:00'), (74613, 7461303, 30000.00, '2026-01-01 09:00:00')",
+				"INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL (CONTRACT_ID, PROFILE_ID, TABLE_NAME, COLUMN_NAME, CREATED_TS, "
+						+ "AFTER_VALUE) VALUES (74613, 7461301, 'EMPLOYEE_CONTRACT', 'ANNUAL_BASE_SALARY', '2025-06-01 09:00:00', "
+						+ "'61000.50'), (74613, 7461301, 'EMPLOYEE_CONTRACT', 'ANNUAL_BASE_SALARY', '2025-03-01 09:00:00', '55000'), "
+						+ "(74613, 7461301, 'EMPLOYEE_CONTRACT', 'HOURS', '2025-09-01 09:00:00', '40'), "
+						+ "(74613, 7461302, 'EMPLOYEE_CONTRACT', 'ANNUAL_BASE_SALARY', '2025-06-01 09:00:00', ''), "
+						+ "(74613, 7461303, 'EMPLOYEE_CONTRACT', 'ANNUAL_BASE_SALARY', '2025-06-01 09:00:00', '35000')");
+		try {
+			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+			EmployeeSalary changed = delegate.getLatestEmployeeSalary(74613, 7461301L);
+			assertEquals("61000.50 2025-06-01", changed.getAmount().setScale(2) + " "
+					+ day.format(changed.getEffectiveDate()));
+			assertEquals(0, BigDecimal.ZERO.compareTo(delegate.getLatestEmployeeSalary(74613, 7461302L).getAmount()));
+			EmployeeSalary contract = delegate.getLatestEmployeeSalary(74613, 7461303L);
+			assertEquals("30000.00 2026-01-01", contract.getAmount().setScale(2) + " "
+					+ day.format(contract.getEffectiveDate()));
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 74613",
+					"DELETE FROM EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL WHERE CONTRACT_ID = 74613");
 		}
 	}
 }
