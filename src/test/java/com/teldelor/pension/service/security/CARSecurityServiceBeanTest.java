@@ -118,7 +118,8 @@ public class CARSecurityServiceBeanTest {
 	/**
 	 * A CAR locks the password of an employee that the test adds to the directory, with its employee
 	 * contract (another profile's contract beside it): the directory entry is locked and the lock
-	 * (12) is written as a successful (00) CAR (C) security activity of the employee's contract.
+	 * (12) is written as a successful (00) CAR (C) security activity of the employee's contract; the unlock
+ * (13) undoes it.
 	 */
 	@Test
 	public void aPasswordLockLocksTheDirectoryEmployeeAndWritesTheActivityOfItsContract() throws Exception {
@@ -137,6 +138,12 @@ public class CARSecurityServiceBeanTest {
 			assertEquals("Locked", LdapDao.getEmployee("emp71848", "USA").getPasswordStatus());
 			assertEquals("71848 223456789 12 00 C car71848;", query("SELECT CONTRACT_ID, SOCIAL_SECURITY_NO,"
 					+ " ACTIVITY_TYPE_CODE, RESULT_CODE, ACTION_SOURCE_CODE, USER_NAME FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184805"));
+
+			// the unlock makes the password active again, its counters reset, and is written beside the lock
+			assertEquals("Active 0", service().unlockUserPassword(new CustomerServicePrincipal("car71848", new String[] { "CAR" }),
+					"emp71848", "USA").getPasswordStatus() + " " + LdapDao.getEmployee("emp71848", "USA").getBadLoginCount());
+			assertEquals("12 00;13 00;", query("SELECT ACTIVITY_TYPE_CODE, RESULT_CODE FROM EZK100.SECURITY_ACTIVITY"
+					+ " WHERE PROFILE_ID = 7184805 ORDER BY ACTIVITY_TYPE_CODE"));
 		} finally {
 			LdapDao.deleteEmployee("emp71848", "USA");
 			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184805");
@@ -169,6 +176,106 @@ public class CARSecurityServiceBeanTest {
 		} finally {
 			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184806");
 			update("DELETE FROM EZK100.LOOKUP WHERE LOOKUP_CODE IN ('25', '03', '15')");
+		}
+	}
+
+	private static LDAPUser directoryEmployee(String userName, String profileId, String pinStatus) throws Exception {
+		LDAPUser employee = new LDAPUser();
+		employee.setUserName(userName);
+		employee.setLocation("USA");
+		employee.setProfileId(profileId);
+		employee.setRoles(new String[0]);
+		employee.setPasswordStatus("Active");
+		employee.setAccessStatus("Active");
+		employee.setIvrPINStatus(pinStatus);
+		LdapDao.insertEmployee(employee);
+		return employee;
+	}
+
+	/**
+	 * A QA CAR disables the directory employee (Denied) and enables it again (Active); each is written as a
+	 * security activity of the employee's contract, not of the other profile's.
+	 */
+	@Test
+	public void aDisabledEmployeeIsEnabledAgainAndBothAreWritten() throws Exception {
+		directoryEmployee("emp71850", "7184810", "A");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (7184810, 71848, '223456780', 'Ines', 'Moreau'), (7184811, 71849, '323456780', 'Omar', 'Haddad')");
+		CustomerServicePrincipal qaCar = new CustomerServicePrincipal("qacar71848", new String[] { "QA CAR" });
+		try {
+			assertEquals("Denied", service().disableUser(qaCar, "emp71850", "USA").getUserStatus());
+			assertEquals("Denied", LdapDao.getEmployee("emp71850", "USA").getAccessStatus());
+			assertEquals("Active", service().enableUser(qaCar, "emp71850", "USA").getUserStatus());
+			assertEquals("Active", LdapDao.getEmployee("emp71850", "USA").getAccessStatus());
+			assertEquals("71848 10 00 qacar71848;71848 11 00 qacar71848;", query("SELECT CONTRACT_ID, ACTIVITY_TYPE_CODE,"
+					+ " RESULT_CODE, USER_NAME FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID IN (7184810, 7184811) ORDER BY EFFECTIVE_TS"));
+		} finally {
+			LdapDao.deleteEmployee("emp71850", "USA");
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184810");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184810, 7184811)");
+		}
+	}
+
+	/**
+	 * A Super CAR inactivates the employee: the directory entry is renamed to the dummy name of its profile
+	 * (the user name is free again), its PIN suspended, the registration date cleared, and the inactivation
+	 * written.
+	 */
+	@Test
+	public void anInactivatedEmployeeIsRenamedToItsDummyNameAndLosesItsRegistration() throws Exception {
+		directoryEmployee("emp71852", "7184812", "A");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (7184812, 71848, '223456781', 'Ines', 'Moreau'), (7184813, 71848, '323456781', 'Omar', 'Haddad')");
+		update("INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, REGISTRATION_DATE) VALUES (7184812, '2026-01-10'), (7184813, '2026-01-11')");
+		try {
+			assertEquals("dummy_7184812", service().inactivateUser(new CustomerServicePrincipal("scar71848",
+					new String[] { "Super CAR" }), "emp71852", "USA").getUserName());
+			assertEquals(null, LdapDao.getEmployee("emp71852", "USA"));
+			assertEquals("S", LdapDao.getEmployee("dummy_7184812", "USA").getIvrPINStatus());
+			assertEquals("7184812 null;7184813 2026-01-11;", query("SELECT PROFILE_ID, REGISTRATION_DATE FROM EZK100.EMPLOYEE"
+					+ " WHERE PROFILE_ID IN (7184812, 7184813) ORDER BY PROFILE_ID"));
+			assertEquals("09 00 scar71848;", query("SELECT ACTIVITY_TYPE_CODE, RESULT_CODE, USER_NAME FROM EZK100.SECURITY_ACTIVITY"
+					+ " WHERE PROFILE_ID = 7184812"));
+		} finally {
+			LdapDao.deleteEmployee("dummy_7184812", "USA");
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184812");
+			update("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID IN (7184812, 7184813)");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184812, 7184813)");
+		}
+	}
+
+	/**
+	 * A Super CAR suspends the employee for returned mail (DeniedRM, a successful suspension written) and
+	 * reactivates it (Active). Both then stop at their event log: logEZKEvent gives EzkRegistrationEventLog no
+	 * EMAIL_ADDRESS, which its validate requires, so the caller gets an EZKSecurityException after the change.
+	 */
+	@Test
+	public void aSuspensionForReturnedMailIsUndoneByTheReactivation() throws Exception {
+		directoryEmployee("emp71854", "7184814", "A");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (7184814, 71848, '223456782', 'Ines', 'Moreau'), (7184815, 71848, '323456782', 'Omar', 'Haddad')");
+		CustomerServicePrincipal superCar = new CustomerServicePrincipal("scar71848", new String[] { "Super CAR" });
+		try {
+			try {
+				service().CARSuspendEmployeeForReturnedMail(superCar, "7184814", "71848");
+				fail("the event log took the suspension");
+			} catch (EZKSecurityException expected) {
+				assertTrue(expected.getMessage(), expected.getMessage().contains("Email address of the user has not been set"));
+			}
+			assertEquals("DeniedRM", LdapDao.getEmployeeByProfileId("7184814").getAccessStatus());
+			try {
+				service().CARReactivateEmployeeOnReturnedMail(superCar, "7184814", "71848");
+				fail("the event log took the reactivation");
+			} catch (EZKSecurityException expected) {
+				assertTrue(expected.getMessage(), expected.getMessage().contains("Email address of the user has not been set"));
+			}
+			assertEquals("Active", LdapDao.getEmployeeByProfileId("7184814").getAccessStatus());
+			assertEquals("27 00 C;30 00 C;", query("SELECT ACTIVITY_TYPE_CODE, RESULT_CODE, ACTION_SOURCE_CODE FROM EZK100.SECURITY_ACTIVITY"
+					+ " WHERE PROFILE_ID IN (7184814, 7184815) ORDER BY EFFECTIVE_TS"));
+		} finally {
+			LdapDao.deleteEmployee("emp71854", "USA");
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184814");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184814, 7184815)");
 		}
 	}
 }

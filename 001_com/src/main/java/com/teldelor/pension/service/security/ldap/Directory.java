@@ -35,6 +35,8 @@ import javax.naming.directory.InitialDirContext;
 import javax.naming.directory.ModificationItem;
 import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
+import javax.naming.ldap.LdapName;
+import javax.naming.ldap.Rdn;
 
 import org.apache.log4j.Logger;
 
@@ -211,9 +213,21 @@ public class Directory {
 		}
 	}
 
+	/**
+	 * A new cn (the entry's naming attribute) renames the entry first, as callers that change a
+	 * user name expect; the other attributes are then changed on the renamed entry.
+	 */
 	public void modifyDirEntry(String dn, LdapAttributeList attributes, boolean logAction)
 			throws DirectoryNoConnectionException, DirectoryGeneralException {
 		try {
+			String[] cn = attributes.getValueStringArray("cn");
+			if (cn != null && cn.length == 1 && dn.regionMatches(true, 0, "CN=", 0, 3) && dn.indexOf(',') > 0) {
+				String renamed = "CN=" + Rdn.escapeValue(cn[0]) + dn.substring(dn.indexOf(','));
+				if (!new LdapName(renamed).equals(new LdapName(dn))) {
+					getContext().rename(dn, renamed);
+					dn = renamed;
+				}
+			}
 			getContext().modifyAttributes(dn, attributes.toModifications());
 		} catch (NamingException e) {
 			throw failure("modifyDirEntry", dn, e);
