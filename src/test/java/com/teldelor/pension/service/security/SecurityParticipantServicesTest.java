@@ -392,6 +392,85 @@ public class SecurityParticipantServicesTest {
 		}
 	}
 
+	/**
+	 * Two active participants: one is suspended for a missing address (Denied) and reactivated by its address
+	 * change, the other suspended for returned mail (DeniedRM), which the address change does not lift; each
+	 * suspension (28, 27) and reactivation attempt (29) is written against the participant's own contract. The first one's contract is found by its user name.
+	 */
+	@Test
+	public void aParticipantSuspendedForAMissingAddressIsReactivatedByItsAddressChange() throws Exception {
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, LAST_NAME)"
+				+ " VALUES (7188141, 71881, '718810041', 'R71881'), (7188142, 71882, '718810042', 'S71882')");
+		for (String profileId : new String[] { "7188141", "7188142" }) {
+			com.teldelor.pension.service.security.entity.LDAPUser employee = new com.teldelor.pension.service.security.entity.LDAPUser();
+			employee.setUserName("e" + profileId);
+			employee.setLocation("USA");
+			employee.setProfileId(profileId);
+			employee.setRoles(new String[0]);
+			employee.setAccessStatus("Active");
+			com.teldelor.pension.service.security.ldap.LdapDao.insertEmployee(employee);
+		}
+		try {
+			SecurityService service = service();
+			assertTrue(service.suspendEmployeeMailingAddressMissing("7188141", "71881", "S"));
+			assertTrue(SecurityServiceDelegate.getInstance().suspendEmployeeForReturnedMail("7188142", "71882"));
+			assertEquals("Denied DeniedRM", accessStatus("7188141") + " " + accessStatus("7188142"));
+			assertTrue(service.reactivateEmployeeForAddressChange("7188141", "71881", "W"));
+			try {
+				service.reactivateEmployeeForAddressChange("7188142", "71882", "W");
+				fail("the address change lifted a suspension for returned mail");
+			} catch (com.teldelor.pension.service.security.transaction.EZKSecurityException expected) {
+				assertTrue(expected.getMessage(), expected.getMessage().contains("NOT in Denied status"));
+			}
+			assertEquals("Active DeniedRM", accessStatus("7188141") + " " + accessStatus("7188142"));
+			assertEquals("2 71881 2829", query("SELECT CAST(COUNT(*) AS CHAR(2)) || CAST(MIN(CONTRACT_ID) AS CHAR(6))"
+					+ " || MIN(ACTIVITY_TYPE_CODE) || MAX(ACTIVITY_TYPE_CODE) FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7188141"));
+			assertEquals("2 71882 2729", query("SELECT CAST(COUNT(*) AS CHAR(2)) || CAST(MIN(CONTRACT_ID) AS CHAR(6))"
+					+ " || MIN(ACTIVITY_TYPE_CODE) || MAX(ACTIVITY_TYPE_CODE) FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7188142"));
+			assertEquals("71881 R71881", service.getEmployeeContractBYUserName("e7188141").getContractId() + " "
+					+ service.getEmployeeContractBYUserName("e7188141").getLastName());
+		} finally {
+			com.teldelor.pension.service.security.ldap.LdapDao.deleteEmployee("e7188141", "USA");
+			com.teldelor.pension.service.security.ldap.LdapDao.deleteEmployee("e7188142", "USA");
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID IN (7188141, 7188142)",
+					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7188141, 7188142)");
+		}
+	}
+
+	private static String accessStatus(String profileId) throws Exception {
+		return com.teldelor.pension.service.security.ldap.LdapDao.getEmployeeByProfileId(profileId).getAccessStatus();
+	}
+
+	/**
+	 * Within the campaign's dates the overlay shows to a participant without a current mobile phone, and not to
+	 * one whose mobile phone is on file and whose contact information was updated lately.
+	 */
+	@Test
+	public void theMobileCampaignOverlayShowsWithinItsDatesToAParticipantWithoutAMobilePhone() throws Exception {
+		java.time.LocalDate today = java.time.LocalDate.now();
+		update("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES"
+				+ " ('MOBILE_CAMPAIGN_START_DATE', '" + today.minusDays(1) + "'), ('MOBILE_CAMPAIGN_END_DATE', '" + today.plusDays(1) + "')",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, LAST_NAME)"
+				+ " VALUES (7188151, 71881, '718810051', 'R71881'), (7188152, 71881, '718810052', 'S71881')",
+				"INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, CONTACT_INFO_LAST_UPDATED_TS) VALUES (7188151, CURRENT_TIMESTAMP),"
+				+ " (7188152, CURRENT_TIMESTAMP)",
+				"INSERT INTO EZK100.EMPLOYEE_PHONE (PROFILE_ID, PHONE_NO_TYPE_CODE, PHONE_NO_EFF_TS, PHONE_NO, PHONE_NO_END_TS)"
+				+ " VALUES (7188152, 'MOB', '2025-01-01 00:00:00', '5035550152', '9999-12-31 00:00:00'),"
+				+ " (7188151, 'MOB', '2024-01-01 00:00:00', '5035550151', '2025-01-01 00:00:00')");
+		ContainerState.forgetCaches();
+		try {
+			SecurityService service = service();
+			assertTrue(service.showParticipantMobileCampaignOverlay(71881, "7188151"));
+			assertFalse(service.showParticipantMobileCampaignOverlay(71881, "7188152"));
+		} finally {
+			update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME LIKE 'MOBILE_CAMPAIGN_%_DATE'",
+					"DELETE FROM EZK100.EMPLOYEE_PHONE WHERE PROFILE_ID IN (7188151, 7188152)",
+					"DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID IN (7188151, 7188152)",
+					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7188151, 7188152)");
+			ContainerState.forgetCaches();
+		}
+	}
+
 	/** The service as the start deploys it, for the operations that its delegate does not offer. */
 	private static SecurityService service() throws Exception {
 		return ((SecurityServiceHome) new InitialContext().lookup(SecurityServiceHome.class.getName())).create();
