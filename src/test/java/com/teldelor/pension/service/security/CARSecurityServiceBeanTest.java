@@ -6,14 +6,24 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.security.entity.CARSecurityActivityValueObject;
 import com.teldelor.pension.service.security.entity.CARUserActivityHistoryResult;
 import com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject;
+import com.teldelor.pension.service.party.valueobject.EmployeeEmailMessageValueObject;
 import com.teldelor.pension.service.security.entity.LDAPUser;
+import com.teldelor.pension.service.security.entity.LoginValueObject;
 import com.teldelor.pension.service.security.ldap.LdapDao;
 import com.teldelor.pension.service.security.transaction.EZKSecurityException;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.unboundid.ldap.sdk.Attribute;
+import com.unboundid.ldap.sdk.Entry;
+import com.unboundid.ldap.sdk.LDAPConnection;
+import com.unboundid.util.ssl.SSLUtil;
+import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import java.sql.Connection;
+import java.util.Properties;
 import java.sql.ResultSet;
 
 import javax.naming.InitialContext;
@@ -276,6 +286,116 @@ public class CARSecurityServiceBeanTest {
 			LdapDao.deleteEmployee("emp71854", "USA");
 			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184814");
 			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184814, 7184815)");
+		}
+	}
+
+	/**
+	 * A CAR reads the employee's security activity summary (the disable written beside it, the directory's PIN
+	 * status, no confirmation letter within LETTER_SENT_DURATION_IN_DAYS, its PIN row's suspensions), then resets its
+	 * IVR PIN (R in the directory).
+	 */
+	@Test
+	public void theSecurityActivitySummaryShowsTheEmployeeAndItsPinIsReset() throws Exception {
+		directoryEmployee("emp71856", "7184816", "A");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME,"
+				+ " WEB_ENROLLED_IND, CONFIRMED_IND) VALUES (7184816, 71848, '223456783', 'Ines', 'Moreau', 'Y', 'Y'),"
+				+ " (7184817, 71848, '323456783', 'Omar', 'Haddad', 'N', 'N')");
+		update("INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, EFFECTIVE_TS, ACTIVITY_TYPE_CODE, RESULT_CODE, USER_NAME)"
+				+ " VALUES (7184816, 71848, '2026-02-10 09:00:00', '10', '00', 'qacar71848'),"
+				+ " (7184817, 71848, '2026-03-10 09:00:00', '10', '00', 'car71849')");
+		update("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES ('LETTER_SENT_DURATION_IN_DAYS', '30'),"
+				+ " ('IVR_PIN_RESET_DURATION_IN_HOURS', '48')");
+		update("INSERT INTO EZK100.PARTICIPANT_PIN (PROFILE_ID, CONTRACT_ID, PIN_TOTAL_SUSPENDED_COUNT) VALUES (7184816, 71848, 2),"
+				+ " (7184817, 71848, 5)");
+		CustomerServicePrincipal car = new CustomerServicePrincipal("car71848", new String[] { "CAR" });
+		try {
+			CARSecurityActivityValueObject summary = service().getCARSecurityActivityValueObject(car, "7184816", "71848");
+			assertEquals("qacar71848 A Active true false true false 2", summary.getUserNameDisabled() + " "
+					+ summary.getIvrPINStatus() + " " + summary.getUserStatus() + " " + summary.getWebEnrolled() + " "
+					+ summary.getIsRegistrationLocked() + " " + summary.getIsCarOrSuperCar() + " " + summary.getIsSuperCAR()
+					+ " " + summary.getTotalNumPinSuspensions());
+			assertTrue(service().resetIVRAccountPin(car, "7184816", "71848", "A"));
+			assertEquals("R", LdapDao.getEmployeeByProfileId("7184816").getIvrPINStatus());
+			// the reset (06) is written as the CAR's, and the reset expires IVR_PIN_RESET_DURATION_IN_HOURS from now
+			assertEquals("06 00 C car71848;7184816;", query("SELECT ACTIVITY_TYPE_CODE, RESULT_CODE, ACTION_SOURCE_CODE, USER_NAME FROM EZK100.SECURITY_ACTIVITY"
+					+ " WHERE PROFILE_ID = 7184816 AND ACTIVITY_TYPE_CODE <> '10'") + query("SELECT PROFILE_ID FROM EZK100.PARTICIPANT_PIN"
+					+ " WHERE {fn TIMESTAMPDIFF(SQL_TSI_HOUR, CURRENT_TIMESTAMP, IVR_PIN_RESET_EXPIRY_TS)} BETWEEN 47 AND 48"));
+		} finally {
+			LdapDao.deleteEmployee("emp71856", "USA");
+			update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN ('LETTER_SENT_DURATION_IN_DAYS',"
+					+ " 'IVR_PIN_RESET_DURATION_IN_HOURS')");
+			update("DELETE FROM EZK100.PARTICIPANT_PIN WHERE PROFILE_ID IN (7184816, 7184817)");
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID IN (7184816, 7184817)");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184816, 7184817)");
+		}
+	}
+
+	/** The last registration confirmation mail: the earliest of the employee's non-enrolled registration mails (28). */
+	@Test
+	public void theRegistrationConfirmationMailOfTheEmployeeIsFound() throws Exception {
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (7184818, 71848, '223456784', 'Ines', 'Moreau')");
+		update("INSERT INTO EZK100.EMPLOYEE_EMAIL_MESSAGE (PROFILE_ID, CONTRACT_ID, GENERATED_TS, EVENT_TYPE_ID, EMAIL_SUBJECT_TEXT,"
+				+ " EMAIL_MESSAGE_STATUS_CODE) VALUES (7184818, 71848, '2026-01-10 09:00:00', '28', 'Welcome', 'S'),"
+				+ " (7184818, 71848, '2026-01-09 09:00:00', '22', 'Password changed', 'S'),"
+				+ " (7184819, 71848, '2026-01-08 09:00:00', '28', 'Other', 'S')");
+		try {
+			EmployeeEmailMessageValueObject mail = service().CARGetLastRegistrationEmailConfirmation(
+					new CustomerServicePrincipal("car71848", new String[] { "CAR" }), "7184818", "71848");
+			assertEquals("Welcome 2026-01-10 09:00:00.0", mail.getEmailSubjectText() + " " + mail.getGeneratedTs());
+		} finally {
+			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_MESSAGE WHERE PROFILE_ID IN (7184818, 7184819)");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7184818");
+		}
+	}
+
+	/** Adds the role entries to the directory and to LdapDao's maps, as LdapDao reads them when first loaded. */
+	private static void directoryRoles(String... roles) throws Exception {
+		Properties settings = MockContainerEnvironment.getSettings();
+		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
+				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
+		try {
+			for (String role : roles) {
+				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
+				if (connection.getEntry(dn) == null) {
+					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"), new Attribute("ont-roleuid", role)));
+				}
+				LdapDao.rolesMap.put(role, dn);
+				LdapDao.rolesDNsMap.put(dn, role);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	/**
+	 * A CAR mimics an enrolled employee: the CAR's directory user (in Operations, with its CAR role) takes the
+	 * participant's enrolled role beside its own, and the login gives the employee's contract.
+	 */
+	@Test
+	public void aCarMimicsTheEmployeeAndTakesItsRole() throws Exception {
+		directoryRoles("Customer Service Rep", "USParticipantEnrolled", "USParticipantNonEnrolled");
+		LDAPUser carUser = new LDAPUser();
+		carUser.setUserName("car71858");
+		carUser.setLocation("Operations");
+		carUser.setProfileId("7184899");
+		carUser.setRoles(new String[] { "Customer Service Rep" });
+		carUser.setPasswordStatus("Active");
+		LdapDao.insertEmployee(carUser);
+		directoryEmployee("emp71858", "7184820", "A");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME, CONFIRMED_IND)"
+				+ " VALUES (7184820, 71848, '223456785', 'Ines', 'Moreau', 'Y'), (7184821, 71848, '323456785', 'Omar', 'Haddad', 'Y')");
+		try {
+			LoginValueObject login = service().mimic(new CustomerServicePrincipal("car71858", new String[] { "CAR" }),
+					"emp71858", "USA");
+			assertEquals("7184820 71848 Moreau 12", login.getProfileID() + " "
+					+ login.getContractNumber() + " " + login.getLastName() + " " + login.getEnrolmentState());
+			assertEquals("[Customer Service Rep, USParticipantEnrolled]",
+					java.util.Arrays.toString(LdapDao.getEmployee("car71858", "Operations").getRoles()));
+		} finally {
+			LdapDao.deleteEmployee("car71858", "Operations");
+			LdapDao.deleteEmployee("emp71858", "USA");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184820, 7184821)");
 		}
 	}
 }

@@ -1660,7 +1660,7 @@ public class CARSecurityServiceTransactionBean extends
 			}
 			
 			return GenericSecurityServiceDAO.getEmailMessage(	employeeContract.getProfileId().toString(),
-															employeeContract.getContractId().toString(), EmailEvents.EMNonEnrolledRegConf.name());
+															employeeContract.getContractId().toString(), EmailEvents.EMNonEnrolledRegConf.getId());
 			
 		}catch(DAOException e){
 			generalLog.error(e.getMessage(),e);
