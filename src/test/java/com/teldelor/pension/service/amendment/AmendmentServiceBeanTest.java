@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.contractprint.delegate.EReportsServiceDelegate;
+import com.teldelor.pension.documents.model.DocumentFileOutput;
+import com.teldelor.pension.documents.model.AmendmentDocumentInfo;
 import com.teldelor.pension.service.amendment.valueobject.AmendmentFilterCriteria;
+import com.teldelor.pension.service.amendment.valueobject.AmendmentPrintRequestData;
 import com.teldelor.pension.service.amendment.valueobject.AmendmentSortingCriteria;
 import com.teldelor.pension.service.amendment.valueobject.ContractAmendment;
 import com.teldelor.pension.service.amendment.valueobject.ContractAmendmentComment;
@@ -151,6 +155,40 @@ public class AmendmentServiceBeanTest {
 		assertEquals(1, count("SELECT COUNT(*) FROM ACW100.CONTRACT_DOCUMENT_FORM_NAME WHERE CONTRACT_ID = 78060 AND "
 				+ "FORM_VERSION_ID = 78062 AND TEMPLATE_ID = 78062 AND FORM_NUMBER = 'GA 78-62' AND START_DATE = CURRENT DATE "
 				+ "AND END_DATE = '9999-12-31'"));
+	}
+
+	@Test
+	public void aStoredUploadedPackageIsViewedFromItsRequestPageAndTheViewRecorded() throws Exception {
+		update("INSERT INTO ACW100.CONTRACT_AMENDMENT (AMENDMENT_ID, CONTRACT_ID, AMENDMENT_TYPE_CODE, AMENDMENT_STATUS_CODE, "
+				+ "AMENDMENT_SOURCE_CODE) VALUES (78071, 78070, 'UPL', 'NEW', 'UP'), (78072, 78070, 'UPL', 'NEW', 'UP')");
+		AmendmentPrintRequestData request = new AmendmentPrintRequestData();
+		request.setAmendmentRequestPage(true);
+		request.setAmendmentSourceCode("UP ");
+		request.setContractId(78070);
+		request.setAmendmentPackageRequestId(78071);
+		request.setCreatedUserId("ann");
+		ContractAmendment amendment = new ContractAmendment();
+		amendment.setAmendmentId(78071);
+		amendment.setAmendmentTypeCode("UPL");
+		amendment.setAmendmentDate(java.sql.Date.valueOf("2021-03-01"));
+		request.setContractAmendment(amendment);
+		// the package as the upload stored it: <request>-<contract>-AMD-<amendment date>.pdf
+		DocumentFileOutput stored = new DocumentFileOutput();
+		stored.setDocument(new AmendmentDocumentInfo("78070", "78071-78070-AMD-03012021.pdf", ""));
+		stored.setReportFragment("the package".getBytes("UTF-8"));
+		stored.setLength(stored.getReportFragment().length);
+		EReportsServiceDelegate.getInstance().saveDocument(stored);
+
+		byte[] document = DELEGATE.generateAmendmentPackage(request);
+
+		assertEquals("the package", new String(document, "UTF-8"));
+		assertEquals(1, count("SELECT COUNT(*) FROM ACW100.CONTRACT_AMENDMENT WHERE AMENDMENT_ID = 78071 AND "
+				+ "LAST_UPDATED_PROFILE_ID = 'ann' AND DOCUMENT_GENERATED_TS IS NOT NULL"));
+		assertEquals(1, count("SELECT COUNT(*) FROM ACW100.AMENDMENT_COMMENT WHERE AMENDMENT_ID = 78071 AND "
+				+ "COMMENT_TEXT = 'Viewed PDF' AND CREATED_USER_ID = 'ann'"));
+		assertEquals("the other amendment untouched", 0, count("SELECT COUNT(*) FROM ACW100.AMENDMENT_COMMENT WHERE "
+				+ "AMENDMENT_ID = 78072") + count("SELECT COUNT(*) FROM ACW100.CONTRACT_AMENDMENT WHERE AMENDMENT_ID = 78072 "
+				+ "AND DOCUMENT_GENERATED_TS IS NOT NULL"));
 	}
 
 	static int count(String sql) throws Exception {

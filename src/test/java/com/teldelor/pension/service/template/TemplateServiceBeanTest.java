@@ -158,6 +158,25 @@ public class TemplateServiceBeanTest {
 		}
 	}
 
+	@Test
+	public void anUploadedAmendmentTemplateIsValidatedUnderTheRenderersLicenceToo() throws Exception {
+		Template template = new Template();
+		template.setFormVersionId(78101);
+		template.setState(" NY ");
+		try {
+			DELEGATE.uploadAmendmentTemplate(template, new String[] { "GA 78-1" }, "an amendment template".getBytes("UTF-8"),
+					false);
+			fail("uploaded without the renderer's licence");
+		} catch (SystemException expected) {
+			// the contract dictionary with STATE:NY is read, then the renderer validates the template
+			String trace = ExceptionUtils.getFullStackTrace(expected);
+			assertTrue(trace, trace.contains("uploadAmedmentTemplate failure on upload Amendment template validation"));
+			assertTrue(trace, trace.contains("Unable to set the ASPOSE lincense"));
+		}
+		assertEquals("no template row written", "0", value("SELECT COUNT(*) FROM ACW100.TEMPLATE WHERE FORM_VERSION_ID = 78101 "
+				+ "AND TEMPLATE_ID <> 78101"));
+	}
+
 	private static String value(String sql) throws Exception {
 		DataSource ds = (DataSource) new InitialContext().lookup("jdbc/customerService");
 		Connection connection = ds.getConnection();
