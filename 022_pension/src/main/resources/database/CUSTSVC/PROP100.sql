@@ -21,7 +21,9 @@ CREATE TABLE PROP100.CONTRACT_CS (
   CLIENT_ID DECIMAL(15,0),
   PROPOSAL_PRINT_DATE DATE,
   -- 031_pension: the standing TPA loan fee billed to the contract (ContractTransactionFeeDao.getFees)
-  LOAN_SETUP_FEE_AMT DECIMAL(11,2)
+  LOAN_SETUP_FEE_AMT DECIMAL(11,2),
+  -- 020_pension ContractDetailDao: the contract's fund package series (read for 051's 404a5 access of a notice)
+  FUND_PACKAGE_SERIES VARCHAR(10)
 );
 CREATE TABLE PROP100.CONTRACT_GIFL (
   CONTRACT_ID INTEGER NOT NULL PRIMARY KEY,

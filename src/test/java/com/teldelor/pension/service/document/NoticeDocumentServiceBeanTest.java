@@ -8,6 +8,12 @@ import com.teldelor.pension.delegate.NoticeServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.util.ServiceLocator;
+
+import javax.jms.MapMessage;
+
+import org.mockejb.jms.MockTopic;
+import org.mockejb.jms.TopicConnectionFactoryImpl;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -78,6 +84,68 @@ public class NoticeDocumentServiceBeanTest {
 			assertTrue(rs.next());
 			assertEquals("2026-04-15", rs.getDate(1).toString());
 			assertFalse(rs.next());
+		} finally {
+			connection.close();
+		}
+	}
+
+	@Test
+	public void anAnnualNoticesDataIsCollectedAndItsDocumentStopsAtThe404a5Notice() throws Exception {
+		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_ID, "
+				+ "TELDELOR_COMPANY_ID) VALUES (70330, 'Acme 401k', 'AC', 'ARA06', '019')");
+		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
+				+ "VALUES (70330, 'NG', 'Y')");
+		update("INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE, SERVICE_FEATURE_NAME) VALUES ('NG', 'Notices'), "
+				+ "('AE', 'Auto enrollment')");
+		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
+				+ "VALUES (70330, 'AE', 'N')");
+		update("INSERT INTO PROP100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PRODUCT_ID, TELDELOR_COMPANY_ID, "
+				+ "FUND_PACKAGE_SERIES) VALUES (70330, 'AC', 'ARA06', '019', 'GA')");
+		update("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PLAN_ID) VALUES (70330, 'AC', 70330)");
+		update("INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_YEAR_END, PLAN_EFFECTIVE_DATE) VALUES (70330, '1231', '2001-01-01')");
+		update("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO, CONTRACT_ID, NOTICE_TYPE_CODE,"
+				+ " NOTICE_STATUS_CODE, NOTICE_EFFECTIVE_DATE, RESEND_COUNT) VALUES (33210, 70330, 'ANNUAL', 'GN', '2026-01-01', 0)");
+		update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
+		update("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2025-12-31')");
+		update("INSERT INTO PSW100.CONTRACT_MONTH_END_DATE (CONTRACT_ID, CONTRACT_MONTH_END_DATE) VALUES (70330, '2025-11-30')");
+		MockTopic topic = new MockTopic("EventTopic");
+		InitialContext context = new InitialContext();
+		context.rebind("EventTopicConnectionFactoryRef", new TopicConnectionFactoryImpl());
+		context.rebind("EventTopicRef", topic);
+		try {
+			NoticeRequest notice = NoticeServiceDelegate.getInstance().getNoticeByOrderNo(33210);
+
+			assertEquals(0, ServiceLocator.getNoticeDocumentService().generateAndSaveNotice(notice));
+
+			// the contract, its plan data and service features, its DIO funds and participants are read; the
+			// 404a5 notice of the fund service (051) refuses a contract without its 404a5 access (see the README):
+			// the order is marked for a retry, and its event carries the error
+			assertEquals(1, topic.size());
+			MapMessage event = (MapMessage) topic.getMessageAt(0);
+			assertEquals(33210, event.getInt("OrderNo"));
+			assertEquals(1003, event.getInt("ErrorCode"));
+			assertEquals("ISSUE WITH 404A5 P&I NOTICE GENERATION:", event.getString("ErrorMessage"));
+			assertEquals("", event.getString("NoticeFileName"));
+			assertEquals(1, count("SELECT COUNT(*) FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210 AND "
+					+ "RESEND_COUNT = 1"));
+		} finally {
+			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
+			update("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 70330");
+			update("DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE IN ('NG', 'AE')");
+			update("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
+			update("DELETE FROM PROP100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
+			update("DELETE FROM EZK100.PLAN WHERE PLAN_ID = 70330");
+			update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
+			update("DELETE FROM PSW100.CONTRACT_MONTH_END_DATE WHERE CONTRACT_ID = 70330");
+		}
+	}
+
+	private static int count(String sql) throws Exception {
+		Connection connection = dataSource().getConnection();
+		try {
+			ResultSet rs = connection.createStatement().executeQuery(sql);
+			rs.next();
+			return rs.getInt(1);
 		} finally {
 			connection.close();
 		}
