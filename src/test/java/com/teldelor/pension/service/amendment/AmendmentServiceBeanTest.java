@@ -3,9 +3,12 @@ package com.teldelor.pension.service.amendment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ContractPrintServiceDelegate;
+import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.contractprint.ContractPrintServiceBeanTest;
 import com.teldelor.pension.service.contractprint.delegate.EReportsServiceDelegate;
 import com.teldelor.pension.documents.model.DocumentFileOutput;
 import com.teldelor.pension.documents.model.AmendmentDocumentInfo;
@@ -23,6 +26,7 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -189,6 +193,29 @@ public class AmendmentServiceBeanTest {
 		assertEquals("the other amendment untouched", 0, count("SELECT COUNT(*) FROM ACW100.AMENDMENT_COMMENT WHERE "
 				+ "AMENDMENT_ID = 78072") + count("SELECT COUNT(*) FROM ACW100.CONTRACT_AMENDMENT WHERE AMENDMENT_ID = 78072 "
 				+ "AND DOCUMENT_GENERATED_TS IS NOT NULL"));
+	}
+
+	@Test
+	public void anUploadedAmendmentsPackageReadsTheContractsDataAndStopsAtItsAverageRates() throws Exception {
+		ContractPrintServiceBeanTest.makeAContractWithItsFees();
+		AmendmentPrintRequestData request = new AmendmentPrintRequestData();
+		request.setAmendmentSourceCode("UP");
+		request.setContractId(78230);
+		request.setAmendmentEffectiveDate(java.sql.Date.valueOf("2021-03-01"));
+		request.setDocumentOutput("1");
+		request.setCreatedUserId("ann");
+		try {
+			DELEGATE.generateAmendmentPackage(request);
+			fail("generated");
+		} catch (SystemException expected) {
+			// as the template's preview (ContractPrintServiceBeanTest): the print data's simple average rates
+			String trace = ExceptionUtils.getFullStackTrace(expected);
+			assertTrue(trace, trace.contains("getAmendmentAndContractData"));
+			assertTrue(trace, trace.contains("FeeServiceBean.getFundFeeVO"));
+		} finally {
+			ContractPrintServiceBeanTest.deleteTheContractWithItsFees();
+		}
+		assertEquals("no amendment written", 0, count("SELECT COUNT(*) FROM ACW100.CONTRACT_AMENDMENT WHERE CONTRACT_ID = 78230"));
 	}
 
 	static int count(String sql) throws Exception {

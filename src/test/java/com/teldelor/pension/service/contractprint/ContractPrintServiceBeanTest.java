@@ -160,6 +160,29 @@ public class ContractPrintServiceBeanTest {
 
 	@Test
 	public void aTemplatesPreviewReadsTheContractsDataAndStopsAtItsAverageRates() throws Exception {
+		makeAContractWithItsFees();
+		ContractPrintRequestData request = new ContractPrintRequestData();
+		request.setContractId(78230);
+		request.setDocumentOutput("1");
+		Template template = new Template();
+		template.setTemplateSource("C");
+		try {
+			DELEGATE.previewTemplate(request, "a template".getBytes("UTF-8"), template);
+			fail("previewed");
+		} catch (SystemException expected) {
+			// the contract's data read (its names, state, funds, fees, APOLLO's fees); its simple average
+			// rates stop at the sales and service fee of the contract's class, which the print data does
+			// not give the fee service (see the README)
+			String trace = ExceptionUtils.getFullStackTrace(expected);
+			assertTrue(trace, trace.contains("getSumABC"));
+			assertTrue(trace, trace.contains("FeeServiceBean.getFundFeeVO"));
+		} finally {
+			deleteTheContractWithItsFees();
+		}
+	}
+
+	/** Contract 78230 with its names, state, fund, class and APOLLO's fees: the rows its print data reads. */
+	public static void makeAContractWithItsFees() throws Exception {
 		update("DELETE FROM PSW100.APOLLO_RUNDATE WHERE BATCH_RUN_ENVIRONMENT = 'APOLLO' AND BATCH_CYCLE_ID = 'BUSDATE'");
 		update("INSERT INTO PSW100.APOLLO_RUNDATE VALUES ('APOLLO', 'BUSDATE', '2021-03-15')");
 		update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'");
@@ -196,42 +219,28 @@ public class ContractPrintServiceBeanTest {
 				+ "CLASS_SUB_FEATURE_CODE, CLASS_FEATURE_EFFECTIVE_DATE, CLASS_FEATURE_END_DATE, SALES_SERVICE_FEE_PCT, "
 				+ "CLASS_ORDER_NO) VALUES ('Q2C', 'Q2', 'Class Q2', 'BIR', '', '2020-01-01', '9999-12-31', 0.1500, 1)");
 		update("INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE) VALUES ('Q2A', 'X', '2021-02-26')");
-		ContractPrintRequestData request = new ContractPrintRequestData();
-		request.setContractId(78230);
-		request.setDocumentOutput("1");
-		Template template = new Template();
-		template.setTemplateSource("C");
-		try {
-			DELEGATE.previewTemplate(request, "a template".getBytes("UTF-8"), template);
-			fail("previewed");
-		} catch (SystemException expected) {
-			// the contract's data read (its names, state, funds, fees, APOLLO's fees); its simple average
-			// rates stop at the sales and service fee of the contract's class, which the print data does
-			// not give the fee service (see the README)
-			String trace = ExceptionUtils.getFullStackTrace(expected);
-			assertTrue(trace, trace.contains("getSumABC"));
-			assertTrue(trace, trace.contains("FeeServiceBean.getFundFeeVO"));
-		} finally {
-			update("DELETE FROM PSW100.APOLLO_RUNDATE WHERE BATCH_RUN_ENVIRONMENT = 'APOLLO' AND BATCH_CYCLE_ID = 'BUSDATE'");
-			update("DELETE FROM PROP100.CONTRACT_CS WHERE CONTRACT_ID = 78230");
-			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'");
-			update("DELETE FROM PSW100.PLAN WHERE PLAN_ID = 78230");
-			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 78230");
-			update("DELETE FROM SRS100.CONTRACT_CS WHERE CONTRACT_ID = 78230");
-			update("DELETE FROM SRS100.CLIENT_FIRM WHERE CLIENT_ID = 78230");
-			update("DELETE FROM PSW100.PROPOSAL_CONTRACT WHERE CONTRACT_ID = 78230");
-			update("DELETE FROM PSW100.LOOKUP_APOLLO WHERE LOOKUP_TYPE_NAME = 'ISUSTCD' AND LOOKUP_CODE = 'NY'");
-			update("DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'Q2A'");
-			update("DELETE FROM PSW100.FUND WHERE INVESTMENTID = 'Q2A'");
-			update("DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD = 'Q2A'");
-			update("DELETE FROM PSW100.CONTRACT_FUND_HISTORY WHERE CONTRACTNUMBER = 78230");
-			update("DELETE FROM PSW100.CONTRACT_PRODUCT_FEATURE_HIST WHERE CONTRACT_ID = 78230");
-			update("DELETE FROM PSW100.CLASS_FEATURE_HISTORY WHERE CLASS_ID = 'Q2C'");
-			apollo("DELETE FROM APL100.LP_CONT_FEE WHERE CONTRACT_ID = 78230");
-			update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN ('TPA_FORUM_COMPENSATION', "
-					+ "'ALIGNMENT_EFFECTIVE_DATE', 'CLASS_ZERO_PHASE2_RELEASE_DATE', 'AA_FUND_FACTOR')");
-			update("DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID = 'Q2A'");
-		}
+	}
+
+	public static void deleteTheContractWithItsFees() throws Exception {
+		update("DELETE FROM PSW100.APOLLO_RUNDATE WHERE BATCH_RUN_ENVIRONMENT = 'APOLLO' AND BATCH_CYCLE_ID = 'BUSDATE'");
+		update("DELETE FROM PROP100.CONTRACT_CS WHERE CONTRACT_ID = 78230");
+		update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'");
+		update("DELETE FROM PSW100.PLAN WHERE PLAN_ID = 78230");
+		update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 78230");
+		update("DELETE FROM SRS100.CONTRACT_CS WHERE CONTRACT_ID = 78230");
+		update("DELETE FROM SRS100.CLIENT_FIRM WHERE CLIENT_ID = 78230");
+		update("DELETE FROM PSW100.PROPOSAL_CONTRACT WHERE CONTRACT_ID = 78230");
+		update("DELETE FROM PSW100.LOOKUP_APOLLO WHERE LOOKUP_TYPE_NAME = 'ISUSTCD' AND LOOKUP_CODE = 'NY'");
+		update("DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'Q2A'");
+		update("DELETE FROM PSW100.FUND WHERE INVESTMENTID = 'Q2A'");
+		update("DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD = 'Q2A'");
+		update("DELETE FROM PSW100.CONTRACT_FUND_HISTORY WHERE CONTRACTNUMBER = 78230");
+		update("DELETE FROM PSW100.CONTRACT_PRODUCT_FEATURE_HIST WHERE CONTRACT_ID = 78230");
+		update("DELETE FROM PSW100.CLASS_FEATURE_HISTORY WHERE CLASS_ID = 'Q2C'");
+		apollo("DELETE FROM APL100.LP_CONT_FEE WHERE CONTRACT_ID = 78230");
+		update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN ('TPA_FORUM_COMPENSATION', "
+				+ "'ALIGNMENT_EFFECTIVE_DATE', 'CLASS_ZERO_PHASE2_RELEASE_DATE', 'AA_FUND_FACTOR')");
+		update("DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID = 'Q2A'");
 	}
 
 	private static void apollo(String sql) throws Exception {
