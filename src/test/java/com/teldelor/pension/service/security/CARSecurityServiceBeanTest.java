@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.security.entity.CARSearchResult;
+import com.teldelor.pension.service.security.entity.CARSearchValueObject;
 import com.teldelor.pension.service.security.entity.CARSecurityActivityValueObject;
 import com.teldelor.pension.service.security.entity.CARUserActivityHistoryResult;
 import com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject;
@@ -346,6 +348,55 @@ public class CARSecurityServiceBeanTest {
 		} finally {
 			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_MESSAGE WHERE PROFILE_ID IN (7184818, 7184819)");
 			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7184818");
+		}
+	}
+
+	/**
+	 * A CAR searches by a last name's start (MOR*): the registered employee and the one registered through its
+	 * participant contract, by last name, each with its directory user, registration date, the contract's
+	 * participant-initiated withdrawals (WDW's WPI) and Roth access (the money type expired: only without the
+	 * expiry check); the unregistered MOREAU on another contract and HADDAD left out.
+	 */
+	@Test
+	public void aSearchFindsTheRegisteredEmployeesOfTheNameWithTheirContractsFeatures() throws Exception {
+		directoryEmployee("emp71860", "7184822", "A");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (7184822, 71848, '223456786', 'ABEL', 'MORALES'), (7184823, 71848, '323456786', 'INES', 'MOREAU'),"
+				+ " (7184824, 71849, '423456786', 'INES', 'MOREAU'), (7184825, 71848, '523456786', 'OMAR', 'HADDAD')");
+		update("INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, REGISTRATION_DATE) VALUES (7184822, '2026-01-10'), (7184823, NULL),"
+				+ " (7184824, NULL), (7184825, '2026-01-11')");
+		update("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES (7184823, 71848, 7184823)");
+		update("INSERT INTO EZK100.CONTRACT_MONEY_TYPE (CONTRACT_ID, MONEY_TYPE_ID, EXPIRY_DATE) VALUES (71848, 'EEROT', '2020-01-01')");
+		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME) VALUES (71848, 'Acme 401k')");
+		update("INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE, SERVICE_FEATURE_NAME) VALUES ('WDW', 'Withdrawals')");
+		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE)"
+				+ " VALUES (71848, 'WDW', 'Y')");
+		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE_ATTR (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_ATTR_CODE,"
+				+ " SERVICE_FEATURE_ATTR_VALUE) VALUES (71848, 'WDW', 'WPI', 'Y')");
+		CARSearchValueObject criteria = new CARSearchValueObject();
+		criteria.setLastName("mor*");
+		try {
+			StringBuilder found = new StringBuilder();
+			for (CARSearchResult result : service().search(new CustomerServicePrincipal("car71848", new String[] { "CAR" }),
+					criteria).getResults()) {
+				found.append(result.getProfileId()).append(' ').append(result.getContractNumber()).append(' ')
+						.append(result.getLastName()).append(' ').append(result.getUserName()).append(' ')
+						.append(String.format("%tF", result.getRegistrationDate())).append(' ').append(result.getParticipantInitiatedWithdrawals())
+						.append(' ').append(result.isContractRothAccessAllowed()).append(' ')
+						.append(result.isContractRothAccessAllowedNoExpiryCheck()).append(';');
+			}
+			assertEquals("7184822 71848 MORALES emp71860 2026-01-10 true false true;"
+					+ "7184823 71848 MOREAU null null true false true;", found.toString());
+		} finally {
+			LdapDao.deleteEmployee("emp71860", "USA");
+			update("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE_ATTR WHERE CONTRACT_ID = 71848");
+			update("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 71848");
+			update("DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE = 'WDW'");
+			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 71848");
+			update("DELETE FROM EZK100.CONTRACT_MONEY_TYPE WHERE CONTRACT_ID = 71848");
+			update("DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE PROFILE_ID = 7184823");
+			update("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID BETWEEN 7184822 AND 7184825");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID BETWEEN 7184822 AND 7184825");
 		}
 	}
 
