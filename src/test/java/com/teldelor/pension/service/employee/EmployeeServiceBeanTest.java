@@ -26,6 +26,7 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -62,6 +63,13 @@ public class EmployeeServiceBeanTest {
 		} finally {
 			connection.close();
 		}
+	}
+
+	/** The shutdown periods are read by trigger type for every participant: none is left to other classes. */
+	@After
+	public void deleteShutdowns() throws Exception {
+		execute("DELETE FROM EZK100.FUNCTION_SHUTDOWN_LOOKUP WHERE EVENT_TRIGGER_TYPE_CODE IN ('RETM', 'REGW')",
+				"DELETE FROM EZK100.EMPLOYEE_CONTRACT_FUNCTION_SHUTDOWN WHERE CONTRACT_ID IN (74400, 74401)");
 	}
 
 	@Test
