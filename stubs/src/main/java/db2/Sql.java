@@ -1335,6 +1335,12 @@ final class Sql {
 			}
 		}
 		int from = indexOf(out, 0, "FROM");
+		// a UNION that is not ordered: its result's columns still take the first select's names (below)
+		boolean ordered = order >= 0;
+		if (!ordered && !grouped && from >= 0 && from < union) {
+			int end = indexOf(out, union, "FOR", "FETCH", "OPTIMIZE", "WITH");
+			order = end < 0 ? out.size() : end;
+		}
 		if (order < 0 || from < 0 || !grouped && from > union) {
 			return;
 		}
@@ -1346,22 +1352,24 @@ final class Sql {
 			names.add(name ? last.text.toUpperCase(Locale.ROOT) : "");
 			named.add(name ? last : null);
 		}
-		int end = indexOf(out, order + 2, "FOR", "FETCH", "OPTIMIZE", "WITH");
-		end = end < 0 ? out.size() : end;
-		List<List<Node>> keys = split(out.subList(order + 2, end));
-		for (List<Node> key : keys) {
-			int e = primaryEnd(key, 0);
-			if (e > 0 && e <= (grouped ? 1 : 3) && key.get(e - 1).kind == WORD) {
-				int position = names.indexOf(key.get(e - 1).upper());
-				if (position >= 0) {
-					key.subList(0, e).clear();
-					key.add(0, new Node(NUMBER, String.valueOf(position + 1), 0, null));
+		if (ordered) {
+			int end = indexOf(out, order + 2, "FOR", "FETCH", "OPTIMIZE", "WITH");
+			end = end < 0 ? out.size() : end;
+			List<List<Node>> keys = split(out.subList(order + 2, end));
+			for (List<Node> key : keys) {
+				int e = primaryEnd(key, 0);
+				if (e > 0 && e <= (grouped ? 1 : 3) && key.get(e - 1).kind == WORD) {
+					int position = names.indexOf(key.get(e - 1).upper());
+					if (position >= 0) {
+						key.subList(0, e).clear();
+						key.add(0, new Node(NUMBER, String.valueOf(position + 1), 0, null));
+					}
 				}
 			}
+			List<Node> joined = join(keys);
+			out.subList(order + 2, end).clear();
+			out.addAll(order + 2, joined);
 		}
-		List<Node> joined = join(keys);
-		out.subList(order + 2, end).clear();
-		out.addAll(order + 2, joined);
 		// the result's columns take the first select's names (the later selects' items named so)
 		for (int i = order - 1; i > union; i--) {
 			if (!is(out, i, "SELECT") || !(is(out, i - 1, "UNION") || is(out, i - 1, "ALL") || is(out, i - 1, "EXCEPT")
