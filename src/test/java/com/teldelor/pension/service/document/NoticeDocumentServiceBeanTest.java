@@ -2,15 +2,16 @@ package com.teldelor.pension.service.document;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.NoticeServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.fund._404a5.render.IccReportProperties;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.ServiceLocator;
-
-import javax.jms.MapMessage;
 
 import org.mockejb.jms.MockTopic;
 import org.mockejb.jms.TopicConnectionFactoryImpl;
@@ -90,7 +91,7 @@ public class NoticeDocumentServiceBeanTest {
 	}
 
 	@Test
-	public void anAnnualNoticesDataIsCollectedAndItsDocumentStopsAtThe404a5Notice() throws Exception {
+	public void anAnnualNoticePassesThe404a5AccessAndStopsAtThe404a5NoticesContent() throws Exception {
 		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_ID, "
 				+ "TELDELOR_COMPANY_ID) VALUES (70330, 'Acme 401k', 'AC', 'ARA06', '019')");
 		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
@@ -100,8 +101,26 @@ public class NoticeDocumentServiceBeanTest {
 		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
 				+ "VALUES (70330, 'AE', 'N')");
 		update("INSERT INTO PROP100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PRODUCT_ID, TELDELOR_COMPANY_ID, "
-				+ "FUND_PACKAGE_SERIES) VALUES (70330, 'AC', 'ARA06', '019', 'GA')");
-		update("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PLAN_ID) VALUES (70330, 'AC', 70330)");
+				+ "FUND_PACKAGE_SERIES, CLIENT_ID, DISTRIBUTION_CHANNEL) VALUES (70330, 'AC', 'ARA06', '019', 'GA', 70330, 'BD')");
+		update("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PLAN_ID, CLIENT_ID) "
+				+ "VALUES (70330, 'AC', 70330, 70330)");
+		// 051's 404a5 access: a client outside MTA and government plans, its mailing address, the primary
+		// contact with a work phone, and the fund data sets' current dates
+		update("INSERT INTO PSW100.CLIENT (CLIENT_ID, GROUP_FIELD_OFFICE_NO, ORGANIZATION_TYPE_CODE) VALUES (70330, '10100', 'CO')");
+		update("INSERT INTO EZK100.CLIENT_ADDRESS (CLIENT_ID, ADDRESS_TYPE_CODE, ADDR_LINE1, CITY_NAME, STATE_CODE, ZIP_CODE) "
+				+ "VALUES (70330, 'L', '1 Main St', 'Boston', 'MA', '02110'), (70330, 'M', 'PO Box 7', 'Boston', 'MA', '02111')");
+		update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (703301, 'Ann', 'Lee')");
+		update("INSERT INTO PSW100.USER_CONTRACT (USER_PROFILE_ID, CONTRACT_ID, SECURITY_ROLE_CODE) VALUES (703301, 70330, 'PSU')");
+		update("INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, USER_CONTRACT_CONTRACT_ID, "
+				+ "USER_CONTRACT_USER_PROFILE_ID) VALUES (703301, 70330, 703301)");
+		update("INSERT INTO PSW100.CONTACT (CONTACT_ID, PERMISSION_HOLDER_ID) VALUES (703301, 703301)");
+		update("INSERT INTO PSW100.CONTACT_OPTION (CONTACT_ID, CONTACT_OPTION_CODE) VALUES (703301, 'PRIM')");
+		update("INSERT INTO PSW100.CONTACT_METHOD (CONTACT_ID, SEQUENCE_NO, CONTACT_METHOD_TYPE_CODE, "
+				+ "CONTACT_METHOD_PURPOSE_CODE) VALUES (703301, 1, 'PH', 'WO')");
+		update("INSERT INTO PSW100.CONTACT_PHONE (CONTACT_ID, SEQUENCE_NO, DEVICE_TYPE_CODE, AREA_CODE, PHONE_NO_PREFIX, "
+				+ "PHONE_NO_SUFFIX) VALUES (703301, 1, 'PH', '617', '555', '0101')");
+		update("INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('ROR', 'H033', '2025-12-31'), ('MKP', 'H033', '2025-12-31'), "
+				+ "('MIP', 'H033', '2025-12-31'), ('AIC', 'H033', '2025-12-31')");
 		update("INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_YEAR_END, PLAN_EFFECTIVE_DATE) VALUES (70330, '1231', '2001-01-01')");
 		update("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO, CONTRACT_ID, NOTICE_TYPE_CODE,"
 				+ " NOTICE_STATUS_CODE, NOTICE_EFFECTIVE_DATE, RESEND_COUNT) VALUES (33210, 70330, 'ANNUAL', 'GN', '2026-01-01', 0)");
@@ -115,19 +134,25 @@ public class NoticeDocumentServiceBeanTest {
 		try {
 			NoticeRequest notice = NoticeServiceDelegate.getInstance().getNoticeByOrderNo(33210);
 
-			assertEquals(0, ServiceLocator.getNoticeDocumentService().generateAndSaveNotice(notice));
-
-			// the contract, its plan data and service features, its DIO funds and participants are read; the
-			// 404a5 notice of the fund service (051) refuses a contract without its 404a5 access (see the README):
-			// the order is marked for a retry, and its event carries the error
-			assertEquals(1, topic.size());
-			MapMessage event = (MapMessage) topic.getMessageAt(0);
-			assertEquals(33210, event.getInt("OrderNo"));
-			assertEquals(1003, event.getInt("ErrorCode"));
-			assertEquals("ISSUE WITH 404A5 P&I NOTICE GENERATION:", event.getString("ErrorMessage"));
-			assertEquals("", event.getString("NoticeFileName"));
+			// the contract, its plan data and service features, its DIO funds and participants are read, and 051
+			// grants the contract its 404a5 access; the 404a5 notice's model then reads the notice's content
+			// (/IccContent.properties), which the first commit does not hold (see the README): the error leaves
+			// the bean, and the order is neither marked for a retry nor announced
+			try {
+				ServiceLocator.getNoticeDocumentService().generateAndSaveNotice(notice);
+				fail("the 404a5 notice was generated without its content");
+			} catch (ExceptionInInitializerError e) {
+				Throwable cause = e;
+				while (cause.getCause() != null) {
+					cause = cause.getCause();
+				}
+				assertTrue(cause instanceof NullPointerException);
+				assertEquals(IccReportProperties.class.getName(), cause.getStackTrace()[0].getClassName());
+				assertNull(IccReportProperties.class.getResource("/IccContent.properties"));
+			}
+			assertEquals(0, topic.size());
 			assertEquals(1, count("SELECT COUNT(*) FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210 AND "
-					+ "RESEND_COUNT = 1"));
+					+ "RESEND_COUNT = 0"));
 		} finally {
 			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 70330");
@@ -137,6 +162,16 @@ public class NoticeDocumentServiceBeanTest {
 			update("DELETE FROM EZK100.PLAN WHERE PLAN_ID = 70330");
 			update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
 			update("DELETE FROM PSW100.CONTRACT_MONTH_END_DATE WHERE CONTRACT_ID = 70330");
+			update("DELETE FROM PSW100.CLIENT WHERE CLIENT_ID = 70330");
+			update("DELETE FROM EZK100.CLIENT_ADDRESS WHERE CLIENT_ID = 70330");
+			update("DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 703301");
+			update("DELETE FROM PSW100.USER_CONTRACT WHERE USER_PROFILE_ID = 703301");
+			update("DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID = 703301");
+			update("DELETE FROM PSW100.CONTACT WHERE CONTACT_ID = 703301");
+			update("DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 703301");
+			update("DELETE FROM PSW100.CONTACT_METHOD WHERE CONTACT_ID = 703301");
+			update("DELETE FROM PSW100.CONTACT_PHONE WHERE CONTACT_ID = 703301");
+			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H033'");
 		}
 	}
 
