@@ -105,6 +105,8 @@ final class Sql {
 	private final Map<String, String[]> tables = new HashMap<String, String[]>();
 	/** The name of each derived table of the statement to its select. */
 	private final Map<String, Node> derived = new HashMap<String, Node>();
+	/** The type, as SQL writes it, of each given marker alone as a select item, from its later use. */
+	private final Map<Integer, String> markers = new HashMap<Integer, String>();
 
 	private Sql(Catalog catalog) {
 		this.catalog = catalog;
@@ -145,6 +147,7 @@ final class Sql {
 		}
 		statement = expandCommonTableExpressions(statement);
 		collectTables(statement);
+		markerTypes(statement);
 		statement = transform(statement);
 		statement = conditionCoalesce(statement, false);
 		return statement;
@@ -669,6 +672,66 @@ final class Sql {
 		return catalog.anyColumn(name);
 	}
 
+	/**
+	 * A marker alone as a select item of a derived table (or a common table expression) takes its type, as DB2 gives
+	 * it, from its later use: the other side of a comparison with the item, named through the table (q.c, or
+	 * (SELECT c FROM (...) q)), where that side is a column, a date or a timestamp.
+	 */
+	private void markerTypes(List<Node> level) {
+		for (int i = 0; i < level.size(); i++) {
+			Node node = level.get(i);
+			if (node.kind == GROUP) {
+				markerTypes(node.children);
+			} else if (node.kind == SYMBOL && Arrays.asList("=", "<>", "!=", "<", ">", "<=", ">=").contains(node.text)) {
+				int left = primaryStart(level, i - 1);
+				int rightEnd = primaryEnd(level, i + 1);
+				if (left >= 0 && rightEnd > 0) {
+					markerType(level, left, i, i + 1, rightEnd);
+					markerType(level, i + 1, rightEnd, left, i);
+				}
+			}
+		}
+	}
+
+	private void markerType(List<Node> level, int start, int end, int otherStart, int otherEnd) {
+		Node marker = null;
+		List<Node> query = level.get(start).kind == GROUP ? level.get(start).children : new ArrayList<Node>();
+		int alias = is(query, 4, "AS") ? 5 : 4;
+		if (end - start == 3 && isSymbol(level, start + 1, ".") && derived.containsKey(level.get(start).upper())) {
+			marker = markerItem(derived.get(level.get(start).upper()), level.get(start + 2));
+		} else if (end - start == 1 && isQuery(level.get(start)) && is(query, 0, "SELECT") && isName(query, 1)
+				&& is(query, 2, "FROM") && isGroup(query, 3) && isQuery(query.get(3))
+				&& (query.size() == 4 || query.size() == alias + 1 && isName(query, alias))) {
+			marker = markerItem(query.get(3), query.get(1));
+		}
+		if (marker == null || markers.containsKey(marker.param)) {
+			return;
+		}
+		Integer type = typeOf(level, otherStart, otherEnd);
+		Catalog.Column column = type == null || level.get(otherEnd - 1).kind == GROUP ? null
+				: column(level, otherStart, otherEnd);
+		if (column != null || type != null && (type == Types.DATE || type == Types.TIMESTAMP)) {
+			markers.put(marker.param, column != null ? column.sqlType() : type == Types.DATE ? "DATE" : "TIMESTAMP");
+		}
+	}
+
+	/** The marker alone as the item of a select that bears that name, or null. */
+	private static Node markerItem(Node select, Node name) {
+		List<Node> query = select.children;
+		int from = indexOf(query, 0, "FROM");
+		if (!is(query, 0, "SELECT") || from < 0) {
+			return null;
+		}
+		for (List<Node> item : split(query.subList(is(query, 1, "DISTINCT") ? 2 : 1, from))) {
+			Node last = item.get(item.size() - 1);
+			if (item.get(0).kind == PARAM && (item.size() == 2 || item.size() == 3 && is(item, 1, "AS"))
+					&& last.kind == name.kind && (last.kind == WORD ? last.upper().equals(name.upper()) : last.text.equals(name.text))) {
+				return item.get(0);
+			}
+		}
+		return null;
+	}
+
 	/** The type (java.sql.Types) of the primary from start to end, where it can be told; else null. */
 	private Integer typeOf(List<Node> level, int start, int end) {
 		if (start < 0 || end <= start) {
@@ -1178,16 +1241,18 @@ final class Sql {
 						+ ")")));
 			}
 		}
-		// ? alone as a select item named for a column: a marker of that column's type (of the statement's tables first)
+		// ? alone as a select item: a marker of the type of its later use (markerTypes), else, named for a column,
+		// of that column's type (of the statement's tables first)
 		selecting = false;
-		for (int i = 0; catalog != null && i < out.size(); i++) {
+		for (int i = 0; i < out.size(); i++) {
 			selecting = is(out, i, "SELECT") || selecting && !is(out, i, "FROM");
 			if (selecting && out.get(i).kind == PARAM && (isSymbol(out, i - 1, ",") || is(out, i - 1, "SELECT"))) {
 				int name = is(out, i + 1, "AS") ? i + 2 : i + 1;
-				Catalog.Column column = isName(out, name) ? column(out, name, name + 1) : null;
-				if (column != null && (isSymbol(out, name + 1, ",") || is(out, name + 1, "FROM"))) {
+				String type = markers.get(out.get(i).param);
+				Catalog.Column column = type == null && catalog != null && isName(out, name) ? column(out, name, name + 1) : null;
+				if (type != null || column != null && (isSymbol(out, name + 1, ",") || is(out, name + 1, "FROM"))) {
 					out.add(i, word("CAST"));
-					out.set(i + 1, group(list(out.get(i + 1), word("AS"), nodes(column.sqlType()))));
+					out.set(i + 1, group(list(out.get(i + 1), word("AS"), nodes(type != null ? type : column.sqlType()))));
 				}
 			}
 		}

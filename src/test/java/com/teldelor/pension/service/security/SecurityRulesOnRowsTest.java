@@ -13,6 +13,7 @@ import com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm;
 import com.teldelor.pension.lp.model.gft.DirectDebitAccount;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO;
+import com.teldelor.pension.service.distribution.valueobject.AtRiskPasswordResetVO;
 import com.teldelor.pension.service.security.exception.InvalidNetworkLocationException;
 import com.teldelor.pension.service.security.exception.NoContractAssociatedWithAnySiteException;
 import com.teldelor.pension.service.security.bd.valueobject.RiaUserCreationValueObject;
@@ -46,6 +47,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +65,8 @@ import org.junit.Test;
 
 /**
  * Rules of the security services (001_com) as the start deploys them, on rows of the customerService database: the
- * network restriction of internal roles, the passcode's creation time, the at-risk period of a withdrawal, the contact
+ * network restriction of internal roles, the passcode's creation time, the at-risk period of a withdrawal and the
+ * security activities read for it, a profile's special activities, the contact
  * conversion's summary, an RIA user's party and a TPA firm's direct debit access. Profiles, parties, holders and
  * submissions 71874xx, contract and TPA firm 71874, state 'R7' and the names containing 71874 are this class's own.
  */
@@ -205,6 +208,66 @@ public class SecurityRulesOnRowsTest {
 			update("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'EMPLOYEE_DISTRIBUTION_RISK_CHECK_MONTHS'",
 					"DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7187421",
 					"DELETE FROM STP100.SUBMISSION_WITHDRAWAL WHERE SUBMISSION_ID IN (7187421, 7187422)");
+		}
+	}
+
+	/**
+	 * getForgotUserNameAndPassowordFunction: of the profile's forgotten user name (32, from the web) and password
+	 * reset (39) activities on the contract, each type's latest up to the withdrawal's request date, where it falls
+	 * within the risk period; one later, or one before the period, is not given.
+	 */
+	@Test
+	public void theForgottenUserNameAndPasswordResetWithinTheRiskPeriodAreGiven() throws Exception {
+		try {
+			update("INSERT INTO PSW100.BUSINESS_PARM VALUES ('EMPLOYEE_DISTRIBUTION_RISK_CHECK_MONTHS', '6')",
+					"INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, EFFECTIVE_TS, ACTIVITY_TYPE_CODE,"
+							+ " ACTION_SOURCE_CODE, USER_NAME) VALUES (7187421, 71874, '2026-02-01 10:00:00', '32', 'W', '7187499'),"
+							+ " (7187421, 71874, '2026-04-01 10:00:00', '32', 'W', '7187498'),"
+							+ " (7187421, 71874, '2026-02-15 10:00:00', '39', 'P', 'Part-Web'),"
+							+ " (7187421, 71874, '2025-06-01 10:00:00', '39', 'P', 'Part-Web')",
+					"INSERT INTO STP100.SUBMISSION_WITHDRAWAL (SUBMISSION_ID, CONTRACT_ID, REQUEST_DATE) VALUES"
+							+ " (7187421, 71874, '2026-03-01'), (7187422, 71874, '2026-12-01')");
+			Map<String, String> given = new HashMap<String, String>();
+			for (AtRiskPasswordResetVO activity : SecurityServiceDelegate.getInstance()
+					.getForgotUserNameAndPassowordFunction(atRisk(7187421))) {
+				given.put(activity.getActivityTypeCode(), activity.getEmailPasswordResetDate() + " "
+						+ activity.getEmailPasswordResetInitiatedProfileId());
+			}
+			assertEquals("{32=2026-02-01 7187499, 39=2026-02-15 7187421}", new java.util.TreeMap<String, String>(given)
+					.toString());
+			assertEquals("none within the period", 0, SecurityServiceDelegate.getInstance()
+					.getForgotUserNameAndPassowordFunction(atRisk(7187422)).size());
+		} finally {
+			update("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'EMPLOYEE_DISTRIBUTION_RISK_CHECK_MONTHS'",
+					"DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7187421",
+					"DELETE FROM STP100.SUBMISSION_WITHDRAWAL WHERE SUBMISSION_ID IN (7187421, 7187422)");
+		}
+	}
+
+	/**
+	 * getSpecialActivityCodes: a profile's special activities (24, 25, 35, 26) of the last 60 days; where it has none
+	 * there, those since its first 24, 25 or 35; where it has none at all, none.
+	 */
+	@Test
+	public void theSpecialActivitiesOfTheLast60DaysOrElseSinceTheFirstAreGiven() throws Exception {
+		java.time.LocalDate today = java.time.LocalDate.now();
+		try {
+			update("INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, EFFECTIVE_TS, ACTIVITY_TYPE_CODE) VALUES"
+					+ " (7187441, 71874, '" + today.minusDays(10) + " 09:00:00', '24'),"
+					+ " (7187441, 71874, '" + today.minusDays(5) + " 09:00:00', '26'),"
+					+ " (7187441, 71874, '" + today.minusDays(100) + " 09:00:00', '35'),"
+					+ " (7187442, 71874, '" + today.minusDays(200) + " 09:00:00', '26'),"
+					+ " (7187442, 71874, '" + today.minusDays(100) + " 09:00:00', '25'),"
+					+ " (7187442, 71874, '" + today.minusDays(90) + " 09:00:00', '26'),"
+					+ " (7187442, 71874, '" + today.minusDays(10) + " 09:00:00', '32')");
+			SecurityServiceDelegate delegate = SecurityServiceDelegate.getInstance();
+			assertEquals("{24=" + today.minusDays(10) + " 09:00:00.0, 26=" + today.minusDays(5) + " 09:00:00.0}",
+					new java.util.TreeMap<String, Object>(delegate.getSpecialActivityCodes(7187441, 71874)).toString());
+			assertEquals("{25=" + today.minusDays(100) + " 09:00:00.0, 26=" + today.minusDays(90) + " 09:00:00.0}",
+					new java.util.TreeMap<String, Object>(delegate.getSpecialActivityCodes(7187442, 71874)).toString());
+			assertEquals("the one row of nulls", Collections.singletonMap(null, null), delegate.getSpecialActivityCodes(7187443, 71874));
+		} finally {
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID IN (7187441, 7187442)");
 		}
 	}
 
