@@ -64,6 +64,8 @@ CREATE TABLE STP100.SUBMISSION_CASE (
   PROCESSED_TS TIMESTAMP,
   LAST_UPDATED_USER_ID VARCHAR(20),
   SUBMIT_COUNT INTEGER,
+  -- 022_pension LoanAndWithdrawalDataHelper: whether the case's file had syntax errors
+  SYNTAX_ERROR_IND VARCHAR(1),
   PRIMARY KEY (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE)
 );
 -- 018_pension SubmissionCaseDAO (the APOLLO contribution case status notification): a contribution case's applicable
@@ -130,6 +132,13 @@ CREATE TABLE STP100.SUBMISSION_WITHDRAWAL (
   REQUEST_DATE DATE,
   EXPIRATION_DATE DATE,
   CREATED_USER_PROFILE_ID DECIMAL(15,0),
+  -- 049_service WithdrawalServiceBean (010's withdrawal message events): who reviewed and approved the request, whether a
+  -- participant initiated it, the TPA user who last changed its fee and whether a plan sponsor user changed it last
+  REVIEWER DECIMAL(15,0),
+  APPROVER DECIMAL(15,0),
+  IS_INITIATED_BY_A_PARTICIPANT VARCHAR(1),
+  LAST_FEE_CHANGE_BY_TPA_USER_ID DECIMAL(15,0),
+  LAST_FEE_CHANGE_WAS_PS_USER_IND VARCHAR(1),
   CREATED_TS TIMESTAMP,
   LAST_UPDATED_USER_PROFILE_ID DECIMAL(15,0),
   LAST_UPDATED_TS TIMESTAMP

@@ -2,17 +2,13 @@ package com.teldelor.pension.service.withdrawal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ContractServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.contract.ContractService;
 import com.teldelor.pension.service.contract.ContractServiceHome;
 import com.teldelor.pension.service.plan.valueobject.PlanDataLite;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.teldelor.pension.service.withdrawal.delegate.WithdrawalServiceDelegate;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -78,16 +74,5 @@ public class WithdrawalServiceBeanTest {
 
 		assertEquals("Y", service.getRequiresSpousalConsentForDistributions(70300));
 		assertNull(service.getRequiresSpousalConsentForDistributions(70301));
-	}
-
-	@Test
-	public void readingAWithdrawalRequestNamesTheMissingDataAccess() throws Exception {
-		try {
-			WithdrawalServiceDelegate.getInstance().getWithdrawalRequestMetaData(88);
-			fail("a withdrawal request was read without its data access");
-		} catch (SystemException expected) {
-			assertTrue(String.valueOf(expected.getCause()), String.valueOf(expected.getCause())
-					.contains("WithdrawalService.getWithdrawalRequestMetaData"));
-		}
 	}
 }

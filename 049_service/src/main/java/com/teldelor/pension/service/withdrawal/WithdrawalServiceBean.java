@@ -1,10 +1,15 @@
 package com.teldelor.pension.service.withdrawal;
 
+import com.pelrofen.dao.DAOException;
+import com.pelrofen.dao.jdbc.SelectNullableMultiFieldMultiRowQueryHandler;
+import com.pelrofen.dao.jdbc.SelectNullableMultiFieldQueryHandler;
+import com.pelrofen.dao.jdbc.SelectSingleValueQueryHandler;
 import com.teldelor.pension.delegate.ContractServiceDelegate;
 import com.teldelor.pension.exception.ExceptionHandlerUtility;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.plan.valueobject.PlanDataLite;
 import com.teldelor.pension.service.security.Principal;
+import com.teldelor.pension.service.withdrawal.domain.WithdrawalStateEnum;
 import com.teldelor.pension.service.withdrawal.valueobject.ContractInfo;
 import com.teldelor.pension.service.withdrawal.valueobject.ParticipantFlag;
 import com.teldelor.pension.service.withdrawal.valueobject.ParticipantInfo;
@@ -13,6 +18,7 @@ import com.teldelor.pension.service.withdrawal.valueobject.WithdrawalInfo;
 import com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest;
 import com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequestMetaData;
 
+import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,10 +37,11 @@ import org.apache.log4j.Logger;
  * WithdrawalServiceRemote).
  * 
  * <p>
- * The data access of this service (the DAOs over its withdrawal requests, participant data and
- * lookup data, and its Apollo stored procedure calls) is not part of this build. The operations
- * that rest on it therefore throw UnsupportedOperationException naming the operation; the
- * spousal consent setting, which the contract service holds, is read from there.
+ * The withdrawal requests are read from the STP submission tables: STP100.SUBMISSION_WITHDRAWAL
+ * and the process status of their SUBMISSION_CASE. The data access over participant data and
+ * lookup data, and the Apollo stored procedure calls, are not part of this build: the operations
+ * that rest on them throw UnsupportedOperationException naming the operation. The spousal
+ * consent setting, which the contract service holds, is read from there.
  * </p>
  */
 public class WithdrawalServiceBean implements SessionBean {
@@ -73,6 +80,59 @@ public class WithdrawalServiceBean implements SessionBean {
 				+ ": the withdrawal service's data access is not part of this build");
 	}
 
+	private static final String STP_DATA_SOURCE = "jdbc/customerService";
+
+	/**
+	 * A request with the process status of its case; the filter follows.
+	 */
+	private static final String SELECT_WITHDRAWAL_REQUESTS = "SELECT W.CONTRACT_ID, C.PROCESS_STATUS_CODE, "
+			+ "W.CREATED_USER_PROFILE_ID, W.REVIEWER, W.APPROVER, W.IS_INITIATED_BY_A_PARTICIPANT, "
+			+ "W.LAST_FEE_CHANGE_BY_TPA_USER_ID, W.LAST_FEE_CHANGE_WAS_PS_USER_IND "
+			+ "FROM STP100.SUBMISSION_WITHDRAWAL W LEFT OUTER JOIN STP100.SUBMISSION_CASE C "
+			+ "ON C.SUBMISSION_ID = W.SUBMISSION_ID AND C.CONTRACT_ID = W.CONTRACT_ID "
+			+ "AND C.SUBMISSION_CASE_TYPE_CODE = W.SUBMISSION_CASE_TYPE_CODE ";
+
+	private static final String SELECT_WITHDRAWAL_REQUEST = SELECT_WITHDRAWAL_REQUESTS
+			+ "WHERE W.SUBMISSION_ID = ?";
+
+	private static final String SELECT_PARTICIPANT_WITHDRAWAL_REQUESTS = SELECT_WITHDRAWAL_REQUESTS
+			+ "WHERE W.CONTRACT_ID = ? AND W.PARTICIPANT_ID = ? ORDER BY W.SUBMISSION_ID";
+
+	private static final String COUNT_PARTICIPANT_WITHDRAWAL_REQUESTS_IN_STATUS = "SELECT COUNT(*) "
+			+ "FROM STP100.SUBMISSION_WITHDRAWAL W, STP100.SUBMISSION_CASE C "
+			+ "WHERE C.SUBMISSION_ID = W.SUBMISSION_ID AND C.CONTRACT_ID = W.CONTRACT_ID "
+			+ "AND C.SUBMISSION_CASE_TYPE_CODE = W.SUBMISSION_CASE_TYPE_CODE "
+			+ "AND W.CONTRACT_ID = ? AND W.PARTICIPANT_ID = ? AND C.PROCESS_STATUS_CODE IN (?, ?)";
+
+	private static final Class[] REQUEST_FIELDS = {Integer.class, String.class, Integer.class, Integer.class,
+			Integer.class, String.class, BigDecimal.class, String.class};
+
+	/**
+	 * The fields of one request as SELECT_WITHDRAWAL_REQUESTS reads them; the exception names the
+	 * request when there is none.
+	 */
+	private static Object[] readRequest(Integer withdrawalRequestId) {
+		try {
+			Object[] fields = (Object[]) new SelectNullableMultiFieldQueryHandler(STP_DATA_SOURCE,
+					SELECT_WITHDRAWAL_REQUEST, REQUEST_FIELDS).select(new Object[] {withdrawalRequestId});
+			if (fields == null) {
+				throw ExceptionHandlerUtility.wrap(new SystemException("Withdrawal request "
+						+ withdrawalRequestId + " does not exist"));
+			}
+			return fields;
+		} catch (DAOException e) {
+			throw ExceptionHandlerUtility.wrap(new SystemException(e, "Withdrawal request "
+					+ withdrawalRequestId + " could not be read"));
+		}
+	}
+
+	private static WithdrawalRequest toRequest(Object[] fields) {
+		WithdrawalRequest request = new WithdrawalRequest();
+		request.setLastFeeChangeByTPAUserID((BigDecimal) fields[6]);
+		request.setLastFeeChangeWasPSUserInd("Y".equals(fields[7]));
+		return request;
+	}
+
 	public WithdrawalRequest initiateNewWithdrawalRequest(Integer contractNumber,
 			Integer userProfileId, Principal principal) {
 		throw storeMissing("initiateNewWithdrawalRequest");
@@ -97,16 +157,27 @@ public class WithdrawalServiceBean implements SessionBean {
 
 	public WithdrawalRequest readWithdrawalRequestForEdit(Integer withdrawalRequestId,
 			Principal user) {
-		throw storeMissing("readWithdrawalRequestForEdit");
+		return toRequest(readRequest(withdrawalRequestId));
 	}
 
 	public WithdrawalRequest readWithdrawalRequestForView(Integer withdrawalRequestId,
 			Principal user) {
-		throw storeMissing("readWithdrawalRequestForView");
+		return toRequest(readRequest(withdrawalRequestId));
 	}
 
+	/**
+	 * The contract, the status of its case, its creator as initiator, its reviewer and approver.
+	 */
 	public WithdrawalRequestMetaData getWithdrawalRequestMetaData(Integer withdrawalRequestId) {
-		throw storeMissing("getWithdrawalRequestMetaData");
+		Object[] fields = readRequest(withdrawalRequestId);
+		WithdrawalRequestMetaData metaData = new WithdrawalRequestMetaData();
+		metaData.setContractId((Integer) fields[0]);
+		metaData.setStatusCode((String) fields[1]);
+		metaData.setInitiator((Integer) fields[2]);
+		metaData.setReviewer((Integer) fields[3]);
+		metaData.setApprover((Integer) fields[4]);
+		metaData.setIsInitiatedByAParticipant("Y".equals(fields[5]));
+		return metaData;
 	}
 
 	public WithdrawalRequest sendToApprover(WithdrawalRequest withdrawalRequest) {
@@ -154,8 +225,23 @@ public class WithdrawalServiceBean implements SessionBean {
 		throw storeMissing("getParticipantInfo");
 	}
 
+	/**
+	 * The participant's requests in the contract, in the order they were made.
+	 */
 	public Collection getWithdrawalRequests(Integer groupNumber, Integer participantId) {
-		throw storeMissing("getWithdrawalRequests");
+		try {
+			List<Object[]> rows = (List<Object[]>) new SelectNullableMultiFieldMultiRowQueryHandler(STP_DATA_SOURCE,
+					SELECT_PARTICIPANT_WITHDRAWAL_REQUESTS, REQUEST_FIELDS).select(new Object[] {groupNumber,
+					participantId});
+			List<WithdrawalRequest> requests = new ArrayList<WithdrawalRequest>();
+			for (Object[] fields : rows) {
+				requests.add(toRequest(fields));
+			}
+			return requests;
+		} catch (DAOException e) {
+			throw ExceptionHandlerUtility.wrap(new SystemException(e, "The withdrawal requests of participant "
+					+ participantId + " of contract " + groupNumber + " could not be read"));
+		}
 	}
 
 	public Collection getParticipantWithdrawalReasons(String contractClientNo, String psNumber) {
@@ -171,8 +257,19 @@ public class WithdrawalServiceBean implements SessionBean {
 		throw storeMissing("getNumberOfCompletedWithdrawalTransaction");
 	}
 
+	/**
+	 * The participant's requests in the contract that are pending review or approval.
+	 */
 	public int getNumberOfPendingWithdrawalTransaction(Integer groupNumber, Integer participantId) {
-		throw storeMissing("getNumberOfPendingWithdrawalTransaction");
+		try {
+			return ((Number) new SelectSingleValueQueryHandler(STP_DATA_SOURCE,
+					COUNT_PARTICIPANT_WITHDRAWAL_REQUESTS_IN_STATUS, Integer.class).select(new Object[] {
+					groupNumber, participantId, WithdrawalStateEnum.PENDING_REVIEW.getStatusCode(),
+					WithdrawalStateEnum.PENDING_APPROVAL.getStatusCode()})).intValue();
+		} catch (DAOException e) {
+			throw ExceptionHandlerUtility.wrap(new SystemException(e, "The pending withdrawal requests of "
+					+ "participant " + participantId + " of contract " + groupNumber + " could not be counted"));
+		}
 	}
 
 	public Map getUserNames(Collection userProfileCollection) {
