@@ -5,10 +5,14 @@ import com.pelrofen.dao.jdbc.SelectNullableMultiFieldMultiRowQueryHandler;
 import com.pelrofen.dao.jdbc.SelectNullableMultiFieldQueryHandler;
 import com.pelrofen.dao.jdbc.SelectSingleValueQueryHandler;
 import com.teldelor.pension.delegate.ContractServiceDelegate;
+import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.exception.ExceptionHandlerUtility;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.plan.valueobject.PlanDataLite;
 import com.teldelor.pension.service.security.Principal;
+import com.teldelor.pension.service.security.role.permission.PermissionType;
+import com.teldelor.pension.service.security.valueobject.UserInfo;
+import com.teldelor.pension.service.security.valueobject.UserRolePermissions;
 import com.teldelor.pension.service.withdrawal.domain.WithdrawalStateEnum;
 import com.teldelor.pension.service.withdrawal.valueobject.ContractInfo;
 import com.teldelor.pension.service.withdrawal.valueobject.ParticipantFlag;
@@ -22,6 +26,7 @@ import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -98,11 +103,27 @@ public class WithdrawalServiceBean implements SessionBean {
 	private static final String SELECT_PARTICIPANT_WITHDRAWAL_REQUESTS = SELECT_WITHDRAWAL_REQUESTS
 			+ "WHERE W.CONTRACT_ID = ? AND W.PARTICIPANT_ID = ? ORDER BY W.SUBMISSION_ID";
 
-	private static final String COUNT_PARTICIPANT_WITHDRAWAL_REQUESTS_IN_STATUS = "SELECT COUNT(*) "
-			+ "FROM STP100.SUBMISSION_WITHDRAWAL W, STP100.SUBMISSION_CASE C "
-			+ "WHERE C.SUBMISSION_ID = W.SUBMISSION_ID AND C.CONTRACT_ID = W.CONTRACT_ID "
-			+ "AND C.SUBMISSION_CASE_TYPE_CODE = W.SUBMISSION_CASE_TYPE_CODE "
-			+ "AND W.CONTRACT_ID = ? AND W.PARTICIPANT_ID = ? AND C.PROCESS_STATUS_CODE IN (?, ?)";
+	/**
+	 * The requests whose case is pending review or approval; the filter follows.
+	 */
+	private static final String FROM_PENDING_WITHDRAWAL_REQUESTS = "FROM STP100.SUBMISSION_WITHDRAWAL W, "
+			+ "STP100.SUBMISSION_CASE C WHERE C.SUBMISSION_ID = W.SUBMISSION_ID AND C.CONTRACT_ID = W.CONTRACT_ID "
+			+ "AND C.SUBMISSION_CASE_TYPE_CODE = W.SUBMISSION_CASE_TYPE_CODE AND C.PROCESS_STATUS_CODE IN (?, ?) ";
+
+	private static final String COUNT_PARTICIPANT_PENDING_WITHDRAWAL_REQUESTS = "SELECT COUNT(*) "
+			+ FROM_PENDING_WITHDRAWAL_REQUESTS + "AND W.CONTRACT_ID = ? AND W.PARTICIPANT_ID = ?";
+
+	/**
+	 * By contract and status, the pending requests that the user did not make.
+	 */
+	private static final String COUNT_PENDING_WITHDRAWAL_REQUESTS_OF_OTHERS = "SELECT W.CONTRACT_ID, "
+			+ "C.PROCESS_STATUS_CODE, COUNT(*) " + FROM_PENDING_WITHDRAWAL_REQUESTS
+			+ "AND (W.CREATED_USER_PROFILE_ID IS NULL OR W.CREATED_USER_PROFILE_ID <> ?) "
+			+ "GROUP BY W.CONTRACT_ID, C.PROCESS_STATUS_CODE";
+
+	private static final String PENDING_REVIEW = WithdrawalStateEnum.PENDING_REVIEW.getStatusCode();
+
+	private static final String PENDING_APPROVAL = WithdrawalStateEnum.PENDING_APPROVAL.getStatusCode();
 
 	private static final Class[] REQUEST_FIELDS = {Integer.class, String.class, Integer.class, Integer.class,
 			Integer.class, String.class, BigDecimal.class, String.class};
@@ -230,7 +251,7 @@ public class WithdrawalServiceBean implements SessionBean {
 	 */
 	public Collection getWithdrawalRequests(Integer groupNumber, Integer participantId) {
 		try {
-			List<Object[]> rows = (List<Object[]>) new SelectNullableMultiFieldMultiRowQueryHandler(STP_DATA_SOURCE,
+			Object[][] rows = (Object[][]) new SelectNullableMultiFieldMultiRowQueryHandler(STP_DATA_SOURCE,
 					SELECT_PARTICIPANT_WITHDRAWAL_REQUESTS, REQUEST_FIELDS).select(new Object[] {groupNumber,
 					participantId});
 			List<WithdrawalRequest> requests = new ArrayList<WithdrawalRequest>();
@@ -263,9 +284,8 @@ public class WithdrawalServiceBean implements SessionBean {
 	public int getNumberOfPendingWithdrawalTransaction(Integer groupNumber, Integer participantId) {
 		try {
 			return ((Number) new SelectSingleValueQueryHandler(STP_DATA_SOURCE,
-					COUNT_PARTICIPANT_WITHDRAWAL_REQUESTS_IN_STATUS, Integer.class).select(new Object[] {
-					groupNumber, participantId, WithdrawalStateEnum.PENDING_REVIEW.getStatusCode(),
-					WithdrawalStateEnum.PENDING_APPROVAL.getStatusCode()})).intValue();
+					COUNT_PARTICIPANT_PENDING_WITHDRAWAL_REQUESTS, Integer.class).select(new Object[] {
+					PENDING_REVIEW, PENDING_APPROVAL, groupNumber, participantId})).intValue();
 		} catch (DAOException e) {
 			throw ExceptionHandlerUtility.wrap(new SystemException(e, "The pending withdrawal requests of "
 					+ "participant " + participantId + " of contract " + groupNumber + " could not be counted"));
@@ -276,8 +296,42 @@ public class WithdrawalServiceBean implements SessionBean {
 		throw storeMissing("getUserNames");
 	}
 
+	/**
+	 * The requests that others made and that wait for the user: pending review on a contract where
+	 * the user may review withdrawals, pending approval on one where the user has signing authority
+	 * (as 010's alerts about such requests choose their recipients).
+	 */
 	public PendingReviewApproveWithdrawalCount getPendingReviewApproveWdRequestCounts(Integer userProfileId) {
-		throw storeMissing("getPendingReviewApproveWdRequestCounts");
+		PendingReviewApproveWithdrawalCount counts = new PendingReviewApproveWithdrawalCount();
+		try {
+			SecurityServiceDelegate security = SecurityServiceDelegate.getInstance();
+			UserInfo user = security.getContactByProfileId(userProfileId.longValue());
+			if (user == null) {
+				return counts;
+			}
+			Object[][] rows = (Object[][]) new SelectNullableMultiFieldMultiRowQueryHandler(STP_DATA_SOURCE,
+					COUNT_PENDING_WITHDRAWAL_REQUESTS_OF_OTHERS, new Class[] {Integer.class, String.class,
+					Integer.class}).select(new Object[] {PENDING_REVIEW, PENDING_APPROVAL, userProfileId});
+			for (Object[] row : rows) {
+				boolean review = PENDING_REVIEW.equals(row[1]);
+				UserRolePermissions permissions = security.getUserRolePermissions((Integer) row[0],
+						Collections.singletonList(user)).get(userProfileId);
+				if (permissions != null && permissions.getPermissions().contains(PermissionType.getPermissionCode(
+						review ? PermissionType.REVIEW_WITHDRAWALS : PermissionType.SIGNING_AUTHORITY))) {
+					if (review) {
+						counts.setPendingReviewCount(counts.getPendingReviewCount() + (Integer) row[2]);
+					} else {
+						counts.setPendingApprovalCount(counts.getPendingApprovalCount() + (Integer) row[2]);
+					}
+				}
+			}
+			return counts;
+		} catch (DAOException e) {
+			throw ExceptionHandlerUtility.wrap(new SystemException(e, "The withdrawal requests pending for user "
+					+ userProfileId + " could not be counted"));
+		} catch (SystemException e) {
+			throw ExceptionHandlerUtility.wrap(e);
+		}
 	}
 
 	public void proceedToStep2(WithdrawalRequest withdrawalRequest) {

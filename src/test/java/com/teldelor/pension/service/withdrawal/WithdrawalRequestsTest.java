@@ -16,11 +16,14 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.message.valueobject.MessageTemplate;
 import com.teldelor.pension.service.message.valueobject.Recipient;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.service.withdrawal.valueobject.PendingReviewApproveWithdrawalCount;
+import com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest;
 import com.teldelor.pension.service.withdrawal.delegate.WithdrawalServiceDelegate;
 
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -31,13 +34,13 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * 010's withdrawal message events as the start deploys their services: each event's message template names its
- * recipient list generator, which reads the request through the withdrawal service (STP100's SUBMISSION_CASE and
- * SUBMISSION_WITHDRAWAL rows, made by 022's LoanAndWithdrawalDataHelper) and its recipients from the contract's
- * contacts. Contract and TPA firm 71181, profiles, templates, tab and section 71181xx, submissions 711810x are this
+ * The withdrawal service's requests as the start deploys it, on STP100's SUBMISSION_CASE and SUBMISSION_WITHDRAWAL
+ * rows made by 022's LoanAndWithdrawalDataHelper: 010's withdrawal message events (each event's message template names
+ * its recipient list generator, which reads the request through the service and its recipients from the contract's
+ * contacts) and the counts of pending requests. Contract and TPA firm 71181, profiles, templates, tab and section 71181xx, submissions 711810x are this
  * class's own.
  */
-public class WithdrawalRequestEventsTest {
+public class WithdrawalRequestsTest {
 
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
@@ -52,7 +55,7 @@ public class WithdrawalRequestEventsTest {
 					+ "EMAIL_ADDRESS_TEXT, SECURITY_ROLE_CODE, CONTRACT_ID) VALUES (7118101, 7118101, 'Pia', 'Wren', "
 					+ "'pia@wren.test', 'PSU', 71181), (7118102, 7118102, 'Ted', 'Fee', 'ted@fee.test', 'TPA', 71181)",
 			"INSERT INTO PSW100.PERMISSION_GRANT (PERMISSION_HOLDER_ID, SECURITY_TASK_PERMISSION_CODE) VALUES "
-					+ "(7118101, 'SBAC'), (7118102, 'SBAC')",
+					+ "(7118101, 'SBAC'), (7118101, 'WDRW'), (7118101, 'WDAP'), (7118102, 'SBAC')",
 			"INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7118102, 'Ted', 'Fee')",
 			"INSERT INTO PSW100.EXTERNAL_USER_TPA_FIRM (USER_PROFILE_ID, TPA_FIRM_ID, SECURITY_ROLE_CODE) "
 					+ "VALUES (7118102, 71181, 'TPA')",
@@ -80,9 +83,11 @@ public class WithdrawalRequestEventsTest {
 		ApplicationStart.deploy();
 		forgetHome();
 		update(ROWS);
-		// a request the plan sponsor user made, of which the TPA user last changed the fee
+		// a request the plan sponsor user made, of which the TPA user last changed the fee, and one of another user
 		requests.newSubmissionCase(session, 7118101, 71181, "W", "PA", "N");
 		requests.newSubmissionWithdrawal(session, 7118101, 71181, "W", 7118109, 7118109);
+		requests.newSubmissionCase(session, 7118102, 71181, "W", "PR", "N");
+		requests.newSubmissionWithdrawal(session, 7118102, 71181, "W", 7118109, 7118109);
 		update("UPDATE STP100.SUBMISSION_WITHDRAWAL SET CREATED_USER_PROFILE_ID = 7118101, "
 				+ "LAST_FEE_CHANGE_BY_TPA_USER_ID = 7118102 WHERE SUBMISSION_ID = 7118101");
 	}
@@ -153,6 +158,24 @@ public class WithdrawalRequestEventsTest {
 				71181, 7118109);
 
 		assertEquals("7118102 Ted Fee", recipients(7118102, event));
+	}
+
+	@Test
+	public void theRequestsWaitingForAUserAreThoseOfOthersThatTheUserMayReviewOrApprove() throws Exception {
+		WithdrawalService service = WithdrawalServiceUtil.getLocalHome().create();
+		PendingReviewApproveWithdrawalCount counts = service.getPendingReviewApproveWdRequestCounts(7118101);
+
+		// 7118102 waits for review; 7118101, pending approval, is the user's own
+		assertEquals("1 0", counts.getPendingReviewCount() + " " + counts.getPendingApprovalCount());
+		assertEquals(2, service.getNumberOfPendingWithdrawalTransaction(71181, 7118109));
+	}
+
+	@Test
+	public void aParticipantsRequestsAreReadInTheOrderTheyWereMade() throws Exception {
+		List<?> made = (List<?>) WithdrawalServiceUtil.getLocalHome().create().getWithdrawalRequests(71181, 7118109);
+
+		assertEquals("2 7118102 null", made.size() + " " + ((WithdrawalRequest) made.get(0)).getLastFeeChangeByTPAUserID()
+				+ " " + ((WithdrawalRequest) made.get(1)).getLastFeeChangeByTPAUserID());
 	}
 
 	@Test
