@@ -2478,8 +2478,8 @@ public final class Ezk100 {
 	 * UPDATE_EMPLOYEE_ALL: writes the employee's detail and vesting fields into its EZK100.EMPLOYEE_CONTRACT row
 	 * (inserted when the contract has none yet) with the source channel and who updated it and when; when an
 	 * address comes with it that differs from the current one, ends the current address and adds it as the
-	 * current one (EZK100.EMPLOYEE_ADDRESS_HISTORY); answers the profile id. A new employee (no profile id) is
-	 * refused: how its profile id is made cannot be told from the callers. The event type, source function,
+	 * current one (EZK100.EMPLOYEE_ADDRESS_HISTORY); answers the profile id. A new employee (no profile id) gets
+	 * the next profile id above the largest held, as CREATE_OR_UPDATE_EMPLOYEE numbers one. The event type, source function,
 	 * language and automatic plan eligibility indicators are taken and not kept (no table here holds them).
 	 */
 	public static void updateEmployeeAll(java.math.BigDecimal profileId, int contractId, String socialSecurityNo,
@@ -2544,7 +2544,10 @@ public final class Ezk100 {
 			String sourceFunctionCode, String languageInd, String autoPlanEligibleInd,
 			java.math.BigDecimal[] profileIdOut) throws SQLException {
 		if (profileId == null) {
-			throw new SQLException("UPDATE_EMPLOYEE_ALL: no profile id for the new employee", "38001");
+			ResultSet next = query("SELECT COALESCE(MAX(PROFILE_ID), 0) + 1 FROM EZK100.EMPLOYEE_CONTRACT");
+			next.next();
+			profileId = next.getBigDecimal(1);
+			next.close();
 		}
 		Object[] values = { socialSecurityNo, employeeId, namePrefix, firstName, middleInitial, lastName, residenceStateCode, phoneNo, employerDivision, genderCode, legallyMarriedInd, birthDate, hireDate, planEntryDate, normalRetirementDate, employmentStatusCode, employmentStatusEffDate, unionMemberInd, nonResidentAlienInd, employeeTypeCode, employmentScheduleTypeCode, annualBaseSalary, beforeTaxDeferPct, desigRothDefPct, payrollVendorClientId, beforeTaxDeferAmt, desigRothDefAmt, autoEnrollOptOutInd, maskSensitiveInfoInd, maskSensitiveInfoComments, employerProvidedEmailAddr, deferIncPct, deferIncAmt, deferMaxLimitPct, deferMaxLimitAmt, aciAnniversaryDate, aciSettingInd, psAciSettingOverrideInd, aciSettingLastUpdatedTs, deferValuesLastUpdatedTs, ae90daysOptOutInd, planEligibleInd, eligibilityClass, eligibilityDate, companyMatchEligibilityDate, hours(previousYrHrsWorked), hours(previousYrsOfService), previousYrsOfServiceEffDt, hours(planYtdHrsWorked), serviceCreditedThisYearInd, fullyVestedInd, fullyVestedIndEffDt, vestingClass, planYtdHrsWorkCompEffDt, planYtdComp, confirmedInd };
 		ResultSet existing = query("SELECT COUNT(*) FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? "

@@ -3,10 +3,8 @@ package com.teldelor.pension.service.employee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.EmployeeServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.employee.util.EmployeeData;
 import com.teldelor.pension.service.employee.util.EmployeeValidationError;
@@ -26,8 +24,6 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -38,8 +34,8 @@ import org.junit.Test;
  * delegate over the procedures GET_/UPDATE_ADDRESS_BY_PROFILE_ID and ..._BY_PARTICIPANT_IDENTIFIER
  * (their stand-ins) on rows of the customerService database (Derby) that the test inserts
  * (contract 74461), and the employment status function GET_EMP_STATUS; the validation's similar
- * social security numbers (CHECK_SIMILAR_SSN) and where validateAndUpdateEmployee stops: past the plan data,
- * at UPDATE_EMPLOYEE_ALL, whose stand-in makes no profile id for a new employee.
+ * social security numbers (CHECK_SIMILAR_SSN) and validateAndUpdateEmployee of a new employee, which
+ * UPDATE_EMPLOYEE_ALL adds under a new profile id.
  */
 public class EmployeeAddressTest {
 
@@ -109,7 +105,7 @@ public class EmployeeAddressTest {
 	}
 
 	@Test
-	public void aNumberOneDigitOffAnotherOfTheSameNameIsSimilarAndTheNewEmployeesUpdateStopsAtItsProcedure()
+	public void aNumberOneDigitOffAnotherOfTheSameNameIsSimilarAndTheNewEmployeeGetsTheNextProfileId()
 			throws Exception {
 		execute("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PARTICIPANT_SORT_OPTION_CODE, PLAN_ID) "
 				+ "VALUES (74461, 'AC', 'SS', 74461)",
@@ -134,12 +130,13 @@ public class EmployeeAddressTest {
 		assertEquals(Long.valueOf(7446102L), similar.get(0).getEmployees().get(0).getProfileId());
 
 		detail.setSocialSecurityNumber("123456781");
-		try {
-			delegate.validateAndUpdateEmployee(employee, true, true, 7446199L, true, true, "UPI");
-			fail("a new employee's profile id was made");
-		} catch (SystemException expected) {
-			assertTrue(ExceptionUtils.getStackTrace(expected), ExceptionUtils.getStackTrace(expected)
-					.contains("Problem occurred during UPDATE_EMPLOYEE_ALL stored proc call"));
-		}
+		Employee added = delegate.validateAndUpdateEmployee(employee, true, true, 7446199L, true, true, "UPI");
+
+		Long profileId = added.getEmployeeDetailVO().getProfileId();
+		assertTrue("a profile id above the held ones", profileId.longValue() > 7446102L);
+		EmployeeDetailVO held = delegate.getEmployeeByProfileId(profileId, 74461, new java.util.Date())
+				.getEmployeeDetailVO();
+		assertEquals("123456781 Ida Ray", held.getSocialSecurityNumber() + " " + held.getFirstName() + " "
+				+ held.getLastName());
 	}
 }
