@@ -973,4 +973,52 @@ public final class Apl100 {
 			controlBlock[0] = String.format("D2%05d%-8s%s", Math.abs(e.getErrorCode()) % 100000, "LPUPDENV", e.getMessage());
 		}
 	}
+
+	/**
+	 * LP_ENROLL_PRT: APOLLO's enrollment of a participant (018_pension EnrollmentDAO.autoEnrollPrt, the STP
+	 * enrollments of EnrollmentPeriodicProcess). A plain stand-in of the record-keeping host: it keeps the
+	 * enrollment as it is given (contract, client, proposal, product, submitter, processing date, call indicator,
+	 * the packed fund, fund type and fund date tables and the packed participant information, as text) in
+	 * APL100.LP_ENROLLMENT and answers return code 00 with participant processing code A (neither E nor R, which
+	 * the caller takes as error and reject); D2 with the error number of a database error.
+	 */
+	public static void lpEnrollPrt(String[] controlBlock, int contractId, java.math.BigDecimal clientId,
+			java.math.BigDecimal proposalNo, String productId, String submitterId, String processingDate,
+			String callInd, int fundCount, String funds, String fundTypes, String fundDates, String participantInfo,
+			String[] returnCode, String[] errorNo, String[] errorText, String[] participantCode,
+			String[] messageCount, String[] messageInfo) {
+		controlBlock[0] = String.format("OK00000%-8s", "LPENRPRT");
+		returnCode[0] = "00";
+		errorNo[0] = "0000";
+		errorText[0] = "";
+		participantCode[0] = "A";
+		messageCount[0] = "0";
+		messageInfo[0] = "";
+		try {
+			Connection connection = DriverManager.getConnection("jdbc:default:connection");
+			PreparedStatement insert = connection.prepareStatement("INSERT INTO APL100.LP_ENROLLMENT (CONTRACT_ID, "
+					+ "CLIENT_ID, PROPOSAL_NO, PRODUCT_ID, SUBMITTER_ID, PROCESSING_DATE, CALL_IND, FUND_COUNT, FUND_TBL, "
+					+ "FUNDTYPE_TBL, FUNDEFDT_TBL, PRT_INFO, CREATED_TS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, "
+					+ "CURRENT TIMESTAMP)");
+			try {
+				insert.setInt(1, contractId);
+				insert.setBigDecimal(2, clientId);
+				insert.setBigDecimal(3, proposalNo);
+				Object[] texts = {productId, submitterId, processingDate, callInd, fundCount, funds, fundTypes, fundDates,
+						participantInfo};
+				for (int i = 0; i < texts.length; i++) {
+					insert.setObject(4 + i, texts[i]);
+				}
+				insert.executeUpdate();
+			} finally {
+				insert.close();
+			}
+		} catch (SQLException e) {
+			controlBlock[0] = String.format("D2%05d%-8s", Math.abs(e.getErrorCode()) % 100000, "LPENRPRT");
+			returnCode[0] = "D2";
+			errorNo[0] = String.format("%04d", Math.abs(e.getErrorCode()) % 10000);
+			errorText[0] = String.format("%.254s", e.getMessage());
+			participantCode[0] = " ";
+		}
+	}
 }

@@ -2,7 +2,6 @@ package com.teldelor.pension.service.contract.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.service.account.entity.WeeklyScheduleEntry;
@@ -397,14 +396,15 @@ public class ContractPeriodicProcessesTest {
 
 	/**
 	 * On a market day the upload takes the STP enrollments received before the close, the oldest first,
-	 * and hands each to APOLLO's enrollment procedure LP_ENROLL_PRT, which no stand-in answers: the
-	 * run stops there, at the first of them.
+	 * hands each to APOLLO's enrollment procedure LP_ENROLL_PRT (its stand-in keeps the enrollment as given)
+	 * and marks it processed.
 	 */
 	@Test
-	public void enrollmentUploadTakesTheStpEnrollmentsOldestFirstAndStopsAtApollosEnrollmentProcedure() throws Exception {
+	public void enrollmentUploadHandsTheStpEnrollmentsOldestFirstToApolloAndMarksThemProcessed() throws Exception {
 		DataSource mrl = (DataSource) new InitialContext().lookup("jdbc/mrl");
 		Connection connection = mrl.getConnection();
 		Statement statement = connection.createStatement();
+		Connection apollo = ((DataSource) new InitialContext().lookup("jdbc/apollo")).getConnection();
 		try {
 			for (int day = 1; day <= 7; day++) {
 				statement.executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY, STARTTIME, ENDTIME) "
@@ -418,19 +418,34 @@ public class ContractPeriodicProcessesTest {
 					+ "(7719802, 77198, 'PN', 'P', CURRENT TIMESTAMP - 2 DAYS, 'N'), "
 					+ "(7719803, 77198, 'OR', 'I', CURRENT TIMESTAMP - 3 DAYS, 'N')",
 					"INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME) "
-							+ "VALUES (77198, 7719801, '771980001', 'Ann', 'Lee'), (77198, 7719802, '771980002', 'Bo', 'Lee')");
+							+ "VALUES (77198, 7719801, '771980001', 'Ann', 'Lee'), (77198, 7719802, '771980002', 'Bo', 'Lee')",
+					"INSERT INTO EZK100.PARTICIPANT_INVEST_INSTRUCTION (PROFILE_ID, CONTRACT_ID, MONEY_SOURCE_CATEGORY_CODE, "
+							+ "MONEY_TYPE_CATEGORY_CODE, INVESTMENT_OPTION_ID, EFFECTIVE_DATE, INVESTMENT_INSTRUCT_SRC_CODE, "
+							+ "ALLOCATION_PCT) VALUES (7719802, 77198, 'RG', 'EE', 'F42', '2024-01-02', 'IE', 25)");
 
 			new EnrollmentPeriodicProcess().execute();
-			fail("enrolled without APOLLO's procedure");
-		} catch (javax.ejb.EJBException expected) {
-			assertTrue(errors.toString(), errors.get(0).contains("for contract [77198] and profile[7719802] ends with "
-					+ "exception") && errors.get(0).contains("'APL100.LP_ENROLL_PRT' is not recognized"));
+
+			assertEquals(errors.toString(), 0, errors.size());
+			assertEquals("7719801 OK|7719802 OK|7719803 OR|", rows("SELECT PROFILE_ID, ENROLLMENT_REPORT_STATUS_CODE "
+					+ "FROM EZK100.ENROLLMENT WHERE CONTRACT_ID = 77198 ORDER BY PROFILE_ID"));
+			ResultSet kept = apollo.createStatement().executeQuery("SELECT SUBMITTER_ID, FUND_COUNT, FUND_TBL, "
+					+ "FUNDEFDT_TBL, PRT_INFO FROM APL100.LP_ENROLLMENT WHERE CONTRACT_ID = 77198 ORDER BY CREATED_TS");
+			assertTrue(kept.next());
+			assertEquals("WEB      1 F42   2024-01-02", kept.getString(1) + " " + kept.getInt(2) + " "
+					+ kept.getString(3) + kept.getString(4));
+			assertTrue(kept.getString(5), kept.getString(5).startsWith("771980002    LEE                 BO")
+					&& kept.getString(5).endsWith("F42   025.000000.000000.000000.000"));
+			assertTrue(kept.next());
+			assertTrue(kept.getString(5), kept.getString(5).startsWith("771980001"));
 		} finally {
 			statement.executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME = 'NYSE'");
 			connection.close();
+			apollo.createStatement().executeUpdate("DELETE FROM APL100.LP_ENROLLMENT WHERE CONTRACT_ID = 77198");
+			apollo.close();
 			Cache.dirtyCache(WeeklyScheduleEntry.class.getName());
 			execute("DELETE FROM EZK100.ENROLLMENT WHERE CONTRACT_ID = 77198",
-					"DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77198");
+					"DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 77198",
+					"DELETE FROM EZK100.PARTICIPANT_INVEST_INSTRUCTION WHERE CONTRACT_ID = 77198");
 		}
 	}
 
