@@ -4469,4 +4469,36 @@ public final class Ezk100 {
 		apolloChange("UPDATE EZK100.EMPLOYEE_CONTRACT SET SOCIAL_SECURITY_NO = COALESCE(CAST(? AS VARCHAR(9)), "
 				+ "SOCIAL_SECURITY_NO) WHERE CONTRACT_ID = ? AND PROFILE_ID = ?", ssn, contractId, profileId);
 	}
+
+	// Issue 112: the procedures of the jobs that stopped at them (018's employee-contract writes, the dummy
+	// contract's rebalance, the EEDEF plan entry, 001's delete of a registration).
+
+	/**
+	 * INS_EMP_CHANGE_HISTORY_EVENT_DSSN_DELETE: the change history event of a CAR's delete of the employee's
+	 * registration (001_com CARSecurityServiceTransactionBean.CARDeleteRegistrationRecord), made now by the CAR
+	 * (EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT, user id type CAR); the caller gives no channel, event type or source
+	 * function, which stay empty.
+	 */
+	public static void insEmpChangeHistoryEventDssnDelete(java.math.BigDecimal profileId, int contractId, String userId)
+			throws SQLException {
+		change("INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS, CREATED_USER_ID, "
+				+ "CREATED_USER_ID_TYPE) VALUES (?, ?, CURRENT TIMESTAMP, ?, 'CAR')", profileId, contractId, userId);
+	}
+
+	/** The tables of a profile's registration that the caller of DELETE_ALL_DUPLICATE_SSN_RECORDS logs before it. */
+	private static final String[] REGISTRATION_TABLES = ("BENEFICIARY_HISTORY BENEFICIARY_HISTORY_SET "
+			+ "BENEFICIARY_DESIGNATION BENEFICIARY_SET PARTICIPANT_CONTRB_INSTRUCTION PARTICIPANT_INVEST_INSTRUCTION "
+			+ "ENROLLMENT SECURITY_ACTIVITY EMPLOYEE_CONTRACT EMPLOYEE_CATEGORIZATION EMPLOYEE_PARAMETER RETIREMENT_GOAL "
+			+ "EMPLOYEE_GOAL_SAVINGS EMPLOYEE_GOAL EMPLOYEE_EMAIL_ADDRESS EMPLOYEE_EMAIL_MESSAGE EMPLOYEE").split(" ");
+
+	/**
+	 * DELETE_ALL_DUPLICATE_SSN_RECORDS: deletes the profile's rows (a registration under a duplicate SSN) from the
+	 * EZK100 tables that its caller, CARDeleteRegistrationRecord, logs as the records it deletes; the user id, the
+	 * CAR's, is written by the change history event beforehand.
+	 */
+	public static void deleteAllDuplicateSsnRecords(java.math.BigDecimal profileId, String userId) throws SQLException {
+		for (String table : REGISTRATION_TABLES) {
+			change("DELETE FROM EZK100." + table + " WHERE PROFILE_ID = ?", profileId);
+		}
+	}
 }

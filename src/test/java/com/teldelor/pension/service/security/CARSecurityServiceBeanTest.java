@@ -257,6 +257,42 @@ public class CARSecurityServiceBeanTest {
 	}
 
 	/**
+	 * A Super CAR deletes the employee's registration: the change history event of the delete is written by the
+	 * CAR, the profile's rows go (its contract, employee and security activity, not the other profile's) and so
+	 * does its directory entry.
+	 */
+	@Test
+	public void aDeletedRegistrationLosesTheProfilesRowsAndDirectoryEntryAndLeavesItsChangeEvent() throws Exception {
+		directoryEmployee("emp71856", "7184826", "A");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME)"
+				+ " VALUES (7184826, 71848, '223456786', 'Ines', 'Moreau'), (7184827, 71848, '223456786', 'Ines', 'Moreau')");
+		update("INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, REGISTRATION_DATE) VALUES (7184826, '2026-01-10'), (7184827, '2026-01-11')");
+		update("INSERT INTO EZK100.SECURITY_ACTIVITY (PROFILE_ID, CONTRACT_ID, EFFECTIVE_TS, ACTIVITY_TYPE_CODE) VALUES "
+				+ "(7184826, 71848, '2026-01-10 10:00:00', '12')");
+		update("INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7184828, 'Dana', 'Okafor')");
+		CustomerServicePrincipal car = new CustomerServicePrincipal("scar71848", new String[] { "Super CAR" });
+		car.setProfileId("7184828");
+		try {
+			service().CARDeleteRegistrationRecord(car, "7184826", "71848");
+			assertEquals("71848 scar71848 CAR;", query("SELECT CONTRACT_ID, CREATED_USER_ID, CREATED_USER_ID_TYPE"
+					+ " FROM EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT WHERE PROFILE_ID = 7184826"));
+			assertEquals("7184827;", query("SELECT PROFILE_ID FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184826, 7184827)"));
+			assertEquals("7184827;", query("SELECT PROFILE_ID FROM EZK100.EMPLOYEE WHERE PROFILE_ID IN (7184826, 7184827)"));
+			assertEquals("", query("SELECT PROFILE_ID FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184826"));
+			assertEquals(null, LdapDao.getEmployee("emp71856", "USA"));
+		} finally {
+			if (LdapDao.getEmployee("emp71856", "USA") != null) {
+				LdapDao.deleteEmployee("emp71856", "USA");
+			}
+			update("DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7184828");
+			update("DELETE FROM EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT WHERE PROFILE_ID = 7184826");
+			update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7184826");
+			update("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID IN (7184826, 7184827)");
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7184826, 7184827)");
+		}
+	}
+
+	/**
 	 * A Super CAR suspends the employee for returned mail (DeniedRM, a successful suspension written) and
 	 * reactivates it (Active). Both then stop at their event log: logEZKEvent gives EzkRegistrationEventLog no
 	 * EMAIL_ADDRESS, which its validate requires, so the caller gets an EZKSecurityException after the change.
@@ -323,7 +359,9 @@ public class CARSecurityServiceBeanTest {
 					+ " WHERE PROFILE_ID = 7184816 AND ACTIVITY_TYPE_CODE <> '10'") + query("SELECT PROFILE_ID FROM EZK100.PARTICIPANT_PIN"
 					+ " WHERE {fn TIMESTAMPDIFF(SQL_TSI_HOUR, CURRENT_TIMESTAMP, IVR_PIN_RESET_EXPIRY_TS)} BETWEEN 47 AND 48"));
 		} finally {
-			LdapDao.deleteEmployee("emp71856", "USA");
+			if (LdapDao.getEmployee("emp71856", "USA") != null) {
+				LdapDao.deleteEmployee("emp71856", "USA");
+			}
 			update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN ('LETTER_SENT_DURATION_IN_DAYS',"
 					+ " 'IVR_PIN_RESET_DURATION_IN_HOURS')");
 			update("DELETE FROM EZK100.PARTICIPANT_PIN WHERE PROFILE_ID IN (7184816, 7184817)");
