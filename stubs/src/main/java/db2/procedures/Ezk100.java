@@ -4474,6 +4474,26 @@ public final class Ezk100 {
 	// contract's rebalance, the EEDEF plan entry, 001's delete of a registration).
 
 	/**
+	 * INSERT_REBALANCE_TRANSACTION: the dummy contract's rebalance of the participant (018 PortfolioEntityBean), a
+	 * row of EZK100.DUMMY_PARTICIPANT_REBALANCE under the pseudo status of the NYSE status (C, else B), which
+	 * DummyContractScratchDataDAO.checkRebalanceExists reads back as the transfer pending; how many rows were written.
+	 */
+	public static void insertRebalanceTransaction(int contractId, java.math.BigDecimal profileId, String nyseStatusCode,
+			int[] rowsInserted) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"INSERT INTO EZK100.DUMMY_PARTICIPANT_REBALANCE (CONTRACT_ID, PROFILE_ID, PSEUDO_NYSE_STATUS_CODE) "
+				+ "VALUES (?, ?, ?)");
+		try {
+			statement.setInt(1, contractId);
+			statement.setBigDecimal(2, profileId);
+			statement.setString(3, pseudoNyseStatus(nyseStatusCode));
+			rowsInserted[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
 	 * INS_EMP_CHANGE_HISTORY_EVENT_DSSN_DELETE: the change history event of a CAR's delete of the employee's
 	 * registration (001_com CARSecurityServiceTransactionBean.CARDeleteRegistrationRecord), made now by the CAR
 	 * (EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT, user id type CAR); the caller gives no channel, event type or source

@@ -1,6 +1,7 @@
 package com.teldelor.pension.service.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
@@ -30,8 +31,8 @@ import org.junit.Test;
  * investment instructions are not the APOLLO host's but the scratch rows of
  * EZK100.DUMMY_PARTICIPANT_INVEST_INSTR, read at the start (EZK100.SELECT_INVESTMENT_DATA) and replaced at
  * the commit (EZK100.DELETE_INVEST_INSTR, INSERT_INVEST_INSTR_DATA); likewise its automated rebalance
- * (EZK100.DUMMY_PARTICIPANT_AUTO_REBAL_INSTR, replaced through EZK100.DELETE_AUTO_REBAL_INSTR). Contract 76015 and profile 7601501 are
- * this class's own.
+ * (EZK100.DUMMY_PARTICIPANT_AUTO_REBAL_INSTR, replaced through EZK100.DELETE_AUTO_REBAL_INSTR) and its rebalance
+ * (EZK100.DUMMY_PARTICIPANT_REBALANCE). Contract 76015 and profile 7601501 are this class's own.
  */
 public class DummyContractInstructionsTest {
 
@@ -139,6 +140,54 @@ public class DummyContractInstructionsTest {
 			assertEquals("H9A 100 B;", rows.toString());
 		} finally {
 			connection.close();
+		}
+	}
+
+	/**
+	 * A transfer between the funds (a rebalance) is written as the dummy contract's pending rebalance
+	 * (EZK100.INSERT_REBALANCE_TRANSACTION) under the dummy transaction number; a second one the same day is refused.
+	 */
+	@Test
+	public void aRebalanceIsWrittenAsPendingAndASecondOneIsRefused() throws Exception {
+		AccountServiceDelegate delegate = AccountServiceDelegate.getInstance();
+		Partition transfer = new Partition();
+		transfer.setEmployeePercentages(new FundPercentage[] { new FundPercentage("H9A", new BigDecimal("100.00")) });
+		AccountUpdateData update = new AccountUpdateData();
+		update.setInterAccountTransferPartition(transfer);
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.MONEY_TYPE (MONEY_TYPE_CODE, MONEY_TYPE_CATEGORY_CODE) "
+				+ "VALUES ('H9EE', 'EE')", "INSERT INTO PSW100.PARTICIPANT_CURRENT_BALANCE (PROFILE_ID, CONTRACT_ID, "
+				+ "PARTICIPANT_ID, INVESTMENT_OPTION_ID, MONEY_TYPE_ID, TOTAL_BALANCE_AMT) VALUES (7601501, 76015, 8760150, "
+				+ "'H9B', 'H9EE', 500.00)", "INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('ROR', 'H31', '2025-12-31'), "
+				+ "('AIC', 'H31', '2025-12-31'), ('BM', 'H31', '2025-12-31'), ('UV', 'H31', '2026-01-30'), "
+				+ "('FER', 'H31', '2025-12-31')");
+		try {
+			String transactionId = delegate.startAccountUpdateTransaction(participant(), "7601501", "76015")
+					.getTransactionId();
+			delegate.mergeAccountUpdateTransaction(transactionId, participant(), update);
+
+			assertEquals("1234567890", delegate.commitAccountUpdateTransaction(transactionId, participant())
+					.getTransactionNumber());
+			Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+			try {
+				ResultSet rs = connection.createStatement().executeQuery("SELECT PROFILE_ID, PSEUDO_NYSE_STATUS_CODE "
+						+ "FROM EZK100.DUMMY_PARTICIPANT_REBALANCE WHERE CONTRACT_ID = 76015");
+				rs.next();
+				assertEquals("7601501 B", rs.getBigDecimal(1).intValue() + " " + rs.getString(2));
+			} finally {
+				connection.close();
+			}
+			String second = delegate.startAccountUpdateTransaction(participant(), "7601501", "76015").getTransactionId();
+			try {
+				delegate.mergeAccountUpdateTransaction(second, participant(), update);
+				fail("a second rebalance the same day");
+			} catch (OnlyOneTransactionAllowedPerBusinessDayException expected) {
+				// the pending rebalance refuses it
+			}
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.DUMMY_PARTICIPANT_REBALANCE WHERE CONTRACT_ID = 76015",
+					"DELETE FROM PSW100.PARTICIPANT_CURRENT_BALANCE WHERE PROFILE_ID = 7601501",
+					"DELETE FROM EZK100.MONEY_TYPE WHERE MONEY_TYPE_CODE = 'H9EE'",
+					"DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H31'");
 		}
 	}
 
