@@ -4493,6 +4493,32 @@ public final class Ezk100 {
 		}
 	}
 
+	/** The eligibility columns of an employee's plan entry row that the EEDEF addition copies. */
+	private static final String EEDEF_PLAN_ENTRY_COLUMNS = "ELIGIBILITY_DATE, ELIGIBLE_PLAN_ENTRY_DATE, "
+			+ "PROVIDED_ELIGIBILITY_DATE_IND, ELIGIBILITY_REQ_MET_IND, COMPUTATION_PERIOD, PERIOD_OF_WORKED_HRS, "
+			+ "PERIOD_OF_WORKED_HRS_EFF_DATE, ONE_YR_RULE_APPLIED_IND, COMPUTATION_PERIOD_START_DATE, "
+			+ "COMPUTATION_PERIOD_END_DATE, SUBSEQUENT_COMP_PERIOD_COUNT, PART_TIME_QUALIFICATION_YEAR, "
+			+ "IS_PART_TIME_ELIGIBLE, PREVIOUS_PART_TIME_QUALIFICATION_YEAR, PREVIOUS_PT_COMPUTATION_PERIOD_END_DATE, "
+			+ "IS_LOOK_BACK_GAP_REMOVED, LOOK_BACK_GAP_REMOVED_COMP_END_DATE, CREATED_SOURCE_CHANNEL_CODE, "
+			+ "CREATED_USER_ID, CREATED_USER_ID_TYPE, LAST_UPDATED_USER_ID, LAST_UPDATED_USER_ID_TYPE";
+
+	/**
+	 * UPDATE_EMPLOYEE_PLAN_ENTRY_FOR_EEDEF_MONEY_TYPE_ADDITION: APOLLO added the money type EEDEF to the contract
+	 * (018 ApolloNotificationTransactionBean, the money type notification); each employee of the contract gets
+	 * an EEDEF plan entry row (PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY) with the eligibility of its EEROT row, the
+	 * deferral type that the same notification pairs with EEDEF when it copies the plan entry requirement. An
+	 * employee that holds an EEDEF row already, or no EEROT row, is left as it is: the caller gives the contract
+	 * alone, and no other source of an employee's eligibility is at hand.
+	 */
+	public static void updateEmployeePlanEntryForEedefMoneyTypeAddition(int contractId) throws SQLException {
+		change("INSERT INTO PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY (PROFILE_ID, CONTRACT_ID, MONEY_TYPE_ID, "
+				+ EEDEF_PLAN_ENTRY_COLUMNS + ", LAST_UPDATED_TS) SELECT R.PROFILE_ID, R.CONTRACT_ID, 'EEDEF', "
+				+ EEDEF_PLAN_ENTRY_COLUMNS.replaceAll("([A-Z_0-9]+)", "R.$1") + ", CURRENT TIMESTAMP FROM "
+				+ "PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY R WHERE R.CONTRACT_ID = ? AND R.MONEY_TYPE_ID = 'EEROT' AND "
+				+ "NOT EXISTS (SELECT 1 FROM PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY E WHERE E.PROFILE_ID = R.PROFILE_ID "
+				+ "AND E.CONTRACT_ID = R.CONTRACT_ID AND E.MONEY_TYPE_ID = 'EEDEF')", contractId);
+	}
+
 	/**
 	 * INS_EMP_CHANGE_HISTORY_EVENT_DSSN_DELETE: the change history event of a CAR's delete of the employee's
 	 * registration (001_com CARSecurityServiceTransactionBean.CARDeleteRegistrationRecord), made now by the CAR

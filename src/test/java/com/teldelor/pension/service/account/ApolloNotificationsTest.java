@@ -1,6 +1,8 @@
 package com.teldelor.pension.service.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
@@ -17,6 +19,7 @@ import java.util.Locale;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -174,6 +177,34 @@ public class ApolloNotificationsTest {
 		assertEquals("", values("SELECT MONEY_SOURCE_ID FROM EZK100.CONTRACT_MONEY_SOURCE WHERE CONTRACT_ID = 74776 "
 				+ "UNION ALL SELECT MONEY_TYPE_ID FROM EZK100.CONTRACT_MONEY_TYPE WHERE CONTRACT_ID = 74776 "
 				+ "UNION ALL SELECT MONEY_TYPE_ID FROM EZK100.CONTRACT_MONEY_TYPE_HISTORY WHERE CONTRACT_ID = 74776"));
+	}
+
+	/**
+	 * EEDEF added to the contract: each employee with an EEROT plan entry gets an EEDEF one of the same
+	 * eligibility (UPDATE_EMPLOYEE_PLAN_ENTRY_FOR_EEDEF_MONEY_TYPE_ADDITION); one that has it keeps its own.
+	 */
+	@Test
+	public void anAddedEedefMoneyTypeGivesTheEmployeesTheirRothPlanEntry() throws Exception {
+		aContract();
+		AccountServiceBeanTest.execute("INSERT INTO PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY (PROFILE_ID, CONTRACT_ID, "
+				+ "MONEY_TYPE_ID, ELIGIBILITY_DATE, ELIGIBLE_PLAN_ENTRY_DATE) VALUES (7477601, 74776, 'EEROT', "
+				+ "'2026-01-05', '2026-02-01'), (7477602, 74776, 'EEROT', '2026-01-06', '2026-02-01'), "
+				+ "(7477602, 74776, 'EEDEF', '2025-06-01', '2025-07-01')");
+		try {
+			try {
+				notify("020", String.format("AEEDEF%-40s%-20s%-60sEEDEFNEE", "Deferral", "Def", "Employee deferral"));
+				fail("the plan entry requirement's MERGE over a synonym");
+			} catch (Exception expected) {
+				assertTrue(ExceptionUtils.getStackTrace(expected), ExceptionUtils.getStackTrace(expected).contains(
+						"Synonyms are not allowed as the source or target tables of MERGE statements"));
+			}
+
+			assertEquals("7477601 2026-02-01,7477602 2025-07-01", values("SELECT TRIM(CHAR(PROFILE_ID)) || ' ' || "
+					+ "CHAR(ELIGIBLE_PLAN_ENTRY_DATE) FROM PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY WHERE CONTRACT_ID = 74776 "
+					+ "AND MONEY_TYPE_ID = 'EEDEF' ORDER BY PROFILE_ID"));
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY WHERE CONTRACT_ID = 74776");
+		}
 	}
 
 	@Test
