@@ -4473,6 +4473,172 @@ public final class Ezk100 {
 	// Issue 112: the procedures of the jobs that stopped at them (018's employee-contract writes, the dummy
 	// contract's rebalance, the EEDEF plan entry, 001's delete of a registration).
 
+	/** DELETE_EMPLOYEE_CONTRACT: the employee's contract row (018 EmployeeContractEntityBean.ejbRemove); the rows deleted. */
+	public static void deleteEmployeeContract(java.math.BigDecimal profileId, int contractId, int[] rowsDeleted)
+			throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?");
+		try {
+			statement.setBigDecimal(1, profileId);
+			statement.setInt(2, contractId);
+			rowsDeleted[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * The columns of EZK100.EMPLOYEE_CONTRACT that UPDATE_EMPLOYEE_CONTRACT writes, in the order of its parameters 5
+	 * to 33 (the entity's fields as its selects read them: salutation NAME_PREFIX, gross annual income
+	 * ANNUAL_BASE_SALARY, special sort category UNIQUE_SORT_ORDER); "-" the date the gross annual income was last
+	 * updated, which no table here holds.
+	 */
+	private static final String[] EMPLOYEE_CONTRACT_ENTITY_COLUMNS = ("MAC_VALIDATED_TS MAC_STATUS_CODE "
+			+ "TRUSTED_DATA_LAST_UPD_TS WEB_ENROLLED_IND ENROLLED_HM_LAST_VISITED_TS NONENROLLED_HM_LAST_VISITED_TS "
+			+ "FIRST_NAME MIDDLE_INITIAL LAST_NAME NAME_PREFIX SOCIAL_SECURITY_NO BIRTH_DATE NORMAL_RETIREMENT_DATE "
+			+ "ANNUAL_BASE_SALARY - EMPLOYEE_ID EMPLOYER_DIVISION UNIQUE_SORT_ORDER PREF_OUTGOING_CONTACT_CODE "
+			+ "PREF_INBOUND_SERVICE_CODE DEFER_VALUES_LAST_UPDATED_TS ACI_SETTING_IND ACI_ANNIVERSARY_DATE DEFER_INC_PCT "
+			+ "DEFER_INC_AMT DEFER_MAX_LIMIT_PCT DEFER_MAX_LIMIT_AMT PS_ACI_SETTING_OVERRIDE_IND "
+			+ "ACI_SETTING_LAST_UPDATED_TS").split(" ");
+
+	/**
+	 * UPDATE_EMPLOYEE_CONTRACT: the employee contract entity's fields (018 EmployeeContractEntityBean.ejbStore) into
+	 * its EZK100.EMPLOYEE_CONTRACT row, with who updated it and when: the caller's id, of type CAR for a CAR (Y),
+	 * UPE for an external user (E), else PAR (the participant, N); the rows updated.
+	 */
+	public static void updateEmployeeContract(String userId, String carInd, java.math.BigDecimal profileId,
+			int contractId, java.sql.Timestamp macValidatedTs, String macStatusCode, java.sql.Timestamp trustedDataTs,
+			String webEnrolledInd, java.sql.Timestamp enrolledVisitedTs, java.sql.Timestamp nonEnrolledVisitedTs,
+			String firstName, String middleInitial, String lastName, String salutation, String ssn,
+			java.sql.Date birthDate, java.sql.Date retirementDate, java.math.BigDecimal grossAnnualIncome,
+			java.sql.Date grossAnnualIncomeUpdated, String employeeId, String employerDivision,
+			java.math.BigDecimal specialSortCategory, String prefOutgoingContactCode, String prefInboundServiceCode,
+			java.sql.Timestamp deferValuesUpdatedTs, String aciSettingInd, java.sql.Date aciAnniversaryDate,
+			java.math.BigDecimal deferIncPct, java.math.BigDecimal deferIncAmt, java.math.BigDecimal deferMaxLimitPct,
+			java.math.BigDecimal deferMaxLimitAmt, String psAciSettingOverrideInd, java.sql.Timestamp aciSettingUpdatedTs,
+			int[] rowsUpdated) throws SQLException {
+		Object[] values = {macValidatedTs, macStatusCode, trustedDataTs, webEnrolledInd, enrolledVisitedTs,
+				nonEnrolledVisitedTs, firstName, middleInitial, lastName, salutation, ssn, birthDate, retirementDate,
+				grossAnnualIncome, grossAnnualIncomeUpdated, employeeId, employerDivision, specialSortCategory,
+				prefOutgoingContactCode, prefInboundServiceCode, deferValuesUpdatedTs, aciSettingInd, aciAnniversaryDate,
+				deferIncPct, deferIncAmt, deferMaxLimitPct, deferMaxLimitAmt, psAciSettingOverrideInd, aciSettingUpdatedTs};
+		StringBuilder set = new StringBuilder();
+		java.util.List<Object> parameters = new java.util.ArrayList<Object>();
+		for (int i = 0; i < values.length; i++) {
+			if (!"-".equals(EMPLOYEE_CONTRACT_ENTITY_COLUMNS[i])) {
+				set.append(EMPLOYEE_CONTRACT_ENTITY_COLUMNS[i]).append(" = ?, ");
+				parameters.add(values[i]);
+			}
+		}
+		String type = "Y".equals(carInd == null ? null : carInd.trim()) ? "CAR" : "E".equals(carInd == null ? null
+				: carInd.trim()) ? "UPE" : "PAR";
+		parameters.addAll(java.util.Arrays.asList(userId == null ? null : userId.trim(), type, profileId, contractId));
+		ResultSet held = query("SELECT COUNT(*) FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?",
+				profileId, contractId);
+		held.next();
+		rowsUpdated[0] = held.getInt(1);
+		held.close();
+		change("UPDATE EZK100.EMPLOYEE_CONTRACT SET " + set + "LAST_UPDATED_USER_ID = ?, LAST_UPDATED_USER_ID_TYPE = ?, "
+				+ "LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", parameters.toArray());
+	}
+
+	/**
+	 * Writes the values into the columns of the employee's EZK100.EMPLOYEE_CONTRACT row (a null keeps the value held
+	 * where keepHeld), with who updated it, and the change history of the columns whose value changed: an event
+	 * (EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT) with its details (the before and after values), as the employee
+	 * contract entity's select reads the opt-out indicator's last change back, and the channel given; the rows
+	 * updated.
+	 */
+	private static int changeEmployeeContract(java.math.BigDecimal profileId, int contractId, String[] columns,
+			Object[] values, boolean keepHeld, String extraSet, String userId, String userIdType, String channel,
+			String eventType, String sourceFunction) throws SQLException {
+		String list = String.join(", ", columns);
+		ResultSet held = query("SELECT " + list + " FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?",
+				profileId, contractId);
+		Object[] before = new Object[columns.length];
+		int rows = held.next() ? 1 : 0;
+		for (int i = 0; rows == 1 && i < columns.length; i++) {
+			before[i] = held.getObject(i + 1);
+		}
+		held.close();
+		Object[] parameters = new Object[values.length + 5];
+		System.arraycopy(values, 0, parameters, 0, values.length);
+		parameters[values.length] = channel;
+		parameters[values.length + 1] = userId;
+		parameters[values.length + 2] = userIdType;
+		parameters[values.length + 3] = profileId;
+		parameters[values.length + 4] = contractId;
+		change("UPDATE EZK100.EMPLOYEE_CONTRACT SET " + (list + ",").replaceAll("([A-Z_0-9]+),",
+				keepHeld ? "$1 = COALESCE(?, $1)," : "$1 = ?,") + extraSet + " SOURCE_CHANNEL_CODE = COALESCE(?, "
+				+ "SOURCE_CHANNEL_CODE), LAST_UPDATED_USER_ID = ?, LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_TS = "
+				+ "CURRENT TIMESTAMP WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", parameters);
+		// an event's time is its key: one after the employee's last event when that is not earlier than now
+		ResultSet last = query("SELECT MAX(CREATED_TS) FROM EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT WHERE PROFILE_ID = ? "
+				+ "AND CONTRACT_ID = ?", profileId, contractId);
+		last.next();
+		long at = last.getTimestamp(1) == null ? 0 : last.getTimestamp(1).getTime() + 1;
+		last.close();
+		java.sql.Timestamp now = new java.sql.Timestamp(Math.max(System.currentTimeMillis(), at));
+		int sequence = 0;
+		for (int i = 0; rows == 1 && i < columns.length; i++) {
+			Object after = keepHeld && values[i] == null ? before[i] : values[i];
+			String beforeText = text(before[i]);
+			String afterText = text(after);
+			if (beforeText == null ? afterText != null : !beforeText.equals(afterText)) {
+				if (sequence == 0) {
+					change("INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS, "
+							+ "CREATED_USER_ID, CREATED_USER_ID_TYPE, SOURCE_CHANNEL_CODE, EVENT_TYPE_CODE, "
+							+ "SOURCE_FUNCTION_CODE) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", profileId, contractId, now, userId,
+							userIdType, channel, eventType, sourceFunction);
+				}
+				change("INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL (PROFILE_ID, CONTRACT_ID, CREATED_TS, SEQUENCE_NO, "
+						+ "TABLE_NAME, COLUMN_NAME, AFTER_VALUE, BEFORE_VALUE) VALUES (?, ?, ?, ?, 'EMPLOYEE_CONTRACT', ?, ?, ?)",
+						profileId, contractId, now, ++sequence, columns[i], afterText, beforeText);
+			}
+		}
+		return rows;
+	}
+
+	/** A held or given value as the change history writes it: a number without its trailing zeros. */
+	private static String text(Object value) {
+		if (value instanceof java.math.BigDecimal) {
+			java.math.BigDecimal number = ((java.math.BigDecimal) value).stripTrailingZeros();
+			return (number.scale() < 0 ? number.setScale(0) : number).toPlainString();
+		}
+		return value == null ? null : value.toString().trim();
+	}
+
+	/**
+	 * UPDATE_EMPLOYEE_CONTRACT_ENROLLMENT_DATA_FOR_EXISTING_EMPLOYEE: an existing employee's enrollment (018
+	 * IKitServiceBean, the IKit enrollment): its web enrolment, deferrals, opt-out, confirmation and MAC status, a
+	 * value not given keeping the one held, the deferral values stamped as updated now; the change history written
+	 * with the channel, event type and source function given; the rows updated.
+	 */
+	public static void updateEmployeeContractEnrollmentDataForExistingEmployee(int contractId,
+			java.math.BigDecimal profileId, String webEnrolledInd, java.math.BigDecimal beforeTaxPct,
+			java.math.BigDecimal beforeTaxAmt, java.math.BigDecimal rothPct, java.math.BigDecimal rothAmt, String userId,
+			String userIdType, String optOutInd, String confirmedInd, String channel, String eventType,
+			String sourceFunction, String macStatusCode, int[] rowsUpdated) throws SQLException {
+		rowsUpdated[0] = changeEmployeeContract(profileId, contractId, new String[] {"WEB_ENROLLED_IND",
+				"BEFORE_TAX_DEFER_PCT", "BEFORE_TAX_DEFER_AMT", "DESIG_ROTH_DEF_PCT", "DESIG_ROTH_DEF_AMT",
+				"AUTO_ENROLL_OPT_OUT_IND", "CONFIRMED_IND", "MAC_STATUS_CODE"}, new Object[] {webEnrolledInd,
+				beforeTaxPct, beforeTaxAmt, rothPct, rothAmt, optOutInd, confirmedInd, macStatusCode}, true,
+				" DEFER_VALUES_LAST_UPDATED_TS = CURRENT TIMESTAMP,", userId, userIdType, channel, eventType,
+				sourceFunction);
+	}
+
+	/**
+	 * UPDATE_EMPLOYEE_CONTRACT_OPT_OUT_COLUMNS: the employee's automatic enrolment opt-out and 90 days opt-out
+	 * indicators as given (018 IKitServiceBean, an unconfirmed employee who opts out), with its change history
+	 * under the channel given (no event type or source function).
+	 */
+	public static void updateEmployeeContractOptOutColumns(java.math.BigDecimal profileId, int contractId,
+			String userId, String userIdType, String channel, String optOutInd, String optOut90DaysInd)
+			throws SQLException {
+		changeEmployeeContract(profileId, contractId, new String[] {"AUTO_ENROLL_OPT_OUT_IND", "AE_90DAYS_OPTOUT_IND"},
+				new Object[] {optOutInd, optOut90DaysInd}, false, "", userId, userIdType, channel, null, null);
+	}
+
 	/**
 	 * INSERT_REBALANCE_TRANSACTION: the dummy contract's rebalance of the participant (018 PortfolioEntityBean), a
 	 * row of EZK100.DUMMY_PARTICIPANT_REBALANCE under the pseudo status of the NYSE status (C, else B), which
