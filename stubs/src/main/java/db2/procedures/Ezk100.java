@@ -2478,8 +2478,8 @@ public final class Ezk100 {
 	 * UPDATE_EMPLOYEE_ALL: writes the employee's detail and vesting fields into its EZK100.EMPLOYEE_CONTRACT row
 	 * (inserted when the contract has none yet) with the source channel and who updated it and when; when an
 	 * address comes with it that differs from the current one, ends the current address and adds it as the
-	 * current one (EZK100.EMPLOYEE_ADDRESS_HISTORY); answers the profile id. A new employee (no profile id) is
-	 * refused: how its profile id is made cannot be told from the callers. The event type, source function,
+	 * current one (EZK100.EMPLOYEE_ADDRESS_HISTORY); answers the profile id. A new employee (no profile id) gets
+	 * the next profile id above the largest held, as CREATE_OR_UPDATE_EMPLOYEE numbers one. The event type, source function,
 	 * language and automatic plan eligibility indicators are taken and not kept (no table here holds them).
 	 */
 	public static void updateEmployeeAll(java.math.BigDecimal profileId, int contractId, String socialSecurityNo,
@@ -2544,7 +2544,10 @@ public final class Ezk100 {
 			String sourceFunctionCode, String languageInd, String autoPlanEligibleInd,
 			java.math.BigDecimal[] profileIdOut) throws SQLException {
 		if (profileId == null) {
-			throw new SQLException("UPDATE_EMPLOYEE_ALL: no profile id for the new employee", "38001");
+			ResultSet next = query("SELECT COALESCE(MAX(PROFILE_ID), 0) + 1 FROM EZK100.EMPLOYEE_CONTRACT");
+			next.next();
+			profileId = next.getBigDecimal(1);
+			next.close();
 		}
 		Object[] values = { socialSecurityNo, employeeId, namePrefix, firstName, middleInitial, lastName, residenceStateCode, phoneNo, employerDivision, genderCode, legallyMarriedInd, birthDate, hireDate, planEntryDate, normalRetirementDate, employmentStatusCode, employmentStatusEffDate, unionMemberInd, nonResidentAlienInd, employeeTypeCode, employmentScheduleTypeCode, annualBaseSalary, beforeTaxDeferPct, desigRothDefPct, payrollVendorClientId, beforeTaxDeferAmt, desigRothDefAmt, autoEnrollOptOutInd, maskSensitiveInfoInd, maskSensitiveInfoComments, employerProvidedEmailAddr, deferIncPct, deferIncAmt, deferMaxLimitPct, deferMaxLimitAmt, aciAnniversaryDate, aciSettingInd, psAciSettingOverrideInd, aciSettingLastUpdatedTs, deferValuesLastUpdatedTs, ae90daysOptOutInd, planEligibleInd, eligibilityClass, eligibilityDate, companyMatchEligibilityDate, hours(previousYrHrsWorked), hours(previousYrsOfService), previousYrsOfServiceEffDt, hours(planYtdHrsWorked), serviceCreditedThisYearInd, fullyVestedInd, fullyVestedIndEffDt, vestingClass, planYtdHrsWorkCompEffDt, planYtdComp, confirmedInd };
 		ResultSet existing = query("SELECT COUNT(*) FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? "
@@ -4465,5 +4468,249 @@ public final class Ezk100 {
 				statusCode, contractId, profileId);
 		apolloChange("UPDATE EZK100.EMPLOYEE_CONTRACT SET SOCIAL_SECURITY_NO = COALESCE(CAST(? AS VARCHAR(9)), "
 				+ "SOCIAL_SECURITY_NO) WHERE CONTRACT_ID = ? AND PROFILE_ID = ?", ssn, contractId, profileId);
+	}
+
+	// Issue 112: the procedures of the jobs that stopped at them (018's employee-contract writes, the dummy
+	// contract's rebalance, the EEDEF plan entry, 001's delete of a registration).
+
+	/** DELETE_EMPLOYEE_CONTRACT: the employee's contract row (018 EmployeeContractEntityBean.ejbRemove); the rows deleted. */
+	public static void deleteEmployeeContract(java.math.BigDecimal profileId, int contractId, int[] rowsDeleted)
+			throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?");
+		try {
+			statement.setBigDecimal(1, profileId);
+			statement.setInt(2, contractId);
+			rowsDeleted[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * The columns of EZK100.EMPLOYEE_CONTRACT that UPDATE_EMPLOYEE_CONTRACT writes, in the order of its parameters 5
+	 * to 33 (the entity's fields as its selects read them: salutation NAME_PREFIX, gross annual income
+	 * ANNUAL_BASE_SALARY, special sort category UNIQUE_SORT_ORDER); "-" the date the gross annual income was last
+	 * updated, which no table here holds.
+	 */
+	private static final String[] EMPLOYEE_CONTRACT_ENTITY_COLUMNS = ("MAC_VALIDATED_TS MAC_STATUS_CODE "
+			+ "TRUSTED_DATA_LAST_UPD_TS WEB_ENROLLED_IND ENROLLED_HM_LAST_VISITED_TS NONENROLLED_HM_LAST_VISITED_TS "
+			+ "FIRST_NAME MIDDLE_INITIAL LAST_NAME NAME_PREFIX SOCIAL_SECURITY_NO BIRTH_DATE NORMAL_RETIREMENT_DATE "
+			+ "ANNUAL_BASE_SALARY - EMPLOYEE_ID EMPLOYER_DIVISION UNIQUE_SORT_ORDER PREF_OUTGOING_CONTACT_CODE "
+			+ "PREF_INBOUND_SERVICE_CODE DEFER_VALUES_LAST_UPDATED_TS ACI_SETTING_IND ACI_ANNIVERSARY_DATE DEFER_INC_PCT "
+			+ "DEFER_INC_AMT DEFER_MAX_LIMIT_PCT DEFER_MAX_LIMIT_AMT PS_ACI_SETTING_OVERRIDE_IND "
+			+ "ACI_SETTING_LAST_UPDATED_TS").split(" ");
+
+	/**
+	 * UPDATE_EMPLOYEE_CONTRACT: the employee contract entity's fields (018 EmployeeContractEntityBean.ejbStore) into
+	 * its EZK100.EMPLOYEE_CONTRACT row, with who updated it and when: the caller's id, of type CAR for a CAR (Y),
+	 * UPE for an external user (E), else PAR (the participant, N); the rows updated.
+	 */
+	public static void updateEmployeeContract(String userId, String carInd, java.math.BigDecimal profileId,
+			int contractId, java.sql.Timestamp macValidatedTs, String macStatusCode, java.sql.Timestamp trustedDataTs,
+			String webEnrolledInd, java.sql.Timestamp enrolledVisitedTs, java.sql.Timestamp nonEnrolledVisitedTs,
+			String firstName, String middleInitial, String lastName, String salutation, String ssn,
+			java.sql.Date birthDate, java.sql.Date retirementDate, java.math.BigDecimal grossAnnualIncome,
+			java.sql.Date grossAnnualIncomeUpdated, String employeeId, String employerDivision,
+			java.math.BigDecimal specialSortCategory, String prefOutgoingContactCode, String prefInboundServiceCode,
+			java.sql.Timestamp deferValuesUpdatedTs, String aciSettingInd, java.sql.Date aciAnniversaryDate,
+			java.math.BigDecimal deferIncPct, java.math.BigDecimal deferIncAmt, java.math.BigDecimal deferMaxLimitPct,
+			java.math.BigDecimal deferMaxLimitAmt, String psAciSettingOverrideInd, java.sql.Timestamp aciSettingUpdatedTs,
+			int[] rowsUpdated) throws SQLException {
+		Object[] values = {macValidatedTs, macStatusCode, trustedDataTs, webEnrolledInd, enrolledVisitedTs,
+				nonEnrolledVisitedTs, firstName, middleInitial, lastName, salutation, ssn, birthDate, retirementDate,
+				grossAnnualIncome, grossAnnualIncomeUpdated, employeeId, employerDivision, specialSortCategory,
+				prefOutgoingContactCode, prefInboundServiceCode, deferValuesUpdatedTs, aciSettingInd, aciAnniversaryDate,
+				deferIncPct, deferIncAmt, deferMaxLimitPct, deferMaxLimitAmt, psAciSettingOverrideInd, aciSettingUpdatedTs};
+		StringBuilder set = new StringBuilder();
+		java.util.List<Object> parameters = new java.util.ArrayList<Object>();
+		for (int i = 0; i < values.length; i++) {
+			if (!"-".equals(EMPLOYEE_CONTRACT_ENTITY_COLUMNS[i])) {
+				set.append(EMPLOYEE_CONTRACT_ENTITY_COLUMNS[i]).append(" = ?, ");
+				parameters.add(values[i]);
+			}
+		}
+		String type = "Y".equals(carInd == null ? null : carInd.trim()) ? "CAR" : "E".equals(carInd == null ? null
+				: carInd.trim()) ? "UPE" : "PAR";
+		parameters.addAll(java.util.Arrays.asList(userId == null ? null : userId.trim(), type, profileId, contractId));
+		ResultSet held = query("SELECT COUNT(*) FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?",
+				profileId, contractId);
+		held.next();
+		rowsUpdated[0] = held.getInt(1);
+		held.close();
+		change("UPDATE EZK100.EMPLOYEE_CONTRACT SET " + set + "LAST_UPDATED_USER_ID = ?, LAST_UPDATED_USER_ID_TYPE = ?, "
+				+ "LAST_UPDATED_TS = CURRENT TIMESTAMP WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", parameters.toArray());
+	}
+
+	/**
+	 * Writes the values into the columns of the employee's EZK100.EMPLOYEE_CONTRACT row (a null keeps the value held
+	 * where keepHeld), with who updated it, and the change history of the columns whose value changed: an event
+	 * (EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT) with its details (the before and after values), as the employee
+	 * contract entity's select reads the opt-out indicator's last change back, and the channel given; the rows
+	 * updated.
+	 */
+	private static int changeEmployeeContract(java.math.BigDecimal profileId, int contractId, String[] columns,
+			Object[] values, boolean keepHeld, String extraSet, String userId, String userIdType, String channel,
+			String eventType, String sourceFunction) throws SQLException {
+		String list = String.join(", ", columns);
+		ResultSet held = query("SELECT " + list + " FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = ? AND CONTRACT_ID = ?",
+				profileId, contractId);
+		Object[] before = new Object[columns.length];
+		int rows = held.next() ? 1 : 0;
+		for (int i = 0; rows == 1 && i < columns.length; i++) {
+			before[i] = held.getObject(i + 1);
+		}
+		held.close();
+		Object[] parameters = new Object[values.length + 5];
+		System.arraycopy(values, 0, parameters, 0, values.length);
+		parameters[values.length] = channel;
+		parameters[values.length + 1] = userId;
+		parameters[values.length + 2] = userIdType;
+		parameters[values.length + 3] = profileId;
+		parameters[values.length + 4] = contractId;
+		change("UPDATE EZK100.EMPLOYEE_CONTRACT SET " + (list + ",").replaceAll("([A-Z_0-9]+),",
+				keepHeld ? "$1 = COALESCE(?, $1)," : "$1 = ?,") + extraSet + " SOURCE_CHANNEL_CODE = COALESCE(?, "
+				+ "SOURCE_CHANNEL_CODE), LAST_UPDATED_USER_ID = ?, LAST_UPDATED_USER_ID_TYPE = ?, LAST_UPDATED_TS = "
+				+ "CURRENT TIMESTAMP WHERE PROFILE_ID = ? AND CONTRACT_ID = ?", parameters);
+		// an event's time is its key: one after the employee's last event when that is not earlier than now
+		ResultSet last = query("SELECT MAX(CREATED_TS) FROM EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT WHERE PROFILE_ID = ? "
+				+ "AND CONTRACT_ID = ?", profileId, contractId);
+		last.next();
+		long at = last.getTimestamp(1) == null ? 0 : last.getTimestamp(1).getTime() + 1;
+		last.close();
+		java.sql.Timestamp now = new java.sql.Timestamp(Math.max(System.currentTimeMillis(), at));
+		int sequence = 0;
+		for (int i = 0; rows == 1 && i < columns.length; i++) {
+			Object after = keepHeld && values[i] == null ? before[i] : values[i];
+			String beforeText = text(before[i]);
+			String afterText = text(after);
+			if (beforeText == null ? afterText != null : !beforeText.equals(afterText)) {
+				if (sequence == 0) {
+					change("INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS, "
+							+ "CREATED_USER_ID, CREATED_USER_ID_TYPE, SOURCE_CHANNEL_CODE, EVENT_TYPE_CODE, "
+							+ "SOURCE_FUNCTION_CODE) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", profileId, contractId, now, userId,
+							userIdType, channel, eventType, sourceFunction);
+				}
+				change("INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL (PROFILE_ID, CONTRACT_ID, CREATED_TS, SEQUENCE_NO, "
+						+ "TABLE_NAME, COLUMN_NAME, AFTER_VALUE, BEFORE_VALUE) VALUES (?, ?, ?, ?, 'EMPLOYEE_CONTRACT', ?, ?, ?)",
+						profileId, contractId, now, ++sequence, columns[i], afterText, beforeText);
+			}
+		}
+		return rows;
+	}
+
+	/** A held or given value as the change history writes it: a number without its trailing zeros. */
+	private static String text(Object value) {
+		if (value instanceof java.math.BigDecimal) {
+			java.math.BigDecimal number = ((java.math.BigDecimal) value).stripTrailingZeros();
+			return (number.scale() < 0 ? number.setScale(0) : number).toPlainString();
+		}
+		return value == null ? null : value.toString().trim();
+	}
+
+	/**
+	 * UPDATE_EMPLOYEE_CONTRACT_ENROLLMENT_DATA_FOR_EXISTING_EMPLOYEE: an existing employee's enrollment (018
+	 * IKitServiceBean, the IKit enrollment): its web enrolment, deferrals, opt-out, confirmation and MAC status, a
+	 * value not given keeping the one held, the deferral values stamped as updated now; the change history written
+	 * with the channel, event type and source function given; the rows updated.
+	 */
+	public static void updateEmployeeContractEnrollmentDataForExistingEmployee(int contractId,
+			java.math.BigDecimal profileId, String webEnrolledInd, java.math.BigDecimal beforeTaxPct,
+			java.math.BigDecimal beforeTaxAmt, java.math.BigDecimal rothPct, java.math.BigDecimal rothAmt, String userId,
+			String userIdType, String optOutInd, String confirmedInd, String channel, String eventType,
+			String sourceFunction, String macStatusCode, int[] rowsUpdated) throws SQLException {
+		rowsUpdated[0] = changeEmployeeContract(profileId, contractId, new String[] {"WEB_ENROLLED_IND",
+				"BEFORE_TAX_DEFER_PCT", "BEFORE_TAX_DEFER_AMT", "DESIG_ROTH_DEF_PCT", "DESIG_ROTH_DEF_AMT",
+				"AUTO_ENROLL_OPT_OUT_IND", "CONFIRMED_IND", "MAC_STATUS_CODE"}, new Object[] {webEnrolledInd,
+				beforeTaxPct, beforeTaxAmt, rothPct, rothAmt, optOutInd, confirmedInd, macStatusCode}, true,
+				" DEFER_VALUES_LAST_UPDATED_TS = CURRENT TIMESTAMP,", userId, userIdType, channel, eventType,
+				sourceFunction);
+	}
+
+	/**
+	 * UPDATE_EMPLOYEE_CONTRACT_OPT_OUT_COLUMNS: the employee's automatic enrolment opt-out and 90 days opt-out
+	 * indicators as given (018 IKitServiceBean, an unconfirmed employee who opts out), with its change history
+	 * under the channel given (no event type or source function).
+	 */
+	public static void updateEmployeeContractOptOutColumns(java.math.BigDecimal profileId, int contractId,
+			String userId, String userIdType, String channel, String optOutInd, String optOut90DaysInd)
+			throws SQLException {
+		changeEmployeeContract(profileId, contractId, new String[] {"AUTO_ENROLL_OPT_OUT_IND", "AE_90DAYS_OPTOUT_IND"},
+				new Object[] {optOutInd, optOut90DaysInd}, false, "", userId, userIdType, channel, null, null);
+	}
+
+	/**
+	 * INSERT_REBALANCE_TRANSACTION: the dummy contract's rebalance of the participant (018 PortfolioEntityBean), a
+	 * row of EZK100.DUMMY_PARTICIPANT_REBALANCE under the pseudo status of the NYSE status (C, else B), which
+	 * DummyContractScratchDataDAO.checkRebalanceExists reads back as the transfer pending; how many rows were written.
+	 */
+	public static void insertRebalanceTransaction(int contractId, java.math.BigDecimal profileId, String nyseStatusCode,
+			int[] rowsInserted) throws SQLException {
+		PreparedStatement statement = DriverManager.getConnection("jdbc:default:connection").prepareStatement(
+				"INSERT INTO EZK100.DUMMY_PARTICIPANT_REBALANCE (CONTRACT_ID, PROFILE_ID, PSEUDO_NYSE_STATUS_CODE) "
+				+ "VALUES (?, ?, ?)");
+		try {
+			statement.setInt(1, contractId);
+			statement.setBigDecimal(2, profileId);
+			statement.setString(3, pseudoNyseStatus(nyseStatusCode));
+			rowsInserted[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+
+	/** The eligibility columns of an employee's plan entry row that the EEDEF addition copies. */
+	private static final String EEDEF_PLAN_ENTRY_COLUMNS = "ELIGIBILITY_DATE, ELIGIBLE_PLAN_ENTRY_DATE, "
+			+ "PROVIDED_ELIGIBILITY_DATE_IND, ELIGIBILITY_REQ_MET_IND, COMPUTATION_PERIOD, PERIOD_OF_WORKED_HRS, "
+			+ "PERIOD_OF_WORKED_HRS_EFF_DATE, ONE_YR_RULE_APPLIED_IND, COMPUTATION_PERIOD_START_DATE, "
+			+ "COMPUTATION_PERIOD_END_DATE, SUBSEQUENT_COMP_PERIOD_COUNT, PART_TIME_QUALIFICATION_YEAR, "
+			+ "IS_PART_TIME_ELIGIBLE, PREVIOUS_PART_TIME_QUALIFICATION_YEAR, PREVIOUS_PT_COMPUTATION_PERIOD_END_DATE, "
+			+ "IS_LOOK_BACK_GAP_REMOVED, LOOK_BACK_GAP_REMOVED_COMP_END_DATE, CREATED_SOURCE_CHANNEL_CODE, "
+			+ "CREATED_USER_ID, CREATED_USER_ID_TYPE, LAST_UPDATED_USER_ID, LAST_UPDATED_USER_ID_TYPE";
+
+	/**
+	 * UPDATE_EMPLOYEE_PLAN_ENTRY_FOR_EEDEF_MONEY_TYPE_ADDITION: APOLLO added the money type EEDEF to the contract
+	 * (018 ApolloNotificationTransactionBean, the money type notification); each employee of the contract gets
+	 * an EEDEF plan entry row (PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY) with the eligibility of its EEROT row, the
+	 * deferral type that the same notification pairs with EEDEF when it copies the plan entry requirement. An
+	 * employee that holds an EEDEF row already, or no EEROT row, is left as it is: the caller gives the contract
+	 * alone, and no other source of an employee's eligibility is at hand.
+	 */
+	public static void updateEmployeePlanEntryForEedefMoneyTypeAddition(int contractId) throws SQLException {
+		change("INSERT INTO PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY (PROFILE_ID, CONTRACT_ID, MONEY_TYPE_ID, "
+				+ EEDEF_PLAN_ENTRY_COLUMNS + ", LAST_UPDATED_TS) SELECT R.PROFILE_ID, R.CONTRACT_ID, 'EEDEF', "
+				+ EEDEF_PLAN_ENTRY_COLUMNS.replaceAll("([A-Z_0-9]+)", "R.$1") + ", CURRENT TIMESTAMP FROM "
+				+ "PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY R WHERE R.CONTRACT_ID = ? AND R.MONEY_TYPE_ID = 'EEROT' AND "
+				+ "NOT EXISTS (SELECT 1 FROM PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY E WHERE E.PROFILE_ID = R.PROFILE_ID "
+				+ "AND E.CONTRACT_ID = R.CONTRACT_ID AND E.MONEY_TYPE_ID = 'EEDEF')", contractId);
+	}
+
+	/**
+	 * INS_EMP_CHANGE_HISTORY_EVENT_DSSN_DELETE: the change history event of a CAR's delete of the employee's
+	 * registration (001_com CARSecurityServiceTransactionBean.CARDeleteRegistrationRecord), made now by the CAR
+	 * (EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT, user id type CAR); the caller gives no channel, event type or source
+	 * function, which stay empty.
+	 */
+	public static void insEmpChangeHistoryEventDssnDelete(java.math.BigDecimal profileId, int contractId, String userId)
+			throws SQLException {
+		change("INSERT INTO EZK100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS, CREATED_USER_ID, "
+				+ "CREATED_USER_ID_TYPE) VALUES (?, ?, CURRENT TIMESTAMP, ?, 'CAR')", profileId, contractId, userId);
+	}
+
+	/** The tables of a profile's registration that the caller of DELETE_ALL_DUPLICATE_SSN_RECORDS logs before it. */
+	private static final String[] REGISTRATION_TABLES = ("BENEFICIARY_HISTORY BENEFICIARY_HISTORY_SET "
+			+ "BENEFICIARY_DESIGNATION BENEFICIARY_SET PARTICIPANT_CONTRB_INSTRUCTION PARTICIPANT_INVEST_INSTRUCTION "
+			+ "ENROLLMENT SECURITY_ACTIVITY EMPLOYEE_CONTRACT EMPLOYEE_CATEGORIZATION EMPLOYEE_PARAMETER RETIREMENT_GOAL "
+			+ "EMPLOYEE_GOAL_SAVINGS EMPLOYEE_GOAL EMPLOYEE_EMAIL_ADDRESS EMPLOYEE_EMAIL_MESSAGE EMPLOYEE").split(" ");
+
+	/**
+	 * DELETE_ALL_DUPLICATE_SSN_RECORDS: deletes the profile's rows (a registration under a duplicate SSN) from the
+	 * EZK100 tables that its caller, CARDeleteRegistrationRecord, logs as the records it deletes; the user id, the
+	 * CAR's, is written by the change history event beforehand.
+	 */
+	public static void deleteAllDuplicateSsnRecords(java.math.BigDecimal profileId, String userId) throws SQLException {
+		for (String table : REGISTRATION_TABLES) {
+			change("DELETE FROM EZK100." + table + " WHERE PROFILE_ID = ?", profileId);
+		}
 	}
 }
