@@ -12,7 +12,8 @@ import javax.ejb.EJBException;
 import javax.naming.NamingException;
 
 /**
- * Calls the local loan service. An EJBException from the service becomes a SystemException tagged
+ * Calls the local loan service: its reads, and the operations that move a loan request between its states
+ * (see LoanService). An EJBException from the service becomes a SystemException tagged
  * with the method name.
  */
 public class LoanServiceDelegate {
@@ -60,6 +61,94 @@ public class LoanServiceDelegate {
 			return getService().getLoanSettings(contractNumber);
 		} catch (EJBException e) {
 			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "getLoanSettings");
+		}
+	}
+
+	public Loan initiate(Integer contractId, Integer participantId, Integer userProfileId) throws SystemException {
+		try {
+			return getService().initiate(contractId, participantId, userProfileId);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "initiate");
+		}
+	}
+
+	public Loan save(Loan loan) throws SystemException {
+		try {
+			return getService().save(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "save");
+		}
+	}
+
+	public Loan sendForAcceptance(Loan loan) throws SystemException {
+		try {
+			return getService().sendForAcceptance(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "sendForAcceptance");
+		}
+	}
+
+	public Loan loanPackage(Loan loan) throws SystemException {
+		try {
+			return getService().loanPackage(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "loanPackage");
+		}
+	}
+
+	public Loan printLoanDocument(Loan loan) throws SystemException {
+		try {
+			return getService().printLoanDocument(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "printLoanDocument");
+		}
+	}
+
+	public Loan printLoanDocumentReview(Loan loan) throws SystemException {
+		try {
+			return getService().printLoanDocumentReview(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "printLoanDocumentReview");
+		}
+	}
+
+	public Loan sendForReview(Loan loan) throws SystemException {
+		try {
+			return getService().sendForReview(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "sendForReview");
+		}
+	}
+
+	public Loan approve(Loan loan) throws SystemException {
+		try {
+			return getService().approve(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "approve");
+		}
+	}
+
+	public Loan decline(Loan loan) throws SystemException {
+		try {
+			return getService().decline(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "decline");
+		}
+	}
+
+	public Loan delete(Loan loan) throws SystemException {
+		try {
+			return getService().delete(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "delete");
+		}
+	}
+
+	public Loan expire(Loan loan) throws SystemException {
+		try {
+			return getService().expire(loan);
+		} catch (EJBException e) {
+			throw ExceptionHandlerUtility.wrapEJBException(e, APPLICATION_ID, "expire");
 		}
 	}
 }

@@ -1,26 +1,34 @@
 package com.teldelor.pension.service.loan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.LoanServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.loan.util.LoanObjectFactory;
+import com.teldelor.pension.service.loan.valueobject.Loan;
+import com.teldelor.pension.service.loan.valueobject.LoanEventData;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
  * The loan bean as the start deploys it, called through its delegate, over the contracts' product
- * feature rows of the customerService database (Derby); the contracts 703xx are this class's own.
+ * feature rows and the loan requests (STP100's submission tables) of the customerService database
+ * (Derby); the contracts 703xx are this class's own.
  */
 public class LoanServiceBeanTest {
 
@@ -46,14 +54,83 @@ public class LoanServiceBeanTest {
 		assertFalse(LoanServiceDelegate.getInstance().getLoanSettings(70301).isLrk01());
 	}
 
-	@Test
-	public void readingALoanRequestNamesTheMissingDataAccess() throws Exception {
+	private static final LoanServiceDelegate delegate = LoanServiceDelegate.getInstance();
+
+	@After
+	public void deleteTheRequests() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
 		try {
-			LoanServiceDelegate.getInstance().read(null, 70300, 5501);
-			fail("a loan request was read without its data access");
+			connection.createStatement().executeUpdate("DELETE FROM STP100.SUBMISSION WHERE SUBMISSION_ID IN "
+					+ "(SELECT SUBMISSION_ID FROM STP100.SUBMISSION_CASE WHERE CONTRACT_ID = 70302)");
+			connection.createStatement().executeUpdate("DELETE FROM STP100.SUBMISSION_CASE WHERE CONTRACT_ID = 70302");
+			connection.createStatement().executeUpdate("DELETE FROM STP100.SUBMISSION_LOAN WHERE CONTRACT_ID = 70302");
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 70302");
+		} finally {
+			connection.close();
+		}
+	}
+
+	@Test
+	public void aRequestMovesBetweenItsStatesAsTheTableOfActionsSays() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("INSERT INTO EZK100.PARTICIPANT_CONTRACT "
+					+ "(PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES (7030201, 70302, 17)");
+		} finally {
+			connection.close();
+		}
+		Loan loan = delegate.initiate(70302, 17, 7030201);
+		assertEquals("I PA", loan.getStatus() + " " + loan.getCreatedByRoleCode());
+		assertEquals("NA", delegate.sendForAcceptance(loan).getStatus());
+		loan.getCurrentLoanParameter().setLoanAmount(new BigDecimal("4000.00"));
+		loan.setLastUpdatedId(7030202);
+		assertEquals("I", delegate.save(loan).getStatus());
+		assertEquals("NA", delegate.sendForAcceptance(loan).getStatus());
+		assertEquals("NA", delegate.printLoanDocument(loan).getStatus());
+		assertEquals("A", delegate.loanPackage(loan).getStatus());
+		assertEquals("PR", delegate.sendForReview(loan).getStatus());
+		assertEquals("PR", delegate.printLoanDocumentReview(loan).getStatus());
+		Loan approved = delegate.approve(loan);
+		assertEquals("PA 4000.00", approved.getStatus() + " " + approved.getCurrentLoanParameter().getLoanAmount());
+		LoanEventData event = LoanObjectFactory.getInstance().getLoanDataHelper()
+				.getLoanDataForEventMessages(loan.getSubmissionId());
+		assertEquals("7030201 7030202 true", event.getInitiatorUserProfileId() + " " + event.getReviewerUserProfileId()
+				+ " " + event.isParticipantInitiatedIndicator());
+		assertEquals("PR", delegate.approve(loan).getStatus());
+		assertEquals("D", delegate.decline(loan).getStatus());
+
+		Loan paid = delegate.initiate(70302, 17, 7030209);
+		assertNull(paid.getCreatedByRoleCode());
+		delegate.sendForAcceptance(paid);
+		delegate.loanPackage(paid);
+		assertEquals("P", delegate.approve(paid).getStatus());
+		assertEquals("X", delegate.expire(delegate.initiate(70302, 17, 7030209)).getStatus());
+		Loan deleted = delegate.initiate(70302, 17, 7030209);
+		delegate.delete(deleted);
+
+		assertNull(delegate.read(17, 70302, deleted.getSubmissionId()));
+		assertEquals(3, LoanServiceUtil.getLocalHome().create().getLoanRequestsByCreatedId(70302, 17).size());
+		assertEquals("X", LoanServiceUtil.getLocalHome().create().getLastLoanRequest(70302, 17).getStatus());
+		assertTrue(LoanServiceUtil.getLocalHome().create().checkLoanStatusExists(17, "P"));
+		assertFalse(LoanServiceUtil.getLocalHome().create().checkLoanStatusExists(17, "NA"));
+	}
+
+	@Test
+	public void aMoveTheTableDoesNotListIsRefusedAndLeavesTheRequest() throws Exception {
+		Loan loan = delegate.initiate(70302, 18, 7030209);
+		try {
+			delegate.loanPackage(loan);
+			fail("an initiated request was packaged");
 		} catch (SystemException expected) {
 			assertTrue(String.valueOf(expected.getCause()), String.valueOf(expected.getCause())
-					.contains("LoanService.read"));
+					.contains("LoanService.loanPackage: loan request " + loan.getSubmissionId() + " in state I"));
 		}
+		delegate.decline(loan);
+		try {
+			delegate.delete(loan);
+			fail("a declined request was deleted");
+		} catch (SystemException expected) {
+		}
+		assertEquals("D", delegate.read(18, 70302, loan.getSubmissionId()).getStatus());
 	}
 }

@@ -4,6 +4,9 @@ import com.pelrofen.dao.DAOException;
 import com.teldelor.pension.exception.ExceptionHandlerUtility;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.account.dao.ContractDAO;
+import com.teldelor.pension.service.loan.dao.LoanDao;
+import com.teldelor.pension.service.loan.exception.LoanDaoException;
+import com.teldelor.pension.service.loan.exception.LoanValidationException;
 import com.teldelor.pension.service.loan.util.LoanObjectFactory;
 import com.teldelor.pension.service.loan.valueobject.Loan;
 import com.teldelor.pension.service.loan.valueobject.LoanActivities;
@@ -18,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
@@ -28,10 +32,12 @@ import org.apache.log4j.Logger;
  * transitions).
  * 
  * <p>
- * The data access of this service (the DAOs over its loan requests, the plan loan settings
- * and the participant loan data) is not part of this build. The operations that rest on it
- * therefore throw UnsupportedOperationException naming the operation; the loan settings and
- * the loan record keeping check, which rest on the contract's product features, run.
+ * The loan requests are read and moved between their states over the STP database (LoanDao),
+ * each operation as LoanService's table of actions says; a move the table does not list is
+ * refused. The operations whose rule or data nothing in this build shows (the plan loan
+ * settings and participant loan data, activities, approval's validation, completion, rejection,
+ * expiry by date, old loans, managed content, the online loans count) throw
+ * UnsupportedOperationException naming the operation.
  * </p>
  */
 public class LoanServiceBean implements SessionBean {
@@ -63,59 +69,125 @@ public class LoanServiceBean implements SessionBean {
     }
 
     /**
-     * The exception thrown by the operations that need the missing data access.
+     * The exception thrown by the operations whose rule or data nothing in this build shows.
      */
     private static UnsupportedOperationException storeMissing(String operation) {
         return new UnsupportedOperationException("LoanService." + operation
-                + ": the loan service's data access is not part of this build");
+                + ": the rule or data of this operation is not part of this build");
     }
 
+    /**
+     * Moves the loan request from the state it is stored in to the one that the pairs (from, to) of the
+     * operation's rows in LoanService's table give, writing the loan's values; refused when the table lists
+     * no move of the operation from that state.
+     */
+    private Loan move(String operation, Loan loan, String... fromTo) {
+        try {
+            LoanDao dao = new LoanDao();
+            Loan stored = read(loan.getContractId(), null, loan.getSubmissionId());
+            String from = stored == null ? null : stored.getStatus();
+            for (int i = 0; i < fromTo.length; i += 2) {
+                if (fromTo[i].equals(from)) {
+                    if (!dao.update(loan, from, fromTo[i + 1])) {
+                        break;
+                    }
+                    return read(loan.getContractId(), null, loan.getSubmissionId());
+                }
+            }
+            throw refused(operation, loan.getSubmissionId(), from);
+        } catch (LoanDaoException e) {
+            throw new EJBException(e);
+        }
+    }
+
+    private static EJBException refused(String operation, Integer submissionId, String state) {
+        return new EJBException(new LoanValidationException("LoanService." + operation + ": loan request "
+                + submissionId + " in state " + state + " is not moved by " + operation));
+    }
+
+    /**
+     * The stored request, when it is in the state; refused otherwise.
+     */
+    private Loan inState(String operation, Loan loan, String state) {
+        Loan stored = read(loan.getContractId(), null, loan.getSubmissionId());
+        if (stored == null || !state.equals(stored.getStatus())) {
+            throw refused(operation, loan.getSubmissionId(), stored == null ? null : stored.getStatus());
+        }
+        return stored;
+    }
+
+    /**
+     * A new request of the participant in state I, made by the user.
+     */
     public Loan initiate(Integer contractId, Integer participantId, Integer userProfileId) {
-        throw storeMissing("initiate");
+        try {
+            int submissionId = new LoanDao().insert(contractId, participantId, userProfileId, "I");
+            return read(contractId, participantId, submissionId);
+        } catch (LoanDaoException e) {
+            throw new EJBException(e);
+        }
     }
 
     public Loan save(Loan loan) {
-        throw storeMissing("save");
+        return move("save", loan, "NA", "I");
     }
 
+    /**
+     * No change of state: a request not accepted (NA) is printed as it stands. The documents' content is
+     * not part of this build; the request is returned.
+     */
     public Loan printLoanDocument(Loan loan) {
-        throw storeMissing("printLoanDocument");
+        return inState("printLoanDocument", loan, "NA");
     }
 
     public Loan printLoanDocumentReview(Loan loan) {
-        throw storeMissing("printLoanDocumentReview");
+        return inState("printLoanDocumentReview", loan, "PR");
     }
 
     public Loan sendForReview(Loan loan) {
-        throw storeMissing("sendForReview");
+        return move("sendForReview", loan, "A", "PR", "PR", "PR");
     }
 
     public Loan sendForAcceptance(Loan loan) {
-        throw storeMissing("sendForAcceptance");
+        return move("sendForAcceptance", loan, "I", "NA", "NA", "NA");
     }
 
     public Loan decline(Loan loan) {
-        throw storeMissing("decline");
+        return move("decline", loan, "I", "D", "NA", "D", "PR", "D", "PA", "D", "A", "D");
     }
 
     public Loan loanPackage(Loan loan) {
-        throw storeMissing("loanPackage");
+        return move("loanPackage", loan, "NA", "A");
     }
 
     public Loan sendForApproval(Loan loan) {
         throw storeMissing("sendForApproval");
     }
 
+    /**
+     * The user who approves a request pending review (its last updater) is recorded as its reviewer.
+     */
     public Loan approve(Loan loan) {
-        throw storeMissing("approve");
+        Loan approved = move("approve", loan, "PR", "PA", "A", "P", "PA", "PR");
+        if ("PA".equals(approved.getStatus())) {
+            try {
+                new LoanDao().updateReviewer(loan.getSubmissionId(), loan.getLastUpdatedId());
+            } catch (LoanDaoException e) {
+                throw new EJBException(e);
+            }
+        }
+        return approved;
     }
 
     public Loan validateApprove(Loan loan) {
         throw storeMissing("validateApprove");
     }
 
+    /**
+     * A request not yet in a terminating state (D, X, P) expires (X).
+     */
     public Loan expire(Loan loan) {
-        throw storeMissing("expire");
+        return move("expire", loan, "I", "X", "NA", "X", "A", "X", "PR", "X", "PA", "X");
     }
 
     public Loan complete(Loan loan) {
@@ -126,12 +198,30 @@ public class LoanServiceBean implements SessionBean {
         throw storeMissing("reject");
     }
 
+    /**
+     * An initiated request (I) is deleted, not persisted; the request as it was is returned.
+     */
     public Loan delete(Loan loan) {
-        throw storeMissing("delete");
+        Loan stored = inState("delete", loan, "I");
+        try {
+            new LoanDao().delete(loan.getSubmissionId());
+        } catch (LoanDaoException e) {
+            throw new EJBException(e);
+        }
+        return stored;
     }
 
+    /**
+     * The request of the contract by its number (and of the participant, when one is given); null when
+     * there is none.
+     */
     public Loan read(Integer contractId, Integer participantId, Integer confirmationNbr) {
-        throw storeMissing("read");
+        try {
+            List<Loan> loans = new LoanDao().read(contractId, participantId, confirmationNbr);
+            return loans.isEmpty() ? null : loans.get(0);
+        } catch (LoanDaoException e) {
+            throw new EJBException(e);
+        }
     }
 
     public LoanActivities readActivities(Integer contractId, Integer participantId,
@@ -139,12 +229,20 @@ public class LoanServiceBean implements SessionBean {
         throw storeMissing("readActivities");
     }
 
+    /**
+     * The participant's requests of the contract, the last initiated first.
+     */
     public List getLoanRequestsByCreatedId(Integer contractId, Integer participantId) {
-        throw storeMissing("getLoanRequestsByCreatedId");
+        try {
+            return new LoanDao().read(contractId, participantId, null);
+        } catch (LoanDaoException e) {
+            throw new EJBException(e);
+        }
     }
 
     public Loan getLastLoanRequest(Integer contractId, Integer participantId) {
-        throw storeMissing("getLastLoanRequest");
+        List loans = getLoanRequestsByCreatedId(contractId, participantId);
+        return loans.isEmpty() ? null : (Loan) loans.get(0);
     }
 
     public LoanPlanData getLoanPlanData(Integer contractNumber) {
@@ -209,7 +307,11 @@ public class LoanServiceBean implements SessionBean {
     }
 
     public boolean checkLoanStatusExists(Integer participantId, String loanStatus) {
-        throw storeMissing("checkLoanStatusExists");
+        try {
+            return new LoanDao().statusExists(participantId, loanStatus);
+        } catch (LoanDaoException e) {
+            throw new EJBException(e);
+        }
     }
 
     public List getManagedContent(Integer contractId, Integer participantId, Integer productFeatureId) {

@@ -3,6 +3,8 @@ package com.teldelor.pension.service.loan.util;
 import com.pelrofen.dao.DAOException;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.account.dao.ContractDAO;
+import com.teldelor.pension.service.loan.dao.LoanDao;
+import com.teldelor.pension.service.loan.exception.LoanDaoException;
 import com.teldelor.pension.service.loan.valueobject.LoanEventData;
 import com.teldelor.pension.service.loan.valueobject.LoanSettings;
 
@@ -44,15 +46,21 @@ public class LoanDataHelper {
 
 	/**
 	 * Returns who initiated and who reviewed a loan request, for addressing its event messages.
-	 * The loan request store that holds this is not part of this build, so the data cannot be
-	 * read.
 	 * 
 	 * @param submissionId the loan request's submission number
 	 * @return the loan data of the request
-	 * @throws SystemException always, as the loan request store is missing
+	 * @throws SystemException when there is no such request or it cannot be read
 	 */
 	public LoanEventData getLoanDataForEventMessages(int submissionId) throws SystemException {
-		throw new SystemException("The loan request store is not part of this build; cannot read submission "
-				+ submissionId);
+		LoanEventData data;
+		try {
+			data = new LoanDao().readEventData(submissionId);
+		} catch (LoanDaoException e) {
+			throw new SystemException(e, "Failed to read loan request " + submissionId);
+		}
+		if (data == null) {
+			throw new SystemException("No loan request " + submissionId);
+		}
+		return data;
 	}
 }

@@ -26,6 +26,11 @@ public class Loan implements Serializable {
 
 		private BigDecimal loanAmount;
 		private BigDecimal interestRate;
+		/**
+		 * Repayments a year, and the months over which the loan is repaid.
+		 */
+		private Integer paymentsPerYear;
+		private Integer amortizationPeriodMonths;
 
 		public BigDecimal getLoanAmount() {
 			return loanAmount;
@@ -44,6 +49,22 @@ public class Loan implements Serializable {
 
 		public void setInterestRate(BigDecimal interestRate) {
 			this.interestRate = interestRate;
+		}
+
+		public Integer getPaymentsPerYear() {
+			return paymentsPerYear;
+		}
+
+		public void setPaymentsPerYear(Integer paymentsPerYear) {
+			this.paymentsPerYear = paymentsPerYear;
+		}
+
+		public Integer getAmortizationPeriodMonths() {
+			return amortizationPeriodMonths;
+		}
+
+		public void setAmortizationPeriodMonths(Integer amortizationPeriodMonths) {
+			this.amortizationPeriodMonths = amortizationPeriodMonths;
 		}
 	}
 
@@ -123,6 +144,10 @@ public class Loan implements Serializable {
 	 * Profile id of the user who last updated the request.
 	 */
 	private Integer lastUpdatedId;
+	/**
+	 * The request's state (LoanService lists them: I, NA, A, D, PR, PA, P, X).
+	 */
+	private String status;
 
 	public Integer getContractId() {
 		return contractId;
@@ -244,5 +269,13 @@ public class Loan implements Serializable {
 
 	public void setLastUpdatedId(Integer lastUpdatedId) {
 		this.lastUpdatedId = lastUpdatedId;
+	}
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
 	}
 }
