@@ -33,7 +33,8 @@ import org.junit.Test;
  * The synchronization service as the start deploys it, called through its delegate: it claims the
  * due requests of a type (EZK100.SYNCHRONIZATION_REQUEST, through the stored procedure stand-ins of the
  * customerService database, Derby), hands each to the type's handler and writes its outcome; not while
- * Apollo's batch runs (APL100V.VLP1153 of the apollo database). Keys 7053x are this class's own.
+ * Apollo's batch runs (APL100V.VLP1153 of the apollo database). A loan request (STP100's submission tables)
+ * becomes its Apollo loan transaction. Keys 7053x are this class's own.
  */
 public class SynchronizationServiceBeanTest {
 
@@ -128,6 +129,45 @@ public class SynchronizationServiceBeanTest {
 			delegate.synchronize("NO_SUCH_TYPE", new HashMap<String, Integer>());
 			fail("an unknown type was synchronized");
 		} catch (SystemException expected) {
+		}
+	}
+
+	@Test
+	public void aLoanRequestBecomesItsApolloLoanTransaction() throws Exception {
+		execute("jdbc/customerService", "INSERT INTO EZK100.CONTRACT_PRODUCT_FEATURE (CONTRACT_ID, PRODUCT_FEATURE_TYPE_CODE) "
+				+ "VALUES (70533, 'LRK01')", "INSERT INTO STP100.SUBMISSION_CASE (SUBMISSION_ID, CONTRACT_ID, "
+				+ "SUBMISSION_CASE_TYPE_CODE, PROCESS_STATUS_CODE) VALUES (7053301, 70533, 'L', 'P')",
+				"INSERT INTO STP100.SUBMISSION_LOAN (SUBMISSION_ID, CONTRACT_ID, PARTICIPANT_ID, LOAN_TYPE_CODE, "
+						+ "LOAN_EFFECTIVE_DATE, MATURITY_DATE, LOAN_AMOUNT, INTEREST_RATE, PAYMENT_AMOUNT, PAYMENTS_PER_YEAR, "
+						+ "AMORTIZATION_PERIOD_MONTHS, ADDRESS_LINE1, CITY, STATE_CODE, ZIP_CODE, COUNTRY_CODE, TYPE_CODE, "
+						+ "PAYMENT_METHOD_CODE, BANK_NAME, BANK_TRANSIT_NUMBER, BANK_ACCOUNT_NUMBER, BANK_ACCOUNT_TYPE_CODE, "
+						+ "CREATED_BY_ROLE_CODE, LAST_UPDATED_USER_PROFILE_ID, LAST_UPDATED_TS) VALUES (7053301, 70533, "
+						+ "7053391, 'GP', '2026-12-01', '2031-12-01', 6000.00, 5.25, 110.00, 12, 60, '1 Main St', 'Boston', 'MA', "
+						+ "'02110', 'USA', 'PA', 'AC', 'First Bank', 1234567, '998877', 'C', 'PS', 7053302, "
+						+ "'2026-12-02 09:00:00')",
+				"INSERT INTO EZK100.SYNCHRONIZATION_ACCESS (SYNCHRONIZATION_TYPE_CODE) VALUES ('LOAN')",
+				"INSERT INTO EZK100.SYNCHRONIZATION_REQUEST (SYNCHRONIZATION_TYPE_CODE, SYNCHRONIZATION_TS, KEY_VALUE1, "
+						+ "KEY_VALUE2, STATUS_CODE, RETRY_COUNT) VALUES ('LOAN', '2026-12-01 08:00:00', '7053301', '70533', '00', 0)");
+		execute("jdbc/apollo", "INSERT INTO APL100V.VLP1074 VALUES (7053391, 'LOW', 'IDA', '705330001')");
+		try {
+			delegate.synchronize("LOAN", new HashMap<String, Integer>());
+
+			assertEquals("99", execute("jdbc/customerService",
+					"SELECT STATUS_CODE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE2 = '70533'"));
+			assertEquals("6000.00 5.250 113.92 2031-12-01 2026-12-02 PA AC 1 MAIN ST BOSTON FIRST BANK 001234567 C 7053302 N",
+					execute("jdbc/apollo", "SELECT TRIM(CHAR(LOAN_AMOUNT)) || ' ' || TRIM(CHAR(INTEREST_RATE)) || ' ' || "
+							+ "TRIM(CHAR(PAYMENT_AMOUNT)) || ' ' || CHAR(MATURITY_DATE) || ' ' || CHAR(RECEIVED_DATE) || ' ' "
+							+ "|| PAYEE_TYPE || ' ' || PAYMENT_METHOD || ' ' || ADDR_LINE1 || ' ' || CITY || ' ' || TRIM(BANK_NAME) "
+							+ "|| ' ' || ABA_ROUTING_NO || ' ' || ACCOUNT_TYPE || ' ' || APPROVER_PROFILE_ID || ' ' || "
+							+ "LOAN_FEES_IND FROM APL100.LP_LOAN_TRANSACTION WHERE SUBMISSION_ID = 7053301"));
+		} finally {
+			execute("jdbc/apollo", "DELETE FROM APL100V.VLP1074 WHERE PRTID = 7053391",
+					"DELETE FROM APL100.LP_LOAN_TRANSACTION WHERE PRTID = 7053391");
+			execute("jdbc/customerService", "DELETE FROM EZK100.SYNCHRONIZATION_REQUEST WHERE KEY_VALUE2 = '70533'",
+					"DELETE FROM EZK100.SYNCHRONIZATION_ACCESS WHERE SYNCHRONIZATION_TYPE_CODE = 'LOAN'",
+					"DELETE FROM STP100.SUBMISSION_LOAN WHERE SUBMISSION_ID = 7053301",
+					"DELETE FROM STP100.SUBMISSION_CASE WHERE SUBMISSION_ID = 7053301",
+					"DELETE FROM EZK100.CONTRACT_PRODUCT_FEATURE WHERE CONTRACT_ID = 70533");
 		}
 	}
 

@@ -26,7 +26,7 @@ public class LoanDocumentFactory {
 	/**
 	 * Returns the amortization schedule of a loan, whose scenario carries the repayment amount:
 	 * 018's loan amortization (LoanAmortizationTransaction) of the loan's amount, interest rate (in
-	 * percent), repayments a year and amortization period.
+	 * percent), repayment, repayments a year and amortization period, which works the repayment out again.
 	 * 
 	 * @param loan the loan request
 	 * @return the amortization schedule
@@ -36,6 +36,7 @@ public class LoanDocumentFactory {
 		Loan.LoanParameter parameter = loan.getCurrentLoanParameter();
 		LoanScenario scenario = new LoanScenario();
 		scenario.setLoanAmount(parameter.getLoanAmount());
+		scenario.setPaymentAmount(parameter.getPaymentAmount());
 		if (parameter.getInterestRate() != null) {
 			scenario.setInterestRate(parameter.getInterestRate().divide(new BigDecimal(100), 6,
 					BigDecimal.ROUND_HALF_UP));

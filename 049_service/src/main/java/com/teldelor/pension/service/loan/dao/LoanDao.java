@@ -33,7 +33,7 @@ public class LoanDao {
 	public static final String LOAN_CASE_TYPE = "L";
 
 	private static final String LOAN_COLUMNS = "L.SUBMISSION_ID, L.CONTRACT_ID, L.PARTICIPANT_ID, L.LOAN_TYPE_CODE, "
-			+ "L.LOAN_EFFECTIVE_DATE, L.MATURITY_DATE, L.LOAN_AMOUNT, L.INTEREST_RATE, L.PAYMENTS_PER_YEAR, "
+			+ "L.LOAN_EFFECTIVE_DATE, L.MATURITY_DATE, L.LOAN_AMOUNT, L.INTEREST_RATE, L.PAYMENT_AMOUNT, L.PAYMENTS_PER_YEAR, "
 			+ "L.AMORTIZATION_PERIOD_MONTHS, L.FEE_VALUE, L.FEE_LAST_UPDATED, L.LAST_FEE_CHANGED_BY_TPA_PROFILE_ID, "
 			+ "L.ADDRESS_LINE1, L.ADDRESS_LINE2, L.CITY, L.STATE_CODE, L.ZIP_CODE, L.COUNTRY_CODE, L.TYPE_CODE, "
 			+ "L.PAYMENT_METHOD_CODE, L.BANK_NAME, L.BANK_TRANSIT_NUMBER, L.BANK_ACCOUNT_NUMBER, L.BANK_ACCOUNT_TYPE_CODE, "
@@ -74,8 +74,9 @@ public class LoanDao {
 			+ "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 
 	private static final String UPDATE_LOAN = "UPDATE STP100.SUBMISSION_LOAN SET LOAN_TYPE_CODE = ?, "
-			+ "LOAN_EFFECTIVE_DATE = ?, MATURITY_DATE = ?, LOAN_AMOUNT = ?, INTEREST_RATE = ?, PAYMENTS_PER_YEAR = ?, "
-			+ "AMORTIZATION_PERIOD_MONTHS = ?, FEE_VALUE = ?, FEE_LAST_UPDATED = ?, LAST_FEE_CHANGED_BY_TPA_PROFILE_ID = ?, "
+			+ "LOAN_EFFECTIVE_DATE = ?, MATURITY_DATE = ?, LOAN_AMOUNT = ?, INTEREST_RATE = ?, PAYMENT_AMOUNT = ?, "
+			+ "PAYMENTS_PER_YEAR = ?, AMORTIZATION_PERIOD_MONTHS = ?, FEE_VALUE = ?, FEE_LAST_UPDATED = ?, "
+			+ "LAST_FEE_CHANGED_BY_TPA_PROFILE_ID = ?, "
 			+ "ADDRESS_LINE1 = ?, ADDRESS_LINE2 = ?, CITY = ?, STATE_CODE = ?, ZIP_CODE = ?, COUNTRY_CODE = ?, "
 			+ "TYPE_CODE = ?, PAYMENT_METHOD_CODE = ?, BANK_NAME = ?, BANK_TRANSIT_NUMBER = ?, BANK_ACCOUNT_NUMBER = ?, "
 			+ "BANK_ACCOUNT_TYPE_CODE = ?, LAST_UPDATED_USER_PROFILE_ID = ?, LAST_UPDATED_TS = ? WHERE SUBMISSION_ID = ?";
@@ -166,6 +167,7 @@ public class LoanDao {
 		Loan.LoanParameter parameter = new Loan.LoanParameter();
 		parameter.setLoanAmount(rs.getBigDecimal("LOAN_AMOUNT"));
 		parameter.setInterestRate(rs.getBigDecimal("INTEREST_RATE"));
+		parameter.setPaymentAmount(rs.getBigDecimal("PAYMENT_AMOUNT"));
 		parameter.setPaymentsPerYear((Integer) rs.getObject("PAYMENTS_PER_YEAR"));
 		parameter.setAmortizationPeriodMonths((Integer) rs.getObject("AMORTIZATION_PERIOD_MONTHS"));
 		loan.setCurrentLoanParameter(parameter);
@@ -308,7 +310,7 @@ public class LoanDao {
 			}
 			prepare(connection, UPDATE_LOAN, loan.getLoanType(), toSqlDate(loan.getEffectiveDate()),
 					toSqlDate(loan.getMaturityDate()), parameter.getLoanAmount(), parameter.getInterestRate(),
-					parameter.getPaymentsPerYear(), parameter.getAmortizationPeriodMonths(), fee.getValue(),
+					parameter.getPaymentAmount(), parameter.getPaymentsPerYear(), parameter.getAmortizationPeriodMonths(), fee.getValue(),
 					fee.getLastUpdated(), loan.getLastFeeChangedByTpaProfileId(), address.getAddressLine1(),
 					address.getAddressLine2(), address.getCity(), address.getStateCode(), address.getZipCode(),
 					address.getCountryCode(), payee.getTypeCode(), payee.getPaymentMethodCode(),

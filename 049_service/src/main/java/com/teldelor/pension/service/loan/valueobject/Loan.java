@@ -27,8 +27,9 @@ public class Loan implements Serializable {
 		private BigDecimal loanAmount;
 		private BigDecimal interestRate;
 		/**
-		 * Repayments a year, and the months over which the loan is repaid.
+		 * The repayment asked for, repayments a year, and the months over which the loan is repaid.
 		 */
+		private BigDecimal paymentAmount;
 		private Integer paymentsPerYear;
 		private Integer amortizationPeriodMonths;
 
@@ -49,6 +50,14 @@ public class Loan implements Serializable {
 
 		public void setInterestRate(BigDecimal interestRate) {
 			this.interestRate = interestRate;
+		}
+
+		public BigDecimal getPaymentAmount() {
+			return paymentAmount;
+		}
+
+		public void setPaymentAmount(BigDecimal paymentAmount) {
+			this.paymentAmount = paymentAmount;
 		}
 
 		public Integer getPaymentsPerYear() {
