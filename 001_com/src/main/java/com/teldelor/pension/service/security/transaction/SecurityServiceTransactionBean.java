@@ -4,6 +4,7 @@ import com.pelrofen.dao.DAOException;
 import com.pelrofen.util.properties.PropertiesManager;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.security.Base64Encoder;
+import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.employee.valueobject.AddressVO;
 import com.teldelor.pension.service.party.entity.EmployeeContract;
@@ -31,6 +32,7 @@ import java.rmi.RemoteException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.sql.Timestamp;
 import java.text.DecimalFormat;
 import java.util.Collection;
 import java.util.Date;
@@ -226,10 +228,7 @@ public class SecurityServiceTransactionBean extends
         if (ldapUser == null) {
             throw new UserNotFoundException("userName:" + userName);
         }
-        String passwordStatus = ldapUser.getPasswordStatus();
-        if (passwordStatus != null
-                && (passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStatus"))
-                || passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStepupFailureStatus")))) {
+        if (isPasswordLocked(ldapUser)) {
             throw new UserAlreadyLockedException("userName:" + userName + "," + "PROFILE_ID" + ":"
                     + ldapUser.getProfileId());
         }
@@ -354,15 +353,189 @@ public class SecurityServiceTransactionBean extends
     // The operations below are not part of the first commit; each one fails, naming itself.
 
     public LoginValueObject login(String userName, String password) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("login"));
+        return login(userName, password, new AdaptiveAuthenticationVO());
     }
 
-    public LoginValueObject login(String ssn, String contractNumber, String sessionId) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("login"));
+    /**
+     * Sign-in by user name and password from the given address (SecurityServiceBean's order).
+     */
+    public LoginValueObject login(String userName, String password, String remoteAddress) throws EZKSecurityException {
+        AdaptiveAuthenticationVO vo = new AdaptiveAuthenticationVO();
+        vo.setIpAddress(remoteAddress);
+        return login(userName, password, vo);
     }
 
-    public LoginValueObject login(String ssn, String contractNumber, AdaptiveAuthenticationVO vo) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("login"));
+    /**
+     * Sign-in of a directory user: the password is checked against the directory (bad attempts counted,
+     * the password locked at PSAllowableAttempts); an operations user with a CAR role gets a principal of
+     * that role; a participant gets its contract, enrolment state and participant status as
+     * CARSecurityServiceTransactionBean.mimic finds them, and its directory roles follow them.
+     */
+    public LoginValueObject login(String userName, String password, AdaptiveAuthenticationVO vo) throws EZKSecurityException {
+        String remoteAddress = vo == null ? null : vo.getIpAddress();
+        LDAPUser ldapUser = findUser(userName, null, remoteAddress);
+        validatePassword(ldapUser, password, remoteAddress);
+        LoginValueObject valueObject = new LoginValueObject();
+        valueObject.setIsUnappliedAdviceExists(false);
+        valueObject.setAdaptiveAuthenticationVO(vo);
+        valueObject.setProfileID(ldapUser.getProfileId());
+        String carRole = carRole(ldapUser.getRoles());
+        if (carRole != null) {
+            valueObject.setPrincipal(principal(userName, ldapUser.getProfileId(), carRole));
+            valueObject.setTimeout(getRoleTimeout("CARTimeout"));
+            return valueObject;
+        }
+        EmployeeContract employeeContract = employeeContract(ldapUser);
+        String profileId = employeeContract.getProfileId().toString();
+        String contractNumber = employeeContract.getContractId().toString();
+        valueObject.setPrincipal(principal(profileId, profileId, CustomerServicePrincipal.ROLE_PARTICIPANT));
+        valueObject.setContractNumber(contractNumber);
+        valueObject.setLastName(employeeContract.getLastName());
+        valueObject.setSocialSecurityNo(employeeContract.getSocialSecurityNo());
+        valueObject.setBirthDate(employeeContract.getBirthDate());
+        valueObject.setTimeout(getRoleTimeout("ParticipantTimeout"));
+        AccessControlInformation accessControlInformation = getAccessControlInformation(profileId, contractNumber);
+        valueObject.setUserOnPostTerminationAccess(accessControlInformation.isUserOnPostTerminationAccess());
+        checkContractRecord(accessControlInformation);
+        if (accessControlInformation.isParticipantStatusNT() || checkForEnrolment(accessControlInformation)) {
+            changeRoleToNonEnrolled(ldapUser);
+            validateParticipantStatus(accessControlInformation);
+            valueObject.setEnrolmentState(10);
+        } else if (accessControlInformation.getIEnrollmentAccessReasonCode() == 3002) {
+            changeRoleToNonEnrolled(ldapUser);
+            validateParticipantStatus(accessControlInformation);
+            valueObject.setEnrolmentState(11);
+            valueObject.setValidation(0);
+        } else {
+            changeRoleToEnrolled(ldapUser);
+            valueObject.setEnrolmentState(11);
+            try {
+                validateParticipant(accessControlInformation, ldapUser, remoteAddress);
+                valueObject.setEnrolmentState(12);
+            } catch (ContractStatusValidationFailedException e) {
+                valueObject.setParticipantStatus(21);
+            } catch (PBAParticipantStatusValidationFailedException e) {
+                valueObject.setParticipantStatus(22);
+            } catch (ParticipantWebAccessValidationFailedException e) {
+                valueObject.setParticipantStatus(23);
+            } catch (PBAParticipantAccountStatusValidationFailedException e) {
+                valueObject.setParticipantStatus(24);
+            }
+        }
+        try {
+            LdapDao.modifyEmployeeRole(ldapUser);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        return valueObject;
+    }
+
+    private static CustomerServicePrincipal principal(String name, String profileId, String role) {
+        CustomerServicePrincipal principal = new CustomerServicePrincipal(name, new String[] { role });
+        principal.setProfileId(profileId);
+        return principal;
+    }
+
+    /**
+     * The principal's role of an operations user (findUser lets in only those with one), else null.
+     */
+    private String carRole(String[] roles) {
+        if (isSuperCAR(roles)) {
+            return CustomerServicePrincipal.ROLE_SUPER_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        } else if (isQACAR(roles)) {
+            return CustomerServicePrincipal.ROLE_QA_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        } else if (isCAR(roles)) {
+            return CustomerServicePrincipal.ROLE_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        } else if (isNonCAR(roles)) {
+            return CustomerServicePrincipal.ROLE_NON_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        }
+        return null;
+    }
+
+    /**
+     * The employee contract of the directory user's profile.
+     */
+    private EmployeeContract employeeContract(LDAPUser ldapUser) throws EmployeeContractDoesNotExistException {
+        EmployeeContractEntity employeeContractEntity = getEmployeeContract(ldapUser.getProfileId());
+        if (employeeContractEntity == null) {
+            throw new EmployeeContractDoesNotExistException("profileId:" + ldapUser.getProfileId());
+        }
+        try {
+            return employeeContractEntity.getEmployeeContract();
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * A locked password or a denied account is refused before the password is tried. A wrong password
+     * raises the directory's bad login count: IncorrectPasswordException below PSAllowableAttempts, then
+     * the password is locked (a participant's lock written as its security activity) and
+     * FailedNTimesException is thrown. The right password clears the count.
+     */
+    private void validatePassword(LDAPUser ldapUser, String password, String remoteAddress) throws EZKSecurityException {
+        String user = "userName:" + ldapUser.getUserName() + ",PROFILE_ID:" + ldapUser.getProfileId()
+                + ",REMOTE_ADDRESS:" + remoteAddress;
+        if (isPasswordLocked(ldapUser)) {
+            throw new UserAlreadyLockedException(user);
+        }
+        String accessStatus = ldapUser.getAccessStatus();
+        if (accessStatus != null && (accessStatus.equalsIgnoreCase(properties.getProperty(SecurityActivity.UserStatusCode.Denied_Access_Status.getValue()))
+                || accessStatus.equalsIgnoreCase(properties.getProperty(SecurityActivity.UserStatusCode.DeniedRM_Access_Status.getValue())))) {
+            throw new UserRecordDisabledException(user);
+        }
+        try {
+            if (LdapDao.checkEmployeePassword(ldapUser.getUserName(), password, ldapUser.getLocation())) {
+                if (ldapUser.getBadLoginCount() != 0) {
+                    ldapUser.setBadLoginCount(0);
+                    LdapDao.modifyEmployeeCounters(ldapUser);
+                }
+                return;
+            }
+            ldapUser.setBadLoginCount(ldapUser.getBadLoginCount() + 1);
+            LdapDao.modifyEmployeeCounters(ldapUser);
+            if (ldapUser.getBadLoginCount() < Integer.parseInt(properties.getProperty("PSAllowableAttempts"))) {
+                throw new IncorrectPasswordException(user);
+            }
+            ldapUser.setPasswordStatus(properties.getProperty("LockedPasswordStatus"));
+            LdapDao.modifyEmployeeAccess(ldapUser);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        if (carRole(ldapUser.getRoles()) == null) {
+            recordActivity(employeeContract(ldapUser), ldapUser, lockPassword, userNameParticipantWeb);
+        }
+        throw new FailedNTimesException(user, ldapUser.getBadLoginCount());
+    }
+
+    private boolean isPasswordLocked(LDAPUser ldapUser) {
+        String passwordStatus = ldapUser.getPasswordStatus();
+        return passwordStatus != null
+                && (passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStatus"))
+                || passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStepupFailureStatus")));
+    }
+
+    /**
+     * Writes a successful security activity of the participant's contract, done by the participant.
+     */
+    private void recordActivity(EmployeeContract employeeContract, LDAPUser ldapUser, String activityTypeCode, String userName) {
+        SecurityActivity securityActivity = new SecurityActivity();
+        securityActivity.setProfileId(employeeContract.getProfileId());
+        securityActivity.setContractId(employeeContract.getContractId());
+        securityActivity.setEffectiveTs(new Timestamp(new Date().getTime()));
+        securityActivity.setSocialSecurityNo(employeeContract.getSocialSecurityNo());
+        securityActivity.setActivityTypeCode(activityTypeCode);
+        securityActivity.setPinStatusCode(ldapUser.getIvrPINStatus());
+        securityActivity.setPinPriorStatusCode("");
+        securityActivity.setPinGeneratedCode("");
+        securityActivity.setDirectMailInd("");
+        securityActivity.setActionSourceCode(actionSourceParticipant);
+        securityActivity.setUserName(userName);
+        securityActivity.setResultCode(SecurityActivity.ResultCode.SUCCESS.getValue());
+        insertSecurityActivity(securityActivity);
     }
 
     public String validateContract(String userName) throws EZKSecurityException {

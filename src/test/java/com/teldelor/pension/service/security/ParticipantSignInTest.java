@@ -1,0 +1,180 @@
+package com.teldelor.pension.service.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.teldelor.pension.delegate.SecurityServiceDelegate;
+import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.security.entity.LDAPUser;
+import com.teldelor.pension.service.security.entity.LoginValueObject;
+import com.teldelor.pension.service.security.ldap.LdapDao;
+import com.teldelor.pension.service.security.transaction.FailedNTimesException;
+import com.teldelor.pension.service.security.transaction.IncorrectPasswordException;
+import com.teldelor.pension.service.security.transaction.UserAlreadyLockedException;
+import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.unboundid.ldap.sdk.Attribute;
+import com.unboundid.ldap.sdk.Entry;
+import com.unboundid.ldap.sdk.LDAPConnection;
+import com.unboundid.util.ssl.SSLUtil;
+import com.unboundid.util.ssl.TrustAllTrustManager;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.Arrays;
+import java.util.Properties;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+/**
+ * The participant's sign-in and account operations of the security service as the start deploys it
+ * (SecurityServiceBean handing on to SecurityServiceTransactionBean), on directory users and employee
+ * contracts that the tests add. Profiles 72116xx, contract 72116 and the user names p116.. are this
+ * class's own.
+ */
+public class ParticipantSignInTest {
+
+	/** The container's bindings, the system properties and the caches: put back after the class. */
+	@ClassRule
+	public static final ContainerState CONTAINER = new ContainerState();
+
+	private static final String PASSWORD = "Quiet-Harbor-72116";
+
+	@BeforeClass
+	public static void deploy() throws Exception {
+		ApplicationStart.deploy();
+		directoryRoles("USParticipantEnrolled", "USParticipantNonEnrolled");
+	}
+
+	@After
+	public void deleteRows() throws Exception {
+		for (String userName : new String[] { "p116a", "p116b" }) {
+			if (LdapDao.getEmployee(userName, "USA") != null) {
+				LdapDao.deleteEmployee(userName, "USA");
+			}
+		}
+		update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE CONTRACT_ID = 72116");
+		update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 72116");
+	}
+
+	/** Adds the role entries to the directory and to LdapDao's maps, as LdapDao reads them when first loaded. */
+	private static void directoryRoles(String... roles) throws Exception {
+		Properties settings = MockContainerEnvironment.getSettings();
+		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
+				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
+		try {
+			for (String role : roles) {
+				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
+				if (connection.getEntry(dn) == null) {
+					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"), new Attribute("ont-roleuid", role)));
+				}
+				LdapDao.rolesMap.put(role, dn);
+				LdapDao.rolesDNsMap.put(dn, role);
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** A participant in the directory (USA) with its password, and its employee contract. */
+	private static void participant(String userName, String profileId, String ssn) throws Exception {
+		LDAPUser employee = new LDAPUser();
+		employee.setUserName(userName);
+		employee.setLocation("USA");
+		employee.setProfileId(profileId);
+		employee.setRoles(new String[] { "USParticipantNonEnrolled" });
+		employee.setPasswordStatus("Active");
+		employee.setAccessStatus("Active");
+		employee.setIvrPINStatus(" ");
+		LdapDao.insertEmployee(employee);
+		LdapDao.changeEmployeePassword(userName, PASSWORD, "USA");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME,"
+				+ " BIRTH_DATE, CONFIRMED_IND) VALUES (" + profileId + ", 72116, '" + ssn + "', 'Rosa', 'Lindqvist',"
+				+ " DATE('1971-04-09'), 'Y')");
+	}
+
+	private static LoginValueObject login(String userName, String password) throws Exception {
+		return SecurityServiceDelegate.getInstance().login(userName, password, "EZK", "127.0.0.1");
+	}
+
+	static String query(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			ResultSet result = connection.createStatement().executeQuery(sql);
+			StringBuilder rows = new StringBuilder();
+			while (result.next()) {
+				for (int column = 1; column <= result.getMetaData().getColumnCount(); column++) {
+					rows.append(column == 1 ? "" : " ").append(result.getString(column));
+				}
+				rows.append(';');
+			}
+			return rows.toString();
+		} finally {
+			connection.close();
+		}
+	}
+
+	static void update(String sql) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate(sql);
+		} finally {
+			connection.close();
+		}
+	}
+
+	/**
+	 * The right password gives the participant's principal, contract and enrolment state (enrolled, 12) with its status OK (20), and
+	 * the directory user takes the enrolled role.
+	 */
+	@Test
+	public void theRightPasswordSignsTheParticipantIn() throws Exception {
+		participant("p116a", "7211601", "721160001");
+
+		LoginValueObject login = login("p116a", PASSWORD);
+
+		assertEquals("7211601 [Participant] 7211601 72116 Lindqvist 12 20", login.getPrincipal().getName() + " "
+				+ Arrays.toString(login.getPrincipal().getRoles()) + " " + login.getProfileID() + " "
+				+ login.getContractNumber() + " " + login.getLastName() + " " + login.getEnrolmentState() + " "
+				+ login.getParticipantStatus());
+		assertEquals("[USParticipantEnrolled]", Arrays.toString(LdapDao.getEmployee("p116a", "USA").getRoles()));
+	}
+
+	/**
+	 * A wrong password is refused and counted in the directory; the third locks the password (written as the
+	 * participant's password lock, 12), after which even the right password is refused.
+	 */
+	@Test
+	public void wrongPasswordsAreCountedAndTheThirdLocks() throws Exception {
+		participant("p116b", "7211602", "721160002");
+		for (int attempt = 1; attempt <= 2; attempt++) {
+			try {
+				login("p116b", "Quiet-Harbor-0000");
+				fail("a wrong password was let through");
+			} catch (IncorrectPasswordException expected) {
+				assertEquals(attempt, LdapDao.getEmployee("p116b", "USA").getBadLoginCount());
+			}
+		}
+		try {
+			login("p116b", "Quiet-Harbor-0000");
+			fail("the third wrong password was let through");
+		} catch (FailedNTimesException expected) {
+			assertEquals(3, expected.getNumOfFailedAttempts());
+		}
+		assertEquals("Locked", LdapDao.getEmployee("p116b", "USA").getPasswordStatus());
+		assertEquals("12 P 00 Part-Web;", query("SELECT ACTIVITY_TYPE_CODE, ACTION_SOURCE_CODE, RESULT_CODE, USER_NAME"
+				+ " FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7211602"));
+		try {
+			login("p116b", PASSWORD);
+			fail("a locked password was let through");
+		} catch (UserAlreadyLockedException expected) {
+			// refused before the password is tried
+		}
+	}
+}
