@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.security.entity.LDAPUser;
 import com.teldelor.pension.service.security.entity.LoginValueObject;
 import com.teldelor.pension.service.security.ldap.LdapDao;
@@ -175,6 +176,37 @@ public class ParticipantSignInTest {
 			fail("a locked password was let through");
 		} catch (UserAlreadyLockedException expected) {
 			// refused before the password is tried
+		}
+	}
+
+	private static SecurityService service() throws Exception {
+		return ((SecurityServiceHome) new InitialContext().lookup(SecurityServiceHome.class.getName())).create();
+	}
+
+	/**
+	 * The participant changes its password with the old one (written as its password change, 28): a later
+	 * sign-in takes the new password and refuses the old; a wrong old password changes nothing.
+	 */
+	@Test
+	public void aPasswordChangedWithTheOldOneIsTheOneASignInTakes() throws Exception {
+		participant("p116a", "7211601", "721160001");
+		CustomerServicePrincipal self = new CustomerServicePrincipal("7211601", new String[] { "Participant" });
+		try {
+			service().changePassword(self, "72116", "p116a", "Quiet-Harbor-0000", "Amber-Meadow-72116", "127.0.0.1");
+			fail("a wrong old password was let through");
+		} catch (IncorrectPasswordException expected) {
+			assertEquals("", query("SELECT ACTIVITY_TYPE_CODE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7211601"));
+		}
+
+		service().changePassword(self, "72116", "p116a", PASSWORD, "Amber-Meadow-72116", "127.0.0.1");
+
+		assertEquals("7211601", login("p116a", "Amber-Meadow-72116").getProfileID());
+		try {
+			login("p116a", PASSWORD);
+			fail("the old password was let through");
+		} catch (IncorrectPasswordException expected) {
+			assertEquals("28 P 00 Part-Web;", query("SELECT ACTIVITY_TYPE_CODE, ACTION_SOURCE_CODE, RESULT_CODE, USER_NAME"
+					+ " FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7211601"));
 		}
 	}
 }

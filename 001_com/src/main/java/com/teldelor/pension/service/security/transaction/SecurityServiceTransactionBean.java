@@ -506,7 +506,7 @@ public class SecurityServiceTransactionBean extends
             throw new EJBException( e.toString() );
         }
         if (carRole(ldapUser.getRoles()) == null) {
-            recordActivity(employeeContract(ldapUser), ldapUser, lockPassword, userNameParticipantWeb);
+            recordActivity(employeeContract(ldapUser), ldapUser, lockPassword, actionSourceParticipant, userNameParticipantWeb);
         }
         throw new FailedNTimesException(user, ldapUser.getBadLoginCount());
     }
@@ -519,9 +519,10 @@ public class SecurityServiceTransactionBean extends
     }
 
     /**
-     * Writes a successful security activity of the participant's contract, done by the participant.
+     * Writes a successful security activity of the participant's contract.
      */
-    private void recordActivity(EmployeeContract employeeContract, LDAPUser ldapUser, String activityTypeCode, String userName) {
+    private void recordActivity(EmployeeContract employeeContract, LDAPUser ldapUser, String activityTypeCode,
+            String actionSource, String userName) {
         SecurityActivity securityActivity = new SecurityActivity();
         securityActivity.setProfileId(employeeContract.getProfileId());
         securityActivity.setContractId(employeeContract.getContractId());
@@ -532,7 +533,7 @@ public class SecurityServiceTransactionBean extends
         securityActivity.setPinPriorStatusCode("");
         securityActivity.setPinGeneratedCode("");
         securityActivity.setDirectMailInd("");
-        securityActivity.setActionSourceCode(actionSourceParticipant);
+        securityActivity.setActionSourceCode(actionSource);
         securityActivity.setUserName(userName);
         securityActivity.setResultCode(SecurityActivity.ResultCode.SUCCESS.getValue());
         insertSecurityActivity(securityActivity);
@@ -586,8 +587,31 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("changeUserName"));
     }
 
-    public void changePassword(CustomerServicePrincipal principal, String ssn, String userName, String oldPin, String pin, String oldPassword) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changePassword"));
+    /**
+     * Changes the directory password of the user when the old password is right (SecurityServiceBean's
+     * order: the caller, its contract, the user name, the old and the new password, the caller's
+     * address), and writes the change (28) as a security activity of the participant's contract.
+     */
+    public void changePassword(CustomerServicePrincipal principal, String contractId, String userName, String oldPassword,
+            String newPassword, String remoteAddress) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + userName + ",REMOTE_ADDRESS:" + remoteAddress);
+        }
+        try {
+            if (!LdapDao.checkEmployeePassword(userName, oldPassword, ldapUser.getLocation())) {
+                throw new IncorrectPasswordException("userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId()
+                        + ",REMOTE_ADDRESS:" + remoteAddress);
+            }
+            LdapDao.changeEmployeePassword(userName, newPassword, ldapUser.getLocation());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        boolean byCar = principal != null && principal.isCAR();
+        recordActivity(employeeContract(ldapUser), ldapUser,
+                SecurityActivity.SecurityActivityTypeCode.SA_WEB_PASSWORD_CHANGED.getValue(),
+                byCar ? actionSourceCAR : actionSourceParticipant, byCar ? principal.getName() : userNameParticipantWeb);
     }
 
     public void changePassword(CustomerServicePrincipal principal, String ssn, String userName, Challenge challenge, String pin, String passwordString, String answerString) throws EZKSecurityException {
