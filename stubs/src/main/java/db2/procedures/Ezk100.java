@@ -10,6 +10,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 
 public final class Ezk100 {
 
@@ -4465,5 +4466,31 @@ public final class Ezk100 {
 				statusCode, contractId, profileId);
 		apolloChange("UPDATE EZK100.EMPLOYEE_CONTRACT SET SOCIAL_SECURITY_NO = COALESCE(CAST(? AS VARCHAR(9)), "
 				+ "SOCIAL_SECURITY_NO) WHERE CONTRACT_ID = ? AND PROFILE_ID = ?", ssn, contractId, profileId);
+	}
+
+	/**
+	 * INSERT_PARTICIPANT_PIN (001 ParticipantPinDAO.insertParticipantPin, a participant's first PIN row): the
+	 * participant's PIN row of the contract (EZK100.PARTICIPANT_PIN), created now; the rows inserted.
+	 */
+	public static void insertParticipantPin(java.math.BigDecimal profileId, int contractId, Integer ivrFailedLoginCount,
+			java.sql.Date latestIvrPinCustomizedDate, java.sql.Date pinSuspendedDate, String pinSuspendedByUserName,
+			Integer pinTotalSuspendedCount, int[] rows) throws SQLException {
+		Connection connection = DriverManager.getConnection("jdbc:default:connection");
+		PreparedStatement statement = connection.prepareStatement("INSERT INTO EZK100.PARTICIPANT_PIN (PROFILE_ID,"
+				+ " CONTRACT_ID, IVR_FAILED_LOGIN_COUNT, LATEST_IVR_PIN_CUSTOMIZED_DATE, PIN_SUSPENDED_DATE,"
+				+ " PIN_SUSPENDED_BY_USER_NAME, PIN_TOTAL_SUSPENDED_COUNT, PIN_CREATED_TS)"
+				+ " VALUES (?, ?, ?, ?, ?, ?, ?, CURRENT TIMESTAMP)");
+		try {
+			Object[] values = { profileId, contractId, ivrFailedLoginCount, latestIvrPinCustomizedDate, pinSuspendedDate,
+					pinSuspendedByUserName, pinTotalSuspendedCount };
+			int[] types = { Types.DECIMAL, Types.INTEGER, Types.INTEGER, Types.DATE, Types.DATE, Types.VARCHAR,
+					Types.INTEGER };
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i], types[i]);
+			}
+			rows[0] = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
 	}
 }

@@ -8,10 +8,15 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.security.entity.LDAPUser;
 import com.teldelor.pension.service.security.entity.LoginValueObject;
+import com.teldelor.pension.service.security.entity.SecurityProfileValueObject;
 import com.teldelor.pension.service.security.ldap.LdapDao;
 import com.teldelor.pension.service.security.transaction.FailedNTimesException;
 import com.teldelor.pension.service.security.transaction.IncorrectPasswordException;
+import com.teldelor.pension.service.security.transaction.InvalidPinException;
+import com.teldelor.pension.service.security.transaction.PinSuspendedException;
 import com.teldelor.pension.service.security.transaction.UserAlreadyLockedException;
+import com.teldelor.pension.service.security.transaction.ValidatingPINOrWebPasswordFailedException;
+import com.teldelor.pension.service.security.transaction.ValidatingPINOrWebPasswordFailedNTimesException;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.unboundid.ldap.sdk.Attribute;
@@ -61,6 +66,7 @@ public class ParticipantSignInTest {
 			}
 		}
 		update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE CONTRACT_ID = 72116");
+		update("DELETE FROM EZK100.PARTICIPANT_PIN WHERE CONTRACT_ID = 72116");
 		update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 72116");
 	}
 
@@ -208,5 +214,58 @@ public class ParticipantSignInTest {
 			assertEquals("28 P 00 Part-Web;", query("SELECT ACTIVITY_TYPE_CODE, ACTION_SOURCE_CODE, RESULT_CODE, USER_NAME"
 					+ " FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7211601"));
 		}
+	}
+
+	/**
+	 * The participant's PIN through its states: created over the phone (blank to active, 24), changed with
+	 * the old PIN (04; a wrong old PIN refused), checked (a right PIN clears the failures counted on the PIN
+	 * row), and suspended at the sixth wrong PIN (05), after which a change is refused.
+	 */
+	@Test
+	public void aPinIsCreatedChangedCheckedAndSuspended() throws Exception {
+		participant("p116a", "7211601", "721160001");
+		SecurityService service = service();
+
+		assertEquals("00 A", status(service.ivrCreatePIN("7211601", "72116", "4821", "1")));
+		try {
+			service.ivrChangePIN("7211601", "72116", "1111", "5930", "1");
+			fail("a wrong old PIN was let through");
+		} catch (InvalidPinException expected) {
+			assertEquals("A", LdapDao.getEmployee("p116a", "USA").getIvrPINStatus());
+		}
+		assertEquals("00 A", status(service.ivrChangePIN("7211601", "72116", "4821", "5930", "1")));
+		try {
+			service.ivrValidatePINorWebPassword("7211601", "72116", "4821", "0", "1");
+			fail("the old PIN was let through");
+		} catch (ValidatingPINOrWebPasswordFailedException expected) {
+			assertEquals(1, expected.getFailedNTimes());
+		}
+		assertEquals("00 A", status(service.ivrValidatePINorWebPassword("7211601", "72116", "5930", "0", "1")));
+		for (int attempt = 1; attempt < 6; attempt++) {
+			try {
+				service.ivrValidatePINorWebPassword("7211601", "72116", "0000", "0", "1");
+				fail("a wrong PIN was let through");
+			} catch (ValidatingPINOrWebPasswordFailedException expected) {
+				assertEquals(attempt, expected.getFailedNTimes());
+			}
+		}
+		try {
+			service.ivrValidatePINorWebPassword("7211601", "72116", "0000", "0", "1");
+			fail("the sixth wrong PIN was let through");
+		} catch (ValidatingPINOrWebPasswordFailedNTimesException expected) {
+			assertEquals("S", LdapDao.getEmployee("p116a", "USA").getIvrPINStatus());
+		}
+		try {
+			service.ivrChangePIN("7211601", "72116", "5930", "6041", "1");
+			fail("a suspended PIN was changed");
+		} catch (PinSuspendedException expected) {
+			assertEquals("24 A   00;04 A A 00;05 S A 00;", query("SELECT ACTIVITY_TYPE_CODE, PIN_STATUS_CODE,"
+					+ " PIN_PRIOR_STATUS_CODE, RESULT_CODE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7211601"
+					+ " ORDER BY EFFECTIVE_TS"));
+		}
+	}
+
+	private static String status(SecurityProfileValueObject profile) {
+		return profile.getReturnCode() + " " + profile.getIVRPINStatus();
 	}
 }

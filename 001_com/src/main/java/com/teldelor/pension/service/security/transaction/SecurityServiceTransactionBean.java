@@ -15,6 +15,8 @@ import com.teldelor.pension.service.psr.dao.BouncebackDb2Dao;
 import com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity;
 import com.teldelor.pension.service.security.dao.ChallengeQuestion;
 import com.teldelor.pension.service.security.dao.ChallengeQuestionsDAO;
+import com.teldelor.pension.service.party.entity.EmployeeContractEntityHome;
+import com.teldelor.pension.service.party.entity.EmployeeContractEntityKey;
 import com.teldelor.pension.service.security.entity.Challenge;
 import com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject;
 import com.teldelor.pension.service.security.entity.LDAPUser;
@@ -23,7 +25,14 @@ import com.teldelor.pension.service.security.entity.SecurityActivity;
 import com.teldelor.pension.service.security.entity.SecurityProfileValueObject;
 import com.teldelor.pension.service.security.entity.UserRegistrationInfo;
 import com.teldelor.pension.service.security.exception.SecurityServiceException;
+import com.teldelor.pension.service.security.entity.ParticipantPinEntity;
+import com.teldelor.pension.service.security.entity.ParticipantPinValueObject;
 import com.teldelor.pension.service.security.ldap.LdapDao;
+import com.teldelor.pension.service.security.pin.states.PinConstants;
+import com.teldelor.pension.service.security.pin.states.PinEventFactory;
+import com.teldelor.pension.service.security.pin.states.PinState;
+import com.teldelor.pension.service.security.pin.states.PinStateException;
+import com.teldelor.pension.service.security.pin.states.PinStateFactory;
 import com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO;
 
 import java.io.UnsupportedEncodingException;
@@ -43,6 +52,7 @@ import java.util.Set;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
+import javax.ejb.FinderException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
@@ -630,20 +640,166 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("getSecurityProfile"));
     }
 
-    public SecurityProfileValueObject ivrValidatePINorWebPassword(String identifierValue, String identifierType, String pin, String password, String modifier) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("ivrValidatePINorWebPassword"));
+    /**
+     * Checks a PIN, or the web password keyed on the phone (its keypad digits), entered over the phone
+     * (SecurityServiceBean's order: profile, contract, PIN, the session's failed count, client version).
+     * A suspended PIN is refused. Failures are counted on the participant's PIN row: below
+     * MAX_ALLOWED_IVR_LOGIN_ATTEMPTS ValidatingPINOrWebPasswordFailedException, then an active PIN is
+     * suspended and ValidatingPINOrWebPasswordFailedNTimesException is thrown; a success clears the count.
+     */
+    public SecurityProfileValueObject ivrValidatePINorWebPassword(String profileID, String contractNumber, String pin,
+            String sessionLoginFailureCount, String clientVersion) throws EZKSecurityException {
+        LDAPUser ldapUser = ivrUser(profileID);
+        String pinStatus = ldapUser.getIvrPINStatus();
+        if (PinConstants.SUSPENDED.equals(pinStatus)) {
+            throw new PinSuspendedException("profileId:" + profileID);
+        }
+        EmployeeContract employeeContract = employeeContract(profileID, contractNumber);
+        ParticipantPinEntity participantPinEntity = getParticipantPin(employeeContract.getProfileId(), employeeContract.getContractId());
+        try {
+            boolean valid = (PinConstants.ACTIVE.equals(pinStatus)
+                    && LdapDao.validateIvrPIN(ldapUser.getUserName(), pin, ldapUser.getLocation()))
+                    || LdapDao.validateNumericPassword(ldapUser.getUserName(), pin, ldapUser.getLocation());
+            ParticipantPinValueObject participantPin = participantPinEntity == null ? null : participantPinEntity.getParticipantPin();
+            int failures = 0;
+            if (!valid) {
+                Integer stored = participantPin == null ? null : participantPin.getIvrFailedLoginCount();
+                failures = (stored == null ? 0 : stored.intValue()) + 1;
+                if (failures >= PinConstants.MAX_ALLOWED_IVR_LOGIN_ATTEMPTS && PinConstants.ACTIVE.equals(pinStatus)) {
+                    processPINStateTransition(employeeContract, ldapUser, PinConstants.IVR_SUSPEND_PIN,
+                            userNameParticipantIvr, actionSourceParticipant, failures);
+                    throw new ValidatingPINOrWebPasswordFailedNTimesException("profileId:" + profileID, failures);
+                }
+            }
+            if (participantPin != null) {
+                participantPin.setIvrFailedLoginCount(new Integer(failures));
+                participantPinEntity.setParticipantPin(participantPin);
+            }
+            if (!valid) {
+                throw new ValidatingPINOrWebPasswordFailedException("profileId:" + profileID, failures);
+            }
+            return securityProfile(ldapUser, failures);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
-    public SecurityProfileValueObject ivrChangePIN(String identifierValue, String identifierType, String pin, String password, String modifier) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("ivrChangePIN"));
+    /**
+     * Changes an active PIN when the old one is right (profile, contract, old PIN, new PIN, client version).
+     */
+    public SecurityProfileValueObject ivrChangePIN(String profileID, String contractNumber, String oldPin, String newPin,
+            String clientVersion) throws EZKSecurityException {
+        return setPin(profileID, contractNumber, oldPin, newPin, PinConstants.IVR_CHANGE_PIN);
     }
 
-    public SecurityProfileValueObject ivrCreatePIN(String systemCode, String identifierValue, String identifierType, String lastName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("ivrCreatePIN"));
+    /**
+     * Creates the participant's first PIN (no PIN yet, or an initial or default reset state).
+     */
+    public SecurityProfileValueObject ivrCreatePIN(String profileID, String contractNumber, String pin, String clientVersion)
+            throws EZKSecurityException {
+        return setPin(profileID, contractNumber, null, pin, PinConstants.IVR_CREATE_PIN);
     }
 
-    public SecurityProfileValueObject ivrResetPIN(String systemCode, String identifierValue, String identifierType, String lastName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("ivrResetPIN"));
+    /**
+     * Sets a new PIN after a CAR reset, until the reset's expiry on the participant's PIN row.
+     */
+    public SecurityProfileValueObject ivrResetPIN(String profileID, String contractNumber, String pin, String clientVersion)
+            throws EZKSecurityException {
+        return setPin(profileID, contractNumber, null, pin, PinConstants.IVR_RESET_PIN);
+    }
+
+    /**
+     * Sets the directory PIN through the PIN's state machine: a state that does not take the event is
+     * refused (a suspended PIN with PinSuspendedException); the transition writes the PIN row and its
+     * security activity, and the directory takes the new state.
+     */
+    private SecurityProfileValueObject setPin(String profileID, String contractNumber, String oldPin, String pin, int pinEvent)
+            throws EZKSecurityException {
+        LDAPUser ldapUser = ivrUser(profileID);
+        String pinStatus = ldapUser.getIvrPINStatus();
+        try {
+            PinStateFactory.getInstance().create(pinStatus).nextState(PinEventFactory.getInstance().create(pinEvent));
+        } catch (PinStateException e) {
+            if (PinConstants.SUSPENDED.equals(pinStatus)) {
+                throw new PinSuspendedException("profileId:" + profileID);
+            }
+            throw new InvalidPinException("profileId:" + profileID + ", PIN status '" + pinStatus + "': " + e.getMessage());
+        }
+        EmployeeContract employeeContract = employeeContract(profileID, contractNumber);
+        try {
+            if (pinEvent == PinConstants.IVR_RESET_PIN) {
+                Timestamp expiry = getParticipantPinValueObject(employeeContract.getProfileId(),
+                        employeeContract.getContractId()).getIvrResetExpiryTs();
+                if (expiry == null || expiry.before(new Date())) {
+                    throw new PINToBeGeneratedException("profileId:" + profileID + ", the PIN reset expired: " + expiry);
+                }
+            }
+            if (oldPin != null && !LdapDao.validateIvrPIN(ldapUser.getUserName(), oldPin, ldapUser.getLocation())) {
+                throw new InvalidPinException("profileId:" + profileID);
+            }
+            ldapUser.setIvrPIN(pin);
+            LdapDao.changeIvrPIN(ldapUser, null, null);
+            PinState nextState = processPINStateTransition(employeeContract, ldapUser, pinEvent, userNameParticipantIvr,
+                    actionSourceParticipant, 0);
+            if (nextState == null) {
+                throw new EJBException("PIN state transition refused: profileId " + profileID + ", event " + pinEvent);
+            }
+            if (!nextState.getState().equals(ldapUser.getIvrPINStatus())) {
+                ldapUser.setIvrPINStatus(nextState.getState());
+                LdapDao.updateIvrPINStatus(ldapUser);
+            }
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        return securityProfile(ldapUser, 0);
+    }
+
+    private static LDAPUser ivrUser(String profileID) throws UserNotFoundByProfileIdException {
+        LDAPUser ldapUser;
+        try {
+            ldapUser = LdapDao.getEmployeeByProfileId(profileID);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        if (ldapUser == null) {
+            throw new UserNotFoundByProfileIdException("profileId:" + profileID);
+        }
+        return ldapUser;
+    }
+
+    /**
+     * The employee contract of the profile and contract, else EmployeeContractDoesNotExistException.
+     */
+    private EmployeeContract employeeContract(String profileID, String contractNumber)
+            throws EmployeeContractDoesNotExistException {
+        try {
+            EmployeeContractEntityHome home = (EmployeeContractEntityHome) getHome(EmployeeContractEntityHome.class);
+            return home.findByPrimaryKey(new EmployeeContractEntityKey(new BigDecimal(profileID),
+                    new Integer(contractNumber))).getEmployeeContract();
+        } catch (FinderException e) {
+            throw new EmployeeContractDoesNotExistException("profileId:" + profileID + ",contractNumber:" + contractNumber);
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    private static SecurityProfileValueObject securityProfile(LDAPUser ldapUser, int ivrFailedLoginCount) {
+        SecurityProfileValueObject securityProfile = new SecurityProfileValueObject();
+        securityProfile.setReturnCode(PinConstants.SUCCESS);
+        securityProfile.setProfileID(ldapUser.getProfileId());
+        securityProfile.setIVRPINStatus(ldapUser.getIvrPINStatus());
+        securityProfile.setIVRFailedLoginCount(new Integer(ivrFailedLoginCount));
+        return securityProfile;
     }
 
     public int getWebRegistrationTandCId(String userName, BigDecimal contractId) {
