@@ -9,12 +9,15 @@ import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal
 import com.teldelor.pension.service.security.entity.LDAPUser;
 import com.teldelor.pension.service.security.entity.LoginValueObject;
 import com.teldelor.pension.service.security.entity.SecurityProfileValueObject;
+import com.teldelor.pension.service.security.entity.UserRegistrationInfo;
 import com.teldelor.pension.service.security.ldap.LdapDao;
 import com.teldelor.pension.service.security.transaction.FailedNTimesException;
 import com.teldelor.pension.service.security.transaction.IncorrectPasswordException;
+import com.teldelor.pension.service.security.transaction.InvalidDOBException;
 import com.teldelor.pension.service.security.transaction.InvalidPinException;
 import com.teldelor.pension.service.security.transaction.PinSuspendedException;
 import com.teldelor.pension.service.security.transaction.UserAlreadyLockedException;
+import com.teldelor.pension.service.security.transaction.UserAlreadyRegisteredException;
 import com.teldelor.pension.service.security.transaction.ValidatingPINOrWebPasswordFailedException;
 import com.teldelor.pension.service.security.transaction.ValidatingPINOrWebPasswordFailedNTimesException;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -25,9 +28,12 @@ import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -137,8 +143,8 @@ public class ParticipantSignInTest {
 	}
 
 	/**
-	 * The right password gives the participant's principal, contract and enrolment state (enrolled, 12) with its status OK (20), and
-	 * the directory user takes the enrolled role.
+	 * The right password gives the participant's principal, contract and enrolment state (enrolled, 12) with its status OK (20), its
+	 * missing address asked for (78), and the directory user takes the enrolled role.
 	 */
 	@Test
 	public void theRightPasswordSignsTheParticipantIn() throws Exception {
@@ -146,10 +152,10 @@ public class ParticipantSignInTest {
 
 		LoginValueObject login = login("p116a", PASSWORD);
 
-		assertEquals("7211601 [Participant] 7211601 72116 Lindqvist 12 20", login.getPrincipal().getName() + " "
+		assertEquals("7211601 [Participant] 7211601 72116 Lindqvist 12 20 78", login.getPrincipal().getName() + " "
 				+ Arrays.toString(login.getPrincipal().getRoles()) + " " + login.getProfileID() + " "
 				+ login.getContractNumber() + " " + login.getLastName() + " " + login.getEnrolmentState() + " "
-				+ login.getParticipantStatus());
+				+ login.getParticipantStatus() + " " + login.getValidation());
 		assertEquals("[USParticipantEnrolled]", Arrays.toString(LdapDao.getEmployee("p116a", "USA").getRoles()));
 	}
 
@@ -267,5 +273,65 @@ public class ParticipantSignInTest {
 
 	private static String status(SecurityProfileValueObject profile) {
 		return profile.getReturnCode() + " " + profile.getIVRPINStatus();
+	}
+
+	/**
+	 * A census employee (confirmed, with its mailing address) is authenticated by its census data and
+	 * registered under a user name: a directory user of its profile (enrolled role, PIN blank), its
+	 * registration date, and the web registration (25) written; it is then registered, so neither its
+	 * census data nor a second registration let it through, and a wrong date of birth is refused.
+	 */
+	@Test
+	public void aCensusEmployeeIsRegistered() throws Exception {
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, FIRST_NAME, LAST_NAME,"
+				+ " BIRTH_DATE, CONFIRMED_IND) VALUES (7211603, 72116, '721160003', 'Ivo', 'Brandt', DATE('1968-11-23'), 'Y')");
+		update("INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, SOCIAL_SECURITY_NO, BIRTH_DATE) VALUES (7211603, '721160003',"
+				+ " DATE('1968-11-23'))");
+		update("INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS, ADDR_LINE1,"
+				+ " CITY_NAME, STATE_CODE) VALUES (7211603, 72116, '2020-01-01 00:00:00', '7 Quay St', 'Portland', 'ME')");
+		Date birthDate = new SimpleDateFormat("yyyy-MM-dd").parse("1968-11-23");
+		try {
+			try {
+				SecurityServiceDelegate.getInstance().authenticateEmployeeCensusData("Brandt", 72116, "721160003",
+						new SimpleDateFormat("yyyy-MM-dd").parse("1968-11-24"), "127.0.0.1");
+				fail("a wrong date of birth was let through");
+			} catch (InvalidDOBException expected) {
+				// the census data are not the employee's
+			}
+			assertEquals(new BigDecimal("7211603"), SecurityServiceDelegate.getInstance().authenticateEmployeeCensusData(
+					"brandt", 72116, "721160003", birthDate, "127.0.0.1"));
+			UserRegistrationInfo registration = new UserRegistrationInfo();
+			registration.setUsername("p116c");
+			registration.setSSN("721160003");
+			registration.setContractNumber("72116");
+
+			service().register(registration);
+
+			LDAPUser user = LdapDao.getEmployee("p116c", "USA");
+			assertEquals("7211603 [USParticipantEnrolled] Active", user.getProfileId() + " "
+					+ Arrays.toString(user.getRoles()) + " " + user.getAccessStatus());
+			assertEquals("25 P 00 Part-Web;", query("SELECT ACTIVITY_TYPE_CODE, ACTION_SOURCE_CODE, RESULT_CODE, USER_NAME"
+					+ " FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7211603"));
+			try {
+				service().register(registration);
+				fail("a registered employee was registered again");
+			} catch (UserAlreadyRegisteredException expected) {
+				assertEquals("1", query("SELECT COUNT(*) FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 7211603"
+						+ " AND REGISTRATION_DATE IS NOT NULL").replace(";", ""));
+			}
+			try {
+				SecurityServiceDelegate.getInstance().authenticateEmployeeCensusData("Brandt", 72116, "721160003",
+						birthDate, "127.0.0.1");
+				fail("a registered employee's census data were let through");
+			} catch (UserAlreadyRegisteredException expected) {
+				// registered
+			}
+		} finally {
+			if (LdapDao.getEmployee("p116c", "USA") != null) {
+				LdapDao.deleteEmployee("p116c", "USA");
+			}
+			update("DELETE FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE PROFILE_ID = 7211603");
+			update("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 7211603");
+		}
 	}
 }

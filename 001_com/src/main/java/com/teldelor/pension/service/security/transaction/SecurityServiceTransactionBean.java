@@ -6,7 +6,9 @@ import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.security.Base64Encoder;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.authtoken.AuthTokenUserLogin;
 import com.teldelor.pension.service.employee.valueobject.AddressVO;
+import com.teldelor.pension.service.party.entity.Employee;
 import com.teldelor.pension.service.party.entity.EmployeeContract;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntity;
 import com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject;
@@ -17,6 +19,7 @@ import com.teldelor.pension.service.security.dao.ChallengeQuestion;
 import com.teldelor.pension.service.security.dao.ChallengeQuestionsDAO;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntityHome;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntityKey;
+import com.teldelor.pension.service.party.entity.EmployeeEntity;
 import com.teldelor.pension.service.security.entity.Challenge;
 import com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject;
 import com.teldelor.pension.service.security.entity.LDAPUser;
@@ -33,6 +36,7 @@ import com.teldelor.pension.service.security.pin.states.PinEventFactory;
 import com.teldelor.pension.service.security.pin.states.PinState;
 import com.teldelor.pension.service.security.pin.states.PinStateException;
 import com.teldelor.pension.service.security.pin.states.PinStateFactory;
+import com.teldelor.pension.service.security.registration.EmployeeCensusValidator;
 import com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO;
 
 import java.io.UnsupportedEncodingException;
@@ -378,8 +382,9 @@ public class SecurityServiceTransactionBean extends
     /**
      * Sign-in of a directory user: the password is checked against the directory (bad attempts counted,
      * the password locked at PSAllowableAttempts); an operations user with a CAR role gets a principal of
-     * that role; a participant gets its contract, enrolment state and participant status as
-     * CARSecurityServiceTransactionBean.mimic finds them, and its directory roles follow them.
+     * that role; a participant gets its contract, enrolment state, participant status, address
+     * validation and MAC status as the auth token sign-in finds them (AuthTokenUserLogin), and its
+     * directory roles follow its enrolment.
      */
     public LoginValueObject login(String userName, String password, AdaptiveAuthenticationVO vo) throws EZKSecurityException {
         String remoteAddress = vo == null ? null : vo.getIpAddress();
@@ -388,77 +393,46 @@ public class SecurityServiceTransactionBean extends
         LoginValueObject valueObject = new LoginValueObject();
         valueObject.setIsUnappliedAdviceExists(false);
         valueObject.setAdaptiveAuthenticationVO(vo);
-        valueObject.setProfileID(ldapUser.getProfileId());
+        CustomerServicePrincipal principal = new CustomerServicePrincipal();
+        principal.setProfileId(ldapUser.getProfileId());
         String carRole = carRole(ldapUser.getRoles());
-        if (carRole != null) {
-            valueObject.setPrincipal(principal(userName, ldapUser.getProfileId(), carRole));
-            valueObject.setTimeout(getRoleTimeout("CARTimeout"));
-            return valueObject;
-        }
-        EmployeeContract employeeContract = employeeContract(ldapUser);
-        String profileId = employeeContract.getProfileId().toString();
-        String contractNumber = employeeContract.getContractId().toString();
-        valueObject.setPrincipal(principal(profileId, profileId, CustomerServicePrincipal.ROLE_PARTICIPANT));
-        valueObject.setContractNumber(contractNumber);
-        valueObject.setLastName(employeeContract.getLastName());
-        valueObject.setSocialSecurityNo(employeeContract.getSocialSecurityNo());
-        valueObject.setBirthDate(employeeContract.getBirthDate());
-        valueObject.setTimeout(getRoleTimeout("ParticipantTimeout"));
-        AccessControlInformation accessControlInformation = getAccessControlInformation(profileId, contractNumber);
-        valueObject.setUserOnPostTerminationAccess(accessControlInformation.isUserOnPostTerminationAccess());
-        checkContractRecord(accessControlInformation);
-        if (accessControlInformation.isParticipantStatusNT() || checkForEnrolment(accessControlInformation)) {
-            changeRoleToNonEnrolled(ldapUser);
-            validateParticipantStatus(accessControlInformation);
-            valueObject.setEnrolmentState(10);
-        } else if (accessControlInformation.getIEnrollmentAccessReasonCode() == 3002) {
-            changeRoleToNonEnrolled(ldapUser);
-            validateParticipantStatus(accessControlInformation);
-            valueObject.setEnrolmentState(11);
-            valueObject.setValidation(0);
-        } else {
-            changeRoleToEnrolled(ldapUser);
-            valueObject.setEnrolmentState(11);
-            try {
-                validateParticipant(accessControlInformation, ldapUser, remoteAddress);
-                valueObject.setEnrolmentState(12);
-            } catch (ContractStatusValidationFailedException e) {
-                valueObject.setParticipantStatus(21);
-            } catch (PBAParticipantStatusValidationFailedException e) {
-                valueObject.setParticipantStatus(22);
-            } catch (ParticipantWebAccessValidationFailedException e) {
-                valueObject.setParticipantStatus(23);
-            } catch (PBAParticipantAccountStatusValidationFailedException e) {
-                valueObject.setParticipantStatus(24);
-            }
-        }
         try {
-            LdapDao.modifyEmployeeRole(ldapUser);
+            if (carRole != null) {
+                valueObject.setTimeout(getRoleTimeout("CARTimeout"));
+                principal.setName(userName);
+                principal.setRoles(new String[] { carRole });
+            } else {
+                new AuthTokenUserLogin().getParticipantInfo(ldapUser, valueObject, principal, remoteAddress);
+                principal.setRoles(new String[] { CustomerServicePrincipal.ROLE_PARTICIPANT });
+                valueObject.setProfileID(ldapUser.getProfileId());
+                LdapDao.modifyEmployeeRole(ldapUser);
+            }
         } catch (DAOException e) {
             generalLog.error( e );
             throw new EJBException( e.toString() );
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
         }
+        valueObject.setPrincipal(principal);
         return valueObject;
-    }
-
-    private static CustomerServicePrincipal principal(String name, String profileId, String role) {
-        CustomerServicePrincipal principal = new CustomerServicePrincipal(name, new String[] { role });
-        principal.setProfileId(profileId);
-        return principal;
     }
 
     /**
      * The principal's role of an operations user (findUser lets in only those with one), else null.
      */
     private String carRole(String[] roles) {
-        if (isSuperCAR(roles)) {
+        if (isNonCAR(roles)) {
+            return CustomerServicePrincipal.ROLE_NON_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        } else if (isCAR(roles)) {
+            return CustomerServicePrincipal.ROLE_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        } else if (isSuperCAR(roles)) {
             return CustomerServicePrincipal.ROLE_SUPER_CUSTOMER_ACCOUNT_REPRESENTATIVE;
         } else if (isQACAR(roles)) {
             return CustomerServicePrincipal.ROLE_QA_CUSTOMER_ACCOUNT_REPRESENTATIVE;
-        } else if (isCAR(roles)) {
-            return CustomerServicePrincipal.ROLE_CUSTOMER_ACCOUNT_REPRESENTATIVE;
-        } else if (isNonCAR(roles)) {
-            return CustomerServicePrincipal.ROLE_NON_CUSTOMER_ACCOUNT_REPRESENTATIVE;
         }
         return null;
     }
@@ -557,16 +531,121 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("validateContract"));
     }
 
-    public RegistrationValueObject validateRegistration(String ssn, AuthenticateCensusValueObject authenticateCensusValueObject) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateRegistration"));
+    /**
+     * Checks a registration before it is made (SecurityServiceBean's order: the user name asked for, the
+     * census data): the contract exists (ContractNotFoundException), the census data are the employee's
+     * (authenticateEmployeeCensusData), the user name is free (UserNameIsNotUniqueException) and the
+     * contract lets its participants in (checkContractRecord); enrolled unless the participant is not.
+     */
+    public RegistrationValueObject validateRegistration(String userName, AuthenticateCensusValueObject census)
+            throws EZKSecurityException {
+        String contractNumber = String.valueOf(census.getContractNumber());
+        getContract(contractNumber);
+        BigDecimal profileId = authenticateEmployeeCensusData(census);
+        if (getLdapUser(userName) != null) {
+            throw new UserNameIsNotUniqueException("userName:" + userName);
+        }
+        RegistrationValueObject registration = new RegistrationValueObject();
+        registration.setEnrolled(isEnrolled(profileId.toString(), contractNumber));
+        return registration;
+    }
+
+    /**
+     * The profile id of the employee whose census data (contract, SSN, last name, date of birth) are
+     * given, when EmployeeCensusValidator passes them (not registered yet, a mailing address, confirmed).
+     */
+    public BigDecimal authenticateEmployeeCensusData(AuthenticateCensusValueObject census) throws EZKSecurityException {
+        EmployeeContract employeeContract = employeeContractBySsn(String.valueOf(census.getContractNumber()), census.getSsn());
+        if (!EmployeeCensusValidator.validateEmployeeCensusData(census, employeeContract,
+                employee(employeeContract.getProfileId().toString()))) {
+            throw new InvalidDOBException("no date of birth entered: profileId " + employeeContract.getProfileId());
+        }
+        return employeeContract.getProfileId();
+    }
+
+    /**
+     * Registers the employee of the SSN and contract under the user name: refused when the employee is
+     * registered (a registration date, or a directory user of its profile), the user name is taken or
+     * the contract does not let participants in. The directory user is made (USA, a role of its
+     * enrolment, a random password until the participant sets one), the employee's registration date
+     * set, and the web registration (25) written as its security activity. Returns false: nothing in
+     * this build says when a MAC is to be generated.
+     */
+    public boolean register(UserRegistrationInfo registrationInfo) throws EZKSecurityException {
+        String contractNumber = registrationInfo.getContractNumber();
+        EmployeeContract employeeContract = employeeContractBySsn(contractNumber, registrationInfo.getSSN());
+        String profileId = employeeContract.getProfileId().toString();
+        EmployeeEntity employeeEntity = getEmployee(profileId);
+        if (employeeEntity == null) {
+            throw new EmployeeContractDoesNotExistException("no employee of profileId:" + profileId);
+        }
+        try {
+            Employee employee = employeeEntity.getEmployee();
+            if (EmployeeCensusValidator.isWebRegistered(profileId, employee) || LdapDao.getEmployeeByProfileId(profileId) != null) {
+                throw new UserAlreadyRegisteredException("profileId:" + profileId);
+            }
+            if (getLdapUser(registrationInfo.getUsername()) != null) {
+                throw new UserNameIsNotUniqueException("userName:" + registrationInfo.getUsername());
+            }
+            boolean enrolled = isEnrolled(profileId, contractNumber);
+            LDAPUser ldapUser = new LDAPUser();
+            ldapUser.setUserName(registrationInfo.getUsername());
+            ldapUser.setLocation(properties.getProperty("USLocation"));
+            ldapUser.setProfileId(profileId);
+            ldapUser.setRoles(new String[] { properties.getProperty(enrolled ? "USParticipantEnrolled" : "USParticipantNonEnrolled") });
+            ldapUser.setPasswordStatus(properties.getProperty("ActivePasswordStatus"));
+            ldapUser.setAccessStatus(properties.getProperty(SecurityActivity.UserStatusCode.Active_Access_Status.getValue()));
+            ldapUser.setIvrPINStatus(PinConstants.BLANK);
+            LdapDao.insertEmployee(ldapUser);
+            employee.setRegistrationDate(new Date());
+            employeeEntity.setEmployee(employee);
+            recordActivity(employeeContract, ldapUser, SecurityActivity.SecurityActivityTypeCode.SA_INIT_REG_WEB.getValue(),
+                    actionSourceParticipant, userNameParticipantWeb);
+            return false;
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * The contract lets its participants in (checkContractRecord), and the participant counts as enrolled
+     * unless its status is NT or its enrolment is still open (as the sign-in finds it).
+     */
+    private boolean isEnrolled(String profileId, String contractNumber) throws EZKSecurityException {
+        AccessControlInformation accessControlInformation = getAccessControlInformation(profileId, contractNumber);
+        checkContractRecord(accessControlInformation);
+        return !accessControlInformation.isParticipantStatusNT() && !checkForEnrolment(accessControlInformation);
+    }
+
+    private EmployeeContract employeeContractBySsn(String contractNumber, String ssn) throws EmployeeContractDoesNotExistException {
+        EmployeeContractEntity employeeContractEntity = getEmployeeContract(contractNumber, ssn);
+        if (employeeContractEntity == null) {
+            throw new EmployeeContractDoesNotExistException("contractNumber:" + contractNumber + ",ssn:******");
+        }
+        try {
+            return employeeContractEntity.getEmployeeContract();
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    private Employee employee(String profileId) {
+        EmployeeEntity employeeEntity = getEmployee(profileId);
+        try {
+            return employeeEntity == null ? null : employeeEntity.getEmployee();
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
     public String validateContractForReg(String ssn) throws EZKSecurityException {
         throw new EZKSecurityException(notAvailable("validateContractForReg"));
-    }
-
-    public boolean register(UserRegistrationInfo registrationInfo) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("register"));
     }
 
     public ChallengeQuestionsValueObject getChallengeQuestionIds(CustomerServicePrincipal principal, String ssn, String userName, Date dob) throws EZKSecurityException {
@@ -804,10 +883,6 @@ public class SecurityServiceTransactionBean extends
 
     public int getWebRegistrationTandCId(String userName, BigDecimal contractId) {
         throw new EJBException(notAvailable("getWebRegistrationTandCId"));
-    }
-
-    public BigDecimal authenticateEmployeeCensusData(AuthenticateCensusValueObject authenticateCensusValueObject) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("authenticateEmployeeCensusData"));
     }
 
     public BigDecimal authenticateVerificationCode(String ssn, int identifierType, String verificationCode, Date dob, String contractNumber) throws EZKSecurityException {
