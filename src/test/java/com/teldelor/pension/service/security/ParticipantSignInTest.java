@@ -6,11 +6,14 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.security.entity.Challenge;
+import com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject;
 import com.teldelor.pension.service.security.entity.LDAPUser;
 import com.teldelor.pension.service.security.entity.LoginValueObject;
 import com.teldelor.pension.service.security.entity.SecurityProfileValueObject;
 import com.teldelor.pension.service.security.entity.UserRegistrationInfo;
 import com.teldelor.pension.service.security.ldap.LdapDao;
+import com.teldelor.pension.service.security.transaction.ChallengeAnswersDoesNotMatchException;
 import com.teldelor.pension.service.security.transaction.FailedNTimesException;
 import com.teldelor.pension.service.security.transaction.IncorrectPasswordException;
 import com.teldelor.pension.service.security.transaction.InvalidDOBException;
@@ -333,5 +336,38 @@ public class ParticipantSignInTest {
 			update("DELETE FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE PROFILE_ID = 7211603");
 			update("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 7211603");
 		}
+	}
+
+	/**
+	 * The participant answers a challenge question (with its password, written as 47); the forgotten user
+	 * name and question come back for its SSN and date of birth; a forgotten password is replaced only with
+	 * the right answer (36), which the next sign-in takes.
+	 */
+	@Test
+	public void aForgottenPasswordIsReplacedWithTheRightChallengeAnswer() throws Exception {
+		participant("p116a", "7211601", "721160001");
+		CustomerServicePrincipal self = new CustomerServicePrincipal("7211601", new String[] { "Participant" });
+		Challenge pet = new Challenge();
+		pet.setQuestionId(3);
+		pet.setAnswer("Biscuit");
+		service().changeChallengeQuestions(self, "72116", "p116a", PASSWORD, pet, "USA");
+
+		ChallengeQuestionsValueObject forgotten = service().getChallengeQuestionIds(self, "72116", "721160001",
+				new SimpleDateFormat("yyyy-MM-dd").parse("1971-04-09"));
+		assertEquals("p116a [3]", forgotten.getUserName() + " " + Arrays.toString(forgotten.getQuestionIds()));
+		Challenge wrong = new Challenge();
+		wrong.setQuestionId(3);
+		wrong.setAnswer("Rex");
+		try {
+			service().changePassword(null, "72116", "p116a", wrong, "Amber-Meadow-72116", "127.0.0.1", "721160001");
+			fail("a wrong answer was let through");
+		} catch (ChallengeAnswersDoesNotMatchException expected) {
+			assertEquals(1, LdapDao.getEmployee("p116a", "USA").getBadForgotPasswordCount());
+		}
+		service().changePassword(null, "72116", "p116a", pet, "Amber-Meadow-72116", "127.0.0.1", "721160001");
+
+		assertEquals("7211601", login("p116a", "Amber-Meadow-72116").getProfileID());
+		assertEquals("47;36;", query("SELECT ACTIVITY_TYPE_CODE FROM EZK100.SECURITY_ACTIVITY WHERE PROFILE_ID = 7211601"
+				+ " ORDER BY EFFECTIVE_TS"));
 	}
 }

@@ -4,6 +4,7 @@ import com.pelrofen.dao.DAOException;
 import com.pelrofen.util.properties.PropertiesManager;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.security.Base64Encoder;
+import com.teldelor.pension.service.account.entity.AdditionalContractData;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.authtoken.AuthTokenUserLogin;
@@ -17,6 +18,7 @@ import com.teldelor.pension.service.psr.dao.BouncebackDb2Dao;
 import com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity;
 import com.teldelor.pension.service.security.dao.ChallengeQuestion;
 import com.teldelor.pension.service.security.dao.ChallengeQuestionsDAO;
+import com.teldelor.pension.service.security.dao.SecurityActivityDAO;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntityHome;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntityKey;
 import com.teldelor.pension.service.party.entity.EmployeeEntity;
@@ -47,12 +49,16 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.TreeSet;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
@@ -523,12 +529,35 @@ public class SecurityServiceTransactionBean extends
         insertSecurityActivity(securityActivity);
     }
 
-    public String validateContract(String userName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateContract"));
+    /**
+     * The contract's name when it exists (ContractNotFoundException) and lets its participants in (its
+     * status and internet status, checkContractRecord).
+     */
+    public String validateContract(String contractNumber) throws EZKSecurityException {
+        AdditionalContractData contract = getContract(contractNumber);
+        checkContractRecord(contract.getStatusCode(), contract.getInternetStatusCode());
+        return contract.getName();
     }
 
-    public String validateContract(String ssn, String sessionId) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateContract"));
+    /**
+     * As validateContract, and the access code given must be the contract's (InvalidContractAccessCodeException).
+     */
+    public String validateContract(String contractNumber, String accessCode) throws EZKSecurityException {
+        String name = validateContract(contractNumber);
+        if (accessCode == null || !accessCode.equals(getContract(contractNumber).getContractAccessCode())) {
+            throw new InvalidContractAccessCodeException("contractNumber:" + contractNumber);
+        }
+        return name;
+    }
+
+    /**
+     * As validateContract for a registration, which a defined benefit contract does not take.
+     */
+    public String validateContractForReg(String contractNumber) throws EZKSecurityException {
+        if (isDefinedBenefitContract(contractNumber)) {
+            throw new ContractIsDefinedBenefitContractException();
+        }
+        return validateContract(contractNumber);
     }
 
     /**
@@ -644,18 +673,71 @@ public class SecurityServiceTransactionBean extends
         }
     }
 
-    public String validateContractForReg(String ssn) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateContractForReg"));
+    /**
+     * The participant's registered user name and the ids of the challenge questions it answered (SecurityServiceBean's
+     * order: the caller, the contract, the SSN, the date of birth, which must be the employee's);
+     * UserNotRegisteredYetException when no directory user has its profile.
+     */
+    public ChallengeQuestionsValueObject getChallengeQuestionIds(CustomerServicePrincipal principal, String contractNumber,
+            String ssn, Date birthDate) throws EZKSecurityException {
+        EmployeeContract employeeContract = employeeContractBySsn(contractNumber, ssn);
+        EmployeeCensusValidator.isValidaDOB(birthDate, employeeContract.isDefaultBirthDate() ? null : employeeContract.getBirthDate());
+        String profileId = employeeContract.getProfileId().toString();
+        LDAPUser ldapUser;
+        try {
+            ldapUser = LdapDao.getEmployeeByProfileId(profileId);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        if (ldapUser == null) {
+            throw new UserNotRegisteredYetException("profileId:" + profileId);
+        }
+        Set<?> questionIds = new TreeSet<Object>(ldapUser.getAnswersMap().keySet());
+        return new ChallengeQuestionsValueObject(ldapUser.getUserName(), questionIds.toArray(new String[0]), profileId);
     }
 
-    public ChallengeQuestionsValueObject getChallengeQuestionIds(CustomerServicePrincipal principal, String ssn, String userName, Date dob) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("getChallengeQuestionIds"));
+    /**
+     * The answer given to the challenge question must be the user's: a wrong one raises the directory's bad
+     * forgot-password count, ChallengeAnswersDoesNotMatchException below PSAllowableChallengeAnswerAttempts, then
+     * the password is locked and ValidatingChallengeAnswersFailedNTimesException thrown; a locked password is
+     * refused first.
+     */
+    public void validateChallengeAnswers(String userName, Challenge challenge, String remoteAddress, boolean logDetails)
+            throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + userName + ",REMOTE_ADDRESS:" + remoteAddress);
+        }
+        String user = "userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId() + ",REMOTE_ADDRESS:" + remoteAddress;
+        if (isPasswordLocked(ldapUser)) {
+            throw new UserAlreadyLockedException(user);
+        }
+        boolean right = ldapUser.compareUnencryptedAnswer(String.valueOf(challenge.getQuestionId()), challenge.getAnswer());
+        if (right && ldapUser.getBadForgotPasswordCount() == 0) {
+            return;
+        }
+        ldapUser.setBadForgotPasswordCount(right ? 0 : ldapUser.getBadForgotPasswordCount() + 1);
+        try {
+            LdapDao.modifyEmployeeCounters(ldapUser);
+            if (right) {
+                return;
+            }
+            if (ldapUser.getBadForgotPasswordCount() < Integer.parseInt(properties.getProperty("PSAllowableChallengeAnswerAttempts"))) {
+                throw new ChallengeAnswersDoesNotMatchException(user);
+            }
+            ldapUser.setPasswordStatus(properties.getProperty("LockedPasswordStatus"));
+            LdapDao.modifyEmployeeAccess(ldapUser);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        throw new ValidatingChallengeAnswersFailedNTimesException(user, ldapUser.getBadForgotPasswordCount());
     }
 
-    public void validateChallengeAnswers(String userName, Challenge challenge, String password, boolean calledFromRSASystem) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateChallengeAnswers"));
-    }
-
+    /**
+     * As validateChallengeAnswers, for the user name asked for.
+     */
     public void validateChallengeAnswersForUserName(String userName, Challenge challenge, String userNameString) throws EZKSecurityException {
         throw new EZKSecurityException(notAvailable("validateChallengeAnswersForUserName"));
     }
@@ -664,16 +746,66 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("validateCredentialsForforgotPassword"));
     }
 
-    public void changeChallengeQuestions(CustomerServicePrincipal principal, String ssn, String userName, String pin, Challenge challenge, String questionIds) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changeChallengeQuestions"));
+    /**
+     * Sets the answer of a challenge question of the user when its password is right (SecurityServiceBean's
+     * order: the caller, the contract, the user name, the password, the question and answer, the location),
+     * written as the participant's challenge answer set (47).
+     */
+    public void changeChallengeQuestions(CustomerServicePrincipal principal, String contractId, String userName,
+            String password, Challenge challenge, String location) throws EZKSecurityException {
+        List<Challenge> challenges = new ArrayList<Challenge>();
+        challenges.add(challenge);
+        changeSomeChallengeQuestions(principal, contractId, userName, password, challenges);
     }
 
-    public void changeSomeChallengeQuestions(CustomerServicePrincipal principal, String ssn, String userName, String pin, List<Challenge> someChallenges) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changeSomeChallengeQuestions"));
+    /**
+     * As changeChallengeQuestions, for each question and answer given.
+     */
+    public void changeSomeChallengeQuestions(CustomerServicePrincipal principal, String contractId, String userName,
+            String password, List<Challenge> challenges) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + userName);
+        }
+        try {
+            if (!LdapDao.checkEmployeePassword(userName, password, ldapUser.getLocation())) {
+                throw new IncorrectPasswordException("userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId());
+            }
+            for (Challenge challenge : challenges) {
+                ldapUser.setUnencryptedAnswer(String.valueOf(challenge.getQuestionId()), challenge.getAnswer());
+            }
+            LdapDao.modifyEmployeeAnswers(ldapUser);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        recordActivity(employeeContract(ldapUser), ldapUser,
+                SecurityActivity.SecurityActivityTypeCode.SA_CHALL_QUEST_ANSWER_SET.getValue(), actionSourceParticipant,
+                userNameParticipantWeb);
     }
 
-    public void changeUserName(CustomerServicePrincipal principal, String ssn, String userName, String pin, String oldUserName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changeUserName"));
+    /**
+     * Renames the directory user when its password is right and the new name is free (SecurityServiceBean's
+     * order: the caller, its contract, the old and the new user name, the password).
+     */
+    public void changeUserName(CustomerServicePrincipal principal, String contractId, String oldUserName, String newUserName,
+            String password) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(oldUserName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + oldUserName);
+        }
+        if (getLdapUser(newUserName) != null) {
+            throw new UserNameIsNotUniqueException("userName:" + newUserName);
+        }
+        try {
+            if (!LdapDao.checkEmployeePassword(oldUserName, password, ldapUser.getLocation())) {
+                throw new IncorrectPasswordException("userName:" + oldUserName + ",PROFILE_ID:" + ldapUser.getProfileId());
+            }
+            LdapDao.modifyEmployeeName(oldUserName, newUserName, password, ldapUser.getLocation());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
     /**
@@ -703,8 +835,25 @@ public class SecurityServiceTransactionBean extends
                 byCar ? actionSourceCAR : actionSourceParticipant, byCar ? principal.getName() : userNameParticipantWeb);
     }
 
-    public void changePassword(CustomerServicePrincipal principal, String ssn, String userName, Challenge challenge, String pin, String passwordString, String answerString) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changePassword"));
+    /**
+     * Forgot password: the new password is set when the answer to the challenge question is right
+     * (validateChallengeAnswers; SecurityServiceBean's order: the caller, the contract, the user name, the
+     * question and answer, the new password, the caller's address, the SSN), written as the participant's
+     * password change by challenge answer (36).
+     */
+    public void changePassword(CustomerServicePrincipal principal, String contractId, String userName, Challenge challenge,
+            String newPassword, String remoteAddress, String ssn) throws EZKSecurityException {
+        validateChallengeAnswers(userName, challenge, remoteAddress, false);
+        LDAPUser ldapUser = getLdapUser(userName);
+        try {
+            LdapDao.changeEmployeePassword(userName, newPassword, ldapUser.getLocation());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        recordActivity(employeeContract(ldapUser), ldapUser,
+                SecurityActivity.SecurityActivityTypeCode.SA_FORGOT_PASSWORD_BY_CHALL_QUEST_ANS.getValue(),
+                actionSourceParticipant, userNameParticipantWeb);
     }
 
     public void changePassword(String ssn, String currentContractNumber, String username, String password, String passwordHash) throws EZKSecurityException {
@@ -881,8 +1030,16 @@ public class SecurityServiceTransactionBean extends
         return securityProfile;
     }
 
-    public int getWebRegistrationTandCId(String userName, BigDecimal contractId) {
-        throw new EJBException(notAvailable("getWebRegistrationTandCId"));
+    /**
+     * The terms and conditions id of the participant's latest web registration (contract, profile).
+     */
+    public int getWebRegistrationTandCId(String contractId, BigDecimal profileId) {
+        try {
+            return SecurityActivityDAO.getWebRegistrationTandCId(contractId, profileId);
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
     public BigDecimal authenticateVerificationCode(String ssn, int identifierType, String verificationCode, Date dob, String contractNumber) throws EZKSecurityException {
@@ -905,8 +1062,21 @@ public class SecurityServiceTransactionBean extends
         throw new EJBException(notAvailable("resetPassword"));
     }
 
-    public Set<PasswordResetRequestEntity.RequestRestriction> validateResetPasswordRequest(final int profileId, final long contractNumber, final Set<PasswordResetRequestEntity.RequestRestriction> restrictions) throws PasswordResetEligibilityException {
-        throw new EJBException(notAvailable("validateResetPasswordRequest"));
+    /**
+     * The restrictions of interest that a password reset of the participant (contract, profile) violates,
+     * as EligibilityRuleManager's rules find them; a rule that fails puts its cause in a
+     * PasswordResetEligibilityException.
+     */
+    public Set<PasswordResetRequestEntity.RequestRestriction> validateResetPasswordRequest(final int contractId,
+            final long profileId, final Set<PasswordResetRequestEntity.RequestRestriction> restrictions)
+            throws PasswordResetEligibilityException {
+        Set<PasswordResetRequestEntity.RequestRestriction> violations = new HashSet<PasswordResetRequestEntity.RequestRestriction>();
+        Map<PasswordResetRequestEntity.RequestRestriction, Throwable> errors = new HashMap<PasswordResetRequestEntity.RequestRestriction, Throwable>();
+        EligibilityRuleManager.evaluateRules(contractId, profileId, restrictions, violations, errors);
+        if (!errors.isEmpty()) {
+            throw new PasswordResetEligibilityException(errors);
+        }
+        return violations;
     }
 
     public String determineStatementDeliveryMode(String identifierType, String identifierValue) throws EZKSecurityException {
