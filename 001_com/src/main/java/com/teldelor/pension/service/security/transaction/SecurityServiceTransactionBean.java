@@ -698,48 +698,91 @@ public class SecurityServiceTransactionBean extends
     }
 
     /**
-     * The answer given to the challenge question must be the user's: a wrong one raises the directory's bad
-     * forgot-password count, ChallengeAnswersDoesNotMatchException below PSAllowableChallengeAnswerAttempts, then
-     * the password is locked and ValidatingChallengeAnswersFailedNTimesException thrown; a locked password is
-     * refused first.
+     * Forgot password: the answer given to the challenge question must be the user's. A wrong one raises the
+     * directory's bad forgot-password count: ChallengeAnswersDoesNotMatchException below the business
+     * parameter MAX_FORGOT_PWD_INV_CHL_ANS_CNT, then the password is locked and
+     * ValidatingChallengeAnswersFailedNTimesException thrown; a locked password is refused first.
      */
     public void validateChallengeAnswers(String userName, Challenge challenge, String remoteAddress, boolean logDetails)
             throws EZKSecurityException {
+        LDAPUser ldapUser = challengedUser(userName, remoteAddress);
+        boolean right = ldapUser.compareUnencryptedAnswer(String.valueOf(challenge.getQuestionId()), challenge.getAnswer());
+        int badCount = right ? 0 : ldapUser.getBadForgotPasswordCount() + 1;
+        if (badCount != ldapUser.getBadForgotPasswordCount()) {
+            ldapUser.setBadForgotPasswordCount(badCount);
+            try {
+                LdapDao.modifyEmployeeCounters(ldapUser);
+            } catch (DAOException e) {
+                generalLog.error( e );
+                throw new EJBException( e.toString() );
+            }
+        }
+        refuseWrongAnswer(ldapUser, right, badCount, SecurityActivity.BussinessParamType.MAX_FORGOT_PWD_INV_CHL_ANS_CNT,
+                remoteAddress);
+    }
+
+    /**
+     * Forgot user name: as validateChallengeAnswers, the wrong answers counted on the participant's employee
+     * contract (SecurityActivityDAO's user name retrieval count) up to MAX_FORGOT_USERNAME_INV_CHL_ANS_CN.
+     */
+    public void validateChallengeAnswersForUserName(String userName, Challenge challenge, String remoteAddress)
+            throws EZKSecurityException {
+        LDAPUser ldapUser = challengedUser(userName, remoteAddress);
+        EmployeeContract employeeContract = employeeContract(ldapUser);
+        boolean right = ldapUser.compareUnencryptedAnswer(String.valueOf(challenge.getQuestionId()), challenge.getAnswer());
+        try {
+            int stored = SecurityActivityDAO.getUserNameRetrievalBadCount(employeeContract.getProfileId(),
+                    employeeContract.getContractId());
+            int badCount = right ? 0 : stored + 1;
+            if (badCount != stored) {
+                SecurityActivityDAO.updateUserNameRetrievalBadCount(badCount, employeeContract.getProfileId(),
+                        employeeContract.getContractId());
+            }
+            refuseWrongAnswer(ldapUser, right, badCount,
+                    SecurityActivity.BussinessParamType.MAX_FORGOT_USERNAME_INV_CHL_ANS_CN, remoteAddress);
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * The directory user asked about; UserNotFoundException, or UserAlreadyLockedException when its
+     * password is locked.
+     */
+    private LDAPUser challengedUser(String userName, String remoteAddress) throws EZKSecurityException {
         LDAPUser ldapUser = getLdapUser(userName);
         if (ldapUser == null) {
             throw new UserNotFoundException("userName:" + userName + ",REMOTE_ADDRESS:" + remoteAddress);
         }
-        String user = "userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId() + ",REMOTE_ADDRESS:" + remoteAddress;
         if (isPasswordLocked(ldapUser)) {
-            throw new UserAlreadyLockedException(user);
+            throw new UserAlreadyLockedException("userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId()
+                    + ",REMOTE_ADDRESS:" + remoteAddress);
         }
-        boolean right = ldapUser.compareUnencryptedAnswer(String.valueOf(challenge.getQuestionId()), challenge.getAnswer());
-        if (right && ldapUser.getBadForgotPasswordCount() == 0) {
+        return ldapUser;
+    }
+
+    private void refuseWrongAnswer(LDAPUser ldapUser, boolean right, int badCount,
+            SecurityActivity.BussinessParamType limit, String remoteAddress) throws EZKSecurityException {
+        if (right) {
             return;
         }
-        ldapUser.setBadForgotPasswordCount(right ? 0 : ldapUser.getBadForgotPasswordCount() + 1);
+        String user = "userName:" + ldapUser.getUserName() + ",PROFILE_ID:" + ldapUser.getProfileId()
+                + ",REMOTE_ADDRESS:" + remoteAddress;
         try {
-            LdapDao.modifyEmployeeCounters(ldapUser);
-            if (right) {
-                return;
-            }
-            if (ldapUser.getBadForgotPasswordCount() < Integer.parseInt(properties.getProperty("PSAllowableChallengeAnswerAttempts"))) {
+            if (badCount < SecurityActivityDAO.getMaxAllowedCount(limit)) {
                 throw new ChallengeAnswersDoesNotMatchException(user);
             }
             ldapUser.setPasswordStatus(properties.getProperty("LockedPasswordStatus"));
             LdapDao.modifyEmployeeAccess(ldapUser);
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
         } catch (DAOException e) {
             generalLog.error( e );
             throw new EJBException( e.toString() );
         }
-        throw new ValidatingChallengeAnswersFailedNTimesException(user, ldapUser.getBadForgotPasswordCount());
-    }
-
-    /**
-     * As validateChallengeAnswers, for the user name asked for.
-     */
-    public void validateChallengeAnswersForUserName(String userName, Challenge challenge, String userNameString) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateChallengeAnswersForUserName"));
+        throw new ValidatingChallengeAnswersFailedNTimesException(user, badCount);
     }
 
     public void validateCredentialsForforgotPassword(LDAPUser user, EmployeeContract employeeContract, int identifierType, String firstName, String lastName, Date dob, String password) throws EZKSecurityException {
