@@ -340,7 +340,7 @@ public class ParticipantSignInTest {
 
 	/**
 	 * The participant answers a challenge question (with its password, written as 47); the forgotten user
-	 * name and question come back for its SSN and date of birth; a forgotten password is replaced only with
+	 * name and question come back for its SSN and date of birth (the user name also for its last name); a forgotten password is replaced only with
 	 * the right answer (36), which the next sign-in takes.
 	 */
 	@Test
@@ -352,9 +352,11 @@ public class ParticipantSignInTest {
 		pet.setAnswer("Biscuit");
 		service().changeChallengeQuestions(self, "72116", "p116a", PASSWORD, pet, "USA");
 
-		ChallengeQuestionsValueObject forgotten = service().getChallengeQuestionIds(self, "72116", "721160001",
-				new SimpleDateFormat("yyyy-MM-dd").parse("1971-04-09"));
+		Date birthDate = new SimpleDateFormat("yyyy-MM-dd").parse("1971-04-09");
+		ChallengeQuestionsValueObject forgotten = service().getChallengeQuestionIds(self, "72116", "721160001", birthDate);
 		assertEquals("p116a [3]", forgotten.getUserName() + " " + Arrays.toString(forgotten.getQuestionIds()));
+		assertEquals("p116a", service().getUserNameByAuthenticationInfo("Lindqvist", 72116, "721160001", birthDate,
+				"127.0.0.1"));
 		Challenge wrong = new Challenge();
 		wrong.setQuestionId(3);
 		wrong.setAnswer("Rex");

@@ -681,18 +681,8 @@ public class SecurityServiceTransactionBean extends
     public ChallengeQuestionsValueObject getChallengeQuestionIds(CustomerServicePrincipal principal, String contractNumber,
             String ssn, Date birthDate) throws EZKSecurityException {
         EmployeeContract employeeContract = employeeContractBySsn(contractNumber, ssn);
-        EmployeeCensusValidator.isValidaDOB(birthDate, employeeContract.isDefaultBirthDate() ? null : employeeContract.getBirthDate());
+        LDAPUser ldapUser = registeredUser(employeeContract, birthDate);
         String profileId = employeeContract.getProfileId().toString();
-        LDAPUser ldapUser;
-        try {
-            ldapUser = LdapDao.getEmployeeByProfileId(profileId);
-        } catch (DAOException e) {
-            generalLog.error( e );
-            throw new EJBException( e.toString() );
-        }
-        if (ldapUser == null) {
-            throw new UserNotRegisteredYetException("profileId:" + profileId);
-        }
         Set<?> questionIds = new TreeSet<Object>(ldapUser.getAnswersMap().keySet());
         return new ChallengeQuestionsValueObject(ldapUser.getUserName(), questionIds.toArray(new String[0]), profileId);
     }
@@ -1130,8 +1120,40 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("determineStatementDeliveryModeForTransition"));
     }
 
-    public String getUserNameByAuthenticationInfo(String ssn, int identifierType, String contractNumber, Date dob, String userType) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("getUserNameByAuthenticationInfo"));
+    /**
+     * The directory user of the employee whose date of birth is given (EmployeeCensusValidator's check);
+     * UserNotRegisteredYetException when no directory user has its profile.
+     */
+    private LDAPUser registeredUser(EmployeeContract employeeContract, Date birthDate) throws EZKSecurityException {
+        if (!EmployeeCensusValidator.isValidaDOB(birthDate,
+                employeeContract.isDefaultBirthDate() ? null : employeeContract.getBirthDate())) {
+            throw new InvalidDOBException("no date of birth entered: profileId " + employeeContract.getProfileId());
+        }
+        LDAPUser ldapUser;
+        try {
+            ldapUser = LdapDao.getEmployeeByProfileId(employeeContract.getProfileId().toString());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        if (ldapUser == null) {
+            throw new UserNotRegisteredYetException("profileId:" + employeeContract.getProfileId());
+        }
+        return ldapUser;
+    }
+
+    /**
+     * Forgot user name: the user name of the registered employee whose census data are given
+     * (SecurityServiceBean's order: last name, contract, SSN, date of birth, the caller's address), the
+     * last name and date of birth checked as EmployeeCensusValidator checks them; UserNotRegisteredYetException
+     * when no directory user has its profile.
+     */
+    public String getUserNameByAuthenticationInfo(String lastName, int contractNumber, String ssn, Date dob,
+            String remoteAddress) throws EZKSecurityException {
+        EmployeeContract employeeContract = employeeContractBySsn(String.valueOf(contractNumber), ssn);
+        EmployeeCensusValidator.isValidLastName(lastName, employeeContract.getLastName());
+        LDAPUser ldapUser = registeredUser(employeeContract, dob);
+        return ldapUser.getUserName();
     }
 
     public String upsert(String ssn, String lastName, String email, String userId) throws EZKSecurityException {
