@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.security.dao.ChallengeQuestion;
 import com.teldelor.pension.service.security.entity.Challenge;
 import com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject;
 import com.teldelor.pension.service.security.entity.LDAPUser;
@@ -37,6 +38,7 @@ import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -340,7 +342,8 @@ public class ParticipantSignInTest {
 
 	/**
 	 * The participant answers a challenge question (with its password, written as 47); the forgotten user
-	 * name and question come back for its SSN and date of birth (the user name also for its last name); a forgotten password is replaced only with
+	 * name and question come back for its SSN and date of birth (the user name also for its last name), the
+	 * question with its text for its profile; a forgotten password is replaced only with
 	 * the right answer (36), which the next sign-in takes.
 	 */
 	@Test
@@ -348,17 +351,24 @@ public class ParticipantSignInTest {
 		participant("p116a", "7211601", "721160001");
 		CustomerServicePrincipal self = new CustomerServicePrincipal("7211601", new String[] { "Participant" });
 		Challenge pet = new Challenge();
-		pet.setQuestionId(3);
+		pet.setQuestionId(72116);
 		pet.setAnswer("Biscuit");
 		service().changeChallengeQuestions(self, "72116", "p116a", PASSWORD, pet, "USA");
 
 		Date birthDate = new SimpleDateFormat("yyyy-MM-dd").parse("1971-04-09");
 		ChallengeQuestionsValueObject forgotten = service().getChallengeQuestionIds(self, "72116", "721160001", birthDate);
-		assertEquals("p116a [3]", forgotten.getUserName() + " " + Arrays.toString(forgotten.getQuestionIds()));
+		assertEquals("p116a [72116]", forgotten.getUserName() + " " + Arrays.toString(forgotten.getQuestionIds()));
 		assertEquals("p116a", service().getUserNameByAuthenticationInfo("Lindqvist", 72116, "721160001", birthDate,
 				"127.0.0.1"));
+		update("INSERT INTO EZK100.CHALLENGE_QUESTION VALUES (72116, 'First pet?', 'Y')");
+		try {
+			List<ChallengeQuestion> questions = service().getChallengeQuestionsListForEmployee(self, "7211601", "USA");
+			assertEquals("72116 First pet?", questions.get(0).getQuestionId() + " " + questions.get(0).getQuestionText());
+		} finally {
+			update("DELETE FROM EZK100.CHALLENGE_QUESTION WHERE QUESTION_ID = 72116");
+		}
 		Challenge wrong = new Challenge();
-		wrong.setQuestionId(3);
+		wrong.setQuestionId(72116);
 		wrong.setAnswer("Rex");
 		try {
 			service().changePassword(null, "72116", "p116a", wrong, "Amber-Meadow-72116", "127.0.0.1", "721160001");

@@ -1083,8 +1083,21 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("updateProfileForTransitionEmployee"));
     }
 
-    public List<ChallengeQuestion> getChallengeQuestionsListForEmployee(CustomerServicePrincipal principal, String ssn, String userName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("getChallengeQuestionsListForEmployee"));
+    /**
+     * The challenge questions that the participant of the profile answered, with their texts
+     * (ChallengeQuestionsDAO), in the order of their ids.
+     */
+    public List<ChallengeQuestion> getChallengeQuestionsListForEmployee(CustomerServicePrincipal principal, String profileID,
+            String location) throws EZKSecurityException {
+        HashMap texts = getAllChallengeQuestionsText();
+        List<ChallengeQuestion> questions = new ArrayList<ChallengeQuestion>();
+        for (Object key : new TreeSet<Object>(ivrUser(profileID).getAnswersMap().keySet())) {
+            ChallengeQuestion question = new ChallengeQuestion();
+            question.setQuestionId(Integer.parseInt((String) key));
+            question.setQuestionText((String) texts.get(new Integer(question.getQuestionId())));
+            questions.add(question);
+        }
+        return questions;
     }
 
     public ChallengeQuestion getNextChallengeQuestionForEmployee(CustomerServicePrincipal principal, String pin) throws EZKSecurityException {
