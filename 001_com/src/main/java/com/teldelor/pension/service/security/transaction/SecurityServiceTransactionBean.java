@@ -70,13 +70,29 @@ import org.apache.log4j.Logger;
 
 /**
  * Entry point of the participant sub-service of the security service, reached by
- * SecurityServiceBean through SecurityServiceTransactionHome.
+ * SecurityServiceBean through SecurityServiceTransactionHome. The parameters are named as
+ * SecurityServiceBean passes them (the remote interface's names are not their meaning).
  * 
- * The operations whose working the first commit shows (challenge question texts, security activity
- * records, bounce-back originals, suspension and reactivation of a participant, lock checks, directory
- * look-ups and the step-up passcode) are carried out here through the security DAOs and the directory.
- * The sign-in, registration, challenge, password, PIN and profile operations are not part of the first
- * commit: each throws an exception naming the operation, so no caller is ever let through by them.
+ * Carried out here through the directory (LdapDao), the security DAOs, the entity homes and the steps of
+ * BaseSecurityTransactionBean: the sign-in (password with bad attempts counted and locked; the participant's
+ * contract, enrolment and status as AuthTokenUserLogin finds them), the password and user name changes, the
+ * PIN over the phone (created, changed, reset, checked, suspended through the PIN states), the census
+ * authentication, registration check and registration, the contract checks, the challenge answers and the
+ * forgotten password and user name, the password reset eligibility, the challenge question texts,
+ * security activity records, bounce-back originals, suspension and reactivation, lock checks, directory
+ * look-ups and the step-up passcode.
+ * 
+ * The operations whose working nothing in the first commit shows throw an exception naming themselves,
+ * so no caller is let through by them: changePassword by profile (no check of the caller's proof is
+ * shown), validateCredentialsForforgotPassword (which credentials count, and what refuses a wrong SSN),
+ * logout (what it changes), getSecurityProfile (the phone profile's statement indicator, default
+ * investment dates and return codes), authenticateVerificationCode (where a verification code is kept),
+ * updateProfileForTransitionEmployee (the transition of a profile and its indicators),
+ * getNextChallengeQuestionForEmployee (which question comes next), resetPassword and
+ * handleEmployeePasswordResetEmailBounceBackEvent (the reset mail's token and its bounce), the two
+ * determineStatementDeliveryMode forms (the delivery mode rule), upsert (what a PIN upsert writes and
+ * answers), and updateGeneralAndAddressInformation, updateParticipantGeneralInfo and
+ * updateParticipantMobileCampaignStatus (what of them the security service writes).
  */
 public class SecurityServiceTransactionBean extends
         BaseSecurityTransactionBean implements SessionBean
@@ -369,8 +385,6 @@ public class SecurityServiceTransactionBean extends
     private static String notAvailable(String operation) {
         return "SecurityServiceTransactionBean." + operation + " is not available: its working is not part of this build";
     }
-
-    // The operations below are not part of the first commit; each one fails, naming itself.
 
     public LoginValueObject login(String userName, String password) throws EZKSecurityException {
         return login(userName, password, new AdaptiveAuthenticationVO());
