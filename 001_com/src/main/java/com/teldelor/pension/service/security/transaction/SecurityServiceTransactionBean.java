@@ -4,8 +4,12 @@ import com.pelrofen.dao.DAOException;
 import com.pelrofen.util.properties.PropertiesManager;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.security.Base64Encoder;
+import com.teldelor.pension.service.account.entity.AdditionalContractData;
+import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.authtoken.AuthTokenUserLogin;
 import com.teldelor.pension.service.employee.valueobject.AddressVO;
+import com.teldelor.pension.service.party.entity.Employee;
 import com.teldelor.pension.service.party.entity.EmployeeContract;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntity;
 import com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject;
@@ -14,6 +18,10 @@ import com.teldelor.pension.service.psr.dao.BouncebackDb2Dao;
 import com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity;
 import com.teldelor.pension.service.security.dao.ChallengeQuestion;
 import com.teldelor.pension.service.security.dao.ChallengeQuestionsDAO;
+import com.teldelor.pension.service.security.dao.SecurityActivityDAO;
+import com.teldelor.pension.service.party.entity.EmployeeContractEntityHome;
+import com.teldelor.pension.service.party.entity.EmployeeContractEntityKey;
+import com.teldelor.pension.service.party.entity.EmployeeEntity;
 import com.teldelor.pension.service.security.entity.Challenge;
 import com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject;
 import com.teldelor.pension.service.security.entity.LDAPUser;
@@ -22,7 +30,15 @@ import com.teldelor.pension.service.security.entity.SecurityActivity;
 import com.teldelor.pension.service.security.entity.SecurityProfileValueObject;
 import com.teldelor.pension.service.security.entity.UserRegistrationInfo;
 import com.teldelor.pension.service.security.exception.SecurityServiceException;
+import com.teldelor.pension.service.security.entity.ParticipantPinEntity;
+import com.teldelor.pension.service.security.entity.ParticipantPinValueObject;
 import com.teldelor.pension.service.security.ldap.LdapDao;
+import com.teldelor.pension.service.security.pin.states.PinConstants;
+import com.teldelor.pension.service.security.pin.states.PinEventFactory;
+import com.teldelor.pension.service.security.pin.states.PinState;
+import com.teldelor.pension.service.security.pin.states.PinStateException;
+import com.teldelor.pension.service.security.pin.states.PinStateFactory;
+import com.teldelor.pension.service.security.registration.EmployeeCensusValidator;
 import com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO;
 
 import java.io.UnsupportedEncodingException;
@@ -31,16 +47,22 @@ import java.rmi.RemoteException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.sql.Timestamp;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.TreeSet;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
+import javax.ejb.FinderException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
@@ -48,13 +70,29 @@ import org.apache.log4j.Logger;
 
 /**
  * Entry point of the participant sub-service of the security service, reached by
- * SecurityServiceBean through SecurityServiceTransactionHome.
+ * SecurityServiceBean through SecurityServiceTransactionHome. The parameters are named as
+ * SecurityServiceBean passes them (the remote interface's names are not their meaning).
  * 
- * The operations whose working the first commit shows (challenge question texts, security activity
- * records, bounce-back originals, suspension and reactivation of a participant, lock checks, directory
- * look-ups and the step-up passcode) are carried out here through the security DAOs and the directory.
- * The sign-in, registration, challenge, password, PIN and profile operations are not part of the first
- * commit: each throws an exception naming the operation, so no caller is ever let through by them.
+ * Carried out here through the directory (LdapDao), the security DAOs, the entity homes and the steps of
+ * BaseSecurityTransactionBean: the sign-in (password with bad attempts counted and locked; the participant's
+ * contract, enrolment and status as AuthTokenUserLogin finds them), the password and user name changes, the
+ * PIN over the phone (created, changed, reset, checked, suspended through the PIN states), the census
+ * authentication, registration check and registration, the contract checks, the challenge answers and the
+ * forgotten password and user name, the password reset eligibility, the challenge question texts,
+ * security activity records, bounce-back originals, suspension and reactivation, lock checks, directory
+ * look-ups and the step-up passcode.
+ * 
+ * The operations whose working nothing in the first commit shows throw an exception naming themselves,
+ * so no caller is let through by them: changePassword by profile (no check of the caller's proof is
+ * shown), validateCredentialsForforgotPassword (which credentials count, and what refuses a wrong SSN),
+ * logout (what it changes), getSecurityProfile (the phone profile's statement indicator, default
+ * investment dates and return codes), authenticateVerificationCode (where a verification code is kept),
+ * updateProfileForTransitionEmployee (the transition of a profile and its indicators),
+ * getNextChallengeQuestionForEmployee (which question comes next), resetPassword and
+ * handleEmployeePasswordResetEmailBounceBackEvent (the reset mail's token and its bounce), the two
+ * determineStatementDeliveryMode forms (the delivery mode rule), upsert (what a PIN upsert writes and
+ * answers), and updateGeneralAndAddressInformation, updateParticipantGeneralInfo and
+ * updateParticipantMobileCampaignStatus (what of them the security service writes).
  */
 public class SecurityServiceTransactionBean extends
         BaseSecurityTransactionBean implements SessionBean
@@ -226,10 +264,7 @@ public class SecurityServiceTransactionBean extends
         if (ldapUser == null) {
             throw new UserNotFoundException("userName:" + userName);
         }
-        String passwordStatus = ldapUser.getPasswordStatus();
-        if (passwordStatus != null
-                && (passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStatus"))
-                || passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStepupFailureStatus")))) {
+        if (isPasswordLocked(ldapUser)) {
             throw new UserAlreadyLockedException("userName:" + userName + "," + "PROFILE_ID" + ":"
                     + ldapUser.getProfileId());
         }
@@ -351,74 +386,521 @@ public class SecurityServiceTransactionBean extends
         return "SecurityServiceTransactionBean." + operation + " is not available: its working is not part of this build";
     }
 
-    // The operations below are not part of the first commit; each one fails, naming itself.
-
     public LoginValueObject login(String userName, String password) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("login"));
+        return login(userName, password, new AdaptiveAuthenticationVO());
     }
 
-    public LoginValueObject login(String ssn, String contractNumber, String sessionId) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("login"));
+    /**
+     * Sign-in by user name and password from the given address (SecurityServiceBean's order).
+     */
+    public LoginValueObject login(String userName, String password, String remoteAddress) throws EZKSecurityException {
+        AdaptiveAuthenticationVO vo = new AdaptiveAuthenticationVO();
+        vo.setIpAddress(remoteAddress);
+        return login(userName, password, vo);
     }
 
-    public LoginValueObject login(String ssn, String contractNumber, AdaptiveAuthenticationVO vo) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("login"));
+    /**
+     * Sign-in of a directory user: the password is checked against the directory (bad attempts counted,
+     * the password locked at PSAllowableAttempts); an operations user with a CAR role gets a principal of
+     * that role; a participant gets its contract, enrolment state, participant status, address
+     * validation and MAC status as the auth token sign-in finds them (AuthTokenUserLogin), and its
+     * directory roles follow its enrolment.
+     */
+    public LoginValueObject login(String userName, String password, AdaptiveAuthenticationVO vo) throws EZKSecurityException {
+        String remoteAddress = vo == null ? null : vo.getIpAddress();
+        LDAPUser ldapUser = findUser(userName, null, remoteAddress);
+        validatePassword(ldapUser, password, remoteAddress);
+        LoginValueObject valueObject = new LoginValueObject();
+        valueObject.setIsUnappliedAdviceExists(false);
+        valueObject.setAdaptiveAuthenticationVO(vo);
+        CustomerServicePrincipal principal = new CustomerServicePrincipal();
+        principal.setProfileId(ldapUser.getProfileId());
+        String carRole = carRole(ldapUser.getRoles());
+        try {
+            if (carRole != null) {
+                valueObject.setTimeout(getRoleTimeout("CARTimeout"));
+                principal.setName(userName);
+                principal.setRoles(new String[] { carRole });
+            } else {
+                new AuthTokenUserLogin().getParticipantInfo(ldapUser, valueObject, principal, remoteAddress);
+                principal.setRoles(new String[] { CustomerServicePrincipal.ROLE_PARTICIPANT });
+                valueObject.setProfileID(ldapUser.getProfileId());
+                LdapDao.modifyEmployeeRole(ldapUser);
+            }
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        valueObject.setPrincipal(principal);
+        return valueObject;
     }
 
-    public String validateContract(String userName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateContract"));
+    /**
+     * The principal's role of an operations user (findUser lets in only those with one), else null.
+     */
+    private String carRole(String[] roles) {
+        if (isNonCAR(roles)) {
+            return CustomerServicePrincipal.ROLE_NON_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        } else if (isCAR(roles)) {
+            return CustomerServicePrincipal.ROLE_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        } else if (isSuperCAR(roles)) {
+            return CustomerServicePrincipal.ROLE_SUPER_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        } else if (isQACAR(roles)) {
+            return CustomerServicePrincipal.ROLE_QA_CUSTOMER_ACCOUNT_REPRESENTATIVE;
+        }
+        return null;
     }
 
-    public String validateContract(String ssn, String sessionId) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateContract"));
+    /**
+     * The employee contract of the directory user's profile.
+     */
+    private EmployeeContract employeeContract(LDAPUser ldapUser) throws EmployeeContractDoesNotExistException {
+        EmployeeContractEntity employeeContractEntity = getEmployeeContract(ldapUser.getProfileId());
+        if (employeeContractEntity == null) {
+            throw new EmployeeContractDoesNotExistException("profileId:" + ldapUser.getProfileId());
+        }
+        try {
+            return employeeContractEntity.getEmployeeContract();
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
-    public RegistrationValueObject validateRegistration(String ssn, AuthenticateCensusValueObject authenticateCensusValueObject) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateRegistration"));
+    /**
+     * A locked password or a denied account is refused before the password is tried. A wrong password
+     * raises the directory's bad login count: IncorrectPasswordException below PSAllowableAttempts, then
+     * the password is locked (a participant's lock written as its security activity) and
+     * FailedNTimesException is thrown. The right password clears the count.
+     */
+    private void validatePassword(LDAPUser ldapUser, String password, String remoteAddress) throws EZKSecurityException {
+        String user = "userName:" + ldapUser.getUserName() + ",PROFILE_ID:" + ldapUser.getProfileId()
+                + ",REMOTE_ADDRESS:" + remoteAddress;
+        if (isPasswordLocked(ldapUser)) {
+            throw new UserAlreadyLockedException(user);
+        }
+        String accessStatus = ldapUser.getAccessStatus();
+        if (accessStatus != null && (accessStatus.equalsIgnoreCase(properties.getProperty(SecurityActivity.UserStatusCode.Denied_Access_Status.getValue()))
+                || accessStatus.equalsIgnoreCase(properties.getProperty(SecurityActivity.UserStatusCode.DeniedRM_Access_Status.getValue())))) {
+            throw new UserRecordDisabledException(user);
+        }
+        try {
+            if (LdapDao.checkEmployeePassword(ldapUser.getUserName(), password, ldapUser.getLocation())) {
+                if (ldapUser.getBadLoginCount() != 0) {
+                    ldapUser.setBadLoginCount(0);
+                    LdapDao.modifyEmployeeCounters(ldapUser);
+                }
+                return;
+            }
+            ldapUser.setBadLoginCount(ldapUser.getBadLoginCount() + 1);
+            LdapDao.modifyEmployeeCounters(ldapUser);
+            if (ldapUser.getBadLoginCount() < Integer.parseInt(properties.getProperty("PSAllowableAttempts"))) {
+                throw new IncorrectPasswordException(user);
+            }
+            ldapUser.setPasswordStatus(properties.getProperty("LockedPasswordStatus"));
+            LdapDao.modifyEmployeeAccess(ldapUser);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        if (carRole(ldapUser.getRoles()) == null) {
+            recordActivity(employeeContract(ldapUser), ldapUser, lockPassword, actionSourceParticipant, userNameParticipantWeb);
+        }
+        throw new FailedNTimesException(user, ldapUser.getBadLoginCount());
     }
 
-    public String validateContractForReg(String ssn) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateContractForReg"));
+    private boolean isPasswordLocked(LDAPUser ldapUser) {
+        String passwordStatus = ldapUser.getPasswordStatus();
+        return passwordStatus != null
+                && (passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStatus"))
+                || passwordStatus.equalsIgnoreCase(properties.getProperty("LockedPasswordStepupFailureStatus")));
     }
 
+    /**
+     * Writes a successful security activity of the participant's contract.
+     */
+    private void recordActivity(EmployeeContract employeeContract, LDAPUser ldapUser, String activityTypeCode,
+            String actionSource, String userName) {
+        SecurityActivity securityActivity = new SecurityActivity();
+        securityActivity.setProfileId(employeeContract.getProfileId());
+        securityActivity.setContractId(employeeContract.getContractId());
+        securityActivity.setEffectiveTs(new Timestamp(new Date().getTime()));
+        securityActivity.setSocialSecurityNo(employeeContract.getSocialSecurityNo());
+        securityActivity.setActivityTypeCode(activityTypeCode);
+        securityActivity.setPinStatusCode(ldapUser.getIvrPINStatus());
+        securityActivity.setPinPriorStatusCode("");
+        securityActivity.setPinGeneratedCode("");
+        securityActivity.setDirectMailInd("");
+        securityActivity.setActionSourceCode(actionSource);
+        securityActivity.setUserName(userName);
+        securityActivity.setResultCode(SecurityActivity.ResultCode.SUCCESS.getValue());
+        insertSecurityActivity(securityActivity);
+    }
+
+    /**
+     * The contract's name when it exists (ContractNotFoundException) and lets its participants in (its
+     * status and internet status, checkContractRecord).
+     */
+    public String validateContract(String contractNumber) throws EZKSecurityException {
+        AdditionalContractData contract = getContract(contractNumber);
+        checkContractRecord(contract.getStatusCode(), contract.getInternetStatusCode());
+        return contract.getName();
+    }
+
+    /**
+     * As validateContract, and the access code given must be the contract's (InvalidContractAccessCodeException).
+     */
+    public String validateContract(String contractNumber, String accessCode) throws EZKSecurityException {
+        String name = validateContract(contractNumber);
+        if (accessCode == null || !accessCode.equals(getContract(contractNumber).getContractAccessCode())) {
+            throw new InvalidContractAccessCodeException("contractNumber:" + contractNumber);
+        }
+        return name;
+    }
+
+    /**
+     * As validateContract for a registration, which a defined benefit contract does not take.
+     */
+    public String validateContractForReg(String contractNumber) throws EZKSecurityException {
+        if (isDefinedBenefitContract(contractNumber)) {
+            throw new ContractIsDefinedBenefitContractException();
+        }
+        return validateContract(contractNumber);
+    }
+
+    /**
+     * Checks a registration before it is made (SecurityServiceBean's order: the user name asked for, the
+     * census data): the contract exists (ContractNotFoundException), the census data are the employee's
+     * (authenticateEmployeeCensusData), the user name is free (UserNameIsNotUniqueException) and the
+     * contract lets its participants in (checkContractRecord); enrolled unless the participant is not.
+     */
+    public RegistrationValueObject validateRegistration(String userName, AuthenticateCensusValueObject census)
+            throws EZKSecurityException {
+        String contractNumber = String.valueOf(census.getContractNumber());
+        getContract(contractNumber);
+        BigDecimal profileId = authenticateEmployeeCensusData(census);
+        if (getLdapUser(userName) != null) {
+            throw new UserNameIsNotUniqueException("userName:" + userName);
+        }
+        RegistrationValueObject registration = new RegistrationValueObject();
+        registration.setEnrolled(isEnrolled(profileId.toString(), contractNumber));
+        return registration;
+    }
+
+    /**
+     * The profile id of the employee whose census data (contract, SSN, last name, date of birth) are
+     * given, when EmployeeCensusValidator passes them (not registered yet, a mailing address, confirmed).
+     */
+    public BigDecimal authenticateEmployeeCensusData(AuthenticateCensusValueObject census) throws EZKSecurityException {
+        EmployeeContract employeeContract = employeeContractBySsn(String.valueOf(census.getContractNumber()), census.getSsn());
+        if (!EmployeeCensusValidator.validateEmployeeCensusData(census, employeeContract,
+                employee(employeeContract.getProfileId().toString()))) {
+            throw new InvalidDOBException("no date of birth entered: profileId " + employeeContract.getProfileId());
+        }
+        return employeeContract.getProfileId();
+    }
+
+    /**
+     * Registers the employee of the SSN and contract under the user name: refused when the employee is
+     * registered (a registration date, or a directory user of its profile), the user name is taken or
+     * the contract does not let participants in. The directory user is made (USA, a role of its
+     * enrolment, a random password until the participant sets one), the employee's registration date
+     * set, and the web registration (25) written as its security activity. Returns false: nothing in
+     * this build says when a MAC is to be generated.
+     */
     public boolean register(UserRegistrationInfo registrationInfo) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("register"));
+        String contractNumber = registrationInfo.getContractNumber();
+        EmployeeContract employeeContract = employeeContractBySsn(contractNumber, registrationInfo.getSSN());
+        String profileId = employeeContract.getProfileId().toString();
+        EmployeeEntity employeeEntity = getEmployee(profileId);
+        if (employeeEntity == null) {
+            throw new EmployeeContractDoesNotExistException("no employee of profileId:" + profileId);
+        }
+        try {
+            Employee employee = employeeEntity.getEmployee();
+            if (EmployeeCensusValidator.isWebRegistered(profileId, employee) || LdapDao.getEmployeeByProfileId(profileId) != null) {
+                throw new UserAlreadyRegisteredException("profileId:" + profileId);
+            }
+            if (getLdapUser(registrationInfo.getUsername()) != null) {
+                throw new UserNameIsNotUniqueException("userName:" + registrationInfo.getUsername());
+            }
+            boolean enrolled = isEnrolled(profileId, contractNumber);
+            LDAPUser ldapUser = new LDAPUser();
+            ldapUser.setUserName(registrationInfo.getUsername());
+            ldapUser.setLocation(properties.getProperty("USLocation"));
+            ldapUser.setProfileId(profileId);
+            ldapUser.setRoles(new String[] { properties.getProperty(enrolled ? "USParticipantEnrolled" : "USParticipantNonEnrolled") });
+            ldapUser.setPasswordStatus(properties.getProperty("ActivePasswordStatus"));
+            ldapUser.setAccessStatus(properties.getProperty(SecurityActivity.UserStatusCode.Active_Access_Status.getValue()));
+            ldapUser.setIvrPINStatus(PinConstants.BLANK);
+            LdapDao.insertEmployee(ldapUser);
+            employee.setRegistrationDate(new Date());
+            employeeEntity.setEmployee(employee);
+            recordActivity(employeeContract, ldapUser, SecurityActivity.SecurityActivityTypeCode.SA_INIT_REG_WEB.getValue(),
+                    actionSourceParticipant, userNameParticipantWeb);
+            return false;
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
-    public ChallengeQuestionsValueObject getChallengeQuestionIds(CustomerServicePrincipal principal, String ssn, String userName, Date dob) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("getChallengeQuestionIds"));
+    /**
+     * The contract lets its participants in (checkContractRecord), and the participant counts as enrolled
+     * unless its status is NT or its enrolment is still open (as the sign-in finds it).
+     */
+    private boolean isEnrolled(String profileId, String contractNumber) throws EZKSecurityException {
+        AccessControlInformation accessControlInformation = getAccessControlInformation(profileId, contractNumber);
+        checkContractRecord(accessControlInformation);
+        return !accessControlInformation.isParticipantStatusNT() && !checkForEnrolment(accessControlInformation);
     }
 
-    public void validateChallengeAnswers(String userName, Challenge challenge, String password, boolean calledFromRSASystem) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateChallengeAnswers"));
+    private EmployeeContract employeeContractBySsn(String contractNumber, String ssn) throws EmployeeContractDoesNotExistException {
+        EmployeeContractEntity employeeContractEntity = getEmployeeContract(contractNumber, ssn);
+        if (employeeContractEntity == null) {
+            throw new EmployeeContractDoesNotExistException("contractNumber:" + contractNumber + ",ssn:******");
+        }
+        try {
+            return employeeContractEntity.getEmployeeContract();
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
-    public void validateChallengeAnswersForUserName(String userName, Challenge challenge, String userNameString) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("validateChallengeAnswersForUserName"));
+    private Employee employee(String profileId) {
+        EmployeeEntity employeeEntity = getEmployee(profileId);
+        try {
+            return employeeEntity == null ? null : employeeEntity.getEmployee();
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * The participant's registered user name and the ids of the challenge questions it answered (SecurityServiceBean's
+     * order: the caller, the contract, the SSN, the date of birth, which must be the employee's);
+     * UserNotRegisteredYetException when no directory user has its profile.
+     */
+    public ChallengeQuestionsValueObject getChallengeQuestionIds(CustomerServicePrincipal principal, String contractNumber,
+            String ssn, Date birthDate) throws EZKSecurityException {
+        EmployeeContract employeeContract = employeeContractBySsn(contractNumber, ssn);
+        LDAPUser ldapUser = registeredUser(employeeContract, birthDate);
+        String profileId = employeeContract.getProfileId().toString();
+        Set<?> questionIds = new TreeSet<Object>(ldapUser.getAnswersMap().keySet());
+        return new ChallengeQuestionsValueObject(ldapUser.getUserName(), questionIds.toArray(new String[0]), profileId);
+    }
+
+    /**
+     * Forgot password: the answer given to the challenge question must be the user's. A wrong one raises the
+     * directory's bad forgot-password count: ChallengeAnswersDoesNotMatchException below the business
+     * parameter MAX_FORGOT_PWD_INV_CHL_ANS_CNT, then the password is locked and
+     * ValidatingChallengeAnswersFailedNTimesException thrown; a locked password is refused first.
+     */
+    public void validateChallengeAnswers(String userName, Challenge challenge, String remoteAddress, boolean logDetails)
+            throws EZKSecurityException {
+        LDAPUser ldapUser = challengedUser(userName, remoteAddress);
+        boolean right = ldapUser.compareUnencryptedAnswer(String.valueOf(challenge.getQuestionId()), challenge.getAnswer());
+        int badCount = right ? 0 : ldapUser.getBadForgotPasswordCount() + 1;
+        if (badCount != ldapUser.getBadForgotPasswordCount()) {
+            ldapUser.setBadForgotPasswordCount(badCount);
+            try {
+                LdapDao.modifyEmployeeCounters(ldapUser);
+            } catch (DAOException e) {
+                generalLog.error( e );
+                throw new EJBException( e.toString() );
+            }
+        }
+        refuseWrongAnswer(ldapUser, right, badCount, SecurityActivity.BussinessParamType.MAX_FORGOT_PWD_INV_CHL_ANS_CNT,
+                remoteAddress);
+    }
+
+    /**
+     * Forgot user name: as validateChallengeAnswers, the wrong answers counted on the participant's employee
+     * contract (SecurityActivityDAO's user name retrieval count) up to MAX_FORGOT_USERNAME_INV_CHL_ANS_CN.
+     */
+    public void validateChallengeAnswersForUserName(String userName, Challenge challenge, String remoteAddress)
+            throws EZKSecurityException {
+        LDAPUser ldapUser = challengedUser(userName, remoteAddress);
+        EmployeeContract employeeContract = employeeContract(ldapUser);
+        boolean right = ldapUser.compareUnencryptedAnswer(String.valueOf(challenge.getQuestionId()), challenge.getAnswer());
+        try {
+            int stored = SecurityActivityDAO.getUserNameRetrievalBadCount(employeeContract.getProfileId(),
+                    employeeContract.getContractId());
+            int badCount = right ? 0 : stored + 1;
+            if (badCount != stored) {
+                SecurityActivityDAO.updateUserNameRetrievalBadCount(badCount, employeeContract.getProfileId(),
+                        employeeContract.getContractId());
+            }
+            refuseWrongAnswer(ldapUser, right, badCount,
+                    SecurityActivity.BussinessParamType.MAX_FORGOT_USERNAME_INV_CHL_ANS_CN, remoteAddress);
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    /**
+     * The directory user asked about; UserNotFoundException, or UserAlreadyLockedException when its
+     * password is locked.
+     */
+    private LDAPUser challengedUser(String userName, String remoteAddress) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + userName + ",REMOTE_ADDRESS:" + remoteAddress);
+        }
+        if (isPasswordLocked(ldapUser)) {
+            throw new UserAlreadyLockedException("userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId()
+                    + ",REMOTE_ADDRESS:" + remoteAddress);
+        }
+        return ldapUser;
+    }
+
+    private void refuseWrongAnswer(LDAPUser ldapUser, boolean right, int badCount,
+            SecurityActivity.BussinessParamType limit, String remoteAddress) throws EZKSecurityException {
+        if (right) {
+            return;
+        }
+        String user = "userName:" + ldapUser.getUserName() + ",PROFILE_ID:" + ldapUser.getProfileId()
+                + ",REMOTE_ADDRESS:" + remoteAddress;
+        try {
+            if (badCount < SecurityActivityDAO.getMaxAllowedCount(limit)) {
+                throw new ChallengeAnswersDoesNotMatchException(user);
+            }
+            ldapUser.setPasswordStatus(properties.getProperty("LockedPasswordStatus"));
+            LdapDao.modifyEmployeeAccess(ldapUser);
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        throw new ValidatingChallengeAnswersFailedNTimesException(user, badCount);
     }
 
     public void validateCredentialsForforgotPassword(LDAPUser user, EmployeeContract employeeContract, int identifierType, String firstName, String lastName, Date dob, String password) throws EZKSecurityException {
         throw new EZKSecurityException(notAvailable("validateCredentialsForforgotPassword"));
     }
 
-    public void changeChallengeQuestions(CustomerServicePrincipal principal, String ssn, String userName, String pin, Challenge challenge, String questionIds) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changeChallengeQuestions"));
+    /**
+     * Sets the answer of a challenge question of the user when its password is right (SecurityServiceBean's
+     * order: the caller, the contract, the user name, the password, the question and answer, the location),
+     * written as the participant's challenge answer set (47).
+     */
+    public void changeChallengeQuestions(CustomerServicePrincipal principal, String contractId, String userName,
+            String password, Challenge challenge, String location) throws EZKSecurityException {
+        List<Challenge> challenges = new ArrayList<Challenge>();
+        challenges.add(challenge);
+        changeSomeChallengeQuestions(principal, contractId, userName, password, challenges);
     }
 
-    public void changeSomeChallengeQuestions(CustomerServicePrincipal principal, String ssn, String userName, String pin, List<Challenge> someChallenges) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changeSomeChallengeQuestions"));
+    /**
+     * As changeChallengeQuestions, for each question and answer given.
+     */
+    public void changeSomeChallengeQuestions(CustomerServicePrincipal principal, String contractId, String userName,
+            String password, List<Challenge> challenges) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + userName);
+        }
+        try {
+            if (!LdapDao.checkEmployeePassword(userName, password, ldapUser.getLocation())) {
+                throw new IncorrectPasswordException("userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId());
+            }
+            for (Challenge challenge : challenges) {
+                ldapUser.setUnencryptedAnswer(String.valueOf(challenge.getQuestionId()), challenge.getAnswer());
+            }
+            LdapDao.modifyEmployeeAnswers(ldapUser);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        recordActivity(employeeContract(ldapUser), ldapUser,
+                SecurityActivity.SecurityActivityTypeCode.SA_CHALL_QUEST_ANSWER_SET.getValue(), actionSourceParticipant,
+                userNameParticipantWeb);
     }
 
-    public void changeUserName(CustomerServicePrincipal principal, String ssn, String userName, String pin, String oldUserName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changeUserName"));
+    /**
+     * Renames the directory user when its password is right and the new name is free (SecurityServiceBean's
+     * order: the caller, its contract, the old and the new user name, the password).
+     */
+    public void changeUserName(CustomerServicePrincipal principal, String contractId, String oldUserName, String newUserName,
+            String password) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(oldUserName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + oldUserName);
+        }
+        if (getLdapUser(newUserName) != null) {
+            throw new UserNameIsNotUniqueException("userName:" + newUserName);
+        }
+        try {
+            if (!LdapDao.checkEmployeePassword(oldUserName, password, ldapUser.getLocation())) {
+                throw new IncorrectPasswordException("userName:" + oldUserName + ",PROFILE_ID:" + ldapUser.getProfileId());
+            }
+            LdapDao.modifyEmployeeName(oldUserName, newUserName, password, ldapUser.getLocation());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
-    public void changePassword(CustomerServicePrincipal principal, String ssn, String userName, String oldPin, String pin, String oldPassword) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changePassword"));
+    /**
+     * Changes the directory password of the user when the old password is right (SecurityServiceBean's
+     * order: the caller, its contract, the user name, the old and the new password, the caller's
+     * address), and writes the change (28) as a security activity of the participant's contract.
+     */
+    public void changePassword(CustomerServicePrincipal principal, String contractId, String userName, String oldPassword,
+            String newPassword, String remoteAddress) throws EZKSecurityException {
+        LDAPUser ldapUser = getLdapUser(userName);
+        if (ldapUser == null) {
+            throw new UserNotFoundException("userName:" + userName + ",REMOTE_ADDRESS:" + remoteAddress);
+        }
+        try {
+            if (!LdapDao.checkEmployeePassword(userName, oldPassword, ldapUser.getLocation())) {
+                throw new IncorrectPasswordException("userName:" + userName + ",PROFILE_ID:" + ldapUser.getProfileId()
+                        + ",REMOTE_ADDRESS:" + remoteAddress);
+            }
+            LdapDao.changeEmployeePassword(userName, newPassword, ldapUser.getLocation());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        boolean byCar = principal != null && principal.isCAR();
+        recordActivity(employeeContract(ldapUser), ldapUser,
+                SecurityActivity.SecurityActivityTypeCode.SA_WEB_PASSWORD_CHANGED.getValue(),
+                byCar ? actionSourceCAR : actionSourceParticipant, byCar ? principal.getName() : userNameParticipantWeb);
     }
 
-    public void changePassword(CustomerServicePrincipal principal, String ssn, String userName, Challenge challenge, String pin, String passwordString, String answerString) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("changePassword"));
+    /**
+     * Forgot password: the new password is set when the answer to the challenge question is right
+     * (validateChallengeAnswers; SecurityServiceBean's order: the caller, the contract, the user name, the
+     * question and answer, the new password, the caller's address, the SSN), written as the participant's
+     * password change by challenge answer (36).
+     */
+    public void changePassword(CustomerServicePrincipal principal, String contractId, String userName, Challenge challenge,
+            String newPassword, String remoteAddress, String ssn) throws EZKSecurityException {
+        validateChallengeAnswers(userName, challenge, remoteAddress, false);
+        LDAPUser ldapUser = getLdapUser(userName);
+        try {
+            LdapDao.changeEmployeePassword(userName, newPassword, ldapUser.getLocation());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        recordActivity(employeeContract(ldapUser), ldapUser,
+                SecurityActivity.SecurityActivityTypeCode.SA_FORGOT_PASSWORD_BY_CHALL_QUEST_ANS.getValue(),
+                actionSourceParticipant, userNameParticipantWeb);
     }
 
     public void changePassword(String ssn, String currentContractNumber, String username, String password, String passwordHash) throws EZKSecurityException {
@@ -433,28 +915,178 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("getSecurityProfile"));
     }
 
-    public SecurityProfileValueObject ivrValidatePINorWebPassword(String identifierValue, String identifierType, String pin, String password, String modifier) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("ivrValidatePINorWebPassword"));
+    /**
+     * Checks a PIN, or the web password keyed on the phone (its keypad digits), entered over the phone
+     * (SecurityServiceBean's order: profile, contract, PIN, the session's failed count, client version).
+     * A suspended PIN is refused. Failures are counted on the participant's PIN row: below
+     * MAX_ALLOWED_IVR_LOGIN_ATTEMPTS ValidatingPINOrWebPasswordFailedException, then an active PIN is
+     * suspended and ValidatingPINOrWebPasswordFailedNTimesException is thrown; a success clears the count.
+     */
+    public SecurityProfileValueObject ivrValidatePINorWebPassword(String profileID, String contractNumber, String pin,
+            String sessionLoginFailureCount, String clientVersion) throws EZKSecurityException {
+        LDAPUser ldapUser = ivrUser(profileID);
+        String pinStatus = ldapUser.getIvrPINStatus();
+        if (PinConstants.SUSPENDED.equals(pinStatus)) {
+            throw new PinSuspendedException("profileId:" + profileID);
+        }
+        EmployeeContract employeeContract = employeeContract(profileID, contractNumber);
+        ParticipantPinEntity participantPinEntity = getParticipantPin(employeeContract.getProfileId(), employeeContract.getContractId());
+        try {
+            boolean valid = (PinConstants.ACTIVE.equals(pinStatus)
+                    && LdapDao.validateIvrPIN(ldapUser.getUserName(), pin, ldapUser.getLocation()))
+                    || LdapDao.validateNumericPassword(ldapUser.getUserName(), pin, ldapUser.getLocation());
+            ParticipantPinValueObject participantPin = participantPinEntity == null ? null : participantPinEntity.getParticipantPin();
+            int failures = 0;
+            if (!valid) {
+                Integer stored = participantPin == null ? null : participantPin.getIvrFailedLoginCount();
+                failures = (stored == null ? 0 : stored.intValue()) + 1;
+                if (failures >= PinConstants.MAX_ALLOWED_IVR_LOGIN_ATTEMPTS && PinConstants.ACTIVE.equals(pinStatus)) {
+                    processPINStateTransition(employeeContract, ldapUser, PinConstants.IVR_SUSPEND_PIN,
+                            userNameParticipantIvr, actionSourceParticipant, failures);
+                    throw new ValidatingPINOrWebPasswordFailedNTimesException("profileId:" + profileID, failures);
+                }
+            }
+            if (participantPin != null) {
+                participantPin.setIvrFailedLoginCount(new Integer(failures));
+                participantPinEntity.setParticipantPin(participantPin);
+            }
+            if (!valid) {
+                throw new ValidatingPINOrWebPasswordFailedException("profileId:" + profileID, failures);
+            }
+            return securityProfile(ldapUser, failures);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
-    public SecurityProfileValueObject ivrChangePIN(String identifierValue, String identifierType, String pin, String password, String modifier) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("ivrChangePIN"));
+    /**
+     * Changes an active PIN when the old one is right (profile, contract, old PIN, new PIN, client version).
+     */
+    public SecurityProfileValueObject ivrChangePIN(String profileID, String contractNumber, String oldPin, String newPin,
+            String clientVersion) throws EZKSecurityException {
+        return setPin(profileID, contractNumber, oldPin, newPin, PinConstants.IVR_CHANGE_PIN);
     }
 
-    public SecurityProfileValueObject ivrCreatePIN(String systemCode, String identifierValue, String identifierType, String lastName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("ivrCreatePIN"));
+    /**
+     * Creates the participant's first PIN (no PIN yet, or an initial or default reset state).
+     */
+    public SecurityProfileValueObject ivrCreatePIN(String profileID, String contractNumber, String pin, String clientVersion)
+            throws EZKSecurityException {
+        return setPin(profileID, contractNumber, null, pin, PinConstants.IVR_CREATE_PIN);
     }
 
-    public SecurityProfileValueObject ivrResetPIN(String systemCode, String identifierValue, String identifierType, String lastName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("ivrResetPIN"));
+    /**
+     * Sets a new PIN after a CAR reset, until the reset's expiry on the participant's PIN row.
+     */
+    public SecurityProfileValueObject ivrResetPIN(String profileID, String contractNumber, String pin, String clientVersion)
+            throws EZKSecurityException {
+        return setPin(profileID, contractNumber, null, pin, PinConstants.IVR_RESET_PIN);
     }
 
-    public int getWebRegistrationTandCId(String userName, BigDecimal contractId) {
-        throw new EJBException(notAvailable("getWebRegistrationTandCId"));
+    /**
+     * Sets the directory PIN through the PIN's state machine: a state that does not take the event is
+     * refused (a suspended PIN with PinSuspendedException); the transition writes the PIN row and its
+     * security activity, and the directory takes the new state.
+     */
+    private SecurityProfileValueObject setPin(String profileID, String contractNumber, String oldPin, String pin, int pinEvent)
+            throws EZKSecurityException {
+        LDAPUser ldapUser = ivrUser(profileID);
+        String pinStatus = ldapUser.getIvrPINStatus();
+        try {
+            PinStateFactory.getInstance().create(pinStatus).nextState(PinEventFactory.getInstance().create(pinEvent));
+        } catch (PinStateException e) {
+            if (PinConstants.SUSPENDED.equals(pinStatus)) {
+                throw new PinSuspendedException("profileId:" + profileID);
+            }
+            throw new InvalidPinException("profileId:" + profileID + ", PIN status '" + pinStatus + "': " + e.getMessage());
+        }
+        EmployeeContract employeeContract = employeeContract(profileID, contractNumber);
+        try {
+            if (pinEvent == PinConstants.IVR_RESET_PIN) {
+                Timestamp expiry = getParticipantPinValueObject(employeeContract.getProfileId(),
+                        employeeContract.getContractId()).getIvrResetExpiryTs();
+                if (expiry == null || expiry.before(new Date())) {
+                    throw new PINToBeGeneratedException("profileId:" + profileID + ", the PIN reset expired: " + expiry);
+                }
+            }
+            if (oldPin != null && !LdapDao.validateIvrPIN(ldapUser.getUserName(), oldPin, ldapUser.getLocation())) {
+                throw new InvalidPinException("profileId:" + profileID);
+            }
+            ldapUser.setIvrPIN(pin);
+            LdapDao.changeIvrPIN(ldapUser, null, null);
+            PinState nextState = processPINStateTransition(employeeContract, ldapUser, pinEvent, userNameParticipantIvr,
+                    actionSourceParticipant, 0);
+            if (nextState == null) {
+                throw new EJBException("PIN state transition refused: profileId " + profileID + ", event " + pinEvent);
+            }
+            if (!nextState.getState().equals(ldapUser.getIvrPINStatus())) {
+                ldapUser.setIvrPINStatus(nextState.getState());
+                LdapDao.updateIvrPINStatus(ldapUser);
+            }
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        return securityProfile(ldapUser, 0);
     }
 
-    public BigDecimal authenticateEmployeeCensusData(AuthenticateCensusValueObject authenticateCensusValueObject) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("authenticateEmployeeCensusData"));
+    private static LDAPUser ivrUser(String profileID) throws UserNotFoundByProfileIdException {
+        LDAPUser ldapUser;
+        try {
+            ldapUser = LdapDao.getEmployeeByProfileId(profileID);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        if (ldapUser == null) {
+            throw new UserNotFoundByProfileIdException("profileId:" + profileID);
+        }
+        return ldapUser;
+    }
+
+    /**
+     * The employee contract of the profile and contract, else EmployeeContractDoesNotExistException.
+     */
+    private EmployeeContract employeeContract(String profileID, String contractNumber)
+            throws EmployeeContractDoesNotExistException {
+        try {
+            EmployeeContractEntityHome home = (EmployeeContractEntityHome) getHome(EmployeeContractEntityHome.class);
+            return home.findByPrimaryKey(new EmployeeContractEntityKey(new BigDecimal(profileID),
+                    new Integer(contractNumber))).getEmployeeContract();
+        } catch (FinderException e) {
+            throw new EmployeeContractDoesNotExistException("profileId:" + profileID + ",contractNumber:" + contractNumber);
+        } catch (RemoteException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    private static SecurityProfileValueObject securityProfile(LDAPUser ldapUser, int ivrFailedLoginCount) {
+        SecurityProfileValueObject securityProfile = new SecurityProfileValueObject();
+        securityProfile.setReturnCode(PinConstants.SUCCESS);
+        securityProfile.setProfileID(ldapUser.getProfileId());
+        securityProfile.setIVRPINStatus(ldapUser.getIvrPINStatus());
+        securityProfile.setIVRFailedLoginCount(new Integer(ivrFailedLoginCount));
+        return securityProfile;
+    }
+
+    /**
+     * The terms and conditions id of the participant's latest web registration (contract, profile).
+     */
+    public int getWebRegistrationTandCId(String contractId, BigDecimal profileId) {
+        try {
+            return SecurityActivityDAO.getWebRegistrationTandCId(contractId, profileId);
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
     public BigDecimal authenticateVerificationCode(String ssn, int identifierType, String verificationCode, Date dob, String contractNumber) throws EZKSecurityException {
@@ -465,8 +1097,21 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("updateProfileForTransitionEmployee"));
     }
 
-    public List<ChallengeQuestion> getChallengeQuestionsListForEmployee(CustomerServicePrincipal principal, String ssn, String userName) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("getChallengeQuestionsListForEmployee"));
+    /**
+     * The challenge questions that the participant of the profile answered, with their texts
+     * (ChallengeQuestionsDAO), in the order of their ids.
+     */
+    public List<ChallengeQuestion> getChallengeQuestionsListForEmployee(CustomerServicePrincipal principal, String profileID,
+            String location) throws EZKSecurityException {
+        HashMap texts = getAllChallengeQuestionsText();
+        List<ChallengeQuestion> questions = new ArrayList<ChallengeQuestion>();
+        for (Object key : new TreeSet<Object>(ivrUser(profileID).getAnswersMap().keySet())) {
+            ChallengeQuestion question = new ChallengeQuestion();
+            question.setQuestionId(Integer.parseInt((String) key));
+            question.setQuestionText((String) texts.get(new Integer(question.getQuestionId())));
+            questions.add(question);
+        }
+        return questions;
     }
 
     public ChallengeQuestion getNextChallengeQuestionForEmployee(CustomerServicePrincipal principal, String pin) throws EZKSecurityException {
@@ -477,8 +1122,21 @@ public class SecurityServiceTransactionBean extends
         throw new EJBException(notAvailable("resetPassword"));
     }
 
-    public Set<PasswordResetRequestEntity.RequestRestriction> validateResetPasswordRequest(final int profileId, final long contractNumber, final Set<PasswordResetRequestEntity.RequestRestriction> restrictions) throws PasswordResetEligibilityException {
-        throw new EJBException(notAvailable("validateResetPasswordRequest"));
+    /**
+     * The restrictions of interest that a password reset of the participant (contract, profile) violates,
+     * as EligibilityRuleManager's rules find them; a rule that fails puts its cause in a
+     * PasswordResetEligibilityException.
+     */
+    public Set<PasswordResetRequestEntity.RequestRestriction> validateResetPasswordRequest(final int contractId,
+            final long profileId, final Set<PasswordResetRequestEntity.RequestRestriction> restrictions)
+            throws PasswordResetEligibilityException {
+        Set<PasswordResetRequestEntity.RequestRestriction> violations = new HashSet<PasswordResetRequestEntity.RequestRestriction>();
+        Map<PasswordResetRequestEntity.RequestRestriction, Throwable> errors = new HashMap<PasswordResetRequestEntity.RequestRestriction, Throwable>();
+        EligibilityRuleManager.evaluateRules(contractId, profileId, restrictions, violations, errors);
+        if (!errors.isEmpty()) {
+            throw new PasswordResetEligibilityException(errors);
+        }
+        return violations;
     }
 
     public String determineStatementDeliveryMode(String identifierType, String identifierValue) throws EZKSecurityException {
@@ -489,8 +1147,40 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("determineStatementDeliveryModeForTransition"));
     }
 
-    public String getUserNameByAuthenticationInfo(String ssn, int identifierType, String contractNumber, Date dob, String userType) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("getUserNameByAuthenticationInfo"));
+    /**
+     * The directory user of the employee whose date of birth is given (EmployeeCensusValidator's check);
+     * UserNotRegisteredYetException when no directory user has its profile.
+     */
+    private LDAPUser registeredUser(EmployeeContract employeeContract, Date birthDate) throws EZKSecurityException {
+        if (!EmployeeCensusValidator.isValidaDOB(birthDate,
+                employeeContract.isDefaultBirthDate() ? null : employeeContract.getBirthDate())) {
+            throw new InvalidDOBException("no date of birth entered: profileId " + employeeContract.getProfileId());
+        }
+        LDAPUser ldapUser;
+        try {
+            ldapUser = LdapDao.getEmployeeByProfileId(employeeContract.getProfileId().toString());
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        if (ldapUser == null) {
+            throw new UserNotRegisteredYetException("profileId:" + employeeContract.getProfileId());
+        }
+        return ldapUser;
+    }
+
+    /**
+     * Forgot user name: the user name of the registered employee whose census data are given
+     * (SecurityServiceBean's order: last name, contract, SSN, date of birth, the caller's address), the
+     * last name and date of birth checked as EmployeeCensusValidator checks them; UserNotRegisteredYetException
+     * when no directory user has its profile.
+     */
+    public String getUserNameByAuthenticationInfo(String lastName, int contractNumber, String ssn, Date dob,
+            String remoteAddress) throws EZKSecurityException {
+        EmployeeContract employeeContract = employeeContractBySsn(String.valueOf(contractNumber), ssn);
+        EmployeeCensusValidator.isValidLastName(lastName, employeeContract.getLastName());
+        LDAPUser ldapUser = registeredUser(employeeContract, dob);
+        return ldapUser.getUserName();
     }
 
     public String upsert(String ssn, String lastName, String email, String userId) throws EZKSecurityException {
