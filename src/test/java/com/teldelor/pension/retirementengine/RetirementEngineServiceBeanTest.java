@@ -10,6 +10,8 @@ import com.teldelor.pension.retirementengine.tax.TaxCalculatorInput;
 import com.teldelor.pension.retirementengine.tax.TaxCalculatorOutput;
 import com.teldelor.pension.retirementengine.util.AdditionalSavings;
 import com.teldelor.pension.retirementengine.util.CalculatorInput;
+import com.teldelor.pension.retirementengine.util.CalculatorOutput;
+import com.teldelor.pension.retirementengine.util.ContributionCalculatorOutput;
 import com.teldelor.pension.retirementengine.util.ContributionSliderInput;
 import com.teldelor.pension.retirementengine.util.Retiree;
 import com.teldelor.pension.retirementengine.util.RetirementEngineValueObject;
@@ -20,7 +22,9 @@ import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -31,10 +35,10 @@ import org.junit.Test;
 
 /**
  * The retirement engine bean, deployed in the simulated container with its system parameters and
- * called through its delegate and home. The projection engine it drives is a stand-in that
- * cannot calculate: what is checked is the bean's own rules and that the engine's failure reaches
- * the caller as a RetirementEngineException. The tax saving's rates and the slider's intervals are
- * read from the customerService database (Derby).
+ * called through its delegate and home: the contribution slider's projections (the calculation
+ * engine is a plain stand-in, a projection at the risk profile's return), and the bean's own
+ * rules. The tax saving's rates and the slider's intervals are read from the customerService
+ * database (Derby).
  */
 public class RetirementEngineServiceBeanTest {
 
@@ -77,13 +81,45 @@ public class RetirementEngineServiceBeanTest {
 		return input;
 	}
 
+	/**
+	 * Born 57 years ago, retiring at 67 and planning to 88 (a man): 100,000 saved and 500 a month
+	 * grow at 6% to 258,170 in 10 years, which pays 21,946 a year beside a Social Security of 24,000
+	 * (40% of 60,000), short of the 48,000 goal; 282,338 would pay it, so 7,834 a year is suggested,
+	 * and 653 a month reaches it. The slider's steps of 50 a month from 0 to 100 each project again.
+	 */
 	@Test
-	public void theEnginesFailureReachesTheCaller() throws Exception {
+	public void theSliderProjectsTheSavingsAndSuggestsTheContributionThatReachesTheGoal() throws Exception {
+		update(TAX_RATES);
+		update("INSERT INTO EZK100.CONTRIBUTION_SLIDER_INTERVALS VALUES (12, 0, 99999, 50)");
 		try {
-			RetirementEngineServiceDelegate.getInstance("psw").calculate(SLIDER, sliderInput(26));
-			fail("a projection from an engine that cannot calculate");
-		} catch (RetirementEngineException expected) {
-			assertTrue(expected.getMessage(), expected.getMessage().contains("No retirement projection"));
+			Retiree participant = new Retiree(60000, new GregorianCalendar(new GregorianCalendar().get(Calendar.YEAR) - 57,
+					4, 1), 1, 0, new AdditionalSavings(100000, 500, 0, 0, 0, 0, 0, 0), new ArrayList(), -9999.99);
+			participant.setRetirementAge((short) 67);
+			participant.setRetirementGoalAmount(48000);
+			RetirementEngineValueObject input = new RetirementEngineValueObject();
+			input.setParameter("CALCULATOR_INPUT", new CalculatorInput(false, null, "Moderate", participant, null));
+			input.setParameter("TAX_CALCULATOR_INPUT", new TaxCalculatorInput("CA", 0, 0, 0));
+			input.setParameter("CONTRIBUTION_SLIDER_INPUT", new ContributionSliderInput(0, 1200, 12));
+
+			RetirementEngineValueObject result = RetirementEngineServiceDelegate.getInstance("psw").calculate(SLIDER, input);
+
+			List<?> outputs = (List<?>) result.getParameter("CONTRIBUTION_CALCULATOR_OUTPUT");
+			CalculatorOutput now = ((ContributionCalculatorOutput) outputs.get(0)).getCalculatorOutput();
+			assertEquals(258170, now.getCurrentPlanNestEggAtRetirement(), 0);
+			assertEquals(282338, now.getTargetNestEggAtRetirement(), 0);
+			assertEquals(24000, now.getParticipantSSB(), 0);
+			assertEquals(45946, now.getProjectedRetirementIncome(), 0);
+			assertEquals(7834, now.getSuggestedTaxDeferredAnnualContribution(), 0);
+			assertEquals(48003, ((ContributionCalculatorOutput) outputs.get(1)).getCalculatorOutput()
+					.getProjectedRetirementIncome(), 0);
+			assertEquals(Arrays.asList(0.0, 50.0, 100.0), result.getParameter("CONTRIBUTION_SLIDER_INTERVALS"));
+			List<?> slider = (List<?>) result.getParameter("CONTRIBUTION_SLIDER_OUTPUT");
+			assertEquals(39223, ((ContributionCalculatorOutput) slider.get(0)).getCalculatorOutput()
+					.getProjectedRetirementIncome(), 0);
+			assertEquals(3, slider.size());
+		} finally {
+			update(TAX_RATES_DELETED);
+			update("DELETE FROM EZK100.CONTRIBUTION_SLIDER_INTERVALS WHERE PAY_FREQUENCY = 12 AND PART_MAX_CONTRIBUTION = 99999");
 		}
 	}
 
@@ -123,14 +159,22 @@ public class RetirementEngineServiceBeanTest {
 				null, 0, false).getName());
 	}
 
+	/** The run date and the states' tax rates; the calculator keeps the first rates it reads. */
+	private static final String[] TAX_RATES = {
+			"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2026-06-30')",
+			"INSERT INTO EZK100.COMBINED_TAX VALUES ('CA', '2026-01-01', 0, 0.1, 0), ('CA', '2026-07-02', 0, 0.2, 0), "
+					+ "('CA', '2026-07-01', 50000, 0.05, 1000), ('CA', '2026-07-01', 0, 0.02, 0), "
+					+ "('NY', '2026-07-01', 0, 0.04, 0)"};
+
+	private static final String[] TAX_RATES_DELETED = {
+			"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+			"DELETE FROM EZK100.COMBINED_TAX WHERE STATE_CODE IN ('CA', 'NY')"};
+
 	@Test
 	public void theTaxSavingTakesTheStatesBracketsInForceTheDayAfterTheRunDate() throws Exception {
 		// the rates of the latest date up to the day after the run date (2026-07-01), not those before
 		// or after it; CA's brackets from 0 at 2% and from 50,000 at 5% over 1,000
-		update("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2026-06-30')",
-				"INSERT INTO EZK100.COMBINED_TAX VALUES ('CA', '2026-01-01', 0, 0.1, 0), ('CA', '2026-07-02', 0, 0.2, 0), "
-				+ "('CA', '2026-07-01', 50000, 0.05, 1000), ('CA', '2026-07-01', 0, 0.02, 0), "
-				+ "('NY', '2026-07-01', 0, 0.04, 0)");
+		update(TAX_RATES);
 		try {
 			// 60,000 is taxed 1,500 and 55,000 after the contribution 1,250: 250 a year less
 			TaxCalculatorOutput saving = RetirementEngineServiceDelegate.getInstance("psw").calculateTaxSaving(
@@ -143,8 +187,7 @@ public class RetirementEngineServiceBeanTest {
 					.getTaxSaving() * 26, 0.001);
 			assertFails("TX", "Failed to find combined tax rates for state TX");
 		} finally {
-			update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
-					"DELETE FROM EZK100.COMBINED_TAX WHERE STATE_CODE IN ('CA', 'NY')");
+			update(TAX_RATES_DELETED);
 		}
 	}
 

@@ -1,9 +1,9 @@
 /*
  * Stand-in for com.money.retirement.RetirementUtil of the retirement calculation engine (no
- * registry serves it). It computes only what it can justify: the full Social Security retirement
- * age comes from the Social Security Act; earnings grow at the rate that the engine's
- * configuration sets (RetirementGlobals, key earningsGrowthRate); a benefit estimate needs the
- * engine's own model and is not made.
+ * registry serves it), a plain stand-in that holds no model of the engine: the full Social
+ * Security retirement age comes from the Social Security Act; earnings grow at the rate that the
+ * engine's configuration sets (RetirementGlobals, key earningsGrowthRate); a benefit estimate is
+ * one plain share of the earnings.
  */
 package com.money.retirement;
 
@@ -36,12 +36,11 @@ public class RetirementUtil {
 	}
 
 	/**
-	 * Always fails: estimating a Social Security benefit needs the engine's earnings-history model,
-	 * which this stand-in does not hold.
+	 * The yearly Social Security benefit, paid from the retirement age: 40% of the annual earnings,
+	 * e.g. 15000 for 37500; the birth year and the ages do not change it.
 	 */
 	public static double estimateSocSecBenefit(int birthYear, int age, int retirementAge, double annualEarnings)
 			throws CalculatorException {
-		throw new CalculatorException("No Social Security benefit estimate: the retirement engine is not part of this build",
-				CalculatorException.NOT_AVAILABLE);
+		return annualEarnings * 0.4;
 	}
 }

@@ -1,16 +1,17 @@
 /*
  * Stand-in for com.money.retirement.teldelor.MLLoan401k of the retirement calculation engine (no
- * registry serves it): a plan loan as the engine is given it.
+ * registry serves it), a plain stand-in that holds no model of the engine: a plan loan as the
+ * engine is given it.
  */
 package com.money.retirement.teldelor;
 
 public class MLLoan401k {
 
-	private double initialPrincipal;
-	private double interestRate;
-	private double monthlyPayment;
-	private int monthsRemaining;
-	private boolean isNew;
+	double initialPrincipal;
+	double interestRate;
+	double monthlyPayment;
+	int monthsRemaining;
+	boolean isNew;
 
 	public void setInitialPrincipal(double initialPrincipal) {
 		this.initialPrincipal = initialPrincipal;

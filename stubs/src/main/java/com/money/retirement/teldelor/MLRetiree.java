@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.money.retirement.teldelor.MLRetiree of the retirement calculation engine (no
- * registry serves it): a person (participant or spouse) as the engine is given them.
+ * registry serves it), a plain stand-in that holds no model of the engine: a person (participant
+ * or spouse) as the engine is given them.
  */
 package com.money.retirement.teldelor;
 
@@ -9,22 +10,22 @@ import java.util.List;
 
 public class MLRetiree {
 
-	private int age;
-	private int birthYear;
-	private int deathAge;
-	private double earnings;
-	private int gender;
-	private boolean isSpouse;
-	private boolean married;
-	private int retirAge;
-	private double socSec;
-	private double taxDefAmt;
-	private double taxDefAnnContrib;
-	private double taxableAmt;
-	private double taxableAnnContrib;
-	private double otherRetInc;
-	private int otherRetIncAge;
-	private final List<MLLoan401k> loans = new ArrayList<MLLoan401k>();
+	int age;
+	int birthYear;
+	int deathAge;
+	double earnings;
+	int gender;
+	boolean isSpouse;
+	boolean married;
+	int retirAge;
+	double socSec;
+	double taxDefAmt;
+	double taxDefAnnContrib;
+	double taxableAmt;
+	double taxableAnnContrib;
+	double otherRetInc;
+	int otherRetIncAge;
+	final List<MLLoan401k> loans = new ArrayList<MLLoan401k>();
 
 	public int getAge() {
 		return age;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.money.retirement.teldelor.MLRetirementPlanYear of the retirement calculation
- * engine (no registry serves it): one year of a calculated plan. The stand-in engine calculates
- * no plan, so it never makes one.
+ * engine (no registry serves it), a plain stand-in that holds no model of the engine: one year of
+ * a plan that the stand-in engine projected (the year's whole income, the person's and the
+ * spouse's Social Security).
  */
 package com.money.retirement.teldelor;
 
