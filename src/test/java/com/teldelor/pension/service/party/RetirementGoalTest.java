@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.delegate.PartyServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.AccountServiceBeanTest;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.account.valueobject.RetirementEngineOutput;
 import com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction;
 import com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject;
 import com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransactionHome;
@@ -29,7 +31,8 @@ import org.junit.Test;
  * A participant's retirement goal as the start deploys the party service and its retirement goal
  * transaction: the goal is found when it has its rows in EZK100.EMPLOYEE_GOAL and RETIREMENT_GOAL, and
  * the retirement goal entity loads it through EZK100.SELECT_RETIREMENT_GOAL_DATA and writes it through the
- * goal procedures (profiles 7601201 and 7601202, contract 76012, are ours).
+ * goal procedures (profiles 7601201 and 7601202, contract 76012, are ours); the account service
+ * projects the goal's retirement income through the retirement engine.
  */
 public class RetirementGoalTest {
 
@@ -51,7 +54,10 @@ public class RetirementGoalTest {
 				"DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID IN (7601201, 7601202)",
 				"DELETE FROM EZK100.EMPLOYEE_CATEGORIZATION WHERE PROFILE_ID IN (7601201, 7601202)",
 				"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 76012",
-				"DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 76012");
+				"DELETE FROM EZK100.PARTICIPANT_CONTRACT WHERE CONTRACT_ID = 76012",
+				"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 76012",
+				"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+				"DELETE FROM PSW100.CONTRACT WHERE CONTRACTNUMBER = 76012");
 	}
 
 	@Test
@@ -127,6 +133,40 @@ public class RetirementGoalTest {
 				+ "FROM EZK100.EMPLOYEE_GOAL_SAVINGS WHERE PROFILE_ID > 7601200 ORDER BY 1, 2"));
 		assertEquals("7601201 67|7601202 67|", rows("SELECT PROFILE_ID, SELECTED_RETIREMENT_AGE FROM EZK100.EMPLOYEE "
 				+ "WHERE PROFILE_ID > 7601200 ORDER BY 1"));
+	}
+
+	/**
+	 * The retirement income of a stored goal, as the account service projects it for a participant
+	 * of 56 (a woman, planning to 92) retiring at 67: her 150 a month grow at 6% to 26,949 in 11
+	 * years, which pays 2,108 a year for 25 years beside a Social Security of 20,800 (40% of
+	 * 52,000), short of the goal of 40,000.
+	 */
+	@Test
+	public void aGoalsRetirementIncomeIsProjected() throws Exception {
+		String born = "'" + (Calendar.getInstance().get(Calendar.YEAR) - 56) + "-03-15'";
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.EMPLOYEE_GOAL (PROFILE_ID, GOAL_NO, CONTRACT_ID, GOAL_AMT) "
+				+ "VALUES (7601201, 1, 76012, 40000)",
+				"INSERT INTO EZK100.RETIREMENT_GOAL (PROFILE_ID, GOAL_NO, RETIREE_GENDER_CODE, RETIREE_BIRTH_DATE, "
+						+ "GROSS_ANNUAL_INCOME_AMT, INCLUDE_PARTNER_IND) VALUES (7601201, 1, 'F', " + born + ", 52000, 'N')",
+				"INSERT INTO EZK100.EMPLOYEE_GOAL_SAVINGS (PROFILE_ID, GOAL_NO, EMPLOYEE_SAVINGS_TYPE_CODE, "
+						+ "EMPLOYEE_SAVINGS_AMT) VALUES (7601201, 1, '01', 150)",
+				"INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, BIRTH_DATE, SELECTED_RETIREMENT_AGE) VALUES (7601201, " + born + ", 67)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID) VALUES (7601201, 76012)",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES (7601201, 76012, 1)",
+				"INSERT INTO EZK100.EMPLOYEE_CATEGORIZATION (PROFILE_ID, EMPLOYEE_CATEG_TYPE_CODE, "
+						+ "EMPLOYEE_CATEG_VALUE_CODE, EMPLOYEE_CATEG_SELECT_BY_CODE) VALUES (7601201, '02', '01', 'E')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (76012, 'AC')",
+				"INSERT INTO PSW100.CONTRACT (CONTRACTNUMBER, PRODUCT_PRODUCTID) VALUES (76012, 'PRD01')",
+				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2026-01-30')");
+		CustomerServicePrincipal principal = new CustomerServicePrincipal();
+		principal.setName("su7601201");
+		principal.setRoles(new String[] {"su"});
+
+		RetirementEngineOutput income = AccountServiceDelegate.getInstance().getRetirementIncomeData(principal, "7601201",
+				"76012");
+
+		assertTrue(income.isGoalSet());
+		assertEquals("40000.00 22908.00", income.getGoalRetirementIncome() + " " + income.getProjectedRetirementIncome());
 	}
 
 	private static String rows(String query) throws Exception {
