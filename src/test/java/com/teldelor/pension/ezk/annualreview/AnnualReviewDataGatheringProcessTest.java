@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.teldelor.pension.ezk.annualreview.retirementengine.strategy.AnnualReviewStrategy;
+import com.teldelor.pension.ezk.annualreview.util.AnnualReviewCalculationHelper;
+import com.teldelor.pension.ezk.annualreview.util.AnnualReviewData;
+import com.teldelor.pension.retirementengine.Calculator;
+import com.teldelor.pension.retirementengine.CalculatorFactory;
 import com.teldelor.pension.retirementengine.RetirementEngineServiceBean;
+import com.teldelor.pension.retirementengine.RetirementEngineServiceHome;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.BatchProgramRun;
 
 import java.io.File;
@@ -13,6 +20,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -60,15 +69,13 @@ public class AnnualReviewDataGatheringProcessTest {
 			}
 			BatchProgramRun run = BatchProgramRun.of(AnnualReviewDataGatheringProcess.class).run(settings.getPath());
 			assertEquals(run.toString(), 0, run.exitCode());
-			// the participant without an income goal is left out; the calculation engine has no
-			// projection model, so the other one is rejected (or fails before, on what the party
-			// service reads), the run completes
+			// the participant without an income goal is left out; the other one is rejected when the
+			// party service reads its goal, before any calculation; the run completes
 			ResultSet rs = connection.createStatement().executeQuery("SELECT PROFILE_ID, REJECT_MESSAGE FROM "
 					+ "EZK100.ANNUAL_REVIEW_REJECT WHERE CONTRACT_ID = 70386");
 			assertTrue(run.toString(), rs.next());
 			assertEquals(7038601, rs.getInt(1));
-			assertTrue(rs.getString(2), rs.getString(2).startsWith("RE calculation failed")
-					|| rs.getString(2).startsWith("Failed to retrieve annual review data"));
+			assertTrue(rs.getString(2), rs.getString(2).startsWith("Failed to retrieve annual review data"));
 			assertFalse(rs.next());
 		} finally {
 			for (String row : rows) {
@@ -108,6 +115,37 @@ public class AnnualReviewDataGatheringProcessTest {
 		control.delete();
 		settings.delete();
 		settings.getParentFile().delete();
+	}
+
+	/**
+	 * A woman of 56 retiring at 67 on 52,000 with 150 a month saved and a goal of 40,000: with
+	 * nothing saved yet she is projected 22,908 a year (Social Security 20,800 among it), off track,
+	 * and asked for 1,366 a month; with 500,000 saved, 97,157, ahead, and asked for none.
+	 */
+	@Test
+	public void aShortfallIsOffTrackAndAsksForMoreASurplusIsAheadAndAsksForLess() throws Exception {
+		ApplicationStart.deploy();
+		// the engine's bean reads its system parameters (the risk profiles) when made
+		((RetirementEngineServiceHome) new InitialContext().lookup(RetirementEngineServiceHome.class.getName())).create();
+		Calculator calculator = CalculatorFactory.getInstance().getMLIRECalculator(AnnualReviewStrategy.class.getName());
+
+		assertEquals("03 I 1366.0 22908.0", review(calculator, 0));
+		assertEquals("04 D 0.0 97157.0", review(calculator, 500000));
+	}
+
+	private static String review(Calculator calculator, double saved) throws Exception {
+		AnnualReviewData data = new AnnualReviewData();
+		data.setDOB(new GregorianCalendar(new GregorianCalendar().get(Calendar.YEAR) - 56, 2, 15).getTime());
+		data.setGender("F");
+		data.setAnnualSalary(52000);
+		data.setRetirementAge((short) 67);
+		data.setRetirementGoal(40000);
+		data.setRiskTolerance("02");
+		data.setCurrentMonthlyBalance(saved);
+		data.setCurrentMonthlyContribution(150);
+		AnnualReviewCalculationHelper.performRIECalculation(new AnnualReviewStrategy(), calculator, data);
+		return data.getGap() + " " + data.getIncreaseOrDecreaseFlag() + " " + data.getSuggestedMonthlyContribution() + " "
+				+ data.getProjectedAnnualIncome();
 	}
 
 	/** The settings file of a run, its control file beside it. */
