@@ -84,9 +84,9 @@ public final class ContainerState extends ExternalResource {
 
 	/**
 	 * Empties the caches of what was looked up in the container: the data sources of JdbcHelper,
-	 * those of DaoFactory with the DAOs it made, and the event client's instance (which keeps its
-	 * naming context and application id). The classes are named, so that a build without one of
-	 * them still runs the tests.
+	 * those of DaoFactory with the DAOs it made, the event client's instance (which keeps its
+	 * naming context and application id) and the retirement engine's system parameters. The classes
+	 * are named, so that a build without one of them still runs the tests.
 	 */
 	public static void forgetCaches() throws Exception {
 		((Map<?, ?>) field(JdbcHelper.class, "dataSources").get(null)).clear();
@@ -115,6 +115,11 @@ public final class ContainerState extends ExternalResource {
 		Class<?> eventClient = built("com.teldelor.pension.event.client.EventClientUtility");
 		if (eventClient != null) {
 			field(eventClient, "instance").set(null, null);
+		}
+		Class<?> engineParameters = built("com.teldelor.pension.retirementengine.SystemParameters");
+		if (engineParameters != null) {
+			// the retirement engine's system parameters, which its bean reads once from its environment
+			field(engineParameters, "instance").set(null, null);
 		}
 	}
 

@@ -82,7 +82,7 @@ public class MLRetirementEngine {
 		estimateSocSec(spouse);
 		double contrib = person.taxDefAnnContrib;
 		currentPlan = project(contrib);
-		int workingYears = person.retirAge - person.age;
+		int workingYears = Math.min(person.retirAge, Math.max(person.deathAge, person.age + 1)) - person.age;
 		double adjusted = contrib;
 		contribRatioOptimResultCode = -1;
 		if (workingYears > 0) {
