@@ -3,8 +3,8 @@
  * registry serves it), a plain stand-in that holds no model of the engine. It makes up no
  * figures: each value is read from the engine's configuration file, the properties file that the
  * system property retirement.globals.config names (a file path, or else a resource on the
- * classpath), and asking for a value that the file lacks fails with IllegalStateException. Keys: defaultRetirIncomeNeed, femaleLifeExpectancy,
- * maleLifeExpectancy, earningsGrowthRate.
+ * classpath), and asking for a value that the file lacks fails with IllegalStateException. Keys:
+ * defaultRetirIncomeNeed, femaleLifeExpectancy, maleLifeExpectancy, earningsGrowthRate.
  */
 package com.money.retirement;
 

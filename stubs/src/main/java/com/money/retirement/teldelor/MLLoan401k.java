@@ -8,7 +8,7 @@ package com.money.retirement.teldelor;
 public class MLLoan401k {
 
 	double initialPrincipal;
-	double interestRate;
+	private double interestRate;
 	double monthlyPayment;
 	int monthsRemaining;
 	boolean isNew;

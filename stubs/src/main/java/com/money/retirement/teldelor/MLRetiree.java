@@ -14,9 +14,9 @@ public class MLRetiree {
 	int birthYear;
 	int deathAge;
 	double earnings;
-	int gender;
-	boolean isSpouse;
-	boolean married;
+	private int gender;
+	private boolean isSpouse;
+	private boolean married;
 	int retirAge;
 	double socSec;
 	double taxDefAmt;
