@@ -22,6 +22,8 @@ CREATE TABLE PROP100.CONTRACT_CS (
   PROPOSAL_PRINT_DATE DATE,
   -- 031_pension: the standing TPA loan fee billed to the contract (ContractTransactionFeeDao.getFees)
   LOAN_SETUP_FEE_AMT DECIMAL(11,2),
+  -- 020_pension ContractDetailDao: the contract's default class (the IPS review report)
+  DEFAULT_CLASS_CD VARCHAR(3),
   -- 020_pension ContractDetailDao: the contract's fund package series (read for 051's 404a5 access of a notice)
   FUND_PACKAGE_SERIES VARCHAR(10)
 );

@@ -479,6 +479,11 @@ CREATE TABLE PSW100.CONTRACTFUNDS (
   START_DATE DATE,
   -- 020_pension: the fund's share of the contract's default investment (ContractDAO.getContractDefaultInvestments)
   DEFAULT_INVESTMENT_PCT INTEGER,
+  -- 020_pension IPSRDAO: the fund's category, and the base and guaranteed income funds' categories (the IPS review)
+  FUNDCATEGORY VARCHAR(1),
+  BASE_INVESTMENTID VARCHAR(10),
+  BASE_FUNDCATEGORY VARCHAR(1),
+  GIFL_FUNDCATEGORY VARCHAR(1),
   -- 018_pension ProductFundDAO: the guaranteed income (GIFL) fund that the fund stands for, itself when it is one
   GIFL_INVESTMENTID VARCHAR(10)
 );
@@ -1277,6 +1282,16 @@ CREATE TABLE PSW100.FUND_BASE (
   FUND_STATUS_CD VARCHAR(3),
   COMPANY_ID VARCHAR(3),
   SORTNUMBER INTEGER,
+  -- 020_pension IPSRDAO: the fund's family category and investment manager (the IPS review)
+  FUND_FAMILY_CATEGORY_CD VARCHAR(3),
+  INVESTMENT_MANAGER_ID VARCHAR(10),
+  -- 051_service FundDAO: the fund's order, category, long name, risk category, base fund and inception (fund by id)
+  "ORDER" INTEGER,
+  FUNDCATEGORY VARCHAR(1),
+  FUND_LONG_NAME VARCHAR(200),
+  RISK_CATEGORY_CD VARCHAR(3),
+  BASE_INVESTMENTID VARCHAR(10),
+  SUB_ACCOUNT_INCEPTION_DATE DATE,
   -- 020_pension IPSRDAO: the fund's name, type and stop date (the review's fund instructions)
   FUNDNAME VARCHAR(100),
   FUNDTYPE VARCHAR(10),
@@ -1289,6 +1304,11 @@ CREATE TABLE PSW100.FUND_CHECK (
   FUND_CHECK_RATING_CD VARCHAR(10),
   COMMENTARY_TEXT VARCHAR(2000),
   RATIONALE_TEXT VARCHAR(2000)
+);
+-- 020_pension IPSRDAO, 004_pension FundRepository: the funds that close, with their closing date (merged funds)
+CREATE TABLE PSW100.FUND_CLOSURE_REPLACEMENT (
+  FROM_FUND_INVESTMENTID VARCHAR(10) NOT NULL,
+  CLOSED_DATE DATE
 );
 CREATE TABLE PSW100.FUND_DISCLOSURE (
   FUND_CD VARCHAR(3) NOT NULL,
@@ -2672,6 +2692,15 @@ CREATE TABLE PSW100.PROPOSAL_SMALL_PLANS_FEATURE (
   PRICING_GRID_OPTION VARCHAR(5),
   START_DATE DATE NOT NULL,
   END_DATE DATE NOT NULL
+);
+-- 020_pension IPSRDAO: the proposal's special funds (code 'A': a fund that the IPS review analyses)
+CREATE TABLE PSW100.PROPOSAL_SPECIAL_FUND (
+  PROPOSAL_NO DECIMAL(15,0) NOT NULL,
+  FUND_INVESTMENTID VARCHAR(10) NOT NULL,
+  SPECIAL_FUND_START_DATE DATE,
+  SPECIAL_FUND_CODE VARCHAR(1),
+  END_DATE DATE,
+  LAST_UPDATED_TS TIMESTAMP
 );
 CREATE TABLE PSW100.PROPOSAL_TRANSACTION_FEE_HIST (
   CONTRACT_ID INTEGER NOT NULL,

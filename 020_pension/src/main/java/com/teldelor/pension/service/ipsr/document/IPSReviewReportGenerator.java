@@ -1451,8 +1451,8 @@ public class IPSReviewReportGenerator extends BaseServiceHelper{
 		 * of html img tag.
 		 */
 		private void populateImagePathURL(AnnualReviewReport annualReviewReport) {
-			// Resolved through the class loader, so the images resource must be on the classpath.
-			annualReviewReport.setImagePath(this.getClass().getClassLoader().getResource(imagePath).getPath());
+			// The images resource must be on the classpath (an absolute name, which the class resolves).
+			annualReviewReport.setImagePath(this.getClass().getResource(imagePath).getPath());
 		}
 
 		/*
