@@ -3,6 +3,7 @@ package com.teldelor.pension.service.document;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.NoticeServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
@@ -10,6 +11,7 @@ import com.teldelor.pension.service.request.valueobject.NoticeRequest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.ServiceLocator;
 
+import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.mockejb.jms.MockTopic;
 import org.mockejb.jms.TopicConnectionFactoryImpl;
 
@@ -18,7 +20,6 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.jms.MapMessage;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
@@ -89,7 +90,7 @@ public class NoticeDocumentServiceBeanTest {
 	}
 
 	@Test
-	public void anAnnualNoticeReadsThe404a5NoticesContentAndStopsAtItsChartsCmaContent() throws Exception {
+	public void anAnnualNoticeReadsThe404a5NoticesContentAndStopsAtItsChartsMetaTags() throws Exception {
 		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_ID, "
 				+ "TELDELOR_COMPANY_ID) VALUES (70330, 'Acme 401k', 'AC', 'ARA06', '019')");
 		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
@@ -133,18 +134,20 @@ public class NoticeDocumentServiceBeanTest {
 			NoticeRequest notice = NoticeServiceDelegate.getInstance().getNoticeByOrderNo(33210);
 
 			// the contract, its plan data and service features, its DIO funds and participants are read, 051 grants
-			// the contract its 404a5 access, and the 404a5 notice's model reads its content (/IccContent.properties,
-			// the content's life stage and topic categories); it then stops at the chart's CMA content, which no
-			// test makes yet (see the README): the order is marked for a retry and its event carries the 404a5 error
-			content("INSERT INTO CMA100.CATEGORY VALUES (70331, 'Lifestage', 1, 'Lifestage'), (70332, 'Topic', 2, 'Topic'), "
-					+ "(70333, 'PageId', 3, 'PageId')");
-			assertEquals(0, ServiceLocator.getNoticeDocumentService().generateAndSaveNotice(notice));
-			assertEquals(1, topic.size());
-			MapMessage event = (MapMessage) topic.getMessageAt(0);
-			assertEquals(1003, event.getInt("ErrorCode"));
-			assertTrue(event.getString("ErrorMessage"), event.getString("ErrorMessage").startsWith("ISSUE WITH 404A5"));
+			// the contract its 404a5 access, and the 404a5 notice's model reads its content (/IccContent.properties);
+			// it then stops at the content of its chart, whose browse service needs MetaTag's class, which cannot
+			// load (see the README): the error leaves the bean, and the order is neither marked for a retry nor
+			// announced
+			try {
+				ServiceLocator.getNoticeDocumentService().generateAndSaveNotice(notice);
+				fail("the 404a5 notice was generated without its chart's content");
+			} catch (LinkageError expected) {
+				assertTrue(ExceptionUtils.getStackTrace(expected), ExceptionUtils.getStackTrace(expected).contains(
+						"IccCmaContentFactory.getMccContent"));
+			}
+			assertEquals(0, topic.size());
 			assertEquals(1, count("SELECT COUNT(*) FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210 AND "
-					+ "RESEND_COUNT = 1"));
+					+ "RESEND_COUNT = 0"));
 		} finally {
 			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 70330");
@@ -164,16 +167,7 @@ public class NoticeDocumentServiceBeanTest {
 			update("DELETE FROM PSW100.CONTACT_METHOD WHERE CONTACT_ID = 703301");
 			update("DELETE FROM PSW100.CONTACT_PHONE WHERE CONTACT_ID = 703301");
 			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H033'");
-			content("DELETE FROM CMA100.CATEGORY WHERE ID BETWEEN 70331 AND 70333");
 			update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210");
-		}
-	}
-
-	private static void content(String... statements) throws Exception {
-		try (Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection()) {
-			for (String sql : statements) {
-				connection.createStatement().executeUpdate(sql);
-			}
 		}
 	}
 
