@@ -1,14 +1,12 @@
 package com.teldelor.pension.service.ipsr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.teldelor.pension.delegate.IPSRServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.ipsr.periodicprocess.IPSRExpirationPeriodicProcessTest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
-
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.teldelor.pension.util.BatchProgramRun;
 
 import java.sql.Connection;
 
@@ -23,7 +21,7 @@ import org.junit.Test;
  * contract 72330 analysed on the spot over the rows the test inserts into the customerService database (its IPS
  * criteria, its analysed fund H33A ranked below the threshold on the four quarter ends before the fund metrics' date,
  * and H33B of the same asset class, which the engine ranks first) and the footnotes of the content database, written
- * as the PDF of xslstylesheet/IPSR/IPSManager.xsl.
+ * as the PDF of xslstylesheet/IPSR/IPSManager.xsl; in a JVM of its own (InterimReportRun).
  */
 public class InterimReportTest {
 
@@ -73,8 +71,9 @@ public class InterimReportTest {
 				"INSERT INTO CMA100.CONTENT_TEXT_SMALL (ID, CONTEXT, LOCATION, TEXT) VALUES (72331, 'TEXT', 'USA', "
 						+ "'Footnote two'), (72332, 'TEXT', 'USA', 'Footnote seven')");
 		try {
-			PdfReader report = new PdfReader(IPSRServiceDelegate.getInstance().generateInterimRport(72330));
-			String text = new PdfTextExtractor(report).getTextFromPage(1);
+			BatchProgramRun run = BatchProgramRun.of(InterimReportRun.class).run("72330");
+			String text = run.output();
+			assertEquals(text, 0, run.exitCode());
 			assertTrue(text, text.contains("Interim review") && text.contains("Acme Savings Plan")
 					&& text.contains("3 year return: 100%") && text.contains("Large cap: Acme Growth: 90, 80, 70, 60 (FR)")
 					&& text.contains("Current fund: Acme Growth") && text.contains("Top ranked fund: Bolt Growth")
