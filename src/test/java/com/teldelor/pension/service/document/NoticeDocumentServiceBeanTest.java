@@ -2,17 +2,16 @@ package com.teldelor.pension.service.document;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.NoticeServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.fund._404a5.render.IccReportProperties;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.ServiceLocator;
 
+import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.mockejb.jms.MockTopic;
 import org.mockejb.jms.TopicConnectionFactoryImpl;
 
@@ -91,7 +90,7 @@ public class NoticeDocumentServiceBeanTest {
 	}
 
 	@Test
-	public void anAnnualNoticePassesThe404a5AccessAndStopsAtThe404a5NoticesContent() throws Exception {
+	public void anAnnualNoticeReadsThe404a5NoticesContentAndStopsAtItsChartsMetaTags() throws Exception {
 		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_ID, "
 				+ "TELDELOR_COMPANY_ID) VALUES (70330, 'Acme 401k', 'AC', 'ARA06', '019')");
 		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
@@ -134,21 +133,17 @@ public class NoticeDocumentServiceBeanTest {
 		try {
 			NoticeRequest notice = NoticeServiceDelegate.getInstance().getNoticeByOrderNo(33210);
 
-			// the contract, its plan data and service features, its DIO funds and participants are read, and 051
-			// grants the contract its 404a5 access; the 404a5 notice's model then reads the notice's content
-			// (/IccContent.properties), which the first commit does not hold (see the README): the error leaves
-			// the bean, and the order is neither marked for a retry nor announced
+			// the contract, its plan data and service features, its DIO funds and participants are read, 051 grants
+			// the contract its 404a5 access, and the 404a5 notice's model reads its content (/IccContent.properties);
+			// it then stops at the content of its chart, whose browse service needs MetaTag's class, which cannot
+			// load (see the README): the error leaves the bean, and the order is neither marked for a retry nor
+			// announced
 			try {
 				ServiceLocator.getNoticeDocumentService().generateAndSaveNotice(notice);
-				fail("the 404a5 notice was generated without its content");
-			} catch (ExceptionInInitializerError e) {
-				Throwable cause = e;
-				while (cause.getCause() != null) {
-					cause = cause.getCause();
-				}
-				assertTrue(cause instanceof NullPointerException);
-				assertEquals(IccReportProperties.class.getName(), cause.getStackTrace()[0].getClassName());
-				assertNull(IccReportProperties.class.getResource("/IccContent.properties"));
+				fail("the 404a5 notice was generated without its chart's content");
+			} catch (LinkageError expected) {
+				assertTrue(ExceptionUtils.getStackTrace(expected), ExceptionUtils.getStackTrace(expected).contains(
+						"IccCmaContentFactory.getMccContent"));
 			}
 			assertEquals(0, topic.size());
 			assertEquals(1, count("SELECT COUNT(*) FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210 AND "
@@ -172,6 +167,7 @@ public class NoticeDocumentServiceBeanTest {
 			update("DELETE FROM PSW100.CONTACT_METHOD WHERE CONTACT_ID = 703301");
 			update("DELETE FROM PSW100.CONTACT_PHONE WHERE CONTACT_ID = 703301");
 			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H033'");
+			update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210");
 		}
 	}
 
