@@ -1,11 +1,12 @@
 package com.teldelor.pension.service.security;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
 import com.teldelor.pension.delegate.BDUserSecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.report.ReportServiceHome;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
@@ -20,6 +21,7 @@ import com.teldelor.pension.service.security.role.BDCar;
 import com.teldelor.pension.service.security.role.BDFirmRep;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
@@ -163,7 +165,7 @@ public class BDUserProceduresTest {
 
 	/**
 	 * createFirmRep: the new profile through ADD_EXTERNAL_USER_PROFILE, with its BDW row and role, and its open activation
-	 * under the next request id; it ends at its mail's text (ContentText).
+	 * under the next request id; the firm rep mailed the activation (content 64108).
 	 */
 	@Test
 	public void createFirmRepAddsExternalUserProfile() throws Exception {
@@ -173,18 +175,19 @@ public class BDUserProceduresTest {
 		firmRep.setEmailAddress(" quinby71864@example.com ");
 		firmRep.setFirms(new ArrayList<com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm>());
 		String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Quinby71864')";
+		ContentItems.miscellaneous(64108, "Activate 71864", "Dear {0} {1}, activate at {3} within {4} days");
 		try {
 			BDUserManagementServiceDelegate.getInstance().createFirmRep(new BDPrincipal(7186402, "car", new BDCar(),
 					"Cal", "Car", "car@example.com"), firmRep, "127.0.0.1");
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
 			assertEquals("Rep quinby71864@example.com NE 9999-12-31 00:00:00.0 FRMREP;", rows("SELECT P.LAST_NAME,"
 					+ " P.EMAIL_ADDRESS_TEXT, P.USER_PROFILE_STATUS_CODE, P.END_TS, R.USER_ROLE_CODE FROM BDW100.USER_PROFILE P"
 					+ " JOIN BDW100.USER_ROLE R ON R.USER_PROFILE_ID = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Quinby71864'"
 					+ " AND P.LAST_UPDATED_USER_PROFILE_ID = 7186402"));
 			assertEquals("USACT OP;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST" + own));
+			String mail = OrderPeriodicProcessesTest.mails("quinby71864@example.com", "Activate 71864");
+			assertTrue(mail, mail.startsWith("Dear Quinby71864 Rep, activate at http"));
 		} finally {
+			ContentItems.delete();
 			execute("DELETE FROM BDW100.USER_SECURITY_REQUEST" + own, "DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own, "DELETE FROM BDW100.USER_ROLE" + own, "DELETE FROM BDW100.USER_PROFILE_BDW" + own,
 					"DELETE FROM BDW100.USER_PROFILE" + own);
 			LDAPConnection connection = directory();

@@ -1,0 +1,78 @@
+package com.teldelor.pension.util;
+
+import com.teldelor.pension.content.dao.ContentDAO;
+import com.teldelor.pension.content.valueobject.ContentTypeManager;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+/**
+ * The content items that a job reads from the content database (jdbc/content, CMA100), made by its test in the shape
+ * that 007's content DAOs read: the content type Miscellaneous, the meta tag categories Lifestage, Topic and PageId,
+ * and each item (its content id its key) with its title and its text (CONTENT_TEXT_SMALL, context TEXT), the working
+ * copy (IS_LIVE N) that the start's settings read (isLiveSite false). The content types are read once per JVM: the
+ * content type manager and the content DAO's types are made anew over these rows. Content type and categories
+ * 11401-11403 are this helper's; {@link #delete()} removes what it made.
+ */
+public final class ContentItems {
+
+	private ContentItems() {
+	}
+
+	private static Connection connection() throws Exception {
+		return ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
+	}
+
+	/** Makes the Miscellaneous item of that key, title and text (with its type and the categories, once). */
+	public static void miscellaneous(int key, String title, String text) throws Exception {
+		try (Connection connection = connection()) {
+			if (!connection.createStatement().executeQuery("SELECT ID FROM CMA100.CONTENT_TYPE WHERE ID = 11401").next()) {
+				connection.createStatement().executeUpdate("INSERT INTO CMA100.CONTENT_TYPE (ID, NAME, CLASS_NAME) VALUES"
+						+ " (11401, 'Miscellaneous', 'com.teldelor.pension.content.view.MutableMiscellaneous')");
+				connection.createStatement().executeUpdate("INSERT INTO CMA100.CATEGORY VALUES (11401, 'Lifestage', 1,"
+						+ " 'Lifestage'), (11402, 'Topic', 2, 'Topic'), (11403, 'PageId', 3, 'PageId')");
+			}
+			PreparedStatement item = connection.prepareStatement("INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE,"
+					+ " TITLE, IS_LIVE, IS_ENABLED) VALUES (?, ?, 11401, ?, 'N', 'Y')");
+			item.setInt(1, key);
+			item.setInt(2, key);
+			item.setString(3, title);
+			item.executeUpdate();
+			PreparedStatement itemText = connection.prepareStatement("INSERT INTO CMA100.CONTENT_TEXT_SMALL (ID, CONTEXT,"
+					+ " LOCATION, TEXT) VALUES (?, 'TEXT', 'USA', ?)");
+			itemText.setInt(1, key);
+			itemText.setString(2, text);
+			itemText.executeUpdate();
+		}
+		readTypes();
+	}
+
+	/** The content type manager and the content DAO's types made anew from the rows. */
+	private static void readTypes() throws Exception {
+		Field instance = ContentTypeManager.class.getDeclaredField("INSTANCE");
+		instance.setAccessible(true);
+		instance.set(null, new ContentTypeManager());
+		Constructor<ContentDAO> made = ContentDAO.class.getDeclaredConstructor();
+		made.setAccessible(true);
+		Field types = ContentDAO.class.getDeclaredField("strategies");
+		types.setAccessible(true);
+		types.set(ContentDAO.getInstance(), types.get(made.newInstance()));
+	}
+
+	/** Deletes the items of the helper's content type, their texts, the type and the categories; the types read anew. */
+	public static void delete() throws Exception {
+		try (Connection connection = connection()) {
+			connection.createStatement().executeUpdate("DELETE FROM CMA100.CONTENT_TEXT_SMALL WHERE ID IN (SELECT ID FROM"
+					+ " CMA100.CONTENT WHERE CONTENT_TYPE = 11401)");
+			connection.createStatement().executeUpdate("DELETE FROM CMA100.CONTENT WHERE CONTENT_TYPE = 11401");
+			connection.createStatement().executeUpdate("DELETE FROM CMA100.CONTENT_TYPE WHERE ID = 11401");
+			connection.createStatement().executeUpdate("DELETE FROM CMA100.CATEGORY WHERE ID BETWEEN 11401 AND 11403");
+		}
+		readTypes();
+	}
+}
