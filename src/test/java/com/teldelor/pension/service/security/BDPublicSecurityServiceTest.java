@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BDPublicSecurityServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.broker.valueobject.impl.BrokerEntityProfileImpl;
 import com.teldelor.pension.service.security.bd.exception.BDBrokerEmailAddressMismatchException;
 import com.teldelor.pension.service.security.bd.ldaputil.BDLdapUserUpdateUtil;
@@ -24,6 +24,7 @@ import com.teldelor.pension.service.security.exception.SecurityServiceException;
 import com.teldelor.pension.service.security.role.BDFinancialRep;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
@@ -199,30 +200,28 @@ public class BDPublicSecurityServiceTest {
 
 	/**
 	 * registerBroker: the broker validated by tax id and contract, its profile, role, pending party link, preferences and
-	 * directory user written, its activation (with the party) open under the next request id; it ends at its mail's text
-	 * (ContentText), where a SystemException rolls the directory user back.
+	 * directory user written, its activation (with the party) open under the next request id and mailed (content 62747).
 	 */
 	@Test
-	public void registerBrokerWritesTheProfileUpToTheActivationRequest() throws Exception {
+	public void registerBrokerWritesTheProfileAndMailsTheActivation() throws Exception {
 		BrokerRegistrationValueObject broker = broker("BRAM71872@example.com");
+		ContentItems.miscellaneous(62747, "Activate 71872", "Dear {0} {1}, activate at {3}");
 		try {
 			BDPublicSecurityServiceDelegate.getInstance().registerBroker(broker, "127.0.0.1", "s71872");
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-			String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Bram71872')";
-			assertEquals("Broker NE BRKLV2 718721 PN;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE, R.USER_ROLE_CODE,"
-					+ " U.PARTY_ID, U.USER_PARTY_STATUS_CODE FROM BDW100.USER_PROFILE P JOIN BDW100.USER_ROLE R ON"
-					+ " R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_PARTY U ON U.USER_PROFILE_ID = P.USER_PROFILE_ID"
-					+ " JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Bram71872'"));
-			assertEquals("BDSTE NY;MCNOR Daily;MCURG Immediately;", rows("SELECT USER_PREFERENCE_TYPE_CODE, VALUE FROM"
-					+ " PSW100.USER_PREFERENCE" + own + " AND USER_PREFERENCE_TYPE_CODE IN ('BDSTE', 'MCNOR', 'MCURG') ORDER BY 1"));
-			assertEquals("USACT OP 718721;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, ACTIVATION_PARTY_ID FROM"
-					+ " BDW100.USER_SECURITY_REQUEST" + own));
-			if (ended instanceof SystemException) {
-				assertEquals("", directoryUsers(false));
-			}
+		} finally {
+			ContentItems.delete();
 		}
+		String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Bram71872')";
+		assertEquals("Broker NE BRKLV2 718721 PN;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE, R.USER_ROLE_CODE,"
+				+ " U.PARTY_ID, U.USER_PARTY_STATUS_CODE FROM BDW100.USER_PROFILE P JOIN BDW100.USER_ROLE R ON"
+				+ " R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_PARTY U ON U.USER_PROFILE_ID = P.USER_PROFILE_ID"
+				+ " JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Bram71872'"));
+		assertEquals("BDSTE NY;MCNOR Daily;MCURG Immediately;", rows("SELECT USER_PREFERENCE_TYPE_CODE, VALUE FROM"
+				+ " PSW100.USER_PREFERENCE" + own + " AND USER_PREFERENCE_TYPE_CODE IN ('BDSTE', 'MCNOR', 'MCURG') ORDER BY 1"));
+		assertEquals("USACT OP 718721;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, ACTIVATION_PARTY_ID FROM"
+				+ " BDW100.USER_SECURITY_REQUEST" + own));
+		String mail = OrderPeriodicProcessesTest.mails("bram71872@example.com", "Activate 71872");
+		assertTrue(mail, mail.startsWith("Dear Bram71872 Broker, activate at http"));
 	}
 
 	/**

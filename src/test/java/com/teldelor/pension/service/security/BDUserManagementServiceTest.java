@@ -9,6 +9,7 @@ import com.teldelor.pension.delegate.BDSystemSecurityServiceDelegate;
 import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
 import com.teldelor.util.ldap.LdapDao;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm;
 import com.teldelor.pension.service.broker.valueobject.impl.BrokerDealerFirmImpl;
 import com.teldelor.pension.service.broker.valueobject.impl.BrokerEntityProfileImpl;
@@ -34,6 +35,7 @@ import com.teldelor.pension.service.security.role.BDFinancialRep;
 import com.teldelor.pension.service.security.role.RIAUserManager;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
@@ -118,6 +120,7 @@ public class BDUserManagementServiceTest {
 
 	@After
 	public void deleteRows() throws Exception {
+		ContentItems.delete();
 		String own = " WHERE USER_PROFILE_ID" + OWN + " OR USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE"
 				+ " WHERE FIRST_NAME = 'Ava71879')";
 		execute("DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own, "DELETE FROM PSW100.USER_PROFILE_PHONE_HISTORY" + own,
@@ -381,10 +384,10 @@ public class BDUserManagementServiceTest {
 
 	/**
 	 * updateFirmRepAndResendInvitation: the new firm rep's profile and firms updated, its open activation request expired
-	 * and a new one open under the next request id; it ends at its mail's text (ContentText).
+	 * and a new one open under the next request id and mailed (content 64108).
 	 */
 	@Test
-	public void updateFirmRepAndResendInvitationUpdatesUpToTheNewRequest() throws Exception {
+	public void updateFirmRepAndResendInvitationMailsTheNewRequest() throws Exception {
 		user(7187956, "Ned71879", "NE", "FRMREP");
 		execute("INSERT INTO BDW100.USER_SECURITY_REQUEST (USER_PROFILE_ID, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, CREATED_TS,"
 				+ " URL_SECURITY_ID) VALUES (7187956, 'USACT', 'OP', CURRENT_TIMESTAMP, 7187956)");
@@ -393,12 +396,9 @@ public class BDUserManagementServiceTest {
 		firmRep.setLastName("Noble");
 		firmRep.setEmailAddress("ned71879@example.com");
 		firmRep.setFirms(new ArrayList<BrokerDealerFirm>());
-		try {
-			BDUserManagementServiceDelegate.getInstance().updateFirmRepAndResendInvitation(ADMIN, 7187956, firmRep);
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-		}
+		ContentItems.miscellaneous(64108, "Invited 71879", "Dear {0} {1}");
+		BDUserManagementServiceDelegate.getInstance().updateFirmRepAndResendInvitation(ADMIN, 7187956, firmRep);
+		assertEquals("Dear Ned71879 Noble", OrderPeriodicProcessesTest.mails("ned71879@example.com", "Invited 71879"));
 		assertEquals("Noble;", rows("SELECT LAST_NAME FROM BDW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187956"));
 		assertEquals("EX;USACT OP;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187956"
 				+ " AND URL_SECURITY_ID = 7187956") + rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE FROM"
@@ -407,19 +407,17 @@ public class BDUserManagementServiceTest {
 
 	/**
 	 * resetPassword: the open password requests expired, a new one open under the next request id with the secret code, a
-	 * new password set in the directory (the password Reset); it ends at its mail's text (ContentText).
+	 * new password set in the directory (the password Reset) and mailed (content 63294).
 	 */
 	@Test
-	public void resetPasswordExpiresOpenRequestsUpToTheNewRequest() throws Exception {
+	public void resetPasswordExpiresOpenRequestsAndMailsTheNewOne() throws Exception {
 		user(7187957, "Rae71879", "RE", "BRKLV1");
 		execute("INSERT INTO BDW100.USER_SECURITY_REQUEST (USER_PROFILE_ID, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, CREATED_TS,"
 				+ " URL_SECURITY_ID) VALUES (7187957, 'PWRST', 'OP', CURRENT_TIMESTAMP, 7187957)");
-		try {
-			BDUserManagementServiceDelegate.getInstance().resetPassword(ADMIN, 7187957, "c71879");
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-		}
+		ContentItems.miscellaneous(63294, "Reset 71879", "Dear {0} {1}, sign in with {2}");
+		BDUserManagementServiceDelegate.getInstance().resetPassword(ADMIN, 7187957, "c71879");
+		String mail = OrderPeriodicProcessesTest.mails("rae71879@example.com", "Reset 71879");
+		assertTrue(mail, mail.startsWith("Dear Rae71879 Lee, sign in with ") && mail.length() > 33);
 		assertEquals("EX;PWRST OP c71879;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE"
 				+ " USER_PROFILE_ID = 7187957 AND URL_SECURITY_ID = 7187957") + rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE,"
 				+ " REQUEST_VALIDATION_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187957"
@@ -429,29 +427,26 @@ public class BDUserManagementServiceTest {
 
 	/**
 	 * createBrokerAssistant: the assistant's profile, BDW row with its broker, role and change event written, its
-	 * invitation open under the next request id; it ends at its mail's text (ContentText).
+	 * invitation open under the next request id and mailed (content 63292).
 	 */
 	@Test
-	public void createBrokerAssistantWritesTheAssistantUpToTheInvitation() throws Exception {
+	public void createBrokerAssistantWritesTheAssistantAndMailsTheInvitation() throws Exception {
 		user(7187958, "Bea71879", "RE", "BRKLV2");
 		BrokerAssistantCreationValueObject assistant = new BrokerAssistantCreationValueObject();
 		assistant.setFirstName("Ava71879");
 		assistant.setLastName("Aide");
 		assistant.setEmailAddress("ava71879@example.com");
-		try {
-			BDUserManagementServiceDelegate.getInstance().createBrokerAssistant(new BDPrincipal(7187958, "bea71879",
-					new BDFinancialRep(), "Bea71879", "Lee"), assistant, "127.0.0.1");
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-			assertEquals("Aide NE 7187958 BRKAST BRKAST;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE,"
-					+ " B.USER_ASSISTANT_TO_PROFILE_ID, R.USER_ROLE_CODE, E.USER_ROLE_CODE FROM BDW100.USER_PROFILE P"
-					+ " JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_ROLE R"
-					+ " ON R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN PSW100.SECURITY_CHANGE_EVENT E ON E.USER_PROFILE_ID"
-					+ " = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
-			assertEquals("USACT OP;", rows("SELECT R.REQUEST_TYPE_CODE, R.REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST R"
-					+ " JOIN BDW100.USER_PROFILE P ON P.USER_PROFILE_ID = R.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
-		}
+		ContentItems.miscellaneous(63292, "Assist 71879", "Dear {0} {1}");
+		BDUserManagementServiceDelegate.getInstance().createBrokerAssistant(new BDPrincipal(7187958, "bea71879",
+				new BDFinancialRep(), "Bea71879", "Lee"), assistant, "127.0.0.1");
+		assertEquals("Dear Ava71879 Aide", OrderPeriodicProcessesTest.mails("ava71879@example.com", "Assist 71879"));
+		assertEquals("Aide NE 7187958 BRKAST BRKAST;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE,"
+				+ " B.USER_ASSISTANT_TO_PROFILE_ID, R.USER_ROLE_CODE, E.USER_ROLE_CODE FROM BDW100.USER_PROFILE P"
+				+ " JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_ROLE R"
+				+ " ON R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN PSW100.SECURITY_CHANGE_EVENT E ON E.USER_PROFILE_ID"
+				+ " = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
+		assertEquals("USACT OP;", rows("SELECT R.REQUEST_TYPE_CODE, R.REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST R"
+				+ " JOIN BDW100.USER_PROFILE P ON P.USER_PROFILE_ID = R.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
 	}
 
 	/** updateRegisteredRiaUser: the profile, its party's phone (with the phone history), the fund site and change event. */
