@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.BDUserSecurityServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.broker.valueobject.BrokerEntityExtendedProfile;
 import com.teldelor.pension.service.broker.valueobject.impl.BrokerEntityExtendedProfileImpl;
 import com.teldelor.pension.service.security.bd.exception.BDBrokerAssistantSecurityException;
@@ -39,6 +40,7 @@ import com.teldelor.pension.service.security.role.BDCar;
 import com.teldelor.pension.service.security.role.BDFinancialRep;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 import com.teldelor.pension.util.log.ServiceLogRecord;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapDao;
@@ -123,6 +125,7 @@ public class BDUserSecurityServiceTest {
 
 	@After
 	public void deleteRows() throws Exception {
+		ContentItems.delete();
 		String own = " WHERE USER_PROFILE_ID BETWEEN 7187800 AND 7187899";
 		execute("DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own, "DELETE FROM PSW100.USER_PROFILE_PHONE_HISTORY" + own,
 				"DELETE FROM PSW100.USER_PREFERENCE" + own, "DELETE FROM PSW100.MESSAGE_PREFERENCE" + own,
@@ -246,8 +249,8 @@ public class BDUserSecurityServiceTest {
 	 * The password operations of a broker: checkChangePasswordForNewUser, updateSecurityInfo (a wrong current password
 	 * refused, then password and questions changed), getChallengeQuestions, changeTempPassword (a wrong access code
 	 * counted, then the reset request completed), updatePassword, and changeForgotPassword (a user without an email
-	 * address refused): the open request expired, a new one open under the next request id, the new password set, then
-	 * the end at its mail's text (ContentText).
+	 * address refused): the open request expired, a new one open under the next request id, the new password set and
+	 * its activation mailed (content 62952).
 	 */
 	@Test
 	public void thePasswordOperationsChangeTheDirectoryPassword() throws Exception {
@@ -301,12 +304,9 @@ public class BDUserSecurityServiceTest {
 		} catch (BDUserNoEmailAddressException expected) {
 		}
 		profile.setPrincipal(pia);
-		try {
-			service().changeForgotPassword(profile, "Fgt71878x!", "127.0.0.1", "s71878");
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-		}
+		ContentItems.miscellaneous(62952, "New password 71878", "Dear {0} {1}");
+		service().changeForgotPassword(profile, "Fgt71878x!", "127.0.0.1", "s71878");
+		assertEquals("Dear Pia71878 Lane", OrderPeriodicProcessesTest.mails("pia71878@example.com", "New password 71878"));
 		assertEquals("7187802 EX;", rows("SELECT URL_SECURITY_ID, REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST"
 				+ " WHERE REQUEST_TYPE_CODE = 'PWFGT' AND USER_PROFILE_ID = 7187801 AND URL_SECURITY_ID = 7187802"));
 		assertEquals("OP true;", rows("SELECT REQUEST_STATUS_CODE, REQUEST_SECURITY_TOKEN IS NOT NULL FROM"
@@ -317,8 +317,8 @@ public class BDUserSecurityServiceTest {
 
 	/**
 	 * The assistants of a broker: getBrokerAssistants, resendAssistantActivationEmail (a registered assistant refused; a
-	 * new one's open activation expired and a new one open under the next request id, then the end at its mail's text:
-	 * ContentText), and removeAssistant (the profile ended, the directory
+	 * new one's open activation expired and a new one open under the next request id and mailed: content 63292), and
+	 * removeAssistant (the profile ended, the directory
 	 * user Deleted; another user's profile refused).
 	 */
 	@Test
@@ -343,12 +343,9 @@ public class BDUserSecurityServiceTest {
 		}
 		execute("INSERT INTO BDW100.USER_SECURITY_REQUEST (USER_PROFILE_ID, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, CREATED_TS,"
 				+ " URL_SECURITY_ID) VALUES (7187812, 'USACT', 'OP', CURRENT_TIMESTAMP, 7187812)");
-		try {
-			service().resendAssistantActivationEmail(bo, 7187812);
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-		}
+		ContentItems.miscellaneous(63292, "Assist 71878", "Dear {0} {1}");
+		service().resendAssistantActivationEmail(bo, 7187812);
+		assertEquals("Dear Cy71878 Lane", OrderPeriodicProcessesTest.mails("cy71878@example.com", "Assist 71878"));
 		assertEquals("EX;OP;", rows("SELECT REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187812"
 				+ " AND REQUEST_TYPE_CODE = 'USACT' ORDER BY URL_SECURITY_ID DESC"));
 		try {
@@ -460,8 +457,8 @@ public class BDUserSecurityServiceTest {
 	}
 
 	/**
-	 * upgradeToBroker of a basic broker and addBrokerEntity of the broker, each up to its end at its mail's text
-	 * (ContentText): the role, the license and the party links written (the old link disabled, the verified entity pending
+	 * upgradeToBroker of a basic broker and addBrokerEntity of the broker, each mailing its party's activation (content
+	 * 63451): the role, the license and the party links written (the old link disabled, the verified entity pending
 	 * and primary, the added one pending), each pending link with an open party activation under its own request id; an
 	 * entity of another user refused.
 	 */
@@ -475,15 +472,11 @@ public class BDUserSecurityServiceTest {
 		brokerEntity(718787, 0);
 		directoryUser(7187841, "Hal71878", "Hal71878x!", BDUserRoleType.BasicFinancialRep);
 		BDPrincipal hal = new BDPrincipal(7187841, "hal71878", new BDBasicFinancialRep(), "Hal71878", "Lane", "hal71878@example.com");
-		try {
-			service().upgradeToBroker(hal, key(718786), Boolean.FALSE, true, "Daily", "127.0.0.1");
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-			assertEquals("BRKLV2 N Y;", rows("SELECT R.USER_ROLE_CODE, B.PRODUCER_LICENCE_IND, B.ACCEPT_DISCLAIMER_IND FROM"
-					+ " BDW100.USER_ROLE R JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = R.USER_PROFILE_ID"
-					+ " WHERE R.USER_PROFILE_ID = 7187841"));
-		}
+		ContentItems.miscellaneous(63451, "Party 71878", "Dear {0} {1};");
+		service().upgradeToBroker(hal, key(718786), Boolean.FALSE, true, "Daily", "127.0.0.1");
+		assertEquals("BRKLV2 N Y;", rows("SELECT R.USER_ROLE_CODE, B.PRODUCER_LICENCE_IND, B.ACCEPT_DISCLAIMER_IND FROM"
+				+ " BDW100.USER_ROLE R JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = R.USER_PROFILE_ID"
+				+ " WHERE R.USER_PROFILE_ID = 7187841"));
 		BDPrincipal broker = new BDPrincipal(7187841, "hal71878", new BDFinancialRep(), "Hal71878", "Lane", "hal71878@example.com");
 		try {
 			service().addBrokerEntity(broker, key(718786), "127.0.0.1");
@@ -491,14 +484,11 @@ public class BDUserSecurityServiceTest {
 		} catch (SecurityServiceException expected) {
 			assertEquals(BDFinRepUserExistException.class, expected.getCause().getClass());
 		}
-		try {
-			service().addBrokerEntity(broker, key(718787), "127.0.0.1");
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-			assertEquals("718785 IN Y;718786 PN Y;718787 PN N;", rows("SELECT PARTY_ID, USER_PARTY_STATUS_CODE,"
-					+ " USER_PARTY_PRIMARY_PARTY_IND FROM BDW100.USER_PARTY WHERE USER_PROFILE_ID = 7187841 ORDER BY 1"));
-		}
+		service().addBrokerEntity(broker, key(718787), "127.0.0.1");
+		assertEquals("718785 IN Y;718786 PN Y;718787 PN N;", rows("SELECT PARTY_ID, USER_PARTY_STATUS_CODE,"
+				+ " USER_PARTY_PRIMARY_PARTY_IND FROM BDW100.USER_PARTY WHERE USER_PROFILE_ID = 7187841 ORDER BY 1"));
+		assertEquals("Dear Hal71878 Lane;Dear Hal71878 Lane;", OrderPeriodicProcessesTest.mails("ent718786@example.com", "Party 71878")
+				+ OrderPeriodicProcessesTest.mails("ent718787@example.com", "Party 71878"));
 		assertEquals("UPACT OP 718786;UPACT OP 718787;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, ACTIVATION_PARTY_ID"
 				+ " FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187841 ORDER BY URL_SECURITY_ID"));
 	}
