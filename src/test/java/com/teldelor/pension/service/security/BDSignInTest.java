@@ -3,11 +3,12 @@ package com.teldelor.pension.service.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BDPublicSecurityServiceDelegate;
-import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.broker.valueobject.BrokerEntityProfile;
 import com.teldelor.pension.service.security.bd.exception.BDSecurityOperationNotAllowedException;
 import com.teldelor.pension.service.security.bd.exception.BDBasicBrokerNotFoundException;
@@ -27,6 +28,7 @@ import com.teldelor.pension.service.security.bd.valueobject.UserSecurityValueObj
 import com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject;
 import com.teldelor.pension.service.security.exception.ChallengeAnswerDoesNotMatchException;
 import com.teldelor.pension.service.security.exception.DisabledUserException;
+import com.teldelor.pension.service.security.exception.FailedNTimesException;
 import com.teldelor.pension.service.security.exception.IncorrectPasswordException;
 import com.teldelor.pension.service.security.exception.LockedUserException;
 import com.teldelor.pension.service.security.exception.SecurityServiceException;
@@ -40,6 +42,7 @@ import com.teldelor.pension.service.security.passcode.UserPasscodeDetailedInfo;
 import com.teldelor.pension.service.security.passcode.VerificationResult;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapDao;
 import com.unboundid.ldap.sdk.Attribute;
@@ -52,14 +55,18 @@ import com.unboundid.ldap.sdk.SearchScope;
 import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -143,6 +150,7 @@ public class BDSignInTest {
 
 	@After
 	public void deleteRows() throws Exception {
+		ContentItems.delete();
 		String own = " WHERE (USER_PROFILE_ID BETWEEN 7187600 AND 7187699 OR USER_PROFILE_ID IN"
 				+ " (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME LIKE '%71876'))";
 		execute("DELETE FROM BDW100.USER_SECURITY_REQUEST" + own, "DELETE FROM BDW100.USER_PARTY" + own,
@@ -362,8 +370,8 @@ public class BDSignInTest {
 
 	/**
 	 * login and getBDUserSecurityProfileByUserId refusing: a user not yet activated (New); the 4th wrong password
-	 * locking the user (and opening a request of the exhausted attempts under the next request id, up to its end at the
-	 * mail's text: ContentText); a locked password, a denied access; an activation request refused for another user name.
+	 * refused and locking the user (a request of the exhausted attempts open under the next request id and mailed:
+	 * content 97336); a locked password, a denied access; an activation request refused for another user name.
 	 */
 	@Test
 	public void usersNotAllowedAreRefused() throws Exception {
@@ -383,23 +391,25 @@ public class BDSignInTest {
 		}
 		BDLdapUserUpdateUtil.getInstance().activateUserProfile(7187603, "ned71876", "Signer");
 		String[][] refusals = { { "ont-badlogincount", "3" }, { "ont-passwordstatus", "Locked" }, { "ont-accessstatus", "Denied" } };
-		Class<?>[] causes = { null, LockedUserException.class, DisabledUserException.class };
+		Class<?>[] causes = { FailedNTimesException.class, LockedUserException.class, DisabledUserException.class };
+		ContentItems.miscellaneous(97336, "Locked 71876", "Dear {0} {1}, {4} attempts");
 		LDAPConnection connection = directory();
 		try {
 			String dn = connection.search("DC=localhost", SearchScope.SUB, "(man-profileId=7187603)").getSearchEntries().get(0).getDN();
 			for (int i = 0; i < refusals.length; i++) {
 				connection.modify(dn, new Modification(ModificationType.REPLACE, refusals[i][0], refusals[i][1]));
 				try {
-					service.login("ned71876", causes[i] == null ? "wrong" : PASSWORD, "d71876", details(), true);
+					service.login("ned71876", i == 0 ? "wrong" : PASSWORD, "d71876", details(), true);
 					fail(refusals[i][1]);
 				} catch (SecurityServiceException expected) {
 					assertEquals(causes[i], expected.getCause().getClass());
-				} catch (Throwable ended) {
-					assertEquals(null, causes[i]);
-					ContentText.assertEndedThere(ended);
+				}
+				if (i == 0) {
 					assertEquals("4 Locked;", directoryUsers(false, "ont-badlogincount", "ont-passwordstatus"));
 					assertEquals("PPNT OP;", rows("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE FROM"
 							+ " BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = 7187603 AND URL_SECURITY_ID <> 7187603"));
+					assertEquals("Dear ned71876 Signer, 4 attempts", OrderPeriodicProcessesTest.mails("ned71876@example.com",
+							"Locked 71876"));
 				}
 			}
 		} finally {
@@ -429,11 +439,10 @@ public class BDSignInTest {
 	/**
 	 * validateBasicBrokerInfo and registerBasicBroker: the broker found in PeopleSoft's search view by upper-case last
 	 * name, state and e-mail, another state not; the registration writing the profile, role, site preference and
-	 * directory user, and its activation open under the next request id; it ends at its mail's text (ContentText), where
-	 * a SystemException rolls the directory user back.
+	 * directory user, and its activation open under the next request id and mailed (content 62747).
 	 */
 	@Test
-	public void aBasicBrokerIsFoundAndRegistersUpToTheActivationRequest() throws Exception {
+	public void aBasicBrokerIsFoundAndRegistersAndIsMailedItsActivation() throws Exception {
 		Connection peopleSoft = ((DataSource) new InitialContext().lookup("jdbc/peoplesoft")).getConnection();
 		try {
 			peopleSoft.createStatement().executeUpdate("INSERT INTO SRPSDBA.PS_UG_BDW_PSRCH_VW VALUES ('BASIC71876', 'MA',"
@@ -468,22 +477,16 @@ public class BDSignInTest {
 		UserSiteInfoValueObject site = new UserSiteInfoValueObject();
 		site.setDefaultSiteLocation(UserSiteInfoValueObject.SiteLocation.NY);
 		broker.setSiteInfoVO(site);
-		try {
-			service.registerBasicBroker(broker, "127.0.0.1", "s71876");
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-			assertEquals("Basic71876 NE BRKLV1 6175550123 MA NY;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE,"
-					+ " R.USER_ROLE_CODE, B.PHONE_NO, B.STATE_CODE, F.VALUE FROM BDW100.USER_PROFILE P JOIN BDW100.USER_ROLE R ON"
-					+ " R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID"
-					+ " JOIN PSW100.USER_PREFERENCE F ON F.USER_PROFILE_ID = P.USER_PROFILE_ID AND F.USER_PREFERENCE_TYPE_CODE = 'BDSTE'"
-					+ " WHERE P.FIRST_NAME = 'Bob71876'"));
-			assertEquals("USACT OP;", rows("SELECT R.REQUEST_TYPE_CODE, R.REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST R"
-					+ " JOIN BDW100.USER_PROFILE P ON P.USER_PROFILE_ID = R.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Bob71876'"));
-			if (ended instanceof SystemException) {
-				assertEquals("", directoryUsers(false, "sAMAccountName"));
-			}
-		}
+		ContentItems.miscellaneous(62747, "Activate 71876", "Dear {0} {1}");
+		service.registerBasicBroker(broker, "127.0.0.1", "s71876");
+		assertEquals("Dear Bob71876 Basic71876", OrderPeriodicProcessesTest.mails("bob71876@example.com", "Activate 71876"));
+		assertEquals("Basic71876 NE BRKLV1 6175550123 MA NY;", rows("SELECT P.LAST_NAME, P.USER_PROFILE_STATUS_CODE,"
+				+ " R.USER_ROLE_CODE, B.PHONE_NO, B.STATE_CODE, F.VALUE FROM BDW100.USER_PROFILE P JOIN BDW100.USER_ROLE R ON"
+				+ " R.USER_PROFILE_ID = P.USER_PROFILE_ID JOIN BDW100.USER_PROFILE_BDW B ON B.USER_PROFILE_ID = P.USER_PROFILE_ID"
+				+ " JOIN PSW100.USER_PREFERENCE F ON F.USER_PROFILE_ID = P.USER_PROFILE_ID AND F.USER_PREFERENCE_TYPE_CODE = 'BDSTE'"
+				+ " WHERE P.FIRST_NAME = 'Bob71876'"));
+		assertEquals("USACT OP;", rows("SELECT R.REQUEST_TYPE_CODE, R.REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST R"
+				+ " JOIN BDW100.USER_PROFILE P ON P.USER_PROFILE_ID = R.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Bob71876'"));
 	}
 
 	/** getBrokerByKeyContract: the broker entity of a tax id with the contract, its e-mail matching in any case. */
@@ -546,8 +549,9 @@ public class BDSignInTest {
 
 	/**
 	 * The BD passcode step of a user not exempt: login asks for a passcode (CHALLENGE); generatePasscodeForUser generates
-	 * and stores one, then ends at its mail's text (ContentText), as resendPasscode does; getUserPasscodeDetailedInfo
-	 * counts both sends to the user's address; verifyPasscode refuses a wrong passcode and counts it.
+	 * and stores one and mails it (content 95217) through the e-mail service of the partners' stand-in, as resendPasscode
+	 * does; getUserPasscodeDetailedInfo counts both sends to the user's address; verifyPasscode refuses a wrong passcode
+	 * and counts it.
 	 */
 	@Test
 	public void theBdPasscodeStepGeneratesResendsAndCountsAWrongPasscode() throws Exception {
@@ -563,19 +567,14 @@ public class BDSignInTest {
 		try {
 			BDLoginValueObject login = service.login("uma71876", PASSWORD, "d71876", details(), false);
 			assertEquals(PasscodeSecurity.StepUpAction.CHALLENGE, login.getStepUpAction());
-			try {
-				service.generatePasscodeForUser("uma71876", 7187606, new PasscodeRecipient("uma71876@example.com", null, null),
-						details());
-				fail("the passcode mail's text was read");
-			} catch (Throwable ended) {
-				ContentText.assertEndedThere(ended);
-			}
-			try {
-				service.resendPasscode("uma71876", 7187606, "uma71876@example.com", details());
-				fail("the passcode mail's text was read");
-			} catch (Throwable ended) {
-				ContentText.assertEndedThere(ended);
-			}
+			ContentItems.miscellaneous(95217, "Passcode 71876", "Your passcode {0}");
+			File mailed = new File(System.getProperty("partners.folder"), "passcodes/email/uma71876@example.com");
+			mailed.delete();
+			service.generatePasscodeForUser("uma71876", 7187606, new PasscodeRecipient("uma71876@example.com", null, null),
+					details());
+			service.resendPasscode("uma71876", 7187606, "uma71876@example.com", details());
+			List<String> sent = Files.readAllLines(mailed.toPath(), StandardCharsets.UTF_8);
+			assertTrue(sent.toString(), sent.size() == 2 && sent.get(1).contains("Your passcode "));
 			PasscodeVerificationResult refused = service.verifyPasscode(7187606, null, null, "0000000", details(), login);
 			assertEquals(VerificationResult.RETRY + " 2", refused.getResult() + " " + refused.getRemainingAttempts());
 			UserPasscodeDetailedInfo info = service.getUserPasscodeDetailedInfo(7187606);
