@@ -1,12 +1,14 @@
 package com.teldelor.pension.service.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BDPublicSecurityServiceDelegate;
 import com.teldelor.pension.delegate.BDUserManagementServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.broker.valueobject.BrokerDealerFirm;
 import com.teldelor.pension.service.security.bd.exception.BDFailedNTimesRegistrationException;
 import com.teldelor.pension.service.security.bd.exception.BDRegistrationValidationException;
@@ -29,6 +31,7 @@ import com.teldelor.pension.service.security.role.BDCar;
 import com.teldelor.pension.service.security.role.BDFinancialRep;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
@@ -122,6 +125,7 @@ public class BDRegistrationTest {
 
 	@After
 	public void deleteRows() throws Exception {
+		ContentItems.delete();
 		execute("DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + OWN, "DELETE FROM PSW100.USER_PROFILE_PHONE_HISTORY" + OWN,
 				"DELETE FROM PSW100.USER_PREFERENCE" + OWN, "DELETE FROM PSW100.MESSAGE_PREFERENCE" + OWN,
 				"DELETE FROM BDW100.USER_SECURITY_REQUEST" + OWN,
@@ -270,7 +274,7 @@ public class BDRegistrationTest {
 
 	/**
 	 * The RIA user created by a CAR (createRiaUser, writing the party's phone and its open activation request under the
-	 * next request id, up to its end at its mail's text: ContentText): the request validated, a wrong last name refused
+	 * next request id, and mailing the request: content 90503): the request validated, a wrong last name refused
 	 * and counted, the phone written at the creation and the firm's IARD number matched; then registerRiaUser completes
 	 * the request and registers the profile and its directory user.
 	 */
@@ -283,22 +287,16 @@ public class BDRegistrationTest {
 		ria.setPhoneNumber("6175550102");
 		ria.setNoRolePartyId(718752);
 		ria.setFirms(new ArrayList<BrokerDealerFirm>());
-		try {
-			BDUserManagementServiceDelegate.getInstance().createRiaUser(CAR, ria, null);
-			fail("the mail's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
-		}
+		ContentItems.miscellaneous(90503, "Register 71875", "Dear {0}, register at {2}");
+		BDUserManagementServiceDelegate.getInstance().createRiaUser(CAR, ria, null);
 		long profileId = Long.parseLong(rows("SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Rhea71875'")
 				.replace(";", ""));
 		String[] request = rows("SELECT URL_SECURITY_ID, REQUEST_SECURITY_TOKEN, REQUEST_TYPE_CODE, REQUEST_STATUS_CODE FROM"
 				+ " BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID = " + profileId).replace(";", "").split(" ");
 		assertEquals("USACT OP", request[2] + " " + request[3]);
 		long requestId = Long.parseLong(request[0]);
-		if (directoryUsers(false).isEmpty()) {
-			// a mail that fails with a SystemException rolls the directory user back: made again as createRiaUser makes it
-			BDLdapUserUpdateUtil.getInstance().createLdapUser(CAR, profileId, ria, BDUserRoleType.RIAUser);
-		}
+		String mail = OrderPeriodicProcessesTest.mails("rhea71875@example.com", "Register 71875");
+		assertTrue(mail, mail.startsWith("Dear Rhea71875, register at http") && mail.contains("?r=" + requestId + "&t="));
 		execute("INSERT INTO PSW100.ORGANIZATION (PARTY_ID, ORGANIZATION_NAME) VALUES (718753, 'Adviser71875')",
 				"INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE, DELETED_IND) VALUES (718753, 'RIAFRM', 'N')",
 				"INSERT INTO PSW100.PARTY_RELATIONSHIP (PARTY_ID_1, PARTY_ID_2,"

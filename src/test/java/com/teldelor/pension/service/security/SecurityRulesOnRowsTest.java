@@ -27,6 +27,7 @@ import com.teldelor.pension.service.security.valueobject.ConversionAuditTrailVO;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 import com.teldelor.util.ldap.LdapDao;
 import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.Entry;
@@ -309,8 +310,7 @@ public class SecurityRulesOnRowsTest {
 
 	/**
 	 * createRiaUser of an RIA user on a party that exists without a role: the party becomes RIASTM, gets contact method
-	 * 3 (PARTY_CONTACT_METHOD) with the user's phone on it, and is linked to the new profile; the job ends later, at its
-	 * mail's text (ContentText).
+	 * 3 (PARTY_CONTACT_METHOD) with the user's phone on it, and is linked to the new profile (its mail: content 90503).
 	 */
 	@Test
 	public void anRiaUsersPartyGetsItsRoleContactMethodAndPhone() throws Exception {
@@ -322,14 +322,10 @@ public class SecurityRulesOnRowsTest {
 		ria.setNoRolePartyId(7187451);
 		ria.setFirms(new ArrayList<BrokerDealerFirm>());
 		String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Rhea71874')";
+		ContentItems.miscellaneous(90503, "Register 71874", "Dear {0}");
 		try {
-			try {
-				BDUserManagementServiceDelegate.getInstance().createRiaUser(new BDPrincipal(7187441, "car71874", new BDCar(),
-						"Cal", "Car", "car@example.com"), ria, null);
-				fail("the mail's text was read");
-			} catch (Throwable ended) {
-				ContentText.assertEndedThere(ended);
-			}
+			BDUserManagementServiceDelegate.getInstance().createRiaUser(new BDPrincipal(7187441, "car71874", new BDCar(),
+					"Cal", "Car", "car@example.com"), ria, null);
 			assertEquals("RIASTM 9999-12-31 7187441;", rows("SELECT PARTY_ROLE_CODE, END_DATE, CREATED_USER_ID FROM"
 					+ " BDW100.PARTY_ROLE WHERE PARTY_ID = 7187451"));
 			assertEquals("3 P N 6175550100 PH;", rows("SELECT M.CONTACT_METHOD_SEQ_NO, M.CONTACT_METHOD_TYPE_CODE, M.DELETED_IND,"
@@ -337,6 +333,7 @@ public class SecurityRulesOnRowsTest {
 					+ " P.PARTY_ID = M.PARTY_ID AND P.CONTACT_METHOD_SEQ_NO = M.CONTACT_METHOD_SEQ_NO WHERE M.PARTY_ID = 7187451"));
 			assertEquals("1;", rows("SELECT COUNT(*) FROM BDW100.USER_PARTY" + own + " AND PARTY_ID = 7187451"));
 		} finally {
+			ContentItems.delete();
 			update("DELETE FROM BDW100.USER_SECURITY_REQUEST" + own, "DELETE FROM BDW100.USER_PARTY WHERE PARTY_ID = 7187451", "DELETE FROM BDW100.PARTY_ROLE WHERE PARTY_ID = 7187451",
 					"DELETE FROM EZK100C.PARTY_CONTACT_METHOD WHERE PARTY_ID = 7187451",
 					"DELETE FROM EZK100C.PARTY_PHONE WHERE PARTY_ID = 7187451", "DELETE FROM PSW100.SECURITY_CHANGE_EVENT" + own,
