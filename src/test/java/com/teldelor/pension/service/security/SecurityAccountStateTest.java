@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.psr.dao.BouncebackDao;
 import com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO;
@@ -37,6 +38,7 @@ import com.teldelor.pension.service.security.valueobject.LoginPSValueObject;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapDao;
 import com.unboundid.ldap.sdk.Attribute;
@@ -68,6 +70,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -110,6 +113,11 @@ public class SecurityAccountStateTest {
 			connection.close();
 		}
 		forgetDirectory();
+	}
+
+	@After
+	public void deleteContent() throws Exception {
+		ContentItems.delete();
 	}
 
 	@AfterClass
@@ -240,7 +248,7 @@ public class SecurityAccountStateTest {
 
 	/**
 	 * The forgotten password: a wrong challenge answer is counted and logged, the right one clears the
-	 * count and the new password is set and logged, before the mail that tells of it stops at its text.
+	 * count and the new password is set and logged, and the user is mailed of it (content 50883).
 	 */
 	@Test
 	public void aWrongChallengeAnswerIsCountedAndTheRightOneChangesTheForgottenPassword() throws Exception {
@@ -265,12 +273,9 @@ public class SecurityAccountStateTest {
 
 			user.setChallengeAnswer("Blue Lake");
 			user.setNewPassword("Forgot-71880-pw");
-			try {
-				delegate.changePasswordThroughForgotPassword(user, "USA");
-				fail("the mail's content was loaded");
-			} catch (LinkageError expected) {
-				// the mail of the change stops at its text: MetaTag's class (007 CategoryDAO) cannot load
-			}
+			ContentItems.miscellaneous(50883, "Changed 7188012", "Dear {0} {1}");
+			delegate.changePasswordThroughForgotPassword(user, "USA");
+			assertEquals("Dear Pia A71880", OrderPeriodicProcessesTest.mails("pia@a71880.example", "Changed 7188012"));
 			assertEquals(0, LdapDao.getUser("a7188012", "ExUsers").getBadForgotPasswordCount());
 			assertEquals("127.0.0.1 1;127.0.0.1 0;", query(log));
 			assertTrue(LdapDao.checkUserPassword("a7188012", "Forgot-71880-pw", "ExUsers"));
@@ -337,8 +342,8 @@ public class SecurityAccountStateTest {
 	}
 
 	/**
-	 * A reset writes a generated password and the status Reset to the directory, then stops at the mail
-	 * that carries the password: its text is content, which 007 CategoryDAO (a column named order) cannot load.
+	 * A reset writes a generated password and the status Reset to the directory, and mails it to the user (content
+	 * 50858).
 	 */
 	@Test
 	public void aResetPasswordIsWrittenToTheDirectoryBeforeItsMail() throws Exception {
@@ -347,13 +352,12 @@ public class SecurityAccountStateTest {
 		role.addPermission(PermissionType.MANAGE_INTERNAL_USERS);
 		try {
 			LdapDao.changeUserPassword("a7188004", "Old-71880-pw", "OP");
-			try {
-				SecurityServiceDelegate.getInstance().resetPassword(new Principal(7188098L, role, "s71880", "Sue",
-						"Super"), user, "USA");
-				fail("the reset mail's content was loaded");
-			} catch (LinkageError expected) {
-				// MetaTag's class cannot load
-			}
+			ContentItems.miscellaneous(50858, "Reset 7188004", "Dear {0} {1}: {2}");
+			SecurityServiceDelegate.getInstance().resetPassword(new Principal(7188098L, role, "s71880", "Sue",
+					"Super"), user, "USA");
+			String mail = OrderPeriodicProcessesTest.mails("ava@a71880.example", "Reset 7188004");
+			assertTrue(mail, mail.startsWith("Dear Ava A71880: ") && LdapDao.checkUserPassword("a7188004",
+					mail.substring(17), "OP"));
 			LDAPUser entry = LdapDao.getUser("a7188004", "OP");
 			assertEquals("Reset 0 Sue Super null", entry.getPasswordStatus() + " " + entry.getBadLoginCount() + " "
 					+ entry.getUpdatedByUserName() + " " + entry.getUnlockPasswordDate());
@@ -513,7 +517,7 @@ public class SecurityAccountStateTest {
 	/**
 	 * The passcode step of a plan sponsor user who chose voice calls to its phone: forgotPasswordPS (not exempt) asks for
 	 * a passcode; generatePasscodeForUser generates and stores one (its hash) and the call with it reaches the voice
-	 * service of the partners' stand-in, the job then ending at its notification mail's text (ContentText);
+	 * service of the partners' stand-in, and the user is mailed a notice of it (content 97335);
 	 * getUserPasscodeInfo counts it; verifyPasscode refuses a wrong passcode and counts it, and matches the one sent.
 	 */
 	@Test
@@ -531,13 +535,10 @@ public class SecurityAccountStateTest {
 		try {
 			LoginPSValueObject login = delegate.forgotPasswordPS("a7188091", "USA", details, "t71880", false);
 			assertEquals(PasscodeSecurity.StepUpAction.CHALLENGE, login.getStepUpAction());
-			try {
-				delegate.generatePasscodeForUser("a7188091", 7188091L, new PasscodeRecipient("pia@a71880.example", null,
-						"6175550191", PasscodeDeliveryPreference.VOICE_TO_PHONE), Company.USA, details);
-				fail("the notification mail's text was read");
-			} catch (Throwable ended) {
-				ContentText.assertEndedThere(ended);
-			}
+			ContentItems.miscellaneous(97335, "Passcode 7188091", "Called {0}");
+			delegate.generatePasscodeForUser("a7188091", 7188091L, new PasscodeRecipient("pia@a71880.example", null,
+					"6175550191", PasscodeDeliveryPreference.VOICE_TO_PHONE), Company.USA, details);
+			assertEquals("Called ***-***-0191", OrderPeriodicProcessesTest.mails("pia@a71880.example", "Passcode 7188091"));
 			List<String> calls = Files.readAllLines(new File(System.getProperty("partners.folder"),
 					"passcodes/voice/6175550191").toPath(), StandardCharsets.UTF_8);
 			Matcher sent = Pattern.compile("\"Code\":\"(\\d+)\"").matcher(calls.get(calls.size() - 1));
