@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.report.ReportServiceHome;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
@@ -20,6 +21,7 @@ import com.teldelor.pension.service.security.valueobject.RegisteredExternalUserI
 import com.teldelor.pension.service.security.valueobject.TPAUsersReportData;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.util.ContentItems;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapDao;
 
@@ -33,7 +35,6 @@ import java.util.Map;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.commons.lang.exception.ExceptionUtils;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -153,21 +154,18 @@ public class SecurityContactSearchTest {
 			assertEquals(1, users.size());
 			assertEquals("ex7131501", ((UserInfo) users.get(0)).getUserName());
 
-			// the firm's user manager who receives its notifications is to be mailed the granted permission:
-			// the mail ends at its text (ContentText)
+			// the firm's user manager who receives its notifications is mailed the granted permission (content 56961)
 			TPAFirmInfo firm = new TPAFirmInfo();
 			firm.setId(71315);
 			firm.setContractPermission(new ContractPermission(new ThirdPartyAdministrator()));
-			try {
-				SecurityServiceDelegate.getInstance().sendTPAFirmGrantedPermissionEmail(CAR, firm,
-						PermissionType.SUBMISSION_ACCESS, "USA");
-				fail("mailed without its text");
-			} catch (Throwable ended) {
-				ContentText.assertEndedThere(ended);
-				assertTrue(ExceptionUtils.getFullStackTrace(ended), ExceptionUtils.getFullStackTrace(ended)
-						.contains("TPAFirmGrantedPermissionMailMessage.prepareMessageAndSubject"));
-			}
+			firm.getContractPermission().setContractNumber(71313);
+			ContentItems.miscellaneous(56961, "Granted 71315", "{0} granted on {1}");
+			SecurityServiceDelegate.getInstance().sendTPAFirmGrantedPermissionEmail(CAR, firm,
+					PermissionType.SUBMISSION_ACCESS, "USA");
+			assertEquals("permissionName=SubmissionAccess granted on 71313", OrderPeriodicProcessesTest.mails("tum71315@localhost",
+					"Granted 71315"));
 		} finally {
+			ContentItems.delete();
 			update("DELETE FROM PSW100.PERMISSION_GRANT WHERE PERMISSION_HOLDER_ID IN (7131501, 7131502)",
 					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE PERMISSION_HOLDER_ID IN (7131501, 7131502)",
 					"DELETE FROM PSW100.EXTERNAL_USER_TPA_FIRM WHERE TPA_FIRM_ID = 71315",
