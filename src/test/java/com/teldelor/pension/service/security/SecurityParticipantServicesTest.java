@@ -23,6 +23,7 @@ import com.teldelor.pension.service.security.role.ThirdPartyAdministrator;
 import com.teldelor.pension.service.security.valueobject.RolePermission;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.util.ContentItems;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapDao;
 
@@ -162,8 +163,8 @@ public class SecurityParticipantServicesTest {
 
 	/**
 	 * registerUser of a TPA firm's user who gives a phone number: registered without a challenge question, its contact's
-	 * phone written with its history (ContactManagementDAO.SQL_INSERT_USER_PROFILE_PHONE_HISTORY); then the consent
-	 * language of the phone number is content 96740, where the job ends (ContentText).
+	 * phone written with its history (ContactManagementDAO.SQL_INSERT_USER_PROFILE_PHONE_HISTORY), and the consent
+	 * language of the phone number (content 96740) written as given with the preferences (RE).
 	 */
 	@Test
 	public void aTpaFirmsUserRegistersWithoutAChallengeQuestion() throws Exception {
@@ -199,12 +200,10 @@ public class SecurityParticipantServicesTest {
 			user.setPasscodeDeliveryPreference(PasscodeDeliveryPreference.EMAIL);
 			user.setPhoneNumber(new PhoneNumber("617", "555", "0151"));
 
-			try {
-				SecurityServiceDelegate.getInstance().registerUser(user, "USA", "127.0.0.1");
-				fail("the consent language was read");
-			} catch (Throwable ended) {
-				ContentText.assertEndedThere(ended);
-			}
+			ContentItems.miscellaneous(96740, "Consent", "Calls and texts to this number");
+			SecurityServiceDelegate.getInstance().registerUser(user, "USA", "127.0.0.1");
+			assertEquals("96740 RE", query("SELECT TRIM(CHAR(CONTENT_ID)) || ' ' || CONSENT_PAGE FROM PSW100.USER_CONSENT_HISTORY"
+					+ " WHERE USER_PROFILE_ID = 7188151"));
 			assertEquals("PH 617 555 0151", query("SELECT DEVICE_TYPE_CODE || ' ' || AREA_CODE || ' ' || PHONE_NO_PREFIX || ' '"
 					+ " || PHONE_NO_SUFFIX FROM PSW100.CONTACT_PHONE WHERE CONTACT_ID = 7188151"));
 			assertEquals("PH 617 555 0151", query("SELECT DEVICE_TYPE_CODE || ' ' || AREA_CODE || ' ' || PHONE_NO_PREFIX || ' '"
@@ -215,6 +214,7 @@ public class SecurityParticipantServicesTest {
 			assertEquals("tad.new@r71881.example", query("SELECT EMAIL_ADDRESS_TEXT FROM PSW100.USER_PROFILE"
 					+ " WHERE USER_PROFILE_ID = 7188151"));
 		} finally {
+			ContentItems.delete();
 			update("DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID = 7188151",
 					"DELETE FROM PSW100.USER_PASSCODE_SEND_PREFERENCE_HIST WHERE USER_PROFILE_ID = 7188151",
 					"DELETE FROM PSW100.USER_CONSENT_HISTORY WHERE USER_PROFILE_ID = 7188151",
