@@ -8,12 +8,12 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.security.ContentText;
 import com.teldelor.pension.service.security.utility.email.MailMessage;
 import com.teldelor.pension.service.security.utility.email.PasscodeMessage;
 import com.teldelor.pension.service.security.utility.sms.PasscodeVoiceSender;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.BaseEnvironment;
+import com.teldelor.pension.util.ContentItems;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -36,8 +36,8 @@ import org.junit.Test;
 /**
  * The passcode senders over HTTPS on the partner services' stand-in, which they reach through the
  * JDK's own trust store once its certificate is there (README), as the passcode jobs call them:
- * a participant's voice passcode reaches it through its job (SecurityAccountStateTest), while the
- * SMS and e-mail texts are content of the content database, where their jobs end (ContentText).
+ * a participant's voice passcode reaches it through its job (SecurityAccountStateTest), the step-up
+ * SMS through the security service with its text, content of the content database (ContentItems).
  * Profiles 71070-71079 are this class's own.
  */
 public class PasscodeSendersTest {
@@ -159,17 +159,18 @@ public class PasscodeSendersTest {
 	}
 
 	/**
-	 * The security service's sendStepupPasscodeSMS: the SMS's text is content (ContentText), where the job ends before
-	 * any message reaches the SMS service.
+	 * The security service's sendStepupPasscodeSMS: the SMS with the passcode in its text (content 61670) reaches the
+	 * SMS service.
 	 */
 	@Test
-	public void aStepUpSmsEndsAtItsTextBeforeItIsSent() throws Exception {
+	public void aStepUpSmsReachesTheServiceWithItsText() throws Exception {
+		ContentItems.miscellaneous(61670, "Step-up", "Your passcode {0}");
 		try {
 			SecurityServiceDelegate.getInstance().sendStepupPasscodeSMS("71073", "6175550173", "482913", "", "usa");
-			fail("the SMS's text was read");
-		} catch (Throwable ended) {
-			ContentText.assertEndedThere(ended);
+		} finally {
+			ContentItems.delete();
 		}
-		assertFalse(new File(System.getProperty("partners.folder"), "passcodes/sms/6175550173").exists());
+		String sms = lastMessage("sms", "6175550173");
+		assertTrue(sms, sms.contains("\"Msg\":\"Your passcode 482913\""));
 	}
 }
