@@ -1,12 +1,12 @@
 package com.teldelor.pension.service.security.utility;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.BDSystemSecurityServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
-import com.teldelor.pension.service.security.ContentText;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.util.ContentItems;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -24,9 +24,8 @@ import org.junit.Test;
 /**
  * The periodic process that invites new brokers, run through its execute over the BD system
  * security and broker services as the start deploys them, on the BDW100 rows of the customerService
- * database (Derby). The invitation mail's text is content 66043 of the content database, where the
- * run ends (ContentText), after the broker with an active contract was stamped invited. Parties
- * 718720.. are this class's own.
+ * database (Derby): the broker with an active contract is stamped invited and mailed the invitation,
+ * content 66043 of the content database. Parties 718720.. are this class's own.
  */
 public class InviteNewBrokerProcessTest {
 
@@ -70,7 +69,7 @@ public class InviteNewBrokerProcessTest {
 	}
 
 	@Test
-	public void aBrokerWithAnActiveContractIsStampedInvitedThenTheMailEndsAtItsContent() throws Exception {
+	public void aBrokerWithAnActiveContractIsStampedInvitedAndMailed() throws Exception {
 		execute("DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'BRKRDLR'",
 				"INSERT INTO BDW100.RF_RUNDATE_CS VALUES ('BRKRDLR', 'RUNDATE', '2026-03-31')",
 				"INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718721, 'I', 'AC'), (718722, 'I', 'AC')",
@@ -81,15 +80,13 @@ public class InviteNewBrokerProcessTest {
 				+ " PARTY_STATUS_CODE, PRODUCER_AGREEMENT_VALID_IND, CONTRACT_STATUS_CODE, CONTRACT_STATUS_EFF_DATE,"
 				+ " CONTRACT_STATUS_END_DATE) VALUES (718721, 'B718721', 718721, 718721, 'AC', 'Y', 'AC', '2025-01-15',"
 				+ " '9999-12-31'), (718722, 'B718722', 718722, 718722, 'AC', 'Y', 'PS', '2026-04-01', '9999-12-31')");
+		ContentItems.miscellaneous(66043, "Invitation 71872", "Dear {0}");
 		try {
-			try {
-				new InviteNewBrokerProcess().execute();
-				fail("the invitation mail's content was read");
-			} catch (Throwable ended) {
-				ContentText.assertEndedThere(ended);
-			}
+			new InviteNewBrokerProcess().execute();
 			assertEquals("[718721]", invited());
+			assertEquals("Dear Ann Active", OrderPeriodicProcessesTest.mails("ann@broker.example", "Invitation 71872"));
 		} finally {
+			ContentItems.delete();
 			execute("DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'BRKRDLR'",
 					"DELETE FROM BDW100.PARTY WHERE PARTY_ID BETWEEN 718720 AND 718729",
 					"DELETE FROM BDW100.BROKER WHERE PARTY_ID BETWEEN 718720 AND 718729",
