@@ -51,9 +51,7 @@ import org.junit.Test;
  * a mutual fund proposal of the proposal service (the partner server) and a group annuity proposal of
  * APOLLO (its host stand-in). Profiles 30331 and 30339, request 3033012, category SP30 and proposals
  * 3033001-5 are this class's own.
- * (A mutual fund document stops at the content of its end notes, which no content service gives; a
- * group annuity proposal at the preparation date of APOLLO's reply, which the host's stand-in leaves
- * blank.)
+ * (A group annuity proposal stops at the fees of its funds, which the fee service has not.)
  */
 public class SalesPrintServiceBeanTest {
 
@@ -73,7 +71,7 @@ public class SalesPrintServiceBeanTest {
 				"INSERT INTO EZK100.DOCUMENT_TYPE_TEMPLATE (DOCUMENT_TYPE_CODE, DOCUMENT_CATEGORY_CODE, "
 						+ "DOCUMENT_TEMPLATE_CODE, DOCUMENT_TEMPLATE_FILE_NAME) VALUES ('P', 'SP30', 'BU', 'mutualFundProposal.docx')",
 				"INSERT INTO PSW100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
-						+ "('ENTERPRISE_SPA_EFFECTIVE_DATE', '2030-01-01')",
+						+ "('ENTERPRISE_SPA_EFFECTIVE_DATE', '2030-01-01'), ('ALIGNMENT_EFFECTIVE_DATE', '2020-01-01')",
 				"INSERT INTO EZK100.DOCUMENT_REQUEST (DOCUMENT_REQUEST_ID, USER_PROFILE_ID, PROPOSAL_NO, "
 						+ "DOCUMENT_REQUEST_STATUS_CODE, CREATED_TS, PRODUCT_OFFERING_PLATFORM_CODE) VALUES "
 						+ "(3033012, 30331, 3033001, 'GN', '2021-03-16 10:00:00', 'MF')",
@@ -100,7 +98,8 @@ public class SalesPrintServiceBeanTest {
 				"DELETE FROM EZK100.DOCUMENT_REQUEST WHERE DOCUMENT_REQUEST_ID = 3033012",
 				"DELETE FROM EZK100.DOCUMENT_TYPE_TEMPLATE WHERE DOCUMENT_CATEGORY_CODE = 'SP30'",
 				"DELETE FROM EZK100.DOCUMENT_TYPE WHERE DOCUMENT_CATEGORY_CODE = 'SP30'",
-				"DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'ENTERPRISE_SPA_EFFECTIVE_DATE'",
+				"DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN ('ENTERPRISE_SPA_EFFECTIVE_DATE',"
+						+ " 'ALIGNMENT_EFFECTIVE_DATE')",
 				"DELETE FROM EZK100.DOCUMENT_CATEGORY WHERE DOCUMENT_CATEGORY_CODE = 'SP30'",
 				"DELETE FROM PSW100.COFIDUCIARY_FEATURE_HISTORY WHERE PROPOSAL_NO = 3033001",
 				"DELETE FROM PSW100.COFIDUCIARY_SERVICE_PROVIDER WHERE PARTY_ID = 3033099",
@@ -313,17 +312,16 @@ public class SalesPrintServiceBeanTest {
 	}
 
 	@Test
-	public void aGroupAnnuityProposalIsAskedOfApolloAndStopsAtItsPreparationDate() throws Exception {
+	public void aGroupAnnuityProposalIsAskedOfApolloAndAlignedByItsPreparationDate() throws Exception {
 		SalesPrintRequestData request = documentRequest(3033005L, "GA", "S");
 		try {
 			SalesPrintServiceDelegate.getInstance().generateDocument(request, null);
 			fail("previewed");
 		} catch (SystemException expected) {
-			// APOLLO's reply read in its layout, the co-fiduciary and UBS providers of the proposal
-			// read; then its alignment, by the preparation date of the reply, which the APOLLO host's
-			// stand-in leaves blank (it holds no proposals)
-			assertStopsAt(expected, "setAlignmentIndicator");
-			assertStopsAt(expected, "Unparseable date: \"\"");
+			// APOLLO's reply read in its layout, the co-fiduciary and UBS providers of the proposal read,
+			// its alignment set by the preparation date of the reply (the day the host answers); then the
+			// fees of its funds, which the fee service has not for this proposal
+			assertStopsAt(expected, "LAST_MONTH_END_DATE is null for Proposal # 3033005");
 		}
 		// the request's proposal number and the return code "printed" open the reply's data
 		String reply = request.getMqResponse();

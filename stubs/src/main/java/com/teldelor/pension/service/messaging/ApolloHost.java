@@ -3,12 +3,12 @@
  * (MessagingServiceBean) reaches over MQ queues (no registry serves it). It reads each request in
  * the layout of the code's request message, and answers on the request's reply-to queue,
  * correlated by the request's message id, in the layout of the code's response message: the
- * request's values where the reply carries them, return code 0, no pending transfer, zero where
- * the reply must hold a number that only records could give; of its records it holds the
- * participants' loans alone (table APL100.LP_PARTICIPANT_LOAN), which the loan list answers with,
- * as of the day it answers. A request of a layout it does not know gets no answer (the messaging
- * service's timeout). The sales print document request is answered in the layout that the sales
- * print service reads its reply with (MessageFields.xml), read here.
+ * request's values where the reply carries them, return code 0, no pending transfer, dates of the
+ * day it answers, zero where the reply must hold a number that only records could give; of its
+ * records it holds the participants' loans alone (table APL100.LP_PARTICIPANT_LOAN), which the
+ * loan list answers with, as of the day it answers. A request of a layout it does not know gets no
+ * answer (the messaging service's timeout). The sales print document request is answered in the
+ * layout that the sales print service reads its reply with (MessageFields.xml), read here.
  */
 package com.teldelor.pension.service.messaging;
 
@@ -52,6 +52,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -346,6 +347,10 @@ public class ApolloHost implements MessageListener {
 			values.put("PROPNO", new MQReader(document.getData()).readString(10));
 			values.put("ERRCODE", SalesPrintConstants.MQ_ERROR_CODE_PRINT_CODE_OK);
 			values.put("TODAYSDT", TemplateParserConstants.DATE_FORMAT.format(new Date()));
+			// the proposal's dates: the day it answers, as the proposal's fields carry them (yyyy-MM-dd)
+			for (String date : new String[] { "PROP-PREP-DATE", "PROP-PRINT-DATE", "PROP-EXPIRY-DATE" }) {
+				values.put(date, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+			}
 			StringBuilder data = new StringBuilder();
 			for (Element field : fields(salesPrintLayout(), "messageFields")) {
 				write(field, values, data);
