@@ -226,3 +226,7 @@ CREATE SEQUENCE CMA100.SEQ_DIVISION AS INTEGER START WITH 1;
 CREATE SEQUENCE CMA100.SEQ_KEYWORD AS INTEGER START WITH 1;
 CREATE SEQUENCE CMA100.SEQ_LANGUAGE AS INTEGER START WITH 1;
 CREATE SEQUENCE CMA100.SEQ_TAG AS INTEGER START WITH 1;
+-- 007 MetaTag: the meta tag categories that it reads by name as its class loads (the browse service's
+-- interface names it); without them it cannot load, nor the browse service be made
+INSERT INTO CMA100.CATEGORY VALUES (90001, 'Lifestage', 1, 'Lifestage'), (90002, 'Topic', 2, 'Topic'),
+  (90003, 'PageId', 3, 'PageId');

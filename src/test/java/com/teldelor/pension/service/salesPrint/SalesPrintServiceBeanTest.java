@@ -18,6 +18,7 @@ import com.teldelor.pension.service.salesPrint.util.SalesPrintData;
 import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestData;
 import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestItem;
 import com.teldelor.pension.service.testutility.ApplicationStart;
+import com.teldelor.pension.util.ContentItems;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -51,7 +52,8 @@ import org.junit.Test;
  * a mutual fund proposal of the proposal service (the partner server) and a group annuity proposal of
  * APOLLO (its host stand-in). Profiles 30331 and 30339, request 3033012, category SP30 and proposals
  * 3033001-5 are this class's own.
- * (A group annuity proposal stops at the fees of its funds, which the fee service has not.)
+ * (A mutual fund document stops at the renderer's licence, which does not ship; a group annuity
+ * proposal at the fees of its funds, which the fee service has not.)
  */
 public class SalesPrintServiceBeanTest {
 
@@ -182,7 +184,9 @@ public class SalesPrintServiceBeanTest {
 				+ "[{\"feeMethodTypeCode\": \"TOT\", \"fee1Pct\": 0.5}, {\"feeMethodTypeCode\": \"AB\", \"fee1Pct\": 0.5}], "
 				+ "\"tpaFees\": [{\"feeMethodTypeCode\": \"TOT\", \"flatFeeAmt\": 1000}], \"planFeatureFees\": "
 				+ "[{\"planFeeTypeCode\": \"LOAN\", \"planFeeTypeDesc\": \"Loan set-up\", \"planFeeAmt\": 75, "
-				+ "\"planFeePrecision\": 2, \"planFeeWaivedInd\": \"N\"}], \"participantExpenses\": [], "
+				+ "\"planFeePrecision\": 2, \"planFeeWaivedInd\": \"N\"}], \"participantExpenses\": [{\"participantFeeTypeCode\": "
+				+ "\"QDRO\", \"participantFeeTypeDesc\": \"QDRO review\", \"participantFeeAmt\": 300, \"participantFeePrecision\": 2, "
+				+ "\"participantFeeWaivedInd\": \"N\"}], "
 				+ "\"specialPricingRequests\": {\"comments\": \"none\"}}, "
 				+ "\"investmentOptions\": [{\"investmentOptionName\": \"Growth Fund\", \"investmentOptionTickerId\": \"GRWX\", "
 				+ "\"planAssetsAmt\": 2000000, \"expenseRatioPct\": 0.8, \"revenueSharePct\": 0.3}, "
@@ -204,8 +208,14 @@ public class SalesPrintServiceBeanTest {
 		return request;
 	}
 
-	/** Where a mutual fund document asks for the content of its end notes. */
-	private static final String CONTENT_SERVICE = "ServiceLocatorFromService.getBrowseService";
+	/** Where a mutual fund document, laid out, asks for the renderer's (Aspose) licence, which does not ship. */
+	private static final String LICENCE = "Unable to set the ASPOSE lincense";
+
+	/** The end notes of a mutual fund proposal's fee rows: the fee types' end note keys under the proposal's content. */
+	private static void endNotes() throws Exception {
+		ContentItems.item("DocumentContent", 84324, 0, true, "Proposal", "");
+		ContentItems.item("DocumentContent", 3033041, 84324, true, "End notes", "LOAN_1=3033042");
+	}
 
 	private static void assertStopsAt(Throwable stop, String why) {
 		String trace = ExceptionUtils.getFullStackTrace(stop);
@@ -213,17 +223,19 @@ public class SalesPrintServiceBeanTest {
 	}
 
 	@Test
-	public void aMutualFundProposalIsReadThroughItsMappingAndItsPreviewStopsAtTheContentOfItsEndNotes() throws Exception {
+	public void aMutualFundProposalIsReadThroughItsMappingAndItsPreviewMadeUpToTheRenderersLicence() throws Exception {
 		File proposal = mutualFundProposal();
 		SalesPrintRequestData request = documentRequest(3033004L, "MF", "P");
+		endNotes();
 		try {
 			SalesPrintServiceDelegate.getInstance().generateDocument(request, null);
 			fail("previewed");
-		} catch (Throwable expected) {
-			// the header, plan assumptions, fees and investments are laid out; the fee rows' end notes
-			// are content, and no content service is made here (the first time: "order")
-			assertStopsAt(expected, CONTENT_SERVICE);
+		} catch (SystemException expected) {
+			// the header, plan assumptions, fees with their end notes and investments are laid out and the
+			// template's fields filled
+			assertStopsAt(expected, LICENCE);
 		} finally {
+			ContentItems.delete();
 			proposal.delete();
 		}
 		// the file name's parts, from the mapped proposal
@@ -234,7 +246,7 @@ public class SalesPrintServiceBeanTest {
 	}
 
 	@Test
-	public void aMutualFundProposalIsPreparedForItsRequestAndItsSavedDocumentStopsAtTheContentOfItsEndNotes()
+	public void aMutualFundProposalIsPreparedForItsRequestAndItsSavedDocumentMadeUpToTheRenderersLicence()
 			throws Exception {
 		File proposal = mutualFundProposal();
 		try {
@@ -267,11 +279,14 @@ public class SalesPrintServiceBeanTest {
 			assertEquals("Loan set-up", ((Map<?, ?>) proposalData.getMapValue("PLAN_FEATURE_FEE")
 					.get("PLAN_FEE_TYPE_CODE_LOAN")).get("LOAN_FEE_DESC"));
 
+			endNotes();
 			try {
 				SalesPrintServiceDelegate.getInstance().generateAndsaveDocument("P", data, null);
 				fail("saved");
-			} catch (Throwable expected) {
-				assertStopsAt(expected, CONTENT_SERVICE);
+			} catch (SystemException expected) {
+				assertStopsAt(expected, LICENCE);
+			} finally {
+				ContentItems.delete();
 			}
 
 			// a first request: its id the next of the sequence, its items and parameters stored; the user's
