@@ -92,7 +92,7 @@ public class BDUserManagementServiceTest {
 		LDAPConnection connection = directory();
 		try {
 			for (BDUserRoleType role : new BDUserRoleType[] { BDUserRoleType.BasicFinancialRep, BDUserRoleType.FinancialRep,
-					BDUserRoleType.FirmRep, BDUserRoleType.RIAUser }) {
+					BDUserRoleType.FirmRep, BDUserRoleType.RIAUser, BDUserRoleType.FinancialRepAssistant }) {
 				String dn = "CN=" + role.getLdapRoleCode() + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
 				if (connection.getEntry(dn) == null) {
 					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
@@ -447,6 +447,47 @@ public class BDUserManagementServiceTest {
 				+ " = P.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
 		assertEquals("USACT OP;", rows("SELECT R.REQUEST_TYPE_CODE, R.REQUEST_STATUS_CODE FROM BDW100.USER_SECURITY_REQUEST R"
 				+ " JOIN BDW100.USER_PROFILE P ON P.USER_PROFILE_ID = R.USER_PROFILE_ID WHERE P.FIRST_NAME = 'Ava71879'"));
+	}
+
+	/**
+	 * The re-sends of an activation, each under the next request id and mailed: resendAssistantInvitation of a new
+	 * assistant (content 63292), resendBasicBrokerActivation of a new basic broker (62747), resendUserPartyActivation of
+	 * a registered broker's pending party, to the party's address (63451); updateRiaUserAndResendInvitation of a new RIA
+	 * user, its profile updated (90688).
+	 */
+	@Test
+	public void theResendsMailTheirActivationsAgain() throws Exception {
+		user(7187961, "Ast71879", "NE", "BRKAST");
+		user(7187962, "Bas71879", "NE", "BRKLV1");
+		user(7187963, "Reg71879", "RE", "BRKLV2");
+		user(7187964, "Riu71879", "NE", "RIA");
+		execute("INSERT INTO BDW100.PARTY (PARTY_ID, PARTY_TYPE_CODE, PARTY_STATUS_CODE) VALUES (718796, 'I', 'AC')",
+				"INSERT INTO BDW100.PARTY_ROLE (PARTY_ID, PARTY_ROLE_CODE) VALUES (718796, 'BRK')",
+				"INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE) VALUES (718796, 7187963, 'PN')");
+		ContentItems.miscellaneous(63292, "Assist again 71879", "Dear {0} {1}");
+		ContentItems.miscellaneous(62747, "Activate again 71879", "Dear {0} {1}");
+		ContentItems.miscellaneous(63451, "Party again 71879", "Dear {0} {1}");
+		ContentItems.miscellaneous(90688, "Invited again 71879", "Dear {0}");
+		BDUserManagementServiceDelegate service = BDUserManagementServiceDelegate.getInstance();
+		service.resendAssistantInvitation(ADMIN, 7187961);
+		service.resendBasicBrokerActivation(ADMIN, 7187962);
+		BrokerEntityProfileImpl party = new BrokerEntityProfileImpl();
+		party.setId(718796);
+		party.setEmailAddress("party71879@example.com");
+		service.resendUserPartyActivation(ADMIN, 7187963, party);
+		RiaUserCreationValueObject ria = new RiaUserCreationValueObject();
+		ria.setFirstName("Riu71879");
+		ria.setLastName("Rowe");
+		ria.setEmailAddress("riu71879@example.com");
+		ria.setFirms(new ArrayList<BrokerDealerFirm>());
+		service.updateRiaUserAndResendInvitation(RIA_MANAGER, 7187964, ria);
+		assertEquals("Dear Ast71879 Lee|Dear Bas71879 Lee|Dear Reg71879 Lee|Dear Riu71879", OrderPeriodicProcessesTest.mails(
+				"ast71879@example.com", "Assist again 71879") + "|" + OrderPeriodicProcessesTest.mails("bas71879@example.com",
+				"Activate again 71879") + "|" + OrderPeriodicProcessesTest.mails("party71879@example.com", "Party again 71879")
+				+ "|" + OrderPeriodicProcessesTest.mails("riu71879@example.com", "Invited again 71879"));
+		assertEquals("Rowe;", rows("SELECT LAST_NAME FROM BDW100.USER_PROFILE WHERE USER_PROFILE_ID = 7187964"));
+		assertEquals("USACT;USACT;UPACT;USACT;", rows("SELECT REQUEST_TYPE_CODE FROM BDW100.USER_SECURITY_REQUEST WHERE"
+				+ " USER_PROFILE_ID BETWEEN 7187961 AND 7187964 ORDER BY USER_PROFILE_ID"));
 	}
 
 	/** updateRegisteredRiaUser: the profile, its party's phone (with the phone history), the fund site and change event. */
