@@ -50,6 +50,8 @@ final class Catalog {
 	private final Map<String, Map<String, Column>> tables = new HashMap<String, Map<String, Column>>();
 	private final Map<String, List<Column>> columns = new HashMap<String, List<Column>>();
 	private final Map<String, List<String>> procedures = new HashMap<String, List<String>>();
+	/** Each synonym (schema.name) to its table. */
+	private final Map<String, String> synonyms = new HashMap<String, String>();
 	private final Map<String, Sql.Translation> translations = Collections
 			.synchronizedMap(new HashMap<String, Sql.Translation>());
 
@@ -91,6 +93,16 @@ final class Catalog {
 		} finally {
 			rs.close();
 		}
+		java.sql.Statement statement = metaData.getConnection().createStatement();
+		try {
+			rs = statement.executeQuery("SELECT S.SCHEMANAME, A.ALIAS, A.ALIASINFO FROM SYS.SYSALIASES A JOIN "
+					+ "SYS.SYSSCHEMAS S ON A.SCHEMAID = S.SCHEMAID WHERE A.ALIASTYPE = 'S'");
+			while (rs.next()) {
+				synonyms.put(rs.getString(1) + "." + rs.getString(2), rs.getString(3));
+			}
+		} finally {
+			statement.close();
+		}
 	}
 
 	/** The statement in Derby's forms, or null where it goes as written. */
@@ -105,6 +117,11 @@ final class Catalog {
 
 	boolean isTable(String schema, String table) {
 		return tables.containsKey(schema + "." + table);
+	}
+
+	/** The table that a synonym stands for (as Derby writes it, quoted), or null where the name is none. */
+	String synonym(String schema, String name) {
+		return synonyms.get(schema + "." + name);
 	}
 
 	Column column(String schema, String table, String name) {

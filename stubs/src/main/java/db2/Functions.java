@@ -182,4 +182,20 @@ public final class Functions {
 	public static ResultSet catalogColumns() throws SQLException {
 		return DriverManager.getConnection("jdbc:default:connection").getMetaData().getColumns(null, null, "%", "%");
 	}
+
+	/**
+	 * DB2.MERGE: the front's MERGE, run in the database (Derby's network server drops the connection on a
+	 * prepared one), each argument bound to its marker as text, which Derby converts to the marker's type.
+	 */
+	public static void merge(String statement, String... arguments) throws SQLException {
+		java.sql.PreparedStatement merge = DriverManager.getConnection("jdbc:default:connection").prepareStatement(statement);
+		try {
+			for (int i = 0; i < arguments.length; i++) {
+				merge.setString(i + 1, arguments[i]);
+			}
+			merge.executeUpdate();
+		} finally {
+			merge.close();
+		}
+	}
 }

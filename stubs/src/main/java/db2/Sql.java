@@ -128,6 +128,16 @@ final class Sql {
 		statement = front.rewrite(statement);
 		List<Integer> order = new ArrayList<Integer>();
 		String after = render(statement, order);
+		if (is(statement, 0, "MERGE")) {
+			// Derby's network server drops the connection on a prepared MERGE (the statement's description
+			// holds the target's row location, which the server cannot describe): it runs in the database,
+			// its markers the arguments of the call
+			StringBuilder call = new StringBuilder("CALL DB2.MERGE('").append(after.replace("'", "''")).append("'");
+			for (int i = 0; i < order.size(); i++) {
+				call.append(", ?");
+			}
+			after = call.append(")").toString();
+		}
 		if (after.equals(before)) {
 			return null;
 		}
@@ -1563,7 +1573,7 @@ final class Sql {
 	/**
 	 * MERGE INTO t USING (SELECT items FROM s [alias] WHERE c) d ON ...: Derby's MERGE takes a table as
 	 * its source. The source becomes s under d's name; the WHEN clauses take c, and the names of d's
-	 * columns stand for their items.
+	 * columns stand for their items. A synonym, as t or s, becomes its table.
 	 */
 	private List<Node> merge(List<Node> out) {
 		int using = indexOf(out, 0, "USING");
@@ -1591,18 +1601,30 @@ final class Sql {
 			items.put(last.text.toUpperCase(Locale.ROOT), qualify(expression, sourceAlias, alias));
 		}
 		List<Node> condition = where < 0 ? null : qualify(query.subList(where + 1, query.size()), sourceAlias, alias);
-		List<Node> merged = new ArrayList<Node>(out.subList(0, using + 1));
-		merged.addAll(source.subList(0, end));
+		int target = primaryEnd(out, 2);
+		List<Node> merged = new ArrayList<Node>(out.subList(0, 2));
+		merged.addAll(table(out.subList(2, target)));
+		merged.addAll(out.subList(target, using + 1));
+		merged.addAll(table(source.subList(0, end)));
 		merged.add(word("AS"));
 		merged.add(alias);
-		for (int i = using + 3; i < out.size(); i++) {
-			merged.add(out.get(i));
-			if (condition != null && is(out, i, "MATCHED") && is(out, i + 1, "THEN")) {
+		// the condition names the source table's own columns: added past the names of d's columns
+		List<Node> clauses = columnsOf(out.subList(using + 3, out.size()), alias.upper(), items);
+		for (int i = 0; i < clauses.size(); i++) {
+			merged.add(clauses.get(i));
+			if (condition != null && is(clauses, i, "MATCHED") && is(clauses, i + 1, "THEN")) {
 				merged.add(word("AND"));
 				merged.add(group(copy(condition)));
 			}
 		}
-		return columnsOf(merged, alias.upper(), items);
+		return merged;
+	}
+
+	/** The table that a synonym stands for in its place: Derby's MERGE takes no synonym. */
+	private List<Node> table(List<Node> name) {
+		String table = catalog == null || name.size() != 3 ? null : catalog.synonym(name.get(0).text.toUpperCase(Locale.ROOT),
+				name.get(2).text.toUpperCase(Locale.ROOT));
+		return table == null ? name : parse(table);
 	}
 
 	/** An expression of the source's select, its columns named through the merge's source alias. */

@@ -1,8 +1,6 @@
 package com.teldelor.pension.service.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
@@ -19,7 +17,6 @@ import java.util.Locale;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -181,7 +178,8 @@ public class ApolloNotificationsTest {
 
 	/**
 	 * EEDEF added to the contract: each employee with an EEROT plan entry gets an EEDEF one of the same
-	 * eligibility (UPDATE_EMPLOYEE_PLAN_ENTRY_FOR_EEDEF_MONEY_TYPE_ADDITION); one that has it keeps its own.
+	 * eligibility (UPDATE_EMPLOYEE_PLAN_ENTRY_FOR_EEDEF_MONEY_TYPE_ADDITION); one that has it keeps its own. The
+	 * plan's EEROT entry requirement is copied to EEDEF.
 	 */
 	@Test
 	public void anAddedEedefMoneyTypeGivesTheEmployeesTheirRothPlanEntry() throws Exception {
@@ -189,21 +187,21 @@ public class ApolloNotificationsTest {
 		AccountServiceBeanTest.execute("INSERT INTO PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY (PROFILE_ID, CONTRACT_ID, "
 				+ "MONEY_TYPE_ID, ELIGIBILITY_DATE, ELIGIBLE_PLAN_ENTRY_DATE) VALUES (7477601, 74776, 'EEROT', "
 				+ "'2026-01-05', '2026-02-01'), (7477602, 74776, 'EEROT', '2026-01-06', '2026-02-01'), "
-				+ "(7477602, 74776, 'EEDEF', '2025-06-01', '2025-07-01')");
+				+ "(7477602, 74776, 'EEDEF', '2025-06-01', '2025-07-01')",
+				"INSERT INTO PSW100.PLAN_ENTRY_REQUIREMENT (PLAN_ID, MONEY_TYPE_ID, PLAN_ENTRY_FREQUENCY_IND, MINIMUM_AGE, "
+				+ "ELIGIBILITY_SERVICE_PERIOD, PERIOD_OF_SERVICE_UNIT_CODE) VALUES (74776, 'EEROT', 'Q', 21, 3, 'M')");
 		try {
-			try {
-				notify("020", String.format("AEEDEF%-40s%-20s%-60sEEDEFNEE", "Deferral", "Def", "Employee deferral"));
-				fail("the plan entry requirement's MERGE over a synonym");
-			} catch (Exception expected) {
-				assertTrue(ExceptionUtils.getStackTrace(expected), ExceptionUtils.getStackTrace(expected).contains(
-						"Synonyms are not allowed as the source or target tables of MERGE statements"));
-			}
+			notify("020", String.format("AEEDEF%-40s%-20s%-60sEEDEFNEE", "Deferral", "Def", "Employee deferral"));
 
 			assertEquals("7477601 2026-02-01,7477602 2025-07-01", values("SELECT TRIM(CHAR(PROFILE_ID)) || ' ' || "
 					+ "CHAR(ELIGIBLE_PLAN_ENTRY_DATE) FROM PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY WHERE CONTRACT_ID = 74776 "
 					+ "AND MONEY_TYPE_ID = 'EEDEF' ORDER BY PROFILE_ID"));
+			assertEquals("EEDEF Q 21.00 3 M,EEROT Q 21.00 3 M", values("SELECT MONEY_TYPE_ID || ' ' || PLAN_ENTRY_FREQUENCY_IND "
+					+ "|| ' ' || TRIM(CHAR(MINIMUM_AGE)) || ' ' || TRIM(CHAR(ELIGIBILITY_SERVICE_PERIOD)) || ' ' || "
+					+ "PERIOD_OF_SERVICE_UNIT_CODE FROM PSW100.PLAN_ENTRY_REQUIREMENT WHERE PLAN_ID = 74776 ORDER BY 1"));
 		} finally {
-			AccountServiceBeanTest.execute("DELETE FROM PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY WHERE CONTRACT_ID = 74776");
+			AccountServiceBeanTest.execute("DELETE FROM PSW100.EMPLOYEE_PLAN_ENTRY_ELIGIBILITY WHERE CONTRACT_ID = 74776",
+					"DELETE FROM PSW100.PLAN_ENTRY_REQUIREMENT WHERE PLAN_ID = 74776");
 		}
 	}
 
