@@ -53,7 +53,7 @@ import org.junit.Test;
  * APOLLO (its host stand-in). Profiles 30331 and 30339, request 3033012, category SP30 and proposals
  * 3033001-5 are this class's own.
  * (A mutual fund document stops at the renderer's licence, which does not ship; a group annuity
- * proposal at the fees of its funds, which the fee service has not.)
+ * proposal at the averages of its selected funds, of which APOLLO's stand-in answers none.)
  */
 public class SalesPrintServiceBeanTest {
 
@@ -110,7 +110,11 @@ public class SalesPrintServiceBeanTest {
 	}
 
 	private static void update(String... statements) throws Exception {
-		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		execute("jdbc/customerService", statements);
+	}
+
+	private static void execute(String dataSource, String... statements) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
 		try {
 			Statement statement = connection.createStatement();
 			for (String sql : statements) {
@@ -329,14 +333,36 @@ public class SalesPrintServiceBeanTest {
 	@Test
 	public void aGroupAnnuityProposalIsAskedOfApolloAndAlignedByItsPreparationDate() throws Exception {
 		SalesPrintRequestData request = documentRequest(3033005L, "GA", "S");
+		// the rows that the proposal's data reads: the fee service's month end (the latest fund history date that
+		// the expense ratios also have) and statement fee, Wilshire's co-fiduciary date; APOLLO's discount (DMAP)
+		// and pin point pricing of the proposal
+		update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
+				"INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'CURPRCDT', '2021-03-15')",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE) VALUES ('Q3A', '2021-02-28')",
+				"INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE) VALUES ('Q3A', 'X', '2021-02-28')",
+				"INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
+						+ "('DETAILED_PARTICIPANT_STATEMENT_FEE', '12.00')",
+				"INSERT INTO PSW100.COFIDUCIARY_HISTORY (SERVICE_PROVIDER_CODE, EFFECTIVE_DATE) VALUES ('WILSHIRE', '2015-07-01')");
+		execute("jdbc/apollo", "INSERT INTO APL100.LP_PROPOSAL_DISCOUNT (PROPOSAL_NO, DISCOUNT_CODE, DISCOUNT_EFFDT, "
+						+ "DISCOUNT_SELECTED, ALL_RULES_EI, DISCNT_CREDIT_PCT) VALUES (3033005, 'DMAP', '2021-01-01', 'Y', 'Y', 0.0500)",
+				"INSERT INTO APL100.LP_PP_PRICING (PROPOSAL_NO, PRICING_OPTION, FEE_DTL_TABLE) VALUES (3033005, 'EM', '')");
 		try {
 			SalesPrintServiceDelegate.getInstance().generateDocument(request, null);
 			fail("previewed");
 		} catch (SystemException expected) {
 			// APOLLO's reply read in its layout, the co-fiduciary and UBS providers of the proposal read,
-			// its alignment set by the preparation date of the reply (the day the host answers); then the
-			// fees of its funds, which the fee service has not for this proposal
-			assertStopsAt(expected, "LAST_MONTH_END_DATE is null for Proposal # 3033005");
+			// its alignment set by the preparation date of the reply (the day the host answers), the fees
+			// of its funds and its discount and pin point pricing read; then the averages of its selected
+			// funds, of which the host's stand-in answers none
+			assertStopsAt(expected, "FundsAverageCalculator.getSimpleAverageRevenueSubAccount");
+		} finally {
+			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
+					"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'Q3A'",
+					"DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID = 'Q3A'",
+					"DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'DETAILED_PARTICIPANT_STATEMENT_FEE'",
+					"DELETE FROM PSW100.COFIDUCIARY_HISTORY WHERE SERVICE_PROVIDER_CODE = 'WILSHIRE' AND EFFECTIVE_DATE = '2015-07-01'");
+			execute("jdbc/apollo", "DELETE FROM APL100.LP_PROPOSAL_DISCOUNT WHERE PROPOSAL_NO = 3033005",
+					"DELETE FROM APL100.LP_PP_PRICING WHERE PROPOSAL_NO = 3033005");
 		}
 		// the request's proposal number and the return code "printed" open the reply's data
 		String reply = request.getMqResponse();
