@@ -3,17 +3,12 @@ package com.teldelor.pension.service.document;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.NoticeServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
-import com.teldelor.pension.util.ServiceLocator;
-
-import org.apache.commons.lang3.exception.ExceptionUtils;
-import org.mockejb.jms.MockTopic;
-import org.mockejb.jms.TopicConnectionFactoryImpl;
+import com.teldelor.pension.util.BatchProgramRun;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -30,7 +25,8 @@ import org.junit.Test;
 
 /**
  * The notice document bean as the start deploys it, called through its delegate on the rows of
- * PSW100.NOTICE_DISTRIB_PROCESS_DETAILS in the replacement database (orders 33201-33299).
+ * PSW100.NOTICE_DISTRIB_PROCESS_DETAILS in the replacement database (orders 33201-33299); an annual notice's generation
+ * in a JVM of its own (NoticeRun), with its 404a5 chart's content in the content database.
  */
 public class NoticeDocumentServiceBeanTest {
 
@@ -90,7 +86,7 @@ public class NoticeDocumentServiceBeanTest {
 	}
 
 	@Test
-	public void anAnnualNoticeReadsThe404a5NoticesContentAndStopsAtItsChartsMetaTags() throws Exception {
+	public void anAnnualNoticeReadsItsChartsContentAndStopsAtTheFundDataCurrency() throws Exception {
 		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_ID, "
 				+ "TELDELOR_COMPANY_ID) VALUES (70330, 'Acme 401k', 'AC', 'ARA06', '019')");
 		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
@@ -126,28 +122,37 @@ public class NoticeDocumentServiceBeanTest {
 		update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
 		update("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2025-12-31')");
 		update("INSERT INTO PSW100.CONTRACT_MONTH_END_DATE (CONTRACT_ID, CONTRACT_MONTH_END_DATE) VALUES (70330, '2025-11-30')");
-		MockTopic topic = new MockTopic("EventTopic");
-		InitialContext context = new InitialContext();
-		context.rebind("EventTopicConnectionFactoryRef", new TopicConnectionFactoryImpl());
-		context.rebind("EventTopicRef", topic);
+		content("INSERT INTO CMA100.CATEGORY VALUES (70331, 'Lifestage', 1, 'Lifestage'), (70332, 'Topic', 2, 'Topic'), "
+				+ "(70333, 'PageId', 3, 'PageId')",
+				"INSERT INTO CMA100.CONTENT_TYPE (ID, NAME, CLASS_NAME) VALUES "
+						+ "(70331, 'InvestmentComparativeChart', 'com.teldelor.pension.content.view.MutableInvestmentComparativeChart'), "
+						+ "(70332, 'PageFootnote', 'com.teldelor.pension.content.view.MutablePageFootnote'), "
+						+ "(70333, 'Disclaimer', 'com.teldelor.pension.content.view.MutableDisclaimer'), "
+						+ "(70334, 'Footnote', 'com.teldelor.pension.content.view.MutableFootnote')");
+		// the chart's content: each key that its model reads, its text the key
+		int id = 703301;
+		for (int key : new int[] {65816, 78756, 78847, 78848, 78849, 78850, 78851, 78858, 78859, 78860, 78861, 78862,
+				78864, 78865, 78866, 78877, 79155, 79198, 79215, 79252, 79253, 79254, 79256, 79597, 79598, 79599, 79600,
+				79605, 79606, 79607, 79608, 79609, 79610, 79611, 79612, 79613, 79616, 79617, 79960, 80084, 81160, 83809,
+				83810, 84367, 89792, 89793, 92466, 98042, 98043}) {
+			content("INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, IS_LIVE, IS_ENABLED) VALUES (" + id + ", " + key
+					+ ", 70331, 'N', 'Y')", "INSERT INTO CMA100.CONTENT_TEXT_SMALL (ID, CONTEXT, LOCATION, TEXT) VALUES ("
+					+ id++ + ", 'TEXT', 'USA', 'T" + key + "')");
+		}
+		update("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('ROR', 'RUNDATE', "
+				+ "'2025-12-31'), ('MKP', 'RUNDATE', '2025-12-31'), ('MIP', 'RUNDATE', '2025-12-31'), ('AIC', 'RUNDATE', "
+				+ "'2025-12-31'), ('FNH', 'RUNDATE', '2025-12-31'), ('7DY', 'RUNDATE', '2025-12-31'), ('YTD', 'RUNDATE', '2025-12-31')");
 		try {
-			NoticeRequest notice = NoticeServiceDelegate.getInstance().getNoticeByOrderNo(33210);
-
+			BatchProgramRun run = BatchProgramRun.of(NoticeRun.class).run("33210");
+			String output = run.output();
+			assertEquals(output, 0, run.exitCode());
 			// the contract, its plan data and service features, its DIO funds and participants are read, 051 grants
-			// the contract its 404a5 access, and the 404a5 notice's model reads its content (/IccContent.properties);
-			// it then stops at the content of its chart, whose browse service needs MetaTag's class, which cannot
-			// load (see the README): the error leaves the bean, and the order is neither marked for a retry nor
-			// announced
-			try {
-				ServiceLocator.getNoticeDocumentService().generateAndSaveNotice(notice);
-				fail("the 404a5 notice was generated without its chart's content");
-			} catch (LinkageError expected) {
-				assertTrue(ExceptionUtils.getStackTrace(expected), ExceptionUtils.getStackTrace(expected).contains(
-						"IccCmaContentFactory.getMccContent"));
-			}
-			assertEquals(0, topic.size());
-			assertEquals(1, count("SELECT COUNT(*) FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210 AND "
-					+ "RESEND_COUNT = 0"));
+			// the contract its 404a5 access, and the 404a5 notice's model reads /IccContent.properties and its chart's
+			// content; it then stops at the fund data sets' currency (FundDb2Dao reads RF_RUNDATE_CS.DATA_UPDATED_TS,
+			// which the schema lacks, see the README): the order's error is announced, the generation returns 0
+			assertTrue(output, output.contains("Column 'RRC.DATA_UPDATED_TS' is either not in any table")
+					&& output.contains("ISSUE WITH 404A5 P&I NOTICE GENERATION") && !output.contains("does not have ICC content"));
+			assertTrue(output, output.contains("return code 0\nevents 1"));
 		} finally {
 			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 70330");
@@ -166,8 +171,24 @@ public class NoticeDocumentServiceBeanTest {
 			update("DELETE FROM PSW100.CONTACT_OPTION WHERE CONTACT_ID = 703301");
 			update("DELETE FROM PSW100.CONTACT_METHOD WHERE CONTACT_ID = 703301");
 			update("DELETE FROM PSW100.CONTACT_PHONE WHERE CONTACT_ID = 703301");
-			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H033'");
+			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H033' OR CYCLE_ID = 'RUNDATE' AND BUSINESS_UNIT IN "
+					+ "('ROR', 'MKP', 'MIP', 'AIC', 'FNH', '7DY', 'YTD')");
 			update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210");
+			content("DELETE FROM CMA100.CONTENT_TEXT_SMALL WHERE ID BETWEEN 703301 AND 703999",
+					"DELETE FROM CMA100.CONTENT WHERE ID BETWEEN 703301 AND 703999",
+					"DELETE FROM CMA100.CONTENT_TYPE WHERE ID BETWEEN 70331 AND 70334",
+					"DELETE FROM CMA100.CATEGORY WHERE ID BETWEEN 70331 AND 70333");
+		}
+	}
+
+	private static void content(String... statements) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
+		try {
+			for (String sql : statements) {
+				connection.createStatement().executeUpdate(sql);
+			}
+		} finally {
+			connection.close();
 		}
 	}
 
