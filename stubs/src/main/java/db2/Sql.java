@@ -849,8 +849,11 @@ final class Sql {
 			boolean always = on > 0 && on + 3 < level.size() && isSymbol(level, on + 2, "=")
 					&& (is(level, on + 1, "TRUE") && is(level, on + 3, "TRUE")
 					|| "1".equals(level.get(on + 1).text) && "1".equals(level.get(on + 3).text));
-			if (!is(level, join, "JOIN") || !always) {
+			if (!is(level, join, "JOIN")) {
 				return level;
+			}
+			if (!always) {
+				return sides.size() == 1 ? fullJoin(level, from, full, join, on) : level;
 			}
 			sides.add(level.subList(join + 1, on));
 			end = on + 4;
@@ -876,6 +879,39 @@ final class Sql {
 			out.addAll(list("AND", group(copy(level.subList(where + 1, rest)))));
 		}
 		out.addAll(level.subList(rest, level.size()));
+		return out;
+	}
+
+	/**
+	 * SELECT items FROM a FULL [OUTER] JOIN b ON c [WHERE w], with no markers: the rows of a left joined to b, then
+	 * those of b that no row of a meets, a's columns null (a DISTINCT select's union is distinct too).
+	 */
+	private static List<Node> fullJoin(List<Node> level, int from, int full, int join, int on) {
+		int end = on + 1;
+		while (end < level.size() && !Arrays.asList("WHERE", "GROUP", "HAVING", "ORDER", "FOR", "FETCH", "UNION",
+				"EXCEPT", "INTERSECT", "OPTIMIZE", "JOIN", "FULL", "LEFT", "RIGHT", "INNER").contains(level.get(end).upper())
+				&& !isSymbol(level, end, ",")) {
+			end++;
+		}
+		int rest = is(level, end, "WHERE") ? end + 1 : end;
+		while (rest < level.size() && !Arrays.asList("GROUP", "HAVING", "ORDER", "FOR", "FETCH", "UNION", "EXCEPT",
+				"INTERSECT", "OPTIMIZE").contains(level.get(rest).upper())) {
+			rest++;
+		}
+		if (rest != level.size() || !is(level, 0, "SELECT") || render(level, null).contains("?")) {
+			return level;
+		}
+		List<Node> a = level.subList(from + 1, full), b = level.subList(join + 1, on), c = level.subList(on + 1, end);
+		List<Node> where = level.subList(end, rest);
+		List<Node> out = new ArrayList<Node>(level.subList(0, from + 1));
+		out.addAll(list(copy(a), "LEFT OUTER JOIN", copy(b), "ON", copy(c), copy(where),
+				is(level, 1, "DISTINCT") ? "UNION" : "UNION ALL"));
+		out.addAll(copy(level.subList(0, from + 1)));
+		out.addAll(list(copy(b), "LEFT OUTER JOIN", copy(a), "ON 1 = 0 WHERE NOT EXISTS",
+				group(list("SELECT 1 FROM", copy(a), "WHERE", copy(c)))));
+		if (!where.isEmpty()) {
+			out.addAll(list("AND", group(copy(where.subList(1, where.size())))));
+		}
 		return out;
 	}
 

@@ -25,7 +25,9 @@ CREATE TABLE PROP100.CONTRACT_CS (
   -- 020_pension ContractDetailDao: the contract's default class (the IPS review report)
   DEFAULT_CLASS_CD VARCHAR(3),
   -- 020_pension ContractDetailDao: the contract's fund package series (read for 051's 404a5 access of a notice)
-  FUND_PACKAGE_SERIES VARCHAR(10)
+  FUND_PACKAGE_SERIES VARCHAR(10),
+  -- 020_pension ContractFundDao: whether the contract has a personal brokerage account (the 404a5 plan information)
+  PERSONAL_BROKERAGE_ACCOUNT_IND VARCHAR(1)
 );
 CREATE TABLE PROP100.CONTRACT_GIFL (
   CONTRACT_ID INTEGER NOT NULL PRIMARY KEY,

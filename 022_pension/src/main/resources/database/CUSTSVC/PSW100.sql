@@ -487,6 +487,14 @@ CREATE TABLE PSW100.CONTRACTFUNDS (
   -- 018_pension ProductFundDAO: the guaranteed income (GIFL) fund that the fund stands for, itself when it is one
   GIFL_INVESTMENTID VARCHAR(10)
 );
+-- 051_service: the contract's current interest rate of each fund, that the 404a5 chart's funds read (FundQueryFactory)
+CREATE TABLE PSW100.CONTRACTINTRATES (
+  CONTRACTNUMBER INTEGER NOT NULL,
+  FUND_INVESTMENTID VARCHAR(10) NOT NULL,
+  CURINTEFFDATE DATE,
+  CURINTRATE DECIMAL(9,4),
+  PRIMARY KEY (CONTRACTNUMBER, FUND_INVESTMENTID)
+);
 -- 051_service: a month-end copy that the historical fund reports read (HistoricalIreportDAO)
 CREATE TABLE PSW100.CONTRACTINTRATES_MONTH_END (
   MONTH_END_DATE DATE NOT NULL,
@@ -1746,6 +1754,14 @@ CREATE TABLE PSW100.MARKET_INDEX_IB_MONTH_END (
   MARKET_INDEX_ID VARCHAR(10) NOT NULL,
   MARKET_INDEX_NAME VARCHAR(100),
   PRIMARY KEY (MONTH_END_DATE, MARKET_INDEX_ID)
+);
+-- 051_service: the market index return since the inception of each underlying fund, that the fund performance
+-- read of the 404a5 chart reads (FundPerformanceDb2Dao)
+CREATE TABLE PSW100.MARKET_INDEX_SINCE_INCEPTION_PERFORM (
+  FUND_CD VARCHAR(3) NOT NULL,
+  EFFECTIVE_DATE DATE NOT NULL,
+  MARKET_INDEX_ROR_SINCE_INCEPTION DECIMAL(9,4),
+  PRIMARY KEY (FUND_CD, EFFECTIVE_DATE)
 );
 CREATE TABLE PSW100.MARKET_INDEX_PERFORM (
   MARKET_INDEX_ID VARCHAR(10) NOT NULL,

@@ -11,6 +11,7 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.BatchProgramRun;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,8 @@ public class NoticeDocumentServiceBeanTest {
 		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
 				+ "VALUES (70330, 'AE', 'N')");
 		update("INSERT INTO PROP100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PRODUCT_ID, TELDELOR_COMPANY_ID, "
-				+ "FUND_PACKAGE_SERIES, CLIENT_ID, DISTRIBUTION_CHANNEL) VALUES (70330, 'AC', 'ARA06', '019', 'GA', 70330, 'BD')");
+				+ "FUND_PACKAGE_SERIES, CLIENT_ID, DISTRIBUTION_CHANNEL, PERSONAL_BROKERAGE_ACCOUNT_IND) VALUES (70330, 'AC', "
+				+ "'ARA06', '019', 'GA', 70330, 'BD', 'N')");
 		update("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE, PLAN_ID, CLIENT_ID) "
 				+ "VALUES (70330, 'AC', 70330, 70330)");
 		// 051's 404a5 access: a client outside MTA and government plans, its mailing address, the primary
@@ -122,23 +124,36 @@ public class NoticeDocumentServiceBeanTest {
 		update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
 		update("INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2025-12-31')");
 		update("INSERT INTO PSW100.CONTRACT_MONTH_END_DATE (CONTRACT_ID, CONTRACT_MONTH_END_DATE) VALUES (70330, '2025-11-30')");
-		content("INSERT INTO CMA100.CATEGORY VALUES (70331, 'Lifestage', 1, 'Lifestage'), (70332, 'Topic', 2, 'Topic'), "
+		execute("jdbc/content", "INSERT INTO CMA100.CATEGORY VALUES (70331, 'Lifestage', 1, 'Lifestage'), (70332, 'Topic', 2, 'Topic'), "
 				+ "(70333, 'PageId', 3, 'PageId')",
 				"INSERT INTO CMA100.CONTENT_TYPE (ID, NAME, CLASS_NAME) VALUES "
 						+ "(70331, 'InvestmentComparativeChart', 'com.teldelor.pension.content.view.MutableInvestmentComparativeChart'), "
 						+ "(70332, 'PageFootnote', 'com.teldelor.pension.content.view.MutablePageFootnote'), "
 						+ "(70333, 'Disclaimer', 'com.teldelor.pension.content.view.MutableDisclaimer'), "
-						+ "(70334, 'Footnote', 'com.teldelor.pension.content.view.MutableFootnote')");
+						+ "(70334, 'Footnote', 'com.teldelor.pension.content.view.MutableFootnote'), "
+						+ "(70335, 'PlanAndInvestmentNotice', 'com.teldelor.pension.content.view.MutablePlanAndInvestmentNotice')");
 		// the chart's content: each key that its model reads, its text the key
-		int id = 703301;
-		for (int key : new int[] {65816, 78756, 78847, 78848, 78849, 78850, 78851, 78858, 78859, 78860, 78861, 78862,
+		content(70331, 703301, 65816, 78756, 78847, 78848, 78849, 78850, 78851, 78858, 78859, 78860, 78861, 78862,
 				78864, 78865, 78866, 78877, 79155, 79198, 79215, 79252, 79253, 79254, 79256, 79597, 79598, 79599, 79600,
 				79605, 79606, 79607, 79608, 79609, 79610, 79611, 79612, 79613, 79616, 79617, 79960, 80084, 81160, 83809,
-				83810, 84367, 89792, 89793, 92466, 98042, 98043}) {
-			content("INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, IS_LIVE, IS_ENABLED) VALUES (" + id + ", " + key
-					+ ", 70331, 'N', 'Y')", "INSERT INTO CMA100.CONTENT_TEXT_SMALL (ID, CONTEXT, LOCATION, TEXT) VALUES ("
-					+ id++ + ", 'TEXT', 'USA', 'T" + key + "')");
-		}
+				83810, 84367, 89792, 89793, 92466, 98042, 98043);
+		// past the stop below (run with DATA_UPDATED_TS added by hand, see the README): the fee data of the plan
+		// information's administrative expenses, and its content (each key that its model reads, its text the key)
+		update("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
+				+ "('TPA_FORUM_COMPENSATION', '0.05'), ('ALIGNMENT_EFFECTIVE_DATE', '2015-01-01'), "
+				+ "('CLASS_ZERO_PHASE2_RELEASE_DATE', '2015-01-01'), ('AA_FUND_FACTOR', '0.5')");
+		execute("jdbc/apollo", "INSERT INTO APL100.LP_CONT_FEE (CONTRACT_ID, START_DATE, END_DATE, CONTRACT_ASSETS, "
+				+ "CONTRACT_STATUS, NUMBER_OF_PARTICIPANTS) VALUES (70330, '2020-01-01', '9999-12-31', 1000000.00, 'AC', 25)",
+				"INSERT INTO APL100.LP_CONT_FEE_DTL (CONTRACT_ID, FEE_CODE, PAYMENT_TYPE, AMOUNT_TYPE, AMOUNT, START_DATE, "
+						+ "END_DATE) VALUES (70330, 'BASE ASSET CHARGE', 'DD', 'P', 0.5000, '2020-01-01', '9999-12-31')");
+		content(70335, 703401, 79150, 79151, 79152, 79153, 79154, 79156, 79157, 79158, 79159, 79164, 79165, 79166,
+				79190, 79261, 79262, 79344, 79345, 79346, 79347, 79938, 80405, 80499, 82942, 82943, 82944, 82945,
+				82946, 82947, 82948, 82949, 82951, 82952, 82953, 82954, 82955, 82956, 82957, 82958, 82959, 82960,
+				82961, 82962, 82963, 82964, 82965, 82966, 83075, 83523, 83525, 83526, 83534, 83577, 83626, 83847,
+				83848, 83849, 83850, 83851, 83852, 83853, 83854, 84871, 84873, 84875, 84877, 84879, 84881, 84887,
+				84889, 84891, 84893, 84940, 84942, 84944, 85233, 85234, 85235, 85243, 85246, 85609, 91673, 91674,
+				91675, 91676, 91677, 91678, 91679, 91680, 91681, 91683, 91684, 91708, 92034, 92035, 92036, 92037,
+				92038, 92039, 92040, 92041, 92100, 92101, 92102, 92428, 98241, 98242, 98243, 98244, 98245, 98246);
 		update("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('ROR', 'RUNDATE', "
 				+ "'2025-12-31'), ('MKP', 'RUNDATE', '2025-12-31'), ('MIP', 'RUNDATE', '2025-12-31'), ('AIC', 'RUNDATE', "
 				+ "'2025-12-31'), ('FNH', 'RUNDATE', '2025-12-31'), ('7DY', 'RUNDATE', '2025-12-31'), ('YTD', 'RUNDATE', '2025-12-31')");
@@ -174,15 +189,41 @@ public class NoticeDocumentServiceBeanTest {
 			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H033' OR CYCLE_ID = 'RUNDATE' AND BUSINESS_UNIT IN "
 					+ "('ROR', 'MKP', 'MIP', 'AIC', 'FNH', '7DY', 'YTD')");
 			update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210");
-			content("DELETE FROM CMA100.CONTENT_TEXT_SMALL WHERE ID BETWEEN 703301 AND 703999",
+			update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN ('TPA_FORUM_COMPENSATION', "
+					+ "'ALIGNMENT_EFFECTIVE_DATE', 'CLASS_ZERO_PHASE2_RELEASE_DATE', 'AA_FUND_FACTOR')");
+			execute("jdbc/apollo", "DELETE FROM APL100.LP_CONT_FEE WHERE CONTRACT_ID = 70330",
+					"DELETE FROM APL100.LP_CONT_FEE_DTL WHERE CONTRACT_ID = 70330");
+			execute("jdbc/content", "DELETE FROM CMA100.CONTENT_TEXT_SMALL WHERE ID BETWEEN 703301 AND 703999",
 					"DELETE FROM CMA100.CONTENT WHERE ID BETWEEN 703301 AND 703999",
-					"DELETE FROM CMA100.CONTENT_TYPE WHERE ID BETWEEN 70331 AND 70334",
+					"DELETE FROM CMA100.CONTENT_TYPE WHERE ID BETWEEN 70331 AND 70335",
 					"DELETE FROM CMA100.CATEGORY WHERE ID BETWEEN 70331 AND 70333");
 		}
 	}
 
-	private static void content(String... statements) throws Exception {
+	/** The content of the given type (id) under each key, its text the key. */
+	private static void content(int type, int id, int... keys) throws Exception {
 		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/content")).getConnection();
+		try {
+			PreparedStatement content = connection.prepareStatement("INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, "
+					+ "IS_LIVE, IS_ENABLED) VALUES (?, ?, ?, 'N', 'Y')");
+			PreparedStatement text = connection.prepareStatement("INSERT INTO CMA100.CONTENT_TEXT_SMALL (ID, CONTEXT, "
+					+ "LOCATION, TEXT) VALUES (?, 'TEXT', 'USA', ?)");
+			for (int key : keys) {
+				content.setInt(1, id);
+				content.setInt(2, key);
+				content.setInt(3, type);
+				content.executeUpdate();
+				text.setInt(1, id++);
+				text.setString(2, "T" + key);
+				text.executeUpdate();
+			}
+		} finally {
+			connection.close();
+		}
+	}
+
+	private static void execute(String dataSource, String... statements) throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup(dataSource)).getConnection();
 		try {
 			for (String sql : statements) {
 				connection.createStatement().executeUpdate(sql);
