@@ -87,7 +87,7 @@ public class NoticeDocumentServiceBeanTest {
 	}
 
 	@Test
-	public void anAnnualNoticeReadsItsChartsContentAndStopsAtTheFundDataCurrency() throws Exception {
+	public void anAnnualNoticeMakesItsPdfAndStopsAtThePrintRequestSchema() throws Exception {
 		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_ID, "
 				+ "TELDELOR_COMPANY_ID) VALUES (70330, 'Acme 401k', 'AC', 'ARA06', '019')");
 		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
@@ -116,7 +116,7 @@ public class NoticeDocumentServiceBeanTest {
 				+ "CONTACT_METHOD_PURPOSE_CODE) VALUES (703301, 1, 'PH', 'WO')");
 		update("INSERT INTO PSW100.CONTACT_PHONE (CONTACT_ID, SEQUENCE_NO, DEVICE_TYPE_CODE, AREA_CODE, PHONE_NO_PREFIX, "
 				+ "PHONE_NO_SUFFIX) VALUES (703301, 1, 'PH', '617', '555', '0101')");
-		update("INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('ROR', 'H033', '2025-12-31'), ('MKP', 'H033', '2025-12-31'), "
+		update("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('ROR', 'H033', '2025-12-31'), ('MKP', 'H033', '2025-12-31'), "
 				+ "('MIP', 'H033', '2025-12-31'), ('AIC', 'H033', '2025-12-31')");
 		update("INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_YEAR_END, PLAN_EFFECTIVE_DATE) VALUES (70330, '1231', '2001-01-01')");
 		update("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO, CONTRACT_ID, NOTICE_TYPE_CODE,"
@@ -137,11 +137,13 @@ public class NoticeDocumentServiceBeanTest {
 				78864, 78865, 78866, 78877, 79155, 79198, 79215, 79252, 79253, 79254, 79256, 79597, 79598, 79599, 79600,
 				79605, 79606, 79607, 79608, 79609, 79610, 79611, 79612, 79613, 79616, 79617, 79960, 80084, 81160, 83809,
 				83810, 84367, 89792, 89793, 92466, 98042, 98043);
-		// past the stop below (run with DATA_UPDATED_TS added by hand, see the README): the fee data of the plan
-		// information's administrative expenses, and its content (each key that its model reads, its text the key)
+		// the fee data of the plan information's administrative expenses (and its advisor fees' contract year),
+		// and its content (each key that its model reads, its text the key)
 		update("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
 				+ "('TPA_FORUM_COMPENSATION', '0.05'), ('ALIGNMENT_EFFECTIVE_DATE', '2015-01-01'), "
 				+ "('CLASS_ZERO_PHASE2_RELEASE_DATE', '2015-01-01'), ('AA_FUND_FACTOR', '0.5')");
+		update("INSERT INTO PSW100.PROPOSAL_CONTRACT (CONTRACT_ID, DISCONTINUED_YEAR_IND, CONTRACT_EFFECTIVE_DATE, "
+				+ "PLAN_REPORTING_YEAR_END_DATE) VALUES (70330, 'A', '2001-01-01', '2025-12-31')");
 		execute("jdbc/apollo", "INSERT INTO APL100.LP_CONT_FEE (CONTRACT_ID, START_DATE, END_DATE, CONTRACT_ASSETS, "
 				+ "CONTRACT_STATUS, NUMBER_OF_PARTICIPANTS) VALUES (70330, '2020-01-01', '9999-12-31', 1000000.00, 'AC', 25)",
 				"INSERT INTO APL100.LP_CONT_FEE_DTL (CONTRACT_ID, FEE_CODE, PAYMENT_TYPE, AMOUNT_TYPE, AMOUNT, START_DATE, "
@@ -154,20 +156,19 @@ public class NoticeDocumentServiceBeanTest {
 				84889, 84891, 84893, 84940, 84942, 84944, 85233, 85234, 85235, 85243, 85246, 85609, 91673, 91674,
 				91675, 91676, 91677, 91678, 91679, 91680, 91681, 91683, 91684, 91708, 92034, 92035, 92036, 92037,
 				92038, 92039, 92040, 92041, 92100, 92101, 92102, 92428, 98241, 98242, 98243, 98244, 98245, 98246);
-		update("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('ROR', 'RUNDATE', "
-				+ "'2025-12-31'), ('MKP', 'RUNDATE', '2025-12-31'), ('MIP', 'RUNDATE', '2025-12-31'), ('AIC', 'RUNDATE', "
-				+ "'2025-12-31'), ('FNH', 'RUNDATE', '2025-12-31'), ('7DY', 'RUNDATE', '2025-12-31'), ('YTD', 'RUNDATE', '2025-12-31')");
+		update("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE, DATA_UPDATED_TS) SELECT BU, 'RUNDATE', "
+				+ "'2025-12-31', CURRENT TIMESTAMP FROM (VALUES 'ROR', 'MKP', 'MIP', 'AIC', 'FNH', '7DY', 'YTD') AS T (BU)");
 		try {
 			BatchProgramRun run = BatchProgramRun.of(NoticeRun.class).run("33210");
 			String output = run.output();
-			assertEquals(output, 0, run.exitCode());
 			// the contract, its plan data and service features, its DIO funds and participants are read, 051 grants
-			// the contract its 404a5 access, and the 404a5 notice's model reads /IccContent.properties and its chart's
-			// content; it then stops at the fund data sets' currency (FundDb2Dao reads RF_RUNDATE_CS.DATA_UPDATED_TS,
-			// which the schema lacks, see the README): the order's error is announced, the generation returns 0
-			assertTrue(output, output.contains("Column 'RRC.DATA_UPDATED_TS' is either not in any table")
-					&& output.contains("ISSUE WITH 404A5 P&I NOTICE GENERATION") && !output.contains("does not have ICC content"));
-			assertTrue(output, output.contains("return code 0\nevents 1"));
+			// the contract its 404a5 access, the 404a5 notice's model reads its chart's and plan information's
+			// content and data, the notice's PDF is made and its pages counted, and the print order's XML is
+			// marshalled; it then stops at the XML's schema, /NoticeDistributionPrintRequest.xsd, which does not ship
+			assertEquals(output, 1, run.exitCode());
+			assertTrue(output, output.contains("NoticePrintProcessor.generateAndSaveXml")
+					&& output.contains("\"java.lang.ClassLoader.getResource(String)\" is null")
+					&& !output.contains("ISSUE WITH 404A5 P&I NOTICE GENERATION"));
 		} finally {
 			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 70330");
@@ -189,6 +190,7 @@ public class NoticeDocumentServiceBeanTest {
 			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H033' OR CYCLE_ID = 'RUNDATE' AND BUSINESS_UNIT IN "
 					+ "('ROR', 'MKP', 'MIP', 'AIC', 'FNH', '7DY', 'YTD')");
 			update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210");
+			update("DELETE FROM PSW100.PROPOSAL_CONTRACT WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN ('TPA_FORUM_COMPENSATION', "
 					+ "'ALIGNMENT_EFFECTIVE_DATE', 'CLASS_ZERO_PHASE2_RELEASE_DATE', 'AA_FUND_FACTOR')");
 			execute("jdbc/apollo", "DELETE FROM APL100.LP_CONT_FEE WHERE CONTRACT_ID = 70330",

@@ -362,7 +362,7 @@ public class EnvironmentServiceBeanTest {
 				"INSERT INTO EZK100.BATCH_SLA VALUES ('23:59', '00:00')",
 				"INSERT INTO PSW100.APOLLO_CALENDAR_DAY VALUES ('" + days[0] + "', 'B'), ('" + days[1] + "', 'H'), ('"
 						+ days[2] + "', 'B'), ('" + days[3] + "', 'B'), ('" + days[4] + "', 'B')",
-				"INSERT INTO PSW100.RF_RUNDATE_CS VALUES ('CS', 'CURPRCDT', '" + days[0] + "')");
+				"INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'CURPRCDT', '" + days[0] + "')");
 		try {
 			// the batch of yesterday (after a holiday) is due: past its time, even the latest one
 			assertTrue(bean.isLateBatchPSW());
