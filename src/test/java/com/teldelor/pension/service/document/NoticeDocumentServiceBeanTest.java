@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.NoticeServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.document.util.NoticeDocumentUtil;
 import com.teldelor.pension.service.request.valueobject.NoticeRequest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.util.BatchProgramRun;
@@ -87,9 +88,10 @@ public class NoticeDocumentServiceBeanTest {
 	}
 
 	@Test
-	public void anAnnualNoticeMakesItsPdfAndStopsAtThePrintRequestSchema() throws Exception {
+	public void anAnnualNoticeIsSavedWithItsPrintOrderAndAddressList() throws Exception {
 		update("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, PRODUCT_ID, "
-				+ "TELDELOR_COMPANY_ID) VALUES (70330, 'Acme 401k', 'AC', 'ARA06', '019')");
+				+ "TELDELOR_COMPANY_ID, CLIENT_ID, PLAN_ID) VALUES (70330, 'Acme 401k', 'AC', 'ARA06', '019', 70330, 70330)");
+		update("INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_LEGAL_NAME, LOANS_ALLOWED_IND) VALUES (70330, 'Acme 401k Plan', 'N')");
 		update("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE (CONTRACT_ID, SERVICE_FEATURE_CODE, SERVICE_FEATURE_VALUE) "
 				+ "VALUES (70330, 'NG', 'Y')");
 		update("INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE, SERVICE_FEATURE_NAME) VALUES ('NG', 'Notices'), "
@@ -119,6 +121,14 @@ public class NoticeDocumentServiceBeanTest {
 		update("INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('ROR', 'H033', '2025-12-31'), ('MKP', 'H033', '2025-12-31'), "
 				+ "('MIP', 'H033', '2025-12-31'), ('AIC', 'H033', '2025-12-31')");
 		update("INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_YEAR_END, PLAN_EFFECTIVE_DATE) VALUES (70330, '1231', '2001-01-01')");
+		// the print order's return address (the client's mailing address) and the address list's employee
+		update("INSERT INTO PSW100.CLIENT_ADDRESS (CLIENT_ID, ADDRESS_TYPE_CODE, ADDR_LINE1, CITY_NAME, STATE_CODE, ZIP_CODE, "
+				+ "COUNTRY_NAME) VALUES (70330, 'M', 'PO Box 7', 'Boston', 'MA', '02111', 'USA')");
+		update("INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, FIRST_NAME, LAST_NAME, CONFIRMED_IND, "
+				+ "EMPLOYMENT_STATUS_CODE) VALUES (70330, 703302, 'Bo', 'Chan', 'Y', 'A')");
+		update("INSERT INTO EZK100.EMPLOYEE_ADDRESS_HISTORY (PROFILE_ID, CONTRACT_ID, EMPLOYEE_ADDR_EFF_TS, EMPLOYEE_ADDR_END_TS, "
+				+ "ADDR_LINE1, CITY_NAME, STATE_CODE, ZIP_CODE, COUNTRY_NAME) VALUES (703302, 70330, '2020-01-01 00:00:00', "
+				+ "'9999-12-31 00:00:00', '2 Elm St', 'Quincy', 'MA', '02169', 'USA')");
 		update("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO, CONTRACT_ID, NOTICE_TYPE_CODE,"
 				+ " NOTICE_STATUS_CODE, NOTICE_EFFECTIVE_DATE, RESEND_COUNT) VALUES (33210, 70330, 'ANNUAL', 'GN', '2026-01-01', 0)");
 		update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
@@ -163,12 +173,26 @@ public class NoticeDocumentServiceBeanTest {
 			String output = run.output();
 			// the contract, its plan data and service features, its DIO funds and participants are read, 051 grants
 			// the contract its 404a5 access, the 404a5 notice's model reads its chart's and plan information's
-			// content and data, the notice's PDF is made and its pages counted, and the print order's XML is
-			// marshalled; it then stops at the XML's schema, /NoticeDistributionPrintRequest.xsd, which does not ship
-			assertEquals(output, 1, run.exitCode());
-			assertTrue(output, output.contains("NoticePrintProcessor.generateAndSaveXml")
-					&& output.contains("\"java.lang.ClassLoader.getResource(String)\" is null")
-					&& !output.contains("ISSUE WITH 404A5 P&I NOTICE GENERATION"));
+			// content and data, the notice's PDF is made and its pages counted; the print order's XML and the
+			// address list (XML and CSV) are validated against their schemas and saved, then the PDF, and the
+			// distribution's event is announced
+			assertEquals(output, 0, run.exitCode());
+			assertTrue(output, output.contains("return code 0") && output.contains("events 1")
+					&& !output.contains("Exception occured in generateAndSaveEachNotice"));
+			String printOrder = new String(NoticeDocumentUtil.getDocument("NOTICE_Signature_Annual_33210_PrintOrder.xml", 70330),
+					"UTF-8");
+			assertTrue(printOrder, printOrder.contains("<PlanName>Acme 401k Plan</PlanName>")
+					&& printOrder.contains("<MailingListFile>NOTICE_Signature_Annual_33210_MailingList.xml</MailingListFile>")
+					&& printOrder.contains("<AddressLine1>PO Box 7</AddressLine1>"));
+			String pdfName = printOrder.replaceAll("(?s).*<PrintFileName>(.*)</PrintFileName>.*", "$1");
+			String pages = printOrder.replaceAll("(?s).*<TotalFilePages>(.*)</TotalFilePages>.*", "$1");
+			assertEquals(Integer.parseInt(pages), NoticeDocumentUtil.getPageCount(NoticeDocumentUtil.getDocument(pdfName, 70330)));
+			String mailingList = new String(NoticeDocumentUtil.getDocument("NOTICE_Signature_Annual_33210_MailingList.xml", 70330),
+					"UTF-8");
+			assertTrue(mailingList, mailingList.contains("<FirstName>Bo</FirstName>")
+					&& mailingList.contains("<AddressLine1>2 Elm St</AddressLine1>"));
+			assertTrue(new String(NoticeDocumentUtil.getDocument("NOTICE_Signature_Annual_33210_MailingList.csv", 70330), "UTF-8")
+					.contains("Bo,Chan,2 Elm St,,Quincy,MA,02169,USA"));
 		} finally {
 			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 70330");
@@ -176,6 +200,7 @@ public class NoticeDocumentServiceBeanTest {
 			update("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM PROP100.CONTRACT_CS WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM EZK100.PLAN WHERE PLAN_ID = 70330");
+			update("DELETE FROM PSW100.PLAN WHERE PLAN_ID = 70330");
 			update("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'");
 			update("DELETE FROM PSW100.CONTRACT_MONTH_END_DATE WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM PSW100.CLIENT WHERE CLIENT_ID = 70330");
@@ -190,6 +215,9 @@ public class NoticeDocumentServiceBeanTest {
 			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE CYCLE_ID = 'H033' OR CYCLE_ID = 'RUNDATE' AND BUSINESS_UNIT IN "
 					+ "('ROR', 'MKP', 'MIP', 'AIC', 'FNH', '7DY', 'YTD')");
 			update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33210");
+			update("DELETE FROM PSW100.CLIENT_ADDRESS WHERE CLIENT_ID = 70330");
+			update("DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 70330");
+			update("DELETE FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM PSW100.PROPOSAL_CONTRACT WHERE CONTRACT_ID = 70330");
 			update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME IN ('TPA_FORUM_COMPENSATION', "
 					+ "'ALIGNMENT_EFFECTIVE_DATE', 'CLASS_ZERO_PHASE2_RELEASE_DATE', 'AA_FUND_FACTOR')");
