@@ -240,6 +240,26 @@ CREATE TABLE APL100.LP_PROPOSAL_DISCOUNT (
   PROP_CUR_USEDPCT DECIMAL(7,4),
   PRIMARY KEY (PROPOSAL_NO, DISCOUNT_CODE)
 );
+-- a proposal's own data, that the APOLLO host's stand-in (stubs/ ApolloHost) answers the sales print document request
+-- with (030_pension MessageFields.xml: a column for each field, named as the field with _ for -)
+CREATE TABLE APL100.LP_PROPOSAL (
+  PROPOSAL_NO DECIMAL(15,0) NOT NULL PRIMARY KEY,
+  CLSNAME VARCHAR(20),
+  BASE_CLASS VARCHAR(3)
+);
+-- the selected funds of a proposal, by proposal number and fund, that the APOLLO host's stand-in (stubs/ ApolloHost)
+-- answers the sales print document request with, in fund order (030_pension MessageFields.xml, the group
+-- SEL-FUND-FIELDS-AREAX: a column for each of its fields, named as the field with _ for -)
+CREATE TABLE APL100.LP_PROPOSAL_SEL_FUND (
+  PROPOSAL_NO DECIMAL(15,0) NOT NULL,
+  ALPHA_CODE VARCHAR(8) NOT NULL,
+  FAMILYCD VARCHAR(3),
+  SELECTED_IND VARCHAR(1),
+  RISKCAT VARCHAR(2),
+  MACPAC VARCHAR(1),
+  CL1_AMC DECIMAL(7,4),
+  PRIMARY KEY (PROPOSAL_NO, ALPHA_CODE)
+);
 -- the money types a completed withdrawal drew on, that Apollo's LP_WD_INQ answers (054_report
 -- CompletedWithdrawalDetailsDAO): category, long name, balance, balance at the withdrawal, vesting and available
 CREATE TABLE APL100.LP_WD_MONEY_TYPE (

@@ -52,8 +52,7 @@ import org.junit.Test;
  * a mutual fund proposal of the proposal service (the partner server) and a group annuity proposal of
  * APOLLO (its host stand-in). Profiles 30331 and 30339, request 3033012, category SP30 and proposals
  * 3033001-5 are this class's own.
- * (A mutual fund document stops at the renderer's licence, which does not ship; a group annuity
- * proposal at the averages of its selected funds, of which APOLLO's stand-in answers none.)
+ * (A document, mutual fund or group annuity, stops at the renderer's licence, which does not ship.)
  */
 public class SalesPrintServiceBeanTest {
 
@@ -70,6 +69,10 @@ public class SalesPrintServiceBeanTest {
 						+ "DOCUMENT_TYPE_ORDER_ID, DOCUMENT_PARSER_CLASS_NAME) VALUES ('P', 'SP30', 'Proposal', 1, "
 						+ "'com.teldelor.pension.service.salesPrint.template.parser.MutualFundProposalParser'), "
 						+ "('SOF', 'SP30', 'Summary of charges', 2, null)",
+				"INSERT INTO EZK100.DOCUMENT_TYPE (DOCUMENT_TYPE_CODE, DOCUMENT_CATEGORY_CODE, DOCUMENT_TYPE_DESC, "
+						+ "DOCUMENT_TYPE_ORDER_ID, DOCUMENT_PARSER_CLASS_NAME, DOCUMENT_TEMPLATE_FILE_NAME) VALUES ('S', 'SP30', "
+						+ "'Proposal summary', 3, 'com.teldelor.pension.service.salesPrint.template.parser.ProposalSummaryParser', "
+						+ "'proposalSummary.docx')",
 				"INSERT INTO EZK100.DOCUMENT_TYPE_TEMPLATE (DOCUMENT_TYPE_CODE, DOCUMENT_CATEGORY_CODE, "
 						+ "DOCUMENT_TEMPLATE_CODE, DOCUMENT_TEMPLATE_FILE_NAME) VALUES ('P', 'SP30', 'BU', 'mutualFundProposal.docx')",
 				"INSERT INTO PSW100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
@@ -331,42 +334,87 @@ public class SalesPrintServiceBeanTest {
 	}
 
 	@Test
-	public void aGroupAnnuityProposalIsAskedOfApolloAndAlignedByItsPreparationDate() throws Exception {
+	public void aGroupAnnuityProposalIsAskedOfApolloWithItsFundsAndItsSummaryMadeUpToTheRenderersLicence()
+			throws Exception {
 		SalesPrintRequestData request = documentRequest(3033005L, "GA", "S");
+		request.setRequestId(3033012);
 		// the rows that the proposal's data reads: the fee service's month end (the latest fund history date that
-		// the expense ratios also have) and statement fee, Wilshire's co-fiduciary date; APOLLO's discount (DMAP)
-		// and pin point pricing of the proposal
+		// the expense ratios also have), its fund Q3A (fees, type, asset class and group, manager) and statement
+		// fee, the class CL1 (its revenue used), the run dates, Wilshire's co-fiduciary date; APOLLO's proposal
+		// (its class), its selected fund, its discount (DMAP) and pin point pricing
 		update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
 				"INSERT INTO PSW100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'CURPRCDT', '2021-03-15')",
-				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE) VALUES ('Q3A', '2021-02-28')",
+				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'CURPRCDT', '2021-03-15')",
+				"INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, FUND_EXPENSE_RATIO_PCT, ASSET_MANAGEMENT_CHARGE_PCT, "
+						+ "JH_REVENUE_PCT) VALUES ('Q3A', '2021-02-28', 0.8000, 0.1000, 0.3000)",
+				"INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDTYPE, ASSETCLS, SUB_ACCOUNT_INCEPTION_DATE, FUND_LONG_NAME) "
+						+ "VALUES ('Q3A', 'Q3A', 'MF', 'LCG', '2010-01-04', 'Q3A Growth Fund')",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, FUND_CLASS_GROUP, FUND_CLASS_SUB_GROUP) VALUES "
+						+ "('Q3A', 'Large Cap US Stocks', 'Growth')",
+				"INSERT INTO PSW100.POOLEDFUND (FUND_INVESTMENTID, INVMANAGERID) VALUES ('Q3A', 'M3033')",
+				"INSERT INTO PSW100.INVESTMENTMANAGER (INVMANAGERID, INVMANAGERNAME) VALUES ('M3033', 'Acme Managers')",
+				"INSERT INTO PSW100.CLASS_TYPE (CLASS_ID, CLASS_NAME, CLASS_SHORT_NAME, CLASS_LONG_NAME, CLASS_MEDIUM_NAME, "
+						+ "CLASS_ORDER_NO, BASE_CLASS_IND, UNDERLYING_REVENUE_USED_PCT) VALUES ('CL1', 'Class 1', 'CL1', "
+						+ "'Class 1 (base)', 'Class 1', 1, 'Y', 0.0500)",
 				"INSERT INTO PSW100.AIC (FUND_INVESTMENTID, RATETYPE, EFFECTIVEDATE) VALUES ('Q3A', 'X', '2021-02-28')",
 				"INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
 						+ "('DETAILED_PARTICIPANT_STATEMENT_FEE', '12.00')",
 				"INSERT INTO PSW100.COFIDUCIARY_HISTORY (SERVICE_PROVIDER_CODE, EFFECTIVE_DATE) VALUES ('WILSHIRE', '2015-07-01')");
 		execute("jdbc/apollo", "INSERT INTO APL100.LP_PROPOSAL_DISCOUNT (PROPOSAL_NO, DISCOUNT_CODE, DISCOUNT_EFFDT, "
 						+ "DISCOUNT_SELECTED, ALL_RULES_EI, DISCNT_CREDIT_PCT) VALUES (3033005, 'DMAP', '2021-01-01', 'Y', 'Y', 0.0500)",
-				"INSERT INTO APL100.LP_PP_PRICING (PROPOSAL_NO, PRICING_OPTION, FEE_DTL_TABLE) VALUES (3033005, 'EM', '')");
+				"INSERT INTO APL100.LP_PP_PRICING (PROPOSAL_NO, PRICING_OPTION, FEE_DTL_TABLE) VALUES (3033005, 'EM', '')",
+				"INSERT INTO APL100.LP_PROPOSAL (PROPOSAL_NO, CLSNAME, BASE_CLASS) VALUES (3033005, 'Class 1', 'CL1')",
+				"INSERT INTO APL100.LP_PROPOSAL_SEL_FUND (PROPOSAL_NO, ALPHA_CODE, FAMILYCD, SELECTED_IND, RISKCAT, MACPAC, "
+						+ "CL1_AMC) VALUES (3033005, 'Q3A', 'JHF', 'Y', '03', 'N', 0.1250)");
+		// the fund launch notice's window (content), which the day it runs is past
+		ContentItems.item("DocumentContent", 81315, 0, true, "Fund launch notice start", "2020-01-01");
+		ContentItems.item("DocumentContent", 96102, 0, true, "Fund launch notice end", "2020-06-30");
+		ContentItems.item("DocumentContent", 96103, 0, true, "Fund launch notice pages", "2");
 		try {
-			SalesPrintServiceDelegate.getInstance().generateDocument(request, null);
-			fail("previewed");
-		} catch (SystemException expected) {
-			// APOLLO's reply read in its layout, the co-fiduciary and UBS providers of the proposal read,
-			// its alignment set by the preparation date of the reply (the day the host answers), the fees
-			// of its funds and its discount and pin point pricing read; then the averages of its selected
-			// funds, of which the host's stand-in answers none
-			assertStopsAt(expected, "FundsAverageCalculator.getSimpleAverageRevenueSubAccount");
+			SalesPrintData data = SalesPrintServiceDelegate.getInstance()
+					.retireveProposalDataAndCreateDocumentRequest(request, true);
+			MessageBean proposal = data.getProposalData();
+			// APOLLO's reply read in its layout: the request's proposal, printed, and its selected fund
+			assertEquals("0003033005", proposal.getStringValue("PROPNO"));
+			assertEquals("Y", proposal.getStringValue("ERRCODE"));
+			assertEquals(1, proposal.getIntValue("SEL-FUNDS-CNT"));
+			Map<?, ?> fund = (Map<?, ?>) proposal.getGroups("SEL-FUND-FIELDS-AREAX").get(0);
+			assertEquals("Q3A     ", fund.get("ALPHA-CODE"));
+			assertEquals("Q3A Growth Fund", fund.get("LEGAL-NAME"));
+			// the fund's fees as of the month end: its expense ratio FER 0.80 + AMC 0.10 + the class's revenue
+			// used 0.05 (the sales and service fee 0)
+			assertEquals("0.95", fund.get("AIC"));
+			assertEquals("LCG", fund.get("ASSETCLS"));
+			// aligned by the preparation date (the day the host answers): the simple averages of the selected funds
+			assertEquals("Y", proposal.getStringValue("ALIGNMENT_INDICATOR"));
+			assertEquals(0, new BigDecimal("0.20").compareTo(proposal.getBigDecimalValue("AVG_FUND_REVENUE")));
+			assertEquals(0, new BigDecimal("0.10").compareTo(proposal.getBigDecimalValue("AVG_AMC")));
+			assertEquals(0, new BigDecimal("0.05").compareTo(proposal.getBigDecimalValue("Avg_URU_Value")));
+			try {
+				SalesPrintServiceDelegate.getInstance().generateAndsaveDocument("S", data, null);
+				fail("saved");
+			} catch (SystemException expected) {
+				// the summary's rules run over the data and its template's fields filled
+				assertStopsAt(expected, LICENCE);
+			}
 		} finally {
+			ContentItems.delete();
 			update("DELETE FROM PSW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
+					"DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'CURPRCDT'",
 					"DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'Q3A'",
+					"DELETE FROM PSW100.FUND WHERE INVESTMENTID = 'Q3A'",
+					"DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD = 'Q3A'",
+					"DELETE FROM PSW100.POOLEDFUND WHERE FUND_INVESTMENTID = 'Q3A'",
+					"DELETE FROM PSW100.INVESTMENTMANAGER WHERE INVMANAGERID = 'M3033'",
+					"DELETE FROM PSW100.CLASS_TYPE WHERE CLASS_ID = 'CL1'",
 					"DELETE FROM PSW100.AIC WHERE FUND_INVESTMENTID = 'Q3A'",
 					"DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'DETAILED_PARTICIPANT_STATEMENT_FEE'",
 					"DELETE FROM PSW100.COFIDUCIARY_HISTORY WHERE SERVICE_PROVIDER_CODE = 'WILSHIRE' AND EFFECTIVE_DATE = '2015-07-01'");
 			execute("jdbc/apollo", "DELETE FROM APL100.LP_PROPOSAL_DISCOUNT WHERE PROPOSAL_NO = 3033005",
-					"DELETE FROM APL100.LP_PP_PRICING WHERE PROPOSAL_NO = 3033005");
+					"DELETE FROM APL100.LP_PP_PRICING WHERE PROPOSAL_NO = 3033005",
+					"DELETE FROM APL100.LP_PROPOSAL WHERE PROPOSAL_NO = 3033005",
+					"DELETE FROM APL100.LP_PROPOSAL_SEL_FUND WHERE PROPOSAL_NO = 3033005");
 		}
-		// the request's proposal number and the return code "printed" open the reply's data
-		String reply = request.getMqResponse();
-		assertTrue(reply, reply.contains("0003033005Y"));
 	}
 
 	@Test

@@ -5,10 +5,12 @@
  * correlated by the request's message id, in the layout of the code's response message: the
  * request's values where the reply carries them, return code 0, no pending transfer, dates of the
  * day it answers, zero where the reply must hold a number that only records could give; of its
- * records it holds the participants' loans alone (table APL100.LP_PARTICIPANT_LOAN), which the
- * loan list answers with, as of the day it answers. A request of a layout it does not know gets no
- * answer (the messaging service's timeout). The sales print document request is answered in the
- * layout that the sales print service reads its reply with (MessageFields.xml), read here.
+ * records it holds the participants' loans (table APL100.LP_PARTICIPANT_LOAN), which the loan list
+ * answers with, as of the day it answers, and the proposals' own data and selected funds (tables
+ * APL100.LP_PROPOSAL, LP_PROPOSAL_SEL_FUND), which the sales print document request answers with.
+ * A request of a layout it does not know gets no answer (the messaging service's timeout). The
+ * sales print document request is answered in the layout that the sales print service reads its
+ * reply with (MessageFields.xml), read here.
  */
 package com.teldelor.pension.service.messaging;
 
@@ -49,12 +51,14 @@ import com.teldelor.util.mqseries.parser.MessageSegment;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -342,9 +346,20 @@ public class ApolloHost implements MessageListener {
 		SalesPrintServiceProperties salesPrint = SalesPrintServiceProperties.getInstance();
 		MessageSegment document = request.getMessageBody().getSegment(salesPrint.getString("mq.segment.id.request"));
 		if (document != null) {
-			// the request's fields as its parser reads them: the proposal number
+			// the request's fields as its parser reads them: the proposal number; the proposal's own
+			// fields and its selected funds: its rows, each column under the field that it is named as
+			String proposal = new MQReader(document.getData()).readString(10);
 			Map<String, String> values = new HashMap<String, String>();
-			values.put("PROPNO", new MQReader(document.getData()).readString(10));
+			List<Map<String, String>> funds;
+			try (Connection apollo = ((DataSource) new InitialContext().lookup(records)).getConnection()) {
+				for (Map<String, String> row : rows(apollo, "SELECT * FROM APL100.LP_PROPOSAL WHERE PROPOSAL_NO = ?", proposal)) {
+					values.putAll(row);
+				}
+				funds = rows(apollo, "SELECT * FROM APL100.LP_PROPOSAL_SEL_FUND WHERE PROPOSAL_NO = ? ORDER BY ALPHA_CODE",
+						proposal);
+			}
+			values.put("PROPNO", proposal);
+			values.put("SEL-FUNDS-CNT", String.valueOf(funds.size()));
 			values.put("ERRCODE", SalesPrintConstants.MQ_ERROR_CODE_PRINT_CODE_OK);
 			values.put("TODAYSDT", TemplateParserConstants.DATE_FORMAT.format(new Date()));
 			// the proposal's dates: the day it answers, as the proposal's fields carry them (yyyy-MM-dd)
@@ -353,7 +368,7 @@ public class ApolloHost implements MessageListener {
 			}
 			StringBuilder data = new StringBuilder();
 			for (Element field : fields(salesPrintLayout(), "messageFields")) {
-				write(field, values, data);
+				write(field, values, Collections.singletonMap("SEL-FUND-FIELDS-AREAX", funds), data);
 			}
 			Message reply = new Message(LPMessage.PROJECT_QUALIFIER, salesPrint.getString("mq.type.id.major"),
 					salesPrint.getString("mq.type.id.minor"), LPMessage.WEB_ACCESS_CHANNEL, Locale.CANADA,
@@ -363,6 +378,27 @@ public class ApolloHost implements MessageListener {
 			return reply.toString();
 		}
 		return null;
+	}
+
+	/**
+	 * The rows of a proposal's records: each column's value (a number as written, blank for
+	 * none) under the reply's field that the column is named as (_ for -).
+	 */
+	private static List<Map<String, String>> rows(Connection apollo, String sql, String proposal) throws Exception {
+		PreparedStatement select = apollo.prepareStatement(sql);
+		select.setBigDecimal(1, new BigDecimal(proposal.trim()));
+		ResultSet row = select.executeQuery();
+		List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+		while (row.next()) {
+			Map<String, String> fields = new HashMap<String, String>();
+			for (int i = 1; i <= row.getMetaData().getColumnCount(); i++) {
+				Object value = row.getObject(i);
+				fields.put(row.getMetaData().getColumnName(i).replace('_', '-'), value == null ? ""
+						: value instanceof BigDecimal ? ((BigDecimal) value).toPlainString() : value.toString().trim());
+			}
+			rows.add(fields);
+		}
+		return rows;
 	}
 
 	private static final String BEANS = "http://www.springframework.org/schema/beans";
@@ -390,9 +426,12 @@ public class ApolloHost implements MessageListener {
 
 	/**
 	 * A field of the layout, as many times as its occurrences say: its value, else zeros for a
-	 * number and blanks for text; a group writes its fields. A number is kept, as a count.
+	 * number and blanks for text, a number's decimals past its float position; a group writes
+	 * its fields, each time with the values of its next occurrence (none for a group without
+	 * records). A number is kept, as a count.
 	 */
-	private static void write(Element field, Map<String, String> values, StringBuilder data) {
+	private static void write(Element field, Map<String, String> values,
+			Map<String, List<Map<String, String>>> groups, StringBuilder data) {
 		String name = field.getAttributeNS(P, "mfName");
 		String occurrences = field.getAttributeNS(P, "occurrences");
 		int times = occurrences.length() == 0 ? 1 : StringUtils.isNumeric(occurrences)
@@ -401,13 +440,19 @@ public class ApolloHost implements MessageListener {
 		for (int i = 0; i < times; i++) {
 			if (!group.isEmpty()) {
 				for (Element subField : group) {
-					write(subField, values, data);
+					write(subField, groups.containsKey(name) ? groups.get(name).get(i) : new HashMap<String, String>(),
+							groups, data);
 				}
 				continue;
 			}
 			int length = Integer.parseInt(field.getAttributeNS(P, "length"));
 			boolean number = "number".equals(field.getAttribute("parent"));
 			String value = values.containsKey(name) ? values.get(name) : "";
+			String floatPosition = field.getAttributeNS(P, "floatPosition");
+			if (number && floatPosition.length() > 0 && value.length() > 0) {
+				value = new BigDecimal(value).setScale(length - Integer.parseInt(floatPosition), RoundingMode.HALF_UP)
+						.unscaledValue().toString();
+			}
 			data.append(number ? StringUtils.leftPad(value, length, '0') : StringUtils.rightPad(value, length));
 			if (number) {
 				values.put(name, StringUtils.leftPad(value, length, '0'));
