@@ -10,8 +10,10 @@ import com.teldelor.pension.delegate.SalesPrintServiceDelegate;
 import com.teldelor.pension.documents.model.DocumentServiceDocumentInfo;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.common.FundDataManager;
 import com.teldelor.pension.service.contractprint.delegate.EReportsServiceDelegate;
 import com.teldelor.pension.service.document.valueobject.DocumentRequestParameter;
+import com.teldelor.pension.service.fund.cache.FundTable;
 import com.teldelor.pension.service.salesPrint.model.Indicator;
 import com.teldelor.pension.service.salesPrint.template.message.MessageBean;
 import com.teldelor.pension.service.salesPrint.util.SalesPrintData;
@@ -366,6 +368,9 @@ public class SalesPrintServiceBeanTest {
 				"INSERT INTO APL100.LP_PROPOSAL (PROPOSAL_NO, CLSNAME, BASE_CLASS) VALUES (3033005, 'Class 1', 'CL1')",
 				"INSERT INTO APL100.LP_PROPOSAL_SEL_FUND (PROPOSAL_NO, ALPHA_CODE, FAMILYCD, SELECTED_IND, RISKCAT, MACPAC, "
 						+ "CL1_AMC) VALUES (3033005, 'Q3A', 'JHF', 'Y', '03', 'N', 0.1250)");
+		// the fund and class caches read anew, with Q3A and CL1
+		FundTable.getInstance().clearCache();
+		FundDataManager.getInstance().getAllJhFundClasses().clear();
 		// the fund launch notice's window (content), which the day it runs is past
 		ContentItems.item("DocumentContent", 81315, 0, true, "Fund launch notice start", "2020-01-01");
 		ContentItems.item("DocumentContent", 96102, 0, true, "Fund launch notice end", "2020-06-30");
