@@ -16,6 +16,7 @@ import java.util.Iterator;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -46,6 +47,20 @@ public class SearchFacadeBeanTest {
 					+ "(85016, '8501601', 'MO', 'Y', '2020-01-01', '9999-12-31'), "
 					+ "(85016, '8501602', 'MO', 'Y', '2020-01-01', '2021-01-01'), "
 					+ "(85016, '8501603', 'MO', 'Y', '2020-01-01', '9999-12-31')");
+		} finally {
+			connection.close();
+		}
+	}
+
+	/** The fund rows go after the class: they have no asset class, which a later class's fund table refuses. */
+	@AfterClass
+	public static void removeRows() throws Exception {
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			Statement statement = connection.createStatement();
+			statement.executeUpdate("DELETE FROM PSW100.CONTRACT_FUND_HISTORY WHERE CONTRACTNUMBER = 85016");
+			statement.executeUpdate("DELETE FROM PSW100.FUND WHERE INVESTMENTID IN ('8501601', '8501602', '8501603')");
+			statement.executeUpdate("DELETE FROM PSW100.CONTRACT WHERE CONTRACTNUMBER = 85016");
 		} finally {
 			connection.close();
 		}
