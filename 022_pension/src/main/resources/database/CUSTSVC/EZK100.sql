@@ -1894,6 +1894,8 @@ CREATE SEQUENCE EZK100.FUNCTION_REQUEST_LOG_ID AS INTEGER START WITH 1;
 -- the ids of new propagation events (032_pension PropagationDAO)
 CREATE SEQUENCE EZK100.NOTICE_PROCESS_ORDER_NO AS INTEGER START WITH 1;
 CREATE SEQUENCE EZK100.PROPAGATION_EVENT_ID AS BIGINT START WITH 1;
+-- the ids of new password reset requests (001_com PasswordResetDAO, taken by VALUES NEXTVAL FOR)
+CREATE SEQUENCE EZK100.PASSWORD_RESET_REQUEST_ID AS INTEGER START WITH 1;
 -- the ids of event recovery rows (036 EventStoredProcUtility, 037 EventRecoveryClientDAO)
 CREATE SEQUENCE EZK100.RECOVERY_ID AS INTEGER START WITH 1;
 -- 002_com StoredProcedureStagingDao: the session id of each call's staged profiles (the vesting engine's reads)

@@ -1,11 +1,14 @@
 package com.teldelor.pension.service.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
+import com.teldelor.pension.security.PasswordDigest;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
+import com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity;
 import com.teldelor.pension.service.security.dao.ChallengeQuestion;
 import com.teldelor.pension.service.security.entity.Challenge;
 import com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject;
@@ -19,6 +22,7 @@ import com.teldelor.pension.service.security.transaction.FailedNTimesException;
 import com.teldelor.pension.service.security.transaction.IncorrectPasswordException;
 import com.teldelor.pension.service.security.transaction.InvalidDOBException;
 import com.teldelor.pension.service.security.transaction.InvalidPinException;
+import com.teldelor.pension.service.security.transaction.InvalidVerificationCodeStatusException;
 import com.teldelor.pension.service.security.transaction.PinSuspendedException;
 import com.teldelor.pension.service.security.transaction.UserAlreadyLockedException;
 import com.teldelor.pension.service.security.transaction.UserAlreadyRegisteredException;
@@ -52,8 +56,8 @@ import org.junit.Test;
 /**
  * The participant's sign-in and account operations of the security service as the start deploys it
  * (SecurityServiceBean handing on to SecurityServiceTransactionBean), on directory users and employee
- * contracts that the tests add. Profiles 72116xx, contract 72116 and the user names p116.. are this
- * class's own.
+ * contracts that the tests add. Profiles and password reset requests 72116xx, contract 72116 and the
+ * user names p116.. are this class's own.
  */
 public class ParticipantSignInTest {
 
@@ -338,6 +342,81 @@ public class ParticipantSignInTest {
 			update("DELETE FROM EZK100.EMPLOYEE_ADDRESS_HISTORY WHERE PROFILE_ID = 7211603");
 			update("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 7211603");
 		}
+	}
+
+	/**
+	 * A verification code (a reset request's token and id) gives the participant's profile for the request's
+	 * contract and the participant's SSN and date of birth, and the request records its user name; a wrong
+	 * token is refused, another employee's SSN is refused and counted on the request, and after a new reset
+	 * has cancelled the request its code is refused.
+	 */
+	@Test
+	public void aVerificationCodeLetsInOnlyTheParticipantOfItsRequest() throws Exception {
+		participant("p116a", "7211601", "721160001");
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, LAST_NAME) VALUES"
+				+ " (7211602, 72116, '721160002', 'Brandt')");
+		update("INSERT INTO EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST (PASSWORD_RESET_REQUEST_ID, CONTRACT_ID,"
+				+ " PROFILE_ID, PASSWORD_RESET_REQ_SEC_TOKEN, PASSWORD_RESET_REQ_STATUS_CODE, PASSWORD_RESET_REQ_EMAIL_CNT,"
+				+ " ORIGINAL_PASSWORD_RESET_REQ_ID, PASSWORD_RESET_VALID_FAIL_CNT) VALUES (7211601, 72116, 7211601, '"
+				+ PasswordDigest.compute("Kx7-qT") + "', 'AC', 1, 0, 0)");
+		Date birthDate = new SimpleDateFormat("yyyy-MM-dd").parse("1971-04-09");
+		String request = "SELECT PASSWORD_RESET_REQ_STATUS_CODE, USER_NAME, PASSWORD_RESET_VALID_FAIL_CNT FROM"
+				+ " EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE PASSWORD_RESET_REQUEST_ID = 7211601";
+		try {
+			try {
+				service().authenticateVerificationCode("Kx7-qU7211601", 72116, "721160001", birthDate, "127.0.0.1");
+				fail("a wrong token was let through");
+			} catch (InvalidVerificationCodeStatusException expected) {
+				// no request has its hash
+			}
+			try {
+				service().authenticateVerificationCode("Kx7-qT7211601", 72116, "721160002", birthDate, "127.0.0.1");
+				fail("another employee was let through");
+			} catch (InvalidVerificationCodeStatusException expected) {
+				assertEquals("AC null 1;", query(request));
+			}
+			assertEquals(new BigDecimal("7211601"), service().authenticateVerificationCode("Kx7-qT7211601", 72116,
+					"721160001", birthDate, "127.0.0.1"));
+			assertEquals("AC p116a 1;", query(request + " AND LAST_VALIDATE_SUCCESS_TS IS NOT NULL"));
+			SecurityServiceDelegate.getInstance().resetPassword(resetRequest());
+			try {
+				service().authenticateVerificationCode("Kx7-qT7211601", 72116, "721160001", birthDate, "127.0.0.1");
+				fail("the code of a cancelled request was let through");
+			} catch (InvalidVerificationCodeStatusException expected) {
+				assertEquals("CA p116a 2;", query(request));
+			}
+		} finally {
+			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE CONTRACT_ID = 72116");
+		}
+	}
+
+	/**
+	 * A password reset writes the participant's active request with the hash of a new token, its id put into
+	 * the request given; a second reset cancels it and continues its chain (the first request's id, the
+	 * second mail).
+	 */
+	@Test
+	public void aSecondPasswordResetCancelsTheFirst() throws Exception {
+		PasswordResetRequestEntity reset = resetRequest();
+		try {
+			assertTrue(SecurityServiceDelegate.getInstance().resetPassword(reset));
+			int first = reset.getRequestId();
+			assertTrue(SecurityServiceDelegate.getInstance().resetPassword(reset));
+			assertEquals(first + " 0 CA 1 44 P;" + reset.getRequestId() + " " + first + " AC 2 44 P;", query("SELECT"
+					+ " PASSWORD_RESET_REQUEST_ID, ORIGINAL_PASSWORD_RESET_REQ_ID, PASSWORD_RESET_REQ_STATUS_CODE,"
+					+ " PASSWORD_RESET_REQ_EMAIL_CNT, LENGTH(PASSWORD_RESET_REQ_SEC_TOKEN), ACTION_SOURCE_CODE FROM"
+					+ " EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE CONTRACT_ID = 72116 ORDER BY 1"));
+		} finally {
+			update("DELETE FROM EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST WHERE CONTRACT_ID = 72116");
+		}
+	}
+
+	private static PasswordResetRequestEntity resetRequest() {
+		PasswordResetRequestEntity reset = new PasswordResetRequestEntity();
+		reset.setContractId(72116);
+		reset.setProfileId(7211601);
+		reset.setActionTypeCode(PasswordResetRequestEntity.ActionTypeCode.PARTICIPANT);
+		return reset;
 	}
 
 	/**

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 /**
  * A participant's request to reset a password by email (a row of
- * EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST): its id, once stored, and who asked for it. The
- * nested types name the restrictions a request is checked against, the request statuses and the
- * sources of a request.
+ * EZK100.EMPLOYEE_EMAIL_PASSWORD_RESET_REQUEST): its id, once stored, the participant's contract and
+ * profile, and who asked for it. The nested types name the restrictions a request is checked against,
+ * the request statuses and the sources of a request.
  */
 public class PasswordResetRequestEntity implements Serializable {
 
@@ -70,6 +70,10 @@ public class PasswordResetRequestEntity implements Serializable {
 	 */
 	private int requestId;
 
+	private int contractId;
+
+	private long profileId;
+
 	private ActionTypeCode actionTypeCode;
 
 	public int getRequestId() {
@@ -78,6 +82,22 @@ public class PasswordResetRequestEntity implements Serializable {
 
 	public void setRequestId(int requestId) {
 		this.requestId = requestId;
+	}
+
+	public int getContractId() {
+		return contractId;
+	}
+
+	public void setContractId(int contractId) {
+		this.contractId = contractId;
+	}
+
+	public long getProfileId() {
+		return profileId;
+	}
+
+	public void setProfileId(long profileId) {
+		this.profileId = profileId;
 	}
 
 	public ActionTypeCode getActionTypeCode() {

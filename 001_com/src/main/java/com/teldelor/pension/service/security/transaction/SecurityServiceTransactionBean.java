@@ -15,6 +15,8 @@ import com.teldelor.pension.service.party.entity.EmployeeContractEntity;
 import com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject;
 import com.teldelor.pension.service.psr.dao.BouncebackDao;
 import com.teldelor.pension.service.psr.dao.BouncebackDb2Dao;
+import com.teldelor.pension.service.psr.dao.PasswordResetDAO;
+import com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO;
 import com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity;
 import com.teldelor.pension.service.security.dao.ChallengeQuestion;
 import com.teldelor.pension.service.security.dao.ChallengeQuestionsDAO;
@@ -40,6 +42,7 @@ import com.teldelor.pension.service.security.pin.states.PinStateException;
 import com.teldelor.pension.service.security.pin.states.PinStateFactory;
 import com.teldelor.pension.service.security.registration.EmployeeCensusValidator;
 import com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO;
+import com.teldelor.pension.service.security.utility.VerificationCode;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -78,18 +81,17 @@ import org.apache.log4j.Logger;
  * contract, enrolment and status as AuthTokenUserLogin finds them), the password and user name changes, the
  * PIN over the phone (created, changed, reset, checked, suspended through the PIN states), the census
  * authentication, registration check and registration, the contract checks, the challenge answers and the
- * forgotten password and user name, the password reset eligibility, the challenge question texts,
- * security activity records, bounce-back originals, suspension and reactivation, lock checks, directory
- * look-ups and the step-up passcode.
+ * forgotten password and user name, the password reset eligibility, the password reset request and its
+ * verification code, the challenge question texts, security activity records, bounce-back originals,
+ * suspension and reactivation, lock checks, directory look-ups and the step-up passcode.
  * 
  * The operations whose working nothing in the first commit shows throw an exception naming themselves,
  * so no caller is let through by them: changePassword by profile (no check of the caller's proof is
  * shown), validateCredentialsForforgotPassword (which credentials count, and what refuses a wrong SSN),
  * logout (what it changes), getSecurityProfile (the phone profile's statement indicator, default
- * investment dates and return codes), authenticateVerificationCode (where a verification code is kept),
- * updateProfileForTransitionEmployee (the transition of a profile and its indicators),
- * getNextChallengeQuestionForEmployee (which question comes next), resetPassword and
- * handleEmployeePasswordResetEmailBounceBackEvent (the reset mail's token and its bounce), the two
+ * investment dates and return codes), updateProfileForTransitionEmployee (the transition of a profile and
+ * its indicators), getNextChallengeQuestionForEmployee (which question comes next),
+ * handleEmployeePasswordResetEmailBounceBackEvent (what a bounce of the reset mail changes), the two
  * determineStatementDeliveryMode forms (the delivery mode rule), upsert (what a PIN upsert writes and
  * answers), and updateGeneralAndAddressInformation, updateParticipantGeneralInfo and
  * updateParticipantMobileCampaignStatus (what of them the security service writes).
@@ -1089,8 +1091,63 @@ public class SecurityServiceTransactionBean extends
         }
     }
 
-    public BigDecimal authenticateVerificationCode(String ssn, int identifierType, String verificationCode, Date dob, String contractNumber) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("authenticateVerificationCode"));
+    /**
+     * The profile id of the participant whose verification code (a password reset request's security token
+     * and id, as VerificationCode reads them) is given with the participant's contract, SSN and date of
+     * birth (SecurityServiceBean's order; then the caller's address). The request is found by its id and the
+     * token's hash (PasswordResetDAO) and must be active, else InvalidVerificationCodeStatusException. Its
+     * contract and profile must be the employee contract's of the contract and SSN given, and the date of
+     * birth the employee's with a directory user of its profile (registeredUser): a failed check is counted
+     * on the request, a passed one recorded with the user name.
+     */
+    public BigDecimal authenticateVerificationCode(String verificationCode, int contractNumber, String ssn, Date dob,
+            String ipAddress) throws EZKSecurityException {
+        String caller = "contractNumber:" + contractNumber + ",REMOTE_ADDRESS:" + ipAddress;
+        VerificationCode code;
+        try {
+            code = new VerificationCode(verificationCode);
+        } catch (Exception e) {
+            throw new InvalidVerificationCodeStatusException("unreadable verification code," + caller, e);
+        }
+        try {
+            PasswordResetEmailVO request = PasswordResetDAO.getInstance().selectValidEmpEmailPwdResetRequest(
+                    new Integer(code.getIdentifier()), hashedToken(code.getSecurityToken()));
+            if (request == null || !PasswordResetRequestEntity.PwdResetReqStatusCode.ACTIVE.getDatabaseCode().equals(
+                    request.getResetStatusCode())) {
+                throw new InvalidVerificationCodeStatusException("requestId:" + code.getIdentifier() + "," + caller);
+            }
+            LDAPUser ldapUser;
+            try {
+                EmployeeContract employeeContract = employeeContractBySsn(String.valueOf(contractNumber), ssn);
+                if (request.getContractId().intValue() != contractNumber
+                        || employeeContract.getProfileId().compareTo(request.getProfileId()) != 0) {
+                    throw new InvalidVerificationCodeStatusException("requestId:" + code.getIdentifier()
+                            + " is not the employee's," + caller);
+                }
+                ldapUser = registeredUser(employeeContract, dob);
+            } catch (EZKSecurityException e) {
+                PasswordResetDAO.updatePasswordResetRequest(request, false);
+                throw e;
+            }
+            request.setUserName(ldapUser.getUserName());
+            PasswordResetDAO.updatePasswordResetRequest(request, true);
+            return request.getProfileId();
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        } catch (SystemException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+    }
+
+    private static String hashedToken(String securityToken) {
+        try {
+            return VerificationCode.getHashedSecurityToken(securityToken);
+        } catch (Exception e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
     public boolean updateProfileForTransitionEmployee(CustomerServicePrincipal principal, String userName, int identifierType, String identifierValue, String firstName, String lastName, Collection indicatorList, int profileId, String pin) throws EZKSecurityException {
@@ -1118,8 +1175,27 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("getNextChallengeQuestionForEmployee"));
     }
 
+    /**
+     * Writes the participant's password reset request (its contract, profile and who asked for it): an
+     * active request of the participant is cancelled and the new one written in its chain, its id put into
+     * the request given (PasswordResetDAO), then the request keeps the hash of a new security token
+     * (VerificationCode). No mail is sent: the first commit shows neither the reset mail's sender and
+     * content nor the site address of its link.
+     */
     public boolean resetPassword(final PasswordResetRequestEntity request) throws SystemException, SecurityServiceException {
-        throw new EJBException(notAvailable("resetPassword"));
+        PasswordResetEmailVO passwordResetEmailVO = new PasswordResetEmailVO();
+        passwordResetEmailVO.setContractId(new Integer(request.getContractId()));
+        passwordResetEmailVO.setProfileId(new BigDecimal(request.getProfileId()));
+        try {
+            PasswordResetDAO.getInstance().InsertOrUpdateEmployeePasswordReset(passwordResetEmailVO, request);
+            passwordResetEmailVO.setHashSecurityToken(hashedToken(new VerificationCode().getSecurityToken()));
+        } catch (DAOException e) {
+            throw new SystemException(e, e.toString());
+        } catch (NoSuchAlgorithmException e) {
+            throw new SystemException(e, e.toString());
+        }
+        PasswordResetDAO.updatePasswordResetHashSecurityToken(passwordResetEmailVO);
+        return true;
     }
 
     /**
