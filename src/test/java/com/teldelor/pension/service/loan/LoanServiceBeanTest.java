@@ -16,6 +16,7 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.sql.Date;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -26,9 +27,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * The loan bean as the start deploys it, called through its delegate, over the contracts' product
- * feature rows and the loan requests (STP100's submission tables) of the customerService database
- * (Derby); the contracts 703xx are this class's own.
+ * The loan bean as the start deploys it, called through its delegate (markExpiredLoans, which the
+ * delegate lacks, through the remote home), over the contracts' product feature rows and the loan
+ * requests (STP100's submission tables) of the customerService database (Derby); the contracts 703xx
+ * are this class's own.
  */
 public class LoanServiceBeanTest {
 
@@ -132,5 +134,25 @@ public class LoanServiceBeanTest {
 		} catch (SystemException expected) {
 		}
 		assertEquals("D", delegate.read(18, 70302, loan.getSubmissionId()).getStatus());
+	}
+
+	@Test
+	public void theRequestsExpiredByTheDateAreMarkedExpiredAndCounted() throws Exception {
+		Loan expiring = delegate.initiate(70302, 19, 7030209);
+		Loan expired = delegate.expire(delegate.initiate(70302, 19, 7030209));
+		Loan later = delegate.initiate(70302, 19, 7030209);
+		Connection connection = ((DataSource) new InitialContext().lookup("jdbc/customerService")).getConnection();
+		try {
+			connection.createStatement().executeUpdate("UPDATE STP100.SUBMISSION_LOAN SET EXPIRATION_DATE = "
+					+ "CASE WHEN SUBMISSION_ID = " + later.getSubmissionId() + " THEN '1990-02-01' ELSE '1990-01-31' END"
+					+ " WHERE CONTRACT_ID = 70302");
+		} finally {
+			connection.close();
+		}
+		assertEquals(1, LoanServiceUtil.getHome().create().markExpiredLoans(Date.valueOf("1990-02-01"), 7030208));
+		Loan marked = delegate.read(19, 70302, expiring.getSubmissionId());
+		assertEquals("X 7030208", marked.getStatus() + " " + marked.getLastUpdatedId());
+		assertEquals("X I", delegate.read(19, 70302, expired.getSubmissionId()).getStatus() + " "
+				+ delegate.read(19, 70302, later.getSubmissionId()).getStatus());
 	}
 }

@@ -36,7 +36,7 @@ import org.apache.log4j.Logger;
  * each operation as LoanService's table of actions says; a move the table does not list is
  * refused. The operations whose rule or data nothing in this build shows (the plan loan
  * settings and participant loan data, activities, approval's validation, completion, rejection,
- * expiry by date, old loans, managed content, the online loans count) throw
+ * the requests about to expire, old loans, managed content, the online loans count) throw
  * UnsupportedOperationException naming the operation.
  * </p>
  */
@@ -268,8 +268,21 @@ public class LoanServiceBean implements SessionBean {
         throw storeMissing("getLoanParticipantData");
     }
 
+    /**
+     * The requests whose expiration date is before the date, not yet in a terminating state, expire (X) by
+     * the user; their count is returned.
+     */
     public int markExpiredLoans(Date expirationDate, Integer userProfileId) {
-        throw storeMissing("markExpiredLoans");
+        try {
+            List<Loan> loans = new LoanDao().readExpired(expirationDate);
+            for (Loan loan : loans) {
+                loan.setLastUpdatedId(userProfileId);
+                expire(loan);
+            }
+            return loans.size();
+        } catch (LoanDaoException e) {
+            throw new EJBException(e);
+        }
     }
 
     public List getAboutToExpireLoanRequests(Integer userProfileId) {

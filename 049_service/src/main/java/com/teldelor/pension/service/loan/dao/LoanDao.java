@@ -39,9 +39,14 @@ public class LoanDao {
 			+ "L.PAYMENT_METHOD_CODE, L.BANK_NAME, L.BANK_TRANSIT_NUMBER, L.BANK_ACCOUNT_NUMBER, L.BANK_ACCOUNT_TYPE_CODE, "
 			+ "L.CREATED_BY_ROLE_CODE, L.LAST_UPDATED_TS, L.LAST_UPDATED_USER_PROFILE_ID, C.PROCESS_STATUS_CODE";
 
-	private static final String SELECT_LOANS = "SELECT " + LOAN_COLUMNS
+	private static final String SELECT_ALL_LOANS = "SELECT " + LOAN_COLUMNS
 			+ " FROM STP100.SUBMISSION_LOAN L, STP100.SUBMISSION_CASE C WHERE C.SUBMISSION_ID = L.SUBMISSION_ID "
-			+ "AND C.CONTRACT_ID = L.CONTRACT_ID AND C.SUBMISSION_CASE_TYPE_CODE = ? AND L.CONTRACT_ID = ?";
+			+ "AND C.CONTRACT_ID = L.CONTRACT_ID AND C.SUBMISSION_CASE_TYPE_CODE = ?";
+
+	private static final String SELECT_LOANS = SELECT_ALL_LOANS + " AND L.CONTRACT_ID = ?";
+
+	private static final String SELECT_EXPIRED = SELECT_ALL_LOANS
+			+ " AND L.EXPIRATION_DATE < ? AND C.PROCESS_STATUS_CODE NOT IN (?, ?, ?)";
 
 	private static final String BY_SUBMISSION = " AND L.SUBMISSION_ID = ?";
 
@@ -141,16 +146,27 @@ public class LoanDao {
 			sql.append(BY_PARTICIPANT);
 			values.add(participantId);
 		}
+		return select("of contract " + contractId, sql.append(NEWEST_FIRST).toString(), values.toArray());
+	}
+
+	/**
+	 * The loan requests whose expiration date is before the date, not yet in a terminating state (D, X, P).
+	 */
+	public List<Loan> readExpired(java.util.Date date) throws LoanDaoException {
+		return select("expired before " + date, SELECT_EXPIRED, LOAN_CASE_TYPE, toSqlDate(date), "D", "X", "P");
+	}
+
+	private List<Loan> select(String which, String sql, Object... values) throws LoanDaoException {
 		Connection connection = getConnection();
 		try {
-			ResultSet rs = prepare(connection, sql.append(NEWEST_FIRST).toString(), values.toArray()).executeQuery();
+			ResultSet rs = prepare(connection, sql, values).executeQuery();
 			List<Loan> loans = new ArrayList<Loan>();
 			while (rs.next()) {
 				loans.add(toLoan(rs));
 			}
 			return loans;
 		} catch (SQLException e) {
-			throw new LoanDaoException("Failed to read the loan requests of contract " + contractId, e);
+			throw new LoanDaoException("Failed to read the loan requests " + which, e);
 		} finally {
 			close(connection);
 		}
