@@ -276,6 +276,50 @@ public class ParticipantSignInTest {
 		}
 	}
 
+	/**
+	 * A PIN upserted: the directory user of the profile takes the PIN and its status, and the contract its
+	 * first PIN row, which a second upsert keeps; a status that is no PIN state is refused.
+	 */
+	@Test
+	public void aPinIsUpserted() throws Exception {
+		participant("p116a", "7211605", "721160005");
+		SecurityService service = service();
+
+		assertEquals("00", service.upsert("7211605", "A", "4821", "USA"));
+		assertEquals("00 A", status(service.ivrValidatePINorWebPassword("7211605", "72116", "4821", "0", "1")));
+		assertEquals("00", service.upsert("7211605", "S", "5930", "USA"));
+		assertEquals("S", LdapDao.getEmployee("p116a", "USA").getIvrPINStatus());
+		assertEquals("7211605;", query("SELECT PROFILE_ID FROM EZK100.PARTICIPANT_PIN WHERE CONTRACT_ID = 72116"));
+		try {
+			service.upsert("7211605", "B", "6041", "USA");
+			fail("a status that is no PIN state was let through");
+		} catch (InvalidPinException expected) {
+			// not a state of the PIN's state machine
+		}
+	}
+
+	/**
+	 * The participant's response to the mobile campaign (its mobile number confirmed, 3) is written as the
+	 * MOB campaign's status with the contact's last update; a CAR's response writes nothing.
+	 */
+	@Test
+	public void theMobileCampaignResponseIsWritten() throws Exception {
+		update("INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, SOCIAL_SECURITY_NO) VALUES (7211604, '721160004')");
+		try {
+			service().updateParticipantMobileCampaignStatus(new CustomerServicePrincipal("7211604",
+					new String[] { "Participant" }), 72116, "7211604", "(207) 555-0116", "PROCESS_MOBILE_NUMBER_CONFIRMED");
+			service().updateParticipantMobileCampaignStatus(new CustomerServicePrincipal("car116",
+					new String[] { "CAR" }), 72116, "7211604", "", "ROCESS_OVERLAY_REJECTED");
+
+			assertEquals(3, service().getEmpCampaignStatus(72116, 7211604L, "MOB"));
+			assertEquals("1;", query("SELECT COUNT(*) FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 7211604"
+					+ " AND CONTACT_INFO_LAST_UPDATED_TS IS NOT NULL"));
+		} finally {
+			update("DELETE FROM EZK100.EMPLOYEE_CAMPAIGN_STATUS WHERE PROFILE_ID = 7211604");
+			update("DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 7211604");
+		}
+	}
+
 	private static String status(SecurityProfileValueObject profile) {
 		return profile.getReturnCode() + " " + profile.getIVRPINStatus();
 	}

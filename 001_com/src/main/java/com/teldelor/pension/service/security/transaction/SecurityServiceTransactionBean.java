@@ -16,8 +16,10 @@ import com.teldelor.pension.service.party.valueobject.GeneralInformationValueObj
 import com.teldelor.pension.service.psr.dao.BouncebackDao;
 import com.teldelor.pension.service.psr.dao.BouncebackDb2Dao;
 import com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity;
+import com.teldelor.pension.service.security.dao.CampaignDAO;
 import com.teldelor.pension.service.security.dao.ChallengeQuestion;
 import com.teldelor.pension.service.security.dao.ChallengeQuestionsDAO;
+import com.teldelor.pension.service.security.dao.ParticipantPinDAO;
 import com.teldelor.pension.service.security.dao.SecurityActivityDAO;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntityHome;
 import com.teldelor.pension.service.party.entity.EmployeeContractEntityKey;
@@ -40,6 +42,7 @@ import com.teldelor.pension.service.security.pin.states.PinStateException;
 import com.teldelor.pension.service.security.pin.states.PinStateFactory;
 import com.teldelor.pension.service.security.registration.EmployeeCensusValidator;
 import com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO;
+import com.teldelor.pension.service.security.utility.CampaignUtility;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -76,23 +79,23 @@ import org.apache.log4j.Logger;
  * Carried out here through the directory (LdapDao), the security DAOs, the entity homes and the steps of
  * BaseSecurityTransactionBean: the sign-in (password with bad attempts counted and locked; the participant's
  * contract, enrolment and status as AuthTokenUserLogin finds them), the password and user name changes, the
- * PIN over the phone (created, changed, reset, checked, suspended through the PIN states), the census
+ * PIN over the phone (created, changed, reset, checked, suspended through the PIN states; upserted), the census
  * authentication, registration check and registration, the contract checks, the challenge answers and the
  * forgotten password and user name, the password reset eligibility, the challenge question texts,
  * security activity records, bounce-back originals, suspension and reactivation, lock checks, directory
- * look-ups and the step-up passcode.
+ * look-ups, the step-up passcode, the mobile campaign response (CampaignDAO) and the sign-out (which changes
+ * nothing).
  * 
  * The operations whose working nothing in the first commit shows throw an exception naming themselves,
  * so no caller is let through by them: changePassword by profile (no check of the caller's proof is
  * shown), validateCredentialsForforgotPassword (which credentials count, and what refuses a wrong SSN),
- * logout (what it changes), getSecurityProfile (the phone profile's statement indicator, default
+ * getSecurityProfile (the phone profile's statement indicator, default
  * investment dates and return codes), authenticateVerificationCode (where a verification code is kept),
  * updateProfileForTransitionEmployee (the transition of a profile and its indicators),
  * getNextChallengeQuestionForEmployee (which question comes next), resetPassword and
  * handleEmployeePasswordResetEmailBounceBackEvent (the reset mail's token and its bounce), the two
- * determineStatementDeliveryMode forms (the delivery mode rule), upsert (what a PIN upsert writes and
- * answers), and updateGeneralAndAddressInformation, updateParticipantGeneralInfo and
- * updateParticipantMobileCampaignStatus (what of them the security service writes).
+ * determineStatementDeliveryMode forms (the delivery mode rule), and updateGeneralAndAddressInformation
+ * and updateParticipantGeneralInfo (what of them the security service writes).
  */
 public class SecurityServiceTransactionBean extends
         BaseSecurityTransactionBean implements SessionBean
@@ -907,8 +910,11 @@ public class SecurityServiceTransactionBean extends
         throw new EZKSecurityException(notAvailable("changePassword"));
     }
 
-    public void logout(CustomerServicePrincipal principal, String ssn, String contractNumber) {
-        throw new EJBException(notAvailable("logout"));
+    /**
+     * Sign-out (principal, profile, contract): changes nothing, as SecurityServiceTransactionStub.logout;
+     * SecurityServiceBean logs the interaction after it.
+     */
+    public void logout(CustomerServicePrincipal principal, String profileId, String contractId) {
     }
 
     public SecurityProfileValueObject getSecurityProfile(String ssn, String lastName, String modifier) throws EZKSecurityException {
@@ -1038,9 +1044,13 @@ public class SecurityServiceTransactionBean extends
     }
 
     private static LDAPUser ivrUser(String profileID) throws UserNotFoundByProfileIdException {
+        return ivrUser(profileID, null);
+    }
+
+    private static LDAPUser ivrUser(String profileID, String location) throws UserNotFoundByProfileIdException {
         LDAPUser ldapUser;
         try {
-            ldapUser = LdapDao.getEmployeeByProfileId(profileID);
+            ldapUser = LdapDao.getEmployeeByProfileId(profileID, location);
         } catch (DAOException e) {
             generalLog.error( e );
             throw new EJBException( e.toString() );
@@ -1183,8 +1193,36 @@ public class SecurityServiceTransactionBean extends
         return ldapUser.getUserName();
     }
 
-    public String upsert(String ssn, String lastName, String email, String userId) throws EZKSecurityException {
-        throw new EZKSecurityException(notAvailable("upsert"));
+    /**
+     * Sets the PIN of the directory user of the profile in the location (SecurityServiceBean's order: profile,
+     * PIN status, PIN, location) and its PIN status, which must be a state of PinStateFactory (else
+     * InvalidPinException); the participant's contract gets its PIN row (ParticipantPinDAO) if it has none.
+     * Answers "00", as SecurityServiceTransactionStub.upsert.
+     */
+    public String upsert(String profileId, String pinStatus, String pin, String location) throws EZKSecurityException {
+        LDAPUser ldapUser = ivrUser(profileId, location);
+        try {
+            PinStateFactory.getInstance().create(pinStatus);
+        } catch (PinStateException e) {
+            throw new InvalidPinException("profileId:" + profileId + ", PIN status '" + pinStatus + "': " + e.getMessage());
+        }
+        EmployeeContract employeeContract = employeeContract(ldapUser);
+        try {
+            if (getParticipantPin(employeeContract.getProfileId(), employeeContract.getContractId()) == null) {
+                ParticipantPinValueObject participantPin = new ParticipantPinValueObject();
+                participantPin.setProfileId(employeeContract.getProfileId());
+                participantPin.setContractId(employeeContract.getContractId());
+                ParticipantPinDAO.insertParticipantPin(participantPin);
+            }
+            ldapUser.setIvrPIN(pin);
+            LdapDao.changeIvrPIN(ldapUser, null, null);
+            ldapUser.setIvrPINStatus(pinStatus);
+            LdapDao.updateIvrPINStatus(ldapUser);
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
+        return PinConstants.SUCCESS;
     }
 
     public void handleEmployeePasswordResetEmailBounceBackEvent(int profileId, String username, String email, String ssn) {
@@ -1199,8 +1237,23 @@ public class SecurityServiceTransactionBean extends
         throw new EJBException(notAvailable("updateParticipantGeneralInfo"));
     }
 
-    public void updateParticipantMobileCampaignStatus(CustomerServicePrincipal principal, int profileId, String userName, String ssn, String action) {
-        throw new EJBException(notAvailable("updateParticipantMobileCampaignStatus"));
+    /**
+     * The participant's response to the mobile campaign (SecurityServiceBean's order: principal, contract,
+     * profile, phone number, the name of the CampaignUtility.Campaign): its response code written as the MOB
+     * campaign's status, with the contact's last update (CampaignDAO). A CAR's principal writes nothing, as
+     * in SecurityServiceBean.updateEmpCampaignStatus.
+     */
+    public void updateParticipantMobileCampaignStatus(CustomerServicePrincipal principal, int contractId, String profileId,
+            String phoneNumber, String type) {
+        try {
+            if (!principal.isCAR()) {
+                CampaignDAO.updateParticipantMobileCampaignStatus(contractId, profileId,
+                        CampaignUtility.Campaign.valueOf(type).getResponseCode());
+            }
+        } catch (DAOException e) {
+            generalLog.error( e );
+            throw new EJBException( e.toString() );
+        }
     }
 
 }
