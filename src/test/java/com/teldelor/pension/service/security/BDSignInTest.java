@@ -45,8 +45,6 @@ import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.ContentItems;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapDao;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.Modification;
 import com.unboundid.ldap.sdk.ModificationType;
@@ -56,7 +54,6 @@ import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -75,7 +72,6 @@ import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -95,30 +91,6 @@ public class BDSignInTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		// the roles of the users stand in the directory as role entries, read when the directory is first used
-		LDAPConnection connection = directory();
-		try {
-			for (BDUserRoleType role : new BDUserRoleType[] { BDUserRoleType.BasicFinancialRep, BDUserRoleType.InternalBasic }) {
-				String dn = "CN=" + role.getLdapRoleCode() + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				Entry entry = connection.getEntry(dn);
-				if (entry == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
-							new Attribute("ont-roleuid", role.getLdapRoleCode()), new Attribute("ont-timeout", "20")));
-				} else if (!entry.hasAttribute("ont-timeout")) {
-					connection.modify(dn, new Modification(ModificationType.ADD, "ont-timeout", "20"));
-				}
-			}
-		} finally {
-			connection.close();
-		}
-		forgetDirectory();
-	}
-
-	@AfterClass
-	public static void forgetDirectory() throws Exception {
-		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 	}
 
 	private static LDAPConnection directory() throws Exception {

@@ -36,15 +36,12 @@ import com.teldelor.pension.service.security.role.RIAUserManager;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.ContentItems;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.SearchResultEntry;
 import com.unboundid.ldap.sdk.SearchScope;
 import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -64,7 +61,6 @@ import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -88,28 +84,6 @@ public class BDUserManagementServiceTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		// the roles of the users stand in the directory as role entries, read when the directory is first used
-		LDAPConnection connection = directory();
-		try {
-			for (BDUserRoleType role : new BDUserRoleType[] { BDUserRoleType.BasicFinancialRep, BDUserRoleType.FinancialRep,
-					BDUserRoleType.FirmRep, BDUserRoleType.RIAUser, BDUserRoleType.FinancialRepAssistant }) {
-				String dn = "CN=" + role.getLdapRoleCode() + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				if (connection.getEntry(dn) == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
-							new Attribute("ont-roleuid", role.getLdapRoleCode())));
-				}
-			}
-		} finally {
-			connection.close();
-		}
-		forgetDirectory();
-	}
-
-	@AfterClass
-	public static void forgetDirectory() throws Exception {
-		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 	}
 
 	private static LDAPConnection directory() throws Exception {

@@ -22,15 +22,12 @@ import com.teldelor.pension.service.security.role.BDFirmRep;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.ContentItems;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.SearchResultEntry;
 import com.unboundid.ldap.sdk.SearchScope;
 import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -41,7 +38,6 @@ import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -60,25 +56,6 @@ public class BDUserProceduresTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		// the firm rep role stands in the directory as a role entry, read when the directory is first used
-		LDAPConnection connection = directory();
-		try {
-			String role = BDUserRoleType.FirmRep.getLdapRoleCode();
-			String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-			if (connection.getEntry(dn) == null) {
-				connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"), new Attribute("ont-roleuid", role)));
-			}
-		} finally {
-			connection.close();
-		}
-		forgetDirectory();
-	}
-
-	@AfterClass
-	public static void forgetDirectory() throws Exception {
-		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 	}
 
 	private static LDAPConnection directory() throws Exception {

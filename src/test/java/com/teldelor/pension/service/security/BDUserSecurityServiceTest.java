@@ -44,8 +44,6 @@ import com.teldelor.pension.util.ContentItems;
 import com.teldelor.pension.util.log.ServiceLogRecord;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapDao;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.SearchResultEntry;
 import com.unboundid.ldap.sdk.SearchScope;
@@ -53,7 +51,6 @@ import com.unboundid.util.ssl.SSLUtil;
 import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -73,7 +70,6 @@ import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -88,33 +84,9 @@ public class BDUserSecurityServiceTest {
 	@ClassRule
 	public static final ContainerState CONTAINER = new ContainerState();
 
-	private static final String ROLES = "CN=Pension,OU=organizations,O=pension,DC=localhost";
-
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		// the roles of the users stand in the directory as role entries, read when the directory is first used
-		LDAPConnection connection = directory();
-		try {
-			for (BDUserRoleType role : new BDUserRoleType[] { BDUserRoleType.FinancialRep, BDUserRoleType.FinancialRepAssistant,
-					BDUserRoleType.BasicFinancialRep, BDUserRoleType.CAR }) {
-				String dn = "CN=" + role.getLdapRoleCode() + "," + ROLES;
-				if (connection.getEntry(dn) == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
-							new Attribute("ont-roleuid", role.getLdapRoleCode())));
-				}
-			}
-		} finally {
-			connection.close();
-		}
-		forgetDirectory();
-	}
-
-	@AfterClass
-	public static void forgetDirectory() throws Exception {
-		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 	}
 
 	private static LDAPConnection directory() throws Exception {

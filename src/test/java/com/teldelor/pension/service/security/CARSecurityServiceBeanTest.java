@@ -17,15 +17,8 @@ import com.teldelor.pension.service.security.entity.LoginValueObject;
 import com.teldelor.pension.service.security.ldap.LdapDao;
 import com.teldelor.pension.service.security.transaction.EZKSecurityException;
 import com.teldelor.pension.service.testutility.ApplicationStart;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
-import com.unboundid.ldap.sdk.LDAPConnection;
-import com.unboundid.util.ssl.SSLUtil;
-import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import java.sql.Connection;
-import java.util.Properties;
 import java.sql.ResultSet;
 
 import javax.naming.InitialContext;
@@ -438,37 +431,17 @@ public class CARSecurityServiceBeanTest {
 		}
 	}
 
-	/** Adds the role entries to the directory and to LdapDao's maps, as LdapDao reads them when first loaded. */
-	private static void directoryRoles(String... roles) throws Exception {
-		Properties settings = MockContainerEnvironment.getSettings();
-		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
-				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
-		try {
-			for (String role : roles) {
-				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				if (connection.getEntry(dn) == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"), new Attribute("ont-roleuid", role)));
-				}
-				LdapDao.rolesMap.put(role, dn);
-				LdapDao.rolesDNsMap.put(dn, role);
-			}
-		} finally {
-			connection.close();
-		}
-	}
-
 	/**
 	 * A CAR mimics an enrolled employee: the CAR's directory user (in Operations, with its CAR role) takes the
 	 * participant's enrolled role beside its own, and the login gives the employee's contract.
 	 */
 	@Test
 	public void aCarMimicsTheEmployeeAndTakesItsRole() throws Exception {
-		directoryRoles("Customer Service Rep", "USParticipantEnrolled", "USParticipantNonEnrolled");
 		LDAPUser carUser = new LDAPUser();
 		carUser.setUserName("car71858");
 		carUser.setLocation("Operations");
 		carUser.setProfileId("7184899");
-		carUser.setRoles(new String[] { "Customer Service Rep" });
+		carUser.setRoles(new String[] { "OPCar" });
 		carUser.setPasswordStatus("Active");
 		LdapDao.insertEmployee(carUser);
 		directoryEmployee("emp71858", "7184820", "A");
@@ -479,7 +452,7 @@ public class CARSecurityServiceBeanTest {
 					"emp71858", "USA");
 			assertEquals("7184820 71848 Moreau 12", login.getProfileID() + " "
 					+ login.getContractNumber() + " " + login.getLastName() + " " + login.getEnrolmentState());
-			assertEquals("[Customer Service Rep, USParticipantEnrolled]",
+			assertEquals("[OPCar, USParticipantEnrolled]",
 					java.util.Arrays.toString(LdapDao.getEmployee("car71858", "Operations").getRoles()));
 		} finally {
 			LdapDao.deleteEmployee("car71858", "Operations");

@@ -1,6 +1,7 @@
 package com.teldelor.pension.service.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.teldelor.pension.delegate.SecurityServiceDelegate;
@@ -25,12 +26,7 @@ import com.teldelor.pension.service.security.transaction.UserAlreadyRegisteredEx
 import com.teldelor.pension.service.security.transaction.ValidatingPINOrWebPasswordFailedException;
 import com.teldelor.pension.service.security.transaction.ValidatingPINOrWebPasswordFailedNTimesException;
 import com.teldelor.pension.service.testutility.ApplicationStart;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
-import com.unboundid.ldap.sdk.LDAPConnection;
-import com.unboundid.util.ssl.SSLUtil;
-import com.unboundid.util.ssl.TrustAllTrustManager;
+import com.teldelor.pension.util.BatchProgramRun;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -39,7 +35,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Properties;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -66,7 +61,6 @@ public class ParticipantSignInTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		directoryRoles("USParticipantEnrolled", "USParticipantNonEnrolled");
 	}
 
 	@After
@@ -79,25 +73,6 @@ public class ParticipantSignInTest {
 		update("DELETE FROM EZK100.SECURITY_ACTIVITY WHERE CONTRACT_ID = 72116");
 		update("DELETE FROM EZK100.PARTICIPANT_PIN WHERE CONTRACT_ID = 72116");
 		update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 72116");
-	}
-
-	/** Adds the role entries to the directory and to LdapDao's maps, as LdapDao reads them when first loaded. */
-	private static void directoryRoles(String... roles) throws Exception {
-		Properties settings = MockContainerEnvironment.getSettings();
-		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
-				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
-		try {
-			for (String role : roles) {
-				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				if (connection.getEntry(dn) == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"), new Attribute("ont-roleuid", role)));
-				}
-				LdapDao.rolesMap.put(role, dn);
-				LdapDao.rolesDNsMap.put(dn, role);
-			}
-		} finally {
-			connection.close();
-		}
 	}
 
 	/** A participant in the directory (USA) with its password, and its employee contract. */
@@ -162,6 +137,19 @@ public class ParticipantSignInTest {
 				+ login.getContractNumber() + " " + login.getLastName() + " " + login.getEnrolmentState() + " "
 				+ login.getParticipantStatus() + " " + login.getValidation());
 		assertEquals("[USParticipantEnrolled]", Arrays.toString(LdapDao.getEmployee("p116a", "USA").getRoles()));
+	}
+
+	/**
+	 * A program in a JVM of its own, beside this JVM that serves the directory, signs the participant in through
+	 * it (ParticipantSignInRun): it trusts the served directory's certificate from the same folder, given no trust store.
+	 */
+	@Test
+	public void aProgramsJvmSignsTheParticipantInThroughTheServedDirectory() throws Exception {
+		participant("p116a", "7211601", "721160001");
+
+		BatchProgramRun run = BatchProgramRun.of(ParticipantSignInRun.class).run("p116a", PASSWORD);
+
+		assertTrue(run.toString(), run.output().contains("signed in 7211601 72116 12 20"));
 	}
 
 	/**

@@ -37,20 +37,11 @@ import com.teldelor.pension.service.security.utility.email.Company;
 import com.teldelor.pension.service.security.valueobject.LoginPSValueObject;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.ContentItems;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapDao;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
-import com.unboundid.ldap.sdk.LDAPConnection;
-import com.unboundid.ldap.sdk.Modification;
-import com.unboundid.ldap.sdk.ModificationType;
-import com.unboundid.util.ssl.SSLUtil;
-import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -61,7 +52,6 @@ import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
-import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,7 +61,6 @@ import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -94,37 +83,11 @@ public class SecurityAccountStateTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		// the roles stand in the directory as role entries (with their session timeout), read when the directory is first used
-		Properties settings = MockContainerEnvironment.getSettings();
-		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
-				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
-		try {
-			for (String role : new String[] { "USGP PS CAR", "USGP Plan Sponsor" }) {
-				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				Entry entry = connection.getEntry(dn);
-				if (entry == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
-							new Attribute("ont-roleuid", role), new Attribute("ont-timeout", "20")));
-				} else if (!entry.hasAttribute("ont-timeout")) {
-					connection.modify(dn, new Modification(ModificationType.ADD, "ont-timeout", "20"));
-				}
-			}
-		} finally {
-			connection.close();
-		}
-		forgetDirectory();
 	}
 
 	@After
 	public void deleteContent() throws Exception {
 		ContentItems.delete();
-	}
-
-	@AfterClass
-	public static void forgetDirectory() throws Exception {
-		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 	}
 
 	/** An internal CAR user, profile 71880nn, as a registered profile and an allowed directory entry in OP. */

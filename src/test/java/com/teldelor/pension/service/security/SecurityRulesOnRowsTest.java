@@ -30,8 +30,6 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.ContentItems;
 import com.teldelor.util.ldap.LdapDao;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.SearchResultEntry;
 import com.unboundid.ldap.sdk.SearchScope;
@@ -59,7 +57,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -79,29 +76,9 @@ public class SecurityRulesOnRowsTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		// the CAR and RIA user roles stand in the directory as role entries, read when the directory is first used
-		LDAPConnection connection = directory();
-		try {
-			for (String role : new String[] { "USGP PS CAR", BDUserRoleType.RIAUser.getLdapRoleCode() }) {
-				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				if (connection.getEntry(dn) == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"), new Attribute("ont-roleuid", role)));
-				}
-			}
-		} finally {
-			connection.close();
-		}
-		forgetDirectory();
 		String partners = System.getProperty("partners.url").replace("http:", "https:");
 		new InitialContext().rebind("psw.upe.casServiceBearerToken.url", partners + "/oauth/token");
 		new InitialContext().rebind("psw.upe.casService.url", partners + "/cas/userIdExists");
-	}
-
-	@AfterClass
-	public static void forgetDirectory() throws Exception {
-		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 	}
 
 	/**

@@ -9,14 +9,8 @@ import com.teldelor.pension.delegate.SecurityServiceDelegate;
 import com.teldelor.pension.delegate.TPAServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.util.ldap.LdapDao;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
-import com.unboundid.ldap.sdk.LDAPConnection;
-import com.unboundid.util.ssl.SSLUtil;
-import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -33,19 +27,16 @@ import com.teldelor.pension.service.security.valueobject.ContractPermission;
 import com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo;
 import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
-import java.util.Properties;
 
 import javax.naming.InitialContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -68,32 +59,9 @@ public class SecurityServiceProfileTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		// the CAR role stands in the directory as a role entry, read when the directory is first used
-		Properties settings = MockContainerEnvironment.getSettings();
-		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
-				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
-		try {
-			for (String role : new String[] { "USGP PS CAR", "USGP Plan Sponsor" }) {
-				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				if (connection.getEntry(dn) == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
-							new Attribute("ont-roleuid", role)));
-				}
-			}
-		} finally {
-			connection.close();
-		}
-		forgetDirectory();
 		String partners = System.getProperty("partners.url").replace("http:", "https:");
 		new InitialContext().rebind("psw.upe.casServiceBearerToken.url", partners + "/oauth/token");
 		new InitialContext().rebind("psw.upe.casService.url", partners + "/cas/userIdExists");
-	}
-
-	@AfterClass
-	public static void forgetDirectory() throws Exception {
-		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 	}
 
 	@Test

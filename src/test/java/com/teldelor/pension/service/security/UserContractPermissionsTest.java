@@ -15,8 +15,6 @@ import com.teldelor.pension.service.security.valueobject.UserInfo;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.SearchResultEntry;
 import com.unboundid.ldap.sdk.SearchScope;
@@ -49,19 +47,6 @@ public class UserContractPermissionsTest {
 	@BeforeClass
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
-		// the users' roles stand in the directory as role entries
-		LDAPConnection connection = directory();
-		try {
-			for (String role : new String[] { "USGP Plan Sponsor", "USGP Third Party Administrator" }) {
-				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				if (connection.getEntry(dn) == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
-							new Attribute("ont-roleuid", role)));
-				}
-			}
-		} finally {
-			connection.close();
-		}
 	}
 
 	private static LDAPConnection directory() throws Exception {

@@ -37,6 +37,7 @@ import com.unboundid.ldap.sdk.ModificationType;
 import com.unboundid.ldap.sdk.ModifyRequest;
 import com.unboundid.ldap.sdk.ResultCode;
 import com.unboundid.ldap.sdk.SimpleBindRequest;
+import com.unboundid.ldif.LDIFReader;
 import com.unboundid.util.ssl.cert.ManageCertificates;
 import com.unboundid.util.ssl.KeyStoreKeyManager;
 import com.unboundid.util.ssl.SSLUtil;
@@ -51,12 +52,14 @@ import com.unboundid.util.ssl.TrustAllTrustManager;
  * CERT_FILE / CERT_PWD), which points the code at it.
  * <p>
  * It holds the base entries of the layout that security.properties gives (root DN, the directory
- * user, the organizations container, the top organization and one organization per location), no
- * people; it checks no schema, so the directory's own attributes (ont-*, unicodePwd) are kept as
- * written. A password written to unicodePwd in the directory's form (the quoted password in
- * UTF-16LE) signs the entry in with that password; a name without a password binds anonymously.
+ * user, the organizations container, the top organization and one organization per location) and,
+ * under the top organization, the role groups of directory-roles.ldif; no people. It checks no
+ * schema, so the directory's own attributes (ont-*, unicodePwd) are kept as written. A password
+ * written to unicodePwd in the directory's form (the quoted password in UTF-16LE) signs the entry
+ * in with that password; a name without a password binds anonymously.
  * As AD does, it stamps each entry with whenCreated and whenChanged. Once per JVM; where a server
- * answers on the port already (another JVM serves it) it does nothing. Its threads are daemons.
+ * answers on the port already (another JVM serves it) it serves nothing, and trusts the certificate
+ * in {@code directory.folder} as the serving JVM does. Its threads are daemons.
  */
 public final class DirectoryServer {
 
@@ -66,9 +69,12 @@ public final class DirectoryServer {
 
 	private static final String KEY_STORE_PIN = "directory";
 
+	/** The role groups that the code names, on the classpath: added under the top organization. */
+	private static final String ROLES = "directory-roles.ldif";
+
 	private static boolean started;
 
-	/** The SSL context that trusts the served directory's certificate, once it is served here. */
+	/** The SSL context that trusts the served directory's certificate, once it is served or found. */
 	private static SSLContext trusting;
 
 	private DirectoryServer() {
@@ -81,13 +87,17 @@ public final class DirectoryServer {
 		started = true;
 		String host = settings.getProperty("directory.host");
 		int port = Integer.parseInt(settings.getProperty("directory.port"));
+		File folder = new File(settings.getProperty("directory.folder", "directory")).getAbsoluteFile();
+		File keyStore = new File(folder, KEY_STORE);
 		if (MailServer.answers(host, port)) {
 			System.out.println("directory server: using the one that answers on " + host + ":" + port);
+			// served by another JVM of the same folder (the start): its certificate is trusted as there
+			if (keyStore.exists()) {
+				trustTheCertificate(keyStore);
+			}
 			return;
 		}
-		File folder = new File(settings.getProperty("directory.folder", "directory")).getAbsoluteFile();
 		folder.mkdirs();
-		File keyStore = new File(folder, KEY_STORE);
 		if (!keyStore.exists()) {
 			// named after the host that the client connects to, which it verifies
 			ResultCode result = ManageCertificates.main(null, null, System.err,
@@ -148,7 +158,7 @@ public final class DirectoryServer {
 	 * The socket factory of the directory code's connections (jndi.properties names this class as
 	 * the LDAP provider's socket factory): the JVM's default SSL context, which another part may
 	 * have set up before the INI file's certificate store was read, with the certificate of the
-	 * directory served in this JVM trusted besides.
+	 * served directory trusted besides.
 	 */
 	public static javax.net.SocketFactory getDefault() {
 		return trusting != null ? trusting.getSocketFactory() : javax.net.ssl.SSLSocketFactory.getDefault();
@@ -193,7 +203,7 @@ public final class DirectoryServer {
 		trusting = context;
 	}
 
-	private static List<Entry> baseEntries(LdapProperties layout) {
+	private static List<Entry> baseEntries(LdapProperties layout) throws Exception {
 		String rootDN = layout.getRootDN();
 		String organizations = "OU=organizations," + layout.getRootOrganizationRDN() + "," + rootDN;
 		String top = "CN=" + layout.getTopOrganizationCN() + "," + organizations;
@@ -208,6 +218,14 @@ public final class DirectoryServer {
 		entries.add(new Entry(top, new Attribute("objectClass", "top", "group")));
 		for (Iterator<?> it = layout.getOrganizationCNs().values().iterator(); it.hasNext();) {
 			entries.add(new Entry("CN=" + it.next() + "," + top, new Attribute("objectClass", "top", "group")));
+		}
+		LDIFReader roles = new LDIFReader(DirectoryServer.class.getResourceAsStream("/" + ROLES));
+		try {
+			for (Entry role; (role = roles.readEntry()) != null;) {
+				entries.add(new Entry(role.getDN() + "," + top, role.getAttributes()));
+			}
+		} finally {
+			roles.close();
 		}
 		return entries;
 	}

@@ -5,17 +5,10 @@ import static org.junit.Assert.assertEquals;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.security.BDUserRoleType;
 import com.teldelor.pension.service.testutility.ApplicationStart;
-import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.util.ldap.LDAPUser;
 import com.teldelor.util.ldap.LdapAttributesMap;
 import com.teldelor.util.ldap.LdapDao;
-import com.unboundid.ldap.sdk.Attribute;
-import com.unboundid.ldap.sdk.Entry;
-import com.unboundid.ldap.sdk.LDAPConnection;
-import com.unboundid.util.ssl.SSLUtil;
-import com.unboundid.util.ssl.TrustAllTrustManager;
 
-import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -23,7 +16,6 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Properties;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -54,24 +46,6 @@ public class BDUserDeletionProcessesTest {
 	public static void deploy() throws Exception {
 		ApplicationStart.deploy();
 		new InitialContext().rebind("applicationId", "psw");
-		// the BD roles stand in the directory as role entries, read when the directory is first used
-		Properties settings = MockContainerEnvironment.getSettings();
-		LDAPConnection connection = new LDAPConnection(new SSLUtil(new TrustAllTrustManager()).createSSLSocketFactory(),
-				settings.getProperty("directory.host"), Integer.parseInt(settings.getProperty("directory.port")));
-		try {
-			for (BDUserRoleType type : new BDUserRoleType[] { BDUserRoleType.BasicFinancialRep,
-					BDUserRoleType.FinancialRep, BDUserRoleType.FirmRep, BDUserRoleType.FinancialRepAssistant }) {
-				String role = type.getLdapRoleCode();
-				String dn = "CN=" + role + ",CN=Pension,OU=organizations,O=pension,DC=localhost";
-				if (connection.getEntry(dn) == null) {
-					connection.add(new Entry(dn, new Attribute("objectClass", "top", "group"),
-							new Attribute("ont-roleuid", role)));
-				}
-			}
-		} finally {
-			connection.close();
-		}
-		forgetDirectory();
 	}
 
 	@AfterClass
@@ -81,13 +55,6 @@ public class BDUserDeletionProcessesTest {
 				"DELETE FROM BDW100.USER_ROLE WHERE USER_PROFILE_ID BETWEEN 7183600 AND 7183699",
 				"DELETE FROM BDW100.USER_SECURITY_REQUEST WHERE USER_PROFILE_ID BETWEEN 7183600 AND 7183699",
 				"DELETE FROM PSW100.SECURITY_CHANGE_EVENT WHERE USER_PROFILE_ID BETWEEN 7183600 AND 7183699");
-		forgetDirectory();
-	}
-
-	private static void forgetDirectory() throws Exception {
-		Field instance = Class.forName("com.teldelor.util.ldap.LdapDirectory").getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 	}
 
 	private static void execute(String... sql) throws Exception {
