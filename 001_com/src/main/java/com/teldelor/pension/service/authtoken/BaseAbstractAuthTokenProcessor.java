@@ -116,7 +116,7 @@ public abstract class BaseAbstractAuthTokenProcessor implements AuthTokenProcess
 	
 	/**
 	 * This method gets the common authentication Service Bearer Token for the
-	 * given profile id from the REST API and adds it to cache
+	 * given profile id from the REST API, without caching it
 	 * 
 	 * @param uriString
 	 * @param clientId
@@ -134,8 +134,8 @@ public abstract class BaseAbstractAuthTokenProcessor implements AuthTokenProcess
 
 			checkServiceConnectionParameters(uriString, clientId, clientSecret,
 					grantType);
-			// The request adds usertoken. The result is still stored in the cache under clientId
-			// alone, which is the key getBearerToken reads.
+			// The request adds usertoken. The result is not stored in the cache, because the cache
+			// is keyed by clientId alone, which is the key getBearerToken reads.
 			StringBuilder clientCredentials = new StringBuilder();
 			clientCredentials.append("{\"client_id\": ")
 					.append("\"" + clientId + "\"").append(", ")
@@ -143,8 +143,20 @@ public abstract class BaseAbstractAuthTokenProcessor implements AuthTokenProcess
 					.append(", ").append("\"grant_type\": ").append("\"" + grantType + "\"")
 					.append(", ").append("\"usertoken\": ").append("\"" + profileId + "\"").append("}");
 			// get the bearer token using the client credentials
-			bearerToken = getBearerTokenUsingClientCredentials(uriString,
-					clientId, clientCredentials.toString());
+			HttpsURLConnection connection = AuthTokenHttpsConnection.getSecureConnection(uriString, "POST");
+			if (connection == null) {
+				throw new SystemException(
+						"Unable to establish secure connection to the service for bearer token (connection is null): "
+								+ uriString);
+			}
+			try {
+				openConnectionStream(connection, clientCredentials.toString(),
+						"Unable to open output stream to common authentication service.");
+				JsonObject jsonObject = getJSONObjectFromResponse(connection);
+				bearerToken = getJsonElementValueAsString(jsonObject, "token");
+			} finally {
+				connection.disconnect();
+			}
 
 		} catch (Exception e) {
 			LOGGER.error(
@@ -552,8 +564,8 @@ public abstract class BaseAbstractAuthTokenProcessor implements AuthTokenProcess
 
 			checkServiceConnectionParameters(uriString, clientId, clientSecret,
 					grantType);
-			// Same request body as getBearerTokenWithProfileId, but the result is never read from
-			// or written to the cache.
+			// Same request body as getBearerTokenWithProfileId, and likewise the result is never
+			// read from or written to the cache.
 			StringBuilder clientCredentials = new StringBuilder();
 			clientCredentials.append("{\"client_id\": ")
 					.append("\"" + clientId + "\"").append(", ")
