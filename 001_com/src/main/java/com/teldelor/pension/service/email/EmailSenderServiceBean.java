@@ -187,13 +187,16 @@ public class EmailSenderServiceBean extends BaseEnterpriseBean implements Sessio
 			if(fromAddress == null)	fromAddress = EMAIL_FROM_ADDRESS;
 			// preparing email message content, obtaining the subject and body of the messages from content management 
 			emailMessage = prepareMessageSubjectAndBody(fromAddress, toAddress, bodyContentId, contentParameters,  locationUSorNY, contentType);
+			emailSender.send(emailMessage);
 			// The timestamp comes from this server's clock at the moment the message has been
-			// prepared.
+			// sent.
 			return new EmailConfirmation(emailMessage.getSubject(), new java.sql.Timestamp(System.currentTimeMillis()));
 		
 		} catch (RemoteException e) {
 			// Only the message text of the RemoteException is kept; the cause is not chained.
 			throw new EmailException(e.getMessage());
+		} catch (EmailSenderException e) {
+			throw new EmailException(e);
 		} 
 	}
 	
