@@ -1098,7 +1098,7 @@ public class BDUserSecurityServiceBean extends BDBaseSecurityServiceBean {
                 BDLdapUserPasswordUtil.getInstance().updateUserPassword(user, newPassword, false);
             }
             
-            if(isAllowedToUpdatePassword("BD",user.getProfileId())){
+            if(updatePwd && isAllowedToUpdatePassword("BD",user.getProfileId())){
 	            UpdatePasswordDAO.insertUserPasswordUpdateLog(user.getProfileId(),
 						user.getBDUserRole().getRoleType().getUserRoleCode(), "BD",
 						sessionId, remoteAddress,
@@ -1110,7 +1110,9 @@ public class BDUserSecurityServiceBean extends BDBaseSecurityServiceBean {
             eventLog.setPasswordChange(updatePwd);
             eventLog.setDefaultFundListingLocation(siteInfo.getDefaultSiteLocation());
             eventLog.setLicense(siteInfo.getProducerLicence());
-            logPasswordChangesInMRL(eventLog,user.getProfileId(), remoteAddress, "UpdateInternalUserProfile");
+            if (updatePwd) {
+                logPasswordChangesInMRL(eventLog,user.getProfileId(), remoteAddress, "UpdateInternalUserProfile");
+            }
         } catch (SecurityServiceException e) {
             throw handleSecurityServiceException(e);
         } catch (SystemException e) {
