@@ -564,6 +564,15 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 			// The new exception carries only the message text, not the CreateException as its
 			// cause.
 			throw new EZKSecurityException("xCeption at CARSuspendEmployeeForReturnedMail. " + e.getMessage());
+		} finally {
+			try {
+				if (carSecurityServiceTransaction != null) {
+					carSecurityServiceTransaction.remove();
+				}
+			} catch (RemoveException e) {
+				generalLog.error(e);
+				throw new EJBException(e);
+			}
 		}
 		return isSuspended;
 		}
@@ -592,6 +601,15 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 			generalLog.error(e.getMessage(), e);
 			// As above, the original CreateException is not attached as the cause.
 			throw new EZKSecurityException("xCeption at CARReactivateEmployeeOnReturnedMail. " + e.getMessage());
+		} finally {
+			try {
+				if (carSecurityServiceTransaction != null) {
+					carSecurityServiceTransaction.remove();
+				}
+			} catch (RemoveException e) {
+				generalLog.error(e);
+				throw new EJBException(e);
+			}
 		}
 		return isReactivated;
 	}
@@ -620,6 +638,15 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		} catch (CreateException e) {
 			generalLog.error(e.getMessage(), e);
 			throw new EZKSecurityException(" xCeption at CARGetLastRegistrationEmailConfirmation" + e.getMessage());
+		} finally {
+			try {
+				if (carSecurityServiceTransaction != null) {
+					carSecurityServiceTransaction.remove();
+				}
+			} catch (RemoveException e) {
+				generalLog.error(e);
+				throw new EJBException(e);
+			}
 		}
 		return emailMsgVO;
 	}
