@@ -406,9 +406,9 @@ public class PasswordStrengthValidation {
 		// Returns true if the password contains the username, or a piece of it, in original, upper
 		// or lower case.
 		Boolean contains = false;
-		String seq[] = uname.split("/[\\@\\-\\.\\_]/g");
+		String seq[] = uname.split("[\\@\\-\\.\\_]+");
 		for (String unameSeq : seq) {
-			if (pwd.contains(unameSeq) || pwd.contains(unameSeq.toUpperCase()) || pwd.contains(unameSeq.toLowerCase())) {
+			if (!unameSeq.isEmpty() && (pwd.contains(unameSeq) || pwd.contains(unameSeq.toUpperCase()) || pwd.contains(unameSeq.toLowerCase()))) {
 				contains = true;
 				break;
 			}
