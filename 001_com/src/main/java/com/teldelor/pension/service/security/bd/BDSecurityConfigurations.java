@@ -81,9 +81,9 @@ public class BDSecurityConfigurations {
 	{
 		InputStream inStream = null;
 		try {
-			// The file is looked up through the system class loader, so it must be on that
-			// loader's classpath.
-			inStream = ClassLoader.getSystemResourceAsStream("bd_security.properties");
+			// The file is looked up through the class loader that loaded this class, so it must
+			// be on that loader's classpath.
+			inStream = BDSecurityConfigurations.class.getClassLoader().getResourceAsStream("bd_security.properties");
 			properties.load(inStream);
 			loginMaxBadAttempts = Integer.parseInt(properties.getProperty(LoginMaxBadAttempts));
 			challengeMaxBadAttempts = Integer.parseInt(properties.getProperty(ChallengeMaxBadAttempts));
