@@ -668,7 +668,7 @@ public class BDUserPartyDao extends BaseDatabaseDAO{
     
     /**
      * Inserts a contact method of type 'P' for the party, then returns the sequence number of the
-     * first row found for that party, or 0 when none is found.
+     * row just inserted, or 0 when none is found.
      */
     public int insertPartyContactMethod(int partyId, String userId) throws SystemException {
         Connection conn = null;
@@ -698,10 +698,10 @@ public class BDUserPartyDao extends BaseDatabaseDAO{
             stmt.setString(5,userId);
             stmt.setString(6,"RUM");
             stmt.execute();
-            // This lookup filters only by party and has no ORDER BY. If the party has several
-            // contact methods, which row comes first is up to the database.
-            stmt = conn.prepareStatement("select CONTACT_METHOD_SEQ_NO from EZK100C.PARTY_CONTACT_METHOD where PARTY_ID = ? ");
+            // This lookup filters by party and the sequence number just inserted.
+            stmt = conn.prepareStatement("select CONTACT_METHOD_SEQ_NO from EZK100C.PARTY_CONTACT_METHOD where PARTY_ID = ? and CONTACT_METHOD_SEQ_NO = ? ");
             stmt.setBigDecimal(1,new BigDecimal(partyId));
+            stmt.setInt(2,3);
             ResultSet rs = stmt.executeQuery();
             if (rs.next()) {
                 methodSeqNo = rs.getInt(1);
