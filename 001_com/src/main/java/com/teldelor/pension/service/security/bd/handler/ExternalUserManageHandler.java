@@ -361,6 +361,7 @@ public class ExternalUserManageHandler {
 						// one is created only when none is found.
 						if (perm_holder_id == 0){
 							perm_holder_id = BDUserRoleDao.getInstance().insertPermissionHolder(internalUser.getProfileId(), profileVO.getUserProfileId());
+							BDUserPartyDao.getInstance().addRIAFirmPermission(perm_holder_id, activefirmId, partyId.intValueExact());
 						}
 						
 					}
@@ -464,6 +465,7 @@ public class ExternalUserManageHandler {
 						{
 							if (perm_holder_id == 0){
 								perm_holder_id = BDUserRoleDao.getInstance().insertPermissionHolder(internalUser.getProfileId(), managedUserProfileId);
+								BDUserPartyDao.getInstance().addRIAFirmPermission(perm_holder_id, activefirmId, partyId.intValueExact());
 							}
 						}
 						
