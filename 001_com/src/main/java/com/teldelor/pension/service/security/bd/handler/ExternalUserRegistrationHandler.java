@@ -322,7 +322,7 @@ public class ExternalUserRegistrationHandler {
 				creationBroker,
 				profileId,
 				brokerAssistant,  
-				BDUserRoleType.FirmRep);
+				BDUserRoleType.FinancialRepAssistant);
 			
 		return profileId;
 	}
