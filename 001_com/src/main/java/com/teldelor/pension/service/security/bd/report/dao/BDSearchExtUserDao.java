@@ -219,8 +219,8 @@ public class BDSearchExtUserDao extends BaseDatabaseDAO {
         String searchAgencySql = "";
         
         // Do not allow the user to search without at least one selection criteria
-        if( ((in_firstName == null ) && (in_lastName == null ) && (in_contractId == 0 ) && 
-        		(in_producerCode == null ) && (in_emailAddress == null )  ) || 
+        if( ((StringUtils.isEmpty(in_firstName) ) && (StringUtils.isEmpty(in_lastName) ) && (in_contractId == 0 ) && 
+        		(in_producerCode == null ) && (StringUtils.isEmpty(in_emailAddress) )  ) || 
         		(in_sortParameter == null) || "".equals(in_sortParameter.trim()) ){
         	return rumSqlMap;
         }
@@ -649,7 +649,7 @@ public class BDSearchExtUserDao extends BaseDatabaseDAO {
     	"FROM LISTVALUES "+
     	" ) TEMP "+
     	" WHERE ROWNBR BETWEEN "+
-    	in_startingRowNumber+" AND "+in_startingRowNumber+" + "+in_pageSize+" "+
+    	in_startingRowNumber+" AND "+in_startingRowNumber+" + "+in_pageSize+" - 1 "+
     	"ORDER BY "+in_sortParameter;
         System.out.println("QUERY : "+selectFrom);
         System.out.println(" WITH LISTVALUES AS ( "+searchSql+" )  SELECT COUNT(*) FROM LISTVALUES ");
