@@ -108,7 +108,7 @@ public class BDInternalUserUpdater {
 		}
 
 		// Validation runs before any write, so a rejected change leaves the stored role as it was.
-		this.validateUpdate(updateUserProfileId, currentRole, newRole);
+		this.validateUpdate(profileId, currentRole, newRole);
 		this.executeUpdate(profileId, currentRole, newRole, updateUserProfileId);
 	}
 	
