@@ -94,6 +94,14 @@ public class AuthTokenUserRegistrationDAO extends BaseDatabaseDAO {
 					LOGGER.info("getAuthTokenUserRegistrationInfo: Unable to close resultSet."
 							+ e);
 				}
+				try {
+					if (conn != null) {
+						conn.close();
+					}
+				} catch (SQLException e) {
+					LOGGER.info("getAuthTokenUserRegistrationInfo: Unable to close connection."
+							+ e);
+				}
 			}
 		}
 
