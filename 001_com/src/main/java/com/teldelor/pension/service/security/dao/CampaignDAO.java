@@ -76,6 +76,7 @@ public class CampaignDAO extends BaseDatabaseDAO {
 			+ "ezk100"
 			+ ".employee_campaign_status cs "
 			+ "      ON cs.profile_id = e.profile_id "
+			+ "      AND cs.contract_id = ec.contract_id "
 			+ "      AND cs.campaign_type_cd = 'MOB' "
 			+ "  WHERE "
 			+ "    ec.profile_id = ? "
