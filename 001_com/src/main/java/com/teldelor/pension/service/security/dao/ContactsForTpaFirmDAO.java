@@ -199,6 +199,8 @@ public class ContactsForTpaFirmDAO extends ContactsDAO {
                                     false,
                                     tpaUserPermissions, "pg.", "SECURITY_TASK_PERMISSION_CODE") );
             sql.append(")");
+        } else {
+            return returnList;
         }
         
         sql.append("FOR READ ONLY");
