@@ -90,8 +90,8 @@ public static final void insertEmployeeUser(EmployeeUser employeeUser)
 public static final void updateEmployeeUser(EmployeeUser employeeUser)
         throws DAOException {
 
-    int[] inputTypes = new int[] { Types.DECIMAL, Types.INTEGER,
-            Types.CHAR, Types.TIMESTAMP };
+    int[] inputTypes = new int[] { Types.INTEGER, Types.CHAR,
+            Types.TIMESTAMP, Types.DECIMAL };
 
     // Values follow the placeholders: the three SET values first, then the profile id for the
     // WHERE clause.
