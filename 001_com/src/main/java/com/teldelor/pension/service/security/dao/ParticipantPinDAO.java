@@ -276,7 +276,7 @@ public class ParticipantPinDAO extends BaseDatabaseDAO {
 		
 		
 		int[] parameterTypes = new int[] { 
-				Types.INTEGER, Types.INTEGER };
+				Types.INTEGER, Types.TIMESTAMP, Types.DECIMAL, Types.INTEGER };
 		SQLUpdateHandler dao = new SQLUpdateHandler(
 				"jdbc/customerService", SQL_PARTICIPANT_PIN_UPDATE_IVR_RESET, parameterTypes);
 		
