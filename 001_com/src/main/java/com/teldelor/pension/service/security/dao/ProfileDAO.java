@@ -1935,7 +1935,10 @@ public class ProfileDAO extends BaseDatabaseDAO {
         }
 
         // check if this roles permissions are cached already
-        DefaultRolePermissions defaultRolePermissions = defaultPermissionsMap.get(userRoleCode);
+        DefaultRolePermissions defaultRolePermissions;
+        synchronized (defaultPermissionsMap) {
+            defaultRolePermissions = defaultPermissionsMap.get(userRoleCode);
+        }
         // Results are cached per role code in a static map for as long as the class stays loaded,
         // so later changes to role defaults in the database are not picked up. A failed lookup
         // throws before the put, so nothing is cached for it and the next call queries again.
@@ -2001,7 +2004,9 @@ public class ProfileDAO extends BaseDatabaseDAO {
             }
 
             // cache permissions values for this role
-            defaultPermissionsMap.put(userRoleCode, defaultRolePermissions);
+            synchronized (defaultPermissionsMap) {
+                defaultPermissionsMap.put(userRoleCode, defaultRolePermissions);
+            }
         }
 
         if (logger.isDebugEnabled()) {
