@@ -1025,8 +1025,8 @@ public class SecurityActivityDAO extends BaseDatabaseDAO {
     		throw new DAOException(e);
     	} finally {
     		try {
-    			rs.close();
-    			stmt.close();
+    			if (rs != null) rs.close();
+    			if (stmt != null) stmt.close();
     		} catch (SQLException e1) {
     			throw new DAOException(e1);
     		}
@@ -1080,8 +1080,8 @@ public class SecurityActivityDAO extends BaseDatabaseDAO {
     		throw new DAOException(e);
     	} finally {
     		try {
-    			rs.close();
-    			stmt.close();
+    			if (rs != null) rs.close();
+    			if (stmt != null) stmt.close();
     		} catch (SQLException e1) {
     			throw new DAOException(e1);
     		}
