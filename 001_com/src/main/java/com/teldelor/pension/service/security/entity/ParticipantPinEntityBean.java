@@ -141,7 +141,9 @@ public class ParticipantPinEntityBean implements EntityBean {
 	public void ejbRemove() throws RemoveException {
 
 		try {
-			// Uses the key stored by ejbLoad.
+			// Uses the primary key held by the entity context.
+			ParticipantPinEntityKey key = (ParticipantPinEntityKey) getEntityContext()
+				.getPrimaryKey();
 			this.dao.deleteParticipantPin(key.getProfileId(), key.getContractId());
 		}
 		
