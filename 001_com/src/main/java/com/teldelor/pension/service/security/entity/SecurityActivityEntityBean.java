@@ -32,8 +32,7 @@ public class SecurityActivityEntityBean implements EntityBean {
 	private SecurityActivity[] participantPinActivities = null;
 
 	/**
-	 * Set only in ejbLoad and cleared in ejbPassivate. ejbRemove reads it, so removal depends on a
-	 * prior load.
+	 * Set in ejbLoad and ejbRemove from the entity context and cleared in ejbPassivate.
 	 */
 	private SecurityActivityEntityKey key = null;
 
@@ -259,6 +258,7 @@ public class SecurityActivityEntityBean implements EntityBean {
 
 		try {
 
+			this.key = (SecurityActivityEntityKey) this.getEntityContext().getPrimaryKey();
 			SecurityActivityDAO.deleteSecurityActivity(this.key.getProfileId(), this.key
 					.getContractId(), this.key.getEffectiveTs());
 		} catch (DAOException e) {
