@@ -117,7 +117,7 @@ public class LdapProperties {
 		Properties properties = new Properties();
 		try {
 			// Following statement reads the file from the class path
-			InputStream input = ClassLoader.getSystemResourceAsStream(resourceName);
+			InputStream input = aClass.getClassLoader().getResourceAsStream(resourceName);
 			if (input != null) {
 				try {
 					properties.load(input);
