@@ -169,10 +169,11 @@ public class MQReader {
 		if (EMPTY_TIMESTAMP_STRING.equals(aTimestampString)) {
 			return null;
 		}
+		// SimpleDateFormat only knows milliseconds, so the last three microsecond digits are dropped.
 		SimpleDateFormat aTimestampFormat =
-			new SimpleDateFormat(TIMESTAMP_FORMAT);
+			new SimpleDateFormat(TIMESTAMP_FORMAT.substring(0, 23));
 		try {
-			return aTimestampFormat.parse(aTimestampString);
+			return aTimestampFormat.parse(aTimestampString.substring(0, 23));
 		}
 		catch (ParseException e) {
 			throw new GeneralMQException();
