@@ -131,7 +131,7 @@ enum PasscodeLogDaoFactory {
 								+ "values (?, "
 								+ ds.currentTimestamp()
 								+ ", ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-						new int[] { Types.BIGINT, Types.VARCHAR, Types.VARCHAR,
+						new int[] { Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
 								Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
 								Types.SMALLINT, Types.SMALLINT, Types.BIGINT,
 								Types.VARCHAR, Types.INTEGER, Types.VARCHAR, Types.VARCHAR,
