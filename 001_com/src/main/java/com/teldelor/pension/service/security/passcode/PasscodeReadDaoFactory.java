@@ -510,7 +510,7 @@ enum PasscodeReadDaoFactory
 				SelectSingleOrNoValueQueryHandler handler 
 						= new SelectSingleOrNoValueQueryHandler(JdbcHelper.getCachedDataSource(
 								"jdbc/customerService"), getUserInactivity 
-								, new int[] { Types.BIGINT, Types.VARCHAR }
+								, new int[] { Types.INTEGER, Types.BIGINT, Types.VARCHAR }
 								, Integer.class);
 				
 				Integer i = (Integer) handler.select(new Object[] {
