@@ -101,7 +101,7 @@ public class UserPasscodeSendPreferenceDAO extends BaseDatabaseDAO {
 		// profileId appears twice: once as the selected value and once in the not-exists subquery.
 		Object[] inputParams = new Object[]{profileId, pref.getMethod(), pref.getDestination(), profileId};
 		
-		int[] parameterTypes = new int[] {Types.BIGINT, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR};		
+		int[] parameterTypes = new int[] {Types.BIGINT, Types.VARCHAR, Types.VARCHAR, Types.BIGINT};		
 		SQLInsertHandler handler = new SQLInsertHandler("jdbc/customerService", SQL_INSERT_USER_PASSCODE_SEND_PREFERENCE_HIST, parameterTypes);
 		handler.insert(inputParams);
 		
