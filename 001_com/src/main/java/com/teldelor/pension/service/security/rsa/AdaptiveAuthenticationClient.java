@@ -280,7 +280,10 @@ public class AdaptiveAuthenticationClient {
 			logger.info("Adaptive Authentication SystemCriticalException " + se);
 			throw new SystemException("Adaptive Authentication updateUser method SystemCriticalException "+ se.getMessage());
 		} catch (Exception e) {
+			String msg = e.getMessage();
+			msg = StringUtils.isEmpty(msg) ? ExceptionUtils.getStackTrace(e) : msg;
 			logger.info("Adaptive Authentication Exception " + e);
+			throw new SystemException("Adaptive Authentication updateUser method Exception "+ msg);
 		}
 
 		return adaptiveAuthenticationReturnVO;
