@@ -101,11 +101,11 @@ public class TPAServiceBean implements SessionBean {
             // Both DAO failure paths pass the exception to wrap.
             result = TPADAO.getContractsByFirmId(firmId);
         } catch (SystemException e) {
-            ExceptionHandlerUtility.wrap(e);
+            throw ExceptionHandlerUtility.wrap(e);
         } catch (RuntimeException re) {
             SystemException e = new SystemException(re, this.getClass().getName(), "getFirmInfo",
                     "Unchecked exception occurred. Input Paramereter is firmId:" + firmId);
-            ExceptionHandlerUtility.wrap(e);
+            throw ExceptionHandlerUtility.wrap(e);
         }
         return result;
     }
@@ -118,11 +118,11 @@ public class TPAServiceBean implements SessionBean {
         try {
             result = TPADAO.getTpaFirmIds();
         } catch (SystemException e) {
-            ExceptionHandlerUtility.wrap(e);
+            throw ExceptionHandlerUtility.wrap(e);
         } catch (RuntimeException re) {
             SystemException e = new SystemException(re, this.getClass().getName(), "getTpaFirmIds",
                     "Unchecked exception occurred.");
-            ExceptionHandlerUtility.wrap(e);
+            throw ExceptionHandlerUtility.wrap(e);
         }
         return result;
     }
