@@ -142,12 +142,10 @@ public class ConversionUtility {
 		} else if (userRole instanceof BasicInternalUser) {
 			role = "BIU";
 		} else if (userRole instanceof BundledGaCAR) {
-			// BundledGaApprover does not round-trip. Its "PRM" converts back into a
-			// RelationshipManager, not a BundledGaApprover.
 			role = "BGC";
 		} else if (userRole instanceof BundledGaApprover) {
-			// stored with the relationship manager code
-			role = "PRM";
+			// stored with the bundled approver code
+			role = "BGA";
 		} else if (userRole instanceof TeamLead) {
 			role = "PTL";
 		} else if (userRole instanceof SystemAdministrator) {
