@@ -529,6 +529,9 @@ public abstract class MailMessage {
 
 
 private void sendEmailViaDEAPI(EmailMessageVO emessage , String userProfileId, String appName)  throws SystemException {
+  // Sends share the JVM-wide truststore properties, so one send at a time captures, changes and
+  // restores them.
+  synchronized (MailMessage.class) {
     HttpsURLConnection connection = null;
     // Captured before getSecureConnection overwrites them, so the finally block can restore the
     // values the JVM had before this call.
@@ -607,6 +610,7 @@ private void sendEmailViaDEAPI(EmailMessageVO emessage , String userProfileId, S
         // cacerts after a send.
         revertTrustStoreProperties(existingTrustStore,existingTrustStorePwd);
     }
+  }
 }
 
 private String getJsonElementValueAsString(JsonObject jsonObject, String elementName) {
@@ -672,8 +676,8 @@ private JsonObject getJSONObjectFromResponse(HttpURLConnection connection) throw
 
    // Handle responses other than 200/201 from the server
    if (statusCode != statusHttpOK && statusCode != statusHttpCreated) {
-     // Only 200 and 201 read the input stream. Any other code reads the error stream, so an error
-     // body is parsed, logged and saved like a success. For another 2xx such as 202,
+     // Only 200 and 201 read the input stream. Any other code reads the error stream, whose body
+     // is parsed and then reported as a failure. For another 2xx such as 202,
      // getErrorStream returns null and the check below throws.
      response = connection.getErrorStream();
    } else {
@@ -693,11 +697,10 @@ private JsonObject getJSONObjectFromResponse(HttpURLConnection connection) throw
 
  // Get the encoding type returned in the response header
  String contentType = connection.getHeaderField("Content-Type");
- String charset = null;
- // This loop expects a Content-Type header; without one, contentType is null and the loop throws
- // NullPointerException. For "application/json; charset=utf-8", spaces are removed and charset
- // becomes "utf-8".
- for (String param : contentType.replace(" ", "").split(";")) {
+ String charset = "UTF-8";
+ // Without a Content-Type header or a charset parameter the body is read as UTF-8. For
+ // "application/json; charset=utf-8", spaces are removed and charset becomes "utf-8".
+ for (String param : contentType == null ? new String[0] : contentType.replace(" ", "").split(";")) {
    if (param.startsWith("charset=")) {
      // The split limit of 2 keeps any '=' inside the value.
      charset = param.split("=", 2)[1];
@@ -707,8 +710,7 @@ private JsonObject getJSONObjectFromResponse(HttpURLConnection connection) throw
 
  // read the response and convert into JSONObject
  StringBuilder responseContent = new StringBuilder();
- // With no charset parameter the body is never read, so the call ends in the "Empty response"
- // exception below.
+ // The body is decoded with the charset found above, or UTF-8 by default.
  if (charset != null) {
    try {
      BufferedReader reader = new BufferedReader(new InputStreamReader(response, charset));
@@ -731,6 +733,9 @@ private JsonObject getJSONObjectFromResponse(HttpURLConnection connection) throw
    jsonObject = new JsonParser().parse(responseContent.toString()).getAsJsonObject();
  } else {
    throw new SystemException("Empty response from connection: " + connection.getURL());
+ }
+ if (statusCode != statusHttpOK && statusCode != statusHttpCreated) {
+   throw new SystemException("Email service returned HTTP " + statusCode + ": " + jsonObject);
  }
  return jsonObject;
 }
