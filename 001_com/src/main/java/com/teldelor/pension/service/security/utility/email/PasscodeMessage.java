@@ -149,7 +149,7 @@ public class PasscodeMessage extends MailMessage {
             // Read on every call, so the setting can change without rebuilding the message.
             String emailContentType = new BaseEnvironment().getNamingVariable("passcode.emailContentType", null);
             // the plain text part is left out only for the "legacy" content type
-            if (!"legacy".equals(emailContentType.toLowerCase())) {
+            if (!"legacy".equalsIgnoreCase(emailContentType)) {
                 bodyParts.add(new BodyPart("bodyPlain", true, "text/plain", messageBodyPlain, null));
             }
             // The HTML part is always added, after the plain part when there is one.
