@@ -29,6 +29,7 @@ import java.net.URL;
 import java.rmi.RemoteException;
 import java.security.KeyStore;
 import java.util.Date;
+import java.util.concurrent.locks.ReentrantLock;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
@@ -67,6 +68,8 @@ public class PasscodeSMSSender {
     
     private static final String TLS = "TLS"; // Transport Layer Security protocol for secure HTTPS communication
     private static final String MRL_MSG = "Send SMS Exception::logInteraction in MRL DB ";
+    // Shared by all instances, because the trust store properties are JVM-wide.
+    private static final ReentrantLock TRUST_STORE_LOCK = new ReentrantLock();
    
     private final int cmaKey;
 
@@ -167,6 +170,7 @@ public class PasscodeSMSSender {
         HttpsURLConnection connection = null;
         // The trust store properties are read before anything else, because getSSLSocketFactory
         // overwrites them for the whole JVM and the finally block restores exactly these values.
+        TRUST_STORE_LOCK.lock();
         String existingTrustStore = System.getProperty(JAVAX_NET_SSL_TRUSTSTORE);
         String existingTrustStorePwd = System.getProperty(JAVAX_NET_SSL_TRUSTSTORE_PASS_WD);
         try {
@@ -207,7 +211,7 @@ public class PasscodeSMSSender {
                 connection.disconnect();
             }
             revertTrustStoreProperties( existingTrustStore, existingTrustStorePwd );
-
+            TRUST_STORE_LOCK.unlock();
         }
         return smsResponse;
     }
@@ -480,12 +484,12 @@ public class PasscodeSMSSender {
 
         String contentType = connection.getHeaderField("Content-Type");
 
-        String charset = null; // Get the charset from the Content-Type response header. The body is not read if none is given
+        String charset = "UTF-8"; // Get the charset from the Content-Type response header. UTF-8 is used if none is given
 
         // Spaces are removed before splitting, so "application/json; charset=utf-8" yields
-        // "utf-8". If the header has no charset parameter, the body is never read and the method
-        // ends with the empty-response exception.
-        for (String param : contentType.replace(" ", "").split(";")) {
+        // "utf-8". If the header is missing or has no charset parameter, the body is read as
+        // UTF-8.
+        for (String param : (contentType == null ? "" : contentType).replace(" ", "").split(";")) {
             if (param.startsWith("charset=")) {
                 charset = param.split("=", 2)[1];
                 break;
