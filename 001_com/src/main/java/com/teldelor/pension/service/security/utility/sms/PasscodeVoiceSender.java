@@ -272,12 +272,16 @@ public class PasscodeVoiceSender {
 	 * @return SSLSocketFactory
 	 * @throws SystemException
 	 */
-	private static SSLSocketFactory getSSLSocketFactory() throws SystemException {
+	private static synchronized SSLSocketFactory getSSLSocketFactory() throws SystemException {
 
 		SSLSocketFactory sslsocketfactory = null;
 		SSLContext sslContext = null;
 
 		final String javaHome = System.getProperty("java.home");
+		final String existingTrustStore = System
+				.getProperty(JAVAX_NET_SSL_TRUSTSTORE);
+		final String existingTrustStorePwd = System
+				.getProperty(JAVAX_NET_SSL_TRUSTSTORE_PASS_WD);
 		System.setProperty(JAVAX_NET_SSL_TRUSTSTORE, javaHome
 				+ "/lib/security/cacerts");
 		System.setProperty(JAVAX_NET_SSL_TRUSTSTORE_PASS_WD,
@@ -302,6 +306,8 @@ public class PasscodeVoiceSender {
 
 		} catch (Exception e) {
 			throw new SystemException(e, "Unable to create SSLSocketFactory");
+		} finally {
+			revertTrustStoreProperties(existingTrustStore, existingTrustStorePwd);
 		}
 		return sslsocketfactory;
 	}
@@ -459,12 +465,8 @@ public class PasscodeVoiceSender {
 			throws SystemException {
 		HttpsURLConnection connection = null;
 		PasscodeVoiceResponse passcodeVoiceResponse = null;
-		// The current trust store properties are captured before getSecureConnection overwrites
-		// them, so the finally block can put back exactly what was there, including "not set".
-		final String existingTrustStore = System
-				.getProperty(JAVAX_NET_SSL_TRUSTSTORE);
-		final String existingTrustStorePwd = System
-				.getProperty(JAVAX_NET_SSL_TRUSTSTORE_PASS_WD);
+		// getSSLSocketFactory sets and restores the trust store properties under its own lock, so
+		// no other send sees them overwritten.
 		try {
 			logRequest(userProfileId, "sendVoice","Request");
 			// The app id is read before the URL and subscription key, so a missing app id fails
@@ -515,9 +517,6 @@ public class PasscodeVoiceSender {
 		} finally {
 			if (connection != null)
 				connection.disconnect();
-			// Runs on success and on every failure path, so the process-wide trust store
-			// properties never stay pointed at the JRE cacerts after a call.
-			revertTrustStoreProperties(existingTrustStore, existingTrustStorePwd);
 		}
 		return passcodeVoiceResponse;
 	}
