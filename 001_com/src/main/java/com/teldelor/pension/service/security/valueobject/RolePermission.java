@@ -61,7 +61,9 @@ public class RolePermission implements Serializable {
             return true;
         if (object instanceof RolePermission) {
             RolePermission roleConcern = (RolePermission) object;
-            return (roleConcern.role.equals(this.role));
+            return (roleConcern.role.equals(this.role)
+                    && (this.permission == null ? roleConcern.permission == null
+                            : this.permission.equals(roleConcern.permission)));
         }
         return false;
     }
@@ -84,7 +86,7 @@ public class RolePermission implements Serializable {
      */
     @Override
     public int hashCode() {
-        // Hashes the role alone, matching equals. A null role hashes to 0.
+        // Hashes the role alone, consistent with equals. A null role hashes to 0.
         return (null == role ? 0 : role.hashCode());
     }
 
