@@ -252,9 +252,8 @@ public abstract class SQLStatementHandler extends SQLHandler {
 	protected static java.util.Date convertTimestampToDate(Timestamp aTimestamp) {
 		java.util.Date date = null;
 		if (aTimestamp != null) {
-			int nanos = aTimestamp.getNanos();
-			long millis = aTimestamp.getTime() + (nanos / 1000000);
-			date = new java.util.Date(millis);
+			// getTime already includes the milliseconds held in the nanos
+			date = new java.util.Date(aTimestamp.getTime());
 		}
 		return date;
 	}
