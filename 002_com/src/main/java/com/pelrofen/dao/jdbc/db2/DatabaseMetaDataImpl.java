@@ -49,7 +49,9 @@ class DatabaseMetaDataImpl implements DatabaseMetaData
     "and a.tabschema = b.tabschema " +
     "and a.tabschema = ? "+
     "and a.tabname = ? "+ 
-    "and a.keyseq is not null";
+    "and a.keyseq is not null " +
+    "and b.constname in (select c.constname from syscat.tabconst c " +
+    "where c.tabschema = a.tabschema and c.tabname = a.tabname and c.type = 'P')";
   
   /**
    * Maps DB2's one-letter table type codes to JDBC TABLE_TYPE names. Used only by getTables.
