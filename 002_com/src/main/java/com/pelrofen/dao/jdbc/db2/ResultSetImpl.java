@@ -474,7 +474,8 @@ class ResultSetImpl
 
 		// Needs a cell stored exactly as Short. A cell holding an Integer is rejected even when
 		// its value fits in a short.
-		return ((Short)getColumn(columnIndex, Short.class)).shortValue();
+		Short value = (Short)getColumn(columnIndex, Short.class);
+		return (value == null) ? 0 : value.shortValue();
 
 	}
 
@@ -675,7 +676,8 @@ class ResultSetImpl
 
 		// Needs a cell stored exactly as Integer; the cast after getColumn can only see an Integer
 		// or null.
-		return ((Integer)getColumn(columnIndex, Integer.class)).intValue();
+		Integer value = (Integer)getColumn(columnIndex, Integer.class);
+		return (value == null) ? 0 : value.intValue();
 
 	}
 
@@ -781,7 +783,8 @@ class ResultSetImpl
 	public short getShort(String columnName) throws SQLException {
 
 		// Same name lookup as getInt(String), and the cell must be exactly a Short.
-		return ((Short)getColumn(columnName, Short.class)).shortValue();
+		Short value = (Short)getColumn(columnName, Short.class);
+		return (value == null) ? 0 : value.shortValue();
 
 	}
 
@@ -1121,7 +1124,8 @@ class ResultSetImpl
 
 		// Looks up the column by name first, so a failed lookup raises "not found" before the row
 		// and type checks.
-		return ((Integer)getColumn(columnName, Integer.class)).intValue();
+		Integer value = (Integer)getColumn(columnName, Integer.class);
+		return (value == null) ? 0 : value.intValue();
 
 	}
 
