@@ -207,10 +207,10 @@ public class PerformanceMeasureAverager {
     if (input == null) {
       throw new IllegalArgumentException("The input file cannot be null");
     }
-    // Writes the copy into the working directory under the input's name.
+    // Writes the copy into a newly created file in the working directory.
     String tempDirectory = System.getProperty("user.dir");
     File temp = new File(tempDirectory);
-    File repairedFile = new File(temp, input.getName());
+    File repairedFile = File.createTempFile(PerformanceMeasureAverager.class.getName() + "-", ".tmp", temp);
     // If that path is the input itself (compared ignoring case), switches to a
     // "<class>-<millis>.tmp" name instead.
     while (input.getCanonicalPath().equalsIgnoreCase(repairedFile.getCanonicalPath())) {
