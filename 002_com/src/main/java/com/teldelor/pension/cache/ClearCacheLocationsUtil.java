@@ -48,6 +48,8 @@ public class ClearCacheLocationsUtil {
                     try {
                         URL url = new URL(clearCacheLocation);
                         httpConn = (HttpURLConnection) url.openConnection();
+                        httpConn.setConnectTimeout(10000);
+                        httpConn.setReadTimeout(30000);
                         httpConn.setDoOutput(true);
                         httpConn.setDoInput(true);
                         httpConn.setUseCaches(false);
