@@ -92,6 +92,15 @@ public class FaxNumber implements Cloneable, Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = 17;
+        result = 31 * result + (this.areaCode == null ? 0 : this.areaCode.hashCode());
+        result = 31 * result + (this.faxPrefix == null ? 0 : this.faxPrefix.hashCode());
+        result = 31 * result + (this.faxSuffix == null ? 0 : this.faxSuffix.hashCode());
+        return result;
+    }
+
     public String toString() {
 
         // Same all-parts-non-blank rule as isEmpty; otherwise gives "" rather than a partial
