@@ -93,6 +93,14 @@ public class PhoneNumber  implements Cloneable , Serializable{
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		int result = (areaCode == null) ? 0 : areaCode.hashCode();
+		result = 31 * result + ((phonePrefix == null) ? 0 : phonePrefix.hashCode());
+		result = 31 * result + ((phoneSuffix == null) ? 0 : phoneSuffix.hashCode());
+		return result;
+	}
+
 	public String toString()
 	{
 		// Gives "" unless every part is non-blank; parts are joined untrimmed without separators,
