@@ -69,8 +69,14 @@ public class NumericPropertyEditor extends StringPropertyEditor {
 				DecimalFormat f = new DecimalFormat(pattern);
 				// DecimalFormat.parse returns a Long when the text is a whole number that fits,
 				// and a Double otherwise: "12" gives 12L and "12.5" gives 12.5. That Number is
-				// passed to the bean as is.
-				PropertyUtils.setProperty(backBean, getPropertyName(), f.parse(value));
+				// turned into an Integer (whole numbers that fit only) or a Double when the
+				// property has that type.
+				Number n = f.parse(value);
+				Class<?> type = PropertyUtils.getPropertyType(backBean, getPropertyName());
+				Object v = (type == Integer.class || type == int.class) && n instanceof Long
+						&& n.longValue() == n.intValue() ? Integer.valueOf(n.intValue())
+						: (type == Double.class || type == double.class) ? Double.valueOf(n.doubleValue()) : n;
+				PropertyUtils.setProperty(backBean, getPropertyName(), v);
 			}
 		} catch (Exception e) {
 			log.error("Fail to set Property " + getPropertyName(), e);
