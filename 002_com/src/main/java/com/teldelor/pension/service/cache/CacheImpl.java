@@ -141,9 +141,9 @@ public class CacheImpl implements CacheInterface {
      */
     public void dirty() {
         synchronized (allTypesMap) {
-            // Replacing the map rather than clearing it leaves the cache holding no reference to
-            // any old type map or element.
-            allTypesMap = new HashMap(); // this will sever any and all links to allTypes Map
+            // Clearing the map in place leaves the cache holding no reference to any old type map
+            // or element.
+            allTypesMap.clear(); // this will sever any and all links from allTypes Map
         }
     }
     
@@ -181,7 +181,7 @@ public class CacheImpl implements CacheInterface {
             } else if (secondsToLive > 0) { 
                 // Seconds become milliseconds: 900 seconds stored at time T gives an expiry of T +
                 // 900,000.
-                expiry = System.currentTimeMillis() + 1000 * secondsToLive;
+                expiry = System.currentTimeMillis() + 1000L * secondsToLive;
             }            
             // Every entry is soft, including never-expiring ones, so memory pressure can make get
             // return null at any time.
