@@ -13,4 +13,11 @@ public abstract class BaseObjectComparator {
         // one.
         return BeanComparator.compare( this, other );
     }
+
+    @Override
+    public int hashCode() {
+        // The properties compared by BeanComparator are not known here, so every instance shares
+        // one hash code; this keeps hashCode consistent with equals.
+        return 0;
+    }
 }
