@@ -53,8 +53,8 @@ public class MoneyTypeVestingParameter extends VestingParameter {
      * EE group are always fully vested.
      */
     public boolean isFullyVested() {
-        // Only this getter counts the EE group. getVestingPercentage checks the explicit flag
-        // alone, so an EE money type with fullyVested false still reads from its schedule there.
+        // The EE group counts as fully vested even when the explicit flag is false;
+        // getVestingPercentage relies on this getter too.
         return fullyVested || "EE".equals(getMoneyTypeGroup());
     }
 
@@ -98,7 +98,7 @@ public class MoneyTypeVestingParameter extends VestingParameter {
      * schedule is available, for this money type.
      */
     public BigDecimal getVestingPercentage(int completedYearsOfService) {
-    	if (fullyVested) {
+    	if (isFullyVested()) {
     		return VestingConstants.FULLY_VESTED_PERCENTAGE;
     	}
     	
