@@ -406,11 +406,13 @@ public class Db2VestingDAO implements VestingDAO, DaoConstants {
             int index = 0;
             String yearEndStr = (String)result[index++];
             
-            // plan year end is stored as MMDD; the year is a placeholder
-            GregorianCalendar yearEndCal = new GregorianCalendar(8888,Integer.parseInt(yearEndStr.substring(0, 2)) - 1, Integer.parseInt(yearEndStr.substring(2)));
-            // For "0630", month 6 - 1 = 5 and day 30 give June 30 of the placeholder year. The
-            // calendar is lenient, so an out-of-range day such as "0230" rolls over into March.
-            planVestingData.setPlanYearEnd(yearEndCal.getTime());
+            if (yearEndStr != null) {
+                // plan year end is stored as MMDD; the year is a placeholder
+                GregorianCalendar yearEndCal = new GregorianCalendar(8888,Integer.parseInt(yearEndStr.substring(0, 2)) - 1, Integer.parseInt(yearEndStr.substring(2)));
+                // For "0630", month 6 - 1 = 5 and day 30 give June 30 of the placeholder year. The
+                // calendar is lenient, so an out-of-range day such as "0230" rolls over into March.
+                planVestingData.setPlanYearEnd(yearEndCal.getTime());
+            }
             // Trimmed so that any padding around the stored method is not kept.
             planVestingData.setCreditingMethod(StringUtils.trim((String) result[index++]));
             // Null when the plan has no vesting method row.
