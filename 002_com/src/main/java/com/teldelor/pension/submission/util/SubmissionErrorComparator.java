@@ -67,19 +67,22 @@ public class SubmissionErrorComparator implements Serializable, Comparator {
             row2 = error2.getRowNumber();
             value2 = error2.getValue();
         }
-        // Rank 11 is "PL". Two PL errors are ordered by row number first. On the same row, their
-        // values are compared only when both values are present and the fields match; otherwise
-        // the result is 1.
+        // Rank 11 is "PL". Two PL errors are ordered by row number first. On the same row, they
+        // are ordered by field, then by value with a missing value first, and two missing values
+        // by code.
         if (typeIntValue1 == 11 && typeIntValue2 == 11) { // both are PL
             if (row1 < row2) {
                 return -1;
             } else if (row1 == row2) {
-                if (value1 != null
-                        && value2 != null
-                        && error1.getField().compareTo(error2.getField()) == 0) {
-                    return error1.getValue().compareTo(error2.getValue());
+                int fieldCompare = error1.getField().compareTo(error2.getField());
+                if (fieldCompare != 0) {
+                    return fieldCompare;
+                } else if (value1 != null && value2 != null) {
+                    return value1.compareTo(value2);
+                } else if (value1 != null || value2 != null) {
+                    return value1 == null ? -1 : 1;
                 } else
-                    return 1;
+                    return error1.getCode().compareTo(error2.getCode());
             } else
                 return 1;
         }
