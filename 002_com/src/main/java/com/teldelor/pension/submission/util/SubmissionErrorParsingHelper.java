@@ -214,12 +214,13 @@ final public class SubmissionErrorParsingHelper {
         while (st.hasMoreTokens()) {
             String token = st.nextToken();
             if (index != 0) {
-                // value is declared per field token, not per code, so it carries over between
+                // fieldValue is declared per field token, not per code, so it carries over between
                 // codes. In "F:A;B:v", A takes the third part "v" and B keeps that same "v".
                 String field = null;
                 String fieldDisplayLabel = null;
                 String code = null;
                 String value = null;
+                String fieldValue = null;
                 String argument = null;
                 StringTokenizer valueTokenizer = null;
 
@@ -263,8 +264,9 @@ final public class SubmissionErrorParsingHelper {
 
                             if (valueTokenizer.hasMoreTokens()) {
 
-                                value = valueTokenizer.nextToken();
+                                fieldValue = valueTokenizer.nextToken();
                             }
+                            value = fieldValue;
 
                         }
                         subError = (SubmissionErrorElement) errorMap
