@@ -19,7 +19,8 @@ public class BusinessCalendar extends BaseSerializableCloneableObject {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * The limit counts business days found, not calendar days stepped.
+	 * The limit counts business days found, and also calendar days stepped
+	 * in a row without finding a business day.
 	 */
 	private final static int MAX_ITERATION = 1000;
 
@@ -190,6 +191,7 @@ public class BusinessCalendar extends BaseSerializableCloneableObject {
 		Calendar currDate = new GregorianCalendar();
 		currDate.setTime(inputDate);
 		int count = 0;
+		int idleDays = 0;
 		int dateAdvancement = 1;
 
 		if (!forward) {
@@ -205,6 +207,7 @@ public class BusinessCalendar extends BaseSerializableCloneableObject {
 			AvailabilityStatus status = availabilitySchedule.getStatusAsOf(
 					currDate.getTime(), true);
 			if (status.isAvailable() || status.isAvailableLaterToday()) {
+				idleDays = 0;
 				// A count of zero, a negative count, or one over 1000 is never matched, so the
 				// call throws once 1000 business days are found.
 				if (++count == daysFromNow) {
@@ -212,7 +215,7 @@ public class BusinessCalendar extends BaseSerializableCloneableObject {
 					return status.getUpTime();
 				}
 			}
-			if (count >= MAX_ITERATION) {
+			if (count >= MAX_ITERATION || ++idleDays >= MAX_ITERATION) {
 				throw new IllegalStateException(
 						"Cannot find business date. Maximum iteration reached.");
 			}
@@ -263,6 +266,7 @@ public class BusinessCalendar extends BaseSerializableCloneableObject {
 		}
 
 		int count = 0;
+		int idleDays = 0;
 
 		// Any remaining days are counted from the adjacent days. For example, going forward with
 		// daysFromNow 2 and the service opening later today, today counts as 1 and the next
@@ -274,11 +278,12 @@ public class BusinessCalendar extends BaseSerializableCloneableObject {
 			status = availabilitySchedule
 					.getStatusAsOf(currDate.getTime(), true);
 			if (status.isAvailable() || status.isAvailableLaterToday()) {
+				idleDays = 0;
 				if (++count == daysFromNow) {
 					return status.getUpTime();
 				}
 			}
-			if (count >= MAX_ITERATION) {
+			if (count >= MAX_ITERATION || ++idleDays >= MAX_ITERATION) {
 				throw new IllegalStateException(
 						"Cannot find business date. Maximum iteration reached.");
 			}
