@@ -68,6 +68,9 @@ public class EmailSender {
 		// The host key depends on the protocol, e.g. protocol "smtp" gives mail.smtp.host.
 		Properties props = new Properties();
 		props.put("mail." + protocol + ".host", host);
+		if (userId != null && userId.length() > 0) {
+			props.put("mail." + protocol + ".auth", "true");
+		}
 		props.put("mail.transport.protocol", protocol);
 
 		// Session.getInstance creates a new, unshared session, so each EmailSender keeps its own
@@ -97,6 +100,9 @@ public class EmailSender {
 			String password, int smtpConnectiontimeout, int smtpReadtimeout) {
 		Properties props = new Properties();
 		props.put("mail." + protocol + ".host", host);
+		if (userId != null && userId.length() > 0) {
+			props.put("mail." + protocol + ".auth", "true");
+		}
 		props.put("mail.transport.protocol", protocol);
 		// Timeouts are keyed under mail.smtp.* whatever the protocol, so they apply only to smtp;
 		// JavaMail reads them as milliseconds, e.g. 30000 is 30 seconds.
