@@ -4,10 +4,13 @@ import java.io.IOException;
 import java.util.Properties;
 
 import javax.mail.Address;
+import javax.mail.BodyPart;
 import javax.mail.Flags;
 import javax.mail.Folder;
 import javax.mail.Message;
 import javax.mail.MessagingException;
+import javax.mail.Multipart;
+import javax.mail.Part;
 import javax.mail.Session;
 import javax.mail.Store;
 import javax.mail.search.SearchTerm;
@@ -101,13 +104,14 @@ public class EmailStore {
                 }
                 
                 try {
-                    // Only TO recipients are copied. getContent() must return a String here, so a
-                    // multipart message fails with ClassCastException.
+                    // Only TO recipients are copied. For a multipart message the text of its
+                    // body parts is used, preferring a plain text part.
+                    String text = getText(messages[i]);
                     emailMessages[i] = new EmailMessage(fromAddress, 
                             messages[i].getRecipients(Message.RecipientType.TO), 
                             replyToAddress, 
                             messages[i].getSubject(), 
-                            (String)messages[i].getContent());
+                            text != null ? text : "");
                 
                     // SEEN, and DELETED if requested, are set only after the message has been
                     // converted.
@@ -134,5 +138,31 @@ public class EmailStore {
                 store = null;
             }
         }
+    }
+
+    private static String getText(Part part) throws MessagingException, IOException {
+        Object content = part.getContent();
+        if (content instanceof String) {
+            return (String) content;
+        }
+        if (content instanceof Multipart) {
+            Multipart multipart = (Multipart) content;
+            String text = null;
+            for (int j = 0; j < multipart.getCount(); j++) {
+                BodyPart bodyPart = multipart.getBodyPart(j);
+                if (Part.ATTACHMENT.equalsIgnoreCase(bodyPart.getDisposition())) {
+                    continue;
+                }
+                String partText = getText(bodyPart);
+                if (partText != null && bodyPart.isMimeType("text/plain")) {
+                    return partText;
+                }
+                if (text == null) {
+                    text = partText;
+                }
+            }
+            return text;
+        }
+        return null;
     }
 }
