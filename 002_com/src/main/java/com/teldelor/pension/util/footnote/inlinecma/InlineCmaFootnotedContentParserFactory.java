@@ -19,7 +19,7 @@ public class InlineCmaFootnotedContentParserFactory {
 	 * Matches "^#N#^" or "^#N,symbol#^", where N is a positive number with no leading zero.
 	 */
 	private static final String PAGE_FOOTNOTE_PATTERN =
-			Pattern.quote(OPEN_LITERAL) + "[1-9]\\d*(" + PARM_DELIMITER + ".*)?" + Pattern.quote(CLOSE_LITERAL);
+			Pattern.quote(OPEN_LITERAL) + "[1-9]\\d*(" + PARM_DELIMITER + ".*?)?" + Pattern.quote(CLOSE_LITERAL);
 	
 	private final List<String> symbols;		// ordered
 	
