@@ -24,9 +24,9 @@ public class FopUtils {
 			URL configUrl = FopUtils.class.getClassLoader().getResource("fop.xconf");
 			if (configUrl != null) {
 				String configUrlExternalForm = configUrl.toExternalForm();
-				// The whole URL is lowercased before a trailing "config/fop.xconf" is removed. For
-				// example, "file:/app/config/fop.xconf" becomes "file:/app/".
-				String fontBaseURL = StringUtils.removeEnd(configUrlExternalForm.toLowerCase(), "config/fop.xconf");
+				// A trailing "config/fop.xconf", in any case, is removed from the URL, which keeps
+				// its case. For example, "file:/App/Config/fop.xconf" becomes "file:/App/".
+				String fontBaseURL = StringUtils.removeEndIgnoreCase(configUrlExternalForm, "config/fop.xconf");
 
 				try {
 					fopFactory.setUserConfig(configUrlExternalForm);
