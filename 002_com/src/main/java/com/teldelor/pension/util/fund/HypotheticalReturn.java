@@ -60,7 +60,7 @@ public class HypotheticalReturn{
 			// period comes first, following enum declaration order.
 			for (RorFixedPeriod  ror : RorFixedPeriod.values()) {
 				if ((months.equals(ror.getMonths())|| (RorFixedPeriod.YTD.equals(ror)&& months.equals(ror.getYTDMonths(asOfDate))))
-						&&(sortedRorFixedPeriods==null||!sortedRorFixedPeriods.contains(ror))){																						
+						&&rorFixedPeriods.contains(ror)&&(sortedRorFixedPeriods==null||!sortedRorFixedPeriods.contains(ror))){																						
 							if (sortedRorFixedPeriods==null)
 									sortedRorFixedPeriods=new ArrayList<RorFixedPeriod>();
 							sortedRorFixedPeriods.add(ror);
