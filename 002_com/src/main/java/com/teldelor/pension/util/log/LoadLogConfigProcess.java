@@ -25,7 +25,7 @@ public class LoadLogConfigProcess
 
         // Read the XML file into a DOM Doc
         InputStream xmlFileStream =
-             this.getClass().getClassLoader().getResourceAsStream("./log4j.xml");
+             this.getClass().getClassLoader().getResourceAsStream("log4j.xml");
         if (xmlFileStream == null) {
             logger.warn("log4j.xml not found on the classpath; the logging configuration is kept");
             return;
