@@ -92,10 +92,11 @@ public class LogRecordUtility {
 			        
 					// Find where the value of this 
 					// instance variable was recorded in the input string
-					int startPsn = logData.indexOf(sBuff.toString());
+					int startPsn = logData.indexOf(SEPERATOR + sBuff.toString());
+					if (startPsn < 0) continue;
 			        
 					// Extract the value from the input string
-					startPsn += sBuff.length(); // position to the right of =
+					startPsn += SEPERATOR.length() + sBuff.length(); // position to the right of =
 					int endPsn = logData.indexOf(SEPERATOR, startPsn);
 					// The value is the text between the = and the next SEPERATOR after it.
 					strAttributeValue = logData.substring(startPsn, endPsn);
