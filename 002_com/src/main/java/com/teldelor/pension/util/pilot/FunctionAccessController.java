@@ -74,22 +74,40 @@ public class FunctionAccessController {
 		}
 
 		// Unknown function ids and ids mapped to null are denied.
-		if (functionAccess.containsKey(functionId)) {
+		if (functionAccess != null && functionAccess.containsKey(functionId)) {
 			FunctionAccessValueObject accessVO = (FunctionAccessValueObject) functionAccess.get(functionId);
 			if (accessVO != null) {
 				String availableTo = accessVO.getAvailableTo();
 
-				// ALL matches in any case. Otherwise the contract number only has to appear
-				// somewhere inside availableTo as a substring, since the list is not split.
+				// ALL matches in any case. Otherwise the contract number has to appear
+				// inside availableTo as a whole entry, not as part of a longer one.
 				if (availableTo.equalsIgnoreCase(AVAILABLE_TO_ALL)) {
 					access = true;
-				} else if (availableTo.indexOf(contractNumber) >= 0) {
+				} else if (containsEntry(availableTo, contractNumber)) {
 					access = true;
 				} 
 			}
 		}
 
 		return access;
+	}
+
+	private static boolean containsEntry(String list, String entry) {
+		if (entry.length() == 0) {
+			return false;
+		}
+		int from = 0;
+		int idx;
+		while ((idx = list.indexOf(entry, from)) >= 0) {
+			int end = idx + entry.length();
+			boolean startOk = idx == 0 || !Character.isLetterOrDigit(list.charAt(idx - 1));
+			boolean endOk = end == list.length() || !Character.isLetterOrDigit(list.charAt(end));
+			if (startOk && endOk) {
+				return true;
+			}
+			from = idx + 1;
+		}
+		return false;
 	}
 
 
