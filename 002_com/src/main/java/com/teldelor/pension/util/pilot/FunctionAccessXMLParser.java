@@ -76,6 +76,31 @@ public class FunctionAccessXMLParser extends DefaultHandler  {
 
 		if (localName.equals("available_to")) {
 			inAvailableTo = false;
+
+			// Fill the value object with the collected values
+			newValueObject = new FunctionAccessValueObject();
+
+			//Set function name
+			if (functionNameValue.equals(""))
+				newValueObject.setFunctionName("");
+			else {
+				// Trimmed to drop whitespace and line breaks from the file. The buffer is
+				// then reset for the next record.
+				newValueObject.setFunctionName(functionNameValue.trim());
+				functions.add(functionNameValue.trim());
+				functionNameValue = "";
+			}
+
+			//Set available to
+			if (availableToValue.equals(""))
+				newValueObject.setAvailableTo("");
+			else {
+				newValueObject.setAvailableTo(availableToValue.trim());
+				availableToValue = "";
+			}
+
+			// add the value object to the hash map.
+			accessControlHashMap.put(newValueObject.getFunctionName(), newValueObject);
 		}
 	}
 
@@ -114,7 +139,7 @@ public class FunctionAccessXMLParser extends DefaultHandler  {
 
 			// Get and store the available_to value.
 			if (inAvailableTo) { 
-				// A record is stored when available_to text arrives, so function_name must come
+				// A record is stored when available_to ends, so function_name must come
 				// before available_to. The key is the trimmed function name, and a repeated name
 				// replaces the earlier entry.
 				String availableToText = "";
@@ -123,35 +148,6 @@ public class FunctionAccessXMLParser extends DefaultHandler  {
 				} 
 
 				availableToValue = availableToValue + availableToText;
-
-				// Fill the value object with the collected values
-				if (initializedValueObject) {
-
-					//Set function name
-					if (functionNameValue.equals(""))
-						newValueObject.setFunctionName("");
-					else {
-						// Trimmed to drop whitespace and line breaks from the file. The buffer is
-						// then reset for the next record.
-						newValueObject.setFunctionName(functionNameValue.trim());
-						functions.add(functionNameValue.trim());
-						functionNameValue = "";
-					}
-
-					//Set available to
-					if (availableToValue.equals(""))
-						newValueObject.setAvailableTo("");
-					else {
-						newValueObject.setAvailableTo(availableToValue.trim());
-						availableToValue = "";
-					}
-
-					//Reset the flag
-					initializedValueObject = false;
-				}
-
-				// add the value object to the hash map.
-				accessControlHashMap.put(newValueObject.getFunctionName(), newValueObject);
 			}
 		}
 	}
