@@ -70,11 +70,11 @@ public class PdfMerger {
 			URL configUrl = FopUtils.class.getClassLoader().getResource("fop.xconf");
 			if (configUrl != null) {
 				String configUrlExternalForm = configUrl.toExternalForm();
-				// The whole URL is lower-cased before trimming. A config at
+				// The suffix is matched ignoring case, and the base keeps its case. A config at
 				// <base>/config/fop.xconf gives <base>/assets/fonts/frutiger-47-light-cn.ttf. If
 				// the suffix differs, nothing is removed and the path is appended to the full
 				// config URL.
-				String fontBaseURL = StringUtils.removeEnd(configUrlExternalForm.toLowerCase(), "config/fop.xconf");
+				String fontBaseURL = StringUtils.removeEndIgnoreCase(configUrlExternalForm, "config/fop.xconf");
 				FontFactory.register(fontBaseURL + path, conversion);
 			}
 
