@@ -519,7 +519,7 @@ public class AvailabilitySchedule extends BaseSerializableCloneableObject {
                     logger.debug("Collapsing [" + first + "] with [" + second + "]");
                 }
                 second.setUpTime(first.getUpTime());
-                list.remove(0);
+                list.remove(list.size()-1);
             }
         }
         
