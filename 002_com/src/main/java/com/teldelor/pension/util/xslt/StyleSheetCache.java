@@ -4,6 +4,7 @@ import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.util.BaseEnvironment;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -81,10 +82,10 @@ public enum StyleSheetCache {
 		if (absolutePathFileName == null) {
 			throw new SystemException("xslfFileName:" + xsltFileName + " file not found.");
 		}
-		File xsltFile = new File(absolutePathFileName);
+		File xsltFile = toFile(xsltResource);
 
 		// check if we need to refresh our cache
-		long xsltLastModified = xsltFile.lastModified();
+		long xsltLastModified = xsltFile == null ? 0L : xsltFile.lastModified();
 		// First check runs without the lock, so a fresh cached entry costs no locking.
 		MapEntry entry = cache.get(absolutePathFileName);
 		if (entry != null) {
@@ -123,13 +124,13 @@ public enum StyleSheetCache {
 					entry = cache.get(absolutePathFileName);
 					// Read again under the lock and stored with the entry. An edit made while the
 					// file compiles then shows up as newer on the next call.
-					xsltLastModified = xsltFile.lastModified();
+					xsltLastModified = xsltFile == null ? 0L : xsltFile.lastModified();
 					if (entry == null || xsltLastModified > entry.lastModified) {
 						if (logger.isDebugEnabled()) {
 							logger.debug("CACHE NOTICE: : Thread id=" + Thread.currentThread().getId() + " is RELOADING file: "
 									+ absolutePathFileName);
 						}
-						entry = new MapEntry(xsltLastModified, getNewTemplates(xsltFile));
+						entry = new MapEntry(xsltLastModified, xsltFile != null ? getNewTemplates(xsltFile) : getNewTemplates(xsltResource));
 						cache.put(absolutePathFileName, entry);
 						// Logged at error level, so the notice appears even when debug and info
 						// output are off.
@@ -158,6 +159,29 @@ public enum StyleSheetCache {
 		Source xsltSource = new StreamSource(xsltFile);
 		TransformerFactory transFact = TransformerFactory.newInstance();
 		return transFact.newTemplates(xsltSource);
+	}
+
+	/**
+	 * Compiles a stylesheet that is not a plain file, such as one inside a packaged archive.
+	 */
+	private static Templates getNewTemplates(URL xsltResource) throws TransformerConfigurationException {
+		return TransformerFactory.newInstance().newTemplates(new StreamSource(xsltResource.toExternalForm()));
+	}
+
+	/**
+	 * Returns the file behind a file URL, or null when the resource is not a plain file.
+	 */
+	private static File toFile(URL url) {
+		if (!"file".equals(url.getProtocol())) {
+			return null;
+		}
+		try {
+			return new File(url.toURI());
+		} catch (URISyntaxException e) {
+			return new File(url.getPath());
+		} catch (IllegalArgumentException e) {
+			return new File(url.getPath());
+		}
 	}
 
 }
