@@ -90,7 +90,7 @@ public class PercentageRangeRule extends ValidationRule {
 
             // The fraction check is purely textual and runs before any parse. The range check
             // parses the string with BigDecimal. Text that is not a number, such as "abc", "" or "
-            // 5", makes that constructor throw NumberFormatException out of validate.
+            // 5", fails the range check.
             if( isValid ) {
 
                 // check range
@@ -140,7 +140,13 @@ public class PercentageRangeRule extends ValidationRule {
 
         // check range value
         // parse to a big decimal value
-        BigDecimal decimalToValidate = new BigDecimal(stringToValidate);
+        BigDecimal decimalToValidate;
+        try {
+            decimalToValidate = new BigDecimal(stringToValidate);
+        }
+        catch (NumberFormatException ex) {
+            return false;
+        }
 
         // compareTo ignores scale, so "100" and "100.0" both equal the maximum 100.00.
         if ( (decimalToValidate.compareTo(maxPercentage) <= 0) &&
