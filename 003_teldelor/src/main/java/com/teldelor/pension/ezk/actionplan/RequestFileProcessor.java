@@ -1902,9 +1902,7 @@ public class RequestFileProcessor {
                 case 15:
                     if (token.trim().length() > 0) {
                         StringTokenizer  tempSt = new StringTokenizer (token, "\"");
-                        if (tempSt.nextToken().trim().equalsIgnoreCase("Y")) {
-                            data.setIncludeSpouse(false); 
-                        }      
+                        data.setIncludeSpouse(tempSt.nextToken().trim().equalsIgnoreCase("Y"));
                     }
                     break;
                     
