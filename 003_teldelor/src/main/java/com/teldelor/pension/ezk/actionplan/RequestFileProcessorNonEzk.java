@@ -1502,7 +1502,7 @@ public class RequestFileProcessorNonEzk {
         }
 
         // Write PDF data to file.
-        pdfFilePath = writePdfToFile(pdf, data.getContractNumber(), data.getFirstName());
+        pdfFilePath = writePdfToFile(pdf, data.getContractNumber(), data.getSSN());
         logger.debug("PDF file created successfully: " + pdfFilePath);
 
         return pdfFilePath;
