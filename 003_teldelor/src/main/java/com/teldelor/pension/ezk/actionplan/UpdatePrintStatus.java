@@ -72,8 +72,8 @@ public class UpdatePrintStatus {
 
 			// call update print status method
 			UpdatePrintStatus updatePrintStatus = new UpdatePrintStatus();
-			// updatePrintStatus catches every Exception itself. A -1 here comes only from Errors
-			// or from failures while loading the properties or the provider.
+			// updatePrintStatus rethrows an Exception from reading the view or updating a document,
+			// so a -1 here also comes from such a failure.
 			updatePrintStatus.updatePrintStatus();
 			// return value
 			result = 0;
@@ -211,6 +211,7 @@ public class UpdatePrintStatus {
 		}
 		catch (Exception e) {
 			System.err.println ("A Problem has occoured in Update Print Status " + e.getMessage());
+			throw e;
 		}
 	}
 
