@@ -244,6 +244,11 @@ public class NotesHelperNotesThread extends NotesThread {
 		View view;
 		// get the name of the requested view
 		view = getView(container.getViewName());
+		if (view == null) {
+			exception =
+				new NotesHelperSystemException("View not found: " + container.getViewName());
+			return;
+		}
 
 		String docId = null;
 		try {
@@ -391,8 +396,11 @@ public class NotesHelperNotesThread extends NotesThread {
 		if (doc != null) {
 			try {
 				doc.replaceItemValue(container.getUpdateFieldName(), x);
-				// A false return from save does not set exception.
+				// A false return from save sets exception.
 				boolean docSaveSuccess = doc.save(false, false);
+				if (!docSaveSuccess) {
+					exception = new NotesHelperSystemException("Document.save(false,false) method call failed");
+				}
 			} catch (lotus.notes.NotesException ex) {
 					exception = 
 						new NotesHelperSystemException("Notes Exception - error code: " + ex.getErrorCode() + " " + ex.getMessage());
@@ -428,11 +436,13 @@ public class NotesHelperNotesThread extends NotesThread {
 			} else {
 				logger.error("extractAttachment(), no file to extract");
 				System.err.println("Can't extract from notes document: " + doc.toString());
+				exception = new NotesHelperSystemException("No file to extract");
 			}
 
 	    } catch (Exception e) {
 		    e.printStackTrace();
 		    logger.error(e.getMessage());
+		    exception = new NotesHelperSystemException("Extracting the attachment failed " + e);
 
 	    }
 
