@@ -67,6 +67,7 @@ public class PrintActionPlanDAO {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new DAOException(e);
 		}
 		CallableStatement statement = null;
 		ResultSet rs = null;
@@ -92,17 +93,17 @@ public class PrintActionPlanDAO {
 				data.setStatus(rs.getString(5));
 				// Column 6 is read without a null check. Columns 7 and 8 may be null, and then
 				// their fields stay unset.
-				data.setCreatedTimestamp(new Date(rs.getDate(6).getTime()));
+				data.setCreatedTimestamp(new Date(rs.getTimestamp(6).getTime()));
 				// the last two dates are null allowed
-				java.sql.Date tempDate = null;
+				Timestamp tempDate = null;
 
-				tempDate = rs.getDate(7);
+				tempDate = rs.getTimestamp(7);
 				if (tempDate != null) {
 
 					data.setRetirementEngineProcessTimestamp(new Date(tempDate.getTime()));
 				}
 
-				tempDate = rs.getDate(8);
+				tempDate = rs.getTimestamp(8);
 				if (tempDate != null) {
 					data.setCompletedTimestamp(new Date(tempDate.getTime()));
 				}
@@ -160,6 +161,7 @@ public class PrintActionPlanDAO {
 			connection = getConnection();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new DAOException(e);
 		}
 
 		// The original auto-commit mode is remembered so finally can restore it before the
