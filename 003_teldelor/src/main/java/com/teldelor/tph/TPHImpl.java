@@ -217,10 +217,6 @@ public class TPHImpl extends AbstractTPH {
 			String originalFileName, String fileID, InputStream fileInput)
 			throws IOException, TPHException, FileAlreadyExistsException{
 		int result = 0;
-		// Returns 0 without calling the service when available() reports no bytes ready.
-		if(fileInput.available() <= 0){
-			return result;
-		}
 		
 		// Read the inputstream
 		
@@ -240,6 +236,10 @@ public class TPHImpl extends AbstractTPH {
 		}
 		
 		binContent = tempOut.toByteArray();
+		// Returns 0 without calling the service when the stream holds no bytes.
+		if(binContent.length <= 0){
+			return result;
+		}
 		// The file goes into the request as Base64 text, e.g. the bytes 0x4D 0x61 become "TWE=".
 		byte[] hexContent = Base64.encode(binContent); 
 		
