@@ -106,7 +106,6 @@ public class BORChangeReportGenerator {
                 } catch (Exception e) {
                     if (failedFirmNames.length() != 0) {
                         failedFirmNames.append(",");
-                        throw new SystemException(e.getMessage());
                     }
                     failedFirmNames.append(firmName);
                     isException = true;
@@ -166,7 +165,6 @@ public class BORChangeReportGenerator {
                 } catch (Exception e) {
                     if (failedFirmNames.length() != 0) {
                         failedFirmNames.append(",");
-                        throw new SystemException(e.getMessage());
                     }
                     failedFirmNames.append(firmName);
                     isException = true;
