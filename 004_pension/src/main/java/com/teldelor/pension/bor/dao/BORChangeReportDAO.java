@@ -805,6 +805,8 @@ public class BORChangeReportDAO {
 		} catch (SQLException se) {
 			String msg = "SQL error in closing Connection";
 			logger.info(msg, se);
+		} finally {
+			csdbConnection = null;
 		}
 	}
 		
