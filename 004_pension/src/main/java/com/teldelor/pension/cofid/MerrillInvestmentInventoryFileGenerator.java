@@ -774,10 +774,12 @@ public class MerrillInvestmentInventoryFileGenerator {
 			String[] children = outboundFile.list();
 			int i = 0;
 			String filename;
-			while (i < children.length && children[i].contains(".csv")) {
-				i++;
+			while (i < children.length) {
 				filename = children[i];
-				this.cleanDirectory(this.getNewFile(filename));
+				i++;
+				if (filename.contains(".csv")) {
+					FileUtils.forceDelete(new File(outboundFile, filename));
+				}
 			}
 		} catch (IOException e) {
 			logger.error("Exception while deleting the file(s) from outbound :" + outboundFilePathStr + ".", e);
@@ -797,10 +799,12 @@ public class MerrillInvestmentInventoryFileGenerator {
 			String[] children = archiveFile.list();
 			int i = 0;
 			String filename;
-			while (i < children.length && children[i].contains(".csv")) {
-				i++;
+			while (i < children.length) {
 				filename = children[i];
-				this.cleanDirectory(this.getNewFile(filename));
+				i++;
+				if (filename.contains(".csv")) {
+					FileUtils.forceDelete(new File(archiveFile, filename));
+				}
 			}
 		} catch (IOException e) {
 			logger.error("Exception while deleting the file(s) from archive :" + archiveFilePathStr + ".", e);
