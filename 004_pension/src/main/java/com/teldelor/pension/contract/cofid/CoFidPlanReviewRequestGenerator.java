@@ -528,7 +528,7 @@ public class CoFidPlanReviewRequestGenerator {
                 bdFirmlistNames = bdFirmlistNames.replaceAll(";", "|");
             }
         }
-        coFidFeedBuffer.append(bdFirmlistNames);
+        coFidFeedBuffer.append(StringUtils.defaultString(bdFirmlistNames));
         coFidFeedBuffer.append("\n");
     }
 
