@@ -66,8 +66,8 @@ public class EmployeeCleanUpProccess {
 			EmployeeCleanUpProccess cleanup= new EmployeeCleanUpProccess();
 			cleanup.process();
 		} catch (Exception exception) {
-			// Failures are logged, with the cause only, and not rethrown.
-			logMessage("Exception \t" + exception.getCause());
+			// Failures are logged with the exception and not rethrown.
+			logger.error("Exception \t" + exception, exception);
 		}
 
 	}
@@ -142,8 +142,8 @@ public class EmployeeCleanUpProccess {
 		return cleanUpList;
 	}
 	/**
-	 * Deletes run on one connection with auto-commit off. Work is committed only when deletecount
-	 * reaches updateCount.
+	 * Deletes run on one connection with auto-commit off. Work is committed when deletecount
+	 * reaches updateCount, and at the last row for any remaining counted rows.
 	 */
 	private List<BigDecimal> deleteEmployeeDetails(List<EmployeeCleanUpVO> cleanUpList,int updateCount, BasicDataSource dataSource ) throws SystemException{
 		logger.debug("entry <- deleteEmployeeDetails()");
@@ -166,7 +166,7 @@ public class EmployeeCleanUpProccess {
 					deletecount++;
 				}
 				
-				if (updateCount == deletecount) {
+				if (updateCount == deletecount || (!deleteList.isEmpty() && empCleanUpVO == cleanUpList.get(cleanUpList.size() - 1))) {
 					for (BigDecimal profileId:deleteList) {
 						// LDAP entries are removed before the commit, and a later rollback of conn
 						// does not restore them.
@@ -235,6 +235,10 @@ public class EmployeeCleanUpProccess {
 		} catch (Exception ex) {
 			logMessage("exception while exectuing SQL_DELETE_EMPLOYEE_CONTRACT " + ex.getMessage());
 			throw new SystemException("exception while exectuing SQL_DELETE_EMPLOYEE_CONTRACT " + ex.getMessage());
+		} finally {
+			if (stmt != null) {
+				stmt.close();
+			}
 		} 
 	}
 	
@@ -258,6 +262,10 @@ public class EmployeeCleanUpProccess {
 		} catch (Exception ex) {
 			logMessage("exception while exectuing DELETE_EMPLOYEE " + ex.getMessage());
 			throw new SystemException("exception while exectuing DELETE_EMPLOYEE " + ex.getMessage());
+		} finally {
+			if (stmt != null) {
+				stmt.close();
+			}
 		} 
 	}
 	
@@ -274,7 +282,7 @@ public class EmployeeCleanUpProccess {
 		String query;
 		Integer numberOfRowsUpdated = 0;
 
-		// For three ids the statement ends in "IN (?,?,?)". It is only called with a full batch,
+		// For three ids the statement ends in "IN (?,?,?)". It is only called with a non-empty batch,
 		// so the list is never empty.
 		StringBuffer query1 = new StringBuffer(SQL_UPDATE_EMPLOYEE_CLEANUP);
 		query1.append("(");
