@@ -625,6 +625,10 @@ public class EmployeeMailFileGenerator {
                         activityVo.setEffectiveTs(new Timestamp(cal
                                 .getTimeInMillis()));
                         securityService.insertSecurityActivityRecord(activityVo);
+                    } else {
+                        logger.error("Exception Unable to insert the confirm sent record"
+                                + e.getMessage());
+                        throw ExceptionHandlerUtility.wrap(e);
                     }
                 } else {
                     logger.error("Exception Unable to insert the confirm sent record"
