@@ -1273,11 +1273,6 @@ public class FeeInforceXMLData extends FeeXMLData {
 				.addContent(generateTableTotalElements(
 						getFeeCmaData().getReportSec2SubSecALable3(),String.valueOf(sectionATotal).concat("%"), ns));
 
-		subSectionA.addContent(generateTableTotalElements(
-				getFeeCmaData().getReportSec2SubSecALable3(),NumberRender.formatByPattern(sectionATotal,
-						"0",
-						"0.00%", 2, 4), ns));
-
         subSectionA.addContent(new Element("DESCRIPTION").setText(getFeeCmaData().getReportSec2SubSecAFooter()));
         section2.addContent(subSectionA);
 
