@@ -774,7 +774,7 @@ public class InforceDisclosureMonthlyReportGenerator  {
 			     value = value.multiply(new BigDecimal(12));
 			     if (FeeUtil.isAmountGreaterThanZero(value)) {
 			    	 if (FeeUtil.isAmountGreaterThanZero(feeData.getContractDetails().getContractAssets())) {
-			    		 value = value.divide(feeData.getContractDetails().getContractAssets(),6);
+			    		 value = value.divide(feeData.getContractDetails().getContractAssets(), 6, RoundingMode.HALF_UP);
 			    		 value = value.multiply(new BigDecimal(100));
 			    	 }
 			     }
