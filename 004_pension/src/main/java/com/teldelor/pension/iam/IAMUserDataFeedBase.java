@@ -61,7 +61,7 @@ public class IAMUserDataFeedBase implements IAMUserDataFeed {
 				continue;
 			}
 			setFeedItemsRecord(iamDataFeedItem, iamUserInfoVo.getUserID(),
-					iamUserInfoVo.getParticipantRole(), iamUserInfoVo.getFirstName(), iamUserInfoVo.getLastName());
+					iamUserInfoVo.getEntitlements(), iamUserInfoVo.getFirstName(), iamUserInfoVo.getLastName());
 			iamdataFeedItems.add(iamDataFeedItem);
 		}
 		return iamdataFeedItems;
