@@ -52,7 +52,8 @@ public class IAMUtil
 		} 
 		catch (IOException e) 
 		{
-			logger.info("IOException occured for the file: "+ filePath  + ". " + e.getMessage(), e);
+			logger.error("IOException occured for the file: "+ filePath  + ". " + e.getMessage(), e);
+			throw new SystemException(e.getMessage());
 		} 
 		finally 
 		{
