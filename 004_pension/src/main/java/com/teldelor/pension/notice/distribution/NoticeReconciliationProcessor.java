@@ -61,6 +61,7 @@ public class NoticeReconciliationProcessor {
         			SystemException emailMessageException = new SystemException(e,e.getMessage()+ "Problem with framing the message of the email");
         	        logger.error("Exception \t" + LogUtility.getOriginalStackTrace(emailMessageException));
         	        e.printStackTrace();
+        	        System.exit(1);
         		}catch(EmailSenderException e){
         			SystemException emailSenderException = new SystemException(e,e.getMessage()+ "Problem in sending the email");
         	        logger.error("Exception \t" + LogUtility.getOriginalStackTrace(emailSenderException));
