@@ -120,7 +120,7 @@ public class AssetClassDAO extends BaseDatabaseDAO {
 				}
 				Integer balValue=(Integer) AssetClassDAO.fundsChosen.get("BAL");
 				Integer lsg=(Integer) AssetClassDAO.fundsChosen.get("LSG");
-				Integer count  = Integer.valueOf(balValue.intValue()+lsg.intValue());
+				Integer count  = Integer.valueOf((balValue == null ? 0 : balValue.intValue())+(lsg == null ? 0 : lsg.intValue()));
 			
 		} catch (SQLException e) {
 			String msg = "AssetClassDao.getAssetClassCount Problem occurred during SQL_ASSET_CLASS_CODES sql query."
