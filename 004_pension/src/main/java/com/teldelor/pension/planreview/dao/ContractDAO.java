@@ -582,6 +582,8 @@ public class ContractDAO extends BaseDatabaseDAO {
 						c.setWebTxnCounts(webTxnCounts);
 					}  
 					
+					results.close();
+					prepStmt.close();
 					prepStmt = conn
 							.prepareStatement(SQL_SELECT_IVR_TRANSACTION);
 
@@ -600,6 +602,8 @@ public class ContractDAO extends BaseDatabaseDAO {
 						c.setTxnCounts(txnCounts); 
 					} 
 					
+					results.close();
+					prepStmt.close();
 					prepStmt = conn
 							.prepareStatement(SQL_SELECT_CALL_CENTER_TRANSACTION);
 
