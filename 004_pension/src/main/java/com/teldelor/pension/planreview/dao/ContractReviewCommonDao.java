@@ -946,8 +946,11 @@ public class ContractReviewCommonDao extends BaseDatabaseDAO {
 		PreparedStatement prepStmt = null;
 		// Both lookups run on the ACR source before the view-funds connection below is opened.
 		List<java.lang.Integer> fundList = getUFundId(contract, monthEndDate);		
-		getIvacFiad(contract,fundList);
+		Set<String> fundsToBeValidated = getIvacFiad(contract,fundList);
 		String fundIds="";
+		for (int i = 0; i < fundsToBeValidated.size(); i++) {
+			fundIds += (i == 0 ? "?" : ",?");
+		}
 				
 		String fswIndicator = "";
 		StringBuffer sql = new StringBuffer();
@@ -968,6 +971,10 @@ public class ContractReviewCommonDao extends BaseDatabaseDAO {
 			sql.append(ContractReviewCommonDao.SQL_FUND_PACKAGE_SERIES4);
 			
 			prepStmt = conn.prepareStatement(sql.toString());
+			int paramIndex = 1;
+			for (String fundId : fundsToBeValidated) {
+				prepStmt.setString(paramIndex++, fundId);
+			}
 			
 			prepStmt.execute();
 			results = prepStmt.getResultSet();
