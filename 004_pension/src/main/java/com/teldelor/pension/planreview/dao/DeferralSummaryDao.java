@@ -101,12 +101,12 @@ public class DeferralSummaryDao extends BaseDatabaseDAO {
 	    	"   AND B.PARTICIPANT_ID = D.PRTID " +
 	    	"   AND D.PROCMEDT = ? ) " +
 	    	"  LEFT OUTER JOIN " +
-	    	"TABLE (SELECT A.PRTID, (SUM(A.BALAMT) - SUM(A.UNDEBAS))  AS NETBAL " +
-	    	" FROM  ACR.CONTPARTASSETS A " +
+	    	"TABLE (SELECT CPA.PRTID, (SUM(CPA.BALAMT) - SUM(CPA.UNDEBAS))  AS NETBAL " +
+	    	" FROM  ACR.CONTPARTASSETS CPA " +
 	    	"  WHERE " +
-	    	"           A.PROCMEDT = ? " +
-	    	"          AND A.CNNO = A.CONTRACT_ID " +
-	    	"             GROUP BY A.PRTID ) AS NETBALANCE " +
+	    	"           CPA.PROCMEDT = ? " +
+	    	"          AND CPA.CNNO = A.CONTRACT_ID " +
+	    	"             GROUP BY CPA.PRTID ) AS NETBALANCE " +
 	    	"           ON " +
 	    	"   (NETBALANCE.PRTID = D.PRTID  )" +
 	    	"LEFT OUTER JOIN " +
@@ -119,13 +119,13 @@ public class DeferralSummaryDao extends BaseDatabaseDAO {
 			"  HAVING ( SUM(CPA.BALAMT) - SUM(CPA.UNDEBAS) ) > 0 \t\t" +
 			") AS NON_UM_MONEY_TYPE_CNT\t\t" +
 		"ON (NETBALANCE.PRTID= NON_UM_MONEY_TYPE_CNT.PRTID)\t\t" +
-		"LEFT OUTER JOIN TABLE (SELECT A.PRTID, COUNT(A.MONEY_TYPE_ID) AS UM_MONEY_CNT\t\t" +
-			"  FROM    ACR. CONTPARTASSETS A \t\t" +
-			"  WHERE  A.MONEY_TYPE_ID LIKE 'UM%' \t\t" +
-			"        AND A.PROCMEDT = ? " +
-			"                 AND A.CNNO = A.CONTRACT_ID " +
-			"                   GROUP BY A.PRTID\t\t" +
-			"  HAVING ( SUM(A.BALAMT) - SUM(A.UNDEBAS) ) > 0 \t\t" +
+		"LEFT OUTER JOIN TABLE (SELECT CPA.PRTID, COUNT(CPA.MONEY_TYPE_ID) AS UM_MONEY_CNT\t\t" +
+			"  FROM    ACR. CONTPARTASSETS CPA \t\t" +
+			"  WHERE  CPA.MONEY_TYPE_ID LIKE 'UM%' \t\t" +
+			"        AND CPA.PROCMEDT = ? " +
+			"                 AND CPA.CNNO = A.CONTRACT_ID " +
+			"                   GROUP BY CPA.PRTID\t\t" +
+			"  HAVING ( SUM(CPA.BALAMT) - SUM(CPA.UNDEBAS) ) > 0 \t\t" +
 			") AS UM_MONEY_TYPE_CNT\t\t" +
 		"ON (NETBALANCE.PRTID= UM_MONEY_TYPE_CNT.PRTID)" +
 	    	"  WHERE " +
