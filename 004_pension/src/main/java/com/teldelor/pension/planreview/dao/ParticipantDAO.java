@@ -600,8 +600,9 @@ public class ParticipantDAO extends BaseDatabaseDAO {
             }
 
             // The connection is closed before the fill steps run. The finally block below closes
-            // only the result set and statement.
+            // the result set and statement, and the connection if it is still open.
             conn.close();
+            conn = null;
             
             if (participantDetails != null) {
 
@@ -636,10 +637,11 @@ public class ParticipantDAO extends BaseDatabaseDAO {
             throw new SystemException(e, msg);
         } catch (SystemException e) {
             logger.error(e);
+            throw e;
         }
 
         finally {
-            BaseDAO.close(results, prepStmt);
+            BaseDAO.close(results, conn, prepStmt);
         }
 
         if (logger.isDebugEnabled()) {
@@ -1135,7 +1137,7 @@ public class ParticipantDAO extends BaseDatabaseDAO {
 		Connection conn = null;
 		PreparedStatement prepStmt = null;
 		ResultSet results = null;
-		ContractVO contractVO=new ContractVO();
+		ContractVO contractVO=c;
 		BigDecimal outStandingLoanBlances=BigDecimal.ZERO;
 		BigDecimal totalBalance=BigDecimal.ZERO;
 		BigDecimal outStandingLoanBlancesPct=BigDecimal.ZERO;
@@ -1406,7 +1408,7 @@ public class ParticipantDAO extends BaseDatabaseDAO {
 
 		BigDecimal withdrawals = BigDecimal.ZERO;
 
-		ResultSet results;
+		ResultSet results = null;
 		// calculate start date, twelve month ends before month end date. add one day to exclude prior balance
 		GregorianCalendar calendar = new GregorianCalendar();
 		// This sets the start of a half-open window ending at monthEndDate. The query keeps
@@ -1434,11 +1436,14 @@ public class ParticipantDAO extends BaseDatabaseDAO {
 
 			results.close();
 			conn.close();
+			conn = null;
 		} catch (SQLException e) {
 			String msg = "ParticipantDAO.onTrackIndicator Problem occurred during getDMContractHistoryWithdrawalsPrepStatement() sql query."
 					+ e.getMessage() + com.teldelor.pension.planreview.datacollector.CommonDataCollector.getLoggerInfo(null, Integer.valueOf(contract), monthEndDate);
 			logger.error(msg + "\r\n Exception: ", e);
 			throw new SystemException(e, msg);
+		} finally {
+			BaseDAO.close(results, conn, prepStmt);
 		}
 		if (logger.isDebugEnabled()) {
 			endTime = (new java.util.Date()).getTime();
