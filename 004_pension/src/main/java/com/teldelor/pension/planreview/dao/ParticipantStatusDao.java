@@ -92,7 +92,7 @@ public class ParticipantStatusDao extends BaseDatabaseDAO {
 			// Calling the prepared statement.
 			results = prepStmt.executeQuery();
 			HashMap<String, BigDecimal> contPartCount = new HashMap<String, BigDecimal>();
-			String key;
+			String key = null;
 			BigDecimal value;
 			while (results.next()) {
 				key = results.getString(1);
@@ -104,10 +104,9 @@ public class ParticipantStatusDao extends BaseDatabaseDAO {
 			boolean activeFound = false;
 			while (contPartCountIterator.hasNext()) {
 				key = contPartCountIterator.next();
-				key = StringUtils.trimToEmpty(key);
 				// Keys are trimmed before comparing, so a status padded with trailing blanks still
 				// counts as AC.
-				if (key.equals("AC")) {
+				if (StringUtils.trimToEmpty(key).equals("AC")) {
 					activeFound = true;
 					break;
 				}
@@ -137,7 +136,7 @@ public class ParticipantStatusDao extends BaseDatabaseDAO {
 			}
 			// Total is inactive participants with a positive balance plus the AC count, e.g. 40
 			// active and 5 inactive gives 45.
-			contractVo.setTotalParticipantsCount(inactiveParticipantsCount.add(contPartCount.get("AC")));
+			contractVo.setTotalParticipantsCount(inactiveParticipantsCount.add(contPartCount.get(key)));
 			subResults.close();
 			prepSubStmt.close();
 		} catch (SQLException ex) {
