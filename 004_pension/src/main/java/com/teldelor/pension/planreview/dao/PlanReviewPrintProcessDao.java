@@ -231,7 +231,7 @@ public class PlanReviewPrintProcessDao extends BaseDatabaseDAO {
 			throw new SystemException(exception.getCause(),
 					"MerrillPrintProcessDao.getNextSequenceForActivityEvent Problem occurred during SELECT_NEXT_SEQUENCE_FOR_PLAN_REVIEW_ACTIVITY_EVENT sql query.");
 		} finally {
-			if (statement != null) {
+			if (statement != null || conn != null) {
 				BaseDAO.close(results, conn, statement);
 			}
 		}
