@@ -78,6 +78,7 @@ public class CommonDataCollector {
 	}
 	
 	public static BigDecimal getTotalFundsBalance(ContractInvestmentProfile contractInvestmentProfile) throws SQLException, ParseException, SystemException {
+		BigDecimal totalFundsBalance = BigDecimal.ZERO;
 		
 		for (Map.Entry<Integer, ParticipantInvestmentProfile> entry : contractInvestmentProfile.getParticipantInvestments().entrySet()) {
 			// Condition: total Net Balance is greater than 0
