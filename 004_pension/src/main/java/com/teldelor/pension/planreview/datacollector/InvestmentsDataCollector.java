@@ -119,7 +119,7 @@ public class InvestmentsDataCollector {
 		// end
 
 		// Total Funds balance
-		totalFundsBalance = CommonDataCollector.getTotalFundsBalance(cip);
+		totalFundsBalance = BigDecimal.ZERO;
 		// end
 		
 		// IP (Participant Investment Data) Analysis Per Participant
