@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
@@ -361,7 +363,7 @@ public class ParticipantDataCollector extends CommonDataCollector {
 		// decimals. For example, 3 and 4 give 3.5, which becomes 3.50, and an odd-length middle of
 		// 10.005 becomes 10.01.
 		String medianString = "";
-		DecimalFormat formatter = new DecimalFormat("0.00");
+		DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 		if (values.length != 0) {
 			if (values.length % 2 == 1) {
 				medianString = values[middle]
