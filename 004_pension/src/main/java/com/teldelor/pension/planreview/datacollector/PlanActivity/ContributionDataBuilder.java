@@ -145,12 +145,12 @@ public class ContributionDataBuilder {
 				
 		// Only a defined benefit contract ("Y") with no employerdefinedBenifit entry keeps a zero
 		// other-contribution amount here. Every other case sets it again straight from
-		// employerOtherContribution, which replaces the value set just above and is null when that
-		// key is absent.
+		// employerOtherContribution when that key is present, which replaces the value set just
+		// above.
 		if (("Y").equals(commonVO.getDEFINED_BENEFIT_CONTRACT_IND())
 				&& contributionMap.get("employerdefinedBenifit") == null) {
 			contribution.setER_TOTAL_OTHER_CONTRIBUTION_AMT(new BigDecimal("0.0"));
-		} else {
+		} else if (contributionMap.get("employerOtherContribution") != null) {
 			contribution.setER_TOTAL_OTHER_CONTRIBUTION_AMT(contributionMap
 					.get("employerOtherContribution"));
 		}
