@@ -123,14 +123,15 @@ public class InvestmentOptionsByAssestsGreaterThanZero {
 
 		// With no participants, the six rows are still produced: the bucket amounts are zero and
 		// OVERALL holds totalAssets.
-		if (participantInvestmentMap.isEmpty()) {
+		{
 		investmentOptionsByAssetMap.put(TOTAL + "LCF", totalTargetDateFundParticipantAssetGreaterZero);
 		investmentOptionsByAssetMap.put(TOTAL + "LSF", totalLifeStyleFundParticipantAssetGreaterZero);
 		investmentOptionsByAssetMap.put(TOTAL + "NON_AA", totalNonAAFundParticipantAssetGreaterZero);
 		investmentOptionsByAssetMap.put(TOTAL + "LSG", totalGiflFundParticipantAssetGreaterZero);
 		investmentOptionsByAssetMap.put(TOTAL + "PBA", totalPbaFundParticipantAssetGreaterZero);
 		investmentOptionsByAssetMap.put(TOTAL + "OVERALL", totalAssets);
-		} else {
+		}
+		if (!participantInvestmentMap.isEmpty()) {
 			// if participantInvestmentMap is not empty the below code gets
 			// executed
 			for (Map.Entry<Integer, ParticipantInvestmentProfile> entry : participantInvestmentMap
@@ -252,7 +253,7 @@ public class InvestmentOptionsByAssestsGreaterThanZero {
 				}
 				
 				//The below condition is to get the Participant Count for PBA Fund.
-				if(prtRisk.contains("PB") && netBalance.compareTo(BigDecimal.ZERO)>0){
+				if(prtRisk.contains("PB")){
 					totalPbaFundParticipantCountGreaterZero = totalPbaFundParticipantCountGreaterZero.add((BigDecimal.ONE));
 				}
 
