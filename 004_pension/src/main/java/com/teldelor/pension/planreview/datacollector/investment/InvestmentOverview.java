@@ -191,11 +191,13 @@ public class InvestmentOverview {
 				}
 
 				// Adds this participant's grouped option count, covering every fund found in the
-				// fund map, to the running numerator.
-				fundsHeldByParticipantWithBalance = fundsHeldByParticipantWithBalance
-						.add(new BigDecimal(String.valueOf(uniqueFundFamilyCode.size())))
-						.add(new BigDecimal(String.valueOf(uniquMacpacCount.size())))
-						.add(new BigDecimal(String.valueOf(uniqueInvestments.size())));
+				// fund map, to the running numerator when the participant has a balance.
+				if (totalparticipantAssets.contains(entry.getValue().getParticipantId())) {
+					fundsHeldByParticipantWithBalance = fundsHeldByParticipantWithBalance
+							.add(new BigDecimal(String.valueOf(uniqueFundFamilyCode.size())))
+							.add(new BigDecimal(String.valueOf(uniquMacpacCount.size())))
+							.add(new BigDecimal(String.valueOf(uniqueInvestments.size())));
+				}
 			}
 
 			// Denominator counts only participants holding at least one positive balance.
@@ -351,6 +353,7 @@ public class InvestmentOverview {
 					+ new Timestamp(new java.util.Date().getTime()));
 		}
 		List<Integer> targetDateYears = new ArrayList<Integer>();
+		int namesWithoutYear = 0;
 		for (String fundNames : targetDateFundNames) {
 			String targetDateYear = getYearValue(fundNames);
 			if (NumberUtils.isNumber(targetDateYear)) {
@@ -359,15 +362,18 @@ public class InvestmentOverview {
 				if (!targetDateYears.contains(targetYear))
 					targetDateYears.add(targetYear);
 			} else {
-				// A name without digits adds a year five below the smallest year found so far, but
-				// only when every name contains "American Century". Collections.min needs at least
-				// one year already collected and throws NoSuchElementException on an empty list.
+				// A name without digits adds a year five below the smallest year found, but
+				// only when every name contains "American Century". The years are added after
+				// all dated names are collected, and only if at least one year was found.
 				// For example, 2020 and 2025 add 2015.
 				if (isOnlyAmericanFund(targetDateFundNames)) {
-					Integer i = Collections.min(targetDateYears);
-					targetDateYears.add(Integer.valueOf(i.intValue() - 5));
+					namesWithoutYear++;
 				}
 			}
+		}
+		for (int n = 0; n < namesWithoutYear && !targetDateYears.isEmpty(); n++) {
+			Integer i = Collections.min(targetDateYears);
+			targetDateYears.add(Integer.valueOf(i.intValue() - 5));
 		}
 		// Descending order, e.g. [2025, 2020, 2015].
 		Collections.sort(targetDateYears, new Comparator<Integer>() {
