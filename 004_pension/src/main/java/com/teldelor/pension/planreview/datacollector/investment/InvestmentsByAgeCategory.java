@@ -173,8 +173,8 @@ public class InvestmentsByAgeCategory {
 		totalParticipantsForInvestments = CommonDataCollector.getParticipantForInvestments(cip);
 
 		// getPlanAssetBreakdownByInvestmentOptionType adds every matched fund's net balance onto
-		// this field, so it must be seeded here before the participant loop runs.
-		totalFundsBalance = CommonDataCollector.getTotalFundsBalance(cip);
+		// this field, so it must start from zero here before the participant loop runs.
+		totalFundsBalance = BigDecimal.ZERO;
 
 		InvestmentOptionsByAssestsGreaterThanZero investmentOptionsByAssestsGreaterThanZero = new InvestmentOptionsByAssestsGreaterThanZero();
 		// Get the map of participant investment profile
