@@ -117,10 +117,9 @@ public class TargetDateBreakDownDataBuilder {
 
 					for (Map.Entry<String, FundProfile> fundProfileEntry : pip.getParticipantFunds().entrySet()) {
 						String investmentId = StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId());
-						String riskCategory = StringUtils.trimToEmpty(
-								((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getKey()))).getRiskCategory());
-						String fundName = StringUtils.trimToEmpty(
-								((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getKey()))).getFundName());
+						Fund fund = (Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getKey()));
+						String riskCategory = fund == null ? "" : StringUtils.trimToEmpty(fund.getRiskCategory());
+						String fundName = fund == null ? "" : StringUtils.trimToEmpty(fund.getFundName());
 
 						if (fundList.getFundMap().containsKey(investmentId)) {
 							// Only funds in the "LC" risk category are counted. Other funds only
