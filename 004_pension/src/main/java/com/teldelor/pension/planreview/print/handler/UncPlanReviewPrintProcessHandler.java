@@ -109,34 +109,43 @@ public class UncPlanReviewPrintProcessHandler extends PlanReviewPrintProcessHand
 					br.readLine();
 					while ((row = br.readLine()) != null) {
 						// The limit keeps trailing empty fields and leaves any extra commas in the
-						// last field. A row with fewer fields gives a shorter array, and the index
-						// below then throws outside the per-row try. That abandons the rest of the
-						// file, and nothing from it is archived.
+						// last field. A row with fewer fields gives a shorter array. A row too short
+						// for the job id and file name is logged and skipped.
 						items = row.split(",", Constants.DSTOControlFileField.values().length);
+						if (items.length <= Math.max(Constants.DSTOControlFileField.JobId.ordinal(),
+								Constants.DSTOControlFileField.FileName.ordinal())) {
+							logger.error("Skipping malformed row in DSTO Control File: "
+									+ csvArtifactName + " record: " + row);
+							continue;
+						}
 						if (items != null) {
 							jobID = items[Constants.DSTOControlFileField.JobId.ordinal()];
 							dstoPrintPdfFileName = items[Constants.DSTOControlFileField.FileName
 									.ordinal()];
-							// Integer.valueOf throws on a job id that is not numeric. Here that
-							// escapes to the outer catch and abandons the whole control file, not
-							// just the row.
+							// A job id that is not numeric cannot be recorded; that is logged and
+							// only this row is skipped.
 							if (StringUtils.isBlank(dstoPrintPdfFileName)) {
 								String message = "No PDF File Name mentioned in the control file: "
 										+ csvArtifactName + " for job id: " + jobID;
-								// loggin the event for CSv file which has no PDF file name mentioned
-								recordPrintActivityEvent(Integer.valueOf(jobID),
-										PlanReviewConstants.ActivityEventCode.PRINT_DOCUMENT_ARRIVED_IN_DSTO_INBOX
-												.getCode(),
-										PlanReviewConstants.ActivityEventStatus.FAILED.getCode(),
-										StringUtils.substring(message, 0, 254),
-										PlanReviewConstants.EventSourceCode.DSTO.getCode());
+								try {
+									// loggin the event for CSv file which has no PDF file name mentioned
+									recordPrintActivityEvent(Integer.valueOf(jobID),
+											PlanReviewConstants.ActivityEventCode.PRINT_DOCUMENT_ARRIVED_IN_DSTO_INBOX
+													.getCode(),
+											PlanReviewConstants.ActivityEventStatus.FAILED.getCode(),
+											StringUtils.substring(message, 0, 254),
+											PlanReviewConstants.EventSourceCode.DSTO.getCode());
 
-								// logging the failure for the defined job id
-								recordPrintActivityEvent(Integer.valueOf(jobID),
-										PlanReviewConstants.ActivityEventCode.PRINT_DOC_FAIL.getCode(),
-										PlanReviewConstants.ActivityEventStatus.FAILED.getCode(),
-										StringUtils.substring(message, 0, 254),
-										PlanReviewConstants.EventSourceCode.RPS.getCode());
+									// logging the failure for the defined job id
+									recordPrintActivityEvent(Integer.valueOf(jobID),
+											PlanReviewConstants.ActivityEventCode.PRINT_DOC_FAIL.getCode(),
+											PlanReviewConstants.ActivityEventStatus.FAILED.getCode(),
+											StringUtils.substring(message, 0, 254),
+											PlanReviewConstants.EventSourceCode.RPS.getCode());
+								} catch (NumberFormatException numberFormatException) {
+									logger.error("Invalid job id: " + jobID + " in DSTO Control File: "
+											+ csvArtifactName, numberFormatException);
+								}
 								logger.error(message);
 								continue;
 							}
@@ -171,19 +180,24 @@ public class UncPlanReviewPrintProcessHandler extends PlanReviewPrintProcessHand
 							} catch (Exception exception) {
 								String message = "Error Occured while processing DSTO Control Artifact: "
 										+ csvArtifactName + "  for job id: " + jobID;
-								// If the job id is not numeric, this call throws from inside the
-								// catch, and the whole control file is abandoned.
-								recordPrintActivityEvent(Integer.valueOf(jobID),
-										PlanReviewConstants.ActivityEventCode.PRINT_DOCUMENT_ARRIVED_IN_DSTO_INBOX
-												.getCode(),
-										PlanReviewConstants.ActivityEventStatus.FAILED.getCode(),
-										StringUtils.substring(message, 0, 254),
-										PlanReviewConstants.EventSourceCode.DSTO.getCode());
-								recordPrintActivityEvent(Integer.valueOf(jobID),
-										PlanReviewConstants.ActivityEventCode.PRINT_DOC_FAIL.getCode(),
-										PlanReviewConstants.ActivityEventStatus.FAILED.getCode(),
-										StringUtils.substring(message, 0, 254),
-										PlanReviewConstants.EventSourceCode.RPS.getCode());
+								// If the job id is not numeric, the events cannot be recorded; that
+								// is logged and only this row is skipped.
+								try {
+									recordPrintActivityEvent(Integer.valueOf(jobID),
+											PlanReviewConstants.ActivityEventCode.PRINT_DOCUMENT_ARRIVED_IN_DSTO_INBOX
+													.getCode(),
+											PlanReviewConstants.ActivityEventStatus.FAILED.getCode(),
+											StringUtils.substring(message, 0, 254),
+											PlanReviewConstants.EventSourceCode.DSTO.getCode());
+									recordPrintActivityEvent(Integer.valueOf(jobID),
+											PlanReviewConstants.ActivityEventCode.PRINT_DOC_FAIL.getCode(),
+											PlanReviewConstants.ActivityEventStatus.FAILED.getCode(),
+											StringUtils.substring(message, 0, 254),
+											PlanReviewConstants.EventSourceCode.RPS.getCode());
+								} catch (NumberFormatException numberFormatException) {
+									logger.error("Invalid job id: " + jobID + " in DSTO Control File: "
+											+ csvArtifactName, numberFormatException);
+								}
 								logger.error(message + " and for record : " + row + " : "
 										+ exception.getMessage(), exception);
 								continue;
@@ -342,9 +356,13 @@ public class UncPlanReviewPrintProcessHandler extends PlanReviewPrintProcessHand
 				// Same split limit as the control file: trailing empty fields are kept and extra
 				// commas stay in the last field.
 				items = row.split(",", Constants.PrintDeliveryStatusCsvField.values().length);
+				if (items.length <= Constants.PrintDeliveryStatusCsvField.TrackingNumber.ordinal()) {
+					logger.error("Skipping malformed row in Merrill Print Delivery Artifact: "
+							+ deliveryStatusFile + " record: " + row);
+					continue;
+				}
 				if (items != null) {
-					// A short row throws here, outside the per-row try. That stops the file, so it
-					// is not flagged and not archived.
+					// A row too short for the tracking number was logged and skipped above.
 					trackingNumber = items[Constants.PrintDeliveryStatusCsvField.TrackingNumber
 							.ordinal()];
 					try {
@@ -412,9 +430,13 @@ public class UncPlanReviewPrintProcessHandler extends PlanReviewPrintProcessHand
 			br.readLine();
 
 			while ((row = br.readLine()) != null) {
-				// A short row throws on the tracking number index and stops the file before it is
-				// flagged.
+				// A row too short for the tracking number is logged and skipped.
 				items = row.split(",", Constants.PrintRecipientStatusCsvField.values().length);
+				if (items.length <= Constants.PrintRecipientStatusCsvField.TrackingNumber.ordinal()) {
+					logger.error("Skipping malformed row in Merrill Print Reciept Status Artifact: "
+							+ recieptStatusFile + " record: " + row);
+					continue;
+				}
 				if (items != null) {
 					trackingNumber = items[Constants.PrintRecipientStatusCsvField.TrackingNumber
 							.ordinal()];
