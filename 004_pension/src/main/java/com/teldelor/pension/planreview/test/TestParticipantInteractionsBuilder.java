@@ -4,11 +4,13 @@ import com.teldelor.pension.planreview.dao.ContractDAO;
 import com.teldelor.pension.planreview.datacollector.ProcessContext;
 import com.teldelor.pension.planreview.datacollector.retirementreadiness.ParticipantInteractionsBuilder;
 import com.teldelor.pension.planreview.valueobject.ContractVO;
+import com.teldelor.pension.planreview.valueobject.Participant;
 import com.teldelor.pension.planreview.valueobject.ParticipantInteractions;
 import com.teldelor.pension.util.SqlSupport;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 
 import junit.framework.Test;
 import junit.framework.TestCase;
@@ -69,6 +71,8 @@ public class TestParticipantInteractionsBuilder extends TestCase {
 		// A freshly constructed ContractVO is passed here, not one loaded through ContractDAO.
 		ContractVO contractVO = new ContractVO();
 		ParticipantInteractions participantInteractions = new ParticipantInteractions();
+		participantInteractionsBuilder = new ParticipantInteractionsBuilder(
+				new HashMap<Integer, Participant>());
 
 		participantInteractions = participantInteractionsBuilder
 				.getParticipantInteractions(contractVO, CONTRACT_NUMBER,
