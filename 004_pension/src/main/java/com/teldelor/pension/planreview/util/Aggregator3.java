@@ -67,9 +67,9 @@ public class Aggregator3 extends AggregatorProcessor{
 			CommonVO commonInfo =((DataCollector3)iDataCollector).getCommonInfo();
 			iDataCollector.gatherContractInfo(commonInfo); 
 			Contribution contributionVO = ((DataCollector3)iDataCollector).getContribution();
-			// Report files are created only while handling the first contract, and later contracts
-			// are written to the same files. An empty list creates no files and passes an empty
-			// list to createControlFiles.
+			// Report files other than the ages summary are created only while handling the first
+			// contract, and later contracts are written to the same files. An empty list creates no
+			// files and passes an empty list to createControlFiles.
 			if(contractIndex==1){
 				contributionFile = this.createFileName(this.report(contributionVO.getClass().getSimpleName()), aggregatorId);
 				fileList.add(contributionFile);
@@ -91,9 +91,9 @@ public class Aggregator3 extends AggregatorProcessor{
 			Iterator<AgesSummaryVO> iter = lstAgesSummary.iterator();
 			while (iter.hasNext()) {
 				AgesSummaryVO agesSummaryVO = iter.next();
-				if(contractIndex==1){
+				if(agesSummaryFile==null){
 					// Ages summary file names carry the PlanActivity property as a prefix, and one
-					// file is made for each ages entry of the first contract.
+					// file is made at the first ages entry; every later entry is written to it.
 					agesSummaryFile = this.createFileName(  PlanReviewProperties.get("PlanActivity")+ this.report(agesSummaryVO.getClass().getSimpleName()), aggregatorId);
 					fileList.add(agesSummaryFile);
 				}
