@@ -154,8 +154,10 @@ public File createFileName(String name, String aggregateId) throws SystemExcepti
 		Date startDate = new Date();
 		
 		List<Date> contractmonthend = aggregatorDAO.getReAggregationDatesForContributionSummary();
-		// An empty date list throws IndexOutOfBoundsException here before any month runs.
-		logger.error("************ Aggregation will run from " +contractmonthend.get(0)+ " to "+ contractmonthend.get(contractmonthend.size()-1));
+		// The range is only logged when there is at least one date; an empty list runs no month.
+		if(!contractmonthend.isEmpty()){
+			logger.error("************ Aggregation will run from " +contractmonthend.get(0)+ " to "+ contractmonthend.get(contractmonthend.size()-1));
+		}
 		PlanReviewAggregatorVO planReviewAggregatorVO = new PlanReviewAggregatorVO();
 		planReviewAggregatorVO = aggregatorDAO.getContractRange(aggregatorId);
 		for(Date d : contractmonthend){
