@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.log4j.Logger;
@@ -235,7 +236,7 @@ public class Aggregator50 extends AggregatorProcessor {
 			// On a rerun, processing restarts after the last recorded contract, and the rerun flag
 			// is set on the range. A null last id would throw NullPointerException when it is
 			// unboxed for the addition.
-			if(planReviewAggregatorVO.getStartingContract() !=  lastContractProcessedId){
+			if(!Objects.equals(planReviewAggregatorVO.getStartingContract(), lastContractProcessedId)){
 				// This is the RERUN case. Setting the rereun indicator.  here we are setting the  mid range and continuing.
 				lastContractProcessedId = lastContractProcessedId + 1;
 				planReviewAggregatorVO.setStartingContract(lastContractProcessedId);
