@@ -117,6 +117,7 @@ abstract  class AggregatorProcessor {
         report.append(details);
         bw.write(report.toString());
         lock.release();
+        fileChannel.close();
         bw.flush();
         bw.close();
         fw.close();
@@ -150,6 +151,7 @@ abstract  class AggregatorProcessor {
         buffer.append("\n");
         bw.write(buffer.toString());
         lock.release();
+        fileChannel.close();
         bw.flush();
         bw.close();
     }
