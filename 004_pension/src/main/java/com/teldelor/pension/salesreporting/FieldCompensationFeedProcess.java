@@ -310,6 +310,7 @@ public class FieldCompensationFeedProcess {
 			fieldFeedBuffer.append(",");
 			fieldFeedBuffer.append(",");
 			fieldFeedBuffer.append(",");
+			fieldFeedBuffer.append(",");
 
 			fieldFeedBuffer.append(fieldCompensationFeedVO.getExpectedParticipantCount()+",");
 			fieldFeedBuffer.append(fieldCompensationFeedVO.getRevisedExpectedRecurringDeposits()+",");			
