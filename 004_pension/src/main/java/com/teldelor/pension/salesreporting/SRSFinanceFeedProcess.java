@@ -237,7 +237,11 @@ public class SRSFinanceFeedProcess {
         // getBytes uses the platform default charset, whereas file output is written as UTF-8.
         ByteArrayInputStream financeStream = new ByteArrayInputStream(output.getBytes());
         // The prefix property is used as the whole remote file name.
-        if (!ftpClient.putAsciiFile(filenamePrefix, financeStream)) {
+        try {
+            if (!ftpClient.putAsciiFile(filenamePrefix, financeStream)) {
+                throw new IllegalStateException("FTP upload of " + filenamePrefix + " failed");
+            }
+        } finally {
             ftpClient.logout();
         }
         logger.debug(" Exit <- ftpFinanceFeedOutput()");
