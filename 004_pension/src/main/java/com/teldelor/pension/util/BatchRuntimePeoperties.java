@@ -13,8 +13,8 @@ public class BatchRuntimePeoperties {
 
 	/**
 	 * Copies each "MF.x" entry of the named application into the key "MF.dev.x". If
-	 * ApplicationProperties construction throws ConfigurationException, the exception is only
-	 * printed.
+	 * ApplicationProperties construction throws ConfigurationException, the exception is logged
+	 * and rethrown as an IllegalStateException.
 	 */
 	public static Properties get(String appName) {
 		Properties properties = new Properties();
@@ -23,7 +23,9 @@ public class BatchRuntimePeoperties {
 			appProps = new ApplicationProperties(appName);
 		} catch (ConfigurationException e) {
 
-			e.printStackTrace();
+			logger.error("Unable to load application properties for " + appName, e);
+			throw new IllegalStateException(
+					"Unable to load application properties for " + appName, e);
 		}
 
 		// Properties is a Hashtable, so put throws NullPointerException on a null value. The
