@@ -70,11 +70,12 @@ public class ServiceLocator {
 	static {
 		service = null;
 		// Runs once at class load. If the constructor throws ServiceLocatorException, the
-		// exception is dropped here, so service and ctx both stay null. Callers of
+		// exception is logged here, and service and ctx both stay null. Callers of
 		// getServiceLocator then get null, and every getter that uses ctx finds it unset.
 		try{
 		 service = new ServiceLocator();
 		}catch (ServiceLocatorException ex) {
+			logger.error("Batch: Unable to create service locator " + ex.toString(), ex);
 		}
 	}
 
