@@ -35,7 +35,7 @@ public abstract class BaseCofidDataUpdateDao<T extends WilshireFeedFileProcess> 
 		// Delete and load share one connection with auto-commit off, so the commit happens only
 		// after both succeed.
 		Connection connection = null;
-	    boolean isException = false;
+	    boolean isException = true;
 	    Boolean autoCommit = null;
 		try {		
 	    	connection = BaseDAO.getDataSource().getConnection();
@@ -46,8 +46,9 @@ public abstract class BaseCofidDataUpdateDao<T extends WilshireFeedFileProcess> 
 	    	deleteData(connection, process);
 			loadData(connection, process);
 			connection.commit();
+			isException = false;
 		} catch (SQLException e) {
-			// Only SQLException sets this flag, so only that path rolls back.
+			// The flag stays set until the commit succeeds, so any failure path rolls back.
 			isException = true;
 			throw new SystemException(e,"Error Updating the investment and convered fund list tables");
 		} finally {
