@@ -24,15 +24,15 @@ public class ServiceLocator {
 
 	private static Logger logger = Logger.getLogger(ServiceLocator.class);
 
-	private static ServiceLocator service = null;
+	private static volatile ServiceLocator service = null;
 	// Instantiate the locator
 	static {
-		// If the constructor throws, the exception is swallowed. The field then stays null, and
-		// getInstance returns null for the life of the class.
+		// If the constructor throws, the exception is logged. The field then stays null, and
+		// getInstance tries the creation again.
 		try {
 			service = new ServiceLocator();
 		} catch (SystemException e) {
-			;// do nothing
+			logger.error("Could not create service locator", e);
 		}
 	}
 
@@ -63,6 +63,17 @@ public class ServiceLocator {
 	 * @return ServiceLocator
 	 */
 	public static ServiceLocator getInstance() {
+		if (service == null) {
+			synchronized (ServiceLocator.class) {
+				if (service == null) {
+					try {
+						service = new ServiceLocator();
+					} catch (SystemException e) {
+						logger.error("Could not create service locator", e);
+					}
+				}
+			}
+		}
 		return service;
 	}
 
