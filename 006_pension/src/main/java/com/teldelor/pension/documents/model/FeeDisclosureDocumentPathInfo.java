@@ -49,6 +49,15 @@ public class FeeDisclosureDocumentPathInfo implements DocumentPathInfo {
 
 
     /**
+     * Overriding hashCode, consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        return contractNumber == null ? 0 : contractNumber.hashCode();
+    }
+
+
+    /**
      * @return the id of this path info, which is the class name.
      * @see com.teldelor.pension.documents.model.DocumentPathInfo#getId()
      */
