@@ -47,6 +47,14 @@ public class PlanInformationDocumentPathInfo implements DocumentPathInfo {
 	}
 
 	/**
+	 * Overriding hashCode, consistent with equals.
+	 */
+	@Override
+	public int hashCode() {
+		return contractNumber == null ? 0 : contractNumber.hashCode();
+	}
+
+	/**
 	 * Returns the id of this path info, which is the class name.
 	 */
 	@Override
