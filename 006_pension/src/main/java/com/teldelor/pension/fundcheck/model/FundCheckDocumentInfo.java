@@ -293,10 +293,10 @@ public class FundCheckDocumentInfo implements Serializable{
 			// A season code missing from the map yields null, which StringUtils.trim keeps as null
 			// and StringBuffer appends as the text "null".
 			String season = seasonsMap.get(StringUtils.trim(this.season));
-			// year is parsed untrimmed, so a padded or non-numeric year passes the guard but
+			// year is parsed after trimming, so a non-numeric year passes the guard but
 			// throws NumberFormatException. With the season mapped to "Fall", "2016" gives "Fall
 			// 2016 FundCheck<sup>®</sup>" and "2017" gives "Fall 2017 Investment Platform Update".
-			if(2016==Integer.parseInt(year)){
+			if(2016==Integer.parseInt(year.trim())){
 				//For 2016, use the FundCheck title
 				fundCheckTitle.append(StringUtils.trim(season)).append(" ").append(StringUtils.trim(year)).append(" ").append(FUNDCHECK_LABEL);
 			}else{
