@@ -79,8 +79,11 @@ public class AdvancedFilenameFilterImpl implements FilenameFilter {
 					}
         		} else {
         			// The name part ends at the first '.', so "a.b.pdf" compares "a". A name with
-        			// no '.' makes substring throw.
+        			// no '.' is not accepted.
         			int separatorPos = filename.indexOf(".");
+        			if (separatorPos == -1) {
+        				return false;
+        			}
     				String firstPart = filename.substring(0, separatorPos);
         			if (firstPart.toLowerCase().equals(startsWith)) {
     					return true;
