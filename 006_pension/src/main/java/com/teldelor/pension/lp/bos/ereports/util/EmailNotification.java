@@ -99,8 +99,8 @@ public class EmailNotification {
 	private String sendToSupportFundCheckDocMail = null;
 	private String[] sendTosSupportFundCheckDocMail = null;
 	/**
-	 * Shared CSV buffer for sendInvalidContractMessage. Nothing in this class clears it, so each
-	 * call adds another header and its rows after whatever earlier calls wrote.
+	 * Shared CSV buffer for sendInvalidContractMessage. Each call clears it before writing the
+	 * header and its rows.
 	 */
 	private StringBuilder strBuffer = new StringBuilder();
 
@@ -270,6 +270,7 @@ public class EmailNotification {
 		String reportingDate = null;
 
 		// header
+		strBuffer.setLength(0);
 		appendHeader();
 
 		Enumeration enm = invalidContracts.elements();
