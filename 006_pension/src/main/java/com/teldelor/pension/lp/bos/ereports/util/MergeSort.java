@@ -2,6 +2,7 @@ package com.teldelor.pension.lp.bos.ereports.util;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,6 +50,12 @@ public class MergeSort {
     public static final String ONLY_IN_1_KEY = "onlyIn1";
     public static final String ONLY_IN_2_KEY = "onlyIn2";
 
+    private static final Comparator UPPER_CASE_ORDER = new Comparator() {
+        public int compare(Object o1, Object o2) {
+            return ((String) o1).toUpperCase().compareTo(((String) o2).toUpperCase());
+        }
+    };
+
     /**
      * Sorts both input arrays in place, so callers see them reordered. Duplicates pair
      * one-for-one: ["a","a"] against ["A"] puts "a" in inBoth and the second "a" in onlyIn1. A
@@ -58,10 +65,10 @@ public class MergeSort {
                                  boolean returnInBoth, boolean returnOnlyIn1,
                                  boolean returnOnlyIn2) {
 
-        // The merge below relies on this order agreeing with the uppercase compareTo it uses. For
-        // plain ASCII letters they agree.
-        Arrays.sort(array1, String.CASE_INSENSITIVE_ORDER);
-        Arrays.sort(array2, String.CASE_INSENSITIVE_ORDER);
+        // The merge below relies on this order agreeing with the uppercase compareTo it uses, so
+        // both sorts use that same uppercase comparison.
+        Arrays.sort(array1, UPPER_CASE_ORDER);
+        Arrays.sort(array2, UPPER_CASE_ORDER);
 
         // Example: {"b","A","c"} and {"a","D"} sort to {"A","b","c"} and {"a","D"}, giving inBoth
         // ["A"], onlyIn1 ["b","c"] and onlyIn2 ["D"].
