@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 public class JspManagedContentDao extends BaseAdminDao {
@@ -92,19 +93,26 @@ public class JspManagedContentDao extends BaseAdminDao {
      * @see JspManagedContentDao#getJspManagedContent(ArrayList)
      */
     public ArrayList getDirectories() throws Exception {
-        Statement stmt = getConnection().createStatement();
+        Connection con = getConnection();
+        Statement stmt = null;
+        ResultSet rs = null;
         ArrayList dirs = new ArrayList();
-        ResultSet rs = stmt.executeQuery(QUERY_GET_JSPS);
-        while (rs.next()) {
-            String dir = rs.getString(COLUMN_JSP_PATH);
-            // Keeps everything up to and including the last File.separator, so "/content/jsp1.jsp"
-            // gives "/content/". A path with no separator gives "", and that prefix matches every
-            // path. Paths must use the same separator as the platform.
-            dir = dir.substring(0, dir.lastIndexOf(File.separator) + 1);
-            // Many JSPs share a directory, so each directory is kept only once.
-            if (!dirs.contains(dir)) {
-                dirs.add(dir);
+        try {
+            stmt = con.createStatement();
+            rs = stmt.executeQuery(QUERY_GET_JSPS);
+            while (rs.next()) {
+                String dir = rs.getString(COLUMN_JSP_PATH);
+                // Keeps everything up to and including the last File.separator, so "/content/jsp1.jsp"
+                // gives "/content/". A path with no separator gives "", and that prefix matches every
+                // path. Paths must use the same separator as the platform.
+                dir = dir.substring(0, dir.lastIndexOf(File.separator) + 1);
+                // Many JSPs share a directory, so each directory is kept only once.
+                if (!dirs.contains(dir)) {
+                    dirs.add(dir);
+                }
             }
+        } finally {
+            releaseJdbc(rs, stmt, con);
         }
         return (dirs);
     }
@@ -128,33 +136,53 @@ public class JspManagedContentDao extends BaseAdminDao {
         JspManagedContent jmc = new JspManagedContent();
         ArrayList jsps = new ArrayList();
         jmc.setJsps(jsps);
-        PreparedStatement getJspsInDir = getConnection().prepareStatement(QUERY_GET_JSPS_IN_DIR);
-        for (Iterator i = dirs.iterator(); i.hasNext();) {
-            // Prefix LIKE match: "/content/" also matches "/content/sub/a.jsp". A '%' or '_'
-            // inside a directory name also acts as a wildcard.
-            getJspsInDir.setString(1, (String) i.next() + '%');
-            ResultSet rs = getJspsInDir.executeQuery();
-            while (rs.next()) {
-                // Only the path is known at this stage. Its content is filled in by the second
-                // loop.
-                jsps.add(jmc.new Jsp(rs.getString(COLUMN_JSP_PATH)));
+        Connection con = getConnection();
+        PreparedStatement getJspsInDir = null;
+        PreparedStatement getContent = null;
+        try {
+            getJspsInDir = con.prepareStatement(QUERY_GET_JSPS_IN_DIR);
+            HashSet seen = new HashSet();
+            for (Iterator i = dirs.iterator(); i.hasNext();) {
+                // Prefix LIKE match: "/content/" also matches "/content/sub/a.jsp". A '%' or '_'
+                // inside a directory name also acts as a wildcard.
+                getJspsInDir.setString(1, (String) i.next() + '%');
+                ResultSet rs = getJspsInDir.executeQuery();
+                while (rs.next()) {
+                    // Only the path is known at this stage. Its content is filled in by the second
+                    // loop.
+                    String path = rs.getString(COLUMN_JSP_PATH);
+                    if (seen.add(path)) {
+                        jsps.add(jmc.new Jsp(path));
+                    }
+                }
+                rs.close();
             }
-        }
-        // Second pass: one query for each JSP collected above, after every directory has been
-        // read.
-        PreparedStatement getContent = getConnection().prepareStatement(QUERY_GET_CONTENT);
-        for (Iterator i = jsps.iterator(); i.hasNext();) {
-            JspManagedContent.Jsp jsp = (JspManagedContent.Jsp) i.next();
-            ArrayList content = new ArrayList();
-            jsp.setContent(content);
-            getContent.setString(1, jsp.getPath());
-            ResultSet rs = getContent.executeQuery();
-            while (rs.next()) {
-                content.add(jmc.new Content(rs.getString(COLUMN_ID), rs.getString(COLUMN_KEY), rs
-                        .getString(COLUMN_CONTENT_TYPE_NAME), rs.getString(COLUMN_NAME)));
+            // Second pass: one query for each JSP collected above, after every directory has been
+            // read.
+            getContent = con.prepareStatement(QUERY_GET_CONTENT);
+            for (Iterator i = jsps.iterator(); i.hasNext();) {
+                JspManagedContent.Jsp jsp = (JspManagedContent.Jsp) i.next();
+                ArrayList content = new ArrayList();
+                jsp.setContent(content);
+                getContent.setString(1, jsp.getPath());
+                ResultSet rs = getContent.executeQuery();
+                while (rs.next()) {
+                    content.add(jmc.new Content(rs.getString(COLUMN_ID), rs.getString(COLUMN_KEY), rs
+                            .getString(COLUMN_CONTENT_TYPE_NAME), rs.getString(COLUMN_NAME)));
+                }
+                rs.close();
             }
+        } finally {
+            releaseJdbc(null, getJspsInDir, null);
+            releaseJdbc(null, getContent, con);
         }
         return (jmc);
+    }
+
+    private static void releaseJdbc(ResultSet rs, Statement stmt, Connection con) {
+        try { if (rs != null) rs.close(); } catch (SQLException e) { }
+        try { if (stmt != null) stmt.close(); } catch (SQLException e) { }
+        try { if (con != null && con != connection) con.close(); } catch (SQLException e) { }
     }
 
 }
