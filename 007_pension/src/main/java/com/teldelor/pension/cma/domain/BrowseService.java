@@ -163,10 +163,9 @@ public class BrowseService
   public Content[] findContent(ContentType type, Location location, boolean isLive, Timestamp asOfDate)
   throws RecoverableException
   {
-	  // The live flag passed on comes from the isLiveSite environment variable. The delegate takes
+	  // The live flag passed on is the caller's isLive argument. The delegate takes
 	  // its arguments in a different order: type, asOfDate, location, isLive.
-	  Boolean isLiveSite = Boolean.valueOf(DeployedEnvironment.instance().getEnvironmentVariable("isLiveSite"));
-	  return findContent(type, asOfDate, location, isLiveSite.booleanValue());
+	  return findContent(type, asOfDate, location, isLive);
   }
   
   /**
