@@ -1155,12 +1155,12 @@ public class EditService {
      * 
      */
     public Content replaceTags(Content content, MetaTag [] tags) throws RecoverableException {
-        if(tags == null && tags.length == 0 && content == null) {
+        if(tags == null || content == null) {
             StringBuffer buff = new StringBuffer();
             buff.append("Invalid parameters. contentId: ");
             buff.append(content);
             buff.append(" tags: ");
-            buff.append(tags.toString());
+            buff.append(tags);
             logger.error(buff.toString());
             throw new RecoverableException(buff.toString());
         } else {
