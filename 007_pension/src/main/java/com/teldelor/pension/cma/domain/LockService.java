@@ -31,13 +31,13 @@ public class LockService {
         // logged and rejected with a RecoverableException instead of returning false.
         if(isValid(content) && isValid(owner)) {
             MutableContent mutable = (MutableContent)content;
-            // The locked flag is re-read from the stored copy by id, while the lock holder below
-            // is read from the object passed in.
+            // The locked flag is re-read from the stored copy by id, and the lock holder below
+            // is also read from the stored copy.
             boolean isLocked = isLocked(mutable);
             if(isLocked) {
                 // Locks are matched by user name only. A lock already held by this owner counts as
                 // success and is not rewritten, so its time stays unchanged.
-                if(!owner.getName().equals(mutable.getLockedBy())) {
+                if(!isLockedBy(mutable, owner)) {
                     isLocked = false;
                 }
             } else {
