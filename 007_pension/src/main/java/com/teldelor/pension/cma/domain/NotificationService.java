@@ -111,7 +111,9 @@ public class NotificationService {
         buffer.append(rejector.getName());
         buffer.append(" on ");
         // The rejection time shown is the content's last update date.
-        buffer.append(formatter.format(mContent.getLastUpdateDate()));
+        synchronized(formatter) {
+            buffer.append(formatter.format(mContent.getLastUpdateDate()));
+        }
         buffer.append("\n\nCategory: ");
         buffer.append(mContent.getCategory());
         buffer.append("\nName: ");
