@@ -4,6 +4,7 @@ import com.pelrofen.util.dom.DocumentFactory;
 import com.teldelor.pension.cma.domain.filemanagement.valueobject.ContentManager;
 import com.teldelor.pension.cma.domain.filemanagement.valueobject.Server;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -98,9 +99,14 @@ public class CMASystemParameters {
 			if (in == null) {
 				throw new FileNotFoundException(fileName);
 			}
-			byte[] b = new byte[in.available()];
-			in.read(b);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] chunk = new byte[4096];
+			int n;
+			while ((n = in.read(chunk)) != -1) {
+				out.write(chunk, 0, n);
+			}
 			in.close();
+			byte[] b = out.toByteArray();
 			// The bytes are always decoded as the Cp850 code page, whatever encoding the XML
 			// declares. Any non-ASCII text in the file must therefore be Cp850.
 			fileContents = new String(b, 0, b.length, "Cp850");        
