@@ -25,6 +25,10 @@ import javax.rmi.PortableRemoteObject;
 public class ContentBrowseCacheImpl implements ContentBrowseCache {
 	private ContentTypeCache typeCache = new ContentTypeCache();
 	private ContentKeyCache keyCache = new ContentKeyCache();
+	private ContentTypeCache liveTypeCache = new ContentTypeCache();
+	private ContentTypeCache nonLiveTypeCache = new ContentTypeCache();
+	private ContentKeyCache liveKeyCache = new ContentKeyCache();
+	private ContentKeyCache nonLiveKeyCache = new ContentKeyCache();
 	private BrowseServiceHome pswBrowseServiceHome;
 	private BrowseServiceHome ezkBrowseServiceHome;
 	private ContentSource contentSource;
@@ -78,6 +82,10 @@ public class ContentBrowseCacheImpl implements ContentBrowseCache {
 		if(cacheOn){
 			typeCache.contentChange(contentType);
 			keyCache.contentChange(contentType);
+			liveTypeCache.contentChange(contentType);
+			nonLiveTypeCache.contentChange(contentType);
+			liveKeyCache.contentChange(contentType);
+			nonLiveKeyCache.contentChange(contentType);
 		}
 	}
 
@@ -143,6 +151,7 @@ public class ContentBrowseCacheImpl implements ContentBrowseCache {
 	 * Same routing as the overload above, with isLive passed on to the service.
 	 */
 	public Content getContentByKey(int contentKey, String contentType, Location location, boolean isLive) throws SystemException {
+		ContentKeyCache keyCache = isLive ? liveKeyCache : nonLiveKeyCache;
 		Content content = null;
 		if(cacheOn)
 			content = keyCache.getContentByContentType(contentKey, contentType, location);
@@ -230,6 +239,7 @@ public class ContentBrowseCacheImpl implements ContentBrowseCache {
 	 * Same routing and precedence as the two-argument findContent, with isLive passed on.
 	 */
 	public Content[] findContent(String type, Location location, boolean isLive) throws SystemException {
+		ContentTypeCache typeCache = isLive ? liveTypeCache : nonLiveTypeCache;
 		Content[] result = null;
 		if (cacheOn) 
 			result = typeCache.getContentByContentType(type, location);
