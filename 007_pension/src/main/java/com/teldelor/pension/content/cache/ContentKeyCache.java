@@ -75,6 +75,8 @@ public class ContentKeyCache extends AbstractContentCache<Cache<Integer, Content
         // level is created and stored on the way down, so the first call for a new type and
         // location builds both maps.
         Cache<String, Map<Location, Cache<Integer, Content>>> cache = this.getCache();
+        synchronized (cache)
+        {
 
         Map<Location, Cache<Integer, Content>> cacheMap = cache.get(contentType);
          
@@ -94,5 +96,6 @@ public class ContentKeyCache extends AbstractContentCache<Cache<Integer, Content
         }     
         
         contentKeyCache.put(contentTypeKey, content);
+        }
     }
 }
