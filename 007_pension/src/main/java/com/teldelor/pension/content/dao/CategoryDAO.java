@@ -396,7 +396,7 @@ public class CategoryDAO extends BaseContentDAO
         // The id is set before the parameters are built so the new id goes into the INSERT.
         // mutableTag is the same object as category, so the caller's category is changed.
         Category mutableTag = category;
-        mutableTag.setId(UniqueIdDAO.getInstance().getNextId("SEQ_TAG"));
+        mutableTag.setId(UniqueIdDAO.getInstance().getNextId(ID_CONTEXT));
         Object[] inputParameters = getInputParameters(category);
 
         if(this.insertHandler == null)
