@@ -427,7 +427,7 @@ public abstract class CommonContentDAO extends BaseContentDAO {
 	    // Get the total count which will determine the extra count per record
 	    retrieveTotalTagCounts(contentTagInfo);
 
-	    rankTheContent(contentTagInfo);
+	    contentTagInfo = rankTheContent(contentTagInfo);
 	    
 	    return retrieveAllContentRows(contentTagInfo, contentType);
 	    
@@ -465,7 +465,17 @@ public abstract class CommonContentDAO extends BaseContentDAO {
 	                                          null, 
 	                                          contentType.getValueObjectClass(),
 	                                          typeSpecificValueObjectMutatorStubs);
-	    return contentList;
+	    MutableContent[] ordered = new MutableContent[contentList.length];
+	    int n = 0;
+	    for (int i = 0; i < contentTagInfo.length; i++) {
+	      for (int j = 0; j < contentList.length; j++) {
+	        if (contentList[j].getId() == contentTagInfo[i].getContentId()) {
+	          ordered[n++] = contentList[j];
+	          break;
+	        }
+	      }
+	    }
+	    return ordered;
 	  }
 
 
