@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.teldelor.pension.content.service.BrowseServiceHome;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.order.OrderPeriodicProcessesTest;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
+import com.teldelor.pension.util.ContentItems;
 
 import java.util.Properties;
 
@@ -60,6 +63,23 @@ public class EmailSenderServiceBeanTest {
 			inbox.close(false);
 		} finally {
 			store.close();
+		}
+	}
+
+	@Test
+	public void aConfirmedMessageOfItsContentArrivesAtTheMailServer() throws Exception {
+		ContentItems.miscellaneous(71877, "Subject 71877", "Body {0}");
+		ContentItems.miscellaneous(54758, "Disclaimer", "Disclaimer 71877");
+		// the content service under the name that the bean looks up across applications
+		InitialContext naming = new InitialContext();
+		naming.rebind("ezk/" + BrowseServiceHome.class.getName(), naming.lookup(BrowseServiceHome.class.getName()));
+		try {
+			EmailConfirmation confirmation = bean().sendAndReceiveConfirmation("sender71877@localhost",
+					new String[] { "mailbox71877@localhost" }, 71877, new String[] { "71877" }, "USA", "text/plain");
+			assertEquals("Subject 71877", confirmation.getEmailSubject());
+			assertTrue(OrderPeriodicProcessesTest.mails("mailbox71877@localhost", "Subject 71877").startsWith("Body 71877"));
+		} finally {
+			ContentItems.delete();
 		}
 	}
 
