@@ -492,6 +492,19 @@ public class BDUserSecurityServiceTest {
 				+ " EZK100C.USER_PASSWORD_TRANSITION_INFO WHERE USER_IDENTITY = '7187851'"));
 	}
 
+	/** updateInternalUserProfile without a new password: the license written, and no password history. */
+	@Test
+	public void theInternalUserSavesItsLicenseWithoutAPasswordChange() throws Exception {
+		profile(7187852, "Ivy71878", "RE", BDUserRoleType.CAR, 0);
+		UserSiteInfoValueObject site = new UserSiteInfoValueObject();
+		site.setProducerLicence(Boolean.FALSE);
+		site.setDefaultSiteLocation(UserSiteInfoValueObject.SiteLocation.NY);
+		service().updateInternalUserProfile(new BDPrincipal(7187852, "ivy71878", new BDCar(), "Ivy71878", "Lane"), "", "",
+				site, "127.0.0.1", "s71878");
+		assertEquals("N;", rows("SELECT PRODUCER_LICENCE_IND FROM BDW100.USER_PROFILE_BDW WHERE USER_PROFILE_ID = 7187852"));
+		assertEquals("", rows("SELECT TRANSACTION_NAME FROM EZK100C.USER_PASSWORD_TRANSITION_INFO WHERE USER_IDENTITY = '7187852'"));
+	}
+
 	/** The MRL records that the event log class logs, as "code data;" (the data from its UpdatedInfo on). */
 	private static class MrlRecords extends AppenderSkeleton {
 		private final StringBuilder records = new StringBuilder();
