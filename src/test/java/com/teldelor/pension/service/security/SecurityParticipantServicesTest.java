@@ -301,6 +301,8 @@ public class SecurityParticipantServicesTest {
 					Collections.singletonList(new RolePermission("TPA", null)))));
 			assertEquals("[7188113]", ids(delegate.searchContactsByPermissionForTpaFirm(71881,
 					Collections.singletonList(new RolePermission("TPA", "SBAC")))));
+			assertEquals("[]", ids(delegate.searchContactsByPermissionForTpaFirm(71881,
+					Collections.singletonList(new RolePermission("TPA", "STAT")))));
 			assertEquals("[]", ids(delegate.searchContactsByRoleAndPermissionForTpaFirm(71881,
 					Collections.singletonList(new RolePermission("TPA", "STAT")))));
 			// the profile, and the contracts and firms of an e-mail address
@@ -468,6 +470,35 @@ public class SecurityParticipantServicesTest {
 					"DELETE FROM EZK100.EMPLOYEE_PHONE WHERE PROFILE_ID IN (7188151, 7188152)",
 					"DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID IN (7188151, 7188152)",
 					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID IN (7188151, 7188152)");
+			ContainerState.forgetCaches();
+		}
+	}
+
+	/**
+	 * Within the campaign's dates the overlay shows on a contract that the participant, its contact information older
+	 * than two years, has not answered, whatever it answered on another contract.
+	 */
+	@Test
+	public void theMobileCampaignOverlayReadsTheAnswerOfItsOwnContract() throws Exception {
+		java.time.LocalDate today = java.time.LocalDate.now();
+		update("INSERT INTO EZK100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES"
+				+ " ('MOBILE_CAMPAIGN_START_DATE', '" + today.minusDays(1) + "'), ('MOBILE_CAMPAIGN_END_DATE', '" + today.plusDays(1) + "')",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, LAST_NAME)"
+				+ " VALUES (7188153, 71881, '718810053', 'T71881'), (7188153, 71882, '718810053', 'T71881')",
+				"INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, CONTACT_INFO_LAST_UPDATED_TS) VALUES (7188153, '2020-01-01 00:00:00')",
+				"INSERT INTO EZK100.EMPLOYEE_PHONE (PROFILE_ID, PHONE_NO_TYPE_CODE, PHONE_NO_EFF_TS, PHONE_NO, PHONE_NO_END_TS)"
+				+ " VALUES (7188153, 'MOB', '2020-01-01 00:00:00', '5035550153', '9999-12-31 00:00:00')",
+				"INSERT INTO EZK100.EMPLOYEE_CAMPAIGN_STATUS (PROFILE_ID, CONTRACT_ID, CAMPAIGN_TYPE_CD, RESPONSE_CD, CREATED_TS,"
+				+ " LAST_UPDATED_TS) VALUES (7188153, 71882, 'MOB', 2, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+		ContainerState.forgetCaches();
+		try {
+			assertTrue(service().showParticipantMobileCampaignOverlay(71881, "7188153"));
+		} finally {
+			update("DELETE FROM EZK100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME LIKE 'MOBILE_CAMPAIGN_%_DATE'",
+					"DELETE FROM EZK100.EMPLOYEE_CAMPAIGN_STATUS WHERE PROFILE_ID = 7188153",
+					"DELETE FROM EZK100.EMPLOYEE_PHONE WHERE PROFILE_ID = 7188153",
+					"DELETE FROM EZK100.EMPLOYEE WHERE PROFILE_ID = 7188153",
+					"DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7188153");
 			ContainerState.forgetCaches();
 		}
 	}
