@@ -349,8 +349,9 @@ public class SecurityRulesOnRowsTest {
 	}
 
 	/**
-	 * createRiaUser of an RIA user on a party that exists without a role: the party becomes RIASTM, gets contact method
-	 * 3 (PARTY_CONTACT_METHOD) with the user's phone on it, and is linked to the new profile (its mail: content 90503).
+	 * createRiaUser of an RIA user on a party that exists without a role, with a contact method 1 of its own: the party
+	 * becomes RIASTM, gets contact method 3 (PARTY_CONTACT_METHOD) with the user's phone on it, and is linked to the new
+	 * profile (its mail: content 90503).
 	 */
 	@Test
 	public void anRiaUsersPartyGetsItsRoleContactMethodAndPhone() throws Exception {
@@ -363,6 +364,8 @@ public class SecurityRulesOnRowsTest {
 		ria.setFirms(new ArrayList<BrokerDealerFirm>());
 		String own = " WHERE USER_PROFILE_ID IN (SELECT USER_PROFILE_ID FROM BDW100.USER_PROFILE WHERE FIRST_NAME = 'Rhea71874')";
 		ContentItems.miscellaneous(90503, "Register 71874", "Dear {0}");
+		update("INSERT INTO EZK100C.PARTY_CONTACT_METHOD (PARTY_ID, CONTACT_METHOD_SEQ_NO, CONTACT_METHOD_TYPE_CODE, DELETED_IND)"
+				+ " VALUES (7187451, 1, 'E', 'N')");
 		try {
 			BDUserManagementServiceDelegate.getInstance().createRiaUser(new BDPrincipal(7187441, "car71874", new BDCar(),
 					"Cal", "Car", "car@example.com"), ria, null);
