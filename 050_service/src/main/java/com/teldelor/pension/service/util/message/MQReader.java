@@ -154,10 +154,11 @@ public class MQReader {
 
 		// Only an all-blank field maps to null; no sentinel date is checked here.
 		if (!EMPTY_TIMESTAMP_STRING.equals(dateAsString)) {
-			SimpleDateFormat format = new SimpleDateFormat(TIMESTAMP_FORMAT);
+			// SimpleDateFormat only knows milliseconds, so the last three microsecond digits are dropped.
+			SimpleDateFormat format = new SimpleDateFormat(TIMESTAMP_FORMAT.substring(0, 23));
 
 			try {
-				parsedDate = format.parse(dateAsString);
+				parsedDate = format.parse(dateAsString.substring(0, 23));
 			} catch (ParseException e) {
 				throw new GeneralMQException(e.toString());
 			}
