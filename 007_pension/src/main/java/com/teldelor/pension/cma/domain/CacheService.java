@@ -256,6 +256,8 @@ public class CacheService {
             try {
                 URL url = new URL(clearCacheLocations[i]);
                 HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
+                httpConn.setConnectTimeout(10000);
+                httpConn.setReadTimeout(30000);
 
                 // Enabling output makes HttpURLConnection send the body as a POST.
                 httpConn.setDoOutput(true);
