@@ -84,6 +84,19 @@ public class PerformanceMeasureAveragerTest {
 	}
 
 	@Test
+	public void aFileOfTheSameNameInTheWorkingDirectoryIsLeftAlone() throws Exception {
+		File own = new File(folder.getRoot(), "robot.log");
+		Files.write(own.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
+		File log = write("robot.log", "<performanceMeasure description=\"search\" elapsedTime=\"50\"/>"
+				+ "<performanceMeasure description=\"search\" elapsedTime=\"70\"/>");
+
+		PerformanceMeasureAverager.main(new String[] { log.getPath() });
+
+		assertTrue(new File(log.getPath() + ".csv").exists());
+		assertEquals("kept", new String(Files.readAllBytes(own.toPath()), StandardCharsets.UTF_8));
+	}
+
+	@Test
 	public void aMissingFileWritesNothing() {
 		File missing = new File(folder.getRoot(), "missing.xml");
 		PerformanceMeasureAverager.main(new String[] { missing.getPath() });
