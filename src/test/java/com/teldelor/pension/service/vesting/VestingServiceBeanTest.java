@@ -209,4 +209,15 @@ public class VestingServiceBeanTest {
 				((MoneyTypeVestingPercentage) one.getMoneyTypeVestingPercentages().get("H2ER")).getPercentage()));
 		assertTrue(((MoneyTypeVestingPercentage) one.getMoneyTypeVestingPercentages().get("H2EE")).isMoneyTypeFullyVested());
 	}
+
+	@Test
+	public void aContractWhosePlanRowIsMissingGetsNoPercentagesInsteadOfFailing() throws Exception {
+		execute("jdbc/customerService", "INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PLAN_ID) VALUES (74504, 74504)");
+
+		EmployeeVestingInformation none = delegate.getEmployeeVestingInformation(74504, 7450401L,
+				new SimpleDateFormat("yyyy-MM-dd").parse("2026-06-30"));
+
+		assertTrue(String.valueOf(none.getMoneyTypeVestingPercentages()),
+				none.getMoneyTypeVestingPercentages().isEmpty());
+	}
 }
