@@ -49,10 +49,10 @@ public class PdfMerger {
             URL configUrl = FopUtils.class.getClassLoader().getResource("fop.xconf");
             if (configUrl != null) {
                 String configUrlExternalForm = configUrl.toExternalForm();
-                // The whole URL is lowercased before the suffix is stripped. For example,
+                // The suffix is matched ignoring case, and the base keeps its case. For example,
                 // file:/app/config/fop.xconf gives the base file:/app/, and the font is read from
                 // file:/app/assets/fonts/frutiger-47-light-cn.ttf.
-                String fontBaseURL = StringUtils.removeEnd(configUrlExternalForm.toLowerCase(), "config/fop.xconf");
+                String fontBaseURL = StringUtils.removeEndIgnoreCase(configUrlExternalForm, "config/fop.xconf");
                 FontFactory.register(fontBaseURL + path, conversion);    
             }
 
