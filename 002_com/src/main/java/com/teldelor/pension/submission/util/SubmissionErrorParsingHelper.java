@@ -98,7 +98,7 @@ final public class SubmissionErrorParsingHelper {
      * textual order and the block reads this stream.
      */
     private static InputStream xmlFileStream = SubmissionErrorParsingHelper.class
-            .getClassLoader().getResourceAsStream("./submissionErrors.xml");
+            .getClassLoader().getResourceAsStream("submissionErrors.xml");
 
     private final static String LEVELS_ELEMENT_NAME = "levels";
 
