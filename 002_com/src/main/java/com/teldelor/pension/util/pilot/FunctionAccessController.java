@@ -19,7 +19,7 @@ public class FunctionAccessController {
 	/**
 	 * Resolved through the class loader, not the file system.
 	 */
-	private static final String FUNCTION_ACCESS_XML_FILE = "./AccessControlConfiguration.xml";
+	private static final String FUNCTION_ACCESS_XML_FILE = "AccessControlConfiguration.xml";
 
 	public static final String AVAILABLE_TO_ALL = "ALL";
 	public static final String AVAILABLE_TO_NONE = "NONE";
