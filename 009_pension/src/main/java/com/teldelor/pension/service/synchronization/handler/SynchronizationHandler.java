@@ -37,7 +37,7 @@ public abstract class SynchronizationHandler implements Serializable {
 	private static Properties props = null;
 	private static String notificationEmailBody;
 	private static String notificationEmailSubject;
-	private static final String SYNCHRONIZATION_PROPERTIES_FILE_NAME = "./synchronization.properties";
+	private static final String SYNCHRONIZATION_PROPERTIES_FILE_NAME = "synchronization.properties";
 	private static final String NOTIFICATION_EMAIL_BODY = "notificationEmailBody";
 	private static final String NOTIFICATION_EMAIL_SUBJECT = "notificationEmailSubject";
 
