@@ -375,7 +375,7 @@ public class AwdSummaryPeriodicProcess extends
 			// Looked up relative to the classpath root. A missing resource gives a null stream,
 			// which makes parse() throw; that surfaces as a SystemException.
 			inStream = getClass().getClassLoader()
-					.getResourceAsStream("./" + templateName);
+					.getResourceAsStream(templateName);
 			ripCommandTemplate = docBuilder.parse(inStream);
 		} catch (Exception e) {
 			throw new SystemException(e,
