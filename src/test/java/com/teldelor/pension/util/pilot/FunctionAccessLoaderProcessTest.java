@@ -26,4 +26,14 @@ public class FunctionAccessLoaderProcessTest {
 		assertFalse(controller.isFunctionAvailable("onlineEnrollment", "33333"));
 		assertFalse(controller.isFunctionAvailable("noSuchFunction", "11111"));
 	}
+
+	@Test
+	public void aContractIsPilotedOnlyWhenListedWhole() {
+		FunctionAccessController controller = FunctionAccessController.getInstance();
+		new FunctionAccessLoaderProcess().execute();
+
+		assertTrue(controller.isFunctionAvailable("onlineEnrollment", "11111"));
+		assertFalse(controller.isFunctionAvailable("onlineEnrollment", "1111"));
+		assertFalse(controller.isFunctionAvailable("onlineEnrollment", "2222"));
+	}
 }
