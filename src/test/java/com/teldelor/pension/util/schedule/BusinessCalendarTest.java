@@ -34,7 +34,11 @@ public class BusinessCalendarTest {
 
 	@BeforeClass
 	public static void loadTheSchedule() {
-		calendar = BusinessCalendarFactory.getInstance(mrl());
+		Object[][] weekdays = new Object[5][];
+		for (int day = 2; day <= 6; day++) {
+			weekdays[day - 2] = new Object[] { day, "09:30:00", day, "16:00:00" };
+		}
+		calendar = BusinessCalendarFactory.getInstance(mrl(weekdays));
 	}
 
 	@Test
@@ -58,16 +62,28 @@ public class BusinessCalendarTest {
 		assertEquals(at(8, 9, 30), calendar.getNextBusinessDateIgnoreTime(at(3, 12, 0), 2));
 	}
 
+	/** Open all week but Wednesday from 22:00: Saturday's end joins Sunday's start. */
+	@Test
+	public void aScheduleRunningOverTheWeekEndKeepsTheDaysAfterIt() {
+		Object[][] week = new Object[7][];
+		for (int day = 1; day <= 7; day++) {
+			week[day - 1] = new Object[] { day, "00:00:00", day, day == 4 ? "22:00:00" : "23:59:59" };
+		}
+		BusinessCalendar open = BusinessCalendarFactory.getInstance(mrl(week));
+		assertTrue(open.isBusinessDate(at(7, 10, 0)));
+		assertFalse(open.isBusinessDate(at(3, 23, 0)));
+	}
+
 	/** The MRL tables of the availability schedule, as JDBC answers them. */
-	private static DataSource mrl() {
+	private static DataSource mrl(final Object[][] schedule) {
 		return (DataSource) proxy(DataSource.class, new InvocationHandler() {
 			public Object invoke(Object p, Method m, Object[] a) {
-				return m.getName().equals("getConnection") ? connection() : null;
+				return m.getName().equals("getConnection") ? connection(schedule) : null;
 			}
 		});
 	}
 
-	private static Object connection() {
+	private static Object connection(final Object[][] schedule) {
 		return proxy(java.sql.Connection.class, new InvocationHandler() {
 			public Object invoke(Object p, Method m, Object[] a) {
 				if (!m.getName().equals("prepareStatement")) {
@@ -76,24 +92,21 @@ public class BusinessCalendarTest {
 				final String sql = (String) a[0];
 				return proxy(java.sql.PreparedStatement.class, new InvocationHandler() {
 					public Object invoke(Object p, Method m, Object[] a) {
-						return m.getName().equals("executeQuery") ? resultSet(sql) : null;
+						return m.getName().equals("executeQuery") ? resultSet(sql, schedule) : null;
 					}
 				});
 			}
 		});
 	}
 
-	private static Object resultSet(String sql) {
+	private static Object resultSet(String sql, Object[][] schedule) {
 		final String[] columns;
 		final int[] types;
 		final Object[][] rows;
 		if (sql.contains("sa_basicsyssch")) {
 			columns = new String[] { "dayofweekofuptime", "timeofuptime", "dayofweekofdowntime", "timeofdowntime" };
 			types = new int[] { Types.INTEGER, Types.CHAR, Types.INTEGER, Types.CHAR };
-			rows = new Object[5][];
-			for (int day = 2; day <= 6; day++) {
-				rows[day - 2] = new Object[] { day, "09:30:00", day, "16:00:00" };
-			}
+			rows = schedule;
 		} else if (sql.contains("sa_schexceptsch")) {
 			columns = new String[] { "startdate", "durationinseconds" };
 			types = new int[] { Types.TIMESTAMP, Types.INTEGER };
