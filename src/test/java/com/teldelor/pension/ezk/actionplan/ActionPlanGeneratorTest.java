@@ -8,11 +8,15 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 import com.teldelor.pension.util.BatchProgramRun;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.ObjectOutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Timestamp;
 import java.util.Properties;
 
 import org.junit.ClassRule;
@@ -88,6 +92,49 @@ public class ActionPlanGeneratorTest {
 						+ "WHERE ACTION_PLAN_UID = '70550-new'");
 			}
 		} finally {
+			connection.close();
+		}
+	}
+
+	/** A stored reject (status 03) is logged and marked 04, and its timestamps keep their time of day. */
+	@Test
+	public void aLoggedRejectKeepsTheTimeOfItsTimestamps() throws Exception {
+		Properties settings = new Properties();
+		try (InputStream shipped = getClass().getResourceAsStream("/ActionPlan.properties")) {
+			settings.load(shipped);
+		}
+		for (String folder : new String[] { "incoming", "inProgress", "done", "bad", "rejectLog" }) {
+			settings.setProperty(folder + "DirectoryPath", folders.newFolder(folder).getPath());
+		}
+		settings.setProperty("CSDB_DatabaseName", "jdbc:db2front://localhost:"
+				+ MockContainerEnvironment.getSettings().getProperty("customerService.database.port") + "/CUSTSVC");
+		Class.forName(settings.getProperty("DB2driver"));
+		Connection connection = DriverManager.getConnection(settings.getProperty("CSDB_DatabaseName"),
+				settings.getProperty("CSDB_User"), settings.getProperty("CSDB_Password"));
+		try {
+			ByteArrayOutputStream none = new ByteArrayOutputStream();
+			try (ObjectOutputStream out = new ObjectOutputStream(none)) {
+				out.writeObject(null);
+			}
+			PreparedStatement insert = connection.prepareStatement("INSERT INTO EZK100.PARTICIPANT_ACTION_PLAN "
+					+ "(ACTION_PLAN_UID, INPUT_DATA_CSV, INPUT_DATA, CALCULATOR_IN_OUT_DATA, STATUS_CODE, CREATED_TS, "
+					+ "RETIREMENT_ENGINE_PROCESS_TS, COMMENT_TEXT) VALUES ('70551-reject', 'request', ?, ?, '03', "
+					+ "'2024-01-02 08:00:00', '2024-01-02 08:30:00', 'rejected')");
+			insert.setBytes(1, none.toByteArray());
+			insert.setBytes(2, none.toByteArray());
+			insert.executeUpdate();
+
+			BatchProgramRun run = BatchProgramRun.of(ActionPlanGenerator.class).withResource("ActionPlan.properties", settings).run();
+
+			assertEquals(run.toString(), 0, run.exitCode());
+			ResultSet rs = connection.createStatement().executeQuery("SELECT STATUS_CODE, RETIREMENT_ENGINE_PROCESS_TS "
+					+ "FROM EZK100.PARTICIPANT_ACTION_PLAN WHERE ACTION_PLAN_UID = '70551-reject'");
+			assertTrue(rs.next());
+			assertEquals("04", rs.getString(1));
+			assertEquals(Timestamp.valueOf("2024-01-02 08:30:00"), rs.getTimestamp(2));
+		} finally {
+			connection.createStatement().executeUpdate("DELETE FROM EZK100.PARTICIPANT_ACTION_PLAN "
+					+ "WHERE ACTION_PLAN_UID = '70551-reject'");
 			connection.close();
 		}
 	}
