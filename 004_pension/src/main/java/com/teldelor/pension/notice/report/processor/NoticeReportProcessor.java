@@ -21,8 +21,8 @@ import org.apache.log4j.Logger;
 public class NoticeReportProcessor {
 	/**
 	 * This is the entry point of the batch run. The run exits with status 1 on every caught
-	 * failure except EmailMessageException. Unchecked errors, including a failed class load of
-	 * NoticeReportHandler, propagate out of main.
+	 * failure. Unchecked errors, including a failed class load of NoticeReportHandler, propagate
+	 * out of main.
 	 */
 	public static void main(String args[]) throws IOException {
 		Properties props = BatchRuntimePeoperties.get("batch");
@@ -43,13 +43,12 @@ public class NoticeReportProcessor {
 					+ LogUtility.getOriginalStackTrace(systemException));
 			System.exit(1);
 		} catch (EmailMessageException e) {
-			// There is no System.exit here, so this path ends the run with status 0, the same as a
-			// success.
 			SystemException emailMessageException = new SystemException(e,
 					e.getMessage() + "Problem with framing the message of the email");
 			logger.error("Exception \t"
 					+ LogUtility.getOriginalStackTrace(emailMessageException));
 			e.printStackTrace();
+			System.exit(1);
 		} catch (EmailSenderException e) {
 			SystemException emailSenderException = new SystemException(e,
 					e.getMessage() + "Problem in sending the email");
