@@ -142,7 +142,7 @@ public class CoFidPlanReviewRequestGeneratorTest {
 			assertTrue(lines[1], lines[1].endsWith(",True,\"First Firm|Second Firm\""));
 			assertTrue(lines[2], lines[2].startsWith("3(21),71001,\"Acme Tools Plan\",JHF2,,F2,\"Stable Value\",2024_Q3,"));
 			assertTrue(lines[3], lines[3].startsWith("3(38),71002,\"Baker, Inc 401k\",GRWTX,123456789,F1,\"Growth Fund\",2024_Q3,4_Advanced,"));
-			assertTrue(lines[3], lines[3].endsWith(",False,null"));
+			assertTrue(lines[3], lines[3].endsWith(",False,"));
 			assertEquals("JH_Cofid_Plan_Review_Requests_2024_Q3.csv, " + csv.getBytes("utf-8").length + ", 4",
 					FileUtils.readFileToString(new File(outbound, "JH_Cofid_Plan_Review_Requests_2024_Q3.ctl"), "utf-8"));
 			assertEquals(2, new File(folders.getRoot(), "wilshire/archive").list().length);
