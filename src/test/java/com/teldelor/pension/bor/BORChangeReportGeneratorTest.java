@@ -62,4 +62,11 @@ public class BORChangeReportGeneratorTest {
 		assertTrue(run.toString(), run.output().contains("Error in processing single firm"));
 		assertTrue(run.toString(), run.output().contains("Connection refused"));
 	}
+
+	@Test
+	public void everyFailingFirmOfAnAllFirmsRunIsReported() throws Exception {
+		BatchProgramRun run = run("/tmp", "bor.log", "All", "20240101", "20240107");
+		assertEquals(run.toString(), 1, run.exitCode());
+		assertTrue(run.toString(), run.output().contains("Exit with Error in Firms [MS,AMP,EJ,CW,LPL,WF,UBS,RBC,VM1,ML,VM2]"));
+	}
 }
