@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.util.BatchProgramRun;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.Properties;
 
 import org.junit.Rule;
@@ -22,9 +24,12 @@ public class MerrillInvestmentInventoryFileGeneratorTest {
 	@Rule
 	public TemporaryFolder folders = new TemporaryFolder();
 
-	private BatchProgramRun run(String provider) throws Exception {
+	private BatchProgramRun run(String provider, String... files) throws Exception {
 		folders.newFolder("outbound");
 		folders.newFolder("archive");
+		for (String file : files) {
+			folders.newFile(file);
+		}
 		Properties merrill = new Properties();
 		merrill.setProperty("SERVICE_PROVIDERS", "MERRILL,OTHER");
 		merrill.setProperty("BASE_DIRECTORY_PATH", folders.getRoot().getPath() + "/");
@@ -55,5 +60,13 @@ public class MerrillInvestmentInventoryFileGeneratorTest {
 		BatchProgramRun run = run("merrill");
 		assertEquals(run.toString(), 99, run.exitCode());
 		assertTrue(run.toString(), run.output().contains("Connection refused"));
+	}
+
+	@Test
+	public void aFailedRunDeletesTheCsvFilesOfTheOutboundAndArchiveFolders() throws Exception {
+		BatchProgramRun run = run("merrill", "outbound/a.csv", "outbound/b.csv", "outbound/notes.txt", "archive/c.csv");
+		assertEquals(run.toString(), 99, run.exitCode());
+		assertEquals("[notes.txt]", Arrays.toString(new File(folders.getRoot(), "outbound").list()));
+		assertEquals(0, new File(folders.getRoot(), "archive").list().length);
 	}
 }
