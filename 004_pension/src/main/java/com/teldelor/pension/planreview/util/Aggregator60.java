@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.log4j.Logger;
@@ -150,7 +151,7 @@ public class Aggregator60 extends AggregatorProcessor {
 			// set Starting contractid = lastprocessedContractID+1 and set reRun indicator = true.
 			Integer lastContractProcessedId = aggregatorDAO.getLastProcessedContractId(aggregatorId,ProcessContext.getProcessMonthEndDate());
 			// A null last id would throw NullPointerException when it is unboxed for the addition.
-			if(planReviewAggregatorVO.getStartingContract() !=  lastContractProcessedId){
+			if(!Objects.equals(planReviewAggregatorVO.getStartingContract(), lastContractProcessedId)){
 				// This is the RERUN case. Setting the rereun indicator.  here we are setting the  mid range and continuing.
 				lastContractProcessedId = lastContractProcessedId + 1;
 				planReviewAggregatorVO.setStartingContract(lastContractProcessedId);
