@@ -252,6 +252,7 @@ public class TargetDateBreakDownDataBuilder {
 
 		List<Integer> targetDateYears = new ArrayList<Integer>();
 		String targetDateYear = null;
+		int namesWithoutYear = 0;
 		for (String fundNames : targetDateFundNames) {
 			targetDateYear = getYearValue(fundNames);
 			if (NumberUtils.isNumber(targetDateYear)) {
@@ -261,14 +262,17 @@ public class TargetDateBreakDownDataBuilder {
 				}
 			} else {
 				// A name with no digits (an empty year string) only adds a year when every name
-				// contains "American Century". The added year is the smallest year already
-				// collected minus 5, and it is not checked for duplicates. Collections.min throws
-				// NoSuchElementException if no numeric year has been collected yet.
+				// contains "American Century". The added year is the smallest year collected
+				// minus 5, and it is not checked for duplicates. It is added after all names are
+				// read, and only if at least one year was found.
 				if (isOnlyAmericanFund(targetDateFundNames)) {
-					Integer i = Collections.min(targetDateYears);
-					targetDateYears.add(i - 5);
+					namesWithoutYear++;
 				}
 			}
+		}
+		for (int n = 0; n < namesWithoutYear && !targetDateYears.isEmpty(); n++) {
+			Integer i = Collections.min(targetDateYears);
+			targetDateYears.add(i - 5);
 		}
 
 		// Sorts newest year first. The LinkedHashMap keeps this order in the returned rows, e.g.
