@@ -15,12 +15,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -140,7 +142,7 @@ public class CommonDataCollector {
 			// most one decimal. For example, 1 over 3 gives 0.333, then 33.3; 1 over 2 gives 50,
 			// formatted as 50.0. A zero denominator yields zero rather than an exception.
 			percentageVal = numerator.divide(denominator,3, RoundingMode.HALF_UP).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString();
-			DecimalFormat formatter = new DecimalFormat("0.0");
+			DecimalFormat formatter = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
 			return new BigDecimal(formatter.format(new BigDecimal(percentageVal)));
 		}
 		return BigDecimal.ZERO;
@@ -162,7 +164,7 @@ public class CommonDataCollector {
 			// DecimalFormat's default half-even rounding. For example, 10 over 3 gives 3.3333,
 			// then 3.33; 1 over 8 gives 0.125, then 0.12. A zero dividend yields zero.
 			percentageVal = divisor.divide(dividend, 4, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
-			DecimalFormat formatter = new DecimalFormat("0.00");
+			DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 			return new BigDecimal(formatter.format(new BigDecimal(percentageVal)));
 		}
 		return BigDecimal.ZERO;
