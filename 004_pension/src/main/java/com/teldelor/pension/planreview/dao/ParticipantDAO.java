@@ -28,6 +28,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.MessageFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -39,6 +40,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -2881,7 +2883,7 @@ public class ParticipantDAO extends BaseDatabaseDAO {
 		BigDecimal median =  BigDecimal.ZERO;
 		Arrays.sort(values);
 		int middle = values.length / 2;
-		DecimalFormat formatter = new DecimalFormat("0.00");
+		DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 		String medianString = "";
 		if(values.length!=0 && values.length % 2 == 1) 
 		{
