@@ -18,6 +18,7 @@ import java.math.RoundingMode;
 import java.sql.Date;
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
@@ -392,9 +394,9 @@ public class ParticipationByAgeDataBuilder {
 		Arrays.sort(values);
 		// For length 4, middle is 2, so the even case uses indices 1 and 2.
 		int middle = values.length / 2;
-		// The two-decimal text is parsed back into a BigDecimal, so this expects a default locale
-		// whose decimal separator is a period.
-		DecimalFormat formatter = new DecimalFormat("0.00");
+		// The two-decimal text is parsed back into a BigDecimal, so it is formatted with a period
+		// as decimal separator whatever the default locale.
+		DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 		String medianString = "";
 		if(values.length!=0){
                 // The odd case takes the middle element. For example, 5.125 becomes 5.1250 and
