@@ -28,6 +28,7 @@ public class PlanReviewPrintProcessTest {
 		print.setProperty("DSTO_PRINT_CONTROL_FILES_PICK_UP_DIRECTORY", controlFiles.getPath());
 		print.setProperty("DSTO_PRINT_PDF_DOCUMENT_PICK_UP_DIRECTORY", pdfs.getPath());
 		print.setProperty("MERILL_PRINT_STATUS_ARTIFACTS_PICK_UP_DIRECTORY", merrillStatus.getPath());
+		print.setProperty("ARCHIVED_PRINT_STATUS_ARTIFACTS_DIRECTORY", new File(folders.getRoot(), "archive").getPath());
 		return BatchProgramRun.of(PlanReviewPrintProcess.class)
 				.withResource("batch.properties", BatchProgramRun.unreachableBatchSettings())
 				.withResource("PlanReviewPrintProperties.properties", print).run();
@@ -78,5 +79,22 @@ public class PlanReviewPrintProcessTest {
 		// Recording the failure needs the database: the control file stays for the next run.
 		assertTrue(run.toString(), run.output().contains("Error Occured while processing DSTO Control Artifact: job.csv"));
 		assertTrue(new File(controlFiles, "job.csv").exists());
+	}
+
+	@Test
+	public void statusFilesWithABlankRowAreStillReadToTheEndAndArchived() throws Exception {
+		File merrillStatus = folders.newFolder("merrill");
+		File archive = folders.newFolder("archive");
+		write(new File(merrillStatus, "PlanReviewPrintReceiptStatus1.csv"),
+				"Id,Timestamp,TrackingNumber,EventName,EventStatus,EventDetail\n\n1,2024-01-31,TRK1,Received,OK,\n");
+		write(new File(merrillStatus, "PlanReviewPrintDeliveryStatus1.csv"),
+				"Id,Timestamp,TrackingNumber,EventName,EventStatus,EventDetail,ShippedDate,ShippedBy,"
+						+ "ShippedByTrackingNumber,ShippingDetails\n\n1,2024-01-31,TRK1,Shipped,OK,,2024-01-31,UPS,1Z,\n");
+		BatchProgramRun run = run(folders.newFolder("dsto"), folders.newFolder("pdf"), merrillStatus);
+		// The row after the blank one is read (recording it needs the database), and both files
+		// are archived so that their rows are not applied again on the next run.
+		assertTrue(run.toString(), run.output().contains("for Tracking Number: TRK1"));
+		assertTrue(run.toString(), new File(archive, "PlanReviewPrintReceiptStatus1.csv").exists());
+		assertTrue(run.toString(), new File(archive, "PlanReviewPrintDeliveryStatus1.csv").exists());
 	}
 }
