@@ -37,6 +37,11 @@ public class CoFid321DocumentPathInfo implements DocumentPathInfo {
 				&& contractNumber.equals(co211DocumentPathInfo.getContractNumber());
 	}
 
+	public int hashCode(){
+		int result = (documentKey == null) ? 0 : documentKey.hashCode();
+		return 31 * result + ((contractNumber == null) ? 0 : contractNumber.hashCode());
+	}
+
 	/**
 	 * The class name is the id, shared by all instances of this type.
 	 */
