@@ -35,6 +35,11 @@ public class ContractDocumentPathInfo implements DocumentPathInfo {
 		return documentKey.equals(contractDocumentPathInfo.getDocumentKey()) && contractNumber.equals(contractDocumentPathInfo.getContractNumber());
 	}
 
+	public int hashCode(){
+		int result = (documentKey == null) ? 0 : documentKey.hashCode();
+		return 31 * result + ((contractNumber == null) ? 0 : contractNumber.hashCode());
+	}
+
 	/**
 	 * Returns the class name, so every instance of this type shares one id.
 	 */
