@@ -36,6 +36,11 @@ public class DocumentServiceDocumentPathInfo implements DocumentPathInfo {
 		return documentKey.equals(documentServiceDocumentPathInfo.getDocumentKey()) && contractNumber.equals(documentServiceDocumentPathInfo.getContractNumber());
 	}
 
+	public int hashCode(){
+		int result = (documentKey == null) ? 0 : documentKey.hashCode();
+		return 31 * result + ((contractNumber == null) ? 0 : contractNumber.hashCode());
+	}
+
 	/**
 	 * Returns the class name, so every instance of this type shares one id.
 	 */
