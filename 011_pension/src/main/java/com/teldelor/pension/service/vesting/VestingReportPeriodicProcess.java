@@ -214,13 +214,19 @@ public class VestingReportPeriodicProcess implements PeriodicProcess {
 	    	// The file content is just the text COMPLETED, encoded with the platform default
 	    	// charset.
 	    	InputStream is = new ByteArrayInputStream(COMPLETED.getBytes());
-	    	ftpClient.putAsciiFile(fileName, is);
-	    	ftpClient.logout();   	
+	    	try {
+	    		ftpClient.putAsciiFile(fileName, is);
+	    	} finally {
+	    		ftpClient.logout();
+	    	}
 	    }else{
 	    	FTPClient ftp = new FTPClient(ftpHost, userName, password);
 	    	InputStream is = new ByteArrayInputStream(COMPLETED.getBytes());	    	
-	    	ftp.putAsciiFile(fileName, is);
-	    	ftp.logout();
+	    	try {
+	    		ftp.putAsciiFile(fileName, is);
+	    	} finally {
+	    		ftp.logout();
+	    	}
 	    }
     }
 
