@@ -12,6 +12,7 @@ import com.teldelor.pension.content.bizdelegates.ContentBrowseServiceDelegate;
 import com.teldelor.pension.content.service.BrowseServiceHome;
 import com.teldelor.pension.content.service.ContentSource;
 import com.teldelor.pension.content.valueobject.Content;
+import com.teldelor.pension.content.valueobject.Location;
 import com.teldelor.pension.content.view.MutableContent;
 import com.teldelor.pension.content.view.User;
 import com.teldelor.pension.content.view.WorkflowResult;
@@ -19,6 +20,7 @@ import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Timestamp;
 import java.util.concurrent.Callable;
 
 import javax.naming.InitialContext;
@@ -30,7 +32,8 @@ import javax.sql.DataSource;
  * tags are read once per JVM): the beans deployed as the start deploys them, on the content database
  * of the settings, with the layout page type (2, whose id the manual association report names), the
  * meta tag categories, two layout pages of category H34 (3421 and 3422, in JSP /h34/a.jsp, 3421
- * related to both and tagged Topic: Retirement, 3422 tagged Topic: Taxes) inserted. It prints, for
+ * related to both and tagged Topic: Retirement, 3422 tagged Topic: Taxes, and in /h34/sub/b.jsp) and
+ * an enabled working copy page 3423 inserted. It prints, for
  * each call, what came back or the deepest cause of its failure, then deletes its rows.
  */
 public final class CmaServicesRun {
@@ -51,7 +54,10 @@ public final class CmaServicesRun {
 			"INSERT INTO CMA100.CONTENT_TO_CONTENT (CONTENT_ID, RELATED_CONTENT_ID, CONTENT_TYPE_ID, "
 					+ "RELATED_CONTENT_TYPE_ID, \"ORDER\", CONTEXT) VALUES (3421, 3422, 2, 2, 1, 'main')",
 			"INSERT INTO CMA100.CONTENT_TO_TAG (CONTENT_ID, TAG_ID, CONTENT_TYPE_ID) VALUES (3421, 3421, 2), (3422, 3422, 2)",
-			"INSERT INTO CMA100.JSP_MANAGED_CONTENT VALUES ('/h34/a.jsp', 3422), ('/h34/a.jsp', 3421)"};
+			"INSERT INTO CMA100.JSP_MANAGED_CONTENT VALUES ('/h34/a.jsp', 3422), ('/h34/a.jsp', 3421), "
+					+ "('/h34/sub/b.jsp', 3422)",
+			"INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, DISPLAY_NAME, NAME, IS_LIVE, IS_ENABLED, CREATED_TS, "
+					+ "CATEGORY) VALUES (3423, 3423, 2, 'H34 draft page', 'c', 'N', 'Y', '2020-01-01 00:00:00', 'H34')"};
 
 	private CmaServicesRun() {
 	}
@@ -94,12 +100,33 @@ public final class CmaServicesRun {
 			print("workflow statuses and notes", () -> query("SELECT ID, WORKFLOW_STATUS, IS_ENABLED FROM CMA100.CONTENT "
 					+ "WHERE ID IN (3421, 3422) ORDER BY ID") + query("SELECT CONTENT_ID, CONTENT_NOTE_TYPE, CONTENT_NOTE_TEXT, "
 					+ "LAST_UPDATED_BY FROM CMA100.CONTENT_NOTE WHERE CONTENT_ID IN (3421, 3422) ORDER BY CONTENT_NOTE_ID"));
+			print("report jsp paths", () -> {
+				StringBuilder paths = new StringBuilder();
+				for (Object jsp : report.getJspManagedContent().getJsps()) {
+					String path = ((JspManagedContent.Jsp) jsp).getPath();
+					paths.append(path.startsWith("/h34/") ? " " + path : "");
+				}
+				return paths;
+			});
+			print("content browse live then working", () -> ids(ContentBrowseServiceDelegate.getInstance().findContent(
+					"LayoutPage", Location.USA, ContentSource.PSW, true)) + " /" + ids(ContentBrowseServiceDelegate
+					.getInstance().findContent("LayoutPage", Location.USA, ContentSource.PSW, false)));
+			final Timestamp now = new Timestamp(System.currentTimeMillis());
+			print("content browse live then working as of now", () -> ids(ContentBrowseServiceDelegate.getInstance()
+					.findContent("LayoutPage", Location.USA, ContentSource.PSW, true, now)) + " /" + ids(
+					ContentBrowseServiceDelegate.getInstance().findContent("LayoutPage", Location.USA, ContentSource.PSW,
+							false, now)));
+			print("lock a copy whose lock moved on", () -> {
+				Content copy = LockServiceDelegate.getInstance().lock(3422, approver);
+				LockServiceDelegate.getInstance().transferLock(3422, CmaDomainFixture.user("bjones", User.USGP_EDITORS));
+				return LockServiceDelegate.getInstance().lock(copy, approver);
+			});
 		} finally {
 			update("DELETE FROM CMA100.JSP_MANAGED_CONTENT WHERE CONTENT_KEY IN (3421, 3422)");
 			update("DELETE FROM CMA100.CONTENT_TO_TAG WHERE CONTENT_ID IN (3421, 3422)");
 			update("DELETE FROM CMA100.CONTENT_TO_CONTENT WHERE CONTENT_ID = 3421");
-			update("DELETE FROM CMA100.CONTENT_NOTE WHERE CONTENT_ID IN (3421, 3422)");
-			update("DELETE FROM CMA100.CONTENT WHERE ID IN (3421, 3422)");
+			update("DELETE FROM CMA100.CONTENT_NOTE WHERE CONTENT_ID IN (3421, 3422, 3423)");
+			update("DELETE FROM CMA100.CONTENT WHERE ID IN (3421, 3422, 3423)");
 			update("DELETE FROM CMA100.TAG WHERE ID IN (3421, 3422)");
 			update("DELETE FROM CMA100.CATEGORY_KEYWORD WHERE ID IN (3421, 3422)");
 			update("DELETE FROM CMA100.KEYWORD WHERE ID IN (3421, 3422)");
@@ -114,6 +141,15 @@ public final class CmaServicesRun {
 		MutableContent read = (MutableContent) content;
 		return read.getId() + " " + read.getDisplayName() + " " + read.getCategory() + " locked "
 				+ read.getIsLocked() + " " + read.getLockedBy() + " enabled " + read.getIsEnabled();
+	}
+
+	/** The ids of the contents, each after a blank. */
+	private static String ids(Content[] contents) {
+		StringBuilder ids = new StringBuilder();
+		for (Content content : contents) {
+			ids.append(' ').append(((MutableContent) content).getId());
+		}
+		return ids.toString();
 	}
 
 	private static void print(String name, Callable<Object> call) {

@@ -43,4 +43,18 @@ public class CmaServicesRunTest {
 		assertTrue(output, output.contains("\ncontent browse create gave true\n"));
 		assertTrue(output, output.contains("\ncontent browse files gave 0\n"));
 	}
+
+	@Test
+	public void aJspIsListedOnceLiveAndWorkingCopiesStayApartAndAMovedLockIsNotTaken() throws Exception {
+		BatchProgramRun run = BatchProgramRun.of(CmaServicesRun.class).run();
+		assertEquals(run.toString(), 0, run.exitCode());
+		String output = run.output();
+		// a JSP of a subdirectory is listed once, not once for each directory above it
+		assertTrue(output, output.contains("\nreport jsp paths gave  /h34/a.jsp /h34/sub/b.jsp\n"));
+		// the cache and the as-of lookup keep the caller's live flag
+		assertTrue(output, output.contains("\ncontent browse live then working gave  3422 / 3423\n"));
+		assertTrue(output, output.contains("\ncontent browse live then working as of now gave  / 3423\n"));
+		// a copy read before its lock moved to another user no longer locks it
+		assertTrue(output, output.contains("\nlock a copy whose lock moved on gave false\n"));
+	}
 }
