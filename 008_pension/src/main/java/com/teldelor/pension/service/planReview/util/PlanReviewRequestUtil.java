@@ -9,10 +9,12 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.commons.lang3.time.FastDateFormat;
@@ -156,7 +158,7 @@ public class PlanReviewRequestUtil {
 			logger.debug("PlanReviewRequestUtil: getPercentageValue: start:" + new Timestamp(new Date().getTime()));
 		}
 		String percentageVal = "";
-		DecimalFormat formatter = new DecimalFormat("0.0");
+		DecimalFormat formatter = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
 		int totalTime;
 		if (divisor != null && dividend != null) {
 			if (BigDecimal.ZERO.compareTo(dividend) != 0) {
@@ -169,8 +171,8 @@ public class PlanReviewRequestUtil {
 					logger.debug("PlanReviewRequestUtil:  getPercentageValue: Total Time in seconds:" + totalTime);
 				}
 				// stripTrailingZeros turns 50.0 into 5E+1, so callers printing the result need
-				// toPlainString. The formatted text is parsed back by BigDecimal, which relies on
-				// the default locale using '.' as decimal separator.
+				// toPlainString. The formatted text is parsed back by BigDecimal, so it is formatted
+				// with '.' as decimal separator whatever the default locale.
 				return new BigDecimal(formatter.format(new BigDecimal(percentageVal))).stripTrailingZeros();
 			} else {
 				if (logger.isDebugEnabled()) {
@@ -194,7 +196,7 @@ public class PlanReviewRequestUtil {
 		}
 		String percentageVal = "";
 		int totalTime;
-		DecimalFormat formatter = new DecimalFormat("0.0");
+		DecimalFormat formatter = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
 		if (divisor != null) {
 			if (dividend != null && BigDecimal.ZERO.compareTo(dividend) != 0) {
 				if (BigDecimal.ZERO.compareTo(dividend) != 0){
@@ -234,7 +236,7 @@ public class PlanReviewRequestUtil {
 		String percentageVal = "";
 		if (dividend.compareTo(BigDecimal.ZERO) != 0) {
 			percentageVal = divisor.divide(dividend, 4, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
-			DecimalFormat formatter = new DecimalFormat("0.00");
+			DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 			return new BigDecimal(formatter.format(new BigDecimal(percentageVal)));
 		} else {
 			return BigDecimal.ZERO;
