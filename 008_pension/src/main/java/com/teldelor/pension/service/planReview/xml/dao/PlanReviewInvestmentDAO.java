@@ -1,6 +1,7 @@
 package com.teldelor.pension.service.planReview.xml.dao;
 import com.teldelor.pension.service.report.dao.ReportServiceBaseDAO;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import org.apache.commons.lang3.time.FastDateFormat;
 import org.apache.log4j.Logger;
 import com.teldelor.pension.exception.SystemException;
@@ -84,6 +85,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import org.apache.commons.lang.StringUtils;
 
 // Static query methods that read loan balances, participant investments, fund
@@ -188,8 +190,8 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
      * becomes "12.4" and 12.25 becomes "12.2" before the text is parsed back into a BigDecimal.
      *
      * Rounds to one decimal place with DecimalFormat's default HALF_EVEN mode, so 12.35 becomes
-     * 12.4 and 12.25 becomes 12.2. The text is parsed back into BigDecimal, which needs the
-     * default locale to print a dot as the decimal separator.
+     * 12.4 and 12.25 becomes 12.2. The text is parsed back into BigDecimal, so it is printed
+     * with a dot as the decimal separator whatever the default locale.
      *
      * Formats to exactly one decimal place using DecimalFormat's default HALF_EVEN rounding. A
      * BigDecimal is formatted exactly, so 45.25 gives "45.2" and 45.35 gives "45.4". Wrapping the
@@ -202,7 +204,7 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
      * The "0.0" pattern keeps one decimal place, so a percentage of 12.34 becomes "12.3" and then
      * the BigDecimal 12.3.
      */
-    private static DecimalFormat formatter = new DecimalFormat("0.0");
+    private static DecimalFormat formatter = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
     
     /**
      * Parameters are contract id, month end and category type code. One row comes back per subtype
@@ -7132,7 +7134,7 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 		PreparedStatement statement = null;
 		ResultSet resultSet = null;
 		BigDecimal employerdefinedBenifit = BigDecimal.ZERO;
-		DecimalFormat formatter = new DecimalFormat("0.00");
+		DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 
 		String sql = "SELECT "
 				+ " A.CONTRACT_ID "
