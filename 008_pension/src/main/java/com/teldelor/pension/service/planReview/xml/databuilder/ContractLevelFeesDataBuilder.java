@@ -38,12 +38,14 @@ import java.math.RoundingMode;
 import java.sql.Date;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.commons.lang.ObjectUtils;
@@ -57,7 +59,7 @@ import org.apache.commons.lang.StringUtils;
 public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 
 	private static final String APPLICATION_ID = "PS";
-	private static DecimalFormat formatter = new java.text.DecimalFormat("0.00");
+	private static DecimalFormat formatter = new java.text.DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 	boolean creditToParticipantType = false;
 
 	/**
