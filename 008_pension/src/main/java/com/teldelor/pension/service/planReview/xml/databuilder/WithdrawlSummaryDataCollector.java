@@ -15,9 +15,11 @@ import com.teldelor.pension.service.planReview.xml.vo.WithdrawlsAmountsVO;
 
 import java.sql.Date;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds the withdrawal summary section of the plan review document. It covers a chart of up to
@@ -38,7 +40,7 @@ public class WithdrawlSummaryDataCollector extends AbstractDataBuilder{
 		// Totals are rounded to two decimals as text and then parsed back, so every chart amount
 		// is a BigDecimal with scale 2. For example, 1234.5 becomes 1234.50. DecimalFormat rounds
 		// half-even by default, so 0.125 becomes 0.12, not 0.13.
-		DecimalFormat formatter = new DecimalFormat("0.00");
+		DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 		WithdrawalSummaryVO withdrawalSummaryVO=new WithdrawalSummaryVO();
 		WithdrawalChartVO withdrawalChartVO=new WithdrawalChartVO();
 		WithdrawalChartDataVO currentWithdrawalChartDataVO = new WithdrawalChartDataVO();
