@@ -6,9 +6,11 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -61,7 +63,7 @@ public class PlanReviewXMLUtil {
 		if(denominator.compareTo(BigDecimal.ZERO) != 0){
 			percentageVal= numerator.divide(denominator, 4, RoundingMode.HALF_UP).multiply(new BigDecimal(100))
 			.stripTrailingZeros().toPlainString();
-			DecimalFormat formatter = new DecimalFormat("0.0");
+			DecimalFormat formatter = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
 			return new BigDecimal(formatter.format(new BigDecimal(percentageVal))); 
 		}
 		return BigDecimal.ZERO;	
@@ -73,7 +75,7 @@ public class PlanReviewXMLUtil {
 	public static BigDecimal getpercentageRounded(BigDecimal value) {
 		BigDecimal percentageValue = BigDecimal.ZERO;
 		if (value != null) {
-			DecimalFormat formatter = new DecimalFormat("0.0");
+			DecimalFormat formatter = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.ROOT));
 			// Rounds half up to one place, so 12.35 becomes 12.4. A null input gives 0.
 			percentageValue = new BigDecimal(formatter.format(value.setScale(1,BigDecimal.ROUND_HALF_UP)));
 		}
@@ -87,7 +89,7 @@ public class PlanReviewXMLUtil {
 	public static BigDecimal getamountRounded(BigDecimal value) {
 		BigDecimal amtValue = BigDecimal.ZERO;
 		if (value != null) {
-			DecimalFormat formatter = new DecimalFormat("0.00");
+			DecimalFormat formatter = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 			// Rounds half up to two places, so 1.005 becomes 1.01. A null input gives 0.
 			amtValue = new BigDecimal(formatter.format(value.setScale(2,BigDecimal.ROUND_HALF_UP)));
 		}
