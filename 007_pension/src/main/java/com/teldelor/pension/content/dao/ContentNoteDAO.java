@@ -28,7 +28,7 @@ public class ContentNoteDAO extends BaseContentDAO {
      * array to either statement.
      */
     private final static int[] ALL_PARAMETER_TYPES =
-    		new int[] { Types.INTEGER, Types.INTEGER, Types.CHAR, Types.VARCHAR, Types.VARCHAR};
+    		new int[] { Types.INTEGER, Types.CHAR, Types.VARCHAR, Types.VARCHAR, Types.INTEGER};
     /**
      * Content id, then note type, for the two placeholders of
      * SQL_SELECT_BY_CONTENT_ID_AND_CONTENT_NOTE_TYPE.
