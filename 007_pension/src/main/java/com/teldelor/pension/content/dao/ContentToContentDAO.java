@@ -35,6 +35,8 @@ public class ContentToContentDAO extends BaseContentDAO {
 
 	private static final int[] UPDATE_PARAMETER_TYPES = { 
 		java.sql.Types.INTEGER, 
+		java.sql.Types.INTEGER, 
+		java.sql.Types.INTEGER, 
 		java.sql.Types.VARCHAR, 
 		java.sql.Types.INTEGER 
 	};	
