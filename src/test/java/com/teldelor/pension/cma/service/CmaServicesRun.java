@@ -9,10 +9,12 @@ import com.teldelor.pension.cma.bizdelegates.EditServiceDelegate;
 import com.teldelor.pension.cma.bizdelegates.LockServiceDelegate;
 import com.teldelor.pension.cma.bizdelegates.WorkflowServiceDelegate;
 import com.teldelor.pension.content.bizdelegates.ContentBrowseServiceDelegate;
+import com.teldelor.pension.content.dao.CrossContentDAO;
 import com.teldelor.pension.content.service.BrowseServiceHome;
 import com.teldelor.pension.content.service.ContentSource;
 import com.teldelor.pension.content.valueobject.Content;
 import com.teldelor.pension.content.valueobject.Location;
+import com.teldelor.pension.content.view.ContentAttribute;
 import com.teldelor.pension.content.view.MutableContent;
 import com.teldelor.pension.content.view.User;
 import com.teldelor.pension.content.view.WorkflowResult;
@@ -33,7 +35,8 @@ import javax.sql.DataSource;
  * of the settings, with the layout page type (2, whose id the manual association report names), the
  * meta tag categories, two layout pages of category H34 (3421 and 3422, in JSP /h34/a.jsp, 3421
  * related to both and tagged Topic: Retirement, 3422 tagged Topic: Taxes, and in /h34/sub/b.jsp) and
- * an enabled working copy page 3423 inserted. It prints, for
+ * an enabled working copy page 3423 inserted (and, for the cross content read, a live disclaimer 3424
+ * related to 3422). It prints, for
  * each call, what came back or the deepest cause of its failure, then deletes its rows.
  */
 public final class CmaServicesRun {
@@ -76,6 +79,23 @@ public final class CmaServicesRun {
 				MutableContent page = (MutableContent) BrowseServiceDelegate.getInstance().findContent(3421);
 				return describe(page) + ", related " + page.getRelatedContent("main").getId() + ", tagged "
 						+ page.getTags()[0].getKeywordDisplayName();
+			});
+			print("cross content live", () -> {
+				update("INSERT INTO CMA100.CONTENT_TYPE (ID, NAME, CLASS_NAME) VALUES (3421, 'Disclaimer', "
+						+ "'com.teldelor.pension.content.view.MutableDisclaimer')");
+				update("INSERT INTO CMA100.CONTENT (ID, \"KEY\", CONTENT_TYPE, DISPLAY_NAME, NAME, IS_LIVE, CATEGORY) "
+						+ "VALUES (3424, 3424, 3421, 'H34 disclaimer', 'd', 'Y', 'H34')");
+				update("INSERT INTO CMA100.CONTENT_TO_CONTENT (CONTENT_ID, RELATED_CONTENT_ID, CONTENT_TYPE_ID, "
+						+ "RELATED_CONTENT_TYPE_ID, \"ORDER\", CONTEXT) VALUES (3424, 3422, 3421, 2, 1, 'main')");
+				StringBuilder found = new StringBuilder();
+				for (MutableContent disclaimer : CrossContentDAO.getInstance().get(
+						new ContentAttribute[] {new ContentAttribute("is_live", Boolean.TRUE)}, "Disclaimer")) {
+					if (disclaimer.getId() == 3424) {
+						found.append(disclaimer.getId()).append(" related ")
+								.append(disclaimer.getRelatedContent("main").getId());
+					}
+				}
+				return found;
 			});
 			print("lock", () -> describe(LockServiceDelegate.getInstance().lock(3421, approver)));
 			print("edit enable", () -> describe(EditServiceDelegate.getInstance().enable(3422, approver)));
@@ -124,14 +144,14 @@ public final class CmaServicesRun {
 		} finally {
 			update("DELETE FROM CMA100.JSP_MANAGED_CONTENT WHERE CONTENT_KEY IN (3421, 3422)");
 			update("DELETE FROM CMA100.CONTENT_TO_TAG WHERE CONTENT_ID IN (3421, 3422)");
-			update("DELETE FROM CMA100.CONTENT_TO_CONTENT WHERE CONTENT_ID = 3421");
+			update("DELETE FROM CMA100.CONTENT_TO_CONTENT WHERE CONTENT_ID IN (3421, 3424)");
 			update("DELETE FROM CMA100.CONTENT_NOTE WHERE CONTENT_ID IN (3421, 3422, 3423)");
-			update("DELETE FROM CMA100.CONTENT WHERE ID IN (3421, 3422, 3423)");
+			update("DELETE FROM CMA100.CONTENT WHERE ID IN (3421, 3422, 3423, 3424)");
 			update("DELETE FROM CMA100.TAG WHERE ID IN (3421, 3422)");
 			update("DELETE FROM CMA100.CATEGORY_KEYWORD WHERE ID IN (3421, 3422)");
 			update("DELETE FROM CMA100.KEYWORD WHERE ID IN (3421, 3422)");
 			update("DELETE FROM CMA100.CATEGORY WHERE ID BETWEEN 1 AND 3");
-			update("DELETE FROM CMA100.CONTENT_TYPE WHERE ID = 2");
+			update("DELETE FROM CMA100.CONTENT_TYPE WHERE ID IN (2, 3421)");
 		}
 		System.exit(0);
 	}

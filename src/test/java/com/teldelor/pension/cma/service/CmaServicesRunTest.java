@@ -27,6 +27,8 @@ public class CmaServicesRunTest {
 		// a full read: the page with its related content and its meta tags
 		assertTrue(output, output.contains("\ncma browse findContent gave 3421 H34 page H34 locked false null enabled false, "
 				+ "related 3422, tagged Retirement\n"));
+		// the cross content read gives a disclaimer with the page related to it
+		assertTrue(output, output.contains("\ncross content live gave 3424 related 3422\n"));
 		assertTrue(output, output.contains("\nlock gave 3421 H34 page H34 locked true jsmith enabled false\n"));
 		assertTrue(output, output.contains("\nedit enable gave 3422 H34 other page H34 locked false null enabled true\n"));
 		// only content awaiting approval moves on

@@ -236,8 +236,8 @@ public class CrossContentDAO  {
                     MutableContentType.class, 
                     new String []{"Id", "Name", "ValueObjectClassName", "PresentationTemplate",
                         "EditTemplate", "ViewTemplate", "IsChildAllowed", "ChildEditTemplate", "IsPreviewAllowed", "ClearEntireCacheIfChanged"});
-            answer = (MutableContentType) getAllHandler.select(
-                new Object[]{contentTypeId});
+            answer = ((MutableContentType[]) getAllHandler.select(
+                new Object[]{contentTypeId}))[0];
         } catch (DAOException e) {
             logger.error(e.toString());
             throw new IrrecoverableException(e.toString());
@@ -428,9 +428,9 @@ public class CrossContentDAO  {
                 mostRecentCollidingItems.add(collidingLarge);
             }
         }
+        answer.addAll(mostRecentCollidingItems);
         answer.addAll(large);
         answer.addAll(small);
-        answer.addAll(mostRecentCollidingItems);
         // The result is built from a HashSet, so the returned array has no defined order, and
         // items equal under ContentText equality appear once.
         return (ContentText[]) answer.toArray(new ContentText[0]);
@@ -626,7 +626,9 @@ public class CrossContentDAO  {
                 }
             }
             for (int i= 0; i< mutableContent.length; i++){
-                inflateRelatedContents(relatedContents, allRelations[i].getContext(), mutableContent[i]);
+                if (mutableContent[i] != null) {
+                    inflateRelatedContents(relatedContents, allRelations[i].getContext(), mutableContent[i]);
+                }
             }
 
             // Each context ends up as either a single content (setRelatedContent) or an array
