@@ -33,7 +33,7 @@ public class ImageSetDAO extends BaseContentDAO
             Types.INTEGER, Types.INTEGER, Types.INTEGER };
     // parameter types for the update statement
     private static final int[] UPDATE_PARAMETER_TYPES = new int[] { Types.INTEGER, Types.INTEGER,
-            Types.INTEGER };
+            Types.INTEGER, Types.INTEGER, Types.INTEGER };
     // object bean mutator names
     private static final String[] METHOD_NAMES = new String[] { "TopImageId", "BottomImageId",
             "RightImageId", "Order", "ContentId" };
