@@ -394,7 +394,7 @@ public class TagDAO extends BaseContentDAO {
                     insertHandler = new SQLInsertHandler (
                         getContentDataSourceName (),
                         SQL_INSERT,
-                        ALL_PARAMETER_TYPES
+                        ALL_PARAMETER_TYPES_FOR_TABLE
                     );
                 }
             }
@@ -411,7 +411,7 @@ public class TagDAO extends BaseContentDAO {
                     updateHandler = new SQLUpdateHandler (
                         getContentDataSourceName (),
                         SQL_UPDATE,
-                        ALL_PARAMETER_TYPES
+                        ALL_PARAMETER_TYPES_FOR_TABLE
                     );
                 }
             }
