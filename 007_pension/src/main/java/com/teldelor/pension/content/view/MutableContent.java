@@ -584,18 +584,18 @@ public class MutableContent implements Content, Sizable
      */
     public Content[] getRelatedContents(String context)
     {
-        MutableContent[] answer = new MutableContent[0];
+        Content[] answer = new MutableContent[0];
 
         Object candidate = relatedMultipleContents.get(context);
         if (candidate != null)
         {
-            // Checks the array's runtime type, not its elements, so a Content[] filled with
-            // MutableContent objects still throws.
-            if (candidate instanceof MutableContent[])
+            // Checks the array's runtime type, not its elements, so any Content[] is accepted,
+            // including a MutableContent[].
+            if (candidate instanceof Content[])
             {
                 // Returns the stored array itself, so changes made by the caller show up in this
                 // content.
-                answer = (MutableContent[]) candidate;
+                answer = (Content[]) candidate;
             }
             else
             {
