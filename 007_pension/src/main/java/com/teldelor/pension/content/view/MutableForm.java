@@ -28,7 +28,7 @@ public class MutableForm extends MutableContent implements Form, CategorizableCo
     private static final String PRODUCT_RELATED_CONTEXT = "PRODUCT_RELATED";
     private static final String NY_PRODUCT_RELATED_CONTEXT = "NY_PRODUCT_RELATED";
     private static final String FUND_PACKAGE_RELATED_CONTEXT = "FUND_PACKAGE_RELATED";
-    private static final String NY_FUND_PACKAGE_RELATED_CONTEXT = "FUND_PACKAGE_RELATED";
+    private static final String NY_FUND_PACKAGE_RELATED_CONTEXT = "NY_FUND_PACKAGE_RELATED";
     private static final String DISTRIBUTION_CHANNEL_RELATED_CONTEXT = "DISTRIBUTION_CHANNEL_RELATED";
     private static final String NY_DISTRIBUTION_CHANNEL_RELATED_CONTEXT = "NY_DISTRIBUTION_CHANNEL_RELATED";
     private static final String GIFL_RELATED_CONTEXT = "GIFL_RELATED";
@@ -223,7 +223,7 @@ public class MutableForm extends MutableContent implements Form, CategorizableCo
      */
     @Override
     public String getNyFundPackageRelated() {
-        return getContentText(FUND_PACKAGE_RELATED_CONTEXT);
+        return getContentText(NY_FUND_PACKAGE_RELATED_CONTEXT);
     }
     
     /**
@@ -596,7 +596,7 @@ public class MutableForm extends MutableContent implements Form, CategorizableCo
      */
     @Override
     public void setNyFundPackageRelated(String fundPackageRelated) {
-        setContentText(Location.NEW_YORK, FUND_PACKAGE_RELATED_CONTEXT, fundPackageRelated);
+        setContentText(Location.NEW_YORK, NY_FUND_PACKAGE_RELATED_CONTEXT, fundPackageRelated);
     }
     
     /**
