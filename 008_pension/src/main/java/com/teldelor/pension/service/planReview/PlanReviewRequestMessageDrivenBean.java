@@ -342,7 +342,7 @@ public class PlanReviewRequestMessageDrivenBean implements MessageListener, Mess
 			isPublishSuccess = callTibcoPublishDocument(activityVo, convertedRequest, zippedArtifactByteArrayOutputStream, dstPublishDocPackageName);
 		} catch (Exception ex) {
 			log.error("Exception occured for Activity ID: "+ activityId+" and message contennt [:"+convertedRequest.toString()+"]", ex);			
-			recordPlanReveiwActivityEvent(Integer.valueOf(activityId), new ActivityEventVo(EventSourceCode.RPS, ActivityEventCode.SEND_PCF_PUBLISH_END, ActivityEventStatus.FAILED, StringUtils.substring(ex.getCause().getMessage(), 0, 254)));
+			recordPlanReveiwActivityEvent(Integer.valueOf(activityId), new ActivityEventVo(EventSourceCode.RPS, ActivityEventCode.SEND_PCF_PUBLISH_END, ActivityEventStatus.FAILED, StringUtils.substring((ex.getCause() != null ? ex.getCause() : ex).getMessage(), 0, 254)));
 			return;
 		}
 		
