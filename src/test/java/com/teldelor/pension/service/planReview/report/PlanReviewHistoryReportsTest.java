@@ -132,6 +132,35 @@ public class PlanReviewHistoryReportsTest {
 	}
 
 	@Test
+	public void viewsDisabledAtTheSameMomentKeepEachTheirOwnUserAndComment() throws Exception {
+		update("INSERT INTO PLR100.PLAN_REVIEW_DOCUMENT_STATUS_HISTORY (PUBLISH_DOCUMENT_ACTIVITY_ID, STATUS_IND, "
+				+ "CREATED_USER_ID, USER_COMMENT, CREATED_TS) SELECT 80991, 'N', 80996, 'replaced', CREATED_TS "
+				+ "FROM PLR100.PLAN_REVIEW_DOCUMENT_STATUS_HISTORY WHERE PUBLISH_DOCUMENT_ACTIVITY_ID = 80992");
+		try {
+			ReportCriteria criteria = new ReportCriteria(PlanReviewHistorySummaryReportData.REPORT_ID);
+			criteria.addFilter("isPlanReviewAdminUser", Boolean.TRUE);
+			criteria.addFilter("isBobPlanReviewLevel", Boolean.FALSE);
+			criteria.addFilter("BROKER_ID", "H4B07");
+			String today = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+			criteria.addFilter("fromDate", today);
+			criteria.addFilter("toDate", today);
+			criteria.insertSort("contractNumber", "asc");
+
+			List<String> items = new ArrayList<String>();
+			for (Object detail : report(criteria).getDetails()) {
+				PlanReviewHistorySummaryReportItem item = (PlanReviewHistorySummaryReportItem) detail;
+				String text = item.getViewDisabledText();
+				items.add(item.getContractId() + " " + text.substring(0, text.indexOf(" on ")) + ": "
+						+ text.substring(text.indexOf(": ") + 2, text.indexOf('.', text.indexOf(": "))));
+			}
+			assertEquals("[80991 View of record disabled by Ray Requester: replaced, "
+					+ "80992 View of record disabled by Bea Broker: sent in error]", items.toString());
+		} finally {
+			update("DELETE FROM PLR100.PLAN_REVIEW_DOCUMENT_STATUS_HISTORY WHERE PUBLISH_DOCUMENT_ACTIVITY_ID = 80991");
+		}
+	}
+
+	@Test
 	public void thePrintHistoryOfAPlanReviewListsItsPrintsWithTheirShipping() throws Exception {
 		ReportCriteria criteria = new ReportCriteria(PlanReviewReportPrintHistoryDetailsReportData.REPORT_ID);
 		criteria.addFilter("planReviewRequestId", "80990");

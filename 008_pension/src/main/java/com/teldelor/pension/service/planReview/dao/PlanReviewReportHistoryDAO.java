@@ -89,7 +89,7 @@ public class PlanReviewReportHistoryDAO extends BaseDatabaseDAO {
 			+ " from " + PLR_SHEMA_NAME +  "plan_review_document_status_history\n                                    "
 			+ " group by publish_document_activity_id)  AS a\n               "
 			+ " LEFT JOIN " + PLR_SHEMA_NAME + "plan_review_document_status_history b\n               "
-			+ " ON b.created_ts = a.max_created_ts\n               "
+			+ " ON b.publish_document_activity_id = a.publish_document_activity_id AND b.created_ts = a.max_created_ts\n               "
 			+ " LEFT JOIN BDW100.user_profile up \n               "
 			+ " ON  b.created_user_id = up.user_profile_id \n               "
 			+ " WHERE  b.status_ind = 'N'\n     "
