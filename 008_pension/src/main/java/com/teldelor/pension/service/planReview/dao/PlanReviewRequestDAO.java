@@ -2816,7 +2816,7 @@ public class PlanReviewRequestDAO extends ReportServiceBaseDAO {
 			throws SystemException, ParseException {
 		// The reporting window is anchored to this fixed parsed date, not to the month end passed
 		// in. The cut-off is this date plus one year.
-		java.util.Date sample = SHORT_MDY_FORMATTER.parse("2014-05-31");
+		java.util.Date sample = SHORT_MDY_FORMATTER.parse("05/31/2014");
 		List<java.util.Date> reportingDates = new ArrayList<>();
 		Calendar cutoffCal = Calendar.getInstance();
 		cutoffCal.setTime(sample);
