@@ -125,6 +125,7 @@ public class PlanReviewRequestMDBBaseUtility {
 			sender.close();
 			session.close();
 			queueConnection.close();
+			queueConnection = null;
 			// Reached only after the send and all three closes succeed.
 			eventDeliveryStatus = PRRequestDeliveryStatus.SUCCESSFULY_SENT;
 		}
@@ -181,6 +182,20 @@ public class PlanReviewRequestMDBBaseUtility {
 					+ ", Event=");
             LogUtility.logSystemException(applicationId, se);
             eventDeliveryStatus = PRRequestDeliveryStatus.FAILED;
+		}
+		finally {
+			// Closing the connection also closes its session and sender.
+			if (queueConnection != null) {
+				try {
+					queueConnection.close();
+				}
+				catch (JMSException e) {
+					LogUtility.logSystemException(applicationId, new SystemException(e,
+							"JMSException occured while closing the queue connection. "
+							+ "QueueName="
+							+ QUEUE_NAME));
+				}
+			}
 		}
 
         // Failures are recorded under MDB_START with status FAILED.
