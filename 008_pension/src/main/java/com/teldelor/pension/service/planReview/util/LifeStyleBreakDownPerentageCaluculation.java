@@ -316,11 +316,11 @@ public class LifeStyleBreakDownPerentageCaluculation {
 					 totaaLifeStyleFundBalane30s = totaaLifeStyleFundBalane30s.add(subEntry.getValue().get("AGE_OF_30S_VALUE"));
 					 totaaLifeStyleFundBalane40s = totaaLifeStyleFundBalane40s.add(subEntry.getValue().get("AGE_OF_40S_VALUE"));
 					 totaaLifeStyleFundBalane50s = totaaLifeStyleFundBalane50s.add(subEntry.getValue().get("AGE_OF_50S_VALUE"));
-					 totaaLifeStyleFundBalane60plus = totaaLifeStyleFundBalane60plus.add(subEntry.getValue().get("AGE_OF_60PLUS_VALUE"));
+					 totaaLifeStyleFundBalane60plus = totaaLifeStyleFundBalane60plus.add(subEntry.getValue().get("AGE_OF_60S_VALUE"));
 					 // For example, band amounts 10, 20, 30, 40 and 50 add 150 to the all-band
 					 // total. Any missing band key throws NullPointerException.
 					 totaaLifeStyleFundBalane = totaaLifeStyleFundBalane.add(subEntry.getValue().get("AGE_UNDER_30_VALUE")).add(subEntry.getValue().get("AGE_OF_30S_VALUE")).add(subEntry.getValue().get("AGE_OF_40S_VALUE")).
-					 								add(subEntry.getValue().get("AGE_OF_50S_VALUE")).add(subEntry.getValue().get("AGE_OF_60PLUS_VALUE")); 
+					 								add(subEntry.getValue().get("AGE_OF_50S_VALUE")).add(subEntry.getValue().get("AGE_OF_60S_VALUE")); 
 				}
 						
 			}
