@@ -79,7 +79,7 @@ public class NonAssetAllocationRiskBreakdownPercentage {
 		HashMap<Date,ContractSummaryByAgeMonthEndVO> nonAssetPCTMap= new HashMap();
 		int contractID = 70300;
 		SimpleDateFormat sdf = new SimpleDateFormat(
-				"yyyy-MM-dd");
+				"MM-dd-yyyy");
 		Date date= sdf.parse("06-30-2014");
 		nonAssetPCTMap = PlanReviewRequestDAO.getContractSummaryByAgeMonthEndDetails(contractID,date);
 		//total fund balance value for under 30s
@@ -91,7 +91,7 @@ public class NonAssetAllocationRiskBreakdownPercentage {
 		//total fund balance value for between 50s
 		BigDecimal totalFundBalance50s= (BigDecimal) getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_50S_VALUE");
 		//total fund balance value for above 60s
-		BigDecimal totalFundBalance60Plus= (BigDecimal) getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_60S_VALUE");
+		BigDecimal totalFundBalance60Plus= (BigDecimal) getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_60PLUS_VALUE");
 		
 		// total fund balance value for each fund group
 
@@ -254,11 +254,11 @@ public class NonAssetAllocationRiskBreakdownPercentage {
 							totaaNonAAFundBalane50s = totaaNonAAFundBalane50s.add(subEntry.getValue().get("AGE_OF_50S_VALUE"));
 							
 							//calculate total of above 60s
-							totaaNonAAFundBalane60plus = totaaNonAAFundBalane60plus.add(subEntry.getValue().get("AGE_OF_60PLUS_VALUE"));
+							totaaNonAAFundBalane60plus = totaaNonAAFundBalane60plus.add(subEntry.getValue().get("AGE_OF_60S_VALUE"));
 							
 							//calculate total amount 
 							totaaNonAAFundBalane = totaaNonAAFundBalane.add(subEntry.getValue().get("AGE_UNDER_30_VALUE")).add(subEntry.getValue().get("AGE_OF_30S_VALUE")).add(subEntry.getValue().get("AGE_OF_40S_VALUE"))
-									.add(subEntry.getValue().get("AGE_OF_50S_VALUE")).add(subEntry.getValue().get("AGE_OF_60PLUS_VALUE"));
+									.add(subEntry.getValue().get("AGE_OF_50S_VALUE")).add(subEntry.getValue().get("AGE_OF_60S_VALUE"));
 							
 						
 				}
