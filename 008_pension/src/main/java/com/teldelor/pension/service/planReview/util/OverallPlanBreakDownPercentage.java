@@ -116,7 +116,7 @@ public class OverallPlanBreakDownPercentage {
 	 */
 	private void getCaluculateOveralPlanBreakDownPercentage(ContractSummaryByAgeMonthEndVO contractSummaryByAgeMonthEndVO ,ContractSummaryMonthEndVO contractMonthEnVo2) throws ParseException, SystemException {
 		int contractID = 70300;
-		SimpleDateFormat sdf  =  new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat sdf  =  new SimpleDateFormat("MM-dd-yyyy");
 		
 		Date date = sdf.parse("06-30-2014");
 		// The DAO result replaces this map. A null result fails with NullPointerException at the
