@@ -442,10 +442,16 @@ public class ActivityVo implements Serializable {
             return false;
         }
         ActivityVo activityVo = (ActivityVo) obj;
-        // contractId and activityId must be non-null on both objects, because compareTo unboxes
-        // them and throws NullPointerException otherwise. For example, contract 5 with activity 7
-        // equals any other ActivityVo with contract 5 and activity 7.
-        return contractId.compareTo(activityVo.getContractId()) == 0
-        && activityId.compareTo(activityVo.getActivityId()) == 0;
+        // A null contractId or activityId only matches a null value on the other object. For
+        // example, contract 5 with activity 7 equals any other ActivityVo with contract 5 and
+        // activity 7.
+        return (contractId == null ? activityVo.getContractId() == null : contractId.equals(activityVo.getContractId()))
+        && (activityId == null ? activityVo.getActivityId() == null : activityId.equals(activityVo.getActivityId()));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (contractId == null ? 0 : contractId.hashCode())
+        + (activityId == null ? 0 : activityId.hashCode());
     }
 }
