@@ -1447,8 +1447,8 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
 					while (results.next()) {					
 						// Formatting then re-parsing trims each percentage to one decimal place,
 						// for example 33.333 becomes 33.3.
-						retirementIncomeData.setPercentageParticipantsWhoHaveSetGoal(new BigDecimal(formatter.format(results.getBigDecimal("GOAL_SET_PCT"))));
-						retirementIncomeData.setPercentageParticipantsWhoAreOnTrackToMeetGoals(new BigDecimal(formatter.format(results.getBigDecimal("ON_TRACK_PCT"))));
+						retirementIncomeData.setPercentageParticipantsWhoHaveSetGoal(new BigDecimal(formatPercentage(results.getBigDecimal("GOAL_SET_PCT"))));
+						retirementIncomeData.setPercentageParticipantsWhoAreOnTrackToMeetGoals(new BigDecimal(formatPercentage(results.getBigDecimal("ON_TRACK_PCT"))));
 						// getInt returns 0 for a NULL column, so a missing count is reported as
 						// zero rather than absent.
 						retirementIncomeData.setGoalLevelOneCNT(BigInteger.valueOf(results.getInt("LEVEL_1_CNT")));
@@ -1458,13 +1458,13 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
 						retirementIncomeData.setGoalLevelFiveCNT(BigInteger.valueOf(results.getInt("LEVEL_5_CNT")));
 						retirementIncomeData.setGoalLevelSixCNT(BigInteger.valueOf(results.getInt("LEVEL_6_CNT")));
 						retirementIncomeData.setCustomParticipantsCNT(BigInteger.valueOf(results.getInt("CUSTOM_PROFILE_CNT")));
-						retirementIncomeData.setGoalLevelOnePCT(new BigDecimal(formatter.format(results.getBigDecimal("LEVEL_1_PCT"))));
-						retirementIncomeData.setGoalLevelTwoPCT(new BigDecimal(formatter.format(results.getBigDecimal("LEVEL_2_PCT"))));
-						retirementIncomeData.setGoalLevelThreePCT(new BigDecimal(formatter.format(results.getBigDecimal("LEVEL_3_PCT"))));
-						retirementIncomeData.setGoalLevelFourPCT(new BigDecimal(formatter.format(results.getBigDecimal("LEVEL_4_PCT"))));
-						retirementIncomeData.setGoalLevelFivePCT(new BigDecimal(formatter.format(results.getBigDecimal("LEVEL_5_PCT"))));
-						retirementIncomeData.setGoalLevelSixPCT(new BigDecimal(formatter.format(results.getBigDecimal("LEVEL_6_PCT"))));
-						retirementIncomeData.setCustomParticipantsPCT(new BigDecimal(formatter.format(results.getBigDecimal("CUSTOM_PROFILE_PCT"))));						
+						retirementIncomeData.setGoalLevelOnePCT(new BigDecimal(formatPercentage(results.getBigDecimal("LEVEL_1_PCT"))));
+						retirementIncomeData.setGoalLevelTwoPCT(new BigDecimal(formatPercentage(results.getBigDecimal("LEVEL_2_PCT"))));
+						retirementIncomeData.setGoalLevelThreePCT(new BigDecimal(formatPercentage(results.getBigDecimal("LEVEL_3_PCT"))));
+						retirementIncomeData.setGoalLevelFourPCT(new BigDecimal(formatPercentage(results.getBigDecimal("LEVEL_4_PCT"))));
+						retirementIncomeData.setGoalLevelFivePCT(new BigDecimal(formatPercentage(results.getBigDecimal("LEVEL_5_PCT"))));
+						retirementIncomeData.setGoalLevelSixPCT(new BigDecimal(formatPercentage(results.getBigDecimal("LEVEL_6_PCT"))));
+						retirementIncomeData.setCustomParticipantsPCT(new BigDecimal(formatPercentage(results.getBigDecimal("CUSTOM_PROFILE_PCT"))));						
 					}					
 				}			  
 			}catch(Exception e){
@@ -1508,8 +1508,8 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
 		  if (results != null) {
 				// Same at-most-one-row expectation as above; no row leaves both percentages unset.
 				while (results.next()) {					
-					retirementIncomeData.setPercentageParticipantsWhoHaveSetGoal(new BigDecimal(formatter.format(results.getBigDecimal("GOAL_SET_PCT"))));
-					retirementIncomeData.setPercentageParticipantsWhoAreOnTrackToMeetGoals(new BigDecimal(formatter.format(results.getBigDecimal("ON_TRACK_PCT"))));
+					retirementIncomeData.setPercentageParticipantsWhoHaveSetGoal(new BigDecimal(formatPercentage(results.getBigDecimal("GOAL_SET_PCT"))));
+					retirementIncomeData.setPercentageParticipantsWhoAreOnTrackToMeetGoals(new BigDecimal(formatPercentage(results.getBigDecimal("ON_TRACK_PCT"))));
 				}					
 		  }		  
 		}catch(Exception e){
@@ -1656,7 +1656,16 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
 	 * passed through unchanged.
 	 */
 	private static BigDecimal formatGoalPercentage(BigDecimal value) {
-		return value != null ? new BigDecimal(formatter.format(value)) : null;
+		return value != null ? new BigDecimal(formatPercentage(value)) : null;
+	}
+
+	/**
+	 * Formats with the shared one-decimal formatter, one caller at a time.
+	 */
+	private static String formatPercentage(BigDecimal value) {
+		synchronized (formatter) {
+			return formatter.format(value);
+		}
 	}
 
 
@@ -1734,11 +1743,11 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
 					// This query has no COALESCE, so a NULL column reaches formatter.format, which
 					// rejects null. That failure is caught below and the whole call fails with
 					// SystemException.
-					pgsVOLst.setUnder30Percent(new BigDecimal(formatter.format(rs.getBigDecimal("AGE_UNDER_30_VALUE"))));
-					pgsVOLst.setPercent30S(new BigDecimal(formatter.format(rs.getBigDecimal("AGE_OF_30S_VALUE"))));
-					pgsVOLst.setPercent40S(new BigDecimal(formatter.format(rs.getBigDecimal("AGE_OF_40S_VALUE"))));
-					pgsVOLst.setPercent50S(new BigDecimal(formatter.format(rs.getBigDecimal("AGE_OF_50S_VALUE"))));
-					pgsVOLst.setPercent60S(new BigDecimal(formatter.format(rs.getBigDecimal("AGE_OF_60PLUS_VALUE"))));
+					pgsVOLst.setUnder30Percent(new BigDecimal(formatPercentage(rs.getBigDecimal("AGE_UNDER_30_VALUE"))));
+					pgsVOLst.setPercent30S(new BigDecimal(formatPercentage(rs.getBigDecimal("AGE_OF_30S_VALUE"))));
+					pgsVOLst.setPercent40S(new BigDecimal(formatPercentage(rs.getBigDecimal("AGE_OF_40S_VALUE"))));
+					pgsVOLst.setPercent50S(new BigDecimal(formatPercentage(rs.getBigDecimal("AGE_OF_50S_VALUE"))));
+					pgsVOLst.setPercent60S(new BigDecimal(formatPercentage(rs.getBigDecimal("AGE_OF_60PLUS_VALUE"))));
 				}
 		} catch (Exception exe) {
 			// Catching Exception also wraps runtime failures from formatting or BigDecimal
@@ -1795,9 +1804,9 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
 			if (rs != null)
 				while (rs.next()) {
 					
-                                            pptVO.setPercentageOfParticipantsRegisteredOnline(new BigDecimal(formatter.format(rs.getBigDecimal("ONLINE_REGISTRATION_PARTICIPANT_PCT"))));
-                                            pptVO.setPercentageOfParticipantsOptingForEStatements(new BigDecimal(formatter.format(rs.getBigDecimal("ELECTRONIC_STATEMENT_PARTICIPANT_PCT"))));
-                                            pptVO.setPercentageOfParticipantsOptingForPaperStatements(new BigDecimal(formatter.format(rs.getBigDecimal("PAPER_STATEMENT_PARTICIPANT_PCT"))));
+                                            pptVO.setPercentageOfParticipantsRegisteredOnline(new BigDecimal(formatPercentage(rs.getBigDecimal("ONLINE_REGISTRATION_PARTICIPANT_PCT"))));
+                                            pptVO.setPercentageOfParticipantsOptingForEStatements(new BigDecimal(formatPercentage(rs.getBigDecimal("ELECTRONIC_STATEMENT_PARTICIPANT_PCT"))));
+                                            pptVO.setPercentageOfParticipantsOptingForPaperStatements(new BigDecimal(formatPercentage(rs.getBigDecimal("PAPER_STATEMENT_PARTICIPANT_PCT"))));
 
 					
 				}
@@ -1852,15 +1861,15 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
 			    // The count columns are not wrapped in COALESCE. getInt returns 0 for SQL NULL, so
 			    // a missing count and a real zero look the same.
 			    channelUsageVO.setWebNumberOfParticipants(rs.getInt("WEB_USAGE_PARTICIPANT_CNT"));
-			    channelUsageVO.setWebPercentageOfParticipants(new BigDecimal(formatter.format(rs.getBigDecimal("WEB_USAGE_PARTICIPANT_PCT"))));
+			    channelUsageVO.setWebPercentageOfParticipants(new BigDecimal(formatPercentage(rs.getBigDecimal("WEB_USAGE_PARTICIPANT_PCT"))));
 			    channelUsageVO.setWebNumberOfTransactions(rs.getInt("WEB_TRANSACTION_CNT"));
 			    
 			    channelUsageVO.setIvrNumberOfParticipants(rs.getInt("IVR_USAGE_PARTICIPANT_CNT"));
-			    channelUsageVO.setIvrPercentageOfParticipants(new BigDecimal(formatter.format(rs.getBigDecimal("IVR_USAGE_PARTICIPANT_PCT"))));
+			    channelUsageVO.setIvrPercentageOfParticipants(new BigDecimal(formatPercentage(rs.getBigDecimal("IVR_USAGE_PARTICIPANT_PCT"))));
 			    channelUsageVO.setIvrNumberOfTransactions(rs.getInt("IVR_TRANSACTION_CNT"));
 			    
 			    channelUsageVO.setCallNumberOfParticipants(rs.getInt("CALL_CENTER_USAGE_PARTICIPANT_CNT"));
-			    channelUsageVO.setCallPercentageOfParticipants(new BigDecimal(formatter.format(rs.getBigDecimal("CALL_CENTER_USAGE_PARTICIPANT_PCT"))));
+			    channelUsageVO.setCallPercentageOfParticipants(new BigDecimal(formatPercentage(rs.getBigDecimal("CALL_CENTER_USAGE_PARTICIPANT_PCT"))));
 			    channelUsageVO.setCallNumberOfTransactions(rs.getInt("CALL_CENTER_TRANSACTION_CNT"));
 					
 				}
@@ -2196,12 +2205,12 @@ public class PlanReviewInvestmentDAO extends ReportServiceBaseDAO {
 					// Only the diversification figures are rounded to one decimal; the three
 					// breakdown methods keep the database values as read. A null column makes
 					// format throw, and that ends the whole call with SystemException.
-					ageSummary.setAgeUnder30(new BigDecimal(formatter.format(resultSet.getBigDecimal("AGE_UNDER_30_VALUE"))));
-					ageSummary.setAgeOf30Value(new BigDecimal(formatter.format(resultSet.getBigDecimal("AGE_OF_30S_VALUE"))));
-					ageSummary.setAgeOf40Value(new BigDecimal(formatter.format(resultSet.getBigDecimal("AGE_OF_40S_VALUE"))));
-					ageSummary.setAgeOf50Value(new BigDecimal(formatter.format(resultSet.getBigDecimal("AGE_OF_50S_VALUE"))));
-					ageSummary.setAgeOf60Value(new BigDecimal(formatter.format(resultSet.getBigDecimal("AGE_OF_60PLUS_VALUE"))));
-					ageSummary.setAgeOfAllValue(new BigDecimal(formatter.format(resultSet.getBigDecimal("ALL_AGES_VALUE"))));
+					ageSummary.setAgeUnder30(new BigDecimal(formatPercentage(resultSet.getBigDecimal("AGE_UNDER_30_VALUE"))));
+					ageSummary.setAgeOf30Value(new BigDecimal(formatPercentage(resultSet.getBigDecimal("AGE_OF_30S_VALUE"))));
+					ageSummary.setAgeOf40Value(new BigDecimal(formatPercentage(resultSet.getBigDecimal("AGE_OF_40S_VALUE"))));
+					ageSummary.setAgeOf50Value(new BigDecimal(formatPercentage(resultSet.getBigDecimal("AGE_OF_50S_VALUE"))));
+					ageSummary.setAgeOf60Value(new BigDecimal(formatPercentage(resultSet.getBigDecimal("AGE_OF_60PLUS_VALUE"))));
+					ageSummary.setAgeOfAllValue(new BigDecimal(formatPercentage(resultSet.getBigDecimal("ALL_AGES_VALUE"))));
 					diversificationVOList.add(ageSummary);
 				}
 			}
@@ -3719,10 +3728,10 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
                    // Percentages are rounded to one decimal through the "0.0" pattern.
                    // DecimalFormat rounds half-even, so 33.333 becomes 33.3 and 12.45 becomes
                    // 12.4.
-                   enrollmentSummaryVO.setElectronicEnrollmentPercentage(new BigDecimal(formatter.format(rs.getBigDecimal("ELECTRONIC_ENROLLMENT_PARTICIPANT_PCT"))));
+                   enrollmentSummaryVO.setElectronicEnrollmentPercentage(new BigDecimal(formatPercentage(rs.getBigDecimal("ELECTRONIC_ENROLLMENT_PARTICIPANT_PCT"))));
                    enrollmentSummaryVO.setElectronicEnrollmentCount(rs.getBigDecimal("ELECTRONIC_ENROLLMENT_PARTICPANT_CNT"));
                    
-                   enrollmentSummaryVO.setPaperEnrollmentPercentage(new BigDecimal(formatter.format(rs.getBigDecimal("PAPER_ENROLLMENT_PARTICIPANT_PCT"))));
+                   enrollmentSummaryVO.setPaperEnrollmentPercentage(new BigDecimal(formatPercentage(rs.getBigDecimal("PAPER_ENROLLMENT_PARTICIPANT_PCT"))));
                    enrollmentSummaryVO.setPaperEnrollmentCount(rs.getBigDecimal("PAPER_ENROLLMENT_PARTICIPANT_CNT"));
                    
                    enrollmentSummaryVO.setTotalParticipantsEnrolled(rs.getBigDecimal("REPORTED_PERIOD_ENROLLMENT_PARTICIPANT_CNT"));
@@ -3731,12 +3740,12 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
                    
                    // This is the same column as the electronic enrollment percentage above, stored
                    // under a second property.
-                   enrollmentSummaryVO.setPecentageElectronicEnrollments(new BigDecimal(formatter.format(rs.getBigDecimal("ELECTRONIC_ENROLLMENT_PARTICIPANT_PCT"))));
-                   enrollmentSummaryVO.setPercentageAutoEnrolled(new BigDecimal(formatter.format(rs.getBigDecimal("AUTOMATIC_ENROLLMENT_PARTICIPANT_PCT"))));
-                   enrollmentSummaryVO.setPercentageOptedOut(new BigDecimal(formatter.format(rs.getBigDecimal("OPTED_OUT_PARTICIPANT_PCT"))));
+                   enrollmentSummaryVO.setPecentageElectronicEnrollments(new BigDecimal(formatPercentage(rs.getBigDecimal("ELECTRONIC_ENROLLMENT_PARTICIPANT_PCT"))));
+                   enrollmentSummaryVO.setPercentageAutoEnrolled(new BigDecimal(formatPercentage(rs.getBigDecimal("AUTOMATIC_ENROLLMENT_PARTICIPANT_PCT"))));
+                   enrollmentSummaryVO.setPercentageOptedOut(new BigDecimal(formatPercentage(rs.getBigDecimal("OPTED_OUT_PARTICIPANT_PCT"))));
                    
-                   enrollmentSummaryVO.setElectronicDeferralPercentage(new BigDecimal(formatter.format(rs.getBigDecimal("ELECTRONIC_ENROLLMENT_DEFERRAL_PARTICIPANT_PCT"))));
-                   enrollmentSummaryVO.setPaperDeferralPercentage(new BigDecimal(formatter.format(rs.getBigDecimal("PAPER_ENROLLMENT_DEFERRAL_PARTICIPANT_PCT"))));
+                   enrollmentSummaryVO.setElectronicDeferralPercentage(new BigDecimal(formatPercentage(rs.getBigDecimal("ELECTRONIC_ENROLLMENT_DEFERRAL_PARTICIPANT_PCT"))));
+                   enrollmentSummaryVO.setPaperDeferralPercentage(new BigDecimal(formatPercentage(rs.getBigDecimal("PAPER_ENROLLMENT_DEFERRAL_PARTICIPANT_PCT"))));
                    enrollmentSummaryVO.setElectronicDeferralPaticipantCount(rs.getBigDecimal("ELECTRONIC_ENROLLMENT_DEFERRAL_PARTICIPANT_CNT"));
                    enrollmentSummaryVO.setPaperDeferralParticipantCount(rs.getBigDecimal("PAPER_ENROLLMENT_DEFERRAL_PARTICIPANT_CNT"));
                } 
@@ -4309,7 +4318,7 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
                  // When a column is NULL, the matching VO field keeps whatever value it already
                  // had.
                  if(rs.getBigDecimal("PARTICIPATION_RATE")!=null){
-                   participantEngagementVO.setParticipationRateSnapshot(new BigDecimal(formatter.format(rs.getBigDecimal("PARTICIPATION_RATE"))));
+                   participantEngagementVO.setParticipationRateSnapshot(new BigDecimal(formatPercentage(rs.getBigDecimal("PARTICIPATION_RATE"))));
                  }
                  // Read before the electronic and paper columns because both percentages use it as
                  // the base. If it is NULL, the base stays zero.
@@ -4326,10 +4335,10 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
                    participantEngagementVO.setParticipantsEnrolledViaAutoEnroll(rs.getBigDecimal("AUTOMATIC_ENROLLMENT_PARTICIPANT_PCT"));
                  }
                  if(rs.getBigDecimal("GOAL_SET_PARTICIPANT_PCT")!=null){
-                   participantEngagementVO.setPercentageActiveParticipantsWhoHaveSetGoal(new BigDecimal(formatter.format(rs.getBigDecimal("GOAL_SET_PARTICIPANT_PCT"))));
+                   participantEngagementVO.setPercentageActiveParticipantsWhoHaveSetGoal(new BigDecimal(formatPercentage(rs.getBigDecimal("GOAL_SET_PARTICIPANT_PCT"))));
                  }     
                  if(rs.getBigDecimal("ON_TRACK_PARTICIPANT_PCT")!=null){
-                   participantEngagementVO.setPercentageOfGoalSettersOnTrackToAchieveGoal(new BigDecimal(formatter.format(rs.getBigDecimal("ON_TRACK_PARTICIPANT_PCT"))));
+                   participantEngagementVO.setPercentageOfGoalSettersOnTrackToAchieveGoal(new BigDecimal(formatPercentage(rs.getBigDecimal("ON_TRACK_PARTICIPANT_PCT"))));
                  } else {
                    // The flag is only ever set to true here and is never cleared, so a caller that
                    // reuses the VO keeps it.
@@ -4455,7 +4464,7 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
               // setScale rounds HALF_UP to one decimal before the formatter runs, so the
               // formatter's own rounding never changes the value. For example, an average of 8.45
               // becomes 8.5.
-              investmentsVO.setAverageParticipantWeightedOneYearRateOfReturn(new BigDecimal(formatter.format(PlanReviewRequestUtil.getAverageValue(averageRORpct, new BigDecimal(participantCount)).setScale(1, RoundingMode.HALF_UP))));                
+              investmentsVO.setAverageParticipantWeightedOneYearRateOfReturn(new BigDecimal(formatPercentage(PlanReviewRequestUtil.getAverageValue(averageRORpct, new BigDecimal(participantCount)).setScale(1, RoundingMode.HALF_UP))));                
             }
           }
         } catch (Exception ex) {
@@ -4512,7 +4521,7 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
               if("1_AA_FUND".equals(rs.getString("CATEGORY_SUBTYPE_CODE"))){
                 // A NULL value here makes formatter.format throw IllegalArgumentException, and the
                 // call then fails as a SystemException.
-                investmentsVO.setPercentageInOneAssetAllocationOnly(new BigDecimal(formatter.format(rs.getBigDecimal("ALL_AGES_VALUE"))));                
+                investmentsVO.setPercentageInOneAssetAllocationOnly(new BigDecimal(formatPercentage(rs.getBigDecimal("ALL_AGES_VALUE"))));                
               } else if("1_NON_AA_FUND".equals(rs.getString("CATEGORY_SUBTYPE_CODE"))){ 
                 // A NULL value makes the add below throw, which also fails the call as a
                 // SystemException.
@@ -4524,7 +4533,7 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
             
             // Set after the loop, so subtypes with no row count as zero. With no rows at all this
             // is 0.0. For example, 12.34 + 5.00 formats to 17.3.
-            investmentsVO.setPercentageInTwoOrFewerNonAssetAllocationsOnly(new BigDecimal(formatter.format(ONE_NON_AA.add(TWO_NON_AA))));
+            investmentsVO.setPercentageInTwoOrFewerNonAssetAllocationsOnly(new BigDecimal(formatPercentage(ONE_NON_AA.add(TWO_NON_AA))));
       
           }
         } catch (Exception ex) {
@@ -4728,7 +4737,6 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 				   + "       ONLINE_REGISTRATION_PARTICIPANT_PCT AS ONLINE_REG_PPT_PCT , "
 				   + "       ELECTRONIC_STATEMENT_PARTICIPANT_PCT AS ELECT_STMT_PPT_PCT, "
 				   + "       PROFILE_17500_GOAL_PARTICIPANT_CNT + "
-				   + " \t  PROFILE_17500_GOAL_PARTICIPANT_CNT + "
 				   + "       PROFILE_32000_GOAL_PARTICIPANT_CNT + "
 				   + "       PROFILE_45000_GOAL_PARTICIPANT_CNT + "
 				   + "       PROFILE_62000_GOAL_PARTICIPANT_CNT + "
@@ -4754,9 +4762,9 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 						retirementReadinessTrendsDataVO.setCurrentParticipationRate(resultSet.getBigDecimal("PPTN_RATE"));
 						retirementReadinessTrendsDataVO.setCurrentPercentageOfParticipantsRegisteredOnline(resultSet.getBigDecimal("ONLINE_REG_PPT_PCT"));
 						retirementReadinessTrendsDataVO.setCurrentPercentageParticipantRegisteredForEStatments(resultSet.getBigDecimal("ELECT_STMT_PPT_PCT"));
-						retirementReadinessTrendsDataVO.setCurrentParticipantsEnrolled(resultSet.getInt("ELECT_ENROLL_PPT_PCT"));
+						retirementReadinessTrendsDataVO.setCurrentParticipantsEnrolled(resultSet.getInt("REPORTED_PERIOD_ENROLL_PPT_CNT"));
 						retirementReadinessTrendsDataVO.setCurrentPercentageOfGoalSettersOnTrackToAchieveGoal(resultSet.getBigDecimal("ON_TRACK_PPT_PCT"));
-						retirementReadinessTrendsDataVO.setCurrentPercentageOfEnrollmentsProcessedElectronically(resultSet.getInt("REPORTED_PERIOD_ENROLL_PPT_CNT"));
+						retirementReadinessTrendsDataVO.setCurrentPercentageOfEnrollmentsProcessedElectronically(resultSet.getInt("ELECT_ENROLL_PPT_PCT"));
 						retirementReadinessTrendsDataVO.setCurrentPercentageOfParticipantsWithGoals(resultSet.getBigDecimal("TOTAL_PROFILE_GOAL_PARTICIPANT_CNT"));
 					}
 				}
@@ -4791,7 +4799,6 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 							"        ONLINE_REGISTRATION_PARTICIPANT_PCT AS ONLINE_REG_PPT_PCT ," +
 							"        ELECTRONIC_STATEMENT_PARTICIPANT_PCT AS ELECT_STMT_PPT_PCT," +
 							"        PROFILE_17500_GOAL_PARTICIPANT_CNT +  " +
-							"\t  PROFILE_17500_GOAL_PARTICIPANT_CNT +" +
 							"        PROFILE_32000_GOAL_PARTICIPANT_CNT +" +
 							"        PROFILE_45000_GOAL_PARTICIPANT_CNT +" +
 							"        PROFILE_62000_GOAL_PARTICIPANT_CNT +" +
@@ -4819,9 +4826,9 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 					retirementReadinessTrendsDataVO.setPreviousParticipationRate(resultSet.getBigDecimal("PPTN_RATE"));
 					retirementReadinessTrendsDataVO.setPreviousPercentageOfParticipantsRegisteredOnline(resultSet.getBigDecimal("ONLINE_REG_PPT_PCT"));
 					retirementReadinessTrendsDataVO.setPreviousPercentageParticipantRegisteredForEStatments(resultSet.getBigDecimal("ELECT_STMT_PPT_PCT"));
-					retirementReadinessTrendsDataVO.setPreviousParticipantsEnrolled(resultSet.getInt("ELECT_ENROLL_PPT_PCT"));
+					retirementReadinessTrendsDataVO.setPreviousParticipantsEnrolled(resultSet.getInt("REPORTED_PERIOD_ENROLL_PPT_CNT"));
 					retirementReadinessTrendsDataVO.setPreviousPercentageOfGoalSettersOnTrackToAchieveGoal(resultSet.getBigDecimal("ON_TRACK_PPT_PCT"));
-					retirementReadinessTrendsDataVO.setPreviousPercentageOfEnrollmentsProcessedElectronically(resultSet.getInt("REPORTED_PERIOD_ENROLL_PPT_CNT"));
+					retirementReadinessTrendsDataVO.setPreviousPercentageOfEnrollmentsProcessedElectronically(resultSet.getInt("ELECT_ENROLL_PPT_PCT"));
 					retirementReadinessTrendsDataVO.setPreviousPercentageOfParticipantsWithGoals(resultSet.getBigDecimal("TOTAL_PROFILE_GOAL_PARTICIPANT_CNT"));
 				}
 			}
@@ -5421,11 +5428,11 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 					// SystemException.
 					withdrawlSummaryQuickStatsVO
 							.setPercentageWithdrawalsProcessedOnline(new BigDecimal(
-									formatter.format(rs
+									formatPercentage(rs
 											.getBigDecimal("WEB_WITHDRAWAL_PCT"))));
 					withdrawlSummaryQuickStatsVO
 							.setPercentageWithdrawalsProcessedByForm(new BigDecimal(
-									formatter.format(rs
+									formatPercentage(rs
 											.getBigDecimal("PAPER_WITHDRAWAL_PCT"))));
 
 				}
@@ -5744,22 +5751,22 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 						// Only the two percentage categories are rounded to one decimal. Every
 						// other category keeps the database scale unchanged.
 						tempLoanSummaryVO.setAgeUnder30(new BigDecimal(
-								formatter.format(rs
+								formatPercentage(rs
 										.getBigDecimal("AGE_UNDER_30_VALUE"))));
 						tempLoanSummaryVO.setAgeOf30Value(new BigDecimal(
-								formatter.format(rs
+								formatPercentage(rs
 										.getBigDecimal("AGE_OF_30S_VALUE"))));
 						tempLoanSummaryVO.setAgeOf40Value(new BigDecimal(
-								formatter.format(rs
+								formatPercentage(rs
 										.getBigDecimal("AGE_OF_40S_VALUE"))));
 						tempLoanSummaryVO.setAgeOf50Value(new BigDecimal(
-								formatter.format(rs
+								formatPercentage(rs
 										.getBigDecimal("AGE_OF_50S_VALUE"))));
 						tempLoanSummaryVO.setAgeOf60Value(new BigDecimal(
-								formatter.format(rs
+								formatPercentage(rs
 										.getBigDecimal("AGE_OF_60PLUS_VALUE"))));
 						tempLoanSummaryVO.setAgeOfAllValue(new BigDecimal(
-								formatter.format(rs
+								formatPercentage(rs
 										.getBigDecimal("ALL_AGES_VALUE"))));
 
 					} else {
@@ -5861,15 +5868,15 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 				while (rs.next()) {
 					tempLoanSummaryQuickStatsVO
 							.setPercentageParticipantInitiatedOnlineLoanRequests(new BigDecimal(
-									formatter.format(rs
+									formatPercentage(rs
 											.getBigDecimal("WEB_LOAN_PCT"))));
 					tempLoanSummaryQuickStatsVO
 							.setPercentageSponsorOrTPAInitiatedOnlineLoanRequests(new BigDecimal(
-									formatter.format(rs
+									formatPercentage(rs
 											.getBigDecimal("WEB_AND_TPA_PCT"))));
 					tempLoanSummaryQuickStatsVO
 							.setPercentageFormInitiatedOnlineLoanRequests(new BigDecimal(
-									formatter.format(rs
+									formatPercentage(rs
 											.getBigDecimal("PAPER_LOAN_PCT"))));
 				}
 			}
@@ -5939,7 +5946,7 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 					if (rs.getBigDecimal("PCNT_OF_PRTS_WITH_LOANS") != null) {
 						participantEngagementVO
 								.setPercentageParticipantsWithLoans(new BigDecimal(
-										formatter.format(rs
+										formatPercentage(rs
 												.getBigDecimal("PCNT_OF_PRTS_WITH_LOANS"))));
 					}
 				}
@@ -6518,7 +6525,7 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 						// unset.
 						participationRateHistogram
 								.setYourPlanParticipationRate(new BigDecimal(
-										formatter.format(resultSet
+										formatPercentage(resultSet
 												.getBigDecimal("PARTICIPATION_RATE"))));
 					}
 				}
@@ -6730,25 +6737,25 @@ public static List<NonAssetAllocationBreakDownVO> getNonAssetAllocationBreakDown
 				if (rs.getBigDecimal("ACTIVE_WITH_BAL_PCT") != null) {
 					// Percentages are rounded to one decimal place through the formatter. The
 					// amounts below are stored as read.
-					activeWithBalanceContributing.setPieChartPercentage(new BigDecimal(formatter.format(rs.getBigDecimal("ACTIVE_WITH_BAL_PCT"))));
+					activeWithBalanceContributing.setPieChartPercentage(new BigDecimal(formatPercentage(rs.getBigDecimal("ACTIVE_WITH_BAL_PCT"))));
 				}
 				if (rs.getBigDecimal("ACTIVE_WITH_BAL_AMT") != null) {
 					activeWithBalanceContributing.setPieChartAmount(rs.getBigDecimal("ACTIVE_WITH_BAL_AMT"));
 				}
 				if (rs.getBigDecimal("ACTIVE_NONCONT_PCT") != null) {
-					activeWithBalanceNonContributing.setPieChartPercentage(new BigDecimal(formatter.format(rs.getBigDecimal("ACTIVE_NONCONT_PCT"))));
+					activeWithBalanceNonContributing.setPieChartPercentage(new BigDecimal(formatPercentage(rs.getBigDecimal("ACTIVE_NONCONT_PCT"))));
 				}
 				if (rs.getBigDecimal("ACTIVE_NONCONT_AMT") != null) {
 					activeWithBalanceNonContributing.setPieChartAmount(rs.getBigDecimal("ACTIVE_NONCONT_AMT"));
 				}
 				if (rs.getBigDecimal("INACTIVE_WITH_BAL_PCT") != null) {
-					inactiveWithBalance.setPieChartPercentage(new BigDecimal(formatter.format(rs.getBigDecimal("INACTIVE_WITH_BAL_PCT"))));
+					inactiveWithBalance.setPieChartPercentage(new BigDecimal(formatPercentage(rs.getBigDecimal("INACTIVE_WITH_BAL_PCT"))));
 				}
 				if (rs.getBigDecimal("INACTIVE_WITH_BAL_AMT") != null) {
 					inactiveWithBalance.setPieChartAmount(rs.getBigDecimal("INACTIVE_WITH_BAL_AMT"));
 				}
 				if (rs.getBigDecimal("INACTIVE_NONVESTED_PCT") != null) {
-					inactiveNonVestedBalance.setPieChartPercentage(new BigDecimal(formatter.format(rs.getBigDecimal("INACTIVE_NONVESTED_PCT"))));
+					inactiveNonVestedBalance.setPieChartPercentage(new BigDecimal(formatPercentage(rs.getBigDecimal("INACTIVE_NONVESTED_PCT"))));
 				}
 				if (rs.getBigDecimal("INACTIVE_NONVESTED_AMT") != null) {
 					inactiveNonVestedBalance.setPieChartAmount(rs.getBigDecimal("INACTIVE_NONVESTED_AMT"));
