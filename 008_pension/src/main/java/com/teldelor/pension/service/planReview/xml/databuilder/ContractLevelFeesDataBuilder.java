@@ -95,11 +95,11 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 		EstimatedCostOfRecordKeeping ecr = getEstimatedCostOfRecordKeeping(
 				contractId, monthEndDate);
 
-		List<ContractFeeDetail> recordedEstimatedCostOfRKCharges = ecr
-				.retrieveRecordedEstimatedCostOfRKChargesList();
+		List<ContractFeeDetail> recordedEstimatedCostOfRKCharges = ecr != null ? ecr
+				.retrieveRecordedEstimatedCostOfRKChargesList() : new ArrayList<ContractFeeDetail>();
 		
-		List<ContractFeeDetail> nonRecordedKeepingCharges = ecr
-				.getNonRecordedKeepingCharges();
+		List<ContractFeeDetail> nonRecordedKeepingCharges = ecr != null ? ecr
+				.getNonRecordedKeepingCharges() : new ArrayList<ContractFeeDetail>();
 		ContractLevelFeesVO contractLevelFeesVO = new ContractLevelFeesVO();
 		HashMap<String, String> contractFeeMapNames = getContractFeeMapNames();
 		Date contractsYearEndDate = (Date) PlanReviewInvestmentDAO
@@ -830,7 +830,8 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 	 * and persists it when none is stored yet.
 	 * 
 	 * @param contractId
-	 * @return the estimated cost of record keeping
+	 * @return the estimated cost of record keeping, or null when none is stored
+	 *         and the plan characteristics carry no contract fee
 	 * @throws SystemException
 	 * @throws ParseException
 	 */
@@ -862,6 +863,8 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 			// only when a contract fee is present.
 			if(feeData.getContractFee() != null){
 				creditToParticipantType = feeData.getContractDetails().isPinpointContract();
+			} else {
+				return null;
 			}
 
 			ContractFeeTransformer fee = new ContractFeeTransformer(feeData.getContractFee()
