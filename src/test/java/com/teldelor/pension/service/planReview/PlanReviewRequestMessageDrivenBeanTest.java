@@ -53,10 +53,10 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 	/** The deletes of the rows that this class inserted. */
 	private static final List<String> inserted = new ArrayList<String>(Arrays.asList(
 			"DELETE FROM PLR100.PLAN_REVIEW_REQUEST WHERE REQUEST_ID = 80841",
-			"DELETE FROM PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY WHERE ACTIVITY_ID = 80842",
-			"DELETE FROM PLR100.PLAN_REVIEW_ACTIVITY_EVENT WHERE ACTIVITY_ID IN (80842, 80849)",
+			"DELETE FROM PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY WHERE ACTIVITY_ID IN (80842, 80846, 80847)",
+			"DELETE FROM PLR100.PLAN_REVIEW_ACTIVITY_EVENT WHERE ACTIVITY_ID IN (80842, 80846, 80847, 80849)",
 			"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 80805",
-			"DELETE FROM PLR100.PLAN_REVIEW_PUBLISH_DOCUMENT_PACKAGE WHERE ACTIVITY_ID = 80842",
+			"DELETE FROM PLR100.PLAN_REVIEW_PUBLISH_DOCUMENT_PACKAGE WHERE ACTIVITY_ID IN (80842, 80846, 80847)",
 			"DELETE FROM PSW100.FUND_MONTH_END WHERE INVESTMENTID IN ('H8A', 'H8B')",
 			"DELETE FROM PSW100.CONTRACT_FUND_HISTORY WHERE CONTRACTNUMBER = 80805",
 			"DELETE FROM PSW100.PARTICIPANT_ROR_HISTORY WHERE CONTRACT_ID = 80805",
@@ -289,6 +289,50 @@ public class PlanReviewRequestMessageDrivenBeanTest {
 				xml.replaceAll("\\s+", "").contains("<PercentageEquity>75</PercentageEquity><PercentageBond>25</PercentageBond>"));
 		assertTrue("the cover page", xml.contains("<PresentedByName>Dana Broker</PresentedByName>"));
 		assertTrue("the contacts", xml.contains("<Name>Ann Lee</Name>") && xml.contains("Intermediary Contact (Broker)"));
+	}
+
+	@Test
+	public void aDefaultInvestmentOptionOfOneUnknownFundCodeStillGetsPublished() throws Exception {
+		PlanReviewServiceBeanTest.update("INSERT INTO PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY (ACTIVITY_ID, REQUEST_ID, "
+				+ "CONTRACT_ID, ACTIVITY_TYPE_CODE, ACTIVITY_STATUS_CODE, CREATED_TS) VALUES "
+				+ "(80846, 80841, 80805, 'PUDOC', ?, CURRENT TIMESTAMP)", ActivitySatusCode.PENDING.getCode());
+		PlanReviewServiceBeanTest.update("INSERT INTO PLR100.PLAN_REVIEW_PUBLISH_DOCUMENT_PACKAGE (ACTIVITY_ID, "
+				+ "PERIOD_ENDING_DATE, USER_SELECTED_LOGO_IMAGE_IND, USER_SELECTED_COVER_PAGE_IMAGE_IND, "
+				+ "CMA_SELECTED_COVER_PAGE_IMAGE_IND, SELECTED_IREPORT_IND, COVER_PAGE_FR_NAME, FIRM_NAME, CREATED_TS) "
+				+ "VALUES (80846, '2026-06-30', 'N', 'N', 'Y', 'N', 'Dana Broker', 'Harbor Advisors', CURRENT TIMESTAMP)");
+		PlanReviewServiceBeanTest.update(ACR, "UPDATE ACR.CONTRACT_SUMMARY_MONTH_END SET DEFAULT_INVESTMENT_OPTION_NAME "
+				+ "= 'H8Z' WHERE CONTRACT_ID = 80805");
+		try {
+			PlanReviewRequestMDBUtility.getInstance("psw").prepareAndSendJMSMessage(request("80846"));
+		} finally {
+			PlanReviewServiceBeanTest.update(ACR, "UPDATE ACR.CONTRACT_SUMMARY_MONTH_END SET "
+					+ "DEFAULT_INVESTMENT_OPTION_NAME = NULL WHERE CONTRACT_ID = 80805");
+		}
+
+		assertEquals("[2 ok, 3 ok, 4 ok, 5 ok, 6 ok, 7 ok, 10 ok, 11 ok, 8 ok]", events(80846).toString());
+	}
+
+	@Test
+	public void aParticipantFundMissingFromTheMonthsFundListStillGetsPublished() throws Exception {
+		PlanReviewServiceBeanTest.update("INSERT INTO PLR100.PLAN_REVIEW_DOCUMENT_ACTIVITY (ACTIVITY_ID, REQUEST_ID, "
+				+ "CONTRACT_ID, ACTIVITY_TYPE_CODE, ACTIVITY_STATUS_CODE, CREATED_TS) VALUES "
+				+ "(80847, 80841, 80805, 'PUDOC', ?, CURRENT TIMESTAMP)", ActivitySatusCode.PENDING.getCode());
+		PlanReviewServiceBeanTest.update("INSERT INTO PLR100.PLAN_REVIEW_PUBLISH_DOCUMENT_PACKAGE (ACTIVITY_ID, "
+				+ "PERIOD_ENDING_DATE, USER_SELECTED_LOGO_IMAGE_IND, USER_SELECTED_COVER_PAGE_IMAGE_IND, "
+				+ "CMA_SELECTED_COVER_PAGE_IMAGE_IND, SELECTED_IREPORT_IND, COVER_PAGE_FR_NAME, FIRM_NAME, CREATED_TS) "
+				+ "VALUES (80847, '2026-06-30', 'N', 'N', 'Y', 'N', 'Dana Broker', 'Harbor Advisors', CURRENT TIMESTAMP)");
+		PlanReviewServiceBeanTest.update(ACR, "INSERT INTO ACR.CONTRACTFUND (CNNO, UFUNDID, IVACFAID, IVOPTSDT, ENDDTE) "
+				+ "VALUES (80805, 3, 'H8C', '2020-01-01', '9999-12-31')");
+		PlanReviewServiceBeanTest.update(ACR, "INSERT INTO ACR.CONTPARTASSETS (CNNO, PRTID, UFUNDID, BALAMT, UNDEBAS, "
+				+ "PROCMEDT) VALUES (80805, 2, 3, 50.00, 0, '2026-06-30')");
+		try {
+			PlanReviewRequestMDBUtility.getInstance("psw").prepareAndSendJMSMessage(request("80847"));
+		} finally {
+			PlanReviewServiceBeanTest.update(ACR, "DELETE FROM ACR.CONTPARTASSETS WHERE CNNO = 80805 AND UFUNDID = 3");
+			PlanReviewServiceBeanTest.update(ACR, "DELETE FROM ACR.CONTRACTFUND WHERE CNNO = 80805 AND UFUNDID = 3");
+		}
+
+		assertEquals("[2 ok, 3 ok, 4 ok, 5 ok, 6 ok, 7 ok, 10 ok, 11 ok, 8 ok]", events(80847).toString());
 	}
 
 	@Test

@@ -112,7 +112,9 @@ public class InvestmentAllocationBenchmarksDataBuilder extends
 						String investId = StringUtils
 								.trimToEmpty(partcipantfundentry.getValue()
 										.getInvestmentId());
-						String assetclass = StringUtils
+						String assetclass = !fundsList.getFundMap().containsKey(
+								StringUtils.trimToEmpty(partcipantfundentry.getKey())) ? ""
+								: StringUtils
 								.trimToEmpty(fundsList
 										.getFundMap()
 										.get(StringUtils
