@@ -190,7 +190,7 @@ enum InvestmentOptionsAssetClassAndStyleDataCollector {
 			fixedIncomeFundCountsVO.setHighQualityShortTerm(createStyleBox(total, null, assetClassToFundCounts,
 					"HQS"));
 			fixedIncomeFundCountsVO.setMediumQualityShortTerm(createStyleBox(total, null, assetClassToFundCounts,
-					"MQI"));
+					"MQS"));
 			fixedIncomeFundCountsVO.setLowQualityShortTerm(createStyleBox(total, null, assetClassToFundCounts,
 					"LQS"));
 			fixedIncomeFundCountsVO.setGlobalShortTerm(createStyleBox(total, null, assetClassToFundCounts,
