@@ -229,6 +229,9 @@ public class InvestmentOptionsByAssetsDataBulider extends AbstractDataBuilder {
 		// The grand total is the five-key sum, not totalOverAll, so it matches the summary rows'
 		// denominator.
 		totalAllInvestmentOptions.setTotalAssets(totalAssets); //100%
+		totalAllInvestmentOptions.setPercentageOfTotalAssets(totalTargetDatePortfolios.getPercentageOfTotalAssets()
+				.add(totalLifestylePortfolios.getPercentageOfTotalAssets().add(totalNonAssetAllocationOptions.getPercentageOfTotalAssets()
+						.add(totalGuaranteedIncomeFeatureAssets.getPercentageOfTotalAssets().add(totalPBA.getPercentageOfTotalAssets())))));
 		HashMap<String, BigDecimal> tempMap = null;
 		// compareTo ignores scale, so 100 and 100.00 count as equal. Any other value sends the
 		// five summary shares through adjustForCentPct before they are written back.
