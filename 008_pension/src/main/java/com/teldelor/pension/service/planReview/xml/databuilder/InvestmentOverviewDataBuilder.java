@@ -217,8 +217,8 @@ public class InvestmentOverviewDataBuilder extends AbstractDataBuilder {
 			}
 		} else {
 
-			// The value is treated as space-separated fund codes, and at least two tokens are
-			// needed for the two get calls below.
+			// The value is treated as space-separated fund codes, and at most the first two
+			// resolved names are used below.
 			String str = investmentOverView.getDefaultInvestmentOption();
 			String[] fundNames = str.split(" ");
 
@@ -227,8 +227,9 @@ public class InvestmentOverviewDataBuilder extends AbstractDataBuilder {
 				fundNamesList.add(fundNamesMap.get(fundName));
 			}
 
-			yourPlanDetailsVO.setDefaultInvestmentOption(fundNamesList.get(0)
-					+ "," + fundNamesList.get(1));
+			yourPlanDetailsVO.setDefaultInvestmentOption(fundNamesList.size() > 1
+					? fundNamesList.get(0) + "," + fundNamesList.get(1)
+					: fundNamesList.get(0));
 		}
 
 		overviewGridVO.setYourPlanDetails(yourPlanDetailsVO);
