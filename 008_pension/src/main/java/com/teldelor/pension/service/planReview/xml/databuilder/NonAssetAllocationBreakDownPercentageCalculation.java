@@ -216,6 +216,7 @@ public class NonAssetAllocationBreakDownPercentageCalculation extends
 				    	// change to the LinkedHashMap, so the iteration over entrySet carries on
 				    	// without a ConcurrentModificationException.
 				    	hsmp.put(entry.getKey(), Collections.max(hsmp.values()).add(defferancePct));
+				    	break;
 				    }
 				}
 			 }
