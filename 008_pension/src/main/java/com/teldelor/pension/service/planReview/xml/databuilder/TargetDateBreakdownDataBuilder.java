@@ -332,14 +332,14 @@ public class TargetDateBreakdownDataBuilder extends AbstractDataBuilder
                 for (Map.Entry<BigInteger, BigDecimal> entry : hsmp.entrySet())
                 {
                     // == compares by reference, so only the object Collections.max returned
-                    // matches. After a positive adjustment the new value is the maximum, so later
-                    // entries do not match it.
+                    // matches. Only the first matching entry is adjusted, then the loop stops.
                     if (entry.getValue() == Collections.max(hsmp.values()))
                     {
                         // Replacing the value of an existing key is not a structural change, so
                         // iterating the entry set at the same time does not throw
                         // ConcurrentModificationException.
                         hsmp.put(entry.getKey(), Collections.max(hsmp.values()).add(defferancePct));
+                        break;
                     }
                 }
             }
