@@ -933,7 +933,7 @@ public class ApolloDAO extends BaseDatabaseDAO{
 				  contactInfo.setExtension(ensureStringLength(contactInfo.getExtension(),4));
 			  }
           // One combined name parameter: first name, a space and last name, upper-cased.
-          statement.setString(index++, StringUtils.upperCase(contactInfo.getFirstName()+BLANK+contactInfo.getLastName()));
+          statement.setString(index++, StringUtils.upperCase(StringUtils.trim(StringUtils.defaultString(contactInfo.getFirstName())+BLANK+StringUtils.defaultString(contactInfo.getLastName()))));
           if(null!=contactInfo.getPhone()){
         	  statement.setString(index++, getPhoneValue(contactInfo.getPhone().getAreaCode(),
         			  											contactInfo.getPhone().getPhonePrefix(),
