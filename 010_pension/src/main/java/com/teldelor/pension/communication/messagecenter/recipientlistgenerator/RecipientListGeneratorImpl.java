@@ -289,7 +289,7 @@ public abstract class RecipientListGeneratorImpl implements RecipientListGenerat
 		String permission = StringUtils.trimToNull(messageSecurityRule.getSecurityPermission());
 		String negateIndicator = messageSecurityRule.getSecurityPermissionNegateInd();
 
-		if (StringUtils.isEmpty(role)) {
+		if (StringUtils.isEmpty(permission)) {
 			negateIndicator = null;
 		}
 
