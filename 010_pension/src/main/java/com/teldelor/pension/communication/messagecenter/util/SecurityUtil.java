@@ -465,7 +465,7 @@ public class SecurityUtil {
             DirectDebitAccount acct = (DirectDebitAccount) contrAcctIt.next();
             // Key is the instruction number plus the effective date
             contractAccts.put(acct.getInstructionNumber() + " "
-                    + DATE_FORMAT.format(acct.getEffectiveDate()), acct);
+                    + new SimpleDateFormat("yyyy-MM-dd").format(acct.getEffectiveDate()), acct);
         }
 
         ArrayList<String> addedAcctsList = getFormattedAccountsListForDisplay(
