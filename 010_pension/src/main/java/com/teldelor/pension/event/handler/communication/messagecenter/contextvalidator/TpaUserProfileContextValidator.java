@@ -82,6 +82,7 @@ public class TpaUserProfileContextValidator extends TpaFirmBasicSecurityContextV
 
 		// Any matching firm entry without the permission sets the result to true; later entries
 		// never reset it.
+		if (tpaUser != null)
 		for (TPAFirmInfo firmInfo : tpaUser.getTpaFirms()) {
 			if (firmInfo.getId() == tpaFirmId) {
 
