@@ -121,7 +121,7 @@ public class GenericURLGenerator implements URLGenerator {
                 					messageUrl,urlDescription));
                 
             } catch (SystemException se) {
-                throw (UnrecoverableEventException) se;
+                throw se;
             }
         }
 
