@@ -56,7 +56,7 @@ public class MessageContractPreferenceDao extends BaseDatabaseDAO {
             "on p.message_template_id = td.message_template_id " +        
         FOR_READ_ONLY;
 
-    private static final String SQL_GET_STORED_MESSAGE_CONTRACT_PREFERENCE = "select MESSAGE_TEMPLATE_ID from PSW100.message_contract_preference " +
+    private static final String SQL_GET_STORED_MESSAGE_CONTRACT_PREFERENCE = "select MESSAGE_TEMPLATE_ID, CONTRACT_ID from PSW100.message_contract_preference " +
             "where user_profile_id=? " + FOR_READ_ONLY;
 
     private static final String SQL_INSERT_MESSAGE_CONTRACT_PREFERENCE = 
@@ -186,18 +186,18 @@ public class MessageContractPreferenceDao extends BaseDatabaseDAO {
             queryStmt.setLong(1, profileId);
             rs = queryStmt.executeQuery();
             
-            Set<Integer> storedPreference = new HashSet<Integer>();
+            Set<String> storedPreference = new HashSet<String>();
             while (rs.next()) {
-                storedPreference.add(rs.getInt(1));
+                storedPreference.add(rs.getInt(1) + ":" + rs.getInt(2));
             }
             rs.close();
             
             insertStmt = conn.prepareStatement(SQL_INSERT_MESSAGE_CONTRACT_PREFERENCE);
             
             for (MessagePreference pref : preferences) {
-                // A row is inserted only when the template is not stored yet and is also in
-                // accessibleTemplates. The rest of the list is skipped.
-                if (!storedPreference.contains(pref.getMessageTemplateId()) &&
+                // A row is inserted only when the template is not stored yet for the preference's
+                // contract and is also in accessibleTemplates. The rest of the list is skipped.
+                if (!storedPreference.contains(pref.getMessageTemplateId() + ":" + pref.getContractId()) &&
                 		accessibleTemplates.contains(pref.getMessageTemplateId())) {
                     insertStmt.setInt(1, pref.getMessageTemplateId());
                     insertStmt.setLong(2, profileId);
