@@ -102,7 +102,7 @@ public class MessageDetailsDAO extends BaseDatabaseDAO {
 				.toString();
 
 		SQL_GET_MESSAGE_URLS = new StringBuffer().append(
-				" SELECT APPLICATION_ID AS application_id, "
+				" SELECT RTRIM(APPLICATION_ID) AS application_id, "
 						+ "URL_TYPE AS action_type, "
 						+ "URL AS url, "
 						+ "URL_DESCRIPTION AS description").append(" FROM ")
