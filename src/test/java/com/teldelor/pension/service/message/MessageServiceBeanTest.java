@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -169,5 +170,11 @@ public class MessageServiceBeanTest {
 		}
 
 		assertEquals("My plans: Fees 70563 Loans 70562; Alerts: Urgent 70561; ", tree.toString());
+	}
+
+	@Test
+	public void aUserWithoutContractsHasNoMessagesCountedForContracts() throws Exception {
+		assertEquals("[0, 0, 0]", Arrays.toString(delegate.getTotalMessageCountForUserContracts("PS", 4064L,
+				Collections.<Integer>emptyList())));
 	}
 }

@@ -698,6 +698,9 @@ public class RecipientMessageQuery {
 	    
 		public static String getContractListSQL(Collection<Integer> contractCol) {
 			int num = contractCol.size();
+			if(num == 0) {
+				return NOT_EQUAL + MESSAGE_TABLE + FILTER_CONTRACT_ID;
+			}
 			if(num == 1) {
 				return " = ?";
 			}
