@@ -276,6 +276,7 @@ public class MessageReportQuery implements MessageReportConstants {
 		detailParams.add(new QueryParam(Types.INTEGER, Integer.valueOf(criteria.getStartIndex())));
 		
 		if (criteria.getPageSize() != -1) {
+			buf.append(ORDER_BY).append("row_num ");
 			buf.append("fetch first ");
 			buf.append(criteria.getPageSize());
 			buf.append(" rows only");
@@ -315,10 +316,9 @@ public class MessageReportQuery implements MessageReportConstants {
 		
 		public void handleFilter(MessageReportQuery query) {
 			if (query.containsFilter(this.filterName)) {
-				// Fires for any filter handled here whose value equals 129 while messageTemplateId
-				// is present. The fixed in-list is inlined, and no value is bound, so no parameter
-				// is added.
-				if(query.containsFilter("messageTemplateId") && (query.criteria.getFilterValue(this.filterName).equals(Integer.valueOf(129)))){
+				// Fires only for the messageTemplateId filter when its value equals 129. The fixed
+				// in-list is inlined, and no value is bound, so no parameter is added.
+				if("messageTemplateId".equals(this.filterName) && (query.criteria.getFilterValue(this.filterName).equals(Integer.valueOf(129)))){
 					StringBuffer condition = new StringBuffer("m.message_template_id in(");
 					condition.append(" ");
 					condition.append("129,130,131");
