@@ -675,7 +675,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 			service.updateEmployeeId(profileId, contractId, employeeId, userProfileId,
 						userTypeCode, sourceChannelCode);
 		} catch (RemoteException e) {
-			logAndCreateSystemException(e);
+			throw logAndCreateSystemException(e);
 		}
 
 		if (logger.isDebugEnabled()) {
@@ -1557,7 +1557,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 					.getPptMailingAddressChangeHistory(contractId, startTs,
 							endTs);
 		} catch (RemoteException e) {
-			logAndCreateSystemException(e);
+			throw logAndCreateSystemException(e);
 		}
 		if (logger.isDebugEnabled()) {
 			logger.debug("exit <- getPptMailingAddressChangeHistory");
@@ -1585,7 +1585,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
         	EmployeeService service = (EmployeeService) getService();
 			isReturnedMail = service.determineEligibilityForReturnedMail(profileId, contractId, activityType, fromDate);
 		} catch (RemoteException e) {
-			logAndCreateSystemException(e);
+			throw logAndCreateSystemException(e);
 		}
 		if (logger.isDebugEnabled()) {
 			logger.debug("exit <- determineEligibilityForReturnedMail");
