@@ -2262,8 +2262,8 @@ public class EmployeeServiceBean implements SessionBean {
 			String lastTriggerType = "";
 			Map<String, Integer> shutdownFunctionCodeAndPeriodMap = null;
 			// Each currently effective shutdown row gets a new end date N business days from now,
-			// replacing its old end date. N comes from the lookup for the row's trigger type and
-			// function code.
+			// replacing its old end date, when that date can be determined. N comes from the lookup
+			// for the row's trigger type and function code.
 			for(EmployeeFunctionShutdownVO shutdownFunction : effectiveShutdownfunctions) {
 	    		EmployeeFunctionShutdownVO.TriggerType triggerType = null;
 	    		// look up the shutdown periods only when the trigger type changes
@@ -2281,10 +2281,16 @@ public class EmployeeServiceBean implements SessionBean {
 					lastTriggerType = shutdownFunction.getEventTriggerTypeCode();
 	    		}
 				
+				Integer period = shutdownFunctionCodeAndPeriodMap.get(shutdownFunction.getFunctionCode());
+				if (period == null) {
+					continue;
+				}
 				Timestamp extendedEndDate = determineFunctionShutdownEndDateByBusinessDays(
-						new Timestamp(Calendar.getInstance().getTimeInMillis()), shutdownFunctionCodeAndPeriodMap.get(shutdownFunction.getFunctionCode())); 
-				shutdownFunction.setShutdownEndTimestamp(extendedEndDate);
-				EmployeeFunctionShutdownDAO.updateEmployeeFunctionShutdown(shutdownFunction);
+						new Timestamp(Calendar.getInstance().getTimeInMillis()), period.intValue()); 
+				if (extendedEndDate != null) {
+					shutdownFunction.setShutdownEndTimestamp(extendedEndDate);
+					EmployeeFunctionShutdownDAO.updateEmployeeFunctionShutdown(shutdownFunction);
+				}
 			}
 		}
     }
