@@ -3977,7 +3977,7 @@ public class EmployeeDAO extends BaseDatabaseDAO {
         		"\t when source_system_code = 'AL'  and created_user_id_type = 'PAY' then 'census_payroll' "+ " " + 
         		"\t when source_system_code in ('AL', 'FL', 'IF') and created_user_id_type in ('CAR', 'UPI') then 'census_car' "+ "  " +  
         		"\t when source_system_code in ('AL', 'FL', 'IF') and created_user_id_type = 'UPE' then 'census_tpa_psw' else 'unknown' "+ " " + 
-        		"end report_type " + " " + "case when source_system_code = 'PA' and created_user_id_type = 'UPI' then 1 "+ " " + 
+        		"end report_type, " + " " + "case when source_system_code = 'PA' and created_user_id_type = 'UPI' then 1 "+ " " + 
         		"\t when source_system_code = 'PA' and created_user_id_type = 'PAR' then 1 " + 
         		"\t \t when source_system_code = 'PS' and created_user_id_type = 'UPE' then 1 " + "\t\t when source_system_code = 'PS' and created_user_id_type = 'UPI' then 1 " + " else 0 " +
         		"\t" + "end additional_type " + " from ezk100.EMPLOYEE_ADDRESS_HISTORY "+ " " + 
@@ -3986,21 +3986,30 @@ public class EmployeeDAO extends BaseDatabaseDAO {
         		" and  contract_id = ? ");
         
 		if(contractId > 0){
-			preparedStatement.setInt(1, contractId);
+			preparedStatement.setInt(3, contractId);
 		}
 		if(startTs != null && endTs != null){
-			preparedStatement.setTimestamp(2, startTs);
-			preparedStatement.setTimestamp(3, endTs);
+			preparedStatement.setTimestamp(1, startTs);
+			preparedStatement.setTimestamp(2, endTs);
 		}
 		resultSet = preparedStatement.executeQuery();
+		int fromEzkCount = 0, fromCarCount = 0, fromTpaPswCount = 0;
+		int censusPayrollCount = 0, censusCarCount = 0, censusTpaPswCount = 0;
 		while (resultSet != null && resultSet.next()) {
 			addressChangeVO.setContractid(resultSet.getInt("CONTRACT_ID"));
-			addressChangeVO.setContractid(resultSet.getInt("FROM_EZK_COUNT"));
-			addressChangeVO.setContractid(resultSet.getInt("FROM_CAR_COUNT"));
-			addressChangeVO.setContractid(resultSet.getInt("FROM_TPA_PSW_COUNT"));
-			addressChangeVO.setContractid(resultSet.getInt("CENSUS_PAYROLL_COUNT"));
-			addressChangeVO.setContractid(resultSet.getInt("CENSUS_CAR_COUNT"));
-			addressChangeVO.setContractid(resultSet.getInt("CENSUS_TPA_PSW_COUNT"));
+			String reportType = resultSet.getString("REPORT_TYPE");
+			if ("from_ezk".equals(reportType)) fromEzkCount++;
+			else if ("from_car".equals(reportType)) fromCarCount++;
+			else if ("from_tpa_psw".equals(reportType)) fromTpaPswCount++;
+			else if ("census_payroll".equals(reportType)) censusPayrollCount++;
+			else if ("census_car".equals(reportType)) censusCarCount++;
+			else if ("census_tpa_psw".equals(reportType)) censusTpaPswCount++;
+			addressChangeVO.setFromEzkCount(fromEzkCount);
+			addressChangeVO.setFromCarCount(fromCarCount);
+			addressChangeVO.setFromTpaPswCount(fromTpaPswCount);
+			addressChangeVO.setCensusPayrollCount(censusPayrollCount);
+			addressChangeVO.setCensusCarCount(censusCarCount);
+			addressChangeVO.setCensusTpaPswCount(censusTpaPswCount);
 		}
 		}
 		catch(SQLException sqlException){
