@@ -295,7 +295,7 @@ public class EmployeeParamDAO extends BaseDatabaseDAO {
                                     }
                                 }
                                 if (updateDB) {
-                                    callableSQL = CALL_SQL_UPDATE_VYOS;
+                                    callableSQL = (vyosInfo.getVyos() == null && vyosInfo.shouldDeleteFromDB()) ? CALL_SQL_DELETE_N_UPDATE_VYOS : CALL_SQL_UPDATE_VYOS;
                                     insertUpdateParameter(conn, vyosInfo, vestingInfo.getProfileId(), vestingInfo.getContractId(), Integer.class, callableSQL, confirmedIndicator, true, Types.INTEGER);
                                 }
                             }
