@@ -147,6 +147,17 @@ public class EmployeeServiceBeanTest {
 		assertFalse(delegate.isUserDummyParticipant(74402, 7440202L));
 	}
 
+	@Test
+	public void aParticipantWhoIsADummyOnAnotherContractIsNotOneOnThisContract() throws Exception {
+		execute("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES "
+				+ "(7440301, 74403, 7440399), (7440301, 74404, 7440398)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID) VALUES (7440301, 74403), (7440301, 74404)",
+				"INSERT INTO EZK100.PARTICIPANT VALUES (7440399, 'N'), (7440398, 'Y')");
+
+		assertFalse(delegate.isUserDummyParticipant(74403, 7440301L));
+		assertTrue(delegate.isUserDummyParticipant(74404, 7440301L));
+	}
+
 	private static String queryOne(String sql) throws Exception {
 		Connection connection = connection();
 		try {

@@ -58,6 +58,7 @@ public class ParticipantContractDAO extends BaseDatabaseDAO {
     		+ "FROM   EZK100.employee_contract ec        "
     		+ "JOIN EZK100.participant_contract pc          "
     		+ "ON ec.profile_id = pc.profile_id        "
+    		+ "AND ec.contract_id = pc.contract_id        "
     		+ "JOIN EZK100.participant p          "
     		+ "ON pc.participant_id = p.participant_id "
     		+ "WHERE  p.dummy_participant_ind = 'Y'        "
