@@ -82,7 +82,7 @@ public class DeferralEffectiveDateCalculator {
 	    LocalDate currentDateAsLocalDate = toLocalDate(getCurrentTime());
 
 	    // A zero deferral can start tomorrow
-	    if (deferralValue.intValue() == 0) {
+	    if (deferralValue.signum() == 0) {
 
 	        // Preserve the enrollment effective date if it is greater than Today
 	    	// Otherwise use the currentDateAsLocalDate
