@@ -129,16 +129,16 @@ public class DeferralProcessing {
     	if (dollarAmt==null&&percent==null)	return;
     	else {
     		if (!(dollarAmt!=null&&percent==null)&&!(dollarAmt==null&&percent!=null)){
-    			// longValue truncates, so 0.5 percent counts as zero and is dropped here.
-    			if (dollarAmt.longValue()==0&&percent.longValue()==0) {
+    			// Only values that are exactly zero count as zero here, so 0.5 percent is kept.
+    			if (dollarAmt.signum()==0&&percent.signum()==0) {
         			// When both values are zero, the contract's deferral type decides which one is
         			// kept.
         			if (isContractDeferralTypeDollar(contractId)) percent = null;
         			else dollarAmt = null;
     			}
     			else {
-    				if (dollarAmt.longValue()==0) dollarAmt = null;
-    				if (percent.longValue()==0) percent = null;
+    				if (dollarAmt.signum()==0) dollarAmt = null;
+    				if (percent.signum()==0) percent = null;
     			}
     		}
     	}
