@@ -28,13 +28,11 @@ public class EmailDomainCache {
 	private EmailDomainCache() {
 	}
 	/**
-	 * Only the first call runs the query; every later call returns the existing instance without
+	 * Only the first successful call runs the query; every later call returns the existing instance without
 	 * touching the database.
 	 */
-	public static EmailDomainCache getInstance(EmployeeValidationAuxData auxData) throws SQLException, SystemException {
-		if ( emailDomainCache == null ) {
-			emailDomainCache = new EmailDomainCache();
-		} else {
+	public static synchronized EmailDomainCache getInstance(EmployeeValidationAuxData auxData) throws SQLException, SystemException {
+		if ( emailDomainCache != null ) {
 			return emailDomainCache;
 		}
 		
@@ -48,11 +46,12 @@ public class EmailDomainCache {
 				stmt = con.prepareStatement(EmailDomainCache.SQL_EMAIL_DOMAIN_LIST);
 				rs = stmt.executeQuery();
 				
-				emailDomainList = new ArrayList();
+				ArrayList<String> list = new ArrayList<String>();
 				while( rs.next() ) {
 					// Domain names are kept in lower case for matching
-					emailDomainList.add(rs.getString("INTERNET_DOMAIN_NAME").toLowerCase());
+					list.add(rs.getString("INTERNET_DOMAIN_NAME").toLowerCase());
 				}
+				emailDomainList = list;
 			} finally {
 				// Also closes the connection taken from auxData.
 				DBAccessHelper.close(con, stmt, rs);
@@ -60,6 +59,7 @@ public class EmailDomainCache {
 			
 		}
 		
+		emailDomainCache = new EmailDomainCache();
 		return emailDomainCache;
 		
 	}
