@@ -150,6 +150,7 @@ public class EmployeeValidationAuxData {
 			vestingServiceFeature = null;
 			vestingCreditingMethod = null;
 			contractDeferralType = null;
+			payrollFeedbackServiceEnabled = null;
 		}
 			
 		
