@@ -274,7 +274,8 @@ public class EmployeeValidationErrors extends BaseSerializableCloneableObject {
     }
 
     public EmployeeValidationError getECErrors(String field) {
-        return (EmployeeValidationError) (Object) ecErrors.get(field);
+        List<EmployeeValidationError> ecErrorList = ecErrors.get(field);
+        return ( ecErrorList == null || ecErrorList.isEmpty() ) ? null : ecErrorList.get( 0 );
     }
 
     public Set<EmployeeData.Property> getErrorFields()
