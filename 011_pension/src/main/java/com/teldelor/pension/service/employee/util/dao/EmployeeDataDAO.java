@@ -247,7 +247,7 @@ public class EmployeeDataDAO extends BaseDatabaseDAO {
      * a count of 0 as available.
      */
     private static final String SQL_SELECT_EMPLOYEE_ID_EXISTS = 
-        "select COUNT(1) from EZK100.EMPLOYEE_CONTRACT EC where EC.EMPLOYEE_ID = ? and EC.CONTRACT_ID = ? "
+        "select COUNT(1) from EZK100.EMPLOYEE_CONTRACT EC where UPPER(EC.EMPLOYEE_ID) = ? and EC.CONTRACT_ID = ? "
       + "for read only ";    
 
 	/**
@@ -912,7 +912,7 @@ public class EmployeeDataDAO extends BaseDatabaseDAO {
         boolean employeeIdAvailable = false;
         try {
             statement = csdbConnection.prepareStatement(SQL_SELECT_EMPLOYEE_ID_EXISTS);
-            // The trimmed, upper-cased id is compared with EMPLOYEE_ID exactly as it is stored.
+            // The trimmed, upper-cased id is compared with the upper-cased EMPLOYEE_ID.
             statement.setString(1, employeeIdToCheck);
             statement.setInt(2, contractId);
 
