@@ -153,7 +153,7 @@ public class EligibilityDateRules extends EmployeeValidationRuleList {
 							return false;
 						}
 					} else if (eligibDate != null && date != null
-								&& eligibDate.before(date)
+								&& eligibDate.before(date) && employee.getProfileId() != null
 								    && "Y".equals(auxData
 					    				.getEligibilityProvidedIndicator(employee
 						    				.getContractId(), employee
@@ -232,7 +232,7 @@ public class EligibilityDateRules extends EmployeeValidationRuleList {
 					return true;
 				}else if(employee.isEligibilityDateProvided()){
 					return ((eligibDate.before(minimumED))) ? false : true;
-				}else if("Y".equals(auxData.getEligibilityProvidedIndicator(
+				}else if(employee.getProfileId() != null && "Y".equals(auxData.getEligibilityProvidedIndicator(
 						employee.getContractId(), employee.getProfileId()
 								.intValue(), moneyType))) {
 					return ((eligibDate.before(minimumED))) ? false : true;
