@@ -52,11 +52,12 @@ public class MaxAllowedDecimalDigitsRule extends AbstractSingleConditionValidati
         	String value = StringUtils.substringAfter(strValue, ".");
             
             if (!StringUtils.isEmpty(value)) {
-            	// The fraction is parsed as an int and its digits are counted. "12.345" gives 345,
+            	// The digits of the fraction are counted, leading zeros included. "12.345" gives 345,
             	// three digits, which fails with the default limit of 2, while "12.34" passes. A
-            	// fraction that does not parse counts as zero digits and passes.
+            	// fraction that is not all digits and does not parse counts as zero digits and passes.
             	int decimalValue = NumberUtils.toInt(value, 0);
-            	int digitsAfterDecimal = (decimalValue == 0 ? 0 : String.valueOf(decimalValue).length());
+            	int digitsAfterDecimal = (NumberUtils.isDigits(value) ? value.length()
+            			: (decimalValue == 0 ? 0 : String.valueOf(decimalValue).length()));
             	if(digitsAfterDecimal > maxDecimalDigitsAllowed) {
                     if (logger.isDebugEnabled()) {
                     	logger.debug("Value=" + value + ", lengthValue=" +value.length() +
