@@ -15,7 +15,7 @@ public class EmployeeVestingParamComparator implements Serializable, Comparator<
     
 
     /**
-     * Sorts newest first. Equal dates return 1, never 0. A null effective date throws
+     * Sorts newest first. Equal dates return 0. A null effective date throws
      * NullPointerException.
      */
     public int compare(BaseEmployeeInfo ei1, BaseEmployeeInfo ei2) {
@@ -27,8 +27,10 @@ public class EmployeeVestingParamComparator implements Serializable, Comparator<
         
         if (effDate1.after(effDate2)) {
             return -1;
-        } else {
+        } else if (effDate1.before(effDate2)) {
             return 1;
+        } else {
+            return 0;
         }
     }
 
