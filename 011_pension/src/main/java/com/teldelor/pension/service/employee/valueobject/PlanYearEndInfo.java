@@ -46,7 +46,7 @@ public class PlanYearEndInfo implements Serializable {
 
 	/**
 	 * This is held at midnight of the as-of day. Only setFuturePlanYearEndCal sets it, so
-	 * getSelectableStatementDates and toString need a plan year end to have been set first.
+	 * getSelectableStatementDates needs a plan year end to have been set first.
 	 */
 	private Calendar asOfDateCalendar;
 
@@ -273,13 +273,13 @@ public class PlanYearEndInfo implements Serializable {
 	 * <p />
 	 */
 	public String toString() {
-		// Needs asOfDateCalendar, which stays null when no plan year end was set.
+		// asOfDateCalendar stays null when no plan year end was set; the as of date then shows as null.
 		ToStringBuilder toStringBuilder = new ToStringBuilder(this)
 		.appendSuper(super.toString())
 		.append("planYearEnd (futurePlanYearEndDate)", getFuturePlanYearEnd())
 		.append("currentPlanYearEndDate", getCurrentPlanYearEndDate())
 		.append("previousPlanYearEndDate", getPreviousPlanYearEndDate())
-		.append("asOfDate", asOfDateCalendar.getTime());
+		.append("asOfDate", getDate(asOfDateCalendar));
 		return toStringBuilder.toString();
 
 	}
