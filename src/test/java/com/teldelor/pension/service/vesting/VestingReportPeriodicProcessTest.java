@@ -67,6 +67,27 @@ public class VestingReportPeriodicProcessTest {
 	}
 
 	@Test
+	public void aRequestOfAContractThatDoesNotReportVestingIsCompletedOnlyOnce() throws Exception {
+		VestingServiceBeanTest.execute("jdbc/customerService", "INSERT INTO PSW100.SERVICE_FEATURE (SERVICE_FEATURE_CODE) "
+				+ "VALUES ('VP')", "INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID) VALUES (74511)",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID) VALUES (74511)",
+				"INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE VALUES (74511, 'VP', 'TPAP')");
+		VestingServiceBeanTest.execute("jdbc/apollo", "INSERT INTO APL100V.VLP1153 VALUES ('VESTREQ')",
+				"INSERT INTO APL100V.VLP7230 (CNNO, PRTID, STMTENDT, STATUSCD) VALUES (74511, 0, '2026-06-30', 'N')");
+		VestingReportPeriodicProcess process = new VestingReportPeriodicProcess();
+		process.setApplicationId("psw");
+		try {
+			process.execute();
+		} finally {
+			VestingServiceBeanTest.execute("jdbc/customerService",
+					"DELETE FROM PSW100.CONTRACT_SERVICE_FEATURE WHERE CONTRACT_ID = 74511",
+					"DELETE FROM PSW100.SERVICE_FEATURE WHERE SERVICE_FEATURE_CODE = 'VP'");
+		}
+
+		assertEquals("C N   0 true", VestingServiceBeanTest.request(74511));
+	}
+
+	@Test
 	public void sendsTheParticipantsInBatchesAndMergesTheirResults() throws Exception {
 		Object deployed = new InitialContext().lookup(VestingServiceHome.class.getName());
 		bindTheService();

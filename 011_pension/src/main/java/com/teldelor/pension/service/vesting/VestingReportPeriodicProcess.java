@@ -79,6 +79,7 @@ public class VestingReportPeriodicProcess implements PeriodicProcess {
                     delegate.completeProcessingVestingReportRequest(requestVo.getContractId(),
                             requestVo.getParticipantId(), requestVo.getStatementEndDate(), VestingReportRequestVO.STATUS_COMPLETED, "",
                             requestVo.isReportVestingOnStatement() ? "Y" : "N", "");
+                    continue;
                 }
 
                 try {
@@ -129,6 +130,8 @@ public class VestingReportPeriodicProcess implements PeriodicProcess {
                 }
             }
 
+            // Nothing here removes APOLLO's VESTREQ module row: the completion file is sent while
+            // that row still stands.
             hasVestingReportRequest = delegate.hasVestingReportRequest();
             if (!hasVestingReportRequest) {
                 return;
