@@ -293,7 +293,7 @@ public class EmailProcessingServiceBean extends BaseEnterpriseBean implements Se
                     ";  From address was: " + messageVO.getFromAddress() +
                     ";  To address was: " + StringUtils.join(messageVO.getToAddress(), ", ") );
 
-            throw ExceptionHandlerUtility.wrap(se);
+            throw se;
         }        
     }
     
@@ -320,7 +320,7 @@ public class EmailProcessingServiceBean extends BaseEnterpriseBean implements Se
                     ";  From address was: " + messageVO.getFromAddress() +
                     ";  To address was: " + StringUtils.join(messageVO.getToAddress(), ", ") );
 
-            throw ExceptionHandlerUtility.wrap(se);
+            throw se;
         }
     }
 
