@@ -23,7 +23,7 @@ public class DataObjectFactory {
 
 	private static final String JAXB_PATH = "com.teldelor.pension.service.jaxb.dataobject";
 
-	private static DataObjectFactory mDataObjectConfig = null;
+	private static volatile DataObjectFactory mDataObjectConfig = null;
 
 	private HashMap<String, DataObjectConfig> mConfigMap = null;
 
