@@ -20,13 +20,14 @@ import com.teldelor.pension.service.exception.SystemCriticalException;
 import com.teldelor.pension.service.gateway.IAccessGateway;
 import com.teldelor.pension.util.ServiceUtil;
 
-import java.io.BufferedWriter;
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Writer;
+import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -206,11 +207,11 @@ public class TestCommonSvc {
 				    String type = dd.getContentType();
 				    System.out.print("Attachment  has content type " + type);
 				    InputStream content = (InputStream)dd.getContent();
-				    String bb= readPdf(content);
-				    Writer output = null;
+				    byte[] bb= readPdf(content);
+				    OutputStream output = null;
 				    File feedfile = new File("C:/pccccccc.pdf");
 				    try {
-						output = new BufferedWriter(new FileWriter(feedfile));
+						output = new BufferedOutputStream(new FileOutputStream(feedfile));
 						output.write(bb);
 						output.close();
 					} catch (IOException e) {
@@ -230,10 +231,10 @@ public class TestCommonSvc {
 		}
 	}
 	/**
-	 * Reads the stream to its end in chunks of up to 8192 bytes and returns the bytes decoded with
-	 * the platform default charset; an empty stream gives an empty string.
+	 * Reads the stream to its end in chunks of up to 8192 bytes and returns the bytes as read; an
+	 * empty stream gives an empty array.
 	 */
-	private static String readPdf(InputStream instream) throws IOException {
+	private static byte[] readPdf(InputStream instream) throws IOException {
 		int maxBufSize = 8192;
 		byte [] buf = new byte[maxBufSize];
 
@@ -246,7 +247,7 @@ public class TestCommonSvc {
 		
 		}
 
-		return baos.toString();
+		return baos.toByteArray();
 		}
 	
 	
