@@ -217,6 +217,9 @@ public class BaseException extends Exception {
 			return ("[Exception Configuration Error: Tried retrieving message (" + errorCode + ") from ErrorProperties" +
 						".properties. Unable to find the error message with that ID]");
 
+		if (placeholderData == null)
+			placeholderData = new String[0];
+
 		try {
 			formattedMessage =
 				MessageFormat.format(formExceptionMessage,Arrays.asList(placeholderData)
