@@ -178,7 +178,7 @@ public class SOAPHttpGateway extends BaseGateway {
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-    public IDataObject executeService(IDataObject dataObj)
+    public synchronized IDataObject executeService(IDataObject dataObj)
 			throws SystemCriticalException {
 		String METHOD_NAME = "executeService(dataObj)";
 		if (log.isTraceEnabled()) {
