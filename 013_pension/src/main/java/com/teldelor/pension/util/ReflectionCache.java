@@ -152,7 +152,7 @@ public class ReflectionCache {
 	 *         a new instance of the Method object.
 	 * @throws InitializationException
 	 */
-	public static Method getMethodInstance(Object objOrName, String methodName) throws InitializationException {
+	public static synchronized Method getMethodInstance(Object objOrName, String methodName) throws InitializationException {
 
 		String METHOD_NAME = "getInstance";
 		HashMap map = null;
@@ -270,7 +270,7 @@ public class ReflectionCache {
 			currentTime = file.lastModified();
 
 			if (lastModified == 0) {
-				return true;
+				lastModified = currentTime;
 			} else if ((currentTime - lastModified) / 3600 > 60) {
 				modified = true;
 				lastModified = currentTime;
