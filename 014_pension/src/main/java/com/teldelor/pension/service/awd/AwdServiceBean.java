@@ -2032,11 +2032,17 @@ public class AwdServiceBean implements SessionBean {
 	 */
 	private String getPIFTextDetails(PlanInfoSubmissionHistoryVO planSubmissionData) throws SystemException {
 		String planInfoTextDetails = null;	
+		File tempXslFile = null;
 		try {			
 	
 			String planInfoTextData = PIFDataMarshaller.comparePIFDataAndCreateXMLData(planSubmissionData);
 			FileUtilVO fileutilsVO = new FileUtilVO();
-			fileutilsVO.setXsltPath(FileUtils.toFile(getClass().getResource("/xslstylesheet/pic/pif.xsl")).getPath());
+			File xslFile = FileUtils.toFile(getClass().getResource("/xslstylesheet/pic/pif.xsl"));
+			if (xslFile == null) {
+				tempXslFile = copyResourceToTempFile("/xslstylesheet/pic/pif.xsl");
+				xslFile = tempXslFile;
+			}
+			fileutilsVO.setXsltPath(xslFile.getPath());
 			fileutilsVO.setMimeType("text/plain");
 	
 			try {
@@ -2064,8 +2070,27 @@ public class AwdServiceBean implements SessionBean {
 			errorDetails.append(",ProfileId=" + planSubmissionData.getCreatedUserProfileId());
 	
 			throw new SystemException(e, errorDetails.toString());
+		} finally {
+			if (tempXslFile != null)
+				tempXslFile.delete();
 		}
 		return planInfoTextDetails;
+	}
+
+	/**
+	 * Copies a classpath resource to a temporary file so it can be read through a file path.
+	 * @param resource
+	 * @return the temporary file
+	 * @throws SystemException
+	 */
+	private File copyResourceToTempFile(String resource) throws SystemException {
+		try {
+			File tempFile = File.createTempFile("pif", ".xsl");
+			FileUtils.copyURLToFile(getClass().getResource(resource), tempFile);
+			return tempFile;
+		} catch (IOException e) {
+			throw new SystemException(e, "Error reading stylesheet [" + resource + "]");
+		}
 	}
 	
 }
