@@ -22,7 +22,7 @@ public class AwdConfiguration {
     private AwdConfiguration(){
     }    
     
-    public static AwdConfiguration getInstance() {
+    public static synchronized AwdConfiguration getInstance() {
         if(instance == null) {
             createInstance();
         }
@@ -32,7 +32,12 @@ public class AwdConfiguration {
     public static synchronized void createInstance() {
         if(instance == null) {
             instance = new AwdConfiguration();
-            instance.readNameSpaceBindings();
+            try {
+                instance.readNameSpaceBindings();
+            } catch (RuntimeException e) {
+                instance = null;
+                throw e;
+            }
         }
     }
     
