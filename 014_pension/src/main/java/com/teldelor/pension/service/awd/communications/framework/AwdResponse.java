@@ -231,8 +231,8 @@ public abstract class AwdResponse extends BaseSerializableCloneableObject implem
 		// errors.
 		Element rootErrorElement = responseDom.getRootElement().getChild("error");
 		Element awdElement = responseDom.getRootElement().getChild("AWD");
-		// The root must have an <AWD> child; it is dereferenced without a null check.
-		Element awdErrorElement = awdElement.getChild("error");
+		// The <AWD> child may be missing, for example when the root carries only an error.
+		Element awdErrorElement = awdElement != null ? awdElement.getChild("error") : null;
 		Element jobReturnElement = getJobReturnElement();
 		
 		if (rootErrorElement != null) {
@@ -335,11 +335,14 @@ public abstract class AwdResponse extends BaseSerializableCloneableObject implem
 									if (m2.matches()) {
 										elementValue = stringToParse;
 									} else {
-										// When neither ':' nor '.' is present, elementValue stays
-										// null. extractDateTime also returns null for lengths
-										// other than 26 or 32, so null values can reach the map.
+										// When neither ':' nor '.' is present, or extractDateTime
+										// returns null (for lengths other than 26 or 32 or a failed
+										// parse), the raw text is kept.
 										if(stringToParse.contains("-") && (stringToParse.contains(":") || stringToParse.contains("."))) {
 										elementValue = extractDateTime(stringToParse);
+										}
+										if (elementValue == null) {
+											elementValue = stringToParse;
 										}
 									}
 								} else {
