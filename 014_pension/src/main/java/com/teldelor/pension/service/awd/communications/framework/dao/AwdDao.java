@@ -28,6 +28,7 @@ public class AwdDao {
 
 		AwdClient awdClient = new AwdClient();
 		AwdConnection con = awdClient.getConnection(AwdConfiguration.getInstance().getServer(), AwdConfiguration.getInstance().getPort());
+		try {
 		AwdPreparedRequest preppedRequest = con.prepareRequest(request);
 
 		String responseXml = preppedRequest.execute();
@@ -49,9 +50,10 @@ public class AwdDao {
 			}
 		}
 		
-		con.close();
-		
 		return response;
+		} finally {
+			con.close();
+		}
 	}
 	
 	
