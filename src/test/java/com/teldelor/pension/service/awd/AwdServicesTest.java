@@ -7,9 +7,12 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.AwdServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.awd.communications.framework.AwdCommunicationConstants.AwdUpdateRequestParameters;
+import com.teldelor.pension.service.awd.communications.framework.AwdCommunicationConstants.AwdUserInboxLookupParameters;
+import com.teldelor.pension.service.awd.communications.framework.AwdRequest;
 import com.teldelor.pension.service.awd.communications.framework.AwdRequest.AwdRequestType;
 import com.teldelor.pension.service.awd.communications.framework.AwdRequestParameter;
 import com.teldelor.pension.service.awd.communications.requests.AwdCredentials;
+import com.teldelor.pension.service.awd.communications.requests.AwdRequestFactory;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
 import java.io.File;
@@ -90,6 +93,24 @@ public class AwdServicesTest {
 		assertTrue(xml, xml.contains("lock=\"N\""));
 		assertTrue(xml, xml.contains("unlock=\"Y\""));
 		assertTrue(xml, xml.contains("<userID>AWDUSER</userID>"));
+	}
+
+	@Test
+	public void aUserInboxLookupHasOnlyItsOwnNodeLimit() throws Exception {
+		Map<AwdRequestParameter, Object> limited = new HashMap<AwdRequestParameter, Object>();
+		limited.put(AwdUserInboxLookupParameters.USER_ID, "AWDUSER");
+		limited.put(AwdUserInboxLookupParameters.MAX_ADDITIONAL_NODES_TO_POPULATE, 5);
+		Map<AwdRequestParameter, Object> unlimited = new HashMap<AwdRequestParameter, Object>();
+		unlimited.put(AwdUserInboxLookupParameters.USER_ID, "AWDUSER");
+		AwdCredentials credentials = new AwdCredentials("awduser", "secret");
+
+		AwdRequest first = AwdRequestFactory.getRequest(AwdRequestType.LOOKUP_USER_INBOX, credentials, limited);
+		first.getXml();
+		AwdRequest second = AwdRequestFactory.getRequest(AwdRequestType.LOOKUP_USER_INBOX, credentials, unlimited);
+		second.getXml();
+
+		assertEquals(Integer.valueOf(5), first.getMaximumNumberOfNodesToPopulate());
+		assertEquals(Integer.valueOf(-1), second.getMaximumNumberOfNodesToPopulate());
 	}
 
 	@Test

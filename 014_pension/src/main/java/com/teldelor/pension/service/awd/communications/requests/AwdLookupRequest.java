@@ -88,9 +88,7 @@ public class AwdLookupRequest extends AwdRequest {
         Element dstElement = request.getRootElement();
         Element awdElement = dstElement.getChild("AWD");
 
-        // getDomElement can throw IllegalArgumentException for a missing required field. It also
-        // stores the node limit on the shared configuration, so generating the XML must happen
-        // before getMaximumNumberOfNodesToPopulate is read.
+        // getDomElement can throw IllegalArgumentException for a missing required field.
         awdElement.addContent(configuration.getDomElement(inputParams));
 
         output = AwdConfiguration.getInstance().getXmlFormatter()
@@ -103,9 +101,17 @@ public class AwdLookupRequest extends AwdRequest {
      */
     @Override
     public Integer getMaximumNumberOfNodesToPopulate() {
-        // Before generateXmlForRequest runs, this returns -1 or a value left by an earlier request
-        // of the same type.
-        return this.configuration.getMaximumNumberOfNodesToPopulate();
+        // Read from this request's own inputs, not from the shared configuration; -1 when this
+        // request gives no limit.
+        Integer maximumNumberOfNodesToPopulate = -1;
+        for (AwdLookupField field : configuration.getFields()) {
+            Object value = inputParams.get(field.getParameter());
+            if (value != null && field.getParameter().getParameterType().equals(
+                    AwdRequestParameterType.JOB_CONFIG_MAX_NODES_TO_POPULATE)) {
+                maximumNumberOfNodesToPopulate = (Integer) value;
+            }
+        }
+        return maximumNumberOfNodesToPopulate;
     }
 
 }
