@@ -10,10 +10,14 @@ import com.teldelor.pension.service.awd.communications.framework.AwdRequest.AwdR
 import com.teldelor.pension.service.awd.communications.framework.AwdRequestParameter;
 import com.teldelor.pension.service.awd.communications.framework.AwdResponse;
 import com.teldelor.pension.service.awd.communications.requests.AwdCredentials;
+import com.teldelor.pension.service.awd.communications.requests.AwdRequestFactory;
+import com.teldelor.pension.service.awd.communications.responses.AwdInitResponse;
+import com.teldelor.pension.service.awd.communications.responses.AwdResponseFactory;
 import com.teldelor.pension.service.awd.communications.responses.valueobject.AwdNode;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,5 +71,17 @@ public class AwdCommunicationsServiceBeanTest {
 		assertTrue(transaction.getId(), transaction.getId().matches("\\d{4}-\\d{2}-\\d{2}-\\d{2}\\.\\d{2}\\.\\d{2}\\.\\d{6}T\\d{2}"));
 		assertEquals("PENSION", transaction.getValues().get("businessArea"));
 		assertEquals("LOANREQ", transaction.getValues().get("type"));
+	}
+
+	@Test
+	public void anInitResponseListsTheTeamsOfItsDictionary() throws Exception {
+		String xml = "<DST><AWD><dictionary><field name=\"TEAM\"><valueDomain>"
+				+ "<dataElement><value>PENSION1</value></dataElement>"
+				+ "<dataElement><value>PENSION2</value></dataElement>"
+				+ "</valueDomain></field></dictionary></AWD><jobReturn><code>0</code></jobReturn></DST>";
+		AwdInitResponse response = (AwdInitResponse) AwdResponseFactory.createResponse(AwdRequestFactory.getRequest(
+				AwdRequestType.INIT, new AwdCredentials("awduser", "secret"), new HashMap<AwdRequestParameter, String>()), xml);
+
+		assertEquals(Arrays.asList("PENSION1", "PENSION2"), response.getTeamNameList());
 	}
 }

@@ -431,7 +431,7 @@ public class AwdInitResponse extends AwdResponse {
         if (dictionary != null && dictionary.size() != 0) {
             // The value under "teamList" is a List<String>; casting through a raw Map is what lets
             // it compile against the declared value type.
-            List<String> teams = (List<String>) (Map) dictionary.get("teamList");
+            List<String> teams = (List<String>) ((Map) dictionary).get("teamList");
             return teams;
         } else {
             throw new RuntimeException("getTeams called without requesting AwdInitRequestParameters.FETCH_DICTIONARY = \"Y\" ");
