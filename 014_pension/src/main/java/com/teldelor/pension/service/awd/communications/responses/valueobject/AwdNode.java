@@ -199,12 +199,18 @@ public class AwdNode extends BaseAwdData implements Comparable<AwdNode> {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
+
 	/**
 	 * Used for sorting purposes
 	 */
 	public int compareTo(AwdNode that) {
-		// Create times are compared only when both nodes have one; otherwise the ids are compared
-		// as strings. Any exception during comparison makes the nodes compare as equal.
+		// Create times are compared when both nodes have one; a node with a create time sorts before
+		// one without, and nodes without create times compare their ids as strings.
+		// Any exception during comparison makes the nodes compare as equal.
 		try {
 			Date thisDate = this.getCreateTime();
 	
@@ -212,6 +218,8 @@ public class AwdNode extends BaseAwdData implements Comparable<AwdNode> {
 						
 			if (thisDate != null && thatDate != null) {
 				return thisDate.compareTo(thatDate);
+			} else if (thisDate != null || thatDate != null) {
+				return thisDate != null ? -1 : 1;
 			} else {
 				return this.id.compareTo(that.id);
 			}
