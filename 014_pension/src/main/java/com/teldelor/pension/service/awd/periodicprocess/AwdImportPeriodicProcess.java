@@ -148,8 +148,20 @@ public class AwdImportPeriodicProcess extends AbstractAwdPeriodicProcess {
 				}
 			}
 		} catch (Exception e) {
-			// Other exceptions reach here with awdErrors empty. In that case
-			// generateErrorReportAndSendPage() sends nothing, and nothing is logged here.
+			// Other exceptions reach here with awdErrors empty, so they are logged and
+			// reported here.
+			if (awdErrors.isEmpty()) {
+				String errorLogStr = AwdHelper.getExceptionForLogging(this.getClass().getName()
+						+ ": Error in execute()", e);
+				logger.error(errorLogStr, e);
+
+				AwdError error = new AwdError();
+				error.setExceptionTimestamp(new Timestamp(System.currentTimeMillis()));
+				error.setAwdRipServerError(false);
+				error.setExceptionCause(e.getMessage() != null ? e.getMessage() : "Exception in execute method. "
+						+ e.toString());
+				awdErrors.add(error);
+			}
 			generateErrorReportAndSendPage(awdErrors, null);
 		} catch (Throwable t) {
 			String errorLogStr = AwdHelper.getExceptionForLogging(this.getClass().getName()
