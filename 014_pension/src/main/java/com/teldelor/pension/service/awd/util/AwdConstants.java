@@ -67,7 +67,7 @@ public class AwdConstants {
 
 	// Date pattern used for building the submission id for WORKFLOW SUBMISSION
 	public static final String WORKFLOW_SUBMISSION_DATE_PATTERN = "MM-dd-yy-HH-mm-ss-SSSS";
-	public static final String AWD_RECV_DATE_PATTERN = "yyyy-MM-dd-HH.mm.ss.mmmmmm";
+	public static final String AWD_RECV_DATE_PATTERN = "yyyy-MM-dd-HH.mm.ss.SSSSSS";
 	public static final String DATE_PATTERN_WITHOUT_TS = "MM-dd-yyyy";
 	public static final String DATE_PATTERN_WITH_TS = "MM-dd-yyyy hh:mm:ss";
 	/**
