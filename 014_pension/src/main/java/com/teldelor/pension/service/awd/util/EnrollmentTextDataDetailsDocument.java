@@ -280,7 +280,7 @@ public class EnrollmentTextDataDetailsDocument extends EnrollmentDataDetailsDocu
 
 		FundGroup[] groups = getAllFundsForContract(enrollmentData.getContractNumber(), enrollmentData.getProfileId());
 		// Without fund groups, every merged instruction is listed, using the fund name from the
-		// contract fund list. That name may be null if no contract fund matched.
+		// contract fund list. That name is blank if no contract fund matched.
 		if (groups == null) {
 			StringBuffer fundBuffer = new StringBuffer();
 			for (int k = 0; k < structuredInvestmentInstr.length; k++) {
@@ -556,7 +556,8 @@ public class EnrollmentTextDataDetailsDocument extends EnrollmentDataDetailsDocu
 					structuredInvestInstr.setInvestmentOptionId(tempFundId);
 
 					// Find and update the fund name also
-
+					structuredInvestInstr.setFundName("");
+					fundIterator = contractFunds.iterator();
 					while (fundIterator.hasNext()) {
 						contractFund = fundIterator.next();
 						if (contractFund.getFundId().equals(tempFundId)) {
