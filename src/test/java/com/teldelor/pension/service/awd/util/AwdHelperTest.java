@@ -3,9 +3,11 @@ package com.teldelor.pension.service.awd.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.teldelor.pension.exception.SystemException;
 
+import java.io.File;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
@@ -44,5 +46,16 @@ public class AwdHelperTest {
 		String text = AwdHelper.getExceptionForLogging("Import failed.", e);
 		assertTrue(text, text.startsWith("Import failed. Exception: " + SystemException.class.getName() + ": "));
 		assertTrue(text, text.contains("[uniqueId=" + e.getUniqueId() + "]"));
+	}
+
+	@Test(timeout = 10000)
+	public void anAppendInAMissingFolderFailsInsteadOfRetryingForever() throws Exception {
+		File log = new File(System.getProperty("java.io.tmpdir"), "no-such-awd-folder/reject.log");
+		try {
+			FileHelper.appendToTextFile("rejected", log.getPath());
+			fail("appended in a folder that does not exist");
+		} catch (FileHelperException expected) {
+			// reported to the caller
+		}
 	}
 }

@@ -35,29 +35,28 @@ public class FileHelper {
     /**
      * Appends the provided text to the given file, creating the file if it does not exist.
      * If the file already existed, a line separator is written before the text.
-     * Failures while creating or writing the file are retried until the append succeeds.
+     * Failures while creating or writing the file are reported to the caller.
      * 
      * @param text A String containing the text to write to the file 
      * @param filename The filesystem name of the file on which to append the text
      * 
      * @return a File containing the resulting file
      * 
-     * @throws FileHelperException declared for callers; creation and write failures are retried
+     * @throws FileHelperException Thrown if the file could not be created or written
      *   
      * @see File
      */
     public static File appendToTextFile(String text, String filename) throws FileHelperException {
     	// Check whether the file already exists, so a line separator can be written before appending
     	File result = new File(filename);
-    	// Starts true and is cleared only when this call creates the file. A retry after creating
-    	// the file keeps it false, so no leading separator is written into a file this call
-    	// created.
+    	// Starts true and is cleared only when this call creates the file, so no leading
+    	// separator is written into a file this call created.
     	boolean doesIndexFileAlreadyExist = true;
     	int retryCount = 0;
     	
     	FileHelperException ex = null;
-    	// Each pass either completes the append or stores its failure in ex. The loop ends only
-    	// after a pass with no failure.
+    	// The pass either completes the append or stores its failure in ex, which is then
+    	// thrown to the caller.
     	do {
     		ex = null;
 	    	try {
@@ -96,9 +95,9 @@ public class FileHelper {
 							+ ". Exception:" + e);
 				}
 			} catch(FileHelperException e) {
-				 // Stored so the loop runs another pass instead of passing the exception to the
-				 // caller.
+				 // Stored and passed to the caller.
 				 ex = e;
+				 throw ex;
 			}
     	} while(ex != null );
 		return result;
@@ -163,7 +162,7 @@ public class FileHelper {
                 
 		        try 
                 {
-                    // This overload retries until a pass succeeds, so it returns only after a
+                    // This overload throws if the copy fails, so it returns only after a
                     // complete copy.
                     newCopyOfFile = FileHelper.copyFile(files[i], toDirectory.getPath() + File.separator + files[i].getName());
                     
@@ -187,17 +186,17 @@ public class FileHelper {
 	
     /**
      * Copies a given file to a given target filename. 
-     * Failures while copying are retried until the copy succeeds.
+     * Failures while copying are reported to the caller.
      * 
      * @param sourceFile A File containing the source file to copy
      * @param targetFilename A String containing the filename to copy to
      * 
      * @return a File containing the resulting copied file
      * 
-     * @throws FileHelperException Thrown if the sourceFile is null or is not a valid file
+     * @throws FileHelperException Thrown if the sourceFile is null or is not a valid file, or the copy failed
      */    
 	public static File copyFile(File sourceFile, String targetFilename) throws FileHelperException {		
-		// Checked once, before the retry loop. If the source disappears later, later passes fail
+		// Checked once, before copying. If the source disappears later, the copy fails
 		// with an IOException rather than this message.
 		if ((sourceFile == null)
 				  || (!sourceFile.isFile())) {
@@ -214,8 +213,7 @@ public class FileHelper {
 			            throw new FileHelperException("Could not open input file: " + sourceFile.getName());                
 			        }
 			        
-			        // Opened without the append flag, so an existing target is truncated. Each
-			        // retry starts from an empty file instead of adding to a partial copy.
+			        // Opened without the append flag, so an existing target is truncated.
 			        FileOutputStream outputStream = new FileOutputStream(targetFilename);
 			        if (outputStream == null) {
 			            throw new FileHelperException("Could not open output file: " + targetFilename);                
@@ -240,6 +238,7 @@ public class FileHelper {
 				}
 			} catch (FileHelperException e) {
 				ex = e;
+				throw ex;
 			}
 		}while(ex != null);
 		
@@ -466,8 +465,7 @@ public class FileHelper {
 			throw new FileHelperException(toDirectory + " is not a directory.");
 		}
 
-		// The listing is taken once, before the loop. A retry walks the same array, and files
-		// already moved fail isFile and are skipped.
+		// The listing is taken once, before the loop.
 		File[] files = fromDirectory.listFiles();
 		int retryCount = 0;
 		FileHelperException ex =null; 
@@ -502,8 +500,8 @@ public class FileHelper {
 
 						File renamedFile = new File(toDirectory.getPath() + File.separator + files[i].getName());
 
-						// renameTo signals failure only through its return value. A failure ends
-						// this pass, and the next pass starts again from the first entry.
+						// renameTo signals failure only through its return value. A failure stops
+						// the move; files earlier in the listing are already moved.
 						if (!files[i].renameTo(renamedFile))
 						{
 							throw new FileHelperException("Unable to move file: " + files[i]);
@@ -511,6 +509,7 @@ public class FileHelper {
 					}
 				}catch(FileHelperException e) {
 					ex = e;
+					throw ex;
 				}
 		}while(ex != null);
 
@@ -521,11 +520,11 @@ public class FileHelper {
 
 	/**
 	 * Retrieves all of the non-blank lines from a file as a list of Strings.
-	 * Failures while reading are retried until the read succeeds.
+	 * Failures while reading are reported to the caller.
 	 * 
 	 * @param file File containing the file name of the file to read
 	 * @return List of Strings containing all of the non-blank lines in the file
-	 * @throws FileHelperException declared for callers; read failures are retried
+	 * @throws FileHelperException Thrown if the file could not be read or closed
 	 * 
 	 * @see File
 	 */
@@ -566,7 +565,7 @@ public class FileHelper {
 					throw new FileHelperException("ERROR: Could not read '" + file + "' Exception: " + e);
 			
 				}finally{
-					// A failure to close also counts as a failed pass and leads to another read.
+					// A failure to close is also reported to the caller.
 					if(inputStream != null){
 						try {
 							inputStream.close();
@@ -578,6 +577,7 @@ public class FileHelper {
 				}
 			} catch (FileHelperException e) {
 				ex = e;
+				throw ex;
 			}
 		}while(ex != null);		
 		return result;
@@ -600,7 +600,7 @@ public class FileHelper {
     		throw new FileHelperException("Source file [" + (sourceFile == null ? null : sourceFile.getAbsolutePath())
     				+ "] for copy operation is not a valid file.");
     	}
-        // Unlike the String overload, this makes a single attempt and throws on failure, keeping
+        // This makes a single attempt and throws on failure; unlike the String overload, it keeps
         // the IOException as the cause.
         try {
             
