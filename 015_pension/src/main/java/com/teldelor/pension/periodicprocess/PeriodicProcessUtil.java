@@ -76,7 +76,14 @@ public class PeriodicProcessUtil {
 
             if (PeriodicProcessScheduleVO.ScheduleType.timeinterval.equals(closestMatchSchedule.getScheduleType())) {
                 // every period expressed in number of milliseconds
-                long repeatInterval = Long.valueOf(closestMatchSchedule.getScheduleExpression());
+                long repeatInterval;
+                try {
+                    repeatInterval = Long.valueOf(closestMatchSchedule.getScheduleExpression());
+                } catch (NumberFormatException e) {
+                    logger.error("Cannot parse time interval [" + closestMatchSchedule.getScheduleExpression()
+                            + "]", e);
+                    continue;
+                }
 
                 // For example, group "Nightly" with 60000 gives "Nightly [60000ms]".
                 String jobName = new StringBuffer(jobGroup).append(" [")
