@@ -210,6 +210,17 @@ public class DataDrivenPeriodicProcessTest {
 				.processThrowable(new SQLException("gone", "08001")));
 	}
 
+	@Test
+	public void anErrorOfAReasonLeftUnconfiguredByABadSupportPropertyIsHandled() {
+		Properties support = new Properties();
+		support.setProperty("ReminderProcess.support.ldapConnection.maximum", "many");
+		DefaultPeriodicProcessErrorHandler handler =
+				new DefaultPeriodicProcessErrorHandler(ReminderProcess.class, support, notifier, false);
+		assertFalse(handler.processThrowable(new IllegalStateException("bad row")));
+		assertEquals(Arrays.asList("Unable to load complete error handling properties for Periodic Process ReminderProcess"),
+				pages);
+	}
+
 	private static Map<String, Exception> failing(String job, Exception failure) {
 		return Collections.singletonMap(job, failure);
 	}

@@ -282,17 +282,19 @@ final class DefaultPeriodicProcessErrorHandler implements PeriodicProcessErrorHa
             logger.error("Failed to invalidate unsuccessful job", invTh);
         }
         errorInRun.set(reason.ordinal());
-        // Requires a configuration for every Reason that reaches here; the map is filled only by
-        // the constructor.
+        // The map is filled only by the constructor; a Reason it left unconfigured is neither
+        // counted nor paged.
         ErrorTypeConfiguration config = errorHandlingConfiguration.get(reason);
-        SupportNotificationTracker tracker = config.tracker;
+        SupportNotificationTracker tracker = config == null ? null : config.tracker;
         // The error is counted before the tracker is asked, so the current error takes part in the
         // decision.
-        tracker.count();
+        if (tracker != null) {
+            tracker.count();
+        }
         // A null status means the page is suppressed. Template or send failures are only logged
         // and never change the skip decision below.
         try {
-            SupportNotificationTrackerStatus status = tracker.shouldNotifySupportAndReset();
+            SupportNotificationTrackerStatus status = tracker == null ? null : tracker.shouldNotifySupportAndReset();
             if (status != null) {
                 String subject = NotificationParameter.populateNotification(config.subjectTemplate, 
                         status);
