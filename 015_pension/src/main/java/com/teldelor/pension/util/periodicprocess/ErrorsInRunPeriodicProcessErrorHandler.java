@@ -219,6 +219,9 @@ final class ErrorsInRunPeriodicProcessErrorHandler implements PeriodicProcessErr
         Reason reason;
         if (t instanceof AutomatedAgentException) {
             reason = ((AutomatedAgentException) t).getReason();
+            if (reason == Reason.DATABASE_DEADLOCK_OR_TIMEOUT) {
+                reason = Reason.APPLICATION_ERRORS;
+            }
         } else {
             reason = classifyThrowable(t);
         }
