@@ -179,8 +179,8 @@ public class ValidationError extends GenericException implements Comparable {
     /**
      * Compares this {@link ValidationError} object to the given
      * <code>ValidationError</code>. Only the type is compared: equal types
-     * give zero, an error is less than any other type, and any other
-     * differing type is greater.
+     * give zero, an error is less than any other type, and warning and
+     * alert compare as zero with each other.
      * 
      * @param obj the object to compare this <code>ValidationError</code> against
      * @return an integer less than, equal to, or greater than <code>zero</code>
@@ -194,8 +194,10 @@ public class ValidationError extends GenericException implements Comparable {
 			return 0;
         else if (this.getType() == ValidationError.Type.error)
 			return -1;
-		else
+		else if (ve.getType() == ValidationError.Type.error)
 			return 1;
+		else
+			return 0;
 	}
     
     /**
