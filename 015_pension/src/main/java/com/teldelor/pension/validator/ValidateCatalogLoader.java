@@ -757,10 +757,11 @@ public class ValidateCatalogLoader implements ValidateCatalogConstants {
 
 				if (fType == 1) { // single form field
 					if (!dynaFields.contains(fname)) {
-						// The value is written into the FormField held by the cached catalog
-						// entry.
-						f.setFieldValue(ValidateInjections.getValueFromObject(form, fname));
-						ffl.add(f);
+						// The value is written into a per-request copy of the FormField held by
+						// the cached catalog entry.
+						newField = new FormField(fname, 1, ValidateInjections.getValueFromObject(form, fname));
+						newField.setRawFieldName(f.getRawFieldName());
+						ffl.add(newField);
 						dynaFields.add(fname);
 					}
 				} else if (fType == 2) { // all non-final String fields of the form
