@@ -59,14 +59,14 @@ public class ValidateInjections extends ValidateCatalogLoader {
 					before = violations != null ? violations.size() : 0;
 					fieldValue = formField.getFieldValue();
 					fname = formField.getFieldName(); //save name, in case smth goes wrong with its value later
-					validateSanitizeFormField(fieldValue, formField,
+					fieldValue = validateSanitizeFormField(fieldValue, formField,
 							pageName, form, violations);
 					after = violations != null ? violations.size() : 0;
-					// Any new violation for a form field, error or not, writes null into the
-					// field. This comes after validation, so it replaces the encoded value that
-					// sanitizeForm may have just set.
+					// Any new violation for a form field, error or not, writes the validated
+					// value back into the field: the encoded value for errors, the original
+					// value for other alerts.
 					if(after > before && formField.isItFormField()){
-						setFormFieldWithValue(form, fname, pageName, null);
+						setFormFieldWithValue(form, fname, pageName, fieldValue);
 					}
 				}
 			}
