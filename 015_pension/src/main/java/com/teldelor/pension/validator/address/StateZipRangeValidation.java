@@ -153,7 +153,7 @@ public class StateZipRangeValidation {
 		/*
 		 * if param is not numeric return false
 		 */
-		if (!StringUtils.isNumeric(zipCode)) {
+		if (StringUtils.isEmpty(zipCode) || !StringUtils.isNumeric(zipCode)) {
 			// Null and values with signs or spaces, such as "-2116" or " 2116", are rejected
 			// before parsing.
 			return false;
