@@ -235,7 +235,7 @@ public class CategoryMatcher {
 						parsedQuery.addOrGroup(orGroup);
 						orGroup = new LinkedList();
 					}
-					orGroup.add(token);
+					orGroup.add(quoteRE.substituteAll(token, ""));
 					needNewOrGroup = false;
 				}
 			}
