@@ -260,6 +260,7 @@ public final class DB2SearchDAO extends SearchDAO {
     public SearchResults getSearchResults(SearchCriteria searchCriteria,
             Boolean isLive) {
         Connection con = null;
+        CallableStatement stmt = null;
         // The formatted query goes only to the content procedure; view funds below get the raw
         // query.
         String query = formatQuery(searchCriteria.getQuery());
@@ -288,7 +289,7 @@ public final class DB2SearchDAO extends SearchDAO {
             }
 
             long beforePrepareCall = System.currentTimeMillis();
-            CallableStatement stmt = con.prepareCall("{CALL "
+            stmt = con.prepareCall("{CALL "
                     + contentSchemaName + ".SELECTSEARCHRESULTS(?,?,?,?)}");
 
             stmt.setString(1, query);
@@ -423,6 +424,8 @@ public final class DB2SearchDAO extends SearchDAO {
                     se);
             while ((se = se.getNextException()) != null)
                 logger.error("nested SQL exception", se);
+        } finally {
+            closeQuietly(stmt, con);
         }
 
         // get the content from Viewfunds
@@ -443,6 +446,7 @@ public final class DB2SearchDAO extends SearchDAO {
      */
     public SearchResults getSearchResultsClean(SearchCriteria searchCriteria, Boolean isLive, List categoriesToAvoid, List<Integer> contentKeysToExclude) {
         Connection con = null;
+        CallableStatement stmt = null;
         String query = formatQuery(searchCriteria.getQuery());
 
         SearchResults searchResults = null;
@@ -486,7 +490,7 @@ public final class DB2SearchDAO extends SearchDAO {
             }
 
             long beforePrepareCall = System.currentTimeMillis();
-            CallableStatement stmt = con.prepareCall("{CALL "
+            stmt = con.prepareCall("{CALL "
                     + contentSchemaName + ".SELECTSEARCHRESULTSCLEAN(?,?,?,?,?,?)}");
 
             stmt.setString(1, query);
@@ -664,6 +668,8 @@ public final class DB2SearchDAO extends SearchDAO {
                     se);
             while ((se = se.getNextException()) != null)
                 logger.error("nested SQL exception", se);
+        } finally {
+            closeQuietly(stmt, con);
         }
 
         // get the content from Viewfunds
@@ -712,6 +718,7 @@ public final class DB2SearchDAO extends SearchDAO {
     public SearchResultsByCategory getResultsViewFundsDB(String contractNumber,
             String query) {
         Connection con = null;
+        CallableStatement stmt = null;
 
         // Holds search results for one category
         SearchResultsByCategory searchResultByCategory = new SearchResultsByCategory();
@@ -726,7 +733,7 @@ public final class DB2SearchDAO extends SearchDAO {
             con.setAutoCommit(true);
 
             // call the stored procedure for this category
-            CallableStatement stmt = con.prepareCall("{CALL VF100.SELECT_VIEW_FUNDS(?, ?, ?)}");
+            stmt = con.prepareCall("{CALL VF100.SELECT_VIEW_FUNDS(?, ?, ?)}");
             stmt.setString(1, contractNumber);
             stmt.setString(2, query);
             // Third parameter is INOUT: sent as null, registered as java.sql.Types.CHAR (1), and
@@ -811,7 +818,27 @@ public final class DB2SearchDAO extends SearchDAO {
             logger.error(
                     "DB2SearchDAO, getResultsViewFundsDB method, SQLException",
                     se);
+        } finally {
+            closeQuietly(stmt, con);
         }
         return searchResultByCategory;
+    }
+
+    /**
+     * Closes the statement (and with it its result sets) and the connection, logging close errors.
+     */
+    private static void closeQuietly(CallableStatement stmt, Connection con) {
+        try {
+            if (stmt != null)
+                stmt.close();
+        } catch (SQLException e) {
+            logger.debug("Error closing statement", e);
+        }
+        try {
+            if (con != null)
+                con.close();
+        } catch (SQLException e) {
+            logger.debug("Error closing connection", e);
+        }
     }
 }
