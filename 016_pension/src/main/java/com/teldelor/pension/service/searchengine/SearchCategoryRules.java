@@ -236,8 +236,11 @@ public class SearchCategoryRules implements Serializable {
                 Element node = (Element) nodeListCategories.item(i);
                 // A repeated value attribute replaces the earlier print name.
                 String data = node.getAttribute("value");
-                String print = XPathAPI.selectNodeList(node,
-                        "categoryPrintName/text()").item(0).getNodeValue();
+                NodeList printNodes = XPathAPI.selectNodeList(node,
+                        "categoryPrintName/text()");
+                if (printNodes.getLength() == 0)
+                    continue;
+                String print = printNodes.item(0).getNodeValue();
                 loader.addCategoryMapping(data, print);
             }
 
