@@ -625,6 +625,27 @@ public class SalesServiceBeanTest {
 	}
 
 	@Test
+	public void aSinglePremiumWithNothingReleasedYetGetsExactlyFifteenPercent() throws Exception {
+		execute("INSERT INTO SRS100.SRS_TRANSACTION (SRS_TRANSACTION_NO, CONTRACT_ID, TRANSACTION_STATUS_CODE) VALUES (75722, 75722, 'WA')",
+				"INSERT INTO SRS100.PROPOSAL (PROPOSAL_NO, RECURRING_RELEASED_TO_DATE, TRANSFER_RELEASED_TO_DATE,"
+				+ " ROLLIN_RELEASED_TO_DATE) VALUES (75722, 0, 0, 0)");
+		TransactionVO transaction = new TransactionVO();
+		transaction.setTransactionId(75722);
+		transaction.setSrsTrxStatus("CF");
+		transaction.setTransactionMode("F");
+		transaction.setSrsTrxType("SP");
+		transaction.setTransactionAmount("100");
+		transaction.setEffectiveDate(java.sql.Date.valueOf("2024-03-01"));
+		PlanVO plan = new PlanVO();
+		plan.setProposalNumber(new BigDecimal(75722));
+		transaction.setPlanVO(plan);
+
+		delegate().approveTransaction(transaction, new BigDecimal(7), "APOLLO");
+
+		assertEquals("15.00", value("SELECT GPC_TOTAL_AMT FROM SRS100.SRS_TRANSACTION WHERE SRS_TRANSACTION_NO = 75722"));
+	}
+
+	@Test
 	public void aTransactionIsReadWithThePlansRepsAndAdvisorsAtItsDateOrWithItsSnapshots() throws Exception {
 		execute("INSERT INTO SRS100.SRS_TRANSACTION (SRS_TRANSACTION_NO, CONTRACT_ID, TRANSACTION_STATUS_CODE, TRANSACTION_TYPE_CODE,"
 				+ " TRANSACTION_EFFECTIVE_DATE, TRANSACTION_PREMIUM_AMT) VALUES (75710, 75710, 'WA', 'RP', '2024-03-01', 10.00),"

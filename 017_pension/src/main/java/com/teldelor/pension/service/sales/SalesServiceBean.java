@@ -358,26 +358,26 @@ public class SalesServiceBean implements SessionBean {
 		BigDecimal subtractAmount2 = new BigDecimal(0);
 		
 		if("RP".equals(srsTrxType)){
-			gpcAmount = trxAmount.multiply(new BigDecimal(0.75));
+			gpcAmount = trxAmount.multiply(new BigDecimal("0.75"));
 		}else if("SP".equals(srsTrxType)){
 					
 			// Strictly above 15,000,000 released, the whole amount is at 2.5%. Exactly 15,000,000
 			// falls to the next branch, where the room left is zero and the result is still 2.5%.
 			if(fifteenMillion.compareTo(releaseToDateTransferAmt) < 0){
-				gpcAmount = trxAmount.multiply(new BigDecimal(0.025));
+				gpcAmount = trxAmount.multiply(new BigDecimal("0.025"));
 			} else if(threeMillion.compareTo(releaseToDateTransferAmt) < 0){
 				//subtract release to date and check thresh hold
 				subtractAmount1 = fifteenMillion.subtract(releaseToDateTransferAmt);
 				// Room left in the 10% band; an amount smaller than the room stays wholly at 10%.
 				// An amount equal to the room takes the split path with a zero 2.5% part.
 				if(subtractAmount1.compareTo(trxAmount) > 0){
-					gpcAmount = trxAmount.multiply(new BigDecimal(0.10));
+					gpcAmount = trxAmount.multiply(new BigDecimal("0.10"));
 				} else {
 					//amount spread across two thresh hold
 					subtractAmount2 = trxAmount.subtract(subtractAmount1);
 					// Example: released 10,000,000 and amount 8,000,000 leave room 5,000,000, so
 					// 3,000,000 x 0.025 + 5,000,000 x 0.10 = 75,000 + 500,000 = 575,000.
-					gpcAmount = subtractAmount2.multiply(new BigDecimal(0.025)).add(subtractAmount1.multiply(new BigDecimal(0.10)));
+					gpcAmount = subtractAmount2.multiply(new BigDecimal("0.025")).add(subtractAmount1.multiply(new BigDecimal("0.10")));
 				}
 			} else{
 				//subtract release to date and check thresh hold
@@ -385,18 +385,18 @@ public class SalesServiceBean implements SessionBean {
 				// Room left in the 15% band. Example: released 2,000,000 and amount 1,500,000
 				// leave room 1,000,000, so 500,000 x 0.10 + 1,000,000 x 0.15 = 200,000.
 				if(subtractAmount1.compareTo(trxAmount) > 0){
-					gpcAmount = trxAmount.multiply(new BigDecimal(0.15));
+					gpcAmount = trxAmount.multiply(new BigDecimal("0.15"));
 				} else {
 					//amount spread across two thresh hold
 					subtractAmount2 = trxAmount.subtract(subtractAmount1);
 					// At most two bands apply per transaction: the part beyond the 15% band is
 					// charged at 10% here, even when released plus amount passes 15,000,000.
-					gpcAmount = subtractAmount2.multiply(new BigDecimal(0.10)).add(subtractAmount1.multiply(new BigDecimal(0.15)));
+					gpcAmount = subtractAmount2.multiply(new BigDecimal("0.10")).add(subtractAmount1.multiply(new BigDecimal("0.15")));
 				}
 			}
 		}
 		// No rounding or scale is set; the products carry the scale of the rate constants, which
-		// are built from doubles.
+		// are built from decimal strings.
 		return gpcAmount;
 	}
 
