@@ -73,7 +73,7 @@ public class SalesServiceHelper {
 		String temp = String.valueOf(value);
 		if (StringUtils.contains(temp, '-')) {
 			result = NumberRender.formatByPattern(value, null, "###.00");
-			result = StringUtils.remove(temp, '-');
+			result = StringUtils.remove(result, '-');
 			result = StringUtils.leftPad(result, size, "0");
 			result = '-' + result;
 
@@ -83,7 +83,7 @@ public class SalesServiceHelper {
 			result = StringUtils.leftPad(result, size, "0");
 			result = '+' + result;
 
-		} else if (BigDecimal.ZERO.equals(value)) {
+		} else if (value.compareTo(BigDecimal.ZERO) == 0) {
 			result = NumberRender.formatByPattern(value, null, "###.00");
 			result = StringUtils.leftPad(result, size, "0");
 			result = '+' + result;
