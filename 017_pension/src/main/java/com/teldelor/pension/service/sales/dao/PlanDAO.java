@@ -1815,8 +1815,10 @@ public class PlanDAO {
 			// reps are expected to share one start date. The proposed effective date must be
 			// non-null here.
 			if (!(planVO.getProposedSalesRepEffectiveDate().equals(planVO.getCurrentSalesRepDetails().get(0).getShareStartDate()))) {
-				deletedSalesRepList = planVO.getCurrentSalesRepDetails();
-				newSalesRepList = planVO.getProposedSalesRepDetails();
+				deletedSalesRepList.addAll(planVO.getCurrentSalesRepDetails());
+				if (planVO.getProposedSalesRepDetails() != null) {
+					newSalesRepList.addAll(planVO.getProposedSalesRepDetails());
+				}
 				// End the current sales reps
 				new SQLExecutor(csdbDs).executeUpdate(END_APOLLO_CURRENT_SALES_REPS.getSql(), planVO.getProposedSalesRepEffectiveDate(), updatedTs,
 								planVO.getProposalNumber());
@@ -1866,7 +1868,9 @@ public class PlanDAO {
 		}else {
 			// With no current reps there is nothing to end or compare, so every staged rep is
 			// inserted as a new open row.
-			newSalesRepList = planVO.getProposedSalesRepDetails();
+			if (planVO.getProposedSalesRepDetails() != null) {
+				newSalesRepList.addAll(planVO.getProposedSalesRepDetails());
+			}
 			new SQLExecutor(csdbDs).executeUpdate(INSERT_APPROVED_APOLLO_SALES_REP_CHANGES.getSql(), updatedTs,
 				planVO.getPlanId());
 		}
@@ -2219,7 +2223,7 @@ public class PlanDAO {
 
 			// A result is applied only if its first 7 characters, with leading zeros stripped,
 			// equal the advisor's code, so 0000123 matches 123.
-			for( int i = 0; i < advisors.size(); i++ ){
+			for( int i = 0; i < Math.min(advisors.size(), 5); i++ ){
 				
 				//out_Producer_List.
 				String outAdvisorInfo = stmt.getString(i+8);
@@ -2297,7 +2301,7 @@ public class PlanDAO {
 			}
 			// String.replace fills both {0} markers with the same list, after the trailing comma
 			// is cut off.
-			SQL_SELECT_EXISTING_VALID_PLANS = new SelectStatement(
+			SelectStatement selectExistingValidPlans = new SelectStatement(
 					GET_EXISTING_VALID_PLANS_QUERRY.replace("{0}", requestedPlans.substring(0, requestedPlans.length()-1)));
 
 			new SQLExecutor(csdbDs) {
@@ -2307,7 +2311,7 @@ public class PlanDAO {
 						existingPlanList.add(String.valueOf(rs.getString("CONTRACT_ID")));
 					}
 				}
-			}.executeQuery(SQL_SELECT_EXISTING_VALID_PLANS.getSql(
+			}.executeQuery(selectExistingValidPlans.getSql(
 					SqlSetting.select(-1)));
 		}
 
