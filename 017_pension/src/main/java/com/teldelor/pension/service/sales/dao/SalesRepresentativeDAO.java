@@ -562,6 +562,7 @@ public class SalesRepresentativeDAO {
 					.getSql(), new Object[] { updatedTs,
 					currentSalesrepInfo.getEmployeeUniqueId() });
 			// end date all gfo mapping
+			if (!currentSalesrepInfo.getSalesRepCodeList().isEmpty()) {
 			List<String> gfoParamlist = new ArrayList<String>();
 			// The order must match the statement: end date, timestamp, then one value per code for
 			// the IN list. The timestamp is passed as its toString text.
@@ -595,6 +596,7 @@ public class SalesRepresentativeDAO {
 															.getSalesRepCodeList()
 															.size()) })),
 							rgoParamlist.toArray());
+			}
 		} else {
 			// update sales rep status
 			new SQLExecutor(this.csdbDs).executeUpdate(
@@ -612,11 +614,14 @@ public class SalesRepresentativeDAO {
 			if (!StringUtils.equals(currentSalesrepInfo.getRegionOverideCode(),
 					"None"))
 				regionOverride = currentSalesrepInfo.getRegionOverideCode();
-			// Same GFO and override means the relation is kept. Only the start and end dates of
-			// its open row may change.
+			// Same GFO and override, and without a GFO the same region, means the relation is
+			// kept. Only the start and end dates of its open row may change.
 			if (StringUtils.equals(gfoCode, existingSalesRepInfo.getGfoCode())
 					&& StringUtils.equals(regionOverride,
-							existingSalesRepInfo.getRegionOverideCode())) {
+							existingSalesRepInfo.getRegionOverideCode())
+					&& (StringUtils.isNotBlank(gfoCode) || StringUtils.equals(
+							currentSalesrepInfo.getRegionCode(),
+							existingSalesRepInfo.getRegionCode()))) {
 				if (!StringUtils.equals(currentSalesrepInfo
 						.getRelationshipStartDate(),
 						existingSalesRepInfo.getRelationshipStartDate())
@@ -743,6 +748,15 @@ public class SalesRepresentativeDAO {
 					createAuditEntriesForSalesRepGFORelation(
 							currentSalesrepInfo, existingSalesRepInfo,
 							salesAuditEntryList);
+					// end date the current rgo_sales_rep_relation
+					new SQLExecutor(csdbDs).executeUpdate(
+							END_DATE_SALES_REP_REGION_RELATION.getSql(SqlSetting
+									.select(-1, new Object[] { getPlaceHolderString(1) })),
+							new Object[] {
+									currentSalesrepInfo
+											.getRelationshipStartDate(),
+									updatedTs,
+									currentSalesrepInfo.getSalesRepCode() });
 					// insert new region relation
 					new SQLExecutor(csdbDs).executeUpdate(
 							INSERT_SALES_REP_REGION_RELATION.getSql(),
