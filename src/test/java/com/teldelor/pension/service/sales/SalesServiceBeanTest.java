@@ -646,6 +646,27 @@ public class SalesServiceBeanTest {
 	}
 
 	@Test
+	public void aTransactionWithoutAnEffectiveDateIsApprovedOnAPlanNotReleasedBefore() throws Exception {
+		execute("INSERT INTO SRS100.SRS_TRANSACTION (SRS_TRANSACTION_NO, CONTRACT_ID, TRANSACTION_STATUS_CODE) VALUES (75724, 75724, 'WA')",
+				"INSERT INTO SRS100.PROPOSAL (PROPOSAL_NO, RECURRING_RELEASED_TO_DATE, TRANSFER_RELEASED_TO_DATE,"
+				+ " ROLLIN_RELEASED_TO_DATE) VALUES (75724, 50, 0, 0)");
+		TransactionVO transaction = new TransactionVO();
+		transaction.setTransactionId(75724);
+		transaction.setSrsTrxStatus("CF");
+		transaction.setTransactionMode("F");
+		transaction.setSrsTrxType("RP");
+		transaction.setTransactionAmount("100");
+		PlanVO plan = new PlanVO();
+		plan.setProposalNumber(new BigDecimal(75724));
+		transaction.setPlanVO(plan);
+
+		delegate().approveTransaction(transaction, new BigDecimal(7), "APOLLO");
+
+		assertEquals("150", value("SELECT CAST(CAST(RECURRING_RELEASED_TO_DATE AS INTEGER) AS CHAR(5))"
+				+ " FROM SRS100.PROPOSAL WHERE PROPOSAL_NO = 75724 AND FIRST_RELEASE_DATE IS NULL").trim());
+	}
+
+	@Test
 	public void aTransactionIsReadWithThePlansRepsAndAdvisorsAtItsDateOrWithItsSnapshots() throws Exception {
 		execute("INSERT INTO SRS100.SRS_TRANSACTION (SRS_TRANSACTION_NO, CONTRACT_ID, TRANSACTION_STATUS_CODE, TRANSACTION_TYPE_CODE,"
 				+ " TRANSACTION_EFFECTIVE_DATE, TRANSACTION_PREMIUM_AMT) VALUES (75710, 75710, 'WA', 'RP', '2024-03-01', 10.00),"

@@ -702,14 +702,14 @@ public class TransactionDAO {
         }
         if (StringUtils.equals("APOLLO", planSourceSystem)) {
             new SQLExecutor(this.csdbDs).executeUpdate(SQL_UPDATE_FIRST_RELEASE_DATE_APOLLO_PLAN.getSql(), new Object[] {
-                        new java.sql.Date(firstReleasedDate.getTime()), recurringReleasedToDateAmt,
+                        firstReleasedDate == null ? null : new java.sql.Date(firstReleasedDate.getTime()), recurringReleasedToDateAmt,
                         transferReleasedToDateAmt,
                         rollInReleasedToDateAmt, planVO.getProposalNumber()
                     });
         }
         else if (StringUtils.equals("OA", planSourceSystem)) {
          	Timestamp createdTs=new DaoFactory().getPlanDao().getCurrentDBTimeStamp();
-            planVO.setFirstReleaseDateforSP(new java.sql.Date(firstReleasedDate.getTime()));
+            planVO.setFirstReleaseDateforSP(firstReleasedDate == null ? null : new java.sql.Date(firstReleasedDate.getTime()));
             planVO.setReocuringReleaseToDateforSP(planVO.getRecurringProductionDepositVO().getReleasedAmount().add(recurringReleasedToDateAmt));
             planVO.setTransferReleaseToDateforSP(planVO.getTransferReleaseToDateforSum().add(transferReleasedToDateAmt));
             planVO.setRollingReleaseToDateforSP(planVO.getRollingReleaseToDateforSum().add(rollInReleasedToDateAmt));
@@ -1359,36 +1359,33 @@ public class TransactionDAO {
             }
         }
         if (StringUtils.equals("GA", String.valueOf((Object) reportCriteria.getFilterValue("platform")))) {
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_GA = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_GA, "{0}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_GA, "{0}",
                     snapshotTableCondition);
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_GA = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_GA, "{1}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{1}",
                     planSalesRepHistoryTableCondition);
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_GA = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_GA, "{2}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{2}",
                     salesRepCodeDetailTableCondition);
             whereClause2 = " AND ( PC.CONTRACT_ID IS NOT NULL )";
-            SQL_SELECT_SRS_TRANSACTION = SELECT_CLAUSE_FOR_PLATFORM_CODE_GA;
         }
         else if (StringUtils.equals("OA", String.valueOf((Object) reportCriteria.getFilterValue("platform")))) {
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_OA = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_OA, "{0}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_OA, "{0}",
                     snapshotTableCondition);
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_OA = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_OA, "{1}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{1}",
                     planSalesRepHistoryTableCondition);
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_OA = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_OA, "{2}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{2}",
                     salesRepCodeDetailTableCondition);
             whereClause2 = " AND OPC.PLAN_ID IS NOT NULL ";
-            SQL_SELECT_SRS_TRANSACTION = SELECT_CLAUSE_FOR_PLATFORM_CODE_OA;
         }
         else {
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL, "{0}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL, "{0}",
                     snapshotTableCondition);
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL, "{1}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{1}",
                     planSalesRepHistoryTableCondition);
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL, "{2}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{2}",
                     oaPlanSalesRepHistoryTableCondition);
-            SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL, "{3}",
+            SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{3}",
                     salesRepCodeDetailTableCondition);
             whereClause2 = " AND ( PC.CONTRACT_ID IS NOT NULL OR OPC.PLAN_ID IS NOT NULL )";
-            SQL_SELECT_SRS_TRANSACTION = SELECT_CLAUSE_FOR_PLATFORM_CODE_ALL;
         }
         if (logger.isDebugEnabled()) {
             logger.debug("exit <- constructSearchSQL()");
@@ -1439,7 +1436,7 @@ public class TransactionDAO {
             logger.debug("entry -> getAutoSuggestPlanNames()");
         }
         final Map<String, String> planIdPlanNameMap = new LinkedHashMap<String, String>();
-        SELECT_PLANID_PLANNAME = new SelectStatement(AUTO_SUGGEST_APOLLO_PLAN_NAMES_SQL + escapeSql(query.toUpperCase())
+        SelectStatement selectPlanIdPlanName = new SelectStatement(AUTO_SUGGEST_APOLLO_PLAN_NAMES_SQL + escapeSql(query.toUpperCase())
                 + "%' UNION ALL " + AUTO_SUGGEST_OA_PLAN_NAMES_SQL + escapeSql(query.toUpperCase()) + "%' ORDER BY CONTRACT_NAME ASC ");
         new SQLExecutor(this.csdbDs) {
             @Override
@@ -1449,7 +1446,7 @@ public class TransactionDAO {
                             .getString("CONTRACT_NAME")));
                 }
             }
-        }.executeQuery(SELECT_PLANID_PLANNAME.getSql(SqlSetting.select(9)), new Object[] {});
+        }.executeQuery(selectPlanIdPlanName.getSql(SqlSetting.select(9)), new Object[] {});
         if (logger.isDebugEnabled()) {
             logger.debug("exit <- getAutoSuggestPlanNames()");
         }
@@ -1471,12 +1468,17 @@ public class TransactionDAO {
         final Map<String, String> salesRepCodeAndNamesMap = new LinkedHashMap<String, String>();
         String firstNameSql = AUTO_SUGGEST_SALES_REP_NAMES_QUERY + escapeSql(firstName.toLowerCase()) + "%'";
         String orderClause = " ORDER BY SE.FIRST_NAME ASC, SE.LAST_NAME ASC ";
+        SelectStatement selectSalesRepCodesAndNames = null;
         if (StringUtils.isNotBlank(firstName) && StringUtils.isBlank(lastName)) {
-            SELECT_SALESREP_COEDS_AND_NAMES = new SelectStatement(firstNameSql + orderClause);
+            selectSalesRepCodesAndNames = new SelectStatement(firstNameSql + orderClause);
         }
         else if (StringUtils.isNotBlank(firstName) && StringUtils.isNotBlank(lastName)) {
-            SELECT_SALESREP_COEDS_AND_NAMES = new SelectStatement(firstNameSql + " AND LOWER(SE.LAST_NAME) LIKE '"
+            selectSalesRepCodesAndNames = new SelectStatement(firstNameSql + " AND LOWER(SE.LAST_NAME) LIKE '"
                     + escapeSql(lastName.toLowerCase()) + "%'" + orderClause);
+        }
+        else if (StringUtils.isNotBlank(lastName)) {
+            selectSalesRepCodesAndNames = new SelectStatement(AUTO_SUGGEST_SALES_REP_NAMES_QUERY
+                    + "%' AND LOWER(SE.LAST_NAME) LIKE '" + escapeSql(lastName.toLowerCase()) + "%'" + orderClause);
         }
         new SQLExecutor(this.csdbDs) {
             @Override
@@ -1487,7 +1489,7 @@ public class TransactionDAO {
                     salesRepCodeAndNamesMap.put(rs.getString("SALES_REP_CODE"), firsrName + " " + lastName);
                 }
             }
-        }.executeQuery(SELECT_SALESREP_COEDS_AND_NAMES.getSql(SqlSetting.select(9)), new Object[] {});
+        }.executeQuery(selectSalesRepCodesAndNames.getSql(SqlSetting.select(9)), new Object[] {});
         if (logger.isDebugEnabled()) {
             logger.debug("exit <- getAutoSuggestSalesRepNames()");
         }
