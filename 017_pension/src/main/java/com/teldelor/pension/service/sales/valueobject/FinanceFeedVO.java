@@ -145,6 +145,13 @@ public class FinanceFeedVO implements Serializable{
 	public void setProducersList(List<AdvisorVO> producersList) {
 		this.producersList = producersList;
 	}
+	@Override
+	public int hashCode() {
+		if ((contractNumber != null) && (reportDate != null)) {
+			return 31 * contractNumber.hashCode() + reportDate.hashCode();
+		}
+		return 0;
+	}
 	/**
 	 * When this feed has both a contract number and a report date, it matches another feed with
 	 * the same two values. If either value is missing, it matches only a feed whose contract
