@@ -410,6 +410,10 @@ public class PlanVO implements Serializable {
 			return false;
 		}
 	}
+	@Override
+	public int hashCode() {
+		return (planId == null) ? 0 : planId.hashCode();
+	}
 	public String getOriginalPlanId() {
 		return originalPlanId;
 	}
