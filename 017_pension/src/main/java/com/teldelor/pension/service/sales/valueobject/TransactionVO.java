@@ -436,6 +436,11 @@ public class TransactionVO implements Serializable {
 		return equals;
 	}
 
+	@Override
+	public int hashCode() {
+		return transactionId != null ? transactionId.hashCode() : 0;
+	}
+
 
 
 
