@@ -882,7 +882,7 @@ public interface DelegateConstants {
     /**
      * CAR_VERBAL_AUTHENTICATION_FORM, the key name for CarVerbalAuthenticationForm.
      */
-    public static final String CAR_VERBAL_AUTHENTICATION_FORM = "carSearchForm";
+    public static final String CAR_VERBAL_AUTHENTICATION_FORM = "carVerbalAuthenticationForm";
 
     /**
      * CAR_STATEMENT_BALANCES_RESULTS, the key name for view searched user's account statement
