@@ -244,6 +244,10 @@ public class EZKWebUtility {
 			valid |= YEAR_INVALID;
 		}
 
+		if (day < 1 && month >= 1 && month <= 12) {
+			valid |= DAY_INVALID;
+		}
+
 		switch (month) {
 		case 1:
 			if (day > JANUARY_MAX) {
@@ -356,7 +360,7 @@ public class EZKWebUtility {
 			return false;
 		if (!isNumeric(contractNumber))
 			return false;
-		int nr = new Integer(contractNumber).intValue();
+		int nr = new Integer(contractNumber.trim()).intValue();
 		if (nr < 0)
 			return false;
 		return true;
@@ -369,7 +373,7 @@ public class EZKWebUtility {
 			return false;
 		if (!isNumeric(profile))
 			return false;
-		int nr = new Integer(profile).intValue();
+		int nr = new Integer(profile.trim()).intValue();
 		if (nr < 0)
 			return false;
 		return true;
