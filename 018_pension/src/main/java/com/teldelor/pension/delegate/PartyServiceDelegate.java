@@ -858,6 +858,13 @@ public class PartyServiceDelegate {
 
 		} catch (Throwable t) {
 			logger.error("Unable to get the unbalanced trigger date");
+		} finally {
+			try {
+				if (service != null)
+					service.remove();
+			} catch (Exception e) {
+				logger.error("Exception:", e);
+			}
 		}
 
 		return date;
@@ -903,7 +910,15 @@ public class PartyServiceDelegate {
 			ServiceLocatorException {
 
 		PartyService service = ServiceLocator.getPartyService();
-		return service.getEmployeeParameterValue(principal, profileID, name);
+		try {
+			return service.getEmployeeParameterValue(principal, profileID, name);
+		} finally {
+			try {
+				service.remove();
+			} catch (Exception e) {
+				logger.error("Exception:", e);
+			}
+		}
 
 	}
 
@@ -928,6 +943,12 @@ public class PartyServiceDelegate {
 			service.setEmployeeParameterValue(principal, profileID, name, value, contractNumber);
 		} catch (Exception e) {
 			logger.error("Problem updating " + name + " in EMPLOYEE_PARAMETERS.");
+		} finally {
+			try {
+				service.remove();
+			} catch (Exception e) {
+				logger.error("Exception:", e);
+			}
 		}
 	}
 
@@ -1128,8 +1149,9 @@ public class PartyServiceDelegate {
 	public boolean verifyRegisteredUser(BigDecimal profileId,
 			int contractId) throws SystemException {
 
+		PartyService service = null;
 		try {
-			PartyService service = (PartyService) ServiceLocator
+			service = (PartyService) ServiceLocator
 					.getPartyService();
 			return service.verifyRegisteredUser(profileId,contractId);
 		} catch (Exception exception) {
@@ -1137,6 +1159,13 @@ public class PartyServiceDelegate {
 					exception,
 					"Problem occured during verifyRegisteredUser() method call with Exception "
 							+ exception.getMessage());
+		} finally {
+			try {
+				if (service != null)
+					service.remove();
+			} catch (Exception e) {
+				logger.error("Exception:", e);
+			}
 		}
 	}
 	
