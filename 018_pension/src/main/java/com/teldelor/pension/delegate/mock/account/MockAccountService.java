@@ -97,6 +97,7 @@ public class MockAccountService extends BaseMockAccountService {
         // contract.
         FundUnitValueHistory[] h = new FundUnitValueHistory[2];
         h[0] = new FundUnitValueHistory("ALS", values);
+        values = new HistoricalUnitValue[4];
 
         try {
             values[0] = new HistoricalUnitValue(f.parse("01/01/2000"),
