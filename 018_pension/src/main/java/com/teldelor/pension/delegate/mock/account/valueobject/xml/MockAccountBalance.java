@@ -106,6 +106,7 @@ public class MockAccountBalance extends DefaultHandler {
 			// A new AccountBalance is made for each element, so each record stored in the map is
 			// its own object.
 			report = new AccountBalance();
+			fundGroups = new Vector();
 		}
 		
 		//If we read the opening tag it creates the object FundGroup.
