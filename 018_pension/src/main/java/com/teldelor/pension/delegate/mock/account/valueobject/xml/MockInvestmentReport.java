@@ -102,10 +102,9 @@ public class MockInvestmentReport extends DefaultHandler {
 			// Dates are parsed in the default locale's MEDIUM format.
 			DateFormat date = DateFormat.getDateInstance(DateFormat.MEDIUM);
 
-		// UnitValue is read twice: here as a report date, and below as the fund's decimal. A
-		// numeric value such as "12.34" fails this date parse, so the date becomes the current
-		// time.
-		if(localName.equals("UnitValue") &&
+		// The report's unit value effective date is read from its own element; UnitValue below is
+		// the fund's decimal.
+		if(localName.equals("UnitValueEffectiveDate") &&
 			contents.toString().length() != 0){
 
 				// Any date that cannot be parsed falls back to the current time instead of
