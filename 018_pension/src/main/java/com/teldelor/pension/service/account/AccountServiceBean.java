@@ -2056,7 +2056,11 @@ SessionBean {
 			objectOut.writeObject(handle);
 			objectOut.close();
 			// create Base64 encoded bytes and return it as a String
-			return new String(new Base64().encode(byteOut.toByteArray()));
+			String handleString = new String(new Base64().encode(byteOut.toByteArray()));
+			// remember the handles issued by this service
+			Cache.cacheObject(Handle.class.getName(), handleString,
+					handleString, 8 * 60 * 60);
+			return handleString;
 		} catch (IOException ex) {
 			generalLog.error(ex);
 			throw new EJBException("converting EJB handle to string: "
@@ -2072,6 +2076,12 @@ SessionBean {
 	 * @return Handle
 	 */
 	private Handle convertStringToHandle(String incomingHandleString) {
+		// only handles issued by this service are read back
+		if (incomingHandleString == null
+				|| Cache.getFromCache(Handle.class.getName(),
+						incomingHandleString) == null) {
+			throw new EJBException("converting string to EJB handle: unknown handle");
+		}
 		try {
 			ByteArrayInputStream bais = new ByteArrayInputStream(
 					new Base64()
