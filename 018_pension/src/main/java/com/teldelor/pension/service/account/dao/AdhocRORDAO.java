@@ -7,6 +7,7 @@ import com.teldelor.pension.service.messaging.MessagingService;
 import com.teldelor.pension.service.messaging.MessagingServiceLookup;
 import com.teldelor.pension.service.util.message.GeneralMQException;
 import com.teldelor.pension.service.util.message.MQException;
+import com.teldelor.pension.service.util.message.MQInvalidMessageException;
 import com.teldelor.util.mqseries.parser.InvalidMessageException;
 
 import java.math.BigDecimal;
@@ -73,13 +74,10 @@ public class AdhocRORDAO {
             generalLog.error( ime );
             GeneralMQException 
                 gmqe = new GeneralMQException( ime.toString() );
-            String
-                errorCodeStr = ( responseMessage != null ) ? responseMessage.getErrorCode() : null;
-            
-            if( errorCodeStr != null ) {
-                int
-                    errorCode = new Integer( errorCodeStr ).intValue();
-                gmqe.setCode( errorCode );
+            // A reply whose header carries the host's error code is refused by the parse, and the
+            // exception keeps that code.
+            if( ime instanceof MQInvalidMessageException ) {
+                gmqe.setCode( ( ( MQInvalidMessageException ) ime ).getCode() );
             }
             throw gmqe;
         }
