@@ -40,7 +40,7 @@ public class ContractEligibilityDAO extends BaseDatabaseDAO {
             boolean exists = false;
             SelectSingleOrNoValueQueryHandler handler = 
                 new SelectSingleOrNoValueQueryHandler( "jdbc/customerService",
-                    SQL_ELIGIBILITY_EXISTS_QUERY, new int[] { Types.VARCHAR, }, String.class );
+                    SQL_ELIGIBILITY_EXISTS_QUERY, new int[] { Types.VARCHAR, Types.VARCHAR, }, String.class );
 
             // Arguments are bound in placeholder order, profile first and then contract.
             String results = ( String ) handler
