@@ -437,10 +437,10 @@ public class DummyContractScratchDataDAO extends BaseDatabaseDAO {
 			isFutureIIExists = true;
 		}
         
-        //Format the last changed date as yyyy-MM-dd-hh.mm.ss.000000
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-hh.mm.ss.000000");
-        // The six zeros are literal text, so the fraction part is always 000000. hh is the 12-hour
-        // field, for example 02.05.09 for five minutes and nine seconds past two.
+        //Format the last changed date as yyyy-MM-dd-HH.mm.ss.000000
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss.000000");
+        // The six zeros are literal text, so the fraction part is always 000000. HH is the 24-hour
+        // field, for example 14.05.09 for five minutes and nine seconds past two in the afternoon.
         String currentIILastChangedDateString = null;
         if(lastIIChangedDate != null) {
         	currentIILastChangedDateString =  dateFormat.format(lastIIChangedDate);
