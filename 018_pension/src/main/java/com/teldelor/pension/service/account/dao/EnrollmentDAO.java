@@ -441,7 +441,7 @@ public class EnrollmentDAO extends BaseDatabaseDAO {
 						new int[] { java.sql.Types.VARCHAR }, String.class);
 				String[] employeeResult = (String[]) handlerForEmployee.select(new Object[] { getProfileId(profileId), getContractId(contractNumber)});
 						while (employeeResult!=null && count < employeeResult.length) {
-							String indicator = employeeResult[count].toString();
+							String indicator = employeeResult[count];
 							if (indicator !=null && "Y".equals(indicator.trim())) {
 								enrollmentStatus ="Y";
 							}
