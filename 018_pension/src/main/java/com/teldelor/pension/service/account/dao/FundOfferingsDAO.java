@@ -421,7 +421,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 					return null;
 				}
 				else {
-					funds.put(fo.getId(), fo);
+					funds.put(fo.getId().trim(), fo);
 				}
 			}
 		}
