@@ -149,9 +149,13 @@ public class InvestmentInstructionsDAO {
 						"getCurrentInvestmentInstructions - reply " +  StringUtils.trimToEmpty(accessChannel),
 						reply);
 
-                // The raw reply is cached before its return code is checked, so a failing reply is
-                // also served from the cache until it expires.
-                cacheInsertHandler.execute(new Object[] { messageType, messageKey, reply, CACHE_TIMEOUT_PERIOD });
+                // Only a reply whose return code is accepted below is cached, so a failing reply
+                // is sent again on the next inquiry.
+                long replyReturnCode = new InvestmentInstructionsInquiryResponseMessage(reply).getReturnCode();
+                if (replyReturnCode == RETURN_CODE_OK
+                        || replyReturnCode == RETURN_CODE_PARTICIPANT_HAS_NO_INVESTMENT_INSTRCUTIONS_ON_FILE) {
+                    cacheInsertHandler.execute(new Object[] { messageType, messageKey, reply, CACHE_TIMEOUT_PERIOD });
+                }
 
             }else {
                 generalLog.debug("RETRIEVED CACHED AI MQ REPLY: " + reply);
