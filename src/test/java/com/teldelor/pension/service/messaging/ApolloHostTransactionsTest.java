@@ -100,7 +100,7 @@ public class ApolloHostTransactionsTest {
 		assertEquals(0, dao.getLoanList("70301", "123456789", "12").length);
 		assertEquals(LoanHoldingsDAO.RETURN_CODE_NO_LOANS, dao.getReturnCode());
 		assertNotNull("the reply's inquiry date", dao.getInquiryDate());
-		assertTrue(cachedReply("05100001", "70301!123456789").contains("2061"));
+		assertTrue(cachedReply("05100001", "70301!123456789!12").contains("2061"));
 	}
 
 	/** The loan list cached with one loan: the loan's activity history comes from the host. */
@@ -132,7 +132,7 @@ public class ApolloHostTransactionsTest {
 		try {
 			PreparedStatement insert = connection.prepareStatement(
 					"INSERT INTO EZK100.MQ_CACHE VALUES ('05100001', ?, ?, ?)");
-			insert.setString(1, "70302!123456789");
+			insert.setString(1, "70302!123456789!12");
 			insert.setString(2, loanList.toString());
 			insert.setTimestamp(3, new java.sql.Timestamp(System.currentTimeMillis() + 600000));
 			insert.executeUpdate();

@@ -73,7 +73,9 @@ public class LoanHoldingsDAO {
             String messageType = "05100001";
             String messageKey = contractNumber
                     + CACHE_KEY_DELIMITER
-                    + socialSecurityNumber;
+                    + socialSecurityNumber
+                    + CACHE_KEY_DELIMITER
+                    + inquiryPeriod;
             Object[] result = cacheQueryHandler.execute(new Object[] { messageType, messageKey});
             String reply = (String) result[0];
 
