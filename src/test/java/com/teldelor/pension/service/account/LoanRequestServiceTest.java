@@ -117,6 +117,24 @@ public class LoanRequestServiceTest {
 		assertEquals(2, scenarios[0].getScenarioId());
 	}
 
+	/** A participant whose profile id lies beyond the int range has its loan scenarios listed too. */
+	@Test
+	public void theScenariosOfAProfileIdBeyondTheIntRangeAreListed() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.LOAN_SCENARIO (LS_FIN_INST_ID, LS_CTRCT_ID, LS_ID, "
+				+ "LS_CREATED_BY_ROLE_CODE, LS_INTEREST_RATE_PCT, LS_PAYMENT_AMT, LS_LOAN_AMT, "
+				+ "LS_PAYMENT_ADJUSTMENT_AMT, LS_AMORTIZATION_YEARS, LS_PAYMENTS_PER_YEAR, LS_LOAN_REASON_CODE) VALUES "
+				+ "(3000054627, 74627, 1, 'PART ', 6.5, 150.00, 5000.00, 1.25, 3, 12, 'GE')");
+		try {
+			LoanScenarioParticipant[] scenarios = AccountServiceDelegate.getInstance().getLoanScenarios(
+					participant("3000054627", "74627"), "3000054627", "74627");
+
+			assertEquals(1, scenarios.length);
+			assertEquals(new BigDecimal("5000.00"), scenarios[0].getLoanAmount());
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.LOAN_SCENARIO WHERE LS_CTRCT_ID = 74627");
+		}
+	}
+
 	/**
 	 * The requests that the TPA's and the overdue monitor's reports start from: found by the loan
 	 * request entity's finders and loaded by their keys.

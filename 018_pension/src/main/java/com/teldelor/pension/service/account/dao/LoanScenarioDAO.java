@@ -115,11 +115,10 @@ public class LoanScenarioDAO extends BaseDatabaseDAO {
                     SELECT_PARTICIPANT_LOAN_SCENARIO_SQL,
                     new Class[] { String.class });
 
-            // Unlike getLoanScenario and delete, this converts the profile id to Integer, so a
-            // profile id outside int range throws NumberFormatException.
+            // Like getLoanScenario and delete, this converts the profile id to BigDecimal.
             Object[][] fields =
                 (Object[][]) multiFieldHandler.select(
-                    new Object[] { new Integer(profileId), new Integer(contractId), createdByRoleCode });
+                    new Object[] { new BigDecimal(profileId), new Integer(contractId), createdByRoleCode });
 
 			// This starts as an empty array so that no rows yields a zero-length array, never
 			// null.
