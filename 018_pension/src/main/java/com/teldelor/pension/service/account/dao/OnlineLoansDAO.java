@@ -169,7 +169,7 @@ public class OnlineLoansDAO extends BaseDatabaseDAO {
             new SQLUpdateHandler(
                 "jdbc/customerService",
                 SQL_UPDATE_LOAN_STATUS,
-                new int[] { Types.TIMESTAMP, Types.CHAR, Types.INTEGER, Types.INTEGER }
+                new int[] { Types.CHAR, Types.TIMESTAMP, Types.INTEGER, Types.INTEGER, Types.TIMESTAMP }
                 );
                 
         int updateCount = handler.update( params.toArray() );
