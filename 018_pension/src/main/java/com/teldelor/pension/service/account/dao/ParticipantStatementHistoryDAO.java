@@ -174,7 +174,7 @@ public class ParticipantStatementHistoryDAO extends BaseDatabaseDAO {
 		
 		// A non-null result means a row exists with all four key columns matching.
 		SelectSingleOrNoValueQueryHandler handler = new SelectSingleOrNoValueQueryHandler(
-				"jdbc/customerService", VALIDATE_KEY_QUERY, new int[]{Types.INTEGER},
+				"jdbc/customerService", VALIDATE_KEY_QUERY, new int[]{Types.DECIMAL, Types.INTEGER, Types.DATE, Types.TIMESTAMP},
 				Integer.class);
 		
 		// The period end date is bound as a SQL DATE, which carries only the day; the generated
