@@ -55,13 +55,14 @@ public class ProductFundDAO extends BaseDatabaseDAO {
     private static Map<String, Date> currentQuarterlyAsOfDates = new HashMap<String, Date>();
     
     /**
-     * Keys are "ROR", "AIC", "FER" and "RORQE". The map is written by getPooledFundOffering, read
-     * by buildHypotheticalValues and shared by all instances.
+     * Keys are "ROR", "AIC", "FER" and "RORQE". The map is written by getPooledFundOffering and
+     * getLifecycleFundOffering, read by buildHypotheticalValues and shared by all instances.
      */
     private static HashMap<String, Date> asOfDateMap = new HashMap<String, Date>();
     
     /**
-     * Replaced entirely on each getPooledFundOffering call and keyed by trimmed investment id.
+     * Replaced entirely on each getPooledFundOffering and getLifecycleFundOffering call and keyed
+     * by trimmed investment id.
      */
     private static Map<String, Date> fundIdUnderlyingDateMap = new HashMap<String, Date>();
     
@@ -496,6 +497,8 @@ public class ProductFundDAO extends BaseDatabaseDAO {
     		logger.debug("entry -> getPooledFundOffering()");
     	}
     	
+		PooledFundOffering[] pooledFundOfferings;
+		synchronized (ProductFundDAO.class) {
 		try {
 			// Replaces the shared class information map, which buildHypotheticalValues reads by
 			// rate type for class inception dates. The field is static, so every instance and
@@ -518,7 +521,7 @@ public class ProductFundDAO extends BaseDatabaseDAO {
 		// Argument order follows the placeholders in POOLED_FUND_QUERY: the QTR subquery date, the
 		// fund_expense_ratio subquery date, the contract, then the e, f, g and h effective dates.
 		// Moving a join or condition in the query means reordering this array.
-		PooledFundOffering[] pooledFundOfferings = (PooledFundOffering[]) handler.select(new Object[] { nearestRORQuarterEnd, asOfDateFER, contractNumber,
+		pooledFundOfferings = (PooledFundOffering[]) handler.select(new Object[] { nearestRORQuarterEnd, asOfDateFER, contractNumber,
 			asOfDateROR, asOfDateAIC, asOfDateBM, asOfDateUV });
 	try {
 		// Both lookups must finish before buildHypotheticalValues. The first map feeds the
@@ -533,6 +536,7 @@ public class ProductFundDAO extends BaseDatabaseDAO {
 		// The money market update runs last so its figures replace the expense values loaded by
 		// the main query. Hypotheticals and disclosure do not touch expense fields.
 		buildHypotheticalValues(pooledFundOfferings);
+		}
 		getFundDisclosure(pooledFundOfferings);
 		// Uses the latest AIC and FER dates, so money market funds show figures for those dates
 		// while the other funds keep the figures for asOfDateAIC and asOfDateFER.
@@ -615,11 +619,23 @@ public class ProductFundDAO extends BaseDatabaseDAO {
 	LifecycleFundOffering[] lifecycleFundOfferings = (LifecycleFundOffering[]) handler.select(new Object[] { 
 		nearestRORQuarterEnd, asOfDateFER, contractNumber,
 		asOfDateROR, asOfDateAIC, asOfDateBM, asOfDateUV });
-	// This method sets none of the static maps. buildHypotheticalValues therefore uses the as-of
-	// dates, class information and underlying inception dates left by the last
-	// getPooledFundOffering call. If no such call has run, the RORQE date is null and the
-	// start-date calculation throws NullPointerException.
-	buildHypotheticalValues(lifecycleFundOfferings);
+	// The static maps are loaded from this call's dates under the class lock, so
+	// buildHypotheticalValues uses this call's as-of dates, class information and underlying
+	// inception dates.
+	synchronized (ProductFundDAO.class) {
+		try {
+			classInformationMap = RateTypeClassDao.INSTANCE.getAllClassInformationMap();
+			fundIdUnderlyingDateMap = getUnderlyingFundInceptionDate(asOfDateROR);
+			fundIdUnderlyingDateMapQuarterly = getUnderlyingFundInceptionDate(nearestRORQuarterEnd);
+		} catch (SystemException e) {
+			throw new DAOException(e.getMessage());
+		}
+		asOfDateMap.put("ROR", asOfDateROR);
+		asOfDateMap.put("AIC", asOfDateAIC);
+		asOfDateMap.put("FER", asOfDateFER);
+		asOfDateMap.put("RORQE", nearestRORQuarterEnd);
+		buildHypotheticalValues(lifecycleFundOfferings);
+	}
 	if(logger.isDebugEnabled()){
 		logger.debug("exit -> getLifecycleFundOffering()");
 	}
@@ -772,7 +788,7 @@ public class ProductFundDAO extends BaseDatabaseDAO {
 	}
     }
     private static synchronized void calculateQuarterlyReturnPeriodStartDates(Date asOfDate) {
-		// Checked again under the lock because line 650 tests the map without it. Two callers that
+		// Checked again under the lock in case a caller tested the map without it. Two callers that
 		// both missed there compute and store the dates only once.
 		if (quarterlyStartDatesMap.containsKey(asOfDate)) {
 			return;
