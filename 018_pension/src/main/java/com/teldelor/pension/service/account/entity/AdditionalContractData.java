@@ -309,6 +309,15 @@ public class AdditionalContractData implements Serializable {
     }
 
     /**
+     * @see Object#hashCode()
+     */
+    public int hashCode() {
+        // The properties that BeanComparator compares are chosen outside this class, so all
+        // instances share one hash code and equal beans always hash alike.
+        return AdditionalContractData.class.getName().hashCode();
+    }
+
+    /**
      * Gets the status code member variable
      * @return String statusCode
      */
