@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelor.pension.delegate.AccountServiceDelegate;
 import com.teldelor.pension.delegate.IKitServiceDelegate;
+import com.teldelor.pension.service.account.entity.AvailabilityScheduleEntity;
+import com.teldelor.pension.service.account.entity.AvailabilityScheduleEntityHome;
+import com.teldelor.pension.service.account.entity.AvailabilityScheduleEntityKey;
 import com.teldelor.pension.service.account.entity.FundGrouping;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.AccountBalance;
@@ -401,6 +404,40 @@ public class AccountServiceBeanTest {
 			}
 		} finally {
 			execute("DELETE FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE CONTRACT_ID = 74610");
+		}
+	}
+
+	/**
+	 * A system's availability schedule stores its emergency shutdown only when one is set: reading
+	 * the schedule leaves a shutdown stored meanwhile (MRL_EZK.SA_UNEXPECTSYSSCH) in place.
+	 */
+	@Test
+	public void theScheduleStoresTheEmergencyShutdownOnlyWhenOneIsSet() throws Exception {
+		Connection mrl = ((DataSource) new InitialContext().lookup("jdbc/mrl")).getConnection();
+		try {
+			mrl.createStatement().executeUpdate("INSERT INTO MRL_EZK.SA_BASICSYSSCH (SYSTEMNAME, STARTDAY, STARTTIME, "
+					+ "ENDTIME) VALUES ('H6SYS', 1, '00:00:00', '23:59:59')");
+			AvailabilityScheduleEntity schedule = ((AvailabilityScheduleEntityHome) new InitialContext().lookup(
+					AvailabilityScheduleEntityHome.class.getName())).findByPrimaryKey(new AvailabilityScheduleEntityKey("H6SYS"));
+			assertEquals(null, schedule.getEmergencyShutdownTime());
+			mrl.createStatement().executeUpdate("INSERT INTO MRL_EZK.SA_UNEXPECTSYSSCH (SYSTEMNAME, DOWNTIME) "
+					+ "VALUES ('H6SYS', '2026-03-02 14:30:00')");
+
+			schedule.getEmergencyShutdownTime();
+			java.sql.ResultSet stored = mrl.createStatement().executeQuery(
+					"SELECT DOWNTIME FROM MRL_EZK.SA_UNEXPECTSYSSCH WHERE SYSTEMNAME = 'H6SYS'");
+			assertTrue("the shutdown stored meanwhile is kept", stored.next());
+
+			Date shutdown = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-03-03 09:15");
+			schedule.setEmergencyShutdownTime(shutdown);
+			stored = mrl.createStatement().executeQuery(
+					"SELECT DOWNTIME FROM MRL_EZK.SA_UNEXPECTSYSSCH WHERE SYSTEMNAME = 'H6SYS'");
+			assertTrue(stored.next());
+			assertEquals(shutdown.getTime(), stored.getTimestamp(1).getTime());
+		} finally {
+			mrl.createStatement().executeUpdate("DELETE FROM MRL_EZK.SA_UNEXPECTSYSSCH WHERE SYSTEMNAME = 'H6SYS'");
+			mrl.createStatement().executeUpdate("DELETE FROM MRL_EZK.SA_BASICSYSSCH WHERE SYSTEMNAME = 'H6SYS'");
+			mrl.close();
 		}
 	}
 }

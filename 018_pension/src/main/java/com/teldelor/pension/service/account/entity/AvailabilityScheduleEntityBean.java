@@ -127,6 +127,8 @@ public class AvailabilityScheduleEntityBean extends BaseEnterpriseBean implement
 			// instead.
 			systemIdentifier = null;
 		}
+		// Applying bean properties does not change persisted data.
+		dirty = false;
 	}
 
 	public EntityContext getEntityContext() {
@@ -537,6 +539,7 @@ public class AvailabilityScheduleEntityBean extends BaseEnterpriseBean implement
 		Cache.dirtyCache(WeeklyScheduleEntry.class.getName());
 		Cache.dirtyCache(Holiday.class.getName());
 		Cache.dirtyCache(Date.class.getName());
+		this.dirty = true;
 
 	}
 
