@@ -729,14 +729,20 @@ public class ContractEntityBean extends BaseEnterpriseBean implements
 			generalLog.debug("Contract Product Feature Code to delete "
 					+ productFeatureCode);
 
-			additionalData.setLoansAllowed(false);
-			additionalData.setLoanRecordKeepingFeatureOn(false);
-
 			if (contractSTPData == null) {
 				contractSTPData = new ContractSTPData();
 			}
 
 			contractSTPData.removeProductFeature(productFeatureCode);
+
+			// The loan flags are cleared only when their features are no longer held, as ejbLoad
+			// sets them.
+			if (!contractSTPData.hasProductFeature("LRK01")) {
+				additionalData.setLoanRecordKeepingFeatureOn(false);
+				if (!contractSTPData.hasProductFeature("LRK02")) {
+					additionalData.setLoansAllowed(false);
+				}
+			}
 
 			// Deletes go through the seven-argument overload with toDelete true. The EDT sort
 			// order and minimum enrollment are never passed on this path, so they are only ever
@@ -770,7 +776,7 @@ public class ContractEntityBean extends BaseEnterpriseBean implements
 				}
 			}
 
-			if (updatedMoneyType.size() > 0) {
+			if (contractMoneyTypes != null) {
 				contractMoneyTypes = updatedMoneyType
 						.toArray(new ContractMoneyType[0]);
 			}
