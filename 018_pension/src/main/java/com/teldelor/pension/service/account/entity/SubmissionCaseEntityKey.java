@@ -120,7 +120,7 @@ public class SubmissionCaseEntityKey extends BaseEnterpriseKeyComparator {
         // equal by equals hold the same ints and equal strings, so their hashes also match.
         return ((this.submissionId) ^
                 (this.contractId) ^
-                (this.caseType.hashCode()));
+                (this.caseType == null ? 0 : this.caseType.hashCode()));
     }
     
     
