@@ -20,6 +20,7 @@ import com.teldelor.pension.service.account.entity.FundToFundDistribution;
 import com.teldelor.pension.service.account.entity.FundToFundDistributionFromPercentage;
 import com.teldelor.pension.service.account.entity.FundToFundDistributionToPercentage;
 import com.teldelor.pension.service.account.entity.Loan;
+import com.teldelor.pension.service.account.message.CombinationAccountUpdateRequestMessage;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.util.message.MQWriter;
 import com.teldelor.util.mqseries.parser.Message;
@@ -215,5 +216,20 @@ public class ApolloHostTransactionsTest {
 				day("2026-03-03"), oneFund(), "1234", null);
 		assertEquals(LAST_CHANGE, dao.getLastChangeDate());
 		assertEquals(day("2026-03-03"), dao.getInterAccountTransferEffectiveDate());
+	}
+
+	/** The combination update's investment entries carry the fund's rollover percents, as its parser reads them. */
+	@Test
+	public void theCombinationAccountUpdateRequestCarriesTheRolloverPercents() throws Exception {
+		FundDistribution[] funds = oneFund();
+		funds[0].setEmployeeRolloverPercent(new BigDecimal("30"));
+		funds[0].setEmployerRolloverPercent(new BigDecimal("40"));
+		CombinationAccountUpdateRequestMessage request = new CombinationAccountUpdateRequestMessage("O", "70308",
+				"123456789", "1234", "IN", LAST_CHANGE, funds, day("2026-03-03"), oneFund());
+
+		FundDistribution parsed = new CombinationAccountUpdateRequestMessage(request.toString())
+				.getInvestmentInstructionsFundDistribution()[0];
+		assertEquals(0, new BigDecimal("30").compareTo(parsed.getEmployeeRolloverPercent()));
+		assertEquals(0, new BigDecimal("40").compareTo(parsed.getEmployerRolloverPercent()));
 	}
 }

@@ -123,8 +123,8 @@ public class CombinationAccountUpdateRequestMessage extends AbstractEZkMessage{
 			writer.write(aInvestmentInstructionFunds.getEmployeeRegularPercent().doubleValue(), 8, 3); 
 			// PERCENT ALLOCATION - INTEGER-8-3
 			writer.write(aInvestmentInstructionFunds.getEmployerRegularPercent().doubleValue(), 8, 3);
-			writer.write(aInvestmentInstructionFunds.getEmployeeRegularPercent().doubleValue(), 8, 3);
-			writer.write(aInvestmentInstructionFunds.getEmployerRegularPercent().doubleValue(), 8, 3);	
+			writer.write(aInvestmentInstructionFunds.getEmployeeRolloverPercent().doubleValue(), 8, 3);
+			writer.write(aInvestmentInstructionFunds.getEmployerRolloverPercent().doubleValue(), 8, 3);	
 		}
 		
 		// The date and media code sit between the two fund groups, so their position moves with
