@@ -152,6 +152,9 @@ public class FundToFundValidateRequestMessage extends AbstractEZkMessage {
 		// A count of zero gives an empty array, and the matching loop does not run.
 		FundToFundDistributionFromPercentage[] fromPercentageArray = new FundToFundDistributionFromPercentage[fromLength];
 		FundToFundDistributionToPercentage[] toPercentageArray = new FundToFundDistributionToPercentage[toLength];
+		this.fundDistribution = new FundToFundDistribution();
+		this.fundDistribution.setFromPercentages(fromPercentageArray);
+		this.fundDistribution.setToPercentages(toPercentageArray);
 		for (int i = 0; i < fromLength; i++) {
 			fromPercentageArray[i] = new FundToFundDistributionFromPercentage();
 			fromPercentageArray[i].setFundId(reader.readString(6));
