@@ -71,7 +71,8 @@ public class LoanAmortizationScheduleGenerator {
         dollarFormat.setMinimumFractionDigits( 2 );
         dollarFormat.setMaximumFractionDigits( 2 );
         // A null payment array counts as zero payments. The cash flow table still reads
-        // payments[0] and payments[paymentCount - 2], so it needs at least two payments.
+        // payments[0] and the repayment row's last payment, so it needs at least one payment, or
+        // two when the final payment differs.
         paymentCount = (this.schedule.getLoanAmortizationPayments() == null)
                 ? 0
                 : this.schedule.getLoanAmortizationPayments().length;
@@ -296,8 +297,8 @@ public class LoanAmortizationScheduleGenerator {
 
         table.setObject( 2, 5, frequencyDesc );
 
-        // The repayment end date always comes from the second-to-last payment.
-        table.setObject( 2, 6, dateFormat.format( schedule.getLoanAmortizationPayments()[paymentCount - 2].getPaymentDate() ) );
+        // The repayment end date comes from the last payment the repayment row covers.
+        table.setObject( 2, 6, dateFormat.format( schedule.getLoanAmortizationPayments()[finalPaymentDifferent ? paymentCount - 2 : paymentCount - 1].getPaymentDate() ) );
 
         if ( finalPaymentDifferent ) {
 
