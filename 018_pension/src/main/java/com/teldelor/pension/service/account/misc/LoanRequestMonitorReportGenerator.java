@@ -611,7 +611,7 @@ public class LoanRequestMonitorReportGenerator {
         map.put(EMAIL_TEMPLATE_TOKEN_DAYS_OUTSTANDING, new Integer(daysOutstanding).toString());
         map.put(EMAIL_TEMPLATE_TOKEN_DUE_DATE, dateFormat.format(dueDate));
         map.put(EMAIL_TEMPLATE_TOKEN_PARTICIPANT_NAME, generalInfo.getFirstname().trim() + " " + generalInfo.getLastname().trim());
-        map.put(EMAIL_TEMPLATE_TOKEN_PARTICIPANT_SSN, getFormattedSSN(generalInfo.getSsn().trim()));
+        map.put(EMAIL_TEMPLATE_TOKEN_PARTICIPANT_SSN, getFormattedSSN(generalInfo.getSsn() == null ? null : generalInfo.getSsn().trim()));
         map.put(EMAIL_TEMPLATE_TOKEN_REQUEST_DATE, dateFormat.format(loanRequest.getReqDate()));
         map.put(EMAIL_TEMPLATE_TOKEN_TPA_ID, additionalContractData.getTpaId());
         
