@@ -86,6 +86,19 @@ public class AvailableFundsTransactionBean extends BaseStatelessTransactionBean
     public FundGroup[] getAvailableFundsForActionPlan(CustomerServicePrincipal principal, String contractNumber) 
             throws EJBException, AccountException,
             NumberFormatException, SystemException {
+        String profileId = null;
+
+        if (principal.containsRole("Participant")) {
+            profileId = principal.getName();
+        }
+
+        if (!mayProceed(principal, contractNumber, profileId, false)) {
+            generalLog
+                    .error("ACCESS DENIED: to AvailableFundsTransactionBean.getAvailableFundsForActionPlan(...) by contract number: ["
+                            + contractNumber + "]");
+            throw new AccountActionNotAllowedException("");
+        }
+
         ContractEntity contract = getContractEntity(contractNumber);
         return getAvailableFunds(contract, false,false);
     }
