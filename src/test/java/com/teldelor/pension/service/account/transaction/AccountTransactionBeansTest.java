@@ -31,16 +31,23 @@ import com.teldelor.pension.service.cache.Cache;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 import com.teldelor.pension.service.testutility.MockContainerEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.rmi.NoSuchObjectException;
+import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.text.SimpleDateFormat;
 
+import javax.ejb.EJBObject;
+import javax.ejb.Handle;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.apache.commons.codec.binary.Base64;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -211,6 +218,29 @@ public class AccountTransactionBeansTest {
 		bean.execute(principal("5501", "Participant"), "5501", "70300");
 
 		assertNull(Cache.getFromCache(AccessControlInformation.class.getName(), "550170300"));
+	}
+
+	/** A cached update transaction whose bean the container has already removed is dropped like the others. */
+	@Test
+	public void clearingAParticipantsCacheDropsTheHandleOfAnUpdateTransactionAlreadyRemoved() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(new RemovedObjectHandle());
+		out.close();
+		Cache.cacheObject(AccountUpdateTransaction.class.getName(), "5501/70300",
+				new String(new Base64().encode(bytes.toByteArray())), Cache.ONE_HOUR_CACHE_EXPIRY);
+
+		((ClearParticipantCacheTransaction) bean(ClearParticipantCacheTransactionHome.class)).execute(
+				principal("5501", "Participant"), "5501", "70300");
+
+		assertNull(Cache.getFromCache(AccountUpdateTransaction.class.getName(), "5501/70300"));
+	}
+
+	/** The handle of an EJB object that no longer exists. */
+	private static class RemovedObjectHandle implements Handle {
+		public EJBObject getEJBObject() throws RemoteException {
+			throw new NoSuchObjectException("the object has been removed");
+		}
 	}
 
 	@Test

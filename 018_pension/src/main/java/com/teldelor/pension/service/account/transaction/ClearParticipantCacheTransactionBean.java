@@ -12,6 +12,7 @@ import com.teldelor.pension.service.cache.Cache;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
@@ -89,8 +90,9 @@ public class ClearParticipantCacheTransactionBean extends
 		String handle = (String) Cache.getFromCache(AccountUpdateTransaction.class
 				.getName(), profileId + "/" + contractNumber);
 		// The cached value is a Base64 string of a serialized EJB handle. The bean is removed
-		// before its cache entry is dirtied. If removal fails, the EJBException ends the method,
-		// so this entry and all later ones stay cached.
+		// before its cache entry is dirtied. A bean that no longer exists is treated as removed;
+		// any other failure ends the method with an EJBException, so this entry and all later
+		// ones stay cached.
 		if (handle != null) {
 			javax.ejb.Handle accountUpdateTransactionHandle = convertStringToHandle(handle);
 			AccountUpdateTransaction accountUpdateTransaction;
@@ -98,6 +100,8 @@ public class ClearParticipantCacheTransactionBean extends
 				accountUpdateTransaction = (AccountUpdateTransaction) accountUpdateTransactionHandle
 						.getEJBObject();
 				accountUpdateTransaction.remove();
+			} catch (NoSuchObjectException nsoe) {
+				generalLog.info(nsoe.toString());
 			} catch (RemoveException re) {
 				generalLog.error(re);
 				throw new EJBException(re);
@@ -125,6 +129,8 @@ public class ClearParticipantCacheTransactionBean extends
 				enrollNewParticipantTransaction = enrollNewParticipantTransactionHandle
 						.getEJBObject();
 				enrollNewParticipantTransaction.remove();
+			} catch (NoSuchObjectException nsoe) {
+				generalLog.info(nsoe.toString());
 			} catch (RemoveException re) {
 				generalLog.error(re);
 				throw new EJBException(re);
@@ -148,6 +154,8 @@ public class ClearParticipantCacheTransactionBean extends
 				loanRequestTransaction = (LoanRequestTransaction) loanRequestTransactionHandle
 						.getEJBObject();
 				loanRequestTransaction.remove();
+			} catch (NoSuchObjectException nsoe) {
+				generalLog.info(nsoe.toString());
 			} catch (RemoveException re) {
 				generalLog.error(re);
 				throw new EJBException(re);
