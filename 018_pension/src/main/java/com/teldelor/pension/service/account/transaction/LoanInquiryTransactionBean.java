@@ -128,7 +128,7 @@ public class LoanInquiryTransactionBean extends BaseStatelessTransactionBean {
 				 	 for(int i=0;i < loanInformation.length ; i++) {
 						 loanId = loanInformation[i].getNumber();
 						 try { 
-							 submissionId = onlineLoansDAO.getSubmissionId(new Integer(contractNumber),new Integer(loanId), new Integer(profileId)); 
+							 submissionId = onlineLoansDAO.getSubmissionId(new Integer(contractNo),new Integer(loanId), new Integer(profileId)); 
 							 	if (submissionId != null) {
 							 		LoanInformation loanSubmissionInfo = onlineLoansDAO.getLoanSubmissionInformation(submissionId);
 								 	if (loanSubmissionInfo != null) {
