@@ -809,7 +809,7 @@ public class LoanRequestPackageTransactionBean extends BaseStatelessTransactionB
 		if (schedule.getLoanScenario().getAmortizationMonths() == 0) {
 			// then use unaltered number of payments
 			term =  12d * 
-                (schedule.getLoanScenario().getNumberOfPaymentPeriods() / 
+                ((double)schedule.getLoanScenario().getNumberOfPaymentPeriods() / 
 						schedule.getLoanScenario().getPaymentPeriodsPerYear());
 		} else {
 			// need to divide monthly payment by number payment periods...
