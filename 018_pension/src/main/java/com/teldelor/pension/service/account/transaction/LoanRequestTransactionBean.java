@@ -876,7 +876,8 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
          // With no stored address, the entered one is compared with an empty string, so any
          // non-empty entry triggers an update. An unchanged address causes no update call. Any
          // failure of the update becomes an EJBException.
-         if (!loanRequestData.getEmailAddress().equals(currentEmailAddress)) {
+         if (loanRequestData.getEmailAddress() != null
+                 && !loanRequestData.getEmailAddress().equals(currentEmailAddress)) {
             try {
                partyService.updateEmployeeEmailAddress(new BigDecimal(
                        loanRequestData.getProfileId()), true, loanRequestData
