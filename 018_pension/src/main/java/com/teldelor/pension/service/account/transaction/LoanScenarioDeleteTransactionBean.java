@@ -39,7 +39,7 @@ public class LoanScenarioDeleteTransactionBean extends BaseStatelessTransactionB
 		        String message = "User " + principal + " not allowed to execute statement " +
 		                         "transaction for profileId " + profileId + " and contractNumber " + contractNumber;
 		        generalLog.info(message);
-		        throw new SecurityException(message); 
+		        throw new com.teldelor.pension.service.account.SecurityException(message); 
 		    }
             // Both checks must pass, in this order: principal against profile first, then
             // mayProceed for the contract and profile.
