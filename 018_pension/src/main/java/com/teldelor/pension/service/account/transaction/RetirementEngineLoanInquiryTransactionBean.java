@@ -98,6 +98,7 @@ public class RetirementEngineLoanInquiryTransactionBean extends BaseStatelessTra
                     loan.setNumberOfRemainingMonthlyPayments(LoanRequestTransactionHelper.calculateNumberOfMonthlyPaymentsRemaining(startDate, loanInformation.getMaturityDate()));
                     if(loan.getNumberOfRemainingMonthlyPayments()==0) {
                         loan.setMonthlyPayment(new BigDecimal("0.00"));
+                        loanList.add(loan);
                     }
                     else {
                         loan.setMonthlyPayment(calculateMonthlyPaymentAmount(
