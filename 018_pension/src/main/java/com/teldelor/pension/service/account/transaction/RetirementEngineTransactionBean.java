@@ -267,7 +267,7 @@ public class RetirementEngineTransactionBean extends BaseStatelessTransactionBea
 
     /**
      * Spouse values are read only when includeSpouse is exactly "Y". Birth parts, retirement age
-     * and benefit start age must all be integer strings.
+     * and benefit start age (when given) must all be integer strings.
      */
     private void fillSpouseFields(
             RetirementEngineInput retirementEngineInput,
@@ -301,10 +301,12 @@ public class RetirementEngineTransactionBean extends BaseStatelessTransactionBea
 
             retirementEngineInput.setSpouseOtherRetirementIncome(parseMoneyValue(retirementGoalValueObject.getAdditionalSavings().getPartnerDefinedBenefitsAnnualAmount()));
 
-            // Parsed whenever a spouse is included. A null or non-integer value throws
-            // NumberFormatException.
-            retirementEngineInput.setSpouseOtherRetirementAge(Integer.parseInt(
-                    retirementGoalValueObject.getAdditionalSavings().getPartnerDefinedBenefitsStartAge()));
+            // Parsed only when a start age is given; otherwise it stays 0. A non-integer value
+            // throws NumberFormatException.
+            String spouseStartAge = retirementGoalValueObject.getAdditionalSavings().getPartnerDefinedBenefitsStartAge();
+            if (spouseStartAge != null && spouseStartAge.trim().length() > 0) {
+                retirementEngineInput.setSpouseOtherRetirementAge(Integer.parseInt(spouseStartAge));
+            }
 
             retirementEngineInput.setSpouseIncluded(true);
 
