@@ -434,6 +434,7 @@ public class UpdateParticipantInformationMessageHandler {
         	// updates make no such check.
         	Timestamp apolloLastUpdatedTsInSystem = getApolloLastUpdatedTs(participantId, contractId);
         	if (apolloLastUpdatedTsInSystem != null && 
+        			apolloTimestamp != null &&
         			apolloLastUpdatedTsInSystem.compareTo(apolloTimestamp) > 0) {
         	
         		logger.warn("Participant already updated with a newer Apollo last updated timestamp, drop this message.");
