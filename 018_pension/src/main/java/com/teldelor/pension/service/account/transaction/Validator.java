@@ -282,6 +282,9 @@ public static boolean validateSecondaryPersonalBrokerageAccountTransfer(BigDecim
 	// pbaBalance 1000.00 of 10000.00 gives 10.00. Employee 6000.00 at 20.00 and employer 4000.00
 	// at 10.00 give 1200.00 + 400.00 = 1600.00, which is 16.00. The rise of 6.00 is at least 5.00,
 	// so the result is true; a rise of exactly 5.00 also passes.
+	if (ZERO.compareTo(currentPBATotalPercent) == 0 && ZERO.compareTo(newTotalPBAPercent) == 0) {
+		return true;
+	}
 	if (newTotalPBAPercent.subtract(currentPBATotalPercent).compareTo(MINIMUM_PBA_INCREASE) < 0) {
 		return false;
 	}
