@@ -10,6 +10,7 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.entity.LoanRequest;
 import com.teldelor.pension.service.account.entity.LoanRequestEntity;
 import com.teldelor.pension.service.account.entity.LoanRequestEntityHome;
+import com.teldelor.pension.service.account.transaction.util.LoanRequestTransactionHelper;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.account.valueobject.LoanRequestStatusData;
@@ -133,6 +134,17 @@ public class LoanRequestServiceTest {
 		} finally {
 			AccountServiceBeanTest.execute("DELETE FROM EZK100.LOAN_SCENARIO WHERE LS_CTRCT_ID = 74627");
 		}
+	}
+
+	/** The days between two payments a year end apart count the days left in the earlier year too. */
+	@Test
+	public void theDaysBetweenPaymentsAcrossAYearEndCountBothYears() throws Exception {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		Date december = format.parse("2008-12-26");
+		Date january = format.parse("2009-01-05");
+
+		assertEquals(-10, LoanRequestTransactionHelper.calculateDaysElapsed(january, december));
+		assertEquals(10, LoanRequestTransactionHelper.calculateDaysElapsed(december, january));
 	}
 
 	/**

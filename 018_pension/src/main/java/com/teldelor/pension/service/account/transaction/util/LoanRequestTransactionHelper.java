@@ -1121,10 +1121,10 @@ public class LoanRequestTransactionHelper {
       } else {
           if (isNegative) {
              int daysInPreviousYearAfter = prevPaymentCal.getActualMaximum(Calendar.DAY_OF_YEAR)-prevPaymentCalDayOfYear;
-             daysElapsedAfter = (thisPaymentCalDayOfYear + daysElapsedAfter) * -1;
+             daysElapsedAfter = (thisPaymentCalDayOfYear + daysInPreviousYearAfter) * -1;
           } else {
              int daysInPreviousYearAfter = thisPaymentCal.getActualMaximum(Calendar.DAY_OF_YEAR)-thisPaymentCalDayOfYear;
-             daysElapsedAfter += prevPaymentCalDayOfYear;
+             daysElapsedAfter = daysInPreviousYearAfter + prevPaymentCalDayOfYear;
           }
       }
 
