@@ -24,7 +24,7 @@ public class AllFundsDetails implements Serializable {
 	 */
 	private AllFundsDetails() {
 	}
-	public static AllFundsDetails getInstance() {
+	public static synchronized AllFundsDetails getInstance() {
 		// The instance is assigned before loading, so a failed load is never retried. Later calls
 		// get the same table, however little it holds.
 		if (instance == null) {
