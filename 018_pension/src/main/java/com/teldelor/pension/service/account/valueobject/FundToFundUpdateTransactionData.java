@@ -113,11 +113,8 @@ public class FundToFundUpdateTransactionData implements ValueObject, Cloneable {
            clonedVO.setMarketValueAdjustmentAccepted(new Boolean(marketValueAdjustmentAccepted.booleanValue()));
         }
         if (marketValueAdjustmentAmount != null) {
-            // The copy goes through doubleValue, so it carries the double's exact binary value and
-            // scale. For example, 0.10 becomes
-            // 0.1000000000000000055511151231257827021181583404541015625, while compareTo against
-            // ZERO is unaffected.
-            clonedVO.setMarketValueAdjustmentAmount(new BigDecimal(marketValueAdjustmentAmount.doubleValue()));
+            // BigDecimal is immutable, so the clone shares the same value and scale.
+            clonedVO.setMarketValueAdjustmentAmount(marketValueAdjustmentAmount);
         }
         
         //new partition clone
