@@ -196,6 +196,15 @@ public class InitialInvestmentInstruction implements ValueObject, Cloneable {
 		return BeanComparator.compare(this, other);
 	}
 
+	public boolean equals(Object other) {
+		return other instanceof InitialInvestmentInstruction
+				&& equals((InitialInvestmentInstruction) other);
+	}
+
+	public int hashCode() {
+		return investmentOptionId == null ? 0 : investmentOptionId.hashCode();
+	}
+
 	public BigDecimal getRegularAllocationPct() {
 		return regularAllocationPct;
 	}
