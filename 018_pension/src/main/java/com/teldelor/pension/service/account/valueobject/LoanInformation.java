@@ -373,6 +373,9 @@ public class LoanInformation implements Comparable, ValueObject {
 			return false;
 		}
 
+		if (this.getPrincipalPaidWithinLast12Months() == null && that.getPrincipalPaidWithinLast12Months() != null) {
+			return false;
+		}
 		if (this.getPrincipalPaidWithinLast12Months() != null && !this.getPrincipalPaidWithinLast12Months()
 				.equals(that.getPrincipalPaidWithinLast12Months())) {
 			return false;
