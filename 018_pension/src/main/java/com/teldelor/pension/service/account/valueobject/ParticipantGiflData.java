@@ -419,14 +419,14 @@ public class ParticipantGiflData implements Serializable {
      */
     public String getDisplayGiflLastStepUpChangeAmt() {
 
-        // Shown as N/A under the same rule as the last step-up date, so the two displays always
-        // agree on N/A.
+        // Shown as N/A under the same rule as the last step-up date, and also when no change
+        // amount was loaded.
         String strLastStepUpDate = DateRender.formatByPattern(getGiflLastStepUpDate(), "",
                 "yyyy-MM-dd");
         String strDeselectionDate = DateRender.formatByPattern(getGiflDeselectionDate(), "",
                 "yyyy-MM-dd");
 
-        if (strLastStepUpDate.equals(DEFAULT_DATE)) {
+        if (strLastStepUpDate.equals(DEFAULT_DATE) || getGiflLastStepUpChangeAmt() == null) {
             this.displayGiflLastStepUpChangeAmt = NA;
         } else if (strDeselectionDate.equals(DEFAULT_DATE) && !strLastStepUpDate.equals(DEFAULT_DATE)) {
 
