@@ -131,9 +131,9 @@ public class ContributionValidator {
         // added in. Without a pre-tax deferral, the pre-tax value checked is zero.
         if (isAciEnabled) {
             // ACI validations
-            if (enrollmentDeferralType.equals(IKitConstants.PERCENTAGE)) {
+            if (IKitConstants.PERCENTAGE.equals(enrollmentDeferralType)) {
                 validateContributionLimits(preTaxPct, planLimitPct, false);
-            } else if (enrollmentDeferralType.equals(IKitConstants.DOLLAR)) {
+            } else if (IKitConstants.DOLLAR.equals(enrollmentDeferralType)) {
                 validateContributionLimits(preTaxAmt, planLimitAmt, true);
             }
         }
