@@ -756,8 +756,8 @@ public class IKitValidator {
 
 		AmountValidator amtValidator = null;
 
-		// the mandatory check is not applied, so the value is always treated as present
-		boolean isValid = true;
+		// check that the amount or percentage is present
+		boolean isValid = mandatoryFieldRule.validate(elementName, deferralVal);
 
 		if (!isValid) {
 			errorElement = new StringBuffer();
