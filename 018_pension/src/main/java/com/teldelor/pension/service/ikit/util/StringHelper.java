@@ -156,13 +156,15 @@ public class StringHelper {
 	public static final String replaceAll(String in, String oldString,
 			String newString) {
 
-		// Each pass searches again from the start of the text replaced so far. Example:
+		// Each pass searches on from the end of the text just inserted. Example:
 		// replaceAll("a-b-c", "-", "+") returns "a+b+c".
 		String tempName = in;
 		int idx = 0;
-		while ((idx = tempName.indexOf(oldString)) != -1) {
+		while (oldString.length() > 0
+				&& (idx = tempName.indexOf(oldString, idx)) != -1) {
 			tempName = tempName.substring(0, idx) + newString
 					+ tempName.substring(idx + oldString.length());
+			idx += newString.length();
 		}
 		return tempName;
 	}
