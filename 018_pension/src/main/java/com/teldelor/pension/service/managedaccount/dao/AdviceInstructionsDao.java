@@ -101,7 +101,7 @@ public class AdviceInstructionsDao extends BaseDatabaseDAO {
 			throws DAOException {
 
 		SelectSingleOrNoValueQueryHandler handler = new SelectSingleOrNoValueQueryHandler("jdbc/customerService",
-				SQL_SELECT_ADVICE_INSTRUCTION_PARTICIPANT, new int[] { Types.TIMESTAMP, Types.DECIMAL },
+				SQL_SELECT_ADVICE_INSTRUCTION_PARTICIPANT, new int[] { Types.INTEGER, Types.DECIMAL, Types.INTEGER },
 				Integer.class);
 
 		if (handler.select(new Object[] { contractID, profileID, batchID }) != null) {
