@@ -120,7 +120,7 @@ public class ParticipantContractFeatureDao extends BaseDatabaseDAO {
 
 		try {
 
-			SQLUpdateHandler handler = new SQLUpdateHandler("jdbc/customerService", SQL_UPDATE_PARTICIPANT_CONTRACT_FEATURE, new int[] { Types.DECIMAL, Types.INTEGER, Types.VARCHAR });
+			SQLUpdateHandler handler = new SQLUpdateHandler("jdbc/customerService", SQL_UPDATE_PARTICIPANT_CONTRACT_FEATURE, new int[] { Types.TIMESTAMP, Types.DECIMAL, Types.INTEGER, Types.VARCHAR });
 
 			int numberOfRowsUpdated = handler.update(new Object[] { serviceFeatureVO.getStartTS(), serviceFeatureVO.getProfileId(), serviceFeatureVO.getContractId(), serviceFeatureVO.getFeatureCode() });
 
@@ -151,7 +151,7 @@ public class ParticipantContractFeatureDao extends BaseDatabaseDAO {
 
 		try {
 
-			SQLUpdateHandler handler = new SQLUpdateHandler("jdbc/customerService", SQL_UPDATE_PARTICIPANT_CONTRACT_FEATURE, new int[] { Types.DECIMAL, Types.INTEGER, Types.VARCHAR });
+			SQLUpdateHandler handler = new SQLUpdateHandler("jdbc/customerService", SQL_UPDATE_PARTICIPANT_CONTRACT_FEATURE, new int[] { Types.TIMESTAMP, Types.DECIMAL, Types.INTEGER, Types.VARCHAR });
 			int numberOfRowsUpdated = handler.update(new Object[] { updateTs, participantInfo.getProfileID(), participantInfo.getContractID(), managedAccountFeatureType.getFeatureCode() });
 
 			if (numberOfRowsUpdated > 1)  {
