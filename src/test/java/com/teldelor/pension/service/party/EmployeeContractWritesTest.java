@@ -3,6 +3,7 @@ package com.teldelor.pension.service.party;
 import static org.junit.Assert.assertEquals;
 
 import com.teldelor.pension.delegate.PartyServiceDelegate;
+import com.teldelor.pension.delegate.ServiceLocator;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.AccountServiceBeanTest;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
@@ -72,5 +73,22 @@ public class EmployeeContractWritesTest {
 		assertEquals("Ann Moss 761130001 1970-04-01 EM N 7611301 PAR", row("SELECT FIRST_NAME, LAST_NAME, "
 				+ "SOCIAL_SECURITY_NO, BIRTH_DATE, PREF_OUTGOING_CONTACT_CODE, WEB_ENROLLED_IND, LAST_UPDATED_USER_ID, "
 				+ "LAST_UPDATED_USER_ID_TYPE FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7611301"));
+	}
+
+	@Test
+	public void aVisitBeforeEnrolmentIsStoredAsTheNonEnrolledVisit() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID, SOCIAL_SECURITY_NO, "
+				+ "FIRST_NAME, LAST_NAME, BIRTH_DATE, WEB_ENROLLED_IND) VALUES (7611301, 76113, '761130001', 'Ann', 'Lee', "
+				+ "'1970-04-01', 'N')");
+		CustomerServicePrincipal participant = new CustomerServicePrincipal("7611301", new String[] { "Participant" });
+		EmployeeContractValueObject contract = new EmployeeContractValueObject();
+		contract.setProfileId(new BigDecimal(7611301));
+		contract.setContractNumber(76113);
+		contract.setNonEnrolledLastVisitTS(java.sql.Date.valueOf("2009-03-02"));
+
+		ServiceLocator.getPartyService().updateNonEnrolledLastVisitTS(participant, contract);
+
+		assertEquals("2009-03-02 00:00:00.0 null", row("SELECT NONENROLLED_HM_LAST_VISITED_TS, ENROLLED_HM_LAST_VISITED_TS "
+				+ "FROM EZK100.EMPLOYEE_CONTRACT WHERE PROFILE_ID = 7611301"));
 	}
 }

@@ -569,7 +569,7 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 	public void updateNonEnrolledLastVisitTS(CustomerServicePrincipal principal, EmployeeContractValueObject vo) {
 		EmployeeContractDAO dao = new EmployeeContractDAO();
 		try {
-			dao.updateNonEnrolledLastVisitTS(vo.getProfileId(), vo.getContractNumber(), vo.getEnrolledLastVisitTS());
+			dao.updateNonEnrolledLastVisitTS(vo.getProfileId(), vo.getContractNumber(), vo.getNonEnrolledLastVisitTS());
 		}
 		catch (DAOException daoe) {
 			throw new EJBException(daoe);
@@ -1139,10 +1139,10 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 			return retirementGoalEntityTransaction.isRetirementGoalExists(principal, profileId, goalNo);
 		}
 		catch (CreateException ce) {
-			return false;
+			throw new EJBException(ce);
 		}
 		catch (RemoteException se) {
-			return false;
+			throw new EJBException(se);
 		}
 	}
 
@@ -1231,13 +1231,14 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 		EmployeeEmailAddressDAO dao = new EmployeeEmailAddressDAO();
 		EmployeeEmailAddressValueObject eeavo = null;
 		try {
-			// A DAOException is logged and yields null, the same result as having no current
-			// address, so callers cannot tell the two apart.
+			// A DAOException is logged and rethrown as EJBException; null means no current
+			// address.
 			eeavo = dao.selectCurrentEmployeeEmailAddress(profileID, typeRule);
 		}
 		catch (DAOException e) {
 			//TODO better handle
 			generalLog.error(e);
+			throw new EJBException(e);
 		}
 		return eeavo;
 	}
@@ -1274,12 +1275,13 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 	public void setEmployeeEmailAddressValueObject(EmployeeEmailAddressValueObject eeavo) {
 		EmployeeEmailAddressDAO dao = new EmployeeEmailAddressDAO();
 		try {
-			// Update failures are only logged, and the caller sees a normal return.
+			// Update failures are logged and rethrown as EJBException.
 			dao.update(eeavo);
 		}
 		catch (DAOException e) {
 			//check prev behavior and handle accordingly
 			generalLog.error(e);
+			throw new EJBException(e);
 		}
 	}
 
@@ -1300,6 +1302,7 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 			catch (DAOException e) {
 				//TODO: better handle
 				generalLog.error(e);
+				throw new EJBException(e);
 			}
 		}
 	}
@@ -1316,7 +1319,7 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 			//TODO: better handle
 			generalLog.error(e);
 			// Failures here reach the caller as SystemException, unlike the address create above,
-			// which only logs.
+			// which throws EJBException.
 			throw new SystemException(e, e.getMessage());
 		}
 	}
@@ -1405,7 +1408,7 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 		catch (DAOException e) {
 			//TODO better handle
 			generalLog.error(e);
-			return;
+			throw new EJBException(e);
 		}
 		
 	}
@@ -1534,7 +1537,7 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 		BigDecimal profileId = emailPreferenceValueObject.getProfileId();
 
 		// The preference is tied to the current "EE" address's effective time. With no current
-		// address, or a failed lookup, null is set and handed to the DAO as is.
+		// address, null is set and handed to the DAO as is.
 		emailPreferenceValueObject.setEffectiveTs(getCurrentEmailAddressEffectiveTs(profileId));
 		EmployeeEmailPreferenceDAO emailPreferenceDAO = new EmployeeEmailPreferenceDAO();
 		try { 
@@ -1542,14 +1545,15 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 			return;
 		}
 		catch (DAOException e) {
-			// A DAO failure is logged with profile, contract and type code, and the method returns
-			// normally.
+			// A DAO failure is logged with profile, contract and type code, and rethrown as
+			// EJBException.
 			StringBuffer msg = new StringBuffer("DAOException while updating employee email preference. ");
 			msg.append(" Profile = ").append(profileId);
 			msg.append(" Contract Number = ").append(contractNumber);
 			msg.append(" Email preference type code = ").append(emailPreferenceValueObject.getEmailPreferenceTypeCode());
 			generalLog.error(msg.toString());
 			generalLog.error(e);
+			throw new EJBException(e);
 		}
 	}
 
@@ -1573,7 +1577,7 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 	}
 	
 	/**
-	 * Effective time of the current "EE" address, or null when there is none or its lookup failed.
+	 * Effective time of the current "EE" address, or null when there is none.
 	 */
 	private Timestamp getCurrentEmailAddressEffectiveTs(BigDecimal profileId) 
 	{
