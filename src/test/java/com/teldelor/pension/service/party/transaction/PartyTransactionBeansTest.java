@@ -37,7 +37,7 @@ import org.junit.Test;
  * its home: over entity homes that know one participant (the employee and employee-contract
  * entities, whose queries Derby cannot parse), and the rates of return, categorizations, clients,
  * employee parameters and retirement lifestyles of the customerService database (Derby; codes Q1
- * and Q2, contracts 7462x and client 7462 are ours).
+ * and Q2, contracts 7462x and clients 7462 and 7468 are ours).
  */
 public class PartyTransactionBeansTest {
 
@@ -128,6 +128,20 @@ public class PartyTransactionBeansTest {
 			String text = String.valueOf(expected) + expected.getCause();
 			assertTrue(text, text.contains("Unable to retrieve client id from contract_cs for contract id 74629"));
 		}
+	}
+
+	@Test
+	public void aClientWithNoMailingAddressIsFoundWithoutOne() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CLIENT_ID) VALUES (74628, 7468)",
+				"INSERT INTO EZK100.CLIENT (CLIENT_ID, CLIENT_NAME) VALUES (7468, 'Bolt Works')",
+				"INSERT INTO EZK100.CLIENT_ADDRESS (CLIENT_ID, ADDRESS_TYPE_CODE, CITY_NAME, STATE_CODE) "
+						+ "VALUES (7468, 'B', 'Quincy', 'MA')");
+		ClientEntityTransaction bean = (ClientEntityTransaction) bean(ClientEntityTransactionHome.class);
+
+		ClientValueObject client = bean.getClient("74628");
+
+		assertEquals("Bolt Works", client.getClientName());
+		assertNull("no mailing address", client.getMailingAddressLine3());
 	}
 
 	@Test

@@ -50,8 +50,8 @@ public class ClientDAO extends BaseDatabaseDAO {
 			+ "LEFT OUTER JOIN "
 			+ SCHEMA_NAME
 			+ ". client_address CA "
-			+ "ON (CL.client_id = CA.client_id) "
-			+ " where CL.client_id = ? and (CA.address_type_code = 'M' or CA.client_id is null) ";
+			+ "ON (CL.client_id = CA.client_id and CA.address_type_code = 'M') "
+			+ " where CL.client_id = ? ";
 
 	/**
 	 * Position n is filled from column n of SQL_CLIENT_QUERY. CITY_NAME (column 7) goes into
@@ -79,12 +79,16 @@ public class ClientDAO extends BaseDatabaseDAO {
 		SelectBeanArrayQueryHandler queryHandler = new SelectBeanArrayQueryHandler(
 				"jdbc/customerService", SQL_CLIENT_QUERY, Client.class,
 				clientPropertyNames);
-		// The outer join with "CA.client_id is null" still returns a row for a client with no
-		// address, with the address fields null. A client whose only addresses are not type 'M'
-		// matches no row.
+		// The outer join still returns a row for a client with no 'M' address, with the
+		// address fields null.
 		Client[] retValues = (Client[]) queryHandler
 				.select(new Object[] { convertStringToInteger(clientId,
 						"clientId") });
+
+		if (retValues == null || retValues.length == 0) {
+			throw new DAOException("Unable to retrieve client for client id "
+					+ clientId + ".");
+		}
 
 		// If a client has several 'M' addresses, only the first row returned is used.
 		return retValues[0]; // Should be only one.
