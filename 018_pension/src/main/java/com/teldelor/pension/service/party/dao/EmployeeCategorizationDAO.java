@@ -60,7 +60,7 @@ public class EmployeeCategorizationDAO extends BaseDatabaseDAO {
 		
 		EmployeeCategorization[] employeeCategorization = (EmployeeCategorization [] ) handler.select(parameters, maxRows);
 		
-	    return employeeCategorization[0];
+	    return employeeCategorization.length == 0 ? null : employeeCategorization[0];
 
 	}
 
