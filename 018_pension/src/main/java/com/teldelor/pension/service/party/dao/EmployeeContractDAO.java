@@ -1817,8 +1817,8 @@ System.out.println(ex.getMessage());
 			 inputParams[6] = "56";
 			 inputParams[7] = "CME";
 			int[] parameterTypes = new int[]{Types.DECIMAL,Types.INTEGER,Types.TIMESTAMP,
-					 Types.CHAR,Types.TIMESTAMP,Types.VARCHAR,
-					 Types.VARCHAR,Types.VARCHAR,Types.VARCHAR};
+					 Types.CHAR,Types.VARCHAR,Types.VARCHAR,
+					 Types.VARCHAR,Types.VARCHAR};
 			SQLInsertHandler handler = new SQLInsertHandler(
 					"jdbc/customerService",
 					SQL_INSERT_EMPLOYEE_CHANGE_HISTORY_EVENT ,
@@ -1857,8 +1857,8 @@ System.out.println(ex.getMessage());
 			 inputParams[6] = "55";
 			 inputParams[7] = "CME";
 			int[] parameterTypes = new int[]{Types.DECIMAL,Types.INTEGER,Types.TIMESTAMP,
-					 Types.CHAR,Types.TIMESTAMP,Types.VARCHAR,
-					 Types.VARCHAR,Types.VARCHAR,Types.VARCHAR};
+					 Types.CHAR,Types.VARCHAR,Types.VARCHAR,
+					 Types.VARCHAR,Types.VARCHAR};
 			SQLInsertHandler handler = new SQLInsertHandler(
 					"jdbc/customerService",
 					SQL_INSERT_EMPLOYEE_CHANGE_HISTORY_EVENT ,
@@ -1894,7 +1894,7 @@ System.out.println(ex.getMessage());
 		 SelectSingleOrNoValueQueryHandler handler =
 			 new SelectSingleOrNoValueQueryHandler(
 				 "jdbc/customerService", sql,
-				 new int[] {Types.SMALLINT}, BigDecimal.class);
+				 new int[] {Types.DECIMAL, Types.INTEGER, Types.TIMESTAMP}, BigDecimal.class);
 		 
 		 Object object = null;
 		 try {
