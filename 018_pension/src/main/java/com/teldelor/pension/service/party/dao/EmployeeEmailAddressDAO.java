@@ -302,7 +302,7 @@ public class EmployeeEmailAddressDAO extends BaseDatabaseDAO {
 
         int[] inputTypes =
         {Types.DECIMAL,Types.TIMESTAMP,Types.TIMESTAMP,Types.VARCHAR,Types.CHAR,
-           Types.CHAR,Types.VARCHAR,Types.INTEGER};
+           Types.CHAR,Types.VARCHAR,Types.VARCHAR,Types.INTEGER};
 
 		String emailID = eeavo.getEmailAddress();
 
