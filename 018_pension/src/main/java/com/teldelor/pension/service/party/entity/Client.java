@@ -70,22 +70,29 @@ public class Client implements Serializable {
     // An argument of another type makes the cast fail, and the catch turns that into false.
     try {
       Client objToCompare = (Client) object;
+      if (objToCompare == null) {
+        return false;
+      }
       // Comparison stops at the first property that differs. Only the name, organization type,
       // field office and mailing address fields are compared.
-      if (! objToCompare.getClientName().equals(this.getClientName())
-          || ! objToCompare.getOrganizationTypeCode().equals(this.getOrganizationTypeCode())
-          || ! objToCompare.getGroupFieldOfficeNo().equals(this.getGroupFieldOfficeNo())
-          || ! objToCompare.getMailingAddressLine1().equals(this.getMailingAddressLine1())
-          || ! objToCompare.getMailingAddressLine2().equals(this.getMailingAddressLine2())
-          || ! objToCompare.getMailingAddressLine3().equals(this.getMailingAddressLine3())
-          || ! objToCompare.getMailingAddressStateCode().equals(this.getMailingAddressStateCode())
-          || ! objToCompare.getMailingAddressZipCode().equals(this.getMailingAddressZipCode())) {
+      if (! same(objToCompare.getClientName(), this.getClientName())
+          || ! same(objToCompare.getOrganizationTypeCode(), this.getOrganizationTypeCode())
+          || ! same(objToCompare.getGroupFieldOfficeNo(), this.getGroupFieldOfficeNo())
+          || ! same(objToCompare.getMailingAddressLine1(), this.getMailingAddressLine1())
+          || ! same(objToCompare.getMailingAddressLine2(), this.getMailingAddressLine2())
+          || ! same(objToCompare.getMailingAddressLine3(), this.getMailingAddressLine3())
+          || ! same(objToCompare.getMailingAddressStateCode(), this.getMailingAddressStateCode())
+          || ! same(objToCompare.getMailingAddressZipCode(), this.getMailingAddressZipCode())) {
         return false;
       }
       return true;
     } catch (ClassCastException ex) {
       return false;
     }
+  }
+
+  private static boolean same(String a, String b) {
+    return a == null ? b == null : a.equals(b);
   }
 
   /**
