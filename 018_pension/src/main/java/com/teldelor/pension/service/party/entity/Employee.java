@@ -20,8 +20,8 @@ public class Employee implements Serializable {
 	private String registrationFirstName = "";
 
 	/**
-	 * Text fields start as empty strings rather than null, so equals can call equals() on them
-	 * directly. A setter given null brings the null back.
+	 * Text fields start as empty strings rather than null. A setter given null brings the null
+	 * back, and equals treats two nulls as equal.
 	 */
 	private String registrationLastName = "";
 
@@ -490,25 +490,27 @@ public class Employee implements Serializable {
 	public boolean equals(Object object) {
 		// Compares only the personal fields listed below. profileId, phones, email and timestamps
 		// are ignored, so two different profiles can be equal. A non-Employee argument returns
-		// false through the ClassCastException. A null argument passes the cast and then throws
-		// NullPointerException.
+		// false through the ClassCastException. A null argument returns false.
+		if (object == null) {
+			return false;
+		}
 		try {
 			Employee objToCompare = (Employee) object;
-			// Every compared field must be non-null on the argument. Date.equals compares
+			// Null fields match only null fields. Date.equals compares
 			// millisecond values, so the same day with a different time of day counts as
 			// different.
-			if ( !objToCompare.getBirthDate().equals(getBirthDate())
-					|| !objToCompare.getGenderCode().equals(getGenderCode())
-					|| !objToCompare.getMaritalStatusCode().equals(getMaritalStatusCode())
-					|| !objToCompare.getPreferredLanguageCode().equals(getPreferredLanguageCode())
-					|| !objToCompare.getRegistrationFirstName().equals(
+			if ( !nullSafeEquals(objToCompare.getBirthDate(), getBirthDate())
+					|| !nullSafeEquals(objToCompare.getGenderCode(), getGenderCode())
+					|| !nullSafeEquals(objToCompare.getMaritalStatusCode(), getMaritalStatusCode())
+					|| !nullSafeEquals(objToCompare.getPreferredLanguageCode(), getPreferredLanguageCode())
+					|| !nullSafeEquals(objToCompare.getRegistrationFirstName(),
 							getRegistrationFirstName())
-					|| !objToCompare.getRegistrationLastName().equals(getRegistrationLastName())
-					|| !objToCompare.getResidenceCityName().equals(getResidenceCityName())
-					|| !objToCompare.getResidenceStateCode().equals(getResidenceStateCode())
-					|| !objToCompare.getResidenceZipCode().equals(getResidenceZipCode())
+					|| !nullSafeEquals(objToCompare.getRegistrationLastName(), getRegistrationLastName())
+					|| !nullSafeEquals(objToCompare.getResidenceCityName(), getResidenceCityName())
+					|| !nullSafeEquals(objToCompare.getResidenceStateCode(), getResidenceStateCode())
+					|| !nullSafeEquals(objToCompare.getResidenceZipCode(), getResidenceZipCode())
 					|| objToCompare.getSelectedRetirementAge() != getSelectedRetirementAge()
-					|| !objToCompare.getSocialSecurityNo().equals(getSocialSecurityNo())
+					|| !nullSafeEquals(objToCompare.getSocialSecurityNo(), getSocialSecurityNo())
 			) {
 				return false;
 			}
@@ -516,6 +518,33 @@ public class Employee implements Serializable {
 			return false;
 		}
 		return true;
+	}
+
+	/**
+	 * override hashCode(), using the same fields as equals()
+	 */
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + nullSafeHash(getBirthDate());
+		result = 31 * result + nullSafeHash(getGenderCode());
+		result = 31 * result + nullSafeHash(getMaritalStatusCode());
+		result = 31 * result + nullSafeHash(getPreferredLanguageCode());
+		result = 31 * result + nullSafeHash(getRegistrationFirstName());
+		result = 31 * result + nullSafeHash(getRegistrationLastName());
+		result = 31 * result + nullSafeHash(getResidenceCityName());
+		result = 31 * result + nullSafeHash(getResidenceStateCode());
+		result = 31 * result + nullSafeHash(getResidenceZipCode());
+		result = 31 * result + getSelectedRetirementAge();
+		result = 31 * result + nullSafeHash(getSocialSecurityNo());
+		return result;
+	}
+
+	private static boolean nullSafeEquals(Object a, Object b) {
+		return (a == null) ? b == null : a.equals(b);
+	}
+
+	private static int nullSafeHash(Object o) {
+		return (o == null) ? 0 : o.hashCode();
 	}
 
 	/**
