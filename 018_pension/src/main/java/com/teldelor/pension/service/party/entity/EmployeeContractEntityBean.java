@@ -56,7 +56,8 @@ public class EmployeeContractEntityBean implements EntityBean{
 			isUpdated=false;
 			// The container uses this key as the primary key. It is built from the profile id and
 			// contract id of the inserted value.
-			return new EmployeeContractEntityKey(employeeContract.getProfileId(),employeeContract.getContractId());
+			key=new EmployeeContractEntityKey(employeeContract.getProfileId(),employeeContract.getContractId());
+			return key;
 		}catch(DAOException e){
 			// The DAOException is kept as the cause here. The other methods pass only its text.
 			EJBException ex = new EJBException(e);
@@ -101,7 +102,7 @@ public class EmployeeContractEntityBean implements EntityBean{
 	 */
 	 public void ejbRemove(){
 		 try{
-		 	// Uses the key cached by ejbLoad.
+		 	// Uses the key cached by ejbCreate or ejbLoad.
 		 	dao.deleteEmployeeContract(key.getProfileId(),key.getContractId()) ;
 		 }catch(DAOException e){
 		 	EJBException ex= new EJBException(e.toString()) ;
