@@ -26,8 +26,8 @@ public class ContentNoteDAO extends BaseContentDAO {
      * last_updated_by, then content_note_id last. Keeping the id last lets set() reuse one array
      * for both statements by replacing only the final slot.
      */
-    private static final int[] ALL_PARAMETER_TYPES = { Types.INTEGER, Types.INTEGER, Types.CHAR,
-            Types.VARCHAR, Types.VARCHAR };
+    private static final int[] ALL_PARAMETER_TYPES = { Types.INTEGER, Types.CHAR, Types.VARCHAR,
+            Types.VARCHAR, Types.INTEGER };
 
     private static final int[] COMMENT_PARAMETER_TYPE = { Types.INTEGER, Types.CHAR };
     
