@@ -93,7 +93,7 @@ public class PlanSponsorUserPermissionsChangedContextValidator extends
                 .getInitiator());
         // Only changes made by an internal user produce a message. Other initiators return false
         // before the affected user is looked up.
-        if (!(initiator.getRole() instanceof InternalUser)) {
+        if (initiator == null || !(initiator.getRole() instanceof InternalUser)) {
             return false;
         }
         Integer contractId = (Integer) context
