@@ -93,7 +93,7 @@ public class TPAFirmPermissionsChangedForTrusteeContextValidator extends TPAFirm
 			UserInfo userInfo = DataRetrievalUtil.getUserInfoByProfileId(tEvent.getInitiator());
 			// Any initiator whose role is not InternalUser suppresses the message, even when
 			// permissions changed.
-			if (!(userInfo.getRole() instanceof InternalUser)) {
+			if (userInfo == null || !(userInfo.getRole() instanceof InternalUser)) {
 				canGoAhead = false;
 			}
 		}
