@@ -98,7 +98,7 @@ public class TPAUserPermissionsChangedContextValidator extends ContextValidatorI
 		
 		// The initiator check comes first, so permission filtering only runs for internal users.
 		UserInfo userInfo = DataRetrievalUtil.getUserInfoByProfileId(tEvent.getInitiator());
-		if (!(userInfo.getRole() instanceof InternalUser)) {
+		if (userInfo == null || !(userInfo.getRole() instanceof InternalUser)) {
 				return false;
 		}
 		
