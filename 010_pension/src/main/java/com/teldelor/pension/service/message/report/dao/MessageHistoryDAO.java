@@ -383,7 +383,7 @@ public class MessageHistoryDAO extends BaseDatabaseDAO {
 			// A page size of 0 or less adds no limit, so every row from the start index on is
 			// returned.
 			if (pageSize > 0) {// page size > 0
-				fetchClause = " fetch first " + pageSize + " rows only";
+				fetchClause = ORDER_BY + "row_num fetch first " + pageSize + " rows only";
 			}
 		}
 
