@@ -78,6 +78,7 @@ public class BDMessageReportQuery implements MessageReportConstants {
 		+ SQL_SELECT_ALL_COLS
 		+ ") as raw) full " 
 		+ "where full.rownbr >= ? "
+		+ "order by full.rownbr "
 		+ "fetch first "; 
 
 	private static final String SQL_SELECT_SORT_PART3 = " rows only";
