@@ -38,6 +38,7 @@ public class PlanReviewXMLUtil {
              for (Map.Entry<BigInteger, BigDecimal> entry: hsmp.entrySet()) {
                    if(entry.getValue()==Collections.max(hsmp.values())){
                           hsmp.put(entry.getKey(),Collections.max(hsmp.values()).add(defferancePct));
+                          break;
                    }
              }
          }
@@ -106,17 +107,21 @@ public class PlanReviewXMLUtil {
 		BigDecimal sumPct = BigDecimal.ZERO;
 		BigDecimal defferancePct=BigDecimal.ZERO;
 		BigDecimal centPct = new BigDecimal(100);
+		BigDecimal maxPct = null;
 		for(Map.Entry<String, BigDecimal> entry:pctMap.entrySet()){
 			if(entry.getValue()!=null){
 				sumPct = sumPct.add(entry.getValue());
+				if(maxPct==null || entry.getValue().compareTo(maxPct)>0){
+					maxPct = entry.getValue();
+				}
 			}
 		}
 		if(sumPct.compareTo(BigDecimal.ZERO)!=0){
 			defferancePct = centPct.subtract(sumPct);
 			if(defferancePct.compareTo(BigDecimal.ZERO)!=0) {
 				for(Map.Entry<String, BigDecimal> entry:pctMap.entrySet()){
-					if(entry.getValue()==Collections.max(pctMap.values())){
-						pctMap.put(entry.getKey(),Collections.max(pctMap.values()).add(defferancePct));
+					if(entry.getValue()==maxPct){
+						pctMap.put(entry.getKey(),maxPct.add(defferancePct));
 						break;
 					}
 				}	
