@@ -322,11 +322,11 @@ public class OverallPlanBreakDownPercentage {
 					 totalOverAllFundBalane30s = totalOverAllFundBalane30s.add(subentry.getValue().get("AGE_OF_30S_VALUE"));
 					 totalOverallFundBalane40s = totalOverallFundBalane40s.add(subentry.getValue().get("AGE_OF_40S_VALUE"));
 					 totalOverallFundBalane50s = totalOverallFundBalane50s.add(subentry.getValue().get("AGE_OF_50S_VALUE"));
-					 totalOverallFundBalane60plus = totalOverallFundBalane60plus.add(subentry.getValue().get("AGE_OF_60PLUS_VALUE"));
+					 totalOverallFundBalane60plus = totalOverallFundBalane60plus.add(subentry.getValue().get("AGE_OF_60S_VALUE"));
 					 // The grand total is the sum of the five band values of every qualifying
 					 // group. It therefore always equals the sum of the five band totals put into
 					 // the map below.
-					 totalOverallFundBalane = totalOverallFundBalane.add(subentry.getValue().get("AGE_UNDER_30_VALUE")).add(subentry.getValue().get("AGE_OF_30S_VALUE")).add(subentry.getValue().get("AGE_OF_40S_VALUE")).add(subentry.getValue().get("AGE_OF_50S_VALUE")).add(subentry.getValue().get("AGE_OF_60PLUS_VALUE"));
+					 totalOverallFundBalane = totalOverallFundBalane.add(subentry.getValue().get("AGE_UNDER_30_VALUE")).add(subentry.getValue().get("AGE_OF_30S_VALUE")).add(subentry.getValue().get("AGE_OF_40S_VALUE")).add(subentry.getValue().get("AGE_OF_50S_VALUE")).add(subentry.getValue().get("AGE_OF_60S_VALUE"));
 				}
 			}
 		}
