@@ -111,8 +111,8 @@ public class EventBaseUtility {
                 // first send.
                 Context jndiContext = getInitialContext();
 
-                // Every send opens its own connection. The closes below run only when publish
-                // succeeds.
+                // Every send opens its own connection. The closes below run when publish
+                // succeeds; on a failure the finally block closes the connection.
                 topicConnection = getTopicConnection();
 
                 pubSession = getTopicSession(topicConnection);
@@ -128,6 +128,7 @@ public class EventBaseUtility {
                 publisher.close();
                 pubSession.close();
                 topicConnection.close();
+                topicConnection = null;
             }
 
             // Reached only when no exception was thrown in either branch.
@@ -209,6 +210,19 @@ public class EventBaseUtility {
                 recoverEvent(event);
                 eventDeliveryStatus =
                     EventDeliveryStatus.SUCCESSFULLY_RECOVERED;
+            }
+        }
+        finally {
+            // Closing the connection also closes its session and publisher.
+            if (topicConnection != null) {
+                try {
+                    topicConnection.close();
+                }
+                catch (JMSException e) {
+                    LogUtility.logSystemException(applicationId, new SystemException(e,
+                            "JMSException occured while closing the topic connection. " +
+                            "TopicName=" + topicName));
+                }
             }
         }
 
