@@ -508,7 +508,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 				// formatter alone, which keeps DecimalFormat's default half-even rounding. For
 				// example, 2.345 is shown as 2.34.
 				feeDetailsTypeVO
-						.setFeeAmount(new BigDecimal(formatter.format((dollarBasedMontlypptFee.getAmountValue()))));
+						.setFeeAmount(new BigDecimal(formatAmount((dollarBasedMontlypptFee.getAmountValue()))));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(dollarBasedMontlypptFee.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("month");
 				investmentCostsList.add(feeDetailsTypeVO);
@@ -522,7 +522,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 				FeeDetailsTypeVO feeDetailsTypeVO = new FeeDetailsTypeVO();
 				
 				feeDetailsTypeVO
-						.setFeeAmount(new BigDecimal(formatter.format(dollarBasedQrtlyDetailedpptStmFee
+						.setFeeAmount(new BigDecimal(formatAmount(dollarBasedQrtlyDetailedpptStmFee
 								.getAmountValue())));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(dollarBasedQrtlyDetailedpptStmFee.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("quarter");
@@ -536,7 +536,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 
 				FeeDetailsTypeVO feeDetailsTypeVO = new FeeDetailsTypeVO();
 				feeDetailsTypeVO
-						.setFeeAmount(new BigDecimal(formatter.format(dollarBasedMonthlycondtlRkdFeeProData
+						.setFeeAmount(new BigDecimal(formatAmount(dollarBasedMonthlycondtlRkdFeeProData
 								.getAmountValue())));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(dollarBasedMonthlycondtlRkdFeeProData.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("month");
@@ -548,7 +548,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 							.getAmountValue()).compareTo(BigDecimal.ZERO) != 0))) {
 				FeeDetailsTypeVO feeDetailsTypeVO = new FeeDetailsTypeVO();
 				
-				feeDetailsTypeVO.setFeeAmount(new BigDecimal(formatter.format((dollarBasedThirdPartyServices.getAmountValue()))));
+				feeDetailsTypeVO.setFeeAmount(new BigDecimal(formatAmount((dollarBasedThirdPartyServices.getAmountValue()))));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(dollarBasedThirdPartyServices.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("month");
 				thirdPartyServicesList.add(feeDetailsTypeVO);
@@ -560,7 +560,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 							.compareTo(BigDecimal.ZERO) != 0))) {
 				FeeDetailsTypeVO feeDetailsTypeVO = new FeeDetailsTypeVO();
 				feeDetailsTypeVO
-						.setFeeAmount(new BigDecimal(formatter.format(johnHancockPassiveTrusteeFees
+						.setFeeAmount(new BigDecimal(formatAmount(johnHancockPassiveTrusteeFees
 								.getAmountValue())));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(johnHancockPassiveTrusteeFees.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("year");
@@ -603,14 +603,14 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 		
 		TotalsVO totalsVO = new TotalsVO();
 		if (totalsVO != null) {
-			totalsVO.setTotalAverageExpenseRatio(new BigDecimal(formatter.format(totalAvgER)));
+			totalsVO.setTotalAverageExpenseRatio(new BigDecimal(formatAmount(totalAvgER)));
 			if (totalContractCosts != null
 					&& totalContractCosts.compareTo(BigDecimal.ZERO) != 0) {
 				totalsVO.setTotalAverageContractLevel(totalContractCosts);
 			} else {
 				totalsVO.setTotalAverageContractLevel(null);
 			}
-			totalsVO.setGrandTotal(new BigDecimal(formatter.format(totalPlanCosts)));
+			totalsVO.setGrandTotal(new BigDecimal(formatAmount(totalPlanCosts)));
 			contractLevelFeesVO.setTotalsVO(totalsVO);
 
 		}
@@ -1043,7 +1043,16 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 		// Scales to two decimals with half-up rounding before formatting, so 1.005 becomes 1.01
 		// and 2.344 becomes 2.34. A null amount throws NullPointerException, so every fee detail
 		// found above must carry a non-null amount value.
-		String value  = formatter.format(amount.setScale(2, RoundingMode.HALF_UP));
+		String value  = formatAmount(amount.setScale(2, RoundingMode.HALF_UP));
 	    return new BigDecimal(value);
+	}
+
+	/**
+	 * Formats with the shared two-decimal formatter, one caller at a time.
+	 */
+	private static String formatAmount(Object value) {
+		synchronized (formatter) {
+			return formatter.format(value);
+		}
 	}
 }
