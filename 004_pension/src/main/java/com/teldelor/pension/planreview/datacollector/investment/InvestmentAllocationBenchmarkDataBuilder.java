@@ -499,7 +499,7 @@ public class InvestmentAllocationBenchmarkDataBuilder {
 			// In this version a capital-preservation fund is never a bond, but a
 			// guaranteed-account fund still can be.
 			return !isCapitalPreservation && ("HQS".equals(assetClass) ||
-											 "MQI".equals(assetClass) ||
+											 "MQS".equals(assetClass) ||
 											 "LQS".equals(assetClass) ||
 											 "GLS".equals(assetClass) ||
 											 "FXI".equals(assetClass) ||
