@@ -265,7 +265,7 @@ public class PlanAssetsBreakdownDataCollector {
 		}
 
 		boolean isFixedIncome() {
-			return "HQS".equalsIgnoreCase(assetClass) || "MQI".equalsIgnoreCase(assetClass) ||
+			return "HQS".equalsIgnoreCase(assetClass) || "MQS".equalsIgnoreCase(assetClass) ||
 				"LQS".equalsIgnoreCase(assetClass) || "GLS".equalsIgnoreCase(assetClass) ||
 				"FXI".equalsIgnoreCase(assetClass) || "FXM".equalsIgnoreCase(assetClass) ||
 				"LQI".equalsIgnoreCase(assetClass) || "GLI".equalsIgnoreCase(assetClass) ||
