@@ -401,13 +401,13 @@ public class EmployeeIdRules extends EmployeeValidationRuleList {
             		" FROM stp100.EMPLOYEE_CENSUS " +
             		" WHERE submission_id = ? " +
             		"   AND contract_id = ? " +
-            		"   AND employee_id = ? " +
+            		"   AND UPPER(employee_id) = ? " +
             		"   AND process_status_code != '99' " +
             		"   AND exists (  SELECT count(*) " +
             		"                 FROM stp100.EMPLOYEE_CENSUS " + 
             		"                 WHERE submission_id = ? " + 
             		"                   AND contract_id = ? " + 
-            		"                   AND employee_id = ? " +
+            		"                   AND UPPER(employee_id) = ? " +
             		"                   AND process_status_code != '99'" +
             		"                  HAVING count(*) > 1) ";
 
