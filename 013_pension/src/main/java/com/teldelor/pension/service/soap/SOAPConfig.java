@@ -21,7 +21,7 @@ public class SOAPConfig {
     private final static  String     CLASS_NAME = SOAPConfig.class.getName();
     private final String FILE_NAME = "SoapConfig.xml";
     private final static  String     JAXB_PATH= "com.teldelor.pension.service.jaxb.soapconfig"; 
-    private static SOAPConfig mSoapConfig = null;  
+    private static volatile SOAPConfig mSoapConfig = null;  
     
     private HashMap<String, SoapService> mConfigMap = null;
     private static Log log = LogFactory.getLog(SOAPConfig.class);
