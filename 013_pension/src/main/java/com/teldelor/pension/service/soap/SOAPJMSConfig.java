@@ -21,7 +21,7 @@ public class SOAPJMSConfig {
 	private final static  String     CLASS_NAME = SOAPJMSConfig.class.getName();
 	public final String FILE_NAME = "JMSSOAPConfig.xml";
 	private final static  String     JAXB_PATH= "com.teldelor.pension.service.jaxb.soapjmsconfig"; 
-	private static SOAPJMSConfig mSoapConfig = null;	
+	private static volatile SOAPJMSConfig mSoapConfig = null;	
 	
 	private HashMap<String, SOAPJMSService> mConfigMap = null;
 	private static Log log = LogFactory.getLog(SOAPJMSConfig.class);
