@@ -124,6 +124,12 @@ public abstract class AbstractAwdFileGeneratorPeriodicProcess extends AbstractAw
             logger.error("Exception while execute periodic process. " + e.getMessage());
             // while any general exception 
             // send an email to support
+            if (awdErrors.isEmpty()) {
+                AwdError error = new AwdError();
+                error.setExceptionTimestamp(new Timestamp(System.currentTimeMillis()));
+                error.setExceptionCause(e.getMessage() != null ? e.getMessage() : "Exception in execute method." + e.toString());
+                awdErrors.add(error);
+            }
             generateErrorReportAndSendPage(awdErrors, null);
         } catch (Throwable t) {
             String errorLogStr = AwdHelper.getExceptionForLogging(this.getClass().getName()
