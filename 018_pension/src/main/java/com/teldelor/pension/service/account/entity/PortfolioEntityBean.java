@@ -113,11 +113,11 @@ public class PortfolioEntityBean extends BaseEnterpriseBean implements EntityBea
 
 	private final static String DATE_FORMAT_STRING = "yyyyMMdd";
 	/**
-	 * Pattern for the last-change stamps of dummy updates. hh is the 12-hour clock, so 14:05:09
-	 * prints as 02.05.09. Digits are literals in SimpleDateFormat, so the fraction is always
+	 * Pattern for the last-change stamps of dummy updates. HH is the 24-hour clock, so 14:05:09
+	 * prints as 14.05.09. Digits are literals in SimpleDateFormat, so the fraction is always
 	 * 000000.
 	 */
-	private final static String LAST_UPDATED_DATE_FORMAT = "yyyy-MM-dd-hh.mm.ss.000000";
+	private final static String LAST_UPDATED_DATE_FORMAT = "yyyy-MM-dd-HH.mm.ss.000000";
 
 	/**
 	 * Determines whether or not an inter-account transfer is pending as per the
