@@ -2359,7 +2359,7 @@ public final class Ezk100 {
 	}
 
 	/** SELECT_PARTICIPANT_LOAN_SCENARIO: the ids of the participant's scenarios of the contract made in the role. */
-	public static void selectParticipantLoanScenario(int profileId, int contractId, String createdByRoleCode,
+	public static void selectParticipantLoanScenario(java.math.BigDecimal profileId, int contractId, String createdByRoleCode,
 			ResultSet[] rows) throws SQLException {
 		rows[0] = query("SELECT LS_ID FROM EZK100.LOAN_SCENARIO WHERE LS_FIN_INST_ID = ? AND LS_CTRCT_ID = ? "
 				+ "AND LS_CREATED_BY_ROLE_CODE = ? ORDER BY LS_ID", profileId, contractId, createdByRoleCode);
