@@ -85,7 +85,15 @@ public class LoanHoldingsDAO {
 
     		reply = messagingService.sendRequestAndWaitForReply(requestMessage.toString());
     		
-            cacheInsertHandler.execute(new Object[] { messageType, messageKey, reply, CACHE_TIMEOUT_PERIOD });
+            // Only a reply whose return code is accepted below is cached, so a failing reply is
+            // sent again on the next inquiry.
+            long replyReturnCode = new ParticipantLoanListResponseMessage(reply).getReturnCode();
+            if (replyReturnCode == RETURN_CODE_OK
+                    || replyReturnCode == RETURN_CODE_BACKDATED_ACCOUNT_BALANCE_RETRIEVED
+                    || replyReturnCode == RETURN_CODE_LIST_OVERFLOW_WARNING
+                    || replyReturnCode == RETURN_CODE_NO_LOANS) {
+                cacheInsertHandler.execute(new Object[] { messageType, messageKey, reply, CACHE_TIMEOUT_PERIOD });
+            }
             
             }
 
@@ -150,7 +158,12 @@ public class LoanHoldingsDAO {
 					// process MQ request, wait for result
 					reply = messagingService.sendRequestAndWaitForReply(requestMessage.toString());
 					
-		            cacheInsertHandler.execute(new Object[] { messageType, messageKey, reply, CACHE_TIMEOUT_PERIOD });
+		            long activityReplyReturnCode = new LoanActivityHistoryResponseMessage(reply).getReturnCode();
+		            if (activityReplyReturnCode == RETURN_CODE_OK
+		                    || activityReplyReturnCode == RETURN_CODE_LIST_OVERFLOW_WARNING
+		                    || activityReplyReturnCode == RETURN_CODE_NO_LOAN_ACTIVITY) {
+		                cacheInsertHandler.execute(new Object[] { messageType, messageKey, reply, CACHE_TIMEOUT_PERIOD });
+		            }
 
                 }
 
