@@ -113,7 +113,7 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
                         + " and contractNumber " + contractNumber;
 
                 generalLog.info(errorMessage);
-                throw new SecurityException(errorMessage);
+                throw new com.teldelor.pension.service.account.SecurityException(errorMessage);
             }
 
             if (!mayProceed(principal, contractNumber, profileId, false)) {
