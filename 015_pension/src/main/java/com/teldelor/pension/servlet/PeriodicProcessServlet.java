@@ -241,7 +241,16 @@ public class PeriodicProcessServlet extends HttpServlet
             if (SCHEDULE_TYPE_TIMEINTERVAL.equals(config.getScheduleType()))
             {
                 // time interval
-                long repeatInterval = Long.valueOf(config.getScheduleExpression()).longValue();
+                long repeatInterval;
+                try
+                {
+                    repeatInterval = Long.valueOf(config.getScheduleExpression()).longValue();
+                }
+                catch (NumberFormatException e)
+                {
+                    logger.error("Cannot parse time interval [" + config.getScheduleExpression() + "]", e);
+                    continue;
+                }
                 String jobName =  new StringBuffer(config.getJobGroup()).append(" [")
                     .append(repeatInterval).append("ms]").toString();
             
