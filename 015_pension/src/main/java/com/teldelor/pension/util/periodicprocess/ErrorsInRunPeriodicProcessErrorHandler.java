@@ -246,16 +246,18 @@ final class ErrorsInRunPeriodicProcessErrorHandler implements PeriodicProcessErr
             logger.error("Failed to invalidate unsuccessful job", invTh);
         }
         errorInRun.set(reason.ordinal());
-        // Requires a configuration for every Reason that reaches here; the map is filled only by
-        // the constructor.
+        // The map is filled only by the constructor; a Reason it left unconfigured is neither
+        // counted nor paged.
         ErrorTypeConfiguration config = errorHandlingConfiguration.get(reason);
-        SupportNotificationTracker tracker = config.tracker;
+        SupportNotificationTracker tracker = config == null ? null : config.tracker;
         // The error is counted before the tracker is asked, so the current error takes part in the
         // decision.
-        tracker.count();
+        if (tracker != null) {
+            tracker.count();
+        }
         boolean doSkip = false;
         try {
-            SupportNotificationTrackerStatus status = tracker.shouldNotifySupportAndReset();
+            SupportNotificationTrackerStatus status = tracker == null ? null : tracker.shouldNotifySupportAndReset();
             if (status != null) {
                 // Set before the page is formatted and sent, so a failed notification still ends
                 // the run.
