@@ -227,8 +227,10 @@ public class ValidationError extends GenericException implements Comparable {
     		return 0;
     	} else if (getType() == ValidationError.Type.error) {
     		return -1;
-    	} else {
+    	} else if (ve.getType() == ValidationError.Type.error) {
     		return 1;
+    	} else {
+    		return 0;
     	}
     }
     
