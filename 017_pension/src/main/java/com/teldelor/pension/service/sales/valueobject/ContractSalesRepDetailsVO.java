@@ -115,4 +115,9 @@ public class ContractSalesRepDetailsVO extends SalesRepVO {
 			return false;
 		}
 	}
+
+	@Override
+	public int hashCode() {
+		return this.getSalesRepCode() != null ? this.getSalesRepCode().hashCode() : 0;
+	}
 }
