@@ -1456,7 +1456,7 @@ public class PartyServiceBean extends BaseEnterpriseBean implements SessionBean 
 		catch (DAOException e) {
 			//TODO better handle
 			generalLog.error(e);
-			return;
+			throw new EJBException(e);
 		}
 		
 	}
