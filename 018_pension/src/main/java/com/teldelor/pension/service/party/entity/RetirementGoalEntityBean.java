@@ -123,9 +123,10 @@ public class RetirementGoalEntityBean implements EntityBean {
         retirementGoalData = new RetirementGoalData(data);
         // The key is built from the same values as the inserted row, e.g. goal number 3 becomes
         // "3". Find and load pass these strings to the DAO, so they must match the stored form.
-        return new RetirementGoalEntityKey(
+        key = new RetirementGoalEntityKey(
                 data.getEmployeeGoal().getProfileId().toString(),
                 Short.toString(data.getEmployeeGoal().getGoalNo()));
+        return key;
     }
 
     /**
