@@ -171,7 +171,7 @@ public class EmployeeDAO extends BaseDatabaseDAO {
 		int maxRows = 1;
 
 		Employee[] employees = (Employee[]) handler.select(parameters, maxRows);
-		return employees[0];
+		return employees.length == 0 ? null : employees[0];
 	}
 
 	public void insertEmployeeInfo(Employee employee) throws DAOException {
