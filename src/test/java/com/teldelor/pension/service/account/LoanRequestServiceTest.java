@@ -10,6 +10,7 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.account.entity.LoanRequest;
 import com.teldelor.pension.service.account.entity.LoanRequestEntity;
 import com.teldelor.pension.service.account.entity.LoanRequestEntityHome;
+import com.teldelor.pension.service.account.transaction.util.LoanRequestTransactionHelper;
 import com.teldelor.pension.service.account.valueobject.AccessControlInformation;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.account.valueobject.LoanRequestStatusData;
@@ -115,6 +116,35 @@ public class LoanRequestServiceTest {
 		scenarios = delegate.getLoanScenarios(participant, "54625", "74625");
 		assertEquals(1, scenarios.length);
 		assertEquals(2, scenarios[0].getScenarioId());
+	}
+
+	/** A participant whose profile id lies beyond the int range has its loan scenarios listed too. */
+	@Test
+	public void theScenariosOfAProfileIdBeyondTheIntRangeAreListed() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.LOAN_SCENARIO (LS_FIN_INST_ID, LS_CTRCT_ID, LS_ID, "
+				+ "LS_CREATED_BY_ROLE_CODE, LS_INTEREST_RATE_PCT, LS_PAYMENT_AMT, LS_LOAN_AMT, "
+				+ "LS_PAYMENT_ADJUSTMENT_AMT, LS_AMORTIZATION_YEARS, LS_PAYMENTS_PER_YEAR, LS_LOAN_REASON_CODE) VALUES "
+				+ "(3000054627, 74627, 1, 'PART ', 6.5, 150.00, 5000.00, 1.25, 3, 12, 'GE')");
+		try {
+			LoanScenarioParticipant[] scenarios = AccountServiceDelegate.getInstance().getLoanScenarios(
+					participant("3000054627", "74627"), "3000054627", "74627");
+
+			assertEquals(1, scenarios.length);
+			assertEquals(new BigDecimal("5000.00"), scenarios[0].getLoanAmount());
+		} finally {
+			AccountServiceBeanTest.execute("DELETE FROM EZK100.LOAN_SCENARIO WHERE LS_CTRCT_ID = 74627");
+		}
+	}
+
+	/** The days between two payments a year end apart count the days left in the earlier year too. */
+	@Test
+	public void theDaysBetweenPaymentsAcrossAYearEndCountBothYears() throws Exception {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		Date december = format.parse("2008-12-26");
+		Date january = format.parse("2009-01-05");
+
+		assertEquals(-10, LoanRequestTransactionHelper.calculateDaysElapsed(january, december));
+		assertEquals(10, LoanRequestTransactionHelper.calculateDaysElapsed(december, january));
 	}
 
 	/**

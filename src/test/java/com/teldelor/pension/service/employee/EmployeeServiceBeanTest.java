@@ -118,6 +118,19 @@ public class EmployeeServiceBeanTest {
 	}
 
 	@Test
+	public void extendingLeavesAShutdownWhoseFunctionHasNoPeriodForItsTrigger() throws Exception {
+		execute("INSERT INTO EZK100.FUNCTION_SHUTDOWN_LOOKUP VALUES ('RETM', 'PAM', 10)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT_FUNCTION_SHUTDOWN (PROFILE_ID, CONTRACT_ID, "
+						+ "EVENT_TRIGGER_TYPE_CODE, FUNCTION_CODE, SHUTDOWN_START_TS, SHUTDOWN_END_TS) VALUES "
+						+ "(7440002, 74400, 'RETM', 'LOAN', '2026-01-05 10:00:00', '2999-12-31 23:59:59')");
+
+		delegate.extendEmployeeEventShutDown(74400, 7440002L);
+
+		assertEquals("2999-12-31 23:59:59.0", queryOne("SELECT SHUTDOWN_END_TS FROM "
+				+ "EZK100.EMPLOYEE_CONTRACT_FUNCTION_SHUTDOWN WHERE PROFILE_ID = 7440002"));
+	}
+
+	@Test
 	public void readsAParticipantsContractAndWhetherItIsADummy() throws Exception {
 		execute("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID, "
 				+ "PARTICIPANT_STATUS_CODE, PARTICIPANT_STATUS_EFF_DATE, ENROLLMENT_METHOD_CODE) VALUES "
@@ -132,6 +145,17 @@ public class EmployeeServiceBeanTest {
 		assertNull(delegate.getParticipantContractVO(74402, new BigDecimal(7440203)));
 		assertTrue(delegate.isUserDummyParticipant(74402, 7440201L));
 		assertFalse(delegate.isUserDummyParticipant(74402, 7440202L));
+	}
+
+	@Test
+	public void aParticipantWhoIsADummyOnAnotherContractIsNotOneOnThisContract() throws Exception {
+		execute("INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES "
+				+ "(7440301, 74403, 7440399), (7440301, 74404, 7440398)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID) VALUES (7440301, 74403), (7440301, 74404)",
+				"INSERT INTO EZK100.PARTICIPANT VALUES (7440399, 'N'), (7440398, 'Y')");
+
+		assertFalse(delegate.isUserDummyParticipant(74403, 7440301L));
+		assertTrue(delegate.isUserDummyParticipant(74404, 7440301L));
 	}
 
 	private static String queryOne(String sql) throws Exception {

@@ -95,11 +95,11 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 		EstimatedCostOfRecordKeeping ecr = getEstimatedCostOfRecordKeeping(
 				contractId, monthEndDate);
 
-		List<ContractFeeDetail> recordedEstimatedCostOfRKCharges = ecr
-				.retrieveRecordedEstimatedCostOfRKChargesList();
+		List<ContractFeeDetail> recordedEstimatedCostOfRKCharges = ecr != null ? ecr
+				.retrieveRecordedEstimatedCostOfRKChargesList() : new ArrayList<ContractFeeDetail>();
 		
-		List<ContractFeeDetail> nonRecordedKeepingCharges = ecr
-				.getNonRecordedKeepingCharges();
+		List<ContractFeeDetail> nonRecordedKeepingCharges = ecr != null ? ecr
+				.getNonRecordedKeepingCharges() : new ArrayList<ContractFeeDetail>();
 		ContractLevelFeesVO contractLevelFeesVO = new ContractLevelFeesVO();
 		HashMap<String, String> contractFeeMapNames = getContractFeeMapNames();
 		Date contractsYearEndDate = (Date) PlanReviewInvestmentDAO
@@ -508,7 +508,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 				// formatter alone, which keeps DecimalFormat's default half-even rounding. For
 				// example, 2.345 is shown as 2.34.
 				feeDetailsTypeVO
-						.setFeeAmount(new BigDecimal(formatter.format((dollarBasedMontlypptFee.getAmountValue()))));
+						.setFeeAmount(new BigDecimal(formatAmount((dollarBasedMontlypptFee.getAmountValue()))));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(dollarBasedMontlypptFee.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("month");
 				investmentCostsList.add(feeDetailsTypeVO);
@@ -522,7 +522,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 				FeeDetailsTypeVO feeDetailsTypeVO = new FeeDetailsTypeVO();
 				
 				feeDetailsTypeVO
-						.setFeeAmount(new BigDecimal(formatter.format(dollarBasedQrtlyDetailedpptStmFee
+						.setFeeAmount(new BigDecimal(formatAmount(dollarBasedQrtlyDetailedpptStmFee
 								.getAmountValue())));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(dollarBasedQrtlyDetailedpptStmFee.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("quarter");
@@ -536,7 +536,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 
 				FeeDetailsTypeVO feeDetailsTypeVO = new FeeDetailsTypeVO();
 				feeDetailsTypeVO
-						.setFeeAmount(new BigDecimal(formatter.format(dollarBasedMonthlycondtlRkdFeeProData
+						.setFeeAmount(new BigDecimal(formatAmount(dollarBasedMonthlycondtlRkdFeeProData
 								.getAmountValue())));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(dollarBasedMonthlycondtlRkdFeeProData.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("month");
@@ -548,7 +548,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 							.getAmountValue()).compareTo(BigDecimal.ZERO) != 0))) {
 				FeeDetailsTypeVO feeDetailsTypeVO = new FeeDetailsTypeVO();
 				
-				feeDetailsTypeVO.setFeeAmount(new BigDecimal(formatter.format((dollarBasedThirdPartyServices.getAmountValue()))));
+				feeDetailsTypeVO.setFeeAmount(new BigDecimal(formatAmount((dollarBasedThirdPartyServices.getAmountValue()))));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(dollarBasedThirdPartyServices.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("month");
 				thirdPartyServicesList.add(feeDetailsTypeVO);
@@ -560,7 +560,7 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 							.compareTo(BigDecimal.ZERO) != 0))) {
 				FeeDetailsTypeVO feeDetailsTypeVO = new FeeDetailsTypeVO();
 				feeDetailsTypeVO
-						.setFeeAmount(new BigDecimal(formatter.format(johnHancockPassiveTrusteeFees
+						.setFeeAmount(new BigDecimal(formatAmount(johnHancockPassiveTrusteeFees
 								.getAmountValue())));
 				feeDetailsTypeVO.setFeeDescription(contractFeeMapNames.get(johnHancockPassiveTrusteeFees.getFeeCode()));
 				feeDetailsTypeVO.setFeeFrequency("year");
@@ -603,14 +603,14 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 		
 		TotalsVO totalsVO = new TotalsVO();
 		if (totalsVO != null) {
-			totalsVO.setTotalAverageExpenseRatio(new BigDecimal(formatter.format(totalAvgER)));
+			totalsVO.setTotalAverageExpenseRatio(new BigDecimal(formatAmount(totalAvgER)));
 			if (totalContractCosts != null
 					&& totalContractCosts.compareTo(BigDecimal.ZERO) != 0) {
 				totalsVO.setTotalAverageContractLevel(totalContractCosts);
 			} else {
 				totalsVO.setTotalAverageContractLevel(null);
 			}
-			totalsVO.setGrandTotal(new BigDecimal(formatter.format(totalPlanCosts)));
+			totalsVO.setGrandTotal(new BigDecimal(formatAmount(totalPlanCosts)));
 			contractLevelFeesVO.setTotalsVO(totalsVO);
 
 		}
@@ -830,7 +830,8 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 	 * and persists it when none is stored yet.
 	 * 
 	 * @param contractId
-	 * @return the estimated cost of record keeping
+	 * @return the estimated cost of record keeping, or null when none is stored
+	 *         and the plan characteristics carry no contract fee
 	 * @throws SystemException
 	 * @throws ParseException
 	 */
@@ -862,6 +863,8 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 			// only when a contract fee is present.
 			if(feeData.getContractFee() != null){
 				creditToParticipantType = feeData.getContractDetails().isPinpointContract();
+			} else {
+				return null;
 			}
 
 			ContractFeeTransformer fee = new ContractFeeTransformer(feeData.getContractFee()
@@ -1040,7 +1043,16 @@ public class ContractLevelFeesDataBuilder extends AbstractDataBuilder {
 		// Scales to two decimals with half-up rounding before formatting, so 1.005 becomes 1.01
 		// and 2.344 becomes 2.34. A null amount throws NullPointerException, so every fee detail
 		// found above must carry a non-null amount value.
-		String value  = formatter.format(amount.setScale(2, RoundingMode.HALF_UP));
+		String value  = formatAmount(amount.setScale(2, RoundingMode.HALF_UP));
 	    return new BigDecimal(value);
+	}
+
+	/**
+	 * Formats with the shared two-decimal formatter, one caller at a time.
+	 */
+	private static String formatAmount(Object value) {
+		synchronized (formatter) {
+			return formatter.format(value);
+		}
 	}
 }
