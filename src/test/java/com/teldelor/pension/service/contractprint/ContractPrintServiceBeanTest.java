@@ -12,6 +12,7 @@ import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.contract.ContractSearchCriteria;
 import com.teldelor.pension.service.contractprint.valueobject.ContractPrintRequestData;
 import com.teldelor.pension.service.contractprint.valueobject.LookupDescription;
+import com.teldelor.pension.service.fee.cache.InvestmentGroupTable;
 import com.teldelor.pension.service.template.util.Contract;
 import com.teldelor.pension.service.template.valueobject.Template;
 import com.teldelor.pension.service.template.util.ContractContext;
@@ -208,7 +209,10 @@ public class ContractPrintServiceBeanTest {
 		update("INSERT INTO PSW100.FUND_HISTORY (FUND_CD, EFFECTIVE_DATE, FUND_EXPENSE_RATIO_PCT, ASSET_MANAGEMENT_CHARGE_PCT, "
 				+ "JH_REVENUE_PCT) VALUES ('Q2A', '2021-02-26', 0.6000, 0.2000, 0.5000)");
 		update("INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, FUNDTYPE, \"ORDER\", SORTNUMBER, "
-				+ "SUB_ACCOUNT_INCEPTION_DATE) VALUES ('Q2A', 'Q2A', 'Growth', 'UF', 1, 1, '2000-01-01')");
+				+ "SUB_ACCOUNT_INCEPTION_DATE) VALUES ('Q2A', 'Q2A', 'Growth', 'UF', 78230, 1, '2000-01-01')");
+		update("INSERT INTO PSW100.INVESTMENTGROUP (\"ORDER\", GROUPNAME) VALUES (78230, 'Growth Q2')");
+		// the fee service keeps the investment groups once read
+		InvestmentGroupTable.getInstance().clearCache();
 		update("INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD) VALUES ('Q2A')");
 		update("INSERT INTO PSW100.CONTRACT_FUND_HISTORY (CONTRACTNUMBER, FUND_INVESTMENTID, RATETYPE, SELECTEDFLAG, "
 				+ "START_DATE, END_DATE) VALUES (78230, 'Q2A', 'C2', 'Y', '2020-01-01', '9999-12-31')");
@@ -233,6 +237,8 @@ public class ContractPrintServiceBeanTest {
 		update("DELETE FROM PSW100.LOOKUP_APOLLO WHERE LOOKUP_TYPE_NAME = 'ISUSTCD' AND LOOKUP_CODE = 'NY'");
 		update("DELETE FROM PSW100.FUND_HISTORY WHERE FUND_CD = 'Q2A'");
 		update("DELETE FROM PSW100.FUND WHERE INVESTMENTID = 'Q2A'");
+		update("DELETE FROM PSW100.INVESTMENTGROUP WHERE \"ORDER\" = 78230");
+		InvestmentGroupTable.getInstance().clearCache();
 		update("DELETE FROM PSW100.UNDERLYING_FUND WHERE FUND_CD = 'Q2A'");
 		update("DELETE FROM PSW100.CONTRACT_FUND_HISTORY WHERE CONTRACTNUMBER = 78230");
 		update("DELETE FROM PSW100.CONTRACT_PRODUCT_FEATURE_HIST WHERE CONTRACT_ID = 78230");
