@@ -160,10 +160,13 @@ public class EmployeeEntityBean implements EntityBean {
 			
 			//Record a phone number confirmation when the mobile or alternate number has been confirmed.
 			if (isMobileNumberConfirmed || isAlternateNumberConfirmed){
-					// If both numbers are confirmed, only MOB is recorded, and then both flags are
-					// cleared.
+					// If both numbers are confirmed, MOB and then ALT are recorded, and then both flags
+					// are cleared.
 					String phoneType = (isMobileNumberConfirmed ? MOBILE_NUMBER : ALTERNATE_NUMBER);	
 					dao.phoneNumberConfirmationInsert(employee, phoneType);
+					if (isMobileNumberConfirmed && isAlternateNumberConfirmed) {
+						dao.phoneNumberConfirmationInsert(employee, ALTERNATE_NUMBER);
+					}
 										
 				    isMobileNumberConfirmed = false;
 				    isAlternateNumberConfirmed = false;
