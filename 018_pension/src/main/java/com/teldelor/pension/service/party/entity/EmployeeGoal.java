@@ -206,27 +206,27 @@ public class EmployeeGoal implements Serializable {
 				return false;
 			}
 			// BigDecimal.equals also compares scale, so an amount of 100 differs from 100.00.
-			if (!(objToCompare.getGoalAmt().equals(this.getGoalAmt()))) {
+			if (!fieldEquals(objToCompare.getGoalAmt(), this.getGoalAmt())) {
 				return false;
 			}
 			if (objToCompare.getGoalNo() != this.getGoalNo()) {
 				return false;
 			}
-            if (!(objToCompare.getGoalStatusCode().equals(this.getGoalStatusCode()))) {
+            if (!fieldEquals(objToCompare.getGoalStatusCode(), this.getGoalStatusCode())) {
                 return false;
             }
             // Date.equals compares exact milliseconds, so the same day at different times does not
             // match.
-            if (!(objToCompare.getGoalTargetDate().equals(this.getGoalTargetDate()))) {
+            if (!fieldEquals(objToCompare.getGoalTargetDate(), this.getGoalTargetDate())) {
                 return false;
             }
-            if (!(objToCompare.getProfileId().equals(this.getProfileId()))) {
+            if (!fieldEquals(objToCompare.getProfileId(), this.getProfileId())) {
                 return false;
             }
-            if (!(objToCompare.getSuggMonthlyContribAmt().equals(this.getSuggMonthlyContribAmt()))) {
+            if (!fieldEquals(objToCompare.getSuggMonthlyContribAmt(), this.getSuggMonthlyContribAmt())) {
                 return false;
             }
-            if (!(objToCompare.getSuggMonthlyContribPct().equals(this.getSuggMonthlyContribPct()))) {
+            if (!fieldEquals(objToCompare.getSuggMonthlyContribPct(), this.getSuggMonthlyContribPct())) {
                 return false;
             }
 		}
@@ -236,6 +236,10 @@ public class EmployeeGoal implements Serializable {
 
 		// Reached only when every compared field matches.
 		return true;
+	}
+
+	private static boolean fieldEquals(Object a, Object b) {
+		return (a == null) ? (b == null) : a.equals(b);
 	}
 
     public void setCreatedTs(Date createdTs) {
