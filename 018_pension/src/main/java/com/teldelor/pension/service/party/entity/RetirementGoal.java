@@ -259,26 +259,29 @@ public class RetirementGoal implements Serializable {
 
     /**
      * Compares every field except partnerBirthDate, then checks the partner birth date on its own.
-     * Every other object field is dereferenced on both sides, so a null in any of them raises
-     * NullPointerException instead of returning false.
+     * Every other object field matches when null on both sides and differs when null on one side.
+     * A null argument returns false.
      */
     public boolean equals(Object object) {
 	    try {
+	        if (object == null) {
+	            return false;
+	        }
 	        RetirementGoal objToCompare = (RetirementGoal)object;
             // Amounts are compared with compareTo, which ignores scale: 150000.00 and 150000 count
             // as equal. The short fields compare directly, so two unset ages of -32768 match.
             if (objToCompare.getDefinedBenefitStartAge() != this.getDefinedBenefitStartAge() 
                  || objToCompare.getGoalNo() != this.getGoalNo()
-            	 || objToCompare.getGrossAnnualIncomeAmt().compareTo(this.getGrossAnnualIncomeAmt()) != 0
-                 || !objToCompare.getIncludePartnerInd().equals(this.getIncludePartnerInd())
+            	 || amountDiffers(objToCompare.getGrossAnnualIncomeAmt(), this.getGrossAnnualIncomeAmt())
+                 || valueDiffers(objToCompare.getIncludePartnerInd(), this.getIncludePartnerInd())
                  || objToCompare.getPartnerDefinedBenStartAge() != this.getPartnerDefinedBenStartAge()
-                 || !objToCompare.getPartnerGenderCode().equals(this.getPartnerGenderCode())
-                 || objToCompare.getPartnerGrossAnnualIncmAmt().compareTo(this.getPartnerGrossAnnualIncmAmt()) != 0
+                 || valueDiffers(objToCompare.getPartnerGenderCode(), this.getPartnerGenderCode())
+                 || amountDiffers(objToCompare.getPartnerGrossAnnualIncmAmt(), this.getPartnerGrossAnnualIncmAmt())
                  || objToCompare.getPartnerRetirementAge() != this.getPartnerRetirementAge()
-                 || !objToCompare.getProfileId().equals(this.getProfileId())
-                 || !objToCompare.getRetireeBirthDate().equals(this.getRetireeBirthDate())
-                 || !objToCompare.getRetireeGenderCode().equals(this.getRetireeGenderCode())
-				 || objToCompare.getPartnerAnnualSocSecIncAmt().compareTo(this.getPartnerAnnualSocSecIncAmt()) != 0) 
+                 || valueDiffers(objToCompare.getProfileId(), this.getProfileId())
+                 || valueDiffers(objToCompare.getRetireeBirthDate(), this.getRetireeBirthDate())
+                 || valueDiffers(objToCompare.getRetireeGenderCode(), this.getRetireeGenderCode())
+				 || amountDiffers(objToCompare.getPartnerAnnualSocSecIncAmt(), this.getPartnerAnnualSocSecIncAmt())) 
             {
                 return false;
             }
@@ -298,5 +301,13 @@ public class RetirementGoal implements Serializable {
 	        return false;
 	    }
 	}
+
+    private static boolean valueDiffers(Object a, Object b) {
+        return a == null ? b != null : !a.equals(b);
+    }
+
+    private static boolean amountDiffers(BigDecimal a, BigDecimal b) {
+        return (a == null || b == null) ? a != b : a.compareTo(b) != 0;
+    }
 
 } // end of Bean
