@@ -136,6 +136,51 @@ public class RetirementGoalTest {
 	}
 
 	/**
+	 * A stored goal whose lifestyle categorization row is missing (profile 7601204; 7601203's goal,
+	 * which has one, is the form read) is saved as an update of the goal, and the lifestyle row is
+	 * created with the submitted lifestyle.
+	 */
+	@Test
+	public void aGoalWithoutItsLifestyleRowIsSavedAndTheLifestyleCreated() throws Exception {
+		AccountServiceBeanTest.execute("INSERT INTO EZK100.EMPLOYEE_GOAL (PROFILE_ID, GOAL_NO, CONTRACT_ID, GOAL_TYPE_CODE, "
+				+ "GOAL_STATUS_CODE, GOAL_AMT, GOAL_TARGET_DATE) VALUES (7601203, 1, 76012, '01', '02', 40000, '2037-03-15'), "
+				+ "(7601204, 1, 76012, '01', '02', 40000, '2037-03-15')",
+				"INSERT INTO EZK100.RETIREMENT_GOAL (PROFILE_ID, GOAL_NO, RETIREE_GENDER_CODE, RETIREE_BIRTH_DATE, "
+						+ "GROSS_ANNUAL_INCOME_AMT, DEFINED_BENEFIT_START_AGE, INCLUDE_PARTNER_IND) VALUES "
+						+ "(7601203, 1, 'F', '1970-03-15', 52000, 65, 'N'), (7601204, 1, 'F', '1970-03-15', 52000, 65, 'N')",
+				"INSERT INTO EZK100.EMPLOYEE (PROFILE_ID, BIRTH_DATE, SELECTED_RETIREMENT_AGE) VALUES "
+						+ "(7601203, '1970-03-15', 67), (7601204, '1970-03-15', 67)",
+				"INSERT INTO EZK100.EMPLOYEE_CONTRACT (PROFILE_ID, CONTRACT_ID) VALUES (7601203, 76012), (7601204, 76012)",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRACT (PROFILE_ID, CONTRACT_ID, PARTICIPANT_ID) VALUES "
+						+ "(7601203, 76012, 76012003), (7601204, 76012, 76012004)",
+				"INSERT INTO EZK100.EMPLOYEE_CATEGORIZATION (PROFILE_ID, EMPLOYEE_CATEG_TYPE_CODE, "
+						+ "EMPLOYEE_CATEG_VALUE_CODE, EMPLOYEE_CATEG_SELECT_BY_CODE) VALUES (7601203, '02', '01', 'E')");
+		try {
+			CustomerServicePrincipal principal = new CustomerServicePrincipal();
+			PartyServiceDelegate party = PartyServiceDelegate.getInstance();
+			RetirementGoalValueObject goal = party.getRetirementGoal(principal, "7601203", "1", "76012");
+			goal.setProfileId("7601204");
+			goal.setContractId("76012");
+			goal.getRetirementLifestyleVO().setLifestyleCode("03");
+			goal.getAdditionalSavings().setDefinedBenefitsStartAge("65");
+			goal.getRetirementActionPlan().setSuggestedMonthlyContributionAmount("350");
+			goal.getRetirementActionPlan().setSuggestedMonthlyContributionPercentage("7");
+
+			party.setRetirementGoal(principal, goal);
+
+			assertEquals("7601204 350.00|", rows("SELECT PROFILE_ID, SUGG_MONTHLY_CONTRIB_AMT FROM EZK100.EMPLOYEE_GOAL "
+					+ "WHERE PROFILE_ID = 7601204"));
+			assertEquals("7601204 03 E|", rows("SELECT PROFILE_ID, EMPLOYEE_CATEG_VALUE_CODE, EMPLOYEE_CATEG_SELECT_BY_CODE "
+					+ "FROM EZK100.EMPLOYEE_CATEGORIZATION WHERE PROFILE_ID = 7601204 AND EMPLOYEE_CATEG_TYPE_CODE = '02'"));
+		} finally {
+			for (String table : new String[] {"EMPLOYEE_GOAL", "RETIREMENT_GOAL", "EMPLOYEE_GOAL_SAVINGS", "EMPLOYEE",
+					"EMPLOYEE_CATEGORIZATION", "EMPLOYEE_CONTRACT", "PARTICIPANT_CONTRACT"}) {
+				AccountServiceBeanTest.execute("DELETE FROM EZK100." + table + " WHERE PROFILE_ID IN (7601203, 7601204)");
+			}
+		}
+	}
+
+	/**
 	 * The retirement income of a stored goal, as the account service projects it for a participant
 	 * of 56 (a woman, planning to 92) retiring at 67: her 150 a month grow at 6% to 26,949 in 11
 	 * years, which pays 2,108 a year for 25 years beside a Social Security of 20,800 (40% of

@@ -854,9 +854,9 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
         EmployeeCategorizationEntity employeeCategorizationEntity = null;
         EmployeeCategorization employeeCategorization = null;
 
-        // Both lookups share one try block. If the goal row exists but the lifestyle
-        // categorization row does not, the FinderException marks everything as new. Both rows are
-        // then built from scratch and later go through create rather than update.
+        // If the goal row is missing, everything is marked as new and both rows are built from
+        // scratch. If only the lifestyle categorization row is missing, just that row is built
+        // from scratch and later goes through create rather than update.
         try {
             retirementGoalEntityHome = (RetirementGoalEntityHome) getHome(RetirementGoalEntityHome.class);
             retirementGoalEntityKey = new RetirementGoalEntityKey(valueObject.getProfileId(),
@@ -877,10 +877,14 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
             EmployeeCategorizationEntityKey employeeCategorizationEntityKey = new EmployeeCategorizationEntityKey(
                     valueObject.getProfileId(), RETIREMENT_LIFESTYLE_CATEG_CODE);
 
-            employeeCategorizationEntity = (EmployeeCategorizationEntity) employeeCategorizationEntityHome
-                    .findByPrimaryKey(employeeCategorizationEntityKey);
+            try {
+                employeeCategorizationEntity = (EmployeeCategorizationEntity) employeeCategorizationEntityHome
+                        .findByPrimaryKey(employeeCategorizationEntityKey);
 
-            employeeCategorization = employeeCategorizationEntity.getEmployeeCategorization();
+                employeeCategorization = employeeCategorizationEntity.getEmployeeCategorization();
+            } catch (FinderException e) {
+                employeeCategorization = new EmployeeCategorization();
+            }
 
             isGoalSet = true;
 
@@ -978,7 +982,7 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
 
         // Key and select-by fields go only on a new categorization; an existing row keeps its own
         // and only its value code changes.
-        if (!isGoalSet) {
+        if (employeeCategorizationEntity == null) {
             employeeCategorization.setProfileId(new BigDecimal(valueObject.getProfileId()));
             employeeCategorization.setEmployeeCategTypeCode(RETIREMENT_LIFESTYLE_CATEG_CODE);
             employeeCategorization.setEmployeeCategSelectByCode(EMPLOYEE_CATEG_SELECT_BY_CODE);
@@ -1101,8 +1105,15 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
             try {
                 retirementGoalEntity.setEmployeeRetirementGoal(retirementGoalData);
 
-                employeeCategorizationEntity.setEmployeeCategorization(employeeCategorization);
+                if (employeeCategorizationEntity != null) {
+                    employeeCategorizationEntity.setEmployeeCategorization(employeeCategorization);
+                } else {
+                    employeeCategorizationEntityHome.create(employeeCategorization);
+                }
 
+            } catch (CreateException e) {
+                generalLog.error("Create exception", e);
+                throw new EJBException(e);
             } catch (RemoteException e) {
                 generalLog.error("Communication error", e);
                 throw new EJBException(e);
