@@ -40,6 +40,7 @@ public class FilePropertyType implements PropertyType {
 		}
 
 		values = new HashMap();
+		loadedKeys = new HashSet();
 	}
 
 	private Properties getFileFromClasspath(String fileName) {
