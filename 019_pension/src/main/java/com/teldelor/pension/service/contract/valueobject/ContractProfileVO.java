@@ -453,7 +453,11 @@ public class ContractProfileVO implements Serializable {
 		 */
 		public void setLastPrintDate(Date lastPrintDate) {
 			// The year is read in the default time zone, so a date near a year boundary is judged
-			// by local time. A null argument makes setTime throw NullPointerException.
+			// by local time. A null argument clears the field.
+			if (lastPrintDate == null) {
+				this.lastPrintDate = null;
+				return;
+			}
 			Calendar printCal =Calendar.getInstance();
 			printCal.setTime(lastPrintDate);
 			// When the year is 9999 the field keeps its previous value, which is null on a new
