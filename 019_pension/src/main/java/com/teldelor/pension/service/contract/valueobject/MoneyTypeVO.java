@@ -204,6 +204,15 @@ public class MoneyTypeVO implements Serializable, Comparable
 		return false;
 	}
 	
+	public int hashCode()
+	{
+		int result = 17;
+		result = 31 * result + (getId() == null ? 0 : getId().hashCode());
+		result = 31 * result + (getContractShortName() == null ? 0 : getContractShortName().hashCode());
+		result = 31 * result + (getAliasId() == null ? 0 : getAliasId().hashCode());
+		return result;
+	}
+	
 	/**
 	 * Compare the 2 money types. They are ordered by the contribution priority
 	 * of their alias id first, then by their id, and, if they are still not
