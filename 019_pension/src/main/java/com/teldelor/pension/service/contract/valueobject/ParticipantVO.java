@@ -434,4 +434,18 @@ public class ParticipantVO implements Serializable {
 		}
 		return false;
 	}
+
+	/**
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (id == null ? 0 : id.hashCode());
+		result = 31 * result + (firstName == null ? 0 : firstName.hashCode());
+		result = 31 * result + (lastName == null ? 0 : lastName.hashCode());
+		result = 31 * result + (ssn == null ? 0 : ssn.hashCode());
+		result = 31 * result + (profileId == null ? 0 : profileId.hashCode());
+		result = 31 * result + (wholeName == null ? 0 : wholeName.hashCode());
+		return result;
+	}
 }
