@@ -283,7 +283,7 @@ public class MoneyTypeEligibilityCriterion extends BasePlanData{
 		}
 		
 		// Each field is compared in turn, and the first difference returns false. The period unit
-		// is compared here but is not written out by toHistoryString.
+		// is compared here and is written out with the period by toHistoryString.
 		if(this.hasServiceCreditingMethodChanged(newData))
 			return false;
 		
@@ -379,8 +379,9 @@ public class MoneyTypeEligibilityCriterion extends BasePlanData{
 		if (this
 				.hasImmediateEligibilityIndicatorChanged(oldData)) {
 			buffer.append(IMMEDIATE_ELIGIBILITY
-					+ (this.getImmediateEligibilityIndicator()
-							.booleanValue() ? "Yes" : "No"));
+					+ (this.getImmediateEligibilityIndicator() == null ? "Unspecified"
+							: (this.getImmediateEligibilityIndicator()
+							.booleanValue() ? "Yes" : "No")));
 			
 			buffer.append(SEPARATOR);
 		}
@@ -403,7 +404,8 @@ public class MoneyTypeEligibilityCriterion extends BasePlanData{
 			buffer.append(SEPARATOR);
 		}
 		
-		if (this.hasPeriodOfServiceChanged(oldData)) {
+		if (this.hasPeriodOfServiceChanged(oldData)
+				|| this.hasPeriodOfServiceUnitChanged(oldData)) {
 			buffer.append(PERIOD_OF_SERVICE
 					+ this.getPeriodOfServiceAndUnitForHistory());
 			buffer.append(SEPARATOR);
