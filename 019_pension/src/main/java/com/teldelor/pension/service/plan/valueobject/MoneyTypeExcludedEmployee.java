@@ -228,24 +228,24 @@ public class MoneyTypeExcludedEmployee extends BasePlanData {
 		// SEPARATOR.
 		if (hasUnionChanged(oldData)) {
 			// The Yes/No text shows the value held by this object, not the old one.
-			buffer.append(UNION + (this.getUnion() ? "Yes" : "No"));
+			buffer.append(UNION + (BooleanUtils.isTrue(this.getUnion()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 		if (hasNonResidentAliensChanged(oldData)) {
-			buffer.append(NON_RESIDENT_ALIENS + (this.getNonResidentAliens() ? "Yes" : "No"));
+			buffer.append(NON_RESIDENT_ALIENS + (BooleanUtils.isTrue(this.getNonResidentAliens()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 		if (hasHighlyCompensatedChanged(oldData)) {
-			buffer.append(HIGHLY_COMPENSATED + (this.getHighlyCompensated() ? "Yes" : "No"));
+			buffer.append(HIGHLY_COMPENSATED + (BooleanUtils.isTrue(this.getHighlyCompensated()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 
 		if (hasLeasedChanged(oldData)) {
-			buffer.append(LEASED + (this.getLeased() ? "Yes" : "No"));
+			buffer.append(LEASED + (BooleanUtils.isTrue(this.getLeased()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 		if (hasPartTimeOrTemporaryChanged(oldData)) {
-			buffer.append(PART_TIME_OR_TEMPORARY + (this.getPartTimeOrTemporary() ? "Yes" : "No"));
+			buffer.append(PART_TIME_OR_TEMPORARY + (BooleanUtils.isTrue(this.getPartTimeOrTemporary()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 		String returnString = buffer.toString();
