@@ -160,6 +160,9 @@ public class WithdrawalDistributionMethod extends BasePlanData {
 	public boolean hasMinWithdrawalAmountChanged(WithdrawalDistributionMethod oldData) {
 		// compareTo ignores scale, so 5.0 and 5.00 do not count as a change, whereas
 		// BigDecimal.equals would treat them as different.
+		if (minWithdrawalAmount == null || oldData.minWithdrawalAmount == null) {
+			return minWithdrawalAmount != oldData.minWithdrawalAmount;
+		}
 		return minWithdrawalAmount.compareTo(oldData.minWithdrawalAmount) !=  0 ;
 	}
 
