@@ -418,7 +418,7 @@ public class ContractServiceDelegate extends
 		if (logger.isDebugEnabled())logger.debug(">>> " + "inside hasContractWithContractServiceFeature(userName csfCode value)");
 		ContractService service = (ContractService) getService();
 		try {
-			service.hasContractWithContractServiceFeature(profileId, csfCode, value);
+			result = service.hasContractWithContractServiceFeature(profileId, csfCode, value);
 		}
 		catch (RemoteException e) {
 			handleRemoteException(e, "hasContractWithContractServiceFeature(userName=" + profileId + ",csfCode=" + csfCode + ",value=" + value + ")");
@@ -451,7 +451,7 @@ public class ContractServiceDelegate extends
 		if (logger.isDebugEnabled())logger.debug(">>> " + "inside hasContractWithContractServiceFeature(userName csfCode csfAttrCode value)");
 		ContractService service = (ContractService) getService();
 		try {
-			service.hasContractWithContractServiceFeature(profileId, csfCode, csfAttrCode, value);
+			result = service.hasContractWithContractServiceFeature(profileId, csfCode, csfAttrCode, value);
 		}
 		catch (RemoteException e) {
 			handleRemoteException(e, "hasContractWithContractServiceFeature(userName=" + profileId + 
