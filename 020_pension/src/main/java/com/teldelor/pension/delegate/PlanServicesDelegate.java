@@ -79,7 +79,7 @@ public class PlanServicesDelegate extends AbstractServiceDelegate
      * @param providerURL
      * @return PlanServicesDelegate
      */
-    public static PlanServicesDelegate getInstance(String providerURL)
+    public static synchronized PlanServicesDelegate getInstance(String providerURL)
     {
     	// HashMap allows a null key, so the default instance is cached under null. A later call
     	// with the same URL returns the same object.
