@@ -265,7 +265,7 @@ public class ContractServiceBean implements SessionBean {
     public static final String DI_INITIALIZATION_VECTOR_PROPERTY = "di.initializationVector";
     private static final DateFormat STANDARD_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
 
-    private static String APP_ID = null;
+    private static String APP_ID = PS_APPLICATION_ID;
 
     private static final int OUTPUT_STREAM_SIZE = 50 * 1024;
     
@@ -2874,8 +2874,10 @@ public class ContractServiceBean implements SessionBean {
                     }
                 }
 
-                long nextPlanEntryDateAsLong = planEntryDate.getTime();
-                event.setNextPlanEntryDate(nextPlanEntryDateAsLong);
+                if (planEntryDate != null) {
+                    long nextPlanEntryDateAsLong = planEntryDate.getTime();
+                    event.setNextPlanEntryDate(nextPlanEntryDateAsLong);
+                }
             }
 
             // In case of changes to ACI, these attributes are published in a CSF event with CSF name MD
@@ -6040,8 +6042,8 @@ public class ContractServiceBean implements SessionBean {
 		try {
 			saveSuccess = NoticePlanDataDAO.saveNoticePlanData(contractId, noticePlanDataVO, tabName, historyData);
 		} catch (Exception e) {
-			e.printStackTrace();
-			System.out.println(e.getMessage());
+			sessionCtx.setRollbackOnly();
+			throw ExceptionHandlerUtility.wrap(e);
 		}
 		return saveSuccess;
 	}
