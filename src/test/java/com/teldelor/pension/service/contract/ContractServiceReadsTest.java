@@ -199,7 +199,8 @@ public class ContractServiceReadsTest {
 						.append(recommendation.getCurrentFundName()).append(" > ").append(recommendation.getReplacementFundCode())
 						.append(' ').append(recommendation.getReplacementFundName()).append('|');
 			}
-			assertEquals("  > H66N Dune Index|H66A Acme Growth > H66R Cask Growth|  > H66M Acme Money Market|",
+			assertEquals("  > H66N Dune Index|H66A Acme Growth > H66R Cask Growth|H66B Bolt Value >  |"
+					+ "  > H66M Acme Money Market|",
 					recommendations.toString());
 		} finally {
 			customerService("DELETE FROM PSW100.COFIDUCIARY_MENU_FUND WHERE COFIDUCIARY_MENU_ID = 'H6M'",

@@ -454,9 +454,9 @@ public class CoFiduciaryDAO extends BaseDatabaseDAO {
 		"                LEFT JOIN groupedCofid_Fund_mapping gfm "+
 		"                       ON gfm.teldelor_company_id = ? "+
 		"                          AND cf.fund_investmentid = gfm.from_fund_investmentid "+
+		"                          AND gfm.service_provider_code = 'WILSHIRE' "+
 		"                LEFT JOIN psw100.fund f "+
 		"                     ON gfm.to_fund_investmentid = f.investmentid "+
-		"                WHERE gfm.service_provider_code = 'WILSHIRE' "+
 		"         ORDER  BY cf.assetcls, "+
 		"                   cf.order, "+
 		"                   cf.sortnumber), "+
