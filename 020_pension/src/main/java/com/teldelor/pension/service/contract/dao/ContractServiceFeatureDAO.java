@@ -24,6 +24,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class ContractServiceFeatureDAO extends BaseDatabaseDAO {
      * Filled only as a side effect of loading CSFs. The first handler seen for each name wins, and
      * the map is shared by all threads.
      */
-    private static Map handlerClassNameMap = new HashMap();
+    private static Map handlerClassNameMap = Collections.synchronizedMap(new HashMap());
 
     private static final String className = ContractServiceFeatureDAO.class
             .getName();
@@ -1236,7 +1237,7 @@ public final class ContractServiceFeatureDAO extends BaseDatabaseDAO {
         // The location count is read lazily from the naming variable csf.clearCacheLocationCount
         // and kept once found. While it is missing, the lookup is retried on every update and both
         // cache clears are skipped.
-        if (CLEAR_CSF_CACHE_LOCATION_COUNT == null) {
+        if (CLEAR_CSF_CACHE_LOCATION_COUNT == null && environment != null) {
             String cacheCount = environment.getNamingVariable(NAMING_CLEAR_CSF_CACHE_LOCATION_COUNT_ENV_NAME + "Count", null);
             if (StringUtils.isNotBlank(cacheCount)) {
                 CLEAR_CSF_CACHE_LOCATION_COUNT = Integer.valueOf(cacheCount);
