@@ -45,7 +45,7 @@ public class PlanContributionDAO extends ReportServiceBaseDAO {
 	private static final int[] SQL_UPDATE_PLAN_EMPLOYEE_DEFERRAL_ELECTION_TYPES = { Types.CHAR, Types.VARCHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.CHAR, Types.INTEGER };
 
 	private static final String SQL_INSERT_PLAN_CONTRIBUTION_RULE = "INSERT INTO EZK100.plan_contribution_rule (plan_id, rule_set_number, er_match_first_cont_pct, er_match_next_cont_pct, rule_set_code, er_match_first_ee_def_pct, er_match_first_ee_def_amt, er_match_next_ee_def_pct, er_match_next_ee_def_amt, er_cont_match_max_amt, er_cont_match_max_pct, non_elective_cont_pct) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
-	private static final int[] SQL_INSERT_PLAN_CONTRIBUTION_RULE_TYPES = { Types.INTEGER, Types.SMALLINT, Types.SMALLINT, Types.SMALLINT, Types.VARCHAR, Types.INTEGER, Types.SMALLINT, Types.SMALLINT, Types.INTEGER, Types.INTEGER, Types.SMALLINT, Types.SMALLINT };
+	private static final int[] SQL_INSERT_PLAN_CONTRIBUTION_RULE_TYPES = { Types.INTEGER, Types.SMALLINT, Types.SMALLINT, Types.SMALLINT, Types.VARCHAR, Types.SMALLINT, Types.INTEGER, Types.SMALLINT, Types.INTEGER, Types.INTEGER, Types.SMALLINT, Types.SMALLINT };
 	
 	private static final String SQL_INSERT_MONEY_TYPE_EMPLOYER_CONTRIBUTION = "INSERT INTO EZK100.plan_money_type_employer_contribution (plan_id, rule_set_number, money_type_id, selected_ind) VALUES (?, ?, ?, ?)";
 	private static final int[] SQL_INSERT_MONEY_TYPE_EMPLOYER_CONTRIBUTION_TYPES = { Types.INTEGER, Types.SMALLINT, Types.VARCHAR, Types.CHAR };
