@@ -1599,7 +1599,7 @@ public class PlanDAO extends ReportServiceBaseDAO {
 					 	planData.setMultipleVestingSchedulesForOneSingleMoneyType(rs.getString("multi_vest_schedule_per_mt_ind"));
 					 	planData.setCatchUpContributionsAllowed(rs.getString("catch_up_cont_allowed_ind"));
 					 	planData.setAciAllowed(rs.getString("plan_aci_allowed_ind"));
-					 	planData.setOrigAciAllowed(planData.getOrigAciAllowed());
+					 	planData.setOrigAciAllowed(planData.getAciAllowed());
 					 	if (rs.getDate("base_plan_entry_date")!=null)
 					 	{
 					 	    planData.setFirstPlanEntryDate(new DayOfYear(rs.getDate("base_plan_entry_date")));
