@@ -1568,6 +1568,7 @@ public class PlanValidationManager {
 
         } catch (SystemException e) {
             e.printStackTrace();
+            return;
         }
 
         Boolean oldInstallmentsIndicator = withdrawalDistributionMethod
@@ -1905,7 +1906,7 @@ public class PlanValidationManager {
                     "U", criterion.getPlanEntryFrequencyIndicator())) {
             	// An undefined entry frequency is only an error when some eligibility requirement
             	// is set.
-            	if( criterion.getImmediateEligibilityIndicator() || 
+            	if( BooleanUtils.isTrue(criterion.getImmediateEligibilityIndicator()) || 
                     !StringUtils.equals("U", criterion.getServiceCreditingMethod()) || 
                     (criterion.getMinimumAge() != null && criterion.getMinimumAge().doubleValue() > 0.0)){
                    criterion.addMessage(new PlanMessage(
