@@ -20,7 +20,7 @@ public class ContractServiceFeatureHandlerFactory {
 		return instance;
 	}
 	
-	public ContractServiceFeatureHandler getContractServiceFeatureHandler(
+	public synchronized ContractServiceFeatureHandler getContractServiceFeatureHandler(
 		ContractServiceFeature csf)
 	throws SystemException {
 		// Cached by feature name, so the first handler built for a name is reused even if a later
