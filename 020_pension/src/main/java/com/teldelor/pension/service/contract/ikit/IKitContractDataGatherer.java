@@ -443,6 +443,9 @@ public class IKitContractDataGatherer {
             Set<String> aciAllowableAnniversaryDates, PlanDataLite planData) {
         PlanEmployeeDeferralElection data = planData
                 .getPlanEmployeeDeferralElection();
+        if (data == null) {
+            return;
+        }
 
         List<DayOfYear> results = PlanEmployeeDeferralElection.getCalculatedEmployeeDeferralElectionDays(
                 planData.getPlanYearEnd(),
@@ -545,12 +548,14 @@ public class IKitContractDataGatherer {
     }
 
     /**
-     * Synchronized on this instance, so formatting calls through one gatherer do not overlap. The
+     * Synchronized on the given format, so formatting calls through any gatherer do not overlap. The
      * two formats are static and shared by every instance.
      */
-    private synchronized String getFormattedDate(Date dateToFormat,
+    private String getFormattedDate(Date dateToFormat,
             SimpleDateFormat sdf) {
-        return sdf.format(dateToFormat);
+        synchronized (sdf) {
+            return sdf.format(dateToFormat);
+        }
     }
 
 }
