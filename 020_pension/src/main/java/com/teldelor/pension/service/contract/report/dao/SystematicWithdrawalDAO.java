@@ -56,7 +56,7 @@ public class SystematicWithdrawalDAO extends ReportServiceBaseDAO {
 		"{call " + APOLLO_STORED_PROC_SCHEMA_NAME + ".LP_UPD_CONT_TRAN_FEE(?,?,?,?,?)}";	
 	
 	
-	private static final String SQL_SELECT_SYSTEMATIC_WITHDRAWAL_DATA_CONTRACT	= " SELECT TRANSACTION_NO, CANCELLATION_REASON_CODE, TRANSACTION_STATUS_CODE, "
+	private static final String SQL_SELECT_SYSTEMATIC_WITHDRAWAL_DATA_CONTRACT	= " SELECT PARTICIPANT_ID, TRANSACTION_NO, CANCELLATION_REASON_CODE, TRANSACTION_STATUS_CODE, "
 																			+ "APPROVAL_STATUS_CODE, INTEREST_RATE_EFFECTIVE_DATE, TRANSACTION_REASON_CODE, ADJUSTED_NEXT_PAYMENT_DATE "
 																			+ "FROM PSW100. SYSTEMATIC_WITHDRAWAL_TRANSACTION  "
 																			+ "WHERE CONTRACT_ID = ? AND INTEREST_RATE_EFFECTIVE_DATE >= ? FOR READ ONLY";
@@ -493,7 +493,7 @@ public class SystematicWithdrawalDAO extends ReportServiceBaseDAO {
 			if(resultSet!=null){
 				while (resultSet.next()) {
 					SystematicWithdrawDataItem spitem = new SystematicWithdrawDataItem();
-					spitem = getParticipantData(spitem, contractId, partId);
+					spitem = getParticipantData(spitem, contractId, partId == 0 ? resultSet.getInt("PARTICIPANT_ID") : partId);
 					spitem.setLastPayDate(resultSet.getDate("INTEREST_RATE_EFFECTIVE_DATE"));
 					spitem.setTransactionStatusCode(StringUtils.trim(resultSet.getString("TRANSACTION_STATUS_CODE")));
 					spitem.setCancelReasonCode(StringUtils.trim(resultSet.getString("CANCELLATION_REASON_CODE")));
