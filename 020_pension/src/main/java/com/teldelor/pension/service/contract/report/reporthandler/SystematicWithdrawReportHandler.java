@@ -57,7 +57,7 @@ public class SystematicWithdrawReportHandler implements ReportHandler {
 			if (reportItems != null) {
 				// The "default" task bypasses every filter value, so a first page load lists all
 				// items.
-				if (reportCriteria.getFilters().isEmpty() || task.equalsIgnoreCase("default")) {
+				if (reportCriteria.getFilters().isEmpty() || "default".equalsIgnoreCase(task)) {
 				tempList = reportItems;
 				
 			} else {
@@ -72,7 +72,7 @@ public class SystematicWithdrawReportHandler implements ReportHandler {
 			// filter applies, tempList is the DAO list itself, so that list is reordered too.
 			sortItems(tempList, reportCriteria);
 			// Do not do Pagination for PDF/XLS Download
-			if (task.equalsIgnoreCase("PrintPDF") || task.equalsIgnoreCase("download")) {
+			if ("PrintPDF".equalsIgnoreCase(task) || "download".equalsIgnoreCase(task)) {
 				reportData.setDetails(tempList);
 
 			} else {
