@@ -62,8 +62,11 @@ public class CoFidPlanReviewHelper extends BaseServiceHelper {
     public String getCoFidLookUpDescription(String serviceProviderCode, String coFidType, boolean showAutoExecute) throws SystemException {
          
         // Get the base description from the base method
-        StringBuilder description = new StringBuilder(
-        		getCoFidLookUpDescription(serviceProviderCode, coFidType));
+        String baseDescription = getCoFidLookUpDescription(serviceProviderCode, coFidType);
+        if (baseDescription == null) {
+            return null;
+        }
+        StringBuilder description = new StringBuilder(baseDescription);
 
         /*
          * Append Auto Execution String if showAutoExecute is true
