@@ -495,4 +495,38 @@ public class ContractPeriodicProcessesTest {
 				+ "77162 EnrollmentStatusChangedAfterOptoutDateBeforePlanEntryDateEvent|77163 NoAdhocDeferralChangeEvent|",
 				events.toString());
 	}
+
+	@Test
+	public void contractEmailNotificationsStartedDaysAgoRemindTheContractsDueOnAPassedDay() throws Exception {
+		Calendar twoDaysAgo = Calendar.getInstance();
+		twoDaysAgo.add(Calendar.DATE, -2);
+		Calendar planYearEnd = (Calendar) twoDaysAgo.clone();
+		planYearEnd.add(Calendar.DATE, 30);
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_STATUS_CODE) VALUES (77164, 'AC')",
+				"INSERT INTO PSW100.PLAN (PLAN_ID, PLAN_YEAR_END) VALUES (77164, '"
+						+ new SimpleDateFormat("MMdd").format(planYearEnd.getTime()) + "')",
+				"INSERT INTO EZK100.CONTRACT_AUTO_ENROLL (CONTRACT_ID, AUTO_ENROLL_IND, CONTRACT_STATUS_CODE, "
+						+ "INITIAL_ENROLLMENT_DATE) VALUES (77164, 'Y', 'AC', '2020-01-01')");
+		ContractEmailNotificationHandler handler = new ContractEmailNotificationHandler();
+		handler.setStartDate(new SimpleDateFormat("MMddyyyy").format(twoDaysAgo.getTime()));
+		try {
+			handler.execute();
+		} finally {
+			execute("DELETE FROM PSW100.PROCESS_PROGRESS_STATUS WHERE KEY_VALUE_1 = '77164'",
+					"DELETE FROM EZK100.CONTRACT_AUTO_ENROLL WHERE CONTRACT_ID = 77164",
+					"DELETE FROM PSW100.PLAN WHERE PLAN_ID = 77164",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77164");
+		}
+
+		// the plan year end is 30 days after the first day of the run, the last day of its reminder window
+		StringBuilder events = new StringBuilder();
+		for (int i = 0; i < topic.size(); i++) {
+			MapMessage event = (MapMessage) topic.getMessageAt(i);
+			String type = event.getStringProperty("className");
+			if (event.getInt("ContractId") == 77164) {
+				events.append(type.substring(type.lastIndexOf('.') + 1)).append('|');
+			}
+		}
+		assertEquals(errors.toString(), "AnnualNoticeReminderEvent|", events.toString());
+	}
 }

@@ -128,7 +128,7 @@ public class ContractEmailNotificationHandler extends BaseEmailNotificationHandl
             while (START_DATE.getTime().before(END_DATE.getTime())) {
                 logger.info("--> Executing ContractEmailNotification with"+START_DATE.getTime());
                 try {
-                    handleAnnualNoticeReminder(new Date());
+                    handleAnnualNoticeReminder(START_DATE.getTime());
                 } catch (SystemException e) {
                     logger.error(e +
                             "Encountered in handleAnnualNoticeReminder process.");
@@ -136,7 +136,7 @@ public class ContractEmailNotificationHandler extends BaseEmailNotificationHandl
                 }
                   try {
                     // handle all those contracts where opt out date has passed
-                     handleOptOutDateHasPassed(new Date());
+                     handleOptOutDateHasPassed(START_DATE.getTime());
                 } catch (SystemException e) {
                     logger.error(e +
                             "Encountered in handleOptOutDateHasPassed process.");
@@ -146,7 +146,7 @@ public class ContractEmailNotificationHandler extends BaseEmailNotificationHandl
                 try {
                     // handle all those contracts where status change occurs
                     // between opt out date and plan entry date
-                    handleStatusChangeOccured(new Date());
+                    handleStatusChangeOccured(START_DATE.getTime());
                 } catch (SystemException e) {
                     logger.error(e +
                             "Encountered in handleStatusChangeOccured process.");
