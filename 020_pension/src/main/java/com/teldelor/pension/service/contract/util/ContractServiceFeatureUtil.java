@@ -313,10 +313,11 @@ public class ContractServiceFeatureUtil {
     public static Calendar clearTimeOnCalendar(Calendar cal) {
         
         if(cal != null){
-            // Both hour fields are cleared, so the time resolves to midnight when it is next
-            // computed.
+            // Both hour fields and AM_PM are cleared, so the time resolves to midnight when it is
+            // next computed.
             cal.clear(Calendar.HOUR_OF_DAY);
             cal.clear(Calendar.HOUR);
+            cal.clear(Calendar.AM_PM);
             cal.clear(Calendar.MINUTE);
             cal.clear(Calendar.SECOND);
             cal.clear(Calendar.MILLISECOND);
