@@ -424,6 +424,9 @@ public class PlanUtils {
                 Integer iBefore = s2int(before);
                 Integer iAfter = s2int(after);
                 
+                if (iBefore == null || iAfter == null) {
+                    return true; // treat a number conversion failure as changed
+                }
                 return (iBefore.intValue() != iAfter.intValue());
             }
             else if (numberType == 3) {
@@ -431,6 +434,9 @@ public class PlanUtils {
                 BigDecimal dAfter = s2decimal(after);
                 // The values are compared as doubles, so scale does not count and "1.0" equals
                 // "1.00".
+                if (dBefore == null || dAfter == null) {
+                    return true; // treat a number conversion failure as changed
+                }
                 return (dBefore.doubleValue() != dAfter.doubleValue());
             }
         }
