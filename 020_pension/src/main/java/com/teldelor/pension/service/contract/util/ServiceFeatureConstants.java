@@ -83,7 +83,7 @@ public class ServiceFeatureConstants {
 
 	public static final String VESTING_PERCENTAGE_NOT_AVAILABLE	="NA";
 	public static final String VESTING_PERCENTAGE_CALCULATED_BY_JH	= "JHC";
-	public static final String VESTING_PERCENTAGE_SUBMITTED_BY_TPA = "TRAP";
+	public static final String VESTING_PERCENTAGE_SUBMITTED_BY_TPA = "TPAP";
 	
 	public static final String DEFERRAL_CHANGE_FEATURE = "PDC";
 	
