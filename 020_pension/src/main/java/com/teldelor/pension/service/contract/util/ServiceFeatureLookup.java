@@ -54,7 +54,7 @@ public class ServiceFeatureLookup {
 	 * resetSingleton, the next getInstance builds a new instance and loads the default values
 	 * again.
 	 */
-	private static ServiceFeatureLookup singleton;
+	private static volatile ServiceFeatureLookup singleton;
     /**
      * Constructs a new instance of this singleton lookup class.
      */
