@@ -10,6 +10,7 @@ import com.teldelor.pension.service.contract.valueobject.CoFidPlanReviewRequest;
 import com.teldelor.pension.service.contract.valueobject.ContactOptionType;
 import com.teldelor.pension.service.contract.valueobject.ContractApolloServiceFeature;
 import com.teldelor.pension.service.contract.valueobject.ContractContact;
+import com.teldelor.pension.service.contract.valueobject.ContractProfileVO;
 import com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO;
 import com.teldelor.pension.service.contract.valueobject.ContractValidationDetail;
 import com.teldelor.pension.service.contract.valueobject.ContributionHistoryReportItem;
@@ -630,6 +631,24 @@ public class ContractServiceReadsTest {
 					"DELETE FROM EZK100.CONTRACT_MONEY_TYPE WHERE CONTRACT_ID = 77699",
 					"DELETE FROM EZK100.PLAN WHERE PLAN_ID = 77699",
 					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77699");
+		}
+	}
+
+	@Test
+	public void theProfileOfAContractWithNoStatementPrintedYetHasNoLastPrintDate() throws Exception {
+		customerService("INSERT INTO EZK100.PLAN (PLAN_ID, PLAN_YEAR_END) VALUES (77688, '1231')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_ACCESS_CODE, PLAN_ID, TELDELOR_COMPANY_ID) "
+						+ "VALUES (77688, 'Acme Plan', 'AC', 77688, '094')",
+				"INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME) VALUES (77688, 'Acme Plan')",
+				"INSERT INTO EZK100.RF_RUNDATE_CS (BUSINESS_UNIT, CYCLE_ID, CYCLE_DATE) VALUES ('CS', 'RUNDATE', '2020-06-30')");
+		try {
+			ContractProfileVO profile = ContractServiceDelegate.getInstance().getContractProfileDetails(77688, "usa");
+			assertEquals("Acme Plan null", profile.getContractName() + " " + profile.getStatementInfo().getLastPrintDate());
+		} finally {
+			customerService("DELETE FROM EZK100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'CS' AND CYCLE_ID = 'RUNDATE'",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 77688",
+					"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID = 77688",
+					"DELETE FROM EZK100.PLAN WHERE PLAN_ID = 77688");
 		}
 	}
 }

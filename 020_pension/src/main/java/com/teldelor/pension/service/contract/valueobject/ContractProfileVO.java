@@ -508,9 +508,13 @@ public class ContractProfileVO implements Serializable {
         public void setLastPrintDate(Date lastPrintDate) {
             // The year is read in the JVM default time zone, so an instant near a year boundary
             // can fall in 9999 under one zone and not under another.
+            if (lastPrintDate == null) {
+                this.lastPrintDate = null;
+                return;
+            }
             Calendar calendar = Calendar.getInstance();
-            // Calendar.setTime reads the Date, so a null argument throws NullPointerException. The
-            // date cannot be cleared through this setter.
+            // Calendar.setTime reads the Date, so a null argument is handled above and clears the
+            // date instead.
             calendar.setTime(lastPrintDate);
             
             // A date in year 9999 is ignored without error, and the field keeps its earlier value,
