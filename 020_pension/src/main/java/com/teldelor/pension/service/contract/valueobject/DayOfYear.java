@@ -306,14 +306,14 @@ public class DayOfYear extends BaseSerializableCloneableObject implements
 		calendar.set(Calendar.DAY_OF_YEAR, getCalenderDayOfYear(day, month,
 				calendar));
 
-		calendar.add(Calendar.DAY_OF_YEAR, 1);
+		calendar.add(Calendar.DAY_OF_YEAR, numberOfDay);
 
 		day = calendar.get(Calendar.DAY_OF_MONTH);
-		month = calendar.get(Calendar.MONTH);
+		month = calendar.get(Calendar.MONTH) + 1;
 	}
 
 	private int getCalenderDayOfYear(int day, int month, Calendar calendar) {
-		calendar.set(Calendar.MONTH, month);
+		calendar.set(Calendar.MONTH, month - 1);
 		calendar.set(Calendar.DAY_OF_MONTH, day);
 		return calendar.get(Calendar.DAY_OF_YEAR);
 	}
