@@ -193,6 +193,17 @@ public class MoneyTypeVO implements Serializable, Comparable {
     }
 
     /**
+     * @see java.lang.Object#hashCode()
+     */
+    @Override
+    public int hashCode() {
+        int result = ObjectUtils.hashCode(getId());
+        result = 31 * result + ObjectUtils.hashCode(getContractShortName());
+        result = 31 * result + ObjectUtils.hashCode(getAliasId());
+        return result;
+    }
+
+    /**
      * @see java.lang.Comparable#compareTo(java.lang.Object)
      */
     @Override
