@@ -414,6 +414,17 @@ public class ParticipantVO implements Serializable {
 
 	}
 
+	@Override
+	public int hashCode() {
+		int result = ObjectUtils.hashCode(id);
+		result = 31 * result + ObjectUtils.hashCode(firstName);
+		result = 31 * result + ObjectUtils.hashCode(lastName);
+		result = 31 * result + ObjectUtils.hashCode(ssn);
+		result = 31 * result + ObjectUtils.hashCode(profileId);
+		result = 31 * result + ObjectUtils.hashCode(wholeName);
+		return result;
+	}
+
 	public String getEmployeeNumber() {
 		return employeeNumber;
 	}
