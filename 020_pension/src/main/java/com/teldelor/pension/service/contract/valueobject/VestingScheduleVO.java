@@ -156,7 +156,7 @@ public class VestingScheduleVO extends ScheduleVO implements Comparable {
 		int objIndex = preferOrder.indexOf(vsv.getMoneyTypeShortName());
 		
 		if(thisIndex >=0 && objIndex >=0){
-			return (thisIndex < objIndex) ? -1 : 1;
+			return (thisIndex < objIndex) ? -1 : ((thisIndex == objIndex) ? 0 : 1);
 		}
 		else  if(thisIndex < 0 && objIndex < 0) {
 			return this.getMoneyTypeShortName().compareTo(vsv.getMoneyTypeShortName());
