@@ -1257,7 +1257,7 @@ public class IPSRDAO extends BaseDatabaseDAO {
 
 		// set the closed flag for from.
 		if (fromStatusCode != null && "CLOS".equals(fromStatusCode)
-				&& currentFundStopDate != null && "9999-12-31".equals(currentFundStopDate)) {
+				&& currentFundStopDate != null && !"9999-12-31".equals(currentFundStopDate)) {
 			fromFundVO.setFundClosed(true);
 		} else {
 			fromFundVO.setFundClosed(false);
