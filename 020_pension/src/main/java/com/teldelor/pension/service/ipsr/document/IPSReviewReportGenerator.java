@@ -1139,7 +1139,7 @@ public class IPSReviewReportGenerator extends BaseServiceHelper{
 					// and FR alone sets replacement.
 					if("GS".equals(assesmentCode)){
 						aboveRankThersholdCount++;
-						// Set as soon as any fund is GS, not only when all are.
+						// Cleared below unless every fund is GS.
 						isAllFundsAreInGoodStanding = true;
 					}else if("WA".equals(assesmentCode) || "FR".equals(assesmentCode)){
 						isFundsAvailableTOWatchOrReplace = true;
@@ -1151,6 +1151,9 @@ public class IPSReviewReportGenerator extends BaseServiceHelper{
 			}
 	}
 		
+		if(ipsrReviewAnalysisResultInfoList.size() != aboveRankThersholdCount){
+			isAllFundsAreInGoodStanding = false;
+		}
 		annualReviewReport.setAllFundsAreInGoodStanding(isAllFundsAreInGoodStanding);
 		annualReviewReport.setFundsAvailableTOWatchOrReplace(isFundsAvailableTOWatchOrReplace);
 		
