@@ -149,7 +149,8 @@ public class UnmonitioredFundInfo implements Serializable,
 				&& !GA_FUND_TYPE.equals(that.getFundType())) {
 			// Reached only when neither fund is GA, so both are ordered by name alone.
 			result = this.getFundName().compareToIgnoreCase(that.getFundName());
-		} else if (this.getFundType().equals(that.getFundType())) {
+		} else if (GA_FUND_TYPE.equals(this.getFundType())
+				&& GA_FUND_TYPE.equals(that.getFundType())) {
 			// Reached only when both funds are GA, since at least one is GA and the types match.
 			// For example, orders 2 and 5 give a negative result.
 			result = new Integer(this.getMarketingSortOrder())
