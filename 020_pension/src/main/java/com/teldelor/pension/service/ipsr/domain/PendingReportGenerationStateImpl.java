@@ -242,8 +242,8 @@ public class PendingReportGenerationStateImpl implements
             if (ipsrReviewRequest.getExpiryDate() != null){
              ipsrStatusChangeEvent.setExpiryDate(ipsrReviewRequest.getExpiryDate().getTime()); 
             }		
-           ipsrStatusChangeEvent.setReviewRequestStatus(Constants.IPSR_PENDING_APPROVAL_STATUS);
-           ipsrStatusChangeEvent.setReviewRequestSubStatus(Constants.IPSR_PENDING_APPROVAL_SUB_STATUS);
+           ipsrStatusChangeEvent.setReviewRequestStatus(ipsrReviewRequest.getReviewRequestStatus());
+           ipsrStatusChangeEvent.setReviewRequestSubStatus(ipsrReviewRequest.getReviewRequestSubStatus());
             EventClientUtility.getInstance(APP_ID).prepareAndSendJMSMessage(ipsrStatusChangeEvent);
         }
 }
