@@ -40,10 +40,13 @@ public class FundFootnotesUtil extends BaseServiceHelper {
 		Map<String, Map<String, Footnote>> footnotesByCompany  = loadFootNotes();
 		// Set as default
 		if (StringUtils.isBlank(companyId)) {
-			// A blank company id falls back to "019". An id with no map yields an empty list.
+			// A blank company id falls back to "019". An id with no map also uses the "019" map.
 			companyId = "019";
 		}
 		Map<String, Footnote> footNotes = footnotesByCompany.get(companyId);
+		if (footNotes == null) {
+			footNotes = footnotesByCompany.get("019");
+		}
 		List<Footnote> footnoteList = new ArrayList<Footnote>();
 		if (footNotes != null) {
 			Set<Map.Entry<String, Footnote>> entrySet = footNotes.entrySet();
@@ -149,11 +152,9 @@ public class FundFootnotesUtil extends BaseServiceHelper {
 			}
 			footNoteDisplay = "<SUP>" + contentDisplayName + "</SUP>" + displayText.toString();
 		} catch (RemoteException e) {
-			// TODO Log for now
-			e.printStackTrace();
+			throw new SystemException("Remote exception while getting page footnote from content" + e.toString());
 		} catch (RecoverableException e) {
-			// TODO Log for now
-			e.printStackTrace();
+			throw new SystemException("Recoverable exception while getting page footnote from content" + e.toString());
 		}
 
 		return footNoteDisplay;
