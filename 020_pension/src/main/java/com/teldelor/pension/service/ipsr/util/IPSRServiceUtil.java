@@ -146,6 +146,7 @@ public class IPSRServiceUtil {
 			ParticipantNotificationInfo participantNotificationInfo) {
 
 		XStream xStream = new XStream();
+		xStream.setMode(XStream.NO_REFERENCES);
 
 		if (participantNotificationInfo != null) {
 			xStream.alias("participant_notification_report",
