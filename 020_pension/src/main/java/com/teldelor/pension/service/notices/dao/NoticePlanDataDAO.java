@@ -1437,10 +1437,9 @@ public class NoticePlanDataDAO extends ReportServiceBaseDAO {
                     noticePlanCommonVO.setPlanYearEnd(null);
                 }
                 noticePlanCommonVO.setPlanName(resultSet.getString("plan_legal_name"));
-                // loans_allowed_ind must be non-null here, and it is null when no plan row matches
-                // the outer join. Only 'Y', in any case, keeps the loan limits; any other value
-                // clears them.
-                if(resultSet.getString("loans_allowed_ind").equalsIgnoreCase("Y")){
+                // loans_allowed_ind is null when no plan row matches the outer join. Only 'Y', in
+                // any case, keeps the loan limits; null or any other value clears them.
+                if("Y".equalsIgnoreCase(resultSet.getString("loans_allowed_ind"))){
                     noticePlanCommonVO.setLoanAmountAllowed(resultSet.getBigDecimal("maximum_loan_amt"));
                     noticePlanCommonVO.setLoanPercentAllowed(resultSet.getBigDecimal("maximum_loan_pct"));
                 }else{
