@@ -108,4 +108,45 @@ public class PIFSubmissionReportTest {
 					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID IN (77801, 77802, 77803)");
 		}
 	}
+
+	@Test
+	public void withoutASiteTheSubmissionHistoryListsTheUsersContractsOfEverySite() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, CONTRACT_NAME, CONTRACT_STATUS_CODE, TELDELOR_COMPANY_ID, "
+				+ "THIRD_PARTY_ADMIN_ID) VALUES (77811, 'Elm Co', 'AC', '019', 7781), (77812, 'Oak Co', 'AC', '094', 7781)",
+				"INSERT INTO PSW100.PERMISSION_HOLDER (PERMISSION_HOLDER_ID, TPA_U_CONTRACT_CONTRACT_ID, "
+						+ "TPA_U_CONTRACT_USER_PROFILE_ID) VALUES (7781101, 77811, 7781001), (7781102, 77812, 7781001)",
+				"INSERT INTO EZK100.THIRD_PARTY_ADMINISTRATOR (THIRD_PARTY_ADMIN_ID, THIRD_PARTY_ADMIN_NAME) VALUES "
+						+ "(7781, 'Yew TPA')",
+				"INSERT INTO PSW100.USER_PROFILE (USER_PROFILE_ID, FIRST_NAME, LAST_NAME) VALUES (7781002, 'Cy', 'Ng')",
+				"INSERT INTO STP100.SUBMISSION_PLAN (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, "
+						+ "LAST_SUBMITTED_USER_PROFILE_ID) VALUES (7781201, 77811, 'I', 7781002), (7781202, 77812, 'I', 7781002)",
+				"INSERT INTO STP100.SUBMISSION_CASE (SUBMISSION_ID, CONTRACT_ID, SUBMISSION_CASE_TYPE_CODE, "
+						+ "PROCESS_STATUS_CODE, LAST_UPDATED_TS) VALUES (7781201, 77811, 'I', 'I1', CURRENT TIMESTAMP - 1 DAY), "
+						+ "(7781202, 77812, 'I', 'I1', CURRENT TIMESTAMP - 1 DAY)");
+		try {
+			ReportCriteria criteria = new ReportCriteria(PIFSubmissionReportData.REPORT_ID);
+			criteria.addFilter("userProfileID", Long.valueOf(7781001));
+			criteria.addFilter("userRole", "TPA");
+			criteria.insertSort("contractNumber", "asc");
+			criteria.setPageNumber(1);
+			criteria.setPageSize(10);
+
+			PIFSubmissionReportData report = (PIFSubmissionReportData) ((ReportServiceHome) new InitialContext()
+					.lookup(ReportServiceHome.JNDI_NAME)).create().getReportData(criteria);
+
+			StringBuilder rows = new StringBuilder();
+			for (Object each : report.getDetails()) {
+				rows.append(((PlanInfoSubmissionHistoryVO) each).getSubmissionId()).append('|');
+			}
+			assertEquals("7781201|7781202|", rows.toString());
+		} finally {
+			execute("DELETE FROM GLBTEMP.CONTRACT_BOB_INFO WHERE CONTRACT_ID IN (77811, 77812)",
+					"DELETE FROM STP100.SUBMISSION_CASE WHERE CONTRACT_ID IN (77811, 77812)",
+					"DELETE FROM STP100.SUBMISSION_PLAN WHERE CONTRACT_ID IN (77811, 77812)",
+					"DELETE FROM PSW100.USER_PROFILE WHERE USER_PROFILE_ID = 7781002",
+					"DELETE FROM EZK100.THIRD_PARTY_ADMINISTRATOR WHERE THIRD_PARTY_ADMIN_ID = 7781",
+					"DELETE FROM PSW100.PERMISSION_HOLDER WHERE TPA_U_CONTRACT_USER_PROFILE_ID = 7781001",
+					"DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID IN (77811, 77812)");
+		}
+	}
 }

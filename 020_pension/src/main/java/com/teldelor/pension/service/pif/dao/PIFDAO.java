@@ -1149,10 +1149,11 @@ public class PIFDAO
                         }else
                             continue;
                     }
-                    // Only contracts whose company id equals the mapped site code are added to the
-                    // list.
+                    // When a site filter is given, only contracts whose company id equals the
+                    // mapped site code are added to the list.
                     String companyId = resultSet.getString("TELDELOR_COMPANY_ID");
-                    if (companyId.equals(siteLocation))
+                    if (StringUtils.trimToNull(siteLocation) == null
+                            || StringUtils.equals(companyId, siteLocation))
                         contractList.add(contractVO);
                 }
             }
