@@ -13,6 +13,7 @@ import com.teldelor.pension.service.contract.valueobject.WithdrawalReason;
 import com.teldelor.pension.service.pif.util.PIFConstants;
 import com.teldelor.pension.service.pif.util.PIFDataMarshaller;
 import com.teldelor.pension.service.pif.valueobject.PIFMoneyType;
+import com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO;
 import com.teldelor.pension.service.pif.valueobject.PlanInfoVO;
 import com.teldelor.pension.service.plan.valueobject.PlanAutoContributionIncrease;
 import com.teldelor.pension.service.plan.valueobject.PlanContributionRule;
@@ -28,6 +29,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -298,6 +300,23 @@ public class AwdPeriodicProcessesTest {
 			connection.createStatement().executeUpdate("DELETE FROM STP100.SUBMISSION_CASE WHERE SUBMISSION_ID = 85014");
 			connection.close();
 		}
+	}
+
+	/** A draft without a default forfeiture option yet is compared with the submitted form. */
+	@Test
+	public void aDraftWithoutAForfeitureOptionIsComparedWithTheSubmittedForm() throws Exception {
+		PlanInfoVO draft = aPlanInformationForm();
+		draft.getForfeitures().setDefaultOption(null);
+		PlanInfoSubmissionHistoryVO submission = new PlanInfoSubmissionHistoryVO();
+		submission.setContractNumber(85014);
+		submission.setSubmissionId(85017);
+		submission.setLastSubmittedTS(new Timestamp(System.currentTimeMillis()));
+		submission.setDraftPIFData(PIFDataMarshaller.convertPIFDataToXMLData(draft));
+		submission.setFinalPIFData(PIFDataMarshaller.convertPIFDataToXMLData(aPlanInformationForm()));
+
+		String xml = PIFDataMarshaller.comparePIFDataAndCreateXMLData(submission);
+
+		assertTrue(xml, xml.contains("initialValue=\"\""));
 	}
 
 	/**

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
@@ -1301,6 +1302,7 @@ public class PIFDataMarshaller {
 			iniFormulaListSize = iniFormulaList.size();
 		}
 		HashMap<Integer, Element> contributionMap = new HashMap<Integer, Element>();
+		boolean formulasChanged = false;
 		for (PlanContributionRule rule : formulaList) {
 			// Slot 1 is cleared for each formula and becomes that formula's changed attribute.
 			sectionModifiedFlag[1] = false;
@@ -1428,6 +1430,7 @@ public class PIFDataMarshaller {
 			// Rules are keyed by their final number. A deleted initial rule put later under the
 			// same number replaces the element stored here.
 			contributionMap.put(rule.getRuleNumber(), ruleElement);
+			formulasChanged = formulasChanged || sectionModifiedFlag[1];
 		}
 
 		boolean moneyTypeExists = false;
@@ -1458,18 +1461,17 @@ public class PIFDataMarshaller {
 			}
 		}
 
-		// Elements are appended by rule number from 1 to the map size, not in HashMap order. A
-		// formula shows up only if its number falls within 1..n.
+		// Elements are appended in ascending rule number, not in HashMap order.
 		if (contributionMap != null && !contributionMap.isEmpty()) {
-			int size = contributionMap.size();
-			for (int i = 1; i <= size; i++) {
-				formulaListElement.addContent(contributionMap.get(i));
+			for (Element formulaElement : new TreeMap<Integer, Element>(
+					contributionMap).values()) {
+				formulaListElement.addContent(formulaElement);
 			}
 		}
 		contributionsElement.addContent(formulaListElement);
 		createSubSectionElement(contributionsElement,
 				PIFXMLElement.employerContributions.name(),
-				sectionModifiedFlag[1]);
+				formulasChanged || sectionModifiedFlag[1]);
 		contributionsElement.setAttribute("changed",
 				sectionModifiedFlag[0].toString());
 
@@ -1878,8 +1880,8 @@ public class PIFDataMarshaller {
 				new Boolean(false), new Boolean(false) };
 
 		// Keeps the draft default option on the section so the output can show what it was before.
-		forfeituresElement.setAttribute("initialValue", iniForfeituresVO
-				.getDefaultOption());
+		forfeituresElement.setAttribute("initialValue", StringUtils
+				.defaultString(iniForfeituresVO.getDefaultOption()));
 		createElementWithAttribute(forfeituresElement,
 				PIFXMLElement.defaultOption.name(), iniForfeituresVO
 						.getDefaultOption(), forfeituresVO.getDefaultOption(),
