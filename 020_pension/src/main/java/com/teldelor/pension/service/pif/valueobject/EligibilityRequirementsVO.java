@@ -242,6 +242,16 @@ public class EligibilityRequirementsVO extends BaseSerializableCloneableObject {
     }
 
     /**
+     * Computes the hash code from the contract money type short name, consistent with equals.
+     * 
+     * @return the hash code of the contract money type short name, or 0 if it is null.
+     */
+    @Override
+    public int hashCode() {
+        return ObjectUtils.hashCode(this.contractMoneyTypeShortName);
+    }
+
+    /**
      * Checks if current moneytype selected.
      * 
      * @return selectedMoneyType Returns true, if selected, otherwise false.
