@@ -113,6 +113,11 @@ public class PIFAllowableMoneyTypesVO extends BaseSerializableCloneableObject {
             return false;
     }
 
+    @Override
+    public int hashCode() {
+        return ObjectUtils.hashCode(this.moneyTypeShortName);
+    }
+
     /**
      * Checks if current moneytype selected.
      * 
