@@ -357,6 +357,16 @@ public class PIFMoneyType extends BaseSerializableCloneableObject implements Com
     }
 
     /**
+     * Hash code based on the short name, consistent with equals.
+     * 
+     * @return int
+     */
+    @Override
+    public int hashCode() {
+        return ObjectUtils.hashCode(this.shortName);
+    }
+
+    /**
      * Compares this money type with the given one by display order.
      * 
      * @param obj
