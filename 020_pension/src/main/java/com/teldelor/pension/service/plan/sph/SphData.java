@@ -1441,8 +1441,8 @@ public class SphData extends BaseSerializableCloneableObject {
 		if(moneyTypeExclusionTableRow.getUnion() == null && moneyTypeExclusionTableRow.getNonResidentAliens() == null
 				&& moneyTypeExclusionTableRow.getHighlyCompensated() == null && moneyTypeExclusionTableRow.getLeased() == null) {
 			isAnyExcludedOptionSelected = false;
-		}else if("true".equals(moneyTypeExclusionTableRow.getUnion().toString()) || "true".equals(moneyTypeExclusionTableRow.getNonResidentAliens().toString())
-				|| "true".equals(moneyTypeExclusionTableRow.getHighlyCompensated().toString())|| "true".equals(moneyTypeExclusionTableRow.getLeased().toString())
+		}else if(Boolean.TRUE.equals(moneyTypeExclusionTableRow.getUnion()) || Boolean.TRUE.equals(moneyTypeExclusionTableRow.getNonResidentAliens())
+				|| Boolean.TRUE.equals(moneyTypeExclusionTableRow.getHighlyCompensated())|| Boolean.TRUE.equals(moneyTypeExclusionTableRow.getLeased())
 				) {
 			isAnyExcludedOptionSelected = true;
 		}else{
@@ -2503,12 +2503,12 @@ public class SphData extends BaseSerializableCloneableObject {
 		// Runs only when some maximum exists and either the IRS limit applies or the plan maximum
 		// amount is positive. The branches are not exclusive, and every match is appended in
 		// order. For example, no max percent, no min percent, IRS applies and a max amount add
-		// both the IRS-limit text and the plan-amount text. getDeferralIrsApplies is unboxed in
-		// two branches and must be non-null when they are reached.
+		// both the IRS-limit text and the plan-amount text. A null getDeferralIrsApplies counts
+		// as false.
 		if((sphYourContributions.getDeferralMaxAmount() != null || sphYourContributions.getIrsAnnualRegularMaximumAmount() != null) &&
 				(((sphYourContributions.getDeferralIrsApplies() != null && sphYourContributions.getDeferralIrsApplies()))||
 						(((sphYourContributions.getDeferralMaxAmount() != null && sphYourContributions.getDeferralMaxAmount().intValue() > 0))))) {
-			if( sphYourContributions.getDeferralMaxPercent() == null && sphYourContributions.getDeferralIrsApplies() &&
+			if( sphYourContributions.getDeferralMaxPercent() == null && Boolean.TRUE.equals(sphYourContributions.getDeferralIrsApplies()) &&
 					sphYourContributions.getDeferralMinPercent() == null) {
 				  getYourContributionParagraph_1_1 = getYourContributionParagraph_1_1 + 
 					this.sphCmaContent.loadCMASPHContent(67709,
@@ -2539,7 +2539,7 @@ public class SphData extends BaseSerializableCloneableObject {
 					"","");
 			}
 			if(sphYourContributions.getDeferralMaxPercent() != null && sphYourContributions.getDeferralMaxPercent().intValue() > 0 && 
-					sphYourContributions.getDeferralIrsApplies() && (sphYourContributions.getDeferralMinPercent() != null)) {
+					Boolean.TRUE.equals(sphYourContributions.getDeferralIrsApplies()) && (sphYourContributions.getDeferralMinPercent() != null)) {
 				getYourContributionParagraph_1_1 += 
 					this.sphCmaContent.loadCMASPHContent(67713,
 					SphHelper.currencyFormatterWithFractionDigits(sphYourContributions.getDeferralMinPercent(),3).toString(),
