@@ -296,8 +296,7 @@ public class SphGenerator {
 
 	/**
 	 * True when any entry has at least one exclusion flag set to true. Entries with all five flags
-	 * null are passed over. The second test unboxes the flags in order until one is true, so a
-	 * null flag reached there throws NullPointerException.
+	 * null are passed over. The second test treats a null flag as not set.
 	 */
 	private boolean isEligibilityExcludedSpecifiedForAnyMoneyType(
 			List<MoneyTypeExcludedEmployee> listMoneyTypeExcludedEmployee) {
@@ -310,11 +309,11 @@ public class SphGenerator {
 					moneyTypeExcludedEmployee.getLeased() == null &&
 					moneyTypeExcludedEmployee.getOther() == null)) {
 				isEligibilityExcludedSpecifiedForAnyMoneyType = false;
-			} else if ( moneyTypeExcludedEmployee.getUnion() ||
-					moneyTypeExcludedEmployee.getNonResidentAliens() ||
-					moneyTypeExcludedEmployee.getHighlyCompensated() ||
-					moneyTypeExcludedEmployee.getLeased() ||
-					moneyTypeExcludedEmployee.getOther()) {
+			} else if ( Boolean.TRUE.equals(moneyTypeExcludedEmployee.getUnion()) ||
+					Boolean.TRUE.equals(moneyTypeExcludedEmployee.getNonResidentAliens()) ||
+					Boolean.TRUE.equals(moneyTypeExcludedEmployee.getHighlyCompensated()) ||
+					Boolean.TRUE.equals(moneyTypeExcludedEmployee.getLeased()) ||
+					Boolean.TRUE.equals(moneyTypeExcludedEmployee.getOther())) {
 				isEligibilityExcludedSpecifiedForAnyMoneyType = true;
 				break;
 			} else {
@@ -832,6 +831,8 @@ public class SphGenerator {
 					perCentVested.add(schedule.getAmount());
 				}
 				vestingSection.setVestingPercentage(perCentVested);
+			} else {
+				continue;
 			}
 			boolean alreadyExists = false;
 			for (VestingSection tableRow : getVestingEmployerMoneyType) {
@@ -1964,6 +1965,7 @@ public class SphGenerator {
 			int frequencyEnd, int frequencyPeriod, Date date) {
 		String displaymonthDayNames = "";
 		for (int i = month; i <= frequencyEnd; i = i + frequencyPeriod) {
+			date.setDate(1);
 			date.setMonth(i - 1);
 			// The check uses month rather than i. The two are the same value when the caller
 			// passes month equal to frequencyEnd.
