@@ -356,9 +356,8 @@ public class MoneyTypeEligibilityCriterion extends BasePlanData {
 		buffer.append(OPEN_CURLY_BRACKET);
 
 		if (hasImmediateEligibilityIndicatorChanged(oldData)){
-			// Unboxing requires the new indicator to be non-null whenever it differs from the old
-			// one.
-			buffer.append(IMMEDIATE_ELIGIBILITY + (getImmediateEligibilityIndicator() ? "Yes" : "No" ));
+			// A null new indicator is shown as "Unspecified".
+			buffer.append(IMMEDIATE_ELIGIBILITY + BooleanUtils.toString(getImmediateEligibilityIndicator(), "Yes", "No", "Unspecified"));
 			buffer.append(SEPARATOR);
 		}
 		if (hasServiceCreditingMethodChanged(oldData)) {
@@ -384,14 +383,15 @@ public class MoneyTypeEligibilityCriterion extends BasePlanData {
 		// The part-time indicator is left out of the text for 457 plan types, even when it
 		// changed.
 		if (!isPlanType457 && hasPartTimeEligibilityIndicatorChanged(oldData)) {
-			buffer.append(PART_TIME_ELIGIBILITY + (getPartTimeEligibilityIndicator() ? "Yes" : "No" ));
+			buffer.append(PART_TIME_ELIGIBILITY + BooleanUtils.toString(getPartTimeEligibilityIndicator(), "Yes", "No", "Unspecified"));
 			buffer.append(SEPARATOR);
 		}
 		String returnString = buffer.toString();
-		// Every appended field ends with SEPARATOR, so this cuts off the last one. It assumes at
-		// least one field was appended. Otherwise the two characters removed are the bracket and
-		// the last character of the name.
-		returnString = returnString.substring(0, returnString.length()-SEPARATOR.length());
+		// Every appended field ends with SEPARATOR, so this cuts off the last one. When no field
+		// was appended, nothing is cut.
+		if (returnString.endsWith(SEPARATOR)) {
+			returnString = returnString.substring(0, returnString.length()-SEPARATOR.length());
+		}
 		
 	    return returnString + CLOSE_CURLY_BRACKET;
 	}
