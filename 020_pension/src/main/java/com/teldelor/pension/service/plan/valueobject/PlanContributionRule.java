@@ -570,4 +570,9 @@ public class PlanContributionRule extends BasePlanData {
 		}
 	}
 
+	@Override
+	public int hashCode() {
+		return ObjectUtils.hashCode(this.ruleNumber);
+	}
+
 }
