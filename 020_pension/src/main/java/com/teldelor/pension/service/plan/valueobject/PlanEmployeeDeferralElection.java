@@ -197,6 +197,7 @@ public class PlanEmployeeDeferralElection extends BasePlanData {
     	if(cal!=null) {
     		cal.clear(Calendar.HOUR_OF_DAY);
 	    	cal.clear(Calendar.HOUR);
+	    	cal.clear(Calendar.AM_PM);
 	    	cal.clear(Calendar.MINUTE);
 	    	cal.clear(Calendar.SECOND);
 	    	cal.clear(Calendar.MILLISECOND);
@@ -446,7 +447,7 @@ public class PlanEmployeeDeferralElection extends BasePlanData {
 			int year = today.get(Calendar.YEAR);		
 			int month;
 			boolean hasDatebeenFound = false; //This is set to true once a configured date on or after today's date is found.
-			while(!hasDatebeenFound){
+			while(!hasDatebeenFound && StringUtils.isNotEmpty(dayString) && CollectionUtils.isNotEmpty(selectedMonths)){
 			if(StringUtils.isNotEmpty(dayString)) {
 				int day = Integer.parseInt(dayString);
 				for(String monthNumber:selectedMonths) {
