@@ -124,6 +124,11 @@ public class PlanMoneyTypeEmployerContribution extends BasePlanData  {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return ObjectUtils.hashCode(moneyTypeId);
+	}
+
 	public Boolean getSelectedMoneyType() {
 		return selectedMoneyType;
 	}
