@@ -256,28 +256,28 @@ public class WithdrawalDistributionMethod extends BasePlanData {
 		boolean isPartialWithdrawalIndicatorChanged = false;
 		// Lump sum indicator
 		if (hasLumpSumIndicatorChanged(oldData)) {
-			// Reached only when the indicator differs from oldData; it is unboxed here, so it must
-			// be non-null.
-			buffer.append(LUMP_SUM + (getLumpSumIndicator().booleanValue() ? "Yes" : "No"));
+			// Reached only when the indicator differs from oldData; a null indicator is written
+			// as "No".
+			buffer.append(LUMP_SUM + (BooleanUtils.isTrue(getLumpSumIndicator()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 
 		// Installments indicator
 		if (hasInstallmentsIndicatorChanged(oldData)) {
-			buffer.append(INSTALLMENTS + (getInstallmentsIndicator().booleanValue() ? "Yes" : "No"));
+			buffer.append(INSTALLMENTS + (BooleanUtils.isTrue(getInstallmentsIndicator()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 
 		// Annuity indicator
 		if (hasAnnuityIndicatorChanged(oldData)) {
-			buffer.append(ANNUITY + (getAnnuityIndicator().booleanValue() ? "Yes" : "No"));
+			buffer.append(ANNUITY + (BooleanUtils.isTrue(getAnnuityIndicator()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 
 		// Partial withdrawal indicator
 		if (hasPartialWithdrawalIndicatorChanged(oldData)) {
 			isPartialWithdrawalIndicatorChanged = true;
-			buffer.append(PARTIAL_WITHDRAWAL + (getPartialWithdrawalIndicator().booleanValue() ? "Yes" : "No"));
+			buffer.append(PARTIAL_WITHDRAWAL + (BooleanUtils.isTrue(getPartialWithdrawalIndicator()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 
@@ -287,7 +287,7 @@ public class WithdrawalDistributionMethod extends BasePlanData {
 			// here unless it was already written. With only the amount changed to 1500 the result
 			// is "Partial withdrawal:Yes,  minimum $1,500".
 			if (!isPartialWithdrawalIndicatorChanged) {
-				buffer.append(PARTIAL_WITHDRAWAL + (getPartialWithdrawalIndicator().booleanValue() ? "Yes" : "No"));
+				buffer.append(PARTIAL_WITHDRAWAL + (BooleanUtils.isTrue(getPartialWithdrawalIndicator()) ? "Yes" : "No"));
 				buffer.append(SEPARATOR);
 			}
 			// If the amount changed to null, only the partial withdrawal status is written.
@@ -302,7 +302,7 @@ public class WithdrawalDistributionMethod extends BasePlanData {
 
 		// Other indicator
 		if (hasOtherIndicatorChanged(oldData)) {
-			buffer.append(OTHER + (getOtherIndicator().booleanValue() ? "Yes" : "No"));
+			buffer.append(OTHER + (BooleanUtils.isTrue(getOtherIndicator()) ? "Yes" : "No"));
 			buffer.append(SEPARATOR);
 		}
 
