@@ -15,12 +15,15 @@ import com.teldelor.pension.documents.model.AmendmentDocumentInfo;
 import com.teldelor.pension.service.amendment.valueobject.AmendmentFilterCriteria;
 import com.teldelor.pension.service.amendment.valueobject.AmendmentPrintRequestData;
 import com.teldelor.pension.service.amendment.valueobject.AmendmentSortingCriteria;
+import com.teldelor.pension.service.amendment.valueobject.ConsolidatedAmendmentLookUpCodeVo;
 import com.teldelor.pension.service.amendment.valueobject.ContractAmendment;
 import com.teldelor.pension.service.amendment.valueobject.ContractAmendmentComment;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.naming.InitialContext;
@@ -127,6 +130,36 @@ public class AmendmentServiceBeanTest {
 		List<ContractAmendment> next = DELEGATE.searchAmendments(filter, sorting);
 		assertEquals(1, next.size());
 		assertEquals(78013, next.get(0).getAmendmentId().intValue());
+	}
+
+	@Test
+	public void aConsolidatedAmendmentIsListedWithEachCommentAndEachComponentCodeOnce() throws Exception {
+		update("INSERT INTO ACW100.CONTRACT_AMENDMENT (AMENDMENT_ID, CONTRACT_ID, AMENDMENT_TYPE_CODE, "
+				+ "AMENDMENT_STATUS_CODE, AMENDMENT_NAME, AMENDMENT_DATE) VALUES (78021, 78020, 'CONS', 'NEW', 'Consolidated', "
+				+ "'2021-03-01')");
+		update("INSERT INTO ACW100.AMENDMENT_COMMENT (AMENDMENT_ID, COMMENT_TEXT, CREATED_USER_ID, CREATED_TS) VALUES "
+				+ "(78021, 'first', 'ann', '2021-03-02 10:00:00'), (78021, 'second', 'bob', '2021-03-03 10:00:00')");
+		update("INSERT INTO ACW100.CONTRACT_CONSLD_AMENDMENT_COMPONENT (AMENDMENT_ID, AMENDMENT_TYPE_CODE, "
+				+ "AMENDMENT_GENERATED_TS) VALUES (78021, 'ADR78', '2021-03-01 09:00:00'), (78021, 'NAM78', '2021-03-01 09:00:00')");
+		update("INSERT INTO EZK100.LOOKUP (LOOKUP_CODE, LOOKUP_DESC) VALUES ('ADR78', 'Address change'), "
+				+ "('NAM78', 'Name change')");
+		AmendmentFilterCriteria filter = new AmendmentFilterCriteria();
+		filter.setContractNumber(78020);
+		filter.setPageNumber(0);
+		filter.setPageSize(10);
+		AmendmentSortingCriteria sorting = new AmendmentSortingCriteria();
+		sorting.setRequestedDate("DESC");
+
+		List<ContractAmendment> page = DELEGATE.searchAmendments(filter, sorting);
+
+		assertEquals(1, page.size());
+		assertEquals(2, page.get(0).getContractAmendmentCommentList().size());
+		List<String> codes = new ArrayList<String>();
+		for (ConsolidatedAmendmentLookUpCodeVo code : page.get(0).getConsolidatedAmendmentLookUpCodeVoList()) {
+			codes.add(code.getAmendmentCode());
+		}
+		Collections.sort(codes);
+		assertEquals("the components' codes", "[ADR78, NAM78]", codes.toString());
 	}
 
 	@Test

@@ -27,10 +27,12 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.sql.DataSource;
 
@@ -274,7 +276,7 @@ public class AmendmentManagementDao {
 				+ " LAST_UPDATED_TS, ROW_NUMBER() OVER ({0})  AS RN "
 				+ " FROM ACW100.CONTRACT_AMENDMENT AM {1}) "
 				+ " ,Temp AS (SELECT * FROM FILTERED_LIST WHERE RN BETWEEN ? AND ? )" 
-				+ " SELECT T.*, D.AMENDMENT_TYPE_CODE,D.AMENDMENT_ID AS LOOKUP_AMENDMENT_ID, D.LOOKUP_DESC, "
+				+ " SELECT T.*, D.AMENDMENT_TYPE_CODE AS LOOKUP_AMENDMENT_TYPE_CODE,D.AMENDMENT_ID AS LOOKUP_AMENDMENT_ID, D.LOOKUP_DESC, "
 				+ "C.AMENDMENT_ID AS COMMENT_AMENDMENT_ID, C.COMMENT_TEXT, C.CREATED_USER_ID, c.CREATED_TS , D.AMENDMENT_GENERATED_TS, CONTRACT_ISSUED_STATE_CODE "
 				+ " FROM Temp T "
 				+ " LEFT JOIN "
@@ -371,6 +373,8 @@ public class AmendmentManagementDao {
 
 		new SQLExecutor(dataSource) {
 			ContractAmendment contractAmendment = null;
+			Set<String> seenComments = new HashSet<String>();
+			Set<String> seenCodes = new HashSet<String>();
 
 			@Override
 			protected void processResultSet(ResultSet rs) throws SQLException {
@@ -384,7 +388,7 @@ public class AmendmentManagementDao {
 					contractAmendment.setAmendmentId(rs.getInt("AMENDMENT_ID"));
 					int index = amendmentList.indexOf(contractAmendment);
 					// Scalar columns are read only from the first row of an amendment. Later rows
-					// add just their comment and consolidated code.
+					// add just their comment and consolidated code, each only once.
 					if (index == -1) {
 						contractAmendment.setContractId(rs
 								.getInt("CONTRACT_ID"));
@@ -426,10 +430,12 @@ public class AmendmentManagementDao {
 						contractAmendment.setDocumentGeneratedTs(rs.getTimestamp("DOCUMENT_GENERATED_TS"));
 						contractAmendment.setLastUpdatedProfileId(rs.getString("LAST_UPDATED_PROFILE_ID"));
 						contractAmendment.setLastUpdatedTs(rs.getTimestamp("LAST_UPDATED_TS"));
-						selectContractAmendmentCommentsNew(rs, contractAmendment
-								.getUnSortedContractAmendmentCommentList());
-						selectConsolidatedAmendmentCodesNew(rs,contractAmendment
-								.getConsolidatedAmendmentLookUpCodeVoList());
+						if (seenComments.add(commentRowKey(rs)))
+							selectContractAmendmentCommentsNew(rs, contractAmendment
+									.getUnSortedContractAmendmentCommentList());
+						if (seenCodes.add(codeRowKey(rs)))
+							selectConsolidatedAmendmentCodesNew(rs,contractAmendment
+									.getConsolidatedAmendmentLookUpCodeVoList());
 						// This comes from a left join on CONTRACT_CS and is null when the contract
 						// has no row there.
 						contractAmendment.setStateIssued(rs.getString("CONTRACT_ISSUED_STATE_CODE"));
@@ -437,10 +443,12 @@ public class AmendmentManagementDao {
 					} else {
 						contractAmendment = (ContractAmendment) amendmentList
 								.get(index);
-						selectContractAmendmentCommentsNew(rs, contractAmendment
-								.getUnSortedContractAmendmentCommentList());
-						selectConsolidatedAmendmentCodesNew(rs, contractAmendment
-								.getConsolidatedAmendmentLookUpCodeVoList());
+						if (seenComments.add(commentRowKey(rs)))
+							selectContractAmendmentCommentsNew(rs, contractAmendment
+									.getUnSortedContractAmendmentCommentList());
+						if (seenCodes.add(codeRowKey(rs)))
+							selectConsolidatedAmendmentCodesNew(rs, contractAmendment
+									.getConsolidatedAmendmentLookUpCodeVoList());
 					}
 				}
 			}
@@ -1330,6 +1338,16 @@ public class AmendmentManagementDao {
 		}
 		return formNumbervalue;
 	}
+
+	private static String commentRowKey(ResultSet rs) throws SQLException {
+		return rs.getInt("AMENDMENT_ID") + "|" + rs.getString("COMMENT_TEXT") + "|"
+				+ rs.getString("CREATED_USER_ID") + "|" + rs.getTimestamp("CREATED_TS");
+	}
+
+	private static String codeRowKey(ResultSet rs) throws SQLException {
+		return rs.getInt("AMENDMENT_ID") + "|" + rs.getString("LOOKUP_AMENDMENT_TYPE_CODE") + "|"
+				+ rs.getString("LOOKUP_DESC") + "|" + rs.getTimestamp("AMENDMENT_GENERATED_TS");
+	}
 	
 	/**
 	 * COMMENT_AMENDMENT_ID is null on rows where the left join found no comment. Without this
@@ -1360,7 +1378,7 @@ public class AmendmentManagementDao {
 		// turns a null code or description into "".
 		if (StringUtils.isNotEmpty(rs.getString("LOOKUP_AMENDMENT_ID"))) {
 			ConsolidatedAmendmentLookUpCodeVo amendmentLookUpCodeVo = new ConsolidatedAmendmentLookUpCodeVo();
-			amendmentLookUpCodeVo.setAmendmentCode(StringUtils.trimToEmpty(rs.getString("AMENDMENT_TYPE_CODE")));
+			amendmentLookUpCodeVo.setAmendmentCode(StringUtils.trimToEmpty(rs.getString("LOOKUP_AMENDMENT_TYPE_CODE")));
 			amendmentLookUpCodeVo.setAmendmentCodeDesc(StringUtils.trimToEmpty(rs.getString("LOOKUP_DESC")));
 			amendmentLookUpCodeVo.setGeneratedTs(rs.getTimestamp("AMENDMENT_GENERATED_TS"));
 			list.add(amendmentLookUpCodeVo);
