@@ -6,12 +6,12 @@ import com.teldelor.pension.service.template.util.ContractContext;
 public class NeverSelectRule extends AbstractFormSelectionRule
 {
 	/**
-	 * Accepts every contract context without reading it.
+	 * Rejects every contract context without reading it.
 	 */
 	@Override
     public boolean includeForm(ContractContext contractContext)
     {
-		return true;
+		return false;
 		
         
     }
