@@ -112,7 +112,8 @@ public class AmendmentGeneratorHelper {
                         genericProductSpecificTemplate = template;
                     }
                 } else if (productGroup.equals(template.getProductType().name())) {
-                    if (contractContext.getContractIssuedStateCode().equals(template.getState())
+                    if (contractContext.getContractIssuedStateCode().trim()
+                            .equals(template.getState().trim())
                             && TemplateStatus.ACTIVE.getCode().equals(
                                     template.getTemplateStatus().getCode())) {
                         filteredProductSpecificTemplate = template;
