@@ -89,8 +89,8 @@ public class ManualAmendmentGenerator {
 			TreeSet<TemplateHolder> amendmentTemplateHolder = null;
 			Timestamp amendmentCreatedTs = null;
 
-			// The second pass walks every form type again. Each one gets its own sequence id,
-			// amendment record and document.
+			// The second pass walks every form type again. Each one with templates gets its own
+			// sequence id, amendment record and document.
 			for( FormType formType : formTypeList ) {
 
 				// Resetting values for each loop
@@ -107,6 +107,9 @@ public class ManualAmendmentGenerator {
 
 				// Templates come from the first pass, keyed by form type code.
 				amendmentTemplateHolder = templateHolders.get( formType.getFormTypeCode() );
+				if( amendmentTemplateHolder == null ) {
+					continue;
+				}
 
 				// The id is drawn before rows are built because every content row and the
 				// amendment record take it.
@@ -149,7 +152,7 @@ public class ManualAmendmentGenerator {
 				contractAmendment.setAmendmentStatusCode( ContractAmendment.AmendmentStatus.NEW.getCode() );
 				contractAmendment.setAmendmentName( formType.getFormTypeName() );
 				contractAmendment.setAmendmentTypeCategoryCode( formType.getFormTypeCategoryCode() );
-				contractAmendment.setFormVersionId( amendmentPrintRequestData.getFormVersion().getFormVersionId() );
+				contractAmendment.setFormVersionId( formVersionId );
 				contractAmendment.setLastUpdatedProfileId(amendmentPrintRequestData.getCreatedUserId());
 				contractAmendment.setAmendmentCreatedTs(amendmentCreatedTs);
 
