@@ -785,4 +785,11 @@ public class ContractAmendment implements Serializable {
         return false;
     }
 
+    /**
+     * Consistent with equals: derived from amendmentId only, with a null id hashing to zero.
+     */
+    public int hashCode() {
+        return this.getAmendmentId() == null ? 0 : this.getAmendmentId().hashCode();
+    }
+
 }
