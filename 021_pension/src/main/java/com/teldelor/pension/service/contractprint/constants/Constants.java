@@ -1,8 +1,11 @@
 package com.teldelor.pension.service.contractprint.constants;
 
 import java.text.DateFormat;
+import java.text.FieldPosition;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -23,7 +26,31 @@ public interface Constants {
 	/**
 	 * "MMMMM" prints the full month name and "dd" pads the day to two digits.
 	 */
-	DateFormat DATE_FORMAT = new SimpleDateFormat("MMMMM dd, yyyy");
+	DateFormat DATE_FORMAT = new DateFormat() {
+		private final ThreadLocal<DateFormat> local = new ThreadLocal<DateFormat>() {
+			@Override
+			protected DateFormat initialValue() {
+				return new SimpleDateFormat("MMMMM dd, yyyy");
+			}
+		};
+
+		{
+			DateFormat template = new SimpleDateFormat("MMMMM dd, yyyy");
+			calendar = template.getCalendar();
+			numberFormat = template.getNumberFormat();
+		}
+
+		@Override
+		public StringBuffer format(Date date, StringBuffer toAppendTo,
+				FieldPosition fieldPosition) {
+			return local.get().format(date, toAppendTo, fieldPosition);
+		}
+
+		@Override
+		public Date parse(String source, ParsePosition pos) {
+			return local.get().parse(source, pos);
+		}
+	};
 
 	String GIFL_VERSION_VARIABLE = "V";
 
