@@ -58,9 +58,9 @@ public class MergeFields {
 
 	public static final String IMAGE_SIGN_MERGE_FIELD = "Image";
 
-	public static final String IMAGE_VICE_PRESIDENT_MERGE_FIELD = "image:rsignaturepresident";
+	public static final String IMAGE_VICE_PRESIDENT_MERGE_FIELD = "image:rsignaturevicepres";
 
-	public static final String IMAGE_PRESIDENT_MERGE_FIELD = "image:rsignaturevicepres";
+	public static final String IMAGE_PRESIDENT_MERGE_FIELD = "image:rsignaturepresident";
 
 	public static final String CHASSVF_MERGE_FIELD = "cHasSVF";
 
