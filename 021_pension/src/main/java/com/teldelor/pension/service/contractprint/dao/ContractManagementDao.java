@@ -2265,8 +2265,8 @@ public class ContractManagementDao {
 			}
 		}.executeQuery(SQL.SQL_SELECT_WITHDRAWAL_CONTRACT_YEAR_RANGE
 				.getSql(SqlSetting.select(-1)), new Object[] {contractContext.getProductId(), 
-						contractContext.getApolloRunDate(), contractContext.getApolloRunDate() , 
-						contractContext.getProposalPrintDate() });
+						contractContext.getProposalPrintDate(),
+						contractContext.getApolloRunDate(), contractContext.getApolloRunDate() });
 		          
 		// When no band matches, the result is three zero-charge bands covering contract years 1 to
 		// 3, 4 to 5 and 6 to 7.
