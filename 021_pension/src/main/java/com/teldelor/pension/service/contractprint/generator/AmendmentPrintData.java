@@ -28,6 +28,16 @@ public class AmendmentPrintData extends ContractPrintData {
 	 */
 	private static final DateFormat DATE_FORMAT = new SimpleDateFormat(
 			"MMMMM dd, yyyy");
+
+	/**
+	 * Formats with the shared formatter, one caller at a time, since it keeps internal state.
+	 */
+	private static String formatDate(Date date) {
+		synchronized (DATE_FORMAT) {
+			return DATE_FORMAT.format(date);
+		}
+	}
+
 	private ContractContext contractContext = null;
 	private AmendmentPrintRequestData amendmentPrintRequestData = null;
 
@@ -54,10 +64,10 @@ public class AmendmentPrintData extends ContractPrintData {
 				&& amendmentPrintRequestData.getContractAmendment() != null
 				&& amendmentPrintRequestData.getContractAmendment()
 						.getAmendmentDate() != null) {
-			amendmentDate = DATE_FORMAT.format(amendmentPrintRequestData
+			amendmentDate = formatDate(amendmentPrintRequestData
 					.getContractAmendment().getAmendmentDate());
 		} else {
-			amendmentDate = DATE_FORMAT.format(new Date());
+			amendmentDate = formatDate(new Date());
 		}
 		return amendmentDate;
 	}
@@ -71,16 +81,16 @@ public class AmendmentPrintData extends ContractPrintData {
 				&& amendmentPrintRequestData.getContractAmendment() != null
 				&& amendmentPrintRequestData.getContractAmendment()
 						.getAmendmentChangeEffDate() != null) {
-			amendmentEffectiveDate = DATE_FORMAT
-					.format(amendmentPrintRequestData.getContractAmendment()
+			amendmentEffectiveDate =
+					formatDate(amendmentPrintRequestData.getContractAmendment()
 							.getAmendmentChangeEffDate());
 		} else if (amendmentPrintRequestData != null
 				&& amendmentPrintRequestData.getAmendmentEffectiveDate() != null) {
-			amendmentEffectiveDate = DATE_FORMAT
-					.format(amendmentPrintRequestData
+			amendmentEffectiveDate =
+					formatDate(amendmentPrintRequestData
 							.getAmendmentEffectiveDate());
 		} else {
-			amendmentEffectiveDate = DATE_FORMAT.format(new Date());
+			amendmentEffectiveDate = formatDate(new Date());
 		}
 		return amendmentEffectiveDate;
 	}
