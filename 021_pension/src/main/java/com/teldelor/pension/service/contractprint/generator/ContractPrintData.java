@@ -613,9 +613,11 @@ public class ContractPrintData {
                         totalBlendedAssetCharge = totalBlendedAssetCharge.add(bandAssetCharge);
                     }
                     // dividing total blendedAssetCharge by total Expected asset
-                    totalBlendedAssetCharge = totalBlendedAssetCharge.divide(totalExpectedAssets,
-                            10, RoundingMode.HALF_UP);
-                    annualContractCharge = annualContractCharge.add(totalBlendedAssetCharge);
+                    if (totalExpectedAssets.compareTo(BigDecimal.ZERO) != 0) {
+                        totalBlendedAssetCharge = totalBlendedAssetCharge.divide(totalExpectedAssets,
+                                10, RoundingMode.HALF_UP);
+                        annualContractCharge = annualContractCharge.add(totalBlendedAssetCharge);
+                    }
                 }
             }
             else {
