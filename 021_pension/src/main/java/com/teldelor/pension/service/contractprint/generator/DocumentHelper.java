@@ -118,7 +118,7 @@ public class DocumentHelper {
 	                    // group.
 	                    if (productGroup.equals(template.getProductType().name()))
 	                    { 
-                        	if (contractContext.getContractIssuedStateCode().equals(template.getState()) &&
+                        	if (contractContext.getContractIssuedStateCode().trim().equals(template.getState().trim()) &&
                                 TemplateStatus.ACTIVE.getCode().equals(template.getTemplateStatus().getCode()))
                         	{ 
                             	    filteredProductSpecificTemplate = template;
