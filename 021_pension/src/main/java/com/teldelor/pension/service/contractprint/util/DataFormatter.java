@@ -212,8 +212,8 @@ public class DataFormatter {
 	 */
 	public static String formatRoundUpWithPercentageSymbolNoDecimal(
 			BigDecimal bigDecimal) {
-		return formatRoundUpWithPattern(bigDecimal, 0,
-				PERCENTAGE_FORMAT_NO_DECIMAL);
+		return formatRoundUpWithPattern(bigDecimal, 0, "##0")
+				+ PERCENTAGE_SYMBOL;
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class DataFormatter {
 	public static String formatDecimalTruncatedWithPattern(BigDecimal bigDecimal,
 			int precision, String pattern) {
 		BigDecimal bd = bigDecimal.setScale(precision,
-				BigDecimal.ROUND_HALF_UP);
+				BigDecimal.ROUND_DOWN);
 
 		DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(
 				Locale.US);
