@@ -284,6 +284,9 @@ public class TemplateServiceBean implements SessionBean {
 			template.setFileName(selectedTemplate.getFileName());
 			dao.updateOverrideTempalteInfo(template);
 		}
+		if (!uploadAmendmentTemplate) {
+			return;
+		}
 		// The file is written after the database update, under the file name set by whichever
 		// branch ran before it.
 		DocumentFileOutput documentFileOutput = new DocumentFileOutput();
