@@ -100,6 +100,26 @@ public class TemplateServiceBeanTest {
 	}
 
 	@Test
+	public void allTheContractFormVersionsLeaveOutThe8888Ones() throws Exception {
+		update("INSERT INTO ACW100.FORM_TYPE (FORM_TYPE_CODE, FORM_TYPE_CATEGORY_CODE) VALUES ('RID7A', 'CONTRACT')");
+		update("INSERT INTO ACW100.FORM_VERSION (FORM_VERSION_ID, FORM_TYPE_CODE, FORM_NUMBER, START_DATE, END_DATE) "
+				+ "VALUES (78111, 'RID7A', 'R7A-1', '2020-01-01', '9999-12-31'), (78112, 'RID7A', 'R7A-2', '2019-01-01', "
+				+ "'8888-12-31')");
+		try {
+			List<String> numbers = new ArrayList<String>();
+			for (FormVersion version : DELEGATE.getAllFormVersion()) {
+				if ("RID7A".equals(version.getFormType())) {
+					numbers.add(version.getFormVersionName());
+				}
+			}
+			assertEquals(java.util.Collections.singletonList("R7A-1"), numbers);
+		} finally {
+			update("DELETE FROM ACW100.FORM_VERSION WHERE FORM_VERSION_ID IN (78111, 78112)");
+			update("DELETE FROM ACW100.FORM_TYPE WHERE FORM_TYPE_CODE = 'RID7A'");
+		}
+	}
+
+	@Test
 	public void aTemplatesStatusIsChanged() throws Exception {
 		update("INSERT INTO ACW100.TEMPLATE (TEMPLATE_ID, FORM_VERSION_ID, PRODUCT_GROUP_ID, "
 				+ "TEMPLATE_STATUS_CODE) VALUES (78102, 78104, 'ARA', 'DF')");

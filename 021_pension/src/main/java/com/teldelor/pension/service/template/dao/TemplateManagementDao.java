@@ -186,7 +186,7 @@ public class TemplateManagementDao { private static final Logger logger = Logger
 						+ "inner join "
 						+ " ACW100.FORM_TYPE FT "
 						+ "on FORM_TYPE_CATEGORY_CODE = 'CONTRACT' and "
-						+ " END_DATE <>'12-31-8888' " 
+						+ " END_DATE <>'8888-12-31' " 
 						+ "and FT.FORM_TYPE_CODE = FV.FORM_TYPE_CODE "
 						+ "ORDER BY FORM_NUMBER ASC");
 		
@@ -2472,9 +2472,9 @@ public class TemplateManagementDao { private static final Logger logger = Logger
 
 					while(rs.next())
 					{
-					// STATUSCODE is static, so it holds the status of the last row read by any
-					// caller of this class, not only this one.
-					STATUSCODE = rs.getString("TEMPLATE_STATUS_CODE").trim();
+					// This STATUSCODE is local to the current row, so it holds only the status
+					// read here.
+					String STATUSCODE = rs.getString("TEMPLATE_STATUS_CODE").trim();
 					templateId = rs.getInt("TEMPLATE_ID");
 					if(StringUtils.equals(STATUSCODE,"AC"))
 					{
