@@ -20,8 +20,9 @@ public class PinPointFormVersionAssemblyRules implements FormVersionAssemblyRule
         
         // Pinpoint start date: July 9, 2013 (month is zero-based)
         Calendar pinpointCal = GregorianCalendar.getInstance();
-        // Calendar.set with year, month and day keeps the current time of day. pinPointStartDate
-        // therefore carries the time at which this method runs.
+        // Calendar.set with year, month and day keeps the current time of day, so the calendar
+        // is cleared first and pinPointStartDate falls at midnight.
+        pinpointCal.clear();
         pinpointCal.set(2013, 6, 9);
         Date pinPointStartDate = pinpointCal.getTime();
         // The launch date is checked against the fixed Pinpoint start, not against the contract
