@@ -36,8 +36,8 @@ public class ContractDataHelper extends DataHelper {
     static {
         // Initialize money type columns
         MONEY_TYPE_COLUMNS = Collections.unmodifiableList(Arrays.asList("CONTRACT_ID", 
-                "MONEY_TYPE_ID", "CONTRACT_MONEY_TYPE_NAME_MED", "CONTRACT_MONEY_TYPE_NAME_SHORT", 
-                "CONTRACT_MONEY_TYPE_NAME_LONG", "MONEY_TYPE_ALIAS_ID", 
+                "MONEY_TYPE_ID", "CONTRACT_MONEY_TYPE_MED_NAME", "CONTRACT_MONEY_TYPE_SHORT_NAME", 
+                "CONTRACT_MONEY_TYPE_LONG_NAME", "MONEY_TYPE_ALIAS_ID", 
                 "CONTRACT_LEVEL_INVEST_IND", "MONEY_TYPE_CATEGORY_CODE", "LOANS_ALLOWED_IND"));
         
         // Initialize money type history columns
