@@ -312,7 +312,7 @@ public class PinEmailDataHelper {
             0, // pin_email_seq_no
             actionSourceCode,
             this.destinationCode,
-            "testUser", //$NON-NLS-1$ // user_name
+            userName, // user_name
             "P", //$NON-NLS-1$ // transaction_type_code
             sentTime, // effective_ts
             "AC", //$NON-NLS-1$ // pin_email_status_code
