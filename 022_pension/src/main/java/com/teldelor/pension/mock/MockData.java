@@ -331,7 +331,7 @@ public class MockData {
     }
 
     /**
-     * Builds a single INSERT statement that writes every value as a quoted string literal.
+     * Builds a single INSERT statement that writes every non-null value as a quoted string literal.
      */
     public static class MockSQLInsertQuery {
         final String tableNameWithSchema;
@@ -371,13 +371,12 @@ public class MockData {
             sb.append(String.join(",", columns));
             sb.append(")");
 
-            // A null value is joined as the text null inside quotes, giving 'null' rather than SQL
-            // NULL.
+            // A null value is written as SQL NULL, without quotes.
             sb.append("VALUES (");
             // single quotes inside a value are doubled so the value stays one SQL literal
             sb.append(values.stream()
-                    .map(value -> value == null ? null : value.replace("'", "''"))
-                    .collect(Collectors.joining("','", "'", "'")));
+                    .map(value -> value == null ? "NULL" : "'" + value.replace("'", "''") + "'")
+                    .collect(Collectors.joining(",")));
             sb.append(")");
 
             return sb.toString();
