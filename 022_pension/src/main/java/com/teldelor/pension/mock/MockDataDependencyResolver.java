@@ -35,11 +35,12 @@ public class MockDataDependencyResolver {
 
             dependencyCount.putIfAbsent(pair.getSecond(), 0);
             dependencyCount.putIfAbsent(pair.getFirst(), 0);
-            // A repeated edge raises the count twice but adds the dependent to the set only once,
-            // so that mock never reaches zero and is left out of the result.
-            dependencyCount.put(pair.getFirst(), dependencyCount.getOrDefault(pair.getFirst(), 0) + 1);
+            // A repeated edge adds the dependent to the set only once, so it raises the count
+            // only once as well.
             Set<MockDomain> set = dependencyList.get(pair.getSecond());
-            set.add(pair.getFirst());
+            if (set.add(pair.getFirst())) {
+                dependencyCount.put(pair.getFirst(), dependencyCount.getOrDefault(pair.getFirst(), 0) + 1);
+            }
             dependencyList.put(pair.getSecond(), set);
         }
         Queue<MockDomain> queue = new LinkedList<>();
