@@ -62,7 +62,9 @@ public class WebTestHelper {
 		InputStream in;
 		try {
 			in = WebTestHelper.class.getResourceAsStream(PROPERTIES_FILE_NAME);
-			seleniumProperties.load(in);
+			if (in != null) {
+				seleniumProperties.load(in);
+			}
 			seleniumProperties.putAll(System.getProperties());
 		} catch (FileNotFoundException ex) {
 			throw new SystemException(ex, WebTestHelper.class.getName(),
