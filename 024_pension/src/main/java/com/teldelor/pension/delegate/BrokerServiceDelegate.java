@@ -170,7 +170,7 @@ public class BrokerServiceDelegate {
 
 	public String getBrokerUserProfileId(long brokerId) throws SystemException {
 		try {
-			BrokerServiceDelegate service = (BrokerServiceDelegate) this.getService();
+			BrokerService service = this.getService();
 			return service.getBrokerUserProfileId(brokerId);
 		}  catch (javax.ejb.EJBException e) {
 			throw ExceptionHandlerUtility.wrapEJBException(e,

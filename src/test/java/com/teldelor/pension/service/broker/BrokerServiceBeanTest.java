@@ -73,7 +73,7 @@ public class BrokerServiceBeanTest {
 				"DELETE FROM BDW100.PARTY_BROKER_PROPOSAL" + parties,
 				"DELETE FROM BDW100.PARTY_BROKER_CONTRACT_HIST WHERE CONTRACT_ID BETWEEN 52000 AND 52099",
 				"DELETE FROM BDW100.RF_RUNDATE_CS WHERE BUSINESS_UNIT = 'BRKRDLR'", "DELETE FROM BDW100.PARTY_ROLE" + parties,
-				"DELETE FROM PSW100.ORGANIZATION" + parties);
+				"DELETE FROM PSW100.ORGANIZATION" + parties, "DELETE FROM BDW100.USER_PARTY" + parties);
 	}
 
 	private static void execute(String... sql) throws Exception {
@@ -123,6 +123,13 @@ public class BrokerServiceBeanTest {
 		} catch (InvalidIdException e) {
 			assertEquals(520012L, e.getId());
 		}
+	}
+
+	@Test
+	public void aBrokersUserProfileIdIsFoundByItsPartyId() throws Exception {
+		execute("INSERT INTO BDW100.USER_PARTY (PARTY_ID, USER_PROFILE_ID, USER_PARTY_STATUS_CODE)"
+				+ " VALUES (520011, 5200111, 'AC')");
+		assertEquals("5200111", delegate.getBrokerUserProfileId(520011L));
 	}
 
 	@Test

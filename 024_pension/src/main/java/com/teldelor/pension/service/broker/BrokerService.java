@@ -56,6 +56,7 @@ public interface BrokerService extends EJBLocalObject {
 
 	public BrokerDealerFirm getRIAFirmById(long brokerFirmId) throws InvalidIdException;
 	public List getRIAUserFirmList(long iUserProfileId)  throws InvalidIdException; 
+	public String getBrokerUserProfileId(long brokerId);
 	public BrokerDealerFirm getBrokerDealerFirmByFirmId(String firmId) throws InvalidBDFirmIdException;
 
 	/**

@@ -257,6 +257,15 @@ public class BrokerServiceBean implements SessionBean {
             throw ExceptionHandlerUtility.wrap(se);
         }
     }
+
+    public String getBrokerUserProfileId(long brokerId) {
+        try {
+            return this.dao.getBrokerUserProfileId(brokerId);
+        }
+        catch (SystemException se) {
+            throw ExceptionHandlerUtility.wrap(se);
+        }
+    }
 	
 	public BrokerDealerFirm getBrokerDealerFirmByFirmId(String id) throws InvalidBDFirmIdException {
 	    try {

@@ -933,4 +933,34 @@ public class EJSLocalStatelessBrokerService_969ca944 extends EJSLocalWrapper imp
       }
     }
   }
+
+  public java.lang.String getBrokerUserProfileId(long id) {
+    com.ibm.ejs.container.EJSDeployedSupport s =
+      container.getEJSDeployedSupport(this);
+    java.lang.Object[] args = null;
+    java.lang.String result = null;
+    try {
+      if (container.doesJaccNeedsEJBArguments(this)) {
+        args = new java.lang.Object[1];
+        args[0] = new Long(id);
+
+      }
+      BrokerServiceBean beanRef =
+        (BrokerServiceBean) container.preInvoke(this, 26, s, args);
+      result = beanRef.getBrokerUserProfileId(id);
+    } catch (java.rmi.RemoteException ex) {
+      s.setUncheckedLocalException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedLocalException(ex);
+    } finally {
+      try {
+        container.postInvoke(this, 26, s);
+      } catch (java.rmi.RemoteException ex) {
+        s.setUncheckedLocalException(ex);
+      } finally {
+        container.putEJSDeployedSupport(s);
+      }
+    }
+    return result;
+  }
 }
