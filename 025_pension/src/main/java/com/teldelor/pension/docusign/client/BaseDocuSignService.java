@@ -221,8 +221,8 @@ public class BaseDocuSignService {
 				// A DocuSign error body replaces the generic code with DocuSign's own error code
 				// and message.
 				ApiExceptionData apiExceptionData = (ApiExceptionData) convertJsonToVO(e.getResponseBody(), ApiExceptionData.class);
-				requestData.setErrorCode(apiExceptionData.getErrorCode());
-				requestData.setErrorText(apiExceptionData.getMessage());
+				requestData.setErrorCode(apiExceptionData != null ? apiExceptionData.getErrorCode() : "API_EXCEPTION_FROM_DOCUSIGN");
+				requestData.setErrorText(apiExceptionData != null ? apiExceptionData.getMessage() : e.getMessage());
 			}else{
 				requestData.setErrorCode("API_EXCEPTION_FROM_DOCUSIGN");	
 				requestData.setErrorText(e.getMessage());						
@@ -270,8 +270,8 @@ public class BaseDocuSignService {
 		} catch (ApiException e) {
 			if (e.getResponseBody() != null) {
 				ApiExceptionData apiExceptionData = (ApiExceptionData) convertJsonToVO(e.getResponseBody(), ApiExceptionData.class);
-				esignRequestData.setErrorCode(apiExceptionData.getErrorCode());
-				esignRequestData.setErrorText("ESign Request failure for DocuSign :" + apiExceptionData.getErrorCode() + " " + apiExceptionData.getMessage());
+				esignRequestData.setErrorCode(apiExceptionData != null ? apiExceptionData.getErrorCode() : "API_EXCEPTION_FROM_DOCUSIGN");
+				esignRequestData.setErrorText("ESign Request failure for DocuSign :" + (apiExceptionData != null ? apiExceptionData.getErrorCode() + " " + apiExceptionData.getMessage() : e.getMessage()));
 			} else {
 				esignRequestData.setErrorCode("API_EXCEPTION_FROM_DOCUSIGN");
 				esignRequestData.setErrorText("ESign Request failure for DocuSign :"
@@ -329,8 +329,8 @@ public class BaseDocuSignService {
 			
 			if (e.getResponseBody() != null) {
 				ApiExceptionData apiExceptionData = (ApiExceptionData) convertJsonToVO(e.getResponseBody(), ApiExceptionData.class);
-				requestData.setErrorCode(apiExceptionData.getErrorCode());
-				requestData.setErrorText(apiExceptionData.getMessage());
+				requestData.setErrorCode(apiExceptionData != null ? apiExceptionData.getErrorCode() : "API_EXCEPTION_FROM_DOCUSIGN");
+				requestData.setErrorText(apiExceptionData != null ? apiExceptionData.getMessage() : "Api Exception for Voiding Envelope in BaseDocuSignService :" + e.getMessage());
 			}else{
 				requestData.setErrorCode("API_EXCEPTION_FROM_DOCUSIGN");
 				requestData.setErrorText("Api Exception for Voiding Envelope in BaseDocuSignService :" + e.getMessage());
@@ -367,7 +367,7 @@ public class BaseDocuSignService {
 				logger.trace("Response From DocuSign :");
 				logger.trace(responseString);
 			}
-			mapper.copyDeserializationConfig().set(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+			mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 			jsonToVo = mapper.readValue(responseString, className);		
 		} catch (JsonProcessingException e) {
 			logger.error(e);			
