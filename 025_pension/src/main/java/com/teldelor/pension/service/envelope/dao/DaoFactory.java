@@ -19,6 +19,7 @@ public class DaoFactory {
 	private PlanReviewServiceRemote planReviewService;
 	private DataSource  apolloDS;
 	private Connection csdbDsConnection;
+	private DataSource csdbDsConnectionSource;
 	
 	public DaoFactory(DataSource csdbDs) {
 		this.csdbDs = csdbDs;
@@ -36,10 +37,15 @@ public class DaoFactory {
 		return getConnection(null);
 	}
 	
-	// The connection is opened once and reused until closeConnection() is called.
+	// The connection is opened once and reused until closeConnection() is called or a
+	// different data source is requested.
 	public Connection getConnection(DataSource ds) throws SystemException {
-		// Once a connection is cached, the ds argument is ignored. A later call with a different
-		// data source still gets the first connection.
+		// A call with a different data source closes the cached connection and opens one on
+		// that data source.
+		if (this.csdbDsConnection != null && (ds != null ? ds : csdbDs) != this.csdbDsConnectionSource) {
+			closeConnection();
+			this.csdbDsConnection = null;
+		}
 		if (this.csdbDsConnection  == null) {
 			try{
 				if(ds != null){
@@ -62,6 +68,7 @@ public class DaoFactory {
 						}
 					}
 				}
+				this.csdbDsConnectionSource = (ds != null) ? ds : csdbDs;
 			} catch (Exception ex){
 				throw new SystemException(ex, "getConnection:: Error in retrieving DB connection");
 			}
