@@ -132,9 +132,9 @@ public class ESignProcessDataDao extends BaseDatabaseDAO {
 			preparedStatement.setString(3, eSignRequestData.geteSignStatusCode());
 
 			// A missing e-sign change time is stored as NULL. Otherwise it is bound as a
-			// java.sql.Date built from the same epoch milliseconds.
+			// java.sql.Timestamp built from the same epoch milliseconds.
 			if (eSignRequestData.geteSignLastChangedTimeStamp()!=null) {
-				preparedStatement.setDate(4, new java.sql.Date(eSignRequestData.geteSignLastChangedTimeStamp().getTime()));
+				preparedStatement.setTimestamp(4, new java.sql.Timestamp(eSignRequestData.geteSignLastChangedTimeStamp().getTime()));
 			} else {
 				preparedStatement.setDate(4, null);
 			}
@@ -294,7 +294,7 @@ public class ESignProcessDataDao extends BaseDatabaseDAO {
 			preparedStatement.setString(3, eSignRequestData.geteSignStatusCode());
 
 			if (eSignRequestData.geteSignLastChangedTimeStamp()!=null) {
-				preparedStatement.setDate(4, new java.sql.Date(eSignRequestData.geteSignLastChangedTimeStamp().getTime()));
+				preparedStatement.setTimestamp(4, new java.sql.Timestamp(eSignRequestData.geteSignLastChangedTimeStamp().getTime()));
 			} else {
 				preparedStatement.setDate(4, null);
 			}
