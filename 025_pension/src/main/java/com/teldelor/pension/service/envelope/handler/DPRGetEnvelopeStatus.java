@@ -140,7 +140,7 @@ public class DPRGetEnvelopeStatus {
 			try {  
 				// Apollo is updated for every envelope, successful or not. An empty message means
 				// the update succeeded.
-				String errorMessage =  daoFactory.getPlanReviewService().updateApolloWithEnvelopeStatus(utility.populateApolloPricingReviewVersionVO(envelope,EsignServiceConstant.ESignTypeOfUpdate.STATS), daoFactory.getApolloDS());
+				String errorMessage = daoFactory.getPlanReviewService() == null ? "PlanReviewService passed to the Service call is null." : daoFactory.getPlanReviewService().updateApolloWithEnvelopeStatus(utility.populateApolloPricingReviewVersionVO(envelope,EsignServiceConstant.ESignTypeOfUpdate.STATS), daoFactory.getApolloDS());
 
 				if(!StringUtils.isEmpty(errorMessage)){
 					isApolloUpdate = false;
