@@ -87,7 +87,7 @@ public class AsynchronousEligibilityCalculation implements
 		}
 	
 		// PED calculation requests use the request type code PER.
-		eligibilityRequestVo = populateEligibilityRequest(contractId, 0, null, requestCauseTypeCode, sourceChannelCode, sourceFunctionCode, userId, userIdType, "PER");
+		eligibilityRequestVo = populateEligibilityRequest(contractId, profileId, null, requestCauseTypeCode, sourceChannelCode, sourceFunctionCode, userId, userIdType, "PER");
 		
 		try {
 			EligibilityRequestDAO.saveEligibilityCalculationRequest(eligibilityRequestVo, "IN");

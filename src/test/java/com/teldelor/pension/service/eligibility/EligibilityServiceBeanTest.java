@@ -151,6 +151,15 @@ public class EligibilityServiceBeanTest {
 	}
 
 	@Test
+	public void aPlanEntryDateCalculationFromApolloIsQueuedForTheEmployee() throws Exception {
+		EligibilityServiceDelegate.getInstance().calculatePEDForEmployee(CONTRACT, 4001,
+				RequestCauseTypeCode.EMPLOYEE_DATA_UPDATE, SourceChannelCode.APOLLO, SourceFunctionCode.STP, "7", "SYS");
+
+		assertEquals("PER IN 4001;", query("SELECT REQUEST_TYPE_CODE, REQUEST_STATUS_CODE, PROFILE_ID FROM "
+				+ "PSW100.ELIGIBILITY_CALC_REQUEST WHERE CONTRACT_ID = ?", CONTRACT));
+	}
+
+	@Test
 	public void readsTheEnrollmentEventsAfterTheLastOneOfContractsWithTheFeature() throws Exception {
 		sql("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO) VALUES (?, ?)", CONTRACT, 7032600);
 		sql("INSERT INTO PSW100.CONTRACT_SERVICE_FEATURE VALUES (?, 'EC', 'Y')", CONTRACT);
