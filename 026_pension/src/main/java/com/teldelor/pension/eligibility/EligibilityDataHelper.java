@@ -156,7 +156,8 @@ public class EligibilityDataHelper {
     {
         // A cached value is returned without reading csdbDataSource, so a later call with another
         // data source still gets the value fetched first.
-        String ecContractServiceFeature = ecServiceFeatureDetailsCache.get(contractId);
+        String ecContractServiceFeature;
+        synchronized (ecServiceFeatureDetailsCache) { ecContractServiceFeature = ecServiceFeatureDetailsCache.get(contractId); }
         
         if (ecContractServiceFeature != null )
         	return ecContractServiceFeature;
@@ -167,14 +168,15 @@ public class EligibilityDataHelper {
 
         ecContractServiceFeature = csf.getValue();
      
-        ecServiceFeatureDetailsCache.put(contractId, ecContractServiceFeature);
+        synchronized (ecServiceFeatureDetailsCache) { ecServiceFeatureDetailsCache.put(contractId, ecContractServiceFeature); }
         
         return ecContractServiceFeature;
     }
     
     public static String getEzkServiceFeature(DataSource csdbDataSource, int contractId) throws SystemException, ApplicationException
     {
-        String ezkContractServiceFeature = ezkServiceFeatureDetailsCache.get(contractId);
+        String ezkContractServiceFeature;
+        synchronized (ezkServiceFeatureDetailsCache) { ezkContractServiceFeature = ezkServiceFeatureDetailsCache.get(contractId); }
         
         if (ezkContractServiceFeature != null )
         	return ezkContractServiceFeature;
@@ -184,7 +186,7 @@ public class EligibilityDataHelper {
 
     	ezkContractServiceFeature = csf.getValue();
      
-        ezkServiceFeatureDetailsCache.put(contractId, ezkContractServiceFeature);
+        synchronized (ezkServiceFeatureDetailsCache) { ezkServiceFeatureDetailsCache.put(contractId, ezkContractServiceFeature); }
         
         return ezkContractServiceFeature;
     }
@@ -201,7 +203,8 @@ public class EligibilityDataHelper {
     	
         // A null status from the DAO is stored but reads back as a miss, so contracts without a
         // status go to the database on every call.
-        String contractStatus = contractDetailsCache.get(contractId);
+        String contractStatus;
+        synchronized (contractDetailsCache) { contractStatus = contractDetailsCache.get(contractId); }
         if (contractStatus != null){
             return contractStatus;
         } 
@@ -209,7 +212,7 @@ public class EligibilityDataHelper {
         // fetch contract details and store in the cache 
         contractStatus = EligibilitySupportDAO.getContractStatus(csdbDataSource, contractId);
         
-        contractDetailsCache.put(contractId, contractStatus);
+        synchronized (contractDetailsCache) { contractDetailsCache.put(contractId, contractStatus); }
                 
         return contractStatus;
     }
@@ -278,7 +281,8 @@ public class EligibilityDataHelper {
         	/* If money type data is already in the cache, 
         	 * use it instead of calling the database to fetch the details
         	 */
-        	HashMap<String, PlanEntryRequirementDetailsVO> moneyTypeDetails = moneyTypesDetailsCache.get(contractId);
+        	HashMap<String, PlanEntryRequirementDetailsVO> moneyTypeDetails;
+        	synchronized (moneyTypesDetailsCache) { moneyTypeDetails = moneyTypesDetailsCache.get(contractId); }
 
         	// The cached map itself is handed out, not a copy, so a caller that changes it changes
         	// what every later caller for this contract sees until resetCachedData runs. An empty
@@ -304,7 +308,7 @@ public class EligibilityDataHelper {
             }
             // The map is cached only after it is fully built, so a SystemException from either DAO
             // call leaves no entry for the contract and the next call retries.
-            moneyTypesDetailsCache.put(contractId,moneyTypeDetails);
+            synchronized (moneyTypesDetailsCache) { moneyTypesDetailsCache.put(contractId,moneyTypeDetails); }
             return moneyTypeDetails;
         }
         catch(SystemException se){
@@ -316,13 +320,14 @@ public class EligibilityDataHelper {
     public static PlanDetailsVO getPlanDetails(int contractId, DataSource csdbDataSource)
     throws SystemException{
         
-        PlanDetailsVO planDetailsVO = planDetailsVOCache.get(contractId);
+        PlanDetailsVO planDetailsVO;
+        synchronized (planDetailsVOCache) { planDetailsVO = planDetailsVOCache.get(contractId); }
         if(planDetailsVO!=null) {
             return planDetailsVO;
         }
         
         planDetailsVO = EligibilitySupportDAO.getPlanDetails(contractId, csdbDataSource);
-        planDetailsVOCache.put(contractId,planDetailsVO);
+        synchronized (planDetailsVOCache) { planDetailsVOCache.put(contractId,planDetailsVO); }
         return planDetailsVO;
     }
 
@@ -332,12 +337,12 @@ public class EligibilityDataHelper {
     {
     	// These calls clear exactly the six per-contract caches. Caches for other contracts are
     	// left intact.
-    	contractDetailsCache.remove(Integer.valueOf(contractId));
-        moneyTypesDetailsCache.remove(Integer.valueOf(contractId));
-        planDetailsVOCache.remove(Integer.valueOf(contractId));
-        ecServiceFeatureDetailsCache.remove(Integer.valueOf(contractId));
-        ezkServiceFeatureDetailsCache.remove(Integer.valueOf(contractId));
-        intialEnrollmentDetailsCache.remove(Integer.valueOf(contractId));
+    	synchronized (contractDetailsCache) { contractDetailsCache.remove(Integer.valueOf(contractId)); }
+        synchronized (moneyTypesDetailsCache) { moneyTypesDetailsCache.remove(Integer.valueOf(contractId)); }
+        synchronized (planDetailsVOCache) { planDetailsVOCache.remove(Integer.valueOf(contractId)); }
+        synchronized (ecServiceFeatureDetailsCache) { ecServiceFeatureDetailsCache.remove(Integer.valueOf(contractId)); }
+        synchronized (ezkServiceFeatureDetailsCache) { ezkServiceFeatureDetailsCache.remove(Integer.valueOf(contractId)); }
+        synchronized (intialEnrollmentDetailsCache) { intialEnrollmentDetailsCache.remove(Integer.valueOf(contractId)); }
     }
     
     // Returns the EC notification period in days
@@ -433,7 +438,8 @@ public class EligibilityDataHelper {
 
     public static String getInitialEnrollmentDate(int contractId, DataSource csdbDataSource) throws SystemException, ApplicationException
     {
-    	String initialEnrollmentDate = intialEnrollmentDetailsCache.get(contractId);
+    	String initialEnrollmentDate;
+    	synchronized (intialEnrollmentDetailsCache) { initialEnrollmentDate = intialEnrollmentDetailsCache.get(contractId); }
     	
         if (initialEnrollmentDate != null)
         {
@@ -457,7 +463,7 @@ public class EligibilityDataHelper {
         
         // When AE is missing, not "Y", or has no "IED" attribute, null is stored here. It reads
         // back as a miss, so such contracts rebuild the service feature map on every call.
-        intialEnrollmentDetailsCache.put(contractId, initialEnrollmentDate);
+        synchronized (intialEnrollmentDetailsCache) { intialEnrollmentDetailsCache.put(contractId, initialEnrollmentDate); }
         
 		return initialEnrollmentDate;
     }
