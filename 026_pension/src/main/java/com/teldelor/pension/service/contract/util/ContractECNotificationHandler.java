@@ -248,9 +248,10 @@ public class ContractECNotificationHandler {
 
 		} catch (RemoteException e) {
 			// The try encloses the whole contract loop, so a RemoteException from any contract
-			// stops the remaining contracts. It is only logged, and the run carries on as if it
-			// succeeded.
-			logger.error("Can not retrieve all contracts for EC upcoming PED notification");
+			// stops the remaining contracts. It is logged and rethrown as a SystemException, so
+			// the run fails.
+			logger.error("Can not retrieve all contracts for EC upcoming PED notification", e);
+			throw new SystemException(e, "Can not retrieve all contracts for EC upcoming PED notification");
 		} catch (SystemException se) {
 			se.printStackTrace();
 			throw se;
@@ -462,7 +463,8 @@ public class ContractECNotificationHandler {
 		}
 			
 		} catch (RemoteException e) {
-			logger.error("Can not retrieve all contracts for PED change notification");
+			logger.error("Can not retrieve all contracts for PED change notification", e);
+			throw new SystemException(e, "Can not retrieve all contracts for PED change notification");
 		} catch (SystemException se) {
 			se.printStackTrace();
 			throw se;
@@ -485,7 +487,7 @@ public class ContractECNotificationHandler {
 	    String previousNewlyEligibleHash = null;
 	    String currentNewlyEligibleHash = null;
 	    boolean createEvent = false;
-	    List<EmployeeVO> newlyEligibleEmployeesList = null;
+	    List<EmployeeVO> newlyEligibleEmployeesList = new ArrayList<EmployeeVO>();
 		NotificationDetailsVO notificationDetails = null;
 		
 		Map <String, List<EmployeeVO>> eligibleEmployees =  getContractService().
