@@ -214,9 +214,9 @@ public class EligibilityAssessmentRequestDAO extends BaseDatabaseDAO {
 		ResultSet resultSet = null;
 		List<EligibilityAssessmentRequestVO> eligibilityAssessmentRequests = null;
 		try {
-			// This lookup always takes the default JNDI connection, even when a local data source
-			// has been set.
-			con = getDefaultConnection(className, "jdbc/customerService");
+			// Uses the local data source when one has been set, otherwise the default JNDI
+			// connection.
+			con = getConnectionCSDB();
 			preparedStatement = con.prepareStatement(SQL_SELECT_ELIGIBILITY_ASSESSMENT_REQUEST);
 			preparedStatement.setInt(1, contractId);
 			preparedStatement.setString(2, requestType);
@@ -268,14 +268,16 @@ public class EligibilityAssessmentRequestDAO extends BaseDatabaseDAO {
 		ResultSet resultSet = null;
 		EligibilityAssessmentRequestVO eligibilityAssessmentRequestVO  = null;
 		try {
-			// As with the lookup above, the injected local data source is bypassed here.
-			con = getDefaultConnection(className, "jdbc/customerService");
+			// As with the lookup above, the injected local data source is used when set.
+			con = getConnectionCSDB();
 			preparedStatement = con.prepareStatement(SQL_SELECT_ELIGIBILITY_ASSESSMENT_REQUEST_FOR_ID);
 			preparedStatement.setInt(1, eligibilityAssessmentRequestId);
 			resultSet = preparedStatement.executeQuery();
-			// When no row has this id, get(0) throws IndexOutOfBoundsException. That is not an
-			// SQLException, so it escapes unwrapped after the finally block closes the resources.
-			eligibilityAssessmentRequestVO = createEligibilityAssessmentRequestVO(resultSet).get(0);
+			// When no row has this id, null is returned.
+			List<EligibilityAssessmentRequestVO> requestList = createEligibilityAssessmentRequestVO(resultSet);
+			if (!requestList.isEmpty()) {
+				eligibilityAssessmentRequestVO = requestList.get(0);
+			}
 			
 		} catch (SQLException e) { 
 			throw new SystemException(e,"Problem occured while retrieving the records from "
