@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -65,6 +66,18 @@ public class CalculateEligibilityTest {
 
 		assertTrue(output, output.contains("Enter Hire Date\t\t\t:\t\nException Occured"));
 		assertFalse(output.contains("Output Data"));
+	}
+
+	@Test
+	public void answersPipedFromAFileReachEveryPrompt() {
+		System.setIn(new ByteArrayInputStream("1\n01/05/2020\n9\nn\n".getBytes()));
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		CalculateEligibility.main(new String[0]);
+		String output = printed.toString();
+
+		assertTrue(output.contains("Invalid Date"));
+		assertEquals(2, count(output, "Enter the method Code"));
 	}
 
 	/** Runs the calculator on these lines, handed over one line per read as a console does. */

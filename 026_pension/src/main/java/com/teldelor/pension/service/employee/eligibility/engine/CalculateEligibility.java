@@ -24,11 +24,15 @@ import java.util.Map;
  */
 public class CalculateEligibility {
 
+    /** One reader for the whole run, so lines it has buffered are not lost to the next prompt. */
+    private static BufferedReader consoleReader;
+
     /**
      * Repeats until the continue prompt gets anything other than "y". After a caught exception the
      * loop restarts at the menu without asking whether to continue.
      */
     public static void main(String[] args) {
+        consoleReader = new BufferedReader(new InputStreamReader(System.in));
         String calculationType = null;
         boolean proceedInd = true;
         EligibilityEngineContext context = EligibilityEngineContext
@@ -435,7 +439,7 @@ public class CalculateEligibility {
      */
     private static String readString(String message) throws IOException {
         System.out.print(message);
-        BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
+        BufferedReader br = consoleReader;
         // Returns null at end of input. Callers then fail in toUpperCase, parseInt or parse, and
         // main catches that failure.
         return br.readLine();
