@@ -29,10 +29,14 @@ public class EZStartPlanEntryDateCalculationStrategy extends
 
 		Date contractInitialEnrollmentDate = planData
 				.getContractInitialEnrollmentDate();
-		// This clears the date on the caller's shared planData. If the first result falls before
-		// the EZStart creation date, the date stays null after return.
+		// This clears the date on the caller's shared planData for the first calculation
+		// only; the date is put back once that calculation ends.
 		planData.setContractInitialEnrollmentDate(null);
-		planEntryDate = super.calculatePlanEntryDate(planData, employeeData);
+		try {
+			planEntryDate = super.calculatePlanEntryDate(planData, employeeData);
+		} finally {
+			planData.setContractInitialEnrollmentDate(contractInitialEnrollmentDate);
+		}
 
 		// if the plan entry date is on or after the EZStart creation date,
 		// calculate once again with the Contract initial enrollment date
