@@ -145,6 +145,9 @@ public class EligibilityEngineContext {
 		// The strategy writes the eligibility date into employeeData, so the same object is filled
 		// in and returned rather than a copy.
 		EligibilityCalculationStrategy eligibilityStrategy = getStrategy(planData, employeeData);		
+		if(eligibilityStrategy == null) {
+			throw new InvalidInputDataException("No eligibility calculation method applies: Min Age:"+planData.getPlanMinimumAge()+", Calc Method:"+planData.getPlanEligibilityCalcMethod()+", Immediate Eligibility:"+planData.isImmediateEligibilityInd());
+		}
 		eligibilityStrategy.calculateEligibilityDate(planData, employeeData);
 		// A plan entry date is worked out only once an eligibility date has been set.
 		if(employeeData.getEligibilityDate() != null) {
