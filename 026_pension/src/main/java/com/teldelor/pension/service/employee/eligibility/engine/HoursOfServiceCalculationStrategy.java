@@ -131,9 +131,9 @@ public class HoursOfServiceCalculationStrategy extends BaseEligibilityCalculatio
 			}
 
 			// The one year rule only runs when the initial period of service is shorter than the
-			// one year rule period; both units are compared against the value in days.
+			// one year rule period; each unit is compared against the value in the same unit.
 			if ("D".equals(periodOfServiceUnit) && planPeriodOfService < planData.getOneYearRulePOSinDays()
-					|| "M".equals(periodOfServiceUnit) && planPeriodOfService < planData.getOneYearRulePOSinDays()) {
+					|| "M".equals(periodOfServiceUnit) && planPeriodOfService < oneYearRulePOS) {
 
 				// Set planYTDHoursWorked to zero as initial eligibilty period hours are
 				// considered Initial period Eligibilty date is not met.
