@@ -63,6 +63,7 @@ public class ContentFormatter {
 		Pattern pattern = Pattern.compile("«\\s*(\\w+)\\»");
 
 		Matcher match = pattern.matcher(contentText);
+		contentMergeField = null;
 		while (match.find()) {
 			contentMergeField = match.group(1);
 		}
