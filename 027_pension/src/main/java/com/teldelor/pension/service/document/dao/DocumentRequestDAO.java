@@ -348,9 +348,11 @@ public class DocumentRequestDAO extends BaseDatabaseDAO {
 			stmt = connection.prepareStatement(SQL_SELECT_DOCUMENT_REQUESTS_BY_REQUEST_ID);
 			stmt.setInt(1, requestId);
 			rs = stmt.executeQuery();
-			// get(0) assumes a match. If no request has this id, or it has no items or parameter
-			// rows, the empty list throws IndexOutOfBoundsException instead of a SystemException.
-			documentRequestData = buildDocumentRequestDataFromResultSet(rs).get(0);
+			// If no request has this id, or it has no items or parameter rows, null is returned.
+			ArrayList<DocumentRequestData> requestList = buildDocumentRequestDataFromResultSet(rs);
+			if (!requestList.isEmpty()) {
+				documentRequestData = requestList.get(0);
+			}
 		} catch (SQLException e) {
 			throw new SystemException(e,"Problem occurred during sql call." + SQL_SELECT_DOCUMENT_REQUESTS_BY_REQUEST_ID + "\n"+"Input parameters are: "+" profileId = "+requestId);
 		}finally {
@@ -516,6 +518,7 @@ public class DocumentRequestDAO extends BaseDatabaseDAO {
 			stmt.setInt(index, documentRequestData.getRequestId());
 			stmt.executeUpdate();
 		} catch (SQLException e) {
+			close(stmt, connection);
 			throw new SystemException(e,"Problem occurred during update." + SQL_UPDATE_DOCUMENT_REQUEST_ITEM_STATUS + ". Parameters are " + " requestId :" + documentRequestData.getRequestId() + " Status : " + documentRequestData.getStatus());
 		}
 		//insert into status history
