@@ -271,10 +271,8 @@ public class DocumentTypeDAO extends BaseDatabaseDAO {
             if (rs != null) {
                 String documentTemplateCode = null;
                 String documentTemplateName = null;
-                // Only one template row is read here. A type with several templates gets just the
-                // first row the database returns, unlike getAllDocumentTypeData, which loads them
-                // all.
-                if (rs.next()) {
+                // Every template row for the type is read here, as getAllDocumentTypeData does.
+                while (rs.next()) {
                     documentTemplateCode = rs.getString(COLUMN_DOCUMENT_TEMPLATE_CODE);
                     documentTemplateName = rs.getString(COLUMN_DOCUMENT_TEMPLATE_FILE_NAME);
 
