@@ -25,6 +25,6 @@ public class PDFTransformer extends FopTransformer {
     public byte[] transform(LinkedHashMap<String, Object> dataMap, File xsltfile,String documentPassword) throws SystemException {
         MapToXmlConverter mapToXmlConverter = new MapToXmlConverter();
         byte[] xmlData = mapToXmlConverter.toXml(dataMap);
-        return FopTransformer.transform("UTF-8", xmlData, xsltfile);
+        return FopTransformer.transform("application/pdf", xmlData, xsltfile);
     }
 }
