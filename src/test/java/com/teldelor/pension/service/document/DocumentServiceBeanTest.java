@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 import com.teldelor.pension.delegate.DocumentServiceDelegate;
 import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.document.valueobject.DocumentRequestData;
+import com.teldelor.pension.service.template.util.DocumentConstants.DocumentOutputFormats;
+import com.teldelor.pension.service.template.valueobject.DocumentData;
+import com.teldelor.pension.service.template.valueobject.RequestCriteria;
 import com.teldelor.pension.service.testutility.ApplicationStart;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
+import java.util.HashMap;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -108,5 +118,30 @@ public class DocumentServiceBeanTest {
 		} finally {
 			connection.close();
 		}
+	}
+
+	@Test
+	public void aPackageOfTwoPdfDocumentsIsMadeForEachOutputFormatOfTheRequest() throws Exception {
+		RequestCriteria request = new RequestCriteria();
+		request.setDocumentList(Arrays.asList(new DocumentData(pdf("Letter"), DocumentOutputFormats.PDF, 1),
+				new DocumentData(pdf("Notice"), DocumentOutputFormats.PDF, 2)));
+		request.setOutputFormat(Arrays.asList(DocumentOutputFormats.PDF, DocumentOutputFormats.PDF_NOTICE));
+
+		HashMap<Integer, byte[]> packages = DocumentServiceDelegate.getInstance().generateDocument(request);
+
+		assertEquals(2, new PdfReader(packages.get(DocumentOutputFormats.PDF)).getNumberOfPages());
+		assertEquals("the second format's package holds the two documents once",
+				2, new PdfReader(packages.get(DocumentOutputFormats.PDF_NOTICE)).getNumberOfPages());
+	}
+
+	/** A PDF document of one page. */
+	private static byte[] pdf(String text) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		Document document = new Document();
+		PdfWriter.getInstance(document, out);
+		document.open();
+		document.add(new Paragraph(text));
+		document.close();
+		return out.toByteArray();
 	}
 }

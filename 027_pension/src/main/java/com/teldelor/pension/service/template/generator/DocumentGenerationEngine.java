@@ -38,6 +38,7 @@ public class DocumentGenerationEngine {
 		totalWatch.start();
 		System.out.println("/****Accuwrite LOGGER*** Document service  Generation start ****Accuwrite LOGGER****/");
 		for(Integer outputFormat : request.getOutputFormat()){
+			documentsTobeMerged = new ArrayList<byte[]>();
 			// An output format with no generator makes get return null, and this line then throws
 			// NullPointerException.
 			AbstractDocumentGenerator documentGenerator = AbstractDocumentGenerator.DocumentGenerators.get(outputFormat).getDocumentGenerator();
@@ -97,6 +98,7 @@ public class DocumentGenerationEngine {
 		StopWatch totalWatch = new StopWatch();
 		totalWatch.start();
 		for(Integer outputFormat : request.getOutputFormat()){
+			documentsTobeMerged = new ArrayList<byte[]>();
 			AbstractDocumentGenerator documentGenerator = AbstractDocumentGenerator.DocumentGenerators.get(outputFormat).getDocumentGenerator();
 			int templateMerge = 1;
 			
