@@ -58,7 +58,7 @@ public class WordTransformer extends Transformer{
 			try {
 				document = new Document(generatedDocAsIputStream);
 			} catch (Exception e1) {
-				e1.printStackTrace();
+				throw new SystemException(e1,"Not able to load a document to be merged");
 			}
 			// The first document becomes the base, so its own section start, headers and page
 			// numbering are left unchanged.
@@ -84,7 +84,7 @@ public class WordTransformer extends Transformer{
 	    }
 		
 		byteArrayOutputStream = new ByteArrayOutputStream();
-		try {mergedDocument.save(byteArrayOutputStream, SaveFormat.DOC);} catch (Exception e) {e.printStackTrace();}
+		try {mergedDocument.save(byteArrayOutputStream, SaveFormat.DOC);} catch (Exception e) {throw new SystemException(e,"Not able to save the merged document");}
 		
 		return byteArrayOutputStream.toByteArray();
 
