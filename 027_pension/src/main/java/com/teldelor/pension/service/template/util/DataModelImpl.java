@@ -73,7 +73,7 @@ public class DataModelImpl implements DataModel {
 		Pattern REGEXP_CONDITION_TWO_OPERANDS_IF = Pattern
 				.compile("\\s*(.*)\\s+(.*)\\s+(.*)\\s*");
 		Pattern REGEXP_CONDITION_ONE_OPERAND_IF = Pattern
-				.compile("\\s*(NOT)\\s*(.*)\\s*");
+				.compile("\\s*(NOT)\\s+(.*)\\s*");
 
 		Matcher matcherTwoOperands = REGEXP_CONDITION_TWO_OPERANDS_IF
 				.matcher(name);
@@ -84,10 +84,10 @@ public class DataModelImpl implements DataModel {
 
 			String operation = matcherTwoOperands.group(2);
 
-			// Operands are looked up exactly as written, without lowercasing; both values must be
+			// Operands are lowercased before lookup; both values must be
 			// Booleans, and only upper-case AND or OR are mapped.
-			if (dataStore.containsKey(matcherTwoOperands.group(1))
-					&& dataStore.containsKey(matcherTwoOperands.group(3))) {
+			if (dataStore.containsKey(matcherTwoOperands.group(1).toLowerCase())
+					&& dataStore.containsKey(matcherTwoOperands.group(3).toLowerCase())) {
 
 				switch (operations.get(operation)) {
 				case 1:
@@ -104,10 +104,12 @@ public class DataModelImpl implements DataModel {
 				Matcher matcherInnerOneOperand_one = REGEXP_CONDITION_ONE_OPERAND_IF
 						.matcher(matcherTwoOperands.group(1));
 				if (matcherInnerOneOperand_one.find()) {
-					if (dataStore
-							.containsKey(matcherInnerOneOperand_one.group(2))) {
-						value = !(Boolean) dataStore
-								.get(matcherInnerOneOperand_one.group(2));
+					if (getObject(matcherInnerOneOperand_one.group(2)) != null
+							&& getObject(matcherTwoOperands.group(3)) != null) {
+						boolean first = !(Boolean) getObject(matcherInnerOneOperand_one.group(2));
+						boolean second = (Boolean) getObject(matcherTwoOperands.group(3));
+						value = (operations.get(operation) == 1) ? first && second
+								: first || second;
 					}
 				}
 			} else if (!dataStore.containsKey(matcherTwoOperands.group(3))) {
@@ -121,11 +123,12 @@ public class DataModelImpl implements DataModel {
 					}
 				}
 			}
-		} else if (matcherOneOperands.find()) {
-			value = !(Boolean) getObject(matcherOneOperands.group(2));
+		} else if (matcherOneOperands.matches()) {
+			value = getObject(matcherOneOperands.group(2)) != null
+					&& !(Boolean) getObject(matcherOneOperands.group(2));
 		} else {
 			// A bare name that is missing from the store evaluates to false rather than failing.
-			value = (getValue(name) != null) ? (Boolean) dataStore.get(name)
+			value = (getValue(name) != null) ? (Boolean) getObject(name)
 					: false;
 		}
 		return value;
