@@ -193,6 +193,7 @@ public class DocTemplateMerge {
 	            // remove the column whose merge field has no value in the data set
 	            for (Row row: lastTable.getRows()) {	            		
 	        		dataSet = getDataSet(row);	            		
+	        		deleterowNumber = 0;
 	        		if (dataSet != null) {
 	        			// Advances through entries until one leaves a field without a value or the
 	        			// entries run out; deleterowNumber then holds that field's 1-based
