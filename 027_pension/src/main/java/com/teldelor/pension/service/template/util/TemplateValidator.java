@@ -348,15 +348,15 @@ public class TemplateValidator {
 
 		final String IF_FLAG = "if";
 		List<String> operations = new ArrayList<String>();
-		operations.add("AND");
-		operations.add("OR");
+		operations.add("and");
+		operations.add("or");
 
 		// Parse the condition
 		final Pattern REGEXP_CONDITION_TWO_OPERANDS_IF = Pattern
 				.compile("\\s*(.*)\\s+(.*)\\s+(.*)\\s*");
 
 		final Pattern REGEXP_CONDITION_ONE_OPERAND_IF = Pattern
-				.compile("\\s*(NOT)\\s*(.*)\\s*");
+				.compile("\\s*(not)\\s+(.*)\\s*");
 
 		String mergefields[];
 		try {
@@ -422,7 +422,7 @@ public class TemplateValidator {
 									.matcher(matcherTwoOperands.group(3));
 							if (matcherInnerOneOperands_two.find()) {
 								// adding field for error reporting
-								oneOperandIfDictonaryData(matcherInnerOneOperands_two.group(1), invalidTemplateFileds,
+								oneOperandIfDictonaryData(matcherInnerOneOperands_two.group(2), invalidTemplateFileds,
 										dictonaryData);
 							} else {
 
