@@ -206,12 +206,12 @@ public class UploadedTemplateValidation {
     }
     
     //  ========================= fieldNameFromStart ====================================
-    //  Walks to the FieldSeparator node, keeping the text of the last run seen, and
+    //  Walks to the FieldSeparator node, joining the text of the runs seen, and
     //  returns it as a hidden field name if the field ends right after the separator.
     //  Otherwise the field name is taken from the node after the separator.
     //  =================================================================================
     private static String getFieldNameFromStart(FieldStart FieldStart) throws InvalideMergeFieldException {
-        // mergeField ends up holding the text of the last run before the separator, which is the
+        // mergeField ends up holding the text of all runs before the separator, which is the
         // field code.
         Node n = FieldStart;
         String mergeField = new String();
@@ -223,13 +223,13 @@ public class UploadedTemplateValidation {
             } else {
                 break;
             }
-            if (n.getNodeType() == NodeType.RUN) {
-                mergeField = n.getText();
+            if (n != null && n.getNodeType() == NodeType.RUN) {
+                mergeField += n.getText();
             }
         }
 
-        // We found the separator between the field code and the field value
-        n = n.getNextSibling(); // Node following the separator
+        // Step past the separator between the field code and the field value, if one was found
+        n = (n != null) ? n.getNextSibling() : null; // Node following the separator
 
         // If the field ends right after the separator, the field has no value
         if (n != null && (n.getNodeType() == NodeType.FIELD_END)) {
@@ -270,7 +270,7 @@ public class UploadedTemplateValidation {
     }
 
     public static void setTrackKeywords(String trackKeywords) {
-    trackKeywords = trackKeywords;
+    UploadedTemplateValidation.trackKeywords = trackKeywords;
     }
     
     // ======================= Method to change keywords to lower case ==================
