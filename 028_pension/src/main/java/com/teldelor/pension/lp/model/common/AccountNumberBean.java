@@ -10,6 +10,7 @@ public class AccountNumberBean implements AccountNumber {
     }
 
     public AccountNumberBean(String aString) {
+        value = aString;
     }
 
     public String getValue() {
