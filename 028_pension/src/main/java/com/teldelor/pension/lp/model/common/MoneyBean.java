@@ -214,7 +214,7 @@ public class MoneyBean implements Money {
     }
 
     private void setAmount(BigDecimal anAmount) {
-        this.amount = anAmount.setScale(precision + 1, BigDecimal.ROUND_HALF_UP);
+        this.amount = anAmount.setScale(precision + 1, BigDecimal.ROUND_DOWN);
     }
 
     private void setPrecision(int aPrecision) {
