@@ -39,11 +39,11 @@ public class SelectedFundDetail extends SelectedFund implements Serializable
 		boolean objectsAreEqual = false;
 		if(obj != null)
 		{			
-			Double myEEPercent = new Double(this.getPercentEE());
-			Double sfdEEPercent = new Double(obj.getPercentEE());
+			Double myEEPercent = new Double(this.getPercentEEAsDouble());
+			Double sfdEEPercent = new Double(obj.getPercentEEAsDouble());
 			
-			Double myERPercent = new Double(this.getPercentER());
-			Double sfdERPercent = new Double(obj.getPercentER());
+			Double myERPercent = new Double(this.getPercentERAsDouble());
+			Double sfdERPercent = new Double(obj.getPercentERAsDouble());
 			
 			objectsAreEqual = this.getInvestmentID() != null
 			&& this.getInvestmentID().equals(obj.getInvestmentID())
