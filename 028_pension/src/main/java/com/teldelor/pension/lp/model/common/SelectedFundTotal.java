@@ -28,8 +28,8 @@ public class SelectedFundTotal extends SelectedFund implements Serializable
 		boolean objectsAreEqual = false;
 		if(obj != null)
 		{			
-			Double myPercent = new Double(this.getPercentTotal());
-			Double sftPercent = new Double(obj.getPercentTotal());
+			Double myPercent = new Double(this.getPercentTotalAsDouble());
+			Double sftPercent = new Double(obj.getPercentTotalAsDouble());
 			
 			objectsAreEqual = this.getInvestmentID() != null
 			&& this.getInvestmentID().equals(obj.getInvestmentID())
