@@ -153,9 +153,10 @@ public class DirectDebitAccount
      * number field to calculate the hash code.
      */
     public int hashCode() {
-        // If either key field is null, this falls back to the identity hash code.
+        // If either key field is null, the hash is built from the key fields, treating null as 0.
         if ((this.effectiveDate == null) || (this.instructionNumber == null)) {
-            return super.hashCode();
+            return ((this.effectiveDate == null) ? 0 : this.effectiveDate.hashCode()) * 31
+                + ((this.instructionNumber == null) ? 0 : this.instructionNumber.hashCode());
         }
         // use a combination of the effective date and
         // instruction number to calculate the hash code
