@@ -336,6 +336,27 @@ public class SalesPrintServiceBeanTest {
 	}
 
 	@Test
+	public void anAdvisorFeeWithoutItsMethodLeavesTheProposalsOtherAdvisorFees() throws Exception {
+		File proposal = mutualFundProposal();
+		String json = new String(Files.readAllBytes(proposal.toPath()), "UTF-8");
+		Files.write(proposal.toPath(), json.replace("{\"feeMethodTypeCode\": \"AB\", \"fee1Pct\": 0.5}",
+				"{\"fee1Pct\": 0.5}").getBytes("UTF-8"));
+		try {
+			SalesPrintRequestData request = documentRequest(3033004L, "MF", "P");
+			request.setRequestId(3033012);
+			MessageBean proposalData = SalesPrintServiceDelegate.getInstance()
+					.retireveProposalDataAndCreateDocumentRequest(request, true).getProposalData();
+
+			Map<?, ?> advisorFees = proposalData.getMapValue("FINANCIAL_ADVISOR_FEES");
+			assertEquals("the fee without a method left out", 1, advisorFees.size());
+			assertEquals(0, new BigDecimal("0.5").compareTo((BigDecimal) ((Map<?, ?>) advisorFees
+					.get("FINANCIAL_ADVISOR_FEES_TOT")).get("TOT_FEE_ONE_PCT")));
+		} finally {
+			proposal.delete();
+		}
+	}
+
+	@Test
 	public void aGroupAnnuityProposalIsAskedOfApolloWithItsFundsAndItsSummaryMadeUpToTheRenderersLicence()
 			throws Exception {
 		SalesPrintRequestData request = documentRequest(3033005L, "GA", "S");

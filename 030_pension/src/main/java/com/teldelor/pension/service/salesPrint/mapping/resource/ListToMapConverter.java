@@ -80,6 +80,9 @@ public class ListToMapConverter implements CustomConverter {
 	private void setFinancialAdvisorFeesValues(Object destination, Object sourceObject) {
 		PlanFees.FinancialAdvisorFees financialAdvisorFees = (PlanFees.FinancialAdvisorFees)sourceObject;
 		Map<String, Object> financialAdvisorFeeDetails = new HashMap<String, Object>();
+		if(financialAdvisorFees.getFeeMethodTypeCode() == null){
+			return;
+		}
 		
 		if(financialAdvisorFees.getFee1Pct() != null){
 			financialAdvisorFeeDetails.put(financialAdvisorFees.getFeeMethodTypeCode().trim()+"_FEE_ONE_PCT", financialAdvisorFees.getFee1Pct());
