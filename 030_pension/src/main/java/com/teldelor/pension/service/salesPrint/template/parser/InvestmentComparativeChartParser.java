@@ -144,11 +144,13 @@ public class InvestmentComparativeChartParser implements TemplateParserConstants
 				// For a SELECT version with a proposal prepared on or before the SUPPRESSMV date,
 				// four fund codes are added: one set for New York, the other otherwise.
 				if(giflVersion == GiflVersion.SELECT && (proposalCreatedDate.before(giflEffDate)|| DateUtils.isSameDay(proposalCreatedDate,giflEffDate))){				
-					if(DocumentParserRules.isNewyorkProposal(proposalData) && !fundMap.containsKey("NAV")){
-						fundMap.put("NAV",null);
-						fundMap.put("NAU",null);
-						fundMap.put("NAQ",null);
-						fundMap.put("NAO",null);
+					if(DocumentParserRules.isNewyorkProposal(proposalData)){
+						if(!fundMap.containsKey("NAV")){
+							fundMap.put("NAV",null);
+							fundMap.put("NAU",null);
+							fundMap.put("NAQ",null);
+							fundMap.put("NAO",null);
+						}
 					}else if(!fundMap.containsKey("SPG")){
 						fundMap.put("SPG",null);
 						fundMap.put("SPB",null);
