@@ -347,7 +347,7 @@ public class RecordkeepingAgreementParserRules implements
 
 		if ("ACP".equals(mqBean.getStringValue("PFTYP"))) {
 			if (mqBean.getFloatValue("PF-DEC") > 0
-					&& mqBean.getFloatValue("PF-DEC-NOEDT") > 0) {
+					|| mqBean.getFloatValue("PF-DEC-NOEDT") > 0) {
 				if (mqBean.getFloatValue("PF-DEC") == 0) {// Defined PF - if blank, take not enhanced
 					dblTotalPF = mqBean.getFloatValue("PF-DEC-NOEDT");
 				} else {
@@ -3541,7 +3541,7 @@ public static void setIntermediaryContactInfo(MessageBean mqBean,	LinkedHashMap<
 			tpaForumText.append(POST_AL_TPAF_TXT1);
 			valueMap.put("TPA_FORUM_TXT", tpaForumText.toString());
 		} else {
-			tpaForumText.append("DOCTYPE".contains("DB") ? PRE_AL_TPAF_TXT1_DB
+			tpaForumText.append(documentType.contains("DB") ? PRE_AL_TPAF_TXT1_DB
 					: PRE_AL_TPAF_TXT1_DC);
 			tpaForumText
 					.append(ENTER_WITH_SPACE_BEFORE_THREE_FONT_SIZE_EIGHT_JUSTIFIED);
@@ -4476,8 +4476,6 @@ public static void setIntermediaryContactInfo(MessageBean mqBean,	LinkedHashMap<
 					funddetailsList.put(fundfamily, fundMap);
 			} else if ("LSF".equalsIgnoreCase((String) selectedFund.get("ASSETCLS"))) {
 				String fundfamily = (String) selectedFund.get("FAMILYCD");
-				fundMap.put("startTag", boldStartTag);
-				fundMap.put("endTag", boldEndTag);
 				
 				if (Boolean.TRUE.equals(mqBean.getValue("RJ338_SHORTLIST_INDICATOR"))) {
 					if (StringUtils.equalsIgnoreCase(boldStartTag, BOLD_START_8_TAG)) {
@@ -4521,6 +4519,8 @@ public static void setIntermediaryContactInfo(MessageBean mqBean,	LinkedHashMap<
 						// own line.
 						fndListString.append(ENTER_AGREEMENT);
 					}
+					fundMap.put("startTag", boldStartTag);
+					fundMap.put("endTag", boldEndTag);
 					fndListString.append(CHECKBOX);
 						if (fundfeewaiverList != null && fundfeewaiverList.contains(fundCode)) {
 							russellLifepointsFundList.append(" \u2022 ");
