@@ -278,6 +278,7 @@ public class SummaryOfChargesAndFeesParserRules extends DocumentParserRules impl
             depositsTableText = new StringBuffer("");
             depositsTableText.append("Contribution allocation instructions will be submitted electronically using a submission method acceptable to John Hancock.");
         }else{
+            depositsTableText = new StringBuffer("");
             depositsTableText.append(DELETE);
         }
         valueMap.put(EDT, depositsTableText.toString());
@@ -360,7 +361,7 @@ public class SummaryOfChargesAndFeesParserRules extends DocumentParserRules impl
         
         // Get PF
         if ("ACP".equals(mqBean.getStringValue("PFTYP"))) {
-            if (mqBean.getFloatValue("PF-DEC")==0 || mqBean.getFloatValue("PF-DEC-NOEDT")==0) {
+            if (mqBean.getFloatValue("PF-DEC")==0 && mqBean.getFloatValue("PF-DEC-NOEDT")==0) {
                     dblTotalPF = ChargesAndFees.getPFCharges(mqBean);    
             } else if (mqBean.getFloatValue("PF-DEC")==0) {
                 dblTotalPF = mqBean.getFloatValue("PF-DEC-NOEDT");
