@@ -593,7 +593,7 @@ public class SupplementalInformationGuideChargeAndFeesRules implements TemplateP
 		if (StringUtils.isNotBlank(mqBean.getStringValue("IPS-ASSIST-OPT"))) {
 			valueMap.put("SIG_PIN_PRICE_IPS_VAL", "Y");
 		} else {
-			valueMap.put("SIG_PIN_PRICE_IPS_VAL", "Y");
+			valueMap.put("SIG_PIN_PRICE_IPS_VAL", "N");
 		}
 
 		logger.debug("setInvestmentOptions - Exit");
@@ -988,7 +988,7 @@ public class SupplementalInformationGuideChargeAndFeesRules implements TemplateP
 			// SIG_BAC_AC6_FLAG becomes "Y" at the first row with a positive charge. Otherwise the
 			// last row examined leaves it "N".
 			for (int row = 0; row < i; row++) {
-				if(Float.parseFloat(assetchrg[row]) > 0){ 
+				if(!StringUtils.equalsIgnoreCase(assetchrg[row], "Waived") && Float.parseFloat(assetchrg[row]) > 0){ 
 					valueMap.put("SIG_BAC_AC6_FLAG", "Y");
 					break;
 				}else{
