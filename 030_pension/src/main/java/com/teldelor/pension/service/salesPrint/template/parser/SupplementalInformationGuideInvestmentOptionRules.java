@@ -554,9 +554,9 @@ public class SupplementalInformationGuideInvestmentOptionRules implements
 				// Filter rule: the fund must match the asset class and subgroup (case-insensitive,
 				// trimmed), must not be a capital preservation fund, must not be in family RC, RL
 				// or LC, and its trimmed legal name must not start with "lifest", "russel" or
-				// "retire". The checks short-circuit, so substring(0, 6) runs only for funds that
-				// passed the earlier tests, and such a fund needs a trimmed LEGAL-NAME of at least
-				// six characters.
+				// "retire". The checks short-circuit, so the name prefix is read only for funds that
+				// passed the earlier tests, and a trimmed LEGAL-NAME shorter than six characters
+				// matches none of these prefixes.
 				if (assetClass.equalsIgnoreCase(((String) map.get("ASRGRP"))
 						.trim())
 						&& assetClassGroup.get(i).equalsIgnoreCase(
@@ -567,12 +567,12 @@ public class SupplementalInformationGuideInvestmentOptionRules implements
 								.equalsIgnoreCase((String) map.get("FAMILYCD"))
 						&& !"LC"
 								.equalsIgnoreCase((String) map.get("FAMILYCD"))
-						&& !"lifest".equalsIgnoreCase(((String) map.get("LEGAL-NAME"))
-								.trim().substring(0, 6))
-						&& !"russel".equalsIgnoreCase(((String) map
-								.get("LEGAL-NAME")).trim().substring(0, 6))
-						&& !"retire".equalsIgnoreCase(((String) map
-								.get("LEGAL-NAME")).trim().substring(0, 6))) {
+						&& !"lifest".equalsIgnoreCase(StringUtils.left(((String) map.get("LEGAL-NAME"))
+								.trim(), 6))
+						&& !"russel".equalsIgnoreCase(StringUtils.left(((String) map
+								.get("LEGAL-NAME")).trim(), 6))
+						&& !"retire".equalsIgnoreCase(StringUtils.left(((String) map
+								.get("LEGAL-NAME")).trim(), 6))) {
 
 					// Separators go only between entries, so the first fund has none.
 					if (fundCodeList.length() > 0) {
