@@ -271,7 +271,7 @@ public class ChargesAndFees implements TemplateParserConstants
 				{
 					participantFeeStatement.append(participantFeeThresh);
 				}
-				else if("".equalsIgnoreCase(specialPricingIncText.toString()))
+				else if(!"".equalsIgnoreCase(specialPricingIncText.toString()))
 				{
 					//Adding spaces before appending included text.
 					participantFeeStatement.append(ENTER_WITH_SPACE_BEFORE_SIX_FONT_SIZE_NINE);
@@ -464,7 +464,7 @@ public class ChargesAndFees implements TemplateParserConstants
 		 				for ( int bandCount = 0; bandCount < totalSlotUsed ; bandCount++)
 		 				{
 		 					HashMap<?, ?> participantFeeBandMax = (HashMap<?,?>)participantFeeBandList.get(bandCount);
-		 					if (mqBean.getIntValue("XPCTNPRT") <=  mqBean.getIntValue( (String)participantFeeBandMax.get("PF-BAND-MAX")) ||  bandCount == (totalSlotUsed-1) ) {
+		 					if (mqBean.getIntValue("XPCTNPRT") <=  Integer.parseInt( (String)participantFeeBandMax.get("PF-BAND-MAX")) ||  bandCount == (totalSlotUsed-1) ) {
 		 						participantFeeBandIndex = bandCount;
 		 						break;
 		 					}
