@@ -1457,7 +1457,7 @@ public class DocumentParserRules implements TemplateParserConstants {
 
 		float dbcRenewal = mqBean.getFloatValue("CMRNTR") + mqBean.getFloatValue("CMRNRG");
 		
-		float ongoingComm = abcRenewal + (dbcRenewal / dbcFactor);
+		float ongoingComm = abcRenewal + (dbcRenewal == 0 ? 0 : dbcRenewal / dbcFactor);
 		
 		float thirdPartySSF = mqBean
 				.getFloatValue("OUT-SS-CREDT-FOR-FEES");
