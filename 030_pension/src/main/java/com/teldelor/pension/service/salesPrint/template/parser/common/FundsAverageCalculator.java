@@ -1117,14 +1117,13 @@ public class FundsAverageCalculator implements TemplateParserConstants{
 	 */
 	public static List<HashMap<?, ?>> excludeSVGIFFunds(MessageBean mqBean, List<?> selectedFundList) {
 
-		// When the SVGIF_FUNDS_LIST group is absent, nothing is copied and an empty list is
-		// returned. Every non-allocated count, total and average built on this list is then zero,
-		// and the simple-average divisions over it have no selected funds.
+		// When the SVGIF_FUNDS_LIST group is absent, no fund is excluded and every entry of the
+		// selected list is copied.
 		List<HashMap<?, ?>> coveredFundList = new ArrayList<>();
 
 		ArrayList svgifFundList = mqBean.getGroups("SVGIF_FUNDS_LIST");
 
-		if (svgifFundList != null) {
+		if (selectedFundList != null) {
 			for (int selectedFundIndex = 0; selectedFundIndex < selectedFundList
 					.size(); selectedFundIndex++) {
 
@@ -1134,7 +1133,7 @@ public class FundsAverageCalculator implements TemplateParserConstants{
 				// The code trims ALPHA-CODE before the lookup and leaves the SVGIF entries as they
 				// are. A padded code still matches, and a null code is looked up as "". The whole
 				// selected list is scanned here, not just the first SEL-FUNDS-CNT entries.
-				if (!svgifFundList.contains(StringUtils.trimToEmpty(fundId))) {
+				if (svgifFundList == null || !svgifFundList.contains(StringUtils.trimToEmpty(fundId))) {
 					coveredFundList.add(selectedFund);
 				}
 
