@@ -205,6 +205,7 @@ public class GuaranteedIncomeInformation implements TemplateParserConstants {
 			valueMap.put("ER_HDG", DELETE);
 			valueMap.put("GIFL_A_CAT", DELETE);
 			valueMap.put("GIFL_B_CAT", DELETE);
+			valueMap.put("GIFL_C_CAT", DELETE);
 			valueMap.put("MACPAC_A_LIST", DELETE);
 			valueMap.put("MACPAC_B_LIST", DELETE);
 			valueMap.put("MACPAC_C_LIST", DELETE);
@@ -473,6 +474,7 @@ public class GuaranteedIncomeInformation implements TemplateParserConstants {
 		{
 			int iCount = 0;
 			selectedInd = 0;
+			fundlistInformation.setLength(0);
 			HashMap<?, ?> map = ((HashMap<?, ?>) macNamedArray.get(macPacIndex));
 			for(int j=0;j<totalSelectedFundCount;j++)
 			{
