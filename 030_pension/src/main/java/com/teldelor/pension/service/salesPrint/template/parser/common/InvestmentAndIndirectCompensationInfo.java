@@ -1359,7 +1359,6 @@ public class InvestmentAndIndirectCompensationInfo implements TemplateParserCons
 				// per row. The counter therefore walks up to the total. With 20 rows written and
 				// two years flagged, the total is 22 and the counters are 21 then 22.
 				psSelectedCounter =  psSelectedCount - (gaFunds - 1);
-				needPageBreak = false;
 				needHorizontalRule = false; 
 				pageBreakChecks = addPageBreakTable( mqBean, psSelectedCount , psSelectedCounter );
 				if(pageBreakChecks != null){
