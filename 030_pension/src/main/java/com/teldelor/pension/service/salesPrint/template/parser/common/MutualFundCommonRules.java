@@ -2279,8 +2279,8 @@ public abstract class MutualFundCommonRules implements TemplateParserConstants {
                 setData("PDM_88", "", mutualFundMap);
             } else {
                 setData("PDM_88_IND", "Y", mutualFundMap);
-                setData("PDM_88", DataFormatter.formatRoundUpWithPercentageSymbolTwoDecimal(
-                                totaldollarBudgetforAnnualRecurringMeetings, true), mutualFundMap);
+                setData("PDM_88", NUMBER_FORMAT_2_SLASH.format(totaldollarBudgetforAnnualRecurringMeetings.floatValue()),
+                                mutualFundMap);
                 setEndNote("PDM_83", mutualFundMap, true, true);
             }
         }
