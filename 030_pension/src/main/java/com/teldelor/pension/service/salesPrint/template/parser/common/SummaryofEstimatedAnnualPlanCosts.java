@@ -101,11 +101,11 @@ public class SummaryofEstimatedAnnualPlanCosts implements TemplateParserConstant
 		
 		
 		
-		// Here MERRILL_LYNCH_INDICATOR is tested before JHI_TDF_FLAG and SVP_FLAG. The helpers
-		// below test those two flags first, so when both kinds are set they read different keys.
+		// Here MERRILL_LYNCH_INDICATOR counts only when JHI_TDF_FLAG and SVP_FLAG are both unset,
+		// as in the helpers below, so both read the same key.
 		// Avg_Exp_Ratio_Val or Total_Avg_Exp_Ratio_Val must already be in valueMap, because
 		// Float.valueOf throws on null.
-		if(Boolean.TRUE.equals(mqBean.getValue("MERRILL_LYNCH_INDICATOR"))){
+		if(Boolean.TRUE.equals(mqBean.getValue("MERRILL_LYNCH_INDICATOR")) && !Boolean.TRUE.equals(mqBean.getValue("JHI_TDF_FLAG")) && !Boolean.TRUE.equals(mqBean.getValue("SVP_FLAG"))){
 			weightedAverageFER =Float.valueOf((String)valueMap.get("Avg_Exp_Ratio_Val"));
 		} else if(!Boolean.TRUE.equals(mqBean.getValue("JHI_TDF_FLAG")) && !Boolean.TRUE.equals(mqBean.getValue("SVP_FLAG"))){
 			weightedAverageFER =Float.parseFloat(FundsAverageCalculator.getSimpleAverageFER(mqBean).toString());
