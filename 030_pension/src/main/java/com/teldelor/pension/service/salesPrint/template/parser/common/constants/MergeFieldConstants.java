@@ -1398,9 +1398,9 @@ public interface MergeFieldConstants {
 	static final String SIG_BAAC_MORE = "SIG_BAAC_MORE";
 	static final String SIG_BAAC_LESS = "SIG_BAAC_LESS";
 	/**
-	 * Marks the start of a line, kept as it stands.
+	 * Marks the start of a line.
 	 */
-	static final String SIG_MVE_PIN_PRICE_FLAG = "SIG_BAAC_LESS";
+	static final String SIG_MVE_PIN_PRICE_FLAG = "SIG_MVE_PIN_PRICE_FLAG";
 	
 	static final String SIG_MVE_YEARS = "SIG_MVE_YEARS";
 	static final String SIG_MVE_RATE = "SIG_MVE_RATE";
