@@ -272,7 +272,7 @@ public interface TagsImplConstants {
 			.getExistingInstance().getContentString("FONT_SIZE_8");
 
 	public String ENTER_SPACE_BEFORE_6PT = SalesPrintServiceProperties
-			.getExistingInstance().getContentString("ENTER_SPACE_BEFORE_6PT ");
+			.getExistingInstance().getContentString("ENTER_SPACE_BEFORE_6PT");
 
 	public String ENTER_SPACE = SalesPrintServiceProperties
 			.getExistingInstance().getContentString("ENTER_SPACE");
