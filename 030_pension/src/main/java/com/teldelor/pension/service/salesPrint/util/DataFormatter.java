@@ -160,7 +160,7 @@ public class DataFormatter {
     }
 
     public static String formatRoundUpWithPercentageSymbolNoDecimal(BigDecimal bigDecimal) {
-        return formatRoundUpWithPattern(bigDecimal, 0, PERCENTAGE_FORMAT_NO_DECIMAL);
+        return formatRoundUpWithPattern(bigDecimal, 2, PERCENTAGE_FORMAT_NO_DECIMAL);
     }
 
     public static String formatRoundUpWithPercentageSymbolTwoDecimal(BigDecimal bigDecimal, boolean defaultDeciamls) {
@@ -170,10 +170,10 @@ public class DataFormatter {
             formattedString = formatRoundUpWithPattern(bigDecimal, 2, PERCENTAGE_FORMAT_2_DECIMAL_DEFAULT)
                     + PERCENTAGE_SYMBOL;
         } else {
-            // The "%" pattern multiplies by 100 after rounding to two places. For example, 0.12345
-            // becomes 0.12 and prints "12%". This branch expects a fraction, while the default
+            // The "%" pattern multiplies by 100, so the fraction is rounded to four places. For
+            // example, 0.12345 prints "12.35%". This branch expects a fraction, while the default
             // branch expects a percent.
-            formattedString = formatRoundUpWithPattern(bigDecimal, 2, PERCENTAGE_FORMAT_2_DECIMAL);
+            formattedString = formatRoundUpWithPattern(bigDecimal, 4, PERCENTAGE_FORMAT_2_DECIMAL);
         }
 
         return formattedString;
@@ -186,7 +186,7 @@ public class DataFormatter {
             formattedString = formatRoundUpWithPattern(bigDecimal, 3, PERCENTAGE_FORMAT_3_DECIMAL_DEFAULT)
                     + PERCENTAGE_SYMBOL;
         } else {
-            formattedString = formatRoundUpWithPattern(bigDecimal, 3, PERCENTAGE_FORMAT_3_DECIMAL);
+            formattedString = formatRoundUpWithPattern(bigDecimal, 5, PERCENTAGE_FORMAT_3_DECIMAL);
         }
 
         return formattedString;
