@@ -117,6 +117,7 @@ public class DocumentHelper {
 			if((Object) e instanceof UnSupportedTransformationException ) {
 				throw new SystemException(e,"The requested output format " + salesPrintRequestData.getDocumentFormat()	+ " is not possible.");
 			}
+			throw new SystemException(e,"Unable to generate the document " + documentTypeCode);
 		}
 		stop.stop();
         
