@@ -13,10 +13,13 @@ import com.teldelor.pension.service.ContainerState;
 import com.teldelor.pension.service.common.FundDataManager;
 import com.teldelor.pension.service.contractprint.delegate.EReportsServiceDelegate;
 import com.teldelor.pension.service.document.valueobject.DocumentRequestParameter;
+import com.teldelor.pension.service.document.valueobject.DocumentTypeData;
 import com.teldelor.pension.service.fund.cache.FundTable;
 import com.teldelor.pension.service.salesPrint.model.Indicator;
 import com.teldelor.pension.service.salesPrint.template.message.MessageBean;
+import com.teldelor.pension.service.salesPrint.util.LineOfBusinessSelector;
 import com.teldelor.pension.service.salesPrint.util.SalesPrintData;
+import com.teldelor.pension.service.salesPrint.util.SalesPrintServiceProperties;
 import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestData;
 import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestItem;
 import com.teldelor.pension.service.testutility.ApplicationStart;
@@ -30,8 +33,10 @@ import java.sql.Connection;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -440,6 +445,29 @@ public class SalesPrintServiceBeanTest {
 					"DELETE FROM APL100.LP_PP_PRICING WHERE PROPOSAL_NO = 3033005",
 					"DELETE FROM APL100.LP_PROPOSAL WHERE PROPOSAL_NO = 3033005",
 					"DELETE FROM APL100.LP_PROPOSAL_SEL_FUND WHERE PROPOSAL_NO = 3033005");
+		}
+	}
+
+	@Test
+	public void aDcProposalsAdHocNoticeGoesBetweenItsCoverPageAndItsMainTemplate() throws Exception {
+		// the fund launch notice's window (content) past, the ad hoc notice's (settings) open
+		ContentItems.item("DocumentContent", 81315, 0, true, "Fund launch notice start", "2020-01-01");
+		ContentItems.item("DocumentContent", 96102, 0, true, "Fund launch notice end", "2020-06-30");
+		ContentItems.item("DocumentContent", 96103, 0, true, "Fund launch notice pages", "2");
+		SalesPrintServiceProperties settings = SalesPrintServiceProperties.getInstance();
+		String end = settings.getString("proposal.dc.adhoc.notification.end.date");
+		settings.setProperty("proposal.dc.adhoc.notification.end.date", "2999-12-31");
+		try {
+			DocumentTypeData proposal = new DocumentTypeData();
+			proposal.setDocumentTypeCode("P");
+			proposal.setDocumentTemplateName("proposal.docx");
+
+			assertEquals(Arrays.asList("/templates/proposalCoverPage.docx", "/templates/proposalDCAdhocNotice.docx",
+					"/templates/proposal.docx"), LineOfBusinessSelector.getLineOfBusiness("GA")
+					.getTemplateNameList(proposal, new LinkedHashMap<String, Object>()));
+		} finally {
+			settings.setProperty("proposal.dc.adhoc.notification.end.date", end);
+			ContentItems.delete();
 		}
 	}
 

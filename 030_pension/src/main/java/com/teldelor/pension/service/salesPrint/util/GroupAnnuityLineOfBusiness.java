@@ -144,7 +144,7 @@ public class GroupAnnuityLineOfBusiness implements LineOfBusiness{
 			// must run before the DC ad hoc check, which adds its own pages to that value. The
 			// notice goes in at index 1, between the cover page and the main template.
 			if( isCurrentDateNeedsFundLaunchNotification(xmldata) ) {
-				templateNameList.add(index, "/fund/spa/fundlaunch/ADVANCE_NOTIFICATION.docx");
+				templateNameList.add(index++, "/fund/spa/fundlaunch/ADVANCE_NOTIFICATION.docx");
 			}
             
 			/**
@@ -156,7 +156,7 @@ public class GroupAnnuityLineOfBusiness implements LineOfBusiness{
 				if (isCurrentDateNeedsDCAdhocNotification(xmldata)){				
 					// With both notices the order is cover page, fund launch notice, DC ad hoc
 					// notice, main template.
-					templateNameList.add(++index, "/templates/proposalDCAdhocNotice.docx");
+					templateNameList.add(index++, "/templates/proposalDCAdhocNotice.docx");
 				}
 			}
 		}
