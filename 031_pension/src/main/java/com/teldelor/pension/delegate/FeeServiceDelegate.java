@@ -149,7 +149,7 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 	}
 
 	public List<Date> selectFeeEffectiveDates(Date minTresholdDate) throws SystemException {
-    	// The empty list only survives when the remote call fails and the exception is not thrown.
+    	// The empty list is replaced by the service result; a failed remote call throws.
     	// A null from the service is returned unchanged.
     	List<Date> dates = new ArrayList<Date>();
     	try{
@@ -157,9 +157,8 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
             dates = service.selectFeeEffectiveDates(minTresholdDate);
     	}
             catch(RemoteException e) {
-            	// Not rethrown. On failure, the caller gets the empty list created above, not an
-            	// exception.
-            	logAndCreateSystemException(e);
+            	// On failure, the caller gets an exception, not the empty list created above.
+            	throw logAndCreateSystemException(e);
             }
     	
     	return dates;
@@ -263,16 +262,15 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 	}
 
 	public Map<String, Object> getFeesForProposal(int proposalNumber, ArrayList<String> availableFundCodes, ProposalInfo proposalInfo) throws SystemException {
-		// The empty map is replaced by whatever the service returns, including null. It is kept
-		// only on a failed, unthrown call.
+		// The empty map is replaced by whatever the service returns, including null. A failed
+		// call throws.
 		Map<String, Object> fees = new HashMap<String, Object>();
 		try{
 			FeeServiceRemote service = (FeeServiceRemote) getService();
 			fees = service.getFeesForProposal(proposalNumber, availableFundCodes, proposalInfo);
 		}catch(RemoteException e) {
-			// Not rethrown. A failure returns the empty map, which callers cannot tell apart from
-			// a proposal with no fees.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 		
 		return fees;
@@ -284,8 +282,8 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 			FeeServiceRemote service = (FeeServiceRemote) getService();
 			riaBandFees = service.getRiaFeesForProposal(proposalNumber);
 		}catch(RemoteException e) {
-			// Not rethrown. A failure returns an empty map.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 		
 		return riaBandFees;
@@ -297,8 +295,8 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 			FeeServiceRemote service = (FeeServiceRemote) getService();
 			riaBandFees = service.getRiaFeesForContract(contractNumber, asOfDate, isSplitDataRequired);
 		}catch(RemoteException e) {
-			// Not rethrown. A failure returns an empty map.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 		
 		return riaBandFees;
@@ -313,8 +311,8 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 			FeeServiceRemote service = (FeeServiceRemote) getService();
 			riaBandFees = service.getRiaFeesForContract(contractNumber, asOfDate, isSplitDataRequired, numberOfParticipants);
 		}catch(RemoteException e) {
-			// Not rethrown. A failure returns an empty map.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 		
 		return riaBandFees;
@@ -326,8 +324,8 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 			FeeServiceRemote service = (FeeServiceRemote) getService();
 			contractWithdrawalProcessingFees = service.getContractWithdrawalProcessingFees(contractId, asOfDate);
 		}catch(RemoteException e) {
-			// Not rethrown. A failure returns an empty list rather than an exception.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 		
 		return contractWithdrawalProcessingFees;
@@ -339,8 +337,8 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 			FeeServiceRemote service = (FeeServiceRemote) getService();
 			loanRecordKeepingFees = service.getContractLoanRecordKeepingFees(contractId);
 		}catch(RemoteException e) {
-			// Not rethrown. A failure returns an empty map.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 		
 		return loanRecordKeepingFees;
@@ -588,16 +586,15 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 	}
 	
 	public BigDecimal getContractLevelBalanceForActiveContracts(Integer contractId) throws SystemException {
-		// ZERO only survives when the remote call fails; a null from the service replaces it as
+		// ZERO is always replaced by the service result; a null from the service replaces it as
 		// is.
 		BigDecimal totalAssets = BigDecimal.ZERO;
 		try {
 			totalAssets = ((FeeServiceRemote)getService()).getContractLevelBalanceForActiveContracts(contractId);
 		}
 		catch(RemoteException e) {
-			// Not rethrown. If logAndCreateSystemException returns, ZERO is returned, so a zero
-			// balance does not prove the contract holds no assets.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 		return totalAssets;
 	}
@@ -1104,8 +1101,8 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 			contractSystematicWithdrawalProcessingFees = service
 					.getContractSystematicWithdrawalProcessingFees(contractId, asOfDate);
 		} catch (RemoteException e) {
-			// Not rethrown. A failure returns the empty list created above.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 
 		return contractSystematicWithdrawalProcessingFees;
@@ -1119,8 +1116,8 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 			managedAccountsFees = service
 					.getManagedAccountsParticipantFee(maFeatureCode, date);
 		} catch (RemoteException e) {
-			// Not rethrown. A failure returns the empty list created above.
-			logAndCreateSystemException(e);
+			// A failure is rethrown as a SystemException.
+			throw logAndCreateSystemException(e);
 		}
 
 		return managedAccountsFees;
