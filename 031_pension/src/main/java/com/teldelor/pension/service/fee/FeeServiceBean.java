@@ -2453,7 +2453,7 @@ public Map<String, Object> getRiaFeesForContract(int contractNumber, Date asOfDa
 			}
 		}
 		 List<RiaFeeDetails> riaBlendCalcFees = new ArrayList<RiaFeeDetails>();
-		 if(acBlendNewindicator != true && riaBlendMonthEnd == null){
+		 if(acBlendNewindicator != true && riaBlendMonthEnd != null){
 			 riaBlendCalcFees  = ContractFeeDao.getRiaCalcFees(contractNumber, asOfDate,riaBlendMonthEnd,"CPB");
 		 }
 	     // A calc-fee row overrides the blend percentage from the band rows, and the last CPB row
@@ -2465,7 +2465,7 @@ public Map<String, Object> getRiaFeesForContract(int contractNumber, Date asOfDa
 	    	}
 	     }
 	     List<RiaFeeDetails> riaTieredCalcFees = new ArrayList<RiaFeeDetails>();
-	     if(acTieredNewindicator != true && riaTieredMonthEnd == null){
+	     if(acTieredNewindicator != true && riaTieredMonthEnd != null){
 	    	 riaTieredCalcFees  = ContractFeeDao.getRiaCalcFees(contractNumber, asOfDate,riaTieredMonthEnd,"CPS");
 		 }
     	 for (RiaFeeDetails riaCalcFee : riaTieredCalcFees) {
@@ -2628,7 +2628,7 @@ public Map<String, Object> getRiaFeesForContract(int contractNumber, Date asOfDa
 					riashare.setRiaFirmName(riaShareForBps.getFirmName());
 					// Each split is rescaled to a percentage of the fallback rows' total. Example:
 					// splits 30 and 20 total 50 and become 60 and 40.
-					riashare.setRiaSplitPct(riaShareForBps.getSplitPct().multiply(new BigDecimal(100)).divide(riaBpsTotalAmt));
+					riashare.setRiaSplitPct(riaShareForBps.getSplitPct().multiply(new BigDecimal(100)).divide(riaBpsTotalAmt, MAX_PRECISION, RoundingMode.HALF_UP));
 					riaBpsShare.add(riashare);
 		    	 }
 		    	}
