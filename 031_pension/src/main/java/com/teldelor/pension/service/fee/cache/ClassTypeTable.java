@@ -66,7 +66,9 @@ public class ClassTypeTable {
     }
 
     public void clearCache() throws SystemException{
-        table.clear();
+        synchronized (table) {
+            table.clear();
+        }
     }
 
     /**
