@@ -64,7 +64,9 @@ public class FundFeeChangeCache {
     }
 
     public void clearCache() throws SystemException{
-        table.clear();
+        synchronized (table) {
+            table.clear();
+        }
     }
 
     /**
