@@ -40,7 +40,9 @@ public class FundFeeTable {
      * null makes get load from the DAO instead.
      */
     public List<FundFee> put(Date key, List<FundFee> value) {
-    	return table.put(key, value);
+    	synchronized (table) {
+    		return table.put(key, value);
+    	}
     }
 
     public List<FundFee> get(Date asOfDate) throws SystemException {
@@ -58,6 +60,8 @@ public class FundFeeTable {
     }
 
     public void clearCache() throws SystemException{
-        table.clear();
+        synchronized (table) {
+            table.clear();
+        }
     }    
 }
