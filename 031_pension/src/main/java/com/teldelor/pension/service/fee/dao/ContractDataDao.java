@@ -1964,7 +1964,7 @@ public class ContractDataDao extends BaseDatabaseDAO {
 				rs = stmt.executeQuery();
 				if (rs != null) {
 					while (rs.next()) {
-						if (rs.getInt(1) == 1) {
+						if (rs.getInt(1) >= 1) {
 							jhiIndicatorFlg = true;
 						} else {
 							jhiIndicatorFlg = false;
