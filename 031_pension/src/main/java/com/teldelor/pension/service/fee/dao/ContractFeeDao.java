@@ -22,6 +22,7 @@ import com.teldelor.pension.util.ArrayUtility;
 import com.teldelor.util.render.DateRender;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -933,7 +934,7 @@ public class ContractFeeDao extends BaseDatabaseDAO {
 			callableStatement = connection
 					.prepareCall(GET_CONTRACT_FEE_DETAILS);
 
-			String date = dateFormat.format(asOfDate);
+			String date = new SimpleDateFormat(dateFormat.toPattern()).format(asOfDate);
 			// Order must mirror GET_CONTRACT_FEE_DETAILS: output 1, contract id 2, date 3, outputs
 			// 4 to 16.
 			int index = 1;
@@ -3381,7 +3382,7 @@ public class ContractFeeDao extends BaseDatabaseDAO {
 	    				}
 	    			}
 	            } else {
-	            	if(riaFeePct != null && riaFeePct !=  BigDecimal.ZERO) {
+	            	if(riaFeePct != null && riaFeePct.signum() != 0) {
 	            		 
 	            		BigDecimal externalFeePriceCreditPct = BigDecimal.ZERO;
 	            		
@@ -3454,11 +3455,10 @@ public class ContractFeeDao extends BaseDatabaseDAO {
 						 // The blend is (price credit + asset based + sales service) times
 						 // riaFeePct, divided by (riaFeePct + tpaFeePct). For example, 0.10 + 0.20
 						 // + 0.05 = 0.35. With RIA 0.30 and TPA 0.20, that gives 0.35 × 0.30 /
-						 // 0.50 = 0.21. divide has no MathContext, so a quotient that does not
-						 // terminate, such as 0.1 over 0.30, throws ArithmeticException, which the
-						 // SQLException catch does not wrap.
+						 // 0.50 = 0.21. divide uses DECIMAL128 precision, so a quotient that does not
+						 // terminate, such as 0.1 over 0.30, is rounded rather than kept exact.
 						 riaBpsFee = externalFeePriceCreditPct.add(externalFeeAssetBasedPct).add(externalFeeSalesServicePct).multiply(riaFeePct)
-                     .divide(riaFeePct.add(tpaFeePct));
+                     .divide(riaFeePct.add(tpaFeePct), MathContext.DECIMAL128);
 	            	} else {
             		riaBpsFee = BigDecimal.ZERO;
             	}
