@@ -529,6 +529,19 @@ public class FeeServiceBeanTest {
 	}
 
 	@Test
+	public void theTransactionFeesOfOneTypeWithoutTheLatestLoanFee() throws Exception {
+		execute("INSERT INTO PROP100.CONTRACT_GIFL (CONTRACT_ID, FEE_CHARGE_PERCENT) VALUES (931121, 0.6500)");
+		try {
+			Map<TransactionFeeType, BigDecimal> transactionFees = delegate().getFees(931121,
+					java.sql.Date.valueOf("2021-03-15"), EnumSet.of(TransactionFeeType.GIFL));
+
+			assertEquals(0, new BigDecimal("0.65").compareTo(transactionFees.get(TransactionFeeType.GIFL)));
+		} finally {
+			execute("DELETE FROM PROP100.CONTRACT_GIFL WHERE CONTRACT_ID = 931121");
+		}
+	}
+
+	@Test
 	public void theStatementPeriodEndDatesAreTwoYearsBackFromTheLatestAndNotBeforeTheToolsStart() throws Exception {
 		execute("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'PART_STMT_FEES_TOOL_START_DATE'",
 				"INSERT INTO PSW100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "

@@ -37,9 +37,9 @@ public enum ContractTransactionFeeDao {
   public Map<TransactionFeeType, BigDecimal> getFees(int contractId, Date refDate, Set<TransactionFeeType> types) 
   throws SystemException {
 
-    // Sized one short of types because LOAN_FLAT_FEE_LATEST fills no slot; every other requested
-    // type needs its own slot.
-    String[] queryArray= new String[types.size()-1];
+    // Sized one short of types when LOAN_FLAT_FEE_LATEST is requested, since it fills no slot; every
+    // other requested type needs its own slot.
+    String[] queryArray= new String[types.contains(TransactionFeeType.LOAN_FLAT_FEE_LATEST) ? types.size()-1 : types.size()];
     ArrayList<Integer> parmTypeArray= new ArrayList<Integer>();
     ArrayList<Object> argArray= new ArrayList<Object>();
 
