@@ -583,6 +583,17 @@ public class FeeServiceBeanTest {
 		}
 	}
 
+	@Test
+	public void aProcessWithoutACompletedRunHasNoLatestRunDate() throws Exception {
+		execute("INSERT INTO PSW100.PROCESS_PROGRESS_STATUS (PROCESS_ID, KEY_VALUE_1, STATUS_CODE, CREATED_TS, "
+				+ "LAST_UPDATED_TS) VALUES ('Q1Process', '01/31/2021', 'IP', CURRENT TIMESTAMP, CURRENT TIMESTAMP)");
+		try {
+			assertEquals(null, delegate().getMaxProcessStatusDate("Q1Process"));
+		} finally {
+			execute("DELETE FROM PSW100.PROCESS_PROGRESS_STATUS WHERE PROCESS_ID = 'Q1Process'");
+		}
+	}
+
 	/** The fee bean as the start deploys it, for the operations that no delegate offers. */
 	private static FeeServiceRemote bean() throws Exception {
 		return ((FeeServiceHome) new InitialContext().lookup(FeeServiceHome.class.getName())).create();

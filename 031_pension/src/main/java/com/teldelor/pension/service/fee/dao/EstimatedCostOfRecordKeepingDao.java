@@ -417,7 +417,7 @@ public enum EstimatedCostOfRecordKeepingDao {
 			SelectMultiValueQueryHandler handler =
 					new SelectMultiValueQueryHandler(
 							JdbcHelper.getCachedDataSource("jdbc/customerService"),
-							selectPreviousEcrRunDates, new int[] { Types.DATE }, Date.class);
+							selectPreviousEcrRunDates, new int[] { Types.INTEGER }, Date.class);
 
 			runDates = (Object[]) handler.select(new Object[] { Integer.valueOf(maxDays) });
 		} catch (Exception e) {
@@ -493,7 +493,7 @@ public enum EstimatedCostOfRecordKeepingDao {
 				SelectMultiValueQueryHandler handler =
 						new SelectMultiValueQueryHandler(
 								JdbcHelper.getCachedDataSource("jdbc/customerService"),
-								SQL_SELECT_COMPLETED_PROCESS_PROGRESS_STATUS, new int[] {Types.DATE}, String.class);
+								SQL_SELECT_COMPLETED_PROCESS_PROGRESS_STATUS, new int[] {Types.VARCHAR}, String.class);
 				result =
 						(Object[]) handler.select(new Object[] { processType });
 			} catch (Exception e) {
@@ -508,7 +508,7 @@ public enum EstimatedCostOfRecordKeepingDao {
 			}
 			
 			// The aggregate is parsed as yyyy-MM-dd text.
-			maxDate = getDate("yyyy-MM-dd",dateStr);
+			maxDate = (dateStr == null) ? null : getDate("yyyy-MM-dd",dateStr);
 			return maxDate;
 		}
 	
