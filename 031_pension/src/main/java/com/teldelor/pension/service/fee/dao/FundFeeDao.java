@@ -460,7 +460,7 @@ public class FundFeeDao extends BaseDatabaseDAO {
 		Connection conn = null;
 		PreparedStatement statement = null;
 		ResultSet result = null;
-		// As in the no-argument variant, the current time is returned only when no row is read.
+		// As in the no-argument variant, the current time is returned only when no date is read.
 		Date date = new Date();
 
 		try {
@@ -470,7 +470,7 @@ public class FundFeeDao extends BaseDatabaseDAO {
 			statement.execute();
 
 			result = statement.getResultSet();
-			if (result != null && result.next()) {
+			if (result != null && result.next() && result.getDate(1) != null) {
 				date = new Date(result.getDate(1).getTime());
 			}
 		} catch (SQLException exception) {
@@ -505,7 +505,7 @@ public class FundFeeDao extends BaseDatabaseDAO {
 			statement.execute();
 
 			result = statement.getResultSet();
-			if (result != null && result.next()) {
+			if (result != null && result.next() && result.getDate(1) != null) {
 				date = new Date(result.getDate(1).getTime());
 			}
 		} catch (SQLException exception) {
