@@ -446,7 +446,7 @@ public class PartFeesDao extends BaseDatabaseDAO {
                         
             // Set Stored Proc Parameters, including those set for return
             // parameters.
-            String date = dateFormat.format(statementEndDate);            
+            String date = ((SimpleDateFormat) dateFormat.clone()).format(statementEndDate);            
             callableStatement.registerOutParameter(1, Types.CHAR); // CONTROL_BLOCK_OUT
             callableStatement.setString( 2, "N");     // PROCESS_FLAG_IN
             callableStatement.setInt( 3, contractId);     // CONTRACT_NUMBER_IN
@@ -494,7 +494,7 @@ public class PartFeesDao extends BaseDatabaseDAO {
             // ParseException, which is also wrapped as a SystemException.
             if (RETURN_CODE_ZERO.equals(returnCode)) {
             	String processedDte = (String) callableStatement.getString( 6);
-            	data.setApolloRequestProcessedDate(dateFormat.parse(processedDte));
+            	data.setApolloRequestProcessedDate(((SimpleDateFormat) dateFormat.clone()).parse(processedDte));
             }
             // The return code is stored for every OK status, not only +0000 and +0004.
             // getPartStmtFees decides what it means and throws for any other code.
