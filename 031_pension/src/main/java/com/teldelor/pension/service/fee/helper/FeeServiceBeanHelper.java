@@ -91,7 +91,8 @@ public class FeeServiceBeanHelper {
 				contractTotAssets, contractStatementType, contractStatus);
 
 		// snapshot used to restore the context after each fee type is processed
-		FeeCalcuationContext copyOfFeeCalcCtx = getFeeCalcCtxClone(feeCalcCtx);
+		FeeCalcuationContext copyOfFeeCalcCtx = feeCalcCtx != null ? getFeeCalcCtxClone(feeCalcCtx)
+				: null;
 
 		boolean isBGAIndicator = ContractServiceDelegate.getInstance()
 				.isBundledGaContract(contractId);
