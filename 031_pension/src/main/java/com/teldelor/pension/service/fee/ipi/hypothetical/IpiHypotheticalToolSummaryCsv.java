@@ -337,7 +337,7 @@ public class IpiHypotheticalToolSummaryCsv {
 						// The rate is cut to two decimals before trailing zeros are removed, so
 						// 0.50 prints as 0.5%. A rate with more places is shown at two. The
 						// formatted text must parse as a BigDecimal.
-						header.append(new BigDecimal(getFormatFee(newBasicAssetChargeRate.getRate())).stripTrailingZeros()+"%").append(COMMA).append(LINE_BREAK);
+						header.append(new BigDecimal(getFormatFee(newBasicAssetChargeRate.getRate())).stripTrailingZeros().toPlainString()+"%").append(COMMA).append(LINE_BREAK);
 					
 					// nothing is listed after the top band
 					if(flag)
@@ -501,7 +501,7 @@ public class IpiHypotheticalToolSummaryCsv {
 				if( newDiScale != null )	{
 					for (String inputDiScale : newDiScale) {
 					         year = String.valueOf(i);
-					   header.append(getCsvString(year)).append(COMMA).append(new BigDecimal(getFormatFee(inputDiScale)).stripTrailingZeros()).append(LINE_BREAK);
+					   header.append(getCsvString(year)).append(COMMA).append(new BigDecimal(getFormatFee(inputDiScale)).stripTrailingZeros().toPlainString()).append(LINE_BREAK);
 					   i++;
 					}
 				}
@@ -541,7 +541,7 @@ public class IpiHypotheticalToolSummaryCsv {
 			    if(Double.parseDouble(aepMapCurrentFee.get(deopsitBasedSerc).toString()) ==0 && aepMapNewPricingFee.get(deopsitBasedSerc) != null) {
 					feeChargeSummaryFor6bdPercent(header,DEPOSIT_BASED_SERC,aepMapNewFee.get(deopsitBasedSerc),aepMapNewFee.get(deopsitBasedSerc));
 			    }
-			    else if(!percentValue.equals(aepMapNewPricingFee.get(deopsitBasedSerc)) && aepMapNewPricingFee.get(deopsitBasedSerc) != null && Double.parseDouble(aepMapNewFee.get(deopsitBasedSerc).toString()) != 0)  {
+			    else if(!percentValue.equals(aepMapNewPricingFee.get(deopsitBasedSerc)) && Double.parseDouble(aepMapNewFee.get(deopsitBasedSerc).toString()) != 0)  {
 			    	if(aepMapNewPricingFee.get(deopsitBasedSerc) == null && Double.parseDouble(aepMapCurrentFee.get(deopsitBasedSerc).toString()) == 0) {
 						feeChargeSummaryFor6dPercent(header,DEPOSIT_BASED_SERC,aepMapCurrentFee.get(deopsitBasedSerc),aepMapNewFee.get(deopsitBasedSerc));
 			    	}
@@ -884,9 +884,9 @@ public class IpiHypotheticalToolSummaryCsv {
 		// Three-decimal cells with trailing zeros stripped, so 0.250 prints as 0.25%. The
 		// formatted text must parse as a BigDecimal.
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor3d(currentFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor3d(newPricingFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor3d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor3d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor3d(newPricingFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor3d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
@@ -894,8 +894,8 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor3dPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor3d(currentFees)).stripTrailingZeros()).append("%").append(COMMA).append("-").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor3d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor3d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append("-").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor3d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
@@ -903,9 +903,9 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor4dPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees,BigDecimal newPricingFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor4d(currentFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor4d(newPricingFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor4d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor4d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor4d(newPricingFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor4d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
@@ -913,8 +913,8 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor4dPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor4d(currentFees)).stripTrailingZeros()).append("%").append(COMMA).append("-").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor4d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor4d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append("-").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor4d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
@@ -922,9 +922,9 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor6dPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees,BigDecimal newPricingFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newPricingFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(newPricingFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
@@ -932,8 +932,8 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor6dPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros()).append("%").append(COMMA).append("-").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append("-").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 						/*Zero cases*/
@@ -942,8 +942,8 @@ public class IpiHypotheticalToolSummaryCsv {
 		// Zero case: the current column is a literal 0%, and the new-pricing and final values
 		// follow at six decimals.
 		header.append(getCsvString(feeTypes)).append(COMMA).append("0").append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newPricingFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor6d(newPricingFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
@@ -952,8 +952,8 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor4bdPercent(StringBuffer header,  String feeTypes, BigDecimal newPricingFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA).append("0").append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newPricingFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor6d(newPricingFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	/**
 	 * Renders at six decimals despite the 3 in the name, the same as
@@ -961,8 +961,8 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor3bdPercent(StringBuffer header,  String feeTypes, BigDecimal newPricingFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA).append("0").append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newPricingFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFeefor6d(newPricingFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	
@@ -971,7 +971,7 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor3dPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
 		header.append("0").append("%").append(COMMA).append("0").append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
@@ -980,7 +980,7 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor4dPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
 		header.append("0").append("%").append(COMMA).append("0").append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
@@ -989,7 +989,7 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummaryFor6dPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFeefor6d(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
 		header.append("0").append("%").append(COMMA).append("0").append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
@@ -998,8 +998,8 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummarySectionForDollar(StringBuffer header,  String feeTypes, BigDecimal currentFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA).append("$");
-		header.append(new BigDecimal(getFormatFee(currentFees)).stripTrailingZeros()).append(COMMA);
-		header.append("$").append(new BigDecimal(getFormatFee(newFees)).stripTrailingZeros()).append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFee(currentFees)).stripTrailingZeros().toPlainString()).append(COMMA);
+		header.append("$").append(new BigDecimal(getFormatFee(newFees)).stripTrailingZeros().toPlainString()).append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
@@ -1007,8 +1007,8 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummarySectionForPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees,BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFee(currentFees)).stripTrailingZeros()).append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFee(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFee(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFee(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
@@ -1016,7 +1016,7 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static final void feeChargeSummarySectionForPercent(StringBuffer header,  String feeTypes, BigDecimal currentFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);
-		header.append(new BigDecimal(getFormatFee(currentFees)).stripTrailingZeros()).append("%").append(COMMA);
+		header.append(new BigDecimal(getFormatFee(currentFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA);
 		header.append("0").append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
@@ -1026,7 +1026,7 @@ public class IpiHypotheticalToolSummaryCsv {
 	private static final void feeChargeSummarySectionForPercentage(StringBuffer header,  String feeTypes, BigDecimal newFees) {
 		header.append(getCsvString(feeTypes)).append(COMMA);	
 		header.append("0").append("%").append(COMMA);
-		header.append(new BigDecimal(getFormatFee(newFees)).stripTrailingZeros()).append("%").append(COMMA).append(LINE_BREAK);
+		header.append(new BigDecimal(getFormatFee(newFees)).stripTrailingZeros().toPlainString()).append("%").append(COMMA).append(LINE_BREAK);
 	}
 	
 	/**
