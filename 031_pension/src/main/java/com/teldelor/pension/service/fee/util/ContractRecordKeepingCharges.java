@@ -1068,7 +1068,7 @@ public class ContractRecordKeepingCharges {
 						.multiply(new BigDecimal(numberOfPpt));
 
 				if (FeeUtil.isAmountGreaterThanZero(contractAssets)) {
-					annualizedlPptStmtFee = annualizedlPptStmtFee.divide(contractAssets, 6);
+					annualizedlPptStmtFee = annualizedlPptStmtFee.divide(contractAssets, 6, RoundingMode.HALF_UP);
 					annualizedlPptStmtFee = annualizedlPptStmtFee.multiply(new BigDecimal(100));
 				} else {
 					annualizedlPptStmtFee = new BigDecimal(0);
@@ -1112,7 +1112,7 @@ public class ContractRecordKeepingCharges {
 			annualizedPptFeeDeducted = annualizedPptFeeDeducted.multiply(new BigDecimal(numberOfPpt))
 					.multiply(new BigDecimal(12));
 			if (FeeUtil.isAmountGreaterThanZero(contractAssets)) {
-				annualizedPptFeeDeducted = annualizedPptFeeDeducted.divide(contractAssets, 6);
+				annualizedPptFeeDeducted = annualizedPptFeeDeducted.divide(contractAssets, 6, RoundingMode.HALF_UP);
 				annualizedPptFeeDeducted = annualizedPptFeeDeducted.multiply(new BigDecimal(100));
 			} else {
 				annualizedPptFeeDeducted = new BigDecimal(0);
@@ -1146,7 +1146,7 @@ public class ContractRecordKeepingCharges {
 			annualizedPptFeeBilled = annualizedPptFeeBilled.multiply(new BigDecimal(numberOfPpt))
 					.multiply(new BigDecimal(12));
 			if (FeeUtil.isAmountGreaterThanZero(contractAssets)) {
-				annualizedPptFeeBilled = annualizedPptFeeBilled.divide(contractAssets, 6);
+				annualizedPptFeeBilled = annualizedPptFeeBilled.divide(contractAssets, 6, RoundingMode.HALF_UP);
 				annualizedPptFeeBilled = annualizedPptFeeBilled.multiply(new BigDecimal(100));
 			} else {
 				annualizedPptFeeBilled = new BigDecimal(0);
@@ -1171,7 +1171,7 @@ public class ContractRecordKeepingCharges {
 		BigDecimal recordKeepingFeeValue = new BigDecimal(0);
 		if (recordKeepingFee != null && FeeUtil.isAmountGreaterThanZero(contractAssets)) {
 			recordKeepingFeeValue = recordKeepingFee.getAmountValue();
-			recordKeepingFeeValue = recordKeepingFeeValue.divide(contractAssets, 6);
+			recordKeepingFeeValue = recordKeepingFeeValue.divide(contractAssets, 6, RoundingMode.HALF_UP);
 			recordKeepingFeeValue = recordKeepingFeeValue.multiply(new BigDecimal(100));
 		}
 		if (FeeUtil.isAmountGreaterThanZero(recordKeepingFeeValue)) {
@@ -1447,7 +1447,7 @@ public class ContractRecordKeepingCharges {
 		if (date && totalContractAssets.compareTo(new BigDecimal(0))>0) {
 			tpaServices = ( ((tpaPerPptFeesAmount.multiply(new BigDecimal(12)))
 					.multiply(new BigDecimal(totalNumberOfParticipants)))
-					.divide(totalContractAssets,RoundingMode.HALF_UP)).multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP);
+					.divide(totalContractAssets, 6, RoundingMode.HALF_UP)).multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP);
 			 tpaServices=roundingValue(tpaServices);
 		}
 		
@@ -1466,7 +1466,7 @@ public class ContractRecordKeepingCharges {
 		
 		final BigDecimal tpaForumComp = FeeUtil.getTpaForumCompensation(utility,
 				contractDetails.isBundledContract());
-		final boolean contractClass = contractDetails.getContractClass().isClassZero();
+		final boolean contractClass = contractDetails.getContractClass() != null && contractDetails.getContractClass().isClassZero();
 		BigDecimal pinpointPeraAmount = BigDecimal.ZERO;
 		final FeeDetail pera = contractFee.getPera();
 		if (pera != null) {
