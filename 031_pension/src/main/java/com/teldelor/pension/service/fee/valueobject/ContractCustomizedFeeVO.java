@@ -454,6 +454,20 @@ public class ContractCustomizedFeeVO implements Serializable {
     }
 
     /**
+     * Hash code consistent with equals: built from feeDescription, feeValueType and the numeric
+     * value of feeValueAmount, ignoring scale.
+     */
+    @Override
+    public int hashCode() {
+        BigDecimal valueAmount = getFeeValueAmount();
+        int result = feeDescription == null ? 0 : feeDescription.hashCode();
+        result = 31 * result + getFeeValueType().hashCode();
+        result = 31 * result
+                + (valueAmount == null ? 0 : Double.valueOf(valueAmount.doubleValue()).hashCode());
+        return result;
+    }
+
+    /**
      * This method compares the values of allowed to edit fields with the
      * corresponding fields of the passed object. The fields are feeDescription
      * , feeValue, notes.
@@ -502,10 +516,10 @@ public class ContractCustomizedFeeVO implements Serializable {
         if (valueAmount != null) {
             if (AmountType.DOLLAR.getCode().equals(valueType)) {
 
-                String value = String.valueOf(DOLLOR_AMOUNT_FORMAT.format(valueAmount));
+                String value = String.valueOf(new DecimalFormat(DOLLOR_FORMAT).format(valueAmount));
                 formattedAmount = valueType.concat(value);
             } else {
-                String value = String.valueOf(PERCENTAGE_AMOUNT_FORMAT.format(valueAmount));
+                String value = String.valueOf(new DecimalFormat(PERCENTAGE_FORMAT).format(valueAmount));
                 formattedAmount = value.concat(valueType);
             }
         }
