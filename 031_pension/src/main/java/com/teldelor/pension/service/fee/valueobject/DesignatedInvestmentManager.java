@@ -2,6 +2,7 @@ package com.teldelor.pension.service.fee.valueobject;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.apache.commons.lang.StringUtils;
@@ -250,6 +251,9 @@ public class DesignatedInvestmentManager implements Serializable {
 		// Compares contractid and the twelve trimmed string fields only; createdUserId,
 		// createdTimeStamp and deleted are ignored. A null field and a blank field therefore count
 		// as equal.
+		if (!(object instanceof DesignatedInvestmentManager)) {
+			return false;
+		}
 		final DesignatedInvestmentManager dim = (DesignatedInvestmentManager)object;
 		if(getContractid() == dim.getContractid()
 			&& StringUtils.equals(getFirstName(), dim.getFirstName())
@@ -268,6 +272,13 @@ public class DesignatedInvestmentManager implements Serializable {
 		}
 		
 		return false;
+	}
+	
+	@Override
+	public int hashCode() {
+		return 31 * getContractid() + Arrays.hashCode(new String[] { getFirstName(), getLastName(), getCompany(),
+			getAddressLine1(), getAddressLine2(), getCity(), getState(), getZipCode(), getPhone(), getPhoneExt(),
+			getEmailAddress(), getSpecialNotes() });
 	}
 	
 	public boolean isEmpty() {
