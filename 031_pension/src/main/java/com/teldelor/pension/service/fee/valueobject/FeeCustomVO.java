@@ -165,7 +165,7 @@ private String contractNumber;
 			if(DOLLOR.equals(amountType)) {
 				formattedAmount = amountType.concat(value);
 			} else {
-				formattedAmount = value.concat(amountType);
+				formattedAmount = value.concat(StringUtils.defaultString(amountType));
 			}
 		}
 		
