@@ -139,10 +139,10 @@ public class FeeDataVO implements Serializable {
 
         if (DOLLOR.equals(amountType))
             value = String
-                    .valueOf(FeeDataVO.DOLLOR_AMOUNT_FORMAT.format(new BigDecimal(value)));
+                    .valueOf(new DecimalFormat(DOLLOR_FORMAT).format(new BigDecimal(value)));
         else
             value = String
-                    .valueOf(FeeDataVO.PERCENTAGE_AMOUNT_FORMAT.format(new BigDecimal(
+                    .valueOf(new DecimalFormat(PERCENTAGE_FORMAT).format(new BigDecimal(
                             value)));
 
         return value;
@@ -192,7 +192,7 @@ public class FeeDataVO implements Serializable {
 
         // treat the value as big decimal to format
         return String
-                .valueOf(FeeDataVO.PERCENTAGE_AMOUNT_FORMAT_FOR_EDIT_PAGE.format(new BigDecimal(
+                .valueOf(new DecimalFormat(PERCENTAGE_FORMAT_FOR_EDIT_PAGE).format(new BigDecimal(
                         value)));
     }
 
@@ -259,8 +259,8 @@ public class FeeDataVO implements Serializable {
         }
 
         FeeDataVO other = (FeeDataVO) obj;
-        if (feeDescription.equals(other.getFeeDescription())
-                && amountType.equals(other.getAmountType())
+        if (StringUtils.equals(feeDescription, other.getFeeDescription())
+                && StringUtils.equals(amountType, other.getAmountType())
                 && (new BigDecimal(this.getFeeValueAsDecimal()))
                         .compareTo(new BigDecimal(other.getFeeValueAsDecimal())) == 0
                 && StringUtils.trimToEmpty(notes).equals(
