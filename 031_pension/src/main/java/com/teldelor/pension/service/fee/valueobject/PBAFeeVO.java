@@ -242,7 +242,7 @@ public class PBAFeeVO implements Serializable{
 
         result = 37 * result + (this.getPbaFeeUnitType() == null ? 0 : this.getPbaFeeUnitType().hashCode());
         result = 37 * result + (this.getPbaFeeDescription() == null ? 0 : this.getPbaFeeDescription().hashCode());
-        result = 37 * result + (this.getPbaFeeAmount() == null ? 0 : this.getPbaFeeAmount().hashCode());
+        result = 37 * result + (this.getPbaFeeAmount() == null || this.getPbaFeeAmount().signum() == 0 ? 0 : this.getPbaFeeAmount().stripTrailingZeros().hashCode());
 
         return result;
     } 
