@@ -336,18 +336,20 @@ public class PersonalBrokerageAccount implements Serializable {
     @Override
     public int hashCode() {
         // Starts at 1 and mixes in the contract id and the same PBA fields as equals, in the same
-        // order, with multiplier 37. It uses the raw field values rather than the trimmed getters.
+        // order, with multiplier 37. It uses the trimmed getters and a scale-independent deposit
+        // hash, matching equals.
         int hashcode = 37;
         int result = 1;
         result = hashcode * result + (this.contractid);
-        result = hashcode * result + ((pbaProviderName == null) ? 0 : pbaProviderName.hashCode());
-        result = hashcode * result + ((pbaPhoneAreaCode == null) ? 0 : pbaPhoneAreaCode.hashCode());
-        result = hashcode * result + ((pbaPhonePrefix == null) ? 0 : pbaPhonePrefix.hashCode());
-        result = hashcode * result + ((pbaPhoneNum == null) ? 0 : pbaPhoneNum.hashCode());
-        result = hashcode * result + ((pbaPhoneExt == null) ? 0 : pbaPhoneExt.hashCode());
-        result = hashcode * result + ((pbaEmailAddress == null) ? 0 : pbaEmailAddress.hashCode());
-        result = hashcode * result + ((pbaMinDeposit == null) ? 0 : pbaMinDeposit.hashCode());
-        result = hashcode * result + ((pbaRestriction == null) ? 0 : pbaRestriction.hashCode());
+        result = hashcode * result + getPbaProviderName().hashCode();
+        result = hashcode * result + getPbaPhoneAreaCode().hashCode();
+        result = hashcode * result + getPbaPhonePrefix().hashCode();
+        result = hashcode * result + getPbaPhoneNum().hashCode();
+        result = hashcode * result + getPbaPhoneExt().hashCode();
+        result = hashcode * result + getPbaEmailAddress().hashCode();
+        result = hashcode * result + ((pbaMinDeposit == null || pbaMinDeposit.signum() == 0) ? 0
+                : pbaMinDeposit.stripTrailingZeros().hashCode());
+        result = hashcode * result + getPbaRestriction().hashCode();
         return result;
     }
 
