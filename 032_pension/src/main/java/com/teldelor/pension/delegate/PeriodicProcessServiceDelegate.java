@@ -33,6 +33,7 @@ public class PeriodicProcessServiceDelegate extends AbstractServiceDelegate {
      * The Initializing constructor.
      */
     protected PeriodicProcessServiceDelegate(String applicationId) {
+        PeriodicProcessServiceDelegate.applicationId = applicationId;
     }
 
     /**
