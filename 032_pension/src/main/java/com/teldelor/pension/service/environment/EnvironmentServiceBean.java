@@ -2567,13 +2567,19 @@ public class EnvironmentServiceBean implements SessionBean {
         }
 
         Map<String, String> usaStates = null;
-        usaStates = CodeLookupCache.getInstance().getUSAIssueStatesSortedByCode();
+        // Only the code-sorted map has a cache slot. The name-sorted map is read from the
+        // database on each call.
+        if (sortedByCode) {
+            usaStates = CodeLookupCache.getInstance().getUSAIssueStatesSortedByCode();
+        }
         if (usaStates == null) {
             try {
                 // "IS" selects the issue-state category. sortedByCode is passed to the DAO, which
                 // decides the order of the returned map.
                 usaStates = EnvironmentDAO.getStatesByCategory("IS", sortedByCode);
-                CodeLookupCache.getInstance().setUSAIssueStatesSortedByCode(usaStates);
+                if (sortedByCode) {
+                    CodeLookupCache.getInstance().setUSAIssueStatesSortedByCode(usaStates);
+                }
             } catch (SystemException e) {
                 throw new EJBException(e);
             }
