@@ -168,4 +168,19 @@ public class PropagationPeriodicProcessesTest {
 				+ "CASE WHEN e.PROPAGATION_EVENT_ID = r.RECOVERY_PROPAGATION_EVENT_ID THEN 'true' END FROM "
 				+ "REPLSYS.PROPAGATION_EVENT e, REPLSYS.PROPAGATION_EVENT_RECOVERY r WHERE r.PROPAGATION_EVENT_ID = 301"));
 	}
+
+	@Test
+	public void aSecondRunOfTheSameProcessRecoversWhatBecameDueSinceTheFirst() throws Exception {
+		PropagationRecoveryPeriodicProcess process = new PropagationRecoveryPeriodicProcess();
+		process.setCheckApolloBusDateInd("N");
+		process.execute();
+		execute("INSERT INTO REPLSYS.PROPAGATION_EVENT_RECOVERY (PROPAGATION_EVENT_ID, CREATED_TS, SOURCE_SCHEMA_NAME, "
+				+ "SOURCE_TABLE_NAME, TARGET_SCHEMA_NAME, TARGET_TABLE_NAME, ACTION_CODE, TARGET_PRIMARY_KEY_VALUE, "
+				+ "EVENT_STATUS_CODE, RETRY_COUNT, ORIGINAL_PROPAGATION_EVENT_ID, RECOVERY_EFFECTIVE_TS, EVENT_TYPE) VALUES "
+				+ "(311, CURRENT TIMESTAMP, 'PROPTEST', 'SOURCE', 'PROPTEST', 'TARGET', 'U', '7', 'PN', 0, 311, NULL, 'EVT')");
+
+		process.execute();
+
+		assertEquals("311 RC\n", rows("SELECT PROPAGATION_EVENT_ID, EVENT_STATUS_CODE FROM REPLSYS.PROPAGATION_EVENT_RECOVERY"));
+	}
 }

@@ -40,8 +40,7 @@ public class PropagationRecoveryPeriodicProcess extends AbstractReplicationPerio
 	private boolean multiPass;
 	
 	/**
-	 * Instance field never set back to true, so once a run ends, later execute calls on the same
-	 * instance skip the loop.
+	 * Instance field set back to true at the start of every execute call.
 	 */
 	private boolean keepProcessing = true;
 	
@@ -58,9 +57,9 @@ public class PropagationRecoveryPeriodicProcess extends AbstractReplicationPerio
 		// next run.
 		checkApolloBusDate = "Y".equals(checkApolloBusDateInd);
 		multiPass = "Y".equals(multiPassInd);
+		keepProcessing = true;
 		EnvironmentServiceDelegate delegate = EnvironmentServiceDelegate.getInstance(applicationId);
-		// A SystemException leaves keepProcessing as it was, so the loop fetches again straight
-		// away.
+		// A SystemException ends this run; the next scheduled run fetches again.
 		while (keepProcessing) {
 			try {
 				PropagationProcessControl processControl = delegate.getPendingPropagationEventRecovery(maxRecords, checkApolloBusDate);
@@ -85,7 +84,8 @@ public class PropagationRecoveryPeriodicProcess extends AbstractReplicationPerio
 				}
 			} catch (SystemException e) {
 				super.pageEcommPrimary("SystemError:\n" + ExceptionUtils.getStackTrace(e));
-				// eat the exception so we can continue processing any remaining ids
+				// eat the exception and end this run; the next scheduled run picks up any remaining ids
+				keepProcessing = false;
 			}
 		}
 	}
