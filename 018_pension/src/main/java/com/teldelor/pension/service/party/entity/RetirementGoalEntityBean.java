@@ -370,6 +370,7 @@ public class RetirementGoalEntityBean implements EntityBean {
                 }
             }
 
+            boolean wasAdditionalSavingsUpdated = isAdditionalSavingsUpdated;
             isAdditionalSavingsUpdated = false;
             // Arrays of different length always count as changed. For equal lengths, amounts are
             // matched by savings type code. If a type code repeats, the later entry wins in the
@@ -427,6 +428,7 @@ public class RetirementGoalEntityBean implements EntityBean {
                 // The caller's array replaces the held one, and ejbStore writes it in full.
                 retirementGoalData.setAdditionalSavings(newAdditionalSavings);
             }
+            isAdditionalSavingsUpdated = isAdditionalSavingsUpdated || wasAdditionalSavingsUpdated;
         } else {
             generalLog
                     .error("Primary Key of the Retirement Goal can't be changed.");
