@@ -210,7 +210,7 @@ public class ContractServiceDelegate extends
 		return getInstance((String)null);
 	}
 	
-	public static ContractServiceDelegate getInstance(String providerURL) {
+	public static synchronized ContractServiceDelegate getInstance(String providerURL) {
 		// null is a valid key here. Note that "" and null give two separate instances, even though
 		// both end up with the default naming context.
 		ContractServiceDelegate instance = (ContractServiceDelegate)instanceMap.get(providerURL);
