@@ -120,7 +120,7 @@ public class IPSRServiceDelegate extends AbstractServiceDelegate {
         return getInstance((String) null);
     }
 
-    public static IPSRServiceDelegate getInstance(String providerURL) {
+    public static synchronized IPSRServiceDelegate getInstance(String providerURL) {
         // A miss creates and stores a new delegate, so the map only grows. Each distinct URL
         // string ever passed keeps its delegate for the life of the class.
         IPSRServiceDelegate instance = instanceMap.get(providerURL);
