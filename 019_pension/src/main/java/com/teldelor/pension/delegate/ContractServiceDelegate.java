@@ -136,7 +136,7 @@ public class ContractServiceDelegate extends AbstractServiceDelegate {
 	 * 
 	 * @return ContractServiceDelegate instance.
 	 */
-	public static ContractServiceDelegate getInstance(String aProviderURL) {
+	public static synchronized ContractServiceDelegate getInstance(String aProviderURL) {
 
 		// A null and an empty provider URL are different keys, so they get separate delegates.
 		// Both still resolve to the default initial context.
