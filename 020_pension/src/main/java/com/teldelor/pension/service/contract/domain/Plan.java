@@ -685,6 +685,7 @@ public class Plan {
       if (cal!=null) {
         cal.clear(Calendar.HOUR_OF_DAY);
         cal.clear(Calendar.HOUR);
+        cal.clear(Calendar.AM_PM);
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.SECOND);
         cal.clear(Calendar.MILLISECOND);
