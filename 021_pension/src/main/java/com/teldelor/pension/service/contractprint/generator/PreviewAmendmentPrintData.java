@@ -27,7 +27,11 @@ public class PreviewAmendmentPrintData extends AmendmentPrintData{
    public String getWaterMarkContent() {
        // The watermark is stamped with the current time each time the merge field is read.
        Date date = new Date();
-       String waterMarkText = "Previewed " + DATE_FORMAT.format(date);
+       String waterMarkText;
+       // The shared formatter keeps internal state, so one caller formats at a time.
+       synchronized (DATE_FORMAT) {
+           waterMarkText = "Previewed " + DATE_FORMAT.format(date);
+       }
        return waterMarkText;
    }
 
