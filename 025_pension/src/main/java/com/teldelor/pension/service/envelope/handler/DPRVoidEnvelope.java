@@ -176,7 +176,8 @@ public class DPRVoidEnvelope {
             // set above.
             try {
                 // Remote call...PlanReviewService
-                String errorMessage = daoFactory.getPlanReviewService()
+                String errorMessage = daoFactory.getPlanReviewService() == null
+                        ? "PlanReviewService passed to the Service call is null." : daoFactory.getPlanReviewService()
                         .updateApolloWithEnvelopeStatus(utility.populateApolloPricingReviewVersionVO(
                                 envelopes, EsignServiceConstant.ESignTypeOfUpdate.STATS),
                                 daoFactory.getApolloDS());
