@@ -331,7 +331,10 @@ public class SalesPrintServiceBean implements SessionBean {
     ArrayList<DocumentRequestData> documentRequestDataList =
         new ArrayList<DocumentRequestData>();
     // A single request is wrapped in a list so that it goes through the same grouping and sorting.
-    documentRequestDataList.add(documentRequestData);
+    // An unknown request id gives an empty list.
+    if (documentRequestData != null) {
+      documentRequestDataList.add(documentRequestData);
+    }
     salesPrintRequestItems = createRequestItemList(documentRequestDataList);
 
     logger.debug("exit <- getDocumentRequestByRequestId");
