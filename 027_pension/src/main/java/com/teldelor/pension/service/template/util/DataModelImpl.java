@@ -65,6 +65,9 @@ public class DataModelImpl implements DataModel {
 		Map<String, Integer> operations = new HashMap<String, Integer>();
 		operations.put("AND", 1);
 		operations.put("OR", 2);
+		// MergeRuntime passes every condition in lowercase.
+		operations.put("and", 1);
+		operations.put("or", 2);
 
 		boolean value = false;
 		
@@ -73,7 +76,7 @@ public class DataModelImpl implements DataModel {
 		Pattern REGEXP_CONDITION_TWO_OPERANDS_IF = Pattern
 				.compile("\\s*(.*)\\s+(.*)\\s+(.*)\\s*");
 		Pattern REGEXP_CONDITION_ONE_OPERAND_IF = Pattern
-				.compile("\\s*(NOT)\\s+(.*)\\s*");
+				.compile("\\s*(NOT)\\s+(.*)\\s*", Pattern.CASE_INSENSITIVE);
 
 		Matcher matcherTwoOperands = REGEXP_CONDITION_TWO_OPERANDS_IF
 				.matcher(name);
@@ -85,7 +88,7 @@ public class DataModelImpl implements DataModel {
 			String operation = matcherTwoOperands.group(2);
 
 			// Operands are lowercased before lookup; both values must be
-			// Booleans, and only upper-case AND or OR are mapped.
+			// Booleans, and AND or OR is mapped in upper or lower case.
 			if (dataStore.containsKey(matcherTwoOperands.group(1).toLowerCase())
 					&& dataStore.containsKey(matcherTwoOperands.group(3).toLowerCase())) {
 
