@@ -500,8 +500,8 @@ public class DocTemplateMerge {
 	
 	private static String getFieldNameFromStart(FieldStart start) {
 
-		// The name comes from the field result after FIELD_SEPARATOR, not from the field code, so
-		// a separator must follow among the siblings.
+		// The name comes from the field result after FIELD_SEPARATOR, not from the field code; a
+		// field without a separator among the siblings has no name.
 		Node current = start;
 		while (current != null) {
 			if (current.getNodeType() == NodeType.FIELD_SEPARATOR)
@@ -509,7 +509,7 @@ public class DocTemplateMerge {
 			current = current.getNextSibling();
 		}
 
-		Node fieldNode = current.getNextSibling();
+		Node fieldNode = (current != null) ? current.getNextSibling() : null;
 		return getFieldName(fieldNode);
 	}
 
