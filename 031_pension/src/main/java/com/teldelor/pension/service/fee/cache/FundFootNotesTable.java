@@ -55,7 +55,9 @@ public class FundFootNotesTable {
     }
 
     public void clearCache() throws SystemException{
-        table.clear();
+        synchronized (table) {
+            table.clear();
+        }
     }
 
     /**
