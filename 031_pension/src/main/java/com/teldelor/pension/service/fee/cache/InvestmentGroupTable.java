@@ -59,7 +59,9 @@ public class InvestmentGroupTable {
     }
 
     public void clearCache() throws SystemException{
-        table.clear();
+        synchronized (table) {
+            table.clear();
+        }
     }
 
     /**
