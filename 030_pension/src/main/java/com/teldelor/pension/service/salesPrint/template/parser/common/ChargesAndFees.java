@@ -528,10 +528,10 @@ public class ChargesAndFees implements TemplateParserConstants
         if("ACP".equalsIgnoreCase(mqBean.getStringValue("PFTYP")))
         {
 
-        	// When both PF-DEC and PF-DEC-NOEDT are nonzero, PF-DEC is taken. If either one is
-        	// zero, the charge comes from getPFCharges.
+        	// A declared PF-DEC is taken, else PF-DEC-NOEDT. When both are zero, the charge
+        	// comes from getPFCharges.
         	if (!DocumentParserRules.compareFloatValue(mqBean.getFloatValue("PF-DEC"), 0.0F)
-    				&& !DocumentParserRules.compareFloatValue(mqBean.getFloatValue("PF-DEC-NOEDT"), 0.0F))
+    				|| !DocumentParserRules.compareFloatValue(mqBean.getFloatValue("PF-DEC-NOEDT"), 0.0F))
     		{
     			if (DocumentParserRules.compareFloatValue(mqBean.getFloatValue("PF-DEC"), 0.0F))
     			{
