@@ -239,7 +239,7 @@ public class FeeDataVO implements Serializable {
             if (DOLLOR.equals(amountType)) {
                 formattedAmount = amountType.concat(value);
             } else
-                formattedAmount = value.concat(amountType);
+                formattedAmount = value.concat(StringUtils.defaultString(amountType));
         }
 
         return formattedAmount;
