@@ -162,7 +162,7 @@ public class VestingScheduleVO extends ScheduleVO implements Comparable {
 		int thisIndex = VestingScheduleVO.preferOrder.indexOf(this.getMoneyTypeShortName());
 		int objIndex = VestingScheduleVO.preferOrder.indexOf(vsv.getMoneyTypeShortName());
 		if (thisIndex >= 0 && objIndex >= 0) {
-			return thisIndex < objIndex ? -1:1;
+			return thisIndex < objIndex ? -1 : (thisIndex == objIndex ? 0 : 1);
 		}
 		if (thisIndex < 0 && objIndex < 0) {
 			return this.getMoneyTypeShortName().compareTo(vsv.getMoneyTypeShortName());
