@@ -229,7 +229,7 @@ public class WithdrawalReason extends BaseSerializableCloneableObject
         int objIndex = WithdrawalReason.planPreferOrder.indexOf(wr
                 .getWithdrawalReasonCode());
         if (thisIndex >= 0 && objIndex >= 0) {
-            return thisIndex < objIndex ? -1:1;
+            return thisIndex < objIndex ? -1 : (thisIndex == objIndex ? 0 : 1);
         }
         if (thisIndex < 0 && objIndex < 0) {
             return this.getWithdrawalReasonCode().compareTo(wr.getWithdrawalReasonCode());
