@@ -71,7 +71,7 @@ public class ServiceFeatureConstants {
 	public static final String VESTING_PERCENTAGE_USED_BY_PAPERLESS = "VPW";
 	public static final String VESTING_PERCENTAGE_NOT_AVAILABLE = "NA";//JHC sets this value on UI
 	public static final String VESTING_PERCENTAGE_CALCULATED_BY_JH = "JHC";//JHC sets this value on UI
-	public static final String VESTING_PERCENTAGE_SUBMITTED_BY_TPA = "TRAP";//TRA sets this value on UI
+	public static final String VESTING_PERCENTAGE_SUBMITTED_BY_TPA = "TPAP";//TPA sets this value on UI
 	
 
 	/**
