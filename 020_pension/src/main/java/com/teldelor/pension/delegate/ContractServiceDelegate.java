@@ -210,7 +210,7 @@ public class ContractServiceDelegate extends
 		return getInstance((String)null);
 	}
 	
-	public static ContractServiceDelegate getInstance(String providerURL) {
+	public static synchronized ContractServiceDelegate getInstance(String providerURL) {
 		// null is a valid key here. Note that "" and null give two separate instances, even though
 		// both end up with the default naming context.
 		ContractServiceDelegate instance = (ContractServiceDelegate)instanceMap.get(providerURL);
@@ -418,7 +418,7 @@ public class ContractServiceDelegate extends
 		if (logger.isDebugEnabled())logger.debug(">>> " + "inside hasContractWithContractServiceFeature(userName csfCode value)");
 		ContractService service = (ContractService) getService();
 		try {
-			service.hasContractWithContractServiceFeature(profileId, csfCode, value);
+			result = service.hasContractWithContractServiceFeature(profileId, csfCode, value);
 		}
 		catch (RemoteException e) {
 			handleRemoteException(e, "hasContractWithContractServiceFeature(userName=" + profileId + ",csfCode=" + csfCode + ",value=" + value + ")");
@@ -451,7 +451,7 @@ public class ContractServiceDelegate extends
 		if (logger.isDebugEnabled())logger.debug(">>> " + "inside hasContractWithContractServiceFeature(userName csfCode csfAttrCode value)");
 		ContractService service = (ContractService) getService();
 		try {
-			service.hasContractWithContractServiceFeature(profileId, csfCode, csfAttrCode, value);
+			result = service.hasContractWithContractServiceFeature(profileId, csfCode, csfAttrCode, value);
 		}
 		catch (RemoteException e) {
 			handleRemoteException(e, "hasContractWithContractServiceFeature(userName=" + profileId + 

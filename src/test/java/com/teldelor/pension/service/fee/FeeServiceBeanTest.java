@@ -529,6 +529,19 @@ public class FeeServiceBeanTest {
 	}
 
 	@Test
+	public void theTransactionFeesOfOneTypeWithoutTheLatestLoanFee() throws Exception {
+		execute("INSERT INTO PROP100.CONTRACT_GIFL (CONTRACT_ID, FEE_CHARGE_PERCENT) VALUES (931121, 0.6500)");
+		try {
+			Map<TransactionFeeType, BigDecimal> transactionFees = delegate().getFees(931121,
+					java.sql.Date.valueOf("2021-03-15"), EnumSet.of(TransactionFeeType.GIFL));
+
+			assertEquals(0, new BigDecimal("0.65").compareTo(transactionFees.get(TransactionFeeType.GIFL)));
+		} finally {
+			execute("DELETE FROM PROP100.CONTRACT_GIFL WHERE CONTRACT_ID = 931121");
+		}
+	}
+
+	@Test
 	public void theStatementPeriodEndDatesAreTwoYearsBackFromTheLatestAndNotBeforeTheToolsStart() throws Exception {
 		execute("DELETE FROM PSW100.BUSINESS_PARM WHERE BUSINESS_PARAMETER_NAME = 'PART_STMT_FEES_TOOL_START_DATE'",
 				"INSERT INTO PSW100.BUSINESS_PARM (BUSINESS_PARAMETER_NAME, BUSINESS_PARAMETER_VALUE) VALUES "
@@ -567,6 +580,17 @@ public class FeeServiceBeanTest {
 		} finally {
 			execute("DELETE FROM PSW100.PROCESS_PROGRESS_STATUS WHERE PROCESS_ID = 'Q1Process' OR KEY_VALUE_1 IN "
 					+ "('931140', '931141', '931142')");
+		}
+	}
+
+	@Test
+	public void aProcessWithoutACompletedRunHasNoLatestRunDate() throws Exception {
+		execute("INSERT INTO PSW100.PROCESS_PROGRESS_STATUS (PROCESS_ID, KEY_VALUE_1, STATUS_CODE, CREATED_TS, "
+				+ "LAST_UPDATED_TS) VALUES ('Q1Process', '01/31/2021', 'IP', CURRENT TIMESTAMP, CURRENT TIMESTAMP)");
+		try {
+			assertEquals(null, delegate().getMaxProcessStatusDate("Q1Process"));
+		} finally {
+			execute("DELETE FROM PSW100.PROCESS_PROGRESS_STATUS WHERE PROCESS_ID = 'Q1Process'");
 		}
 	}
 
@@ -683,6 +707,39 @@ public class FeeServiceBeanTest {
 					"DELETE FROM PSW100.CONTRACT_PARTY_FEE_BASIS_HIST WHERE CONTRACT_ID = 931160",
 					"DELETE FROM PSW100.CONTRACT_EXTERNAL_FEE_SOURCE_HIST WHERE CONTRACT_ID = 931160",
 					"DELETE FROM PSW100.PARTICIPANT_MONTH_END_BALANCE WHERE CONTRACT_ID = 931160");
+		}
+	}
+
+	@Test
+	public void theAdvisorsSharesOfTheAssetBasedRateAreTheirRequestedFeesInPercentOfTheirTotal() throws Exception {
+		execute("INSERT INTO PSW100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO) VALUES (931165, 931165)",
+				"INSERT INTO PSW100.PROPOSAL_CONTRACT (CONTRACT_ID, CONTRACT_EFFECTIVE_DATE, PLAN_REPORTING_YEAR_END_DATE, "
+						+ "DISCONTINUED_YEAR_IND) VALUES (931165, '2015-01-01', '2020-12-31', 'N')",
+				"INSERT INTO PSW100.ORGANIZATION (PARTY_ID, ORGANIZATION_NAME) VALUES (931905, 'Smith Advisors'), "
+						+ "(931906, 'Jones RIA')",
+				"INSERT INTO PSW100.PARTY (PARTY_ID, ORGANIZATION_NAME) VALUES (931905, 'Smith Advisors')",
+				"INSERT INTO PSW100.CONTRACT_PARTY_HISTORY (CONTRACT_ID, PARTY_ID, PARTY_ROLE_TYPE_CODE, PARTY_ROLE_START_DATE, "
+						+ "PARTY_ROLE_END_DATE) VALUES (931165, 931905, '400003', '2020-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.CONTRACT_PARTY_FEE_BASIS_HIST (CONTRACT_ID, PARTY_ID, PARTY_ROLE_TYPE_CODE, "
+						+ "REQUESTED_FEE_PCT, START_DATE, END_DATE) VALUES (931165, 931905, '400003', 0.1000, '2020-01-01', "
+						+ "'9999-12-31'), (931165, 931906, '400003', 0.2000, '2020-01-01', '9999-12-31')",
+				"INSERT INTO PSW100.CONTRACT_EXTERNAL_FEE_SOURCE_HIST (CONTRACT_ID, FEE_CATEGORY_CODE, FEE_CODE, "
+						+ "CHARGE_FEE_PCT, START_DATE, END_DATE) VALUES (931165, 'RFM', 'AB', 0.2000, '2020-01-01', '9999-12-31')");
+		try {
+			List<?> bpsShare = (List<?>) delegate().getRiaFeesForContract(931165, java.sql.Date.valueOf("2021-03-15"), true, 10)
+					.get("RIA_BPS_SHARE");
+
+			assertEquals(2, bpsShare.size());
+			RiaShareItem smith = (RiaShareItem) bpsShare.get(((RiaShareItem) bpsShare.get(0)).getRiaFirmName()
+					.equals("Smith Advisors") ? 0 : 1);
+			assertEquals("0.10 of 0.30", new BigDecimal("33.333333"), smith.getRiaSplitPct());
+		} finally {
+			execute("DELETE FROM PSW100.PROPOSAL_CONTRACT WHERE CONTRACT_ID = 931165",
+					"DELETE FROM PSW100.ORGANIZATION WHERE PARTY_ID IN (931905, 931906)",
+					"DELETE FROM PSW100.PARTY WHERE PARTY_ID = 931905",
+					"DELETE FROM PSW100.CONTRACT_PARTY_HISTORY WHERE CONTRACT_ID = 931165",
+					"DELETE FROM PSW100.CONTRACT_PARTY_FEE_BASIS_HIST WHERE CONTRACT_ID = 931165",
+					"DELETE FROM PSW100.CONTRACT_EXTERNAL_FEE_SOURCE_HIST WHERE CONTRACT_ID = 931165");
 		}
 	}
 

@@ -65,6 +65,9 @@ public class DataModelImpl implements DataModel {
 		Map<String, Integer> operations = new HashMap<String, Integer>();
 		operations.put("AND", 1);
 		operations.put("OR", 2);
+		// MergeRuntime passes every condition in lowercase.
+		operations.put("and", 1);
+		operations.put("or", 2);
 
 		boolean value = false;
 		
@@ -73,7 +76,7 @@ public class DataModelImpl implements DataModel {
 		Pattern REGEXP_CONDITION_TWO_OPERANDS_IF = Pattern
 				.compile("\\s*(.*)\\s+(.*)\\s+(.*)\\s*");
 		Pattern REGEXP_CONDITION_ONE_OPERAND_IF = Pattern
-				.compile("\\s*(NOT)\\s*(.*)\\s*");
+				.compile("\\s*(NOT)\\s+(.*)\\s*", Pattern.CASE_INSENSITIVE);
 
 		Matcher matcherTwoOperands = REGEXP_CONDITION_TWO_OPERANDS_IF
 				.matcher(name);
@@ -84,10 +87,10 @@ public class DataModelImpl implements DataModel {
 
 			String operation = matcherTwoOperands.group(2);
 
-			// Operands are looked up exactly as written, without lowercasing; both values must be
-			// Booleans, and only upper-case AND or OR are mapped.
-			if (dataStore.containsKey(matcherTwoOperands.group(1))
-					&& dataStore.containsKey(matcherTwoOperands.group(3))) {
+			// Operands are lowercased before lookup; both values must be
+			// Booleans, and AND or OR is mapped in upper or lower case.
+			if (dataStore.containsKey(matcherTwoOperands.group(1).toLowerCase())
+					&& dataStore.containsKey(matcherTwoOperands.group(3).toLowerCase())) {
 
 				switch (operations.get(operation)) {
 				case 1:
@@ -104,10 +107,12 @@ public class DataModelImpl implements DataModel {
 				Matcher matcherInnerOneOperand_one = REGEXP_CONDITION_ONE_OPERAND_IF
 						.matcher(matcherTwoOperands.group(1));
 				if (matcherInnerOneOperand_one.find()) {
-					if (dataStore
-							.containsKey(matcherInnerOneOperand_one.group(2))) {
-						value = !(Boolean) dataStore
-								.get(matcherInnerOneOperand_one.group(2));
+					if (getObject(matcherInnerOneOperand_one.group(2)) != null
+							&& getObject(matcherTwoOperands.group(3)) != null) {
+						boolean first = !(Boolean) getObject(matcherInnerOneOperand_one.group(2));
+						boolean second = (Boolean) getObject(matcherTwoOperands.group(3));
+						value = (operations.get(operation) == 1) ? first && second
+								: first || second;
 					}
 				}
 			} else if (!dataStore.containsKey(matcherTwoOperands.group(3))) {
@@ -121,11 +126,12 @@ public class DataModelImpl implements DataModel {
 					}
 				}
 			}
-		} else if (matcherOneOperands.find()) {
-			value = !(Boolean) getObject(matcherOneOperands.group(2));
+		} else if (matcherOneOperands.matches()) {
+			value = getObject(matcherOneOperands.group(2)) != null
+					&& !(Boolean) getObject(matcherOneOperands.group(2));
 		} else {
 			// A bare name that is missing from the store evaluates to false rather than failing.
-			value = (getValue(name) != null) ? (Boolean) dataStore.get(name)
+			value = (getValue(name) != null) ? (Boolean) getObject(name)
 					: false;
 		}
 		return value;
