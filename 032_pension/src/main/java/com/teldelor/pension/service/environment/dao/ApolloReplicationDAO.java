@@ -41,7 +41,9 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
 			final int length = columnValue.length();
 			if (lastInd == length - 1) {
 				colStr = columnValue.substring(0, length - 1);
-			} 
+			} else {
+				colStr = columnValue;
+			}
 		} else {
 			colStr = columnValue;
 		}
@@ -102,9 +104,11 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
 	 		if (maxRecord != null) {
 	 			sqlString = sqlString.replaceFirst("500", maxRecord.toString());
 	 		}
- 		} else if (maxRecord !=null){
+ 		} else {
  			sqlString = GET_REPLICATION_EVENTS_SQL;
- 			sqlString = sqlString.replaceFirst("500", maxRecord.toString());
+ 			if (maxRecord != null) {
+ 				sqlString = sqlString.replaceFirst("500", maxRecord.toString());
+ 			}
  		}
 
  		if (logger.isDebugEnabled()) {
