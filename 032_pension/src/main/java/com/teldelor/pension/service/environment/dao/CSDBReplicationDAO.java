@@ -97,6 +97,9 @@ public class CSDBReplicationDAO extends BaseDatabaseDAO
 			Integer maxRows, Integer eventsOlderThanXSeconds)
 			throws DAOException, SystemException {
 		String sql = buildSqlForGetReplicationEventsById(maxRows);
+		if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
+			sql = sql.replace(GET_REPLICATION_EVENTS_ORDER, " and CREATED_TS <= ? " + GET_REPLICATION_EVENTS_ORDER);
+		}
     	Connection connection = null;
         PreparedStatement stmt = null;
         List<ReplicationEvent> events = null;
@@ -104,6 +107,9 @@ public class CSDBReplicationDAO extends BaseDatabaseDAO
         	connection = getDefaultConnection(CLASS_NAME, "jdbc/customerService");
             stmt = connection.prepareStatement(sql);
             stmt.setBigDecimal(1, eventId==null?ZERO_EVENT_ID:eventId);
+            if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
+            	stmt.setTimestamp(2, new Timestamp(System.currentTimeMillis() - eventsOlderThanXSeconds.longValue() * 1000L));
+            }
             ResultSet rs = stmt.executeQuery();
             if (rs != null) {
             	events = new ArrayList<ReplicationEvent>();
