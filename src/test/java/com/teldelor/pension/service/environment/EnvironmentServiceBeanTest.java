@@ -444,6 +444,20 @@ public class EnvironmentServiceBeanTest {
 	}
 
 	@Test
+	public void anApolloRowWithAFloatColumnIsReplicatedIntoCsdb() throws Exception {
+		executeOn("jdbc/apolloReplication", "CREATE TABLE APL100.H7RATE (H7_RATE_ID INTEGER NOT NULL PRIMARY KEY, H7_RATE REAL)",
+				"INSERT INTO APL100.H7RATE VALUES (1, 2.5)", "INSERT INTO APL100.TLP1410 (EVENTID, SCHNAME, TABNAME, ACTIONCD, "
+						+ "PKEYVAL, STATCD, RETRYCT) VALUES (96101, 'APL100', 'H7RATE', 'I', '1', 'PN', 0)");
+		execute("CREATE TABLE H7REPL.H7RATE (H7_RATE_ID INTEGER NOT NULL PRIMARY KEY, H7_RATE REAL)",
+				"INSERT INTO REPLSYS.SYSCAT_COLUMNS VALUES ('APL100', 'H7RATE', 'H7_RATE_ID', 0, 'INTEGER', 4, 0, 'N'), "
+						+ "('APL100', 'H7RATE', 'H7_RATE', 1, 'FLOAT', 4, 0, 'Y')",
+				"INSERT INTO REPLSYS.REPLICATION_TABLE VALUES ('APL100', 'H7RATE', 'H7REPL', 'H7RATE', 'H7_RATE_ID', 'N', 'AC')");
+
+		assertEquals("96101 I true null\n", replicate(control(ReplicationProcessType.ApolloToCSDB, "96101")));
+		assertEquals("1 2.5\n", rowsOf("jdbc/customerService", "SELECT * FROM H7REPL.H7RATE"));
+	}
+
+	@Test
 	public void csdbEventsAreReplicatedIntoApolloByTheColumnsOfCsdbsCatalog() throws Exception {
 		execute("CREATE TABLE H7REPL.H7FUND (H7_FUND_ID INTEGER NOT NULL PRIMARY KEY, H7_FUND_NAME VARCHAR(30), "
 				+ "H7_CLOSED_IND CHAR(1), H7_LAUNCH_DATE DATE)",

@@ -232,8 +232,12 @@ public class ReplicationDAOUtil {
                 statement.setString(j, (String)value);
             } else if("DECIMAL".equals(details.getTypeName().trim())) {
                 statement.setBigDecimal(j, (BigDecimal)value);
-            } else if("DECIMAL".equals(details.getTypeName().trim())) {
-                statement.setBigDecimal(j, (BigDecimal)value);
+            } else if("FLOAT".equals(details.getTypeName().trim())) {
+                if(value != null) {
+                    statement.setFloat(j, (Float)value);
+                } else {
+                    statement.setNull(j, Types.FLOAT);
+                }
             } else if("DATE".equals(details.getTypeName().trim())) {
                 statement.setDate(j, (Date)value);
             } else if("TIME".equals(details.getTypeName().trim())) {
