@@ -63,7 +63,8 @@ public class NoticeLookup extends CoreToolHashTable {
 	@SuppressWarnings("unchecked")
 	public String put(String typeName, Map<String, String> codeAndDesc) {
 		logger.info("Inside -> NoticeLookup:put()");
-		return (String) super.put(typeName, codeAndDesc);
+		Object previous = super.put(typeName, codeAndDesc);
+		return previous instanceof String ? (String) previous : null;
 	}
 
 }
