@@ -39,8 +39,8 @@ public class NoticeExceptionUtility {
 		logger.info("Entered -> NoticeExceptionUtility:generalExceptionHandling()");
 		NoticeDataException noticeDataException;
         if(systemException.getCause() instanceof NoticeDataException || systemException instanceof NoticeDataException ) {
-        	// A non-null cause takes precedence over the exception itself.
-        	if(systemException.getCause() != null) {
+        	// A NoticeDataException cause takes precedence over the exception itself.
+        	if(systemException.getCause() instanceof NoticeDataException) {
         		noticeDataException = (NoticeDataException)systemException.getCause();
         	} else { 
         		noticeDataException = (NoticeDataException)systemException;
@@ -143,7 +143,7 @@ public class NoticeExceptionUtility {
     	logger.info("Entered - NoticeExceptionUtility:eReportExceptionHandling");
     	String noticetempletinfo = "NoticeTemplateInfo";
 		if(systemException.getCause().getCause() instanceof EReportFailureException) {
-        	EReportFailureException eReportFailureException = (EReportFailureException)systemException.getCause();
+        	EReportFailureException eReportFailureException = (EReportFailureException)systemException.getCause().getCause();
         	if(eReportFailureException.getCause() instanceof EReportsSystemException) {
         		// A message containing NoticeTemplateInfo maps to TEMPLATE_NOT_AVAIL; any other
         		// message maps to DOCUMENT_NOT_AVAIL.
