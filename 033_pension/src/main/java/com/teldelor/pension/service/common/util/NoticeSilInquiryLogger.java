@@ -114,7 +114,7 @@ public class NoticeSilInquiryLogger {
 			BusinessCalendar businessCalendar = businessCalendar();
 			Date nextBusinessDate = businessCalendar.getNextBusinessDateIgnoreTime(new Date(), 1);
 
-			inputParm.append(nextBusinessDate);
+			inputParm.append(yyyyMMdd.format(nextBusinessDate));
 			inputParm.append(StringUtils.repeat(" ", 65));
 
 			 // Retrieve response from createSIL query
