@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 
@@ -65,13 +66,14 @@ public class NoticeDistributionServiceBean implements SessionBean {
 		Map<String, Map<Integer, Integer>> result = null;
 		NoticeDistributionProcessor noticeDistributionProcessor = new NoticeDistributionProcessor();
 
-		// A SystemException from the processor is logged at info and not rethrown. Callers see
-		// either a normal return or an IOException.
+		// A SystemException from the processor is logged and rethrown as an EJBException. Callers see
+		// a normal return, an IOException or an EJBException.
 		try {
 			noticeDistributionProcessor.generateDistributionDocument(noticeRequest);
 
 		} catch (SystemException e) {
-			logger.info(e);
+			logger.error(e);
+			throw new EJBException(e);
 		}
 
 		logger.debug("exit point < - noticeDistributionProcess()");
@@ -98,7 +100,7 @@ public class NoticeDistributionServiceBean implements SessionBean {
 	}
 
 	/**
-	 * Unlike the two methods above, a SystemException here propagates to the caller.
+	 * Unlike the two methods above, a SystemException here propagates to the caller unwrapped.
 	 */
 	public Map<String, String> reconciliationProcess() throws SystemException {
 		logger.debug("entry point - > ReconciliationProcess()");
