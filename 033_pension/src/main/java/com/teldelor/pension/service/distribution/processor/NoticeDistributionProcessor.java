@@ -376,10 +376,34 @@ public class NoticeDistributionProcessor {
 				return;
 			} else {
 
-				noticeZipFile.renameTo(new File(OUTGOING_FOLDER
-						+ requestDetails.getNoticeZipFileName()));
-				controlFile.renameTo(new File(OUTGOING_FOLDER
+				File outgoingZipFile = new File(OUTGOING_FOLDER
+						+ requestDetails.getNoticeZipFileName());
+				boolean zipMoved = noticeZipFile.renameTo(outgoingZipFile);
+				boolean controlMoved = zipMoved && controlFile.renameTo(new File(OUTGOING_FOLDER
 						+ requestDetails.getNoticeControlFileName()));
+				if (!controlMoved) {
+					if (zipMoved && !outgoingZipFile.renameTo(noticeZipFile)) {
+						logger.error("SENDSERVICE:Unable to return the zip file to the archive folder for the order number :"
+								+ requestDetails.getOrderNo());
+					}
+					logger.error("SENDSERVICE:Unable to move the zip and control files to the outgoing folder for the order number :"
+							+ requestDetails.getOrderNo());
+					requestDetails
+							.setErrorCode(ErrorMessages.Error.NOTICE_FILE_NOT_IN_ARCHIVE
+									.getCode());
+					requestDetails
+							.setErrorMessage(ErrorMessages.Error.NOTICE_FILE_NOT_IN_ARCHIVE
+									.getDescription());
+					requestDetails
+							.setNoticeAction(NoticeOrderRequestDetailEvent.NoticeAction.UPDATE_NOTICE_ERROR
+									.getAction());
+					requestDetails.setNoticeStatus(NoticeEnums.NoticeStatus.FILE_ERROR.getStatusCode());
+					NoticeDistributionUtility
+							.createNoticeDistributionProcessDetailsEvent(
+									requestDetails,
+									"REGPRC");
+					return;
+				}
 
 			}
 			requestDetails
