@@ -145,7 +145,7 @@ public class ReconciliationProcessor {
 	 * @param fileName
 	 * @param report
 	 */
-	public void saveFileToSharedFolder(String fileName, byte[] report) {
+	public void saveFileToSharedFolder(String fileName, byte[] report) throws SystemException {
 		logger.info("Entered => ReconciliationProcessor:saveFileToSharedFolder()");
 
 		String message = null;
@@ -159,6 +159,7 @@ public class ReconciliationProcessor {
 		} catch (Exception e) {
 			message = "SENDSERVICE:Problem occured while saving the Reconciliation Review Report file in the path: " + NOTICE_REVIEW_REPORT;
 			logger.error(message, e);
+			throw new SystemException(e, message);
 		} finally {
 			// Closing in finally releases the stream even when the write fails.
 			try {
