@@ -376,7 +376,7 @@ public class MergeFields {
 		dynMergeFieldDesc.put(D_INV_OBJ,"DIO Investment Objectives and Policies");
 		// This is the only put for "dChgDate", so the text stored here is what both
 		// CHANGE_NOTICE_DATE and D_CHANGE_EFFECT_DATE return.
-		dynMergeFieldDesc.put(D_CHANGE_EFFECT_DATE,"DIO Investment Objectives and Policies");
+		dynMergeFieldDesc.put(D_CHANGE_EFFECT_DATE,"Effective date of the change");
 		// "dNoticeDate" has no constant in this class. It can be matched only by this literal
 		// string.
 		dynMergeFieldDesc.put("dNoticeDate","Effective date of the change");
