@@ -2317,7 +2317,9 @@ public class AnnualNoticeData extends BaseNoticeData {
 		if (getAllowWithdr()) {
 			if (getPlanAllowsHardshipWithdrawal()) {
 				if (getNoticeDataItem() != null && getNoticeDataItem().getNoticePlanDataVO() != null
-						&& getNoticeDataItem().getNoticePlanDataVO().getContributionsAndDistributionsVO() != null) {
+						&& getNoticeDataItem().getNoticePlanDataVO().getContributionsAndDistributionsVO() != null
+						&& getNoticeDataItem().getNoticePlanDataVO().getContributionsAndDistributionsVO()
+								.getContirbutionRestirictionOnHardships() != null) {
 					Integer contirbutionRestirictionOnHardships = getNoticeDataItem().getNoticePlanDataVO()
 							.getContributionsAndDistributionsVO().getContirbutionRestirictionOnHardships();
 
@@ -2543,7 +2545,7 @@ public class AnnualNoticeData extends BaseNoticeData {
 				if((getNoticeDataItem().getNoticePlanDataVO() != null) && 
 						(getNoticeDataItem().getNoticePlanDataVO().getAutomaticEnrollmentVO() != null))
 				{
-					String eACASPDEmployeeContRef = getNoticeDataItem().getNoticePlanDataVO().getAutomaticEnrollmentVO().geteACASPDEmployeeContRef().trim();
+					String eACASPDEmployeeContRef = StringUtils.trim(getNoticeDataItem().getNoticePlanDataVO().getAutomaticEnrollmentVO().geteACASPDEmployeeContRef());
 					// A blank reference leaves the result null, while a plan without EACA with EC
 					// gets "".
 					if (StringUtils.isNotBlank(eACASPDEmployeeContRef))
@@ -3026,8 +3028,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 				if (getNoticeDataItem() != null && (getNoticeDataItem().getNoticePlanDataVO() != null) 
 					&& (getNoticeDataItem().getNoticePlanDataVO().getSafeHarborVO() != null ))
 				{
-					String additionalEmpContribSPDDescription = getNoticeDataItem().getNoticePlanDataVO().getSafeHarborVO().
-									getAdditionalEmpContribSPDDescription().trim();
+					String additionalEmpContribSPDDescription = StringUtils.trim(getNoticeDataItem().getNoticePlanDataVO().getSafeHarborVO().
+									getAdditionalEmpContribSPDDescription());
 					if (StringUtils.isNotBlank(additionalEmpContribSPDDescription))
 						dQSHSPDRef = additionalEmpContribSPDDescription;
 				}	
@@ -3043,7 +3045,7 @@ public class AnnualNoticeData extends BaseNoticeData {
 				if (getNoticeDataItem() != null && (getNoticeDataItem().getNoticePlanDataVO() != null) 
 						&& (getNoticeDataItem().getNoticePlanDataVO().getAutomaticEnrollmentVO() != null ))
 				{
-					String qACASPDEmpContribReference = getNoticeDataItem().getNoticePlanDataVO().getAutomaticEnrollmentVO().getqACASPDEmpContribReference().trim();
+					String qACASPDEmpContribReference = StringUtils.trim(getNoticeDataItem().getNoticePlanDataVO().getAutomaticEnrollmentVO().getqACASPDEmpContribReference());
 					if (StringUtils.isNotBlank(qACASPDEmpContribReference))
 						dQSHSPDRef = qACASPDEmpContribReference;
 				}	
@@ -3583,14 +3585,17 @@ public class AnnualNoticeData extends BaseNoticeData {
 					HashMap<String, Object> dataMap = new HashMap<String, Object>();
 					
 					if (noticePlanVestingList.size() > 0){	
+						boolean excluded = false;
 						for(NoticePlanVestingMTExcludeVO nPlanVestingList : noticePlanVestingList){		
 							
 							// an excluded entry for this money type adds nothing
 							if(nPlanVestingList.getMoneyTypeId().toString().trim().equals(vestingSchedule.getMoneyTypeShortName().toString().trim())){
-								continue;
+								excluded = true;
+								break;
 							}
-							else
-							{
+						}
+						if (!excluded)
+						{
 								dataMap.put("montypenonexcl", vestingSchedule.getMoneyTypeLongName());
 								
 								int count = 0;
@@ -3603,7 +3608,6 @@ public class AnnualNoticeData extends BaseNoticeData {
 								}
 								
 								tSHves.add(dataMap);	
-							}
 						}
 					}else		
 					{
@@ -3642,14 +3646,17 @@ public class AnnualNoticeData extends BaseNoticeData {
 					HashMap<String, Object> dataMap = new HashMap<String, Object>();
 					if (noticePlanVestingList.size() > 0){	
 						
+						boolean excluded = false;
 						for(NoticePlanVestingMTExcludeVO nPlanVestingList : noticePlanVestingList){		
 							
 							// an excluded entry for this money type adds nothing
 							if(nPlanVestingList.getMoneyTypeId().toString().trim().equals(vestingSchedule.getMoneyTypeShortName().toString().trim())){
-								continue;
+								excluded = true;
+								break;
 							}
-							else
-							{
+						}
+						if (!excluded)
+						{
 								dataMap.put("montypenonexcl", vestingSchedule.getMoneyTypeLongName());
 														
 								int count = 0;
@@ -3659,7 +3666,6 @@ public class AnnualNoticeData extends BaseNoticeData {
 								}
 								
 								tEves.add(dataMap);
-							}
 						}
 					}else{	dataMap.put("montypenonexcl", vestingSchedule.getMoneyTypeLongName());
 			
