@@ -87,9 +87,9 @@ public class BaseNoticeData extends NoticeData {
 		} else {
 			NoticeExceptionUtility.logError(
 					BaseNoticeData.class.getName(),
-					"BASE NOTICE DATA PREPARATION: Contract Id:"+getNoticeDataItem().getContractId());
+					"BASE NOTICE DATA PREPARATION: Contract Id:"+(getNoticeDataItem() != null ? getNoticeDataItem().getContractId() : null));
 			throw new NoticeDataException("dContractNum",
-					EMPTY, getNoticeTypeCsf(getNoticeDataItem()),27, ReasonCode.MISSING_FIELD);
+					EMPTY, getNoticeDataItem() != null ? getNoticeTypeCsf(getNoticeDataItem()) : "Invalid",27, ReasonCode.MISSING_FIELD);
 		}
 	}
 	
@@ -113,9 +113,9 @@ public class BaseNoticeData extends NoticeData {
 		} else {
 			NoticeExceptionUtility.logError(
 					BaseNoticeData.class.getName(),
-					"BASE NOTICE DATA PREPARATION: Contract Id:"+getNoticeDataItem().getContractId());
+					"BASE NOTICE DATA PREPARATION: Contract Id:"+(getNoticeDataItem() != null ? getNoticeDataItem().getContractId() : null));
 			throw new NoticeDataException("dEAN",
-					EMPTY, getNoticeTypeCsf(getNoticeDataItem()),21, ReasonCode.MISSING_FIELD);
+					EMPTY, getNoticeDataItem() != null ? getNoticeTypeCsf(getNoticeDataItem()) : "Invalid",21, ReasonCode.MISSING_FIELD);
 		}
 	}
 	
@@ -248,9 +248,9 @@ public class BaseNoticeData extends NoticeData {
 		} else {
 			NoticeExceptionUtility.logError(
 					BaseNoticeData.class.getName(),
-					"BASE NOTICE DATA PREPARATION: Contract Id:"+getNoticeDataItem().getContractId());
+					"BASE NOTICE DATA PREPARATION: Contract Id:"+(getNoticeDataItem() != null ? getNoticeDataItem().getContractId() : null));
 			throw new NoticeDataException("dPrimContAddr1",
-					EMPTY, getNoticeTypeCsf(getNoticeDataItem()),5, ReasonCode.MISSING_FIELD);
+					EMPTY, getNoticeDataItem() != null ? getNoticeTypeCsf(getNoticeDataItem()) : "Invalid",5, ReasonCode.MISSING_FIELD);
 		}
 	}
 
@@ -310,9 +310,9 @@ public class BaseNoticeData extends NoticeData {
 		} else {
 			NoticeExceptionUtility.logError(
 					BaseNoticeData.class.getName(),
-					"BASE NOTICE DATA PREPARATION: Contract Id:"+getNoticeDataItem().getContractId());
+					"BASE NOTICE DATA PREPARATION: Contract Id:"+(getNoticeDataItem() != null ? getNoticeDataItem().getContractId() : null));
 			throw new NoticeDataException("dPrimContEmail",
-					EMPTY, getNoticeTypeCsf(getNoticeDataItem()),26, ReasonCode.MISSING_FIELD);
+					EMPTY, getNoticeDataItem() != null ? getNoticeTypeCsf(getNoticeDataItem()) : "Invalid",26, ReasonCode.MISSING_FIELD);
 		}
 	}
 	
