@@ -481,7 +481,8 @@ public class NoticeDocumentProcessor {
 					noticeRequest = this.getPdfDocumentContent(noticeRequest);
                     // Only ELIGIBLE notices have the regenerated PDF saved, under the request's
                     // existing notice file name. Other types are only returned.
-                    if (noticeRequest.getNoticeTypeCode().equals(NoticeEnums.NoticeType.ELIGIBLE.getType())){
+                    if (noticeRequest.getNoticeTypeCode().equals(NoticeEnums.NoticeType.ELIGIBLE.getType())
+                            && noticeRequest.getNoticeDocumentVo() != null){
                         String fileName = noticeRequest.getNoticeFileName();
                         NoticeServiceUtility.saveEligibleNoticeDocument(noticeRequest.getNoticeDocumentVo().getPdfContent(), noticeRequest.getContractId(), fileName);
                     }
