@@ -91,6 +91,11 @@ public class NoticeDocumentUtil {
          Document document = null;
 		 try {
 			 addressFileXml = NoticeDocumentUtil.getDocument(addrFileName, contractId);
+			 if (addressFileXml == null) {
+				 logger.error("SENDSERVICE:Contract id:"+contractId+" " +
+				 			ErrorMessages.Error.UN_READ_INPUT_STREAM.getDescription());
+				 throw new SystemException(String.valueOf(ErrorMessages.Error.UN_READ_INPUT_STREAM.getCode()));
+			 }
 			 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();  
 			 DocumentBuilder builder;  
 
@@ -229,7 +234,7 @@ public class NoticeDocumentUtil {
   	builder.append(StringEscapeUtils.escapeCsv(addrDetails.getParticiapantCity())).append(",");
   	builder.append(StringEscapeUtils.escapeCsv(addrDetails.getParticiapantState())).append(",");
   	builder.append(StringEscapeUtils.escapeCsv(addrDetails.getParticiapantZip())).append(",");
-  	builder.append(StringEscapeUtils.escapeCsv(addrDetails.getParticiapantCountry())).append(",");
+  	builder.append(StringEscapeUtils.escapeCsv(addrDetails.getParticiapantCountry()));
 	
 	builder.append(Constants.LINE_BREAK);
 	logger.info("Exit -> mergeParticipantDetails");
