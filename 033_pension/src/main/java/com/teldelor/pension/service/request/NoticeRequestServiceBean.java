@@ -365,7 +365,7 @@ public class NoticeRequestServiceBean implements SessionBean {
 								|| NoticeEnums.NoticeStatus.SEND.getStatusCode()
 										.equalsIgnoreCase(noticeStatus) || NoticeEnums.NoticeStatus.COMPLETED
 										.getStatusCode().equalsIgnoreCase(
-												actionButton))
+												noticeStatus))
 						&& (!isFeeDifferent)) {
 					// Reached only when fees are unchanged, so this equals actionButton. It simply
 					// stops the scan early.
