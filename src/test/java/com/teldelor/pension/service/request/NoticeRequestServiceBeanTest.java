@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import com.teldelor.pension.delegate.NoticeServiceDelegate;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.ContainerState;
+import com.teldelor.pension.service.common.dao.DaoFactory;
 import com.teldelor.pension.service.common.enumeration.NoticeEnums;
 import com.teldelor.pension.service.common.util.NoticeRequestBusinessParm;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
@@ -218,6 +219,22 @@ public class NoticeRequestServiceBeanTest {
 		}
 	}
 
+	@Test
+	public void aCompletedMailingWithoutItsLastAllowedDatesIsListed() throws Exception {
+		update("INSERT INTO PSW100.NOTICE_DISTRIB_PROCESS_DETAILS (ORDER_NO, CONTRACT_ID, NOTICE_TYPE_CODE,"
+				+ " NOTICE_STATUS_CODE, NOTICE_STATUS_DATE, GENERATION_DATE, UPCOMING_DISPLAY_DATE) VALUES (33138, 70332,"
+				+ " 'ANNUAL', 'CM', CURRENT TIMESTAMP, CURRENT DATE - 10 DAYS, CURRENT DATE - 20 DAYS)");
+		ReportCriteria criteria = new ReportCriteria("notices");
+		criteria.addFilter("contractNo", Integer.valueOf(70332));
+		try {
+			List<NoticeRequest> completed = NoticeServiceDelegate.getInstance().getCompletedMailNotice(criteria);
+			assertEquals("CM", statuses(completed));
+			assertFalse(completed.get(0).isUpdateInd());
+		} finally {
+			update("DELETE FROM PSW100.NOTICE_DISTRIB_PROCESS_DETAILS WHERE ORDER_NO = 33138");
+		}
+	}
+
 	private static String statuses(List<NoticeRequest> notices) {
 		StringBuilder out = new StringBuilder();
 		for (NoticeRequest notice : notices) {
@@ -324,6 +341,17 @@ public class NoticeRequestServiceBeanTest {
 			update("DELETE FROM SF100.SF_UG_CSDB_CNV_NTC WHERE UG_CONTRACT_ID BETWEEN 70320 AND 70322");
 			update("DELETE FROM PSW100.CONTRACT_CS WHERE CONTRACT_ID = 70322");
 			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 70322");
+		}
+	}
+
+	@Test
+	public void theConversionNoticeCountsTheNamedEmployeesWhenOneHasNoLastName() throws Exception {
+		update("INSERT INTO EZK100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, FIRST_NAME, LAST_NAME, CONFIRMED_IND) VALUES"
+				+ " (70323, 1, 'Ann', 'Lee', 'Y'), (70323, 2, 'Bob', 'Ray', 'Y'), (70323, 3, 'Cy', ' ', 'Y')");
+		try {
+			assertEquals(2, DaoFactory.INSTANCE.getNoticeTriggerDao().getNoOfParticipantsForConversion(70323));
+		} finally {
+			update("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 70323");
 		}
 	}
 

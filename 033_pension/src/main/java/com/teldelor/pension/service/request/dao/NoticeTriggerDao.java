@@ -178,7 +178,7 @@ public class NoticeTriggerDao {
 			"\t\tOR LTRIM(RTRIM(LAST_NAME)) = '')) " +
 			"SELECT COUNT(*) AS NO_OF_EMPLOYEES " +
 			"\tFROM ALL_EMPLOYEE  " +
-			"WHERE CONTRACT_ID NOT IN (SELECT CONTRACT_ID FROM INVALID_EMPLOYEE)");
+			"WHERE PROFILE_ID NOT IN (SELECT PROFILE_ID FROM INVALID_EMPLOYEE)");
 		
 		/**
 		 * The two UNION branches each bind the contract id, which is why the caller passes
@@ -723,13 +723,14 @@ public class NoticeTriggerDao {
 				// A notice can still be updated only while the current time is before
 				// LAST_UPDATE_ALLOWED_DATE.
 				Date currentDate=new Date();
-				if(currentDate.before(noticeRequest.getLastUpdateAllowedDate()))				
+				if(noticeRequest.getLastUpdateAllowedDate() != null
+						&& currentDate.before(noticeRequest.getLastUpdateAllowedDate()))				
 					noticeRequest.setUpdateInd(true);
 				else
 					noticeRequest.setUpdateInd(false);
 				
-				// Every row that is not cancelled is kept. A cancelled row is kept only once its
-				// last regeneration date has passed. Before that date it shows in the active list
+				// Every row that is not cancelled is kept. A cancelled row is kept once its last
+				// regeneration date has passed, or when it has none. Before that date it shows in the active list
 				// instead, so each cancelled notice appears in exactly one of the two lists.
 				if (!NoticeEnums.NoticeStatus.CANCELLED.getStatusCode().equals(noticeRequest.getNoticeStatus())
 						&& !NoticeEnums.NoticeStatus.COMPLETED.getStatusCode().equals(noticeRequest.getNoticeStatus()) ) {
@@ -737,7 +738,8 @@ public class NoticeTriggerDao {
 				} else {
 					
 					if (NoticeEnums.NoticeStatus.CANCELLED.getStatusCode().equals(noticeRequest.getNoticeStatus())) {
-						if (currentDate.after(noticeRequest.getLastRegenerationAllowedDate()))
+						if (noticeRequest.getLastRegenerationAllowedDate() == null
+								|| currentDate.after(noticeRequest.getLastRegenerationAllowedDate()))
 							mailList.add(noticeRequest);
 					} else {
 						mailList.add(noticeRequest);
@@ -1193,7 +1195,7 @@ public class NoticeTriggerDao {
 					
 					// Rows arrive newest first, so the first row per type is kept and later ones
 					// are skipped. Blank types are ignored.
-					if (StringUtils.isNotBlank(noticeType) && !noticeTypes.containsKey(noticeType)) {
+					if (StringUtils.isNotBlank(noticeType) && !noticeTypes.containsKey(noticeType.trim())) {
 						noticeTypes.put(noticeType.trim(), orderNumber);
 						NoticeRequest noticeRequest = new NoticeRequest();
 						noticeRequest.setOrderNo(rs.getInt("ORDER_NO"));
