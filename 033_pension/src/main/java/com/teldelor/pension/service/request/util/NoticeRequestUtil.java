@@ -72,8 +72,9 @@ public class NoticeRequestUtil {
 					// one is replaced by the notice date, except for change notices.
 					if (planEntryDate.after(noticeEffectiveDate)) {
 						if (NoticeEnums.NoticeType.CHANGE.getType().equals(noticeType)) {
-							// Months to roll a change notice back: M gives 1, Q gives 3, S gives
-							// 6, and any other code 12. For example, a quarterly plan whose next
+							// Months to roll a change notice back: I gives none (the notice date
+							// is used), M gives 1, Q gives 3, S gives 6, and any other code 12.
+							// For example, a quarterly plan whose next
 							// entry falls after the notice date gets an entry date three months
 							// earlier.
 							int rolledMonth = 12;
@@ -81,6 +82,7 @@ public class NoticeRequestUtil {
 							String frequency = (String) valuePair.getFirst();
 							if (frequency.equalsIgnoreCase("I")) {
 								planEntryDate = noticeEffectiveDate;
+								rolledMonth = 0;
 							} else if (frequency.equalsIgnoreCase("M")) {
 								rolledMonth = 1;
 							} else if (frequency.equalsIgnoreCase("Q")) {
