@@ -6,6 +6,7 @@ import com.teldelor.pension.event.util.EventValidationHelper;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -151,7 +152,7 @@ public class ContractServiceFeatureAttributeChangedEvent extends EventImpl {
 
 	public boolean isAttributeChanged(String attributeName) {
 
-		return (this.attributeNames == null ? false : this.attributeNames.contains(attributeName));
+		return (this.attributeNames == null ? false : ArrayUtils.contains(StringUtils.splitByWholeSeparator(this.attributeNames, SEPERATOR), attributeName));
 	}
 
 	/**
