@@ -161,16 +161,16 @@ public class PlanAttributeChangedEvent extends EventImpl {
      */
     public void addAttribute(String name,
             String value, String previousValue) {
-            this.attributeNames = this.attributeNames
-                        + SEPERATOR + name;
+            this.attributeNames = (this.attributeNames == null ? ""
+                        : this.attributeNames + SEPERATOR) + name;
 
-            this.attributeValues = this.attributeValues
-            + SEPERATOR
+            this.attributeValues = (this.attributeValues == null ? ""
+            : this.attributeValues + SEPERATOR)
             + (StringUtils.isEmpty(value) ? " "
                     : value);
             
-            this.attributeValuesBeforeChange = this.attributeValuesBeforeChange
-            + SEPERATOR
+            this.attributeValuesBeforeChange = (this.attributeValuesBeforeChange == null ? ""
+            : this.attributeValuesBeforeChange + SEPERATOR)
             + (StringUtils.isEmpty(previousValue) ? " "
                     : previousValue);            
     }
