@@ -66,9 +66,9 @@ public class EventClientUtility extends EventBaseUtility {
 					buf.append(CORBALOC + COLON + COLON + durableEventServer1 + COLON + durableEventServer1Port);
 			}
 			if (StringUtils.isNotEmpty(durableEventServer2) && StringUtils.isNotEmpty(durableEventServer2Port)) {
-					// Appended after the first address. With "h2" and "2810" as well, the URL
-					// becomes "corbaloc::h1:2809,:h2:2810".
-					buf.append(COMMA + COLON + durableEventServer2 + COLON + durableEventServer2Port);
+					// Appended after the first address, or used alone when there is none. With "h2"
+					// and "2810" as well, the URL becomes "corbaloc::h1:2809,:h2:2810".
+					buf.append((buf.length() > 0 ? COMMA : CORBALOC + COLON) + COLON + durableEventServer2 + COLON + durableEventServer2Port);
 			}
 			Properties jndiProperties = new Properties();
 			// Naming settings are added only when at least one server address was built. Otherwise
