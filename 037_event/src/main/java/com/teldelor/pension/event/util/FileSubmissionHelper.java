@@ -81,12 +81,12 @@ public final class FileSubmissionHelper {
      * The instance methods depend on the status lists, so reach them through this method, which
      * fills the lists on first use.
      */
-    public static FileSubmissionHelper getInstance() {
+    public static synchronized FileSubmissionHelper getInstance() {
 
         if (fileSubmissionHelper == null) {
-            fileSubmissionHelper = new FileSubmissionHelper();
             // fill the status lists when the instance is first created
             initialize();
+            fileSubmissionHelper = new FileSubmissionHelper();
         }
         return fileSubmissionHelper;
     }
