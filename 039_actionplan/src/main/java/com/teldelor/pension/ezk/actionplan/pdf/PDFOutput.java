@@ -123,10 +123,10 @@ public class PDFOutput {
 					+ System.getProperty("Frutiger_45_Light_Y_Ratio") + ";");
 			FONT_RATIO_Y.append(FRUTIGER_65_BOLD + ":"
 					+ System.getProperty("Frutiger_65_Bold_Y_Ratio") + ";");
-			FONT_RATIO_X.append(FRUTIGER_66_BOLD_ITALIC + ":"
+			FONT_RATIO_Y.append(FRUTIGER_66_BOLD_ITALIC + ":"
 					+ System.getProperty("Frutiger_66_Bold_Italic_Y_Ratio")
 					+ ";");
-			FONT_RATIO_X.append(FRUTIGER_75_BLACK + ":"
+			FONT_RATIO_Y.append(FRUTIGER_75_BLACK + ":"
 					+ System.getProperty("Frutiger_75_Black_Y_Ratio") + ";");
 			FONT_RATIO_Y.append("Serif:" + System.getProperty("Serif_Y_Ratio"));
 
