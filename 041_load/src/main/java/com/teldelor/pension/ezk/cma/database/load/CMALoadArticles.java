@@ -172,7 +172,7 @@ public class CMALoadArticles extends Task {
 
 		// Only the first headline element is used, and within it only the first direct CDATA
 		// child; plain text children leave headline null.
-		if (nodes != null) {
+		if (nodes != null && nodes.getLength() > 0) {
 			//get the children
 			NodeList headlinechildren = nodes.item(0).getChildNodes();
 
@@ -228,7 +228,7 @@ public class CMALoadArticles extends Task {
 		//get the sub-headline
 		nodes = document.getElementsByTagName(CMALoadConstants.SUBHEADLINE_TAG);
 
-		if (nodes != null) {
+		if (nodes != null && nodes.getLength() > 0) {
 			NodeList subHeadChildren = nodes.item(0).getChildNodes();
 
 			for (int i = 0; i < subHeadChildren.getLength(); i++) {
