@@ -233,8 +233,8 @@ public class CMALoadContent extends Task
   private void readAllRecords(String contentFileFQP)
     throws BuildException
   {
-    // Lines are appended without separators, so text that spans lines in the file is joined with
-    // no whitespace between the parts.
+    // Lines are appended with a line break after each, so text that spans lines in the file keeps
+    // a separator between the parts.
     StringBuffer sbRecordBuff = new StringBuffer();
     StringBuffer sbRecordBuffTmp = null;
     int numberRecs = 0;
@@ -278,6 +278,7 @@ public class CMALoadContent extends Task
             sLine = "</" + strRootElement + ">";
           }
           sbRecordBuff.append(sLine);
+          sbRecordBuff.append('\n');
           sLine = sfInput.readLine();
         }  
         
@@ -383,6 +384,7 @@ public class CMALoadContent extends Task
           // Layout page, from carrying over.
           valueObj = valueClass.newInstance();
           setArgs = new Object[] {valueObj};
+          sLine = sfInput.readLine();
         }
       }
     }
@@ -438,11 +440,15 @@ public class CMALoadContent extends Task
          for (int idx = 0; idx < children.getLength(); idx++)
          {
            Node child = children.item(idx);
-           // Only a CDATA section supplies the id. A plain text value is not read, and strPageId
-           // keeps the previous record's value, or null on the first.
+           // A CDATA section or a non-blank plain text value supplies the id.
            if (child.getNodeType() == Node.CDATA_SECTION_NODE)
            {
              strPageId = child.getNodeValue();
+             break;
+           }
+           else if (child.getNodeType() == Node.TEXT_NODE && child.getNodeValue().trim().length() > 0)
+           {
+             strPageId = child.getNodeValue().trim();
              break;
            }
          }
@@ -571,9 +577,8 @@ public class CMALoadContent extends Task
          // Remove the <Issue></Issue> from the buffer b/c it is no longer necessary
          // and will cause the load of the record to fail otherwise.  Also, remove
          // the section element too.
-         int beginIndexOfTagName = articleRecord.toString().indexOf("Issue");
-         // indexOf finds the first "Issue" anywhere in the record text. The word must not appear
-         // before the <Issue> tag, and -1 assumes a '<' just before it.
+         int beginIndexOfTagName = articleRecord.toString().indexOf("<Issue>");
+         // indexOf finds the first <Issue> start tag in the record text.
          if (beginIndexOfTagName > -1)  // the record contains an Issue element
          {
            StringBuffer sbRecordBuffTmp = new StringBuffer();
@@ -584,12 +589,12 @@ public class CMALoadContent extends Task
            int endIndexOfTagName = articleRecord.toString().indexOf(sbRecordBuffTmp.toString());
             
            // Remove all content for Issue
-           articleRecord.replace(beginIndexOfTagName-1, endIndexOfTagName+sbRecordBuffTmp.toString().length(),"");
+           articleRecord.replace(beginIndexOfTagName, endIndexOfTagName+sbRecordBuffTmp.toString().length(),"");
          }
             
          // Same rule for "Section". The Issue element is already gone, so text inside it cannot
          // match.
-         beginIndexOfTagName = articleRecord.toString().indexOf("Section");
+         beginIndexOfTagName = articleRecord.toString().indexOf("<Section>");
          if (beginIndexOfTagName > -1)  // the record contains a Section element
          {
            StringBuffer sbRecordBuffTmp = new StringBuffer();
@@ -600,7 +605,7 @@ public class CMALoadContent extends Task
            int endIndexOfTagName = articleRecord.toString().indexOf(sbRecordBuffTmp.toString());
             
            // Remove all content for Section
-           articleRecord.replace(beginIndexOfTagName-1, endIndexOfTagName+sbRecordBuffTmp.toString().length(),"");
+           articleRecord.replace(beginIndexOfTagName, endIndexOfTagName+sbRecordBuffTmp.toString().length(),"");
          }
             
                       
