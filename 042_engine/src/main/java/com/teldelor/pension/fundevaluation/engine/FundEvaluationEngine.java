@@ -57,16 +57,18 @@ public class FundEvaluationEngine implements EngineComponent {
 	}
 		
 	/**
-	 * Calls filter, ranker, recommender and selector in that order. All four must be non-null,
-	 * which only the four-argument constructor provides. An exception from one skips the ones
-	 * after it.
+	 * Calls filter, ranker, recommender and selector in that order, then the generic ranker and
+	 * generic recommender; subcomponents that were not provided are skipped. An exception from
+	 * one skips the ones after it.
 	 */
 	@Override
 	public void cleanUp(EngineRuntimeEnvironment engineRTEnvironment) throws EngineException {
-		fundLineUpFilter.cleanUp(engineRTEnvironment);
-		fundRanker.cleanUp(engineRTEnvironment);
-		fundRecommender.cleanUp(engineRTEnvironment);
-		specialFundSelector.cleanUp(engineRTEnvironment);
+		if (fundLineUpFilter != null) fundLineUpFilter.cleanUp(engineRTEnvironment);
+		if (fundRanker != null) fundRanker.cleanUp(engineRTEnvironment);
+		if (fundRecommender != null) fundRecommender.cleanUp(engineRTEnvironment);
+		if (specialFundSelector != null) specialFundSelector.cleanUp(engineRTEnvironment);
+		if (genericFundRanker != null) genericFundRanker.cleanUp(engineRTEnvironment);
+		if (genericFundRecommender != null) genericFundRecommender.cleanUp(engineRTEnvironment);
 	}
 
 }
