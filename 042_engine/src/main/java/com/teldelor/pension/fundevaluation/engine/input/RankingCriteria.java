@@ -40,9 +40,9 @@ public class RankingCriteria {
 		Collection<BigDecimal> ws = measurementWeightings.values();
 		for (BigDecimal w : ws)
 			total = total.add(w);
-		// BigDecimal.equals also compares scale, so the total must match Hundred in scale as well
-		// as value. An empty map totals 0 and fails.
-		if (total.equals(EngineConstants.Hundred)) return true;
+		// The total is compared with Hundred by value, ignoring scale.
+		// An empty map totals 0 and fails.
+		if (total.compareTo(EngineConstants.Hundred) == 0) return true;
 		return false;
 	}
 
