@@ -15,6 +15,10 @@ public class SizeofTest {
 		public Object next;
 	}
 
+	public static class Holder {
+		private String text = "abcd";
+	}
+
 	@Test
 	public void objectsReachedTwiceAreSizedOnceAndCyclesEnd() {
 		String text = "abcd";
@@ -27,6 +31,12 @@ public class SizeofTest {
 		cycle.next = cycle;
 		// the field back to itself counts only as a reference: 4 + 20 = 24
 		assertEquals(24, Sizeof.sizeof(cycle));
+	}
+
+	@Test
+	public void privateFieldsAreSizedByTheirValues() {
+		// the private string by its value, 48 and its reference 4, plus the holder's overhead 20: 72
+		assertEquals(72, Sizeof.sizeof(new Holder()));
 	}
 
 	@Test

@@ -311,8 +311,8 @@ public class Sizeof {
 	 */
 	private static int sizeof(Object alpha, Class beta, int dimension, Set tracker) {
 		int result = 0;
-		// The dimension starts at 1 and each field, element or superclass step adds 1, so at most
-		// six levels are counted. beta is null once the walk passes Object's superclass.
+		// The dimension starts at 1 and each field or element step adds 1, so at most
+		// six levels are counted. A null beta counts nothing.
 		if (!((dimension <= Sizeof.MAX_HIERARCHY_DEPTH) && (beta != null))) {
 			/* beyond the depth limit or no type: nothing is counted */
 		} else if (((alpha != null) && (tracker.contains(alpha)))) {
@@ -345,6 +345,7 @@ public class Sizeof {
 						/* static fields are not part of the instance */
 					} else {
 						try {
+							field[i].setAccessible(true);
 							result = result + Sizeof.sizeof((alpha == null) ? null : field[i].get(alpha),field[i].getType(),dimension + 1, tracker);
 						} catch(Exception exception) {
 							/* value not accessible: size the field's type instead */
@@ -354,7 +355,7 @@ public class Sizeof {
 				}
 				
 				/* fields declared in the superclass */
-				result = result + Sizeof.sizeof(null, beta.getSuperclass(), dimension + 1, tracker);
+				result = result + Sizeof.sizeof_fields(alpha, beta.getSuperclass(), dimension, tracker);
 				
 				// A class with no counted fields and no counted superclass stays at 0 and gets no
 				// overhead, so sizeof(new Object()) is 0. One int field at the top level gives 4 +
@@ -367,6 +368,28 @@ public class Sizeof {
 					
 					if (dimension > 1) {
 						result = result + Sizeof.SIZEOF_REFERENCE;
+					}
+				}
+			}
+		}
+		return (result);
+	}
+
+	/**
+	 * Sums the non-static fields declared in beta and its superclasses, read from
+	 * alpha when present, without adding any object overhead.
+	 */
+	private static int sizeof_fields(Object alpha, Class beta, int dimension, Set tracker) {
+		int result = 0;
+		for (Class type = beta; type != null; type = type.getSuperclass()) {
+			Field[] field = type.getDeclaredFields();
+			for (int i = 0; i < field.length; i++) {
+				if (!Modifier.isStatic(field[i].getModifiers())) {
+					try {
+						field[i].setAccessible(true);
+						result = result + Sizeof.sizeof((alpha == null) ? null : field[i].get(alpha), field[i].getType(), dimension + 1, tracker);
+					} catch(Exception exception) {
+						result = result + Sizeof.sizeof(null, field[i].getType(), dimension + 1, tracker);
 					}
 				}
 			}
