@@ -192,9 +192,20 @@ public class SystemParameters {
     public static void loadParameters(String xmlString)
             throws RetirementEngineException {
 
-        // parseXML replaces the static maps before the checks below run. After a failed check the
-        // new maps are in place while instance keeps its earlier value.
-        parseXML(xmlString);
+        // parseXML replaces the static maps before the checks below run. After a failed parse or
+        // check the earlier maps are put back and instance keeps its earlier value.
+        HashMap oldAvailableStrategy = availableStrategy;
+        HashMap oldLifestyle = lifestyle;
+        HashMap oldRiskProfile = riskProfile;
+        HashMap oldOtherParameters = otherParameters;
+        RiskProfile oldDefaultRiskProfile = defaultRiskProfile;
+        try {
+            parseXML(xmlString);
+        } catch (RetirementEngineException ex) {
+            restoreParameters(oldAvailableStrategy, oldLifestyle, oldRiskProfile,
+                    oldOtherParameters, oldDefaultRiskProfile);
+            throw ex;
+        }
 
         // throw exception if any required system parameters are missing
         StringBuffer sBuff = new StringBuffer();
@@ -217,12 +228,23 @@ public class SystemParameters {
         }
 
         if (sBuff.length() > 0) {
+            restoreParameters(oldAvailableStrategy, oldLifestyle, oldRiskProfile,
+                    oldOtherParameters, oldDefaultRiskProfile);
             sBuff.append("Retirement Engine Service could not be instantiated.");
             throw new RetirementEngineException(sBuff.toString());
         }
 
         // initialize system parameters singleton to the new object
         instance = new SystemParameters();
+    }
+
+    private static void restoreParameters(HashMap strategies, HashMap lifestyles,
+            HashMap riskProfiles, HashMap others, RiskProfile defaultProfile) {
+        availableStrategy = strategies;
+        lifestyle = lifestyles;
+        riskProfile = riskProfiles;
+        otherParameters = others;
+        defaultRiskProfile = defaultProfile;
     }
 
     private static void parseXML(String xmlString)
@@ -286,6 +308,7 @@ public class SystemParameters {
 
             // HashMap<riskProfileName, RiskProfile>
             riskProfile = new HashMap();
+            defaultRiskProfile = null;
             int riskProfileCount = list != null ? list.getLength() : 0;
             for (int i = 0; i < riskProfileCount; i++) {
                 Element riskProfileElement = (Element) list.item(i);
