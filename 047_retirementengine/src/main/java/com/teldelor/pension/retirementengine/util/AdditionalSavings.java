@@ -2,6 +2,8 @@ package com.teldelor.pension.retirementengine.util;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 // Additional Savings of the Participant and Spouse
 public class AdditionalSavings implements Serializable  {
@@ -212,7 +214,7 @@ public class AdditionalSavings implements Serializable  {
 	{		
 		// The fixed six-decimal pattern avoids the exponent notation Double.toString would give.
 		// It rounds at the sixth decimal first, so 1.2399999 becomes "1.240000" and ends as 1.24.
-		DecimalFormat aFormat = new DecimalFormat("0.000000");
+		DecimalFormat aFormat = new DecimalFormat("0.000000", new DecimalFormatSymbols(Locale.US));
 		String stringNumber = aFormat.format(number);
 		int intX = stringNumber.indexOf('.');
 		int len = stringNumber.length();
