@@ -4,6 +4,7 @@ import com.pelrofen.util.properties.InitializeFromPropertiesException;
 import com.pelrofen.util.properties.PropertiesManager;
 import com.teldelor.pension.heartbeat.monitor.MQMonitor;
 
+import java.io.ByteArrayOutputStream;
 import java.rmi.RemoteException;
 import java.util.Properties;
 
@@ -106,6 +107,7 @@ public class MessagingServiceBean implements SessionBean
 				String selector = "JMSCorrelationID = '" + correlationId + "'" ;
 				
 				QueueReceiver receiver = session.createReceiver(replyQueue, selector);
+				try {
 				// Waits up to the timeout, 60000 ms unless configured; null means no reply arrived
 				// in time.
 				Object o = receiver.receive( timeoutInMilliseconds ) ;
@@ -126,18 +128,22 @@ public class MessagingServiceBean implements SessionBean
 				// The body is read in 10000-byte chunks, so a 25000-byte reply takes reads of
 				// 10000, 10000 and 5000.
 				byte[] responseAsBytes = new byte[10000];
+				ByteArrayOutputStream responseBytes = new ByteArrayOutputStream();
 				int size = response.readBytes( responseAsBytes );
 				// readBytes returns -1 at the end of the body, which ends the loop.
 				while ( size > 0 ) {
-					responseMessage.append( new String(responseAsBytes, 0, size ) );
+					responseBytes.write( responseAsBytes, 0, size );
 					size = response.readBytes( responseAsBytes );
 				}
-				receiver.close();
+				responseMessage.append( new String( responseBytes.toByteArray() ) );
 				// An empty body is reported as a RuntimeException, not a MessagingException.
 				if ( responseMessage.length() > 0 ) {
 					return responseMessage.toString();
 				} else {
 					throw new RuntimeException( "An empty message was returned" );
+				}
+				} finally {
+					receiver.close();
 				}
 				
 			} catch ( javax.jms.JMSException e ) {
@@ -236,6 +242,13 @@ public class MessagingServiceBean implements SessionBean
 		return timeoutInMilliseconds;
 	}
 	public void ejbRemove() throws RemoteException {
+		if ( connection != null ) {
+			try {
+				connection.close();
+			} catch ( javax.jms.JMSException e ) {
+				log.error( e );
+			}
+		}
 	}
 	/**
 	 * @param requestQueueName
