@@ -138,7 +138,8 @@ public class MQWriter
 	{
 		// Example: 12.5 with length 8 and decimalPositions 3 gives "  12" + "." + "500" = "
 		// 12.500". The decimal point takes one of the length characters.
-		String aPercent = new Double(value).toString();
+		String aPercent = Double.isNaN(value) || Double.isInfinite(value) ? new Double(value).toString()
+				: BigDecimal.valueOf(value).toPlainString();
 		int indexOfDecimal = aPercent.indexOf(DECIMAL_STRING);
 		String aPercentBefore;
 		String aPercentAfter;
