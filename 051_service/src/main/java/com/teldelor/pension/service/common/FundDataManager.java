@@ -476,10 +476,10 @@ public class FundDataManager {
 	public String getFundClassShortName(String rateType) {
 		
 		FundClassVO fundVo = null;		
-		// Returns null only when no classes are loaded at all.
+		// Returns null when no classes are loaded or the rate type is not in the map.
 		if(!allJhFundClasses.isEmpty()){
 			 fundVo = allJhFundClasses.get(rateType);
-			return fundVo.getFundClassShortName(); 
+			if(fundVo != null) return fundVo.getFundClassShortName(); 
 		}
 		return null;
 	}
@@ -494,7 +494,7 @@ public class FundDataManager {
 		FundClassVO fundVo = null;		
 		if(!allJhFundClasses.isEmpty()){
 			 fundVo = allJhFundClasses.get(rateType);
-			return fundVo.getFundClassLongName(); 
+			if(fundVo != null) return fundVo.getFundClassLongName(); 
 		}
 		return null;
 	}
