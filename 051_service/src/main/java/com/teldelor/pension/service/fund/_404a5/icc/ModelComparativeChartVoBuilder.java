@@ -54,11 +54,11 @@ public class ModelComparativeChartVoBuilder implements
 	private final List<DataContextInterface.RiskCategory> riskCategories;
 	private final List<RiskCategoryVO> finalRiskCategoryLegend;
 	/**
-	 * Static, so every builder instance shares these three flags. Each one starts false, and
+	 * Each builder instance has its own three flags. Each one starts false, and
 	 * putVariablePerformance flips it to true. Only these three categories are filtered out of the
 	 * legend unless flagged.
 	 */
-	private static final Map<DataContextInterface.RiskCategory, Boolean> assetAllocationriskCategoryLegends = new LinkedHashMap<DataContextInterface.RiskCategory, Boolean>();
+	private final Map<DataContextInterface.RiskCategory, Boolean> assetAllocationriskCategoryLegends = new LinkedHashMap<DataContextInterface.RiskCategory, Boolean>();
 
 	private boolean isClosed;
 
@@ -101,8 +101,7 @@ public class ModelComparativeChartVoBuilder implements
 		// what puts the legend into the returned model.
 		model.setRiskCategories(finalRiskCategoryLegend);
 		
-		 // Constructing any builder resets all three shared flags to false. This includes flags
-		 // set by rows added through another builder that is still open.
+		 // Each builder starts with all three of its own flags set to false.
 		 assetAllocationriskCategoryLegends.put(DataContextInterface.RiskCategory.RISK_CATEGORY_LIFECYCLE, false);		        
 		 assetAllocationriskCategoryLegends.put(DataContextInterface.RiskCategory.RISK_CATEGORY_LIFESTYLE, false);		        
 		 assetAllocationriskCategoryLegends.put(DataContextInterface.RiskCategory.RISK_CATEGORY_GIFL, false);				
@@ -267,7 +266,7 @@ public class ModelComparativeChartVoBuilder implements
 			// rename the fund. getFundMarkers returns blank only when fwiFootnoteSymbols is blank,
 			// and then the raw value goes inside the sup tag. Example: fwi "999, 4", name "Fund",
 			// code "X1", symbols "2" give "<sup>§,4 </sup>Fund(X1)<sup>2</sup>".
-			varInv.setName((StringUtils.isBlank(fwiFootNoteIndicator) ? "<sup>"+fwiFootnoteSymbols+"</sup>" : "<sup>"+fwiFootNoteIndicator+"</sup>") + name
+			varInv.setName((StringUtils.isBlank(fwiFootNoteIndicator) ? "<sup>"+StringUtils.defaultString(fwiFootnoteSymbols)+"</sup>" : "<sup>"+fwiFootNoteIndicator+"</sup>") + name
 					+ (StringUtils.isEmpty(fundCode) ? "" : "(" + fundCode + ")")
 					+ (StringUtils.isEmpty(footnoteSymbols) ? "" : "<sup>" + footnoteSymbols + "</sup>"));
 			varInv.setTypeOfOption(type);
@@ -317,7 +316,7 @@ public class ModelComparativeChartVoBuilder implements
 	 * Content is indexed by VariableInvestmentAttribute ordinals, so the array columns must follow
 	 * that enum's declaration order. A shorter array throws ArrayIndexOutOfBoundsException.
 	 */
-	private static void putVariablePerformance(String[] content,
+	private void putVariablePerformance(String[] content,
 			LinkedHashMap<String, VariableFundInvestmentsVO> assetMap) {
 
 		VariableFundInvestmentsVO varInv = putVariableFundInvestmentsVo(
@@ -898,8 +897,7 @@ public class ModelComparativeChartVoBuilder implements
 	 private void loadRiskCategoriesLegend() {
 	        for (DataContextInterface.RiskCategory riskCategory : riskCategories) {
 	        	// Categories absent from the flag map are always listed. The three flagged ones
-	        	// appear only if a variable fund row used them since the last builder was
-	        	// constructed.
+	        	// appear only if a variable fund row added to this builder used them.
 	        	if(assetAllocationriskCategoryLegends.containsKey(riskCategory)){
 	        		if(!assetAllocationriskCategoryLegends.get(riskCategory)){
 	        			continue;
@@ -916,9 +914,9 @@ public class ModelComparativeChartVoBuilder implements
 	 
 	 /**
 	  * Only the three asset allocation categories are tracked. Any other category is ignored here,
-	  * and a flag once set stays true until a builder is constructed.
+	  * and a flag once set stays true for the life of this builder.
 	  */
-	 private static void showAssetAllocationriskCategoryLegends(DataContextInterface.RiskCategory riskCategory){
+	 private void showAssetAllocationriskCategoryLegends(DataContextInterface.RiskCategory riskCategory){
 		 if(assetAllocationriskCategoryLegends.containsKey(riskCategory) ){
 			 if(!assetAllocationriskCategoryLegends.get(riskCategory)){
 				 assetAllocationriskCategoryLegends.put(riskCategory,true);
