@@ -67,6 +67,11 @@ import java.util.Set;
 			private Map<ContractAdminFeeType, Object> adminFees;
 			private DiscontuanceContractYearParam dcYearParam;
 			private Boolean isLoansAllowed;
+			private Date adminFeesRefDate;
+			private Date loansAllowedRefDate;
+			private int individualExpensesTpaId;
+			private Date withdrawalLoanfeesRefDate;
+			private Date electedWithdrawalsRefDate;
 
 
 			DesignatedInvestmentManager designatedInvestmentManager;
@@ -251,8 +256,9 @@ import java.util.Set;
 					Set<ContractAdminFeeType> adminFeeTypes) throws SystemException {
 				// Merges missing fee types into the cached map, in the same way as
 				// getContractDetail.
-				if(adminFees == null) {
+				if(adminFees == null || adminFeesRefDate == null || ! adminFeesRefDate.equals(contractDate)) {
 					adminFees = facade.getAdminFees(contractDate, adminFeeTypes);
+					adminFeesRefDate = contractDate;
 				}
 				else {
 					final Set<ContractAdminFeeType> trimmedSpec = new HashSet<ContractAdminFeeType>(adminFeeTypes);
@@ -280,8 +286,9 @@ import java.util.Set;
 			@Override
 			public boolean isLoansAllowed(Date asOfDate) throws SystemException {
 				// Boxed Boolean, so null can mark a value not yet fetched.
-				if(isLoansAllowed == null) {
+				if(isLoansAllowed == null || loansAllowedRefDate == null || ! loansAllowedRefDate.equals(asOfDate)) {
 					isLoansAllowed = facade.isLoansAllowed(asOfDate);
+					loansAllowedRefDate = asOfDate;
 				}
 				return isLoansAllowed;
 			}
@@ -335,8 +342,9 @@ import java.util.Set;
 			@Override
 			public List<ContractCustomizedFeeVO> getContractIndividualExpenseDetails(int tpaId)
 					throws SystemException {
-				if(individulalExpenses == null){
+				if(individulalExpenses == null || individualExpensesTpaId != tpaId){
 					individulalExpenses = facade.getContractIndividualExpenseDetails(tpaId);
+					individualExpensesTpaId = tpaId;
 				}
 				return individulalExpenses;
 			}
@@ -369,8 +377,9 @@ import java.util.Set;
 			@Override
 			public List<ContractCustomizedFeeVO> getIndividualJhWithdrawalFees(
 					Date refDate) throws SystemException {
-				if(withdrawalLoanfees == null) {
+				if(withdrawalLoanfees == null || withdrawalLoanfeesRefDate == null || ! withdrawalLoanfeesRefDate.equals(refDate)) {
 					withdrawalLoanfees = facade.getIndividualJhWithdrawalFees(refDate);
+					withdrawalLoanfeesRefDate = refDate;
 				}
 				return withdrawalLoanfees;
 			}
@@ -380,8 +389,10 @@ import java.util.Set;
 					throws SystemException {
 				// An empty list counts as not fetched, so an empty result is requested again on
 				// every call.
-				if(electedWithdrawals == null || electedWithdrawals.isEmpty()) {
+				if(electedWithdrawals == null || electedWithdrawals.isEmpty()
+						|| electedWithdrawalsRefDate == null || ! electedWithdrawalsRefDate.equals(asOfDate)) {
 					electedWithdrawals = facade.getElectedWithdrawals(asOfDate);
+					electedWithdrawalsRefDate = asOfDate;
 				}
 				return electedWithdrawals;
 			}
