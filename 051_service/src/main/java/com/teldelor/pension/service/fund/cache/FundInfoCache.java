@@ -50,7 +50,7 @@ public class FundInfoCache {
 	 * Only loadFunds sets this. It is true only after a non-empty fund list was read without
 	 * error. Failures in the other loaders do not affect it.
 	 */
-	private static boolean isLoaded = false;
+	private static volatile boolean isLoaded = false;
 	
 	private static List<AssetClassVO> assetClasses = new ArrayList<AssetClassVO>();
 
@@ -112,7 +112,7 @@ public class FundInfoCache {
 	 * This API loads all the funds from database into internal
 	 * object.
 	 */
-	private static void loadFunds() {
+	private static synchronized void loadFunds() {
 		if (logger.isDebugEnabled()) {
 			logger.debug("entry -> loadFunds");
 		}
@@ -317,7 +317,7 @@ public class FundInfoCache {
 	 * @throws SystemException
 	 *             Throws System Exception if the Fund Id is not found
 	 */
-	private static FundVO getFundVO(String fundId) throws SystemException {
+	private static synchronized FundVO getFundVO(String fundId) throws SystemException {
 		// Only funds are reloaded here, not the other collections.
 		if (!isLoaded) {
 			loadFunds();
@@ -344,7 +344,7 @@ public class FundInfoCache {
 	 *            A String representing the Risk category code
 	 * @return background color
 	 */
-	public static String getRiskCategoryBkgColor(String riskCategory) {
+	public static synchronized String getRiskCategoryBkgColor(String riskCategory) {
 		// While funds are not loaded, every getter reloads all six collections on each call.
 		if (!isLoaded) {
 			loadFunds();
