@@ -105,6 +105,7 @@ public class FiduciaryStandardsWarrantyDao
 	    
 	    if (! validate(in_investmentidList,con ))
 	    {
+	    	con.close();
 	    	throw new SystemException("Invalid list of funds in in_investmentid: "
 	    			+ in_investmentidList);
 	    }
