@@ -488,6 +488,18 @@ public class FundServiceBeanTest {
 	}
 
 	@Test
+	public void theGiflFundsIncludeTheSelectFundsOnlyWhenAsked() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.FUND (INVESTMENTID, FUNDCATEGORY, ASSETCLS) VALUES ('H16L', 'R', 'LSG'), "
+				+ "('H16S', 'S', 'LSG')");
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		assertTrue(delegate.getGIFLFundsList(true).containsAll(Arrays.asList("H16L", "H16S")));
+		List<String> withoutSelect = delegate.getGIFLFundsList(false);
+		assertTrue(withoutSelect.toString(), withoutSelect.contains("H16L") && !withoutSelect.contains("H16S"));
+	}
+
+	@Test
 	public void theWarrantyIsMetWhenEveryWarrantyGroupHasItsMinimumOfTheSelectedFunds() throws Exception {
 		insertFund();
 		update("INSERT INTO PSW100.FUND (INVESTMENTID, FUND_CD, FUNDNAME, ASSETCLS, FUND_STATUS_CD) VALUES "

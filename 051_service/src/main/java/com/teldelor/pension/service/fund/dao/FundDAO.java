@@ -2493,7 +2493,7 @@ public class FundDAO extends BaseDatabaseDAO {
         List<String> giflFundsList = new ArrayList<String>();
         try {
             conn = getReadUncommittedConnection(className, "jdbc/customerService");
-            statement = conn.prepareStatement(includeGIFLSelectFunds
+            statement = conn.prepareStatement(!includeGIFLSelectFunds
                     ? "SELECT INVESTMENTID FROM PSW100.FUND WHERE ASSETCLS = 'LSG' and FUNDCATEGORY != 'S'"
                     : "SELECT INVESTMENTID FROM PSW100.FUND WHERE ASSETCLS = 'LSG'");
             if (logger.isDebugEnabled()) {
