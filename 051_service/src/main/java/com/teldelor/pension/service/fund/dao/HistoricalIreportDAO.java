@@ -89,7 +89,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 
 
     // Cached ClassInformation objects
-    private static Map<String, ClassInformation> classInformationMap = new HashMap<String, ClassInformation>();
+    private transient Map<String, ClassInformation> classInformationMap = new HashMap<String, ClassInformation>();
 
     /**
      * This is static and starts as null, so its value is shared across all instances of the DAO.
@@ -564,7 +564,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 		Date nearestMETQuarterEnd = null;
 
 		try {
-			// Each call replaces the static map that all instances share.
+			// Each call replaces this instance's map for the given month end.
 			classInformationMap = RateTypeClassDao.INSTANCE
 					.getAllClassInformationMap(periodendingDate);
 		} catch (SystemException e) {
@@ -1627,8 +1627,8 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 
 					if (rateType != null) {
 
-						// The map is static and keyed by rate type. An unknown rate type leaves
-						// the class inception date null.
+						// The map belongs to this instance and is keyed by rate type. An unknown
+						// rate type leaves the class inception date null.
 						ClassInformation classInformation = classInformationMap
 								.get(rateType);
 
@@ -2462,7 +2462,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
     }
 
     
-    private static void getStandardDeviationAsOfDates(Map<String, Date> standardDeviationAsOfDates, Date periodendingDate) throws DAOException {
+    private void getStandardDeviationAsOfDates(Map<String, Date> standardDeviationAsOfDates, Date periodendingDate) throws DAOException {
     	if (logger.isDebugEnabled()) {
             logger.debug("entry <- getStandardDeviationAsOfDates()");
         }
@@ -2471,8 +2471,8 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
     	Date devQeDate = calculateQuarterEndDate(getDevQeDate(periodendingDate));		
 		FastDateFormat dateFormat = FastDateFormat.getInstance("yyyy-MM-dd");		
 		try {
-			// Replaces the shared static map for every instance of this class. A failure is
-			// rethrown as a DAOException that carries only the message.
+			// Replaces this instance's map. A failure is rethrown as a DAOException that carries
+			// only the message.
 			classInformationMap = RateTypeClassDao.INSTANCE.getAllClassInformationMap(periodendingDate);
 		} catch (SystemException e) {
 			throw new DAOException (e.getMessage());
@@ -2804,7 +2804,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 	 * @param rateType
 	 */
 	
-	private static HypotheticalInfo buildHypoForStandardDeviation(Date sdQuarterEndAsOfDate, Date fundInceptionDate,
+	private HypotheticalInfo buildHypoForStandardDeviation(Date sdQuarterEndAsOfDate, Date fundInceptionDate,
 			String rateType) {
 
 		Date[] startDates = new Date[3];
@@ -2828,7 +2828,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 
 		Date classInceptionDate = null;
 		if(rateType != null){
-			// Rate types with no entry in the shared static map leave classInceptionDate null for
+			// Rate types with no entry in this instance's map leave classInceptionDate null for
 			// the hypothetical check.
 			ClassInformation classInformation = classInformationMap.get(rateType);
 			if(classInformation != null){
