@@ -364,6 +364,21 @@ public class FundServiceBeanTest {
 	}
 
 	@Test
+	public void theUnderlyingFundsAreLoadedWhenAFundHasNoAssetClass() throws Exception {
+		insertFund();
+		update("INSERT INTO PSW100.FUND_BASE (INVESTMENTID, FUND_CD, FUND_STATUS_CD) VALUES ('H16J', 'H1J', 'AC')",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, TICKER, MORNINGSTAR_CATEGORY_ID, MORNINGSTAR_CAT_NUM_FUND_3YR) "
+						+ "VALUES ('H1J', 'BNDX', 'H16C', 80)");
+
+		new FundServiceCachePeriodicProcess().execute();
+
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+		assertEquals("GRWX", delegate.getUnderlyingFunds("H16F").getTicker());
+		assertEquals("BNDX", delegate.getUnderlyingFunds("H16J").getTicker());
+		assertEquals(80, delegate.getUnderlyingFunds("H16J").getThreeYearNoOfFundsInCategory());
+	}
+
+	@Test
 	public void theBenchmarkMetricsOfAnAssetClassAreKeptAsPercentagesByPercentile() throws Exception {
 		update(CLEAN_UP);
 		update("INSERT INTO PSW100.BENCHMARK_METRICS (ASSETCLS, PERCENTILE, FEES, SHARPE_RATIO) VALUES "

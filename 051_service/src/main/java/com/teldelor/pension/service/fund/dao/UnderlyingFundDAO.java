@@ -172,7 +172,7 @@ public class UnderlyingFundDAO extends BaseDatabaseDAO {
 			
 			// Asset classes in assetClassGroup, and blank asset classes, skip the summing and keep
 			// the counts read for each fund.
-			if(!listAssetClass.contains(assetClass.trim()) && !StringUtils.isEmpty(assetClass.trim()))
+			if(!listAssetClass.contains(StringUtils.trimToEmpty(assetClass)) && !StringUtils.isEmpty(StringUtils.trimToEmpty(assetClass)))
 			{
 				threeYearNoOfFundsInCat = 0;
 				oneYearNoOfFundsInCat = 0;
@@ -329,7 +329,8 @@ public class UnderlyingFundDAO extends BaseDatabaseDAO {
 			}
 			
 		} catch (SQLException e) {
-			return asstClsMap;
+			throw new SystemException(e,
+					"Problem occurred: " + GET_NO_OF_FUNDS_IN_MORNINGSTAR_CAT);
 		} finally {
 			close(statement, conn);
 		}
