@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
  */
 class FundCacheControl implements FundDaoFactory {
 	/**
-	 * Kept per as-of date: when the last load started, and the newest dependency update timestamp
+	 * Kept per cache key: when the last load started, and the newest dependency update timestamp
 	 * seen at that load. Both are handed back to the refresh strategy on later calls.
 	 */
 	private static class RefreshState {
@@ -40,7 +40,7 @@ class FundCacheControl implements FundDaoFactory {
 		/**
 		 * Entries are created only after a successful load, while cacheWriteLock is held.
 		 */
-		private final ConcurrentHashMap<Date, RefreshState> refreshState;
+		private final ConcurrentHashMap<String, RefreshState> refreshState;
 		/*
 		 * Why use locks instead of synchronized blocks? 1) We need to be able to
 		 * limit the length of time a thread will wait.
@@ -66,7 +66,7 @@ class FundCacheControl implements FundDaoFactory {
 			super();
 			this.cacheKeyPrefix = cacheKeyPrefix;
 			this.adapter = adapter;
-			this.refreshState = new ConcurrentHashMap<Date, RefreshState>();
+			this.refreshState = new ConcurrentHashMap<String, RefreshState>();
 			this.cacheExpiryTimes = new ConcurrentHashMap<String, Long>();
 			this.dependencies = dependencies;
 			/*
@@ -92,8 +92,10 @@ class FundCacheControl implements FundDaoFactory {
 			// At most one thread runs a collection pass; others skip it without waiting.
 			garbageCollectExpiredCacheItems();
 			
-			// Example: an asOfDate of 1000 ms after the epoch gives key prefix + "1000".
-			final String key = cacheKeyPrefix + Long.toString(asOfDate.getTime());
+			// Example: an asOfDate of 1000 ms after the epoch and no ytdAsOfDate gives key
+			// prefix + "1000"; a ytdAsOfDate of 500 ms gives prefix + "1000_500".
+			final String key = cacheKeyPrefix + Long.toString(asOfDate.getTime())
+					+ (ytdAsOfDate == null ? "" : "_" + Long.toString(ytdAsOfDate.getTime()));
 			@SuppressWarnings("unchecked")
 			T cachedObject = (T) Cache.getFromCache(adapter.getReturnType()
 					.getName(), key);
@@ -140,7 +142,7 @@ class FundCacheControl implements FundDaoFactory {
 				}
 			}
 
-			RefreshState lastRefresh = refreshState.get(asOfDate);
+			RefreshState lastRefresh = refreshState.get(key);
 			/*
 			 * Just to be explicit about the order of conditions: If the cache is
 			 * empty, refresh. Otherwise, check the refresh strategy. This order is
@@ -179,7 +181,7 @@ class FundCacheControl implements FundDaoFactory {
 						// data reuses that result instead of loading again.
 						cachedObject = (T) Cache.getFromCache(adapter
 								.getReturnType().getName(), key);
-						lastRefresh = refreshState.get(asOfDate);
+						lastRefresh = refreshState.get(key);
 						if (cachedObject == null
 								|| refreshStrategy.isTimeToRefresh(
 										timeContext.getCurrentTime(),
@@ -203,7 +205,7 @@ class FundCacheControl implements FundDaoFactory {
 							// state is unchanged and the next call tries again.
 							if (lastRefresh == null) {
 								lastRefresh = new RefreshState();
-								refreshState.put(asOfDate, lastRefresh);
+								refreshState.put(key, lastRefresh);
 							}
 							/*
 							 * NOTE: If probably doesn't matter precisely when the
