@@ -67,6 +67,7 @@ enum FundDb2Dao implements FundDaoInterface {
             "         " +
             "where " +
             " business_unit in ('ROR', 'MKP', 'AIC') " +
+            " and cycle_id = 'RUNDATE' " +
             "     " +
             "for fetch only " ;
 
