@@ -158,7 +158,7 @@ public class FundSheetURLUtil {
     /**
      * The stored url stays in effect for all later calls, not just this one.
      */
-    public static String getFundSheetURL(String productId,  String contractFundPackageSeries, String fundType, String fundID, String fundRateType, String sitemode, String url){
+    public static synchronized String getFundSheetURL(String productId,  String contractFundPackageSeries, String fundType, String fundID, String fundRateType, String sitemode, String url){
     	fundUrl = url;
     	return getFundSheetURL(productId, contractFundPackageSeries, fundType, fundID, fundRateType, sitemode);
     }
