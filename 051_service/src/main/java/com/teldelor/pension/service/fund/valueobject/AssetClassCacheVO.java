@@ -33,10 +33,10 @@ public class AssetClassCacheVO implements Comparable, Serializable{
 	}
 
 	  public int compareTo(Object o) throws ClassCastException {
-	        if (!(o instanceof AssetClassVO)) {
-	            throw new ClassCastException("A AssetClassVO object expected.");
+	        if (!(o instanceof AssetClassCacheVO)) {
+	            throw new ClassCastException("A AssetClassCacheVO object expected.");
 	        }
-	        int assetClassSortOrder = ((AssetClassVO) o).getSortOrder();
+	        int assetClassSortOrder = ((AssetClassCacheVO) o).getSortOrder();
 	        return (this.sortOrder - assetClassSortOrder);
 	}
         
