@@ -83,8 +83,8 @@ public class FundMetrics implements Serializable {
 	public Date getInceptionDate() {
 		Fund fund = FundTable.getInstance().get(fundId);
 
-		// Pooled funds use the stored inception date, others the fund's own
-		return fund.getFundType().equals("POOLED") ? inceptionDate: fund.getInceptionDate();
+		// Pooled or uncached funds use the stored inception date, others the fund's own
+		return fund == null || fund.getFundType().equals("POOLED") ? inceptionDate: fund.getInceptionDate();
 	}
 
 	/**
