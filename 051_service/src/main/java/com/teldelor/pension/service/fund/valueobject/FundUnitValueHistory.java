@@ -50,6 +50,8 @@ public class FundUnitValueHistory {
         // Sorting rearranges the stored Vector itself, so HistoricalUnitValue's natural ordering
         // sticks after the first call; only the returned array is new.
         HistoricalUnitValue [] historicalValuesAry = null;
+        if (historicalValues == null)
+            return new HistoricalUnitValue[0];
         
         // sort in natural order before copying to the array
         Collections.sort(historicalValues);
