@@ -151,7 +151,8 @@ public class ParticipantEventProgress extends BaseSerializableCloneableObject {
                 // Skips the last processed contract. For "last:1234;fail:5678" the result is
                 // "5678". If the next token is not "fail", contractToStart comes back unchanged.
                 lastProcessedContract = splitContract.nextToken();
-                if ((splitContract.nextToken().trim().equalsIgnoreCase(TOKEN_FAIL))) {
+                if (splitContract.hasMoreTokens()
+                        && (splitContract.nextToken().trim().equalsIgnoreCase(TOKEN_FAIL))) {
                     contractToStart = splitContract.nextToken().trim();
                 }
             } else {
