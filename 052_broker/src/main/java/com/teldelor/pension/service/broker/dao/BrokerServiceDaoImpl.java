@@ -1238,9 +1238,9 @@ public class BrokerServiceDaoImpl extends BaseDatabaseDAO implements BrokerServi
 			if (rs.next()) {
 				firm = new BrokerDealerFirmImpl();
 				// The id is parsed from the firm id column rather than read from PartyId.
-				// Long.parseLong does not trim, unlike the firm id set below, so padding or a
+				// The value is trimmed first, like the firm id set below, so only a blank or
 				// non-numeric value throws NumberFormatException.
-				firm.setId(Long.parseLong(rs.getString(BrokerServiceDaoQuery.FirmId)));
+				firm.setId(Long.parseLong(StringUtils.trim(rs.getString(BrokerServiceDaoQuery.FirmId))));
 				firm.setFirmName(name);
 				firm.setBrokerDealerFirmId(StringUtils.trimToEmpty(rs.getString(BrokerServiceDaoQuery.FirmId)));
 				
