@@ -52,7 +52,6 @@ import com.teldelor.pension.util.log.LogUtility;
 import com.teldelor.util.render.DateRender;
 
 import java.rmi.RemoteException;
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -101,11 +100,6 @@ public class OrderServiceBean implements SessionBean {
 	public static final String DMEKIT_BATCH_ID = "9";
 
 	public static final String DMEKIT_BATCH_ID_TYPE = "IPN";
-
-	/**
-	 * Zero-padded year-month-day, so a date in month 3 on day 5 ends in "-03-05".
-	 */
-	private static final DateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd");
 
 	public void ejbActivate() throws EJBException, RemoteException {
 	}
@@ -1776,9 +1770,9 @@ public class OrderServiceBean implements SessionBean {
 					if(currentDate.after(reportEffectiveDate))				
 					return null;				
 				}				
-				 // The as-of date is passed on in yyyy-MM-dd form through the shared formatter.
+				 // The as-of date is passed on in yyyy-MM-dd form through a formatter created for this call.
 				 feeDisclosureDocumentInfo = new  FeeDisclosureDocumentInfo(String.valueOf(contractId), String.valueOf(pdfDetails.getBatchId()),
-						 pdfDetails.getBatchTypeCode(),dateFormatter.format(effectiveDate), isTestRunMode);				
+						 pdfDetails.getBatchTypeCode(),new SimpleDateFormat("yyyy-MM-dd").format(effectiveDate), isTestRunMode);				
 			}			
 		}catch (OrderServiceException e) {
 			logger.error("Exception thrown by getInforceFeeDisclosurePdfDetails()."
