@@ -15,7 +15,16 @@ public class AcknowledgementProcessor
      * end with one.
      */
     public static final String ACKNOWLEDGEMENTS_PENDING_FOLDER = 
-        AcknowledgementProperties.get("pathToEkitFiles") + AcknowledgementProperties.get("acknowledgementsPendingFolder");
+        pendingFolder();
+
+    private static String pendingFolder() {
+        try {
+            return AcknowledgementProperties.get("pathToEkitFiles") + AcknowledgementProperties.get("acknowledgementsPendingFolder");
+        } catch (NullPointerException e) {
+            logger.error("Acknowledgement properties not available", e);
+            return null;
+        }
+    }
 
     private static AcknowledgementProcessor instance;
     
