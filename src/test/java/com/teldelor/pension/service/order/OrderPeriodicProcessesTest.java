@@ -176,6 +176,37 @@ public class OrderPeriodicProcessesTest {
 	}
 
 	@Test
+	public void ekitAcknowledgementOfAnInterruptedMailedFileResumesAtTheLineSavedInTheProgressLog() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.ORDER_BATCH (BATCH_ID, BATCH_RUNDATE, BATCH_TYPE_CODE, "
+				+ "BATCH_STATUS_CODE) VALUES (83422, '2021-05-01', 'DMEKIT', 'SHP')",
+				"INSERT INTO EZK100.SHIPMENT (BATCH_ID, SHIPMENT_ID, SHIPMENT_STATUS_CODE) VALUES (83422, 1, 'SHP')",
+				"INSERT INTO EZK100.DM_EKIT_EMPLOYEE_ORDER (BATCH_ID, CONTRACT_ID, PROFILE_ID, DM_SERIAL_NO) VALUES "
+						+ "(83422, 83422, 834221, 'A834221'), (83422, 83422, 834222, 'A834222')",
+				"INSERT INTO EZK100.DM_EKIT_SHIPMENT_EMPLOYEE (BATCH_ID, SHIPMENT_ID, CONTRACT_ID, PROFILE_ID, "
+						+ "SHIPMENT_ITEM_STATUS_CODE) VALUES (83422, 1, 83422, 834221, 'PRP'), (83422, 1, 83422, 834222, 'PRP')");
+		File root = new File("/tmp/pension/ekit");
+		Assume.assumeFalse(root + " is in use", root.exists());
+		try {
+			File pending = new File(root, "pending");
+			assertTrue(pending.mkdirs());
+			assertTrue(new File(root, "complete").mkdirs());
+			assertTrue(new File(root, "errors").mkdirs());
+			// an earlier run sent line 1 and had read line 2 for its next batch when it stopped
+			FileUtils.writeStringToFile(new File(pending, "IN_PROGRESS_MAILED"),
+					"83422,A834221,2021-05-20\n83422,A834222,2021-05-21\n");
+			FileUtils.writeStringToFile(new File(root, "tempProgressLog.txt"), "2\n83422\n");
+			new EkitAcknowledgementPeriodicProcess().execute();
+			assertTrue(new File(root, "complete/MAILED").exists());
+		} finally {
+			FileUtils.deleteDirectory(root);
+			root.getParentFile().delete(); // when nothing else is in it
+		}
+		assertEquals("834221 null PRP|834222 2021-05-21 ACK|", OrderServiceBeanTest.rows("SELECT PROFILE_ID, "
+				+ "DM_EKIT_MAILED_DATE, SHIPMENT_ITEM_STATUS_CODE FROM EZK100.DM_EKIT_SHIPMENT_EMPLOYEE WHERE BATCH_ID = 83422 "
+				+ "ORDER BY PROFILE_ID"));
+	}
+
+	@Test
 	public void feeDisclosureAcknowledgementWithNoPendingFilesRecordsItsRunInTheMonitorFile() throws Exception {
 		new InitialContext().rebind("psw.periodicProcessLogDir", folder.getRoot().getPath());
 		new FeeDisclosureAcknowledgementPeriodicProcess().execute();

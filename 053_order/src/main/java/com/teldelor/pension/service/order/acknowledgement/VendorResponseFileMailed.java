@@ -424,8 +424,8 @@ public class VendorResponseFileMailed extends VendorResponseFile {
 
 				if (lastLine > 0) {
 
-					// A saved line of 40 makes startingLine 41.
-					startingLine = lastLine + 1;
+					// A saved line of 40 makes startingLine 40.
+					startingLine = lastLine;
 
 					String[] batchIdStrings = StringUtils.split(delimitedBatchIdString, ',');
 
