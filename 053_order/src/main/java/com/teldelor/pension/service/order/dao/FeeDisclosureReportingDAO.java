@@ -484,7 +484,9 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 				// here and format() always gets a value.
 				Date printDate = rs.getDate("proposal_print_date");
 				// The pattern pads month and day to two digits and prints a four-digit year.
-				reportItem.setProposalCreateDate(dateFormat_MMddyyyy.format(printDate));
+				synchronized (dateFormat_MMddyyyy) {
+					reportItem.setProposalCreateDate(dateFormat_MMddyyyy.format(printDate));
+				}
 				
 				// An empty string here means no generated disclosure after the cutoff, including
 				// contracts with no disclosure row at all.
@@ -512,7 +514,7 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 	
 	/*** Fee Disclosure Analytics Reporting ***/
 	private static Date getLastRunDateOrTime() throws OrderDaoException {
-		// Returns the latest successful start time for PERIODIC_PROCESS_ID, read through getDate.
+		// Returns the latest successful start time for PERIODIC_PROCESS_ID, read through getTimestamp.
 		// The value is null when no successful run exists.
 		logger.debug("entry -> getLastRunDateOrTime");
 		Date date = null;
@@ -526,7 +528,7 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 			rs = stmt.executeQuery();
 			// The query returns at most one row; the loop keeps the last value read.
 			while (rs.next()) {
-				date = rs.getDate("START_TS");
+				date = rs.getTimestamp("START_TS");
 			}
 			rs.close();
 		} catch (SQLException sqlException) {
@@ -640,10 +642,10 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 		try {
 			conn = getDefaultConnection(className, "jdbc/customerService");
 			stmt = conn.prepareStatement(LIST_OF_CONTRACTS_WITH_ERRORS_TRYING_TO_GENERATE_PDF_BY_DATE);
-			// The cast holds because the value comes from ResultSet.getDate, which returns
-			// java.sql.Date. This call runs while this method's own connection is still open, so
+			// The cast holds because the value comes from ResultSet.getTimestamp, which returns
+			// java.sql.Timestamp. This call runs while this method's own connection is still open, so
 			// two connections are held at once for a moment.
-			stmt.setDate(1, (java.sql.Date) getLastRunDateOrTime());
+			stmt.setTimestamp(1, (java.sql.Timestamp) getLastRunDateOrTime());
 			rs = stmt.executeQuery();
 
 			while (rs.next()) {
@@ -886,7 +888,7 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 		try {
 			conn = getDefaultConnection(className, "jdbc/customerService");
 			stmt = conn.prepareStatement(COUNT_OF_USERS_OR_EMAIL_ADDRESSES_WHERE_EMAIL_HAS_BOUNCED_BACK);
-			stmt.setDate(1, (java.sql.Date) getLastRunDateOrTime());
+			stmt.setTimestamp(1, (java.sql.Timestamp) getLastRunDateOrTime());
 			rs = stmt.executeQuery();
 
 			while (rs.next()) {
@@ -928,7 +930,7 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 			conn = getDefaultConnection(className, "jdbc/customerService");
 			stmt = conn
 					.prepareStatement(LIST_OF_USERS_WITHIN_THE_ABOVE_WHERE_WE_HAVE_REQUESTED_THE_PDF_BE_PRINTED_INFORCE);
-			stmt.setDate(1, (java.sql.Date) getLastRunDateOrTime());
+			stmt.setTimestamp(1, (java.sql.Timestamp) getLastRunDateOrTime());
 			rs = stmt.executeQuery();
 
 			while (rs.next()) {
@@ -973,7 +975,7 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 			conn = getDefaultConnection(className, "jdbc/customerService");
 			stmt = conn
 					.prepareStatement(LIST_OF_USERS_WITHIN_THE_ABOVE_WHERE_WE_HAVE_REQUESTED_THE_PDF_BE_CREATED_60DAY);
-			stmt.setDate(1, (java.sql.Date) getLastRunDateOrTime());
+			stmt.setTimestamp(1, (java.sql.Timestamp) getLastRunDateOrTime());
 			rs = stmt.executeQuery();
 
 			while (rs.next()) {
@@ -1017,7 +1019,7 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 			conn = getDefaultConnection(className, "jdbc/customerService");
 			stmt = conn
 					.prepareStatement(LIST_OF_USERS_WITHIN_THE_ABOVE_WE_HAVE_IGNORED_BECAUSE_ONE_OR_MORE_USER_VIEWED_THE_PDF);
-			stmt.setDate(1, (java.sql.Date) getLastRunDateOrTime());
+			stmt.setTimestamp(1, (java.sql.Timestamp) getLastRunDateOrTime());
 			rs = stmt.executeQuery();
 
 			while (rs.next()) {
@@ -1056,7 +1058,8 @@ public class FeeDisclosureReportingDAO extends BaseDatabaseDAO {
 		// The cutoff stored here is read separately from the one each dated sub-query reads for
 		// itself. A run that finishes in between would give the sub-queries a later cutoff than
 		// the one stored.
-		feeDisclosureAnalyticsReportingVO.setLastUpdatedTs((java.sql.Date) getLastRunDateOrTime());
+		Date lastRun = getLastRunDateOrTime();
+		feeDisclosureAnalyticsReportingVO.setLastUpdatedTs(lastRun == null ? null : new java.sql.Date(lastRun.getTime()));
 		feeDisclosureAnalyticsReportingVO.setCountWithPDFRequestedByDate(countOfContractsWithPDFRequestedByDate());
 		feeDisclosureAnalyticsReportingVO.setCountWithPDFGeneratedByDate(countOfContractsWithPDFGeneratedByDate());
 		feeDisclosureAnalyticsReportingVO
