@@ -2613,9 +2613,9 @@ private static final String SQL_SELECT_CONTRACTS_FOR_ANNUAL_INFORCEL_TRIGGER = "
 
             rs = stmt.executeQuery();
 
-            // Reads the shipment id from the first matching row. No match leaves the collection
+            // Reads the shipment id from every matching row. No match leaves the collection
             // empty rather than null.
-            if (rs.next()) {
+            while (rs.next()) {
                 listOfShipmentIds.add(rs.getInt("SHIPMENT_ID"));
             }
             rs.close();
