@@ -119,6 +119,12 @@ public class FeeDisclosureAnalyticsReportingProcessor {
 		// This call is outside the try block, so exceptions raised while building the report, such
 		// as NumberFormatException from a count, leave execute unhandled.
 		String analyticsReportBuffer = getAnalyticsReport();
+		if (analyticsReportBuffer == null) {
+			String message = "Problem in getting data for analytics report csv";
+			logger.error(message);
+			sendProcessingProblemEmailNotice(message);
+			return;
+		}
 		
 		try {
 			// The email is sent before the file is written, so if sending throws
@@ -182,6 +188,9 @@ public class FeeDisclosureAnalyticsReportingProcessor {
 		
 		} catch (AcknowledgementException e) {
 			logger.error("Problem in getting data for analytics report csv ", e);
+		}
+		if (data == null) {
+			return null;
 		}
 
 		buff.append(getCsvString("Annual Disclosure Analytics Report")).append(
