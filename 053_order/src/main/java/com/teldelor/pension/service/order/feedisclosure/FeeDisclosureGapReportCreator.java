@@ -51,8 +51,12 @@ public class FeeDisclosureGapReportCreator {
         head.append(getCsvString(REPORT_TITLE)).append(LINE_BREAK);
         // The as-of date is the time of report creation, formatted MMM/dd/yyyy with an abbreviated
         // month name.
+        String asOfDate;
+        synchronized (dateFormat_MMMddyyyy) {
+            asOfDate = dateFormat_MMMddyyyy.format(new Date());
+        }
         head.append(getCsvString(AS_OF)).
-        append(COMMA).append(getCsvString(dateFormat_MMMddyyyy.format(new Date()))).append(LINE_BREAK);
+        append(COMMA).append(getCsvString(asOfDate)).append(LINE_BREAK);
         head.append(LINE_BREAK);
         head.append(getCsvString(TOTAL_PROPOSALS)).
         append(COMMA).append(getCsvString(report.getTotalProposals())).append(LINE_BREAK);
@@ -96,7 +100,9 @@ public class FeeDisclosureGapReportCreator {
 						.append(COMMA);
 				// The create date must be MM/dd/yyyy. A null or unparseable value aborts the whole
 				// report with SystemException.
-				proposalCreateDate = dateFormat_mmddyyyy.parse(reportItem.getProposalCreateDate());
+				synchronized (dateFormat_mmddyyyy) {
+					proposalCreateDate = dateFormat_mmddyyyy.parse(reportItem.getProposalCreateDate());
+				}
 				body.append(getCsvString(daysBetween(proposalCreateDate, new Date())))
 						.append(COMMA);
 				body.append(getCsvString(reportItem.getGapDisclosureStatus()))
