@@ -225,13 +225,14 @@ public class FeeDisclosureZipProcessor {
 						isTestRunMode = true;
 					}
 					FeeDisclosureDocumentInfo documentInfo = new FeeDisclosureDocumentInfo(contractId, batchId, batchType, reportDate, isTestRunMode);
-					// If the file cannot be opened, the stream stays null and the save below still
-					// runs with it.
+					// If the file cannot be opened, it is skipped and left in the pending
+					// directory.
 					FileInputStream inputStream = null;
 					try {
 						inputStream = new FileInputStream(file);
 					} catch (FileNotFoundException e) {
 						logger.error("Error in retrieving the Input Stream for file : " + file.getName() + "\n" + e.getMessage());
+						continue;
 					}
 					
 					try {
@@ -280,6 +281,7 @@ public class FeeDisclosureZipProcessor {
             }
         } catch (Exception ex) {
             logger.error("Error in converting file to byte stream", ex);
+            throw new IllegalStateException("Error in converting file to byte stream", ex);
         }
         byte[] bytes = baos.toByteArray();
 
