@@ -84,10 +84,10 @@ public class InforceDisclosureReviewReportCreator {
     public static final FeeServiceDelegate feeService = FeeServiceDelegate.getInstance("ps");
     /**
      * Static, so every constructor call overwrites it for all instances. The legend and the
-     * optional MPF column then follow whichever creator was constructed last, not necessarily the
-     * one producing the report.
+     * optional MPF column follow each creator's own copy of the flag instead.
      */
     public static boolean isPreClassZeroPhaseTwo = false;
+    private boolean preClassZeroPhaseTwo;
     
     private static String SEND_SERVICE = "SEND Service";
     private static String SEND_SERVICE_FEE = "SEND Service Fee";
@@ -223,8 +223,8 @@ public class InforceDisclosureReviewReportCreator {
     public InforceDisclosureReviewReportCreator(List<InforceDisclosureReviewReportItem> reportItems, Date currentApolloDate)
     throws SystemException{
 
-        isPreClassZeroPhaseTwo  = feeService.isPreClassZeroPhaseTwo(currentApolloDate);
-        if(isPreClassZeroPhaseTwo)
+        isPreClassZeroPhaseTwo  = preClassZeroPhaseTwo = feeService.isPreClassZeroPhaseTwo(currentApolloDate);
+        if(preClassZeroPhaseTwo)
         	reportItems.add(0, header);
         else
         	reportItems.add(0,loadClassZeroTwoHeader());
@@ -261,13 +261,15 @@ public class InforceDisclosureReviewReportCreator {
         title.append(getCsvString("Inforce Disclosure Review Report - Summary of Estimated Cost of Recordkeeping"));
         title.append(LINE_BREAK);
         // Report date
-        title.append(getCsvString("As of")).append(",").append(getCsvString(DATE_FORMAT.format(currentApolloDate)));
+        synchronized (DATE_FORMAT) {
+            title.append(getCsvString("As of")).append(",").append(getCsvString(DATE_FORMAT.format(currentApolloDate)));
+        }
         title.append(LINE_BREAK).append(LINE_BREAK);
         // Legend
         title.append(getCsvString("Legend:"));
         title.append(LINE_BREAK).append(getCsvString("AMC - Administrative Maintenance Charge")).append(LINE_BREAK);
         
-        if(isPreClassZeroPhaseTwo)
+        if(preClassZeroPhaseTwo)
         	title.append(getCsvString("APF - Annualized Participant Fee")).append(LINE_BREAK);
         else
         	title.append(getCsvString("ACP - Asset Based Participant Fee(Annual %)")).append(LINE_BREAK);
@@ -275,7 +277,7 @@ public class InforceDisclosureReviewReportCreator {
         title.append(getCsvString("BAC - Base Annualized Asset Charge (including Offset)")).append(LINE_BREAK);
         title.append(getCsvString("MVE - Market Value Equalizer")).append(LINE_BREAK);
         
-        if(!isPreClassZeroPhaseTwo)
+        if(!preClassZeroPhaseTwo)
         	title.append(getCsvString("MPF - Dollar Based Participant Fee Per Month Per Participant")).append(LINE_BREAK);
         
         title.append(getCsvString("PC - Price Credits")).append(LINE_BREAK);
@@ -287,7 +289,7 @@ public class InforceDisclosureReviewReportCreator {
         title.append(getCsvString("TR – Trustee Fees")).append(LINE_BREAK);
         title.append(getCsvString("PPT – Participant")).append(LINE_BREAK);
                         
-        if(isPreClassZeroPhaseTwo)
+        if(preClassZeroPhaseTwo)
        		title.append(getCsvString("RKF – Recordkeeping Fee")).append(LINE_BREAK);
         else
         	title.append(getCsvString("RKF – Annual Dollar Amount of the Recordkeeping Fee")).append(LINE_BREAK);
@@ -329,7 +331,7 @@ public class InforceDisclosureReviewReportCreator {
             // loadClassZeroTwoHeader sets. The pre-phase-two rows therefore have 59 fields and the
             // later ones 60. Each field is followed by a comma, so every line ends with a trailing
             // comma.
-            if(!isPreClassZeroPhaseTwo)
+            if(!preClassZeroPhaseTwo)
             	body.append(getCsvString(reportItem.getMonthlyParticipantFee())).append(COMMA);
             body.append(getCsvString(reportItem.getRecordKeepingFee())).append(COMMA);
             body.append(getCsvString(reportItem.getSsfRk2A())).append(COMMA);
@@ -393,8 +395,8 @@ public class InforceDisclosureReviewReportCreator {
     public InforceDisclosureReviewReportCreator(List<InforceDisclosureReviewReportItem> reportItems, Date currentApolloDate, FeeServiceRemote feeServiceRemote)
     throws SystemException, RemoteException {
 
-    	isPreClassZeroPhaseTwo  = feeServiceRemote.isPreClassZeroPhaseTwoDate(currentApolloDate);
-        if(isPreClassZeroPhaseTwo)
+    	isPreClassZeroPhaseTwo  = preClassZeroPhaseTwo = feeServiceRemote.isPreClassZeroPhaseTwoDate(currentApolloDate);
+        if(preClassZeroPhaseTwo)
         	reportItems.add(0, header);
         else
         	reportItems.add(0,loadClassZeroTwoHeader());
