@@ -828,15 +828,14 @@ public class InforceDisclosureReviewReportProcessor {
 					if (tpaPerPptFees != null) {
 						// The per-participant TPA fee is annualised across all participants. For
 						// example, 2.00 × 100 participants × 12 = 2400, and with assets of 480000
-						// the steps below give 2400 / 480000 × 100 = 0.5 before rounding to the
-						// dividend's scale.
+						// the steps below give 2400 / 480000 × 100 = 0.5.
 						BigDecimal value = tpaPerPptFees.getAmountValue().multiply(new BigDecimal(feeData.getContractDetails().getNumberOfParticipants())).multiply(new BigDecimal(12));
 						if(FeeUtil.isAmountGreaterThanZero(value) && FeeUtil.isAmountGreaterThanZero(feeData.getContractDetails().getContractAssets())){
-							// divide(divisor, 6) passes rounding mode 6 (ROUND_HALF_EVEN), and the
-							// quotient keeps the scale of value, so the precision of this
-							// percentage follows the scale of the fee amount. When the amount or
-							// the assets are not above zero, value is added below unconverted.
-							value = value.divide(	feeData.getContractDetails().getContractAssets(), 6);
+							// The quotient keeps six decimal places, rounded half up, as in
+							// InforceDisclosureMonthlyReportGenerator, so it does not depend on the
+							// scale of the fee amount. When the amount or the assets are not above
+							// zero, value is added below unconverted.
+							value = value.divide(	feeData.getContractDetails().getContractAssets(), 6, RoundingMode.HALF_UP);
 							value = value.multiply(new BigDecimal(100));
 						}
 						tpaContractCharges =  tpaContractCharges.add(value);
