@@ -101,7 +101,7 @@ public class OrderPeriodicProcessesTest {
 	public static void deleteRows() throws Exception {
 		OrderServiceBeanTest.deleteBatches(83400, 83499);
 		OrderServiceBeanTest.execute("DELETE FROM EZK100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 83421");
-		OrderServiceBeanTest.execute("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID IN (83481, 83482)",
+		OrderServiceBeanTest.execute("DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID IN (83481, 83482, 83491, 83492)",
 				"DELETE FROM EZK100.CONTRACT_CS WHERE CONTRACT_ID BETWEEN 834311 AND 834314");
 	}
 
@@ -272,6 +272,33 @@ public class OrderPeriodicProcessesTest {
 		}
 		assertEquals("MCF 2021-07-05|CAK null|", OrderServiceBeanTest.rows("SELECT CONTRACT_SHIPMENT_STATUS_CODE, "
 				+ "QDIA_MAILED_DATE FROM EZK100.QDIA_SHIPMENT_CONTRACT WHERE BATCH_ID = 83481 ORDER BY CONTRACT_ID"));
+	}
+
+	@Test
+	public void qdiaCancelConfirmationResumedAfterItsSavedProgressCancelsTheFirstRowNotYetProcessed() throws Exception {
+		OrderServiceBeanTest.execute("INSERT INTO EZK100.QDIA_SHIPMENT_CONTRACT (BATCH_ID, SHIPMENT_ID, CONTRACT_ID, "
+				+ "EMPLOYEE_COUNT, CONTRACT_SHIPMENT_STATUS_CODE) VALUES (83491, 1, 83491, 3, 'OCF'), (83491, 1, 83492, 2, 'OCF')",
+				"INSERT INTO EZK100.CONTRACT_CS (CONTRACT_ID, PROPOSAL_NO) VALUES (83491, 834910), (83492, 834920)");
+		File root = new File("/tmp/pension/qdia");
+		Assume.assumeFalse(root + " is in use", root.exists());
+		try {
+			File pending = new File(root, "pending");
+			assertTrue(pending.mkdirs());
+			assertTrue(new File(root, "complete").mkdirs());
+			assertTrue(new File(root, "errors").mkdirs());
+			// an earlier run processed the row of line 2 and saved line 3 as the next one
+			FileUtils.writeStringToFile(new File(pending, "IN_PROGRESS_QDIA_CANCELACK_83491.txt"),
+					"RECEIVED,BATCH,CONTRACT\n2021-07-02,83491,83491\n2021-07-02,83491,83492\n");
+			FileUtils.writeStringToFile(new File(root, "tempProgressLog.txt"), "3\ncancelled,"
+					+ java.sql.Date.valueOf("2021-07-02").getTime() + ",83491,83491\n");
+			new VendorFeedbackPeriodicProcess().execute();
+			assertEquals(1, new File(root, "complete").list().length);
+		} finally {
+			FileUtils.deleteDirectory(root);
+			root.getParentFile().delete(); // when nothing else is in it
+		}
+		assertEquals("CAK|CAK|", OrderServiceBeanTest.rows("SELECT CONTRACT_SHIPMENT_STATUS_CODE FROM "
+				+ "EZK100.QDIA_SHIPMENT_CONTRACT WHERE BATCH_ID = 83491 ORDER BY CONTRACT_ID"));
 	}
 
 	@Test

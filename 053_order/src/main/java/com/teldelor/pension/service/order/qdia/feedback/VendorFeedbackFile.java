@@ -523,7 +523,7 @@ public class VendorFeedbackFile {
 					int lastLine = new Integer(lastLineProcessed);
 					// A saved value of 0 or less leaves startingLine unchanged.
 					if(lastLine > 0){
-						startingLine = lastLine+1;
+						startingLine = lastLine;
 					}
 				}
 				count++;
