@@ -423,7 +423,7 @@ public class InforceDisclosureReviewReportItem implements	 Serializable {
 			return new BigDecimal(0.0);
 		}
 		else if(value.floatValue() > 0.0 && value.floatValue() <=0.01){
-			return new BigDecimal(0.01);
+			return new BigDecimal("0.01");
 		}
 		else{
 			value=value.setScale(2, RoundingMode.HALF_UP);
