@@ -148,7 +148,7 @@ public class CompletedWithdrawalDetailsDAO extends ReportServiceBaseDAO {
 	 * @return The requested report data
 	 */
 	
-	public static CompletedWithdrawalDetailsReportData getReportData(ReportCriteria criteria) throws SystemException, ReportServiceException, ApplicationException{
+	public static synchronized CompletedWithdrawalDetailsReportData getReportData(ReportCriteria criteria) throws SystemException, ReportServiceException, ApplicationException{
 		
 		if(logger.isDebugEnabled()){
 			logger.debug("entry -> getReportData");
@@ -185,6 +185,7 @@ public class CompletedWithdrawalDetailsDAO extends ReportServiceBaseDAO {
 		
 		try {
 			connection = getReadUncommittedConnection(className, "jdbc/apollo");
+			callableStatement = connection.prepareCall(GET_COMPLETED_WITHDRAWAL_PROC_DETAILS);
 			reportData =  (CompletedWithdrawalDetailsReportData) populateCompletedWithdrawalTransactionDetails(connection, callableStatement, criteria);
 
 		}catch(SQLException sqlException) {
@@ -273,10 +274,8 @@ public class CompletedWithdrawalDetailsDAO extends ReportServiceBaseDAO {
 		BigDecimal transactionNumber = getTransactionNumber(criteria);
 		BigDecimal  participantId = getParticipantId(criteria);	
 		
-		// The logged time covers preparing the call, binding the inputs, registering the outputs
-		// and executing.
+		// The logged time covers binding the inputs, registering the outputs and executing.
 		long beforePrepareCall = System.currentTimeMillis();
-		callableStatement = connection.prepareCall(GET_COMPLETED_WITHDRAWAL_PROC_DETAILS);
 		callableStatement.setInt(getIndexValue("IN_CNNO") , contractNumber.intValue());
 		callableStatement.setBigDecimal(getIndexValue("IN_PRTID"), participantId);
 		callableStatement.setBigDecimal(getIndexValue("IN_TRANNO"), transactionNumber);
