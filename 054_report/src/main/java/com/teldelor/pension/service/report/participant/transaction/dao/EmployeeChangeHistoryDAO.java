@@ -135,6 +135,10 @@ public class EmployeeChangeHistoryDAO extends BaseDatabaseDAO {
                 }
     	    }
 		} finally {
+			if ( stmt != null ) {
+				stmt.close();
+			}
+
 			if ( conn != null ) {
 				conn.close();
 			}
