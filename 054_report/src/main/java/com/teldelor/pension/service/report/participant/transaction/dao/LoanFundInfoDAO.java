@@ -138,22 +138,13 @@ public class LoanFundInfoDAO extends ReportServiceBaseDAO {
             statement.registerOutParameter(12, java.sql.Types.DECIMAL);
             statement.registerOutParameter(13, java.sql.Types.DECIMAL);
             statement.registerOutParameter(14, java.sql.Types.VARCHAR);
-            statement.registerOutParameter(15, java.sql.Types.VARCHAR);
-            statement.registerOutParameter(16, java.sql.Types.VARCHAR);
-            statement.registerOutParameter(17, java.sql.Types.INTEGER);
-            statement.registerOutParameter(18, java.sql.Types.INTEGER);
-            
-            statement.registerOutParameter(19, java.sql.Types.INTEGER);
-            statement.registerOutParameter(20, java.sql.Types.INTEGER);
-            statement.registerOutParameter(21, java.sql.Types.VARCHAR);
-            statement.registerOutParameter(22, java.sql.Types.INTEGER);
 
         
             // Execute statement
             statement.execute();
 
             // Parse the output parameters
-            String storedProcInvocationStatus = statement.getString(1);
+            String storedProcInvocationStatus = statement.getString(4);
             //call validateStoreProcInvocationStatus
             validateStoreProcInvocationStatus(storedProcInvocationStatus);
             
