@@ -387,6 +387,23 @@ public class TransactionDetailsReportsTest {
 	}
 
 	@Test
+	public void theTransactionHistoryOfTheAddressChangeAndManagedAccountTypesListsTheAddressChange() throws Exception {
+		history();
+		try {
+			ReportData report = report(history("RAC", "RMA"));
+
+			List<String> rows = new ArrayList<String>();
+			for (Object each : report.getDetails()) {
+				TransactionHistoryItem item = (TransactionHistoryItem) each;
+				rows.add(item.getTransactionDate() + " " + item.getType() + " " + item.getAmount());
+			}
+			assertEquals("[2009-11-02 AC 0.00]", rows.toString());
+		} finally {
+			deleteHistory();
+		}
+	}
+
+	@Test
 	public void theTransactionHistoryDownloadHasARowForEachTransactionOfTheDownloadTypes() throws Exception {
 		history();
 		try {

@@ -226,11 +226,15 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
         // getReportData still reads the original, and this method runs twice per report, once for
         // the count and once for the data.
         final ArrayList types = new ArrayList(tempTypes);
-        // With more than one type, the RMA SQL is left out of the union. Its rows are a subset of
-        // what RIT's transfer query (reason <> 'CC') and RAI's instruction query return. When RMA
-        // is the only type, its SQL stays in the union.
-        if (types.size() > 1 && types.contains("RMA")) {
+        // RMA's transfers are also returned by RIT's transfer query (reason <> 'CC') and its
+        // instructions by RAI's instruction query. Beside both, the RMA SQL is left out of the
+        // union; beside one of them, only its other half stays in.
+        if (types.contains("RMA") && types.contains("RIT") && types.contains("RAI")) {
             types.remove("RMA");
+        } else if (types.contains("RMA") && types.contains("RIT")) {
+            types.set(types.indexOf("RMA"), "RMAI");
+        } else if (types.contains("RMA") && types.contains("RAI")) {
+            types.set(types.indexOf("RMA"), "RMIT");
         }
 
         // RAC has no queriesMap entry. Address changes come from the customer service database
@@ -568,6 +572,8 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
                parameterCount = setParameters(stmt, criteria, parameterCount, 2);
            } else if (type.equalsIgnoreCase("RMA")) {
                parameterCount = setParameters(stmt, criteria, parameterCount, 2);
+           } else if (type.equalsIgnoreCase("RMIT") || type.equalsIgnoreCase("RMAI")) {
+               parameterCount = setParameters(stmt, criteria, parameterCount, 1);
            } else if (type.equalsIgnoreCase("RPAD")) {
                parameterCount = setParameters(stmt, criteria, parameterCount, 2);
            } else if (type.equalsIgnoreCase("RPAI")) {
@@ -650,6 +656,9 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
         queriesMap.put("RWD", getSqlPair(getEzkWithdrawalSql()));
         queriesMap.put("RMA",
                 getSqlPair(getEzkManagedAccountsSql()));
+        // RMA's transfers alone and its instructions alone, for a union that has RAI or RIT
+        queriesMap.put("RMIT", getSqlPair(getEzkIATSql(true)));
+        queriesMap.put("RMAI", getSqlPair(getInvestmentInstructionSql(true)));
 
         // PS Queries
         queriesMap.put("RPAD",
