@@ -131,6 +131,12 @@ public class TransactionHistoryDownloadDAO extends TransactionHistoryDAO {
         types.remove("RAC");
         types.remove("RAI");
 
+        // The RIT query already returns class conversions, so RCC is not run beside it
+        if ( types.contains("RIT") )
+        {
+            types.remove("RCC");
+        }
+
         // Managed-account rows are downloaded only when RMA is the one type left after RAC and RAI
         // are removed. For example, {RAC, RMA} keeps RMA, while {RIT, RMA} drops it and runs only
         // the inter-account transfer query.
@@ -415,6 +421,13 @@ public class TransactionHistoryDownloadDAO extends TransactionHistoryDAO {
         .append("    AND  B.TRSUBTYP IN ('GC','NE')  ")
         .append("    AND  A.TRSTATCD = 'CM'      ")
         .append("    AND  A.RTEFDT \t BETWEEN ? AND ? ")
+        .append("    AND  A.TRANMODE = 'F'       ")
+        .append("    AND NOT EXISTS              ")
+        .append("          (SELECT 'X'           ")
+        .append("             FROM {0}.VLP1143 T1143     ")
+        .append("             WHERE T1143.ASSORSN =  'RFULL' ")
+        .append("             AND T1143.TRTYP2 = 'AD'        ")
+        .append("             AND     A.TRANNO = T1143.TRANNO2)  ")
                     
         .append("UNION ALL   ")
         
