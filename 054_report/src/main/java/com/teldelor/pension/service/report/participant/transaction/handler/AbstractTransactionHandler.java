@@ -243,7 +243,7 @@ public abstract class AbstractTransactionHandler implements TransactionHandler {
 	 * Any date at or past DUMMY_DATE is a placeholder, so transform shows it as no date.
 	 */
 	public static boolean isDummyDate(Date date) {
-		return (date.getTime() >= DUMMY_DATE);
+		return (date == null || date.getTime() >= DUMMY_DATE);
 
 	}
 
