@@ -183,6 +183,31 @@ public class TransactionDetailsReportsTest {
 				change.getValueBefore().startsWith("1") && change.getValueAfter().startsWith("2"));
 	}
 
+	@Test
+	public void theAciDetailsShowAChangeByARepresentativeOfOneWordName() throws Exception {
+		execute("INSERT INTO EZK100.CLIENT_ACCOUNT_REP (CLIENT_ACCOUNT_REP_ID, CLIENT_ACCOUNT_REP_NAME) VALUES"
+				+ " ('5430177', 'Smith')",
+				"INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_EVENT (PROFILE_ID, CONTRACT_ID, CREATED_TS,"
+						+ " SOURCE_CHANNEL_CODE, CREATED_USER_ID, CREATED_USER_ID_TYPE) VALUES"
+						+ " (5430101, 54301, '2009-05-06 10:00:00', 'PS', '5430177', 'CAR')",
+				"INSERT INTO PSW100.EMPLOYEE_CHANGE_HISTORY_DETAIL (PROFILE_ID, CONTRACT_ID, CREATED_TS, TABLE_NAME,"
+						+ " COLUMN_NAME, BEFORE_VALUE, AFTER_VALUE) VALUES"
+						+ " (5430101, 54301, '2009-05-06 10:00:00', 'EMPLOYEE_CONTRACT', 'ACI_SETTING_IND', 'N', 'Y')");
+		try {
+			ReportCriteria criteria = criteria(TransactionDetailsACIReportData.REPORT_ID);
+			criteria.addFilter("targetDate", "2009-05-06");
+
+			ReportData report = report(criteria);
+
+			assertEquals(1, report.getTotalCount());
+			EmployeeChangeHistoryACISettingsItem change =
+					(EmployeeChangeHistoryACISettingsItem) report.getDetails().iterator().next();
+			assertEquals("John Hancock representative", change.getChangedBy());
+		} finally {
+			execute("DELETE FROM EZK100.CLIENT_ACCOUNT_REP WHERE CLIENT_ACCOUNT_REP_ID = '5430177'");
+		}
+	}
+
 	private static ReportCriteria transaction(String reportId, String transactionNumber) {
 		ReportCriteria criteria = new ReportCriteria(reportId);
 		criteria.addFilter("profileId", "5430101");

@@ -205,7 +205,7 @@ public class EmployeeChangeHistoryACISettingsItem implements EmployeeChangeHisto
 			// The rep name is split at the first space, e.g. "First Last" gives "First" and
 			// "Last".
 			int idx = repName.indexOf((int)' ');
-			validFirstName = repName.substring(0, idx);
+			validFirstName = idx < 0 ? "" : repName.substring(0, idx);
 			validLastName = repName.substring(idx+1);
 		}
 			
