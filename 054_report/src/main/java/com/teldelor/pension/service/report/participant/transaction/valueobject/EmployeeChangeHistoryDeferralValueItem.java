@@ -137,8 +137,13 @@ public class EmployeeChangeHistoryDeferralValueItem implements TransactionDetail
       // Everything after the first space becomes the last name, so "A B C" gives first "A" and
       // last "B C".
       int idx = repName.indexOf(' ');
-      validFirstName = repName.substring(0, idx);
-      validLastName = repName.substring(idx + 1);
+      if (idx < 0) {
+        validFirstName = "";
+        validLastName = repName;
+      } else {
+        validFirstName = repName.substring(0, idx);
+        validLastName = repName.substring(idx + 1);
+      }
     }
 
     // Runs for every row, so the last row processed decides the changed-by text.
