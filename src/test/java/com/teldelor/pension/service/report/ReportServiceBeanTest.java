@@ -96,6 +96,29 @@ public class ReportServiceBeanTest {
 		}
 	}
 
+	@Test
+	public void theTaskCenterHistoryShowsTheIncreaseOfAScheduledRequest() throws Exception {
+		execute("INSERT INTO PSW100.EMPLOYEE_CONTRACT (CONTRACT_ID, PROFILE_ID, SOCIAL_SECURITY_NO, FIRST_NAME,"
+				+ " LAST_NAME) VALUES (54300, 5430002, '123456780', 'Bob', 'Jones')",
+				"INSERT INTO EZK100.PARTICIPANT_CONTRB_INSTRUCTION (PROFILE_ID, CONTRACT_ID, CREATED_TS, PROCESSED_TS,"
+						+ " PROCESSED_STATUS_CODE, CONTRIBUTION_INSTRUCT_SRC_CODE, CONTRIBUTION_OLD_PCT, INCREASE_PCT)"
+						+ " VALUES (5430002, 54300, '2009-06-01 10:00:00', '2009-06-02 09:00:00', 'AP', 'CI', 5, 1)");
+		try {
+			ReportCriteria criteria = new ReportCriteria(TaskCenterHistoryReportData.REPORT_ID);
+			criteria.addFilter("contractId", new Integer(54300));
+			criteria.addFilter("fromDate", "2009-06-01");
+			criteria.addFilter("toDate", "2009-06-30");
+
+			ReportData report = bean().getReportData(criteria);
+
+			TaskCenterHistoryDetails request = (TaskCenterHistoryDetails) report.getDetails().iterator().next();
+			assertEquals("Approved Before tax: Increase by 1%", request.getDetailsForDownload());
+		} finally {
+			execute("DELETE FROM PSW100.EMPLOYEE_CONTRACT WHERE CONTRACT_ID = 54300",
+					"DELETE FROM EZK100.PARTICIPANT_CONTRB_INSTRUCTION WHERE CONTRACT_ID = 54300");
+		}
+	}
+
 	private static ReportCriteria activities(String reportId, Object types) {
 		ReportCriteria criteria = new ReportCriteria(reportId);
 		criteria.addFilter("contractNumber", "54300");

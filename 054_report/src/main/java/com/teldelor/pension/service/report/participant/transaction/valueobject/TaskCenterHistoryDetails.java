@@ -387,7 +387,7 @@ public class TaskCenterHistoryDetails implements Serializable, Cloneable {
 			return encodePct(contribPct) + " requested";
 		}
 		// Case- HasInc with no new
-		else if(hasInc && !hasOld) {
+		else if(hasInc && !hasNew) {
 			
 			if(contribIncAmt!=null) {
 				return "Increase by " + encodeAmt(contribIncAmt);
