@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Date;
 
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
@@ -562,10 +563,12 @@ public class TaskCenterTransactionDetailsItem implements
      */
     public String getWebComments() {
         if ("PS".equalsIgnoreCase(processedSourceCode)) {
-            return "<strong>Plan administrator comments:</strong> " + this.remarks;
+            return "<strong>Plan administrator comments:</strong> "
+                    + StringEscapeUtils.escapeHtml4(this.remarks);
         }
 
-        return "<strong>Automated message:</strong> " + this.remarks;
+        return "<strong>Automated message:</strong> "
+                + StringEscapeUtils.escapeHtml4(this.remarks);
     }
 
     public String getValueBefore() {
