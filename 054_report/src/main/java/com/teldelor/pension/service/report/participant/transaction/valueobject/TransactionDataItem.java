@@ -240,7 +240,7 @@ public class TransactionDataItem implements Serializable {
             TransactionDataItem item = (TransactionDataItem) o;
 
             // sortOrder is compared as an integer, so "07" equals "7". A null or non-numeric
-            // sortOrder on either side makes new Integer throw NumberFormatException. Amounts
+            // sortOrder is compared as the text itself. Amounts
             // compare with scale, so 1.0 differs from 1.00.
             if (ObjectUtils.equals(item.transactionEffectiveDate, this.transactionEffectiveDate)
                     && ObjectUtils.equals(item.transactionType, this.transactionType)
@@ -252,12 +252,35 @@ public class TransactionDataItem implements Serializable {
                     && ObjectUtils.equals(item.reportType, this.reportType)
                     && ObjectUtils.equals(item.moneySource, this.moneySource) 
                     && ObjectUtils.equals(item.chequeAmount, this.chequeAmount)
-                    && ObjectUtils.equals(new Integer(item.sortOrder), new Integer(this.sortOrder)) )
+                    && ObjectUtils.equals(sortOrderKey(item.sortOrder), sortOrderKey(this.sortOrder)) )
                 return true;
             else
                 return false;
         } else
             return false;
+    }
+
+    public int hashCode() {
+        int result = ObjectUtils.hashCode(transactionEffectiveDate);
+        result = 31 * result + ObjectUtils.hashCode(transactionType);
+        result = 31 * result + ObjectUtils.hashCode(transactionAmount);
+        result = 31 * result + ObjectUtils.hashCode(transactionNumber);
+        result = 31 * result + ObjectUtils.hashCode(loanNumber);
+        result = 31 * result + ObjectUtils.hashCode(payrollEndingDate);
+        result = 31 * result + ObjectUtils.hashCode(transactionReasonCode);
+        result = 31 * result + ObjectUtils.hashCode(reportType);
+        result = 31 * result + ObjectUtils.hashCode(moneySource);
+        result = 31 * result + ObjectUtils.hashCode(chequeAmount);
+        result = 31 * result + ObjectUtils.hashCode(sortOrderKey(sortOrder));
+        return result;
+    }
+
+    private static Object sortOrderKey(String value) {
+        try {
+            return Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return value;
+        }
     }
 
     public String toString() {
