@@ -207,6 +207,16 @@ public class TransactionHistoryItem implements Serializable, Comparable {
 		}
 	}
 
+	public int hashCode() {
+		int result = ObjectUtils.hashCode(transactionNumber);
+		result = 31 * result + ObjectUtils.hashCode(transactionDate);
+		result = 31 * result + ObjectUtils.hashCode(typeDescription1);
+		result = 31 * result + ObjectUtils.hashCode(typeDescription2);
+		result = 31 * result + ObjectUtils.hashCode(amount);
+		result = 31 * result + (complete ? 1 : 0);
+		return result;
+	}
+
 	public String toString() {
 		return StaticHelperClass.toString(this);
 	}
