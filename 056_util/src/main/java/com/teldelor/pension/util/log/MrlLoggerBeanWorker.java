@@ -216,14 +216,13 @@ public class MrlLoggerBeanWorker {
     }
     
     /**
-     * Maps a log4j level to the 0..6 code stored in levelx. A null level gives 0. Any other level
-     * must be one of the seven keys put in the static block, because unboxing a missing entry
-     * throws.
+     * Maps a log4j level to the 0..6 code stored in levelx. A null level, or a level that is not
+     * one of the seven keys put in the static block, gives 0.
      */
     private int getTraceLevel(Level level) {
         if (level != null) {
           Integer objInt = (Integer) levels.get(level.toInt());
-          return objInt.intValue();
+          return objInt == null ? 0 : objInt.intValue();
         } else {
           return 0;
         }
@@ -625,7 +624,7 @@ public class MrlLoggerBeanWorker {
                 createPreparedStatement(logRecord, dbSchemaName);
                 // With no event, unmarked text goes to the trace overload that parses the
                 // timestamp and clone name from the text itself.
-                writeLogRecordToDb(logRecord, null, null);
+                writeLogRecordToDb(logRecord, null, EMPTY_STRING_ATTRIBUTE);
             }
         } catch (Exception ex) {
             System.out.println("MrlLoggerBeanWorker.logRecord(): "
