@@ -107,7 +107,7 @@ public class SmartJdbcAppender extends JDBCAppender {
 		result.append(getMillisOfTime(timestamp));
 		result.append(",'");
 		
-		result.append("some user"); 
+		result.append(doubleUpSingleQuote(record.getUserIdentity())); 
 		result.append("','");
 		result.append(doubleUpSingleQuote(record.getPrincipalName())); 	  
 		result.append("','");
