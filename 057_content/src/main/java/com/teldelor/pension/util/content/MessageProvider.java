@@ -30,6 +30,14 @@ public final class MessageProvider {
 	private MessageProvider() {
 	}
 
+	private Message missingMessage(int messageCode) {
+		logger.warn("Unable to lookup content for message code [" + messageCode + "]");
+		Message message = new MutableMessage();
+		message.setText(MISSING_CONTENT_TEXT);
+		message.setCode(0);
+		return message;
+	}
+
 	/**
 	 * 
 	 * This is a singleton. There shall initially be only one.
@@ -66,6 +74,7 @@ public final class MessageProvider {
 				
 		message = (Message) ContentCacheManager.getInstance().getContentByName(Integer.toString(messageCode),
 				ContentTypeManager.instance().MESSAGE);
+		if (message == null) { message = missingMessage(messageCode); }
 		// Two non-breaking spaces and the code are appended. For example, text "Amount {0} too
 		// high" with code 1234 and arg 50 gives "Amount 50 too high&nbsp;&nbsp;[1234]".
 		return this.format(new MessageFormat(message.getText() + "&nbsp;&nbsp;[" + message.getCode() + "]"),
@@ -92,6 +101,7 @@ public final class MessageProvider {
 		// Same lookup and suffix as the one-argument overload, with two arguments.
 		message = (Message) ContentCacheManager.getInstance().getContentByName(Integer.toString(messageCode),
 				ContentTypeManager.instance().MESSAGE);
+		if (message == null) { message = missingMessage(messageCode); }
 		return this.format(new MessageFormat(message.getText() + "&nbsp;&nbsp;[" + message.getCode() + "]"),
 				errorCode, new Object[] { arg1, arg2 });
 	}
@@ -116,6 +126,7 @@ public final class MessageProvider {
 		// Same lookup and suffix as the one-argument overload, with three arguments.
 		message = (Message) ContentCacheManager.getInstance().getContentByName(Integer.toString(messageCode),
 				ContentTypeManager.instance().MESSAGE);
+		if (message == null) { message = missingMessage(messageCode); }
 		return this.format(new MessageFormat(message.getText() + "&nbsp;&nbsp;[" + message.getCode() + "]"),
 				errorCode, new Object[] { arg1, arg2, arg3 });
 	}
@@ -276,6 +287,7 @@ public final class MessageProvider {
 		// Placeholders beyond its length stay unformatted.
 		message = (Message) ContentCacheManager.getInstance().getContentByName(Integer.toString(messageCode),
 				ContentTypeManager.instance().MESSAGE);
+		if (message == null) { message = missingMessage(messageCode); }
 		return this.format(new MessageFormat(message.getText() + "&nbsp;&nbsp;[" + message.getCode() + "]"),
 				errorCode, args);
 	}
