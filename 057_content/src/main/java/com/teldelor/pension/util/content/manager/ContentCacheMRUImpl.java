@@ -86,7 +86,7 @@ implements ContentCache, ContentChangeListener
      * com.teldelor.pension.util.content.manager.ContentCache#getContentById(
      * int, com.teldelor.pension.content.valueobject.ContentType)
      */
-    public Content getContentById( int contentId, ContentType contentType ) throws ContentException
+    public synchronized Content getContentById( int contentId, ContentType contentType ) throws ContentException
     {
         Content item = null;
         // itemsMap maps a content id to its index in items. Every move or eviction must update
@@ -99,21 +99,16 @@ implements ContentCache, ContentChangeListener
 
             // Shuffle the elments to move the accessed item slightly
             // toward the top.
-            if ( position.intValue() > 0 )
+            if ( position.intValue() > 0 && items.get( position.intValue() - 1 ) != null )
             {
 
-                // A hit swaps the item with its neighbour one slot up. Frequently read items drift
-                // toward index 0, away from the last slot, which is the one evicted.
+                // A hit swaps the item with its non-null neighbour one slot up. Frequently read
+                // items drift toward index 0, away from the last slot, which is the one evicted.
                 Content orig = (Content) items.get( position.intValue() - 1 );
                 items.set( position.intValue() - 1, item );
                 items.set( position.intValue(), orig );
                 itemsMap.put( new Integer( contentId ), new Integer( position.intValue() - 1 ) );
-                // The slot above can hold null when findContent returned null for that id. Only a
-                // real neighbour gets its index rewritten.
-                if ( orig != null )
-                {
-                    itemsMap.put( new Integer( orig.getId() ), position );
-                }
+                itemsMap.put( new Integer( orig.getId() ), position );
             }
         }
         else
@@ -130,7 +125,10 @@ implements ContentCache, ContentChangeListener
             if ( index == maxItems )
             {
                 c = (Content) items.get( maxItems - 1 );
-                itemsMap.remove( new Integer( c.getId() ) );
+                if ( c != null )
+                    itemsMap.remove( new Integer( c.getId() ) );
+                else
+                    itemsMap.values().remove( new Integer( maxItems - 1 ) );
                 // Reuse the slot of the evicted item.
                 index = maxItems - 1;
             }
