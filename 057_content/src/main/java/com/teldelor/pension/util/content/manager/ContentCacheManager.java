@@ -190,7 +190,7 @@ public class ContentCacheManager implements ContentChangeListener, PingableCompo
 
                 // A non-default location uses the location-aware method. A null location or the
                 // site default uses the plain one.
-                if ( contentLocation != null && !this.defaultLocation.equals( contentLocation ) )
+                if ( contentLocation != null && !contentLocation.equals( this.defaultLocation ) )
                 {
                     result = cache.getContentById( contentId, contentType, contentLocation );
                 }
@@ -213,7 +213,7 @@ public class ContentCacheManager implements ContentChangeListener, PingableCompo
             logger.debug( "getContentById(" + contentType.getName() + "): hits = " + numHits
                     + ", misses = " + numMisses );
 
-            if ( contentLocation != null && !this.defaultLocation.equals( contentLocation ) )
+            if ( contentLocation != null && !contentLocation.equals( this.defaultLocation ) )
             {
                 result = BrowseServiceDelegate.getInstance().findContent( contentId, contentType,
                         contentLocation );
