@@ -128,8 +128,8 @@ public class ContentCachePreloadImpl implements ContentCache, ContentChangeListe
     public Content[] getContentByType( ContentType contentType ) throws ContentException
     {
         long numRequests;
-        // The lock object is whatever array is current, and it changes on every reload.
-        synchronized ( cObjs )
+        // The counter is updated under the same lock as the maps.
+        synchronized ( contentItems )
         {
             numRequests = ++metricNumberOfRequestsByType;
         }
