@@ -6,6 +6,7 @@ import com.teldelor.pension.content.valueobject.Content;
 import com.teldelor.pension.content.valueobject.ContentType;
 import com.teldelor.pension.content.valueobject.Location;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,11 +118,13 @@ public class ContentCacheSimpleImpl implements ContentCache,
 			Content contentItem = null;
 			long currentNumOfEntites = 0;
 			long currentNumberOfRequests = 0;
+			Object cacheKey = Arrays.asList(new Object[] { contentLocation,
+					new Integer(contentId) });
 			synchronized (this.accessLock) {
 				currentNumberOfRequests = ++this.metricNumberOfRequests;
 				currentNumOfEntites = this.metricNumberOfEntries;
 				contentItem = (Content) this.contentItemsNonDefault
-						.get(new Integer(contentId));
+						.get(cacheKey);
 			}
 			if (contentItem != null) {
 				logger.debug("ContentType(" + this.myContentTypeName
@@ -132,7 +135,7 @@ public class ContentCacheSimpleImpl implements ContentCache,
 				contentItem = BrowseServiceDelegate.getInstance().findContent(
 						contentId, ct, contentLocation);
 				synchronized (this.accessLock) {
-					this.contentItemsNonDefault.put(new Integer(contentId),
+					this.contentItemsNonDefault.put(cacheKey,
 							contentItem);
 					currentNumOfEntites = ++this.metricNumberOfEntries;
 				}
