@@ -24,6 +24,8 @@ public class Alert extends ContentParamBasedTag implements RulesValidator {
 
 	private String className;
 
+	private boolean classNameFromProfile = false;
+
 	private String method;
 
 	private String contentId;
@@ -62,10 +64,11 @@ public class Alert extends ContentParamBasedTag implements RulesValidator {
 
 			Class c = null;
 
-			if (getClassName() == null) {
+			if (getClassName() == null || this.classNameFromProfile) {
 
 				this.obj = pageContext.getSession().getAttribute("userProfile");
 				setClassName(this.obj.getClass().getName());
+				this.classNameFromProfile = true;
 
 			} else {
 
