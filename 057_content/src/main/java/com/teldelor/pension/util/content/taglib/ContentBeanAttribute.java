@@ -42,10 +42,10 @@ public class ContentBeanAttribute extends ContentParamBasedTag
     			if (text != null && text.length() > 0)
     			{
     				if(!params.isEmpty()){
-        				out.print(escapeJavaScript(filter(substituteParams(text))));
+        				out.print(escapeHtml(escapeJavaScript(filter(substituteParams(text)))));
         				return EVAL_PAGE;
         			}
-    				out.print(escapeJavaScript(filter(text)));
+    				out.print(escapeHtml(escapeJavaScript(filter(text))));
     			}
     			else
     			{
