@@ -146,6 +146,8 @@ public class ContentBrowsingTagsTest {
 		// the topics tagged with either meta tag; a type's descriptions in their order
 		assertTrue(page, page.contains("ContentListByMetaTag byTag: [88611 Taxes, 88612 Saving early]\n"
 				+ "ContentList list: [88601 Budget planner, 88602 Loan calculator, 88603 Savings calculator]\n"));
+		// a list of only optional meta tags has no mandatory ones to rank by: it is empty
+		assertTrue(page, page.contains("ContentList ranked: []\n"));
 		// the topic of the lesson's meta tag, and the lesson's topic tags
 		assertTrue(page, page.contains("Topic topic: 88612 Saving early\ntopic's meta tags: Topic:saving\n"
 				+ "TopicsLPF lessonTopics: Topic:saving\n"));

@@ -67,6 +67,11 @@ public final class ContentRowsPageRun {
 		list.setId("list");
 		list.setType(ContentTypeManager.instance().STAND_ALONE_TOOL);
 		run(page, list, "list");
+		ContentList ranked = new ContentList();
+		ranked.setId("ranked");
+		ranked.setOptionalMetaTags("Topic:tax");
+		ranked.setType(ContentTypeManager.instance().PERSONAL_FINANCE_TOPIC);
+		run(page, ranked, "ranked");
 		Topic topic = new Topic();
 		topic.setId("topic");
 		topic.setContent("lesson");

@@ -75,7 +75,7 @@ public class ContentList extends TagSupport {
                 List ltags = new ArrayList();
                 // metaTags is a comma-separated list of name:value pairs. Tokens are not trimmed,
                 // so " a:b" keeps its leading space.
-                StringTokenizer st = new StringTokenizer(getMetaTags(), ",");
+                StringTokenizer st = new StringTokenizer(getMetaTags() == null ? "" : getMetaTags(), ",");
                 while (st.hasMoreTokens()) {
                     ltags.add(st.nextToken());
                 }
