@@ -185,6 +185,16 @@ public class ContentTagsTest {
 	}
 
 	@Test
+	public void aContentTagUsedAgainSubstitutesOnlyTheParamsOfItsOwnUse() throws Exception {
+		ContentParamBasedTag enclosing = tag(new ContentParamBasedTag());
+		enclosing.doStartTag();
+		enclosing.addParam("Jane");
+		// the container reuses the tag for a use without params
+		enclosing.doStartTag();
+		assertEquals("Dear {0}", enclosing.substituteParams("Dear {0}"));
+	}
+
+	@Test
 	public void contentUpdatesByGroupKeepsTheUpdatesOfTheGroup() throws Exception {
 		ContentDescription inGroup = description(1, 11, 7, null);
 		page.setAttribute("updates", Arrays.asList(description(2, 12, 8, null), inGroup),

@@ -30,6 +30,7 @@ public class ContentParamBasedTag  extends BodyTagSupport {
 	 */
 	
 	public int doStartTag() throws JspException {
+		params = new ArrayList ();
 		try {
 			// Boolean.valueOf is true only for "true" in any letter case. A null or any other
 			// value gives false.
