@@ -64,7 +64,17 @@ public class ContentUserGuideParent  extends ContentParamBasedTag {
 							}
 						}
 					}
-				// With no candidate chosen, the first related page is used.
+				// With no candidate chosen, the first related page that is not skipped is used,
+				// else the first related page.
+				if (pageDesc == null) {
+					for (ContentDescription candidate : pageDescs) {
+						if (!ContentUtility.isAdminGuideBundledLink(candidate.getKey()) || this.params.isEmpty()
+								|| !ContentUtility.skipAdminGuideBundledContent((String) this.params.get(0), candidate.getKey())) {
+							pageDesc = candidate;
+							break;
+						}
+					}
+				}
 				if (pageDesc == null) {
 					pageDesc = pageDescs[0];
 					}
