@@ -69,7 +69,7 @@ public class LessonArticle extends TagSupport {
 
 			}
 
-			Collection c = (Collection) pageContext.findAttribute(getArticles());
+			Collection c = getArticles() == null ? null : (Collection) pageContext.findAttribute(getArticles());
 
 			if (c != null)
             {
