@@ -192,7 +192,7 @@ public class ThirdLevelLHLinks extends ContentParamBasedTag {
             // The scan resumes two characters past the opening brace. For "{1}{2}" the rest
             // becomes "}{2}", and the next brace gives 2. For "{12}" the rest "2}" has no brace,
             // so nothing extra is written.
-            text = text.substring(indOpen + 2);
+            text = text.substring(Math.min(indOpen + 2, text.length()));
             indOpen = text.indexOf("{");   
         }        
         return strBuff.toString();
