@@ -23,6 +23,7 @@ public class Tools extends TagSupport{
     private ContentDescription[] desc;
     public final int doEndTag() throws JspException {
         
+        desc = null;
         try {
             List manTools = (List) pageContext.findAttribute(getManTools());
             List cnnTools = (List) pageContext.findAttribute(getCnnTools());
@@ -43,7 +44,7 @@ public class Tools extends TagSupport{
     }
     
     private ContentDescription[] getContentDescriptions() throws Exception{
-        // The descriptions are fetched at most once per tag instance, so both lists come from the
+        // The descriptions are fetched at most once per doEndTag call, so both lists come from the
         // same lookup.
         if(desc == null) { 
             BrowseServiceDelegate browseDelegate = BrowseServiceDelegate.getInstance();
