@@ -124,7 +124,7 @@ public class Topic extends TagSupport {
                 || mode.equalsIgnoreCase("article")) {
             this.setTopicMetaTagString(MetaTag.valueOf(topic.getTagId()));
         } else {
-            this.setTopicMetaTagString(content.getTags());
+            this.setTopicMetaTagString(content == null ? null : content.getTags());
         }
     }
 
