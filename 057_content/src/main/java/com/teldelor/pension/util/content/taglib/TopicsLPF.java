@@ -77,7 +77,8 @@ public class TopicsLPF extends TagSupport {
             if (contentId > 0) {
                 logger.debug("contentId is :" + contentId);
                 PersonalFinanceTopic topic = getTopicById();
-                metatags.add(MetaTag.valueOf(topic.getTagId()));
+                if (topic != null)
+                    metatags.add(MetaTag.valueOf(topic.getTagId()));
             } else {
                 logger.debug("no contentId supplied");
                 for (int i = 0; i < tags.length; i++) {
