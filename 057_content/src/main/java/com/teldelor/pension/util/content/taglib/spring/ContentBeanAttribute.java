@@ -56,12 +56,12 @@ public class ContentBeanAttribute extends ContentParamBasedTag {
                     }
                 } else {
                     // The order is fixed: parameter substitution, then jsEsc filtering, then
-                    // commons-lang JavaScript escaping. When both flags are set, the text is
-                    // escaped twice, in that order.
+                    // commons-lang JavaScript escaping, then commons-lang HTML escaping. Each flag
+                    // that is set escapes the text once more, in that order.
                     if (!this.params.isEmpty()) {
-                        out.print(escapeJavaScript((filter(substituteParams(text)))));
+                        out.print(escapeHtml(escapeJavaScript((filter(substituteParams(text))))));
                     } else {
-                        out.print(escapeJavaScript((filter(text))));
+                        out.print(escapeHtml(escapeJavaScript((filter(text)))));
                     }
                 }
             } else {
