@@ -110,6 +110,9 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
  				sqlString = sqlString.replaceFirst("500", maxRecord.toString());
  			}
  		}
+ 		if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
+ 			sqlString = sqlString.replace("  order by eventId", " and createts <= ?  order by eventId");
+ 		}
 
  		if (logger.isDebugEnabled()) {
  			logger.debug("Calling Prepared Stetement: " + sqlString);
@@ -120,6 +123,9 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
 
  			if (eventId != null) {
  				statement.setBigDecimal(1,  eventId);
+ 			}
+ 			if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
+ 				statement.setTimestamp(eventId != null ? 2 : 1, new Timestamp(System.currentTimeMillis() - eventsOlderThanXSeconds.longValue() * 1000L));
  			}
 
  			// Execute the statement
