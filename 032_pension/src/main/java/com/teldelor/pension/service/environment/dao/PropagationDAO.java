@@ -190,6 +190,9 @@ public class PropagationDAO extends BaseDatabaseDAO implements
 	 */
 	public List<PropagationEvent> getPropagationEvents(BigDecimal lastEventProcessedId, Integer maxRecord, Integer eventsOlderThanXSeconds, String eventType) throws DAOException, SystemException {
 		String sql = buildSqlForGetReplicationEventsById(maxRecord, eventType);
+		if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
+			sql = sql.replace("  order by PROPAGATION_EVENT_ID", " and pe.CREATED_TS <= ?  order by PROPAGATION_EVENT_ID");
+		}
 		
 		Connection connection = null;
 		PreparedStatement stmt = null;
@@ -207,6 +210,9 @@ public class PropagationDAO extends BaseDatabaseDAO implements
 			// The filter is ">=", so the last processed id is read again unless its status is now
 			// excluded. A null id starts from 0.
 			stmt.setBigDecimal(1, (lastEventProcessedId == null ? ZERO_EVENT_ID : lastEventProcessedId));
+			if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
+				stmt.setTimestamp(2, new Timestamp(System.currentTimeMillis() - eventsOlderThanXSeconds.longValue() * 1000L));
+			}
 			
 			rs = stmt.executeQuery();
 
