@@ -76,8 +76,6 @@ public class NoticeReportHandler {
         // instead of 0-2, 3-6 and 7-11. These offsets assume the default locale gives a
         // three-character month abbreviation.
         String filename=""+"CNMR"+"_"+currentDate.substring(1,3)+"_"+currentDate.substring(4,7)+"_"+currentDate.substring(8, 12)+".csv";      
-		// A failed save is only logged, so the email details below are returned either way, naming
-		// the file.
 		saveFileToSharedFolder(filename, reportFile);
 		
 		noticeEmailDetails.setFilename(filename);
@@ -97,7 +95,7 @@ public class NoticeReportHandler {
 	 * @param filename
 	 * @param report
 	 */
-	private void saveFileToSharedFolder(String filename, byte[] report) {
+	private void saveFileToSharedFolder(String filename, byte[] report) throws SystemException {
 		logger.info("Entered => NoticeReportHandler:saveFileToSharedFolder()");
 		FileOutputStream fos = null;
 
@@ -114,6 +112,7 @@ public class NoticeReportHandler {
 			String message = "SENDSERVICE:Problem occured while saving the Conversion monthly file in the path: "
 					+ filename;
 			logger.error(message, e);
+			throw new SystemException(e, message);
 		} finally {
 			// Closing in finally releases the handle even when the write fails. A close failure is
 			// logged, not rethrown.
