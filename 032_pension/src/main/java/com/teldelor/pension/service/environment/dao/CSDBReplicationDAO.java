@@ -96,7 +96,7 @@ public class CSDBReplicationDAO extends BaseDatabaseDAO
 	public List<ReplicationEvent> getReplicationEvents(BigDecimal eventId, 
 			Integer maxRows, Integer eventsOlderThanXSeconds)
 			throws DAOException, SystemException {
-		String sql = buildSqlForGetReplicationEventsById(maxRows);
+		String sql = buildSqlForGetReplicationEventsById(maxRows == null ? 500 : maxRows);
 		if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
 			sql = sql.replace(GET_REPLICATION_EVENTS_ORDER, " and CREATED_TS <= ? " + GET_REPLICATION_EVENTS_ORDER);
 		}
