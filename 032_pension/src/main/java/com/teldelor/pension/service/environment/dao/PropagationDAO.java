@@ -189,7 +189,7 @@ public class PropagationDAO extends BaseDatabaseDAO implements
 	 * ascending id order, each with its table mapping attached.
 	 */
 	public List<PropagationEvent> getPropagationEvents(BigDecimal lastEventProcessedId, Integer maxRecord, Integer eventsOlderThanXSeconds, String eventType) throws DAOException, SystemException {
-		String sql = buildSqlForGetReplicationEventsById(maxRecord, eventType);
+		String sql = buildSqlForGetReplicationEventsById(maxRecord == null ? 500 : maxRecord, eventType);
 		if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
 			sql = sql.replace("  order by PROPAGATION_EVENT_ID", " and pe.CREATED_TS <= ?  order by PROPAGATION_EVENT_ID");
 		}
