@@ -82,9 +82,8 @@ public class NoticePrintDao {
 		+	"IS NULL OR EMPLOYMENT_STATUS_CODE = 'A' OR ( EMPLOYMENT_STATUS_CODE NOT IN ( 'A' ) AND TOTAL_BALANCE > 0 )))");
 
 		/**
-		 * Employees with participant status 'TT' or type 'PW' are dropped. The final NOT IN
-		 * compares contract ids. So if any remaining employee of the contract lacks a profile id
-		 * or has a blank first or last name, no rows come back for the whole contract.
+		 * Employees with participant status 'TT' or type 'PW' are dropped, and so is any remaining
+		 * employee that lacks a profile id or has a blank first or last name.
 		 */
 		public final static SelectStatement SQL_SELECT_CONVERSION_PARTICPANT_DETAILS = new SelectStatement(
 		  "WITH ALL_EMPLOYEE AS (SELECT "
@@ -135,7 +134,7 @@ public class NoticePrintDao {
 		+ "\t\t,EE_ZIP_CODE "
 		+ "\t\t,EE_COUNTRY_NAME "
 		+ "\tFROM ALL_EMPLOYEE "
-		+ " WHERE CONTRACT_ID NOT IN (SELECT CONTRACT_ID FROM INVALID_EMPLOYEE)");
+		+ " WHERE PROFILE_ID NOT IN (SELECT PROFILE_ID FROM INVALID_EMPLOYEE)");
     }
 
     /**
