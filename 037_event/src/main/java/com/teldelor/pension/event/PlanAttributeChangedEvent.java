@@ -6,6 +6,7 @@ import com.teldelor.pension.event.util.EventValidationHelper;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -176,11 +177,11 @@ public class PlanAttributeChangedEvent extends EventImpl {
     }
 
     /**
-     * Returns false when no names have been recorded. Otherwise it is a text search across the
-     * whole joined names string, not an exact-entry comparison.
+     * Returns false when no names have been recorded. Otherwise the name must equal one of the
+     * recorded entries.
      */
     public boolean isAttributeChanged(String attributeName) {
-        return attributeNames == null ? false: attributeNames.contains(attributeName);
+        return attributeNames == null ? false: ArrayUtils.contains(StringUtils.splitByWholeSeparator(attributeNames, SEPERATOR), attributeName);
     }
     
     /*
