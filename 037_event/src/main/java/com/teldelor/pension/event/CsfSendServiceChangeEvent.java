@@ -6,6 +6,7 @@ import com.teldelor.pension.event.util.EventValidationHelper;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 
 public class CsfSendServiceChangeEvent extends EventImpl {
@@ -126,8 +127,8 @@ public class CsfSendServiceChangeEvent extends EventImpl {
 	}
 
 	public boolean isAttributeChanged(String attributeName) {
-		return updatedAttributeNames == null ? false : updatedAttributeNames
-				.contains(attributeName);
+		return updatedAttributeNames == null ? false : ArrayUtils.contains(StringUtils
+				.splitByWholeSeparator(updatedAttributeNames, SEPERATOR), attributeName);
 	}
 	
 	public String retrieveAttributeValue(String attributeName) throws UnrecoverableEventException {
