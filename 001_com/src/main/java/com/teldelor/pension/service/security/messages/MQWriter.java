@@ -10,6 +10,7 @@ import com.teldelor.pension.model.common.SocialSecurityNumber;
 import com.teldelor.pension.model.common.UserID;
 
 import java.io.StringWriter;
+import java.math.BigDecimal;
 import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -105,7 +106,8 @@ public class MQWriter {
 	 * writes "   1.23".
 	 */
 	public void write(double aDouble, int aLength, int aDecimals) {
-		String aPercent = new Double(aDouble).toString();
+		String aPercent = Double.isNaN(aDouble) || Double.isInfinite(aDouble) ? new Double(aDouble).toString()
+				: BigDecimal.valueOf(aDouble).toPlainString();
 		int indexOfDecimal = aPercent.indexOf(DECIMAL_STRING);
 
 		aPercent = aPercent.trim();
