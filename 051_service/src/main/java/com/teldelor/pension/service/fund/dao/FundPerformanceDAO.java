@@ -333,7 +333,7 @@ public class FundPerformanceDAO extends BaseDatabaseDAO {
 			ArrayList<String> listAssetClass = new ArrayList<String>(list);
 			
 			// A blank asset class is handled like the grouped ones.
-			if( listAssetClass.contains(assetClass.trim()) || StringUtils.isEmpty(assetClass.trim())){
+			if( listAssetClass.contains(StringUtils.trimToEmpty(assetClass)) || StringUtils.isEmpty(StringUtils.trimToEmpty(assetClass))){
 				for (String morningStarCatID: morningStarMap.keySet()){
 					morningStarList.add(morningStarCatID);
 				}
