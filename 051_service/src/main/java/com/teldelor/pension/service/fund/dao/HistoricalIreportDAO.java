@@ -3157,7 +3157,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
             List<String> list = Arrays.asList(assetClassGroup);
             ArrayList listAssetClass = new ArrayList(list);
             // grouped or blank asset classes keep each fund's own counts
-            if (listAssetClass.contains(assetClass.trim()) || StringUtils.isEmpty(assetClass.trim()))
+            if (listAssetClass.contains(StringUtils.trimToEmpty(assetClass)) || StringUtils.isEmpty(StringUtils.trimToEmpty(assetClass)))
             {
                 for (String morningStarCatID : morningStarMap.keySet())
                 {
