@@ -17,7 +17,7 @@ public class FundUnitValueHistory implements ValueObject {
     private String fundId;
     /**
      * Stays null after the no-argument constructor until a setter or addHistoricalValue runs;
-     * getHistoricalValues would then throw NullPointerException.
+     * getHistoricalValues then returns an empty array.
      */
     private Vector historicalValues;
     private List dateValueList;
@@ -69,6 +69,8 @@ public class FundUnitValueHistory implements ValueObject {
 	public HistoricalUnitValue[] getHistoricalValues() {
         // Sorts the stored Vector in place by HistoricalUnitValue's natural ordering, so it stays
         // sorted after the call.
+        if (historicalValues == null)
+            return new HistoricalUnitValue[0];
         Collections.sort(historicalValues);
         return (HistoricalUnitValue[]) historicalValues.toArray(new HistoricalUnitValue[0]);		
 	}
