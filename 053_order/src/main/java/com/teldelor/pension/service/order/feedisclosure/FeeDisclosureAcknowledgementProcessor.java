@@ -20,9 +20,10 @@ public class FeeDisclosureAcknowledgementProcessor {
 
 	/**
 	 * This is read when the class loads, before the constructor checks whether the properties
-	 * loaded.
+	 * loaded; it stays null when they did not, and the constructor then reports the problem.
 	 */
 	public final static String ACKNOWLEDGEMENTS_PENDING_FOLDER = FeeBatchProcessProperties
+			.checkForProblemLoadingProperties() != null ? null : FeeBatchProcessProperties
 			.get("ACKNOWLEDGEMENT_PENDING_PATH");
 
 	private static FeeDisclosureAcknowledgementProcessor instance;
