@@ -137,10 +137,10 @@ public class TransactionHistoryDownloadDAO extends TransactionHistoryDAO {
             types.remove("RCC");
         }
 
-        // Managed-account rows are downloaded only when RMA is the one type left after RAC and RAI
-        // are removed. For example, {RAC, RMA} keeps RMA, while {RIT, RMA} drops it and runs only
-        // the inter-account transfer query.
-        if ( types.size() > 1 && types.contains("RMA") )
+        // The RIT query already returns the managed-account transfers, so RMA is not run beside
+        // it. For example, {RWD, RMA} keeps RMA, while {RIT, RMA} drops it and runs only the
+        // inter-account transfer query.
+        if ( types.contains("RIT") && types.contains("RMA") )
         {
             types.remove("RMA");
         }
