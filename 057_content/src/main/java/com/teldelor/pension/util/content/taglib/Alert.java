@@ -213,6 +213,7 @@ public class Alert extends ContentParamBasedTag implements RulesValidator {
 
 	public int doStartTag() throws JspException {
 		Alert parent = null;
+		this.params.clear();
 
 		/*
 		 * We keep track of instances of nested tags by keeping the counter in
