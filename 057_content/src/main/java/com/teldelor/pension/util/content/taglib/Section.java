@@ -65,7 +65,7 @@ public class Section extends TagSupport {
             }
 
             // Use the first section in the collection
-            Collection sectionList = (Collection) pageContext.findAttribute(getSections());
+            Collection sectionList = getSections() == null ? null : (Collection) pageContext.findAttribute(getSections());
             if (sectionList != null && sectionList.size() > 0) {
                 // "First" means first in the collection's iteration order.
                 ContentDescription description = (ContentDescription) sectionList.iterator().next();
