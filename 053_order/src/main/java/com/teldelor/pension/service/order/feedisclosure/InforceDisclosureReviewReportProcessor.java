@@ -1072,7 +1072,7 @@ public class InforceDisclosureReviewReportProcessor {
         // Positive values up to and including 0.01 are raised to 0.01; others are rounded half-up
         // to two decimals, so 1.005 becomes 1.01. Null gives zero.
         if (value.floatValue() > 0 && value.floatValue() <= 0.01) {
-            return new BigDecimal(0.01);
+            return new BigDecimal("0.01");
         }
 
         value = value.setScale(2, RoundingMode.HALF_UP);
