@@ -364,6 +364,21 @@ public class FundServiceBeanTest {
 	}
 
 	@Test
+	public void theUnderlyingFundsAreLoadedWhenAFundHasNoAssetClass() throws Exception {
+		insertFund();
+		update("INSERT INTO PSW100.FUND_BASE (INVESTMENTID, FUND_CD, FUND_STATUS_CD) VALUES ('H16J', 'H1J', 'AC')",
+				"INSERT INTO PSW100.UNDERLYING_FUND (FUND_CD, TICKER, MORNINGSTAR_CATEGORY_ID, MORNINGSTAR_CAT_NUM_FUND_3YR) "
+						+ "VALUES ('H1J', 'BNDX', 'H16C', 80)");
+
+		new FundServiceCachePeriodicProcess().execute();
+
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+		assertEquals("GRWX", delegate.getUnderlyingFunds("H16F").getTicker());
+		assertEquals("BNDX", delegate.getUnderlyingFunds("H16J").getTicker());
+		assertEquals(80, delegate.getUnderlyingFunds("H16J").getThreeYearNoOfFundsInCategory());
+	}
+
+	@Test
 	public void theBenchmarkMetricsOfAnAssetClassAreKeptAsPercentagesByPercentile() throws Exception {
 		update(CLEAN_UP);
 		update("INSERT INTO PSW100.BENCHMARK_METRICS (ASSETCLS, PERCENTILE, FEES, SHARPE_RATIO) VALUES "
@@ -485,6 +500,18 @@ public class FundServiceBeanTest {
 		assertNull(delegate.getMostRecentStableValueFund(1617));
 		assertEquals("CL16", delegate.getJHIClassID("H16R"));
 		assertEquals(java.sql.Date.valueOf("2026-04-30"), delegate.getFundMetricsCurrentAsOfDate());
+	}
+
+	@Test
+	public void theGiflFundsIncludeTheSelectFundsOnlyWhenAsked() throws Exception {
+		update(CLEAN_UP);
+		update("INSERT INTO PSW100.FUND (INVESTMENTID, FUNDCATEGORY, ASSETCLS) VALUES ('H16L', 'R', 'LSG'), "
+				+ "('H16S', 'S', 'LSG')");
+		FundServiceDelegate delegate = FundServiceDelegate.getInstance();
+
+		assertTrue(delegate.getGIFLFundsList(true).containsAll(Arrays.asList("H16L", "H16S")));
+		List<String> withoutSelect = delegate.getGIFLFundsList(false);
+		assertTrue(withoutSelect.toString(), withoutSelect.contains("H16L") && !withoutSelect.contains("H16S"));
 	}
 
 	@Test

@@ -41,7 +41,9 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
 			final int length = columnValue.length();
 			if (lastInd == length - 1) {
 				colStr = columnValue.substring(0, length - 1);
-			} 
+			} else {
+				colStr = columnValue;
+			}
 		} else {
 			colStr = columnValue;
 		}
@@ -102,9 +104,14 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
 	 		if (maxRecord != null) {
 	 			sqlString = sqlString.replaceFirst("500", maxRecord.toString());
 	 		}
- 		} else if (maxRecord !=null){
+ 		} else {
  			sqlString = GET_REPLICATION_EVENTS_SQL;
- 			sqlString = sqlString.replaceFirst("500", maxRecord.toString());
+ 			if (maxRecord != null) {
+ 				sqlString = sqlString.replaceFirst("500", maxRecord.toString());
+ 			}
+ 		}
+ 		if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
+ 			sqlString = sqlString.replace("  order by eventId", " and createts <= ?  order by eventId");
  		}
 
  		if (logger.isDebugEnabled()) {
@@ -116,6 +123,9 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
 
  			if (eventId != null) {
  				statement.setBigDecimal(1,  eventId);
+ 			}
+ 			if (eventsOlderThanXSeconds != null && eventsOlderThanXSeconds.intValue() > 0) {
+ 				statement.setTimestamp(eventId != null ? 2 : 1, new Timestamp(System.currentTimeMillis() - eventsOlderThanXSeconds.longValue() * 1000L));
  			}
 
  			// Execute the statement

@@ -226,11 +226,15 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
         // getReportData still reads the original, and this method runs twice per report, once for
         // the count and once for the data.
         final ArrayList types = new ArrayList(tempTypes);
-        // With more than one type, the RMA SQL is left out of the union. Its rows are a subset of
-        // what RIT's transfer query (reason <> 'CC') and RAI's instruction query return. When RMA
-        // is the only type, its SQL stays in the union.
-        if (types.size() > 1 && types.contains("RMA")) {
+        // RMA's transfers are also returned by RIT's transfer query (reason <> 'CC') and its
+        // instructions by RAI's instruction query. Beside both, the RMA SQL is left out of the
+        // union; beside one of them, only its other half stays in.
+        if (types.contains("RMA") && types.contains("RIT") && types.contains("RAI")) {
             types.remove("RMA");
+        } else if (types.contains("RMA") && types.contains("RIT")) {
+            types.set(types.indexOf("RMA"), "RMAI");
+        } else if (types.contains("RMA") && types.contains("RAI")) {
+            types.set(types.indexOf("RMA"), "RMIT");
         }
 
         // RAC has no queriesMap entry. Address changes come from the customer service database
@@ -568,6 +572,8 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
                parameterCount = setParameters(stmt, criteria, parameterCount, 2);
            } else if (type.equalsIgnoreCase("RMA")) {
                parameterCount = setParameters(stmt, criteria, parameterCount, 2);
+           } else if (type.equalsIgnoreCase("RMIT") || type.equalsIgnoreCase("RMAI")) {
+               parameterCount = setParameters(stmt, criteria, parameterCount, 1);
            } else if (type.equalsIgnoreCase("RPAD")) {
                parameterCount = setParameters(stmt, criteria, parameterCount, 2);
            } else if (type.equalsIgnoreCase("RPAI")) {
@@ -650,6 +656,9 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
         queriesMap.put("RWD", getSqlPair(getEzkWithdrawalSql()));
         queriesMap.put("RMA",
                 getSqlPair(getEzkManagedAccountsSql()));
+        // RMA's transfers alone and its instructions alone, for a union that has RAI or RIT
+        queriesMap.put("RMIT", getSqlPair(getEzkIATSql(true)));
+        queriesMap.put("RMAI", getSqlPair(getInvestmentInstructionSql(true)));
 
         // PS Queries
         queriesMap.put("RPAD",
@@ -998,7 +1007,7 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
      */
     private static String getAdjustmentSql() {
         final SqlStringBuffer sql1 = new SqlStringBuffer();
-        sql1.append("SELECT  A.RTEFDT,  \t\t                      ").append("        A.TRTYP,  \t\t                          ").append("        SUM(B.FIAMT)        AS TXNAMT,           ").append("        A.TRANNO\t\t\t AS TRANSNO,          ").append("        DECIMAL(000,3,0) \t AS LOANNO,           ").append("        SUBSTR('0001-01-01',1,10)\t AS PAYDATE,  ").append("        SUBSTR('  ',1,2)    AS TRRSNCD,          ").append("        SUBSTR('  ',1,2)    AS RPTRTYP,          ").append("        SUBSTR('     ',1,5) AS MLIMTCAT,         ").append("        DECIMAL(0.00,3,2)   AS CHQAMT,           ").append("        SUBSTR('020',1,3)   AS SORTORD,          ").append("        SUBSTR(' ',1,1)     AS IATTYPE,          ").append("        SUBSTR('  ',1,2)    AS LOANSTAT          ").append("   FROM  {0}.VLP1015 A                           ").append("        ,{0}.VLP1070 B                           ").append("  WHERE  A.PRTID    =  ?                         ").append("    AND  A.CNNO     =  ?                         ").append("    AND  A.TRANNO   = B.TRANNO                   ").append("    AND  A.TRTYP    = 'AD'                       ").append("    AND  B.TRSUBTYP IN ('GC','NE')               ").append("    AND  A.TRSTATCD = 'CM'                       ").append("    AND  A.RTEFDT \t BETWEEN ?                    ").append("                  \t AND ?                        ").append(" GROUP BY A.RTEFDT,                              ").append("          A.TRTYP,                               ").append("          A.TRRSNCD,                             ").append("          A.CTRIBADT,                            ").append("          A.TRANNO                               ");
+        sql1.append("SELECT  A.RTEFDT,  \t\t                      ").append("        A.TRTYP,  \t\t                          ").append("        SUM(B.FIAMT)        AS TXNAMT,           ").append("        A.TRANNO\t\t\t AS TRANSNO,          ").append("        DECIMAL(000,3,0) \t AS LOANNO,           ").append("        SUBSTR('0001-01-01',1,10)\t AS PAYDATE,  ").append("        SUBSTR('  ',1,2)    AS TRRSNCD,          ").append("        SUBSTR('  ',1,2)    AS RPTRTYP,          ").append("        SUBSTR('     ',1,5) AS MLIMTCAT,         ").append("        DECIMAL(0.00,3,2)   AS CHQAMT,           ").append("        SUBSTR('020',1,3)   AS SORTORD,          ").append("        SUBSTR(' ',1,1)     AS IATTYPE,          ").append("        SUBSTR('  ',1,2)    AS LOANSTAT          ").append("   FROM  {0}.VLP1015 A                           ").append("        ,{0}.VLP1070 B                           ").append("  WHERE  A.PRTID    =  ?                         ").append("    AND  A.CNNO     =  ?                         ").append("    AND  A.TRANNO   = B.TRANNO                   ").append("    AND  A.TRTYP    = 'AD'                       ").append("    AND  B.TRSUBTYP IN ('GC','NE')               ").append("    AND  A.TRSTATCD = 'CM'                       ").append("    AND  A.RTEFDT \t BETWEEN ?                    ").append("                  \t AND ?                        ").append("    AND  A.TRANMODE = 'F'                        ").append("    AND NOT EXISTS                               ").append("          (SELECT 'X'                            ").append("             FROM {0}.VLP1143 T1143              ").append("             WHERE T1143.ASSORSN =  'RFULL'      ").append("             AND T1143.TRTYP2 = 'AD'             ").append("             AND     A.TRANNO = T1143.TRANNO2   ").append("             AND EXISTS                          ").append("             (SELECT 1                           ").append("              FROM {0}.VLP1015 R                 ").append("              WHERE T1143.TRANNO1 = R.TRANNO     ").append("              AND R.TRSTATCD = 'CM'))            ").append(" GROUP BY A.RTEFDT,                              ").append("          A.TRTYP,                               ").append("          A.TRRSNCD,                             ").append("          A.CTRIBADT,                            ").append("          A.TRANNO                               ");
         return sql1.toString();
     }
 
