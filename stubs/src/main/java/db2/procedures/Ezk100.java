@@ -4471,7 +4471,7 @@ public final class Ezk100 {
 				+ "SOCIAL_SECURITY_NO) WHERE CONTRACT_ID = ? AND PROFILE_ID = ?", ssn, contractId, profileId);
 	}
 
-	// Issue 112: the procedures of the jobs that stopped at them (018's employee-contract writes, the dummy
+	// The procedures of the jobs that stopped at them (018's employee-contract writes, the dummy
 	// contract's rebalance, the EEDEF plan entry, 001's delete of a registration).
 
 	/** DELETE_EMPLOYEE_CONTRACT: the employee's contract row (018 EmployeeContractEntityBean.ejbRemove); the rows deleted. */
