@@ -10,7 +10,7 @@ import com.teldelor.pension.util.BatchProgramRun;
 import org.junit.Test;
 
 /**
- * The first commit's JUnit 3 test programs run from main and give their suites' results: the
+ * The JUnit 3 test programs run from main and give their suites' results: the
  * participation builder's fixture test passes and its rate test stops at the DB2 connection of
  * batch.properties (BaseDAO); the IAM feed generator's test, given no arguments, fails on them;
  * the BOR report generator's suite holds no test.

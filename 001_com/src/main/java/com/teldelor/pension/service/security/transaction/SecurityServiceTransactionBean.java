@@ -89,7 +89,7 @@ import org.apache.log4j.Logger;
  * suspension and reactivation, lock checks, directory look-ups, the step-up passcode, the mobile campaign
  * response (CampaignDAO) and the sign-out (which changes nothing).
  * 
- * The operations whose working nothing in the first commit shows throw an exception naming themselves,
+ * The operations whose working nothing in this code base shows throw an exception naming themselves,
  * so no caller is let through by them: changePassword by profile (no check of the caller's proof is
  * shown), validateCredentialsForforgotPassword (which credentials count, and what refuses a wrong SSN),
  * getSecurityProfile (the phone profile's statement indicator, default investment dates and return
@@ -385,7 +385,7 @@ public class SecurityServiceTransactionBean extends
     }
 
     /**
-     * Message of the operations the first commit does not carry out.
+     * Message of the operations this build does not carry out.
      */
     private static String notAvailable(String operation) {
         return "SecurityServiceTransactionBean." + operation + " is not available: its working is not part of this build";
@@ -1189,8 +1189,8 @@ public class SecurityServiceTransactionBean extends
      * Writes the participant's password reset request (its contract, profile and who asked for it): an
      * active request of the participant is cancelled and the new one written in its chain, its id put into
      * the request given (PasswordResetDAO), then the request keeps the hash of a new security token
-     * (VerificationCode). No mail is sent: the first commit shows neither the reset mail's sender and
-     * content nor the site address of its link.
+     * (VerificationCode). No mail is sent: nothing here shows the reset mail's sender and
+     * content or the site address of its link.
      */
     public boolean resetPassword(final PasswordResetRequestEntity request) throws SystemException, SecurityServiceException {
         PasswordResetEmailVO passwordResetEmailVO = new PasswordResetEmailVO();
