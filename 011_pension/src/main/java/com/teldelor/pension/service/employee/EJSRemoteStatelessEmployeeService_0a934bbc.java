@@ -43,7 +43,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * other failure from the bean reaches the caller as a RemoteException whose cause is the
    * original throwable.
    */
-  public boolean checkDIO(Long paramLong, Integer paramInteger, Date paramDate, boolean paramBoolean)
+  public boolean checkDIO(Long profileId, Integer contractId, Date dateOfBirth, boolean isParticipant)
     throws RemoteException
   {
     // The support object is fetched before the try so the finally block always has one to hand
@@ -63,19 +63,19 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramDate;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = dateOfBirth;
         // Object[] holds only references, so the primitive is boxed. Each call allocates a new
         // Boolean.
-        _EJS_args[3] = new Boolean(paramBoolean);
+        _EJS_args[3] = new Boolean(isParticipant);
       }
       // The index given here must equal the one given to postInvoke below, or the two would
       // bracket different methods. If preInvoke throws, the bean is not called, but the finally
       // block still runs postInvoke.
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 0, localEJSDeployedSupport, _EJS_args);
       // The bean gets the original primitive, not the boxed copy from the argument array.
-      _EJS_result = localEmployeeServiceBean.checkDIO(paramLong, paramInteger, paramDate, paramBoolean);
+      _EJS_result = localEmployeeServiceBean.checkDIO(profileId, contractId, dateOfBirth, isParticipant);
     }
     catch (RemoteException _ex)
     {
@@ -111,7 +111,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 1. SystemException is declared, so it reaches the caller unwrapped. It is recorded first
    * as a checked exception.
    */
-  public boolean determineEligibilityForReturnedMail(BigDecimal paramBigDecimal, Integer paramInteger, String paramString, Date paramDate)
+  public boolean determineEligibilityForReturnedMail(BigDecimal profileId, Integer contractId, String activityType, Date fromDate)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -125,13 +125,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramBigDecimal;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramString;
-        _EJS_args[3] = paramDate;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = activityType;
+        _EJS_args[3] = fromDate;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 1, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.determineEligibilityForReturnedMail(paramBigDecimal, paramInteger, paramString, paramDate);
+      _EJS_result = localEmployeeServiceBean.determineEligibilityForReturnedMail(profileId, contractId, activityType, fromDate);
     }
     catch (RemoteException _ex)
     {
@@ -210,7 +210,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 3. Two Long parameters and an Integer go into the argument array in that order. Any of
    * them may be null.
    */
-  public boolean hasDeferralMoney(Long paramLong1, Integer paramInteger, Long paramLong2)
+  public boolean hasDeferralMoney(Long profileId, Integer contractId, Long participantId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -222,12 +222,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramLong1;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramLong2;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = participantId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 3, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.hasDeferralMoney(paramLong1, paramInteger, paramLong2);
+      _EJS_result = localEmployeeServiceBean.hasDeferralMoney(profileId, contractId, participantId);
     }
     catch (RemoteException _ex)
     {
@@ -254,7 +254,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 4. Passes the single value object through. SystemException passes through unwrapped.
    */
-  public boolean insertChangeHistoryDetail(EmployeeChangeHistoryVO paramEmployeeChangeHistoryVO)
+  public boolean insertChangeHistoryDetail(EmployeeChangeHistoryVO employeeChangeHistoryVO)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -266,10 +266,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramEmployeeChangeHistoryVO;
+        _EJS_args[0] = employeeChangeHistoryVO;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 4, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.insertChangeHistoryDetail(paramEmployeeChangeHistoryVO);
+      _EJS_result = localEmployeeServiceBean.insertChangeHistoryDetail(employeeChangeHistoryVO);
     }
     catch (RemoteException _ex)
     {
@@ -302,7 +302,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 5. Same shape as the index 4 method above, but calls insertChangeHistoryEvent. The two
    * must keep distinct indices.
    */
-  public boolean insertChangeHistoryEvent(EmployeeChangeHistoryVO paramEmployeeChangeHistoryVO)
+  public boolean insertChangeHistoryEvent(EmployeeChangeHistoryVO employeeChangeHistoryVO)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -314,10 +314,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramEmployeeChangeHistoryVO;
+        _EJS_args[0] = employeeChangeHistoryVO;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 5, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.insertChangeHistoryEvent(paramEmployeeChangeHistoryVO);
+      _EJS_result = localEmployeeServiceBean.insertChangeHistoryEvent(employeeChangeHistoryVO);
     }
     catch (RemoteException _ex)
     {
@@ -350,7 +350,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 6. This is the two-argument overload. The three- and four-argument overloads below use
    * indices 7 and 8.
    */
-  public boolean isFunctionAvailableForParticipant(Integer paramInteger, Long paramLong)
+  public boolean isFunctionAvailableForParticipant(Integer contractId, Long profileId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -362,11 +362,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 6, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(paramInteger, paramLong);
+      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -398,7 +398,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 7. The nested FunctionCode value is passed as an object and may be null.
    */
-  public boolean isFunctionAvailableForParticipant(Integer paramInteger, Long paramLong, EmployeeFunctionShutdownVO.FunctionCode paramFunctionCode)
+  public boolean isFunctionAvailableForParticipant(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.FunctionCode functionCode)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -410,12 +410,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
-        _EJS_args[2] = paramFunctionCode;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = functionCode;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 7, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(paramInteger, paramLong, paramFunctionCode);
+      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId, functionCode);
     }
     catch (RemoteException _ex)
     {
@@ -447,7 +447,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 8. This overload adds a TriggerType. SystemException passes through unwrapped.
    */
-  public boolean isFunctionAvailableForParticipant(Integer paramInteger, Long paramLong, EmployeeFunctionShutdownVO.FunctionCode paramFunctionCode, EmployeeFunctionShutdownVO.TriggerType paramTriggerType)
+  public boolean isFunctionAvailableForParticipant(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.FunctionCode functionCode, EmployeeFunctionShutdownVO.TriggerType triggerType)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -459,13 +459,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
-        _EJS_args[2] = paramFunctionCode;
-        _EJS_args[3] = paramTriggerType;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = functionCode;
+        _EJS_args[3] = triggerType;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 8, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(paramInteger, paramLong, paramFunctionCode, paramTriggerType);
+      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId, functionCode, triggerType);
     }
     catch (RemoteException _ex)
     {
@@ -497,7 +497,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 9. SystemException passes through unwrapped. Other failures become a RemoteException.
    */
-  public boolean isUserDummyParticipant(Integer paramInteger, Long paramLong)
+  public boolean isUserDummyParticipant(Integer contractId, Long profileId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -509,11 +509,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 9, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.isUserDummyParticipant(paramInteger, paramLong);
+      _EJS_result = localEmployeeServiceBean.isUserDummyParticipant(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -545,7 +545,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 10. The leading int is the only primitive, so it is the only argument boxed.
    */
-  public boolean updatePlanEligibleIndicator(int paramInt, BigDecimal paramBigDecimal, String paramString1, String paramString2, String paramString3)
+  public boolean updatePlanEligibleIndicator(int contractId, BigDecimal profileId, String userId, String userIdType, String planEligibleIndicator)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -558,14 +558,14 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       {
         _EJS_args = new Object[5];
         // The int is boxed to an Integer. The three String arguments follow in signature order.
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramBigDecimal;
-        _EJS_args[2] = paramString1;
-        _EJS_args[3] = paramString2;
-        _EJS_args[4] = paramString3;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = userId;
+        _EJS_args[3] = userIdType;
+        _EJS_args[4] = planEligibleIndicator;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 10, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updatePlanEligibleIndicator(paramInt, paramBigDecimal, paramString1, paramString2, paramString3);
+      _EJS_result = localEmployeeServiceBean.updatePlanEligibleIndicator(contractId, profileId, userId, userIdType, planEligibleIndicator);
     }
     catch (RemoteException _ex)
     {
@@ -597,7 +597,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 11. Two Strings are passed through. A null result from the bean is returned as null.
    */
-  public BeneficiaryDesignationData getBeneficiaryDesignationData(String paramString1, String paramString2)
+  public BeneficiaryDesignationData getBeneficiaryDesignationData(String profileId, String contractId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -609,11 +609,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramString1;
-        _EJS_args[1] = paramString2;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 11, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getBeneficiaryDesignationData(paramString1, paramString2);
+      _EJS_result = localEmployeeServiceBean.getBeneficiaryDesignationData(profileId, contractId);
     }
     catch (RemoteException _ex)
     {
@@ -645,7 +645,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 12. The List goes into the argument array as the same reference, not a copy.
    */
-  public BeneficiaryReportData getBeneficiaryReportData(List paramList, Integer paramInteger)
+  public BeneficiaryReportData getBeneficiaryReportData(List employeeDataList, Integer contractId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -657,11 +657,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramList;
-        _EJS_args[1] = paramInteger;
+        _EJS_args[0] = employeeDataList;
+        _EJS_args[1] = contractId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 12, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getBeneficiaryReportData(paramList, paramInteger);
+      _EJS_result = localEmployeeServiceBean.getBeneficiaryReportData(employeeDataList, contractId);
     }
     catch (RemoteException _ex)
     {
@@ -694,7 +694,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 13. Only RemoteException is declared, so a SystemException from the bean, if any, would
    * arrive wrapped.
    */
-  public EmployeePlanEntryVO getEmployeePlanEntryDetails(int paramInt1, int paramInt2, String paramString)
+  public EmployeePlanEntryVO getEmployeePlanEntryDetails(int contractId, int profileId, String moneyTypeId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -707,12 +707,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       {
         _EJS_args = new Object[3];
         // Both ints are boxed. The String is stored as is.
-        _EJS_args[0] = new Integer(paramInt1);
-        _EJS_args[1] = new Integer(paramInt2);
-        _EJS_args[2] = paramString;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = new Integer(profileId);
+        _EJS_args[2] = moneyTypeId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 13, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeePlanEntryDetails(paramInt1, paramInt2, paramString);
+      _EJS_result = localEmployeeServiceBean.getEmployeePlanEntryDetails(contractId, profileId, moneyTypeId);
     }
     catch (RemoteException _ex)
     {
@@ -741,7 +741,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * before the RemoteException clause here, while earlier methods use the reverse order. Both
    * orders compile only because neither type derives from the other, so the swap changes nothing.
    */
-  public EmployeeValidationErrors validate(Employee paramEmployee, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public EmployeeValidationErrors validate(Employee employee, boolean ignoreSimilarSsn, boolean ignorePYOS, boolean ignoreFullyVested)
     throws SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -753,13 +753,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramEmployee;
-        _EJS_args[1] = new Boolean(paramBoolean1);
-        _EJS_args[2] = new Boolean(paramBoolean2);
-        _EJS_args[3] = new Boolean(paramBoolean3);
+        _EJS_args[0] = employee;
+        _EJS_args[1] = new Boolean(ignoreSimilarSsn);
+        _EJS_args[2] = new Boolean(ignorePYOS);
+        _EJS_args[3] = new Boolean(ignoreFullyVested);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 14, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.validate(paramEmployee, paramBoolean1, paramBoolean2, paramBoolean3);
+      _EJS_result = localEmployeeServiceBean.validate(employee, ignoreSimilarSsn, ignorePYOS, ignoreFullyVested);
     }
     catch (SystemException _ex)
     {
@@ -791,7 +791,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 15. The int identifier is boxed. The String is passed through.
    */
-  public AddressVO getAddressByParticipantIdentifier(int paramInt, String paramString)
+  public AddressVO getAddressByParticipantIdentifier(int contractNumber, String participantIdentifier)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -803,11 +803,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramString;
+        _EJS_args[0] = new Integer(contractNumber);
+        _EJS_args[1] = participantIdentifier;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 15, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getAddressByParticipantIdentifier(paramInt, paramString);
+      _EJS_result = localEmployeeServiceBean.getAddressByParticipantIdentifier(contractNumber, participantIdentifier);
     }
     catch (RemoteException _ex)
     {
@@ -834,7 +834,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 16. This is the two-argument overload. The overload with a Timestamp uses index 17.
    */
-  public AddressVO getAddressByProfileId(long paramLong, int paramInt)
+  public AddressVO getAddressByProfileId(long profileId, int contractId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -848,11 +848,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[2];
         // The primitive long and int become Long and Integer in the array. A long too large for an
         // int stays exact because it is boxed as Long.
-        _EJS_args[0] = new Long(paramLong);
-        _EJS_args[1] = new Integer(paramInt);
+        _EJS_args[0] = new Long(profileId);
+        _EJS_args[1] = new Integer(contractId);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 16, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getAddressByProfileId(paramLong, paramInt);
+      _EJS_result = localEmployeeServiceBean.getAddressByProfileId(profileId, contractId);
     }
     catch (RemoteException _ex)
     {
@@ -879,7 +879,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 17. Same as index 16 plus a Timestamp, which may be null.
    */
-  public AddressVO getAddressByProfileId(long paramLong, int paramInt, Timestamp paramTimestamp)
+  public AddressVO getAddressByProfileId(long profileId, int contractNumber, Timestamp endTS)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -891,12 +891,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = new Long(paramLong);
-        _EJS_args[1] = new Integer(paramInt);
-        _EJS_args[2] = paramTimestamp;
+        _EJS_args[0] = new Long(profileId);
+        _EJS_args[1] = new Integer(contractNumber);
+        _EJS_args[2] = endTS;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 17, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getAddressByProfileId(paramLong, paramInt, paramTimestamp);
+      _EJS_result = localEmployeeServiceBean.getAddressByProfileId(profileId, contractNumber, endTS);
     }
     catch (RemoteException _ex)
     {
@@ -924,7 +924,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 18. The single request object goes through unchanged. SystemException passes through
    * unwrapped.
    */
-  public DeferralEffectiveDateResultVO getNewDeferralEffectiveDate(DeferralEffectiveDateRequestVO paramDeferralEffectiveDateRequestVO)
+  public DeferralEffectiveDateResultVO getNewDeferralEffectiveDate(DeferralEffectiveDateRequestVO deferralEffectiveDateRequest)
     throws SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -936,10 +936,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramDeferralEffectiveDateRequestVO;
+        _EJS_args[0] = deferralEffectiveDateRequest;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 18, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getNewDeferralEffectiveDate(paramDeferralEffectiveDateRequestVO);
+      _EJS_result = localEmployeeServiceBean.getNewDeferralEffectiveDate(deferralEffectiveDateRequest);
     }
     catch (SystemException _ex)
     {
@@ -972,7 +972,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 19. Only RemoteException is declared. The Long, Integer and Date arguments may each be
    * null.
    */
-  public Employee getEmployeeAndVestingByProfileId(Long paramLong, Integer paramInteger, Date paramDate)
+  public Employee getEmployeeAndVestingByProfileId(Long profileId, Integer contractId, Date asOfDate)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -984,12 +984,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramDate;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = asOfDate;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 19, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeAndVestingByProfileId(paramLong, paramInteger, paramDate);
+      _EJS_result = localEmployeeServiceBean.getEmployeeAndVestingByProfileId(profileId, contractId, asOfDate);
     }
     catch (RemoteException _ex)
     {
@@ -1016,7 +1016,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 20. One BigDecimal argument. SystemException passes through unwrapped.
    */
-  public Employee getEmployeeByParticipantId(BigDecimal paramBigDecimal)
+  public Employee getEmployeeByParticipantId(BigDecimal participantId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1028,10 +1028,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramBigDecimal;
+        _EJS_args[0] = participantId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 20, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeByParticipantId(paramBigDecimal);
+      _EJS_result = localEmployeeServiceBean.getEmployeeByParticipantId(participantId);
     }
     catch (RemoteException _ex)
     {
@@ -1064,7 +1064,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 21. Same parameters as index 19 but calls getEmployeeByProfileId. The index keeps the
    * two apart.
    */
-  public Employee getEmployeeByProfileId(Long paramLong, Integer paramInteger, Date paramDate)
+  public Employee getEmployeeByProfileId(Long profileId, Integer contractId, Date asOfDate)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1076,12 +1076,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramDate;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = asOfDate;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 21, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeByProfileId(paramLong, paramInteger, paramDate);
+      _EJS_result = localEmployeeServiceBean.getEmployeeByProfileId(profileId, contractId, asOfDate);
     }
     catch (RemoteException _ex)
     {
@@ -1109,7 +1109,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 22. This overload ends in a String. The overload ending in a primitive long uses index
    * 23.
    */
-  public Employee updateEmployee(Employee paramEmployee, String paramString1, String paramString2, String paramString3)
+  public Employee updateEmployee(Employee employee, String eventTypeCode, String sourceFunctionCode, String applicationId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1121,13 +1121,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramEmployee;
-        _EJS_args[1] = paramString1;
-        _EJS_args[2] = paramString2;
-        _EJS_args[3] = paramString3;
+        _EJS_args[0] = employee;
+        _EJS_args[1] = eventTypeCode;
+        _EJS_args[2] = sourceFunctionCode;
+        _EJS_args[3] = applicationId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 22, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updateEmployee(paramEmployee, paramString1, paramString2, paramString3);
+      _EJS_result = localEmployeeServiceBean.updateEmployee(employee, eventTypeCode, sourceFunctionCode, applicationId);
     }
     catch (RemoteException _ex)
     {
@@ -1154,7 +1154,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 23. The trailing long is boxed to Long. Only RemoteException is declared.
    */
-  public Employee updateEmployee(Employee paramEmployee, String paramString1, String paramString2, long paramLong)
+  public Employee updateEmployee(Employee employee, String applicationId, String userTypeCode, long updaterProfileId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1166,13 +1166,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramEmployee;
-        _EJS_args[1] = paramString1;
-        _EJS_args[2] = paramString2;
-        _EJS_args[3] = new Long(paramLong);
+        _EJS_args[0] = employee;
+        _EJS_args[1] = applicationId;
+        _EJS_args[2] = userTypeCode;
+        _EJS_args[3] = new Long(updaterProfileId);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 23, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updateEmployee(paramEmployee, paramString1, paramString2, paramLong);
+      _EJS_result = localEmployeeServiceBean.updateEmployee(employee, applicationId, userTypeCode, updaterProfileId);
     }
     catch (RemoteException _ex)
     {
@@ -1200,7 +1200,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 24. Two checked exceptions pass through unchanged. The long and four booleans are boxed,
    * giving eight slots in signature order.
    */
-  public Employee validateAndUpdateEmployee(Employee paramEmployee, String paramString1, boolean paramBoolean1, boolean paramBoolean2, long paramLong, boolean paramBoolean3, boolean paramBoolean4, String paramString2)
+  public Employee validateAndUpdateEmployee(Employee employee, String applicationId, boolean ignoreWarning, boolean ignoreSimilarSsn, long updaterProfileId, boolean ignorePYOS, boolean ignoreFullyVested, String userTypeCode)
     throws EmployeeValidationException, SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1212,17 +1212,17 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[8];
-        _EJS_args[0] = paramEmployee;
-        _EJS_args[1] = paramString1;
-        _EJS_args[2] = new Boolean(paramBoolean1);
-        _EJS_args[3] = new Boolean(paramBoolean2);
-        _EJS_args[4] = new Long(paramLong);
-        _EJS_args[5] = new Boolean(paramBoolean3);
-        _EJS_args[6] = new Boolean(paramBoolean4);
-        _EJS_args[7] = paramString2;
+        _EJS_args[0] = employee;
+        _EJS_args[1] = applicationId;
+        _EJS_args[2] = new Boolean(ignoreWarning);
+        _EJS_args[3] = new Boolean(ignoreSimilarSsn);
+        _EJS_args[4] = new Long(updaterProfileId);
+        _EJS_args[5] = new Boolean(ignorePYOS);
+        _EJS_args[6] = new Boolean(ignoreFullyVested);
+        _EJS_args[7] = userTypeCode;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 24, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.validateAndUpdateEmployee(paramEmployee, paramString1, paramBoolean1, paramBoolean2, paramLong, paramBoolean3, paramBoolean4, paramString2);
+      _EJS_result = localEmployeeServiceBean.validateAndUpdateEmployee(employee, applicationId, ignoreWarning, ignoreSimilarSsn, updaterProfileId, ignorePYOS, ignoreFullyVested, userTypeCode);
     }
     catch (EmployeeValidationException _ex)
     {
@@ -1259,7 +1259,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 25. The String and Integer are passed as is. The boolean is boxed.
    */
-  public EmployeeDetailVO getEmployeeByIdentifier(String paramString, Integer paramInteger, boolean paramBoolean)
+  public EmployeeDetailVO getEmployeeByIdentifier(String employeeIdentifier, Integer contractId, boolean ssn)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1271,12 +1271,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramString;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = new Boolean(paramBoolean);
+        _EJS_args[0] = employeeIdentifier;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = new Boolean(ssn);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 25, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeByIdentifier(paramString, paramInteger, paramBoolean);
+      _EJS_result = localEmployeeServiceBean.getEmployeeByIdentifier(employeeIdentifier, contractId, ssn);
     }
     catch (RemoteException _ex)
     {
@@ -1303,7 +1303,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 26. SystemException passes through unwrapped.
    */
-  public EmployeeDetailVO getEmployeeLastUpdatedInfo(Long paramLong, Integer paramInteger)
+  public EmployeeDetailVO getEmployeeLastUpdatedInfo(Long profileId, Integer contractId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1315,11 +1315,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 26, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeLastUpdatedInfo(paramLong, paramInteger);
+      _EJS_result = localEmployeeServiceBean.getEmployeeLastUpdatedInfo(profileId, contractId);
     }
     catch (RemoteException _ex)
     {
@@ -1351,7 +1351,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 27. The Long, Integer and String go into the array in order.
    */
-  public EmployeeNotificationMail getEmployeeNotificationMailByActivityType(Long paramLong, Integer paramInteger, String paramString)
+  public EmployeeNotificationMail getEmployeeNotificationMailByActivityType(Long profileId, Integer contractId, String activityTypeCodes)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1363,12 +1363,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramString;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = activityTypeCodes;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 27, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeNotificationMailByActivityType(paramLong, paramInteger, paramString);
+      _EJS_result = localEmployeeServiceBean.getEmployeeNotificationMailByActivityType(profileId, contractId, activityTypeCodes);
     }
     catch (RemoteException _ex)
     {
@@ -1401,7 +1401,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 28. Seven arguments: the nested VestingType is stored as an object, and the three
    * trailing booleans are boxed.
    */
-  public EmployeeVestingInfo getEmployeeVestingInfo(Long paramLong, Integer paramInteger, Date paramDate, EmployeeVestingInfo.VestingType paramVestingType, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public EmployeeVestingInfo getEmployeeVestingInfo(Long profileId, Integer contractId, Date asOfDate, EmployeeVestingInfo.VestingType vestingType, boolean retrieveNonCurrentStatuses, boolean retrieveCurrentVYOSOnly, boolean returnEmptyFullyVestedIfNotFoundInDB)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1413,16 +1413,16 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[7];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramDate;
-        _EJS_args[3] = paramVestingType;
-        _EJS_args[4] = new Boolean(paramBoolean1);
-        _EJS_args[5] = new Boolean(paramBoolean2);
-        _EJS_args[6] = new Boolean(paramBoolean3);
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = asOfDate;
+        _EJS_args[3] = vestingType;
+        _EJS_args[4] = new Boolean(retrieveNonCurrentStatuses);
+        _EJS_args[5] = new Boolean(retrieveCurrentVYOSOnly);
+        _EJS_args[6] = new Boolean(returnEmptyFullyVestedIfNotFoundInDB);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 28, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeVestingInfo(paramLong, paramInteger, paramDate, paramVestingType, paramBoolean1, paramBoolean2, paramBoolean3);
+      _EJS_result = localEmployeeServiceBean.getEmployeeVestingInfo(profileId, contractId, asOfDate, vestingType, retrieveNonCurrentStatuses, retrieveCurrentVYOSOnly, returnEmptyFullyVestedIfNotFoundInDB);
     }
     catch (RemoteException _ex)
     {
@@ -1449,7 +1449,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 29. The int is boxed. The BigDecimal is passed through.
    */
-  public ParticipantContractVO getParticipantContractVO(int paramInt, BigDecimal paramBigDecimal)
+  public ParticipantContractVO getParticipantContractVO(int contractId, BigDecimal profileId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1461,11 +1461,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramBigDecimal;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = profileId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 29, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getParticipantContractVO(paramInt, paramBigDecimal);
+      _EJS_result = localEmployeeServiceBean.getParticipantContractVO(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -1497,7 +1497,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 30. The int is boxed. The two Timestamps are stored as given, nulls included.
    */
-  public ParticipantMailingAddressChangeDetailsVO getPptMailingAddressChangeHistory(int paramInt, Timestamp paramTimestamp1, Timestamp paramTimestamp2)
+  public ParticipantMailingAddressChangeDetailsVO getPptMailingAddressChangeHistory(int contractId, Timestamp startTs, Timestamp endTs)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1509,12 +1509,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramTimestamp1;
-        _EJS_args[2] = paramTimestamp2;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = startTs;
+        _EJS_args[2] = endTs;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 30, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getPptMailingAddressChangeHistory(paramInt, paramTimestamp1, paramTimestamp2);
+      _EJS_result = localEmployeeServiceBean.getPptMailingAddressChangeHistory(contractId, startTs, endTs);
     }
     catch (RemoteException _ex)
     {
@@ -1546,7 +1546,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 31. Only RemoteException is declared.
    */
-  public TradeRestriction getGatewayTradeRestriction(Long paramLong, Integer paramInteger, Date paramDate)
+  public TradeRestriction getGatewayTradeRestriction(Long participantId, Integer proposalNumber, Date effectiveDate)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1558,12 +1558,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramDate;
+        _EJS_args[0] = participantId;
+        _EJS_args[1] = proposalNumber;
+        _EJS_args[2] = effectiveDate;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 31, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getGatewayTradeRestriction(paramLong, paramInteger, paramDate);
+      _EJS_result = localEmployeeServiceBean.getGatewayTradeRestriction(participantId, proposalNumber, effectiveDate);
     }
     catch (RemoteException _ex)
     {
@@ -1591,7 +1591,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 32. SystemException is caught before RemoteException. As noted at index 14, the two
    * types are unrelated, so their order does not matter.
    */
-  public ContractAddressChangeVO getLastProcessedItemForContractAddressChanges(Date paramDate, String paramString)
+  public ContractAddressChangeVO getLastProcessedItemForContractAddressChanges(Date runDate, String processId)
     throws SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1603,11 +1603,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramDate;
-        _EJS_args[1] = paramString;
+        _EJS_args[0] = runDate;
+        _EJS_args[1] = processId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 32, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getLastProcessedItemForContractAddressChanges(paramDate, paramString);
+      _EJS_result = localEmployeeServiceBean.getLastProcessedItemForContractAddressChanges(runDate, processId);
     }
     catch (SystemException _ex)
     {
@@ -1639,7 +1639,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 33. The result is a primitive int, so it starts at 0 for definite assignment.
    */
-  public int getEmployeeChangeHistoryCount(int paramInt, BigDecimal paramBigDecimal, String paramString1, String paramString2)
+  public int getEmployeeChangeHistoryCount(int contractId, BigDecimal profileId, String columnName, String tableName)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1651,13 +1651,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramBigDecimal;
-        _EJS_args[2] = paramString1;
-        _EJS_args[3] = paramString2;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = columnName;
+        _EJS_args[3] = tableName;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 33, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistoryCount(paramInt, paramBigDecimal, paramString1, paramString2);
+      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistoryCount(contractId, profileId, columnName, tableName);
     }
     catch (RemoteException _ex)
     {
@@ -1690,7 +1690,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 34. The List is handed over by reference. The int result starts at 0 for definite
    * assignment.
    */
-  public int insertEmployeeNotificationMailData(List paramList, Timestamp paramTimestamp)
+  public int insertEmployeeNotificationMailData(List participantDataListForMailNotification, Timestamp endTs)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1702,11 +1702,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramList;
-        _EJS_args[1] = paramTimestamp;
+        _EJS_args[0] = participantDataListForMailNotification;
+        _EJS_args[1] = endTs;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 34, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.insertEmployeeNotificationMailData(paramList, paramTimestamp);
+      _EJS_result = localEmployeeServiceBean.insertEmployeeNotificationMailData(participantDataListForMailNotification, endTs);
     }
     catch (RemoteException _ex)
     {
@@ -1738,7 +1738,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 35. The int identifier is boxed. Only RemoteException is declared.
    */
-  public int updateAddressByParticipantIdentifier(int paramInt, String paramString1, AddressVO paramAddressVO, String paramString2)
+  public int updateAddressByParticipantIdentifier(int contractNumber, String participantIdentifier, AddressVO vo, String applicationId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1750,13 +1750,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramString1;
-        _EJS_args[2] = paramAddressVO;
-        _EJS_args[3] = paramString2;
+        _EJS_args[0] = new Integer(contractNumber);
+        _EJS_args[1] = participantIdentifier;
+        _EJS_args[2] = vo;
+        _EJS_args[3] = applicationId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 35, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updateAddressByParticipantIdentifier(paramInt, paramString1, paramAddressVO, paramString2);
+      _EJS_result = localEmployeeServiceBean.updateAddressByParticipantIdentifier(contractNumber, participantIdentifier, vo, applicationId);
     }
     catch (RemoteException _ex)
     {
@@ -1783,7 +1783,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 36. The long and int are boxed. The AddressVO and String are passed as is.
    */
-  public int updateAddressByProfileId(long paramLong, int paramInt, AddressVO paramAddressVO, String paramString)
+  public int updateAddressByProfileId(long profileId, int contractNumber, AddressVO vo, String applicationId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1795,13 +1795,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = new Long(paramLong);
-        _EJS_args[1] = new Integer(paramInt);
-        _EJS_args[2] = paramAddressVO;
-        _EJS_args[3] = paramString;
+        _EJS_args[0] = new Long(profileId);
+        _EJS_args[1] = new Integer(contractNumber);
+        _EJS_args[2] = vo;
+        _EJS_args[3] = applicationId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 36, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updateAddressByProfileId(paramLong, paramInt, paramAddressVO, paramString);
+      _EJS_result = localEmployeeServiceBean.updateAddressByProfileId(profileId, contractNumber, vo, applicationId);
     }
     catch (RemoteException _ex)
     {
@@ -1828,7 +1828,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 37. Both int parameters are boxed, in order.
    */
-  public String getEmploymentStatusWithGreatestEffectiveDate(int paramInt1, int paramInt2)
+  public String getEmploymentStatusWithGreatestEffectiveDate(int contractId, int profileId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1840,11 +1840,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = new Integer(paramInt1);
-        _EJS_args[1] = new Integer(paramInt2);
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = new Integer(profileId);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 37, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmploymentStatusWithGreatestEffectiveDate(paramInt1, paramInt2);
+      _EJS_result = localEmployeeServiceBean.getEmploymentStatusWithGreatestEffectiveDate(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -1923,7 +1923,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 39. The Long is stored as is and the int is boxed, so only the first argument can be
    * null.
    */
-  public String getProfileIdByParticipantId(Long paramLong, int paramInt)
+  public String getProfileIdByParticipantId(Long participantId, int contractNumber)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1935,11 +1935,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = new Integer(paramInt);
+        _EJS_args[0] = participantId;
+        _EJS_args[1] = new Integer(contractNumber);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 39, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getProfileIdByParticipantId(paramLong, paramInt);
+      _EJS_result = localEmployeeServiceBean.getProfileIdByParticipantId(participantId, contractNumber);
     }
     catch (RemoteException _ex)
     {
@@ -1966,7 +1966,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 40. Integer first, then Long, matching the signature.
    */
-  public BigDecimal getVestedBalanceTotal(Integer paramInteger, Long paramLong)
+  public BigDecimal getVestedBalanceTotal(Integer contractId, Long profileId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -1978,11 +1978,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 40, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getVestedBalanceTotal(paramInteger, paramLong);
+      _EJS_result = localEmployeeServiceBean.getVestedBalanceTotal(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -2014,7 +2014,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 41. The int count is boxed. The Date is passed through.
    */
-  public Timestamp determineFunctionShutdownEndDateByBusinessDays(Date paramDate, int paramInt)
+  public Timestamp determineFunctionShutdownEndDateByBusinessDays(Date startDate, int numberOfBusinessDays)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2026,11 +2026,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramDate;
-        _EJS_args[1] = new Integer(paramInt);
+        _EJS_args[0] = startDate;
+        _EJS_args[1] = new Integer(numberOfBusinessDays);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 41, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.determineFunctionShutdownEndDateByBusinessDays(paramDate, paramInt);
+      _EJS_result = localEmployeeServiceBean.determineFunctionShutdownEndDateByBusinessDays(startDate, numberOfBusinessDays);
     }
     catch (RemoteException _ex)
     {
@@ -2062,7 +2062,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 42. Both nested enum-typed arguments are stored as objects and may be null.
    */
-  public Timestamp getShutdownEndTime(Integer paramInteger, Long paramLong, EmployeeFunctionShutdownVO.FunctionCode paramFunctionCode, EmployeeFunctionShutdownVO.TriggerType paramTriggerType)
+  public Timestamp getShutdownEndTime(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.FunctionCode functionCode, EmployeeFunctionShutdownVO.TriggerType triggerType)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2074,13 +2074,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
-        _EJS_args[2] = paramFunctionCode;
-        _EJS_args[3] = paramTriggerType;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = functionCode;
+        _EJS_args[3] = triggerType;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 42, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getShutdownEndTime(paramInteger, paramLong, paramFunctionCode, paramTriggerType);
+      _EJS_result = localEmployeeServiceBean.getShutdownEndTime(contractId, profileId, functionCode, triggerType);
     }
     catch (RemoteException _ex)
     {
@@ -2112,7 +2112,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 43. The returned Collection is passed back as the bean returned it.
    */
-  public Collection getEmployeePlanEntryDetailsForAllMoneyTypes(int paramInt1, int paramInt2)
+  public Collection getEmployeePlanEntryDetailsForAllMoneyTypes(int contractId, int profileId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2124,11 +2124,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = new Integer(paramInt1);
-        _EJS_args[1] = new Integer(paramInt2);
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = new Integer(profileId);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 43, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeePlanEntryDetailsForAllMoneyTypes(paramInt1, paramInt2);
+      _EJS_result = localEmployeeServiceBean.getEmployeePlanEntryDetailsForAllMoneyTypes(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -2155,7 +2155,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 44. The int is boxed. The Long and two Strings are stored as given.
    */
-  public Date getLatestEmployeeChangeHistCreateDate(int paramInt, Long paramLong, String paramString1, String paramString2)
+  public Date getLatestEmployeeChangeHistCreateDate(int contractId, Long profileId, String tableName, String columnName)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2167,13 +2167,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramLong;
-        _EJS_args[2] = paramString1;
-        _EJS_args[3] = paramString2;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = tableName;
+        _EJS_args[3] = columnName;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 44, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getLatestEmployeeChangeHistCreateDate(paramInt, paramLong, paramString1, paramString2);
+      _EJS_result = localEmployeeServiceBean.getLatestEmployeeChangeHistCreateDate(contractId, profileId, tableName, columnName);
     }
     catch (RemoteException _ex)
     {
@@ -2205,7 +2205,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 45. Six arguments. The int is boxed and the five Strings follow in signature order.
    */
-  public List getEligibleContractsForAddressChanges(int paramInt, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+  public List getEligibleContractsForAddressChanges(int startContractId, String currentProcessedStartTs, String currentProcessedEndTs, String lastProcessedStartTs, String lastProcessedEndTs, String currentStatus)
     throws SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2217,15 +2217,15 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[6];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramString1;
-        _EJS_args[2] = paramString2;
-        _EJS_args[3] = paramString3;
-        _EJS_args[4] = paramString4;
-        _EJS_args[5] = paramString5;
+        _EJS_args[0] = new Integer(startContractId);
+        _EJS_args[1] = currentProcessedStartTs;
+        _EJS_args[2] = currentProcessedEndTs;
+        _EJS_args[3] = lastProcessedStartTs;
+        _EJS_args[4] = lastProcessedEndTs;
+        _EJS_args[5] = currentStatus;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 45, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEligibleContractsForAddressChanges(paramInt, paramString1, paramString2, paramString3, paramString4, paramString5);
+      _EJS_result = localEmployeeServiceBean.getEligibleContractsForAddressChanges(startContractId, currentProcessedStartTs, currentProcessedEndTs, lastProcessedStartTs, lastProcessedEndTs, currentStatus);
     }
     catch (SystemException _ex)
     {
@@ -2303,7 +2303,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 47. Two Timestamps, then a boxed int. Only RemoteException is declared.
    */
-  public List getEmployeeCensusChangeHistory(Timestamp paramTimestamp, Timestamp paramTimestamp1, int paramInt)
+  public List getEmployeeCensusChangeHistory(Timestamp startTime, Timestamp endTime, int contractNumber)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2315,12 +2315,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramTimestamp;
-        _EJS_args[1] = paramTimestamp1;
-        _EJS_args[2] = new Integer(paramInt);
+        _EJS_args[0] = startTime;
+        _EJS_args[1] = endTime;
+        _EJS_args[2] = new Integer(contractNumber);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 47, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeCensusChangeHistory(paramTimestamp, paramTimestamp1, paramInt);
+      _EJS_result = localEmployeeServiceBean.getEmployeeCensusChangeHistory(startTime, endTime, contractNumber);
     }
     catch (RemoteException _ex)
     {
@@ -2347,7 +2347,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 48. Two Long parameters around an Integer, stored in signature order.
    */
-  public List getEmployeeChangeHistory(Long paramLong1, Integer paramInteger, Long paramLong2)
+  public List getEmployeeChangeHistory(Long profileId, Integer contractId, Long changeTimeStamp)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2359,12 +2359,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramLong1;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramLong2;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = changeTimeStamp;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 48, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistory(paramLong1, paramInteger, paramLong2);
+      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistory(profileId, contractId, changeTimeStamp);
     }
     catch (RemoteException _ex)
     {
@@ -2391,7 +2391,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 49. Only RemoteException is declared.
    */
-  public List getEmployeeChangeHistoryCurrentAndPrevious(Long paramLong, Integer paramInteger)
+  public List getEmployeeChangeHistoryCurrentAndPrevious(Long profileId, Integer contractId)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2403,11 +2403,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 49, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistoryCurrentAndPrevious(paramLong, paramInteger);
+      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistoryCurrentAndPrevious(profileId, contractId);
     }
     catch (RemoteException _ex)
     {
@@ -2434,7 +2434,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 50. A single int, boxed.
    */
-  public List getEmployeesForEligibleIndicatorUpdate(int paramInt)
+  public List getEmployeesForEligibleIndicatorUpdate(int contractId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2446,10 +2446,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = new Integer(paramInt);
+        _EJS_args[0] = new Integer(contractId);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 50, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeesForEligibleIndicatorUpdate(paramInt);
+      _EJS_result = localEmployeeServiceBean.getEmployeesForEligibleIndicatorUpdate(contractId);
     }
     catch (RemoteException _ex)
     {
@@ -2481,7 +2481,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 51. The two Timestamps are stored in order.
    */
-  public List getParticipantDataForEmployeeNotificationActivities(Timestamp paramTimestamp1, Timestamp paramTimestamp2)
+  public List getParticipantDataForEmployeeNotificationActivities(Timestamp startTs, Timestamp endTs)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2493,11 +2493,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramTimestamp1;
-        _EJS_args[1] = paramTimestamp2;
+        _EJS_args[0] = startTs;
+        _EJS_args[1] = endTs;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 51, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getParticipantDataForEmployeeNotificationActivities(paramTimestamp1, paramTimestamp2);
+      _EJS_result = localEmployeeServiceBean.getParticipantDataForEmployeeNotificationActivities(startTs, endTs);
     }
     catch (RemoteException _ex)
     {
@@ -2529,7 +2529,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 52. The primitive long is boxed to Long.
    */
-  public List getParticipantIdMoneyType(long paramLong)
+  public List getParticipantIdMoneyType(long transactionId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2541,10 +2541,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = new Long(paramLong);
+        _EJS_args[0] = new Long(transactionId);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 52, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getParticipantIdMoneyType(paramLong);
+      _EJS_result = localEmployeeServiceBean.getParticipantIdMoneyType(transactionId);
     }
     catch (RemoteException _ex)
     {
@@ -2576,7 +2576,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 53. One String argument, passed as given.
    */
-  public List getParticipantIds(String paramString)
+  public List getParticipantIds(String SSN)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2588,10 +2588,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramString;
+        _EJS_args[0] = SSN;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 53, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getParticipantIds(paramString);
+      _EJS_result = localEmployeeServiceBean.getParticipantIds(SSN);
     }
     catch (RemoteException _ex)
     {
@@ -2623,7 +2623,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 54. The int is boxed. The BigDecimal is passed through.
    */
-  public Map getAllPartTimeEmployeePlanEntryList(int paramInt, BigDecimal paramBigDecimal)
+  public Map getAllPartTimeEmployeePlanEntryList(int contractId, BigDecimal profileId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2635,11 +2635,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramBigDecimal;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = profileId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 54, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getAllPartTimeEmployeePlanEntryList(paramInt, paramBigDecimal);
+      _EJS_result = localEmployeeServiceBean.getAllPartTimeEmployeePlanEntryList(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -2712,7 +2712,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 56. Same argument shape as index 54, but calls getPlanYTDHours.
    */
-  public Map getPlanYTDHours(int paramInt, BigDecimal paramBigDecimal)
+  public Map getPlanYTDHours(int contractId, BigDecimal profileId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2724,11 +2724,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramBigDecimal;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = profileId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 56, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getPlanYTDHours(paramInt, paramBigDecimal);
+      _EJS_result = localEmployeeServiceBean.getPlanYTDHours(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -2761,7 +2761,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 57. There is no result, so failure is reported only through exceptions.
    * EmployeeValidationException and ContractLevelProblemInApollo pass through unchanged.
    */
-  public void autoEnrollEmployee(long paramLong, int paramInt, String paramString, boolean paramBoolean)
+  public void autoEnrollEmployee(long profileId, int contractId, String planEntryDate, boolean firstTime)
     throws RemoteException, EmployeeValidationException, ContractLevelProblemInApollo
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2773,13 +2773,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       {
         _EJS_args = new Object[4];
         // The long, the int and the trailing boolean are boxed. The String is stored as is.
-        _EJS_args[0] = new Long(paramLong);
-        _EJS_args[1] = new Integer(paramInt);
-        _EJS_args[2] = paramString;
-        _EJS_args[3] = new Boolean(paramBoolean);
+        _EJS_args[0] = new Long(profileId);
+        _EJS_args[1] = new Integer(contractId);
+        _EJS_args[2] = planEntryDate;
+        _EJS_args[3] = new Boolean(firstTime);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 57, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.autoEnrollEmployee(paramLong, paramInt, paramString, paramBoolean);
+      localEmployeeServiceBean.autoEnrollEmployee(profileId, contractId, planEntryDate, firstTime);
     }
     catch (RemoteException _ex)
     {
@@ -2817,7 +2817,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 58. This is the three-argument overload. The overload with an extra boolean uses index
    * 59.
    */
-  public void createEmployeeEventShutDown(Integer paramInteger, Long paramLong, EmployeeFunctionShutdownVO.TriggerType paramTriggerType)
+  public void createEmployeeEventShutDown(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.TriggerType triggerType)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2828,12 +2828,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
-        _EJS_args[2] = paramTriggerType;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = triggerType;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 58, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.createEmployeeEventShutDown(paramInteger, paramLong, paramTriggerType);
+      localEmployeeServiceBean.createEmployeeEventShutDown(contractId, profileId, triggerType);
     }
     catch (RemoteException _ex)
     {
@@ -2865,7 +2865,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 59. The trailing boolean is boxed into the fourth slot.
    */
-  public void createEmployeeEventShutDown(Integer paramInteger, Long paramLong, EmployeeFunctionShutdownVO.TriggerType paramTriggerType, boolean paramBoolean)
+  public void createEmployeeEventShutDown(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.TriggerType triggerType, boolean doExtend)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2876,13 +2876,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
-        _EJS_args[2] = paramTriggerType;
-        _EJS_args[3] = new Boolean(paramBoolean);
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = triggerType;
+        _EJS_args[3] = new Boolean(doExtend);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 59, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.createEmployeeEventShutDown(paramInteger, paramLong, paramTriggerType, paramBoolean);
+      localEmployeeServiceBean.createEmployeeEventShutDown(contractId, profileId, triggerType, doExtend);
     }
     catch (RemoteException _ex)
     {
@@ -2915,7 +2915,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 60. Only RemoteException is declared, so every other failure from the bean arrives
    * wrapped.
    */
-  public void createOrUpdateEmployeePlanEntryDetail(EmployeePlanEntryVO paramEmployeePlanEntryVO)
+  public void createOrUpdateEmployeePlanEntryDetail(EmployeePlanEntryVO employeePlanEntryVO)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2926,10 +2926,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramEmployeePlanEntryVO;
+        _EJS_args[0] = employeePlanEntryVO;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 60, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.createOrUpdateEmployeePlanEntryDetail(paramEmployeePlanEntryVO);
+      localEmployeeServiceBean.createOrUpdateEmployeePlanEntryDetail(employeePlanEntryVO);
     }
     catch (RemoteException _ex)
     {
@@ -2957,7 +2957,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 61. One value object and four Strings, stored in signature order. SystemException passes
    * through unwrapped.
    */
-  public void createOrUpdateLongTermPartTimeAssessmentEmployeePlanEntryDetail(EmployeePlanEntryVO paramEmployeePlanEntryVO, String paramString1, String paramString2, String paramString3, String paramString4)
+  public void createOrUpdateLongTermPartTimeAssessmentEmployeePlanEntryDetail(EmployeePlanEntryVO employeePlanEntryVO, String userId, String userIdType, String psSourceChannelCode, String psSourceFunctionCodeEes)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -2968,14 +2968,14 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[5];
-        _EJS_args[0] = paramEmployeePlanEntryVO;
-        _EJS_args[1] = paramString1;
-        _EJS_args[2] = paramString2;
-        _EJS_args[3] = paramString3;
-        _EJS_args[4] = paramString4;
+        _EJS_args[0] = employeePlanEntryVO;
+        _EJS_args[1] = userId;
+        _EJS_args[2] = userIdType;
+        _EJS_args[3] = psSourceChannelCode;
+        _EJS_args[4] = psSourceFunctionCodeEes;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 61, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.createOrUpdateLongTermPartTimeAssessmentEmployeePlanEntryDetail(paramEmployeePlanEntryVO, paramString1, paramString2, paramString3, paramString4);
+      localEmployeeServiceBean.createOrUpdateLongTermPartTimeAssessmentEmployeePlanEntryDetail(employeePlanEntryVO, userId, userIdType, psSourceChannelCode, psSourceFunctionCodeEes);
     }
     catch (RemoteException _ex)
     {
@@ -3007,7 +3007,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 62. This is the two-argument overload. The overload with a TriggerType uses index 63.
    */
-  public void extendEmployeeEventShutDown(Integer paramInteger, Long paramLong)
+  public void extendEmployeeEventShutDown(Integer contractId, Long profileId)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3018,11 +3018,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 62, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.extendEmployeeEventShutDown(paramInteger, paramLong);
+      localEmployeeServiceBean.extendEmployeeEventShutDown(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
@@ -3054,7 +3054,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 63. The TriggerType is stored as an object and may be null.
    */
-  public void extendEmployeeEventShutDown(Integer paramInteger, Long paramLong, EmployeeFunctionShutdownVO.TriggerType paramTriggerType)
+  public void extendEmployeeEventShutDown(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.TriggerType triggerType)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3065,12 +3065,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = paramInteger;
-        _EJS_args[1] = paramLong;
-        _EJS_args[2] = paramTriggerType;
+        _EJS_args[0] = contractId;
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = triggerType;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 63, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.extendEmployeeEventShutDown(paramInteger, paramLong, paramTriggerType);
+      localEmployeeServiceBean.extendEmployeeEventShutDown(contractId, profileId, triggerType);
     }
     catch (RemoteException _ex)
     {
@@ -3103,7 +3103,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 64. Four Strings, in order. SystemException is caught before RemoteException, which has
    * no effect because they are unrelated.
    */
-  public void insertProcessProgressStatusForContractAddressChanges(String paramString1, String paramString2, String paramString3, String paramString4)
+  public void insertProcessProgressStatusForContractAddressChanges(String ItemNumber, String processId, String currentProcessedStartTs, String currentProcessedEndTs)
     throws SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3114,13 +3114,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = paramString1;
-        _EJS_args[1] = paramString2;
-        _EJS_args[2] = paramString3;
-        _EJS_args[3] = paramString4;
+        _EJS_args[0] = ItemNumber;
+        _EJS_args[1] = processId;
+        _EJS_args[2] = currentProcessedStartTs;
+        _EJS_args[3] = currentProcessedEndTs;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 64, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.insertProcessProgressStatusForContractAddressChanges(paramString1, paramString2, paramString3, paramString4);
+      localEmployeeServiceBean.insertProcessProgressStatusForContractAddressChanges(ItemNumber, processId, currentProcessedStartTs, currentProcessedEndTs);
     }
     catch (SystemException _ex)
     {
@@ -3152,7 +3152,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 65. The same two checked exceptions as index 57 pass through unchanged.
    */
-  public void optBackInEmployee(int paramInt, Date paramDate, String paramString)
+  public void optBackInEmployee(int contractId, Date planEntryDate, String ssn)
     throws RemoteException, EmployeeValidationException, ContractLevelProblemInApollo
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3163,12 +3163,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramDate;
-        _EJS_args[2] = paramString;
+        _EJS_args[0] = new Integer(contractId);
+        _EJS_args[1] = planEntryDate;
+        _EJS_args[2] = ssn;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 65, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.optBackInEmployee(paramInt, paramDate, paramString);
+      localEmployeeServiceBean.optBackInEmployee(contractId, planEntryDate, ssn);
     }
     catch (RemoteException _ex)
     {
@@ -3207,7 +3207,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * primitive boolean at the end is boxed and never null. The first long and the int are boxed.
    * The two Long objects are stored as given.
    */
-  public void processACIRequest(String paramString1, String paramString2, long paramLong1, int paramInt, Long paramLong2, Boolean paramBoolean, Long paramLong3, String paramString3, String paramString4, boolean paramBoolean1)
+  public void processACIRequest(String contractNumber, String profileId, long createdTS, int instructionNo, Long userId, Boolean isInternal, Long processedTimestamp, String source, String remarks, boolean approve)
     throws SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3218,19 +3218,19 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[10];
-        _EJS_args[0] = paramString1;
-        _EJS_args[1] = paramString2;
-        _EJS_args[2] = new Long(paramLong1);
-        _EJS_args[3] = new Integer(paramInt);
-        _EJS_args[4] = paramLong2;
-        _EJS_args[5] = paramBoolean;
-        _EJS_args[6] = paramLong3;
-        _EJS_args[7] = paramString3;
-        _EJS_args[8] = paramString4;
-        _EJS_args[9] = new Boolean(paramBoolean1);
+        _EJS_args[0] = contractNumber;
+        _EJS_args[1] = profileId;
+        _EJS_args[2] = new Long(createdTS);
+        _EJS_args[3] = new Integer(instructionNo);
+        _EJS_args[4] = userId;
+        _EJS_args[5] = isInternal;
+        _EJS_args[6] = processedTimestamp;
+        _EJS_args[7] = source;
+        _EJS_args[8] = remarks;
+        _EJS_args[9] = new Boolean(approve);
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 66, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.processACIRequest(paramString1, paramString2, paramLong1, paramInt, paramLong2, paramBoolean, paramLong3, paramString3, paramString4, paramBoolean1);
+      localEmployeeServiceBean.processACIRequest(contractNumber, profileId, createdTS, instructionNo, userId, isInternal, processedTimestamp, source, remarks, approve);
     }
     catch (SystemException _ex)
     {
@@ -3262,7 +3262,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 67. Only RemoteException is declared.
    */
-  public void removeFutureDatedPEDForEmployees(int paramInt, String paramString1, String paramString2, String paramString3)
+  public void removeFutureDatedPEDForEmployees(int contractNumber, String moneyType, String userId, String userIdType)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3273,13 +3273,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[4];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramString1;
-        _EJS_args[2] = paramString2;
-        _EJS_args[3] = paramString3;
+        _EJS_args[0] = new Integer(contractNumber);
+        _EJS_args[1] = moneyType;
+        _EJS_args[2] = userId;
+        _EJS_args[3] = userIdType;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 67, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.removeFutureDatedPEDForEmployees(paramInt, paramString1, paramString2, paramString3);
+      localEmployeeServiceBean.removeFutureDatedPEDForEmployees(contractNumber, moneyType, userId, userIdType);
     }
     catch (RemoteException _ex)
     {
@@ -3307,7 +3307,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 68. The value object is handed over by reference. SystemException passes through
    * unwrapped.
    */
-  public void saveBeneficiaryDesignationData(BeneficiaryDesignationData paramBeneficiaryDesignationData)
+  public void saveBeneficiaryDesignationData(BeneficiaryDesignationData beneficiaryDesignationData)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3318,10 +3318,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramBeneficiaryDesignationData;
+        _EJS_args[0] = beneficiaryDesignationData;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 68, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.saveBeneficiaryDesignationData(paramBeneficiaryDesignationData);
+      localEmployeeServiceBean.saveBeneficiaryDesignationData(beneficiaryDesignationData);
     }
     catch (RemoteException _ex)
     {
@@ -3354,7 +3354,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 69. The Long and Integer are stored as is. The primitive long in the fourth position is
    * boxed.
    */
-  public void updateEmployeeId(Long paramLong1, Integer paramInteger, String paramString1, long paramLong2, String paramString2, String paramString3)
+  public void updateEmployeeId(Long profileId, Integer contractId, String employeeId, long userProfileId, String userTypeCode, String sourceChannelCode)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3365,15 +3365,15 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[6];
-        _EJS_args[0] = paramLong1;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramString1;
-        _EJS_args[3] = new Long(paramLong2);
-        _EJS_args[4] = paramString2;
-        _EJS_args[5] = paramString3;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = employeeId;
+        _EJS_args[3] = new Long(userProfileId);
+        _EJS_args[4] = userTypeCode;
+        _EJS_args[5] = sourceChannelCode;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 69, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateEmployeeId(paramLong1, paramInteger, paramString1, paramLong2, paramString2, paramString3);
+      localEmployeeServiceBean.updateEmployeeId(profileId, contractId, employeeId, userProfileId, userTypeCode, sourceChannelCode);
     }
     catch (RemoteException _ex)
     {
@@ -3400,7 +3400,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 70. The two ints are boxed. The Timestamp is stored as given.
    */
-  public void updateEmployeeNotificationProcessedTs(int paramInt1, int paramInt2, Timestamp paramTimestamp)
+  public void updateEmployeeNotificationProcessedTs(int profileId, int contractId, Timestamp processedTs)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3411,12 +3411,12 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[3];
-        _EJS_args[0] = new Integer(paramInt1);
-        _EJS_args[1] = new Integer(paramInt2);
-        _EJS_args[2] = paramTimestamp;
+        _EJS_args[0] = new Integer(profileId);
+        _EJS_args[1] = new Integer(contractId);
+        _EJS_args[2] = processedTs;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 70, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateEmployeeNotificationProcessedTs(paramInt1, paramInt2, paramTimestamp);
+      localEmployeeServiceBean.updateEmployeeNotificationProcessedTs(profileId, contractId, processedTs);
     }
     catch (RemoteException _ex)
     {
@@ -3448,7 +3448,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 71. Only RemoteException is declared.
    */
-  public void updateEmployeeVestingInfo(EmployeeVestingInfo paramEmployeeVestingInfo)
+  public void updateEmployeeVestingInfo(EmployeeVestingInfo vestingInfo)
     throws RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3459,10 +3459,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramEmployeeVestingInfo;
+        _EJS_args[0] = vestingInfo;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 71, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateEmployeeVestingInfo(paramEmployeeVestingInfo);
+      localEmployeeServiceBean.updateEmployeeVestingInfo(vestingInfo);
     }
     catch (RemoteException _ex)
     {
@@ -3489,7 +3489,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 72. Seven arguments: a Long, an Integer and five Strings, all stored without boxing.
    */
-  public void updateEmployerProvidedEmailAddress(Long paramLong, Integer paramInteger, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+  public void updateEmployerProvidedEmailAddress(Long profileId, Integer contractId, String employerProvidedEmailAddress, String sourceChannelCode, String confirmedIndicator, String userId, String userTypeCode)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3500,16 +3500,16 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[7];
-        _EJS_args[0] = paramLong;
-        _EJS_args[1] = paramInteger;
-        _EJS_args[2] = paramString1;
-        _EJS_args[3] = paramString2;
-        _EJS_args[4] = paramString3;
-        _EJS_args[5] = paramString4;
-        _EJS_args[6] = paramString5;
+        _EJS_args[0] = profileId;
+        _EJS_args[1] = contractId;
+        _EJS_args[2] = employerProvidedEmailAddress;
+        _EJS_args[3] = sourceChannelCode;
+        _EJS_args[4] = confirmedIndicator;
+        _EJS_args[5] = userId;
+        _EJS_args[6] = userTypeCode;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 72, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateEmployerProvidedEmailAddress(paramLong, paramInteger, paramString1, paramString2, paramString3, paramString4, paramString5);
+      localEmployeeServiceBean.updateEmployerProvidedEmailAddress(profileId, contractId, employerProvidedEmailAddress, sourceChannelCode, confirmedIndicator, userId, userTypeCode);
     }
     catch (RemoteException _ex)
     {
@@ -3541,7 +3541,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 73. A single Timestamp. SystemException passes through unwrapped.
    */
-  public void updateLastSecurityActivityEmpNotificationMailTs(Timestamp paramTimestamp)
+  public void updateLastSecurityActivityEmpNotificationMailTs(Timestamp endTs)
     throws RemoteException, SystemException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3552,10 +3552,10 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[1];
-        _EJS_args[0] = paramTimestamp;
+        _EJS_args[0] = endTs;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 73, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateLastSecurityActivityEmpNotificationMailTs(paramTimestamp);
+      localEmployeeServiceBean.updateLastSecurityActivityEmpNotificationMailTs(endTs);
     }
     catch (RemoteException _ex)
     {
@@ -3588,7 +3588,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
    * Index 74. This overload takes a value object. The overload with an int and four Strings uses
    * index 75.
    */
-  public void updateProcessProgressStatusForContractAddressChanges(ContractAddressChangeVO paramContractAddressChangeVO, String paramString)
+  public void updateProcessProgressStatusForContractAddressChanges(ContractAddressChangeVO addChngVO, String processId)
     throws SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3599,11 +3599,11 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[2];
-        _EJS_args[0] = paramContractAddressChangeVO;
-        _EJS_args[1] = paramString;
+        _EJS_args[0] = addChngVO;
+        _EJS_args[1] = processId;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 74, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateProcessProgressStatusForContractAddressChanges(paramContractAddressChangeVO, paramString);
+      localEmployeeServiceBean.updateProcessProgressStatusForContractAddressChanges(addChngVO, processId);
     }
     catch (SystemException _ex)
     {
@@ -3635,7 +3635,7 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   /**
    * Index 75. The int is boxed. The four Strings follow in signature order.
    */
-  public void updateProcessProgressStatusForContractAddressChanges(int paramInt, String paramString1, String paramString2, String paramString3, String paramString4)
+  public void updateProcessProgressStatusForContractAddressChanges(int lastProcessedItem, String statusCode, String processId, String processedStartTs, String processedEndTs)
     throws SystemException, RemoteException
   {
     EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
@@ -3646,14 +3646,14 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       if (this.container.doesJaccNeedsEJBArguments(this))
       {
         _EJS_args = new Object[5];
-        _EJS_args[0] = new Integer(paramInt);
-        _EJS_args[1] = paramString1;
-        _EJS_args[2] = paramString2;
-        _EJS_args[3] = paramString3;
-        _EJS_args[4] = paramString4;
+        _EJS_args[0] = new Integer(lastProcessedItem);
+        _EJS_args[1] = statusCode;
+        _EJS_args[2] = processId;
+        _EJS_args[3] = processedStartTs;
+        _EJS_args[4] = processedEndTs;
       }
       localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 75, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateProcessProgressStatusForContractAddressChanges(paramInt, paramString1, paramString2, paramString3, paramString4);
+      localEmployeeServiceBean.updateProcessProgressStatusForContractAddressChanges(lastProcessedItem, statusCode, processId, processedStartTs, processedEndTs);
     }
     catch (SystemException _ex)
     {
