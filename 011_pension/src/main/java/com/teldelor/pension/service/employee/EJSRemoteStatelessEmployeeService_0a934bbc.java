@@ -48,8 +48,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   {
     // The support object is fetched before the try so the finally block always has one to hand
     // back. If this fetch throws, none of the code below runs.
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     // The default is needed so the variable is definitely assigned where it is returned after the
     // finally block.
     boolean _EJS_result = false;
@@ -73,22 +73,22 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       // The index given here must equal the one given to postInvoke below, or the two would
       // bracket different methods. If preInvoke throws, the bean is not called, but the finally
       // block still runs postInvoke.
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 0, localEJSDeployedSupport, _EJS_args);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 0, s, _EJS_args);
       // The bean gets the original primitive, not the boxed copy from the argument array.
-      _EJS_result = localEmployeeServiceBean.checkDIO(profileId, contractId, dateOfBirth, isParticipant);
+      _EJS_result = employeeServiceBean.checkDIO(profileId, contractId, dateOfBirth, isParticipant);
     }
     catch (RemoteException _ex)
     {
       // A RemoteException from the bean is recorded with the support object as an unchecked
       // exception.
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
       // Runtime exceptions and errors are recorded as unchecked, then wrapped so the caller sees
       // only what this method declares. This clause must stay last, because a clause for a
       // narrower type placed after it would not compile.
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
@@ -96,13 +96,13 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       try
       {
         // Runs on every exit, normal or exceptional, with the same index that preInvoke used.
-        this.container.postInvoke(this, 0, localEJSDeployedSupport);
+        this.container.postInvoke(this, 0, s);
       }
       finally
       {
         // The inner finally returns the support object to the container even when postInvoke
         // throws.
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -114,8 +114,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean determineEligibilityForReturnedMail(BigDecimal profileId, Integer contractId, String activityType, Date fromDate)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -130,35 +130,35 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = activityType;
         _EJS_args[3] = fromDate;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 1, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.determineEligibilityForReturnedMail(profileId, contractId, activityType, fromDate);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 1, s, _EJS_args);
+      _EJS_result = employeeServiceBean.determineEligibilityForReturnedMail(profileId, contractId, activityType, fromDate);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
       // A declared exception is recorded as checked and rethrown as the same object. If this
       // clause were removed, the Throwable clause below would wrap it in a RemoteException and
       // change what callers must catch.
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 1, localEJSDeployedSupport);
+        this.container.postInvoke(this, 1, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -169,8 +169,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean getTradeRestrictionTableAvailableStatus()
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -181,27 +181,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         // null.
         _EJS_args = new Object[0];
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 2, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getTradeRestrictionTableAvailableStatus();
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 2, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getTradeRestrictionTableAvailableStatus();
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 2, localEJSDeployedSupport);
+        this.container.postInvoke(this, 2, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -213,8 +213,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean hasDeferralMoney(Long profileId, Integer contractId, Long participantId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -226,27 +226,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = contractId;
         _EJS_args[2] = participantId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 3, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.hasDeferralMoney(profileId, contractId, participantId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 3, s, _EJS_args);
+      _EJS_result = employeeServiceBean.hasDeferralMoney(profileId, contractId, participantId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 3, localEJSDeployedSupport);
+        this.container.postInvoke(this, 3, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -257,8 +257,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean insertChangeHistoryDetail(EmployeeChangeHistoryVO employeeChangeHistoryVO)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -268,32 +268,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = employeeChangeHistoryVO;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 4, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.insertChangeHistoryDetail(employeeChangeHistoryVO);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 4, s, _EJS_args);
+      _EJS_result = employeeServiceBean.insertChangeHistoryDetail(employeeChangeHistoryVO);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 4, localEJSDeployedSupport);
+        this.container.postInvoke(this, 4, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -305,8 +305,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean insertChangeHistoryEvent(EmployeeChangeHistoryVO employeeChangeHistoryVO)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -316,32 +316,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = employeeChangeHistoryVO;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 5, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.insertChangeHistoryEvent(employeeChangeHistoryVO);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 5, s, _EJS_args);
+      _EJS_result = employeeServiceBean.insertChangeHistoryEvent(employeeChangeHistoryVO);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 5, localEJSDeployedSupport);
+        this.container.postInvoke(this, 5, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -353,8 +353,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean isFunctionAvailableForParticipant(Integer contractId, Long profileId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -365,32 +365,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = contractId;
         _EJS_args[1] = profileId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 6, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 6, s, _EJS_args);
+      _EJS_result = employeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 6, localEJSDeployedSupport);
+        this.container.postInvoke(this, 6, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -401,8 +401,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean isFunctionAvailableForParticipant(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.FunctionCode functionCode)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -414,32 +414,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = profileId;
         _EJS_args[2] = functionCode;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 7, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId, functionCode);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 7, s, _EJS_args);
+      _EJS_result = employeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId, functionCode);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 7, localEJSDeployedSupport);
+        this.container.postInvoke(this, 7, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -450,8 +450,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean isFunctionAvailableForParticipant(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.FunctionCode functionCode, EmployeeFunctionShutdownVO.TriggerType triggerType)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -464,32 +464,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = functionCode;
         _EJS_args[3] = triggerType;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 8, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId, functionCode, triggerType);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 8, s, _EJS_args);
+      _EJS_result = employeeServiceBean.isFunctionAvailableForParticipant(contractId, profileId, functionCode, triggerType);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 8, localEJSDeployedSupport);
+        this.container.postInvoke(this, 8, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -500,8 +500,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean isUserDummyParticipant(Integer contractId, Long profileId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -512,32 +512,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = contractId;
         _EJS_args[1] = profileId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 9, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.isUserDummyParticipant(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 9, s, _EJS_args);
+      _EJS_result = employeeServiceBean.isUserDummyParticipant(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 9, localEJSDeployedSupport);
+        this.container.postInvoke(this, 9, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -548,8 +548,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public boolean updatePlanEligibleIndicator(int contractId, BigDecimal profileId, String userId, String userIdType, String planEligibleIndicator)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     boolean _EJS_result = false;
     try
     {
@@ -564,32 +564,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[3] = userIdType;
         _EJS_args[4] = planEligibleIndicator;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 10, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updatePlanEligibleIndicator(contractId, profileId, userId, userIdType, planEligibleIndicator);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 10, s, _EJS_args);
+      _EJS_result = employeeServiceBean.updatePlanEligibleIndicator(contractId, profileId, userId, userIdType, planEligibleIndicator);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 10, localEJSDeployedSupport);
+        this.container.postInvoke(this, 10, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -600,8 +600,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public BeneficiaryDesignationData getBeneficiaryDesignationData(String profileId, String contractId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     BeneficiaryDesignationData _EJS_result = null;
     try
     {
@@ -612,32 +612,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = profileId;
         _EJS_args[1] = contractId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 11, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getBeneficiaryDesignationData(profileId, contractId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 11, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getBeneficiaryDesignationData(profileId, contractId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 11, localEJSDeployedSupport);
+        this.container.postInvoke(this, 11, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -648,8 +648,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public BeneficiaryReportData getBeneficiaryReportData(List employeeDataList, Integer contractId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     BeneficiaryReportData _EJS_result = null;
     try
     {
@@ -660,32 +660,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = employeeDataList;
         _EJS_args[1] = contractId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 12, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getBeneficiaryReportData(employeeDataList, contractId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 12, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getBeneficiaryReportData(employeeDataList, contractId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 12, localEJSDeployedSupport);
+        this.container.postInvoke(this, 12, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -697,8 +697,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public EmployeePlanEntryVO getEmployeePlanEntryDetails(int contractId, int profileId, String moneyTypeId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     EmployeePlanEntryVO _EJS_result = null;
     try
     {
@@ -711,27 +711,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = new Integer(profileId);
         _EJS_args[2] = moneyTypeId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 13, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeePlanEntryDetails(contractId, profileId, moneyTypeId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 13, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeePlanEntryDetails(contractId, profileId, moneyTypeId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 13, localEJSDeployedSupport);
+        this.container.postInvoke(this, 13, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -744,8 +744,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public EmployeeValidationErrors validate(Employee employee, boolean ignoreSimilarSsn, boolean ignorePYOS, boolean ignoreFullyVested)
     throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     EmployeeValidationErrors _EJS_result = null;
     try
     {
@@ -758,32 +758,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = new Boolean(ignorePYOS);
         _EJS_args[3] = new Boolean(ignoreFullyVested);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 14, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.validate(employee, ignoreSimilarSsn, ignorePYOS, ignoreFullyVested);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 14, s, _EJS_args);
+      _EJS_result = employeeServiceBean.validate(employee, ignoreSimilarSsn, ignorePYOS, ignoreFullyVested);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 14, localEJSDeployedSupport);
+        this.container.postInvoke(this, 14, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -794,8 +794,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public AddressVO getAddressByParticipantIdentifier(int contractNumber, String participantIdentifier)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     AddressVO _EJS_result = null;
     try
     {
@@ -806,27 +806,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = new Integer(contractNumber);
         _EJS_args[1] = participantIdentifier;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 15, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getAddressByParticipantIdentifier(contractNumber, participantIdentifier);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 15, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getAddressByParticipantIdentifier(contractNumber, participantIdentifier);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 15, localEJSDeployedSupport);
+        this.container.postInvoke(this, 15, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -837,8 +837,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public AddressVO getAddressByProfileId(long profileId, int contractId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     AddressVO _EJS_result = null;
     try
     {
@@ -851,27 +851,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = new Long(profileId);
         _EJS_args[1] = new Integer(contractId);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 16, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getAddressByProfileId(profileId, contractId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 16, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getAddressByProfileId(profileId, contractId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 16, localEJSDeployedSupport);
+        this.container.postInvoke(this, 16, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -882,8 +882,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public AddressVO getAddressByProfileId(long profileId, int contractNumber, Timestamp endTS)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     AddressVO _EJS_result = null;
     try
     {
@@ -895,27 +895,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = new Integer(contractNumber);
         _EJS_args[2] = endTS;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 17, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getAddressByProfileId(profileId, contractNumber, endTS);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 17, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getAddressByProfileId(profileId, contractNumber, endTS);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 17, localEJSDeployedSupport);
+        this.container.postInvoke(this, 17, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -927,8 +927,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public DeferralEffectiveDateResultVO getNewDeferralEffectiveDate(DeferralEffectiveDateRequestVO deferralEffectiveDateRequest)
     throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     DeferralEffectiveDateResultVO _EJS_result = null;
     try
     {
@@ -938,32 +938,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = deferralEffectiveDateRequest;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 18, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getNewDeferralEffectiveDate(deferralEffectiveDateRequest);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 18, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getNewDeferralEffectiveDate(deferralEffectiveDateRequest);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 18, localEJSDeployedSupport);
+        this.container.postInvoke(this, 18, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -975,8 +975,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Employee getEmployeeAndVestingByProfileId(Long profileId, Integer contractId, Date asOfDate)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Employee _EJS_result = null;
     try
     {
@@ -988,27 +988,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = contractId;
         _EJS_args[2] = asOfDate;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 19, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeAndVestingByProfileId(profileId, contractId, asOfDate);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 19, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeAndVestingByProfileId(profileId, contractId, asOfDate);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 19, localEJSDeployedSupport);
+        this.container.postInvoke(this, 19, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1019,8 +1019,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Employee getEmployeeByParticipantId(BigDecimal participantId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Employee _EJS_result = null;
     try
     {
@@ -1030,32 +1030,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = participantId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 20, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeByParticipantId(participantId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 20, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeByParticipantId(participantId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 20, localEJSDeployedSupport);
+        this.container.postInvoke(this, 20, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1067,8 +1067,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Employee getEmployeeByProfileId(Long profileId, Integer contractId, Date asOfDate)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Employee _EJS_result = null;
     try
     {
@@ -1080,27 +1080,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = contractId;
         _EJS_args[2] = asOfDate;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 21, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeByProfileId(profileId, contractId, asOfDate);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 21, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeByProfileId(profileId, contractId, asOfDate);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 21, localEJSDeployedSupport);
+        this.container.postInvoke(this, 21, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1112,8 +1112,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Employee updateEmployee(Employee employee, String eventTypeCode, String sourceFunctionCode, String applicationId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Employee _EJS_result = null;
     try
     {
@@ -1126,27 +1126,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = sourceFunctionCode;
         _EJS_args[3] = applicationId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 22, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updateEmployee(employee, eventTypeCode, sourceFunctionCode, applicationId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 22, s, _EJS_args);
+      _EJS_result = employeeServiceBean.updateEmployee(employee, eventTypeCode, sourceFunctionCode, applicationId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 22, localEJSDeployedSupport);
+        this.container.postInvoke(this, 22, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1157,8 +1157,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Employee updateEmployee(Employee employee, String applicationId, String userTypeCode, long updaterProfileId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Employee _EJS_result = null;
     try
     {
@@ -1171,27 +1171,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = userTypeCode;
         _EJS_args[3] = new Long(updaterProfileId);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 23, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updateEmployee(employee, applicationId, userTypeCode, updaterProfileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 23, s, _EJS_args);
+      _EJS_result = employeeServiceBean.updateEmployee(employee, applicationId, userTypeCode, updaterProfileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 23, localEJSDeployedSupport);
+        this.container.postInvoke(this, 23, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1203,8 +1203,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Employee validateAndUpdateEmployee(Employee employee, String applicationId, boolean ignoreWarning, boolean ignoreSimilarSsn, long updaterProfileId, boolean ignorePYOS, boolean ignoreFullyVested, String userTypeCode)
     throws EmployeeValidationException, SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Employee _EJS_result = null;
     try
     {
@@ -1221,37 +1221,37 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[6] = new Boolean(ignoreFullyVested);
         _EJS_args[7] = userTypeCode;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 24, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.validateAndUpdateEmployee(employee, applicationId, ignoreWarning, ignoreSimilarSsn, updaterProfileId, ignorePYOS, ignoreFullyVested, userTypeCode);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 24, s, _EJS_args);
+      _EJS_result = employeeServiceBean.validateAndUpdateEmployee(employee, applicationId, ignoreWarning, ignoreSimilarSsn, updaterProfileId, ignorePYOS, ignoreFullyVested, userTypeCode);
     }
     catch (EmployeeValidationException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 24, localEJSDeployedSupport);
+        this.container.postInvoke(this, 24, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1262,8 +1262,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public EmployeeDetailVO getEmployeeByIdentifier(String employeeIdentifier, Integer contractId, boolean ssn)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     EmployeeDetailVO _EJS_result = null;
     try
     {
@@ -1275,27 +1275,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = contractId;
         _EJS_args[2] = new Boolean(ssn);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 25, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeByIdentifier(employeeIdentifier, contractId, ssn);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 25, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeByIdentifier(employeeIdentifier, contractId, ssn);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 25, localEJSDeployedSupport);
+        this.container.postInvoke(this, 25, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1306,8 +1306,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public EmployeeDetailVO getEmployeeLastUpdatedInfo(Long profileId, Integer contractId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     EmployeeDetailVO _EJS_result = null;
     try
     {
@@ -1318,32 +1318,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = profileId;
         _EJS_args[1] = contractId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 26, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeLastUpdatedInfo(profileId, contractId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 26, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeLastUpdatedInfo(profileId, contractId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 26, localEJSDeployedSupport);
+        this.container.postInvoke(this, 26, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1354,8 +1354,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public EmployeeNotificationMail getEmployeeNotificationMailByActivityType(Long profileId, Integer contractId, String activityTypeCodes)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     EmployeeNotificationMail _EJS_result = null;
     try
     {
@@ -1367,32 +1367,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = contractId;
         _EJS_args[2] = activityTypeCodes;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 27, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeNotificationMailByActivityType(profileId, contractId, activityTypeCodes);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 27, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeNotificationMailByActivityType(profileId, contractId, activityTypeCodes);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 27, localEJSDeployedSupport);
+        this.container.postInvoke(this, 27, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1404,8 +1404,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public EmployeeVestingInfo getEmployeeVestingInfo(Long profileId, Integer contractId, Date asOfDate, EmployeeVestingInfo.VestingType vestingType, boolean retrieveNonCurrentStatuses, boolean retrieveCurrentVYOSOnly, boolean returnEmptyFullyVestedIfNotFoundInDB)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     EmployeeVestingInfo _EJS_result = null;
     try
     {
@@ -1421,27 +1421,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[5] = new Boolean(retrieveCurrentVYOSOnly);
         _EJS_args[6] = new Boolean(returnEmptyFullyVestedIfNotFoundInDB);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 28, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeVestingInfo(profileId, contractId, asOfDate, vestingType, retrieveNonCurrentStatuses, retrieveCurrentVYOSOnly, returnEmptyFullyVestedIfNotFoundInDB);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 28, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeVestingInfo(profileId, contractId, asOfDate, vestingType, retrieveNonCurrentStatuses, retrieveCurrentVYOSOnly, returnEmptyFullyVestedIfNotFoundInDB);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 28, localEJSDeployedSupport);
+        this.container.postInvoke(this, 28, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1452,8 +1452,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public ParticipantContractVO getParticipantContractVO(int contractId, BigDecimal profileId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     ParticipantContractVO _EJS_result = null;
     try
     {
@@ -1464,32 +1464,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = new Integer(contractId);
         _EJS_args[1] = profileId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 29, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getParticipantContractVO(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 29, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getParticipantContractVO(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 29, localEJSDeployedSupport);
+        this.container.postInvoke(this, 29, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1500,8 +1500,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public ParticipantMailingAddressChangeDetailsVO getPptMailingAddressChangeHistory(int contractId, Timestamp startTs, Timestamp endTs)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     ParticipantMailingAddressChangeDetailsVO _EJS_result = null;
     try
     {
@@ -1513,32 +1513,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = startTs;
         _EJS_args[2] = endTs;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 30, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getPptMailingAddressChangeHistory(contractId, startTs, endTs);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 30, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getPptMailingAddressChangeHistory(contractId, startTs, endTs);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 30, localEJSDeployedSupport);
+        this.container.postInvoke(this, 30, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1549,8 +1549,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public TradeRestriction getGatewayTradeRestriction(Long participantId, Integer proposalNumber, Date effectiveDate)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     TradeRestriction _EJS_result = null;
     try
     {
@@ -1562,27 +1562,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = proposalNumber;
         _EJS_args[2] = effectiveDate;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 31, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getGatewayTradeRestriction(participantId, proposalNumber, effectiveDate);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 31, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getGatewayTradeRestriction(participantId, proposalNumber, effectiveDate);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 31, localEJSDeployedSupport);
+        this.container.postInvoke(this, 31, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1594,8 +1594,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public ContractAddressChangeVO getLastProcessedItemForContractAddressChanges(Date runDate, String processId)
     throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     ContractAddressChangeVO _EJS_result = null;
     try
     {
@@ -1606,32 +1606,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = runDate;
         _EJS_args[1] = processId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 32, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getLastProcessedItemForContractAddressChanges(runDate, processId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 32, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getLastProcessedItemForContractAddressChanges(runDate, processId);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 32, localEJSDeployedSupport);
+        this.container.postInvoke(this, 32, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1642,8 +1642,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public int getEmployeeChangeHistoryCount(int contractId, BigDecimal profileId, String columnName, String tableName)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     int _EJS_result = 0;
     try
     {
@@ -1656,32 +1656,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = columnName;
         _EJS_args[3] = tableName;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 33, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistoryCount(contractId, profileId, columnName, tableName);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 33, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeChangeHistoryCount(contractId, profileId, columnName, tableName);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 33, localEJSDeployedSupport);
+        this.container.postInvoke(this, 33, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1693,8 +1693,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public int insertEmployeeNotificationMailData(List participantDataListForMailNotification, Timestamp endTs)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     int _EJS_result = 0;
     try
     {
@@ -1705,32 +1705,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = participantDataListForMailNotification;
         _EJS_args[1] = endTs;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 34, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.insertEmployeeNotificationMailData(participantDataListForMailNotification, endTs);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 34, s, _EJS_args);
+      _EJS_result = employeeServiceBean.insertEmployeeNotificationMailData(participantDataListForMailNotification, endTs);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 34, localEJSDeployedSupport);
+        this.container.postInvoke(this, 34, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1741,8 +1741,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public int updateAddressByParticipantIdentifier(int contractNumber, String participantIdentifier, AddressVO vo, String applicationId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     int _EJS_result = 0;
     try
     {
@@ -1755,27 +1755,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = vo;
         _EJS_args[3] = applicationId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 35, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updateAddressByParticipantIdentifier(contractNumber, participantIdentifier, vo, applicationId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 35, s, _EJS_args);
+      _EJS_result = employeeServiceBean.updateAddressByParticipantIdentifier(contractNumber, participantIdentifier, vo, applicationId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 35, localEJSDeployedSupport);
+        this.container.postInvoke(this, 35, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1786,8 +1786,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public int updateAddressByProfileId(long profileId, int contractNumber, AddressVO vo, String applicationId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     int _EJS_result = 0;
     try
     {
@@ -1800,27 +1800,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = vo;
         _EJS_args[3] = applicationId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 36, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.updateAddressByProfileId(profileId, contractNumber, vo, applicationId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 36, s, _EJS_args);
+      _EJS_result = employeeServiceBean.updateAddressByProfileId(profileId, contractNumber, vo, applicationId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 36, localEJSDeployedSupport);
+        this.container.postInvoke(this, 36, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1831,8 +1831,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public String getEmploymentStatusWithGreatestEffectiveDate(int contractId, int profileId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     String _EJS_result = null;
     try
     {
@@ -1843,32 +1843,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = new Integer(contractId);
         _EJS_args[1] = new Integer(profileId);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 37, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmploymentStatusWithGreatestEffectiveDate(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 37, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmploymentStatusWithGreatestEffectiveDate(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 37, localEJSDeployedSupport);
+        this.container.postInvoke(this, 37, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1879,8 +1879,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public String getLastProcessedEmpNotificationMailTimestamp()
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     String _EJS_result = null;
     try
     {
@@ -1889,32 +1889,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       {
         _EJS_args = new Object[0];
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 38, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getLastProcessedEmpNotificationMailTimestamp();
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 38, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getLastProcessedEmpNotificationMailTimestamp();
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 38, localEJSDeployedSupport);
+        this.container.postInvoke(this, 38, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1926,8 +1926,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public String getProfileIdByParticipantId(Long participantId, int contractNumber)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     String _EJS_result = null;
     try
     {
@@ -1938,27 +1938,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = participantId;
         _EJS_args[1] = new Integer(contractNumber);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 39, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getProfileIdByParticipantId(participantId, contractNumber);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 39, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getProfileIdByParticipantId(participantId, contractNumber);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 39, localEJSDeployedSupport);
+        this.container.postInvoke(this, 39, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -1969,8 +1969,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public BigDecimal getVestedBalanceTotal(Integer contractId, Long profileId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     BigDecimal _EJS_result = null;
     try
     {
@@ -1981,32 +1981,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = contractId;
         _EJS_args[1] = profileId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 40, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getVestedBalanceTotal(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 40, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getVestedBalanceTotal(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 40, localEJSDeployedSupport);
+        this.container.postInvoke(this, 40, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2017,8 +2017,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Timestamp determineFunctionShutdownEndDateByBusinessDays(Date startDate, int numberOfBusinessDays)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Timestamp _EJS_result = null;
     try
     {
@@ -2029,32 +2029,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = startDate;
         _EJS_args[1] = new Integer(numberOfBusinessDays);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 41, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.determineFunctionShutdownEndDateByBusinessDays(startDate, numberOfBusinessDays);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 41, s, _EJS_args);
+      _EJS_result = employeeServiceBean.determineFunctionShutdownEndDateByBusinessDays(startDate, numberOfBusinessDays);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 41, localEJSDeployedSupport);
+        this.container.postInvoke(this, 41, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2065,8 +2065,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Timestamp getShutdownEndTime(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.FunctionCode functionCode, EmployeeFunctionShutdownVO.TriggerType triggerType)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Timestamp _EJS_result = null;
     try
     {
@@ -2079,32 +2079,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = functionCode;
         _EJS_args[3] = triggerType;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 42, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getShutdownEndTime(contractId, profileId, functionCode, triggerType);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 42, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getShutdownEndTime(contractId, profileId, functionCode, triggerType);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 42, localEJSDeployedSupport);
+        this.container.postInvoke(this, 42, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2115,8 +2115,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Collection getEmployeePlanEntryDetailsForAllMoneyTypes(int contractId, int profileId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Collection _EJS_result = null;
     try
     {
@@ -2127,27 +2127,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = new Integer(contractId);
         _EJS_args[1] = new Integer(profileId);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 43, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeePlanEntryDetailsForAllMoneyTypes(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 43, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeePlanEntryDetailsForAllMoneyTypes(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 43, localEJSDeployedSupport);
+        this.container.postInvoke(this, 43, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2158,8 +2158,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Date getLatestEmployeeChangeHistCreateDate(int contractId, Long profileId, String tableName, String columnName)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Date _EJS_result = null;
     try
     {
@@ -2172,32 +2172,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = tableName;
         _EJS_args[3] = columnName;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 44, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getLatestEmployeeChangeHistCreateDate(contractId, profileId, tableName, columnName);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 44, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getLatestEmployeeChangeHistCreateDate(contractId, profileId, tableName, columnName);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 44, localEJSDeployedSupport);
+        this.container.postInvoke(this, 44, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2208,8 +2208,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getEligibleContractsForAddressChanges(int startContractId, String currentProcessedStartTs, String currentProcessedEndTs, String lastProcessedStartTs, String lastProcessedEndTs, String currentStatus)
     throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2224,32 +2224,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[4] = lastProcessedEndTs;
         _EJS_args[5] = currentStatus;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 45, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEligibleContractsForAddressChanges(startContractId, currentProcessedStartTs, currentProcessedEndTs, lastProcessedStartTs, lastProcessedEndTs, currentStatus);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 45, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEligibleContractsForAddressChanges(startContractId, currentProcessedStartTs, currentProcessedEndTs, lastProcessedStartTs, lastProcessedEndTs, currentStatus);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 45, localEJSDeployedSupport);
+        this.container.postInvoke(this, 45, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2260,8 +2260,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getEmpNotificationMailDataList()
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2270,32 +2270,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       {
         _EJS_args = new Object[0];
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 46, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmpNotificationMailDataList();
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 46, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmpNotificationMailDataList();
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 46, localEJSDeployedSupport);
+        this.container.postInvoke(this, 46, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2306,8 +2306,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getEmployeeCensusChangeHistory(Timestamp startTime, Timestamp endTime, int contractNumber)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2319,27 +2319,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = endTime;
         _EJS_args[2] = new Integer(contractNumber);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 47, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeCensusChangeHistory(startTime, endTime, contractNumber);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 47, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeCensusChangeHistory(startTime, endTime, contractNumber);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 47, localEJSDeployedSupport);
+        this.container.postInvoke(this, 47, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2350,8 +2350,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getEmployeeChangeHistory(Long profileId, Integer contractId, Long changeTimeStamp)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2363,27 +2363,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = contractId;
         _EJS_args[2] = changeTimeStamp;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 48, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistory(profileId, contractId, changeTimeStamp);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 48, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeChangeHistory(profileId, contractId, changeTimeStamp);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 48, localEJSDeployedSupport);
+        this.container.postInvoke(this, 48, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2394,8 +2394,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getEmployeeChangeHistoryCurrentAndPrevious(Long profileId, Integer contractId)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2406,27 +2406,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = profileId;
         _EJS_args[1] = contractId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 49, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeChangeHistoryCurrentAndPrevious(profileId, contractId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 49, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeChangeHistoryCurrentAndPrevious(profileId, contractId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 49, localEJSDeployedSupport);
+        this.container.postInvoke(this, 49, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2437,8 +2437,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getEmployeesForEligibleIndicatorUpdate(int contractId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2448,32 +2448,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = new Integer(contractId);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 50, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeesForEligibleIndicatorUpdate(contractId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 50, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeesForEligibleIndicatorUpdate(contractId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 50, localEJSDeployedSupport);
+        this.container.postInvoke(this, 50, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2484,8 +2484,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getParticipantDataForEmployeeNotificationActivities(Timestamp startTs, Timestamp endTs)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2496,32 +2496,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = startTs;
         _EJS_args[1] = endTs;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 51, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getParticipantDataForEmployeeNotificationActivities(startTs, endTs);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 51, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getParticipantDataForEmployeeNotificationActivities(startTs, endTs);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 51, localEJSDeployedSupport);
+        this.container.postInvoke(this, 51, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2532,8 +2532,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getParticipantIdMoneyType(long transactionId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2543,32 +2543,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = new Long(transactionId);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 52, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getParticipantIdMoneyType(transactionId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 52, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getParticipantIdMoneyType(transactionId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 52, localEJSDeployedSupport);
+        this.container.postInvoke(this, 52, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2579,8 +2579,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public List getParticipantIds(String SSN)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     List _EJS_result = null;
     try
     {
@@ -2590,32 +2590,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = SSN;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 53, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getParticipantIds(SSN);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 53, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getParticipantIds(SSN);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 53, localEJSDeployedSupport);
+        this.container.postInvoke(this, 53, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2626,8 +2626,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Map getAllPartTimeEmployeePlanEntryList(int contractId, BigDecimal profileId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Map _EJS_result = null;
     try
     {
@@ -2638,32 +2638,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = new Integer(contractId);
         _EJS_args[1] = profileId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 54, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getAllPartTimeEmployeePlanEntryList(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 54, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getAllPartTimeEmployeePlanEntryList(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 54, localEJSDeployedSupport);
+        this.container.postInvoke(this, 54, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2674,8 +2674,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Map getEmployeeStatusList()
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Map _EJS_result = null;
     try
     {
@@ -2684,27 +2684,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
       {
         _EJS_args = new Object[0];
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 55, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getEmployeeStatusList();
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 55, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getEmployeeStatusList();
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 55, localEJSDeployedSupport);
+        this.container.postInvoke(this, 55, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2715,8 +2715,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public Map getPlanYTDHours(int contractId, BigDecimal profileId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     Map _EJS_result = null;
     try
     {
@@ -2727,32 +2727,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = new Integer(contractId);
         _EJS_args[1] = profileId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 56, localEJSDeployedSupport, _EJS_args);
-      _EJS_result = localEmployeeServiceBean.getPlanYTDHours(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 56, s, _EJS_args);
+      _EJS_result = employeeServiceBean.getPlanYTDHours(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 56, localEJSDeployedSupport);
+        this.container.postInvoke(this, 56, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }return _EJS_result;
   }
@@ -2764,8 +2764,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void autoEnrollEmployee(long profileId, int contractId, String planEntryDate, boolean firstTime)
     throws RemoteException, EmployeeValidationException, ContractLevelProblemInApollo
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -2778,37 +2778,37 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = planEntryDate;
         _EJS_args[3] = new Boolean(firstTime);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 57, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.autoEnrollEmployee(profileId, contractId, planEntryDate, firstTime);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 57, s, _EJS_args);
+      employeeServiceBean.autoEnrollEmployee(profileId, contractId, planEntryDate, firstTime);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (EmployeeValidationException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (ContractLevelProblemInApollo _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 57, localEJSDeployedSupport);
+        this.container.postInvoke(this, 57, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -2820,8 +2820,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void createEmployeeEventShutDown(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.TriggerType triggerType)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -2832,32 +2832,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = profileId;
         _EJS_args[2] = triggerType;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 58, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.createEmployeeEventShutDown(contractId, profileId, triggerType);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 58, s, _EJS_args);
+      employeeServiceBean.createEmployeeEventShutDown(contractId, profileId, triggerType);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 58, localEJSDeployedSupport);
+        this.container.postInvoke(this, 58, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -2868,8 +2868,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void createEmployeeEventShutDown(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.TriggerType triggerType, boolean doExtend)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -2881,32 +2881,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = triggerType;
         _EJS_args[3] = new Boolean(doExtend);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 59, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.createEmployeeEventShutDown(contractId, profileId, triggerType, doExtend);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 59, s, _EJS_args);
+      employeeServiceBean.createEmployeeEventShutDown(contractId, profileId, triggerType, doExtend);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 59, localEJSDeployedSupport);
+        this.container.postInvoke(this, 59, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -2918,8 +2918,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void createOrUpdateEmployeePlanEntryDetail(EmployeePlanEntryVO employeePlanEntryVO)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -2928,27 +2928,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = employeePlanEntryVO;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 60, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.createOrUpdateEmployeePlanEntryDetail(employeePlanEntryVO);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 60, s, _EJS_args);
+      employeeServiceBean.createOrUpdateEmployeePlanEntryDetail(employeePlanEntryVO);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 60, localEJSDeployedSupport);
+        this.container.postInvoke(this, 60, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -2960,8 +2960,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void createOrUpdateLongTermPartTimeAssessmentEmployeePlanEntryDetail(EmployeePlanEntryVO employeePlanEntryVO, String userId, String userIdType, String psSourceChannelCode, String psSourceFunctionCodeEes)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -2974,32 +2974,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[3] = psSourceChannelCode;
         _EJS_args[4] = psSourceFunctionCodeEes;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 61, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.createOrUpdateLongTermPartTimeAssessmentEmployeePlanEntryDetail(employeePlanEntryVO, userId, userIdType, psSourceChannelCode, psSourceFunctionCodeEes);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 61, s, _EJS_args);
+      employeeServiceBean.createOrUpdateLongTermPartTimeAssessmentEmployeePlanEntryDetail(employeePlanEntryVO, userId, userIdType, psSourceChannelCode, psSourceFunctionCodeEes);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 61, localEJSDeployedSupport);
+        this.container.postInvoke(this, 61, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3010,8 +3010,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void extendEmployeeEventShutDown(Integer contractId, Long profileId)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3021,32 +3021,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = contractId;
         _EJS_args[1] = profileId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 62, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.extendEmployeeEventShutDown(contractId, profileId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 62, s, _EJS_args);
+      employeeServiceBean.extendEmployeeEventShutDown(contractId, profileId);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 62, localEJSDeployedSupport);
+        this.container.postInvoke(this, 62, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3057,8 +3057,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void extendEmployeeEventShutDown(Integer contractId, Long profileId, EmployeeFunctionShutdownVO.TriggerType triggerType)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3069,32 +3069,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = profileId;
         _EJS_args[2] = triggerType;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 63, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.extendEmployeeEventShutDown(contractId, profileId, triggerType);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 63, s, _EJS_args);
+      employeeServiceBean.extendEmployeeEventShutDown(contractId, profileId, triggerType);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 63, localEJSDeployedSupport);
+        this.container.postInvoke(this, 63, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3106,8 +3106,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void insertProcessProgressStatusForContractAddressChanges(String ItemNumber, String processId, String currentProcessedStartTs, String currentProcessedEndTs)
     throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3119,32 +3119,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = currentProcessedStartTs;
         _EJS_args[3] = currentProcessedEndTs;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 64, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.insertProcessProgressStatusForContractAddressChanges(ItemNumber, processId, currentProcessedStartTs, currentProcessedEndTs);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 64, s, _EJS_args);
+      employeeServiceBean.insertProcessProgressStatusForContractAddressChanges(ItemNumber, processId, currentProcessedStartTs, currentProcessedEndTs);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 64, localEJSDeployedSupport);
+        this.container.postInvoke(this, 64, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3155,8 +3155,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void optBackInEmployee(int contractId, Date planEntryDate, String ssn)
     throws RemoteException, EmployeeValidationException, ContractLevelProblemInApollo
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3167,37 +3167,37 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = planEntryDate;
         _EJS_args[2] = ssn;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 65, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.optBackInEmployee(contractId, planEntryDate, ssn);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 65, s, _EJS_args);
+      employeeServiceBean.optBackInEmployee(contractId, planEntryDate, ssn);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (EmployeeValidationException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (ContractLevelProblemInApollo _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 65, localEJSDeployedSupport);
+        this.container.postInvoke(this, 65, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3210,8 +3210,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void processACIRequest(String contractNumber, String profileId, long createdTS, int instructionNo, Long userId, Boolean isInternal, Long processedTimestamp, String source, String remarks, boolean approve)
     throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3229,32 +3229,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[8] = remarks;
         _EJS_args[9] = new Boolean(approve);
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 66, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.processACIRequest(contractNumber, profileId, createdTS, instructionNo, userId, isInternal, processedTimestamp, source, remarks, approve);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 66, s, _EJS_args);
+      employeeServiceBean.processACIRequest(contractNumber, profileId, createdTS, instructionNo, userId, isInternal, processedTimestamp, source, remarks, approve);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 66, localEJSDeployedSupport);
+        this.container.postInvoke(this, 66, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3265,8 +3265,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void removeFutureDatedPEDForEmployees(int contractNumber, String moneyType, String userId, String userIdType)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3278,27 +3278,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[2] = userId;
         _EJS_args[3] = userIdType;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 67, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.removeFutureDatedPEDForEmployees(contractNumber, moneyType, userId, userIdType);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 67, s, _EJS_args);
+      employeeServiceBean.removeFutureDatedPEDForEmployees(contractNumber, moneyType, userId, userIdType);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 67, localEJSDeployedSupport);
+        this.container.postInvoke(this, 67, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3310,8 +3310,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void saveBeneficiaryDesignationData(BeneficiaryDesignationData beneficiaryDesignationData)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3320,32 +3320,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = beneficiaryDesignationData;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 68, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.saveBeneficiaryDesignationData(beneficiaryDesignationData);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 68, s, _EJS_args);
+      employeeServiceBean.saveBeneficiaryDesignationData(beneficiaryDesignationData);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 68, localEJSDeployedSupport);
+        this.container.postInvoke(this, 68, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3357,8 +3357,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void updateEmployeeId(Long profileId, Integer contractId, String employeeId, long userProfileId, String userTypeCode, String sourceChannelCode)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3372,27 +3372,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[4] = userTypeCode;
         _EJS_args[5] = sourceChannelCode;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 69, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateEmployeeId(profileId, contractId, employeeId, userProfileId, userTypeCode, sourceChannelCode);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 69, s, _EJS_args);
+      employeeServiceBean.updateEmployeeId(profileId, contractId, employeeId, userProfileId, userTypeCode, sourceChannelCode);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 69, localEJSDeployedSupport);
+        this.container.postInvoke(this, 69, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3403,8 +3403,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void updateEmployeeNotificationProcessedTs(int profileId, int contractId, Timestamp processedTs)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3415,32 +3415,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[1] = new Integer(contractId);
         _EJS_args[2] = processedTs;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 70, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateEmployeeNotificationProcessedTs(profileId, contractId, processedTs);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 70, s, _EJS_args);
+      employeeServiceBean.updateEmployeeNotificationProcessedTs(profileId, contractId, processedTs);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 70, localEJSDeployedSupport);
+        this.container.postInvoke(this, 70, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3451,8 +3451,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void updateEmployeeVestingInfo(EmployeeVestingInfo vestingInfo)
     throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3461,27 +3461,27 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = vestingInfo;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 71, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateEmployeeVestingInfo(vestingInfo);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 71, s, _EJS_args);
+      employeeServiceBean.updateEmployeeVestingInfo(vestingInfo);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 71, localEJSDeployedSupport);
+        this.container.postInvoke(this, 71, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3492,8 +3492,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void updateEmployerProvidedEmailAddress(Long profileId, Integer contractId, String employerProvidedEmailAddress, String sourceChannelCode, String confirmedIndicator, String userId, String userTypeCode)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3508,32 +3508,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[5] = userId;
         _EJS_args[6] = userTypeCode;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 72, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateEmployerProvidedEmailAddress(profileId, contractId, employerProvidedEmailAddress, sourceChannelCode, confirmedIndicator, userId, userTypeCode);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 72, s, _EJS_args);
+      employeeServiceBean.updateEmployerProvidedEmailAddress(profileId, contractId, employerProvidedEmailAddress, sourceChannelCode, confirmedIndicator, userId, userTypeCode);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 72, localEJSDeployedSupport);
+        this.container.postInvoke(this, 72, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3544,8 +3544,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void updateLastSecurityActivityEmpNotificationMailTs(Timestamp endTs)
     throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3554,32 +3554,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args = new Object[1];
         _EJS_args[0] = endTs;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 73, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateLastSecurityActivityEmpNotificationMailTs(endTs);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 73, s, _EJS_args);
+      employeeServiceBean.updateLastSecurityActivityEmpNotificationMailTs(endTs);
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 73, localEJSDeployedSupport);
+        this.container.postInvoke(this, 73, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3591,8 +3591,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void updateProcessProgressStatusForContractAddressChanges(ContractAddressChangeVO addChngVO, String processId)
     throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3602,32 +3602,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[0] = addChngVO;
         _EJS_args[1] = processId;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 74, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateProcessProgressStatusForContractAddressChanges(addChngVO, processId);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 74, s, _EJS_args);
+      employeeServiceBean.updateProcessProgressStatusForContractAddressChanges(addChngVO, processId);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 74, localEJSDeployedSupport);
+        this.container.postInvoke(this, 74, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
@@ -3638,8 +3638,8 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
   public void updateProcessProgressStatusForContractAddressChanges(int lastProcessedItem, String statusCode, String processId, String processedStartTs, String processedEndTs)
     throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = this.container.getEJSDeployedSupport(this);
-    EmployeeServiceBean localEmployeeServiceBean = null;
+    EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
+    EmployeeServiceBean employeeServiceBean = null;
     try
     {
       Object[] _EJS_args = (Object[])null;
@@ -3652,32 +3652,32 @@ public class EJSRemoteStatelessEmployeeService_0a934bbc extends EJSWrapper imple
         _EJS_args[3] = processedStartTs;
         _EJS_args[4] = processedEndTs;
       }
-      localEmployeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 75, localEJSDeployedSupport, _EJS_args);
-      localEmployeeServiceBean.updateProcessProgressStatusForContractAddressChanges(lastProcessedItem, statusCode, processId, processedStartTs, processedEndTs);
+      employeeServiceBean = (EmployeeServiceBean)this.container.preInvoke(this, 75, s, _EJS_args);
+      employeeServiceBean.updateProcessProgressStatusForContractAddressChanges(lastProcessedItem, statusCode, processId, processedStartTs, processedEndTs);
     }
     catch (SystemException _ex)
     {
-      localEJSDeployedSupport.setCheckedException(_ex);
+      s.setCheckedException(_ex);
       throw _ex;
     }
     catch (RemoteException _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
     }
     catch (Throwable _ex)
     {
-      localEJSDeployedSupport.setUncheckedException(_ex);
+      s.setUncheckedException(_ex);
       throw new RemoteException("bean method raised unchecked exception", _ex);
     }
     finally
     {
       try
       {
-        this.container.postInvoke(this, 75, localEJSDeployedSupport);
+        this.container.postInvoke(this, 75, s);
       }
       finally
       {
-        this.container.putEJSDeployedSupport(localEJSDeployedSupport);
+        this.container.putEJSDeployedSupport(s);
       }
     }
   }
