@@ -51,11 +51,11 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
   static Class class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey;
   static Class class$javax$ejb$FinderException;
   
-  private OutputStream _get_EJBMetaData(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     EJBMetaData localEJBMetaData = target.getEJBMetaData();
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     // The metadata is sent as a serializable value; if the object is not Serializable, the cast
     // fails and the caller receives an UnknownException.
     localOutputStream.write_value(
@@ -65,11 +65,11 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     return localOutputStream;
   }
   
-  private OutputStream _get_homeHandle(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream _get_homeHandle(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     HomeHandle localHomeHandle = target.getHomeHandle();
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     // HomeHandle is written as an abstract interface, so it may go out as either an object
     // reference or a value.
     Util.writeAbstractObject(localOutputStream, localHomeHandle);
@@ -94,53 +94,53 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
    * case. Names of equal length share a case, for example "_get_EJBMetaData" and
    * "findByPrimaryKey" at 16. A new operation placed under the wrong length ends in BAD_OPERATION.
    */
-  public OutputStream _invoke(String paramString, org.omg.CORBA.portable.InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler)
     throws SystemException
   {
     try
     {
-      InputStream localInputStream = (InputStream)paramInputStream;
-      switch (paramString.length())
+      InputStream localInputStream = (InputStream)_in;
+      switch (method.length())
       {
       case 6: 
-        if (paramString.equals("create"))
+        if (method.equals("create"))
         {
-          OutputStream reply = create(localInputStream, paramResponseHandler);
+          OutputStream reply = create(localInputStream, handler);
           return reply;
         }
         break;
       case 15: 
-        if (paramString.equals("_get_homeHandle"))
+        if (method.equals("_get_homeHandle"))
         {
-          OutputStream reply = _get_homeHandle(localInputStream, paramResponseHandler);
+          OutputStream reply = _get_homeHandle(localInputStream, handler);
           return reply;
         }
         break;
       case 16: 
-        if (paramString.equals("_get_EJBMetaData"))
+        if (method.equals("_get_EJBMetaData"))
         {
-          OutputStream reply = _get_EJBMetaData(localInputStream, paramResponseHandler);
+          OutputStream reply = _get_EJBMetaData(localInputStream, handler);
           return reply;
         }
-        if (paramString.equals("findByPrimaryKey"))
+        if (method.equals("findByPrimaryKey"))
         {
-          OutputStream reply = findByPrimaryKey(localInputStream, paramResponseHandler);
+          OutputStream reply = findByPrimaryKey(localInputStream, handler);
           return reply;
         }
         break;
       // The two overloaded remove methods arrive under distinct names that carry the parameter
       // type, and both are 24 characters long.
       case 24: 
-        if (paramString.equals("remove__java_lang_Object"))
+        if (method.equals("remove__java_lang_Object"))
         {
           OutputStream reply = remove__java_lang_Object(localInputStream, 
-            paramResponseHandler);
+            handler);
           return reply;
         }
-        if (paramString.equals("remove__javax_ejb_Handle"))
+        if (method.equals("remove__javax_ejb_Handle"))
         {
           OutputStream reply = remove__javax_ejb_Handle(localInputStream, 
-            paramResponseHandler);
+            handler);
           return reply;
         }
         break;
@@ -164,10 +164,10 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
    * Keeps orb in step with the delegate: it is set when connected and null when disconnected, so
    * deactivate becomes a no-op after its first call.
    */
-  public void _set_delegate(Delegate paramDelegate)
+  public void _set_delegate(Delegate delegate)
   {
-    super._set_delegate(paramDelegate);
-    if (paramDelegate != null) {
+    super._set_delegate(delegate);
+    if (delegate != null) {
       orb = _orb();
     } else {
       orb = null;
@@ -178,11 +178,11 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
    * Turns a missing class into NoClassDefFoundError, so call sites need no checked exception
    * handling.
    */
-  static Class class$(String paramString)
+  static Class class$(String className)
   {
     try
     {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException localClassNotFoundException)
     {
@@ -190,10 +190,10 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     }
   }
   
-  private OutputStream create(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream create(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EmployeeCategorization localEmployeeCategorization = (EmployeeCategorization)paramInputStream.read_value(
+    EmployeeCategorization localEmployeeCategorization = (EmployeeCategorization)in.read_value(
       class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
     EmployeeCategorizationEntity localEmployeeCategorizationEntity;
@@ -208,14 +208,14 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
       // receiving side reads the id first to choose the exception type, so these writes must stay
       // in this order.
       String str = "IDL:javax/ejb/CreateEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
       exceptionReply.write_value(localCreateException, 
         class$javax$ejb$CreateException != null ? class$javax$ejb$CreateException : 
         (class$javax$ejb$CreateException = class$("javax.ejb.CreateException")));
       return exceptionReply;
     }
-    OutputStream reply = paramResponseHandler.createReply();
+    OutputStream reply = handler.createReply();
     // The new entity is returned as a remote reference, not as a copied value.
     Util.writeRemoteObject(reply, localEmployeeCategorizationEntity);
     return reply;
@@ -234,10 +234,10 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     }
   }
   
-  private OutputStream findByPrimaryKey(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream findByPrimaryKey(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EmployeeCategorizationEntityKey localEmployeeCategorizationEntityKey = (EmployeeCategorizationEntityKey)paramInputStream.read_value(
+    EmployeeCategorizationEntityKey localEmployeeCategorizationEntityKey = (EmployeeCategorizationEntityKey)in.read_value(
       class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey = class$("com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityKey")));
     EmployeeCategorizationEntity localEmployeeCategorizationEntity;
@@ -249,14 +249,14 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     catch (FinderException localFinderException)
     {
       String str = "IDL:javax/ejb/FinderEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
       exceptionReply.write_value(localFinderException, 
         class$javax$ejb$FinderException != null ? class$javax$ejb$FinderException : 
         (class$javax$ejb$FinderException = class$("javax.ejb.FinderException")));
       return exceptionReply;
     }
-    OutputStream reply = paramResponseHandler.createReply();
+    OutputStream reply = handler.createReply();
     Util.writeRemoteObject(reply, localEmployeeCategorizationEntity);
     return reply;
   }
@@ -271,40 +271,40 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     return _orb();
   }
   
-  public void orb(ORB paramORB)
+  public void orb(ORB orb)
   {
-    paramORB.connect(this);
+    orb.connect(this);
   }
   
-  private OutputStream remove__java_lang_Object(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    Object localObject;
+    Object primaryKey;
     // The key's declared type is Object, so it is read as a CORBA any.
-    localObject = Util.readAny(paramInputStream);
+    primaryKey = Util.readAny(in);
     try
     {
-      target.remove(localObject);
+      target.remove(primaryKey);
     }
     catch (RemoveException localRemoveException)
     {
       String str = "IDL:javax/ejb/RemoveEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
       exceptionReply.write_value(localRemoveException, 
         class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;
     }
-    OutputStream reply = paramResponseHandler.createReply();
+    OutputStream reply = handler.createReply();
     return reply;
   }
   
-  private OutputStream remove__javax_ejb_Handle(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     // The handle is read as an abstract interface, matching how _get_homeHandle writes handles.
-    Handle localHandle = (Handle)paramInputStream.read_abstract_interface(
+    Handle localHandle = (Handle)in.read_abstract_interface(
       class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = 
       class$("javax.ejb.Handle")));
     try
@@ -314,14 +314,14 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     catch (RemoveException localRemoveException)
     {
       String str = "IDL:javax/ejb/RemoveEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
       exceptionReply.write_value(localRemoveException, 
         class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;
     }
-    OutputStream reply = paramResponseHandler.createReply();
+    OutputStream reply = handler.createReply();
     return reply;
   }
   
@@ -329,9 +329,9 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
    * Accepts only the matching home implementation; any other Remote throws ClassCastException.
    * Until this is set, target is null and every operation fails.
    */
-  public void setTarget(Remote paramRemote)
+  public void setTarget(Remote remote)
   {
-    target = ((EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8)paramRemote);
+    target = ((EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8)remote);
   }
   
   public org.omg.CORBA.Object thisObject()
@@ -340,11 +340,11 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
   }
   
   // Rethrows any throwable without declaring it (unchecked cast trick).
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     // Throws the given throwable unchanged and never returns; the RuntimeException return type
     // only lets callers write "throw rethrow(...)".
-    throw (T)paramThrowable;
+    throw (T)thrown;
   }
 }

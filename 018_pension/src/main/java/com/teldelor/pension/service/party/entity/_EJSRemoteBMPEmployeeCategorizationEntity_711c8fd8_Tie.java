@@ -41,47 +41,47 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
   static Class class$javax$ejb$EJBObject;
   static Class class$com$teldelor$pension$service$party$entity$EmployeeCategorization;
   
-  private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     // EJBObject operations are served through EJSWrapper, so target must also be an EJSWrapper or
     // this cast fails and the caller receives an UnknownException.
     EJBHome localEJBHome = ((EJSWrapper)target).getEJBHome();
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     Util.writeRemoteObject(localOutputStream, localEJBHome);
     return localOutputStream;
   }
   
-  private OutputStream _get_employeeCategorization(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream _get_employeeCategorization(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     EmployeeCategorization localEmployeeCategorization = 
       target.getEmployeeCategorization();
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     localOutputStream.write_value(localEmployeeCategorization, 
       class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
     return localOutputStream;
   }
   
-  private OutputStream _get_handle(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream _get_handle(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     Handle localHandle = ((EJSWrapper)target).getHandle();
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     // Handle is written as an abstract interface, so it may go out as either an object reference
     // or a value.
     Util.writeAbstractObject(localOutputStream, localHandle);
     return localOutputStream;
   }
   
-  private OutputStream _get_primaryKey(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream _get_primaryKey(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    Object localObject = ((EJSWrapper)target).getPrimaryKey();
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    Object primaryKey = ((EJSWrapper)target).getPrimaryKey();
+    OutputStream localOutputStream = handler.createReply();
     // The primary key's declared type is Object, so it is sent as a CORBA any.
-    Util.writeAny(localOutputStream, localObject);
+    Util.writeAny(localOutputStream, primaryKey);
     return localOutputStream;
   }
   
@@ -104,59 +104,59 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
    * employeeCategorization shares 27. Case order does not matter, but a new operation must go
    * under its exact length.
    */
-  public OutputStream _invoke(String paramString, org.omg.CORBA.portable.InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler)
     throws SystemException
   {
     try
     {
-      InputStream localInputStream = (InputStream)paramInputStream;
-      switch (paramString.length())
+      InputStream localInputStream = (InputStream)_in;
+      switch (method.length())
       {
       case 11: 
-        if (paramString.equals("_get_handle"))
+        if (method.equals("_get_handle"))
         {
-          OutputStream reply = _get_handle(localInputStream, paramResponseHandler);
+          OutputStream reply = _get_handle(localInputStream, handler);
           return reply;
         }
-        if (paramString.equals("isIdentical"))
+        if (method.equals("isIdentical"))
         {
-          OutputStream reply = isIdentical(localInputStream, paramResponseHandler);
+          OutputStream reply = isIdentical(localInputStream, handler);
           return reply;
         }
         break;
       case 12: 
-        if (paramString.equals("_get_EJBHome"))
+        if (method.equals("_get_EJBHome"))
         {
-          OutputStream reply = _get_EJBHome(localInputStream, paramResponseHandler);
+          OutputStream reply = _get_EJBHome(localInputStream, handler);
           return reply;
         }
         break;
       case 15: 
-        if (paramString.equals("_get_primaryKey"))
+        if (method.equals("_get_primaryKey"))
         {
           OutputStream reply = _get_primaryKey(localInputStream, 
-            paramResponseHandler);
+            handler);
           return reply;
         }
         break;
       case 27: 
-        if (paramString.equals("_get_employeeCategorization"))
+        if (method.equals("_get_employeeCategorization"))
         {
           OutputStream reply = _get_employeeCategorization(
-            localInputStream, paramResponseHandler);
+            localInputStream, handler);
           return reply;
         }
-        if (paramString.equals("_set_employeeCategorization"))
+        if (method.equals("_set_employeeCategorization"))
         {
           OutputStream reply = _set_employeeCategorization(
-            localInputStream, paramResponseHandler);
+            localInputStream, handler);
           return reply;
         }
         break;
       case 6: 
-        if (paramString.equals("remove"))
+        if (method.equals("remove"))
         {
-          OutputStream reply = remove(localInputStream, paramResponseHandler);
+          OutputStream reply = remove(localInputStream, handler);
           return reply;
         }
         break;
@@ -180,32 +180,32 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
   /**
    * Keeps orb in step with the delegate, so deactivate becomes a no-op after its first call.
    */
-  public void _set_delegate(Delegate paramDelegate)
+  public void _set_delegate(Delegate delegate)
   {
-    super._set_delegate(paramDelegate);
-    if (paramDelegate != null) {
+    super._set_delegate(delegate);
+    if (delegate != null) {
       orb = _orb();
     } else {
       orb = null;
     }
   }
   
-  private OutputStream _set_employeeCategorization(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream _set_employeeCategorization(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EmployeeCategorization localEmployeeCategorization = (EmployeeCategorization)paramInputStream.read_value(
+    EmployeeCategorization localEmployeeCategorization = (EmployeeCategorization)in.read_value(
       class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
     target.setEmployeeCategorization(localEmployeeCategorization);
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     return localOutputStream;
   }
   
-  static Class class$(String paramString)
+  static Class class$(String className)
   {
     try
     {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException localClassNotFoundException)
     {
@@ -227,15 +227,15 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
     return target;
   }
   
-  private OutputStream isIdentical(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream isIdentical(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     // The argument arrives as an object reference to compare against, not as a copied value.
-    EJBObject localEJBObject = (EJBObject)paramInputStream.read_Object(
+    EJBObject localEJBObject = (EJBObject)in.read_Object(
       class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : 
       (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
     boolean identical = ((EJSWrapper)target).isIdentical(localEJBObject);
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     localOutputStream.write_boolean(identical);
     return localOutputStream;
   }
@@ -245,16 +245,16 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
     return _orb();
   }
   
-  public void orb(ORB paramORB)
+  public void orb(ORB orb)
   {
-    paramORB.connect(this);
+    orb.connect(this);
   }
   
   /**
    * Removes the entity this tie serves. An empty reply means success, and a RemoveException
    * becomes an exception reply.
    */
-  private OutputStream remove(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream remove(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     try
@@ -266,23 +266,23 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
       // The repository id string must be written before the exception value, because the receiving
       // side reads the id first to choose the exception type.
       String str = "IDL:javax/ejb/RemoveEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
       exceptionReply.write_value(localRemoveException, 
         class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;
     }
-    OutputStream reply = paramResponseHandler.createReply();
+    OutputStream reply = handler.createReply();
     return reply;
   }
   
   /**
    * Accepts only the matching implementation; any other Remote throws ClassCastException.
    */
-  public void setTarget(Remote paramRemote)
+  public void setTarget(Remote remote)
   {
-    target = ((EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8)paramRemote);
+    target = ((EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8)remote);
   }
   
   public org.omg.CORBA.Object thisObject()
@@ -291,11 +291,11 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
   }
   
   // Rethrows any throwable without declaring it (unchecked cast trick).
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     // Throws the given throwable unchanged and never returns; the return type only permits "throw
     // rethrow(...)".
-    throw (T)paramThrowable;
+    throw (T)thrown;
   }
 }
