@@ -47,23 +47,23 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
   static Class createExceptionClass;
   static Class accountExceptionClass;
 
-  private OutputStream _get_EJBMetaData(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     EJBMetaData localEJBMetaData = this.target.getEJBMetaData();
 
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     // write_value takes a Serializable, hence the cast; the declared type is EJBMetaData.
     localOutputStream.write_value((Serializable)localEJBMetaData, ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
 
     return localOutputStream;
   }
 
-  private OutputStream _get_homeHandle(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream _get_homeHandle(InputStream in, ResponseHandler handler) throws Throwable
   {
     HomeHandle localHomeHandle = this.target.getHomeHandle();
 
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     // HomeHandle is written as an abstract interface, so it may travel either by value or as a
     // remote reference.
     Util.writeAbstractObject(localOutputStream, localHomeHandle);
@@ -82,32 +82,32 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     }
   }
 
-  public OutputStream _invoke(String paramString, org.omg.CORBA.portable.InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler)
     throws SystemException
   {
     try
     {
-      InputStream localInputStream = (InputStream)paramInputStream;
+      InputStream localInputStream = (InputStream)_in;
       // Dispatch on the operation name length; non-matching names fall through to BAD_OPERATION.
-      switch (paramString.length())
+      switch (method.length())
       {
       // A name of matching length that equals none of the names falls through the later cases,
       // whose equals tests all fail, and ends at BAD_OPERATION.
       case 6:
-        if (paramString.equals("create"))
-          return create(localInputStream, paramResponseHandler);
+        if (method.equals("create"))
+          return create(localInputStream, handler);
       case 15:
-        if (paramString.equals("_get_homeHandle"))
-          return _get_homeHandle(localInputStream, paramResponseHandler);
+        if (method.equals("_get_homeHandle"))
+          return _get_homeHandle(localInputStream, handler);
       case 16:
-        if (paramString.equals("_get_EJBMetaData"))
-          return _get_EJBMetaData(localInputStream, paramResponseHandler);
+        if (method.equals("_get_EJBMetaData"))
+          return _get_EJBMetaData(localInputStream, handler);
       // Both remove overloads have 24-character names, so this case tests both.
       case 24:
-        if (paramString.equals("remove__java_lang_Object"))
-          return remove__java_lang_Object(localInputStream, paramResponseHandler);
-        if (paramString.equals("remove__javax_ejb_Handle"))
-          return remove__javax_ejb_Handle(localInputStream, paramResponseHandler);
+        if (method.equals("remove__java_lang_Object"))
+          return remove__java_lang_Object(localInputStream, handler);
+        if (method.equals("remove__javax_ejb_Handle"))
+          return remove__javax_ejb_Handle(localInputStream, handler);
       }
       throw new BAD_OPERATION();
     }
@@ -120,12 +120,12 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     }
   }
 
-  public void _set_delegate(Delegate paramDelegate)
+  public void _set_delegate(Delegate delegate)
   {
-    super._set_delegate(paramDelegate);
+    super._set_delegate(delegate);
     // The ORB is cached only while a delegate is set; deactivate checks it to tell whether the tie
     // is still connected.
-    if (paramDelegate != null)
+    if (delegate != null)
       this.orb = _orb();
     else
       this.orb = null;
@@ -135,29 +135,29 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
    * A missing class becomes NoClassDefFoundError, an Error, so callers need not declare
    * ClassNotFoundException.
    */
-  static Class loadClass(String paramString)
+  static Class loadClass(String className)
   {
     try
     {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException localClassNotFoundException) {
       throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
     }
   }
 
-  private OutputStream create(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream create(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     // Arguments must be read in the order the client wrote them: the principal first, then the
     // three strings.
-    CustomerServicePrincipal localCustomerServicePrincipal = (CustomerServicePrincipal)paramInputStream.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+    CustomerServicePrincipal localCustomerServicePrincipal = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
 
-    String str1 = (String)paramInputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+    String str1 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
-    String str2 = (String)paramInputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+    String str2 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
-    String str3 = (String)paramInputStream.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+    String str3 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
     LoanRequestTPAApprovalTransaction localLoanRequestTPAApprovalTransaction = null;
     try
@@ -170,7 +170,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
       // declared exception this reply holds.
       String str4 = "IDL:javax/ejb/CreateEx:1.0";
 
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream2.write_string(str4);
       localOutputStream2.write_value(localCreateException, createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException")));
 
@@ -180,7 +180,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     {
       String str4 = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
 
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream3 = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream3 = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream3.write_string(str4);
       localOutputStream3.write_value(localAccountException, accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = loadClass("com.teldelor.pension.service.account.AccountException")));
 
@@ -188,7 +188,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     }
 
     // A normal reply carries the new bean as a remote reference, not a copy.
-    OutputStream localOutputStream1 = paramResponseHandler.createReply();
+    OutputStream localOutputStream1 = handler.createReply();
     Util.writeRemoteObject(localOutputStream1, localLoanRequestTPAApprovalTransaction);
 
     return localOutputStream1;
@@ -213,41 +213,41 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     return _orb();
   }
 
-  public void orb(ORB paramORB)
+  public void orb(ORB orb)
   {
     // connect sets this tie's delegate, which in turn fills the cached orb through _set_delegate.
-    paramORB.connect(this);
+    orb.connect(this);
   }
 
-  private OutputStream remove__java_lang_Object(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     // The primary key arrives as a CORBA any, since its type is only known as Object.
-    Object localObject = Util.readAny(paramInputStream);
+    Object primaryKey = Util.readAny(in);
     try
     {
-      this.target.remove(localObject);
+      this.target.remove(primaryKey);
     }
     catch (RemoveException localRemoveException)
     {
       String str = "IDL:javax/ejb/RemoveEx:1.0";
 
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream2.write_string(str);
       localOutputStream2.write_value(localRemoveException, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 
       return localOutputStream2;
     }
 
-    OutputStream localOutputStream1 = paramResponseHandler.createReply();
+    OutputStream localOutputStream1 = handler.createReply();
 
     return localOutputStream1;
   }
 
-  private OutputStream remove__javax_ejb_Handle(InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    Handle localHandle = (Handle)paramInputStream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+    Handle localHandle = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
     try
     {
       this.target.remove(localHandle);
@@ -256,23 +256,23 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     {
       String str = "IDL:javax/ejb/RemoveEx:1.0";
 
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream2.write_string(str);
       localOutputStream2.write_value(localRemoveException, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 
       return localOutputStream2;
     }
 
-    OutputStream localOutputStream1 = paramResponseHandler.createReply();
+    OutputStream localOutputStream1 = handler.createReply();
 
     return localOutputStream1;
   }
 
-  public void setTarget(Remote paramRemote)
+  public void setTarget(Remote remote)
   {
     // Any Remote other than the expected home type fails here with ClassCastException; until this
     // is called, target stays null.
-    this.target = ((EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f)paramRemote);
+    this.target = ((EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f)remote);
   }
 
   public org.omg.CORBA.Object thisObject()
@@ -281,9 +281,9 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
   }
 
   // Rethrows any throwable without requiring it to be declared.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
-    throw (T) paramThrowable;
+    throw (T) thrown;
   }
 }
