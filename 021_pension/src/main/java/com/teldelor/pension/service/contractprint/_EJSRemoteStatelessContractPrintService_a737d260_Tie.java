@@ -80,43 +80,43 @@ public class _EJSRemoteStatelessContractPrintService_a737d260_Tie extends Object
    * Routes one incoming request by operation name. Each handler reads its arguments and writes
    * either a normal reply or an exception reply.
    */
-  public OutputStream _invoke(String paramString, org.omg.CORBA.portable.InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler)
     throws SystemException
   {
     try
     {
       // The 2.3 stream is needed for read_value with a Class argument, which every handler uses.
-      InputStream inputStream = (InputStream)paramInputStream;
+      InputStream inputStream = (InputStream)_in;
 
       // dispatch on the length of the operation name, then on the name itself
-      switch (paramString.length()) {
+      switch (method.length()) {
       // Cases fall through to later ones. Each test compares the full name, so a miss only costs
       // extra comparisons, and the break after case 12 sends every unmatched name to
       // BAD_OPERATION. Example: "getContracts" and "_get_EJBHome" both have 12 characters, so they
       // share a case.
       case 11:
-        if (paramString.equals("isIdentical")) return isIdentical(inputStream, paramResponseHandler);
-        if (paramString.equals("_get_handle")) return _get_handle(inputStream, paramResponseHandler);
+        if (method.equals("isIdentical")) return isIdentical(inputStream, handler);
+        if (method.equals("_get_handle")) return _get_handle(inputStream, handler);
       case 15:
-        if (paramString.equals("_get_primaryKey")) return _get_primaryKey(inputStream, paramResponseHandler);
-        if (paramString.equals("generatePackage")) return generatePackage(inputStream, paramResponseHandler);
-        if (paramString.equals("previewTemplate")) return previewTemplate(inputStream, paramResponseHandler);
+        if (method.equals("_get_primaryKey")) return _get_primaryKey(inputStream, handler);
+        if (method.equals("generatePackage")) return generatePackage(inputStream, handler);
+        if (method.equals("previewTemplate")) return previewTemplate(inputStream, handler);
       case 20:
-        if (paramString.equals("getLookupDescription")) return getLookupDescription(inputStream, paramResponseHandler);
+        if (method.equals("getLookupDescription")) return getLookupDescription(inputStream, handler);
       case 26:
-        if (paramString.equals("getUnallocatedContractData")) return getUnallocatedContractData(inputStream, paramResponseHandler);
+        if (method.equals("getUnallocatedContractData")) return getUnallocatedContractData(inputStream, handler);
       case 28:
-        if (paramString.equals("getGeneratedContractPackages")) return getGeneratedContractPackages(inputStream, paramResponseHandler);
+        if (method.equals("getGeneratedContractPackages")) return getGeneratedContractPackages(inputStream, handler);
       case 6:
-        if (paramString.equals("remove")) return remove(inputStream, paramResponseHandler);
+        if (method.equals("remove")) return remove(inputStream, handler);
       case 18:
-        if (paramString.equals("getContractDetails")) return getContractDetails(inputStream, paramResponseHandler);
+        if (method.equals("getContractDetails")) return getContractDetails(inputStream, handler);
       case 22:
-        if (paramString.equals("isPrintReasonTextExist")) return isPrintReasonTextExist(inputStream, paramResponseHandler);
+        if (method.equals("isPrintReasonTextExist")) return isPrintReasonTextExist(inputStream, handler);
       case 12:
-        if (paramString.equals("getContracts")) {
-          return getContracts(inputStream, paramResponseHandler);
-        }if (paramString.equals("_get_EJBHome")) return _get_EJBHome(inputStream, paramResponseHandler); break;
+        if (method.equals("getContracts")) {
+          return getContracts(inputStream, handler);
+        }if (method.equals("_get_EJBHome")) return _get_EJBHome(inputStream, handler); break;
       }
 
       // Also reached when the name's length matches no case.
@@ -139,10 +139,10 @@ public class _EJSRemoteStatelessContractPrintService_a737d260_Tie extends Object
    * Keeps orb in step with the delegate. orb stays non-null only while attached, which is what
    * deactivate checks.
    */
-  public void _set_delegate(Delegate paramDelegate)
+  public void _set_delegate(Delegate delegate)
   {
-    super._set_delegate(paramDelegate);
-    if (paramDelegate != null)
+    super._set_delegate(delegate);
+    if (delegate != null)
       this.orb = _orb(); else
       this.orb = null;
   }
@@ -151,30 +151,30 @@ public class _EJSRemoteStatelessContractPrintService_a737d260_Tie extends Object
    * Byte arrays are Serializable, so this cast cannot fail for the byte[] results passed in. It
    * exists only to satisfy write_value's parameter type.
    */
-  private Serializable toSerializable(Object paramObject) {
-    return (Serializable)paramObject; } 
+  private Serializable toSerializable(Object object) {
+    return (Serializable)object; } 
 /**
  * Returns the home as a remote reference rather than a serialized value.
  */
-private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable { EJBHome ejbHome = ((EJSWrapper)this.target).getEJBHome();
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throws Throwable { EJBHome ejbHome = ((EJSWrapper)this.target).getEJBHome();
+    OutputStream localOutputStream = handler.createReply();
     Util.writeRemoteObject(localOutputStream, ejbHome);
     return localOutputStream; }
 
-  private OutputStream _get_handle(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream _get_handle(InputStream in, ResponseHandler handler) throws Throwable
   {
     Handle handle = ((EJSWrapper)this.target).getHandle();
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     // Handle is written as an abstract object, so it may go out either as a value or as a
     // reference.
     Util.writeAbstractObject(localOutputStream, handle);
     return localOutputStream;
   }
 
-  private OutputStream _get_primaryKey(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream _get_primaryKey(InputStream in, ResponseHandler handler) throws Throwable
   {
     Object primaryKey = ((EJSWrapper)this.target).getPrimaryKey();
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     Util.writeAny(localOutputStream, primaryKey);
     return localOutputStream;
   }
@@ -183,11 +183,11 @@ private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler 
    * Turns a missing class into an Error. Inside a request, _invoke wraps that Error as
    * UnknownException for the client.
    */
-  static Class loadClass(String paramString)
+  static Class loadClass(String className)
   {
     try
     {
-      return Class.forName(paramString);
+      return Class.forName(className);
     } catch (ClassNotFoundException localClassNotFoundException) {
       throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
     }
@@ -207,9 +207,9 @@ private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler 
   /**
    * Arguments must be read in the order the client wrote them. The same holds for every handler.
    */
-  private OutputStream generatePackage(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream generatePackage(InputStream in, ResponseHandler handler) throws Throwable
   {
-    ContractPrintRequestData requestData = (ContractPrintRequestData)paramInputStream.read_value(class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData == null ? (class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData = loadClass("com.teldelor.pension.service.contractprint.valueobject.ContractPrintRequestData")) : class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData);
+    ContractPrintRequestData requestData = (ContractPrintRequestData)in.read_value(class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData == null ? (class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData = loadClass("com.teldelor.pension.service.contractprint.valueobject.ContractPrintRequestData")) : class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData);
     byte[] packageBytes;
     try { packageBytes = this.target.generatePackage(requestData);
     }
@@ -218,99 +218,99 @@ private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler 
       // Every exception reply writes the repository id first and then the exception value. The
       // client reads the id to decide which exception to unmarshal.
       String str = "IDL:com/teldelor/pension/service/common/_exception/ContractDataEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localContractDataException, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
       return localOutputStream;
     } catch (com.teldelor.pension.exception.SystemException localSystemException) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
       return localOutputStream;
     } catch (InvalideMergeFieldException localInvalideMergeFieldException) {
       String str = "IDL:com/teldelor/pension/service/template/util/InvalideMergeFieldEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localInvalideMergeFieldException, class$com$teldelor$pension$service$template$util$InvalideMergeFieldException == null ? (class$com$teldelor$pension$service$template$util$InvalideMergeFieldException = loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException")) : class$com$teldelor$pension$service$template$util$InvalideMergeFieldException);
       return localOutputStream;
     } catch (NoTemplateExistsException localNoTemplateExistsException) {
       String str = "IDL:com/teldelor/pension/service/template/_exception/NoTemplateExistsEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localNoTemplateExistsException, class$com$teldelor$pension$service$template$exception$NoTemplateExistsException == null ? (class$com$teldelor$pension$service$template$exception$NoTemplateExistsException = loadClass("com.teldelor.pension.service.template.exception.NoTemplateExistsException")) : class$com$teldelor$pension$service$template$exception$NoTemplateExistsException);
       return localOutputStream;
     } catch (NoFormVersionExistsException localNoFormVersionExistsException) {
       String str = "IDL:com/teldelor/pension/service/template/_exception/NoFormVersionExistsEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localNoFormVersionExistsException, class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException == null ? (class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException = loadClass("com.teldelor.pension.service.template.exception.NoFormVersionExistsException")) : class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException);
       return localOutputStream;
     }
     // Reached only when the target returned normally, because every catch above has already
     // returned an exception reply.
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     localOutputStream.write_value(toSerializable(packageBytes), array$B == null ? (array$B = loadClass("[B")) : array$B);
     return localOutputStream;
   }
 
-  private OutputStream getContractDetails(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream getContractDetails(InputStream in, ResponseHandler handler) throws Throwable
   {
     // A null Integer can arrive here and is passed to the target as is.
-    Integer contractId = (Integer)paramInputStream.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
+    Integer contractId = (Integer)in.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
     List contractDetails;
     try { contractDetails = this.target.getContractDetails(contractId);
     }
     catch (ContractDataException localContractDataException)
     {
       String str = "IDL:com/teldelor/pension/service/common/_exception/ContractDataEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localContractDataException, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
       return localOutputStream;
     }
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     localOutputStream.write_value((Serializable)contractDetails, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
     return localOutputStream;
   }
 
-  private OutputStream getContracts(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream getContracts(InputStream in, ResponseHandler handler) throws Throwable
   {
-    ContractSearchCriteria criteria = (ContractSearchCriteria)paramInputStream.read_value(class$com$teldelor$pension$service$contract$ContractSearchCriteria == null ? (class$com$teldelor$pension$service$contract$ContractSearchCriteria = loadClass("com.teldelor.pension.service.contract.ContractSearchCriteria")) : class$com$teldelor$pension$service$contract$ContractSearchCriteria);
+    ContractSearchCriteria criteria = (ContractSearchCriteria)in.read_value(class$com$teldelor$pension$service$contract$ContractSearchCriteria == null ? (class$com$teldelor$pension$service$contract$ContractSearchCriteria = loadClass("com.teldelor.pension.service.contract.ContractSearchCriteria")) : class$com$teldelor$pension$service$contract$ContractSearchCriteria);
     // No exceptions are caught here, so any failure reaches _invoke and is wrapped as
     // UnknownException.
     List contracts = this.target.getContracts(criteria);
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     localOutputStream.write_value((Serializable)contracts, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
     return localOutputStream;
   }
 
-  private OutputStream getGeneratedContractPackages(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream getGeneratedContractPackages(InputStream in, ResponseHandler handler) throws Throwable
   {
     // The Integer is read before the String, matching the parameter order of
     // getGeneratedContractPackages.
-    Integer contractId = (Integer)paramInputStream.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
-    String value = (String)paramInputStream.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
+    Integer contractId = (Integer)in.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
+    String value = (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
     // Like getContracts, this handler writes no exception reply; failures are wrapped by _invoke.
     List generatedPackages = this.target.getGeneratedContractPackages(contractId, value);
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     localOutputStream.write_value((Serializable)generatedPackages, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
     return localOutputStream;
   }
 
-  private OutputStream getLookupDescription(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream getLookupDescription(InputStream in, ResponseHandler handler) throws Throwable
   {
-    String lookupKey = (String)paramInputStream.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
+    String lookupKey = (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
     List lookupDescription;
     try { lookupDescription = this.target.getLookupDescription(lookupKey);
     } catch (com.teldelor.pension.exception.SystemException localSystemException) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
       return localOutputStream;
     }
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     localOutputStream.write_value((Serializable)lookupDescription, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
     return localOutputStream;
   }
@@ -321,50 +321,50 @@ private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler 
     return this.target;
   }
 
-  private OutputStream getUnallocatedContractData(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream getUnallocatedContractData(InputStream in, ResponseHandler handler) throws Throwable
   {
-    Integer contractId = (Integer)paramInputStream.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
+    Integer contractId = (Integer)in.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
     ContractContext contractContext;
     try { contractContext = this.target.getUnallocatedContractData(contractId);
     } catch (com.teldelor.pension.exception.SystemException localSystemException) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
       return localOutputStream;
     }
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     localOutputStream.write_value(contractContext, class$com$teldelor$pension$service$template$util$ContractContext == null ? (class$com$teldelor$pension$service$template$util$ContractContext = loadClass("com.teldelor.pension.service.template.util.ContractContext")) : class$com$teldelor$pension$service$template$util$ContractContext);
     return localOutputStream;
   }
 
-  private OutputStream isIdentical(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream isIdentical(InputStream in, ResponseHandler handler) throws Throwable
   {
     // The other bean arrives as a remote reference, hence read_Object rather than read_value.
-    EJBObject otherObject = (EJBObject)paramInputStream.read_Object(class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = loadClass("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject);
+    EJBObject otherObject = (EJBObject)in.read_Object(class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = loadClass("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject);
     boolean identical = ((EJSWrapper)this.target).isIdentical(otherObject);
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     localOutputStream.write_boolean(identical);
     return localOutputStream;
   }
 
-  private OutputStream isPrintReasonTextExist(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream isPrintReasonTextExist(InputStream in, ResponseHandler handler) throws Throwable
   {
     // The Integer is read before the String, matching the parameter order of
     // isPrintReasonTextExist.
-    Integer contractId = (Integer)paramInputStream.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
-    String value = (String)paramInputStream.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
+    Integer contractId = (Integer)in.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
+    String value = (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
     boolean textExists;
     try { textExists = this.target.isPrintReasonTextExist(contractId, value);
     } catch (com.teldelor.pension.exception.SystemException localSystemException) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
       return localOutputStream;
     }
     // A primitive result needs only write_boolean, so the plain output stream type is enough.
-    OutputStream localOutputStream = paramResponseHandler.createReply();
+    OutputStream localOutputStream = handler.createReply();
     localOutputStream.write_boolean(textExists);
     return localOutputStream;
   }
@@ -374,52 +374,52 @@ private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler 
     return _orb();
   }
 
-  public void orb(org.omg.CORBA.ORB paramORB) {
+  public void orb(org.omg.CORBA.ORB orb) {
     // Connecting gives this servant a delegate, and _set_delegate then records the ORB.
-    paramORB.connect(this);
+    orb.connect(this);
   }
 
-  private OutputStream previewTemplate(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream previewTemplate(InputStream in, ResponseHandler handler) throws Throwable
   {
     // Three arguments are read in order: the request data, then the byte array, then the template.
-    ContractPrintRequestData requestData = (ContractPrintRequestData)paramInputStream.read_value(class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData == null ? (class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData = loadClass("com.teldelor.pension.service.contractprint.valueobject.ContractPrintRequestData")) : class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData);
-    byte[] templateBytes = (byte[])paramInputStream.read_value(array$B == null ? (array$B = loadClass("[B")) : array$B);
-    Template template = (Template)paramInputStream.read_value(class$com$teldelor$pension$service$template$valueobject$Template == null ? (class$com$teldelor$pension$service$template$valueobject$Template = loadClass("com.teldelor.pension.service.template.valueobject.Template")) : class$com$teldelor$pension$service$template$valueobject$Template);
+    ContractPrintRequestData requestData = (ContractPrintRequestData)in.read_value(class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData == null ? (class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData = loadClass("com.teldelor.pension.service.contractprint.valueobject.ContractPrintRequestData")) : class$com$teldelor$pension$service$contractprint$valueobject$ContractPrintRequestData);
+    byte[] templateBytes = (byte[])in.read_value(array$B == null ? (array$B = loadClass("[B")) : array$B);
+    Template template = (Template)in.read_value(class$com$teldelor$pension$service$template$valueobject$Template == null ? (class$com$teldelor$pension$service$template$valueobject$Template = loadClass("com.teldelor.pension.service.template.valueobject.Template")) : class$com$teldelor$pension$service$template$valueobject$Template);
     byte[] previewBytes;
     try { previewBytes = this.target.previewTemplate(requestData, templateBytes, template);
     }
     catch (ContractDataException localContractDataException)
     {
       String str = "IDL:com/teldelor/pension/service/common/_exception/ContractDataEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localContractDataException, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
       return localOutputStream;
     } catch (ApplicationException localApplicationException) {
       String str = "IDL:com/teldelor/pension/_exception/ApplicationEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localApplicationException, class$com$teldelor$pension$exception$ApplicationException == null ? (class$com$teldelor$pension$exception$ApplicationException = loadClass("com.teldelor.pension.exception.ApplicationException")) : class$com$teldelor$pension$exception$ApplicationException);
       return localOutputStream;
     } catch (InvalideMergeFieldException localInvalideMergeFieldException) {
       String str = "IDL:com/teldelor/pension/service/template/util/InvalideMergeFieldEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localInvalideMergeFieldException, class$com$teldelor$pension$service$template$util$InvalideMergeFieldException == null ? (class$com$teldelor$pension$service$template$util$InvalideMergeFieldException = loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException")) : class$com$teldelor$pension$service$template$util$InvalideMergeFieldException);
       return localOutputStream;
     } catch (com.teldelor.pension.exception.SystemException localSystemException) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
       return localOutputStream;
     }
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     localOutputStream.write_value(toSerializable(previewBytes), array$B == null ? (array$B = loadClass("[B")) : array$B);
     return localOutputStream;
   }
 
-  private OutputStream remove(InputStream paramInputStream, ResponseHandler paramResponseHandler) throws Throwable
+  private OutputStream remove(InputStream in, ResponseHandler handler) throws Throwable
   {
     try {
       ((EJSWrapper)this.target).remove();
@@ -427,19 +427,19 @@ private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler 
       // RemoveException belongs to the standard EJB remove contract and is reported with its own
       // repository id.
       String str = "IDL:javax/ejb/RemoveEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)paramResponseHandler.createExceptionReply();
+      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       localOutputStream.write_string(str);
       localOutputStream.write_value(localRemoveException, class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = loadClass("javax.ejb.RemoveException")) : class$javax$ejb$RemoveException);
       return localOutputStream;
     }
     // A successful remove returns an empty reply.
-    return paramResponseHandler.createReply();
+    return handler.createReply();
   }
 
-  public void setTarget(Remote paramRemote)
+  public void setTarget(Remote remote)
   {
     // Any Remote of a different type fails here with ClassCastException.
-    this.target = ((EJSRemoteStatelessContractPrintService_a737d260)paramRemote);
+    this.target = ((EJSRemoteStatelessContractPrintService_a737d260)remote);
   }
 
   public org.omg.CORBA.Object thisObject()
@@ -449,10 +449,10 @@ private OutputStream _get_EJBHome(InputStream paramInputStream, ResponseHandler 
 
   // rethrows any throwable unchanged, checked ones included
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // The unchecked generic cast lets checked throwables pass without being declared. The
     // RuntimeException return type lets callers write "throw rethrow(...)" so the compiler sees
     // the path end.
-    throw (T)paramThrowable;
+    throw (T)thrown;
   }
 }
