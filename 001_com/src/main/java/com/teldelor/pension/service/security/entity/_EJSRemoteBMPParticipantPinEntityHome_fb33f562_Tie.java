@@ -292,9 +292,9 @@ private OutputStream remove__javax_ejb_Handle(
 	return _out;
 }
 
-public void setTarget(final Remote paramTarget) 
+public void setTarget(final Remote target) 
 {
-	_impl = (EJSRemoteBMPParticipantPinEntityHome_fb33f562)paramTarget;
+	_impl = (EJSRemoteBMPParticipantPinEntityHome_fb33f562)target;
 }
 public org.omg.CORBA.Object thisObject() 
 {
