@@ -152,9 +152,9 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1_Tie ex
 	 * Classes are loaded on first use and cached in the fields above; a missing class becomes
 	 * NoClassDefFoundError, which _invoke reports as UnknownException.
 	 */
-	static java.lang.Class classForName(String paramString) {
+	static java.lang.Class classForName(String className) {
 		try {
-			return java.lang.Class.forName(paramString);
+			return java.lang.Class.forName(className);
 		}  catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}

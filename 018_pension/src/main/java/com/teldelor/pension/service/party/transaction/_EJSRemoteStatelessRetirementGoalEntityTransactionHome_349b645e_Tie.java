@@ -132,9 +132,9 @@ public class _EJSRemoteStatelessRetirementGoalEntityTransactionHome_349b645e_Tie
 	 * Classes are loaded on first use and cached in the fields above; a missing class becomes
 	 * NoClassDefFoundError.
 	 */
-	static java.lang.Class classForName(String paramString) {
+	static java.lang.Class classForName(String className) {
 		try {
-			return java.lang.Class.forName(paramString);
+			return java.lang.Class.forName(className);
 		}  catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}
