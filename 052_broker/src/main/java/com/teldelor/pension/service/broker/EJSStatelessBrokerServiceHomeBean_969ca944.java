@@ -29,12 +29,12 @@ public class EJSStatelessBrokerServiceHomeBean_969ca944 extends com.ibm.ejs.cont
         try
         {
 
-            BrokerService localObject =
+            BrokerService wrapper =
                 (BrokerService)
                 super.createWrapper_Local(null);
 
             createFailure = false;
-            return localObject;
+            return wrapper;
 
         }
         catch (javax.ejb.CreateException ex)
