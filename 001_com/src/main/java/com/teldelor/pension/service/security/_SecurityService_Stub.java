@@ -4700,7 +4700,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
 		}
 	}
 
-    public ArrayList getForgotUserNameAndPassowordFunction(AtRiskDetailsInputVO paramAtRiskDetailsInputVO)
+    public ArrayList getForgotUserNameAndPassowordFunction(AtRiskDetailsInputVO atRiskDetailsInputVO)
         throws RemoteException {
         if (Util.isLocal(this)) {
             ServantObject localServantObject = _servant_preinvoke("getForgotUserNameAndPassowordFunction",
@@ -4714,7 +4714,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     // pass-by-value behaviour. Changes the servant makes never reach the caller's
                     // object.
                     AtRiskDetailsInputVO copyOfParamAtRiskDetailsInputVO = 
-                        (AtRiskDetailsInputVO)Util.copyObject(paramAtRiskDetailsInputVO, _orb());
+                        (AtRiskDetailsInputVO)Util.copyObject(atRiskDetailsInputVO, _orb());
                     ArrayList localArrayList = ((SecurityService)localServantObject.servant).getForgotUserNameAndPassowordFunction(copyOfParamAtRiskDetailsInputVO);
     
                     // The result is copied for the same reason, so the caller cannot share state
@@ -4733,7 +4733,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                 }
             }
             // No servant available: try again from the start
-            return getForgotUserNameAndPassowordFunction(paramAtRiskDetailsInputVO);
+            return getForgotUserNameAndPassowordFunction(atRiskDetailsInputVO);
         }
         InputStream localInputStream = null;
         try {
@@ -4741,7 +4741,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             // exception arrives.
             OutputStream localOutputStream = (OutputStream)_request("getForgotUserNameAndPassowordFunction", true);
             // write_value needs the declared type so the value is marshalled as that valuetype.
-            localOutputStream.write_value(paramAtRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
+            localOutputStream.write_value(atRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
             localInputStream = (InputStream)_invoke(localOutputStream);
             ArrayList localArrayList = (ArrayList)localInputStream.read_value(class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = class$("java.util.ArrayList")));
     
@@ -4758,7 +4758,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
     
             // The ORB asked for the request to be sent again, for example after a location
             // forward, so the whole call is repeated, including the isLocal check.
-            return getForgotUserNameAndPassowordFunction(paramAtRiskDetailsInputVO);
+            return getForgotUserNameAndPassowordFunction(atRiskDetailsInputVO);
     
     
         } catch (org.omg.CORBA.SystemException localSystemException) {
@@ -4772,7 +4772,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
          } 
        }
 
-    public String getInternalUserNameByProfileId(Long paramLong)
+    public String getInternalUserNameByProfileId(Long profileId)
         throws RemoteException {
         if (Util.isLocal(this)) {
             ServantObject localServantObject = _servant_preinvoke("getInternalUserNameByProfileId",
@@ -4782,7 +4782,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
     
             if (localServantObject != null) {
                 try {
-                    Long copyOfParamLong = (Long)Util.copyObject(paramLong, _orb());
+                    Long copyOfParamLong = (Long)Util.copyObject(profileId, _orb());
                     // The String result is returned without a copy because String is immutable, so
                     // sharing it keeps value semantics.
                     String str = ((SecurityService)localServantObject.servant).getInternalUserNameByProfileId(copyOfParamLong);
@@ -4796,12 +4796,12 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                 }
             }
             // No servant available: try again from the start
-            return getInternalUserNameByProfileId(paramLong);
+            return getInternalUserNameByProfileId(profileId);
         }
         InputStream localInputStream = null;
         try {
             OutputStream localOutputStream = (OutputStream)_request("getInternalUserNameByProfileId", true);
-            localOutputStream.write_value(paramLong, class$java$lang$Long != null ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
+            localOutputStream.write_value(profileId, class$java$lang$Long != null ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
             localInputStream = (InputStream)_invoke(localOutputStream);
             String str = (String)localInputStream.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
     
@@ -4813,7 +4813,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             throw new UnexpectedException(str);
         } catch (RemarshalException localRemarshalException) {
     
-            return getInternalUserNameByProfileId(paramLong);
+            return getInternalUserNameByProfileId(profileId);
         } catch (org.omg.CORBA.SystemException localSystemException) {
             throw Util.mapSystemException(localSystemException);
         } finally {
@@ -4821,7 +4821,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
         }
     }
 
-    public AtRiskPasswordResetVO getForgotPasswordFunction(AtRiskDetailsInputVO paramAtRiskDetailsInputVO)
+    public AtRiskPasswordResetVO getForgotPasswordFunction(AtRiskDetailsInputVO atRiskDetailsInputVO)
         throws RemoteException {
         if (Util.isLocal(this)) {
             ServantObject localServantObject = _servant_preinvoke("getForgotPasswordFunction",
@@ -4832,7 +4832,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             if (localServantObject != null) {
                 try {
                     AtRiskDetailsInputVO copyOfParamAtRiskDetailsInputVO = 
-                        (AtRiskDetailsInputVO)Util.copyObject(paramAtRiskDetailsInputVO, _orb());
+                        (AtRiskDetailsInputVO)Util.copyObject(atRiskDetailsInputVO, _orb());
                     AtRiskPasswordResetVO localAtRiskPasswordResetVO = ((SecurityService)localServantObject.servant).getForgotPasswordFunction(copyOfParamAtRiskDetailsInputVO);
     
                     return (AtRiskPasswordResetVO)Util.copyObject(localAtRiskPasswordResetVO, _orb());
@@ -4844,12 +4844,12 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                 }
             }
             // No servant available: try again from the start
-            return getForgotPasswordFunction(paramAtRiskDetailsInputVO);
+            return getForgotPasswordFunction(atRiskDetailsInputVO);
         }
         InputStream localInputStream = null;
         try {
             OutputStream localOutputStream = (OutputStream)_request("getForgotPasswordFunction", true);
-            localOutputStream.write_value(paramAtRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
+            localOutputStream.write_value(atRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
             localInputStream = (InputStream)_invoke(localOutputStream);
             AtRiskPasswordResetVO localAtRiskPasswordResetVO = (AtRiskPasswordResetVO)localInputStream.read_value(class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskPasswordResetVO")));
     
@@ -4861,7 +4861,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             throw new UnexpectedException(str);
         } catch (RemarshalException localRemarshalException) {
     
-            return getForgotPasswordFunction(paramAtRiskDetailsInputVO);
+            return getForgotPasswordFunction(atRiskDetailsInputVO);
         } catch (org.omg.CORBA.SystemException localSystemException) {
             throw Util.mapSystemException(localSystemException);
         } finally {
