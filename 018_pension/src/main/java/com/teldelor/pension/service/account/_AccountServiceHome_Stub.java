@@ -59,11 +59,11 @@ public class _AccountServiceHome_Stub extends Stub
      * This resolves a class by name for the cached fields below. A missing class becomes
      * NoClassDefFoundError, which is unchecked, so callers need no checked handling.
      */
-    static Class class$(String paramString)
+    static Class class$(String className)
     {
         try
         {
-            return Class.forName(paramString);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException localClassNotFoundException)
         {
@@ -310,7 +310,7 @@ public class _AccountServiceHome_Stub extends Stub
         }
     }
 
-    public void remove(Object paramObject)
+    public void remove(Object primaryKey)
             throws RemoteException, RemoveException
     {
         InputStream localInputStream;
@@ -328,7 +328,7 @@ public class _AccountServiceHome_Stub extends Stub
                     // The parameter is a plain Object, so it is written as a CORBA any that
                     // carries its own type. The operation name gets the parameter type appended to
                     // tell the two remove overloads apart.
-                    Util.writeAny(localOutputStream, paramObject);
+                    Util.writeAny(localOutputStream, primaryKey);
                     _invoke(localOutputStream);
                     return;
                 }
@@ -369,8 +369,8 @@ public class _AccountServiceHome_Stub extends Stub
                 {
                     // The argument is copied before the servant sees it, so the servant cannot
                     // change the caller's object.
-                    Object localObject = Util.copyObject(paramObject, _orb());
-                    ((EJBHome) localServantObject.servant).remove(localObject);
+                    Object primaryKeyCopy = Util.copyObject(primaryKey, _orb());
+                    ((EJBHome) localServantObject.servant).remove(primaryKeyCopy);
                     return;
                 }
                 catch (Throwable thrown)
@@ -389,7 +389,7 @@ public class _AccountServiceHome_Stub extends Stub
         }
     }
 
-    public void remove(Handle paramHandle)
+    public void remove(Handle handle)
             throws RemoteException, RemoveException
     {
         InputStream localInputStream;
@@ -406,7 +406,7 @@ public class _AccountServiceHome_Stub extends Stub
                             "remove__javax_ejb_Handle", true);
                     // A Handle may travel either as an object reference or as a value, so it is
                     // written as an abstract interface.
-                    Util.writeAbstractObject(localOutputStream, paramHandle);
+                    Util.writeAbstractObject(localOutputStream, handle);
                     _invoke(localOutputStream);
                     return;
                 }
@@ -444,7 +444,7 @@ public class _AccountServiceHome_Stub extends Stub
                 try
                 {
                     Handle localHandle = (Handle) Util
-                            .copyObject(paramHandle, _orb());
+                            .copyObject(handle, _orb());
                     ((EJBHome) localServantObject.servant).remove(localHandle);
                     return;
                 }
