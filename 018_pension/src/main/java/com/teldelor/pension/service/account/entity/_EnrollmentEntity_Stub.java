@@ -49,9 +49,9 @@ public class _EnrollmentEntity_Stub extends Stub implements
 	 * Turns the checked ClassNotFoundException into an Error so the lookup can be used inside the
 	 * expressions that fill the cache.
 	 */
-	static Class loadClass(String paramString) {
+	static Class loadClass(String className) {
 		try {
-			return Class.forName(paramString);
+			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}
@@ -71,10 +71,10 @@ public class _EnrollmentEntity_Stub extends Stub implements
 						localInputStream = (InputStream) _invoke(localOutputStream);
 						// The home arrives as an object reference, not a value, so read_Object is
 						// given the expected interface for narrowing.
-						EJBHome localObject1 = (EJBHome) localInputStream
+						EJBHome ejbHome = (EJBHome) localInputStream
 								.read_Object((ejbHomeClass == null) ? (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
 										: ejbHomeClass);
-						return localObject1;
+						return ejbHome;
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException
 								.getInputStream();
@@ -136,10 +136,10 @@ public class _EnrollmentEntity_Stub extends Stub implements
 						// The personal data is read with read_value, which needs the CORBA 2.3
 						// stream type; that is why this method casts its streams to the 2.3
 						// InputStream.
-						EnrollmentPersonalData localObject1 = (EnrollmentPersonalData) localInputStream
+						EnrollmentPersonalData personalData = (EnrollmentPersonalData) localInputStream
 								.read_value((enrollmentPersonalDataClass == null) ? (enrollmentPersonalDataClass = loadClass("com.teldelor.pension.service.account.entity.EnrollmentPersonalData"))
 										: enrollmentPersonalDataClass);
-						return localObject1;
+						return personalData;
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
 								.getInputStream();
@@ -195,10 +195,10 @@ public class _EnrollmentEntity_Stub extends Stub implements
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
 						// A Handle is read as an abstract interface, so the reply may carry either
 						// an object reference or a value.
-						Handle localObject1 = (Handle) localInputStream
+						Handle handle = (Handle) localInputStream
 								.read_abstract_interface((handleClass == null) ? (handleClass = loadClass("javax.ejb.Handle"))
 										: handleClass);
-						return localObject1;
+						return handle;
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
 								.getInputStream();
@@ -249,9 +249,9 @@ public class _EnrollmentEntity_Stub extends Stub implements
 						localInputStream = _invoke(localOutputStream);
 						// The primary key's declared type is Object, so it is read as an Any and
 						// the stream decides the concrete type.
-						Object localObject1 = Util
+						Object primaryKey = Util
 								.readAny(localInputStream);
-						return localObject1;
+						return primaryKey;
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException
 								.getInputStream();
@@ -276,10 +276,10 @@ public class _EnrollmentEntity_Stub extends Stub implements
 			}
 			try {
 				try {
-					Object localObject3 = Util.copyObject(
+					Object primaryKey = Util.copyObject(
 							((EJBObject) localServantObject.servant)
 									.getPrimaryKey(), _orb());
-					return localObject3;
+					return primaryKey;
 				} catch (Throwable localThrowable) {
 					throw Util.wrapException((Throwable) Util.copyObject(
 							localThrowable, _orb()));
@@ -382,7 +382,7 @@ public class _EnrollmentEntity_Stub extends Stub implements
 	}
 
 	@Override
-	public boolean isIdentical(EJBObject paramEJBObject)
+	public boolean isIdentical(EJBObject object)
 			throws RemoteException {
 		while (true) {
 			if (!Util.isLocal(this))
@@ -393,7 +393,7 @@ public class _EnrollmentEntity_Stub extends Stub implements
 								"isIdentical", true);
 						// The argument is written as a remote object reference, not a serialized
 						// copy.
-						Util.writeRemoteObject(localOutputStream, paramEJBObject);
+						Util.writeRemoteObject(localOutputStream, object);
 						localInputStream = (InputStream) _invoke(localOutputStream);
 						boolean bool = localInputStream.read_boolean();
 						return bool;
@@ -422,7 +422,7 @@ public class _EnrollmentEntity_Stub extends Stub implements
 					// The argument is copied before the servant sees it, so a collocated call
 					// keeps the same by-value behaviour as a remote one.
 					EJBObject localEJBObject = (EJBObject) Util.copyObject(
-							paramEJBObject, _orb());
+							object, _orb());
 					boolean bool2 = ((EJBObject) localServantObject.servant).isIdentical(localEJBObject);
 					return bool2;
 				} catch (Throwable localThrowable) {
