@@ -360,7 +360,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
     }
   }
   
-  public boolean isIdentical(EJBObject paramEJBObject)
+  public boolean isIdentical(EJBObject object)
     throws RemoteException
   {
     InputStream localInputStream = null;
@@ -372,7 +372,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         {
           OutputStream localOutputStream = _request("isIdentical", true);
           // The argument is written as an object reference, not copied by value.
-          Util.writeRemoteObject(localOutputStream, paramEJBObject);
+          Util.writeRemoteObject(localOutputStream, object);
           localInputStream = _invoke(localOutputStream);
           boolean bool = localInputStream.read_boolean();
           return bool;
@@ -410,7 +410,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         {
           // The argument is copied before the servant compares it, so the servant sees what a
           // remote call would deliver.
-          EJBObject localEJBObject = (EJBObject)Util.copyObject(paramEJBObject, _orb());
+          EJBObject localEJBObject = (EJBObject)Util.copyObject(object, _orb());
           boolean bool = ((EJBObject)localServantObject.servant).isIdentical(localEJBObject);
           return bool;
         }
@@ -498,7 +498,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
     }
   }
   
-  public void updateApprovalFields(LoanRequest paramLoanRequest)
+  public void updateApprovalFields(LoanRequest loanRequest)
     throws RemoteException
   {
     org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
@@ -511,7 +511,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
           org.omg.CORBA_2_3.portable.OutputStream outputStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateApprovalFields", true);
           // The request is sent by value, so changes the servant makes are not reflected in the
           // caller's object.
-          outputStream.write_value(paramLoanRequest, loanRequestClass != null ? loanRequestClass : (loanRequestClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequest")));
+          outputStream.write_value(loanRequest, loanRequestClass != null ? loanRequestClass : (loanRequestClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequest")));
           _invoke(outputStream);
           return;
         }
@@ -548,7 +548,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         {
           // The copy gives the same isolation as the remote path, so the servant cannot change the
           // caller's instance.
-          LoanRequest requestCopy = (LoanRequest)Util.copyObject(paramLoanRequest, _orb());
+          LoanRequest requestCopy = (LoanRequest)Util.copyObject(loanRequest, _orb());
           ((LoanRequestEntity)localServantObject.servant).updateApprovalFields(requestCopy);
           return;
         }
@@ -565,7 +565,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
     }
   }
   
-  public void updateRylCalculateFields(BigDecimal paramBigDecimal1, BigDecimal paramBigDecimal2, int paramInt, BigDecimal paramBigDecimal3)
+  public void updateRylCalculateFields(BigDecimal rylLoanAmt, BigDecimal rylPaymentAmt, int rylAmortizationYears, BigDecimal rylPaymentAdjustmentAmt)
     throws RemoteException
   {
     InputStream localInputStream = null;
@@ -576,12 +576,12 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         try
         {
           org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateRylCalculateFields", true);
-          localOutputStream.write_value(paramBigDecimal1, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
-          localOutputStream.write_value(paramBigDecimal2, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          localOutputStream.write_value(rylLoanAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          localOutputStream.write_value(rylPaymentAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
           // An IDL long is 32 bits, the same range as a Java int, so the value passes unchanged.
           // The write order of all four arguments must match the order the server reads them.
-          localOutputStream.write_long(paramInt);
-          localOutputStream.write_value(paramBigDecimal3, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          localOutputStream.write_long(rylAmortizationYears);
+          localOutputStream.write_value(rylPaymentAdjustmentAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
           _invoke(localOutputStream);
           return;
         }
@@ -618,11 +618,11 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         {
           // The BigDecimal arguments are copied in one call so that references shared between them
           // stay shared in the copies. The int is a primitive and needs no copy.
-          Object[] arrayOfObject = Util.copyObjects(new Object[] { paramBigDecimal1, paramBigDecimal2, paramBigDecimal3 }, _orb());
-          paramBigDecimal1 = (BigDecimal)arrayOfObject[0];
-          paramBigDecimal2 = (BigDecimal)arrayOfObject[1];
-          paramBigDecimal3 = (BigDecimal)arrayOfObject[2];
-          ((LoanRequestEntity)localServantObject.servant).updateRylCalculateFields(paramBigDecimal1, paramBigDecimal2, paramInt, paramBigDecimal3);
+          Object[] arrayOfObject = Util.copyObjects(new Object[] { rylLoanAmt, rylPaymentAmt, rylPaymentAdjustmentAmt }, _orb());
+          rylLoanAmt = (BigDecimal)arrayOfObject[0];
+          rylPaymentAmt = (BigDecimal)arrayOfObject[1];
+          rylPaymentAdjustmentAmt = (BigDecimal)arrayOfObject[2];
+          ((LoanRequestEntity)localServantObject.servant).updateRylCalculateFields(rylLoanAmt, rylPaymentAmt, rylAmortizationYears, rylPaymentAdjustmentAmt);
           return;
         }
         catch (Throwable localThrowable)
@@ -638,7 +638,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
     }
   }
   
-  public void updateRylDateFields(Date paramDate1, Date paramDate2)
+  public void updateRylDateFields(Date rylLoanEffectiveDate, Date rylFirstPayrollDate)
     throws RemoteException
   {
     InputStream localInputStream = null;
@@ -649,8 +649,8 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         try
         {
           org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateRylDateFields", true);
-          localOutputStream.write_value(paramDate1, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
-          localOutputStream.write_value(paramDate2, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
+          localOutputStream.write_value(rylLoanEffectiveDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
+          localOutputStream.write_value(rylFirstPayrollDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
           _invoke(localOutputStream);
           return;
         }
@@ -686,10 +686,10 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         try
         {
           // Date is mutable, so both arguments are copied together before the servant sees them.
-          Object[] arrayOfObject = Util.copyObjects(new Object[] { paramDate1, paramDate2 }, _orb());
-          paramDate1 = (Date)arrayOfObject[0];
-          paramDate2 = (Date)arrayOfObject[1];
-          ((LoanRequestEntity)localServantObject.servant).updateRylDateFields(paramDate1, paramDate2);
+          Object[] arrayOfObject = Util.copyObjects(new Object[] { rylLoanEffectiveDate, rylFirstPayrollDate }, _orb());
+          rylLoanEffectiveDate = (Date)arrayOfObject[0];
+          rylFirstPayrollDate = (Date)arrayOfObject[1];
+          ((LoanRequestEntity)localServantObject.servant).updateRylDateFields(rylLoanEffectiveDate, rylFirstPayrollDate);
           return;
         }
         catch (Throwable localThrowable)
