@@ -2020,7 +2020,7 @@ finally {
 					_servant_postinvoke(localServantObject);
 				}
 			}
-			InputStream localObject = null;
+			InputStream in = null;
 			try {
 				OutputStream localOutputStream = (OutputStream) _request(
 						"updateInstructionsAndRebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue",
@@ -2058,21 +2058,21 @@ finally {
 								: class$java$lang$String);
 				// Both ApplicationException and RemarshalException come from here. A
 				// RemarshalException restarts the loop and rebuilds the request from scratch.
-				localObject = (InputStream) _invoke(localOutputStream);
-				ComboStatus localComboStatus = (ComboStatus) localObject
+				in = (InputStream) _invoke(localOutputStream);
+				ComboStatus localComboStatus = (ComboStatus) in
 						.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus == null ? class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")
 								: class$com$teldelor$pension$service$account$entity$ComboStatus);
 				return localComboStatus;
 			} catch (ApplicationException localApplicationException) {
 				try {
-					localObject = (InputStream) localApplicationException
+					in = (InputStream) localApplicationException
 							.getInputStream();
 					// The reply starts with the exception's repository id. It must be read before
 					// the exception body.
-					String exceptionId = ((InputStream) localObject).read_string();
+					String exceptionId = ((InputStream) in).read_string();
 					if (exceptionId
 							.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-						AccountException localAccountException = (AccountException) ((InputStream) localObject)
+						AccountException localAccountException = (AccountException) ((InputStream) in)
 								.read_value(class$com$teldelor$pension$service$account$AccountException == null ? class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")
 										: class$com$teldelor$pension$service$account$AccountException);
 						throw localAccountException;
@@ -2089,8 +2089,8 @@ finally {
 				throw Util.mapSystemException(localSystemException);
 			} finally {
 				// The reply stream is released on every exit from the remote path: return, throw
-				// or remarshal. localObject is still null if _invoke did not return.
-				_releaseReply((InputStream) localObject);
+				// or remarshal. in is still null if _invoke did not return.
+				_releaseReply((InputStream) in);
 			}
 		} while (true);
 	}
@@ -2145,7 +2145,7 @@ finally {
 					_servant_postinvoke(localServantObject);
 				}
 			}
-			InputStream localObject = null;
+			InputStream in = null;
 			try {
 				OutputStream localOutputStream = (OutputStream) _request(
 						"updateInstructionsAndRebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue__CORBA_WStringValue",
@@ -2183,21 +2183,21 @@ finally {
 				localOutputStream
 						.write_value(secondString, class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String")
 								: class$java$lang$String);
-				localObject = (InputStream) _invoke(localOutputStream);
-				ComboStatus localComboStatus = (ComboStatus) localObject
+				in = (InputStream) _invoke(localOutputStream);
+				ComboStatus localComboStatus = (ComboStatus) in
 						.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus == null ? class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")
 								: class$com$teldelor$pension$service$account$entity$ComboStatus);
 				return localComboStatus;
 			} catch (ApplicationException localApplicationException) {
 				try {
-					localObject = (InputStream) localApplicationException
+					in = (InputStream) localApplicationException
 							.getInputStream();
-					String exceptionId = ((InputStream) localObject).read_string();
+					String exceptionId = ((InputStream) in).read_string();
 					// This is the same AccountException id check as in the six-argument overload.
 					// Both must change together if the id changes.
 					if (exceptionId
 							.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-						AccountException localAccountException = (AccountException) ((InputStream) localObject)
+						AccountException localAccountException = (AccountException) ((InputStream) in)
 								.read_value(class$com$teldelor$pension$service$account$AccountException == null ? class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")
 										: class$com$teldelor$pension$service$account$AccountException);
 						throw localAccountException;
@@ -2211,7 +2211,7 @@ finally {
 			} catch (SystemException localSystemException) {
 				throw Util.mapSystemException(localSystemException);
 			} finally {
-				_releaseReply((InputStream) localObject);
+				_releaseReply((InputStream) in);
 			}
 		} while (true);
 	}
