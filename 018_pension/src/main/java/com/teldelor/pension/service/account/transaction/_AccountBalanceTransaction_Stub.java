@@ -57,7 +57,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
      * Returns the balance computed by the servant for the given principal and two strings. Only
      * AccountException and RemoteException reach the caller.
      */
-    public com.teldelor.pension.service.account.valueobject.AccountBalance execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal customerServPrinc, String paramStr2, String paramStr3)
+    public com.teldelor.pension.service.account.valueobject.AccountBalance execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal customerServPrinc, String contractNumber, String profileId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException
     {
         // Each pass first asks whether the target is colocated. A remarshal request from the ORB,
@@ -73,8 +73,8 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
                     // Arguments are written in parameter order. The receiving side reads them in
                     // the same order, so reordering breaks the call.
                     _out.write_value(customerServPrinc, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-                    _out.write_value(paramStr2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    _out.write_value(paramStr3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    _out.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    _out.write_value(profileId, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);                    
                     com.teldelor.pension.service.account.valueobject.AccountBalance result =              (com.teldelor.pension.service.account.valueobject.AccountBalance)_in.read_value(accountBalanceClass != null ? accountBalanceClass : (accountBalanceClass = loadClass("com.teldelor.pension.service.account.valueobject.AccountBalance")));
                     return result;
@@ -120,11 +120,11 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
         try {
             // Arguments are copied in one call so the servant gets by-value semantics, as over the
             // wire, and references shared between arguments stay shared in the copies.
-            Object[] args = Util.copyObjects(new Object[] {customerServPrinc, paramStr2, paramStr3}, _orb());
+            Object[] args = Util.copyObjects(new Object[] {customerServPrinc, contractNumber, profileId}, _orb());
             customerServPrinc = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)args[0];
-            paramStr2 = (String)args[1];
-            paramStr3 = (String)args[2];        
-            com.teldelor.pension.service.account.valueobject.AccountBalance result = ((com.teldelor.pension.service.account.transaction.AccountBalanceTransaction)so.servant).execute(customerServPrinc, paramStr2, paramStr3);
+            contractNumber = (String)args[1];
+            profileId = (String)args[2];        
+            com.teldelor.pension.service.account.valueobject.AccountBalance result = ((com.teldelor.pension.service.account.transaction.AccountBalanceTransaction)so.servant).execute(customerServPrinc, contractNumber, profileId);
             // The result is copied too, so the caller never holds an object the servant can still
             // change.
             return (com.teldelor.pension.service.account.valueobject.AccountBalance)Util.copyObject(result, _orb());
