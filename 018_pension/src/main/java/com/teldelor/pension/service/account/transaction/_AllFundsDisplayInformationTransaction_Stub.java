@@ -289,7 +289,7 @@ public class _AllFundsDisplayInformationTransaction_Stub
     /**
      * Check the identity of an object reference.
      */
-    public boolean isIdentical(EJBObject paramEJBObject)
+    public boolean isIdentical(EJBObject object)
             throws RemoteException
     {
         while (true) {
@@ -304,7 +304,7 @@ public class _AllFundsDisplayInformationTransaction_Stub
                     try {
                         // The argument is copied before it reaches the servant, so the local call
                         // keeps pass-by-value behaviour for the caller's reference.
-                        EJBObject obj = (EJBObject)javax.rmi.CORBA.Util.copyObject(paramEJBObject, _orb());
+                        EJBObject obj = (EJBObject)javax.rmi.CORBA.Util.copyObject(object, _orb());
                         $result = ((EJBObject)so.servant).isIdentical(obj);
                         return $result;
                     } catch (Throwable ex) {
@@ -322,7 +322,7 @@ public class _AllFundsDisplayInformationTransaction_Stub
                         out = _request("isIdentical", true);
                         // The argument is sent as a remote object reference, not as a serialized
                         // value.
-                        javax.rmi.CORBA.Util.writeRemoteObject(out, paramEJBObject);
+                        javax.rmi.CORBA.Util.writeRemoteObject(out, object);
                         in = _invoke(out);
                         boolean $result = (boolean)in.read_boolean();
                         return $result;
