@@ -51,11 +51,11 @@ public class _LoanRequestRYLCalculateTransaction_Stub extends Stub
 	 * A missing class is rethrown as NoClassDefFoundError, an Error rather than a checked
 	 * exception. It therefore bypasses the methods' declared throws clauses.
 	 */
-	static Class loadClass(String paramString)
+	static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(paramString);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException _ex)
         {
