@@ -58,9 +58,9 @@ public class _LoanScenarioDeleteTransaction_Stub
    * Turns a missing class into NoClassDefFoundError, so a failed lookup surfaces as a linkage
    * error rather than a checked exception.
    */
-  static Class class$(String paramString) {
+  static Class class$(String className) {
     try {
-      return Class.forName(paramString);
+      return Class.forName(className);
     } catch (ClassNotFoundException localClassNotFoundException) {
       throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
     }
@@ -68,7 +68,7 @@ public class _LoanScenarioDeleteTransaction_Stub
 
   // Each call loops until it completes, retrying whenever the ORB asks for remarshalling
   // or a local servant is not available.
-  public void execute(CustomerServicePrincipal paramCustomerServicePrincipal, String paramString1, String paramString2, String paramString3)
+  public void execute(CustomerServicePrincipal principal, String profileId, String contractNumber, String scenarioId)
     throws RemoteException, AccountException
   {
     while (true) {
@@ -78,10 +78,10 @@ public class _LoanScenarioDeleteTransaction_Stub
           try {
             // The true flag means a reply is expected.
             OutputStream localOutputStream = (OutputStream)_request("execute", true);
-            localOutputStream.write_value(paramCustomerServicePrincipal, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-            localOutputStream.write_value(paramString1, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
-            localOutputStream.write_value(paramString2, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
-            localOutputStream.write_value(paramString3, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+            localOutputStream.write_value(principal, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+            localOutputStream.write_value(profileId, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+            localOutputStream.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+            localOutputStream.write_value(scenarioId, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
             _invoke(localOutputStream);
             return;
           } catch (ApplicationException localApplicationException) {
@@ -118,7 +118,7 @@ public class _LoanScenarioDeleteTransaction_Stub
           // Arguments are copied together through the ORB so the servant never shares objects with
           // the caller. Copying them in one call keeps aliasing between arguments, as a remote
           // call would.
-          Object[] arrayOfObject = Util.copyObjects(new Object[] { paramCustomerServicePrincipal, paramString1, paramString2, paramString3 }, _orb());
+          Object[] arrayOfObject = Util.copyObjects(new Object[] { principal, profileId, contractNumber, scenarioId }, _orb());
           CustomerServicePrincipal localCustomerServicePrincipal = (CustomerServicePrincipal)arrayOfObject[0];
           String str1 = (String)arrayOfObject[1];
           String str2 = (String)arrayOfObject[2];
@@ -246,14 +246,14 @@ public class _LoanScenarioDeleteTransaction_Stub
       }
     }
   }
-  public boolean isIdentical(EJBObject paramEJBObject) throws RemoteException { while (true) {
+  public boolean isIdentical(EJBObject object) throws RemoteException { while (true) {
       if (!Util.isLocal(this)) {
         org.omg.CORBA.portable.InputStream localInputStream = null;
         try {
           try {
             org.omg.CORBA.portable.OutputStream localOutputStream = _request("isIdentical", true);
             // The argument goes on the wire as a remote object reference, not as a value.
-            Util.writeRemoteObject(localOutputStream, paramEJBObject);
+            Util.writeRemoteObject(localOutputStream, object);
             localInputStream = _invoke(localOutputStream);
 
             return localInputStream.read_boolean();
@@ -276,7 +276,7 @@ public class _LoanScenarioDeleteTransaction_Stub
         try {
           // The argument is copied before the local call so the servant does not see the caller's
           // instance.
-          EJBObject localEJBObject = (EJBObject)Util.copyObject(paramEJBObject, _orb());
+          EJBObject localEJBObject = (EJBObject)Util.copyObject(object, _orb());
           return ((EJBObject)_so.servant).isIdentical(localEJBObject);
         } catch (Throwable localThrowable) {
           throw Util.wrapException((Throwable)Util.copyObject(localThrowable, _orb()));
