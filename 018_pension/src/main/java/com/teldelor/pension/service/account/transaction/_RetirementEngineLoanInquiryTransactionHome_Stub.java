@@ -227,7 +227,7 @@ class _RetirementEngineLoanInquiryTransactionHome_Stub
         }
     }
     
-    public void remove (Handle paramHandle)
+    public void remove (Handle handle)
         throws RemoteException, RemoveException {
         while(true) {
         if (!Util.isLocal(this)) {
@@ -241,7 +241,7 @@ class _RetirementEngineLoanInquiryTransactionHome_Stub
                                 _request ("remove__javax_ejb_Handle", true);
                         // Handle is an abstract interface, so it is written with
                         // writeAbstractObject.
-                        Util.writeAbstractObject (out, paramHandle);
+                        Util.writeAbstractObject (out, handle);
                         _invoke (out);
                         return;
                         
@@ -269,7 +269,7 @@ class _RetirementEngineLoanInquiryTransactionHome_Stub
                 // The handle is copied before the local call, so the servant never sees or changes
                 // the caller's instance.
                 javax.ejb.Handle _paramHandle = (javax.ejb.Handle)
-                    Util.copyObject (paramHandle, _orb());
+                    Util.copyObject (handle, _orb());
                 ((javax.ejb.EJBHome)_so.servant).remove (_paramHandle);
                 return;
             } catch (Throwable _ex) {
@@ -284,7 +284,7 @@ class _RetirementEngineLoanInquiryTransactionHome_Stub
         }
     }
     
-    public void remove (Object paramObject)
+    public void remove (Object primaryKey)
         throws RemoteException, RemoveException {
         while(true) {
         if (!Util.isLocal(this)) {
@@ -296,7 +296,7 @@ class _RetirementEngineLoanInquiryTransactionHome_Stub
                                 _request ("remove__java_lang_Object", true);
                         // java.lang.Object maps to an IDL any, so the argument is written with
                         // writeAny.
-                        Util.writeAny (out, paramObject);
+                        Util.writeAny (out, primaryKey);
                         _invoke (out);
                         return;
                         
@@ -322,7 +322,7 @@ class _RetirementEngineLoanInquiryTransactionHome_Stub
                continue;
             try {
                 Object _paramObject = (Object)
-                    Util.copyObject (paramObject, _orb());
+                    Util.copyObject (primaryKey, _orb());
                 ((javax.ejb.EJBHome)_so.servant).remove (_paramObject);
                 return;
             } catch (Throwable _ex) {
