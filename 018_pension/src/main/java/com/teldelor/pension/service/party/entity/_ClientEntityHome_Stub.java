@@ -60,15 +60,15 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	   * Turns ClassNotFoundException into an Error so the caches can be filled inline inside
 	   * expressions that cannot throw checked exceptions.
 	   */
-	  static Class class$(String paramString)
+	  static Class class$(String className)
 	  {
-	    try { return Class.forName(paramString); } catch (ClassNotFoundException localClassNotFoundException)
+	    try { return Class.forName(className); } catch (ClassNotFoundException localClassNotFoundException)
 	    {
 	      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
 	    }
 	  }
 
-	  public void remove(Object paramObject)
+	  public void remove(Object primaryKey)
 	    throws RemoteException, RemoveException
 	  {
 	    if (!Util.isLocal(this)) {
@@ -81,7 +81,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 
 	          // The parameter is declared as Object, so it is written as an any carrying its
 	          // runtime type.
-	          Util.writeAny(localOutputStream, paramObject);
+	          Util.writeAny(localOutputStream, primaryKey);
 	          _invoke(localOutputStream);
 	          return;
 	        } catch (ApplicationException localApplicationException) {
@@ -97,7 +97,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	          throw new UnexpectedException(str);
 	        } catch (RemarshalException localRemarshalException) {
 	          // the ORB asked for the request to be sent again
-	          remove(paramObject);
+	          remove(primaryKey);
 	          return;
 	        } finally {
 	          // Runs on every path; the stream stays null when no reply was read, as on a
@@ -115,12 +115,12 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    ServantObject localServantObject = _servant_preinvoke("remove__java_lang_Object", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
 
 	    // no local servant available, start over
-	    if (localServantObject == null) { remove(paramObject); return; }
+	    if (localServantObject == null) { remove(primaryKey); return; }
 	    try {
 	      // The argument is copied so the servant cannot change the caller's object, as a remote
 	      // call would guarantee.
-	      Object localObject = Util.copyObject(paramObject, _orb());
-	      ((EJBHome)localServantObject.servant).remove(localObject);
+	      Object primaryKeyCopy = Util.copyObject(primaryKey, _orb());
+	      ((EJBHome)localServantObject.servant).remove(primaryKeyCopy);
 	      return;
 	    } catch (Throwable localThrowable) {
 	      // The exception is copied for the same reason. Only the declared checked exception is
@@ -136,7 +136,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    }
 	  }
 
-	  public void remove(Handle paramHandle)
+	  public void remove(Handle handle)
 	    throws RemoteException, RemoveException
 	  {
 	    if (!Util.isLocal(this)) {
@@ -147,7 +147,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 
 	          // Handle is written as an abstract interface, either a reference or a value
 	          // depending on the runtime object.
-	          Util.writeAbstractObject(localOutputStream, paramHandle);
+	          Util.writeAbstractObject(localOutputStream, handle);
 	          _invoke(localOutputStream);
 	          return;
 	        } catch (ApplicationException localApplicationException) {
@@ -160,7 +160,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 
 	          throw new UnexpectedException(str);
 	        } catch (RemarshalException localRemarshalException) {
-	          remove(paramHandle);
+	          remove(handle);
 	          return;
 	        } finally {
 	          _releaseReply(localInputStream);
@@ -171,9 +171,9 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    }
 	    ServantObject localServantObject = _servant_preinvoke("remove__javax_ejb_Handle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
 
-	    if (localServantObject == null) { remove(paramHandle); return; }
+	    if (localServantObject == null) { remove(handle); return; }
 	    try {
-	      Handle localHandle = (Handle)Util.copyObject(paramHandle, _orb());
+	      Handle localHandle = (Handle)Util.copyObject(handle, _orb());
 	      ((EJBHome)localServantObject.servant).remove(localHandle);
 	      return;
 	    } catch (Throwable localThrowable) {
@@ -262,7 +262,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    }
 	  }
 
-	  public ClientEntity findByPrimaryKey(ClientEntityKey paramClientEntityKey)
+	  public ClientEntity findByPrimaryKey(ClientEntityKey primaryKey)
 	    throws FinderException, RemoteException
 	  {
 	    if (!Util.isLocal(this)) {
@@ -272,7 +272,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	          // The CORBA 2.3 stream type is needed for write_value and read_value.
 	          OutputStream localOutputStream = (OutputStream)_request("findByPrimaryKey", true);
 
-	          localOutputStream.write_value(paramClientEntityKey, clientEntityKeyClass != null ? clientEntityKeyClass : (clientEntityKeyClass = class$("com.teldelor.pension.service.party.entity.ClientEntityKey")));
+	          localOutputStream.write_value(primaryKey, clientEntityKeyClass != null ? clientEntityKeyClass : (clientEntityKeyClass = class$("com.teldelor.pension.service.party.entity.ClientEntityKey")));
 
 	          localInputStream = (InputStream)_invoke(localOutputStream);
 	          // The bean is read as an object reference, not as a value.
@@ -289,7 +289,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 
 	          throw new UnexpectedException(str);
 	        } catch (RemarshalException localRemarshalException) {
-	          return findByPrimaryKey(paramClientEntityKey);
+	          return findByPrimaryKey(primaryKey);
 	        }
 	        finally {
 	          _releaseReply(localInputStream);
@@ -301,9 +301,9 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    // Finders are declared on ClientEntityHome, while remove and the getters use EJBHome.
 	    ServantObject localServantObject = _servant_preinvoke("findByPrimaryKey", clientEntityHomeClass != null ? clientEntityHomeClass : (clientEntityHomeClass = class$("com.teldelor.pension.service.party.entity.ClientEntityHome")));
 
-	    if (localServantObject == null) return findByPrimaryKey(paramClientEntityKey);
+	    if (localServantObject == null) return findByPrimaryKey(primaryKey);
 	    try {
-	      ClientEntityKey localClientEntityKey = (ClientEntityKey)Util.copyObject(paramClientEntityKey, _orb());
+	      ClientEntityKey localClientEntityKey = (ClientEntityKey)Util.copyObject(primaryKey, _orb());
 
 	      return (ClientEntity)Util.copyObject(((ClientEntityHome)localServantObject.servant).findByPrimaryKey(localClientEntityKey), _orb());
 	    }
@@ -318,7 +318,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    }
 	  }
 
-	  public ClientEntity findByContractNumber(String paramString)
+	  public ClientEntity findByContractNumber(String contractNumber)
 	    throws FinderException, RemoteException
 	  {
 	    if (!Util.isLocal(this)) {
@@ -327,7 +327,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	        try {
 	          OutputStream localOutputStream = (OutputStream)_request("findByContractNumber", true);
 
-	          localOutputStream.write_value(paramString, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+	          localOutputStream.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
 
 	          localInputStream = (InputStream)_invoke(localOutputStream);
 	          return (ClientEntity)localInputStream.read_Object(clientEntityClass != null ? clientEntityClass : (clientEntityClass = class$("com.teldelor.pension.service.party.entity.ClientEntity")));
@@ -341,7 +341,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 
 	          throw new UnexpectedException(str);
 	        } catch (RemarshalException localRemarshalException) {
-	          return findByContractNumber(paramString);
+	          return findByContractNumber(contractNumber);
 	        }
 	        finally {
 	          _releaseReply(localInputStream);
@@ -352,11 +352,11 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    }
 	    ServantObject localServantObject = _servant_preinvoke("findByContractNumber", clientEntityHomeClass != null ? clientEntityHomeClass : (clientEntityHomeClass = class$("com.teldelor.pension.service.party.entity.ClientEntityHome")));
 
-	    if (localServantObject == null) return findByContractNumber(paramString);
+	    if (localServantObject == null) return findByContractNumber(contractNumber);
 	    try {
 	      // The String argument is passed without copying because Strings are immutable; the
 	      // returned bean is still copied.
-	      return (ClientEntity)Util.copyObject(((ClientEntityHome)localServantObject.servant).findByContractNumber(paramString), _orb());
+	      return (ClientEntity)Util.copyObject(((ClientEntityHome)localServantObject.servant).findByContractNumber(contractNumber), _orb());
 	    }
 	    catch (Throwable localThrowable) {
 	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
