@@ -63,9 +63,9 @@ public class _DocumentService_Stub extends Stub
    * A byte[] is always Serializable, so this cast can't fail. It lets an array be passed to
    * write_value, whose parameter type is Serializable.
    */
-  private Serializable cast_array(Object paramObject)
+  private Serializable cast_array(Object array)
   {
-    return (Serializable)paramObject;
+    return (Serializable)array;
   }
 
   /**
@@ -73,10 +73,10 @@ public class _DocumentService_Stub extends Stub
    * inside the field-filling expressions. A missing class is therefore reported as an Error on the
    * first call that needs it, not when this stub is loaded.
    */
-  static Class loadClass(String paramString)
+  static Class loadClass(String className)
   {
     try {
-      return Class.forName(paramString); } catch (ClassNotFoundException localClassNotFoundException) {
+      return Class.forName(className); } catch (ClassNotFoundException localClassNotFoundException) {
       throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
     }
   }
@@ -85,7 +85,7 @@ public class _DocumentService_Stub extends Stub
    * Sends one DocumentRequestData and returns the Integer the service produces. Only
    * SystemException is declared beyond RemoteException.
    */
-  public Integer createDocumentRequest(DocumentRequestData paramDocumentRequestData)
+  public Integer createDocumentRequest(DocumentRequestData documentRequestData)
     throws RemoteException, SystemException
   {
     // Each pass through this loop either finishes the call or reaches a `continue`. The loop ends
@@ -105,7 +105,7 @@ public class _DocumentService_Stub extends Stub
 
             // The argument is written as a value, so the server works on its own copy. A null
             // argument is sent as a null value.
-            localOutputStream.write_value(paramDocumentRequestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
+            localOutputStream.write_value(documentRequestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -155,7 +155,7 @@ public class _DocumentService_Stub extends Stub
       {
         // The argument is copied so the servant gets the same pass-by-value behaviour as a remote
         // call. Changes the servant makes to its copy never reach the caller's object.
-        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(paramDocumentRequestData, _orb());
+        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(documentRequestData, _orb());
 
         // The result is copied for the same reason in the other direction. The caller receives an
         // object the servant does not hold.
@@ -187,7 +187,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Wire order is the Date, then the String. The reply is a bare boolean with no value header.
    */
-  public boolean deleteDocument(Date paramDate, String paramString)
+  public boolean deleteDocument(Date currentDate, String filename)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -196,9 +196,9 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("deleteDocument", true);
 
-            localOutputStream.write_value(paramDate, dateClass == null ? _DocumentService_Stub.dateClass = _DocumentService_Stub.loadClass("java.util.Date") : _DocumentService_Stub.dateClass);
+            localOutputStream.write_value(currentDate, dateClass == null ? _DocumentService_Stub.dateClass = _DocumentService_Stub.loadClass("java.util.Date") : _DocumentService_Stub.dateClass);
 
-            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(filename, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -228,7 +228,7 @@ public class _DocumentService_Stub extends Stub
       {
         // copyObjects copies the arguments in one pass. An object reachable from both arguments
         // therefore stays shared in the copies, just as it would after marshalling.
-        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramDate, paramString }, _orb());
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { currentDate, filename }, _orb());
 
         Date localDate = (Date)arrayOfObject[0];
         String str = (String)arrayOfObject[1];
@@ -255,7 +255,7 @@ public class _DocumentService_Stub extends Stub
    * receiving side reads in the same order, so adding or reordering parameters means changing both
    * ends together. Declares SystemException and the service's ApplicationException.
    */
-  public void generateAndSaveDocument(long paramLong, String paramString1, String paramString2, LinkedHashMap paramLinkedHashMap, ArrayList paramArrayList, int paramInt, String paramString3)
+  public void generateAndSaveDocument(long documentNumber, String documentKey, String filename, LinkedHashMap xmlData, ArrayList templateNameList, int outputFormat, String documentPassword)
     throws RemoteException, SystemException, com.teldelor.pension.exception.ApplicationException
   {
     do { InputStream localInputStream = null;
@@ -265,19 +265,19 @@ public class _DocumentService_Stub extends Stub
             OutputStream localOutputStream = (OutputStream)_request("generateAndSaveDocument", true);
 
             // A Java long is written as an IDL long long, which is 8 bytes.
-            localOutputStream.write_longlong(paramLong);
-            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_longlong(documentNumber);
+            localOutputStream.write_value(documentKey, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
-            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(filename, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
-            localOutputStream.write_value(paramLinkedHashMap, linkedHashMapClass == null ? _DocumentService_Stub.linkedHashMapClass = _DocumentService_Stub.loadClass("java.util.LinkedHashMap") : _DocumentService_Stub.linkedHashMapClass);
+            localOutputStream.write_value(xmlData, linkedHashMapClass == null ? _DocumentService_Stub.linkedHashMapClass = _DocumentService_Stub.loadClass("java.util.LinkedHashMap") : _DocumentService_Stub.linkedHashMapClass);
 
-            localOutputStream.write_value(paramArrayList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
+            localOutputStream.write_value(templateNameList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
 
             // A Java int is written as an IDL long, which is 32 bits. It is not widened to 64
             // bits.
-            localOutputStream.write_long(paramInt);
-            localOutputStream.write_value(paramString3, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_long(outputFormat);
+            localOutputStream.write_value(documentPassword, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             // The operation returns nothing, so the reply isn't read. On success localInputStream
             // stays null when the finally block runs.
@@ -312,7 +312,7 @@ public class _DocumentService_Stub extends Stub
       {
         // Only the reference arguments are copied. The long and the int are primitives and are
         // already passed by value.
-        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramString1, paramString2, paramLinkedHashMap, paramArrayList, paramString3 }, _orb());
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { documentKey, filename, xmlData, templateNameList, documentPassword }, _orb());
 
         String str1 = (String)arrayOfObject[0];
         String str2 = (String)arrayOfObject[1];
@@ -320,7 +320,7 @@ public class _DocumentService_Stub extends Stub
         ArrayList localArrayList = (ArrayList)arrayOfObject[3];
         String str3 = (String)arrayOfObject[4];
 
-        ((DocumentService)localServantObject.servant).generateAndSaveDocument(paramLong, str1, str2, localLinkedHashMap, localArrayList, paramInt, str3);
+        ((DocumentService)localServantObject.servant).generateAndSaveDocument(documentNumber, str1, str2, localLinkedHashMap, localArrayList, outputFormat, str3);
 
         return; } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
@@ -347,7 +347,7 @@ public class _DocumentService_Stub extends Stub
    * Overload taking a RequestCriteria and returning a HashMap. It can also fail with
    * InvalideMergeFieldException.
    */
-  public HashMap generateDocument(RequestCriteria paramRequestCriteria)
+  public HashMap generateDocument(RequestCriteria request)
     throws RemoteException, SystemException, InvalideMergeFieldException
   {
     do { InputStream localInputStream = null;
@@ -359,7 +359,7 @@ public class _DocumentService_Stub extends Stub
             // this exact string, and _servant_preinvoke below must use the same one.
             OutputStream localOutputStream = (OutputStream)_request("generateDocument__com_teldelor_pension_service_template_valueobject_RequestCriteria", true);
 
-            localOutputStream.write_value(paramRequestCriteria, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
+            localOutputStream.write_value(request, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -392,7 +392,7 @@ public class _DocumentService_Stub extends Stub
       if (localServantObject == null) continue;
       try
       {
-        RequestCriteria localRequestCriteria = (RequestCriteria)Util.copyObject(paramRequestCriteria, _orb());
+        RequestCriteria localRequestCriteria = (RequestCriteria)Util.copyObject(request, _orb());
 
         return ((HashMap)Util.copyObject(((DocumentService)localServantObject.servant).generateDocument(localRequestCriteria), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
@@ -417,7 +417,7 @@ public class _DocumentService_Stub extends Stub
    * Overload taking map, list, int and String and returning a byte array. It can also fail with
    * the service's ApplicationException.
    */
-  public byte[] generateDocument(LinkedHashMap paramLinkedHashMap, ArrayList paramArrayList, int paramInt, String paramString)
+  public byte[] generateDocument(LinkedHashMap xmlData, ArrayList templateNameList, int outputFormat, String documentPassword)
     throws RemoteException, SystemException, com.teldelor.pension.exception.ApplicationException
   {
     do { InputStream localInputStream = null;
@@ -429,13 +429,13 @@ public class _DocumentService_Stub extends Stub
             // LinkedHashMap, ArrayList, long, CORBA_WStringValue.
             OutputStream localOutputStream = (OutputStream)_request("generateDocument__java_util_LinkedHashMap__java_util_ArrayList__long__CORBA_WStringValue", true);
 
-            localOutputStream.write_value(paramLinkedHashMap, linkedHashMapClass == null ? _DocumentService_Stub.linkedHashMapClass = _DocumentService_Stub.loadClass("java.util.LinkedHashMap") : _DocumentService_Stub.linkedHashMapClass);
+            localOutputStream.write_value(xmlData, linkedHashMapClass == null ? _DocumentService_Stub.linkedHashMapClass = _DocumentService_Stub.loadClass("java.util.LinkedHashMap") : _DocumentService_Stub.linkedHashMapClass);
 
-            localOutputStream.write_value(paramArrayList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
+            localOutputStream.write_value(templateNameList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
 
             // The int goes as a 32-bit IDL long, matching the "long" part of the operation name.
-            localOutputStream.write_long(paramInt);
-            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_long(outputFormat);
+            localOutputStream.write_value(documentPassword, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -468,13 +468,13 @@ public class _DocumentService_Stub extends Stub
       try
       {
         // The map, list and String are copied together. The int needs no copy.
-        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramLinkedHashMap, paramArrayList, paramString }, _orb());
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { xmlData, templateNameList, documentPassword }, _orb());
 
         LinkedHashMap localLinkedHashMap = (LinkedHashMap)arrayOfObject[0];
         ArrayList localArrayList = (ArrayList)arrayOfObject[1];
         String str = (String)arrayOfObject[2];
 
-        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).generateDocument(localLinkedHashMap, localArrayList, paramInt, str), _orb())); } catch (Throwable localThrowable1) {
+        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).generateDocument(localLinkedHashMap, localArrayList, outputFormat, str), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -497,7 +497,7 @@ public class _DocumentService_Stub extends Stub
    * Takes one RequestCriteria and returns a HashMap. It has the same exception set as the
    * RequestCriteria overload of generateDocument.
    */
-  public HashMap generateNoticeDocument(RequestCriteria paramRequestCriteria)
+  public HashMap generateNoticeDocument(RequestCriteria request)
     throws RemoteException, SystemException, InvalideMergeFieldException
   {
     do { InputStream localInputStream = null;
@@ -506,7 +506,7 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("generateNoticeDocument", true);
 
-            localOutputStream.write_value(paramRequestCriteria, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
+            localOutputStream.write_value(request, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -536,7 +536,7 @@ public class _DocumentService_Stub extends Stub
       if (localServantObject == null) continue;
       try
       {
-        RequestCriteria localRequestCriteria = (RequestCriteria)Util.copyObject(paramRequestCriteria, _orb());
+        RequestCriteria localRequestCriteria = (RequestCriteria)Util.copyObject(request, _orb());
 
         return ((HashMap)Util.copyObject(((DocumentService)localServantObject.servant).generateNoticeDocument(localRequestCriteria), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
@@ -613,7 +613,7 @@ public class _DocumentService_Stub extends Stub
    * Sends the criteria and a List and returns a Map. It can also fail with
    * InvalideMergeFieldException.
    */
-  public Map getBookMarkedText(RequestCriteria paramRequestCriteria, List paramList)
+  public Map getBookMarkedText(RequestCriteria request, List bookmarkMergeFiledList)
     throws RemoteException, SystemException, InvalideMergeFieldException
   {
     do { InputStream localInputStream = null;
@@ -622,11 +622,11 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("getBookMarkedText", true);
 
-            localOutputStream.write_value(paramRequestCriteria, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
+            localOutputStream.write_value(request, requestCriteriaClass == null ? _DocumentService_Stub.requestCriteriaClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.template.valueobject.RequestCriteria") : _DocumentService_Stub.requestCriteriaClass);
 
             // The List must also implement Serializable. One that doesn't fails this cast with
             // ClassCastException before anything is sent.
-            localOutputStream.write_value((Serializable)paramList, listClass == null ? _DocumentService_Stub.listClass = _DocumentService_Stub.loadClass("java.util.List") : _DocumentService_Stub.listClass);
+            localOutputStream.write_value((Serializable)bookmarkMergeFiledList, listClass == null ? _DocumentService_Stub.listClass = _DocumentService_Stub.loadClass("java.util.List") : _DocumentService_Stub.listClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -659,7 +659,7 @@ public class _DocumentService_Stub extends Stub
       try
       {
         // The criteria and the list are copied in one pass so any object they share stays shared.
-        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramRequestCriteria, paramList }, _orb());
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { request, bookmarkMergeFiledList }, _orb());
 
         RequestCriteria localRequestCriteria = (RequestCriteria)arrayOfObject[0];
         List localList = (List)arrayOfObject[1];
@@ -686,7 +686,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Looks up a category by a single String.
    */
-  public DocumentCategoryData getDocumentCategory(String paramString)
+  public DocumentCategoryData getDocumentCategory(String reportCategoryCode)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -695,7 +695,7 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("getDocumentCategory", true);
 
-            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(reportCategoryCode, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -722,7 +722,7 @@ public class _DocumentService_Stub extends Stub
       if (localServantObject == null) continue;
       // The String reaches the servant without being copied. Strings can't be changed, so the
       // servant can't alter the caller's value through it.
-      try { return ((DocumentCategoryData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentCategory(paramString), _orb())); } catch (Throwable localThrowable1) {
+      try { return ((DocumentCategoryData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentCategory(reportCategoryCode), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -792,7 +792,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Takes two Strings in this order and returns an ArrayList.
    */
-  public ArrayList getDocumentParameters(String paramString1, String paramString2)
+  public ArrayList getDocumentParameters(String documentCategoryCode, String documentTypeCode)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -801,9 +801,9 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("getDocumentParameters", true);
 
-            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(documentCategoryCode, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
-            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(documentTypeCode, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -829,7 +829,7 @@ public class _DocumentService_Stub extends Stub
 
       if (localServantObject == null) continue;
       // Neither String is copied. Only the returned list is.
-      try { return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentParameters(paramString1, paramString2), _orb())); } catch (Throwable localThrowable1) {
+      try { return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentParameters(documentCategoryCode, documentTypeCode), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -848,7 +848,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Takes a BigDecimal and returns an ArrayList.
    */
-  public ArrayList getDocumentRequestByProfileId(BigDecimal paramBigDecimal)
+  public ArrayList getDocumentRequestByProfileId(BigDecimal profileId)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -857,7 +857,7 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("getDocumentRequestByProfileId", true);
 
-            localOutputStream.write_value(paramBigDecimal, bigDecimalClass == null ? _DocumentService_Stub.bigDecimalClass = _DocumentService_Stub.loadClass("java.math.BigDecimal") : _DocumentService_Stub.bigDecimalClass);
+            localOutputStream.write_value(profileId, bigDecimalClass == null ? _DocumentService_Stub.bigDecimalClass = _DocumentService_Stub.loadClass("java.math.BigDecimal") : _DocumentService_Stub.bigDecimalClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -885,7 +885,7 @@ public class _DocumentService_Stub extends Stub
       try
       {
         // The BigDecimal is copied like any other value argument before the servant sees it.
-        BigDecimal localBigDecimal = (BigDecimal)Util.copyObject(paramBigDecimal, _orb());
+        BigDecimal localBigDecimal = (BigDecimal)Util.copyObject(profileId, _orb());
 
         return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentRequestByProfileId(localBigDecimal), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
@@ -906,7 +906,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Takes an Integer and a boolean, written in that order, and returns a DocumentRequestData.
    */
-  public DocumentRequestData getDocumentRequestByRequestId(Integer paramInteger, boolean paramBoolean)
+  public DocumentRequestData getDocumentRequestByRequestId(Integer requestId, boolean fetchDocumentRequestParameters)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -915,11 +915,11 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("getDocumentRequestByRequestId", true);
 
-            localOutputStream.write_value(paramInteger, integerClass == null ? _DocumentService_Stub.integerClass = _DocumentService_Stub.loadClass("java.lang.Integer") : _DocumentService_Stub.integerClass);
+            localOutputStream.write_value(requestId, integerClass == null ? _DocumentService_Stub.integerClass = _DocumentService_Stub.loadClass("java.lang.Integer") : _DocumentService_Stub.integerClass);
 
             // The boolean follows the Integer on the wire. A reader that took them in the other
             // order would misread both.
-            localOutputStream.write_boolean(paramBoolean);
+            localOutputStream.write_boolean(fetchDocumentRequestParameters);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -947,9 +947,9 @@ public class _DocumentService_Stub extends Stub
       try
       {
         // Only the Integer is copied. The boolean is a primitive.
-        Integer localInteger = (Integer)Util.copyObject(paramInteger, _orb());
+        Integer localInteger = (Integer)Util.copyObject(requestId, _orb());
 
-        return ((DocumentRequestData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentRequestByRequestId(localInteger, paramBoolean), _orb())); } catch (Throwable localThrowable1) {
+        return ((DocumentRequestData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentRequestByRequestId(localInteger, fetchDocumentRequestParameters), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -968,7 +968,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Sends a DocumentRequestData as search criteria and returns an ArrayList.
    */
-  public ArrayList getDocumentRequestBySearchCriteria(DocumentRequestData paramDocumentRequestData)
+  public ArrayList getDocumentRequestBySearchCriteria(DocumentRequestData requestData)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -977,7 +977,7 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("getDocumentRequestBySearchCriteria", true);
 
-            localOutputStream.write_value(paramDocumentRequestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
+            localOutputStream.write_value(requestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -1004,7 +1004,7 @@ public class _DocumentService_Stub extends Stub
       if (localServantObject == null) continue;
       try
       {
-        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(paramDocumentRequestData, _orb());
+        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(requestData, _orb());
 
         return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentRequestBySearchCriteria(localDocumentRequestData), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
@@ -1025,7 +1025,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Takes two Strings in this order and returns a DocumentTypeData.
    */
-  public DocumentTypeData getDocumentTypeData(String paramString1, String paramString2)
+  public DocumentTypeData getDocumentTypeData(String documentTypeCode, String documentCategoryCode)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -1034,9 +1034,9 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("getDocumentTypeData", true);
 
-            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(documentTypeCode, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
-            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(documentCategoryCode, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -1061,7 +1061,7 @@ public class _DocumentService_Stub extends Stub
       ServantObject localServantObject = _servant_preinvoke("getDocumentTypeData", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
 
       if (localServantObject == null) continue;
-      try { return ((DocumentTypeData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentTypeData(paramString1, paramString2), _orb())); } catch (Throwable localThrowable1) {
+      try { return ((DocumentTypeData)Util.copyObject(((DocumentService)localServantObject.servant).getDocumentTypeData(documentTypeCode, documentCategoryCode), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -1212,7 +1212,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Compares this bean with another EJBObject and returns a bare boolean.
    */
-  public boolean isIdentical(EJBObject paramEJBObject)
+  public boolean isIdentical(EJBObject object)
     throws RemoteException
   {
     do { org.omg.CORBA.portable.InputStream localInputStream = null;
@@ -1223,7 +1223,7 @@ public class _DocumentService_Stub extends Stub
 
             // The argument is a remote interface, so it is written as an object reference, not as
             // a serialized value.
-            Util.writeRemoteObject(localOutputStream, paramEJBObject);
+            Util.writeRemoteObject(localOutputStream, object);
 
             localInputStream = _invoke(localOutputStream);
 
@@ -1248,7 +1248,7 @@ public class _DocumentService_Stub extends Stub
       try
       {
         // The argument goes through copyObject like the value arguments elsewhere.
-        EJBObject localEJBObject = (EJBObject)Util.copyObject(paramEJBObject, _orb());
+        EJBObject localEJBObject = (EJBObject)Util.copyObject(object, _orb());
 
         return ((EJBObject)localServantObject.servant).isIdentical(localEJBObject); } catch (Throwable localThrowable1) {
         throw Util.wrapException((Throwable)Util.copyObject(localThrowable1, _orb()));
@@ -1264,7 +1264,7 @@ public class _DocumentService_Stub extends Stub
    * The wire order is long, String, ArrayList, int, and the reply is a byte array. Only
    * SystemException is declared.
    */
-  public byte[] mergeDocuments(long paramLong, String paramString, ArrayList paramArrayList, int paramInt)
+  public byte[] mergeDocuments(long documentNumber, String documentKey, ArrayList filenameList, int outputFormat)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -1273,13 +1273,13 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("mergeDocuments", true);
 
-            localOutputStream.write_longlong(paramLong);
-            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_longlong(documentNumber);
+            localOutputStream.write_value(documentKey, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
-            localOutputStream.write_value(paramArrayList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
+            localOutputStream.write_value(filenameList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
 
             // The int goes as a 32-bit IDL long, after the list.
-            localOutputStream.write_long(paramInt);
+            localOutputStream.write_long(outputFormat);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -1307,12 +1307,12 @@ public class _DocumentService_Stub extends Stub
       try
       {
         // Only the String and the list are copied. The long and the int are primitives.
-        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramString, paramArrayList }, _orb());
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { documentKey, filenameList }, _orb());
 
         String str = (String)arrayOfObject[0];
         ArrayList localArrayList = (ArrayList)arrayOfObject[1];
 
-        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).mergeDocuments(paramLong, str, localArrayList, paramInt), _orb())); } catch (Throwable localThrowable1) {
+        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).mergeDocuments(documentNumber, str, localArrayList, outputFormat), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -1384,7 +1384,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Takes a long and a String and returns an ArrayList.
    */
-  public ArrayList retrieveAllDocumentNames(long paramLong, String paramString)
+  public ArrayList retrieveAllDocumentNames(long documentNumber, String documentKey)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -1393,8 +1393,8 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("retrieveAllDocumentNames", true);
 
-            localOutputStream.write_longlong(paramLong);
-            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_longlong(documentNumber);
+            localOutputStream.write_value(documentKey, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -1419,7 +1419,7 @@ public class _DocumentService_Stub extends Stub
       ServantObject localServantObject = _servant_preinvoke("retrieveAllDocumentNames", documentServiceClass == null ? _DocumentService_Stub.documentServiceClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.DocumentService") : _DocumentService_Stub.documentServiceClass);
 
       if (localServantObject == null) continue;
-      try { return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).retrieveAllDocumentNames(paramLong, paramString), _orb())); } catch (Throwable localThrowable1) {
+      try { return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).retrieveAllDocumentNames(documentNumber, documentKey), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -1438,7 +1438,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * The wire order is long, String, String, and the reply is a byte array.
    */
-  public byte[] retrieveDocument(long paramLong, String paramString1, String paramString2)
+  public byte[] retrieveDocument(long documentNumber, String documentKey, String filename)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -1447,10 +1447,10 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("retrieveDocument", true);
 
-            localOutputStream.write_longlong(paramLong);
-            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_longlong(documentNumber);
+            localOutputStream.write_value(documentKey, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
-            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(filename, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -1479,7 +1479,7 @@ public class _DocumentService_Stub extends Stub
       {
         // The Strings are passed uncopied. The returned bytes are copied, so the caller never
         // holds the servant's array.
-        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).retrieveDocument(paramLong, paramString1, paramString2), _orb())); } catch (Throwable localThrowable1) {
+        return ((byte[])Util.copyObject(((DocumentService)localServantObject.servant).retrieveDocument(documentNumber, documentKey, filename), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -1498,7 +1498,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * The wire order is long, String, ArrayList, and the reply is an ArrayList.
    */
-  public ArrayList retrieveDocuments(long paramLong, String paramString, ArrayList paramArrayList)
+  public ArrayList retrieveDocuments(long documentNumber, String documentKey, ArrayList filenameList)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -1507,10 +1507,10 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("retrieveDocuments", true);
 
-            localOutputStream.write_longlong(paramLong);
-            localOutputStream.write_value(paramString, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_longlong(documentNumber);
+            localOutputStream.write_value(documentKey, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
-            localOutputStream.write_value(paramArrayList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
+            localOutputStream.write_value(filenameList, arrayListClass == null ? _DocumentService_Stub.arrayListClass = _DocumentService_Stub.loadClass("java.util.ArrayList") : _DocumentService_Stub.arrayListClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -1538,12 +1538,12 @@ public class _DocumentService_Stub extends Stub
       try
       {
         // The String and the list are copied together. The long is a primitive.
-        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramString, paramArrayList }, _orb());
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { documentKey, filenameList }, _orb());
 
         String str = (String)arrayOfObject[0];
         ArrayList localArrayList = (ArrayList)arrayOfObject[1];
 
-        return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).retrieveDocuments(paramLong, str, localArrayList), _orb())); } catch (Throwable localThrowable1) {
+        return ((ArrayList)Util.copyObject(((DocumentService)localServantObject.servant).retrieveDocuments(documentNumber, str, localArrayList), _orb())); } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -1562,7 +1562,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Stores a byte array under a long and two Strings. Nothing is returned.
    */
-  public void saveDocument(long paramLong, String paramString1, String paramString2, byte[] paramArrayOfByte)
+  public void saveDocument(long documentNumber, String documentKey, String filename, byte[] generatedDocument)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -1571,13 +1571,13 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("saveDocument", true);
 
-            localOutputStream.write_longlong(paramLong);
-            localOutputStream.write_value(paramString1, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_longlong(documentNumber);
+            localOutputStream.write_value(documentKey, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
-            localOutputStream.write_value(paramString2, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
+            localOutputStream.write_value(filename, stringClass == null ? _DocumentService_Stub.stringClass = _DocumentService_Stub.loadClass("java.lang.String") : _DocumentService_Stub.stringClass);
 
             // cast_array only changes the static type. The bytes are written as a byte[] value.
-            localOutputStream.write_value(cast_array(paramArrayOfByte), byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass);
+            localOutputStream.write_value(cast_array(generatedDocument), byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass);
 
             // There is no return value, so the reply is not read.
             _invoke(localOutputStream); return;
@@ -1606,13 +1606,13 @@ public class _DocumentService_Stub extends Stub
       {
         // The byte array is copied, so changes the servant makes to its bytes don't touch the
         // caller's array.
-        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramString1, paramString2, paramArrayOfByte }, _orb());
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { documentKey, filename, generatedDocument }, _orb());
 
         String str1 = (String)arrayOfObject[0];
         String str2 = (String)arrayOfObject[1];
         byte[] arrayOfByte = (byte[])arrayOfObject[2];
 
-        ((DocumentService)localServantObject.servant).saveDocument(paramLong, str1, str2, arrayOfByte); return; } catch (Throwable localThrowable1) {
+        ((DocumentService)localServantObject.servant).saveDocument(documentNumber, str1, str2, arrayOfByte); return; } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
 
         if ((localThrowable2 instanceof SystemException)) {
@@ -1631,7 +1631,7 @@ public class _DocumentService_Stub extends Stub
   /**
    * Sends a DocumentRequestData. Nothing is returned.
    */
-  public void updateDocumentRequestStatus(DocumentRequestData paramDocumentRequestData)
+  public void updateDocumentRequestStatus(DocumentRequestData documentRequestData)
     throws RemoteException, SystemException
   {
     do { InputStream localInputStream = null;
@@ -1640,7 +1640,7 @@ public class _DocumentService_Stub extends Stub
           try {
             OutputStream localOutputStream = (OutputStream)_request("updateDocumentRequestStatus", true);
 
-            localOutputStream.write_value(paramDocumentRequestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
+            localOutputStream.write_value(documentRequestData, documentRequestDataClass == null ? _DocumentService_Stub.documentRequestDataClass = _DocumentService_Stub.loadClass("com.teldelor.pension.service.document.valueobject.DocumentRequestData") : _DocumentService_Stub.documentRequestDataClass);
 
             _invoke(localOutputStream); return;
           } catch (ApplicationException localApplicationException) {
@@ -1668,7 +1668,7 @@ public class _DocumentService_Stub extends Stub
       {
         // The servant gets its own copy. A status it sets on that copy does not appear in the
         // caller's object.
-        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(paramDocumentRequestData, _orb());
+        DocumentRequestData localDocumentRequestData = (DocumentRequestData)Util.copyObject(documentRequestData, _orb());
 
         ((DocumentService)localServantObject.servant).updateDocumentRequestStatus(localDocumentRequestData); return; } catch (Throwable localThrowable1) {
         Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
@@ -1690,7 +1690,7 @@ public class _DocumentService_Stub extends Stub
    * Sends a List and a byte array and returns a boolean. It can also fail with
    * InvalideMergeFieldException.
    */
-  public boolean validateUploadedTemplate(List paramList, byte[] paramArrayOfByte)
+  public boolean validateUploadedTemplate(List dictonaryData, byte[] templateFile)
     throws RemoteException, SystemException, InvalideMergeFieldException
   {
     do { InputStream localInputStream = null;
@@ -1701,10 +1701,10 @@ public class _DocumentService_Stub extends Stub
 
             // The List must also implement Serializable, or this cast throws ClassCastException
             // before the request is sent.
-            localOutputStream.write_value((Serializable)paramList, listClass == null ? _DocumentService_Stub.listClass = _DocumentService_Stub.loadClass("java.util.List") : _DocumentService_Stub.listClass);
+            localOutputStream.write_value((Serializable)dictonaryData, listClass == null ? _DocumentService_Stub.listClass = _DocumentService_Stub.loadClass("java.util.List") : _DocumentService_Stub.listClass);
 
             // The byte array follows the list on the wire.
-            localOutputStream.write_value(cast_array(paramArrayOfByte), byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass);
+            localOutputStream.write_value(cast_array(templateFile), byteArrayClass == null ? _DocumentService_Stub.byteArrayClass = _DocumentService_Stub.loadClass("[B") : _DocumentService_Stub.byteArrayClass);
 
             localInputStream = (InputStream)_invoke(localOutputStream);
 
@@ -1736,7 +1736,7 @@ public class _DocumentService_Stub extends Stub
       {
         // The list and the bytes are copied together, so anything they share stays shared in the
         // copies.
-        Object[] arrayOfObject = Util.copyObjects(new Object[] { paramList, paramArrayOfByte }, _orb());
+        Object[] arrayOfObject = Util.copyObjects(new Object[] { dictonaryData, templateFile }, _orb());
 
         List localList = (List)arrayOfObject[0];
         byte[] arrayOfByte = (byte[])arrayOfObject[1];
