@@ -3958,7 +3958,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         }
     }
 
-  public List getPBARestrictionDetails(Integer paramInteger)
+  public List getPBARestrictionDetails(Integer contractNumber)
     throws SystemException, RemoteException
   {
     ServantObject localServantObject = null;
@@ -3972,7 +3972,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         try
         {
           OutputStream localOutputStream = (OutputStream)_request("getPBARestrictionDetails", true);
-          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(paramInteger, class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
+          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(contractNumber, class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
           localInputStream = (InputStream)_invoke(localOutputStream);
           // The list comes back as a value type, so the caller holds its own copy and not a remote
           // reference.
@@ -4017,7 +4017,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         {
           // The servant gets its own copy, so changes on either side of the call do not reach the
           // other.
-          Integer localInteger = (Integer)Util.copyObject(paramInteger, _orb());
+          Integer localInteger = (Integer)Util.copyObject(contractNumber, _orb());
           return ((List)Util.copyObject(((FeeServiceRemote)localServantObject.servant).getPBARestrictionDetails(localInteger), _orb()));
         }
         catch (Throwable localThrowable1)
@@ -4039,7 +4039,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
     }
   }
 
-  public PartStmtFeesSummaryData getPartStmtFees(int paramInt, BigDecimal paramBigDecimal, Date paramDate)
+  public PartStmtFeesSummaryData getPartStmtFees(int contractId, BigDecimal participantId, Date endDate)
     throws SystemException, RemoteException
   {
     ServantObject localServantObject = null;
@@ -4051,9 +4051,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         try
         {
           OutputStream localOutputStream = (OutputStream)_request("getPartStmtFees", true);
-          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_long(paramInt);
-          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(paramBigDecimal, class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal);
-          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(paramDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
+          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_long(contractId);
+          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(participantId, class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal);
+          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(endDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
           localInputStream = (InputStream)_invoke(localOutputStream);
           return ((PartStmtFeesSummaryData)((org.omg.CORBA_2_3.portable.InputStream)localInputStream).read_value(class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData == null ? (class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData = class$("com.teldelor.pension.service.fee.valueobject.PartStmtFeesSummaryData")) : class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData));
         }
@@ -4087,10 +4087,10 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         {
           // Both objects are copied in one call, so a reference shared between them stays shared
           // in the copies. The int is a primitive and needs no copy.
-          Object[] localObject = Util.copyObjects(new Object[] { paramBigDecimal, paramDate }, _orb());
-          BigDecimal localBigDecimal = (BigDecimal)localObject[0];
-          Date localDate = (Date)localObject[1];
-          return ((PartStmtFeesSummaryData)Util.copyObject(((FeeServiceRemote)localServantObject.servant).getPartStmtFees(paramInt, localBigDecimal, localDate), _orb()));
+          Object[] copies = Util.copyObjects(new Object[] { participantId, endDate }, _orb());
+          BigDecimal localBigDecimal = (BigDecimal)copies[0];
+          Date localDate = (Date)copies[1];
+          return ((PartStmtFeesSummaryData)Util.copyObject(((FeeServiceRemote)localServantObject.servant).getPartStmtFees(contractId, localBigDecimal, localDate), _orb()));
         }
         catch (Throwable localThrowable1)
         {
@@ -6083,7 +6083,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 
 	}
 
-	public List getTpaStandardFeeScheduleData(Integer paramInteger) throws SystemException, java.rmi.RemoteException {
+	public List getTpaStandardFeeScheduleData(Integer tpaId) throws SystemException, java.rmi.RemoteException {
 		try {
 			// Retries on remarshal and while no local servant is available
 			while (true) {
@@ -6095,7 +6095,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 						OutputStream localOutputStream = (OutputStream) _request("getTpaStandardFeeScheduleData", true);
 						// The Integer is written as a value type, so a null argument is encoded
 						// rather than rejected here.
-						localOutputStream.write_value(paramInteger, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+						localOutputStream.write_value(tpaId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
 						localInputStream = (InputStream) _invoke(localOutputStream);
 						// The reply must be read with the same type the server wrote.
 						return (List) localInputStream.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
@@ -6137,7 +6137,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 					// The argument is copied through the ORB so the servant never holds the
 					// caller's object and neither side sees the other's changes. This keeps
 					// by-value semantics when the call stays in the same process.
-					Integer localInteger = (Integer) Util.copyObject(paramInteger, _orb());
+					Integer localInteger = (Integer) Util.copyObject(tpaId, _orb());
 					// The result is copied as well, so the caller's list is independent of
 					// anything the servant keeps.
 					return (List) Util.copyObject(((FeeServiceRemote) localServantObject.servant).getTpaStandardFeeScheduleData(localInteger), _orb());
@@ -6163,7 +6163,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 	/**
 	 * Same remote/local dispatch as getTpaStandardFeeScheduleData, under its own operation name.
 	 */
-	public List getTpaStandardFeeScheduleDataForEdit(Integer paramInteger) throws SystemException, java.rmi.RemoteException {
+	public List getTpaStandardFeeScheduleDataForEdit(Integer tpaId) throws SystemException, java.rmi.RemoteException {
 		try {
 			// Retries on remarshal and while no local servant is available
 			while (true) {
@@ -6171,7 +6171,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 					InputStream localInputStream = null;
 					try {
 						OutputStream localOutputStream = (OutputStream) _request("getTpaStandardFeeScheduleDataForEdit", true);
-						localOutputStream.write_value(paramInteger, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+						localOutputStream.write_value(tpaId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
 						localInputStream = (InputStream) _invoke(localOutputStream);
 						return (List) localInputStream.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
 					} catch (ApplicationException localApplicationException) {
@@ -6196,7 +6196,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 				if (localServantObject == null)
 					continue;
 				try {
-					Integer localInteger = (Integer) Util.copyObject(paramInteger, _orb());
+					Integer localInteger = (Integer) Util.copyObject(tpaId, _orb());
 					return (List) Util.copyObject(((FeeServiceRemote) localServantObject.servant).getTpaStandardFeeScheduleDataForEdit(localInteger), _orb());
 				} catch (Throwable localThrowable1) {
 					Throwable localThrowable2 = (Throwable) Util.copyObject(localThrowable1, _orb());
@@ -6213,11 +6213,11 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 	}
 
 	/**
-	 * paramLong is a Java int despite its name, and write_long writes a 32-bit CORBA long, so the
+	 * proposalNumber is a Java int, and write_long writes a 32-bit CORBA long, so the
 	 * full int range crosses the wire unchanged, e.g. 2147483647. On the local path the int goes
 	 * to the servant as is, because primitives are already passed by value.
 	 */
-	public List getWithdrawalProcessingFees(int paramLong, ProposalInfo paramProposalInfo) throws SystemException, java.rmi.RemoteException {
+	public List getWithdrawalProcessingFees(int proposalNumber, ProposalInfo proposalInfo) throws SystemException, java.rmi.RemoteException {
 		try {
 			// Retries on remarshal and while no local servant is available
 			while (true) {
@@ -6225,8 +6225,8 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 					InputStream localInputStream = null;
 					try {
 						OutputStream localOutputStream = (OutputStream) _request("getWithdrawalProcessingFees", true);
-						localOutputStream.write_long(paramLong);
-						localOutputStream.write_value(paramProposalInfo, class$com$teldelor$pension$service$fee$valueobject$ProposalInfo != null ? class$com$teldelor$pension$service$fee$valueobject$ProposalInfo : (class$com$teldelor$pension$service$fee$valueobject$ProposalInfo = class$("com.teldelor.pension.service.fee.valueobject.ProposalInfo")));
+						localOutputStream.write_long(proposalNumber);
+						localOutputStream.write_value(proposalInfo, class$com$teldelor$pension$service$fee$valueobject$ProposalInfo != null ? class$com$teldelor$pension$service$fee$valueobject$ProposalInfo : (class$com$teldelor$pension$service$fee$valueobject$ProposalInfo = class$("com.teldelor.pension.service.fee.valueobject.ProposalInfo")));
 						localInputStream = (InputStream) _invoke(localOutputStream);
 						return (List) localInputStream.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
 					} catch (ApplicationException localApplicationException) {
@@ -6251,8 +6251,8 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 				if (localServantObject == null)
 					continue;
 				try {
-					ProposalInfo localProposalInfo = (ProposalInfo) Util.copyObject(paramProposalInfo, _orb());
-					return (List) Util.copyObject(((FeeServiceRemote) localServantObject.servant).getWithdrawalProcessingFees(paramLong, localProposalInfo), _orb());
+					ProposalInfo localProposalInfo = (ProposalInfo) Util.copyObject(proposalInfo, _orb());
+					return (List) Util.copyObject(((FeeServiceRemote) localServantObject.servant).getWithdrawalProcessingFees(proposalNumber, localProposalInfo), _orb());
 				} catch (Throwable localThrowable1) {
 					Throwable localThrowable2 = (Throwable) Util.copyObject(localThrowable1, _orb());
 					if (localThrowable2 instanceof SystemException)
@@ -6271,7 +6271,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 	 * The manager object is written as a value type remotely and copied locally, so the servant
 	 * never holds the caller's instance.
 	 */
-	public void insertDesignatedInvestmentManager(DesignatedInvestmentManager paramDesignatedInvestmentManager) throws SystemException, java.rmi.RemoteException {
+	public void insertDesignatedInvestmentManager(DesignatedInvestmentManager designatedInvestmentManager) throws SystemException, java.rmi.RemoteException {
 		try {
 			// Retries on remarshal and while no local servant is available
 			while (true) {
@@ -6279,7 +6279,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 					InputStream localInputStream = null;
 					try {
 						OutputStream localOutputStream = (OutputStream) _request("insertDesignatedInvestmentManager", true);
-						localOutputStream.write_value(paramDesignatedInvestmentManager, class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager != null ? class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager : (class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager = class$("com.teldelor.pension.service.fee.valueobject.DesignatedInvestmentManager")));
+						localOutputStream.write_value(designatedInvestmentManager, class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager != null ? class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager : (class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager = class$("com.teldelor.pension.service.fee.valueobject.DesignatedInvestmentManager")));
 						// The void call ignores the reply body, so localInputStream stays null on
 						// success and the finally block releases null.
 						_invoke(localOutputStream);
@@ -6306,7 +6306,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 				if (localServantObject == null)
 					continue;
 				try {
-					DesignatedInvestmentManager localDesignatedInvestmentManager = (DesignatedInvestmentManager) Util.copyObject(paramDesignatedInvestmentManager, _orb());
+					DesignatedInvestmentManager localDesignatedInvestmentManager = (DesignatedInvestmentManager) Util.copyObject(designatedInvestmentManager, _orb());
 					((FeeServiceRemote) localServantObject.servant).insertDesignatedInvestmentManager(localDesignatedInvestmentManager);
 					// The servant's return is void, so nothing is copied back on success.
 					return;
