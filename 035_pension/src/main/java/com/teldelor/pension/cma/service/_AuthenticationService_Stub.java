@@ -140,8 +140,8 @@ public class _AuthenticationService_Stub extends Stub implements
 	 * The cast makes write_value pick the Serializable overload. Java arrays implement
 	 * Serializable, so a Group[] or null always passes.
 	 */
-	private Serializable asSerializable(Object paramObject) {
-		return (Serializable) paramObject;
+	private Serializable asSerializable(Object object) {
+		return (Serializable) object;
 	}
 
 	public Group[] getAllGroups() throws RemoteException,
@@ -530,7 +530,7 @@ public class _AuthenticationService_Stub extends Stub implements
 	 * Compares this bean with another EJBObject. The argument is sent as a reference or, locally,
 	 * as a copy.
 	 */
-	public boolean isIdentical(EJBObject paramEJBObject)
+	public boolean isIdentical(EJBObject object)
 			throws RemoteException {
 		while (true) {
 			if (!Util.isLocal(this)) {
@@ -539,7 +539,7 @@ public class _AuthenticationService_Stub extends Stub implements
 					try {
 						org.omg.CORBA.portable.OutputStream _out = _request("isIdentical", true);
 						// The EJBObject argument is written as a remote object reference.
-						Util.writeRemoteObject(_out, paramEJBObject);
+						Util.writeRemoteObject(_out, object);
 						_in = _invoke(_out);
 						boolean _result = _in.read_boolean();
 						return _result;
@@ -568,7 +568,7 @@ public class _AuthenticationService_Stub extends Stub implements
 					try {
 						// The argument is copied like any other parameter before the local call.
 						EJBObject _arg0_copy = (EJBObject) Util.copyObject(
-								paramEJBObject, _orb());
+								object, _orb());
 						boolean _result = ((EJBObject) _so.servant)
 								.isIdentical(_arg0_copy);
 						return _result;
