@@ -1386,7 +1386,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
      * Sends operation findContentById with one int and reads back a Content. RecoverableException
      * is the only application exception passed through unchanged.
      */
-    public Content findContentById(int paramInt) throws
+    public Content findContentById(int typeId) throws
         RemoteException, RecoverableException {
         try {
             while(true) {
@@ -1397,7 +1397,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                             org.omg.CORBA.portable.OutputStream _out = _request("findContentById", true);
                             // The int goes out as an IDL long, which is 32 bits like a Java int,
                             // so no value is truncated.
-                            _out.write_long(paramInt);
+                            _out.write_long(typeId);
                             _in = (InputStream)_invoke(_out);
                             Content $result =
                                 (Content)_in.read_value(class$com$teldelor$pension$content$valueobject$Content != null ? class$com$teldelor$pension$content$valueobject$Content
@@ -1442,7 +1442,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         // servant's own object, the same as if it had been unmarshalled from the
                         // wire.
                         Content $result =
-                            (Content)Util.copyObject(((BrowseService)_so.servant).findContentById(paramInt),
+                            (Content)Util.copyObject(((BrowseService)_so.servant).findContentById(typeId),
                                 _orb());
                         return $result;
                     } catch (Throwable ex2) {
@@ -1472,7 +1472,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
      * Same wire shape as findContentById; only the operation name differs, so the server tells the
      * two apart by that name alone.
      */
-    public Content findContentByKey(int paramInt) throws
+    public Content findContentByKey(int contentKey) throws
         RemoteException, RecoverableException {
         try {
             while(true) {
@@ -1482,7 +1482,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         try {
                             org.omg.CORBA.portable.OutputStream _out =
                                 _request("findContentByKey", true);
-                            _out.write_long(paramInt);
+                            _out.write_long(contentKey);
                             _in = (InputStream)_invoke(_out);
                             Content $result =
                                 (Content)_in.read_value(class$com$teldelor$pension$content$valueobject$Content != null ? class$com$teldelor$pension$content$valueobject$Content : (class$com$teldelor$pension$content$valueobject$Content =
@@ -1512,7 +1512,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                     if (_so == null) continue;
                     try {
                         Content $result =
-                            (Content)Util.copyObject(((BrowseService)_so.servant).findContentByKey(paramInt),
+                            (Content)Util.copyObject(((BrowseService)_so.servant).findContentByKey(contentKey),
                                 _orb());
                         return $result;
                     } catch (Throwable ex2) {
@@ -1535,8 +1535,8 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
      * The only method with object arguments, so it is the only one that copies arguments on the
      * local path and writes value types on the remote path.
      */
-    public ContentDescription[] findContentDescriptions(ContentType paramContentType,
-        Location paramLocation) throws RemoteException, RecoverableException {
+    public ContentDescription[] findContentDescriptions(ContentType contentType,
+        Location location) throws RemoteException, RecoverableException {
         try {
             while(true) {
                 if (!Util.isLocal(this)) {
@@ -1548,11 +1548,11 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                             OutputStream _out =
                                 (OutputStream)_request("findContentDescriptions",
                                     true);
-                            _out.write_value(paramContentType,
+                            _out.write_value(contentType,
                                 class$com$teldelor$pension$content$valueobject$ContentType != null ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType =
                                     class$(
                                         "com.teldelor.pension.content.valueobject.ContentType")));
-                            _out.write_value(paramLocation,
+                            _out.write_value(location,
                                 class$com$teldelor$pension$content$valueobject$Location != null ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location =
                                     class$(
                                         "com.teldelor.pension.content.valueobject.Location")));
@@ -1589,15 +1589,15 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         // reachable from both stays shared in the copies. Copying separately would
                         // give the servant two distinct objects.
                         Object[] _args =
-                            Util.copyObjects(new Object[] { paramContentType,
-                                paramLocation }, _orb());
+                            Util.copyObjects(new Object[] { contentType,
+                                location }, _orb());
                         // The servant must see only the copies, so that changes it makes cannot
                         // reach the caller's ContentType or Location.
-                        paramContentType = (ContentType)_args[0];
-                        paramLocation = (Location)_args[1];
+                        contentType = (ContentType)_args[0];
+                        location = (Location)_args[1];
                         ContentDescription[] $result =
-                            (ContentDescription[])Util.copyObject(((BrowseService)_so.servant).findContentDescriptions(paramContentType,
-                                paramLocation),
+                            (ContentDescription[])Util.copyObject(((BrowseService)_so.servant).findContentDescriptions(contentType,
+                                location),
                                 _orb());
                         return $result;
                     } catch (Throwable ex2) {
@@ -1619,7 +1619,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
     /**
      * Returns a ContentFile; error handling is the same as in the other finders.
      */
-    public ContentFile findContentFile(int paramInt) throws
+    public ContentFile findContentFile(int id) throws
         RemoteException, RecoverableException {
         try {
             while(true) {
@@ -1629,7 +1629,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         try {
                             org.omg.CORBA.portable.OutputStream _out =
                                 _request("findContentFile", true);
-                            _out.write_long(paramInt);
+                            _out.write_long(id);
                             _in = (InputStream)_invoke(_out);
                             ContentFile $result =
                                 (ContentFile)_in.read_value(class$com$teldelor$pension$content$view$ContentFile != null ? class$com$teldelor$pension$content$view$ContentFile : (class$com$teldelor$pension$content$view$ContentFile =
@@ -1659,7 +1659,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                     if (_so == null) continue;
                     try {
                         ContentFile $result =
-                            (ContentFile)Util.copyObject(((BrowseService)_so.servant).findContentFile(paramInt),
+                            (ContentFile)Util.copyObject(((BrowseService)_so.servant).findContentFile(id),
                                 _orb());
                         return $result;
                     } catch (Throwable ex2) {
