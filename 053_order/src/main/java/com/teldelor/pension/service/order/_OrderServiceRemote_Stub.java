@@ -3280,7 +3280,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
     }
 
   // Type-specific CORBA::Object operations
-  public void insertBatchDetails(Contract paramContract, Collection paramCollection, Date paramDate) throws RemoteException  {
+  public void insertBatchDetails(Contract validContractsForCoFIDOrderFile, Collection recipientsDataSet, Date lastEkitOrderRunDate) throws RemoteException  {
     // Loops until a call completes or throws. A remarshal request or a refused co-located call
     // sends control back to the top, where locality is checked again.
     try {
@@ -3291,11 +3291,11 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
             // The second argument true asks for a reply, so _invoke waits for the server's
             // outcome.
             OutputStream output = (OutputStream)this._request("insertBatchDetails", true);
-            output.write_value(paramContract, class$com$teldelor$pension$service$order$valueobject$Contract != null ? class$com$teldelor$pension$service$order$valueobject$Contract : (class$com$teldelor$pension$service$order$valueobject$Contract=class$("com.teldelor.pension.service.order.valueobject.Contract")));
+            output.write_value(validContractsForCoFIDOrderFile, class$com$teldelor$pension$service$order$valueobject$Contract != null ? class$com$teldelor$pension$service$order$valueobject$Contract : (class$com$teldelor$pension$service$order$valueobject$Contract=class$("com.teldelor.pension.service.order.valueobject.Contract")));
             // The cast requires the passed collection to be Serializable. Any other implementation
             // fails here with ClassCastException before anything is sent.
-            output.write_value((Serializable)paramCollection, class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection=class$("java.util.Collection")));
-            output.write_value(paramDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date=class$("java.util.Date")));
+            output.write_value((Serializable)recipientsDataSet, class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection=class$("java.util.Collection")));
+            output.write_value(lastEkitOrderRunDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date=class$("java.util.Date")));
             this._invoke(output);
             return;
           } catch (ApplicationException appException) {
@@ -3325,7 +3325,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
         try {
           // Arguments are copied so the servant cannot change the caller's objects, matching the
           // by-value semantics of a remote call.
-          Object[] args = Util.copyObjects(new Object[]{paramContract, paramCollection, paramDate}, this._orb());
+          Object[] args = Util.copyObjects(new Object[]{validContractsForCoFIDOrderFile, recipientsDataSet, lastEkitOrderRunDate}, this._orb());
           Contract copy_paramContract = (Contract)args[0];
           Collection copy_paramCollection = (Collection)args[1];
           Date copy_paramDate = (Date)args[2];
@@ -3349,14 +3349,14 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
   /**
    * Same retry, marshalling and copy rules as insertBatchDetails, for a single value object.
    */
-  public void insertFeeDisclosureBatchContract(FeeDisclosureBatchContractVO paramFeeDisclosureBatchContractVO) throws RemoteException  {
+  public void insertFeeDisclosureBatchContract(FeeDisclosureBatchContractVO batchContractVo) throws RemoteException  {
     try {
       while(true) {
         if (!Util.isLocal(this)) {
           InputStream input = null;
           try {
             OutputStream output = (OutputStream)this._request("insertFeeDisclosureBatchContract", true);
-            output.write_value(paramFeeDisclosureBatchContractVO, class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBatchContractVO != null ? class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBatchContractVO : (class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBatchContractVO=class$("com.teldelor.pension.service.order.valueobject.FeeDisclosureBatchContractVO")));
+            output.write_value(batchContractVo, class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBatchContractVO != null ? class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBatchContractVO : (class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBatchContractVO=class$("com.teldelor.pension.service.order.valueobject.FeeDisclosureBatchContractVO")));
             this._invoke(output);
             return;
           } catch (ApplicationException appException) {
@@ -3377,7 +3377,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
           continue;
         }
         try {
-          FeeDisclosureBatchContractVO copy_paramFeeDisclosureBatchContractVO = (FeeDisclosureBatchContractVO)Util.copyObject(paramFeeDisclosureBatchContractVO, this._orb());
+          FeeDisclosureBatchContractVO copy_paramFeeDisclosureBatchContractVO = (FeeDisclosureBatchContractVO)Util.copyObject(batchContractVo, this._orb());
           ((OrderServiceRemote)servantObject.servant).insertFeeDisclosureBatchContract(copy_paramFeeDisclosureBatchContractVO);
           return;
         } catch (Throwable throwable) {
@@ -3397,7 +3397,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
    * Same flow as insertBatchDetails, but OrderServiceException is passed through to the caller in
    * both remote and co-located calls.
    */
-  public void insertFeeDisclosureRecipient(List paramList) throws OrderServiceException, RemoteException  {
+  public void insertFeeDisclosureRecipient(List recipientList) throws OrderServiceException, RemoteException  {
     try {
       while(true) {
         if (!Util.isLocal(this)) {
@@ -3405,7 +3405,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
           try {
             OutputStream output = (OutputStream)this._request("insertFeeDisclosureRecipient", true);
             // The list must be Serializable or this cast throws ClassCastException.
-            output.write_value((Serializable)paramList, class$java$util$List != null ? class$java$util$List : (class$java$util$List=class$("java.util.List")));
+            output.write_value((Serializable)recipientList, class$java$util$List != null ? class$java$util$List : (class$java$util$List=class$("java.util.List")));
             this._invoke(output);
             return;
           } catch (ApplicationException appException) {
@@ -3432,7 +3432,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
           continue;
         }
         try {
-          List copy_paramList = (List)Util.copyObject(paramList, this._orb());
+          List copy_paramList = (List)Util.copyObject(recipientList, this._orb());
           ((OrderServiceRemote)servantObject.servant).insertFeeDisclosureRecipient(copy_paramList);
           return;
         } catch (Throwable throwable) {
@@ -3457,15 +3457,15 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
    * Returns the date read from the reply, or a copy of the servant's result when co-located. A
    * null result passes through unchanged.
    */
-  public Date getUpcomingPEDNotificationSentDate(Integer paramInteger, Date paramDate) throws RemoteException  {
+  public Date getUpcomingPEDNotificationSentDate(Integer contractId, Date contractPED) throws RemoteException  {
     try {
       while(true) {
         if (!Util.isLocal(this)) {
           InputStream input = null;
           try {
             OutputStream output = (OutputStream)this._request("getUpcomingPEDNotificationSentDate", true);
-            output.write_value(paramInteger, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer=class$("java.lang.Integer")));
-            output.write_value(paramDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date=class$("java.util.Date")));
+            output.write_value(contractId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer=class$("java.lang.Integer")));
+            output.write_value(contractPED, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date=class$("java.util.Date")));
             // Unlike the void methods, the reply stream is kept here so the result can be read;
             // the finally block then releases it.
             input = (InputStream)this._invoke(output);
@@ -3489,7 +3489,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
           continue;
         }
         try {
-          Object[] args = Util.copyObjects(new Object[]{paramInteger, paramDate}, this._orb());
+          Object[] args = Util.copyObjects(new Object[]{contractId, contractPED}, this._orb());
           Integer copy_paramInteger = (Integer)args[0];
           Date copy_paramDate = (Date)args[1];
           // The result is copied too, so the caller never holds the servant's own Date instance.
