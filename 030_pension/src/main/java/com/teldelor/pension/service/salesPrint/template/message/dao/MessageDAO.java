@@ -1298,34 +1298,34 @@ public class MessageDAO extends BaseDatabaseDAO {
 		// Each APOLLO return code maps to one error message; 0 and 10 are the only codes that
 		// pass. An unmapped code falls to the default message.
 		switch (errorCode) {
-		case 6:
+		case SalesPrintConstants.ERROR_CODE_TABLE_OVERFLOW:
 			errors.add("Some error happened in APOLLO. Invalid return code received " + errorText +" " +errorMsg);
 			break;
-		case 0:
-		case 10:
+		case SalesPrintConstants.ERROR_CODE_PRINT_CODE_OK:
+		case SalesPrintConstants.ERROR_CODE_PRICING_SUMMARY_NOT_OK:
 			break;
-		case 5:
+		case SalesPrintConstants.ERROR_CODE_DB2_NOT_OK:
 			errors.add("Some error happened in APOLLO. Invalid return code received " + errorText +" " +errorMsg);
 			break;
-		case 9:
+		case SalesPrintConstants.ERROR_CODE_FUND_NOT_FOUND:
 			errors.add("Some error happened in APOLLO. Invalid return code received " + errorText +" " +errorMsg);
 			break;
-		case 1:
+		case SalesPrintConstants.ERROR_CODE_VERSION_NO_NOT_OK:
 			errors.add("Version number used in Java and Apollo does not match");
 			break;
-		case 2:
+		case SalesPrintConstants.ERROR_CODE_PROPOSAL_NOT_FOUND:
 			errors.add("Proposal Number not Found");
 			break;
-		case 3:
+		case SalesPrintConstants.ERROR_CODE_SECURITY_NOT_OK:
 			errors.add("Security Violation while accessing APOLLO program");
 			break;
-		case 4:
+		case SalesPrintConstants.ERROR_CODE_PROPOSAL_STATUS_NOT_OK:
 			errors.add("Proposal must be in 'PP' status");
 			break;
-		case -1:
+		case SalesPrintConstants.ERROR_CODE_PRINT_CODE_NOT_OK:
 			errors.add("Some error happened in APOLLO. Invalid return code received " + errorText +" " +errorMsg);
 			break;
-		case 7:
+		case SalesPrintConstants.ERROR_CODE_CLIENT_STATE_IS_BLANK:
 			errors.add("You can not print the proposal. Must enter the client state on APOLLO" + errorText +" " +errorMsg);
 			break;
 		 default :
