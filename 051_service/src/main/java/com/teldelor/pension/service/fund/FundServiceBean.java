@@ -1309,7 +1309,7 @@ public class FundServiceBean implements SessionBean {
 
 		String advanceFilterOption = filterCriteria.getAdvanceFilterOption();
 		Map<String, Fund> fundsById = new HashMap<String, Fund>();
-		int filterId = 1;
+		int filterId = FandpFilterCriteria.ALL_FUNDS_FILTER_ID;
 		if (advanceFilterOption !=null && FandpFilterCriteria.FILTER_OPTIONS.get(advanceFilterOption) != null) {
 			filterId = FandpFilterCriteria.FILTER_OPTIONS.get(advanceFilterOption).intValue();
 		}
@@ -1317,7 +1317,7 @@ public class FundServiceBean implements SessionBean {
 		switch (filterId) {
 		// Categories R, B and S pass here, and case 3 takes I, B and S, so B and S funds pass both
 		// filters.
-		case 2:
+		case FandpFilterCriteria.RETAIL_FUNDS_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())
 						&& ("R"
@@ -1329,7 +1329,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 3:
+		case FandpFilterCriteria.SUB_ADVISED_FUNDS_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())
 						&& ("I"
@@ -1341,7 +1341,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 4:
+		case FandpFilterCriteria.CONTRACT_AVAILABLE_FUNDS_FILTER_ID:
 			// With the coverage flag, a contract fund passes when it is selected or in the covered
 			// set. Without the flag, every contract fund in fundIds passes.
 			if (filterCriteria.isIncludeOnlyMerrillCoveredFunds()) {
@@ -1361,7 +1361,7 @@ public class FundServiceBean implements SessionBean {
 			}
 			break;
 		// Only contract funds marked selected pass.
-		case 5:
+		case FandpFilterCriteria.CONTRACT_SELECTED_FUNDS_FILTER_ID:
 			for (ContractFund contractFund : getContractFunds(
 					filterCriteria.getContractNumber()).values()) {
 				if (contractFund.isSelected()
@@ -1372,7 +1372,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 6:
+		case FandpFilterCriteria.ASSET_CLASS_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())) {
 					// A fund passes when its asset class equals any selected value, and the break
@@ -1388,7 +1388,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 7:
+		case FandpFilterCriteria.RISK_CATEGORY_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())) {
 					for (String riskCategory : filterCriteria
@@ -1404,7 +1404,7 @@ public class FundServiceBean implements SessionBean {
 			}
 
 			break;
-		case 8:
+		case FandpFilterCriteria.SEARCH_BY_FUND_NAME_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())) {
 					// Case-insensitive substring match, so an empty search text matches every
@@ -1416,7 +1416,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 9:
+		case FandpFilterCriteria.SHORTLIST_FILTER_ID:
 			List<String> shortListFunds = retrieveFundShortlist(filterCriteria);
 			for (Fund fund : getAllFunds()) {
 				if (shortListFunds.contains(fund.getFundId())) {
@@ -3497,13 +3497,13 @@ public class FundServiceBean implements SessionBean {
 
 	        String advanceFilterOption = filterCriteria.getAdvanceFilterOption();
 	        Map<String, Fund> fundsById = new HashMap<String, Fund>();
-	        int filterId = 1;
+	        int filterId = FandpFilterCriteria.ALL_FUNDS_FILTER_ID;
 	        if (advanceFilterOption != null && FandpFilterCriteria.FILTER_OPTIONS.get(advanceFilterOption) != null) {
 	            filterId = FandpFilterCriteria.FILTER_OPTIONS.get(advanceFilterOption).intValue();
 	        }
 
 	        switch (filterId) {
-	        case 2:
+	        case FandpFilterCriteria.RETAIL_FUNDS_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())
 	                        && ("R".equals(fund
@@ -3515,7 +3515,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 3:
+	        case FandpFilterCriteria.SUB_ADVISED_FUNDS_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())
 	                        && ("I".equals(fund
@@ -3527,7 +3527,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 4:
+	        case FandpFilterCriteria.CONTRACT_AVAILABLE_FUNDS_FILTER_ID:
 	            for (ContractFund contractFund : getContractFunds(
 	                    filterCriteria.getContractNumber(),filterCriteria.getPeriodendingDate(), historicalIreportDAO).values()) {
 	                if (fundIds.contains(contractFund.getInvestmentId())) {
@@ -3536,7 +3536,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 5:
+	        case FandpFilterCriteria.CONTRACT_SELECTED_FUNDS_FILTER_ID:
 	            for (ContractFund contractFund : getContractFunds(
 	                    filterCriteria.getContractNumber(),filterCriteria.getPeriodendingDate(),historicalIreportDAO).values()) {
 	                if (contractFund.isSelected()
@@ -3547,7 +3547,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 6:
+	        case FandpFilterCriteria.ASSET_CLASS_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())) {
 	                    for (String assetClass : filterCriteria
@@ -3561,7 +3561,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 7:
+	        case FandpFilterCriteria.RISK_CATEGORY_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())) {
 	                    for (String riskCategory : filterCriteria
@@ -3577,7 +3577,7 @@ public class FundServiceBean implements SessionBean {
 	            }
 
 	            break;
-	        case 8:
+	        case FandpFilterCriteria.SEARCH_BY_FUND_NAME_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())) {
 	                    if (fund.getFundName().toLowerCase().
@@ -3587,7 +3587,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 9:
+	        case FandpFilterCriteria.SHORTLIST_FILTER_ID:
 	            List<String> shortListFunds = retrieveFundShortlist(filterCriteria);
 	            for (Fund fund : getAllFunds()) {
 	                if (shortListFunds.contains(fund.getFundId())) {
