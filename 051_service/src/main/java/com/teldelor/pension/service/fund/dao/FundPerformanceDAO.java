@@ -1068,7 +1068,7 @@ public class FundPerformanceDAO extends BaseDatabaseDAO {
     		StringUtils.isNotBlank(morningstar.getTenYearFundRating())  ){    	
     	// All three ratings are present, giving eight parameters in the order listed above. The
     	// counts are never null here, because getNoofFundsInCategory always sets them.
-    	morningstarFootNoteCMAId = 77502;
+    	morningstarFootNoteCMAId = Constants.MORNINGSTAR_3_5_10_YR_FOOTNOTE_CMAID;
     	morningstarFootNoteParamsList.add(morningstar.getFundName());
     	morningstarFootNoteParamsList.add(asOfDate);
     	morningstarFootNoteParamsList.add(morningstar.getThreeYearFundRating());
@@ -1080,7 +1080,7 @@ public class FundPerformanceDAO extends BaseDatabaseDAO {
     	   	
        } else if(StringUtils.isNotBlank(morningstar.getThreeYearFundRating()) && StringUtils.isNotBlank(morningstar.getFiveYearFundRating())){// check for 3 Y and 5Y ratings and no of fund counts     
     	   // The 10Y rating is missing, so only the 3Y and 5Y parameters are sent, six in all.
-    	   morningstarFootNoteCMAId = 77503;
+    	   morningstarFootNoteCMAId = Constants.MORNINGSTAR_3_5_YR_FOOTNOTE_CMAID;
     	   morningstarFootNoteParamsList.add(morningstar.getFundName());
     	   morningstarFootNoteParamsList.add(asOfDate);
     	   morningstarFootNoteParamsList.add(morningstar.getThreeYearFundRating());
@@ -1091,7 +1091,7 @@ public class FundPerformanceDAO extends BaseDatabaseDAO {
       } else if(StringUtils.isNotBlank(morningstar.getThreeYearFundRating()) ){ // check for Only 3Y ratings and no.of fund counts 
     	  // Only the 3Y rating counts here. A 10Y rating without a 5Y one also falls to this tier.
     	  // A 5Y or 10Y rating without a 3Y one gets no footnote.
-    	  morningstarFootNoteCMAId = 77504;
+    	  morningstarFootNoteCMAId = Constants.MORNINGSTAR_3_YR_FOOTNOTE_CMAID;
     	  morningstarFootNoteParamsList.add(morningstar.getFundName());
     	  morningstarFootNoteParamsList.add(asOfDate);
     	  morningstarFootNoteParamsList.add(morningstar.getThreeYearFundRating());
@@ -1349,7 +1349,7 @@ public class FundPerformanceDAO extends BaseDatabaseDAO {
 				// The same content item is fetched for every fund; only the crediting rate
 				// differs.
 				content = (MutableDocumentContent) BrowseServiceDelegateFromService.INSTANCE
-						.findContent(98041, ContentTypeManager.instance().DOCUMENT_CONTENT, Location.US, true);
+						.findContent(Constants.SVGIF_FUND_DISCLOSURE, ContentTypeManager.instance().DOCUMENT_CONTENT, Location.US, true);
 				if (content != null) {
 					disclosure = content.getText();
 					// Every {0} in the content text is replaced with the crediting rate followed

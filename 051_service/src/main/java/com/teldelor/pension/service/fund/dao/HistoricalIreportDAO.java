@@ -14,6 +14,7 @@ import com.teldelor.pension.service.fund.coretool.model.common.GlobalDataHistori
 import com.teldelor.pension.service.fund.ireport.Contract;
 import com.teldelor.pension.service.fund.ireport.SqlSupport;
 import com.teldelor.pension.service.fund.standardreports.valueobject.CurrentAsOfDate;
+import com.teldelor.pension.service.fund.util.Constants;
 import com.teldelor.pension.service.fund.valueobject.AssetCategory;
 import com.teldelor.pension.service.fund.valueobject.AssetCategoryGroup;
 import com.teldelor.pension.service.fund.valueobject.AssetClass;
@@ -2703,7 +2704,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 		if (StringUtils.isNotBlank(morningstar.getThreeYearFundRating()) && StringUtils.isNotBlank(morningstar.getFiveYearFundRating())
 				&& StringUtils.isNotBlank(morningstar.getTenYearFundRating())) {
 
-			morningstarFootNoteCMAId = 77502;
+			morningstarFootNoteCMAId = Constants.MORNINGSTAR_3_5_10_YR_FOOTNOTE_CMAID;
 			morningstarFootNoteParamsList.add(morningstar.getFundName());
 			morningstarFootNoteParamsList.add(asOfDate);
 			morningstarFootNoteParamsList.add(morningstar.getThreeYearFundRating());
@@ -2715,7 +2716,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 
 		}else if(StringUtils.isNotBlank(morningstar.getThreeYearFundRating()) && StringUtils.isNotBlank(morningstar.getFiveYearFundRating())){
 						
-			morningstarFootNoteCMAId = 77503;
+			morningstarFootNoteCMAId = Constants.MORNINGSTAR_3_5_YR_FOOTNOTE_CMAID;
 			morningstarFootNoteParamsList.add(morningstar.getFundName());
 			morningstarFootNoteParamsList.add(asOfDate);
 			morningstarFootNoteParamsList.add(morningstar.getThreeYearFundRating());
@@ -2725,7 +2726,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 			
 		}else if(StringUtils.isNotBlank(morningstar.getThreeYearFundRating())){
 
-			morningstarFootNoteCMAId = 77504;
+			morningstarFootNoteCMAId = Constants.MORNINGSTAR_3_YR_FOOTNOTE_CMAID;
 			morningstarFootNoteParamsList.add(morningstar.getFundName());
 			morningstarFootNoteParamsList.add(asOfDate);
 			morningstarFootNoteParamsList.add(morningstar.getThreeYearFundRating());
@@ -4525,7 +4526,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 
 				// The same content item is looked up on every pass through the loop.
 				content = (MutableDocumentContent) BrowseServiceDelegateFromService.INSTANCE
-						.findContent(98041,
+						.findContent(Constants.SVGIF_FUND_DISCLOSURE,
 								ContentTypeManager.instance().DOCUMENT_CONTENT,
 								Location.US, true);
 

@@ -11,6 +11,7 @@ import com.teldelor.pension.service.fund.fandp.valueobject.FundsAndPerformance;
 import com.teldelor.pension.service.fund.fandp.valueobject.Morningstar;
 import com.teldelor.pension.service.fund.fandp.valueobject.PerformanceAndFees;
 import com.teldelor.pension.service.fund.fandp.valueobject.PricesAndYTD;
+import com.teldelor.pension.service.fund.util.Constants;
 import com.teldelor.pension.service.fund.fandp.valueobject.StandardDeviation;
 import com.teldelor.pension.service.fund.valueobject.ContractFund;
 import com.teldelor.pension.service.fund.valueobject.Fi360FundMetrics;
@@ -1752,12 +1753,12 @@ public class FandpValueObjectFactory {
 		// 5-year one falls to the 3-year-only id.
 		if (morningStarFundMetrics.getMorningstar10yrRating() != null && morningStarFundMetrics.getMorningstar5yrRating() != null
 				&& morningStarFundMetrics.getMorningstar3yrRating() != null) {
-			return 77502;
+			return Constants.MORNINGSTAR_3_5_10_YR_FOOTNOTE_CMAID;
 		} else if (morningStarFundMetrics.getMorningstar5yrRating() != null
 				&& morningStarFundMetrics.getMorningstar3yrRating() != null) {
-			return 77503;
+			return Constants.MORNINGSTAR_3_5_YR_FOOTNOTE_CMAID;
 		} else if (morningStarFundMetrics.getMorningstar3yrRating() != null) {
-			return 77504;
+			return Constants.MORNINGSTAR_3_YR_FOOTNOTE_CMAID;
 		} else {
 			return 0;
 		}
