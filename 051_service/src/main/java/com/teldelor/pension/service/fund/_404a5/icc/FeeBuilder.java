@@ -3,6 +3,7 @@ package com.teldelor.pension.service.fund._404a5.icc;
 import com.teldelor.pension.content.valueobject.Footnote;
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.fund.dao.cache.InvestmentType;
+import com.teldelor.pension.service.fund.util.Constants;
 import com.teldelor.pension.service.fund.valueobject.ContractClassInfo;
 import com.teldelor.pension.service.fund.valueobject.LoansValuedAt;
 import com.teldelor.pension.util.StringUtility;
@@ -239,16 +240,16 @@ class FeeBuilder implements ContentBuilder<DataContextInterface> {
                 if (fees.isStableValueFund() && fundId != null) {
                     if (fundId.equalsIgnoreCase("MSV")
                             || fundId.equalsIgnoreCase("NMY")) {
-                        appendSentence(stf, dao.getStaticContent(79254));
+                        appendSentence(stf, dao.getStaticContent(Constants.SVF_MSV_NMY_SHARE_HOLDER_TYPE_CMAID));
                     } else if (fundId.equalsIgnoreCase("FCP")
                             || fundId.equalsIgnoreCase("NFC")) {
-                        appendSentence(stf, dao.getStaticContent(89792));
+                        appendSentence(stf, dao.getStaticContent(Constants.SVF_FCP_NFC_SHARE_HOLDER_TYPE_CMAID));
                     } else if (fundId.equalsIgnoreCase("CNY")
                             || fundId.equalsIgnoreCase("NYL")) {
-                        appendSentence(stf, dao.getStaticContent(89793));
+                        appendSentence(stf, dao.getStaticContent(Constants.SVF_CNY_NYL_SHARE_HOLDER_TYPE_CMAID));
                     } else if (fundId.equalsIgnoreCase("RMS")
                             || fundId.equalsIgnoreCase("NRA")) {
-                        appendSentence(stf, dao.getStaticContent(92466));
+                        appendSentence(stf, dao.getStaticContent(Constants.SVF_RMS_NRA_SHARE_HOLDER_TYPE_CMAID));
                     }
                 }
                 // When no sentence was added, the column falls back to a default static text.
