@@ -1584,7 +1584,7 @@ public class OrderServiceBean implements SessionBean {
 				// is inserted. insertShipment wraps its own failures in EJBException, and the
 				// generic catch below wraps them again.
 				insertShipment(feeDisclosureShipmentContractVO.getBatchId(), shipmentId, 
-						"PRP", 120);
+						"PRP", OrderServiceConstants.FD_VENDOR);
 				
 				// The caller's VO is changed in place: it leaves with the shipment id chosen here,
 				// on both branches.

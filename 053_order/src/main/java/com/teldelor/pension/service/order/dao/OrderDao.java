@@ -4553,7 +4553,7 @@ private static final String SQL_SELECT_CONTRACTS_FOR_ANNUAL_INFORCEL_TRIGGER = "
 	   if(shipmentId == 0) {
 		   // The id is picked before the insert so that the same value is stored and returned.
 		   shipmentId = selectNextShipmentIdForBatch(batchId);
-		   insertShipment(batchId,shipmentId,"PRP",120);
+		   insertShipment(batchId,shipmentId,"PRP",OrderServiceConstants.FD_VENDOR);
 	   }
 	   logger.debug("exit -> getFeeDisclosureShipment()");
 	   return shipmentId;

@@ -243,7 +243,7 @@ public class Order extends BaseSerializableCloneableObject {
 				// The steps run in this order: the shipment row, then the employee shipments for
 				// it, then the batch status. The 100 here and the 110 in the QDIA path are passed
 				// as given.
-				OrderDao.insertShipment(batchId, shipmentId, "PRP", 100);
+				OrderDao.insertShipment(batchId, shipmentId, "PRP", OrderServiceConstants.DMEKIT_VENDOR);
 
 				dao.insertEmployeeShipment(batchId, shipmentId, "PRP");
 
@@ -436,7 +436,7 @@ public class Order extends BaseSerializableCloneableObject {
 			try {
 				// The DME kit order status is set before the shipment row is inserted.
 				OrderDao.updateDMEkitOrderStatus(qdiaBatchAndShipmentData.getBatchId(), "PRP");
-				OrderDao.insertShipment(qdiaBatchAndShipmentData.getBatchId(), qdiaBatchAndShipmentData.getShipmentId(), "PRP", 110);
+				OrderDao.insertShipment(qdiaBatchAndShipmentData.getBatchId(), qdiaBatchAndShipmentData.getShipmentId(), "PRP", OrderServiceConstants.QDIA_VENDOR);
 				// The status code is set on the value object before the contract rows are inserted
 				// from that same object.
 				qdiaBatchAndShipmentData.setShipmentStatusCode("PRP");
