@@ -1552,9 +1552,9 @@ public class EligibilityCalculationProcessor {
 			serviceData = new PlanEligibilityData();
 
 			// These one-year rule values are fixed here and not read from the plan.
-			serviceData.setOneYearRuleHOS(1000);
+			serviceData.setOneYearRuleHOS(EligibilityRequestConstants.ONE_YEAR_RULE_HOURS_OF_SERVICE);
 
-			serviceData.setOneYearRulePOS(12);
+			serviceData.setOneYearRulePOS(EligibilityRequestConstants.ONE_YEAR_RULE_PERIOD_OF_SERVICE);
 			
 			// Same cached AE feature as in checkEmployeeEligibility; once any method has loaded
 			// it, this call is skipped.
@@ -1611,7 +1611,7 @@ public class EligibilityCalculationProcessor {
 					.getPlanEffectiveDate());
 			serviceData.setFirstPlanEntryDate(planDetailsVO
 					.getBasePlanEntryDate());
-			serviceData.setOneYearRulePOSinDays(365);
+			serviceData.setOneYearRulePOSinDays(EligibilityRequestConstants.ONE_YEAR_RULE_POS_DAYS);
 			if (planDetailsVO.getPlanYearEnd() != null) {
 				// The plan year end is read as MMDD, so a value of 1231 gives month 12 and day 31.
 				// A non-numeric value throws NumberFormatException, and a value shorter than two
