@@ -423,10 +423,10 @@ public class HoursOfServiceCalculationStrategy extends BaseEligibilityCalculatio
 		// months from that start, moved into 2021 when earlier. Example: hire 2019-06-10 with a
 		// 12/31 year end gives start 2020-01-01, moved to 2021-01-01. Later starts use 12 months
 		// from the hire date.
-		if (planYearStartDateCal.get(Calendar.YEAR) <= 2021) {
+		if (planYearStartDateCal.get(Calendar.YEAR) <= EligibilityRequestConstants.PART_TIME_ELIGIBILITY_RULES_EFFECTIVE_YEAR) {
 
-			if (planYearStartDateCal.get(Calendar.YEAR) < 2021) {
-				planYearStartDateCal.set(Calendar.YEAR, 2021);
+			if (planYearStartDateCal.get(Calendar.YEAR) < EligibilityRequestConstants.PART_TIME_ELIGIBILITY_RULES_EFFECTIVE_YEAR) {
+				planYearStartDateCal.set(Calendar.YEAR, EligibilityRequestConstants.PART_TIME_ELIGIBILITY_RULES_EFFECTIVE_YEAR);
 				planYearStartDate = planYearStartDateCal.getTime();
 			}
 
@@ -795,7 +795,7 @@ public class HoursOfServiceCalculationStrategy extends BaseEligibilityCalculatio
 		annivarsaryCal.setTime(getEmployeeAnniversaryDate(hireDate));
 		if (annivarsaryCal.compareTo(currentCalendar) >= 0 && // anniversary is on or after the current date
 				(planYearStartDate.compareTo(hireDate) <= 0 || // plan year start date is on or before the hire date
-						(planYearStartDateCal.get(Calendar.YEAR) != 2021 // plan year start date year is not 2021
+						(planYearStartDateCal.get(Calendar.YEAR) != EligibilityRequestConstants.PART_TIME_ELIGIBILITY_RULES_EFFECTIVE_YEAR // plan year start date year is not 2021
 				))) {
 			computationPeriodEndDate = annivarsaryCal.getTime();
 		} else {
