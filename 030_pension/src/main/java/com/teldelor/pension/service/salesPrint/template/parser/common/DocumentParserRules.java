@@ -696,8 +696,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 		
 
 		if (expireRange > 0
-				&& (mqBean.getIntValue("XPCTXFDP")) >= 250000
-				&& (mqBean.getIntValue("XPCTXFDP") <= 3000000)) {
+				&& (mqBean.getIntValue("XPCTXFDP")) >= TPA_ALLOWANCE_MIN
+				&& (mqBean.getIntValue("XPCTXFDP") <= TPA_ALLOWANCE_MAX)) {
 
 			valueMap.put("TPA_AP_HDR", MESSAGE_405);
 			valueMap.put("TPA_AP_INFO", MESSAGE_406);
