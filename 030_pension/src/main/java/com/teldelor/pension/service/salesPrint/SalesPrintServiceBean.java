@@ -130,7 +130,7 @@ public class SalesPrintServiceBean implements SessionBean {
 
       // Mutates the caller's request before the preview file name is built, so the name is derived
       // from format 2 and DB indicator "Y".
-      salesPrintRequestData.setDocumentFormat(2);
+      salesPrintRequestData.setDocumentFormat(SalesPrintConstants.OUTPUT_FORMAT_WORD);
       salesPrintRequestData.setDbIndicator("Y");
 
       String documentTypeCode = salesPrintRequestData.getDocumentSelectionList().get(0);

@@ -138,7 +138,7 @@ public class DocumentHelper {
         
         // The format must be set before the file name is built, because the format picks the
         // extension. The format is reset to 2 afterwards whatever it was before this call.
-        salesPrintRequestData.setDocumentFormat(1);
+        salesPrintRequestData.setDocumentFormat(SalesPrintConstants.OUTPUT_FORMAT_PDF);
 
         String fileName = generateFileName(salesPrintRequestData, "ICC", true);
         // The parser receives the same name that the chart is saved under.
@@ -151,7 +151,7 @@ public class DocumentHelper {
         DocumentServiceDelegate.getInstance().saveDocument(salesPrintRequestData.getProposalNo().longValue(), "proposal", fileName, generatedICC);
         
         // Restore the default document format
-        salesPrintRequestData.setDocumentFormat(2);
+        salesPrintRequestData.setDocumentFormat(SalesPrintConstants.OUTPUT_FORMAT_WORD);
 	}
 	
 	/**
