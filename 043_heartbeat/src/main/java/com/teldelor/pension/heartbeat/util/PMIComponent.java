@@ -188,28 +188,28 @@ public class PMIComponent implements PingableComponent {
 	            // current level. Types 1 and 2 store a whole value as type 3, and type 3 stores a
 	            // double. Any other type is added with only its path, name and description.
 	            if ( cpdVal.getType() == 4) {
-	            	md.setType((short)1);
+	            	md.setType(MonitorData.TYPE_STAT);
 	                cpdStat = (CpdStat)cpdVal;
 	                md.setMean(cpdStat.mean());
 	            } 
 	            else if ( cpdVal.getType() == 5 ) {
-	            	md.setType((short)2);
+	            	md.setType(MonitorData.TYPE_LOAD);
 	                cpdLoad = (CpdLoad)cpdVal;
 	                md.setMean(cpdLoad.mean());
 	                md.setCurrentLevel(cpdLoad.getCurrentLevel());
 	            }            	        	
 	            else if (cpdVal.getType() == 2) {
-	            	md.setType((short)3);
+	            	md.setType(MonitorData.TYPE_LONG);
 	                cpdLong = cpdVal;	                
 	                md.setValue((long)cpdLong.getValue());
 	            }
 	            else if (cpdVal.getType() == 3) {
-	            	md.setType((short)4);
+	            	md.setType(MonitorData.TYPE_DOUBLE);
 	                cpdDouble = cpdVal;
 	                md.setValueDouble(cpdDouble.getValue());
 	            }
 	            else if (cpdVal.getType() == 1) {
-	            	md.setType((short)3);
+	            	md.setType(MonitorData.TYPE_LONG);
 	                cpdInt = cpdVal;
 	                md.setValue((int)cpdInt.getValue());
 	            }  
