@@ -54,7 +54,7 @@ abstract public class SelectionCriteria {
 	 * Every name array has length 14, one slot per criterion index. An index of TOTAL or more
 	 * throws ArrayIndexOutOfBoundsException.
 	 */
-	public static final String longNamesForScreen[] = new String[14];
+	public static final String longNamesForScreen[] = new String[TOTAL];
 	static {		
 		
 		longNamesForScreen[INFORMATION_RATIO] = "Risk-adjusted performance (using benchmark return)";
@@ -77,7 +77,7 @@ abstract public class SelectionCriteria {
 	 * Built from longNamesForScreen, so it must stay after that block. Static initializers run in
 	 * source order, and if this block ran earlier its entries would read "null (*)".
 	 */
-	public static final String longNames[] = new String[14];
+	public static final String longNames[] = new String[TOTAL];
 	static {		
 		
 		// Return and ratio criteria get a " (*)" suffix, while risk, fee and capture criteria keep
@@ -98,7 +98,7 @@ abstract public class SelectionCriteria {
 		longNames[DOWNSIDE_CAPTURE] = longNamesForScreen[DOWNSIDE_CAPTURE];
 	}
 	
-	public static final String shortNamesForScreen[] = new String[14];
+	public static final String shortNamesForScreen[] = new String[TOTAL];
 	static {		
 		
 		shortNamesForScreen[INFORMATION_RATIO] = "Information Ratio";
@@ -120,7 +120,7 @@ abstract public class SelectionCriteria {
 	/**
 	 * Holds the same strings as shortNamesForScreen and, like longNames, must be filled after it.
 	 */
-	public static final String shortNames[] = new String[14];
+	public static final String shortNames[] = new String[TOTAL];
 	static {		
 		
 		shortNames[INFORMATION_RATIO] = shortNamesForScreen[INFORMATION_RATIO];
@@ -143,7 +143,7 @@ abstract public class SelectionCriteria {
 	 * Labels embed "\n" to break over two lines and, unlike shortNames, mark return and ratio
 	 * criteria with "(*)".
 	 */
-	public static final String shortenedCriteriaNames[] = new String[14];
+	public static final String shortenedCriteriaNames[] = new String[TOTAL];
 	static {		
 		shortenedCriteriaNames[R2] = "Investment Style \nCorrespondence (*)";
 		shortenedCriteriaNames[INFORMATION_RATIO] = "Risk-adjusted \nPerformance [IR] (*)";			
