@@ -153,7 +153,7 @@ public class PooledDataSource implements DataSource {
 	   DB2SimpleDataSource ods;
 	   ods = new DB2SimpleDataSource();//Type 4
 
-	   ods.setDriverType(4);
+	   ods.setDriverType(JDBC_DRIVER_TYPE_4);
 
 	   dbList.setPrimaryServerName(dsPrimaryServerName);
 	   dbList.setPrimaryPortNumber(dsPortNumber);
