@@ -10,7 +10,7 @@ public class MutualFundBundledLetterOfUnderstandingParserRules extends MutualFun
     private final Logger logger = Logger.getLogger(MutualFundBundledLetterOfUnderstandingParserRules.class);
 	@Override
 	protected int getFeeIDEndnoteMappingCMAKey() {
-		return 84443;
+		return MF_BUNDLED_LOU_FEE_ID_ENDNOTE_MAPPING_CMA_KEY;
 	}
 	
 	 /**

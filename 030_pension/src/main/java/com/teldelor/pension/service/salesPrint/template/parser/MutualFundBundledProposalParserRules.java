@@ -111,7 +111,7 @@ public class MutualFundBundledProposalParserRules extends MutualFundProposalPars
 
 	@Override
 	protected int getFeeIDEndnoteMappingCMAKey() {
-		return 84324;
+		return MF_BUNDLED_PROPOSAL_FEE_ID_ENDNOTE_MAPPING_CMA_KEY;
 	}
 
 	/**

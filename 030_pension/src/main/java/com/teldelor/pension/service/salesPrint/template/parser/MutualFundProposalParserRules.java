@@ -432,6 +432,6 @@ public class MutualFundProposalParserRules extends MutualFundCommonRules impleme
 
 	@Override
 	protected int getFeeIDEndnoteMappingCMAKey() {
-		return 84324;
+		return MF_BUNDLED_PROPOSAL_FEE_ID_ENDNOTE_MAPPING_CMA_KEY;
 	}
 }

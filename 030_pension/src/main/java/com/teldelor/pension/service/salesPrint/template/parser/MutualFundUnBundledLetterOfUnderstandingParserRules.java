@@ -31,7 +31,7 @@ public class MutualFundUnBundledLetterOfUnderstandingParserRules extends
     
 	@Override
 	protected int getFeeIDEndnoteMappingCMAKey() {
-		return 86546;
+		return MF_UNBUNDLED_LOU_FEE_ID_ENDNOTE_MAPPING_CMA_KEY;
 	}
 
 

@@ -47,7 +47,7 @@ public class MutualFundUnBundledProposalParserRules extends MutualFundProposalPa
     	
 	@Override
 	protected int getFeeIDEndnoteMappingCMAKey() {
-		return 86394;
+		return MF_UNBUNDLED_PROPOSAL_FEE_ID_ENDNOTE_MAPPING_CMA_KEY;
 	}
 
 
