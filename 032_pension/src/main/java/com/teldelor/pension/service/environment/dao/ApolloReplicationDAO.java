@@ -301,7 +301,7 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
 
  		}catch (SQLException e) {
  			// duplicate key
- 			if (e.getErrorCode() == -803) {
+ 			if (e.getErrorCode() == DUPLICATE_ROW_ERROR) {
  				throw new DuplicateRecordException(e);
  			}
  			logger.error("Fail to insert record, SQL = " + sqlString +" valueMap =" + valuesMap);
@@ -435,7 +435,7 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
  			if (event.getExceptionText() == null) {
  				statement.setString(4, "");
  			} else {
- 				final String exceptionText = event.getExceptionText().length() <=200 ? event.getExceptionText() : event.getExceptionText().substring(0, 200);
+ 				final String exceptionText = event.getExceptionText().length() <=EXCPTXT_SIZE ? event.getExceptionText() : event.getExceptionText().substring(0, EXCPTXT_SIZE);
  				statement.setString(4,exceptionText);
  			}
 

@@ -230,7 +230,7 @@ public class CSDBReplicationDAO extends BaseDatabaseDAO
             ReplicationDAOUtil.setStatementParameters(statement, syscatColumns, valuesMap);
             result = statement.executeUpdate();
         } catch (SQLException e) {
-            if (e.getErrorCode() == -803) {
+            if (e.getErrorCode() == DUPLICATE_ROW_ERROR) {
                 throw new DuplicateRecordException(e);
             } else {
                 logger.error("insertRecord failed, SQL = " + insertSQL, e);
@@ -280,8 +280,8 @@ public class CSDBReplicationDAO extends BaseDatabaseDAO
             if (event.getExceptionText() == null) {
             	statement.setString(4, "");
             } else {
-            	String exceptionText = event.getExceptionText().length()<=200?event.getExceptionText()
-            		:event.getExceptionText().substring(0,200);
+            	String exceptionText = event.getExceptionText().length()<=EXCPTXT_SIZE?event.getExceptionText()
+            		:event.getExceptionText().substring(0,EXCPTXT_SIZE);
                 statement.setString(4, exceptionText);
             }
             statement.setBigDecimal(5, event.getEventId());

@@ -348,7 +348,7 @@ public class PropagationDAO extends BaseDatabaseDAO implements
 				statement.setString(3, "");
 			} else {
 				// store first 200 char only;
-				String exceptionText = event.getExceptionText().length() <= 200 ? event.getExceptionText() : event.getExceptionText().substring(0, 200);
+				String exceptionText = event.getExceptionText().length() <= EXCPTXT_SIZE ? event.getExceptionText() : event.getExceptionText().substring(0, EXCPTXT_SIZE);
 				statement.setString(3, exceptionText);
 			}
 			statement.setBigDecimal(4, event.getEventId());
