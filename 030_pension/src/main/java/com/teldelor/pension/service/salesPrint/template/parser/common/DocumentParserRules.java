@@ -2602,7 +2602,7 @@ public class DocumentParserRules implements TemplateParserConstants {
 
 		// Document types not listed above fall back to 200 characters for both names and
 		// superscripts.
-		return 200;
+		return DEFAULT_FUND_NAME_SUPERSCRIPTS_CHARACTER_COUNT;
 	}
 	
 	/**
@@ -2616,7 +2616,7 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 * @return
 	 */
 	public static int getMaxFundNameCharacterCount(String fundSuperscriptsMaxCharacterCount, boolean isSelected, int charCountIndex){
-		int maxCharacterCount = 200;
+		int maxCharacterCount = DEFAULT_FUND_NAME_SUPERSCRIPTS_CHARACTER_COUNT;
 		
 		// The setting is colon-separated. charCountIndex 0 reads the fund-name counts and 2 reads
 		// the superscript counts, and a selected fund takes the next entry. Example: "40:35:8:6"
