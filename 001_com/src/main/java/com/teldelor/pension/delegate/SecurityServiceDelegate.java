@@ -178,8 +178,7 @@ public class SecurityServiceDelegate extends AbstractServiceDelegate {
     	try {
     		// The principal is both the searcher and the target: the lookup uses the principal's
     		// own user name.
-    		UserInfo userInfo = searchByUserName(user, user.getUserName());
-    		return userInfo;
+    		return searchByUserName(user, user.getUserName());
 		} catch (Exception e) {
 			throw new NestableRuntimeException(e);
 		}
@@ -1855,8 +1854,7 @@ public class SecurityServiceDelegate extends AbstractServiceDelegate {
 	    	try {
 				// The bounceback entry is returned as received, and is null if the service finds
 				// none.
-				BouncebackDao.PasswordResetEmailBouncebackOriginal entry = service.getBouncebackOriginal(requestEmailId);
-				return entry;
+				return service.getBouncebackOriginal(requestEmailId);
 			}catch(RemoteException re){
 				throw logAndCreateSystemException(re);
 			}
@@ -1969,8 +1967,7 @@ public class SecurityServiceDelegate extends AbstractServiceDelegate {
 		 SecurityService service = (SecurityService)getService();
 		 try {
 			// The int contract number and BigDecimal profile id are forwarded unchanged.
-			boolean riaDesignationInd = service.hasRia338DesignationForUser(contractNumber,userProfileId);
-			return riaDesignationInd;
+			return service.hasRia338DesignationForUser(contractNumber,userProfileId);
 		} catch (RemoteException e) {
 			 throw logAndCreateSystemException(e);
 		}
@@ -1987,8 +1984,7 @@ public class SecurityServiceDelegate extends AbstractServiceDelegate {
 			 try {
 				 // The list is returned as the service built it; its order and contents are not
 				 // checked here.
-				 List<String> userInfoList = service.getUserInfoForLock(userProfileId);
-				 return userInfoList;
+				 return service.getUserInfoForLock(userProfileId);
 			 }catch(RemoteException re){
 				 throw logAndCreateSystemException(re);
 			 }

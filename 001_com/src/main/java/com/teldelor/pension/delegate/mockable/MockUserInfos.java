@@ -97,8 +97,7 @@ public class MockUserInfos {
 		URL f = getClass().getClassLoader().getResource(USERINFOS_RULES_XML);
 		if (f==null)
 			throw new IllegalStateException("Rules [" + USERINFOS_RULES_XML + "] not found.");
-	 		Digester digester = DigesterLoader.createDigester(f);
-	 		return digester;
+	 		return DigesterLoader.createDigester(f);
 	}
 	
 	private void initialize() {

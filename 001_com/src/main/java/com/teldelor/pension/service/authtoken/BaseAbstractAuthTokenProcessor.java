@@ -371,10 +371,8 @@ public abstract class BaseAbstractAuthTokenProcessor implements AuthTokenProcess
 					.replace("\\", "");
 			// A body that is not valid JSON, or is not an object, throws an unchecked Gson
 			// exception rather than a SystemException.
-			JsonObject jsonObject = new JsonParser().parse(jsonStringStripped)
+			return new JsonParser().parse(jsonStringStripped)
 					.getAsJsonObject();
-
-			return jsonObject;
 
 		} else {
 			LOGGER.error("No response from connection: "+connection.getURL());

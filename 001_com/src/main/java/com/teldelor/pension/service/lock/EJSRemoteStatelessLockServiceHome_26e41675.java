@@ -74,7 +74,7 @@ public class EJSRemoteStatelessLockServiceHome_26e41675
                                                 // returns the home bean that serves the call.
                                                 EJSStatelessLockServiceHomeBean_26e41675 beanRef = (EJSStatelessLockServiceHomeBean_26e41675) container
                                                                 .preInvoke(this, methodId, s, args);
-                                                result = (LockService) beanRef.create();
+                                                result = beanRef.create();
                                 }
                                 catch (CreateException ex)
                                 {
@@ -116,7 +116,7 @@ public class EJSRemoteStatelessLockServiceHome_26e41675
                                                                 container.putEJSDeployedSupport(s);
                                                 }
                                 }
-                                return (LockService) result;
+                                return result;
                 }
 
                 /**
@@ -146,7 +146,7 @@ public class EJSRemoteStatelessLockServiceHome_26e41675
                                                 }
                                                 EJSStatelessLockServiceHomeBean_26e41675 beanRef = (EJSStatelessLockServiceHomeBean_26e41675) container
                                                                 .preInvoke(this, methodId, s, args);
-                                                result = (EJBMetaData) beanRef.getEJBMetaData();
+                                                result = beanRef.getEJBMetaData();
                                 }
                                 catch (RemoteException ex)
                                 {
@@ -169,7 +169,7 @@ public class EJSRemoteStatelessLockServiceHome_26e41675
                                                                 container.putEJSDeployedSupport(s);
                                                 }
                                 }
-                                return (EJBMetaData) result;
+                                return result;
                 }
 
                 /**
@@ -196,7 +196,7 @@ public class EJSRemoteStatelessLockServiceHome_26e41675
                                                 }
                                                 EJSStatelessLockServiceHomeBean_26e41675 beanRef = (EJSStatelessLockServiceHomeBean_26e41675) container
                                                                 .preInvoke(this, methodId, s, args);
-                                                result = (HomeHandle) beanRef.getHomeHandle();
+                                                result = beanRef.getHomeHandle();
                                 }
                                 catch (RemoteException ex)
                                 {
@@ -219,7 +219,7 @@ public class EJSRemoteStatelessLockServiceHome_26e41675
                                                                 container.putEJSDeployedSupport(s);
                                                 }
                                 }
-                                return (HomeHandle) result;
+                                return result;
                 }
 
                 /**

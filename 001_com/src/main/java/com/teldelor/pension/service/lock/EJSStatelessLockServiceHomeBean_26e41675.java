@@ -46,7 +46,7 @@ public class EJSStatelessLockServiceHomeBean_26e41675
                                                                 .createWrapper(null);
                                                 createFailure = false;
 
-                                                return (LockService) ejb;
+                                                return ejb;
                                 }
                                 catch (CreateException ex)
                                 {

@@ -44,7 +44,7 @@ public class _EJSRemoteStatelessLockServiceHome_26e41675_Tie extends ObjectImpl 
   public String[] _ids()
   {
     // Returns a copy, so callers cannot change the shared static array.
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
 
   public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in,
@@ -125,7 +125,7 @@ public class _EJSRemoteStatelessLockServiceHome_26e41675_Tie extends ObjectImpl 
       ResponseHandler reply) throws java.lang.Throwable
   {
     HomeHandle result = target.getHomeHandle();
-    OutputStream out = (OutputStream) reply.createReply();
+    OutputStream out = reply.createReply();
     Util.writeAbstractObject(out, result);
     return out;
   }
@@ -149,7 +149,7 @@ public class _EJSRemoteStatelessLockServiceHome_26e41675_Tie extends ObjectImpl 
 
       return out;
     }
-    OutputStream out = (OutputStream) reply.createReply();
+    OutputStream out = reply.createReply();
     // The reply carries a remote reference to the new LockService.
     Util.writeRemoteObject(out, result);
     return out;

@@ -20,7 +20,7 @@ public class _LockServiceHome_Stub extends javax.rmi.CORBA.Stub  implements com.
     public String[] _ids()
     {
         // A clone is returned so callers cannot change the shared array.
-        return (String[])typeIds.clone();
+        return typeIds.clone();
     }
 
     // Class references, loaded on first use
@@ -91,8 +91,7 @@ public class _LockServiceHome_Stub extends javax.rmi.CORBA.Stub  implements com.
                 try
                 {
                     inputStream = (InputStream)_invoke(outputStream);
-                    com.teldelor.pension.service.lock.LockService result =(com.teldelor.pension.service.lock.LockService) inputStream.read_Object(lockServiceClass != null ? lockServiceClass : (lockServiceClass = _LockServiceHome_Stub.classForName("com.teldelor.pension.service.lock.LockService")));
-                    return result;
+                    return (com.teldelor.pension.service.lock.LockService) inputStream.read_Object(lockServiceClass != null ? lockServiceClass : (lockServiceClass = _LockServiceHome_Stub.classForName("com.teldelor.pension.service.lock.LockService")));
                 }
 
                 catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -157,8 +156,7 @@ public class _LockServiceHome_Stub extends javax.rmi.CORBA.Stub  implements com.
                     inputStream = (InputStream)_invoke(outputStream);
                     // EJBMetaData arrives as a value type, so read_value is used rather than
                     // read_Object.
-                    javax.ejb.EJBMetaData result =(javax.ejb.EJBMetaData) inputStream.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = _LockServiceHome_Stub.classForName("javax.ejb.EJBMetaData")));
-                    return result;
+                    return (javax.ejb.EJBMetaData) inputStream.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = _LockServiceHome_Stub.classForName("javax.ejb.EJBMetaData")));
                 }
 
                 catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -216,8 +214,7 @@ public class _LockServiceHome_Stub extends javax.rmi.CORBA.Stub  implements com.
                     inputStream = (InputStream)_invoke(outputStream);
                     // HomeHandle is read as an abstract interface because the reply may hold
                     // either an object reference or a value.
-                    javax.ejb.HomeHandle result =(javax.ejb.HomeHandle) inputStream.read_abstract_interface(homeHandleClass != null ? homeHandleClass : (homeHandleClass = _LockServiceHome_Stub.classForName("javax.ejb.HomeHandle")));
-                    return result;
+                    return (javax.ejb.HomeHandle) inputStream.read_abstract_interface(homeHandleClass != null ? homeHandleClass : (homeHandleClass = _LockServiceHome_Stub.classForName("javax.ejb.HomeHandle")));
                 }
 
                 catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -261,7 +258,7 @@ public class _LockServiceHome_Stub extends javax.rmi.CORBA.Stub  implements com.
                     javax.ejb.EJBHome servantDelegate = (javax.ejb.EJBHome)servant.servant;
                     // The key is copied before the servant sees it, so the bean cannot change the
                     // caller's object.
-                    Object primaryKeyCopy = (Object)Util.copyObject(primaryKey, _orb());
+                    Object primaryKeyCopy = Util.copyObject(primaryKey, _orb());
                     servantDelegate.remove(primaryKeyCopy);
                     return;
                 } catch( Throwable ex ) {

@@ -15,7 +15,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
     public java.lang.String[] _ids() {
         // Returns a copy so callers cannot alter the shared type id array that every stub instance
         // reads.
-        return (java.lang.String[]) typeIds.clone();
+        return typeIds.clone();
     }
 
     /**
@@ -86,8 +86,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
             try {
                 // The result is copied so the caller never shares a mutable object with the
                 // servant.
-                javax.ejb.EJBHome result = (javax.ejb.EJBHome) javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getEJBHome(), _orb());
-                return result;
+                return (javax.ejb.EJBHome) javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getEJBHome(), _orb());
             } catch (java.lang.Throwable ex) {
                 // The exception is copied before being wrapped, for the same isolation as results;
                 // undeclared exceptions reach the caller as RemoteException.
@@ -129,8 +128,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                 return getHandle();
             }
             try {
-                javax.ejb.Handle result = (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getHandle(), _orb());
-                return result;
+                return (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getHandle(), _orb());
             } catch (java.lang.Throwable ex) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb()));
             } finally {
@@ -149,7 +147,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         in = _invoke(out);
                         // The primary key is declared as Object, so it travels as a CORBA any and
                         // its runtime type decides how it is read.
-                        return (java.lang.Object) javax.rmi.CORBA.Util.readAny(in);
+                        return javax.rmi.CORBA.Util.readAny(in);
                     } catch (org.omg.CORBA.portable.RemarshalException remarshal) {
                         // retry the request
                     } catch (org.omg.CORBA.portable.ApplicationException ae) {
@@ -169,8 +167,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                 return getPrimaryKey();
             }
             try {
-                java.lang.Object result = (java.lang.Object) javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getPrimaryKey(), _orb());
-                return result;
+                return javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getPrimaryKey(), _orb());
             } catch (java.lang.Throwable ex) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb()));
             } finally {
@@ -213,8 +210,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                 // Copied before the call so the servant works on its own instance, matching remote
                 // semantics.
                 javax.ejb.EJBObject arg0_copy = (javax.ejb.EJBObject) javax.rmi.CORBA.Util.copyObject(arg0, _orb());
-                boolean result = ((javax.ejb.EJBObject) so.servant).isIdentical(arg0_copy);
-                return result;
+                return ((javax.ejb.EJBObject) so.servant).isIdentical(arg0_copy);
             } catch (java.lang.Throwable ex) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb()));
             } finally {
@@ -258,14 +254,13 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
             try {
                 // All three arguments are copied in one call, so an object shared between
                 // arguments stays shared in the copies.
-                java.lang.Object[] args_copy = (java.lang.Object[]) javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[]{arg0, arg1, arg2}, _orb());
+                java.lang.Object[] args_copy = javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[]{arg0, arg1, arg2}, _orb());
                 arg0 = (java.lang.String) args_copy[0];
                 arg1 = (java.lang.String) args_copy[1];
                 arg2 = (java.math.BigDecimal) args_copy[2];
                 // The servant is expected to implement LockService because this method is declared
                 // there, not on EJBObject.
-                boolean result = ((com.teldelor.pension.service.lock.LockService) so.servant).lock(arg0, arg1, arg2);
-                return result;
+                return ((com.teldelor.pension.service.lock.LockService) so.servant).lock(arg0, arg1, arg2);
             } catch (java.lang.Throwable ex) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb()));
             } finally {

@@ -233,7 +233,7 @@ public class BDPublicSecurityServiceBean extends BDBaseSecurityServiceBean {
 				// the wrapped exception below, because sibling catch clauses do not apply inside a
 				// catch block.
 				if (e instanceof FailedNTimesException) {
-					LDAPUser user = (LDAPUser) BDLdapUserRetrieveUtil
+					LDAPUser user = BDLdapUserRetrieveUtil
 							.getInstance().getBDLDAPUser(userName);
 					String profileId = user.getProfileId();
 					sendEmailToUserForPasswordNTimesFailed(profileId);
@@ -1117,7 +1117,7 @@ public class BDPublicSecurityServiceBean extends BDBaseSecurityServiceBean {
 			BDSecurityInteractionRequestHandler.getInstance().validateRequest(
 					request);
 
-			LDAPUser user = (LDAPUser) BDLdapUserRetrieveUtil.getInstance()
+			LDAPUser user = BDLdapUserRetrieveUtil.getInstance()
 					.getBDLDAPUserByProfileId(request.getUserProfileId());
 			String profileStatus=user.getProfileStatus();
 			// Suspended and Deleted are refused before the user name is checked. The user name

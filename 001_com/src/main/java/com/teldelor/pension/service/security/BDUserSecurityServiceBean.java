@@ -1051,13 +1051,11 @@ public class BDUserSecurityServiceBean extends BDBaseSecurityServiceBean {
 		ArrayList<BodyPart> bodyParts = new ArrayList<BodyPart>(1);
 		bodyParts.add(new BodyPart("body", true, "text/html", emailBody,null));
 
-		EmailMessageVO message = new EmailMessageVO(
+		return new EmailMessageVO(
 				System.currentTimeMillis(), fromAddress, replyToAddress,
 				toAddress,
 				null, null, "RIA Statement Viewer information update request from FRW",
 				bodyParts);
-
-		return message;
 	}
 
     

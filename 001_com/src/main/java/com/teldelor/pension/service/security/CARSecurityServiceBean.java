@@ -116,7 +116,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 				carSecurityServiceTransaction = new CARSecurityServiceTransactionStub();
 			} else {
 				CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-				carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+				carSecurityServiceTransaction = home
 						.create();
 			}
 			valueObject = carSecurityServiceTransaction.mimic(principal,
@@ -166,7 +166,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 				carSecurityServiceTransaction = new CARSecurityServiceTransactionStub();
 			} else {
 				CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-				carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+				carSecurityServiceTransaction = home
 						.create();
 			}
 
@@ -209,7 +209,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction.disableUser(principal, userName,
 					location);
@@ -248,7 +248,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction.enableUser(principal, userName,
 					location);
@@ -286,7 +286,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction.inactivateUser(principal,
 					userName, location);
@@ -325,7 +325,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction.lockUserPassword(principal,
 					userName, location);
@@ -364,7 +364,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction.unlockUserPassword(
 					principal, userName, location);
@@ -406,7 +406,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			carSecurityServiceTransaction.CARSaveVerbalAuthenticationResult(principal, carVerbalAuthenticationVO);
 		} catch (CreateException e) {
@@ -441,7 +441,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityActivityValueObject result = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction.getCARSecurityActivityValueObject(principal, profileId, contractNumber);
 		} catch (CreateException e) {
@@ -475,7 +475,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		InternalUser result = new InternalUser();
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction
 						.searchInternalUser(principal);
@@ -513,7 +513,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			pinCouldNotBeReset = carSecurityServiceTransaction
 					.CARDeleteRegistrationRecord(principal,
@@ -552,7 +552,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			isSuspended = carSecurityServiceTransaction
 					.CARSuspendEmployeeForReturnedMail(principal,
@@ -590,7 +590,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			isReactivated = carSecurityServiceTransaction
 					.CARReactivateEmployeeOnReturnedMail(principal,
@@ -627,7 +627,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			emailMsgVO = carSecurityServiceTransaction
 			.CARGetLastRegistrationEmailConfirmation(principal,profileId,
@@ -661,7 +661,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			interactionLog.debug("Calling carSecurityServiceTransaction.getUserActivityHistory:"+profileId+contractNo);
 			result = carSecurityServiceTransaction
@@ -698,7 +698,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		try {
 			interactionLog.debug("Inside Car Sec Bean  resetIVRAccountPin() Try block ");
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home.create();
+			carSecurityServiceTransaction = home.create();
 			isReset = carSecurityServiceTransaction.resetIVRAccountPin(principal, profileId, contractNumber, pinPriorStatusCode);
 		} catch(CreateException ce){
 			generalLog.error(ce.getLocalizedMessage(), ce);
@@ -733,7 +733,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		CARSecurityServiceTransaction carSecurityServiceTransaction = null;
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction.unlockUserPasscode(
 					principal, userName, location);
@@ -773,7 +773,7 @@ public class CARSecurityServiceBean extends BaseEnterpriseBean implements
 		InternalUser result = new InternalUser();
 		try {
 			CARSecurityServiceTransactionHome home = (CARSecurityServiceTransactionHome) getHome(CARSecurityServiceTransactionHome.class);
-			carSecurityServiceTransaction = (CARSecurityServiceTransaction) home
+			carSecurityServiceTransaction = home
 					.create();
 			result = carSecurityServiceTransaction
 						.searchInternalUser(profileId);

@@ -44,7 +44,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
             // preInvoke runs the container's checks before the bean is touched and returns the
             // bean instance to call. Anything it throws lands in the same catch blocks as a bean
             // failure, and postInvoke still runs with the same index.
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 0, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 0, injectionEjsSupport, objArray);
             result = beanRef.isAllowedToChangePasswordViaForgotPassword(sessionId, challengePhraseAnswer1, actualChallengePhraseAnswer2);
         } catch (com.teldelor.pension.exception.SystemException systemException) {
             // Declared checked exceptions are recorded as checked so postInvoke can tell them
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
             }
 
             // Index 1 here must match the postInvoke call at the end of this method.
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 1, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 1, injectionEjsSupport, objArray);
             result = beanRef.getBrokerByKeyContract(verificationKey, contractNumber);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -136,7 +136,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[2] = oneTimePin;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 2, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 2, injectionEjsSupport, objArray);
             result = beanRef.login(userId, password, oneTimePin);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -181,7 +181,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
             }
 
             // Index 3 identifies this overload, and the same number is passed to postInvoke below.
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 3, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 3, injectionEjsSupport, objArray);
             result = beanRef.login(userId, password, oneTimePin, details, saveClientBrowser);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -223,7 +223,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[2] = email;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 4, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 4, injectionEjsSupport, objArray);
             result = beanRef.validateInteractionRequest(profileId, userId, email);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -262,7 +262,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[1] = contractNumber;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 5, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 5, injectionEjsSupport, objArray);
             result = beanRef.getBDUserSecurityProfileByUserId(userId, contractNumber);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -301,7 +301,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[1] = params;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 6, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 6, injectionEjsSupport, objArray);
             result = beanRef.validateForForgetPassword(userId, params);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -344,7 +344,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[3] = passcode;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 7, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 7, injectionEjsSupport, objArray);
             result = beanRef.validateBrokerAssistantRegInfo(broker, email, dob, passcode);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -386,7 +386,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[4] = passcode;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 8, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 8, injectionEjsSupport, objArray);
             result = beanRef.validateFirmRepRegInfo(brokerEntityId, broker, email, dob, passcode);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -430,7 +430,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[6] = lastName;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 9, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 9, injectionEjsSupport, objArray);
             result = beanRef.validateRiaUserRegInfo(brokerEntityId, broker, email, dob, firstName, middleName, lastName);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -472,7 +472,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[3] = requestDetails;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 10, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 10, injectionEjsSupport, objArray);
             result = beanRef.generatePasscodeForUser(userId, profileId, passcodeRecipient, requestDetails);
         } catch (com.teldelor.pension.exception.SystemException systemException) {
             injectionEjsSupport.setCheckedException(systemException);
@@ -524,7 +524,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[3] = requestDetails;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 11, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 11, injectionEjsSupport, objArray);
             result = beanRef.resendPasscode(userId, profileId, sessionId, requestDetails);
         } catch (com.teldelor.pension.exception.SystemException systemException) {
             injectionEjsSupport.setCheckedException(systemException);
@@ -567,7 +567,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[5] = loginInfo;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 12, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 12, injectionEjsSupport, objArray);
             result = beanRef.verifyPasscode(profileId, sessionId, passcode, securityAnswer, requestDetails, loginInfo);
         } catch (com.teldelor.pension.exception.SystemException systemException) {
             injectionEjsSupport.setCheckedException(systemException);
@@ -604,7 +604,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[0] = profileId;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 13, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 13, injectionEjsSupport, objArray);
             result = beanRef.getUserPasscodeDetailedInfo(profileId);
         } catch (com.teldelor.pension.exception.SystemException systemException) {
             injectionEjsSupport.setCheckedException(systemException);
@@ -639,7 +639,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[0] = profileId;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 14, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 14, injectionEjsSupport, objArray);
             result = beanRef.getPasscodeCreatedTS(profileId);
         } catch (com.teldelor.pension.exception.SystemException systemException) {
             injectionEjsSupport.setCheckedException(systemException);
@@ -674,7 +674,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[0] = id;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 15, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 15, injectionEjsSupport, objArray);
             beanRef.activateBrokerEntity(id);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -710,7 +710,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[0] = profileId;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 16, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 16, injectionEjsSupport, objArray);
             beanRef.activateNewPassword(profileId);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -745,7 +745,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[0] = profileId;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 17, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 17, injectionEjsSupport, objArray);
             beanRef.activateUser(profileId);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -783,7 +783,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[2] = dbServerHostName;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 18, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 18, injectionEjsSupport, objArray);
             beanRef.registerBasicBroker(registrationInfo, remoteAddress, dbServerHostName);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -821,7 +821,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[2] = dbServerHostName;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 19, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 19, injectionEjsSupport, objArray);
             beanRef.registerBroker(brokerInfo, remoteAddress, dbServerHostName);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -858,7 +858,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[2] = dbServerHostName;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 20, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 20, injectionEjsSupport, objArray);
             beanRef.registerBrokerAssistant(brokerAssistantRegistrationValueObject, remoteAddress, dbServerHostName);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -897,7 +897,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[3] = brokerEntityId;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 21, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 21, injectionEjsSupport, objArray);
             beanRef.registerFirmRep(firmRepRegistrationValueObject, remoteAddress, dbServerHostName, brokerEntityId);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -936,7 +936,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[3] = brokerEntityId;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 22, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 22, injectionEjsSupport, objArray);
             beanRef.registerRiaUser(riaUserRegistrationValueObject, remoteAddress, dbServerHostName, brokerEntityId);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -973,7 +973,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[1] = dbServerHostName;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 23, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 23, injectionEjsSupport, objArray);
             beanRef.validateBasicBrokerInfo(userRegistrationValueObject, dbServerHostName);
         } catch (com.teldelor.pension.service.security.bd.exception.BDPeopleSoftNotAvailableException bDPeopleSoftNotAvailableException) {
             injectionEjsSupport.setCheckedException(bDPeopleSoftNotAvailableException);
@@ -1009,7 +1009,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[1] = dbServerHostName;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 24, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 24, injectionEjsSupport, objArray);
             beanRef.validateFirmRepRegistrationRequest(orderNumber, dbServerHostName);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -1049,7 +1049,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[3] = userId;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 25, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 25, injectionEjsSupport, objArray);
             beanRef.validateInteractionRequest(profileId, contractId, securityCode, userId);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);
@@ -1084,7 +1084,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[2] = dbServerHostName;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 26, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 26, injectionEjsSupport, objArray);
             beanRef.validatePasswordChallenge(principal, challengePhraseAnswers, dbServerHostName);
         } catch (java.rmi.RemoteException remoteException) {
             injectionEjsSupport.setUncheckedException(remoteException);
@@ -1120,7 +1120,7 @@ public class EJSRemoteStatelessBDPublicSecurityService_cfa56592 extends EJSWrapp
                         objArray[1] = dbServerHostName;
             }
 
-            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean )(BDPublicSecurityServiceBean ) container.preInvoke(this, 27, injectionEjsSupport, objArray);
+            BDPublicSecurityServiceBean  beanRef = (BDPublicSecurityServiceBean ) container.preInvoke(this, 27, injectionEjsSupport, objArray);
             beanRef.validateRiaUserRegistrationRequest(orderNumber, dbServerHostName);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException securityServiceException) {
             injectionEjsSupport.setCheckedException(securityServiceException);

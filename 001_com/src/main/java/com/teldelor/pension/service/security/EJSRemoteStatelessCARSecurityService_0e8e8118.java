@@ -42,7 +42,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     {
         // This is taken before the try so the finally block can always hand it back. It is also
         // used to record which exception, if any, ended the call.
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         // Stays null unless the container asks for arguments. preInvoke gets null in that case.
         Object[] jaccArgs = null;
         // Starts as false so it has a value at the return below even when the bean call did not
@@ -121,7 +121,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public boolean CARReactivateEmployeeOnReturnedMail(CustomerServicePrincipal callerPrincipal, java.lang.String contractNumber, java.lang.String userId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         boolean _EJS_result = false;
         try
@@ -174,7 +174,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public boolean CARSuspendEmployeeForReturnedMail(CustomerServicePrincipal callerPrincipal, java.lang.String contractNumber, java.lang.String userId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         boolean _EJS_result = false;
         try
@@ -226,7 +226,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public boolean resetIVRAccountPin(CustomerServicePrincipal callerPrincipal, java.lang.String ssn, java.lang.String dob, java.lang.String dateTime)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         boolean _EJS_result = false;
         try
@@ -282,7 +282,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public EmployeeEmailMessageValueObject CARGetLastRegistrationEmailConfirmation(CustomerServicePrincipal callerPrincipal, java.lang.String contractNumber, java.lang.String userId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         EmployeeEmailMessageValueObject _EJS_result = null;
         try
@@ -335,7 +335,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public CARDisableEnableUserResult disableUser(CustomerServicePrincipal callerPrincipal, java.lang.String profileId, java.lang.String reasonType)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         CARDisableEnableUserResult _EJS_result = null;
         try
@@ -387,7 +387,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public CARDisableEnableUserResult enableUser(CustomerServicePrincipal callerPrincipal, java.lang.String profileId, java.lang.String reasonType)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         CARDisableEnableUserResult _EJS_result = null;
         try
@@ -439,7 +439,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public CARInactivateUserResult inactivateUser(CustomerServicePrincipal callerPrincipal, java.lang.String profileId, java.lang.String reasonType)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         CARInactivateUserResult _EJS_result = null;
         try
@@ -492,7 +492,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public CARLockUserPasswordResult lockUserPassword(CustomerServicePrincipal callerPrincipal, java.lang.String profileId, java.lang.String externalUserId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         CARLockUserPasswordResult _EJS_result = null;
         try
@@ -545,7 +545,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public CARSearchResultValueObject search(CustomerServicePrincipal callerPrincipal, CARSearchValueObject searchParameters)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         CARSearchResultValueObject _EJS_result = null;
         try
@@ -596,7 +596,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public CARSecurityActivityValueObject getCARSecurityActivityValueObject(CustomerServicePrincipal callerPrincipal, java.lang.String startDate, java.lang.String endDate)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         CARSecurityActivityValueObject _EJS_result = null;
         try
@@ -648,7 +648,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public CARUnlockUserPasscodeResult unlockUserPasscode(CustomerServicePrincipal callerPrincipal, java.lang.String profileId, java.lang.String externalUserId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         CARUnlockUserPasscodeResult _EJS_result = null;
         try
@@ -700,7 +700,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public CARUnlockUserPasswordResult unlockUserPassword(CustomerServicePrincipal callerPrincipal, java.lang.String profileId, java.lang.String externalUserId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         CARUnlockUserPasswordResult _EJS_result = null;
         try
@@ -753,7 +753,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public InternalUser searchInternalUser(CustomerServicePrincipal principal)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         InternalUser _EJS_result = null;
         try
@@ -803,7 +803,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public InternalUser searchInternalUser(java.lang.String contractNumber)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         InternalUser _EJS_result = null;
         try
@@ -853,7 +853,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public LoginValueObject mimic(CustomerServicePrincipal callerPrincipal, java.lang.String clientId, java.lang.String userId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         LoginValueObject _EJS_result = null;
         try
@@ -906,7 +906,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public java.util.List getUserActivityHistory(java.lang.String contractNumber, java.lang.String userId)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         java.util.List _EJS_result = null;
         try
@@ -958,7 +958,7 @@ public class EJSRemoteStatelessCARSecurityService_0e8e8118
     public void CARSaveVerbalAuthenticationResult(CustomerServicePrincipal callerPrincipal, CARVerbalAuthenticationValueObject value)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
-        com.ibm.ejs.container.EJSDeployedSupport d = (com.ibm.ejs.container.EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        com.ibm.ejs.container.EJSDeployedSupport d = container.getEJSDeployedSupport(this);
         Object[] jaccArgs = null;
         try
         {

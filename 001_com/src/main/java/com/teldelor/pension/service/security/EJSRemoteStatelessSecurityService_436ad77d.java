@@ -1640,7 +1640,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             // method without changing both numbers would pair this call with another method's
             // entry.
             beanRef = (SecurityServiceBean)container.preInvoke(this, 35, s, _EJS_parms);
-            _EJS_result = (AtRiskPasswordResetVO)beanRef.getForgotPasswordFunction(arg0);
+            _EJS_result = beanRef.getForgotPasswordFunction(arg0);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1683,7 +1683,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[0] = arg0;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 36, s, _EJS_parms);
-            _EJS_result = (AtRiskWebRegistrationVO)beanRef.getWebRigistrationInfo(arg0);
+            _EJS_result = beanRef.getWebRigistrationInfo(arg0);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1721,7 +1721,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[0] = arg0;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 37, s, _EJS_parms);
-            _EJS_result = (EmployeeContract)beanRef.getEmployeeContractBYUserName(arg0);
+            _EJS_result = beanRef.getEmployeeContractBYUserName(arg0);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1762,7 +1762,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[0] = new Integer(arg0);
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 38, s, _EJS_parms);
-            _EJS_result = (BouncebackDao.PasswordResetEmailBouncebackOriginal)beanRef.getBouncebackOriginal(arg0);
+            _EJS_result = beanRef.getBouncebackOriginal(arg0);
         } catch(SystemException ex)
         {
             // A SystemException is an application exception declared by this method. It is
@@ -1808,7 +1808,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[1] = arg1;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 39, s, _EJS_parms);
-            _EJS_result = (PasswordResetEmailVO)beanRef.selectActiveEmpEmailPwdResetRequest(arg0, arg1);
+            _EJS_result = beanRef.selectActiveEmpEmailPwdResetRequest(arg0, arg1);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1848,7 +1848,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[1] = new Integer(arg1);
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 40, s, _EJS_parms);
-            _EJS_result = (Principal)beanRef.getRoleForContract(arg0, arg1);
+            _EJS_result = beanRef.getRoleForContract(arg0, arg1);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1891,7 +1891,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[1] = arg1;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 41, s, _EJS_parms);
-            _EJS_result = (ChallengeQuestion)beanRef.getNextChallengeQuestionForEmployee(arg0, arg1);
+            _EJS_result = beanRef.getNextChallengeQuestionForEmployee(arg0, arg1);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1938,7 +1938,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[3] = arg3;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 42, s, _EJS_parms);
-            _EJS_result = (ChallengeQuestionsValueObject)beanRef.getChallengeQuestionIds(arg0, arg1, arg2, arg3);
+            _EJS_result = beanRef.getChallengeQuestionIds(arg0, arg1, arg2, arg3);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1981,7 +1981,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[1] = arg1;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 43, s, _EJS_parms);
-            _EJS_result = (LDAPUser)beanRef.getLdapProfileByUserName(arg0, arg1);
+            _EJS_result = beanRef.getLdapProfileByUserName(arg0, arg1);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2029,7 +2029,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             // Index 44 tells this three-argument overload apart from the two-argument one, which
             // uses 43. Overloads share a name, so only the index separates them for the container.
             beanRef = (SecurityServiceBean)container.preInvoke(this, 44, s, _EJS_parms);
-            _EJS_result = (LDAPUser)beanRef.getLdapProfileByUserName(arg0, arg1, arg2);
+            _EJS_result = beanRef.getLdapProfileByUserName(arg0, arg1, arg2);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2074,7 +2074,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[1] = arg1;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 45, s, _EJS_parms);
-            _EJS_result = (LoginValueObject)beanRef.getAuthTokenUserInfo(arg0, arg1);
+            _EJS_result = beanRef.getAuthTokenUserInfo(arg0, arg1);
         } catch(SystemException ex)
         {
             s.setCheckedException(ex);
@@ -2124,7 +2124,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             // Index 46 belongs to the overload that takes an AdaptiveAuthenticationVO; the
             // three-string login uses 47.
             beanRef = (SecurityServiceBean)container.preInvoke(this, 46, s, _EJS_parms);
-            _EJS_result = (LoginValueObject)beanRef.login(arg0, arg1, arg2);
+            _EJS_result = beanRef.login(arg0, arg1, arg2);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2168,7 +2168,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[2] = arg2;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 47, s, _EJS_parms);
-            _EJS_result = (LoginValueObject)beanRef.login(arg0, arg1, arg2);
+            _EJS_result = beanRef.login(arg0, arg1, arg2);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2212,7 +2212,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[2] = arg2;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 48, s, _EJS_parms);
-            _EJS_result = (SecurityProfileValueObject)beanRef.getSecurityProfile(arg0, arg1, arg2);
+            _EJS_result = beanRef.getSecurityProfile(arg0, arg1, arg2);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2259,7 +2259,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[4] = arg4;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 49, s, _EJS_parms);
-            _EJS_result = (SecurityProfileValueObject)beanRef.ivrChangePIN(arg0, arg1, arg2, arg3, arg4);
+            _EJS_result = beanRef.ivrChangePIN(arg0, arg1, arg2, arg3, arg4);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2304,7 +2304,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[3] = arg3;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 50, s, _EJS_parms);
-            _EJS_result = (SecurityProfileValueObject)beanRef.ivrCreatePIN(arg0, arg1, arg2, arg3);
+            _EJS_result = beanRef.ivrCreatePIN(arg0, arg1, arg2, arg3);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2349,7 +2349,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms[3] = arg3;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 51, s, _EJS_parms);
-            _EJS_result = (SecurityProfileValueObject)beanRef.ivrResetPIN(arg0, arg1, arg2, arg3);
+            _EJS_result = beanRef.ivrResetPIN(arg0, arg1, arg2, arg3);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);

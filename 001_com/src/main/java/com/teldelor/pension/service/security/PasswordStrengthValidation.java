@@ -323,9 +323,8 @@ public class PasswordStrengthValidation {
 		String oauthUrl = getOauthURI();
 		String clientIdStr = getClientId();
 		String clientSecretStr =  getClientSecret();
-		String bearerToken = PasswordMeterTokenGenerator.getInstance().getToken(
+		return PasswordMeterTokenGenerator.getInstance().getToken(
 				clientIdStr, clientSecretStr, oauthUrl);
-		return  bearerToken;
 	}
 	/**
 	 * @return String uri to the service

@@ -1006,7 +1006,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 
             try {
                 SecurityServiceTransactionHome home = (SecurityServiceTransactionHome)getHome(SecurityServiceTransactionHome.class);
-                securityServiceTransaction = (SecurityServiceTransaction)home.create();
+                securityServiceTransaction = home.create();
                 securityServiceTransaction.changePassword(principal, contractId, userName, oldPassword, newPassword, ipAddress);
                 if (!principal.isCAR()) {
                     logInteraction("changePassword using old password", "userName:"+userName, userName);
@@ -1331,7 +1331,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 
 			try {
 				SecurityServiceTransactionHome home = (SecurityServiceTransactionHome)getHome(SecurityServiceTransactionHome.class);
-				securityServiceTransaction = (SecurityServiceTransaction)home.create();
+				securityServiceTransaction = home.create();
 				securityServiceTransaction.changeUserName(principal, contractId, oldUserName, newUserName, password);
                 if (!principal.isCAR()) {
                     logInteraction("changeUserName", "oldUserName:"+oldUserName+", newUserName:"+newUserName, newUserName);
@@ -1366,7 +1366,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 			try 
 			{
 				SecurityServiceTransactionHome home = (SecurityServiceTransactionHome) getHome(SecurityServiceTransactionHome.class);
-				securityServiceTransaction = (SecurityServiceTransaction) home
+				securityServiceTransaction = home
 						.create();
 				securityServiceTransaction.logout(principal, profileId, contractId);
 				String logMethod = "logout";
@@ -1403,7 +1403,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 			try 
 			{
 				SecurityServiceTransactionHome home = (SecurityServiceTransactionHome) getHome(SecurityServiceTransactionHome.class);
-				securityServiceTransaction = (SecurityServiceTransaction) home.create();
+				securityServiceTransaction = home.create();
 				result=securityServiceTransaction.getSecurityProfile(contract, SSN, version);
 			} catch (CreateException e) {
 				generalLog.error(e);
@@ -1452,7 +1452,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 			try 
 			{
 				SecurityServiceTransactionHome home = (SecurityServiceTransactionHome) getHome(SecurityServiceTransactionHome.class);
-				securityServiceTransaction = (SecurityServiceTransaction) home.create();
+				securityServiceTransaction = home.create();
 				result=securityServiceTransaction.ivrValidatePINorWebPassword(profileID, contractID, PIN, sessionLoginFailureCount, clientVersion);
 			} catch (CreateException e) {
 				generalLog.error(e);
@@ -1486,7 +1486,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 			try 
 			{
 				SecurityServiceTransactionHome home = (SecurityServiceTransactionHome) getHome(SecurityServiceTransactionHome.class);
-				securityServiceTransaction = (SecurityServiceTransaction) home.create();
+				securityServiceTransaction = home.create();
 				result=securityServiceTransaction.ivrChangePIN(profileID, contractID, oldPIN, newPIN, clientVersion);
 			} catch (CreateException e) {
 				generalLog.error(e);
@@ -3432,7 +3432,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 		// Every converted user gets the same directory role code.
 		contactInfo.setDirectoryRoleCode("ECU");
 
-		contactInfo.setUpdatedUserProfileId(((Principal) principal)
+		contactInfo.setUpdatedUserProfileId(principal
 				.getProfileId());
 
 		// One special attribute code per set flag, matching the flags recorded in history by
@@ -6449,7 +6449,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 			    // toArray throws ArrayStoreException.
 			    mailMessage.setTo((String[])emailList.toArray(new String[emailList.size()]));
 			    // The cc list may be empty. Unlike the firm email, this one is sent even then.
-			    mailMessage.setCc((String[])ccAddressList.toArray(new String[ccAddressList.size()]));
+			    mailMessage.setCc(ccAddressList.toArray(new String[ccAddressList.size()]));
 			    mailMessage.addMessageInfo("CONTRACT", String.valueOf(tpaFirm.getContractPermission().getContractNumber()));
 
 			    if (generalLog.isDebugEnabled()) {
@@ -8791,7 +8791,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 		try {
 			Iterator<UserInfo> iterator = userInfoList.iterator();
 			while(iterator.hasNext()){
-				UserInfo userInfo = (UserInfo)iterator.next();				
+				UserInfo userInfo = iterator.next();				
 				userRolePermissions = ContactsDAO.getUserRolePermissions(contractId,userInfo);
 				// Any failure part way through discards the partial map and throws, so callers
 				// never see a half-filled result.
@@ -9950,10 +9950,10 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 		while (changedAddressIterator.hasNext()) {
 			// Prepare insert into table history fields with address change
 			// details.
-			changedAddressEntryValue = (Map.Entry<String, String[]>) changedAddressIterator
+			changedAddressEntryValue = changedAddressIterator
 					.next();
 			addressTypeCode = changedAddressEntryValue.getKey();
-			addressChangeValues = (String[]) changedAddressEntryValue
+			addressChangeValues = changedAddressEntryValue
 					.getValue();
 			// Each map value holds the old data at index 0 and the new data at index 1, so it
 			// needs at least two elements. Keys that match none of the four address types are
@@ -11320,8 +11320,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 
 	
 	public List<RelationshipManagerRole> getAllRMs() throws SystemException {
-		List<RelationshipManagerRole> rmList = ManageUserDAO.getAllRMs();
-		return rmList;
+		return ManageUserDAO.getAllRMs();
 
 	}
 
@@ -11336,8 +11335,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 	 * @throws SystemException
 	 */
     public List<UserPartyProfile> getAllUserPartyForUser(long userProfileId)throws SystemException {
-    	List<UserPartyProfile> allUserPartyForUser = ManageUserDAO.getAllUserPartyForUser(userProfileId);
-        return allUserPartyForUser;
+    	return ManageUserDAO.getAllUserPartyForUser(userProfileId);
     }
 
     /**
@@ -11385,19 +11383,16 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 	 * @throws SystemException
 	 */
     public RelationshipManagerVO getUserParty(long profileId,long updatedUserProfileId) throws SystemException {
-    	RelationshipManagerVO userParty = ManageUserDAO.getUserParty(profileId, updatedUserProfileId);
-        return userParty;
+    	return ManageUserDAO.getUserParty(profileId, updatedUserProfileId);
     }
 
     public boolean hasRia338DesignationForUser(int contractId, BigDecimal userProfileId) throws SystemException{
-    	boolean riaDesignationInd = SearchDAO.hasRia338DesignationForUser(contractId,userProfileId);
-    	return riaDesignationInd;
+    	return SearchDAO.hasRia338DesignationForUser(contractId,userProfileId);
     }
 
     
     public List<String> getUserInfoForLock(BigDecimal userProfileId) throws SystemException {
-    	List<String> userInfoList = SearchDAO.getUserInfoForLock(userProfileId);
-    	return userInfoList;
+    	return SearchDAO.getUserInfoForLock(userProfileId);
 	}
 
     

@@ -82,7 +82,7 @@ public class _BDPublicSecurityService_Stub extends Stub implements BDPublicSecur
     public String[] _ids() {
         try {
             // A copy is returned so callers cannot change the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -316,8 +316,7 @@ public class _BDPublicSecurityService_Stub extends Stub implements BDPublicSecur
 					out.write_value(recipient, (class$com$teldelor$pension$service$security$passcode$PasscodeRecipient != null) ? class$com$teldelor$pension$service$security$passcode$PasscodeRecipient : (class$com$teldelor$pension$service$security$passcode$PasscodeRecipient = class$("com.teldelor.pension.service.security.passcode.PasscodeRecipient")));
 					out.write_value(details, (class$com$teldelor$pension$service$security$passcode$RequestDetails != null) ? class$com$teldelor$pension$service$security$passcode$RequestDetails : (class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")));
 					in = (InputStream) this._invoke(out);
-					PasscodeGenerationResult result = (PasscodeGenerationResult) in.read_value((class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult != null) ? class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult : (class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult = class$("com.teldelor.pension.service.security.passcode.PasscodeGenerationResult")));
-					return result;
+					return (PasscodeGenerationResult) in.read_value((class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult != null) ? class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult : (class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult = class$("com.teldelor.pension.service.security.passcode.PasscodeGenerationResult")));
 				} catch (ApplicationException e) {
 					try {
 						in = (InputStream) e.getInputStream();
@@ -420,8 +419,7 @@ public class _BDPublicSecurityService_Stub extends Stub implements BDPublicSecur
 					out.write_value(userId, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 					out.write_value(currentRoleCode, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 					in = (InputStream) this._invoke(out);
-					BDUserSecurityProfile result = (BDUserSecurityProfile) in.read_value((class$com$teldelor$pension$service$security$bd$valueobject$BDUserSecurityProfile != null) ? class$com$teldelor$pension$service$security$bd$valueobject$BDUserSecurityProfile : (class$com$teldelor$pension$service$security$bd$valueobject$BDUserSecurityProfile = class$("com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile")));
-					return result;
+					return (BDUserSecurityProfile) in.read_value((class$com$teldelor$pension$service$security$bd$valueobject$BDUserSecurityProfile != null) ? class$com$teldelor$pension$service$security$bd$valueobject$BDUserSecurityProfile : (class$com$teldelor$pension$service$security$bd$valueobject$BDUserSecurityProfile = class$("com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile")));
 				} catch (ApplicationException e) {
 					try {
 						in = (InputStream) e.getInputStream();
@@ -498,12 +496,11 @@ public class _BDPublicSecurityService_Stub extends Stub implements BDPublicSecur
 										: (class$java$lang$String = class$("java.lang.String")));
 						in = (org.omg.CORBA_2_3.portable.InputStream) this
 								._invoke(out);
-						com.teldelor.pension.service.broker.valueobject.BrokerEntityProfile result = (com.teldelor.pension.service.broker.valueobject.BrokerEntityProfile) in
+						return (com.teldelor.pension.service.broker.valueobject.BrokerEntityProfile) in
 								.read_value(
 										(class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile != null)
 												? class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile
 												: (class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile = class$("com.teldelor.pension.service.broker.valueobject.BrokerEntityProfile")));
-						return result;
 					} catch (ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
@@ -593,11 +590,10 @@ public class _BDPublicSecurityService_Stub extends Stub implements BDPublicSecur
 						org.omg.CORBA.portable.OutputStream out = this
 								._request("_get_EJBHome", true);
 						in = this._invoke(out);
-						javax.ejb.EJBHome result = (javax.ejb.EJBHome) in
+						return (javax.ejb.EJBHome) in
 								.read_Object((class$javax$ejb$EJBHome != null)
 										? class$javax$ejb$EJBHome
 										: (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
-						return result;
 					} catch (ApplicationException ex) {
 						in = ex.getInputStream();
 						String id = in.read_string();
@@ -647,11 +643,10 @@ public class _BDPublicSecurityService_Stub extends Stub implements BDPublicSecur
 								._invoke(out);
 						// A Handle is read as an abstract interface because it may arrive either
 						// as an object reference or as a value.
-						javax.ejb.Handle result = (javax.ejb.Handle) in
+						return (javax.ejb.Handle) in
 								.read_abstract_interface((class$javax$ejb$Handle != null)
 										? class$javax$ejb$Handle
 										: (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-						return result;
 					} catch (ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
@@ -701,11 +696,10 @@ public class _BDPublicSecurityService_Stub extends Stub implements BDPublicSecur
 						out.write_longlong(id);
 						in = (org.omg.CORBA_2_3.portable.InputStream) this
 								._invoke(out);
-						java.lang.String result = (java.lang.String) in
+						return (java.lang.String) in
 								.read_value((class$java$lang$String != null)
 										? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
-						return result;
 					} catch (ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
@@ -764,7 +758,7 @@ public Object getPrimaryKey() throws java.rmi.RemoteException {
 	try {
 	org.omg.CORBA.portable.OutputStream $out = _request("_get_primaryKey",true);
 	$in = _invoke($out);
-	Object $result = (Object)Util.readAny($in);
+	Object $result = Util.readAny($in);
 	return $result;
 	} catch (org.omg.CORBA.portable.ApplicationException $ex) {
 	$in = $ex.getInputStream();
@@ -787,8 +781,7 @@ public Object getPrimaryKey() throws java.rmi.RemoteException {
 	try {
 		// The result is copied so the caller gets by-value semantics even in-process, as it would
 		// over the wire.
-		Object tmp = Util.copyObject(((javax.ejb.EJBObject)_so.servant).getPrimaryKey(), _orb());
-		return tmp;
+		return Util.copyObject(((javax.ejb.EJBObject)_so.servant).getPrimaryKey(), _orb());
 	}  catch (Throwable ex) {
 		throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
 	} finally {
@@ -840,8 +833,7 @@ public com.teldelor.pension.service.security.passcode.UserPasscodeDetailedInfo g
 	try {
 		// The long argument needs no copy, but the returned object is copied so the servant's
 		// instance is not shared.
-		com.teldelor.pension.service.security.passcode.UserPasscodeDetailedInfo tmp = (com.teldelor.pension.service.security.passcode.UserPasscodeDetailedInfo)Util.copyObject(((com.teldelor.pension.service.security.BDPublicSecurityService)_so.servant).getUserPasscodeDetailedInfo(userProfileId), _orb());
-		return tmp;
+		return (com.teldelor.pension.service.security.passcode.UserPasscodeDetailedInfo)Util.copyObject(((com.teldelor.pension.service.security.BDPublicSecurityService)_so.servant).getUserPasscodeDetailedInfo(userProfileId), _orb());
 	}  catch (Throwable ex) {
 		// Exceptions are copied too, so a checked SystemException is rethrown as itself and
 		// everything else is wrapped.
@@ -894,8 +886,7 @@ public boolean isAllowedToChangePasswordViaForgotPassword(long profileId, String
 	try {
 		// No copy here: the result is a primitive and the String arguments cannot be changed by
 		// the servant.
-		boolean tmp = ((com.teldelor.pension.service.security.BDPublicSecurityService)_so.servant).isAllowedToChangePasswordViaForgotPassword(profileId, username, encodedSuppliedNewPassword);
-		return tmp;
+		return ((com.teldelor.pension.service.security.BDPublicSecurityService)_so.servant).isAllowedToChangePasswordViaForgotPassword(profileId, username, encodedSuppliedNewPassword);
 	}  catch (Throwable ex) {
 		Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 		if (exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -941,8 +932,7 @@ public boolean isIdentical(javax.ejb.EJBObject ejbObject) throws java.rmi.Remote
 		// The argument is copied before the local call so the servant never holds the caller's
 		// instance.
 		javax.ejb.EJBObject ejbObjectCopy = (javax.ejb.EJBObject)Util.copyObject(ejbObject, _orb());
-		boolean tmp = ((javax.ejb.EJBObject)_so.servant).isIdentical(ejbObjectCopy);
-		return tmp;
+		return ((javax.ejb.EJBObject)_so.servant).isIdentical(ejbObjectCopy);
 	}  catch (Throwable ex) {
 		throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
 	} finally {
@@ -1540,7 +1530,7 @@ try {
                         // The arguments are written in order: value object, string, string, long
                         // long. The server reads them in the same order, so reordering them on
                         // either side corrupts the call.
-                        OutputStream out = (OutputStream) _request(
+                        OutputStream out = _request(
                                 "registerRiaUser", true);
                         ((org.omg.CORBA_2_3.portable.OutputStream) out)
                                 .write_value(
@@ -1785,14 +1775,13 @@ try {
                                 arg2, arg3 }, _orb());
                         // The result is copied too, so the caller never holds the same object the
                         // servant keeps.
-                        PasscodeGenerationResult _result = (PasscodeGenerationResult) Util.copyObject(
+                        return (PasscodeGenerationResult) Util.copyObject(
                                 ((BDPublicSecurityService) _so.servant).resendPasscode(
                                         (String) _copies[0],
                                         arg1,
                                         (String) _copies[1],
                                         (RequestDetails) _copies[2]),
                                 _orb());
-                        return _result;
                     } catch (Throwable throwable) {
                         Throwable throwable1 = (Throwable) Util.copyObject(throwable,
                                 _orb());
@@ -2142,8 +2131,7 @@ try {
         try {
           // The result is copied, so a caller that changes the returned profile does not change
           // the servant's object.
-          BDUserSecurityProfile _result = (BDUserSecurityProfile)Util.copyObject(((BDPublicSecurityService)_so.servant).validateForForgetPassword(arg0,arg1),_orb());
-          return _result;
+          return (BDUserSecurityProfile)Util.copyObject(((BDPublicSecurityService)_so.servant).validateForForgetPassword(arg0,arg1),_orb());
         } catch(Throwable _ex) {
           Throwable _exception = (Throwable)Util.copyObject(_ex,_orb());
           if (_exception instanceof SystemException)
@@ -2200,8 +2188,7 @@ try {
         try {
           // As with the remote path, the returned object is a copy and not the servant's own
           // instance.
-          BDSecurityInteractionRequestEx _result = (BDSecurityInteractionRequestEx)Util.copyObject(((BDPublicSecurityService)_so.servant).validateInteractionRequest(arg0,arg1,arg2),_orb());
-          return _result;
+          return (BDSecurityInteractionRequestEx)Util.copyObject(((BDPublicSecurityService)_so.servant).validateInteractionRequest(arg0,arg1,arg2),_orb());
         } catch(Throwable _ex) {
           Throwable _exception = (Throwable)Util.copyObject(_ex,_orb());
           if (_exception instanceof SecurityServiceException)

@@ -29,7 +29,7 @@ public class _BDSystemSecurityService_Stub extends Stub implements BDSystemSecur
      * instance.
      */
     public java.lang.String[] _ids() { 
-        return (java.lang.String[])_type_ids.clone(); 
+        return _type_ids.clone(); 
     } 
     
     /**

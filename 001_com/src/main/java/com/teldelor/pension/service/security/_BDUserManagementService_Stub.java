@@ -73,7 +73,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
     public String[] _ids() {
         try {
             // Returns a clone so a caller cannot change the shared id array seen by every stub.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -158,8 +158,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                         BDPrincipal _arg0 = (BDPrincipal) arguments[0];
                         BrokerAssistantCreationValueObject _arg1 = (BrokerAssistantCreationValueObject) arguments[1];
                         String _arg2 = (String) arguments[2];
-                        long _result = ((BDUserManagementService) so.servant).createBrokerAssistant(_arg0, _arg1, _arg2);
-                        return _result;
+                        return ((BDUserManagementService) so.servant).createBrokerAssistant(_arg0, _arg1, _arg2);
                     } catch (Throwable ex_1) {
                         // The thrown exception is copied for the same reason, so the caller never
                         // shares state with the servant.
@@ -869,8 +868,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                     _is = ((ObjectImpl) this)._invoke(_os);
                     boolean _result;
                     _result = _is.read_boolean();
-                    boolean identical = _result;
-                    return identical;
+                    return _result;
                 }
                 catch(ApplicationException _ex)
                 {
@@ -885,8 +883,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                 {
                     // The ORB asked for the request to be sent again, so the whole call is
                     // repeated. This code sets no retry limit.
-                    boolean retried = isIdentical(object);
-                    return retried;
+                    return isIdentical(object);
                 }
             }
             catch(org.omg.CORBA.SystemException _sysEx)
@@ -911,8 +908,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                 // The argument is copied so the servant never shares state with the caller's
                 // object.
                 EJBObject object_copy = (EJBObject)Util.copyObject(object, ((ObjectImpl) this)._orb());
-                boolean identical = ((EJBObject)_so.servant).isIdentical(object_copy);
-                return identical;
+                return ((EJBObject)_so.servant).isIdentical(object_copy);
             }
             catch(Throwable ex)
             {
@@ -953,8 +949,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                     BDMimicUserSecurityProfile _result;
                     // The result may be a null value type, which is returned as null.
                     _result = (BDMimicUserSecurityProfile)_is.read_value(class$com$teldelor$pension$service$security$bd$valueobject$BDMimicUserSecurityProfile != null ? class$com$teldelor$pension$service$security$bd$valueobject$BDMimicUserSecurityProfile : (class$com$teldelor$pension$service$security$bd$valueobject$BDMimicUserSecurityProfile = class$("com.teldelor.pension.service.security.bd.valueobject.BDMimicUserSecurityProfile")));
-                    BDMimicUserSecurityProfile profile = _result;
-                    return profile;
+                    return _result;
                 }
                 catch(ApplicationException _ex)
                 {
@@ -972,8 +967,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                 catch(RemarshalException _rm)
                 {
                     // The call is resent with the same arguments, and its result is returned.
-                    BDMimicUserSecurityProfile retriedProfile = mimicExternalUserByProfileId(principal, profileId);
-                    return retriedProfile;
+                    return mimicExternalUserByProfileId(principal, profileId);
                 }
             }
             catch(org.omg.CORBA.SystemException _sysEx)
@@ -998,8 +992,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                 BDPrincipal principal_copy = (BDPrincipal)Util.copyObject(principal, ((ObjectImpl) this)._orb());
                 // The returned profile is copied as well, so the caller cannot alter servant-held
                 // state.
-                BDMimicUserSecurityProfile profile = (BDMimicUserSecurityProfile)Util.copyObject(((BDUserManagementService)_so.servant).mimicExternalUserByProfileId(principal_copy, profileId), ((ObjectImpl) this)._orb());
-                return profile;
+                return (BDMimicUserSecurityProfile)Util.copyObject(((BDUserManagementService)_so.servant).mimicExternalUserByProfileId(principal_copy, profileId), ((ObjectImpl) this)._orb());
             }
             catch(Throwable ex)
             {
@@ -1256,7 +1249,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                     // stay shared in the copies. This keeps the by-value semantics of a remote
                     // call, and the servant never sees the caller's instances. siteId is a
                     // primitive and needs no copy.
-                    tmpObj = (Object[])Util.copyObjects(tmpObj,((org.omg.CORBA.portable.ObjectImpl)this)._orb());
+                    tmpObj = Util.copyObjects(tmpObj,((org.omg.CORBA.portable.ObjectImpl)this)._orb());
                     bdPrincipal = (com.teldelor.pension.service.security.BDPrincipal)tmpObj[0];
                     passcodeExempt = (com.teldelor.pension.service.security.passcode.PasscodeExemptInfo)tmpObj[1];
                     // The servant receives only the copies; what it returns is a primitive, so no

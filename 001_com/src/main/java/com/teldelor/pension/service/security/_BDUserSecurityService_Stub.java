@@ -82,7 +82,7 @@ public class _BDUserSecurityService_Stub
      */
     public String [] _ids()
     {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -417,8 +417,7 @@ public class _BDUserSecurityService_Stub
                     p1 = (BDPrincipal)aobj[0];
                     p2 = (String)aobj[1];
                     // The primitive result needs no copy before it is returned.
-                    boolean flag = ((BDUserSecurityService)servantobject.servant).checkChangePasswordForNewUser(p1, p2);
-                    return flag;
+                    return ((BDUserSecurityService)servantobject.servant).checkChangePasswordForNewUser(p1, p2);
                 }
                 catch(Throwable throwable)
                 {
@@ -450,8 +449,7 @@ public class _BDUserSecurityService_Stub
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
                 // The boolean is the whole body of a normal reply.
                 boolean flag1 = inputstream.read_boolean();
-                boolean flag2 = flag1;
-                return flag2;
+                return flag1;
             }
             catch(ApplicationException applicationexception)
             {
@@ -518,8 +516,7 @@ public class _BDUserSecurityService_Stub
                     List list = ((BDUserSecurityService)servantobject.servant).getBrokerAssistants(p1);
                     // The result is copied as well, so the caller gets its own list, not the one
                     // the servant may still hold.
-                    List list1 = (List)Util.copyObject(list, _orb());
-                    return list1;
+                    return (List)Util.copyObject(list, _orb());
                 }
                 catch(Throwable throwable)
                 {
@@ -545,8 +542,7 @@ public class _BDUserSecurityService_Stub
                 // The list comes back as a value. The concrete list class the server sends must
                 // therefore be loadable here.
                 List list2 = (List)inputstream.read_value(listClass != null ? listClass : (listClass = loadClass("java.util.List")));
-                List list3 = list2;
-                return list3;
+                return list2;
             }
             catch(ApplicationException applicationexception)
             {
@@ -661,8 +657,7 @@ public class _BDUserSecurityService_Stub
                 {
                     // There are no arguments to copy. Only the result is copied.
                     EJBHome ejbhome = ((EJBObject)servantobject.servant).getEJBHome();
-                    EJBHome ejbhome1 = (EJBHome)Util.copyObject(ejbhome, _orb());
-                    return ejbhome1;
+                    return (EJBHome)Util.copyObject(ejbhome, _orb());
                 }
                 catch(Throwable throwable)
                 {
@@ -685,8 +680,7 @@ public class _BDUserSecurityService_Stub
                 // read_Object, not as a value. This is why the plain portable InputStream is
                 // enough here.
                 EJBHome ejbhome2 = (EJBHome)inputstream.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                EJBHome ejbhome3 = ejbhome2;
-                return ejbhome3;
+                return ejbhome2;
             }
             catch(ApplicationException applicationexception)
             {
@@ -723,8 +717,7 @@ public class _BDUserSecurityService_Stub
                 {
                     p1 = (BDPrincipal)Util.copyObject(p1, _orb());
                     ExtendedBDExtUserProfile extendedbdextuserprofile = ((BDUserSecurityService)servantobject.servant).getExtendedBDExtUserProfile(p1);
-                    ExtendedBDExtUserProfile extendedbdextuserprofile1 = (ExtendedBDExtUserProfile)Util.copyObject(extendedbdextuserprofile, _orb());
-                    return extendedbdextuserprofile1;
+                    return (ExtendedBDExtUserProfile)Util.copyObject(extendedbdextuserprofile, _orb());
                 }
                 catch(Throwable throwable)
                 {
@@ -750,8 +743,7 @@ public class _BDUserSecurityService_Stub
                 outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
                 ExtendedBDExtUserProfile extendedbdextuserprofile2 = (ExtendedBDExtUserProfile)inputstream.read_value(extendedBDExtUserProfileClass != null ? extendedBDExtUserProfileClass : (extendedBDExtUserProfileClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.ExtendedBDExtUserProfile")));
-                ExtendedBDExtUserProfile extendedbdextuserprofile3 = extendedbdextuserprofile2;
-                return extendedbdextuserprofile3;
+                return extendedbdextuserprofile2;
             }
             catch(ApplicationException applicationexception)
             {
@@ -793,8 +785,7 @@ public class _BDUserSecurityService_Stub
                 try
                 {
                     Handle handle = ((EJBObject)servantobject.servant).getHandle();
-                    Handle handle1 = (Handle)Util.copyObject(handle, _orb());
-                    return handle1;
+                    return (Handle)Util.copyObject(handle, _orb());
                 }
                 catch(Throwable throwable)
                 {
@@ -817,8 +808,7 @@ public class _BDUserSecurityService_Stub
                 // Handle is read as an abstract interface. The server may send either a reference
                 // or a value, and the stream resolves which one it is.
                 Handle handle2 = (Handle)inputstream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                Handle handle3 = handle2;
-                return handle3;
+                return handle2;
             }
             catch(ApplicationException applicationexception)
             {
@@ -857,8 +847,7 @@ public class _BDUserSecurityService_Stub
                 {
                     Object obj = ((EJBObject)servantobject.servant).getPrimaryKey();
                     // The key is copied so the caller cannot change the servant's instance.
-                    Object obj1 = Util.copyObject(obj, _orb());
-                    return obj1;
+                    return Util.copyObject(obj, _orb());
                 }
                 catch(Throwable throwable)
                 {
@@ -879,8 +868,7 @@ public class _BDUserSecurityService_Stub
                 // Object maps to an IDL any, so Util.readAny decodes whatever type the server
                 // wrote, including null.
                 Object obj2 = Util.readAny(inputstream);
-                Object obj3 = obj2;
-                return obj3;
+                return obj2;
             }
             catch(ApplicationException applicationexception)
             {
@@ -919,8 +907,7 @@ public class _BDUserSecurityService_Stub
                 {
                     // The servant gets the caller's own String reference. This matches remote
                     // semantics only because String is immutable.
-                    boolean flag = ((BDUserSecurityService)servantobject.servant).isAllowedToUpdatePassword(p1, p2);
-                    return flag;
+                    return ((BDUserSecurityService)servantobject.servant).isAllowedToUpdatePassword(p1, p2);
                 }
                 catch(Throwable throwable)
                 {
@@ -948,8 +935,7 @@ public class _BDUserSecurityService_Stub
                 outputstream.write_longlong(p2);
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
                 boolean flag1 = inputstream.read_boolean();
-                boolean flag2 = flag1;
-                return flag2;
+                return flag1;
             }
             catch(ApplicationException applicationexception)
             {
@@ -992,8 +978,7 @@ public class _BDUserSecurityService_Stub
                     // copyObject on a remote object connects it to this ORB or returns a reference
                     // to it, so the servant sees a reference rather than a copied state.
                     ejbobject = (EJBObject)Util.copyObject(ejbobject, _orb());
-                    boolean flag = ((EJBObject)servantobject.servant).isIdentical(ejbobject);
-                    return flag;
+                    return ((EJBObject)servantobject.servant).isIdentical(ejbobject);
                 }
                 catch(Throwable throwable)
                 {
@@ -1016,8 +1001,7 @@ public class _BDUserSecurityService_Stub
                 Util.writeRemoteObject(outputstream, ejbobject);
                 inputstream = _invoke(outputstream);
                 boolean flag2 = inputstream.read_boolean();
-                boolean flag3 = flag2;
-                return flag3;
+                return flag2;
             }
             catch(ApplicationException applicationexception)
             {

@@ -115,8 +115,7 @@ public class _CARSecurityService_Stub extends Stub implements
 
 					// A primitive boolean travels unboxed, so it is read directly and not as a
 					// value.
-					boolean result = in.read_boolean();
-					return result;
+					return in.read_boolean();
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					// The body of an application exception reply starts with the exception's
@@ -174,10 +173,9 @@ public class _CARSecurityService_Stub extends Stub implements
 					String contractNumber_copy = (String) copies[2];
 					// The boolean result needs no copy. Object results in other methods are copied
 					// so the caller cannot reach servant state.
-					boolean result = ((CARSecurityService) so.servant)
+					return ((CARSecurityService) so.servant)
 							.CARDeleteRegistrationRecord(customerServicePrincipal_copy, profileUserId_copy,
 									contractNumber_copy);
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					// The exception is copied before it leaves, so the caller never holds the
@@ -225,10 +223,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					EmployeeEmailMessageValueObject result = (EmployeeEmailMessageValueObject) in
+					return (EmployeeEmailMessageValueObject) in
 							.read_value(employeeEmailMessageValueObjectClass == null ? (employeeEmailMessageValueObjectClass = classForName("com.teldelor.pension.service.party.valueobject.EmployeeEmailMessageValueObject"))
 									: employeeEmailMessageValueObjectClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -265,12 +262,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					String contractNumber_copy = (String) copies[2];
 					// The result is copied after the servant returns, so later changes by the
 					// caller do not reach any object the servant keeps.
-					EmployeeEmailMessageValueObject result = (EmployeeEmailMessageValueObject) Util
+					return (EmployeeEmailMessageValueObject) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.CARGetLastRegistrationEmailConfirmation(customerServicePrincipal_copy,
 											profileUserId_copy,
 											contractNumber_copy), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -309,8 +305,7 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					boolean result = in.read_boolean();
-					return result;
+					return in.read_boolean();
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -345,11 +340,10 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal customerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String profileUserId_copy = (String) copies[1];
 					String contractNumber_copy = (String) copies[2];
-					boolean result = ((CARSecurityService) so.servant)
+					return ((CARSecurityService) so.servant)
 							.CARReactivateEmployeeOnReturnedMail(customerServicePrincipal_copy,
 									profileUserId_copy,
 									contractNumber_copy);
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -466,8 +460,7 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					boolean result = in.read_boolean();
-					return result;
+					return in.read_boolean();
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -502,11 +495,10 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal customerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String profileUserId_copy = (String) copies[1];
 					String contractNumber_copy = (String) copies[2];
-					boolean result = ((CARSecurityService) so.servant)
+					return ((CARSecurityService) so.servant)
 							.CARSuspendEmployeeForReturnedMail(customerServicePrincipal_copy,
 									profileUserId_copy,
 									contractNumber_copy);
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -527,7 +519,7 @@ public class _CARSecurityService_Stub extends Stub implements
 	 * callers.
 	 */
 	public String[] _ids() {
-		return (String[]) typeIds.clone();
+		return typeIds.clone();
 	}
 
 	/**
@@ -567,10 +559,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					CARDisableEnableUserResult result = (CARDisableEnableUserResult) in
+					return (CARDisableEnableUserResult) in
 							.read_value(carDisableEnableUserResultClass == null ? (carDisableEnableUserResultClass = classForName("com.teldelor.pension.service.security.entity.CARDisableEnableUserResult"))
 									: carDisableEnableUserResultClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -603,12 +594,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal customerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String profileUserId_copy = (String) copies[1];
 					String contactNumber_copy = (String) copies[2];
-					CARDisableEnableUserResult result = (CARDisableEnableUserResult) Util
+					return (CARDisableEnableUserResult) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.disableUser(customerServicePrincipal_copy,
 											profileUserId_copy,
 											contactNumber_copy), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -647,10 +637,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					CARDisableEnableUserResult result = (CARDisableEnableUserResult) in
+					return (CARDisableEnableUserResult) in
 							.read_value(carDisableEnableUserResultClass == null ? (carDisableEnableUserResultClass = classForName("com.teldelor.pension.service.security.entity.CARDisableEnableUserResult"))
 									: carDisableEnableUserResultClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -683,12 +672,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal customerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String profileUserId_copy = (String) copies[1];
 					String contactNumber_copy = (String) copies[2];
-					CARDisableEnableUserResult result = (CARDisableEnableUserResult) Util
+					return (CARDisableEnableUserResult) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.enableUser(customerServicePrincipal_copy,
 											profileUserId_copy,
 											contactNumber_copy), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -727,10 +715,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					CARSecurityActivityValueObject result = (CARSecurityActivityValueObject) in
+					return (CARSecurityActivityValueObject) in
 							.read_value(carSecurityActivityValueObjectClass == null ? (carSecurityActivityValueObjectClass = classForName("com.teldelor.pension.service.security.entity.CARSecurityActivityValueObject"))
 									: carSecurityActivityValueObjectClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -763,12 +750,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal customerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String usernameParam_copy = (String) copies[1];
 					String contractNumberParam_copy = (String) copies[2];
-					CARSecurityActivityValueObject result = (CARSecurityActivityValueObject) Util
+					return (CARSecurityActivityValueObject) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.getCARSecurityActivityValueObject(customerServicePrincipal_copy,
 											usernameParam_copy,
 											contractNumberParam_copy), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -800,10 +786,9 @@ public class _CARSecurityService_Stub extends Stub implements
 
 					// EJBHome is a remote object, so it arrives as an object reference narrowed to
 					// the given class and not as a copied value.
-					EJBHome result = (EJBHome) in
+					return (EJBHome) in
 							.read_Object(ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome"))
 									: ejbHomeClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = appEx.getInputStream();
 					String id = in.read_string();
@@ -827,9 +812,8 @@ public class _CARSecurityService_Stub extends Stub implements
 				return getEJBHome();
 			} else {
 				try {
-					EJBHome result = (EJBHome) Util.copyObject(((EJBObject) so.servant)
+					return (EJBHome) Util.copyObject(((EJBObject) so.servant)
 							.getEJBHome(), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -856,10 +840,9 @@ public class _CARSecurityService_Stub extends Stub implements
 
 					// Handle is read as an abstract interface because the sender may encode it
 					// either as an object reference or as a value.
-					Handle result = (Handle) in
+					return (Handle) in
 							.read_abstract_interface((handleClass == null ? (handleClass = classForName("javax.ejb.Handle"))
 									: handleClass));
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -881,9 +864,8 @@ public class _CARSecurityService_Stub extends Stub implements
 				return getHandle();
 			} else {
 				try {
-					Handle result = (Handle) Util.copyObject(
+					return (Handle) Util.copyObject(
 							((EJBObject) so.servant).getHandle(), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -910,8 +892,7 @@ public class _CARSecurityService_Stub extends Stub implements
 
 					// The primary key's static type is Object, so it travels as a CORBA any.
 					// Util.readAny rebuilds the Java object from the type code carried with it.
-					Object result = Util.readAny(in);
-					return result;
+					return Util.readAny(in);
 				} catch (ApplicationException appEx) {
 					in = appEx.getInputStream();
 					String id = in.read_string();
@@ -933,9 +914,8 @@ public class _CARSecurityService_Stub extends Stub implements
 				return getPrimaryKey();
 			} else {
 				try {
-					Object result = Util.copyObject(((EJBObject) so.servant)
+					return Util.copyObject(((EJBObject) so.servant)
 							.getPrimaryKey(), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -970,9 +950,8 @@ public class _CARSecurityService_Stub extends Stub implements
 
 					// List is an interface. The concrete class of the result comes from the
 					// value's repository ID in the stream, not from the class passed here.
-					List result = (List) in.read_value(listClass == null ? (listClass = classForName("java.util.List"))
+					return (List) in.read_value(listClass == null ? (listClass = classForName("java.util.List"))
 							: listClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1003,11 +982,10 @@ public class _CARSecurityService_Stub extends Stub implements
 					// The String arguments go to the servant without copying, which is sound
 					// because Strings are immutable. The List result is copied so the caller
 					// cannot change servant-held data.
-					List result = (List) Util.copyObject(
+					return (List) Util.copyObject(
 							((CARSecurityService) so.servant)
 									.getUserActivityHistory(userName, contractNumber),
 							_orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1047,10 +1025,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					CARInactivateUserResult result = (CARInactivateUserResult) in
+					return (CARInactivateUserResult) in
 							.read_value(carInactivateUserResultClass == null ? (carInactivateUserResultClass = classForName("com.teldelor.pension.service.security.entity.CARInactivateUserResult"))
 									: carInactivateUserResultClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1083,12 +1060,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal customerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String profileUserId_copy = (String) copies[1];
 					String contactNumber_copy = (String) copies[2];
-					CARInactivateUserResult result = (CARInactivateUserResult) Util
+					return (CARInactivateUserResult) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.inactivateUser(customerServicePrincipal_copy,
 											profileUserId_copy,
 											contactNumber_copy), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1119,8 +1095,7 @@ public class _CARSecurityService_Stub extends Stub implements
 					// with Util.writeRemoteObject and not as a value.
 					Util.writeRemoteObject(out, eJBobject);
 					in = ((ObjectImpl) this)._invoke(out);
-					boolean result = in.read_boolean();
-					return result;
+					return in.read_boolean();
 				} catch (ApplicationException appEx) {
 					in = appEx.getInputStream();
 					String id = in.read_string();
@@ -1146,9 +1121,8 @@ public class _CARSecurityService_Stub extends Stub implements
 					// the servant sees it.
 					javax.ejb.EJBObject fromObject = (EJBObject) Util
 							.copyObject(eJBobject, ((ObjectImpl) this)._orb());
-					boolean result = ((EJBObject) so.servant)
+					return ((EJBObject) so.servant)
 							.isIdentical(fromObject);
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex,
@@ -1185,10 +1159,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					CARLockUserPasswordResult result = (CARLockUserPasswordResult) in
+					return (CARLockUserPasswordResult) in
 							.read_value(carLockUserPasswordResultClass == null ? (carLockUserPasswordResultClass = classForName("com.teldelor.pension.service.security.entity.CARLockUserPasswordResult"))
 									: carLockUserPasswordResultClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1221,12 +1194,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal _eZKcustomerServicePrincipal = (CustomerServicePrincipal) copies[0];
 					String _profileUserId = (String) copies[1];
 					String _contractNumber = (String) copies[2];
-					CARLockUserPasswordResult result = (CARLockUserPasswordResult) Util
+					return (CARLockUserPasswordResult) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.lockUserPassword(_eZKcustomerServicePrincipal,
 											_profileUserId,
 											_contractNumber), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1264,10 +1236,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					LoginValueObject result = (LoginValueObject) in
+					return (LoginValueObject) in
 							.read_value(loginValueObjectClass == null ? (loginValueObjectClass = classForName("com.teldelor.pension.service.security.entity.LoginValueObject"))
 									: loginValueObjectClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1300,12 +1271,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal customerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String profileUserId_copy = (String) copies[1];
 					String contactNumber_copy = (String) copies[2];
-					LoginValueObject result = (LoginValueObject) Util
+					return (LoginValueObject) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.mimic(customerServicePrincipal_copy,
 											profileUserId_copy,
 											contactNumber_copy), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1403,8 +1373,7 @@ public class _CARSecurityService_Stub extends Stub implements
 							: stringClass);
 					in = (InputStream) _invoke(out);
 
-					boolean result = in.read_boolean();
-					return result;
+					return in.read_boolean();
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1440,11 +1409,10 @@ public class _CARSecurityService_Stub extends Stub implements
 					String _profileUserId = (String) copies[1];
 					String _contractNumber = (String) copies[2];
 					String _newPin = (String) copies[3];
-					boolean result = ((CARSecurityService) so.servant)
+					return ((CARSecurityService) so.servant)
 							.resetIVRAccountPin(_eZKcustomerServicePrincipal,
 									_profileUserId,
 									_contractNumber, _newPin);
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1482,10 +1450,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: carSearchValueObjectClass);
 					in = (InputStream) _invoke(out);
 
-					CARSearchResultValueObject result = (CARSearchResultValueObject) in
+					return (CARSearchResultValueObject) in
 							.read_value(carSearchResultValueObjectClass == null ? (carSearchResultValueObjectClass = classForName("com.teldelor.pension.service.security.entity.CARSearchResultValueObject"))
 									: carSearchResultValueObjectClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1517,11 +1484,10 @@ public class _CARSecurityService_Stub extends Stub implements
 							eZKcustomerServicePrincipal, carSearchVO }, _orb());
 					CustomerServicePrincipal eZKcustomerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					CARSearchValueObject carSearchParam_copy = (CARSearchValueObject) copies[1];
-					CARSearchResultValueObject result = (CARSearchResultValueObject) Util
+					return (CARSearchResultValueObject) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.search(eZKcustomerServicePrincipal_copy,
 											carSearchParam_copy), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1558,10 +1524,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: customerServicePrincipalClass);
 					in = (InputStream) _invoke(out);
 
-					InternalUser result = (InternalUser) in
+					return (InternalUser) in
 							.read_value(internalUserClass == null ? (internalUserClass = classForName("com.teldelor.pension.service.security.entity.InternalUser"))
 									: internalUserClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1592,11 +1557,10 @@ public class _CARSecurityService_Stub extends Stub implements
 					// Only one argument is copied here, so copyObject is used and not copyObjects.
 					CustomerServicePrincipal eZKcustomerServicePrincipal_copy = (CustomerServicePrincipal) Util
 							.copyObject(eZKcustomerServicePrincipal, _orb());
-					InternalUser result = (InternalUser) Util
+					return (InternalUser) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.searchInternalUser(eZKcustomerServicePrincipal_copy),
 									_orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1628,10 +1592,9 @@ public class _CARSecurityService_Stub extends Stub implements
 							: stringClass);
 					in = (InputStream) _invoke(out);
 
-					InternalUser result = (InternalUser) in
+					return (InternalUser) in
 							.read_value(internalUserClass == null ? (internalUserClass = classForName("com.teldelor.pension.service.security.entity.InternalUser"))
 									: internalUserClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1661,10 +1624,9 @@ public class _CARSecurityService_Stub extends Stub implements
 				try {
 					// The String argument reaches the servant without copying, which is sound
 					// because Strings are immutable. Only the result is copied.
-					InternalUser result = (InternalUser) Util.copyObject(
+					return (InternalUser) Util.copyObject(
 							((CARSecurityService) so.servant)
 									.searchInternalUser(profileUserId), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1703,10 +1665,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					CARUnlockUserPasscodeResult result = (CARUnlockUserPasscodeResult) in
+					return (CARUnlockUserPasscodeResult) in
 							.read_value(carUnlockUserPasscodeResultClass == null ? (carUnlockUserPasscodeResultClass = classForName("com.teldelor.pension.service.security.entity.CARUnlockUserPasscodeResult"))
 									: carUnlockUserPasscodeResultClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1739,12 +1700,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal eZKcustomerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String _profileUserId = (String) copies[1];
 					String _contractNumber = (String) copies[2];
-					CARUnlockUserPasscodeResult result = (CARUnlockUserPasscodeResult) Util
+					return (CARUnlockUserPasscodeResult) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.unlockUserPasscode(eZKcustomerServicePrincipal_copy,
 											_profileUserId, _contractNumber),
 									_orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());
@@ -1784,10 +1744,9 @@ public class _CARSecurityService_Stub extends Stub implements
 									: stringClass);
 					in = (InputStream) _invoke(out);
 
-					CARUnlockUserPasswordResult result = (CARUnlockUserPasswordResult) in
+					return (CARUnlockUserPasswordResult) in
 							.read_value(carUnlockUserPasswordResultClass == null ? (carUnlockUserPasswordResultClass = classForName("com.teldelor.pension.service.security.entity.CARUnlockUserPasswordResult"))
 									: carUnlockUserPasswordResultClass);
-					return result;
 				} catch (ApplicationException appEx) {
 					in = (InputStream) appEx.getInputStream();
 					String id = in.read_string();
@@ -1820,12 +1779,11 @@ public class _CARSecurityService_Stub extends Stub implements
 					CustomerServicePrincipal eZKcustomerServicePrincipal_copy = (CustomerServicePrincipal) copies[0];
 					String _profileUserId = (String) copies[1];
 					String _contractNumber = (String) copies[2];
-					CARUnlockUserPasswordResult result = (CARUnlockUserPasswordResult) Util
+					return (CARUnlockUserPasswordResult) Util
 							.copyObject(((CARSecurityService) so.servant)
 									.unlockUserPassword(eZKcustomerServicePrincipal_copy,
 											_profileUserId, _contractNumber),
 									_orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable ex = thrown;
 					thrown = (Throwable) Util.copyObject(ex, _orb());

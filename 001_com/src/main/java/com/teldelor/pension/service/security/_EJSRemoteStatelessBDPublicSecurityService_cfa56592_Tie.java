@@ -144,7 +144,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
     {
         try
         {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable throwable)
         {
@@ -443,9 +443,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
         }
 
         // Void result: the normal reply carries no body.
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -488,9 +486,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -532,9 +528,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -915,7 +909,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
 
         EJSWrapper wrapper = (EJSWrapper) target;
 
-        boolean result = wrapper.isIdentical((EJBObject) obj);
+        boolean result = wrapper.isIdentical(obj);
 
         OutputStream out = reply.createReply();
 
@@ -1098,9 +1092,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1147,9 +1139,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1196,9 +1186,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1247,9 +1235,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1298,9 +1284,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1330,9 +1314,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1450,9 +1432,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1611,9 +1591,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1755,9 +1733,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1806,9 +1782,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1915,9 +1889,7 @@ public class _EJSRemoteStatelessBDPublicSecurityService_cfa56592_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**

@@ -51,7 +51,7 @@ public class _EJSRemoteStatelessBDSystemSecurityService_b20ecd17_Tie extends org
         try {
             // A copy is returned, so callers cannot alter the shared array. The first id is the
             // most specific interface; the rest list the other interfaces this object answers to.
-            return (java.lang.String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (java.lang.Throwable thr) {
             throw rethrow(thr);
         }
@@ -525,8 +525,7 @@ public class _EJSRemoteStatelessBDSystemSecurityService_b20ecd17_Tie extends org
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = handler.createReply();
-        return out;
+        return handler.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream saveContentRestrictionRule(org.omg.CORBA_2_3.portable.InputStream in,
@@ -550,8 +549,7 @@ public class _EJSRemoteStatelessBDSystemSecurityService_b20ecd17_Tie extends org
             return out;
         }
         // Void operations send an empty normal reply, which marks success.
-        org.omg.CORBA.portable.OutputStream out = handler.createReply();
-        return out;
+        return handler.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream sendInvitationEmailToBroker(org.omg.CORBA_2_3.portable.InputStream in,
@@ -569,8 +567,7 @@ public class _EJSRemoteStatelessBDSystemSecurityService_b20ecd17_Tie extends org
             out.write_value(ex, systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = classForName("com.teldelor.pension.exception.SystemException")));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = handler.createReply();
-        return out;
+        return handler.createReply();
     }
 
     /**

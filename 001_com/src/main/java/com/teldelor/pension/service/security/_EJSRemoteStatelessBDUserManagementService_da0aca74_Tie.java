@@ -49,7 +49,7 @@ public class _EJSRemoteStatelessBDUserManagementService_da0aca74_Tie
     
         // Returns a copy so a caller cannot rewrite the shared static array. The strings are
         // immutable, so a shallow clone is enough.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
 
         } catch (Throwable ex) { throw rethrow(ex); }
     }

@@ -39,9 +39,9 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 		// Operation names beginning with "_get_" are the IDL form of the EJBObject getters. These
 		// three, remove and isIdentical go through the EJSWrapper view of the target rather than
 		// its business methods.
-		javax.ejb.EJBHome result = (javax.ejb.EJBHome) ((EJSWrapper) target)
+		javax.ejb.EJBHome result = ((EJSWrapper) target)
 				.getEJBHome();
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		// The home is sent as a remote reference, not as a copy.
 		Util.writeRemoteObject(out, result);
 		return out;
@@ -51,7 +51,7 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 			ResponseHandler handler) throws Throwable {
 
 		javax.ejb.Handle result = ((EJSWrapper) target).getHandle();
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		// A Handle is written as an abstract interface, which lets the stream carry it either as a
 		// value or as a reference, depending on the runtime object.
 		Util.writeAbstractObject(out, result);
@@ -62,7 +62,7 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 			ResponseHandler handler) throws Throwable {
 
 		java.lang.Object result = ((EJSWrapper) target).getPrimaryKey();
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		// The primary key has no fixed type, so it is written as a CORBA any that carries its own
 		// type code.
 		Util.writeAny(out, result);
@@ -80,7 +80,7 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 			"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000", };
 
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public OutputStream _invoke(String method,
@@ -512,7 +512,7 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 		}
 		// The boolean result is written inline with write_boolean, so the client must read it as a
 		// primitive.
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		out.write_boolean(result);
 		return out;
 	}
@@ -528,7 +528,7 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 								"javax.ejb.EJBObject")));
 
 		boolean result = ((EJSWrapper) target).isIdentical(arg0);
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		out.write_boolean(result);
 		return out;
 	}
@@ -1041,7 +1041,7 @@ public class _EJSRemoteStatelessBDUserSecurityService_180b87b9_Tie extends Objec
 									"com.teldelor.pension.service.security.exception.SecurityServiceException")));
 			return out;
 		}
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		out.write_boolean(result);
 		return out;
 	}

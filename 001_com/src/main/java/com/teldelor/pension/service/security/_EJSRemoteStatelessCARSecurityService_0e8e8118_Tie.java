@@ -131,7 +131,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 			result = target.CARDeleteRegistrationRecord(p0, p1, p2);
 			// The reply is created only after the target returns. A thrown EZKSecurityException
 			// therefore still leaves the handler free to create an exception reply instead.
-			output = (OutputStream) handler.createReply();
+			output = handler.createReply();
 			output.write_boolean(result);
 		} catch (EZKSecurityException ex) {
 			// Wire name of the exception. Under the Java-to-IDL mapping the trailing "Exception"
@@ -223,7 +223,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 		boolean result = false;
 		try {
 			result = target.CARReactivateEmployeeOnReturnedMail(p0, p1, p2);
-			output = (OutputStream) handler.createReply();
+			output = handler.createReply();
 			output.write_boolean(result);
 		} catch (EZKSecurityException ex) {
 			String _id = "IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0";
@@ -297,7 +297,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 		boolean result = false;
 		try {
 			result = target.CARSuspendEmployeeForReturnedMail(p0, p1, p2);
-			output = (OutputStream) handler.createReply();
+			output = handler.createReply();
 			output.write_boolean(result);
 		} catch (EZKSecurityException ex) {
 			String _id = "IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0";
@@ -321,7 +321,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	private OutputStream _get_EJBHome(InputStream input,
 			ResponseHandler handler) throws Throwable {
 		EJBHome result = ((EJSWrapper) target).getEJBHome();
-		OutputStream output = (OutputStream) handler.createReply();
+		OutputStream output = handler.createReply();
 		Util.writeRemoteObject(output, result);
 		return output;
 	}
@@ -333,7 +333,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	private OutputStream _get_handle(InputStream input,
 			ResponseHandler handler) throws Throwable {
 		javax.ejb.Handle result = ((EJSWrapper) target).getHandle();
-		OutputStream output = (OutputStream) handler.createReply();
+		OutputStream output = handler.createReply();
 		Util.writeAbstractObject(output, result);
 		return output;
 	}
@@ -345,7 +345,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	private OutputStream _get_primaryKey(InputStream input,
 			ResponseHandler handler) throws Throwable {
 		java.lang.Object result = ((EJSWrapper) target).getPrimaryKey();
-		OutputStream output = (OutputStream) handler.createReply();
+		OutputStream output = handler.createReply();
 		Util.writeAny(output, result);
 		return output;
 	}
@@ -584,7 +584,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 		OutputStream output = null;
 		boolean result = false;
 		result = ((EJSWrapper) target).isIdentical(p0);
-		output = (OutputStream) handler.createReply();
+		output = handler.createReply();
 		output.write_boolean(result);
 		return output;
 	}
@@ -687,7 +687,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 		OutputStream output = null;
 		try {
 			((EJSWrapper) target).remove();
-			output = (OutputStream) handler.createReply();
+			output = handler.createReply();
 		} catch (javax.ejb.RemoveException ex) {
 			// Wire name for RemoveException, with "Exception" shortened to "Ex" just as for
 			// EZKSecurityException.
@@ -731,7 +731,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 		boolean result = false;
 		try {
 			result = target.resetIVRAccountPin(p0, p1, p2, p3);
-			output = (OutputStream) handler.createReply();
+			output = handler.createReply();
 			output.write_boolean(result);
 		} catch (EZKSecurityException ex) {
 			String _id = "IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0";
@@ -960,7 +960,7 @@ public class _EJSRemoteStatelessCARSecurityService_0e8e8118_Tie extends ObjectIm
 	 * instance.
 	 */
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	// Dispatches on the operation name's length first, then on the exact name;

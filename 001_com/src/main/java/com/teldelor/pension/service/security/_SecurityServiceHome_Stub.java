@@ -28,7 +28,7 @@ public class _SecurityServiceHome_Stub extends Stub
 
     public String[] _ids() {
         // Cloned so a caller cannot alter the shared typeIds array.
-        return ((String[]) typeIds.clone());
+        return typeIds.clone();
     }
 
     public com.teldelor.pension.service.security.SecurityService create()
@@ -43,11 +43,10 @@ public class _SecurityServiceHome_Stub extends Stub
                 in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                 // The bean comes back as an object reference, so it is read with read_Object and
                 // the remote interface class, not as a value.
-                com.teldelor.pension.service.security.SecurityService __result = (com.teldelor.pension.service.security.SecurityService) in
+                return (com.teldelor.pension.service.security.SecurityService) in
                         .read_Object(
                                 (class$com$teldelor$pension$service$security$SecurityService != null ? class$com$teldelor$pension$service$security$SecurityService
                                         : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService"))));
-                return __result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -122,10 +121,9 @@ public class _SecurityServiceHome_Stub extends Stub
                         "_get_EJBMetaData", true);
                 in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                 // Metadata travels by value, so it is read with read_value.
-                javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData) in
+                return (javax.ejb.EJBMetaData) in
                         .read_value((class$javax$ejb$EJBMetaData != null ? class$javax$ejb$EJBMetaData
                                 : (class$javax$ejb$EJBMetaData = class$("javax.ejb.EJBMetaData"))));
-                return __result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -173,10 +171,9 @@ public class _SecurityServiceHome_Stub extends Stub
                 in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                 // A HomeHandle is an abstract interface and may arrive either as a reference or as
                 // a value. read_abstract_interface handles both.
-                javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle) in
+                return (javax.ejb.HomeHandle) in
                         .read_abstract_interface((class$javax$ejb$HomeHandle != null ? class$javax$ejb$HomeHandle
                                 : (class$javax$ejb$HomeHandle = class$("javax.ejb.HomeHandle"))));
-                return __result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -265,7 +262,7 @@ public class _SecurityServiceHome_Stub extends Stub
             try {
                 // The key is copied before the call so the servant cannot change the caller's
                 // object.
-                java.lang.Object primaryKeyCopy = (java.lang.Object) Util
+                java.lang.Object primaryKeyCopy = Util
                         .copyObject(primaryKey, _orb());
                 ((javax.ejb.EJBHome) so.servant).remove(primaryKeyCopy);
             } catch (Throwable ex) {

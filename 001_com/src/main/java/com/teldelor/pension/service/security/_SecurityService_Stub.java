@@ -95,7 +95,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
     {
         try
         {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         }
         catch(Throwable throwable)
         {
@@ -129,8 +129,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         _output.write_value(userinfo, class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
                         _output.write_value(applicationType, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _input = (InputStream)_invoke(_output);
-                        UserInfo userinfo1 = (UserInfo)_input.read_value(class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
-                        return userinfo1;
+                        return (UserInfo)_input.read_value(class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -189,8 +188,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     UserInfo userinfo2 = ((SecurityService)_so.servant).addUser(principal, userinfo, applicationType);
                     // The result is copied too, so the caller and the servant never hold the same
                     // UserInfo instance.
-                    UserInfo userinfo3 = (UserInfo)Util.copyObject(userinfo2, _orb());
-                    return userinfo3;
+                    return (UserInfo)Util.copyObject(userinfo2, _orb());
                 }
                 catch(Throwable throwable)
                 {
@@ -243,8 +241,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         // read order.
                         _output.write_boolean(createExternalUser);
                         _input = (InputStream)_invoke(_output);
-                        UserInfo userinfo1 = (UserInfo)_input.read_value(class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
-                        return userinfo1;
+                        return (UserInfo)_input.read_value(class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -289,8 +286,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     userinfo = (UserInfo)_arguments[1];
                     applicationType = (String)_arguments[2];
                     UserInfo userinfo2 = ((SecurityService)_so.servant).addUser(principal, userinfo, applicationType, createExternalUser);
-                    UserInfo userinfo3 = (UserInfo)Util.copyObject(userinfo2, _orb());
-                    return userinfo3;
+                    return (UserInfo)Util.copyObject(userinfo2, _orb());
                 }
                 catch(Throwable throwable)
                 {
@@ -536,8 +532,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         OutputStream _output = (OutputStream)this._request("analyze",true);
                         _output.write_value(adaptiveAuthenticationVO,class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO != null ? class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO : (class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO=class$("com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO")));
                         _ret = (InputStream)this._invoke(_output);
-                        AdaptiveAuthenticationVO _result = (AdaptiveAuthenticationVO)_ret.read_value(class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO != null ? class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO : (class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO=class$("com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO")));
-                        return _result;
+                        return (AdaptiveAuthenticationVO)_ret.read_value(class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO != null ? class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO : (class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO=class$("com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO")));
                     } catch(ApplicationException _aex) {
                         _ret = (InputStream)_aex.getInputStream();
                         String _id = _ret.read_string();
@@ -582,7 +577,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         // The four reference arguments are copied in one call, so references they
                         // share with each other stay shared in the copies. contractId is a
                         // primitive and needs no copy.
-                        Object[] _copies = (Object[])Util.copyObjects(new Object[] {
+                        Object[] _copies = Util.copyObjects(new Object[] {
                             firstName, lastName, dateOfBirth, key
                         },_orb());
                         
@@ -621,8 +616,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         _output.write_value(dateOfBirth,class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date=class$("java.util.Date")));
                         _output.write_value(key,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
                         _ret = (InputStream)this._invoke(_output);
-                        BigDecimal _result = (BigDecimal)_ret.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal=class$("java.math.BigDecimal")));
-                        return _result;
+                        return (BigDecimal)_ret.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal=class$("java.math.BigDecimal")));
                     } catch(ApplicationException _aex) {
                         _ret = (InputStream)_aex.getInputStream();
                         String _id = _ret.read_string();
@@ -2022,8 +2016,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                             // The boolean is read before the finally block releases the reply
                             // stream. Reading it after the release would touch a stream that has
                             // already been returned.
-                            boolean result = in.read_boolean();
-                            return result;
+                            return in.read_boolean();
                         } catch (ApplicationException e) {
                             in = (InputStream)e.getInputStream();
                             String exceptionId = in.read_string();
@@ -2063,8 +2056,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         Principal principalCopy = (Principal)copies[0];
                         String textCopy = (String)copies[1];
                         BigDecimal amountCopy = (BigDecimal)copies[2];
-                        boolean result = ((SecurityService)servantObject.servant).deleteStagingContact(principalCopy, id, textCopy, otherId, amountCopy);
-                        return result;
+                        return ((SecurityService)servantObject.servant).deleteStagingContact(principalCopy, id, textCopy, otherId, amountCopy);
                     } catch (Throwable e) {
                         e = (Throwable)Util.copyObject(e, this._orb());
                         if(e instanceof SystemException) {
@@ -2194,9 +2186,8 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         _out.write_value(profileId, class$java$lang$String != null ? class$java$lang$String
                                 : (class$java$lang$String = class$("java.lang.String")));
                         _in = (InputStream) _invoke(_out);
-                        String _result = (String) _in.read_value(class$java$lang$String != null ? class$java$lang$String
+                        return (String) _in.read_value(class$java$lang$String != null ? class$java$lang$String
                                 : (class$java$lang$String = class$("java.lang.String")));
-                        return _result;
                     } catch (ApplicationException _exception) {
                         _in = (InputStream) _exception.getInputStream();
                         // The exception's ID comes first in the reply stream and its value
@@ -2276,9 +2267,8 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         _out.write_value(profileId, class$java$lang$String != null ? class$java$lang$String
                                 : (class$java$lang$String = class$("java.lang.String")));
                         _in = (InputStream) _invoke(_out);
-                        String _result = (String) _in.read_value(class$java$lang$String != null ? class$java$lang$String
+                        return (String) _in.read_value(class$java$lang$String != null ? class$java$lang$String
                                 : (class$java$lang$String = class$("java.lang.String")));
-                        return _result;
                     } catch (ApplicationException _exception) {
                         _in = (InputStream) _exception.getInputStream();
                         String _exception_id = _in.read_string();
@@ -2340,8 +2330,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         org.omg.CORBA.portable.OutputStream _out = _request("displayBrokerContactsTab", true);
                         _out.write_long(contractId);
                         _in = (InputStream) _invoke(_out);
-                        boolean _result = _in.read_boolean();
-                        return _result;
+                        return _in.read_boolean();
                     } catch (ApplicationException _exception) {
                         _in = (InputStream) _exception.getInputStream();
                         String _exception_id = _in.read_string();
@@ -2407,8 +2396,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         org.omg.CORBA.portable.OutputStream _out = _request("doesContractHasTrusteeUser", true);
                         _out.write_long(contractId);
                         _in = (InputStream) _invoke(_out);
-                        boolean _result = _in.read_boolean();
-                        return _result;
+                        return _in.read_boolean();
                     } catch (ApplicationException _exception) {
                         _in = (InputStream) _exception.getInputStream();
                         String _exception_id = _in.read_string();
@@ -2571,8 +2559,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     _in = (InputStream)_invoke(_out);
                     // The boolean comes back as a primitive, so no value type is read and no copy
                     // is needed.
-                    boolean _result = _in.read_boolean();
-                    return _result;
+                    return _in.read_boolean();
                 } catch (ApplicationException _ex) {
                     try {
                         _in = (InputStream)_ex.getInputStream();
@@ -2605,8 +2592,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     Object _args[] = Util.copyObjects(new Object[] {exemptInfo, principal}, _orb());
                     PasscodeExemptInfo _cartentExemptInfo = (PasscodeExemptInfo)_args[0];
                     Principal _cartentPrincipal = (Principal)_args[1];
-                    boolean _result = ((SecurityService)_so.servant).exemptPasscode(_cartentExemptInfo, _cartentPrincipal);
-                    return _result;
+                    return ((SecurityService)_so.servant).exemptPasscode(_cartentExemptInfo, _cartentPrincipal);
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
                     if (_exCopy instanceof SystemException)
@@ -2649,8 +2635,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     // server's read order.
                     _out.write_boolean(bypassFlag);
                     _in = (InputStream)_invoke(_out);
-                    LoginPSValueObject _result = (LoginPSValueObject)_in.read_value(class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject == null ? (class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject = class$("com.teldelor.pension.service.security.valueobject.LoginPSValueObject")) : class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject);
-                    return _result;
+                    return (LoginPSValueObject)_in.read_value(class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject == null ? (class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject = class$("com.teldelor.pension.service.security.valueobject.LoginPSValueObject")) : class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject);
                 } catch (ApplicationException _ex) {
                     try {
                         _in = (InputStream)_ex.getInputStream();
@@ -3001,7 +2986,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
 							// The base OutputStream type is enough here because no value types are
 							// written. Adding a write_value argument needs the CORBA_2_3 cast, as
 							// in getAllSysAdminUsers.
-							org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("getAllRMs", true);
+							org.omg.CORBA.portable.OutputStream _os = _request("getAllRMs", true);
 							_is = (InputStream) _invoke(_os);
 							return (java.util.List) _is.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
 						} catch(org.omg.CORBA.portable.ApplicationException _aex) {
@@ -3098,7 +3083,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
 					InputStream _is = null;
 					try {
 						try {
-							org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("getAllUserPartyForUser", true);
+							org.omg.CORBA.portable.OutputStream _os = _request("getAllUserPartyForUser", true);
 							// A Java long needs the 64-bit longlong. write_long would not carry
 							// the full value.
 							_os.write_longlong(pid);
@@ -3365,9 +3350,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
 						_output.write_value( userId, class$java$lang$String != null ? class$java$lang$String :  (class$java$lang$String = class$( "java.lang.String" ) ));
 						_input = (InputStream)_invoke( _output );
 
-						Set __result = (Set)_input.read_value( class$java$util$Set != null ? class$java$util$Set :  (class$java$util$Set = class$( "java.util.Set" ) ));
-
-						return __result;
+						return (Set)_input.read_value( class$java$util$Set != null ? class$java$util$Set :  (class$java$util$Set = class$( "java.util.Set" ) ));
 					}
 					catch ( ApplicationException _exception_inner )
 					{
@@ -3488,9 +3471,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
 						_output.write_long( id );
 						_input = (InputStream)_invoke( _output );
 
-						BouncebackDao.PasswordResetEmailBouncebackOriginal __result = (BouncebackDao.PasswordResetEmailBouncebackOriginal)_input.read_value( class$com$teldelor$pension$service$psr$dao$BouncebackDao$PasswordResetEmailBouncebackOriginal != null ? class$com$teldelor$pension$service$psr$dao$BouncebackDao$PasswordResetEmailBouncebackOriginal :  (class$com$teldelor$pension$service$psr$dao$BouncebackDao$PasswordResetEmailBouncebackOriginal = class$( "com.teldelor.pension.service.psr.dao.BouncebackDao$PasswordResetEmailBouncebackOriginal" ) ));
-
-						return __result;
+						return (BouncebackDao.PasswordResetEmailBouncebackOriginal)_input.read_value( class$com$teldelor$pension$service$psr$dao$BouncebackDao$PasswordResetEmailBouncebackOriginal != null ? class$com$teldelor$pension$service$psr$dao$BouncebackDao$PasswordResetEmailBouncebackOriginal :  (class$com$teldelor$pension$service$psr$dao$BouncebackDao$PasswordResetEmailBouncebackOriginal = class$( "com.teldelor.pension.service.psr.dao.BouncebackDao$PasswordResetEmailBouncebackOriginal" ) ));
 					}
 					catch ( ApplicationException _exception_inner )
 					{
@@ -3590,9 +3571,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
 						_output.write_value( userAnswerInfo, class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo :  (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$( "com.teldelor.pension.service.security.valueobject.UserInfo" ) ));
 						_input = (InputStream)_invoke( _output );
 
-						UserInfo __result = (UserInfo)_input.read_value( class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo :  (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$( "com.teldelor.pension.service.security.valueobject.UserInfo" ) ));
-
-						return __result;
+						return (UserInfo)_input.read_value( class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo :  (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$( "com.teldelor.pension.service.security.valueobject.UserInfo" ) ));
 					}
 					catch ( ApplicationException _exception_inner )
 					{
@@ -3710,8 +3689,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     _out.write_value( contractNumber, java.lang.String.class );
                     _out.write_value( date, java.util.Date.class );
                     _in = (InputStream)_invoke(_out);
-                    ChallengeQuestionsValueObject _ob = (ChallengeQuestionsValueObject)_in.read_value(com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject.class);
-                    return _ob;
+                    return (ChallengeQuestionsValueObject)_in.read_value(com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject.class);
                 } catch (ApplicationException _ax) {
                     // A user exception arrives as its repository id followed by the exception
                     // body. The id must be read first to know which type to read next.
@@ -3782,8 +3760,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     _out.write_value( userName, java.lang.String.class );
                     _out.write_value( ezkInd, java.lang.String.class );
                     _in = (InputStream)_invoke(_out);
-                    List _ob = (List)_in.read_value(java.util.List.class);
-                    return _ob;
+                    return (List)_in.read_value(java.util.List.class);
                 } catch (ApplicationException _ax) {
                     _in = (InputStream)_ax.getInputStream();
                     String _id = _in.read_string();
@@ -3837,8 +3814,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     OutputStream _out = (OutputStream)_request( "getContactByProfileId", true );
                     _out.write_value( profileId, java.lang.Long.class );
                     _in = (InputStream)_invoke(_out);
-                    UserInfo _ob = (UserInfo)_in.read_value(com.teldelor.pension.service.security.valueobject.UserInfo.class);
-                    return _ob;
+                    return (UserInfo)_in.read_value(com.teldelor.pension.service.security.valueobject.UserInfo.class);
                 } catch (ApplicationException _ax) {
                     _in = (InputStream)_ax.getInputStream();
                     String _id = _in.read_string();
@@ -4181,8 +4157,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                 try {
                 try {
                     in = (InputStream)this._invoke(this._request("_get_currentChallengeQuestionsText", true));
-                    java.util.HashMap _result = (java.util.HashMap)in.read_value(((class$java$util$HashMap != null) ? class$java$util$HashMap : (class$java$util$HashMap = _SecurityService_Stub.class$("java.util.HashMap"))));
-                    return _result;
+                    return (java.util.HashMap)in.read_value(((class$java$util$HashMap != null) ? class$java$util$HashMap : (class$java$util$HashMap = _SecurityService_Stub.class$("java.util.HashMap"))));
                 } catch(ApplicationException _ax) {
                     in = (InputStream)_ax.getInputStream();
                     // The reply body starts with the exception's repository id, and it must be
@@ -4215,8 +4190,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                 try {
                     // The result is copied so the caller cannot share mutable state with the
                     // servant, keeping the same by-value behaviour as a remote call.
-                    java.util.HashMap copiedResult = (java.util.HashMap)Util.copyObject(((SecurityService)so.servant).getCurrentChallengeQuestionsText(), this._orb());
-                    return copiedResult;
+                    return (java.util.HashMap)Util.copyObject(((SecurityService)so.servant).getCurrentChallengeQuestionsText(), this._orb());
                 } catch(Throwable ex) {
                     // The exception is copied for the same reason as results before it reaches the
                     // caller.
@@ -4249,8 +4223,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)this._request("getDatabaseUserByProfileId", true);
                     out.write_value(profileId, ((class$java$lang$Long != null) ? class$java$lang$Long : (class$java$lang$Long = _SecurityService_Stub.class$("java.lang.Long"))));
                     in = (InputStream)this._invoke(out);
-                    com.teldelor.pension.service.security.valueobject.UserInfo _result = (com.teldelor.pension.service.security.valueobject.UserInfo)in.read_value(((class$com$teldelor$pension$service$security$valueobject$UserInfo != null) ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = _SecurityService_Stub.class$("com.teldelor.pension.service.security.valueobject.UserInfo"))));
-                    return _result;
+                    return (com.teldelor.pension.service.security.valueobject.UserInfo)in.read_value(((class$com$teldelor$pension$service$security$valueobject$UserInfo != null) ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = _SecurityService_Stub.class$("com.teldelor.pension.service.security.valueobject.UserInfo"))));
                 } catch(ApplicationException _ax) {
                     in = (InputStream)_ax.getInputStream();
                     String id = in.read_string();
@@ -4272,8 +4245,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     // The argument is copied before the servant sees it, so the servant cannot
                     // change the caller's object.
                     java.lang.Long copiedProfileId = (java.lang.Long)Util.copyObject(profileId, this._orb());
-                    com.teldelor.pension.service.security.valueobject.UserInfo copiedResult = (com.teldelor.pension.service.security.valueobject.UserInfo)Util.copyObject(((SecurityService)so.servant).getDatabaseUserByProfileId(copiedProfileId), this._orb());
-                    return copiedResult;
+                    return (com.teldelor.pension.service.security.valueobject.UserInfo)Util.copyObject(((SecurityService)so.servant).getDatabaseUserByProfileId(copiedProfileId), this._orb());
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                     throw Util.wrapException(exCopy);
@@ -4302,8 +4274,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)this._request("getDefaultRolePermissions", true);
                     out.write_value(role, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = _SecurityService_Stub.class$("java.lang.String"))));
                     in = (InputStream)this._invoke(out);
-                    com.teldelor.pension.service.security.valueobject.DefaultRolePermissions _result = (com.teldelor.pension.service.security.valueobject.DefaultRolePermissions)in.read_value(((class$com$teldelor$pension$service$security$valueobject$DefaultRolePermissions != null) ? class$com$teldelor$pension$service$security$valueobject$DefaultRolePermissions : (class$com$teldelor$pension$service$security$valueobject$DefaultRolePermissions = _SecurityService_Stub.class$("com.teldelor.pension.service.security.valueobject.DefaultRolePermissions"))));
-                    return _result;
+                    return (com.teldelor.pension.service.security.valueobject.DefaultRolePermissions)in.read_value(((class$com$teldelor$pension$service$security$valueobject$DefaultRolePermissions != null) ? class$com$teldelor$pension$service$security$valueobject$DefaultRolePermissions : (class$com$teldelor$pension$service$security$valueobject$DefaultRolePermissions = _SecurityService_Stub.class$("com.teldelor.pension.service.security.valueobject.DefaultRolePermissions"))));
                 } catch(ApplicationException _ax) {
                     in = (InputStream)_ax.getInputStream();
                     String id = in.read_string();
@@ -4331,8 +4302,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                 try {
                     // The String argument is passed without copying. Strings are immutable, so
                     // sharing one with the servant is harmless.
-                    com.teldelor.pension.service.security.valueobject.DefaultRolePermissions copiedResult = (com.teldelor.pension.service.security.valueobject.DefaultRolePermissions)Util.copyObject(((SecurityService)so.servant).getDefaultRolePermissions(role), this._orb());
-                    return copiedResult;
+                    return (com.teldelor.pension.service.security.valueobject.DefaultRolePermissions)Util.copyObject(((SecurityService)so.servant).getDefaultRolePermissions(role), this._orb());
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                     // The declared exception is rethrown directly. Anything else is wrapped, and
@@ -4362,8 +4332,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)this._request("getDeletedByProfileId", true);
                     out.write_value(username, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = _SecurityService_Stub.class$("java.lang.String"))));
                     in = (InputStream)this._invoke(out);
-                    java.lang.Long _result = (java.lang.Long)in.read_value(((class$java$lang$Long != null) ? class$java$lang$Long : (class$java$lang$Long = _SecurityService_Stub.class$("java.lang.Long"))));
-                    return _result;
+                    return (java.lang.Long)in.read_value(((class$java$lang$Long != null) ? class$java$lang$Long : (class$java$lang$Long = _SecurityService_Stub.class$("java.lang.Long"))));
                 } catch(ApplicationException _ax) {
                     in = (InputStream)_ax.getInputStream();
                     String id = in.read_string();
@@ -4386,8 +4355,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     continue;
                 }
                 try {
-                    java.lang.Long copiedResult = (java.lang.Long)Util.copyObject(((SecurityService)so.servant).getDeletedByProfileId(username), this._orb());
-                    return copiedResult;
+                    return (java.lang.Long)Util.copyObject(((SecurityService)so.servant).getDeletedByProfileId(username), this._orb());
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                     if(exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -4743,9 +4711,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             // write_value needs the declared type so the value is marshalled as that valuetype.
             localOutputStream.write_value(atRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
             localInputStream = (InputStream)_invoke(localOutputStream);
-            ArrayList localArrayList = (ArrayList)localInputStream.read_value(class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = class$("java.util.ArrayList")));
-    
-            return localArrayList;
+            return (ArrayList)localInputStream.read_value(class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = class$("java.util.ArrayList")));
         } catch (ApplicationException localApplicationException) {
             // No user exceptions are declared on this interface, so any ApplicationException is
             // unexpected. The first string in its stream is the exception's repository id, which
@@ -4785,9 +4751,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     Long copyOfParamLong = (Long)Util.copyObject(profileId, _orb());
                     // The String result is returned without a copy because String is immutable, so
                     // sharing it keeps value semantics.
-                    String str = ((SecurityService)localServantObject.servant).getInternalUserNameByProfileId(copyOfParamLong);
-    
-                    return str;
+                    return ((SecurityService)localServantObject.servant).getInternalUserNameByProfileId(copyOfParamLong);
                 } catch (Throwable localThrowable) {
                     Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable, _orb());
                     throw Util.wrapException(localThrowable2);
@@ -4803,9 +4767,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             OutputStream localOutputStream = (OutputStream)_request("getInternalUserNameByProfileId", true);
             localOutputStream.write_value(profileId, class$java$lang$Long != null ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
             localInputStream = (InputStream)_invoke(localOutputStream);
-            String str = (String)localInputStream.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-    
-            return str;
+            return (String)localInputStream.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
         } catch (ApplicationException localApplicationException) {
             localInputStream = (InputStream)localApplicationException.getInputStream();
             String str = localInputStream.read_string();
@@ -4851,9 +4813,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             OutputStream localOutputStream = (OutputStream)_request("getForgotPasswordFunction", true);
             localOutputStream.write_value(atRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
             localInputStream = (InputStream)_invoke(localOutputStream);
-            AtRiskPasswordResetVO localAtRiskPasswordResetVO = (AtRiskPasswordResetVO)localInputStream.read_value(class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskPasswordResetVO")));
-    
-            return localAtRiskPasswordResetVO;
+            return (AtRiskPasswordResetVO)localInputStream.read_value(class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskPasswordResetVO")));
         } catch (ApplicationException localApplicationException) {
             localInputStream = (InputStream)localApplicationException.getInputStream();
             String str = localInputStream.read_string();
@@ -4903,9 +4863,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             localInputStream = (InputStream)_invoke(localOutputStream);
             // Handle is read as an abstract interface because on the wire it may come as either an
             // object reference or a value.
-            Handle localHandle = (Handle)localInputStream.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-    
-            return localHandle;
+            return (Handle)localInputStream.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
         } catch (ApplicationException localApplicationException) {
             localInputStream = (InputStream)localApplicationException.getInputStream();
             String str = localInputStream.read_string();
@@ -4956,8 +4914,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         // A Java long is marshalled as IDL long long (64 bits).
                         out.write_longlong(arg1);
                         in = (InputStream) _invoke(out);
-                        java.lang.String result = (java.lang.String) in.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                        return result;
+                        return (java.lang.String) in.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
                     } catch (ApplicationException ex) {
                         in = (InputStream) ex.getInputStream();
@@ -5020,8 +4977,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         out.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                         out.write_value(arg2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                         in = (InputStream) _invoke(out);
-                        com.teldelor.pension.service.security.entity.LDAPUser result = (com.teldelor.pension.service.security.entity.LDAPUser) in.read_value((class$com$teldelor$pension$service$security$entity$LDAPUser != null ? class$com$teldelor$pension$service$security$entity$LDAPUser : (class$com$teldelor$pension$service$security$entity$LDAPUser = class$("com.teldelor.pension.service.security.entity.LDAPUser"))));
-                        return result;
+                        return (com.teldelor.pension.service.security.entity.LDAPUser) in.read_value((class$com$teldelor$pension$service$security$entity$LDAPUser != null ? class$com$teldelor$pension$service$security$entity$LDAPUser : (class$com$teldelor$pension$service$security$entity$LDAPUser = class$("com.teldelor.pension.service.security.entity.LDAPUser"))));
 
                     } catch (ApplicationException ex) {
                         in = (InputStream) ex.getInputStream();
@@ -5081,8 +5037,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         // arguments in this same order.
                         out.write_boolean(arg3);
                         in = (InputStream) _invoke(out);
-                        com.teldelor.pension.service.security.entity.LDAPUser result = (com.teldelor.pension.service.security.entity.LDAPUser) in.read_value((class$com$teldelor$pension$service$security$entity$LDAPUser != null ? class$com$teldelor$pension$service$security$entity$LDAPUser : (class$com$teldelor$pension$service$security$entity$LDAPUser = class$("com.teldelor.pension.service.security.entity.LDAPUser"))));
-                        return result;
+                        return (com.teldelor.pension.service.security.entity.LDAPUser) in.read_value((class$com$teldelor$pension$service$security$entity$LDAPUser != null ? class$com$teldelor$pension$service$security$entity$LDAPUser : (class$com$teldelor$pension$service$security$entity$LDAPUser = class$("com.teldelor.pension.service.security.entity.LDAPUser"))));
 
                     } catch (ApplicationException ex) {
                         in = (InputStream) ex.getInputStream();
@@ -5318,18 +5273,15 @@ public com.teldelor.pension.service.security.passcode.PasscodeExemptInfo getPass
 
                 _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
 
-                com.teldelor.pension.service.security.passcode.PasscodeExemptInfo ObjectTempResult = 
-                    (com.teldelor.pension.service.security.passcode.PasscodeExemptInfo)_is.read_value(
+                return (com.teldelor.pension.service.security.passcode.PasscodeExemptInfo)_is.read_value(
                             (class$com$teldelor$pension$service$security$passcode$PasscodeExemptInfo == null ? 
                                     (class$com$teldelor$pension$service$security$passcode$PasscodeExemptInfo = 
                                     	class$("com.teldelor.pension.service.security.passcode.PasscodeExemptInfo")) : 
                                         class$com$teldelor$pension$service$security$passcode$PasscodeExemptInfo));
-
-                return ObjectTempResult;
             } catch(ApplicationException excep) {
 
                 _is = (org.omg.CORBA_2_3.portable.InputStream)excep.getInputStream();
-                String s = (String)_is.read_string();
+                String s = _is.read_string();
                 // Only this repository ID turns into a SystemException. Any other ID is raised as
                 // an UnexpectedException that carries the ID string.
                 if(s.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
@@ -5361,8 +5313,7 @@ public com.teldelor.pension.service.security.passcode.PasscodeExemptInfo getPass
             com.teldelor.pension.service.security.passcode.PasscodeExemptInfo ObjectTempResult = 
                 (com.teldelor.pension.service.security.passcode.PasscodeExemptInfo)Util.copyObject(
                         ((com.teldelor.pension.service.security.SecurityService)servantobject.servant).getPasscodeExemptInfo(lvalue), _orb());
-            com.teldelor.pension.service.security.passcode.PasscodeExemptInfo obj = ObjectTempResult;
-            return obj;
+            return ObjectTempResult;
         }
         catch(Throwable throwable)
         {
@@ -5405,11 +5356,10 @@ public java.util.HashMap getPermPrefNames() throws java.rmi.RemoteException, com
 									(class$java$util$HashMap = class$("java.util.HashMap")) : 
 										class$java$util$HashMap));
 
-				java.util.HashMap obj = ObjectTempResult;
-				return obj;
+				return ObjectTempResult;
 			} catch(ApplicationException excep) {
 				_is = (org.omg.CORBA_2_3.portable.InputStream)excep.getInputStream();
-				String s = (String)_is.read_string();
+				String s = _is.read_string();
 				if(s.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
 					throw (com.teldelor.pension.exception.SystemException)_is.read_value((class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
 				else
@@ -5433,8 +5383,7 @@ public java.util.HashMap getPermPrefNames() throws java.rmi.RemoteException, com
 		{
 			java.util.HashMap ObjectTempResult = 
 				(java.util.HashMap)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)servantobject.servant).getPermPrefNames(), _orb());
-			java.util.HashMap obj = ObjectTempResult;
-			return obj;
+			return ObjectTempResult;
 		}
 		catch(Throwable throwable)
 		{
@@ -5525,12 +5474,11 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 		// A CORBA long is 32 bits, the same width as a Java int.
 		outputstreamCorba5.write_long(int1);
 		inputstreamCorba5 = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstreamCorba5);
-		Principal security2 = (Principal)inputstreamCorba5.read_value(class$com$teldelor$pension$service$security$Principal== null ?(class$com$teldelor$pension$service$security$Principal = class$("com.teldelor.pension.service.security.Principal")):class$com$teldelor$pension$service$security$Principal);
-		return security2;
+		return (Principal)inputstreamCorba5.read_value(class$com$teldelor$pension$service$security$Principal== null ?(class$com$teldelor$pension$service$security$Principal = class$("com.teldelor.pension.service.security.Principal")):class$com$teldelor$pension$service$security$Principal);
 	}
 	catch(ApplicationException applicationexceptioncorba) {
 		inputstreamCorba5 = (org.omg.CORBA_2_3.portable.InputStream)applicationexceptioncorba.getInputStream();
-		String s = (String)inputstreamCorba5.read_string();
+		String s = inputstreamCorba5.read_string();
 		if(s.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
 			throw (com.teldelor.pension.exception.SystemException)inputstreamCorba5.read_value((class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
 		else
@@ -5556,8 +5504,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 		// The argument is copied before the local call so the servant cannot alter the caller's
 		// Principal.
 		Principal security3 = (Principal)Util.copyObject(security1, _orb());
-		Principal security2 = (Principal)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)servantobject.servant).getRoleForContract(security3, int1), _orb());
-		return security2;
+		return (Principal)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)servantobject.servant).getRoleForContract(security3, int1), _orb());
 	}
 	catch(Throwable throwable)
 	{
@@ -5591,11 +5538,11 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request("getSecurityProfile",true);
 							// Strings go out as value types, so they are written with write_value
 							// rather than as plain IDL strings.
-							out.write_value(contractID, (Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-							out.write_value(userName, (Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-							out.write_value(subprofileID, (Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+							out.write_value(contractID, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+							out.write_value(userName, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+							out.write_value(subprofileID, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 							in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-							return (com.teldelor.pension.service.security.entity.SecurityProfileValueObject) in.read_value((Class) (class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null ? class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject : (class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject"))));
+							return (com.teldelor.pension.service.security.entity.SecurityProfileValueObject) in.read_value((class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null ? class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject : (class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject"))));
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 							String id = in.read_string();
@@ -5603,7 +5550,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							// "Exception" suffix to "Ex". Any other id becomes an
 							// UnexpectedException.
 							if (id.equals("IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0")) {
-								throw (com.teldelor.pension.service.security.transaction.EZKSecurityException) in.read_value((Class) (class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = class$("com.teldelor.pension.service.security.transaction.EZKSecurityException"))));
+								throw (com.teldelor.pension.service.security.transaction.EZKSecurityException) in.read_value((class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = class$("com.teldelor.pension.service.security.transaction.EZKSecurityException"))));
 							} else throw new java.rmi.UnexpectedException(id);
 						} catch(org.omg.CORBA.portable.RemarshalException ex) {
 							// the request has to be sent again
@@ -5619,14 +5566,13 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						this._releaseReply(in);
 					}
 				} else {
-					org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("getSecurityProfile", (Class) (class$com$teldelor$pension$service$security$SecurityService != null ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService"))));
+					org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("getSecurityProfile", (class$com$teldelor$pension$service$security$SecurityService != null ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService"))));
 					// no local servant available: try again
 					if (so == null) continue;
 					try {
 						// Copying through the ORB gives the caller a value that is independent of
 						// the servant, as it would be after a remote call.
-						com.teldelor.pension.service.security.entity.SecurityProfileValueObject copy = (com.teldelor.pension.service.security.entity.SecurityProfileValueObject) javax.rmi.CORBA.Util.copyObject(((com.teldelor.pension.service.security.SecurityService) so.servant).getSecurityProfile(contractID, userName, subprofileID),this._orb());
-						return copy;
+						return (com.teldelor.pension.service.security.entity.SecurityProfileValueObject) javax.rmi.CORBA.Util.copyObject(((com.teldelor.pension.service.security.SecurityService) so.servant).getSecurityProfile(contractID, userName, subprofileID),this._orb());
 					} catch(java.lang.Throwable ex) {
 						// The throwable is copied as well. Only the declared EZKSecurityException
 						// is rethrown as is; anything else is wrapped.
@@ -5657,7 +5603,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							out.write_long(contactID);
 							out.write_long(contractID);
 							in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-							return (java.util.Map) in.read_value((Class) (class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
+							return (java.util.Map) in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 							String id = in.read_string();
@@ -5674,12 +5620,11 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						this._releaseReply(in);
 					}
 				} else {
-					org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("getSpecialActivityCodes", (Class) (class$com$teldelor$pension$service$security$SecurityService != null ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService"))));
+					org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("getSpecialActivityCodes", (class$com$teldelor$pension$service$security$SecurityService != null ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService"))));
 					// no local servant available: try again
 					if (so == null) continue;
 					try {
-						java.util.Map copy = (java.util.Map) javax.rmi.CORBA.Util.copyObject(((com.teldelor.pension.service.security.SecurityService) so.servant).getSpecialActivityCodes(contactID, contractID),this._orb());
-						return copy;
+						return (java.util.Map) javax.rmi.CORBA.Util.copyObject(((com.teldelor.pension.service.security.SecurityService) so.servant).getSpecialActivityCodes(contactID, contractID),this._orb());
 					} catch(java.lang.Throwable ex) {
 						java.lang.Throwable exCopy = (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex,this._orb());
 						throw javax.rmi.CORBA.Util.wrapException(exCopy);
@@ -5705,7 +5650,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							org.omg.CORBA.portable.OutputStream out = this._request("getStagingContactInfo",true);
 							out.write_long(contractID);
 							in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-							return (com.teldelor.pension.service.security.valueobject.ContactInfo) in.read_value((Class) (class$com$teldelor$pension$service$security$valueobject$ContactInfo != null ? class$com$teldelor$pension$service$security$valueobject$ContactInfo : (class$com$teldelor$pension$service$security$valueobject$ContactInfo = class$("com.teldelor.pension.service.security.valueobject.ContactInfo"))));
+							return (com.teldelor.pension.service.security.valueobject.ContactInfo) in.read_value((class$com$teldelor$pension$service$security$valueobject$ContactInfo != null ? class$com$teldelor$pension$service$security$valueobject$ContactInfo : (class$com$teldelor$pension$service$security$valueobject$ContactInfo = class$("com.teldelor.pension.service.security.valueobject.ContactInfo"))));
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 							String id = in.read_string();
@@ -5713,7 +5658,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							// keyword. The id must match exactly or the SystemException is
 							// reported as unexpected.
 							if (id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-								throw (com.teldelor.pension.exception.SystemException) in.read_value((Class) (class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+								throw (com.teldelor.pension.exception.SystemException) in.read_value((class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
 							} else throw new java.rmi.UnexpectedException(id);
 						} catch(org.omg.CORBA.portable.RemarshalException ex) {
 							// the request has to be sent again
@@ -5725,12 +5670,11 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						this._releaseReply(in);
 					}
 				} else {
-					org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("getStagingContactInfo", (Class) (class$com$teldelor$pension$service$security$SecurityService != null ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService"))));
+					org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("getStagingContactInfo", (class$com$teldelor$pension$service$security$SecurityService != null ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService"))));
 					// no local servant available: try again
 					if (so == null) continue;
 					try {
-						com.teldelor.pension.service.security.valueobject.ContactInfo copy = (com.teldelor.pension.service.security.valueobject.ContactInfo) javax.rmi.CORBA.Util.copyObject(((com.teldelor.pension.service.security.SecurityService) so.servant).getStagingContactInfo(contractID),this._orb());
-						return copy;
+						return (com.teldelor.pension.service.security.valueobject.ContactInfo) javax.rmi.CORBA.Util.copyObject(((com.teldelor.pension.service.security.SecurityService) so.servant).getStagingContactInfo(contractID),this._orb());
 					} catch(java.lang.Throwable ex) {
 						java.lang.Throwable exCopy = (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex,this._orb());
 						// Only the declared SystemException passes through unwrapped.
@@ -6350,19 +6294,19 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                             inputStream = (InputStream)ex.getInputStream();
                             // The repository ID is read before the exception body because the
                             // stream holds the ID first.
-                            final String id = ((org.omg.CORBA_2_3.portable.InputStream)inputStream).read_string();
+                            final String id = inputStream.read_string();
                             // These IDs follow the Java-to-IDL name mapping, so they must change
                             // whenever an exception class or its package is renamed.
                             if (id.equals("IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0")) {
-                                throw (EZKSecurityException)((org.omg.CORBA_2_3.portable.InputStream)inputStream).read_value((_SecurityService_Stub.class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null) ? _SecurityService_Stub.class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (_SecurityService_Stub.class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _SecurityService_Stub.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
+                                throw (EZKSecurityException)inputStream.read_value((_SecurityService_Stub.class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null) ? _SecurityService_Stub.class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (_SecurityService_Stub.class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _SecurityService_Stub.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
                             }
                             // This is the application SystemException, not
                             // org.omg.CORBA.SystemException, which is handled further down.
                             if (id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-                                throw (SystemException)((org.omg.CORBA_2_3.portable.InputStream)inputStream).read_value((_SecurityService_Stub.class$com$teldelor$pension$exception$SystemException != null) ? _SecurityService_Stub.class$com$teldelor$pension$exception$SystemException : (_SecurityService_Stub.class$com$teldelor$pension$exception$SystemException = _SecurityService_Stub.class$("com.teldelor.pension.exception.SystemException")));
+                                throw (SystemException)inputStream.read_value((_SecurityService_Stub.class$com$teldelor$pension$exception$SystemException != null) ? _SecurityService_Stub.class$com$teldelor$pension$exception$SystemException : (_SecurityService_Stub.class$com$teldelor$pension$exception$SystemException = _SecurityService_Stub.class$("com.teldelor.pension.exception.SystemException")));
                             }
                             if (id.equals("IDL:com/teldelor/pension/service/security/_exception/SecurityServiceEx:1.0")) {
-                                throw (SecurityServiceException)((org.omg.CORBA_2_3.portable.InputStream)inputStream).read_value((_SecurityService_Stub.class$com$teldelor$pension$service$security$exception$SecurityServiceException != null) ? _SecurityService_Stub.class$com$teldelor$pension$service$security$exception$SecurityServiceException : (_SecurityService_Stub.class$com$teldelor$pension$service$security$exception$SecurityServiceException = _SecurityService_Stub.class$("com.teldelor.pension.service.security.exception.SecurityServiceException")));
+                                throw (SecurityServiceException)inputStream.read_value((_SecurityService_Stub.class$com$teldelor$pension$service$security$exception$SecurityServiceException != null) ? _SecurityService_Stub.class$com$teldelor$pension$service$security$exception$SecurityServiceException : (_SecurityService_Stub.class$com$teldelor$pension$service$security$exception$SecurityServiceException = _SecurityService_Stub.class$("com.teldelor.pension.service.security.exception.SecurityServiceException")));
                             }
                             // An ID that matches no declared exception is raised as
                             // UnexpectedException carrying that ID.
@@ -6392,7 +6336,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 try {
                     // Only the object arguments are copied, which keeps pass-by-value behaviour:
                     // the servant cannot change the caller's Date. The int needs no copy.
-                    final Object[] copied = (Object[])Util.copyObjects(new Object[] { text, secondText, date, thirdText }, ((ObjectImpl)this)._orb());
+                    final Object[] copied = Util.copyObjects(new Object[] { text, secondText, date, thirdText }, ((ObjectImpl)this)._orb());
                     text = (String)copied[0];
                     secondText = (String)copied[1];
                     date = (Date)copied[2];
@@ -6448,7 +6392,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         }
                         catch (ApplicationException ex) {
                             inputStream = (InputStream)ex.getInputStream();
-                            final String id = ((org.omg.CORBA_2_3.portable.InputStream)inputStream).read_string();
+                            final String id = inputStream.read_string();
                             throw new UnexpectedException(id);
                         }
                         catch (RemarshalException remarshalException) {
@@ -6816,8 +6760,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         // A Java long is 64 bits, so it goes out as IDL long long.
                         out.write_longlong(profileId);
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                        UserInfo r = (UserInfo)in.read_value((class$com$teldelor$pension$service$security$valueobject$UserInfo!=null) ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
-                        return r;
+                        return (UserInfo)in.read_value((class$com$teldelor$pension$service$security$valueobject$UserInfo!=null) ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
                     } catch(org.omg.CORBA.portable.ApplicationException ex) {
                         in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                         // A user exception reply starts with its repository id; the id is read
@@ -6846,8 +6789,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 SecurityService target = (SecurityService)so.servant;
                 // The result is copied through the ORB so the caller gets the same by-value result
                 // a remote call would give, not an object the servant still holds.
-                UserInfo copyan1 = (UserInfo)Util.copyObject(target.getUserProfileWithUserNameByProfileId(profileId), _orb());
-                return copyan1;
+                return (UserInfo)Util.copyObject(target.getUserProfileWithUserNameByProfileId(profileId), _orb());
             } catch(Throwable ex) {
                 // Exceptions are copied for the same reason as results before they are rethrown.
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -6871,8 +6813,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         // A String goes out as a value type, so a null emailAddress can be sent.
                         out.write_value(emailAddress, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                        List r = (List)in.read_value((class$java$util$List!=null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                        return r;
+                        return (List)in.read_value((class$java$util$List!=null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                     } catch(org.omg.CORBA.portable.ApplicationException ex) {
                         in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                         String id = in.read_string();
@@ -6893,8 +6834,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
             }
             try {
                 SecurityService target = (SecurityService)so.servant;
-                List copyan1 = (List)Util.copyObject(target.getUserProfilesByEmailAddress(emailAddress), _orb());
-                return copyan1;
+                return (List)Util.copyObject(target.getUserProfilesByEmailAddress(emailAddress), _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 throw Util.wrapException(exCopy);
@@ -6914,8 +6854,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                                                                            true);
                         out.write_value(roleCode, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                        UserRole r = (UserRole)in.read_value((class$com$teldelor$pension$service$security$role$UserRole!=null) ? class$com$teldelor$pension$service$security$role$UserRole : (class$com$teldelor$pension$service$security$role$UserRole = class$("com.teldelor.pension.service.security.role.UserRole")));
-                        return r;
+                        return (UserRole)in.read_value((class$com$teldelor$pension$service$security$role$UserRole!=null) ? class$com$teldelor$pension$service$security$role$UserRole : (class$com$teldelor$pension$service$security$role$UserRole = class$("com.teldelor.pension.service.security.role.UserRole")));
                     } catch(org.omg.CORBA.portable.ApplicationException ex) {
                         in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                         String id = in.read_string();
@@ -6942,8 +6881,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
             }
             try {
                 SecurityService target = (SecurityService)so.servant;
-                UserRole copyan1 = (UserRole)Util.copyObject(target.getUserRoleByRoleCode(roleCode), _orb());
-                return copyan1;
+                return (UserRole)Util.copyObject(target.getUserRoleByRoleCode(roleCode), _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 // SystemException is in the throws clause, so it is rethrown as itself; every
@@ -6974,8 +6912,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         // this cast with ClassCastException before anything is sent.
                         out.write_value((Serializable)list, (class$java$util$List!=null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                        Map r = (Map)in.read_value((class$java$util$Map!=null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-                        return r;
+                        return (Map)in.read_value((class$java$util$Map!=null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
                     } catch(org.omg.CORBA.portable.ApplicationException ex) {
                         in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                         String exceptionId = in.read_string();
@@ -6999,8 +6936,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 // The argument is copied before the servant sees it, so changes the servant makes
                 // to the list do not reach the caller's list.
                 List copyan2 = (List)Util.copyObject(list, _orb());
-                Map copyan1 = (Map)Util.copyObject(target.getUserRolePermissions(id, copyan2), _orb());
-                return copyan1;
+                return (Map)Util.copyObject(target.getUserRolePermissions(id, copyan2), _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 throw Util.wrapException(exCopy);
@@ -7586,7 +7522,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                             // Writing the String as a value type lets a null newPassword be sent.
                             out.write_value(newPassword, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             in = (InputStream)_invoke(out);
-                            boolean $result = (boolean)in.read_boolean();
+                            boolean $result = in.read_boolean();
                             return $result;
                         } catch (org.omg.CORBA.portable.ApplicationException ex) {
                             in = (InputStream) ex.getInputStream();
@@ -7674,7 +7610,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                             out.write_longlong(profileId);
                             in = (InputStream)_invoke(out);
                             // The boolean is read only after _invoke returns a normal reply.
-                            boolean $result = (boolean)in.read_boolean();
+                            boolean $result = in.read_boolean();
                             return $result;
                         } catch (org.omg.CORBA.portable.ApplicationException ex) {
                             in = (InputStream) ex.getInputStream();
@@ -7736,7 +7672,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                                 _request("isContextSpecificWords", true);
                             out.write_value(questionAnswer, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             in = (InputStream)_invoke(out);
-                            boolean $result = (boolean)in.read_boolean();
+                            boolean $result = in.read_boolean();
                             return $result;
                         } catch (org.omg.CORBA.portable.ApplicationException ex) {
                             in = (InputStream) ex.getInputStream();
@@ -7787,13 +7723,12 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     InputStream in = null;
                     try {
                         try {
-                            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)
-                                _request("isFirmHolding404a5FeeAccessPermission", true);
+                            org.omg.CORBA.portable.OutputStream out = _request("isFirmHolding404a5FeeAccessPermission", true);
                             // A Java int is sent as an IDL long (32 bits). A Java long elsewhere
                             // uses write_longlong (64 bits).
                             out.write_long(contractId);
                             in = (InputStream)_invoke(out);
-                            boolean $result = (boolean)in.read_boolean();
+                            boolean $result = in.read_boolean();
                             return $result;
                         } catch (org.omg.CORBA.portable.ApplicationException ex) {
                             in = (InputStream) ex.getInputStream();
@@ -7857,8 +7792,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						org.omg.CORBA.portable.OutputStream _orb = _request("isICCDesignateEligible", true);
 						_orb.write_long(i);
 						inputStream = (InputStream) _invoke(_orb);
-						boolean flag1 = inputStream.read_boolean();
-						return flag1;
+						return inputStream.read_boolean();
 					}
 					catch (ApplicationException applicationexception)
 					{
@@ -7904,8 +7838,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 				{
 					try
 					{
-						boolean flag2 = ((com.teldelor.pension.service.security.SecurityService) serv.servant).isICCDesignateEligible(i);
-						return flag2;
+						return ((com.teldelor.pension.service.security.SecurityService) serv.servant).isICCDesignateEligible(i);
 					}
 					catch (Throwable throwable)
 					{
@@ -7953,8 +7886,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						// value.
 						javax.rmi.CORBA.Util.writeRemoteObject(_orb, object);
 						inputStream = _invoke(_orb);
-						boolean flag1 = inputStream.read_boolean();
-						return flag1;
+						return inputStream.read_boolean();
 					}
 					catch (ApplicationException applicationexception)
 					{
@@ -7992,8 +7924,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						// The argument is copied before the local call so that the servant never
 						// shares the caller's instance, keeping pass-by-value semantics.
 						object = (EJBObject) javax.rmi.CORBA.Util.copyObject(object, _orb());
-						boolean flag2 = ((EJBObject) serv.servant).isIdentical(object);
-						return flag2;
+						return ((EJBObject) serv.servant).isIdentical(object);
 					}
 					catch (Throwable t)
 					{
@@ -8026,8 +7957,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						// a plain CORBA string.
 						_orb.write_value(s, class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String") : class$java$lang$String);
 						inputStream = (InputStream) _invoke(_orb);
-						boolean flag1 = inputStream.read_boolean();
-						return flag1;
+						return inputStream.read_boolean();
 					}
 					catch (ApplicationException applicationexception)
 					{
@@ -8063,8 +7993,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 				{
 					try
 					{
-						boolean flag2 = ((com.teldelor.pension.service.security.SecurityService) serv.servant).isPartyAssociatedWithUserProfile(s);
-						return flag2;
+						return ((com.teldelor.pension.service.security.SecurityService) serv.servant).isPartyAssociatedWithUserProfile(s);
 					}
 					catch (Throwable throwable)
 					{
@@ -8103,8 +8032,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						// The channel is marshaled as a value type using its explicit class.
 						_orb.write_value(channel, class$com$teldelor$pension$service$security$passcode$PasscodeChannel == null ? class$com$teldelor$pension$service$security$passcode$PasscodeChannel = class$("com.teldelor.pension.service.security.passcode.PasscodeChannel") : class$com$teldelor$pension$service$security$passcode$PasscodeChannel);
 						inputStream = (InputStream) _invoke(_orb);
-						boolean flag1 = inputStream.read_boolean();
-						return flag1;
+						return inputStream.read_boolean();
 					}
 					catch (ApplicationException applicationexception)
 					{
@@ -8141,8 +8069,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						// The channel is copied before the local call so that the servant cannot
 						// change the caller's instance.
 						channel = (PasscodeChannel) javax.rmi.CORBA.Util.copyObject(channel, _orb());
-						boolean flag2 = ((com.teldelor.pension.service.security.SecurityService) serv.servant).isPasscodeChannelDown(channel);
-						return flag2;
+						return ((com.teldelor.pension.service.security.SecurityService) serv.servant).isPasscodeChannelDown(channel);
 					}
 					catch (Throwable t)
 					{
@@ -8240,9 +8167,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         OutputStream out = (OutputStream)this._request("isRegistrationAtRiskPeriod", true);
                         out.write_value(atRiskDetailsInputVO1, (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null?class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO:(class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO"))));
                         okStream = (InputStream)this._invoke(out);
-                        boolean result = okStream.read_boolean();
-
-                        return result;
+                        return okStream.read_boolean();
                     } catch(ApplicationException appEx) {
                         okStream = (InputStream)appEx.getInputStream();
                         String id = okStream.read_string();
@@ -8265,9 +8190,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         // The input is copied before the local call so the servant cannot change
                         // the caller's object, as with a remote call.
                         AtRiskDetailsInputVO inputCopy = (AtRiskDetailsInputVO)Util.copyObject(atRiskDetailsInputVO1, this._orb());
-                        boolean result = ((SecurityService)so.servant).isRegistrationAtRiskPeriod(inputCopy);
-
-                        return result;
+                        return ((SecurityService)so.servant).isRegistrationAtRiskPeriod(inputCopy);
                     } catch(Throwable thrown) {
                         throw Util.wrapException((Throwable)Util.copyObject(thrown, this._orb()));
                     } finally {
@@ -8292,9 +8215,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         out.write_value(integer1, (class$java$lang$Integer != null?class$java$lang$Integer:(class$java$lang$Integer = class$("java.lang.Integer"))));
                         out.write_value(string, (class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String"))));
                         okStream = (InputStream)this._invoke(out);
-                        boolean result = okStream.read_boolean();
-
-                        return result;
+                        return okStream.read_boolean();
                     } catch(ApplicationException appEx) {
                         okStream = (InputStream)appEx.getInputStream();
                         String id = okStream.read_string();
@@ -8319,9 +8240,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         BigDecimal decimalCopy = (BigDecimal)copies[0];
                         Integer integerCopy = (Integer)copies[1];
                         String stringCopy = (String)copies[2];
-                        boolean result = ((SecurityService)so.servant).isSecurityActivityRecordExitsByActivityType(decimalCopy, integerCopy, stringCopy);
-
-                        return result;
+                        return ((SecurityService)so.servant).isSecurityActivityRecordExitsByActivityType(decimalCopy, integerCopy, stringCopy);
                     } catch(Throwable thrown) {
                         throw Util.wrapException((Throwable)Util.copyObject(thrown, this._orb()));
                     } finally {
@@ -8350,9 +8269,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         out.write_value(string4, (class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String"))));
                         okStream = (InputStream)this._invoke(out);
                         SecurityProfileValueObject profile = (SecurityProfileValueObject)okStream.read_value(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null?class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject:(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")));
-                        SecurityProfileValueObject result = profile;
-
-                        return result;
+                        return profile;
                     } catch(ApplicationException appEx) {
                         okStream = (InputStream)appEx.getInputStream();
                         String id = okStream.read_string();
@@ -8385,9 +8302,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     // returned profile is copied, keeping the caller's result separate from the
                     // servant's object.
                     SecurityProfileValueObject profile = (SecurityProfileValueObject)Util.copyObject(((SecurityService)so.servant).ivrChangePIN(string, string1, string2, string3, string4), this._orb());
-                    SecurityProfileValueObject result = profile;
-
-                    return result;
+                    return profile;
                 } catch(Throwable thrown) {
                     Throwable copied = (Throwable)Util.copyObject(thrown, this._orb());
                     // Only EZKSecurityException is rethrown as itself; any other throwable is
@@ -8429,8 +8344,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                                 in = (InputStream)((ObjectImpl)this)._invoke(out);
                                 // The reply is read as a value of this exact type and must match
                                 // what the server writes.
-                                SecurityProfileValueObject result = (SecurityProfileValueObject)in.read_value(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null?class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject:(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")));
-                                return result;
+                                return (SecurityProfileValueObject)in.read_value(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null?class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject:(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")));
                             } catch (ApplicationException appException) {
                                 in = (InputStream)appException.getInputStream();
                                 // A user exception reply starts with its repository ID, and its
@@ -8472,8 +8386,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                             // The result is copied through the ORB so the caller never shares
                             // state with the servant, as if it had crossed the wire. String
                             // arguments are passed as is, since they are immutable.
-                            SecurityProfileValueObject result = (SecurityProfileValueObject)Util.copyObject(((SecurityService)servantObject.servant).ivrCreatePIN(firstArg, secondArg, thirdArg, fourthArg), ((ObjectImpl)this)._orb());
-                            return result;
+                            return (SecurityProfileValueObject)Util.copyObject(((SecurityService)servantObject.servant).ivrCreatePIN(firstArg, secondArg, thirdArg, fourthArg), ((ObjectImpl)this)._orb());
                         } catch (Throwable thrown) {
                             // Exceptions are copied for the same reason as results. Only the copy
                             // is inspected or rethrown.
@@ -8520,8 +8433,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                                 out.write_value(thirdArg, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                                 out.write_value(fourthArg, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                                 in = (InputStream)((ObjectImpl)this)._invoke(out);
-                                SecurityProfileValueObject result = (SecurityProfileValueObject)in.read_value(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null?class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject:(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")));
-                                return result;
+                                return (SecurityProfileValueObject)in.read_value(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null?class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject:(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")));
                             } catch (ApplicationException appException) {
                                 in = (InputStream)appException.getInputStream();
                                 String exceptionId = in.read_string();
@@ -8547,8 +8459,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 if(servantObject != null) {
                     try {
                         try {
-                            SecurityProfileValueObject result = (SecurityProfileValueObject)Util.copyObject(((SecurityService)servantObject.servant).ivrResetPIN(firstArg, secondArg, thirdArg, fourthArg), ((ObjectImpl)this)._orb());
-                            return result;
+                            return (SecurityProfileValueObject)Util.copyObject(((SecurityService)servantObject.servant).ivrResetPIN(firstArg, secondArg, thirdArg, fourthArg), ((ObjectImpl)this)._orb());
                         } catch (Throwable thrown) {
                             Throwable copied = (Throwable)Util.copyObject(thrown, ((ObjectImpl)this)._orb());
                             if(copied instanceof EZKSecurityException) {
@@ -8589,8 +8500,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                                 // not send, and it must stay last to line up with the skeleton.
                                 out.write_value(fifthArg, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                                 in = (InputStream)((ObjectImpl)this)._invoke(out);
-                                SecurityProfileValueObject result = (SecurityProfileValueObject)in.read_value(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null?class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject:(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")));
-                                return result;
+                                return (SecurityProfileValueObject)in.read_value(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject != null?class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject:(class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")));
                             } catch (ApplicationException appException) {
                                 in = (InputStream)appException.getInputStream();
                                 String exceptionId = in.read_string();
@@ -8618,8 +8528,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         try {
                             // The servant receives all five arguments in declaration order,
                             // mirroring what the remote path writes.
-                            SecurityProfileValueObject result = (SecurityProfileValueObject)Util.copyObject(((SecurityService)servantObject.servant).ivrValidatePINorWebPassword(firstArg, secondArg, thirdArg, fourthArg, fifthArg), ((ObjectImpl)this)._orb());
-                            return result;
+                            return (SecurityProfileValueObject)Util.copyObject(((SecurityService)servantObject.servant).ivrValidatePINorWebPassword(firstArg, secondArg, thirdArg, fourthArg, fifthArg), ((ObjectImpl)this)._orb());
                         } catch (Throwable thrown) {
                             Throwable copied = (Throwable)Util.copyObject(thrown, ((ObjectImpl)this)._orb());
                             if(copied instanceof EZKSecurityException) {
@@ -8728,9 +8637,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							// A normal reply carries the marshalled LoginValueObject.
 							_in = (InputStream) _invoke(_out);
 
-							LoginValueObject _result = (LoginValueObject) _in.read_value(class$com$teldelor$pension$service$security$entity$LoginValueObject != null ? class$com$teldelor$pension$service$security$entity$LoginValueObject
+							return (LoginValueObject) _in.read_value(class$com$teldelor$pension$service$security$entity$LoginValueObject != null ? class$com$teldelor$pension$service$security$entity$LoginValueObject
 									: (class$com$teldelor$pension$service$security$entity$LoginValueObject = class$("com.teldelor.pension.service.security.entity.LoginValueObject")));
-							return _result;
 						} catch (ApplicationException _ex) {
 							_in = (InputStream) _ex.getInputStream();
 							String _exName = _in.read_string();
@@ -8768,9 +8676,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							AdaptiveAuthenticationVO authenticationVOCopy = (AdaptiveAuthenticationVO) _args[2];
 							// The result is copied for the same reason: the caller never holds the
 							// servant's own instance.
-							LoginValueObject _result = (LoginValueObject) Util.copyObject(
+							return (LoginValueObject) Util.copyObject(
 									((SecurityService) _so.servant).login(userNameCopy, passwordCopy, authenticationVOCopy), _orb());
-							return _result;
 						} catch (Throwable _ex) {
 							Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());
 							// The declared checked exception passes through unwrapped. Anything
@@ -8805,9 +8712,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 
 							_in = (InputStream) _invoke(_out);
 
-							LoginValueObject _result = (LoginValueObject) _in.read_value(class$com$teldelor$pension$service$security$entity$LoginValueObject != null ? class$com$teldelor$pension$service$security$entity$LoginValueObject
+							return (LoginValueObject) _in.read_value(class$com$teldelor$pension$service$security$entity$LoginValueObject != null ? class$com$teldelor$pension$service$security$entity$LoginValueObject
 									: (class$com$teldelor$pension$service$security$entity$LoginValueObject = class$("com.teldelor.pension.service.security.entity.LoginValueObject")));
-							return _result;
 						} catch (ApplicationException _ex) {
 							_in = (InputStream) _ex.getInputStream();
 							String _exName = _in.read_string();
@@ -8836,9 +8742,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						try {
 							// The arguments are passed without copying here because all three are
 							// immutable Strings. The result is still copied.
-							LoginValueObject _result = (LoginValueObject) Util.copyObject(((SecurityService) _so.servant)
+							return (LoginValueObject) Util.copyObject(((SecurityService) _so.servant)
 									.login(userName, password, ipAddress), _orb());
-							return _result;
 						} catch (Throwable _ex) {
 							Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());
 							if ((_exCopy instanceof EZKSecurityException))
@@ -9816,8 +9721,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     _input = (InputStream)_invoke(_output);
                     // The boolean result is read before the finally block releases the reply
                     // stream.
-                    boolean _result = _input.read_boolean();
-                    return _result;
+                    return _input.read_boolean();
                 } catch (ApplicationException _ex) {
                     try {
                         _input = (InputStream)_ex.getInputStream();
@@ -9852,8 +9756,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     info = (PasscodeExemptInfo)_args[0];
                     principal = (Principal)_args[1];
                     // A primitive result needs no copy.
-                    boolean _result = ((SecurityService)_so.servant).removePasscodeExempt(info, principal);
-                    return _result;
+                    return ((SecurityService)_so.servant).removePasscodeExempt(info, principal);
                 } catch (Throwable _ex) {
                     _ex = (Throwable)Util.copyObject(_ex, _orb());
                     if (_ex instanceof SystemException) {
@@ -9885,8 +9788,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     _output.write_value(company, (class$com$teldelor$pension$service$security$utility$email$Company != null)? class$com$teldelor$pension$service$security$utility$email$Company : (class$com$teldelor$pension$service$security$utility$email$Company = class$("com.teldelor.pension.service.security.utility.email.Company")));
                     _output.write_value(details, (class$com$teldelor$pension$service$security$passcode$RequestDetails != null)? class$com$teldelor$pension$service$security$passcode$RequestDetails : (class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")));
                     _input = (InputStream)_invoke(_output);
-                    PasscodeGenerationResult _result = (PasscodeGenerationResult)_input.read_value((class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult != null)? class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult : (class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult = class$("com.teldelor.pension.service.security.passcode.PasscodeGenerationResult")));
-                    return _result;
+                    return (PasscodeGenerationResult)_input.read_value((class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult != null)? class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult : (class$com$teldelor$pension$service$security$passcode$PasscodeGenerationResult = class$("com.teldelor.pension.service.security.passcode.PasscodeGenerationResult")));
                 } catch (ApplicationException _ex) {
                     try {
                         _input = (InputStream)_ex.getInputStream();
@@ -9932,8 +9834,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     details = (RequestDetails)_args[3];
                     // The returned object is copied as well, so the caller and the servant never
                     // share it.
-                    PasscodeGenerationResult _result = (PasscodeGenerationResult)Util.copyObject(((SecurityService)_so.servant).resendPasscode(userId, contractId, profileId, company, details), _orb());
-                    return _result;
+                    return (PasscodeGenerationResult)Util.copyObject(((SecurityService)_so.servant).resendPasscode(userId, contractId, profileId, company, details), _orb());
                 } catch (Throwable _ex) {
                     _ex = (Throwable)Util.copyObject(_ex, _orb());
                     // The order of these checks matters only if one of these exception types
@@ -9979,8 +9880,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                         // This boolean is a primitive and is read directly, with no value-type
                         // header.
-                        boolean result = in.read_boolean();
-                        return result;
+                        return in.read_boolean();
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
                             in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
@@ -10023,8 +9923,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     // pass-by-value behaviour the same as the remote path, so changes the servant
                     // makes are not seen by the caller.
                     passwordResetRequestEntity = (PasswordResetRequestEntity)javax.rmi.CORBA.Util.copyObject(passwordResetRequestEntity,_orb());
-                    boolean result = ((SecurityService)so.servant).resetPassword(passwordResetRequestEntity);
-                    return result;
+                    return ((SecurityService)so.servant).resetPassword(passwordResetRequestEntity);
                 } catch(java.lang.Throwable ex) {
                         // The exception is copied for the same reason as the arguments. The caller
                         // must not share an instance with the servant.
@@ -10071,9 +9970,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         .class$("java.lang.String"))));
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                         // The result is read back as a value type, so it may be null.
-                        java.lang.String result = (java.lang.String)in.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _SecurityService_Stub
+                        return (java.lang.String)in.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _SecurityService_Stub
                         .class$("java.lang.String"))));
-                        return result;
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
                             in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
@@ -10110,8 +10008,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     principal = (com.teldelor.pension.service.security.Principal)args[0];
                     userinfo = (com.teldelor.pension.service.security.valueobject.UserInfo)args[1];
                     string = (java.lang.String)args[2];
-                    java.lang.String result = ((SecurityService)so.servant).resetPassword(principal,userinfo,string);
-                    return result;
+                    return ((SecurityService)so.servant).resetPassword(principal,userinfo,string);
                 } catch(java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex,_orb());
                         if (exCopy instanceof SystemException)
@@ -10781,8 +10678,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     // ClassCastException before anything is sent.
                     out.write_value((Serializable) p1, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     in = (InputStream) this._invoke(out);
-                    java.util.List _result = (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-                    return _result;
+                    return (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 } catch (ApplicationException _ax) {
                     in = (InputStream) _ax.getInputStream();
                     // The reply carries a user exception identified by its repository id. This
@@ -10845,8 +10741,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     out.write_long(p0);
                     out.write_value((Serializable) p1, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     in = (InputStream) this._invoke(out);
-                    java.util.List _result = (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-                    return _result;
+                    return (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 } catch (ApplicationException _ax) {
                     in = (InputStream) _ax.getInputStream();
                     String id = in.read_string();
@@ -10893,8 +10788,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     out.write_long(p0);
                     out.write_value((Serializable) p1, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     in = (InputStream) this._invoke(out);
-                    java.util.List _result = (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-                    return _result;
+                    return (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 } catch (ApplicationException _ax) {
                     in = (InputStream) _ax.getInputStream();
                     String id = in.read_string();
@@ -10941,8 +10835,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     out.write_long(p0);
                     out.write_value((Serializable) p1, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     in = (InputStream) this._invoke(out);
-                    java.util.List _result = (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-                    return _result;
+                    return (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 } catch (ApplicationException _ax) {
                     in = (InputStream) _ax.getInputStream();
                     String id = in.read_string();
@@ -11199,11 +11092,9 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                                     : (class$java$lang$Integer = class$("java.lang.Integer")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 
-                    java.util.List ___result = (java.util.List) _in
+                    return (java.util.List) _in
                             .read_value((class$java$util$List != null) ? class$java$util$List
                                     : (class$java$util$List = class$("java.util.List")));
-
-                    return ___result;
 
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     try {
@@ -11297,11 +11188,9 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                                     : (class$java$lang$Integer = class$("java.lang.Integer")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 
-                    java.util.List ___result = (java.util.List) _in
+                    return (java.util.List) _in
                             .read_value((class$java$util$List != null) ? class$java$util$List
                                     : (class$java$util$List = class$("java.util.List")));
-
-                    return ___result;
 
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     try {
@@ -11378,12 +11267,10 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                                     : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 
-                    com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO ___result = (com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO) _in
+                    return (com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO) _in
                             .read_value((class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO != null)
                                     ? class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO
                                     : (class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO = class$("com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO")));
-
-                    return ___result;
 
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     try {
@@ -11783,8 +11670,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 				_os.write_value(userId, class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String")
 						: class$java$lang$String);
 				_is = (InputStream) _invoke(_os);
-				boolean _result = _is.read_boolean();
-				return _result;
+				return _is.read_boolean();
 			} catch (ApplicationException _ax) {
 				_is = (InputStream) _ax.getInputStream();
 				// The reply body starts with the repository id, which tells which exception value
@@ -11846,8 +11732,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 				_os.write_value(userId, class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String")
 						: class$java$lang$String);
 				_is = (InputStream) _invoke(_os);
-				boolean _result = _is.read_boolean();
-				return _result;
+				return _is.read_boolean();
 			} catch (ApplicationException _ax) {
 				_is = (InputStream) _ax.getInputStream();
 				String _id = _is.read_string();
@@ -11910,8 +11795,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 						class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String")
 								: class$java$lang$String);
 				_is = (InputStream) _invoke(_os);
-				boolean _result = _is.read_boolean();
-				return _result;
+				return _is.read_boolean();
 			} catch (ApplicationException _ax) {
 				_is = (InputStream) _ax.getInputStream();
 				String _id = _is.read_string();
@@ -12367,8 +12251,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         ContactInfo contactInfoCopy = (ContactInfo)Util.copyObject(contactInfo, ((ObjectImpl)this)._orb());
                         // The return value is copied as well, so the caller's ContactInfo and the
                         // servant's are never the same object.
-                        ContactInfo resultCopy = (ContactInfo)Util.copyObject(((SecurityService)servantobject.servant).updateContactComments(contactInfoCopy), ((ObjectImpl)this)._orb());
-                        return resultCopy;
+                        return (ContactInfo)Util.copyObject(((SecurityService)servantobject.servant).updateContactComments(contactInfoCopy), ((ObjectImpl)this)._orb());
                     }
                     catch(Throwable throwable)
                     {
@@ -12395,8 +12278,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         inputstream = (InputStream)((ObjectImpl)this)._invoke(outputstream);
                         // The declared type passed to read_value must match the type the server
                         // writes for the result.
-                        ContactInfo result = (ContactInfo)inputstream.read_value(class$com$teldelor$pension$service$security$valueobject$ContactInfo != null ? class$com$teldelor$pension$service$security$valueobject$ContactInfo : (class$com$teldelor$pension$service$security$valueobject$ContactInfo = class$("com.teldelor.pension.service.security.valueobject.ContactInfo")));
-                        return result;
+                        return (ContactInfo)inputstream.read_value(class$com$teldelor$pension$service$security$valueobject$ContactInfo != null ? class$com$teldelor$pension$service$security$valueobject$ContactInfo : (class$com$teldelor$pension$service$security$valueobject$ContactInfo = class$("com.teldelor.pension.service.security.valueobject.ContactInfo")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -13038,8 +12920,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     out.write_long(arg7);
                     out.write_value(arg8, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                     in = (InputStream) _invoke(out);
-                    boolean result80717 = in.read_boolean();
-                    return result80717;
+                    return in.read_boolean();
                 } catch(ApplicationException exception) {
                     in = (InputStream) exception.getInputStream();
                     String _id = in.read_string();
@@ -13074,8 +12955,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     String arg8_copy = (String) argsCopy[6];
                     // arg2 and arg7 are passed as they are, because primitives already go by
                     // value.
-                    boolean result80717 = ((SecurityService)servantObject.servant).updateProfileForTransitionEmployee(arg0_copy, arg1_copy, arg2, arg3_copy, arg4_copy, arg5_copy, arg6_copy, arg7, arg8_copy);
-                    return result80717;
+                    return ((SecurityService)servantObject.servant).updateProfileForTransitionEmployee(arg0_copy, arg1_copy, arg2, arg3_copy, arg4_copy, arg5_copy, arg6_copy, arg7, arg8_copy);
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     // Only EZKSecurityException is declared here. Any other checked exception goes
@@ -13104,8 +12984,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     out.write_long(arg3);
                     out.write_value(arg4, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
                     in = (InputStream) _invoke(out);
-                    boolean result80718 = in.read_boolean();
-                    return result80718;
+                    return in.read_boolean();
                 } catch(ApplicationException exception) {
                     in = (InputStream) exception.getInputStream();
                     String _id = in.read_string();
@@ -13137,8 +13016,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     Principal arg0_copy = (Principal) argsCopy[0];
                     String arg2_copy = (String) argsCopy[1];
                     BigDecimal arg4_copy = (BigDecimal) argsCopy[2];
-                    boolean result80718 = ((SecurityService)servantObject.servant).updateStagingContact(arg0_copy, arg1, arg2_copy, arg3, arg4_copy);
-                    return result80718;
+                    return ((SecurityService)servantObject.servant).updateStagingContact(arg0_copy, arg1, arg2_copy, arg3, arg4_copy);
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     // Both declared checked types are tested before falling through to
@@ -13592,8 +13470,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                             in = (InputStream)((ObjectImpl)this)._invoke(out);
                             // The result is read from the reply stream. That stream is released in
                             // the finally block after the value has been read.
-                            AdaptiveAuthenticationVO result = (AdaptiveAuthenticationVO)in.read_value(class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO != null?class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO:(class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO = class$("com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO")));
-                            return result;
+                            return (AdaptiveAuthenticationVO)in.read_value(class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO != null?class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO:(class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO = class$("com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO")));
                         } catch (ApplicationException ex) {
                             in = (InputStream)ex.getInputStream();
                             String id = in.read_string();
@@ -14249,8 +14126,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         in = (InputStream) this._invoke(out);
                         // The result is read as a value type, so a null String returned by the
                         // server stays null here.
-                        String result = (String) in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        return result;
+                        return (String) in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     } catch (ApplicationException appException) {
                         in = (InputStream) appException.getInputStream();
                         String className = in.read_string();
@@ -14275,8 +14151,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     try {
                         // The String argument is passed without copying. Strings are immutable, so
                         // sharing the reference keeps by-value behaviour.
-                        String result = ((SecurityService) so.servant).validateContract(userName);
-                        return result;
+                        return ((SecurityService) so.servant).validateContract(userName);
                     } catch (Throwable thrown) {
                         Throwable ex = (Throwable) Util.copyObject(thrown, this._orb());
                         if (ex instanceof EZKSecurityException) {
@@ -14306,8 +14181,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         out.write_value(userName, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         out.write_value(accountType, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         in = (InputStream) this._invoke(out);
-                        String result = (String) in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        return result;
+                        return (String) in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     } catch (ApplicationException appException) {
                         in = (InputStream) appException.getInputStream();
                         String className = in.read_string();
@@ -14332,8 +14206,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     try {
                         // Neither String argument is copied here, for the same reason as the
                         // one-argument overload.
-                        String result = ((SecurityService) so.servant).validateContract(userName, accountType);
-                        return result;
+                        return ((SecurityService) so.servant).validateContract(userName, accountType);
                     } catch (Throwable thrown) {
                         Throwable ex = (Throwable) Util.copyObject(thrown, this._orb());
                         if (ex instanceof EZKSecurityException) {
@@ -14554,8 +14427,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                             _in = (InputStream) this._invoke(_output);
                             // The result is a single boolean read from the reply, matching the
                             // server's write_boolean.
-                            boolean _result = _in.read_boolean();
-                            return _result;
+                            return _in.read_boolean();
                         }
                         catch (ApplicationException _exception) {
                             _in = (InputStream) _exception.getInputStream();
@@ -14627,8 +14499,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                             // The reply carries the RegistrationValueObject as a value type, which
                             // is read as the first item.
                             _in = (InputStream) this._invoke(_output);
-                            RegistrationValueObject _result = (RegistrationValueObject) _in.read_value(class$com$teldelor$pension$service$security$transaction$RegistrationValueObject != null ? class$com$teldelor$pension$service$security$transaction$RegistrationValueObject : (class$com$teldelor$pension$service$security$transaction$RegistrationValueObject = class$("com.teldelor.pension.service.security.transaction.RegistrationValueObject")));
-                            return _result;
+                            return (RegistrationValueObject) _in.read_value(class$com$teldelor$pension$service$security$transaction$RegistrationValueObject != null ? class$com$teldelor$pension$service$security$transaction$RegistrationValueObject : (class$com$teldelor$pension$service$security$transaction$RegistrationValueObject = class$("com.teldelor.pension.service.security.transaction.RegistrationValueObject")));
                         }
                         catch (ApplicationException _exception) {
                             _in = (InputStream) _exception.getInputStream();
@@ -14901,14 +14772,14 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 // same order, so reordering them breaks the call. The primitive sessionId is
                 // written directly; the rest go as value types and may be null.
                 _out.write_longlong(sessionId);
-                _out.write_value(rsaSession, (java.lang.Class) (class$com$teldelor$pension$service$security$passcode$PasscodeSecurity$RsaSession == null ? (class$com$teldelor$pension$service$security$passcode$PasscodeSecurity$RsaSession = class$("com.teldelor.pension.service.security.passcode.PasscodeSecurity$RsaSession")) : class$com$teldelor$pension$service$security$passcode$PasscodeSecurity$RsaSession)); // Value type
-                _out.write_value(profileId, (java.lang.Class) (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)); // Value type
-                _out.write_value(passcode, (java.lang.Class) (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)); // Value type
-                _out.write_value(requestDetails, (java.lang.Class) (class$com$teldelor$pension$service$security$passcode$RequestDetails == null ? (class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")) : class$com$teldelor$pension$service$security$passcode$RequestDetails)); // Value type
-                _out.write_value(company, (java.lang.Class) (class$com$teldelor$pension$service$security$utility$email$Company == null ? (class$com$teldelor$pension$service$security$utility$email$Company = class$("com.teldelor.pension.service.security.utility.email.Company")) : class$com$teldelor$pension$service$security$utility$email$Company)); // Value type
-                _out.write_value(loginPsvo, (java.lang.Class) (class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject == null ? (class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject = class$("com.teldelor.pension.service.security.valueobject.LoginPSValueObject")) : class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject)); // Value type
+                _out.write_value(rsaSession, (class$com$teldelor$pension$service$security$passcode$PasscodeSecurity$RsaSession == null ? (class$com$teldelor$pension$service$security$passcode$PasscodeSecurity$RsaSession = class$("com.teldelor.pension.service.security.passcode.PasscodeSecurity$RsaSession")) : class$com$teldelor$pension$service$security$passcode$PasscodeSecurity$RsaSession)); // Value type
+                _out.write_value(profileId, (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)); // Value type
+                _out.write_value(passcode, (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)); // Value type
+                _out.write_value(requestDetails, (class$com$teldelor$pension$service$security$passcode$RequestDetails == null ? (class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")) : class$com$teldelor$pension$service$security$passcode$RequestDetails)); // Value type
+                _out.write_value(company, (class$com$teldelor$pension$service$security$utility$email$Company == null ? (class$com$teldelor$pension$service$security$utility$email$Company = class$("com.teldelor.pension.service.security.utility.email.Company")) : class$com$teldelor$pension$service$security$utility$email$Company)); // Value type
+                _out.write_value(loginPsvo, (class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject == null ? (class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject = class$("com.teldelor.pension.service.security.valueobject.LoginPSValueObject")) : class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject)); // Value type
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                com.teldelor.pension.service.security.passcode.PasscodeVerificationResult _result = (com.teldelor.pension.service.security.passcode.PasscodeVerificationResult) _in.read_value((java.lang.Class) (class$com$teldelor$pension$service$security$passcode$PasscodeVerificationResult == null ? (class$com$teldelor$pension$service$security$passcode$PasscodeVerificationResult = class$("com.teldelor.pension.service.security.passcode.PasscodeVerificationResult")) : class$com$teldelor$pension$service$security$passcode$PasscodeVerificationResult)); // Value type
+                com.teldelor.pension.service.security.passcode.PasscodeVerificationResult _result = (com.teldelor.pension.service.security.passcode.PasscodeVerificationResult) _in.read_value((class$com$teldelor$pension$service$security$passcode$PasscodeVerificationResult == null ? (class$com$teldelor$pension$service$security$passcode$PasscodeVerificationResult = class$("com.teldelor.pension.service.security.passcode.PasscodeVerificationResult")) : class$com$teldelor$pension$service$security$passcode$PasscodeVerificationResult)); // Value type
                 return _result;
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 // The reply stream begins with the repository id of the thrown exception, then the
@@ -14918,8 +14789,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 // The package segment "exception" appears as "_exception" and the "Exception"
                 // suffix as "Ex", following the Java-to-IDL name mapping, so these ids must not be
                 // edited to match the Java names.
-                if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) throw (com.teldelor.pension.exception.SystemException) _in.read_value((java.lang.Class) (class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException)); // Value type
-                if (_id.equals("IDL:com/teldelor/pension/service/security/passcode/IllegalPasscodeStateEx:1.0")) throw (com.teldelor.pension.service.security.passcode.IllegalPasscodeStateException) _in.read_value((java.lang.Class) (class$com$teldelor$pension$service$security$passcode$IllegalPasscodeStateException == null ? (class$com$teldelor$pension$service$security$passcode$IllegalPasscodeStateException = class$("com.teldelor.pension.service.security.passcode.IllegalPasscodeStateException")) : class$com$teldelor$pension$service$security$passcode$IllegalPasscodeStateException)); // Value type
+                if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) throw (com.teldelor.pension.exception.SystemException) _in.read_value((class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException)); // Value type
+                if (_id.equals("IDL:com/teldelor/pension/service/security/passcode/IllegalPasscodeStateEx:1.0")) throw (com.teldelor.pension.service.security.passcode.IllegalPasscodeStateException) _in.read_value((class$com$teldelor$pension$service$security$passcode$IllegalPasscodeStateException == null ? (class$com$teldelor$pension$service$security$passcode$IllegalPasscodeStateException = class$("com.teldelor.pension.service.security.passcode.IllegalPasscodeStateException")) : class$com$teldelor$pension$service$security$passcode$IllegalPasscodeStateException)); // Value type
                 // An id that matches neither declared exception becomes UnexpectedException
                 // carrying that id.
                 throw new java.rmi.UnexpectedException(_id);
@@ -14935,7 +14806,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 _releaseReply(_in);
             }
         } else {
-            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("verifyPasscode", (java.lang.Class) (class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService));
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("verifyPasscode", (class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService));
             // A null servant means the local shortcut is unavailable, so the call is re-entered
             // and the locality check runs again.
             if (_so == null) return verifyPasscode(sessionId, rsaSession, profileId, passcode, requestDetails, company, loginPsvo);
@@ -14961,7 +14832,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     throw (com.teldelor.pension.exception.SystemException) _exCopy;
                 if (_exCopy instanceof com.teldelor.pension.service.security.passcode.IllegalPasscodeStateException)
                     throw (com.teldelor.pension.service.security.passcode.IllegalPasscodeStateException) _exCopy;
-                throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) _exCopy);
+                throw javax.rmi.CORBA.Util.wrapException(_exCopy);
             } finally {
                 // Must always run to release the servant obtained by _servant_preinvoke.
                 _servant_postinvoke(_so);
@@ -14976,11 +14847,10 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
             org.omg.CORBA.portable.InputStream _in = null;
             try {
                 org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("verifyStepupPasscode", true);
-                _out.write_value(passcode, (java.lang.Class) (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)); // Value type
-                _out.write_value(passcodeVO, (java.lang.Class) (class$com$teldelor$pension$service$security$transaction$PasscodeVO == null ? (class$com$teldelor$pension$service$security$transaction$PasscodeVO = class$("com.teldelor.pension.service.security.transaction.PasscodeVO")) : class$com$teldelor$pension$service$security$transaction$PasscodeVO)); // Value type
+                _out.write_value(passcode, (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)); // Value type
+                _out.write_value(passcodeVO, (class$com$teldelor$pension$service$security$transaction$PasscodeVO == null ? (class$com$teldelor$pension$service$security$transaction$PasscodeVO = class$("com.teldelor.pension.service.security.transaction.PasscodeVO")) : class$com$teldelor$pension$service$security$transaction$PasscodeVO)); // Value type
                 _in = _invoke(_out);
-                boolean _result = _in.read_boolean();
-                return _result;
+                return _in.read_boolean();
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 _in = _ex.getInputStream();
                 String _id = _in.read_string();
@@ -14995,7 +14865,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 _releaseReply(_in);
             }
         } else {
-            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("verifyStepupPasscode", (java.lang.Class) (class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService));
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("verifyStepupPasscode", (class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService));
             if (_so == null) return verifyStepupPasscode(passcode, passcodeVO);
             try {
                 java.lang.Object[] _c = javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[]{passcode, passcodeVO}, _orb());
@@ -15006,7 +14876,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 return _result;
             } catch (java.lang.Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(_ex, _orb());
-                throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) _exCopy);
+                throw javax.rmi.CORBA.Util.wrapException(_exCopy);
             } finally {
                 _servant_postinvoke(_so);
             }

@@ -22,7 +22,7 @@ public class _PrivilegedExceptionAction_Stub extends Stub implements
 
 	public String[] _ids() {
 		// A clone is returned so callers cannot alter the shared id array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -74,9 +74,8 @@ public class _PrivilegedExceptionAction_Stub extends Stub implements
 					PrivilegedExceptionAction action = (PrivilegedExceptionAction) servantObject.servant;
 					// The result and anything thrown are copied through the ORB, giving the caller
 					// the same by-value semantics as a remote call.
-					Object result = Util.copyObject(
+					return Util.copyObject(
 							action.run(), _orb());
-					return result;
 				} catch (Throwable thrown) {
 					Throwable copied = (Throwable) Util.copyObject(
 							thrown, _orb());

@@ -355,8 +355,7 @@ public class PasswordResetDAO extends BaseDatabaseDAO {
 		        if (passwordResetEmailVO.length == 0) {
 		        	return null;
 		        }		       
-		        List<PasswordResetEmailVO> passwordResetEmailVOList = Arrays.asList(passwordResetEmailVO);
-		        return passwordResetEmailVOList;
+		        return Arrays.asList(passwordResetEmailVO);
 		    }
 		 
 		 /**

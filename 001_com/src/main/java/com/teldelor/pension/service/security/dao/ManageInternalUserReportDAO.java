@@ -512,8 +512,7 @@ public class ManageInternalUserReportDAO extends BaseDatabaseDAO {
 			+ SQL_OUT_JOIN_BDW
 			+ SQL_COMBINE_ALIAS; 
 		
-		PreparedStatement stmt = connection.prepareStatement(sql);
-		return stmt;
+		return connection.prepareStatement(sql);
 	}
 	
 	
@@ -582,8 +581,7 @@ public class ManageInternalUserReportDAO extends BaseDatabaseDAO {
 		" is not null";
 		
 
-		PreparedStatement stmt = connection.prepareStatement(sql);
-		return stmt;
+		return connection.prepareStatement(sql);
 
 	}
 	

@@ -3099,7 +3099,7 @@ public class SearchDAO extends BaseDatabaseDAO {
 						userInfoMap.put(userProfileId, userInfo);
 					}
 
-					userInfo = (UserInfo) userInfoMap.get(userProfileId);
+					userInfo = userInfoMap.get(userProfileId);
 					// The first row seen for a contract fixes the role. A later row for the same
 					// contract with another role code only adds permissions.
 					if (userInfo.getContractPermission(contractId2) == null) {
@@ -3278,7 +3278,7 @@ public class SearchDAO extends BaseDatabaseDAO {
                 "ExUsers", userProfileIds.toArray(new String[]{})));
 
         for (LDAPUser ldapUser : ldapUsers) {
-            UserInfo user = (UserInfo) userInfoMap.get(new Integer(ldapUser
+            UserInfo user = userInfoMap.get(new Integer(ldapUser
                     .getProfileId()));
             user.setProfileStatus(ldapUser.getProfileStatus());
             user.setUserName(ldapUser.getUserName());
@@ -3373,7 +3373,7 @@ public class SearchDAO extends BaseDatabaseDAO {
                         profileIds.add(userProfileId.toString());
                     }
 
-                    userInfo = (UserInfo) userInfoMap.get(userProfileId);
+                    userInfo = userInfoMap.get(userProfileId);
 
                     // If there is no contract permission yet, create one
                     if (userInfo.getContractPermission(rsContractId) == null) {
@@ -3429,7 +3429,7 @@ public class SearchDAO extends BaseDatabaseDAO {
                         .toArray(new String[] {})));
 
         for (LDAPUser ldapUser : ldapUsers) {
-            UserInfo userInfo = (UserInfo) userInfoMap.get(new Integer(ldapUser
+            UserInfo userInfo = userInfoMap.get(new Integer(ldapUser
                     .getProfileId()));
             userInfo.setProfileStatus(ldapUser.getProfileStatus());
         }

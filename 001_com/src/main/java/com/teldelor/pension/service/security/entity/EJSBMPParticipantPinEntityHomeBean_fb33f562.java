@@ -26,7 +26,7 @@ public class EJSBMPParticipantPinEntityHomeBean_fb33f562 extends EJSHome
 
     try
     {
-      ivSessionO = (com.ibm.ejs.container.BeanO) super.createBeanO();
+      ivSessionO = super.createBeanO();
 
       com.teldelor.pension.service.security.entity.ParticipantPinEntityBean sessionBean = (com.teldelor.pension.service.security.entity.ParticipantPinEntityBean) ivSessionO
           .getEnterpriseBean();

@@ -86,7 +86,7 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
     try
     {
-      ivSessionO = (com.ibm.ejs.container.BeanO) super.createBeanO();
+      ivSessionO = super.createBeanO();
 
       com.teldelor.pension.service.security.entity.SecurityActivityEntityBean sessionBean = (com.teldelor.pension.service.security.entity.SecurityActivityEntityBean) ivSessionO
           .getEnterpriseBean();

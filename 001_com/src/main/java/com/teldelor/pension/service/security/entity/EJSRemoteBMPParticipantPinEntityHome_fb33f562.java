@@ -38,7 +38,7 @@ public class EJSRemoteBMPParticipantPinEntityHome_fb33f562 extends EJSWrapper
       }
       // Method index 0 identifies create to the container and must match the index given to
       // postInvoke below. preInvoke returns the bean instance the call runs on.
-      entity = ((EJSBMPParticipantPinEntityHomeBean_fb33f562)(Object)this.container.preInvoke(this, 0, deployedSupport, args))
+      entity = ((EJSBMPParticipantPinEntityHomeBean_fb33f562)this.container.preInvoke(this, 0, deployedSupport, args))
         .create(valueObject);
     }
     catch (CreateException createException) {
@@ -84,7 +84,7 @@ public class EJSRemoteBMPParticipantPinEntityHome_fb33f562 extends EJSWrapper
         args = new Object[1];
         args[0] = key;
       }
-      entity = ((EJSBMPParticipantPinEntityHomeBean_fb33f562)(Object)this.container.preInvoke(this, 1, deployedSupport, args))
+      entity = ((EJSBMPParticipantPinEntityHomeBean_fb33f562)this.container.preInvoke(this, 1, deployedSupport, args))
         .findByPrimaryKey(key);
     }
     catch (FinderException finderException) {
@@ -125,7 +125,7 @@ public class EJSRemoteBMPParticipantPinEntityHome_fb33f562 extends EJSWrapper
         // arguments.
         args = new Object[0];
       }
-      metaData = ((EJSBMPParticipantPinEntityHomeBean_fb33f562)(Object)this.container.preInvoke(this, 2, deployedSupport, args))
+      metaData = ((EJSBMPParticipantPinEntityHomeBean_fb33f562)this.container.preInvoke(this, 2, deployedSupport, args))
         .getEJBMetaData();
     }
     catch (RemoteException remoteException) {
@@ -159,7 +159,7 @@ public class EJSRemoteBMPParticipantPinEntityHome_fb33f562 extends EJSWrapper
       if (this.container.doesJaccNeedsEJBArguments(this)) {
         args = new Object[0];
       }
-      homeHandle = ((EJSBMPParticipantPinEntityHomeBean_fb33f562)(Object)this.container.preInvoke(this, 3, deployedSupport, args))
+      homeHandle = ((EJSBMPParticipantPinEntityHomeBean_fb33f562)this.container.preInvoke(this, 3, deployedSupport, args))
         .getHomeHandle();
     }
     catch (RemoteException remoteException) {
@@ -192,7 +192,7 @@ public class EJSRemoteBMPParticipantPinEntityHome_fb33f562 extends EJSWrapper
         args = new Object[1];
         args[0] = primaryKey;
       }
-      ((EJSBMPParticipantPinEntityHomeBean_fb33f562)(Object)this.container.preInvoke(this, 4, deployedSupport, args))
+      ((EJSBMPParticipantPinEntityHomeBean_fb33f562)this.container.preInvoke(this, 4, deployedSupport, args))
         .remove(primaryKey);
     }
     catch (RemoteException remoteException) {
@@ -227,7 +227,7 @@ public class EJSRemoteBMPParticipantPinEntityHome_fb33f562 extends EJSWrapper
         args = new Object[1];
         args[0] = handle;
       }
-      ((EJSBMPParticipantPinEntityHomeBean_fb33f562)(Object)this.container.preInvoke(this, 5, deployedSupport, args))
+      ((EJSBMPParticipantPinEntityHomeBean_fb33f562)this.container.preInvoke(this, 5, deployedSupport, args))
         .remove(handle);
     }
     catch (RemoteException remoteException) {

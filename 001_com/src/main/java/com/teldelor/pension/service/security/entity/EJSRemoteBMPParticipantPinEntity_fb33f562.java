@@ -28,7 +28,7 @@ public class EJSRemoteBMPParticipantPinEntity_fb33f562 extends EJSWrapper
       }
       // These indices count this wrapper's own methods from 0, independent of the indices used by
       // the home wrapper.
-      valueObject = ((ParticipantPinEntityBean)(Object)this.container.preInvoke(this, 0, deployedSupport, args))
+      valueObject = ((ParticipantPinEntityBean)this.container.preInvoke(this, 0, deployedSupport, args))
         .getParticipantPin();
     }
     catch (RemoteException remoteException) {
@@ -63,7 +63,7 @@ public class EJSRemoteBMPParticipantPinEntity_fb33f562 extends EJSWrapper
         args = new Object[1];
         args[0] = valueObject;
       }
-      ((ParticipantPinEntityBean)(Object)this.container.preInvoke(this, 1, deployedSupport, args))
+      ((ParticipantPinEntityBean)this.container.preInvoke(this, 1, deployedSupport, args))
         .setParticipantPin(valueObject);
     }
     catch (RemoteException remoteException) {

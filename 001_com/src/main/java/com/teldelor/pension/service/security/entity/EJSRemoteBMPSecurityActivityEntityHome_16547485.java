@@ -39,7 +39,7 @@ public class EJSRemoteBMPSecurityActivityEntityHome_16547485 extends EJSWrapper
       }
       // Index 0 identifies create. The same index must be passed to postInvoke, and preInvoke
       // returns the bean the call runs on.
-      entity = ((EJSBMPSecurityActivityEntityHomeBean_16547485)(Object)this.container.preInvoke(this, 0, deployedSupport, args))
+      entity = ((EJSBMPSecurityActivityEntityHomeBean_16547485)this.container.preInvoke(this, 0, deployedSupport, args))
         .create(activity);
     }
     catch (CreateException createException) {
@@ -85,7 +85,7 @@ public class EJSRemoteBMPSecurityActivityEntityHome_16547485 extends EJSWrapper
         args = new Object[1];
         args[0] = key;
       }
-      entity = ((EJSBMPSecurityActivityEntityHomeBean_16547485)(Object)this.container.preInvoke(this, 1, deployedSupport, args))
+      entity = ((EJSBMPSecurityActivityEntityHomeBean_16547485)this.container.preInvoke(this, 1, deployedSupport, args))
         .findByPrimaryKey(key);
     }
     catch (FinderException finderException) {
@@ -128,7 +128,7 @@ public class EJSRemoteBMPSecurityActivityEntityHome_16547485 extends EJSWrapper
         args[1] = integer;
         args[2] = code;
       }
-      entity = ((EJSBMPSecurityActivityEntityHomeBean_16547485)(Object)this.container.preInvoke(this, 2, deployedSupport, args))
+      entity = ((EJSBMPSecurityActivityEntityHomeBean_16547485)this.container.preInvoke(this, 2, deployedSupport, args))
         .findLatestProfileContractActivityCode(decimal, integer, code);
     }
     catch (FinderException finderException) {
@@ -174,7 +174,7 @@ public class EJSRemoteBMPSecurityActivityEntityHome_16547485 extends EJSWrapper
         Integer boxedNumber = new Integer(number);
         args[3] = boxedNumber;
       }
-      collection = ((EJSBMPSecurityActivityEntityHomeBean_16547485)(Object)this.container.preInvoke(this, 3, deployedSupport, args))
+      collection = ((EJSBMPSecurityActivityEntityHomeBean_16547485)this.container.preInvoke(this, 3, deployedSupport, args))
         .findByProfileContractActivityCodeList(decimal, integer, code, number);
     }
     catch (FinderException finderException) {
@@ -212,7 +212,7 @@ public class EJSRemoteBMPSecurityActivityEntityHome_16547485 extends EJSWrapper
         args = new Object[0];
       }
       // Index 4, repeated in postInvoke below.
-      metaData = ((EJSBMPSecurityActivityEntityHomeBean_16547485)(Object)this.container.preInvoke(this, 4, deployedSupport, args))
+      metaData = ((EJSBMPSecurityActivityEntityHomeBean_16547485)this.container.preInvoke(this, 4, deployedSupport, args))
         .getEJBMetaData();
     }
     catch (RemoteException remoteException) {
@@ -244,7 +244,7 @@ public class EJSRemoteBMPSecurityActivityEntityHome_16547485 extends EJSWrapper
         args = new Object[0];
       }
       // Index 5, repeated in postInvoke below.
-      homeHandle = ((EJSBMPSecurityActivityEntityHomeBean_16547485)(Object)this.container.preInvoke(this, 5, deployedSupport, args))
+      homeHandle = ((EJSBMPSecurityActivityEntityHomeBean_16547485)this.container.preInvoke(this, 5, deployedSupport, args))
         .getHomeHandle();
     }
     catch (RemoteException remoteException) {
@@ -277,7 +277,7 @@ public class EJSRemoteBMPSecurityActivityEntityHome_16547485 extends EJSWrapper
         args = new Object[1];
         args[0] = primaryKey;
       }
-      ((EJSBMPSecurityActivityEntityHomeBean_16547485)(Object)this.container.preInvoke(this, 6, deployedSupport, args))
+      ((EJSBMPSecurityActivityEntityHomeBean_16547485)this.container.preInvoke(this, 6, deployedSupport, args))
         .remove(primaryKey);
     }
     catch (RemoteException remoteException) {
@@ -312,7 +312,7 @@ public class EJSRemoteBMPSecurityActivityEntityHome_16547485 extends EJSWrapper
         args = new Object[1];
         args[0] = handle;
       }
-      ((EJSBMPSecurityActivityEntityHomeBean_16547485)(Object)this.container.preInvoke(this, 7, deployedSupport, args))
+      ((EJSBMPSecurityActivityEntityHomeBean_16547485)this.container.preInvoke(this, 7, deployedSupport, args))
         .remove(handle);
     }
     catch (RemoteException remoteException) {

@@ -28,7 +28,7 @@ public class EJSRemoteBMPSecurityActivityEntity_16547485 extends EJSWrapper
       }
       // These indices count this wrapper's own methods from 0, independent of the home wrapper's
       // indices.
-      activity = ((SecurityActivityEntityBean)(Object)this.container.preInvoke(this, 0, deployedSupport, args))
+      activity = ((SecurityActivityEntityBean)this.container.preInvoke(this, 0, deployedSupport, args))
         .getSecurityActivity();
     }
     catch (RemoteException remoteException) {
@@ -63,7 +63,7 @@ public class EJSRemoteBMPSecurityActivityEntity_16547485 extends EJSWrapper
         args = new Object[1];
         args[0] = activity;
       }
-      ((SecurityActivityEntityBean)(Object)this.container.preInvoke(this, 1, deployedSupport, args))
+      ((SecurityActivityEntityBean)this.container.preInvoke(this, 1, deployedSupport, args))
         .setSecurityActivity(activity);
     }
     catch (RemoteException remoteException) {

@@ -102,10 +102,9 @@ public class SecurityActivityEntityBean implements EntityBean {
 			// The record was just written, so the next ejbStore has nothing to write.
 			isUpdated = false;
 
-			SecurityActivityEntityKey secKey = new SecurityActivityEntityKey(securityActivity
+			return new SecurityActivityEntityKey(securityActivity
 					.getProfileId(), securityActivity.getContractId(), securityActivity
 					.getEffectiveTs());
-			return secKey;
 		} catch (DAOException e) {
 			EJBException ex = new EJBException(e);
 			throw ex;

@@ -75,7 +75,7 @@ private OutputStream _get_homeHandle(
 public String[] _ids()
 {
 	// The array is cloned so callers cannot change the shared repository id list.
-	try { return (String[])_type_ids.clone(); } catch (Throwable _t) {throw rethrow(_t);}
+	try { return _type_ids.clone(); } catch (Throwable _t) {throw rethrow(_t);}
 }
 
 public OutputStream _invoke(String methodName, org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler)
@@ -240,7 +240,7 @@ private OutputStream remove__java_lang_Object(
 	throws Throwable
 {
 	// Get parameter: java.lang.Object
-	java.lang.Object _p1 = (java.lang.Object)Util.readAny(_in);
+	java.lang.Object _p1 = Util.readAny(_in);
 
 	// Call target
 	try 
@@ -258,8 +258,7 @@ private OutputStream remove__java_lang_Object(
 	}
 
 	// Process results
-	OutputStream _out = _handler.createReply();
-	return _out;
+	return _handler.createReply();
 }
 
 /**
@@ -288,8 +287,7 @@ private OutputStream remove__javax_ejb_Handle(
 	}
 
 	// Process results
-	OutputStream _out = _handler.createReply();
-	return _out;
+	return _handler.createReply();
 }
 
 public void setTarget(final Remote target) 

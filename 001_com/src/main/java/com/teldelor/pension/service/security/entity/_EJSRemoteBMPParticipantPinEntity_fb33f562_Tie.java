@@ -41,7 +41,7 @@ public class _EJSRemoteBMPParticipantPinEntity_fb33f562_Tie extends ObjectImpl i
 	public String[] _ids() {
 		try {
 			// Returns a copy so callers cannot change the shared static array.
-			return (String[]) (_EJSRemoteBMPParticipantPinEntity_fb33f562_Tie._type_ids).clone();
+			return (_EJSRemoteBMPParticipantPinEntity_fb33f562_Tie._type_ids).clone();
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -102,17 +102,13 @@ public class _EJSRemoteBMPParticipantPinEntity_fb33f562_Tie extends ObjectImpl i
 		ParticipantPinValueObject arg0 = (ParticipantPinValueObject) obj;
 
 		target.setParticipantPin(arg0);
-		OutputStream out = reply.createReply();
-
-		return out;
+		return reply.createReply();
 	}
 
 	private OutputStream remove(InputStream in, ResponseHandler reply) throws Throwable {
 		try {
 			((EJSWrapper) target).remove();
-			OutputStream out = reply.createReply();
-
-			return out;
+			return reply.createReply();
 		} catch (javax.ejb.RemoveException ex) {
 			// A checked RemoveException goes back as a user exception reply. The repository id
 			// string is written first, then the exception value, in the order the client reads

@@ -37,7 +37,7 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 
 		public String[] _ids() {
 			try {
-				return (String[]) (_EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie._type_ids).clone();
+				return (_EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie._type_ids).clone();
 			} catch (Throwable throwable) {
 				throw rethrow(throwable);
 			}
@@ -143,9 +143,7 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 			java.lang.Object arg0 = Util.readAny(in);
 			try {
 				target.remove(arg0);
-				OutputStream out = reply.createReply();
-
-				return out;
+				return reply.createReply();
 			} catch (javax.ejb.RemoveException ex) {
 				String id = "IDL:javax/ejb/RemoveEx:1.0";
 				org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();
@@ -272,9 +270,7 @@ public class _EJSRemoteBMPSecurityActivityEntityHome_16547485_Tie extends Object
 			javax.ejb.Handle arg0 = (javax.ejb.Handle) in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))));
 			try {
 				target.remove(arg0);
-				OutputStream out = reply.createReply();
-
-				return out;
+				return reply.createReply();
 			} catch (javax.ejb.RemoveException ex) {
 				String id = "IDL:javax/ejb/RemoveEx:1.0";
 				org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createExceptionReply();

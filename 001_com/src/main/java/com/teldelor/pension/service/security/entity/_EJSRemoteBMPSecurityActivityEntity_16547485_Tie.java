@@ -166,7 +166,7 @@ public class _EJSRemoteBMPSecurityActivityEntity_16547485_Tie extends ObjectImpl
   public String[] _ids() {
     try {
       // Returns a copy, so callers cannot change the shared id array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     } catch (Throwable t) {
       throw _rethrow(t);
     }

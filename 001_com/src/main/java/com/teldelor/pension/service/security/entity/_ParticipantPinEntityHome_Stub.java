@@ -37,7 +37,7 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
 
     public String[] _ids() {
         // Returns a copy so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     //  Methods 
@@ -69,10 +69,9 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                     ParticipantPinValueObject arg0Copy = (ParticipantPinValueObject) Util.copyObject(
                             arg0,
                             _orb());
-                    com.teldelor.pension.service.security.entity.ParticipantPinEntity _result = (com.teldelor.pension.service.security.entity.ParticipantPinEntity) Util.copyObject(
+                    return (com.teldelor.pension.service.security.entity.ParticipantPinEntity) Util.copyObject(
                             ((ParticipantPinEntityHome) _so.servant).create(arg0Copy),
                             _orb());
-                    return _result;
                 } catch (Throwable ex) {
                     // The thrown exception is copied too. CreateException goes back to the caller
                     // as itself. Anything else goes through Util.wrapException, so the caller sees
@@ -103,10 +102,8 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                 _in = (InputStream) _invoke(_out);
                 // read_Object with the entity class returns a reference of the remote entity type
                 // that the cast can accept.
-                com.teldelor.pension.service.security.entity.ParticipantPinEntity
-                        _result = (com.teldelor.pension.service.security.entity.ParticipantPinEntity) _in.read_Object((classParticipantPinEntity != null ? classParticipantPinEntity
+                return (com.teldelor.pension.service.security.entity.ParticipantPinEntity) _in.read_Object((classParticipantPinEntity != null ? classParticipantPinEntity
                                 : (classParticipantPinEntity = loadClass("com.teldelor.pension.service.security.entity.ParticipantPinEntity"))));
-                return _result;
             } catch (ApplicationException _ex) {
                 _in = (InputStream) _ex.getInputStream();
                 String _id = _in.read_string();
@@ -155,10 +152,9 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                     ParticipantPinEntityKey arg0Copy = (ParticipantPinEntityKey) Util.copyObject(
                             arg0,
                             _orb());
-                    com.teldelor.pension.service.security.entity.ParticipantPinEntity _result = (com.teldelor.pension.service.security.entity.ParticipantPinEntity) Util.copyObject(
+                    return (com.teldelor.pension.service.security.entity.ParticipantPinEntity) Util.copyObject(
                             ((ParticipantPinEntityHome) _so.servant).findByPrimaryKey(arg0Copy),
                             _orb());
-                    return _result;
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     if (exCopy instanceof javax.ejb.FinderException) {
@@ -179,10 +175,8 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                         (classParticipantPinEntityKey != null ? classParticipantPinEntityKey
                                 : (classParticipantPinEntityKey = loadClass("com.teldelor.pension.service.security.entity.ParticipantPinEntityKey"))));
                 _in = (InputStream) _invoke(_out);
-                com.teldelor.pension.service.security.entity.ParticipantPinEntity
-                        _result = (com.teldelor.pension.service.security.entity.ParticipantPinEntity) _in.read_Object((classParticipantPinEntity != null ? classParticipantPinEntity
+                return (com.teldelor.pension.service.security.entity.ParticipantPinEntity) _in.read_Object((classParticipantPinEntity != null ? classParticipantPinEntity
                                 : (classParticipantPinEntity = loadClass("com.teldelor.pension.service.security.entity.ParticipantPinEntity"))));
-                return _result;
             } catch (ApplicationException _ex) {
                 _in = (InputStream) _ex.getInputStream();
                 String _id = _in.read_string();
@@ -220,10 +214,9 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                     continue;
                 }
                 try {
-                    javax.ejb.EJBMetaData _result = (javax.ejb.EJBMetaData) Util.copyObject(
+                    return (javax.ejb.EJBMetaData) Util.copyObject(
                             ((EJBHome) _so.servant).getEJBMetaData(),
                             _orb());
-                    return _result;
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     // EJBHome declares no user exceptions for this getter, so every failure is
@@ -238,9 +231,8 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                 _in = (InputStream) _invoke(_request(
                         "_get_EJBMetaData",
                         true));
-                javax.ejb.EJBMetaData _result = (javax.ejb.EJBMetaData) _in.read_value((classEJBMetaData != null ? classEJBMetaData
+                return (javax.ejb.EJBMetaData) _in.read_value((classEJBMetaData != null ? classEJBMetaData
                         : (classEJBMetaData = loadClass("javax.ejb.EJBMetaData"))));
-                return _result;
             } catch (ApplicationException _ex) {
                 _in = (InputStream) _ex.getInputStream();
                 String _id = _in.read_string();
@@ -272,10 +264,9 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                     continue;
                 }
                 try {
-                    javax.ejb.HomeHandle _result = (javax.ejb.HomeHandle) Util.copyObject(
+                    return (javax.ejb.HomeHandle) Util.copyObject(
                             ((EJBHome) _so.servant).getHomeHandle(),
                             _orb());
-                    return _result;
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     throw Util.wrapException(exCopy);
@@ -290,9 +281,8 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                         true));
                 // HomeHandle is read as an abstract interface because the reply may hold either a
                 // value or an object reference.
-                javax.ejb.HomeHandle _result = (javax.ejb.HomeHandle) _in.read_abstract_interface((classHomeHandle != null ? classHomeHandle
+                return (javax.ejb.HomeHandle) _in.read_abstract_interface((classHomeHandle != null ? classHomeHandle
                         : (classHomeHandle = loadClass("javax.ejb.HomeHandle"))));
-                return _result;
             } catch (ApplicationException _ex) {
                 _in = (InputStream) _ex.getInputStream();
                 String _id = _in.read_string();
@@ -327,7 +317,7 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                     continue;
                 }
                 try {
-                    java.lang.Object arg0Copy = (java.lang.Object) Util.copyObject(
+                    java.lang.Object arg0Copy = Util.copyObject(
                             arg0,
                             _orb());
                     ((EJBHome) _so.servant).remove(arg0Copy);

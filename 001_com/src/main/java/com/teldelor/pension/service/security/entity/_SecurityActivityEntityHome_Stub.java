@@ -40,7 +40,7 @@ public class _SecurityActivityEntityHome_Stub extends Stub implements SecurityAc
 	 * Returns a copy so callers cannot alter the shared static array.
 	 */
 	public String[] _ids () {
-		return (String[])_type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -466,7 +466,7 @@ public class _SecurityActivityEntityHome_Stub extends Stub implements SecurityAc
 				if ($so == null)
 					continue;
 				try {
-					primaryKey = (java.lang.Object)Util.copyObject (primaryKey, _orb ());
+					primaryKey = Util.copyObject (primaryKey, _orb ());
 					((EJBHome)$so.servant).remove (primaryKey);
 					return;
 				} catch (Throwable ex) {

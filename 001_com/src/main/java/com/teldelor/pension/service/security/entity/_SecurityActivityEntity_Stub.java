@@ -41,7 +41,7 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
   public String[] _ids() {
     try {
       // Returns a clone so callers cannot change the shared static array.
-      return (String[]) _SecurityActivityEntity_Stub._type_ids.clone();
+      return _SecurityActivityEntity_Stub._type_ids.clone();
     }
     catch (Throwable undeclared) {
       throw rethrow(undeclared);
@@ -76,8 +76,7 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
               // rather than as a value.
               EJBHome _arg_ret = (EJBHome) _is.read_Object(_SecurityActivityEntity_Stub.ejbHomeClass != null ? _SecurityActivityEntity_Stub.ejbHomeClass :
                   (_SecurityActivityEntity_Stub.ejbHomeClass = _SecurityActivityEntity_Stub.class$("javax.ejb.EJBHome")));
-              EJBHome ejbhome = _arg_ret;
-              return ejbhome;
+              return _arg_ret;
             }
             catch (ApplicationException ex) {
               // A reply that is an application exception starts with its repository id. No
@@ -109,12 +108,11 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
             continue;
           }
           try {
-            EJBHome result = (EJBHome) ((EJBObject) so.servant).getEJBHome();
+            EJBHome result = ((EJBObject) so.servant).getEJBHome();
             // The result is copied so that local callers get pass-by-value behavior, just as they
             // would over the wire.
             EJBHome _arg_result = (EJBHome) Util.copyObject(result, _orb());
-            EJBHome ejbhome1 = _arg_result;
-            return ejbhome1;
+            return _arg_result;
           }
           catch (Throwable ex) {
             // The exception is copied before wrapping, so the caller never holds objects owned by
@@ -151,8 +149,7 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
               _is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(os);
               Handle _arg_ret = (Handle) _is.read_abstract_interface(_SecurityActivityEntity_Stub.handleClass != null ? _SecurityActivityEntity_Stub.handleClass
                   : (_SecurityActivityEntity_Stub.handleClass = _SecurityActivityEntity_Stub.class$("javax.ejb.Handle")));
-              Handle handle = _arg_ret;
-              return handle;
+              return _arg_ret;
             }
             catch (ApplicationException ex) {
               _is = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -177,10 +174,9 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
             continue;
           }
           try {
-            Handle result = (Handle) ((EJBObject) so.servant).getHandle();
+            Handle result = ((EJBObject) so.servant).getHandle();
             Handle _arg_result = (Handle) Util.copyObject(result, _orb());
-            Handle handle1 = _arg_result;
-            return handle1;
+            return _arg_result;
           }
           catch (Throwable ex) {
             Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -209,8 +205,7 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
               _is = _invoke(os);
               // The primary key type is not fixed by the interface, so it travels as a CORBA any.
               Object _arg_ret = Util.readAny(_is);
-              Object obj = _arg_ret;
-              return obj;
+              return _arg_ret;
             }
             catch (ApplicationException ex) {
               _is = ex.getInputStream();
@@ -237,8 +232,7 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
           try {
             Object result = ((EJBObject) so.servant).getPrimaryKey();
             Object _arg_result = Util.copyObject(result, _orb());
-            Object obj1 = _arg_result;
-            return obj1;
+            return _arg_result;
           }
           catch (Throwable ex) {
             Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -269,8 +263,7 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
               // object reference.
               SecurityActivity _arg_ret = (SecurityActivity) _is.read_value(_SecurityActivityEntity_Stub.securityActivityClass != null ? _SecurityActivityEntity_Stub.securityActivityClass :
                   (_SecurityActivityEntity_Stub.securityActivityClass = _SecurityActivityEntity_Stub.class$("com.teldelor.pension.service.security.entity.SecurityActivity")));
-              SecurityActivity securityactivity = _arg_ret;
-              return securityactivity;
+              return _arg_ret;
             }
             catch (ApplicationException ex) {
               _is = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -297,10 +290,9 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
             continue;
           }
           try {
-            SecurityActivity result = (SecurityActivity) ((SecurityActivityEntity) so.servant).getSecurityActivity();
+            SecurityActivity result = ((SecurityActivityEntity) so.servant).getSecurityActivity();
             SecurityActivity _arg_result = (SecurityActivity) Util.copyObject(result, _orb());
-            SecurityActivity securityactivity1 = _arg_result;
-            return securityactivity1;
+            return _arg_result;
           }
           catch (Throwable ex) {
             Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -330,8 +322,7 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
               Util.writeRemoteObject(os, object);
               _is = _invoke(os);
               boolean _arg_ret = _is.read_boolean();
-              boolean flag = _arg_ret;
-              return flag;
+              return _arg_ret;
             }
             catch (ApplicationException ex) {
               _is = ex.getInputStream();
@@ -360,8 +351,7 @@ public class _SecurityActivityEntity_Stub extends Stub implements SecurityActivi
             // alias the caller's object.
             EJBObject _arg_object = (EJBObject) Util.copyObject(object, _orb());
             boolean result = ((EJBObject) so.servant).isIdentical(_arg_object);
-            boolean flag1 = result;
-            return flag1;
+            return result;
           }
           catch (Throwable ex) {
             Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());

@@ -252,7 +252,7 @@ public class EmployeeCensusValidator implements ServiceConstants
 			// depends on that zone. The literal always parses, but ParseException is checked and
 			// must be caught.
 			formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			date = (Date)formatter.parse("9999-12-31 00:00:00"); 
+			date = formatter.parse("9999-12-31 00:00:00"); 
 			endTS = new java.sql.Timestamp(date.getTime());
 			
 			// profileId must parse as a long. A non-numeric value throws NumberFormatException,

@@ -94,8 +94,7 @@ public final class BDUserRoleFactory {
 		if (userRoleClass != null) {
 			try {
 			    // A new instance each call; callers may change it without affecting others.
-			    BDUserRole r = (BDUserRole) userRoleClass.newInstance();
-			    return r;
+			    return (BDUserRole) userRoleClass.newInstance();
 			} catch (Exception e) {
 				/*
 				 * We do not need to process the exception. If the exception is thrown

@@ -193,7 +193,7 @@ public abstract class UserRole extends AbstractUserRole {
 			// Once the map is set, it must hold a WDW entry, and its value must read true or
 			// withdrawal permissions are denied.
 			if (permissionType.isWithdawalsPermssion()) {
-				ContractServiceFeature serviceFeature = (ContractServiceFeature) contractServiceFeatureMap
+				ContractServiceFeature serviceFeature = contractServiceFeatureMap
 						.get("WDW");
 
 				if (ContractServiceFeature.internalToBoolean(serviceFeature
@@ -202,7 +202,7 @@ public abstract class UserRole extends AbstractUserRole {
 				}
 			} else if (permissionType.isWithdawalsReviewPermssion()) {
 
-				ContractServiceFeature serviceFeature = (ContractServiceFeature) contractServiceFeatureMap
+				ContractServiceFeature serviceFeature = contractServiceFeatureMap
 						.get("WDW");
 
 				// Review permissions depend on the WOR attribute of the WDW feature, not on its
@@ -213,7 +213,7 @@ public abstract class UserRole extends AbstractUserRole {
 
 			} else if (permissionType.isPlanDataPermssion()) {
 
-				ContractServiceFeature serviceFeature = (ContractServiceFeature) contractServiceFeatureMap
+				ContractServiceFeature serviceFeature = contractServiceFeatureMap
 						.get("VP");
 
 				if (ContractServiceFeature.internalToBoolean(serviceFeature.getValue()) == false) {
@@ -225,7 +225,7 @@ public abstract class UserRole extends AbstractUserRole {
 				// the feature values.
 				return false;
 			} else if (permissionType.isLoansPermission()) {
-				ContractServiceFeature serviceFeature = (ContractServiceFeature) contractServiceFeatureMap
+				ContractServiceFeature serviceFeature = contractServiceFeatureMap
 						.get("UOL");
 
 				if (ContractServiceFeature.internalToBoolean(serviceFeature
@@ -234,7 +234,7 @@ public abstract class UserRole extends AbstractUserRole {
 				}
 			} else if (permissionType.isLoansReviewPermssion()) {
 				// Loan review uses the same UOL value as the other loan permissions.
-				ContractServiceFeature serviceFeature = (ContractServiceFeature) contractServiceFeatureMap
+				ContractServiceFeature serviceFeature = contractServiceFeatureMap
 						.get("UOL");
 
 				if (ContractServiceFeature.internalToBoolean(serviceFeature

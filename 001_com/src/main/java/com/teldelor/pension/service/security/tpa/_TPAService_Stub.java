@@ -19,7 +19,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
     /**
      * Returns a copy so callers cannot change the shared static array.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     /**
      * Class.forName failures surface as an Error, because none of the methods declare
@@ -88,8 +88,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                     com.teldelor.pension.service.security.tpa.TPAService $servant = (com.teldelor.pension.service.security.tpa.TPAService)$so.servant;
                     // The result is copied through the ORB so the caller never shares a mutable
                     // object with the bean.
-                    java.util.List __ret = (java.util.List)javax.rmi.CORBA.Util.copyObject($servant.getContractsByFirm(firmId),_orb());
-                    return __ret;
+                    return (java.util.List)javax.rmi.CORBA.Util.copyObject($servant.getContractsByFirm(firmId),_orb());
                 }
                 catch (Throwable $ex)
                 {
@@ -165,8 +164,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                 try
                 {
                     javax.ejb.EJBObject $servant = (javax.ejb.EJBObject)$so.servant;
-                    javax.ejb.EJBHome __ret = (javax.ejb.EJBHome)javax.rmi.CORBA.Util.copyObject($servant.getEJBHome(),_orb());
-                    return __ret;
+                    return (javax.ejb.EJBHome)javax.rmi.CORBA.Util.copyObject($servant.getEJBHome(),_orb());
                 }
                 catch (Throwable $ex)
                 {
@@ -219,8 +217,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                 try
                 {
                     com.teldelor.pension.service.security.tpa.TPAService $servant = (com.teldelor.pension.service.security.tpa.TPAService)$so.servant;
-                    com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo __ret = (com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo)javax.rmi.CORBA.Util.copyObject($servant.getFirmInfo(firmId),_orb());
-                    return __ret;
+                    return (com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo)javax.rmi.CORBA.Util.copyObject($servant.getFirmInfo(firmId),_orb());
                 }
                 catch (Throwable $ex)
                 {
@@ -273,8 +270,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                 try
                 {
                     com.teldelor.pension.service.security.tpa.TPAService $servant = (com.teldelor.pension.service.security.tpa.TPAService)$so.servant;
-                    com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo __ret = (com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo)javax.rmi.CORBA.Util.copyObject($servant.getFirmInfoByContractId(contractId),_orb());
-                    return __ret;
+                    return (com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo)javax.rmi.CORBA.Util.copyObject($servant.getFirmInfoByContractId(contractId),_orb());
                 }
                 catch (Throwable $ex)
                 {
@@ -328,8 +324,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                 try
                 {
                     javax.ejb.EJBObject $servant = (javax.ejb.EJBObject)$so.servant;
-                    javax.ejb.Handle __ret = (javax.ejb.Handle)javax.rmi.CORBA.Util.copyObject($servant.getHandle(),_orb());
-                    return __ret;
+                    return (javax.ejb.Handle)javax.rmi.CORBA.Util.copyObject($servant.getHandle(),_orb());
                 }
                 catch (Throwable $ex)
                 {
@@ -359,7 +354,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                     $in = _invoke($out);
                     java.lang.Object __ret = null;
                     // The primary key's type is not fixed, so it is read as a CORBA any.
-                    __ret = (java.lang.Object)javax.rmi.CORBA.Util.readAny($in);
+                    __ret = javax.rmi.CORBA.Util.readAny($in);
                     return __ret;
                 } catch (org.omg.CORBA.portable.ApplicationException $ex) {
                     $in = $ex.getInputStream ();
@@ -381,8 +376,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                 try
                 {
                     javax.ejb.EJBObject $servant = (javax.ejb.EJBObject)$so.servant;
-                    java.lang.Object __ret = (java.lang.Object)javax.rmi.CORBA.Util.copyObject($servant.getPrimaryKey(),_orb());
-                    return __ret;
+                    return javax.rmi.CORBA.Util.copyObject($servant.getPrimaryKey(),_orb());
                 }
                 catch (Throwable $ex)
                 {
@@ -435,8 +429,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                 try
                 {
                     com.teldelor.pension.service.security.tpa.TPAService $servant = (com.teldelor.pension.service.security.tpa.TPAService)$so.servant;
-                    java.util.List __ret = (java.util.List)javax.rmi.CORBA.Util.copyObject($servant.getTpaFirmIds(),_orb());
-                    return __ret;
+                    return (java.util.List)javax.rmi.CORBA.Util.copyObject($servant.getTpaFirmIds(),_orb());
                 }
                 catch (Throwable $ex)
                 {
@@ -469,8 +462,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                     // The argument is written as a remote reference, not a serialized value.
                     javax.rmi.CORBA.Util.writeRemoteObject($out, ejbObject);
                     $in = _invoke($out);
-                    boolean __ret = $in.read_boolean();
-                    return __ret;
+                    return $in.read_boolean();
                 } catch (org.omg.CORBA.portable.ApplicationException $ex) {
                     $in = $ex.getInputStream ();
                     String _id = $in.read_string();
@@ -625,11 +617,10 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                     // Both arguments are copied in one call so that any reference shared between
                     // them stays shared in the copies.
                     java.lang.Object[] __objsLocal = new java.lang.Object[]{userProfileId,value};
-                    __objsLocal = (java.lang.Object[])javax.rmi.CORBA.Util.copyObjects(__objsLocal,_orb());
+                    __objsLocal = javax.rmi.CORBA.Util.copyObjects(__objsLocal,_orb());
                     userProfileId = (java.lang.Long)__objsLocal[0];
                     value = (java.lang.String)__objsLocal[1];
-                    java.util.Map __ret = (java.util.Map)javax.rmi.CORBA.Util.copyObject($servant.retrieveTpaFirmsByTPAUserProfileId(userProfileId,value),_orb());
-                    return __ret;
+                    return (java.util.Map)javax.rmi.CORBA.Util.copyObject($servant.retrieveTpaFirmsByTPAUserProfileId(userProfileId,value),_orb());
                 }
                 catch (Throwable $ex)
                 {
@@ -693,8 +684,7 @@ public class _TPAService_Stub extends javax.rmi.CORBA.Stub implements com.teldel
                 try
                 {
                     com.teldelor.pension.service.security.tpa.TPAService $servant = (com.teldelor.pension.service.security.tpa.TPAService)$so.servant;
-                    java.util.List __ret = (java.util.List)javax.rmi.CORBA.Util.copyObject($servant.getContractsWithLoanOrWDFeatureByTPA(tpa),_orb());
-                    return __ret;
+                    return (java.util.List)javax.rmi.CORBA.Util.copyObject($servant.getContractsWithLoanOrWDFeatureByTPA(tpa),_orb());
                 }
                 catch (Throwable $ex)
                 {

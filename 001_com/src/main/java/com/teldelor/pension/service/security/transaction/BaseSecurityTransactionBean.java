@@ -597,7 +597,7 @@ public class BaseSecurityTransactionBean extends BaseTransactionBean{
         	// Get a reference to the contract
             ContractEntityHome contractHome = (ContractEntityHome) getHome(ContractEntityHome.class);
             ContractEntityKey contractKey = new ContractEntityKey(contractNumber);
-            ContractEntity contract = (ContractEntity) contractHome.findByPrimaryKey(contractKey);
+            ContractEntity contract = contractHome.findByPrimaryKey(contractKey);
             generalLog.info("SecurityServiceTransactionBean.validateContract(): Contract : " + contract);
             generalLog.info("SecurityServiceTransactionBean.validateContract(): Contract.isDefinedBenefitContract : " + contract.isDefinedBenefitContract());
             return contract.isDefinedBenefitContract();
@@ -617,7 +617,7 @@ public class BaseSecurityTransactionBean extends BaseTransactionBean{
         	// Get a reference to the contract
             ContractEntityHome contractHome = (ContractEntityHome) getHome(ContractEntityHome.class);
             ContractEntityKey contractKey = new ContractEntityKey(contractNumber);
-            ContractEntity contract = (ContractEntity) contractHome.findByPrimaryKey(contractKey);
+            ContractEntity contract = contractHome.findByPrimaryKey(contractKey);
             AdditionalContractData additionalContractData = contract.getAdditionalContractData();
             generalLog.info("BaseSecurityTransactionBean.getContract(): Addl Contract Data: " + additionalContractData);
             return (additionalContractData);
@@ -636,7 +636,7 @@ public class BaseSecurityTransactionBean extends BaseTransactionBean{
         	// Get a reference to the apollo participant
             ParticipationEntityHome participationEntityHome = (ParticipationEntityHome)getHome(ParticipationEntityHome.class);
             ParticipationEntityKey participantKey = new ParticipationEntityKey(profileId, contractNumber);
-            ParticipationEntity participant = (ParticipationEntity) participationEntityHome.findByPrimaryKey(participantKey);
+            ParticipationEntity participant = participationEntityHome.findByPrimaryKey(participantKey);
             participantData =  participant.getParticipantData();
         } catch(FinderException finderException) { 
             participantData = null;
@@ -655,7 +655,7 @@ public class BaseSecurityTransactionBean extends BaseTransactionBean{
         	// Get a reference to the apollo participant
             ParticipationEntityHome participationEntityHome = (ParticipationEntityHome)getHome(ParticipationEntityHome.class);
             ParticipationEntityKey participantKey = new ParticipationEntityKey(profileId, contractNumber);
-            ParticipationEntity participant = (ParticipationEntity) participationEntityHome.findByPrimaryKey(participantKey);
+            ParticipationEntity participant = participationEntityHome.findByPrimaryKey(participantKey);
             participant.getParticipantData();
             isEnrolledInApollo =  true;
         } catch(FinderException finderException) { 
@@ -675,7 +675,7 @@ public class BaseSecurityTransactionBean extends BaseTransactionBean{
         try
         {
             SecurityActivityEntityHome securityActivityEntityHome = (SecurityActivityEntityHome)getHome(com.teldelor.pension.service.security.entity.SecurityActivityEntityHome.class);
-            SecurityActivityEntity securityActivityEntity = (SecurityActivityEntity)securityActivityEntityHome.findLatestProfileContractActivityCode(new BigDecimal(profileId), new Integer(contractNumber),activityType);
+            SecurityActivityEntity securityActivityEntity = securityActivityEntityHome.findLatestProfileContractActivityCode(new BigDecimal(profileId), new Integer(contractNumber),activityType);
             securityActivity = securityActivityEntity.getSecurityActivity();
         }
         catch(FinderException finderException)
@@ -701,8 +701,7 @@ public class BaseSecurityTransactionBean extends BaseTransactionBean{
             // A new transaction bean is created for each call and removed in finally. No instance
             // is kept between calls.
             accessControlInformationTransaction = home.create();
-            AccessControlInformation accessControlInformation = accessControlInformationTransaction.execute(principal, profileId, contractNumber);
-            return accessControlInformation;
+            return accessControlInformationTransaction.execute(principal, profileId, contractNumber);
         }
         catch(CreateException e)
         {
@@ -925,7 +924,7 @@ public class BaseSecurityTransactionBean extends BaseTransactionBean{
                             // Retrieve the IVR PIN reset duration original value from business parameters mapping.
                             PartyServiceDelegate partyDelegate = PartyServiceDelegate.getInstance();
                             Map<String,String> businessParamMap = partyDelegate.getBusinessParmMap();
-                            String ivrPinResetDuration = (String) businessParamMap.get("IVR_PIN_RESET_DURATION_IN_HOURS");
+                            String ivrPinResetDuration = businessParamMap.get("IVR_PIN_RESET_DURATION_IN_HOURS");
                             // Calcutate the IVR PIN RESET EXPIRY TS based on the PIN RESET DURATION value.
                             Calendar currentTime = Calendar.getInstance();
                             currentTime.add(Calendar.HOUR, Integer.valueOf(ivrPinResetDuration));

@@ -78,7 +78,7 @@ public class _CARSecurityServiceTransaction_Stub extends javax.rmi.CORBA.Stub im
                     in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
                     // The result is read only after _invoke returned normally. An exception reply
                     // arrives instead as the ApplicationException handled below.
-                    boolean $result = (boolean)in.read_boolean();
+                    boolean $result = in.read_boolean();
                     return $result;
                 } catch(org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -245,7 +245,7 @@ public class _CARSecurityServiceTransaction_Stub extends javax.rmi.CORBA.Stub im
                     out.write_value(__arg1,stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     out.write_value(__arg2,stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                    boolean $result = (boolean)in.read_boolean();
+                    boolean $result = in.read_boolean();
                     return $result;
                 } catch(org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -373,7 +373,7 @@ public class _CARSecurityServiceTransaction_Stub extends javax.rmi.CORBA.Stub im
                     out.write_value(__arg1,stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     out.write_value(__arg2,stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                    boolean $result = (boolean)in.read_boolean();
+                    boolean $result = in.read_boolean();
                     return $result;
                 } catch(org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -425,7 +425,7 @@ public class _CARSecurityServiceTransaction_Stub extends javax.rmi.CORBA.Stub im
     {
          // Hands out a copy, so a caller that changes the array cannot alter the ids every other
          // stub instance returns.
-         try {return (java.lang.String[]) _type_ids.clone();}
+         try {return _type_ids.clone();}
          catch(Throwable e){throw rethrowUnchecked(e);}
     }
 
@@ -761,7 +761,7 @@ public class _CARSecurityServiceTransaction_Stub extends javax.rmi.CORBA.Stub im
             try {
             try {
                 in =  this._invoke(this._request("_get_primaryKey",true));
-                Object $result = (Object)Util.readAny(in);
+                Object $result = Util.readAny(in);
                 return $result;
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
                 in =    ex.getInputStream();
@@ -780,7 +780,7 @@ public class _CARSecurityServiceTransaction_Stub extends javax.rmi.CORBA.Stub im
             if(so == null) continue;
             try {
                 EJBObject target = (EJBObject)so.servant;
-                Object $result = (Object)Util.copyObject(target.getPrimaryKey(),_orb());
+                Object $result = Util.copyObject(target.getPrimaryKey(),_orb());
                 return $result;
             } catch(Throwable ex) {
                     throw Util.wrapException((Throwable)Util.copyObject(ex,_orb()));

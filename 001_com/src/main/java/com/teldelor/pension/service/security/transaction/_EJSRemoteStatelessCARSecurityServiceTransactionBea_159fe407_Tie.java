@@ -293,7 +293,7 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 		try
 		{
 			// Returns a copy so callers cannot alter the shared id array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		}
 		catch(Throwable ex)
 		{ throw rethrow(ex); }
@@ -737,8 +737,7 @@ public class _EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407_Tie ex
 			return out;
 		}
 		// remove returns nothing, so a successful reply carries no body.
-		OutputStream out = reply.createReply();
-		return out;
+		return reply.createReply();
 	}
 
 

@@ -185,7 +185,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
      */
     @Override
     public String[] _ids() {
-        return (String[])_EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie._type_ids.clone();
+        return _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie._type_ids.clone();
     }
 
     /**
@@ -571,8 +571,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             return out;
         }
         // A void operation still needs an empty reply so the client call returns normally.
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -595,8 +594,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -620,8 +618,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -646,8 +643,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -670,8 +666,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -694,8 +689,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -714,8 +708,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -1019,8 +1012,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
         String s1 = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
         String s2 = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
         this.target.handleEmployeePasswordResetEmailBounceBackEvent(i, s, s1, s2);
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -1030,8 +1022,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
     private OutputStream insertSecurityActivityRecord(InputStream in, ResponseHandler rh) throws Throwable {
         SecurityActivity securityactivity = (SecurityActivity)in.read_value(class$com$teldelor$pension$service$security$entity$SecurityActivity != null ? class$com$teldelor$pension$service$security$entity$SecurityActivity : (class$com$teldelor$pension$service$security$entity$SecurityActivity = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.entity.SecurityActivity")));
         this.target.insertSecurityActivityRecord(securityactivity);
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -1153,8 +1144,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
         String s = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
         String s1 = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
         this.target.lockUserAccountStepupAuthFailure(s, s1);
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -1237,8 +1227,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
         String s = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
         String it = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
         this.target.logout(customerserviceprincipal, s, it);
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -1320,8 +1309,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -1426,8 +1414,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
         boolean partiallyApply = in.read_boolean();
         String privateIpAddress = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
         this.target.updateGeneralAndAddressInformation(customerServicePrincipal, informationValueObject, strUserId, strChangeSetId, addressVO, partiallyApply, privateIpAddress);
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
     
     /**
@@ -1441,8 +1428,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
     	long strChangeSetId = in.read_longlong();
     	boolean partiallyApply = in.read_boolean();
     	this.target.updateParticipantGeneralInfo(customerServicePrincipal, informationValueObject, strUserId, strChangeSetId, partiallyApply);
-    	OutputStream out = rh.createReply();
-    	return out;
+    	return rh.createReply();
     }
     
     /**
@@ -1456,8 +1442,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
     	String loginUserId = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
     	String privateIpAddress = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("java.lang.String")));
     	this.target.updateParticipantMobileCampaignStatus(customerServicePrincipal, strProfileId, strMobileCampStatus, loginUserId, privateIpAddress);
-    	OutputStream out = rh.createReply();
-    	return out;
+    	return rh.createReply();
     }
     
     /**
@@ -1539,8 +1524,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -1560,8 +1544,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -1651,8 +1634,7 @@ public class _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie extends 
             out.write_value(ex$, class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = _EJSRemoteStatelessSecurityServiceTransaction_a63c4002_Tie.class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")));
             return out;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**

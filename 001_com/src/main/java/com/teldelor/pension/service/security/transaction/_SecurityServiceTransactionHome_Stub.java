@@ -210,8 +210,8 @@ public class _SecurityServiceTransactionHome_Stub extends Stub implements Securi
                     // two apart.
                     final OutputStream request = ((ObjectImpl)this)._request("remove__java_lang_Object", true);
                     // The parameter's static type is Object, so it is written as a CORBA any.
-                    Util.writeAny((OutputStream)request, o);
-                    ((ObjectImpl)this)._invoke((OutputStream)request);
+                    Util.writeAny(request, o);
+                    ((ObjectImpl)this)._invoke(request);
                     // No reply body is read on success, so inputStream stays null unless an
                     // exception reply arrives.
                     return;
@@ -269,8 +269,8 @@ public class _SecurityServiceTransactionHome_Stub extends Stub implements Securi
                     final OutputStream request = ((ObjectImpl)this)._request("remove__javax_ejb_Handle", true);
                     // Handle is written as an abstract interface, so it can be sent as either a
                     // reference or a value.
-                    Util.writeAbstractObject((OutputStream)request, (Object)handle);
-                    ((ObjectImpl)this)._invoke((OutputStream)request);
+                    Util.writeAbstractObject(request, (Object)handle);
+                    ((ObjectImpl)this)._invoke(request);
                     return;
                 }
                 catch (ApplicationException ex) {

@@ -91,7 +91,7 @@ import java.util.Set;
     public String[] _ids() {
         try {
             // Hands out a clone so a caller cannot alter the shared static array.
-            return (String[])_type_ids.clone();
+            return _type_ids.clone();
         }
         catch( Throwable undeclared$ ) {
             throw rethrow$(undeclared$);
@@ -122,8 +122,7 @@ import java.util.Set;
                             _out.write_value(arg0, (class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject != null) ? class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject : (class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject = class$("com.teldelor.pension.service.security.transaction.AuthenticateCensusValueObject")));
 
                             _in = (InputStream)this._invoke( _out );
-                            BigDecimal result = (BigDecimal)_in.read_value((class$java$math$BigDecimal != null) ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
-                            return result;
+                            return (BigDecimal)_in.read_value((class$java$math$BigDecimal != null) ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                         }
                         catch( ApplicationException _ax ) {
                             // On a user exception the reply stream starts with the exception's
@@ -222,8 +221,7 @@ import java.util.Set;
                             _out.write_value(arg4, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 
                             _in = (InputStream)this._invoke( _out );
-                            BigDecimal result = (BigDecimal)_in.read_value((class$java$math$BigDecimal != null) ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
-                            return result;
+                            return (BigDecimal)_in.read_value((class$java$math$BigDecimal != null) ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                         }
                         catch( ApplicationException _ax ) {
                             _in = (InputStream)_ax.getInputStream();
@@ -442,7 +440,7 @@ import java.util.Set;
 				_invoke(_os);
 				return;
 			} catch (ApplicationException ex) {
-				in = (InputStream) ((org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream());
+				in = ((org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream());
 				// A user exception reply starts with its repository id. Only the EZKSecurityEx id
 				// is turned back into EZKSecurityException. Any other id surfaces as
 				// UnexpectedException carrying that id.
@@ -507,7 +505,7 @@ import java.util.Set;
 				_invoke(_os);
 				return;
 			} catch (ApplicationException ex) {
-				in = (InputStream) ((org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream());
+				in = ((org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream());
 				String _id = in.read_string();
 				if (_id.equals("IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0"))
 					throw (EZKSecurityException) in.read_value((class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = class$("com.teldelor.pension.service.security.transaction.EZKSecurityException"))));
@@ -557,7 +555,7 @@ import java.util.Set;
 				_invoke(_os);
 				return;
 			} catch (ApplicationException ex) {
-				in = (InputStream) ((org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream());
+				in = ((org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream());
 				String _id = in.read_string();
 				if (_id.equals("IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0"))
 					throw (EZKSecurityException) in.read_value((class$com$teldelor$pension$service$security$transaction$EZKSecurityException != null ? class$com$teldelor$pension$service$security$transaction$EZKSecurityException : (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = class$("com.teldelor.pension.service.security.transaction.EZKSecurityException"))));
@@ -1455,8 +1453,7 @@ import java.util.Set;
 
                         in = (InputStream) _invoke(out);
 
-                        ChallengeQuestionsValueObject result = (ChallengeQuestionsValueObject) in.read_value((class$com$teldelor$pension$service$security$entity$ChallengeQuestionsValueObject != null ? class$com$teldelor$pension$service$security$entity$ChallengeQuestionsValueObject : (class$com$teldelor$pension$service$security$entity$ChallengeQuestionsValueObject = class$("com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject"))));
-                        return result;
+                        return (ChallengeQuestionsValueObject) in.read_value((class$com$teldelor$pension$service$security$entity$ChallengeQuestionsValueObject != null ? class$com$teldelor$pension$service$security$entity$ChallengeQuestionsValueObject : (class$com$teldelor$pension$service$security$entity$ChallengeQuestionsValueObject = class$("com.teldelor.pension.service.security.entity.ChallengeQuestionsValueObject"))));
                     } catch (ApplicationException ex) {
                         try {
                             in = (InputStream) ex.getInputStream();
@@ -1548,8 +1545,7 @@ import java.util.Set;
 
                         in = (InputStream) _invoke(out);
 
-                        List result = (List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-                        return result;
+                        return (List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     } catch (ApplicationException ex) {
                         try {
                             in = (InputStream) ex.getInputStream();
@@ -1617,8 +1613,7 @@ import java.util.Set;
                     try {
                         in = (InputStream) _invoke(_request("_get_currentChallengeQuestionsText", true));
 
-                        HashMap result = (HashMap) in.read_value((class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = class$("java.util.HashMap"))));
-                        return result;
+                        return (HashMap) in.read_value((class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = class$("java.util.HashMap"))));
                     } catch (ApplicationException ex) {
                         try {
                             in = (InputStream) ex.getInputStream();
@@ -1935,9 +1930,8 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 out.write_boolean(useGlobalPasswords);
                 in = (InputStream) this._invoke(out);
 
-                LDAPUser __result = (LDAPUser) in.read_value(class$com$teldelor$pension$service$security$entity$LDAPUser != null ? class$com$teldelor$pension$service$security$entity$LDAPUser
+                return (LDAPUser) in.read_value(class$com$teldelor$pension$service$security$entity$LDAPUser != null ? class$com$teldelor$pension$service$security$entity$LDAPUser
                         : (class$com$teldelor$pension$service$security$entity$LDAPUser = class$("com.teldelor.pension.service.security.entity.LDAPUser")));
-                return __result;
 
             } catch (ApplicationException ex) {
                 in = (InputStream) ex.getInputStream();
@@ -1971,9 +1965,8 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
             try {
                 // The result is copied so a local caller keeps pass-by-value semantics and cannot
                 // share state with the servant.
-                LDAPUser __result = (LDAPUser) Util.copyObject(((SecurityServiceTransaction) _so.servant)
+                return (LDAPUser) Util.copyObject(((SecurityServiceTransaction) _so.servant)
                         .getLdapProfileByUserName(userName, roleName, useGlobalPasswords), this._orb());
-                return __result;
             } catch (Throwable ex) {
                 // The exception is copied like a result. Only the declared EZKSecurityException
                 // escapes as itself, and everything else is wrapped as a RemoteException.
@@ -2003,9 +1996,8 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 out.write_value(ssn, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 in = (InputStream) this._invoke(out);
 
-                ChallengeQuestion __result = (ChallengeQuestion) in.read_value(class$com$teldelor$pension$service$security$dao$ChallengeQuestion != null ? class$com$teldelor$pension$service$security$dao$ChallengeQuestion
+                return (ChallengeQuestion) in.read_value(class$com$teldelor$pension$service$security$dao$ChallengeQuestion != null ? class$com$teldelor$pension$service$security$dao$ChallengeQuestion
                         : (class$com$teldelor$pension$service$security$dao$ChallengeQuestion = class$("com.teldelor.pension.service.security.dao.ChallengeQuestion")));
-                return __result;
 
             } catch (ApplicationException ex) {
                 in = (InputStream) ex.getInputStream();
@@ -2035,9 +2027,8 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 // servant cannot change the caller's objects.
                 Object _userInfo = _copies[0];
                 Object _ssn = _copies[1];
-                ChallengeQuestion __result = (ChallengeQuestion) Util.copyObject(((SecurityServiceTransaction) _so.servant)
+                return (ChallengeQuestion) Util.copyObject(((SecurityServiceTransaction) _so.servant)
                         .getNextChallengeQuestionForEmployee((CustomerServicePrincipal) _userInfo, (String) _ssn), this._orb());
-                return __result;
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
                 if (exCopy instanceof EZKSecurityException)
@@ -2056,8 +2047,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 
                 in = this._invoke(this._request("_get_primaryKey", true));
                 // The primary key is declared as Object, so it travels as a CORBA any.
-                Object __result = Util.readAny(in);
-                return __result;
+                return Util.readAny(in);
 
             } catch (ApplicationException ex) {
                 in = ex.getInputStream();
@@ -2079,8 +2069,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
             if (_so == null)
                 return getPrimaryKey();
             try {
-                Object __result = Util.copyObject(((EJBObject) _so.servant).getPrimaryKey(), this._orb());
-                return __result;
+                return Util.copyObject(((EJBObject) _so.servant).getPrimaryKey(), this._orb());
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
                 throw Util.wrapException(exCopy);
@@ -2118,8 +2107,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                             inputstream1 = (InputStream)_invoke(outputstream);
                             // The reply body is read before the finally block releases the reply
                             // stream.
-                            SecurityProfileValueObject securityprofilevalueobject = (SecurityProfileValueObject)inputstream1.read_value((class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject == null ? (class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")) : class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject));
-                            return securityprofilevalueobject;
+                            return (SecurityProfileValueObject)inputstream1.read_value((class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject == null ? (class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject = class$("com.teldelor.pension.service.security.entity.SecurityProfileValueObject")) : class$com$teldelor$pension$service$security$entity$SecurityProfileValueObject));
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -2163,8 +2151,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 {
                     // Only the result is copied here, so the caller never holds the same instance
                     // the servant returned.
-                    SecurityProfileValueObject securityProfileValueObject = (SecurityProfileValueObject)Util.copyObject(((SecurityServiceTransaction)servantobject.servant).getSecurityProfile(s, s1, s2), _orb());
-                    return securityProfileValueObject;
+                    return (SecurityProfileValueObject)Util.copyObject(((SecurityServiceTransaction)servantobject.servant).getSecurityProfile(s, s1, s2), _orb());
                 }
                 catch(Throwable throwable1)
                 {
@@ -2207,8 +2194,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                             // The stepupPasscode property is requested as the _get_stepupPasscode
                             // operation, and this request sends no arguments.
                             inputstream = (InputStream)_invoke(_request("_get_stepupPasscode", true));
-                            PasscodeVO passcodevo2 = (PasscodeVO)inputstream.read_value((class$com$teldelor$pension$service$security$transaction$PasscodeVO == null ? (class$com$teldelor$pension$service$security$transaction$PasscodeVO = class$("com.teldelor.pension.service.security.transaction.PasscodeVO")) : class$com$teldelor$pension$service$security$transaction$PasscodeVO));
-                            return passcodevo2;
+                            return (PasscodeVO)inputstream.read_value((class$com$teldelor$pension$service$security$transaction$PasscodeVO == null ? (class$com$teldelor$pension$service$security$transaction$PasscodeVO = class$("com.teldelor.pension.service.security.transaction.PasscodeVO")) : class$com$teldelor$pension$service$security$transaction$PasscodeVO));
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -2240,8 +2226,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                     continue;
                 try
                 {
-                    PasscodeVO passcodevo = (PasscodeVO)Util.copyObject(((SecurityServiceTransaction)servantobject.servant).getStepupPasscode(), _orb());
-                    return passcodevo;
+                    return (PasscodeVO)Util.copyObject(((SecurityServiceTransaction)servantobject.servant).getStepupPasscode(), _orb());
                 }
                 catch(Throwable throwable1)
                 {
@@ -2290,8 +2275,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                             inputstream1 = (InputStream)_invoke(outputstream);
                             // The returned user name is read as a String value, so a null result
                             // survives the round trip.
-                            String s5 = (String)inputstream1.read_value((class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String));
-                            return s5;
+                            return (String)inputstream1.read_value((class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String));
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -2333,8 +2317,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                     s1 = (String)aobj3[1];
                     date = (Date)aobj3[2];
                     s2 = (String)aobj3[3];
-                    String s6 = ((SecurityServiceTransaction)servantobject.servant).getUserNameByAuthenticationInfo(s, i, s1, date, s2);
-                    return s6;
+                    return ((SecurityServiceTransaction)servantobject.servant).getUserNameByAuthenticationInfo(s, i, s1, date, s2);
                 }
                 catch(Throwable throwable1)
                 {
@@ -2379,8 +2362,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                             outputstream.write_value(bigdecimal, (class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal));
                             inputstream = (InputStream)_invoke(outputstream);
                             // The int result is read as an IDL long to match how it was written.
-                            int i1 = inputstream.read_long();
-                            return i1;
+                            return inputstream.read_long();
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -2418,8 +2400,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                     }, _orb());
                     s = (String)aobj2[0];
                     bigdecimal = (BigDecimal)aobj2[1];
-                    int j1 = ((SecurityServiceTransaction)servantobject.servant).getWebRegistrationTandCId(s, bigdecimal);
-                    return j1;
+                    return ((SecurityServiceTransaction)servantobject.servant).getWebRegistrationTandCId(s, bigdecimal);
                 }
                 catch(Throwable throwable)
                 {
@@ -2452,7 +2433,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("handleEmployeePasswordResetEmailBounceBackEvent", true);
                     // Arguments are written in declaration order, and the server reads them in
                     // that same order.
-                    out.write_long((int)eventType);
+                    out.write_long(eventType);
                     // The cached Class is looked up once and then reused by every later write in
                     // this class.
                     out.write_value(userID, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
@@ -2949,8 +2930,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 out.write_value(oldUserId, (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String));
                 out.write_value(newUserId, (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String));
                 in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                LoginValueObject loginvalueobject = (LoginValueObject)in.read_value((class$com$teldelor$pension$service$security$entity$LoginValueObject == null ? (class$com$teldelor$pension$service$security$entity$LoginValueObject = class$("com.teldelor.pension.service.security.entity.LoginValueObject")) : class$com$teldelor$pension$service$security$entity$LoginValueObject));
-                return loginvalueobject;
+                return (LoginValueObject)in.read_value((class$com$teldelor$pension$service$security$entity$LoginValueObject == null ? (class$com$teldelor$pension$service$security$entity$LoginValueObject = class$("com.teldelor.pension.service.security.entity.LoginValueObject")) : class$com$teldelor$pension$service$security$entity$LoginValueObject));
             } catch(ApplicationException e) {
                 in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
                 String id = in.read_string();
@@ -2976,8 +2956,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 LoginValueObject ret = ((SecurityServiceTransaction)so.servant).login(oldUserId, newUserId);
                 // The result is copied so the caller gets its own instance, as it would from a
                 // remote call.
-                LoginValueObject loginvalueobject = (LoginValueObject)Util.copyObject(ret, _orb());
-                return loginvalueobject;
+                return (LoginValueObject)Util.copyObject(ret, _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 // The declared checked exception is rethrown as is; anything else is wrapped.
@@ -3002,8 +2981,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 out.write_value(newUserId, (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String));
                 out.write_value(authenticationVO, (class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO == null ? (class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO = class$("com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO")) : class$com$teldelor$pension$service$security$rsa$AdaptiveAuthenticationVO));
                 in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                LoginValueObject loginvalueobject = (LoginValueObject)in.read_value((class$com$teldelor$pension$service$security$entity$LoginValueObject == null ? (class$com$teldelor$pension$service$security$entity$LoginValueObject = class$("com.teldelor.pension.service.security.entity.LoginValueObject")) : class$com$teldelor$pension$service$security$entity$LoginValueObject));
-                return loginvalueobject;
+                return (LoginValueObject)in.read_value((class$com$teldelor$pension$service$security$entity$LoginValueObject == null ? (class$com$teldelor$pension$service$security$entity$LoginValueObject = class$("com.teldelor.pension.service.security.entity.LoginValueObject")) : class$com$teldelor$pension$service$security$entity$LoginValueObject));
             } catch(ApplicationException e) {
                 in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
                 String id = in.read_string();
@@ -3038,8 +3016,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 // The servant gets only the copies, so changes it makes to authenticationVO do not
                 // reach the caller's object.
                 LoginValueObject ret = ((SecurityServiceTransaction)so.servant).login(oldUserIdCopy, newUserIdCopy, authenticationVOCopy);
-                LoginValueObject loginvalueobject = (LoginValueObject)Util.copyObject(ret, _orb());
-                return loginvalueobject;
+                return (LoginValueObject)Util.copyObject(ret, _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 if(exCopy instanceof EZKSecurityException)
@@ -3067,13 +3044,13 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 						OutputStream __out = (OutputStream) // type cast
 								_request("login__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue",
 										true);
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(uid,
+						__out.write_value(uid,
 								class$java$lang$String != null ? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(pwd,
+						__out.write_value(pwd,
 								class$java$lang$String != null ? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(context,
+						__out.write_value(context,
 								class$java$lang$String != null ? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
 						__in = (InputStream) // type cast
@@ -3148,13 +3125,13 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					try {
 						OutputStream __out = (OutputStream) // type cast
 								_request("logout", true);
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(principal,
+						__out.write_value(principal,
 								class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
 										: (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(reason,
+						__out.write_value(reason,
 								class$java$lang$String != null ? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(remark,
+						__out.write_value(remark,
 								class$java$lang$String != null ? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
 						// With no return value, only a reply exception or system exception can
@@ -3214,13 +3191,13 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					try {
 						OutputStream __out = (OutputStream) // type cast
 								_request("reactivateEmployeeForAddressChange", true);
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(pId,
+						__out.write_value(pId,
 								class$java$lang$String != null ? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(cId,
+						__out.write_value(cId,
 								class$java$lang$String != null ? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
-						((org.omg.CORBA_2_3.portable.OutputStream) __out).write_value(uId,
+						__out.write_value(uId,
 								class$java$lang$String != null ? class$java$lang$String
 										: (class$java$lang$String = class$("java.lang.String")));
 						__in = (InputStream) // type cast
@@ -3294,8 +3271,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					// The reply carries only the boolean result; nothing else is read from the
 					// stream.
-					boolean _result = _in.read_boolean();
-					return _result;
+					return _in.read_boolean();
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
 					java.lang.String _id = _in.read_string();
@@ -3338,9 +3314,8 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 				// caller, as they would not be over the wire.
 				com.teldelor.pension.service.security.entity.UserRegistrationInfo arg0Copy = (com.teldelor.pension.service.security.entity.UserRegistrationInfo) javax.rmi.CORBA.Util
 						.copyObject(arg0, _orb());
-				boolean _result = ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
+				return ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
 						.register(arg0Copy);
-				return _result;
 			} catch (java.lang.Throwable _ex) {
 				// The exception is copied for the same reason. Only the declared
 				// EZKSecurityException is rethrown as is; anything else goes through
@@ -3429,8 +3404,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 							class$com$teldelor$pension$service$psr$valueobject$PasswordResetRequestEntity != null ? class$com$teldelor$pension$service$psr$valueobject$PasswordResetRequestEntity
 									: (class$com$teldelor$pension$service$psr$valueobject$PasswordResetRequestEntity = class$("com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity")));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-					boolean _result = _in.read_boolean();
-					return _result;
+					return _in.read_boolean();
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
 					java.lang.String _id = _in.read_string();
@@ -3465,9 +3439,8 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 			try {
 				com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity arg0Copy = (com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity) javax.rmi.CORBA.Util
 						.copyObject(arg0, _orb());
-				boolean _result = ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
+				return ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
 						.resetPassword(arg0Copy);
-				return _result;
 			} catch (java.lang.Throwable _ex) {
 				java.lang.Throwable _exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util
 						.copyObject(_ex, _orb());
@@ -3496,8 +3469,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					_out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-					boolean _result = _in.read_boolean();
-					return _result;
+					return _in.read_boolean();
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
 					java.lang.String _id = _in.read_string();
@@ -3522,12 +3494,11 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 			try {
 				// Both arguments are Strings, which are immutable, so they are passed to the
 				// servant without copying. Only a thrown exception is copied.
-				boolean _result = ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
+				return ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
 						.suspendEmployeeForReturnedMail(arg0, arg1);
-				return _result;
 			} catch (java.lang.Throwable _ex) {
 				java.lang.Throwable _exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util
-						.copyObject((java.lang.Throwable) _ex, _orb());
+						.copyObject(_ex, _orb());
 				throw javax.rmi.CORBA.Util.wrapException(_exCopy);
 			} finally {
 				_servant_postinvoke(_so);
@@ -3557,7 +3528,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					$out.write_value( secondArg,((class$java$lang$String!=null)	? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 					$out.write_value( thirdArg,((class$java$lang$String!=null)	? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 					$in = (InputStream)_invoke( $out );
-					boolean $result = (boolean)$in.read_boolean();
+					boolean $result = $in.read_boolean();
 					return $result;
 				}
 				catch( ApplicationException ex )
@@ -3810,7 +3781,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                     finally {
                         // This runs on every exit, including a retry, and `in` is still null when
                         // no reply was read.
-                        this._releaseReply((InputStream) in);
+                        this._releaseReply(in);
                     }
                 }
                 // If the stub turns out not to be local, preinvoke returns null.
@@ -3921,7 +3892,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                         throw Util.mapSystemException(systemEx);
                     }
                     finally {
-                        this._releaseReply((InputStream) in);
+                        this._releaseReply(in);
                     }
                 }
                 final ServantObject so = this._servant_preinvoke(
@@ -3937,13 +3908,12 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                     // collection, while both ints are passed directly.
                     final Object[] args = Util.copyObjects(new Object[] { principal, firstValue,
                             secondValue, thirdValue, fourthValue, collection, fifthValue }, this._orb());
-                    final boolean result = ((SecurityServiceTransaction) so.servant)
+                    return ((SecurityServiceTransaction) so.servant)
                             .updateProfileForTransitionEmployee(
                                     (CustomerServicePrincipal) args[0],
                                     (String) args[1], intValue, (String) args[2],
                                     (String) args[3], (String) args[4],
                                     (Collection) args[5], secondIntValue, (String) args[6]);
-                    return result;
                 } catch (final Throwable servantEx) {
                     final Throwable exCopy = (Throwable) Util.copyObject(servantEx, this._orb());
                     // The declared exception is rethrown as-is, while anything else is wrapped by
@@ -4007,7 +3977,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                         throw Util.mapSystemException(systemEx);
                     }
                     finally {
-                        this._releaseReply((InputStream) in);
+                        this._releaseReply(in);
                     }
                 }
                 final ServantObject so = this._servant_preinvoke("upsert",
@@ -4019,10 +3989,8 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 try {
                     // The four strings are passed straight to the servant without going through
                     // Util.copyObjects.
-                    final String result = ((SecurityServiceTransaction) so.servant)
+                    return ((SecurityServiceTransaction) so.servant)
                             .upsert(firstValue, secondValue, thirdValue, fourthValue);
-
-                    return result;
                 } catch (final Throwable servantEx) {
                     final Throwable exCopy = (Throwable) Util.copyObject(servantEx, this._orb());
                     if (exCopy instanceof EZKSecurityException) {
@@ -4222,8 +4190,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                     // Unlike the void methods, the reply stream is kept here because the result is
                     // read from it, and finally releases it.
                     _is = (InputStream) _invoke(_request);
-                    String _result = (String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                    return _result;
+                    return (String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 } catch( ApplicationException _ex ) {
                     try {
                         _is = (InputStream) _ex.getInputStream();
@@ -4280,9 +4247,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
         try {
           // Strings are immutable, so the arguments and result are not copied here, unlike the
           // object arguments in validateCredentialsForforgotPassword.
-          String result = ((SecurityServiceTransaction)servantObject.servant).validateContract(firstValue, secondValue);
-
-          return result;
+          return ((SecurityServiceTransaction)servantObject.servant).validateContract(firstValue, secondValue);
         } catch (Throwable thrown) {
           // Exceptions are copied so the caller gets pass-by-value semantics. Only
           // EZKSecurityException is rethrown as itself; anything else goes through
@@ -4311,8 +4276,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
         out.write_value(firstValue, class$java$lang$String == null ? (class$java$lang$String = _SecurityServiceTransaction_Stub.class$("java.lang.String")) : class$java$lang$String);
         out.write_value(secondValue, class$java$lang$String == null ? (class$java$lang$String = _SecurityServiceTransaction_Stub.class$("java.lang.String")) : class$java$lang$String);
         in = (InputStream)_invoke(out);
-        String result = (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = _SecurityServiceTransaction_Stub.class$("java.lang.String")) : class$java$lang$String);
-        return result;
+        return (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = _SecurityServiceTransaction_Stub.class$("java.lang.String")) : class$java$lang$String);
       } catch (ApplicationException appException) {
         in = (InputStream)appException.getInputStream();
         // The reply stream carries the exception's repository id first, then its value.
@@ -4348,9 +4312,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
       ServantObject servantObject = _servant_preinvoke("validateContractForReg", class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction == null ? (class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction = _SecurityServiceTransaction_Stub.class$("com.teldelor.pension.service.security.transaction.SecurityServiceTransaction")) : class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction);
       if (servantObject != null) {
         try {
-          String result = ((SecurityServiceTransaction)servantObject.servant).validateContractForReg(value);
-
-          return result;
+          return ((SecurityServiceTransaction)servantObject.servant).validateContractForReg(value);
         } catch (Throwable thrown) {
           Throwable copied = (Throwable)Util.copyObject(thrown, _orb());
           if ((copied instanceof EZKSecurityException)) {
@@ -4372,8 +4334,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
         OutputStream out = (OutputStream)_request("validateContractForReg", true);
         out.write_value(value, class$java$lang$String == null ? (class$java$lang$String = _SecurityServiceTransaction_Stub.class$("java.lang.String")) : class$java$lang$String);
         in = (InputStream)_invoke(out);
-        String result = (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = _SecurityServiceTransaction_Stub.class$("java.lang.String")) : class$java$lang$String);
-        return result;
+        return (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = _SecurityServiceTransaction_Stub.class$("java.lang.String")) : class$java$lang$String);
       } catch (ApplicationException appException) {
         in = (InputStream)appException.getInputStream();
         String id = in.read_string();
@@ -4604,8 +4565,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 ostream.write_value(p1, ((class$com$teldelor$pension$service$security$transaction$PasscodeVO != null) ? class$com$teldelor$pension$service$security$transaction$PasscodeVO : (class$com$teldelor$pension$service$security$transaction$PasscodeVO = class$("com.teldelor.pension.service.security.transaction.PasscodeVO"))));
 
                 istream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(ostream);
-                boolean _result = istream.read_boolean();
-                return _result;
+                return istream.read_boolean();
             } catch (ApplicationException e) {
                 // verifyStepupPasscode declares no application exceptions, so any user exception
                 // in the reply is reported as UnexpectedException with its ID.
@@ -4635,8 +4595,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 
                 // The boolean result is a primitive, so unlike the other methods it is returned
                 // without a copy.
-                boolean _result = ((SecurityServiceTransaction) _so.servant).verifyStepupPasscode(_arg0,_arg1);
-                return _result;
+                return ((SecurityServiceTransaction) _so.servant).verifyStepupPasscode(_arg0,_arg1);
             } catch (Throwable ex) {
                 // No exception is declared here beyond RemoteException, so every throwable from
                 // the servant is copied and then wrapped.

@@ -62,7 +62,7 @@ public final class SecurityHelper {
         // Returns true at the first TPA firm whose role grants the permission. A user with no
         // firms gets false.
         for (TPAFirmInfo tpaFirmInfo : userInfo.getTpaFirmsAsCollection()) {
-            UserRole tpaFirmUserRole = (UserRole) tpaFirmInfo.getContractPermission().getRole();
+            UserRole tpaFirmUserRole = tpaFirmInfo.getContractPermission().getRole();
             if (tpaFirmUserRole.hasPermission(permissionType)) {
                 return true;
             }
@@ -130,8 +130,8 @@ public final class SecurityHelper {
             role.removePermission(PermissionType.REVIEW_WITHDRAWALS);
             if(contract.isBundledGaIndicator()){
             Map<String, ContractServiceFeature> csfMap = contract.getServiceFeatureMap();
-            ContractServiceFeature allowLoansServiceFeature = (ContractServiceFeature)(csfMap.get("UOL"));
-            ContractServiceFeature allowWithdrawalsServiceFeature = (ContractServiceFeature)(csfMap.get("WDW"));
+            ContractServiceFeature allowLoansServiceFeature = csfMap.get("UOL");
+            ContractServiceFeature allowWithdrawalsServiceFeature = csfMap.get("WDW");
 
             // The loans feature grants both initiating and reviewing loans.
             if (ContractServiceFeature.internalToBoolean(allowLoansServiceFeature.getValue())) {
@@ -150,8 +150,8 @@ public final class SecurityHelper {
             role.removePermission(PermissionType.SIGNING_AUTHORITY);
             if(contract.isBundledGaIndicator()){
             Map<String, ContractServiceFeature> csfMap = contract.getServiceFeatureMap();
-            ContractServiceFeature allowLoansServiceFeature = (ContractServiceFeature) (csfMap.get("UOL"));
-            ContractServiceFeature allowWithdrawalsServiceFeature = (ContractServiceFeature) (csfMap.get("WDW"));
+            ContractServiceFeature allowLoansServiceFeature = csfMap.get("UOL");
+            ContractServiceFeature allowWithdrawalsServiceFeature = csfMap.get("WDW");
 
             if (ContractServiceFeature.internalToBoolean(allowLoansServiceFeature.getValue())
                     || ContractServiceFeature.internalToBoolean(allowWithdrawalsServiceFeature.getValue())) {
@@ -210,7 +210,7 @@ public final class SecurityHelper {
 
             // After the cast the key boxes to an Integer. A boxed Long never equals an Integer
             // key.
-            ContractPermission contractPermissionForUser = (ContractPermission) tpaFirmInfo.getUseridToContractPermission().get((int) principal.getProfileId());
+            ContractPermission contractPermissionForUser = tpaFirmInfo.getUseridToContractPermission().get((int) principal.getProfileId());
             // A user with no entry for this contract keeps only the firm's permissions.
             if (contractPermissionForUser != null) {
                 updatedRole.setTpaUserContractPermissions(contractPermissionForUser.getRole().getPermissions());

@@ -220,10 +220,8 @@ public class SecurityInternalUsersReportProcess implements PeriodicProcess {
 		// Needed in case the constructor is not public.
 		theConstructors[0].setAccessible(true);
 
-		Principal principal = (Principal) theConstructors[0].newInstance(new Long(1009083L),
+		return (Principal) theConstructors[0].newInstance(new Long(1009083L),
 				new InternalUserManager(), "systone", "Systems", "InternalUserManager1");
-
-		return principal;
 
 	}
 

@@ -87,8 +87,7 @@ public class SerialNumberHelper
         {
             // A NoSuchAlgorithmException is rethrown as a plain Exception. Other exceptions pass
             // through unchanged.
-            String encryptedSerial = PasswordDigest.compute(Serial);
-            return encryptedSerial;
+            return PasswordDigest.compute(Serial);
         }
         catch (NoSuchAlgorithmException e)
         {

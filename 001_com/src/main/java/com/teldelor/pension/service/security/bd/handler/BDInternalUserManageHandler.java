@@ -67,7 +67,7 @@ public class BDInternalUserManageHandler {
         }
 
         BDUserRoleType roleType = bdUserRole.getRoleType();
-        BDInternalUserUpdater updater = (BDInternalUserUpdater) updaterMap
+        BDInternalUserUpdater updater = updaterMap
                 .get(roleType);
         if (updater == null) {
             throw new SystemException("NO such role is supported for creation: "
@@ -129,7 +129,7 @@ public class BDInternalUserManageHandler {
         }
 
         BDUserRoleType roleType = bdUserRole.getRoleType();
-        BDInternalUserUpdater updater = (BDInternalUserUpdater) updaterMap
+        BDInternalUserUpdater updater = updaterMap
                 .get(roleType);
         if (updater == null) {
             throw new SystemException("NO such role is supported for creation: "

@@ -36,9 +36,8 @@ public class BDSecurityInteractionRequestGenerator {
         this.expireCurrentOpenRequests(userProfileId, null,
         		BDSecurityInteractionRequest.Type.PasswordReset, userProfileId);
 
-        BDSecurityInteractionRequestEx newRequest = this.newRequest(userProfileId,
+        return this.newRequest(userProfileId,
         		null, null, null, BDSecurityInteractionRequest.Type.NewPasswordActivation, userProfileId);
-        return newRequest;
     }
     
     public BDSecurityInteractionRequestEx generateBasicBrokerActivation(long userProfileId) throws SecurityServiceException,
@@ -48,9 +47,8 @@ public class BDSecurityInteractionRequestGenerator {
         this.expireCurrentOpenRequests(userProfileId, null,
                 BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
 
-        BDSecurityInteractionRequestEx newRequest = this.newRequest(userProfileId,
+        return this.newRequest(userProfileId,
                 BDUserRoleType.BasicFinancialRep, null, null, BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
-        return newRequest;
     }
     
     public BDSecurityInteractionRequestEx generateBrokerActivation(long userProfileId,
@@ -60,9 +58,8 @@ public class BDSecurityInteractionRequestGenerator {
         this.expireCurrentOpenRequests(userProfileId, primaryPartyId,
                 BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
 
-        BDSecurityInteractionRequestEx newRequest = this.newRequest(userProfileId,
+        return this.newRequest(userProfileId,
                 BDUserRoleType.FinancialRep, primaryPartyId, null, BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
-        return newRequest;
     }
     
     public BDSecurityInteractionRequestEx generateBrokerPartyActivation(long userProfileId,
@@ -72,11 +69,9 @@ public class BDSecurityInteractionRequestGenerator {
         		BDSecurityInteractionRequest.Type.UserPartyActivation, userProfileId);
 
         // Party activation requests are recorded with the FinancialRep role.
-        BDSecurityInteractionRequestEx newRequest = this.newRequest(userProfileId,
+        return this.newRequest(userProfileId,
                 BDUserRoleType.FinancialRep, primaryPartyId, null, 
                 BDSecurityInteractionRequest.Type.UserPartyActivation, userProfileId);
-        
-        return newRequest;
     }
 
     public BDSecurityInteractionRequestEx generateFirmRepRegNotification(long userProfileId,
@@ -86,9 +81,8 @@ public class BDSecurityInteractionRequestGenerator {
                 BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
 
         // The firm rep code is stored as the request's validation code.
-        BDSecurityInteractionRequestEx newRequest = this.newRequest(userProfileId,
+        return this.newRequest(userProfileId,
                 BDUserRoleType.FirmRep, null, firmRepCode, BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
-        return newRequest;
     }
     
     public BDSecurityInteractionRequestEx generateRiaUserRegNotification(long userProfileId) throws SecurityServiceException,
@@ -97,12 +91,10 @@ public class BDSecurityInteractionRequestGenerator {
                 BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
         
         // The RIA request is built like newRequest but never sets a validation code.
-        BDSecurityInteractionRequestEx riaRequest =
-        	this.newRiaRequest(userProfileId,
+        return this.newRiaRequest(userProfileId,
                              BDUserRoleType.RIAUser, null,
                              BDSecurityInteractionRequest.Type.UserActivation, 
                              userProfileId);
-        return riaRequest;
     }
 
     public BDSecurityInteractionRequestEx generateBrokerAssistantRegNotification(long userProfileId)
@@ -110,10 +102,9 @@ public class BDSecurityInteractionRequestGenerator {
         this.expireCurrentOpenRequests(userProfileId, null,
                 BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
 
-        BDSecurityInteractionRequestEx newRequest = this.newRequest(userProfileId,
+        return this.newRequest(userProfileId,
                 BDUserRoleType.FinancialRepAssistant, null, null, 
                 BDSecurityInteractionRequest.Type.UserActivation, userProfileId);
-        return newRequest;
     }
 
     public BDSecurityInteractionRequestEx generateResetPasswordNotification(long userProfileId, String secretCode)
@@ -123,9 +114,8 @@ public class BDSecurityInteractionRequestGenerator {
     	expireCurrentOpenRequests(userProfileId, null, 
     			BDSecurityInteractionRequest.Type.PasswordReset, userProfileId);
     	
-        BDSecurityInteractionRequestEx newRequest = this.newRequest(userProfileId,
+        return this.newRequest(userProfileId,
                 null, null, secretCode, BDSecurityInteractionRequest.Type.PasswordReset, userProfileId);
-        return newRequest;
     }
 
     /**
@@ -223,10 +213,8 @@ public class BDSecurityInteractionRequestGenerator {
      */
     public BDSecurityInteractionRequestEx generatePasswordOrPasscodeExhausted(long userProfileId) throws SecurityServiceException,
     SystemException {
-        BDSecurityInteractionRequestEx eMailRequest
-           				 = this.newRequest(userProfileId,
+        return this.newRequest(userProfileId,
                  		null, null, null, BDSecurityInteractionRequest.Type.PasswordOrPassCodeLocked, userProfileId);
-        return eMailRequest;
     }
    
 }

@@ -174,13 +174,11 @@ public class BrokerEntityProfileUpdateHandler {
 		ArrayList<BodyPart> bodyParts = new ArrayList<BodyPart>(1);
 		bodyParts.add(new BodyPart("body", true, "text/html",
 				emailBody, null));
-		EmailMessageVO message = new EmailMessageVO(
+		return new EmailMessageVO(
 				System.currentTimeMillis(), fromAddress,
 				replyToAddress, toAddress, null, null,
 				"update broker information",
-				bodyParts);
-
-		return message;	
+				bodyParts);	
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -275,9 +273,9 @@ public class BrokerEntityProfileUpdateHandler {
 			}
 		}
 		if(logger.isDebugEnabled()){
-			logger.debug("Email Text - Generated HTML : "+ (String)sb.toString());
+			logger.debug("Email Text - Generated HTML : "+ sb.toString());
 		}
-		return (String)sb.toString();
+		return sb.toString();
 	}
 	
 	/**

@@ -775,9 +775,7 @@ public class ExternalUserManageHandler {
 	
 	public List<BrokerDealerFirm> getBrokerDealerFirmsForRIAUser(long userProfileId) throws SystemException {
    
-	    List<BrokerDealerFirm> firmList = BDUserPartyDao.getInstance().getRIAUserFirmList(userProfileId);
-
-		return firmList;
+	    return BDUserPartyDao.getInstance().getRIAUserFirmList(userProfileId);
 	}
 	
 	public Map<Long, List<RIAFirmPermissions>> getFirmPermissionsMapForRIAUser(long userProfileId) throws SystemException{

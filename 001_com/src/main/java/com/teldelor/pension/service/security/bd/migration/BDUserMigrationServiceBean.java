@@ -318,7 +318,6 @@ public class BDUserMigrationServiceBean extends BDBaseSecurityServiceBean {
 		// encryption, then Base64. Changing either step makes every stored password compare
 		// unequal.
 		byte[] bytes = OneWayEncrypt.encryptASCII(password);
-		String pass = new String(Codecs.base64Encode(bytes));
-		return pass;
+		return new String(Codecs.base64Encode(bytes));
 	}
 }

@@ -20,7 +20,7 @@ public class _BDUserMigrationService_Stub
 	public String[] _ids()
 	{
 		// Cloned so that callers cannot change the shared static array.
-		return (String[])_type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -202,8 +202,7 @@ public class _BDUserMigrationService_Stub
 					javax.ejb.EJBHome ret = ((javax.ejb.EJBObject)so.servant).getEJBHome();
 					// The result is copied so the caller cannot change state held by the local
 					// servant.
-					javax.ejb.EJBHome retCopy = (javax.ejb.EJBHome)javax.rmi.CORBA.Util.copyObject(ret,_orb());
-					return retCopy;
+					return (javax.ejb.EJBHome)javax.rmi.CORBA.Util.copyObject(ret,_orb());
 
 
 				}
@@ -239,7 +238,7 @@ public class _BDUserMigrationService_Stub
 							java.lang.Object __result = null;
 							// The primary key is declared as Object, so it is read as an Any,
 							// whose runtime type travels with the value.
-							__result = (java.lang.Object)javax.rmi.CORBA.Util.readAny(_in);
+							__result = javax.rmi.CORBA.Util.readAny(_in);
 							return __result;
 						}
 						catch(org.omg.CORBA.portable.ApplicationException _ex )
@@ -273,8 +272,7 @@ public class _BDUserMigrationService_Stub
 				try{
 
 					java.lang.Object ret = ((javax.ejb.EJBObject)so.servant).getPrimaryKey();
-					java.lang.Object retCopy = (java.lang.Object)javax.rmi.CORBA.Util.copyObject(ret,_orb());
-					return retCopy;
+					return javax.rmi.CORBA.Util.copyObject(ret,_orb());
 
 
 				}
@@ -344,8 +342,7 @@ public class _BDUserMigrationService_Stub
 				try{
 
 					javax.ejb.Handle ret = ((javax.ejb.EJBObject)so.servant).getHandle();
-					javax.ejb.Handle retCopy = (javax.ejb.Handle)javax.rmi.CORBA.Util.copyObject(ret,_orb());
-					return retCopy;
+					return (javax.ejb.Handle)javax.rmi.CORBA.Util.copyObject(ret,_orb());
 
 
 				}
@@ -417,8 +414,7 @@ public class _BDUserMigrationService_Stub
 
 					// The argument is copied before the local call to keep pass-by-value
 					// semantics.
-					boolean ret = ((javax.ejb.EJBObject)so.servant).isIdentical((javax.ejb.EJBObject)javax.rmi.CORBA.Util.copyObject(__arg,_orb()));
-					return ret;
+					return ((javax.ejb.EJBObject)so.servant).isIdentical((javax.ejb.EJBObject)javax.rmi.CORBA.Util.copyObject(__arg,_orb()));
 
 
 				}
@@ -596,8 +592,7 @@ public class _BDUserMigrationService_Stub
 					// The String arguments are passed without copying because Strings are
 					// immutable. The returned profile is still copied below.
 					com.teldelor.pension.service.security.bd.migration.OBDWUserProfile ret = ((com.teldelor.pension.service.security.bd.migration.BDUserMigrationService)so.servant).validateUserId(__arg1,__arg2);
-					com.teldelor.pension.service.security.bd.migration.OBDWUserProfile retCopy = (com.teldelor.pension.service.security.bd.migration.OBDWUserProfile)javax.rmi.CORBA.Util.copyObject(ret,_orb());
-					return retCopy;
+					return (com.teldelor.pension.service.security.bd.migration.OBDWUserProfile)javax.rmi.CORBA.Util.copyObject(ret,_orb());
 
 
 				}

@@ -22,8 +22,8 @@ public class EzkForgotUsernameEventLog extends EzkEventLog {
 
 			StringBuffer data = new StringBuffer();
 			data.append(getCommonLogData());
-			data.append("REMOTE_ADDRESS").append(":").append((Object) getParameter("REMOTE_ADDRESS"));			
-			data.append(",").append("ACTION").append(":").append((Object) getParameter("ACTION"));
+			data.append("REMOTE_ADDRESS").append(":").append(getParameter("REMOTE_ADDRESS"));			
+			data.append(",").append("ACTION").append(":").append(getParameter("ACTION"));
 			
 			return data.toString();
 	}

@@ -34,9 +34,9 @@ public class EzkLoginEventLog extends EzkEventLog {
 		data.append("USERNAME").append(":").append(getUserName());
 		data.append(",").append("UPDATED_TS").append(":").append(getUpdatedTS());
 		if(StringUtils.isNotEmpty((String) getParameter("REMOTE_ADDRESS"))){
-		data.append(",").append("ROLE_CODE").append(":").append((Object) getParameter("ROLE_CODE"))
-		.append(",").append("REMOTE_ADDRESS").append(":").append((Object) getParameter("REMOTE_ADDRESS"))
-		.append(",").append("LOGIN_NETWORK_ZONE").append(":").append((Object) getParameter("LOGIN_NETWORK_ZONE"));
+		data.append(",").append("ROLE_CODE").append(":").append(getParameter("ROLE_CODE"))
+		.append(",").append("REMOTE_ADDRESS").append(":").append(getParameter("REMOTE_ADDRESS"))
+		.append(",").append("LOGIN_NETWORK_ZONE").append(":").append(getParameter("LOGIN_NETWORK_ZONE"));
 		}
 	return data.toString();
 	}

@@ -49,17 +49,17 @@ public class EzkPasswordEventLog extends EzkEventLog {
 	 */
 	protected String prepareLogData() throws LogEventException {
 		StringBuffer data = new StringBuffer();
-		data.append(REASON).append(":").append((Object) getParameter(REASON));
-		data.append(",").append(PPT_PROFILE_ID).append(":").append((Object) getParameter("PROFILE_ID"));
-		data.append(",").append(CONTRACT_NO).append(":").append((Object) getParameter("CONTRACT_NUMBER"));
+		data.append(REASON).append(":").append(getParameter(REASON));
+		data.append(",").append(PPT_PROFILE_ID).append(":").append(getParameter("PROFILE_ID"));
+		data.append(",").append(CONTRACT_NO).append(":").append(getParameter("CONTRACT_NUMBER"));
 		data.append(",").append("SSN").append(":")
-			.append((Object) getParameter("SSN"));
+			.append(getParameter("SSN"));
 		data.append(",").append(LAST_NAME_LABEL).append(":")
-			.append((Object) getParameter(LAST_NAME));
+			.append(getParameter(LAST_NAME));
 		data.append(",").append(BIRTH_DATE).append(":")
-			.append((Object) getParameter(BIRTH_DATE));
+			.append(getParameter(BIRTH_DATE));
 		data.append(",").append(REQUESTOR_IP_ADDRESS).append(":")
-		.append((Object) getParameter("REMOTE_ADDRESS"));	
+		.append(getParameter("REMOTE_ADDRESS"));	
 	return data.toString();
 	}
 	

@@ -23,19 +23,19 @@ public class EzkRegistrationEventLog extends EzkEventLog {
 	protected String prepareLogData() throws LogEventException {
 		StringBuffer data = new StringBuffer();
 		String censusData= (String) getParameter("CENSUS_DATA");
-		if(StringUtils.isNotBlank(String.valueOf((Object) getParameter(REASON))))
-			data.append(REASON).append(":").append((Object) getParameter(REASON));
+		if(StringUtils.isNotBlank(String.valueOf(getParameter(REASON))))
+			data.append(REASON).append(":").append(getParameter(REASON));
 		else
-			data.append("ACTION").append(":").append((Object) getParameter("ACTION"));		
+			data.append("ACTION").append(":").append(getParameter("ACTION"));		
 			
-		if(StringUtils.isNotBlank(String.valueOf((Object) getParameter("PROFILE_ID"))))						
-			data.append(",").append(PPT_PROFILE_ID).append(":").append((Object) getParameter("PROFILE_ID"));
-		data.append(",").append("CONTRACT_NUMBER").append(":").append((Object) getParameter("CONTRACT_NUMBER"));
+		if(StringUtils.isNotBlank(String.valueOf(getParameter("PROFILE_ID"))))						
+			data.append(",").append(PPT_PROFILE_ID).append(":").append(getParameter("PROFILE_ID"));
+		data.append(",").append("CONTRACT_NUMBER").append(":").append(getParameter("CONTRACT_NUMBER"));
 
 		if(StringUtils.isNotBlank(censusData) && StringUtils.equals("Y", censusData))
 		{
 			data.append(",").append(LAST_NAME).append(":")
-				.append((Object) getParameter("LAST_NAME"));
+				.append(getParameter("LAST_NAME"));
 			String ssn=(String)getParameter("SSN");
 			if(StringUtils.isNotBlank(ssn))
 			{
@@ -59,7 +59,7 @@ public class EzkRegistrationEventLog extends EzkEventLog {
 			}
 		}
 		if(StringUtils.isNotEmpty((String) getParameter("REMOTE_ADDRESS"))) {
-			data.append(",").append("REMOTE_ADDRESS").append(":").append((Object) getParameter("REMOTE_ADDRESS"));
+			data.append(",").append("REMOTE_ADDRESS").append(":").append(getParameter("REMOTE_ADDRESS"));
 		}
 																						
 				

@@ -28,14 +28,14 @@ public class EzkUsernameEventsLog extends EzkEventLog {
 	 */
 	protected String prepareLogData() throws LogEventException {
 		StringBuffer data = new StringBuffer();
-		data.append(REASON).append(":").append((Object) getParameter(REASON));
+		data.append(REASON).append(":").append(getParameter(REASON));
 		if(this.getUserName()!=null && StringUtils.isNotEmpty(this.getUserName()))
 			data.append(",").append(USERNAME_PROVIDED).append(":").append(this.getUserName());
-		if(getParameter("PROFILE_ID")!=null && StringUtils.isNotEmpty(String.valueOf((Object) getParameter("PROFILE_ID"))))
-			data.append(",").append(PPT_PROFILE_ID).append(":").append((Object) getParameter("PROFILE_ID"));
-		if(getParameter("CONTRACT_NUMBER")!=null && StringUtils.isNotEmpty(String.valueOf((Object) getParameter("CONTRACT_NUMBER"))))
-		data.append(",").append(CONTRACT_NO).append(":").append((Object) getParameter("CONTRACT_NUMBER"));
-		String ssn=	getParameter("SSN") != null ? String.valueOf((Object) getParameter("SSN")) : null;	
+		if(getParameter("PROFILE_ID")!=null && StringUtils.isNotEmpty(String.valueOf(getParameter("PROFILE_ID"))))
+			data.append(",").append(PPT_PROFILE_ID).append(":").append(getParameter("PROFILE_ID"));
+		if(getParameter("CONTRACT_NUMBER")!=null && StringUtils.isNotEmpty(String.valueOf(getParameter("CONTRACT_NUMBER"))))
+		data.append(",").append(CONTRACT_NO).append(":").append(getParameter("CONTRACT_NUMBER"));
+		String ssn=	getParameter("SSN") != null ? String.valueOf(getParameter("SSN")) : null;	
 		if(ssn!=null && StringUtils.isNotEmpty(ssn))
 		{
 		data.append(",").append("SSN1").append(":")
@@ -45,10 +45,10 @@ public class EzkUsernameEventsLog extends EzkEventLog {
 		data.append(",").append("SSN3").append(":")
 			.append(ssn.substring(5, 9));
 		}
-		if(getParameter(LAST_NAME)!=null && StringUtils.isNotEmpty(String.valueOf((Object) getParameter(LAST_NAME))))
+		if(getParameter(LAST_NAME)!=null && StringUtils.isNotEmpty(String.valueOf(getParameter(LAST_NAME))))
 		{
 		data.append(",").append(LAST_NAME).append(":")
-		.append((Object) getParameter(LAST_NAME));
+		.append(getParameter(LAST_NAME));
 		}
 		Date dob = (Date) getParameter(DOB);
 		Calendar dateofBirth = Calendar.getInstance();
@@ -61,14 +61,14 @@ public class EzkUsernameEventsLog extends EzkEventLog {
 			data.append(",").append("DOB3").append(":")
 				.append(dateofBirth.get(Calendar.YEAR));
 		}
-		if(getParameter(VERIFICATION_CODE)!=null && StringUtils.isNotEmpty(String.valueOf((Object) getParameter(VERIFICATION_CODE))))
-			data.append(",").append(VERIFICATION_CODE).append(":").append((Object) getParameter(VERIFICATION_CODE));
-			if(getParameter("REMOTE_ADDRESS")!=null && StringUtils.isNotEmpty(String.valueOf((Object) getParameter("REMOTE_ADDRESS"))))
-				data.append(",").append(REQUESTOR_IP_ADDRESS).append(":").append((Object) getParameter("REMOTE_ADDRESS"));
-			if(getParameter(LOCATION)!=null && StringUtils.isNotEmpty(String.valueOf((Object) getParameter(LOCATION))))
-				data.append(",").append(LOCATION).append(":").append((Object) getParameter(LOCATION));
-					if(getParameter("EMAIL_ADDRESS")!=null && StringUtils.isNotEmpty(String.valueOf((Object) getParameter("EMAIL_ADDRESS"))))
-						data.append(",").append("EMAIL_ADDRESS").append(":").append((Object) getParameter("EMAIL_ADDRESS"));	
+		if(getParameter(VERIFICATION_CODE)!=null && StringUtils.isNotEmpty(String.valueOf(getParameter(VERIFICATION_CODE))))
+			data.append(",").append(VERIFICATION_CODE).append(":").append(getParameter(VERIFICATION_CODE));
+			if(getParameter("REMOTE_ADDRESS")!=null && StringUtils.isNotEmpty(String.valueOf(getParameter("REMOTE_ADDRESS"))))
+				data.append(",").append(REQUESTOR_IP_ADDRESS).append(":").append(getParameter("REMOTE_ADDRESS"));
+			if(getParameter(LOCATION)!=null && StringUtils.isNotEmpty(String.valueOf(getParameter(LOCATION))))
+				data.append(",").append(LOCATION).append(":").append(getParameter(LOCATION));
+					if(getParameter("EMAIL_ADDRESS")!=null && StringUtils.isNotEmpty(String.valueOf(getParameter("EMAIL_ADDRESS"))))
+						data.append(",").append("EMAIL_ADDRESS").append(":").append(getParameter("EMAIL_ADDRESS"));	
 	return data.toString();
 	}
 	

@@ -20,8 +20,7 @@ public class SecurityRoleConversionReportHandler implements ReportHandler {
 	public ReportData getReportData(ReportCriteria criteria) throws SystemException, ReportServiceException {
 		// The cast requires the DAO to return a SecurityRoleConversionReportData; any other
 		// ReportData subtype fails here with a ClassCastException.
-		SecurityRoleConversionReportData data = (SecurityRoleConversionReportData) SecurityReportDAO.getSecurityRoleConversionReportData(criteria);
-		return data;
+		return (SecurityRoleConversionReportData) SecurityReportDAO.getSecurityRoleConversionReportData(criteria);
 	}
 
 }

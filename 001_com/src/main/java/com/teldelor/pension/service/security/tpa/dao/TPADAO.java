@@ -293,7 +293,7 @@ public final class TPADAO extends BaseDatabaseDAO {
 					returnMap.put(tpaUserId, contractPermission);
 				}
 
-				ContractPermission contractPermission = (ContractPermission) returnMap.get(tpaUserId);
+				ContractPermission contractPermission = returnMap.get(tpaUserId);
 				
 				// Codes are trimmed before conversion, and each one adds a permission to the role
 				// shared by that user's rows.
@@ -362,7 +362,7 @@ public final class TPADAO extends BaseDatabaseDAO {
 				// the permission can be null here because of the outer join
 				String permissionCode = (String) row[1];
 
-				ContractPermission contractPermission = (ContractPermission) returnMap
+				ContractPermission contractPermission = returnMap
 						.get(contractId);
 				// Rows for contracts outside the firm's contract list are ignored rather than
 				// added to the map.

@@ -25,7 +25,7 @@ public class BasicFinancialRepCreator extends AbstractBDUserRoleCreator {
 		if(list != null && list.size() == 1) {
 			try {
 				BrokerDealerFirm firm = brokerService.getBrokerDealerFirmById(
-						((UserPartyProfile)list.get(0)).getPartyId());
+						list.get(0).getPartyId());
 				basicBrokerRole.setBdFirm(firm);
 				basicBrokerRole.setGoverningBDFirmPartyId(firm.getId());
 			} catch (InvalidIdException e) {

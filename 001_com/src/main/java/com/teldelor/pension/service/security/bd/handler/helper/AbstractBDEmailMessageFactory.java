@@ -82,9 +82,7 @@ public abstract class AbstractBDEmailMessageFactory {
         // Content is always fetched as a MISCELLANEOUS item for Location.USA; callers supply only
         // the id.
         ContentType miscellaneous = ContentTypeManager.instance().MISCELLANEOUS;
-        Miscellaneous content = (Miscellaneous) bsh.getContentById(contentId, miscellaneous, Location.USA);
-
-        return content;
+        return (Miscellaneous) bsh.getContentById(contentId, miscellaneous, Location.USA);
     }
 
     // Helper method - get the from email address.

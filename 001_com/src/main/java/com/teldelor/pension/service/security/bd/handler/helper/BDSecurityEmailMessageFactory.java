@@ -50,9 +50,8 @@ public abstract class BDSecurityEmailMessageFactory extends AbstractBDEmailMessa
         bodyParts.add(new BodyPart("body", true, "text/html", getBodyText(content,
                 emailInfo, request, extraInfo), null));
 
-        EmailMessageVO message = new EmailMessageVO(System.currentTimeMillis(), fromAddress, getReplyToAddress(emailInfo), toAddress, null,
+        return new EmailMessageVO(System.currentTimeMillis(), fromAddress, getReplyToAddress(emailInfo), toAddress, null,
                 null, content.getTitle(), bodyParts);
-        return message;
     }
 
     protected String getUrl(BDSecurityInteractionRequestEx request) throws SystemException {

@@ -49,7 +49,7 @@ public class BrokerInvitationEmailFactory extends AbstractBDEmailMessageFactory 
         bodyParts.add(new BodyPart("body", true, "text/html", getBodyText(content, broker), null));
                      
         
-        EmailMessageVO message = new EmailMessageVO(
+        return new EmailMessageVO(
                 System.currentTimeMillis(), 
                 fromAddress, 
                 getReplyToAddress(emailInfo), 
@@ -57,9 +57,7 @@ public class BrokerInvitationEmailFactory extends AbstractBDEmailMessageFactory 
                 null, 
                 null, 
                 content.getTitle(), 
-                bodyParts); 
-        
-        return message;        
+                bodyParts);        
     }
 
 

@@ -58,9 +58,8 @@ public class RiaInvitationEmailFactory extends BDSecurityEmailMessageFactory {
         bodyParts.add(new BodyPart("body", true, "text/html", getBodyText(content,
                 emailInfo, request, extraInfo), null));
 
-        EmailMessageVO message = new EmailMessageVO(System.currentTimeMillis(), fromAddress, getReplyToAddress(emailInfo), toAddress, null,
+        return new EmailMessageVO(System.currentTimeMillis(), fromAddress, getReplyToAddress(emailInfo), toAddress, null,
                 null, content.getTitle(), bodyParts);
-        return message;
 
     }
 

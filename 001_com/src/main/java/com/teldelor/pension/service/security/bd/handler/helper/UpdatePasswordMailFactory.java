@@ -30,9 +30,8 @@ public class UpdatePasswordMailFactory extends BDSecurityEmailMessageFactory {
 				emailInfo.getUserLastName(), getDate(emailInfo),
 				getUrl(request), 
 				BDSecurityConfigurations.getInstance().getAllowableLoginAttempts()};
-		String bodyText = StringUtility.substituteParams(content.getText(),
+		return StringUtility.substituteParams(content.getText(),
 				params);
-		return bodyText;
 	}
 
 

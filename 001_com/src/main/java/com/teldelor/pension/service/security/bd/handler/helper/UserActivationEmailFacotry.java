@@ -36,9 +36,8 @@ public class UserActivationEmailFacotry extends BDSecurityEmailMessageFactory {
 		Object[] params = new Object[] { emailInfo.getUserFirstName(),
 				emailInfo.getUserLastName(), getDate(emailInfo),
 				getUrl(request), BDSecurityConfigurations.getInstance().getActivationUserExpiredDays() };
-		String bodyText = StringUtility.substituteParams(content.getText(),
+		return StringUtility.substituteParams(content.getText(),
 				params);
-		return bodyText;
 	}
 
 	/**

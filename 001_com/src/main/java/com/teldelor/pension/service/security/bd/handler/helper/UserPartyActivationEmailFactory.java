@@ -29,9 +29,8 @@ public class UserPartyActivationEmailFactory extends 	BDSecurityEmailMessageFact
 		Object[] params = new Object[] { emailInfo.getUserFirstName(),
 				emailInfo.getUserLastName(), getDate(emailInfo),
 				getUrl(request), BDSecurityConfigurations.getInstance().getActivationUserPartyExpiredDays() };
-		String bodyText = StringUtility.substituteParams(content.getText(),
+		return StringUtility.substituteParams(content.getText(),
 				params);
-		return bodyText;
 	}
 
 

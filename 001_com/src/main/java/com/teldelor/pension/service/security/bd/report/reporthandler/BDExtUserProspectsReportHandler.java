@@ -6,7 +6,6 @@ import com.teldelor.pension.service.report.handler.ReportHandler;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
 import com.teldelor.pension.service.security.bd.report.dao.BDExtUserReportsDao;
-import com.teldelor.pension.service.security.bd.report.valueobject.BDExtUserReportData;
 
 /**
  * BD ext user registration prospects report.
@@ -29,8 +28,7 @@ public class BDExtUserProspectsReportHandler implements ReportHandler {
 	 * result is returned as is.
 	 */
 	public ReportData getReportData(ReportCriteria criteria) throws SystemException, ReportServiceException {
-		BDExtUserReportData reportData = dao.searchProspects(criteria);
-		return reportData;
+		return dao.searchProspects(criteria);
 	}
 
 }
