@@ -85,8 +85,7 @@ public abstract class SQLQueryHandler extends SQLStatementHandler {
 			ResultSet rs = statement.executeQuery();
 			// The result must be fully built here. The statement and connection are released in
 			// finally before the caller sees it, so it must not keep the ResultSet.
-			Object result = processResultSet(rs, aParamArray);
-			return result;
+			return processResultSet(rs, aParamArray);
 		} catch (SQLException se) {
 			logger.error("failed in executing SQL: " + sqlStatement
 					+ "    WITH parameters: "

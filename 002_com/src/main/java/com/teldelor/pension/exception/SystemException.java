@@ -191,11 +191,11 @@ public class SystemException extends LoggableException {
 		
 		if (getCause() != null) {
 			String exString = getCause().getClass().getName();
-			errorCode = (String)codeMap.get(exString);
+			errorCode = codeMap.get(exString);
 		}
 		
 		if (errorCode==null) {
-			errorCode = (String)codeMap.get(UNKNOWN_ERROR_CAUSE);
+			errorCode = codeMap.get(UNKNOWN_ERROR_CAUSE);
 		}
 				
 		return errorCode;

@@ -39,8 +39,7 @@ public class DecimalPropertyEditor extends StringPropertyEditor {
 		// This catch handles whitespace-only input, which isValidFormat accepts but BigDecimal
 		// rejects.
 		try {
-			BigDecimal result = new BigDecimal(value);
-			return result;
+			return new BigDecimal(value);
 		} catch(NumberFormatException e) {
 			throw new ParseException("Invalid number format: " + value, 0);
 		}

@@ -54,7 +54,7 @@ public class SubmissionCaseStatusHelper {
             
             while ( iter.hasNext() ) {
                 String key = ( String ) iter.next();
-                SubmissionCaseStatusState ass = ( SubmissionCaseStatusState ) submissionCaseStatusMap.getMap().get( key );
+                SubmissionCaseStatusState ass = submissionCaseStatusMap.getMap().get( key );
                 
                 Iterator iter2 = ass.getCases().iterator();
                 

@@ -139,7 +139,7 @@ public class SubmissionCaseStatusMap {
                     }
                     // A code missing from statusIndexMap yields null here and fails unboxing with
                     // a NullPointerException, aborting the load.
-                    int index = ( ( Integer ) statusIndexMap.get( recordState ) ).intValue();
+                    int index = statusIndexMap.get( recordState ).intValue();
                     bs.set( index );
                 }
                 

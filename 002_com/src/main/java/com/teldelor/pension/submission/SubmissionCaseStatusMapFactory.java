@@ -24,7 +24,7 @@ public class SubmissionCaseStatusMapFactory {
      * it. The last put is the one kept.
      */
     public SubmissionCaseStatusMap getSubmissionCaseStatusMap(String filename) {
-        SubmissionCaseStatusMap statusMap = (SubmissionCaseStatusMap)submissionStatusMaps.get(filename);
+        SubmissionCaseStatusMap statusMap = submissionStatusMaps.get(filename);
         
         if (statusMap == null) {
             try {

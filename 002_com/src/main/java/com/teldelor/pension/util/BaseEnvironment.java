@@ -64,7 +64,7 @@ public class BaseEnvironment {
      */
     public String getStringVariable(String name) {
         // A cached null counts as a miss, so it is looked up again.
-        String value = (String) environmentVariables.get(name);
+        String value = environmentVariables.get(name);
         if (value != null)
             return value;
 
@@ -99,7 +99,7 @@ public class BaseEnvironment {
      */
     public String getStringVariable(String name, String defaultIfNull) {
         // The default applies only when the lookup throws. A lookup that returns null yields null.
-        String value = (String) environmentVariables.get(name);
+        String value = environmentVariables.get(name);
         if (value != null)
             return value;
         try {
@@ -134,7 +134,7 @@ public class BaseEnvironment {
             } else {
                 fullName = applicationId + "." + name;
             }
-            value = (String) environmentVariables.get(fullName);
+            value = environmentVariables.get(fullName);
             
             if (value == null) {
                 value = (String) ctx.lookup(fullName);

@@ -36,9 +36,7 @@ public class IPAddressUtils {
 	}
 	
 	private static BigInteger bytesToBigInteger(byte[] bytes) {
-        BigInteger result = new BigInteger(1, bytes);
-
-        return result;
+        return new BigInteger(1, bytes);
 	}
 
 	private static byte[] convertIPV4Address(String ipString) {

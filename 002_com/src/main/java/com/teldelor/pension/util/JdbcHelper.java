@@ -71,8 +71,7 @@ public final class JdbcHelper {
 		String nextSequenceSql = "values nextval for " + sequenceName;
 		SelectSingleValueQueryHandler handler = new SelectSingleValueQueryHandler(dataSourceName, nextSequenceSql,
 				Integer.class);
-		Integer newSequenceId = (Integer) handler.select(new Object[] {});
-		return newSequenceId;
+		return (Integer) handler.select(new Object[] {});
 	}
 
 	/**

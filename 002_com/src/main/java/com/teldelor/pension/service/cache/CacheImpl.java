@@ -93,8 +93,7 @@ public class CacheImpl implements CacheInterface {
         
         // Returned as stored, so -1 for never-expiring entries. The expiry is not checked against
         // the current time here.
-        long expiry = element.getExpiryTime();
-        return expiry;
+        return element.getExpiryTime();
     }
 
     /**

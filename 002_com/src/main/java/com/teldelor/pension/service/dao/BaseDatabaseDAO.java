@@ -600,8 +600,7 @@ public abstract class BaseDatabaseDAO implements DaoConstants {
 	 */
 	public static DataSource getDataSource(String jndiName) throws DAOException {
 		try {
-			DataSource ds = JdbcHelper.getCachedDataSource(jndiName);
-			return ds;
+			return JdbcHelper.getCachedDataSource(jndiName);
 		} catch (NamingException e) {
 			throw new DAOException(e);
 		}
@@ -634,8 +633,7 @@ public abstract class BaseDatabaseDAO implements DaoConstants {
 		SelectSingleValueQueryHandler handler = new SelectSingleValueQueryHandler(
 				dataSource, nextSequenceSql, Long.class);
 
-		final Long newSequenceId = (Long) handler.select(new Object[0]);
-		return newSequenceId;
+		return (Long) handler.select(new Object[0]);
 	}
 
 	/**

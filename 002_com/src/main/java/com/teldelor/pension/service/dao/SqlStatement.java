@@ -63,8 +63,7 @@ public class SqlStatement extends BaseSerializableCloneableObject
     public final String getSql(SqlSetting settings)
     {
         // Re-format for every invocation.
-        String sql = formatSql(settings);
-        return sql;
+        return formatSql(settings);
     }
 
     private String formatSql(String sql, Object... substitutions)

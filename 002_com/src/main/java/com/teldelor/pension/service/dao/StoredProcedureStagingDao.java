@@ -60,8 +60,7 @@ public class StoredProcedureStagingDao implements DaoConstants
         String sql = "SELECT NEXTVAL FOR EZK100.CALL_SESSION_ID FROM SYSIBM.SYSDUMMY1 FOR READ ONLY";
         SelectSingleValueQueryHandler handler = new SelectSingleValueQueryHandler(dataSource, sql,
                 Long.class);
-        Long sessionId = (Long) handler.select(new Object[0]);
-        return sessionId;
+        return (Long) handler.select(new Object[0]);
     }
 
 }

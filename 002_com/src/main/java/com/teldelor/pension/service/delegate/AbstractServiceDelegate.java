@@ -163,8 +163,7 @@ public abstract class AbstractServiceDelegate {
 		String homeClassName = getHomeClassName();
 		// Every occurrence of "Home" is replaced. For example, "a.b.FooHome" gives "a.b.FooBean",
 		// and getLocalEJBBeanName then gives "a.b.FooBeanLocal".
-		String beanClassName = StringUtils.replace(homeClassName, "Home", "Bean");
-		return beanClassName;
+		return StringUtils.replace(homeClassName, "Home", "Bean");
 	}
 
 	/**

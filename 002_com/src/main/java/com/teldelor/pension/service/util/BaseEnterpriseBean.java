@@ -63,8 +63,7 @@ public class BaseEnterpriseBean implements Serializable {
 
                 // narrow is required for RMI-IIOP stubs, where a plain cast can fail. A
                 // ClassCastException here means the bound object is not of homeClass.
-                returnMe = (EJBHome) PortableRemoteObject.narrow((Object)
-                                context.lookup( homeClass.getName() ), 
+                returnMe = (EJBHome) PortableRemoteObject.narrow(context.lookup( homeClass.getName() ), 
                                 homeClass);
 
                 Cache.cacheObject( EJBHome.class.getName(), 

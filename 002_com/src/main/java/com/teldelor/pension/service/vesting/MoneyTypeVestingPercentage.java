@@ -26,8 +26,7 @@ public abstract class MoneyTypeVestingPercentage implements Serializable, Clonea
     protected Object clone() {
         // This is a shallow copy, so object fields in subclasses are shared with the original.
         try {
-            MoneyTypeVestingPercentage answer = (MoneyTypeVestingPercentage) super.clone();
-            return answer;
+            return (MoneyTypeVestingPercentage) super.clone();
         }
         catch (Exception e) {
             // Any failure, including CloneNotSupportedException, becomes an unchecked

@@ -65,9 +65,8 @@ public class VestingEngine implements VestingRetriever {
         // throws VestingException.
         PlanVestingParameterBundle planVestingParameterBundle = getPlanVestingParameterBundle(contractId, date);
         VestingRetrievalStrategy strategy = getVestingRetrievalStrategy(planVestingParameterBundle, null);
-        Map employeeVestingInformationMap = EmployeeVestingValueObjectBuilder.getInstance().buildValueObjectMap(
+        return EmployeeVestingValueObjectBuilder.getInstance().buildValueObjectMap(
             strategy.retrieveVestingPercentages(planVestingParameterBundle, profileIds, date, maximumDetailLevel));
-        return employeeVestingInformationMap;
     }
 
     /**
@@ -97,13 +96,11 @@ public class VestingEngine implements VestingRetriever {
 
         VestingRetrievalStrategy strategy = getVestingRetrievalStrategy(
                 planVestingParameterBundle, null);
-        Map employeeVestingInformationMap = EmployeeVestingValueObjectBuilder
+        return EmployeeVestingValueObjectBuilder
                 .getInstance().buildValueObjectMap(
                         strategy.retrieveVestingPercentages(
                                 planVestingParameterBundle, profileIds, date,
                                 maximumDetailLevel));
-
-        return employeeVestingInformationMap;
     }
 
     /**

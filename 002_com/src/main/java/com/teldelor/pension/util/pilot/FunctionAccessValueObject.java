@@ -35,7 +35,6 @@ public class FunctionAccessValueObject
 	}
 
 	public String toString() {
-		String value = "FunctionAccessValueObject: FunctionName=\"" + functionName + "\"" + " AvailableTo=\"" + availableTo + "\"";
-		return value;
+		return "FunctionAccessValueObject: FunctionName=\"" + functionName + "\"" + " AvailableTo=\"" + availableTo + "\"";
 	}
 }

@@ -259,8 +259,7 @@ public class Db2VestingDAO implements VestingDAO, DaoConstants {
     @Override
 	public String getParticipantStatus(Integer contractId, Long profileId) throws DAOException {
         SelectSingleOrNoValueQueryHandler handler = new SelectSingleOrNoValueQueryHandler(dataSource, SQL_SELECT_PARTICIPANT_STATUS, new int[]{Types.INTEGER, Types.BIGINT}, String.class);
-    	String participantStatus = (String)handler.select(new Object[] {contractId, profileId});
-    	return participantStatus;
+    	return (String)handler.select(new Object[] {contractId, profileId});
     }
     
     @Override
