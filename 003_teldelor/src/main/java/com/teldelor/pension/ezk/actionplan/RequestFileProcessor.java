@@ -887,7 +887,7 @@ public class RequestFileProcessor {
 	            }
 		        
 				String[] tempArray= new String[fundIds.size()];
-		     	tempArray = (String[])(String[])fundIds.toArray( tempArray );   	
+		     	tempArray = (String[])fundIds.toArray( tempArray );   	
 		        	
 		        data.setLifeStyleFundIds(tempArray);
             } else if(isLifecycleFundGroup(fg)) {	            
@@ -2629,7 +2629,7 @@ public class RequestFileProcessor {
     	
     	ArrayList newRequests = new ArrayList();
     	
-    	String[] records   = (String[])(String[])requests.toArray(new String[0]); 
+    	String[] records   = (String[])requests.toArray(new String[0]); 
   	  
     	for(int i=0; i<records.length ;i++) {
     		record = records[i];

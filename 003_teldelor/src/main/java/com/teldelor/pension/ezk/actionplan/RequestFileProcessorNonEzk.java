@@ -432,7 +432,7 @@ public class RequestFileProcessorNonEzk {
         Iterator i = requests.iterator();
         while (i.hasNext()) {
             try {
-                cleanRecord = (String) i.next().toString();
+                cleanRecord = i.next().toString();
                 // The key is derived from the exact CSV line, so two identical lines get the same
                 // uid.
                 uidString = generateUIDKey(md5, cleanRecord);
@@ -723,7 +723,7 @@ public class RequestFileProcessorNonEzk {
 
                     // This is the lifestyle fund group.
                     // Get the funds
-                    lifestyleFundGroup = (FundGroup) fundGroups[i];
+                    lifestyleFundGroup = fundGroups[i];
 
                     funds = lifestyleFundGroup.getFunds();
                 }
@@ -836,7 +836,7 @@ public class RequestFileProcessorNonEzk {
     private void updateActionPlanData(Fund[] funds, ActionPlanData data) throws RequestNotProcessedException {
 
         // Determine the "group" for the lifestyle funds.
-        String riskCategory = (String) getFundRiskGroups().getProperty(data.getRiskProfile());
+        String riskCategory = getFundRiskGroups().getProperty(data.getRiskProfile());
 
         // Save selected lifestyle funds.
         Vector fundIds = new Vector();

@@ -176,7 +176,7 @@ public class PrintActionPlanDAO {
 				// Every element must be a PrintActionPlanData. Otherwise toArray throws
 				// ArrayStoreException before any row is inserted. An empty collection commits an
 				// empty transaction.
-				PrintActionPlanData[] data = (PrintActionPlanData[]) ((PrintActionPlanData[]) papDatas
+				PrintActionPlanData[] data = ((PrintActionPlanData[]) papDatas
 						.toArray(new PrintActionPlanData[0]));
 
 				for (int i = 0; i < data.length; i++) {
