@@ -179,9 +179,7 @@ public abstract class BORChangeReportBase implements BORChangeReport {
 
 		// A new empty builder is returned on every call, so callers can append to it without
 		// sharing state.
-		final StringBuilder reportFeedStream = new StringBuilder();
-
-		return reportFeedStream;
+		return new StringBuilder();
 	}// end of serializeData method
 
 	/**

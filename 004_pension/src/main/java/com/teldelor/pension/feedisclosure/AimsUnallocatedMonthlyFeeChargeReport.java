@@ -75,8 +75,7 @@ public class AimsUnallocatedMonthlyFeeChargeReport {
         return "\"" + s.toString() + "\"";
     }
 	private static String getFormatFee(Object s) {
-		String formatedfee = NumberRender.formatByPattern(s, "0.00", "0.00", 2, 4);
-        return formatedfee;
+		return NumberRender.formatByPattern(s, "0.00", "0.00", 2, 4);
     }
 
 }

@@ -371,10 +371,8 @@ public class AnnualIccPdfGenerator extends FeePdfGenerator {
 		if (StringUtils.equals("019", companyCode)) {
 			location = IccCoverLetterCMAConstants.Location.US;
 		}
-		IccCoverLetterCmaData iccCoverLetterCmaData = new IccCoverLetterCmaData(
+		return new IccCoverLetterCmaData(
 				location);
-
-		return iccCoverLetterCmaData;
 	}
 
 	private Element getCoverLetter(Namespace ns, int contractId,

@@ -143,9 +143,7 @@ public class ClassicsUnallocatedFundReportCreator {
     
     private static String getFormatFee(Object s) {
         
-        String formatedfee = NumberRender.formatByPattern(s , "0.00", "0.00", 2 , 4 );
-        
-        return formatedfee;
+        return NumberRender.formatByPattern(s , "0.00", "0.00", 2 , 4 );
     }
 
 }

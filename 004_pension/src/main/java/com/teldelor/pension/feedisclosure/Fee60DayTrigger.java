@@ -104,7 +104,7 @@ public class Fee60DayTrigger {
 		// over instead of failing.
 		String value = null;
 		Date appRkaEffectiveDate = null;
-		value = (String) businessParams
+		value = businessParams
 				.get("FEE_DISCLOSURE_APP_RPA_EFF_DATE");
 		if (StringUtils.isNotEmpty(value)) {
 			try {

@@ -77,9 +77,8 @@ public class FeeInforcePdfGenerator extends FeePdfGenerator {
                 contractId, feeData.getContractDetails()
                       .isPassiveTrusteeContract(), distributionOverrideInd);
 
-        FeeInforceXMLData feeXMLData = new FeeInforceXMLData(feeData,
+        return new FeeInforceXMLData(feeData,
                 feeCmaData, mailingAddress, projectIdentifier);
-        return feeXMLData;
     }
 
     @Override

@@ -199,8 +199,7 @@ public abstract class FeePdfGenerator {
 		}
 
 		// Get the static cma asset for the contract.
-		FeeCmaData feeCmaData = new FeeCmaData(location);
-		return feeCmaData;
+		return new FeeCmaData(location);
 	}
 
 	protected void transform(InputStream xml, Transformer xslTransformer,
@@ -232,10 +231,9 @@ public abstract class FeePdfGenerator {
 			transFact.setURIResolver(new URIResolver() {
 				public Source resolve(String href, String base)
 						throws TransformerException {
-					Source source = new StreamSource(getClass()
+					return new StreamSource(getClass()
 							.getClassLoader().getResourceAsStream(
 									"./xslt/" + href));
-					return source;
 				}
 			});
 			try {

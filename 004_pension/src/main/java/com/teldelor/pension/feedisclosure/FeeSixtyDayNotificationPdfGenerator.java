@@ -133,8 +133,7 @@ public class FeeSixtyDayNotificationPdfGenerator extends FeePdfGenerator {
 		if(StringUtils.equals("019", companyCode)){
 			location = CMAConstants.Location.US;
 		}
-		FeeCmaDataImpl feeCmaData = new FeeCmaDataImpl(location);
-		return feeCmaData;
+		return new FeeCmaDataImpl(location);
 	}
 	
 	

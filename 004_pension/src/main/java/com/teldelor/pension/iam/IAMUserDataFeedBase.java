@@ -41,8 +41,7 @@ public class IAMUserDataFeedBase implements IAMUserDataFeed {
 	public List<IAMUserInfoVo> getIAMUserData() throws SystemException {
 		// The base returns an empty list, so a feed built from the base alone has only a header
 		// line.
-		List<IAMUserInfoVo> iamUserInfoList = new ArrayList<IAMUserInfoVo>();
-		return iamUserInfoList;
+		return new ArrayList<IAMUserInfoVo>();
 	}
 
 	/**

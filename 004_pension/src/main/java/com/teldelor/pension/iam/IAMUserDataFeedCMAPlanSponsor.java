@@ -29,8 +29,7 @@ public class IAMUserDataFeedCMAPlanSponsor extends IAMUserDataFeedBase {
 	public List<IAMUserInfoVo> getIAMUserData() throws SystemException {
 
 		// Supplies the Plan Sponsor users; the base version only returns an empty list.
-		List<IAMUserInfoVo> iamUserInfoVos = IAMDAO.getCMAPlanSponsorUsers();
-		return iamUserInfoVos;
+		return IAMDAO.getCMAPlanSponsorUsers();
 
 	}
 

@@ -23,8 +23,7 @@ public class IAMUserDataFeedCMAezk extends IAMUserDataFeedBase {
 	public List<IAMUserInfoVo> getIAMUserData() throws SystemException {
 
 		// Supplies the ezk users; the base version only returns an empty list.
-		List<IAMUserInfoVo> iamUserInfoVos = IAMDAO.getCMAezkUsers();
-		return iamUserInfoVos;
+		return IAMDAO.getCMAezkUsers();
 
 	}
 

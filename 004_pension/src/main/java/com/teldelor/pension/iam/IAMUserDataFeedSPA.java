@@ -28,9 +28,7 @@ public class IAMUserDataFeedSPA extends IAMUserDataFeedBase {
 	public List<IAMUserInfoVo> getIAMUserData() throws SystemException {
 		
 		/* 1. Retrieve User Data from holi */
-		List<IAMUserInfoVo> iamUserInfoVos = IAMDAO.getSPAUsers();
-		
-		return iamUserInfoVos;
+		return IAMDAO.getSPAUsers();
 	}
 
 	/**

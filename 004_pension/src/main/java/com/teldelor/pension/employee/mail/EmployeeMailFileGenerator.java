@@ -670,9 +670,7 @@ public class EmployeeMailFileGenerator {
             location = CMAConstants.Location.US;
         }
 
-        CMAData cmaData = new CMAData(location);
-
-        return cmaData;
+        return new CMAData(location);
     }
 
     /**

@@ -1571,9 +1571,8 @@ public class ContractReviewCommonDao extends BaseDatabaseDAO {
 		// Counts calendar-month steps and ignores the day of month. Example: a trigger on the 31st
 		// of month 1, checked on the 1st of month 4, gives (4 - 1) = 3, which already passes the
 		// ">= 3" test below.
-		int numberOfMonths = (mostRecentYear - lessRecentYear) * 12
+		return (mostRecentYear - lessRecentYear) * 12
 				+ (mostRecentMonth - lessRecentMonth);
-		return numberOfMonths;
 	}
 
 	/**

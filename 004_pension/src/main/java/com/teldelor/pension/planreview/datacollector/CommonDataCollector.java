@@ -299,12 +299,12 @@ public class CommonDataCollector {
 				// and its trimmed map key equals that fund's investment id. Anything else is left
 				// out of every bucket.
 				if (fundList.getFundMap().containsKey(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()))) {				
-					Fund f = (Fund) fundList.getFundMap().get(fundProfileEntry.getValue().getInvestmentId().trim());		
+					Fund f = fundList.getFundMap().get(fundProfileEntry.getValue().getInvestmentId().trim());		
 					
 				  	String investmentId = StringUtils.trimToEmpty(f.getInvestmentId());			
 					if (StringUtils.trimToEmpty(fundProfileEntry.getKey()).equals(investmentId)) {													
 						FundProfile fp = fundProfileEntry.getValue();						
-						assetClass = StringUtils.trimToEmpty(((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId()))).getAssetClass());
+						assetClass = StringUtils.trimToEmpty(fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId())).getAssetClass());
 						if ("LCF".equalsIgnoreCase(assetClass)) {							
 							targetDateFundsBalance = targetDateFundsBalance.add(fundProfileEntry.getValue().getNetBalance());
 						}
@@ -313,13 +313,13 @@ public class CommonDataCollector {
 						}
 						// Other funds are those outside LCF, LSF and LSG whose risk category is
 						// not PB. Every matched fund must have a non-null risk category.
-						if (!"LCF".equalsIgnoreCase(assetClass) && !"LSF".equalsIgnoreCase(assetClass) && !"LSG".equalsIgnoreCase(assetClass) && !"PB".equalsIgnoreCase(((Fund) fundList.getFundMap().get(fp.getInvestmentId().trim())).getRiskCategory().trim())) {							
+						if (!"LCF".equalsIgnoreCase(assetClass) && !"LSF".equalsIgnoreCase(assetClass) && !"LSG".equalsIgnoreCase(assetClass) && !"PB".equalsIgnoreCase(fundList.getFundMap().get(fp.getInvestmentId().trim()).getRiskCategory().trim())) {							
 							nonAssestAlloctionFundsBalance = nonAssestAlloctionFundsBalance.add(fundProfileEntry.getValue().getNetBalance());
 						}
 						if ("LSG".equalsIgnoreCase(assetClass)) {							
 							giflFundsBalance = giflFundsBalance.add(fundProfileEntry.getValue().getNetBalance());
 						}
-						if ("PB".equalsIgnoreCase(((Fund) fundList.getFundMap().get(fp.getInvestmentId().trim())).getRiskCategory().trim())) {							
+						if ("PB".equalsIgnoreCase(fundList.getFundMap().get(fp.getInvestmentId().trim()).getRiskCategory().trim())) {							
 							pbaFundsBalance = pbaFundsBalance.add(fundProfileEntry.getValue().getNetBalance());
 						}
 					}				

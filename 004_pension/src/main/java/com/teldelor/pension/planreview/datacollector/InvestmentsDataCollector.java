@@ -296,7 +296,7 @@ public class InvestmentsDataCollector {
 			Map.Entry<String, FundProfile> fundProfileEntry) throws SQLException, ParseException, SystemException {
 		// The caller has already checked that the fund list holds this investment id, so f is not
 		// null here.
-		Fund f = ((Fund) fundList.getFundMap().get(fundProfileEntry.getValue().getInvestmentId().trim()));
+		Fund f = fundList.getFundMap().get(fundProfileEntry.getValue().getInvestmentId().trim());
 		String investmentId=f.getInvestmentId();
 		// Only when the entry key matches the fund's investment id
 		if (fundProfileEntry.getKey().trim().equals(investmentId)) {

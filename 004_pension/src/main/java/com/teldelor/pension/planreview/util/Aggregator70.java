@@ -458,27 +458,24 @@ public class Aggregator70 extends AggregatorProcessor {
 				// The folder property is joined without a separator, so it must end with one. Name
 				// "Loans" and id "70.1" give <path>Loans_70.1_<run date>.csv. The date is the run
 				// date, not the month-end date, so runs on the same day produce the same name.
-				File constructedFile = new File(PlanReviewProperties.get("SummaryByAgePath") + name + "_" + aggregateId + "_" +
-						dateFormatter_mmddyyyy.format(new Date()) + ".csv") ;
-				return constructedFile;
+				return new File(PlanReviewProperties.get("SummaryByAgePath") + name + "_" + aggregateId + "_" +
+						dateFormatter_mmddyyyy.format(new Date()) + ".csv");
 			}
 			else
 				throw new SystemException( "CSV folder " + PlanReviewProperties.get("SummaryByAgePath") + " Path does not exist" );
 		}
 		else if ( name.contains( "ContractFundSummary" ) ) {
 			if (new File(PlanReviewProperties.get("FundSummaryPath")).exists()) {
-				File constructedFile = new File(PlanReviewProperties.get("FundSummaryPath") + name + "_" + aggregateId + "_" +
-						dateFormatter_mmddyyyy.format(new Date()) + ".csv") ;
-				return constructedFile;
+				return new File(PlanReviewProperties.get("FundSummaryPath") + name + "_" + aggregateId + "_" +
+						dateFormatter_mmddyyyy.format(new Date()) + ".csv");
 			}
 			else
 				throw new SystemException( "CSV folder " + PlanReviewProperties.get("FundSummaryPath") + " Path does not exist" );
 		}
 		else {
 			if (new File(PlanReviewProperties.get("ContractSummaryPath")).exists()) {
-				File constructedFile = new File(PlanReviewProperties.get("ContractSummaryPath") + name + "_" + aggregateId + "_" +
-						dateFormatter_mmddyyyy.format(new Date()) + ".csv") ;
-				return constructedFile;
+				return new File(PlanReviewProperties.get("ContractSummaryPath") + name + "_" + aggregateId + "_" +
+						dateFormatter_mmddyyyy.format(new Date()) + ".csv");
 			}
 			else
 				throw new SystemException( "CSV folder " + PlanReviewProperties.get("ContractSummaryPath") + " Path does not exist" );

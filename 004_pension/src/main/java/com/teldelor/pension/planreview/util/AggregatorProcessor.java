@@ -268,10 +268,9 @@ abstract  class AggregatorProcessor {
         	
             if(new File(PlanReviewProperties.get("SummaryByAgePath")).exists()){
             
-        	File reportFile = new File(PlanReviewProperties.get("SummaryByAgePath")
+        	return new File(PlanReviewProperties.get("SummaryByAgePath")
         			+ report + "_" + aggregateId + "_" + monthYear + "_"
                     + dateFormatter_mmddyyyy.format(new java.util.Date()) +  ".csv");
-            return reportFile;
             } else{
             	throw new SystemException("CSV folder " + PlanReviewProperties.get("SummaryByAgePath") + " Path does not exist");
             }
@@ -279,10 +278,9 @@ abstract  class AggregatorProcessor {
         }else if (report.contains("ContractFundSummary")){
         	if(new File(PlanReviewProperties.get("FundSummaryPath")).exists()){
             	
-        	File reportFile = new File(PlanReviewProperties.get("FundSummaryPath")
+        	return new File(PlanReviewProperties.get("FundSummaryPath")
         			+ report + "_" + aggregateId + "_" + monthYear + "_"
                     + dateFormatter_mmddyyyy.format(new java.util.Date()) +  ".csv");
-            return reportFile;
         	} else{
         		throw new SystemException("CSV folder " + PlanReviewProperties.get("FundSummaryPath") + " Path does not exist");
         	}
@@ -290,10 +288,9 @@ abstract  class AggregatorProcessor {
         }
         else{
         	if(new File(PlanReviewProperties.get("ContractSummaryPath")).exists()){
-        	File reportFile = new File(PlanReviewProperties.get("ContractSummaryPath")
+        	return new File(PlanReviewProperties.get("ContractSummaryPath")
         			+ report + "_" + aggregateId + "_" + monthYear + "_"
                     + dateFormatter_mmddyyyy.format(new java.util.Date()) + ".csv");
-            return reportFile;
         	} else{
         		throw new SystemException("CSV folder " + PlanReviewProperties.get("ContractSummaryPath") + " Path does not exist");
         	}

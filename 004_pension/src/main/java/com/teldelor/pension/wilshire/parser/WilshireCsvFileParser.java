@@ -158,9 +158,8 @@ public abstract class WilshireCsvFileParser<E extends Enum<E> & CsvHeader> imple
 	 * @return String
 	 */
 	private String getIncomingDirectory() {
-		final String incomingDir = getWilshireFeedFileProcessorProperties().getPropertyValue(
+		return getWilshireFeedFileProcessorProperties().getPropertyValue(
 				"WILSHIRE_FEED_INCOMING_DIRECTORY");
-		return incomingDir;
 	}
 
 	/**

@@ -355,8 +355,7 @@ public class EmployeeEligibilityAssessmentProcess {
 
         Calendar calendar = Calendar.getInstance();
         java.util.Date currentDate = calendar.getTime();
-        java.sql.Timestamp currentTimestamp = new java.sql.Timestamp(currentDate.getTime());
-        return currentTimestamp;
+        return new java.sql.Timestamp(currentDate.getTime());
     }
 
     private static void logMessage(String message) {

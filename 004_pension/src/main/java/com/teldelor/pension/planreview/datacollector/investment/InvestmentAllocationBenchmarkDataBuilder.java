@@ -330,7 +330,7 @@ public class InvestmentAllocationBenchmarkDataBuilder {
 				if (fundList.getFundMap().containsKey(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()))) {
 					String investmentId = StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId());
 					
-					final FundClassifier classifier = FundClassifier.getClassifier((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getKey())), assetClassesEquity, investmentIdEquity, version);
+					final FundClassifier classifier = FundClassifier.getClassifier(fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getKey())), assetClassesEquity, investmentIdEquity, version);
 					if (fundList.getFundMap().containsKey(investmentId)) {
 						/**
 						 * Asset Target Date or Lifestyle, Asset Allocation

@@ -703,7 +703,7 @@ public class LifeStyleBreakdownBarChartsByAgeDataBuilder{
             
             // This is the same Fund that the lookups below read again. They all key on the trimmed
             // investment id.
-            Fund f = (Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()));
+            Fund f = fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()));
             String investmentId = StringUtils.trimToEmpty(f.getInvestmentId());
 
             // The entry's key must equal the fund's id after trimming. An entry filed under a
@@ -715,13 +715,13 @@ public class LifeStyleBreakdownBarChartsByAgeDataBuilder{
 
             
             // If asset class is something other than "LSF" or "LSG", ignore such funds
-            String assetClass = StringUtils.trimToEmpty(((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId()))).getAssetClass());
+            String assetClass = StringUtils.trimToEmpty(fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId())).getAssetClass());
            
            // Risk category and asset class are trimmed and compared case-insensitively, so " gr "
            // matches GR.
-           String riskCategory = StringUtils.trimToEmpty(((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId()))).getRiskCategory());
+           String riskCategory = StringUtils.trimToEmpty(fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId())).getRiskCategory());
                              
-            String fundInvestmentId = StringUtils.trimToEmpty(((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId()))).getInvestmentId());
+            String fundInvestmentId = StringUtils.trimToEmpty(fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId())).getInvestmentId());
                     
             // A null net balance throws NullPointerException at the first matching add. Every LSF
             // fund reaches the add for the lifestyle total.

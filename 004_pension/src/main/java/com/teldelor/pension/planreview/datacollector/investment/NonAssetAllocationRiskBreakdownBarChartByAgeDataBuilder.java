@@ -351,21 +351,21 @@ public class NonAssetAllocationRiskBreakdownBarChartByAgeDataBuilder {
 				.getParticipantFunds().entrySet()) {					
 			// A profile whose trimmed id is not a key in the fund map is skipped entirely.
 			if(fundList.getFundMap().containsKey(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()))){//skip funds that are not in the fund list
-			f = (Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()));
+			f = fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()));
 			investmentId = StringUtils.trimToEmpty(f.getInvestmentId());
 			// A profile is also skipped when its participant-fund map key, trimmed, differs from
 			// the fund's own id.
 			if (StringUtils.trimToEmpty(fundProfileEntry.getKey())
 					.equals(investmentId)) {
 				fp = fundProfileEntry.getValue();
-				assetClass = StringUtils.trimToEmpty(((Fund) fundList.getFundMap()
-						.get(StringUtils.trimToEmpty(fp.getInvestmentId())))
+				assetClass = StringUtils.trimToEmpty(fundList.getFundMap()
+						.get(StringUtils.trimToEmpty(fp.getInvestmentId()))
 						.getAssetClass());
-				riskCategory = StringUtils.trimToEmpty(((Fund) fundList.getFundMap()
-						.get(StringUtils.trimToEmpty(fp.getInvestmentId())))
+				riskCategory = StringUtils.trimToEmpty(fundList.getFundMap()
+						.get(StringUtils.trimToEmpty(fp.getInvestmentId()))
 						.getRiskCategory());
-				getInvestmentId = StringUtils.trimToEmpty(((Fund) fundList.getFundMap()
-						.get(StringUtils.trimToEmpty(fp.getInvestmentId())))
+				getInvestmentId = StringUtils.trimToEmpty(fundList.getFundMap()
+						.get(StringUtils.trimToEmpty(fp.getInvestmentId()))
 						.getInvestmentId());
 				fundProfileNetBal = fundProfileEntry.getValue()
 						.getNetBalance();

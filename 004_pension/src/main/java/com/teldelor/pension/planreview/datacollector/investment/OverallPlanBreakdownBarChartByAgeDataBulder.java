@@ -195,14 +195,14 @@ public class OverallPlanBreakdownBarChartByAgeDataBulder {
             // Funds not in the plan fund list are ignored, so their balances count toward no
             // category.
             if(fundList.getFundMap().containsKey(participantInvestmentId)){
-		        Fund f = (Fund)fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()));
+		        Fund f = fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId()));
 		            String investmentId =  StringUtils.trimToEmpty(f.getInvestmentId());
 		            // A fund also counts only when its map key, once trimmed, equals the fund's
 		            // own investment id.
 		            if (StringUtils.trimToEmpty(fundProfileEntry.getKey()).equals(investmentId)) {
 		            FundProfile fp =  fundProfileEntry.getValue();  
-		    		String riskCategory =  StringUtils.trimToEmpty(((Fund)fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId()))).getRiskCategory());
-		    		String assetClass =  StringUtils.trimToEmpty(((Fund)fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId()))).getAssetClass());
+		    		String riskCategory =  StringUtils.trimToEmpty(fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId())).getRiskCategory());
+		    		String assetClass =  StringUtils.trimToEmpty(fundList.getFundMap().get(StringUtils.trimToEmpty(fp.getInvestmentId())).getAssetClass());
 		            //Once the fund category and LSG is determined, add the fund balance to the respective balance of the fund category for that age
 		            if ("LC".equalsIgnoreCase(riskCategory)) {
 		                partByAgeSummaries[ageIndex].setTargetedDateFundBalanceByAge(

@@ -73,7 +73,7 @@ public class PlanAssetsBreakdownDataCollector {
 			FundList fundList, Map.Entry<String, FundProfile> fundProfileHashMap, CommonVO commonVO,
             Investment investments, DocumentVersion version) {
 		final FundProfile fundProfile = fundProfileHashMap.getValue();
-		final Fund fundDetail = (Fund) fundList.getFundMap()
+		final Fund fundDetail = fundList.getFundMap()
 				.get(StringUtils.trimToEmpty(fundProfile.getInvestmentId()));
 		// The classifier is chosen per fund by document version. _1_0_0 overrides multi-cap,
 		// balanced, asset allocation, fixed income and other. Every other version uses the base
@@ -139,10 +139,10 @@ public class PlanAssetsBreakdownDataCollector {
 		fundProfile = fundProfileHashMap.getValue();
 		// The fund must be present in fundList. The lookup result is dereferenced without a check.
 		assetClass = StringUtils.trimToEmpty(
-				((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfile.getInvestmentId())))
+				fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfile.getInvestmentId()))
 						.getAssetClass());
 		pbaFundIndicator = StringUtils.trimToEmpty(
-				((Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfile.getInvestmentId())))
+				fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfile.getInvestmentId()))
 						.getRiskCategory());
 
 		plnAssetsToDate = fundProfileHashMap.getValue().getNetBalance();

@@ -117,7 +117,7 @@ public class TargetDateBreakDownDataBuilder {
 
 					for (Map.Entry<String, FundProfile> fundProfileEntry : pip.getParticipantFunds().entrySet()) {
 						String investmentId = StringUtils.trimToEmpty(fundProfileEntry.getValue().getInvestmentId());
-						Fund fund = (Fund) fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getKey()));
+						Fund fund = fundList.getFundMap().get(StringUtils.trimToEmpty(fundProfileEntry.getKey()));
 						String riskCategory = fund == null ? "" : StringUtils.trimToEmpty(fund.getRiskCategory());
 						String fundName = fund == null ? "" : StringUtils.trimToEmpty(fund.getFundName());
 

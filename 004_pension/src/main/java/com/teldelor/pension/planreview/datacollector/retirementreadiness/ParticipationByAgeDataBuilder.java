@@ -362,7 +362,7 @@ public class ParticipationByAgeDataBuilder {
 		
 		if (!medianList.isEmpty()) {
 
-			medianArray = (BigDecimal[]) medianList
+			medianArray = medianList
 		                 .toArray(new BigDecimal[medianList
 		                         .size()]);
 			medianParticipantBalance = getMedianValue(medianArray);
