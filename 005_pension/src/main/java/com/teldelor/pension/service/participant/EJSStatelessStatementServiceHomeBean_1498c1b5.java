@@ -23,9 +23,7 @@ public class EJSStatelessStatementServiceHomeBean_1498c1b5 extends EJSHome {
         BeanO beanO = null;
         StatementService object = null;
         try {
-            StatementService statementservice
-                = (StatementService) super.createWrapper(beanO);
-            return statementservice;
+            return (StatementService) super.createWrapper(beanO);
         } catch (javax.ejb.CreateException createexception) {
             flag = true;
             throw createexception;

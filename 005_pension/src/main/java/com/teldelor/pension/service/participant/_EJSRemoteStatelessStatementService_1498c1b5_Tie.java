@@ -105,7 +105,7 @@ public class _EJSRemoteStatelessStatementService_1498c1b5_Tie extends ObjectImpl
 	public String[] _ids() {
 		try {
 			// Returns a copy so that callers cannot alter the shared static id array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}

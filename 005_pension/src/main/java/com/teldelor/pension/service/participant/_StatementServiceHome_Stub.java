@@ -64,7 +64,7 @@ public class _StatementServiceHome_Stub
      */
     public String[] _ids() {
         try {
-            return ((String[]) (String[]) _type_ids.clone());
+            return _type_ids.clone();
         } catch (Throwable exception) {
             throw rethrow(exception);
         }
@@ -329,7 +329,7 @@ public class _StatementServiceHome_Stub
                 try {
                     // The key is copied before the servant sees it, so servant-side changes never
                     // reach the caller's object.
-                    Object primaryKey_copy = (Object)Util.copyObject(primaryKey, this._orb());
+                    Object primaryKey_copy = Util.copyObject(primaryKey, this._orb());
                     ((EJBHome) so.servant).remove(primaryKey_copy);
 
                     return;
@@ -391,7 +391,7 @@ public class _StatementServiceHome_Stub
                     // Copied for the same by-value reason as the primary key in the other
                     // overload.
                     Handle handle_copy = (Handle) Util.copyObject(handle, this._orb());
-                    ((EJBHome) so.servant).remove ((Handle) handle_copy);
+                    ((EJBHome) so.servant).remove (handle_copy);
                     return;
                 } catch (RemoveException exception_1) {
                     throw ((RemoveException) Util.copyObject(exception_1, this._orb()));

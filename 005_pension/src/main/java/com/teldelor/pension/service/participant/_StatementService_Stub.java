@@ -70,7 +70,7 @@ public class _StatementService_Stub extends Stub implements StatementService {
     public String[] _ids() {
         // Returns a copy so a caller who edits the array cannot change the ids that every instance
         // shares.
-        return (String[]) typeIds.clone();
+        return typeIds.clone();
     }
 
     // Resolves a marshalling class by name; callers cache the result in the static fields.
