@@ -21,10 +21,10 @@ public class ContractTemplateInfo implements DocumentInfo {
 		
 	}
 	public DocumentPathInfo getDocumentPathInfo() {
-		return (DocumentPathInfo)this.documentPathInfo;
+		return this.documentPathInfo;
 	}
 	
 	public String getFileName() {
-		return (String) this.fileName;
+		return this.fileName;
 	}
 }

@@ -32,7 +32,7 @@ public class ContractTemplatePathInfo implements DocumentPathInfo {
 	 * Adds a single backslash, so "tpl" is returned as "tpl\".
 	 */
 	public String getTemplatePathName() {
-		return (String)this.templatePathName + "\\";
+		return this.templatePathName + "\\";
 	}
 
 }

@@ -15,10 +15,10 @@ public class DocumentStagingInfo implements DocumentInfo {
 		
 	}
 	public DocumentPathInfo getDocumentPathInfo() {
-		return (DocumentPathInfo)this.documentPathInfo;
+		return this.documentPathInfo;
 	}
 	
 	public String getFileName() {
-		return (String) this.fileName;
+		return this.fileName;
 	}
 }

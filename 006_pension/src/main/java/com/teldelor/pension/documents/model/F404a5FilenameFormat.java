@@ -82,7 +82,7 @@ public class F404a5FilenameFormat {
 			try {
 				// Rejoins tokens 4 and 5 with the underscore the split removed, so the pattern
 				// matches.
-				generationDate = (Date) formatter.parse(tokens[4]+"_"+tokens[5]);
+				generationDate = formatter.parse(tokens[4]+"_"+tokens[5]);
 				documentMetadata = new F404a5DocumentMetadata(contractNumber, filename, generationDate);
 			} catch (ParseException pe) {
 				// unparseable date: no metadata is returned

@@ -33,9 +33,8 @@ public class IccDocumentInfo implements DocumentInfo {
 		// The contract number is parsed to an int, so it must be decimal digits within int range
 		// or NumberFormatException follows. Leading zeros are lost, so "012345" is passed as
 		// 12345.
-		String builder = fnFormat.format(Integer.parseInt(documentPathInfo
+		return fnFormat.format(Integer.parseInt(documentPathInfo
 				.getContractNumber()), createdDate);
-		return builder;
 	}
 
 	/**

@@ -34,9 +34,8 @@ public class PlanInformationDocumentInfo implements DocumentInfo {
 				DOC_FILENAME_EXTENSION);
 		// The contract number is parsed to an int, so it must be decimal digits within int range
 		// or NumberFormatException follows. Leading zeros are lost, so "012345" becomes 12345.
-		String builder = fnFormat.format(Integer.parseInt(documentPathInfo
+		return fnFormat.format(Integer.parseInt(documentPathInfo
 				.getContractNumber()), createdDate);
-		return builder;
 	}
 
 	/**

@@ -304,8 +304,7 @@ public class FundCheckDocumentInfo implements Serializable{
 			}	
 		}
 
-		String fundCheckTitleStr = fundCheckTitle.toString();
-		return fundCheckTitleStr;
+		return fundCheckTitle.toString();
 		
 	}
 		
@@ -320,8 +319,7 @@ public class FundCheckDocumentInfo implements Serializable{
 			String season = seasonsMap.get(StringUtils.trim(this.season));
 			participantNoticeTitle.append(StringUtils.trim(season)).append(" ").append(StringUtils.trim(year)).append(" ").append(PARTICIPANT_NOTICE_LABEL);	
 		}
-		String participantNoticeTitleStr = participantNoticeTitle.toString();
-		return participantNoticeTitleStr;
+		return participantNoticeTitle.toString();
 		
 	}
 	

@@ -590,7 +590,7 @@ public class EmailNotification {
 			match = true;
 			i++;
 		}
-		return (String[]) (String[]) list.toArray(new String[list.size()]);
+		return (String[]) list.toArray(new String[list.size()]);
 	}
 	
 	/**
