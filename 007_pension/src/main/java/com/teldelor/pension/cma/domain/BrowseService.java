@@ -235,8 +235,7 @@ public LinkedHashMap <String,String> getFormCategory(String lookupName) throws R
 {
 	
 	// LinkedHashMap keeps insertion order, so callers see codes in the order the DAO added them.
-	LinkedHashMap<String,String> formCategory=LookupTableDAO.getInstance().getLookUpCodeAndLookupDescription(lookupName);
-	return formCategory;
+	return LookupTableDAO.getInstance().getLookUpCodeAndLookupDescription(lookupName);
 
 }
 
@@ -244,8 +243,7 @@ public LinkedHashMap<String,String> getTpaFormType(String lookupName) throws Rec
 {
 
 	// Same lookup as getFormCategory. Only the lookup name passed in tells the two apart.
-	LinkedHashMap<String,String> tpaFormType=LookupTableDAO.getInstance().getLookUpCodeAndLookupDescription(lookupName);
-	return tpaFormType;
+	return LookupTableDAO.getInstance().getLookUpCodeAndLookupDescription(lookupName);
 		
 }
 
@@ -284,7 +282,7 @@ public Content[] findContent(boolean isArchived, ContentType type, Location loca
 	    		iter.remove();
 	    	}
 	    }
-	    content = (Content[]) updates.toArray(new Content[updates.size()]);
+	    content = updates.toArray(new Content[updates.size()]);
 	}
 		  
 	if (content != null) {
@@ -393,7 +391,7 @@ public ContentToContentFile[] getAllByContentId(int contentId)
           iter.remove();
         }
       }
-      descriptions = (ContentDescription[]) updates.toArray(new ContentDescription[updates.size()]);
+      descriptions = updates.toArray(new ContentDescription[updates.size()]);
     }
   
     return descriptions;
@@ -816,8 +814,7 @@ public ContentToContentFile[] getAllByContentId(int contentId)
   {
     // Only a non-positive id throws. A positive id with no match returns the DAO result unchanged.
     if (id > 0) {
-      MetaTag metaTag = TagDAO.getInstance().getById(id);
-      return metaTag;
+      return TagDAO.getInstance().getById(id);
     }
 
     StringBuffer msg = new StringBuffer("Failed to find metaTag for id[");
@@ -1265,11 +1262,11 @@ public ContentToContentFile[] getAllByContentId(int contentId)
     public ContentFile[] findContentFilesByGroupId(int groupId) {
       // The DAO result must be a ContentFile array at runtime, or this cast throws
       // ClassCastException.
-      return (ContentFile[]) ContentFileDAO.getInstance().getByContentGroupId(groupId);
+      return ContentFileDAO.getInstance().getByContentGroupId(groupId);
     }
     
     public ContentFile[] findCrossContentFilesByGroupId(int groupId) {
-    	return (ContentFile[]) CrossContentDAO.getInstance().getByContentGroupId(groupId);
+    	return CrossContentDAO.getInstance().getByContentGroupId(groupId);
     }  
     
     /**
@@ -1738,8 +1735,7 @@ public Content[] findCrossContent(String contentTypeName, Location location)
 	// content is requested.
 	attributes[0] = Boolean.TRUE.equals(isLive) ? IS_LIVE_ATTRIBUTE : IS_WORKING_ATTRIBUTE;
 	attributes[1] = IS_ENABLED_ATTRIBUTE;
-	Content[] content = findCrossContent(attributes, contentTypeName);
-	return content;
+	return findCrossContent(attributes, contentTypeName);
 }
 
 /**
@@ -1757,8 +1753,7 @@ public Content[] findCrossContent(String contentTypeName, Location location, boo
 	// Same filter as the environment-driven overload, with the live flag supplied by the caller.
 	attributes[0] = Boolean.TRUE.equals(new Boolean(isLive)) ? IS_LIVE_ATTRIBUTE : IS_WORKING_ATTRIBUTE;
 	attributes[1] = IS_ENABLED_ATTRIBUTE;
-	Content[] content = findCrossContent(attributes, contentTypeName);
-	return content;
+	return findCrossContent(attributes, contentTypeName);
 }
 
 private Content[] findCrossContent(ContentAttribute[] attributes, String contentTypeName)

@@ -185,8 +185,7 @@ public class EditService {
         
         // Callers use the returned object, not the argument; for new content it carries the id
         // needed for notes.
-        Content newContent = ContentDAO.getInstance().set(content);
-        return newContent;
+        return ContentDAO.getInstance().set(content);
     }
     
     /**
@@ -441,7 +440,7 @@ public class EditService {
         throws RecoverableException {
     	// getById may return null; null fails the instanceof test in isValid and ends in the
     	// exception below.
-    	MutableContent theContent = (MutableContent) ContentDAO.getInstance().getById(contentId);
+    	MutableContent theContent = ContentDAO.getInstance().getById(contentId);
     	
         if (isValid(theContent) && isValid(user)) {
             // The note is written before the flag is saved, so if the later set fails the comment
@@ -490,7 +489,7 @@ public class EditService {
     public void disableHasNewComment(int contentId) throws RecoverableException{
         
         // Only a missing record is rejected; the workflow status is not checked.
-        MutableContent content = (MutableContent) ContentDAO.getInstance().getById(contentId);
+        MutableContent content = ContentDAO.getInstance().getById(contentId);
         
         if (content != null){
             content.setHasNewComment(false);
@@ -1038,7 +1037,7 @@ public class EditService {
     	// The file's isLive flag selects the live version, otherwise the preview version.
     	return delegate.getManagedFileNew(file.getIsLive() ? 
                 ManagedFileVersion.LIVE : ManagedFileVersion.PREVIEW, 
-                		(ManagedFileIdentifierNew) new ManagedFileIdentifierNew(file.getPath())).getByteArray();
+                		new ManagedFileIdentifierNew(file.getPath())).getByteArray();
     }
 
     public void updateFile(ContentFile file, String projectPath, byte[] fileContents) throws RecoverableException {   
@@ -1058,7 +1057,7 @@ public class EditService {
         }
         
         ContentFileDAO dao = ContentFileDAO.getInstance();
-        ContentFile existingFile = (ContentFile)dao.getByPath(file.getPath());
+        ContentFile existingFile = dao.getByPath(file.getPath());
         
         if (existingFile != null) {                
 	        // The stored name and path replace the caller's, so this method cannot rename or move
@@ -1095,7 +1094,7 @@ public class EditService {
     public void removeFile(int contentFileId) throws RecoverableException {
         ContentFileDAO dao = ContentFileDAO.getInstance();
         
-        ContentFile file = (ContentFile)dao.getById(contentFileId);
+        ContentFile file = dao.getById(contentFileId);
         
         if (file != null) {
             // The remote file is removed first, then the row. A missing id is only logged as a
@@ -1115,7 +1114,7 @@ public class EditService {
     }
     
     public void launchFile(int contentFileId) throws RecoverableException {        
-        ContentFile contentFile = (ContentFile)ContentFileDAO.getInstance().getById(contentFileId);
+        ContentFile contentFile = ContentFileDAO.getInstance().getById(contentFileId);
     	        
         if (contentFile != null) {
             
@@ -1170,8 +1169,7 @@ public class EditService {
            // other unsaved edits on the argument are dropped.
            mutableContent = (MutableContent) dao.getById(mutableContent.getId(), mutableContent.getContentType());
            mutableContent.setTags(tags);
-           Content contentAfterUpdate = dao.set(mutableContent);
-           return contentAfterUpdate;
+           return dao.set(mutableContent);
         }
     }
 }

@@ -218,9 +218,7 @@ public class WorkflowService
 				}
 			
 			// Editable is set to true so that editors can change the rejected content again.
-			WorkflowResult[] answer = moveToNextWorkflowStatus(contentIds, user, VALID_REJECT_UPDATE_STATUS, "RejectFromApprove", "REJECTED", true);
-			
-			return answer;
+			return moveToNextWorkflowStatus(contentIds, user, VALID_REJECT_UPDATE_STATUS, "RejectFromApprove", "REJECTED", true);
 		} else
 		{
 			StringBuffer msg = new StringBuffer("Failed to reject update for user[");
@@ -268,8 +266,7 @@ public class WorkflowService
 			
 			// Approved content goes to RejectFromLaunch and becomes editable again, which is a
 			// valid status for sending for approval.
-			WorkflowResult[] answer = moveToNextWorkflowStatus(contentIds, user, VALID_REJECT_APPROVAL_STATUS, "RejectFromLaunch", "REJECTED", true);
-			return answer;
+			return moveToNextWorkflowStatus(contentIds, user, VALID_REJECT_APPROVAL_STATUS, "RejectFromLaunch", "REJECTED", true);
 		} else
 		{
 			StringBuffer msg = new StringBuffer("Failed to reject approval for user[");
@@ -386,7 +383,7 @@ public class WorkflowService
 						String[] singleContentContexts = toBeLaunched.getContextsForSingleRelatedContents();
 						for (int i=0; i<singleContentContexts.length; i++)
 						{
-							MutableContent workingRelated = (MutableContent)toBeLaunched.getRelatedContent(singleContentContexts[i]);	
+							MutableContent workingRelated = toBeLaunched.getRelatedContent(singleContentContexts[i]);	
 							allWorkingRelated.add(workingRelated);
 							MutableContent toBeLaunchedRelated = removeToBeLaunched(workingRelated.getId(), toBeLaunchedList);
 							if (isValid(toBeLaunchedRelated))
@@ -474,7 +471,7 @@ public class WorkflowService
 							String[] fileContexts = toBeLaunched
 									.getAllContextsForRelatedFiles();
 							for (int i = 0; i < fileContexts.length; i++) {
-								ContentFile relatedFile = (ContentFile) toBeLaunched
+								ContentFile relatedFile = toBeLaunched
 										.getRelatedFile(fileContexts[i]);
 								// Every related file must already be live.
 								if (!relatedFile.getIsLive()) {

@@ -354,7 +354,7 @@ public class CategoryDAO extends BaseContentDAO
 
         try
         {
-            answer = (Category[])(Category[]) handler.select(parameters);
+            answer = (Category[]) handler.select(parameters);
         }
         catch(DAOException e)
         {

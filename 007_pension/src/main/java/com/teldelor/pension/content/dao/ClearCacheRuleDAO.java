@@ -66,7 +66,7 @@ public class ClearCacheRuleDAO extends BaseContentDAO
     public ClearCacheRule[] getAllForContentTypeId(int contentTypeId)
     {
         try{
-            return (ClearCacheRule[])(ClearCacheRule[])
+            return (ClearCacheRule[])
                 getByContentTypeIdHandler.select(new Object[]{
                     new Integer(contentTypeId)});
         }

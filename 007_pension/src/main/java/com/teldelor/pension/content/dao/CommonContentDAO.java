@@ -1128,7 +1128,7 @@ public abstract class CommonContentDAO extends BaseContentDAO {
 	      // match is inflated.
 	      if (contentList.length == 1) {
 	        fullyInflate(contentList[0]);
-	        return ((MutableContent)contentList[0]);
+	        return contentList[0];
 	      } else if (contentList.length > 1) {
 	            String errorString = 
 	              "Unexpected number of rows selected." +
@@ -1151,10 +1151,9 @@ public abstract class CommonContentDAO extends BaseContentDAO {
 	      try {
 	          // Rows are ordered by key and returned as selected, without texts, tags, relations
 	          // or files.
-	          MutableContent[ ] contents = (MutableContent[ ])
+	          return (MutableContent[ ])
 	              selectByRestrictionCodeHandler.select(
-	                  new Object[] {new String(restrictionCode), new Boolean(isLive)});     
-	          return contents;
+	                  new Object[] {new String(restrictionCode), new Boolean(isLive)});
 	      } catch (DAOException e) {
 	          logger.error(e.toString());   
 	          throw new IrrecoverableException(e.toString());
@@ -1243,7 +1242,7 @@ public abstract class CommonContentDAO extends BaseContentDAO {
 	      // IllegalStateException.
 	      if (contentList.length == 1) {
 	        fullyInflate(contentList[0]);
-	        return ((MutableContent)contentList[0]);
+	        return contentList[0];
 	      } else if (contentList.length > 1) {
 	            String errorString = 
 	              "Unexpected number of rows selected." +
@@ -1274,7 +1273,7 @@ public abstract class CommonContentDAO extends BaseContentDAO {
 	      // IllegalStateException.
 	      if (contentList.length == 1) {
 	        fullyInflate(contentList[0]);
-	        return ((MutableContent)contentList[0]);
+	        return contentList[0];
 	      } else if (contentList.length > 1) {
 	            String errorString = 
 	              "Unexpected number of rows selected." +

@@ -95,7 +95,7 @@ public class ContentDAO extends CommonContentDAO {
         // Every dispatching method follows this pattern: look up the type's DAO in strategies. A
         // type with no entry, null included, is logged and rejected with RecoverableException and
         // is never served by this class itself.
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         if (dao != null) return dao.getByContentType(type);
         logger.error("Failed to get content. Unsupported content type: " + type);
         throw new RecoverableException("Failed to get content. Unsupported content type: " + type);
@@ -109,7 +109,7 @@ public class ContentDAO extends CommonContentDAO {
      */
     public Content getById(final int id, final ContentType type)
             throws RecoverableException {
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         if (dao != null) return  dao.getById(id);
         String errorString = "Failed to get content[" + id + "]. Unsupported content type: " + type;
         logger.error(errorString);
@@ -124,7 +124,7 @@ public class ContentDAO extends CommonContentDAO {
      */
     public Content[] getByIds(final int[] ids, final ContentType type)
             throws RecoverableException {
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         if (dao != null) return  dao.getBySpecifiedIds(ids,type);
         String errorString  = "Failed to get content for the supplied content ids. Unsupported content type: " + type;
         logger.error(errorString);
@@ -145,7 +145,7 @@ public class ContentDAO extends CommonContentDAO {
     public Content getByKey(final int key, final boolean isLive, final boolean isEnabled,
                             final ContentType type)
             throws RecoverableException {
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         if (dao != null) return  dao.getByKey(key, isLive, isEnabled);
         String errorString = "Failed to get content[" + key + "]. Unsupported content type: " + type;
         logger.error(errorString);
@@ -161,7 +161,7 @@ public class ContentDAO extends CommonContentDAO {
      * @throws RecoverableException
      */
     public Content getByKey(final int key, final boolean isLive, final ContentType type) throws RecoverableException {
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         if (dao != null) return  dao.getByKey(key, isLive);
         String errorString = "Failed to get content[" + key + "]. Unsupported content type: " + type;
         logger.error(errorString);
@@ -189,7 +189,7 @@ public class ContentDAO extends CommonContentDAO {
     			 // The reload goes through the DAO registered for the stored type. The returned
     			 // object is therefore built by that type's mapping, even though the query ran
     			 // under the caller's type.
-    			 CommonContentDAO dao = (CommonContentDAO) strategies.get(contentType);
+    			 CommonContentDAO dao = strategies.get(contentType);
     			 Content newContent = dao.getById(content.getId());    			
     			 result.add(newContent);
     		 }    		
@@ -206,7 +206,7 @@ public class ContentDAO extends CommonContentDAO {
      * @throws RecoverableException
      */
     public Content[] getByParentIdOrderedByDisplayName(final int parentId, final ContentType type ) throws RecoverableException {
-    	CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+    	CommonContentDAO dao = strategies.get(type);
         if (dao != null) {
         	// Parent-based results pass through ensureContentWithCorrectType, while the
         	// single-item lookups above return the type DAO's result as is.
@@ -219,7 +219,7 @@ public class ContentDAO extends CommonContentDAO {
     }
     
     public Content[] getByParentId(final int parentId, final ContentType type ) throws RecoverableException {
-    	CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+    	CommonContentDAO dao = strategies.get(type);
         if (dao != null) {
         	Content[] tempContents = dao.getByParentId(parentId);
         	return ensureContentWithCorrectType(tempContents);
@@ -234,7 +234,7 @@ public class ContentDAO extends CommonContentDAO {
      * queries.
      */
     public Content[] getByParentKey(final int parentKey, final ContentType type, boolean isLive) throws RecoverableException {
-    	CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+    	CommonContentDAO dao = strategies.get(type);
         if (dao != null) {
         	Content[] tempContents = dao.getByParentKey(parentKey, isLive);
         	return ensureContentWithCorrectType(tempContents);
@@ -251,7 +251,7 @@ public class ContentDAO extends CommonContentDAO {
      * @throws RecoverableException
      */
     public boolean hasChildren(final int parentId,final ContentType type) throws RecoverableException {
-    	CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+    	CommonContentDAO dao = strategies.get(type);
         if (dao != null) return  dao.hasChildren(parentId);
         String errorString = "Failed to query content["+parentId+"]. Unsupported content type: " + type;
         logger.error(errorString);
@@ -276,7 +276,7 @@ public class ContentDAO extends CommonContentDAO {
     		throw new RecoverableException("Failed to set content[" + content + "]");    		
     	}
         ContentType type = content.getContentType();
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         // The content must be a MutableContent. Any other Content implementation fails this cast
         // with ClassCastException before the DAO is reached.
         if (dao != null) return  dao.set((MutableContent)content);    
@@ -295,7 +295,7 @@ public class ContentDAO extends CommonContentDAO {
     public void remove(final int id, final ContentType type)
 
             throws RecoverableException {
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         if (dao != null){ 
         	dao.remove(id); return;
           }
@@ -398,7 +398,7 @@ public class ContentDAO extends CommonContentDAO {
         if (isValid(content)) {
             MutableContent updatedContent = null;
             if (content.hasUniqueId()) {
-                updatedContent = (MutableContent) update(content, Constants.EMPTY_PARAMETER_VALUES);
+                updatedContent = update(content, Constants.EMPTY_PARAMETER_VALUES);
             }
             return updatedContent;
         } else {
@@ -498,7 +498,7 @@ public class ContentDAO extends CommonContentDAO {
     														ContentType contentType) 
     			throws RecoverableException {
     	
-    	CommonContentDAO dao = (CommonContentDAO) strategies.get(contentType);
+    	CommonContentDAO dao = strategies.get(contentType);
         if (dao != null) {
         	return dao.getByContentTypeAndColumn(attribute, value, contentType);	
         }
@@ -510,7 +510,7 @@ public class ContentDAO extends CommonContentDAO {
     public MutableContent[] get(ContentAttribute[] attributes, ContentType type) 
     		throws RecoverableException {
     	
-    	CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+    	CommonContentDAO dao = strategies.get(type);
         if (dao != null) {
         	// The type must also be a MutableContentType. Otherwise this cast throws
         	// ClassCastException even though the map lookup succeeded.
@@ -525,7 +525,7 @@ public class ContentDAO extends CommonContentDAO {
     public MutableContent[] get(ContentType type, Timestamp asOfDate, boolean islive)
     		throws RecoverableException {
     	
-    	CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+    	CommonContentDAO dao = strategies.get(type);
     	if (dao != null) {
     		return dao.getAsofDateByContentType(asOfDate, type,islive);
     	}
@@ -535,7 +535,7 @@ public class ContentDAO extends CommonContentDAO {
     }
     
     public Content[] getRankedByMetaTag(int [] contentIdsToIgnore, MetaTag[] mandatoryTags, MetaTag[] optionalTags, ContentType type, int numberOfRecommendations) throws RecoverableException {
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         if (dao != null) {
             // As with get(ContentAttribute[], ContentType), the type must be a MutableContentType
             // or the cast throws ClassCastException.
@@ -547,7 +547,7 @@ public class ContentDAO extends CommonContentDAO {
     }
 
     public Content[] getRankedByMetaTag(int [] contentIdsToIgnore, MetaTag[] mandatoryTags, MetaTag[] optionalTags, ContentType type) throws RecoverableException{
-        CommonContentDAO dao = (CommonContentDAO) strategies.get(type);
+        CommonContentDAO dao = strategies.get(type);
         if (dao != null) {
             return dao.getRankedByMetaTag(contentIdsToIgnore, mandatoryTags, optionalTags, (MutableContentType)type);
         }

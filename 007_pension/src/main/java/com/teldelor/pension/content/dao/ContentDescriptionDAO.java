@@ -811,7 +811,7 @@ public class ContentDescriptionDAO extends BaseContentDAO {
 		// ids were chosen. Rows can come back in any order and are matched to items by id. An id
 		// with no row leaves a null in the ranked result.
 		ContentDescription[] contentDescriptions = 
-			(ContentDescription[]) get(sql.toString(), null, null, 
+			get(sql.toString(), null, null, 
 					ContentDescription.class, VALUE_OBJECT_MUTATOR_STUBS);
 
 		// go through each summary and find it in our sortable array

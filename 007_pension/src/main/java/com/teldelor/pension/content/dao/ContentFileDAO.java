@@ -268,7 +268,7 @@ public class ContentFileDAO extends BaseContentDAO {
 			// row means content_file_id is not unique, and that is treated as a state error, not a
 			// database error.
 			if ( result.length == 1 ) {
-				answer = (ContentFile) result[0];
+				answer = result[0];
 			}
 			else if ( result.length > 1 ) {
 				String msg = "Cannot get Content File by Id: " + id;
@@ -307,7 +307,7 @@ public class ContentFileDAO extends BaseContentDAO {
 			// Same rule as getById: no row gives null, one row gives the file, several rows throw
 			// IllegalStateException.
 			if ( files.length == 1 ) {
-				fileForPath = (ContentFile) files[0];
+				fileForPath = files[0];
 			}
 			else if ( files.length > 1 ) {
 				StringBuffer buffer = new StringBuffer( "Failed to create file. Unexpected " 
@@ -376,8 +376,7 @@ public class ContentFileDAO extends BaseContentDAO {
 			// no set order; ids with no row are simply absent, and a repeated id still matches its
 			// row only once.
 			SelectBeanArrayQueryHandler handler = new SelectBeanArrayQueryHandler(getContentDataSourceName(), sBuff.toString(), null, ContentFile.class, METHOD_NAMES );
-			ContentFile[] result = (ContentFile[])handler.select( null );
-			return result;
+			return (ContentFile[])handler.select( null );
 		}catch (DAOException e) {
 			logger.error( e.getMessage() );
 			logger.error( e.getDetail() );

@@ -163,7 +163,7 @@ public class ContentFileImageDAO extends BaseContentDAO {
 			// No row gives null and one row gives the image. Several rows throw
 			// IllegalStateException, which is not a DAOException and so passes the catch below.
 			if ( result.length == 1 ) {
-				answer = (ContentFileImage) result[0];
+				answer = result[0];
 			}
 			else if ( result.length > 1 ) {
 				String msg = "Cannot get Content File Task by Id: " + id;

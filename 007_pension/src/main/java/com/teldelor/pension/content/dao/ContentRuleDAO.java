@@ -164,10 +164,8 @@ public class ContentRuleDAO extends BaseContentDAO {
                 new SelectBeanArrayQueryHandler(getContentDataSourceName(),
                     SQL_SELECT_BY_CONTENT_GROUP_ID, Constants.ID_PARAMETER_TYPE, ContentRule.class, methodNames);
 
-            ContentRule[] answer = (ContentRule[])handler.select(
+            return (ContentRule[])handler.select(
             		new Object[] {new Integer(contentGroupId)});
-
-            return answer;
         }
         catch (DAOException de) {
             logger.error(de.toString());

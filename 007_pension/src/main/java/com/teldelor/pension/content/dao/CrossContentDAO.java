@@ -536,8 +536,7 @@ public class CrossContentDAO  {
                 getContentDataSourceName(), sBuff.toString(), null, MutableTag.class,
                 new String[] {"CategoryName", "Keyword", "CategoryOrder", "KeywordOrder",
                         "CategoryDisplayName", "KeywordDisplayName", "Id" });
-        MutableTag[] result = get(selectAllSpecifiedIdsHandler, new Object[] {});
-        return result;
+        return get(selectAllSpecifiedIdsHandler, new Object[] {});
     }
     
     
@@ -785,8 +784,7 @@ public class CrossContentDAO  {
                     new String[] { "Path", "Author", "CreatedUsing", "Keywords", "LinkTitle", "Description",
                             "Shareable", "LanguageId","DivisionId", "ContentGroupId", "CreatedBy", "CreateDate", "LastUpdatedBy", "LastUpdateDate",
                             "Name", "AltText", "ImgUrl", "Status", "IsLive",  "Id"});
-            ContentFile[] result = (ContentFile []) handler.select(null);
-            return result;
+            return (ContentFile []) handler.select(null);
         } catch (DAOException e) {
             logger.error(e.getMessage());
             throw new IrrecoverableException(e.getMessage());

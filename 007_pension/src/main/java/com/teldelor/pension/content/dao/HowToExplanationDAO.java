@@ -72,16 +72,14 @@ public class HowToExplanationDAO extends CommonContentDAO
      */
     private Object[] getParameterValuesForUpdate(MutableHowToExplanation howToExplanation)
     {
-        Object[] parameters = new Object[] { howToExplanation.getName(),
+        return new Object[] { howToExplanation.getName(),
                 howToExplanation.getTitle(), howToExplanation.getNyTitle() };
-        return parameters;
     }
 
     private Object[] getParameterValuesForInsert(MutableHowToExplanation howToExplanation)
     {
-        Object[] parameters = new Object[] { howToExplanation.getName(),
+        return new Object[] { howToExplanation.getName(),
                 howToExplanation.getTitle(), howToExplanation.getNyTitle() };
-        return parameters;
     }
 
     /**

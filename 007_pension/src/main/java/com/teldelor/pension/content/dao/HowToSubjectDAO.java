@@ -68,14 +68,12 @@ public class HowToSubjectDAO extends CommonContentDAO
      */
     private Object[] getParameterValuesForUpdate(MutableHowToSubject howToSubject)
     {
-        Object[] parameters = new Object[] { howToSubject.getName() };
-        return parameters;
+        return new Object[] { howToSubject.getName() };
     }
 
     private Object[] getParameterValuesForInsert(MutableHowToSubject howToSubject)
     {
-        Object[] parameters = new Object[] { howToSubject.getName() };
-        return parameters;
+        return new Object[] { howToSubject.getName() };
     }
 
     /**

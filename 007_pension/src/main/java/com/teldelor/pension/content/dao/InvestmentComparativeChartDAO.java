@@ -73,16 +73,14 @@ public class InvestmentComparativeChartDAO extends CommonContentDAO
      */
     private Object[] getParameterValuesForUpdate(MutableInvestmentComparativeChart icc)
     {
-        Object[] parameters = new Object[] { icc.getName(), icc.getNyName(), icc.getTitle(),
+        return new Object[] { icc.getName(), icc.getNyName(), icc.getTitle(),
                 icc.getNyTitle() };
-        return parameters;
     }
 
     private Object[] getParameterValuesForInsert(MutableInvestmentComparativeChart icc)
     {
-        Object[] parameters = new Object[] { icc.getName(), icc.getNyName(), icc.getTitle(),
+        return new Object[] { icc.getName(), icc.getNyName(), icc.getTitle(),
                 icc.getNyTitle() };
-        return parameters;
     }
 
     /**

@@ -72,16 +72,14 @@ public class IpiAddendumDAO extends CommonContentDAO
      */
     private Object[] getParameterValuesForUpdate(MutableIpiAddendum ipiAddendum)
     {
-        Object[] parameters = new Object[] { ipiAddendum.getName(), ipiAddendum.getNyName(),
+        return new Object[] { ipiAddendum.getName(), ipiAddendum.getNyName(),
                 ipiAddendum.getTitle(), ipiAddendum.getNyTitle() };
-        return parameters;
     }
 
     private Object[] getParameterValuesForInsert(MutableIpiAddendum ipiAddendum)
     {
-        Object[] parameters = new Object[] { ipiAddendum.getName(), ipiAddendum.getNyName(),
+        return new Object[] { ipiAddendum.getName(), ipiAddendum.getNyName(),
                 ipiAddendum.getTitle(), ipiAddendum.getNyTitle() };
-        return parameters;
     }
 
     /**

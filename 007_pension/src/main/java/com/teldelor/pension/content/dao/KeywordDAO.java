@@ -149,7 +149,7 @@ public class KeywordDAO extends BaseContentDAO
                 SQL_SELECT_ALL_ORDERED, Constants.EMPTY_PARAMETER_TYPES, Keyword.class,
                 VALUE_OBJECT_MUTATOR_STUBS);
 
-        return (Keyword[]) get(getAllHandler, new Object[] {});
+        return get(getAllHandler, new Object[] {});
     }
 
     /**
@@ -177,7 +177,7 @@ public class KeywordDAO extends BaseContentDAO
         }
 
         // Only the first row is used; any further rows with the same id are ignored.
-        Keyword[] result = (Keyword[]) get(getByIdHandler, new Object[]
+        Keyword[] result = get(getByIdHandler, new Object[]
         { new Integer(id) });
         // No matching row gives null, not an exception.
         if (result.length > 0)
@@ -212,7 +212,7 @@ public class KeywordDAO extends BaseContentDAO
 
         }
 
-        Keyword[] result = (Keyword[]) get(getByDisplayNameHandler, new Object[]
+        Keyword[] result = get(getByDisplayNameHandler, new Object[]
         { displayName });
         if (result.length > 0)
         {

@@ -120,7 +120,7 @@ public class LanguageDAO extends BaseContentDAO
     public Language[] getAll()
     {
 
-        return (Language[]) get(getAllHandler, new Object[] {});
+        return get(getAllHandler, new Object[] {});
     }
 
     /**
@@ -134,7 +134,7 @@ public class LanguageDAO extends BaseContentDAO
         Language answer = null;
 
         // First row wins; no row gives null.
-        Language[] result = (Language[]) get(getByIdHandler, new Object[]
+        Language[] result = get(getByIdHandler, new Object[]
         { new Integer(id) });
         if (result.length > 0)
         {

@@ -55,10 +55,10 @@ public class NewsletterSectionDAO extends CommonContentDAO {
 
             // Content that already has a unique id is updated; anything else is inserted.
             if (content.hasUniqueId()) {
-                updatedContent = (MutableContent) update(content,
+                updatedContent = update(content,
                         getParameterValuesForUpdate((MutableNewsletterSection) content));
             } else {
-                updatedContent = (MutableContent) insert(content,
+                updatedContent = insert(content,
                         getParameterValuesForInsert((MutableNewsletterSection) content));
             }
             return updatedContent;

@@ -55,10 +55,10 @@ public class NotificationDAO extends CommonContentDAO {
 
             // Whether the content has a unique id decides between update and insert.
             if (content.hasUniqueId()) {
-                updatedContent = (MutableContent) update(content,
+                updatedContent = update(content,
                         getParameterValuesForUpdate((MutableNotification) content));
             } else {
-                updatedContent = (MutableContent) insert(content,
+                updatedContent = insert(content,
                         getParameterValuesForInsert((MutableNotification) content));
             }
             return updatedContent;

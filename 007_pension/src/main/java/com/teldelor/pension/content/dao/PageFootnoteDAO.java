@@ -51,10 +51,10 @@ public class PageFootnoteDAO extends CommonContentDAO {
 
             // Content with a unique id is updated; content without one is inserted.
             if (content.hasUniqueId()) {
-                updatedContent = (MutableContent) update(content,
+                updatedContent = update(content,
                         getParameterValuesForUpdate((MutablePageFootnote) content));
             } else {
-                updatedContent = (MutableContent) insert(content,
+                updatedContent = insert(content,
                         getParameterValuesForInsert((MutablePageFootnote) content));
             }
             return updatedContent;

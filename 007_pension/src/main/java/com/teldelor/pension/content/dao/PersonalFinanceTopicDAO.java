@@ -72,13 +72,13 @@ public class PersonalFinanceTopicDAO extends CommonContentDAO {
             // A unique id selects update; otherwise the content is inserted.
             if (content.hasUniqueId()) {
                 updatedContent 
-	                = (MutableContent) update(
+	                = update(
 	                        content,
 	                        getParameterValuesForUpdate(
 	                                (MutablePersonalFinanceTopic) content));
 	        } else {
 	            updatedContent 
-	                = (MutableContent) insert(
+	                = insert(
 	                        content,
 	                        getParameterValuesForInsert(
 	                                (MutablePersonalFinanceTopic) content));

@@ -55,10 +55,10 @@ public class PlanAndInvestmentNoticeDAO extends CommonContentDAO {
 
             // Content with a unique id is updated; other content is inserted.
             if (content.hasUniqueId()) {
-                updatedContent = (MutableContent) update(content,
+                updatedContent = update(content,
                         getParameterValuesForUpdate((MutablePlanAndInvestmentNotice) content));
             } else {
-                updatedContent = (MutableContent) insert(content,
+                updatedContent = insert(content,
                         getParameterValuesForInsert((MutablePlanAndInvestmentNotice) content));
             }
             return updatedContent;

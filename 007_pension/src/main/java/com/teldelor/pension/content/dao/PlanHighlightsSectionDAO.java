@@ -65,10 +65,10 @@ public class PlanHighlightsSectionDAO extends CommonContentDAO {
 
             // A unique id means the content is updated; without one it is inserted.
             if (content.hasUniqueId()) {
-                updatedContent = (MutableContent) update(content,
+                updatedContent = update(content,
                         getParameterValuesForUpdate((MutablePlanHighlightsSection) content));
             } else {
-                updatedContent = (MutableContent) insert(content,
+                updatedContent = insert(content,
                         getParameterValuesForInsert((MutablePlanHighlightsSection) content));
             }
             return updatedContent;

@@ -55,10 +55,10 @@ public class RiskToleranceDAO extends CommonContentDAO {
 
             // Content with a unique id is updated; content without one is inserted.
             if (content.hasUniqueId()) {
-                updatedContent = (MutableContent) update(content,
+                updatedContent = update(content,
                         getParameterValuesForUpdate((MutableRiskTolerance) content));
             } else {
-                updatedContent = (MutableContent) insert(content,
+                updatedContent = insert(content,
                         getParameterValuesForInsert((MutableRiskTolerance) content));
             }
             return updatedContent;

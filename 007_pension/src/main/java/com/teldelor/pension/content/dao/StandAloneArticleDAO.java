@@ -96,13 +96,13 @@ public class StandAloneArticleDAO extends CommonContentDAO {
             // Content with a unique id is updated; content without one is inserted.
             if (content.hasUniqueId()) {
                 updatedContent 
-	                = (MutableContent) update(
+	                = update(
 	                        content,
 	                        getParameterValuesForUpdate(
 	                                (MutableStandAloneArticle) content));
 	        } else {
 	            updatedContent 
-	                = (MutableContent) insert(
+	                = insert(
 	                        content,
 	                        getParameterValuesForInsert(
 	                                (MutableStandAloneArticle) content));

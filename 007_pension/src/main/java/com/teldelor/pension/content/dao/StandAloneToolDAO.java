@@ -98,13 +98,13 @@ public class StandAloneToolDAO extends CommonContentDAO {
             // A unique id selects update; otherwise a new record is inserted.
             if (content.hasUniqueId()) {
                 updatedContent 
-	                = (MutableContent) update(
+	                = update(
 	                        content,
 	                        getParameterValuesForUpdate(
 	                                (MutableStandAloneTool) content));
 	        } else {
 	            updatedContent 
-	                = (MutableContent) insert(
+	                = insert(
 	                        content,
 	                        getParameterValuesForInsert(
 	                                (MutableStandAloneTool) content));

@@ -196,7 +196,7 @@ public class TagDAO extends BaseContentDAO {
         // An unknown id gives null rather than an exception. If several rows match, only the first
         // is returned.
         if (result.length > 0) {
-            answer = (MutableTag) result [0];
+            answer = result [0];
         }
 
         return answer;
@@ -242,9 +242,7 @@ public class TagDAO extends BaseContentDAO {
 	            VALUE_OBJECT_MUTATOR_STUBS_FOR_VIEW
 	        );
 	    
-	    MutableTag [] result = get (selectAllSpecifiedIdsHandler, new Object [0]);
-	    
-		return result;
+	    return get (selectAllSpecifiedIdsHandler, new Object [0]);
 		
 	}
 	
@@ -363,7 +361,7 @@ public class TagDAO extends BaseContentDAO {
         MutableTag [] answer = new MutableTag [0];
         
         try {
-            answer = (MutableTag []) (
+            answer = (
                 (MutableTag []) 
                     handler.select (parameters)
                 );
@@ -381,7 +379,7 @@ public class TagDAO extends BaseContentDAO {
     private int insert (MutableTag tag, Category category, Keyword keyword)
         throws DAOException {
         
-        final MutableTag mutableTag = ((MutableTag) tag);
+        final MutableTag mutableTag = tag;
         // The id must be assigned before the parameters are built, because it is the third value
         // bound.
         mutableTag.setId (UniqueIdDAO.getInstance ().getNextId ("SEQ_TAG"));
@@ -494,7 +492,7 @@ public class TagDAO extends BaseContentDAO {
             }
             
             CategoryKeyword [] categoryKeywords = 
-                (CategoryKeyword []) (
+                (
                 (CategoryKeyword []) 
                     selectTableByIdHandler.select (new Object [] { new Integer (id) })
                 );

@@ -433,8 +433,7 @@ implements LayoutPage, CategorizableContent
      */
     public Content getFixedModuleByGroup1()
     {
-        Content someContent=getRelatedContent( FIXED_MODULE_BY_GROUP1 );
-        return someContent;
+        return getRelatedContent( FIXED_MODULE_BY_GROUP1 );
     }
     
     /**
