@@ -224,7 +224,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         PlanReviewRequestVO planReviewRecordVo;
         try {
             service = getPlanReviewServiceRemote();
-            planReviewRecordVo = (PlanReviewRequestVO) service
+            planReviewRecordVo = service
                     .retrievePlanReviewRequestDetails(planReviewRequestId, planReviewActivityId, isPublishRequest);
         } catch (RemoteException remoteException) {
             // A RemoteException becomes the SystemException built by logAndCreateSystemException
@@ -242,7 +242,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         PlanReviewRequestVO planReviewRequestVO = null;
         try {
             service = getPlanReviewServiceRemote();
-            planReviewRequestVO = (PlanReviewRequestVO) service
+            planReviewRequestVO = service
                     .insertPublishPlanReviewRequestDetails(crRequestDTO);
         } catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
@@ -288,7 +288,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
 		PlanReviewRequestVO planReviewRequestVO = null;
 		try {
 			service = getPlanReviewServiceRemote();
-            planReviewRequestVO = (PlanReviewRequestVO) service
+            planReviewRequestVO = service
 					.insertPrintPlanReviewRequestDetails(crRequestDTO, shippingVO);
 		} catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
@@ -302,7 +302,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         PlanReviewRequestVO crRequestDTO = null;
         try {
             service = getPlanReviewServiceRemote();
-            crRequestDTO = (PlanReviewRequestVO) service.insertGetDocumentRequestDetails(planReviewRequestVO);
+            crRequestDTO = service.insertGetDocumentRequestDetails(planReviewRequestVO);
         } catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
         }
@@ -319,7 +319,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
 
         try {
             service = getPlanReviewServiceRemote();
-            planReviewRequestVO = (PlanReviewRequestVO) service.insertGetDocumentListRequestDetails(crRequestDTO);
+            planReviewRequestVO = service.insertGetDocumentListRequestDetails(crRequestDTO);
         } catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
         }
@@ -359,7 +359,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         PlanReviewReportDocumentPackage planReviewReportDocumentpackageVO = null;
 		try {
 			service = getPlanReviewServiceRemote();
-            planReviewReportDocumentpackageVO = (PlanReviewReportDocumentPackage) service.getPlanReviewDocumentList(
+            planReviewReportDocumentpackageVO = service.getPlanReviewDocumentList(
 					userProfileid, getDocListActivity, publishDocActivityId, publishDocRequestedDate);
 		} catch (RemoteException e) {
             throw logAndCreateSystemException(e);
@@ -376,7 +376,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         PlanReviewReportDocumentVo planReviewReportDocumentVo = null;
         try {
             service = getPlanReviewServiceRemote();
-            planReviewReportDocumentVo = (PlanReviewReportDocumentVo) service.getPlanReviewDocument(actVo,userProfileId);
+            planReviewReportDocumentVo = service.getPlanReviewDocument(actVo,userProfileId);
         } catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
         }
@@ -407,7 +407,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         ShippingVO shippingVO = null;
         try {
             service = getPlanReviewServiceRemote();
-            shippingVO =( ShippingVO) service.getBrokerDefaultAddress(brokerID);
+            shippingVO =service.getBrokerDefaultAddress(brokerID);
         } catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
         }
@@ -427,7 +427,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         boolean Valid;
         try {
             service = getPlanReviewServiceRemote();
-            Valid = (boolean) service.isUserPermissionsForPlanReviewReport(userProfileId);
+            Valid = service.isUserPermissionsForPlanReviewReport(userProfileId);
         } catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
         }
@@ -563,7 +563,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
 
 		try {
 			service = getPlanReviewServiceRemote();
-			acrContactVO = (AcrContactVO) service.getAcrContactsDetail(contractNumber);
+			acrContactVO = service.getAcrContactsDetail(contractNumber);
 		} catch (RemoteException remoteException) {
 			throw logAndCreateSystemException(remoteException);
 
@@ -578,7 +578,7 @@ public class PlanReviewServiceDelegate extends AbstractServiceDelegate {
         String tpaFirmName = null;
         try {
             service = getPlanReviewServiceRemote();
-            tpaFirmName = (String) service.getTpaFirmName(contract);
+            tpaFirmName = service.getTpaFirmName(contract);
         } catch (RemoteException remoteException) {
             throw logAndCreateSystemException(remoteException);
 

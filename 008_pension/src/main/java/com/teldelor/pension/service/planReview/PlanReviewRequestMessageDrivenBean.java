@@ -472,8 +472,7 @@ public class PlanReviewRequestMessageDrivenBean implements MessageListener, Mess
 	 */
 	private File getHighResUploadedLogoImageFile(PublishDocumentPackageVo documentPackageVo) throws SystemException {
 		if (StringUtils.isNotBlank(documentPackageVo.getHighResUploadedLogoImageFileName())) {
-			File logoImageFile = new File(PlanReviewRequestProperties.get("FILE_SERVER_PATH") + PlanReviewRequestProperties.get("LOGO_IMAGE_FOLDER") + documentPackageVo.getHighResUploadedLogoImageFileName());
-			return logoImageFile;
+			return new File(PlanReviewRequestProperties.get("FILE_SERVER_PATH") + PlanReviewRequestProperties.get("LOGO_IMAGE_FOLDER") + documentPackageVo.getHighResUploadedLogoImageFileName());
 		}
 		return null;
 	}
@@ -487,8 +486,7 @@ public class PlanReviewRequestMessageDrivenBean implements MessageListener, Mess
 	 */
 	private File getLowResUploadedLogoImageFile(PublishDocumentPackageVo documentPackageVo) throws SystemException {
 		if (StringUtils.isNotBlank(documentPackageVo.getLowResUploadedLogoImageFileName())) {
-			File logoImageFile = new File(PlanReviewRequestProperties.get("FILE_SERVER_PATH") + PlanReviewRequestProperties.get("LOGO_IMAGE_FOLDER") + documentPackageVo.getLowResUploadedLogoImageFileName());
-			return logoImageFile;
+			return new File(PlanReviewRequestProperties.get("FILE_SERVER_PATH") + PlanReviewRequestProperties.get("LOGO_IMAGE_FOLDER") + documentPackageVo.getLowResUploadedLogoImageFileName());
 		}
 		return null;
 	}

@@ -163,9 +163,8 @@ public class PlanReviewServiceBean implements SessionBean
      */
     public PlanReviewRequestVO insertPrintPlanReviewRequestDetails(
             PlanReviewRequestVO crRequestDTO, ShippingVO shippingVO) throws SystemException {
-        PlanReviewRequestVO planReviewRequestVO = PlanReviewRequestDAO
+        return PlanReviewRequestDAO
                 .insertPrintPlanReviewRequestDetails(crRequestDTO, shippingVO,false);
-        return  planReviewRequestVO;
     }
     
     /**
@@ -971,10 +970,8 @@ public class PlanReviewServiceBean implements SessionBean
     
     public boolean isUserPermissionsForPlanReviewReport (long userProfileId) throws SystemException {
         
-        boolean havePermission = PlanReviewRequestDAO
+        return PlanReviewRequestDAO
                 .isUserPermissionsForPlanReviewReport(userProfileId);
-        
-        return havePermission;
         
     }
 

@@ -78,7 +78,7 @@ public class _EJSRemoteStatelessPlanReviewService_31e5b600_Tie extends ObjectImp
       try {
          // A copy is returned, so a caller that changes the array cannot alter the ids every other
          // caller sees.
-         return (String[])_type_ids.clone();
+         return _type_ids.clone();
       } catch (Throwable e) {
          // clone on a String array throws no checked exception. This branch only passes an
          // unexpected error on unchanged.

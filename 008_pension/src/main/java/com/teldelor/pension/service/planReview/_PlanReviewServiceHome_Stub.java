@@ -48,7 +48,7 @@ public class _PlanReviewServiceHome_Stub extends Stub implements PlanReviewServi
      */
     public String[] _ids() {
         try {
-            return (String[])typeIds.clone();
+            return typeIds.clone();
         }
         catch (Throwable _ex) {
             throw rethrow(_ex);
@@ -94,8 +94,7 @@ public class _PlanReviewServiceHome_Stub extends Stub implements PlanReviewServi
                                 finally {
                                     ((ObjectImpl)this)._releaseReply(in);
                                 }
-                                PlanReviewServiceRemote result = remote;
-                                return (PlanReviewServiceRemote)result;
+                                return remote;
                             }
                             catch (ApplicationException ex) {
                                 _in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
@@ -134,8 +133,7 @@ public class _PlanReviewServiceHome_Stub extends Stub implements PlanReviewServi
                             PlanReviewServiceRemote created = ((PlanReviewServiceHome)so.servant).create();
                             // The result is copied through the ORB so the caller gets by-value
                             // results, as a remote call would.
-                            PlanReviewServiceRemote remote = (PlanReviewServiceRemote)Util.copyObject(created, ((ObjectImpl)this)._orb());
-                            return remote;
+                            return (PlanReviewServiceRemote)Util.copyObject(created, ((ObjectImpl)this)._orb());
                         }
                         catch (Throwable ex) {
                             t = ex;
@@ -182,8 +180,7 @@ public class _PlanReviewServiceHome_Stub extends Stub implements PlanReviewServi
                                 finally {
                                     ((ObjectImpl)this)._releaseReply(in);
                                 }
-                                EJBMetaData result = metaData;
-                                return (EJBMetaData)result;
+                                return metaData;
                             }
                             catch (ApplicationException ex) {
                                 _in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
@@ -212,8 +209,7 @@ public class _PlanReviewServiceHome_Stub extends Stub implements PlanReviewServi
                         Throwable t;
                         try {
                             EJBMetaData servantMetaData = ((EJBHome)so.servant).getEJBMetaData();
-                            EJBMetaData metaData = (EJBMetaData)Util.copyObject(servantMetaData, ((ObjectImpl)this)._orb());
-                            return metaData;
+                            return (EJBMetaData)Util.copyObject(servantMetaData, ((ObjectImpl)this)._orb());
                         }
                         catch (Throwable ex) {
                             t = ex;
@@ -252,8 +248,7 @@ public class _PlanReviewServiceHome_Stub extends Stub implements PlanReviewServi
                                 finally {
                                     ((ObjectImpl)this)._releaseReply(in);
                                 }
-                                HomeHandle result = handle;
-                                return (HomeHandle)result;
+                                return handle;
                             }
                             catch (ApplicationException ex) {
                                 _in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
@@ -280,8 +275,7 @@ public class _PlanReviewServiceHome_Stub extends Stub implements PlanReviewServi
                         Throwable t;
                         try {
                             HomeHandle servantHandle = ((EJBHome)so.servant).getHomeHandle();
-                            HomeHandle handle = (HomeHandle)Util.copyObject(servantHandle, ((ObjectImpl)this)._orb());
-                            return handle;
+                            return (HomeHandle)Util.copyObject(servantHandle, ((ObjectImpl)this)._orb());
                         }
                         catch (Throwable ex) {
                             t = ex;

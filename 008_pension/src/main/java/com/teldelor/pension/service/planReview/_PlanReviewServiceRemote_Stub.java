@@ -68,7 +68,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
     public String[] _ids() {
         try {
             // A clone is returned so callers can't change the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -259,8 +259,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                             org.omg.CORBA.portable.OutputStream out = this._request("getAcrContactsDetail", true);
                             out.write_long(intValue);
                             in = (InputStream)this._invoke(out);
-                            AcrContactVO result = (AcrContactVO)in.read_value(class$com$teldelor$pension$service$planReview$valueobject$AcrContactVO != null?class$com$teldelor$pension$service$planReview$valueobject$AcrContactVO:(class$com$teldelor$pension$service$planReview$valueobject$AcrContactVO = class$("com.teldelor.pension.service.planReview.valueobject.AcrContactVO")));
-                            return result;
+                            return (AcrContactVO)in.read_value(class$com$teldelor$pension$service$planReview$valueobject$AcrContactVO != null?class$com$teldelor$pension$service$planReview$valueobject$AcrContactVO:(class$com$teldelor$pension$service$planReview$valueobject$AcrContactVO = class$("com.teldelor.pension.service.planReview.valueobject.AcrContactVO")));
                         } catch (ApplicationException appEx) {
                             try {
                                 in = (InputStream)appEx.getInputStream();
@@ -290,8 +289,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     try {
                         // The servant's result is copied, so the caller never shares the object
                         // the servant returned.
-                        AcrContactVO result = (AcrContactVO)Util.copyObject(((PlanReviewServiceRemote)so.servant).getAcrContactsDetail(intValue), this._orb());
-                        return result;
+                        return (AcrContactVO)Util.copyObject(((PlanReviewServiceRemote)so.servant).getAcrContactsDetail(intValue), this._orb());
                     } catch (Throwable ex) {
                         Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                         if (exCopy instanceof SystemException) {
@@ -365,9 +363,8 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 				InputStream in = null;
 				try {
 					in = (InputStream) _invoke(_request("getAcrContactsPhoneDetail", true));
-					Map map = (Map) in.read_value((class$java$util$Map != null) ? class$java$util$Map
+					return (Map) in.read_value((class$java$util$Map != null) ? class$java$util$Map
 							: (class$java$util$Map = class$("java.util.Map")));
-					return map;
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -448,9 +445,8 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 					// path.
 					out.write_boolean(masterFlag);
 					in = (InputStream) _invoke(out);
-					List list = (List) in.read_value((class$java$util$List != null) ? class$java$util$List
+					return (List) in.read_value((class$java$util$List != null) ? class$java$util$List
 							: (class$java$util$List = class$("java.util.List")));
-					return list;
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -513,9 +509,8 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 					out.write_value(requestId, (class$java$lang$Integer != null) ? class$java$lang$Integer
 							: (class$java$lang$Integer = class$("java.lang.Integer")));
 					in = (InputStream) _invoke(out);
-					List list = (List) in.read_value((class$java$util$List != null) ? class$java$util$List
+					return (List) in.read_value((class$java$util$List != null) ? class$java$util$List
 							: (class$java$util$List = class$("java.util.List")));
-					return list;
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -574,9 +569,8 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 				InputStream in = null;
 				try {
 					in = (InputStream) _invoke(_request("getAllMagazineIndustryDropdownValues", true));
-					List list = (List) in.read_value((class$java$util$List != null) ? class$java$util$List
+					return (List) in.read_value((class$java$util$List != null) ? class$java$util$List
 							: (class$java$util$List = class$("java.util.List")));
-					return list;
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -647,12 +641,10 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                         (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
                     // The Class tells the stream which value type to expect. A null list sent by
                     // the server comes back as null.
-                    java.util.List _result =
-                        (java.util.List)_in.read_value(
+                    return (java.util.List)_in.read_value(
                             (class$java$util$List != null
                                  ? class$java$util$List
                                  : (class$java$util$List = _PlanReviewServiceRemote_Stub.class$("java.util.List"))));
-                    return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     try {
                         _in =
@@ -743,14 +735,12 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                         (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
                     // Same reply handling as getBrokerContacts. A null ShippingVO from the server
                     // is returned as null.
-                    com.teldelor.pension.service.planReview.valueobject.ShippingVO _result =
-                        (com.teldelor.pension.service.planReview.valueobject.ShippingVO)_in.
+                    return (com.teldelor.pension.service.planReview.valueobject.ShippingVO)_in.
                           read_value(
                             (class$com$teldelor$pension$service$planReview$valueobject$ShippingVO != null
                                  ? class$com$teldelor$pension$service$planReview$valueobject$ShippingVO
                                  : (class$com$teldelor$pension$service$planReview$valueobject$ShippingVO =
                                       _PlanReviewServiceRemote_Stub.class$("com.teldelor.pension.service.planReview.valueobject.ShippingVO"))));
-                    return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     try {
                         _in =
@@ -823,12 +813,10 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                         (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
                     // The map comes back as a value type. Its entries are whatever the server
                     // serialized.
-                    java.util.Map _result =
-                        (java.util.Map)_in.read_value(
+                    return (java.util.Map)_in.read_value(
                             (class$java$util$Map != null
                                  ? class$java$util$Map
                                  : (class$java$util$Map = _PlanReviewServiceRemote_Stub.class$("java.util.Map"))));
-                    return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     try {
                         _in =
@@ -901,12 +889,10 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     _in =
                         (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
                     // Same unmarshalling of a Map value as getCanadianProvinces.
-                    java.util.Map _result =
-                        (java.util.Map)_in.read_value(
+                    return (java.util.Map)_in.read_value(
                             (class$java$util$Map != null
                                  ? class$java$util$Map
                                  : (class$java$util$Map = _PlanReviewServiceRemote_Stub.class$("java.util.Map"))));
-                    return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     try {
                         _in =
@@ -1274,12 +1260,11 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                       (_PlanReviewServiceRemote_Stub.class$java$util$Date = _PlanReviewServiceRemote_Stub
                           .class$("java.util.Date"))));
               in = (InputStream) _invoke(out);
-              PlanReviewReportDocumentPackage __result = (PlanReviewReportDocumentPackage) in
+              return (PlanReviewReportDocumentPackage) in
                   .read_value(_PlanReviewServiceRemote_Stub.class$com$teldelor$pension$service$planReview$valueobject$PlanReviewReportDocumentPackage != null ? 
                       _PlanReviewServiceRemote_Stub.class$com$teldelor$pension$service$planReview$valueobject$PlanReviewReportDocumentPackage : 
                       (_PlanReviewServiceRemote_Stub.class$com$teldelor$pension$service$planReview$valueobject$PlanReviewReportDocumentPackage = _PlanReviewServiceRemote_Stub
                           .class$("com.teldelor.pension.service.planReview.valueobject.PlanReviewReportDocumentPackage")));
-              return __result;
             } catch (ApplicationException __ex) {
               in = (InputStream) __ex.getInputStream();
               // The reply begins with a repository id. Only the SystemEx id is read back as
@@ -1369,10 +1354,9 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
             try {
               in = (InputStream) _invoke(_request(
                   "getPlanReviewHistoryPeriodEndDates", true));
-              java.util.List __result = (java.util.List) in.read_value(_PlanReviewServiceRemote_Stub.class$java$util$List != null ? 
+              return (java.util.List) in.read_value(_PlanReviewServiceRemote_Stub.class$java$util$List != null ? 
                   _PlanReviewServiceRemote_Stub.class$java$util$List : (_PlanReviewServiceRemote_Stub.class$java$util$List = _PlanReviewServiceRemote_Stub
                       .class$("java.util.List")));
-              return __result;
             } catch (ApplicationException __ex) {
               in = (InputStream) __ex.getInputStream();
               String id = in.read_string();
@@ -1438,8 +1422,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
             try {
               in = _invoke(_request("_get_primaryKey", true));
               // The key's type is not fixed, so it travels as a CORBA any.
-              java.lang.Object __result = Util.readAny(in);
-              return __result;
+              return Util.readAny(in);
             } catch (ApplicationException __ex) {
               in = __ex.getInputStream();
               String id = in.read_string();
@@ -1501,10 +1484,9 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
               // class lookup.
               out.write_long(contractNumber);
               in = (InputStream) _invoke(out);
-              java.lang.String __result = (java.lang.String) in.read_value(_PlanReviewServiceRemote_Stub.class$java$lang$String != null ? 
+              return (java.lang.String) in.read_value(_PlanReviewServiceRemote_Stub.class$java$lang$String != null ? 
                   _PlanReviewServiceRemote_Stub.class$java$lang$String : (_PlanReviewServiceRemote_Stub.class$java$lang$String = _PlanReviewServiceRemote_Stub
                       .class$("java.lang.String")));
-              return __result;
             } catch (ApplicationException __ex) {
               in = (InputStream) __ex.getInputStream();
               String id = in.read_string();
@@ -1576,10 +1558,9 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 						// ApplicationException, and a request that must be rebuilt arrives as
 						// RemarshalException.
 						$in = (InputStream) this._invoke($out);
-						PlanReviewRequestVO _result = (PlanReviewRequestVO) $in
+						return (PlanReviewRequestVO) $in
 								.read_value(class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$(
 										"com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO")));
-						return _result;
 					}
 					catch (ApplicationException appEx) {
 						try {
@@ -1672,10 +1653,9 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 						$out.write_value(detail, class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$(
 								"com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO")));
 						$in = (InputStream) this._invoke($out);
-						PlanReviewRequestVO _result = (PlanReviewRequestVO) $in
+						return (PlanReviewRequestVO) $in
 								.read_value(class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$(
 										"com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO")));
-						return _result;
 					}
 					catch (ApplicationException appEx) {
 						try {
@@ -1754,10 +1734,9 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 						$out.write_value(shipping, class$com$teldelor$pension$service$planReview$valueobject$ShippingVO != null ? class$com$teldelor$pension$service$planReview$valueobject$ShippingVO : (class$com$teldelor$pension$service$planReview$valueobject$ShippingVO = class$(
 								"com.teldelor.pension.service.planReview.valueobject.ShippingVO")));
 						$in = (InputStream) this._invoke($out);
-						PlanReviewRequestVO _result = (PlanReviewRequestVO) $in
+						return (PlanReviewRequestVO) $in
 								.read_value(class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$(
 										"com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO")));
-						return _result;
 					}
 					catch (ApplicationException appEx) {
 						try {
@@ -1829,8 +1808,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     OutputStream _os = (OutputStream)_request("insertPublishPlanReviewRequestDetails",true);
                     _os.write_value(requestVO, class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$("com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO")));
                     _is = (InputStream)_invoke(_os);
-                    PlanReviewRequestVO _result = (PlanReviewRequestVO)_is.read_value(class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$("com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO")));
-                    return _result;
+                    return (PlanReviewRequestVO)_is.read_value(class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$("com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO")));
                 } catch (ApplicationException _e) {
                     _is = (InputStream)_e.getInputStream();
                     String _id = _is.read_string();
@@ -1904,8 +1882,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     _is = this._invoke(_os);
                     // The reply body is a single boolean. No application exception is declared
                     // here, so any ApplicationException becomes an UnexpectedException.
-                    boolean identical = _is.read_boolean();
-                    return identical;
+                    return _is.read_boolean();
                 } catch (ApplicationException _exception) {
                     _is = _exception.getInputStream();
                     String _id = _is.read_string();
@@ -1926,8 +1903,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
         }
         try {
             EJBObject object2 = (EJBObject)Util.copyObject(object, this._orb());
-            boolean bl = ((EJBObject)_so.servant).isIdentical(object2);
-            return bl;
+            return ((EJBObject)_so.servant).isIdentical(object2);
         } catch (Throwable throwable) {
             Throwable throwable2 = (Throwable)Util.copyObject(throwable, this._orb());
             throw Util.wrapException(throwable2);
@@ -1945,8 +1921,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     // A Java long is sent as a 64-bit IDL long long.
                     _os.write_longlong(reportId);
                     _is = (InputStream)_invoke(_os);
-                    boolean _result = _is.read_boolean();
-                    return _result;
+                    return _is.read_boolean();
                 } catch (ApplicationException _e) {
                     _is = (InputStream)_e.getInputStream();
                     String _id = _is.read_string();
@@ -1973,8 +1948,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
             try {
                 // The primitive argument and boolean result are immutable values, so unlike the
                 // request-object method nothing is copied here.
-                boolean _result = ((PlanReviewServiceRemote)_so.servant).isUserPermissionsForPlanReviewReport(reportId);
-                return _result;
+                return ((PlanReviewServiceRemote)_so.servant).isUserPermissionsForPlanReviewReport(reportId);
             } catch (Throwable ex2) {
             	java.lang.Throwable ex2_copy = (java.lang.Throwable)Util.copyObject(ex2, _orb());
             	if (ex2_copy instanceof com.teldelor.pension.exception.SystemException) {
@@ -2007,8 +1981,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 				out.write_value(contractNumber, (class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer"))));
 				out.write_value(userProfileId, (class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer"))));
 				in = (InputStream) _invoke(out);
-				PlanReviewRequestVO _result = (PlanReviewRequestVO) in.read_value((class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$("com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO"))));
-				return _result;
+				return (PlanReviewRequestVO) in.read_value((class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$("com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO"))));
 			} 
 			catch	(ApplicationException _ex) 
 			{
@@ -2111,8 +2084,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 				out.write_value(contractNumber, (class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer"))));
 				out.write_value(userProfileId, (class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer"))));
 				in = (InputStream) _invoke(out);
-				PlanReviewRequestVO _result = (PlanReviewRequestVO) in.read_value((class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$("com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO"))));
-				return _result;
+				return (PlanReviewRequestVO) in.read_value((class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO != null ? class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO : (class$com$teldelor$pension$service$planReview$valueobject$PlanReviewRequestVO = class$("com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO"))));
 			} 
 			catch	(ApplicationException _ex) 
 			{
@@ -2537,7 +2509,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                             // them stays shared in the copies. The servant never sees the caller's
                             // objects.
                             java.lang.Object[] $args =
-                                (java.lang.Object[])javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[] { arg1, arg2 }, _orb());
+                                javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[] { arg1, arg2 }, _orb());
 
                             arg1 = (com.teldelor.pension.service.planReview.valueobject.ApolloPricingReviewVersionVO)$args[0];
                             arg2 = (javax.sql.DataSource)$args[1];
@@ -2626,8 +2598,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                 userid = (String) arrobject[1];
                 // The result is copied as well, so the caller holds no reference into the
                 // servant's objects.
-                List result = (List) Util.copyObject(((PlanReviewServiceRemote) servantRef.servant).validatePlanReviewReport(content, userid), _orb());
-                return result;
+                return (List) Util.copyObject(((PlanReviewServiceRemote) servantRef.servant).validatePlanReviewReport(content, userid), _orb());
             }
             catch (Throwable ex) {
                 // The exception is copied before it is rethrown, the same way a remote call would
@@ -2696,9 +2667,8 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                 content = (List) arrobject[0];
                 documentCode = (String) arrobject[1];
                 ts = (Timestamp) arrobject[2];
-                Map result = (Map) Util.copyObject(((PlanReviewServiceRemote) servantRef.servant).validateUserAllowedPrintPlanReviewRequestLimit(content, documentCode,
+                return (Map) Util.copyObject(((PlanReviewServiceRemote) servantRef.servant).validateUserAllowedPrintPlanReviewRequestLimit(content, documentCode,
                                 isUserExternal, ts, isDuplicate), _orb());
-                return result;
             }
             catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -2757,9 +2727,8 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                 content = (List) arrobject[0];
                 documentCode = (String) arrobject[1];
                 ts = (Timestamp) arrobject[2];
-                Map result = (Map) Util.copyObject(((PlanReviewServiceRemote) servantRef.servant).validateUserAllowedRequestLimit(content, documentCode, isUserExternal, ts,
+                return (Map) Util.copyObject(((PlanReviewServiceRemote) servantRef.servant).validateUserAllowedRequestLimit(content, documentCode, isUserExternal, ts,
                                 isDuplicate), _orb());
-                return result;
             }
             catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());

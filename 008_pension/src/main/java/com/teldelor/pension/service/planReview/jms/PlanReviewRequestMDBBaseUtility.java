@@ -218,7 +218,7 @@ public class PlanReviewRequestMDBBaseUtility {
 		QueueSession pubSession = null;
 		//Non-transacted session
 	
-		pubSession = (QueueSession) topicConnection.createQueueSession(false,
+		pubSession = topicConnection.createQueueSession(false,
 				QueueSession.AUTO_ACKNOWLEDGE);
 
 		return pubSession;
@@ -230,9 +230,8 @@ public class PlanReviewRequestMDBBaseUtility {
 		Context jndiContext =  getInitialContext();
 		QueueConnectionFactory conFactory = (QueueConnectionFactory) jndiContext
 				.lookup(QUEUE_CONNECTION_FACTORY);
-		QueueConnection queueConnection = (QueueConnection) conFactory
+		return conFactory
 					.createQueueConnection();
-		return queueConnection;
 	}
 
 	private Message prepareJMSMessage(QueueSession pubSession, PlanReviewRequset request)

@@ -83,15 +83,15 @@ public class NonAssetAllocationRiskBreakdownPercentage {
 		Date date= sdf.parse("06-30-2014");
 		nonAssetPCTMap = PlanReviewRequestDAO.getContractSummaryByAgeMonthEndDetails(contractID,date);
 		//total fund balance value for under 30s
-		BigDecimal totalFundBalaneunder30s= (BigDecimal) getTotalFundBalane(nonAssetPCTMap).get("AGE_UNDER_30_VALUE");
+		BigDecimal totalFundBalaneunder30s= getTotalFundBalane(nonAssetPCTMap).get("AGE_UNDER_30_VALUE");
 		//total fund balance value for between 30s
-		BigDecimal totalFundBalance30s= (BigDecimal) getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_30S_VALUE");
+		BigDecimal totalFundBalance30s= getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_30S_VALUE");
 		//total fund balance value for between 40s
-		BigDecimal totalFundBalance40s= (BigDecimal) getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_40S_VALUE");
+		BigDecimal totalFundBalance40s= getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_40S_VALUE");
 		//total fund balance value for between 50s
-		BigDecimal totalFundBalance50s= (BigDecimal) getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_50S_VALUE");
+		BigDecimal totalFundBalance50s= getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_50S_VALUE");
 		//total fund balance value for above 60s
-		BigDecimal totalFundBalance60Plus= (BigDecimal) getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_60PLUS_VALUE");
+		BigDecimal totalFundBalance60Plus= getTotalFundBalane(nonAssetPCTMap).get("AGE_OF_60PLUS_VALUE");
 		
 		// total fund balance value for each fund group
 

@@ -119,8 +119,7 @@ public class PlanReviewDocument {
 	 * Null becomes an empty string; anything else is trimmed, so " abc " returns "abc".
 	 */
 	public static String getString(String value) {
-		String stringValue = ((value == null) ? NULL_STRING : ((String) value).trim());
-		return stringValue;
+		return ((value == null) ? NULL_STRING : value.trim());
 	}
 
 	public BigDecimal getActiveParticipants() {

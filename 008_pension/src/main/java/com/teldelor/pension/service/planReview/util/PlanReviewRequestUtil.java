@@ -111,7 +111,7 @@ public class PlanReviewRequestUtil {
 	}
 
 	public static String getString(String value) {		
-		return ((value == null) ? NULL_STRING : ((String) value).trim());
+		return ((value == null) ? NULL_STRING : value.trim());
 	}
 
 	/**

@@ -131,7 +131,7 @@ public class ContractServiceFeature implements Serializable {
 	 * @return String
 	 */
 	public String getAttributeValue(String name) {
-		return (String) attributes.get(name);
+		return attributes.get(name);
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class ContractServiceFeature implements Serializable {
 	 * @return String
 	 */
 	public String getAttributeDescription(String name) {
-		return (String) attributeDescriptions.get(name);
+		return attributeDescriptions.get(name);
 	}
 
 	/**

@@ -15,7 +15,7 @@ public class _DocumentPackageVo_Stub extends Stub implements DocumentPackageVo, 
     public String [] _ids() {
         try {
             // Returns a clone so callers cannot alter the shared static array.
-            return (String []) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable t) {
             throw rethrow(t);
         }

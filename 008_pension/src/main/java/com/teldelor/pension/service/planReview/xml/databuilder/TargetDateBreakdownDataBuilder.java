@@ -308,9 +308,9 @@ public class TargetDateBreakdownDataBuilder extends AbstractDataBuilder
         // percentage, so the rebuilt list has one item per target.
         Map<BigInteger, BigDecimal> hsmp = new LinkedHashMap<BigInteger, BigDecimal>();
 
-        for (TargetDateItemVo targetDatVo : (List<TargetDateItemVo>) adjustPercent)
+        for (TargetDateItemVo targetDatVo : adjustPercent)
         {
-            sumPct = (BigDecimal) sumPct.add(targetDatVo.getRetirementAgePercentage());
+            sumPct = sumPct.add(targetDatVo.getRetirementAgePercentage());
             hsmp.put(targetDatVo.getRetirementAgeTarget(), targetDatVo.getRetirementAgePercentage());
         }
 
@@ -318,7 +318,7 @@ public class TargetDateBreakdownDataBuilder extends AbstractDataBuilder
         // values are left as they are and nothing is forced to 100.
         if (sumPct.compareTo(zero) == 0)
         {
-            for (TargetDateItemVo targetDatVo : (List<TargetDateItemVo>) adjustPercent)
+            for (TargetDateItemVo targetDatVo : adjustPercent)
             {
                 hsmp.put(targetDatVo.getRetirementAgeTarget(), targetDatVo.getRetirementAgePercentage());
             }
@@ -326,7 +326,7 @@ public class TargetDateBreakdownDataBuilder extends AbstractDataBuilder
         else {
             // For example, 33.3 + 33.3 + 33.3 = 99.9 gives a difference of 0.1, so the maximum
             // entry becomes 33.4 and the total is 100.0.
-            defferancePct = (BigDecimal) centPct.subtract(sumPct);
+            defferancePct = centPct.subtract(sumPct);
             if (defferancePct.compareTo(BigDecimal.ZERO) != 0)
             {
                 for (Map.Entry<BigInteger, BigDecimal> entry : hsmp.entrySet())

@@ -128,8 +128,7 @@ public class InvestmentOptionsByAssetsTableRowVO implements Serializable,Compara
 		int value1=o2.getTotalAssets().compareTo(o1.getTotalAssets());
 		//on equal total assets, compare option names in US locale order
 		if(value1==0){
-			int value2=Collator.getInstance(Locale.US).compare(o1.getInvestmentOption(), o2.getInvestmentOption());
-		return value2;
+			return Collator.getInstance(Locale.US).compare(o1.getInvestmentOption(), o2.getInvestmentOption());
 		}
 		else{
 	   	return value1;
