@@ -122,7 +122,7 @@ public class EJSRemoteStatelessSynchronizationServiceHome_27d0f322 extends EJSWr
             }
             // Index 3 is used here. The two remove overloads are told apart by index, not by name.
             Object myBean = container.preInvoke(this, 3, s, __currentArgs);
-            ((com.teldelor.pension.service.synchronization.EJSStatelessSynchronizationServiceHomeBean_27d0f322) myBean).remove((java.lang.Object) key);
+            ((com.teldelor.pension.service.synchronization.EJSStatelessSynchronizationServiceHomeBean_27d0f322) myBean).remove(key);
         } catch (java.rmi.RemoteException __ex) {
             s.setUncheckedException(__ex);
         } catch (javax.ejb.RemoveException __ex) {
@@ -152,7 +152,7 @@ public class EJSRemoteStatelessSynchronizationServiceHome_27d0f322 extends EJSWr
             }
             // Index 4 identifies remove(Handle) in both preInvoke and postInvoke.
             Object myBean = container.preInvoke(this, 4, s, __currentArgs);
-            ((com.teldelor.pension.service.synchronization.EJSStatelessSynchronizationServiceHomeBean_27d0f322) myBean).remove((javax.ejb.Handle) handle);
+            ((com.teldelor.pension.service.synchronization.EJSStatelessSynchronizationServiceHomeBean_27d0f322) myBean).remove(handle);
         } catch (java.rmi.RemoteException __ex) {
             s.setUncheckedException(__ex);
         } catch (javax.ejb.RemoveException __ex) {

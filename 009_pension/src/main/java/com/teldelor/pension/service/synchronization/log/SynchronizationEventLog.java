@@ -61,16 +61,16 @@ public class SynchronizationEventLog extends EventLog {
         data.append("SYNCHRONIZATION_EVENT");
         data.append(":");
         // A null parameter is written as the text null.
-        data.append((Object) this.getParameter("SYNCHRONIZATION_EVENT"));
+        data.append(this.getParameter("SYNCHRONIZATION_EVENT"));
         data.append(",").append("PROCESS_NAME");
         data.append(":");
-        data.append((Object) this.getParameter("PROCESS_NAME"));
+        data.append(this.getParameter("PROCESS_NAME"));
         data.append("SYNCHRONIZATION_ID");
         data.append(":");
-        data.append((Object) this.getParameter("SYNCHRONIZATION_ID"));
+        data.append(this.getParameter("SYNCHRONIZATION_ID"));
         data.append(",").append("SYNCHRONIZED_DATA");
         data.append(":");
-        data.append((Object) this.getParameter("SYNCHRONIZED_DATA"));
+        data.append(this.getParameter("SYNCHRONIZED_DATA"));
         data.append(",UPDATED_TS:");
         data.append(this.getUpdatedTS());
 

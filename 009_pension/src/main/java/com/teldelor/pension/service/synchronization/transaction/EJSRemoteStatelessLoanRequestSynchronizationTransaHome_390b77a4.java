@@ -29,7 +29,7 @@ public class EJSRemoteStatelessLoanRequestSynchronizationTransaHome_390b77a4
            }
            
            EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4 beanRef = (EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4)
-              (Object) container.preInvoke(this, 0, s, __EJS_WRAPPER_PARMETERS);
+              container.preInvoke(this, 0, s, __EJS_WRAPPER_PARMETERS);
            result = beanRef.create();
         }
         catch (javax.ejb.CreateException ex)
@@ -79,7 +79,7 @@ public class EJSRemoteStatelessLoanRequestSynchronizationTransaHome_390b77a4
            }
            
            EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4 beanRef = (EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4)
-              (Object) container.preInvoke(this, 1, s, __EJS_WRAPPER_PARMETERS);
+              container.preInvoke(this, 1, s, __EJS_WRAPPER_PARMETERS);
            result = beanRef.getEJBMetaData();
         }
         catch (java.rmi.RemoteException ex)
@@ -119,7 +119,7 @@ public class EJSRemoteStatelessLoanRequestSynchronizationTransaHome_390b77a4
            }
            
            EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4 beanRef = (EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4)
-              (Object) container.preInvoke(this, 2, s, __EJS_WRAPPER_PARMETERS);
+              container.preInvoke(this, 2, s, __EJS_WRAPPER_PARMETERS);
            result = beanRef.getHomeHandle();
         }
         catch (java.rmi.RemoteException ex)
@@ -160,7 +160,7 @@ public class EJSRemoteStatelessLoanRequestSynchronizationTransaHome_390b77a4
            }
            
            EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4 beanRef = (EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4)
-              (Object) container.preInvoke(this, 4, s, __EJS_WRAPPER_PARMETERS);
+              container.preInvoke(this, 4, s, __EJS_WRAPPER_PARMETERS);
            beanRef.remove(handle);
         }
         catch (java.rmi.RemoteException ex)
@@ -207,7 +207,7 @@ public class EJSRemoteStatelessLoanRequestSynchronizationTransaHome_390b77a4
            }
            
            EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4 beanRef = (EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4)
-              (Object) container.preInvoke(this, 3, s, __EJS_WRAPPER_PARMETERS);
+              container.preInvoke(this, 3, s, __EJS_WRAPPER_PARMETERS);
            // Uses index 3, not 4; the indices follow the container's method table, not the order
            // in this file.
            beanRef.remove(primaryKey);

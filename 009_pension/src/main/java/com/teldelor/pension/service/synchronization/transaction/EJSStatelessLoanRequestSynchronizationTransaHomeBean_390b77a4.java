@@ -19,8 +19,7 @@ public class EJSStatelessLoanRequestSynchronizationTransaHomeBean_390b77a4 exten
         // return normally.
         boolean failed = false;
         try {
-            LoanRequestSynchronizationTransaction loanrequestsynchronizationtransaction = (LoanRequestSynchronizationTransaction) super.createWrapper(beanO);
-            return loanrequestsynchronizationtransaction;
+            return (LoanRequestSynchronizationTransaction) super.createWrapper(beanO);
         } catch (CreateException ex) {
             failed = true;
             throw ex;

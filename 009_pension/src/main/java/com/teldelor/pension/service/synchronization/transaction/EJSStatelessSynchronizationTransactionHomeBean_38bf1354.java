@@ -19,8 +19,7 @@ public class EJSStatelessSynchronizationTransactionHomeBean_38bf1354 extends EJS
         // Set only on failure paths, so a normal return never triggers createFailure.
         boolean failed = false;
         try {
-            SynchronizationTransaction synchronizationtransaction = (SynchronizationTransaction) super.createWrapper(beanO);
-            return synchronizationtransaction;
+            return (SynchronizationTransaction) super.createWrapper(beanO);
         } catch (CreateException ex) {
             failed = true;
             throw ex;

@@ -140,9 +140,7 @@ public class LoanRequestSynchronizationTransactionBean implements SessionBean {
 	                ", Contract Id : " + contractId);
 	    }
 
-	    LoanTransaction loanTransaction = populateLoanTransactionData(loan);
-
-	    return loanTransaction;
+	    return populateLoanTransactionData(loan);
 	}
 
 	public LoanTransaction generateLoanTransactions(LoanTransaction loanTxn, String applicationId) 

@@ -88,7 +88,7 @@ public class _EJSRemoteStatelessLoanRequestSynchronizationTransaHome_390b77a4_Ti
 
 	public String[] _ids()
 	{
-		return (String[])_type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream input, ResponseHandler handler)
@@ -196,8 +196,7 @@ public class _EJSRemoteStatelessLoanRequestSynchronizationTransaHome_390b77a4_Ti
 			out1.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 			return out1;
 		}
-		OutputStream out = handler.createReply();
-		return out;
+		return handler.createReply();
 	}
 
 	private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler handler)
@@ -218,8 +217,7 @@ public class _EJSRemoteStatelessLoanRequestSynchronizationTransaHome_390b77a4_Ti
 			out1.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 			return out1;
 		}
-		OutputStream out = handler.createReply();
-		return out;
+		return handler.createReply();
 	}
 
 	private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler handler)

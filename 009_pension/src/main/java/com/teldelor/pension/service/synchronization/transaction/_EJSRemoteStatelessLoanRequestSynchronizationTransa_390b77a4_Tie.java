@@ -79,7 +79,7 @@ public class _EJSRemoteStatelessLoanRequestSynchronizationTransa_390b77a4_Tie ex
      * Returns a copy so callers cannot change the shared static array.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -434,8 +434,7 @@ public class _EJSRemoteStatelessLoanRequestSynchronizationTransa_390b77a4_Tie ex
             out.write_value(ex, class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = handler.createReply();
-        return out;
+        return handler.createReply();
     }
 
     /**

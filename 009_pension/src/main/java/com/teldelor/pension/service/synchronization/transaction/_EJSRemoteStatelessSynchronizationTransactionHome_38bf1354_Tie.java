@@ -112,7 +112,7 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
         HomeHandle result = target.getHomeHandle();
         
         org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
+                reply.createReply();
         Util.writeAbstractObject(out, result);
         
         return out;
@@ -134,7 +134,7 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
         }
         
         org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
+                reply.createReply();
         // This is written as a remote reference, so the client receives a reference to the new
         // bean.
         Util.writeRemoteObject(out, result);
@@ -149,7 +149,7 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
         arg0 = Util.readAny( in);
             
         try {    
-            target.remove((java.lang.Object)arg0);
+            target.remove(arg0);
         } catch (RemoveException e ) {
             String exclassID = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out =
@@ -159,9 +159,7 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
             return out;
         }
         
-        org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
-        return out;        
+        return reply.createReply();        
     }
     
     private OutputStream remove__javax_ejb_Handle(InputStream in,
@@ -170,7 +168,7 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
         arg0 = (javax.ejb.Handle) in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle"))));
             
         try {    
-            target.remove((javax.ejb.Handle)arg0);
+            target.remove(arg0);
         } catch (RemoveException e ) {
             String exclassID = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out =
@@ -180,9 +178,7 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
             return out;
         }
         
-        org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
-        return out;        
+        return reply.createReply();        
     }
 
     /**
@@ -216,7 +212,7 @@ public class _EJSRemoteStatelessSynchronizationTransactionHome_38bf1354_Tie exte
      * Returning a clone keeps callers from altering the shared static array.
      */
     public String[] _ids() {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }    
     
     /**

@@ -118,7 +118,7 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
         EJBHome result = ((EJSWrapper)target).getEJBHome();
         
         org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
+                reply.createReply();
         Util.writeRemoteObject(out, result);
         
         return out;
@@ -128,7 +128,7 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
         Handle result = ((EJSWrapper)target).getHandle();
         
         org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
+                reply.createReply();
         Util.writeAbstractObject(out, result);
         
         return out;
@@ -139,7 +139,7 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
         java.lang.Object result = ((EJSWrapper)target).getPrimaryKey();
         
         org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
+                reply.createReply();
         Util.writeAny(out, result);
         
         return out;
@@ -160,9 +160,7 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
             return out;
         }
         
-        org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
-        return out;        
+        return reply.createReply();        
     }
     
     private OutputStream getSynchronizationRequests(InputStream in, ResponseHandler reply)
@@ -183,13 +181,13 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
         arg6 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
         
         java.util.Collection result = target.getSynchronizationRequests(
-                (java.lang.String)arg0, 
+                arg0, 
                 arg1,
                 arg2,                
                 arg3,                
                 arg4,                
                 arg5,
-                (java.lang.String)arg6);
+                arg6);
         
         org.omg.CORBA_2_3.portable.OutputStream out =
                 (org.omg.CORBA_2_3.portable.OutputStream)reply.createReply();
@@ -205,10 +203,10 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
         // The other bean is read as an object reference and compared by the wrapper.
         arg0 = (javax.ejb.EJBObject)in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
         
-        boolean result = ((EJSWrapper)target).isIdentical((javax.ejb.EJBObject)arg0);
+        boolean result = ((EJSWrapper)target).isIdentical(arg0);
         
         org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
+                reply.createReply();
         out.write_boolean(result);
         
         return out;
@@ -223,12 +221,12 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
         arg2 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
         
         int result = target.updateSynchronizationRequest(arg0,        
-                (java.lang.String)arg1,                
-                (java.lang.String)arg2
+                arg1,                
+                arg2
         );
         
         org.omg.CORBA.portable.OutputStream out =
-                (org.omg.CORBA.portable.OutputStream)reply.createReply();
+                reply.createReply();
         out.write_long(result);
         
         return out;
@@ -247,10 +245,10 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
         String arg3 = null;
         arg3 = (java.lang.String)in.read_value((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
         
-        SynchronizationResult result = target.synchronizeRequest((SynchronizationHandler)arg0, 
-                (SynchronizationRequestVO)arg1, 
-                (java.lang.String)arg2, 
-                (java.lang.String)arg3);
+        SynchronizationResult result = target.synchronizeRequest(arg0, 
+                arg1, 
+                arg2, 
+                arg3);
         
         org.omg.CORBA_2_3.portable.OutputStream out =
                 (org.omg.CORBA_2_3.portable.OutputStream)reply.createReply();
@@ -280,7 +278,7 @@ public class _EJSRemoteStatelessSynchronizationTransaction_38bf1354_Tie extends 
     }
     
     public String[] _ids() {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }    
     
     static Class classForName(String className) {

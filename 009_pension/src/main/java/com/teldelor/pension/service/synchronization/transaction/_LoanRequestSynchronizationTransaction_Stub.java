@@ -38,14 +38,14 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public String[] _ids() {
 		// A copy is returned so that no caller can alter the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public LoanTransaction generateLoanFeeTransaction(LoanTransaction loanTransaction, String actualFeeTransactionDate) throws ApolloStoredProcDatabaseException, ApolloStoredProcApplicationException, SystemException, RemoteException {
 		if (Util.isLocal(this)) {
 			// preinvoke returns null when the servant cannot be called in-process. In that case
 			// the method calls itself again from the top rather than using the servant.
-			final ServantObject _so = _servant_preinvoke("generateLoanFeeTransaction", ((Class) (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction")))));
+			final ServantObject _so = _servant_preinvoke("generateLoanFeeTransaction", (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction"))));
 			if (_so != null) {
 				try {
 					// Both arguments are copied in one call so that any object they share stays
@@ -91,11 +91,10 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 			final OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) _request("generateLoanFeeTransaction", true);
 			// The arguments are written in parameter order, and the server reads them back in that
 			// same order. Adding or reordering parameters means changing both sides together.
-			_os.write_value(loanTransaction, ((Class) (loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction")))));
-			_os.write_value(actualFeeTransactionDate, ((Class) (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")))));
+			_os.write_value(loanTransaction, (loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction"))));
+			_os.write_value(actualFeeTransactionDate, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
 			_is = (InputStream) _invoke(_os);
-			final LoanTransaction _result = (LoanTransaction) _is.read_value(((Class) (loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction")))));
-			return _result;
+			return (LoanTransaction) _is.read_value((loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction"))));
 		}
 		catch (final ApplicationException _ex) {
 			try {
@@ -108,16 +107,16 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 				// These ids must match exactly what the server writes. Under the Java-to-IDL
 				// mapping, a trailing "Exception" in the class name becomes "Ex".
 				if (_id.equals("IDL:com/teldelor/pension/service/synchronization/transaction/dao/ApolloStoredProcDatabaseEx:1.0")) {
-					throw (ApolloStoredProcDatabaseException) _is.read_value(((Class) (apolloDbExceptionClass != null ? apolloDbExceptionClass : (apolloDbExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcDatabaseException")))));
+					throw (ApolloStoredProcDatabaseException) _is.read_value((apolloDbExceptionClass != null ? apolloDbExceptionClass : (apolloDbExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcDatabaseException"))));
 				}
 				if (_id.equals("IDL:com/teldelor/pension/service/synchronization/transaction/dao/ApolloStoredProcApplicationEx:1.0")) {
-					throw (ApolloStoredProcApplicationException) _is.read_value(((Class) (apolloAppExceptionClass != null ? apolloAppExceptionClass : (apolloAppExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcApplicationException")))));
+					throw (ApolloStoredProcApplicationException) _is.read_value((apolloAppExceptionClass != null ? apolloAppExceptionClass : (apolloAppExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcApplicationException"))));
 				}
 				// The "_exception" segment is the IDL form of a package named exception, escaped
 				// because exception is an IDL keyword. It still maps to the SystemException class
 				// loaded below.
 				if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-					throw (SystemException) _is.read_value(((Class) (systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException")))));
+					throw (SystemException) _is.read_value((systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException"))));
 				}
 				throw new UnexpectedException(_id);
 			}
@@ -149,7 +148,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public LoanTransaction generateLoanTransactions(LoanTransaction loanTransaction, String actualLoanTransactionDate) throws ApolloStoredProcDatabaseException, ApolloStoredProcApplicationException, SystemException, RemoteException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("generateLoanTransactions", ((Class) (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction")))));
+			final ServantObject _so = _servant_preinvoke("generateLoanTransactions", (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction"))));
 			if (_so != null) {
 				try {
 					final Object[] _args = Util.copyObjects(new Object[] { loanTransaction, actualLoanTransactionDate }, _orb());
@@ -180,24 +179,23 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 		InputStream _is = null;
 		try {
 			final OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) _request("generateLoanTransactions", true);
-			_os.write_value(loanTransaction, ((Class) (loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction")))));
-			_os.write_value(actualLoanTransactionDate, ((Class) (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")))));
+			_os.write_value(loanTransaction, (loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction"))));
+			_os.write_value(actualLoanTransactionDate, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
 			_is = (InputStream) _invoke(_os);
-			final LoanTransaction _result = (LoanTransaction) _is.read_value(((Class) (loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction")))));
-			return _result;
+			return (LoanTransaction) _is.read_value((loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction"))));
 		}
 		catch (final ApplicationException _ex) {
 			try {
 				_is = (InputStream) _ex.getInputStream();
 				final String _id = _is.read_string();
 				if (_id.equals("IDL:com/teldelor/pension/service/synchronization/transaction/dao/ApolloStoredProcDatabaseEx:1.0")) {
-					throw (ApolloStoredProcDatabaseException) _is.read_value(((Class) (apolloDbExceptionClass != null ? apolloDbExceptionClass : (apolloDbExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcDatabaseException")))));
+					throw (ApolloStoredProcDatabaseException) _is.read_value((apolloDbExceptionClass != null ? apolloDbExceptionClass : (apolloDbExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcDatabaseException"))));
 				}
 				if (_id.equals("IDL:com/teldelor/pension/service/synchronization/transaction/dao/ApolloStoredProcApplicationEx:1.0")) {
-					throw (ApolloStoredProcApplicationException) _is.read_value(((Class) (apolloAppExceptionClass != null ? apolloAppExceptionClass : (apolloAppExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcApplicationException")))));
+					throw (ApolloStoredProcApplicationException) _is.read_value((apolloAppExceptionClass != null ? apolloAppExceptionClass : (apolloAppExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcApplicationException"))));
 				}
 				if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-					throw (SystemException) _is.read_value(((Class) (systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException")))));
+					throw (SystemException) _is.read_value((systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException"))));
 				}
 				throw new UnexpectedException(_id);
 			}
@@ -220,7 +218,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public EJBHome getEJBHome() throws RemoteException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("_get_EJBHome", ((Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))));
+			final ServantObject _so = _servant_preinvoke("_get_EJBHome", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
 			if (_so != null) {
 				try {
 					final EJBHome _res = ((EJBObject) _so.servant).getEJBHome();
@@ -242,8 +240,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 			_is = _invoke(_os);
 			// EJBHome is a remote interface, so it arrives as an object reference and not as a
 			// value.
-			final EJBHome _result = (EJBHome) _is.read_Object(((Class) (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")))));
-			return _result;
+			return (EJBHome) _is.read_Object((ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
 		}
 		catch (final ApplicationException _ex) {
 			try {
@@ -270,7 +267,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public Handle getHandle() throws RemoteException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("_get_handle", ((Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))));
+			final ServantObject _so = _servant_preinvoke("_get_handle", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
 			if (_so != null) {
 				try {
 					final Handle _res = ((EJBObject) _so.servant).getHandle();
@@ -292,8 +289,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 			_is = (InputStream) _invoke(_os);
 			// A Handle is read as an abstract interface because it may arrive either as an object
 			// reference or as a serialized value.
-			final Handle _result = (Handle) _is.read_abstract_interface(((Class) (handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")))));
-			return _result;
+			return (Handle) _is.read_abstract_interface((handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))));
 		}
 		catch (final ApplicationException _ex) {
 			try {
@@ -320,7 +316,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public LoanTransaction getLoanTransactionData(int contractId, int processId) throws SystemException, RemoteException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("getLoanTransactionData", ((Class) (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction")))));
+			final ServantObject _so = _servant_preinvoke("getLoanTransactionData", (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction"))));
 			if (_so != null) {
 				try {
 					final LoanTransaction _res = ((LoanRequestSynchronizationTransaction) _so.servant).getLoanTransactionData(contractId, processId);
@@ -347,15 +343,14 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 			_os.write_long(contractId);
 			_os.write_long(processId);
 			_is = (InputStream) _invoke(_os);
-			final LoanTransaction _result = (LoanTransaction) _is.read_value(((Class) (loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction")))));
-			return _result;
+			return (LoanTransaction) _is.read_value((loanTransactionClass != null ? loanTransactionClass : (loanTransactionClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.LoanTransaction"))));
 		}
 		catch (final ApplicationException _ex) {
 			try {
 				_is = (InputStream) _ex.getInputStream();
 				final String _id = _is.read_string();
 				if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-					throw (SystemException) _is.read_value(((Class) (systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException")))));
+					throw (SystemException) _is.read_value((systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException"))));
 				}
 				throw new UnexpectedException(_id);
 			}
@@ -378,7 +373,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public String getNextApolloPayeeId() throws ApolloStoredProcDatabaseException, ApolloStoredProcApplicationException, SystemException, RemoteException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("getNextApolloPayeeId", ((Class) (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction")))));
+			final ServantObject _so = _servant_preinvoke("getNextApolloPayeeId", (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction"))));
 			if (_so != null) {
 				try {
 					final String _res = ((LoanRequestSynchronizationTransaction) _so.servant).getNextApolloPayeeId();
@@ -409,21 +404,20 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 		try {
 			final org.omg.CORBA.portable.OutputStream _os = _request("getNextApolloPayeeId", true);
 			_is = (InputStream) _invoke(_os);
-			final String _result = (String) _is.read_value(((Class) (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")))));
-			return _result;
+			return (String) _is.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
 		}
 		catch (final ApplicationException _ex) {
 			try {
 				_is = (InputStream) _ex.getInputStream();
 				final String _id = _is.read_string();
 				if (_id.equals("IDL:com/teldelor/pension/service/synchronization/transaction/dao/ApolloStoredProcDatabaseEx:1.0")) {
-					throw (ApolloStoredProcDatabaseException) _is.read_value(((Class) (apolloDbExceptionClass != null ? apolloDbExceptionClass : (apolloDbExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcDatabaseException")))));
+					throw (ApolloStoredProcDatabaseException) _is.read_value((apolloDbExceptionClass != null ? apolloDbExceptionClass : (apolloDbExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcDatabaseException"))));
 				}
 				if (_id.equals("IDL:com/teldelor/pension/service/synchronization/transaction/dao/ApolloStoredProcApplicationEx:1.0")) {
-					throw (ApolloStoredProcApplicationException) _is.read_value(((Class) (apolloAppExceptionClass != null ? apolloAppExceptionClass : (apolloAppExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcApplicationException")))));
+					throw (ApolloStoredProcApplicationException) _is.read_value((apolloAppExceptionClass != null ? apolloAppExceptionClass : (apolloAppExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcApplicationException"))));
 				}
 				if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-					throw (SystemException) _is.read_value(((Class) (systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException")))));
+					throw (SystemException) _is.read_value((systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException"))));
 				}
 				throw new UnexpectedException(_id);
 			}
@@ -446,11 +440,10 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public String getNextApolloTransactionNumber() throws ApolloStoredProcDatabaseException, ApolloStoredProcApplicationException, SystemException, RemoteException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("getNextApolloTransactionNumber", ((Class) (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction")))));
+			final ServantObject _so = _servant_preinvoke("getNextApolloTransactionNumber", (loanRequestTransactionClass != null ? loanRequestTransactionClass : (loanRequestTransactionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.LoanRequestSynchronizationTransaction"))));
 			if (_so != null) {
 				try {
-					final String _res = ((LoanRequestSynchronizationTransaction) _so.servant).getNextApolloTransactionNumber();
-					return _res;
+					return ((LoanRequestSynchronizationTransaction) _so.servant).getNextApolloTransactionNumber();
 				}
 				catch (final Throwable _ex) {
 					final Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());
@@ -475,21 +468,20 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 		try {
 			final org.omg.CORBA.portable.OutputStream _os = _request("getNextApolloTransactionNumber", true);
 			_is = (InputStream) _invoke(_os);
-			final String _result = (String) _is.read_value(((Class) (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")))));
-			return _result;
+			return (String) _is.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
 		}
 		catch (final ApplicationException _ex) {
 			try {
 				_is = (InputStream) _ex.getInputStream();
 				final String _id = _is.read_string();
 				if (_id.equals("IDL:com/teldelor/pension/service/synchronization/transaction/dao/ApolloStoredProcDatabaseEx:1.0")) {
-					throw (ApolloStoredProcDatabaseException) _is.read_value(((Class) (apolloDbExceptionClass != null ? apolloDbExceptionClass : (apolloDbExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcDatabaseException")))));
+					throw (ApolloStoredProcDatabaseException) _is.read_value((apolloDbExceptionClass != null ? apolloDbExceptionClass : (apolloDbExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcDatabaseException"))));
 				}
 				if (_id.equals("IDL:com/teldelor/pension/service/synchronization/transaction/dao/ApolloStoredProcApplicationEx:1.0")) {
-					throw (ApolloStoredProcApplicationException) _is.read_value(((Class) (apolloAppExceptionClass != null ? apolloAppExceptionClass : (apolloAppExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcApplicationException")))));
+					throw (ApolloStoredProcApplicationException) _is.read_value((apolloAppExceptionClass != null ? apolloAppExceptionClass : (apolloAppExceptionClass = loadClass("com.teldelor.pension.service.synchronization.transaction.dao.ApolloStoredProcApplicationException"))));
 				}
 				if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-					throw (SystemException) _is.read_value(((Class) (systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException")))));
+					throw (SystemException) _is.read_value((systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException"))));
 				}
 				throw new UnexpectedException(_id);
 			}
@@ -512,7 +504,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public Object getPrimaryKey() throws RemoteException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("_get_primaryKey", ((Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))));
+			final ServantObject _so = _servant_preinvoke("_get_primaryKey", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
 			if (_so != null) {
 				try {
 					final Object _res = ((EJBObject) _so.servant).getPrimaryKey();
@@ -534,8 +526,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 			_is = _invoke(_os);
 			// The primary key is typed only as Object, so it travels as a CORBA any and its actual
 			// type is decided on reading.
-			final Object _result = Util.readAny(_is);
-			return _result;
+			return Util.readAny(_is);
 		}
 		catch (final ApplicationException _ex) {
 			try {
@@ -562,14 +553,13 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public boolean isIdentical(EJBObject obj) throws RemoteException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("isIdentical", ((Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))));
+			final ServantObject _so = _servant_preinvoke("isIdentical", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
 			if (_so != null) {
 				try {
 					// The argument is copied before the servant sees it. The boolean result needs
 					// no copy.
 					final EJBObject obj_copy = (EJBObject) Util.copyObject(obj, _orb());
-					final boolean _res = ((EJBObject) _so.servant).isIdentical(obj_copy);
-					return _res;
+					return ((EJBObject) _so.servant).isIdentical(obj_copy);
 				}
 				catch (final Throwable _ex) {
 					final Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());
@@ -588,8 +578,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 			// is compared on the server side.
 			Util.writeRemoteObject(_os, obj);
 			_is = _invoke(_os);
-			final boolean _result = _is.read_boolean();
-			return _result;
+			return _is.read_boolean();
 		}
 		catch (final ApplicationException _ex) {
 			try {
@@ -616,7 +605,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 
 	public void remove() throws RemoteException, RemoveException {
 		if (Util.isLocal(this)) {
-			final ServantObject _so = _servant_preinvoke("remove", ((Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))));
+			final ServantObject _so = _servant_preinvoke("remove", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
 			if (_so != null) {
 				try {
 					((EJBObject) _so.servant).remove();
@@ -653,7 +642,7 @@ public class _LoanRequestSynchronizationTransaction_Stub extends Stub implements
 				// RemoveException is the only checked exception remove declares, so it is the only
 				// id mapped to a typed exception.
 				if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-					throw (RemoveException) _is.read_value(((Class) (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")))));
+					throw (RemoveException) _is.read_value((removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
 				}
 				throw new UnexpectedException(_id);
 			}

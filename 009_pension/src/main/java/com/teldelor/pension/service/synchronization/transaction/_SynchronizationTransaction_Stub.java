@@ -46,7 +46,7 @@ public class _SynchronizationTransaction_Stub extends Stub implements Synchroniz
     }
 
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     static Class loadClass(String pClassName) {

@@ -871,10 +871,10 @@ public class ApolloDAO extends BaseDatabaseDAO{
 	private static int setClientAddress(CallableStatement statement,ClientAddressVO clientAddressVO, int index) throws SQLException{		
 		// Order is fixed as legal, mailing, courier, trustee. Each slot always takes five
 		// parameters, so a missing address type cannot shift later ones.
-		index = setAddress(statement, (Address)clientAddressVO.getClientAddress().get(SynchronizationConstants.CLIENT_ADDRESS_TYPE.LEGAL.getCode()), index);
-		index = setAddress(statement, (Address)clientAddressVO.getClientAddress().get(SynchronizationConstants.CLIENT_ADDRESS_TYPE.MAILING.getCode()), index);
-		index = setAddress(statement, (Address)clientAddressVO.getClientAddress().get(SynchronizationConstants.CLIENT_ADDRESS_TYPE.COURIER.getCode()), index);
-		index = setAddress(statement, (Address)clientAddressVO.getClientAddress().get(SynchronizationConstants.CLIENT_ADDRESS_TYPE.TRUSTEE.getCode()), index);
+		index = setAddress(statement, clientAddressVO.getClientAddress().get(SynchronizationConstants.CLIENT_ADDRESS_TYPE.LEGAL.getCode()), index);
+		index = setAddress(statement, clientAddressVO.getClientAddress().get(SynchronizationConstants.CLIENT_ADDRESS_TYPE.MAILING.getCode()), index);
+		index = setAddress(statement, clientAddressVO.getClientAddress().get(SynchronizationConstants.CLIENT_ADDRESS_TYPE.COURIER.getCode()), index);
+		index = setAddress(statement, clientAddressVO.getClientAddress().get(SynchronizationConstants.CLIENT_ADDRESS_TYPE.TRUSTEE.getCode()), index);
 		return index;		
 	}
 
@@ -882,9 +882,9 @@ public class ApolloDAO extends BaseDatabaseDAO{
 			ClientContactVO clientContactVO, int index) throws SQLException{
 		// Order is fixed as client mail, trustee mail, statement recipient. Each takes four
 		// parameters even when absent.
-		ClientContact contactInfoClient = (ClientContact)clientContactVO.getContactInfo().get(ContactOptionType.CLIENT_MAIL_RECIPIENT.getCode());
-          ClientContact contactInfoTrustee = (ClientContact)clientContactVO.getContactInfo().get(ContactOptionType.TRUSTEE_MAIL_RECIPIENT.getCode());
-          ClientContact contactInfoStatement = (ClientContact)clientContactVO.getContactInfo().get(ContactOptionType.STATEMENT_RECIPIENT.getCode());
+		ClientContact contactInfoClient = clientContactVO.getContactInfo().get(ContactOptionType.CLIENT_MAIL_RECIPIENT.getCode());
+          ClientContact contactInfoTrustee = clientContactVO.getContactInfo().get(ContactOptionType.TRUSTEE_MAIL_RECIPIENT.getCode());
+          ClientContact contactInfoStatement = clientContactVO.getContactInfo().get(ContactOptionType.STATEMENT_RECIPIENT.getCode());
           index=setIndividualContactInfo(statement, contactInfoClient, index);
           index=setIndividualContactInfo(statement, contactInfoTrustee, index);
           index=setIndividualContactInfo(statement, contactInfoStatement, index);
