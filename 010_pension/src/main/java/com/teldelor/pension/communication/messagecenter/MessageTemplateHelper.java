@@ -67,9 +67,8 @@ public class MessageTemplateHelper {
 			throws UnrecoverableEventException {
 		// The recipient list generator is mandatory: an empty class name fails instead of
 		// returning null.
-		RecipientListGenerator recipientListGenerator = (RecipientListGenerator) instantiateObject(
+		return (RecipientListGenerator) instantiateObject(
 				className, "getRecipientListGenerator", true);
-		return recipientListGenerator;
 	}
 	
 	/**

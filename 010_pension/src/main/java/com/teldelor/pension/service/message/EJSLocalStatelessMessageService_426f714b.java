@@ -55,7 +55,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 0, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (boolean)beanRef.isEmailRequired(
+            result = beanRef.isEmailRequired(
                 p0, p1);
         }
         catch (java.rmi.RemoteException ex) {
@@ -110,7 +110,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 1, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (BDMessageCenterSummary)beanRef.getBDMessageCenterSummary(
+            result = beanRef.getBDMessageCenterSummary(
                 p0, p1);
         }
         catch (java.rmi.RemoteException ex) {
@@ -153,7 +153,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 2, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (ExternalEscalationResult)beanRef.escalateExternally(
+            result = beanRef.escalateExternally(
                 p0, p1, p2, p3, p4, p5);
         }
         catch (java.rmi.RemoteException ex) {
@@ -195,7 +195,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 3, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (Message)beanRef.getMessageById(
+            result = beanRef.getMessageById(
                 p0);
         }
         catch (java.rmi.RemoteException ex) {
@@ -237,7 +237,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 4, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (MessageCenterComponent)beanRef.getMessageCenterComponentTree(
+            result = beanRef.getMessageCenterComponentTree(
                 p0);
         }
         catch (java.rmi.RemoteException ex) {
@@ -280,7 +280,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)this.container.preInvoke( this, 5, s, _jacc_parameters);
  
             // Call to the actual method on the EJB
-            result = (MessageContainer)beanRef.getTopUrgentMessages(
+            result = beanRef.getTopUrgentMessages(
                 p0);
             }
         catch (java.rmi.RemoteException ex) {
@@ -324,7 +324,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)this.container.preInvoke( this, 6, s, _jacc_parameters);
  
             // Call to the actual method on the EJB
-            result = (MessageContainer)beanRef.getUrgentMessages(
+            result = beanRef.getUrgentMessages(
                 p0);
             }
         catch (java.rmi.RemoteException ex) {
@@ -368,7 +368,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 7, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (MessageDetail)beanRef.getMessageDetails(
+            result = beanRef.getMessageDetails(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -410,7 +410,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 8, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (MessageEscalationEmail)beanRef.getMessageEscalationEmail(
+            result = beanRef.getMessageEscalationEmail(
                 p0);
         }
         catch (java.rmi.RemoteException ex) {
@@ -452,7 +452,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 9, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (MessageTemplate)beanRef.getMessageTemplate(
+            result = beanRef.getMessageTemplate(
                 p0);
         }
         catch (java.rmi.RemoteException ex) {
@@ -495,7 +495,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 10, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (RecipientMessageInfo)beanRef.getRecipientMessageById(
+            result = beanRef.getRecipientMessageById(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -538,7 +538,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 11, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (int)beanRef.createMessage(
+            result = beanRef.createMessage(
                 p0, p1, p2, p3, p4);
         }
         catch (java.rmi.RemoteException ex) {
@@ -583,7 +583,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 12, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (int)beanRef.getNextMessageId(
+            result = beanRef.getNextMessageId(
                 );
         }
         catch (java.rmi.RemoteException ex) {
@@ -626,7 +626,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 13, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (int[])beanRef.getTotalMessageCountForUserContracts(
+            result = beanRef.getTotalMessageCountForUserContracts(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -669,7 +669,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 14, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (int[])beanRef.getTotalMessageCountForUserFirms(
+            result = beanRef.getTotalMessageCountForUserFirms(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -712,7 +712,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 15, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (Integer)beanRef.updateMessageRecipientEscalationEmailSubject(
+            result = beanRef.updateMessageRecipientEscalationEmailSubject(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -754,7 +754,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 16, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (Integer)beanRef.updateMessageSilRequestNo(
+            result = beanRef.updateMessageSilRequestNo(
                 p0, p1);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1096,7 +1096,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 24, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (List)beanRef.getMessageContractPreferences(
+            result = beanRef.getMessageContractPreferences(
                 p0, p1, p2, p3);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1139,7 +1139,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 25, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (List)beanRef.getMessageIdsToEscalateExternally(
+            result = beanRef.getMessageIdsToEscalateExternally(
                 p0);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1182,7 +1182,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 26, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (List)beanRef.getMessageIdsToEscalateInternally(
+            result = beanRef.getMessageIdsToEscalateInternally(
                 p0);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1267,7 +1267,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 28, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (List)beanRef.getMessagePreferences(
+            result = beanRef.getMessagePreferences(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1480,7 +1480,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 33, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (List)beanRef.getSectionDetails(
+            result = beanRef.getSectionDetails(
                 p0);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1523,7 +1523,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 34, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (List)beanRef.updateContractMessagePreferences(
+            result = beanRef.updateContractMessagePreferences(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1569,7 +1569,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 35, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (List)beanRef.updateContractMessagePreferencesToAllContracts(
+            result = beanRef.updateContractMessagePreferencesToAllContracts(
                 p0, p1, p2, p3);
         }
         catch (com.teldelor.pension.exception.SystemException ex) {
@@ -1667,7 +1667,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 37, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (List)beanRef.updateTpaFirmMessagePreferences(
+            result = beanRef.updateTpaFirmMessagePreferences(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1752,7 +1752,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 39, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (java.util.Map)beanRef.getRecipientContractPreferences(
+            result = beanRef.getRecipientContractPreferences(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1794,7 +1794,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 40, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (java.util.Map)beanRef.getRecipientPreferences(
+            result = beanRef.getRecipientPreferences(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1836,7 +1836,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 41, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (java.util.Map)beanRef.getUserMessageCounts(
+            result = beanRef.getUserMessageCounts(
                 p0, p1, p2);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1881,7 +1881,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 42, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (java.util.Set)beanRef.getAccessibleContractMessageTemplates(
+            result = beanRef.getAccessibleContractMessageTemplates(
                 p0, p1, p2, p3, p4, p5);
         }
         catch (java.rmi.RemoteException ex) {
@@ -1924,7 +1924,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             MessageServiceBean beanRef = (MessageServiceBean)container.preInvoke( this, 43, s, _jacc_parameters);
 
             // Call to the actual method on the EJB
-            result = (java.util.Set)beanRef.getAccessibleTpaFirmMessageTemplates(
+            result = beanRef.getAccessibleTpaFirmMessageTemplates(
                 p0, p1, p2, p3, p4);
         }
         catch (java.rmi.RemoteException ex) {

@@ -619,10 +619,8 @@ public class MessageServiceBean implements SessionBean {
 	
 	public List<MessagePreference> getMessageContractPreferences(long profileId, int contractId) {
 		try {
-			List<MessagePreference> prefs = MessageContractPreferenceDao.getMessageContractPreferences(
+			return MessageContractPreferenceDao.getMessageContractPreferences(
 					profileId, contractId);
-
-			return prefs;
 		} catch (SystemException se) {
 			throw ExceptionHandlerUtility.wrap(se);
 		} catch (RuntimeException re) {
@@ -634,9 +632,7 @@ public class MessageServiceBean implements SessionBean {
 
 	public List<MessagePreference> getMessagePreferences(long profileId) {
 		try {
-			List<MessagePreference> prefs = MessagePreferenceDao.getMessagePreferences(profileId);
-
-			return prefs;
+			return MessagePreferenceDao.getMessagePreferences(profileId);
 		} catch (SystemException se) {
 			throw ExceptionHandlerUtility.wrap(se);
 		} catch (RuntimeException re) {
@@ -1317,10 +1313,8 @@ public class MessageServiceBean implements SessionBean {
 			// updateMessageStatus, so it also writes a status history row.
 			updateMessageStatus(message.getId(), 8l, MessageStatus.ESCALATED);
 			
-			final ExternalEscalationResult result = new ExternalEscalationResult(newMessage,
+			return new ExternalEscalationResult(newMessage,
 					newMessageRecipients, newMessageEscalationEmail);
-			
-			return result;
 		} catch (SystemException se) {
 			throw ExceptionHandlerUtility.wrap(se);			
 		} catch (Exception e) {
@@ -1354,8 +1348,7 @@ public class MessageServiceBean implements SessionBean {
 	public List getMessageIdsToEscalateExternally(java.sql.Timestamp escalationTs) {
 		
 		try {
-			List<Integer> messageIds = EscalationDAO.getMessageIdsToEscalateExternally(escalationTs);		
-			return messageIds;
+			return EscalationDAO.getMessageIdsToEscalateExternally(escalationTs);
 		} catch (SystemException se) {
 			throw ExceptionHandlerUtility.wrap(se);
 		}
@@ -1375,8 +1368,7 @@ public class MessageServiceBean implements SessionBean {
 	
 	public Message getMessageById(Integer messageId) {
 		try {
-			Message message = MessageDAO.getMessageById(messageId);
-			return message;
+			return MessageDAO.getMessageById(messageId);
 		} catch (SystemException se) {
 			throw ExceptionHandlerUtility.wrap(se);
 		}

@@ -64,7 +64,7 @@ public class WithdrawalLastTpaToChangeTheTpaFeeRecipientListGenerator extends Ro
 		{
 			// longValue drops any fractional part of the stored id before it is used as a profile
 			// id.
-			Long userProfileId = (long)lastFeeChangeByTPAUserId.longValue();			
+			Long userProfileId = lastFeeChangeByTPAUserId.longValue();			
 			Recipient recipient = getRecipient(contextObjectMap, messageTemplate,
 					userProfileId);
 

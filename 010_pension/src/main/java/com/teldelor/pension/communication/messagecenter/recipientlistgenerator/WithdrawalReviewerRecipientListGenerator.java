@@ -55,7 +55,7 @@ public class WithdrawalReviewerRecipientListGenerator extends RoleAndPermissionB
 		// A request with no reviewer still goes on to collect the BGA recipients.
 		if(reviewerUserProfileId != null)
 		{
-			Long userProfileId = (long)reviewerUserProfileId.longValue();			
+			Long userProfileId = reviewerUserProfileId.longValue();			
 			Recipient recipient = getRecipient(contextObjectMap, messageTemplate,
 					userProfileId);
 			if (recipient != null) {

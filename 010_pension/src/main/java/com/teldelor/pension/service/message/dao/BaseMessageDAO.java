@@ -67,7 +67,7 @@ public class BaseMessageDAO extends BaseDatabaseDAO {
             String contextValidationClass = rs.getString("context_validation_class");
             // getInt returns 0 for SQL NULL, so a row without an event type yields 0.
             int eventTypeId = rs.getInt("event_type_id");
-            EventMessageTemplate eventMessageTemplate = new EventMessageTemplateImpl(mt.getId(), mt.getContentKey(),
+            return new EventMessageTemplateImpl(mt.getId(), mt.getContentKey(),
                     mt.getMessageActionType(), mt.replacePreviousMessage(), mt.skipEventInitiator(),
                     mt.isMandatoryView(), mt.getDefaultExpiryDays(), mt.getExternalEscalationDays(),
                     mt.getInternalEscalationDays(), mt.isExternalEscalationDaysInBusinessDate(),
@@ -75,7 +75,6 @@ public class BaseMessageDAO extends BaseDatabaseDAO {
                     mt.getURLGeneratorClass(), mt.getRecipientListGeneratorClass(), mt.getEmailGenerator(),
                     mt.getDescription(), mt.getMessageTemplateUrl(), mt.getDateGeneratorClass(), contextValidationClass,
                     eventTypeId);
-            return eventMessageTemplate;
         } catch (SQLException e) {
             throw new SystemException(e, "Error reading message record"); //$NON-NLS-1$
         }
@@ -127,12 +126,11 @@ public class BaseMessageDAO extends BaseDatabaseDAO {
                 messageTemplateUrls = retrieveMessageTemplateUrl(id);
             }
 
-            MessageTemplate messageTemplate = new MessageTemplateImpl(id, contentKey, actionType, replacePreviousInd,
+            return new MessageTemplateImpl(id, contentKey, actionType, replacePreviousInd,
                     skipInitiatorInd, mandatoryViewInd, defaultExpiryDays, externalEscalationDays,
                     internalEscalationDays, externalEscalationDaysInBusinessDate, internalEscalationDaysInBusinessDate,
                     contentGeneratorClass, urlGeneratorClass, recipientListGeneratorClass, emailGeneratorClass,
                     description, messageTemplateUrls, dateGeneratorClass);
-            return messageTemplate;
         } catch (SQLException e) {
             throw new SystemException(e, "Error reading message record"); //$NON-NLS-1$
         }

@@ -226,7 +226,7 @@ public class MessageContractPreferenceDao extends BaseDatabaseDAO {
      * return it. Any indicator other than "Y", null included, becomes false.
      */
     private static MessagePreference retrievePreference(ResultSet rs, int contractId) throws SQLException {
-        MessagePreference p = new MessagePreference(
+        return new MessagePreference(
             rs.getInt("message_template_id"), contractId,
             MessageTemplate.Priority.get(rs.getInt("priority")),
             MessageTemplate.Priority.get(rs.getInt("default_priority")),
@@ -234,7 +234,6 @@ public class MessageContractPreferenceDao extends BaseDatabaseDAO {
             "Y".equals(rs.getString("priority_override_ind")),
             "Y".equals(rs.getString("display_override_ind"))
             );
-        return p;
     }
 
 

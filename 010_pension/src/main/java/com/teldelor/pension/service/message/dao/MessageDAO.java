@@ -2363,7 +2363,7 @@ public class MessageDAO extends BaseDatabaseDAO {
 		if(rs.getBigDecimal("producer_code")!=null){
 		    producerCode = Integer.valueOf(String.valueOf(rs.getBigDecimal("producer_code")));
 		}
-		Message message = new MessageImpl(rs.getInt("message_id"), rs
+		return new MessageImpl(rs.getInt("message_id"), rs
 				.getInt("message_template_id"), rs.getString("short_text"), rs
 				.getString("long_text"), rs.getString("public_long_text"), rs
 				.getString("additional_details"), rs.getString("disclaimer_text"), MessageStatus.get(rs
@@ -2388,9 +2388,6 @@ public class MessageDAO extends BaseDatabaseDAO {
 				JdbcHelper.getInteger(rs, "sil_request_no"),
 				rs.getString("escalation_tag"), rs.getString("money_type_id"),
 				producerCode);
-
-
-		return message;
 	}       
 	
 	public static void insertMessageStatusHistories(List<Integer> messageIds, long statusProfileId,

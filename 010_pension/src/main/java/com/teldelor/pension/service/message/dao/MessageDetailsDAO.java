@@ -407,7 +407,7 @@ public class MessageDetailsDAO extends BaseDatabaseDAO {
 			// Each recipient gets its own query, newest status first. The message id is taken from
 			// the recipient row.
 			while (iterator.hasNext()) {
-				MessageRecipient messageRecipient = (MessageRecipient) iterator
+				MessageRecipient messageRecipient = iterator
 						.next();
 				stmt = conn.prepareStatement(SQL_GET_RECIPIENT_STATUS_HISTORY);
 				stmt.setInt(1, messageRecipient.getMessageId());

@@ -249,7 +249,7 @@ public class MessagePreferenceDao extends BaseDatabaseDAO {
      */
     private static MessagePreference retrievePreference(ResultSet rs)
             throws SQLException {
-        MessagePreference p = new MessagePreference(
+        return new MessagePreference(
                 rs.getInt("message_template_id"), 0,MessageTemplate.Priority.get(rs.getInt("priority")),MessageTemplate.Priority.get(rs
                         .getInt("default_priority")),
                 "Y".equals(rs.getString("display_ind")), "Y"
@@ -257,7 +257,6 @@ public class MessagePreferenceDao extends BaseDatabaseDAO {
                                 .getString("priority_override_ind")), "Y"
                         .equals(rs
                                 .getString("display_override_ind")));
-        return p;
     }
 
     /**

@@ -162,7 +162,7 @@ public class EmailPreparationUtility {
             boolean empty = true;
             for (Iterator<Section> iterator = getSections().iterator(); iterator
                     .hasNext();) {
-                Section section = (Section) iterator.next();
+                Section section = iterator.next();
                 empty &= section.isEmpty();
             }
             return empty;
@@ -781,14 +781,13 @@ public class EmailPreparationUtility {
         // "<ul><li>A</li><li>B</li></ul>" becomes "A", a separator, "B", a separator. Only these
         // exact lowercase forms are matched, so "<br/>" or tags with attributes are left as they
         // are.
-        String returnValue = StringUtils
+        return StringUtils
                 .replace(StringUtils.replace(StringUtils.replace(StringUtils
                         .replace(StringUtils.replace(StringUtils.replace(StringUtils
                                                 .replace(value, "<sup>", ""),
                                         "</sup>", ""), "<ul>", ""), "</ul>",
                                 ""), "<li>", ""), "</li>", NEW_LINE), "<br>",
                         NEW_LINE);
-        return returnValue;
     }
     
     //A Utility to handle formulating of the message short text in case of BD messages 

@@ -426,8 +426,7 @@ public class MessageReportQuery implements MessageReportConstants {
 			if(filterFromDate == null){
 				return null;
 			}
-			Timestamp fromDateTs = new Timestamp(DateUtils.truncate(filterFromDate, Calendar.DATE).getTime());
-			return fromDateTs;
+			return new Timestamp(DateUtils.truncate(filterFromDate, Calendar.DATE).getTime());
 		}
 		
 		private Timestamp getToDate(ReportCriteria criteria) {
@@ -439,8 +438,7 @@ public class MessageReportQuery implements MessageReportConstants {
 			// toDate. A toDate of 14:30 becomes 23:59:00 the same day. Only when both dates are
 			// given is the range applied; one alone is ignored.
 			Date toDate = DateUtils.addMinutes(DateUtils.addDays(DateUtils.truncate(filterToDate, Calendar.DATE), 1), -1);
-			Timestamp toDateTs = new Timestamp(toDate.getTime());
-			return toDateTs;			
+			return new Timestamp(toDate.getTime());			
 		}
 	}	
 	

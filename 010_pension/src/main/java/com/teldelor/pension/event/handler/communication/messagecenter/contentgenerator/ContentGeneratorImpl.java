@@ -145,11 +145,9 @@ public abstract class ContentGeneratorImpl implements ContentGenerator {
 		if (logger.isDebugEnabled()) {
 			logger.debug("exit <-generateMessage");
 		}
-		Message message = createMessage(event, messageId, messageTemplate,
+		return createMessage(event, messageId, messageTemplate,
 				longText, shortText, publicLongText, additionalDetails,
 				disclaimer, escalationTag);
-
-		return message;
 	}
 
 	/**

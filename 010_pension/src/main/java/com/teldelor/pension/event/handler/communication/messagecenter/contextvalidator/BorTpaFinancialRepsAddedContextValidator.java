@@ -30,8 +30,7 @@ public class BorTpaFinancialRepsAddedContextValidator extends DataDrivenContextV
 			throws SystemException {
 		// No custom rules apply here. This always returns true and never consults the inherited
 		// custom rules.
-		boolean isValid = true;
-		return isValid;
+		return true;
 	}
 
 	/*

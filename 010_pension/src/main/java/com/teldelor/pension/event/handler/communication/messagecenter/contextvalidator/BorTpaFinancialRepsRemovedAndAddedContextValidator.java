@@ -24,8 +24,7 @@ public class BorTpaFinancialRepsRemovedAndAddedContextValidator extends DataDriv
 	public boolean validateCustomRules(Event event, MessageTemplate messageTemplate) throws SystemException {
 		// No custom rules apply here. This always returns true and never consults the inherited
 		// custom rules.
-		boolean isValid = true;
-		return isValid;
+		return true;
 	}
 
 	/* (non-Javadoc)

@@ -55,7 +55,6 @@ public class FeeDisclosureAnnualContextValidator extends DataDrivenContextValida
         }
         // StringUtils.equals is null-safe and case-sensitive, so only the exact annual in-force
         // type passes.
-        boolean result = StringUtils.equals(OrderServiceConstants.FeeDisclosurePdfTypes.AnnualInforcePdf.getType(), viewedReportevent.getBatchType());
-        return result;
+        return StringUtils.equals(OrderServiceConstants.FeeDisclosurePdfTypes.AnnualInforcePdf.getType(), viewedReportevent.getBatchType());
     }
 }

@@ -54,7 +54,6 @@ public class FeeDisclosureInforceContextValidator extends DataDrivenContextValid
             throw new InsufficientParametersException("Event missing paramter batch type code");
         }
         // The comparison is null-safe and case-sensitive. Only the exact complete type passes.
-        boolean result = StringUtils.equals(OrderServiceConstants.FeeDisclosurePdfTypes.CompletePdf.getType(), viewedReportevent.getBatchType());
-        return result;
+        return StringUtils.equals(OrderServiceConstants.FeeDisclosurePdfTypes.CompletePdf.getType(), viewedReportevent.getBatchType());
     }
 }

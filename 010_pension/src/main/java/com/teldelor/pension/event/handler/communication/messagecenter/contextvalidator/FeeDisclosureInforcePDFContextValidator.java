@@ -32,7 +32,6 @@ public class FeeDisclosureInforcePDFContextValidator extends DataDrivenContextVa
             throw new InsufficientParametersException("Event missing paramter batch type code");
         }        
         // Annual reports return false, so only non-annual full fee disclosure PDFs pass.
-        boolean result = !feeEvent.isAnnualReport();
-        return result;
+        return !feeEvent.isAnnualReport();
     }
 }

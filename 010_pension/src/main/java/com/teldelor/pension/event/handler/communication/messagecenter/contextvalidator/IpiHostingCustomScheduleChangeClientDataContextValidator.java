@@ -66,9 +66,7 @@ public class IpiHostingCustomScheduleChangeClientDataContextValidator
 
 		// The contract ID is checked before delegating, so a missing one raises the
 		// contract-specific exception.
-		boolean isValid = super.validateContext(context, messageTemplate);
-
-		return isValid;
+		return super.validateContext(context, messageTemplate);
 	}
 
 	@Override

@@ -167,7 +167,7 @@ public class PersonalizedEnrollmentStatusChangedAfterOODBeforePEDContextValidato
 					contractNumber);
 			Set<String> keys = csf.keySet();
 			for (String key : keys) {
-				ContractServiceFeature csfObj = (ContractServiceFeature) csf.get(key);
+				ContractServiceFeature csfObj = csf.get(key);
 				if (YES.equals(csfObj.getValue().trim())&& CONTRACT_SERVICE_FEATURE_EC.equals(csfObj.getName().trim())) {
 					isEcEnabled= true;
 					break;
