@@ -154,7 +154,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 		EmployeeService service = (EmployeeService) getService();
 
 		try {
-			result = (AddressVO) service.getAddressByParticipantIdentifier(
+			result = service.getAddressByParticipantIdentifier(
 					contractId, participantIdentifier);
 		} catch (RemoteException e) {
 			handleRemoteException(e,
@@ -179,7 +179,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 		EmployeeService service = (EmployeeService) getService();
 
 		try {
-			result = (AddressVO) service.getAddressByProfileId(profileId,
+			result = service.getAddressByProfileId(profileId,
 					contractId, endTS);
 		} catch (RemoteException e) {
 			handleRemoteException(e, "getAddressByProfileId(profileId="
@@ -408,7 +408,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 		EmployeeService service = (EmployeeService) getService();
 		
 		try {
-			result = (Map)service.getEmployeeStatusList();
+			result = service.getEmployeeStatusList();
 		} catch (RemoteException e) {
 			handleRemoteException(e, "getEmployeeStatusList");
 		}
@@ -423,7 +423,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 		List result = null;
 		EmployeeService service = (EmployeeService) getService();
 		try {
-			result = (List)service.getEmployeeChangeHistory(profileId, contractId, changeTimeStamp);
+			result = service.getEmployeeChangeHistory(profileId, contractId, changeTimeStamp);
 		} catch (RemoteException e) {
 			handleRemoteException(e, "getEmployeeChangeHistory");
 		}
@@ -438,7 +438,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 		List result = null;
 		EmployeeService service = (EmployeeService) getService();
 		try {
-			result = (List)service.getEmployeeChangeHistoryCurrentAndPrevious(profileId, contractId);
+			result = service.getEmployeeChangeHistoryCurrentAndPrevious(profileId, contractId);
 		} catch (RemoteException e) {
 			handleRemoteException(e, "getEmployeeChangeHistory");
 		}
@@ -579,7 +579,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 		EmployeeService service = (EmployeeService) getService();
 		
 		try {
-			tradeRestriction = (TradeRestriction) service
+			tradeRestriction = service
 			.getGatewayTradeRestriction(participantId, proposalNumber,
 					effectiveDate);
 		} catch (RemoteException e) {
@@ -1553,7 +1553,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 		ParticipantMailingAddressChangeDetailsVO addressChangeVO = null;
 		EmployeeService service = (EmployeeService) getService();
 		try {
-			addressChangeVO = (ParticipantMailingAddressChangeDetailsVO) service
+			addressChangeVO = service
 					.getPptMailingAddressChangeHistory(contractId, startTs,
 							endTs);
 		} catch (RemoteException e) {
@@ -1734,7 +1734,7 @@ public class EmployeeServiceDelegate extends AbstractServiceDelegate {
 		List result = null;
 		EmployeeService service = (EmployeeService) getService();
 		try {
-			result = (List) service.getEmployeeCensusChangeHistory(startTime, endTime, contractNumber);
+			result = service.getEmployeeCensusChangeHistory(startTime, endTime, contractNumber);
 		} catch (RemoteException e) {
 			handleRemoteException(e, "getEmployeeCensusChangeHistory");
 		}

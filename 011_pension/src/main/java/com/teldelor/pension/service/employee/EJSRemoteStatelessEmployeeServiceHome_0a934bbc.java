@@ -25,7 +25,7 @@ public class EJSRemoteStatelessEmployeeServiceHome_0a934bbc extends EJSWrapper i
     {
         // Each call borrows an EJSDeployedSupport from the container. The inner finally returns it
         // even when postInvoke throws.
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object [] __currentMethodContext = null;
         com.teldelor.pension.service.employee.EmployeeService result = null;
         try
@@ -75,7 +75,7 @@ public class EJSRemoteStatelessEmployeeServiceHome_0a934bbc extends EJSWrapper i
             }
         }
         
-        return ((com.teldelor.pension.service.employee.EmployeeService) result);
+        return result;
     }
     
     
@@ -85,7 +85,7 @@ public class EJSRemoteStatelessEmployeeServiceHome_0a934bbc extends EJSWrapper i
     public javax.ejb.EJBMetaData getEJBMetaData()
     	throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object [] __currentMethodContext = null;
         javax.ejb.EJBMetaData result = null;
         try
@@ -120,7 +120,7 @@ public class EJSRemoteStatelessEmployeeServiceHome_0a934bbc extends EJSWrapper i
             }
         }
         
-        return ((javax.ejb.EJBMetaData) result);
+        return result;
     }
     
     
@@ -130,7 +130,7 @@ public class EJSRemoteStatelessEmployeeServiceHome_0a934bbc extends EJSWrapper i
     public javax.ejb.HomeHandle getHomeHandle()
     	throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object [] __currentMethodContext = null;
         javax.ejb.HomeHandle result = null;
         try
@@ -165,7 +165,7 @@ public class EJSRemoteStatelessEmployeeServiceHome_0a934bbc extends EJSWrapper i
             }
         }
         
-        return ((javax.ejb.HomeHandle) result);
+        return result;
     }
     
     
@@ -175,7 +175,7 @@ public class EJSRemoteStatelessEmployeeServiceHome_0a934bbc extends EJSWrapper i
     public void remove(java.lang.Object primaryKey)
     	throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object [] __currentMethodContext = null;
         try
         {
@@ -225,7 +225,7 @@ public class EJSRemoteStatelessEmployeeServiceHome_0a934bbc extends EJSWrapper i
     public void remove(javax.ejb.Handle handle)
     	throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object [] __currentMethodContext = null;
         try
         {

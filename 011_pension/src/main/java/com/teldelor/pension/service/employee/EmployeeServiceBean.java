@@ -2298,8 +2298,7 @@ public class EmployeeServiceBean implements SessionBean {
 	// fetch the last processed notification mail timestamp
 	public String getLastProcessedEmpNotificationMailTimestamp() throws SystemException, RemoteException {
 		 // Returns the DAO value as it is, with no wrapping of failures.
-		 String lastProcessedNotificationTs  = EmployeeNotificationMailDAO.getLastProcessedEmpNotificationMailTimestamp();
-		return lastProcessedNotificationTs;
+		 return EmployeeNotificationMailDAO.getLastProcessedEmpNotificationMailTimestamp();
 	}
 	
      // fetch the records qualified for email confirmation in the specified time interval
@@ -2307,10 +2306,8 @@ public class EmployeeServiceBean implements SessionBean {
              Timestamp endTs)
             throws SystemException, RemoteException{
        
-         List<EmployeeNotificationMail> participantDataList = EmployeeNotificationMailDAO.getQualifiedRecordListForEmailConfirmation(startTs, 
+         return EmployeeNotificationMailDAO.getQualifiedRecordListForEmailConfirmation(startTs, 
                  endTs);
-        
-       return participantDataList;
     }
     
     // insert the notification mail records
@@ -2318,8 +2315,7 @@ public class EmployeeServiceBean implements SessionBean {
             Timestamp endTs)
            throws SystemException, RemoteException{
         
-        int rowCount= EmployeeNotificationMailDAO.insertEmployeeNotificationMailData(participantDataListForMailNotification, endTs);
-        return rowCount;
+        return EmployeeNotificationMailDAO.insertEmployeeNotificationMailData(participantDataListForMailNotification, endTs);
     }
     
     // update the last processed timestamp
@@ -2329,8 +2325,7 @@ public class EmployeeServiceBean implements SessionBean {
     
     // retrieve the notification mail records
     public List<EmployeeNotificationMail> getEmpNotificationMailDataList() throws  SystemException, RemoteException{
-        List<EmployeeNotificationMail> employeeNotificationMailDataList= EmployeeNotificationMailDAO.getEmpNotificationMailDataList();
-        return employeeNotificationMailDataList;
+        return EmployeeNotificationMailDAO.getEmpNotificationMailDataList();
      }
     
     // update the processed timestamp of a notification mail record
@@ -2372,19 +2367,16 @@ public class EmployeeServiceBean implements SessionBean {
 	public ContractAddressChangeVO getLastProcessedItemForContractAddressChanges(Date runDate, String processId)
 		throws SystemException {
 		
-			ContractAddressChangeVO lastProcessedItemForContractAddressChanges = ContractAddressChangeDAO.
+			return ContractAddressChangeDAO.
 					getLastProcessedItemForContractAddressChanges(runDate,processId);
-			return lastProcessedItemForContractAddressChanges;
 	}
 	
 	public EmployeeDetailVO getEmployeeLastUpdatedInfo(Long profileId, Integer contractId) throws SystemException,RemoteException {
-        EmployeeDetailVO vo = EmployeeDAO.getEmployeeLastUpdatedInfo(profileId, contractId);
-        return vo;
+        return EmployeeDAO.getEmployeeLastUpdatedInfo(profileId, contractId);
 	}
 	public List<ContractAddressChangeVO> getEligibleContractsForAddressChanges(int startContractId,String currentProcessedStartTs,String currentProcessedEndTs,
 			String lastProcessedStartTs,String lastProcessedEndTs,String currentStatus) throws SystemException{
-		List<ContractAddressChangeVO> eligibleContractsForAddressChanges=ContractAddressChangeDAO.getEligibleContractsForAddressChanges(startContractId, currentProcessedStartTs, currentProcessedEndTs, lastProcessedStartTs, lastProcessedEndTs, currentStatus);
-		return eligibleContractsForAddressChanges;
+		return ContractAddressChangeDAO.getEligibleContractsForAddressChanges(startContractId, currentProcessedStartTs, currentProcessedEndTs, lastProcessedStartTs, lastProcessedEndTs, currentStatus);
 	}
 	
 	public void insertProcessProgressStatusForContractAddressChanges(String ItemNumber,String processId,String currentProcessedStartTs, String  currentProcessedEndTs)throws SystemException{
@@ -2411,8 +2403,7 @@ public class EmployeeServiceBean implements SessionBean {
 			EmployeeFunctionShutdownVO.FunctionCode functionCode,
 			EmployeeFunctionShutdownVO.TriggerType triggerType)
 						throws RemoteException, SystemException{
-		Timestamp shutdownEndTime = EmployeeFunctionShutdownDAO.getShutdownEndTime(contractId, profileId, functionCode, triggerType);
-		return shutdownEndTime;
+		return EmployeeFunctionShutdownDAO.getShutdownEndTime(contractId, profileId, functionCode, triggerType);
 	}
 	
 	public List getEmployeeCensusChangeHistory(Timestamp startTime,

@@ -96,7 +96,7 @@ public class _EJSRemoteStatelessEmployeeServiceHome_0a934bbc_Tie extends org.omg
 
     public String[] _ids()
     {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     public org.omg.CORBA.portable.OutputStream _invoke(final String method, final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler handler) throws org.omg.CORBA.SystemException 
@@ -220,8 +220,7 @@ public class _EJSRemoteStatelessEmployeeServiceHome_0a934bbc_Tie extends org.omg
             return out;
         }
         // Void operation, so the reply carries no body.
-        final OutputStream out2 = handler.createReply();
-        return out2;
+        return handler.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(final InputStream in, final ResponseHandler handler) throws Throwable 
@@ -238,7 +237,6 @@ public class _EJSRemoteStatelessEmployeeServiceHome_0a934bbc_Tie extends org.omg
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return out;
         }
-        final OutputStream out2 = handler.createReply();
-        return out2;
+        return handler.createReply();
     }
 }

@@ -468,9 +468,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         // Reached only when the bean returned normally. The empty reply tells the client that the
         // void call completed.
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -524,9 +522,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -555,9 +551,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -571,9 +565,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         target.createOrUpdateEmployeePlanEntryDetail(_arg0);
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -603,9 +595,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -702,9 +692,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -732,9 +720,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -1916,9 +1902,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2106,9 +2090,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2144,9 +2126,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2173,9 +2153,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2192,9 +2170,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         target.removeFutureDatedPEDForEmployees(_arg0, _arg1, _arg2, _arg3);
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2220,9 +2196,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2283,9 +2257,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         target.updateEmployeeId(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2313,9 +2285,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2328,9 +2298,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         target.updateEmployeeVestingInfo(_arg0);
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2405,9 +2373,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2433,9 +2399,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2498,9 +2462,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2532,9 +2494,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
             return out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
 
     }
 
@@ -2632,10 +2592,10 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         __result = ((EJSWrapper)target).getEJBHome();
 
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         Util.writeRemoteObject(out, __result);
 
-        return (OutputStream)out;
+        return out;
 
     }
 
@@ -2665,10 +2625,10 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         __result = ((EJSWrapper)target).getHandle();
 
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         Util.writeAbstractObject(out, __result);
 
-        return (OutputStream)out;
+        return out;
 
     }
 
@@ -2682,10 +2642,10 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         __result = ((EJSWrapper)target).getPrimaryKey();
 
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         Util.writeAny(out, __result);
 
-        return (OutputStream)out;
+        return out;
 
     }
 
@@ -2698,10 +2658,10 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
 
         __result = target.getTradeRestrictionTableAvailableStatus();
 
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         out.write_boolean(__result);
 
-        return (OutputStream)out;
+        return out;
 
     }
 
@@ -2789,7 +2749,7 @@ public class _EJSRemoteStatelessEmployeeService_0a934bbc_Tie extends org.omg.COR
      */
     public String[] _ids()
     {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
 

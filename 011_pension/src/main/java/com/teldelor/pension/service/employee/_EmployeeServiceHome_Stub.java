@@ -32,7 +32,7 @@ public class _EmployeeServiceHome_Stub extends Stub implements EmployeeServiceHo
 
 	public String[] _ids() {
 		// Returns a copy so that callers cannot overwrite the shared array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 
@@ -86,8 +86,7 @@ public class _EmployeeServiceHome_Stub extends Stub implements EmployeeServiceHo
 				try {
 					// The result is copied so the caller sees pass-by-value semantics, as it would
 					// over the wire.
-					EmployeeService result = (EmployeeService) Util.copyObject(((EmployeeServiceHome) so.servant).create(), _orb());
-					return result;
+					return (EmployeeService) Util.copyObject(((EmployeeServiceHome) so.servant).create(), _orb());
 				} catch (Throwable ex) {
 					// Clone the throwable that may have been thrown.
 					Throwable clone = (Throwable) Util.copyObject(ex, _orb());
@@ -110,8 +109,7 @@ public class _EmployeeServiceHome_Stub extends Stub implements EmployeeServiceHo
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 					// The home returns an object reference, so it is read with read_Object rather
 					// than as a value.
-					EmployeeService _result = (EmployeeService) in.read_Object(employeeServiceClass!= null ? employeeServiceClass : (employeeServiceClass = loadClass("com.teldelor.pension.service.employee.EmployeeService")));
-					return _result;
+					return (EmployeeService) in.read_Object(employeeServiceClass!= null ? employeeServiceClass : (employeeServiceClass = loadClass("com.teldelor.pension.service.employee.EmployeeService")));
 				} catch(org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					// An application exception reply starts with the exception's repository ID,
@@ -287,8 +285,7 @@ public class _EmployeeServiceHome_Stub extends Stub implements EmployeeServiceHo
 				}
 				try {
 					// Only RemoteException is declared, so every servant exception is wrapped.
-					EJBMetaData result = (EJBMetaData) Util.copyObject(((EJBHome) so.servant).getEJBMetaData(), _orb());
-					return result;
+					return (EJBMetaData) Util.copyObject(((EJBHome) so.servant).getEJBMetaData(), _orb());
 				} catch (Throwable ex) {
 					// Clone the throwable that may have been thrown.
 					Throwable clone = (Throwable) Util.copyObject(ex, _orb());
@@ -306,8 +303,7 @@ public class _EmployeeServiceHome_Stub extends Stub implements EmployeeServiceHo
 					org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 					// The metadata comes back as a value type.
-					EJBMetaData _result = (EJBMetaData) in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
-					return _result;
+					return (EJBMetaData) in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
 				} catch(org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					String _id = in.read_string();
@@ -339,8 +335,7 @@ public class _EmployeeServiceHome_Stub extends Stub implements EmployeeServiceHo
 					continue;
 				}
 				try {
-					HomeHandle result = (HomeHandle) Util.copyObject(((EJBHome) so.servant).getHomeHandle(), _orb());
-					return result;
+					return (HomeHandle) Util.copyObject(((EJBHome) so.servant).getHomeHandle(), _orb());
 				} catch (Throwable ex) {
 					// Clone the throwable that may have been thrown.
 					Throwable clone = (Throwable) Util.copyObject(ex, _orb());
@@ -359,8 +354,7 @@ public class _EmployeeServiceHome_Stub extends Stub implements EmployeeServiceHo
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 					// The home handle is read as an abstract interface, matching how remove writes
 					// a Handle.
-					HomeHandle _result = (HomeHandle) in.read_abstract_interface(homeHandleClass != null ? homeHandleClass : (homeHandleClass = loadClass("javax.ejb.HomeHandle")));
-					return _result;
+					return (HomeHandle) in.read_abstract_interface(homeHandleClass != null ? homeHandleClass : (homeHandleClass = loadClass("javax.ejb.HomeHandle")));
 				} catch(org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					String _id = in.read_string();

@@ -111,7 +111,7 @@ public class VestingReportPeriodicProcess implements PeriodicProcess {
                         }
                     }
 
-                    Integer planErrorCode = reportState != null ? (Integer) reportState.getFirst() : null;
+                    Integer planErrorCode = reportState != null ? reportState.getFirst() : null;
 
                     // Completed processing.
                     delegate.completeProcessingVestingReportRequest(requestVo.getContractId(),

@@ -189,8 +189,7 @@ public class VestingServiceBean implements SessionBean {
     public Map getRemainingParticipantProfileId(VestingReportRequestVO request) {
         VestingReportDAO vestingReportDao = newVestingReportDAO();
         try {
-            Map<Long, Long> requests = vestingReportDao.getRemainingParticipantProfileId(request);
-            return requests;
+            return vestingReportDao.getRemainingParticipantProfileId(request);
         }
         catch (DAOException e) {
             throw ExceptionHandlerUtility.wrap(e);
@@ -290,8 +289,7 @@ public class VestingServiceBean implements SessionBean {
             planErrorCode = VestingReportRequestVO.ERROR_CODE_VESTING_CREDIT_METHOD_AND_SCHEDULE_NOT_AVAIL_TO_CALC;
         }
         
-        Pair state = new Pair(planErrorCode, infoAvailable);
-        return state;
+        return new Pair(planErrorCode, infoAvailable);
     }
     
     private Pair getVestingReportResult(VestingEngine vestingEngine, Integer contractId, Date asOfDate) throws VestingException {

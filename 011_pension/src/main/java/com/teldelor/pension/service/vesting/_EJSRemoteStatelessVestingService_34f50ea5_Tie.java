@@ -101,7 +101,7 @@ public class _EJSRemoteStatelessVestingService_34f50ea5_Tie extends org.omg.CORB
     public String[] _ids() {
         try {
             // The array is cloned so a caller cannot change the shared static list.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

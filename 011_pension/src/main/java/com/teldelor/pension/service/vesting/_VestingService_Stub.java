@@ -73,8 +73,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				Long long_ = (Long) arguments[1];
 				Date date = (Date) arguments[2];
 				String string = (java.lang.String) arguments[3];
-				boolean boolean_ = ((VestingService) servantObject.servant).beginProcessingVestingReportRequest(integer, long_, date, string);
-				return boolean_;
+				return ((VestingService) servantObject.servant).beginProcessingVestingReportRequest(integer, long_, date, string);
 			} catch (Throwable throwable) {
 				// The exception is copied before wrapping, so the caller never holds the servant's
 				// instance. This method declares only RemoteException, so Util.wrapException turns
@@ -104,8 +103,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					outputStream.write_value(requestSubmittedDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
 					outputStream.write_value(requestIdStr, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputStream);
-					boolean boolean_ = ((InputStream) closeable).read_boolean();
-					return boolean_;
+					return closeable.read_boolean();
 				} catch (ApplicationException applicationException) {
 					// An ApplicationException reply starts with the repository id of the user
 					// exception. This operation declares no application exception, so any id
@@ -122,7 +120,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				} finally {
 					// The reply stream is released on every path, including the stream taken from
 					// an ApplicationException.
-					_releaseReply((org.omg.CORBA.portable.InputStream) closeable);
+					_releaseReply(closeable);
 				}
 			} catch (SystemException systemException) {
 				// CORBA system exceptions, such as communication failures, are mapped to the
@@ -172,9 +170,8 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				String string3 = (java.lang.String) arguments[5];
 				String string4 = (java.lang.String) arguments[6];
 				Integer integer2 = (Integer) arguments[7];
-				boolean boolean_ = ((VestingService) servantObject.servant).completeProcessingVestingReportRequest(integer, long_, date, string,
+				return ((VestingService) servantObject.servant).completeProcessingVestingReportRequest(integer, long_, date, string,
 						string2, string3, string4, integer2);
-				return boolean_;
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
 			} finally {
@@ -196,8 +193,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					outputStream.write_value(requesterEmail, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 					outputStream.write_value(contractType, integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputStream);
-					boolean boolean_ = ((InputStream) closeable).read_boolean();
-					return boolean_;
+					return closeable.read_boolean();
 				} catch (ApplicationException applicationException) {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) applicationException.getInputStream();
 					String string2 = ((org.omg.CORBA_2_3.portable.InputStream) closeable).read_string();
@@ -206,7 +202,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					return completeProcessingVestingReportRequest(userProfileId, surrey, requestSubmittedDate, requestIdStr, requestNaStr,
 							requesterName, requesterEmail, contractType);
 				} finally {
-					_releaseReply((org.omg.CORBA.portable.InputStream) closeable);
+					_releaseReply(closeable);
 				}
 			} catch (SystemException systemException) {
 				throw Util.mapSystemException(systemException);
@@ -234,8 +230,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				Map map = (Map) arguments[1];
 				// The result is copied as well, so the caller never shares a Pair with the
 				// servant.
-				Pair pair = (Pair) Util.copyObject(((VestingService) servantObject.servant).generateVestingReport(vestingReportRequestVO, map), _orb());
-				return pair;
+				return (Pair) Util.copyObject(((VestingService) servantObject.servant).generateVestingReport(vestingReportRequestVO, map), _orb());
 			} catch (Throwable throwable) {
 				Throwable exception = (Throwable) Util.copyObject(throwable, _orb());
 				// VestingException is declared by this method, so its copy is rethrown unchanged.
@@ -265,17 +260,16 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputStream);
 					// The Pair is read back as a value of its declared class. It can be null when
 					// the server returned null.
-					Pair pair = (Pair) ((org.omg.CORBA_2_3.portable.InputStream) closeable).read_value(
+					return (Pair) closeable.read_value(
 							pairClass != null ? pairClass : (pairClass = loadClass("com.teldelor.pension.util.Pair")));
-					return pair;
 				} catch (ApplicationException applicationException) {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) applicationException.getInputStream();
-					String string2 = (((org.omg.CORBA_2_3.portable.InputStream) closeable)).read_string();
+					String string2 = (closeable).read_string();
 					// The id must match exactly. Under the Java-to-IDL mapping, the Exception
 					// suffix of a class name becomes Ex in its repository id. The exception value
 					// itself follows the id in the same stream.
 					if (string2.equals("IDL:com/teldelor/pension/service/vesting/VestingEx:1.0")) {
-						throw (VestingException) ((org.omg.CORBA_2_3.portable.InputStream) closeable).read_value(vestingExceptionClass != null
+						throw (VestingException) closeable.read_value(vestingExceptionClass != null
 								? vestingExceptionClass : (vestingExceptionClass = loadClass("com.teldelor.pension.service.vesting.VestingException")));
 					} else {
 						throw new UnexpectedException(string2);
@@ -338,8 +332,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 			}
 
 			try {
-				EJBHome eJBHome = (EJBHome) Util.copyObject(((EJBObject) servantObject.servant).getEJBHome(), _orb());
-				return eJBHome;
+				return (EJBHome) Util.copyObject(((EJBObject) servantObject.servant).getEJBHome(), _orb());
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
 			} finally {
@@ -354,8 +347,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					closeable = _invoke(_request(string, true));
 					// read_Object with the EJBHome class returns a stub of that remote interface,
 					// not a plain object reference.
-					EJBHome eJBHome = (EJBHome) ((InputStream) closeable).read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-					return eJBHome;
+					return (EJBHome) closeable.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
 				} catch (ApplicationException applicationException) {
 					closeable = applicationException.getInputStream();
 					String string2 = closeable.read_string();
@@ -391,9 +383,8 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				Integer integer = (Integer) arguments[0];
 				Long long_ = (Long) arguments[1];
 				Date date = (Date) arguments[2];
-				EmployeeVestingInformation employeeVestingInformation = (EmployeeVestingInformation) Util
+				return (EmployeeVestingInformation) Util
 						.copyObject(((VestingService) servantObject.servant).getEmployeeVestingInformation(integer, long_, date), _orb());
-				return employeeVestingInformation;
 			} catch (Throwable throwable) {
 				Throwable exception = (Throwable) Util.copyObject(throwable, _orb());
 				if (exception instanceof VestingException) {
@@ -415,15 +406,14 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					outputStream.write_value(contractId, longClass != null ? longClass : (longClass = loadClass("java.lang.Long")));
 					outputStream.write_value(calculationDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputStream);
-					EmployeeVestingInformation employeeVestingInformation = (EmployeeVestingInformation) ((org.omg.CORBA_2_3.portable.InputStream) closeable)
+					return (EmployeeVestingInformation) closeable
 							.read_value(employeeVestingInformationClass != null ? employeeVestingInformationClass
 									: (employeeVestingInformationClass = loadClass("com.teldelor.pension.service.vesting.EmployeeVestingInformation")));
-					return employeeVestingInformation;
 				} catch (ApplicationException applicationException) {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) applicationException.getInputStream();
-					String string2 = (((org.omg.CORBA_2_3.portable.InputStream) closeable)).read_string();
+					String string2 = (closeable).read_string();
 					if (string2.equals("IDL:com/teldelor/pension/service/vesting/VestingEx:1.0")) {
-						throw (VestingException) ((org.omg.CORBA_2_3.portable.InputStream) closeable).read_value(vestingExceptionClass != null
+						throw (VestingException) closeable.read_value(vestingExceptionClass != null
 								? vestingExceptionClass : (vestingExceptionClass = loadClass("com.teldelor.pension.service.vesting.VestingException")));
 					} else {
 						throw new UnexpectedException(string2);
@@ -460,10 +450,9 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				Long long_ = (Long) arguments[1];
 				String string = (java.lang.String) arguments[2];
 				Date date = (Date) arguments[3];
-				EmployeeVestingInformation employeeVestingInformation = (EmployeeVestingInformation) Util
+				return (EmployeeVestingInformation) Util
 						.copyObject(((VestingService) servantObject.servant).getEmployeeWithdrawalVestingInformation(integer, long_, string, date),
 								_orb());
-				return employeeVestingInformation;
 			} catch (Throwable throwable) {
 				Throwable exception = (Throwable) Util.copyObject(throwable, _orb());
 				if (exception instanceof VestingException) {
@@ -486,15 +475,14 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					outputStream.write_value(exceptionMessage, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 					outputStream.write_value(calculationDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputStream);
-					EmployeeVestingInformation employeeVestingInformation = (EmployeeVestingInformation) ((org.omg.CORBA_2_3.portable.InputStream) closeable)
+					return (EmployeeVestingInformation) closeable
 							.read_value(employeeVestingInformationClass != null ? employeeVestingInformationClass
 									: (employeeVestingInformationClass = loadClass("com.teldelor.pension.service.vesting.EmployeeVestingInformation")));
-					return employeeVestingInformation;
 				} catch (ApplicationException applicationException) {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) applicationException.getInputStream();
-					String string2 = (((org.omg.CORBA_2_3.portable.InputStream) closeable)).read_string();
+					String string2 = (closeable).read_string();
 					if (string2.equals("IDL:com/teldelor/pension/service/vesting/VestingEx:1.0")) {
-						throw (VestingException) ((org.omg.CORBA_2_3.portable.InputStream) closeable).read_value(vestingExceptionClass != null
+						throw (VestingException) closeable.read_value(vestingExceptionClass != null
 								? vestingExceptionClass : (vestingExceptionClass = loadClass("com.teldelor.pension.service.vesting.VestingException")));
 					} else {
 						throw new UnexpectedException(string2);
@@ -520,8 +508,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 			}
 
 			try {
-				Handle handle = (Handle) Util.copyObject(((EJBObject) servantObject.servant).getHandle(), _orb());
-				return handle;
+				return (Handle) Util.copyObject(((EJBObject) servantObject.servant).getHandle(), _orb());
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
 			} finally {
@@ -536,8 +523,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request(string, true));
 					// A Handle may arrive either as an object reference or as a value, so it is
 					// read as an abstract interface.
-					Handle handle = (Handle) closeable.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-					return handle;
+					return (Handle) closeable.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
 				} catch (ApplicationException applicationException) {
 					closeable = ((org.omg.CORBA_2_3.portable.InputStream) applicationException.getInputStream());
 					String string2 = closeable.read_string();
@@ -564,8 +550,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 			}
 
 			try {
-				List list = (List) Util.copyObject(((VestingService) servantObject.servant).getNewVestingReportRequests(), _orb());
-				return list;
+				return (List) Util.copyObject(((VestingService) servantObject.servant).getNewVestingReportRequests(), _orb());
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
 			} finally {
@@ -578,8 +563,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 			try {
 				try {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request(string, true));
-					List list = (List) closeable.read_value(listClass != null ? listClass : (listClass = loadClass("java.util.List")));
-					return list;
+					return (List) closeable.read_value(listClass != null ? listClass : (listClass = loadClass("java.util.List")));
 				} catch (ApplicationException applicationException) {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) applicationException.getInputStream();
 					String string2 = closeable.read_string();
@@ -605,8 +589,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 			}
 
 			try {
-				Object object = Util.copyObject(((EJBObject) servantObject.servant).getPrimaryKey(), _orb());
-				return object;
+				return Util.copyObject(((EJBObject) servantObject.servant).getPrimaryKey(), _orb());
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
 			} finally {
@@ -621,8 +604,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					closeable = _invoke(_request(string, true));
 					// The primary key is typed Object, so it travels as a CORBA any and is read
 					// back with Util.readAny.
-					Object object = Util.readAny(closeable);
-					return object;
+					return Util.readAny(closeable);
 				} catch (ApplicationException applicationException) {
 					closeable = applicationException.getInputStream();
 					String string2 = closeable.read_string();
@@ -656,8 +638,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				// The parameter is overwritten with its copy. If this call recurses, the copy is
 				// what gets passed on.
 				requestVO = (VestingReportRequestVO) Util.copyObject(requestVO, _orb());
-				Map map = (Map) Util.copyObject(((VestingService) servantObject.servant).getRemainingParticipantProfileId(requestVO), _orb());
-				return map;
+				return (Map) Util.copyObject(((VestingService) servantObject.servant).getRemainingParticipantProfileId(requestVO), _orb());
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
 			} finally {
@@ -673,8 +654,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					outputStream.write_value(requestVO, vestingReportRequestVOClass != null ? vestingReportRequestVOClass
 							: (vestingReportRequestVOClass = loadClass("com.teldelor.pension.service.vesting.VestingReportRequestVO")));
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputStream);
-					Map map = (Map) closeable.read_value(mapClass != null ? mapClass : (mapClass = loadClass("java.util.Map")));
-					return map;
+					return (Map) closeable.read_value(mapClass != null ? mapClass : (mapClass = loadClass("java.util.Map")));
 				} catch (ApplicationException applicationException) {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) applicationException.getInputStream();
 					String string2 = closeable.read_string();
@@ -707,8 +687,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				Object arguments[] = Util.copyObjects(new Object[] { userProfileId, calculationDate }, _orb());
 				Integer integer = (Integer) arguments[0];
 				Date date = (Date) arguments[1];
-				Pair pair = (Pair) Util.copyObject(((VestingService) servantObject.servant).getVestingReportResult(integer, date), _orb());
-				return pair;
+				return (Pair) Util.copyObject(((VestingService) servantObject.servant).getVestingReportResult(integer, date), _orb());
 			} catch (Throwable throwable) {
 				Throwable exception = (Throwable) Util.copyObject(throwable, _orb());
 				if (exception instanceof VestingException) {
@@ -729,14 +708,13 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					outputStream.write_value(userProfileId, integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
 					outputStream.write_value(calculationDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputStream);
-					Pair pair = (Pair) ((org.omg.CORBA_2_3.portable.InputStream) closeable)
+					return (Pair) closeable
 							.read_value(pairClass != null ? pairClass : (pairClass = loadClass("com.teldelor.pension.util.Pair")));
-					return pair;
 				} catch (ApplicationException applicationException) {
 					closeable = (org.omg.CORBA_2_3.portable.InputStream) applicationException.getInputStream();
-					String string2 = (((org.omg.CORBA_2_3.portable.InputStream) closeable)).read_string();
+					String string2 = (closeable).read_string();
 					if (string2.equals("IDL:com/teldelor/pension/service/vesting/VestingEx:1.0")) {
-						throw (VestingException) ((org.omg.CORBA_2_3.portable.InputStream) closeable).read_value(vestingExceptionClass != null
+						throw (VestingException) closeable.read_value(vestingExceptionClass != null
 								? vestingExceptionClass : (vestingExceptionClass = loadClass("com.teldelor.pension.service.vesting.VestingException")));
 					} else {
 						throw new UnexpectedException(string2);
@@ -763,8 +741,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 
 			try {
 				// The result is a primitive boolean, so there is nothing to copy.
-				boolean boolean_ = ((VestingService) servantObject.servant).hasVestingReportRequest();
-				return boolean_;
+				return ((VestingService) servantObject.servant).hasVestingReportRequest();
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
 			} finally {
@@ -777,8 +754,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 			try {
 				try {
 					closeable = _invoke(_request(string, true));
-					boolean boolean_ = ((InputStream) closeable).read_boolean();
-					return boolean_;
+					return closeable.read_boolean();
 				} catch (ApplicationException applicationException) {
 					closeable = applicationException.getInputStream();
 					String string2 = closeable.read_string();
@@ -811,8 +787,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 				// The argument is copied like any other, so the servant cannot share state with
 				// the caller's object.
 				eJBObject = (EJBObject) Util.copyObject(eJBObject, _orb());
-				boolean boolean_ = ((EJBObject) servantObject.servant).isIdentical(eJBObject);
-				return boolean_;
+				return ((EJBObject) servantObject.servant).isIdentical(eJBObject);
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
 			} finally {
@@ -829,8 +804,7 @@ public class _VestingService_Stub extends Stub implements VestingService {
 					// rather than as a value.
 					Util.writeRemoteObject(outputStream, eJBObject);
 					closeable = _invoke(outputStream);
-					boolean boolean_ = ((InputStream) closeable).read_boolean();
-					return boolean_;
+					return closeable.read_boolean();
 				} catch (ApplicationException applicationException) {
 					closeable = applicationException.getInputStream();
 					String string2 = closeable.read_string();

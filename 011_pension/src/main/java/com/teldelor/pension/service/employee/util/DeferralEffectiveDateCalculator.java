@@ -145,8 +145,7 @@ public class DeferralEffectiveDateCalculator {
      */
 	private LocalDate toLocalDate(Date date) {
 	    ZoneId zoneId = ZoneId.systemDefault();
-	    LocalDate localDate = date.toInstant().atZone(zoneId).toLocalDate();
-		return localDate; 
+	    return date.toInstant().atZone(zoneId).toLocalDate(); 
 	} 
 	
     

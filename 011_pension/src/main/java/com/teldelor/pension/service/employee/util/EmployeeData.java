@@ -1010,7 +1010,7 @@ public class EmployeeData extends BaseSerializableCloneableObject {
         EmployeeData clone = (EmployeeData) super.clone();
         // Only the string value map is copied; the other fields are shared
         // with the original
-        clone.stringValues = (EnumMap<Property, String>) stringValues.clone();
+        clone.stringValues = stringValues.clone();
         return clone;
     }
 

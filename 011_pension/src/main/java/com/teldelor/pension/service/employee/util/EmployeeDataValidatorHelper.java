@@ -1225,9 +1225,7 @@ public class EmployeeDataValidatorHelper {
                 // The procedure's result is read from the ninth parameter, the only output of this
                 // call.
                 stmt.executeUpdate();
-                int result = stmt.getInt(index);
-                
-                return result;
+                return stmt.getInt(index);
                 
         } 
             

@@ -187,8 +187,7 @@ public class EmployeeValidationAuxData {
 	 */
 	public Connection getCSDBConnection() throws SQLException {
 		log.debug("<<<Get CSDB Connection");
-		Connection con = csdbDataSource.getConnection();
-		return con;
+		return csdbDataSource.getConnection();
 	}
 	
 	/**
@@ -198,8 +197,7 @@ public class EmployeeValidationAuxData {
 	 */
 	public Connection getViewFundsConnection() throws SQLException {
 		log.debug("<<<Get VF Connection");
-		Connection con = viewFundsDataSource.getConnection();
-		return con;
+		return viewFundsDataSource.getConnection();
 	}
 	
 	/**

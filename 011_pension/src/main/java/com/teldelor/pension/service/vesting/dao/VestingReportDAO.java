@@ -191,9 +191,7 @@ public class VestingReportDAO {
         SelectBeanListQueryHandler handler = 
         	new SelectBeanListQueryHandler(apolloDataSource, SQL_SELECT_VESTING_REPORT_REQUEST, VestingReportRequestVO.class);
         
-        List<VestingReportRequestVO> result = (List<VestingReportRequestVO>) handler.select(null);
-        
-        return result;
+        return (List<VestingReportRequestVO>) handler.select(null);
     }
     
     /**
@@ -208,10 +206,8 @@ public class VestingReportDAO {
     	SQLUpdateHandler handler = new SQLUpdateHandler(apolloDataSource, SQL_UPDATE_BEGIN_REQUEST,
     			new int[] {Types.CHAR, Types.INTEGER, Types.BIGINT, Types.DATE, Types.CHAR});
     	
-    	int updateCount = handler.update(new Object[] {newStatus, contractId, participantId,
+    	return handler.update(new Object[] {newStatus, contractId, participantId,
     			statementEndDate, statusCd});
-    	
-    	return updateCount;
     }
     
     /**
@@ -235,11 +231,9 @@ public class VestingReportDAO {
     	
     	// The argument order differs from the parameter order. reportVestingOnStatement fills
     	// VRCSFIND and availableIndicator fills AVAILIND. A null errorCode is stored as 0.
-    	int updateCount = handler.update(new Object[] {statusCd, reportVestingOnStatement, 
+    	return handler.update(new Object[] {statusCd, reportVestingOnStatement, 
     			availableIndicator, vestingProcessingCode, (errorCode != null ? errorCode : Integer.valueOf(0)), contractId, participantId,
     			statementEndDate});
-    	
-    	return updateCount;
     }
 
     /**
@@ -329,8 +323,8 @@ public class VestingReportDAO {
     	// Only money types in group "ER" with a non-null percentage are inserted. Null percentages
     	// and other groups are only logged at debug level.
     	for (Map.Entry<String, MoneyTypeVestingPercentage> entry : ((Map<String, MoneyTypeVestingPercentage>) information.getMoneyTypeVestingPercentages()).entrySet()) {
-    		String moneyTypeId = (String) entry.getKey();
-    		MoneyTypeVestingPercentage percentage = (MoneyTypeVestingPercentage) entry.getValue();
+    		String moneyTypeId = entry.getKey();
+    		MoneyTypeVestingPercentage percentage = entry.getValue();
 
     		// A null percentage means it could not be calculated. The reason is the list of error
     		// type codes, each followed by a comma, for example "A,B,".

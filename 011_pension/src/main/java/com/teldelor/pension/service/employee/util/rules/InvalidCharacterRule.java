@@ -54,7 +54,7 @@ public class InvalidCharacterRule extends AbstractSingleConditionValidationRule 
         try {
             // Any failure reading or casting the value, including a property that is not a String,
             // is rethrown as IllegalArgumentException.
-            strValue = (String) (employee.getProperty(field));
+            strValue = employee.getProperty(field);
 
             if (!StringUtils.isEmpty(strValue)) {
                 char[] valueArray = strValue.toCharArray();

@@ -21,7 +21,7 @@ public class InvalidDateRule extends AbstractSingleConditionValidationRule {
     @Override
     protected boolean isValid(EmployeeData employee, EmployeeValidationAuxData auxData) {
         // The constructor registers a single field, so the first field is the one being checked.
-        EmployeeData.Property field = (EmployeeData.Property) getFields().iterator().next();
+        EmployeeData.Property field = getFields().iterator().next();
         String strValue = employee.getProperty(field);
         // Blank text passes.
         if (StringUtils.isEmpty(strValue)) {

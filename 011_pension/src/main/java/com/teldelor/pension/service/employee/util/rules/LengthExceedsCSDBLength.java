@@ -29,7 +29,7 @@ public class LengthExceedsCSDBLength extends AbstractSingleConditionValidationRu
 			EmployeeValidationAuxData auxData) throws SystemException {
 				
 		try {
-			String strValue = (String) (employee.getProperty(field));			
+			String strValue = employee.getProperty(field);			
 			
 			if (StringUtils.isEmpty(strValue)) {
 				return true;

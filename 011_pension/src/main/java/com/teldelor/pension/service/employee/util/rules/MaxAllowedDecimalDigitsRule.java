@@ -45,7 +45,7 @@ public class MaxAllowedDecimalDigitsRule extends AbstractSingleConditionValidati
             throws SystemException {
         String strValue = null;
 
-        strValue = (String) (employee.getProperty(field));
+        strValue = employee.getProperty(field);
         
         if (!StringUtils.isEmpty(strValue)) {
         	// Only the text after the first '.' is examined; values without a point pass.

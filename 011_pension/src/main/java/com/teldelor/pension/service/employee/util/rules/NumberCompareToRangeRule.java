@@ -66,7 +66,7 @@ public class NumberCompareToRangeRule extends
 		String strValue = null;
 
 		try {
-			strValue = (String) (employee.getProperty(field));
+			strValue = employee.getProperty(field);
 
 			if (StringUtils.isEmpty(strValue)) {
 				return true;
