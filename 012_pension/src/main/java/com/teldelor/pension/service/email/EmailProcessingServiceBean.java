@@ -147,12 +147,12 @@ public class EmailProcessingServiceBean extends BaseEnterpriseBean implements Se
             // the next call.
             for (int i = 0; i < messages.size(); i++) {
 
-                messageVO = (EmailMessageVO) messages.get(i);
+                messageVO = messages.get(i);
                 messageId = messageVO.getMessageId();
                 errorCount = messageVO.getErrorCount();
                 logger.debug("sendOutstandingMessages: Re-sending [" + i + "]" + messageVO.getSubject());
 
-                emailSender.sendMultipartMessage((EmailMessageVO)messages.get(i));
+                emailSender.sendMultipartMessage(messages.get(i));
                 
                 try
                 {

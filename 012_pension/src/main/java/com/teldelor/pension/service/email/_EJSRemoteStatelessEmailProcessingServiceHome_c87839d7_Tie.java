@@ -86,7 +86,7 @@ public class _EJSRemoteStatelessEmailProcessingServiceHome_c87839d7_Tie extends 
     public String[] _ids() {
         try {
             // Returns a clone so callers cannot change the shared array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (final Throwable e) {
             throw rethrow(e);
         }
@@ -247,10 +247,10 @@ public class _EJSRemoteStatelessEmailProcessingServiceHome_c87839d7_Tie extends 
     * @return OutputStream
     */
     private OutputStream remove__java_lang_Object(final InputStream in, final ResponseHandler rh) throws Throwable {
-        final InputStream inS = (InputStream) in;
+        final InputStream inS = in;
         java.lang.Object primaryKey = null;
         // The primary key arrives as a CORBA any and is read before remove is called.
-        primaryKey = (java.lang.Object) Util.readAny(inS);
+        primaryKey = Util.readAny(inS);
         try {
             target.remove(primaryKey);
         } catch (final javax.ejb.RemoveException ex) {
@@ -260,8 +260,7 @@ public class _EJSRemoteStatelessEmailProcessingServiceHome_c87839d7_Tie extends 
             out.write_value((java.io.Serializable) ex, (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
             return (OutputStream) out;
         }
-        final OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**
@@ -272,7 +271,7 @@ public class _EJSRemoteStatelessEmailProcessingServiceHome_c87839d7_Tie extends 
     * @return OutputStream
     */
     private OutputStream remove__javax_ejb_Handle(final InputStream in, final ResponseHandler rh) throws Throwable {
-        final InputStream inS = (InputStream) in;
+        final InputStream inS = in;
         javax.ejb.Handle handle = null;
         // The Handle is read as an abstract interface, which may arrive as a reference or a value.
         handle = (javax.ejb.Handle) inS.read_abstract_interface((handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))));
@@ -285,8 +284,7 @@ public class _EJSRemoteStatelessEmailProcessingServiceHome_c87839d7_Tie extends 
             out.write_value((java.io.Serializable) ex, (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
             return (OutputStream) out;
         }
-        final OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     /**

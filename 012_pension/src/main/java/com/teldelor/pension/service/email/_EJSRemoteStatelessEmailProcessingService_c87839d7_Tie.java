@@ -54,9 +54,9 @@ public class _EJSRemoteStatelessEmailProcessingService_c87839d7_Tie extends Obje
      * @see javax.ejb.EJBObject#getEJBHome()
      */
     private OutputStream _get_EJBHome(InputStream in, ResponseHandler rh) throws Throwable {
-        EJBHome result = (EJBHome) ((EJSWrapper) target)
+        EJBHome result = ((EJSWrapper) target)
                 .getEJBHome();
-        OutputStream out = (OutputStream) rh.createReply();
+        OutputStream out = rh.createReply();
         Util.writeRemoteObject(out, result);
         return out;
     }
@@ -65,9 +65,9 @@ public class _EJSRemoteStatelessEmailProcessingService_c87839d7_Tie extends Obje
      * @see javax.ejb.EJBObject#getHandle()
      */
     private OutputStream _get_handle(InputStream in, ResponseHandler rh) throws Throwable {
-        Handle result = (Handle) ((EJSWrapper) target)
+        Handle result = ((EJSWrapper) target)
                 .getHandle();
-        OutputStream out = (OutputStream) rh.createReply();
+        OutputStream out = rh.createReply();
         Util.writeAbstractObject(out, result);
         return out;
     }
@@ -76,9 +76,9 @@ public class _EJSRemoteStatelessEmailProcessingService_c87839d7_Tie extends Obje
      * @see javax.ejb.EJBObject#getPrimaryKey()
      */
     private OutputStream _get_primaryKey(InputStream in, ResponseHandler rh) throws Throwable {
-        Object result = (Object) ((EJSWrapper) target)
+        Object result = ((EJSWrapper) target)
                 .getPrimaryKey();
-        OutputStream out = (OutputStream) rh.createReply();
+        OutputStream out = rh.createReply();
         Util.writeAny(out, result);
         return out;
     }
@@ -88,7 +88,7 @@ public class _EJSRemoteStatelessEmailProcessingService_c87839d7_Tie extends Obje
      */
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
             throw rethrow(ex);
         }
@@ -192,8 +192,8 @@ public class _EJSRemoteStatelessEmailProcessingService_c87839d7_Tie extends Obje
      */
     private OutputStream isIdentical(InputStream in, ResponseHandler rh) throws Throwable {
         EJBObject arg0 = (EJBObject) in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
-        boolean result = (boolean) ((EJSWrapper) target).isIdentical(arg0);
-        OutputStream out = (OutputStream) rh.createReply();
+        boolean result = ((EJSWrapper) target).isIdentical(arg0);
+        OutputStream out = rh.createReply();
         out.write_boolean(result);
         return out;
     }
@@ -228,7 +228,7 @@ public class _EJSRemoteStatelessEmailProcessingService_c87839d7_Tie extends Obje
             return out;
         }
         // A successful remove sends an empty reply.
-        return (OutputStream) rh.createReply();
+        return rh.createReply();
     }
 
     /**
@@ -267,7 +267,7 @@ public class _EJSRemoteStatelessEmailProcessingService_c87839d7_Tie extends Obje
             out.write_value(ex, (emailProcessingExceptionClass != null ? emailProcessingExceptionClass : (emailProcessingExceptionClass = classForName("com.teldelor.pension.service.email.EmailProcessingException"))));
             return out;
         }
-        return (OutputStream) rh.createReply();
+        return rh.createReply();
     }
 
     /* (non-Javadoc)

@@ -31,7 +31,7 @@ class _EmailProcessingServiceHome_Stub
 
     public String[] _ids() { 
         // This returns a copy so callers cannot change the shared array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

@@ -31,7 +31,7 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 
 
     public String[] _ids() {
-	return (String[]) typeIds.clone();
+	return typeIds.clone();
 	}
 
     static Class ejbHomeClass = null;
@@ -73,7 +73,7 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 			// The true flag means a reply is expected, so _invoke returns a stream that must be
 			// released.
 			OutputStream out = _request ("_get_EJBHome", true);
-			in = (InputStream) _invoke(out);
+			in = _invoke(out);
 			Object result = in.read_Object((ejbHomeClass != null)
 						       ? ejbHomeClass
 						       : (ejbHomeClass = classForName ("javax.ejb.EJBHome")));
@@ -113,8 +113,7 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 		    EJBObject obj = (EJBObject) so.servant;
 		    // The result is copied through the ORB so that the co-located caller gets by-value
 		    // semantics, as over the wire.
-		    EJBHome result = (EJBHome) Util.copyObject (obj.getEJBHome (), _orb());
-		    return result;
+		    return (EJBHome) Util.copyObject (obj.getEJBHome (), _orb());
 		    }
 		catch (Throwable e) {
 		    // Thrown exceptions are copied too, so the caller never shares the servant's instance.
@@ -171,8 +170,7 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 		    }
 		try {
 		    EJBObject obj = (EJBObject) so.servant;
-		    Handle result = (Handle) Util.copyObject (obj.getHandle (), _orb());
-		    return result;
+		    return (Handle) Util.copyObject (obj.getHandle (), _orb());
 		    }
 		catch (Throwable e) {
 		    Throwable ee = (Throwable) Util.copyObject (e, _orb());
@@ -194,10 +192,9 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 		try {
 		    try {
 			OutputStream out = _request ("_get_primaryKey", true);
-			in = (InputStream) _invoke(out);
+			in = _invoke(out);
 			// The key's type is not fixed, so it is read as an any.
-			Object result = Util.readAny (in);
-			return result;
+			return Util.readAny (in);
 			}
 		    catch (ApplicationException e) {
 			in = e.getInputStream();
@@ -224,8 +221,7 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 		    }
 		try {
 		    EJBObject obj = (EJBObject) so.servant;
-		    Object result = Util.copyObject (obj.getPrimaryKey(), _orb());
-		    return result;
+		    return Util.copyObject (obj.getPrimaryKey(), _orb());
 		    }
 		catch (Throwable e) {
 		    Throwable ee = (Throwable) Util.copyObject (e, _orb());
@@ -248,9 +244,8 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 		    try {
 			OutputStream out = _request ("isIdentical", true);
 			Util.writeRemoteObject (out, arg1);
-			in = (InputStream) _invoke(out);
-			boolean result = in.read_boolean();
-			return result;
+			in = _invoke(out);
+			return in.read_boolean();
 			}
 		    catch (ApplicationException e) {
 			in = e.getInputStream();
@@ -280,8 +275,7 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 		    // caller's object.
 		    javax.ejb.EJBObject obj_arg1 = (javax.ejb.EJBObject) Util.copyObject (arg1, _orb());
 		    EJBObject obj = (EJBObject) so.servant;
-		    boolean result = obj.isIdentical(obj_arg1);
-		    return result;
+		    return obj.isIdentical(obj_arg1);
 		    }
 		catch (Throwable e) {
 		    Throwable ee = (Throwable) Util.copyObject (e, _orb());
@@ -410,8 +404,7 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 		    EmailProcessingService obj = (EmailProcessingService) so.servant;
 		    // Both the argument and the returned confirmation are copied, so neither side keeps a
 		    // reference to the other's object.
-		    com.teldelor.pension.service.email.EmailProcessingConfirmation result = (com.teldelor.pension.service.email.EmailProcessingConfirmation) Util.copyObject (obj.sendAndReceiveConfirmation(obj_arg1), _orb());
-		    return result;
+		    return (com.teldelor.pension.service.email.EmailProcessingConfirmation) Util.copyObject (obj.sendAndReceiveConfirmation(obj_arg1), _orb());
 		    }
 		catch (Throwable e) {
 		    Throwable ee = (Throwable) Util.copyObject (e, _orb());

@@ -41,7 +41,7 @@ public class _EJSRemoteStatelessNotificationServiceHome_cda06a22_Tie extends Obj
     {
         try {
             // The array is cloned so callers cannot change the shared static one.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch(Throwable ex) {
             // rethrow throws ex unchanged; generic erasure means no checked exception has to be
             // declared.

@@ -15,7 +15,7 @@ public class _NotificationServiceHome_Stub extends javax.rmi.CORBA.Stub implemen
 
     public String[] _ids() {
         // Returns a copy so callers can't change the shared id list.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

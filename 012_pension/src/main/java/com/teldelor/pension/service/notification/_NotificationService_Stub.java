@@ -27,8 +27,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
      * The array is cloned so callers cannot change the shared static ids.
      */
     public String[] _ids() {
-        String[] _ids_clone = _type_ids.clone();
-        return _ids_clone;
+        return _type_ids.clone();
     }
 
     public void handleNotifications(java.lang.String notificationType, java.lang.String subject, java.lang.Object notification) throws java.rmi.RemoteException {
@@ -90,7 +89,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                         args = Util.copyObjects(args, this._orb());
                         notificationType = (java.lang.String) args[0];
                         subject = (java.lang.String) args[1];
-                        notification = (java.lang.Object) args[2];
+                        notification = args[2];
                         ((NotificationService) so.servant).handleNotifications(notificationType, subject, notification);
 
                         return;
@@ -99,7 +98,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                         // The thrown exception is copied too, so the caller receives an object the
                         // servant no longer holds. wrapException turns it into a RemoteException
                         // unless it is already unchecked.
-                        throw Util.wrapException((Throwable) Util.copyObject((java.lang.Throwable) thrEx, this._orb()));
+                        throw Util.wrapException((Throwable) Util.copyObject(thrEx, this._orb()));
                     } finally {
                         // Every successful _servant_preinvoke must be paired with this postinvoke,
                         // including when the servant throws.
@@ -148,7 +147,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                         return (javax.ejb.Handle) Util.copyObject(((javax.ejb.EJBObject) so.servant).getHandle(), this._orb());
 
                     } catch (Throwable thrEx) {
-                        throw Util.wrapException((Throwable) Util.copyObject((java.lang.Throwable) thrEx, this._orb()));
+                        throw Util.wrapException((Throwable) Util.copyObject(thrEx, this._orb()));
                     } finally {
                         this._servant_postinvoke(so);
                     }
@@ -167,7 +166,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                     try {
                         org.omg.CORBA.portable.OutputStream out = this._request("_get_primaryKey", true);
 
-                        in = (org.omg.CORBA.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         return Util.readAny(in);
 
                     } catch (ApplicationException e) {
@@ -191,7 +190,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                         return Util.copyObject(((javax.ejb.EJBObject) so.servant).getPrimaryKey(), this._orb());
 
                     } catch (Throwable thrEx) {
-                        throw Util.wrapException((Throwable) Util.copyObject((java.lang.Throwable) thrEx, this._orb()));
+                        throw Util.wrapException((Throwable) Util.copyObject(thrEx, this._orb()));
                     } finally {
                         this._servant_postinvoke(so);
                     }
@@ -210,7 +209,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                     try {
                         org.omg.CORBA.portable.OutputStream out = this._request("_get_EJBHome", true);
 
-                        in = (org.omg.CORBA.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         // EJBHome is a remote interface, so it arrives as an object reference and
                         // is narrowed to the given class.
                         return (javax.ejb.EJBHome) in.read_Object((ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = _NotificationService_Stub.classForName("javax.ejb.EJBHome"))));
@@ -236,7 +235,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                         return (javax.ejb.EJBHome) Util.copyObject(((javax.ejb.EJBObject) so.servant).getEJBHome(), this._orb());
 
                     } catch (Throwable thrEx) {
-                        throw Util.wrapException((Throwable) Util.copyObject((java.lang.Throwable) thrEx, this._orb()));
+                        throw Util.wrapException((Throwable) Util.copyObject(thrEx, this._orb()));
                     } finally {
                         this._servant_postinvoke(so);
                     }
@@ -287,13 +286,13 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                         return;
 
                     } catch (Throwable thrEx) {
-                        Throwable thrErr = (java.lang.Throwable) Util.copyObject((java.lang.Throwable) thrEx, this._orb());
+                        Throwable thrErr = (java.lang.Throwable) Util.copyObject(thrEx, this._orb());
                         // The exception is copied before the instanceof test, so a RemoveException
                         // reaches the caller as a copy with its declared type and is not wrapped.
                         if (thrErr instanceof javax.ejb.RemoveException)
                             throw (javax.ejb.RemoveException) thrErr;
                         else
-                            throw Util.wrapException((Throwable) thrErr);
+                            throw Util.wrapException(thrErr);
                     } finally {
                         this._servant_postinvoke(so);
                     }
@@ -342,7 +341,7 @@ public class _NotificationService_Stub extends Stub implements com.teldelor.pens
                         return ((javax.ejb.EJBObject) so.servant).isIdentical(copy);
 
                     } catch (Throwable thrEx) {
-                        throw Util.wrapException((Throwable) Util.copyObject((java.lang.Throwable) thrEx, this._orb()));
+                        throw Util.wrapException((Throwable) Util.copyObject(thrEx, this._orb()));
                     } finally {
                         this._servant_postinvoke(so);
                     }

@@ -44,9 +44,8 @@ public class EmailSendFailedEventLog extends EventLog {
 		// The MESSAGE_VO parameter must hold an EmailMessageVO; any other type fails this cast
 		// with a ClassCastException.
 		EmailMessageVO messageVO = (EmailMessageVO)getParameter(MESSAGE_VO);
-		String logData = "Failed to send message <<"+messageVO.getSubject()+">> from "+
+		return "Failed to send message <<"+messageVO.getSubject()+">> from "+
 			messageVO.getFromAddress()+" to "+StringUtils.join(messageVO.getToAddress())+". Saving for later processing.";
-		return logData;
 	}
 
 	/* (non-Javadoc)

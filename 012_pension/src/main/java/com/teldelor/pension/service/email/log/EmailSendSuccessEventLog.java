@@ -47,10 +47,9 @@ public class EmailSendSuccessEventLog extends EventLog {
 		// The MESSAGE_VO parameter must hold an EmailMessageVO; any other type fails this cast
 		// with a ClassCastException.
 		EmailMessageVO messageVO = (EmailMessageVO)getParameter(MESSAGE_VO);
-		String logData = "Message <<"+messageVO.getSubject()+">> was sent from "+
+		return "Message <<"+messageVO.getSubject()+">> was sent from "+
 				messageVO.getFromAddress()+" to "+StringUtils.join(messageVO.getToAddress())+
 				" at "+DateFormat.getDateTimeInstance().format(new Date());
-		return logData;
 	}
 
 	/* (non-Javadoc)

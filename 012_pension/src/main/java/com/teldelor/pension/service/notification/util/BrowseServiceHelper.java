@@ -110,10 +110,9 @@ public class BrowseServiceHelper extends BaseServiceHelper {
      */
     private SystemException generateSystemException(int id, Location location,
             Exception exception) {
-        SystemException systemException = new SystemException(exception,
+        return new SystemException(exception,
                 this.getClass().getName(), "getContentById", "ContentId:" + id
                         + ", location:" + location);
-        return systemException;
     }
     
     /**
