@@ -7,7 +7,6 @@ import com.teldelor.esb.xsd.retirementplan.jh.retirementplanproposal.RequestReti
 import com.teldelor.esb.xsd.retirementplan.jh.retirementplanproposal.ResponseRecordProposalPrint;
 import com.teldelor.esb.xsd.retirementplan.jh.retirementplanproposal.ResponseRetirementPlanProposal;
 import com.teldelor.esb.xsd.retirementplan.jh.rpsdata.ProducerAgreementValidationRequest;
-import com.teldelor.esb.xsd.retirementplan.jh.rpsdata.ProducerAgreementValidationResponse;
 import com.teldelor.esb.xsd.rps.jh.getdocument.GetDocumentReply;
 import com.teldelor.esb.xsd.rps.jh.getdocument.GetDocumentRequest;
 import com.teldelor.esb.xsd.rps.jh.getdocumentlist.GetDocumentListReply;
@@ -288,42 +287,42 @@ public class TestCommonSvc {
 			
 			ResponseProducerAgreement getLSResponse = (ResponseProducerAgreement)response.getCallObject();
 			
-			System.out.println("Agreement Id : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(0)).getProducerCode());
-			System.out.println("Status Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(0)).getProducerCodeStatusDesc());
-			System.out.println("Parent Agreement Company Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(0)).getParentFirmCodeCompanyCode());
-			System.out.println("Parent ID : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(0)).getParentFirmCode());
-			System.out.println(" ParentStatus Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(0)).getParentFirmCodeStatusDesc());
-			System.out.println("Company Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(0)).getProducerCodeCompanyCode());
-			System.out.println("Top Agreement Id : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(0)).getTopFirmCode());
-			System.out.println("Top Producer Company code: "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(0)).getTopFirmCodeCompanyCode());
+			System.out.println("Agreement Id : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(0).getProducerCode());
+			System.out.println("Status Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(0).getProducerCodeStatusDesc());
+			System.out.println("Parent Agreement Company Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(0).getParentFirmCodeCompanyCode());
+			System.out.println("Parent ID : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(0).getParentFirmCode());
+			System.out.println(" ParentStatus Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(0).getParentFirmCodeStatusDesc());
+			System.out.println("Company Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(0).getProducerCodeCompanyCode());
+			System.out.println("Top Agreement Id : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(0).getTopFirmCode());
+			System.out.println("Top Producer Company code: "+getLSResponse.
+					getProducerAgreementValidationResponse().get(0).getTopFirmCodeCompanyCode());
 			
 			// If fewer than two responses come back, the first set is still printed, and the
 			// get(1) calls then throw, which the catch below reports.
 			System.out.println("Next Set");
-			System.out.println("Agreement Id : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(1)).getProducerCode());
-			System.out.println("Status Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(1)).getProducerCodeStatusDesc());
-			System.out.println("Parent Agreement Company Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(1)).getParentFirmCodeCompanyCode());
-			System.out.println("Parent ID : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(1)).getParentFirmCode());
-			System.out.println(" ParentStatus Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(1)).getParentFirmCodeStatusDesc());
-			System.out.println("Company Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(1)).getProducerCodeCompanyCode());
-			System.out.println("Top Agreement Id : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(1)).getTopFirmCode());
-			System.out.println("Chassis Code : "+((ProducerAgreementValidationResponse)getLSResponse.
-					getProducerAgreementValidationResponse().get(1)).getTopFirmCodeCompanyCode());
+			System.out.println("Agreement Id : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(1).getProducerCode());
+			System.out.println("Status Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(1).getProducerCodeStatusDesc());
+			System.out.println("Parent Agreement Company Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(1).getParentFirmCodeCompanyCode());
+			System.out.println("Parent ID : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(1).getParentFirmCode());
+			System.out.println(" ParentStatus Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(1).getParentFirmCodeStatusDesc());
+			System.out.println("Company Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(1).getProducerCodeCompanyCode());
+			System.out.println("Top Agreement Id : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(1).getTopFirmCode());
+			System.out.println("Chassis Code : "+getLSResponse.
+					getProducerAgreementValidationResponse().get(1).getTopFirmCodeCompanyCode());
 	        
 		}
 		catch(Exception e)

@@ -321,7 +321,7 @@ public class ReflectionCache {
 			for (int i = 0; i < prmLen; i++) {
 				cls = java.lang.Class.forName(primitiveTypes[i][1]);
 				cls = (java.lang.Class) cls.getDeclaredField("TYPE").get(null);
-				mDataTypes.put((String) primitiveTypes[i][0], cls);
+				mDataTypes.put(primitiveTypes[i][0], cls);
 			}
 			for (int i = 0; i < objLen; i++) {
 				cls = java.lang.Class.forName(objectTypes[i]);

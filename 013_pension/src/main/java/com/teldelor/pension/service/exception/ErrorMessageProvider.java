@@ -30,8 +30,7 @@ public class ErrorMessageProvider {
 	public String getErrorMessage(String key) {
 		// Returns null for an unknown key; BaseException turns that into a configuration-error
 		// message.
-		String value = (String) errorHashtable.get(key);
-		return value;
+		return errorHashtable.get(key);
 	}
 
 	/* 

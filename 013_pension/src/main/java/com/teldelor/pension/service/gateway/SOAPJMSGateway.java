@@ -106,7 +106,7 @@ public class SOAPJMSGateway extends BaseGateway {
 				// chain.
 				for (String handlerName : configBean.getHandlers().
 						getHandler()) {
-					handlerList.add((Handler)(Handler) Class.forName(handlerName).newInstance());
+					handlerList.add((Handler) Class.forName(handlerName).newInstance());
 				}
 			((BindingProvider) delegateObj).getBinding().setHandlerChain(handlerList);
 			reqCtx = ((BindingProvider) delegateObj).getRequestContext();

@@ -52,7 +52,7 @@ public class ServicePoolFactory {
      */
     public KeyedObjectPool getPoolByName(String poolName) {
         // Returns null for any name that was not put into the map in the constructor.
-        return ((KeyedObjectPool) pool.get(poolName));
+        return pool.get(poolName);
     }
 
 

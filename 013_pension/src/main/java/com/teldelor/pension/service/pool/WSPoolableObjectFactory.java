@@ -29,8 +29,7 @@ public class WSPoolableObjectFactory implements KeyedPoolableObjectFactory {
 	 */
 	public Object makeObject(Object serviceDesc) throws Exception {
 
-		Object retObj = new WSServiceDescription(serviceDesc);
-		return retObj;
+		return new WSServiceDescription(serviceDesc);
 
 	}
 

@@ -118,6 +118,6 @@ public class SOAPConfig {
             }
         }        
         
-        return (SoapService) getConfigMap().get(serviceName);
+        return getConfigMap().get(serviceName);
     }
 }

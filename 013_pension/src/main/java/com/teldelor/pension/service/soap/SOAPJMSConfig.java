@@ -110,6 +110,6 @@ public class SOAPJMSConfig {
 				log.error(e);
 			}
 		}		
-		return (SOAPJMSService) getConfigMap().get(serviceName);
+		return getConfigMap().get(serviceName);
 	}
 }

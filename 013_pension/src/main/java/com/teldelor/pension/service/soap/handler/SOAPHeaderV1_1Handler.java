@@ -87,7 +87,7 @@ public class SOAPHeaderV1_1Handler extends ClientSOAPHandlerBase {
 	    		// being added.
 	    		if (soapHdrList == null || soapHdrList.getLength() <= 0)
 	    		{    		
-		    		jhHeaderElement = (SOAPHeaderElement)(soapHeader.addHeaderElement(new QName("http://www.esb.example/xsd/common/jh/header","JHHeader",HDR_PREFIX)));
+		    		jhHeaderElement = soapHeader.addHeaderElement(new QName("http://www.esb.example/xsd/common/jh/header","JHHeader",HDR_PREFIX));
 	    		}
 	    		else
 	    		{
