@@ -584,7 +584,7 @@ public class AwdServiceBean implements SessionBean {
 					// Files that appeared only during the wait are not returned, because they have
 					// no first-pass snapshot to compare against.
 					if (fileAttributes.containsKey(file.getName())) {
-						FileAttributes attributes = (FileAttributes) fileAttributes
+						FileAttributes attributes = fileAttributes
 								.get(file.getName());
 
 						if (attributes.getFileSize() == file.length()
@@ -921,10 +921,8 @@ public class AwdServiceBean implements SessionBean {
 			(EnrollmentTextDataDetailsDocument) EnrollmentDataDetailsDocumentFactory
 			.getFormattedDocument(carId, isCensusEnrolled, enrollmentData, funds, "TEXT",userInfoList);
 
-		String enrollmentTextDetails = enrollmentDataDetailsDocument
+		return enrollmentDataDetailsDocument
 				.getFormattedDocument();
-
-		return enrollmentTextDetails;
 	}
 
 	/**
@@ -941,9 +939,8 @@ public class AwdServiceBean implements SessionBean {
 			.getFormattedRollinDocument(enrollmentData,
 					enrollmentTextData);
 
-		String rollinTextDetails = rollinTextDataDetailsDocument
+		return rollinTextDataDetailsDocument
 				.getFormattedDocument();
-		return rollinTextDetails;
 	}
 
 	/**
@@ -1088,7 +1085,7 @@ public class AwdServiceBean implements SessionBean {
 		awdParams.put("STAT", statValue);
 		awdParams.put("CNNO", enrollmentData.getContractNumber());
 
-		String lastName = AwdHelper.replaceCharacters((String) enrollmentData
+		String lastName = AwdHelper.replaceCharacters(enrollmentData
 				.getLastName());
 		// Names are passed through replaceCharacters and then upper-cased. A non-empty middle
 		// initial is appended to the first name after one space.
@@ -1503,7 +1500,7 @@ public class AwdServiceBean implements SessionBean {
 		
 		awdParams.put("CNNO", enrollmentData.getContractNumber());
 
-		String lastName = AwdHelper.replaceCharacters((String) enrollmentData
+		String lastName = AwdHelper.replaceCharacters(enrollmentData
 				.getLastName());
 		awdParams.put("PLNM", lastName.toUpperCase());
 

@@ -42,8 +42,8 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[2];
-                ((Object []) _EJS_params)[0] = awdReconciliationFile;
-                ((Object []) _EJS_params)[1] = CARSProfileId;
+                _EJS_params[0] = awdReconciliationFile;
+                _EJS_params[1] = CARSProfileId;
             }
             
             // preInvoke supplies the bean instance. The index here must stay equal to the one
@@ -101,7 +101,7 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[1];
-                ((Object []) _EJS_params)[0] = PifSubmissionHistoryVO;
+                _EJS_params[0] = PifSubmissionHistoryVO;
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 1, s, _EJS_params);
@@ -162,8 +162,8 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             {
                 // The primitive boolean is boxed because the argument array holds only objects.
                 _EJS_params = new Object[2];
-                ((Object []) _EJS_params)[0] = enrollmentData;
-                ((Object []) _EJS_params)[1] = new Boolean(autoReason);
+                _EJS_params[0] = enrollmentData;
+                _EJS_params[1] = new Boolean(autoReason);
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 2, s, _EJS_params);
@@ -221,7 +221,7 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[1];
-                ((Object []) _EJS_params)[0] = batchSize;
+                _EJS_params[0] = batchSize;
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 3, s, _EJS_params);
@@ -280,7 +280,7 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[1];
-                ((Object []) _EJS_params)[0] = CARSProfileId;
+                _EJS_params[0] = CARSProfileId;
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 4, s, _EJS_params);
@@ -333,9 +333,9 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[3];
-                ((Object []) _EJS_params)[0] = cutoffTimestamp;
-                ((Object []) _EJS_params)[1] = planVersionCutoffFrom;
-                ((Object []) _EJS_params)[2] = planVersionCutoffTo;
+                _EJS_params[0] = cutoffTimestamp;
+                _EJS_params[1] = planVersionCutoffFrom;
+                _EJS_params[2] = planVersionCutoffTo;
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 5, s, _EJS_params);
@@ -393,7 +393,7 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[1];
-                ((Object []) _EJS_params)[0] = batchSize;
+                _EJS_params[0] = batchSize;
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 6, s, _EJS_params);
@@ -451,8 +451,8 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[2];
-                ((Object []) _EJS_params)[0] = workflowSubmission;
-                ((Object []) _EJS_params)[1] = CARSProfileId;
+                _EJS_params[0] = workflowSubmission;
+                _EJS_params[1] = CARSProfileId;
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 7, s, _EJS_params);
@@ -513,8 +513,8 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[2];
-                ((Object []) _EJS_params)[0] = enrollmentData;
-                ((Object []) _EJS_params)[1] = newStatus;
+                _EJS_params[0] = enrollmentData;
+                _EJS_params[1] = newStatus;
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 8, s, _EJS_params);
@@ -569,8 +569,8 @@ public class EJSLocalStatelessAwdService_bcdf566e extends EJSLocalWrapper implem
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_params = new Object[2];
-                ((Object []) _EJS_params)[0] = pifSubmissionHistoryVO;
-                ((Object []) _EJS_params)[1] = newStatus;
+                _EJS_params[0] = pifSubmissionHistoryVO;
+                _EJS_params[1] = newStatus;
             }
             
             AwdServiceBean _EJS_bean = (AwdServiceBean) container.preInvoke(this, 9, s, _EJS_params);

@@ -62,7 +62,7 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 
 	public String[] _ids() {
 		// Returns a copy so a caller cannot alter the shared ID array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -71,8 +71,7 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 	 */
 	static Class loadClass(String s) {
 		try {
-			Class clazz = Class.forName(s);
-			return clazz;
+			return Class.forName(s);
 		} catch (ClassNotFoundException classnotfoundexception) {
 			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
 		}
@@ -89,12 +88,11 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 				try {
 					try {
 						in = _invoke(_request("_get_EJBHome", true));
-						EJBHome __result = (EJBHome) in
+						return (EJBHome) in
 								.read_Object(ejbHomeClass != null ? ejbHomeClass
 										: (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-						return __result;
 					} catch (ApplicationException ex) {
-						in = (InputStream) ex.getInputStream();
+						in = ex.getInputStream();
 						// A declared-exception reply starts with its repository ID. This method
 						// declares no application exception, so any ID is unexpected.
 						String _id = in.read_string();
@@ -126,8 +124,7 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 				EJBHome __result = ((EJBObject) _so.servant).getEJBHome();
 				// Copying the result keeps pass-by-value semantics, so the caller and the servant
 				// never share a mutable object.
-				EJBHome _result = (EJBHome) Util.copyObject(__result, _orb());
-				return _result;
+				return (EJBHome) Util.copyObject(__result, _orb());
 			} catch (Throwable ex) {
 				// The exception is copied for the same reason, then wrapped so checked exceptions
 				// the interface does not declare reach the caller as RemoteException.
@@ -149,9 +146,8 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("_get_handle", true));
 						// Handle is read as an abstract interface, which can arrive either as an
 						// object reference or as a value.
-						Handle __result = (Handle) in.read_abstract_interface(handleClass != null ? handleClass
+						return (Handle) in.read_abstract_interface(handleClass != null ? handleClass
 								: (handleClass = loadClass("javax.ejb.Handle")));
-						return __result;
 					} catch (ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
@@ -176,8 +172,7 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 				continue;
 			try {
 				Handle __result = ((EJBObject) _so.servant).getHandle();
-				Handle _result = (Handle) Util.copyObject(__result, _orb());
-				return _result;
+				return (Handle) Util.copyObject(__result, _orb());
 			} catch (Throwable ex) {
 				Throwable ex2 = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(ex2);
@@ -195,10 +190,9 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 					try {
 						in = _invoke(_request("_get_primaryKey", true));
 						// The declared type is Object, so the key travels as a CORBA any.
-						Object __result = Util.readAny(in);
-						return __result;
+						return Util.readAny(in);
 					} catch (ApplicationException ex) {
-						in = (InputStream) ex.getInputStream();
+						in = ex.getInputStream();
 						String _id = in.read_string();
 						throw new UnexpectedException(_id);
 					} catch (RemarshalException ex) {
@@ -220,8 +214,7 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 				continue;
 			try {
 				Object __result = ((EJBObject) _so.servant).getPrimaryKey();
-				Object _result = Util.copyObject(__result, _orb());
-				return _result;
+				return Util.copyObject(__result, _orb());
 			} catch (Throwable ex) {
 				Throwable ex2 = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(ex2);
@@ -257,10 +250,9 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 								(Serializable) map,
 								mapClass != null ? mapClass : (mapClass = loadClass("java.util.Map")));
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
-						String __result = (String) in
+						return (String) in
 								.read_value(stringClass != null ? stringClass
 										: (stringClass = loadClass("java.lang.String")));
-						return __result;
 					} catch (ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
@@ -293,9 +285,8 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 				map = (Map) _copy[2];
 				AwdCommunicationsService _arg_object = ((AwdCommunicationsService) _so.servant);
 				// The String result is returned without copying because strings are immutable.
-				String __result = _arg_object.getRequestXml(awdRequestType,
+				return _arg_object.getRequestXml(awdRequestType,
 						awdCredentials, map);
-				return __result;
 			} catch (Throwable ex) {
 				Throwable ex2 = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(ex2);
@@ -315,11 +306,10 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 								"isIdentical", true);
 						// The argument is sent as an object reference, not as a value.
 						Util.writeRemoteObject(_os, ejbobject);
-						in = (InputStream) _invoke(_os);
-						boolean __result = in.read_boolean();
-						return __result;
+						in = _invoke(_os);
+						return in.read_boolean();
 					} catch (ApplicationException ex) {
-						in = (InputStream) ex.getInputStream();
+						in = ex.getInputStream();
 						String _id = in.read_string();
 						throw new UnexpectedException(_id);
 					} catch (RemarshalException ex) {
@@ -344,8 +334,7 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 				// would deliver.
 				ejbobject = (EJBObject) Util.copyObject(ejbobject, _orb());
 				EJBObject _arg_object = ((EJBObject) _so.servant);
-				boolean __result = _arg_object.isIdentical(ejbobject);
-				return __result;
+				return _arg_object.isIdentical(ejbobject);
 			} catch (Throwable ex) {
 				Throwable ex2 = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(ex2);
@@ -377,10 +366,9 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 								(Serializable) map,
 								mapClass != null ? mapClass : (mapClass = loadClass("java.util.Map")));
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
-						AwdResponse __result = (AwdResponse) in
+						return (AwdResponse) in
 								.read_value(awdResponseClass != null ? awdResponseClass
 										: (awdResponseClass = loadClass("com.teldelor.pension.service.awd.communications.framework.AwdResponse")));
-						return __result;
 					} catch (ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
@@ -411,8 +399,7 @@ public class _AwdCommunicationsService_Stub extends javax.rmi.CORBA.Stub
 				map = (Map) _copy[2];
 				AwdCommunicationsService _arg_object = ((AwdCommunicationsService) _so.servant);
 				AwdResponse __result = _arg_object.processRequest(awdRequestType, awdCredentials, map);
-				AwdResponse _result = (AwdResponse) Util.copyObject(__result, _orb());
-				return _result;
+				return (AwdResponse) Util.copyObject(__result, _orb());
 			} catch (Throwable ex) {
 				Throwable ex2 = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(ex2);

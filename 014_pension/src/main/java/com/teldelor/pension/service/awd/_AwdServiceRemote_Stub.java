@@ -44,7 +44,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 	public String[] _ids() {
 		// A clone is returned so callers cannot overwrite entries in the shared static array seen
 		// by every stub instance.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			// attribute convention "_get_<name>", and the server dispatches on this exact string.
 			org.omg.CORBA.portable.OutputStream _out = ((ObjectImpl) this)
 					._request("_get_EJBHome", true);
-			_in = (org.omg.CORBA.portable.InputStream) ((ObjectImpl) this)
+			_in = ((ObjectImpl) this)
 					._invoke(_out);
 			// EJBHome is a remote interface, so it arrives as an object reference, not a value.
 			EJBHome $result = (EJBHome) _in
@@ -146,7 +146,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			try {
 				// For a user exception the reply stream begins with the exception's repository ID,
 				// followed by its marshalled state.
-				_in = (org.omg.CORBA.portable.InputStream) _exception
+				_in = _exception
 						.getInputStream();
 				// Nothing else is declared here, so any ID ends up as UnexpectedException carrying
 				// that ID as its message.
@@ -252,15 +252,15 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 		try {
 			org.omg.CORBA.portable.OutputStream _out = ((ObjectImpl) this)
 					._request("_get_primaryKey", true);
-			_in = (org.omg.CORBA.portable.InputStream) ((ObjectImpl) this)
+			_in = ((ObjectImpl) this)
 					._invoke(_out);
 			// The primary key is declared as Object, so it travels as a CORBA any, which can hold
 			// any IDL or value type.
-			Object $result = (Object) Util.readAny(_in);
+			Object $result = Util.readAny(_in);
 			return $result;
 		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
 			try {
-				_in = (org.omg.CORBA.portable.InputStream) _exception
+				_in = _exception
 						.getInputStream();
 				String _exName = _in.read_string();
 				throw new UnexpectedException(_exName);
@@ -376,13 +376,13 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			// EJBObject is remote, so it is written as an object reference and its identity is
 			// kept across the wire.
 			Util.writeRemoteObject(_out, arg0);
-			_in = (org.omg.CORBA.portable.InputStream) ((ObjectImpl) this)
+			_in = ((ObjectImpl) this)
 					._invoke(_out);
-			boolean $result = (boolean) _in.read_boolean();
+			boolean $result = _in.read_boolean();
 			return $result;
 		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
 			try {
-				_in = (org.omg.CORBA.portable.InputStream) _exception
+				_in = _exception
 						.getInputStream();
 				String _exName = _in.read_string();
 				throw new UnexpectedException(_exName);

@@ -46,7 +46,7 @@ public class _EJSRemoteStatelessAwdCommunicationsServiceHome_03763dfa_Tie extend
     /**
      * Returns a copy so that callers cannot change the shared array.
      */
-    public String[] _ids() { return (String[])_type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     /**
      * Acts only while connected. Clearing the delegate also nulls orb, so a second call does
@@ -165,8 +165,7 @@ public class _EJSRemoteStatelessAwdCommunicationsServiceHome_03763dfa_Tie extend
         }
 
         // remove returns nothing, so a successful reply has an empty body.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
     static Class handleClass;
     static Class removeExceptionClass;
@@ -185,8 +184,7 @@ public class _EJSRemoteStatelessAwdCommunicationsServiceHome_03763dfa_Tie extend
             return out;
         }
 
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
 

@@ -50,7 +50,7 @@ public class _EJSRemoteStatelessAwdCommunicationsService_03763dfa_Tie extends Ob
     /**
      * Returns a copy so that callers cannot change the shared array.
      */
-    public String[] _ids() { return (String[])_type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     /**
      * Acts only while connected. Clearing the delegate also nulls orb, so repeated calls do
@@ -226,8 +226,7 @@ public class _EJSRemoteStatelessAwdCommunicationsService_03763dfa_Tie extends Ob
         }
 
         // remove is void, so a successful call sends an empty reply.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
     static Class removeExceptionClass;
 

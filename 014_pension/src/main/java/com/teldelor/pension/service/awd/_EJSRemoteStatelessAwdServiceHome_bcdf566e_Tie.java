@@ -46,7 +46,7 @@ public class _EJSRemoteStatelessAwdServiceHome_bcdf566e_Tie extends ObjectImpl i
     /**
      * Returns a copy so that callers cannot change the shared array.
      */
-    public String[] _ids() { return (String[])_type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     /**
      * Acts only while connected. Clearing the delegate also nulls orb, so a second call does
@@ -164,8 +164,7 @@ public class _EJSRemoteStatelessAwdServiceHome_bcdf566e_Tie extends ObjectImpl i
         }
 
         // remove returns nothing, so a successful reply has an empty body.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
     static Class handleClass;
     static Class removeExceptionClass;
@@ -184,8 +183,7 @@ public class _EJSRemoteStatelessAwdServiceHome_bcdf566e_Tie extends ObjectImpl i
             return out;
         }
 
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
 

@@ -85,7 +85,7 @@ public class _EJSRemoteStatelessAwdService_bcdf566e_Tie extends ObjectImpl imple
      * Returns a copy so a caller cannot change the shared static array.
      */
     public String[] _ids() {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -250,8 +250,7 @@ public class _EJSRemoteStatelessAwdService_bcdf566e_Tie extends ObjectImpl imple
         }
 
         // A successful void call sends an empty reply.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -295,8 +294,7 @@ public class _EJSRemoteStatelessAwdService_bcdf566e_Tie extends ObjectImpl imple
             return (OutputStream)cex;
         }
 
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -334,8 +332,7 @@ public class _EJSRemoteStatelessAwdService_bcdf566e_Tie extends ObjectImpl imple
             return (OutputStream)cex;
         }
 
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream generatePIFSubmissionIdAndUpdateAwdImportStatus(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -638,8 +635,7 @@ public class _EJSRemoteStatelessAwdService_bcdf566e_Tie extends ObjectImpl imple
             return (OutputStream)cex;
         }
 
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     static Class removeExceptionClass;static Class planInfoSubmissionHistoryVOClass;

@@ -12,7 +12,7 @@ public class _ValueObject_Stub extends Stub implements  com.teldelor.pension.ser
     */
    public String[] _ids () {
        try {
-       return (String[]) _type_ids.clone ();
+       return _type_ids.clone ();
        } catch (Throwable t) {
           throw rethrow(t);
        }

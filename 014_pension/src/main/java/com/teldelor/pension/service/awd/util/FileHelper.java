@@ -242,8 +242,7 @@ public class FileHelper {
 			}
 		}while(ex != null);
 		
-		File result = new File(targetFilename);
-        return result;
+		return new File(targetFilename);
 	}
 	/**
 	 * Deletes all of the files in the given directory path.  
@@ -552,7 +551,7 @@ public class FileHelper {
 						// Lines that are empty or only whitespace are dropped. Kept lines are
 						// stored untrimmed, e.g. "  abc " is added as it is.
 						if (!nextLine.trim().equals("")){
-							result.add((String) nextLine);
+							result.add(nextLine);
 						}
 						index++;
 						nextLine = bufferedReader.readLine();

@@ -100,8 +100,7 @@ public abstract class AwdRequest extends BaseSerializableCloneableObject impleme
 
         dstRequest.addContent(awdElement);
 
-        Document request = new Document(dstRequest);
-        return request;
+        return new Document(dstRequest);
     }
 
     protected Document createAWDJobRequestDocument(AwdJob jobType) {
@@ -138,8 +137,7 @@ public abstract class AwdRequest extends BaseSerializableCloneableObject impleme
         dstRequest.addContent(traceElement);
         dstRequest.addContent(awdElement);
 
-        Document request = new Document(dstRequest);
-        return request;
+        return new Document(dstRequest);
     }
 
     private Element getJobTypeElement(AwdJob jobType) {

@@ -18,6 +18,6 @@ public class _AwdCommunicationConstants_Stub extends Stub implements AwdCommunic
 	public String[] _ids ()
     {
         // Returns a copy so callers cannot change the shared id array.
-        return (String[])_type_ids.clone ();
+        return _type_ids.clone ();
     }
 }

@@ -431,8 +431,7 @@ public class AwdInitResponse extends AwdResponse {
         if (dictionary != null && dictionary.size() != 0) {
             // The value under "teamList" is a List<String>; casting through a raw Map is what lets
             // it compile against the declared value type.
-            List<String> teams = (List<String>) ((Map) dictionary).get("teamList");
-            return teams;
+            return (List<String>) ((Map) dictionary).get("teamList");
         } else {
             throw new RuntimeException("getTeams called without requesting AwdInitRequestParameters.FETCH_DICTIONARY = \"Y\" ");
         }
@@ -445,8 +444,7 @@ public class AwdInitResponse extends AwdResponse {
 
         // An absent or empty dictionary throws; a dictionary without an NSST field returns null.
         if (dictionary != null && dictionary.size() != 0) {
-            List<Map<String, String>> processFlowStatusList = (List<Map<String, String>>) ((Map) dictionary).get("processFlowStatusList");
-            return processFlowStatusList;
+            return (List<Map<String, String>>) ((Map) dictionary).get("processFlowStatusList");
         } else {
             throw new RuntimeException("getProcessFlowStatusList called without requesting AwdInitRequestParameters.FETCH_DICTIONARY = \"Y\" ");
         }
