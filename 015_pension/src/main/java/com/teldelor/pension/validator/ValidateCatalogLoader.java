@@ -153,11 +153,11 @@ public class ValidateCatalogLoader implements ValidateCatalogConstants {
 			for (Enumeration e = p.propertyNames(); e.hasMoreElements();)
 		   {
 				  key = (String) e.nextElement();
-				  prop = (String)p.getProperty(key);
+				  prop = p.getProperty(key);
 				  isEmpty = StringUtils.isBlank(prop);
 				  // Continues only when the value is blank and showEmpty is false.
 				  if ( isEmpty && (!isEmpty || !showEmpty) ) continue;
-				  reportTrace (key + " --> " + (String)p.getProperty (key));
+				  reportTrace (key + " --> " + p.getProperty (key));
 		   }
 	}
 
@@ -507,7 +507,7 @@ public class ValidateCatalogLoader implements ValidateCatalogConstants {
 			for (Object e : getCatalogCache().getFormsInstructionsCatalog().entrySet()) {
 				@SuppressWarnings("unchecked")
 				Map.Entry<String,ValidateCatalogVO> m = (Map.Entry<String,ValidateCatalogVO>) e;
-				ValidateCatalogVO vo = (ValidateCatalogVO) m.getValue();
+				ValidateCatalogVO vo = m.getValue();
 				reportTrace(m.getKey() + " -> " + vo.toString());
             }
 			reportTrace("");
@@ -602,14 +602,14 @@ public class ValidateCatalogLoader implements ValidateCatalogConstants {
 						String[] fields = instToken.substring(1, instToken.length() - 1).split(",");
 
 						if (fields != null) {
-							FormFields fflds = compileFormFields(fields, (String) m.getKey());
+							FormFields fflds = compileFormFields(fields, m.getKey());
 							if (fflds != null) {
 								catalogCache.getFormsNamesCatalog().put(m.getKey(), fflds);
                             } else {
 								// One bad form stops the loop and leaves the previous cache in
 								// place.
 								result = false;
-								logger.error ("ERROR! compileInterimCatalog() failed compiling results for page: " + (String)m.getKey() +" Fields: " + fflds);
+								logger.error ("ERROR! compileInterimCatalog() failed compiling results for page: " + m.getKey() +" Fields: " + fflds);
 								break;
 							}
 						}
@@ -1085,7 +1085,7 @@ public class ValidateCatalogLoader implements ValidateCatalogConstants {
 		// iteration order.
 		if (source!= null && patterns != null) {
 			for (Iterator<Pattern> iterator = patterns.iterator(); iterator.hasNext();) {
-				p = (Pattern) iterator.next();
+				p = iterator.next();
 				result = findMatchingPattern(source, p);
 				if (result != null) break;
 			}
@@ -1113,7 +1113,7 @@ public class ValidateCatalogLoader implements ValidateCatalogConstants {
 			// Then compare to black-listed URLs go ...
 			if ( result == false) {
 				for (Iterator<Pattern> iterator = cataloged_url_pattern.iterator(); iterator.hasNext();) {
-					p = (Pattern) iterator.next();
+					p = iterator.next();
 					m = p.matcher(source);
 					if (m.matches()) {
 						result = true;
@@ -1223,7 +1223,7 @@ public class ValidateCatalogLoader implements ValidateCatalogConstants {
     protected CatalogCacheVO getCatalogCache() {
 
 		// A single catalog is kept under a fixed key.
-		return (CatalogCacheVO) catalogCache.get("PenetrationCatalog");
+		return catalogCache.get("PenetrationCatalog");
 	}
 
 	protected void setCatalogCache(CatalogCacheVO newCatalogCache) {
