@@ -12,7 +12,7 @@ public class _Reference_Stub
   /**
    * Returns a copy so callers cannot change the shared id array.
    */
-  public String[] _ids() { return (String[]) __ids.clone(); }
+  public String[] _ids() { return __ids.clone(); }
   private static final String[] __ids = { 
 	"RMI:com.teldelor.pension.reference.Reference:0000000000000000"
   };

@@ -34,8 +34,7 @@ public class EJSStatefulSearchEngineHomeBean_18281da1 extends EJSHome {
 			SearchFacadeBean bean = (SearchFacadeBean) beanO.getEnterpriseBean();
 			ejbCreated = super.preEjbCreate(beanO);
 			bean.ejbCreate();
-			SearchFacade remote = (SearchFacade) super.postCreate(beanO);
-			return remote;
+			return (SearchFacade) super.postCreate(beanO);
 		} catch (CreateException ex) {
 			createFailed = true;
 			throw ex;

@@ -54,13 +54,13 @@ public class _EJSRemoteStatefulSearchEngineHome_18281da1_Tie extends ObjectImpl 
         HomeHandle retVal = target.getHomeHandle();
         OutputStream out = rh.createReply();
         Util.writeAbstractObject(out, retVal);
-        return (OutputStream) out;
+        return out;
     }
 
     public String[] _ids() {
         try {
             // Returns a clone so that callers cannot change the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable e) {
             throw rethrow(e);
@@ -157,7 +157,7 @@ public class _EJSRemoteStatefulSearchEngineHome_18281da1_Tie extends ObjectImpl 
         }
         OutputStream out = rh.createReply();
         Util.writeRemoteObject(out, facade);
-        return (OutputStream) out;
+        return out;
     }
 
     public void deactivate() {
@@ -214,8 +214,7 @@ public class _EJSRemoteStatefulSearchEngineHome_18281da1_Tie extends ObjectImpl 
             return (OutputStream)out;
         }
         // remove returns void, so success sends an empty reply.
-        OutputStream out = rh.createReply();
-        return (OutputStream)out;
+        return rh.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler rh)
@@ -235,8 +234,7 @@ public class _EJSRemoteStatefulSearchEngineHome_18281da1_Tie extends ObjectImpl 
             out.write_value((Serializable)e, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return (OutputStream)out;
         }
-        OutputStream out = rh.createReply();
-        return (OutputStream)out;
+        return rh.createReply();
     }
 
     public void setTarget(Remote target) {

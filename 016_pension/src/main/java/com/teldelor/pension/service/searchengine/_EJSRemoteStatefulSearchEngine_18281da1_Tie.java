@@ -50,14 +50,14 @@ public class _EJSRemoteStatefulSearchEngine_18281da1_Tie extends ObjectImpl impl
         EJBHome ejbHome = ((EJSWrapper) target).getEJBHome();
         OutputStream out = rh.createReply();
         Util.writeRemoteObject(out, ejbHome);
-        return (OutputStream) out;
+        return out;
     }
 
     private OutputStream _get_handle(InputStream in, ResponseHandler rh) throws Throwable {
         Handle handle = ((EJSWrapper) target).getHandle();
         OutputStream out = rh.createReply();
         Util.writeAbstractObject(out, handle);
-        return (OutputStream) out;
+        return out;
     }
 
     private OutputStream _get_primaryKey(InputStream in, ResponseHandler rh) throws Throwable {
@@ -66,12 +66,12 @@ public class _EJSRemoteStatefulSearchEngine_18281da1_Tie extends ObjectImpl impl
         // The primary key is written as a CORBA any, the same form in which the home tie reads it
         // on remove.
         Util.writeAny(out, primaryKey);
-        return (OutputStream) out;
+        return out;
     }
 
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable e) {
             throw rethrow(e);
@@ -182,7 +182,7 @@ public class _EJSRemoteStatefulSearchEngine_18281da1_Tie extends ObjectImpl impl
         boolean identical = ((EJSWrapper) target).isIdentical(other);
         OutputStream out = rh.createReply();
         out.write_boolean(identical);
-        return (OutputStream) out;
+        return out;
     }
 
     public ORB orb() {
@@ -210,8 +210,7 @@ public class _EJSRemoteStatefulSearchEngine_18281da1_Tie extends ObjectImpl impl
                     : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return (OutputStream) out;
         }
-        OutputStream out = rh.createReply();
-        return (OutputStream) out;
+        return rh.createReply();
     }
 
     private OutputStream searchResultsByCategory(InputStream in, ResponseHandler rh)
