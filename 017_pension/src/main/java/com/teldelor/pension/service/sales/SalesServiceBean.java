@@ -150,9 +150,8 @@ public class SalesServiceBean implements SessionBean {
 	public List<Object> getPlanProductionDepositHistory(
 			String planId, String planSourceSystem) {
 		PlanHistoryDAO historyDao = new DaoFactory().getPlanHistoryDAO();
-		List<Object> history = historyDao.getPlanProductionDepositHistory(
+		return historyDao.getPlanProductionDepositHistory(
 				planId, planSourceSystem);
-		return history;
 	}
 
 	/**
@@ -190,8 +189,7 @@ public class SalesServiceBean implements SessionBean {
 	 */
 	public SalesRepVO getEmployeeDetail(String employeeId) {
 		SalesRepresentativeDAO salesRepDao = new DaoFactory().getSalesRepDao();
-		SalesRepVO salesRepVO = salesRepDao.getEmployeeDetail(employeeId);
-		return salesRepVO;
+		return salesRepDao.getEmployeeDetail(employeeId);
 	}
 
 	/**
@@ -234,8 +232,7 @@ public class SalesServiceBean implements SessionBean {
 
 	public GroupFieldOfficeVO getGroupFieldOfficeDetails(String gfoCode) {
 		GroupFieldOfficeDAO dao = new DaoFactory().getGFODao();
-		GroupFieldOfficeVO gfoVO = dao.getGroupFieldOfficeDetails(gfoCode);
-		return gfoVO;
+		return dao.getGroupFieldOfficeDetails(gfoCode);
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class _EJSRemoteStatelessSalesServiceHome_3352b6eb_Tie extends ObjectImpl
         String ids[];
         try
         {
-            ids = (String[])_type_ids.clone();
+            ids = _type_ids.clone();
         }
         catch(Throwable throwable)
         {
@@ -235,8 +235,7 @@ public class _EJSRemoteStatelessSalesServiceHome_3352b6eb_Tie extends ObjectImpl
             _oout.write_value(removeexception, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return _oout;
         }
-        OutputStream outputstream = responsehandler.createReply();
-        return outputstream;
+        return responsehandler.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream inputstream, ResponseHandler responsehandler)
@@ -255,8 +254,7 @@ public class _EJSRemoteStatelessSalesServiceHome_3352b6eb_Tie extends ObjectImpl
             _oout.write_value(removeexception, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return _oout;
         }
-        OutputStream outputstream = responsehandler.createReply();
-        return outputstream;
+        return responsehandler.createReply();
     }
 
     public void setTarget(Remote remote)

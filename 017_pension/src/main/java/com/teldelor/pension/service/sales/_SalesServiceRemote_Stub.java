@@ -63,7 +63,7 @@ public class _SalesServiceRemote_Stub extends Stub
   public String[] _ids() {
     try {
       // Returns a clone so a caller that alters the array cannot change the shared static ids.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -454,8 +454,7 @@ public class _SalesServiceRemote_Stub extends Stub
                             // after the boolean is read.
                             _in = (org.omg.CORBA_2_3.portable.InputStream) this
                                     ._invoke(_out);
-                            boolean _result = _in.read_boolean();
-                            return _result;
+                            return _in.read_boolean();
                         } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                             _in = (org.omg.CORBA_2_3.portable.InputStream) _ex
                                     .getInputStream();
@@ -482,10 +481,9 @@ public class _SalesServiceRemote_Stub extends Stub
                 try {
                     // The String arguments are passed to the servant without copying, since
                     // Strings cannot be changed. The boolean result needs no copy either.
-                    boolean _result = ((com.teldelor.pension.service.sales.SalesServiceRemote) _servant.servant)
+                    return ((com.teldelor.pension.service.sales.SalesServiceRemote) _servant.servant)
                             .checkDummyRvpDetailsForIVTransction(first,
                                     second);
-                    return _result;
                 } catch (java.lang.Throwable _thr) {
                     java.lang.Throwable _ex = (java.lang.Throwable) javax.rmi.CORBA.Util
                             .copyObject(_thr, this._orb());
@@ -519,10 +517,9 @@ public class _SalesServiceRemote_Stub extends Stub
                                     ._invoke(_out);
                             // The result is read as a value of type List. It is null when the
                             // servant returned null.
-                            java.util.List _result = (java.util.List) _in
+                            return (java.util.List) _in
                                     .read_value(class$java$util$List == null ? (class$java$util$List = class$("java.util.List"))
                                             : class$java$util$List);
-                            return _result;
                         } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                             _in = (org.omg.CORBA_2_3.portable.InputStream) _ex
                                     .getInputStream();
@@ -551,12 +548,11 @@ public class _SalesServiceRemote_Stub extends Stub
                     // list with the servant in either direction.
                     java.util.List _tmpArg = (java.util.List) javax.rmi.CORBA.Util
                             .copyObject(salesRepCodes, this._orb());
-                    java.util.List _result = (java.util.List) javax.rmi.CORBA.Util
+                    return (java.util.List) javax.rmi.CORBA.Util
                             .copyObject(
                                     ((com.teldelor.pension.service.sales.SalesServiceRemote) _servant.servant)
                                             .checkForInactiveSalesRepCode(_tmpArg),
                                     this._orb());
-                    return _result;
                 } catch (java.lang.Throwable _thr) {
                     java.lang.Throwable _ex = (java.lang.Throwable) javax.rmi.CORBA.Util
                             .copyObject(_thr, this._orb());
@@ -670,11 +666,10 @@ public class _SalesServiceRemote_Stub extends Stub
 											? (class$java$lang$String = class$("java.lang.String"))
 											: class$java$lang$String));
 							in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-							StringBuffer result = (StringBuffer) in.read_value(
+							return (StringBuffer) in.read_value(
 									(class$java$lang$StringBuffer == null
 											? (class$java$lang$StringBuffer = class$("java.lang.StringBuffer"))
 											: class$java$lang$StringBuffer));
-							return result;
 						} catch (ApplicationException ex) {
 							in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 							String id = in.read_string();
@@ -703,8 +698,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					// The result is copied through the ORB so the caller gets the same by-value
 					// semantics as a remote call. Changes to the returned buffer never reach the
 					// servant's object.
-					StringBuffer copy = (StringBuffer) Util.copyObject(result, this._orb());
-					return copy;
+					return (StringBuffer) Util.copyObject(result, this._orb());
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 					throw Util.wrapException(exCopy);
@@ -782,9 +776,8 @@ public class _SalesServiceRemote_Stub extends Stub
 											? (class$java$lang$String = class$("java.lang.String"))
 											: class$java$lang$String));
 							in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-							Map result = (Map) in.read_value(
+							return (Map) in.read_value(
 									(class$java$util$Map == null ? (class$java$util$Map = class$("java.util.Map")) : class$java$util$Map));
-							return result;
 						} catch (ApplicationException ex) {
 							in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 							String id = in.read_string();
@@ -812,8 +805,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					Map result = ((SalesServiceRemote) so.servant).getAutoSuggestPlanNames(arg0);
 					// This is copied for the same by-value reason as the remote path; the caller's
 					// map is separate from the servant's.
-					Map copy = (Map) Util.copyObject(result, this._orb());
-					return copy;
+					return (Map) Util.copyObject(result, this._orb());
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 					throw Util.wrapException(exCopy);
@@ -843,7 +835,7 @@ public class _SalesServiceRemote_Stub extends Stub
                     // The result is copied so the caller gets pass-by-value semantics and cannot
                     // change the servant's objects. The String arguments are immutable, so they
                     // are passed uncopied.
-                    return (List)Util.copyObject((List)((SalesServiceRemote) _so.servant).getBusinessInteligenceFeedData(repCodes, email), ((ObjectImpl) this)._orb());
+                    return (List)Util.copyObject(((SalesServiceRemote) _so.servant).getBusinessInteligenceFeedData(repCodes, email), ((ObjectImpl) this)._orb());
             } catch (Throwable _ex) {
                     // The exception is copied and then wrapped so a local call throws what a
                     // remote call would.
@@ -903,7 +895,7 @@ public class _SalesServiceRemote_Stub extends Stub
                     continue;
             }
             try {
-                    return (Map)Util.copyObject((Map)((SalesServiceRemote) _so.servant).getBusinessIntelligenceSummayData(repCode, email), ((ObjectImpl) this)._orb());
+                    return (Map)Util.copyObject(((SalesServiceRemote) _so.servant).getBusinessIntelligenceSummayData(repCode, email), ((ObjectImpl) this)._orb());
             } catch (Throwable _ex) {
                     throw Util.wrapException((Throwable)Util.copyObject(_ex, ((ObjectImpl) this)._orb()));
             } finally {
@@ -948,7 +940,7 @@ public class _SalesServiceRemote_Stub extends Stub
                     continue;
             }
             try {
-                    return (Map)Util.copyObject((Map)((SalesServiceRemote) _so.servant).getAutoSuggestSalesRepNames(prefixText, email), ((ObjectImpl) this)._orb());
+                    return (Map)Util.copyObject(((SalesServiceRemote) _so.servant).getAutoSuggestSalesRepNames(prefixText, email), ((ObjectImpl) this)._orb());
             } catch (Throwable _ex) {
                     throw Util.wrapException((Throwable)Util.copyObject(_ex, ((ObjectImpl) this)._orb()));
             } finally {
@@ -994,7 +986,7 @@ public class _SalesServiceRemote_Stub extends Stub
                 continue;
             try
             {
-                return (EJBHome)Util.copyObject((EJBHome)((EJBObject)_so.servant).getEJBHome(), ((ObjectImpl) this)._orb());
+                return (EJBHome)Util.copyObject(((EJBObject)_so.servant).getEJBHome(), ((ObjectImpl) this)._orb());
             }
             catch(Throwable _ex)
             {
@@ -1053,12 +1045,12 @@ public class _SalesServiceRemote_Stub extends Stub
 						// stream read below.
 						OutputStream _out = (OutputStream) this._request("getEmployeeDetail", true);
 
-						_out.write_value(arg0, (java.lang.Class) ((class$java$lang$String != null) ? class$java$lang$String
+						_out.write_value(arg0, ((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 
 						in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
 
-						result = (com.teldelor.pension.service.sales.valueobject.SalesRepVO) in.read_value((java.lang.Class) ((class$com$teldelor$pension$service$sales$valueobject$SalesRepVO != null) ? class$com$teldelor$pension$service$sales$valueobject$SalesRepVO
+						result = (com.teldelor.pension.service.sales.valueobject.SalesRepVO) in.read_value(((class$com$teldelor$pension$service$sales$valueobject$SalesRepVO != null) ? class$com$teldelor$pension$service$sales$valueobject$SalesRepVO
 								: (class$com$teldelor$pension$service$sales$valueobject$SalesRepVO = class$("com.teldelor.pension.service.sales.valueobject.SalesRepVO"))));
 						return result;
 					} catch (ApplicationException _ex) {
@@ -1087,7 +1079,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					this._releaseReply(in);
 				}
 			} else {
-				ServantObject _so = _servant_preinvoke("getEmployeeDetail", (java.lang.Class) ((class$com$teldelor$pension$service$sales$SalesServiceRemote != null) ? class$com$teldelor$pension$service$sales$SalesServiceRemote
+				ServantObject _so = _servant_preinvoke("getEmployeeDetail", ((class$com$teldelor$pension$service$sales$SalesServiceRemote != null) ? class$com$teldelor$pension$service$sales$SalesServiceRemote
 						: (class$com$teldelor$pension$service$sales$SalesServiceRemote = class$("com.teldelor.pension.service.sales.SalesServiceRemote"))));
 				// No local servant was obtained; the loop goes round again and checks isLocal
 				// anew.
@@ -1124,11 +1116,11 @@ public class _SalesServiceRemote_Stub extends Stub
 						java.util.List result;
 						OutputStream _out = (OutputStream) this._request("getExistingValidPlans", true);
 
-						_out.write_value(cast_array(arg0), (java.lang.Class) ((array$Ljava$lang$String != null) ? array$Ljava$lang$String
+						_out.write_value(cast_array(arg0), ((array$Ljava$lang$String != null) ? array$Ljava$lang$String
 								: (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
 						in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
 
-						result = (java.util.List) in.read_value((java.lang.Class) ((class$java$util$List != null) ? class$java$util$List
+						result = (java.util.List) in.read_value(((class$java$util$List != null) ? class$java$util$List
 								: (class$java$util$List = class$("java.util.List"))));
 						return result;
 					} catch (ApplicationException _ex) {
@@ -1148,7 +1140,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					this._releaseReply(in);
 				}
 			} else {
-				ServantObject _so = _servant_preinvoke("getExistingValidPlans", (java.lang.Class) ((class$com$teldelor$pension$service$sales$SalesServiceRemote != null) ? class$com$teldelor$pension$service$sales$SalesServiceRemote
+				ServantObject _so = _servant_preinvoke("getExistingValidPlans", ((class$com$teldelor$pension$service$sales$SalesServiceRemote != null) ? class$com$teldelor$pension$service$sales$SalesServiceRemote
 						: (class$com$teldelor$pension$service$sales$SalesServiceRemote = class$("com.teldelor.pension.service.sales.SalesServiceRemote"))));
 				if (_so == null)
 					continue;
@@ -1179,12 +1171,12 @@ public class _SalesServiceRemote_Stub extends Stub
 						java.lang.String result;
 						OutputStream _out = (OutputStream) this._request("getFeedRequestedEventStatus", true);
 
-						_out.write_value(arg0, (java.lang.Class) ((class$java$lang$String != null) ? class$java$lang$String
+						_out.write_value(arg0, ((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 
 						in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
 
-						result = (java.lang.String) in.read_value((java.lang.Class) ((class$java$lang$String != null) ? class$java$lang$String
+						result = (java.lang.String) in.read_value(((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 						return result;
 					} catch (ApplicationException _ex) {
@@ -1205,7 +1197,7 @@ public class _SalesServiceRemote_Stub extends Stub
 				}
 			} else {
 				ServantObject _so = _servant_preinvoke("getFeedRequestedEventStatus",
-						(java.lang.Class) ((class$com$teldelor$pension$service$sales$SalesServiceRemote != null) ? class$com$teldelor$pension$service$sales$SalesServiceRemote
+						((class$com$teldelor$pension$service$sales$SalesServiceRemote != null) ? class$com$teldelor$pension$service$sales$SalesServiceRemote
 								: (class$com$teldelor$pension$service$sales$SalesServiceRemote = class$("com.teldelor.pension.service.sales.SalesServiceRemote"))));
 				if (_so == null)
 					continue;
@@ -1234,18 +1226,18 @@ public class _SalesServiceRemote_Stub extends Stub
 						java.util.Map result;
 						OutputStream _out = (OutputStream) this._request("getFieldCompensationSummayData", true);
 
-						_out.write_value(arg0, (java.lang.Class) ((class$java$lang$String != null) ? class$java$lang$String
+						_out.write_value(arg0, ((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 
 						// Arguments are written in declaration order, arg0 then arg1; swapping
 						// these writes would swap which value the server receives as which
 						// parameter.
-						_out.write_value(arg1, (java.lang.Class) ((class$java$lang$String != null) ? class$java$lang$String
+						_out.write_value(arg1, ((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 
 						in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
 
-						result = (java.util.Map) in.read_value((java.lang.Class) ((class$java$util$Map != null) ? class$java$util$Map
+						result = (java.util.Map) in.read_value(((class$java$util$Map != null) ? class$java$util$Map
 								: (class$java$util$Map = class$("java.util.Map"))));
 						return result;
 					} catch (ApplicationException _ex) {
@@ -1266,7 +1258,7 @@ public class _SalesServiceRemote_Stub extends Stub
 				}
 			} else {
 				ServantObject _so = _servant_preinvoke("getFieldCompensationSummayData",
-						(java.lang.Class) ((class$com$teldelor$pension$service$sales$SalesServiceRemote != null) ? class$com$teldelor$pension$service$sales$SalesServiceRemote
+						((class$com$teldelor$pension$service$sales$SalesServiceRemote != null) ? class$com$teldelor$pension$service$sales$SalesServiceRemote
 								: (class$com$teldelor$pension$service$sales$SalesServiceRemote = class$("com.teldelor.pension.service.sales.SalesServiceRemote"))));
 				if (_so == null)
 					continue;
@@ -1299,8 +1291,7 @@ public class _SalesServiceRemote_Stub extends Stub
                         _input = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_output);
                         // The reply must be read with the same type the server wrote; a mismatch
                         // fails as a SystemException, handled below.
-                        java.util.List _result = (java.util.List) _input.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                        return _result;
+                        return (java.util.List) _input.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         try {
                             _input = (org.omg.CORBA_2_3.portable.InputStream)_exception.getInputStream();
@@ -1337,7 +1328,7 @@ public class _SalesServiceRemote_Stub extends Stub
                 } catch(Throwable _ex) {
                     // The exception is copied for the same reason before it becomes the
                     // RemoteException the caller sees.
-                    throw (java.rmi.RemoteException) javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(_ex,this._orb()));
+                    throw javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(_ex,this._orb()));
                 } finally {
                     // This is reached only after a non-null servant was obtained, and it always
                     // pairs with that preinvoke.
@@ -1362,8 +1353,7 @@ public class _SalesServiceRemote_Stub extends Stub
                         // so a null id can be sent.
                         _output.write_value(productGfoId,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _input = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_output);
-                        com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO _result = (com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO) _input.read_value(class$com$teldelor$pension$service$sales$valueobject$GroupFieldOfficeVO != null ? class$com$teldelor$pension$service$sales$valueobject$GroupFieldOfficeVO : (class$com$teldelor$pension$service$sales$valueobject$GroupFieldOfficeVO = class$("com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO")));
-                        return _result;
+                        return (com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO) _input.read_value(class$com$teldelor$pension$service$sales$valueobject$GroupFieldOfficeVO != null ? class$com$teldelor$pension$service$sales$valueobject$GroupFieldOfficeVO : (class$com$teldelor$pension$service$sales$valueobject$GroupFieldOfficeVO = class$("com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         try {
                             _input = (org.omg.CORBA_2_3.portable.InputStream)_exception.getInputStream();
@@ -1389,7 +1379,7 @@ public class _SalesServiceRemote_Stub extends Stub
                     com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO _result = ((com.teldelor.pension.service.sales.SalesServiceRemote)_so.servant).getGroupFieldOfficeDetails(productGfoId);
                     return (com.teldelor.pension.service.sales.valueobject.GroupFieldOfficeVO) javax.rmi.CORBA.Util.copyObject(_result,this._orb());
                 } catch(Throwable _ex) {
-                    throw (java.rmi.RemoteException) javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(_ex,this._orb()));
+                    throw javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(_ex,this._orb()));
                 } finally {
                     this._servant_postinvoke(_so);
                 }
@@ -1411,8 +1401,7 @@ public class _SalesServiceRemote_Stub extends Stub
                         _input = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_output);
                         // Handle is read as an abstract interface, so the reply may hold either an
                         // object reference or a serialized value.
-                        javax.ejb.Handle _result = (javax.ejb.Handle) _input.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-                        return _result;
+                        return (javax.ejb.Handle) _input.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         try {
                             _input = (org.omg.CORBA_2_3.portable.InputStream)_exception.getInputStream();
@@ -1440,7 +1429,7 @@ public class _SalesServiceRemote_Stub extends Stub
                     javax.ejb.Handle _result = ((javax.ejb.EJBObject)_so.servant).getHandle();
                     return (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(_result,this._orb());
                 } catch(Throwable _ex) {
-                    throw (java.rmi.RemoteException) javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(_ex,this._orb()));
+                    throw javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(_ex,this._orb()));
                 } finally {
                     this._servant_postinvoke(_so);
                 }
@@ -1462,8 +1451,7 @@ public class _SalesServiceRemote_Stub extends Stub
                         _output.write_value(guid,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _output.write_value(subject,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _input = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_output);
-                        java.util.List _result = (java.util.List) _input.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                        return _result;
+                        return (java.util.List) _input.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         try {
                             _input = (org.omg.CORBA_2_3.portable.InputStream)_exception.getInputStream();
@@ -1489,7 +1477,7 @@ public class _SalesServiceRemote_Stub extends Stub
                     java.util.List _result = ((com.teldelor.pension.service.sales.SalesServiceRemote)_so.servant).getMonthlyFieldCompFeedsData(guid,subject);
                     return (java.util.List) javax.rmi.CORBA.Util.copyObject(_result,this._orb());
                 } catch(Throwable _ex) {
-                    throw (java.rmi.RemoteException) javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(_ex,this._orb()));
+                    throw javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(_ex,this._orb()));
                 } finally {
                     this._servant_postinvoke(_so);
                 }
@@ -1521,8 +1509,7 @@ public class _SalesServiceRemote_Stub extends Stub
                   out.write_value(currentUserProfileid, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                   out.write_value(contractId, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                  List result = (List)in.read_value(class$java$util$List != null?class$java$util$List:(class$java$util$List = class$("java.util.List")));
-                  return result;
+                  return (List)in.read_value(class$java$util$List != null?class$java$util$List:(class$java$util$List = class$("java.util.List")));
                } catch (ApplicationException appEx) {
                   try {
                      in = (org.omg.CORBA_2_3.portable.InputStream)appEx.getInputStream();
@@ -1562,8 +1549,7 @@ public class _SalesServiceRemote_Stub extends Stub
                   String contractIdCopy = (String)copies[2];
                   List ro = ((SalesServiceRemote)so.servant).getPlanAdvisorsByEffectiveDate(dateCopy, userIdCopy, contractIdCopy);
                   // The reply is copied as well, so the caller never holds the servant's own list.
-                  List result = (List)Util.copyObject(ro, this._orb());
-                  return result;
+                  return (List)Util.copyObject(ro, this._orb());
                } catch (Throwable ex1) {
                   // The exception is copied first so the caller gets no object owned by the
                   // servant. It is then turned into the exception the client sees.
@@ -1597,8 +1583,7 @@ public class _SalesServiceRemote_Stub extends Stub
                   out.write_value(contractId, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                   out.write_value(employerId, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                  PlanVO result = (PlanVO)in.read_value(class$com$teldelor$pension$service$sales$valueobject$PlanVO != null?class$com$teldelor$pension$service$sales$valueobject$PlanVO:(class$com$teldelor$pension$service$sales$valueobject$PlanVO = class$("com.teldelor.pension.service.sales.valueobject.PlanVO")));
-                  return result;
+                  return (PlanVO)in.read_value(class$com$teldelor$pension$service$sales$valueobject$PlanVO != null?class$com$teldelor$pension$service$sales$valueobject$PlanVO:(class$com$teldelor$pension$service$sales$valueobject$PlanVO = class$("com.teldelor.pension.service.sales.valueobject.PlanVO")));
                } catch (ApplicationException appEx) {
                   try {
                      in = (org.omg.CORBA_2_3.portable.InputStream)appEx.getInputStream();
@@ -1624,8 +1609,7 @@ public class _SalesServiceRemote_Stub extends Stub
                   // Only immutable String arguments here, so they go to the servant uncopied. The
                   // PlanVO result is still copied below.
                   PlanVO ro = ((SalesServiceRemote)so.servant).getPlanDetails(currentUserProfileId, contractId, employerId);
-                  PlanVO result = (PlanVO)Util.copyObject(ro, this._orb());
-                  return result;
+                  return (PlanVO)Util.copyObject(ro, this._orb());
                } catch (Throwable ex1) {
                   throw Util.wrapException((Throwable)Util.copyObject(ex1, this._orb()));
                } finally {
@@ -1653,8 +1637,7 @@ public class _SalesServiceRemote_Stub extends Stub
                   out.write_value(contractId, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                   out.write_value(employerId, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                  List result = (List)in.read_value(class$java$util$List != null?class$java$util$List:(class$java$util$List = class$("java.util.List")));
-                  return result;
+                  return (List)in.read_value(class$java$util$List != null?class$java$util$List:(class$java$util$List = class$("java.util.List")));
                } catch (ApplicationException appEx) {
                   try {
                      in = (org.omg.CORBA_2_3.portable.InputStream)appEx.getInputStream();
@@ -1680,8 +1663,7 @@ public class _SalesServiceRemote_Stub extends Stub
                   // Both arguments are Strings and are passed without copying. The returned list
                   // is copied.
                   List ro = ((SalesServiceRemote)so.servant).getPlanProductionDepositHistory(contractId, employerId);
-                  List result = (List)Util.copyObject(ro, this._orb());
-                  return result;
+                  return (List)Util.copyObject(ro, this._orb());
                } catch (Throwable ex1) {
                   throw Util.wrapException((Throwable)Util.copyObject(ex1, this._orb()));
                } finally {
@@ -1711,8 +1693,7 @@ public class _SalesServiceRemote_Stub extends Stub
                   out.write_value(currentUserId, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                   out.write_value(contractId, class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                  List result = (List)in.read_value(class$java$util$List != null?class$java$util$List:(class$java$util$List = class$("java.util.List")));
-                  return result;
+                  return (List)in.read_value(class$java$util$List != null?class$java$util$List:(class$java$util$List = class$("java.util.List")));
                } catch (ApplicationException appEx) {
                   try {
                      in = (org.omg.CORBA_2_3.portable.InputStream)appEx.getInputStream();
@@ -1740,8 +1721,7 @@ public class _SalesServiceRemote_Stub extends Stub
                   String userIdCopy = (String)copies[1];
                   String contractIdCopy = (String)copies[2];
                   List ro = ((SalesServiceRemote)so.servant).getPlanSalesRepsByEffectiveDate(dateCopy, userIdCopy, contractIdCopy);
-                  List result = (List)Util.copyObject(ro, this._orb());
-                  return result;
+                  return (List)Util.copyObject(ro, this._orb());
                } catch (Throwable ex1) {
                   throw Util.wrapException((Throwable)Util.copyObject(ex1, this._orb()));
                } finally {
@@ -1835,10 +1815,10 @@ public class _SalesServiceRemote_Stub extends Stub
                             // The primaryKey getter inherited from EJBObject is addressed by its
                             // IDL attribute name, _get_primaryKey.
                             org.omg.CORBA.portable.OutputStream out = this._request("_get_primaryKey", true);
-                            in = (org.omg.CORBA.portable.InputStream)this._invoke(out);
+                            in = this._invoke(out);
                             // The key has static type Object, so it travels as a CORBA any rather
                             // than as a typed value.
-                            java.lang.Object $result = (java.lang.Object)Util.readAny(in);
+                            java.lang.Object $result = Util.readAny(in);
                             return $result;
                         } catch(org.omg.CORBA.portable.ApplicationException ex) {
                             in = ex.getInputStream();
@@ -1861,7 +1841,7 @@ public class _SalesServiceRemote_Stub extends Stub
                         continue;
                     }
                     try {
-                        java.lang.Object $result = (java.lang.Object)Util.copyObject(((javax.ejb.EJBObject)so.servant).getPrimaryKey(), this._orb());
+                        java.lang.Object $result = Util.copyObject(((javax.ejb.EJBObject)so.servant).getPrimaryKey(), this._orb());
                         return $result;
                     } catch(java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = (java.lang.Throwable)Util.copyObject(ex, this._orb());

@@ -245,12 +245,12 @@ public class SalesRepresentativeDAO {
 						if (StringUtils.isNotBlank(salesVO.getGfoCode())) {
 							salesVO.setRegionCode(StringUtils.trimToEmpty(rs.getString("REGIONAL_GROUP_OFFICE_CODE")));
 							salesVO.setRegionOverideCode(StringUtils.trimToEmpty(rs.getString("GFO_REGION_CODE_OVERRIDE")));
-							salesVO.setDivisionOverideCode((String)CodeLookupCache.getInstance().getSalesRegionDivisionMapping().get(salesVO.getRegionOverideCode()));
+							salesVO.setDivisionOverideCode(CodeLookupCache.getInstance().getSalesRegionDivisionMapping().get(salesVO.getRegionOverideCode()));
 						} else {
 							salesVO.setRegionCode(StringUtils.trimToEmpty(rs.getString("MID_MARKET_REGION_CODE")));
 							salesVO.setRegionOverideCode("");
 						}
-						salesVO.setDivisionCode((String)CodeLookupCache.getInstance().getSalesRegionDivisionMapping().get(salesVO.getRegionCode()));
+						salesVO.setDivisionCode(CodeLookupCache.getInstance().getSalesRegionDivisionMapping().get(salesVO.getRegionCode()));
 						salesVO.setComments(StringUtils.trimToEmpty(rs.getString("COMMENT")));
 						salesVO.setEmployeeId(Integer.parseInt(String.valueOf(rs.getBigDecimal("SALES_EMPLOYEE_NUMBER"))));
 						salesVO.setSalesRepFirstName(StringUtils.trimToEmpty(rs.getString("FIRST_NAME")));

@@ -1252,7 +1252,7 @@ public class TransactionDAO {
         // Get transaction status where status not equals to 'XT'
         String whereClause3 = " AND TRXN.TRANSACTION_STATUS_CODE NOT IN ('XT') ";
         if (StringUtils.isNotEmpty((String) reportCriteria.getFilterValue("planId"))) {
-            whereClause += "TRXN.CONTRACT_ID = " + Integer.parseInt(String.valueOf((Object) reportCriteria.getFilterValue("planId")));
+            whereClause += "TRXN.CONTRACT_ID = " + Integer.parseInt(String.valueOf(reportCriteria.getFilterValue("planId")));
             firstCondition = false;
         }
         if (StringUtils.isNotEmpty((String) reportCriteria.getFilterValue("srsTrxStatus"))) {
@@ -1358,7 +1358,7 @@ public class TransactionDAO {
                         + escapeSql(reportCriteria.getFilterValue("salesRepCode")) + "'";
             }
         }
-        if (StringUtils.equals("GA", String.valueOf((Object) reportCriteria.getFilterValue("platform")))) {
+        if (StringUtils.equals("GA", String.valueOf(reportCriteria.getFilterValue("platform")))) {
             SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_GA, "{0}",
                     snapshotTableCondition);
             SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{1}",
@@ -1367,7 +1367,7 @@ public class TransactionDAO {
                     salesRepCodeDetailTableCondition);
             whereClause2 = " AND ( PC.CONTRACT_ID IS NOT NULL )";
         }
-        else if (StringUtils.equals("OA", String.valueOf((Object) reportCriteria.getFilterValue("platform")))) {
+        else if (StringUtils.equals("OA", String.valueOf(reportCriteria.getFilterValue("platform")))) {
             SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SELECT_CLAUSE_FOR_PLATFORM_CODE_OA, "{0}",
                     snapshotTableCondition);
             SQL_SELECT_SRS_TRANSACTION = StringUtils.replace(SQL_SELECT_SRS_TRANSACTION, "{1}",
