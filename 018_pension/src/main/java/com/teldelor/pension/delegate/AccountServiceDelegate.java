@@ -471,9 +471,7 @@ public class AccountServiceDelegate implements Serializable {
      */
     public FundUnitValueHistory[] getFundsUnitValueHistory(String contractNumber)
             throws ServiceLocatorException, RemoteException, AccountException {
-        FundUnitValueHistory[] voFundUnitValueHistories = new FundUnitValueHistory[0];
-
-        return voFundUnitValueHistories;
+        return new FundUnitValueHistory[0];
     }
 
 
@@ -575,9 +573,7 @@ public class AccountServiceDelegate implements Serializable {
     protected FundGroup[] getMockAllFundGroups() {
         MockAccountService service = new MockAccountService();
 
-        FundGroup[] groups = service.executeAllFundGroupsTransaction();
-
-        return groups;
+        return service.executeAllFundGroupsTransaction();
     }
 
     /**
@@ -987,9 +983,8 @@ public class AccountServiceDelegate implements Serializable {
             String contractNumber) {
         // The contract number is echoed back and the three flags are fixed, so every mock start-up
         // gives the same answers for any profile.
-        AccountUpdateTransactionStartUpData dataReturn = new AccountUpdateTransactionStartUpData(
+        return new AccountUpdateTransactionStartUpData(
                 contractNumber, true, false, false);
-        return dataReturn;
     }
 
     protected AccountUpdateData mergeMockAccountUpdateTransaction(
@@ -1453,10 +1448,9 @@ public class AccountServiceDelegate implements Serializable {
         AccountService accountService = null;
         try {
             accountService = ServiceLocator.getAccountService();
-            Deferral[] contributionData = accountService
+            return accountService
                     .executeRetrieveOngoingContribution(principal, profileId,
                             contractNumber);
-            return contributionData;
         } catch (ServiceLocatorException unableToLocateService) {
             throw new SystemException(unableToLocateService,
                     "Unable to locate service");
@@ -1500,17 +1494,15 @@ public class AccountServiceDelegate implements Serializable {
             // the message whether or not debug is enabled. The same object is then returned with
             // no service call, so the caller gets back its own instance.
             logger.debug("Contribution to update " + contribution.toString());
-            Contribution contributionData = contribution;
-            return contributionData;
+            return contribution;
         }
 
         AccountService accountService = null;
         try {
             accountService = ServiceLocator.getAccountService();
-            Contribution contributionData = accountService
+            return accountService
                     .executeUpdateOngoingContribution(principal, profileId,
                             contractNumber, contribution);
-            return contributionData;
         } catch (ServiceLocatorException unableToLocateService) {
             throw new SystemException(unableToLocateService,
                     "Unable to locate service");
@@ -2191,8 +2183,7 @@ public class AccountServiceDelegate implements Serializable {
             // call. The argument is returned as the result, so the caller sees no change made by
             // any service.
             logger.debug("Automated Rebalance to update " + autoRebalanceValueObject.toString());
-            AutoRebalanceValueObject autoRebalanceData = autoRebalanceValueObject;
-            return autoRebalanceData;
+            return autoRebalanceValueObject;
         }
 
         AccountService accountService = null;
@@ -2200,10 +2191,9 @@ public class AccountServiceDelegate implements Serializable {
             accountService = ServiceLocator.getAccountService();
             // The rebalance object returned by the service is handed back. Only lookup and
             // RemoteException failures are wrapped; AccountException passes through.
-            AutoRebalanceValueObject autoRebalanceData = accountService
+            return accountService
                     .executeUpdateAutomatedRebalance(principal, profileId,
                             contractNumber, autoRebalanceValueObject);
-            return autoRebalanceData;
 
         } catch (ServiceLocatorException unableToLocateService) {
             throw new SystemException(unableToLocateService,
@@ -2234,10 +2224,9 @@ public class AccountServiceDelegate implements Serializable {
             accountService = ServiceLocator.getAccountService();
             // Validation and commit are separate calls, each on its own bean. Nothing in this
             // delegate ties a later commit to an earlier validation.
-            FundToFundUpdateData fundToFundUpdateData = accountService
+            return accountService
                 .executeValidateFundToFundUpdateTransaction(principal, profileId,
                         contractId,fundToFundUpdate);
-            return fundToFundUpdateData;
         } catch (ServiceLocatorException unableToLocateService) {
             throw new SystemException(unableToLocateService,
                     "Unable to locate service");
@@ -2266,10 +2255,9 @@ public class AccountServiceDelegate implements Serializable {
             accountService = ServiceLocator.getAccountService();
             // The commit takes the FundToFundUpdateData from the caller as given, which may or may
             // not be the object that validateFundToFundUpdate returned.
-            FundToFundUpdateData fundToFundUpdateData = accountService
+            return accountService
                 .executeCommitFundToFundUpdateTransaction(principal, profileId,
                         contractId,fundToFundUpdate);
-            return fundToFundUpdateData;
 
         } catch (ServiceLocatorException unableToLocateService) {
             throw new SystemException(unableToLocateService,
@@ -2298,9 +2286,8 @@ public class AccountServiceDelegate implements Serializable {
         AccountService accountService = null;
         try {
             accountService = ServiceLocator.getAccountService();
-            FundToFundFromList fundToFundList = accountService
+            return accountService
                 .executeFundToFundListTransaction(principal, profileId,contractNumber);
-            return fundToFundList;
 
         } catch (ServiceLocatorException unableToLocateService) {
             throw new SystemException(unableToLocateService,
@@ -2768,9 +2755,8 @@ public class AccountServiceDelegate implements Serializable {
 		AccountService service = null;
 		try {
 			service = ServiceLocator.getAccountService();
-			ParticipantGiflData participantGiflData = service
+			return service
 					.getParticipantGiflDetails(contractId, participantId);
-			return participantGiflData;
 		} catch (ServiceLocatorException unableToLocateService) {
 			throw new SystemException(unableToLocateService,
 					"Unable to locate service");
@@ -2801,10 +2787,9 @@ public class AccountServiceDelegate implements Serializable {
 		AccountService service = null;
 		try {
 			service = ServiceLocator.getAccountService();
-			List deferralData = service
+			return service
 					.getAccountManagementDeferralDeclinedData(profileId,
 							contractId, recordNo);
-			return deferralData;
 		} catch (ServiceLocatorException unableToLocateService) {
 			throw new SystemException(unableToLocateService,
 					"Unable to locate service");
@@ -2834,9 +2819,8 @@ public class AccountServiceDelegate implements Serializable {
 		AccountService service = null;
 		try {
 			service = ServiceLocator.getAccountService();
-			BenefitBaseBatchStatus benefitBaseBatchStatus = service
+			return service
 					.getBenefitBaseBatchStatusData(businessUnit);
-			return benefitBaseBatchStatus;
 		} catch (ServiceLocatorException unableToLocateService) {
 			throw new SystemException(unableToLocateService,
 					"Unable to locate service");

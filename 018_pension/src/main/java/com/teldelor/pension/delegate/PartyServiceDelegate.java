@@ -76,7 +76,7 @@ public class PartyServiceDelegate {
 		// service returns null, the field stays null and the next call asks again.
 		if (riskToleranceRecords == null) {
 			try {
-				service = (PartyService) ServiceLocator.getPartyService();
+				service = ServiceLocator.getPartyService();
 				riskToleranceRecords = service.getRiskToleranceRecords();
 				logger.debug("RiskToleranceRecords loaded");
 			} finally {
@@ -116,7 +116,7 @@ public class PartyServiceDelegate {
 		// Each call locates its own service bean and removes it in finally, whether or not the
 		// call succeeded.
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 
 			retobj = service.getRetirementGoal(principal, profileId, goalNo, contractNumber);
 			logger.debug("RetirementGoal Value Object recieved. " + profileId
@@ -149,7 +149,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			clientVO = service.getClient(contractNumber);
 		} finally {
 			try {
@@ -181,7 +181,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			giVO = service.getGeneralInformation(principal, profileId, contractNumber);
 
 		} finally {
@@ -212,7 +212,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			giVO = service.getGeneralInformationForEnrollment(principal, profileId, contractNumber);
 
 		} finally {
@@ -244,7 +244,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			service.setGeneralInformation(principal, givo, contractNumber);
 		} finally {
 			try {
@@ -265,7 +265,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			// General and address information go to the service in one call.
 			service.setGeneralAndAddressInformation(principal, valueObject, contractNumber, profileId, addressVO, appId);
 		} finally {
@@ -293,7 +293,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			service.setGeneralInformation(principal, givo);
 		} finally {
 			try {
@@ -323,7 +323,7 @@ public class PartyServiceDelegate {
 			// fails the create. RemoteException from create or remove and ServiceLocatorException
 			// both leave as SystemException, so callers see no other checked type.
 			try {
-				service = (PartyService) ServiceLocator.getPartyService();
+				service = ServiceLocator.getPartyService();
 
 				service.create(eemVO);
 			} catch (ServiceLocatorException sle) {
@@ -358,7 +358,7 @@ public class PartyServiceDelegate {
 		EmployeeContractValueObject ecVO = null;
 
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			ecVO = service.getEmployeeContract(principal, profileID, contractNumber);
 		} finally {
 			try {
@@ -380,7 +380,7 @@ public class PartyServiceDelegate {
 		boolean rv = false;
 
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			// Exceptions from the service propagate. false is returned only when the service says
 			// so.
 			rv = service.isRiskQuizTaken(profileID);
@@ -408,7 +408,7 @@ public class PartyServiceDelegate {
 		PartyService service = null;
 
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			service.setEmployeeContract(principal, ecVO);
 			// This log line runs only after the service call has returned normally.
 			logger.debug("Employee contract vo set: " + ecVO.getProfileId() + ", " + ecVO.getContractNumber());
@@ -445,7 +445,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			// The description is converted to its stored code before the call. Short.parseShort
 			// runs while the arguments are evaluated, so a null, non-numeric or out-of-range age
 			// fails before anything is written. Out of range means outside -32768..32767, and "65"
@@ -483,7 +483,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			service.setRetirementGoal(principal, valueObject);
 			logger.debug("RetirementGoal updated/inserted. "
 					+ valueObject.getProfileId() + " - "
@@ -512,7 +512,7 @@ public class PartyServiceDelegate {
 		String retirementAge = null;
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			// The short becomes decimal text, so 65 becomes "65". When the call returns, the
 			// result is never null.
 			retirementAge = Short.toString(service
@@ -544,7 +544,7 @@ public class PartyServiceDelegate {
 		String riskTolerance = null;
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			// A null code returns null straight away, and the finally block still removes the
 			// bean. A non-numeric code throws NumberFormatException to the caller, unlike
 			// getRiskToleranceIndex, which turns it into 0.
@@ -580,7 +580,7 @@ public class PartyServiceDelegate {
 		int riskTolerance = 0;
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 
 			// Integer.parseInt throws NumberFormatException for a null code as well as a
 			// non-numeric one. Both cases return 0, so 0 also means "no usable code". Locator and
@@ -622,7 +622,7 @@ public class PartyServiceDelegate {
 		if (stateRecords == null) {
 			try {
 
-				service = (PartyService) ServiceLocator.getPartyService();
+				service = ServiceLocator.getPartyService();
 				stateRecords = service.getStateRecords();
 				logger.debug("State Records loaded");
 			} finally {
@@ -846,7 +846,7 @@ public class PartyServiceDelegate {
 		PartyService service = null;
 		String date = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			date = service
 					.getEmployeeParameterValue(
 							principal,
@@ -961,7 +961,7 @@ public class PartyServiceDelegate {
 		if (retirementLifestyleRecords == null) {
 			try {
 
-				service = (PartyService) ServiceLocator.getPartyService();
+				service = ServiceLocator.getPartyService();
 				retirementLifestyleRecords = service
 						.getRetirementLifestyleRecords();
 				logger.debug("RetirementLifestyleRecords loaded");
@@ -994,7 +994,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			// The numeric code is replaced in place by its description, so callers receive text. A
 			// code such as "3" becomes its description. A non-numeric code throws
 			// NumberFormatException after the service call, and the bean is still removed.
@@ -1037,7 +1037,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator.getPartyService();
+			service = ServiceLocator.getPartyService();
 			// Only RemoteException is ignored here, and it leaves valueObject null. Locator and
 			// runtime exceptions still propagate. The service bean is not removed in this method.
 			valueObject = service.getParticipantRORHistoryValueObject(
@@ -1072,7 +1072,7 @@ public class PartyServiceDelegate {
 		// caught and propagate.
 		if (businessParameter == null) {
 			try {
-				service = (PartyService) ServiceLocator.getPartyService();
+				service = ServiceLocator.getPartyService();
 				businessParameter = service.getBusinessParameterValueObject();
 			}catch(ServiceLocatorException se){
 				logger.error("BusinessParameterValueObject:getBuisnessParameterValueObject",
@@ -1096,7 +1096,7 @@ public class PartyServiceDelegate {
 			String goalNo){
 
 		try {
-			PartyService service = (PartyService) ServiceLocator
+			PartyService service = ServiceLocator
 					.getPartyService();
 			// A failure to reach the service returns false, the same answer as a goal that does
 			// not exist.
@@ -1118,7 +1118,7 @@ public class PartyServiceDelegate {
 			BigDecimal profileId, String typeRule) throws SystemException {
 
 		try {
-			PartyService service = (PartyService) ServiceLocator
+			PartyService service = ServiceLocator
 					.getPartyService();
 			return service.selectBothEmployeeEmailAddresses(profileId, typeRule);
 		} catch (SystemException se){
@@ -1151,7 +1151,7 @@ public class PartyServiceDelegate {
 
 		PartyService service = null;
 		try {
-			service = (PartyService) ServiceLocator
+			service = ServiceLocator
 					.getPartyService();
 			return service.verifyRegisteredUser(profileId,contractId);
 		} catch (Exception exception) {
@@ -1182,7 +1182,7 @@ public class PartyServiceDelegate {
 		{
 			PartyService service = null;
 			try {
-				service = (PartyService) ServiceLocator.getPartyService();
+				service = ServiceLocator.getPartyService();
 				businessParmMap = service.getBusinessParmMap();
 			} catch (ServiceLocatorException se) {
 				logger.error("PartyServiceDelegate:getBusinessParmMap", se);
@@ -1214,7 +1214,7 @@ public class PartyServiceDelegate {
 		// Locator and remote failures are logged before wrapping. Any other exception is wrapped
 		// without logging. Every failure reaches the caller as SystemException.
 		try {
-			PartyService service = (PartyService) ServiceLocator.getPartyService();
+			PartyService service = ServiceLocator.getPartyService();
 			return service.getConfirmedEmployeeContractBySSN(SSN, contractId);
 		} catch (ServiceLocatorException se) {
 			logger.error("PartyServiceDelegate:getEmployeeContractSSNAndContractAndConfirmedInd", se);
@@ -1242,7 +1242,7 @@ public class PartyServiceDelegate {
 		// Locator and remote failures are logged before wrapping. Any other exception is wrapped
 		// without logging. Every failure reaches the caller as SystemException.
 		try {
-			PartyService service = (PartyService) ServiceLocator.getPartyService();
+			PartyService service = ServiceLocator.getPartyService();
 			return service.getEmployee(profileId);
 		} catch (ServiceLocatorException se) {
 			logger.error("PartyServiceDelegate:getEmployee", se);
@@ -1269,7 +1269,7 @@ public class PartyServiceDelegate {
 	public EmployeeEmailAddressValueObject getCurrentEmployeeEmailAddress(BigDecimal profileId, String typeRule) throws SystemException {
 
 		try {
-			PartyService service = (PartyService) ServiceLocator.getPartyService();
+			PartyService service = ServiceLocator.getPartyService();
 			return service.getCurrentEmployeeEmailAddress(profileId, typeRule);
 		} catch (ServiceLocatorException sle) {
 			logger.error("PartyServiceDelegate:getCurrentEmployeeEmailAddress", sle);

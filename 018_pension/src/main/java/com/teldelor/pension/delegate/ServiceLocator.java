@@ -149,9 +149,8 @@ public class ServiceLocator {
 				// On a cache hit the home is rebuilt from its handle and narrowed, because a
 				// remote home must be narrowed rather than cast.
 				EJBHome homeRef = ((HomeHandle) temp).getEJBHome();
-				AccountServiceHome accountHome = (AccountServiceHome) PortableRemoteObject.narrow(
+				return (AccountServiceHome) PortableRemoteObject.narrow(
 								homeRef, AccountServiceHome.class);
-				return accountHome;
 			}
 			try {
 				// Any failure on the component-scoped name falls back to the class-name binding. A
@@ -241,9 +240,8 @@ public class ServiceLocator {
 			Object temp = getFromHomeMap(homeID);
 			if (temp != null) {
 				EJBHome homeRef = ((HomeHandle) temp).getEJBHome();
-				PartyServiceHome partyHome = (PartyServiceHome) PortableRemoteObject.narrow(
+				return (PartyServiceHome) PortableRemoteObject.narrow(
 								homeRef, PartyServiceHome.class);
-				return partyHome;
 			}
 			try {
 				objref = ctx
@@ -324,9 +322,8 @@ public class ServiceLocator {
 			Object temp = getFromHomeMap(homeID);
 			if (temp != null) {
 				EJBHome homeRef = ((HomeHandle) temp).getEJBHome();
-				IKitServiceHome iKitHome = (IKitServiceHome) PortableRemoteObject.narrow(
+				return (IKitServiceHome) PortableRemoteObject.narrow(
 								homeRef, IKitServiceHome.class);
-				return iKitHome;
 			}
 			try {
 				objref = ctx
@@ -641,9 +638,8 @@ public class ServiceLocator {
 			Object temp = getFromHomeMap(homeID);
 			if (temp != null) {
 				EJBHome homeRef = ((HomeHandle) temp).getEJBHome();
-				RetirementEngineServiceHome reHome = (RetirementEngineServiceHome) PortableRemoteObject.narrow(
+				return (RetirementEngineServiceHome) PortableRemoteObject.narrow(
 								homeRef, RetirementEngineServiceHome.class);
-				return reHome;
 			}
 			try {
 				objref = ctx
@@ -727,9 +723,8 @@ public class ServiceLocator {
 			Object temp = getFromHomeMap(homeID);
 			if (temp != null) {
 				EJBHome homeRef = ((HomeHandle) temp).getEJBHome();
-				EmployeeServiceHome reHome = (EmployeeServiceHome) PortableRemoteObject.narrow(
+				return (EmployeeServiceHome) PortableRemoteObject.narrow(
 								homeRef, EmployeeServiceHome.class);
-				return reHome;
 			}
 			try {
 				objref = ctx

@@ -1310,9 +1310,8 @@ SessionBean {
 			ParticipantContractTransactionHome home = (ParticipantContractTransactionHome) getHome(ParticipantContractTransactionHome.class);
 			
 			ParticipantContractTransaction contractTransaction = home.create();
-			ParticipantDataValueObject participantDataValueObject = contractTransaction
+			return contractTransaction
 			.getParticipantDataValueObject(profileId, contractNumber);
-			return participantDataValueObject;
 			
 		} catch (CreateException ex) {
 			generalLog.error(ex);
@@ -1343,11 +1342,10 @@ SessionBean {
 			ParticipantContractTransactionHome home = (ParticipantContractTransactionHome) getHome(ParticipantContractTransactionHome.class);
 			
 			ParticipantContractTransaction contractTransaction = home.create();
-			ParticipantDataValueObject participantDataValueObject = contractTransaction
+			return contractTransaction
 			.getParticipantDataValueObject(participantId,
 					contractNumber,
 					isParticipantIdSearch);
-			return participantDataValueObject;
 			
 		} catch (CreateException ex) {
 			generalLog.error(ex);
@@ -1378,9 +1376,8 @@ SessionBean {
 			ParticipantContractTransactionHome home = (ParticipantContractTransactionHome) getHome(ParticipantContractTransactionHome.class);
 			
 			ParticipantContractTransaction contractTransaction = home.create();
-			ParticipantDataValueObject participantDataValueObject = contractTransaction
+			return contractTransaction
 			.getParticipantDataValueObject(participantId);
-			return participantDataValueObject;
 			
 		} catch (CreateException ex) {
 			generalLog.error(ex);
@@ -1407,10 +1404,9 @@ SessionBean {
 			
 			ParticipantStatementHistoryTransaction transaction = home
 			.create();
-			ParticipantStatementHistory transactionResponse = transaction
+			return transaction
 			.getParticipantStatementHistory(profileId,
 					contractNumber, numEntriesToSearch);
-			return transactionResponse;
 		} catch (CreateException ex) {
 			generalLog.error(ex);
 			throw new EJBException(ex);
@@ -1436,10 +1432,9 @@ SessionBean {
 			
 			ParticipantStatementHistoryTransaction transaction = home
 			.create();
-			ParticipantStatementHistory transactionResponse = transaction
+			return transaction
 			.getParticipantStatementHistory(profileId,
 					contractNumber, generateFromDate, generateToDate);
-			return transactionResponse;
 		} catch (CreateException ex) {
 			generalLog.error(ex);
 			throw new EJBException(ex);
@@ -1565,7 +1560,7 @@ SessionBean {
 			Calendar dtCal = Calendar.getInstance();
 			
 			for (int i = 0; i < dateArray.length; i++) {
-				Date dt = ((Date) dateArray[i]);
+				Date dt = dateArray[i];
 				dtCal.setTime(dt);
 				dtCal.set(Calendar.HOUR_OF_DAY, 0);
 				dtCal.set(Calendar.MINUTE, 0);
@@ -1600,7 +1595,7 @@ SessionBean {
 			Calendar dtCal = Calendar.getInstance();
 			
 			for (int i = 0; i < dateArray.length; i++) {
-				Date dt = ((Date) dateArray[i]);
+				Date dt = dateArray[i];
 				dtCal.setTime(dt);
 				dtCal.set(Calendar.HOUR_OF_DAY, 0);
 				dtCal.set(Calendar.MINUTE, 0);
@@ -2087,8 +2082,7 @@ SessionBean {
 					new Base64()
 					.decode(incomingHandleString.getBytes()));
 			ObjectInputStream objectIn = new ObjectInputStream(bais);
-			Handle handle = (Handle) objectIn.readObject();
-			return handle;
+			return (Handle) objectIn.readObject();
 		} catch (ClassNotFoundException ex) {
 			generalLog.error(ex);
 			throw new EJBException("converting string to EJB handle: "
@@ -2149,7 +2143,7 @@ SessionBean {
 			ArrayList alDates = new ArrayList(dateArray.length);
 			
 			for (int i = 0; i < dateArray.length; i++) {
-				Date aDate = ((Date) dateArray[i]);
+				Date aDate = dateArray[i];
 				
 				AvailabilityStatus nyseAvailabilityStatus = getNYSEAvailabilityStatusAsOf(
 						aDate, isIgnoreEmergencyClosure);
@@ -3608,11 +3602,10 @@ SessionBean {
 			ParticipationEntityKey participationKey = new ParticipationEntityKey(
 					profileId, contractNumber);
 			ParticipationEntityHome parHome = (ParticipationEntityHome) getHome(ParticipationEntityHome.class);
-			ParticipationEntity element = (ParticipationEntity) parHome
+			ParticipationEntity element = parHome
 					.findByPrimaryKey(participationKey);
 			
-			String participantId = element.getParticipantData().getParticipantId();
-			return participantId;
+			return element.getParticipantData().getParticipantId();
 			
 		} catch (FinderException ex) {
 			generalLog.error(ex);
@@ -3633,7 +3626,7 @@ SessionBean {
 			ParticipationEntityKey key = new ParticipationEntityKey(
 					profileId, contractNumber);
 			ParticipationEntityHome home = (ParticipationEntityHome) getHome(ParticipationEntityHome.class);
-			ParticipationEntity participation = (ParticipationEntity) home
+			ParticipationEntity participation = home
 					.findByPrimaryKey(key);
 			
 			PortfolioEntity portfolio = participation
@@ -3876,9 +3869,8 @@ SessionBean {
 		String closingHourMinSec) throws EJBException {
 		try {
 	    	new EnrollmentDAO();
-	 		CachedRowSetImpl crsObj = EnrollmentDAO.getStpSubmissionEnrollmemtsForApolloUpload(maxRecords,
+	 		return EnrollmentDAO.getStpSubmissionEnrollmemtsForApolloUpload(maxRecords,
 					closingHourMinSec);
-			return crsObj;
    	    
     	} catch (SystemException e) { 
     		generalLog.error(e);
@@ -3993,8 +3985,7 @@ SessionBean {
    public CachedRowSetImpl getAwdSumReportEnrollments(String startTimeStamp, String endTimeStamp) throws EJBException {
 		try {
 	    	new EnrollmentDAO();
-	 		CachedRowSetImpl crsObj = EnrollmentDAO.getAwdSumReportEnrollments(startTimeStamp, endTimeStamp);
-			return crsObj;
+	 		return EnrollmentDAO.getAwdSumReportEnrollments(startTimeStamp, endTimeStamp);
    	    
     	} catch (SystemException e) { 
     		getSessionContext().setRollbackOnly();
@@ -4026,8 +4017,7 @@ SessionBean {
    public CachedRowSetImpl getAwdSumReportEnrollmentAssets(int contractId) throws Exception, DAOException, EJBException {
 		try {
 	    	new EnrollmentDAO();
-	 		CachedRowSetImpl crsObj = EnrollmentDAO.getAwdSumReportEnrollmentAssets(contractId);
-			return crsObj;
+	 		return EnrollmentDAO.getAwdSumReportEnrollmentAssets(contractId);
    	    
     	} catch (Exception e) {
     		getSessionContext().setRollbackOnly();

@@ -40,7 +40,7 @@ public class _AccountServiceHome_Stub extends Stub
     public String[] _ids()
     {
         // A copy is returned so callers cannot change the shared array.
-        return (String[]) typeIds.clone();
+        return typeIds.clone();
     }
 
     /**
@@ -89,10 +89,9 @@ public class _AccountServiceHome_Stub extends Stub
                 {
                     localInputStream = (InputStream) _invoke(_request(
                             "create", true));
-                    AccountService result = (AccountService) localInputStream
+                    return (AccountService) localInputStream
                             .read_Object(class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService"))
                             : class$com$teldelor$pension$service$account$AccountService);
-                    return result;
                 }
                 catch (ApplicationException localApplicationException)
                 {
@@ -137,11 +136,10 @@ public class _AccountServiceHome_Stub extends Stub
                 {
                     // The result is copied through the ORB so a colocated caller gets the same
                     // by-value semantics as a remote one and never shares the servant's object.
-                    AccountService result = (AccountService) Util
+                    return (AccountService) Util
                             .copyObject(
                                     ((AccountServiceHome) localServantObject.servant)
                                             .create(), _orb());
-                    return result;
                 }
                 catch (Throwable thrown)
                 {
@@ -183,10 +181,9 @@ public class _AccountServiceHome_Stub extends Stub
                     localInputStream = (InputStream) _invoke(_request(
                             "_get_EJBMetaData", true));
                     // EJBMetaData is read as a value type, so the caller gets a local copy.
-                    EJBMetaData result = (EJBMetaData) localInputStream
+                    return (EJBMetaData) localInputStream
                             .read_value(class$javax$ejb$EJBMetaData == null ? (class$javax$ejb$EJBMetaData = class$("javax.ejb.EJBMetaData"))
                                     : class$javax$ejb$EJBMetaData);
-                    return result;
                 }
                 catch (ApplicationException localApplicationException)
                 {
@@ -222,10 +219,9 @@ public class _AccountServiceHome_Stub extends Stub
                     continue;
                 try
                 {
-                    EJBMetaData result = (EJBMetaData) Util.copyObject(
+                    return (EJBMetaData) Util.copyObject(
                             ((EJBHome) localServantObject.servant).getEJBMetaData(),
                             _orb());
-                    return result;
                 }
                 catch (Throwable localThrowable)
                 {
@@ -257,10 +253,9 @@ public class _AccountServiceHome_Stub extends Stub
                             "_get_homeHandle", true));
                     // This is read as an abstract interface for the same reason: the reply may
                     // hold a reference or a serialized value.
-                    HomeHandle result = (HomeHandle) localInputStream
+                    return (HomeHandle) localInputStream
                             .read_abstract_interface(class$javax$ejb$HomeHandle == null ? (class$javax$ejb$HomeHandle = class$("javax.ejb.HomeHandle"))
                                     : class$javax$ejb$HomeHandle);
-                    return result;
                 }
                 catch (ApplicationException localApplicationException)
                 {
@@ -292,10 +287,9 @@ public class _AccountServiceHome_Stub extends Stub
                     continue;
                 try
                 {
-                    HomeHandle result = (HomeHandle) Util.copyObject(
+                    return (HomeHandle) Util.copyObject(
                             ((EJBHome) localServantObject.servant).getHomeHandle(),
                             _orb());
-                    return result;
                 }
                 catch (Throwable localThrowable)
                 {

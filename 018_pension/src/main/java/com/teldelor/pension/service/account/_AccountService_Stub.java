@@ -145,7 +145,7 @@ public class _AccountService_Stub extends Stub
    * Returns a copy so that no caller can alter the shared id array.
    */
   public String[] _ids() {
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
 
   /**
@@ -1063,8 +1063,7 @@ public class _AccountService_Stub extends Stub
                         in = (InputStream) ((ObjectImpl) this)._invoke(out);
                         // The reply body is read as a FundGroup array. A null array on the wire
                         // comes back as null.
-                        FundGroup[] result0 = (FundGroup[]) in.read_value((array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null) ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;")));
-                        return result0;
+                        return (FundGroup[]) in.read_value((array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null) ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;")));
                     } catch(ApplicationException e) {
                         in = (InputStream) e.getInputStream();
                         // The exception reply starts with a repository ID. Only this exact ID
@@ -1115,7 +1114,7 @@ public class _AccountService_Stub extends Stub
                         }
 
                         // The cast is redundant, since ex is already a Throwable.
-                        throw Util.wrapException((Throwable) ex);
+                        throw Util.wrapException(ex);
                     } finally {
                         ((ObjectImpl) this)._servant_postinvoke(so);
                     }
@@ -1143,8 +1142,7 @@ public class _AccountService_Stub extends Stub
                         out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null) ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
                         out.write_value(s, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         in = (InputStream) ((ObjectImpl) this)._invoke(out);
-                        FundGroup[] result0 = (FundGroup[]) in.read_value((array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null) ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;")));
-                        return result0;
+                        return (FundGroup[]) in.read_value((array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null) ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;")));
                     } catch(ApplicationException e) {
                         in = (InputStream) e.getInputStream();
                         String id = in.read_string();
@@ -1184,7 +1182,7 @@ public class _AccountService_Stub extends Stub
                             throw (AccountException) ex;
                         }
 
-                        throw Util.wrapException((Throwable) ex);
+                        throw Util.wrapException(ex);
                     } finally {
                         ((ObjectImpl) this)._servant_postinvoke(so);
                     }
@@ -1209,8 +1207,7 @@ public class _AccountService_Stub extends Stub
                         out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null) ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
                         out.write_value(s, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         in = (InputStream) ((ObjectImpl) this)._invoke(out);
-                        FundGroup[] result0 = (FundGroup[]) in.read_value((array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null) ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;")));
-                        return result0;
+                        return (FundGroup[]) in.read_value((array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null) ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;")));
                     } catch(ApplicationException e) {
                         in = (InputStream) e.getInputStream();
                         String id = in.read_string();
@@ -1248,7 +1245,7 @@ public class _AccountService_Stub extends Stub
                             throw (AccountException) ex;
                         }
 
-                        throw Util.wrapException((Throwable) ex);
+                        throw Util.wrapException(ex);
                     } finally {
                         ((ObjectImpl) this)._servant_postinvoke(so);
                     }
@@ -1274,14 +1271,14 @@ public class _AccountService_Stub extends Stub
                 // shared between arguments stay shared in the copies. The servant works on copies
                 // and cannot change the caller's objects.
                 Object[] copied_ = Util.copyObjects(new Object[]{a0,a1,a2,a3},_orb());
-                CustomerServicePrincipal _a0 = (CustomerServicePrincipal)(CustomerServicePrincipal)copied_[0];
-                String _a1 = (String)(String)copied_[1];
-                String _a2 = (String)(String)copied_[2];
-                FundToFundUpdateData _a3 = (FundToFundUpdateData)(FundToFundUpdateData)copied_[3];
+                CustomerServicePrincipal _a0 = (CustomerServicePrincipal)copied_[0];
+                String _a1 = (String)copied_[1];
+                String _a2 = (String)copied_[2];
+                FundToFundUpdateData _a3 = (FundToFundUpdateData)copied_[3];
                 FundToFundUpdateData _result =  (((AccountService)so.servant).executeCommitFundToFundUpdateTransaction(_a0,_a1,_a2,_a3));
                 // The result is copied before it is returned, so the caller never holds the
                 // servant's own instance.
-                FundToFundUpdateData _result_copied =  (FundToFundUpdateData)(FundToFundUpdateData)Util.copyObject(_result,_orb());
+                FundToFundUpdateData _result_copied =  (FundToFundUpdateData)Util.copyObject(_result,_orb());
                 return(_result_copied);
             }
             catch(java.lang.Throwable ex){
@@ -1363,11 +1360,11 @@ public class _AccountService_Stub extends Stub
             }
             try {
                 Object[] copied_ = Util.copyObjects(new Object[]{a0,a1,a2},_orb());
-                CustomerServicePrincipal _a0 = (CustomerServicePrincipal)(CustomerServicePrincipal)copied_[0];
-                String _a1 = (String)(String)copied_[1];
-                String _a2 = (String)(String)copied_[2];
+                CustomerServicePrincipal _a0 = (CustomerServicePrincipal)copied_[0];
+                String _a1 = (String)copied_[1];
+                String _a2 = (String)copied_[2];
                 RedemptionFees _result =  (((AccountService)so.servant).executeContractRedemptionFeesTransaction(_a0,_a1,_a2));
-                RedemptionFees _result_copied =  (RedemptionFees)(RedemptionFees)Util.copyObject(_result,_orb());
+                RedemptionFees _result_copied =  (RedemptionFees)Util.copyObject(_result,_orb());
                 return(_result_copied);
             }
             catch(java.lang.Throwable ex){
@@ -1428,7 +1425,7 @@ public class _AccountService_Stub extends Stub
             try {
                 // With a single argument, copyObject is used instead of copyObjects.
                 Object copied_ = Util.copyObject(a0,_orb());
-                CustomerServicePrincipal _a0 = (CustomerServicePrincipal)(CustomerServicePrincipal)copied_;
+                CustomerServicePrincipal _a0 = (CustomerServicePrincipal)copied_;
                 ((AccountService)so.servant).executeClearProductCache(_a0);
                 return;
             }
@@ -1528,14 +1525,12 @@ public class _AccountService_Stub extends Stub
 								: class$java$lang$String);
 						out.write_boolean(isDetailView);
 						in = (InputStream) _invoke(out);
-						FundUnitValueHistorySummary[] fundsUnitHistorySummary =
-							(FundUnitValueHistorySummary[]) in.read_value(
+						return (FundUnitValueHistorySummary[]) in.read_value(
 								array$Lcom$teldelor$pension$service$account$valueobject$FundUnitValueHistorySummary == null
 									? (array$Lcom$teldelor$pension$service$account$valueobject$FundUnitValueHistorySummary =
 										class$(
 											"[Lcom.teldelor.pension.service.account.valueobject.FundUnitValueHistorySummary;"))
 									: array$Lcom$teldelor$pension$service$account$valueobject$FundUnitValueHistorySummary);
-						return fundsUnitHistorySummary;
 					} catch (ApplicationException e) {
 						in = (InputStream) e.getInputStream();
 						// An application error reply starts with a repository id string. Only the
@@ -1642,9 +1637,7 @@ public class _AccountService_Stub extends Stub
                         out.write_value (fundGroupId, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                         out.write_value (groupBy, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                         in = (InputStream) _invoke(out);                  
-                        FundToFundFromList tmp = 
-                            (FundToFundFromList) in.read_value(class$com$teldelor$pension$service$account$valueobject$FundToFundFromList == null ? (class$com$teldelor$pension$service$account$valueobject$FundToFundFromList = class$("com.teldelor.pension.service.account.valueobject.FundToFundFromList")) : class$com$teldelor$pension$service$account$valueobject$FundToFundFromList);
-                        return tmp;
+                        return (FundToFundFromList) in.read_value(class$com$teldelor$pension$service$account$valueobject$FundToFundFromList == null ? (class$com$teldelor$pension$service$account$valueobject$FundToFundFromList = class$("com.teldelor.pension.service.account.valueobject.FundToFundFromList")) : class$com$teldelor$pension$service$account$valueobject$FundToFundFromList);
                     } catch (ApplicationException e) {
                         in = (InputStream) e.getInputStream();
                         String id = in.read_string();
@@ -1709,12 +1702,11 @@ public class _AccountService_Stub extends Stub
                         		? (class$java$lang$String = class$("java.lang.String"))
                         				: class$java$lang$String);
                         in = (InputStream) _invoke(out);
-                        FundGrouping[] fundGroups = (FundGrouping[])in.read_value(
+                        return (FundGrouping[])in.read_value(
                         		array$Lcom$teldelor$pension$service$account$entity$FundGrouping == null
                         		? (array$Lcom$teldelor$pension$service$account$entity$FundGrouping =
                         			class$("[Lcom.teldelor.pension.service.account.entity.FundGrouping;"))
                         			: array$Lcom$teldelor$pension$service$account$entity$FundGrouping);
-                        return fundGroups;
                         
                     } catch (ApplicationException e) {
                         in = (InputStream) e.getInputStream( );
@@ -1772,14 +1764,14 @@ public class _AccountService_Stub extends Stub
                 // Arguments must be written in this order, principal, contractNumber then spId,
                 // because the receiving side reads them back in the same order.
                 _out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null)
-                    ? ((java.lang.Class)class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal) : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+                    ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
                 _out.write_value(contractNumber, (class$java$lang$String != null)
-                    ? ((java.lang.Class)class$java$lang$String) : (class$java$lang$String = class$("java.lang.String")));
+                    ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _out.write_value(spId, (class$java$lang$String != null)
-                    ? ((java.lang.Class)class$java$lang$String) : (class$java$lang$String = class$("java.lang.String")));
+                    ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _in = (InputStream) _invoke(_out);
                 return (InvestmentInstructions) _in.read_value((class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions != null)
-                    ? ((java.lang.Class)class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions) : (class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions = class$("com.teldelor.pension.service.account.valueobject.InvestmentInstructions")));
+                    ? class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions : (class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions = class$("com.teldelor.pension.service.account.valueobject.InvestmentInstructions")));
             } catch (ApplicationException ex) {
                 {
                     // A user exception reply starts with its repository id string, followed by the
@@ -1791,7 +1783,7 @@ public class _AccountService_Stub extends Stub
                     // version suffix, surfaces as UnexpectedException instead of AccountException.
                     if (id.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0"))
                         throw (AccountException)_in.read_value((class$com$teldelor$pension$service$account$AccountException != null)
-                            ? ((java.lang.Class)class$com$teldelor$pension$service$account$AccountException) : (class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")));
+                            ? class$com$teldelor$pension$service$account$AccountException : (class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")));
                     else
                         throw new UnexpectedException(id);
                 }
@@ -1813,7 +1805,7 @@ public class _AccountService_Stub extends Stub
             }
         } else {
             ServantObject so = _servant_preinvoke("executeInvestmentInstructionInquiryForUpdateTransaction", (class$com$teldelor$pension$service$account$AccountService != null)
-                ? ((java.lang.Class)class$com$teldelor$pension$service$account$AccountService) : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
+                ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
             // A null servant means the direct call cannot be used right now. Recursing re-checks
             // Util.isLocal and may take the remote path instead.
             if (so == null)
@@ -1868,14 +1860,14 @@ public class _AccountService_Stub extends Stub
                 OutputStream _out = (OutputStream)
                     _request("executeInvestmentInstructionInquiryTransaction", true);
                 _out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null)
-                    ? ((java.lang.Class)class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal) : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+                    ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
                 _out.write_value(contractNumber, (class$java$lang$String != null)
-                    ? ((java.lang.Class)class$java$lang$String) : (class$java$lang$String = class$("java.lang.String")));
+                    ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _out.write_value(spId, (class$java$lang$String != null)
-                    ? ((java.lang.Class)class$java$lang$String) : (class$java$lang$String = class$("java.lang.String")));
+                    ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _in = (InputStream) _invoke(_out);
                 return (InvestmentInstructions) _in.read_value((class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions != null)
-                    ? ((java.lang.Class)class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions) : (class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions = class$("com.teldelor.pension.service.account.valueobject.InvestmentInstructions")));
+                    ? class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions : (class$com$teldelor$pension$service$account$valueobject$InvestmentInstructions = class$("com.teldelor.pension.service.account.valueobject.InvestmentInstructions")));
             } catch (ApplicationException ex) {
                 {
                     _in = (InputStream)
@@ -1883,7 +1875,7 @@ public class _AccountService_Stub extends Stub
                     String id = _in.read_string();
                     if (id.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0"))
                         throw (AccountException)_in.read_value((class$com$teldelor$pension$service$account$AccountException != null)
-                            ? ((java.lang.Class)class$com$teldelor$pension$service$account$AccountException) : (class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")));
+                            ? class$com$teldelor$pension$service$account$AccountException : (class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")));
                     else
                         throw new UnexpectedException(id);
                 }
@@ -1899,7 +1891,7 @@ public class _AccountService_Stub extends Stub
             }
         } else {
             ServantObject so = _servant_preinvoke("executeInvestmentInstructionInquiryTransaction", (class$com$teldelor$pension$service$account$AccountService != null)
-                ? ((java.lang.Class)class$com$teldelor$pension$service$account$AccountService) : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
+                ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
             if (so == null)
                 return executeInvestmentInstructionInquiryTransaction(
                     principal,
@@ -1942,11 +1934,11 @@ public class _AccountService_Stub extends Stub
                 OutputStream _out = (OutputStream)
                     _request("executeIsInterAccountTransferPendingTransaction", true);
                 _out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null)
-                    ? ((java.lang.Class)class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal) : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+                    ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
                 _out.write_value(contractNumber, (class$java$lang$String != null)
-                    ? ((java.lang.Class)class$java$lang$String) : (class$java$lang$String = class$("java.lang.String")));
+                    ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _out.write_value(spId, (class$java$lang$String != null)
-                    ? ((java.lang.Class)class$java$lang$String) : (class$java$lang$String = class$("java.lang.String")));
+                    ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _in = (InputStream) _invoke(_out);
                 // A boolean return is read directly from the stream, with no value type to
                 // resolve.
@@ -1958,7 +1950,7 @@ public class _AccountService_Stub extends Stub
                     String id = _in.read_string();
                     if (id.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0"))
                         throw (AccountException)_in.read_value((class$com$teldelor$pension$service$account$AccountException != null)
-                            ? ((java.lang.Class)class$com$teldelor$pension$service$account$AccountException) : (class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")));
+                            ? class$com$teldelor$pension$service$account$AccountException : (class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")));
                     else
                         throw new UnexpectedException(id);
                 }
@@ -1974,7 +1966,7 @@ public class _AccountService_Stub extends Stub
             }
         } else {
             ServantObject so = _servant_preinvoke("executeIsInterAccountTransferPendingTransaction", (class$com$teldelor$pension$service$account$AccountService != null)
-                ? ((java.lang.Class)class$com$teldelor$pension$service$account$AccountService) : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
+                ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
             if (so == null)
                 return executeIsInterAccountTransferPendingTransaction(
                     principal,
@@ -2239,9 +2231,8 @@ public class _AccountService_Stub extends Stub
 						String old_transactionCode = (String) args[2];
 						// The String result is returned without a copy, while the array and
 						// value-object results in the other methods are copied before returning.
-						String copy_result = ((AccountService) so.servant).executeStatementTransaction(old_csPrincipal,
+						return ((AccountService) so.servant).executeStatementTransaction(old_csPrincipal,
 								old_contractID, old_transactionCode);
-						return copy_result;
 					} catch (Throwable ex1) {
 						// The exception is copied so the caller never shares the servant's
 						// instance. Only AccountException keeps its type; anything else is wrapped
@@ -2401,8 +2392,7 @@ public class _AccountService_Stub extends Stub
 						com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject old_aAutoVO = (com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject) args[3];
 						// The returned value object is copied, so later changes by the servant do
 						// not show through to the caller.
-						AutoRebalanceValueObject copy_result = (AutoRebalanceValueObject) Util.copyObject(((AccountService) _so.servant).executeUpdateAutomatedRebalance(old_csPrincipal, old_contractID, old_transactionCode, old_aAutoVO), _orb());
-						return copy_result;
+						return (AutoRebalanceValueObject) Util.copyObject(((AccountService) _so.servant).executeUpdateAutomatedRebalance(old_csPrincipal, old_contractID, old_transactionCode, old_aAutoVO), _orb());
 					} catch (Throwable ex1) {
 						Throwable ex2 = (Throwable) Util.copyObject(ex1, _orb());
 						if (ex2 instanceof AccountException){
@@ -2477,8 +2467,7 @@ public class _AccountService_Stub extends Stub
 					inputstream = (InputStream) _invoke(outputstream);
 					Contribution contribution1 = (Contribution) inputstream.read_value(class$com$teldelor$pension$service$account$valueobject$Contribution == null ? (class$com$teldelor$pension$service$account$valueobject$Contribution = class$("com.teldelor.pension.service.account.valueobject.Contribution"))
 							: class$com$teldelor$pension$service$account$valueobject$Contribution);
-					Contribution contribution2 = contribution1;
-					return contribution2;
+					return contribution1;
 				} catch (ApplicationException applicationexception) {
 					// The reply stream carries the repository id of the thrown exception first.
 					// Only the AccountEx id is turned back into an AccountException. Every other
@@ -2522,8 +2511,7 @@ public class _AccountService_Stub extends Stub
 				com.teldelor.pension.service.account.valueobject.Contribution contribution3 = ((AccountService) servantobject.servant).executeUpdateOngoingContribution(customerServicePrincipal, firstId, secondId, contribution);
 				// The result is copied too, so the caller and the servant never hold the same
 				// instance.
-				com.teldelor.pension.service.account.valueobject.Contribution contribution4 = (com.teldelor.pension.service.account.valueobject.Contribution) Util.copyObject(contribution3, _orb());
-				return contribution4;
+				return (com.teldelor.pension.service.account.valueobject.Contribution) Util.copyObject(contribution3, _orb());
 			} catch (Throwable throwable) {
 				// Exceptions are copied for the same reason as results. Only AccountException
 				// passes through as itself. Anything else is wrapped, so callers see only the
@@ -2563,8 +2551,7 @@ public class _AccountService_Stub extends Stub
 					inputstream = (InputStream) _invoke(outputstream);
 					FundToFundUpdateData fundToFundUpdateData1 = (FundToFundUpdateData) inputstream.read_value(class$com$teldelor$pension$service$account$valueobject$FundToFundUpdateData == null ? (class$com$teldelor$pension$service$account$valueobject$FundToFundUpdateData = class$("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData"))
 							: class$com$teldelor$pension$service$account$valueobject$FundToFundUpdateData);
-					FundToFundUpdateData fundToFundUpdateData2 = fundToFundUpdateData1;
-					return fundToFundUpdateData2;
+					return fundToFundUpdateData1;
 				} catch (ApplicationException applicationexception) {
 					inputstream = (InputStream) applicationexception.getInputStream();
 					String repositoryId = inputstream.read_string();
@@ -2595,8 +2582,7 @@ public class _AccountService_Stub extends Stub
 				fundToFundUpdateData = (FundToFundUpdateData) copies[3];
 				com.teldelor.pension.service.account.valueobject.FundToFundUpdateData fundToFundUpdateData3 = ((AccountService) servantobject.servant).executeValidateFundToFundUpdateTransaction(customerServicePrincipal, firstId, secondId,
 						fundToFundUpdateData);
-				com.teldelor.pension.service.account.valueobject.FundToFundUpdateData fundToFundUpdateData4 = (com.teldelor.pension.service.account.valueobject.FundToFundUpdateData) Util.copyObject(fundToFundUpdateData3, _orb());
-				return fundToFundUpdateData4;
+				return (com.teldelor.pension.service.account.valueobject.FundToFundUpdateData) Util.copyObject(fundToFundUpdateData3, _orb());
 			} catch (Throwable throwable) {
 				Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 				if (throwable1 instanceof AccountException)
@@ -2627,8 +2613,7 @@ public class _AccountService_Stub extends Stub
 					inputstream = (InputStream) _invoke(outputstream);
 					AccountBalance AccountBalance1 = (AccountBalance) inputstream.read_value(class$com$teldelor$pension$service$account$valueobject$AccountBalance == null ? (class$com$teldelor$pension$service$account$valueobject$AccountBalance = class$("com.teldelor.pension.service.account.valueobject.AccountBalance"))
 							: class$com$teldelor$pension$service$account$valueobject$AccountBalance);
-					AccountBalance AccountBalance2 = AccountBalance1;
-					return AccountBalance2;
+					return AccountBalance1;
 				} catch (ApplicationException applicationexception) {
 					inputstream = (InputStream) applicationexception.getInputStream();
 					String repositoryId = inputstream.read_string();
@@ -2657,8 +2642,7 @@ public class _AccountService_Stub extends Stub
 				firstId = (String) copies[1];
 				secondId = (String) copies[2];
 				com.teldelor.pension.service.account.valueobject.AccountBalance accountBalance = ((AccountService) servantobject.servant).executeViewAccountBalanceForUpdateTransaction(customerServicePrincipal, firstId, secondId);
-				com.teldelor.pension.service.account.valueobject.AccountBalance accountBalance1 = (com.teldelor.pension.service.account.valueobject.AccountBalance) Util.copyObject(accountBalance, _orb());
-				return accountBalance1;
+				return (com.teldelor.pension.service.account.valueobject.AccountBalance) Util.copyObject(accountBalance, _orb());
 			} catch (Throwable throwable) {
 				Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 				if (throwable1 instanceof AccountException)
@@ -3102,8 +3086,7 @@ public class _AccountService_Stub extends Stub
                         out.write_value(principal, class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
                         out.write_value(scenario, class$com$teldelor$pension$service$account$valueobject$LoanScenario != null ? class$com$teldelor$pension$service$account$valueobject$LoanScenario : (class$com$teldelor$pension$service$account$valueobject$LoanScenario = class$("com.teldelor.pension.service.account.valueobject.LoanScenario")));
                         in = (InputStream) _invoke(out);
-                        LoanAmortizationSchedule loanamortizationschedule = (LoanAmortizationSchedule) in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule != null ? class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule : (class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule = class$("com.teldelor.pension.service.account.valueobject.LoanAmortizationSchedule")));
-                        return loanamortizationschedule;
+                        return (LoanAmortizationSchedule) in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule != null ? class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule : (class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule = class$("com.teldelor.pension.service.account.valueobject.LoanAmortizationSchedule")));
                     } catch (ApplicationException appEx) {
                         in = (InputStream) appEx.getInputStream();
                         String s = in.read_string();
@@ -3171,8 +3154,7 @@ public class _AccountService_Stub extends Stub
                         out.write_value(toDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                         out.write_value(scenario, class$com$teldelor$pension$service$account$valueobject$LoanScenario != null ? class$com$teldelor$pension$service$account$valueobject$LoanScenario : (class$com$teldelor$pension$service$account$valueobject$LoanScenario = class$("com.teldelor.pension.service.account.valueobject.LoanScenario")));
                         in = (InputStream) _invoke(out);
-                        LoanAmortizationSchedule loanamortizationschedule = (LoanAmortizationSchedule) in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule != null ? class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule : (class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule = class$("com.teldelor.pension.service.account.valueobject.LoanAmortizationSchedule")));
-                        return loanamortizationschedule;
+                        return (LoanAmortizationSchedule) in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule != null ? class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule : (class$com$teldelor$pension$service$account$valueobject$LoanAmortizationSchedule = class$("com.teldelor.pension.service.account.valueobject.LoanAmortizationSchedule")));
                     } catch (ApplicationException appEx) {
                         in = (InputStream) appEx.getInputStream();
                         String s = in.read_string();
@@ -3220,8 +3202,7 @@ public class _AccountService_Stub extends Stub
               class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             in = (InputStream) _invoke(out);
             // The Class argument tells the stream which value type to read for the result.
-            AccessControlInformation __result = (AccessControlInformation) in.read_value(class$com$teldelor$pension$service$account$valueobject$AccessControlInformation != null ? class$com$teldelor$pension$service$account$valueobject$AccessControlInformation : (class$com$teldelor$pension$service$account$valueobject$AccessControlInformation = class$("com.teldelor.pension.service.account.valueobject.AccessControlInformation")));
-            return __result;
+            return (AccessControlInformation) in.read_value(class$com$teldelor$pension$service$account$valueobject$AccessControlInformation != null ? class$com$teldelor$pension$service$account$valueobject$AccessControlInformation : (class$com$teldelor$pension$service$account$valueobject$AccessControlInformation = class$("com.teldelor.pension.service.account.valueobject.AccessControlInformation")));
           } catch (ApplicationException ae) {
             in = (InputStream) ae.getInputStream();
             // A user exception reply starts with its repository ID; the ID selects which exception
@@ -3304,8 +3285,7 @@ public class _AccountService_Stub extends Stub
               asOfDate, 
               class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             in = (InputStream) _invoke(out);
-            Date __result = (Date) in.read_value(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-            return __result;
+            return (Date) in.read_value(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
           } catch (ApplicationException ae) {
             in = (InputStream) ae.getInputStream();
             String id = in.read_string();
@@ -3362,8 +3342,7 @@ public class _AccountService_Stub extends Stub
             // including negative ones, is sent unchanged.
             out.write_long(contractId);
             in = (InputStream) _invoke(out);
-            List __result = (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-            return __result;
+            return (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
           } catch (ApplicationException ae) {
             in = (InputStream) ae.getInputStream();
             String id = in.read_string();
@@ -3412,8 +3391,7 @@ public class _AccountService_Stub extends Stub
             OutputStream out = (OutputStream) _request("getAwdSumReportEnrollmentAssets", true);
             out.write_long(declineReason);
             in = (InputStream) _invoke(out);
-            CachedRowSetImpl __result = (CachedRowSetImpl) in.read_value(class$com$sun$rowset$CachedRowSetImpl != null ? class$com$sun$rowset$CachedRowSetImpl : (class$com$sun$rowset$CachedRowSetImpl = class$("com.sun.rowset.CachedRowSetImpl")));
-            return __result;
+            return (CachedRowSetImpl) in.read_value(class$com$sun$rowset$CachedRowSetImpl != null ? class$com$sun$rowset$CachedRowSetImpl : (class$com$sun$rowset$CachedRowSetImpl = class$("com.sun.rowset.CachedRowSetImpl")));
           } catch (ApplicationException ae) {
             in = (InputStream) ae.getInputStream();
             String id = in.read_string();
@@ -3486,12 +3464,10 @@ public class _AccountService_Stub extends Stub
 					// The request must write arguments in the same order the server reads them;
 					// reordering these calls would swap the values passed to the servant.
 					_in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
-					com.sun.rowset.CachedRowSetImpl _result =
-						(com.sun.rowset.CachedRowSetImpl) _in.read_value(
+					return (com.sun.rowset.CachedRowSetImpl) _in.read_value(
 							(class$com$sun$rowset$CachedRowSetImpl != null
 								? class$com$sun$rowset$CachedRowSetImpl
 								: (class$com$sun$rowset$CachedRowSetImpl = class$("com.sun.rowset.CachedRowSetImpl"))));
-					return _result;
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					try {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -3565,12 +3541,10 @@ public class _AccountService_Stub extends Stub
 							? class$java$sql$Timestamp
 							: (class$java$sql$Timestamp = class$("java.sql.Timestamp"))));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
-					java.sql.Timestamp _result =
-						(java.sql.Timestamp) _in.read_value(
+					return (java.sql.Timestamp) _in.read_value(
 							(class$java$sql$Timestamp != null
 								? class$java$sql$Timestamp
 								: (class$java$sql$Timestamp = class$("java.sql.Timestamp"))));
-					return _result;
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					try {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -3606,7 +3580,7 @@ public class _AccountService_Stub extends Stub
 						((com.teldelor.pension.service.account.AccountService) _so
 							.servant)
 							.getAwdSummaryPeriodicProcessStartTime(
-							(java.sql.Timestamp) _arg0Copy),
+							_arg0Copy),
 						_orb());
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
@@ -3636,13 +3610,11 @@ public class _AccountService_Stub extends Stub
 							? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String"))));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
-					BenefitBaseBatchStatus _result =
-						(BenefitBaseBatchStatus) _in.read_value(
+					return (BenefitBaseBatchStatus) _in.read_value(
 							(class$com$teldelor$pension$service$account$valueobject$BenefitBaseBatchStatus != null
 								? class$com$teldelor$pension$service$account$valueobject$BenefitBaseBatchStatus
 								: (class$com$teldelor$pension$service$account$valueobject$BenefitBaseBatchStatus =
 										class$("com.teldelor.pension.service.account.valueobject.BenefitBaseBatchStatus"))));
-					return _result;
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					try {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -3708,8 +3680,7 @@ public class _AccountService_Stub extends Stub
 					// With no arguments the request stream is sent straight to _invoke.
 					_in =
 						(org.omg.CORBA_2_3.portable.InputStream) this._invoke(this._request("getBusinessParmMap", true));
-					java.util.Map _result = (java.util.Map) _in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
-					return _result;
+					return (java.util.Map) _in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					try {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -4017,8 +3988,7 @@ public class _AccountService_Stub extends Stub
                 // declared user exception and RemarshalException when the request must be sent
                 // again.
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                com.teldelor.pension.service.account.valueobject.LoanRequestData _result = (com.teldelor.pension.service.account.valueobject.LoanRequestData) _in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
-                return _result;
+                return (com.teldelor.pension.service.account.valueobject.LoanRequestData) _in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
             } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ax.getInputStream();
                 // The exception stream starts with the repository ID string, so it has to be read
@@ -4051,7 +4021,7 @@ public class _AccountService_Stub extends Stub
             try {
                 // Arguments are copied through the ORB so the servant cannot change objects the
                 // caller still holds. The copied values then replace the originals.
-                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2, arg3}, (org.omg.CORBA.ORB)_orb());
+                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2, arg3}, _orb());
                 arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
                 arg1 = (java.lang.String)_param[1];
                 arg2 = (java.lang.String)_param[2];
@@ -4060,11 +4030,11 @@ public class _AccountService_Stub extends Stub
                 _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequest(arg0, arg1, arg2, arg3);
                 // The result is copied as well, so the caller gets no reference into the servant's
                 // state.
-                return (com.teldelor.pension.service.account.valueobject.LoanRequestData)Util.copyObject(_result, (org.omg.CORBA.ORB)_orb());
+                return (com.teldelor.pension.service.account.valueobject.LoanRequestData)Util.copyObject(_result, _orb());
             } catch(Throwable _ex) {
                 // The exception is copied before its type is checked, so the copy is what gets
                 // thrown.
-                Throwable _exCopy = (Throwable)Util.copyObject(_ex, (org.omg.CORBA.ORB)_orb());
+                Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
                 if (_exCopy instanceof com.teldelor.pension.service.account.AccountException)
                     throw (com.teldelor.pension.service.account.AccountException)_exCopy;
                 else {
@@ -4106,8 +4076,7 @@ public class _AccountService_Stub extends Stub
                 _out.write_value(arg4, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
                 _out.write_value(arg5, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                com.teldelor.pension.service.account.valueobject.LoanRequestPackage _result = (com.teldelor.pension.service.account.valueobject.LoanRequestPackage) _in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage : (class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage = class$("com.teldelor.pension.service.account.valueobject.LoanRequestPackage")));
-                return _result;
+                return (com.teldelor.pension.service.account.valueobject.LoanRequestPackage) _in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage : (class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage = class$("com.teldelor.pension.service.account.valueobject.LoanRequestPackage")));
             } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ax.getInputStream();
                 String _id = _in.read_string();
@@ -4131,7 +4100,7 @@ public class _AccountService_Stub extends Stub
             try {
                 // All six arguments are copied in one call, and each array slot is cast back to
                 // its parameter's type.
-                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2, arg3, arg4, arg5}, (org.omg.CORBA.ORB)_orb());
+                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2, arg3, arg4, arg5}, _orb());
                 arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
                 arg1 = (java.lang.String)_param[1];
                 arg2 = (java.lang.String)_param[2];
@@ -4140,9 +4109,9 @@ public class _AccountService_Stub extends Stub
                 arg5 = (java.util.Date)_param[5];
                 com.teldelor.pension.service.account.valueobject.LoanRequestPackage _result;
                 _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequestPackage(arg0, arg1, arg2, arg3, arg4, arg5);
-                return (com.teldelor.pension.service.account.valueobject.LoanRequestPackage)Util.copyObject(_result, (org.omg.CORBA.ORB)_orb());
+                return (com.teldelor.pension.service.account.valueobject.LoanRequestPackage)Util.copyObject(_result, _orb());
             } catch(Throwable _ex) {
-                Throwable _exCopy = (Throwable)Util.copyObject(_ex, (org.omg.CORBA.ORB)_orb());
+                Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
                 if (_exCopy instanceof com.teldelor.pension.service.account.AccountException)
                     throw (com.teldelor.pension.service.account.AccountException)_exCopy;
                 else {
@@ -4175,8 +4144,7 @@ public class _AccountService_Stub extends Stub
                 _out.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 _out.write_value(arg2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                com.teldelor.pension.service.account.valueobject.LoanRequestStatusData _result = (com.teldelor.pension.service.account.valueobject.LoanRequestStatusData) _in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestStatusData")));
-                return _result;
+                return (com.teldelor.pension.service.account.valueobject.LoanRequestStatusData) _in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestStatusData")));
             } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                 _in = (org.omg.CORBA_2_3.portable.InputStream)_ax.getInputStream();
                 String _id = _in.read_string();
@@ -4198,15 +4166,15 @@ public class _AccountService_Stub extends Stub
             if (_so == null)
                 continue;
             try {
-                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2}, (org.omg.CORBA.ORB)_orb());
+                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2}, _orb());
                 arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
                 arg1 = (java.lang.String)_param[1];
                 arg2 = (java.lang.String)_param[2];
                 com.teldelor.pension.service.account.valueobject.LoanRequestStatusData _result;
                 _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequestStatusData(arg0, arg1, arg2);
-                return (com.teldelor.pension.service.account.valueobject.LoanRequestStatusData)Util.copyObject(_result, (org.omg.CORBA.ORB)_orb());
+                return (com.teldelor.pension.service.account.valueobject.LoanRequestStatusData)Util.copyObject(_result, _orb());
             } catch(Throwable _ex) {
-                Throwable _exCopy = (Throwable)Util.copyObject(_ex, (org.omg.CORBA.ORB)_orb());
+                Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
                 if (_exCopy instanceof com.teldelor.pension.service.account.AccountException)
                     throw (com.teldelor.pension.service.account.AccountException)_exCopy;
                 else {
@@ -4245,8 +4213,7 @@ public class _AccountService_Stub extends Stub
                             out.write_value(text3, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             in = (InputStream)this._invoke(out);
                             LoanRequestData data = (LoanRequestData)in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
-                            LoanRequestData result = data;
-                            return result;
+                            return data;
                         } catch (ApplicationException appException) {
                             try {
                                 in = (InputStream)appException.getInputStream();
@@ -4300,8 +4267,7 @@ public class _AccountService_Stub extends Stub
 
                         // The result is copied before it is returned so the caller never holds the
                         // servant's own object.
-                        LoanRequestData result = (LoanRequestData)Util.copyObject(servantResult, this._orb());
-                        return result;
+                        return (LoanRequestData)Util.copyObject(servantResult, this._orb());
                     } catch (Throwable thrown) {
                         // The thrown exception is copied just like a return value. An
                         // AccountException is rethrown as declared, and anything else is turned
@@ -4347,8 +4313,7 @@ public class _AccountService_Stub extends Stub
                             out.write_value(date2, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                             in = (InputStream)this._invoke(out);
                             LoanRequestPackage loanRequestPackage = (LoanRequestPackage)in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage : (class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage = class$("com.teldelor.pension.service.account.valueobject.LoanRequestPackage")));
-                            LoanRequestPackage result = loanRequestPackage;
-                            return result;
+                            return loanRequestPackage;
                         } catch (ApplicationException appException) {
                             try {
                                 in = (InputStream)appException.getInputStream();
@@ -4386,8 +4351,7 @@ public class _AccountService_Stub extends Stub
                         Date date2Copy = (Date)copies[5];
                         LoanRequestPackage servantResult = ((AccountService)servantObject.servant).getLoanRequestTPAPackage(principalCopy, text1Copy, text2Copy, text3Copy, date1Copy, date2Copy);
 
-                        LoanRequestPackage result = (LoanRequestPackage)Util.copyObject(servantResult, this._orb());
-                        return result;
+                        return (LoanRequestPackage)Util.copyObject(servantResult, this._orb());
                     } catch (Throwable thrown) {
                         Throwable copied = (Throwable)Util.copyObject(thrown, this._orb());
                         if (copied instanceof AccountException) {
@@ -4422,8 +4386,7 @@ public class _AccountService_Stub extends Stub
                             // The array class is named in its binary form so the whole
                             // LoanRequestData[] is read as a single value.
                             LoanRequestData[] datas = (LoanRequestData[])in.read_value(array$Lcom$teldelor$pension$service$account$valueobject$LoanRequestData != null ? array$Lcom$teldelor$pension$service$account$valueobject$LoanRequestData : (array$Lcom$teldelor$pension$service$account$valueobject$LoanRequestData = class$("[Lcom.teldelor.pension.service.account.valueobject.LoanRequestData;")));
-                            LoanRequestData[] result = datas;
-                            return result;
+                            return datas;
                         } catch (ApplicationException appException) {
                             try {
                                 in = (InputStream)appException.getInputStream();
@@ -4455,8 +4418,7 @@ public class _AccountService_Stub extends Stub
                         CustomerServicePrincipal principalCopy = (CustomerServicePrincipal)Util.copyObject(principal, this._orb());
                         LoanRequestData[] servantResult = ((AccountService)servantObject.servant).getLoanRequestsForTPA(principalCopy);
 
-                        LoanRequestData[] result = (LoanRequestData[])Util.copyObject(servantResult, this._orb());
-                        return result;
+                        return (LoanRequestData[])Util.copyObject(servantResult, this._orb());
                     } catch (Throwable thrown) {
                         Throwable copied = (Throwable)Util.copyObject(thrown, this._orb());
                         if (copied instanceof AccountException) {
@@ -4994,11 +4956,8 @@ public class _AccountService_Stub extends Stub
 
                         input = (InputStream)_invoke(output);
 
-                        Date newdate =
-                            (Date)input.read_value((class$java$util$Date == null) ? (class$java$util$Date =
+                        return (Date)input.read_value((class$java$util$Date == null) ? (class$java$util$Date =
                                 class$("java.util.Date")) : class$java$util$Date);
-
-                        return newdate;
                     } catch (ApplicationException exception) {
                         input = (InputStream)exception.getInputStream();
                         // The method declares only RemoteException, so any application exception
@@ -5039,12 +4998,9 @@ public class _AccountService_Stub extends Stub
                         (CustomerServicePrincipal)Util.copyObject(principal, _orb());
                     // The result is copied so that later changes made by the servant do not reach
                     // the caller.
-                    Date newdate =
-                        (Date)Util.copyObject(((AccountService)servantobject.servant)
+                    return (Date)Util.copyObject(((AccountService)servantobject.servant)
                             .getNextNYSEClosureDateIgnoringEmergencyClosure(customerserviceprincipal),
                             _orb());
-
-                    return newdate;
                 } catch (Throwable throwable) {
                     // Anything the servant throws is copied as well. It is then converted to the
                     // exception form a remote caller would see.
@@ -5086,12 +5042,9 @@ public class _AccountService_Stub extends Stub
 
                         input = (InputStream)_invoke(output);
 
-                        ParticipantDataValueObject participantdatavalueobject =
-                            (ParticipantDataValueObject)input.read_value((class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject == null) ? (class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject =
+                        return (ParticipantDataValueObject)input.read_value((class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject == null) ? (class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject =
                                 class$("com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject"))
                                 : class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject);
-
-                        return participantdatavalueobject;
                     } catch (ApplicationException exception) {
                         input = (InputStream)exception.getInputStream();
                         String id = input.read_string();
@@ -5126,11 +5079,8 @@ public class _AccountService_Stub extends Stub
                     customerserviceprincipal = (CustomerServicePrincipal)copies[0];
                     contractIdCopy = (String)copies[1];
 
-                    ParticipantDataValueObject participantdatavalueobject =
-                        (ParticipantDataValueObject)Util.copyObject(((AccountService)servantobject.servant)
+                    return (ParticipantDataValueObject)Util.copyObject(((AccountService)servantobject.servant)
                             .getParticipantDataValueObject(customerserviceprincipal, contractIdCopy), _orb());
-
-                    return participantdatavalueobject;
                 } catch (Throwable throwable) {
                     throwable = (Throwable)Util.copyObject(throwable, _orb());
 
@@ -5174,12 +5124,9 @@ public class _AccountService_Stub extends Stub
 
                         input = (InputStream)_invoke(output);
 
-                        ParticipantDataValueObject participantdatavalueobject =
-                            (ParticipantDataValueObject)input.read_value((class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject == null) ? (class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject =
+                        return (ParticipantDataValueObject)input.read_value((class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject == null) ? (class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject =
                                 class$("com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject"))
                                 : class$com$teldelor$pension$service$account$valueobject$ParticipantDataValueObject);
-
-                        return participantdatavalueobject;
                     } catch (ApplicationException exception) {
                         input = (InputStream)exception.getInputStream();
                         String id = input.read_string();
@@ -5216,12 +5163,9 @@ public class _AccountService_Stub extends Stub
                     contractIdCopy = (String)copies[1];
                     systemIdCopy = (String)copies[2];
 
-                    ParticipantDataValueObject participantdatavalueobject =
-                        (ParticipantDataValueObject)Util.copyObject(((AccountService)servantobject.servant)
+                    return (ParticipantDataValueObject)Util.copyObject(((AccountService)servantobject.servant)
                             .getParticipantDataValueObject(customerserviceprincipal, contractIdCopy, systemIdCopy),
                             _orb());
-
-                    return participantdatavalueobject;
                 } catch (Throwable throwable) {
                     throwable = (Throwable)Util.copyObject(throwable, _orb());
 
@@ -5270,7 +5214,7 @@ public class _AccountService_Stub extends Stub
                         // The three object arguments are copied in one call, so the servant gets
                         // copies and cannot change the caller's objects, as with a remote call.
                         // isLoanHoldings is a primitive and needs no copy.
-                        _args = (java.lang.Object[]) javax.rmi.CORBA.Util
+                        _args = javax.rmi.CORBA.Util
                                 .copyObjects(_args, _orb());
 
                         // The copies replace the parameters before the servant call, so these
@@ -5947,8 +5891,7 @@ public class _AccountService_Stub extends Stub
                             _output.write_value(fromDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
                             _output.write_value(toDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
                             _input = (InputStream)_invoke(_output);
-                            ParticipantStatementHistory history = (ParticipantStatementHistory)_input.read_value(class$com$teldelor$pension$service$account$valueobject$ParticipantStatementHistory == null ? (class$com$teldelor$pension$service$account$valueobject$ParticipantStatementHistory = class$("com.teldelor.pension.service.account.valueobject.ParticipantStatementHistory")) : class$com$teldelor$pension$service$account$valueobject$ParticipantStatementHistory);
-                            return history;
+                            return (ParticipantStatementHistory)_input.read_value(class$com$teldelor$pension$service$account$valueobject$ParticipantStatementHistory == null ? (class$com$teldelor$pension$service$account$valueobject$ParticipantStatementHistory = class$("com.teldelor.pension.service.account.valueobject.ParticipantStatementHistory")) : class$com$teldelor$pension$service$account$valueobject$ParticipantStatementHistory);
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -5988,8 +5931,7 @@ public class _AccountService_Stub extends Stub
                     // toDate) stays a single shared copy.
                     Object copies[] = Util.copyObjects(new Object[] {firstKey, secondKey, fromDate, toDate}, _orb());
                     // The result is copied too, so caller and servant never share it.
-                    ParticipantStatementHistory history = (ParticipantStatementHistory)Util.copyObject(((AccountService)servantobject.servant).getParticipantStatementHistory((String)copies[0], (String)copies[1], (Date)copies[2], (Date)copies[3]), _orb());
-                    return history;
+                    return (ParticipantStatementHistory)Util.copyObject(((AccountService)servantobject.servant).getParticipantStatementHistory((String)copies[0], (String)copies[1], (Date)copies[2], (Date)copies[3]), _orb());
                 }
                 catch(Throwable thrown)
                 {
@@ -6029,8 +5971,7 @@ public class _AccountService_Stub extends Stub
                             // getPrimaryKey maps to a read of the primaryKey attribute. The result
                             // is typed Object, so it comes back as an any.
                             _input = _invoke(_request("_get_primaryKey", true));
-                            Object primaryKey = Util.readAny(_input);
-                            return primaryKey;
+                            return Util.readAny(_input);
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -6060,8 +6001,7 @@ public class _AccountService_Stub extends Stub
                 {
                     // There are no arguments to copy; only the returned key is copied.
                     Object primaryKey = ((EJBObject)servantobject.servant).getPrimaryKey();
-                    Object copy = Util.copyObject(primaryKey, _orb());
-                    return copy;
+                    return Util.copyObject(primaryKey, _orb());
                 }
                 catch(Throwable thrown)
                 {
@@ -6101,8 +6041,7 @@ public class _AccountService_Stub extends Stub
                             _output.write_value(firstKey, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                             _output.write_value(secondKey, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                             _input = (InputStream)_invoke(_output);
-                            String productId = (String)_input.read_value(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                            return productId;
+                            return (String)_input.read_value(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -6140,8 +6079,7 @@ public class _AccountService_Stub extends Stub
                 try
                 {
                     Object copies[] = Util.copyObjects(new Object[] {principal, firstKey, secondKey}, _orb());
-                    String productId = ((AccountService)servantobject.servant).getProductId((CustomerServicePrincipal)copies[0], (String)copies[1], (String)copies[2]);
-                    return productId;
+                    return ((AccountService)servantobject.servant).getProductId((CustomerServicePrincipal)copies[0], (String)copies[1], (String)copies[2]);
                 }
                 catch(Throwable thrown)
                 {
@@ -6179,8 +6117,7 @@ public RetirementEngineLoanData[] getRetirementEngineLoanData(com.teldelor.pensi
             try {
                 try {
                     org.omg.CORBA.portable.OutputStream out =
-                        (org.omg.CORBA.portable.OutputStream)
-                            _request("getRetirementEngineLoanData", true);
+                        _request("getRetirementEngineLoanData", true);
                     {
                         org.omg.CORBA_2_3.portable.OutputStream org_omg_CORBA_2_3_portable_OutputStream = (org.omg.CORBA_2_3.portable.OutputStream)out;
                         // Parameters are written in declaration order and the server reads them in
@@ -6223,7 +6160,7 @@ public RetirementEngineLoanData[] getRetirementEngineLoanData(com.teldelor.pensi
                 _releaseReply(in);
             }
         } else {
-            ServantObject so = (ServantObject)_servant_preinvoke("getRetirementEngineLoanData",class$com$teldelor$pension$service$account$AccountService != null ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
+            ServantObject so = _servant_preinvoke("getRetirementEngineLoanData",class$com$teldelor$pension$service$account$AccountService != null ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
             if (so == null) {
                 // preinvoke may return null when the servant cannot be used locally. The next pass
                 // re-checks isLocal and may take the remote path instead.
@@ -6240,7 +6177,7 @@ public RetirementEngineLoanData[] getRetirementEngineLoanData(com.teldelor.pensi
                 com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
                 java.lang.String arg1 = (java.lang.String) args[1];
                 java.lang.String arg2 = (java.lang.String) args[2];
-                RetirementEngineLoanData[] $result = (RetirementEngineLoanData[])targetOp.getRetirementEngineLoanData(arg0, arg1, arg2);
+                RetirementEngineLoanData[] $result = targetOp.getRetirementEngineLoanData(arg0, arg1, arg2);
                 // The result is copied for the same reason before it reaches the caller.
                 return (RetirementEngineLoanData[])Util.copyObject($result, _orb());
             } catch (Throwable ex) {
@@ -6280,8 +6217,7 @@ public RetirementEngineOutput getRetirementIncomeData(com.teldelor.pension.servi
             try {
                 try {
                     org.omg.CORBA.portable.OutputStream out =
-                        (org.omg.CORBA.portable.OutputStream)
-                            _request("getRetirementIncomeData", true);
+                        _request("getRetirementIncomeData", true);
                     {
                         org.omg.CORBA_2_3.portable.OutputStream org_omg_CORBA_2_3_portable_OutputStream = (org.omg.CORBA_2_3.portable.OutputStream)out;
                         org_omg_CORBA_2_3_portable_OutputStream.write_value($param_CustomerServicePrincipal_1, class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
@@ -6312,7 +6248,7 @@ public RetirementEngineOutput getRetirementIncomeData(com.teldelor.pension.servi
                 _releaseReply(in);
             }
         } else {
-            ServantObject so = (ServantObject)_servant_preinvoke("getRetirementIncomeData",class$com$teldelor$pension$service$account$AccountService != null ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
+            ServantObject so = _servant_preinvoke("getRetirementIncomeData",class$com$teldelor$pension$service$account$AccountService != null ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
             if (so == null) {
                 continue;
             } // end if
@@ -6325,7 +6261,7 @@ public RetirementEngineOutput getRetirementIncomeData(com.teldelor.pension.servi
                 com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
                 java.lang.String arg1 = (java.lang.String) args[1];
                 java.lang.String arg2 = (java.lang.String) args[2];
-                RetirementEngineOutput $result = (RetirementEngineOutput)targetOp.getRetirementIncomeData(arg0, arg1, arg2);
+                RetirementEngineOutput $result = targetOp.getRetirementIncomeData(arg0, arg1, arg2);
                 // The result is copied before return so the caller never shares the servant's
                 // object.
                 return (RetirementEngineOutput)Util.copyObject($result, _orb());
@@ -6360,8 +6296,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
             try {
                 try {
                     org.omg.CORBA.portable.OutputStream out =
-                        (org.omg.CORBA.portable.OutputStream)
-                            _request("getStpSubmissionEnrollmemtsForApolloUpload", true);
+                        _request("getStpSubmissionEnrollmemtsForApolloUpload", true);
                     {
                         org.omg.CORBA_2_3.portable.OutputStream org_omg_CORBA_2_3_portable_OutputStream = (org.omg.CORBA_2_3.portable.OutputStream)out;
                         // The int is written as a CORBA long, which is 32 bits, and it must stay
@@ -6387,7 +6322,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                 _releaseReply(in);
             }
         } else {
-            ServantObject so = (ServantObject)_servant_preinvoke("getStpSubmissionEnrollmemtsForApolloUpload",class$com$teldelor$pension$service$account$AccountService != null ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
+            ServantObject so = _servant_preinvoke("getStpSubmissionEnrollmemtsForApolloUpload",class$com$teldelor$pension$service$account$AccountService != null ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
             if (so == null) {
                 continue;
             } // end if
@@ -6395,7 +6330,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                 // The int and the String reach the servant without copying. An int is a primitive
                 // and a String cannot be changed, so the caller's values stay as they were.
                 AccountService targetOp = (AccountService) so.servant;
-                CachedRowSetImpl $result = (CachedRowSetImpl)targetOp.getStpSubmissionEnrollmemtsForApolloUpload($param_int_1, $param_String_2);
+                CachedRowSetImpl $result = targetOp.getStpSubmissionEnrollmemtsForApolloUpload($param_int_1, $param_String_2);
                 return (CachedRowSetImpl)Util.copyObject($result, _orb());
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -6477,8 +6412,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                 // process.
                 java.lang.Object _arguments[] = Util.copyObjects(new java.lang.Object[] {customerServicePrincipal, tpaLoanReq}, _orb());
                 // The result is copied too, so the caller never holds the servant's own array.
-                byte[] ret = (byte[])Util.copyObject(((AccountService)_so.servant).getTPALoanAmortizationSchedulePDF((CustomerServicePrincipal)_arguments[0], (LoanScenarioTPA)_arguments[1]), _orb());
-                return ret;
+                return (byte[])Util.copyObject(((AccountService)_so.servant).getTPALoanAmortizationSchedulePDF((CustomerServicePrincipal)_arguments[0], (LoanScenarioTPA)_arguments[1]), _orb());
             }
             catch(Throwable _ex)
             {
@@ -6550,8 +6484,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                 Object customerServicePrincipal_copy = Util.copyObject(customerServicePrincipal, _orb());
                 java.lang.Object _arguments[] = new java.lang.Object[1];
                 _arguments[0] = customerServicePrincipal_copy;
-                boolean ret = ((AccountService)_so.servant).isAPOLLOAvailable((CustomerServicePrincipal)_arguments[0]);
-                return ret;
+                return ((AccountService)_so.servant).isAPOLLOAvailable((CustomerServicePrincipal)_arguments[0]);
             }
             catch(Throwable _ex)
             {
@@ -6628,8 +6561,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
             {
                 // Only the BigDecimal is copied. The int is a primitive and is passed as is.
                 Object userProfileID_copy = Util.copyObject(userProfileID, _orb());
-                boolean ret = ((AccountService)_so.servant).isEmployeeFullyEnrolled(contractNumber, (BigDecimal)userProfileID_copy);
-                return ret;
+                return ((AccountService)_so.servant).isEmployeeFullyEnrolled(contractNumber, (BigDecimal)userProfileID_copy);
             }
             catch(Throwable _ex)
             {
@@ -6702,8 +6634,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
             try
             {
                 Object obj_copy = Util.copyObject(obj, _orb());
-                boolean ret = ((EJBObject)_so.servant).isIdentical((EJBObject)obj_copy);
-                return ret;
+                return ((EJBObject)_so.servant).isIdentical((EJBObject)obj_copy);
             }
             catch(Throwable _ex)
             {
@@ -6735,17 +6666,16 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 				OutputStream out = (OutputStream) _request("mergeAccountUpdateTransaction", true);
 				// The write order must match the parameter order of the remote method. The server
 				// reads the arguments back positionally.
-				out.write_value(arg0, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg0, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg1, (Class) (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
+				out.write_value(arg1, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
 						: (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-				out.write_value(arg2, (Class) (class$com$teldelor$pension$service$account$valueobject$AccountUpdateData != null ? class$com$teldelor$pension$service$account$valueobject$AccountUpdateData
+				out.write_value(arg2, (class$com$teldelor$pension$service$account$valueobject$AccountUpdateData != null ? class$com$teldelor$pension$service$account$valueobject$AccountUpdateData
 						: (class$com$teldelor$pension$service$account$valueobject$AccountUpdateData = class$("com.teldelor.pension.service.account.valueobject.AccountUpdateData"))));
 				in = (InputStream) _invoke(out);
-				com.teldelor.pension.service.account.valueobject.AccountUpdateData __result = (com.teldelor.pension.service.account.valueobject.AccountUpdateData) in
+				return (com.teldelor.pension.service.account.valueobject.AccountUpdateData) in
 						.read_value((class$com$teldelor$pension$service$account$valueobject$AccountUpdateData != null ? class$com$teldelor$pension$service$account$valueobject$AccountUpdateData
 								: (class$com$teldelor$pension$service$account$valueobject$AccountUpdateData = class$("com.teldelor.pension.service.account.valueobject.AccountUpdateData"))));
-				return __result;
 			} catch (ApplicationException __ex) {
 				try {
 					in = (InputStream) __ex.getInputStream();
@@ -6818,29 +6748,28 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 			InputStream in = null;
 			try {
 				OutputStream out = (OutputStream) _request("mergeLoanRequestTPAApprovalTransactionApproval", true);
-				out.write_value(arg0, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg0, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg1, (Class) (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
+				out.write_value(arg1, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
 						: (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
 				// Primitive booleans are written directly and need no class descriptor.
 				out.write_boolean(arg2);
-				out.write_value(arg3, (Class) (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+				out.write_value(arg3, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
 						: (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
-				out.write_value(arg4, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg4, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg5, (Class) (class$java$util$Date != null ? class$java$util$Date
+				out.write_value(arg5, (class$java$util$Date != null ? class$java$util$Date
 						: (class$java$util$Date = class$("java.util.Date"))));
-				out.write_value(arg6, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg6, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg7, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg7, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg8, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg8, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
 				in = (InputStream) _invoke(out);
-				com.teldelor.pension.service.account.valueobject.LoanRequestData __result = (com.teldelor.pension.service.account.valueobject.LoanRequestData) in
+				return (com.teldelor.pension.service.account.valueobject.LoanRequestData) in
 						.read_value((class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData
 								: (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData"))));
-				return __result;
 			} catch (ApplicationException __ex) {
 				try {
 					in = (InputStream) __ex.getInputStream();
@@ -6905,28 +6834,27 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 			InputStream in = null;
 			try {
 				OutputStream out = (OutputStream) _request("mergeLoanRequestTPAApprovalTransactionLoanInfo", true);
-				out.write_value(arg0, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg0, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg1, (Class) (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
+				out.write_value(arg1, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
 						: (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-				out.write_value(arg2, (Class) (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+				out.write_value(arg2, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
 						: (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
 				// An IDL long is 32 bits, which is why the Java int goes out through write_long.
 				// The server must read it at this same position.
 				out.write_long(arg3);
-				out.write_value(arg4, (Class) (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+				out.write_value(arg4, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
 						: (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
-				out.write_value(arg5, (Class) (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+				out.write_value(arg5, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
 						: (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
-				out.write_value(arg6, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg6, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg7, (Class) (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(arg7, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
 				in = (InputStream) _invoke(out);
-				com.teldelor.pension.service.account.valueobject.LoanRequestData __result = (com.teldelor.pension.service.account.valueobject.LoanRequestData) in
+				return (com.teldelor.pension.service.account.valueobject.LoanRequestData) in
 						.read_value((class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData
 								: (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData"))));
-				return __result;
 			} catch (ApplicationException __ex) {
 				try {
 					in = (InputStream) __ex.getInputStream();
@@ -7013,8 +6941,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                     in = (InputStream)_invoke(out);
                     // The class tells the stream which value type to expect. A null reply is
                     // returned as null.
-                    LoanRequestData result = (LoanRequestData)in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
-                    return result;
+                    return (LoanRequestData)in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
                 } catch(ApplicationException e) {
                     try {
                         in = (InputStream)e.getInputStream();
@@ -7069,8 +6996,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                     messages = (String)_arg_copies[4];
                     // The result is copied too, so the caller does not hold a reference into
                     // servant state.
-                    LoanRequestData _result = (LoanRequestData)javax.rmi.CORBA.Util.copyObject(((AccountService)_so.servant).mergeLoanRequestTPAApprovalTransactionRepayment(contractNumber,customerServicePrincipal,loanRequestId,nextPaymentAmount,transactionHistoryId,loanRequestOperationId,fees,messages),_orb());
-                    return _result;
+                    return (LoanRequestData)javax.rmi.CORBA.Util.copyObject(((AccountService)_so.servant).mergeLoanRequestTPAApprovalTransactionRepayment(contractNumber,customerServicePrincipal,loanRequestId,nextPaymentAmount,transactionHistoryId,loanRequestOperationId,fees,messages),_orb());
                 } catch(Throwable ex) {
                     // Any throwable from the servant is copied first so it shares no state with
                     // the servant side.
@@ -7114,8 +7040,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                     out.write_value(contractPrimaryKey,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     out.write_value(contractIdentifier,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     in = (InputStream)_invoke(out);
-                    LoanRequestData result = (LoanRequestData)in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
-                    return result;
+                    return (LoanRequestData)in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
                 } catch(ApplicationException e) {
                     try {
                         in = (InputStream)e.getInputStream();
@@ -7156,8 +7081,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                     loansMoneyTypes = (com.teldelor.pension.service.account.valueobject.LoanRequestMoneyType[])_arg_copies[4];
                     contractPrimaryKey = (String)_arg_copies[5];
                     contractIdentifier = (String)_arg_copies[6];
-                    LoanRequestData _result = (LoanRequestData)javax.rmi.CORBA.Util.copyObject(((AccountService)_so.servant).mergeLoanRequestTPAApprovalTransactionVestedMoney(contractNumber,customerServicePrincipal,vestedEEAmount,fees,hasOutstandingLoans,loansMoneyTypes,contractPrimaryKey,contractIdentifier),_orb());
-                    return _result;
+                    return (LoanRequestData)javax.rmi.CORBA.Util.copyObject(((AccountService)_so.servant).mergeLoanRequestTPAApprovalTransactionVestedMoney(contractNumber,customerServicePrincipal,vestedEEAmount,fees,hasOutstandingLoans,loansMoneyTypes,contractPrimaryKey,contractIdentifier),_orb());
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable)javax.rmi.CORBA.Util.copyObject(ex,_orb());
                     if (exCopy instanceof com.teldelor.pension.service.account.AccountException) throw (com.teldelor.pension.service.account.AccountException)exCopy;
@@ -7187,8 +7111,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                     out.write_value(middleName,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     out.write_value(nameSuffix,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     in = (InputStream)_invoke(out);
-                    LoanRequestData result = (LoanRequestData)in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
-                    return result;
+                    return (LoanRequestData)in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
                 } catch(ApplicationException e) {
                     try {
                         in = (InputStream)e.getInputStream();
@@ -7228,8 +7151,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
                     lastName = (String)_arg_copies[3];
                     middleName = (String)_arg_copies[4];
                     nameSuffix = (String)_arg_copies[5];
-                    LoanRequestData _result = (LoanRequestData)javax.rmi.CORBA.Util.copyObject(((AccountService)_so.servant).mergePersonalDataTransaction(contractNumber,customerServicePrincipal,firstName,lastName,middleName,nameSuffix),_orb());
-                    return _result;
+                    return (LoanRequestData)javax.rmi.CORBA.Util.copyObject(((AccountService)_so.servant).mergePersonalDataTransaction(contractNumber,customerServicePrincipal,firstName,lastName,middleName,nameSuffix),_orb());
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable)javax.rmi.CORBA.Util.copyObject(ex,_orb());
                     if (exCopy instanceof com.teldelor.pension.service.account.AccountException) throw (com.teldelor.pension.service.account.AccountException)exCopy;
@@ -7550,7 +7472,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
 			    // objects.
 			    Object[] copies = Util.copyObjects(new Object[]{a0, a1, a2, a3}, _orb());
 			    com.teldelor.pension.service.account.valueobject.LoanRequestData vr = 
-			    	(com.teldelor.pension.service.account.valueobject.LoanRequestData)((AccountService)so.servant).rylCalculate((com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)copies[0],(java.lang.String)copies[1],(java.lang.String)copies[2],(com.teldelor.pension.service.account.valueobject.LoanRequestData)copies[3]);
+			    	((AccountService)so.servant).rylCalculate((com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)copies[0],(java.lang.String)copies[1],(java.lang.String)copies[2],(com.teldelor.pension.service.account.valueobject.LoanRequestData)copies[3]);
 			    // The result is copied as well, so the caller and the servant never hold the same
 			    // object.
 			    return (com.teldelor.pension.service.account.valueobject.LoanRequestData)Util.copyObject(vr, _orb());
@@ -7620,8 +7542,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
 			  try {
 			    Object[] copies = Util.copyObjects(new Object[]{a0, a1, a2}, _orb());
 			    com.teldelor.pension.service.account.valueobject.LoanRequestData vr = 
-			    	(com.teldelor.pension.service.account.valueobject.LoanRequestData)
-			    		((AccountService)so.servant).saveLoanRequestTPAApprovalTransaction((java.lang.String)copies[0],(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)copies[1],(java.lang.String)copies[2]);
+			    	((AccountService)so.servant).saveLoanRequestTPAApprovalTransaction((java.lang.String)copies[0],(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)copies[1],(java.lang.String)copies[2]);
 			    return (com.teldelor.pension.service.account.valueobject.LoanRequestData)Util.copyObject(vr, _orb());
 			  } catch (Throwable ex) {
 	    	    Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -7685,7 +7606,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
 			  try {
 			    Object[] copies = Util.copyObjects(new Object[]{a0, a1, a2}, _orb());
 			    com.teldelor.pension.service.account.valueobject.AccountUpdateTransactionStartUpData vr = 
-			    	(com.teldelor.pension.service.account.valueobject.AccountUpdateTransactionStartUpData) ((AccountService)so.servant)
+			    	((AccountService)so.servant)
 			    		.startAccountUpdateTransaction((com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)copies[0],
 			    				(java.lang.String)copies[1],(java.lang.String)copies[2]);
 			    return (com.teldelor.pension.service.account.valueobject.AccountUpdateTransactionStartUpData)Util.copyObject(vr, _orb());
@@ -7721,9 +7642,8 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
                         out.write_value(ownerCompanyCode, (_AccountService_Stub.class$java$lang$String != null) ? _AccountService_Stub.class$java$lang$String : (_AccountService_Stub.class$java$lang$String = class$("java.lang.String")));
                         out.write_value(contractNumber, (_AccountService_Stub.class$java$lang$String != null) ? _AccountService_Stub.class$java$lang$String : (_AccountService_Stub.class$java$lang$String = class$("java.lang.String")));
                         out.write_value(participantInitialOrID, (_AccountService_Stub.class$java$lang$String != null) ? _AccountService_Stub.class$java$lang$String : (_AccountService_Stub.class$java$lang$String = class$("java.lang.String")));
-                        in = (InputStream)this._invoke((OutputStream)out);
-                        final LoanRequestTPAApprovalTransactionStartUpData __result = (LoanRequestTPAApprovalTransactionStartUpData)in.read_value((_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTPAApprovalTransactionStartUpData != null) ? _AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTPAApprovalTransactionStartUpData : (_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTPAApprovalTransactionStartUpData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestTPAApprovalTransactionStartUpData")));
-                        return __result;
+                        in = (InputStream)this._invoke(out);
+                        return (LoanRequestTPAApprovalTransactionStartUpData)in.read_value((_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTPAApprovalTransactionStartUpData != null) ? _AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTPAApprovalTransactionStartUpData : (_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTPAApprovalTransactionStartUpData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestTPAApprovalTransactionStartUpData")));
                     }
                     catch (ApplicationException $ex) {
                         in = (InputStream)$ex.getInputStream();
@@ -7752,7 +7672,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
                 finally {
                     // Runs on every exit, including success and remarshal, so the reply stream is
                     // always handed back to the ORB.
-                    this._releaseReply((InputStream)in);
+                    this._releaseReply(in);
                 }
             }
             final ServantObject so = this._servant_preinvoke("startLoanRequestTPAApprovalTransaction", (_AccountService_Stub.class$com$teldelor$pension$service$account$AccountService != null) ? _AccountService_Stub.class$com$teldelor$pension$service$account$AccountService : (_AccountService_Stub.class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
@@ -7770,8 +7690,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
                 final String participantInitialOrID2 = (String)args[3];
                 // The result is copied too, so the caller and the servant never share the returned
                 // object.
-                final LoanRequestTPAApprovalTransactionStartUpData __result2 = (LoanRequestTPAApprovalTransactionStartUpData)Util.copyObject(((AccountService)so.servant).startLoanRequestTPAApprovalTransaction(custSvcPrincipal2, ownerCompanyCode2, contractNumber2, participantInitialOrID2), this._orb());
-                return __result2;
+                return (LoanRequestTPAApprovalTransactionStartUpData)Util.copyObject(((AccountService)so.servant).startLoanRequestTPAApprovalTransaction(custSvcPrincipal2, ownerCompanyCode2, contractNumber2, participantInitialOrID2), this._orb());
             }
             catch (Throwable $ex4) {
                 // The thrown exception is also copied before rethrowing, so no servant-owned
@@ -7806,9 +7725,8 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
                         out.write_value(custSvcPrincipal, (_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null) ? _AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
                         out.write_value(contractNumber, (_AccountService_Stub.class$java$lang$String != null) ? _AccountService_Stub.class$java$lang$String : (_AccountService_Stub.class$java$lang$String = class$("java.lang.String")));
                         out.write_value(userProfileID, (_AccountService_Stub.class$java$lang$String != null) ? _AccountService_Stub.class$java$lang$String : (_AccountService_Stub.class$java$lang$String = class$("java.lang.String")));
-                        in = (InputStream)this._invoke((OutputStream)out);
-                        final LoanRequestTransactionStartUpData __result = (LoanRequestTransactionStartUpData)in.read_value((_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTransactionStartUpData != null) ? _AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTransactionStartUpData : (_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTransactionStartUpData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestTransactionStartUpData")));
-                        return __result;
+                        in = (InputStream)this._invoke(out);
+                        return (LoanRequestTransactionStartUpData)in.read_value((_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTransactionStartUpData != null) ? _AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTransactionStartUpData : (_AccountService_Stub.class$com$teldelor$pension$service$account$valueobject$LoanRequestTransactionStartUpData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestTransactionStartUpData")));
                     }
                     catch (ApplicationException $ex) {
                         in = (InputStream)$ex.getInputStream();
@@ -7827,7 +7745,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
                     throw Util.mapSystemException($ex3);
                 }
                 finally {
-                    this._releaseReply((InputStream)in);
+                    this._releaseReply(in);
                 }
             }
             final ServantObject so = this._servant_preinvoke("startLoanRequestTransaction", (_AccountService_Stub.class$com$teldelor$pension$service$account$AccountService != null) ? _AccountService_Stub.class$com$teldelor$pension$service$account$AccountService : (_AccountService_Stub.class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));
@@ -7839,8 +7757,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
                 final CustomerServicePrincipal custSvcPrincipal2 = (CustomerServicePrincipal)args[0];
                 final String contractNumber2 = (String)args[1];
                 final String userProfileID2 = (String)args[2];
-                final LoanRequestTransactionStartUpData __result2 = (LoanRequestTransactionStartUpData)Util.copyObject(((AccountService)so.servant).startLoanRequestTransaction(custSvcPrincipal2, contractNumber2, userProfileID2), this._orb());
-                return __result2;
+                return (LoanRequestTransactionStartUpData)Util.copyObject(((AccountService)so.servant).startLoanRequestTransaction(custSvcPrincipal2, contractNumber2, userProfileID2), this._orb());
             }
             catch (Throwable $ex4) {
                 final Throwable ex = (Throwable)Util.copyObject($ex4, this._orb());
@@ -7871,7 +7788,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
                         out.write_value(enrollmentReportId, (_AccountService_Stub.class$java$lang$String != null) ? _AccountService_Stub.class$java$lang$String : (_AccountService_Stub.class$java$lang$String = class$("java.lang.String")));
                         // Nothing is read back for a void method, so "in" stays null on success
                         // and is only set when an application exception arrives.
-                        this._invoke((OutputStream)out);
+                        this._invoke(out);
                         return;
                     }
                     catch (ApplicationException $ex) {
@@ -7896,7 +7813,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException {
                     throw Util.mapSystemException($ex3);
                 }
                 finally {
-                    this._releaseReply((InputStream)in);
+                    this._releaseReply(in);
                 }
             }
             final ServantObject so = this._servant_preinvoke("updateEnrollmentReportStatusForProfile", (_AccountService_Stub.class$com$teldelor$pension$service$account$AccountService != null) ? _AccountService_Stub.class$com$teldelor$pension$service$account$AccountService : (_AccountService_Stub.class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")));

@@ -39,7 +39,7 @@ public class _EJSRemoteStatelessAccountServiceHome_e6f3b3ae_Tie extends org.omg.
       org.omg.CORBA_2_3.portable.InputStream in,
       org.omg.CORBA.portable.ResponseHandler reply)
       throws java.lang.Throwable {
-         javax.ejb.HomeHandle _result = (javax.ejb.HomeHandle) target.getHomeHandle();
+         javax.ejb.HomeHandle _result = target.getHomeHandle();
          org.omg.CORBA.portable.OutputStream out =  reply.createReply();
          // Written as an abstract interface, so the handle goes as a reference if it is a remote
          // object and as a value otherwise.
@@ -50,7 +50,7 @@ public class _EJSRemoteStatelessAccountServiceHome_e6f3b3ae_Tie extends org.omg.
    public java.lang.String[] _ids() {
    		try {
    			// Returns a clone, so callers cannot alter the shared id list.
-   			return (java.lang.String[]) _type_ids.clone();
+   			return _type_ids.clone();
    		} catch (java.lang.Throwable ex) {
    			throw rethrow(ex);
    		}
@@ -198,7 +198,7 @@ public class _EJSRemoteStatelessAccountServiceHome_e6f3b3ae_Tie extends org.omg.
 		throws java.lang.Throwable {
 			java.lang.Object key = Util.readAny(in);
 			try {
-				target.remove((java.lang.Object)key);
+				target.remove(key);
 			} catch (javax.ejb.RemoveException ex) {
 				java.lang.String _id = "IDL:javax/ejb/RemoveEx:1.0";
 				org.omg.CORBA_2_3.portable.OutputStream out =
@@ -211,8 +211,7 @@ public class _EJSRemoteStatelessAccountServiceHome_e6f3b3ae_Tie extends org.omg.
 				return out;
 			}
 
-			org.omg.CORBA.portable.OutputStream out = reply.createReply();
-			return out;
+			return reply.createReply();
 		}
 
 	private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(
@@ -225,7 +224,7 @@ public class _EJSRemoteStatelessAccountServiceHome_e6f3b3ae_Tie extends org.omg.
 	               	(handleClass = loadClass("javax.ejb.Handle"))
 	            );
 	         try {
-	            target.remove((javax.ejb.Handle) key);
+	            target.remove(key);
 	         } catch (javax.ejb.RemoveException ex) {
 	            java.lang.String _id = "IDL:javax/ejb/RemoveEx:1.0";
 	            org.omg.CORBA_2_3.portable.OutputStream out =
@@ -238,8 +237,7 @@ public class _EJSRemoteStatelessAccountServiceHome_e6f3b3ae_Tie extends org.omg.
 	            return out;
 	         }
 
-	         org.omg.CORBA.portable.OutputStream out = reply.createReply();
-	         return out;
+	         return reply.createReply();
 	      }
 
 	/*

@@ -42,7 +42,7 @@ public class _EJSRemoteStatelessIKitServiceHome_de6633c6_Tie extends ObjectImpl 
     {
         try {
             // Returns a copy so callers cannot alter the shared id array.
-            return (String[])this._type_ids.clone();
+            return this._type_ids.clone();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -184,8 +184,7 @@ public class _EJSRemoteStatelessIKitServiceHome_de6633c6_Tie extends ObjectImpl 
             outputstream.write_value(removeexception, this.class$javax$ejb$RemoveException != null ? this.class$javax$ejb$RemoveException : (this.class$javax$ejb$RemoveException = this.class$("javax.ejb.RemoveException")));
             return outputstream;
         }
-        OutputStream replyStream = responsehandler.createReply();
-        return replyStream;
+        return responsehandler.createReply();
     }
 
     private OutputStream _get_EJBMetaData(InputStream inputStream, ResponseHandler responsehandler)
@@ -222,8 +221,7 @@ public class _EJSRemoteStatelessIKitServiceHome_de6633c6_Tie extends ObjectImpl 
             exceptionStream.write_value(removeexception, this.class$javax$ejb$RemoveException != null ? this.class$javax$ejb$RemoveException : (this.class$javax$ejb$RemoveException = this.class$("javax.ejb.RemoveException")));
             return exceptionStream;
         }
-        OutputStream replyStream = responsehandler.createReply();
-        return replyStream;
+        return responsehandler.createReply();
     }
 
     public void setTarget(Remote remote)

@@ -85,7 +85,7 @@ public class _EJSRemoteStatelessIKitService_de6633c6_Tie extends ObjectImpl impl
     @Override
     public String[] _ids() {
         // A copy, so callers cannot alter the shared id table.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     @Override
@@ -293,8 +293,7 @@ public class _EJSRemoteStatelessIKitService_de6633c6_Tie extends ObjectImpl impl
             outputstream.write_value(removeexception, class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
             return outputstream;
         }
-        OutputStream reply = responsehandler.createReply();
-        return reply;
+        return responsehandler.createReply();
     }
 
     /**

@@ -26,7 +26,7 @@ public class _IKitService_Stub extends Stub implements com.teldelor.pension.serv
 
   public String[] _ids() {
     // Returns a copy so a caller altering the array cannot change the ids every instance shares.
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
 
   //----------------------------------------------------------------------

@@ -25,7 +25,7 @@ public class EJSLocalStatelessManagedAccountServiceHome_f526839b extends EJSLoca
                 args = new Object[]{};
             }
             EJSStatelessManagedAccountServiceHomeBean_f526839b beanRef = (EJSStatelessManagedAccountServiceHomeBean_f526839b) container.preInvoke(this, 0, s, args);
-            result = (ManagedAccountService) beanRef.create_Local();
+            result = beanRef.create_Local();
         }
         catch (javax.ejb.CreateException ex) {
             s.setCheckedException(ex);

@@ -77,7 +77,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         EJBHome result = ((EJSWrapper)target).getEJBHome();
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         Util.writeRemoteObject(out, result);
-        return (OutputStream) out;
+        return out;
     }
 
     /**
@@ -107,7 +107,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         // A Handle is written as an abstract interface. It goes as a reference when the object is
         // remote and by value otherwise.
         Util.writeAbstractObject(out, result);
-        return (OutputStream) out;
+        return out;
     }
 
     private OutputStream _get_primaryKey(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -116,7 +116,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         // getPrimaryKey returns Object, which maps to an IDL any, so the value is written together
         // with its type code.
         Util.writeAny(out, result);
-        return (OutputStream) out;
+        return out;
     }
 
     private OutputStream _get_retirementLifestyleRecords(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -148,7 +148,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
      * instance.
      */
     public String[] _ids() {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     public org.omg.CORBA.portable.OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, org.omg.CORBA.portable.ResponseHandler reply) throws SystemException {
@@ -491,8 +491,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         // _invoke, unlike the EmployeeEmailMessageValueObject overload.
         target.create(param1);
         // A void method answers with an empty normal reply.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream create__com_teldelor_pension_service_party_valueobject_EmployeeEmailMessageValueObject(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -662,7 +661,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         org.omg.CORBA_2_3.portable.OutputStream out1 = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
         out1.write_value(result, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         out = out1;
-        return (OutputStream) out;
+        return out;
     }
 
     private OutputStream getGeneralInformation(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -782,8 +781,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         String param4 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         String param5 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         target.insertEmployeeParameter(param1,param2,param3,param4,param5);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream insertOrDeleteEmployeeEmailPreference(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -794,8 +792,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         boolean param3 = in.read_boolean();
         EmployeeContractValueObject param4 = (EmployeeContractValueObject) in.read_value(employeeContractValueObjectClass != null ? employeeContractValueObjectClass : (employeeContractValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject")));
         target.insertOrDeleteEmployeeEmailPreference(param1,param2,param3,param4);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -852,8 +849,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         EmployeeContractValueObject param5 = (EmployeeContractValueObject) in.read_value(employeeContractValueObjectClass != null ? employeeContractValueObjectClass : (employeeContractValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject")));
         boolean param6 = in.read_boolean();
         target.performUpdateEmailInformation(param1,param2,param3,param4,param5,param6);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream remove(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -896,7 +892,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         // is sent as a null value.
         out1.write_value(cast_array(result), employeeEmailAddressValueObjectArrayClass != null ? employeeEmailAddressValueObjectArrayClass : (employeeEmailAddressValueObjectArrayClass = loadClass("[Lcom.teldelor.pension.service.party.valueobject.EmployeeEmailAddressValueObject;")));
         out = out1;
-        return (OutputStream) out;
+        return out;
     }
 
     private OutputStream selectEmployeeEmailPreference(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -912,15 +908,13 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         CustomerServicePrincipal param1 = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
         EmployeeContractValueObject param2 = (EmployeeContractValueObject) in.read_value(employeeContractValueObjectClass != null ? employeeContractValueObjectClass : (employeeContractValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject")));
         target.setEmployeeContract(param1,param2);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setEmployeeEmailAddressValueObject(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
         EmployeeEmailAddressValueObject param1 = (EmployeeEmailAddressValueObject) in.read_value(employeeEmailAddressValueObjectClass != null ? employeeEmailAddressValueObjectClass : (employeeEmailAddressValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.EmployeeEmailAddressValueObject")));
         target.setEmployeeEmailAddressValueObject(param1);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setEmployeeParameterValue(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -930,8 +924,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         String param4 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         String param5 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         target.setEmployeeParameterValue(param1,param2,param3,param4,param5);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setGeneralAndAddressInformation(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -944,8 +937,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         AddressVO param5 = (AddressVO) in.read_value(addressVOClass != null ? addressVOClass : (addressVOClass = loadClass("com.teldelor.pension.service.employee.valueobject.AddressVO")));
         String param6 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         target.setGeneralAndAddressInformation(param1,param2,param3,param4,param5,param6);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setGeneralInformation__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__com_teldelor_pension_service_party_valueobject_GeneralInformationValueObject(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -953,8 +945,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         GeneralInformationValueObject param2 = (GeneralInformationValueObject) in.read_value(generalInformationValueObjectClass != null ? generalInformationValueObjectClass : (generalInformationValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject")));
         // This is the two-argument overload; it is dispatched under the 174-character name.
         target.setGeneralInformation(param1,param2);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setGeneralInformation__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__com_teldelor_pension_service_party_valueobject_GeneralInformationValueObject__CORBA_WStringValue(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -963,8 +954,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         String param3 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         // This is the three-argument overload; it is dispatched under the 194-character name.
         target.setGeneralInformation(param1,param2,param3);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setParticipantDefaultInvestmentInd(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -974,16 +964,14 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         String param4 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         boolean param5 = in.read_boolean();
         target.setParticipantDefaultInvestmentInd(param1,param2,param3,param4,param5);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setRetirementGoal(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
         CustomerServicePrincipal param1 = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
         RetirementGoalValueObject param2 = (RetirementGoalValueObject) in.read_value(retirementGoalValueObjectClass != null ? retirementGoalValueObjectClass : (retirementGoalValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject")));
         target.setRetirementGoal(param1,param2);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setRiskProfile(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -994,8 +982,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         // Java short maps to IDL short, a 16-bit read.
         short param5 = in.read_short();
         target.setRiskProfile(param1,param2,param3,param4,param5);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -1020,8 +1007,7 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         EmployeeContractValueObject param5 = (EmployeeContractValueObject) in.read_value(employeeContractValueObjectClass != null ? employeeContractValueObjectClass : (employeeContractValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject")));
         EmployeeEmailPreferenceValueObject param6 = (EmployeeEmailPreferenceValueObject) in.read_value(employeeEmailPreferenceValueObjectClass != null ? employeeEmailPreferenceValueObjectClass : (employeeEmailPreferenceValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.EmployeeEmailPreferenceValueObject")));
         target.updateEmailInformationAndPreferences(param1,param2,param3,param4,param5,param6);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream updateEmployeeEmailAddress(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -1031,24 +1017,21 @@ public class _EJSRemoteStatelessPartyService_b79e8025_Tie extends ObjectImpl imp
         String param4 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
         boolean param5 = in.read_boolean();
         target.updateEmployeeEmailAddress(param1,param2,param3,param4,param5);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream updateEnrolledLastVisitTS(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
         CustomerServicePrincipal param1 = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
         EmployeeContractValueObject param2 = (EmployeeContractValueObject) in.read_value(employeeContractValueObjectClass != null ? employeeContractValueObjectClass : (employeeContractValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject")));
         target.updateEnrolledLastVisitTS(param1,param2);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream updateNonEnrolledLastVisitTS(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
         CustomerServicePrincipal param1 = (CustomerServicePrincipal) in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
         EmployeeContractValueObject param2 = (EmployeeContractValueObject) in.read_value(employeeContractValueObjectClass != null ? employeeContractValueObjectClass : (employeeContractValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.EmployeeContractValueObject")));
         target.updateNonEnrolledLastVisitTS(param1,param2);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream verifyRegisteredUser(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {

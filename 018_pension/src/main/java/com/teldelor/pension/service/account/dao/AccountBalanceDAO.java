@@ -127,8 +127,7 @@ public class AccountBalanceDAO extends BaseDatabaseDAO {
         	
         	    // The contract fields call takes the profile id as a BigDecimal built from the
         	    // string. The holdings calls get the parsed Integer instead.
-        	    Object[] outputs = (Object[])
-        	    	storedProcedureHandler.execute(
+        	    Object[] outputs = storedProcedureHandler.execute(
         	            new Object[] {
         	                contractNumberAsInteger,
         	                new BigDecimal(profileId) // NOTE CRITICAL BIGDECIMAL
@@ -157,7 +156,7 @@ public class AccountBalanceDAO extends BaseDatabaseDAO {
 		                            java.sql.Types.TIMESTAMP)
 		        });  
 		// Both keys are passed blank-padded to eight characters, exactly as held in the constants.
-		Object [] outputs = (Object []) storedProcedureHandler.execute (
+		Object [] outputs = storedProcedureHandler.execute (
 		         new Object[] {   KEY_VALUE_BUSINESS_UNIT,
 								  KEY_VALUE_CYCLE_ID
                               }
@@ -186,7 +185,7 @@ public class AccountBalanceDAO extends BaseDatabaseDAO {
 								BigDecimal.class, java.sql.Types.DECIMAL) });
 		// Integer.parseInt and new BigDecimal throw NumberFormatException on non-numeric input
 		// before any database work. The result is output parameter 4.
-		Object[] outputs = (Object[]) storedProcedureHandler
+		Object[] outputs = storedProcedureHandler
 				.execute(new Object[] { new Integer(Integer.parseInt(contractNumber)),
 						new BigDecimal(profileId), moneyType });
 
@@ -203,7 +202,7 @@ public class AccountBalanceDAO extends BaseDatabaseDAO {
 				new StoredProcedureHandler.OutputDefinition[] {
 						new StoredProcedureHandler.FieldOutputDefinition(4,
 								BigDecimal.class, java.sql.Types.DECIMAL) });
-		Object[] outputs = (Object[]) storedProcedureHandler
+		Object[] outputs = storedProcedureHandler
 				.execute(new Object[] { new BigDecimal(participantId), new Integer(Integer.parseInt(contractNumber)), 
                     investmentIds});
 	    
@@ -313,15 +312,12 @@ public class AccountBalanceDAO extends BaseDatabaseDAO {
                     StoredProcedureHandler.MANY)
                 });  
         
-        Object [] outputs =  (Object []) storedProcedureHandler.execute(
+        Object [] outputs =  storedProcedureHandler.execute(
             new Object [] {	contractNumberAsInteger,
             				profileIdAsInteger
                           });
         
-        InvestmentHolding [] investmentHoldings =
-            populateInvestmentHoldingsLineItem(outputs);
-        
-        return investmentHoldings;
+        return populateInvestmentHoldingsLineItem(outputs);
 
     }
     
@@ -344,15 +340,12 @@ public class AccountBalanceDAO extends BaseDatabaseDAO {
                     StoredProcedureHandler.MANY)
                 });  
         
-        Object [] outputs =  (Object []) storedProcedureHandler.execute(
+        Object [] outputs =  storedProcedureHandler.execute(
             new Object [] {	contractNumberAsInteger,
             				profileIdAsInteger
                           });
         
-        InvestmentHolding [] investmentHoldings =
-            populateInvestmentHoldingsLineItem(outputs);
-        
-        return investmentHoldings;
+        return populateInvestmentHoldingsLineItem(outputs);
 
     }
 
@@ -455,8 +448,7 @@ public class AccountBalanceDAO extends BaseDatabaseDAO {
             (investmentHoldingsDetails == null)
             ? 0 : investmentHoldingsDetails.length;
         for (int i=0; i<length; i++) {
-            InvestmentHoldingsDetail investmentHoldingsLineDetail = (InvestmentHoldingsDetail)
-                    investmentHoldingsDetails[i];
+            InvestmentHoldingsDetail investmentHoldingsLineDetail = investmentHoldingsDetails[i];
             // Create a new Investment Holding if the fund id is different than saved ID
             if (!investmentHoldingsLineDetail.getFundId().trim().equals(savedFundId)) {
                 // add the previous investment holding to the list

@@ -106,7 +106,7 @@ public class AccountBalanceTotalLoanDAO extends BaseDatabaseDAO  {
 		// The order must follow the placeholders: contract first, then profile.
 		Object[] arr = { contractNumberAsInteger, profileIdAsBigDecimal };
 		 
-		fields = (Object[]) (Object[]) handler.select( arr );
+		fields = (Object[]) handler.select( arr );
 		BigDecimal balance = new BigDecimal("0");
 		// No row, an unexpected number of fields, or a null column all give 0.
 		if(fields != null && fields.length == 1 && fields[0] != null) {

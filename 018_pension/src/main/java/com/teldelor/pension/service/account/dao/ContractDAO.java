@@ -326,7 +326,7 @@ public class ContractDAO extends BaseDatabaseDAO {
         // Bean properties are filled from the result columns in the listed order, contractNumber
         // then contractUsageCode. MANY makes the first output an array, as the cast shows.
         Object[] objects = handler.execute(new Object[] { usageCode });
-        return (ContractUsage[]) (ContractUsage[]) objects[0];
+        return (ContractUsage[]) objects[0];
     }
 
     /**
@@ -351,7 +351,7 @@ public class ContractDAO extends BaseDatabaseDAO {
             // Returns every usage-code row for the contract; callers scan it for the single code
             // they need.
             Object[] results = handler.execute(new Object[] { contractNumber });
-            usageData = (ContractUsageData[])(ContractUsageData[])results[0];
+            usageData = (ContractUsageData[])results[0];
         }
         
         return usageData;
@@ -560,7 +560,7 @@ public class ContractDAO extends BaseDatabaseDAO {
 							StoredProcedureHandler.MANY) });
 			Object[] results = handler.execute(new Object[]{contractNumber});
 
-            return (ContractFund[])(ContractFund[])results[0];
+            return (ContractFund[])results[0];
 		} catch (DAOException e) {
 			generalLog.error(e);
 			throw e;
@@ -589,7 +589,7 @@ public class ContractDAO extends BaseDatabaseDAO {
                         StoredProcedureHandler.MANY) });
 			Object[] results = handler.execute(new Object[]{contractNumber});
 
-	        return (ContractInterestRate[])(ContractInterestRate[])results[0];
+	        return (ContractInterestRate[])results[0];
 		} catch (DAOException e) {
 			generalLog.error(e);
 			throw e;
@@ -739,9 +739,7 @@ public class ContractDAO extends BaseDatabaseDAO {
             
             flag = (eligible != null && eligible.intValue() == 1) ? "Y" : "N";
             
-			boolean ok = ("Y".equalsIgnoreCase(flag));
-			
-			return ok;
+			return ("Y".equalsIgnoreCase(flag));
 		} catch (DAOException e) {
 			generalLog.error(e);
 			throw e;
@@ -770,8 +768,7 @@ public class ContractDAO extends BaseDatabaseDAO {
 	                new Object[] { convertStringToInteger(contractNumber, "contractNumber"), 
 	                        convertStringToInteger(tpaId, "tpaId") });
 	       String flag = (String) results[0];
-	       boolean ok = "Y".equalsIgnoreCase(flag);
-	       return ok;
+	       return "Y".equalsIgnoreCase(flag);
 		} catch (DAOException e) {
 			generalLog.error(e);
 			throw e;
@@ -838,9 +835,8 @@ public class ContractDAO extends BaseDatabaseDAO {
 			// END_DATE, and a row whose END_DATE equals now is already excluded. This differs from
 			// selectContractProductFeatures, which uses the database run date.
 			Object[] arr = { contractId, new java.util.Date(), new java.util.Date() };
-			ContractServiceFeature[] objects = (ContractServiceFeature[]) (ContractServiceFeature[]) handler
+			return (ContractServiceFeature[]) handler
 					.select(arr, 10);
-			return objects;
 		} catch (DAOException e) {
 			generalLog.error(e);
 			throw e;
@@ -890,10 +886,8 @@ public class ContractDAO extends BaseDatabaseDAO {
     
             // Parameters are bound in SQL order, feature code first and then the contract ID, both
             // as CHAR. Returns null when the contract has no row for that feature code.
-            String result = (String) handler.select(
+            return (String) handler.select(
                     new Object [] {serviceFeatureCode, contractNumber } );
-    
-            return result;
         } catch (DAOException e) {
             generalLog.error(e);
             throw e;
@@ -928,8 +922,8 @@ public class ContractDAO extends BaseDatabaseDAO {
 					new int[] {0, 1, 2}, 
 					ContractProductFeature.class, new String[] { "featureCode"});
                     Object[] arr = new Object[]{ contractId, date, date };
-                    Object[] objects = (Object[]) (Object[])handler.select(arr, 0);
-                    return (ContractProductFeature[]) (ContractProductFeature[])objects;
+                    Object[] objects = (Object[])handler.select(arr, 0);
+                    return (ContractProductFeature[])objects;
         } catch (DAOException e) {
 			generalLog.error(e);
 			throw e;
@@ -1412,11 +1406,9 @@ public class ContractDAO extends BaseDatabaseDAO {
   	   
   	    // Only the first returned plan type code is used. The plan is looked up by plan_id equal
   	    // to the contract ID.
-  	    Object[] fields =(Object[])(Object[]) multiValueHandler.select(new Object[] {contractId});
+  	    Object[] fields =(Object[]) multiValueHandler.select(new Object[] {contractId});
   	     
-  	   String planTypeCode = (String) fields[0];
-               
-               return planTypeCode;
+  	   return (String) fields[0];
        } catch (DAOException e) {
            generalLog.error(e);
            throw e;
@@ -1441,7 +1433,7 @@ public class ContractDAO extends BaseDatabaseDAO {
   	   
   	    // Same lookup as the String overload: plan_id is the contract ID, and only the first value
   	    // is returned.
-  	    Object[] fields =(Object[])(Object[]) multiValueHandler.select(new Object[] {contractID});
+  	    Object[] fields =(Object[]) multiValueHandler.select(new Object[] {contractID});
   	     
                return (String) fields[0];
 		} catch (DAOException e) {
@@ -1466,7 +1458,7 @@ public class ContractDAO extends BaseDatabaseDAO {
 		            String.class
 		    );
 		    
-		    fields =(Object[])(Object[]) multiValueHandler.select(new Object[] {getContractId(contractNumber)});
+		    fields =(Object[]) multiValueHandler.select(new Object[] {getContractId(contractNumber)});
 			String [] results = new String[0];
 		    
 		    // No rows, or a null first value, yields an empty array rather than null.

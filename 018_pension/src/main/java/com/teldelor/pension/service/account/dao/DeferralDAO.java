@@ -527,12 +527,12 @@ public class DeferralDAO extends BaseDatabaseDAO {
         parameters.add(new Pair<>(Types.TIMESTAMP, deferral.getCreateTs()));
         parameters.add(new Pair<>(Types.INTEGER, deferral.getInstructionNo()));
         parameters.add(new Pair<Integer, String>(Types.VARCHAR, Deferral.Status.CANCELLED.getCode()));
-        parameters.add(new Pair<Integer, String>(Types.VARCHAR, (String) ObjectUtils.firstNonNull(new String[] { deferral.getProcessedSourceCode(), "" })));
+        parameters.add(new Pair<Integer, String>(Types.VARCHAR, ObjectUtils.firstNonNull(new String[] { deferral.getProcessedSourceCode(), "" })));
         parameters.add(new Pair<Integer, String>(Types.VARCHAR, ""));
         // The processing user is the principal's profile id, then its name, then "0". The chosen
         // text is parsed as a number, so a non-numeric name throws NumberFormatException.
-        parameters.add(new Pair<Integer, Long>(Types.DECIMAL, new Long((String) ObjectUtils.firstNonNull(new String[] { StringUtils.trimToNull(principal.getProfileId()), StringUtils.trimToNull(principal.getName()), "0" }))));
-        parameters.add(new Pair<Integer, String>(Types.VARCHAR, (String) ObjectUtils.firstNonNull(new String[] { deferral.getProcessedUserTypeId(), "" })));
+        parameters.add(new Pair<Integer, Long>(Types.DECIMAL, new Long(ObjectUtils.firstNonNull(new String[] { StringUtils.trimToNull(principal.getProfileId()), StringUtils.trimToNull(principal.getName()), "0" }))));
+        parameters.add(new Pair<Integer, String>(Types.VARCHAR, ObjectUtils.firstNonNull(new String[] { deferral.getProcessedUserTypeId(), "" })));
         parameters.add(new Pair<Integer, Timestamp>(Types.TIMESTAMP, new Timestamp(System.currentTimeMillis())));
         
         StoredProcedureHandler handler = new StoredProcedureHandler("jdbc/customerService", UPDATE_DEFERRAL_STATUS_CALL,

@@ -234,10 +234,7 @@ public class DummyContractScratchDataDAO extends BaseDatabaseDAO {
 			sqlNextAnnualDate = new java.sql.Date(nextAnnualDate.getTime());
 		}		
 	
-		int numberOfRowsInserted = handler.insert(new Object[] {getProfileId(profileId), getContractId(contractId),pseudoNYSEStatusCode, sqlEffectiveDate, rebalanceIndicator,sqlNextRebalDate, sqlNextQuarterDate, sqlNextAnnualDate});
-		
-		
-		return numberOfRowsInserted;
+		return handler.insert(new Object[] {getProfileId(profileId), getContractId(contractId),pseudoNYSEStatusCode, sqlEffectiveDate, rebalanceIndicator,sqlNextRebalDate, sqlNextQuarterDate, sqlNextAnnualDate});
 	
 	}
 	
@@ -281,10 +278,10 @@ public class DummyContractScratchDataDAO extends BaseDatabaseDAO {
 		// getPseudoNYSEStatusCode inline: "C" is queried as is, and anything else as "B".
 		if (stockExchangeStatusCode.equals(NYSE_STATUS_CODE_CLOSED))
 		{	// status code C 
-				objects = (Object[])(Object[]) handler.select(new Object[]{getProfileId(profileId), getContractId(contractId), NYSE_STATUS_CODE_CLOSED});			
+				objects = (Object[]) handler.select(new Object[]{getProfileId(profileId), getContractId(contractId), NYSE_STATUS_CODE_CLOSED});			
 		}else
 		{	
-				objects = (Object[])(Object[]) handler.select(new Object[]{getProfileId(profileId), getContractId(contractId), PSEUDO_NYSE_STATUS_CODE_EARLY_OR_OPEN});			
+				objects = (Object[]) handler.select(new Object[]{getProfileId(profileId), getContractId(contractId), PSEUDO_NYSE_STATUS_CODE_EARLY_OR_OPEN});			
 		}
 				
 		// Only the first row is used. Null is returned when there is no row.
@@ -446,9 +443,7 @@ public class DummyContractScratchDataDAO extends BaseDatabaseDAO {
         	currentIILastChangedDateString =  dateFormat.format(lastIIChangedDate);
         }
 
-		InvestmentInstructions instructions = new InvestmentInstructions(fundDistribution, isFutureIIExists, startOfFutureDatedII, startDateOfCurrentII, currentIILastChangedDateString);
-		
-		return instructions;
+		return new InvestmentInstructions(fundDistribution, isFutureIIExists, startOfFutureDatedII, startDateOfCurrentII, currentIILastChangedDateString);
 	}
 	
 	

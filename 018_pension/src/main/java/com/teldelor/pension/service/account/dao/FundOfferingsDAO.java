@@ -496,7 +496,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 		// The procedure takes no input parameters.
 		Object[] o = handler.execute(null);
 
-		riskCategoryGroups = (FundGrouping[]) (FundGrouping[]) o[0];
+		riskCategoryGroups = (FundGrouping[]) o[0];
 
 		return riskCategoryGroups;
 	}
@@ -737,7 +737,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 			
 			Object[] results = viewFundHandler.execute(null);
 			
-			return (FundDisplayInformation[]) (FundDisplayInformation[]) results[1];
+			return (FundDisplayInformation[]) results[1];
 		} catch (DAOException e) {
 			// Logged here, then rethrown unchanged.
 			generalLog.error(e);
@@ -788,7 +788,7 @@ public FundOfferingUnitValueHistorySummary[] getFundListForUnitValueHistory(Stri
     		Array.set(resultArray, i, list.get(i));
     	}
     	
-    	return (Object[]) (Object[]) resultArray;
+    	return (Object[]) resultArray;
     }
 
     
@@ -892,7 +892,7 @@ public FundOfferingUnitValueHistorySummary[] getFundListForUnitValueHistory(Stri
     		}
     	}
 
-    	return (FundFootnote[]) (FundFootnote[]) list.toArray(new FundFootnote[list.size()]);
+    	return (FundFootnote[]) list.toArray(new FundFootnote[list.size()]);
 
 	}
 	

@@ -335,10 +335,9 @@ public class FundToFundDAO {
         // callers do not declare.
         try {
             Context remoteContext = new InitialContext();
-            MessagingServiceHome messagingServiceHome = (MessagingServiceHome) PortableRemoteObject
+            return (MessagingServiceHome) PortableRemoteObject
                     .narrow(remoteContext.lookup(MessagingServiceHome.class
                             .getName()), MessagingServiceHome.class);
-            return messagingServiceHome;
         } catch (ClassCastException ignoreException) {
             this.generalLog.error(ignoreException);
             throw new EJBException(ignoreException.toString());

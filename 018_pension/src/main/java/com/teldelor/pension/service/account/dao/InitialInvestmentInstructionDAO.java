@@ -68,7 +68,7 @@ public class InitialInvestmentInstructionDAO extends BaseDatabaseDAO {
         // transfer one; a repeated code overwrites. Rows (F1, RG, 60), (F1, other, 40), (F2, RG,
         // 100) give F1 60/40 and F2 100/0.00.
         for (int i = 0; i < length; i++) {
-            instruction = (DatabaseInvestmentInstruction) databaseInstructions[i];
+            instruction = databaseInstructions[i];
             if (!instruction.getInvestmentOptionId().equals(tempFundId)) {
                 tempFundId = instruction.getInvestmentOptionId();
 

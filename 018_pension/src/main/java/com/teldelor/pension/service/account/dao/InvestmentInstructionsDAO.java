@@ -204,10 +204,8 @@ public class InvestmentInstructionsDAO {
 			nextAnnualRebalanceDate = responseMessage.getNextAnnualRebalanceDate();
 			ARTransactionPendingIndicator = responseMessage.getARTransactionPendingIndicator();
 
-			FundDistribution[] currentInvestmentInstructions = responseMessage
+			return responseMessage
 					.getInstructions();
-
-			return currentInvestmentInstructions;
 		} catch (CreateException e) {
 			generalLog.error(e);
 			throw new DAOException(e.toString());

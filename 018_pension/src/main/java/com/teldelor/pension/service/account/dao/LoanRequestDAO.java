@@ -467,7 +467,7 @@ public class LoanRequestDAO  extends BaseDatabaseDAO {
             	sqlOverdueDateEnd = new java.sql.Date(overdueDateEnd.getTime());
             }
             
-            Object results[] = (Object[])handler.execute(
+            Object results[] = handler.execute(
                     new Object[] { 
                         sqlOverdueDateStart,
                         sqlOverdueDateEnd, }); 

@@ -74,7 +74,7 @@ public class LoanScenarioDAO extends BaseDatabaseDAO {
 
             //execution
             Object[] results =
-                (Object[]) handler.execute(
+                handler.execute(
                     new Object[] { new BigDecimal(profileId),
                     									new Integer(contractId),
                     									new Integer(scenarioId),
@@ -244,7 +244,7 @@ public class LoanScenarioDAO extends BaseDatabaseDAO {
 
             //execution
             Object[] objects =
-            (Object[]) handler.execute(
+            handler.execute(
                     new Object[] { new BigDecimal(profileId),new Integer(contractId)})
                     ;
 

@@ -117,8 +117,7 @@ public class OnlineLoansDAO extends BaseDatabaseDAO {
 		        SELECT_SUBMISSION_ID,
 		        Integer.class);
 		
-		Integer submissionId = (Integer) handler.select(new Object[] {contractId, loanId, participantId});		
-        return submissionId;
+		return (Integer) handler.select(new Object[] {contractId, loanId, participantId});
 	}
 
 	
@@ -187,8 +186,7 @@ public class OnlineLoansDAO extends BaseDatabaseDAO {
 		        SELECT_PARTICIPANT_ID,
 		        Integer.class);
 		
-		Integer participantProfileId = (Integer) handler.select(new Object[] {submissionId});		
-        return participantProfileId;
+		return (Integer) handler.select(new Object[] {submissionId});
 	}
 
 

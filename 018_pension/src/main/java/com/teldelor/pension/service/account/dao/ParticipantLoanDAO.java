@@ -51,8 +51,7 @@ public class ParticipantLoanDAO extends BaseDatabaseDAO {
 			}	
 			
 			// With MANY, the first output is the array of loan beans, one per row.
-			ParticipantLoanData [] participantLoanData = (ParticipantLoanData []) results[0];
-		    return participantLoanData;
+			return (ParticipantLoanData []) results[0];
 		}	
 		catch(DAOException e)	{
 			e.printStackTrace();

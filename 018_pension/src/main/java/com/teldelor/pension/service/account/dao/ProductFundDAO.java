@@ -862,8 +862,8 @@ public class ProductFundDAO extends BaseDatabaseDAO {
 	
 	    Pair<RorFixedPeriod, Boolean> pair = hypotheticalReturn.findFirstHypotheticalReturn(classInceptionDate,
 	    		inceptionDateForSubAccount);
-	    Boolean isYtdHypothetical = (Boolean) pair.getSecond();
-	    RorFixedPeriod rorFixedPerod = (RorFixedPeriod) pair.getFirst();
+	    Boolean isYtdHypothetical = pair.getSecond();
+	    RorFixedPeriod rorFixedPerod = pair.getFirst();
 	    if (rorFixedPerod != null) {
 			// The cases fall through on purpose: the first hypothetical period found and every
 			// longer period are flagged. ONE_MONTH sets the 1 month, 3 month, 1, 3 and 5 year

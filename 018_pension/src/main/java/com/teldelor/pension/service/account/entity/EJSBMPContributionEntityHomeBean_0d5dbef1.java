@@ -90,7 +90,7 @@ public class EJSBMPContributionEntityHomeBean_0d5dbef1 extends EJSHome
                 super.createFailure(beanO);
             }
         }
-        return (ContributionEntity)beanRef;
+        return beanRef;
     }
 
     /**

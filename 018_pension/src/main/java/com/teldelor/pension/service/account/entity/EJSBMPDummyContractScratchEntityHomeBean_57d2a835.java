@@ -135,6 +135,6 @@ public class EJSBMPDummyContractScratchEntityHomeBean_57d2a835 extends EJSHome
                 super.createFailure(beanO);
             }
         }
-        return (DummyContractScratchEntity)beanRef;
+        return beanRef;
     }
 }

@@ -86,7 +86,7 @@ public class EJSBMPEnrollmentEntityHomeBean_7012569a extends EJSHome
                 super.createFailure(beanO);
             }
         }
-        return (EnrollmentEntity)beanRef;
+        return beanRef;
     }
 
     /**

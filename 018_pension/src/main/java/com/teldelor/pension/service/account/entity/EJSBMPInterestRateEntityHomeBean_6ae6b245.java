@@ -135,6 +135,6 @@ public class EJSBMPInterestRateEntityHomeBean_6ae6b245 extends EJSHome
                 super.createFailure(beanO);
             }
         }
-        return (InterestRateEntity)beanRef;
+        return beanRef;
     }
 }

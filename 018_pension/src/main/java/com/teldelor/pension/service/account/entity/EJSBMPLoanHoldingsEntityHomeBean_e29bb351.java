@@ -133,6 +133,6 @@ public class EJSBMPLoanHoldingsEntityHomeBean_e29bb351 extends EJSHome
                 super.createFailure(beanO);
             }
         }
-        return (LoanHoldingsEntity)beanRef;
+        return beanRef;
     }
 }

@@ -90,7 +90,7 @@ public class EJSBMPLoanRequestEntityHomeBean_6174f9f7 extends EJSHome
                 super.createFailure(beanO);
             }
         }
-        return (LoanRequestEntity)beanRef;
+        return beanRef;
     }
 
     /**

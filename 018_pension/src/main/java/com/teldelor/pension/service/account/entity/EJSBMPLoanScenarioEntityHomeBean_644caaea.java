@@ -179,6 +179,6 @@ public class EJSBMPLoanScenarioEntityHomeBean_644caaea extends EJSHome
                 super.createFailure(beanO);
             }
         }
-        return (LoanScenarioEntity)beanRef;
+        return beanRef;
     }
 }

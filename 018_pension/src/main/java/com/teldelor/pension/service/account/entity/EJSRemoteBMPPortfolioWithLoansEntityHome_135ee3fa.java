@@ -18,7 +18,7 @@ public class EJSRemoteBMPPortfolioWithLoansEntityHome_135ee3fa extends EJSWrappe
     public PortfolioWithLoansEntity create() throws javax.ejb.CreateException, java.rmi.RemoteException {
         // The support object is borrowed here and returned only in the inner finally at the end.
         // Every exit path gives it back, even a throw from postInvoke.
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         PortfolioWithLoansEntity result = null;
         try {
@@ -63,7 +63,7 @@ public class EJSRemoteBMPPortfolioWithLoansEntityHome_135ee3fa extends EJSWrappe
     }
 
     public PortfolioWithLoansEntity findByPrimaryKey(PortfolioEntityKey portfolioEntityKey) throws javax.ejb.FinderException, java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         PortfolioWithLoansEntity result = null;
         try {
@@ -99,7 +99,7 @@ public class EJSRemoteBMPPortfolioWithLoansEntityHome_135ee3fa extends EJSWrappe
     }
 
     public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         javax.ejb.EJBMetaData result = null;
         try {
@@ -128,7 +128,7 @@ public class EJSRemoteBMPPortfolioWithLoansEntityHome_135ee3fa extends EJSWrappe
     }
 
     public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         javax.ejb.HomeHandle result = null;
         try {
@@ -161,7 +161,7 @@ public class EJSRemoteBMPPortfolioWithLoansEntityHome_135ee3fa extends EJSWrappe
      * Handle form uses index 5, so each overload must keep its own number in both container calls.
      */
     public void remove(java.lang.Object object) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         try {
             Object[] _EJS_cacheEntries;
@@ -194,7 +194,7 @@ public class EJSRemoteBMPPortfolioWithLoansEntityHome_135ee3fa extends EJSWrappe
     }
 
     public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         try {
             Object[] _EJS_cacheEntries;

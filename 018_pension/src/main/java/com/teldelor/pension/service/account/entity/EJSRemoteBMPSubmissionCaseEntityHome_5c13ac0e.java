@@ -16,7 +16,7 @@ public class EJSRemoteBMPSubmissionCaseEntityHome_5c13ac0e extends EJSWrapper im
 
     public SubmissionCaseEntity findByPrimaryKey(SubmissionCaseEntityKey submissionCaseEntityKey) throws javax.ejb.FinderException, java.rmi.RemoteException {
         // Borrowed here and given back only in the innermost finally, so no path keeps it.
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         SubmissionCaseEntity result = null;
         try {
@@ -56,7 +56,7 @@ public class EJSRemoteBMPSubmissionCaseEntityHome_5c13ac0e extends EJSWrapper im
     }
 
     public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         javax.ejb.EJBMetaData result = null;
         try {
@@ -87,7 +87,7 @@ public class EJSRemoteBMPSubmissionCaseEntityHome_5c13ac0e extends EJSWrapper im
     }
 
     public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         javax.ejb.HomeHandle result = null;
         try {
@@ -116,7 +116,7 @@ public class EJSRemoteBMPSubmissionCaseEntityHome_5c13ac0e extends EJSWrapper im
     }
 
     public void remove(java.lang.Object object) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         try {
             Object[] _EJS_cacheEntries;
@@ -150,7 +150,7 @@ public class EJSRemoteBMPSubmissionCaseEntityHome_5c13ac0e extends EJSWrapper im
     }
 
     public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         try {
             Object[] _EJS_cacheEntries;

@@ -16,7 +16,7 @@ public class EJSRemoteBMPSubmissionCaseEntity_5c13ac0e extends EJSWrapper implem
     public int getSubmissionCount() throws java.rmi.RemoteException {
         // The support object is returned in the inner finally, so even a throwing postInvoke does
         // not keep it.
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         // An int cannot start as null, so the result starts at 0 and takes the bean's value on
         // success.
@@ -52,7 +52,7 @@ public class EJSRemoteBMPSubmissionCaseEntity_5c13ac0e extends EJSWrapper implem
     }
 
     public java.lang.String getStatus() throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         java.lang.String result = null;
         try {
@@ -81,7 +81,7 @@ public class EJSRemoteBMPSubmissionCaseEntity_5c13ac0e extends EJSWrapper implem
     }
 
     public java.lang.String getSubmissionCaseTypeCode() throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         java.lang.String result = null;
         try {
@@ -110,7 +110,7 @@ public class EJSRemoteBMPSubmissionCaseEntity_5c13ac0e extends EJSWrapper implem
     }
 
     public java.util.Date getContributionApplicableDate() throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         java.util.Date result = null;
         try {
@@ -139,7 +139,7 @@ public class EJSRemoteBMPSubmissionCaseEntity_5c13ac0e extends EJSWrapper implem
     }
 
     public void updateContributionStatusAndDate(java.lang.String contributionStatus, java.util.Date contributionApplicableDate, int contributionSubmitted) throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         try {
             Object[] _EJS_cacheEntries;
@@ -173,7 +173,7 @@ public class EJSRemoteBMPSubmissionCaseEntity_5c13ac0e extends EJSWrapper implem
     }
 
     public void updatePaymentStatus(java.lang.String paymentStatus, int paymentSubmitted) throws java.rmi.RemoteException {
-        EJSDeployedSupport _EJS_s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         Object __currentTx = null;
         try {
             Object[] _EJS_cacheEntries;

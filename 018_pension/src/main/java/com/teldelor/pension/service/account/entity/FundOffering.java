@@ -107,7 +107,7 @@ public abstract class FundOffering implements Serializable {
     public FundFootnote[] getFundFootnote() {
         // Returns a new array each call; resizing it does not touch the list, but the footnote
         // objects are shared.
-        return (FundFootnote[]) (FundFootnote[]) footnotes
+        return (FundFootnote[]) footnotes
                 .toArray(new FundFootnote[footnotes.size()]);
     }
 

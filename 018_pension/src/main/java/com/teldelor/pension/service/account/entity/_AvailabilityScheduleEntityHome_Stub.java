@@ -532,7 +532,7 @@ public class _AvailabilityScheduleEntityHome_Stub extends Stub implements Availa
 	{ 
 		try {
 			// The array is cloned so callers can't alter the shared static type ids.
-			return (String[])_type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}

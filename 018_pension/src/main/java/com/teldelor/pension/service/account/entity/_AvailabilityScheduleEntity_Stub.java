@@ -45,7 +45,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
     * Returns a copy so callers cannot change the shared array that every stub instance reads.
     */
    public String[] _ids() {
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    public EJBHome getEJBHome() throws RemoteException {
@@ -64,8 +64,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   in = this._invoke(out);
                   // The home is a remote reference, so it is read with read_Object rather than as
                   // a value.
-                  EJBHome home = (EJBHome)in.read_Object(class$javax$ejb$EJBHome != null?class$javax$ejb$EJBHome:(class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
-                  return home;
+                  return (EJBHome)in.read_Object(class$javax$ejb$EJBHome != null?class$javax$ejb$EJBHome:(class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
                } catch (ApplicationException ex) {
                   in = ex.getInputStream();
                   // The reply starts with the exception's repository id. No checked exception is
@@ -93,8 +92,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                try {
                   // Copying the result keeps the caller from sharing state with the servant, as it
                   // would not share it over the wire.
-                  EJBHome home = (EJBHome)Util.copyObject(((EJBObject)servantObject.servant).getEJBHome(), this._orb());
-                  return home;
+                  return (EJBHome)Util.copyObject(((EJBObject)servantObject.servant).getEJBHome(), this._orb());
                } catch (Throwable ex) {
                   // The exception is copied for the same reason as results. wrapException then
                   // turns it into a RemoteException, unless it is an unchecked exception or error.
@@ -124,8 +122,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
                   // Date is sent as a value type, so the reply carries a full copy, not a
                   // reference.
-                  Date date = (Date)in.read_value(class$java$util$Date != null?class$java$util$Date:(class$java$util$Date = class$("java.util.Date")));
-                  return date;
+                  return (Date)in.read_value(class$java$util$Date != null?class$java$util$Date:(class$java$util$Date = class$("java.util.Date")));
                } catch (ApplicationException ex) {
                   in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                   String id = in.read_string();
@@ -144,8 +141,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                try {
                   // Without this copy, a caller changing the returned Date would change the
                   // servant's own instance.
-                  Date date = (Date)Util.copyObject(((AvailabilityScheduleEntity)servantObject.servant).getEmergencyShutdownTime(), this._orb());
-                  return date;
+                  return (Date)Util.copyObject(((AvailabilityScheduleEntity)servantObject.servant).getEmergencyShutdownTime(), this._orb());
                } catch (Throwable ex) {
                   Throwable copy = (Throwable)Util.copyObject(ex, this._orb());
                   throw Util.wrapException(copy);
@@ -171,8 +167,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
                   // Handle is read as an abstract interface because it may arrive either as a
                   // value or as an object reference.
-                  Handle handle = (Handle)in.read_abstract_interface(class$javax$ejb$Handle != null?class$javax$ejb$Handle:(class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-                  return handle;
+                  return (Handle)in.read_abstract_interface(class$javax$ejb$Handle != null?class$javax$ejb$Handle:(class$javax$ejb$Handle = class$("javax.ejb.Handle")));
                } catch (ApplicationException ex) {
                   in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                   String id = in.read_string();
@@ -189,8 +184,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
             ServantObject servantObject = this._servant_preinvoke("_get_handle", class$javax$ejb$EJBObject != null?class$javax$ejb$EJBObject:(class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
             if(servantObject != null) {
                try {
-                  Handle handle = (Handle)Util.copyObject(((EJBObject)servantObject.servant).getHandle(), this._orb());
-                  return handle;
+                  return (Handle)Util.copyObject(((EJBObject)servantObject.servant).getHandle(), this._orb());
                } catch (Throwable ex) {
                   Throwable copy = (Throwable)Util.copyObject(ex, this._orb());
                   throw Util.wrapException(copy);
@@ -217,8 +211,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   in = this._invoke(out);
                   // readAny reads the type code written with the value, so any serializable key
                   // type can be returned.
-                  Object key = Util.readAny(in);
-                  return key;
+                  return Util.readAny(in);
                } catch (ApplicationException ex) {
                   in = ex.getInputStream();
                   String id = in.read_string();
@@ -235,8 +228,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
             ServantObject servantObject = this._servant_preinvoke("_get_primaryKey", class$javax$ejb$EJBObject != null?class$javax$ejb$EJBObject:(class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
             if(servantObject != null) {
                try {
-                  Object key = Util.copyObject(((EJBObject)servantObject.servant).getPrimaryKey(), this._orb());
-                  return key;
+                  return Util.copyObject(((EJBObject)servantObject.servant).getPrimaryKey(), this._orb());
                } catch (Throwable ex) {
                   Throwable copy = (Throwable)Util.copyObject(ex, this._orb());
                   throw Util.wrapException(copy);
@@ -264,8 +256,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   // A null date is encoded as a null value, not rejected here.
                   out.write_value(date, class$java$util$Date != null?class$java$util$Date:(class$java$util$Date = class$("java.util.Date")));
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                  AvailabilityStatus status = (AvailabilityStatus)in.read_value(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null?class$com$teldelor$pension$service$account$entity$AvailabilityStatus:(class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
-                  return status;
+                  return (AvailabilityStatus)in.read_value(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null?class$com$teldelor$pension$service$account$entity$AvailabilityStatus:(class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
                } catch (ApplicationException ex) {
                   in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                   String id = in.read_string();
@@ -285,8 +276,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   // The argument is copied before the call so the servant cannot alter the
                   // caller's Date.
                   Date dateCopy = (Date)Util.copyObject(date, this._orb());
-                  AvailabilityStatus status = (AvailabilityStatus)Util.copyObject(((AvailabilityScheduleEntity)servantObject.servant).getStatusAsOf(dateCopy), this._orb());
-                  return status;
+                  return (AvailabilityStatus)Util.copyObject(((AvailabilityScheduleEntity)servantObject.servant).getStatusAsOf(dateCopy), this._orb());
                } catch (Throwable ex) {
                   Throwable copy = (Throwable)Util.copyObject(ex, this._orb());
                   throw Util.wrapException(copy);
@@ -314,8 +304,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   out.write_value(date, class$java$util$Date != null?class$java$util$Date:(class$java$util$Date = class$("java.util.Date")));
                   out.write_boolean(flag);
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                  AvailabilityStatus status = (AvailabilityStatus)in.read_value(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null?class$com$teldelor$pension$service$account$entity$AvailabilityStatus:(class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
-                  return status;
+                  return (AvailabilityStatus)in.read_value(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null?class$com$teldelor$pension$service$account$entity$AvailabilityStatus:(class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
                } catch (ApplicationException ex) {
                   in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                   String id = in.read_string();
@@ -333,8 +322,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
             if(servantObject != null) {
                try {
                   Date dateCopy = (Date)Util.copyObject(date, this._orb());
-                  AvailabilityStatus status = (AvailabilityStatus)Util.copyObject(((AvailabilityScheduleEntity)servantObject.servant).getStatusAsOf(dateCopy, flag), this._orb());
-                  return status;
+                  return (AvailabilityStatus)Util.copyObject(((AvailabilityScheduleEntity)servantObject.servant).getStatusAsOf(dateCopy, flag), this._orb());
                } catch (Throwable ex) {
                   Throwable copy = (Throwable)Util.copyObject(ex, this._orb());
                   throw Util.wrapException(copy);
@@ -358,8 +346,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                try {
                   org.omg.CORBA.portable.OutputStream out = this._request("_get_statusAsOfNow", true);
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                  AvailabilityStatus status = (AvailabilityStatus)in.read_value(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null?class$com$teldelor$pension$service$account$entity$AvailabilityStatus:(class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
-                  return status;
+                  return (AvailabilityStatus)in.read_value(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null?class$com$teldelor$pension$service$account$entity$AvailabilityStatus:(class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
                } catch (ApplicationException ex) {
                   in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                   String id = in.read_string();
@@ -376,8 +363,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
             ServantObject servantObject = this._servant_preinvoke("_get_statusAsOfNow", class$com$teldelor$pension$service$account$entity$AvailabilityScheduleEntity != null?class$com$teldelor$pension$service$account$entity$AvailabilityScheduleEntity:(class$com$teldelor$pension$service$account$entity$AvailabilityScheduleEntity = class$("com.teldelor.pension.service.account.entity.AvailabilityScheduleEntity")));
             if(servantObject != null) {
                try {
-                  AvailabilityStatus status = (AvailabilityStatus)Util.copyObject(((AvailabilityScheduleEntity)servantObject.servant).getStatusAsOfNow(), this._orb());
-                  return status;
+                  return (AvailabilityStatus)Util.copyObject(((AvailabilityScheduleEntity)servantObject.servant).getStatusAsOfNow(), this._orb());
                } catch (Throwable ex) {
                   Throwable copy = (Throwable)Util.copyObject(ex, this._orb());
                   throw Util.wrapException(copy);
@@ -401,8 +387,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                try {
                   org.omg.CORBA.portable.OutputStream out = this._request("_get_systemIdentifier", true);
                   in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
-                  String systemIdentifier = (String)in.read_value(class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
-                  return systemIdentifier;
+                  return (String)in.read_value(class$java$lang$String != null?class$java$lang$String:(class$java$lang$String = class$("java.lang.String")));
                } catch (ApplicationException ex) {
                   in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                   String id = in.read_string();
@@ -421,8 +406,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                try {
                   // Unlike the other results, this one is not copied. String is immutable, so
                   // sharing the instance changes nothing.
-                  String systemIdentifier = ((AvailabilityScheduleEntity)servantObject.servant).getSystemIdentifier();
-                  return systemIdentifier;
+                  return ((AvailabilityScheduleEntity)servantObject.servant).getSystemIdentifier();
                } catch (Throwable ex) {
                   Throwable copy = (Throwable)Util.copyObject(ex, this._orb());
                   throw Util.wrapException(copy);
@@ -448,8 +432,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   // The argument goes out as a remote reference, not as a serialized copy.
                   Util.writeRemoteObject(out, object);
                   in = this._invoke(out);
-                  boolean identical = in.read_boolean();
-                  return identical;
+                  return in.read_boolean();
                } catch (ApplicationException ex) {
                   in = ex.getInputStream();
                   String id = in.read_string();
@@ -469,8 +452,7 @@ public class _AvailabilityScheduleEntity_Stub extends Stub implements Availabili
                   EJBObject objectCopy = (EJBObject)Util.copyObject(object, this._orb());
                   // The comparison is made on the copied reference, as the server would see it
                   // after unmarshalling.
-                  boolean identical = ((EJBObject)servantObject.servant).isIdentical(objectCopy);
-                  return identical;
+                  return ((EJBObject)servantObject.servant).isIdentical(objectCopy);
                } catch (Throwable ex) {
                   Throwable copy = (Throwable)Util.copyObject(ex, this._orb());
                   throw Util.wrapException(copy);

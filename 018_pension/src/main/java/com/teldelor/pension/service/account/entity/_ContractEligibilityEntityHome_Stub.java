@@ -26,7 +26,7 @@ public class _ContractEligibilityEntityHome_Stub extends Stub
     /**
      * Returns a clone so callers cannot change the shared static array.
      */
-    public String[] _ids () { return (String[])_type_ids.clone (); }
+    public String[] _ids () { return _type_ids.clone (); }
 
     /**
      * Class objects are looked up on first use and cached. Concurrent first calls may each run the
@@ -64,13 +64,12 @@ public class _ContractEligibilityEntityHome_Stub extends Stub
                 try {
                     try {
                         org.omg.CORBA.portable.OutputStream out = 
-                            (org.omg.CORBA.portable.OutputStream) this._request ("create", true);
+                            this._request ("create", true);
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke (out);
                         // The returned entity is an object reference, so it is read with
                         // read_Object narrowed to the remote interface.
-                        com.teldelor.pension.service.account.entity.ContractEligibilityEntity __result = (com.teldelor.pension.service.account.entity.ContractEligibilityEntity)
+                        return (com.teldelor.pension.service.account.entity.ContractEligibilityEntity)
                             in.read_Object (contractEligibilityEntityClass != null ? contractEligibilityEntityClass : (contractEligibilityEntityClass = loadClass ("com.teldelor.pension.service.account.entity.ContractEligibilityEntity")));
-                        return __result;
                     } catch (ApplicationException ex) {
                         in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                         // A user-exception reply begins with the exception's repository id. Only
@@ -136,9 +135,8 @@ public class _ContractEligibilityEntityHome_Stub extends Stub
                         // can rebuild the same key type.
                         out.write_value(key, contractEligibilityEntityKeyClass != null ? contractEligibilityEntityKeyClass : (contractEligibilityEntityKeyClass = loadClass ("com.teldelor.pension.service.account.entity.ContractEligibilityEntityKey")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke (out);
-                        com.teldelor.pension.service.account.entity.ContractEligibilityEntity __result = (com.teldelor.pension.service.account.entity.ContractEligibilityEntity)
+                        return (com.teldelor.pension.service.account.entity.ContractEligibilityEntity)
                             in.read_Object (contractEligibilityEntityClass != null ? contractEligibilityEntityClass : (contractEligibilityEntityClass = loadClass ("com.teldelor.pension.service.account.entity.ContractEligibilityEntity")));
-                        return __result;
                     } catch (ApplicationException ex) {
                         in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                         String _id = in.read_string ();
@@ -184,12 +182,11 @@ public class _ContractEligibilityEntityHome_Stub extends Stub
                         // Getter methods go over the wire as attribute reads named "_get_" plus
                         // the property name.
                         org.omg.CORBA.portable.OutputStream out = 
-                            (org.omg.CORBA.portable.OutputStream) this._request ("_get_EJBMetaData", true);
+                            this._request ("_get_EJBMetaData", true);
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke (out);
                         // EJBMetaData arrives as a value type, not as an object reference.
-                        javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData)
+                        return (javax.ejb.EJBMetaData)
                             in.read_value (ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass ("javax.ejb.EJBMetaData")));
-                        return __result;
                     } catch (ApplicationException ex) {
                         in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                         String _id = in.read_string ();
@@ -226,13 +223,12 @@ public class _ContractEligibilityEntityHome_Stub extends Stub
                 try {
                     try {
                         org.omg.CORBA.portable.OutputStream out = 
-                            (org.omg.CORBA.portable.OutputStream) this._request ("_get_homeHandle", true);
+                            this._request ("_get_homeHandle", true);
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke (out);
                         // HomeHandle is read as an abstract interface, matching how the server
                         // writes it.
-                        javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle)
+                        return (javax.ejb.HomeHandle)
                             in.read_abstract_interface (homeHandleClass != null ? homeHandleClass : (homeHandleClass = loadClass ("javax.ejb.HomeHandle")));
-                        return __result;
                     } catch (ApplicationException ex) {
                         in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
                         String _id = in.read_string ();
@@ -267,7 +263,7 @@ public class _ContractEligibilityEntityHome_Stub extends Stub
                 try {
                     try {
                         org.omg.CORBA.portable.OutputStream out = 
-                            (org.omg.CORBA.portable.OutputStream) this._request ("remove__java_lang_Object", true);
+                            this._request ("remove__java_lang_Object", true);
                         // The parameter is statically only Object, so it is sent as a CORBA any
                         // that carries its own type.
                         Util.writeAny(out, object);
@@ -296,7 +292,7 @@ public class _ContractEligibilityEntityHome_Stub extends Stub
             if (so == null)
                 continue;
             try {
-                ((javax.ejb.EJBHome)so.servant).remove((java.lang.Object)Util.copyObject(object, _orb()));
+                ((javax.ejb.EJBHome)so.servant).remove(Util.copyObject(object, _orb()));
                 return;
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -317,7 +313,7 @@ public class _ContractEligibilityEntityHome_Stub extends Stub
                 try {
                     try {
                         org.omg.CORBA.portable.OutputStream out = 
-                            (org.omg.CORBA.portable.OutputStream) this._request ("remove__javax_ejb_Handle", true);
+                            this._request ("remove__javax_ejb_Handle", true);
                         // Handle is sent as an abstract interface, so either an object reference
                         // or a value can be carried.
                         Util.writeAbstractObject(out, handle);

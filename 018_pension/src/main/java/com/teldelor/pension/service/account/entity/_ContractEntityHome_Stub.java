@@ -43,7 +43,7 @@ public class _ContractEntityHome_Stub extends Stub implements ContractEntityHome
 
    public String[] _ids() {
       // A copy is returned so callers cannot change the shared array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    public ContractEntity create(String s) throws CreateException, RemoteException {

@@ -70,7 +70,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 	 */
 	public String[] _ids() {
 		try {
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -191,8 +191,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						// a getter's throws clause therefore changes its wire name.
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("_get_additionalContractData", true));
 						AdditionalContractData additionalcontractdata = (AdditionalContractData) _is.read_value(additionalContractDataClass != null ? additionalContractDataClass : (additionalContractDataClass = classForName("com.teldelor.pension.service.account.entity.AdditionalContractData")));
-						AdditionalContractData additionalcontractdata1 = additionalcontractdata;
-						return additionalcontractdata1;
+						return additionalcontractdata;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -213,8 +212,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					AdditionalContractData addcontractdata = ((ContractEntity) _so.servant).getAdditionalContractData();
 					// The result is copied before it is handed back, so the caller cannot change
 					// the servant's object through it.
-					AdditionalContractData additionalcontractdata2 = (AdditionalContractData) Util.copyObject(addcontractdata, _orb());
-					return additionalcontractdata2;
+					return (AdditionalContractData) Util.copyObject(addcontractdata, _orb());
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -233,8 +231,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					try {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("getCategory", true));
 						String s = (String) _is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-						String s1 = s;
-						return s1;
+						return s;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -260,8 +257,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 				try {
 					// Strings are immutable, so the local result is returned without a copy.
 					String s2 = ((ContractEntity) _so.servant).getCategory();
-					String s3 = s2;
-					return s3;
+					return s2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					// A copied FinderException is rethrown as itself because this method declares
@@ -287,8 +283,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						_os.write_value(s, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
 						ContractFund contractfund1 = (ContractFund) _is.read_value(contractFundClass != null ? contractFundClass : (contractFundClass = classForName("com.teldelor.pension.service.account.entity.ContractFund")));
-						ContractFund contractfund2 = contractfund1;
-						return contractfund2;
+						return contractfund1;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -310,8 +305,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					ContractFund contractfund = ((ContractEntity) _so.servant).getContractFund(s);
-					ContractFund contractfund3 = (ContractFund) Util.copyObject(contractfund, _orb());
-					return contractfund3;
+					return (ContractFund) Util.copyObject(contractfund, _orb());
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					if (throwable1 instanceof FinderException)
@@ -469,8 +463,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					try {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("_get_contractNumber", true));
 						String s = (String) _is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-						String s1 = s;
-						return s1;
+						return s;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -489,8 +482,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					String s2 = ((ContractEntity) _so.servant).getContractNumber();
-					String s3 = s2;
-					return s3;
+					return s2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -509,8 +501,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					try {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("_get_contractSTPData", true));
 						ContractSTPData contractstpdata1 = (ContractSTPData) _is.read_value(contractSTPDataClass != null ? contractSTPDataClass : (contractSTPDataClass = classForName("com.teldelor.pension.service.account.entity.ContractSTPData")));
-						ContractSTPData contractstpdata2 = contractstpdata1;
-						return contractstpdata2;
+						return contractstpdata1;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -529,8 +520,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					ContractSTPData contractstpdata = ((ContractEntity) _so.servant).getContractSTPData();
-					ContractSTPData contractstpdata3 = (ContractSTPData) Util.copyObject(contractstpdata, _orb());
-					return contractstpdata3;
+					return (ContractSTPData) Util.copyObject(contractstpdata, _orb());
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -551,8 +541,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						// The home arrives as a remote object reference, not a value, so it is
 						// read with read_Object for the EJBHome type.
 						EJBHome ejbhome = (EJBHome) _is.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
-						EJBHome ejbhome1 = ejbhome;
-						return ejbhome1;
+						return ejbhome;
 					} catch (ApplicationException _ax) {
 						_is = _ax.getInputStream();
 						String _id = _is.read_string();
@@ -573,8 +562,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					EJBHome ejbhome2 = ((EJBObject) _so.servant).getEJBHome();
-					EJBHome ejbhome3 = (EJBHome) Util.copyObject(ejbhome2, _orb());
-					return ejbhome3;
+					return (EJBHome) Util.copyObject(ejbhome2, _orb());
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -593,8 +581,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					try {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("getFundPackageSeries", true));
 						String s = (String) _is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-						String s1 = s;
-						return s1;
+						return s;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -616,8 +603,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					String s2 = ((ContractEntity) _so.servant).getFundPackageSeries();
-					String s3 = s2;
-					return s3;
+					return s2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					if (throwable1 instanceof FinderException)
@@ -642,8 +628,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						// either as an object reference or as a value, and read_abstract_interface
 						// accepts both.
 						Handle handle = (Handle) _is.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
-						Handle handle1 = handle;
-						return handle1;
+						return handle;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -662,8 +647,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					Handle handle2 = ((EJBObject) _so.servant).getHandle();
-					Handle handle3 = (Handle) Util.copyObject(handle2, _orb());
-					return handle3;
+					return (Handle) Util.copyObject(handle2, _orb());
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -684,8 +668,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						_os.write_value(s, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
 						String s1 = (String) _is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-						String s2 = s1;
-						return s2;
+						return s1;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -706,8 +689,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					// The String argument is passed without a copy because it is immutable. Only
 					// the mutable arguments elsewhere are copied.
 					String s3 = ((ContractEntity) _so.servant).getPlanTypeCode(s);
-					String s4 = s3;
-					return s4;
+					return s3;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -728,8 +710,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						// The declared type is Object, so the key travels as a CORBA any, which
 						// carries its own type description.
 						Object obj = Util.readAny(_is);
-						Object obj1 = obj;
-						return obj1;
+						return obj;
 					} catch (ApplicationException _ax) {
 						_is = _ax.getInputStream();
 						String _id = _is.read_string();
@@ -748,8 +729,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					Object obj2 = ((EJBObject) _so.servant).getPrimaryKey();
-					Object obj3 = Util.copyObject(obj2, _orb());
-					return obj3;
+					return Util.copyObject(obj2, _orb());
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -768,8 +748,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					try {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("getProductId", true));
 						String s = (String) _is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-						String s1 = s;
-						return s1;
+						return s;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -791,8 +770,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					String s2 = ((ContractEntity) _so.servant).getProductId();
-					String s3 = s2;
-					return s3;
+					return s2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					if (throwable1 instanceof FinderException)
@@ -814,8 +792,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					try {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("getSubsidiaryCode", true));
 						String s = (String) _is.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-						String s1 = s;
-						return s1;
+						return s;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -837,8 +814,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					String s2 = ((ContractEntity) _so.servant).getSubsidiaryCode();
-					String s3 = s2;
-					return s3;
+					return s2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					if (throwable1 instanceof FinderException)
@@ -864,8 +840,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						// A boolean goes on the wire as a primitive with no value header, so
 						// read_boolean reads it directly.
 						boolean flag = _is.read_boolean();
-						boolean flag1 = flag;
-						return flag1;
+						return flag;
 					} catch (ApplicationException _ax) {
 						_is = _ax.getInputStream();
 						String _id = _is.read_string();
@@ -884,8 +859,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					boolean flag2 = ((ContractEntity) _so.servant).isContractWithTeldelor();
-					boolean flag3 = flag2;
-					return flag3;
+					return flag2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -906,8 +880,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						// operation sent under its own name, not as an attribute.
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("isDefinedBenefitContract", true));
 						boolean flag = _is.read_boolean();
-						boolean flag1 = flag;
-						return flag1;
+						return flag;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -929,8 +902,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					boolean flag2 = ((ContractEntity) _so.servant).isDefinedBenefitContract();
-					boolean flag3 = flag2;
-					return flag3;
+					return flag2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					if (throwable1 instanceof FinderException)
@@ -954,8 +926,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						_os.write_value(s, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
 						boolean flag = _is.read_boolean();
-						boolean flag1 = flag;
-						return flag1;
+						return flag;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -974,8 +945,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					boolean flag2 = ((ContractEntity) _so.servant).isEligible(s);
-					boolean flag3 = flag2;
-					return flag3;
+					return flag2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -998,8 +968,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						Util.writeRemoteObject(_os, ejbobject);
 						_is = _invoke(_os);
 						boolean flag = _is.read_boolean();
-						boolean flag1 = flag;
-						return flag1;
+						return flag;
 					} catch (ApplicationException _ax) {
 						_is = _ax.getInputStream();
 						String _id = _is.read_string();
@@ -1021,8 +990,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					// behaviour of the remote path.
 					EJBObject ejbobject1 = (EJBObject) Util.copyObject(ejbobject, _orb());
 					boolean flag2 = ((EJBObject) _so.servant).isIdentical(ejbobject1);
-					boolean flag3 = flag2;
-					return flag3;
+					return flag2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);
@@ -1043,8 +1011,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 						_os.write_value(s, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
 						boolean flag = _is.read_boolean();
-						boolean flag1 = flag;
-						return flag1;
+						return flag;
 					} catch (ApplicationException _ax) {
 						_is = (org.omg.CORBA_2_3.portable.InputStream) _ax.getInputStream();
 						String _id = _is.read_string();
@@ -1063,8 +1030,7 @@ public class _ContractEntity_Stub extends Stub implements ContractEntity {
 					continue;
 				try {
 					boolean flag2 = ((ContractEntity) _so.servant).isTPAEligible(s);
-					boolean flag3 = flag2;
-					return flag3;
+					return flag2;
 				} catch (Throwable throwable) {
 					Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 					throw Util.wrapException(throwable1);

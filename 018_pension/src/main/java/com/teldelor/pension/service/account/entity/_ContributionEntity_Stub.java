@@ -28,7 +28,7 @@ public class _ContributionEntity_Stub extends Stub implements ContributionEntity
      * Returns a clone so a caller cannot change the shared static array that every instance of
      * this stub reports.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
     
     public DeferralData[] getDeferralData()  throws java.rmi.RemoteException
     {
@@ -215,8 +215,7 @@ public class _ContributionEntity_Stub extends Stub implements ContributionEntity
             
             try {
                 EJBObject local = (EJBObject) _so.servant;
-                EJBHome home = (EJBHome) Util.copyObject(local.getEJBHome(), _orb());
-                return home;
+                return (EJBHome) Util.copyObject(local.getEJBHome(), _orb());
             }
             catch(Throwable ex) {
                 throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
@@ -266,8 +265,7 @@ public class _ContributionEntity_Stub extends Stub implements ContributionEntity
             
             try {
                 EJBObject ejbobject = (EJBObject) servantobject.servant;
-                Handle handle = (Handle) Util.copyObject(ejbobject.getHandle(), _orb());
-                return handle;
+                return (Handle) Util.copyObject(ejbobject.getHandle(), _orb());
             }
             catch(Throwable ex) {
                 throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
@@ -318,8 +316,7 @@ public class _ContributionEntity_Stub extends Stub implements ContributionEntity
             
             try {
                 EJBObject ejbobject = (EJBObject) servantobject.servant;
-                Object primaryKey = Util.copyObject(ejbobject.getPrimaryKey(), _orb());
-                return primaryKey;
+                return Util.copyObject(ejbobject.getPrimaryKey(), _orb());
             }
             catch(Throwable ex) {
                 throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
@@ -376,8 +373,7 @@ public class _ContributionEntity_Stub extends Stub implements ContributionEntity
             try {
                 EJBObject otherCopy = (EJBObject)Util.copyObject(other, _orb());
                 EJBObject ejbobject = (EJBObject) servantobject.servant;
-                boolean identical = ejbobject.isIdentical(otherCopy);
-                return identical;
+                return ejbobject.isIdentical(otherCopy);
             }
             catch(Throwable ex) {
                 throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));

@@ -17,7 +17,7 @@ public class _DummyContractScratchEntityHome_Stub extends javax.rmi.CORBA.Stub
      */
     public String[] _ids()
     {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
     
     /**
@@ -386,8 +386,7 @@ public class _DummyContractScratchEntityHome_Stub extends javax.rmi.CORBA.Stub
                 {
                     // The key is copied so that a local remove sees the same pass-by-value
                     // argument as a remote one.
-                    Object primaryKey_copy = (Object)
-                    Util.copyObject(primaryKey, _orb());
+                    Object primaryKey_copy = Util.copyObject(primaryKey, _orb());
                     ((EJBHome)
                     $so.servant).remove(primaryKey_copy);
                 }

@@ -45,7 +45,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntityHome_23431a2e_Tie
    {
 
       // Returned as a copy, so a caller changing the array cannot alter the shared table.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    public org.omg.CORBA.portable.OutputStream _invoke(
@@ -180,7 +180,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntityHome_23431a2e_Tie
          return (org.omg.CORBA.portable.OutputStream)_out;
       }
 
-      org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)reply.
+      org.omg.CORBA.portable.OutputStream _out = reply.
          createReply();
       // The new entity is written as a remote reference, not a copy.
       Util.writeRemoteObject(_out, out);
@@ -218,7 +218,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntityHome_23431a2e_Tie
       javax.ejb.HomeHandle out = null;
       out = target.getHomeHandle();
 
-      org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)reply.
+      org.omg.CORBA.portable.OutputStream _out = reply.
          createReply();
       // A handle may be a reference or a value, so it is written as an abstract interface.
       Util.writeAbstractObject(_out, out);
@@ -234,7 +234,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntityHome_23431a2e_Tie
 
       java.lang.Object primaryKey = null;
       // The key's type is known only at run time, so it arrives as a typed any.
-      primaryKey = (java.lang.Object)Util.readAny(in);
+      primaryKey = Util.readAny(in);
       try
       {
          target.remove(primaryKey);
@@ -254,9 +254,8 @@ public class _EJSRemoteBMPAvailabilityScheduleEntityHome_23431a2e_Tie
          return (org.omg.CORBA.portable.OutputStream)_out;
       }
 
-      org.omg.CORBA.portable.OutputStream _out = reply.
+      return reply.
          createReply();
-      return _out;
    }
 
    private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(
@@ -289,9 +288,8 @@ public class _EJSRemoteBMPAvailabilityScheduleEntityHome_23431a2e_Tie
          return (org.omg.CORBA.portable.OutputStream)_out;
       }
 
-      org.omg.CORBA.portable.OutputStream _out = reply.
+      return reply.
          createReply();
-      return _out;
    }
 
    private org.omg.CORBA.portable.OutputStream findByPrimaryKey(InputStream in, ResponseHandler reply)
@@ -324,7 +322,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntityHome_23431a2e_Tie
          return (org.omg.CORBA.portable.OutputStream)_out;
       }
 
-      org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)reply.
+      org.omg.CORBA.portable.OutputStream _out = reply.
          createReply();
       // The found entity goes back as a remote reference.
       Util.writeRemoteObject(_out, out);
@@ -359,7 +357,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntityHome_23431a2e_Tie
          return (org.omg.CORBA.portable.OutputStream)_out;
       }
 
-      org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)reply.
+      org.omg.CORBA.portable.OutputStream _out = reply.
          createReply();
       Util.writeRemoteObject(_out, out);
 

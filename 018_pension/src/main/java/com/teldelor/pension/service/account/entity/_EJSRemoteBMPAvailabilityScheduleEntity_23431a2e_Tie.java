@@ -43,7 +43,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
    {
 
       // Returned as a copy, so callers cannot alter the shared table.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    public org.omg.CORBA.portable.OutputStream _invoke(
@@ -223,9 +223,8 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
          return (org.omg.CORBA.portable.OutputStream)_out;
       }
 
-      org.omg.CORBA.portable.OutputStream _out = reply.
+      return reply.
          createReply();
-      return _out;
    }
 
    private org.omg.CORBA.portable.OutputStream _get_EJBHome(InputStream in, ResponseHandler reply)
@@ -235,9 +234,9 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
       javax.ejb.EJBHome out = null;
       // The EJBObject operations are reached through the EJSWrapper view of target. The cast fails
       // if target is not one.
-      out = (javax.ejb.EJBHome)((EJSWrapper)target).getEJBHome();
+      out = ((EJSWrapper)target).getEJBHome();
 
-      org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)reply.
+      org.omg.CORBA.portable.OutputStream _out = reply.
          createReply();
       Util.writeRemoteObject(_out, out);
 
@@ -251,7 +250,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
       javax.ejb.Handle out = null;
       out = ((EJSWrapper)target).getHandle();
 
-      org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)reply.
+      org.omg.CORBA.portable.OutputStream _out = reply.
          createReply();
       // A handle may be a reference or a value, so it is written as an abstract interface.
       Util.writeAbstractObject(_out, out);
@@ -264,9 +263,9 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
    {
 
       java.lang.Object out = null;
-      out = (java.lang.Object)((EJSWrapper)target).getPrimaryKey();
+      out = ((EJSWrapper)target).getPrimaryKey();
 
-      org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)reply.
+      org.omg.CORBA.portable.OutputStream _out = reply.
          createReply();
       // The key's static type is Object, so it goes out as a typed any carrying its run-time type.
       Util.writeAny(_out, out);
@@ -286,7 +285,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
          : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
       out = ((EJSWrapper)target).isIdentical(obj);
 
-      org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)reply.
+      org.omg.CORBA.portable.OutputStream _out = reply.
          createReply();
       _out.write_boolean(out);
 
@@ -352,7 +351,7 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
          ? class$java$util$Date
          : (class$java$util$Date = class$("java.util.Date")));
       boolean truncatedSeconds = false;
-      truncatedSeconds = (boolean)in.read_boolean();
+      truncatedSeconds = in.read_boolean();
       out = target.getStatusAsOf(targetDate, truncatedSeconds);
 
       org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)reply.
@@ -400,9 +399,8 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
       // Nothing is returned, so the reply body stays empty.
       target.setEmergencyShutdownTime(emergencyShutdownTime);
 
-      org.omg.CORBA.portable.OutputStream _out = reply.
+      return reply.
          createReply();
-      return _out;
    }
 
    private org.omg.CORBA.portable.OutputStream _get_systemIdentifier(InputStream in, ResponseHandler reply)
@@ -431,9 +429,8 @@ public class _EJSRemoteBMPAvailabilityScheduleEntity_23431a2e_Tie
       // UnknownException.
       target.shutDownNow();
 
-      org.omg.CORBA.portable.OutputStream _out = reply.
+      return reply.
          createReply();
-      return _out;
    }
 
    public void deactivate()

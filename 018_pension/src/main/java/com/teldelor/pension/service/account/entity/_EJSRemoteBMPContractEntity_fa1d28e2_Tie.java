@@ -50,7 +50,7 @@ public class _EJSRemoteBMPContractEntity_fa1d28e2_Tie extends ObjectImpl impleme
      * Returns a copy so callers cannot alter the shared static array.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
     
     /**

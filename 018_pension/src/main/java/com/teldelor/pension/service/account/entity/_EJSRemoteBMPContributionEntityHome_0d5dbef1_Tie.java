@@ -34,7 +34,7 @@ public class _EJSRemoteBMPContributionEntityHome_0d5dbef1_Tie extends org.omg.CO
     public java.lang.String[] _ids() {
         try {
             // Returns a copy so callers cannot change the shared static array.
-            return (java.lang.String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (java.lang.Throwable ex) {
             throw sneakyThrow(ex);
         }
@@ -220,8 +220,7 @@ public class _EJSRemoteBMPContributionEntityHome_0d5dbef1_Tie extends org.omg.CO
             return out;
         }
         // A void operation: the reply has no body.
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(
@@ -238,8 +237,7 @@ public class _EJSRemoteBMPContributionEntityHome_0d5dbef1_Tie extends org.omg.CO
             out.write_value(_ex, class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = loadClass("javax.ejb.RemoveException")));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     // Rethrows any throwable without declaring it

@@ -29,7 +29,7 @@ public class _EJSRemoteBMPContributionEntity_0d5dbef1_Tie extends org.omg.CORBA_
   public java.lang.String[] _ids()
   {
     try {
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
     } catch (Throwable __ex) {
 
         throw sneakyThrow(__ex);
@@ -206,9 +206,7 @@ public class _EJSRemoteBMPContributionEntity_0d5dbef1_Tie extends org.omg.CORBA_
       return out;
     }
 
-    org.omg.CORBA.portable.OutputStream out = reply.createReply();
-
-    return out;
+    return reply.createReply();
   }
 
   private org.omg.CORBA.portable.OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
@@ -248,9 +246,7 @@ public class _EJSRemoteBMPContributionEntity_0d5dbef1_Tie extends org.omg.CORBA_
     // A null array read from the stream is passed to the target as is.
     this.target.setDeferralData(arg0);
 
-    org.omg.CORBA.portable.OutputStream out = reply.createReply();
-
-    return out;
+    return reply.createReply();
   }
 
   /**

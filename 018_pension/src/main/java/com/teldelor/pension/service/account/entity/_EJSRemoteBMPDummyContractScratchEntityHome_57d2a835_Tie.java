@@ -72,7 +72,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 
 	public String[] _ids() {
 		// A copy is returned so callers cannot change the shared array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	// Lazily resolved classes used for value (de)serialization
@@ -106,7 +106,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 		javax.ejb.HomeHandle output = null;
 		output = target.getHomeHandle();
 
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		Util.writeAbstractObject(out, output);
 		return out;
 	}
@@ -130,7 +130,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 			return out;
 		}
 
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		// The entity goes back as a remote reference, not a copy.
 		Util.writeRemoteObject(out, output);
 		return out;
@@ -156,7 +156,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 			return out;
 		}
 
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		Util.writeRemoteObject(out, output);
 		return out;
 	}
@@ -183,14 +183,13 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 		}
 
 		// Success sends an empty reply body since remove returns nothing.
-		OutputStream out = (OutputStream) handler.createReply();
-		return out;
+		return handler.createReply();
 	}
 
 	private OutputStream remove__java_lang_Object(InputStream in,
 			ResponseHandler handler) throws Throwable {
 		// The key's declared type is Object, so it travels as a CORBA any.
-		java.lang.Object primaryKey = (java.lang.Object) Util.readAny(in);
+		java.lang.Object primaryKey = Util.readAny(in);
 		try {
 			target.remove(primaryKey);
 		} catch (javax.ejb.RemoveException ex) {
@@ -205,8 +204,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 			return out;
 		}
 
-		OutputStream out = (OutputStream) handler.createReply();
-		return out;
+		return handler.createReply();
 	}
 
 	// Dispatches an incoming request by operation name, bucketed by name length

@@ -71,7 +71,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 
 	public String[] _ids() {
 		// Returns a copy so callers cannot alter the shared ids.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	// Lazily resolved classes used for value (de)serialization
@@ -88,7 +88,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 		// ClassCastException reaches the caller as UnknownException.
 		output = ((EJSWrapper) target).getEJBHome();
 
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		Util.writeRemoteObject(out, output);
 		return out;
 	}
@@ -98,7 +98,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 		javax.ejb.Handle output = null;
 		output = ((EJSWrapper) target).getHandle();
 
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		Util.writeAbstractObject(out, output);
 		return out;
 	}
@@ -108,7 +108,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 		java.lang.Object output = null;
 		output = ((EJSWrapper) target).getPrimaryKey();
 
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		// The primary key's declared type is Object, so it is written as a CORBA any.
 		Util.writeAny(out, output);
 		return out;
@@ -132,8 +132,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 			return out;
 		}
 
-		OutputStream out = (OutputStream) handler.createReply();
-		return out;
+		return handler.createReply();
 	}
 
 	private OutputStream isIdentical(InputStream in, ResponseHandler handler)
@@ -145,7 +144,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 						: (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 		output = ((EJSWrapper) target).isIdentical(other);
 
-		OutputStream out = (OutputStream) handler.createReply();
+		OutputStream out = handler.createReply();
 		out.write_boolean(output);
 		return out;
 	}
@@ -158,8 +157,7 @@ extends ObjectImpl implements javax.rmi.CORBA.Tie {
 						: (dateClass = classForName("java.util.Date")));
 		target.deleteDummyContractScratchData(date);
 
-		OutputStream out = (OutputStream) handler.createReply();
-		return out;
+		return handler.createReply();
 	}
 
 	// Dispatches an incoming request by operation name, bucketed by name length

@@ -56,7 +56,7 @@ public class _EJSRemoteBMPEnrollmentEntityHome_7012569a_Tie extends ObjectImpl i
 	public String[] _ids() {
 		try {
 			// A clone is returned so callers cannot alter the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

@@ -84,7 +84,7 @@ public class _EJSRemoteBMPEnrollmentEntity_7012569a_Tie extends ObjectImpl imple
 	public String[] _ids() {
 		try {
 			// A copy is returned so the shared static id array cannot be changed.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

@@ -75,7 +75,7 @@ public class _EJSRemoteBMPInterestRateEntityHome_6ae6b245_Tie extends ObjectImpl
      * Returns a copy so callers cannot change the shared id table.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -260,8 +260,7 @@ public class _EJSRemoteBMPInterestRateEntityHome_6ae6b245_Tie extends ObjectImpl
             out.write_value(___ex, (removeExceptionClass == null) ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass);
             return out;
         }
-        org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     /**

@@ -82,7 +82,7 @@ public class _EJSRemoteBMPInterestRateEntity_6ae6b245_Tie extends ObjectImpl imp
     }
 
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -207,8 +207,7 @@ public class _EJSRemoteBMPInterestRateEntity_6ae6b245_Tie extends ObjectImpl imp
             out.write_value(___ex, (removeExceptionClass == null) ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass);
             return out;
         }
-        org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     /**

@@ -73,7 +73,7 @@ public class _EJSRemoteBMPLoanHoldingsEntityHome_e29bb351_Tie extends ObjectImpl
 	 * A copy, so the static id array cannot be altered by callers.
 	 */
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -251,8 +251,7 @@ public class _EJSRemoteBMPLoanHoldingsEntityHome_e29bb351_Tie extends ObjectImpl
 			out.write_value(___ex, (removeExceptionClass == null) ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass);
 			return out;
 		}
-		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class _EJSRemoteBMPLoanHoldingsEntity_e29bb351_Tie extends ObjectImpl imp
 	public String[] _ids()
 	{
 		// Returns a copy so a caller cannot change the shared id array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public OutputStream _invoke(String s, org.omg.CORBA.portable.InputStream inputstream, ResponseHandler responsehandler) throws SystemException
@@ -205,8 +205,7 @@ public class _EJSRemoteBMPLoanHoldingsEntity_e29bb351_Tie extends ObjectImpl imp
 		{
 			((EJSWrapper) target).remove();
 			// remove returns nothing, so an empty normal reply signals success.
-			OutputStream out = handler.createReply();
-			return out;
+			return handler.createReply();
 		}
 		catch (RemoveException ex)
 		{

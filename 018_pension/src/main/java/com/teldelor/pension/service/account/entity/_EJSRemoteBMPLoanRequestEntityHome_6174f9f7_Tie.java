@@ -30,7 +30,7 @@ public class _EJSRemoteBMPLoanRequestEntityHome_6174f9f7_Tie extends ObjectImpl 
   public String[] _ids()
   {
     // Returns a copy so callers cannot change the shared static array.
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
 
   /**
@@ -247,8 +247,7 @@ public class _EJSRemoteBMPLoanRequestEntityHome_6174f9f7_Tie extends ObjectImpl 
       out.write_value(ex,removeExceptionClass!=null?removeExceptionClass:(removeExceptionClass= loadClass("javax.ejb.RemoveException")));
       return out;
     }
-    org.omg.CORBA.portable.OutputStream out = rh.createReply();
-    return out;
+    return rh.createReply();
   }
 
   private org.omg.CORBA.portable.OutputStream findByProfileIdAndContractNumber(InputStream in, ResponseHandler rh) throws Throwable

@@ -104,7 +104,7 @@ public class _EJSRemoteBMPLoanRequestEntity_6174f9f7_Tie extends ObjectImpl impl
     {
         try
         {
-            return (String[])_type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable t)
         {
@@ -250,8 +250,7 @@ public class _EJSRemoteBMPLoanRequestEntity_6174f9f7_Tie extends ObjectImpl impl
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(ex, (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
         return out;
         }
-        OutputStream out =  reshandler.createReply();
-        return out;
+        return reshandler.createReply();
     }
 
     public void setTarget(java.rmi.Remote target)
@@ -270,8 +269,7 @@ public class _EJSRemoteBMPLoanRequestEntity_6174f9f7_Tie extends ObjectImpl impl
     {
         LoanRequest loanrequest = (LoanRequest)in.read_value((loanRequestClass != null ? loanRequestClass : (loanRequestClass = classForName("com.teldelor.pension.service.account.entity.LoanRequest"))));
         target.updateApprovalFields(loanrequest);
-        OutputStream out = reshandler.createReply();
-        return out;
+        return reshandler.createReply();
     }
 
     private OutputStream updateRylCalculateFields(InputStream in, ResponseHandler reshandler) throws Throwable
@@ -283,8 +281,7 @@ public class _EJSRemoteBMPLoanRequestEntity_6174f9f7_Tie extends ObjectImpl impl
         int loanId = in.read_long();
         java.math.BigDecimal baseInterestRate = (BigDecimal)in.read_value((bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal"))));
         target.updateRylCalculateFields(minInterestRate, rylIncomesToleranceAmount, loanId, baseInterestRate);
-        OutputStream out = reshandler.createReply();
-        return out;
+        return reshandler.createReply();
     }
 
     private OutputStream updateRylDateFields(InputStream in, ResponseHandler reshandler) throws Throwable
@@ -292,8 +289,7 @@ public class _EJSRemoteBMPLoanRequestEntity_6174f9f7_Tie extends ObjectImpl impl
         java.util.Date rylApprovalDate = (Date)in.read_value((dateClass != null ? dateClass : (dateClass = classForName("java.util.Date"))));
         java.util.Date rylProcessedDate = (Date)in.read_value((dateClass != null ? dateClass : (dateClass = classForName("java.util.Date"))));
         target.updateRylDateFields(rylApprovalDate, rylProcessedDate);
-        OutputStream out = reshandler.createReply();
-        return out;
+        return reshandler.createReply();
     }
 
     /**

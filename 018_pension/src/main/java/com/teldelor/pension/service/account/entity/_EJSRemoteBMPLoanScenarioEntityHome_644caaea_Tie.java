@@ -100,7 +100,7 @@ public class _EJSRemoteBMPLoanScenarioEntityHome_644caaea_Tie extends ObjectImpl
     {
         try
         {
-            return (String[])_type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable t)
         {
@@ -293,8 +293,7 @@ public class _EJSRemoteBMPLoanScenarioEntityHome_644caaea_Tie extends ObjectImpl
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(ex, (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
         return out;
         }
-        OutputStream out = reshandler.createReply();
-        return out;
+        return reshandler.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler reshandler) throws Throwable
@@ -314,8 +313,7 @@ public class _EJSRemoteBMPLoanScenarioEntityHome_644caaea_Tie extends ObjectImpl
             ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(ex, (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
         return out;
         }
-        OutputStream out = reshandler.createReply();
-        return out;
+        return reshandler.createReply();
     }
     
     public void setTarget(java.rmi.Remote target)

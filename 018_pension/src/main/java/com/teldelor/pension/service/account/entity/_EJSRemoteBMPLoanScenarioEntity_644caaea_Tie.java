@@ -68,7 +68,7 @@ public class _EJSRemoteBMPLoanScenarioEntity_644caaea_Tie extends org.omg.CORBA_
     public String[] _ids() {
     try {
     // A copy is returned so callers cannot alter the shared static array.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
     } catch(Throwable t) {
     throw rethrow(t);
     }

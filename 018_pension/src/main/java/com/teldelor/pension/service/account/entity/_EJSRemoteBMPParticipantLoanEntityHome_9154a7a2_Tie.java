@@ -58,7 +58,7 @@ public class _EJSRemoteBMPParticipantLoanEntityHome_9154a7a2_Tie extends org.omg
     public String[] _ids() {
     try {
     // A copy is returned so callers cannot alter the shared static array.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
     } catch(Throwable t) {
     throw rethrow(t);
     }
@@ -168,8 +168,7 @@ public void deactivate() {
       // CreateException.
       out.write_string("IDL:javax/ejb/CreateEx:1.0");
       out.write_value(ex, createExceptionClass != null ? createExceptionClass : (createExceptionClass = class$("javax.ejb.CreateException")));
-      OutputStream reply = out;
-      return reply;
+      return out;
    }
 
       OutputStream reply = handler.createReply();
@@ -188,8 +187,7 @@ private OutputStream findByPrimaryKey(org.omg.CORBA_2_3.portable.InputStream in,
       org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       out.write_string("IDL:javax/ejb/FinderEx:1.0");
       out.write_value(ex, finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = class$("javax.ejb.FinderException")));
-      OutputStream reply = out;
-      return reply;
+      return out;
    }
 
       OutputStream reply = handler.createReply();

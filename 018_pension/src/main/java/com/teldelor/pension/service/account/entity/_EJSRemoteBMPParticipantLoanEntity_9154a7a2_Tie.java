@@ -86,7 +86,7 @@ public class _EJSRemoteBMPParticipantLoanEntity_9154a7a2_Tie extends org.omg.COR
     */
     public String[] _ids() {
     try {
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
     } catch(Throwable t) {
     throw rethrow(t);
     }

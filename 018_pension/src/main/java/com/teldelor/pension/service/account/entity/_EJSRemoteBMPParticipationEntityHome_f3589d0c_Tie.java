@@ -98,7 +98,7 @@ public class _EJSRemoteBMPParticipationEntityHome_f3589d0c_Tie
 
     public String [] _ids() {
         // A copy is returned so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public void deactivate() {
@@ -424,7 +424,7 @@ public class _EJSRemoteBMPParticipationEntityHome_f3589d0c_Tie
 
 
         // 1. unmarshal parms
-        Object _primaryKey =  (Object)Util.readAny(_in);
+        Object _primaryKey =  Util.readAny(_in);
 
         // 2. invoke the instance
         try {
@@ -479,8 +479,7 @@ public class _EJSRemoteBMPParticipationEntityHome_f3589d0c_Tie
         }
 
         // 3. create output stream
-        org.omg.CORBA.portable.OutputStream _out =  reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     /**

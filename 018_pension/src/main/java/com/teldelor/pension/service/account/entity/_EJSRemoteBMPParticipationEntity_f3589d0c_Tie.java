@@ -96,7 +96,7 @@ public class _EJSRemoteBMPParticipationEntity_f3589d0c_Tie
 
     public String [] _ids() {
         // A copy is returned so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public void deactivate() {
@@ -419,8 +419,7 @@ public class _EJSRemoteBMPParticipationEntity_f3589d0c_Tie
                 _pId, _lId);
 
         // 3. create output stream
-        org.omg.CORBA.portable.OutputStream _out =  reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     /**

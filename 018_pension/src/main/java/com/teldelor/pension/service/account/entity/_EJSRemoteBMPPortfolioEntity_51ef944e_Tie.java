@@ -69,8 +69,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     try {
       // The static array is shared by every instance, so the method returns a clone and callers
       // cannot alter the ids the next caller sees.
-      String[] typeIds = (String[]) _type_ids.clone(); 
-      return typeIds;
+      return _type_ids.clone();
     }
     catch (Throwable throwable) {
       // Cloning an array cannot fail. Anything thrown would still leave unchanged through rethrow
@@ -97,7 +96,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
         // 218, 244 to 264, 258 to 278 and 431 to 451.
         case 96:
           if (method.equals("getCurrentInvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus")) {
-            return getCurrentInvestmentInstructions((InputStream)in, reply_handler);
+            return getCurrentInvestmentInstructions(in, reply_handler);
           }
           break;
         case 30:
@@ -111,7 +110,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
           // An array argument appears in the mangled name as org_omg_boxedRMI, then seq1_, then
           // the element type. The handler therefore reads it as FundDistribution[].
           if (method.equals("calculateMarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue")) {
-            return calculateMarketValueAdjustment((InputStream)in, reply_handler);
+            return calculateMarketValueAdjustment(in, reply_handler);
           }
           break;
         case 23:
@@ -121,35 +120,35 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
           break;
         case 24:
           if (method.equals("updateAutomatedRebalance")) {
-            return updateAutomatedRebalance((InputStream)in, reply_handler);
+            return updateAutomatedRebalance(in, reply_handler);
           }
           break;
         case 431:
           if (method.equals("updateInstructionsAndRebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue")) {
-            return updateInstructionsAndRebalanceAccountBalance((InputStream)in, reply_handler);
+            return updateInstructionsAndRebalanceAccountBalance(in, reply_handler);
           }
           break;
         case 451:
           if (method.equals("updateInstructionsAndRebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue__CORBA_WStringValue")) {
-            return updateInstructionsAndRebalanceAccountBalanceWithTwoStrings((InputStream)in, reply_handler);
+            return updateInstructionsAndRebalanceAccountBalanceWithTwoStrings(in, reply_handler);
           }
           break;
         case 6:
           if (method.equals("remove")) {
-            return remove((InputStream)in, reply_handler);
+            return remove(in, reply_handler);
           }
           break;
         case 19:
           if (method.equals("_get_contractEntity")) {
-            return _get_contractEntity((InputStream)in, reply_handler);
+            return _get_contractEntity(in, reply_handler);
           }
           break;
         case 11:
           if (method.equals("_get_handle")) {
-            return _get_handle((InputStream)in, reply_handler);
+            return _get_handle(in, reply_handler);
           }
           if (method.equals("isIdentical")) {
-            return isIdentical((InputStream)in, reply_handler);
+            return isIdentical(in, reply_handler);
           }
           break;
         case 31:
@@ -159,7 +158,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
           break;
         case 278:
           if (method.equals("rebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue__CORBA_WStringValue")) {
-            return rebalanceAccountBalanceWithTwoStrings((InputStream)in, reply_handler);
+            return rebalanceAccountBalanceWithTwoStrings(in, reply_handler);
           }
           break;
         case 18:
@@ -169,25 +168,25 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
           break;
         case 32:
           if (method.equals("_get_fundIdsOfInvestmentHoldings")) {
-            return _get_fundIdsOfInvestmentHoldings((InputStream)in, reply_handler);
+            return _get_fundIdsOfInvestmentHoldings(in, reply_handler);
           }
           if (method.equals("clearInvestmentInstructionsCache")) {
-            return clearInvestmentInstructionsCache((InputStream)in, reply_handler);
+            return clearInvestmentInstructionsCache(in, reply_handler);
           }
           break;
         case 244:
           if (method.equals("updateInvestmentInstructions__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus")) {
-            return updateInvestmentInstructions((InputStream)in, reply_handler);
+            return updateInvestmentInstructions(in, reply_handler);
           }
           break;
         case 116:
           if (method.equals("getCurrentInvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue")) {
-            return getCurrentInvestmentInstructionsWithString((InputStream)in, reply_handler);
+            return getCurrentInvestmentInstructionsWithString(in, reply_handler);
           }
           break;
         case 20:
           if (method.equals("_get_employeeBalance")) {
-            return _get_employeeBalance((InputStream)in, reply_handler);
+            return _get_employeeBalance(in, reply_handler);
           }
           if (method.equals("_get_employerBalance")) {
             return _get_employerBalance(in, reply_handler);
@@ -195,27 +194,27 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
           break;
         case 15:
           if (method.equals("_get_primaryKey")) {
-            return _get_primaryKey((InputStream)in, reply_handler);
+            return _get_primaryKey(in, reply_handler);
           }
           break;
         case 218:
           if (method.equals("calculateMarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue__CORBA_WStringValue")) {
-            return calculateMarketValueAdjustmentWithTwoStrings((InputStream)in, reply_handler);
+            return calculateMarketValueAdjustmentWithTwoStrings(in, reply_handler);
           }
           break;
         case 264:
           if (method.equals("updateInvestmentInstructions__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue")) {
-            return updateInvestmentInstructionsWithString((InputStream)in, reply_handler);
+            return updateInvestmentInstructionsWithString(in, reply_handler);
           }
           break;
         case 25:
           if (method.equals("updateFundToFundTransfers")) {
-            return updateFundToFundTransfers((InputStream)in, reply_handler);
+            return updateFundToFundTransfers(in, reply_handler);
           }
           break;
         case 12:
           if (method.equals("_get_EJBHome")) {
-            return _get_EJBHome((InputStream)in, reply_handler);
+            return _get_EJBHome(in, reply_handler);
           }
           break;
         case 36:
@@ -228,20 +227,20 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
           // argument and the second does not use the get/is form, so neither maps to an IDL
           // attribute.
           if (method.equals("isInterAccountTransferPending")) {
-            return isInterAccountTransferPending((InputStream)in, reply_handler);
+            return isInterAccountTransferPending(in, reply_handler);
           }
           if (method.equals("hasPersonalBrokerageAccountId")) {
-            return hasPersonalBrokerageAccountId((InputStream)in, reply_handler);
+            return hasPersonalBrokerageAccountId(in, reply_handler);
           }
           break;
         case 258:
           if (method.equals("rebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue")) {
-            return rebalanceAccountBalance((InputStream)in, reply_handler);
+            return rebalanceAccountBalance(in, reply_handler);
           }
           break;
         case 41:
           if (method.equals("getFundIdsOfCurrentInvestmentInstructions")) {
-            return getFundIdsOfCurrentInvestmentInstructions((InputStream)in, reply_handler);
+            return getFundIdsOfCurrentInvestmentInstructions(in, reply_handler);
           }
           break;
         // This overload has the same remote name as the FundDistribution[] variants. Only the
@@ -249,7 +248,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
         // calculateFundToFundMarketValueAdjustment.
         case 182:
           if (method.equals("calculateMarketValueAdjustment__com_teldelor_pension_service_account_entity_FundToFundDistribution__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue")) {
-            return calculateFundToFundMarketValueAdjustment((InputStream)in, reply_handler);
+            return calculateFundToFundMarketValueAdjustment(in, reply_handler);
           }
           break;
       }
@@ -406,8 +405,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
       _out.write_value(exc, (class$com$teldelor$pension$service$account$AccountException != null) ? class$com$teldelor$pension$service$account$AccountException : (class$com$teldelor$pension$service$account$AccountException = loadClass("com.teldelor.pension.service.account.AccountException")));
       return (OutputStream) _out;
     }
-    OutputStream out = handler.createReply();
-    return out;
+    return handler.createReply();
   }
   
   /**
@@ -429,7 +427,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     EJBHome $result = ((EJSWrapper)target).getEJBHome();
     OutputStream out = reply_handler.createReply();
     Util.writeRemoteObject(out, $result);
-    return (OutputStream) out;
+    return out;
   }
   
   private OutputStream _get_balanceOfDate(InputStream in, ResponseHandler reply_handler) throws Throwable {
@@ -447,7 +445,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     ContractEntity $result = target.getContractEntity();
     OutputStream out = reply_handler.createReply();
     Util.writeRemoteObject(out, $result);
-    return (OutputStream) out;
+    return out;
   }
   
   private OutputStream _get_employeeBalance(InputStream in, ResponseHandler reply_handler) throws Throwable {
@@ -485,7 +483,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     Handle $result = ((EJSWrapper)target).getHandle();
     OutputStream out = reply_handler.createReply();
     Util.writeAbstractObject(out, $result);
-    return (OutputStream) out;
+    return out;
   }
   
   /**
@@ -535,7 +533,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     Object $result = ((EJSWrapper)target).getPrimaryKey();
     OutputStream out = reply_handler.createReply();
     Util.writeAny(out, $result);
-    return (OutputStream) out;
+    return out;
   }
   
   /**
@@ -548,7 +546,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     InvestmentInstructions $result;
     try {
-      $result = target.getCurrentInvestmentInstructions((AvailabilityStatus)$param0);
+      $result = target.getCurrentInvestmentInstructions($param0);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
@@ -572,7 +570,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     InvestmentInstructions $result;
     try {
-      $result = target.getCurrentInvestmentInstructions((AvailabilityStatus)$param0, $param1);
+      $result = target.getCurrentInvestmentInstructions($param0, $param1);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
@@ -595,7 +593,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     String[] $result;
     try {
-      $result = target.getFundIdsOfCurrentInvestmentInstructions((AvailabilityStatus)$param0);
+      $result = target.getFundIdsOfCurrentInvestmentInstructions($param0);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
@@ -632,7 +630,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
    */
   private OutputStream isIdentical(InputStream in, ResponseHandler reply_handler) throws Throwable {
     EJBObject $param0 = (EJBObject) in.read_Object((class$javax$ejb$EJBObject != null) ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = loadClass("javax.ejb.EJBObject")));
-    boolean $result = ((EJSWrapper)target).isIdentical((EJBObject)$param0);
+    boolean $result = ((EJSWrapper)target).isIdentical($param0);
     OutputStream out = reply_handler.createReply();
     out.write_boolean($result);
     return out;
@@ -647,7 +645,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     boolean $result;
     try {
-      $result = target.isInterAccountTransferPending((AvailabilityStatus)$param0);
+      $result = target.isInterAccountTransferPending($param0);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
@@ -747,8 +745,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
       _out.write_value(exc, (class$javax$ejb$RemoveException != null) ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = loadClass("javax.ejb.RemoveException")));
       return (OutputStream) _out;
     }
-    OutputStream out = reply_handler.createReply();
-    return out;
+    return reply_handler.createReply();
   }
   
   /**
@@ -778,7 +775,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     AutoRebalanceValueObject $result;
     try {
-      $result = target.updateAutomatedRebalance((AvailabilityStatus)$param0, $param1);
+      $result = target.updateAutomatedRebalance($param0, $param1);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
@@ -837,7 +834,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     ComboStatus $result;
     try {
-      $result = target.updateInstructionsAndRebalanceAccountBalance($param0, $param1, $param2, (InvestmentInstructions)$param3, $param4, $param5);
+      $result = target.updateInstructionsAndRebalanceAccountBalance($param0, $param1, $param2, $param3, $param4, $param5);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
@@ -867,7 +864,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     ComboStatus $result;
     try {
-      $result = target.updateInstructionsAndRebalanceAccountBalance($param0, $param1, $param2, (InvestmentInstructions)$param3, $param4, $param5, $param6);
+      $result = target.updateInstructionsAndRebalanceAccountBalance($param0, $param1, $param2, $param3, $param4, $param5, $param6);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
@@ -893,7 +890,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     UpdateStatus $result;
     try {
-      $result = target.updateInvestmentInstructions((FundDistribution[])$param0, (InvestmentInstructions)$param1, (AvailabilityStatus)$param2);
+      $result = target.updateInvestmentInstructions($param0, $param1, $param2);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
@@ -919,7 +916,7 @@ public class _EJSRemoteBMPPortfolioEntity_51ef944e_Tie extends ObjectImpl implem
     
     UpdateStatus $result;
     try {
-      $result = target.updateInvestmentInstructions((FundDistribution[])$param0, $param1, (AvailabilityStatus)$param2, $param3);
+      $result = target.updateInvestmentInstructions($param0, $param1, $param2, $param3);
     }
     catch (AccountException exc) {
       String id = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";

@@ -88,7 +88,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntityHome_135ee3fa_Tie extends
 	public String[] _ids() {
 		try {
 			// Returns a clone so callers cannot alter the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}

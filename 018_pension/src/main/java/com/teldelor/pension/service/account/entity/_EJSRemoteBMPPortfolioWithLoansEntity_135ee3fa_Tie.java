@@ -64,7 +64,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
         EJBHome returnValue = ((EJSWrapper)target).getEJBHome();
         // The reply is created only after the getter returns. An exception from the getter
         // therefore leaves no reply started and is wrapped by _invoke.
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         Util.writeRemoteObject(out,returnValue);
         return out;
     }
@@ -81,7 +81,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
 
     private OutputStream _get_contractEntity(InputStream in, ResponseHandler handler) throws Throwable {
         ContractEntity returnValue = target.getContractEntity();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // The contract entity goes back as a remote reference, so further calls on it reach the
         // server rather than a local copy.
         Util.writeRemoteObject(out, returnValue);
@@ -113,7 +113,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
 
     private OutputStream _get_handle(InputStream in, ResponseHandler handler) throws Throwable {
         Handle returnValue = ((EJSWrapper)target).getHandle();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // Handle is written as an abstract interface, so it can travel either as an object
         // reference or as a value, whichever the returned object is.
         Util.writeAbstractObject(out,returnValue);
@@ -150,7 +150,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
 
     private OutputStream _get_primaryKey(InputStream in, ResponseHandler handler) throws Throwable {
         java.lang.Object returnValue = ((EJSWrapper)target).getPrimaryKey();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // The primary key's type is known only at run time, so it is written as a CORBA any, which
         // carries its own type code.
         Util.writeAny(out, returnValue);
@@ -161,7 +161,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
         try {
             // A copy is returned so a caller cannot change the shared static array that later
             // calls answer from.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable $ex) {
             throw _rethrow($ex);
         }
@@ -436,7 +436,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
 
     private OutputStream hasPersonalBrokerageAccountId(InputStream in, ResponseHandler handler) throws Throwable {
         boolean returnValue = target.hasPersonalBrokerageAccountId();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // Primitive results are written directly, so no value class has to be resolved.
         out.write_boolean(returnValue);
         return out;
@@ -447,7 +447,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
         // the cast relies on.
         EJBObject ejbObject = (EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
         boolean returnValue = ((EJSWrapper)target).isIdentical(ejbObject);
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         out.write_boolean(returnValue);
         return out;
     }
@@ -464,7 +464,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
             out.write_value(ex, accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException")));
             return out;
         }
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         out.write_boolean(returnValue);
         return out;
     }
@@ -543,7 +543,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return out;
         }
-        return (OutputStream) handler.createReply();
+        return handler.createReply();
     }
 
     /**
@@ -782,7 +782,7 @@ public class _EJSRemoteBMPPortfolioWithLoansEntity_135ee3fa_Tie extends ObjectIm
             out.write_value(ex, accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException")));
             return out;
         }
-        return (OutputStream) handler.createReply();
+        return handler.createReply();
     }
 
     // Lazily resolved classes used when marshalling values

@@ -56,7 +56,7 @@ public class _EJSRemoteBMPTaxRateEntityHome_b756d9ef_Tie
      */
     public String[] _ids() {
         // Returns a copy so callers cannot change the shared static id array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -206,7 +206,7 @@ public class _EJSRemoteBMPTaxRateEntityHome_b756d9ef_Tie
             (ex, finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = loadClass("javax.ejb.FinderException")));
             return out;
         }
-        OutputStream out = (OutputStream) reply_handler.createReply();
+        OutputStream out = reply_handler.createReply();
         Util.writeRemoteObject(out, ejbObj);
         return out;
     }
@@ -231,7 +231,7 @@ public class _EJSRemoteBMPTaxRateEntityHome_b756d9ef_Tie
             return out;
         }
 
-        OutputStream out = (OutputStream) reply_handler.createReply();
+        OutputStream out = reply_handler.createReply();
         Util.writeRemoteObject(out, ejbObj);
         return out;
     }
@@ -257,7 +257,7 @@ public class _EJSRemoteBMPTaxRateEntityHome_b756d9ef_Tie
      */
     private OutputStream _get_homeHandle(InputStream in, ResponseHandler reply_handler) throws Throwable {
         javax.ejb.HomeHandle o = target.getHomeHandle();
-        OutputStream out = (OutputStream) reply_handler.createReply();
+        OutputStream out = reply_handler.createReply();
         // Written as an abstract interface, because a handle may travel either as a reference or
         // as a value.
         Util.writeAbstractObject(out, o);
@@ -290,8 +290,7 @@ public class _EJSRemoteBMPTaxRateEntityHome_b756d9ef_Tie
         }
 
         // remove returns void, so a successful reply carries no body.
-        OutputStream out = (OutputStream) reply_handler.createReply();
-        return out;
+        return reply_handler.createReply();
     }
 
     /**
@@ -318,8 +317,7 @@ public class _EJSRemoteBMPTaxRateEntityHome_b756d9ef_Tie
             return out;
         }
 
-        OutputStream out = (OutputStream) reply_handler.createReply();
-        return out;
+        return reply_handler.createReply();
     }
     /**
      * Class caches shared by every instance and filled in lazily by the readers and writers above.

@@ -57,7 +57,7 @@ public class _EJSRemoteBMPTaxRateEntity_b756d9ef_Tie
      */
     public String[] _ids() {
         // Returns a copy so callers cannot change the shared static id array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -202,8 +202,7 @@ public class _EJSRemoteBMPTaxRateEntity_b756d9ef_Tie
             return out;
         }
 
-        OutputStream out = (OutputStream) reply_handler.createReply();
-        return out;
+        return reply_handler.createReply();
     }
 
     /**
@@ -212,7 +211,7 @@ public class _EJSRemoteBMPTaxRateEntity_b756d9ef_Tie
      */
     private OutputStream _get_primaryKey(InputStream in, ResponseHandler reply_handler) throws Throwable {
         Object o = ((EJSWrapper) target).getPrimaryKey();
-        OutputStream out = (OutputStream) reply_handler.createReply();
+        OutputStream out = reply_handler.createReply();
         // The primary key type varies, so it is sent as an any that carries its own type.
         Util.writeAny(out, o);
         return out;
@@ -224,7 +223,7 @@ public class _EJSRemoteBMPTaxRateEntity_b756d9ef_Tie
      */
     private OutputStream _get_EJBHome(InputStream in, ResponseHandler reply_handler) throws Throwable {
         EJBHome o = ((EJSWrapper) target).getEJBHome();
-        OutputStream out = (OutputStream) reply_handler.createReply();
+        OutputStream out = reply_handler.createReply();
         Util.writeRemoteObject(out, o);
         return out;
     }
@@ -235,7 +234,7 @@ public class _EJSRemoteBMPTaxRateEntity_b756d9ef_Tie
      */
     private OutputStream _get_handle(InputStream in, ResponseHandler reply_handler) throws Throwable {
         javax.ejb.Handle o = ((EJSWrapper) target).getHandle();
-        OutputStream out = (OutputStream) reply_handler.createReply();
+        OutputStream out = reply_handler.createReply();
         Util.writeAbstractObject(out, o);
         return out;
     }
@@ -250,7 +249,7 @@ public class _EJSRemoteBMPTaxRateEntity_b756d9ef_Tie
                 : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
 
         boolean _result = ((EJSWrapper) target).isIdentical(rIn);
-        OutputStream out = (OutputStream) reply_handler.createReply();
+        OutputStream out = reply_handler.createReply();
         out.write_boolean(_result);
         return out;
     }

@@ -68,13 +68,12 @@ public class _EnrollmentEntity_Stub extends Stub implements
 					try {
 						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
 								"_get_EJBHome", true);
-						localInputStream = (InputStream) _invoke(localOutputStream);
+						localInputStream = _invoke(localOutputStream);
 						// The home arrives as an object reference, not a value, so read_Object is
 						// given the expected interface for narrowing.
-						EJBHome ejbHome = (EJBHome) localInputStream
+						return (EJBHome) localInputStream
 								.read_Object((ejbHomeClass == null) ? (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
 										: ejbHomeClass);
-						return ejbHome;
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException
 								.getInputStream();
@@ -106,8 +105,7 @@ public class _EnrollmentEntity_Stub extends Stub implements
 					try {
 						// The returned home is copied through the ORB so the caller never shares
 						// an object with the servant.
-						EJBHome localEJBHome = (EJBHome) Util.copyObject(((EJBObject) localServantObject.servant).getEJBHome(), _orb());
-						return localEJBHome;
+						return (EJBHome) Util.copyObject(((EJBObject) localServantObject.servant).getEJBHome(), _orb());
 					} catch (Throwable localThrowable) {
 						// The servant's throwable is copied, then converted by wrapException into
 						// what a remote caller would see.
@@ -136,10 +134,9 @@ public class _EnrollmentEntity_Stub extends Stub implements
 						// The personal data is read with read_value, which needs the CORBA 2.3
 						// stream type; that is why this method casts its streams to the 2.3
 						// InputStream.
-						EnrollmentPersonalData personalData = (EnrollmentPersonalData) localInputStream
+						return (EnrollmentPersonalData) localInputStream
 								.read_value((enrollmentPersonalDataClass == null) ? (enrollmentPersonalDataClass = loadClass("com.teldelor.pension.service.account.entity.EnrollmentPersonalData"))
 										: enrollmentPersonalDataClass);
-						return personalData;
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
 								.getInputStream();
@@ -165,12 +162,11 @@ public class _EnrollmentEntity_Stub extends Stub implements
 				}
 				try {
 					try {
-						EnrollmentPersonalData localEnrollmentPersonalData = (EnrollmentPersonalData) Util
+						return (EnrollmentPersonalData) Util
 								.copyObject(
 										((EnrollmentEntity) localServantObject.servant)
 												.getEnrollmentPersonalData(),
 										_orb());
-						return localEnrollmentPersonalData;
 					} catch (Throwable localThrowable) {
 						throw Util.wrapException((Throwable) Util.copyObject(
 								localThrowable, _orb()));
@@ -195,10 +191,9 @@ public class _EnrollmentEntity_Stub extends Stub implements
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
 						// A Handle is read as an abstract interface, so the reply may carry either
 						// an object reference or a value.
-						Handle handle = (Handle) localInputStream
+						return (Handle) localInputStream
 								.read_abstract_interface((handleClass == null) ? (handleClass = loadClass("javax.ejb.Handle"))
 										: handleClass);
-						return handle;
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
 								.getInputStream();
@@ -225,9 +220,8 @@ public class _EnrollmentEntity_Stub extends Stub implements
 			}
 			try {
 				try {
-					Handle localHandle = (Handle) Util.copyObject(((EJBObject) localServantObject.servant).getHandle(),
+					return (Handle) Util.copyObject(((EJBObject) localServantObject.servant).getHandle(),
 							_orb());
-					return localHandle;
 				} catch (Throwable localThrowable) {
 					throw Util.wrapException((Throwable) Util.copyObject(localThrowable, _orb()));
 				}
@@ -249,9 +243,8 @@ public class _EnrollmentEntity_Stub extends Stub implements
 						localInputStream = _invoke(localOutputStream);
 						// The primary key's declared type is Object, so it is read as an Any and
 						// the stream decides the concrete type.
-						Object primaryKey = Util
+						return Util
 								.readAny(localInputStream);
-						return primaryKey;
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException
 								.getInputStream();
@@ -276,10 +269,9 @@ public class _EnrollmentEntity_Stub extends Stub implements
 			}
 			try {
 				try {
-					Object primaryKey = Util.copyObject(
+					return Util.copyObject(
 							((EJBObject) localServantObject.servant)
 									.getPrimaryKey(), _orb());
-					return primaryKey;
 				} catch (Throwable localThrowable) {
 					throw Util.wrapException((Throwable) Util.copyObject(
 							localThrowable, _orb()));
@@ -299,9 +291,8 @@ public class _EnrollmentEntity_Stub extends Stub implements
 					try {
 						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
 								"_get_completed", true);
-						localInputStream = (InputStream) _invoke(localOutputStream);
-						boolean bool = localInputStream.read_boolean();
-						return bool;
+						localInputStream = _invoke(localOutputStream);
+						return localInputStream.read_boolean();
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException
 								.getInputStream();
@@ -325,8 +316,7 @@ public class _EnrollmentEntity_Stub extends Stub implements
 			try {
 				try {
 					// A boolean result needs no copyObject; only the throwable is copied.
-					boolean bool = ((EnrollmentEntity) localServantObject.servant).isCompleted();
-					return bool;
+					return ((EnrollmentEntity) localServantObject.servant).isCompleted();
 				} catch (Throwable localThrowable) {
 					throw Util.wrapException((Throwable) Util.copyObject(localThrowable, _orb()));
 				}
@@ -345,9 +335,8 @@ public class _EnrollmentEntity_Stub extends Stub implements
 					try {
 						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
 								"_get_demoContract", true);
-						localInputStream = (InputStream) _invoke(localOutputStream);
-						boolean bool = localInputStream.read_boolean();
-						return bool;
+						localInputStream = _invoke(localOutputStream);
+						return localInputStream.read_boolean();
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException
 								.getInputStream();
@@ -370,8 +359,7 @@ public class _EnrollmentEntity_Stub extends Stub implements
 			}
 			try {
 				try {
-					boolean bool = ((EnrollmentEntity) localServantObject.servant).isDemoContract();
-					return bool;
+					return ((EnrollmentEntity) localServantObject.servant).isDemoContract();
 				} catch (Throwable localThrowable) {
 					throw Util.wrapException((Throwable) Util.copyObject(localThrowable, _orb()));
 				}
@@ -394,9 +382,8 @@ public class _EnrollmentEntity_Stub extends Stub implements
 						// The argument is written as a remote object reference, not a serialized
 						// copy.
 						Util.writeRemoteObject(localOutputStream, object);
-						localInputStream = (InputStream) _invoke(localOutputStream);
-						boolean bool = localInputStream.read_boolean();
-						return bool;
+						localInputStream = _invoke(localOutputStream);
+						return localInputStream.read_boolean();
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException
 								.getInputStream();
@@ -423,8 +410,7 @@ public class _EnrollmentEntity_Stub extends Stub implements
 					// keeps the same by-value behaviour as a remote one.
 					EJBObject localEJBObject = (EJBObject) Util.copyObject(
 							object, _orb());
-					boolean bool2 = ((EJBObject) localServantObject.servant).isIdentical(localEJBObject);
-					return bool2;
+					return ((EJBObject) localServantObject.servant).isIdentical(localEJBObject);
 				} catch (Throwable localThrowable) {
 					throw Util.wrapException((Throwable) Util.copyObject(
 							localThrowable, _orb()));

@@ -27,7 +27,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 
 	public String[] _ids() {
 		// A clone keeps callers from altering the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -70,8 +70,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 						_os = _request("create", true);
 						_is = (InputStream) _invoke(_os);
 						// The entity comes back as a remote object reference, not a copied value.
-						com.teldelor.pension.service.account.entity.InterestRateEntity _result = (com.teldelor.pension.service.account.entity.InterestRateEntity) _is.read_Object((interestRateEntityClass != null ? interestRateEntityClass : (interestRateEntityClass = classForName("com.teldelor.pension.service.account.entity.InterestRateEntity"))));
-						return _result;
+						return (com.teldelor.pension.service.account.entity.InterestRateEntity) _is.read_Object((interestRateEntityClass != null ? interestRateEntityClass : (interestRateEntityClass = classForName("com.teldelor.pension.service.account.entity.InterestRateEntity"))));
 
 					} catch (ApplicationException _ex) {
 						// A user exception reply starts with its repository id string. The
@@ -108,8 +107,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 				try {
 					// The result is copied so the local call keeps the pass-by-value behavior of a
 					// remote call.
-					com.teldelor.pension.service.account.entity.InterestRateEntity _result = (com.teldelor.pension.service.account.entity.InterestRateEntity) Util.copyObject(((com.teldelor.pension.service.account.entity.InterestRateEntityHome) _so.servant).create(), _orb());
-					return _result;
+					return (com.teldelor.pension.service.account.entity.InterestRateEntity) Util.copyObject(((com.teldelor.pension.service.account.entity.InterestRateEntityHome) _so.servant).create(), _orb());
 
 				} catch (Throwable ex) {
 					// The exception is copied too, so the caller never shares state with the
@@ -139,8 +137,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 						// The key travels as a serializable value, not an object reference.
 						_os.write_value(key, (interestRateEntityKeyClass != null ? interestRateEntityKeyClass : (interestRateEntityKeyClass = classForName("com.teldelor.pension.service.account.entity.InterestRateEntityKey"))));
 						_is = (InputStream) _invoke(_os);
-						com.teldelor.pension.service.account.entity.InterestRateEntity _result = (com.teldelor.pension.service.account.entity.InterestRateEntity) _is.read_Object((interestRateEntityClass != null ? interestRateEntityClass : (interestRateEntityClass = classForName("com.teldelor.pension.service.account.entity.InterestRateEntity"))));
-						return _result;
+						return (com.teldelor.pension.service.account.entity.InterestRateEntity) _is.read_Object((interestRateEntityClass != null ? interestRateEntityClass : (interestRateEntityClass = classForName("com.teldelor.pension.service.account.entity.InterestRateEntity"))));
 
 					} catch (ApplicationException _ex) {
 						_is = (InputStream) _ex.getInputStream();
@@ -168,8 +165,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 					// The key is copied before the servant sees it, so changes on either side do
 					// not leak across.
 					com.teldelor.pension.service.account.entity.InterestRateEntityKey _key_copy = (com.teldelor.pension.service.account.entity.InterestRateEntityKey) Util.copyObject(key, _orb());
-					com.teldelor.pension.service.account.entity.InterestRateEntity _result = (com.teldelor.pension.service.account.entity.InterestRateEntity) Util.copyObject(((com.teldelor.pension.service.account.entity.InterestRateEntityHome) _so.servant).findByPrimaryKey(_key_copy), _orb());
-					return _result;
+					return (com.teldelor.pension.service.account.entity.InterestRateEntity) Util.copyObject(((com.teldelor.pension.service.account.entity.InterestRateEntityHome) _so.servant).findByPrimaryKey(_key_copy), _orb());
 
 				} catch (Throwable ex) {
 					Throwable _ex_copy = (Throwable) Util.copyObject(ex, _orb());
@@ -196,8 +192,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 						_os = _request("_get_EJBMetaData", true);
 						_is = (InputStream) _invoke(_os);
 						// Metadata is read as a value type.
-						javax.ejb.EJBMetaData _result = (javax.ejb.EJBMetaData) _is.read_value((ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData"))));
-						return _result;
+						return (javax.ejb.EJBMetaData) _is.read_value((ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData"))));
 
 					} catch (ApplicationException _ex) {
 						_is = (InputStream) _ex.getInputStream();
@@ -220,8 +215,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 				if (_so == null)
 					continue;
 				try {
-					javax.ejb.EJBMetaData _result = (javax.ejb.EJBMetaData) Util.copyObject(((javax.ejb.EJBHome) _so.servant).getEJBMetaData(), _orb());
-					return _result;
+					return (javax.ejb.EJBMetaData) Util.copyObject(((javax.ejb.EJBHome) _so.servant).getEJBMetaData(), _orb());
 
 				} catch (Throwable ex) {
 					throw Util.wrapException((java.lang.Throwable) Util.copyObject(ex, _orb()));
@@ -243,8 +237,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 						_is = (InputStream) _invoke(_os);
 						// HomeHandle is an abstract interface, so it may arrive as either a
 						// reference or a value.
-						javax.ejb.HomeHandle _result = (javax.ejb.HomeHandle) _is.read_abstract_interface((homeHandleClass != null ? homeHandleClass : (homeHandleClass = classForName("javax.ejb.HomeHandle"))));
-						return _result;
+						return (javax.ejb.HomeHandle) _is.read_abstract_interface((homeHandleClass != null ? homeHandleClass : (homeHandleClass = classForName("javax.ejb.HomeHandle"))));
 
 					} catch (ApplicationException _ex) {
 						_is = (InputStream) _ex.getInputStream();
@@ -265,8 +258,7 @@ public class _InterestRateEntityHome_Stub extends Stub implements InterestRateEn
 				if (_so == null)
 					continue;
 				try {
-					javax.ejb.HomeHandle _result = (javax.ejb.HomeHandle) Util.copyObject(((javax.ejb.EJBHome) _so.servant).getHomeHandle(), _orb());
-					return _result;
+					return (javax.ejb.HomeHandle) Util.copyObject(((javax.ejb.EJBHome) _so.servant).getHomeHandle(), _orb());
 
 				} catch (Throwable ex) {
 					throw Util.wrapException((java.lang.Throwable) Util.copyObject(ex, _orb()));

@@ -82,13 +82,10 @@ public class _LoanHoldingsEntityHome_Stub extends Stub implements LoanHoldingsEn
                     in = (InputStream) super._invoke(out);
                     // The entity comes back as a remote object reference, so read_Object is used
                     // rather than read_value.
-                    LoanHoldingsEntity
-                            result =
-                                    (LoanHoldingsEntity) in.read_Object(loanHoldingsEntityClass != null
+                    return (LoanHoldingsEntity) in.read_Object(loanHoldingsEntityClass != null
                                             ? loanHoldingsEntityClass
                                             : (loanHoldingsEntityClass =
                                                     loadClass("com.teldelor.pension.service.account.entity.LoanHoldingsEntity")));
-                    return result;
                 } catch (ApplicationException appException) {
                     in = (InputStream) appException.getInputStream();
                     // A user exception reply begins with its repository id. The id must be read
@@ -134,11 +131,8 @@ public class _LoanHoldingsEntityHome_Stub extends Stub implements LoanHoldingsEn
                                     (LoanHoldingsEntityHome) servantObject.servant;
                     // The result is copied through the ORB to keep pass-by-value semantics, so the
                     // caller never shares state with the servant's object.
-                    LoanHoldingsEntity
-                            result =
-                                    (LoanHoldingsEntity) Util.copyObject(servant.create(),
+                    return (LoanHoldingsEntity) Util.copyObject(servant.create(),
                                             super._orb());
-                    return result;
                 } catch (Throwable thrown) {
                     // Exceptions are copied like results. Only the declared checked exception is
                     // rethrown as is.
@@ -178,13 +172,10 @@ public class _LoanHoldingsEntityHome_Stub extends Stub implements LoanHoldingsEn
                                     : (loanHoldingsEntityKeyClass =
                                             loadClass("com.teldelor.pension.service.account.entity.LoanHoldingsEntityKey")));
                     in = (InputStream) super._invoke(out);
-                    LoanHoldingsEntity
-                            result =
-                                    (LoanHoldingsEntity) in.read_Object(loanHoldingsEntityClass != null
+                    return (LoanHoldingsEntity) in.read_Object(loanHoldingsEntityClass != null
                                             ? loanHoldingsEntityClass
                                             : (loanHoldingsEntityClass =
                                                     loadClass("com.teldelor.pension.service.account.entity.LoanHoldingsEntity")));
-                    return result;
                 } catch (ApplicationException appException) {
                     in = (InputStream) appException.getInputStream();
                     String id = in.read_string();
@@ -219,11 +210,8 @@ public class _LoanHoldingsEntityHome_Stub extends Stub implements LoanHoldingsEn
                     LoanHoldingsEntityKey keyCopy =
                             (LoanHoldingsEntityKey) Util.copyObject(key,
                                     super._orb());
-                    LoanHoldingsEntity
-                            result =
-                                    (LoanHoldingsEntity) Util.copyObject(servant.findByPrimaryKey(keyCopy),
+                    return (LoanHoldingsEntity) Util.copyObject(servant.findByPrimaryKey(keyCopy),
                                             super._orb());
-                    return result;
                 } catch (Throwable thrown) {
                     Throwable copy =
                             (Throwable) Util.copyObject(thrown,
@@ -252,13 +240,10 @@ public class _LoanHoldingsEntityHome_Stub extends Stub implements LoanHoldingsEn
                                     true);
                     in = (InputStream) super._invoke(out);
                     // EJBMetaData is read as a value type, not a reference.
-                    EJBMetaData
-                            result =
-                                    (EJBMetaData) in.read_value(ejbMetaDataClass != null
+                    return (EJBMetaData) in.read_value(ejbMetaDataClass != null
                                             ? ejbMetaDataClass
                                             : (ejbMetaDataClass =
                                                     loadClass("javax.ejb.EJBMetaData")));
-                    return result;
                 } catch (ApplicationException appException) {
                     in = (InputStream) appException.getInputStream();
                     String id = in.read_string();
@@ -282,8 +267,7 @@ public class _LoanHoldingsEntityHome_Stub extends Stub implements LoanHoldingsEn
             if (servantObject != null) {
                 try {
                     EJBHome servant = (EJBHome) servantObject.servant;
-                    EJBMetaData result = (EJBMetaData) Util.copyObject(servant.getEJBMetaData(), super._orb());
-                    return result;
+                    return (EJBMetaData) Util.copyObject(servant.getEJBMetaData(), super._orb());
                 } catch (Throwable thrown) {
                     throw Util.wrapException((Throwable) Util.copyObject(thrown, super._orb()));
                 } finally {
@@ -306,12 +290,9 @@ public class _LoanHoldingsEntityHome_Stub extends Stub implements LoanHoldingsEn
                     in = (InputStream) super._invoke(out);
                     // HomeHandle is an abstract interface, so it may arrive either as a reference
                     // or as a value.
-                    HomeHandle
-                            result =
-                                    (HomeHandle) in.read_abstract_interface(homeHandleClass != null
+                    return (HomeHandle) in.read_abstract_interface(homeHandleClass != null
                                             ? homeHandleClass
                                             : (homeHandleClass = loadClass("javax.ejb.HomeHandle")));
-                    return result;
                 } catch (ApplicationException appException) {
                     in = (InputStream) appException.getInputStream();
                     String id = in.read_string();
@@ -331,8 +312,7 @@ public class _LoanHoldingsEntityHome_Stub extends Stub implements LoanHoldingsEn
             if (servantObject != null) {
                 try {
                     EJBHome servant = (EJBHome) servantObject.servant;
-                    HomeHandle result = (HomeHandle) Util.copyObject(servant.getHomeHandle(), super._orb());
-                    return result;
+                    return (HomeHandle) Util.copyObject(servant.getHomeHandle(), super._orb());
                 } catch (Throwable thrown) {
                     throw Util.wrapException((Throwable) Util.copyObject(thrown, super._orb()));
                 } finally {

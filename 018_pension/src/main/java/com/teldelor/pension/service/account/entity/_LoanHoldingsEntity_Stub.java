@@ -20,7 +20,7 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 	@Override
 	public java.lang.String[] _ids() {
 		// Cloned so callers cannot alter the shared static id list.
-		return (java.lang.String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -52,8 +52,7 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 				if (!Util.isLocal(this)) {
 					org.omg.CORBA.portable.OutputStream out = _request("_get_EJBHome", true);
 					in = _invoke(out);
-					EJBHome __result = (EJBHome) in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
-					return __result;
+					return (EJBHome) in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
 				} else {
 					ServantObject so = _servant_preinvoke("_get_EJBHome", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 					// A null servant means local dispatch is not possible right now; looping
@@ -99,9 +98,8 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 				if (!Util.isLocal(this)) {
 					org.omg.CORBA.portable.OutputStream out = _request("_get_handle", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-					javax.ejb.Handle __result = (javax.ejb.Handle) in
+					return (javax.ejb.Handle) in
 							.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
-					return __result;
 				} else {
 					ServantObject so = _servant_preinvoke("_get_handle", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 					if (so == null)
@@ -139,8 +137,7 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 					org.omg.CORBA.portable.OutputStream out = _request("getInquiryDate", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 					// Calendar travels as a value type.
-					java.util.Calendar __result = (java.util.Calendar) in.read_value(calendarClass != null ? calendarClass : (calendarClass = classForName("java.util.Calendar")));
-					return __result;
+					return (java.util.Calendar) in.read_value(calendarClass != null ? calendarClass : (calendarClass = classForName("java.util.Calendar")));
 				} else {
 					ServantObject so = _servant_preinvoke("getInquiryDate", loanHoldingsEntityClass != null ? loanHoldingsEntityClass : (loanHoldingsEntityClass = classForName("com.teldelor.pension.service.account.entity.LoanHoldingsEntity")));
 					if (so == null)
@@ -189,9 +186,8 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 				if (!Util.isLocal(this)) {
 					org.omg.CORBA.portable.OutputStream out = _request("getLoans", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-					com.teldelor.pension.service.account.entity.Loan[] __result = (com.teldelor.pension.service.account.entity.Loan[]) in
+					return (com.teldelor.pension.service.account.entity.Loan[]) in
 							.read_value(loanArrayClass != null ? loanArrayClass : (loanArrayClass = classForName("[Lcom.teldelor.pension.service.account.entity.Loan;")));
-					return __result;
 				} else {
 					ServantObject so = _servant_preinvoke("getLoans", loanHoldingsEntityClass != null ? loanHoldingsEntityClass
 							: (loanHoldingsEntityClass = classForName("com.teldelor.pension.service.account.entity.LoanHoldingsEntity")));
@@ -238,8 +234,7 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 					org.omg.CORBA.portable.OutputStream out = _request("_get_primaryKey", true);
 					in = _invoke(out);
 					// The primary key's type is only Object, so it is read as a CORBA any.
-					java.lang.Object __result = Util.readAny(in);
-					return __result;
+					return Util.readAny(in);
 				} else {
 					ServantObject so = _servant_preinvoke("_get_primaryKey", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 					if (so == null)
@@ -277,8 +272,7 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 					org.omg.CORBA.portable.OutputStream out = _request("getReturnCode", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 					// The Java long maps to an IDL long long.
-					long __result = in.read_longlong();
-					return __result;
+					return in.read_longlong();
 				} else {
 					ServantObject so = _servant_preinvoke("getReturnCode", loanHoldingsEntityClass != null ? loanHoldingsEntityClass
 							: (loanHoldingsEntityClass = classForName("com.teldelor.pension.service.account.entity.LoanHoldingsEntity")));
@@ -327,8 +321,7 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 					// The argument is marshalled into the request before _invoke sends it.
 					Util.writeRemoteObject(out, obj);
 					in = _invoke(out);
-					boolean __result = in.read_boolean();
-					return __result;
+					return in.read_boolean();
 				} else {
 					ServantObject so = _servant_preinvoke("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 					if (so == null)
@@ -337,8 +330,7 @@ public class _LoanHoldingsEntity_Stub extends javax.rmi.CORBA.Stub implements Lo
 						// The argument is copied before the local servant sees it, matching the
 						// remote path, which passes it by value.
 						EJBObject obj_local = (EJBObject) Util.copyObject(obj, _orb());
-						boolean __result = ((EJBObject) so.servant).isIdentical(obj_local);
-						return __result;
+						return ((EJBObject) so.servant).isIdentical(obj_local);
 					} catch (java.lang.Throwable ex) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util.copyObject(ex, _orb());
 						throw Util.wrapException(exCopy);

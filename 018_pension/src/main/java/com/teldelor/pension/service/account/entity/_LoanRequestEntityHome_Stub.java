@@ -27,7 +27,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
      */
     public String[] _ids ()
     {
-        return (String[])_type_ids.clone ();
+        return _type_ids.clone ();
     }
 
     /**
@@ -631,7 +631,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                 }
                 try {
                     // Even an Object key is copied, so the servant works on its own instance.
-                    Object arg0Copy = (Object)Util.copyObject (arg0, _orb());
+                    Object arg0Copy = Util.copyObject (arg0, _orb());
                     ((javax.ejb.EJBHome)_so.servant).remove (arg0Copy);
                     return;
                 } catch (Throwable _ex) {

@@ -48,7 +48,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public String[] _ids()
   {
     // Returns a copy so callers cannot alter the shared static array.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
   
   /**
@@ -99,7 +99,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
             // An application error arrives as a reply stream that starts with the exception's
             // repository ID. Assigning it here means the finally block releases this stream, not
             // the request's.
-            localInputStream = (InputStream)localApplicationException.getInputStream();
+            localInputStream = localApplicationException.getInputStream();
             String str = localInputStream.read_string();
             // This method declares nothing beyond RemoteException, so any ID is reported as an
             // UnexpectedException carrying that ID.
@@ -316,7 +316,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         {
           try
           {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
+            localInputStream = localApplicationException.getInputStream();
             String str = localInputStream.read_string();
             throw new UnexpectedException(str);
           }
@@ -374,14 +374,13 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
           // The argument is written as an object reference, not copied by value.
           Util.writeRemoteObject(localOutputStream, object);
           localInputStream = _invoke(localOutputStream);
-          boolean bool = localInputStream.read_boolean();
-          return bool;
+          return localInputStream.read_boolean();
         }
         catch (ApplicationException localApplicationException)
         {
           try
           {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
+            localInputStream = localApplicationException.getInputStream();
             String str = localInputStream.read_string();
             throw new UnexpectedException(str);
           }
@@ -411,8 +410,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
           // The argument is copied before the servant compares it, so the servant sees what a
           // remote call would deliver.
           EJBObject localEJBObject = (EJBObject)Util.copyObject(object, _orb());
-          boolean bool = ((EJBObject)localServantObject.servant).isIdentical(localEJBObject);
-          return bool;
+          return ((EJBObject)localServantObject.servant).isIdentical(localEJBObject);
         }
         catch (Throwable localThrowable)
         {
@@ -589,7 +587,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         {
           try
           {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
+            localInputStream = localApplicationException.getInputStream();
             String str = localInputStream.read_string();
             throw new UnexpectedException(str);
           }

@@ -24,7 +24,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
     public String[] _ids ()
     {
         // Callers get a clone, so they cannot change the shared static id list.
-        return (String[])__ids.clone ();
+        return __ids.clone ();
     }
 
     /**
@@ -50,11 +50,11 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
             InputStream $in = null;
             try {
                 OutputStream $out = (OutputStream) _request ("create", true);
-                $out.write_value (p1, (java.lang.Class)(loanScenarioClass != null ? loanScenarioClass : (loanScenarioClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenario"))));
+                $out.write_value (p1, (loanScenarioClass != null ? loanScenarioClass : (loanScenarioClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenario"))));
                 $in = (InputStream) _invoke ($out);
                 // The entity comes back as a remote object reference, so it is read with
                 // read_Object rather than read_value.
-                return (LoanScenarioEntity)$in.read_Object ((java.lang.Class)(loanScenarioEntityClass != null ? loanScenarioEntityClass : (loanScenarioEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntity"))));
+                return (LoanScenarioEntity)$in.read_Object ((loanScenarioEntityClass != null ? loanScenarioEntityClass : (loanScenarioEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntity"))));
     
             } catch (ApplicationException $ex) {
                 $in = (InputStream) $ex.getInputStream ();
@@ -65,7 +65,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 // Only the declared CreateException is unmarshalled. Any other id becomes an
                 // UnexpectedException that carries the id.
                 if (_id.equals ("IDL:javax/ejb/CreateEx:1.0"))
-                    throw(javax.ejb.CreateException)$in.read_value((java.lang.Class)(createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException"))));
+                    throw(javax.ejb.CreateException)$in.read_value((createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException"))));
                 else throw new UnexpectedException (_id);
     
             } catch (SystemException $ex) {
@@ -81,7 +81,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 _releaseReply ($in);
             }
         } else {
-            ServantObject so = _servant_preinvoke("create",(java.lang.Class)(loanScenarioEntityHomeClass != null ? loanScenarioEntityHomeClass : (loanScenarioEntityHomeClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityHome"))));
+            ServantObject so = _servant_preinvoke("create",(loanScenarioEntityHomeClass != null ? loanScenarioEntityHomeClass : (loanScenarioEntityHomeClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityHome"))));
             // A null servant means the local call cannot go ahead now. Calling create again
             // re-checks isLocal and may take the remote path instead.
             if (so == null)
@@ -114,16 +114,16 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
             InputStream $in = null;
             try {
                 OutputStream $out = (OutputStream) _request ("findByPrimaryKey", true);
-                $out.write_value (p1, (java.lang.Class)(loanScenarioEntityKeyClass != null ? loanScenarioEntityKeyClass : (loanScenarioEntityKeyClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityKey"))));
+                $out.write_value (p1, (loanScenarioEntityKeyClass != null ? loanScenarioEntityKeyClass : (loanScenarioEntityKeyClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityKey"))));
                 $in = (InputStream) _invoke ($out);
-                return (LoanScenarioEntity)$in.read_Object ((java.lang.Class)(loanScenarioEntityClass != null ? loanScenarioEntityClass : (loanScenarioEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntity"))));
+                return (LoanScenarioEntity)$in.read_Object ((loanScenarioEntityClass != null ? loanScenarioEntityClass : (loanScenarioEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntity"))));
     
             } catch (ApplicationException $ex) {
                 $in = (InputStream) $ex.getInputStream ();
                 String _id = $in.read_string ();
     
                 if (_id.equals ("IDL:javax/ejb/FinderEx:1.0"))
-                    throw(javax.ejb.FinderException)$in.read_value((java.lang.Class)(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = loadClass("javax.ejb.FinderException"))));
+                    throw(javax.ejb.FinderException)$in.read_value((finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = loadClass("javax.ejb.FinderException"))));
                 else throw new UnexpectedException (_id);
     
             } catch (SystemException $ex) {
@@ -134,7 +134,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 _releaseReply ($in);
             }
         } else {
-            ServantObject so = _servant_preinvoke("findByPrimaryKey",(java.lang.Class)(loanScenarioEntityHomeClass != null ? loanScenarioEntityHomeClass : (loanScenarioEntityHomeClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityHome"))));
+            ServantObject so = _servant_preinvoke("findByPrimaryKey",(loanScenarioEntityHomeClass != null ? loanScenarioEntityHomeClass : (loanScenarioEntityHomeClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityHome"))));
             if (so == null)
                 return findByPrimaryKey(p1);
             try {
@@ -158,20 +158,20 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
             InputStream $in = null;
             try {
                 OutputStream $out = (OutputStream) _request ("findByProfileIdAndContractNumberAndRoleCode", true);
-                $out.write_value (p1, (java.lang.Class)(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                $out.write_value (p2, (java.lang.Class)(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                $out.write_value (p3, (java.lang.Class)(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                $out.write_value (p1, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                $out.write_value (p2, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                $out.write_value (p3, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                 $in = (InputStream) _invoke ($out);
                 // A Collection is passed by value, so it is read with read_value, unlike the
                 // single entity references returned by the other finders.
-                return (java.util.Collection)$in.read_value ((java.lang.Class)(collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection"))));
+                return (java.util.Collection)$in.read_value ((collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection"))));
     
             } catch (ApplicationException $ex) {
                 $in = (InputStream) $ex.getInputStream ();
                 String _id = $in.read_string ();
     
                 if (_id.equals ("IDL:javax/ejb/FinderEx:1.0"))
-                    throw(javax.ejb.FinderException)$in.read_value((java.lang.Class)(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = loadClass("javax.ejb.FinderException"))));
+                    throw(javax.ejb.FinderException)$in.read_value((finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = loadClass("javax.ejb.FinderException"))));
                 else throw new UnexpectedException (_id);
     
             } catch (SystemException $ex) {
@@ -182,7 +182,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 _releaseReply ($in);
             }
         } else {
-            ServantObject so = _servant_preinvoke("findByProfileIdAndContractNumberAndRoleCode",(java.lang.Class)(loanScenarioEntityHomeClass != null ? loanScenarioEntityHomeClass : (loanScenarioEntityHomeClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityHome"))));
+            ServantObject so = _servant_preinvoke("findByProfileIdAndContractNumberAndRoleCode",(loanScenarioEntityHomeClass != null ? loanScenarioEntityHomeClass : (loanScenarioEntityHomeClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityHome"))));
             if (so == null)
                 return findByProfileIdAndContractNumberAndRoleCode(p1, p2, p3);
             try {
@@ -210,7 +210,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 // mapping, and the server side must use the same name.
                 org.omg.CORBA.portable.OutputStream $out = _request ("_get_EJBMetaData", true);
                 $in = (InputStream) _invoke ($out);
-                return (EJBMetaData)$in.read_value ((java.lang.Class)(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData"))));
+                return (EJBMetaData)$in.read_value ((ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData"))));
     
             } catch (ApplicationException $ex) {
                 // No application exception is declared here, so any application exception arrives
@@ -228,7 +228,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
         } else {
             // The servant is looked up through EJBHome, because getEJBMetaData is inherited from
             // it and not declared on LoanScenarioEntityHome.
-            ServantObject so = _servant_preinvoke("_get_EJBMetaData",(java.lang.Class)(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
+            ServantObject so = _servant_preinvoke("_get_EJBMetaData",(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
             if (so == null)
                 return getEJBMetaData();
             try {
@@ -252,7 +252,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 $in = (InputStream) _invoke ($out);
                 // HomeHandle travels as an abstract interface, so it may arrive as either an
                 // object reference or a value.
-                return (HomeHandle)$in.read_abstract_interface ((java.lang.Class)(homeHandleClass != null ? homeHandleClass : (homeHandleClass = loadClass("javax.ejb.HomeHandle"))));
+                return (HomeHandle)$in.read_abstract_interface ((homeHandleClass != null ? homeHandleClass : (homeHandleClass = loadClass("javax.ejb.HomeHandle"))));
     
             } catch (ApplicationException $ex) {
                 $in = (InputStream) $ex.getInputStream ();
@@ -266,7 +266,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 _releaseReply ($in);
             }
         } else {
-            ServantObject so = _servant_preinvoke("_get_homeHandle",(java.lang.Class)(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
+            ServantObject so = _servant_preinvoke("_get_homeHandle",(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
             if (so == null)
                 return getHomeHandle();
             try {
@@ -300,7 +300,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 String _id = $in.read_string ();
     
                 if (_id.equals ("IDL:javax/ejb/RemoveEx:1.0"))
-                    throw(javax.ejb.RemoveException)$in.read_value((java.lang.Class)(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
+                    throw(javax.ejb.RemoveException)$in.read_value((removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
                 else throw new UnexpectedException (_id);
     
             } catch (SystemException $ex) {
@@ -311,13 +311,13 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 _releaseReply ($in);
             }
         } else {
-            ServantObject so = _servant_preinvoke("remove__java_lang_Object",(java.lang.Class)(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
+            ServantObject so = _servant_preinvoke("remove__java_lang_Object",(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
             if (so == null) {
                 remove(p1);
                 return;
             }
             try {
-                Object copy1=(Object)javax.rmi.CORBA.Util.copyObject(p1,_orb());
+                Object copy1=javax.rmi.CORBA.Util.copyObject(p1,_orb());
                 ((EJBHome)so.servant).remove(copy1);
     
             } catch (Throwable ex) {
@@ -346,7 +346,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 String _id = $in.read_string ();
     
                 if (_id.equals ("IDL:javax/ejb/RemoveEx:1.0"))
-                    throw(javax.ejb.RemoveException)$in.read_value((java.lang.Class)(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
+                    throw(javax.ejb.RemoveException)$in.read_value((removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
                 else throw new UnexpectedException (_id);
     
             } catch (SystemException $ex) {
@@ -357,7 +357,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
                 _releaseReply ($in);
             }
         } else {
-            ServantObject so = _servant_preinvoke("remove__javax_ejb_Handle",(java.lang.Class)(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
+            ServantObject so = _servant_preinvoke("remove__javax_ejb_Handle",(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
             if (so == null) {
                 remove(p1);
                 return;

@@ -51,8 +51,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
                 // Copying the result through the ORB keeps pass-by-value semantics, so the caller
                 // never shares state with the servant's object.
                 Object object = Util.copyObject(((EJBObject)servantObject.servant).getEJBHome(), this._orb());
-                EJBHome eJBHome = (EJBHome)object;
-                return eJBHome;
+                return (EJBHome)object;
             }
             catch (Throwable throwable2) {
                 // The exception is copied for the same reason before it is wrapped as a
@@ -104,8 +103,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
             }
             try {
                 Object object = Util.copyObject(((EJBObject)servantObject.servant).getHandle(), this._orb());
-                Handle handle = (Handle)object;
-                return handle;
+                return (Handle)object;
             }
             catch (Throwable throwable2) {
                 throw Util.wrapException((Throwable)Util.copyObject(throwable2, this._orb()));
@@ -120,7 +118,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
             Class class_ = handleClass == null ? (_LoanScenarioEntity_Stub.handleClass = _LoanScenarioEntity_Stub.loadClass("javax.ejb.Handle")) : handleClass;
             // A Handle may arrive either as a remote reference or as a value, so it is read as an
             // abstract interface.
-            return (Handle)((org.omg.CORBA_2_3.portable.InputStream)inputStream).read_abstract_interface((Class)class_);
+            return (Handle)inputStream.read_abstract_interface(class_);
         }
         catch (SystemException systemException) {
             throw Util.mapSystemException(systemException);
@@ -147,8 +145,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
             }
             try {
                 Object object = Util.copyObject(((EJBObject)servantObject.servant).getPrimaryKey(), this._orb());
-                Object object2 = object;
-                return object2;
+                return object;
             }
             catch (Throwable throwable2) {
                 throw Util.wrapException((Throwable)Util.copyObject(throwable2, this._orb()));
@@ -161,8 +158,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
         try {
             inputStream = this._invoke(this._request("_get_primaryKey", true));
             // The interface does not fix the primary key type, so it travels as a CORBA any.
-            Object object = Util.readAny((InputStream)inputStream);
-            return object;
+            return Util.readAny(inputStream);
         }
         catch (SystemException systemException) {
             throw Util.mapSystemException(systemException);
@@ -220,7 +216,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
             // Only this repository id maps to RemoveException. Any other id is treated as
             // unexpected.
             if (string.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                throw (RemoveException)((org.omg.CORBA_2_3.portable.InputStream)inputStream).read_value((Class)(_LoanScenarioEntity_Stub.removeExceptionClass == null ? (_LoanScenarioEntity_Stub.removeExceptionClass = _LoanScenarioEntity_Stub.loadClass("javax.ejb.RemoveException")) : _LoanScenarioEntity_Stub.removeExceptionClass));
+                throw (RemoveException)inputStream.read_value((_LoanScenarioEntity_Stub.removeExceptionClass == null ? (_LoanScenarioEntity_Stub.removeExceptionClass = _LoanScenarioEntity_Stub.loadClass("javax.ejb.RemoveException")) : _LoanScenarioEntity_Stub.removeExceptionClass));
             }
             throw new UnexpectedException(string);
         }
@@ -246,8 +242,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
                 // would send.
                 Object object = Util.copyObject(eJBObject, this._orb());
                 boolean bl = ((EJBObject)servantObject.servant).isIdentical((EJBObject)object);
-                boolean bl2 = bl;
-                return bl2;
+                return bl;
             }
             catch (Throwable throwable2) {
                 throw Util.wrapException((Throwable)Util.copyObject(throwable2, this._orb()));
@@ -261,11 +256,10 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
             OutputStream outputStream = this._request("isIdentical", true);
             // The argument is written as an object reference rather than by value, so the server
             // compares references.
-            Util.writeRemoteObject((OutputStream)outputStream, eJBObject);
-            inputStream = this._invoke((OutputStream)outputStream);
+            Util.writeRemoteObject(outputStream, eJBObject);
+            inputStream = this._invoke(outputStream);
             boolean bl = inputStream.read_boolean();
-            boolean bl3 = bl;
-            return bl3;
+            return bl;
         }
         catch (SystemException systemException) {
             throw Util.mapSystemException(systemException);
@@ -294,8 +288,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
             }
             try {
                 Object object = Util.copyObject(((LoanScenarioEntity)servantObject.servant).getLoanScenario(), this._orb());
-                LoanScenario loanScenario = (LoanScenario)object;
-                return loanScenario;
+                return (LoanScenario)object;
             }
             catch (Throwable throwable2) {
                 throw Util.wrapException((Throwable)Util.copyObject(throwable2, this._orb()));
@@ -310,7 +303,7 @@ public class _LoanScenarioEntity_Stub extends Stub implements LoanScenarioEntity
             Class class_ = loanScenarioClass == null ? (loanScenarioClass = _LoanScenarioEntity_Stub.loadClass("com.teldelor.pension.service.account.entity.LoanScenario")) : loanScenarioClass;
             // LoanScenario is read by value. The caller gets its own copy, and changes to that
             // copy do not reach the entity.
-            return (LoanScenario)inputStream.read_value((Class)class_);
+            return (LoanScenario)inputStream.read_value(class_);
         }
         catch (SystemException systemException) {
             throw Util.mapSystemException(systemException);

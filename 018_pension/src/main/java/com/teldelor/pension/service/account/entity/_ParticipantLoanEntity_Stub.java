@@ -15,7 +15,7 @@ public class _ParticipantLoanEntity_Stub extends javax.rmi.CORBA.Stub implements
 
     public java.lang.String[] _ids() {
         // A copy is returned so callers cannot alter the shared static array.
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -240,7 +240,7 @@ public class _ParticipantLoanEntity_Stub extends javax.rmi.CORBA.Stub implements
                     $in = _invoke($out);
                     // The primary key type is not fixed by the interface. The value is read as an
                     // Any, which carries its own type information.
-                    java.lang.Object $result = (java.lang.Object)javax.rmi.CORBA.Util.readAny($in);
+                    java.lang.Object $result = javax.rmi.CORBA.Util.readAny($in);
                     return $result;
                 } catch(org.omg.CORBA.portable.ApplicationException $ex) {
                     $in = $ex.getInputStream();
@@ -258,7 +258,7 @@ public class _ParticipantLoanEntity_Stub extends javax.rmi.CORBA.Stub implements
                 if(so == null) continue;
                 try {
                     java.lang.Object $result = ((javax.ejb.EJBObject)so.servant).getPrimaryKey();
-                    $result = (java.lang.Object)javax.rmi.CORBA.Util.copyObject($result, _orb());
+                    $result = javax.rmi.CORBA.Util.copyObject($result, _orb());
                     return $result;
                 } catch(java.lang.Throwable $ex) {
                     $ex = (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject($ex, _orb());

@@ -39,7 +39,7 @@ public class _ParticipationEntityHome_Stub extends Stub implements Participation
     public String[] _ids() {
         String[] anids;
         anids = _type_ids;
-        return (String[]) anids.clone();
+        return anids.clone();
     }
 
     /**

@@ -21,7 +21,7 @@ public class _ParticipationEntity_Stub
    /**
     * Returns a clone so callers cannot change the shared static array.
     */
-   public String[] _ids () { return (String[])_type_ids.clone(); }
+   public String[] _ids () { return _type_ids.clone(); }
 
 /**
  * These Class handles start out null. The ternaries below fill each one on first use and reuse it
@@ -452,7 +452,7 @@ static java.lang.Class loanHoldingsEntityClass;
             java.lang.Object $result;
                         // With no fixed key class to expect, the reply is read as a CORBA any,
                         // which carries its own type code.
-                        $result = (java.lang.Object) javax.rmi.CORBA.Util.readAny ($in);
+                        $result = javax.rmi.CORBA.Util.readAny ($in);
             return $result;
         } catch (org.omg.CORBA.portable.ApplicationException $ex) {
             try {
@@ -478,8 +478,7 @@ static java.lang.Class loanHoldingsEntityClass;
         }
         try {
                      
-                    java.lang.Object $result = (java.lang.Object)
-                                             javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject)$so.servant).getPrimaryKey(), _orb());
+                    java.lang.Object $result = javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject)$so.servant).getPrimaryKey(), _orb());
                                    
             return $result;
         } catch (Throwable $ex) {
@@ -543,9 +542,7 @@ static java.lang.Class loanHoldingsEntityClass;
                      
                     // Unlike the other getters, no copy is made here. String is immutable, so
                     // sharing the servant's instance cannot affect the caller.
-                    java.lang.String $result = (java.lang.String)
-                                             
-                    ((com.teldelor.pension.service.account.entity.ParticipationEntity)$so.servant).getSocialSecurityNumber()
+                    java.lang.String $result = ((com.teldelor.pension.service.account.entity.ParticipationEntity)$so.servant).getSocialSecurityNumber()
                                    
 ;
             return $result;
@@ -613,9 +610,7 @@ static java.lang.Class loanHoldingsEntityClass;
                     object = (javax.ejb.EJBObject)
                                              javax.rmi.CORBA.Util.copyObject(object, _orb());
                      
-                    boolean $result = (boolean)
-                                             
-                    ((javax.ejb.EJBObject)$so.servant).isIdentical(object)
+                    boolean $result = ((javax.ejb.EJBObject)$so.servant).isIdentical(object)
                                    
 ;
             return $result;

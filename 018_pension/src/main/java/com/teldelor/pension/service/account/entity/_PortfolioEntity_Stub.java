@@ -65,7 +65,7 @@ public class _PortfolioEntity_Stub extends Stub
     {
         // Returns a clone so callers cannot change the shared repository id array that every stub
         // instance reads.
-        try {return (java.lang.String[])_type_ids.clone ();} catch (java.lang.Throwable thrown) {throw rethrow$(thrown);}
+        try {return _type_ids.clone ();} catch (java.lang.Throwable thrown) {throw rethrow$(thrown);}
     } // _ids
 
 
@@ -248,7 +248,7 @@ public  MarketValueAdjustment calculateMarketValueAdjustment(com.teldelor.pensio
             org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream)_request("calculateMarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue__CORBA_WStringValue", true);
                 // write_value takes a Serializable, so the array is passed through cast_array with
                 // its array Class as the declared type.
-                _os.write_value((java.io.Serializable)cast_array(arg0),(array$Lcom$teldelor$pension$service$account$entity$FundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;"))));
+                _os.write_value(cast_array(arg0),(array$Lcom$teldelor$pension$service$account$entity$FundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;"))));
 
                 _os.write_value(arg1,(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
 
@@ -257,8 +257,7 @@ public  MarketValueAdjustment calculateMarketValueAdjustment(com.teldelor.pensio
 
                 _os.write_value(arg3,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
             _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
-            MarketValueAdjustment _ret = (MarketValueAdjustment)_is.read_value((class$com$teldelor$pension$service$account$entity$MarketValueAdjustment != null ? class$com$teldelor$pension$service$account$entity$MarketValueAdjustment : (class$com$teldelor$pension$service$account$entity$MarketValueAdjustment = class$("com.teldelor.pension.service.account.entity.MarketValueAdjustment"))));
-            return _ret;
+            return (MarketValueAdjustment)_is.read_value((class$com$teldelor$pension$service$account$entity$MarketValueAdjustment != null ? class$com$teldelor$pension$service$account$entity$MarketValueAdjustment : (class$com$teldelor$pension$service$account$entity$MarketValueAdjustment = class$("com.teldelor.pension.service.account.entity.MarketValueAdjustment"))));
           } catch(ApplicationException _axcp) {
             _is = (org.omg.CORBA_2_3.portable.InputStream)_axcp.getInputStream();
             String _id = _is.read_string();
@@ -398,8 +397,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
             // The balanceOfDate attribute is read through the "_get_" operation name, and the
             // reply carries only the Date value.
             _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_balanceOfDate", true));
-            Date _ret = (java.util.Date)_is.read_value((class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
-            return _ret;
+            return (java.util.Date)_is.read_value((class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
           } catch(ApplicationException _axcp) {
             _is = (org.omg.CORBA_2_3.portable.InputStream)_axcp.getInputStream();
             String _id = _is.read_string();
@@ -444,8 +442,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                     // A null servant means local dispatch was refused. The loop then tries again.
                     if (servant != null) {
                         try {
-                            ContractEntity result = (ContractEntity) Util.copyObject(((PortfolioEntity) servant.servant).getContractEntity(), _orb());
-                            return result;
+                            return (ContractEntity) Util.copyObject(((PortfolioEntity) servant.servant).getContractEntity(), _orb());
                         } catch (Throwable ex) {
                             // The exception is copied before it is wrapped, so the caller never
                             // holds the servant's own instance.
@@ -505,8 +502,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                             // The argument is copied first so that changes the bean makes to
                             // status do not reach the caller's object.
                             AvailabilityStatus a_status = (AvailabilityStatus) Util.copyObject(status, _orb());
-                            InvestmentInstructions result = (InvestmentInstructions) Util.copyObject(((PortfolioEntity) servant.servant).getCurrentInvestmentInstructions(a_status), _orb());
-                            return result;
+                            return (InvestmentInstructions) Util.copyObject(((PortfolioEntity) servant.servant).getCurrentInvestmentInstructions(a_status), _orb());
                         } catch (Throwable ex) {
                             Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                             // AccountException is the only declared checked exception, so it is
@@ -566,8 +562,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                             Object[] _arguments = Util.copyObjects(new Object[]{status, source}, _orb());
                             AvailabilityStatus a_status = (AvailabilityStatus) _arguments[0];
                             String a_source = (String) _arguments[1];
-                            InvestmentInstructions result = (InvestmentInstructions) Util.copyObject(((PortfolioEntity) servant.servant).getCurrentInvestmentInstructions(a_status, a_source), _orb());
-                            return result;
+                            return (InvestmentInstructions) Util.copyObject(((PortfolioEntity) servant.servant).getCurrentInvestmentInstructions(a_status, a_source), _orb());
                         } catch (Throwable ex) {
                             Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                             if (exCopy instanceof AccountException) {
@@ -622,8 +617,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                             class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject);
                     if (servant != null) {
                         try {
-                            EJBHome result = (EJBHome) Util.copyObject(((EJBObject) servant.servant).getEJBHome(), _orb());
-                            return result;
+                            return (EJBHome) Util.copyObject(((EJBObject) servant.servant).getEJBHome(), _orb());
                         } catch (Throwable ex) {
                             throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
                         } finally {
@@ -1083,10 +1077,9 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
               // value.
               org.omg.CORBA.portable.OutputStream _out = _request("_get_personalBrokerageAccountId", true);
               in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-              java.math.BigDecimal ret = (java.math.BigDecimal) in.read_value(class$java$math$BigDecimal != null
+              return (java.math.BigDecimal) in.read_value(class$java$math$BigDecimal != null
                   ? class$java$math$BigDecimal
                   : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
-              return ret;
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
               in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
               // The reply stream for an application exception starts with its repository id. This
@@ -1147,8 +1140,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
             try {
               org.omg.CORBA.portable.OutputStream _out = _request("_get_primaryKey", true);
               in = _invoke(_out);
-              java.lang.Object ret = javax.rmi.CORBA.Util.readAny(in);
-              return ret;
+              return javax.rmi.CORBA.Util.readAny(in);
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
               in = ex.getInputStream();
               String id = in.read_string();
@@ -1168,7 +1160,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
 
           if (so != null) {
           try {
-            return (java.lang.Object) javax.rmi.CORBA.Util.copyObject(((EJBObject)so.servant).getPrimaryKey(),_orb());
+            return javax.rmi.CORBA.Util.copyObject(((EJBObject)so.servant).getPrimaryKey(),_orb());
           } catch (Throwable t) {
             Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(t,_orb());
             throw javax.rmi.CORBA.Util.wrapException(exCopy);
@@ -1192,8 +1184,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
             try {
               org.omg.CORBA.portable.OutputStream _out = _request("hasPersonalBrokerageAccountId", true);
               in = _invoke(_out);
-              boolean ret = in.read_boolean();
-              return ret;
+              return in.read_boolean();
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
               in = ex.getInputStream();
               String id = in.read_string();
@@ -1242,8 +1233,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
               // is sent.
               javax.rmi.CORBA.Util.writeRemoteObject(_out,ejbObject);
               in = _invoke(_out);
-              boolean ret = in.read_boolean();
-              return ret;
+              return in.read_boolean();
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
               in = ex.getInputStream();
               String id = in.read_string();
@@ -1304,8 +1294,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                         // Blocks until the reply arrives. The result is then read from the reply
                         // stream in the order the server wrote it.
                         inputStream = (InputStream)this._invoke(outputStream);
-                        boolean pending = inputStream.read_boolean();
-                        return pending;
+                        return inputStream.read_boolean();
                     }
                     catch (ApplicationException applicationException) {
                         try {
@@ -1352,8 +1341,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                     AvailabilityStatus availabilityStatus2 = (AvailabilityStatus)Util.copyObject(availabilityStatus, this._orb());
                     // A boolean result is returned as is. Unlike an object result, it needs no
                     // copy.
-                    boolean pending = ((PortfolioEntity)servantObject.servant).isInterAccountTransferPending(availabilityStatus2);
-                    return pending;
+                    return ((PortfolioEntity)servantObject.servant).isInterAccountTransferPending(availabilityStatus2);
                 }
                 catch (Throwable throwable) {
                     // The thrown object is copied as well, so the caller does not hold a reference
@@ -1403,8 +1391,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                         inputStream = (InputStream)this._invoke(outputStream);
                         // The result is read as a value of the declared type. A null
                         // RebalanceStatus is carried as a null value.
-                        RebalanceStatus rebalanceStatus = (RebalanceStatus)inputStream.read_value(class$com$teldelor$pension$service$account$entity$RebalanceStatus != null ? class$com$teldelor$pension$service$account$entity$RebalanceStatus : (class$com$teldelor$pension$service$account$entity$RebalanceStatus = _PortfolioEntity_Stub.class$("com.teldelor.pension.service.account.entity.RebalanceStatus")));
-                        return rebalanceStatus;
+                        return (RebalanceStatus)inputStream.read_value(class$com$teldelor$pension$service$account$entity$RebalanceStatus != null ? class$com$teldelor$pension$service$account$entity$RebalanceStatus : (class$com$teldelor$pension$service$account$entity$RebalanceStatus = _PortfolioEntity_Stub.class$("com.teldelor.pension.service.account.entity.RebalanceStatus")));
                     }
                     catch (ApplicationException applicationException) {
                         try {
@@ -1442,8 +1429,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                     String textCopy = (String)objectArray[3];
                     // The servant's result is copied before it is returned, so later changes on
                     // either side do not affect the other.
-                    RebalanceStatus rebalanceStatus2 = (RebalanceStatus)Util.copyObject(((PortfolioEntity)servantObject.servant).rebalanceAccountBalance(fundDistributionArray2, marketValueAdjustment2, availabilityStatus2, textCopy), this._orb());
-                    return rebalanceStatus2;
+                    return (RebalanceStatus)Util.copyObject(((PortfolioEntity)servantObject.servant).rebalanceAccountBalance(fundDistributionArray2, marketValueAdjustment2, availabilityStatus2, textCopy), this._orb());
                 }
                 catch (Throwable throwable) {
                     Throwable throwable2 = (Throwable)Util.copyObject(throwable, this._orb());
@@ -1484,8 +1470,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                         // order in the mangled name.
                         outputStream.write_value(secondText, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _PortfolioEntity_Stub.class$("java.lang.String")));
                         inputStream = (InputStream)this._invoke(outputStream);
-                        RebalanceStatus rebalanceStatus = (RebalanceStatus)inputStream.read_value(class$com$teldelor$pension$service$account$entity$RebalanceStatus != null ? class$com$teldelor$pension$service$account$entity$RebalanceStatus : (class$com$teldelor$pension$service$account$entity$RebalanceStatus = _PortfolioEntity_Stub.class$("com.teldelor.pension.service.account.entity.RebalanceStatus")));
-                        return rebalanceStatus;
+                        return (RebalanceStatus)inputStream.read_value(class$com$teldelor$pension$service$account$entity$RebalanceStatus != null ? class$com$teldelor$pension$service$account$entity$RebalanceStatus : (class$com$teldelor$pension$service$account$entity$RebalanceStatus = _PortfolioEntity_Stub.class$("com.teldelor.pension.service.account.entity.RebalanceStatus")));
                     }
                     catch (ApplicationException applicationException) {
                         try {
@@ -1522,8 +1507,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                     AvailabilityStatus availabilityStatus2 = (AvailabilityStatus)objectArray[2];
                     String textCopy = (String)objectArray[3];
                     String secondTextCopy = (String)objectArray[4];
-                    RebalanceStatus rebalanceStatus2 = (RebalanceStatus)Util.copyObject(((PortfolioEntity)servantObject.servant).rebalanceAccountBalance(fundDistributionArray2, marketValueAdjustment2, availabilityStatus2, textCopy, secondTextCopy), this._orb());
-                    return rebalanceStatus2;
+                    return (RebalanceStatus)Util.copyObject(((PortfolioEntity)servantObject.servant).rebalanceAccountBalance(fundDistributionArray2, marketValueAdjustment2, availabilityStatus2, textCopy, secondTextCopy), this._orb());
                 }
                 catch (Throwable throwable) {
                     Throwable throwable2 = (Throwable)Util.copyObject(throwable, this._orb());
@@ -1764,8 +1748,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
 					outputStream.write_value(groupNumber, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 					// Sends the request and blocks until the reply or an exception arrives.
 					inputStream = (InputStream) _invoke(outputStream);
-					ComboStatus comboStatus = (ComboStatus) inputStream.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus != null ? class$com$teldelor$pension$service$account$entity$ComboStatus : (class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")));
-					return comboStatus;
+					return (ComboStatus) inputStream.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus != null ? class$com$teldelor$pension$service$account$entity$ComboStatus : (class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")));
 				} catch (ApplicationException applicationException) {
 					try {
 						// A user exception reply starts with its repository id. Only the AccountEx
@@ -1858,8 +1841,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
 					// Both Strings travel as wide string values.
 					outputStream.write_value(bdReason, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 					inputStream = (InputStream) _invoke(outputStream);
-					ComboStatus comboStatus = (ComboStatus) inputStream.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus != null ? class$com$teldelor$pension$service$account$entity$ComboStatus : (class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")));
-					return comboStatus;
+					return (ComboStatus) inputStream.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus != null ? class$com$teldelor$pension$service$account$entity$ComboStatus : (class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")));
 				} catch (ApplicationException applicationException) {
 					try {
 						inputStream = (InputStream) applicationException.getInputStream();
@@ -1930,9 +1912,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                         out.write_value(__arg, class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions")));
                         out.write_value(__arg1, class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
                         in = (InputStream)this._invoke(out);
-                        UpdateStatus updateStatus = (UpdateStatus)in.read_value(class$com$teldelor$pension$service$account$entity$UpdateStatus != null ? class$com$teldelor$pension$service$account$entity$UpdateStatus : (class$com$teldelor$pension$service$account$entity$UpdateStatus = class$("com.teldelor.pension.service.account.entity.UpdateStatus")));
-
-                        return updateStatus;
+                        return (UpdateStatus)in.read_value(class$com$teldelor$pension$service$account$entity$UpdateStatus != null ? class$com$teldelor$pension$service$account$entity$UpdateStatus : (class$com$teldelor$pension$service$account$entity$UpdateStatus = class$("com.teldelor.pension.service.account.entity.UpdateStatus")));
                     } catch(ApplicationException appException) {
                         in = (InputStream)appException.getInputStream();
                         String className = in.read_string();
@@ -1972,8 +1952,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                     // The result is copied too, so the caller never holds the servant's own
                     // instance.
                     Object copiedResult = Util.copyObject(servantResult, this._orb());
-                    UpdateStatus result = (UpdateStatus)copiedResult;
-                    return result;
+                    return (UpdateStatus)copiedResult;
                 } catch(Throwable thrown) {
                     // The exception is copied as well, so only a copy leaves this method, like a
                     // remote reply.
@@ -2012,9 +1991,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                         // The String is written as a value type, so a null argument can be sent.
                         out.write_value(__wstring, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         in = (InputStream)this._invoke(out);
-                        UpdateStatus result = (UpdateStatus)in.read_value(class$com$teldelor$pension$service$account$entity$UpdateStatus != null ? class$com$teldelor$pension$service$account$entity$UpdateStatus : (class$com$teldelor$pension$service$account$entity$UpdateStatus = class$("com.teldelor.pension.service.account.entity.UpdateStatus")));
-
-                        return result;
+                        return (UpdateStatus)in.read_value(class$com$teldelor$pension$service$account$entity$UpdateStatus != null ? class$com$teldelor$pension$service$account$entity$UpdateStatus : (class$com$teldelor$pension$service$account$entity$UpdateStatus = class$("com.teldelor.pension.service.account.entity.UpdateStatus")));
                     } catch(ApplicationException appException) {
                         in = (InputStream)appException.getInputStream();
                         String className = in.read_string();
@@ -2045,8 +2022,7 @@ public  Date getBalanceOfDate() throws java.rmi.RemoteException
                     Object[] copies = Util.copyObjects(new Object[]{__boxedRMI_seq1_arg, __arg, __arg1, __wstring}, this._orb());
                     UpdateStatus servantResult = ((PortfolioEntity)servantObject.servant).updateInvestmentInstructions((FundDistribution[])copies[0], (InvestmentInstructions)copies[1], (AvailabilityStatus)copies[2], (String)copies[3]);
                     Object copiedResult = Util.copyObject(servantResult, this._orb());
-                    UpdateStatus result = (UpdateStatus)copiedResult;
-                    return result;
+                    return (UpdateStatus)copiedResult;
                 } catch(Throwable thrown) {
                     Throwable copiedException = (Throwable)Util.copyObject(thrown, this._orb());
                     if(copiedException instanceof AccountException) {

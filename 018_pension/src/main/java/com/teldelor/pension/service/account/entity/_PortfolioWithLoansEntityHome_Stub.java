@@ -32,7 +32,7 @@ public class _PortfolioWithLoansEntityHome_Stub
 	{
 		try {
 			// Hand out a copy so callers cannot change the shared repository id array.
-			return (String[])_type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable ex) {
 			throw rethrow(ex);
 		}

@@ -35,7 +35,7 @@ public class _PortfolioWithLoansEntity_Stub extends Stub implements PortfolioWit
     /**
      * Returns a clone so that callers cannot alter the shared static array.
      */
-    public String[] _ids() { return (String[])_type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 	/**
 	 * Class objects cached per type. Each is looked up by name on first use in the ternary
 	 * expressions below and reused afterwards.
@@ -472,9 +472,7 @@ fundDistribution, availabilityStatus, string, string2
                 // read_Object rather than read_value.
                 _in = ((ObjectImpl) this)._invoke(((ObjectImpl) this)._request("_get_contractEntity",true));       
                 
-                ContractEntity _result = 
-                    (ContractEntity)_in.read_Object(class$com$teldelor$pension$service$account$entity$ContractEntity != null ? class$com$teldelor$pension$service$account$entity$ContractEntity : (class$com$teldelor$pension$service$account$entity$ContractEntity = class$("com.teldelor.pension.service.account.entity.ContractEntity"))); 
-                return _result;                
+                return (ContractEntity)_in.read_Object(class$com$teldelor$pension$service$account$entity$ContractEntity != null ? class$com$teldelor$pension$service$account$entity$ContractEntity : (class$com$teldelor$pension$service$account$entity$ContractEntity = class$("com.teldelor.pension.service.account.entity.ContractEntity")));                
             } catch (ApplicationException _ex) {
                 // No application exception is declared here, so any repository id that comes back
                 // is reported as UnexpectedException.
@@ -529,9 +527,7 @@ finally {
                 _out.write_value(status,class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))); 
                 _in = (InputStream)((ObjectImpl) this)._invoke(_out);       
                 
-                InvestmentInstructions _result = 
-                    (InvestmentInstructions)_in.read_value(class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions"))); 
-                return _result;                
+                return (InvestmentInstructions)_in.read_value(class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions")));                
             } catch (ApplicationException _ex) {
                 _in = (InputStream)_ex.getInputStream();                
                 String _id = _in.read_string();
@@ -587,9 +583,7 @@ finally {
                 _out.write_value(instructionName,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))); 
                 _in = (InputStream)((ObjectImpl) this)._invoke(_out);       
                 
-                InvestmentInstructions _result = 
-                    (InvestmentInstructions)_in.read_value(class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions"))); 
-                return _result;                
+                return (InvestmentInstructions)_in.read_value(class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions")));                
             } catch (ApplicationException _ex) {
                 _in = (InputStream)_ex.getInputStream();                
                 String _id = _in.read_string();
@@ -638,9 +632,7 @@ finally {
          
                 _in = ((ObjectImpl) this)._invoke(((ObjectImpl) this)._request("_get_EJBHome",true));       
                 
-                EJBHome _result = 
-                    (EJBHome)_in.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))); 
-                return _result;                
+                return (EJBHome)_in.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));                
             } catch (ApplicationException _ex) {
                 _in = _ex.getInputStream();                
                 String _id = _in.read_string();
@@ -688,8 +680,7 @@ finally {
                                 _inputstream = (InputStream)_invoke(_request("_get_employeeBalance", true));
                                 // The Class object is looked up once and cached in the static
                                 // field; later calls reuse it.
-                                java.math.BigDecimal balance = (java.math.BigDecimal)_inputstream.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
-                                return balance;
+                                return (java.math.BigDecimal)_inputstream.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                             }
                             catch(RemarshalException remarshalexception)
                             {
@@ -731,8 +722,7 @@ finally {
                     {
                         // The returned BigDecimal is copied so the caller never holds the
                         // servant's own instance.
-                        java.math.BigDecimal balance = (java.math.BigDecimal)Util.copyObject(((com.teldelor.pension.service.account.entity.PortfolioEntity)_servantobject.servant).getEmployeeBalance(), _orb());
-                        return balance;
+                        return (java.math.BigDecimal)Util.copyObject(((com.teldelor.pension.service.account.entity.PortfolioEntity)_servantobject.servant).getEmployeeBalance(), _orb());
                     }
                     catch(Throwable throwable)
                     {
@@ -774,8 +764,7 @@ finally {
                             try
                             {
                                 _inputstream = (InputStream)_invoke(_request("_get_employerBalance", true));
-                                java.math.BigDecimal balance = (java.math.BigDecimal)_inputstream.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
-                                return balance;
+                                return (java.math.BigDecimal)_inputstream.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                             }
                             catch(RemarshalException remarshalexception)
                             {
@@ -804,8 +793,7 @@ finally {
                     {
                         // The returned BigDecimal is copied so the caller never holds the
                         // servant's own instance.
-                        java.math.BigDecimal balance = (java.math.BigDecimal)Util.copyObject(((com.teldelor.pension.service.account.entity.PortfolioEntity)_servantobject.servant).getEmployerBalance(), _orb());
-                        return balance;
+                        return (java.math.BigDecimal)Util.copyObject(((com.teldelor.pension.service.account.entity.PortfolioEntity)_servantobject.servant).getEmployerBalance(), _orb());
                     }
                     catch(Throwable throwable)
                     {
@@ -1034,8 +1022,7 @@ finally {
         try {
             // The result is copied so a local caller gets pass-by-value behaviour, as over the
             // wire.
-            Handle _result = (Handle)Util.copyObject(((EJBObject)_so.servant).getHandle(), _orb());
-            return _result;
+            return (Handle)Util.copyObject(((EJBObject)_so.servant).getHandle(), _orb());
         } catch(Throwable _ex) {
             // Exceptions are copied for the same reason before being wrapped for the caller.
             Throwable _ex2 = (Throwable)Util.copyObject(_ex, _orb());
@@ -1083,8 +1070,7 @@ finally {
         }
         try {
             // Copying also detaches the array and its holdings from the servant's own state.
-            InvestmentHolding[] _result = (InvestmentHolding[])Util.copyObject(((PortfolioEntity)_so.servant).getInvestmentHoldings(), _orb());
-            return _result;
+            return (InvestmentHolding[])Util.copyObject(((PortfolioEntity)_so.servant).getInvestmentHoldings(), _orb());
         } catch(Throwable _ex) {
             Throwable _ex2 = (Throwable)Util.copyObject(_ex, _orb());
             throw Util.wrapException(_ex2);
@@ -1127,8 +1113,7 @@ finally {
         }
         try {
             // Date is mutable, so the copy keeps callers from changing the servant's date.
-            Date _result = (Date)Util.copyObject(((PortfolioEntity)_so.servant).getLastPayrollApplicableDate(), _orb());
-            return _result;
+            return (Date)Util.copyObject(((PortfolioEntity)_so.servant).getLastPayrollApplicableDate(), _orb());
         } catch(Throwable _ex) {
             Throwable _ex2 = (Throwable)Util.copyObject(_ex, _orb());
             throw Util.wrapException(_ex2);
@@ -1170,8 +1155,7 @@ finally {
             continue;
         }
         try {
-            BigDecimal _result = (BigDecimal)Util.copyObject(((PortfolioEntity)_so.servant).getPersonalBrokerageAccountBalance(), _orb());
-            return _result;
+            return (BigDecimal)Util.copyObject(((PortfolioEntity)_so.servant).getPersonalBrokerageAccountBalance(), _orb());
         } catch(Throwable _ex) {
             Throwable _ex2 = (Throwable)Util.copyObject(_ex, _orb());
             throw Util.wrapException(_ex2);
@@ -1201,8 +1185,7 @@ finally {
 						// "_get_" attribute operation. The name must match the one the servant
 						// side expects.
 						inputStream = (InputStream) _invoke (outputStream);
-						java.math.BigDecimal __result = (java.math.BigDecimal) inputStream.read_value(class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal);
-						return __result;
+						return (java.math.BigDecimal) inputStream.read_value(class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal);
 					} catch (ApplicationException e) {
 						try {
 							inputStream = (InputStream) e.getInputStream();
@@ -1269,8 +1252,7 @@ finally {
 						inputStream = _invoke (outputStream);
 						// The primary key can be of any type, so it is read as a CORBA any rather
 						// than as a fixed value type.
-						java.lang.Object __result = (java.lang.Object) Util.readAny (inputStream);
-						return __result;
+						return Util.readAny (inputStream);
 					} catch (ApplicationException e) {
 						try {
 							inputStream = e.getInputStream();
@@ -1298,7 +1280,7 @@ finally {
 					try {
 						EJBObject __servant = (EJBObject) so.servant;
 						Object primaryKey = __servant.getPrimaryKey();
-						__result = (java.lang.Object) Util.copyObject(primaryKey, _orb());
+						__result = Util.copyObject(primaryKey, _orb());
 					} catch (Throwable ex) {
 						Throwable exCopy =
 							(Throwable) Util.copyObject(ex, _orb());
@@ -1324,8 +1306,7 @@ finally {
 						org.omg.CORBA.portable.OutputStream outputStream =
 						  _request("hasPersonalBrokerageAccountId", true);
 						inputStream = _invoke (outputStream);
-						boolean __result = inputStream.read_boolean();
-						return __result;
+						return inputStream.read_boolean();
 					} catch (ApplicationException e) {
 						try {
 							inputStream = e.getInputStream();
@@ -1382,8 +1363,7 @@ finally {
 						// The argument is marshalled as a remote reference, not by value.
 						Util.writeRemoteObject(outputStream, object);
 						inputStream = _invoke (outputStream);
-						boolean __result = inputStream.read_boolean();
-						return __result;
+						return inputStream.read_boolean();
 					} catch (ApplicationException e) {
 						try {
 							inputStream = e.getInputStream();
@@ -1874,7 +1854,7 @@ finally {
                         // Copying all arguments in one call keeps local calls pass-by-value, so
                         // the servant never shares objects with the caller. References shared
                         // between arguments stay shared in the copies.
-                        _arguments = (Object[]) Util.copyObjects(_arguments, _orb());
+                        _arguments = Util.copyObjects(_arguments, _orb());
                         p1 = (com.teldelor.pension.service.account.entity.FundToFundDistribution[]) _arguments[0];
                         p2 = (java.util.Date) _arguments[1];
                         p3 = (com.teldelor.pension.service.account.entity.AvailabilityStatus) _arguments[2];
@@ -1944,7 +1924,7 @@ finally {
                         Object[] _arguments = new Object[2];
                         _arguments[0] = p1;
                         _arguments[1] = p2;
-                        _arguments = (Object[]) Util.copyObjects(_arguments, _orb());
+                        _arguments = Util.copyObjects(_arguments, _orb());
                         p1 = (com.teldelor.pension.service.account.entity.AvailabilityStatus) _arguments[0];
                         p2 = (com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject) _arguments[1];
                         com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject ret = ((com.teldelor.pension.service.account.entity.PortfolioEntity)
@@ -1996,7 +1976,7 @@ finally {
 					AvailabilityStatus localAvailabilityStatus = (AvailabilityStatus) copiedArguments[4];
 					String localFirstString = (String) copiedArguments[5];
 					// The result is copied too, so the caller cannot alias the servant's state.
-					ComboStatus localComboStatus = (ComboStatus) Util.copyObject(
+					return (ComboStatus) Util.copyObject(
 							((PortfolioEntity) localServantObject.servant)
 									.updateInstructionsAndRebalanceAccountBalance(
 											localFirstDistributions,
@@ -2004,7 +1984,6 @@ finally {
 											localSecondDistributions,
 											localInvestmentInstructions,
 											localAvailabilityStatus, localFirstString), _orb());
-					return localComboStatus;
 				} catch (Throwable thrown) {
 					// Exceptions are copied before rethrowing for the same aliasing reason.
 					// AccountException is the only checked type declared, so it is thrown as is.
@@ -2059,20 +2038,19 @@ finally {
 				// Both ApplicationException and RemarshalException come from here. A
 				// RemarshalException restarts the loop and rebuilds the request from scratch.
 				in = (InputStream) _invoke(localOutputStream);
-				ComboStatus localComboStatus = (ComboStatus) in
+				return (ComboStatus) in
 						.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus == null ? class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")
 								: class$com$teldelor$pension$service$account$entity$ComboStatus);
-				return localComboStatus;
 			} catch (ApplicationException localApplicationException) {
 				try {
 					in = (InputStream) localApplicationException
 							.getInputStream();
 					// The reply starts with the exception's repository id. It must be read before
 					// the exception body.
-					String exceptionId = ((InputStream) in).read_string();
+					String exceptionId = in.read_string();
 					if (exceptionId
 							.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-						AccountException localAccountException = (AccountException) ((InputStream) in)
+						AccountException localAccountException = (AccountException) in
 								.read_value(class$com$teldelor$pension$service$account$AccountException == null ? class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")
 										: class$com$teldelor$pension$service$account$AccountException);
 						throw localAccountException;
@@ -2090,7 +2068,7 @@ finally {
 			} finally {
 				// The reply stream is released on every exit from the remote path: return, throw
 				// or remarshal. in is still null if _invoke did not return.
-				_releaseReply((InputStream) in);
+				_releaseReply(in);
 			}
 		} while (true);
 	}
@@ -2125,7 +2103,7 @@ finally {
 					AvailabilityStatus localAvailabilityStatus = (AvailabilityStatus) copiedArguments[4];
 					String localFirstString = (String) copiedArguments[5];
 					String localSecondString = (String) copiedArguments[6];
-					ComboStatus localComboStatus = (ComboStatus) Util.copyObject(
+					return (ComboStatus) Util.copyObject(
 							((PortfolioEntity) localServantObject.servant)
 									.updateInstructionsAndRebalanceAccountBalance(
 											localFirstDistributions,
@@ -2134,7 +2112,6 @@ finally {
 											localInvestmentInstructions,
 											localAvailabilityStatus, localFirstString,
 											localSecondString), _orb());
-					return localComboStatus;
 				} catch (Throwable thrown) {
 					Throwable copiedThrown = (Throwable) Util.copyObject(
 							thrown, _orb());
@@ -2184,20 +2161,19 @@ finally {
 						.write_value(secondString, class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String")
 								: class$java$lang$String);
 				in = (InputStream) _invoke(localOutputStream);
-				ComboStatus localComboStatus = (ComboStatus) in
+				return (ComboStatus) in
 						.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus == null ? class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")
 								: class$com$teldelor$pension$service$account$entity$ComboStatus);
-				return localComboStatus;
 			} catch (ApplicationException localApplicationException) {
 				try {
 					in = (InputStream) localApplicationException
 							.getInputStream();
-					String exceptionId = ((InputStream) in).read_string();
+					String exceptionId = in.read_string();
 					// This is the same AccountException id check as in the six-argument overload.
 					// Both must change together if the id changes.
 					if (exceptionId
 							.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-						AccountException localAccountException = (AccountException) ((InputStream) in)
+						AccountException localAccountException = (AccountException) in
 								.read_value(class$com$teldelor$pension$service$account$AccountException == null ? class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")
 										: class$com$teldelor$pension$service$account$AccountException);
 						throw localAccountException;
@@ -2211,7 +2187,7 @@ finally {
 			} catch (SystemException localSystemException) {
 				throw Util.mapSystemException(localSystemException);
 			} finally {
-				_releaseReply((InputStream) in);
+				_releaseReply(in);
 			}
 		} while (true);
 	}

@@ -183,7 +183,7 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
                         in = _invoke(out);
                         // The declared type is Object, so the key arrives as an IDL any that
                         // carries its own type.
-                        return (java.lang.Object) Util.readAny(in);
+                        return Util.readAny(in);
                     } catch (ApplicationException ex) {
                         in = ex.getInputStream();
                         String _id = in.read_string();
@@ -204,7 +204,7 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
             }
             try {
                 java.lang.Object _result = ((EJBObject) _so.servant).getPrimaryKey();            
-                return (java.lang.Object) Util.copyObject(_result, _orb());
+                return Util.copyObject(_result, _orb());
             } catch (Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                 throw Util.wrapException(_exCopy);
@@ -287,8 +287,7 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
                 return getSubmissionCaseTypeCode();            
             }
             try {
-                java.lang.String _result = ((SubmissionCaseEntity) _so.servant).getSubmissionCaseTypeCode();            
-                return _result;
+                return ((SubmissionCaseEntity) _so.servant).getSubmissionCaseTypeCode();
             } catch (Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                 throw Util.wrapException(_exCopy);
@@ -309,7 +308,7 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
                         in = _invoke(out);
                         // An IDL long is 32 bits, which is why a Java int travels with read_long
                         // and write_long.
-                        return (int) in.read_long();
+                        return in.read_long();
                     } catch (ApplicationException ex) {
                         in = ex.getInputStream();
                         String _id = in.read_string();
@@ -353,7 +352,7 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
                         // serialized.
                         Util.writeRemoteObject(out, arg0);
                         in = _invoke(out);
-                        return (boolean) in.read_boolean();
+                        return in.read_boolean();
                     } catch (ApplicationException ex) {
                         in = ex.getInputStream();
                         String _id = in.read_string();
@@ -376,8 +375,7 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
                 // The argument is copied into the servant's side so the local call matches the
                 // pass-by-value contract of the remote call.
                 javax.ejb.EJBObject arg0_copy = (javax.ejb.EJBObject) Util.copyObject(arg0, _orb());
-                boolean _result = ((EJBObject) _so.servant).isIdentical(arg0_copy);            
-                return _result;
+                return ((EJBObject) _so.servant).isIdentical(arg0_copy);
             } catch (Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                 throw Util.wrapException(_exCopy);

@@ -5,7 +5,7 @@ public class _TaxRateEntityHome_Stub extends javax.rmi.CORBA.Stub implements com
 
     public String[] _ids() {
         // Returns a copy so callers cannot change the shared static array.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     /**
@@ -298,8 +298,7 @@ public class _TaxRateEntityHome_Stub extends javax.rmi.CORBA.Stub implements com
                 try {
                     // The key is copied before the call, for the same reason as the remote path
                     // sends it by value.
-                    java.lang.Object primaryKeyCopy = (java.lang.Object)
-                        javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
+                    java.lang.Object primaryKeyCopy = javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
                     ((javax.ejb.EJBHome)_so.servant).remove(primaryKeyCopy);
                     return;
                 } catch(Throwable ex) {
@@ -330,7 +329,7 @@ public class _TaxRateEntityHome_Stub extends javax.rmi.CORBA.Stub implements com
                         org.omg.CORBA.portable.OutputStream $out = _request("remove__javax_ejb_Handle", true);
                         // The Handle is written as an abstract interface, so it may travel either
                         // as a remote reference or as a value.
-                        javax.rmi.CORBA.Util.writeAbstractObject((org.omg.CORBA.portable.OutputStream)$out, (java.lang.Object)handle);
+                        javax.rmi.CORBA.Util.writeAbstractObject($out, (java.lang.Object)handle);
                         _invoke($out);
                         return;
                     } catch(org.omg.CORBA.portable.ApplicationException $ex) {

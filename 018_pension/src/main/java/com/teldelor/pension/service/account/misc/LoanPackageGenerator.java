@@ -423,8 +423,8 @@ public class LoanPackageGenerator {
         Font currentFont = report.getCurrentFont();
         report.setCurrentFont(PLAIN_FONT);
         report.setCurrentLineSpacing(0);
-        report.setHeaderFromEdge((double) 0.30); // Distance from header to page edge
-        report.setFooterFromEdge((double) 0.50); // Distance from footer to page edge
+        report.setHeaderFromEdge(0.30); // Distance from header to page edge
+        report.setFooterFromEdge(0.50); // Distance from footer to page edge
 
         if (!isLocationUSA()) {
 
@@ -491,9 +491,9 @@ public class LoanPackageGenerator {
         report.setCurrentFont(PLAIN_FONT);
         report.setCurrentLineSpacing(ARA_TEXT_LINE_SPACING);
 
-        report.setHeaderFromEdge((double) 0.1); // Distance from header to page edge
+        report.setHeaderFromEdge(0.1); // Distance from header to page edge
 
-        report.setFooterFromEdge((double) 0.50); // Distance from footer to page edge
+        report.setFooterFromEdge(0.50); // Distance from footer to page edge
 
         if (!isLocationUSA()) {
 
@@ -1065,10 +1065,8 @@ public class LoanPackageGenerator {
 
         // The inner composite joins money type and amount, and the outer one adds the account
         // column, which puts the three side by side.
-        CompositeTableLens tableLens = new CompositeTableLens(new CompositeTableLens(
+        return new CompositeTableLens(new CompositeTableLens(
                 moneyTypeTableStyle, amountTableStyle), accountTableStyle);
-
-        return tableLens;
     }
 
     /**
@@ -1141,9 +1139,8 @@ public class LoanPackageGenerator {
 
         }
 
-        CompositeTableLens tableLens = new CompositeTableLens(new CompositeTableLens(
+        return new CompositeTableLens(new CompositeTableLens(
                 moneyTypeTables[0], moneyTypeTables[1]), moneyTypeTables[2]);
-        return tableLens;
 
     }
 

@@ -552,14 +552,12 @@ public class LoanRequestMonitorReportGenerator {
                 
                 messageText = TokenHandler.tokenReplace(templateMain, tokenMap);
 
-                EmailMessage message = new EmailMessage(
+                return new EmailMessage(
                         PropertyManager.getString(EMAIL_CAR_OVERDUE_REQUEST_SENDER_KEY),
                         carEmailAddress,
                         PropertyManager.getString(EMAIL_CAR_OVERDUE_REQUEST_SENDER_KEY), 
                         PropertyManager.getString(EMAIL_CAR_OVERDUE_REQUEST_SUBJECT_KEY), 
                         messageText);
-                
-                return message;
         } else {
             throw new EmailMessageException("Client Account Representative overdue loan request email main template not found. "
                     + "PropertyManager key:" + EMAIL_CAR_OVERDUE_REQUEST_MAIN_TEMPLATE_KEY);

@@ -159,9 +159,7 @@ public class AccountBalanceForUpdateTransactionBean extends
         }
 
 
-        FundGroup[] newGroups = getSortedAccountBalanceFundGroups(newFundGroups);
-
-        return newGroups;
+        return getSortedAccountBalanceFundGroups(newFundGroups);
     }
 
     /**

@@ -107,10 +107,7 @@ public class AccountBalanceTransactionBean
 	
 		}
 
-		FundGroup[] groups = 
-			getSortedAccountBalanceFundGroups(activeFundGroups);
-
-		return groups;
+		return getSortedAccountBalanceFundGroups(activeFundGroups);
 	}
 
 	/**

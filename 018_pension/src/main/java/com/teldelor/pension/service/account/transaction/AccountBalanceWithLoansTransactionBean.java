@@ -9,7 +9,6 @@ import com.teldelor.pension.service.account.entity.ParticipantData;
 import com.teldelor.pension.service.account.entity.ParticipationEntity;
 import com.teldelor.pension.service.account.entity.PortfolioEntity;
 import com.teldelor.pension.service.account.entity.PortfolioEntityKey;
-import com.teldelor.pension.service.account.entity.PortfolioWithLoansEntity;
 import com.teldelor.pension.service.account.entity.PortfolioWithLoansEntityHome;
 import com.teldelor.pension.service.account.valueobject.AccountBalance;
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
@@ -42,8 +41,7 @@ public class AccountBalanceWithLoansTransactionBean
 				participant.getSocialSecurityNumber(), 
 				participant.getParticipantId());
 			PortfolioWithLoansEntityHome portfolioHome = (PortfolioWithLoansEntityHome)getHome(PortfolioWithLoansEntityHome.class);
-			PortfolioWithLoansEntity entity = portfolioHome.findByPrimaryKey(key);
-			return entity;
+			return portfolioHome.findByPrimaryKey(key);
 		} catch (FinderException e) {
 			generalLog.error(e);
 			throw new EJBException(e.toString());
@@ -139,9 +137,6 @@ public class AccountBalanceWithLoansTransactionBean
 
 		}
 
-		FundGroup[] groups = 
-			getSortedAccountBalanceFundGroups(activeFundGroups);
-
-		return groups;
+		return getSortedAccountBalanceFundGroups(activeFundGroups);
 	}
 }

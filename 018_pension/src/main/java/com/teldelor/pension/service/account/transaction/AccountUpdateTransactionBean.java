@@ -637,7 +637,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             distribution.setEmployerRegularPercent(employerPercentages[i].getPercent());
         }
 
-        return (FundDistribution[]) (FundDistribution[]) distributionMap.values().toArray(new FundDistribution[0]);
+        return (FundDistribution[]) distributionMap.values().toArray(new FundDistribution[0]);
     }
 
     private int[] getWarningMessageCodes(PortfolioEntity portfolio) throws AccountException, RemoteException {
@@ -1080,7 +1080,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         for (int i = 0; i < length; i++) {
             InvestmentHolding investmentHolding = investmentHoldings[i];
 
-            InvestmentHoldingsLineItem[] lineItems = (InvestmentHoldingsLineItem[]) (InvestmentHoldingsLineItem[]) investmentHolding
+            InvestmentHoldingsLineItem[] lineItems = (InvestmentHoldingsLineItem[]) investmentHolding
                     .getLineItems().toArray(new InvestmentHoldingsLineItem[0]);
             BigDecimal employeeBalance = new BigDecimal("0.00");
             BigDecimal employerBalance = new BigDecimal("0.00");
@@ -1127,7 +1127,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             }
         }
 
-        FundDistribution[] fundDistributions = (FundDistribution[]) (FundDistribution[]) funds
+        FundDistribution[] fundDistributions = (FundDistribution[]) funds
                 .toArray(new FundDistribution[0]);
 
         // special case. get the remainder by working out the difference from
@@ -1159,7 +1159,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         for (int i = 0; i < length; i++) {
             InvestmentHolding investmentHolding = investmentHoldings[i];
 
-            InvestmentHoldingsLineItem[] lineItems = (InvestmentHoldingsLineItem[]) (InvestmentHoldingsLineItem[]) investmentHolding
+            InvestmentHoldingsLineItem[] lineItems = (InvestmentHoldingsLineItem[]) investmentHolding
                     .getLineItems().toArray(new InvestmentHoldingsLineItem[0]);
             BigDecimal balance = new BigDecimal("0.00");
             for (int j = 0, itemLength = lineItems == null ? 0 : lineItems.length; j < itemLength; j++) {
@@ -1188,7 +1188,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             }
         }
 
-        FundDistribution[] fundDistributions = (FundDistribution[]) (FundDistribution[]) funds
+        FundDistribution[] fundDistributions = (FundDistribution[]) funds
                 .toArray(new FundDistribution[0]);
 
         // special case. get the remainder by working out the difference from
@@ -1220,7 +1220,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
                 }
             }
 
-            return (FundPercentage[]) (FundPercentage[]) list.toArray(new FundPercentage[0]);
+            return (FundPercentage[]) list.toArray(new FundPercentage[0]);
         } catch (RemoteException e) {
         	generalLog.error(e);
             throw new EJBException(e.toString());
@@ -1240,7 +1240,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
                 }
             }
 
-            return (FundPercentage[]) (FundPercentage[]) list.toArray(new FundPercentage[0]);
+            return (FundPercentage[]) list.toArray(new FundPercentage[0]);
         } catch (RemoteException e) {
         	generalLog.error(e);
             throw new EJBException(e.toString());
@@ -1260,7 +1260,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
                 }
             }
 
-            return (FundPercentage[]) (FundPercentage[]) list.toArray(new FundPercentage[0]);
+            return (FundPercentage[]) list.toArray(new FundPercentage[0]);
         } catch (RemoteException e) {
         	generalLog.error(e);
             throw new EJBException(e.toString());
@@ -1358,7 +1358,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             list.add(data.getInterAccountTransfer4Date());
         }
 
-        return (Date[]) (Date[]) list.toArray(new Date[0]);
+        return (Date[]) list.toArray(new Date[0]);
 
     }
     

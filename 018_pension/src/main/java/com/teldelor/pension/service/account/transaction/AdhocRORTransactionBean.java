@@ -93,10 +93,7 @@ public class AdhocRORTransactionBean extends BaseTransactionBean   {
 
 		// Given the required parameters, request the Adhoc RORs
 
-		AdhocROROutput arOutput =
-			requestAdhocROR(startDate, endDate, contractNumber, proposalNumber, participantId, planTypeCode, productId, clientId );
-
-		return arOutput;
+		return requestAdhocROR(startDate, endDate, contractNumber, proposalNumber, participantId, planTypeCode, productId, clientId );
 	}
 
 	/**
@@ -170,8 +167,7 @@ public class AdhocRORTransactionBean extends BaseTransactionBean   {
 		}
 				
 		// Convert the parsed reply to an AdhocROROutput object.
-		AdhocROROutput arOutput = createOutput(responseMessage);
-		return arOutput;
+		return createOutput(responseMessage);
 	}
 
 

@@ -1519,9 +1519,8 @@ public class ApolloNotificationTransactionBean extends
 			String contractNumber, String participantId) {
 		try {
 			ParticipationEntityHome home = (ParticipationEntityHome) getHome(ParticipationEntityHome.class);
-			ParticipationEntity participationEntity = home
+			return home
 					.findByParticipantId(participantId);
-			return participationEntity;
 		} catch (ClassCastException e) {
 			generalLog.error(e);
 			throw new EJBException(e.toString());

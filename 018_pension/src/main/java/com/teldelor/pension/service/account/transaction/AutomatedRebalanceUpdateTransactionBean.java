@@ -116,9 +116,7 @@ public class AutomatedRebalanceUpdateTransactionBean extends
 
 			AvailabilityStatus NewYorkStockExchangeStatus = getNYSEAvailabilityStatusAsOfNow();
 
-			AutoRebalanceValueObject autoRebalanceVObject = portfolioEntity.updateAutomatedRebalance(NewYorkStockExchangeStatus,autoRebalanceValueObject );
-
-			return autoRebalanceVObject;
+			return portfolioEntity.updateAutomatedRebalance(NewYorkStockExchangeStatus,autoRebalanceValueObject );
 			
 		} catch (FinderException e) {
 			generalLog.error("[profileId:" + profileId + ", contractNumber:"

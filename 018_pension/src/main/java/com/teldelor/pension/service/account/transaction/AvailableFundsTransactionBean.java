@@ -212,10 +212,8 @@ public class AvailableFundsTransactionBean extends BaseStatelessTransactionBean
             }
 
             // prepare result
-            FundGroup[] result = (FundGroup[]) listOfInstructionGroups
+            return (FundGroup[]) listOfInstructionGroups
                     .toArray(new FundGroup[0]);
-
-            return result;
         } catch (FinderException re) {
             generalLog.error(re);
             throw new EJBException(re.toString());

@@ -288,7 +288,7 @@ public abstract class BaseAccountBalanceTransactionBean
                 BigDecimal eeAmount = new BigDecimal("0.00");
                 BigDecimal erAmount = new BigDecimal("0.00");
                 for(int k=0; k < moneyTypes.length; k++) {
-                	AccountBalanceMoneyType mt = (AccountBalanceMoneyType) moneyTypes[k];
+                	AccountBalanceMoneyType mt = moneyTypes[k];
                 	// Only the "EE" category counts as employee money. Every other category code
                 	// goes to the employer side.
                 	if(mt.getCategoryCode().equals(EMPLOYEE_CATEGORY_CODE)) {
@@ -451,7 +451,7 @@ public abstract class BaseAccountBalanceTransactionBean
         }
 
         BigDecimal fundUnitValue = getUnitValueOrCompositeRate(fundOffering, investmentHolding, unitValue);
-        AccountBalanceFund newAccountBalanceFund = new AccountBalanceFund(
+        return new AccountBalanceFund(
             fundOffering.getId(),
             fundOffering.getName(),
             fundOffering.getType(),
@@ -466,8 +466,6 @@ public abstract class BaseAccountBalanceTransactionBean
             fundOffering.getRatetype(),
             fundOffering.isGatewayFund()
             );
-
-        return newAccountBalanceFund;
     }
 
     protected FundGroup[] populateBaseFundGroups(CustomerServicePrincipal principal, String contractNumber, boolean hasPba)

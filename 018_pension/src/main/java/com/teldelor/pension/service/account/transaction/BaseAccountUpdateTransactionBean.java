@@ -296,7 +296,7 @@ public abstract class BaseAccountUpdateTransactionBean extends
         BigDecimal percent = new BigDecimal("0.00");
         int count = (investmentHoldings == null ? 0 : investmentHoldings.length);
         for (int i = 0; i < count; i++) {
-            InvestmentHolding investmentHolding = (InvestmentHolding) investmentHoldings[i];
+            InvestmentHolding investmentHolding = investmentHoldings[i];
             InvestmentHoldingsLineItem[] lineItems = (InvestmentHoldingsLineItem[]) investmentHolding
                     .getLineItems().toArray(new InvestmentHoldingsLineItem[0]);
             BigDecimal balance = new BigDecimal("0.00");

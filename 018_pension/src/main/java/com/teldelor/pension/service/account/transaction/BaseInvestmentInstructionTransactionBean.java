@@ -83,9 +83,8 @@ public abstract class BaseInvestmentInstructionTransactionBean extends
 					userId, contractNumber, participation.getParticipantData().getParticipantId());
 
 			// create value objects to return to the client
-			InvestmentInstructions investmentInstructions = createInvestmentInstructionsValueObjects(
+			return createInvestmentInstructionsValueObjects(
 					principal, portfolioEntity, contractNumber);
-			return investmentInstructions;
 
 		} catch (FinderException fe) {
 			// log and throw EJB exception
@@ -291,7 +290,7 @@ public abstract class BaseInvestmentInstructionTransactionBean extends
 		try {
 			// RemoteException and CreateException are logged and rethrown as EJBException.
 			AvailableFundsTransactionHome home = (AvailableFundsTransactionHome) getHome(AvailableFundsTransactionHome.class);
-			return (AvailableFundsTransaction) home.create();
+			return home.create();
 
 		} catch (RemoteException re) {
 			generalLog.error(re);

@@ -95,10 +95,9 @@ public abstract class BaseStatelessTransactionBean extends
 			ParticipantLoanEntityHome home = (ParticipantLoanEntityHome) getHome(ParticipantLoanEntityHome.class);
 			// Each identifier is passed into the key unchanged, so a missing loan record surfaces
 			// as an EJBException, not a null.
-			ParticipantLoanEntity entity = home
+			return home
 					.findByPrimaryKey(new ParticipantLoanEntityKey(profileId,
 							contractNumber));
-			return entity;
 		} catch (ClassCastException e) {
 			generalLog.error(e);
 			throw new EJBException(e.toString());
@@ -132,10 +131,9 @@ public abstract class BaseStatelessTransactionBean extends
 			PortfolioEntityHome home = (PortfolioEntityHome) getHome(PortfolioEntityHome.class);
 			// The key takes contract number before social security number, which is not the order
 			// of this method's parameters.
-			PortfolioEntity portfolioEntity = home
+			return home
 					.findByPrimaryKey(new PortfolioEntityKey(profileId,
 							contractNumber, socialSecurityNumber, participantId));
-			return portfolioEntity;
 		} catch (ClassCastException e) {
 			generalLog.error(e);
 			throw new EJBException(e.toString());

@@ -301,10 +301,9 @@ public class BaseTransactionBean extends BaseEnterpriseBean implements
 			Context context, String profileId, String contractNumber)
 			throws FinderException, RemoteException {
 		ParticipationEntityHome participationHome = (ParticipationEntityHome) getHome(ParticipationEntityHome.class);
-		ParticipationEntity participation = participationHome
+		return participationHome
 				.findByPrimaryKey(new ParticipationEntityKey(profileId,
 						contractNumber));
-		return participation;
 	}
 
 	/**
@@ -571,9 +570,8 @@ public class BaseTransactionBean extends BaseEnterpriseBean implements
 			// Every lookup failure, including a wrong home type, ends in an EJBException, so
 			// callers never receive a null contract.
 			ContractEntityHome contractHome = (ContractEntityHome) getHome(ContractEntityHome.class);
-			ContractEntity contract = contractHome
+			return contractHome
 					.findByPrimaryKey(new ContractEntityKey(contractNumber));
-			return contract;
 		} catch (ClassCastException e) {
 			generalLog.error(e);
 			throw new EJBException(e.toString());
@@ -596,8 +594,7 @@ public class BaseTransactionBean extends BaseEnterpriseBean implements
 	protected PortfolioEntity getPortfolioEntity(PortfolioEntityKey key) {
 		try {
 			PortfolioEntityHome portfolioHome = (PortfolioEntityHome) getHome(PortfolioEntityHome.class);
-			PortfolioEntity entity = portfolioHome.findByPrimaryKey(key);
-			return entity;
+			return portfolioHome.findByPrimaryKey(key);
 		} catch (ClassCastException e) {
 			generalLog.error(e);
 			throw new EJBException(e.toString());

@@ -409,8 +409,7 @@ abstract public class BaseViewFundsTransactionBean extends BaseStatelessTransact
             // A missing default schedule is logged and rethrown as EJBException rather than
             // returned as null.
             AvailabilityScheduleEntityHome home = (AvailabilityScheduleEntityHome) getHome(AvailabilityScheduleEntityHome.class);
-            AvailabilityScheduleEntity apolloSchedule = home.findDefaultSystemSchedule();
-            return apolloSchedule;
+            return home.findDefaultSystemSchedule();
 
         } catch (FinderException fe) {
             generalLog.error(fe);

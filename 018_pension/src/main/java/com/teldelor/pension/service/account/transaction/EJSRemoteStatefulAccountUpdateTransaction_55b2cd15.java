@@ -26,7 +26,7 @@ public class EJSRemoteStatefulAccountUpdateTransaction_55b2cd15 extends EJSWrapp
 		boolean __result = false;
 		// This is taken before the try, so the finally block always has a non-null __s to hand
 		// back to the container.
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			// Arguments are packed only when the container reports that JACC authorization needs
@@ -58,7 +58,7 @@ public class EJSRemoteStatefulAccountUpdateTransaction_55b2cd15 extends EJSWrapp
 	public boolean isEmployerMoneyRestrictionNone() throws RemoteException {
 		EJSDeployedSupport __s = null;
 		boolean __result = false;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))
@@ -85,7 +85,7 @@ public class EJSRemoteStatefulAccountUpdateTransaction_55b2cd15 extends EJSWrapp
 	public boolean isEmployerMoneyRestrictionPartial() throws RemoteException {
 		EJSDeployedSupport __s = null;
 		boolean __result = false;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))
@@ -116,7 +116,7 @@ public class EJSRemoteStatefulAccountUpdateTransaction_55b2cd15 extends EJSWrapp
 	public AccountUpdateData commitTransaction(CustomerServicePrincipal principal) throws AccountException, RemoteException {
 		EJSDeployedSupport __s = null;
 		AccountUpdateData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))
@@ -150,7 +150,7 @@ public class EJSRemoteStatefulAccountUpdateTransaction_55b2cd15 extends EJSWrapp
 			RemoteException {
 		EJSDeployedSupport __s = null;
 		AccountUpdateData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))

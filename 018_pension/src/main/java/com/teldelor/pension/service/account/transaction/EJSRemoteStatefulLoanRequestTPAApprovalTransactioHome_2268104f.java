@@ -30,7 +30,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f exte
 			throws CreateException, RemoteException, AccountException {
 		EJSDeployedSupport __s = null;
 		LoanRequestTPAApprovalTransaction __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			// The four arguments go into the array in parameter order, and only when JACC
@@ -75,7 +75,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f exte
 	public EJBMetaData getEJBMetaData() throws RemoteException {
 		EJSDeployedSupport __s = null;
 		EJBMetaData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))
@@ -103,7 +103,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f exte
 	public HomeHandle getHomeHandle() throws RemoteException {
 		EJSDeployedSupport __s = null;
 		HomeHandle __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))
@@ -134,7 +134,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f exte
 	 */
 	public void remove(Object key) throws RemoteException, RemoveException {
 		EJSDeployedSupport __s = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))
@@ -167,7 +167,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f exte
 
 	public void remove(Handle handle) throws RemoteException, RemoveException {
 		EJSDeployedSupport __s = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))

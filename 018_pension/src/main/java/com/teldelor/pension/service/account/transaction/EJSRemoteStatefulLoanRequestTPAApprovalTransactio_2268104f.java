@@ -26,7 +26,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f extends 
 	public LoanRequestData commit(CustomerServicePrincipal principal) throws AccountException, RemoteException {
 		EJSDeployedSupport __s = null;
 		LoanRequestData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			// This is built only when JACC authorization needs the arguments, and is null
@@ -63,7 +63,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f extends 
 			String approvarId) throws AccountException, RemoteException {
 		EJSDeployedSupport __s = null;
 		LoanRequestData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			// The array mirrors the parameter list, so the container sees each value at the same
@@ -103,7 +103,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f extends 
 			throws AccountException, RemoteException {
 		EJSDeployedSupport __s = null;
 		LoanRequestData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			// term is boxed as an Integer for the argument array only. The BigDecimal and String
@@ -140,7 +140,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f extends 
 			throws AccountException, RemoteException {
 		EJSDeployedSupport __s = null;
 		LoanRequestData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			// The three int parameters are boxed as Integer in the array. monthlyPayment and
@@ -176,7 +176,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f extends 
 	public LoanRequestData mergeVestedMoneyAndCalculateAccountBalance(CustomerServicePrincipal principal, BigDecimal individualPlsnAvailableAmnt, BigDecimal individualPaticipantLoanAmnt, boolean isPartialVesting, LoanRequestMoneyType[] loanMoneyTypes, String maximumLoanException, String twoHundredK) throws AccountException, RemoteException {
 		EJSDeployedSupport __s = null;
 		LoanRequestData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			// The LoanRequestMoneyType array goes in as one element and is not spread out. With
@@ -210,7 +210,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f extends 
 	public LoanRequestData retrieveSavedData(CustomerServicePrincipal principal) throws AccountException, RemoteException {
 		EJSDeployedSupport __s = null;
 		LoanRequestData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))
@@ -242,7 +242,7 @@ public class EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f extends 
 	public LoanRequestData save(CustomerServicePrincipal principal, String doneBtnUrl) throws AccountException, RemoteException {
 		EJSDeployedSupport __s = null;
 		LoanRequestData __result = null;
-		__s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		__s = container.getEJSDeployedSupport(this);
 		Object[] __args = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this))

@@ -25,7 +25,7 @@ public class EJSRemoteStatelessAccountBalanceForUpdateTransactiHome_0c151220
         AccountBalanceForUpdateTransaction ret = null;
         // Fetched before the try so the finally block can always give it to postInvoke and then
         // back through putEJSDeployedSupport.
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -65,7 +65,7 @@ public class EJSRemoteStatelessAccountBalanceForUpdateTransactiHome_0c151220
     public EJBMetaData getEJBMetaData()        throws RemoteException {
         EJSDeployedSupport s = null;
         EJBMetaData ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessAccountBalanceForUpdateTransactiHome_0c151220
     public HomeHandle getHomeHandle()        throws RemoteException {
         EJSDeployedSupport s = null;
         HomeHandle ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -118,7 +118,7 @@ public class EJSRemoteStatelessAccountBalanceForUpdateTransactiHome_0c151220
 
     public void remove(Object primaryKey)        throws RemoteException, RemoveException {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -150,7 +150,7 @@ public class EJSRemoteStatelessAccountBalanceForUpdateTransactiHome_0c151220
 
     public void remove(Handle handle)        throws RemoteException, RemoveException {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 

@@ -18,7 +18,7 @@ public class EJSRemoteStatelessAccountBalanceForUpdateTransacti_0c151220
     public AccountBalance execute(CustomerServicePrincipal customerServicePrincipal, String contractNumber, String toDate)        throws RemoteException, AccountException {
         EJSDeployedSupport s = null;
         AccountBalance ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 

@@ -23,7 +23,7 @@ public class EJSRemoteStatelessAccountBalanceTransactionHome_b7e95a47
         EJSDeployedSupport s = null;
         AccountBalanceTransaction ret = null;
         // Taken before the try so that both cleanup steps in the finally block always have it.
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -61,7 +61,7 @@ public class EJSRemoteStatelessAccountBalanceTransactionHome_b7e95a47
     public EJBMetaData getEJBMetaData()        throws RemoteException {
         EJSDeployedSupport s = null;
         EJBMetaData ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -88,7 +88,7 @@ public class EJSRemoteStatelessAccountBalanceTransactionHome_b7e95a47
     public HomeHandle getHomeHandle()        throws RemoteException {
         EJSDeployedSupport s = null;
         HomeHandle ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -114,7 +114,7 @@ public class EJSRemoteStatelessAccountBalanceTransactionHome_b7e95a47
 
     public void remove(Object primaryKey)        throws RemoteException, RemoveException {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -146,7 +146,7 @@ public class EJSRemoteStatelessAccountBalanceTransactionHome_b7e95a47
 
     public void remove(Handle handle)        throws RemoteException, RemoveException {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 

@@ -19,7 +19,7 @@ public class EJSRemoteStatelessAccountBalanceTransaction_b7e95a47
     public AccountBalance execute(CustomerServicePrincipal customerServicePrincipal, String contractNumber, String toDate)        throws RemoteException, AccountException {
         EJSDeployedSupport s = null;
         AccountBalance ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 

@@ -24,7 +24,7 @@ public class EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b
         AccountBalanceWithLoansTransaction ret = null;
         // Acquired outside the try so the finally block always has it to pass to postInvoke and
         // then release.
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -63,7 +63,7 @@ public class EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b
     public EJBMetaData getEJBMetaData()        throws RemoteException {
         EJSDeployedSupport s = null;
         EJBMetaData ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -90,7 +90,7 @@ public class EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b
     public HomeHandle getHomeHandle()        throws RemoteException {
         EJSDeployedSupport s = null;
         HomeHandle ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -116,7 +116,7 @@ public class EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b
 
     public void remove(Object primaryKey)        throws RemoteException, RemoveException {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 
@@ -148,7 +148,7 @@ public class EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b
 
     public void remove(Handle handle)        throws RemoteException, RemoveException {
         EJSDeployedSupport s = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 

@@ -19,7 +19,7 @@ public class EJSRemoteStatelessAccountBalanceWithLoansTransacti_fcafae0b
     public AccountBalance execute(CustomerServicePrincipal customerServicePrincipal, String contractNumber, String toDate)        throws RemoteException, AccountException {
         EJSDeployedSupport s = null;
         AccountBalance ret = null;
-        s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        s = container.getEJSDeployedSupport(this);
              
         Object [] methodArguments = null;
 

@@ -31,8 +31,7 @@ public com.teldelor.pension.service.account.valueobject.Contribution executeCanc
 	 ContributionTransactionBean _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -96,8 +95,7 @@ public com.teldelor.pension.service.account.valueobject.Contribution executeUpda
 	 ContributionTransactionBean _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -153,8 +151,7 @@ public com.teldelor.pension.service.account.valueobject.Deferral[] executeRetrie
 	 ContributionTransactionBean _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -208,8 +205,7 @@ public java.util.List getAccountManagementDeferralDeclinedData(String contractNu
 	 ContributionTransactionBean _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;

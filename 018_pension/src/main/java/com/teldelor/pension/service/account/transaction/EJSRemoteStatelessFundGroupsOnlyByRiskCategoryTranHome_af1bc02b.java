@@ -27,8 +27,7 @@ public com.teldelor.pension.service.account.transaction.FundGroupsOnlyByRiskCate
 	 EJSStatelessFundGroupsOnlyByRiskCategoryTranHomeBean_af1bc02b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -82,8 +81,7 @@ public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
 	 EJSStatelessFundGroupsOnlyByRiskCategoryTranHomeBean_af1bc02b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -131,8 +129,7 @@ public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {
 	 EJSStatelessFundGroupsOnlyByRiskCategoryTranHomeBean_af1bc02b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -176,8 +173,7 @@ public void remove(java.lang.Object primaryKey) throws java.rmi.RemoteException,
 	 EJSStatelessFundGroupsOnlyByRiskCategoryTranHomeBean_af1bc02b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -234,8 +230,7 @@ public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, jav
 	 EJSStatelessFundGroupsOnlyByRiskCategoryTranHomeBean_af1bc02b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;

@@ -25,8 +25,7 @@ public com.teldelor.pension.service.account.entity.FundGrouping[] getFundGroupsO
 	 FundGroupsOnlyByRiskCategoryTransactionBean _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;

@@ -28,8 +28,7 @@ public com.teldelor.pension.service.account.transaction.FundListForUnitValueHist
 	 EJSStatelessFundListForUnitValueHistoryTransHomeBean_57ca0f4b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -82,8 +81,7 @@ public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
 	 EJSStatelessFundListForUnitValueHistoryTransHomeBean_57ca0f4b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -130,8 +128,7 @@ public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {
 	 EJSStatelessFundListForUnitValueHistoryTransHomeBean_57ca0f4b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -175,8 +172,7 @@ public void remove(java.lang.Object primaryKey) throws java.rmi.RemoteException,
 	 EJSStatelessFundListForUnitValueHistoryTransHomeBean_57ca0f4b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;
@@ -229,8 +225,7 @@ public void remove(javax.ejb.Handle handle) throws java.rmi.RemoteException, jav
 	 EJSStatelessFundListForUnitValueHistoryTransHomeBean_57ca0f4b _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;

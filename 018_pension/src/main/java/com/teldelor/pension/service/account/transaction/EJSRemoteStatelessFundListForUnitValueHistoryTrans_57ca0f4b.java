@@ -26,8 +26,7 @@ public com.teldelor.pension.service.account.valueobject.FundUnitValueHistorySumm
 	 FundListForUnitValueHistoryTransactionBean _EJS_bean = null;
                  
      // Get the deployed support for the method
-     EJSDeployedSupport _EJS_s = (EJSDeployedSupport)
-               container.getEJSDeployedSupport(this);
+     EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
 
 	 // Create arguments array for JACC
 	 Object[] args = null;

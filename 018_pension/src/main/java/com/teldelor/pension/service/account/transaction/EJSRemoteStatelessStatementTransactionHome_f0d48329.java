@@ -31,7 +31,7 @@ public class EJSRemoteStatelessStatementTransactionHome_f0d48329 extends EJSWrap
     // Each call borrows an EJSDeployedSupport from the container. The inner finally block returns
     // it with putEJSDeployedSupport on every exit path, including a thrown exception.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     StatementTransaction result = null;
 
@@ -98,7 +98,7 @@ public class EJSRemoteStatelessStatementTransactionHome_f0d48329 extends EJSWrap
     // Index 1 identifies getEJBMetaData to both preInvoke and postInvoke. Each method of this home
     // has its own index, 0 to 4, and the two calls inside one method must agree.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     EJBMetaData result = null;
 
@@ -147,7 +147,7 @@ public class EJSRemoteStatelessStatementTransactionHome_f0d48329 extends EJSWrap
    */
   public HomeHandle getHomeHandle() throws RemoteException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     HomeHandle result = null;
 
@@ -196,7 +196,7 @@ public class EJSRemoteStatelessStatementTransactionHome_f0d48329 extends EJSWrap
    */
   public void remove(Object __primaryKeyOrHandle) throws RemoteException, RemoveException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
 
     Object [] __currentBeanArgs = null;
@@ -252,7 +252,7 @@ public class EJSRemoteStatelessStatementTransactionHome_f0d48329 extends EJSWrap
    */
   public void remove(Handle __primaryKeyOrHandle) throws RemoteException, RemoveException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
 
     Object [] __currentBeanArgs = null;

@@ -22,7 +22,7 @@ public class EJSRemoteStatelessStatementTransaction_f0d48329 extends EJSWrapper 
     // The support object is borrowed for this one call. The inner finally block hands it back
     // through putEJSDeployedSupport, even when postInvoke throws.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     String result = null;
 

@@ -31,7 +31,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03 ext
     // One EJSDeployedSupport is borrowed per call and always returned by putEJSDeployedSupport in
     // the innermost finally, whatever the outcome.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     TPALoanAmortizationSchedulePDFTransaction result = null;
 
@@ -97,7 +97,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03 ext
     // Index 1 belongs to getEJBMetaData. The indexes 0 to 4 are distinct per method of this home
     // and are shared by the preInvoke and postInvoke pair.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     EJBMetaData result = null;
 
@@ -146,7 +146,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03 ext
    */
   public HomeHandle getHomeHandle() throws RemoteException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     HomeHandle result = null;
 
@@ -195,7 +195,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03 ext
    */
   public void remove(Object __primaryKeyOrHandle) throws RemoteException, RemoveException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
 
     Object [] __currentBeanArgs = null;
@@ -251,7 +251,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03 ext
    */
   public void remove(Handle __primaryKeyOrHandle) throws RemoteException, RemoveException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
 
     Object [] __currentBeanArgs = null;

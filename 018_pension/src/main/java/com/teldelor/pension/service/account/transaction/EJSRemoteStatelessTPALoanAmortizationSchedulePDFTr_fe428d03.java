@@ -22,7 +22,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTr_fe428d03 extends
     // This support object is borrowed for the call and returned in the inner finally, so it goes
     // back even when postInvoke throws.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     byte[] result = null;
 

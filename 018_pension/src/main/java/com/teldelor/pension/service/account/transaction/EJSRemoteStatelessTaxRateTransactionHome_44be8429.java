@@ -31,7 +31,7 @@ public class EJSRemoteStatelessTaxRateTransactionHome_44be8429 extends EJSWrappe
     // Each call takes one EJSDeployedSupport from the container. The innermost finally always
     // gives it back, on success or on any exception.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     TaxRateTransaction result = null;
 
@@ -97,7 +97,7 @@ public class EJSRemoteStatelessTaxRateTransactionHome_44be8429 extends EJSWrappe
     // getEJBMetaData is index 1. Each method of this home owns one index from 0 to 4, used
     // identically in its preInvoke and postInvoke calls.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     EJBMetaData result = null;
 
@@ -146,7 +146,7 @@ public class EJSRemoteStatelessTaxRateTransactionHome_44be8429 extends EJSWrappe
    */
   public HomeHandle getHomeHandle() throws RemoteException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     HomeHandle result = null;
 
@@ -195,7 +195,7 @@ public class EJSRemoteStatelessTaxRateTransactionHome_44be8429 extends EJSWrappe
    */
   public void remove(Object __primaryKeyOrHandle) throws RemoteException, RemoveException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
 
     Object [] __currentBeanArgs = null;
@@ -251,7 +251,7 @@ public class EJSRemoteStatelessTaxRateTransactionHome_44be8429 extends EJSWrappe
    */
   public void remove(Handle __primaryKeyOrHandle) throws RemoteException, RemoveException {
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
 
     Object [] __currentBeanArgs = null;

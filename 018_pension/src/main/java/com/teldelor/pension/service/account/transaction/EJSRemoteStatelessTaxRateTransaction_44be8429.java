@@ -23,7 +23,7 @@ public class EJSRemoteStatelessTaxRateTransaction_44be8429 extends EJSWrapper im
     // The support object is taken for this call only and returned in the inner finally, even if
     // postInvoke throws.
     EJSDeployedSupport s = 
-      (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+      container.getEJSDeployedSupport(this);
 
     TaxRate[] result = null;
 

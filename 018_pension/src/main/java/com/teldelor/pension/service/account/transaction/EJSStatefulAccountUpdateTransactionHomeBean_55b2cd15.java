@@ -24,7 +24,7 @@ AccountUpdateTransactionBean beanImpl;
 boolean createCalled = false;
 try
 {
-bean = (BeanO) super.createBeanO();
+bean = super.createBeanO();
 beanImpl = (AccountUpdateTransactionBean) bean.getEnterpriseBean();
 createCalled = super.preEjbCreate(bean);
 beanImpl.ejbCreate(user, contractNumber, date);

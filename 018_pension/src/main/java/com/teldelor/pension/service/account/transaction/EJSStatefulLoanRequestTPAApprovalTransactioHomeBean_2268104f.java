@@ -24,7 +24,7 @@ LoanRequestTPAApprovalTransactionBean beanImpl;
 boolean createCalled = false;
 try
 {
-bean = (BeanO) super.createBeanO();
+bean = super.createBeanO();
 beanImpl = (LoanRequestTPAApprovalTransactionBean) bean.getEnterpriseBean();
 createCalled = super.preEjbCreate(bean);
 beanImpl.ejbCreate(user, contractNumber, externalId, tpaFirmId);

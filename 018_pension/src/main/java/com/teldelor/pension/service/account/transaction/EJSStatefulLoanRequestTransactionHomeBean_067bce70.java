@@ -24,7 +24,7 @@ LoanRequestTransactionBean beanImpl;
 boolean createCalled = false;
 try
 {
-bean = (BeanO) super.createBeanO();
+bean = super.createBeanO();
 beanImpl = (LoanRequestTransactionBean) bean.getEnterpriseBean();
 createCalled = super.preEjbCreate(bean);
 beanImpl.ejbCreate(user, externalId, contractNumber);

@@ -399,14 +399,12 @@ public class LoanAmortizationTransactionBean extends BaseTransactionBean
 	private BigDecimal calculateInterestPaidThisPeriod(Date thisPaymentDate, Date prevPaymentDate, BigDecimal loanPrincipalRemaining, BigDecimal dailyInterestRate)
 	{
 		int daysElapsed = LoanRequestTransactionHelper.calculateDaysElapsed(thisPaymentDate, prevPaymentDate);
-		BigDecimal interestPaidThisPeriod = LoanRequestTransactionHelper.calculateInterestForPeriod(dailyInterestRate, daysElapsed, loanPrincipalRemaining);
-		return interestPaidThisPeriod;
+		return LoanRequestTransactionHelper.calculateInterestForPeriod(dailyInterestRate, daysElapsed, loanPrincipalRemaining);
 	}
 	
 	private BigDecimal calculateInterestPaidThisPeriod(double daysInPeriod, BigDecimal loanPrincipalRemaining, BigDecimal dailyInterestRate)
 	{
-		BigDecimal interestPaidThisPeriod = LoanRequestTransactionHelper.calculateInterestForPeriod(dailyInterestRate, daysInPeriod, loanPrincipalRemaining);
-		return interestPaidThisPeriod;
+		return LoanRequestTransactionHelper.calculateInterestForPeriod(dailyInterestRate, daysInPeriod, loanPrincipalRemaining);
 	}
 	
 

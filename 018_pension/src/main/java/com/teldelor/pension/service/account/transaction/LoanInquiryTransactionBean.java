@@ -200,10 +200,9 @@ public class LoanInquiryTransactionBean extends BaseStatelessTransactionBean {
 			// A ClassCastException here means the home found is not a LoanHoldingsEntityHome; only
 			// the exception text is kept in the EJBException.
 			LoanHoldingsEntityHome loanHoldingsHome = (LoanHoldingsEntityHome) getHome(LoanHoldingsEntityHome.class);
-			LoanHoldingsEntity loanHoldings = loanHoldingsHome
+			return loanHoldingsHome
 					.findByPrimaryKey(new LoanHoldingsEntityKey(profileId,
 							contractNumber, socialSecurityNumber));
-			return loanHoldings;
 
 		} catch (ClassCastException e) {
 			generalLog.error(e);

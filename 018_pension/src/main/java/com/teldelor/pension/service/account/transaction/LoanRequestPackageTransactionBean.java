@@ -424,7 +424,7 @@ public class LoanRequestPackageTransactionBean extends BaseStatelessTransactionB
 					contractNumber);
 			ContractEntity contractEntity = contractEntityHome
 					.findByPrimaryKey(contractEntityKey);
-			return (AdditionalContractData) contractEntity
+			return contractEntity
 					.getAdditionalContractData();
 
 		} catch (FinderException f) {
@@ -942,10 +942,9 @@ public class LoanRequestPackageTransactionBean extends BaseStatelessTransactionB
 		String messageText = TokenHandler.tokenReplace(template, map);
 		// The TPA addresses are the recipients. The bounceback address is used both as sender and
 		// as reply-to.
-		EmailMessage emailMessage = new EmailMessage(createBouncebackEmailAddress(additionalContractData), tpaEmailAddresses, 
+		return new EmailMessage(createBouncebackEmailAddress(additionalContractData), tpaEmailAddresses, 
 												createBouncebackEmailAddress(additionalContractData),
 												subjectText, messageText, "text/plain");
-		return emailMessage;
 	}
 	
 	private EmailMessage createRestrictedEmailMessage(AdditionalContractData additionalContractData, LoanRequestData loanRequestData) throws EmailMessageException{
@@ -993,11 +992,10 @@ public class LoanRequestPackageTransactionBean extends BaseStatelessTransactionB
 		
 		// For this notice the bounceback address is the recipient, and the generic sender is used
 		// as sender and reply-to.
-		EmailMessage emailMessage = new EmailMessage(PropertyManager.getString(GENERIC_EMAIL_SENDER), 
+		return new EmailMessage(PropertyManager.getString(GENERIC_EMAIL_SENDER), 
 												createBouncebackEmailAddress(additionalContractData),
 												PropertyManager.getString(GENERIC_EMAIL_SENDER),
 												subjectText, messageText + addendumText);
-		return emailMessage;
 	}
 
 	private EmailMessage createUndeliverableEmailMessage(AdditionalContractData additionalContractData, LoanRequestData loanRequestData) throws EmailMessageException{
@@ -1043,11 +1041,10 @@ public class LoanRequestPackageTransactionBean extends BaseStatelessTransactionB
 		String messageText = TokenHandler.tokenReplace(template, map);
 		String addendumText = TokenHandler.tokenReplace(template_addendum, map);
 		
-		EmailMessage emailMessage = new EmailMessage(PropertyManager.getString(GENERIC_EMAIL_SENDER), 
+		return new EmailMessage(PropertyManager.getString(GENERIC_EMAIL_SENDER), 
 												createBouncebackEmailAddress(additionalContractData),
 												PropertyManager.getString(GENERIC_EMAIL_SENDER),
 												subjectText, messageText + addendumText);
-		return emailMessage;
 	}
 	
 	/**

@@ -225,10 +225,9 @@ public class LoanRequestTPAApprovalTransactionBean extends  ProtectedTPATransact
         try {
             ParticipantLoanEntityHome home = (ParticipantLoanEntityHome) getHome(ParticipantLoanEntityHome.class);
 
-            ParticipantLoanEntity entity = home
+            return home
                     .findByPrimaryKey(new ParticipantLoanEntityKey(profileId,
                             contractNumber));
-            return entity;
         }
         catch (ClassCastException e) {
             generalLog.error(e);
@@ -388,10 +387,8 @@ public class LoanRequestTPAApprovalTransactionBean extends  ProtectedTPATransact
             vestingPctAsDecimal = ZERO.setScale(VESTING_SCALE + 3);
         }
 
-        BigDecimal total = vestingPctAsDecimal.multiply(balance).setScale(MONEY_SCALE,
+        return vestingPctAsDecimal.multiply(balance).setScale(MONEY_SCALE,
                 BigDecimal.ROUND_HALF_UP);
-
-        return total;
     }
 
     private BigDecimal setMoneyTypeAccountBalanceVestingPct(
@@ -899,10 +896,9 @@ public class LoanRequestTPAApprovalTransactionBean extends  ProtectedTPATransact
                     "Participant approval email template not found. PropertyManager key:ezk.iloans.email.participant.approval.template");
         }
         String messageText = TokenHandler.tokenReplace(template, tokenMap);
-        EmailMessage message = new EmailMessage(eMailAddress, toEmailAddress,
+        return new EmailMessage(eMailAddress, toEmailAddress,
                 eMailAddress, PropertyManager
                         .getString(EMAIL_PARTICIPANT_APPROVAL_SUBJECT_KEY), messageText);
-        return message;
     }
 
     private Map createTokenMap(AdditionalContractData additionalContractData) {
@@ -967,8 +963,7 @@ public class LoanRequestTPAApprovalTransactionBean extends  ProtectedTPATransact
                             .getParticipantId());
             PortfolioWithLoansEntityHome portfolioHome = (PortfolioWithLoansEntityHome) getHome(PortfolioWithLoansEntityHome.class);
             PortfolioWithLoansEntity entity = portfolioHome.findByPrimaryKey(key);
-            InvestmentHolding[] investmentHoldings = entity.getInvestmentHoldings();
-            return investmentHoldings;
+            return entity.getInvestmentHoldings();
         }
         catch (FinderException e) {
             generalLog.error(e);

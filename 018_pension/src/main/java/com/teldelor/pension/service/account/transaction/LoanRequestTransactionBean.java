@@ -806,8 +806,7 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
            AccessControlInformation accessControl,
            Object dao) {
       // The dao argument is not consulted; only the take-a-loan flag decides access.
-      boolean accessAllowed = accessControl.isTakeALoanAccessAllowed();
-      return accessAllowed;
+      return accessControl.isTakeALoanAccessAllowed();
    }
 
    /* Declaration for Helper Methods: prepopulatePersonalInfo starts here */
@@ -823,9 +822,8 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
 
       try {
          PartyService partySvc = getPartyService();
-         GeneralInformationValueObject generalInfoVO = partySvc
+         return partySvc
                  .getGeneralInformation(principal, profileId, contractNumber);
-         return generalInfoVO;
       } catch (RemoteException e) {
          generalLog.error(e);
          throw new EJBException(e.toString());
@@ -929,9 +927,8 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
       try {
          LoanRequestStatusTransactionHome requestStatusTransactionHome = (LoanRequestStatusTransactionHome) getHome(LoanRequestStatusTransactionHome.class);
          requestStatusTransaction = requestStatusTransactionHome.create();
-         LoanRequestStatusData loanRequestStatusData = requestStatusTransaction
+         return requestStatusTransaction
                  .execute(principal, profileId, contractNumber);
-         return loanRequestStatusData;
       } catch (CreateException e) {
          generalLog.error(e);
          // These wrap the exception itself rather than its text, unlike the other helpers in this
@@ -1270,10 +1267,8 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
               tokenMap);
 
       // bouncebackEmailAddress is passed as both the first and the third constructor argument.
-      EmailMessage msg = new EmailMessage(bouncebackEmailAddress,
+      return new EmailMessage(bouncebackEmailAddress,
               tpaEmailAddress, bouncebackEmailAddress, emailSubject, emailText);
-
-      return msg;
    }
 
    protected EmailMessage createTPAEmailMessage(java.util.Map tokenMap,
@@ -1334,10 +1329,8 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
               tokenMap);
 
       // This takes all TPA addresses in one message and adds "text/plain" as the last argument.
-      EmailMessage msg = new EmailMessage(bouncebackEmailAddress,
+      return new EmailMessage(bouncebackEmailAddress,
               tpaEmailAddress, bouncebackEmailAddress, emailSubject, emailText,"text/plain");
-
-      return msg;
    }
 
    protected EmailMessage createCAREmailMessage(java.util.Map tokenMap,
@@ -1385,10 +1378,8 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
 
       // The message goes to the address passed in as bouncebackEmailAddress. The third argument is
       // null here, unlike the TPA messages.
-      EmailMessage msg = new EmailMessage(carEmailAddressFrom,
+      return new EmailMessage(carEmailAddressFrom,
               bouncebackEmailAddress, null, emailSubject, emailText);
-
-      return msg;
    }
 
 }

@@ -97,9 +97,8 @@ public class ParticipantBenefitBaseTransactionBean implements
 			throws RemoteException, AccountException, SystemException {
 		try {
 			ParticipantBenefitBaseDAO participantBenefitBaseDAO = new ParticipantBenefitBaseDAO();
-			BenefitBaseBatchStatus benefitBaseBatchStatus = participantBenefitBaseDAO
+			return participantBenefitBaseDAO
 					.getBenefitBaseBatchStatus(businessUnit);
-			return benefitBaseBatchStatus;
 		} catch (DAOException daoException) {
 			generalLog.error(daoException);
 			throw new AccountException(daoException.toString());
@@ -123,10 +122,8 @@ public class ParticipantBenefitBaseTransactionBean implements
 			AccountException, SystemException {
 		try {
 			ParticipantBenefitBaseDAO participantBenefitBaseDAO = new ParticipantBenefitBaseDAO();
-			boolean participantGiflStatusFromApollo = participantBenefitBaseDAO
+			return participantBenefitBaseDAO
 					.getParticipantGiflStatusFromApollo(participantId, proposalNumber);
-
-			return participantGiflStatusFromApollo;
 		} catch (DAOException daoException) {
 			generalLog.error(daoException);
 			throw new AccountException(daoException.toString());

@@ -62,7 +62,7 @@ public class ParticipantContractTransactionBean extends BaseTransactionBean impl
                 ParticipationEntityHome participationHome = (ParticipationEntityHome) getHome(ParticipationEntityHome.class);
                 ParticipationEntityKey participationKey = new ParticipationEntityKey(
                         profileId, contractNumber);
-                participation = (ParticipationEntity) participationHome
+                participation = participationHome
                         .findByPrimaryKey(participationKey);
                 participantData = participation.getParticipantData();
                 logger.debug("participantData :" + participantData);
@@ -177,7 +177,7 @@ public class ParticipantContractTransactionBean extends BaseTransactionBean impl
         try {
             if (participantId != null) {
                 ParticipationEntityHome participationHome = (ParticipationEntityHome) getHome(ParticipationEntityHome.class);
-                participation = (ParticipationEntity) participationHome
+                participation = participationHome
                         .findByParticipantId(participantId);
                 ParticipationEntityKey participationKey = (ParticipationEntityKey) participation
                         .getPrimaryKey();

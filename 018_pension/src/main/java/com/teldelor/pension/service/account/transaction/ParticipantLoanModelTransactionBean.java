@@ -132,8 +132,7 @@ public class ParticipantLoanModelTransactionBean extends BaseStatelessTransactio
             ParticipantLoanEntity participantLoanEntity = getParticipantLoanEntity(profileId, contractNumber);
             // The maximum depends on the highest outstanding balance within the last 12 months,
             // the current outstanding balance, and the vested balance.
-            BigDecimal maxLoanAmount = LoanRequestTransactionHelper.calculateMaxLoanAmount(participantLoanEntity.getHighestTotalOutstandingLoanBalanceWithin12Months(), participantLoanEntity.getTotalOutstandingLoanBalance(), vestedAccountBalance);
-            return maxLoanAmount;
+            return LoanRequestTransactionHelper.calculateMaxLoanAmount(participantLoanEntity.getHighestTotalOutstandingLoanBalanceWithin12Months(), participantLoanEntity.getTotalOutstandingLoanBalance(), vestedAccountBalance);
         } catch (RemoteException e) {
             generalLog.error(e);
             throw new EJBException(e.toString());

@@ -55,9 +55,8 @@ public class RetirementEngineLoanInquiryTransactionBean extends BaseStatelessTra
                 throw new com.teldelor.pension.service.account.SecurityException(message);
             }
 
-            RetirementEngineLoanData[] loanEntity = getRetirementEngineLoanData(profileId,
+            return getRetirementEngineLoanData(profileId,
                     contractNumber);
-            return loanEntity;
         } finally {
             logTransaction(531, new Date());
         }
@@ -110,9 +109,7 @@ public class RetirementEngineLoanInquiryTransactionBean extends BaseStatelessTra
             }
         	
         	// Convert to array and return
-        	RetirementEngineLoanData[] loanData = (RetirementEngineLoanData[]) loanList.toArray(new RetirementEngineLoanData[0]);
-        	
-        	return loanData;
+        	return (RetirementEngineLoanData[]) loanList.toArray(new RetirementEngineLoanData[0]);
         }
     }
     

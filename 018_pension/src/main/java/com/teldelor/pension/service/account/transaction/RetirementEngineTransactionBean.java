@@ -842,8 +842,7 @@ public class RetirementEngineTransactionBean extends BaseStatelessTransactionBea
             return null;
         }
         try {
-            Date date = MMDDYYYY_DATE_FORMAT.parse(birthDateString);
-            return date;
+            return MMDDYYYY_DATE_FORMAT.parse(birthDateString);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -866,9 +865,7 @@ public class RetirementEngineTransactionBean extends BaseStatelessTransactionBea
         try {
             // Accepts plain decimals such as "1234.56". Currency signs or grouping commas, as in
             // "$1,234.56", make it return null.
-            BigDecimal result = new BigDecimal(moneyString);
-
-            return result;
+            return new BigDecimal(moneyString);
 
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -58,8 +58,7 @@ public class TPALoanAmortizationSchedulePDFTransactionBean extends BaseTransacti
             }//if
 
             //  generate loan amortization schedule PDF document
-            byte[] pdf = generateLoanAmortizationScheduleReport(schedule, loanScenario);
-            return pdf;
+            return generateLoanAmortizationScheduleReport(schedule, loanScenario);
         }
         finally {
            
@@ -151,11 +150,9 @@ public class TPALoanAmortizationSchedulePDFTransactionBean extends BaseTransacti
 
         try {
           transaction = ((LoanAmortizationTransactionHome) getHome(LoanAmortizationTransactionHome.class)).create();
-          LoanAmortizationSchedule las = transaction.execute(loanScenario.getLoanDate(),
+          return transaction.execute(loanScenario.getLoanDate(),
                                                              loanScenario.getFirstLoanPaymentDate(),
                                                              loanScenario);
-
-          return las;
         }
         catch (CreateException e) {
             generalLog.error(e);

@@ -765,8 +765,7 @@ public class UpdateParticipantInformationMessageHandler {
 				"jdbc/customerService",
 				SQL_SELECT_APOLLO_LAST_UPDATED_TS,
 				Timestamp.class);
-		Timestamp lastUpdatedTs = (Timestamp) handler.select(new Object[]{participantId, contractId});
-		return lastUpdatedTs;
+		return (Timestamp) handler.select(new Object[]{participantId, contractId});
 	}
 
 }

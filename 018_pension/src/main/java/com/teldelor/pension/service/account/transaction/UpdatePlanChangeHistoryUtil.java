@@ -190,9 +190,7 @@ public class UpdatePlanChangeHistoryUtil {
 			stmt = conn.prepareStatement(sql);
 			ResultSet rs = stmt.executeQuery();
 			rs.next();
-			Timestamp result = rs.getTimestamp(1);
-			
-			return result;
+			return rs.getTimestamp(1);
 		}
 		finally {
 			BaseDatabaseDAO.close(stmt, null);

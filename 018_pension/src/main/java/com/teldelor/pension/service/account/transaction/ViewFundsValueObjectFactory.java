@@ -50,7 +50,7 @@ public class ViewFundsValueObjectFactory {
         List list = new ArrayList();
         
         for (int i = 0, n = (funds == null) ? 0 : funds.length; i < n; ++i) {
-            PooledFundOffering fundOffering = (PooledFundOffering) funds[i];
+            PooledFundOffering fundOffering = funds[i];
             ViewFund valueObject = createValueObject(fundOffering, contractFunds);
             
             valueObject.setAnnualInvestmentCharge(fundOffering.getAnnualInvestmentCharge());
@@ -100,7 +100,7 @@ public class ViewFundsValueObjectFactory {
         }
         
         // The input order is preserved, and a null input yields an empty array.
-        return (ViewFund[])list.toArray((ViewFund[])new ViewFund[0]);
+        return (ViewFund[])list.toArray(new ViewFund[0]);
     }
 
     public ViewFund[] createFundValueObjects(MarketIndexComparison[] funds, ContractFund[] contractFunds,
@@ -133,14 +133,12 @@ public class ViewFundsValueObjectFactory {
             }
         }
         
-        return (ViewFund[])list.toArray((ViewFund[])new ViewFund[0]);
+        return (ViewFund[])list.toArray(new ViewFund[0]);
     }
 
     public HistoricalUnitValue createUnitValueHistory(FundOfferingUnitValueHistory unitValueHistory) {
-        HistoricalUnitValue result = new HistoricalUnitValue(unitValueHistory.getEffectiveDate(),
+        return new HistoricalUnitValue(unitValueHistory.getEffectiveDate(),
                 unitValueHistory.getUnitValue());
-        
-        return result;
     }
     
     public FundUnitValueHistory[] createUnitValueHistory(FundOfferingUnitValueHistory[] histories) {
@@ -162,7 +160,7 @@ public class ViewFundsValueObjectFactory {
         
         Collection collection = map.values();
         
-        return (FundUnitValueHistory[])collection.toArray((FundUnitValueHistory[])new FundUnitValueHistory[0]);
+        return (FundUnitValueHistory[])collection.toArray(new FundUnitValueHistory[0]);
     }
     
     public RedemptionFees createRedemptionFees(FundRedemptionFee[] tradingFeeArray) {
@@ -243,7 +241,7 @@ public class ViewFundsValueObjectFactory {
             }
         }
         
-        return (FundUnitValueHistorySummary[])list.toArray((FundUnitValueHistorySummary[])new FundUnitValueHistorySummary[0]);
+        return (FundUnitValueHistorySummary[])list.toArray(new FundUnitValueHistorySummary[0]);
     }
     
     private String[] createFootnoteSymbols(FundOffering offering){
@@ -267,7 +265,7 @@ public class ViewFundsValueObjectFactory {
         List list = new ArrayList();
         
         for (int i = 0, n = (guaranteedFunds == null) ? 0 : guaranteedFunds.length; i < n; ++i) {
-            GuaranteedFundOffering fundOffering = (GuaranteedFundOffering) guaranteedFunds[i];
+            GuaranteedFundOffering fundOffering = guaranteedFunds[i];
             ContractInterestRate rate = findContractInterestRate(rates, fundOffering.getId());
             ViewFund current = createValueObject(fundOffering, contractFunds);
             current.setName(generateGuaranteedFundName(fundOffering,(rate == null) ? null : rate.getCurrentEffectiveDate()));
@@ -314,7 +312,7 @@ public class ViewFundsValueObjectFactory {
             }
         }
         
-        return (ViewFund[])list.toArray((ViewFund[])new ViewFund[0]);
+        return (ViewFund[])list.toArray(new ViewFund[0]);
     }
 
     public FundGroup collapseGuaranteedFunds(FundGroup group) {
@@ -361,7 +359,7 @@ public class ViewFundsValueObjectFactory {
         // Non-GA funds keep their input order. The merged GA funds are appended after them in
         // HashMap order, which is unspecified. Every entry must be a ViewFund, or toArray throws
         // ArrayStoreException.
-        group.setFunds((ViewFund[])fundsList.toArray((ViewFund[])new ViewFund[0]));
+        group.setFunds((ViewFund[])fundsList.toArray(new ViewFund[0]));
         
         return(group);
     } 

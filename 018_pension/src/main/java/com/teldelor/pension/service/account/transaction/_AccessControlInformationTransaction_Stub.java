@@ -37,7 +37,7 @@ implements AccessControlInformationTransaction
     public String[] _ids()
     {
         // This returns a copy so callers cannot change the shared id array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     public AccessControlInformation execute(CustomerServicePrincipal customerservice, String s, String s1)
@@ -103,8 +103,7 @@ implements AccessControlInformationTransaction
             String s_copy = (String)args[1];
             String s1_copy = (String)args[2];
             // The result is copied too, so the caller never holds the servant's own instance.
-            AccessControlInformation accesscontrolinformation = (AccessControlInformation)Util.copyObject(((AccessControlInformationTransaction)_so.servant).execute(customerservice_copy, s_copy, s1_copy), _orb());
-            return accesscontrolinformation;
+            return (AccessControlInformation)Util.copyObject(((AccessControlInformationTransaction)_so.servant).execute(customerservice_copy, s_copy, s1_copy), _orb());
         }
         catch(Throwable throwable) {
             // The exception is copied before it is rethrown. AccountException passes through as
@@ -132,8 +131,7 @@ implements AccessControlInformationTransaction
                 in = _invoke(out);
                 // Reading with the EJBHome class gives back a reference of that type rather than a
                 // bare object.
-                EJBHome result = (EJBHome)in.read_Object((class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = _AccessControlInformationTransaction_Stub.class$("javax.ejb.EJBHome"))));
-                return result;
+                return (EJBHome)in.read_Object((class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = _AccessControlInformationTransaction_Stub.class$("javax.ejb.EJBHome"))));
             }
             catch(ApplicationException _ex) {
                 in = _ex.getInputStream();
@@ -154,8 +152,7 @@ implements AccessControlInformationTransaction
         if(_so == null)
             return getEJBHome();
         try {
-            EJBHome ejbhome = (EJBHome)Util.copyObject(((EJBObject)_so.servant).getEJBHome(), _orb());
-            return ejbhome;
+            return (EJBHome)Util.copyObject(((EJBObject)_so.servant).getEJBHome(), _orb());
         }
         catch(Throwable throwable) {
             Throwable throwable_copy = (Throwable)Util.copyObject(throwable, _orb());
@@ -176,8 +173,7 @@ implements AccessControlInformationTransaction
                 in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                 // A Handle is read as an abstract interface, so it may arrive either as an object
                 // reference or as a value.
-                Handle handle = (Handle)in.read_abstract_interface((class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = _AccessControlInformationTransaction_Stub.class$("javax.ejb.Handle"))));
-                return handle;
+                return (Handle)in.read_abstract_interface((class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = _AccessControlInformationTransaction_Stub.class$("javax.ejb.Handle"))));
             }
             catch(ApplicationException _ex) {
                 in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
@@ -198,8 +194,7 @@ implements AccessControlInformationTransaction
         if(_so == null)
             return getHandle();
         try {
-            Handle handle1 = (Handle)Util.copyObject(((EJBObject)_so.servant).getHandle(), _orb());
-            return handle1;
+            return (Handle)Util.copyObject(((EJBObject)_so.servant).getHandle(), _orb());
         }
         catch(Throwable throwable) {
             Throwable throwable_copy = (Throwable)Util.copyObject(throwable, _orb());
@@ -219,8 +214,7 @@ implements AccessControlInformationTransaction
                 org.omg.CORBA.portable.OutputStream out = _request("_get_primaryKey", true);
                 in = _invoke(out);
                 // The key's type is not fixed, so it is read as a self-describing any.
-                Object result = Util.readAny(in);
-                return result;
+                return Util.readAny(in);
             }
             catch(ApplicationException _ex) {
                 in = _ex.getInputStream();
@@ -241,8 +235,7 @@ implements AccessControlInformationTransaction
         if(_so == null)
             return getPrimaryKey();
         try {
-            Object obj = Util.copyObject(((EJBObject)_so.servant).getPrimaryKey(), _orb());
-            return obj;
+            return Util.copyObject(((EJBObject)_so.servant).getPrimaryKey(), _orb());
         }
         catch(Throwable throwable) {
             Throwable throwable_copy = (Throwable)Util.copyObject(throwable, _orb());
@@ -263,8 +256,7 @@ implements AccessControlInformationTransaction
                 // The argument is sent as an object reference, not as a copy of its state.
                 Util.writeRemoteObject(out, ejbobject);
                 in = _invoke(out);
-                boolean result = in.read_boolean();
-                return result;
+                return in.read_boolean();
             }
             catch(ApplicationException _ex) {
                 in = _ex.getInputStream();
@@ -288,8 +280,7 @@ implements AccessControlInformationTransaction
             // On the local path the argument is copied before the servant sees it, the same as on
             // the remote path.
             EJBObject ejbobject1 = (EJBObject)Util.copyObject(ejbobject, _orb());
-            boolean flag = ((EJBObject)_so.servant).isIdentical(ejbobject1);
-            return flag;
+            return ((EJBObject)_so.servant).isIdentical(ejbobject1);
         }
         catch(Throwable throwable) {
             Throwable throwable_copy = (Throwable)Util.copyObject(throwable, _orb());

@@ -23,7 +23,7 @@ public class _AccountBalanceForUpdateTransactionHome_Stub extends javax.rmi.CORB
     public String[] _ids() {
         // Returns a copy so callers cannot alter the shared static array that every stub instance
         // reports.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     static Class removeExceptionClass;
@@ -98,8 +98,7 @@ public class _AccountBalanceForUpdateTransactionHome_Stub extends javax.rmi.CORB
                 try {
                     // The result is copied through the ORB so a colocated call keeps the same
                     // pass-by-value behaviour as a remote one.
-                    com.teldelor.pension.service.account.transaction.AccountBalanceForUpdateTransaction result = (com.teldelor.pension.service.account.transaction.AccountBalanceForUpdateTransaction) Util.copyObject(((com.teldelor.pension.service.account.transaction.AccountBalanceForUpdateTransactionHome) $so.servant).create(), _orb());
-                    return result;
+                    return (com.teldelor.pension.service.account.transaction.AccountBalanceForUpdateTransaction) Util.copyObject(((com.teldelor.pension.service.account.transaction.AccountBalanceForUpdateTransactionHome) $so.servant).create(), _orb());
                 } catch (Throwable ex) {
                     // Exceptions are copied too, so the caller never shares state with the
                     // servant. Only the declared type is rethrown as is, and everything else is
@@ -153,8 +152,7 @@ public class _AccountBalanceForUpdateTransactionHome_Stub extends javax.rmi.CORB
             org.omg.CORBA.portable.ServantObject $so = _servant_preinvoke("_get_EJBMetaData", ejbHomeClass == null ? (ejbHomeClass = _AccountBalanceForUpdateTransactionHome_Stub.loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
             if ($so != null) {
                 try {
-                    javax.ejb.EJBMetaData result = (javax.ejb.EJBMetaData) Util.copyObject(((javax.ejb.EJBHome) $so.servant).getEJBMetaData(), _orb());
-                    return result;
+                    return (javax.ejb.EJBMetaData) Util.copyObject(((javax.ejb.EJBHome) $so.servant).getEJBMetaData(), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     throw Util.wrapException(exCopy);
@@ -197,8 +195,7 @@ public class _AccountBalanceForUpdateTransactionHome_Stub extends javax.rmi.CORB
             org.omg.CORBA.portable.ServantObject $so = _servant_preinvoke("_get_homeHandle", ejbHomeClass == null ? (ejbHomeClass = _AccountBalanceForUpdateTransactionHome_Stub.loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
             if ($so != null) {
                 try {
-                    javax.ejb.HomeHandle result = (javax.ejb.HomeHandle) Util.copyObject(((javax.ejb.EJBHome) $so.servant).getHomeHandle(), _orb());
-                    return result;
+                    return (javax.ejb.HomeHandle) Util.copyObject(((javax.ejb.EJBHome) $so.servant).getHomeHandle(), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     throw Util.wrapException(exCopy);
@@ -247,7 +244,7 @@ public class _AccountBalanceForUpdateTransactionHome_Stub extends javax.rmi.CORB
                 try {
                     // The argument is copied before the servant sees it, so the servant cannot
                     // change the caller's object.
-                    java.lang.Object oCopy = (java.lang.Object) Util.copyObject(o, _orb());
+                    java.lang.Object oCopy = Util.copyObject(o, _orb());
                     ((javax.ejb.EJBHome) $so.servant).remove(oCopy);
                     return;
                 } catch (Throwable ex) {

@@ -34,7 +34,7 @@ public class _AccountBalanceForUpdateTransaction_Stub extends Stub implements Ac
     { 
         // A copy is returned so callers cannot change the shared id array that every instance of
         // this stub reads.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -114,8 +114,7 @@ public class _AccountBalanceForUpdateTransaction_Stub extends Stub implements Ac
             {
                 // The result is copied through the ORB so a local caller gets a separate object,
                 // as it would from a remote call.
-                EJBHome ejbhome = (EJBHome)Util.copyObject(((EJBObject)servantobject.servant).getEJBHome(), _orb());
-                return ejbhome;
+                return (EJBHome)Util.copyObject(((EJBObject)servantobject.servant).getEJBHome(), _orb());
             }
             catch(Throwable throwable)
             {
@@ -176,8 +175,7 @@ public class _AccountBalanceForUpdateTransaction_Stub extends Stub implements Ac
                 continue;
             try
             {
-                Handle handle = (Handle)Util.copyObject(((EJBObject)servantobject.servant).getHandle(), _orb());
-                return handle;
+                return (Handle)Util.copyObject(((EJBObject)servantobject.servant).getHandle(), _orb());
             }
             catch(Throwable throwable)
             {
@@ -233,8 +231,7 @@ public class _AccountBalanceForUpdateTransaction_Stub extends Stub implements Ac
                 continue;
             try
             {
-                Object primaryKey = Util.copyObject(((EJBObject)servantobject.servant).getPrimaryKey(), _orb());
-                return primaryKey;
+                return Util.copyObject(((EJBObject)servantobject.servant).getPrimaryKey(), _orb());
             }
             catch(Throwable throwable)
             {
@@ -295,8 +292,7 @@ public class _AccountBalanceForUpdateTransaction_Stub extends Stub implements Ac
                 // The argument is copied before the local call, so the servant never works on the
                 // caller's own instance.
                 EJBObject copiedObject = (EJBObject)Util.copyObject(ejbobject, _orb());
-                boolean identical = ((EJBObject)servantobject.servant).isIdentical(copiedObject);
-                return identical;
+                return ((EJBObject)servantobject.servant).isIdentical(copiedObject);
             }
             catch(Throwable throwable)
             {
@@ -403,8 +399,7 @@ public class _AccountBalanceForUpdateTransaction_Stub extends Stub implements Ac
                         in = (InputStream)_invoke(out);
                         // The balance is read as a valuetype of the given class and cast back to
                         // its type.
-                        AccountBalance accountbalance = (AccountBalance)in.read_value((accountBalanceClass != null) ? accountBalanceClass : (accountBalanceClass = loadClass("com.teldelor.pension.service.account.valueobject.AccountBalance")));
-                        return accountbalance;
+                        return (AccountBalance)in.read_value((accountBalanceClass != null) ? accountBalanceClass : (accountBalanceClass = loadClass("com.teldelor.pension.service.account.valueobject.AccountBalance")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -446,8 +441,7 @@ public class _AccountBalanceForUpdateTransaction_Stub extends Stub implements Ac
                 String copiedPortfolioId = (String)copies[2];
                 // The returned balance is copied as well, so the caller cannot change the
                 // servant's instance.
-                AccountBalance accountbalance = (AccountBalance)Util.copyObject(((AccountBalanceForUpdateTransaction)servantobject.servant).execute(copiedPrincipal, copiedContractNumber, copiedPortfolioId), _orb());
-                return accountbalance;
+                return (AccountBalance)Util.copyObject(((AccountBalanceForUpdateTransaction)servantobject.servant).execute(copiedPrincipal, copiedContractNumber, copiedPortfolioId), _orb());
             }
             catch(Throwable throwable)
             {

@@ -36,7 +36,7 @@ public class _AccountBalanceTransactionHome_Stub extends Stub implements Account
 
     public String[] _ids() {
         // Hands out a copy so a caller cannot change the shared static array.
-        return (String[])typeIds.clone();
+        return typeIds.clone();
     }
 
     /**
@@ -81,8 +81,7 @@ public class _AccountBalanceTransactionHome_Stub extends Stub implements Account
                 inputStream = (InputStream)this._invoke(this._request("create", true));
                 // The result is a remote reference, so it is read with read_Object. This must
                 // match how the server writes it.
-                AccountBalanceTransaction accountBalanceTransaction = (AccountBalanceTransaction)inputStream.read_Object(_AccountBalanceTransactionHome_Stub.class$com$teldelor$pension$service$account$transaction$AccountBalanceTransaction == null ? _AccountBalanceTransactionHome_Stub.class$com$teldelor$pension$service$account$transaction$AccountBalanceTransaction = _AccountBalanceTransactionHome_Stub.class$("com.teldelor.pension.service.account.transaction.AccountBalanceTransaction") : _AccountBalanceTransactionHome_Stub.class$com$teldelor$pension$service$account$transaction$AccountBalanceTransaction);
-                return accountBalanceTransaction;
+                return (AccountBalanceTransaction)inputStream.read_Object(_AccountBalanceTransactionHome_Stub.class$com$teldelor$pension$service$account$transaction$AccountBalanceTransaction == null ? _AccountBalanceTransactionHome_Stub.class$com$teldelor$pension$service$account$transaction$AccountBalanceTransaction = _AccountBalanceTransactionHome_Stub.class$("com.teldelor.pension.service.account.transaction.AccountBalanceTransaction") : _AccountBalanceTransactionHome_Stub.class$com$teldelor$pension$service$account$transaction$AccountBalanceTransaction);
             } catch (ApplicationException ex) {
                 // The reply stream is taken from the exception so the finally block releases it
                 // too.
@@ -129,8 +128,7 @@ public class _AccountBalanceTransactionHome_Stub extends Stub implements Account
                 inputStream = (InputStream)this._invoke(this._request("_get_EJBMetaData", true));
                 // EJBMetaData travels as a value type, so it is read with read_value rather than
                 // read_Object.
-                EJBMetaData eJBMetaData = (EJBMetaData)inputStream.read_value(_AccountBalanceTransactionHome_Stub.class$javax$ejb$EJBMetaData == null ? _AccountBalanceTransactionHome_Stub.class$javax$ejb$EJBMetaData = _AccountBalanceTransactionHome_Stub.class$("javax.ejb.EJBMetaData") : _AccountBalanceTransactionHome_Stub.class$javax$ejb$EJBMetaData);
-                return eJBMetaData;
+                return (EJBMetaData)inputStream.read_value(_AccountBalanceTransactionHome_Stub.class$javax$ejb$EJBMetaData == null ? _AccountBalanceTransactionHome_Stub.class$javax$ejb$EJBMetaData = _AccountBalanceTransactionHome_Stub.class$("javax.ejb.EJBMetaData") : _AccountBalanceTransactionHome_Stub.class$javax$ejb$EJBMetaData);
             } catch (ApplicationException ex) {
                 inputStream = (InputStream)ex.getInputStream();
                 String string = inputStream.read_string();
@@ -164,8 +162,7 @@ public class _AccountBalanceTransactionHome_Stub extends Stub implements Account
                 inputStream = (InputStream)this._invoke(this._request("_get_homeHandle", true));
                 // A HomeHandle is an abstract interface and may arrive as either a reference or a
                 // value; read_abstract_interface accepts both.
-                HomeHandle homeHandle = (HomeHandle)inputStream.read_abstract_interface(_AccountBalanceTransactionHome_Stub.class$javax$ejb$HomeHandle == null ? _AccountBalanceTransactionHome_Stub.class$javax$ejb$HomeHandle = _AccountBalanceTransactionHome_Stub.class$("javax.ejb.HomeHandle") : _AccountBalanceTransactionHome_Stub.class$javax$ejb$HomeHandle);
-                return homeHandle;
+                return (HomeHandle)inputStream.read_abstract_interface(_AccountBalanceTransactionHome_Stub.class$javax$ejb$HomeHandle == null ? _AccountBalanceTransactionHome_Stub.class$javax$ejb$HomeHandle = _AccountBalanceTransactionHome_Stub.class$("javax.ejb.HomeHandle") : _AccountBalanceTransactionHome_Stub.class$javax$ejb$HomeHandle);
             } catch (ApplicationException ex) {
                 inputStream = (InputStream)ex.getInputStream();
                 String string = inputStream.read_string();
@@ -209,7 +206,7 @@ public class _AccountBalanceTransactionHome_Stub extends Stub implements Account
                 OutputStream outputStream = this._request("remove__java_lang_Object", true);
                 // The key's type is only known as Object, so it is written as an Any carrying its
                 // own type.
-                Util.writeAny((org.omg.CORBA.portable.OutputStream)outputStream, object);
+                Util.writeAny(outputStream, object);
                 this._invoke(outputStream);
                 return;
             } catch (ApplicationException ex) {
@@ -250,7 +247,7 @@ public class _AccountBalanceTransactionHome_Stub extends Stub implements Account
                 OutputStream outputStream = this._request("remove__javax_ejb_Handle", true);
                 // Handle is written as an abstract interface, the counterpart of how HomeHandle is
                 // read above.
-                Util.writeAbstractObject((org.omg.CORBA.portable.OutputStream)outputStream, handle);
+                Util.writeAbstractObject(outputStream, handle);
                 this._invoke(outputStream);
                 return;
             } catch (ApplicationException ex) {

@@ -26,7 +26,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
     public String[] _ids()
     {
         // A clone is returned so callers cannot change the shared id array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     static java.lang.Class ejbHomeClass;
@@ -76,8 +76,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
                     _out.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     _out.write_value(profileId, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);                    
-                    com.teldelor.pension.service.account.valueobject.AccountBalance result =              (com.teldelor.pension.service.account.valueobject.AccountBalance)_in.read_value(accountBalanceClass != null ? accountBalanceClass : (accountBalanceClass = loadClass("com.teldelor.pension.service.account.valueobject.AccountBalance")));
-                    return result;
+                    return (com.teldelor.pension.service.account.valueobject.AccountBalance)_in.read_value(accountBalanceClass != null ? accountBalanceClass : (accountBalanceClass = loadClass("com.teldelor.pension.service.account.valueobject.AccountBalance")));
                     
                 } catch(ApplicationException ex) {
                     // For a user exception, the reply stream starts with the repository id string.
@@ -154,8 +153,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
                     // Attribute-style getters use an operation name prefixed with _get_ rather
                     // than the method name.
                     _in = _invoke(_request("_get_EJBHome", true));                    
-                    javax.ejb.EJBHome result =              (javax.ejb.EJBHome)_in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                    return result;
+                    return (javax.ejb.EJBHome)_in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
                     
                 } catch(ApplicationException ex) {
                     _in = ex.getInputStream();
@@ -204,8 +202,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle", true));                    
                     // Handle is read as an abstract interface, so the reply may carry either a
                     // value or an object reference.
-                    javax.ejb.Handle result =              (javax.ejb.Handle)_in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                    return result;
+                    return (javax.ejb.Handle)_in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
                     
                 } catch(ApplicationException ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
@@ -253,8 +250,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
                 try {
                     _in = _invoke(_request("_get_primaryKey", true));                    
                     // The key has no fixed type, so it is read as a CORBA any.
-                    Object result = Util.readAny(_in);                    
-                    return result;
+                    return Util.readAny(_in);
                     
                 } catch(ApplicationException ex) {
                     _in = ex.getInputStream();
@@ -282,7 +278,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
         
         try {           
             Object result = ((javax.ejb.EJBObject)so.servant).getPrimaryKey();
-            return (Object)Util.copyObject(result, _orb());
+            return Util.copyObject(result, _orb());
                 
         } catch (Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -304,8 +300,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
                     // The argument is written as an object reference, not as a value.
                     Util.writeRemoteObject(_out, ejbObject);
                     _in = _invoke(_out);                    
-                    boolean result = _in.read_boolean();
-                    return result;
+                    return _in.read_boolean();
                     
                 } catch(ApplicationException ex) {
                     _in = ex.getInputStream();
@@ -335,8 +330,7 @@ public class _AccountBalanceTransaction_Stub extends Stub implements com.teldelo
             // The argument is copied before the servant sees it, so the servant cannot change the
             // caller's instance. The boolean result needs no copy.
             ejbObject = (javax.ejb.EJBObject)Util.copyObject(ejbObject, _orb());        
-            boolean result = ((javax.ejb.EJBObject)so.servant).isIdentical(ejbObject);
-            return result;
+            return ((javax.ejb.EJBObject)so.servant).isIdentical(ejbObject);
                 
         } catch (Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());

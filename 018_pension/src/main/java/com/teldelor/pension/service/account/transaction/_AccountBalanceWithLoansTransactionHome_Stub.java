@@ -35,7 +35,7 @@ public class _AccountBalanceWithLoansTransactionHome_Stub extends Stub
 
 	public String[] _ids() {
 		// A copy is returned so callers cannot change the shared array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -101,8 +101,7 @@ public class _AccountBalanceWithLoansTransactionHome_Stub extends Stub
 					AccountBalanceWithLoansTransaction _result = (AccountBalanceWithLoansTransaction) $in
 							.read_Object(class$com$teldelor$pension$service$account$transaction$AccountBalanceWithLoansTransaction == null ? (class$com$teldelor$pension$service$account$transaction$AccountBalanceWithLoansTransaction = _class$("com.teldelor.pension.service.account.transaction.AccountBalanceWithLoansTransaction"))
 									: class$com$teldelor$pension$service$account$transaction$AccountBalanceWithLoansTransaction);
-					AccountBalanceWithLoansTransaction accountbalancewithloanstransaction2 = _result;
-					return accountbalancewithloanstransaction2;
+					return _result;
 				} catch (ApplicationException ex) {
 					// A user exception reply starts with its repository id, which must be read
 					// before the exception value.
@@ -168,8 +167,7 @@ public class _AccountBalanceWithLoansTransactionHome_Stub extends Stub
 					EJBMetaData _result = (EJBMetaData) $in
 							.read_value(class$javax$ejb$EJBMetaData == null ? (class$javax$ejb$EJBMetaData = _class$("javax.ejb.EJBMetaData"))
 									: class$javax$ejb$EJBMetaData);
-					EJBMetaData ejbmetadata2 = _result;
-					return ejbmetadata2;
+					return _result;
 				} catch (ApplicationException ex) {
 					$in = (InputStream) ex.getInputStream();
 					String _id = $in.read_string();
@@ -221,8 +219,7 @@ public class _AccountBalanceWithLoansTransactionHome_Stub extends Stub
 					HomeHandle _result = (HomeHandle) $in
 							.read_abstract_interface(class$javax$ejb$HomeHandle == null ? (class$javax$ejb$HomeHandle = _class$("javax.ejb.HomeHandle"))
 									: class$javax$ejb$HomeHandle);
-					HomeHandle homehandle2 = _result;
-					return homehandle2;
+					return _result;
 				} catch (ApplicationException ex) {
 					$in = (InputStream) ex.getInputStream();
 					String _id = $in.read_string();

@@ -19,7 +19,7 @@ public class _AccountBalanceWithLoansTransaction_Stub extends
      * Returns a clone, so callers cannot alter the shared static array.
      */
     @Override
-	public String[] _ids() { return (String[])_type_ids.clone(); }
+	public String[] _ids() { return _type_ids.clone(); }
 
     static Class ejbHomeClass;
 
@@ -132,7 +132,7 @@ public class _AccountBalanceWithLoansTransaction_Stub extends
 				try {
 					try {
 						org.omg.CORBA.portable.OutputStream out = _request("_get_EJBHome", true);
-						in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+						in = _invoke(out);
 						// EJBHome arrives as a remote object reference, so it is read with
 						// read_Object.
 						return (javax.ejb.EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
@@ -175,7 +175,7 @@ public class _AccountBalanceWithLoansTransaction_Stub extends
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					try {
-						org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_handle", true);
+						org.omg.CORBA.portable.OutputStream out = _request("_get_handle", true);
 						in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 						// Handle is read as an abstract interface, because it may arrive either as
 						// a value or as a reference.

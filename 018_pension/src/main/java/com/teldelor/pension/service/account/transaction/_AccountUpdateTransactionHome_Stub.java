@@ -36,7 +36,7 @@ public class _AccountUpdateTransactionHome_Stub extends Stub implements AccountU
     @Override
     public String[] _ids() {
         // A clone is returned so that callers cannot modify the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class _AccountUpdateTransaction_Stub extends Stub implements AccountUpdat
 
 	public String[] _ids() {
 		// A clone is returned so callers cannot alter the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	// Classes used for marshalling, loaded on first use

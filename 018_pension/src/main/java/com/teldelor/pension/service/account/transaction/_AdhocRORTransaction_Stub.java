@@ -40,7 +40,7 @@ public class _AdhocRORTransaction_Stub extends Stub
   public String[] _ids()
   {
     // This returns a clone so callers cannot alter the shared static array.
-    return ((String[])_type_ids.clone());
+    return _type_ids.clone();
   }
 
   static Class _class(String className) {

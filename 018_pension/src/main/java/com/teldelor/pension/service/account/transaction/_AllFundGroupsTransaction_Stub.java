@@ -47,7 +47,7 @@ public class _AllFundGroupsTransaction_Stub extends Stub
     public String[] _ids()
     {
         // Returns a clone so a caller can't change the shared id array.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     public FundGroup[] getAllFundGroups(CustomerServicePrincipal customerserviceprincipal)
@@ -68,7 +68,7 @@ public class _AllFundGroupsTransaction_Stub extends Stub
                     inputstream = (InputStream)_invoke(outputstream);
                     // The value is read with the array class named in "[L...;" form, so the reply
                     // must hold a FundGroup array.
-                    return (FundGroup[])(FundGroup[])inputstream.read_value(class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"));
+                    return (FundGroup[])inputstream.read_value(class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"));
                 }
                 catch(ApplicationException applicationexception)
                 {
@@ -109,7 +109,7 @@ public class _AllFundGroupsTransaction_Stub extends Stub
                 // The result is copied too, so the caller and the servant never share the returned
                 // array or its FundGroup elements.
                 Object obj = Util.copyObject(((AllFundGroupsTransaction)servantobject.servant).getAllFundGroups(customerserviceprincipal), _orb());
-                afundgroup = (FundGroup[])(FundGroup[])obj;
+                afundgroup = (FundGroup[])obj;
             }
             catch(Throwable throwable1)
             {

@@ -38,7 +38,7 @@ public class _AllFundsDisplayInformationTransaction_Stub
     public String[] _ids() {
         // The array is cloned so callers cannot change the shared type list that every instance of
         // this stub reports.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -252,7 +252,7 @@ public class _AllFundsDisplayInformationTransaction_Stub
                                 (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
                 if (so != null) {
                     try {
-                        return (Object)javax.rmi.CORBA.Util.copyObject((((EJBObject)so.servant).getPrimaryKey()), _orb());
+                        return javax.rmi.CORBA.Util.copyObject((((EJBObject)so.servant).getPrimaryKey()), _orb());
                     } catch (Throwable ex) {
                         throw javax.rmi.CORBA.Util.wrapException((Throwable)
                         javax.rmi.CORBA.Util.copyObject(ex, _orb()));
@@ -268,7 +268,7 @@ public class _AllFundsDisplayInformationTransaction_Stub
                         out = _request("_get_primaryKey", true);
                         in = _invoke(out);
                         // The key's type is not known here, so it travels as a CORBA any.
-                        Object $result = (Object)javax.rmi.CORBA.Util.readAny(in);
+                        Object $result = javax.rmi.CORBA.Util.readAny(in);
                         return $result;
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         in = ex.getInputStream();
@@ -324,7 +324,7 @@ public class _AllFundsDisplayInformationTransaction_Stub
                         // value.
                         javax.rmi.CORBA.Util.writeRemoteObject(out, object);
                         in = _invoke(out);
-                        boolean $result = (boolean)in.read_boolean();
+                        boolean $result = in.read_boolean();
                         return $result;
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         in = ex.getInputStream();

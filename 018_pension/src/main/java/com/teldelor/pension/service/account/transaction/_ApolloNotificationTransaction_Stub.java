@@ -50,7 +50,7 @@ public class _ApolloNotificationTransaction_Stub extends Stub implements ApolloN
 
 	public String[] _ids() {
 		// Returns a copy so a caller cannot change the shared array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -345,9 +345,8 @@ public class _ApolloNotificationTransaction_Stub extends Stub implements ApolloN
 					// needs no copy.
 					EJBObject param0Copy = (EJBObject) Util.copyObject(param0,
 							obj._orb());
-					boolean _result = ((EJBObject) _so.servant).isIdentical(
+					return ((EJBObject) _so.servant).isIdentical(
 							param0Copy);
-					return _result;
 				}
 				catch (Throwable ex)
 				{

@@ -37,7 +37,7 @@ public class _AutomatedRebalanceUpdateTransaction_Stub extends Stub implements A
 
 	public String[] _ids() {
 		// The array is cloned so a caller cannot change the shared static ids.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public _AutomatedRebalanceUpdateTransaction_Stub() {
@@ -141,7 +141,7 @@ public class _AutomatedRebalanceUpdateTransaction_Stub extends Stub implements A
 						arg1 = (String) Tmp_args[1];
 						arg2 = (String) Tmp_args[2];
 						arg3 = (AutoRebalanceValueObject) Tmp_args[3];
-						result = (AutoRebalanceValueObject) ((AutomatedRebalanceUpdateTransaction) _so.servant)
+						result = ((AutomatedRebalanceUpdateTransaction) _so.servant)
 								.executeUpdateAutomatedRebalance(arg0, arg1, arg2, arg3);
 						// The result is copied as well, so the caller never shares state with the
 						// servant.
@@ -239,7 +239,7 @@ public class _AutomatedRebalanceUpdateTransaction_Stub extends Stub implements A
 					Object result = null;
 					// Handle is read as an abstract interface, because the reply may carry either
 					// an object reference or a value.
-					result = ((org.omg.CORBA_2_3.portable.InputStream)_is).read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle
+					result = _is.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle
 							: (class$javax$ejb$Handle = loadClass("javax.ejb.Handle")));
 					return (Handle) result;
 				} catch (ApplicationException _ax) {

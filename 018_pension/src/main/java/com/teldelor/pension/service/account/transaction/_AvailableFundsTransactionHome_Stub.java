@@ -38,7 +38,7 @@ public class _AvailableFundsTransactionHome_Stub extends Stub implements Availab
     /**
      * Returns a clone so callers cannot alter the shared array.
      */
-    public String[] _ids() { return (String[])_type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     
     static Class removeExceptionClass;
@@ -108,8 +108,7 @@ public class _AvailableFundsTransactionHome_Stub extends Stub implements Availab
                 OutputStream outputstream = _request("create", true);
                 inputstream = (InputStream)_invoke(outputstream);
                 // The bean comes back as an object reference, so it is read with read_Object.
-                AvailableFundsTransaction availablefundstransaction1 = (AvailableFundsTransaction)inputstream.read_Object((availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = class$("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
-                return availablefundstransaction1;
+                return (AvailableFundsTransaction)inputstream.read_Object((availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = class$("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
             }
             catch(ApplicationException applicationexception)
             {
@@ -167,8 +166,7 @@ public class _AvailableFundsTransactionHome_Stub extends Stub implements Availab
                 OutputStream outputstream = _request("_get_EJBMetaData", true);
                 inputstream = (InputStream)_invoke(outputstream);
                 // EJBMetaData is marshalled as a value type.
-                EJBMetaData ejbmetadata1 = (EJBMetaData)inputstream.read_value((ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = class$("javax.ejb.EJBMetaData"))));
-                return ejbmetadata1;
+                return (EJBMetaData)inputstream.read_value((ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = class$("javax.ejb.EJBMetaData"))));
             }
             catch(ApplicationException applicationexception)
             {
@@ -218,8 +216,7 @@ public class _AvailableFundsTransactionHome_Stub extends Stub implements Availab
                 inputstream = (InputStream)_invoke(outputstream);
                 // HomeHandle is marshalled as an abstract interface, so it may arrive as either a
                 // value or a reference.
-                HomeHandle homehandle1 = (HomeHandle)inputstream.read_abstract_interface((homeHandleClass != null ? homeHandleClass : (homeHandleClass = class$("javax.ejb.HomeHandle"))));
-                return homehandle1;
+                return (HomeHandle)inputstream.read_abstract_interface((homeHandleClass != null ? homeHandleClass : (homeHandleClass = class$("javax.ejb.HomeHandle"))));
             }
             catch(ApplicationException applicationexception)
             {

@@ -31,7 +31,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
     public java.lang.String[] _ids() {
         try {
             // Returns a copy so callers cannot alter the shared array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable $ex) {
             throw $rethrow($ex);
         }
@@ -86,12 +86,12 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             // Class objects are looked up on first use and cached in static
                             // fields. Two threads racing on the first call may both look one up,
                             // which returns the same Class.
-                            $out.write_value(arg0, (java.lang.Class) (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                            $out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+                            $out.write_value(arg0, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                            $out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
                             $in = (InputStream) _invoke($out);
                             // Class.forName needs the binary "[L...;" form of the name for an
                             // array type.
-                            return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((java.lang.Class) (fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
+                            return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
                         } catch (ApplicationException $ex) {
                             $in = (InputStream) $ex.getInputStream();
                             // A user exception reply starts with its repository id. Only the
@@ -100,7 +100,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             String _id = $in.read_string();
 
                             if (_id.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-                                throw (com.teldelor.pension.service.account.AccountException) $in.read_value((java.lang.Class) (accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException"))));
+                                throw (com.teldelor.pension.service.account.AccountException) $in.read_value((accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException"))));
                             } else {
                                 throw new UnexpectedException(_id);
                             }
@@ -119,7 +119,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         _releaseReply($in);
                     }
                 } else {
-                    ServantObject $so = _servant_preinvoke("getAvailableFunds__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__CORBA_WStringValue", (java.lang.Class) (availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = classForName("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
+                    ServantObject $so = _servant_preinvoke("getAvailableFunds__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__CORBA_WStringValue", (availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = classForName("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
 
                     if ($so == null) {
                         // No local servant was handed out for this call. Looping checks isLocal
@@ -178,20 +178,20 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             // trailing boolean, which is what keeps the two overloads apart on the
                             // server.
                             OutputStream $out = (OutputStream) _request("getAvailableFunds__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__CORBA_WStringValue__boolean", true);
-                            $out.write_value(arg0, (java.lang.Class) (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                            $out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+                            $out.write_value(arg0, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                            $out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
                             // The primitive boolean is written directly and needs no value class.
                             // On the local path it is passed as is.
                             $out.write_boolean(arg2);
 
                             $in = (InputStream) _invoke($out);
-                            return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((java.lang.Class) (fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
+                            return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
                         } catch (ApplicationException $ex) {
                             $in = (InputStream) $ex.getInputStream();
                             String _id = $in.read_string();
 
                             if (_id.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-                                throw (com.teldelor.pension.service.account.AccountException) $in.read_value((java.lang.Class) (accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException"))));
+                                throw (com.teldelor.pension.service.account.AccountException) $in.read_value((accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException"))));
                             } else {
                                 throw new UnexpectedException(_id);
                             }
@@ -204,7 +204,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         _releaseReply($in);
                     }
                 } else {
-                    ServantObject $so = _servant_preinvoke("getAvailableFunds__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__CORBA_WStringValue__boolean", (java.lang.Class) (availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = classForName("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
+                    ServantObject $so = _servant_preinvoke("getAvailableFunds__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__CORBA_WStringValue__boolean", (availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = classForName("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
 
                     if ($so == null) {
                         continue;
@@ -248,16 +248,16 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             // This method is not overloaded, so the plain method name serves as
                             // the operation name.
                             OutputStream $out = (OutputStream) _request("getAvailableFundsForActionPlan", true);
-                            $out.write_value(arg0, (java.lang.Class) (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                            $out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+                            $out.write_value(arg0, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                            $out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
                             $in = (InputStream) _invoke($out);
-                            return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((java.lang.Class) (fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
+                            return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
                         } catch (ApplicationException $ex) {
                             $in = (InputStream) $ex.getInputStream();
                             String _id = $in.read_string();
 
                             if (_id.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-                                throw (com.teldelor.pension.service.account.AccountException) $in.read_value((java.lang.Class) (accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException"))));
+                                throw (com.teldelor.pension.service.account.AccountException) $in.read_value((accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException"))));
                             } else {
                                 throw new UnexpectedException(_id);
                             }
@@ -270,7 +270,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         _releaseReply($in);
                     }
                 } else {
-                    ServantObject $so = _servant_preinvoke("getAvailableFundsForActionPlan", (java.lang.Class) (availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = classForName("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
+                    ServantObject $so = _servant_preinvoke("getAvailableFundsForActionPlan", (availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = classForName("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
 
                     if ($so == null) {
                         continue;
@@ -310,17 +310,17 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                     try {
                         try {
                             OutputStream $out = (OutputStream) _request("getAvailableFundsForEnrollment", true);
-                            $out.write_value(arg0, (java.lang.Class) (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                            $out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+                            $out.write_value(arg0, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                            $out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
 
                             $in = (InputStream) _invoke($out);
-                            return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((java.lang.Class) (fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
+                            return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
                         } catch (ApplicationException $ex) {
                             $in = (InputStream) $ex.getInputStream();
                             String _id = $in.read_string();
 
                             if (_id.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-                                throw (com.teldelor.pension.service.account.AccountException) $in.read_value((java.lang.Class) (accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException"))));
+                                throw (com.teldelor.pension.service.account.AccountException) $in.read_value((accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException"))));
                             } else {
                                 throw new UnexpectedException(_id);
                             }
@@ -333,7 +333,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         _releaseReply($in);
                     }
                 } else {
-                    ServantObject $so = _servant_preinvoke("getAvailableFundsForEnrollment", (java.lang.Class) (availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = classForName("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
+                    ServantObject $so = _servant_preinvoke("getAvailableFundsForEnrollment", (availableFundsTransactionClass != null ? availableFundsTransactionClass : (availableFundsTransactionClass = classForName("com.teldelor.pension.service.account.transaction.AvailableFundsTransaction"))));
 
                     if ($so == null) {
                         continue;
@@ -377,7 +377,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
 
                             $in = _invoke($out);
                             // The home is read as an object reference, not as a value.
-                            return (javax.ejb.EJBHome) $in.read_Object((java.lang.Class) (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))));
+                            return (javax.ejb.EJBHome) $in.read_Object((ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))));
                         } catch (ApplicationException $ex) {
                             $in = $ex.getInputStream();
                             String _id = $in.read_string();
@@ -395,7 +395,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                 } else {
                     // EJBObject operations are dispatched against the EJBObject interface, not
                     // AvailableFundsTransaction.
-                    ServantObject $so = _servant_preinvoke("_get_EJBHome", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+                    ServantObject $so = _servant_preinvoke("_get_EJBHome", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
 
                     if ($so == null) {
                         continue;
@@ -431,7 +431,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             $in = (InputStream) _invoke($out);
                             // Handle is read as an abstract interface, which accepts either an
                             // object reference or a value on the wire.
-                            return (javax.ejb.Handle) $in.read_abstract_interface((java.lang.Class) (handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle"))));
+                            return (javax.ejb.Handle) $in.read_abstract_interface((handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle"))));
                         } catch (ApplicationException $ex) {
                             $in = (InputStream) $ex.getInputStream();
                             String _id = $in.read_string();
@@ -445,7 +445,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         _releaseReply($in);
                     }
                 } else {
-                    ServantObject $so = _servant_preinvoke("_get_handle", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+                    ServantObject $so = _servant_preinvoke("_get_handle", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
 
                     if ($so == null) {
                         continue;
@@ -495,7 +495,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         _releaseReply($in);
                     }
                 } else {
-                    ServantObject $so = _servant_preinvoke("_get_primaryKey", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+                    ServantObject $so = _servant_preinvoke("_get_primaryKey", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
 
                     if ($so == null) {
                         continue;
@@ -547,7 +547,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         _releaseReply($in);
                     }
                 } else {
-                    ServantObject $so = _servant_preinvoke("isIdentical", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+                    ServantObject $so = _servant_preinvoke("isIdentical", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
 
                     if ($so == null) {
                         continue;
@@ -596,7 +596,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             // picked by its repository id. Any other id becomes
                             // UnexpectedException.
                             if (_id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                                throw (javax.ejb.RemoveException) $in.read_value((java.lang.Class) (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
+                                throw (javax.ejb.RemoveException) $in.read_value((removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
                             } else {
                                 throw new UnexpectedException(_id);
                             }
@@ -609,7 +609,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         _releaseReply($in);
                     }
                 } else {
-                    ServantObject $so = _servant_preinvoke("remove", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+                    ServantObject $so = _servant_preinvoke("remove", (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
 
                     if ($so == null) {
                         continue;

@@ -35,7 +35,7 @@ public class _ClearParticipantCacheTransaction_Stub extends Stub implements
 
 	public String[] _ids() {
 		// A clone is returned so a caller cannot alter the shared static array.
-		return (String[]) typeIds.clone();
+		return typeIds.clone();
 	}
 
 	/**
@@ -62,9 +62,9 @@ public class _ClearParticipantCacheTransaction_Stub extends Stub implements
 					in = this._invoke(out);
 					java.lang.Object $result = javax.rmi.CORBA.Util.readAny(in);
 
-					return (java.lang.Object) $result;
+					return $result;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
-					in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+					in = ex.getInputStream();
 					// The reply stream starts with the exception's repository ID. Any ID not
 					// declared for this call becomes UnexpectedException.
 					String id = in.read_string();
@@ -97,7 +97,7 @@ public class _ClearParticipantCacheTransaction_Stub extends Stub implements
 			try {
 				// The result is copied so the caller never shares an object with the servant,
 				// keeping pass-by-value semantics.
-				return (java.lang.Object) javax.rmi.CORBA.Util
+				return javax.rmi.CORBA.Util
 						.copyObject(
 								((EJBObject) $so.servant).getPrimaryKey(),
 								_orb());
@@ -309,7 +309,7 @@ public class _ClearParticipantCacheTransaction_Stub extends Stub implements
 			try {
 				// The argument is copied before it reaches the servant, as on the remote path.
 				return ((EJBObject) $so.servant).isIdentical((EJBObject) javax.rmi.CORBA.Util
-						.copyObject((javax.ejb.EJBObject) obj, _orb()));
+						.copyObject(obj, _orb()));
 			} catch (java.lang.Throwable ex) {
 				java.lang.Throwable exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util
 						.copyObject(ex, _orb());

@@ -3,7 +3,7 @@ package com.teldelor.pension.service.account.transaction;
 public class _ContributionTransactionHome_Stub extends javax.rmi.CORBA.Stub implements com.teldelor.pension.service.account.transaction.ContributionTransactionHome {
 	public String[] _ids() {
 		// Return a clone so callers cannot alter the shared static array.
-		return (String[]) typeIds.clone();
+		return typeIds.clone();
 	}
 
 	/**
@@ -23,9 +23,8 @@ public class _ContributionTransactionHome_Stub extends javax.rmi.CORBA.Stub impl
 					org.omg.CORBA.portable.OutputStream out = _request("create",
 							true);
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-					com.teldelor.pension.service.account.transaction.ContributionTransaction __result = (com.teldelor.pension.service.account.transaction.ContributionTransaction) in
+					return (com.teldelor.pension.service.account.transaction.ContributionTransaction) in
 							.read_Object(com.teldelor.pension.service.account.transaction.ContributionTransaction.class);
-					return __result;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -91,9 +90,8 @@ public class _ContributionTransactionHome_Stub extends javax.rmi.CORBA.Stub impl
 					org.omg.CORBA.portable.OutputStream out = _request(
 							"_get_EJBMetaData", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-					javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData) in
+					return (javax.ejb.EJBMetaData) in
 							.read_value(javax.ejb.EJBMetaData.class);
-					return __result;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -137,9 +135,8 @@ public class _ContributionTransactionHome_Stub extends javax.rmi.CORBA.Stub impl
 					org.omg.CORBA.portable.OutputStream out = _request(
 							"_get_homeHandle", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-					javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle) in
+					return (javax.ejb.HomeHandle) in
 							.read_abstract_interface(javax.ejb.HomeHandle.class);
-					return __result;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -219,7 +216,7 @@ public class _ContributionTransactionHome_Stub extends javax.rmi.CORBA.Stub impl
 				try {
 					// The key is copied before the servant sees it, so any change the servant
 					// makes cannot reach the caller's object, just as with a remote call.
-					java.lang.Object primaryKeyCopy = (java.lang.Object) javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
+					java.lang.Object primaryKeyCopy = javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
 					_servant.remove(primaryKeyCopy);
 					return;
 				} catch (Throwable ex) {

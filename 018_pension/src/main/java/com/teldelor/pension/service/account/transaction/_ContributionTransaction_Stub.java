@@ -29,7 +29,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 
 	public String[] _ids() {
 		// The array is cloned so callers cannot alter the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -479,7 +479,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					java.lang.Object $result;
 					// The primary key is declared as Object, which maps to IDL any, so it is read
 					// with Util.readAny.
-					$result = (java.lang.Object) Util.readAny(_in);
+					$result = Util.readAny(_in);
 					return $result;
 				} catch (ApplicationException ex) {
 					_in = ex.getInputStream();
@@ -500,7 +500,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 			if (_so == null)
 				return getPrimaryKey();
 			try {
-				return (java.lang.Object) Util.copyObject(
+				return Util.copyObject(
 						((javax.ejb.EJBObject) _so.servant).getPrimaryKey(),
 						_orb());
 			}
@@ -525,7 +525,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					Util.writeRemoteObject(_out, arg0);
 					_in = _invoke(_out);
 					boolean $result;
-					$result = (boolean) _in.read_boolean();
+					$result = _in.read_boolean();
 					return $result;
 				} catch (ApplicationException ex) {
 					_in = ex.getInputStream();

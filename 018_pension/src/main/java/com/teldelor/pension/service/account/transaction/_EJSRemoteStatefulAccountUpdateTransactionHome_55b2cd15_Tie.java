@@ -78,7 +78,7 @@ public class _EJSRemoteStatefulAccountUpdateTransactionHome_55b2cd15_Tie extends
   public String[] _ids()
   {
     try {
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     }
     catch (Throwable t)
     {
@@ -233,8 +233,7 @@ public class _EJSRemoteStatefulAccountUpdateTransactionHome_55b2cd15_Tie extends
     }
 
     // remove returns nothing, so a successful reply has an empty body.
-    OutputStream out = reply.createReply();
-    return out;
+    return reply.createReply();
   }
 
   private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler reply) throws Throwable {
@@ -250,8 +249,7 @@ public class _EJSRemoteStatefulAccountUpdateTransactionHome_55b2cd15_Tie extends
       return out;
     }
 
-    OutputStream out = reply.createReply();
-    return out;
+    return reply.createReply();
   }
 
   public void setTarget(Remote target)

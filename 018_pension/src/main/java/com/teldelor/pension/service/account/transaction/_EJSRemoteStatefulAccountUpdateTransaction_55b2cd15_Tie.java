@@ -93,7 +93,7 @@ public class _EJSRemoteStatefulAccountUpdateTransaction_55b2cd15_Tie extends org
   public String[] _ids()
   {
     try {
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     }
     catch (Throwable t)
     {
@@ -256,8 +256,7 @@ public class _EJSRemoteStatefulAccountUpdateTransaction_55b2cd15_Tie extends org
     }
 
     // remove returns nothing, so a successful reply has an empty body.
-    OutputStream out = reply.createReply();
-    return out;
+    return reply.createReply();
   }
 
   public void setTarget(Remote target)

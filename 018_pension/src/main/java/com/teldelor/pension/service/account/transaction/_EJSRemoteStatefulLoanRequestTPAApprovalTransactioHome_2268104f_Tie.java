@@ -76,7 +76,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     try
     {
       // A copy is returned so callers cannot change the shared array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     } catch (Throwable localThrowable) {
       throw rethrow(localThrowable);
     }
@@ -239,9 +239,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
       return localOutputStream2;
     }
 
-    OutputStream localOutputStream1 = handler.createReply();
-
-    return localOutputStream1;
+    return handler.createReply();
   }
 
   private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler handler)
@@ -263,9 +261,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
       return localOutputStream2;
     }
 
-    OutputStream localOutputStream1 = handler.createReply();
-
-    return localOutputStream1;
+    return handler.createReply();
   }
 
   public void setTarget(Remote remote)

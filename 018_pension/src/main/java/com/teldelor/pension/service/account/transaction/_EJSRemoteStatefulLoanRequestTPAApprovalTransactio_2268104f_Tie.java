@@ -48,7 +48,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f_Tie ext
 			InputStream in,
 			org.omg.CORBA.portable.ResponseHandler handler) throws Throwable {
 		EJBHome result = ((EJSWrapper) target).getEJBHome();
-		OutputStream _out = (OutputStream) handler.createReply();
+		OutputStream _out = handler.createReply();
 
 		// The home is written as a remote reference, not a copy.
 		Util.writeRemoteObject(_out, result);
@@ -59,7 +59,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f_Tie ext
 			InputStream in,
 			org.omg.CORBA.portable.ResponseHandler handler) throws Throwable {
 		Handle result = ((EJSWrapper) target).getHandle();
-		OutputStream _out = (OutputStream) handler.createReply();
+		OutputStream _out = handler.createReply();
 
 		// Handle is written as an abstract interface, which lets it travel either by value or as a
 		// reference.
@@ -71,7 +71,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f_Tie ext
 			InputStream in,
 			org.omg.CORBA.portable.ResponseHandler handler) throws Throwable {
 		Object result = ((EJSWrapper) target).getPrimaryKey();
-		OutputStream _out = (OutputStream) handler.createReply();
+		OutputStream _out = handler.createReply();
 
 		// The primary key is declared as Object, so it is written as an any that carries its own
 		// type code.
@@ -82,7 +82,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f_Tie ext
 	public String[] _ids() {
 		try {
 			// A clone is returned so callers cannot change the shared repository id array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable ex) {
 			throw rethrow(ex);
 		}
@@ -275,7 +275,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f_Tie ext
 		// The peer is read as an object reference, not a value, so identity is judged on the
 		// reference the client passed.
 		boolean _result = ((EJSWrapper) target).isIdentical(eJBObject);
-		OutputStream _out = (OutputStream) handler.createReply();
+		OutputStream _out = handler.createReply();
 		_out.write_boolean(_result);
 
 		return _out;
@@ -301,7 +301,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactio_2268104f_Tie ext
 
 		// Only RemoveException is turned into a user exception reply. Other failures from remove
 		// propagate to _invoke.
-		return (OutputStream) handler.createReply();
+		return handler.createReply();
 	}
 
 	public ORB orb() {

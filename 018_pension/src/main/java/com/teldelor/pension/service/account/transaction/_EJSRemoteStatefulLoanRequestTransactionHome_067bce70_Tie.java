@@ -60,7 +60,7 @@ public class _EJSRemoteStatefulLoanRequestTransactionHome_067bce70_Tie extends O
 		try
 		{
 			// A copy is handed out so callers cannot change the shared id array.
-			return (String[])_type_ids.clone();
+			return _type_ids.clone();
 		}
 		catch(Throwable _exception)
 		{

@@ -71,7 +71,7 @@ public class _EJSRemoteStatefulLoanRequestTransaction_067bce70_Tie extends Objec
 		try
 		{
 			// A copy is returned so callers cannot alter the shared array.
-			return (String[])_type_ids.clone();
+			return _type_ids.clone();
 		}
 		catch(Throwable _exception)
 		{

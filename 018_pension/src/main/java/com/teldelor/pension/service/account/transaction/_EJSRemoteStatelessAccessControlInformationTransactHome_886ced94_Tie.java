@@ -101,7 +101,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransactHome_886ced94_Ti
         String[] ids = null;
         try {
             // Hands out a copy so callers cannot change the shared id table.
-            ids = (String[])_type_ids.clone();
+            ids = _type_ids.clone();
         } catch(java.lang.Throwable ex) {
             throw rethrow(ex);
         }
@@ -127,7 +127,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransactHome_886ced94_Ti
     static Class createExceptionClass;
 
     private org.omg.CORBA.portable.OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
-        Object prim = (Object)javax.rmi.CORBA.Util.readAny(_in);
+        Object prim = javax.rmi.CORBA.Util.readAny(_in);
         try {
             target.remove(prim);
         } catch(javax.ejb.RemoveException arg0Ex) {
@@ -141,8 +141,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransactHome_886ced94_Ti
         }        
 
         // A successful remove replies with an empty body.
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
@@ -159,8 +158,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransactHome_886ced94_Ti
             return _out;
         }        
 
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -175,14 +173,14 @@ public class _EJSRemoteStatelessAccessControlInformationTransactHome_886ced94_Ti
     }
 
     private org.omg.CORBA.portable.OutputStream _get_homeHandle(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
-        javax.ejb.HomeHandle prim = (javax.ejb.HomeHandle)target.getHomeHandle();
+        javax.ejb.HomeHandle prim = target.getHomeHandle();
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         javax.rmi.CORBA.Util.writeAbstractObject(out,prim);
         return out;
     }
 
     private org.omg.CORBA.portable.OutputStream _get_EJBMetaData(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
-        javax.ejb.EJBMetaData prim = (javax.ejb.EJBMetaData)target.getEJBMetaData();
+        javax.ejb.EJBMetaData prim = target.getEJBMetaData();
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createReply();
         // Metadata is sent by value, so the target's result must be Serializable. Otherwise the
         // cast fails and the call ends in UnknownException.
@@ -193,7 +191,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransactHome_886ced94_Ti
     private org.omg.CORBA.portable.OutputStream create(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         com.teldelor.pension.service.account.transaction.AccessControlInformationTransaction prim;
         try {
-            prim = (com.teldelor.pension.service.account.transaction.AccessControlInformationTransaction)target.create();
+            prim = target.create();
         } catch(javax.ejb.CreateException arg0Ex) {
             String id = "IDL:javax/ejb/CreateEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();

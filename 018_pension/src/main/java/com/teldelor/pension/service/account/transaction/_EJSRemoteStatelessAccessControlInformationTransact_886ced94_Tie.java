@@ -106,7 +106,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransact_886ced94_Tie ex
         String[] ids = null;
         try {
             // Returns a copy so callers cannot alter the shared id table.
-            ids = (String[])_type_ids.clone();
+            ids = _type_ids.clone();
         } catch(java.lang.Throwable ex) {
             throw rethrow(ex);
         }
@@ -156,14 +156,13 @@ public class _EJSRemoteStatelessAccessControlInformationTransact_886ced94_Tie ex
         }        
 
         // A successful remove sends an empty reply body.
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         // The argument arrives as an object reference typed as EJBObject.
         javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject)_in.read_Object((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
-        boolean prim = (boolean)((EJSWrapper)target).isIdentical(arg0);
+        boolean prim = ((EJSWrapper)target).isIdentical(arg0);
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         out.write_boolean(prim);
         return out;
@@ -179,7 +178,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransact_886ced94_Tie ex
         java.lang.String arg2 = (java.lang.String)_in.read_value((stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
         com.teldelor.pension.service.account.valueobject.AccessControlInformation prim;
         try {
-            prim = (com.teldelor.pension.service.account.valueobject.AccessControlInformation)target.execute(arg0,arg1,arg2);
+            prim = target.execute(arg0,arg1,arg2);
         } catch(com.teldelor.pension.service.account.AccountException arg3Ex) {
             // The repository id goes ahead of the exception value so the client can tell
             // AccountException apart from other user exceptions.
@@ -198,7 +197,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransact_886ced94_Tie ex
     }
 
     private org.omg.CORBA.portable.OutputStream _get_EJBHome(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
-        javax.ejb.EJBHome prim = (javax.ejb.EJBHome)((EJSWrapper)target).getEJBHome();
+        javax.ejb.EJBHome prim = ((EJSWrapper)target).getEJBHome();
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // The home goes back as a remote object reference.
         javax.rmi.CORBA.Util.writeRemoteObject(out,prim);
@@ -206,7 +205,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransact_886ced94_Tie ex
     }
 
     private org.omg.CORBA.portable.OutputStream _get_primaryKey(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
-        java.lang.Object prim = (java.lang.Object)((EJSWrapper)target).getPrimaryKey();
+        java.lang.Object prim = ((EJSWrapper)target).getPrimaryKey();
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // The primary key is only known as Object, so it travels as an any carrying its own type.
         javax.rmi.CORBA.Util.writeAny(out,prim);
@@ -214,7 +213,7 @@ public class _EJSRemoteStatelessAccessControlInformationTransact_886ced94_Tie ex
     }
 
     private org.omg.CORBA.portable.OutputStream _get_handle(org.omg.CORBA_2_3.portable.InputStream _in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
-        javax.ejb.Handle prim = (javax.ejb.Handle)((EJSWrapper)target).getHandle();
+        javax.ejb.Handle prim = ((EJSWrapper)target).getHandle();
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // Handle is written as an abstract interface, matching how remove by handle reads it on
         // the home.

@@ -50,7 +50,7 @@ public class _EJSRemoteStatelessAccountBalanceTransactionHome_b7e95a47_Tie exten
 		javax.ejb.HomeHandle _result = target
 			.getHomeHandle();
 
-		OutputStream out = (OutputStream) reply.createReply();
+		OutputStream out = reply.createReply();
 		javax.rmi.CORBA.Util.writeAbstractObject(out, _result);
 
 		return out;
@@ -60,7 +60,7 @@ public class _EJSRemoteStatelessAccountBalanceTransactionHome_b7e95a47_Tie exten
 	public String[] _ids() {
 		try {
 			// Returns a copy so callers cannot change the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable ex) {
 			throw rethrow(ex);
 		}
@@ -172,7 +172,7 @@ public class _EJSRemoteStatelessAccountBalanceTransactionHome_b7e95a47_Tie exten
 			return out;
 		}
 
-		OutputStream out = (OutputStream) reply.createReply();
+		OutputStream out = reply.createReply();
 		// The new bean is returned as a remote reference, not a copy.
 		javax.rmi.CORBA.Util.writeRemoteObject(out, _result);
 

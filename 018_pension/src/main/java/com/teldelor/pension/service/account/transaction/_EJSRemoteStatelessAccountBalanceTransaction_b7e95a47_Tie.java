@@ -33,7 +33,7 @@ public class _EJSRemoteStatelessAccountBalanceTransaction_b7e95a47_Tie extends o
 		javax.ejb.EJBHome _result = ((EJSWrapper) target)
 			.getEJBHome();
 
-		OutputStream out = (OutputStream) reply.createReply();
+		OutputStream out = reply.createReply();
 		// Written as a remote reference, so the client receives a stub rather than a copy.
 		javax.rmi.CORBA.Util.writeRemoteObject(out, _result);
 
@@ -44,7 +44,7 @@ public class _EJSRemoteStatelessAccountBalanceTransaction_b7e95a47_Tie extends o
 		throws Throwable {
 		javax.ejb.Handle _result = ((EJSWrapper) target).getHandle();
 
-		OutputStream out = (OutputStream) reply.createReply();
+		OutputStream out = reply.createReply();
 		// Handles are written as abstract interfaces, so one can travel as either a value or a
 		// reference.
 		javax.rmi.CORBA.Util.writeAbstractObject(out, _result);
@@ -57,7 +57,7 @@ public class _EJSRemoteStatelessAccountBalanceTransaction_b7e95a47_Tie extends o
 		Object _result = ((EJSWrapper) target)
 			.getPrimaryKey();
 
-		OutputStream out = (OutputStream) reply.createReply();
+		OutputStream out = reply.createReply();
 		// The primary key has no fixed type, so it is written as an any that carries its own type.
 		javax.rmi.CORBA.Util.writeAny(out, _result);
 
@@ -68,7 +68,7 @@ public class _EJSRemoteStatelessAccountBalanceTransaction_b7e95a47_Tie extends o
 	public String[] _ids() {
 		try {
 			// Returns a copy so callers cannot change the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable ex) {
 			throw rethrow(ex);
 		}
@@ -236,7 +236,7 @@ public class _EJSRemoteStatelessAccountBalanceTransaction_b7e95a47_Tie extends o
 		boolean _result = ((EJSWrapper) target)
 			.isIdentical(other);
 
-		OutputStream out = (OutputStream) reply.createReply();
+		OutputStream out = reply.createReply();
 		out.write_boolean(_result);
 
 		return out;

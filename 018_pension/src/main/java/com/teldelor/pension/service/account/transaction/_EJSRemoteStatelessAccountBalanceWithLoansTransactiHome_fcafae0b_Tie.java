@@ -71,7 +71,7 @@ public class _EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b_Ti
 	public String[] _ids() {
 		try {
 			// Returns a copy so a caller cannot change the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}
@@ -192,7 +192,7 @@ public class _EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b_Ti
 	private OutputStream remove__java_lang_Object(InputStream in,
 			ResponseHandler reply) throws Throwable {
 		// The key is read as a CORBA any, so it may be of whatever type the sender wrote.
-		Object primaryKey = (Object) Util.readAny(in);
+		Object primaryKey = Util.readAny(in);
 		try {
 			target.remove(primaryKey);
 		} catch (RemoveException e) {
@@ -208,9 +208,7 @@ public class _EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b_Ti
 			return _out;
 		}
 		// On success the reply has no body, because remove returns nothing.
-		OutputStream _out = reply.createReply();
-
-		return _out;
+		return reply.createReply();
 	}
 
 	private OutputStream remove__javax_ejb_Handle(InputStream in,
@@ -232,9 +230,7 @@ public class _EJSRemoteStatelessAccountBalanceWithLoansTransactiHome_fcafae0b_Ti
 
 			return _out;
 		}
-		OutputStream _out = reply.createReply();
-
-		return _out;
+		return reply.createReply();
 	}
 
 	public void setTarget(Remote target) {

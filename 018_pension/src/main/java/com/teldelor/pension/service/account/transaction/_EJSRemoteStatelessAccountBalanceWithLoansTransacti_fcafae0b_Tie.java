@@ -75,7 +75,7 @@ public class _EJSRemoteStatelessAccountBalanceWithLoansTransacti_fcafae0b_Tie ex
 	public String[] _ids() {
 		try {
 			// Returns a copy so a caller cannot change the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}
@@ -231,9 +231,7 @@ public class _EJSRemoteStatelessAccountBalanceWithLoansTransacti_fcafae0b_Tie ex
 
 			return _out;
 		}
-		OutputStream _out = reply.createReply();
-
-		return _out;
+		return reply.createReply();
 	}
 
 	public void setTarget(Remote target) {

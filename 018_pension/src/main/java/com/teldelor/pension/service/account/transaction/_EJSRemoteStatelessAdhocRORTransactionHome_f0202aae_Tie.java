@@ -70,7 +70,7 @@ public class _EJSRemoteStatelessAdhocRORTransactionHome_f0202aae_Tie
 	public String[] _ids() {
 		try {
 			// Returns a copy so a caller cannot change the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}
@@ -187,7 +187,7 @@ public class _EJSRemoteStatelessAdhocRORTransactionHome_f0202aae_Tie
 	private OutputStream remove__java_lang_Object(InputStream in,
 			ResponseHandler reply) throws Throwable {
 		// The key is read as a CORBA any and may be of any type the sender wrote.
-		Object primaryKey = (Object) Util.readAny(in);
+		Object primaryKey = Util.readAny(in);
 		try {
 			target.remove(primaryKey);
 		} catch (RemoveException e) {
@@ -202,9 +202,7 @@ public class _EJSRemoteStatelessAdhocRORTransactionHome_f0202aae_Tie
 
 			return _out;
 		}
-		OutputStream _out = reply.createReply();
-
-		return _out;
+		return reply.createReply();
 	}
 
 	private OutputStream remove__javax_ejb_Handle(InputStream in,
@@ -228,9 +226,7 @@ public class _EJSRemoteStatelessAdhocRORTransactionHome_f0202aae_Tie
 
 			return _out;
 		}
-		OutputStream _out = reply.createReply();
-
-		return _out;
+		return reply.createReply();
 	}
 
 	public void setTarget(Remote target) {

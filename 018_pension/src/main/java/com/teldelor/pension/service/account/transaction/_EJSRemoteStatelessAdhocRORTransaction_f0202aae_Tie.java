@@ -87,7 +87,7 @@ public class _EJSRemoteStatelessAdhocRORTransaction_f0202aae_Tie
   {
     try {
       // The array is cloned so callers cannot alter the shared static array.
-      return (String[]) _type_ids.clone();
+      return _type_ids.clone();
     } catch (Throwable ex) {
       throw rethrowUnchecked(ex);
     }

@@ -69,7 +69,7 @@ public class _EJSRemoteStatelessAllFundGroupsTransactionHome_6f1c00a5_Tie
   public String[] _ids ()
   {
     try {
-      return (String[]) _type_ids.clone();
+      return _type_ids.clone();
     } catch (Throwable ex) {
       throw rethrowUnchecked(ex);
     }

@@ -134,7 +134,7 @@ public class _EJSRemoteStatelessApolloNotificationTransactionHome_9a7ab7ec_Tie e
   public String[] _ids() 
   {
     // Returns a copy so callers cannot change the shared static array.
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
 
   public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler) throws SystemException
@@ -240,7 +240,7 @@ public class _EJSRemoteStatelessApolloNotificationTransactionHome_9a7ab7ec_Tie e
   private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler handler) throws Throwable
   {
     // The primary key arrives as a CORBA any, so its type is not fixed here.
-    java.lang.Object key = (java.lang.Object) Util.readAny(in);
+    java.lang.Object key = Util.readAny(in);
 
     try
     {
@@ -258,9 +258,7 @@ public class _EJSRemoteStatelessApolloNotificationTransactionHome_9a7ab7ec_Tie e
     }
 
     // On success the reply body is empty.
-    OutputStream out = handler.createReply();
-
-    return out;
+    return handler.createReply();
   }
 
   private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler handler) throws Throwable
@@ -282,9 +280,7 @@ public class _EJSRemoteStatelessApolloNotificationTransactionHome_9a7ab7ec_Tie e
       return out;
     }
 
-    OutputStream out = handler.createReply();
-
-    return out;
+    return handler.createReply();
   }
 
   private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler handler) throws Throwable

@@ -130,7 +130,7 @@ public class _EJSRemoteStatelessApolloNotificationTransaction_9a7ab7ec_Tie exten
   public String[] _ids() 
   {
     // Returns a copy so the shared static array cannot be changed by callers.
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
 
   public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler) throws SystemException
@@ -229,9 +229,7 @@ public class _EJSRemoteStatelessApolloNotificationTransaction_9a7ab7ec_Tie exten
       return out;
     }
 
-    OutputStream out = handler.createReply();
-
-    return out;
+    return handler.createReply();
   }
 
   private OutputStream execute(InputStream in, ResponseHandler handler) throws Throwable
@@ -245,9 +243,7 @@ public class _EJSRemoteStatelessApolloNotificationTransaction_9a7ab7ec_Tie exten
     // UnknownException.
     target.execute(csp, tradeDate);
 
-    OutputStream out = handler.createReply();
-
-    return out;
+    return handler.createReply();
   }
 
   private OutputStream isIdentical(InputStream in, ResponseHandler handler) throws Throwable

@@ -133,7 +133,7 @@ public class _EJSRemoteStatelessAutomatedRebalanceUpdateTransactHome_ef4ca1f5_Ti
   public String[] _ids() 
   {
     // Returns a copy so the shared static array stays unchanged.
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
 
   public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler) throws SystemException
@@ -236,7 +236,7 @@ public class _EJSRemoteStatelessAutomatedRebalanceUpdateTransactHome_ef4ca1f5_Ti
   private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler handler) throws Throwable
   {
     // The key is read as a CORBA any, so it can be of any type the client sent.
-    java.lang.Object key = (java.lang.Object) Util.readAny(in);
+    java.lang.Object key = Util.readAny(in);
 
     try
     {
@@ -254,9 +254,7 @@ public class _EJSRemoteStatelessAutomatedRebalanceUpdateTransactHome_ef4ca1f5_Ti
     }
 
     // A successful remove replies with an empty body.
-    OutputStream out = handler.createReply();
-
-    return out;
+    return handler.createReply();
   }
 
   private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler handler) throws Throwable
@@ -280,9 +278,7 @@ public class _EJSRemoteStatelessAutomatedRebalanceUpdateTransactHome_ef4ca1f5_Ti
       return out;
     }
 
-    OutputStream out = handler.createReply();
-
-    return out;
+    return handler.createReply();
   }
 
   private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler handler) throws Throwable

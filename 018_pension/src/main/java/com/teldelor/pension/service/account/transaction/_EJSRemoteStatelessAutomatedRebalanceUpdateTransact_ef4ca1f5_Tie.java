@@ -66,7 +66,7 @@ public class _EJSRemoteStatelessAutomatedRebalanceUpdateTransact_ef4ca1f5_Tie
 	try
 	{
 		// Return a copy so that callers cannot change the shared id array.
-		return (String[])_type_ids.clone();
+		return _type_ids.clone();
 	}
 	catch (Throwable ex)
 	{

@@ -58,7 +58,7 @@ public class _EJSRemoteStatelessAvailableFundsTransactionHome_cc4674b9_Tie
 	try
 	{
 		// Return a copy so that callers cannot change the shared id array.
-		return (String[])_type_ids.clone();
+		return _type_ids.clone();
 	}
 	catch (Throwable ex)
 	{

@@ -94,7 +94,7 @@ public class _EJSRemoteStatelessAvailableFundsTransaction_cc4674b9_Tie extends O
      * Returns a copy, so callers cannot change the shared static array.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -225,7 +225,7 @@ public class _EJSRemoteStatelessAvailableFundsTransaction_cc4674b9_Tie extends O
         // The array is written as a value whose declared type is FundGroup[].
         OutputStream out = $rh.createReply();
         ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(
-                (java.io.Serializable) cast_array(result),
+                cast_array(result),
                 (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup
                         : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
         return out;
@@ -253,7 +253,7 @@ public class _EJSRemoteStatelessAvailableFundsTransaction_cc4674b9_Tie extends O
         }
         OutputStream out = $rh.createReply();
         ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(
-                (java.io.Serializable) cast_array(result),
+                cast_array(result),
                 (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup
                         : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
         return out;
@@ -281,7 +281,7 @@ public class _EJSRemoteStatelessAvailableFundsTransaction_cc4674b9_Tie extends O
         }
         OutputStream out = $rh.createReply();
         ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(
-                (java.io.Serializable) cast_array(result),
+                cast_array(result),
                 (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup
                         : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
         return out;
@@ -312,7 +312,7 @@ public class _EJSRemoteStatelessAvailableFundsTransaction_cc4674b9_Tie extends O
         }
         OutputStream out = $rh.createReply();
         ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(
-                (java.io.Serializable) cast_array(result),
+                cast_array(result),
                 (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup != null ? array$Lcom$teldelor$pension$service$account$valueobject$FundGroup
                         : (array$Lcom$teldelor$pension$service$account$valueobject$FundGroup = class$("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
         return out;
@@ -323,7 +323,7 @@ public class _EJSRemoteStatelessAvailableFundsTransaction_cc4674b9_Tie extends O
     }
 
     private OutputStream isIdentical(InputStream $in, ResponseHandler $rh) throws Throwable {
-        javax.ejb.EJBObject arg0_in = (javax.ejb.EJBObject) (javax.ejb.EJBObject) $in
+        javax.ejb.EJBObject arg0_in = (javax.ejb.EJBObject) $in
                 .read_Object((class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject
                         : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject"))));
         boolean result = ((EJSWrapper) target).isIdentical(arg0_in);
@@ -358,8 +358,7 @@ public class _EJSRemoteStatelessAvailableFundsTransaction_cc4674b9_Tie extends O
                             : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException"))));
             return out;
         }
-        OutputStream out = $rh.createReply();
-        return out;
+        return $rh.createReply();
     }
 
     /**

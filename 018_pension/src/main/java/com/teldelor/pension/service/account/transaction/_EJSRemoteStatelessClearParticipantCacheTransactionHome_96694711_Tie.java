@@ -47,7 +47,7 @@ public class _EJSRemoteStatelessClearParticipantCacheTransactionHome_96694711_Ti
    */
   private OutputStream _get_EJBMetaData(InputStream $in, ResponseHandler $rh)
       throws Throwable {
-    javax.ejb.EJBMetaData result = (javax.ejb.EJBMetaData) target
+    javax.ejb.EJBMetaData result = target
         .getEJBMetaData();
     OutputStream out = $rh.createReply();
     ((org.omg.CORBA_2_3.portable.OutputStream) out)
@@ -63,13 +63,13 @@ public class _EJSRemoteStatelessClearParticipantCacheTransactionHome_96694711_Ti
    */
   private OutputStream _get_homeHandle(InputStream $in, ResponseHandler $rh)
       throws Throwable {
-    javax.ejb.HomeHandle result = (javax.ejb.HomeHandle) target.getHomeHandle();
+    javax.ejb.HomeHandle result = target.getHomeHandle();
     OutputStream out = $rh.createReply();
     Util.writeAbstractObject(out, result);
     return out;
   }
   public String[] _ids() {
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
 
   public OutputStream _invoke(String method,
@@ -129,7 +129,7 @@ public class _EJSRemoteStatelessClearParticipantCacheTransactionHome_96694711_Ti
   private OutputStream create(InputStream $in, ResponseHandler $rh)
       throws Throwable {
     try {
-      com.teldelor.pension.service.account.transaction.ClearParticipantCacheTransaction result = (com.teldelor.pension.service.account.transaction.ClearParticipantCacheTransaction) target
+      com.teldelor.pension.service.account.transaction.ClearParticipantCacheTransaction result = target
           .create();
       OutputStream out = $rh.createReply();
       Util.writeRemoteObject(out, result);
@@ -168,7 +168,7 @@ public class _EJSRemoteStatelessClearParticipantCacheTransactionHome_96694711_Ti
       ResponseHandler $rh) throws Throwable {
     // The key is an Object, so it arrives as a CORBA any and can be of whatever type the client
     // sent.
-    java.lang.Object arg0_in = (java.lang.Object) Util.readAny($in);
+    java.lang.Object arg0_in = Util.readAny($in);
     try {
       target.remove(arg0_in);
     } catch (javax.ejb.RemoveException ex) {
@@ -182,13 +182,12 @@ public class _EJSRemoteStatelessClearParticipantCacheTransactionHome_96694711_Ti
                   : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException"))));
       return out;
     }
-    OutputStream out = $rh.createReply();
-    return out;
+    return $rh.createReply();
   }
   private OutputStream remove__javax_ejb_Handle(InputStream $in,
       ResponseHandler $rh) throws Throwable {
     // The handle arrives as an abstract interface, matching how handles are written in replies.
-    javax.ejb.Handle arg0_in = (javax.ejb.Handle) (javax.ejb.Handle) $in
+    javax.ejb.Handle arg0_in = (javax.ejb.Handle) $in
         .read_abstract_interface((class$javax$ejb$Handle != null ? class$javax$ejb$Handle
             : (class$javax$ejb$Handle = class$("javax.ejb.Handle"))));
     try {
@@ -204,8 +203,7 @@ public class _EJSRemoteStatelessClearParticipantCacheTransactionHome_96694711_Ti
                   : (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException"))));
       return out;
     }
-    OutputStream out = $rh.createReply();
-    return out;
+    return $rh.createReply();
   }
   /**
    * Any other Remote type causes a ClassCastException.

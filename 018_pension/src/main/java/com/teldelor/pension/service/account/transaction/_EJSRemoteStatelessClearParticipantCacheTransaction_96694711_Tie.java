@@ -85,7 +85,7 @@ public class _EJSRemoteStatelessClearParticipantCacheTransaction_96694711_Tie ex
    
    public String[] _ids() {
       // Returns a copy so callers cannot change the shared static array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    public OutputStream _invoke( String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler reply ) throws SystemException {
@@ -186,8 +186,7 @@ public class _EJSRemoteStatelessClearParticipantCacheTransaction_96694711_Tie ex
       }
 
       // execute returns nothing, so the normal reply carries no body.
-      OutputStream out = reply.createReply();
-      return out;
+      return reply.createReply();
    }
 
    static Class customerServicePrincipalClass;
@@ -217,8 +216,7 @@ public class _EJSRemoteStatelessClearParticipantCacheTransaction_96694711_Tie ex
          return out1;
       }
 
-      OutputStream out = reply.createReply();
-      return out;
+      return reply.createReply();
    }
 
    static Class removeExceptionClass;

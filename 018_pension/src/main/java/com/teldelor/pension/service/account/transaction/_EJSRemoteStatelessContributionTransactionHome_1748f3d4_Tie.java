@@ -77,7 +77,7 @@ public class _EJSRemoteStatelessContributionTransactionHome_1748f3d4_Tie extends
    
    public String[] _ids() {
       // Returns a copy so callers cannot change the shared static array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    public OutputStream _invoke( String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler reply ) throws SystemException {
@@ -190,8 +190,7 @@ public class _EJSRemoteStatelessContributionTransactionHome_1748f3d4_Tie extends
          return out1;
       }
 
-      OutputStream out = reply.createReply();
-      return out;
+      return reply.createReply();
    }
 
    static Class removeExceptionClass;
@@ -211,8 +210,7 @@ public class _EJSRemoteStatelessContributionTransactionHome_1748f3d4_Tie extends
          return out1;
       }
 
-      OutputStream out = reply.createReply();
-      return out;
+      return reply.createReply();
    }
 
 }

@@ -50,7 +50,7 @@ public class _EJSRemoteStatelessContributionTransaction_1748f3d4_Tie
     {
         EJBHome _result = ((EJSWrapper)target).getEJBHome();
 
-        OutputStream out = (OutputStream)reply.createReply();
+        OutputStream out = reply.createReply();
         Util.writeRemoteObject(out,_result);
         return out;
 
@@ -62,7 +62,7 @@ public class _EJSRemoteStatelessContributionTransaction_1748f3d4_Tie
     {
         Handle _result = ((EJSWrapper)target).getHandle();
 
-        OutputStream out = (OutputStream)reply.createReply();
+        OutputStream out = reply.createReply();
         Util.writeAbstractObject(out,_result);
         return out;
 
@@ -74,7 +74,7 @@ public class _EJSRemoteStatelessContributionTransaction_1748f3d4_Tie
     {
         Object _result = ((EJSWrapper)target).getPrimaryKey();
 
-        OutputStream out = (OutputStream)reply.createReply();
+        OutputStream out = reply.createReply();
         Util.writeAny(out,_result);
         return out;
 
@@ -84,7 +84,7 @@ public class _EJSRemoteStatelessContributionTransaction_1748f3d4_Tie
     public String[] _ids()
     {
         // Return a copy so a caller cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
 
@@ -248,7 +248,7 @@ public class _EJSRemoteStatelessContributionTransaction_1748f3d4_Tie
             com.teldelor.pension.service.account.valueobject.Deferral[] _result = target.executeRetrieveOngoingContribution(_arg0, _arg1, _arg2);
 
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
-            out.write_value((Serializable)cast_array(_result),com.teldelor.pension.service.account.valueobject.Deferral[].class);
+            out.write_value(cast_array(_result),com.teldelor.pension.service.account.valueobject.Deferral[].class);
             return out;
 
         }
@@ -301,7 +301,7 @@ public class _EJSRemoteStatelessContributionTransaction_1748f3d4_Tie
         java.lang.String _arg0 = (java.lang.String)in.read_value(java.lang.String.class);
         java.lang.String _arg1 = (java.lang.String)in.read_value(java.lang.String.class);
         // An IDL long is 32 bits like a Java int, so the value is unchanged.
-        int _arg2 = (int)in.read_long();
+        int _arg2 = in.read_long();
 
         try
         {
@@ -342,7 +342,7 @@ public class _EJSRemoteStatelessContributionTransaction_1748f3d4_Tie
 
         boolean _result = ((EJSWrapper)target).isIdentical(_arg0);
 
-        OutputStream out = (OutputStream)reply.createReply();
+        OutputStream out = reply.createReply();
         out.write_boolean(_result);
         return out;
 

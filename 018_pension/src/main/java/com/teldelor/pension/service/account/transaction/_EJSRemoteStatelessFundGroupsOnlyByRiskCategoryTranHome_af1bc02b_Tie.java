@@ -61,7 +61,7 @@ public class _EJSRemoteStatelessFundGroupsOnlyByRiskCategoryTranHome_af1bc02b_Ti
     {
         HomeHandle _result = target.getHomeHandle();
 
-        OutputStream out = (OutputStream)reply.createReply();
+        OutputStream out = reply.createReply();
         Util.writeAbstractObject(out,_result);
         return out;
 
@@ -70,7 +70,7 @@ public class _EJSRemoteStatelessFundGroupsOnlyByRiskCategoryTranHome_af1bc02b_Ti
 
     public String[] _ids()
     {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
 
@@ -150,7 +150,7 @@ public class _EJSRemoteStatelessFundGroupsOnlyByRiskCategoryTranHome_af1bc02b_Ti
         {
             FundGroupsOnlyByRiskCategoryTransaction _result = target.create();
 
-            OutputStream out = (OutputStream)reply.createReply();
+            OutputStream out = reply.createReply();
             Util.writeRemoteObject(out,_result);
             return out;
 
@@ -201,7 +201,7 @@ public class _EJSRemoteStatelessFundGroupsOnlyByRiskCategoryTranHome_af1bc02b_Ti
     {        
         // The primary key is typed Object, so it arrives as a CORBA any and its actual type comes
         // from the stream.
-        java.lang.Object _arg0 = (java.lang.Object)(java.lang.Object)Util.readAny(in);
+        java.lang.Object _arg0 = Util.readAny(in);
 
         try
         {

@@ -58,7 +58,7 @@ public class _EJSRemoteStatelessFundGroupsOnlyByRiskCategoryTran_af1bc02b_Tie ex
 
 	public String[] _ids() {
 		// Cloned so that callers cannot alter the shared id list.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public org.omg.CORBA.portable.OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in,
@@ -197,8 +197,7 @@ public class _EJSRemoteStatelessFundGroupsOnlyByRiskCategoryTran_af1bc02b_Tie ex
 			_out.write_value(ex1, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException")));
 			return _out;
 		}
-		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 	public void setTarget(java.rmi.Remote target) {

@@ -47,7 +47,7 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTransHome_57ca0f4b_Ti
 	}
 
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public org.omg.CORBA.portable.OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in,
@@ -156,8 +156,7 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTransHome_57ca0f4b_Ti
 			_out.write_value(ex1, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException")));
 			return _out;
 		}
-		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 	private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in,
@@ -178,8 +177,7 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTransHome_57ca0f4b_Ti
 			_out.write_value(ex1, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException")));
 			return _out;
 		}
-		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 	public void setTarget(java.rmi.Remote target) {

@@ -59,7 +59,7 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTrans_57ca0f4b_Tie ex
 	}
 
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public org.omg.CORBA.portable.OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in,
@@ -205,8 +205,7 @@ public class _EJSRemoteStatelessFundListForUnitValueHistoryTrans_57ca0f4b_Tie ex
 			_out.write_value(ex1, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException")));
 			return _out;
 		}
-		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 	public void setTarget(java.rmi.Remote target) {

@@ -56,7 +56,7 @@ public class _EJSRemoteStatelessFundToFundListTransactionHome_c5162f73_Tie exten
 	public String[] _ids() {
 		try {
 			// Returns a copy so callers cannot alter the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable ex) {
 			throw rethrow(ex);
 		}
@@ -167,7 +167,7 @@ public class _EJSRemoteStatelessFundToFundListTransactionHome_c5162f73_Tie exten
 
 	private OutputStream remove__java_lang_Object(InputStream _in, ResponseHandler handler) throws Throwable {
 		// The key arrives as a CORBA any, so any type the ORB can unmarshal is accepted.
-		java.lang.Object primaryKey = (java.lang.Object) javax.rmi.CORBA.Util.readAny(_in);
+		java.lang.Object primaryKey = javax.rmi.CORBA.Util.readAny(_in);
 		try {
 			target.remove(primaryKey);
 		} catch (javax.ejb.RemoveException ex) {

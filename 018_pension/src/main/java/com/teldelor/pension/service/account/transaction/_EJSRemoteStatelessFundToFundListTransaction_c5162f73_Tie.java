@@ -53,7 +53,7 @@ public class _EJSRemoteStatelessFundToFundListTransaction_c5162f73_Tie extends O
 	public String[] _ids() {
 		try {
 			// Returns a copy so callers cannot alter the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable ex) {
 			throw rethrow(ex);
 		}

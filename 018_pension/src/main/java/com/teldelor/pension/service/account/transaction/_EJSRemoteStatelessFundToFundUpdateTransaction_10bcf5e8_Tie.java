@@ -71,7 +71,7 @@ public class _EJSRemoteStatelessFundToFundUpdateTransaction_10bcf5e8_Tie
      */
     public String[] _ids() {
         
-    return (String[])((String[])_type_ids.clone());
+    return _type_ids.clone();
     }
     /**
      * The four arguments are read in declared parameter order, which must match the order the

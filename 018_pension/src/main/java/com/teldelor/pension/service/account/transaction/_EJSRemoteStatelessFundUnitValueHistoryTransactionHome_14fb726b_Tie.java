@@ -63,7 +63,7 @@ public class _EJSRemoteStatelessFundUnitValueHistoryTransactionHome_14fb726b_Tie
      */
     public String[] _ids() {
         
-    return (String[])((String[])_type_ids.clone());
+    return _type_ids.clone();
     }
     
     /**

@@ -76,7 +76,7 @@ public class _EJSRemoteStatelessFundUnitValueHistoryTransaction_14fb726b_Tie
 
     public String[] _ids() {
         // Handing out a copy keeps callers from altering the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in,

@@ -60,7 +60,7 @@ public class _EJSRemoteStatelessInvestmentInstructionInquiryForUHome_3829da76_Ti
     }
 
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in,

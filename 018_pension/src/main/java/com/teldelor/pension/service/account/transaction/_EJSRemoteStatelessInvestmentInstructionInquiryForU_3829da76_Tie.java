@@ -192,8 +192,7 @@ public class _EJSRemoteStatelessInvestmentInstructionInquiryForU_3829da76_Tie ex
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**

@@ -158,8 +158,7 @@ public class _EJSRemoteStatelessInvestmentInstructionInquiryTranHome_b5432bf3_Ti
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler reply) throws Throwable {
@@ -175,8 +174,7 @@ public class _EJSRemoteStatelessInvestmentInstructionInquiryTranHome_b5432bf3_Ti
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**

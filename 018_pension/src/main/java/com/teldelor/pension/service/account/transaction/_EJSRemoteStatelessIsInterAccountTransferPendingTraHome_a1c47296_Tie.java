@@ -99,7 +99,7 @@ private OutputStream create(InputStream _in, ResponseHandler reply) throws Throw
 
     public String[] _ids() {
         // Clone so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler reply) throws SystemException {
@@ -204,8 +204,7 @@ private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler r
       return out;
   }
 
-    OutputStream _out = reply.createReply();
-    return _out;
+    return reply.createReply();
 }
 
     public ORB orb() {
@@ -224,7 +223,7 @@ private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler r
     private OutputStream remove__java_lang_Object(InputStream _in, ResponseHandler reply) throws Throwable
     {
         // The primary key arrives as a CORBA any and may be of any type.
-        Object pk = (Object)Util.readAny(_in);
+        Object pk = Util.readAny(_in);
 
         try {
 
@@ -239,8 +238,7 @@ private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler r
             return out;
         }
 
-        OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     public void setTarget(Remote target) {

@@ -89,7 +89,7 @@ public class _EJSRemoteStatelessIsInterAccountTransferPendingTra_a1c47296_Tie ex
 
     public String[] _ids() {
         // Clone so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler reply) throws SystemException {
@@ -257,8 +257,7 @@ private OutputStream execute(InputStream _in, ResponseHandler reply) throws Thro
         }
 
         // remove returns void, so the normal reply is empty.
-        OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     public void setTarget(Remote target) {

@@ -77,7 +77,7 @@ public class _EJSRemoteStatelessLoanAmortizationTransactionHome_e465d5ae_Tie ext
 
 	public String[] _ids() {
 		// The array is cloned so callers cannot change the shared static one.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**

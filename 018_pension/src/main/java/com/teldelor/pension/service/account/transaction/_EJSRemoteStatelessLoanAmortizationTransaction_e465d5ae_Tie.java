@@ -117,7 +117,7 @@ public class _EJSRemoteStatelessLoanAmortizationTransaction_e465d5ae_Tie extends
 	 */
 	public String[] _ids() {
 		// The array is cloned so callers cannot alter the shared static one.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 	/** 
 	 * Method in server-side skeleton which reads request

@@ -76,7 +76,7 @@ public class _EJSRemoteStatelessLoanInquiryTransactionHome_1dc9c959_Tie extends 
 
 	public String[] _ids() {
 		// The array is cloned so the shared static one cannot be changed by callers.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**

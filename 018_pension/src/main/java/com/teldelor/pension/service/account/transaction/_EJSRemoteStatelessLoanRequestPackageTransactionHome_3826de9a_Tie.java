@@ -77,7 +77,7 @@ public class _EJSRemoteStatelessLoanRequestPackageTransactionHome_3826de9a_Tie
 
     public String[] _ids() {
 	// Returns a copy so callers cannot change the shared static array.
-	return (String[]) _type_ids.clone();
+	return _type_ids.clone();
     }
 
     public OutputStream _invoke(final String method,

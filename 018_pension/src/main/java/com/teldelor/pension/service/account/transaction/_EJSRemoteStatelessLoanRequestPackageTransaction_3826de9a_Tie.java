@@ -75,7 +75,7 @@ public class _EJSRemoteStatelessLoanRequestPackageTransaction_3826de9a_Tie exten
 
   public java.lang.String[] _ids() {
     // Returns a clone so a caller cannot change the shared static array.
-    try {return (String[])_type_ids.clone();} catch (Throwable ex) {throw rethrowUnchecked(ex);}
+    try {return _type_ids.clone();} catch (Throwable ex) {throw rethrowUnchecked(ex);}
   }
 
 
@@ -292,8 +292,7 @@ public class _EJSRemoteStatelessLoanRequestPackageTransaction_3826de9a_Tie exten
       return out;
     }
 
-    org.omg.CORBA.portable.OutputStream _out = __handler.createReply();
-    return _out;
+    return __handler.createReply();
   } // remove
 
 

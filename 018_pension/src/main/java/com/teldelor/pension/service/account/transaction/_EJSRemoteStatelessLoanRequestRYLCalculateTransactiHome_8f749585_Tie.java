@@ -52,7 +52,7 @@ public class _EJSRemoteStatelessLoanRequestRYLCalculateTransactiHome_8f749585_Ti
 
 
   public java.lang.String[] _ids() {
-    try {return (String[])_type_ids.clone();} catch (Throwable ex) {throw rethrowUnchecked(ex);}
+    try {return _type_ids.clone();} catch (Throwable ex) {throw rethrowUnchecked(ex);}
   }
 
 
@@ -170,8 +170,7 @@ public class _EJSRemoteStatelessLoanRequestRYLCalculateTransactiHome_8f749585_Ti
   private OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream _input,ResponseHandler __handler) throws Throwable {
 
     // The primary key has no fixed type, so it is read as a CORBA any.
-    java.lang.Object _primaryKey = (java.lang.Object)
-      javax.rmi.CORBA.Util.readAny(_input);
+    java.lang.Object _primaryKey = javax.rmi.CORBA.Util.readAny(_input);
 
     try {
       target.remove(_primaryKey);
@@ -183,8 +182,7 @@ public class _EJSRemoteStatelessLoanRequestRYLCalculateTransactiHome_8f749585_Ti
       return out;
     }
 
-    org.omg.CORBA.portable.OutputStream _out = __handler.createReply();
-    return _out;
+    return __handler.createReply();
   } // remove__java_lang_Object
 
 
@@ -208,8 +206,7 @@ public class _EJSRemoteStatelessLoanRequestRYLCalculateTransactiHome_8f749585_Ti
       return out;
     }
 
-    org.omg.CORBA.portable.OutputStream _out = __handler.createReply();
-    return _out;
+    return __handler.createReply();
   } // remove__javax_ejb_Handle
 
 

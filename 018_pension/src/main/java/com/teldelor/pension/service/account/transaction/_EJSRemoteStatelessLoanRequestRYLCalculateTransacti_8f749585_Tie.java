@@ -48,7 +48,7 @@ public class _EJSRemoteStatelessLoanRequestRYLCalculateTransacti_8f749585_Tie ex
     public String[] _ids() {
         try {
             // Returns a copy, so callers cannot alter the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) { 
             throw rethrow(ex); 
         }    

@@ -46,7 +46,7 @@ public class _EJSRemoteStatelessLoanRequestRetrievalTransactionHome_20016fc1_Tie
     public String[] _ids() {
         try {
             // Returns a copy, so the shared static array stays unchanged.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
             throw rethrow(ex); 
         }    

@@ -65,7 +65,7 @@ public class _EJSRemoteStatelessLoanRequestRetrievalTransaction_20016fc1_Tie
 
     public java.lang.String[] _ids() {
         // Returns a copy so callers cannot alter the shared static array.
-        return (java.lang.String[])this._type_ids.clone();
+        return this._type_ids.clone();
     }
 
     public void deactivate() {

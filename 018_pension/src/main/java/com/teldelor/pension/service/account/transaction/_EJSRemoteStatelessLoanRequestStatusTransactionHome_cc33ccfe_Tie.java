@@ -54,7 +54,7 @@ public class _EJSRemoteStatelessLoanRequestStatusTransactionHome_cc33ccfe_Tie
 
     public java.lang.String[] _ids() {
         // Returns a copy so callers cannot alter the shared static array.
-        return (java.lang.String[])this._type_ids.clone();
+        return this._type_ids.clone();
     }
 
     public void deactivate() {

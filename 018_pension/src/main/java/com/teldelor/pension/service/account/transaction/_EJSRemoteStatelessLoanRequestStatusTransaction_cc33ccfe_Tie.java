@@ -39,7 +39,7 @@ public class _EJSRemoteStatelessLoanRequestStatusTransaction_cc33ccfe_Tie extend
      * Returns a copy so callers cannot alter the shared static ID array.
      */
     public String[] _ids() { 
-    	return (String[])_type_ids.clone();
+    	return _type_ids.clone();
     }
     
     
@@ -205,8 +205,7 @@ public class _EJSRemoteStatelessLoanRequestStatusTransaction_cc33ccfe_Tie extend
 	    }
 
         // An empty normal reply tells the client that remove returned without error.
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
         
     }
     

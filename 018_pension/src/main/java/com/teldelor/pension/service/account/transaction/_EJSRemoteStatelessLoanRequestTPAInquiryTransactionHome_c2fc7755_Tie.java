@@ -39,7 +39,7 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransactionHome_c2fc7755_Ti
      private ORB orb = null;
 
     public String[] _ids() { 
-    	return (String[])_type_ids.clone();
+    	return _type_ids.clone();
     }
     
     
@@ -182,8 +182,7 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransactionHome_c2fc7755_Ti
 		       return out;
 	    }
 
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
         
     }
     

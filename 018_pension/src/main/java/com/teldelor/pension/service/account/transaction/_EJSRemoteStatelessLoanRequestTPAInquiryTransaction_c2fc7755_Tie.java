@@ -43,7 +43,7 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransaction_c2fc7755_Tie ex
     public String[] _ids() {
         try {
             // Returns a copy so callers cannot alter the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
             throw sneakyThrow(ex);
         }
@@ -172,7 +172,7 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransaction_c2fc7755_Tie ex
 
         // cast_array only retypes the array for write_value. A null result is written as a null
         // value.
-        out.write_value((java.io.Serializable) cast_array(result), loanRequestDataArrayClass != null ? loanRequestDataArrayClass
+        out.write_value(cast_array(result), loanRequestDataArrayClass != null ? loanRequestDataArrayClass
                 : (loanRequestDataArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.LoanRequestData;")));
 
         return (OutputStream) out;
@@ -209,9 +209,7 @@ public class _EJSRemoteStatelessLoanRequestTPAInquiryTransaction_c2fc7755_Tie ex
         }
 
         // Even a void operation must send an empty normal reply so the client's call completes.
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     public void setTarget(java.rmi.Remote target) {

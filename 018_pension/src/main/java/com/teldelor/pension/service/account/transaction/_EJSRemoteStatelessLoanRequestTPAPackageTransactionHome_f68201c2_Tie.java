@@ -41,7 +41,7 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransactionHome_f68201c2_Ti
     public String[] _ids() {
         try {
             // Returns a copy so the shared static array stays unchanged.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
             throw sneakyThrow(ex);
         }
@@ -174,9 +174,7 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransactionHome_f68201c2_Ti
         }
 
         // A void operation still needs an empty normal reply to complete the call.
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     // public abstract void remove(java.lang.Object primaryKey) throws
@@ -199,9 +197,7 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransactionHome_f68201c2_Ti
             return (OutputStream) out;
         }
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     public void setTarget(java.rmi.Remote target) {

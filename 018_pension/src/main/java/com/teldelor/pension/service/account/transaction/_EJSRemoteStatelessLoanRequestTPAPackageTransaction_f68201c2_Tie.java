@@ -44,7 +44,7 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransaction_f68201c2_Tie ex
     public java.lang.String[] _ids() {
         try {
             // A copy is returned so callers cannot alter the shared array.
-            return (java.lang.String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable _t) {
             throw sneakyThrow(_t);
         }
@@ -222,8 +222,7 @@ public class _EJSRemoteStatelessLoanRequestTPAPackageTransaction_f68201c2_Tie ex
             _out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return _out;
         }
-        OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     /**

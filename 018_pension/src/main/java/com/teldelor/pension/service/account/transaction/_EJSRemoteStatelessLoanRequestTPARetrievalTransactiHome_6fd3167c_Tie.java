@@ -36,7 +36,7 @@ public class _EJSRemoteStatelessLoanRequestTPARetrievalTransactiHome_6fd3167c_Ti
 
     public java.lang.String[] _ids() {
         try {
-            return (java.lang.String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable _t) {
             throw sneakyThrow(_t);
         }
@@ -170,8 +170,7 @@ public class _EJSRemoteStatelessLoanRequestTPARetrievalTransactiHome_6fd3167c_Ti
             _out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return _out;
         }
-        OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler reply) throws Throwable {
@@ -187,8 +186,7 @@ public class _EJSRemoteStatelessLoanRequestTPARetrievalTransactiHome_6fd3167c_Ti
             _out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return _out;
         }
-        OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     /**

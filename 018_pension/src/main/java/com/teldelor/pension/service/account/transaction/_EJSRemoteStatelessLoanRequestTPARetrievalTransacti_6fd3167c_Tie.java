@@ -96,7 +96,7 @@ public class _EJSRemoteStatelessLoanRequestTPARetrievalTransacti_6fd3167c_Tie ex
 
     public String[] _ids() {
         // Returns a copy so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(final String opName, final org.omg.CORBA.portable.InputStream _in, final ResponseHandler handler) throws SystemException {

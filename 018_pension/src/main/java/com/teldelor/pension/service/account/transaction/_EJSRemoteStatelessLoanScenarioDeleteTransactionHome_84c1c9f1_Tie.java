@@ -90,7 +90,7 @@ public class _EJSRemoteStatelessLoanScenarioDeleteTransactionHome_84c1c9f1_Tie e
      * Returns a copy so the static array cannot be altered by callers.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(final String opName, final org.omg.CORBA.portable.InputStream _in, final ResponseHandler handler) throws SystemException {

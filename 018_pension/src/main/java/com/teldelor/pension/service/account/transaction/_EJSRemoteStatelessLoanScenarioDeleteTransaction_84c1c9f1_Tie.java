@@ -95,7 +95,7 @@ public class _EJSRemoteStatelessLoanScenarioDeleteTransaction_84c1c9f1_Tie exten
      * Returns a copy so callers cannot modify the shared static array.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(final String opName, final org.omg.CORBA.portable.InputStream _in, final ResponseHandler handler) throws SystemException {

@@ -46,12 +46,12 @@ public class _EJSRemoteStatelessLoanScenarioTransaction_99561aad_Tie extends Obj
         throws Throwable
     {
         // Each Class is looked up on first use and kept in its static field for later calls.
-        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal _param0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_input.read_value(customerServicePrincipalClass != null ? ((Class) (customerServicePrincipalClass)) : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-        java.lang.String _param1 = (java.lang.String)_input.read_value(stringClass != null ? ((Class) (stringClass)) : (stringClass = classForName("java.lang.String")));
-        java.lang.String _param2 = (java.lang.String)_input.read_value(stringClass != null ? ((Class) (stringClass)) : (stringClass = classForName("java.lang.String")));
+        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal _param0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_input.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+        java.lang.String _param1 = (java.lang.String)_input.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+        java.lang.String _param2 = (java.lang.String)_input.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
         boolean _param3 = _input.read_boolean();
-        com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant _param4 = (com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant)_input.read_value(loanScenarioParticipantClass != null ? ((Class) (loanScenarioParticipantClass)) : (loanScenarioParticipantClass = classForName("com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant")));
-        com.teldelor.pension.service.account.valueobject.ParticipantLoanModel _param5 = (com.teldelor.pension.service.account.valueobject.ParticipantLoanModel)_input.read_value(participantLoanModelClass != null ? ((Class) (participantLoanModelClass)) : (participantLoanModelClass = classForName("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel")));
+        com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant _param4 = (com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant)_input.read_value(loanScenarioParticipantClass != null ? loanScenarioParticipantClass : (loanScenarioParticipantClass = classForName("com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant")));
+        com.teldelor.pension.service.account.valueobject.ParticipantLoanModel _param5 = (com.teldelor.pension.service.account.valueobject.ParticipantLoanModel)_input.read_value(participantLoanModelClass != null ? participantLoanModelClass : (participantLoanModelClass = classForName("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel")));
         com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant _result = null;
         try {
             _result = target.execute(_param0, _param1, _param2, _param3, _param4, _param5);
@@ -64,13 +64,13 @@ public class _EJSRemoteStatelessLoanScenarioTransaction_99561aad_Tie extends Obj
         };
         org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
         _output.write_string(_ids[0]);
-        _output.write_value(ex, accountExceptionClass != null ? ((Class) (accountExceptionClass)) : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException")));
+        _output.write_value(ex, accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = classForName("com.teldelor.pension.service.account.AccountException")));
         return _output;
         }
         // Reached only when execute returns normally. The result is written as a value, so a null
         // result is sent as null.
         org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-        _output.write_value(_result, loanScenarioParticipantClass != null ? ((Class) (loanScenarioParticipantClass)) : (loanScenarioParticipantClass = classForName("com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant")));
+        _output.write_value(_result, loanScenarioParticipantClass != null ? loanScenarioParticipantClass : (loanScenarioParticipantClass = classForName("com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant")));
         return _output;
     }
 
@@ -80,7 +80,7 @@ public class _EJSRemoteStatelessLoanScenarioTransaction_99561aad_Tie extends Obj
         // The EJB object operations go through the target's EJSWrapper view rather than the
         // business interface.
         javax.ejb.EJBHome _result = ((EJSWrapper)target).getEJBHome();
-        OutputStream _output = (OutputStream)handler.createReply();
+        OutputStream _output = handler.createReply();
         Util.writeRemoteObject(_output, _result);
         return _output;
     }
@@ -89,7 +89,7 @@ public class _EJSRemoteStatelessLoanScenarioTransaction_99561aad_Tie extends Obj
         throws Throwable
     {
         javax.ejb.Handle _result = ((EJSWrapper)target).getHandle();
-        OutputStream _output = (OutputStream)handler.createReply();
+        OutputStream _output = handler.createReply();
         // The handle is written as an abstract interface, so it is sent as a reference if it is
         // remote and by value otherwise.
         Util.writeAbstractObject(_output, _result);
@@ -100,9 +100,9 @@ public class _EJSRemoteStatelessLoanScenarioTransaction_99561aad_Tie extends Obj
         throws Throwable
     {
         // The argument arrives as an object reference typed as EJBObject.
-        javax.ejb.EJBObject _param0 = (javax.ejb.EJBObject)_input.read_Object(ejbObjectClass != null ? ((Class) (ejbObjectClass)) : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+        javax.ejb.EJBObject _param0 = (javax.ejb.EJBObject)_input.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
         boolean _result = ((EJSWrapper)target).isIdentical(_param0);
-        OutputStream _output = (OutputStream)handler.createReply();
+        OutputStream _output = handler.createReply();
         _output.write_boolean(_result);
         return _output;
     }
@@ -118,19 +118,18 @@ public class _EJSRemoteStatelessLoanScenarioTransaction_99561aad_Tie extends Obj
         };
         org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
         _output.write_string(_ids[0]);
-        _output.write_value(ex, removeExceptionClass != null ? ((Class) (removeExceptionClass)) : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
+        _output.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
         return _output;
         }
         // A successful remove sends a reply with an empty body.
-        OutputStream _output = (OutputStream)handler.createReply();
-        return _output;
+        return handler.createReply();
     }
 
     private OutputStream _get_primaryKey(InputStream _input, ResponseHandler handler)
         throws Throwable
     {
         java.lang.Object _result = ((EJSWrapper)target).getPrimaryKey();
-        OutputStream _output = (OutputStream)handler.createReply();
+        OutputStream _output = handler.createReply();
         // The primary key is declared as Object, so it is written as an any that carries its own
         // type code.
         Util.writeAny(_output, _result);
@@ -148,7 +147,7 @@ public class _EJSRemoteStatelessLoanScenarioTransaction_99561aad_Tie extends Obj
     {
         String as[];
         try {
-            as = (String[])_type_ids.clone();
+            as = _type_ids.clone();
         }
         catch(Throwable t)
         {

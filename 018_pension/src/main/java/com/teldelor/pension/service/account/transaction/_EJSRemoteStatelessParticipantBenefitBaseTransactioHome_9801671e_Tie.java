@@ -38,7 +38,7 @@ public class _EJSRemoteStatelessParticipantBenefitBaseTransactioHome_9801671e_Ti
     {
         // The handle is read as an abstract interface, so it may arrive either as a reference or
         // by value.
-        javax.ejb.Handle _param0 = (javax.ejb.Handle)_input.read_abstract_interface(handleClass != null ? ((Class) (handleClass)) : (handleClass = classForName("javax.ejb.Handle")));
+        javax.ejb.Handle _param0 = (javax.ejb.Handle)_input.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
         try {
             target.remove(_param0);
         } catch (javax.ejb.RemoveException ex) {
@@ -49,11 +49,10 @@ public class _EJSRemoteStatelessParticipantBenefitBaseTransactioHome_9801671e_Ti
         // the ID to pick the type, so the order matters.
         org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
         _output.write_string(_ids[0]);
-        _output.write_value(ex, removeExceptionClass != null ? ((Class) (removeExceptionClass)) : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
+        _output.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
         return _output;
         }
-        OutputStream _output = (OutputStream)handler.createReply();
-        return _output;
+        return handler.createReply();
     }
 
     private OutputStream create(InputStream _input, ResponseHandler handler)
@@ -68,10 +67,10 @@ public class _EJSRemoteStatelessParticipantBenefitBaseTransactioHome_9801671e_Ti
         };
         org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
         _output.write_string(_ids[0]);
-        _output.write_value(ex, createExceptionClass != null ? ((Class) (createExceptionClass)) : (createExceptionClass = classForName("javax.ejb.CreateException")));
+        _output.write_value(ex, createExceptionClass != null ? createExceptionClass : (createExceptionClass = classForName("javax.ejb.CreateException")));
         return _output;
         }
-        OutputStream _output = (OutputStream)handler.createReply();
+        OutputStream _output = handler.createReply();
         // The new bean object is sent back as a remote reference, not by value.
         Util.writeRemoteObject(_output, _result);
         return _output;
@@ -91,11 +90,10 @@ public class _EJSRemoteStatelessParticipantBenefitBaseTransactioHome_9801671e_Ti
         };
         org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
         _output.write_string(_ids[0]);
-        _output.write_value(ex, removeExceptionClass != null ? ((Class) (removeExceptionClass)) : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
+        _output.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
         return _output;
         }
-        OutputStream _output = (OutputStream)handler.createReply();
-        return _output;
+        return handler.createReply();
     }
 
     private OutputStream _get_EJBMetaData(InputStream _input, ResponseHandler handler)
@@ -105,7 +103,7 @@ public class _EJSRemoteStatelessParticipantBenefitBaseTransactioHome_9801671e_Ti
         org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
         // Metadata is written as a value. If the object is not Serializable, the cast throws, and
         // _invoke reports it as UnknownException.
-        _output.write_value((Serializable)_result, ejbMetaDataClass != null ? ((Class) (ejbMetaDataClass)) : (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData")));
+        _output.write_value((Serializable)_result, ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData")));
         return _output;
     }
 
@@ -113,7 +111,7 @@ public class _EJSRemoteStatelessParticipantBenefitBaseTransactioHome_9801671e_Ti
         throws Throwable
     {
         javax.ejb.HomeHandle _result = target.getHomeHandle();
-        OutputStream _output = (OutputStream)handler.createReply();
+        OutputStream _output = handler.createReply();
         Util.writeAbstractObject(_output, _result);
         return _output;
     }
@@ -129,7 +127,7 @@ public class _EJSRemoteStatelessParticipantBenefitBaseTransactioHome_9801671e_Ti
     {
         String as[];
         try {
-            as = (String[])_type_ids.clone();
+            as = _type_ids.clone();
         }
         catch(Throwable t)
         {

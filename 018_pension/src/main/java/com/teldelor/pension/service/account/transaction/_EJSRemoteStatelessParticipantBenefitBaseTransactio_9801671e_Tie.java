@@ -77,7 +77,7 @@ public class _EJSRemoteStatelessParticipantBenefitBaseTransactio_9801671e_Tie ex
         try
         {
             // Returns a copy so callers cannot change the shared static repository ID array.
-            return (String[])(String[])_type_ids.clone();
+            return _type_ids.clone();
         }
         catch(Throwable throwable)
         {

@@ -40,7 +40,7 @@ public class _EJSRemoteStatelessParticipantContractTransactionHome_daa85683_Tie 
         try
         {
             // Returns a copy so callers cannot change the shared static repository ID array.
-            return (String[])(String[])_type_ids.clone();
+            return _type_ids.clone();
         }
         catch(Throwable throwable)
         {

@@ -97,7 +97,7 @@ public class _EJSRemoteStatelessParticipantContractTransaction_daa85683_Tie
     public String[] _ids() {
         try {
             // A clone is returned so callers cannot alter the shared id array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -329,8 +329,7 @@ public class _EJSRemoteStatelessParticipantContractTransaction_daa85683_Tie
         }
 
         // A void operation sends a normal reply with no body.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setParticipantDefaultInvestmentInd(InputStream in, ResponseHandler reply)
@@ -352,9 +351,7 @@ public class _EJSRemoteStatelessParticipantContractTransaction_daa85683_Tie
 
         target.setParticipantDefaultInvestmentInd(_arg0, _arg1, _arg2, _arg3, _arg4);
 
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**

@@ -77,7 +77,7 @@ public class _EJSRemoteStatelessParticipantLoanModelTransactionHome_812d9b5c_Tie
 
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -226,8 +226,7 @@ public class _EJSRemoteStatelessParticipantLoanModelTransactionHome_812d9b5c_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler reply)
@@ -252,8 +251,7 @@ public class _EJSRemoteStatelessParticipantLoanModelTransactionHome_812d9b5c_Tie
             return out;
         }
 
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**

@@ -238,15 +238,14 @@ public class _EJSRemoteStatelessProductIdTransaction_b683d75d_Tie extends Object
 
         // Create an empty reply message.
         //
-        final OutputStream output = handler.createReply();
-        return output;
+        return handler.createReply();
     }
 
     /**
      * Returns a copy so callers cannot change the shared id list.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

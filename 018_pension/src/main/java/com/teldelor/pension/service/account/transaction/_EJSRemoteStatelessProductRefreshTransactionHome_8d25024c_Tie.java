@@ -147,8 +147,7 @@ public class _EJSRemoteStatelessProductRefreshTransactionHome_8d25024c_Tie
 
         // Create an empty reply message.
         //
-        final OutputStream output = handler.createReply();
-        return output;
+        return handler.createReply();
     }
 
     /**
@@ -192,7 +191,7 @@ public class _EJSRemoteStatelessProductRefreshTransactionHome_8d25024c_Tie
      * Returns a copy so callers cannot alter the shared id list.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -308,8 +307,7 @@ public class _EJSRemoteStatelessProductRefreshTransactionHome_8d25024c_Tie
 
         // Create an empty reply message.
         //
-        final OutputStream output = handler.createReply();
-        return output;
+        return handler.createReply();
     }
 
 }

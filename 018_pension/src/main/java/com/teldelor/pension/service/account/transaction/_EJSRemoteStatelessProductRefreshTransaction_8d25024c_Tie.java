@@ -167,8 +167,7 @@ public class _EJSRemoteStatelessProductRefreshTransaction_8d25024c_Tie extends O
 
         // Create an empty reply message.
         //
-        final OutputStream output = handler.createReply();
-        return output;
+        return handler.createReply();
     }
 
     private OutputStream remove(final InputStream input, final ResponseHandler handler)
@@ -197,15 +196,14 @@ public class _EJSRemoteStatelessProductRefreshTransaction_8d25024c_Tie extends O
 
         // Create an empty reply message.
         //
-        final OutputStream output = handler.createReply();
-        return output;
+        return handler.createReply();
     }
 
     /**
      * Returns a copy so callers cannot alter the shared id list.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public void setTarget(final java.rmi.Remote target) {

@@ -82,8 +82,7 @@ public class _EJSRemoteStatelessRedemptionFeesTransactionHome_6a32f709_Tie
     try
     {
       target.remove(arg0);
-      OutputStream _out = reply.createReply();
-      return _out;
+      return reply.createReply();
     }
     catch(RemoveException ex0)
     {
@@ -103,8 +102,7 @@ public class _EJSRemoteStatelessRedemptionFeesTransactionHome_6a32f709_Tie
     try
     {
       target.remove(arg0);
-      OutputStream _out = reply.createReply();
-      return _out;
+      return reply.createReply();
     }
     catch(RemoveException ex0)
     {
@@ -180,7 +178,7 @@ public class _EJSRemoteStatelessRedemptionFeesTransactionHome_6a32f709_Tie
 
   public String[] _ids()
   {
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
 
   public org.omg.CORBA.portable.OutputStream _invoke(String method,

@@ -82,8 +82,7 @@ public class _EJSRemoteStatelessRedemptionFeesTransaction_6a32f709_Tie
     try
     {
       ((EJSWrapper)target).remove();
-      OutputStream _out = reply.createReply();
-      return _out;
+      return reply.createReply();
     }
     catch(RemoveException ex0)
     {
@@ -182,7 +181,7 @@ public class _EJSRemoteStatelessRedemptionFeesTransaction_6a32f709_Tie
 
   public String[] _ids()
   {
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
 
   public org.omg.CORBA.portable.OutputStream _invoke(String method,

@@ -80,8 +80,7 @@ public class _EJSRemoteStatelessRetirementEngineLoanInquiryTransHome_3c3d4e34_Ti
     try
     {
       target.remove(arg0);
-      OutputStream _out = reply.createReply();
-      return _out;
+      return reply.createReply();
     }
     catch(RemoveException ex0)
     {
@@ -101,8 +100,7 @@ public class _EJSRemoteStatelessRetirementEngineLoanInquiryTransHome_3c3d4e34_Ti
     try
     {
       target.remove(arg0);
-      OutputStream _out = reply.createReply();
-      return _out;
+      return reply.createReply();
     }
     catch(RemoveException ex0)
     {
@@ -179,7 +177,7 @@ public class _EJSRemoteStatelessRetirementEngineLoanInquiryTransHome_3c3d4e34_Ti
 
   public String[] _ids()
   {
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
 
   public org.omg.CORBA.portable.OutputStream _invoke(String method,

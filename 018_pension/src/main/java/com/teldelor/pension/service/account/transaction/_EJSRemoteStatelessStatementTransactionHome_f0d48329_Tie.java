@@ -57,7 +57,7 @@ public class _EJSRemoteStatelessStatementTransactionHome_f0d48329_Tie extends
     }
 
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke( String arg0,
@@ -72,22 +72,19 @@ public class _EJSRemoteStatelessStatementTransactionHome_f0d48329_Tie extends
             switch (arg0.length()) {
             case 6: {
                 if (arg0.equals("create")) {
-                    OutputStream out = create(arg0In, arg1);
-                    return out;
+                    return create(arg0In, arg1);
                 }
                 break;
             }
             case 15: {
                 if (arg0.equals("_get_homeHandle")) {
-                    OutputStream out = _get_homeHandle(arg0In, arg1);
-                    return out;
+                    return _get_homeHandle(arg0In, arg1);
                 }
                 break;
             }
             case 16: {
                 if (arg0.equals("_get_EJBMetaData")) {
-                    OutputStream out = _get_EJBMetaData(arg0In, arg1);
-                    return out;
+                    return _get_EJBMetaData(arg0In, arg1);
                 }
                 break;
             }
@@ -96,11 +93,9 @@ public class _EJSRemoteStatelessStatementTransactionHome_f0d48329_Tie extends
                 // "remove__java_lang_Object" takes a primary key, and "remove__javax_ejb_Handle"
                 // takes a handle.
                 if (arg0.equals("remove__java_lang_Object")) {
-                    OutputStream out = removeByPrimaryKey(arg0In, arg1);
-                    return out;
+                    return removeByPrimaryKey(arg0In, arg1);
                 } else if (arg0.equals("remove__javax_ejb_Handle")) {
-                    OutputStream out = removeByHandle(arg0In, arg1);
-                    return out;
+                    return removeByHandle(arg0In, arg1);
                 }
                 break;
             }
@@ -193,9 +188,7 @@ public class _EJSRemoteStatelessStatementTransactionHome_f0d48329_Tie extends
             out.write_value(ex, (removeExceptionClass != null) ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = arg1.createReply();
-
-        return out;
+        return arg1.createReply();
     }
 
     private OutputStream removeByHandle(
@@ -215,9 +208,7 @@ public class _EJSRemoteStatelessStatementTransactionHome_f0d48329_Tie extends
             out.write_value(ex, (removeExceptionClass != null) ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = arg1.createReply();
-
-        return out;
+        return arg1.createReply();
     }
 
     /**

@@ -64,7 +64,7 @@ public class _EJSRemoteStatelessStatementTransaction_f0d48329_Tie extends
     }
 
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke( String arg0,
@@ -80,48 +80,42 @@ public class _EJSRemoteStatelessStatementTransaction_f0d48329_Tie extends
             case 'E': // _get_EJBHome
             {
                 if (arg0.equals("_get_EJBHome")) {
-                    OutputStream out = _get_EJBHome(arg0In, arg1);
-                    return out;
+                    return _get_EJBHome(arg0In, arg1);
                 }
                 break;
             }
             case 'e': // remove
             {
                 if (arg0.equals("remove")) {
-                    OutputStream out = remove(arg0In, arg1);
-                    return out;
+                    return remove(arg0In, arg1);
                 }
                 break;
             }
             case 'h': // _get_handle
             {
                 if (arg0.equals("_get_handle")) {
-                    OutputStream out = _get_handle(arg0In, arg1);
-                    return out;
+                    return _get_handle(arg0In, arg1);
                 }
                 break;
             }
             case 'n': // isIdentical
             {
                 if (arg0.equals("isIdentical")) {
-                    OutputStream out = isIdentical(arg0In, arg1);
-                    return out;
+                    return isIdentical(arg0In, arg1);
                 }
                 break;
             }
             case 'p': // _get_primaryKey
             {
                 if (arg0.equals("_get_primaryKey")) {
-                    OutputStream out = _get_primaryKey(arg0In, arg1);
-                    return out;
+                    return _get_primaryKey(arg0In, arg1);
                 }
                 break;
             }
             case 't': // execute
             {
                 if (arg0.equals("execute")) {
-                    OutputStream out = execute(arg0In, arg1);
-                    return out;
+                    return execute(arg0In, arg1);
                 }
                 break;
             }
@@ -238,9 +232,7 @@ public class _EJSRemoteStatelessStatementTransaction_f0d48329_Tie extends
             return out;
         }
         // A void operation still needs an empty normal reply.
-        OutputStream out = arg1.createReply();
-
-        return out;
+        return arg1.createReply();
     }
 
     public void setTarget(Remote t) {

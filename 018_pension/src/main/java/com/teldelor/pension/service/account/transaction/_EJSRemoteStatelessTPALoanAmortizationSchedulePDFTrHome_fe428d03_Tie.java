@@ -52,7 +52,7 @@ public class _EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03_Ti
     {
         try {
             // Returns a copy so that callers cannot alter the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable ex) {
             // rethrow passes any Throwable on unchanged without needing a throws clause.
@@ -249,7 +249,7 @@ public class _EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03_Ti
     private OutputStream remove__java_lang_Object(InputStream method, ResponseHandler reply) throws Throwable
     {
         // The primary key arrives as a CORBA any, so its type is known only at run time.
-        Object arg0 = (Object) Util.readAny(method);
+        Object arg0 = Util.readAny(method);
         try {
             target.remove(arg0);
         }
@@ -264,8 +264,7 @@ public class _EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03_Ti
             return out;
         }
         // void operation: an empty normal reply signals success.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream method, ResponseHandler reply) throws Throwable
@@ -285,7 +284,6 @@ public class _EJSRemoteStatelessTPALoanAmortizationSchedulePDFTrHome_fe428d03_Ti
                             (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 }

@@ -55,7 +55,7 @@ public class _EJSRemoteStatelessTPALoanAmortizationSchedulePDFTr_fe428d03_Tie ex
     {
         try {
             // Returns a copy so that callers cannot change the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable ex) {
             // Passes any Throwable on unchanged without a throws clause.
@@ -225,8 +225,7 @@ public class _EJSRemoteStatelessTPALoanAmortizationSchedulePDFTr_fe428d03_Tie ex
                           (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     static Class ejbObjectClass;

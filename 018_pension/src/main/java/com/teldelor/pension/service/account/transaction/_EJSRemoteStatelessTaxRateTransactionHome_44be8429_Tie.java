@@ -51,7 +51,7 @@ public class _EJSRemoteStatelessTaxRateTransactionHome_44be8429_Tie extends Obje
     {
         try {
             // A copy keeps callers from altering the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable ex) {
             // Passes the Throwable on unchanged without declaring it.
@@ -244,7 +244,7 @@ public class _EJSRemoteStatelessTaxRateTransactionHome_44be8429_Tie extends Obje
     private OutputStream remove__java_lang_Object(InputStream method, ResponseHandler reply) throws Throwable
     {
         // The primary key comes as a CORBA any, so its type is known only at run time.
-        Object arg0 = (Object) Util.readAny(method);
+        Object arg0 = Util.readAny(method);
         try {
             target.remove(arg0);
         }
@@ -259,8 +259,7 @@ public class _EJSRemoteStatelessTaxRateTransactionHome_44be8429_Tie extends Obje
             return out;
         }
         // An empty normal reply signals that the void remove succeeded.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream method, ResponseHandler reply) throws Throwable
@@ -280,7 +279,6 @@ public class _EJSRemoteStatelessTaxRateTransactionHome_44be8429_Tie extends Obje
                             (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 }

@@ -45,7 +45,7 @@ public class _EJSRemoteStatelessTaxRateTransaction_44be8429_Tie
     try
     {
       // Returns a copy so a caller cannot alter the shared static array.
-      return (String[]) _type_ids.clone();
+      return _type_ids.clone();
     } catch (Throwable ex) {
       throw rethrow(ex);
     }
@@ -105,9 +105,7 @@ public class _EJSRemoteStatelessTaxRateTransaction_44be8429_Tie
       return _out;
     }
 
-    OutputStream _out = rh.createReply();
-
-    return _out;
+    return rh.createReply();
   }
 
   private OutputStream isIdentical(InputStream _in, ResponseHandler rh)

@@ -39,7 +39,7 @@ public class _EJSRemoteStatelessViewFundsByAssetClassTransactionHome_7af0012e_Ti
   };
 
   public String[] _ids ()
-  { try {    return (String[]) _type_ids.clone ();
+  { try {    return _type_ids.clone ();
    } catch (Throwable throwable) { throw rethrow (throwable); } }
 
   private OutputStream _get_EJBMetaData(InputStream _in, ResponseHandler rh) throws Throwable
@@ -61,7 +61,7 @@ public class _EJSRemoteStatelessViewFundsByAssetClassTransactionHome_7af0012e_Ti
   private OutputStream remove__java_lang_Object(InputStream _in, ResponseHandler rh) throws Throwable
   {
    // The key arrives as a CORBA any because its declared type is Object.
-   Object primaryKeyParm  = (Object) Util.readAny(_in);
+   Object primaryKeyParm  = Util.readAny(_in);
 
     try{
       target.remove(primaryKeyParm);
@@ -75,9 +75,7 @@ public class _EJSRemoteStatelessViewFundsByAssetClassTransactionHome_7af0012e_Ti
       return _out;
     }
 
-    OutputStream _out = rh.createReply();
-
-    return _out;
+    return rh.createReply();
   }
 
   private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler rh) throws Throwable
@@ -97,9 +95,7 @@ public class _EJSRemoteStatelessViewFundsByAssetClassTransactionHome_7af0012e_Ti
       return _out;
     }
 
-    OutputStream _out = rh.createReply();
-
-    return _out;
+    return rh.createReply();
   }
 
   private OutputStream _get_homeHandle(InputStream _in, ResponseHandler rh) throws Throwable

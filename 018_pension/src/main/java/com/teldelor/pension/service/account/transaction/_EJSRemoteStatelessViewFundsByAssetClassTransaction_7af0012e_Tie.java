@@ -43,7 +43,7 @@ public class _EJSRemoteStatelessViewFundsByAssetClassTransaction_7af0012e_Tie
     try
     {
       // A copy, so callers cannot change the shared array.
-      return (String[]) _type_ids.clone();
+      return _type_ids.clone();
     } catch (Throwable ex){
       throw rethrow(ex);}
 
@@ -103,9 +103,7 @@ public class _EJSRemoteStatelessViewFundsByAssetClassTransaction_7af0012e_Tie
       return _out;
     }
 
-    OutputStream _out = rh.createReply();
-
-    return _out;
+    return rh.createReply();
   }
 
   private OutputStream isIdentical(InputStream _in, ResponseHandler rh)

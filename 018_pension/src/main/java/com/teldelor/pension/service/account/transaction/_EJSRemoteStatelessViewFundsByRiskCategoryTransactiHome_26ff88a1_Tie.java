@@ -83,7 +83,7 @@ public class _EJSRemoteStatelessViewFundsByRiskCategoryTransactiHome_26ff88a1_Ti
 
     public java.lang.String[] _ids() {
         // Returns a copy so callers cannot change the shared static id list.
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     private org.omg.CORBA.portable.OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) throws java.lang.Throwable {
@@ -98,8 +98,7 @@ public class _EJSRemoteStatelessViewFundsByRiskCategoryTransactiHome_26ff88a1_Ti
             out.write_value(ex10, (removeExceptionClass = (removeExceptionClass == null) ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = handler.createReply();
-        return out;
+        return handler.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler handler) throws java.lang.Throwable {
@@ -113,8 +112,7 @@ public class _EJSRemoteStatelessViewFundsByRiskCategoryTransactiHome_26ff88a1_Ti
             out.write_value(ex11, (removeExceptionClass = (removeExceptionClass == null) ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = handler.createReply();
-        return out;
+        return handler.createReply();
     }
 
     /**

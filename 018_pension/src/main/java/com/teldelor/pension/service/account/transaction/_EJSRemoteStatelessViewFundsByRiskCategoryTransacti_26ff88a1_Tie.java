@@ -104,15 +104,14 @@ public class _EJSRemoteStatelessViewFundsByRiskCategoryTransacti_26ff88a1_Tie ex
             out.write_value(ex13, (removeExceptionClass = (removeExceptionClass == null) ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = handler.createReply();
-        return out;
+        return handler.createReply();
     }
 
     /**
      * Returns a copy so callers cannot change the shared static id list.
      */
     public java.lang.String[] _ids() {
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

@@ -34,7 +34,7 @@ public class _FundGroupsOnlyByRiskCategoryTransaction_Stub extends Stub implemen
 
     public String[] _ids() {
         // A clone is returned so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     } 
 
     // ********** getEJBHome **********
@@ -71,7 +71,7 @@ public class _FundGroupsOnlyByRiskCategoryTransaction_Stub extends Stub implemen
             try {
                 org.omg.CORBA.portable.OutputStream out = _request("_get_EJBHome", 
                     true);
-                in = (InputStream)_invoke(out);
+                in = _invoke(out);
                 return  (javax.ejb.EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
             } 
             catch (ApplicationException ex) {
@@ -79,7 +79,7 @@ public class _FundGroupsOnlyByRiskCategoryTransaction_Stub extends Stub implemen
                 // The id is read first so it can be matched against the exceptions this method
                 // declares. Any other id becomes UnexpectedException.
                 try {
-                    in = (InputStream) ex.getInputStream();
+                    in = ex.getInputStream();
                     String id = in.read_string();
                     throw new UnexpectedException(id);
                 }
@@ -127,14 +127,14 @@ public class _FundGroupsOnlyByRiskCategoryTransaction_Stub extends Stub implemen
             try {
                 org.omg.CORBA.portable.OutputStream out = _request("_get_primaryKey", 
                     true);
-                in = (InputStream)_invoke(out);
+                in = _invoke(out);
                 // The key is declared as Object, so it travels as a CORBA any rather than as a
                 // typed value.
                 return  Util.readAny(in);
             } 
             catch (ApplicationException ex) {
                 try {
-                    in = (InputStream) ex.getInputStream();
+                    in = ex.getInputStream();
                     String id = in.read_string();
                     throw new UnexpectedException(id);
                 }
@@ -185,12 +185,12 @@ public class _FundGroupsOnlyByRiskCategoryTransaction_Stub extends Stub implemen
                     true);
                 // The argument is written as a remote object reference, not serialized by value.
                 Util.writeRemoteObject(out, p1); 
-                in = (InputStream)_invoke(out);
+                in = _invoke(out);
                 return  in.read_boolean();
             } 
             catch (ApplicationException ex) {
                 try {
-                    in = (InputStream) ex.getInputStream();
+                    in = ex.getInputStream();
                     String id = in.read_string();
                     throw new UnexpectedException(id);
                 }

@@ -20,7 +20,7 @@ public class _FundListForUnitValueHistoryTransaction_Stub extends Stub implement
 	public String[] _ids() {
 
 		// Returns a clone so callers cannot change the shared id array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	// Resolves a class by name, turning a missing class into a linkage error
@@ -50,8 +50,7 @@ public class _FundListForUnitValueHistoryTransaction_Stub extends Stub implement
 					_out.write_boolean(reportFundUnitZero);
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					// An array class has to be loaded by its JVM descriptor name.
-					com.teldelor.pension.service.account.valueobject.FundUnitValueHistorySummary[] _arg_result = (com.teldelor.pension.service.account.valueobject.FundUnitValueHistorySummary[]) _in.read_value(((fundUnitValueHistorySummaryArrayClass != null) ? fundUnitValueHistorySummaryArrayClass : (fundUnitValueHistorySummaryArrayClass = loadClass("[Lcom.teldelor.pension.service.account.valueobject.FundUnitValueHistorySummary;"))));
-					return _arg_result;
+					return (com.teldelor.pension.service.account.valueobject.FundUnitValueHistorySummary[]) _in.read_value(((fundUnitValueHistorySummaryArrayClass != null) ? fundUnitValueHistorySummaryArrayClass : (fundUnitValueHistorySummaryArrayClass = loadClass("[Lcom.teldelor.pension.service.account.valueobject.FundUnitValueHistorySummary;"))));
 				} catch (ApplicationException _ex) {
 
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -151,8 +150,7 @@ public class _FundListForUnitValueHistoryTransaction_Stub extends Stub implement
 
 					org.omg.CORBA.portable.OutputStream _out = _request("_get_EJBHome", true);
 					_in = _invoke(_out);
-					javax.ejb.EJBHome _arg_result = (javax.ejb.EJBHome) _in.read_Object(((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
-					return _arg_result;
+					return (javax.ejb.EJBHome) _in.read_Object(((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
 				} catch (ApplicationException _ex) {
 
 					_in = _ex.getInputStream();
@@ -201,8 +199,7 @@ public class _FundListForUnitValueHistoryTransaction_Stub extends Stub implement
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					// A Handle may arrive as either a value or an object reference, so it is read
 					// as an abstract interface.
-					javax.ejb.Handle _arg_result = (javax.ejb.Handle) _in.read_abstract_interface(((handleClass != null) ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))));
-					return _arg_result;
+					return (javax.ejb.Handle) _in.read_abstract_interface(((handleClass != null) ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))));
 				} catch (ApplicationException _ex) {
 
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -250,8 +247,7 @@ public class _FundListForUnitValueHistoryTransaction_Stub extends Stub implement
 					org.omg.CORBA.portable.OutputStream _out = _request("_get_primaryKey", true);
 					_in = _invoke(_out);
 					// The key's declared type is Object, so it is read as a CORBA any.
-					java.lang.Object _arg_result = (java.lang.Object) Util.readAny(_in);
-					return _arg_result;
+					return Util.readAny(_in);
 				} catch (ApplicationException _ex) {
 
 					_in = _ex.getInputStream();
@@ -277,7 +273,7 @@ public class _FundListForUnitValueHistoryTransaction_Stub extends Stub implement
 			try {
 
 				java.lang.Object _result = ((javax.ejb.EJBObject) _so.servant).getPrimaryKey();
-				return (java.lang.Object) Util.copyObject(_result, _orb());
+				return Util.copyObject(_result, _orb());
 			} catch (Throwable _ex) {
 				Throwable _exception = (Throwable) Util.copyObject(_ex, _orb());
 				throw Util.wrapException(_exception);
@@ -301,8 +297,7 @@ public class _FundListForUnitValueHistoryTransaction_Stub extends Stub implement
 					// value.
 					Util.writeRemoteObject(_out, arg0);
 					_in = _invoke(_out);
-					boolean _arg_result = _in.read_boolean();
-					return _arg_result;
+					return _in.read_boolean();
 				} catch (ApplicationException _ex) {
 
 					_in = _ex.getInputStream();
@@ -329,8 +324,7 @@ public class _FundListForUnitValueHistoryTransaction_Stub extends Stub implement
 
 				// The argument is copied here because a local call must behave like a remote one.
 				javax.ejb.EJBObject _arg0_copy = (javax.ejb.EJBObject) Util.copyObject(arg0, _orb());
-				boolean _result = ((javax.ejb.EJBObject) _so.servant).isIdentical(_arg0_copy);
-				return _result;
+				return ((javax.ejb.EJBObject) _so.servant).isIdentical(_arg0_copy);
 			} catch (Throwable _ex) {
 				Throwable _exception = (Throwable) Util.copyObject(_ex, _orb());
 				throw Util.wrapException(_exception);

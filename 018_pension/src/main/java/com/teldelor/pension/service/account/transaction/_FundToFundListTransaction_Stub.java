@@ -37,7 +37,7 @@ public class _FundToFundListTransaction_Stub
   
   public String[] _ids()
   {
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
   
   /**

@@ -22,7 +22,7 @@ public class _FundToFundUpdateTransactionHome_Stub extends Stub implements FundT
 public String[] _ids ()
   {
     // A copy is returned so callers cannot change the shared id list.
-    try { return (String[])_type_ids.clone (); } finally {}
+    try { return _type_ids.clone (); } finally {}
   }
 
   /**
@@ -64,12 +64,11 @@ public com.teldelor.pension.service.account.transaction.FundToFundUpdateTransact
     try { while( true ) {
     if( !Util.isLocal( this ) ) { InputStream in = null;
      try { try { 
-        OutputStream out = (OutputStream) this._request( "create", true );
+        OutputStream out = this._request( "create", true );
         in = (InputStream) this._invoke( out );
         // The bean comes back as a remote reference, so it is read with read_Object, not
         // read_value.
-        FundToFundUpdateTransaction __result = (FundToFundUpdateTransaction)in.read_Object( fundToFundUpdateTransactionClass != null ? fundToFundUpdateTransactionClass : ( fundToFundUpdateTransactionClass = classForName( "com.teldelor.pension.service.account.transaction.FundToFundUpdateTransaction" ) ) );
-      return __result;  } catch( ApplicationException ex ) {
+        return (FundToFundUpdateTransaction)in.read_Object( fundToFundUpdateTransactionClass != null ? fundToFundUpdateTransactionClass : ( fundToFundUpdateTransactionClass = classForName( "com.teldelor.pension.service.account.transaction.FundToFundUpdateTransaction" ) ) );  } catch( ApplicationException ex ) {
        in = (InputStream) ex.getInputStream( );
       // The reply holds the exception's repository id first and then its value. Only the declared
       // CreateException id is read back as a value; any other id becomes UnexpectedException.
@@ -112,10 +111,9 @@ public EJBMetaData getEJBMetaData()
       if( !Util.isLocal( this ) ) { InputStream in = null;
        try { try { 
           // The metadata getter travels as an attribute read, hence the _get_ prefix.
-          OutputStream out = (OutputStream) this._request( "_get_EJBMetaData", true );
+          OutputStream out = this._request( "_get_EJBMetaData", true );
           in = (InputStream) this._invoke( out );
-          EJBMetaData __result = (EJBMetaData)in.read_value( ejbMetaDataClass != null ? ejbMetaDataClass : ( ejbMetaDataClass = classForName( "javax.ejb.EJBMetaData" ) ) );
-        return __result;  } catch( ApplicationException ex ) {
+          return (EJBMetaData)in.read_value( ejbMetaDataClass != null ? ejbMetaDataClass : ( ejbMetaDataClass = classForName( "javax.ejb.EJBMetaData" ) ) );  } catch( ApplicationException ex ) {
          in = (InputStream) ex.getInputStream( );
         String _id = in.read_string( );
           throw new UnexpectedException( _id );  } catch( RemarshalException ex ) {
@@ -143,12 +141,11 @@ public HomeHandle getHomeHandle()
     try { while( true ) {
       if( !Util.isLocal( this ) ) { InputStream in = null;
        try { try { 
-          OutputStream out = (OutputStream) this._request( "_get_homeHandle", true );
+          OutputStream out = this._request( "_get_homeHandle", true );
           in = (InputStream) this._invoke( out );
           // HomeHandle is an abstract interface, so it may arrive either as a reference or as a
           // value.
-          HomeHandle __result = (HomeHandle)in.read_abstract_interface( homeHandleClass != null ? homeHandleClass : ( homeHandleClass = classForName( "javax.ejb.HomeHandle" ) ) );
-        return __result;  } catch( ApplicationException ex ) {
+          return (HomeHandle)in.read_abstract_interface( homeHandleClass != null ? homeHandleClass : ( homeHandleClass = classForName( "javax.ejb.HomeHandle" ) ) );  } catch( ApplicationException ex ) {
          in = (InputStream) ex.getInputStream( );
         String _id = in.read_string( );
           throw new UnexpectedException( _id );  } catch( RemarshalException ex ) {
@@ -176,7 +173,7 @@ public void remove(java.lang.Object key)
        try { try { 
           // Both remove overloads have the same Java name, so the operation name carries the
           // parameter type to keep them apart on the wire.
-          OutputStream out = (OutputStream) this._request( "remove__java_lang_Object", true );
+          OutputStream out = this._request( "remove__java_lang_Object", true );
           // The key's type is only known at runtime, so it is sent as an any.
           Util.writeAny( out, key );
           this._invoke( out );
@@ -195,7 +192,7 @@ public void remove(java.lang.Object key)
       try {
         try {
           // The key is copied before the call so the servant cannot alter the caller's object.
-          java.lang.Object key_copy = (java.lang.Object) Util.copyObject(key, this._orb());
+          java.lang.Object key_copy = Util.copyObject(key, this._orb());
           ((javax.ejb.EJBHome)so.servant).remove(key_copy);
           return;  } catch( Throwable ex ) {
           Throwable exCopy = (Throwable) Util.copyObject( ex, this._orb( ) );
@@ -212,7 +209,7 @@ public void remove(javax.ejb.Handle handle)
     try { while( true ) {
       if( !Util.isLocal( this ) ) { InputStream in = null;
        try { try { 
-          OutputStream out = (OutputStream) this._request( "remove__javax_ejb_Handle", true );
+          OutputStream out = this._request( "remove__javax_ejb_Handle", true );
           Util.writeAbstractObject( out, handle );
           this._invoke( out );
           return;  } catch( ApplicationException ex ) {

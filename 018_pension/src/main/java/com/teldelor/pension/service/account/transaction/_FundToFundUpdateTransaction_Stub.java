@@ -36,7 +36,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 
 	public String[] _ids() {
 		// Returns a copy so callers cannot alter the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 	
 	public _FundToFundUpdateTransaction_Stub() {
@@ -100,7 +100,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 	    			_is = (InputStream)_invoke(_os);
 	    			
 	    			// The reply carries a single value of the declared result type.
-	    			return (FundToFundUpdateData) (FundToFundUpdateData)_is.read_value(fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
+	    			return (FundToFundUpdateData)_is.read_value(fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
 	    		}
 	    		catch (ApplicationException _ex)
 	    		{
@@ -350,7 +350,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 	    			_is = _invoke(_request("_get_primaryKey",true));
 	    			
 	    			// The key type is unknown here, so it travels as a CORBA any.
-	    			return (java.lang.Object)Util.readAny(_is);
+	    			return Util.readAny(_is);
 	    		}
 	    		catch (ApplicationException _ex)
 	    		{
@@ -384,7 +384,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 				try
 				{
 					
-					return (java.lang.Object)Util.copyObject((	(javax.ejb.EJBObject)(_so.servant)).getPrimaryKey(), _orb());
+					return Util.copyObject((	(javax.ejb.EJBObject)(_so.servant)).getPrimaryKey(), _orb());
 					
 				}
 				catch (Throwable ex)
@@ -419,7 +419,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 					Util.writeRemoteObject(_os,p0	);
 	    			_is = _invoke(_os);
 	    			
-	    			return (boolean) _is.read_boolean();
+	    			return _is.read_boolean();
 	    		}
 	    		catch (ApplicationException _ex)
 	    		{
@@ -458,7 +458,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 					
 				
 					
-					return (boolean)(	(javax.ejb.EJBObject)(_so.servant)).isIdentical(arg0	);
+					return (	(javax.ejb.EJBObject)(_so.servant)).isIdentical(arg0	);
 					
 				}
 				catch (Throwable ex)
@@ -586,7 +586,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 					_os.write_value((java.io.Serializable)p3	, fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
 	    			_is = (InputStream)_invoke(_os);
 	    			
-	    			return (FundToFundUpdateData) (FundToFundUpdateData)_is.read_value(fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
+	    			return (FundToFundUpdateData)_is.read_value(fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
 	    		}
 	    		catch (ApplicationException _ex)
 	    		{

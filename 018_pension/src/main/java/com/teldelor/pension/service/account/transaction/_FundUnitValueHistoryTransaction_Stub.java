@@ -29,7 +29,7 @@ public class _FundUnitValueHistoryTransaction_Stub extends Stub
 {
 	public String[] _ids() {
 		// Returns a clone so callers cannot change the shared static array.
-		return (String[])_FundUnitValueHistoryTransaction_Stub.typeIds.clone();
+		return _FundUnitValueHistoryTransaction_Stub.typeIds.clone();
 	}
 	public FundUnitValueHistory[] execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal param0, java.lang.String param1, java.lang.String param2, java.lang.String[] param3, java.util.Date param4, java.util.Date param5) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
 		if(!Util.isLocal(this)) { 

@@ -32,7 +32,7 @@ public class _InvestmentInstructionInquiryTransaction_Stub extends Stub implemen
      * Returns a clone so callers cannot change the shared id list. The most specific interface
      * comes first.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     // Class objects are resolved lazily on first use
     static Class ejbHomeClass;
@@ -223,7 +223,7 @@ public class _InvestmentInstructionInquiryTransaction_Stub extends Stub implemen
             if (so == null)
                 return getPrimaryKey();
             try {
-                return (java.lang.Object)Util.copyObject(((EJBObject)so.servant).getPrimaryKey(),_orb());
+                return Util.copyObject(((EJBObject)so.servant).getPrimaryKey(),_orb());
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 throw Util.wrapException(exCopy);
@@ -262,8 +262,7 @@ public class _InvestmentInstructionInquiryTransaction_Stub extends Stub implemen
             try {
                 // The argument is copied as in a remote call before the servant compares it.
                 javax.ejb.EJBObject _ejbObject = (javax.ejb.EJBObject)Util.copyObject(ejbObject,_orb());
-                boolean result = ((EJBObject)so.servant).isIdentical(_ejbObject);
-                return result;
+                return ((EJBObject)so.servant).isIdentical(_ejbObject);
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 throw Util.wrapException(exCopy);

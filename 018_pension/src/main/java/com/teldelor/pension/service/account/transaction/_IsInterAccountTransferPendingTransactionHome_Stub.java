@@ -21,7 +21,7 @@ public class _IsInterAccountTransferPendingTransactionHome_Stub extends Stub imp
 	/**
 	 * The array is cloned so callers cannot change the shared repository ids.
 	 */
-	public String[] _ids() { return (String[]) _type_ids.clone(); }
+	public String[] _ids() { return _type_ids.clone(); }
 
 static Class removeExceptionClass;
 static Class ejbHomeClass;

@@ -51,7 +51,7 @@ public class _LoanAmortizationTransaction_Stub extends Stub implements LoanAmort
     @Override
     public String[] _ids() {
         // Cloned so callers cannot change the shared array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -80,8 +80,7 @@ public class _LoanAmortizationTransaction_Stub extends Stub implements LoanAmort
                         out.write_value(nextPaymentDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
                         out.write_value(scenario, loanScenarioClass != null ? loanScenarioClass : (loanScenarioClass = loadClass("com.teldelor.pension.service.account.valueobject.LoanScenario")));
                         in = (InputStream)_invoke(out);
-                        LoanAmortizationSchedule _result = (LoanAmortizationSchedule)in.read_value(loanAmortizationScheduleClass != null ? loanAmortizationScheduleClass : (loanAmortizationScheduleClass = loadClass("com.teldelor.pension.service.account.valueobject.LoanAmortizationSchedule")));
-                        return _result;
+                        return (LoanAmortizationSchedule)in.read_value(loanAmortizationScheduleClass != null ? loanAmortizationScheduleClass : (loanAmortizationScheduleClass = loadClass("com.teldelor.pension.service.account.valueobject.LoanAmortizationSchedule")));
                     } catch(ApplicationException _exception) {
                         in = (InputStream)_exception.getInputStream();
                         // The exception stream starts with its repository id, which must be read
@@ -148,8 +147,7 @@ public class _LoanAmortizationTransaction_Stub extends Stub implements LoanAmort
                     try {
                         in = _invoke(_request("_get_EJBHome", true));
                         // The reference is read and narrowed to EJBHome.
-                        EJBHome result = (EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                        return result;
+                        return (EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
                     } catch(ApplicationException ex) {
                         in = ex.getInputStream();
                         String id = in.read_string();
@@ -188,8 +186,7 @@ public class _LoanAmortizationTransaction_Stub extends Stub implements LoanAmort
                         in = (InputStream)_invoke(_request("_get_handle", true));
                         // Handle is read as an abstract interface, so it may arrive as either an
                         // object reference or a value.
-                        Handle _result = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                        return _result;
+                        return (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
                     } catch(ApplicationException _exception) {
                         in = (InputStream)_exception.getInputStream();
                         String _exception_id = in.read_string();
@@ -227,8 +224,7 @@ public class _LoanAmortizationTransaction_Stub extends Stub implements LoanAmort
                     try {
                         in = _invoke(_request("_get_primaryKey", true));
                         // The primary key type is not fixed, so it travels as a CORBA any.
-                        Object result = Util.readAny(in);
-                        return result;
+                        return Util.readAny(in);
                     } catch(ApplicationException ex) {
                         in = ex.getInputStream();
                         String id = in.read_string();
@@ -264,14 +260,13 @@ public class _LoanAmortizationTransaction_Stub extends Stub implements LoanAmort
                 org.omg.CORBA.portable.InputStream in = null;
                 try {
                     try {
-                        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("isIdentical", true);
+                        org.omg.CORBA.portable.OutputStream out = _request("isIdentical", true);
                         // The argument is sent as a remote object reference, not by value.
                         Util.writeRemoteObject(out, theObject);
                         in = _invoke(out);
-                        boolean _result = in.read_boolean();
-                        return _result;
+                        return in.read_boolean();
                     } catch(ApplicationException _exception) {
-                        in = (org.omg.CORBA.portable.InputStream)_exception.getInputStream();
+                        in = _exception.getInputStream();
                         String _exception_id = in.read_string();
                         throw new UnexpectedException(_exception_id);
                     } catch(RemarshalException _exception) {

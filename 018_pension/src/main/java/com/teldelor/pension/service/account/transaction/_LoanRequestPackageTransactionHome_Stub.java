@@ -25,7 +25,7 @@ public class _LoanRequestPackageTransactionHome_Stub extends Stub
 
     public String[] _ids() {
 	   	// Returns a copy so callers cannot alter the shared static array of repository IDs.
-	   	return (String[])_type_ids.clone();
+	   	return _type_ids.clone();
     }
 
 	public com.teldelor.pension.service.account.transaction.LoanRequestPackageTransaction 
@@ -39,12 +39,10 @@ public class _LoanRequestPackageTransactionHome_Stub extends Stub
 					OutputStream _out 
 						= _request("create", true);
 					_in = (InputStream) _invoke(_out);
-					com.teldelor.pension.service.account.transaction.LoanRequestPackageTransaction __result = 
-					(com.teldelor.pension.service.account.transaction.LoanRequestPackageTransaction) _in.read_Object(
+					return (com.teldelor.pension.service.account.transaction.LoanRequestPackageTransaction) _in.read_Object(
 	((loanRequestPackageTransactionClass == null)? 
 	(loanRequestPackageTransactionClass = 
 	loadClass("com.teldelor.pension.service.account.transaction.LoanRequestPackageTransaction")) : loanRequestPackageTransactionClass));
-					return __result;
 				} catch(ApplicationException _ax) {
 					_in = (InputStream) _ax.getInputStream();
 					// An application exception reply starts with the exception's repository ID.
@@ -78,10 +76,8 @@ public class _LoanRequestPackageTransactionHome_Stub extends Stub
 			// Util.isLocal is checked again.
 			if (_so == null) return create();
 			try {
-				com.teldelor.pension.service.account.transaction.LoanRequestPackageTransaction __result
-		= (com.teldelor.pension.service.account.transaction.LoanRequestPackageTransaction) 
+				return (com.teldelor.pension.service.account.transaction.LoanRequestPackageTransaction) 
 	Util.copyObject(((com.teldelor.pension.service.account.transaction.LoanRequestPackageTransactionHome)_so.servant).create(), _orb());
-				return __result;
             } catch (Throwable _ex) {
 				// The exception is copied like a result. Only the declared CreateException is
 				// rethrown as is; anything else goes through Util.wrapException.
@@ -107,12 +103,10 @@ public class _LoanRequestPackageTransactionHome_Stub extends Stub
 					OutputStream _out 
 						= _request("_get_EJBMetaData", true);
 					_in = (InputStream) _invoke(_out);
-					javax.ejb.EJBMetaData __result 
-						= (javax.ejb.EJBMetaData) _in.read_value(
+					return (javax.ejb.EJBMetaData) _in.read_value(
 	((ejbMetaDataClass == null)? 
 	(ejbMetaDataClass = 
 	loadClass("javax.ejb.EJBMetaData")) : ejbMetaDataClass));
-					return __result;
 				} catch(ApplicationException _ax) {
 					_in = (InputStream) _ax.getInputStream();
 					String _id = _in.read_string();
@@ -133,9 +127,8 @@ public class _LoanRequestPackageTransactionHome_Stub extends Stub
 			loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
 			if (_so == null) return getEJBMetaData();
 			try {
-				javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData)
+				return (javax.ejb.EJBMetaData)
 	Util.copyObject(((javax.ejb.EJBHome) _so.servant).getEJBMetaData(), _orb());
-				return __result;
 				} catch (Throwable _ex) {
 					Throwable _exCopy 
 						= (Throwable) Util.copyObject(_ex, _orb());
@@ -157,12 +150,10 @@ public class _LoanRequestPackageTransactionHome_Stub extends Stub
 
 					_in = (InputStream) _invoke(_out);
 
-					javax.ejb.HomeHandle __result 
-						= (javax.ejb.HomeHandle) _in.read_abstract_interface(
+					return (javax.ejb.HomeHandle) _in.read_abstract_interface(
 						(homeHandleClass == null)? 
 								(homeHandleClass = 
 						loadClass("javax.ejb.HomeHandle")) : homeHandleClass);
-					return __result;
 				} catch(ApplicationException _ax) {
 					_in = (InputStream) _ax.getInputStream();
 					String _id = _in.read_string();
@@ -184,9 +175,8 @@ public class _LoanRequestPackageTransactionHome_Stub extends Stub
 
 			if (_so == null) return getHomeHandle();
 			try {
-				javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle)
+				return (javax.ejb.HomeHandle)
 				Util.copyObject(((javax.ejb.EJBHome) _so.servant).getHomeHandle(), _orb());
-				return __result;
 			} catch (Throwable _ex) {
 				Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());
 				throw Util.wrapException(_exCopy);

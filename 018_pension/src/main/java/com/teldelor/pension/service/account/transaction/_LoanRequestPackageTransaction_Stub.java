@@ -60,7 +60,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
     public String[] _ids() {
         try {
             // A clone is returned so a caller cannot alter the shared static array.
-            return (String[]) _LoanRequestPackageTransaction_Stub._type_ids.clone();
+            return _LoanRequestPackageTransaction_Stub._type_ids.clone();
         } catch (Throwable throwable) {
             throw _rethrow(throwable);
         }
@@ -110,12 +110,11 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     s2 = (String) aobj[3];
                     date = (Date) aobj[4];
                     date1 = (Date) aobj[5];
-                    LoanRequestPackage loanrequestpackage1 = (LoanRequestPackage) ((LoanRequestPackageTransaction) servantobject.servant).execute(customerserviceprincipal, s, s1, s2, date, date1);
+                    LoanRequestPackage loanrequestpackage1 = ((LoanRequestPackageTransaction) servantobject.servant).execute(customerserviceprincipal, s, s1, s2, date, date1);
                     // The result is copied too, so the caller never shares an object with the
                     // servant.
                     Object obj = Util.copyObject(loanrequestpackage1, _orb());
-                    LoanRequestPackage loanrequestpackage = (LoanRequestPackage) obj;
-                    return loanrequestpackage;
+                    return (LoanRequestPackage) obj;
                 } catch(Throwable throwable) {
                     // The thrown object is copied before it leaves. Only AccountException is
                     // rethrown as declared. Anything else goes through Util.wrapException, which
@@ -149,8 +148,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     // RemarshalException for a retry, or a CORBA SystemException.
                     inputstream = (InputStream) ((ObjectImpl) this)._invoke(outputstream);
                     LoanRequestPackage loanrequestpackage2 = (LoanRequestPackage) inputstream.read_value(loanRequestPackageClass != null ? loanRequestPackageClass : (loanRequestPackageClass = loadClass("com.teldelor.pension.service.account.valueobject.LoanRequestPackage")));
-                    LoanRequestPackage _loanrequestpackage = loanrequestpackage2;
-                    return _loanrequestpackage;
+                    return loanrequestpackage2;
                 } catch(ApplicationException applicationexception) {
                     inputstream = (InputStream) applicationexception.getInputStream();
                     // The reply starts with the repository ID of the thrown exception. "Ex" is the
@@ -185,10 +183,9 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     continue;
                 }
                 try {
-                    EJBHome ejbhome1 = (EJBHome) ((EJBObject) servantobject.servant).getEJBHome();
+                    EJBHome ejbhome1 = ((EJBObject) servantobject.servant).getEJBHome();
                     Object obj = Util.copyObject(ejbhome1, _orb());
-                    EJBHome ejbhome = (EJBHome) obj;
-                    return ejbhome;
+                    return (EJBHome) obj;
                 } catch(Throwable throwable) {
                     throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
                 } finally {
@@ -204,8 +201,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     // The home is a remote reference, so it is read with read_Object and not as a
                     // value.
                     EJBHome ejbhome2 = (EJBHome) inputstream.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                    EJBHome _ejbhome = ejbhome2;
-                    return _ejbhome;
+                    return ejbhome2;
                 } catch(ApplicationException applicationexception) {
                     inputstream = applicationexception.getInputStream();
                     String s = inputstream.read_string();
@@ -229,10 +225,9 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     continue;
                 }
                 try {
-                    Handle handle1 = (Handle) ((EJBObject) servantobject.servant).getHandle();
+                    Handle handle1 = ((EJBObject) servantobject.servant).getHandle();
                     Object obj = Util.copyObject(handle1, _orb());
-                    Handle handle = (Handle) obj;
-                    return handle;
+                    return (Handle) obj;
                 } catch(Throwable throwable) {
                     throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
                 } finally {
@@ -246,8 +241,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     // Handle maps to an abstract interface, so the reply may carry either a
                     // reference or a serialized value.
                     Handle handle2 = (Handle) inputstream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                    Handle _handle = handle2;
-                    return _handle;
+                    return handle2;
                 } catch(ApplicationException applicationexception) {
                     inputstream = (InputStream) applicationexception.getInputStream();
                     String s = inputstream.read_string();
@@ -284,10 +278,9 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     bigdecimal = (BigDecimal) aobj[3];
                     bigdecimal1 = (BigDecimal) aobj[4];
                     bigdecimal2 = (BigDecimal) aobj[5];
-                    LoanRequestPackageCharges loanrequestpackagecharges1 = (LoanRequestPackageCharges) ((LoanRequestPackageTransaction) servantobject.servant).getLoanRequestPackageCharges(loanamortizationschedule, date, date1, bigdecimal, bigdecimal1, bigdecimal2);
+                    LoanRequestPackageCharges loanrequestpackagecharges1 = ((LoanRequestPackageTransaction) servantobject.servant).getLoanRequestPackageCharges(loanamortizationschedule, date, date1, bigdecimal, bigdecimal1, bigdecimal2);
                     Object obj = Util.copyObject(loanrequestpackagecharges1, _orb());
-                    LoanRequestPackageCharges loanrequestpackagecharges = (LoanRequestPackageCharges) obj;
-                    return loanrequestpackagecharges;
+                    return (LoanRequestPackageCharges) obj;
                 } catch(Throwable throwable) {
                     Throwable throwable2 = (Throwable) Util.copyObject(throwable, _orb());
                     if(throwable2 instanceof AccountException)
@@ -310,8 +303,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     outputstream.write_value(bigdecimal2, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
                     inputstream = (InputStream) ((ObjectImpl) this)._invoke(outputstream);
                     LoanRequestPackageCharges loanrequestpackagecharges2 = (LoanRequestPackageCharges) inputstream.read_value(loanRequestPackageChargesClass != null ? loanRequestPackageChargesClass : (loanRequestPackageChargesClass = loadClass("com.teldelor.pension.service.account.valueobject.LoanRequestPackageCharges")));
-                    LoanRequestPackageCharges _loanrequestpackagecharges = loanrequestpackagecharges2;
-                    return _loanrequestpackagecharges;
+                    return loanrequestpackagecharges2;
                 } catch(ApplicationException applicationexception) {
                     inputstream = (InputStream) applicationexception.getInputStream();
                     String s = inputstream.read_string();
@@ -339,8 +331,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                 try {
                     Object obj1 = ((EJBObject) servantobject.servant).getPrimaryKey();
                     Object obj = Util.copyObject(obj1, _orb());
-                    Object obj2 = obj;
-                    return obj2;
+                    return obj;
                 } catch(Throwable throwable) {
                     throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
                 } finally {
@@ -353,8 +344,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     inputstream = ((ObjectImpl) this)._invoke(((ObjectImpl) this)._request("_get_primaryKey", true));
                     // The primary key is declared as Object, so it travels as a CORBA any.
                     Object obj3 = Util.readAny(inputstream);
-                    Object obj4 = obj3;
-                    return obj4;
+                    return obj3;
                 } catch(ApplicationException applicationexception) {
                     inputstream = applicationexception.getInputStream();
                     String s = inputstream.read_string();
@@ -382,8 +372,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     // the servant sees it.
                     EJBObject ejbobject1 = (EJBObject)Util.copyObject(ejbobject, _orb());
                     boolean flag1 = ((EJBObject) servantobject.servant).isIdentical(ejbobject1);
-                    boolean flag = flag1;
-                    return flag;
+                    return flag1;
                 } catch(Throwable throwable) {
                     throw Util.wrapException((Throwable) Util.copyObject(throwable, _orb()));
                 } finally {
@@ -399,8 +388,7 @@ public class _LoanRequestPackageTransaction_Stub extends Stub implements LoanReq
                     Util.writeRemoteObject(outputstream, ejbobject);
                     inputstream = ((ObjectImpl) this)._invoke(outputstream);
                     boolean flag2 = inputstream.read_boolean();
-                    boolean flag3 = flag2;
-                    return flag3;
+                    return flag2;
                 } catch(ApplicationException applicationexception) {
                     inputstream = applicationexception.getInputStream();
                     String s = inputstream.read_string();

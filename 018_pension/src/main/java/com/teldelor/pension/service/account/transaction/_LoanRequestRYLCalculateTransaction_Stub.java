@@ -31,7 +31,7 @@ public class _LoanRequestRYLCalculateTransaction_Stub extends Stub
 	/**
 	 * Returns a clone so that callers cannot alter the shared id array.
 	 */
-	public String[] _ids() { return (String[]) _type_ids.clone(); }
+	public String[] _ids() { return _type_ids.clone(); }
 	
 	/**
 	 * Class objects are looked up lazily and cached here, so they stay null until first use. Two
@@ -193,8 +193,7 @@ public class _LoanRequestRYLCalculateTransaction_Stub extends Stub
 					continue;
 				} else {
 					try {
-						javax.ejb.EJBHome result =  (javax.ejb.EJBHome)Util.copyObject(((javax.ejb.EJBObject)_so.servant).getEJBHome(), ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb());
-						return result;
+						return (javax.ejb.EJBHome)Util.copyObject(((javax.ejb.EJBObject)_so.servant).getEJBHome(), ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb());
 					} catch(Throwable throwable) {{
 						 throw Util.wrapException((Throwable)Util.copyObject(throwable, ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb()));
 						}
@@ -291,8 +290,7 @@ public class _LoanRequestRYLCalculateTransaction_Stub extends Stub
 					continue;
 				} else {
 					try {
-						javax.ejb.Handle result = (javax.ejb.Handle)Util.copyObject(((javax.ejb.EJBObject)_so.servant).getHandle(), ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb());
-						return result;
+						return (javax.ejb.Handle)Util.copyObject(((javax.ejb.EJBObject)_so.servant).getHandle(), ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb());
 					} catch(Throwable throwable) {
 						throw Util.wrapException((Throwable)Util.copyObject(throwable, ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb()));
 					} finally {
@@ -315,7 +313,7 @@ public class _LoanRequestRYLCalculateTransaction_Stub extends Stub
 					try {
 						_is = _impl._invoke(_impl._request("_get_primaryKey", true));
 						// The primary key can be any type, so it is read as a CORBA any.
-						return (java.lang.Object)Util.readAny(_is);
+						return Util.readAny(_is);
 					} catch(ApplicationException applicationexception) {
 						_is = applicationexception.getInputStream();
 						String s = _is.read_string();
@@ -335,8 +333,7 @@ public class _LoanRequestRYLCalculateTransaction_Stub extends Stub
 					continue;
 				} else {
 					try {
-						java.lang.Object result = Util.copyObject(((javax.ejb.EJBObject)_so.servant).getPrimaryKey(), ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb());
-						return result;
+						return Util.copyObject(((javax.ejb.EJBObject)_so.servant).getPrimaryKey(), ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb());
 					} catch(Throwable throwable) {
 						throw Util.wrapException((Throwable)Util.copyObject(throwable, ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb()));
 					} finally {
@@ -385,8 +382,7 @@ public class _LoanRequestRYLCalculateTransaction_Stub extends Stub
 						// The argument is copied before the servant compares it, in the same way
 						// as other local arguments.
 						javax.ejb.EJBObject arg1 = (javax.ejb.EJBObject)Util.copyObject(param1, ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb());
-						boolean result = ((javax.ejb.EJBObject)_so.servant).isIdentical(arg1);
-						return result;
+						return ((javax.ejb.EJBObject)_so.servant).isIdentical(arg1);
 					} catch(Throwable throwable) {
 						throw Util.wrapException((Throwable)Util.copyObject(throwable, ((org.omg.CORBA_2_3.portable.ObjectImpl)this)._orb()));
 					}finally {

@@ -35,7 +35,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
     public String[] _ids()
     {
         // A copy is returned so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public com.teldelor.pension.service.account.valueobject.LoanRequestData execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException
@@ -112,7 +112,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
                     };
                     // Copying the arguments gives the servant its own objects, as a remote call
                     // would, so changes on either side stay separate.
-                    args = (Object[]) Util.copyObjects(args, _orb());
+                    args = Util.copyObjects(args, _orb());
                     arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
                     arg1 = (java.lang.String) args[1];
                     arg2 = (java.lang.String) args[2];
@@ -154,8 +154,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
                       in = _invoke(out);
 
                       // The home is read as an object reference, not by value.
-                      EJBHome arg_result = (EJBHome) in.read_Object( (ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                      return arg_result;
+                      return (EJBHome) in.read_Object( (ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
                    } catch (ApplicationException _ex) {
                      in = _ex.getInputStream();
                      String _id = in.read_string();
@@ -202,9 +201,8 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
 
                    // Handle is read as an abstract interface, so it may arrive either as a
                    // reference or as a value.
-                   Handle arg_result = (Handle) in.read_abstract_interface(
+                   return (Handle) in.read_abstract_interface(
                    (handleClass != null) ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                   return arg_result;
                  } catch (ApplicationException _ex) {
                     in = (InputStream)_ex.getInputStream();
                   String _id = in.read_string();
@@ -248,8 +246,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
                    in = _invoke(out);
                    // The key's type is not fixed by the interface, so it is read as a
                    // self-describing any.
-                   Object _arg_result = Util.readAny(in);
-                   return _arg_result;
+                   return Util.readAny(in);
                  } catch (ApplicationException _ex) {
                   in = _ex.getInputStream();
                   String _id = in.read_string();
@@ -269,7 +266,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
                try {
 
                 Object _arg_result = ((EJBObject) so.servant).getPrimaryKey();
-                return (Object) Util.copyObject(_arg_result, _orb());
+                return Util.copyObject(_arg_result, _orb());
             } catch (Throwable ex) {
                ex = (Throwable) Util.copyObject(ex, _orb());
                throw Util.wrapException(ex);
@@ -294,8 +291,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
                    // server side.
                    Util.writeRemoteObject(out, arg0);
                    in = _invoke(out);
-                   boolean _arg_result = in.read_boolean();
-                    return _arg_result;
+                   return in.read_boolean();
                 } catch (ApplicationException _ex) {
                   in = _ex.getInputStream();
                   String _id = in.read_string();
@@ -315,8 +311,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
                try {
                // Only the argument is copied; the boolean result is a primitive and needs no copy.
                arg0 = (EJBObject)Util.copyObject(arg0, _orb());
-                boolean _arg_result = ((EJBObject) so.servant).isIdentical(arg0);
-                return _arg_result;
+                return ((EJBObject) so.servant).isIdentical(arg0);
             } catch (Throwable ex) {
                ex = (Throwable) Util.copyObject(ex, _orb());
                throw Util.wrapException(ex);
@@ -399,8 +394,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
 
     static Class loadClass(String className){
         try {
-              Class cls = Class.forName(className);
-              return cls;
+              return Class.forName(className);
 
         } catch (ClassNotFoundException e) {
 

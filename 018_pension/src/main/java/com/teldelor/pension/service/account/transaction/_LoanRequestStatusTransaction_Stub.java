@@ -28,7 +28,7 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 	/**
 	 * Returns a clone so callers cannot alter the shared repository id array.
 	 */
-	public String[] _ids() { return (String[]) _type_ids.clone();}
+	public String[] _ids() { return _type_ids.clone();}
 
 	/**
 	 * Class objects are resolved lazily on first use and cached. The check-then-assign is
@@ -142,10 +142,10 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 			{
 				try
 				{
-					org.omg.CORBA.portable.OutputStream	out	= (org.omg.CORBA.portable.OutputStream) _request ( "_get_EJBHome", true );
-					in = (org.omg.CORBA.portable.InputStream) _invoke ( out );
+					org.omg.CORBA.portable.OutputStream	out	= _request ( "_get_EJBHome", true );
+					in = _invoke ( out );
 					// The home is read as an object reference, not as a value.
-					return (EJBHome) in.read_Object ((Class) (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName ( "javax.ejb.EJBHome" ))));
+					return (EJBHome) in.read_Object ((ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName ( "javax.ejb.EJBHome" ))));
 				}
 				catch ( ApplicationException e )
 				{
@@ -199,7 +199,7 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 					org.omg.CORBA_2_3.portable.OutputStream	out	= (org.omg.CORBA_2_3.portable.OutputStream) _request ( "_get_handle", true );
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke ( out );
 					// The handle is unmarshalled as an abstract interface.
-					return (Handle)  in.read_abstract_interface ((Class) (handleClass != null ? handleClass : (handleClass = classForName ( "javax.ejb.Handle" ))));
+					return (Handle)  in.read_abstract_interface ((handleClass != null ? handleClass : (handleClass = classForName ( "javax.ejb.Handle" ))));
 				}
 				catch ( ApplicationException e )
 				{
@@ -248,11 +248,11 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 			{
 				try
 				{
-					org.omg.CORBA.portable.OutputStream	out	= (org.omg.CORBA.portable.OutputStream) _request ( "_get_primaryKey", true );
-					in = (org.omg.CORBA.portable.InputStream) _invoke ( out );
+					org.omg.CORBA.portable.OutputStream	out	= _request ( "_get_primaryKey", true );
+					in = _invoke ( out );
 					// The primary key comes back as a CORBA any, so its type is decided at run
 					// time.
-					return (Object) Util.readAny( in );
+					return Util.readAny( in );
 				}
 				catch ( ApplicationException e )
 				{
@@ -278,7 +278,7 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 		if ( so == null ) return getPrimaryKey( );
 		try
 		{
-			return (Object) Util.copyObject ( ((EJBObject) so.servant).getPrimaryKey () , _orb ());
+			return Util.copyObject ( ((EJBObject) so.servant).getPrimaryKey () , _orb ());
 		}
 		catch ( Throwable ex )
 		{
@@ -301,11 +301,11 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 			{
 				try
 				{
-					org.omg.CORBA.portable.OutputStream	out	= (org.omg.CORBA.portable.OutputStream) _request ( "isIdentical", true );
+					org.omg.CORBA.portable.OutputStream	out	= _request ( "isIdentical", true );
 					// The argument is written as a remote reference, not copied by value.
 					Util.writeRemoteObject ( out, arg0 );
-					in = (org.omg.CORBA.portable.InputStream) _invoke ( out );
-					return (boolean) in.read_boolean( );
+					in = _invoke ( out );
+					return in.read_boolean( );
 				}
 				catch ( ApplicationException e )
 				{
@@ -332,7 +332,7 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 		try
 		{
 			arg0	= (EJBObject) Util.copyObject ( arg0, _orb ());
-			return (boolean) ((EJBObject) so.servant).isIdentical( arg0) ;
+			return ((EJBObject) so.servant).isIdentical( arg0) ;
 		}
 		catch ( Throwable ex )
 		{

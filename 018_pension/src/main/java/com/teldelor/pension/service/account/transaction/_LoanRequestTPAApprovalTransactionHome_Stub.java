@@ -24,7 +24,7 @@ public class _LoanRequestTPAApprovalTransactionHome_Stub extends javax.rmi.CORBA
     /**
      * A copy is returned so callers cannot change the shared id array.
      */
-    public java.lang.String[] _ids() { return (java.lang.String[]) _type_ids.clone(); }
+    public java.lang.String[] _ids() { return _type_ids.clone(); }
 
     static java.lang.Class classForName(java.lang.String className) {
         try {

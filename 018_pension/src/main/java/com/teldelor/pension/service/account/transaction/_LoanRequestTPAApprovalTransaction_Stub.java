@@ -50,7 +50,7 @@ public class _LoanRequestTPAApprovalTransaction_Stub extends Stub implements Loa
      * A copy is returned so callers cannot change the shared type id array used by every instance.
      */
     public String[] _ids() {
-        return (String[]) _LoanRequestTPAApprovalTransaction_Stub._type_ids.clone();
+        return _LoanRequestTPAApprovalTransaction_Stub._type_ids.clone();
     }
 
     /**

@@ -17,7 +17,7 @@ public class _LoanRequestTPAInquiryTransactionHome_Stub extends javax.rmi.CORBA.
      * A copy is returned so that callers cannot change the shared array that every stub instance
      * reports.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
     
     // Each operation retries after a remarshal request or when no local servant is available.
     public LoanRequestTPAInquiryTransaction create() throws javax.ejb.CreateException, java.rmi.RemoteException {

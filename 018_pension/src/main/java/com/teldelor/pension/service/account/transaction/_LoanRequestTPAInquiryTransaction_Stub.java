@@ -37,7 +37,7 @@ public class _LoanRequestTPAInquiryTransaction_Stub extends Stub implements Loan
 	public String[] _ids ()
     {
         // Return a copy so callers cannot change the shared static array.
-        return (String[])_type_ids.clone ();
+        return _type_ids.clone ();
     }
 
     /**
@@ -139,7 +139,7 @@ public class _LoanRequestTPAInquiryTransaction_Stub extends Stub implements Loan
                 // The caller's arguments are copied so the servant cannot see or change the
                 // caller's objects, as with a remote call. Both are copied in one call so
                 // references shared between them stay shared.
-                Object[] obj = (Object[])Util.copyObjects(new Object[]{principal,values},this._orb());
+                Object[] obj = Util.copyObjects(new Object[]{principal,values},this._orb());
                 principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)obj[0];
                 values = (java.lang.String[])obj[1];
 
@@ -363,8 +363,7 @@ public class _LoanRequestTPAInquiryTransaction_Stub extends Stub implements Loan
                 // The argument is copied before the servant sees it, matching the remote by-value
                 // rule.
                 object = (javax.ejb.EJBObject)Util.copyObject(object,this._orb());
-                boolean _local_result = ((javax.ejb.EJBObject) _so.servant).isIdentical(object);
-                return _local_result;
+                return ((javax.ejb.EJBObject) _so.servant).isIdentical(object);
             } catch (Throwable ex)
             {
                 Throwable ex2 = (Throwable)Util.copyObject(ex,this._orb());

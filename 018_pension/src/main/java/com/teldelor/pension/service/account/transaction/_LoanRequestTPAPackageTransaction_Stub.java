@@ -21,7 +21,7 @@ public class _LoanRequestTPAPackageTransaction_Stub
     {
         // Returns a copy so a caller that changes the array cannot alter the shared repository IDs
         // used by every instance.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
     
     /**
@@ -279,7 +279,7 @@ public class _LoanRequestTPAPackageTransaction_Stub
                         org.omg.CORBA.portable.OutputStream $out = _request("_get_primaryKey",true);
                         $in = _invoke($out);
                         // Read as a CORBA any, because the key can be any serializable type.
-                        java.lang.Object $result = (java.lang.Object)javax.rmi.CORBA.Util.readAny($in);
+                        java.lang.Object $result = javax.rmi.CORBA.Util.readAny($in);
                         return $result;
                     }
                     catch (org.omg.CORBA.portable.ApplicationException $ex)
@@ -318,7 +318,7 @@ public class _LoanRequestTPAPackageTransaction_Stub
                         .getPrimaryKey();
                     
                     Object $resultCopy = 
-                    (java.lang.Object)javax.rmi.CORBA.Util.copyObject($result, _orb());
+                    javax.rmi.CORBA.Util.copyObject($result, _orb());
                     return $resultCopy;
                 }
                 catch (Throwable $ex)
@@ -430,7 +430,7 @@ public class _LoanRequestTPAPackageTransaction_Stub
                         // value.
                         javax.rmi.CORBA.Util.writeRemoteObject($out, (java.rmi.Remote)obj);
                         $in = _invoke($out);
-                        boolean $result = (boolean)$in.read_boolean();
+                        boolean $result = $in.read_boolean();
                         return $result;
                     }
                     catch (org.omg.CORBA.portable.ApplicationException $ex)

@@ -306,7 +306,7 @@ public class _LoanRequestTPARetrievalTransactionHome_Stub extends Stub
             try {
                 // The argument is copied before it reaches the servant, so the servant cannot
                 // change the caller's object.
-                java.lang.Object argCopy = (java.lang.Object) Util.copyObject(arg0, _orb());
+                java.lang.Object argCopy = Util.copyObject(arg0, _orb());
                 ((javax.ejb.EJBHome) so.servant).remove(argCopy);
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());

@@ -27,7 +27,7 @@ public class _LoanRequestTPARetrievalTransaction_Stub extends Stub implements Lo
     public String[] _ids()
     {
         // Hands out a copy so callers cannot change the shared static id array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -65,8 +65,7 @@ public class _LoanRequestTPARetrievalTransaction_Stub extends Stub implements Lo
                         // an ORB request to resend arrives as RemarshalException; both are handled
                         // below.
                         _in = (InputStream)_invoke(_out);
-                        LoanRequestData result = (LoanRequestData)_in.read_value(LoanRequestData.class);
-                        return result;
+                        return (LoanRequestData)_in.read_value(LoanRequestData.class);
                     }
                     catch(ApplicationException _exception)
                     {
@@ -158,8 +157,7 @@ public class _LoanRequestTPARetrievalTransaction_Stub extends Stub implements Lo
                         _in = _invoke(_out);
                         // Reads a typed object reference, so the result can be used as an EJBHome
                         // directly.
-                        EJBHome result = (EJBHome)_in.read_Object(EJBHome.class);
-                        return result;
+                        return (EJBHome)_in.read_Object(EJBHome.class);
                     }
                     catch(ApplicationException _exception)
                     {
@@ -218,8 +216,7 @@ public class _LoanRequestTPARetrievalTransaction_Stub extends Stub implements Lo
                         _in = (InputStream)_invoke(_out);
                         // A Handle is read as an abstract interface because it may arrive either
                         // as a value or as an object reference.
-                        Handle result = (Handle)_in.read_abstract_interface(Handle.class);
-                        return result;
+                        return (Handle)_in.read_abstract_interface(Handle.class);
                     }
                     catch(ApplicationException _exception)
                     {
@@ -276,8 +273,7 @@ public class _LoanRequestTPARetrievalTransaction_Stub extends Stub implements Lo
                         org.omg.CORBA.portable.OutputStream _out = _request("_get_primaryKey", true);
                         _in = _invoke(_out);
                         // The primary key has no fixed type, so it travels as a CORBA any.
-                        Object result = Util.readAny(_in);
-                        return result;
+                        return Util.readAny(_in);
                     }
                     catch(ApplicationException _exception)
                     {
@@ -335,8 +331,7 @@ public class _LoanRequestTPARetrievalTransaction_Stub extends Stub implements Lo
                         // The other EJB object is sent as a remote reference, not by value.
                         Util.writeRemoteObject(_out, ejbobject);
                         _in = _invoke(_out);
-                        boolean result = _in.read_boolean();
-                        return result;
+                        return _in.read_boolean();
                     }
                     catch(ApplicationException _exception)
                     {
@@ -366,8 +361,7 @@ public class _LoanRequestTPARetrievalTransaction_Stub extends Stub implements Lo
                 // Only the argument is copied; the boolean result is a primitive and needs no
                 // copy.
                 ejbobject = (EJBObject)Util.copyObject(ejbobject, _orb());
-                boolean identical = ((EJBObject)so.servant).isIdentical(ejbobject);
-                return identical;
+                return ((EJBObject)so.servant).isIdentical(ejbobject);
             }
             catch(Throwable ex)
             {

@@ -31,7 +31,7 @@ public class _LoanRequestTransactionHome_Stub extends Stub implements
     /**
      * Returns a clone so callers cannot change the shared static array.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     
     /**
@@ -273,7 +273,7 @@ public class _LoanRequestTransactionHome_Stub extends Stub implements
                 ServantObject so = _servant_preinvoke("remove__java_lang_Object",(ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
                 if ( so == null ) continue;
                 try {
-                    java.lang.Object ___arg = (java.lang.Object)Util.copyObject(primaryKey,_orb());
+                    java.lang.Object ___arg = Util.copyObject(primaryKey,_orb());
                     ((javax.ejb.EJBHome)so.servant).remove(___arg);
                     return;
                 } catch (Throwable ex) {

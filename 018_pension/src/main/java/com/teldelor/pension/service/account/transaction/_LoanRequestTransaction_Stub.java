@@ -28,7 +28,7 @@ public class _LoanRequestTransaction_Stub extends javax.rmi.CORBA.Stub
 	{ 
 		// Returns a clone so a caller that changes the array cannot alter the shared static list
 		// seen by every stub instance.
-		return (String[])_type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**

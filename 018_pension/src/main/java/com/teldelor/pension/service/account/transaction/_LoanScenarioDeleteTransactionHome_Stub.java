@@ -36,7 +36,7 @@ public class _LoanScenarioDeleteTransactionHome_Stub extends Stub implements Loa
 
 	public String[] _ids() {
 		// Returns a copy so callers cannot change the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 	
 	/**
@@ -123,11 +123,10 @@ public class _LoanScenarioDeleteTransactionHome_Stub extends Stub implements Loa
 		try {
 			// The result goes through copyObject so a local call keeps the by-value semantics of a
 			// remote one.
-			LoanScenarioDeleteTransaction transaction = (LoanScenarioDeleteTransaction) Util
+			return (LoanScenarioDeleteTransaction) Util
 					.copyObject(
 							((LoanScenarioDeleteTransactionHome) servantObject.servant)
 									.create(), _orb());
-			return transaction;
 		} catch (Throwable thrown) {
 			// The exception is copied for the same reason; a CreateException is rethrown as is,
 			// and anything else goes through wrapException.
@@ -187,10 +186,9 @@ public class _LoanScenarioDeleteTransactionHome_Stub extends Stub implements Loa
 		}
 
 		try {
-			EJBMetaData metaData = (EJBMetaData) Util.copyObject(
+			return (EJBMetaData) Util.copyObject(
 					((EJBHome) servantObject.servant).getEJBMetaData(),
 					_orb());
-			return metaData;
 		} catch (Throwable thrown) {
 			throw Util.wrapException((Throwable) Util.copyObject(
 					thrown, _orb()));
@@ -239,10 +237,9 @@ public class _LoanScenarioDeleteTransactionHome_Stub extends Stub implements Loa
 		}
 
 		try {
-			HomeHandle homeHandle = (HomeHandle) Util.copyObject(
+			return (HomeHandle) Util.copyObject(
 					((EJBHome) servantObject.servant).getHomeHandle(),
 					_orb());
-			return homeHandle;
 		} catch (Throwable thrown) {
 			throw Util.wrapException((Throwable) Util.copyObject(
 					thrown, _orb()));

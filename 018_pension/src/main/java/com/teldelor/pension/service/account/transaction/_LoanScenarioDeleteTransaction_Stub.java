@@ -52,7 +52,7 @@ public class _LoanScenarioDeleteTransaction_Stub
   public String[] _ids()
   {
     // Returns a copy so callers cannot change the shared id array.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
   /**
    * Turns a missing class into NoClassDefFoundError, so a failed lookup surfaces as a linkage

@@ -64,8 +64,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
                     _in = (InputStream)((ObjectImpl)this)._invoke(_out);
                     // The reply carries the participant array as a value type, so the array Class
                     // must match the declared return type.
-                    final LoanScenarioParticipant[] _result = (LoanScenarioParticipant[])_in.read_value((_LoanScenarioInquiryTransaction_Stub.array$Lcom$teldelor$pension$service$account$valueobject$LoanScenarioParticipant == null) ? (_LoanScenarioInquiryTransaction_Stub.array$Lcom$teldelor$pension$service$account$valueobject$LoanScenarioParticipant = class$("[Lcom.teldelor.pension.service.account.valueobject.LoanScenarioParticipant;")) : _LoanScenarioInquiryTransaction_Stub.array$Lcom$teldelor$pension$service$account$valueobject$LoanScenarioParticipant);
-                    return _result;
+                    return (LoanScenarioParticipant[])_in.read_value((_LoanScenarioInquiryTransaction_Stub.array$Lcom$teldelor$pension$service$account$valueobject$LoanScenarioParticipant == null) ? (_LoanScenarioInquiryTransaction_Stub.array$Lcom$teldelor$pension$service$account$valueobject$LoanScenarioParticipant = class$("[Lcom.teldelor.pension.service.account.valueobject.LoanScenarioParticipant;")) : _LoanScenarioInquiryTransaction_Stub.array$Lcom$teldelor$pension$service$account$valueobject$LoanScenarioParticipant);
                 }
                 catch (ApplicationException _ex) {
                     // A user exception reply starts with its repository ID string, followed by the
@@ -111,8 +110,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
             final String key1Id_copy = (String)_args[2];
             // The result array is copied as well, so the caller and the servant never hold the
             // same instance.
-            final LoanScenarioParticipant[] _result2 = (LoanScenarioParticipant[])Util.copyObject(((LoanScenarioInquiryTransaction)_so.servant).execute(loggedUser_copy, ppntId_copy, key1Id_copy), ((ObjectImpl)this)._orb());
-            return _result2;
+            return (LoanScenarioParticipant[])Util.copyObject(((LoanScenarioInquiryTransaction)_so.servant).execute(loggedUser_copy, ppntId_copy, key1Id_copy), ((ObjectImpl)this)._orb());
         }
         catch (Throwable _ex4) {
             // The thrown exception is copied before it is checked. Only AccountException is
@@ -139,8 +137,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
                     _in = ((ObjectImpl)this)._invoke(((ObjectImpl)this)._request("_get_EJBHome", true));
                     // The home comes back as an object reference, not as a value, so read_Object
                     // is used.
-                    final EJBHome _result = (EJBHome)_in.read_Object((_LoanScenarioInquiryTransaction_Stub.class$javax$ejb$EJBHome == null) ? (_LoanScenarioInquiryTransaction_Stub.class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : _LoanScenarioInquiryTransaction_Stub.class$javax$ejb$EJBHome);
-                    return _result;
+                    return (EJBHome)_in.read_Object((_LoanScenarioInquiryTransaction_Stub.class$javax$ejb$EJBHome == null) ? (_LoanScenarioInquiryTransaction_Stub.class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : _LoanScenarioInquiryTransaction_Stub.class$javax$ejb$EJBHome);
                 }
                 catch (ApplicationException _ex) {
                     _in = _ex.getInputStream();
@@ -166,8 +163,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
                 return this.getEJBHome();
             }
             try {
-                final EJBHome _result2 = (EJBHome)Util.copyObject(((EJBObject)_so.servant).getEJBHome(), ((ObjectImpl)this)._orb());
-                return _result2;
+                return (EJBHome)Util.copyObject(((EJBObject)_so.servant).getEJBHome(), ((ObjectImpl)this)._orb());
             }
             catch (Throwable _ex3) {
                 final Object _exception = Util.copyObject(_ex3, ((ObjectImpl)this)._orb());
@@ -187,8 +183,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
                     _in = (org.omg.CORBA_2_3.portable.InputStream)((ObjectImpl)this)._invoke(((ObjectImpl)this)._request("_get_handle", true));
                     // Handle is read as an abstract interface because it may arrive either as a
                     // value or as a reference.
-                    final Handle _result = (Handle)_in.read_abstract_interface((_LoanScenarioInquiryTransaction_Stub.class$javax$ejb$Handle == null) ? (_LoanScenarioInquiryTransaction_Stub.class$javax$ejb$Handle = class$("javax.ejb.Handle")) : _LoanScenarioInquiryTransaction_Stub.class$javax$ejb$Handle);
-                    return _result;
+                    return (Handle)_in.read_abstract_interface((_LoanScenarioInquiryTransaction_Stub.class$javax$ejb$Handle == null) ? (_LoanScenarioInquiryTransaction_Stub.class$javax$ejb$Handle = class$("javax.ejb.Handle")) : _LoanScenarioInquiryTransaction_Stub.class$javax$ejb$Handle);
                 }
                 catch (ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
@@ -212,8 +207,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
                 return this.getHandle();
             }
             try {
-                final Handle _result2 = (Handle)Util.copyObject(((EJBObject)_so.servant).getHandle(), ((ObjectImpl)this)._orb());
-                return _result2;
+                return (Handle)Util.copyObject(((EJBObject)_so.servant).getHandle(), ((ObjectImpl)this)._orb());
             }
             catch (Throwable _ex3) {
                 final Object _exception = Util.copyObject(_ex3, ((ObjectImpl)this)._orb());
@@ -233,8 +227,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
                     _in = ((ObjectImpl)this)._invoke(((ObjectImpl)this)._request("_get_primaryKey", true));
                     // The primary key is declared as Object, so it is read as an any and its
                     // actual type comes from the stream.
-                    final Object _result = Util.readAny(_in);
-                    return _result;
+                    return Util.readAny(_in);
                 }
                 catch (ApplicationException _ex) {
                     _in = _ex.getInputStream();
@@ -258,8 +251,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
                 return this.getPrimaryKey();
             }
             try {
-                final Object _result2 = Util.copyObject(((EJBObject)_so.servant).getPrimaryKey(), ((ObjectImpl)this)._orb());
-                return _result2;
+                return Util.copyObject(((EJBObject)_so.servant).getPrimaryKey(), ((ObjectImpl)this)._orb());
             }
             catch (Throwable _ex3) {
                 final Object _exception = Util.copyObject(_ex3, ((ObjectImpl)this)._orb());
@@ -281,8 +273,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
                     // path below it is copied instead.
                     Util.writeRemoteObject(_out, ejbObject);
                     _in = ((ObjectImpl)this)._invoke(_out);
-                    final boolean _result = _in.read_boolean();
-                    return _result;
+                    return _in.read_boolean();
                 }
                 catch (ApplicationException _ex) {
                     _in = _ex.getInputStream();
@@ -307,8 +298,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
             }
             try {
                 final EJBObject ejbObject_copy = (EJBObject)Util.copyObject(ejbObject, ((ObjectImpl)this)._orb());
-                final boolean _result2 = ((EJBObject)_so.servant).isIdentical(ejbObject_copy);
-                return _result2;
+                return ((EJBObject)_so.servant).isIdentical(ejbObject_copy);
             }
             catch (Throwable _ex3) {
                 final Object _exception = Util.copyObject(_ex3, ((ObjectImpl)this)._orb());
@@ -383,7 +373,7 @@ public class _LoanScenarioInquiryTransaction_Stub extends Stub implements LoanSc
 
     public String[] _ids() {
         // A clone is returned so callers cannot change the shared ID array.
-        return (String[])_LoanScenarioInquiryTransaction_Stub._type_ids.clone();
+        return _LoanScenarioInquiryTransaction_Stub._type_ids.clone();
     }
 
     /**

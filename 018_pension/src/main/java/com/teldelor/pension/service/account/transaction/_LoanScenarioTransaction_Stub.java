@@ -33,7 +33,7 @@ public class _LoanScenarioTransaction_Stub extends Stub implements LoanScenarioT
 
   public String[] _ids() {
     // Returns a copy so callers cannot alter the shared id array.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
 
   //--------------------------------------------------------------------------
@@ -254,7 +254,7 @@ public class _LoanScenarioTransaction_Stub extends Stub implements LoanScenarioT
         if (_so == null)   continue;
         try {
           Object _result = ((EJBObject)_so.servant).getPrimaryKey();
-          return (Object)Util.copyObject(_result, _orb());
+          return Util.copyObject(_result, _orb());
         } catch (Throwable ex) {
           _rex = (Throwable)Util.copyObject(ex, _orb());
         } finally {
@@ -269,7 +269,7 @@ public class _LoanScenarioTransaction_Stub extends Stub implements LoanScenarioT
         try {
           _in = _invoke(_request("_get_primaryKey", true));
           // The key is declared as Object, so it travels as a CORBA any carrying its own type.
-          return (Object)Util.readAny(_in);
+          return Util.readAny(_in);
         } catch (org.omg.CORBA.portable.RemarshalException _ex) {
           // the request is sent again on the next pass of the loop
         } catch (org.omg.CORBA.portable.ApplicationException _aex) {
@@ -300,8 +300,7 @@ public class _LoanScenarioTransaction_Stub extends Stub implements LoanScenarioT
         try {
           // Only the argument is copied; the boolean result needs no copy.
           javax.ejb.EJBObject _param = (javax.ejb.EJBObject)Util.copyObject(p1, _orb());
-          boolean _result = ((EJBObject)_so.servant).isIdentical(_param);
-          return _result;
+          return ((EJBObject)_so.servant).isIdentical(_param);
         } catch (Throwable ex) {
           _rex = (Throwable)Util.copyObject(ex, _orb());
         } finally {

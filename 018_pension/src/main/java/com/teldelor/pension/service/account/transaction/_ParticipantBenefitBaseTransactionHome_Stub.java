@@ -80,9 +80,8 @@ public class _ParticipantBenefitBaseTransactionHome_Stub extends Stub implements
 				try {
 					// The result is copied so caller and servant never share one object, as they
 					// would not across the wire.
-					ParticipantBenefitBaseTransaction _result = (ParticipantBenefitBaseTransaction) Util.copyObject(
+					return (ParticipantBenefitBaseTransaction) Util.copyObject(
 							((ParticipantBenefitBaseTransactionHome) so.servant).create(), this._orb());
-					return _result;
 				} catch (Throwable ex) {
 					// The exception is copied for the same reason. Only the declared
 					// CreateException is rethrown as is; anything else goes through
@@ -103,11 +102,10 @@ public class _ParticipantBenefitBaseTransactionHome_Stub extends Stub implements
 					// True means a reply is expected.
 					OutputStream out = this._request("create", true);
 					in = (InputStream) this._invoke(out);
-					ParticipantBenefitBaseTransaction _result = (ParticipantBenefitBaseTransaction) in
+					return (ParticipantBenefitBaseTransaction) in
 							.read_Object((_ParticipantBenefitBaseTransactionHome_Stub.participantBenefitBaseTransactionClass != null ? _ParticipantBenefitBaseTransactionHome_Stub.participantBenefitBaseTransactionClass
 									: (_ParticipantBenefitBaseTransactionHome_Stub.participantBenefitBaseTransactionClass = _ParticipantBenefitBaseTransactionHome_Stub
 											.classForName("com.teldelor.pension.service.account.transaction.ParticipantBenefitBaseTransaction"))));
-					return _result;
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					// An application exception reply starts with the exception's repository id,
@@ -147,8 +145,7 @@ public class _ParticipantBenefitBaseTransactionHome_Stub extends Stub implements
 					continue;
 				}
 				try {
-					EJBMetaData _result = (EJBMetaData) Util.copyObject(((EJBHome) so.servant).getEJBMetaData(), this._orb());
-					return _result;
+					return (EJBMetaData) Util.copyObject(((EJBHome) so.servant).getEJBMetaData(), this._orb());
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 					throw Util.wrapException(exCopy);
@@ -163,9 +160,8 @@ public class _ParticipantBenefitBaseTransactionHome_Stub extends Stub implements
 					in = (InputStream) this._invoke(out);
 					// Metadata comes back as a value, not as a remote reference like the result of
 					// create.
-					EJBMetaData _result = (EJBMetaData) in.read_value((_ParticipantBenefitBaseTransactionHome_Stub.ejbMetaDataClass != null ? _ParticipantBenefitBaseTransactionHome_Stub.ejbMetaDataClass
+					return (EJBMetaData) in.read_value((_ParticipantBenefitBaseTransactionHome_Stub.ejbMetaDataClass != null ? _ParticipantBenefitBaseTransactionHome_Stub.ejbMetaDataClass
 							: (_ParticipantBenefitBaseTransactionHome_Stub.ejbMetaDataClass = _ParticipantBenefitBaseTransactionHome_Stub.classForName("javax.ejb.EJBMetaData"))));
-					return _result;
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					String id = in.read_string();
@@ -191,8 +187,7 @@ public class _ParticipantBenefitBaseTransactionHome_Stub extends Stub implements
 					continue;
 				}
 				try {
-					HomeHandle _result = (HomeHandle) Util.copyObject(((EJBHome) so.servant).getHomeHandle(), this._orb());
-					return _result;
+					return (HomeHandle) Util.copyObject(((EJBHome) so.servant).getHomeHandle(), this._orb());
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 					throw Util.wrapException(exCopy);
@@ -207,9 +202,8 @@ public class _ParticipantBenefitBaseTransactionHome_Stub extends Stub implements
 					in = (InputStream) this._invoke(out);
 					// Read as an abstract interface, so the handle may arrive either as a
 					// reference or as a value.
-					HomeHandle _result = (HomeHandle) in.read_abstract_interface((_ParticipantBenefitBaseTransactionHome_Stub.homeHandleClass != null ? _ParticipantBenefitBaseTransactionHome_Stub.homeHandleClass
+					return (HomeHandle) in.read_abstract_interface((_ParticipantBenefitBaseTransactionHome_Stub.homeHandleClass != null ? _ParticipantBenefitBaseTransactionHome_Stub.homeHandleClass
 							: (_ParticipantBenefitBaseTransactionHome_Stub.homeHandleClass = _ParticipantBenefitBaseTransactionHome_Stub.classForName("javax.ejb.HomeHandle"))));
-					return _result;
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					String id = in.read_string();

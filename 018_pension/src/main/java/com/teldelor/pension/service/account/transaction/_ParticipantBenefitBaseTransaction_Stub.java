@@ -69,7 +69,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
 	 * this class.
 	 */
 	public String[] _ids()
-	{ return (String[])_type_ids.clone(); }
+	{ return _type_ids.clone(); }
 
 	/**
 	 * Returns the servant's getBenefitBaseBatchStatusData(s), by direct call when possible and by
@@ -97,8 +97,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                                                        = (BenefitBaseBatchStatus)Util.copyObject(((ParticipantBenefitBaseTransaction)servantobject.servant)
                                                                    .getBenefitBaseBatchStatusData(s), 
                                                                   _orb());
-                            BenefitBaseBatchStatus benefitbasebatchstatus1 = benefitbasebatchstatus;
-                            return benefitbasebatchstatus1;
+                            return benefitbasebatchstatus;
                         } catch (Throwable throwable) {
                             // The thrown object is copied too, so the caller never holds the
                             // servant's own instance. AccountException is the only checked
@@ -139,8 +138,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                                                           ? class$com$teldelor$pension$service$account$valueobject$BenefitBaseBatchStatus 
                                                           : (class$com$teldelor$pension$service$account$valueobject$BenefitBaseBatchStatus = 
                                                            class$("com.teldelor.pension.service.account.valueobject.BenefitBaseBatchStatus"))));
-                        BenefitBaseBatchStatus benefitbasebatchstatus3 = benefitbasebatchstatus2;
-                        return benefitbasebatchstatus3;
+                        return benefitbasebatchstatus2;
                     } catch (ApplicationException applicationexception) {
                         // A user-exception reply starts with the exception's repository id. That
                         // id decides how the rest of the stream is read.
@@ -191,8 +189,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                             EJBHome ejbhome = (EJBHome)Util.copyObject(((EJBObject)servantobject.servant)
                                                   .getEJBHome(), 
                                                                    _orb());
-                            EJBHome ejbhome1 = ejbhome;
-                            return ejbhome1;
+                            return ejbhome;
                         } catch (Throwable throwable) {
                             // getEJBHome declares no checked exception beyond RemoteException, so
                             // every failure goes through Util.wrapException.
@@ -217,8 +214,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                                                                                               ? class$javax$ejb$EJBHome 
                                                                                               : (class$javax$ejb$EJBHome = 
                                                                                                class$("javax.ejb.EJBHome"))));
-                        EJBHome ejbhome3 = ejbhome2;
-                        return ejbhome3;
+                        return ejbhome2;
                     } catch (ApplicationException applicationexception) {
                         inputstream = applicationexception.getInputStream();
                         // No user exceptions are declared here, so any application-exception id
@@ -252,8 +248,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                             Handle handle = (Handle)Util.copyObject(((EJBObject)servantobject.servant)
                                                     .getHandle(), 
                                                                 _orb());
-                            Handle handle1 = handle;
-                            return handle1;
+                            return handle;
                         } catch (Throwable throwable) {
                             Throwable throwable2 = (Throwable)Util.copyObject(throwable, _orb());
                             throw Util.wrapException(throwable2);
@@ -276,8 +271,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                                                                                                   ? class$javax$ejb$Handle 
                                                                                                   : (class$javax$ejb$Handle = 
                                                                                                    class$("javax.ejb.Handle"))));
-                        Handle handle3 = handle2;
-                        return handle3;
+                        return handle2;
                     } catch (ApplicationException applicationexception) {
                         inputstream = (InputStream)applicationexception.getInputStream();
                         String s = inputstream.read_string();
@@ -312,8 +306,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                                                       = (ParticipantGiflData)Util.copyObject(((ParticipantBenefitBaseTransaction)servantobject.servant)
                                                                                                  .getParticipantGiflData(s, s1), 
                                                                                              _orb());
-                            ParticipantGiflData participantgiflData1 = participantgiflData;
-                            return participantgiflData1;
+                            return participantgiflData;
                         } catch (Throwable throwable) {
                             Throwable throwable1 = (Throwable)Util.copyObject(throwable, _orb());
                             if (throwable1 instanceof AccountException)
@@ -347,8 +340,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                                                                                                          ? class$com$teldelor$pension$service$account$valueobject$ParticipantGiflData 
                                                                                                          : (class$com$teldelor$pension$service$account$valueobject$ParticipantGiflData = 
                                                                                                           class$("com.teldelor.pension.service.account.valueobject.ParticipantGiflData"))));
-                        ParticipantGiflData participantgiflData3 = participantgiflData2;
-                        return participantgiflData3;
+                        return participantgiflData2;
                     } catch (ApplicationException applicationexception) {
  
                         // Same repository-id check as getBenefitBaseBatchStatusData; both literals
@@ -394,8 +386,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                                                  = (GiflMarketValue)Util.copyObject(((ParticipantBenefitBaseTransaction)servantobject.servant)
                                                                                         .getParticipantGiflMarketValue(s, s1), 
                                                                                     _orb());
-                            GiflMarketValue giflmarketvalue1 = giflmarketvalue;
-                            return giflmarketvalue1;
+                            return giflmarketvalue;
                         } catch (Throwable throwable) {
                             Throwable throwable1 = (Throwable)Util.copyObject(throwable, _orb());
                             if (throwable1 instanceof AccountException)
@@ -428,8 +419,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                                                                                  ? class$com$teldelor$pension$service$account$valueobject$GiflMarketValue 
                                                                                  : (class$com$teldelor$pension$service$account$valueobject$GiflMarketValue = 
                                                                                   class$("com.teldelor.pension.service.account.valueobject.GiflMarketValue"))));
-                        GiflMarketValue giflmarketvalue3 = giflmarketvalue2;
-                        return giflmarketvalue3;
+                        return giflmarketvalue2;
                     } catch (ApplicationException applicationexception) {
  
                         inputstream = (InputStream)applicationexception.getInputStream();
@@ -473,8 +463,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                             // go through Util.copyObject.
                             boolean piflag = ((ParticipantBenefitBaseTransaction)servantobject.servant)
                                                   .getParticipantGiflStatusFromApollo(s, s1);
-                            boolean flag1 = piflag;
-                            return flag1;
+                            return piflag;
                         } catch (Throwable throwable) {
                             Throwable throwable1 = (Throwable)Util.copyObject(throwable, _orb());
                             if (throwable1 instanceof AccountException)
@@ -501,8 +490,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                         // The primitive result is read directly from the reply, with no value
                         // header or class.
                         boolean flag2 = inputstream.read_boolean();
-                        boolean flag3 = flag2;
-                        return flag3;
+                        return flag2;
                     } catch (ApplicationException applicationexception) {
  
                         inputstream = (InputStream)applicationexception.getInputStream();
@@ -543,8 +531,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                             Object obj = Util.copyObject(((EJBObject)servantobject.servant)
                                                     .getPrimaryKey(), 
                                                              _orb());
-                            Object obj1 = obj;
-                            return obj1;
+                            return obj;
                         } catch (Throwable throwable) {
                             Throwable throwable2 = (Throwable)Util.copyObject(throwable, _orb());
                             throw Util.wrapException(throwable2);
@@ -565,8 +552,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                         // The key travels as a CORBA any, and readAny rebuilds whatever Java
                         // object the server wrote.
                         Object obj2 = Util.readAny(inputstream);
-                        Object obj3 = obj2;
-                        return obj3;
+                        return obj2;
                     } catch (ApplicationException applicationexception) {
                         inputstream = applicationexception.getInputStream();
                         String s = inputstream.read_string();
@@ -601,8 +587,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                             ejbobject = (EJBObject)Util.copyObject(ejbobject, _orb());
                             boolean flag = ((EJBObject)servantobject.servant)
                                                .isIdentical(ejbobject);
-                            boolean flag1 = flag;
-                            return flag1;
+                            return flag;
                         } catch (Throwable throwable) {
                             Throwable throwable2 = (Throwable)Util.copyObject(throwable, _orb());
                             throw Util.wrapException(throwable2);
@@ -621,8 +606,7 @@ public class _ParticipantBenefitBaseTransaction_Stub extends javax.rmi.CORBA.Stu
                         Util.writeRemoteObject(outputstream, ejbobject);
                         inputstream = _invoke(outputstream);
                         boolean flag2 = inputstream.read_boolean();
-                        boolean flag3 = flag2;
-                        return flag3;
+                        return flag2;
                     } catch (ApplicationException applicationexception) {
                         inputstream = applicationexception.getInputStream();
                         String s = inputstream.read_string();

@@ -25,7 +25,7 @@ public class _ParticipantContractTransaction_Stub extends javax.rmi.CORBA.Stub
     /**
      * A clone is returned so callers cannot change the shared static array.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     /**
      * A missing class becomes an unchecked NoClassDefFoundError, so the lookups can run inside
@@ -270,7 +270,7 @@ public class _ParticipantContractTransaction_Stub extends javax.rmi.CORBA.Stub
 		    _servant_preinvoke("_get_primaryKey", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 		if($so == null) continue;
 		try{
-		    return (java.lang.Object) Util.copyObject(((EJBObject) $so.servant).getPrimaryKey(), _orb());
+		    return Util.copyObject(((EJBObject) $so.servant).getPrimaryKey(), _orb());
 		}catch(java.lang.Throwable $ex){
 		    throw Util.wrapException((java.lang.Throwable) Util.copyObject($ex, _orb())); 
 		}finally{
@@ -284,7 +284,7 @@ public class _ParticipantContractTransaction_Stub extends javax.rmi.CORBA.Stub
 		    $in = _invoke($out);
 		    // The primary key is declared as Object, so it travels as a CORBA any and its runtime
 		    // type decides how it is read.
-		    return (java.lang.Object) Util.readAny($in); 
+		    return Util.readAny($in); 
 		}catch(org.omg.CORBA.portable.ApplicationException $ex){
 		    $in = $ex.getInputStream();
 		    String id = $in.read_string();

@@ -42,7 +42,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
    * Returns a clone so callers cannot alter the shared static array.
    */
   public String[] _ids() {
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
   
     
@@ -136,9 +136,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
             in = (InputStream)_invoke(out);
   _ParticipantLoanModelTransaction_Stub.participantLoanModelClass = (_ParticipantLoanModelTransaction_Stub.participantLoanModelClass != null ? _ParticipantLoanModelTransaction_Stub.participantLoanModelClass : (_ParticipantLoanModelTransaction_Stub.participantLoanModelClass = _ParticipantLoanModelTransaction_Stub.classForName("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel")));
   // Reading with the expected class lets the stream rebuild the ParticipantLoanModel value type.
-  com.teldelor.pension.service.account.valueobject.ParticipantLoanModel _ob_retval_1 = (com.teldelor.pension.service.account.valueobject.ParticipantLoanModel)in.read_value(_ParticipantLoanModelTransaction_Stub.participantLoanModelClass);
-          
-          return _ob_retval_1;
+  return (com.teldelor.pension.service.account.valueobject.ParticipantLoanModel)in.read_value(_ParticipantLoanModelTransaction_Stub.participantLoanModelClass);
           
         } catch(ApplicationException ex) {
           in = (InputStream)ex.getInputStream();
@@ -190,7 +188,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
           _arguments[3] = rmdAmount;
           // All four arguments are copied in one call so that references shared between them stay
           // shared in the copies.
-          _arguments = (Object[]) Util.copyObjects(_arguments,_orb());
+          _arguments = Util.copyObjects(_arguments,_orb());
           com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal_copy = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_arguments[0];
           java.lang.String contractId_copy = (java.lang.String)_arguments[1];
           java.lang.String ssn_copy = (java.lang.String)_arguments[2];
@@ -235,9 +233,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
             in = _invoke(out);
   _ParticipantLoanModelTransaction_Stub.ejbHomeClass = (_ParticipantLoanModelTransaction_Stub.ejbHomeClass != null ? _ParticipantLoanModelTransaction_Stub.ejbHomeClass : (_ParticipantLoanModelTransaction_Stub.ejbHomeClass = _ParticipantLoanModelTransaction_Stub.classForName("javax.ejb.EJBHome")));
   // read_Object with the class returns a stub narrowed to EJBHome.
-  javax.ejb.EJBHome _ob_retval_1 = (javax.ejb.EJBHome)in.read_Object(_ParticipantLoanModelTransaction_Stub.ejbHomeClass);
-          
-          return _ob_retval_1;
+  return (javax.ejb.EJBHome)in.read_Object(_ParticipantLoanModelTransaction_Stub.ejbHomeClass);
           
         } catch(ApplicationException ex) {
           in = ex.getInputStream();
@@ -296,9 +292,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
             in = (InputStream)_invoke(out);
   _ParticipantLoanModelTransaction_Stub.handleClass = (_ParticipantLoanModelTransaction_Stub.handleClass != null ? _ParticipantLoanModelTransaction_Stub.handleClass : (_ParticipantLoanModelTransaction_Stub.handleClass = _ParticipantLoanModelTransaction_Stub.classForName("javax.ejb.Handle")));
   // Handle is an abstract interface, so it can arrive either as an object reference or as a value.
-  javax.ejb.Handle _ob_retval_1 = (javax.ejb.Handle)in.read_abstract_interface(_ParticipantLoanModelTransaction_Stub.handleClass);
-          
-          return _ob_retval_1;
+  return (javax.ejb.Handle)in.read_abstract_interface(_ParticipantLoanModelTransaction_Stub.handleClass);
           
         } catch(ApplicationException ex) {
           in = (InputStream)ex.getInputStream();
@@ -355,9 +349,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
             in = _invoke(out);
           
           // The primary key type is not fixed, so it travels as a CORBA any.
-          java.lang.Object _ob_retval_1 = Util.readAny(in);
-          
-          return _ob_retval_1;
+          return Util.readAny(in);
           
         } catch(ApplicationException ex) {
           in = ex.getInputStream();
@@ -382,7 +374,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
         }
         try {
           java.lang.Object _ob_retval_1 = ((javax.ejb.EJBObject)so.servant).getPrimaryKey();
-  		  _ob_retval_1 = (java.lang.Object)Util.copyObject(_ob_retval_1,_orb());
+  		  _ob_retval_1 = Util.copyObject(_ob_retval_1,_orb());
   		  return _ob_retval_1;
           
         } catch(Throwable ex_1) {
@@ -414,9 +406,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
   // Sent as a remote reference, so the server compares object identity and not a serialized copy.
   Util.writeRemoteObject(out,ejbObject);
             in = _invoke(out);
-  boolean _ob_retval_1 = in.read_boolean();
-          
-          return _ob_retval_1;
+  return in.read_boolean();
           
         } catch(ApplicationException ex) {
           in = ex.getInputStream();
@@ -442,9 +432,7 @@ public class _ParticipantLoanModelTransaction_Stub extends Stub implements Parti
         try {
           // The argument is copied before the local call to keep by-value semantics.
           javax.ejb.EJBObject ejbObject_copy = (javax.ejb.EJBObject)Util.copyObject(ejbObject,_orb());
-          boolean _ob_retval_1 = ((javax.ejb.EJBObject)so.servant).isIdentical(ejbObject_copy);
-          
-          return _ob_retval_1;
+          return ((javax.ejb.EJBObject)so.servant).isIdentical(ejbObject_copy);
           
         } catch(Throwable ex_1) {
           ex_1 = (Throwable)Util.copyObject(ex_1,_orb());

@@ -33,7 +33,7 @@ public class _ParticipantStatementHistoryTransaction_Stub extends Stub implement
 
   public String[] _ids() {
     // Returns a copy so a caller cannot change the static array shared by every stub.
-    return (String[])typeIds.clone();
+    return typeIds.clone();
   }
 
   public EJBHome getEJBHome() throws RemoteException {
@@ -45,8 +45,7 @@ public class _ParticipantStatementHistoryTransaction_Stub extends Stub implement
         try {
           try {
             inputStream = _invoke(_request("_get_EJBHome", true));
-            EJBHome result = (EJBHome)inputStream.read_Object(ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass);
-            return result;
+            return (EJBHome)inputStream.read_Object(ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass);
           } catch (ApplicationException ex) {
             inputStream = ex.getInputStream();
             String _id = inputStream.read_string();
@@ -97,8 +96,7 @@ public class _ParticipantStatementHistoryTransaction_Stub extends Stub implement
             inputStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle", true));
             // A Handle travels as an abstract interface and may arrive as a value or as a
             // reference.
-            Handle result = (Handle)inputStream.read_abstract_interface(handleClass == null ? (handleClass = classForName("javax.ejb.Handle")) : handleClass);
-            return result;
+            return (Handle)inputStream.read_abstract_interface(handleClass == null ? (handleClass = classForName("javax.ejb.Handle")) : handleClass);
           } catch (ApplicationException ex) {
             inputStream = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
             String _id = inputStream.read_string();
@@ -143,8 +141,7 @@ public class _ParticipantStatementHistoryTransaction_Stub extends Stub implement
             outputStream.write_value(secondId, stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
             outputStream.write_long(number);
             inputStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputStream);
-            ParticipantStatementHistory result = (ParticipantStatementHistory)inputStream.read_value(participantStatementHistoryClass == null ? (participantStatementHistoryClass = classForName("com.teldelor.pension.service.account.valueobject.ParticipantStatementHistory")) : participantStatementHistoryClass);
-            return result;
+            return (ParticipantStatementHistory)inputStream.read_value(participantStatementHistoryClass == null ? (participantStatementHistoryClass = classForName("com.teldelor.pension.service.account.valueobject.ParticipantStatementHistory")) : participantStatementHistoryClass);
           } catch (ApplicationException ex) {
             inputStream = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
             String _id = inputStream.read_string();
@@ -188,8 +185,7 @@ public class _ParticipantStatementHistoryTransaction_Stub extends Stub implement
             outputStream.write_value(startDate, dateClass == null ? (dateClass = classForName("java.util.Date")) : dateClass);
             outputStream.write_value(endDate, dateClass == null ? (dateClass = classForName("java.util.Date")) : dateClass);
             inputStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputStream);
-            ParticipantStatementHistory result = (ParticipantStatementHistory)inputStream.read_value(participantStatementHistoryClass == null ? (participantStatementHistoryClass = classForName("com.teldelor.pension.service.account.valueobject.ParticipantStatementHistory")) : participantStatementHistoryClass);
-            return result;
+            return (ParticipantStatementHistory)inputStream.read_value(participantStatementHistoryClass == null ? (participantStatementHistoryClass = classForName("com.teldelor.pension.service.account.valueobject.ParticipantStatementHistory")) : participantStatementHistoryClass);
           } catch (ApplicationException ex) {
             inputStream = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
             String _id = inputStream.read_string();
@@ -235,8 +231,7 @@ public class _ParticipantStatementHistoryTransaction_Stub extends Stub implement
           try {
             inputStream = _invoke(_request("_get_primaryKey", true));
             // The primary key's type is not known to the stub, so it is read as an IDL any.
-            Object result = Util.readAny(inputStream);
-            return result;
+            return Util.readAny(inputStream);
           } catch (ApplicationException ex) {
             inputStream = ex.getInputStream();
             String _id = inputStream.read_string();
@@ -276,8 +271,7 @@ public class _ParticipantStatementHistoryTransaction_Stub extends Stub implement
             // Writes the object reference, not a copy of its state.
             Util.writeRemoteObject(outputStream, object);
             inputStream = _invoke(outputStream);
-            boolean result = inputStream.read_boolean();
-            return result;
+            return inputStream.read_boolean();
           } catch (ApplicationException ex) {
             inputStream = ex.getInputStream();
             String _id = inputStream.read_string();
@@ -298,8 +292,7 @@ public class _ParticipantStatementHistoryTransaction_Stub extends Stub implement
           // boolean result needs no copy.
           EJBObject objectCopy = (EJBObject)Util.copyObject(object, _orb());
           EJBObject ejbobject = (EJBObject)so.servant;
-          boolean result = ejbobject.isIdentical(objectCopy);
-          return result;
+          return ejbobject.isIdentical(objectCopy);
         } catch (Throwable ex) {
           Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(exCopy);

@@ -228,7 +228,7 @@ public class _ProductIdTransactionHome_Stub extends javax.rmi.CORBA.Stub
             try {
                 // The key is copied before the servant sees it, so changes made by the servant
                 // cannot reach the caller's object.
-                java.lang.Object primaryKeyCopy = (java.lang.Object) Util.copyObject(primaryKey, _orb());
+                java.lang.Object primaryKeyCopy = Util.copyObject(primaryKey, _orb());
                 ((javax.ejb.EJBHome) _so.servant).remove(primaryKeyCopy);
                 return;
             } catch (java.lang.Throwable ex) {

@@ -34,7 +34,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
     public String[] _ids()
     {
         // A clone is returned so callers cannot alter the shared static array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     public String execute(CustomerServicePrincipal principal, String firstArg, String secondArg)
@@ -54,8 +54,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
                     _os.write_value(firstArg, String.class);
                     _os.write_value(secondArg, String.class);
                     inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
-                    String result = (String)inputstream.read_value(String.class);
-                    return result;
+                    return (String)inputstream.read_value(String.class);
                 }
                 catch(ApplicationException _ax)
                 {
@@ -101,8 +100,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
                 CustomerServicePrincipal principalCopy = (CustomerServicePrincipal)_args[0];
                 String firstArgCopy = (String)_args[1];
                 String secondArgCopy = (String)_args[2];
-                String result = ((ProductIdTransaction)_so.servant).execute(principalCopy, firstArgCopy, secondArgCopy);
-                return result;
+                return ((ProductIdTransaction)_so.servant).execute(principalCopy, firstArgCopy, secondArgCopy);
             }
             catch(Throwable _ex)
             {
@@ -138,8 +136,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
                     org.omg.CORBA.portable.OutputStream _os = _request("_get_EJBHome", true);
                     inputstream = _invoke(_os);
                     // Read as a typed object reference so the result can be cast to EJBHome.
-                    EJBHome ejbhome = (EJBHome)inputstream.read_Object(EJBHome.class);
-                    return ejbhome;
+                    return (EJBHome)inputstream.read_Object(EJBHome.class);
                 }
                 catch(ApplicationException _ax)
                 {
@@ -199,8 +196,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
                     inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
                     // A Handle travels as an abstract interface, so it may arrive as either a
                     // reference or a value.
-                    Handle handle = (Handle)inputstream.read_abstract_interface(Handle.class);
-                    return handle;
+                    return (Handle)inputstream.read_abstract_interface(Handle.class);
                 }
                 catch(ApplicationException _ax)
                 {
@@ -255,8 +251,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
                     org.omg.CORBA.portable.OutputStream _os = _request("_get_primaryKey", true);
                     inputstream = _invoke(_os);
                     // The key type is not fixed by the interface, so it arrives as a CORBA any.
-                    Object obj = Util.readAny(inputstream);
-                    return obj;
+                    return Util.readAny(inputstream);
                 }
                 catch(ApplicationException _ax)
                 {
@@ -282,8 +277,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
             try
             {
                 Object obj = ((EJBObject)_so.servant).getPrimaryKey();
-                Object copy = Util.copyObject(obj, _orb());
-                return copy;
+                return Util.copyObject(obj, _orb());
             }
             catch(Throwable _ex)
             {
@@ -313,8 +307,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
                     // value.
                     Util.writeRemoteObject(_os, ejbobject);
                     inputstream = _invoke(_os);
-                    boolean flag = inputstream.read_boolean();
-                    return flag;
+                    return inputstream.read_boolean();
                 }
                 catch(ApplicationException _ax)
                 {
@@ -343,8 +336,7 @@ public class _ProductIdTransaction_Stub extends Stub implements ProductIdTransac
             {
                 // Copied so the servant receives what a remote caller would send.
                 Object _arg0 = Util.copyObject(ejbobject, _orb());
-                boolean flag = ((EJBObject)_so.servant).isIdentical((EJBObject)_arg0);
-                return flag;
+                return ((EJBObject)_so.servant).isIdentical((EJBObject)_arg0);
             }
             catch(Throwable _ex)
             {

@@ -49,7 +49,7 @@ public class _ProductRefreshTransactionHome_Stub
   public String[] _ids()
   {
     // Returns a copy so that callers cannot change the shared array.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
   
   /**
@@ -73,10 +73,8 @@ public class _ProductRefreshTransactionHome_Stub
       try {
         OutputStream outputStream = _request("create", true);
         inputStream = (InputStream)_invoke(outputStream);
-        ProductRefreshTransaction transaction = (ProductRefreshTransaction)inputStream.read_Object(
-          productRefreshTransactionClass == null ? (productRefreshTransactionClass = _ProductRefreshTransactionHome_Stub.loadClass("com.teldelor.pension.service.account.transaction.ProductRefreshTransaction")) : productRefreshTransactionClass);
-        
-        return transaction; } catch (ApplicationException applicationException) {
+        return (ProductRefreshTransaction)inputStream.read_Object(
+          productRefreshTransactionClass == null ? (productRefreshTransactionClass = _ProductRefreshTransactionHome_Stub.loadClass("com.teldelor.pension.service.account.transaction.ProductRefreshTransaction")) : productRefreshTransactionClass); } catch (ApplicationException applicationException) {
         // A user exception reply starts with its repository id. The exception value follows only
         // for declared exceptions.
         inputStream = (InputStream)applicationException.getInputStream();
@@ -135,10 +133,8 @@ public class _ProductRefreshTransactionHome_Stub
         OutputStream outputStream = _request("_get_EJBMetaData", true);
         inputStream = (InputStream)_invoke(outputStream);
         // EJBMetaData travels as a value type, so read_value is used.
-        EJBMetaData metaData = (EJBMetaData)inputStream.read_value(
-          ejbMetaDataClass == null ? (ejbMetaDataClass = _ProductRefreshTransactionHome_Stub.loadClass("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
-        
-        return metaData; } catch (ApplicationException applicationException) {
+        return (EJBMetaData)inputStream.read_value(
+          ejbMetaDataClass == null ? (ejbMetaDataClass = _ProductRefreshTransactionHome_Stub.loadClass("javax.ejb.EJBMetaData")) : ejbMetaDataClass); } catch (ApplicationException applicationException) {
         inputStream = (InputStream)applicationException.getInputStream();
         String exceptionId = inputStream.read_string();
         throw new UnexpectedException(exceptionId);
@@ -176,10 +172,8 @@ public class _ProductRefreshTransactionHome_Stub
         inputStream = (InputStream)_invoke(outputStream);
         // HomeHandle is read as an abstract interface because it may arrive either as an object
         // reference or as a value.
-        HomeHandle homeHandle = (HomeHandle)inputStream.read_abstract_interface(
-          homeHandleClass == null ? (homeHandleClass = _ProductRefreshTransactionHome_Stub.loadClass("javax.ejb.HomeHandle")) : homeHandleClass);
-        
-        return homeHandle; } catch (ApplicationException applicationException) {
+        return (HomeHandle)inputStream.read_abstract_interface(
+          homeHandleClass == null ? (homeHandleClass = _ProductRefreshTransactionHome_Stub.loadClass("javax.ejb.HomeHandle")) : homeHandleClass); } catch (ApplicationException applicationException) {
         inputStream = (InputStream)applicationException.getInputStream();
         String exceptionId = inputStream.read_string();
         throw new UnexpectedException(exceptionId);

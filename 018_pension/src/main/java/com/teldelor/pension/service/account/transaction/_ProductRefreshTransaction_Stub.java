@@ -43,7 +43,7 @@ public class _ProductRefreshTransaction_Stub extends Stub implements ProductRefr
 
    public String[] _ids() {
       // Returns a clone so callers cannot alter the shared id array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    static Class loadClass(String className) {

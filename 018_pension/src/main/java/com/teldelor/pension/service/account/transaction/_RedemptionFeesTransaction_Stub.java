@@ -25,7 +25,7 @@ public class _RedemptionFeesTransaction_Stub extends
     public String[] _ids()
     {
         // A clone is returned so callers cannot change the shared static array.
-        return (String[]) this._type_ids.clone();
+        return this._type_ids.clone();
     }
 
     /**
@@ -385,9 +385,8 @@ public class _RedemptionFeesTransaction_Stub extends
                     // primitive and needs no copy.
                     javax.ejb.EJBObject _copy = (javax.ejb.EJBObject) javax.rmi.CORBA.Util
                             .copyObject(arg0, _orb());
-                    boolean _result = ((javax.ejb.EJBObject) _so.servant)
+                    return ((javax.ejb.EJBObject) _so.servant)
                             .isIdentical(_copy);
-                    return _result;
                 } catch (java.lang.Throwable throwable) {
                     java.lang.Throwable _throw = (java.lang.Throwable) javax.rmi.CORBA.Util
                             .copyObject(throwable, _orb());

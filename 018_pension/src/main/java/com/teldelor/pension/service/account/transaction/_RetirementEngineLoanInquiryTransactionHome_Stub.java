@@ -30,7 +30,7 @@ class _RetirementEngineLoanInquiryTransactionHome_Stub
      * listed first.
      */
     public String[] _ids ()
-    { return (String[]) _type_ids.clone (); }
+    { return _type_ids.clone (); }
     
     /**
      * These class references are loaded lazily on first use. If two threads race, each just
@@ -321,8 +321,7 @@ class _RetirementEngineLoanInquiryTransactionHome_Stub
             if (_so == null)
                continue;
             try {
-                Object _paramObject = (Object)
-                    Util.copyObject (primaryKey, _orb());
+                Object _paramObject = Util.copyObject (primaryKey, _orb());
                 ((javax.ejb.EJBHome)_so.servant).remove (_paramObject);
                 return;
             } catch (Throwable _ex) {

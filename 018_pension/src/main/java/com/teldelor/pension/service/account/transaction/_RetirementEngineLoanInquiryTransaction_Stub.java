@@ -76,8 +76,7 @@ public class _RetirementEngineLoanInquiryTransaction_Stub extends Stub implement
                 in = (InputStream) _invoke(out);
                 // Array classes must be named in binary form, "[L" + element class + ";", for
                 // Class.forName to find them.
-                RetirementEngineLoanData[] filter_result = (RetirementEngineLoanData[]) in.read_value(retirementEngineLoanDataArrayClass != null ? retirementEngineLoanDataArrayClass : (retirementEngineLoanDataArrayClass = loadClass("[Lcom.teldelor.pension.retirementengine.util.RetirementEngineLoanData;")));
-                return filter_result;
+                return (RetirementEngineLoanData[]) in.read_value(retirementEngineLoanDataArrayClass != null ? retirementEngineLoanDataArrayClass : (retirementEngineLoanDataArrayClass = loadClass("[Lcom.teldelor.pension.retirementengine.util.RetirementEngineLoanData;")));
             }
             catch (ApplicationException ex) {
                 // An exception reply begins with the repository id string, and the id decides how
@@ -152,8 +151,7 @@ public class _RetirementEngineLoanInquiryTransaction_Stub extends Stub implement
             try {
                 in = _invoke(_request("_get_EJBHome", true));
                 // The home is an object reference, so it is read with read_Object.
-                EJBHome filter_result = (EJBHome) in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                return filter_result;
+                return (EJBHome) in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
             }
             catch (ApplicationException ex) {
                 try {
@@ -201,8 +199,7 @@ public class _RetirementEngineLoanInquiryTransaction_Stub extends Stub implement
                 in = (InputStream) _invoke(_request("_get_handle", true));
                 // The handle is read as an abstract interface, which can arrive either as a value
                 // or as a reference.
-                Handle filter_result = (Handle) in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                return filter_result;
+                return (Handle) in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
             }
             catch (ApplicationException ex) {
                 try {
@@ -249,8 +246,7 @@ public class _RetirementEngineLoanInquiryTransaction_Stub extends Stub implement
             try {
                 in = _invoke(_request("_get_primaryKey", true));
                 // The primary key type is not fixed, so it travels as a CORBA any.
-                Object filter_result = Util.readAny(in);
-                return filter_result;
+                return Util.readAny(in);
             }
             catch (ApplicationException ex) {
                 try {
@@ -299,8 +295,7 @@ public class _RetirementEngineLoanInquiryTransaction_Stub extends Stub implement
                 // The EJBObject argument is sent as a remote reference, not by value.
                 Util.writeRemoteObject(out, ejbObject);
                 in = _invoke(out);
-                boolean filter_result = in.read_boolean();
-                return filter_result;
+                return in.read_boolean();
             }
             catch (ApplicationException ex) {
                 try {
@@ -330,8 +325,7 @@ public class _RetirementEngineLoanInquiryTransaction_Stub extends Stub implement
             try {
                 // Only the argument is copied. A boolean result needs no copy.
                 ejbObject = (EJBObject) Util.copyObject(ejbObject, _orb());
-                boolean result = ((EJBObject) _so.servant).isIdentical(ejbObject);
-                return result;
+                return ((EJBObject) _so.servant).isIdentical(ejbObject);
             }
             catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());

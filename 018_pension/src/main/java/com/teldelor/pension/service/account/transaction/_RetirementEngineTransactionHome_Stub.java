@@ -41,7 +41,7 @@ public class _RetirementEngineTransactionHome_Stub
     public String[] _ids()
     {
         // Returns a copy so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     static Class loadClass(String s)
@@ -89,8 +89,7 @@ public class _RetirementEngineTransactionHome_Stub
                         }
                         // The result is a remote reference, so it is read with read_Object.
                         // Metadata and handles below use other readers.
-                        RetirementEngineTransaction _result = (RetirementEngineTransaction)_in.read_Object(_cls1);
-                        return _result;
+                        return (RetirementEngineTransaction)_in.read_Object(_cls1);
                     }
                     catch(ApplicationException _ex)
                     {
@@ -140,8 +139,7 @@ public class _RetirementEngineTransactionHome_Stub
                 RetirementEngineTransaction _result = ((RetirementEngineTransactionHome)_so.servant).create();
                 // The result is copied so that caller and servant never share mutable state. This
                 // keeps the pass-by-value behaviour of a remote call.
-                RetirementEngineTransaction retirementEngineTransactionRetirementEngineTransaction = (RetirementEngineTransaction)Util.copyObject(_result, _orb());
-                return retirementEngineTransactionRetirementEngineTransaction;
+                return (RetirementEngineTransaction)Util.copyObject(_result, _orb());
             }
             catch(Throwable _ex)
             {
@@ -184,8 +182,7 @@ public class _RetirementEngineTransactionHome_Stub
                         }
                         // EJBMetaData travels as a value type, so it is read with read_value
                         // instead of read_Object.
-                        EJBMetaData _result = (EJBMetaData)_in.read_value(_cls3);
-                        return _result;
+                        return (EJBMetaData)_in.read_value(_cls3);
                     }
                     catch(ApplicationException _ex)
                     {
@@ -212,8 +209,7 @@ public class _RetirementEngineTransactionHome_Stub
             try
             {
                 EJBMetaData _result = ((EJBHome)_so.servant).getEJBMetaData();
-                EJBMetaData ejbmetadataEJBMetaData = (EJBMetaData)Util.copyObject(_result, _orb());
-                return ejbmetadataEJBMetaData;
+                return (EJBMetaData)Util.copyObject(_result, _orb());
             }
             catch(Throwable _ex)
             {
@@ -248,8 +244,7 @@ public class _RetirementEngineTransactionHome_Stub
                         }
                         // HomeHandle is an abstract interface and may arrive either as a reference
                         // or as a value. read_abstract_interface accepts both.
-                        HomeHandle _result = (HomeHandle)_in.read_abstract_interface(_cls4);
-                        return _result;
+                        return (HomeHandle)_in.read_abstract_interface(_cls4);
                     }
                     catch(ApplicationException _ex)
                     {
@@ -276,8 +271,7 @@ public class _RetirementEngineTransactionHome_Stub
             try
             {
                 HomeHandle _result = ((EJBHome)_so.servant).getHomeHandle();
-                HomeHandle homehandleHomeHandle = (HomeHandle)Util.copyObject(_result, _orb());
-                return homehandleHomeHandle;
+                return (HomeHandle)Util.copyObject(_result, _orb());
             }
             catch(Throwable _ex)
             {

@@ -30,7 +30,7 @@ public class _RetirementEngineTransaction_Stub extends javax.rmi.CORBA.Stub
     public java.lang.String[] _ids() {
         try {
             // The array is cloned so callers cannot change the shared static ids.
-            return (java.lang.String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (java.lang.Throwable ex) {
             // The clone cannot fail in practice; the catch keeps every method's exception path the
             // same.
@@ -300,8 +300,7 @@ public class _RetirementEngineTransaction_Stub extends javax.rmi.CORBA.Stub
                         // The argument is copied like the arguments of execute. The boolean result
                         // is a primitive and needs no copy.
                         javax.ejb.EJBObject _arg0_copy = (javax.ejb.EJBObject) javax.rmi.CORBA.Util.copyObject(object, this._orb());
-                        boolean _result = ((javax.ejb.EJBObject) _so.servant).isIdentical(_arg0_copy);
-                        return _result;
+                        return ((javax.ejb.EJBObject) _so.servant).isIdentical(_arg0_copy);
                     } catch (java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, this._orb());
                         throw javax.rmi.CORBA.Util.wrapException(exCopy);

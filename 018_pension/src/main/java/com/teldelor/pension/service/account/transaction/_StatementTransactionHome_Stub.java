@@ -18,7 +18,7 @@ public class _StatementTransactionHome_Stub extends javax.rmi.CORBA.Stub impleme
     public String[] _ids()
     {
       // A copy is returned so callers cannot change the shared static ID list.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     }
 
     /**

@@ -15,7 +15,7 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
   /**
    * A clone is returned so callers cannot change the shared id array.
    */
-  public java.lang.String[] _ids() { return (java.lang.String[])_type_ids.clone(); }
+  public java.lang.String[] _ids() { return _type_ids.clone(); }
 
   static java.lang.Class ejbHomeClass;
   static java.lang.Class ejbObjectClass;
@@ -119,8 +119,8 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
         org.omg.CORBA.portable.InputStream in = null;
         try {
           try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_EJBHome",true);
-            in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+            org.omg.CORBA.portable.OutputStream out = _request("_get_EJBHome",true);
+            in = _invoke(out);
             // The expected class is passed so that the reference comes back usable as an EJBHome.
             javax.ejb.EJBHome $result = (javax.ejb.EJBHome)in.read_Object(ejbHomeClass!=null ? ejbHomeClass : (ejbHomeClass=loadClass("javax.ejb.EJBHome")));
             return $result;
@@ -163,7 +163,7 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
         org.omg.CORBA_2_3.portable.InputStream in = null;
         try {
           try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_handle",true);
+            org.omg.CORBA.portable.OutputStream out = _request("_get_handle",true);
             in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
             // The handle is read as an abstract interface, so the reply may carry either a value
             // or an object reference.
@@ -206,10 +206,10 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
         org.omg.CORBA.portable.InputStream in = null;
         try {
           try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_primaryKey",true);
-            in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+            org.omg.CORBA.portable.OutputStream out = _request("_get_primaryKey",true);
+            in = _invoke(out);
             // The primary key is declared as Object, so it comes back as a CORBA any.
-            java.lang.Object $result = (java.lang.Object)javax.rmi.CORBA.Util.readAny(in);
+            java.lang.Object $result = javax.rmi.CORBA.Util.readAny(in);
             return $result;
           } catch (org.omg.CORBA.portable.ApplicationException $ex) {
             in = $ex.getInputStream();
@@ -229,7 +229,7 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
            continue;
         try {
           java.lang.Object $result = ((javax.ejb.EJBObject)$so.servant).getPrimaryKey();
-          $result = (java.lang.Object)javax.rmi.CORBA.Util.copyObject($result,_orb());
+          $result = javax.rmi.CORBA.Util.copyObject($result,_orb());
           return $result;
         } catch (java.lang.Throwable ex) {
           java.lang.Throwable exCopy = (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex, _orb());
@@ -248,11 +248,11 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
         org.omg.CORBA.portable.InputStream in = null;
         try {
           try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("isIdentical",true);
+            org.omg.CORBA.portable.OutputStream out = _request("isIdentical",true);
             // The EJBObject argument is written as a remote object reference, not by value.
             javax.rmi.CORBA.Util.writeRemoteObject(out, p1);
-            in = (org.omg.CORBA.portable.InputStream)_invoke(out);
-            boolean $result = (boolean)in.read_boolean();
+            in = _invoke(out);
+            boolean $result = in.read_boolean();
             return $result;
           } catch (org.omg.CORBA.portable.ApplicationException $ex) {
             in = $ex.getInputStream();
@@ -292,7 +292,7 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
         org.omg.CORBA_2_3.portable.InputStream in = null;
         try {
           try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("remove",true);
+            org.omg.CORBA.portable.OutputStream out = _request("remove",true);
             // remove returns nothing, so a normal reply is not read and in stays null.
             _invoke(out);
             return;

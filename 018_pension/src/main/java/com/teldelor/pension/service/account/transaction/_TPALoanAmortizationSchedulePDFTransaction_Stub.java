@@ -43,7 +43,7 @@ implements TPALoanAmortizationSchedulePDFTransaction
 
     public String[] _ids() {
         // Returns a copy so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public byte[] execute(CustomerServicePrincipal customerServicePrincipal, LoanScenarioTPA loanScenarioTPA) throws AccountException, RemoteException {

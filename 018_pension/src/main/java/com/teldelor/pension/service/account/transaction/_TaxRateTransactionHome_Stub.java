@@ -42,7 +42,7 @@ public class _TaxRateTransactionHome_Stub extends Stub implements TaxRateTransac
     * Returns a copy so callers cannot change the shared id array.
     */
    public String[] _ids() {
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    /**

@@ -35,7 +35,7 @@ public class _TaxRateTransaction_Stub
 
     public String[] _ids () {
         // Returns a clone so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone ();
+        return _type_ids.clone ();
     }
     public TaxRate[] execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String parameter) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException
     {
@@ -223,7 +223,7 @@ public class _TaxRateTransaction_Stub
                 if (servantObject != null) {
                     try {
                         Object _result = ((javax.ejb.EJBObject) servantObject.servant).getPrimaryKey();
-                        return (Object)  javax.rmi.CORBA.Util.copyObject(_result, _orb());
+                        return javax.rmi.CORBA.Util.copyObject(_result, _orb());
                     } catch (java.lang.Throwable ex) {
                         throw javax.rmi.CORBA.Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
                     } finally {
@@ -245,8 +245,7 @@ public class _TaxRateTransaction_Stub
                         // The argument goes out as an object reference, not a serialized value.
                         Util.writeRemoteObject(_out_stream, object);                    
                         _in_stream = _invoke (_out_stream);
-                        boolean _result = _in_stream.read_boolean ();
-                        return _result;
+                        return _in_stream.read_boolean ();
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         _in_stream = ex.getInputStream ();
                         String _id = _in_stream.read_string ();
@@ -266,8 +265,7 @@ public class _TaxRateTransaction_Stub
                         // The argument is copied as the remote path would marshal it. The boolean
                         // result needs no copy.
                         EJBObject _objectCopy = (javax.ejb.EJBObject) Util.copyObject(object, _orb());                
-                        boolean _result = ((javax.ejb.EJBObject) servantObject.servant).isIdentical(_objectCopy);
-                        return _result;
+                        return ((javax.ejb.EJBObject) servantObject.servant).isIdentical(_objectCopy);
                     } catch (java.lang.Throwable ex) {
                         throw javax.rmi.CORBA.Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
                     } finally {

@@ -26,7 +26,7 @@ public class _ViewFundsByAssetClassTransactionHome_Stub extends Stub implements
 	public String[] _ids() {
 		// Returns a copy so callers cannot change the shared id array that every stub instance
 		// reads.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	static Class loadClass(String className) {

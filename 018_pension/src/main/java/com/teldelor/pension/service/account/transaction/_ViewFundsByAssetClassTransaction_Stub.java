@@ -14,7 +14,7 @@ public class _ViewFundsByAssetClassTransaction_Stub extends
         public String[] _ids() {
                 // A copy is returned so that callers cannot change the shared array that every
                 // instance of this stub reads.
-                return (String[]) __ids.clone();
+                return __ids.clone();
         }
 
         /**
@@ -231,8 +231,7 @@ public class _ViewFundsByAssetClassTransaction_Stub extends
                                                         "_get_primaryKey", true));
                                         // The key's type is not fixed by the interface, so it is
                                         // read as a CORBA any.
-                                        java.lang.Object ret = javax.rmi.CORBA.Util.readAny(_in);
-                                        return ret;
+                                        return javax.rmi.CORBA.Util.readAny(_in);
                                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
                                         _in = ex
                                                         .getInputStream();
@@ -277,7 +276,7 @@ public class _ViewFundsByAssetClassTransaction_Stub extends
                                         // value, so identity is compared on the server side.
                                         javax.rmi.CORBA.Util.writeRemoteObject(out, arg0);
                                         _in = _invoke(out);
-                                        return (boolean) _in.read_boolean();
+                                        return _in.read_boolean();
                                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
                                         _in = ex
                                                         .getInputStream();
@@ -301,8 +300,7 @@ public class _ViewFundsByAssetClassTransaction_Stub extends
                                 // keep the same pass-by-value behaviour as the remote path.
                                 javax.ejb.EJBObject arg0_copy = (javax.ejb.EJBObject) javax.rmi.CORBA.Util
                                                 .copyObject(arg0, _orb());
-                                boolean result = ((javax.ejb.EJBObject) _so.servant).isIdentical(arg0_copy);
-                                return result;
+                                return ((javax.ejb.EJBObject) _so.servant).isIdentical(arg0_copy);
                         } catch (Throwable ex) {
                                 Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(
                                                 ex, _orb());

@@ -39,7 +39,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
 
     public String[] _ids() {
         // Returns a clone so callers cannot change the shared static array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -61,8 +61,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                     // which the server reads the arguments.
                     out.write_boolean(desc);
                     in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                    InvestmentReport _result = (InvestmentReport)in.read_value(investmentReportClass != null ? investmentReportClass : (investmentReportClass = _ViewFundsByRiskCategoryTransaction_Stub.classForName("com.teldelor.pension.service.account.valueobject.InvestmentReport")));
-                    return _result;
+                    return (InvestmentReport)in.read_value(investmentReportClass != null ? investmentReportClass : (investmentReportClass = _ViewFundsByRiskCategoryTransaction_Stub.classForName("com.teldelor.pension.service.account.valueobject.InvestmentReport")));
                 } catch(ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                     // An application exception reply starts with the exception's repository id.
@@ -105,8 +104,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                         sort = (String)_arguments[2];
                         InvestmentReport investmentreport = ((ViewFundsByRiskCategoryTransaction)so.servant).execute(authPrincipal, contractId, sort, desc);
                         // Copies the result so the caller does not share objects with the servant.
-                        InvestmentReport investmentreport1 = (InvestmentReport)Util.copyObject(investmentreport, _orb());
-                        return investmentreport1;
+                        return (InvestmentReport)Util.copyObject(investmentreport, _orb());
                     }
                 catch(Throwable t) {
                     // The exception is copied like any return value. AccountException is rethrown
@@ -132,8 +130,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                 try {
                     in = _invoke(_request("_get_EJBHome", true));
                     // read_Object yields a reference usable as EJBHome, so the cast holds.
-                    EJBHome _ret = (EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = _ViewFundsByRiskCategoryTransaction_Stub.classForName("javax.ejb.EJBHome")));
-                    return _ret;
+                    return (EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = _ViewFundsByRiskCategoryTransaction_Stub.classForName("javax.ejb.EJBHome")));
                 } catch(SystemException ex) {
                     throw Util.mapSystemException(ex);
                 } catch(ApplicationException ex) {
@@ -150,8 +147,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                 if (so != null)
                     try {
                         EJBHome ejbhome = ((EJBObject)so.servant).getEJBHome();
-                        EJBHome ejbhome1 = (EJBHome)Util.copyObject(ejbhome, _orb());
-                        return ejbhome1;
+                        return (EJBHome)Util.copyObject(ejbhome, _orb());
                     }
                 catch(Throwable t) {
                     Throwable t1 = (Throwable)Util.copyObject(t, _orb());
@@ -171,8 +167,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                     in = (InputStream)_invoke(_request("_get_handle", true));
                     // Handle is read as an abstract interface, so the reply may carry either a
                     // value or an object reference.
-                    Handle _ret = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = _ViewFundsByRiskCategoryTransaction_Stub.classForName("javax.ejb.Handle")));
-                    return _ret;
+                    return (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = _ViewFundsByRiskCategoryTransaction_Stub.classForName("javax.ejb.Handle")));
                 } catch(SystemException ex) {
                     throw Util.mapSystemException(ex);
                 } catch(ApplicationException ex) {
@@ -189,8 +184,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                 if (so != null)
                     try {
                         Handle handle = ((EJBObject)so.servant).getHandle();
-                        Handle handle1 = (Handle)Util.copyObject(handle, _orb());
-                        return handle1;
+                        return (Handle)Util.copyObject(handle, _orb());
                     }
                 catch(Throwable t) {
                     Throwable t1 = (Throwable)Util.copyObject(t, _orb());
@@ -209,8 +203,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                 try {
                     in = _invoke(_request("_get_primaryKey", true));
                     // The primary key's type is not fixed, so it travels as a CORBA any.
-                    Object _ret = Util.readAny(in);
-                    return _ret;
+                    return Util.readAny(in);
                 } catch(SystemException ex) {
                     throw Util.mapSystemException(ex);
                 } catch(ApplicationException ex) {
@@ -249,13 +242,12 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                     // The argument is sent as a remote object reference, not as a serialized
                     // value.
                     Util.writeRemoteObject(out, object);
-                    in = (org.omg.CORBA.portable.InputStream)_invoke(out);
-                    boolean flag = in.read_boolean();
-                    return flag;
+                    in = _invoke(out);
+                    return in.read_boolean();
                 } catch(SystemException ex) {
                 	throw Util.mapSystemException(ex);
                 } catch(ApplicationException ex) {
-                    in = (org.omg.CORBA.portable.InputStream)ex.getInputStream();
+                    in = ex.getInputStream();
                     String _id = in.read_string();
                     throw new UnexpectedException(_id);
                 } catch(RemarshalException remarshal) {
@@ -270,8 +262,7 @@ public class _ViewFundsByRiskCategoryTransaction_Stub extends Stub implements Vi
                         // Copies the argument on the local path too, to match remote call
                         // semantics.
                         object = (EJBObject)Util.copyObject(object, _orb());
-                        boolean flag = ((EJBObject)so.servant).isIdentical(object);
-                        return flag;
+                        return ((EJBObject)so.servant).isIdentical(object);
                     }
                 catch(Throwable t) {
                     Throwable t1 = (Throwable)Util.copyObject(t, _orb());

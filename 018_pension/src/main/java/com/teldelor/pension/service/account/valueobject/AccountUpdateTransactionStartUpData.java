@@ -72,7 +72,6 @@ public class AccountUpdateTransactionStartUpData extends TransactionStartUpData 
 	}
 	
 	public int sizeof() {
-		int size = Sizeof.size_inst( getClass() );
-		return size;
+		return Sizeof.size_inst( getClass() );
 	}
 }

@@ -131,7 +131,7 @@ public class Contribution implements ValueObject, Cloneable {
             if (deferral != null) {
                     // Array clone is shallow: the clone gets a new array, but both arrays hold the
                     // same Deferral objects.
-                    clone.deferral = (Deferral [])this.deferral.clone();
+                    clone.deferral = this.deferral.clone();
             }
 
             return clone;

@@ -66,9 +66,7 @@ public abstract class Fund implements ValueObject, Comparable, Cloneable, Sizabl
 		Fund that = (Fund) obj;
 
 		// by sort number
-		int diff = this.getSortNumber() - that.getSortNumber();
-
-		return diff;
+		return this.getSortNumber() - that.getSortNumber();
 	}
 
 	/**

@@ -127,7 +127,7 @@ public class FundGroup implements ValueObject, Comparable, Sizable {
     public Fund[] getFunds() {
 
         funds.trimToSize();
-        Fund[] fundArray = (Fund[]) (Fund[]) funds.toArray(new Fund[0]);
+        Fund[] fundArray = (Fund[]) funds.toArray(new Fund[0]);
         Arrays.sort(fundArray);
         return fundArray;
     }

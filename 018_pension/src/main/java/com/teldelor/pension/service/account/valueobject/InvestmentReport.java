@@ -236,7 +236,7 @@ public class InvestmentReport implements ValueObject {
             FundGroup viewFundGroup = fundGroups[i];
             // Each group must return a non-null array whose runtime type is Fund[], or this cast
             // throws ClassCastException.
-            Fund[] funds = (Fund[]) viewFundGroup.getFunds();
+            Fund[] funds = viewFundGroup.getFunds();
             for( int j = 0; j < funds.length; j++ ) {
                 list.add( funds[j] );
             }          

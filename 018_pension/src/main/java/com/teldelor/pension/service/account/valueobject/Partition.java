@@ -98,10 +98,10 @@ public class Partition implements ValueObject, Sizable, Cloneable {
     	
         // Copies only the arrays; the FundPercentage elements are shared with the original.
         if (employeePercentages != null)
-			cEmployeePercentages = (FundPercentage[]) employeePercentages
+			cEmployeePercentages = employeePercentages
 					.clone();
     	if (employerPercentages != null)
-			cEmployerPercentages = (FundPercentage[]) employerPercentages
+			cEmployerPercentages = employerPercentages
 					.clone();
 
     	Partition clonedPartition = new Partition();

@@ -146,8 +146,7 @@ public class AnniversaryDateValidator {
 			
 			//Set lenient to false in order to validate the correct format Date
 			sdf.setLenient(false);
-			Date dateLimit = IKitHelper.getParsedDate("12/31/" + maxYear,sdf);
-			return dateLimit;
+			return IKitHelper.getParsedDate("12/31/" + maxYear,sdf);
 			
 		}
 		return null; 

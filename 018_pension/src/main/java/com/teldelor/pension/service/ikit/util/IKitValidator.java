@@ -1329,8 +1329,8 @@ public class IKitValidator {
 		validateFundIds(investmentInstructions, fundIds);
 		
 		// perform sum check
-		FundPercentage[] regularFundPercentages = (FundPercentage[])(FundPercentage[]) regularFundList.toArray(new FundPercentage[0]);
-		FundPercentage[] transferFundPercentages = (FundPercentage[])(FundPercentage[]) transferFundList.toArray(new FundPercentage[0]);
+		FundPercentage[] regularFundPercentages = regularFundList.toArray(new FundPercentage[0]);
+		FundPercentage[] transferFundPercentages = transferFundList.toArray(new FundPercentage[0]);
 		// Each set must total 100 with one decimal place. For example, regular 60.0 + 40.0 passes,
 		// while 60.0 + 39.9 gives 045.
 		if(!Validator.validateSum(regularFundPercentages, IKitConstants.ONE_HUNDRED_1_DECIMAL_PLACES)) {
@@ -1460,7 +1460,7 @@ public class IKitValidator {
 		// non-null.
 		Collection<IKitContractFund> fundCollection = contractData.getFunds();
 
-		IKitContractFund[] contractFunds = (IKitContractFund[]) fundCollection
+		IKitContractFund[] contractFunds = fundCollection
 				.toArray(new IKitContractFund[fundCollection.size()]);
 		// The sorted set drops duplicate fund ids.
 		Set<String> fundSet = new TreeSet<String>();

@@ -74,9 +74,7 @@ public class IKitDeferral implements ValueObject, Cloneable {
 	 * copy shares no mutable state with the original.
 	 */
 	public Object clone() throws CloneNotSupportedException {
-		IKitDeferral clone = (IKitDeferral) super.clone();
-
-		return clone;
+		return (IKitDeferral) super.clone();
 	}
 
 	/**

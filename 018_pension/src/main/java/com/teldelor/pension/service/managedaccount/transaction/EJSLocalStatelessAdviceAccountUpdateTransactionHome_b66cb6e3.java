@@ -24,7 +24,7 @@ public class EJSLocalStatelessAdviceAccountUpdateTransactionHome_b66cb6e3
                 args = new Object[0];
             }
             EJSStatelessAdviceAccountUpdateTransactionHomeBean_b66cb6e3 beanRef = (EJSStatelessAdviceAccountUpdateTransactionHomeBean_b66cb6e3) container.preInvoke(this, 0, s, args);
-            result = (AdviceAccountUpdateTransaction) beanRef.create_Local();
+            result = beanRef.create_Local();
         } catch (javax.ejb.CreateException ex) {
             // CreateException is recorded as checked and rethrown unchanged; any other throwable
             // is only recorded as unchecked here.

@@ -342,7 +342,7 @@ public class EmployeeEmailAddressDAO extends BaseDatabaseDAO {
 				new StoredProcedureHandler("jdbc/customerService",
 					UPDATE_EMPLOYEE_EMAIL_ADDRESS, outputDefinitions, inputTypes);
 
-			Object[] objects = (Object[])handler.execute(inputParams);
+			Object[] objects = handler.execute(inputParams);
 			// Exactly one row must change. Both 0 and more than 1 are treated as failure.
 			Integer numberOfRowsUpdated = (Integer)objects[0];
 

@@ -179,7 +179,7 @@ public class EmployeeEmailMessageDAO extends BaseDatabaseDAO {
 		Object[] objects = (Object[]) handler.select(new Object[]{ profileId,contractId });		
 		
 		if(objects != null) {
-			employeeEmailMessageValueObjects = (EmployeeEmailMessageValueObject[]) ((EmployeeEmailMessageValueObject[]) objects);
+			employeeEmailMessageValueObjects = ((EmployeeEmailMessageValueObject[]) objects);
 		}
 		
 		return employeeEmailMessageValueObjects;
@@ -215,7 +215,7 @@ public class EmployeeEmailMessageDAO extends BaseDatabaseDAO {
 		Object[] results = (Object[]) handler.select(new Object[]{ profileId,contractNumber});
 		
 		if(results != null) {
-			employeeEmailMessageValueObjects = (EmployeeEmailMessageValueObject[]) ((EmployeeEmailMessageValueObject[]) results);
+			employeeEmailMessageValueObjects = ((EmployeeEmailMessageValueObject[]) results);
 		}
 		
 		return employeeEmailMessageValueObjects;

@@ -66,8 +66,7 @@ public class RiskToleranceDAO extends BaseDatabaseDAO {
 
     Object[] values = spHandler.execute(new Object[] {riskTolerance});
     // There is exactly one output definition, so its bean is always at index 0.
-    RiskTolerance p = (RiskTolerance) values[0];
-    return p;
+    return (RiskTolerance) values[0];
   }
 
   /**

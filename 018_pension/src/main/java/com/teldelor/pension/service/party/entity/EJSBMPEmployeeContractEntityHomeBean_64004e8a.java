@@ -32,7 +32,7 @@ public class EJSBMPEmployeeContractEntityHomeBean_64004e8a extends EJSHome {
         try {
             // The finder runs on a pooled instance that has no entity identity of its own. The
             // query itself is carried out by the bean class.
-            entityBeanO = (EntityBeanO) super.getFinderEntityBeanO();
+            entityBeanO = super.getFinderEntityBeanO();
 
             EmployeeContractEntityBean ivEntityBean = (EmployeeContractEntityBean) entityBeanO
                     .getEnterpriseBean();
@@ -73,7 +73,7 @@ public class EJSBMPEmployeeContractEntityHomeBean_64004e8a extends EJSHome {
         Object o = null;
         EntityBeanO entityBeanO = null;
         try {
-            entityBeanO = (EntityBeanO) super.getFinderEntityBeanO();
+            entityBeanO = super.getFinderEntityBeanO();
 
             EmployeeContractEntityBean ivEntityBean = (EmployeeContractEntityBean) entityBeanO
                     .getEnterpriseBean();
@@ -111,7 +111,7 @@ public class EJSBMPEmployeeContractEntityHomeBean_64004e8a extends EJSHome {
         Object o = null;
         EntityBeanO entityBeanO = null;
         try {
-            entityBeanO = (EntityBeanO) super.getFinderEntityBeanO();
+            entityBeanO = super.getFinderEntityBeanO();
 
             EmployeeContractEntityBean ivEntityBean = (EmployeeContractEntityBean) entityBeanO
                     .getEnterpriseBean();
@@ -152,7 +152,7 @@ public class EJSBMPEmployeeContractEntityHomeBean_64004e8a extends EJSHome {
             try {
                 // Primary-key lookups take their instance from a separate getter, but it goes back
                 // through the same release and discard calls as the other finders.
-                entityBeanO = (EntityBeanO) super.getFindByPrimaryKeyEntityBeanO();
+                entityBeanO = super.getFindByPrimaryKeyEntityBeanO();
 
                 EmployeeContractEntityBean ivEntityBean = (EmployeeContractEntityBean) entityBeanO
                         .getEnterpriseBean();
@@ -191,7 +191,7 @@ public class EJSBMPEmployeeContractEntityHomeBean_64004e8a extends EJSHome {
         boolean oa = false; // result of preEjbCreate
         boolean anyException = false; // True = an exception occurred
         try {
-            ivBeanO = (BeanO) super.createBeanO(); // create and activate bean
+            ivBeanO = super.createBeanO(); // create and activate bean
 
             // Get instance of bean we just created so we can call create
             // methods.
@@ -248,7 +248,7 @@ public class EJSBMPEmployeeContractEntityHomeBean_64004e8a extends EJSHome {
         Object o = null;
         EntityBeanO entityBeanO = null;
         try {
-            entityBeanO = (EntityBeanO) super.getFinderEntityBeanO();
+            entityBeanO = super.getFinderEntityBeanO();
 
             EmployeeContractEntityBean ivEntityBean = (EmployeeContractEntityBean) entityBeanO
                     .getEnterpriseBean();
@@ -281,7 +281,7 @@ public class EJSBMPEmployeeContractEntityHomeBean_64004e8a extends EJSHome {
         Object o = null;
         EntityBeanO entityBeanO = null;
         try {
-            entityBeanO = (EntityBeanO) super.getFinderEntityBeanO();
+            entityBeanO = super.getFinderEntityBeanO();
 
             EmployeeContractEntityBean ivEntityBean = (EmployeeContractEntityBean) entityBeanO
                     .getEnterpriseBean();
@@ -315,7 +315,7 @@ public class EJSBMPEmployeeContractEntityHomeBean_64004e8a extends EJSHome {
         Object o = null;
         EntityBeanO entityBeanO = null;
         try {
-            entityBeanO = (EntityBeanO) super.getFinderEntityBeanO();
+            entityBeanO = super.getFinderEntityBeanO();
 
             EmployeeContractEntityBean ivEntityBean = (EmployeeContractEntityBean) entityBeanO
                     .getEnterpriseBean();

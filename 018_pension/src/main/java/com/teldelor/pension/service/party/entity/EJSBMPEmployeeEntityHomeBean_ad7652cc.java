@@ -28,7 +28,7 @@ public class EJSBMPEmployeeEntityHomeBean_ad7652cc extends EJSHome {
         boolean oa = false; // result of preEjbCreate
         boolean anyException = false; // True = an exception occurred
         try {
-            ivBeanO = (BeanO) super.createBeanO(); // create and activate bean
+            ivBeanO = super.createBeanO(); // create and activate bean
 
             // Get instance of bean we just created so we can call create
             // methods.
@@ -88,7 +88,7 @@ public class EJSBMPEmployeeEntityHomeBean_ad7652cc extends EJSHome {
             EntityBeanO entityBeanO = null;
             EmployeeEntityKey pk;
             try {
-                entityBeanO = (EntityBeanO) super.getFindByPrimaryKeyEntityBeanO();
+                entityBeanO = super.getFindByPrimaryKeyEntityBeanO();
 
                 EmployeeEntityBean ivEntityBean = (EmployeeEntityBean) entityBeanO
                         .getEnterpriseBean();

@@ -29,7 +29,7 @@ public class EJSBMPEmployeeParameterEntityHomeBean_6185c54f extends EJSHome {
         boolean oa = false; // result of preEjbCreate
         boolean anyException = false; // True = an exception occurred
         try {
-            ivBeanO = (BeanO) super.createBeanO(); // create and activate bean
+            ivBeanO = super.createBeanO(); // create and activate bean
 
             // Get instance of bean we just created so we can call create
             // methods.
@@ -90,7 +90,7 @@ public class EJSBMPEmployeeParameterEntityHomeBean_6185c54f extends EJSHome {
             EntityBeanO entityBeanO = null;
             EmployeeParameterEntityKey pk;
             try {
-                entityBeanO = (EntityBeanO) super.getFindByPrimaryKeyEntityBeanO();
+                entityBeanO = super.getFindByPrimaryKeyEntityBeanO();
 
                 EmployeeParameterEntityBean ivEntityBean = (EmployeeParameterEntityBean) entityBeanO
                         .getEnterpriseBean();

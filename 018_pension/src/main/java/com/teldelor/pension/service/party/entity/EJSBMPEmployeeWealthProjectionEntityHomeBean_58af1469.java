@@ -29,7 +29,7 @@ public class EJSBMPEmployeeWealthProjectionEntityHomeBean_58af1469 extends
         boolean oa = false; // result of preEjbCreate
         boolean anyException = false; // True = an exception occurred
         try {
-            ivBeanO = (BeanO) super.createBeanO(); // create and activate bean
+            ivBeanO = super.createBeanO(); // create and activate bean
 
             // Get instance of bean we just created so we can call create
             // methods.
@@ -92,7 +92,7 @@ public class EJSBMPEmployeeWealthProjectionEntityHomeBean_58af1469 extends
             EntityBeanO entityBeanO = null;
             EmployeeWealthProjectionEntityKey pk;
             try {
-                entityBeanO = (EntityBeanO) super.getFindByPrimaryKeyEntityBeanO();
+                entityBeanO = super.getFindByPrimaryKeyEntityBeanO();
 
                 EmployeeWealthProjectionEntityBean ivEntityBean = (EmployeeWealthProjectionEntityBean) entityBeanO
                         .getEnterpriseBean();

@@ -28,7 +28,7 @@ public class EJSBMPParticipantRORHistoryEntityHomeBean_48feff28 extends
         // release or a release following a FinderException.
         EntityBeanO entityBeanO = null;
         try {
-            entityBeanO = (EntityBeanO) super.getFinderEntityBeanO();
+            entityBeanO = super.getFinderEntityBeanO();
 
             ParticipantRORHistoryEntityBean ivEntityBean = (ParticipantRORHistoryEntityBean) entityBeanO
                     .getEnterpriseBean();
@@ -70,7 +70,7 @@ public class EJSBMPParticipantRORHistoryEntityHomeBean_48feff28 extends
         boolean oa = false; // result of preEjbCreate
         boolean anyException = false; // True = an exception occurred
         try {
-            ivBeanO = (BeanO) super.createBeanO(); // create and activate bean
+            ivBeanO = super.createBeanO(); // create and activate bean
 
             // Get instance of bean we just created so we can call create
             // methods.
@@ -133,7 +133,7 @@ public class EJSBMPParticipantRORHistoryEntityHomeBean_48feff28 extends
             EntityBeanO entityBeanO = null;
             ParticipantRORHistoryEntityKey pk;
             try {
-                entityBeanO = (EntityBeanO) super.getFindByPrimaryKeyEntityBeanO();
+                entityBeanO = super.getFindByPrimaryKeyEntityBeanO();
 
                 ParticipantRORHistoryEntityBean ivEntityBean = (ParticipantRORHistoryEntityBean) entityBeanO
                         .getEnterpriseBean();

@@ -28,7 +28,7 @@ public class EJSBMPRetirementGoalEntityHomeBean_6cf42930 extends EJSHome {
         boolean oa = false; // result of preEjbCreate
         boolean anyException = false; // True = an exception occurred
         try {
-            ivBeanO = (BeanO) super.createBeanO(); // create and activate bean
+            ivBeanO = super.createBeanO(); // create and activate bean
 
             // Get instance of bean we just created so we can call create
             // methods.
@@ -90,7 +90,7 @@ public class EJSBMPRetirementGoalEntityHomeBean_6cf42930 extends EJSHome {
             EntityBeanO entityBeanO = null;
             RetirementGoalEntityKey pk;
             try {
-                entityBeanO = (EntityBeanO) super.getFindByPrimaryKeyEntityBeanO();
+                entityBeanO = super.getFindByPrimaryKeyEntityBeanO();
 
                 RetirementGoalEntityBean ivEntityBean = (RetirementGoalEntityBean) entityBeanO
                         .getEnterpriseBean();

@@ -60,7 +60,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (EmployeeContractEntity) _EJS_result;
+        return _EJS_result;
     }
     
     
@@ -96,7 +96,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (EmployeeContractEntity) _EJS_result;
+        return _EJS_result;
     }
     
     
@@ -132,7 +132,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (EmployeeContractEntity) _EJS_result;
+        return _EJS_result;
     }
     
     
@@ -168,7 +168,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (EmployeeContractEntity) _EJS_result;
+        return _EJS_result;
     }
     
     
@@ -204,7 +204,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (EmployeeContractEntity) _EJS_result;
+        return _EJS_result;
     }
     
     
@@ -240,7 +240,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (java.util.Collection) _EJS_result;
+        return _EJS_result;
     }
     
     
@@ -276,7 +276,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (java.util.Collection) _EJS_result;
+        return _EJS_result;
     }
     
     
@@ -311,7 +311,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (java.util.Collection) _EJS_result;
+        return _EJS_result;
     }
     
     
@@ -346,7 +346,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (javax.ejb.EJBMetaData) _EJS_result;
+        return _EJS_result;
     }
     
     /**
@@ -378,7 +378,7 @@ public class EJSRemoteBMPEmployeeContractEntityHome_64004e8a extends EJSWrapper 
             }
         }
         
-        return (javax.ejb.HomeHandle) _EJS_result;
+        return _EJS_result;
     }
     
     /**

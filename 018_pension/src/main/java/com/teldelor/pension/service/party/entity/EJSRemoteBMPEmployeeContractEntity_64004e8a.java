@@ -46,7 +46,7 @@ public class EJSRemoteBMPEmployeeContractEntity_64004e8a extends EJSWrapper impl
             }
         }
         
-        return (EmployeeContract) _EJS_result;
+        return _EJS_result;
     }
     
     

@@ -153,10 +153,9 @@ public class ParticipantRORHistoryEntityBean implements EntityBean {
 		}
 		// Profile and contract ids come from the arguments; only the report period end date comes
 		// from the selected row.
-		ParticipantRORHistoryEntityKey key = new ParticipantRORHistoryEntityKey(
+		return new ParticipantRORHistoryEntityKey(
 				profileId, contractId, participantHistory
 						.getReportPeriodEndDate());
-		return key;
 	}
 
 	/**

@@ -74,8 +74,7 @@ public class RiskToleranceEntityKey implements Serializable {
      */
     @Override
     public String toString() {
-        String messageText = "[riskToleranceCode: " + riskToleranceCode
+        return "[riskToleranceCode: " + riskToleranceCode
                 + "]";
-        return messageText;
     }
 }

@@ -54,7 +54,7 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	  /**
 	   * Returns a clone so callers cannot alter the shared array.
 	   */
-	  public String[] _ids () { return (String[])typeIds.clone (); }
+	  public String[] _ids () { return typeIds.clone (); }
 
 	  /**
 	   * Turns ClassNotFoundException into an Error so the caches can be filled inline inside

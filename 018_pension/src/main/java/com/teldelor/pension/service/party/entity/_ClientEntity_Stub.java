@@ -243,7 +243,7 @@ public class _ClientEntity_Stub extends Stub implements ClientEntity {
 
 						$in = _invoke($out);
 						// The primary key is declared as Object, so it travels as an Any.
-						Object $result = (java.lang.Object) Util.readAny($in);
+						Object $result = Util.readAny($in);
 
 						return $result;
 					} catch (ApplicationException $ex) {
@@ -270,7 +270,7 @@ public class _ClientEntity_Stub extends Stub implements ClientEntity {
 				try {
 					Object $result = ((EJBObject) $so.servant)
 							.getPrimaryKey();
-					Object $result_copy = (java.lang.Object) Util.copyObject(
+					Object $result_copy = Util.copyObject(
 							$result, _orb());
 
 					return $result_copy;

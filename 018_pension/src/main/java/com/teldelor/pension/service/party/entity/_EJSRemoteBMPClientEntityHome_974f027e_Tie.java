@@ -44,7 +44,7 @@ public class _EJSRemoteBMPClientEntityHome_974f027e_Tie
         try
         {
             // The copy keeps callers from changing the shared id array.
-            return (String[])_type_ids.clone();
+            return _type_ids.clone();
         }
         catch(Throwable throwable)
         {
@@ -240,8 +240,7 @@ public class _EJSRemoteBMPClientEntityHome_974f027e_Tie
                                                               (class$javax$ejb$RemoveException = loadClass("javax.ejb.RemoveException")));
             return _localOut;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler rh)
@@ -266,8 +265,7 @@ public class _EJSRemoteBMPClientEntityHome_974f027e_Tie
                                                               (class$javax$ejb$RemoveException = loadClass("javax.ejb.RemoveException")));
             return _localOut;
         }
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     static Class loadClass(String className)

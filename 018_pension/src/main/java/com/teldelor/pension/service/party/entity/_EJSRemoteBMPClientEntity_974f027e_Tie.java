@@ -40,7 +40,7 @@ public class _EJSRemoteBMPClientEntity_974f027e_Tie
     {
         try
         {
-            return (String[])_type_ids.clone();
+            return _type_ids.clone();
         }
         catch(Throwable throwable)
         {
@@ -171,8 +171,7 @@ public class _EJSRemoteBMPClientEntity_974f027e_Tie
             return _localOut;
         }
 
-        OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     static Class loadClass(String className)
@@ -191,7 +190,7 @@ public class _EJSRemoteBMPClientEntity_974f027e_Tie
         org.omg.CORBA_2_3.portable.OutputStream out = ((org.omg.CORBA_2_3.portable.OutputStream) rh.createReply());
         // The client is sent as a serialized value, so the caller gets a copy, unlike the
         // references returned by _get_EJBHome.
-        out.write_value((Client) result,
+        out.write_value(result,
                         (class$com$teldelor$pension$service$party$entity$Client != null ? class$com$teldelor$pension$service$party$entity$Client :
                                                                (class$com$teldelor$pension$service$party$entity$Client = loadClass("com.teldelor.pension.service.party.entity.Client")))
                          );

@@ -80,8 +80,7 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
   {
     try
     {
-      String[] ids = (String[])_type_ids.clone();
-      return ids;
+      return _type_ids.clone();
     }
     catch (Throwable localThrowable)
     {
@@ -105,27 +104,23 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
       case 6: 
         if (method.equals("create"))
         {
-          OutputStream reply = create(localInputStream, handler);
-          return reply;
+          return create(localInputStream, handler);
         }
         break;
       case 15: 
         if (method.equals("_get_homeHandle"))
         {
-          OutputStream reply = _get_homeHandle(localInputStream, handler);
-          return reply;
+          return _get_homeHandle(localInputStream, handler);
         }
         break;
       case 16: 
         if (method.equals("_get_EJBMetaData"))
         {
-          OutputStream reply = _get_EJBMetaData(localInputStream, handler);
-          return reply;
+          return _get_EJBMetaData(localInputStream, handler);
         }
         if (method.equals("findByPrimaryKey"))
         {
-          OutputStream reply = findByPrimaryKey(localInputStream, handler);
-          return reply;
+          return findByPrimaryKey(localInputStream, handler);
         }
         break;
       // The two overloaded remove methods arrive under distinct names that carry the parameter
@@ -133,15 +128,13 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
       case 24: 
         if (method.equals("remove__java_lang_Object"))
         {
-          OutputStream reply = remove__java_lang_Object(localInputStream, 
+          return remove__java_lang_Object(localInputStream, 
             handler);
-          return reply;
         }
         if (method.equals("remove__javax_ejb_Handle"))
         {
-          OutputStream reply = remove__javax_ejb_Handle(localInputStream, 
+          return remove__javax_ejb_Handle(localInputStream, 
             handler);
-          return reply;
         }
         break;
       }
@@ -296,8 +289,7 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;
     }
-    OutputStream reply = handler.createReply();
-    return reply;
+    return handler.createReply();
   }
   
   private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler handler)
@@ -321,8 +313,7 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;
     }
-    OutputStream reply = handler.createReply();
-    return reply;
+    return handler.createReply();
   }
   
   /**

@@ -89,8 +89,7 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
   {
     try
     {
-      String[] ids = (String[])_type_ids.clone();
-      return ids;
+      return _type_ids.clone();
     }
     catch (Throwable localThrowable)
     {
@@ -115,49 +114,42 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
       case 11: 
         if (method.equals("_get_handle"))
         {
-          OutputStream reply = _get_handle(localInputStream, handler);
-          return reply;
+          return _get_handle(localInputStream, handler);
         }
         if (method.equals("isIdentical"))
         {
-          OutputStream reply = isIdentical(localInputStream, handler);
-          return reply;
+          return isIdentical(localInputStream, handler);
         }
         break;
       case 12: 
         if (method.equals("_get_EJBHome"))
         {
-          OutputStream reply = _get_EJBHome(localInputStream, handler);
-          return reply;
+          return _get_EJBHome(localInputStream, handler);
         }
         break;
       case 15: 
         if (method.equals("_get_primaryKey"))
         {
-          OutputStream reply = _get_primaryKey(localInputStream, 
+          return _get_primaryKey(localInputStream, 
             handler);
-          return reply;
         }
         break;
       case 27: 
         if (method.equals("_get_employeeCategorization"))
         {
-          OutputStream reply = _get_employeeCategorization(
+          return _get_employeeCategorization(
             localInputStream, handler);
-          return reply;
         }
         if (method.equals("_set_employeeCategorization"))
         {
-          OutputStream reply = _set_employeeCategorization(
+          return _set_employeeCategorization(
             localInputStream, handler);
-          return reply;
         }
         break;
       case 6: 
         if (method.equals("remove"))
         {
-          OutputStream reply = remove(localInputStream, handler);
-          return reply;
+          return remove(localInputStream, handler);
         }
         break;
       }
@@ -197,8 +189,7 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
       class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
     target.setEmployeeCategorization(localEmployeeCategorization);
-    OutputStream localOutputStream = handler.createReply();
-    return localOutputStream;
+    return handler.createReply();
   }
   
   static Class class$(String className)
@@ -273,8 +264,7 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;
     }
-    OutputStream reply = handler.createReply();
-    return reply;
+    return handler.createReply();
   }
   
   /**

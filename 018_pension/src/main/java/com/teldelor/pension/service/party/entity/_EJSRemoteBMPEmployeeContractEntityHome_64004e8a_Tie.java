@@ -64,7 +64,7 @@ public class _EJSRemoteBMPEmployeeContractEntityHome_64004e8a_Tie extends org.om
     public String[] _ids()
     {
         // The clone protects the static array from modification by callers.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String $method, org.omg.CORBA.portable.InputStream in, ResponseHandler reply)
@@ -515,8 +515,7 @@ return out;
     }
 
         // remove returns void, so on success the reply carries no body.
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -544,8 +543,7 @@ com.teldelor.pension.service.party.entity._EJSRemoteBMPEmployeeContractEntityHom
 return out;
     }
 
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**

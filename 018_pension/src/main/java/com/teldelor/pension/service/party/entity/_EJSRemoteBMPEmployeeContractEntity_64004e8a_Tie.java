@@ -32,7 +32,7 @@ public class _EJSRemoteBMPEmployeeContractEntity_64004e8a_Tie extends org.omg.CO
 
     public java.lang.String[] _ids() {
         // Returns a copy so callers cannot change the shared static array.
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     private OutputStream _get_EJBHome(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
@@ -78,8 +78,7 @@ public class _EJSRemoteBMPEmployeeContractEntity_64004e8a_Tie extends org.omg.CO
         com.teldelor.pension.service.party.entity.EmployeeContract $contract = 
             (com.teldelor.pension.service.party.entity.EmployeeContract)in.read_value(employeeContractClass != null ? employeeContractClass : (employeeContractClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContract")));
         target.setEmployeeContract($contract);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -199,16 +198,14 @@ public class _EJSRemoteBMPEmployeeContractEntity_64004e8a_Tie extends org.omg.CO
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return (OutputStream)out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream setPrincipal(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal $customerServicePrincipal = 
             (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
         target.setPrincipal($customerServicePrincipal);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**

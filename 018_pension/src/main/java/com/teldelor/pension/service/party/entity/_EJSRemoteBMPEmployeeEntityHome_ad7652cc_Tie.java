@@ -35,7 +35,7 @@ public class _EJSRemoteBMPEmployeeEntityHome_ad7652cc_Tie extends org.omg.CORBA_
 
     public java.lang.String[] _ids() {
         // Returns a copy so callers cannot change the shared static array.
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     private OutputStream _get_EJBMetaData(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
@@ -192,8 +192,7 @@ public class _EJSRemoteBMPEmployeeEntityHome_ad7652cc_Tie extends org.omg.CORBA_
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return (OutputStream)out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
@@ -208,8 +207,7 @@ public class _EJSRemoteBMPEmployeeEntityHome_ad7652cc_Tie extends org.omg.CORBA_
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return (OutputStream)out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**

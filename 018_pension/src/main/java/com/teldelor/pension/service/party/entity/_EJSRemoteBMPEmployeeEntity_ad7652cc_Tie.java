@@ -31,7 +31,7 @@ public class _EJSRemoteBMPEmployeeEntity_ad7652cc_Tie extends org.omg.CORBA_2_3.
 
     public java.lang.String[] _ids() {
         // Returns a copy so the static array stays unchanged.
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     private OutputStream _get_EJBHome(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
@@ -71,8 +71,7 @@ public class _EJSRemoteBMPEmployeeEntity_ad7652cc_Tie extends org.omg.CORBA_2_3.
         com.teldelor.pension.service.party.entity.Employee $e = 
             (com.teldelor.pension.service.party.entity.Employee)in.read_value(employeeClass != null ? employeeClass : (employeeClass = loadClass("com.teldelor.pension.service.party.entity.Employee")));
         target.setEmployee($e);
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -180,8 +179,7 @@ public class _EJSRemoteBMPEmployeeEntity_ad7652cc_Tie extends org.omg.CORBA_2_3.
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return (OutputStream)out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**

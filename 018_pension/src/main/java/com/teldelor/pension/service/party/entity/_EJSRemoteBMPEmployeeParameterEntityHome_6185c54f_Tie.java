@@ -165,7 +165,7 @@ public class _EJSRemoteBMPEmployeeParameterEntityHome_6185c54f_Tie extends org.o
     public String[] _ids() { 
         try {
             // A copy is returned so callers cannot change the shared ID array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
         throw rethrow(ex);
         } 

@@ -127,7 +127,7 @@ public class _EJSRemoteBMPEmployeeParameterEntity_6185c54f_Tie extends org.omg.C
 
     public String[] _ids() { 
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
         throw rethrow(ex);
         } 

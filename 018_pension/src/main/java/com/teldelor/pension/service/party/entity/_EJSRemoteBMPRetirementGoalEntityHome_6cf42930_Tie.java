@@ -47,7 +47,7 @@ public class _EJSRemoteBMPRetirementGoalEntityHome_6cf42930_Tie extends org.omg.
     public String[] _ids() { 
         try {
           // Returns a copy, so callers cannot change the shared id list.
-          return (String[]) _type_ids.clone();
+          return _type_ids.clone();
         }
         catch(java.lang.Throwable th) {
           throw rethrow(th);
@@ -182,7 +182,7 @@ public class _EJSRemoteBMPRetirementGoalEntityHome_6cf42930_Tie extends org.omg.
     private OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
         // The argument is declared as Object, so it is read as an any rather than as a typed
         // value.
-        java.lang.Object arg0 = (java.lang.Object) Util.readAny(in);
+        java.lang.Object arg0 = Util.readAny(in);
         try {
           target.remove(arg0);
         }
@@ -193,8 +193,7 @@ public class _EJSRemoteBMPRetirementGoalEntityHome_6cf42930_Tie extends org.omg.
           ((org.omg.CORBA_2_3.portable.OutputStream) exh).write_value((java.io.Serializable) ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
           return exh;
         }
-        OutputStream _output = reply.createReply();
-        return _output;
+        return reply.createReply();
     } 
 
     private OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
@@ -210,8 +209,7 @@ public class _EJSRemoteBMPRetirementGoalEntityHome_6cf42930_Tie extends org.omg.
           ((org.omg.CORBA_2_3.portable.OutputStream) exh).write_value((java.io.Serializable) ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
           return exh;
         }
-        OutputStream _output = reply.createReply();
-        return _output;
+        return reply.createReply();
     } 
 
     public void setTarget(java.rmi.Remote target) { 

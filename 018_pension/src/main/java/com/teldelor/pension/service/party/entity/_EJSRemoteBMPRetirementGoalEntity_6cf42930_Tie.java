@@ -68,7 +68,7 @@ public class _EJSRemoteBMPRetirementGoalEntity_6cf42930_Tie extends org.omg.CORB
 
     public String[] _ids() { 
         try {
-          return (String[]) _type_ids.clone();
+          return _type_ids.clone();
         }
         catch(java.lang.Throwable th) {
           throw rethrow(th);
@@ -139,8 +139,7 @@ public class _EJSRemoteBMPRetirementGoalEntity_6cf42930_Tie extends org.omg.CORB
     private OutputStream _set_employeeRetirementGoal(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws java.lang.Throwable { 
         com.teldelor.pension.service.party.entity.RetirementGoalData arg0 = (com.teldelor.pension.service.party.entity.RetirementGoalData) in.read_value(retirementGoalDataClass != null ? retirementGoalDataClass : (retirementGoalDataClass = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalData")));
         target.setEmployeeRetirementGoal(arg0);
-        OutputStream _output = reply.createReply();
-        return _output;
+        return reply.createReply();
     } 
 
     static java.lang.Class loadClass(java.lang.String className) {
@@ -198,8 +197,7 @@ public class _EJSRemoteBMPRetirementGoalEntity_6cf42930_Tie extends org.omg.CORB
           ((org.omg.CORBA_2_3.portable.OutputStream) exh).write_value((java.io.Serializable) ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
           return exh;
         }
-        OutputStream _output = reply.createReply();
-        return _output;
+        return reply.createReply();
     } 
 
     public void setTarget(java.rmi.Remote target) { 

@@ -67,7 +67,7 @@ public class _EJSRemoteBMPRiskToleranceEntityHome_f0f047df_Tie extends ObjectImp
      */
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
             throw rethrow(ex);
         }
@@ -201,7 +201,7 @@ public class _EJSRemoteBMPRiskToleranceEntityHome_f0f047df_Tie extends ObjectImp
     private OutputStream remove__java_lang_Object(InputStream _in, ResponseHandler reply) throws Throwable {
         Object p0;
         // remove(Object) accepts any primary key, so the argument arrives as a CORBA any.
-        p0 = (java.lang.Object) Util.readAny(_in);
+        p0 = Util.readAny(_in);
         try {
             target.remove(p0);
         } catch (RemoveException ex) {
@@ -211,9 +211,7 @@ public class _EJSRemoteBMPRiskToleranceEntityHome_f0f047df_Tie extends ObjectImp
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream _in, ResponseHandler reply) throws Throwable {
@@ -230,8 +228,7 @@ public class _EJSRemoteBMPRiskToleranceEntityHome_f0f047df_Tie extends ObjectImp
 
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     public void setTarget(Remote target) {

@@ -77,7 +77,7 @@ public class _EJSRemoteBMPRiskToleranceEntity_f0f047df_Tie extends ObjectImpl im
      */
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
             throw rethrow(ex);
         }
@@ -141,9 +141,7 @@ public class _EJSRemoteBMPRiskToleranceEntity_f0f047df_Tie extends ObjectImpl im
         RiskTolerance p0 = (RiskTolerance) _in.read_value(riskToleranceClass != null ? riskToleranceClass : (riskToleranceClass = loadClass("com.teldelor.pension.service.party.entity.RiskTolerance")));
         target.setRiskTolerance(p0);
         // The setter returns nothing, so the reply has an empty body.
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     /**
@@ -203,9 +201,7 @@ public class _EJSRemoteBMPRiskToleranceEntity_f0f047df_Tie extends ObjectImpl im
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = reply.createReply();
-
-        return out;
+        return reply.createReply();
     }
 
     public void setTarget(Remote target) {

@@ -15,7 +15,7 @@ public class _EmployeeCategorizationEntityHome_Stub extends Stub implements com.
 	public String[] _ids() {
 		// Hands back a copy so a caller that edits the array cannot change the IDs every instance
 		// reports.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -187,7 +187,7 @@ public class _EmployeeCategorizationEntityHome_Stub extends Stub implements com.
 			try {
 				// EJBMetaData is fetched as the attribute accessor "_get_EJBMetaData". No
 				// arguments are written.
-				org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request(
+				org.omg.CORBA.portable.OutputStream out = _request(
 						"_get_EJBMetaData", true);
 				in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 				javax.ejb.EJBMetaData $result = (javax.ejb.EJBMetaData) in
@@ -240,7 +240,7 @@ public class _EmployeeCategorizationEntityHome_Stub extends Stub implements com.
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			org.omg.CORBA_2_3.portable.InputStream in = null;
 			try {
-				org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request(
+				org.omg.CORBA.portable.OutputStream out = _request(
 						"_get_homeHandle", true);
 				in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 				// HomeHandle is read as an abstract interface, since it may come back either as an
@@ -295,7 +295,7 @@ public class _EmployeeCategorizationEntityHome_Stub extends Stub implements com.
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			org.omg.CORBA_2_3.portable.InputStream in = null;
 			try {
-				org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request(
+				org.omg.CORBA.portable.OutputStream out = _request(
 						"remove__java_lang_Object", true);
 				// The key's type is only known as Object, so it is sent as a CORBA any.
 				javax.rmi.CORBA.Util.writeAny(out, primaryKey);
@@ -355,7 +355,7 @@ public class _EmployeeCategorizationEntityHome_Stub extends Stub implements com.
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			org.omg.CORBA_2_3.portable.InputStream in = null;
 			try {
-				org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request(
+				org.omg.CORBA.portable.OutputStream out = _request(
 						"remove__javax_ejb_Handle", true);
 				// Handle is an abstract interface, written so either a reference or a value can
 				// travel.

@@ -30,7 +30,7 @@ public class _EmployeeCategorizationEntity_Stub extends Stub implements Employee
     public String[] _ids ()
     {
         // A clone is returned so callers cannot change the shared static array.
-        return (String[])_type_ids.clone ();
+        return _type_ids.clone ();
     }
 
     /**
@@ -47,13 +47,13 @@ public class _EmployeeCategorizationEntity_Stub extends Stub implements Employee
                 InputStream in = null;
                 try {
                     OutputStream out = _request("_get_EJBHome", true);
-                    in = (InputStream)_invoke(out);
+                    in = _invoke(out);
                     // The Class is loaded on first use and cached. Two threads can race here
                     // harmlessly, because Class.forName yields the same Class each time.
                     return (javax.ejb.EJBHome)in.read_Object(
                                                     (ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
                 } catch (ApplicationException ex) {
-                    in = (InputStream)ex.getInputStream ();
+                    in = ex.getInputStream ();
                     // An application exception reply starts with its repository id. This method
                     // declares no application exceptions, so every id ends up as an
                     // UnexpectedException.
@@ -124,10 +124,8 @@ public class _EmployeeCategorizationEntity_Stub extends Stub implements Employee
                     OutputStream out = _request("_get_employeeCategorization", 
                                                 true);
                     in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                    com.teldelor.pension.service.party.entity.EmployeeCategorization __result = 
-                        (EmployeeCategorization)in.read_value(
+                    return (EmployeeCategorization)in.read_value(
                                                                      (employeeCategorizationClass != null) ? employeeCategorizationClass : (employeeCategorizationClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
-                    return __result;
                 } catch (ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream ();
                     String _id = in.read_string ();
@@ -183,10 +181,8 @@ public class _EmployeeCategorizationEntity_Stub extends Stub implements Employee
                     in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                     // read_abstract_interface is used because a Handle may arrive either as an
                     // object reference or as a value.
-                    javax.ejb.Handle __result = 
-                        (javax.ejb.Handle)in.read_abstract_interface(
+                    return (javax.ejb.Handle)in.read_abstract_interface(
                                                                             (handleClass != null) ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                    return __result;
                 } catch (ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream ();
                     String _id = in.read_string ();
@@ -236,12 +232,12 @@ public class _EmployeeCategorizationEntity_Stub extends Stub implements Employee
                 InputStream in = null;
                 try {
                     OutputStream out = _request("_get_primaryKey", true);
-                    in = (InputStream)_invoke(out);
+                    in = _invoke(out);
                     // The primary key is declared as Object, so it is read as a self-describing
                     // Any.
                     return Util.readAny(in);
                 } catch (ApplicationException ex) {
-                    in = (InputStream)ex.getInputStream ();
+                    in = ex.getInputStream ();
                     String _id = in.read_string ();
                     throw new UnexpectedException (_id);
                 } catch (RemarshalException ex) {
@@ -261,7 +257,7 @@ public class _EmployeeCategorizationEntity_Stub extends Stub implements Employee
                 try {
                     javax.ejb.EJBObject servant = 
                         (javax.ejb.EJBObject) so.servant;
-                    return (java.lang.Object)Util.copyObject(
+                    return Util.copyObject(
                                                                     servant.getPrimaryKey(), _orb());
                 } 
                 catch (Throwable ex) {
@@ -291,11 +287,10 @@ public class _EmployeeCategorizationEntity_Stub extends Stub implements Employee
                     OutputStream out = _request("isIdentical", true);
                     // The argument is written as a remote object reference, not as a value.
                     Util.writeRemoteObject(out, object);
-                    in = (InputStream)_invoke(out);
-                    boolean __result = in.read_boolean();
-                    return __result;
+                    in = _invoke(out);
+                    return in.read_boolean();
                 } catch (ApplicationException ex) {
-                    in = (InputStream)ex.getInputStream ();
+                    in = ex.getInputStream ();
                     String _id = in.read_string ();
                     throw new UnexpectedException (_id);
                 } catch (RemarshalException ex) {

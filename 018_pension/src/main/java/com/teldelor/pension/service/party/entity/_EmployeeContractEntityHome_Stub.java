@@ -63,7 +63,7 @@ private static final String _type_ids[] = {
 public String[] _ids() { 
     try {
         // A clone is returned so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     } catch(Throwable __ex) {
         throw rethrow(__ex);
     }
@@ -109,8 +109,7 @@ while (true) {
             in = (InputStream)_invoke(out);
             // The entity comes back as a remote object reference, so it is read with read_Object
             // rather than read_value.
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity)(com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             // The body of the reply starts with the repository id of the exception, and the id
@@ -150,8 +149,7 @@ while (true) {
             com.teldelor.pension.service.party.entity.EmployeeContract contractCopy = (com.teldelor.pension.service.party.entity.EmployeeContract) Util.copyObject(contract,_orb());
             // The result is also copied through the ORB, so the caller does not share state with
             // the servant.
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).create( contractCopy), _orb());
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).create( contractCopy), _orb());
         } catch(Throwable ex) {
             // The exception is copied before it is inspected, for the same reason as the
             // arguments. Only the declared CreateException is rethrown as is; anything else goes
@@ -188,8 +186,7 @@ while (true) {
             out.write_long(number);
             in = (InputStream)_invoke(out);
             // The Collection is read as a serialized value, not as a remote reference.
-            java.util.Collection __result = (java.util.Collection)in.read_value (collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection")));
-            return __result;
+            return (java.util.Collection)in.read_value (collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -216,8 +213,7 @@ while (true) {
             Object[] _copies = Util.copyObjects(new Object[]{searchValueObject,values}, _orb());
             com.teldelor.pension.service.security.entity.CARSearchValueObject searchValueObjectCopy = (com.teldelor.pension.service.security.entity.CARSearchValueObject) _copies[0];
             String[] valuesCopy = (String[]) _copies[1];
-            java.util.Collection __result = (java.util.Collection) Util.copyObject(((EmployeeContractEntityHome)so.servant).findByCARSearchValueObject( searchValueObjectCopy, valuesCopy,  number), _orb());
-            return __result;
+            return (java.util.Collection) Util.copyObject(((EmployeeContractEntityHome)so.servant).findByCARSearchValueObject( searchValueObjectCopy, valuesCopy,  number), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             if (exCopy instanceof javax.ejb.FinderException)
@@ -243,8 +239,7 @@ while (true) {
             OutputStream out = (OutputStream)_request("findByPrimaryKey", true);
             out.write_value(key, (employeeContractEntityKeyClass != null ? employeeContractEntityKeyClass : (employeeContractEntityKeyClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntityKey"))));
             in = (InputStream)_invoke(out);
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity)(com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -266,8 +261,7 @@ while (true) {
         if (so == null) continue; 
         try {
             com.teldelor.pension.service.party.entity.EmployeeContractEntityKey keyCopy = (com.teldelor.pension.service.party.entity.EmployeeContractEntityKey) Util.copyObject(key,_orb());
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).findByPrimaryKey( keyCopy), _orb());
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).findByPrimaryKey( keyCopy), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             if (exCopy instanceof javax.ejb.FinderException)
@@ -293,8 +287,7 @@ while (true) {
             OutputStream out = (OutputStream)_request("findByProfileId", true);
             out.write_value(profileId, (bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal"))));
             in = (InputStream)_invoke(out);
-            java.util.Collection __result = (java.util.Collection)in.read_value (collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection")));
-            return __result;
+            return (java.util.Collection)in.read_value (collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -316,8 +309,7 @@ while (true) {
         if (so == null) continue; 
         try {
             java.math.BigDecimal profileIdCopy = (java.math.BigDecimal) Util.copyObject(profileId,_orb());
-            java.util.Collection __result = (java.util.Collection) Util.copyObject(((EmployeeContractEntityHome)so.servant).findByProfileId( profileIdCopy), _orb());
-            return __result;
+            return (java.util.Collection) Util.copyObject(((EmployeeContractEntityHome)so.servant).findByProfileId( profileIdCopy), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             if (exCopy instanceof javax.ejb.FinderException)
@@ -344,8 +336,7 @@ while (true) {
             out.write_value(ssn, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
             out.write_long(contractNumber);
             in = (InputStream)_invoke(out);
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity)(com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -368,8 +359,7 @@ while (true) {
         try {
             // ssn is passed without a copy. A String cannot be changed and contractNumber is a
             // primitive, so the servant still cannot alter the caller's values.
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).findBySSNAndContract( ssn,  contractNumber), _orb());
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).findBySSNAndContract( ssn,  contractNumber), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             if (exCopy instanceof javax.ejb.FinderException)
@@ -395,8 +385,7 @@ while (true) {
             out.write_value(ssn, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
             out.write_long(contractNumber);
             in = (InputStream)_invoke(out);
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity)(com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -417,8 +406,7 @@ while (true) {
         ServantObject so = _servant_preinvoke("findBySSNAndContractApolloEnrolled", (employeeContractEntityHomeClass != null ? employeeContractEntityHomeClass : (employeeContractEntityHomeClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntityHome"))));
         if (so == null) continue; 
         try {
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).findBySSNAndContractApolloEnrolled( ssn,  contractNumber), _orb());
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).findBySSNAndContractApolloEnrolled( ssn,  contractNumber), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             if (exCopy instanceof javax.ejb.FinderException)
@@ -447,8 +435,7 @@ while (true) {
             // A Java char maps to an IDL wchar, so the indicator is sent as a wide character.
             out.write_wchar(confirmedIndicator);
             in = (InputStream)_invoke(out);
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity)(com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity)in.read_Object (employeeContractEntityClass != null ? employeeContractEntityClass : (employeeContractEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntity")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -469,8 +456,7 @@ while (true) {
         ServantObject so = _servant_preinvoke("findBySSNContractNumberAndConfirmedIndicator", (employeeContractEntityHomeClass != null ? employeeContractEntityHomeClass : (employeeContractEntityHomeClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntityHome"))));
         if (so == null) continue; 
         try {
-            com.teldelor.pension.service.party.entity.EmployeeContractEntity __result = (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).findBySSNContractNumberAndConfirmedIndicator( ssn,  contractNumber,  confirmedIndicator), _orb());
-            return __result;
+            return (com.teldelor.pension.service.party.entity.EmployeeContractEntity) Util.copyObject(((EmployeeContractEntityHome)so.servant).findBySSNContractNumberAndConfirmedIndicator( ssn,  contractNumber,  confirmedIndicator), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             if (exCopy instanceof javax.ejb.FinderException)
@@ -498,8 +484,7 @@ while (true) {
             out.write_long(contractNumber);
             out.write_wchar(indicator);
             in = (InputStream)_invoke(out);
-            java.util.Collection __result = (java.util.Collection)in.read_value (collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection")));
-            return __result;
+            return (java.util.Collection)in.read_value (collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -520,8 +505,7 @@ while (true) {
         ServantObject so = _servant_preinvoke("findNonDummyParticipantsBySSNAndContract", (employeeContractEntityHomeClass != null ? employeeContractEntityHomeClass : (employeeContractEntityHomeClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeContractEntityHome"))));
         if (so == null) continue; 
         try {
-            java.util.Collection __result = (java.util.Collection) Util.copyObject(((EmployeeContractEntityHome)so.servant).findNonDummyParticipantsBySSNAndContract( ssn,  contractNumber,  indicator), _orb());
-            return __result;
+            return (java.util.Collection) Util.copyObject(((EmployeeContractEntityHome)so.servant).findNonDummyParticipantsBySSNAndContract( ssn,  contractNumber,  indicator), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             if (exCopy instanceof javax.ejb.FinderException)
@@ -548,8 +532,7 @@ while (true) {
             // the server dispatches on.
             org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
             in = (InputStream)_invoke(out);
-            javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData)in.read_value (ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
-            return __result;
+            return (javax.ejb.EJBMetaData)in.read_value (ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -570,8 +553,7 @@ while (true) {
         ServantObject so = _servant_preinvoke("_get_EJBMetaData", (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
         if (so == null) continue; 
         try {
-            javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData) Util.copyObject(((EJBHome)so.servant).getEJBMetaData(), _orb());
-            return __result;
+            return (javax.ejb.EJBMetaData) Util.copyObject(((EJBHome)so.servant).getEJBMetaData(), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             throw Util.wrapException(exCopy);
@@ -595,8 +577,7 @@ while (true) {
             in = (InputStream)_invoke(out);
             // HomeHandle maps to an abstract interface, so it may arrive either as an object
             // reference or as a value; read_abstract_interface accepts both.
-            javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle)in.read_abstract_interface (homeHandleClass != null ? homeHandleClass : (homeHandleClass = loadClass("javax.ejb.HomeHandle")));
-            return __result;
+            return (javax.ejb.HomeHandle)in.read_abstract_interface (homeHandleClass != null ? homeHandleClass : (homeHandleClass = loadClass("javax.ejb.HomeHandle")));
         } catch(ApplicationException _exception) {
             in = (InputStream) _exception.getInputStream();
             String id = in.read_string();
@@ -613,8 +594,7 @@ while (true) {
         ServantObject so = _servant_preinvoke("_get_homeHandle", (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
         if (so == null) continue; 
         try {
-            javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle) Util.copyObject(((EJBHome)so.servant).getHomeHandle(), _orb());
-            return __result;
+            return (javax.ejb.HomeHandle) Util.copyObject(((EJBHome)so.servant).getHomeHandle(), _orb());
         } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
             throw Util.wrapException(exCopy);
@@ -663,7 +643,7 @@ while (true) {
         ServantObject so = _servant_preinvoke("remove__java_lang_Object", (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
         if (so == null) continue; 
         try {
-            java.lang.Object primaryKeyCopy = (java.lang.Object) Util.copyObject(primaryKey,_orb());
+            java.lang.Object primaryKeyCopy = Util.copyObject(primaryKey,_orb());
 		((EJBHome)so.servant).remove(primaryKeyCopy);
             return;
         } catch(Throwable ex) {

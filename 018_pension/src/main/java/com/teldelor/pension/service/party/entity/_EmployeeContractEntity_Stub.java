@@ -24,7 +24,7 @@ public class _EmployeeContractEntity_Stub
     
     public String[] _ids() {
         // Returns a copy so callers cannot change the shared static array.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
     
     /**
@@ -48,8 +48,7 @@ public class _EmployeeContractEntity_Stub
                     // reply is awaited.
                     out = _request("_get_EJBHome", true);
                     in = _invoke(out);
-                    EJBHome __result = (EJBHome) in.read_Object(javax.ejb.EJBHome.class);
-                    return __result;
+                    return (EJBHome) in.read_Object(javax.ejb.EJBHome.class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = ex.getInputStream();
@@ -88,8 +87,7 @@ public class _EmployeeContractEntity_Stub
                 try {
                     // The copy keeps the caller from sharing the servant's object, as it would be
                     // after a remote call.
-                    EJBHome result = (EJBHome)Util.copyObject(((javax.ejb.EJBObject) so.servant).getEJBHome(), _orb());
-                    return result;
+                    return (EJBHome)Util.copyObject(((javax.ejb.EJBObject) so.servant).getEJBHome(), _orb());
                 }
                 catch( Throwable $ex ) {
                     // Copies the thrown exception into the caller's context, then maps it to the
@@ -117,8 +115,7 @@ public class _EmployeeContractEntity_Stub
                     org.omg.CORBA.portable.OutputStream out = null;
                     out = _request("_get_employeeContract", true);
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-                    EmployeeContract __result = (EmployeeContract) in.read_value(com.teldelor.pension.service.party.entity.EmployeeContract.class);
-                    return __result;
+                    return (EmployeeContract) in.read_value(com.teldelor.pension.service.party.entity.EmployeeContract.class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -142,8 +139,7 @@ public class _EmployeeContractEntity_Stub
                     continue;
                 }
                 try {
-                    EmployeeContract result = (EmployeeContract)Util.copyObject(((com.teldelor.pension.service.party.entity.EmployeeContractEntity) so.servant).getEmployeeContract(), _orb());
-                    return result;
+                    return (EmployeeContract)Util.copyObject(((com.teldelor.pension.service.party.entity.EmployeeContractEntity) so.servant).getEmployeeContract(), _orb());
                 }
                 catch( Throwable $ex ) {
                     throw Util.wrapException( (java.lang.Throwable) Util.copyObject($ex, _orb()) );
@@ -166,8 +162,7 @@ public class _EmployeeContractEntity_Stub
                     in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                     // A Handle may come back as an object reference or as a value.
                     // read_abstract_interface accepts either.
-                    Handle __result = (Handle) in.read_abstract_interface(javax.ejb.Handle.class);
-                    return __result;
+                    return (Handle) in.read_abstract_interface(javax.ejb.Handle.class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -191,8 +186,7 @@ public class _EmployeeContractEntity_Stub
                     continue;
                 }
                 try {
-                    Handle result = (Handle)Util.copyObject(((javax.ejb.EJBObject) so.servant).getHandle(), _orb());
-                    return result;
+                    return (Handle)Util.copyObject(((javax.ejb.EJBObject) so.servant).getHandle(), _orb());
                 }
                 catch( Throwable $ex ) {
                     throw Util.wrapException( (java.lang.Throwable) Util.copyObject($ex, _orb()) );
@@ -214,8 +208,7 @@ public class _EmployeeContractEntity_Stub
                     out = _request("_get_primaryKey", true);
                     in = _invoke(out);
                     // The primary key has no fixed type, so it is read as an Any.
-                    Object __result = Util.readAny(in);
-                    return __result;
+                    return Util.readAny(in);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = ex.getInputStream();
@@ -239,8 +232,7 @@ public class _EmployeeContractEntity_Stub
                     continue;
                 }
                 try {
-                    Object result = Util.copyObject(((javax.ejb.EJBObject) so.servant).getPrimaryKey(), _orb());
-                    return result;
+                    return Util.copyObject(((javax.ejb.EJBObject) so.servant).getPrimaryKey(), _orb());
                 }
                 catch( Throwable $ex ) {
                     throw Util.wrapException( (java.lang.Throwable) Util.copyObject($ex, _orb()) );
@@ -264,8 +256,7 @@ public class _EmployeeContractEntity_Stub
                     // of its state.
                     Util.writeRemoteObject(out, parm1);
                     in = _invoke(out);
-                    boolean __result = in.read_boolean();
-                    return __result;
+                    return in.read_boolean();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex) {
                     in = ex.getInputStream();
@@ -292,8 +283,7 @@ public class _EmployeeContractEntity_Stub
                     // The argument is copied before the servant sees it, so the servant cannot
                     // change the caller's object.
                     EJBObject parm1Copy = (javax.ejb.EJBObject)Util.copyObject(parm1, _orb());
-                    boolean result = ((javax.ejb.EJBObject) so.servant).isIdentical(parm1Copy);
-                    return result;
+                    return ((javax.ejb.EJBObject) so.servant).isIdentical(parm1Copy);
                 }
                 catch( Throwable $ex ) {
                     throw Util.wrapException( (java.lang.Throwable) Util.copyObject($ex, _orb()) );

@@ -27,7 +27,7 @@ public class _EmployeeEntityHome_Stub extends Stub implements EmployeeEntityHome
      * The static id array is cloned so callers cannot change the ids every stub shares.
      */
     public String[] _ids() {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -110,8 +110,7 @@ public class _EmployeeEntityHome_Stub extends Stub implements EmployeeEntityHome
                     // nor servant can change an object the other still holds.
                     Employee employee1 = (Employee)Util.copyObject(employee, _orb());
                     EmployeeEntity result = ((EmployeeEntityHome)_so.servant).create(employee1);
-                    EmployeeEntity copyResult = (EmployeeEntity)Util.copyObject(result, _orb());
-                    return copyResult;
+                    return (EmployeeEntity)Util.copyObject(result, _orb());
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                     if(exCopy instanceof CreateException)
@@ -162,8 +161,7 @@ public class _EmployeeEntityHome_Stub extends Stub implements EmployeeEntityHome
                 try {
                     EmployeeEntityKey employeeEntityKey1 = (EmployeeEntityKey)Util.copyObject(employeeEntityKey, _orb());
                     EmployeeEntity result = ((EmployeeEntityHome)_so.servant).findByPrimaryKey(employeeEntityKey1);
-                    EmployeeEntity copyResult = (EmployeeEntity)Util.copyObject(result, _orb());
-                    return copyResult;
+                    return (EmployeeEntity)Util.copyObject(result, _orb());
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                     if(exCopy instanceof FinderException)
@@ -182,8 +180,7 @@ public class _EmployeeEntityHome_Stub extends Stub implements EmployeeEntityHome
                 InputStream in = null;
                 try {
                     in = (InputStream)_invoke(_request("_get_EJBMetaData",true));
-                    EJBMetaData result = (EJBMetaData)in.read_value(ejbMetaDataClass!=null?ejbMetaDataClass:(ejbMetaDataClass=loadClass("javax.ejb.EJBMetaData")));
-                    return result;
+                    return (EJBMetaData)in.read_value(ejbMetaDataClass!=null?ejbMetaDataClass:(ejbMetaDataClass=loadClass("javax.ejb.EJBMetaData")));
                 } catch(ApplicationException _ex) {
                     try {
                         in = (InputStream)_ex.getInputStream();
@@ -226,8 +223,7 @@ public class _EmployeeEntityHome_Stub extends Stub implements EmployeeEntityHome
                     in = (InputStream)_invoke(_request("_get_homeHandle",true));
                     // HomeHandle is an abstract interface, so the reply may hold either a value or
                     // a reference.
-                    HomeHandle result = (HomeHandle)in.read_abstract_interface(homeHandleClass!=null?homeHandleClass:(homeHandleClass=loadClass("javax.ejb.HomeHandle")));
-                    return result;
+                    return (HomeHandle)in.read_abstract_interface(homeHandleClass!=null?homeHandleClass:(homeHandleClass=loadClass("javax.ejb.HomeHandle")));
                 } catch(ApplicationException _ex) {
                     try {
                         in = (InputStream)_ex.getInputStream();
@@ -249,8 +245,7 @@ public class _EmployeeEntityHome_Stub extends Stub implements EmployeeEntityHome
                     continue;
                 try {
                     HomeHandle result = ((EJBHome)_so.servant).getHomeHandle();
-                    HomeHandle copyResult = (HomeHandle)Util.copyObject(result, _orb());
-                    return copyResult;
+                    return (HomeHandle)Util.copyObject(result, _orb());
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                     throw Util.wrapException(exCopy);

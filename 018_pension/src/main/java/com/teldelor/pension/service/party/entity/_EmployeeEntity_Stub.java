@@ -9,7 +9,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
     public String[] _ids() {
         // Returns a copy so a caller that edits the array cannot change the ids every instance of
         // this stub reports.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 
 	/**
@@ -40,9 +40,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
                         // The result is copied through the ORB so a co-located caller gets
                         // by-value semantics, as it would over the wire, and cannot mutate the
                         // servant's state.
-                        javax.ejb.EJBHome result
-                            = (javax.ejb.EJBHome) javax.rmi.CORBA.Util.copyObject((javax.ejb.EJBHome) ((javax.ejb.EJBObject) so.servant).getEJBHome(), _orb());
-                        return result;
+                        return (javax.ejb.EJBHome) javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getEJBHome(), _orb());
                     } catch (Throwable th) {
                         Throwable th2 = th;
                             // The exception is copied before wrapping so the caller sees the same
@@ -65,9 +63,8 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
 				org.omg.CORBA.portable.OutputStream __os = _request(__method, true);
 				__is = _invoke(__os);
 				// The home is read as an object reference, not as a value.
-				javax.ejb.EJBHome __result = (javax.ejb.EJBHome)
+				return (javax.ejb.EJBHome)
                     __is.read_Object((ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = _EmployeeEntity_Stub.classForName("javax.ejb.EJBHome"))));
-				return __result;
 			} catch(org.omg.CORBA.portable.ApplicationException ex) {
 				try	{
 					__is = ex.getInputStream();
@@ -101,9 +98,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
                         (employeeEntityClass != null ? employeeEntityClass : (employeeEntityClass = _EmployeeEntity_Stub.classForName("com.teldelor.pension.service.party.entity.EmployeeEntity"))));
                 if (so != null) {
                     try {
-                        com.teldelor.pension.service.party.entity.Employee result
-                            = (com.teldelor.pension.service.party.entity.Employee) javax.rmi.CORBA.Util.copyObject((com.teldelor.pension.service.party.entity.Employee) ((com.teldelor.pension.service.party.entity.EmployeeEntity) so.servant).getEmployee(), _orb());
-                        return result;
+                        return (com.teldelor.pension.service.party.entity.Employee) javax.rmi.CORBA.Util.copyObject(((com.teldelor.pension.service.party.entity.EmployeeEntity) so.servant).getEmployee(), _orb());
                     } catch (Throwable th) {
                         Throwable th2 = th;
                             throw javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(th2, _orb()));
@@ -121,9 +116,8 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
 				__is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(__os);
 				// Employee travels as a value type, so it is read with read_value against its
 				// class.
-				com.teldelor.pension.service.party.entity.Employee __result = (com.teldelor.pension.service.party.entity.Employee)
+				return (com.teldelor.pension.service.party.entity.Employee)
                     __is.read_value((employeeClass != null ? employeeClass : (employeeClass = _EmployeeEntity_Stub.classForName("com.teldelor.pension.service.party.entity.Employee"))));
-				return __result;
 			} catch(org.omg.CORBA.portable.ApplicationException ex) {
 				try	{
 					__is = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
@@ -153,9 +147,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
                         (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = _EmployeeEntity_Stub.classForName("javax.ejb.EJBObject"))));
                 if (so != null) {
                     try {
-                        javax.ejb.Handle result
-                            = (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject((javax.ejb.Handle) ((javax.ejb.EJBObject) so.servant).getHandle(), _orb());
-                        return result;
+                        return (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getHandle(), _orb());
                     } catch (Throwable th) {
                         Throwable th2 = th;
                             throw javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(th2, _orb()));
@@ -173,9 +165,8 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
 				__is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(__os);
 				// Handle is read as an abstract interface, which may arrive either as a reference
 				// or as a value.
-				javax.ejb.Handle __result = (javax.ejb.Handle) 
+				return (javax.ejb.Handle) 
                     __is.read_abstract_interface((handleClass != null ? handleClass : (handleClass = _EmployeeEntity_Stub.classForName("javax.ejb.Handle"))));
-				return __result;
 			} catch(org.omg.CORBA.portable.ApplicationException ex) {
 				try	{
 					__is = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
@@ -205,9 +196,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
                         (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = _EmployeeEntity_Stub.classForName("javax.ejb.EJBObject"))));
                 if (so != null) {
                     try {
-                        java.lang.Object result
-                            = (java.lang.Object) javax.rmi.CORBA.Util.copyObject((java.lang.Object) ((javax.ejb.EJBObject) so.servant).getPrimaryKey(), _orb());
-                        return result;
+                        return javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject) so.servant).getPrimaryKey(), _orb());
                     } catch (Throwable th) {
                         Throwable th2 = th;
                             throw javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(th2, _orb()));
@@ -221,15 +210,13 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
         // end of local optimized path...
 			org.omg.CORBA.portable.InputStream __is = null;
 			try	{
-				org.omg.CORBA.portable.OutputStream __os = (org.omg.CORBA.portable.OutputStream)_request(__method, true);
-				__is = (org.omg.CORBA.portable.InputStream)_invoke(__os);
+				org.omg.CORBA.portable.OutputStream __os = _request(__method, true);
+				__is = _invoke(__os);
 				// The key's declared type is Object, so it is read as a self-describing any.
-				java.lang.Object __result = (java.lang.Object)
-                    javax.rmi.CORBA.Util.readAny(__is);
-				return __result;
+				return javax.rmi.CORBA.Util.readAny(__is);
 			} catch(org.omg.CORBA.portable.ApplicationException ex) {
 				try	{
-					__is = (org.omg.CORBA.portable.InputStream)ex.getInputStream();
+					__is = ex.getInputStream();
 					String __id = __is.read_string();
 					throw new java.rmi.UnexpectedException(__id);
 				} catch(org.omg.CORBA.SystemException sysEx) {
@@ -260,9 +247,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
                          // cannot change the caller's object.
                          javax.ejb.EJBObject _arg0_copy = 
                             (javax.ejb.EJBObject) javax.rmi.CORBA.Util.copyObject(arg0, _orb());
-                        boolean result
-                            = ((javax.ejb.EJBObject) so.servant).isIdentical((javax.ejb.EJBObject)_arg0_copy);
-                        return result;
+                        return ((javax.ejb.EJBObject) so.servant).isIdentical(_arg0_copy);
                     } catch (Throwable th) {
                         Throwable th2 = th;
                             throw javax.rmi.CORBA.Util.wrapException((Throwable) javax.rmi.CORBA.Util.copyObject(th2, _orb()));
@@ -276,16 +261,14 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
         // end of local optimized path...
 			org.omg.CORBA.portable.InputStream __is = null;
 			try	{
-				org.omg.CORBA.portable.OutputStream __os = (org.omg.CORBA.portable.OutputStream)_request(__method, true);
+				org.omg.CORBA.portable.OutputStream __os = _request(__method, true);
 				// The argument goes out as a remote object reference rather than by value.
-				javax.rmi.CORBA.Util.writeRemoteObject((org.omg.CORBA.portable.OutputStream)__os, arg0);
-				__is = (org.omg.CORBA.portable.InputStream)_invoke(__os);
-				boolean __result = (boolean)
-                    __is.read_boolean();
-				return __result;
+				javax.rmi.CORBA.Util.writeRemoteObject(__os, arg0);
+				__is = _invoke(__os);
+				return __is.read_boolean();
 			} catch(org.omg.CORBA.portable.ApplicationException ex) {
 				try	{
-					__is = (org.omg.CORBA.portable.InputStream)ex.getInputStream();
+					__is = ex.getInputStream();
 					String __id = __is.read_string();
 					throw new java.rmi.UnexpectedException(__id);
 				} catch(org.omg.CORBA.SystemException sysEx) {
@@ -333,7 +316,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
         // end of local optimized path...
 			org.omg.CORBA_2_3.portable.InputStream __is = null;
 			try	{
-				org.omg.CORBA.portable.OutputStream __os = (org.omg.CORBA.portable.OutputStream)_request(__method, true);
+				org.omg.CORBA.portable.OutputStream __os = _request(__method, true);
 				_invoke(__os);
 				return;
 			} catch(org.omg.CORBA.portable.ApplicationException ex) {
@@ -375,7 +358,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
                          // Employee, and edits by the servant do not reach the caller.
                          com.teldelor.pension.service.party.entity.Employee _arg0_copy = 
                             (com.teldelor.pension.service.party.entity.Employee) javax.rmi.CORBA.Util.copyObject(arg0, _orb());
-                        ((com.teldelor.pension.service.party.entity.EmployeeEntity) so.servant).setEmployee((com.teldelor.pension.service.party.entity.Employee)_arg0_copy);
+                        ((com.teldelor.pension.service.party.entity.EmployeeEntity) so.servant).setEmployee(_arg0_copy);
                         return;
                     } catch (Throwable th) {
                         Throwable th2 = th;

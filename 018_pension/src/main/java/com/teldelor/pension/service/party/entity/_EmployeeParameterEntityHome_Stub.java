@@ -19,7 +19,7 @@ public class _EmployeeParameterEntityHome_Stub extends javax.rmi.CORBA.Stub
 
     public String[] _ids() {
         // Returns a clone so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public com.teldelor.pension.service.party.entity.EmployeeParameterEntity create(
@@ -67,9 +67,9 @@ public class _EmployeeParameterEntityHome_Stub extends javax.rmi.CORBA.Stub
                 // Passing the class tells the stream which value type to marshal the argument as.
                 out.write_value(parameter , (employeeParameterClass == null) ? (employeeParameterClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeParameter")) : employeeParameterClass);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) ((org.omg.CORBA.portable.ObjectImpl) this)._invoke(_out);
-                org.omg.CORBA_2_3.portable.InputStream in = (org.omg.CORBA_2_3.portable.InputStream) _in;
+                org.omg.CORBA_2_3.portable.InputStream in = _in;
                 // Entity references come back as object references, not values.
-                return (com.teldelor.pension.service.party.entity.EmployeeParameterEntity) (com.teldelor.pension.service.party.entity.EmployeeParameterEntity) in.read_Object((employeeParameterEntityClass == null) ? (employeeParameterEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeParameterEntity")) : employeeParameterEntityClass);
+                return (com.teldelor.pension.service.party.entity.EmployeeParameterEntity) in.read_Object((employeeParameterEntityClass == null) ? (employeeParameterEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeParameterEntity")) : employeeParameterEntityClass);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 try {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -132,8 +132,8 @@ public class _EmployeeParameterEntityHome_Stub extends javax.rmi.CORBA.Stub
                 org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _out;
                 out.write_value(key , (employeeParameterEntityKeyClass == null) ? (employeeParameterEntityKeyClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeParameterEntityKey")) : employeeParameterEntityKeyClass);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) ((org.omg.CORBA.portable.ObjectImpl) this)._invoke(_out);
-                org.omg.CORBA_2_3.portable.InputStream in = (org.omg.CORBA_2_3.portable.InputStream) _in;
-                return (com.teldelor.pension.service.party.entity.EmployeeParameterEntity) (com.teldelor.pension.service.party.entity.EmployeeParameterEntity) in.read_Object((employeeParameterEntityClass == null) ? (employeeParameterEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeParameterEntity")) : employeeParameterEntityClass);
+                org.omg.CORBA_2_3.portable.InputStream in = _in;
+                return (com.teldelor.pension.service.party.entity.EmployeeParameterEntity) in.read_Object((employeeParameterEntityClass == null) ? (employeeParameterEntityClass = loadClass("com.teldelor.pension.service.party.entity.EmployeeParameterEntity")) : employeeParameterEntityClass);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 try {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -185,9 +185,9 @@ public class _EmployeeParameterEntityHome_Stub extends javax.rmi.CORBA.Stub
             try {
                 _out = ((org.omg.CORBA.portable.ObjectImpl) this)._request("_get_EJBMetaData", true);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) ((org.omg.CORBA.portable.ObjectImpl) this)._invoke(_out);
-                org.omg.CORBA_2_3.portable.InputStream in = (org.omg.CORBA_2_3.portable.InputStream) _in;
+                org.omg.CORBA_2_3.portable.InputStream in = _in;
                 // EJBMetaData is read as a value, unlike the entity, which is read as a reference.
-                return (javax.ejb.EJBMetaData) (javax.ejb.EJBMetaData) in.read_value((ejbMetaDataClass == null) ? (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
+                return (javax.ejb.EJBMetaData) in.read_value((ejbMetaDataClass == null) ? (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 try {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -232,10 +232,10 @@ public class _EmployeeParameterEntityHome_Stub extends javax.rmi.CORBA.Stub
             try {
                 _out = ((org.omg.CORBA.portable.ObjectImpl) this)._request("_get_homeHandle", true);
                 _in = (org.omg.CORBA_2_3.portable.InputStream) ((org.omg.CORBA.portable.ObjectImpl) this)._invoke(_out);
-                org.omg.CORBA_2_3.portable.InputStream in = (org.omg.CORBA_2_3.portable.InputStream) _in;
+                org.omg.CORBA_2_3.portable.InputStream in = _in;
                 // HomeHandle is an abstract interface, so the reply may hold either a reference or
                 // a value.
-                return (javax.ejb.HomeHandle) (javax.ejb.HomeHandle) in.read_abstract_interface((homeHandleClass == null) ? (homeHandleClass = loadClass("javax.ejb.HomeHandle")) : homeHandleClass);
+                return (javax.ejb.HomeHandle) in.read_abstract_interface((homeHandleClass == null) ? (homeHandleClass = loadClass("javax.ejb.HomeHandle")) : homeHandleClass);
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                 try {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -270,7 +270,7 @@ public class _EmployeeParameterEntityHome_Stub extends javax.rmi.CORBA.Stub
 
                     // A plain Object parameter is copied like any other argument before reaching
                     // the servant.
-                    object = (java.lang.Object) Util.copyObject(object, _orb());
+                    object = Util.copyObject(object, _orb());
                     ((javax.ejb.EJBHome) _so.servant).remove(object);
                     return;
                 } catch (Throwable _ex) {

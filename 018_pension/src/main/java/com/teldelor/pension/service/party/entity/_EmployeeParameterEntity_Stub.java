@@ -45,7 +45,7 @@ public class _EmployeeParameterEntity_Stub extends Stub implements EmployeeParam
    * Returns a clone so that callers cannot change the shared static id array.
    */
   public String[] _ids() {
-    return ((String[]) _type_ids.clone());
+    return _type_ids.clone();
   }
 
   static Class class$(String className) {

@@ -34,7 +34,7 @@ public class _EmployeeWealthProjectionEntityHome_Stub extends Stub implements Em
     public String[] _ids ()
     {
       // Returns a copy so callers cannot alter the shared static array.
-      return (String[])_type_ids.clone ();
+      return _type_ids.clone ();
     }
 
     // Lazily resolved classes used for marshalling and local dispatch
@@ -385,7 +385,7 @@ public class _EmployeeWealthProjectionEntityHome_Stub extends Stub implements Em
                 continue;
             try
             {
-                java.lang.Object arg0_copy = (java.lang.Object) Util.copyObject (arg0, _orb ());
+                java.lang.Object arg0_copy = Util.copyObject (arg0, _orb ());
                 ((javax.ejb.EJBHome) so.servant).remove (arg0_copy);
                 return;
             }

@@ -31,7 +31,7 @@ public class _EmployeeWealthProjectionEntity_Stub
   public String[] _ids()
   {
     // Cloned so a caller cannot alter the shared static array.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
   
   public EJBHome getEJBHome()

@@ -27,7 +27,7 @@ public class _ParticipantRORHistoryEntityHome_Stub
 	 * A copy is returned so callers cannot alter the shared array.
 	 */
 	public String[] _ids()
-	{ return (String[]) _type_ids.clone();}
+	{ return _type_ids.clone();}
 
 	// Resolves the classes cached in the static fields below on first use.
 	static Class classForName(String name)
@@ -533,7 +533,7 @@ public class _ParticipantRORHistoryEntityHome_Stub
 
 		try
 		{
-			java.lang.Object primaryKey_copy = 		 (java.lang.Object)javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
+			java.lang.Object primaryKey_copy = 		 javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
 			((javax.ejb.EJBHome)$so.servant).remove(primaryKey_copy);
 		}
 		catch( Throwable ex )

@@ -27,7 +27,7 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
     
     public String[] _ids() {
         // Return a copy so no caller can alter the shared id array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
     
     /**
@@ -67,10 +67,9 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
             try {
                 try {
                     final org.omg.CORBA.portable.OutputStream out= _request("_get_EJBHome",true);
-                    in = (InputStream)_invoke(out);
+                    in = _invoke(out);
                     
-                    final EJBHome __result = (EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                    return __result;
+                    return (EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
                 } catch(final ApplicationException __ex) {
                     in = __ex.getInputStream();
                     final String _id = in.read_string();
@@ -95,8 +94,7 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
             if(so != null) {
                 try {
                     // Copying the result keeps the caller from sharing state with the servant.
-                    final EJBHome result = (EJBHome)Util.copyObject(((EJBObject)so.servant).getEJBHome(),_orb());
-                    return result;
+                    return (EJBHome)Util.copyObject(((EJBObject)so.servant).getEJBHome(),_orb());
                 } catch(final Throwable e) {
                     // The exception is copied before wrapping, for the same isolation as results.
                     throw Util.wrapException((Throwable) Util.copyObject(e,_orb()));
@@ -123,8 +121,7 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
                     
                     // Handle is an abstract interface, so it may arrive as a value or a reference.
                     // That requires the CORBA_2_3 stream cast above.
-                    final Handle __result = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                    return __result;
+                    return (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
                 } catch(final ApplicationException __ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream)__ex.getInputStream();
                     final String _id = in.read_string();
@@ -141,8 +138,7 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
             final ServantObject so = _servant_preinvoke("_get_handle",ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
             if(so != null) {
                 try {
-                    final Handle result = (Handle)Util.copyObject(((EJBObject)so.servant).getHandle(),_orb());
-                    return result;
+                    return (Handle)Util.copyObject(((EJBObject)so.servant).getHandle(),_orb());
                 } catch(final Throwable e) {
                     throw Util.wrapException((Throwable) Util.copyObject(e,_orb()));
                 } finally {
@@ -167,8 +163,7 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
                     
                     // ParticipantRORHistory travels as a value type, which needs the CORBA_2_3
                     // stream's read_value.
-                    final ParticipantRORHistory __result = (ParticipantRORHistory)in.read_value(participantRORHistoryClass != null ? participantRORHistoryClass : (participantRORHistoryClass = loadClass("com.teldelor.pension.service.party.entity.ParticipantRORHistory")));
-                    return __result;
+                    return (ParticipantRORHistory)in.read_value(participantRORHistoryClass != null ? participantRORHistoryClass : (participantRORHistoryClass = loadClass("com.teldelor.pension.service.party.entity.ParticipantRORHistory")));
                 } catch(final ApplicationException __ex) {
                     in = (org.omg.CORBA_2_3.portable.InputStream)__ex.getInputStream();
                     final String _id = in.read_string();
@@ -187,8 +182,7 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
             final ServantObject so = _servant_preinvoke("_get_participantRORHistory",participantRORHistoryEntityClass != null ? participantRORHistoryEntityClass : (participantRORHistoryEntityClass = loadClass("com.teldelor.pension.service.party.entity.ParticipantRORHistoryEntity")));
             if(so != null) {
                 try {
-                    final ParticipantRORHistory result = (ParticipantRORHistory)Util.copyObject(((ParticipantRORHistoryEntity)so.servant).getParticipantRORHistory(),_orb());
-                    return result;
+                    return (ParticipantRORHistory)Util.copyObject(((ParticipantRORHistoryEntity)so.servant).getParticipantRORHistory(),_orb());
                 } catch(final Throwable e) {
                     throw Util.wrapException((Throwable) Util.copyObject(e,_orb()));
                 } finally {
@@ -209,12 +203,11 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
             try {
                 try {
                     final org.omg.CORBA.portable.OutputStream out= _request("_get_primaryKey",true);
-                    in = (InputStream)_invoke(out);
+                    in = _invoke(out);
                     
                     // The primary key's concrete type is not fixed by the interface, so it is read
                     // as a CORBA any.
-                    final Object __result = (Object)Util.readAny(in);
-                    return __result;
+                    return Util.readAny(in);
                 } catch(final ApplicationException __ex) {
                     in = __ex.getInputStream();
                     final String _id = in.read_string();
@@ -231,8 +224,7 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
             final ServantObject so = _servant_preinvoke("_get_primaryKey",ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
             if(so != null) {
                 try {
-                    final Object result = (Object)Util.copyObject(((EJBObject)so.servant).getPrimaryKey(),_orb());
-                    return result;
+                    return Util.copyObject(((EJBObject)so.servant).getPrimaryKey(),_orb());
                 } catch(final Throwable e) {
                     throw Util.wrapException((Throwable) Util.copyObject(e,_orb()));
                 } finally {
@@ -255,10 +247,9 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
                     final org.omg.CORBA.portable.OutputStream out= _request("isIdentical",true);
                     // The argument is sent as a remote object reference, not by value.
                     Util.writeRemoteObject(out,ejbObject);
-                    in = (InputStream)_invoke(out);
+                    in = _invoke(out);
                     
-                    final boolean __result = in.read_boolean();
-                    return __result;
+                    return in.read_boolean();
                 } catch(final ApplicationException __ex) {
                     in = __ex.getInputStream();
                     final String _id = in.read_string();
@@ -280,8 +271,7 @@ public class _ParticipantRORHistoryEntity_Stub extends Stub implements Participa
                     final EJBObject arg0= (EJBObject) Util.copyObject(ejbObject,_orb());
                     
                     
-                    final boolean result = ((EJBObject)so.servant).isIdentical(arg0);
-                    return result;
+                    return ((EJBObject)so.servant).isIdentical(arg0);
                 } catch(final Throwable e) {
                     throw Util.wrapException((Throwable) Util.copyObject(e,_orb()));
                 } finally {

@@ -27,7 +27,7 @@ public class _RetirementGoalEntityHome_Stub extends javax.rmi.CORBA.Stub impleme
 	
 	public String[] _ids() {
 		// Returns a copy so a caller cannot alter the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 	
 	static Class removeExceptionClass;
@@ -295,7 +295,7 @@ public class _RetirementGoalEntityHome_Stub extends javax.rmi.CORBA.Stub impleme
 					try {				        
 						// The two remove overloads are told apart on the wire by a name that
 						// includes the parameter type.
-						org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) (_request("remove__java_lang_Object",true));
+						org.omg.CORBA.portable.OutputStream out = _request("remove__java_lang_Object",true);
 						// An Object parameter is sent as a CORBA any.
 						Util.writeAny(out,primaryKey);
 						_invoke(out);
@@ -347,7 +347,7 @@ public class _RetirementGoalEntityHome_Stub extends javax.rmi.CORBA.Stub impleme
 				try {
 			        InputStream in = null;
 					try {				        
-						org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) (_request("remove__javax_ejb_Handle",true));
+						org.omg.CORBA.portable.OutputStream out = _request("remove__javax_ejb_Handle",true);
 						// Handle is an abstract interface, so it is written with
 						// writeAbstractObject.
 						Util.writeAbstractObject(out,handle);

@@ -36,7 +36,7 @@ public class _RetirementGoalEntity_Stub extends Stub
   public String[] _ids()
   {
     // Returns a copy so callers cannot change the shared id array.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
 
   static Class loadClass(String className) {
@@ -58,8 +58,7 @@ public class _RetirementGoalEntity_Stub extends Stub
         org.omg.CORBA.portable.InputStream stream = null;
         try {
           stream = _invoke(_request("_get_EJBHome", true));
-          EJBHome home = (EJBHome)stream.read_Object((classEJBHome == null ? (classEJBHome = loadClass("javax.ejb.EJBHome")) : classEJBHome));
-          return home;
+          return (EJBHome)stream.read_Object((classEJBHome == null ? (classEJBHome = loadClass("javax.ejb.EJBHome")) : classEJBHome));
         } catch (ApplicationException applicationException) {
           // This stub declares no checked exceptions here. Any application exception reaches the
           // caller as an UnexpectedException carrying its repository id.
@@ -112,8 +111,7 @@ public class _RetirementGoalEntity_Stub extends Stub
           stream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_employeeRetirementGoal", true));
           // RetirementGoalData travels as a value type, so it is read by value, not as an object
           // reference.
-          RetirementGoalData data = (RetirementGoalData)stream.read_value((classRetirementGoalData == null ? (classRetirementGoalData = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalData")) : classRetirementGoalData));
-          return data;
+          return (RetirementGoalData)stream.read_value((classRetirementGoalData == null ? (classRetirementGoalData = loadClass("com.teldelor.pension.service.party.entity.RetirementGoalData")) : classRetirementGoalData));
         } catch (ApplicationException applicationException) {
           stream = (org.omg.CORBA_2_3.portable.InputStream)applicationException.getInputStream();
           String exceptionId = stream.read_string();
@@ -153,8 +151,7 @@ public class _RetirementGoalEntity_Stub extends Stub
           stream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle", true));
           // A Handle is read as an abstract interface, which allows either a reference or a value
           // on the wire.
-          Handle handle = (Handle)stream.read_abstract_interface((classHandle == null ? (classHandle = loadClass("javax.ejb.Handle")) : classHandle));
-          return handle;
+          return (Handle)stream.read_abstract_interface((classHandle == null ? (classHandle = loadClass("javax.ejb.Handle")) : classHandle));
         } catch (ApplicationException applicationException) {
           stream = (org.omg.CORBA_2_3.portable.InputStream)applicationException.getInputStream();
           String exceptionId = stream.read_string();
@@ -193,8 +190,7 @@ public class _RetirementGoalEntity_Stub extends Stub
         try {
           stream = _invoke(_request("_get_primaryKey", true));
           // The primary key type is not fixed, so it arrives as a CORBA any.
-          Object primaryKey = Util.readAny(stream);
-          return primaryKey;
+          return Util.readAny(stream);
         } catch (ApplicationException applicationException) {
           stream = applicationException.getInputStream();
           String exceptionId = stream.read_string();
@@ -235,8 +231,7 @@ public class _RetirementGoalEntity_Stub extends Stub
           // The argument is sent as an object reference, not a copy.
           Util.writeRemoteObject(requestStream, object);
           stream = _invoke(requestStream);
-          boolean identical = stream.read_boolean();
-          return identical;
+          return stream.read_boolean();
         } catch (ApplicationException applicationException) {
           stream = applicationException.getInputStream();
           String exceptionId = stream.read_string();

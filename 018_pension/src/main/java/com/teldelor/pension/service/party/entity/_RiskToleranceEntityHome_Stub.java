@@ -9,7 +9,7 @@ public class _RiskToleranceEntityHome_Stub extends javax.rmi.CORBA.Stub implemen
 	 * Returns a copy so callers cannot alter the shared type-id array.
 	 */
 	public String[] _ids() {
-		return (String[]) __ids.clone();
+		return __ids.clone();
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class _RiskToleranceEntity_Stub extends javax.rmi.CORBA.Stub implements R
     public String[] _ids()
     {
         // Returns a copy so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

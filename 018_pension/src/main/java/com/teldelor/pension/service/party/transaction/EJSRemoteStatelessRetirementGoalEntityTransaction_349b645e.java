@@ -37,7 +37,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
             }
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 0, s,
                     beanArgs);
-            result = ((RetirementGoalEntityTransactionBean) beanRef).isRetirementGoalExists(arg0,
+            result = beanRef.isRetirementGoalExists(arg0,
                     arg1, arg2);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
@@ -75,7 +75,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
             // Index 1 identifies getRetirementGoal for both preInvoke and the matching postInvoke.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 1, s,
                     beanArgs);
-            result = ((RetirementGoalEntityTransactionBean) beanRef).getRetirementGoal(arg0, arg1,
+            result = beanRef.getRetirementGoal(arg0, arg1,
                     arg2, arg3);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
@@ -107,7 +107,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
             // Index 2 identifies getRiskProfile.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 2, s,
                     beanArgs);
-            result = ((RetirementGoalEntityTransactionBean) beanRef).getRiskProfile(arg0);
+            result = beanRef.getRiskProfile(arg0);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -138,7 +138,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
             // Index 3 identifies getAge.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 3, s,
                     beanArgs);
-            result = ((RetirementGoalEntityTransactionBean) beanRef).getAge(arg0);
+            result = beanRef.getAge(arg0);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -169,7 +169,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
             // Index 4 identifies getRiskTolerance.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 4, s,
                     beanArgs);
-            result = ((RetirementGoalEntityTransactionBean) beanRef).getRiskTolerance(arg0);
+            result = beanRef.getRiskTolerance(arg0);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -201,7 +201,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
             // Index 5 identifies getRetirementAge.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 5, s,
                     beanArgs);
-            result = ((RetirementGoalEntityTransactionBean) beanRef).getRetirementAge(arg0);
+            result = beanRef.getRetirementAge(arg0);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -234,7 +234,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
             // assigned after the call.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 6, s,
                     beanArgs);
-            ((RetirementGoalEntityTransactionBean) beanRef).setRetirementGoal(arg0, arg1);
+            beanRef.setRetirementGoal(arg0, arg1);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -266,7 +266,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
             // Index 7 identifies setRiskProfile, the last method of this interface.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 7, s,
                     beanArgs);
-            ((RetirementGoalEntityTransactionBean) beanRef).setRiskProfile(arg0, arg1, arg2, arg3,
+            beanRef.setRiskProfile(arg0, arg1, arg2, arg3,
                     arg4);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);

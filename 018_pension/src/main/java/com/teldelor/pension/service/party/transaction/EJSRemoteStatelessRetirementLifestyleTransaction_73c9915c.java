@@ -31,7 +31,7 @@ public class EJSRemoteStatelessRetirementLifestyleTransaction_73c9915c extends E
             }
             beanRef = (RetirementLifestyleTransactionBean) container.preInvoke(this, 0, s,
                     beanArgs);
-            result = ((RetirementLifestyleTransactionBean) beanRef).getRetirementLifestyleRecords();
+            result = beanRef.getRetirementLifestyleRecords();
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {

@@ -95,7 +95,7 @@ public class EmployeeEntityTransactionBean extends BaseTransactionBean implement
 				EmployeeContractEntityKey key = 
 					new EmployeeContractEntityKey(new BigDecimal(profileId), new Integer(contractNumber));		
 				
-				EmployeeContractEntity employeeContractEntity = (EmployeeContractEntity)employeeContractEntityHome.findByPrimaryKey(key);
+				EmployeeContractEntity employeeContractEntity = employeeContractEntityHome.findByPrimaryKey(key);
 				employeeContract = employeeContractEntity.getEmployeeContract();
 				
 				String firstName = employeeContract.getFirstName();
@@ -204,7 +204,7 @@ public class EmployeeEntityTransactionBean extends BaseTransactionBean implement
 			// lifeStageCode stays unset. Other finder errors are logged and also skipped.
 			EmployeeCategorizationEntityHome employeeCategorizationEntityHome = (EmployeeCategorizationEntityHome) getHome(EmployeeCategorizationEntityHome.class);
 			EmployeeCategorizationEntityKey employeeCategorizationEntityKey = new EmployeeCategorizationEntityKey(profileId, LIFESTAGE_CATEG_CODE);
-			EmployeeCategorizationEntity employeeCategorizationEntity = (EmployeeCategorizationEntity)employeeCategorizationEntityHome.findByPrimaryKey(employeeCategorizationEntityKey);
+			EmployeeCategorizationEntity employeeCategorizationEntity = employeeCategorizationEntityHome.findByPrimaryKey(employeeCategorizationEntityKey);
 			
 			employeeCategorization = employeeCategorizationEntity.getEmployeeCategorization();
 			
@@ -384,7 +384,7 @@ public class EmployeeEntityTransactionBean extends BaseTransactionBean implement
 	                (EmployeeCategorizationEntityHome) getHome(EmployeeCategorizationEntityHome.class);
 	            EmployeeCategorizationEntityKey catKey =
 	                new EmployeeCategorizationEntityKey(profileId, LIFESTAGE_CATEG_CODE);
-	            EmployeeCategorizationEntity employeeCatEntity = (EmployeeCategorizationEntity) employeeCatHome.findByPrimaryKey(catKey);
+	            EmployeeCategorizationEntity employeeCatEntity = employeeCatHome.findByPrimaryKey(catKey);
 	            employeeCategory = employeeCatEntity.getEmployeeCategorization();                
 	            
 	            employeeCategory.setEmployeeCategValueCode(valueObject.getLifeStageCode());

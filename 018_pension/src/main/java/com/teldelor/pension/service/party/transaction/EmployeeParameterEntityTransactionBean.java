@@ -63,7 +63,7 @@ public class EmployeeParameterEntityTransactionBean extends BaseTransactionBean 
             = new EmployeeParameterEntityKey(profileId,parameterName);
 
         EmployeeParameterEntity employeeParameterEntity 
-        	= (EmployeeParameterEntity)employeeParameterEntityHome.findByPrimaryKey(employeeParameterEntityKey);
+        	= employeeParameterEntityHome.findByPrimaryKey(employeeParameterEntityKey);
         
         EmployeeParameter employeeParameter = employeeParameterEntity.getEmployeeParameter();
         return employeeParameter.getValue();
@@ -113,7 +113,7 @@ public class EmployeeParameterEntityTransactionBean extends BaseTransactionBean 
 				// Find the existing parameter by its key object
 				//
 				employeeParameterEntityKey = new EmployeeParameterEntityKey(profileId, parameterName);
-				employeeParameterEntity = (EmployeeParameterEntity)employeeParameterEntityHome.findByPrimaryKey(employeeParameterEntityKey);
+				employeeParameterEntity = employeeParameterEntityHome.findByPrimaryKey(employeeParameterEntityKey);
 				employeeParameter = employeeParameterEntity.getEmployeeParameter();
 				employeeParameter.setValue(parameterValue);
 				employeeParameterEntity.setEmployeeParameter(employeeParameter);

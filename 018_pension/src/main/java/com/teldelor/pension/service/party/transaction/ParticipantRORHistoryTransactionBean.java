@@ -73,7 +73,7 @@ public class ParticipantRORHistoryTransactionBean extends BaseTransactionBean im
         		= (ParticipantRORHistoryEntityHome) getHome(ParticipantRORHistoryEntityHome.class);        
 
         	ParticipantRORHistoryEntity participantRORHistoryEntity 
-        		= (ParticipantRORHistoryEntity)participantRORHistoryEntityHome.findLastEntry(profileId, contractNumber);
+        		= participantRORHistoryEntityHome.findLastEntry(profileId, contractNumber);
         
         	participantRORHistory = participantRORHistoryEntity.getParticipantRORHistory();
         	

@@ -147,7 +147,7 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
         RetirementGoalEntity retirementGoalEntity = null;
 
         try {
-            retirementGoalEntity = (RetirementGoalEntity) home.findByPrimaryKey(key);
+            retirementGoalEntity = home.findByPrimaryKey(key);
             retirementGoalData = retirementGoalEntity.getEmployeeRetirementGoal();
         } catch (FinderException e) {
             retirementGoalData = null;
@@ -392,7 +392,7 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
 		// profileId must parse as a long and contractNumber as an int. Any failure of the address
 		// lookup ends the call with EJBException.
 		try {
-			addVO = (AddressVO) employeeService
+			addVO = employeeService
 					.getAddressByProfileId(new Long(profileId).longValue(), new Integer(contractNumber).intValue(), null);
 		} catch (Exception e) {
 			generalLog.error("Unable to get address value object", e);
@@ -612,7 +612,7 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
             employeeCategorizationEntityKey = new EmployeeCategorizationEntityKey(profileId,
                     RETIREMENT_LIFESTYLE_CATEG_CODE);
 
-            employeeCategorizationEntity = (EmployeeCategorizationEntity) employeeCategorizationEntityHome
+            employeeCategorizationEntity = employeeCategorizationEntityHome
                     .findByPrimaryKey(employeeCategorizationEntityKey);
 
             employeeCategorization = employeeCategorizationEntity.getEmployeeCategorization();
@@ -648,7 +648,7 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
             employeeCategorizationEntityKeyRT = new EmployeeCategorizationEntityKey(profileId,
                     RISK_TOLERANCE_CATEG_CODE);
 
-            employeeCategorizationEntityRT = (EmployeeCategorizationEntity) employeeCategorizationEntityHome
+            employeeCategorizationEntityRT = employeeCategorizationEntityHome
                     .findByPrimaryKey(employeeCategorizationEntityKeyRT);
 
             employeeCategorizationRT = employeeCategorizationEntityRT.getEmployeeCategorization();
@@ -865,7 +865,7 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
             // retrieve the existing retirementgoal entity objects (if none, it
             // is to be created) and
             // dtos.
-            retirementGoalEntity = (RetirementGoalEntity) retirementGoalEntityHome
+            retirementGoalEntity = retirementGoalEntityHome
                     .findByPrimaryKey(retirementGoalEntityKey);
             retirementGoalData = retirementGoalEntity.getEmployeeRetirementGoal();
 
@@ -878,7 +878,7 @@ public class RetirementGoalEntityTransactionBean extends BaseTransactionBean imp
                     valueObject.getProfileId(), RETIREMENT_LIFESTYLE_CATEG_CODE);
 
             try {
-                employeeCategorizationEntity = (EmployeeCategorizationEntity) employeeCategorizationEntityHome
+                employeeCategorizationEntity = employeeCategorizationEntityHome
                         .findByPrimaryKey(employeeCategorizationEntityKey);
 
                 employeeCategorization = employeeCategorizationEntity.getEmployeeCategorization();

@@ -48,7 +48,7 @@ public class _BusinessParameterTransactionHome_Stub extends Stub implements Busi
 
     public String[] _ids() {
         // The array is cloned so that callers cannot change the shared static ids.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -105,8 +105,7 @@ public class _BusinessParameterTransactionHome_Stub extends Stub implements Busi
                     // The result is a remote interface, so it arrives as an object reference
                     // rather than as a serialized value.
                     BusinessParameterTransaction received = (BusinessParameterTransaction) inputstream.read_Object(_get_com_teldelor_pension_service_party_transaction_BusinessParameterTransaction_class());
-                    BusinessParameterTransaction result = received;
-                    return result;
+                    return received;
                 } catch (ApplicationException applicationexception) {
                     inputstream = (InputStream) applicationexception.getInputStream();
                     // The reply starts with the exception's repository id, and the exception value
@@ -161,8 +160,7 @@ public class _BusinessParameterTransactionHome_Stub extends Stub implements Busi
                     inputstream = (InputStream) _invoke(outputstream);
                     // EJBMetaData is read as a serializable value type.
                     EJBMetaData received = (EJBMetaData) inputstream.read_value(_get_javax_ejb_EJBMetaData_class());
-                    EJBMetaData result = received;
-                    return result;
+                    return received;
                 } catch (ApplicationException applicationexception) {
                     inputstream = (InputStream) applicationexception.getInputStream();
                     String s = inputstream.read_string();
@@ -207,8 +205,7 @@ public class _BusinessParameterTransactionHome_Stub extends Stub implements Busi
                     // A HomeHandle is an abstract interface on the wire, so it may arrive either
                     // as a reference or as a value.
                     HomeHandle received = (HomeHandle) inputstream.read_abstract_interface(_get_javax_ejb_HomeHandle_class());
-                    HomeHandle result = received;
-                    return result;
+                    return received;
                 } catch (ApplicationException applicationexception) {
                     inputstream = (InputStream) applicationexception.getInputStream();
                     String s = inputstream.read_string();

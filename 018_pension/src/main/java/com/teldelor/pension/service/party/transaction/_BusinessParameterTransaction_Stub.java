@@ -14,7 +14,7 @@ public class _BusinessParameterTransaction_Stub extends javax.rmi.CORBA.Stub
 	/**
 	 * Hands out a clone so callers cannot change the shared id array.
 	 */
-	public java.lang.String[] _ids() { return (java.lang.String[]) _type_ids.clone(); }
+	public java.lang.String[] _ids() { return _type_ids.clone(); }
 
 	/**
 	 * These Class fields are filled on first use; two threads racing only repeat the same lookup.
@@ -239,7 +239,7 @@ public class _BusinessParameterTransaction_Stub extends javax.rmi.CORBA.Stub
 				try {
 					java.lang.Object _result =
 						((javax.ejb.EJBObject)_so.servant).getPrimaryKey();
-					return (java.lang.Object)javax.rmi.CORBA.Util.copyObject(_result, _orb());
+					return javax.rmi.CORBA.Util.copyObject(_result, _orb());
 				}catch(java.lang.Throwable ex) { 
 					throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex, _orb()));
 				}finally{  _servant_postinvoke(_so);}
@@ -250,7 +250,7 @@ public class _BusinessParameterTransaction_Stub extends javax.rmi.CORBA.Stub
 					super._request("_get_primaryKey", true);
 				_is = _invoke(_os);
 				// The primary key can be of any type, so it travels as a CORBA any.
-				return (java.lang.Object)javax.rmi.CORBA.Util.readAny(_is);
+				return javax.rmi.CORBA.Util.readAny(_is);
 			}catch(org.omg.CORBA.portable.ApplicationException _aex) { 
 				try {
 					_is =  _aex.getInputStream();
@@ -280,9 +280,7 @@ public class _BusinessParameterTransaction_Stub extends javax.rmi.CORBA.Stub
 					continue;
 				}
 				try {
-					boolean _result =
-						((javax.ejb.EJBObject)_so.servant).isIdentical((javax.ejb.EJBObject)javax.rmi.CORBA.Util.copyObject(obj, _orb()));
-					return (boolean)_result;
+					return ((javax.ejb.EJBObject)_so.servant).isIdentical((javax.ejb.EJBObject)javax.rmi.CORBA.Util.copyObject(obj, _orb()));
 				}catch(java.lang.Throwable ex) { 
 					throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex, _orb()));
 				}finally{  _servant_postinvoke(_so);}
@@ -294,7 +292,7 @@ public class _BusinessParameterTransaction_Stub extends javax.rmi.CORBA.Stub
 				// obj is written as a remote object reference, not serialized as a value.
 				javax.rmi.CORBA.Util.writeRemoteObject(_os, obj);
 				_is = _invoke(_os);
-				return (boolean)_is.read_boolean();
+				return _is.read_boolean();
 			}catch(org.omg.CORBA.portable.ApplicationException _aex) { 
 				try {
 					_is =  _aex.getInputStream();

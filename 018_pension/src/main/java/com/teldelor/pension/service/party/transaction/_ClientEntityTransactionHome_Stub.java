@@ -36,7 +36,7 @@ public class _ClientEntityTransactionHome_Stub
     public String[] _ids()
     {
         // A clone is returned so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
 
@@ -75,8 +75,7 @@ public class _ClientEntityTransactionHome_Stub
                     OutputStream _OS = _request("create", true);
                     _IS = (InputStream)_invoke(_OS);
                     ClientEntityTransaction transaction = (ClientEntityTransaction)_IS.read_Object(class$com$teldelor$pension$service$party$transaction$ClientEntityTransaction != null ? class$com$teldelor$pension$service$party$transaction$ClientEntityTransaction : (class$com$teldelor$pension$service$party$transaction$ClientEntityTransaction = class$("com.teldelor.pension.service.party.transaction.ClientEntityTransaction")));
-                    ClientEntityTransaction result = transaction;
-                    return result;
+                    return transaction;
                 }
                 catch(ApplicationException _ex)
                 {
@@ -120,8 +119,7 @@ public class _ClientEntityTransactionHome_Stub
                     // The result is copied so the local caller gets by-value semantics, as a
                     // remote call would give, and shares no state with the bean.
                     ClientEntityTransaction transactionCopy = (ClientEntityTransaction)Util.copyObject(transaction, _orb());
-                    ClientEntityTransaction result = transactionCopy;
-                    return result;
+                    return transactionCopy;
                 }
                 catch(Throwable _ex)
                 {
@@ -162,8 +160,7 @@ public class _ClientEntityTransactionHome_Stub
                     _IS = (InputStream)_invoke(_OS);
                     // EJBMetaData is read as a value type.
                     EJBMetaData metaData = (EJBMetaData)_IS.read_value(class$javax$ejb$EJBMetaData != null ? class$javax$ejb$EJBMetaData : (class$javax$ejb$EJBMetaData = class$("javax.ejb.EJBMetaData")));
-                    EJBMetaData result = metaData;
-                    return result;
+                    return metaData;
                 }
                 catch(ApplicationException _ex)
                 {
@@ -192,8 +189,7 @@ public class _ClientEntityTransactionHome_Stub
                     EJBHome _localServant = (EJBHome)_so.servant;
                     EJBMetaData metaData = _localServant.getEJBMetaData();
                     EJBMetaData metaDataCopy = (EJBMetaData)Util.copyObject(metaData, _orb());
-                    EJBMetaData result = metaDataCopy;
-                    return result;
+                    return metaDataCopy;
                 }
                 catch(Throwable _ex)
                 {
@@ -224,8 +220,7 @@ public class _ClientEntityTransactionHome_Stub
                     // The handle is read as an abstract interface, so it may arrive either as an
                     // object reference or as a value.
                     HomeHandle homeHandle = (HomeHandle)_IS.read_abstract_interface(class$javax$ejb$HomeHandle != null ? class$javax$ejb$HomeHandle : (class$javax$ejb$HomeHandle = class$("javax.ejb.HomeHandle")));
-                    HomeHandle result = homeHandle;
-                    return result;
+                    return homeHandle;
                 }
                 catch(ApplicationException _ex)
                 {
@@ -252,8 +247,7 @@ public class _ClientEntityTransactionHome_Stub
                     EJBHome _localServant = (EJBHome)_so.servant;
                     HomeHandle homeHandle = _localServant.getHomeHandle();
                     HomeHandle homeHandleCopy = (HomeHandle)Util.copyObject(homeHandle, _orb());
-                    HomeHandle result = homeHandleCopy;
-                    return result;
+                    return homeHandleCopy;
                 }
                 catch(Throwable _ex)
                 {

@@ -80,7 +80,7 @@ public class _EJSRemoteStatelessBusinessParameterTransactionHome_0db1d286_Tie ex
   public String[] _ids() {
     try {
       // Hands out a copy so callers cannot alter the shared static array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     } catch ( Throwable ex ) {
       throw rethrow(ex);
     }
@@ -105,7 +105,7 @@ public class _EJSRemoteStatelessBusinessParameterTransactionHome_0db1d286_Tie ex
       return result1;
     }
 
-    OutputStream result2 = (OutputStream)reply.createReply();
+    OutputStream result2 = reply.createReply();
 
     javax.rmi.CORBA.Util.writeRemoteObject( result2, result );
 
@@ -134,7 +134,7 @@ public class _EJSRemoteStatelessBusinessParameterTransactionHome_0db1d286_Tie ex
       return result1;
     }
 
-    result = (OutputStream)reply.createReply();
+    result = reply.createReply();
 
     return result;
 
@@ -159,7 +159,7 @@ public class _EJSRemoteStatelessBusinessParameterTransactionHome_0db1d286_Tie ex
       return result1;
     }
 
-    result = (OutputStream)reply.createReply();
+    result = reply.createReply();
 
     return result;
 
@@ -187,7 +187,7 @@ public class _EJSRemoteStatelessBusinessParameterTransactionHome_0db1d286_Tie ex
 
     result = target.getHomeHandle();
 
-    result2 = (OutputStream)reply.createReply();
+    result2 = reply.createReply();
 
     javax.rmi.CORBA.Util.writeAbstractObject(result2, result);
 

@@ -80,7 +80,7 @@ public class _EJSRemoteStatelessBusinessParameterTransaction_0db1d286_Tie extend
   public String[] _ids() {
     try {
       // Returns a copy so the static array cannot be changed by a caller.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     } catch ( Throwable ex ) {
       throw rethrow(ex);
     }
@@ -98,7 +98,7 @@ public class _EJSRemoteStatelessBusinessParameterTransaction_0db1d286_Tie extend
     // the client as UnknownException.
     result = ((EJSWrapper)target).isIdentical( arg0 );
 
-    result2 = (OutputStream)reply.createReply();
+    result2 = reply.createReply();
 
     result2.write_boolean(result);
 
@@ -126,7 +126,7 @@ public class _EJSRemoteStatelessBusinessParameterTransaction_0db1d286_Tie extend
     }
 
     // A successful remove answers with an empty normal reply.
-    result = (OutputStream)reply.createReply();
+    result = reply.createReply();
 
     return result;
 
@@ -139,7 +139,7 @@ public class _EJSRemoteStatelessBusinessParameterTransaction_0db1d286_Tie extend
 
     result = ((EJSWrapper)target).getPrimaryKey();
 
-    result2 = (OutputStream)reply.createReply();
+    result2 = reply.createReply();
 
     // Written as an any because the key's type is known only at run time.
     javax.rmi.CORBA.Util.writeAny(result2, result);
@@ -155,7 +155,7 @@ public class _EJSRemoteStatelessBusinessParameterTransaction_0db1d286_Tie extend
 
     result = ((EJSWrapper)target).getEJBHome();
 
-    result2 = (OutputStream)reply.createReply();
+    result2 = reply.createReply();
 
     javax.rmi.CORBA.Util.writeRemoteObject( result2, result );
 
@@ -170,7 +170,7 @@ public class _EJSRemoteStatelessBusinessParameterTransaction_0db1d286_Tie extend
 
     result = ((EJSWrapper)target).getHandle();
 
-    result2 = (OutputStream)reply.createReply();
+    result2 = reply.createReply();
 
     javax.rmi.CORBA.Util.writeAbstractObject(result2, result);
 

@@ -76,7 +76,7 @@ public class _EJSRemoteStatelessClientEntityTransactionHome_79bf60ab_Tie extends
   public String[] _ids() {
     try {
       // A copy keeps callers from changing the shared static array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
     } catch ( Throwable ex ) {
       throw rethrow(ex);
     }
@@ -100,7 +100,7 @@ public class _EJSRemoteStatelessClientEntityTransactionHome_79bf60ab_Tie extends
       return result1;
     }
 
-    OutputStream result2 = (OutputStream)reply.createReply();
+    OutputStream result2 = reply.createReply();
 
     javax.rmi.CORBA.Util.writeRemoteObject( result2, result );
 
@@ -129,7 +129,7 @@ public class _EJSRemoteStatelessClientEntityTransactionHome_79bf60ab_Tie extends
       return result1;
     }
 
-    result = (OutputStream)reply.createReply();
+    result = reply.createReply();
 
     return result;
 
@@ -155,7 +155,7 @@ public class _EJSRemoteStatelessClientEntityTransactionHome_79bf60ab_Tie extends
       return result1;
     }
 
-    result = (OutputStream)reply.createReply();
+    result = reply.createReply();
 
     return result;
 
@@ -183,7 +183,7 @@ public class _EJSRemoteStatelessClientEntityTransactionHome_79bf60ab_Tie extends
 
     result = target.getHomeHandle();
 
-    result2 = (OutputStream)reply.createReply();
+    result2 = reply.createReply();
 
     javax.rmi.CORBA.Util.writeAbstractObject(result2, result);
 

@@ -69,7 +69,7 @@ public class _EJSRemoteStatelessClientEntityTransaction_79bf60ab_Tie extends Obj
         String[] ids = null;
         try
         {
-            ids = (String[]) _type_ids.clone();
+            ids = _type_ids.clone();
         }
         catch(Throwable __ex)
         {

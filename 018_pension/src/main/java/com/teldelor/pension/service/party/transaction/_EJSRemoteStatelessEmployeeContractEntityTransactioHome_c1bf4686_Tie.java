@@ -63,7 +63,7 @@ public class _EJSRemoteStatelessEmployeeContractEntityTransactioHome_c1bf4686_Ti
         try
         {
             // Returns a copy so callers cannot alter the shared id array.
-            ids = (String[]) _type_ids.clone();
+            ids = _type_ids.clone();
         }
         catch(Throwable __ex)
         {

@@ -78,7 +78,7 @@ public class _EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0_Tie extends O
 
     public String[] _ids() {
         // Cloned so a caller cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

@@ -71,7 +71,7 @@ public class _EJSRemoteStatelessEmployeeParameterEntityTransactiHome_5bd0218a_Ti
     }
 
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in,

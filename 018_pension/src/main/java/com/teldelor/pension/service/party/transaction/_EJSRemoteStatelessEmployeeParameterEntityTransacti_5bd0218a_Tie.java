@@ -94,7 +94,7 @@ public class _EJSRemoteStatelessEmployeeParameterEntityTransacti_5bd0218a_Tie ex
 		try {
 			// Returns a copy so the static array stays unchanged whatever the caller does with the
 			// result.
-			return (java.lang.String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable _ex) {
 			throw rethrow(_ex);
 		}

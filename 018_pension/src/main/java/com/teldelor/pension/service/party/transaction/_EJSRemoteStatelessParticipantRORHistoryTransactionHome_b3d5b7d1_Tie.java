@@ -61,7 +61,7 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransactionHome_b3d5b7d1_Ti
 
 	public java.lang.String[] _ids() {
 		try {
-			return (java.lang.String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable _ex) {
 			throw rethrow(_ex);
 		}

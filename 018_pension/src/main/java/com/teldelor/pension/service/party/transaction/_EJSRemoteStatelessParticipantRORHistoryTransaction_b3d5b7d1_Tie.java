@@ -27,7 +27,7 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1_Tie ex
 
   public String[] _ids() {
      // Returns a copy so callers cannot change the shared static array.
-     return (String[]) _type_ids.clone();
+     return _type_ids.clone();
   }
   
     public org.omg.CORBA.portable.OutputStream _invoke (String method,
@@ -165,7 +165,7 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1_Tie ex
 	throws Throwable
 	{
 		javax.ejb.EJBHome retVal = ((com.ibm.ejs.container.EJSWrapper)target).getEJBHome();
-		org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) reply.createReply();
+		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 		javax.rmi.CORBA.Util.writeRemoteObject(_out, retVal);
 		return _out;
 	}
@@ -175,7 +175,7 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1_Tie ex
 	  throws Throwable
 	  {
 		  javax.ejb.Handle retVal = ((com.ibm.ejs.container.EJSWrapper)target).getHandle();
-		  org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) reply.createReply();
+		  org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 		  // The handle is written as an abstract interface, so it may travel as a reference or by
 		  // value.
 		  javax.rmi.CORBA.Util.writeAbstractObject(_out, retVal);
@@ -186,7 +186,7 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1_Tie ex
 	  throws Throwable
 	  {
 		  java.lang.Object retVal = ((com.ibm.ejs.container.EJSWrapper)target).getPrimaryKey();
-		  org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) reply.createReply();
+		  org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 		  // The key type is not fixed, so it is sent as a CORBA any.
 		  javax.rmi.CORBA.Util.writeAny(_out, retVal);
 		  return _out;
@@ -234,7 +234,7 @@ public class _EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1_Tie ex
 		 // The argument is an object reference, so it is read with read_Object, not read_value.
 		 javax.ejb.EJBObject arg0 = (javax.ejb.EJBObject)in.read_Object(ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 		boolean retVal = ((com.ibm.ejs.container.EJSWrapper)target).isIdentical(arg0);
-		org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) reply.createReply();
+		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 		_out.write_boolean(retVal);
 		return _out;
 	}

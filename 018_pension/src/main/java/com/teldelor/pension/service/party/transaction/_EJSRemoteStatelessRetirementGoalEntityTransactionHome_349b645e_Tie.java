@@ -19,7 +19,7 @@ public class _EJSRemoteStatelessRetirementGoalEntityTransactionHome_349b645e_Tie
 };
 
   public String[] _ids() {
-     return (String[]) _type_ids.clone();
+     return _type_ids.clone();
   }
   
     public org.omg.CORBA.portable.OutputStream _invoke (String method,
@@ -147,7 +147,7 @@ public class _EJSRemoteStatelessRetirementGoalEntityTransactionHome_349b645e_Tie
 			try
 			{
 				com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction retVal = target.create();
-				org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) reply.createReply();
+				org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 				// The new bean goes back as a remote reference, not by value.
 				javax.rmi.CORBA.Util.writeRemoteObject(_out, retVal);
 				return _out;
@@ -168,7 +168,7 @@ public class _EJSRemoteStatelessRetirementGoalEntityTransactionHome_349b645e_Tie
 	  throws Throwable
 	  {
 		  javax.ejb.HomeHandle retVal = target.getHomeHandle();
-		  org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) reply.createReply();
+		  org.omg.CORBA.portable.OutputStream _out = reply.createReply();
 		  // The home handle is written as an abstract interface, so it may travel as a reference
 		  // or by value.
 		  javax.rmi.CORBA.Util.writeAbstractObject(_out, retVal);

@@ -77,7 +77,7 @@ public class _EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e_Tie ext
     public java.lang.String[] _ids()
     {
         // Returns a copy so callers cannot alter the shared static array.
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -290,8 +290,7 @@ public class _EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e_Tie ext
             out.write_value((java.io.Serializable)ex, (removeExceptionClass != null? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream setRetirementGoal(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
@@ -300,8 +299,7 @@ public class _EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e_Tie ext
         com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) in.read_value((customerServicePrincipalClass != null? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
         com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject goal = (com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject) in.read_value((retirementGoalValueObjectClass != null? retirementGoalValueObjectClass : (retirementGoalValueObjectClass = loadClass("com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject"))));
         target.setRetirementGoal(principal, goal);
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream setRiskProfile(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
@@ -315,8 +313,7 @@ public class _EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e_Tie ext
         java.lang.String thirdArg = (java.lang.String) in.read_value((stringClass != null? stringClass : (stringClass = loadClass("java.lang.String"))));
         short shortArg = in.read_short();
         target.setRiskProfile(principal, firstArg, secondArg, thirdArg, shortArg);
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     /**

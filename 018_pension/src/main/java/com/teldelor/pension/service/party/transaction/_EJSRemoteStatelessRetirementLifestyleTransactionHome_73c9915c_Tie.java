@@ -52,7 +52,7 @@ public class _EJSRemoteStatelessRetirementLifestyleTransactionHome_73c9915c_Tie 
 
     public java.lang.String[] _ids()
     {
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public org.omg.CORBA.portable.OutputStream _invoke(java.lang.String method, org.omg.CORBA.portable.InputStream _input, org.omg.CORBA.portable.ResponseHandler reply)
@@ -160,7 +160,7 @@ public class _EJSRemoteStatelessRetirementLifestyleTransactionHome_73c9915c_Tie 
         throws java.lang.Throwable
     {
         // The key arrives as an Any because its declared type is only Object.
-        java.lang.Object primaryKey = (java.lang.Object) javax.rmi.CORBA.Util.readAny(in);
+        java.lang.Object primaryKey = javax.rmi.CORBA.Util.readAny(in);
         try {
             target.remove(primaryKey);
         } catch (javax.ejb.RemoveException ex) {
@@ -170,8 +170,7 @@ public class _EJSRemoteStatelessRetirementLifestyleTransactionHome_73c9915c_Tie 
             out.write_value((java.io.Serializable)ex, (removeExceptionClass != null? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
@@ -188,8 +187,7 @@ public class _EJSRemoteStatelessRetirementLifestyleTransactionHome_73c9915c_Tie 
             out.write_value((java.io.Serializable)ex, (removeExceptionClass != null? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     public void setTarget(java.rmi.Remote target)

@@ -52,7 +52,7 @@ public class _EJSRemoteStatelessRetirementLifestyleTransaction_73c9915c_Tie exte
 
 	public String[] _ids() {
 		// A copy, so callers cannot change the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public OutputStream _invoke(String opName,
@@ -148,7 +148,7 @@ public class _EJSRemoteStatelessRetirementLifestyleTransaction_73c9915c_Tie exte
 			throws Throwable {
 		EJBHome result = ((EJSWrapper) target).getEJBHome();
 
-		OutputStream _out = (OutputStream) reply.createReply();
+		OutputStream _out = reply.createReply();
 		Util.writeRemoteObject(_out, result);
 		return _out;
 	}
@@ -210,8 +210,7 @@ public class _EJSRemoteStatelessRetirementLifestyleTransaction_73c9915c_Tie exte
 		}
 
 		// remove returns nothing, so a successful call sends an empty reply.
-		OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 }

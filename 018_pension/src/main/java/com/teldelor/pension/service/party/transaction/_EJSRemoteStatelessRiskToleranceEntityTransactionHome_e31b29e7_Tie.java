@@ -52,7 +52,7 @@ public class _EJSRemoteStatelessRiskToleranceEntityTransactionHome_e31b29e7_Tie 
 
 	public String[] _ids() {
 		// A copy, so callers cannot change the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public OutputStream _invoke(String opName,
@@ -198,8 +198,7 @@ public class _EJSRemoteStatelessRiskToleranceEntityTransactionHome_e31b29e7_Tie 
 		}
 
 		// A successful remove sends an empty reply.
-		OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 	private OutputStream remove__javax_ejb_Handle(InputStream in,
@@ -218,8 +217,7 @@ public class _EJSRemoteStatelessRiskToleranceEntityTransactionHome_e31b29e7_Tie 
 			return _out;
 		}
 
-		OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 }

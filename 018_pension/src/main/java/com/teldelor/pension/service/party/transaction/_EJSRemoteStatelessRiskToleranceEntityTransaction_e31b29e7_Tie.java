@@ -52,7 +52,7 @@ public class _EJSRemoteStatelessRiskToleranceEntityTransaction_e31b29e7_Tie exte
 
 	public String[] _ids() {
 		// A copy, so the static array cannot be altered by callers.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public OutputStream _invoke(String opName,
@@ -146,7 +146,7 @@ public class _EJSRemoteStatelessRiskToleranceEntityTransaction_e31b29e7_Tie exte
 			throws Throwable {
 		EJBHome result = ((EJSWrapper) target).getEJBHome();
 
-		OutputStream _out = (OutputStream) reply.createReply();
+		OutputStream _out = reply.createReply();
 		Util.writeRemoteObject(_out, result);
 		return _out;
 	}
@@ -207,8 +207,7 @@ public class _EJSRemoteStatelessRiskToleranceEntityTransaction_e31b29e7_Tie exte
 		}
 
 		// Nothing is returned, so success sends an empty reply.
-		OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 }

@@ -88,7 +88,7 @@ public class _EJSRemoteStatelessStatesTransactionHome_d69f51d5_Tie extends org.o
     public java.lang.String[] _ids()
     {
         // Returns a copy so that callers cannot change the shared ID array.
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public org.omg.CORBA.portable.OutputStream _invoke(java.lang.String method, org.omg.CORBA.portable.InputStream _in, org.omg.CORBA.portable.ResponseHandler reply) throws org.omg.CORBA.SystemException

@@ -90,7 +90,7 @@ public class _EJSRemoteStatelessStatesTransaction_d69f51d5_Tie extends org.omg.C
 
     public java.lang.String[] _ids()
     {
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public org.omg.CORBA.portable.OutputStream _invoke(java.lang.String method, org.omg.CORBA.portable.InputStream _in, org.omg.CORBA.portable.ResponseHandler reply) throws org.omg.CORBA.SystemException

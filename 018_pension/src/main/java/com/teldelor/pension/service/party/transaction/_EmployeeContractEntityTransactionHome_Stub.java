@@ -40,7 +40,7 @@ public class _EmployeeContractEntityTransactionHome_Stub extends Stub implements
 
 	public String[] _ids() {
 		// A clone is returned so callers cannot change the shared static id array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public EmployeeContractEntityTransaction create()
@@ -54,11 +54,9 @@ public class _EmployeeContractEntityTransactionHome_Stub extends Stub implements
 					stream = (InputStream) _invoke(_request("create",
 							true));
 
-					EmployeeContractEntityTransaction transaction = (EmployeeContractEntityTransaction) stream
+					return (EmployeeContractEntityTransaction) stream
 							.read_Object(class$com$teldelor$pension$service$party$transaction$EmployeeContractEntityTransaction == null ? (class$com$teldelor$pension$service$party$transaction$EmployeeContractEntityTransaction = class$("com.teldelor.pension.service.party.transaction.EmployeeContractEntityTransaction"))
 									: class$com$teldelor$pension$service$party$transaction$EmployeeContractEntityTransaction);
-
-					return transaction;
 				} catch (ApplicationException appException) {
 					// An application exception reply starts with the repository id string, and the
 					// exception value follows it. The id must be read first to choose the type.
@@ -99,11 +97,10 @@ public class _EmployeeContractEntityTransactionHome_Stub extends Stub implements
 				try {
 					// The result is copied through the ORB so a local caller gets value semantics,
 					// just as a remote caller would, and never shares state with the servant.
-					EmployeeContractEntityTransaction transaction = ((EmployeeContractEntityTransaction) Util
+					return ((EmployeeContractEntityTransaction) Util
 							.copyObject(
 									((EmployeeContractEntityTransactionHome) servantObject.servant)
 											.create(), _orb()));
-					return transaction;
 				} catch (Throwable thrown) {
 					// Exceptions are copied too. Only the declared CreateException is rethrown as
 					// is; anything else is wrapped by Util.wrapException.
@@ -130,11 +127,9 @@ public class _EmployeeContractEntityTransactionHome_Stub extends Stub implements
 					stream = (InputStream) _invoke(_request(
 							"_get_EJBMetaData", true));
 
-					EJBMetaData metaData = (EJBMetaData) stream
+					return (EJBMetaData) stream
 							.read_value(class$javax$ejb$EJBMetaData == null ? (class$javax$ejb$EJBMetaData = class$("javax.ejb.EJBMetaData"))
 									: class$javax$ejb$EJBMetaData);
-
-					return metaData;
 				} catch (ApplicationException appException) {
 					stream = (InputStream) appException
 							.getInputStream();
@@ -158,10 +153,9 @@ public class _EmployeeContractEntityTransactionHome_Stub extends Stub implements
 				if (servantObject == null)
 					continue;
 				try {
-					EJBMetaData metaData = ((EJBMetaData) Util.copyObject(
+					return ((EJBMetaData) Util.copyObject(
 							((EJBHome) servantObject.servant)
 									.getEJBMetaData(), _orb()));
-					return metaData;
 				} catch (Throwable thrown) {
 					Throwable copied = (Throwable) Util.copyObject(
 							thrown, _orb());
@@ -183,10 +177,9 @@ public class _EmployeeContractEntityTransactionHome_Stub extends Stub implements
 
 					// HomeHandle is read as an abstract interface because the reply may carry
 					// either an object reference or a value.
-					HomeHandle homeHandle = (HomeHandle) stream
+					return (HomeHandle) stream
 							.read_abstract_interface(class$javax$ejb$HomeHandle == null ? (class$javax$ejb$HomeHandle = class$("javax.ejb.HomeHandle"))
 									: class$javax$ejb$HomeHandle);
-					return homeHandle;
 				} catch (ApplicationException appException) {
 					stream = (InputStream) appException
 							.getInputStream();
@@ -210,10 +203,9 @@ public class _EmployeeContractEntityTransactionHome_Stub extends Stub implements
 				if (servantObject == null)
 					continue;
 				try {
-					HomeHandle homeHandle = ((HomeHandle) Util.copyObject(
+					return ((HomeHandle) Util.copyObject(
 							((EJBHome) servantObject.servant)
 									.getHomeHandle(), _orb()));
-					return homeHandle;
 				} catch (Throwable thrown) {
 					Throwable copied = (Throwable) Util.copyObject(
 							thrown, _orb());

@@ -352,7 +352,7 @@ public class _EmployeeContractEntityTransaction_Stub extends javax.rmi.CORBA.Stu
                 in = this._invoke(out);
                 // The primary key's type is not fixed by EJBObject, so it is read as an any and
                 // cast to Object.
-                return (java.lang.Object) javax.rmi.CORBA.Util.readAny(in);
+                return javax.rmi.CORBA.Util.readAny(in);
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                     in = ex.getInputStream();
@@ -377,7 +377,7 @@ public class _EmployeeContractEntityTransaction_Stub extends javax.rmi.CORBA.Stu
                 return this.getPrimaryKey();
             } // if
             try {
-                return (java.lang.Object) javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject)_so.servant).getPrimaryKey(), _orb());
+                return javax.rmi.CORBA.Util.copyObject(((javax.ejb.EJBObject)_so.servant).getPrimaryKey(), _orb());
             } // try
             catch (java.lang.Throwable ex) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex, _orb()));

@@ -16,7 +16,7 @@ public class _EmployeeEntityTransactionHome_Stub extends Stub implements Employe
      * Return a copy so that callers cannot change the shared id array.
      */
     public String[] _ids() {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -261,7 +261,7 @@ public class _EmployeeEntityTransactionHome_Stub extends Stub implements Employe
                     // Copy the key before handing it to the servant so that changes made by the
                     // servant never reach the caller's object. This keeps the same by-value rule a
                     // remote call would give.
-                    java.lang.Object primaryKey_copy = (java.lang.Object) javax.rmi.CORBA.Util.copyObject( primaryKey, _orb() );
+                    java.lang.Object primaryKey_copy = javax.rmi.CORBA.Util.copyObject( primaryKey, _orb() );
                     _self.remove(primaryKey_copy);
                     return;
                 } catch (Throwable $ex) {

@@ -47,7 +47,7 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
      */
     public String[] _ids()
     {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
     /**
      * Class objects are looked up on first use and then cached. If two threads race, both store
@@ -99,9 +99,8 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                     // A home reference is read as a CORBA object narrowed to EJBHome, not as a
                     // serialized value.
                     inputstream = _invoke(_request("_get_EJBHome", true));
-                    EJBHome ejbhome = (EJBHome) inputstream
+                    return (EJBHome) inputstream
                             .read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
-                    return ejbhome;
                 }
                 catch (ApplicationException applicationexception)
                 {
@@ -144,8 +143,7 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
             {
                 // The result is copied so the caller gets value semantics as if it had come over
                 // the wire. It must not share state with the servant.
-                EJBHome ejbhome1 = (EJBHome) Util.copyObject(((EJBObject) servantobject.servant).getEJBHome(), _orb());
-                return ejbhome1;
+                return (EJBHome) Util.copyObject(((EJBObject) servantobject.servant).getEJBHome(), _orb());
             }
             catch (Throwable throwable)
             {
@@ -185,9 +183,8 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                             : (stringClass = class$("java.lang.String")));
                     the_output.write_value(s1, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
                     the_input = (org.omg.CORBA_2_3.portable.InputStream) _invoke(the_output);
-                    GeneralInformationValueObject generalinformationvalueobject = (GeneralInformationValueObject) the_input.read_value(generalInformationValueObjectClass != null ? generalInformationValueObjectClass
+                    return (GeneralInformationValueObject) the_input.read_value(generalInformationValueObjectClass != null ? generalInformationValueObjectClass
                             : (generalInformationValueObjectClass = class$("com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject")));
-                    return generalinformationvalueobject;
                 }
                 catch (ApplicationException applicationexception)
                 {
@@ -216,9 +213,8 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
             try
             {
                 // Arguments are immutable strings, so only the result needs copying.
-                GeneralInformationValueObject generalinformationvalueobject1 = (GeneralInformationValueObject) Util.copyObject(
+                return (GeneralInformationValueObject) Util.copyObject(
                         ((EmployeeEntityTransaction) servantobject.servant).getGeneralInformationValueObject(s, s1), _orb());
-                return generalinformationvalueobject1;
             }
             catch (Throwable throwable)
             {
@@ -250,9 +246,8 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                             : (stringClass = class$("java.lang.String")));
                     the_output.write_value(s1, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
                     the_input = (org.omg.CORBA_2_3.portable.InputStream) _invoke(the_output);
-                    GeneralInformationValueObject generalinformationvalueobject = (GeneralInformationValueObject) the_input.read_value(generalInformationValueObjectClass != null ? generalInformationValueObjectClass
+                    return (GeneralInformationValueObject) the_input.read_value(generalInformationValueObjectClass != null ? generalInformationValueObjectClass
                             : (generalInformationValueObjectClass = class$("com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject")));
-                    return generalinformationvalueobject;
                 }
                 catch (ApplicationException applicationexception)
                 {
@@ -279,10 +274,9 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                 continue;
             try
             {
-                GeneralInformationValueObject generalinformationvalueobject1 = (GeneralInformationValueObject) Util.copyObject(
+                return (GeneralInformationValueObject) Util.copyObject(
                         ((EmployeeEntityTransaction) servantobject.servant).getGeneralInformationValueObjectForEnrollment(s, s1),
                         _orb());
-                return generalinformationvalueobject1;
             }
             catch (Throwable throwable)
             {
@@ -308,9 +302,8 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                     the_input = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("_get_handle", true));
                     // Handle is an abstract interface, so the reply may carry either an object
                     // reference or a value. read_abstract_interface accepts both.
-                    Handle handle = (Handle) the_input.read_abstract_interface(handleClass != null ? handleClass
+                    return (Handle) the_input.read_abstract_interface(handleClass != null ? handleClass
                             : (handleClass = class$("javax.ejb.Handle")));
-                    return handle;
                 }
                 catch (ApplicationException applicationexception)
                 {
@@ -337,8 +330,7 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                 continue;
             try
             {
-                Handle handle1 = (Handle) Util.copyObject(((EJBObject) servantobject.servant).getHandle(), _orb());
-                return handle1;
+                return (Handle) Util.copyObject(((EJBObject) servantobject.servant).getHandle(), _orb());
             }
             catch (Throwable throwable)
             {
@@ -364,8 +356,7 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                     inputstream = _invoke(_request("_get_primaryKey", true));
                     // The key's static type is Object, so it arrives as a CORBA any carrying its
                     // own type.
-                    Object obj = Util.readAny(inputstream);
-                    return obj;
+                    return Util.readAny(inputstream);
                 }
                 catch (ApplicationException applicationexception)
                 {
@@ -392,8 +383,7 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                 continue;
             try
             {
-                Object obj1 = Util.copyObject(((EJBObject) servantobject.servant).getPrimaryKey(), _orb());
-                return obj1;
+                return Util.copyObject(((EJBObject) servantobject.servant).getPrimaryKey(), _orb());
             }
             catch (Throwable throwable)
             {
@@ -423,8 +413,7 @@ public class _EmployeeEntityTransaction_Stub extends Stub implements EmployeeEnt
                     // The other bean is sent as a remote reference, not a copy.
                     Util.writeRemoteObject(outputstream, ejbobject);
                     inputstream = _invoke(outputstream);
-                    boolean flag = inputstream.read_boolean();
-                    return flag;
+                    return inputstream.read_boolean();
                 }
                 catch (ApplicationException applicationexception)
                 {

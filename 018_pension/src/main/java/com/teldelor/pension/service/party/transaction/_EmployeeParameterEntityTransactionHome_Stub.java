@@ -40,7 +40,7 @@ public class _EmployeeParameterEntityTransactionHome_Stub extends Stub implement
    public String[] _ids() {
       try {
          // A clone is returned so callers cannot change the shared type ID array.
-         return (String[])typeIds.clone();
+         return typeIds.clone();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -103,8 +103,7 @@ public class _EmployeeParameterEntityTransactionHome_Stub extends Stub implement
                      try {
                         // The result is copied through the ORB so the local call keeps the
                         // pass-by-value semantics of a remote one.
-                        EmployeeParameterEntityTransaction result = (EmployeeParameterEntityTransaction)Util.copyObject(((EmployeeParameterEntityTransactionHome)servantObject.servant).create(), this._orb());
-                        return result;
+                        return (EmployeeParameterEntityTransaction)Util.copyObject(((EmployeeParameterEntityTransactionHome)servantObject.servant).create(), this._orb());
                      } catch (Throwable thrown) {
                         // The throwable is copied before the type check so the caller gets its own
                         // copy, as it would after a remote call.
@@ -160,8 +159,7 @@ public class _EmployeeParameterEntityTransactionHome_Stub extends Stub implement
                if (servantObject != null) {
                   try {
                      try {
-                        EJBMetaData result = (EJBMetaData)Util.copyObject(((EJBHome)servantObject.servant).getEJBMetaData(), this._orb());
-                        return result;
+                        return (EJBMetaData)Util.copyObject(((EJBHome)servantObject.servant).getEJBMetaData(), this._orb());
                      } catch (Throwable thrown) {
                         throw Util.wrapException((Throwable)Util.copyObject(thrown, this._orb()));
                      }
@@ -206,8 +204,7 @@ public class _EmployeeParameterEntityTransactionHome_Stub extends Stub implement
                if (servantObject != null) {
                   try {
                      try {
-                        HomeHandle result = (HomeHandle)Util.copyObject(((EJBHome)servantObject.servant).getHomeHandle(), this._orb());
-                        return result;
+                        return (HomeHandle)Util.copyObject(((EJBHome)servantObject.servant).getHomeHandle(), this._orb());
                      } catch (Throwable thrown) {
                         throw Util.wrapException((Throwable)Util.copyObject(thrown, this._orb()));
                      }

@@ -55,7 +55,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 	 * Returned as a clone so callers can't alter the shared id list.
 	 */
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	// Resolves a class by name, reporting a missing class as a missing definition.
@@ -174,10 +174,9 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					// _get_EJBHome is the operation name for the EJBHome attribute. The reply
 					// carries an object reference, read back with read_Object.
 					inputstream = _invoke(_request("_get_EJBHome", true));
-					EJBHome ejbhome = (EJBHome) inputstream
+					return (EJBHome) inputstream
 							.read_Object(class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))
 									: class$javax$ejb$EJBHome);
-					return ejbhome;
 				} catch (ApplicationException applicationexception) {
 					inputstream = applicationexception.getInputStream();
 					String exceptionId = inputstream.read_string();
@@ -206,10 +205,9 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 			try {
 				// The home is copied so the local caller gets its own reference, as it would after
 				// a remote call.
-				EJBHome ejbhome1 = (EJBHome) Util.copyObject(
+				return (EJBHome) Util.copyObject(
 						((EJBObject) servantobject.servant).getEJBHome(),
 						_orb());
-				return ejbhome1;
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable,
 						_orb()));
@@ -236,10 +234,9 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 							: class$java$lang$String);
 					inputstream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputstream);
-					String value = (String) inputstream
+					return (String) inputstream
 							.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 									: class$java$lang$String);
-					return value;
 				} catch (ApplicationException applicationexception) {
 					inputstream = (org.omg.CORBA_2_3.portable.InputStream) applicationexception
 							.getInputStream();
@@ -282,9 +279,8 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 						_orb());
 				id = (BigDecimal) copies[0];
 				arg1 = (String) copies[1];
-				String value = ((EmployeeParameterEntityTransaction) servantobject.servant)
+				return ((EmployeeParameterEntityTransaction) servantobject.servant)
 						.getEmployeeParameterValue(id, arg1);
-				return value;
 			} catch (Throwable throwable) {
 				// Copying comes first, so a rethrown FinderException or ObjectNotFoundException is
 				// the caller's own copy, as the remote path would deliver. Any other throwable is
@@ -313,10 +309,9 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 							"_get_handle", true));
 					// Handle is read as an abstract interface, so the reply may carry either an
 					// object reference or a value.
-					Handle handle = (Handle) inputstream
+					return (Handle) inputstream
 							.read_abstract_interface(class$javax$ejb$Handle == null ? (class$javax$ejb$Handle = loadClass("javax.ejb.Handle"))
 									: class$javax$ejb$Handle);
-					return handle;
 				} catch (ApplicationException applicationexception) {
 					inputstream = (org.omg.CORBA_2_3.portable.InputStream) applicationexception
 							.getInputStream();
@@ -339,11 +334,10 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 				return getHandle();
 			}
 			try {
-				Handle handle1 = (Handle) Util
+				return (Handle) Util
 						.copyObject(
 								((EJBObject) servantobject.servant).getHandle(),
 								_orb());
-				return handle1;
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable,
 						_orb()));
@@ -361,8 +355,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					inputstream = _invoke(_request("_get_primaryKey", true));
 					// The primary key is typed Object, so it travels as a CORBA any and its actual
 					// type comes from the reply.
-					Object primaryKey = Util.readAny(inputstream);
-					return primaryKey;
+					return Util.readAny(inputstream);
 				} catch (ApplicationException applicationexception) {
 					inputstream = applicationexception.getInputStream();
 					String exceptionId = inputstream.read_string();
@@ -384,11 +377,10 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 				return getPrimaryKey();
 			}
 			try {
-				Object primaryKey = Util
+				return Util
 						.copyObject(
 								((EJBObject) servantobject.servant)
 										.getPrimaryKey(), _orb());
-				return primaryKey;
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable,
 						_orb()));
@@ -478,8 +470,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					// The argument is written as a remote object reference rather than by value.
 					Util.writeRemoteObject(outputstream, ejbobject);
 					inputstream = _invoke(outputstream);
-					boolean identical = inputstream.read_boolean();
-					return identical;
+					return inputstream.read_boolean();
 				} catch (ApplicationException applicationexception) {
 					inputstream = applicationexception.getInputStream();
 					String exceptionId = inputstream.read_string();
@@ -503,9 +494,8 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 			try {
 				// Only the argument is copied; the boolean result needs no copy.
 				ejbobject = (EJBObject) Util.copyObject(ejbobject, _orb());
-				boolean identical = ((EJBObject) servantobject.servant)
+				return ((EJBObject) servantobject.servant)
 						.isIdentical(ejbobject);
-				return identical;
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable,
 						_orb()));

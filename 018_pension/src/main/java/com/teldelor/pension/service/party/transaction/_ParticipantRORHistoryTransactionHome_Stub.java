@@ -17,7 +17,7 @@ public class _ParticipantRORHistoryTransactionHome_Stub
 	 * A copy is returned so callers cannot change the shared ID array.
 	 */
 	public String[] _ids ()
-	{ return (String[])_type_ids.clone (); }
+	{ return _type_ids.clone (); }
 
 	/**
 	 * These are loaded on first use and then reused; a race between threads only loads the same
@@ -261,7 +261,7 @@ public class _ParticipantRORHistoryTransactionHome_Stub
 	{javax.ejb.EJBHome _servant = (javax.ejb.EJBHome)_so.servant;
 	 			// The argument is copied before the servant sees it, so the servant cannot change
 	 			// the caller's object.
-	 			a1 = (java.lang.Object)Util.copyObject (a1, _orb ());
+	 			a1 = Util.copyObject (a1, _orb ());
 			 _servant.remove (a1);
 			 return;
 	}

@@ -40,7 +40,7 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
     /**
      * A clone is returned so callers cannot change the shared static array.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     public _ParticipantRORHistoryTransaction_Stub()
     {
@@ -57,7 +57,7 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
                 // The second argument asks the ORB to wait for a reply, so _invoke returns the
                 // reply stream.
                 org.omg.CORBA.portable.OutputStream out = _request("_get_EJBHome", true);
-                in = (InputStream)_invoke(out);
+                in = _invoke(out);
                 // The home comes back as an object reference, so read_Object is used rather than
                 // read_value.
                 return (EJBHome)in.read_Object((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
@@ -67,7 +67,7 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
                 // the repository id string at the start of its stream. This method declares no
                 // application exception, so any id becomes UnexpectedException.
                 try {
-                   in = (InputStream)ex.getInputStream();
+                   in = ex.getInputStream();
                    String _exception_id = in.read_string();
                    throw new UnexpectedException(_exception_id);
                 } catch (SystemException sysEx) {
@@ -92,7 +92,7 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
                return getEJBHome();
             }
             try {
-                EJBHome result = (EJBHome) ((EJBObject)so.servant).getEJBHome();
+                EJBHome result = ((EJBObject)so.servant).getEJBHome();
                 // The result is copied so the caller never shares mutable state with the servant,
                 // keeping pass-by-value meaning in the same JVM.
                 return (EJBHome)Util.copyObject(result, _orb());
@@ -140,7 +140,7 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
                return getHandle();
             }
             try {
-                Handle result = (Handle) ((EJBObject)so.servant).getHandle();
+                Handle result = ((EJBObject)so.servant).getHandle();
                 return (Handle)Util.copyObject(result, _orb());
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -192,7 +192,7 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
                 Object[] args = Util.copyObjects(new Object[] {yyyyMM, rorReturnRateTypeID}, _orb());
                 java.math.BigDecimal yyyyMMCopy = (java.math.BigDecimal)args[0];
                 Integer rorReturnRateTypeIDCopy = (Integer)args[1];
-                ParticipantRORHistoryValueObject result = (ParticipantRORHistoryValueObject) ((ParticipantRORHistoryTransaction)so.servant).getParticipantRORHistory(yyyyMMCopy, rorReturnRateTypeIDCopy);
+                ParticipantRORHistoryValueObject result = ((ParticipantRORHistoryTransaction)so.servant).getParticipantRORHistory(yyyyMMCopy, rorReturnRateTypeIDCopy);
                 return (ParticipantRORHistoryValueObject)Util.copyObject(result, _orb());
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -210,13 +210,13 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
             InputStream in = null;
             try {
                 org.omg.CORBA.portable.OutputStream out = _request("_get_primaryKey", true);
-                in = (InputStream)_invoke(out);
+                in = _invoke(out);
                 // The primary key is declared as Object, so it travels as a CORBA any.
                 return Util.readAny(in);
 
             } catch (ApplicationException ex) {
                 try {
-                   in = (InputStream)ex.getInputStream();
+                   in = ex.getInputStream();
                    String _exception_id = in.read_string();
                    throw new UnexpectedException(_exception_id);
                 } catch (SystemException sysEx) {
@@ -235,7 +235,7 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
                return getPrimaryKey();
             }
             try {
-                Object result = (Object) ((EJBObject)so.servant).getPrimaryKey();
+                Object result = ((EJBObject)so.servant).getPrimaryKey();
                 return Util.copyObject(result, _orb());
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -255,12 +255,12 @@ public class _ParticipantRORHistoryTransaction_Stub extends Stub
                 org.omg.CORBA.portable.OutputStream out = _request("isIdentical", true);
                 // The other EJB is sent as a remote reference, not a copy.
                 Util.writeRemoteObject(out,_thisObject);
-                in = (InputStream)_invoke(out);
+                in = _invoke(out);
                 return in.read_boolean();
 
             } catch (ApplicationException ex) {
                 try {
-                   in = (InputStream)ex.getInputStream();
+                   in = ex.getInputStream();
                    String _exception_id = in.read_string();
                    throw new UnexpectedException(_exception_id);
                 } catch (SystemException sysEx) {

@@ -60,9 +60,8 @@ public class _RetirementGoalEntityTransactionHome_Stub extends javax.rmi.CORBA.S
           org.omg.CORBA.portable.OutputStream _output =
               _request("create",true);
           _input = (InputStream) _invoke(_output);
-          RetirementGoalEntityTransaction _result = (RetirementGoalEntityTransaction)
+          return (RetirementGoalEntityTransaction)
               _input.read_Object((class$com$teldelor$pension$service$party$transaction$RetirementGoalEntityTransaction != null ? class$com$teldelor$pension$service$party$transaction$RetirementGoalEntityTransaction : (class$com$teldelor$pension$service$party$transaction$RetirementGoalEntityTransaction = _RetirementGoalEntityTransactionHome_Stub.class$("com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction"))));
-          return _result;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           _input = (InputStream) ex.getInputStream();
           // The exception's repository id comes first in the stream and must be read before its
@@ -126,7 +125,7 @@ public class _RetirementGoalEntityTransactionHome_Stub extends javax.rmi.CORBA.S
   @Override
   public String[] _ids() {
     // Returns a copy so callers cannot change the shared id array.
-    return (String[]) _type_ids.clone();
+    return _type_ids.clone();
   }
 
   public EJBMetaData getEJBMetaData()
@@ -142,9 +141,8 @@ public class _RetirementGoalEntityTransactionHome_Stub extends javax.rmi.CORBA.S
               _request("_get_EJBMetaData",true);
           _input = (InputStream) _invoke(_output);
           // EJBMetaData travels as a serialized value, not as an object reference.
-          EJBMetaData _result = (EJBMetaData)
+          return (EJBMetaData)
               _input.read_value((class$javax$ejb$EJBMetaData != null ? class$javax$ejb$EJBMetaData : (class$javax$ejb$EJBMetaData = _RetirementGoalEntityTransactionHome_Stub.class$("javax.ejb.EJBMetaData"))));
-          return _result;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           _input = (InputStream) ex.getInputStream();
           String _id = _input.read_string();
@@ -195,9 +193,8 @@ public class _RetirementGoalEntityTransactionHome_Stub extends javax.rmi.CORBA.S
           _input = (InputStream) _invoke(_output);
           // HomeHandle is read as an abstract interface, so the reply may hold either a reference
           // or a value.
-          HomeHandle _result = (HomeHandle)
+          return (HomeHandle)
               _input.read_abstract_interface((class$javax$ejb$HomeHandle != null ? class$javax$ejb$HomeHandle : (class$javax$ejb$HomeHandle = _RetirementGoalEntityTransactionHome_Stub.class$("javax.ejb.HomeHandle"))));
-          return _result;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           _input = (InputStream) ex.getInputStream();
           String _id = _input.read_string();
@@ -280,7 +277,7 @@ public class _RetirementGoalEntityTransactionHome_Stub extends javax.rmi.CORBA.S
 
       try {
         ((EJBHome) _so.servant).
-            remove((java.lang.Object)javax.rmi.CORBA.Util.copyObject(primaryKey, _orb()));
+            remove(javax.rmi.CORBA.Util.copyObject(primaryKey, _orb()));
       } catch (java.lang.Throwable ex) {
         java.lang.Throwable exCopy = (java.lang.Throwable)
             javax.rmi.CORBA.Util.copyObject(ex, _orb());

@@ -39,7 +39,7 @@ public class _RetirementGoalEntityTransaction_Stub
     {
         // The array is cloned because it is a shared static; handing it out directly would let a
         // caller alter the IDs for every stub instance.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     /**
@@ -77,8 +77,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         // shared references survive the trip.
                         outputstream.write_value(id, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                         inputstream = (InputStream)_invoke(outputstream);
-                        String age = (String)inputstream.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
-                        return age;
+                        return (String)inputstream.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -121,8 +120,7 @@ public class _RetirementGoalEntityTransaction_Stub
             {
                 // The id and the result are Strings and therefore immutable, so no copy is needed
                 // to preserve pass-by-value.
-                String age = ((RetirementGoalEntityTransaction)servantobject.servant).getAge(id);
-                return age;
+                return ((RetirementGoalEntityTransaction)servantobject.servant).getAge(id);
             }
             catch(Throwable throwable)
             {
@@ -158,8 +156,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         inputstream = _invoke(outputstream);
                         // EJBHome is a remote interface, so it is read as an object reference, not
                         // as a value.
-                        EJBHome ejbhome = (EJBHome)inputstream.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = _RetirementGoalEntityTransaction_Stub.class$("javax.ejb.EJBHome")));
-                        return ejbhome;
+                        return (EJBHome)inputstream.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = _RetirementGoalEntityTransaction_Stub.class$("javax.ejb.EJBHome")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -188,8 +185,7 @@ public class _RetirementGoalEntityTransaction_Stub
             {
                 // The home is copied through the ORB so that the local result has the same form a
                 // remote caller would receive.
-                EJBHome ejbhome = (EJBHome)Util.copyObject(((EJBObject)servantobject.servant).getEJBHome(), _orb());
-                return ejbhome;
+                return (EJBHome)Util.copyObject(((EJBObject)servantobject.servant).getEJBHome(), _orb());
             }
             catch(Throwable throwable)
             {
@@ -218,8 +214,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         inputstream = (InputStream)_invoke(outputstream);
                         // Handle is read as an abstract interface, because it can arrive either as
                         // a serialized value or as an object reference.
-                        Handle handle = (Handle)inputstream.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = _RetirementGoalEntityTransaction_Stub.class$("javax.ejb.Handle")));
-                        return handle;
+                        return (Handle)inputstream.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = _RetirementGoalEntityTransaction_Stub.class$("javax.ejb.Handle")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -246,8 +241,7 @@ public class _RetirementGoalEntityTransaction_Stub
                 continue;
             try
             {
-                Handle handle = (Handle)Util.copyObject(((EJBObject)servantobject.servant).getHandle(), _orb());
-                return handle;
+                return (Handle)Util.copyObject(((EJBObject)servantobject.servant).getHandle(), _orb());
             }
             catch(Throwable throwable)
             {
@@ -276,8 +270,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         inputstream = _invoke(outputstream);
                         // The primary key is declared as Object, so it is sent as a CORBA any and
                         // its concrete type travels with it.
-                        Object primaryKey = Util.readAny(inputstream);
-                        return primaryKey;
+                        return Util.readAny(inputstream);
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -306,8 +299,7 @@ public class _RetirementGoalEntityTransaction_Stub
             {
                 // The key is copied so that changes made by the caller cannot reach the servant's
                 // own key.
-                Object primaryKey = Util.copyObject(((EJBObject)servantobject.servant).getPrimaryKey(), _orb());
-                return primaryKey;
+                return Util.copyObject(((EJBObject)servantobject.servant).getPrimaryKey(), _orb());
             }
             catch(Throwable throwable)
             {
@@ -337,8 +329,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         inputstream = (InputStream)_invoke(outputstream);
                         // A primitive short needs no repository ID or null handling, so read_short
                         // is enough.
-                        short retirementAge = inputstream.read_short();
-                        return retirementAge;
+                        return inputstream.read_short();
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -365,8 +356,7 @@ public class _RetirementGoalEntityTransaction_Stub
                 continue;
             try
             {
-                short retirementAge = ((RetirementGoalEntityTransaction)servantobject.servant).getRetirementAge(id);
-                return retirementAge;
+                return ((RetirementGoalEntityTransaction)servantobject.servant).getRetirementAge(id);
             }
             catch(Throwable throwable)
             {
@@ -399,8 +389,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         outputstream.write_value(secondId, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                         outputstream.write_value(thirdId, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                         inputstream = (InputStream)_invoke(outputstream);
-                        RetirementGoalValueObject retirementgoalvalueobject = (RetirementGoalValueObject)inputstream.read_value(class$com$teldelor$pension$service$party$valueobject$RetirementGoalValueObject != null ? class$com$teldelor$pension$service$party$valueobject$RetirementGoalValueObject : (class$com$teldelor$pension$service$party$valueobject$RetirementGoalValueObject = _RetirementGoalEntityTransaction_Stub.class$("com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject")));
-                        return retirementgoalvalueobject;
+                        return (RetirementGoalValueObject)inputstream.read_value(class$com$teldelor$pension$service$party$valueobject$RetirementGoalValueObject != null ? class$com$teldelor$pension$service$party$valueobject$RetirementGoalValueObject : (class$com$teldelor$pension$service$party$valueobject$RetirementGoalValueObject = _RetirementGoalEntityTransaction_Stub.class$("com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -436,8 +425,7 @@ public class _RetirementGoalEntityTransaction_Stub
                 String thirdIdCopy = (String)copies[3];
                 // The servant's result is copied too, so the caller cannot change state the
                 // servant still holds.
-                RetirementGoalValueObject retirementgoalvalueobject = (RetirementGoalValueObject)Util.copyObject(((RetirementGoalEntityTransaction)servantobject.servant).getRetirementGoal(principalCopy, firstIdCopy, secondIdCopy, thirdIdCopy), _orb());
-                return retirementgoalvalueobject;
+                return (RetirementGoalValueObject)Util.copyObject(((RetirementGoalEntityTransaction)servantobject.servant).getRetirementGoal(principalCopy, firstIdCopy, secondIdCopy, thirdIdCopy), _orb());
             }
             catch(Throwable throwable)
             {
@@ -465,8 +453,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         OutputStream outputstream = (OutputStream)_request("getRiskProfile", true);
                         outputstream.write_value(id, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                         inputstream = (InputStream)_invoke(outputstream);
-                        RiskProfileValueObject riskprofilevalueobject = (RiskProfileValueObject)inputstream.read_value(class$com$teldelor$pension$service$party$valueobject$RiskProfileValueObject != null ? class$com$teldelor$pension$service$party$valueobject$RiskProfileValueObject : (class$com$teldelor$pension$service$party$valueobject$RiskProfileValueObject = _RetirementGoalEntityTransaction_Stub.class$("com.teldelor.pension.service.party.valueobject.RiskProfileValueObject")));
-                        return riskprofilevalueobject;
+                        return (RiskProfileValueObject)inputstream.read_value(class$com$teldelor$pension$service$party$valueobject$RiskProfileValueObject != null ? class$com$teldelor$pension$service$party$valueobject$RiskProfileValueObject : (class$com$teldelor$pension$service$party$valueobject$RiskProfileValueObject = _RetirementGoalEntityTransaction_Stub.class$("com.teldelor.pension.service.party.valueobject.RiskProfileValueObject")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -495,8 +482,7 @@ public class _RetirementGoalEntityTransaction_Stub
             {
                 // The RiskProfileValueObject returned by the servant is copied, for the same
                 // reason as the other value-object results.
-                RiskProfileValueObject riskprofilevalueobject = (RiskProfileValueObject)Util.copyObject(((RetirementGoalEntityTransaction)servantobject.servant).getRiskProfile(id), _orb());
-                return riskprofilevalueobject;
+                return (RiskProfileValueObject)Util.copyObject(((RetirementGoalEntityTransaction)servantobject.servant).getRiskProfile(id), _orb());
             }
             catch(Throwable throwable)
             {
@@ -524,8 +510,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         OutputStream outputstream = (OutputStream)_request("getRiskTolerance", true);
                         outputstream.write_value(id, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                         inputstream = (InputStream)_invoke(outputstream);
-                        String riskTolerance = (String)inputstream.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
-                        return riskTolerance;
+                        return (String)inputstream.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -552,8 +537,7 @@ public class _RetirementGoalEntityTransaction_Stub
                 continue;
             try
             {
-                String riskTolerance = ((RetirementGoalEntityTransaction)servantobject.servant).getRiskTolerance(id);
-                return riskTolerance;
+                return ((RetirementGoalEntityTransaction)servantobject.servant).getRiskTolerance(id);
             }
             catch(Throwable throwable)
             {
@@ -583,8 +567,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         // compared on the server side, not by value.
                         Util.writeRemoteObject(outputstream, ejbobject);
                         inputstream = _invoke(outputstream);
-                        boolean identical = inputstream.read_boolean();
-                        return identical;
+                        return inputstream.read_boolean();
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -614,8 +597,7 @@ public class _RetirementGoalEntityTransaction_Stub
                 // The EJBObject argument is copied through the ORB before the servant compares it,
                 // as it would be when marshalled.
                 EJBObject ejbobjectCopy = (EJBObject)Util.copyObject(ejbobject, _orb());
-                boolean identical = ((EJBObject)servantobject.servant).isIdentical(ejbobjectCopy);
-                return identical;
+                return ((EJBObject)servantobject.servant).isIdentical(ejbobjectCopy);
             }
             catch(Throwable throwable)
             {
@@ -645,8 +627,7 @@ public class _RetirementGoalEntityTransaction_Stub
                         outputstream.write_value(firstId, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                         outputstream.write_value(secondId, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _RetirementGoalEntityTransaction_Stub.class$("java.lang.String")));
                         inputstream = (InputStream)_invoke(outputstream);
-                        boolean exists = inputstream.read_boolean();
-                        return exists;
+                        return inputstream.read_boolean();
                     }
                     catch(ApplicationException applicationexception)
                     {
@@ -679,8 +660,7 @@ public class _RetirementGoalEntityTransaction_Stub
                 CustomerServicePrincipal principalCopy = (CustomerServicePrincipal)copies[0];
                 String firstIdCopy = (String)copies[1];
                 String secondIdCopy = (String)copies[2];
-                boolean exists = ((RetirementGoalEntityTransaction)servantobject.servant).isRetirementGoalExists(principalCopy, firstIdCopy, secondIdCopy);
-                return exists;
+                return ((RetirementGoalEntityTransaction)servantobject.servant).isRetirementGoalExists(principalCopy, firstIdCopy, secondIdCopy);
             }
             catch(Throwable throwable)
             {

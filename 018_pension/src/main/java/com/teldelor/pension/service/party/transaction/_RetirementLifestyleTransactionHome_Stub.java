@@ -12,7 +12,7 @@ public class _RetirementLifestyleTransactionHome_Stub extends javax.rmi.CORBA.St
 
 	public String[] _ids() {
 		// Returns a copy so callers cannot alter the shared array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class _RetirementLifestyleTransactionHome_Stub extends javax.rmi.CORBA.St
 													.loadClass(
 															"com.teldelor.pension.service.party.transaction.RetirementLifestyleTransaction"))
 											: retirementLifestyleTransactionClass));
-					return (com.teldelor.pension.service.party.transaction.RetirementLifestyleTransaction) $result;
+					return $result;
 				} catch (org.omg.CORBA.portable.ApplicationException $ex) {
 					$in = (org.omg.CORBA_2_3.portable.InputStream) $ex.getInputStream();
 					// The exception's repository ID comes first on the stream and picks which type
@@ -129,7 +129,7 @@ public class _RetirementLifestyleTransactionHome_Stub extends javax.rmi.CORBA.St
 					javax.ejb.EJBMetaData $result = (javax.ejb.EJBMetaData) $in.read_value((ejbMetaDataClass == null
 							? (ejbMetaDataClass = _RetirementLifestyleTransactionHome_Stub.loadClass("javax.ejb.EJBMetaData"))
 							: ejbMetaDataClass));
-					return (javax.ejb.EJBMetaData) $result;
+					return $result;
 				} catch (org.omg.CORBA.portable.ApplicationException $ex) {
 					$in = (org.omg.CORBA_2_3.portable.InputStream) $ex.getInputStream();
 					String _id = $in.read_string();
@@ -173,7 +173,7 @@ public class _RetirementLifestyleTransactionHome_Stub extends javax.rmi.CORBA.St
 							.read_abstract_interface((homeHandleClass == null
 									? (homeHandleClass = _RetirementLifestyleTransactionHome_Stub.loadClass("javax.ejb.HomeHandle"))
 									: homeHandleClass));
-					return (javax.ejb.HomeHandle) $result;
+					return $result;
 				} catch (org.omg.CORBA.portable.ApplicationException $ex) {
 					$in = (org.omg.CORBA_2_3.portable.InputStream) $ex.getInputStream();
 					String _id = $in.read_string();

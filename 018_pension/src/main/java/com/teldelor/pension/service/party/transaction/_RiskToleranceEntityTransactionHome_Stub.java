@@ -18,7 +18,7 @@ public class _RiskToleranceEntityTransactionHome_Stub extends javax.rmi.CORBA.St
      * Returns a copy so callers cannot change the shared static array.
      */
     public java.lang.String[] _ids() {
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
     
     /**

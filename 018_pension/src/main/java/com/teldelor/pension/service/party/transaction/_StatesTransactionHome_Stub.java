@@ -35,7 +35,7 @@ public class _StatesTransactionHome_Stub extends Stub implements StatesTransacti
     public String[] _ids()
     {
         // Hands out a copy so callers cannot change the shared static array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -71,8 +71,7 @@ public class _StatesTransactionHome_Stub extends Stub implements StatesTransacti
                     in = (InputStream)_invoke(out);
                     // The result comes back as an object reference, so read_Object is used here,
                     // not read_value.
-                    StatesTransaction result = (StatesTransaction)in.read_Object((statesTransactionClass != null ? statesTransactionClass : (statesTransactionClass = class$("com.teldelor.pension.service.party.transaction.StatesTransaction"))));
-                    return result;
+                    return (StatesTransaction)in.read_Object((statesTransactionClass != null ? statesTransactionClass : (statesTransactionClass = class$("com.teldelor.pension.service.party.transaction.StatesTransaction"))));
                 }
                 catch(ApplicationException applicationexception)
                 {
@@ -117,8 +116,7 @@ public class _StatesTransactionHome_Stub extends Stub implements StatesTransacti
             {
                 // The result is copied so the caller gets the same by-value meaning as a remote
                 // call and shares no mutable state with the servant.
-                StatesTransaction result = (StatesTransaction)Util.copyObject(((StatesTransactionHome)so.servant).create(), _orb());
-                return result;
+                return (StatesTransaction)Util.copyObject(((StatesTransactionHome)so.servant).create(), _orb());
             }
             catch(Throwable thrown)
             {
@@ -157,8 +155,7 @@ public class _StatesTransactionHome_Stub extends Stub implements StatesTransacti
                     out = _request("_get_EJBMetaData", true);
                     in = (InputStream)_invoke(out);
                     // EJBMetaData travels as a value type, so read_value is used.
-                    EJBMetaData result = (EJBMetaData)in.read_value((ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = class$("javax.ejb.EJBMetaData"))));
-                    return result;
+                    return (EJBMetaData)in.read_value((ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = class$("javax.ejb.EJBMetaData"))));
                 }
                 catch(ApplicationException applicationexception)
                 {
@@ -186,8 +183,7 @@ public class _StatesTransactionHome_Stub extends Stub implements StatesTransacti
                 continue;
             try
             {
-                EJBMetaData result = (EJBMetaData)Util.copyObject(((EJBHome)so.servant).getEJBMetaData(), _orb());
-                return result;
+                return (EJBMetaData)Util.copyObject(((EJBHome)so.servant).getEJBMetaData(), _orb());
             }
             catch(Throwable thrown)
             {
@@ -216,8 +212,7 @@ public class _StatesTransactionHome_Stub extends Stub implements StatesTransacti
                     in = (InputStream)_invoke(out);
                     // HomeHandle is an abstract interface. It may arrive as either a reference or
                     // a value, so read_abstract_interface handles both.
-                    HomeHandle result = (HomeHandle)in.read_abstract_interface((homeHandleClass != null ? homeHandleClass : (homeHandleClass = class$("javax.ejb.HomeHandle"))));
-                    return result;
+                    return (HomeHandle)in.read_abstract_interface((homeHandleClass != null ? homeHandleClass : (homeHandleClass = class$("javax.ejb.HomeHandle"))));
                 }
                 catch(ApplicationException applicationexception)
                 {
@@ -243,8 +238,7 @@ public class _StatesTransactionHome_Stub extends Stub implements StatesTransacti
                 continue;
             try
             {
-                HomeHandle result = (HomeHandle)Util.copyObject(((EJBHome)so.servant).getHomeHandle(), _orb());
-                return result;
+                return (HomeHandle)Util.copyObject(((EJBHome)so.servant).getHomeHandle(), _orb());
             }
             catch(Throwable thrown)
             {

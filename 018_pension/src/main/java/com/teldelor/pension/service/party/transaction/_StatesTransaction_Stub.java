@@ -44,7 +44,7 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 
 	public String[] _ids() {
 		// Returns a copy so callers cannot alter the shared array.
-		return ((String[]) _type_ids.clone());
+		return _type_ids.clone();
 	}
 
 	static Class loadClass(String className) {
@@ -66,13 +66,12 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 						OutputStream localOutputStream = null;
 						// true means a reply is expected.
 						localOutputStream = _request("_get_EJBHome", true);
-						localInputStream = (org.omg.CORBA.portable.InputStream) _invoke(localOutputStream);
-						EJBHome localHome = (EJBHome) localInputStream.read_Object(ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
-						return localHome;
+						localInputStream = _invoke(localOutputStream);
+						return (EJBHome) localInputStream.read_Object(ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
 					} catch (ApplicationException localApplicationException) {
 						// The reply holds an exception repository id. No checked exception is
 						// declared here, so any id becomes an UnexpectedException.
-						localInputStream = (org.omg.CORBA.portable.InputStream) localApplicationException.getInputStream();
+						localInputStream = localApplicationException.getInputStream();
 						String localId = localInputStream.read_string();
 						throw new UnexpectedException(localId);
 					} catch (RemarshalException localRemarshalException) {
@@ -121,8 +120,7 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
 						// A Handle is read as an abstract interface because it may arrive by value
 						// or by reference; this needs a CORBA 2.3 stream.
-						Handle localHandle = (Handle) localInputStream.read_abstract_interface(handleClass == null ? (handleClass = loadClass("javax.ejb.Handle")) : handleClass);
-						return localHandle;
+						return (Handle) localInputStream.read_abstract_interface(handleClass == null ? (handleClass = loadClass("javax.ejb.Handle")) : handleClass);
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException.getInputStream();
 						String localId = localInputStream.read_string();
@@ -161,10 +159,9 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 					try {
 						OutputStream localOutputStream = null;
 						localOutputStream = _request("_get_primaryKey", true);
-						localInputStream = (InputStream) _invoke(localOutputStream);
+						localInputStream = _invoke(localOutputStream);
 						// The key's type is only known as Object, so it is read as an Any.
-						Object localPrimaryKey = Util.readAny(localInputStream);
-						return localPrimaryKey;
+						return Util.readAny(localInputStream);
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException.getInputStream();
 						String localId = localInputStream.read_string();
@@ -206,8 +203,7 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
 						// The TreeMap is read as a serialized value, which also needs a CORBA 2.3
 						// stream.
-						TreeMap localMap = (TreeMap) localInputStream.read_value(treeMapClass == null ? (treeMapClass = loadClass("java.util.TreeMap")) : treeMapClass);
-						return localMap;
+						return (TreeMap) localInputStream.read_value(treeMapClass == null ? (treeMapClass = loadClass("java.util.TreeMap")) : treeMapClass);
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException.getInputStream();
 						String localId = localInputStream.read_string();
@@ -251,9 +247,8 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 						localOutputStream = _request("isIdentical", true);
 						// The argument is written as an object reference, not by value.
 						Util.writeRemoteObject(localOutputStream, ejbObject);
-						localInputStream = (InputStream) _invoke(localOutputStream);
-						boolean localIdentical = localInputStream.read_boolean();
-						return localIdentical;
+						localInputStream = _invoke(localOutputStream);
+						return localInputStream.read_boolean();
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = localApplicationException.getInputStream();
 						String localId = localInputStream.read_string();
@@ -273,8 +268,7 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 						// The argument is copied before the servant sees it; the boolean result
 						// needs no copy.
 						EJBObject localEJBObject = (EJBObject) Util.copyObject(ejbObject, _orb());
-						boolean localIdentical = ((EJBObject) localServantObject.servant).isIdentical(localEJBObject);
-						return localIdentical;
+						return ((EJBObject) localServantObject.servant).isIdentical(localEJBObject);
 					} catch (Throwable localCause) {
 						Throwable localThrowable = (Throwable) Util.copyObject(localCause, _orb());
 						throw Util.wrapException(localThrowable);

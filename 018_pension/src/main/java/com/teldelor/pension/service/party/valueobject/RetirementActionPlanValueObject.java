@@ -179,8 +179,7 @@ public class RetirementActionPlanValueObject implements ValueObject {
 			// The pattern is switched only after parsing, so the input is read in the default
 			// format and written back as month-day-year with two-digit month and day.
 			formatter.applyPattern("MM-dd-yyy");
-			String dateString = formatter.format(lastUpdateDate);
-			return dateString;	
+			return formatter.format(lastUpdateDate);	
 		} catch (ParseException pe) {
 			return "";
 		}

@@ -991,9 +991,7 @@ public class LoanRequestTransactionHelper {
         // The payment is divided by (1+i)^(daysLate / daysPerPeriod) and not rounded. 100 at 0.01
         // per 30-day period, paid 15 days late, gives 100 / 1.004988 = about 99.50. Zero days late
         // leaves the amount unchanged.
-        BigDecimal discountedPaymentAmount = originalPaymentAmount.multiply(discountingFactor);
-
-        return discountedPaymentAmount;
+        return originalPaymentAmount.multiply(discountingFactor);
     }
 
     /**
