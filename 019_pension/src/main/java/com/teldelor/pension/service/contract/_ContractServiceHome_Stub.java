@@ -26,8 +26,7 @@ public class _ContractServiceHome_Stub extends javax.rmi.CORBA.Stub implements C
 			try {
 				org.omg.CORBA.portable.OutputStream _out = _request("create",true);
 				_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-				com.teldelor.pension.service.contract.ContractService _result = (com.teldelor.pension.service.contract.ContractService)_in.read_Object(com.teldelor.pension.service.contract.ContractService.class);
-				return _result;
+				return (com.teldelor.pension.service.contract.ContractService)_in.read_Object(com.teldelor.pension.service.contract.ContractService.class);
 			} catch(org.omg.CORBA.portable.ApplicationException _ex) {
 				_in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
 				// The reply carries the exception's repository id first and its value second. Only
@@ -60,9 +59,7 @@ public class _ContractServiceHome_Stub extends javax.rmi.CORBA.Stub implements C
 			try {
 				// Results are copied because RMI-IIOP passes by value even when colocated; the
 				// caller must not share objects with the servant.
-				com.teldelor.pension.service.contract.ContractService _result =
-					(com.teldelor.pension.service.contract.ContractService)Util.copyObject(((com.teldelor.pension.service.contract.ContractServiceHome)_so.servant).create(), _orb());
-				return _result;	
+				return (com.teldelor.pension.service.contract.ContractService)Util.copyObject(((com.teldelor.pension.service.contract.ContractServiceHome)_so.servant).create(), _orb());	
 			
 			} catch(Throwable _ex) {
 				// Exceptions are copied for the same reason. The declared checked exception is
@@ -88,8 +85,7 @@ public class _ContractServiceHome_Stub extends javax.rmi.CORBA.Stub implements C
 				// Attribute-style getters are sent under a "_get_" name, not the Java method name.
 				org.omg.CORBA.portable.OutputStream _out = _request("_get_EJBMetaData",true);
 				_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-				javax.ejb.EJBMetaData _result = (javax.ejb.EJBMetaData)_in.read_value(javax.ejb.EJBMetaData.class);
-				return _result;
+				return (javax.ejb.EJBMetaData)_in.read_value(javax.ejb.EJBMetaData.class);
 			} catch(org.omg.CORBA.portable.ApplicationException _ex) {
 				_in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
 				String _id = _in.read_string();
@@ -107,9 +103,7 @@ public class _ContractServiceHome_Stub extends javax.rmi.CORBA.Stub implements C
 				return getEJBMetaData();	
 			}
 			try {
-				javax.ejb.EJBMetaData _result =
-					(javax.ejb.EJBMetaData)Util.copyObject(((javax.ejb.EJBHome)_so.servant).getEJBMetaData(), _orb());
-				return _result;	
+				return (javax.ejb.EJBMetaData)Util.copyObject(((javax.ejb.EJBHome)_so.servant).getEJBMetaData(), _orb());	
 			
 			} catch(Throwable _ex) {
 				Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
@@ -129,8 +123,7 @@ public class _ContractServiceHome_Stub extends javax.rmi.CORBA.Stub implements C
 				_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 				// HomeHandle is read as an abstract interface, while EJBMetaData is read as a
 				// value.
-				javax.ejb.HomeHandle _result = (javax.ejb.HomeHandle)_in.read_abstract_interface(javax.ejb.HomeHandle.class);
-				return _result;
+				return (javax.ejb.HomeHandle)_in.read_abstract_interface(javax.ejb.HomeHandle.class);
 			} catch(org.omg.CORBA.portable.ApplicationException _ex) {
 				_in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
 				String _id = _in.read_string();
@@ -148,9 +141,7 @@ public class _ContractServiceHome_Stub extends javax.rmi.CORBA.Stub implements C
 				return getHomeHandle();	
 			}
 			try {
-				javax.ejb.HomeHandle _result =
-					(javax.ejb.HomeHandle)Util.copyObject(((javax.ejb.EJBHome)_so.servant).getHomeHandle(), _orb());
-				return _result;	
+				return (javax.ejb.HomeHandle)Util.copyObject(((javax.ejb.EJBHome)_so.servant).getHomeHandle(), _orb());	
 			
 			} catch(Throwable _ex) {
 				Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
@@ -199,7 +190,7 @@ public class _ContractServiceHome_Stub extends javax.rmi.CORBA.Stub implements C
 			try {
 				// The argument is copied before the servant sees it, so changes on either side
 				// stay apart.
-				java.lang.Object _param0Copy = (java.lang.Object)Util.copyObject(param0, _orb());
+				java.lang.Object _param0Copy = Util.copyObject(param0, _orb());
 				((javax.ejb.EJBHome)_so.servant).remove(_param0Copy);	
 			} catch(Throwable _ex) {
 				Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
