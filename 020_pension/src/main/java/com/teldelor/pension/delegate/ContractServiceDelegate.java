@@ -213,7 +213,7 @@ public class ContractServiceDelegate extends
 	public static synchronized ContractServiceDelegate getInstance(String providerURL) {
 		// null is a valid key here. Note that "" and null give two separate instances, even though
 		// both end up with the default naming context.
-		ContractServiceDelegate instance = (ContractServiceDelegate)instanceMap.get(providerURL);
+		ContractServiceDelegate instance = instanceMap.get(providerURL);
 		if (instance == null) {
 			instance = new ContractServiceDelegate(providerURL);
 			instanceMap.put(providerURL,instance);
@@ -1958,7 +1958,7 @@ public class ContractServiceDelegate extends
 			ContractService service = (ContractService) getService();
 			// The service result is cast to FirstClientContactData, so any other type fails here
 			// with ClassCastException.
-			firstClientContactData = (FirstClientContactData) service.getFirstClientContact(contractNumber);
+			firstClientContactData = service.getFirstClientContact(contractNumber);
 			return firstClientContactData;
 		} catch (RemoteException e) {
 			throw ExceptionHandlerUtility.wrap(e);
@@ -2278,8 +2278,7 @@ public class ContractServiceDelegate extends
 	public boolean isPassiveTrusteeContract(int contractId) throws SystemException { 
 		ContractService service = (ContractService) getService();
 		try {
-			boolean passiveTrustee = service.isPassiveTrusteeContract(contractId);
-			return passiveTrustee; 
+			return service.isPassiveTrusteeContract(contractId); 
 		} catch (RemoteException e) {
 			throw logAndCreateSystemException(e);
 		}
@@ -3075,8 +3074,7 @@ public class ContractServiceDelegate extends
 	public boolean saveNoticePlanData(Integer contractId,NoticePlanDataVO noticePlanDataVO, String tabName,Collection<NoticeDataTransactionHistoryVO> historyData) throws SystemException {
 		ContractService service = (ContractService)getService();
 		try {
-				boolean saveSuccess = service.saveNoticePlanData(contractId,noticePlanDataVO,tabName,historyData);
-		        return saveSuccess;
+				return service.saveNoticePlanData(contractId,noticePlanDataVO,tabName,historyData);
 		} catch (RemoteException e) {
 			throw logAndCreateSystemException(e);
 		}
@@ -3588,8 +3586,7 @@ public class ContractServiceDelegate extends
 		ContractService service = (ContractService) getService();
 
 		try {
-			 boolean isSywFeatureON = service.isSystematicWithdrawalFeatureONForJTScreen(contractId);
-			 return isSywFeatureON;
+			 return service.isSystematicWithdrawalFeatureONForJTScreen(contractId);
 		} catch (RemoteException e) {
 		   throw logAndCreateSystemException(e);
 		}

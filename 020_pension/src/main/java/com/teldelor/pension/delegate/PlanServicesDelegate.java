@@ -60,7 +60,7 @@ public class PlanServicesDelegate extends AbstractServiceDelegate
     		// it local also affects every getInstance() caller.
     		localServiceDelegate = getInstance(); 
     		getInstance().setLocal(true);
-    		AcrPlanServicesDao.setLocalDatasource((DataSource)datasource);
+    		AcrPlanServicesDao.setLocalDatasource(datasource);
     	}
     	return localServiceDelegate;
     }

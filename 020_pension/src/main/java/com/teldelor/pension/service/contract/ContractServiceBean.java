@@ -1,7 +1,6 @@
 package com.teldelor.pension.service.contract;
 import com.pelrofen.dao.DAOException;
 import com.teldelor.pension.content.valueobject.Location;
-import com.teldelor.pension.content.valueobject.PlanHighlightsSection;
 import com.teldelor.pension.delegate.ContractServiceDelegate;
 import com.teldelor.pension.event.ACIDeferralChangeEvent;
 import com.teldelor.pension.event.AdhocDeferralChangeEvent;
@@ -281,8 +280,7 @@ public class ContractServiceBean implements SessionBean {
                 "PC", "CA"}));
     
     protected CoFiduciaryDAO getCofiduciaryDAO() {
-        CoFiduciaryDAO cofidDAO = new CoFiduciaryDAO();
-        return cofidDAO;
+        return new CoFiduciaryDAO();
     }
 
     /**
@@ -3611,14 +3609,14 @@ public class ContractServiceBean implements SessionBean {
     	
     	// The three content entries must be present in the map. A missing id makes the getText
     	// call fail with a NullPointerException.
-    	String employerText = ((PlanHighlightsSection)sphCmaContent.getContentMap().get(
-    			68139)).getText();
+    	String employerText = sphCmaContent.getContentMap().get(
+    			68139).getText();
     	
-    	String contributionText = ((PlanHighlightsSection)sphCmaContent.getContentMap().get(
-    			68141)).getText();
+    	String contributionText = sphCmaContent.getContentMap().get(
+    			68141).getText();
     	
-    	String compensationText = ((PlanHighlightsSection)sphCmaContent.getContentMap().get(
-    			68143)).getText();
+    	String compensationText = sphCmaContent.getContentMap().get(
+    			68143).getText();
     	
     	// Line breaks are dropped from the template texts before they are passed to the formula
     	// generator.
@@ -3657,14 +3655,12 @@ public class ContractServiceBean implements SessionBean {
 	}
 	public Map<String, List<EmployeeVO>>getNewlyEligibleAndNoLongerEligibleEmployeesForPEDOne(int contractId,
 			String moneyTypeId, Date startDate, Date planEntryDate1) throws SystemException {
-		Map<String, List<EmployeeVO>> eligibleEmployees = ContractDAO.getNewlyEligibleAndNoLongerEligibleEmployeesForPEDOne(contractId, moneyTypeId, startDate, planEntryDate1);
-		return eligibleEmployees;
+		return ContractDAO.getNewlyEligibleAndNoLongerEligibleEmployeesForPEDOne(contractId, moneyTypeId, startDate, planEntryDate1);
 	}
 	
 	public Map<String, List<EmployeeVO>>getNewlyEligibleAndNoLongerEligibleEmployeesForPEDTwo(int contractId,
 			String moneyTypeId, Date startDate, Date planEntryDate1, Date planEntryDate2) throws SystemException {
-		Map<String, List<EmployeeVO>> eligibleEmployees = ContractDAO.getNewlyEligibleAndNoLongerEligibleEmployeesForPEDTwo(contractId, moneyTypeId, startDate, planEntryDate1,planEntryDate2);
-		return eligibleEmployees;
+		return ContractDAO.getNewlyEligibleAndNoLongerEligibleEmployeesForPEDTwo(contractId, moneyTypeId, startDate, planEntryDate1,planEntryDate2);
 	
 	}
 	
@@ -6167,8 +6163,7 @@ public class ContractServiceBean implements SessionBean {
 		{
 			// The static DAO call is used here, while other co-fiduciary methods go through
 			// getCofiduciaryDAO.
-			CoFiduciaryVO coFiduciaryVO = CoFiduciaryDAO.getCoFiduciaryData(contractNumber);
-			return coFiduciaryVO;
+			return CoFiduciaryDAO.getCoFiduciaryData(contractNumber);
 		}
 		catch (SystemException e) 
 		{
@@ -6186,8 +6181,7 @@ public class ContractServiceBean implements SessionBean {
 	public HashMap<String,String> getCoFidLookupMap() throws SystemException, RemoteException{
 		try
 		{
-			HashMap<String, String> coFidLookupMap = CoFiduciaryDAO.getCoFidLookupMap();
-			return coFidLookupMap;
+			return CoFiduciaryDAO.getCoFidLookupMap();
 		}
 		catch (SystemException e) 
 		{
@@ -6204,8 +6198,7 @@ public class ContractServiceBean implements SessionBean {
 	public ArrayList<Pair<String,String>> getActiveCoFidServiceProviders() throws SystemException, RemoteException{
 		try
 		{
-			ArrayList<Pair<String,String>> activeCoFidServiceProvidersList = CoFiduciaryDAO.getActiveCoFidServiceProviders();
-			return activeCoFidServiceProvidersList;
+			return CoFiduciaryDAO.getActiveCoFidServiceProviders();
 		}
 		catch (SystemException e) 
 		{
@@ -6826,15 +6819,13 @@ public class ContractServiceBean implements SessionBean {
 
 	public Map<Integer, List<CrdQbadTransactions>> getCrdQbdTransactions(Date asOfDate,
 			List<Integer> contractNumbers) throws SystemException, RemoteException {
-		final Map<Integer, List<CrdQbadTransactions>> crdQbadTransactionsDetails = CrdQbadTransactionsDAO
+		return CrdQbadTransactionsDAO
 				.getCrdQbdTransactions(asOfDate, contractNumbers);
-		return crdQbadTransactionsDetails;
 	}
 
 	public List<Integer> getContractsByTpaUser(final long userProfileId, final String location)
 			throws SystemException, RemoteException {
-		final List<Integer> contractNumbers = ContractDAO.getContractsByTpaUser(userProfileId, location);
-		return contractNumbers;
+		return ContractDAO.getContractsByTpaUser(userProfileId, location);
 	}
 
 	public SmallPlanFeature getSmallPlanFeatureCode(final int contractID) throws SystemException {

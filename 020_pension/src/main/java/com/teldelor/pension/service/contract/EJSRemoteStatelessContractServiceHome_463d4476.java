@@ -68,7 +68,7 @@ public class EJSRemoteStatelessContractServiceHome_463d4476 extends EJSWrapper i
             }
         }
 
-        return (ContractService) _EJS_result;
+        return _EJS_result;
     }
 
     public EJBMetaData getEJBMetaData()
@@ -107,7 +107,7 @@ public class EJSRemoteStatelessContractServiceHome_463d4476 extends EJSWrapper i
             }
         }
 
-        return (EJBMetaData) _EJS_result;
+        return _EJS_result;
     }
 
     public HomeHandle getHomeHandle()
@@ -146,7 +146,7 @@ public class EJSRemoteStatelessContractServiceHome_463d4476 extends EJSWrapper i
             }
         }
 
-        return (HomeHandle) _EJS_result;
+        return _EJS_result;
     }
 
     public void remove(Object primaryKey)

@@ -913,7 +913,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                 }
                 // preInvoke runs before the bean method, and its result is the instance the call
                 // is made on. The bean method runs only if preInvoke returns normally.
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 20, __s, __p)).hasCofidOptionsNotChangedForContract(contractNumberInt, cofidUpdatedDate);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 20, __s, __p)).hasCofidOptionsNotChangedForContract(contractNumberInt, cofidUpdatedDate);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 // A declared checked exception is recorded on __s as checked and rethrown
                 // unchanged, so the caller receives the type the interface declares.
@@ -959,7 +959,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[0] = new Integer(contractNumberInt);
                     __p[1] = featureCode;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 21, __s, __p)).hasContractWithContractProductFeature(contractNumberInt, featureCode);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 21, __s, __p)).hasContractWithContractProductFeature(contractNumberInt, featureCode);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -995,7 +995,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[1] = productServiceFeatureCategory;
                     __p[2] = userRole;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 22, __s, __p)).hasContractWithContractServiceFeature(contractNumber, productServiceFeatureCategory, userRole);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 22, __s, __p)).hasContractWithContractServiceFeature(contractNumber, productServiceFeatureCategory, userRole);
             } catch (com.teldelor.pension.exception.ApplicationException ex) {
                 // This method declares ApplicationException rather than SystemException, so that
                 // is the type recorded as checked and rethrown. Other non-remote exceptions fall
@@ -1035,7 +1035,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[2] = userRole;
                     __p[3] = webServerId;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 23, __s, __p)).hasContractWithContractServiceFeature(contractNumber, productServiceFeatureCategory, userRole, webServerId);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 23, __s, __p)).hasContractWithContractServiceFeature(contractNumber, productServiceFeatureCategory, userRole, webServerId);
             } catch (com.teldelor.pension.exception.ApplicationException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1070,7 +1070,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[0] = contractId;
                     __p[1] = withdrawalDate;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 24, __s, __p)).hasStableValueFund(contractId, withdrawalDate);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 24, __s, __p)).hasStableValueFund(contractId, withdrawalDate);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1104,7 +1104,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p = new Object[1];
                     __p[0] = contractList;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 25, __s, __p)).isAnyContractInACorCForDIStatus(contractList);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 25, __s, __p)).isAnyContractInACorCForDIStatus(contractList);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1138,7 +1138,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p = new Object[1];
                     __p[0] = new Integer(contractNumberInt);
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 26, __s, __p)).isCoFiduciary321(contractNumberInt);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 26, __s, __p)).isCoFiduciary321(contractNumberInt);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1172,7 +1172,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p = new Object[1];
                     __p[0] = new Integer(contractNumberInt);
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 27, __s, __p)).isCoFiduciary338(contractNumberInt);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 27, __s, __p)).isCoFiduciary338(contractNumberInt);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1205,7 +1205,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p = new Object[1];
                     __p[0] = new Integer(contractNumberInt);
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 28, __s, __p)).isContractAssociatedToMerrillRia(contractNumberInt);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 28, __s, __p)).isContractAssociatedToMerrillRia(contractNumberInt);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1241,7 +1241,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[1] = functionName;
                     __p[2] = requestType;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 29, __s, __p)).isContractAvailableForFunction(contractId, functionName, requestType);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 29, __s, __p)).isContractAvailableForFunction(contractId, functionName, requestType);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1278,7 +1278,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[2] = lang;
                     __p[3] = productId;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 30, __s, __p)).isContractDocAvailable(docType, pubDate, lang, productId);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 30, __s, __p)).isContractDocAvailable(docType, pubDate, lang, productId);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1313,7 +1313,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[1] = productServiceFeatureCategory;
                     __p[2] = onDate;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 31, __s, __p)).isContractServiceFeatureAvailable(contractId, productServiceFeatureCategory, onDate);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 31, __s, __p)).isContractServiceFeatureAvailable(contractId, productServiceFeatureCategory, onDate);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1346,7 +1346,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p = new Object[1];
                     __p[0] = contractNumber;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 32, __s, __p)).isDefinedBenefitContract(contractNumber);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 32, __s, __p)).isDefinedBenefitContract(contractNumber);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1381,7 +1381,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[0] = dateEconsentLaunch;
                     __p[1] = contractNumber;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 33, __s, __p)).isEconsentDirectMailContract(dateEconsentLaunch, contractNumber);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 33, __s, __p)).isEconsentDirectMailContract(dateEconsentLaunch, contractNumber);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1416,7 +1416,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[1] = contractNumber;
                     __p[2] = contractDIStartDate;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 34, __s, __p)).isEconsentDirectMailDIContract(dateEconsentLaunch, contractNumber, contractDIStartDate);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 34, __s, __p)).isEconsentDirectMailDIContract(dateEconsentLaunch, contractNumber, contractDIStartDate);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1449,7 +1449,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p = new Object[1];
                     __p[0] = new Integer(contractNumberInt);
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 35, __s, __p)).isFundSelectionAvailableForContract(contractNumberInt);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 35, __s, __p)).isFundSelectionAvailableForContract(contractNumberInt);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1483,7 +1483,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p = new Object[1];
                     __p[0] = new Integer(contractNumber);
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 36, __s, __p)).isGovernmentPlan(contractNumber);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 36, __s, __p)).isGovernmentPlan(contractNumber);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1524,7 +1524,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[0] = new Integer(contractNumber);
                     __p[1] = contractEffectiveDate;
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 37, __s, __p)).isLoansAllowedByPlan(contractNumber, contractEffectiveDate);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 37, __s, __p)).isLoansAllowedByPlan(contractNumber, contractEffectiveDate);
             } catch (java.rmi.RemoteException ex) {
                 __s.setUncheckedException(ex);
             } catch (com.teldelor.pension.exception.SystemException ex) {
@@ -1560,7 +1560,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                     __p[1] = broker;
                     __p[2] = new Boolean(isManualUpdated);
                 }
-                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) (Object) container.preInvoke(this, 38, __s, __p)).isMerrillLynchUsers(contractNumber, broker, isManualUpdated);
+                __result = ((com.teldelor.pension.service.contract.ContractServiceBean) container.preInvoke(this, 38, __s, __p)).isMerrillLynchUsers(contractNumber, broker, isManualUpdated);
             } catch (com.teldelor.pension.exception.SystemException ex) {
                 __s.setCheckedException(ex);
                 throw ex;
@@ -1598,7 +1598,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 
          // preInvoke returns the instance the call runs on. Index 39 here must equal the index
          // given to postInvoke below.
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 39, deployedSupport, args)).isParticipantIATOnlineAvailable(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 39, deployedSupport, args)).isParticipantIATOnlineAvailable(contractId);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1635,7 +1635,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 40, deployedSupport, args)).isPassiveTrusteeContract(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 40, deployedSupport, args)).isPassiveTrusteeContract(contractId);
       } catch (RemoteException e) {
          deployedSupport.setUncheckedException(e);
       } catch (SystemException e) {
@@ -1674,7 +1674,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[2] = new Boolean(flag);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 41, deployedSupport, args)).isRJUsers(id, text, flag);
+         result = ((ContractServiceBean)container.preInvoke(this, 41, deployedSupport, args)).isRJUsers(id, text, flag);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1710,7 +1710,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[2] = secondText;
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 42, deployedSupport, args)).isShutDownEffectiveFromCurrentDate(contractId, firstText, secondText);
+         result = ((ContractServiceBean)container.preInvoke(this, 42, deployedSupport, args)).isShutDownEffectiveFromCurrentDate(contractId, firstText, secondText);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1745,7 +1745,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 43, deployedSupport, args)).isStatementTriggered(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 43, deployedSupport, args)).isStatementTriggered(contractId);
       } catch (RemoteException e) {
          deployedSupport.setUncheckedException(e);
       } catch (Throwable e) {
@@ -1776,7 +1776,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 44, deployedSupport, args)).isSystematicWithdrawalFeatureON(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 44, deployedSupport, args)).isSystematicWithdrawalFeatureON(contractId);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1811,7 +1811,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 45, deployedSupport, args)).isSystematicWithdrawalFeatureONForJTScreen(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 45, deployedSupport, args)).isSystematicWithdrawalFeatureONForJTScreen(contractId);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1846,7 +1846,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = value;
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 46, deployedSupport, args)).isSystematicWithdrawalFeatureONForProposal(value);
+         result = ((ContractServiceBean)container.preInvoke(this, 46, deployedSupport, args)).isSystematicWithdrawalFeatureONForProposal(value);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1882,7 +1882,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[2] = new Boolean(flag);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 47, deployedSupport, args)).isUBSUsers(id, text, flag);
+         result = ((ContractServiceBean)container.preInvoke(this, 47, deployedSupport, args)).isUBSUsers(id, text, flag);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1920,7 +1920,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[3] = items;
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 48, deployedSupport, args)).saveNoticePlanData(contractId, noticePlanData, text, items);
+         result = ((ContractServiceBean)container.preInvoke(this, 48, deployedSupport, args)).saveNoticePlanData(contractId, noticePlanData, text, items);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1957,7 +1957,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[2] = fundRecommend;
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 49, deployedSupport, args)).saveSelectedFundDetails(contractId, text, fundRecommend);
+         result = ((ContractServiceBean)container.preInvoke(this, 49, deployedSupport, args)).saveSelectedFundDetails(contractId, text, fundRecommend);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -1994,7 +1994,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[2] = comments;
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 50, deployedSupport, args)).updateContactComments(contractId, contactId, comments);
+         result = ((ContractServiceBean)container.preInvoke(this, 50, deployedSupport, args)).updateContactComments(contractId, contactId, comments);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -2031,7 +2031,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[2] = text;
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 51, deployedSupport, args)).generateSphPdf(contractId, location, text);
+         result = ((ContractServiceBean)container.preInvoke(this, 51, deployedSupport, args)).generateSphPdf(contractId, location, text);
       } catch (RemoteException e) {
          deployedSupport.setUncheckedException(e);
       } catch (Throwable e) {
@@ -2062,7 +2062,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 52, deployedSupport, args)).getContractSelectedManagedAccountService(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 52, deployedSupport, args)).getContractSelectedManagedAccountService(contractId);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -2097,7 +2097,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 53, deployedSupport, args)).getContractSelectedManagedAccountServiceLite(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 53, deployedSupport, args)).getContractSelectedManagedAccountServiceLite(contractId);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -2131,7 +2131,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 54, deployedSupport, args)).getSmallPlanFeatureCode(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 54, deployedSupport, args)).getSmallPlanFeatureCode(contractId);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -2166,7 +2166,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 55, deployedSupport, args)).getSmallPlanFeatureCodeAndPricingGridOption(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 55, deployedSupport, args)).getSmallPlanFeatureCodeAndPricingGridOption(contractId);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;
@@ -2201,7 +2201,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 56, deployedSupport, args)).getClientGFONumbers(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 56, deployedSupport, args)).getClientGFONumbers(contractId);
       } catch (RemoteException e) {
          deployedSupport.setUncheckedException(e);
       } catch (SystemException e) {
@@ -2236,7 +2236,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             args[0] = new Integer(contractId);
          }
 
-         result = ((ContractServiceBean)(Object)container.preInvoke(this, 57, deployedSupport, args)).getCoFiduciaryVO(contractId);
+         result = ((ContractServiceBean)container.preInvoke(this, 57, deployedSupport, args)).getCoFiduciaryVO(contractId);
       } catch (SystemException e) {
          deployedSupport.setCheckedException(e);
          throw e;

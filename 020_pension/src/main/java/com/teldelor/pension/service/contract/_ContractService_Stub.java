@@ -155,7 +155,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
    public String[] _ids() {
       // A copy is returned so callers cannot change the shared array.
-      return (String[])_type_ids.clone();
+      return _type_ids.clone();
    }
 
    public boolean checkBrokerInvestmentProfile(int contractId, String brokerId) throws SystemException, RemoteException {
@@ -382,8 +382,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         OutputStream output = (OutputStream) _request("checkCofidServiceProviderAvailability", true);
                         output.write_value(contractNumber, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                         input = (InputStream) _invoke(output);
-                        String result = (String) input.read_value(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                        return result;
+                        return (String) input.read_value(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                     } catch (ApplicationException exception) {
                         try {
                             input = (InputStream) exception.getInputStream();
@@ -418,7 +417,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         try {
                             // The String argument is handed over without a copy. Strings are
                             // immutable, so the servant cannot change the caller's value.
-                            return (String) ((ContractService) so.servant).checkCofidServiceProviderAvailability(contractNumber);
+                            return ((ContractService) so.servant).checkCofidServiceProviderAvailability(contractNumber);
                         } catch (Throwable t) {
                             // The thrown object is copied through the ORB, so the caller gets a
                             // copy, as it would from a remote call, and not the servant's own
@@ -458,8 +457,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         // negatives included.
                         output.write_long(contractId);
                         input = (InputStream) _invoke(output);
-                        boolean result = input.read_boolean();
-                        return result;
+                        return input.read_boolean();
                     } catch (ApplicationException exception) {
                         try {
                             input = (InputStream) exception.getInputStream();
@@ -519,8 +517,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         OutputStream output = (org.omg.CORBA_2_3.portable.OutputStream) _request("checkContractHasAmendmentOrContractDocuments", true);
                         output.write_value(contractNumber, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                         input = (InputStream) _invoke(output);
-                        boolean result = input.read_boolean();
-                        return result;
+                        return input.read_boolean();
                     } catch (ApplicationException ex) {
                         try {
                             input = (InputStream) ex.getInputStream();
@@ -579,8 +576,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         OutputStream output = (org.omg.CORBA_2_3.portable.OutputStream) _request("checkContractHasDocuments", true);
                         output.write_value(contractNumber, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                         input = (InputStream) _invoke(output);
-                        boolean result = input.read_boolean();
-                        return result;
+                        return input.read_boolean();
                     } catch (ApplicationException ex) {
                         try {
                             input = (InputStream) ex.getInputStream();
@@ -632,7 +628,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		// The loop exits only by return or throw. A RemarshalException or an unavailable local
 		// servant starts the call again, re-checking local versus remote each time.
 		while(true) {
-			if(!Util.isLocal((Stub)(Stub)this)) {
+			if(!Util.isLocal((Stub)this)) {
 				InputStream _is = null;
 				try {
 					OutputStream _os = (OutputStream)this._request("checkContractMoneyType", true);
@@ -643,9 +639,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					_os.write_value(arg1, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 					_os.write_boolean(arg2);
 					_is = (InputStream)this._invoke(_os);
-					boolean _arg3 = _is.read_boolean();
-					
-					return _arg3;
+					return _is.read_boolean();
 				} catch (ApplicationException _ax){
 					_is = (InputStream)_ax.getInputStream();
 					// The first item of a user-exception reply is a repository id. Only this id
@@ -678,8 +672,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					// The arguments are primitives and an immutable String, so passing them
 					// without copying keeps remote-call semantics.
-					boolean arg3 =	((com.teldelor.pension.service.contract.ContractService)_so.servant).checkContractMoneyType(arg0, arg1, arg2);
-					return arg3;
+					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkContractMoneyType(arg0, arg1, arg2);
 				} catch(Throwable _ex) {
 					// The exception is copied before it is thrown, so the caller can't share state
 					// with the servant's object, as with a remote call.
@@ -706,16 +699,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	public boolean checkFundRecommendationFileAndAutoExecuteStatus(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
     {
 		while(true) {
-			if(!Util.isLocal((Stub)(Stub)this)) {
+			if(!Util.isLocal((Stub)this)) {
 				InputStream _is = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _os = this._request("checkFundRecommendationFileAndAutoExecuteStatus", true);
 					// The single int is the whole request body; the server reads exactly this.
 					_os.write_long(arg0);
 					_is = (InputStream)this._invoke(_os);
-					boolean _arg2 = _is.read_boolean();
-					
-					return _arg2;
+					return _is.read_boolean();
 				} catch (ApplicationException _ax){
 					_is = (InputStream)_ax.getInputStream();
 					String _id = _is.read_string();
@@ -738,8 +729,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				}
 				
 				try {
-					boolean arg2 =	((com.teldelor.pension.service.contract.ContractService)_so.servant).checkFundRecommendationFileAndAutoExecuteStatus(arg0);
-					return arg2;
+					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkFundRecommendationFileAndAutoExecuteStatus(arg0);
 				} catch(Throwable _ex) {
 					_ex = (Throwable)Util.copyObject(_ex, this._orb());
 					if (_ex instanceof com.teldelor.pension.exception.SystemException) {
@@ -762,16 +752,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	public boolean checkFundReplacementRecommendationRecievedStatus(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
     {
 		while(true) {
-			if(!Util.isLocal((Stub)(Stub)this)) {
+			if(!Util.isLocal((Stub)this)) {
 				InputStream _is = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _os = this._request("checkFundReplacementRecommendationRecievedStatus", true);
 					// The single int is the whole request body.
 					_os.write_long(arg0);
 					_is = (InputStream)this._invoke(_os);
-					boolean _arg2 = _is.read_boolean();
-					
-					return _arg2;
+					return _is.read_boolean();
 				} catch (ApplicationException _ax){
 					_is = (InputStream)_ax.getInputStream();
 					String _id = _is.read_string();
@@ -794,8 +782,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				}
 				
 				try {
-					boolean arg2 =	((com.teldelor.pension.service.contract.ContractService)_so.servant).checkFundReplacementRecommendationRecievedStatus(arg0);
-					return arg2;
+					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkFundReplacementRecommendationRecievedStatus(arg0);
 				} catch(Throwable _ex) {
 					_ex = (Throwable)Util.copyObject(_ex, this._orb());
 					if (_ex instanceof com.teldelor.pension.exception.SystemException) {
@@ -818,16 +805,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	public boolean checkHardshipWithdrawalsOnApollo(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
     {
 		while(true) {
-			if(!Util.isLocal((Stub)(Stub)this)) {
+			if(!Util.isLocal((Stub)this)) {
 				InputStream _is = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _os = this._request("checkHardshipWithdrawalsOnApollo", true);
 					// The single int is the whole request body.
 					_os.write_long(arg0);
 					_is = (InputStream)this._invoke(_os);
-					boolean _arg2 = _is.read_boolean();
-					
-					return _arg2;
+					return _is.read_boolean();
 				} catch (ApplicationException _ax){
 					_is = (InputStream)_ax.getInputStream();
 					String _id = _is.read_string();
@@ -850,8 +835,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				}
 				
 				try {
-					boolean arg2 =	((com.teldelor.pension.service.contract.ContractService)_so.servant).checkHardshipWithdrawalsOnApollo(arg0);
-					return arg2;
+					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkHardshipWithdrawalsOnApollo(arg0);
 				} catch(Throwable _ex) {
 					_ex = (Throwable)Util.copyObject(_ex, this._orb());
 					if (_ex instanceof com.teldelor.pension.exception.SystemException) {
@@ -1206,8 +1190,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
 						in = (org.omg.CORBA_2_3.portable.InputStream) this
 								._invoke(out);
-						boolean __result = in.read_boolean();
-						return __result;
+						return in.read_boolean();
 					} catch (final org.omg.CORBA.portable.ApplicationException ex) {
 						// The reply stream of an application exception starts with the repository
 						// id of the exception, which selects how the rest is read.
@@ -1299,8 +1282,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 						out.write_long(customerId);
 
 						in = this._invoke(out);
-						boolean __result = in.read_boolean();
-						return __result;
+						return in.read_boolean();
 					} catch (final org.omg.CORBA.portable.ApplicationException ex) {
 						// This method declares no application exception, so any exception in the
 						// reply is reported as UnexpectedException without reading its body.
@@ -1668,8 +1650,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         continue;
                     }
                     try {
-                        String _result = ((ContractService)servantObject.servant).determineSignUpMethod(contractNumber);
-                        return _result;
+                        return ((ContractService)servantObject.servant).determineSignUpMethod(contractNumber);
                     } catch(Throwable ex) {
                         Throwable exCopy = (Throwable) Util.copyObject(ex, ((ObjectImpl) this)._orb());
                         if(exCopy instanceof SystemException)
@@ -1689,8 +1670,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     out.write_long(contractNumber);
                     in = (InputStream)((ObjectImpl) this)._invoke(out);
                     // The result is read as a value type, so it may be null.
-                    String _result = (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                    return _result;
+                    return (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 } catch(ApplicationException ex) {
                     try {
                         in = (InputStream)ex.getInputStream();
@@ -1727,8 +1707,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         continue;
                     }
                     try {
-                        boolean _result = ((ContractService)servantObject.servant).doesQualifyForAnnualICC(contractId);
-                        return _result;
+                        return ((ContractService)servantObject.servant).doesQualifyForAnnualICC(contractId);
                     } catch(Throwable ex) {
                         Throwable exCopy = (Throwable) Util.copyObject(ex, ((ObjectImpl) this)._orb());
                         if(exCopy instanceof SystemException)
@@ -1746,8 +1725,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     out.write_long(contractId);
                     in = (InputStream)((ObjectImpl) this)._invoke(out);
                     // The reply carries a single CORBA boolean and nothing else.
-                    boolean _result = in.read_boolean();
-                    return _result;
+                    return in.read_boolean();
                 } catch(ApplicationException ex) {
                     try {
                         in = (InputStream)ex.getInputStream();
@@ -1798,9 +1776,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				out.write_long(ssn);
 
 				in = _invoke(out);
-				boolean _result = in.read_boolean();
-
-				return _result;
+				return in.read_boolean();
 			} catch (ApplicationException ex) {
 				in = ex.getInputStream();
 				// The reply body begins with the exception's repository id. This method declares
@@ -1829,10 +1805,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 			}
 			try {
 
-				boolean _result = ((ContractService) _so.servant)
+				return ((ContractService) _so.servant)
 						.existsParticipantForContract(contractId, ssn);
-
-				return _result;
 			} catch (java.lang.Throwable ex) {
 				// The throwable is copied through the ORB so the caller does not share the
 				// servant's exception object, then wrapped as a RemoteException.
@@ -1872,11 +1846,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				out.write_long(contractNumber);
 
 				in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-				FeeDisclosureMailingAddress _result = (FeeDisclosureMailingAddress) in
+				return (FeeDisclosureMailingAddress) in
 						.read_value(class$com$teldelor$pension$service$contract$valueobject$FeeDisclosureMailingAddress != null ? class$com$teldelor$pension$service$contract$valueobject$FeeDisclosureMailingAddress
 								: (class$com$teldelor$pension$service$contract$valueobject$FeeDisclosureMailingAddress = class$("com.teldelor.pension.service.contract.valueobject.FeeDisclosureMailingAddress")));
-
-				return _result;
 			} catch (ApplicationException ex) {
 				in = (org.omg.CORBA_2_3.portable.InputStream) ex
 						.getInputStream();
@@ -1912,13 +1884,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				// same by-value behaviour as a remote one.
 				java.lang.Integer feeDisclosureId_copy = (java.lang.Integer) Util
 						.copyObject(feeDisclosureId, _orb());
-				FeeDisclosureMailingAddress _result = (FeeDisclosureMailingAddress) Util
+				return (FeeDisclosureMailingAddress) Util
 						.copyObject(((ContractService) _so.servant)
 								.findFeeDisclosureRecipientAddress(
 										feeDisclosureId_copy, isReport,
 										contractNumber), _orb());
-
-				return _result;
 			} catch (java.lang.Throwable ex) {
 				java.lang.Throwable exCopy = (java.lang.Throwable) Util
 						.copyObject(ex, _orb());
@@ -1948,11 +1918,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 								: (class$java$lang$Integer = class$("java.lang.Integer")));
 
 				in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-				java.util.List _result = (java.util.List) in
+				return (java.util.List) in
 						.read_value(class$java$util$List != null ? class$java$util$List
 								: (class$java$util$List = class$("java.util.List")));
-
-				return _result;
 			} catch (ApplicationException ex) {
 				in = (org.omg.CORBA_2_3.portable.InputStream) ex
 						.getInputStream();
@@ -1982,12 +1950,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 			try {
 				java.lang.Integer contractId_copy = (java.lang.Integer) Util
 						.copyObject(contractId, _orb());
-				java.util.List _result = (java.util.List) Util
+				return (java.util.List) Util
 						.copyObject(((ContractService) _so.servant)
 								.findPlanVestingSchedules(contractId_copy),
 								_orb());
-
-				return _result;
 			} catch (java.lang.Throwable ex) {
 				java.lang.Throwable exCopy = (java.lang.Throwable) Util
 						.copyObject(ex, _orb());
@@ -3200,9 +3166,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					// The result is copied through the ORB so the caller gets value semantics, as
 					// over the wire. The caller cannot alter the servant's own list.
-					final List result = (List) Util.copyObject(((ContractService) so.servant)
+					return (List) Util.copyObject(((ContractService) so.servant)
 							.getAllContractsWithPendingACIDeferralApprovals(), ((ObjectImpl) this)._orb());
-					return result;
 				} catch (Throwable ex) {
 					// The exception is copied for the same reason. Only SystemException keeps its
 					// type; anything else is wrapped by Util.wrapException.
@@ -3268,9 +3233,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					continue;
 				}
 				try {
-					final List result = (List) Util.copyObject(((ContractService) so.servant)
+					return (List) Util.copyObject(((ContractService) so.servant)
 							.getAllContractsWithPendingAdhocDeferralApprovals(), ((ObjectImpl) this)._orb());
-					return result;
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, ((ObjectImpl) this)._orb());
 					if (exCopy instanceof SystemException) {
@@ -3301,10 +3265,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 						try {
 							_input = (InputStream) ((ObjectImpl) this)._invoke(((ObjectImpl) this)
 									._request("getAllDirectMailContracts", true));
-							List _result = (List) _input
+							return (List) _input
 							.read_value((class$java$util$List != null ? class$java$util$List
 									: (class$java$util$List = class$("java.util.List"))));
-							return _result;
 						} catch (ApplicationException _exception) {
 							_input = (InputStream) _exception.getInputStream();
 							String _id = _input.read_string();
@@ -3335,9 +3298,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					continue;
 				}
 				try {
-					List _result = (List) Util.copyObject(((ContractService) _so.servant)
+					return (List) Util.copyObject(((ContractService) _so.servant)
 							.getAllDirectMailContracts(), ((ObjectImpl) this)._orb());
-					return _result;
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, ((ObjectImpl) this)._orb());
 					if (exCopy instanceof SystemException) {
@@ -3368,10 +3330,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 						try {
 							_input = (InputStream) ((ObjectImpl) this)._invoke(((ObjectImpl) this)
 									._request("getAllECContracts", true));
-							List _result = (List) _input
+							return (List) _input
 							.read_value((class$java$util$List != null ? class$java$util$List
 									: (class$java$util$List = class$("java.util.List"))));
-							return _result;
 						} catch (ApplicationException _exception) {
 							_input = (InputStream) _exception.getInputStream();
 							String _id = _input.read_string();
@@ -3404,9 +3365,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					continue;
 				}
 				try {
-					List _result = (List) Util.copyObject(((ContractService) _so.servant)
+					return (List) Util.copyObject(((ContractService) _so.servant)
 							.getAllECContracts(), ((ObjectImpl) this)._orb());
-					return _result;
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, ((ObjectImpl) this)._orb());
 					if (exCopy instanceof SystemException) {
@@ -3447,11 +3407,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     out.write_long(partyId);
                     // The dates are sent as value types of the declared class. The server reads
                     // them in this same order, so the two writes must not be swapped.
-                    out.write_value(minActivityDate,(java.lang.Class)(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
-                    out.write_value(maxActivityDate,(java.lang.Class)(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
+                    out.write_value(minActivityDate,(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
+                    out.write_value(maxActivityDate,(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
                     in = (InputStream)_invoke(out);
                     // The reply body is read as a value of the declared List type.
-                    List $result = (List)in.read_value((java.lang.Class)(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                    List $result = (List)in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     return $result;
                 } catch(ApplicationException $ex) {
                     in = (InputStream)$ex.getInputStream();
@@ -3460,7 +3420,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     // to SystemException; any other id becomes an UnexpectedException carrying
                     // that id.
                     if(_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")){
-                        throw (SystemException)in.read_value((java.lang.Class)(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+                        throw (SystemException)in.read_value((class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
                     }else
                     throw new UnexpectedException(_id);
                 } catch(org.omg.CORBA.portable.RemarshalException $rm) {
@@ -3479,7 +3439,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 }
             }//End of Collocated Call Check
             else {
-                ServantObject $so = _servant_preinvoke("getAllEmployeesPendingEnrollment",(java.lang.Class)(class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService"))));
+                ServantObject $so = _servant_preinvoke("getAllEmployeesPendingEnrollment",(class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService"))));
                 // A null ServantObject means the local servant cannot take this call now. The loop
                 // then checks isLocal again and may send a remote request instead.
                 if($so == null) continue;
@@ -3530,11 +3490,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream)_request("getAllOptOutCoFidContracts",true);
-                    out.write_value(letterType11,(java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                    out.write_value(employeeStsCode,(java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                    out.write_value(contractStsCode,(java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(letterType11,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(employeeStsCode,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(contractStsCode,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                     in = (InputStream)_invoke(out);
-                    List $result = (List)in.read_value((java.lang.Class)(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                    List $result = (List)in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     return $result;
                 } catch(ApplicationException $ex) {
                     in = (InputStream)$ex.getInputStream();
@@ -3542,7 +3502,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     // follows it.
                     String _id = in.read_string();
                     if(_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")){
-                        throw (SystemException)in.read_value((java.lang.Class)(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+                        throw (SystemException)in.read_value((class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
                     }else
                     throw new UnexpectedException(_id);
                 } catch(org.omg.CORBA.portable.RemarshalException $rm) {
@@ -3554,7 +3514,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 }
             }//End of Collocated Call Check
             else {
-                ServantObject $so = _servant_preinvoke("getAllOptOutCoFidContracts",(java.lang.Class)(class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService"))));
+                ServantObject $so = _servant_preinvoke("getAllOptOutCoFidContracts",(class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService"))));
                 // See the null-servant case above; this method retries the same way.
                 if($so == null) continue;
                 try {
@@ -3593,17 +3553,17 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream)_request("getAllRJOptOutCoFidContracts",true);
-                    out.write_value(feeCode,(java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                    out.write_value(employeeStsCode,(java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                    out.write_value(contractStsCode,(java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(feeCode,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(employeeStsCode,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(contractStsCode,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                     in = (InputStream)_invoke(out);
-                    List $result = (List)in.read_value((java.lang.Class)(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                    List $result = (List)in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     return $result;
                 } catch(ApplicationException $ex) {
                     in = (InputStream)$ex.getInputStream();
                     String _id = in.read_string();
                     if(_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")){
-                        throw (SystemException)in.read_value((java.lang.Class)(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+                        throw (SystemException)in.read_value((class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
                     }else
                     throw new UnexpectedException(_id);
                 } catch(org.omg.CORBA.portable.RemarshalException $rm) {
@@ -3615,7 +3575,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 }
             }//End of Collocated Call Check
             else {
-                ServantObject $so = _servant_preinvoke("getAllRJOptOutCoFidContracts",(java.lang.Class)(class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService"))));
+                ServantObject $so = _servant_preinvoke("getAllRJOptOutCoFidContracts",(class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService"))));
                 if($so == null) continue;
                 try {
                     // The three Strings are passed as they are; only the returned list is copied.
@@ -3648,18 +3608,18 @@ public class _ContractService_Stub extends Stub implements ContractService {
             if(!Util.isLocal(this)){
                 InputStream in = null;
                 try {
-                	org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("getAnnaulNoticeRecordswithPNStaus",true);
+                	org.omg.CORBA.portable.OutputStream out = _request("getAnnaulNoticeRecordswithPNStaus",true);
                 	// Only a primitive is written here, so the base portable OutputStream is
                 	// enough. The value-capable stream is only needed for write_value.
                 	out.write_long(limit);
                     in = (InputStream)_invoke(out);
-                    List $result = (List)in.read_value((java.lang.Class)(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                    List $result = (List)in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     return $result;
                 } catch(ApplicationException $ex) {
                     in = (InputStream)$ex.getInputStream();
                     String _id = in.read_string();
                     if(_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")){
-                        throw (SystemException)in.read_value((java.lang.Class)(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+                        throw (SystemException)in.read_value((class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
                     }else
                     throw new UnexpectedException(_id);
                 } catch(org.omg.CORBA.portable.RemarshalException $rm) {
@@ -3671,7 +3631,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 }
             }//End of Collocated Call Check
             else {
-                ServantObject $so = _servant_preinvoke("getAnnaulNoticeRecordswithPNStaus",(java.lang.Class)(class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService"))));
+                ServantObject $so = _servant_preinvoke("getAnnaulNoticeRecordswithPNStaus",(class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService"))));
                 if($so == null) continue;
                 try {
                     // limit is a primitive, so no argument copy is needed before the direct call.
@@ -3710,8 +3670,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
           // The true flag asks for a reply, and the boolean is read straight from the reply
           // stream.
           input = (InputStream)this._invoke(this._request("getApolloAvailabilityForAEFeatureUpdates", true));
-          boolean result = input.read_boolean();
-          return result;
+          return input.read_boolean();
         }
         catch (ApplicationException applicationException)
         {
@@ -3760,8 +3719,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
       try
       {
         // A primitive result needs no copy to keep by-value semantics.
-        boolean result = ((ContractService)servantObject.servant).getApolloAvailabilityForAEFeatureUpdates();
-        return result;
+        return ((ContractService)servantObject.servant).getApolloAvailabilityForAEFeatureUpdates();
       }
       catch (Throwable throwable)
       {
@@ -3796,8 +3754,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
           // anything is sent.
           output.write_value((Serializable)contractIDs, (class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
           input = (InputStream)this._invoke(output);
-          Map result = (Map)input.read_value((class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-          return result;
+          return (Map)input.read_value((class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
         }
         catch (ApplicationException applicationException)
         {
@@ -3837,8 +3794,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         // remote call would do.
         Map contractIDsCopy = (Map)Util.copyObject(contractIDs, this._orb());
         // The result is copied too, so later changes on either side stay invisible to the other.
-        Map result = (Map)Util.copyObject(((ContractService)servantObject.servant).getBOBContractList(contractIDsCopy), this._orb());
-        return result;
+        return (Map)Util.copyObject(((ContractService)servantObject.servant).getBOBContractList(contractIDsCopy), this._orb());
       }
       catch (Throwable throwable)
       {
@@ -3865,8 +3821,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         try
         {
           input = (InputStream)this._invoke(this._request("getBatchRunDate", true));
-          Date result = (Date)input.read_value((class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-          return result;
+          return (Date)input.read_value((class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
         }
         catch (ApplicationException applicationException)
         {
@@ -3902,8 +3857,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         continue;
       try
       {
-        Date result = (Date)Util.copyObject(((ContractService)servantObject.servant).getBatchRunDate(), this._orb());
-        return result;
+        return (Date)Util.copyObject(((ContractService)servantObject.servant).getBatchRunDate(), this._orb());
       }
       catch (Throwable throwable)
       {
@@ -3933,8 +3887,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
           // Java int maps to IDL long, which is 32 bits, so every contractId fits without loss.
           output.write_long(contractId);
           input = (InputStream)this._invoke(output);
-          Map result = (Map)input.read_value((class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-          return result;
+          return (Map)input.read_value((class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
         }
         catch (ApplicationException applicationException)
         {
@@ -3970,8 +3923,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         continue;
       try
       {
-        Map result = (Map)Util.copyObject(((ContractService)servantObject.servant).getClientAddress(contractId), this._orb());
-        return result;
+        return (Map)Util.copyObject(((ContractService)servantObject.servant).getClientAddress(contractId), this._orb());
       }
       catch (Throwable throwable)
       {
@@ -4288,8 +4240,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         _in = (InputStream)_invoke(_out);
                         // The reply body is read as a value type and cast. The declared class must
                         // match what the servant side writes.
-                        java.util.HashMap _result = (java.util.HashMap)_in.read_value( class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = _ContractService_Stub.class$("java.util.HashMap")) );
-                        return _result;
+                        return (java.util.HashMap)_in.read_value( class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = _ContractService_Stub.class$("java.util.HashMap")) );
                     } catch (ApplicationException _ex) {
                         // An application exception reply starts with a repository id string, which
                         // decides how the rest of the stream is read.
@@ -4323,8 +4274,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     try {
                         // The result is copied so the caller never shares mutable objects with the
                         // servant, matching what a remote call would return.
-                        java.util.HashMap _result = (java.util.HashMap)Util.copyObject(((com.teldelor.pension.service.contract.ContractService)_so.servant).getCoFidLookupMap(),_orb());
-                        return _result;
+                        return (java.util.HashMap)Util.copyObject(((com.teldelor.pension.service.contract.ContractService)_so.servant).getCoFidLookupMap(),_orb());
                     }                catch (Throwable ex) {
                         // The exception is copied for the same reason. A declared SystemException
                         // is rethrown as is. Anything else goes through Util.wrapException into
@@ -4364,8 +4314,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         // read the same type in the same order.
                         _out.write_long(coFiducappId);
                         _in = (InputStream)_invoke(_out);
-                        java.util.List _result = (java.util.List)_in.read_value( class$java$util$List != null ? class$java$util$List : (class$java$util$List = _ContractService_Stub.class$("java.util.List")) );
-                        return _result;
+                        return (java.util.List)_in.read_value( class$java$util$List != null ? class$java$util$List : (class$java$util$List = _ContractService_Stub.class$("java.util.List")) );
                     } catch (ApplicationException _ex) {
                         _in = (InputStream)_ex.getInputStream();
                         String _id = _in.read_string();
@@ -4389,8 +4338,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     try {
                         // The int argument is passed straight through, since primitives need no
                         // copying to keep by-value semantics.
-                        java.util.List _result = (java.util.List)Util.copyObject(((com.teldelor.pension.service.contract.ContractService)_so.servant).getCoFiduciaryFundDetails(coFiducappId ),_orb());
-                        return _result;
+                        return (java.util.List)Util.copyObject(((com.teldelor.pension.service.contract.ContractService)_so.servant).getCoFiduciaryFundDetails(coFiducappId ),_orb());
                     }                catch (Throwable ex) {
                         Throwable _exCopy =
                             (Throwable)Util.copyObject(ex,_orb());
@@ -4423,8 +4371,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         org.omg.CORBA.portable.OutputStream _out = _request("getCoFiduciaryVO",true);
                         _out.write_long(coFiducappId);
                         _in = (InputStream)_invoke(_out);
-                        com.teldelor.pension.service.contract.valueobject.CoFiduciaryVO _result = (com.teldelor.pension.service.contract.valueobject.CoFiduciaryVO)_in.read_value( class$com$teldelor$pension$service$contract$valueobject$CoFiduciaryVO != null ? class$com$teldelor$pension$service$contract$valueobject$CoFiduciaryVO : (class$com$teldelor$pension$service$contract$valueobject$CoFiduciaryVO = _ContractService_Stub.class$("com.teldelor.pension.service.contract.valueobject.CoFiduciaryVO")) );
-                        return _result;
+                        return (com.teldelor.pension.service.contract.valueobject.CoFiduciaryVO)_in.read_value( class$com$teldelor$pension$service$contract$valueobject$CoFiduciaryVO != null ? class$com$teldelor$pension$service$contract$valueobject$CoFiduciaryVO : (class$com$teldelor$pension$service$contract$valueobject$CoFiduciaryVO = _ContractService_Stub.class$("com.teldelor.pension.service.contract.valueobject.CoFiduciaryVO")) );
                     } catch (ApplicationException _ex) {
                         _in = (InputStream)_ex.getInputStream();
                         String _id = _in.read_string();
@@ -4446,8 +4393,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     if (_so == null)
                        continue;
                     try {
-                        com.teldelor.pension.service.contract.valueobject.CoFiduciaryVO _result = (com.teldelor.pension.service.contract.valueobject.CoFiduciaryVO)Util.copyObject(((com.teldelor.pension.service.contract.ContractService)_so.servant).getCoFiduciaryVO(coFiducappId ),_orb());
-                        return _result;
+                        return (com.teldelor.pension.service.contract.valueobject.CoFiduciaryVO)Util.copyObject(((com.teldelor.pension.service.contract.ContractService)_so.servant).getCoFiduciaryVO(coFiducappId ),_orb());
                     }                catch (Throwable ex) {
                         Throwable _exCopy =
                             (Throwable)Util.copyObject(ex,_orb());
@@ -4482,8 +4428,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         // write_long would not carry the full value.
                         _out.write_longlong(cofidContactsFileId);
                         _in = (InputStream)_invoke(_out);
-                        java.util.List _result = (java.util.List)_in.read_value( class$java$util$List != null ? class$java$util$List : (class$java$util$List = _ContractService_Stub.class$("java.util.List")) );
-                        return _result;
+                        return (java.util.List)_in.read_value( class$java$util$List != null ? class$java$util$List : (class$java$util$List = _ContractService_Stub.class$("java.util.List")) );
                     } catch (ApplicationException _ex) {
                         _in = (InputStream)_ex.getInputStream();
                         String _id = _in.read_string();
@@ -4505,8 +4450,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     if (_so == null)
                        continue;
                     try {
-                        java.util.List _result = (java.util.List)Util.copyObject(((com.teldelor.pension.service.contract.ContractService)_so.servant).getCofidContactFeedFileData(cofidContactsFileId ),_orb());
-                        return _result;
+                        return (java.util.List)Util.copyObject(((com.teldelor.pension.service.contract.ContractService)_so.servant).getCofidContactFeedFileData(cofidContactsFileId ),_orb());
                     }                catch (Throwable ex) {
                         Throwable _exCopy =
                             (Throwable)Util.copyObject(ex,_orb());
@@ -5068,7 +5012,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
     			org.omg.CORBA_2_3.portable.InputStream in = null;
     			try {
-    				org.omg.CORBA.portable.OutputStream out = 	(org.omg.CORBA.portable.OutputStream)_request( "getContractAndProdcuctRestrictionForIAContract", true);
+    				org.omg.CORBA.portable.OutputStream out = 	_request( "getContractAndProdcuctRestrictionForIAContract", true);
     				// Java int maps to IDL long (32 bits), so the full int range goes through.
     				out.write_long(contractId);
      				in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
@@ -5424,9 +5368,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // unchanged.
                 outStream.write_long(aContractId);
                 inStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outStream);
-                com.teldelor.pension.service.contract.valueobject.ContractDetailsVO result = (com.teldelor.pension.service.contract.valueobject.ContractDetailsVO) inStream
+                return (com.teldelor.pension.service.contract.valueobject.ContractDetailsVO) inStream
                         .read_value(com.teldelor.pension.service.contract.valueobject.ContractDetailsVO.class);
-                return result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                     inStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -5508,9 +5451,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 outStream = _request("getContractContactOptions", true);
                 outStream.write_long(aContractId);
                 inStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outStream);
-                java.util.Map result = (java.util.Map) inStream
+                return (java.util.Map) inStream
                         .read_value(java.util.Map.class);
-                return result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                     inStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -5579,9 +5521,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // cast throws ClassCastException before anything is sent.
                 outStream.write_value((java.io.Serializable) aContactKeys, java.util.Set.class);
                 inStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outStream);
-                java.util.Map result = (java.util.Map) inStream
+                return (java.util.Map) inStream
                         .read_value(java.util.Map.class);
-                return result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                     inStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -5651,8 +5592,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 inStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outStream);
                 // The String is read as a value type, not with read_string, matching how a Java
                 // String return value is marshalled.
-                String result = (String) inStream.read_value(String.class);
-                return result;
+                return (String) inStream.read_value(String.class);
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                     inStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -5725,8 +5665,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                             // no value is lost.
                             _os.write_long(contractId);
                             _is = (InputStream)_invoke(_os);
-                            Collection collection = (Collection)_is.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
-                            return collection;
+                            return (Collection)_is.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -5818,8 +5757,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                             // ClassCastException before the request is invoked.
                             _os.write_value((Serializable)propertyNames, class$java$util$Set != null ? class$java$util$Set : (class$java$util$Set = class$("java.util.Set")));
                             _is = (InputStream)_invoke(_os);
-                            Map map = (Map)_is.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-                            return map;
+                            return (Map)_is.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -5900,8 +5838,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                             // would silently swap the values on the server.
                             _os.write_long(detailCode);
                             _is = (InputStream)_invoke(_os);
-                            Contract contract = (Contract)_is.read_value(class$com$teldelor$pension$service$contract$valueobject$Contract != null ? class$com$teldelor$pension$service$contract$valueobject$Contract : (class$com$teldelor$pension$service$contract$valueobject$Contract = class$("com.teldelor.pension.service.contract.valueobject.Contract")));
-                            return contract;
+                            return (Contract)_is.read_value(class$com$teldelor$pension$service$contract$valueobject$Contract != null ? class$com$teldelor$pension$service$contract$valueobject$Contract : (class$com$teldelor$pension$service$contract$valueobject$Contract = class$("com.teldelor.pension.service.contract.valueobject.Contract")));
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -5983,8 +5920,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                             _is = (InputStream)_invoke(_os);
                             // The reply value is read as ContractDetailsOtherVO, so the server
                             // must send that type or a subclass, or the cast fails.
-                            ContractDetailsOtherVO contractDetailsOtherVO = (ContractDetailsOtherVO)_is.read_value(class$com$teldelor$pension$service$contract$valueobject$ContractDetailsOtherVO != null ? class$com$teldelor$pension$service$contract$valueobject$ContractDetailsOtherVO : (class$com$teldelor$pension$service$contract$valueobject$ContractDetailsOtherVO = class$("com.teldelor.pension.service.contract.valueobject.ContractDetailsOtherVO")));
-                            return contractDetailsOtherVO;
+                            return (ContractDetailsOtherVO)_is.read_value(class$com$teldelor$pension$service$contract$valueobject$ContractDetailsOtherVO != null ? class$com$teldelor$pension$service$contract$valueobject$ContractDetailsOtherVO : (class$com$teldelor$pension$service$contract$valueobject$ContractDetailsOtherVO = class$("com.teldelor.pension.service.contract.valueobject.ContractDetailsOtherVO")));
                         }
                         catch(ApplicationException applicationexception)
                         {
@@ -6054,8 +5990,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 }
                 try {
                     // The String result is returned without a copy because Strings are immutable.
-                    String result = ((ContractService)servant.servant).getContractEnrollmentAccessNumber(contractId);
-                    return result;
+                    return ((ContractService)servant.servant).getContractEnrollmentAccessNumber(contractId);
                 } catch (Throwable localException) {
                     // The exception is copied so the caller cannot share state with the servant's
                     // own object, just as if it had been unmarshalled.
@@ -6081,8 +6016,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // Arguments must be written in the order the server reads them.
                 _output.write_long(contractId);
                 _input = (InputStream)_invoke(_output);
-                String result = (String)_input.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                return result;
+                return (String)_input.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
             } catch (ApplicationException appEx) {
                 _input = (InputStream)appEx.getInputStream();
                 String id = _input.read_string();
@@ -6123,8 +6057,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 try {
                     // The list is deep-copied so local callers get pass-by-value semantics and
                     // cannot change the servant's data.
-                    List result = (List)Util.copyObject(((ContractService)servant.servant).getContractFundReplacementRecommendations(contractId, variableCode, fixedQuotedFundCode), _orb());
-                    return result;
+                    return (List)Util.copyObject(((ContractService)servant.servant).getContractFundReplacementRecommendations(contractId, variableCode, fixedQuotedFundCode), _orb());
                 } catch (Throwable localException) {
                     Throwable ex = (java.lang.Throwable)Util.copyObject(localException, _orb());
                     if (ex instanceof com.teldelor.pension.exception.SystemException) {
@@ -6144,8 +6077,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 _output.write_value(variableCode, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 _output.write_value(fixedQuotedFundCode, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 _input = (InputStream)_invoke(_output);
-                List result = (List)_input.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-                return result;
+                return (List)_input.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
             } catch (ApplicationException appEx) {
                 _input = (InputStream)appEx.getInputStream();
                 String id = _input.read_string();
@@ -6176,8 +6108,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 try {
                     // The map is copied for the same pass-by-value reason as the list result
                     // above.
-                    HashMap result = (HashMap)Util.copyObject(((ContractService)servant.servant).getContractFundsByAssetClass(contractId), _orb());
-                    return result;
+                    return (HashMap)Util.copyObject(((ContractService)servant.servant).getContractFundsByAssetClass(contractId), _orb());
                 } catch (Throwable ex) {
                     Throwable ex2 = (Throwable)Util.copyObject(ex, _orb());
                     if ((ex2 instanceof com.teldelor.pension.exception.SystemException)) {
@@ -6193,8 +6124,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 org.omg.CORBA.portable.OutputStream _output = _request("getContractFundsByAssetClass", true);
                 _output.write_long(contractId);
                 _input = (InputStream)_invoke(_output);
-                HashMap result = (HashMap)_input.read_value((class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = class$("java.util.HashMap"))));
-                return result;
+                return (HashMap)_input.read_value((class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = class$("java.util.HashMap"))));
             } catch (ApplicationException appEx) {
                 _input = (InputStream)appEx.getInputStream();
                 String id = _input.read_string();
@@ -6224,8 +6154,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     continue;
                 }
                 try {
-                    String result = ((ContractService)servant.servant).getContractGiflVersionNo(contractId);
-                    return result;
+                    return ((ContractService)servant.servant).getContractGiflVersionNo(contractId);
                 } catch (Throwable localException) {
                     Throwable ex = (java.lang.Throwable)Util.copyObject(localException, _orb());
                     if (ex instanceof com.teldelor.pension.exception.SystemException) {
@@ -6241,8 +6170,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 org.omg.CORBA.portable.OutputStream _output = _request("getContractGiflVersionNo", true);
                 _output.write_long(contractId);
                 _input = (InputStream)_invoke(_output);
-                String result = (String)_input.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                return result;
+                return (String)_input.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
             } catch (ApplicationException appEx) {
                 _input = (InputStream)appEx.getInputStream();
                 String id = _input.read_string();
@@ -6307,10 +6235,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				if(so == null) continue;
 				try {
 					// String is immutable, so the result is returned without a copy.
-					String __result = ((ContractService)so.servant).getContractGiflVersionNumber(
+					return ((ContractService)so.servant).getContractGiflVersionNumber(
 							__p1
 							);
-					return __result;
 
 				} catch(Throwable ex) {
 					// The exception is copied so the caller cannot share state with the servant's
@@ -6373,10 +6300,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					// The result is copied so the caller cannot change the servant's object, just
 					// as a remote reply would be a separate instance.
-					ContractEnrollmentVO __result = (ContractEnrollmentVO)Util.copyObject(((ContractService)so.servant).getContractInfoForEnrollment(
+					return (ContractEnrollmentVO)Util.copyObject(((ContractService)so.servant).getContractInfoForEnrollment(
 							__p1
 							),_orb());
-					return __result;
 
 				} catch(Throwable ex) {
 					Throwable exCopy = (Throwable)Util.copyObject(ex,_orb());
@@ -6437,10 +6363,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					// Date is mutable, so the servant gets a copy, and changes it makes never
 					// reach the caller's argument.
 					java.util.Date copy_p2 = (java.util.Date)Util.copyObject(__p2, _orb());
-					java.lang.String __result = ((ContractService)so.servant).getContractJHPassiveTrusteeCode(
+					return ((ContractService)so.servant).getContractJHPassiveTrusteeCode(
 							__p1,copy_p2,__p3
 							);
-					return __result;
 
 				} catch(Throwable ex) {
 					Throwable exCopy = (Throwable)Util.copyObject(ex,_orb());
@@ -6494,10 +6419,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				ServantObject so = _servant_preinvoke("getContractLegalPlanName",class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
 				if(so == null) continue;
 				try {
-					java.lang.String __result = ((ContractService)so.servant).getContractLegalPlanName(
+					return ((ContractService)so.servant).getContractLegalPlanName(
 							__p1
 							);
-					return __result;
 
 				} catch(Throwable ex) {
 					Throwable exCopy = (Throwable)Util.copyObject(ex,_orb());
@@ -6932,9 +6856,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
                           // back with read_long in the same position.
                           _request_out.write_long(contractId);
                           in = (InputStream) _invoke(_request_out);
-                          String ret = (java.lang.String) in.read_value((class$java$lang$String != null) ? class$java$lang$String
+                          return (java.lang.String) in.read_value((class$java$lang$String != null) ? class$java$lang$String
                                   : (class$java$lang$String = class$("java.lang.String")));
-                          return ret;
                       } catch (ApplicationException applicationException) {
                           // get the inputstream that contains the bad news
                           in = (InputStream) applicationException.getInputStream();
@@ -6977,8 +6900,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
               try {
                   // The String result is handed back uncopied, which is safe because String is
                   // immutable. The other methods copy their results.
-                  String ret = ((ContractService) _so.servant).getContractName(contractId);
-                  return ret;
+                  return ((ContractService) _so.servant).getContractName(contractId);
               } catch (Throwable throwable) {
                   // The exception is copied through the ORB so the caller never shares mutable
                   // state with the servant. This matches the by-value behaviour of a remote call.
@@ -7011,10 +6933,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                           org.omg.CORBA.portable.OutputStream _request_out = _request("getContractPaymentInfo", true);
                           _request_out.write_long(contractId);
                           in = (InputStream) _invoke(_request_out);
-                          ContractPaymentInfoVO ret = (ContractPaymentInfoVO) in
+                          return (ContractPaymentInfoVO) in
                                   .read_value((class$com$teldelor$pension$service$contract$valueobject$ContractPaymentInfoVO != null) ? class$com$teldelor$pension$service$contract$valueobject$ContractPaymentInfoVO
                                           : (class$com$teldelor$pension$service$contract$valueobject$ContractPaymentInfoVO = class$("com.teldelor.pension.service.contract.valueobject.ContractPaymentInfoVO")));
-                          return ret;
                       } catch (ApplicationException applicationException) {
                           // get the inputstream that contains the bad news
                           in = (InputStream) applicationException.getInputStream();
@@ -7039,9 +6960,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
               try {
                   // The result is copied even when co-located. Without the copy, caller and
                   // servant would share one mutable object, which a remote call never allows.
-                  ContractPaymentInfoVO ret = (ContractPaymentInfoVO) Util
+                  return (ContractPaymentInfoVO) Util
                           .copyObject(((ContractService) _so.servant).getContractPaymentInfo(contractId), _orb());
-                  return ret;
               } catch (Throwable throwable) {
                   Object exCopy = Util.copyObject(throwable, _orb());
                   // No servant exception here is declared, so every one is wrapped instead of
@@ -7073,10 +6993,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                           _request_out.write_value(contractNumber, (class$java$lang$String != null) ? class$java$lang$String
                                   : (class$java$lang$String = class$("java.lang.String")));
                           in = (InputStream) _invoke(_request_out);
-                          ContractPilotList ret = (ContractPilotList) in
+                          return (ContractPilotList) in
                                   .read_value((class$com$teldelor$pension$service$contract$valueobject$ContractPilotList != null) ? class$com$teldelor$pension$service$contract$valueobject$ContractPilotList
                                           : (class$com$teldelor$pension$service$contract$valueobject$ContractPilotList = class$("com.teldelor.pension.service.contract.valueobject.ContractPilotList")));
-                          return ret;
                       } catch (ApplicationException applicationException) {
                           // get the inputstream that contains the bad news
                           in = (InputStream) applicationException.getInputStream();
@@ -7104,9 +7023,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
               if (_so == null)
                   continue;
               try {
-                  ContractPilotList ret = (ContractPilotList) Util.copyObject(((ContractService) _so.servant)
+                  return (ContractPilotList) Util.copyObject(((ContractService) _so.servant)
                           .getContractPilot(userUid, contractNumber), _orb());
-                  return ret;
               } catch (Throwable throwable) {
                   Object exCopy = Util.copyObject(throwable, _orb());
                   // Only the declared ApplicationException passes through unwrapped. Everything
@@ -7135,10 +7053,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                           org.omg.CORBA.portable.OutputStream _request_out = _request("getContractPilotList", true);
                           _request_out.write_long(roleId);
                           in = (InputStream) _invoke(_request_out);
-                          ContractPilotList ret = (ContractPilotList) in
+                          return (ContractPilotList) in
                                   .read_value((class$com$teldelor$pension$service$contract$valueobject$ContractPilotList != null) ? class$com$teldelor$pension$service$contract$valueobject$ContractPilotList
                                           : (class$com$teldelor$pension$service$contract$valueobject$ContractPilotList = class$("com.teldelor.pension.service.contract.valueobject.ContractPilotList")));
-                          return ret;
                       } catch (ApplicationException applicationException) {
                           // get the inputstream that contains the bad news
                           in = (InputStream) applicationException.getInputStream();
@@ -7166,9 +7083,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
               if (_so == null)
                   continue;
               try {
-                  ContractPilotList ret = (ContractPilotList) Util.copyObject(((ContractService) _so.servant)
+                  return (ContractPilotList) Util.copyObject(((ContractService) _so.servant)
                           .getContractPilotList(roleId), _orb());
-                  return ret;
               } catch (Throwable throwable) {
                   Object exCopy = Util.copyObject(throwable, _orb());
                   if (exCopy instanceof com.teldelor.pension.exception.ApplicationException)
@@ -7480,10 +7396,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         _in0 = (InputStream) _invoke(_out0);
                         // The reply holds the result as a value. It may be null, and the cast
                         // depends on the server sending this type.
-                        ContractServiceFeature contractServiceFeature = (ContractServiceFeature) _in0
+                        return (ContractServiceFeature) _in0
                                 .read_value(class$com$teldelor$pension$service$contract$valueobject$ContractServiceFeature != null ? class$com$teldelor$pension$service$contract$valueobject$ContractServiceFeature
                                         : (class$com$teldelor$pension$service$contract$valueobject$ContractServiceFeature = class$("com.teldelor.pension.service.contract.valueobject.ContractServiceFeature")));
-                        return contractServiceFeature;
                     } catch (ApplicationException ex) {
                         try {
                             // The exception's stream holds the user-exception reply body. It
@@ -7531,8 +7446,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                                                 .getContractServiceFeature(
                                                         contractNumber,
                                                         serviceFeatureCode), _orb());
-                        com.teldelor.pension.service.contract.valueobject.ContractServiceFeature contractServiceFeature = _result;
-                        return contractServiceFeature;
+                        return _result;
                     } catch (Throwable ex) {
                         // The exception is copied so the caller never holds the servant's own
                         // instance. A copy that is the declared ApplicationException is rethrown
@@ -7576,10 +7490,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                                 class$java$lang$String != null ? class$java$lang$String
                                         : (class$java$lang$String = class$("java.lang.String")));
                         _in0 = (InputStream) _invoke(_out0);
-                        Date date = (Date) _in0
+                        return (Date) _in0
                                 .read_value(class$java$util$Date != null ? class$java$util$Date
                                         : (class$java$util$Date = class$("java.util.Date")));
-                        return date;
                     } catch (ApplicationException ex) {
                         try {
                             _in0 = (InputStream) ex.getInputStream();
@@ -7612,8 +7525,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         // servant's own object.
                         java.util.Date _result2 = (java.util.Date) Util.copyObject(
                                 _result, _orb());
-                        Date date = _result2;
-                        return date;
+                        return _result2;
                     } catch (Throwable ex) {
                         Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                         throw Util.wrapException(exCopy);
@@ -7650,10 +7562,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                                 class$java$lang$String != null ? class$java$lang$String
                                         : (class$java$lang$String = class$("java.lang.String")));
                         _in0 = (InputStream) _invoke(_out0);
-                        ContractServiceFeature contractServiceFeature = (ContractServiceFeature) _in0
+                        return (ContractServiceFeature) _in0
                                 .read_value(class$com$teldelor$pension$service$contract$valueobject$ContractServiceFeature != null ? class$com$teldelor$pension$service$contract$valueobject$ContractServiceFeature
                                         : (class$com$teldelor$pension$service$contract$valueobject$ContractServiceFeature = class$("com.teldelor.pension.service.contract.valueobject.ContractServiceFeature")));
-                        return contractServiceFeature;
                     } catch (ApplicationException ex) {
                         try {
                             _in0 = (InputStream) ex.getInputStream();
@@ -7696,8 +7607,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                                                         contractMasterLastUpdate,
                                                         contractServiceFeatureCode),
                                         _orb());
-                        com.teldelor.pension.service.contract.valueobject.ContractServiceFeature contractServiceFeature = _result;
-                        return contractServiceFeature;
+                        return _result;
                     } catch (Throwable ex) {
                         Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                         throw Util.wrapException(exCopy);
@@ -7729,10 +7639,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                                 class$java$lang$String != null ? class$java$lang$String
                                         : (class$java$lang$String = class$("java.lang.String")));
                         _in0 = (InputStream) _invoke(_out0);
-                        Date date = (Date) _in0
+                        return (Date) _in0
                                 .read_value(class$java$util$Date != null ? class$java$util$Date
                                         : (class$java$util$Date = class$("java.util.Date")));
-                        return date;
                     } catch (ApplicationException ex) {
                         try {
                             _in0 = (InputStream) ex.getInputStream();
@@ -7760,8 +7669,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                                 .getContractServiceFeatureCreateDate(contractNumber, serviceFeatureCode);
                         java.util.Date _result2 = (java.util.Date) Util.copyObject(
                                 _result, _orb());
-                        Date date = _result2;
-                        return date;
+                        return _result2;
                     } catch (Throwable ex) {
                         Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                         throw Util.wrapException(exCopy);
@@ -7832,8 +7740,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					java.util.Date _result = _servant.getContractServiceFeatureCreateDate(contractNumber, copyfeature, copydataSource);
 					// The result is copied too, so the caller never shares a mutable Date with the
 					// servant.
-					java.util.Date copy__result = (java.util.Date) javax.rmi.CORBA.Util.copyObject(_result, _orb());
-					return copy__result;
+					return (java.util.Date) javax.rmi.CORBA.Util.copyObject(_result, _orb());
 				} catch (java.lang.Throwable ex) {
 					// The exception is copied for the same reason before it is rethrown.
 					java.lang.Throwable copyEx = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
@@ -7885,8 +7792,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					com.teldelor.pension.service.contract.ContractService _servant = (com.teldelor.pension.service.contract.ContractService) _so.servant;
 					java.util.Map _result = _servant.getContractServiceFeatures(contractNumber);
-					java.util.Map copy__result = (java.util.Map) javax.rmi.CORBA.Util.copyObject(_result, _orb());
-					return copy__result;
+					return (java.util.Map) javax.rmi.CORBA.Util.copyObject(_result, _orb());
 				} catch (java.lang.Throwable ex) {
 					java.lang.Throwable copyEx = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
 					// The declared checked exception is rethrown as is. Anything else goes to
@@ -7943,8 +7849,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					com.teldelor.pension.service.contract.ContractService _servant = (com.teldelor.pension.service.contract.ContractService) _so.servant;
 					java.util.Collection copysegmentCodes = (java.util.Collection) javax.rmi.CORBA.Util.copyObject(segmentCodes, _orb());
 					java.util.Map _result = _servant.getContractServiceFeatures(contractNumber, copysegmentCodes);
-					java.util.Map copy__result = (java.util.Map) javax.rmi.CORBA.Util.copyObject(_result, _orb());
-					return copy__result;
+					return (java.util.Map) javax.rmi.CORBA.Util.copyObject(_result, _orb());
 				} catch (java.lang.Throwable ex) {
 					java.lang.Throwable copyEx = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
 					if (copyEx instanceof com.teldelor.pension.exception.ApplicationException) {
@@ -7997,8 +7902,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					com.teldelor.pension.service.contract.ContractService _servant = (com.teldelor.pension.service.contract.ContractService) _so.servant;
 					java.util.Map _result = _servant.getContractServiceFeaturesNoDefaultValues(contractNumber);
-					java.util.Map copy__result = (java.util.Map) javax.rmi.CORBA.Util.copyObject(_result, _orb());
-					return copy__result;
+					return (java.util.Map) javax.rmi.CORBA.Util.copyObject(_result, _orb());
 				} catch (java.lang.Throwable ex) {
 					java.lang.Throwable copyEx = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
 					if (copyEx instanceof com.teldelor.pension.exception.SystemException) {
@@ -8032,7 +7936,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		    // The Date is copied because it is mutable. Without the copy the servant could change
 		    // the caller's object, which a remote call never could. The int is already passed by
 		    // value.
-		    com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO _result = (com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO)_wrkServant.getContractSnapshot(arg0, _dateCopy);
+		    com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO _result = _wrkServant.getContractSnapshot(arg0, _dateCopy);
 		    // The result is copied for the same reason, so the caller cannot alias state the
 		    // servant still holds.
 		    return (com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO) Util.copyObject(_result, _orb());
@@ -8095,8 +7999,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		    ContractService _wrkServant = (ContractService) _so.servant;
 		    // The result is not copied: a String is immutable, so sharing it with the servant is
 		    // harmless.
-		    String _result = (String)_wrkServant.getContractStatementFrequency(arg0);
-		    return _result;
+		    return _wrkServant.getContractStatementFrequency(arg0);
 		   } catch (Throwable _ex) {
 		    /* The below line will throw a runtime exception.    */
 		    throw Util.wrapException((Throwable)Util.copyObject(_ex, _orb()));
@@ -8140,7 +8043,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		  if (_so != null) {
 		   try {
 		    ContractService _wrkServant = (ContractService) _so.servant;
-		    com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO _result = (com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO)_wrkServant.getContractStatementInfo(arg0);
+		    com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO _result = _wrkServant.getContractStatementInfo(arg0);
 		    return (com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO) Util.copyObject(_result, _orb());
 		   } catch (Throwable _ex) {
 		    /* The below line will throw a runtime exception.    */
@@ -8185,7 +8088,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		  if (_so != null) {
 		   try {
 		    ContractService _wrkServant = (ContractService) _so.servant;
-		    com.teldelor.pension.service.contract.valueobject.ContractSummaryVO _result = (com.teldelor.pension.service.contract.valueobject.ContractSummaryVO)_wrkServant.getContractSummary(arg0, arg1);
+		    com.teldelor.pension.service.contract.valueobject.ContractSummaryVO _result = _wrkServant.getContractSummary(arg0, arg1);
 		    return (com.teldelor.pension.service.contract.valueobject.ContractSummaryVO) Util.copyObject(_result, _orb());
 		   } catch (Throwable _ex) {
 		    /* The below line will throw a runtime exception.    */
@@ -8275,11 +8178,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 							: (class$java$util$Set = _ContractService_Stub
 									.class$("java.util.Set")));
 			_in = (InputStream) _invoke(_out);
-			Map _result_ = (Map) _in
+			return (Map) _in
 					.read_value(((class$java$util$Map != null) ? class$java$util$Map
 							: (class$java$util$Map = _ContractService_Stub
 									.class$("java.util.Map"))));
-			return _result_;
 		} catch (ApplicationException _ax) {
 			// A declared exception arrives as an ApplicationException. Its stream starts with a
 			// repository id string and then holds the exception value.
@@ -8350,11 +8252,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 							: (class$java$util$Set = _ContractService_Stub
 									.class$("java.util.Set")));
 			_in = (InputStream) _invoke(_out);
-			HashMap _result_ = (HashMap) _in
+			return (HashMap) _in
 					.read_value(((class$java$util$HashMap != null) ? class$java$util$HashMap
 							: (class$java$util$HashMap = _ContractService_Stub
 									.class$("java.util.HashMap"))));
-			return _result_;
 		} catch (ApplicationException _ax) {
 			_in = (InputStream) _ax.getInputStream();
 			String _id = _in.read_string();
@@ -8413,11 +8314,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					: (class$java$util$Date = _ContractService_Stub
 							.class$("java.util.Date")));
 			_in = (InputStream) _invoke(_out);
-			List _result_ = (List) _in
+			return (List) _in
 					.read_value(((class$java$util$List != null) ? class$java$util$List
 							: (class$java$util$List = _ContractService_Stub
 									.class$("java.util.List"))));
-			return _result_;
 		} catch (ApplicationException _ax) {
 			_in = (InputStream) _ax.getInputStream();
 			String _id = _in.read_string();
@@ -8478,11 +8378,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 							: (class$java$lang$String = _ContractService_Stub
 									.class$("java.lang.String")));
 			_in = (InputStream) _invoke(_out);
-			List _result_ = (List) _in
+			return (List) _in
 					.read_value(((class$java$util$List != null) ? class$java$util$List
 							: (class$java$util$List = _ContractService_Stub
 									.class$("java.util.List"))));
-			return _result_;
 		} catch (ApplicationException _ax) {
 			_in = (InputStream) _ax.getInputStream();
 			String _id = _in.read_string();
@@ -8516,7 +8415,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // The second argument is true because a reply is expected. Arguments must be
                 // written in the same order the server reads them.
                 OutputStream $out = (OutputStream)_request( "getCrdQbdTransactions",true);
-                $out.write_value((Date)runDateTime,    class$java$util$Date == null ? class$java$util$Date = class$("java.util.Date") : class$java$util$Date);
+                $out.write_value(runDateTime,    class$java$util$Date == null ? class$java$util$Date = class$("java.util.Date") : class$java$util$Date);
                 // listOfPlans must be Serializable at runtime, or this cast throws
                 // ClassCastException before anything is sent.
                 $out.write_value((Serializable)listOfPlans,   class$java$util$List == null ? class$java$util$List = class$("java.util.List") : class$java$util$List);
@@ -8838,7 +8737,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 java.util.ArrayList _result;
                 ContractService _self = (ContractService) _so.servant;
                 
-                _result = (java.util.ArrayList) _self.getDirectDebitAccounts(contractNumber);
+                _result = _self.getDirectDebitAccounts(contractNumber);
                 // The result is copied so caller and servant never share one ArrayList. Changes on
                 // either side stay invisible to the other, as they would be remotely.
                 _result = (java.util.ArrayList) Util.copyObject(_result,_orb());
@@ -9007,8 +8906,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         // back in that same order. The int is written as a 32-bit CORBA long.
                         out.write_long(contractNumber);
                         in = (InputStream)_invoke(out);
-                        java.lang.String result = (java.lang.String) in.read_value((class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String ));
-                        return result;
+                        return (java.lang.String) in.read_value((class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String ));
                         
                     }
                     catch(ApplicationException ee)
@@ -9061,8 +8959,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                             EJBObject servant = (EJBObject)so.servant;
                             // The home is passed through Util.copyObject so the local caller gets
                             // the same kind of reference a remote call would return.
-                            EJBHome ret_u = (EJBHome)Util.copyObject(servant.getEJBHome(), _orb());
-                            return ret_u;
+                            return (EJBHome)Util.copyObject(servant.getEJBHome(), _orb());
                         }
                         catch(Throwable e) {
                             Throwable ex2 = (Throwable)Util.copyObject(e, _orb());
@@ -9155,8 +9052,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         in = (InputStream)_invoke(out);
                         // The List comes back as a value type, so the caller receives its own copy
                         // rather than a remote reference.
-                        java.util.List result = (java.util.List) in.read_value((class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List ));
-                        return result;
+                        return (java.util.List) in.read_value((class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List ));
                     }
                     catch(ApplicationException ee)
                     {
@@ -9226,8 +9122,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         out.write_long(contractNumber);
                         out.write_value(currentDate,  (class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date ));
                         in = (InputStream)_invoke(out);
-                        java.util.List result = (java.util.List) in.read_value((class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List ));
-                        return result;
+                        return (java.util.List) in.read_value((class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List ));
                     }
                     catch(ApplicationException ee)
                     {
@@ -9622,10 +9517,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
           // An int travels as an IDL long, which is 32 bits, so it is sent without loss.
           out.write_long(arg0);
           in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-          java.util.ArrayList _result = (java.util.ArrayList) in
+          return (java.util.ArrayList) in
               .read_value(class$java$util$ArrayList != null ? class$java$util$ArrayList
                   : (class$java$util$ArrayList = class$("java.util.ArrayList")));
-          return _result;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
           // A user-exception reply begins with its repository id. Only the SystemException id is
@@ -9663,9 +9557,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
           // The result is copied through the ORB. A co-located caller then keeps the same
           // pass-by-value behaviour as a remote caller and cannot share state with the servant.
-          java.util.ArrayList _result = (java.util.ArrayList) javax.rmi.CORBA.Util
+          return (java.util.ArrayList) javax.rmi.CORBA.Util
               .copyObject(servant.getEmployeeList(arg0), _orb());
-          return _result;
         } catch (Throwable ex) {
           // The exception is copied for the same reason. The declared SystemException is rethrown
           // as is; anything else is handed to wrapException.
@@ -9698,10 +9591,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
           out.write_long(arg0);
           out.write_boolean(arg1);
           in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-          com.teldelor.pension.service.contract.valueobject.EmployeeListVO _result = (com.teldelor.pension.service.contract.valueobject.EmployeeListVO) in
+          return (com.teldelor.pension.service.contract.valueobject.EmployeeListVO) in
               .read_value(class$com$teldelor$pension$service$contract$valueobject$EmployeeListVO != null ? class$com$teldelor$pension$service$contract$valueobject$EmployeeListVO
                   : (class$com$teldelor$pension$service$contract$valueobject$EmployeeListVO = class$("com.teldelor.pension.service.contract.valueobject.EmployeeListVO")));
-          return _result;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
           String _id = in.read_string();
@@ -9727,9 +9619,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
         try {
           servant = (com.teldelor.pension.service.contract.ContractService) so.servant;
 
-          com.teldelor.pension.service.contract.valueobject.EmployeeListVO _result = (com.teldelor.pension.service.contract.valueobject.EmployeeListVO) javax.rmi.CORBA.Util
+          return (com.teldelor.pension.service.contract.valueobject.EmployeeListVO) javax.rmi.CORBA.Util
               .copyObject(servant.getEmployeeList(arg0, arg1), _orb());
-          return _result;
         } catch (Throwable ex) {
           Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex,
               _orb());
@@ -9767,10 +9658,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
           out.write_value(arg4, class$java$util$Date != null ? class$java$util$Date
               : (class$java$util$Date = class$("java.util.Date")));
           in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-          com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO _result = (com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO) in
+          return (com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO) in
               .read_value(class$com$teldelor$pension$service$contract$valueobject$ContractEnrollmentStatusChangeVO != null ? class$com$teldelor$pension$service$contract$valueobject$ContractEnrollmentStatusChangeVO
                   : (class$com$teldelor$pension$service$contract$valueobject$ContractEnrollmentStatusChangeVO = class$("com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO")));
-          return _result;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
           String _id = in.read_string();
@@ -9809,11 +9699,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
           java.util.Date date3 = (java.util.Date) tmp[2];
           java.util.Date date4 = (java.util.Date) tmp[3];
 
-          com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO _result = (com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO) javax.rmi.CORBA.Util
+          return (com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO) javax.rmi.CORBA.Util
               .copyObject(
                   servant.getEnrollmentStatusChange(arg0, date1, date2, date3, date4),
                   _orb());
-          return _result;
         } catch (Throwable ex) {
           Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex,
               _orb());
@@ -10139,8 +10028,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     Map map1 = ((ContractService) servantObject.servant)
                             .getFundProfile(contractId, setCopy);
                     // The result is copied so the caller shares no mutable state with the servant.
-                    Map map2 = (Map) Util.copyObject(map1, _orb());
-                    return map2;
+                    return (Map) Util.copyObject(map1, _orb());
                 } catch (Throwable thrown) {
                     // The exception is copied too. The declared SystemException is rethrown as is,
                     // and anything else is wrapped.
@@ -10206,9 +10094,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
                             .getGiaTransferDateArray(contractId);
                     // Date is mutable, so the array and its elements are copied before they are
                     // returned.
-                    Date[] dates2 = (Date[]) Util.copyObject(
+                    return (Date[]) Util.copyObject(
                             dates1, _orb());
-                    return dates2;
                 } catch (Throwable thrown) {
                     Throwable throwable = (Throwable) Util.copyObject(thrown, _orb());
                     if ((throwable instanceof SystemException))
@@ -10275,8 +10162,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     Map map1 = ((ContractService) servantObject.servant)
                             .getGiaWithdrawalValueAtSettings(contractId,
                                     dateCopy);
-                    Map map2 = (Map) Util.copyObject(map1, _orb());
-                    return map2;
+                    return (Map) Util.copyObject(map1, _orb());
                 } catch (Throwable thrown) {
                     Throwable throwable = (Throwable) Util.copyObject(thrown, _orb());
                     if ((throwable instanceof SystemException))
@@ -11132,8 +11018,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // A CORBA long is 32 bits, the same range as a Java int, so no value is truncated.
                 out.write_long(arg0);
                 in = (InputStream) this._invoke(out);
-                java.lang.String __result = (java.lang.String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                return __result;
+                return (java.lang.String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             } catch(ApplicationException __ex) {
                 in = (InputStream) __ex.getInputStream();
                 // The reply starts with the repository ID of the thrown exception. It must be read
@@ -11168,8 +11053,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             }
             try {
                 // The String result is returned uncopied, since Java strings are immutable.
-                java.lang.String result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getTeldelorCompanyIdForContract(arg0);
-                return result;
+                return ((com.teldelor.pension.service.contract.ContractService)_so.servant).getTeldelorCompanyIdForContract(arg0);
             } catch(Throwable ex) {
                 // The exception is copied so the caller never shares the servant's instance,
                 // matching what a remote caller would receive.
@@ -11204,8 +11088,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // anything is sent. A null Set passes the cast and is written as a null value.
                 out.write_value((java.io.Serializable)arg2, class$java$util$Set != null ? class$java$util$Set : (class$java$util$Set = class$("java.util.Set")));
                 in = (InputStream) this._invoke(out);
-                java.util.List __result = (java.util.List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                return __result;
+                return (java.util.List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
             } catch(ApplicationException __ex) {
                 in = (InputStream) __ex.getInputStream();
                 String _id = in.read_string();
@@ -11235,8 +11118,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 arg2 = (java.util.Set)_copy[1];
                 java.util.List result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMoneyTypesByGroup(arg0, arg1, arg2);
                 // The copy means the caller and the servant never share the returned List.
-                java.util.List copy = (java.util.List)Util.copyObject(result, _orb());
-                return copy;
+                return (java.util.List)Util.copyObject(result, _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 if (exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -11260,8 +11142,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 OutputStream out = (OutputStream) this._request("getMostRecentEzIncreaseContributionChangeRequest", true);
                 out.write_long(arg0);
                 in = (InputStream) this._invoke(out);
-                java.util.List __result = (java.util.List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                return __result;
+                return (java.util.List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
             } catch(ApplicationException __ex) {
                 in = (InputStream) __ex.getInputStream();
                 String _id = in.read_string();
@@ -11282,8 +11163,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             }
             try {
                 java.util.List result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMostRecentEzIncreaseContributionChangeRequest(arg0);
-                java.util.List copy = (java.util.List)Util.copyObject(result, _orb());
-                return copy;
+                return (java.util.List)Util.copyObject(result, _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 // With no checked exception declared, every servant exception is wrapped.
@@ -11304,8 +11184,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 OutputStream out = (OutputStream) this._request("getMtaContractDetails", true);
                 out.write_long(arg0);
                 in = (InputStream) this._invoke(out);
-                java.util.Map __result = (java.util.Map)in.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-                return __result;
+                return (java.util.Map)in.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
             } catch(ApplicationException __ex) {
                 in = (InputStream) __ex.getInputStream();
                 String _id = in.read_string();
@@ -11328,8 +11207,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             }
             try {
                 java.util.Map result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMtaContractDetails(arg0);
-                java.util.Map copy = (java.util.Map)Util.copyObject(result, _orb());
-                return copy;
+                return (java.util.Map)Util.copyObject(result, _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                 if (exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -11651,8 +11529,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                   // than failing.
                   out.write_value(p1,(class$java$util$Date!=null ? class$java$util$Date : ( class$java$util$Date=class$("java.util.Date"))));
                   in = (InputStream)_invoke(out);
-                  Date _result = (Date)in.read_value((class$java$util$Date!=null?class$java$util$Date:( class$java$util$Date=class$("java.util.Date"))));
-                  return _result;
+                  return (Date)in.read_value((class$java$util$Date!=null?class$java$util$Date:( class$java$util$Date=class$("java.util.Date"))));
                }
                catch(ApplicationException _x) {
                   try {
@@ -11696,8 +11573,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                   // a remote call could not.
                   Date p_copy=(Date)Util.copyObject(p1,_orb());
                   // The result is copied too, so caller and servant never share a mutable object.
-                  Date _result =(Date)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDate(p0, p_copy ), _orb());
-                  return _result;
+                  return (Date)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDate(p0, p_copy ), _orb());
                }
                catch (Throwable _ex) {
                   // The exception is copied for the same reason. Declared checked exceptions are
@@ -11735,8 +11611,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                   in = (InputStream)_invoke(out);
                   // Pair is read as a value type, so both sides need a compatible serializable
                   // Pair class.
-                  Pair _result = (Pair)in.read_value((class$com$teldelor$pension$util$Pair!=null?class$com$teldelor$pension$util$Pair:( class$com$teldelor$pension$util$Pair=class$("com.teldelor.pension.util.Pair"))));
-                  return _result;
+                  return (Pair)in.read_value((class$com$teldelor$pension$util$Pair!=null?class$com$teldelor$pension$util$Pair:( class$com$teldelor$pension$util$Pair=class$("com.teldelor.pension.util.Pair"))));
                }
                catch(ApplicationException _x) {
                   try {
@@ -11767,8 +11642,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                if (_so == null) continue;
                try {
                   Date p_copy=(Date)Util.copyObject(p1,_orb());
-                  Pair _result =(Pair)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDateForNotices(p0, p_copy ), _orb());
-                  return _result;
+                  return (Pair)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDateForNotices(p0, p_copy ), _orb());
                }
                catch (Throwable _ex) {
                   Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
@@ -11804,8 +11678,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                   in = (InputStream)_invoke(out);
                   // The list is read as a value type, and each element is unmarshalled by its own
                   // type.
-                  ArrayList _result = (ArrayList)in.read_value(((class$java$util$ArrayList!=null?class$java$util$ArrayList:( class$java$util$ArrayList=class$("java.util.ArrayList")))));
-                  return _result;
+                  return (ArrayList)in.read_value(((class$java$util$ArrayList!=null?class$java$util$ArrayList:( class$java$util$ArrayList=class$("java.util.ArrayList")))));
                }
                catch(ApplicationException _x) {
                   try {
@@ -11836,8 +11709,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                if (_so == null) continue;
                try {
                   Date p_copy=(Date)Util.copyObject(p1,_orb());
-                  ArrayList _result =(ArrayList)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDates(p0, p_copy, p2 ), _orb());
-                  return _result;
+                  return (ArrayList)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDates(p0, p_copy, p2 ), _orb());
                }
                catch (Throwable _ex) {
                   Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
@@ -11873,8 +11745,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // the same order as these writes.
                 out.write_long(p0);
                 in = (InputStream)_invoke(out);
-                java.util.Date result = (java.util.Date)in.read_value((class$java$util$Date != null)?class$java$util$Date:(class$java$util$Date = _ContractService_Stub.class$("java.util.Date")));
-                return result;
+                return (java.util.Date)in.read_value((class$java$util$Date != null)?class$java$util$Date:(class$java$util$Date = _ContractService_Stub.class$("java.util.Date")));
 
             } catch(ApplicationException ex) {
                 try
@@ -11958,8 +11829,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 out.write_long(p2);
                 in = (InputStream)_invoke(out);
                 // A String array is read as a value of type "[Ljava.lang.String;".
-                java.lang.String[] result = (java.lang.String[])in.read_value((array$Ljava$lang$String != null)?array$Ljava$lang$String:(array$Ljava$lang$String = _ContractService_Stub.class$("[Ljava.lang.String;")));
-                return result;
+                return (java.lang.String[])in.read_value((array$Ljava$lang$String != null)?array$Ljava$lang$String:(array$Ljava$lang$String = _ContractService_Stub.class$("[Ljava.lang.String;")));
 
             } catch(ApplicationException ex) {
                 try
@@ -12022,8 +11892,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // carried.
                 out.write_value(p0, (class$java$lang$Integer != null)?class$java$lang$Integer:(class$java$lang$Integer = _ContractService_Stub.class$("java.lang.Integer")));
                 in = (InputStream)_invoke(out);
-                java.util.List result = (java.util.List)in.read_value((class$java$util$List != null)?class$java$util$List:(class$java$util$List = _ContractService_Stub.class$("java.util.List")));
-                return result;
+                return (java.util.List)in.read_value((class$java$util$List != null)?class$java$util$List:(class$java$util$List = _ContractService_Stub.class$("java.util.List")));
 
             } catch(ApplicationException ex) {
                 try
@@ -12086,8 +11955,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 OutputStream out = (OutputStream)_request("getPIFSubmissionData", true);
                 out.write_value(p0, (class$java$lang$Integer != null)?class$java$lang$Integer:(class$java$lang$Integer = _ContractService_Stub.class$("java.lang.Integer")));
                 in = (InputStream)_invoke(out);
-                com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO result = (com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO)in.read_value((class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO != null)?class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO:(class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO = _ContractService_Stub.class$("com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO")));
-                return result;
+                return (com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO)in.read_value((class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO != null)?class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO:(class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO = _ContractService_Stub.class$("com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO")));
 
             } catch(ApplicationException ex) {
                 try
@@ -12618,8 +12486,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 ostream.write_value((Serializable) planContributionRuleList, class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                 ostream.write_value(state, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 istream = (InputStream) ((ObjectImpl) this)._invoke(ostream);
-                String[] _result = (String[]) istream.read_value(array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;")));
-                return _result;
+                return (String[]) istream.read_value(array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;")));
             } catch (ApplicationException e) {
                 try {
                     istream = (InputStream) e.getInputStream();
@@ -12676,8 +12543,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // The int is written as a CORBA long, which is 32 bits, so every int value fits.
                 ostream.write_long(planId);
                 istream = (InputStream) ((ObjectImpl) this)._invoke(ostream);
-                HashMap _result = (HashMap) istream.read_value(class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = class$("java.util.HashMap")));
-                return _result;
+                return (HashMap) istream.read_value(class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = class$("java.util.HashMap")));
             } catch (ApplicationException e) {
                 try {
                     istream = (InputStream) e.getInputStream();
@@ -12728,8 +12594,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // type, so a null planId can be sent.
                 ostream.write_value(planId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                 istream = (InputStream) ((ObjectImpl) this)._invoke(ostream);
-                PlanDataLite _result = (PlanDataLite) istream.read_value(class$com$teldelor$pension$service$plan$valueobject$PlanDataLite != null ? class$com$teldelor$pension$service$plan$valueobject$PlanDataLite : (class$com$teldelor$pension$service$plan$valueobject$PlanDataLite = class$("com.teldelor.pension.service.plan.valueobject.PlanDataLite")));
-                return _result;
+                return (PlanDataLite) istream.read_value(class$com$teldelor$pension$service$plan$valueobject$PlanDataLite != null ? class$com$teldelor$pension$service$plan$valueobject$PlanDataLite : (class$com$teldelor$pension$service$plan$valueobject$PlanDataLite = class$("com.teldelor.pension.service.plan.valueobject.PlanDataLite")));
             } catch (ApplicationException e) {
                 try {
                     istream = (InputStream) e.getInputStream();
@@ -12777,8 +12642,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 OutputStream ostream = (OutputStream) ((ObjectImpl) this)._request("getPlanDataWithdrawal", true);
                 ostream.write_value(planId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                 istream = (InputStream) ((ObjectImpl) this)._invoke(ostream);
-                PlanDataWithdrawalVO _result = (PlanDataWithdrawalVO) istream.read_value(class$com$teldelor$pension$service$contract$valueobject$PlanDataWithdrawalVO != null ? class$com$teldelor$pension$service$contract$valueobject$PlanDataWithdrawalVO : (class$com$teldelor$pension$service$contract$valueobject$PlanDataWithdrawalVO = class$("com.teldelor.pension.service.contract.valueobject.PlanDataWithdrawalVO")));
-                return _result;
+                return (PlanDataWithdrawalVO) istream.read_value(class$com$teldelor$pension$service$contract$valueobject$PlanDataWithdrawalVO != null ? class$com$teldelor$pension$service$contract$valueobject$PlanDataWithdrawalVO : (class$com$teldelor$pension$service$contract$valueobject$PlanDataWithdrawalVO = class$("com.teldelor.pension.service.contract.valueobject.PlanDataWithdrawalVO")));
             } catch (ApplicationException e) {
                 try {
                     istream = (InputStream) e.getInputStream();
@@ -12894,8 +12758,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					// A CORBA long is 32 bits, matching a Java int.
 					out.write_long(pid);
 					in = (InputStream) this._invoke(out);
-					String _result = (String) in.read_value((class$java$lang$String==null)  ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-					return _result;
+					return (String) in.read_value((class$java$lang$String==null)  ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
 				} catch (ApplicationException _ex) {
 					in = (InputStream) _ex.getInputStream();
 					String _id = in.read_string();
@@ -12922,9 +12785,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 			// immutable.
 			try {
 
-				String _result = ((ContractService) so.servant)
+				return ((ContractService) so.servant)
 						.getPlanFrequency(pid);
-				return _result;
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 				// The declared SystemException is rethrown as itself. Anything else is wrapped so
@@ -13003,8 +12865,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 							._request("getPlanYearEndForAciContract", true);
 					out.write_long(planId);
 					in = (InputStream) this._invoke(out);
-					java.util.Date _result = (java.util.Date) in.read_value((class$java$util$Date==null)  ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
-					return _result;
+					return (java.util.Date) in.read_value((class$java$util$Date==null)  ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
 				} catch (ApplicationException _ex) {
 					in = (InputStream) _ex.getInputStream();
 					String _id = in.read_string();
@@ -13028,9 +12889,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 						.getPlanYearEndForAciContract(planId);
 				// The returned Date is copied because Date is mutable and the caller must not
 				// share the servant's instance.
-				java.util.Date copy = (java.util.Date) Util.copyObject(_result,
+				return (java.util.Date) Util.copyObject(_result,
 						this._orb());
-				return copy;
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 				throw Util.wrapException(exCopy);
@@ -13058,7 +12918,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             try {
                 // The result is copied so the caller gets pass-by-value semantics, as with a
                 // remote call, and cannot change the servant's objects.
-                return (Object)Util.copyObject(servant.getPrimaryKey(),_orb());
+                return Util.copyObject(servant.getPrimaryKey(),_orb());
             } catch( Throwable ex ) {
                 // The exception is copied for the same reason, then converted to the exception a
                 // remote client would see.
@@ -13076,7 +12936,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             org.omg.CORBA.portable.OutputStream $out = _request("_get_primaryKey",true);
             $in = _invoke($out);
             // readAny is used because the declared return type is Object.
-            Object $result = (Object) Util.readAny($in);
+            Object $result = Util.readAny($in);
             return $result;
         } catch( ApplicationException $ex) {
             $in = $ex.getInputStream();
@@ -14040,8 +13900,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
               // write_value is used rather than write_string so that a null profileId can be sent.
               _out.write_value(profileId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
               _in = (InputStream)_invoke(_out);
-              java.util.Map _result = (java.util.Map)_in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
-              return _result;
+              return (java.util.Map)_in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
               _in = (InputStream)_ex.getInputStream();
               String _id = _in.read_string();
@@ -14110,8 +13969,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
               _out.write_longlong(loanId);
               _out.write_value(profileId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
               _in = (InputStream)_invoke(_out);
-              java.util.Map _result = (java.util.Map)_in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
-              return _result;
+              return (java.util.Map)_in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
               _in = (InputStream)_ex.getInputStream();
               String _id = _in.read_string();
@@ -14165,8 +14023,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
               _out.write_long(subId);
               _out.write_value(date, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
               _in = (InputStream)_invoke(_out);
-              java.util.List _result = (java.util.List)_in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-              return _result;
+              return (java.util.List)_in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
               _in = (InputStream)_ex.getInputStream();
               String _id = _in.read_string();
@@ -14225,8 +14082,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
               _out.write_value(contractNumber, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
               _out.write_long(subcontractNumber);
               _in = (InputStream)_invoke(_out);
-              java.util.Date _result = (java.util.Date)_in.read_value((class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
-              return _result;
+              return (java.util.Date)_in.read_value((class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
             } catch (org.omg.CORBA.portable.ApplicationException _ex) {
               _in = (InputStream)_ex.getInputStream();
               String _id = _in.read_string();
@@ -14573,8 +14429,7 @@ public boolean hasCofidOptionsNotChangedForContract(int contractNumber, java.uti
                 // Sent as a value type with its class, so a null Date can be marshalled.
                 out.write_value(date, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
                 ins = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                boolean _result = ins.read_boolean();
-                return _result;
+                return ins.read_boolean();
 
             } catch (org.omg.CORBA.portable.ApplicationException e) {
                 try {
@@ -14648,8 +14503,7 @@ public boolean hasContractWithContractProductFeature(int contractNumber, String 
                 out.write_long(contractNumber);
                 out.write_value(feature, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 ins = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                boolean _result = ins.read_boolean();
-                return _result;
+                return ins.read_boolean();
 
             } catch (org.omg.CORBA.portable.ApplicationException e) {
                 try {
@@ -14692,7 +14546,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
             try {
                 // All three arguments are copied in one call so the servant works on copies, as it
                 // would over the wire.
-                Object copiedObjects[] = (Object[])javax.rmi.CORBA.Util.copyObjects(new Object[] { contractNumber, serviceFeatureCode, contractCode }, _orb());
+                Object copiedObjects[] = javax.rmi.CORBA.Util.copyObjects(new Object[] { contractNumber, serviceFeatureCode, contractCode }, _orb());
                 java.math.BigDecimal copy0 = (java.math.BigDecimal)copiedObjects[0];
                 String copy1 = (String)copiedObjects[1];
                 String copy2 = (String)copiedObjects[2];
@@ -14726,8 +14580,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                 out.write_value(serviceFeatureCode, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 out.write_value(contractCode, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 ins = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                boolean _result = ins.read_boolean();
-                return _result;
+                return ins.read_boolean();
 
             } catch (org.omg.CORBA.portable.ApplicationException e) {
                 try {
@@ -14785,8 +14638,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                             out.write_value(contractId,class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                             out.write_value(transDate,class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                         in = (InputStream)_invoke(out);
-                        boolean arg_ret = in.read_boolean(); 
-                        return arg_ret; 
+                        return in.read_boolean(); 
 
                     }
                     catch (ApplicationException _ex) 
@@ -14896,7 +14748,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
             		out.write_value(cafThresholdAmount, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             		out.write_value(amountType, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             in = (InputStream)_invoke(out);
-        boolean arg_ret = in.read_boolean(); return arg_ret;} 
+        return in.read_boolean();} 
         catch (ApplicationException _ex) 
         {
             in = (InputStream)_ex.getInputStream();
@@ -15148,7 +15000,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
         if(so == null) continue; 
         try {
           java.util.List contractNumbersCopy = (java.util.List)Util.copyObject(contractNumbers, _orb());
-          boolean $result = (boolean)((com.teldelor.pension.service.contract.ContractService)so.servant).isAnyContractInACorCForDIStatus(contractNumbersCopy);
+          boolean $result = ((com.teldelor.pension.service.contract.ContractService)so.servant).isAnyContractInACorCForDIStatus(contractNumbersCopy);
           return $result;
         }
         catch(java.lang.Throwable ex) {
@@ -15170,7 +15022,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
           out.write_value((Serializable)contractNumbers, (class$java$util$List == null ? (class$java$util$List = _ContractService_Stub.class$("java.util.List")) : class$java$util$List));
           in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
           // A primitive boolean is read straight from the stream, so no value copy is needed.
-          boolean $result = (boolean)in.read_boolean();
+          boolean $result = in.read_boolean();
           return $result;
         }
         catch(org.omg.CORBA.portable.ApplicationException ex) {
@@ -15206,7 +15058,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
         try {
           // The int argument and boolean result are primitives, so no copy is made on the local
           // path.
-          boolean $result = (boolean)((com.teldelor.pension.service.contract.ContractService)so.servant).isCoFiduciary321(contractId);
+          boolean $result = ((com.teldelor.pension.service.contract.ContractService)so.servant).isCoFiduciary321(contractId);
           return $result;
         }
         catch(java.lang.Throwable ex) {
@@ -15226,7 +15078,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
           // An IDL long is 32 bits, so it holds any Java int contractId unchanged.
           out.write_long(contractId);
           in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-          boolean $result = (boolean)in.read_boolean();
+          boolean $result = in.read_boolean();
           return $result;
         }
         catch(org.omg.CORBA.portable.ApplicationException ex) {
@@ -15260,7 +15112,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
         ServantObject so = _servant_preinvoke("isCoFiduciary338", (class$com$teldelor$pension$service$contract$ContractService == null ? (class$com$teldelor$pension$service$contract$ContractService = _ContractService_Stub.class$("com.teldelor.pension.service.contract.ContractService")) : class$com$teldelor$pension$service$contract$ContractService));
         if(so == null) continue; 
         try {
-          boolean $result = (boolean)((com.teldelor.pension.service.contract.ContractService)so.servant).isCoFiduciary338(contractId);
+          boolean $result = ((com.teldelor.pension.service.contract.ContractService)so.servant).isCoFiduciary338(contractId);
           return $result;
         }
         catch(java.lang.Throwable ex) {
@@ -15279,7 +15131,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
           org.omg.CORBA.portable.OutputStream out = _request("isCoFiduciary338", true);
           out.write_long(contractId);
           in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-          boolean $result = (boolean)in.read_boolean();
+          boolean $result = in.read_boolean();
           return $result;
         }
         catch(org.omg.CORBA.portable.ApplicationException ex) {
@@ -15324,8 +15176,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
         // must match the order the server reads the arguments.
         out.write_long(tContractId);
         in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-        boolean boolReturn = in.read_boolean();
-        return boolReturn;
+        return in.read_boolean();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
         // An application exception reply starts with the repository id of the thrown exception,
@@ -15390,8 +15241,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
         out.write_value(tFunctionCode, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
         out.write_value(tSubFunctionName, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
         in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-        boolean boolReturn = in.read_boolean();
-        return boolReturn;
+        return in.read_boolean();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
         String id = in.read_string();
@@ -15440,8 +15290,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
         out.write_value(tDocFormat, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
         out.write_value(tVisibility, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
         in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-        boolean boolReturn = in.read_boolean();
-        return boolReturn;
+        return in.read_boolean();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
         String id = in.read_string();
@@ -15496,8 +15345,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
         out.write_value(tServiceFeatureName, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
         out.write_value(tEffectiveDate, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
         in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-        boolean boolReturn = in.read_boolean();
-        return boolReturn;
+        return in.read_boolean();
       } catch (org.omg.CORBA.portable.ApplicationException ex) {
         in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
         String id = in.read_string();
@@ -15983,8 +15831,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
     		// goes as a 32-bit IDL long.
     		_out.write_long(planId);
     		_in = _invoke(_out);
-    		boolean _result = _in.read_boolean();
-    		return _result;
+    		return _in.read_boolean();
     		
     				        
     					} catch (ApplicationException _ex) {
@@ -16035,8 +15882,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
     				    try {
     						try {
     						ContractService _servant = (ContractService) _so.servant;
-    		boolean _result = _servant.isGovernmentPlan(planId);
-    		return _result;
+    		return _servant.isGovernmentPlan(planId);
     		
     				        
     						} catch (Throwable _ex) {
@@ -16078,8 +15924,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
     		// An EJBObject travels as a remote reference, not by value.
     		Util.writeRemoteObject(_out, object);
     		_in = _invoke(_out);
-    		boolean _result = _in.read_boolean();
-    		return _result;
+    		return _in.read_boolean();
     		
     				        
     					} catch (ApplicationException _ex) {
@@ -16111,8 +15956,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
     			// as it would after marshalling.
     			javax.ejb.EJBObject _object=(javax.ejb.EJBObject)Util.copyObject(object,_orb());
     						javax.ejb.EJBObject _servant = (javax.ejb.EJBObject) _so.servant;
-    		boolean _result = _servant.isIdentical(_object);
-    		return _result;
+    		return _servant.isIdentical(_object);
     		
     				        
     						} catch (Throwable _ex) {
@@ -16141,8 +15985,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
     		_out.write_value(date, (class$java$util$Date != null) ? class$java$util$Date :
     		                       (class$java$util$Date = class$("java.util.Date")));
     		_in = _invoke(_out);
-    		boolean _result = _in.read_boolean();
-    		return _result;
+    		return _in.read_boolean();
     		
     				        
     					} catch (ApplicationException _ex) {
@@ -16175,8 +16018,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
     			// caller's instance.
     			java.util.Date _date=(java.util.Date)Util.copyObject(date,_orb());
     						ContractService _servant = (ContractService) _so.servant;
-    		boolean _result = _servant.isLoansAllowedByPlan(planId, _date);
-    		return _result;
+    		return _servant.isLoansAllowedByPlan(planId, _date);
     		
     				        
     						} catch (Throwable _ex) {
@@ -16215,8 +16057,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
     		// server.
     		_out.write_boolean(flag);
     		_in = _invoke(_out);
-    		boolean _result = _in.read_boolean();
-    		return _result;
+    		return _in.read_boolean();
     		
     				        
     					} catch (ApplicationException _ex) {
@@ -16246,8 +16087,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
     				    try {
     						try {
     						ContractService _servant = (ContractService) _so.servant;
-    		boolean _result = _servant.isMerrillLynchUsers(contractId, email, flag);
-    		return _result;
+    		return _servant.isMerrillLynchUsers(contractId, email, flag);
     		
     				        
     						} catch (Throwable _ex) {
@@ -16282,8 +16122,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
 							// in the order the server reads them.
 							out.write_long(contractId);
 							in = (InputStream) _invoke(out);
-							boolean readval0 = in.read_boolean();
-							return readval0;
+							return in.read_boolean();
 						} catch (ApplicationException ex) {
 							in = (InputStream) ex.getInputStream();
 							String _id = in.read_string();
@@ -16361,8 +16200,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
 							org.omg.CORBA.portable.OutputStream out = _request("isPassiveTrusteeContract", true);
 							out.write_long(contractId);
 							in = (InputStream) _invoke(out);
-							boolean readval0 = in.read_boolean();
-							return readval0;
+							return in.read_boolean();
 						} catch (ApplicationException ex) {
 							in = (InputStream) ex.getInputStream();
 							String _id = in.read_string();
@@ -16425,8 +16263,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
 							// Written after brokerId; changing the order breaks the server's read.
 							out.write_boolean(isRunRJFinally);
 							in = (InputStream) _invoke(out);
-							boolean readval0 = in.read_boolean();
-							return readval0;
+							return in.read_boolean();
 						} catch (ApplicationException ex) {
 							in = (InputStream) ex.getInputStream();
 							String _id = in.read_string();
@@ -16488,8 +16325,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
 							out.write_value(nextText, (class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String"))));
 							in = (InputStream) _invoke(out);
-							boolean readval0 = in.read_boolean();
-							return readval0;
+							return in.read_boolean();
 						} catch (ApplicationException ex) {
 							in = (InputStream) ex.getInputStream();
 							String _id = in.read_string();
@@ -17102,8 +16938,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
 						// the server side reads them, or the call will unmarshal garbage.
 						_out.write_value(recordKeeperClientId,class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-						java.util.Collection __result = (java.util.Collection) in.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
-						return __result;
+						return (java.util.Collection) in.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
 					}
 					catch (ApplicationException ex)
 					{
@@ -17161,7 +16996,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
 					// same as remote pass-by-value.
 					copy0 = (Integer) Util.copyObject(recordKeeperClientId, _orb());
 
-					java.util.Collection __result = (java.util.Collection) ((ContractService) _so.servant).loadVestingSchedules(copy0);
+					java.util.Collection __result = ((ContractService) _so.servant).loadVestingSchedules(copy0);
 					// The result is copied too, so the caller never holds a reference into servant
 					// state.
 					return (java.util.Collection) Util.copyObject(__result, _orb());
@@ -17394,8 +17229,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
 						_out.write_value(limitType,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 						// read_long already returns a 32-bit int, so the cast changes nothing.
-						int __result = (int) in.read_long();
-						return __result;
+						return in.read_long();
 					}
 					catch (ApplicationException ex)
 					{
@@ -17444,8 +17278,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
 					copy1 = (String) copyObjects[1];
 
 					// An int result needs no copy before it is returned.
-					int __result = (int) ((ContractService) _so.servant).processAutoContributionIncreaseSetOfRecords(copy0, selfElectingFilter, copy1);
-					return __result;
+					return ((ContractService) _so.servant).processAutoContributionIncreaseSetOfRecords(copy0, selfElectingFilter, copy1);
 				}
 				catch (Throwable ex)
 				{
@@ -18167,8 +18000,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                         // The result can be read only after _invoke returns; a remote failure
                         // surfaces from _invoke as one of the exceptions caught below.
                         input = (InputStream) this._invoke(output);
-                        boolean result = input.read_boolean();
-                        return result;
+                        return input.read_boolean();
                     } catch (ApplicationException exception) {
                         try {
                             // The reply carries the exception's repository id first, then the
@@ -18208,9 +18040,8 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                         try {
                             // int, long and the immutable String are passed without copying; there
                             // is no mutable argument here to protect.
-                            boolean result = ((ContractService) localServant.servant)
+                            return ((ContractService) localServant.servant)
                                     .updateContactComments(contractId, subscriberId, comments);
-                            return result;
                         } catch (Throwable errorOrException) {
                             // The exception is copied through the ORB so the caller never shares
                             // an object with the servant. Exceptions that are not declared are
@@ -19465,8 +19296,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
           _out.write_long(contractNumber);
           _out.write_long(tpaFirmId);
           _in = _invoke(_out);
-          int __result = _in.read_long();
-          return __result;
+          return _in.read_long();
         } catch (org.omg.CORBA.portable.ApplicationException localApplicationException) {
           try {
             // ContractService declares no application exceptions, so any one that arrives is
@@ -19504,10 +19334,8 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
           try {
             com.teldelor.pension.service.contract.ContractService localContractService =
                 (com.teldelor.pension.service.contract.ContractService) _so.servant;
-            int __result =
-                localContractService.updateThirdPartyAdministratorAssignmentFromApollo(contractNumber,
+            return localContractService.updateThirdPartyAdministratorAssignmentFromApollo(contractNumber,
                         tpaFirmId);
-            return __result;
           } catch (Throwable _ex) {
             // The throwable is copied before it is rethrown, so the caller never shares an object
             // with the servant, matching the remote path; wrapException turns it into the form the
@@ -19543,8 +19371,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
                           ? (class$java$lang$String = _ContractService_Stub.class$("java.lang.String"))
                           : class$java$lang$String));
           _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-          int __result = _in.read_long();
-          return __result;
+          return _in.read_long();
         } catch (org.omg.CORBA.portable.ApplicationException localApplicationException) {
           try {
             _in = (InputStream) localApplicationException.getInputStream();
@@ -19576,9 +19403,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
                 (com.teldelor.pension.service.contract.ContractService) _so.servant;
             // No argument copy here: the int is a primitive and the String cannot be changed by
             // the servant.
-            int __result =
-                localContractService.updateTpaStaffPlanIndicator(contractNumber, contractStatusCode);
-            return __result;
+            return localContractService.updateTpaStaffPlanIndicator(contractNumber, contractStatusCode);
           } catch (Throwable _ex) {
             throw Util.wrapException((Throwable) Util.copyObject(_ex, _orb()));
           } finally {
@@ -19611,8 +19436,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
           _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
           // read_value can yield null when the server returns no PlanData; the cast passes null
           // through.
-          com.teldelor.pension.service.contract.valueobject.PlanData __result =
-                  (com.teldelor.pension.service.contract.valueobject.PlanData) _in
+          return (com.teldelor.pension.service.contract.valueobject.PlanData) _in
                           .read_value(
                                   (class$com$teldelor$pension$service$contract$valueobject$PlanData == null
                                           ? (class$com$teldelor$pension$service$contract$valueobject$PlanData =
@@ -19620,7 +19444,6 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
                                                           .class$(
                                                                   "com.teldelor.pension.service.contract.valueobject.PlanData"))
                                           : class$com$teldelor$pension$service$contract$valueobject$PlanData));
-          return __result;
         } catch (org.omg.CORBA.portable.ApplicationException localApplicationException) {
           try {
             _in = (InputStream) localApplicationException.getInputStream();
@@ -19658,12 +19481,10 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             com.teldelor.pension.service.contract.ContractService localContractService =
                 (com.teldelor.pension.service.contract.ContractService) _so.servant;
             // The result is copied too, so the caller cannot change state the servant still holds.
-            com.teldelor.pension.service.contract.valueobject.PlanData __result =
-                    (com.teldelor.pension.service.contract.valueobject.PlanData) Util
+            return (com.teldelor.pension.service.contract.valueobject.PlanData) Util
                             .copyObject(
-                                    localContractService.validatePlanData((com.teldelor.pension.service.contract.valueobject.PlanData) _arg0),
+                                    localContractService.validatePlanData(_arg0),
                                     _orb());
-            return __result;
           } catch (Throwable _ex) {
             throw Util.wrapException((Throwable) Util.copyObject(_ex, _orb()));
           } finally {
@@ -19700,8 +19521,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
                           ? (class$java$lang$String = _ContractService_Stub.class$("java.lang.String"))
                           : class$java$lang$String));
           _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-          com.teldelor.pension.service.contract.valueobject.PlanData __result =
-                  (com.teldelor.pension.service.contract.valueobject.PlanData) _in
+          return (com.teldelor.pension.service.contract.valueobject.PlanData) _in
                           .read_value(
                                   (class$com$teldelor$pension$service$contract$valueobject$PlanData == null
                                           ? (class$com$teldelor$pension$service$contract$valueobject$PlanData =
@@ -19709,7 +19529,6 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
                                                           .class$(
                                                                   "com.teldelor.pension.service.contract.valueobject.PlanData"))
                                           : class$com$teldelor$pension$service$contract$valueobject$PlanData));
-          return __result;
         } catch (org.omg.CORBA.portable.ApplicationException localApplicationException) {
           try {
             _in = (InputStream) localApplicationException.getInputStream();
@@ -19749,13 +19568,11 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             String _arg1 = (String) tmp[1];
             com.teldelor.pension.service.contract.ContractService localContractService =
                 (com.teldelor.pension.service.contract.ContractService) _so.servant;
-            com.teldelor.pension.service.contract.valueobject.PlanData __result =
-                    (com.teldelor.pension.service.contract.valueobject.PlanData) Util
+            return (com.teldelor.pension.service.contract.valueobject.PlanData) Util
                             .copyObject(
-                                    localContractService.validateSYWIndicatorUpdate((com.teldelor.pension.service.contract.valueobject.PlanData) _arg0,
-                                                    (String) _arg1),
+                                    localContractService.validateSYWIndicatorUpdate(_arg0,
+                                                    _arg1),
                                     _orb());
-            return __result;
           } catch (Throwable _ex) {
             throw Util.wrapException((Throwable) Util.copyObject(_ex, _orb()));
           } finally {

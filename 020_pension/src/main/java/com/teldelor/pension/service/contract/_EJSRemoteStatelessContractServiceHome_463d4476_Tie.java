@@ -69,7 +69,7 @@ public class _EJSRemoteStatelessContractServiceHome_463d4476_Tie extends org.omg
 
     private org.omg.CORBA.portable.OutputStream remove__java_lang_Object(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         // Read as an any because the key is typed only as Object.
-        java.lang.Object arg0 = (java.lang.Object) Util.readAny(in);
+        java.lang.Object arg0 = Util.readAny(in);
         try {
             target.remove(arg0);
         } catch (javax.ejb.RemoveException ex) {
@@ -96,8 +96,7 @@ public class _EJSRemoteStatelessContractServiceHome_463d4476_Tie extends org.omg
             _out.write_value(ex, (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
             return (org.omg.CORBA.portable.OutputStream) _out;
         }
-        org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     static Class ejbMetaDataClass;
@@ -107,7 +106,7 @@ public class _EJSRemoteStatelessContractServiceHome_463d4476_Tie extends org.omg
 
     public String[] _ids() {
         // Returns a copy so a caller cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public org.omg.CORBA.portable.OutputStream _invoke(String opName, org.omg.CORBA.portable.InputStream _in, org.omg.CORBA.portable.ResponseHandler reply) throws org.omg.CORBA.SystemException {

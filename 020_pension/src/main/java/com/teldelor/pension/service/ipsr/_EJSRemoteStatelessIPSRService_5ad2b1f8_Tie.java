@@ -86,7 +86,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
         // EJB object operations go through the EJSWrapper view of the target rather than its
         // business interface.
         EJBHome result = ((EJSWrapper) target).getEJBHome();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // The home is sent as a remote object reference, not by value.
         Util.writeRemoteObject(out, result);
         return out;
@@ -94,7 +94,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream _get_handle(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
         Handle result = ((EJSWrapper) target).getHandle();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // A handle may arrive as either a value or a reference, so it is written as an abstract
         // interface.
         Util.writeAbstractObject(out, result);
@@ -103,7 +103,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
     private OutputStream _get_primaryKey(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler handler) throws Throwable {
         Object result = ((EJSWrapper) target).getPrimaryKey();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // The primary key has no fixed type, so it is sent as a CORBA any.
         Util.writeAny(out, result);
         return out;
@@ -114,7 +114,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
      */
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
             throw rethrow(ex);
         }
@@ -388,7 +388,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
         List arg0 = (List) in.read_value(listClass != null ? listClass:(listClass = loadClass("java.util.List")));
         // A void operation still needs a reply; createReply with no body written signals success.
         target.createFundInstruction(arg0);
-        return (OutputStream) handler.createReply();
+        return handler.createReply();
     }
 
     private OutputStream createIPSManagedContentReference(org.omg.CORBA_2_3.portable.InputStream in,
@@ -399,7 +399,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
         IPSRReviewRequest arg1 = (IPSRReviewRequest) in.read_value(ipsrReviewRequestClass != null ? ipsrReviewRequestClass
             : (ipsrReviewRequestClass = loadClass("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
         target.createIPSManagedContentReference(arg0, arg1);
-        return (OutputStream) handler.createReply();
+        return handler.createReply();
     }
 
     private OutputStream createIPSReviewRequest(org.omg.CORBA_2_3.portable.InputStream in,
@@ -487,7 +487,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
         // The boolean follows the request value on the wire and must be read after it.
         boolean arg1 = in.read_boolean();
         target.generateReport(arg0, arg1);
-        return (OutputStream) handler.createReply();
+        return handler.createReply();
     }
 
     private OutputStream getContractsForIPSReview(org.omg.CORBA_2_3.portable.InputStream in,
@@ -713,7 +713,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
         boolean result = ((EJSWrapper) target).isIdentical(arg0);
         org.omg.CORBA.portable.OutputStream out = handler.createReply();
         out.write_boolean(result);
-        return (OutputStream) out;
+        return out;
 
     }
 
@@ -768,7 +768,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
             return out;
         }
 
-        return (OutputStream) handler.createReply();
+        return handler.createReply();
     }
 
     private OutputStream sendForAnalysis(org.omg.CORBA_2_3.portable.InputStream in,
@@ -821,7 +821,7 @@ public class _EJSRemoteStatelessIPSRService_5ad2b1f8_Tie
 
         List arg0 = (List) in.read_value(listClass != null ? listClass:(listClass = loadClass("java.util.List")));
         target.updateFundInstructions(arg0);
-        return (OutputStream) handler.createReply();
+        return handler.createReply();
 
     }
 

@@ -56,7 +56,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
     public String[] _ids()
     {
         // Returns a clone so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public IPSRReviewRequest analyze(IPSRReviewRequest ipsrReviewReq) throws RemoteException {
@@ -78,8 +78,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                             // class$ use.
                             out.write_value(ipsrReviewReq, class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                             in = (InputStream)_invoke(out);
-                            IPSRReviewRequest result = (IPSRReviewRequest)in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-                            return result;
+                            return (IPSRReviewRequest)in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                         }
                         catch(ApplicationException ex)
                         {
@@ -120,10 +119,9 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                         // Both the argument and the result are copied so the local call keeps
                         // pass-by-value behaviour: neither side can change an object the other
                         // still holds.
-                        IPSRReviewRequest result = (IPSRReviewRequest)Util.copyObject(
+                        return (IPSRReviewRequest)Util.copyObject(
                             ((IPSRService)so.servant).analyze((IPSRReviewRequest)Util.copyObject(ipsrReviewReq,_orb()))
                         ,_orb());
-                        return result;
                     }
                     catch(Throwable ex)  
                     {    
@@ -163,8 +161,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                             OutputStream out = (OutputStream)this._request("approveAndSendForCompletion", true);
                             out.write_value(ipsrReviewReq, class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                             in = (InputStream)_invoke(out);
-                            IPSRReviewRequest result = (IPSRReviewRequest)in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-                            return result;
+                            return (IPSRReviewRequest)in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                         }
                         catch(ApplicationException ex)
                         {
@@ -193,10 +190,9 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                         continue;
                     try
                     {
-                        IPSRReviewRequest result = (IPSRReviewRequest)Util.copyObject(
+                        return (IPSRReviewRequest)Util.copyObject(
                             ((IPSRService)so.servant).approveAndSendForCompletion((IPSRReviewRequest)Util.copyObject(ipsrReviewReq,_orb()))
                         ,_orb());
-                        return result;
                     }
                     catch(Throwable ex)  
                     {    
@@ -229,8 +225,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                             OutputStream out = (OutputStream)this._request("cancel", true);
                             out.write_value(ipsrReviewReq, class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                             in = (InputStream)_invoke(out);
-                            IPSRReviewRequest result = (IPSRReviewRequest)in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-                            return result;
+                            return (IPSRReviewRequest)in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                         }
                         catch(ApplicationException ex)
                         {
@@ -259,10 +254,9 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                         continue;
                     try
                     {
-                        IPSRReviewRequest result = (IPSRReviewRequest)Util.copyObject(
+                        return (IPSRReviewRequest)Util.copyObject(
                             ((IPSRService)so.servant).cancel((IPSRReviewRequest)Util.copyObject(ipsrReviewReq,_orb()))
                         ,_orb());
-                        return result;
                     }
                     catch(Throwable ex)  
                     {    
@@ -310,8 +304,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                   OutputStream _out = (OutputStream)this._request("complete", true);
                   _out.write_value(ipsReviewRequest, class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                   _in = (InputStream)this._invoke(_out);
-                  IPSRReviewRequest _result = (IPSRReviewRequest)_in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-                  return _result;
+                  return (IPSRReviewRequest)_in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                } catch (ApplicationException _ex) {
                   try {
                      // IPSRService declares no application exceptions beyond RemoteException. Any
@@ -352,8 +345,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                IPSRReviewRequest _result = _servant.complete(_ipsReviewRequest);
                // The result is copied for the same reason, so later changes by the servant do not
                // reach the caller's object.
-               IPSRReviewRequest _resultCopy = (IPSRReviewRequest)Util.copyObject(_result, this._orb());
-               return _resultCopy;
+               return (IPSRReviewRequest)Util.copyObject(_result, this._orb());
             } catch (Throwable _ex) {
                // The exception is copied before it is wrapped, so the caller never holds the
                // servant's own Throwable instance.
@@ -488,8 +480,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                   OutputStream _out = (OutputStream)this._request("createIPSReviewRequest", true);
                   _out.write_value(ipsReviewRequest, class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                   _in = (InputStream)this._invoke(_out);
-                  IPSRReviewRequest _result = (IPSRReviewRequest)_in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-                  return _result;
+                  return (IPSRReviewRequest)_in.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
                } catch (ApplicationException _ex) {
                   try {
                      _in = (InputStream)_ex.getInputStream();
@@ -517,8 +508,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
                IPSRReviewRequest _ipsReviewRequest = (IPSRReviewRequest)Util.copyObject(ipsReviewRequest, this._orb());
                IPSRService _servant = (IPSRService)_so.servant;
                IPSRReviewRequest _result = _servant.createIPSReviewRequest(_ipsReviewRequest);
-               IPSRReviewRequest _resultCopy = (IPSRReviewRequest)Util.copyObject(_result, this._orb());
-               return _resultCopy;
+               return (IPSRReviewRequest)Util.copyObject(_result, this._orb());
             } catch (Throwable _ex) {
                throw Util.wrapException((Throwable)Util.copyObject(_ex, this._orb()));
             } finally {
@@ -1078,8 +1068,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
             try {
               // The result is copied so the caller gets the same by-value behaviour as a remote
               // call and cannot change objects the servant still holds.
-              HashMap result = (HashMap)Util.copyObject(((IPSRService)servantObject.servant).getFundRedemptionFeesForContract(contractId), _orb());
-              return result;
+              return (HashMap)Util.copyObject(((IPSRService)servantObject.servant).getFundRedemptionFeesForContract(contractId), _orb());
             } catch(Throwable throwable) {
               // The exception is copied for the same reason before it is wrapped for the caller.
               Throwable copiedThrowable = (Throwable)Util.copyObject(throwable, _orb());
@@ -1099,10 +1088,9 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
               // bits, which matches an int.
               output.write_long(contractId);
               input = (InputStream)_invoke(output);
-              HashMap result = (HashMap)input.read_value(class$java$util$HashMap != null
+              return (HashMap)input.read_value(class$java$util$HashMap != null
                   ? class$java$util$HashMap
                   : (class$java$util$HashMap = class$("java.util.HashMap")));
-              return result;
             } catch(ApplicationException applicationException) {
               // The interface declares only RemoteException, so any application exception from the
               // server is unexpected; the string read first becomes its message. Assigning input
@@ -1141,8 +1129,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
               : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
           if(servantObject != null) {
             try {
-              Handle result = (Handle)Util.copyObject(((EJBObject)servantObject.servant).getHandle(), _orb());
-              return result;
+              return (Handle)Util.copyObject(((EJBObject)servantObject.servant).getHandle(), _orb());
             } catch(Throwable throwable) {
               Throwable copiedThrowable = (Throwable)Util.copyObject(throwable, _orb());
               throw Util.wrapException(copiedThrowable);
@@ -1158,10 +1145,9 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
               input = (InputStream)_invoke(output);
               // Handle is read as an abstract interface, so the reply may carry either an object
               // reference or a value.
-              Handle result = (Handle)input.read_abstract_interface(class$javax$ejb$Handle != null
+              return (Handle)input.read_abstract_interface(class$javax$ejb$Handle != null
                   ? class$javax$ejb$Handle
                   : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-              return result;
             } catch(ApplicationException applicationException) {
               input = (InputStream)applicationException.getInputStream();
               String string = input.read_string();
@@ -1191,8 +1177,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
               : (class$com$teldelor$pension$service$ipsr$IPSRService = class$("com.teldelor.pension.service.ipsr.IPSRService")));
           if(servantObject != null) {
             try {
-              List result = (List)Util.copyObject(((IPSRService)servantObject.servant).getIPSRReviewRequest(contractId, fromDate, toDate), _orb());
-              return result;
+              return (List)Util.copyObject(((IPSRService)servantObject.servant).getIPSRReviewRequest(contractId, fromDate, toDate), _orb());
             } catch(Throwable throwable) {
               Throwable copiedThrowable = (Throwable)Util.copyObject(throwable, _orb());
               throw Util.wrapException(copiedThrowable);
@@ -1214,10 +1199,9 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
               output.write_value(toDate, class$java$lang$String != null ? class$java$lang$String
                   : (class$java$lang$String = class$("java.lang.String")));
               input = (InputStream)_invoke(output);
-              List result = (List)input.read_value(class$java$util$List != null
+              return (List)input.read_value(class$java$util$List != null
                   ? class$java$util$List
                   : (class$java$util$List = class$("java.util.List")));
-              return result;
             } catch(ApplicationException applicationException) {
               input = (InputStream)applicationException.getInputStream();
               String string = input.read_string();
@@ -1247,8 +1231,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
               : (class$com$teldelor$pension$service$ipsr$IPSRService = class$("com.teldelor.pension.service.ipsr.IPSRService")));
           if(servantObject != null) {
             try {
-              IPSRReviewRequest result = (IPSRReviewRequest)Util.copyObject(((IPSRService)servantObject.servant).getIPSRReviewRequestForRequestId(requestId), _orb());
-              return result;
+              return (IPSRReviewRequest)Util.copyObject(((IPSRService)servantObject.servant).getIPSRReviewRequestForRequestId(requestId), _orb());
             } catch(Throwable throwable) {
               Throwable copiedThrowable = (Throwable)Util.copyObject(throwable, _orb());
               throw Util.wrapException(copiedThrowable);
@@ -1263,10 +1246,9 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
               org.omg.CORBA.portable.OutputStream output = _request("getIPSRReviewRequestForRequestId", true);
               output.write_long(requestId);
               input = (InputStream)_invoke(output);
-              IPSRReviewRequest result = (IPSRReviewRequest)input.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null
+              return (IPSRReviewRequest)input.read_value(class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null
                   ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest
                   : (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
-              return result;
             } catch(ApplicationException applicationException) {
               input = (InputStream)applicationException.getInputStream();
               String string = input.read_string();
@@ -1794,7 +1776,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
             try {
                 javax.ejb.EJBObject targettemp = (javax.ejb.EJBObject)_so.servant;
                 java.lang.Object _ret = targettemp.getPrimaryKey();
-                _ret = (java.lang.Object) Util.copyObject(_ret, _orb());
+                _ret = Util.copyObject(_ret, _orb());
                 return _ret;
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());

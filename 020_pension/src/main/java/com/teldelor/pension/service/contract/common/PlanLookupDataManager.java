@@ -82,7 +82,7 @@ public class PlanLookupDataManager {
 		Map data = null;
 		try {
 			// The same key collection, built once per instance, is sent on every call.
-			data = (Map) EnvironmentServiceDelegate.getInstance(
+			data = EnvironmentServiceDelegate.getInstance(
 					PS_APPLICATION_ID).getLookupData(keys);
 		} catch (SystemException e) {
 			throw ExceptionHandlerUtility.wrap(e);

@@ -253,8 +253,7 @@ public final class ContactDAO extends BaseDatabaseDAO {
 	public static Connection getConnectionCSDB() throws SystemException, SQLException {
 		// This is the default connection, unlike the read-uncommitted one used for contract
 		// contacts.
-		Connection con = getDefaultConnection(className, "jdbc/customerService");
-		return con;
+		return getDefaultConnection(className, "jdbc/customerService");
 	}
 
 	/**

@@ -71,7 +71,7 @@ public final class ContractBankInstructionsDAO extends BaseDatabaseDAO {
     	ResultSet rsAccounts = null;
 		stmt.execute();
 		
-		rsAccounts = (ResultSet) stmt.getResultSet();
+		rsAccounts = stmt.getResultSet();
 
 		// Returns an empty list, never null, when the call yields no result set or no rows.
 		items = new ArrayList();

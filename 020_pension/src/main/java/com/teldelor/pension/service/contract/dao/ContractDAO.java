@@ -2522,7 +2522,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 			// The procedure returns three result sets in a fixed order: loan count and amount,
 			// loan asset, and asset charge. Only the first row of each is read. An absent or empty
 			// set leaves its fields null, which getContractSummary checks before copying.
-			resultSet = (ResultSet) statement.getResultSet();
+			resultSet = statement.getResultSet();
 			if (resultSet != null && resultSet.next() ){
 				vo.setNoOfLoans(resultSet.getBigDecimal("NUM_OF_LOANS"));
 				vo.setOutstandingLoans(resultSet.getBigDecimal("OUTSTANDING_LOANS"));
@@ -2530,13 +2530,13 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 			// getMoreResults moves to the next result set and closes the current one, so the order
 			// of these reads must match the order the procedure returns them in.
 			statement.getMoreResults();
-			resultSet = (ResultSet) statement.getResultSet();
+			resultSet = statement.getResultSet();
 			if (resultSet != null && resultSet.next() ){
 				vo.setLoanAssets(resultSet.getBigDecimal("LOAN_ASSET"));
 			}
 
 			statement.getMoreResults();
-			resultSet = (ResultSet) statement.getResultSet();
+			resultSet = statement.getResultSet();
 			if (resultSet != null && resultSet.next() ){
 				vo.setBlendedAssetCharge(resultSet.getBigDecimal("ASSET_CHARGE_RATE"));
 				vo.setAssetChargeAsOfDate(resultSet.getDate("ASSET_CHARGE_AS_OF_DATE"));
@@ -2590,7 +2590,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 			statement.registerOutParameter(2, java.sql.Types.DECIMAL);
 			// execute stored procedure and retrieve results
 			statement.execute();
-			resultSet = (ResultSet) statement.getResultSet();
+			resultSet = statement.getResultSet();
 			// When no row is returned, the value object keeps its defaults. The amount and dates
 			// then stay null in the summary.
 			if (resultSet != null && resultSet.next()) {
@@ -2676,7 +2676,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 			participantLastUpdatedDate = statement.getString(8);
 			vo.setTotalCount(participantCount);
 
-			resultSet = (ResultSet) statement.getResultSet();
+			resultSet = statement.getResultSet();
 			ArrayList<ParticipantVO> pList = new ArrayList<ParticipantVO>(20);
 			ParticipantVO pVo;
 			if (resultSet != null) {
@@ -2811,7 +2811,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 			// participants give 15.
 			vo.setTotalNonParticipantCount(employeeCount - participantCount);
 
-			resultSet = (ResultSet) statement.getResultSet();
+			resultSet = statement.getResultSet();
 			ArrayList eList = new ArrayList(20);
 			EmployeeVO eVo;
 			if (resultSet != null) {
@@ -4758,7 +4758,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 
         try {
             conn = getConnectionCSDB();
-            preparedStatement = (PreparedStatement) conn
+            preparedStatement = conn
             .prepareStatement(
                     "select rtrim(cmt.money_type_id) as id "
                     + " , rtrim(cmt.contract_money_type_short_name) as contractshortname "
@@ -4787,7 +4787,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
             // contractId is unboxed here, so it must not be null.
             preparedStatement.setInt(2, contractId);
             ResultSet resultSet;
-            resultSet = (ResultSet) preparedStatement.executeQuery();
+            resultSet = preparedStatement.executeQuery();
             
             
             while (resultSet.next()) {
@@ -4884,7 +4884,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 
 		} catch (DAOException e) {
 			// The message repeats the SQL text, so it must be edited along with the query above.
-			throw (SystemException) handleDAOException(
+			throw handleDAOException(
 					e,
 					className,
 					"getContractMoneySourceVOs",
@@ -5063,7 +5063,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 									nextPED, eligThreshold, previousPED,
 									previousPED, nextPED })));
 		} catch (DAOException e) {
-			throw (SystemException) handleDAOException(
+			throw handleDAOException(
 					e,
 					className,
 					"getAllEmployeesPendingEnrollment",
@@ -5160,7 +5160,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 							.select(new Object[] { new Integer(contractNumber),
 									nextPED, moneyTypeId })));
 		} catch (DAOException e) {
-			throw (SystemException) handleDAOException(
+			throw handleDAOException(
 					e,
 					className,
 					"getEligibleEmployeesForECNotification",
@@ -5223,7 +5223,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 					.asList((EmployeeVO[]) arrayHandler.select(new Object[] {
 							new Integer(contractNumber), nextPED })));
 		} catch (DAOException e) {
-			throw (SystemException) handleDAOException(e, className,
+			throw handleDAOException(e, className,
 					"getAllEmployeesPendingEnrollment",
 					"Problem occurred in prepared call: "
 							+ "SELECT ec.PROFILE_ID as profileId, "
@@ -7881,23 +7881,23 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
         		if(oldAddressTypes.contains(addressTypeCode)) {
                 // A type present both before and now is logged as an UPDATE only if its contents
                 // changed. Either way it is removed from the leftover set so it is not deleted.
-                if (((Address) address).isAddressChanged(oldAddressMap.get(addressTypeCode))) {
+                if (address.isAddressChanged(oldAddressMap.get(addressTypeCode))) {
                     appendUpdatedAddressTypes(builder, addressTypeCode);
-        				changedAddressMap.put(addressTypeCode, new String[] { ((Address) oldAddressMap.get(addressTypeCode)).getAddressChangedValue(), ((Address) address).getAddressChangedValue() });
-        				createAddressLogEvent(principal, contractId, UpdateContractAddressEventLog.ACTION_TYPE.UPDATE.toString(), ((Address) oldAddressMap.get(addressTypeCode)).getAddressChangeLog((Address) address)); 
+        				changedAddressMap.put(addressTypeCode, new String[] { oldAddressMap.get(addressTypeCode).getAddressChangedValue(), address.getAddressChangedValue() });
+        				createAddressLogEvent(principal, contractId, UpdateContractAddressEventLog.ACTION_TYPE.UPDATE.toString(), oldAddressMap.get(addressTypeCode).getAddressChangeLog(address)); 
         			}  
         			oldAddressTypes.remove(addressTypeCode);
         		} else {    
                 appendUpdatedAddressTypes( builder, addressTypeCode);
         			// A single space stands in for the missing old value of an added address. The
         			// deleted branch below uses a single space for the missing new value.
-        			changedAddressMap.put(addressTypeCode, new String[] { " ", ((Address) address).getAddressChangedValue() });
-        			createAddressLogEvent(principal, contractId, UpdateContractAddressEventLog.ACTION_TYPE.ADD.toString(), ((Address) address).getAddressChangeLog(null));
+        			changedAddressMap.put(addressTypeCode, new String[] { " ", address.getAddressChangedValue() });
+        			createAddressLogEvent(principal, contractId, UpdateContractAddressEventLog.ACTION_TYPE.ADD.toString(), address.getAddressChangeLog(null));
         		}
         	} else {    
             appendUpdatedAddressTypes( builder, addressTypeCode);
-        		changedAddressMap.put(addressTypeCode, new String[] { " ", ((Address) address).getAddressChangedValue() });
-        		createAddressLogEvent(principal, contractId, UpdateContractAddressEventLog.ACTION_TYPE.ADD.toString(), ((Address) address).getAddressChangeLog(null));
+        		changedAddressMap.put(addressTypeCode, new String[] { " ", address.getAddressChangedValue() });
+        		createAddressLogEvent(principal, contractId, UpdateContractAddressEventLog.ACTION_TYPE.ADD.toString(), address.getAddressChangeLog(null));
         	}
 		    }
 		}
@@ -7912,7 +7912,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
     		while(typeCodes.hasNext()) {
     			typeCode = typeCodes.next();
                 appendUpdatedAddressTypes( builder, typeCode);
-                changedAddressMap.put(typeCode, new String[]{((Address)oldAddressMap.get(typeCode)).getAddressChangedValue(), " "});
+                changedAddressMap.put(typeCode, new String[]{oldAddressMap.get(typeCode).getAddressChangedValue(), " "});
         		paramsDelete = new Object[] { contractId, typeCode};
 		deleteHandler.delete(paramsDelete);
 
@@ -7925,7 +7925,7 @@ public static final String SQL_SELECT_RAYMOND_JAMES_PRODUCER_COUNT_FRMREP =
 				}
         		}
 
-        		createAddressLogEvent(principal, contractId, UpdateContractAddressEventLog.ACTION_TYPE.DELETE.toString(),((Address) oldAddressMap.get(typeCode)).getAddressChangeLog(new Address(requiredType)));
+        		createAddressLogEvent(principal, contractId, UpdateContractAddressEventLog.ACTION_TYPE.DELETE.toString(),oldAddressMap.get(typeCode).getAddressChangeLog(new Address(requiredType)));
         		}
         	}
 

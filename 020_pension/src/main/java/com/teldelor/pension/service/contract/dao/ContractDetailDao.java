@@ -161,7 +161,7 @@ public enum ContractDetailDao {
             Class<?>[] valueClasses = new Class<?>[columnList.size()];
             Arrays.fill(valueClasses, String.class);
 
-            DataSource ds = (DataSource) JdbcHelper.getCachedDataSource("jdbc/customerService");
+            DataSource ds = JdbcHelper.getCachedDataSource("jdbc/customerService");
             handler = new SelectMultiFieldQueryHandler(ds, query,
                     /* SQL specified types */new int[] { Types.INTEGER }, valueClasses);
         } catch (NamingException ne) {

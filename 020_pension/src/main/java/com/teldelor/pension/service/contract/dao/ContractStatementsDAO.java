@@ -269,8 +269,7 @@ public class ContractStatementsDAO extends ReportServiceBaseDAO {
         
         System.out.println("Execution time of Contribution history table selection query call:" + stop.toString());
         stop.stop();
-        List contributionHistory = ContractStatementsDAO.getContributionHistory(contractId, periodEndingDate, fromDate, contributionHistorySql);
-        return contributionHistory;
+        return ContractStatementsDAO.getContributionHistory(contractId, periodEndingDate, fromDate, contributionHistorySql);
         
     }
 

@@ -21,7 +21,6 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import javax.naming.NamingException;
-import javax.sql.DataSource;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -217,7 +216,7 @@ public enum ContractValidationDao {
             Arrays.fill(valueClasses, String.class);
 
             // The single INTEGER parameter binds the contract ID to PLAN_ID.
-            handler = new SelectMultiFieldQueryHandler((DataSource) JdbcHelper.getCachedDataSource("jdbc/customerService"), query, new int[] {
+            handler = new SelectMultiFieldQueryHandler(JdbcHelper.getCachedDataSource("jdbc/customerService"), query, new int[] {
                 Types.INTEGER
             }, valueClasses);
         }
@@ -479,7 +478,7 @@ public enum ContractValidationDao {
                     // The start and end belong to the same field, since any change of field has
                     // already closed the earlier period.
                     TreeMap<Timestamp, Timestamp> history = detailMap.get(feature);
-                    history.put((Timestamp) featureStart, (Timestamp) featureEnd);
+                    history.put(featureStart, featureEnd);
                     featureStart = null;
                     featureEnd = null;
                 }

@@ -131,7 +131,7 @@ public class PlanValidationManager {
      */
     private void validateRules() {
         for(int i=0;i<plan.getPlanData().getPlanContributionRules().size();i++) {
-            PlanContributionRule rule = (PlanContributionRule)plan.getPlanData().getPlanContributionRules().get(i);
+            PlanContributionRule rule = plan.getPlanData().getPlanContributionRules().get(i);
             
 			// Rule keys are prefixed with the zero-based rule index so each message lands on its
 			// own row. Example: rule 2 gives "2_money_types".
@@ -511,7 +511,7 @@ public class PlanValidationManager {
                     // Stops at the first day whose month and day both match. The year of the
                     // computed days is never compared.
                     for( int i=0;i<validDays.size() && !foundMatch;i++) {
-                        DayOfYear doy = (DayOfYear)validDays.get(i);
+                        DayOfYear doy = validDays.get(i);
                         if( doy.getMonth() == source.getMonth() &&
                             doy.getDay() == source.getDay() ) {
                             foundMatch = true;

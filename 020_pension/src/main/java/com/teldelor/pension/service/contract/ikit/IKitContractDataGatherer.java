@@ -417,7 +417,7 @@ public class IKitContractDataGatherer {
                     .valueOf(planData
                             .getPlanEmployeeDeferralElection()
                             .getEmployeeDeferralElectionSelectedDay());
-            int month = Integer.valueOf((String) planData
+            int month = Integer.valueOf(planData
                     .getPlanEmployeeDeferralElection()
                     .getEmployeeDeferralElectionSelectedMonths().get(0));
 

@@ -370,8 +370,7 @@ public class AutoContributionProcess implements PeriodicProcess {
 			home = (EJBHome) PortableRemoteObject.narrow(objref,
 					Class.forName(ContractServiceHome.class.getName()));
 				
-			ContractService service = ((ContractServiceHome)home).create();
-			return service;
+			return ((ContractServiceHome)home).create();
 		} catch (Exception e) {
 			throw new SystemException(e, getClass().getName(), "getService",
 					"CreateException occurred.");

@@ -400,9 +400,7 @@ public class AutoEnrollProcess implements PeriodicProcess {
             home = (EJBHome) PortableRemoteObject.narrow(objref, Class
                     .forName(ContractServiceHome.class.getName()));
 
-            ContractService service = ((ContractServiceHome) home).create();
-
-            return service;
+            return ((ContractServiceHome) home).create();
 
         } catch (Exception e) {
             // Every failure during lookup, narrowing or create is wrapped the same way.
@@ -433,9 +431,7 @@ public class AutoEnrollProcess implements PeriodicProcess {
             home = (EJBHome) PortableRemoteObject.narrow(objref, Class
                     .forName(EmployeeServiceHome.class.getName()));
 
-            EmployeeService service = ((EmployeeServiceHome) home).create();
-
-            return service;
+            return ((EmployeeServiceHome) home).create();
 
         } catch (Exception e) {
             throw new SystemException(e, this.getClass().getName(), "getService",

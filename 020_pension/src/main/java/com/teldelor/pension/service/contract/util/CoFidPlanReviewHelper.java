@@ -52,7 +52,7 @@ public class CoFidPlanReviewHelper extends BaseServiceHelper {
 
         HashMap<String, String> coFidLookUpMap = getCoFidLookUpHashMap();
 
-        String description = (String) coFidLookUpMap.get(getCoFidLookUpMapKey(ServiceProviderCode,
+        String description = coFidLookUpMap.get(getCoFidLookUpMapKey(ServiceProviderCode,
                 coFidType));
 
         // Null when the key is not in the map.

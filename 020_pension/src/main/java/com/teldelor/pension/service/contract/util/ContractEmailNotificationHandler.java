@@ -357,8 +357,7 @@ public class ContractEmailNotificationHandler extends BaseEmailNotificationHandl
                         + ContractServiceHome.class.getName());
             home = (EJBHome) PortableRemoteObject.narrow(objref, Class
                     .forName(ContractServiceHome.class.getName()));
-            ContractService service = ((ContractServiceHome) home).create();
-            return service;
+            return ((ContractServiceHome) home).create();
         } catch (Exception e) {
             throw new SystemException(e, "CreateException occured.");
         }

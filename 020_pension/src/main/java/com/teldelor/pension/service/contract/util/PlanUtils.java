@@ -240,8 +240,7 @@ public class PlanUtils {
             // without a "U" entry.
             code = code.trim().toUpperCase();
             if (m.containsKey(code)) {
-                String value = (String) m.get(code);
-                return value;
+                return (String) m.get(code);
             }
         }
         return PlanConstants.U_VALUE; // if code not found, then default to "Unspecified"

@@ -2348,7 +2348,7 @@ public class PlanData extends BasePlanData {
 	private String generateSelectedMoneyTypeDescription(Collection<String> selectedMoneyTypes, Collection<MoneyTypeVO> moneyTypes) {
 		StringBuffer buffer = new StringBuffer();
 		for (Iterator<String> iterator = selectedMoneyTypes.iterator(); iterator.hasNext(); ) {
-			String selectedMoneyType = (String) iterator.next();
+			String selectedMoneyType = iterator.next();
 			MoneyTypeVO moneyType = (MoneyTypeVO) CollectionUtils.find(moneyTypes, new MoneyTypeIdPredicate(selectedMoneyType));
 			buffer.append(moneyType.getContractLongName()).append(SPACE).append(OPEN_BRACE).append(moneyType.getContractShortName()).append(CLOSE_BRACE);
 			if (iterator.hasNext()) {

@@ -1362,9 +1362,8 @@ public class IPSReviewReportGenerator extends BaseServiceHelper{
 		 * view Fact Sheet.
 		 */
 		private String getFundSheetURL(String fundType, String fundID) throws SystemException {
-			String fundSheetUrl = FundServiceDelegate.getInstance().getFundSheetURL(productId,
+			return FundServiceDelegate.getInstance().getFundSheetURL(productId,
 					fundSeriesCode, fundType, fundID, contractDefaultClassCD, siteLocation, url);
-			return fundSheetUrl;
 		}
 		
 		/*

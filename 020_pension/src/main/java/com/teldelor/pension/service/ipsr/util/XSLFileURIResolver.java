@@ -24,8 +24,7 @@ public class XSLFileURIResolver implements URIResolver {
 	 */
 	@Override
 	public Source resolve(String href, String base) {
-		Source source = new StreamSource(this.getClass().getClassLoader()
+		return new StreamSource(this.getClass().getClassLoader()
 				.getResourceAsStream(this.base + href));
-		return source;
 	}
 }

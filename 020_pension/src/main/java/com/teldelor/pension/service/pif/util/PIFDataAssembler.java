@@ -524,7 +524,7 @@ public class PIFDataAssembler {
 				allowableMoneyType.setMoneyTypeId(moneyTypeVO.getId());
 				allowableMoneyType.setSelectedIndicator("N");
 				for (Iterator<String> iterator = allowableMoneyTypes.iterator(); iterator.hasNext();) {
-					String moneyTypeId = (String) iterator.next();
+					String moneyTypeId = iterator.next();
 					if (StringUtils.equals(moneyTypeId, moneyTypeVO.getId())) {
 						allowableMoneyType.setSelectedIndicator("Y");
 						break;
@@ -537,7 +537,7 @@ public class PIFDataAssembler {
 				allowableMoneyType.setMoneyTypeId(moneyTypeVO.getId());
 				allowableMoneyType.setSelectedIndicator("N");
 				for (Iterator<String> iterator = allowableMoneyTypes.iterator(); iterator.hasNext();) {
-					String moneyTypeId = (String) iterator.next();
+					String moneyTypeId = iterator.next();
 					if (StringUtils.equals(moneyTypeId, moneyTypeVO.getId())) {
 						allowableMoneyType.setSelectedIndicator("Y");
 						break;
@@ -567,7 +567,7 @@ public class PIFDataAssembler {
 				allowableMoneyType.setMoneyTypeId(moneyTypeVO.getId());
 				allowableMoneyType.setSelectedIndicator("N");
 				for (Iterator<String> iterator = allowableMoneyTypes.iterator(); iterator.hasNext();) {
-					String moneyTypeId = (String) iterator.next();
+					String moneyTypeId = iterator.next();
 					if (StringUtils.equals(moneyTypeId, moneyTypeVO.getId())) {
 						allowableMoneyType.setSelectedIndicator("Y");
 						break;
@@ -592,7 +592,7 @@ public class PIFDataAssembler {
 			allowableMoneyType.setMoneyTypeId(moneyTypeVO.getId());
 			allowableMoneyType.setSelectedIndicator("N");
 			for (Iterator<String> iterator = allowableMoneyTypes.iterator(); iterator.hasNext();) {
-				String moneyTypeId = (String) iterator.next();
+				String moneyTypeId = iterator.next();
 				if (StringUtils.equals(moneyTypeId, moneyTypeVO.getId())) {
 					allowableMoneyType.setSelectedIndicator("Y");
 					break;
@@ -613,7 +613,7 @@ public class PIFDataAssembler {
 				allowableMoneyType.setSelectedIndicator("N");
 				for (Iterator<String> iterator = allowableMoneyTypes
 						.iterator(); iterator.hasNext();) {
-					String moneyTypeId = (String) iterator.next();
+					String moneyTypeId = iterator.next();
 					if (StringUtils.equals(moneyTypeId, moneyTypeVO.getId())) {
 						allowableMoneyType
 								.setSelectedIndicator("Y");
@@ -630,7 +630,7 @@ public class PIFDataAssembler {
 				allowableMoneyType.setSelectedIndicator("N");
 				for (Iterator<String> iterator = allowableMoneyTypes
 						.iterator(); iterator.hasNext();) {
-					String moneyTypeId = (String) iterator.next();
+					String moneyTypeId = iterator.next();
 					if (StringUtils.equals(moneyTypeId, moneyTypeVO.getId())) {
 						allowableMoneyType.setSelectedIndicator("Y");
 						break;
@@ -649,7 +649,7 @@ public class PIFDataAssembler {
 				allowableMoneyType.setMoneyTypeId(moneyTypeVO.getId());
 				allowableMoneyType.setSelectedIndicator("N");
 				for (Iterator<String> iterator = allowableMoneyTypes.iterator(); iterator.hasNext();) {
-					String moneyTypeId = (String) iterator.next();
+					String moneyTypeId = iterator.next();
 					if (StringUtils.equals(moneyTypeId, moneyTypeVO.getId())) {
 						allowableMoneyType.setSelectedIndicator("Y");
 						break;

@@ -1,6 +1,5 @@
 package com.teldelor.pension.service.plan.sph;
 
-import com.teldelor.pension.content.valueobject.PlanHighlightsSection;
 import com.teldelor.pension.delegate.ContractServiceDelegate;
 import com.teldelor.pension.delegate.TPAServiceDelegate;
 import com.teldelor.pension.exception.ExceptionHandlerUtility;
@@ -1542,9 +1541,9 @@ public class SphGenerator {
 				if (planMoneyTypeEmployerContribution.getSelectedInd()) {
 					contributionDesc = getYourEmployerContributionFormulaB(
 							planContributionRule,
-							((PlanHighlightsSection)sphCmaContent.getContentMap().get(68138)).getText(),
-							((PlanHighlightsSection)sphCmaContent.getContentMap().get(68140)).getText(),
-							((PlanHighlightsSection)sphCmaContent.getContentMap().get(68142)).getText());
+							sphCmaContent.getContentMap().get(68138).getText(),
+							sphCmaContent.getContentMap().get(68140).getText(),
+							sphCmaContent.getContentMap().get(68142).getText());
 					if(!contributionDesc.equals("")) {
 						sphYourEmployersContributions
 							.setMoneyType(getDisplayMoneyTypeFromMTVO(

@@ -10,8 +10,7 @@ public class ContractValidatorHelper {
 			throws SystemException {
 		// Throws ClassCastException if the named class does not implement ContractValidator. A
 		// null result passes through unchanged.
-		ContractValidator contractValidator = (ContractValidator) instantiateObject(className);
-		return contractValidator;
+		return (ContractValidator) instantiateObject(className);
 	}
 
 	private static Object instantiateObject(String className)

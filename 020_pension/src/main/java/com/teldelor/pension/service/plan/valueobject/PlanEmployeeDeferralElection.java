@@ -341,9 +341,7 @@ public class PlanEmployeeDeferralElection extends BasePlanData {
 		// Midnight today, so an election date equal to today still counts as upcoming.
 		clearTimeOnCalendar(curCalendar);
 		
-		Date deferralDate =getCalculatedEmployeeDeferralElectionDaysAsDate(planYearEnd, frequencyCode, selectedDay, selectedMonths, curCalendar);
-		
-		return deferralDate;
+		return getCalculatedEmployeeDeferralElectionDaysAsDate(planYearEnd, frequencyCode, selectedDay, selectedMonths, curCalendar);
 	}
 
 	

@@ -73,7 +73,7 @@ public class SystematicWithdrawalItemTransformer {
 	 * instances are handed out to every caller.
 	 */
 	public static Comparator<Object> getReportComparator(String comparatorName) {
-		return (Comparator<Object>) reportComparatorMap.get(comparatorName);
+		return reportComparatorMap.get(comparatorName);
 
 	}
 

@@ -21,7 +21,6 @@ public class PilotContractReportHandler implements ReportHandler {
 		// The cast requires the DAO to return a PilotContractReportData; any other ReportData
 		// subtype throws ClassCastException here. The value is passed back unchanged as plain
 		// ReportData.
-		PilotContractReportData pData =(PilotContractReportData) ContractDAO.getPilotContractReportData(reportCriteria);
-		return pData;
+		return (PilotContractReportData) ContractDAO.getPilotContractReportData(reportCriteria);
 	}
 }
