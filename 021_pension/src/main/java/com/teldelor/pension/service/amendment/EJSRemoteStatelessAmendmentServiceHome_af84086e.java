@@ -22,7 +22,7 @@ public class EJSRemoteStatelessAmendmentServiceHome_af84086e extends EJSWrapper 
         AmendmentServiceRemote result = null;
         // s is fetched from the container for this call only and handed back in the inner finally;
         // it must not be kept past the method.
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -78,7 +78,7 @@ public class EJSRemoteStatelessAmendmentServiceHome_af84086e extends EJSWrapper 
                                          throws java.rmi.RemoteException
     {
         javax.ejb.EJBMetaData result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -120,7 +120,7 @@ public class EJSRemoteStatelessAmendmentServiceHome_af84086e extends EJSWrapper 
                                        throws java.rmi.RemoteException
     {
         javax.ejb.HomeHandle result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -162,7 +162,7 @@ public class EJSRemoteStatelessAmendmentServiceHome_af84086e extends EJSWrapper 
                 throws java.rmi.RemoteException,
                        javax.ejb.RemoveException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -212,7 +212,7 @@ public class EJSRemoteStatelessAmendmentServiceHome_af84086e extends EJSWrapper 
                 throws java.rmi.RemoteException,
                        javax.ejb.RemoveException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try

@@ -21,7 +21,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
         boolean result = false;
         // s belongs to this call only. It goes back to the container in the innermost finally,
         // whatever happens.
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -74,7 +74,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                         throws java.rmi.RemoteException
     {
         boolean result = false;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -119,7 +119,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                          java.rmi.RemoteException
     {
         boolean result = false;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -174,7 +174,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                            java.rmi.RemoteException
     {
         byte[] result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -248,7 +248,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                                                                                          java.rmi.RemoteException
     {
         com.teldelor.pension.service.amendment.valueobject.AmendmentGeneration result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -297,7 +297,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                                                                                    throws java.rmi.RemoteException
     {
         com.teldelor.pension.service.amendment.valueobject.ContractAmendment result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -340,7 +340,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                                                                       throws java.rmi.RemoteException
     {
         com.teldelor.pension.service.template.util.ContractContext result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -385,7 +385,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                                throws java.rmi.RemoteException
     {
         java.lang.String result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -428,7 +428,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                                 throws java.rmi.RemoteException
     {
         java.lang.String result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -473,7 +473,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                                java.rmi.RemoteException
     {
         java.lang.String result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -522,7 +522,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                                  throws java.rmi.RemoteException
     {
         java.util.List result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -566,7 +566,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
                                     throws java.rmi.RemoteException
     {
         java.util.List result = null;
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -610,7 +610,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
     public void insertContractAmendmentComment(com.teldelor.pension.service.amendment.valueobject.ContractAmendmentComment comment)
                                         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -651,7 +651,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
     public void insertOrUpdateContractFormNumber(com.teldelor.pension.service.amendment.valueobject.AmendmentPrintRequestData printRequest)
                                           throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -691,7 +691,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
     public void updateAmendmentStatus(int amendmentId, com.teldelor.pension.service.amendment.valueobject.ContractAmendment.AmendmentStatus status, java.lang.String statusDetails)
                                throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try
@@ -735,7 +735,7 @@ public class EJSRemoteStatelessAmendmentService_af84086e extends EJSWrapper impl
     public void updateContractFormNumber(int amendmentId, int formId, int formVersion, java.lang.String formNumber)
                                   throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] ejbParameters = null;
 
         try

@@ -49,7 +49,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
      * Returns a copy so no caller can alter the shared static array.
      */
     public String[] _ids() {
-	return (String[]) _type_ids.clone();
+	return _type_ids.clone();
     }
     
     /**
@@ -112,9 +112,8 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		out.write_long(contractId); // @param contractId
 		in = (InputStream)_invoke(out);
 		// The reply body holds only the return value, read as a value type of the expected class.
-		ContractContext __result = (ContractContext)
+		return (ContractContext)
 		    in.read_value((classContractContext != null) ? classContractContext : (classContractContext = loadClass("com.teldelor.pension.service.template.util.ContractContext")));
-		return __result;
 	    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		// An application exception reply starts with its repository id. This method declares none,
@@ -178,9 +177,8 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
             OutputStream out = (OutputStream) _request("getTrusteeEmailIdByContractNo", true);
             out.write_value(contractNumber, (classInteger != null) ? classInteger : (classInteger = loadClass("java.lang.Integer"))); // @param contractNumber
             in = (InputStream)_invoke(out);
-            java.util.List __result = (java.util.List)
+            return (java.util.List)
                 in.read_value((classList != null) ? classList : (classList = loadClass("java.util.List")));
-            return __result;
             } catch (ApplicationException _exception) {
         		in = (InputStream)_exception.getInputStream();
         		String _exception_id = in.read_string();
@@ -229,9 +227,8 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
             OutputStream out = (OutputStream) _request("getCAREmailIdByContractNo", true);
             out.write_value(contractNumber, (classInteger != null) ? classInteger : (classInteger = loadClass("java.lang.Integer"))); // @param contractNumber
             in = (InputStream)_invoke(out);
-            String __result = (String)
+            return (String)
                 in.read_value((classString != null) ? classString : (classString = loadClass("java.lang.String")));
-            return __result;
             } catch (ApplicationException _exception) {
         		in = (InputStream)_exception.getInputStream();
         		String _exception_id = in.read_string();
@@ -281,9 +278,8 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
             OutputStream out = (OutputStream) _request("getAmendmentByAmendmentId", true);
             out.write_value(amendmentId, (classInteger != null) ? classInteger : (classInteger = loadClass("java.lang.Integer"))); // @param amendmentId
             in = (InputStream)_invoke(out);
-            com.teldelor.pension.service.amendment.valueobject.ContractAmendment __result = (com.teldelor.pension.service.amendment.valueobject.ContractAmendment)
+            return (com.teldelor.pension.service.amendment.valueobject.ContractAmendment)
                 in.read_value((classContractAmendment != null) ? classContractAmendment : (classContractAmendment = loadClass("com.teldelor.pension.service.amendment.valueobject.ContractAmendment")));
-            return __result;
             } catch (ApplicationException _exception) {
         		in = (InputStream)_exception.getInputStream();
         		String _exception_id = in.read_string();
@@ -339,8 +335,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		OutputStream out = (OutputStream) _request("getFormNumberByFormVersion", true);
 		out.write_long(formVersionId); // @param formVersionId
 		in = (InputStream)_invoke(out);
-		String __result = (String) in.read_value((classString != null) ? classString : (classString = loadClass("java.lang.String")));
-		return __result;
+		return (String) in.read_value((classString != null) ? classString : (classString = loadClass("java.lang.String")));
 	    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		String _exception_id = in.read_string();
@@ -361,8 +356,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 	    try {
 		// Neither the int argument nor the String result is copied; neither can be changed by the
 		// other side.
-		String __result = ((AmendmentServiceRemote) _so.servant).getFormNumberByFormVersion(formVersionId);
-		return __result;
+		return ((AmendmentServiceRemote) _so.servant).getFormNumberByFormVersion(formVersionId);
 	    } catch (Throwable _ex) {
 		Throwable _exception = (Throwable)Util.copyObject(_ex, _orb());
 		throw Util.wrapException(_exception);
@@ -385,9 +379,8 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		OutputStream out = (OutputStream) _request("getAmendmentGeneration", true);
 		out.write_value(contractNumber, (classInteger != null) ? classInteger : (classInteger = loadClass("java.lang.Integer"))); // @param contractNumber
 		in = (InputStream)_invoke(out);
-		com.teldelor.pension.service.amendment.valueobject.AmendmentGeneration __result = (com.teldelor.pension.service.amendment.valueobject.AmendmentGeneration)
+		return (com.teldelor.pension.service.amendment.valueobject.AmendmentGeneration)
 		    in.read_value((classAmendmentGeneration != null) ? classAmendmentGeneration : (classAmendmentGeneration = loadClass("com.teldelor.pension.service.amendment.valueobject.AmendmentGeneration")));
-		return __result;
 	    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		String _exception_id = in.read_string();
@@ -452,8 +445,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		
 		in = (InputStream)_invoke(out);
 		// "[B" is the binary name of byte[], the form Class.forName expects.
-		byte[] __result = (byte[])in.read_value((arrayByte != null) ? arrayByte : (arrayByte = loadClass("[B")));
-		return __result;
+		return (byte[])in.read_value((arrayByte != null) ? arrayByte : (arrayByte = loadClass("[B")));
 	    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		String _exception_id = in.read_string();
@@ -537,8 +529,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		OutputStream out = (OutputStream) _request("moveToReportFolder", true);
 		out.write_value(amendmentXmlData, (classAmendmentPrintRequestData !=null) ? classAmendmentPrintRequestData : (classAmendmentPrintRequestData = loadClass("com.teldelor.pension.service.amendment.valueobject.AmendmentPrintRequestData"))); // @param amendmentXmlData
 		in = (InputStream)_invoke(out);
-		String retObj = (String)in.read_value((classString !=null) ? classString : (classString = loadClass("java.lang.String")));
-		return retObj;
+		return (String)in.read_value((classString !=null) ? classString : (classString = loadClass("java.lang.String")));
 	    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		String _exception_id = in.read_string();
@@ -564,8 +555,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		com.teldelor.pension.service.amendment.valueobject.AmendmentPrintRequestData amendmentxmldata; // @param amendmentXmlData
 		amendmentxmldata = (com.teldelor.pension.service.amendment.valueobject.AmendmentPrintRequestData)Util.copyObject(amendmentXmlData, _orb());
 		// The String result needs no copy, unlike the request argument above.
-		String  retObj = ((AmendmentServiceRemote) _so.servant).moveToReportFolder(amendmentxmldata);
-		return retObj;
+		return ((AmendmentServiceRemote) _so.servant).moveToReportFolder(amendmentxmldata);
 	    } catch (Throwable _ex) {
 		Throwable _exception = (Throwable)Util.copyObject(_ex, _orb());
 		if (_exception instanceof SystemException)
@@ -594,9 +584,8 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		    out.write_value(searchCriteria, (classAmendmentFilterCriteria != null) ? classAmendmentFilterCriteria : (classAmendmentFilterCriteria = loadClass("com.teldelor.pension.service.amendment.valueobject.AmendmentFilterCriteria"))); 
 		    out.write_value(sortingCriteria, (classAmendmentSortingCriteria != null) ? classAmendmentSortingCriteria : (classAmendmentSortingCriteria = loadClass("com.teldelor.pension.service.amendment.valueobject.AmendmentSortingCriteria"))); 
 		    in = (InputStream)_invoke(out);
-		    List __result = (List)
+		    return (List)
 		        in.read_value((classList != null) ? classList : (classList = loadClass("java.util.List")));
-		    return __result;
 		    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		String _exception_id = in.read_string();
@@ -716,8 +705,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		   	out.write_value(contractNumber, (classInteger !=null) ? classInteger : (classInteger = loadClass("java.lang.Integer"))); // @param contractNumber
 		   	in = (InputStream)_invoke(out);
 		   	// A boolean is read as a primitive, with no value header and no null case.
-		   	boolean __result = (in.read_boolean());
-		   	return __result;
+		   	return (in.read_boolean());
 		    } catch (ApplicationException _exception) {
 		   	in = (InputStream)_exception.getInputStream();
 		   	String _exception_id = in.read_string();
@@ -740,8 +728,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		    try {
 		    	Integer contractNumber1; // @param contractNumber
 		    	contractNumber1 = (Integer)Util.copyObject(contractNumber, _orb());
-				boolean cowflag = ((AmendmentServiceRemote) _so.servant).isCOWFeatureAvailable(contractNumber1);
-		    	return cowflag;
+				return ((AmendmentServiceRemote) _so.servant).isCOWFeatureAvailable(contractNumber1);
 		    } catch (Throwable _ex) {
 			    Throwable _exception = (Throwable)Util.copyObject(_ex, _orb());
 			    // SystemException keeps its declared type; everything else is wrapped.
@@ -820,9 +807,8 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 	    try {
 		in = (InputStream)_invoke(_request("_get_EJBHome", true));
 		// The home is read as an object reference with read_Object, not as a value.
-		EJBHome __result = (EJBHome)
+		return (EJBHome)
 		    in.read_Object((classEJBHome != null) ? classEJBHome : (classEJBHome = loadClass("javax.ejb.EJBHome")));
-		return __result;
 	    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		String _exception_id = in.read_string();
@@ -866,8 +852,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		in = (InputStream)_invoke(_request("_get_primaryKey", true));
 		// The key's static type is Object, so it travels as a CORBA any and is read with
 		// Util.readAny.
-		Object __result = (Object)Util.readAny(in);
-		return __result;
+		return Util.readAny(in);
 	    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		String _exception_id = in.read_string();
@@ -887,7 +872,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 	    }
 	    try {
 		Object __result = ((EJBObject) _so.servant).getPrimaryKey();
-		Object	 javaxejbobject1;javaxejbobject1 = (Object	)Util.copyObject(__result,_orb());
+		Object	 javaxejbobject1;javaxejbobject1 = Util.copyObject(__result,_orb());
 		return javaxejbobject1;
 	    } catch (Throwable _ex) {
 		Throwable _exception = (Throwable)Util.copyObject(_ex, _orb());
@@ -959,9 +944,8 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		in = (InputStream)_invoke(_request("_get_handle", true));
 		// Handle is read as an abstract interface because it may arrive either as a value or as an
 		// object reference.
-		Handle __result = (Handle)
+		return (Handle)
 		    in.read_abstract_interface((classHandle != null) ? classHandle : (classHandle = loadClass("javax.ejb.Handle")));
-		return __result;
 	    } catch (ApplicationException _exception) {
 		in = (InputStream)_exception.getInputStream();
 		String _exception_id = in.read_string();
@@ -1004,8 +988,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
     			// The argument is written as a remote object reference, not marshalled by value.
     			Util.writeRemoteObject(out, obj);
     			in = (InputStream)_invoke(out);
-    			boolean __result = in.read_boolean();
-    			return __result;
+    			return in.read_boolean();
     		} catch (ApplicationException _exception) {
     			in = (InputStream)_exception.getInputStream();
     			String _exception_id = in.read_string();
@@ -1027,8 +1010,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 			EJBObject obj2;
 			// On the local path the argument goes through copyObject like every other argument.
 			obj2 = (EJBObject)Util.copyObject(obj, _orb());
-			boolean __result = ((EJBObject) _so.servant).isIdentical(obj2);
-			return __result;
+			return ((EJBObject) _so.servant).isIdentical(obj2);
     		} catch (Throwable _ex) {
 			Throwable _exception = (Throwable)Util.copyObject(_ex, _orb());
 			throw Util.wrapException(_exception);
@@ -1097,8 +1079,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		    out.write_value(contractId, (classInteger !=null) ? classInteger : (classInteger = loadClass("java.lang.Integer"))); // @param contractId
 		    out.write_value(amendmentType, (classString !=null) ? classString : (classString = loadClass("java.lang.String"))); // @param amendmentType
 		    in = (InputStream)_invoke(out);
-		    boolean __result = in.read_boolean();
-		    return __result;
+		    return in.read_boolean();
 		    } catch (ApplicationException _exception) {
 	    		in = (InputStream)_exception.getInputStream();
 	    		String _exception_id = in.read_string();
@@ -1124,9 +1105,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 		    	Object[] temp = Util.copyObjects(new Object[]{contractId,amendmentType},_orb());		
 		    	contractNumber1 = (java.lang.Integer)temp[0];
 		    	amendmentType1 = (java.lang.String	)temp[1];
-		    	boolean __result = ((AmendmentServiceRemote) _so.servant).isAmendmentRequestExist(contractNumber1,amendmentType1);
-		    	
-		    	return __result;
+		    	return ((AmendmentServiceRemote) _so.servant).isAmendmentRequestExist(contractNumber1,amendmentType1);
 		    	
 		    } catch (Throwable _ex) {
 		    	 Throwable _exception = (Throwable)Util.copyObject(_ex, _orb());		    
@@ -1198,8 +1177,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 				out.write_value(contractId,(classInteger != null) ? classInteger : (classInteger = loadClass("java.lang.Integer")));										// @param contractId
 				out.write_value(transactionSeqId, (classString != null) ? classString : (classString = loadClass("java.lang.String")));										// @param transactionSeqId
 				in = (InputStream)_invoke(out);
-				boolean __result = in.read_boolean();
-				return __result;
+				return in.read_boolean();
 			} catch (ApplicationException _exception) {
 				in = (InputStream)_exception.getInputStream();
 				String _exception_id = in.read_string();
@@ -1225,8 +1203,7 @@ public class _AmendmentServiceRemote_Stub extends Stub implements
 				Object[] temp = Util.copyObjects(new Object[]{contractId,transactionSeqId},_orb());
 				amendmentservicemotcontractid = (java.lang.Integer)temp[0];
 				amendmentservicemoteamendmentid = (java.lang.String)temp[1];
-				boolean __result = ((AmendmentServiceRemote) _so.servant).isAmendmentReviewdInSession(amendmentservicemotcontractid,amendmentservicemoteamendmentid);
-				return __result;
+				return ((AmendmentServiceRemote) _so.servant).isAmendmentReviewdInSession(amendmentservicemotcontractid,amendmentservicemoteamendmentid);
 			} catch (Throwable _ex) {
 				Throwable _exception = (Throwable)Util.copyObject(_ex, _orb());
 				throw Util.wrapException(_exception);

@@ -63,7 +63,7 @@ public class _EJSRemoteStatelessAmendmentServiceHome_af84086e_Tie extends org.om
     public String[] _ids() {
         try {
             // Hands out a copy, so callers cannot change the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) {
             throw rethrow(ex);
         }
@@ -148,7 +148,7 @@ public class _EJSRemoteStatelessAmendmentServiceHome_af84086e_Tie extends org.om
     private org.omg.CORBA.portable.OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable  {
         java.lang.Object primaryKey = null;
         // The key is read as an any, so a primary key of any type can arrive here.
-        primaryKey = (java.lang.Object) javax.rmi.CORBA.Util.readAny(in);
+        primaryKey = javax.rmi.CORBA.Util.readAny(in);
         try {
             target.remove(primaryKey);
         } catch (javax.ejb.RemoveException ex) {
@@ -161,8 +161,7 @@ public class _EJSRemoteStatelessAmendmentServiceHome_af84086e_Tie extends org.om
             return out;
         }
 
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable  {
@@ -178,8 +177,7 @@ public class _EJSRemoteStatelessAmendmentServiceHome_af84086e_Tie extends org.om
             return out;
         }
 
-        org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream create(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable  {

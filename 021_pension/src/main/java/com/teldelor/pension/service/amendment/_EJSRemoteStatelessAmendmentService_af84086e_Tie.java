@@ -44,7 +44,7 @@ public class _EJSRemoteStatelessAmendmentService_af84086e_Tie extends ObjectImpl
      */
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (java.lang.Throwable ex) {
             throw rethrow(ex);
         }

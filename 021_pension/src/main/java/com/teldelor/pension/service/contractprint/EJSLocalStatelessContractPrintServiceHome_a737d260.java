@@ -22,7 +22,7 @@ public class EJSLocalStatelessContractPrintServiceHome_a737d260 extends EJSLocal
     @Override
     public ContractPrintService create() throws CreateException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         ContractPrintService result = null;
         try
@@ -84,7 +84,7 @@ public class EJSLocalStatelessContractPrintServiceHome_a737d260 extends EJSLocal
     @Override
     public void remove(Object key) throws RemoveException, EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         try
         {

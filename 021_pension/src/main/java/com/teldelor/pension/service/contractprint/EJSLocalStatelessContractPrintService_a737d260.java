@@ -29,7 +29,7 @@ public class EJSLocalStatelessContractPrintService_a737d260 extends EJSLocalWrap
     @Override
     public boolean isPrintReasonTextExist(Integer contractId, String reasonTypeCode) throws SystemException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         boolean result = false;
         try
@@ -90,7 +90,7 @@ public class EJSLocalStatelessContractPrintService_a737d260 extends EJSLocalWrap
     @Override
     public byte[] generatePackage(ContractPrintRequestData requestData) throws ContractDataException, SystemException, InvalideMergeFieldException, NoTemplateExistsException, NoFormVersionExistsException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         byte[] result = null;
         try
@@ -163,7 +163,7 @@ public class EJSLocalStatelessContractPrintService_a737d260 extends EJSLocalWrap
     @Override
     public byte[] previewTemplate(ContractPrintRequestData requestData, byte[] documentFileData, Template document) throws ContractDataException, ApplicationException, InvalideMergeFieldException, SystemException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
 
         byte[] result = null;
@@ -234,7 +234,7 @@ public class EJSLocalStatelessContractPrintService_a737d260 extends EJSLocalWrap
     @Override
     public ContractContext getUnallocatedContractData(Integer contractId) throws SystemException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         ContractContext result = null;
         try
@@ -287,7 +287,7 @@ public class EJSLocalStatelessContractPrintService_a737d260 extends EJSLocalWrap
     @Override
     public List getContractDetails(Integer contractId) throws ContractDataException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         List result = null;
         try
@@ -341,7 +341,7 @@ public class EJSLocalStatelessContractPrintService_a737d260 extends EJSLocalWrap
     @Override
     public List getContracts(ContractSearchCriteria criteria)
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         List result = null;
         try
@@ -390,7 +390,7 @@ public class EJSLocalStatelessContractPrintService_a737d260 extends EJSLocalWrap
     @Override
     public List getGeneratedContractPackages(Integer contractId, String customerSvcRepId)
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         List result = null;
         try
@@ -439,7 +439,7 @@ public class EJSLocalStatelessContractPrintService_a737d260 extends EJSLocalWrap
     @Override
     public List getLookupDescription(String lookupType) throws SystemException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         List result = null;
         try

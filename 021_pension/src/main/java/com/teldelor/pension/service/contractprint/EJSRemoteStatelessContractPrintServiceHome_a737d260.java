@@ -36,7 +36,7 @@ public class EJSRemoteStatelessContractPrintServiceHome_a737d260
     public ContractPrintServiceRemote create()
         throws CreateException, RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         ContractPrintServiceRemote result = null;
 
@@ -96,7 +96,7 @@ public class EJSRemoteStatelessContractPrintServiceHome_a737d260
     public EJBMetaData getEJBMetaData()
         throws RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         EJBMetaData result = null;
 
@@ -145,7 +145,7 @@ public class EJSRemoteStatelessContractPrintServiceHome_a737d260
     public HomeHandle getHomeHandle()
         throws RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
         HomeHandle result = null;
 
@@ -194,7 +194,7 @@ public class EJSRemoteStatelessContractPrintServiceHome_a737d260
     public void remove(Object key)
         throws RemoteException, RemoveException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
 
         try
@@ -250,7 +250,7 @@ public class EJSRemoteStatelessContractPrintServiceHome_a737d260
     public void remove(Handle handle)
         throws RemoteException, RemoveException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
          Object[] ivObjectArray = null;
 
         try

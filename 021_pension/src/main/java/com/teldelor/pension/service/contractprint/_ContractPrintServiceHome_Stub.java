@@ -23,7 +23,7 @@ public class _ContractPrintServiceHome_Stub extends Stub implements com.teldelor
     public String[] _ids ()
     {
       // A copy is returned so that callers cannot change the shared static array.
-      return (String[])_type_ids.clone ();
+      return _type_ids.clone ();
     }
 
   /**
@@ -363,7 +363,7 @@ public class _ContractPrintServiceHome_Stub extends Stub implements com.teldelor
         try {
           // The argument is copied before the local call so that the servant cannot change the
           // caller's object.
-          java.lang.Object p0Copy= (java.lang.Object) Util.copyObject(p0, _orb());
+          java.lang.Object p0Copy= Util.copyObject(p0, _orb());
           _self.remove(p0Copy);
           return;
         }catch(Throwable $ex){

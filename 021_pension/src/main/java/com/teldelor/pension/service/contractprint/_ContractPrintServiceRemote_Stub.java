@@ -183,12 +183,11 @@ public class _ContractPrintServiceRemote_Stub extends Stub
                         .copyObject(data, this._orb());
                 // The result is copied as well, so the caller gets no reference into objects the
                 // servant holds.
-                final byte[] ret = (byte[]) Util
+                return (byte[]) Util
                         .copyObject(
                                 ((ContractPrintServiceRemote) so.servant)
                                         .generatePackage(dataCopy),
                                 this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 // The thrown object is copied for the same reason before it is rethrown.
                 final Throwable copied = (Throwable) Util
@@ -271,12 +270,11 @@ public class _ContractPrintServiceRemote_Stub extends Stub
             try {
                 final Integer contractIdCopy = (Integer) Util
                         .copyObject(contractId, this._orb());
-                final List ret = (List) Util
+                return (List) Util
                         .copyObject(
                                 ((ContractPrintServiceRemote) so.servant)
                                         .getContractDetails(contractIdCopy),
                                 this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -339,12 +337,11 @@ public class _ContractPrintServiceRemote_Stub extends Stub
             try {
                 final ContractSearchCriteria criteriaCopy = (ContractSearchCriteria) Util
                         .copyObject(criteria, this._orb());
-                final List ret = (List) Util
+                return (List) Util
                         .copyObject(
                                 ((ContractPrintServiceRemote) so.servant)
                                         .getContracts(criteriaCopy),
                                 this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -400,10 +397,9 @@ public class _ContractPrintServiceRemote_Stub extends Stub
                 continue;
             }
             try {
-                final EJBHome ret = (EJBHome) Util
+                return (EJBHome) Util
                         .copyObject(((EJBObject) so.servant).getEJBHome(),
                                 this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -468,12 +464,11 @@ public class _ContractPrintServiceRemote_Stub extends Stub
                                 this._orb());
                 final Integer contractIdCopy = (Integer) copy_args[0];
                 final String codeCopy = (String) copy_args[1];
-                final List ret = (List) Util
+                return (List) Util
                         .copyObject(
                                 (((ContractPrintServiceRemote) so.servant)
                                         .getGeneratedContractPackages(contractIdCopy,
                                                 codeCopy)), this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -524,10 +519,9 @@ public class _ContractPrintServiceRemote_Stub extends Stub
                 continue;
             }
             try {
-                final Handle ret = (Handle) Util
+                return (Handle) Util
                         .copyObject(((EJBObject) so.servant).getHandle(),
                                 this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -588,12 +582,11 @@ public class _ContractPrintServiceRemote_Stub extends Stub
             try {
                 // lookupKey reaches the servant without a copy. A String cannot be changed by the
                 // callee.
-                final List ret = (List) Util
+                return (List) Util
                         .copyObject(
                                 ((ContractPrintServiceRemote) so.servant)
                                         .getLookupDescription(lookupKey),
                                 this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -645,9 +638,8 @@ public class _ContractPrintServiceRemote_Stub extends Stub
                 continue;
             }
             try {
-                final java.lang.Object ret = Util.copyObject(
+                return Util.copyObject(
                         ((EJBObject) so.servant).getPrimaryKey(), this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -708,12 +700,11 @@ public class _ContractPrintServiceRemote_Stub extends Stub
             try {
                 final Integer contractIdCopy = (Integer) Util
                         .copyObject(contractId, this._orb());
-                final ContractContext ret = (ContractContext) Util
+                return (ContractContext) Util
                         .copyObject(
                                 ((ContractPrintServiceRemote) so.servant)
                                         .getUnallocatedContractData(contractIdCopy),
                                 this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -774,8 +765,7 @@ public class _ContractPrintServiceRemote_Stub extends Stub
                         .copyObject(ejbObject, this._orb());
                 // The boolean result is a primitive and needs no copy. Only the argument is
                 // copied.
-                final boolean ret = ((EJBObject) so.servant).isIdentical(ejbObjectCopy);
-                return ret;
+                return ((EJBObject) so.servant).isIdentical(ejbObjectCopy);
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -842,9 +832,8 @@ public class _ContractPrintServiceRemote_Stub extends Stub
                                 this._orb());
                 final Integer contractIdCopy = (Integer) copy_args[0];
                 final String reasonTextCopy = (String) copy_args[1];
-                final boolean ret = ((ContractPrintServiceRemote) so.servant)
+                return ((ContractPrintServiceRemote) so.servant)
                         .isPrintReasonTextExist(contractIdCopy, reasonTextCopy);
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());
@@ -947,12 +936,11 @@ public class _ContractPrintServiceRemote_Stub extends Stub
                 final ContractPrintRequestData dataCopy = (ContractPrintRequestData) copy_args[0];
                 final byte[] contentCopy = (byte[]) copy_args[1];
                 final Template templateCopy = (Template) copy_args[2];
-                final byte[] ret = (byte[]) Util
+                return (byte[]) Util
                         .copyObject(
                                 ((ContractPrintServiceRemote) so.servant)
                                         .previewTemplate(dataCopy, contentCopy,
                                                 templateCopy), this._orb());
-                return ret;
             } catch (final Throwable ex) {
                 final Throwable copied = (Throwable) Util
                         .copyObject(ex, this._orb());

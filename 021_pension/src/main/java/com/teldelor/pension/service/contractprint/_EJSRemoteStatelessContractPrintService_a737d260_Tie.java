@@ -68,7 +68,7 @@ public class _EJSRemoteStatelessContractPrintService_a737d260_Tie extends Object
   {
     // Cloning keeps callers from altering the shared _type_ids array.
     try
-    { return (String[])_type_ids.clone();
+    { return _type_ids.clone();
     }
     catch (Throwable localThrowable)
     {

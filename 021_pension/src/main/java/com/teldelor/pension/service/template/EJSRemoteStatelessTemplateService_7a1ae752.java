@@ -35,8 +35,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
         // The support object is taken before the try block so the finally block can always hand it
         // back. It carries the per-call state, including any exception recorded in the catch
         // blocks, from preInvoke through to postInvoke.
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         // Stays null unless the container asks for the call arguments. In that case preInvoke
         // receives null instead of an array.
@@ -57,7 +56,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
             }
             // Index 0 must match the postInvoke call below. The bean instance that preInvoke
             // returns is the one the call runs on.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 0, s, args)).checkFormVersionNameExists(formVersionName);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 0, s, args)).checkFormVersionNameExists(formVersionName);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -105,8 +104,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public boolean deleteFormVersion(java.lang.String formVersionId)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -121,7 +119,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = formVersionId;
             }
             // Index 1 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 1, s, args)).deleteFormVersion(formVersionId);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 1, s, args)).deleteFormVersion(formVersionId);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -159,8 +157,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     {
         // The template id is a primitive, so it is boxed below only when the argument array is
         // needed.
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -177,7 +174,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[1] = new Integer(templateId);
             }
             // Index 2 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 2, s, args)).deleteTemplate(docInfo, templateId);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 2, s, args)).deleteTemplate(docInfo, templateId);
         }
         catch (com.teldelor.pension.exception.SystemException ex)
         {
@@ -223,8 +220,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public boolean isTemplateDupliacte(com.teldelor.pension.service.template.valueobject.Template template)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -240,7 +236,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = template;
             }
             // Index 3 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 3, s, args)).isTemplateDupliacte(template);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 3, s, args)).isTemplateDupliacte(template);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -275,8 +271,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public boolean updateTempalteInfo(com.teldelor.pension.service.template.valueobject.Template template)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -290,7 +285,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = template;
             }
             // Index 4 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 4, s, args)).updateTempalteInfo(template);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 4, s, args)).updateTempalteInfo(template);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -325,8 +320,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public com.teldelor.pension.service.contractprint.generator.TemplateHolder downloadTemplate(long templateIdentifier)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -344,7 +338,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = new Long(templateIdentifier);
             }
             // Index 5 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 5, s, args)).downloadTemplate(templateIdentifier);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 5, s, args)).downloadTemplate(templateIdentifier);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -379,8 +373,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public com.teldelor.pension.service.template.util.Contract getContractStatus(java.lang.Integer contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -396,7 +389,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = contractNumber;
             }
             // Index 6 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 6, s, args)).getContractStatus(contractNumber);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 6, s, args)).getContractStatus(contractNumber);
         }
         catch (com.teldelor.pension.exception.SystemException ex)
         {
@@ -438,8 +431,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public com.teldelor.pension.service.template.valueobject.FormVersion getFormVersionByContractNumber(int pendingContractNumber)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -454,7 +446,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = new Integer(pendingContractNumber);
             }
             // Index 7 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 7, s, args)).getFormVersionByContractNumber(pendingContractNumber);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 7, s, args)).getFormVersionByContractNumber(pendingContractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -489,8 +481,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public com.teldelor.pension.service.template.valueobject.FormVersion getFormVersionByName(java.lang.String formVersionName)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -504,7 +495,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = formVersionName;
             }
             // Index 8 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 8, s, args)).getFormVersionByName(formVersionName);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 8, s, args)).getFormVersionByName(formVersionName);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -539,8 +530,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public com.teldelor.pension.service.template.valueobject.FormVersion getFormVersionByVersionId(java.lang.String formVersionId)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -554,7 +544,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = formVersionId;
             }
             // Index 9 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 9, s, args)).getFormVersionByVersionId(formVersionId);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 9, s, args)).getFormVersionByVersionId(formVersionId);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -589,8 +579,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public com.teldelor.pension.service.template.valueobject.Template getTemplateByTemplateId(int id)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -605,7 +594,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = new Integer(id);
             }
             // Index 10 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 10, s, args)).getTemplateByTemplateId(id);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 10, s, args)).getTemplateByTemplateId(id);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -640,8 +629,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public String buildFilePath(com.teldelor.pension.service.template.valueobject.Template template)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -655,7 +643,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = template;
             }
             // Index 11 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 11, s, args)).buildFilePath(template);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 11, s, args)).buildFilePath(template);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -690,8 +678,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.LinkedHashSet getTemplateByFormVersion(java.lang.Integer formVersionID)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -706,7 +693,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
             }
             // Index 12 must match the postInvoke call below. The LinkedHashSet comes back exactly
             // as the bean returns it.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 12, s, args)).getTemplateByFormVersion(formVersionID);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 12, s, args)).getTemplateByFormVersion(formVersionID);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -741,8 +728,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getAllFormVersion()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -757,7 +743,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[0];
             }
             // Index 13 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 13, s, args)).getAllFormVersion();
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 13, s, args)).getAllFormVersion();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -792,8 +778,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getAllFormVersionForContractConversionSettings()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -808,7 +793,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[0];
             }
             // Index 14 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 14, s, args)).getAllFormVersionForContractConversionSettings();
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 14, s, args)).getAllFormVersionForContractConversionSettings();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -843,8 +828,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getAllStates()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -857,7 +841,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[0];
             }
             // Index 15 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 15, s, args)).getAllStates();
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 15, s, args)).getAllStates();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -892,8 +876,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getAmendmentFormNumbers()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -906,7 +889,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[0];
             }
             // Index 16 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 16, s, args)).getAmendmentFormNumbers();
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 16, s, args)).getAmendmentFormNumbers();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -941,8 +924,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getContractDocumentFormVersion()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -955,7 +937,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[0];
             }
             // Index 17 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 17, s, args)).getContractDocumentFormVersion();
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 17, s, args)).getContractDocumentFormVersion();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -990,8 +972,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getFormVersionByFormType(java.lang.String type)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1005,7 +986,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = type;
             }
             // Index 18 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 18, s, args)).getFormVersionByFormType(type);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 18, s, args)).getFormVersionByFormType(type);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1040,8 +1021,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getProductGroup(java.lang.String formType)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1055,7 +1035,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = formType;
             }
             // Index 19 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 19, s, args)).getProductGroup(formType);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 19, s, args)).getProductGroup(formType);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1090,8 +1070,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getProductTypes()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1104,7 +1083,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[0];
             }
             // Index 20 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 20, s, args)).getProductTypes();
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 20, s, args)).getProductTypes();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1139,8 +1118,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getSelectedContractFormVersionByFormVersionId(java.lang.String formVersionId)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1154,7 +1132,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = formVersionId;
             }
             // Index 21 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 21, s, args)).getSelectedContractFormVersionByFormVersionId(formVersionId);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 21, s, args)).getSelectedContractFormVersionByFormVersionId(formVersionId);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1188,8 +1166,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getStatesByFormVersionId(int formVersionId)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1204,7 +1181,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = new Integer(formVersionId);
             }
             // Index 22 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 22, s, args)).getStatesByFormVersionId(formVersionId);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 22, s, args)).getStatesByFormVersionId(formVersionId);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1238,8 +1215,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getTemplates(com.teldelor.pension.service.template.util.TemplateSearchRequest request)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1255,7 +1231,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
             // Index 23 belongs to the getTemplates overload that takes a request. The long
             // overload below uses 24, so the container can tell the two apart even though they
             // share a name.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 23, s, args)).getTemplates(request);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 23, s, args)).getTemplates(request);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1290,8 +1266,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.List getTemplates(long formVersionId)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1308,7 +1283,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
             }
             // Index 24 must match the postInvoke call below and must stay different from the other
             // getTemplates overload.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 24, s, args)).getTemplates(formVersionId);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 24, s, args)).getTemplates(formVersionId);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1343,8 +1318,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.Map getAmendmentFormTypes()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1357,7 +1331,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[0];
             }
             // Index 25 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 25, s, args)).getAmendmentFormTypes();
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 25, s, args)).getAmendmentFormTypes();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1392,8 +1366,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.Map getFormVersions(java.lang.String formType)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1407,7 +1380,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = formType;
             }
             // Index 26 must match the postInvoke call below.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 26, s, args)).getFormVersions(formType);
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 26, s, args)).getFormVersions(formType);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1442,8 +1415,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public java.util.TreeSet getAllFormTypes()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1457,7 +1429,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
             }
             // Index 27 must match the postInvoke call below. The TreeSet comes back exactly as the
             // bean returns it.
-            _EJS_result = ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 27, s, args)).getAllFormTypes();
+            _EJS_result = ((TemplateServiceBean) container.preInvoke(this, 27, s, args)).getAllFormTypes();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1494,8 +1466,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     {
         // This method returns nothing, so there is no result variable. The support object and the
         // pre- and post-invoke steps are handled the same way as in the returning methods.
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1509,7 +1480,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = new Long(templateId);
                 args[1] = stateAbbrs;
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 28, s, args)).approveFormForStates(templateId, stateAbbrs);
+            ((TemplateServiceBean) container.preInvoke(this, 28, s, args)).approveFormForStates(templateId, stateAbbrs);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1544,8 +1515,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public void approveTemplate(long templateId)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1557,7 +1527,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 // The long template id is boxed into a Long only for the argument array.
                 args[0] = new Long(templateId);
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 29, s, args)).approveTemplate(templateId);
+            ((TemplateServiceBean) container.preInvoke(this, 29, s, args)).approveTemplate(templateId);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1592,8 +1562,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public void createFormVersion(com.teldelor.pension.service.template.valueobject.FormVersion formVersion)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1604,7 +1573,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[1];
                 args[0] = formVersion;
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 30, s, args)).createFormVersion(formVersion);
+            ((TemplateServiceBean) container.preInvoke(this, 30, s, args)).createFormVersion(formVersion);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1639,8 +1608,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public void saveConversionSettings(int pendingContractNumber, java.lang.String settings)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1654,7 +1622,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[0] = new Integer(pendingContractNumber);
                 args[1] = settings;
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 31, s, args)).saveConversionSettings(pendingContractNumber, settings);
+            ((TemplateServiceBean) container.preInvoke(this, 31, s, args)).saveConversionSettings(pendingContractNumber, settings);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1689,8 +1657,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public void updateFormVersion(com.teldelor.pension.service.template.valueobject.FormVersion formVersion)
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1701,7 +1668,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[1];
                 args[0] = formVersion;
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 32, s, args)).updateFormVersion(formVersion);
+            ((TemplateServiceBean) container.preInvoke(this, 32, s, args)).updateFormVersion(formVersion);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1736,8 +1703,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public void updateOverrideTempalteInfo(com.teldelor.pension.service.template.valueobject.Template template)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1748,7 +1714,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args = new Object[1];
                 args[0] = template;
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 33, s, args)).updateOverrideTempalteInfo(template);
+            ((TemplateServiceBean) container.preInvoke(this, 33, s, args)).updateOverrideTempalteInfo(template);
         }
         catch (com.teldelor.pension.exception.SystemException ex)
         {
@@ -1790,8 +1756,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public void updateTemplateStatus(int templateId, com.teldelor.pension.service.template.valueobject.TemplateStatus status, java.lang.String message)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1806,7 +1771,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[1] = status;
                 args[2] = message;
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 34, s, args)).updateTemplateStatus(templateId, status, message);
+            ((TemplateServiceBean) container.preInvoke(this, 34, s, args)).updateTemplateStatus(templateId, status, message);
         }
         catch (com.teldelor.pension.exception.SystemException ex)
         {
@@ -1847,8 +1812,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public void uploadAmendmentTemplate(com.teldelor.pension.service.template.valueobject.Template template, java.lang.String[] csvFile, byte[] docFile, boolean active)
         throws com.teldelor.pension.exception.SystemException, com.teldelor.pension.service.template.util.InvalideMergeFieldException, com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1864,7 +1828,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[2] = docFile;
                 args[3] = new Boolean(active);
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 35, s, args)).uploadAmendmentTemplate(template, csvFile, docFile, active);
+            ((TemplateServiceBean) container.preInvoke(this, 35, s, args)).uploadAmendmentTemplate(template, csvFile, docFile, active);
         }
         catch (com.teldelor.pension.exception.SystemException ex)
         {
@@ -1917,8 +1881,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
     public void uploadTemplate(com.teldelor.pension.service.template.valueobject.Template template, byte[] docFile, boolean active)
         throws com.teldelor.pension.exception.SystemException, com.teldelor.pension.service.template.util.InvalideMergeFieldException, com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
-            container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         
         Object [] args = null;
         
@@ -1933,7 +1896,7 @@ public class EJSRemoteStatelessTemplateService_7a1ae752 extends EJSWrapper imple
                 args[1] = docFile;
                 args[2] = new Boolean(active);
             }
-            ((TemplateServiceBean)(TemplateServiceBean) container.preInvoke(this, 36, s, args)).uploadTemplate(template, docFile, active);
+            ((TemplateServiceBean) container.preInvoke(this, 36, s, args)).uploadTemplate(template, docFile, active);
         }
         catch (com.teldelor.pension.exception.SystemException ex)
         {

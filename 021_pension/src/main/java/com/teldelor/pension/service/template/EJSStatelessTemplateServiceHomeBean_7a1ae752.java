@@ -26,8 +26,7 @@ public class EJSStatelessTemplateServiceHomeBean_7a1ae752
         boolean createFailed = false;
         try
         {
-            com.teldelor.pension.service.template.TemplateServiceRemote templateserviceremote = (com.teldelor.pension.service.template.TemplateServiceRemote)super.createWrapper(null);
-            return templateserviceremote;
+            return (com.teldelor.pension.service.template.TemplateServiceRemote)super.createWrapper(null);
         }
         catch(CreateException createexception)
         {
@@ -62,8 +61,7 @@ public class EJSStatelessTemplateServiceHomeBean_7a1ae752
         boolean localFlag = false;
         try
         {
-            com.teldelor.pension.service.template.TemplateService templateservice = (com.teldelor.pension.service.template.TemplateService)super.createWrapper_Local(null);
-            return templateservice;
+            return (com.teldelor.pension.service.template.TemplateService)super.createWrapper_Local(null);
         }
         catch(CreateException createexception)
         {

@@ -106,9 +106,8 @@ public class TemplateServiceBean implements SessionBean {
 	public LinkedHashSet<Template> getTemplateByFormVersion(
 			Integer formVersionId) {
 		TemplateManagementDao dao = daoFactory.getTemplateManagementDao();
-		LinkedHashSet<Template> templates = dao
+		return dao
 				.getTemplatesByFormVersion(formVersionId);
-		return templates;
 	}
 
 	/**

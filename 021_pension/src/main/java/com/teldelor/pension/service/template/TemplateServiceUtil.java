@@ -82,7 +82,7 @@ public class TemplateServiceUtil {
 			cachedRemoteHome = (TemplateServiceHome) lookupHome(null,
 					JNDI_NAME_REMOTE, TemplateServiceHome.class);
 		}
-		return (TemplateServiceHome)cachedRemoteHome;
+		return cachedRemoteHome;
 	}
 
 	/**
@@ -105,6 +105,6 @@ public class TemplateServiceUtil {
 			cachedLocalHome = (TemplateServiceLocalHome) lookupHome(null,
 					JNDI_NAME_LOCAL, TemplateServiceLocalHome.class);
 		}
-		return (TemplateServiceLocalHome)cachedLocalHome;
+		return cachedLocalHome;
 	}
 }

@@ -186,7 +186,7 @@ public class _EJSRemoteStatelessTemplateServiceHome_7a1ae752_Tie extends ObjectI
     public String[] _ids()
     {
         // The array is cloned so callers cannot alter the shared static ids.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -248,7 +248,7 @@ public class _EJSRemoteStatelessTemplateServiceHome_7a1ae752_Tie extends ObjectI
     {
         // ()
         HomeHandle _result = target.getHomeHandle();
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)rh.createReply();
+        org.omg.CORBA.portable.OutputStream out = rh.createReply();
         // HomeHandle is written as an abstract interface, so it can go either as a reference or as
         // a value.
         Util.writeAbstractObject(out,_result);
@@ -258,7 +258,7 @@ public class _EJSRemoteStatelessTemplateServiceHome_7a1ae752_Tie extends ObjectI
     private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler rh) throws Throwable 
     {
         // (java.lang.Object)
-        Object _arg0 = (Object) Util.readAny(in);
+        Object _arg0 = Util.readAny(in);
         try
         {
             target.remove(_arg0);
@@ -274,8 +274,7 @@ public class _EJSRemoteStatelessTemplateServiceHome_7a1ae752_Tie extends ObjectI
             return out;
         }
         // A successful remove sends an empty normal reply, because the method returns void.
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler rh) throws Throwable 
@@ -294,8 +293,7 @@ public class _EJSRemoteStatelessTemplateServiceHome_7a1ae752_Tie extends ObjectI
             out.write_value((Serializable)ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     private OutputStream create(InputStream in, ResponseHandler rh) throws Throwable 
@@ -316,7 +314,7 @@ public class _EJSRemoteStatelessTemplateServiceHome_7a1ae752_Tie extends ObjectI
             out.write_value((Serializable)ex, createExceptionClass != null ? createExceptionClass : (createExceptionClass = classForName("javax.ejb.CreateException")));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)rh.createReply();
+        org.omg.CORBA.portable.OutputStream out = rh.createReply();
         // The new bean is written as a remote object reference, not as a serialized value.
         Util.writeRemoteObject(out,_result);
         return out;

@@ -32,7 +32,7 @@ public class _EJSRemoteStatelessTemplateService_7a1ae752_Tie extends ObjectImpl 
 	 * Returns a copy so callers cannot alter the shared array.
 	 */
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class _TemplateServiceHome_Stub extends javax.rmi.CORBA.Stub implements c
 
     public String[] _ids() {
         // The array is cloned so callers cannot change the shared static list of repository IDs.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     //--------------------------------------------------------------------
@@ -275,7 +275,7 @@ public class _TemplateServiceHome_Stub extends javax.rmi.CORBA.Stub implements c
 
             if (servant != null) {
                 try {
-                    ((javax.ejb.EJBHome) servant.servant).remove((java.lang.Object) Util.copyObject(key, _orb()));
+                    ((javax.ejb.EJBHome) servant.servant).remove(Util.copyObject(key, _orb()));
                     // The finally block still releases the servant after this return.
                     return;
                 } catch (Throwable e) {

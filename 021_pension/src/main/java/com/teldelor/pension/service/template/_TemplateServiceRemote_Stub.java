@@ -69,7 +69,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
 		try {
 			// The shared array is cloned so callers cannot change the ids the ORB checks the type
 			// against.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -271,7 +271,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
 						throw Util.mapSystemException(systemException);
 					}
 					finally {
-						this._releaseReply((org.omg.CORBA.portable.InputStream) inputStream);
+						this._releaseReply(inputStream);
 					}
 				}
 				final ServantObject servantObject = this._servant_preinvoke("checkFormVersionNameExists", (_TemplateServiceRemote_Stub.class$com$teldelor$pension$service$template$TemplateServiceRemote != null) ? _TemplateServiceRemote_Stub.class$com$teldelor$pension$service$template$TemplateServiceRemote : (_TemplateServiceRemote_Stub.class$com$teldelor$pension$service$template$TemplateServiceRemote = class$("com.teldelor.pension.service.template.TemplateServiceRemote")));
@@ -385,8 +385,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                         out.write_value(value, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                         // The reply carries only the boolean result, read after _invoke returns.
-                        boolean _result = in.read_boolean();
-                        return _result;
+                        return in.read_boolean();
                     } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                         in = (org.omg.CORBA_2_3.portable.InputStream)_ax.getInputStream();
                         String _id = in.read_string();
@@ -405,8 +404,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                     try {
                         // The String is passed without a copy because Java strings are immutable.
                         // The boolean result is a primitive.
-                        boolean _result = ((com.teldelor.pension.service.template.TemplateServiceRemote)_so.servant).deleteFormVersion(value);
-                        return _result;
+                        return ((com.teldelor.pension.service.template.TemplateServiceRemote)_so.servant).deleteFormVersion(value);
                     } catch(java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = 
                             (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex, _orb());
@@ -434,8 +432,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                         // the same order, after the DocumentInfo value.
                         out.write_long(status);
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                        boolean _result = in.read_boolean();
-                        return _result;
+                        return in.read_boolean();
                     } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                         in = (org.omg.CORBA_2_3.portable.InputStream)_ax.getInputStream();
                         String _id = in.read_string();
@@ -464,8 +461,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                         
                         // status is a primitive and goes through as is. Only the DocumentInfo is
                         // copied.
-                        boolean _result = ((com.teldelor.pension.service.template.TemplateServiceRemote)_so.servant).deleteTemplate(copy_di, status);
-                        return _result;
+                        return ((com.teldelor.pension.service.template.TemplateServiceRemote)_so.servant).deleteTemplate(copy_di, status);
                     } catch(java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = 
                             (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex, _orb());
@@ -494,12 +490,11 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                         // Only primitives are written here, so the plain OutputStream type is
                         // enough. write_value needs the CORBA_2_3 stream used by the other
                         // methods.
-                        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("downloadTemplate",true);
+                        org.omg.CORBA.portable.OutputStream out = _request("downloadTemplate",true);
                         // A Java long goes out as an IDL long long, which is 64 bits.
                         out.write_longlong(version);
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-                        com.teldelor.pension.service.contractprint.generator.TemplateHolder _result = (com.teldelor.pension.service.contractprint.generator.TemplateHolder)in.read_value(class$com$teldelor$pension$service$contractprint$generator$TemplateHolder != null ? class$com$teldelor$pension$service$contractprint$generator$TemplateHolder : (class$com$teldelor$pension$service$contractprint$generator$TemplateHolder = class$("com.teldelor.pension.service.contractprint.generator.TemplateHolder")));
-                        return _result;
+                        return (com.teldelor.pension.service.contractprint.generator.TemplateHolder)in.read_value(class$com$teldelor$pension$service$contractprint$generator$TemplateHolder != null ? class$com$teldelor$pension$service$contractprint$generator$TemplateHolder : (class$com$teldelor$pension$service$contractprint$generator$TemplateHolder = class$("com.teldelor.pension.service.contractprint.generator.TemplateHolder")));
                     } catch(org.omg.CORBA.portable.ApplicationException _ax) {
                         in = (org.omg.CORBA_2_3.portable.InputStream)_ax.getInputStream();
                         String _id = in.read_string();
@@ -519,10 +514,8 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                         com.teldelor.pension.service.contractprint.generator.TemplateHolder _result = ((com.teldelor.pension.service.template.TemplateServiceRemote)_so.servant).downloadTemplate(version);
                         // The result is copied so the caller does not share the object held by the
                         // servant.
-                        com.teldelor.pension.service.contractprint.generator.TemplateHolder copy_result = 
-                            (com.teldelor.pension.service.contractprint.generator.TemplateHolder) 
+                        return (com.teldelor.pension.service.contractprint.generator.TemplateHolder) 
                             javax.rmi.CORBA.Util.copyObject(_result, _orb());
-                        return copy_result;
                     } catch(java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = 
                             (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(ex, _orb());
@@ -756,8 +749,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
 				try {
 					// Copying the result keeps pass-by-value behaviour, so the caller and the
 					// servant never share a mutable List.
-					java.util.List copyResult = (java.util.List) Util.copyObject(servantSubClass.getAmendmentFormNumbers(), _orb());
-					return copyResult;
+					return (java.util.List) Util.copyObject(servantSubClass.getAmendmentFormNumbers(), _orb());
 				} catch (Throwable ex) {
 					// The exception is copied for the same reason. Since this method declares no
 					// application exception, it always leaves wrapped as a RemoteException.
@@ -801,8 +793,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
 				}
 				TemplateServiceRemote servantSubClass = (com.teldelor.pension.service.template.TemplateServiceRemote) so.servant;
 				try {
-					java.util.Map copyResult = (java.util.Map) Util.copyObject(servantSubClass.getAmendmentFormTypes(), _orb());
-					return copyResult;
+					return (java.util.Map) Util.copyObject(servantSubClass.getAmendmentFormTypes(), _orb());
 				} catch (Throwable ex) {
 					java.lang.Throwable copyEx = (java.lang.Throwable) Util.copyObject(ex, _orb());
 					throw Util.wrapException(copyEx);
@@ -843,8 +834,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
 				}
 				TemplateServiceRemote servantSubClass = (com.teldelor.pension.service.template.TemplateServiceRemote) so.servant;
 				try {
-					java.util.List copyResult = (java.util.List) Util.copyObject(servantSubClass.getContractDocumentFormVersion(), _orb());
-					return copyResult;
+					return (java.util.List) Util.copyObject(servantSubClass.getContractDocumentFormVersion(), _orb());
 				} catch (Throwable ex) {
 					java.lang.Throwable copyEx = (java.lang.Throwable) Util.copyObject(ex, _orb());
 					throw Util.wrapException(copyEx);
@@ -898,8 +888,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
 					// The argument is copied too, so the local call gets the same by-value
 					// semantics as the remote one.
 					java.lang.Integer copyContractNumber = (java.lang.Integer) Util.copyObject(contractNumber, _orb());
-					com.teldelor.pension.service.template.util.Contract copyResult = (com.teldelor.pension.service.template.util.Contract) Util.copyObject(servantSubClass.getContractStatus(copyContractNumber), _orb());
-					return copyResult;
+					return (com.teldelor.pension.service.template.util.Contract) Util.copyObject(servantSubClass.getContractStatus(copyContractNumber), _orb());
 				} catch (Throwable ex) {
 					java.lang.Throwable copyEx = (java.lang.Throwable) Util.copyObject(ex, _orb());
 					// A SystemException is declared, so it is rethrown as is. Anything else is
@@ -1131,10 +1120,10 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                 org.omg.CORBA_2_3.portable.OutputStream $out = (org.omg.CORBA_2_3.portable.OutputStream)_request("getFormVersionByVersionId", true);
                 // The explicit class makes the argument marshal as a String value type, which is
                 // how a null versionId can still be sent.
-                $out.write_value(versionId, (java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                $out.write_value(versionId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
                 $in = (org.omg.CORBA_2_3.portable.InputStream)_invoke($out);
-                java.lang.Object result = $in.read_value((java.lang.Class)(class$com$teldelor$pension$service$template$valueobject$FormVersion != null ? class$com$teldelor$pension$service$template$valueobject$FormVersion : (class$com$teldelor$pension$service$template$valueobject$FormVersion = class$("com.teldelor.pension.service.template.valueobject.FormVersion"))));
+                java.lang.Object result = $in.read_value((class$com$teldelor$pension$service$template$valueobject$FormVersion != null ? class$com$teldelor$pension$service$template$valueobject$FormVersion : (class$com$teldelor$pension$service$template$valueobject$FormVersion = class$("com.teldelor.pension.service.template.valueobject.FormVersion"))));
                 return (com.teldelor.pension.service.template.valueobject.FormVersion)result;
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
                 try {
@@ -1163,7 +1152,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
         {
             // The interface class tells the ORB which operations the local servant must support
             // for this call.
-            ServantObject _so = _servant_preinvoke("getFormVersionByVersionId", (java.lang.Class)(class$com$teldelor$pension$service$template$TemplateServiceRemote != null ? class$com$teldelor$pension$service$template$TemplateServiceRemote : (class$com$teldelor$pension$service$template$TemplateServiceRemote = class$("com.teldelor.pension.service.template.TemplateServiceRemote"))));
+            ServantObject _so = _servant_preinvoke("getFormVersionByVersionId", (class$com$teldelor$pension$service$template$TemplateServiceRemote != null ? class$com$teldelor$pension$service$template$TemplateServiceRemote : (class$com$teldelor$pension$service$template$TemplateServiceRemote = class$("com.teldelor.pension.service.template.TemplateServiceRemote"))));
 
             // A null servant means the local call cannot proceed right now. Looping re-checks
             // Util.isLocal, so the retry may take the remote path.
@@ -1201,10 +1190,10 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
             org.omg.CORBA_2_3.portable.InputStream  $in = null;
             try {
                 org.omg.CORBA_2_3.portable.OutputStream $out = (org.omg.CORBA_2_3.portable.OutputStream)_request("getFormVersions", true);
-                $out.write_value(formId, (java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                $out.write_value(formId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
                 $in = (org.omg.CORBA_2_3.portable.InputStream)_invoke($out);
-                java.lang.Object result = $in.read_value((java.lang.Class)(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
+                java.lang.Object result = $in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
                 return (java.util.Map)result;
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
                 try {
@@ -1223,7 +1212,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
             }
         }else
         {
-            ServantObject _so = _servant_preinvoke("getFormVersions", (java.lang.Class)(class$com$teldelor$pension$service$template$TemplateServiceRemote != null ? class$com$teldelor$pension$service$template$TemplateServiceRemote : (class$com$teldelor$pension$service$template$TemplateServiceRemote = class$("com.teldelor.pension.service.template.TemplateServiceRemote"))));
+            ServantObject _so = _servant_preinvoke("getFormVersions", (class$com$teldelor$pension$service$template$TemplateServiceRemote != null ? class$com$teldelor$pension$service$template$TemplateServiceRemote : (class$com$teldelor$pension$service$template$TemplateServiceRemote = class$("com.teldelor.pension.service.template.TemplateServiceRemote"))));
 
             if(_so == null)
                  continue;
@@ -1258,7 +1247,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                 $in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_request("_get_handle", true));
                 // Handle travels as an abstract interface, so the reply may carry either an object
                 // reference or a value, and read_abstract_interface accepts both.
-                java.lang.Object result = $in.read_abstract_interface((java.lang.Class)(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle"))));
+                java.lang.Object result = $in.read_abstract_interface((class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle"))));
                 return (javax.ejb.Handle)result;
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
                 try {
@@ -1277,7 +1266,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
             }
         }else
         {
-            ServantObject _so = _servant_preinvoke("_get_handle", (java.lang.Class)(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject"))));
+            ServantObject _so = _servant_preinvoke("_get_handle", (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject"))));
 
             if(_so == null)
                  continue;
@@ -1312,8 +1301,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                 $in = $in_tmp;
                 // java.lang.Object maps to an IDL any, so the primary key arrives type-tagged and
                 // is unpacked without a class hint.
-                java.lang.Object result = (java.lang.Object)Util.readAny($in);
-                return (java.lang.Object)result;
+                return Util.readAny($in);
             } catch(org.omg.CORBA.portable.ApplicationException ex) {
                 try {
                       $in = ex.getInputStream();
@@ -1331,12 +1319,12 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
             }
         }else
         {
-            ServantObject _so = _servant_preinvoke("_get_primaryKey", (java.lang.Class)(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject"))));
+            ServantObject _so = _servant_preinvoke("_get_primaryKey", (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject"))));
 
             if(_so == null)
                  continue;
             try {
-                return (java.lang.Object)Util.copyObject(((javax.ejb.EJBObject)_so.servant).getPrimaryKey(), _orb());
+                return Util.copyObject(((javax.ejb.EJBObject)_so.servant).getPrimaryKey(), _orb());
             }catch(java.lang.Throwable ex) {
                   throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
             }finally {
@@ -1707,7 +1695,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
 			} else {
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
-					final org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)_request(
+					final org.omg.CORBA.portable.OutputStream _out = _request(
 						"getTemplateByTemplateId", true);
 					// A CORBA long is 32 bits, matching Java int. A skeleton reading a different
 					// width would misread the stream.
@@ -1763,7 +1751,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
 			} else {
 				org.omg.CORBA_2_3.portable.InputStream _in = null;
 				try {
-					final org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)_request(
+					final org.omg.CORBA.portable.OutputStream _out = _request(
 						"getTemplates__long_long", true);
 					// A Java long goes on the wire as a 64-bit longlong.
 					_out.write_longlong( __arg0 );
@@ -1877,12 +1865,11 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                 org.omg.CORBA.portable.OutputStream _out = _request("isIdentical", true);
                 // The EJBObject is written as an object reference, not serialized by value.
                 Util.writeRemoteObject(_out, object);
-                _in = (InputStream)_invoke(_out);
-                boolean _result = _in.read_boolean();
-                return _result;
+                _in = _invoke(_out);
+                return _in.read_boolean();
             } catch(ApplicationException _ax) {
                 try {
-                    _in = (InputStream)_ax.getInputStream();
+                    _in = _ax.getInputStream();
                     // This method declares no application exceptions, so any repository id read
                     // here becomes an UnexpectedException.
                     String _id = _in.read_string();
@@ -1927,12 +1914,11 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                 // The Template is marshalled as a value type against its class, so the server
                 // receives a copy.
                 _out.write_value(template, class$com$teldelor$pension$service$template$valueobject$Template == null ? (class$com$teldelor$pension$service$template$valueobject$Template = class$("com.teldelor.pension.service.template.valueobject.Template")) : class$com$teldelor$pension$service$template$valueobject$Template);
-                _in = (InputStream)_invoke(_out);
-                boolean _result = _in.read_boolean();
-                return _result;
+                _in = _invoke(_out);
+                return _in.read_boolean();
             } catch(ApplicationException _ax) {
                 try {
-                    _in = (InputStream)_ax.getInputStream();
+                    _in = _ax.getInputStream();
                     String _id = _in.read_string();
                     throw new UnexpectedException(_id);
                 } catch(SystemException ex) {
@@ -2041,7 +2027,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                 return;
             } catch(ApplicationException _ax) {
                 try {
-                    _in = (InputStream)_ax.getInputStream();
+                    _in = _ax.getInputStream();
                     String _id = _in.read_string();
                     throw new UnexpectedException(_id);
                 } catch(SystemException ex) {
@@ -2203,8 +2189,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                     try {
                         Template copy = (Template) Util.copyObject(template, ((ObjectImpl) this)._orb());
                         // The boolean needs no copy because primitives are passed by value.
-                        boolean updated = ((TemplateServiceRemote) sob.servant).updateTempalteInfo(copy);
-                        return updated;
+                        return ((TemplateServiceRemote) sob.servant).updateTempalteInfo(copy);
                     }
                     catch (Throwable _ex) {
                         Throwable copy = (Throwable) Util.copyObject(_ex, ((ObjectImpl) this)._orb());
@@ -2223,8 +2208,7 @@ public class _TemplateServiceRemote_Stub extends Stub implements TemplateService
                         // the result is read.
                         _is = (org.omg.CORBA_2_3.portable.InputStream) ((ObjectImpl) this)._invoke(_os);
                         // The reply body holds only this boolean.
-                        boolean result = _is.read_boolean();
-                        return result;
+                        return _is.read_boolean();
                     }
                     catch (ApplicationException _ex) {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();

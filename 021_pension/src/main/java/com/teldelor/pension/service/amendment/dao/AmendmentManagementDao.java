@@ -441,7 +441,7 @@ public class AmendmentManagementDao {
 						contractAmendment.setStateIssued(rs.getString("CONTRACT_ISSUED_STATE_CODE"));
 						amendmentList.add(contractAmendment);
 					} else {
-						contractAmendment = (ContractAmendment) amendmentList
+						contractAmendment = amendmentList
 								.get(index);
 						if (seenComments.add(commentRowKey(rs)))
 							selectContractAmendmentCommentsNew(rs, contractAmendment
@@ -1108,11 +1108,10 @@ public class AmendmentManagementDao {
 
 	public String getCSIFeatureValue(Integer ContarctNo) {
 		SQLExecutor sqlExecutor = new SQLExecutor(dataSource);
-		String isCOWFeatureAvailable = (String) sqlExecutor
+		return (String) sqlExecutor
 				.executeQueryForSingleResult(
 						SQL.SQL_SELECT_CSI_CONTRACT_FEATURE.getSql(SqlSetting.select(-1)),
 						new Object[] { ContarctNo});
-		return isCOWFeatureAvailable;
 	}
 
 

@@ -43,7 +43,7 @@ public class AmendmentFormVersionSelectionRuleHandler {
     		formVersionmap = (LinkedHashMap<FormVersion, Boolean>) templateManagementDao.getPackageGenerationFormVersions(
     						contractContext, formType.getFormTypeCode());
     	
-    		Set<FormVersion> formVersionList = (Set<FormVersion>) formVersionmap.keySet();		
+    		Set<FormVersion> formVersionList = formVersionmap.keySet();		
     		boolean useFormVersionResult = false;  		
             //check each form version returned by the dao against its assembly rule
             try {

@@ -40,7 +40,7 @@ public class FormTypeSelectionRuleHandler {
 				
 		// Form types are visited in the set's sort order, so rules run in that order against the
 		// same growing templateHolders set.
-		TreeSet<FormType> formTypeTreeSet =(TreeSet<FormType>) templateManagementDao.getFormTypes();
+		TreeSet<FormType> formTypeTreeSet =templateManagementDao.getFormTypes();
 		 
 		 
 	         try {

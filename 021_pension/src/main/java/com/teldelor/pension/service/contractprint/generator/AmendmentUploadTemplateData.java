@@ -102,15 +102,13 @@ public class AmendmentUploadTemplateData extends AmendmentPrintData implements
 	@MergeField(name = "image:rsignaturevicepres")
 	public byte[] getVicePresidentImage() throws SystemException {
 		// Signature images are left null for uploaded templates.
-		byte[] signature = null;
-		return signature;
+		return null;
 	}
 
 	@Override
 	@MergeField(name = "image:rsignaturepresident")
 	public byte[] getPresidentImage() throws SystemException {
-		byte[] signature = null;
-		return signature;
+		return null;
 	}
 
 	@Override

@@ -300,8 +300,7 @@ public class ContractPrintData {
 
     @MergeField(name = "cHasMVEorPersistBonus")
     public boolean getCHasMVEorPersistBonus() {
-        boolean hasMVEorPersistBonus = getCHasPersistBonus() || getCHasMve();
-        return hasMVEorPersistBonus;
+        return getCHasPersistBonus() || getCHasMve();
     }
 
     @MergeField(name = "cPPEmbeded")
@@ -358,8 +357,7 @@ public class ContractPrintData {
 
             }
         }
-        boolean hasFlatScale = featureFeePct.compareTo(BigDecimal.ZERO) == 0 || isNonZeroValuesSame;
-        return hasFlatScale;
+        return featureFeePct.compareTo(BigDecimal.ZERO) == 0 || isNonZeroValuesSame;
     }
 
     @MergeField(name = "cHasPersistBonus")
@@ -410,15 +408,13 @@ public class ContractPrintData {
 
     @MergeField(name = "cHasFlatScaleandNoEAC")
     public boolean getCHasFlatScaleandNoEAC() {
-        boolean cHasFlatScaleandNoEAC = getCHasFlatScale() && !getCHasEAC();
-        return cHasFlatScaleandNoEAC;
+        return getCHasFlatScale() && !getCHasEAC();
     }
 
     @MergeField(name = "cNML")
     public boolean getCNML() {
-        boolean cNML = StringUtils.equalsIgnoreCase("NML", contractContext
+        return StringUtils.equalsIgnoreCase("NML", contractContext
                 .getDistributionChannel());
-        return cNML;
     }
 
     /**
@@ -426,80 +422,68 @@ public class ContractPrintData {
      */
     @MergeField(name = "cNotEDJ")
     public boolean getCNotEDJ() {
-        boolean cNotEDJ = !StringUtils.equalsIgnoreCase("EDJ", contractContext
+        return !StringUtils.equalsIgnoreCase("EDJ", contractContext
                 .getDistributionChannel());
-        return cNotEDJ;
     }
 
     @MergeField(name = "cML")
     public boolean getCML() {
-        boolean cML = contractContext.isMerrillLynch();
-        return cML;
+        return contractContext.isMerrillLynch();
     }
 
     @MergeField(name = "cNotML")
     public boolean getCNotML() {
-        boolean cNotML = !contractContext.isMerrillLynch();
-        return cNotML;
+        return !contractContext.isMerrillLynch();
     }
 
     @MergeField(name = "cEDJ")
     public boolean getCEDJ() {
-        boolean cEDJ = StringUtils.equalsIgnoreCase("EDJ", contractContext
+        return StringUtils.equalsIgnoreCase("EDJ", contractContext
                 .getDistributionChannel());
-        return cEDJ;
     }
 
     @MergeField(name = "cNotMLNotEDJ")
     public boolean getCNotMLNotEDJ() {
-        boolean cNotMLNotEDJ = !contractContext.isMerrillLynch()
+        return !contractContext.isMerrillLynch()
                 && !StringUtils.equalsIgnoreCase("EDJ", contractContext
                         .getDistributionChannel());
-        return cNotMLNotEDJ;
     }
 
     @MergeField(name = "cRJ")
     public boolean getCRJ() {
-        boolean cRJ = contractContext.isRaymondJames();
-        return cRJ;
+        return contractContext.isRaymondJames();
     }
 
     @MergeField(name = "cNotRJ")
     public boolean getCNotRJ() {
-        boolean cNotRJ = !contractContext.isRaymondJames();
-        return cNotRJ;
+        return !contractContext.isRaymondJames();
     }
 
     @MergeField(name = "cNotMLNotEDJNotRJ")
     public boolean getCNotMLNotEDJNotRJ() {
-        boolean cNotMLNotEDJNotRJ = !contractContext.isMerrillLynch()
+        return !contractContext.isMerrillLynch()
                 && !StringUtils.equalsIgnoreCase("EDJ", contractContext
                         .getDistributionChannel()) && !contractContext.isRaymondJames();
-        return cNotMLNotEDJNotRJ;
     }
 
     @MergeField(name = "cHasNoGIFL")
     public boolean getCHasNoGIFL() {
-        boolean cHasNoGIFL = !contractContext.isGifl();
-        return cHasNoGIFL;
+        return !contractContext.isGifl();
     }
 
     @MergeField(name = "cHasNoVolContrib")
     public boolean getCHasNoVolContrib() {
-        boolean cHasNoVolContrib = !contractContext.isHasVolContrib();
-        return cHasNoVolContrib;
+        return !contractContext.isHasVolContrib();
     }
 
     @MergeField(name = "cHasNoMVEandPersistBonus")
     public boolean getCHasNoMVEandPersistBonus() {
-        boolean cHasNoMVEandPersistBonus = !getCHasPersistBonus() && !getCHasMve();
-        return cHasNoMVEandPersistBonus;
+        return !getCHasPersistBonus() && !getCHasMve();
     }
 
     @MergeField(name = "cIsNotFlatScale")
     public boolean getCIsNotFlatScale() {
-        boolean cIsNotFlatScale = !getCHasFlatScale();
-        return cIsNotFlatScale;
+        return !getCHasFlatScale();
     }
 
     @MergeField(name = "cLessAvgTranDep10k")
@@ -875,8 +859,7 @@ public class ContractPrintData {
 
     @MergeField(name = "cHasNoWaiver")
     public boolean getHasNoWaiver() {
-        boolean hasNoWaiver = !getHasWaiver();
-        return hasNoWaiver;
+        return !getHasWaiver();
     }
 
     @MergeField(name = "cHasWaiver")
@@ -1097,8 +1080,7 @@ public class ContractPrintData {
 
     @MergeField(name = "cHasNoWaiverADJ")
     public boolean getCHasNoWaiverADJ() {
-        boolean hasNoWaiverADJ = !getCHasADJWaiver();
-        return hasNoWaiverADJ;
+        return !getCHasADJWaiver();
     }
 
     @MergeField(name = "dDMAPDiscount")
@@ -1504,20 +1486,17 @@ public class ContractPrintData {
 
     @MergeField(name = "cHasReducedScale")
     public boolean getCHasReducedScale() {
-        boolean isReduced = contractContext.isHasReducedScale();
-        return isReduced;
+        return contractContext.isHasReducedScale();
     }
 
     @MergeField(name = "cHasNoReducedScale")
     public boolean getCHasNoReducedScale() {
-        boolean hasNoReducedScale = !contractContext.isHasReducedScale();
-        return hasNoReducedScale;
+        return !contractContext.isHasReducedScale();
     }
 
     @MergeField(name = "cHasDiscontinuanceScale")
     public boolean getCHasDiscontinuanceScale() {
-        boolean isReduced = contractContext.isHasDiscontinuanceScale();
-        return isReduced;
+        return contractContext.isHasDiscontinuanceScale();
     }
 
     /**
@@ -1526,8 +1505,7 @@ public class ContractPrintData {
      */
     @MergeField(name = "cHasWithdrawalScale")
     public boolean getCHasWithdrawalScale() {
-        boolean isReduced = contractContext.isHasDiscontinuanceScale();
-        return isReduced;
+        return contractContext.isHasDiscontinuanceScale();
     }
 
     @MergeField(name = "tMVE")
@@ -2154,8 +2132,7 @@ public class ContractPrintData {
      */
     @MergeField(name = "cHasFixedElements")
     public boolean getCHasFixedElements() {
-        boolean hasFixedElements = (getCHasFlatScale() || getWrappedPricingPositive() || getCHasMve());
-        return hasFixedElements;
+        return (getCHasFlatScale() || getWrappedPricingPositive() || getCHasMve());
     }
     
     /**

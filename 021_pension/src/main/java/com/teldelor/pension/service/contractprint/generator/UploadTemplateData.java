@@ -111,14 +111,12 @@ public class UploadTemplateData extends ContractPrintData {
      */
     @MergeField(name = "image:rsignaturevicepres")
     public byte[] getVicePresidentImage() throws SystemException {
-       byte[] signature = null;
-       return signature;
+       return null;
     }
    
    @MergeField(name = "image:rsignaturepresident")
    public byte[] getPresidentImage() throws SystemException {
-       byte[] signature = null;
-       return signature;
+       return null;
    }
    
    

@@ -51,8 +51,7 @@ public class DataFormatter {
 			int precision) {
 		// ROUND_DOWN drops extra digits toward zero: 2.679 at precision 2 -> 2.67, and -2.679 ->
 		// -2.67. A null value throws NullPointerException.
-		BigDecimal bd = bigDecimal.setScale(precision, BigDecimal.ROUND_DOWN);
-		return bd;
+		return bigDecimal.setScale(precision, BigDecimal.ROUND_DOWN);
 	}
 
 	public static String formatDecimalTruncatedAsString(BigDecimal bigDecimal,
@@ -65,8 +64,7 @@ public class DataFormatter {
 			int precision) {
 		// ROUND_HALF_UP sends ties away from zero: 2.675 at precision 2 -> 2.68, -2.675 -> -2.68,
 		// and 2.674 -> 2.67.
-		BigDecimal bd = bigDecimal.setScale(precision, BigDecimal.ROUND_HALF_UP);
-		return bd;
+		return bigDecimal.setScale(precision, BigDecimal.ROUND_HALF_UP);
 	}
 
 	public static String formatDecimalRoundUpAsString(BigDecimal bigDecimal,

@@ -2717,10 +2717,9 @@ public class TemplateManagementDao { private static final Logger logger = Logger
 		   final SQLExecutor sqlExecutor = new SQLExecutor(dataSource);
 		   // The value returned is the CONTRACT_ID column and serves as an existence test for the
 		   // contract and form version pair.
-		   Integer contractNumber = (Integer) sqlExecutor.
+		   return (Integer) sqlExecutor.
 		        executeQueryForSingleResult(SQL.SQL_SELECT_CONTRACT_DOCUMENT_FORM_NAME_ID.getSql(SqlSetting.select(-1)),
 		                                    new Object[]{contractId, formVersionId});
-		   return contractNumber;
 	   }
 
 	/**

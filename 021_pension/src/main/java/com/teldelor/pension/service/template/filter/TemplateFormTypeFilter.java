@@ -13,8 +13,7 @@ public class TemplateFormTypeFilter extends BaseTemplateFilter {
 			List<Template> templates) {
 		// The incoming list is ignored. The form type query alone supplies the result and replaces
 		// anything passed in.
-		List<Template> filteredTemplates = DaoFactory.INSTANCE.getTemplateManagementDao().getTemplatesByFormType(context);
-		return filteredTemplates;
+		return DaoFactory.INSTANCE.getTemplateManagementDao().getTemplatesByFormType(context);
 	}
 
 }

@@ -13,8 +13,7 @@ public class TemplateFormVersionFilter extends BaseTemplateFilter {
 			List<Template> templates) {
 		// The incoming list is ignored. The form version query alone supplies the result and
 		// replaces anything passed in.
-		List<Template> filteredTemplates = DaoFactory.INSTANCE.getTemplateManagementDao().getTemplatesByFormVersionId(context);
-		return filteredTemplates;
+		return DaoFactory.INSTANCE.getTemplateManagementDao().getTemplatesByFormVersionId(context);
 	}
 
 

@@ -215,10 +215,9 @@ public class WithdrawalDiscontinuanceScaleUtility {
 			contractContext.setcHasScaleMVE(true);
 		}
 
-		List<HashMap<String, Object>> tableValue = getFormattedTable(
+		return getFormattedTable(
 				displayScales, hasReducedScale, hasMVEScale,
 				isMveChargeCalculation);
-		return tableValue;
 	}
 
 	private static class Scale {
