@@ -61,9 +61,7 @@ public class EmployeeDataHelper extends DataHelper {
 		String sql = "SELECT PROFILE_ID FROM EZK100.PARTICIPANT_CONTRACT WHERE PARTICIPANT_ID = ? AND CONTRACT_ID = ?";
 		SelectSingleValueQueryHandler handler = new SelectSingleValueQueryHandler(csDataSourceJndi, sql, Long.class);
 
-		Long id = (Long) handler.select(new Object[]{participantId, new Integer(contractId)});
-
-		return id;
+		return (Long) handler.select(new Object[]{participantId, new Integer(contractId)});
 	}
 
 	/**

@@ -23,16 +23,12 @@ public class TestDatabaseInfo {
 	 */
 	public static String getDb2User() {
 		
-		String db2User = PropertyReader.getInstance().get(DB2_USER_PROPERTY_KEY );
-		
-		return db2User;
+		return PropertyReader.getInstance().get(DB2_USER_PROPERTY_KEY );
 	}
 	
 	public static String getDb2Password() {
 		
-		String db2Pwd = PropertyReader.getInstance().get(DB2_PWD_PROPERTY_KEY);
-		
-		return db2Pwd;
+		return PropertyReader.getInstance().get(DB2_PWD_PROPERTY_KEY);
 		
 	}
 	
