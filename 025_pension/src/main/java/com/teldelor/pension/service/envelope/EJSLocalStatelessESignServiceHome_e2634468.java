@@ -28,7 +28,7 @@ public class EJSLocalStatelessESignServiceHome_e2634468 extends EJSLocalWrapper 
             }
 
             // Method index 0 must match the index passed to postInvoke below.
-            _EJS_result = (ESignService) ((EJSStatelessESignServiceHomeBean_e2634468) container.preInvoke(this, 0, s, createMethodArgs)).create_Local();
+            _EJS_result = ((EJSStatelessESignServiceHomeBean_e2634468) container.preInvoke(this, 0, s, createMethodArgs)).create_Local();
 
         } catch (CreateException ex) {
             // CreateException is declared, so it is recorded as checked and rethrown unchanged.

@@ -37,7 +37,7 @@ public class EJSRemoteStatelessESignServiceHome_e2634468 extends EJSWrapper impl
                 createMethodArgs = new Object[0];
             }
 
-            _EJS_result = (ESignServiceRemote) ((EJSStatelessESignServiceHomeBean_e2634468) container.preInvoke(this, 0, s, createMethodArgs)).create();
+            _EJS_result = ((EJSStatelessESignServiceHomeBean_e2634468) container.preInvoke(this, 0, s, createMethodArgs)).create();
 
         } catch (CreateException ex) {
             s.setCheckedException(ex);
@@ -72,7 +72,7 @@ public class EJSRemoteStatelessESignServiceHome_e2634468 extends EJSWrapper impl
                 getEJBMetaDataMethodArgs = new Object[0];
             }
 
-            _EJS_result = (EJBMetaData) ((EJSStatelessESignServiceHomeBean_e2634468) container.preInvoke(this, 1, s, getEJBMetaDataMethodArgs)).getEJBMetaData();
+            _EJS_result = ((EJSStatelessESignServiceHomeBean_e2634468) container.preInvoke(this, 1, s, getEJBMetaDataMethodArgs)).getEJBMetaData();
 
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
@@ -99,7 +99,7 @@ public class EJSRemoteStatelessESignServiceHome_e2634468 extends EJSWrapper impl
                 getHomeHandleMethodArgs = new Object[0];
             }
 
-            _EJS_result = (HomeHandle) ((EJSStatelessESignServiceHomeBean_e2634468) container.preInvoke(this, 2, s, getHomeHandleMethodArgs)).getHomeHandle();
+            _EJS_result = ((EJSStatelessESignServiceHomeBean_e2634468) container.preInvoke(this, 2, s, getHomeHandleMethodArgs)).getHomeHandle();
 
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);

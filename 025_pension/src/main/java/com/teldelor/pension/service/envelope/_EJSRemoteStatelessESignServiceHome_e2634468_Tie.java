@@ -57,7 +57,7 @@ public class _EJSRemoteStatelessESignServiceHome_e2634468_Tie  extends org.omg.C
     public String[] _ids() {
         try {
             // A copy is returned so callers cannot alter the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch(Throwable ex) {
             throw rethrow(ex);
         }
@@ -175,7 +175,7 @@ public class _EJSRemoteStatelessESignServiceHome_e2634468_Tie  extends org.omg.C
 
         // The key is unmarshalled before the call, so a malformed argument fails before target is
         // invoked.
-        primaryKey = (java.lang.Object) Util.readAny(in);
+        primaryKey = Util.readAny(in);
 
         try {
             target.remove(primaryKey);

@@ -27,7 +27,7 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 	 * A clone is returned so callers cannot alter the shared array.
 	 */
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -70,8 +70,7 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 								daoFactoryClass != null ? daoFactoryClass
 										: (daoFactoryClass = classForName("com.teldelor.pension.service.envelope.dao.DaoFactory")));
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-						boolean _result = in.read_boolean();
-						return _result;
+						return in.read_boolean();
 					} catch (org.omg.CORBA.portable.ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
@@ -114,9 +113,8 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 							new java.lang.Object[] { request, factory }, _orb());
 					request = (com.teldelor.pension.service.envelope.valueobject.ESignServiceRequest) copy[0];
 					factory = (com.teldelor.pension.service.envelope.dao.DaoFactory) copy[1];
-					boolean flag = ((com.teldelor.pension.service.envelope.ESignServiceRemote) so.servant)
+					return ((com.teldelor.pension.service.envelope.ESignServiceRemote) so.servant)
 							.generateEnvelope(request, factory);
-					return flag;
 				} catch (java.lang.Throwable ex) {
 					// The throwable is copied before rethrowing so the caller does not share state
 					// with the servant. Only SystemException passes through as declared; anything
@@ -145,10 +143,9 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 						org.omg.CORBA.portable.OutputStream out = _request(
 								"_get_EJBHome", true);
 						in = _invoke(out);
-						EJBHome _result = (EJBHome) in
+						return (EJBHome) in
 								.read_Object((ejbHomeClass != null) ? ejbHomeClass
 										: (ejbHomeClass = classForName("javax.ejb.EJBHome")));
-						return _result;
 					} catch (org.omg.CORBA.portable.ApplicationException ex) {
 						in = ex.getInputStream();
 						String id = in.read_string();
@@ -170,10 +167,9 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 				try {
 					// The home reference is copied so the local caller gets the same value
 					// semantics as a remote one.
-					EJBHome home = (EJBHome) javax.rmi.CORBA.Util
+					return (EJBHome) javax.rmi.CORBA.Util
 							.copyObject(((EJBObject) so.servant).getEJBHome(),
 									_orb());
-					return home;
 				} catch (Throwable ex) {
 					Throwable ex2 = (Throwable) javax.rmi.CORBA.Util
 							.copyObject(ex, _orb());
@@ -196,10 +192,9 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 						// Handle is mapped as an abstract interface, so it may arrive either as an
 						// object reference or as a value.
-						Handle _result = (Handle) in
+						return (Handle) in
 								.read_abstract_interface((handleClass != null) ? handleClass
 										: (handleClass = classForName("javax.ejb.Handle")));
-						return _result;
 					} catch (org.omg.CORBA.portable.ApplicationException ex) {
 						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
@@ -220,10 +215,9 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 				if (so == null)
 					continue;
 				try {
-					Handle handle = (Handle) javax.rmi.CORBA.Util
+					return (Handle) javax.rmi.CORBA.Util
 							.copyObject(((EJBObject) so.servant).getHandle(),
 									_orb());
-					return handle;
 				} catch (Throwable ex) {
 					Throwable ex2 = (Throwable) javax.rmi.CORBA.Util
 							.copyObject(ex, _orb());
@@ -245,8 +239,7 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 								"_get_primaryKey", true);
 						in = _invoke(out);
 						// The primary key is typed as Object, so it travels as a CORBA any.
-						Object _result = javax.rmi.CORBA.Util.readAny(in);
-						return _result;
+						return javax.rmi.CORBA.Util.readAny(in);
 					} catch (org.omg.CORBA.portable.ApplicationException ex) {
 						in = ex.getInputStream();
 						String id = in.read_string();
@@ -267,9 +260,8 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 				if (so == null)
 					continue;
 				try {
-					Object key = javax.rmi.CORBA.Util.copyObject(
+					return javax.rmi.CORBA.Util.copyObject(
 							((EJBObject) so.servant).getPrimaryKey(), _orb());
-					return key;
 				} catch (Throwable ex) {
 					Throwable ex2 = (Throwable) javax.rmi.CORBA.Util
 							.copyObject(ex, _orb());
@@ -295,8 +287,7 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 						javax.rmi.CORBA.Util.writeRemoteObject(out,
 								javaEjbEJBObjectExternal);
 						in = _invoke(out);
-						boolean _result = in.read_boolean();
-						return _result;
+						return in.read_boolean();
 					} catch (org.omg.CORBA.portable.ApplicationException ex) {
 						in = ex.getInputStream();
 						String id = in.read_string();
@@ -320,9 +311,8 @@ public class _ESignServiceRemote_Stub extends javax.rmi.CORBA.Stub implements
 					javax.ejb.EJBObject
 							javaEjbEJBObjectExternal_copy = (javax.ejb.EJBObject) javax.rmi.CORBA.Util
 									.copyObject(javaEjbEJBObjectExternal, _orb());
-					boolean flag = ((javax.ejb.EJBObject) so.servant)
+					return ((javax.ejb.EJBObject) so.servant)
 							.isIdentical(javaEjbEJBObjectExternal_copy);
-					return flag;
 				} catch (java.lang.Throwable ex) {
 					java.lang.Throwable ex2 = (java.lang.Throwable) javax.rmi.CORBA.Util
 							.copyObject(ex, _orb());

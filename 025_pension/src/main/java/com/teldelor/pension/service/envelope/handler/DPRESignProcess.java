@@ -157,7 +157,7 @@ public class DPRESignProcess {
 				// Each step sleeps 1 to 1499 ms. The loop body runs at least once, and the total
 				// can pass the maximum by up to 1499 ms. For example, a maximum of 30000 ends
 				// somewhere between 30000 and 31498 ms.
-				int taskLimitWaitTime = (int) RandomUtils.nextInt(1,1500);
+				int taskLimitWaitTime = RandomUtils.nextInt(1,1500);
 				taskWaitTime = minimalWaitTime + taskLimitWaitTime;
 				
 				totalWaitTime += taskWaitTime;
