@@ -1440,8 +1440,7 @@ public class EligibilityCalculationProcessor {
 	 * gives 246, 18.3 gives 219 (219.6 cut down), and anything below one twelfth gives 0.
 	 */
 	private int getMonths(double years) {
-		int months = (int) (years * 12);
-		return months;
+		return (int) (years * 12);
 	}
 
 	/**

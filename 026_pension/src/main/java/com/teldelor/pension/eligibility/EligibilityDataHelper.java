@@ -364,8 +364,7 @@ public class EligibilityDataHelper {
 
     	EligibilitySupportDAO eligibilitySupportDAO = new EligibilitySupportDAO();
     	
-	    ArrayList<Integer> contractIds = eligibilitySupportDAO.getContractsFromECContractView(ds);
-		return contractIds;
+	    return eligibilitySupportDAO.getContractsFromECContractView(ds);
 	}
     
     
@@ -388,8 +387,7 @@ public class EligibilityDataHelper {
     public static Date getEligibilityLastInvokedTimeStamp (int contractId, int profileId, DataSource csdbDataSource)
     throws SystemException
     {
-    	Date lastInvokedTS = EligibilitySupportDAO.getEligibilityLastInvokedTimeStamp(contractId,profileId, csdbDataSource);
-    	return lastInvokedTS;
+    	return EligibilitySupportDAO.getEligibilityLastInvokedTimeStamp(contractId,profileId, csdbDataSource);
     }
     
     
@@ -419,9 +417,7 @@ public class EligibilityDataHelper {
         EligibilityServiceDelegate eligibilityService = (csdbDataSource == null) ? EligibilityServiceDelegate.getInstance("PS") :
     		EligibilityServiceDelegate.getInstance(csdbDataSource); 
 
-       List<EmployeePlanEntryVO> employeePlanEntryVOList  = (List<EmployeePlanEntryVO>) eligibilityService.getEmployeePlanEntryDetailsForAllMoneyTypes(contractId, profileId);
-
-    	return employeePlanEntryVOList;
+       return (List<EmployeePlanEntryVO>) eligibilityService.getEmployeePlanEntryDetailsForAllMoneyTypes(contractId, profileId);
 
     }
 
@@ -431,9 +427,7 @@ public class EligibilityDataHelper {
         EligibilityServiceDelegate eligibilityService = (csdbDataSource == null) ? EligibilityServiceDelegate.getInstance("PS") :
     		EligibilityServiceDelegate.getInstance(csdbDataSource); 
         
-        EmployeePlanEntryVO employeePlanEntryVO = eligibilityService.getEmployeePlanEntryDetails(contractId, profileId, moneyTypeId);
-        
-        return employeePlanEntryVO;
+        return eligibilityService.getEmployeePlanEntryDetails(contractId, profileId, moneyTypeId);
     }
 
     public static String getInitialEnrollmentDate(int contractId, DataSource csdbDataSource) throws SystemException, ApplicationException

@@ -25,8 +25,7 @@ public class EJSStatelessEligibilityServiceHomeBean_d8ded81e extends EJSHome {
 
 			// Any exception sets createFailure so the finally block can report the failed
 			// creation.
-			EligibilityService result = (EligibilityService) super.createWrapper(beanO);
-			return result;
+			return (EligibilityService) super.createWrapper(beanO);
 
 		} catch (javax.ejb.CreateException ex) {
 			createFailure = true;

@@ -1569,7 +1569,7 @@ public class EligibilityServiceBean implements SessionBean {
 									newFeature.getContractId());
 					ContractServiceFeature eligibilityCalculationCSF = (ContractServiceFeature) csfMap
 							.get("EC");
-					String eedefAttribute = (String) eligibilityCalculationCSF
+					String eedefAttribute = eligibilityCalculationCSF
 							.getAttributeValue("EEDEF");
 
 					// IED is checked first, so when IED is present the PED calculation runs

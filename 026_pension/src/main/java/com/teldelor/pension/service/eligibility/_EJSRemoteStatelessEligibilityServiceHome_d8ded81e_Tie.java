@@ -100,7 +100,7 @@ public class _EJSRemoteStatelessEligibilityServiceHome_d8ded81e_Tie
 
     public String[] _ids()
     {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String s, org.omg.CORBA.portable.InputStream inputstream, ResponseHandler responsehandler)

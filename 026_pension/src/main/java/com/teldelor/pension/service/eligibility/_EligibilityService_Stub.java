@@ -1175,8 +1175,7 @@ public List getEligibilityAssessmentRequests(int p0, String p1, String p2, java.
                     _out.write_value(p2, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     _out.write_value(p3, (class$java$sql$Timestamp != null) ? class$java$sql$Timestamp : (class$java$sql$Timestamp = class$("java.sql.Timestamp")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    List _result = (List) _in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                    return _result;
+                    return (List) _in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                 } catch (ApplicationException _ex) {
                     try {
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -1217,8 +1216,7 @@ public List getEligibilityAssessmentRequests(int p0, String p1, String p2, java.
                     java.sql.Timestamp arg3 = (java.sql.Timestamp) _args[2];
                     // The result is copied so the caller and the servant never hold the same
                     // object.
-                    List _result = (List) Util.copyObject(((EligibilityService) _so.servant).getEligibilityAssessmentRequests(arg0, arg1, arg2, arg3), _orb());
-                    return _result;
+                    return (List) Util.copyObject(((EligibilityService) _so.servant).getEligibilityAssessmentRequests(arg0, arg1, arg2, arg3), _orb());
                 } catch (Throwable ex) {
                     // The exception is copied as well. The application's SystemException is
                     // rethrown as is, and anything else is wrapped.
@@ -1252,8 +1250,7 @@ public List getEligibilityAssessmentRequests(String p0) throws java.rmi.RemoteEx
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getEligibilityAssessmentRequests__CORBA_WStringValue", true);
                     _out.write_value(p0, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    List _result = (List) _in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                    return _result;
+                    return (List) _in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                 } catch (ApplicationException _ex) {
                     try {
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -1277,8 +1274,7 @@ public List getEligibilityAssessmentRequests(String p0) throws java.rmi.RemoteEx
                 try {
                     // The String argument is passed without a copy because strings are immutable.
                     // Only the returned List is copied.
-                    List _result = (List) Util.copyObject(((EligibilityService) _so.servant).getEligibilityAssessmentRequests(p0), _orb());
-                    return _result;
+                    return (List) Util.copyObject(((EligibilityService) _so.servant).getEligibilityAssessmentRequests(p0), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     if (exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -1308,8 +1304,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                     _out.write_long(p0);
                     _out.write_value(p1, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    java.util.Date _result = (java.util.Date) _in.read_value((class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                    return _result;
+                    return (java.util.Date) _in.read_value((class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 } catch (ApplicationException _ex) {
                     try {
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -1335,8 +1330,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                     // copied, so the caller cannot change the servant's instance.
                     int arg0 = p0;
                     String arg1 = p1;
-                    java.util.Date _result = (java.util.Date) Util.copyObject(((EligibilityService) _so.servant).getEligibilityServiceSelectionDateForTheMoneyType(arg0, arg1), _orb());
-                    return _result;
+                    return (java.util.Date) Util.copyObject(((EligibilityService) _so.servant).getEligibilityServiceSelectionDateForTheMoneyType(arg0, arg1), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     if (exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -1377,9 +1371,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                             // This blocks until the reply arrives. _input is kept so the finally
                             // block can release the reply on every exit, including a retry.
                             _input = (org.omg.CORBA_2_3.portable.InputStream) ((ObjectImpl) this)._invoke(_output);
-                            final EmployeePlanEntryVO _result = (EmployeePlanEntryVO) _input.read_value(class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO : (class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO = class$("com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO")));
-
-                            return _result;
+                            return (EmployeePlanEntryVO) _input.read_value(class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO : (class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO = class$("com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO")));
                         }
                         catch (ApplicationException _exception)
                         {
@@ -1418,9 +1410,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                         // Copying the result through the ORB keeps pass-by-value semantics: the
                         // caller never holds the servant's own object. The arguments need no copy
                         // because two are ints and the String is immutable.
-                        final EmployeePlanEntryVO _result = (EmployeePlanEntryVO) Util.copyObject(((EligibilityService) _so.servant).getEmployeePlanEntryDetails(contractId, employeeId, dataSourceId), ((ObjectImpl) this)._orb());
-
-                        return _result;
+                        return (EmployeePlanEntryVO) Util.copyObject(((EligibilityService) _so.servant).getEmployeePlanEntryDetails(contractId, employeeId, dataSourceId), ((ObjectImpl) this)._orb());
                     } catch (Throwable _ex) {
                         // The exception is copied too, so the caller gets no reference into
                         // servant state. Only the declared SystemException is rethrown as is;
@@ -1460,9 +1450,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                             _output.write_value(effectiveDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                             _input = (org.omg.CORBA_2_3.portable.InputStream) ((ObjectImpl) this)._invoke(_output);
                             // The map and its contents are read back as one value graph.
-                            final HashMap _result = (HashMap) _input.read_value(class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = class$("java.util.HashMap")));
-
-                            return _result;
+                            return (HashMap) _input.read_value(class$java$util$HashMap != null ? class$java$util$HashMap : (class$java$util$HashMap = class$("java.util.HashMap")));
                         }
                         catch (ApplicationException _exception)
                         {
@@ -1493,9 +1481,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                         // kept. The int needs no copy.
                         final Object[] _in = Util.copyObjects(new java.lang.Object[] {m_profileId, effectiveDate}, ((ObjectImpl) this)._orb());
                         HashMap _array = ((EligibilityService) _so.servant).getEmployeePlanEntryDetailsByContractId(contractId, (java.lang.String) _in[0], (java.util.Date) _in[1]);
-                        final HashMap _result = (( HashMap) Util.copyObject(_array, ((ObjectImpl) this)._orb()));
-
-                        return _result;
+                        return (( HashMap) Util.copyObject(_array, ((ObjectImpl) this)._orb()));
                     } catch (Throwable _ex) {
                         Throwable _exCopy = (Throwable)Util.copyObject(_ex, ((ObjectImpl) this)._orb());
                         if (_exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -1530,9 +1516,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                             _output.write_long(contractId);
                             _output.write_long(employeeId);
                             _input = (org.omg.CORBA_2_3.portable.InputStream) ((ObjectImpl) this)._invoke(_output);
-                            final Collection _result = (Collection) _input.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
-
-                            return _result;
+                            return (Collection) _input.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
                         }
                         catch (ApplicationException _exception)
                         {
@@ -1561,9 +1545,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                         Collection _array = ((EligibilityService) _so.servant).getEmployeePlanEntryDetailsForAllMoneyTypes(contractId, employeeId);
                         // The collection is copied so the caller can change it without touching
                         // the servant's copy.
-                        final Collection _result = (((java.util.Collection) Util.copyObject(_array, ((ObjectImpl) this)._orb())));
-
-                        return _result;
+                        return (((java.util.Collection) Util.copyObject(_array, ((ObjectImpl) this)._orb())));
                     } catch (Throwable _ex) {
                         Throwable _exCopy = (Throwable)Util.copyObject(_ex, ((ObjectImpl) this)._orb());
                         if (_exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -1592,8 +1574,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 					// semantics and never shares mutable state with the servant, as on the remote
 					// path.
 					current_call_collection = (Collection)Util.copyObject(((EligibilityService)servantobject.servant).getEmployeePlanEntryDetailsWithEmptyPEDAndEEDEFMoneyType(), _orb());
-					Collection collection1 = current_call_collection;
-					return collection1;
+					return current_call_collection;
 				}
 				catch(Throwable throwable) {
 					// Thrown objects are copied for the same reason. Only the declared
@@ -1620,8 +1601,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 				org.omg.CORBA.portable.OutputStream outputstream = _request("getEmployeePlanEntryDetailsWithEmptyPEDAndEEDEFMoneyType", true);
 				inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
 				Collection collection = (Collection)inputstream.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
-				Collection collection1 = collection;
-				return collection1;
+				return collection;
 			}
 			catch(ApplicationException applicationexception) {
 				inputstream = (org.omg.CORBA_2_3.portable.InputStream)applicationexception.getInputStream();
@@ -1636,8 +1616,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 				// The ORB asked for the request to be sent again, so the whole call restarts. This
 				// recursion has no retry limit.
 				Collection collection2 = getEmployeePlanEntryDetailsWithEmptyPEDAndEEDEFMoneyType();
-				Collection collection3 = collection2;
-				return collection3;
+				return collection2;
 			}
 			finally {
 				// Runs on every exit. inputstream is still null if the failure came before _invoke
@@ -1685,8 +1664,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 				outputstream.write_long(i);
 				inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
 				List list = (List)inputstream.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-				List list1 = list;
-				return list1;
+				return list;
 			}
 			catch(ApplicationException applicationexception) {
 				inputstream = (org.omg.CORBA_2_3.portable.InputStream)applicationexception.getInputStream();
@@ -1696,8 +1674,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 			}
 			catch(RemarshalException remarshalexception) {
 				List list2 = getEnrollmentDetails(s, i);
-				List list3 = list2;
-				return list3;
+				return list2;
 			}
 			finally {
 				_releaseReply(inputstream);
@@ -1715,8 +1692,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 				Handle current_call_handle;
 				try {
 					current_call_handle = (Handle)Util.copyObject(((EJBObject)servantobject.servant).getHandle(), _orb());
-					Handle handle = current_call_handle;
-					return handle;
+					return current_call_handle;
 				}
 				catch(Throwable throwable) {
 					// This reuses the caught variable. getHandle declares no application
@@ -1739,8 +1715,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 				// Handle is read as an abstract interface because it may arrive either as an
 				// object reference or as a value.
 				Handle handle1 = (Handle)inputstream.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-				Handle handle2 = handle1;
-				return handle2;
+				return handle1;
 			}
 			catch(ApplicationException applicationexception) {
 				inputstream = (org.omg.CORBA_2_3.portable.InputStream)applicationexception.getInputStream();
@@ -1751,8 +1726,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 			}
 			catch(RemarshalException remarshalexception) {
 				Handle handle3 = getHandle();
-				Handle handle4 = handle3;
-				return handle4;
+				return handle3;
 			}
 			finally {
 				_releaseReply(inputstream);
@@ -1792,8 +1766,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 				outputstream.write_long(i);
 				inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
 				List list = (List)inputstream.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-				List list1 = list;
-				return list1;
+				return list;
 			}
 			catch(ApplicationException applicationexception) {
 				inputstream = (org.omg.CORBA_2_3.portable.InputStream)applicationexception.getInputStream();
@@ -1803,8 +1776,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 			}
 			catch(RemarshalException remarshalexception) {
 				List list2 = getHistoricalPlanEntryDates(i);
-				List list3 = list2;
-				return list3;
+				return list2;
 			}
 			finally {
 				_releaseReply(inputstream);
@@ -2106,8 +2078,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                         inputstream = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(outputstream);
                         // The result is read as a value type, so the caller gets a copy of the
                         // Collection.
-                        Collection collection = (Collection)inputstream.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
-                        return collection;
+                        return (Collection)inputstream.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
                     }
                     catch(ApplicationException ex)
                     {
@@ -2143,8 +2114,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
             {
                 // The result is copied so that local callers get the same pass-by-value behaviour
                 // as remote ones.
-                Collection collection1 = (Collection)Util.copyObject(((EligibilityService)servantobject.servant).getNewEligibilityCalculationRequests(), this._orb());
-                return collection1;
+                return (Collection)Util.copyObject(((EligibilityService)servantobject.servant).getNewEligibilityCalculationRequests(), this._orb());
             }
             catch(Throwable throwable)
             {
@@ -2176,8 +2146,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                         outputstream.write_long(batchSize);
                         outputstream.write_long(efSubProductId);
                         inputstream = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(outputstream);
-                        Collection collection = (Collection)inputstream.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
-                        return collection;
+                        return (Collection)inputstream.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
                     }
                     catch(ApplicationException ex)
                     {
@@ -2208,8 +2177,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                 continue;
             try
             {
-                Collection collection1 = (Collection)Util.copyObject(((EligibilityService)servantobject.servant).getPendingPlanLevelOrEmployeeLevelRequests(batchSize, efSubProductId), this._orb());
-                return collection1;
+                return (Collection)Util.copyObject(((EligibilityService)servantobject.servant).getPendingPlanLevelOrEmployeeLevelRequests(batchSize, efSubProductId), this._orb());
             }
             catch(Throwable throwable)
             {
@@ -2243,8 +2211,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                         // argument.
                         outputstream.write_long(contractNumber);
                         inputstream = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(outputstream);
-                        PlanDetailsVO planDetailsVO = (PlanDetailsVO)inputstream.read_value(class$com$teldelor$pension$service$eligibility$valueobject$PlanDetailsVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$PlanDetailsVO : (class$com$teldelor$pension$service$eligibility$valueobject$PlanDetailsVO = class$("com.teldelor.pension.service.eligibility.valueobject.PlanDetailsVO")));
-                        return planDetailsVO;
+                        return (PlanDetailsVO)inputstream.read_value(class$com$teldelor$pension$service$eligibility$valueobject$PlanDetailsVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$PlanDetailsVO : (class$com$teldelor$pension$service$eligibility$valueobject$PlanDetailsVO = class$("com.teldelor.pension.service.eligibility.valueobject.PlanDetailsVO")));
                     }
                     catch(ApplicationException ex)
                     {
@@ -2274,8 +2241,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                 continue;
             try
             {
-                PlanDetailsVO planDetailsVO1 = (PlanDetailsVO)Util.copyObject(((EligibilityService)servantobject.servant).getPlanDetails(contractNumber), this._orb());
-                return planDetailsVO1;
+                return (PlanDetailsVO)Util.copyObject(((EligibilityService)servantobject.servant).getPlanDetails(contractNumber), this._orb());
             }
             catch(Throwable throwable)
             {
@@ -2728,8 +2694,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
       }
       try {
         javax.ejb.EJBObject arg0_copy = (javax.ejb.EJBObject)Util.copyObject(arg0, _orb());
-        boolean result = ((EJBObject)_so.servant).isIdentical(arg0_copy);
-        return result;
+        return ((EJBObject)_so.servant).isIdentical(arg0_copy);
       } catch (Throwable ex1) {
         java.lang.Throwable exCopy = (java.lang.Throwable)Util.copyObject(ex1, _orb());
         throw Util.wrapException(exCopy);
@@ -2741,22 +2706,20 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 
     org.omg.CORBA.portable.InputStream _is = null;
     try {
-      org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("isIdentical", true);
+      org.omg.CORBA.portable.OutputStream _os = _request("isIdentical", true);
       // The other EJBObject goes out as a remote reference, not as a value copy.
       Util.writeRemoteObject(_os, arg0);
       // Unlike the void methods, this reply carries the result, so _is is kept and released in
       // finally.
       _is = _invoke(_os);
-      boolean result = _is.read_boolean();
-      return result;
+      return _is.read_boolean();
     } catch (org.omg.CORBA.portable.ApplicationException _aex) {
       _is = _aex.getInputStream();
       String _id = _is.read_string();
       throw new java.rmi.UnexpectedException(_id);
     } catch (org.omg.CORBA.portable.RemarshalException _rex) {
       // Remarshal: the call is sent again and its result is returned.
-      boolean identical = isIdentical(arg0);
-      return identical;
+      return isIdentical(arg0);
     } catch (org.omg.CORBA.SystemException ex) {
       throw Util.mapSystemException(ex);
     } finally {
@@ -2779,9 +2742,8 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 						continue;
 					try {
 						try {
-							boolean bool = ((EligibilityService) localServantObject.servant)
+							return ((EligibilityService) localServantObject.servant)
 									.isTransactionIdAvailable(transactionId);
-							return bool;
 						} catch (Throwable thrown) {
 							// The exception is copied so the caller shares no state with the
 							// servant. Only declared checked exceptions keep their type; anything
@@ -2806,8 +2768,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 								"isTransactionIdAvailable", true);
 						localOutputStream.write_longlong(transactionId);
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
-						boolean bool = localInputStream.read_boolean();
-						return bool;
+						return localInputStream.read_boolean();
 					} catch (ApplicationException localApplicationException) {
 						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
 								.getInputStream();

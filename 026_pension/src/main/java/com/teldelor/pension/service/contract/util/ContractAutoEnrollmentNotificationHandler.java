@@ -240,8 +240,7 @@ public class ContractAutoEnrollmentNotificationHandler {
 			if (objref == null)
 				throw new NamingException("Home not found " + ContractServiceHome.class.getName());
 			home = (EJBHome) PortableRemoteObject.narrow(objref, Class.forName(ContractServiceHome.class.getName()));
-			ContractService service = ((ContractServiceHome) home).create();
-			return service;
+			return ((ContractServiceHome) home).create();
 		} catch (Exception e) {
 			throw new SystemException(e, "CreateException occured.");
 		}

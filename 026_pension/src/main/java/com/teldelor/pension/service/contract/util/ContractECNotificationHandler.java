@@ -89,7 +89,7 @@ public class ContractECNotificationHandler {
 			Date date = null;
 			
 			try {
-				date = (Date) PROPERTIES_DATE_FORMATTER.parse(stringDate);
+				date = PROPERTIES_DATE_FORMATTER.parse(stringDate);
 			} catch (ParseException e) {
 				logger.error("Problem parsing date=" +e);
 			}
@@ -650,8 +650,7 @@ public class ContractECNotificationHandler {
 					}
 					home = (EJBHome) PortableRemoteObject.narrow(objref, Class
 							.forName(ContractServiceHome.class.getName()));
-					ContractService service = ((ContractServiceHome) home).create();
-					return service;
+					return ((ContractServiceHome) home).create();
 				} catch (Exception e) {
 					throw new SystemException(e, "CreateException occured.");
 				}
@@ -870,9 +869,7 @@ public class ContractECNotificationHandler {
 			Object objref = context.lookup(homeClass.getName());
 			OrderServiceHome home = (OrderServiceHome) PortableRemoteObject
 					.narrow(objref, OrderServiceHome.class);
-			OrderServiceRemote orderService = home.create();
-
-			return orderService;
+			return home.create();
 		} catch (Exception e) {
 			throw new SystemException(e, "Can't lookup OrderService.");
 		}

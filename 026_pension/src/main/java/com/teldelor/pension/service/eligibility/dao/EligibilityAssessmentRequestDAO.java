@@ -559,8 +559,7 @@ public class EligibilityAssessmentRequestDAO extends BaseDatabaseDAO {
 	protected static Timestamp getCurrentTimestamp() {
 		Calendar c = Calendar.getInstance();
 		java.util.Date d = c.getTime();
-		Timestamp timestamp = new Timestamp(d.getTime());
-		return timestamp;
+		return new Timestamp(d.getTime());
 	}
 
 	/**

@@ -66,7 +66,7 @@ public class EligibilityRequestPeriodicProcess implements PeriodicProcess {
 		BaseEnvironment envProperties = new BaseEnvironment();
 		// Read again on every run and stored in the static field, so a changed naming variable
 		// applies from the next run that reaches here.
-		MONITOR_LOG_DIR = (String) envProperties.getNamingVariable(
+		MONITOR_LOG_DIR = envProperties.getNamingVariable(
 				PROPERTY_MONITOR_LOG_DIR, null);
 		if (MONITOR_LOG_DIR == null) { // Skip if no Monitor log directory set
 									 // for this environment

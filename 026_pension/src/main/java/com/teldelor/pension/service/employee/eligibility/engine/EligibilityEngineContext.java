@@ -170,9 +170,7 @@ public class EligibilityEngineContext {
 		throws InvalidInputDataException {
 		
 		PlanEntryDateCalculationStrategy planEntryDateCalcStrategy = getPEDCalculationStrategy(planData, employeeData);         
-		Date planEntryDate = planEntryDateCalcStrategy.calculatePlanEntryDate(planData, employeeData);
-
-		return planEntryDate;
+		return planEntryDateCalcStrategy.calculatePlanEntryDate(planData, employeeData);
 
 	}
 	
