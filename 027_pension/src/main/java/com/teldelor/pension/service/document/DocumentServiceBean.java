@@ -129,9 +129,8 @@ public class DocumentServiceBean implements SessionBean {
 		// different file.
 		ManagedFileIdentifierNew fileId = new ManagedFileIdentifierNew(
 				filename, currentdate);
-		boolean documentDelete = EReportsServiceDelegate.getInstance()
+		return EReportsServiceDelegate.getInstance()
 				.deleteDocument(fileId);
-		return documentDelete;
 	}
 
 	public byte[] retrieveDocument(long documentNumber, String documentKey,

@@ -44,8 +44,7 @@ public com.teldelor.pension.service.document.DocumentService create()
         try {
             // The result is copied so a local call keeps the same by-value behaviour as a remote
             // one.
-            com.teldelor.pension.service.document.DocumentService copyreturn_result = (com.teldelor.pension.service.document.DocumentService)Util.copyObject(  ((com.teldelor.pension.service.document.DocumentServiceHome)servantObj.servant).create(), _orb());
-            return copyreturn_result;
+            return (com.teldelor.pension.service.document.DocumentService)Util.copyObject(  ((com.teldelor.pension.service.document.DocumentServiceHome)servantObj.servant).create(), _orb());
         }
         catch (Throwable localex) {
             // The exception is copied through the ORB so a local call hands back its own copy, as
@@ -67,7 +66,7 @@ public com.teldelor.pension.service.document.DocumentService create()
     InputStream in = null;
     try {
       try {
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("create", true);
+        org.omg.CORBA.portable.OutputStream out = _request("create", true);
         in = (InputStream) _invoke(out);
         com.teldelor.pension.service.document.DocumentService ret;
         // The returned bean is a remote reference, so it is read as an object reference, not as a
@@ -112,8 +111,7 @@ public javax.ejb.EJBMetaData getEJBMetaData()
       ServantObject servantObj = _servant_preinvoke("_get_EJBMetaData", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName ("javax.ejb.EJBHome"))); 
       if (servantObj != null) {
         try {
-            javax.ejb.EJBMetaData copyreturn_result = (javax.ejb.EJBMetaData)Util.copyObject(  ((javax.ejb.EJBHome)servantObj.servant).getEJBMetaData(), _orb());
-            return copyreturn_result;
+            return (javax.ejb.EJBMetaData)Util.copyObject(  ((javax.ejb.EJBHome)servantObj.servant).getEJBMetaData(), _orb());
         }
         catch (Throwable localex) {
             Throwable ex = (Throwable)Util.copyObject(localex, _orb()); 
@@ -128,7 +126,7 @@ public javax.ejb.EJBMetaData getEJBMetaData()
     InputStream in = null;
     try {
       try {
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_EJBMetaData", true);
+        org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
         in = (InputStream) _invoke(out);
         javax.ejb.EJBMetaData ret;
         // EJBMetaData crosses the wire as a serialized value.
@@ -162,8 +160,7 @@ public javax.ejb.HomeHandle getHomeHandle()
       ServantObject servantObj = _servant_preinvoke("_get_homeHandle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName ("javax.ejb.EJBHome"))); 
       if (servantObj != null) {
         try {
-            javax.ejb.HomeHandle copyreturn_result = (javax.ejb.HomeHandle)Util.copyObject(  ((javax.ejb.EJBHome)servantObj.servant).getHomeHandle(), _orb());
-            return copyreturn_result;
+            return (javax.ejb.HomeHandle)Util.copyObject(  ((javax.ejb.EJBHome)servantObj.servant).getHomeHandle(), _orb());
         }
         catch (Throwable localex) {
             Throwable ex = (Throwable)Util.copyObject(localex, _orb()); 
@@ -178,7 +175,7 @@ public javax.ejb.HomeHandle getHomeHandle()
     InputStream in = null;
     try {
       try {
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("_get_homeHandle", true);
+        org.omg.CORBA.portable.OutputStream out = _request("_get_homeHandle", true);
         in = (InputStream) _invoke(out);
         javax.ejb.HomeHandle ret;
         // HomeHandle is read as an abstract interface to match how the server writes it.
@@ -233,7 +230,7 @@ public void remove(java.lang.Object primaryKey)
     InputStream in = null;
     try {
       try {
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("remove__java_lang_Object", true);
+        org.omg.CORBA.portable.OutputStream out = _request("remove__java_lang_Object", true);
         // The key's static type is Object, so it is marshalled as a CORBA any.
         Util.writeAny(out, primaryKey);
         _invoke(out);
@@ -286,7 +283,7 @@ public void remove(javax.ejb.Handle handle)
     InputStream in = null;
     try {
       try {
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("remove__javax_ejb_Handle", true);
+        org.omg.CORBA.portable.OutputStream out = _request("remove__javax_ejb_Handle", true);
         // Handle is an abstract interface, so it can be sent either as a reference or as a value.
         Util.writeAbstractObject(out, handle);
         _invoke(out);

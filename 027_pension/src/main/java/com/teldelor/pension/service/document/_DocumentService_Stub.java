@@ -56,7 +56,7 @@ public class _DocumentService_Stub extends Stub
   {
     // This returns a copy so a caller that changes the array can't alter the ids every stub of
     // this class reports.
-    return (String[])_type_ids.clone();
+    return _type_ids.clone();
   }
 
   /**

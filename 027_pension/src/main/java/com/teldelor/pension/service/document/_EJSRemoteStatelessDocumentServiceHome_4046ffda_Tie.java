@@ -63,7 +63,7 @@ public class _EJSRemoteStatelessDocumentServiceHome_4046ffda_Tie extends ObjectI
       try {
          // The shared static array is cloned so a caller cannot alter the IDs every instance
          // reports.
-         return (String[])_type_ids.clone();
+         return _type_ids.clone();
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

@@ -145,7 +145,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
         throws Throwable
     {
         EJBHome result = ((EJSWrapper)target).getEJBHome();
-        OutputStream _out = (OutputStream)rh.createReply();
+        OutputStream _out = rh.createReply();
         Util.writeRemoteObject(_out, result);
         return _out;
     }
@@ -158,7 +158,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
         throws Throwable
     {
         Handle result = ((EJSWrapper)target).getHandle();
-        OutputStream _out = (OutputStream)rh.createReply();
+        OutputStream _out = rh.createReply();
         Util.writeAbstractObject(_out, result);
         return _out;
     }
@@ -170,7 +170,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
         throws Throwable
     {
         Object result = ((EJSWrapper)target).getPrimaryKey();
-        OutputStream _out = (OutputStream)rh.createReply();
+        OutputStream _out = rh.createReply();
         Util.writeAny(_out, result);
         return _out;
     }
@@ -264,7 +264,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
             _out.write_value(merr, class$com$teldelor$pension$service$template$util$InvalideMergeFieldException != null ? class$com$teldelor$pension$service$template$util$InvalideMergeFieldException : (class$com$teldelor$pension$service$template$util$InvalideMergeFieldException = classForName("com.teldelor.pension.service.template.util.InvalideMergeFieldException")));
             return _out;
         }
-        OutputStream _out = (OutputStream)rh.createReply();
+        OutputStream _out = rh.createReply();
         _out.write_boolean(result);
         return _out;
     }
@@ -286,7 +286,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
             return _out;
         }
         // The operation returns nothing, so an empty reply tells the calling side it succeeded.
-        return (OutputStream)rh.createReply();
+        return rh.createReply();
     }
 
     private OutputStream createDocumentRequest(InputStream _in, ResponseHandler rh)
@@ -404,7 +404,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
             _out.write_value(err, class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : (class$javax$ejb$RemoveException = classForName("javax.ejb.RemoveException")));
             return _out;
         }
-        return (OutputStream)rh.createReply();
+        return rh.createReply();
     }
 
     private OutputStream saveDocument(InputStream _in, ResponseHandler rh)
@@ -426,7 +426,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
             _out.write_value(err, class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = classForName("com.teldelor.pension.exception.SystemException")));
             return _out;
         }
-        return (OutputStream)rh.createReply();
+        return rh.createReply();
     }
 
     private OutputStream deleteDocument(InputStream _in, ResponseHandler rh)
@@ -448,7 +448,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
             _out.write_value(err, class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = classForName("com.teldelor.pension.exception.SystemException")));
             return _out;
         }
-        OutputStream _out = (OutputStream)rh.createReply();
+        OutputStream _out = rh.createReply();
         _out.write_boolean(result);
         return _out;
     }
@@ -582,7 +582,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
             _out.write_value(merr, class$com$teldelor$pension$exception$ApplicationException != null ? class$com$teldelor$pension$exception$ApplicationException : (class$com$teldelor$pension$exception$ApplicationException = classForName("com.teldelor.pension.exception.ApplicationException")));
             return _out;
         }
-        return (OutputStream)rh.createReply();
+        return rh.createReply();
     }
 
     private OutputStream getDocumentParameters(InputStream _in, ResponseHandler rh)
@@ -785,7 +785,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
         // is caught here, so any failure goes to _invoke.
         EJBObject ejbObject = (EJBObject)_in.read_Object(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject")));
         boolean result = ((EJSWrapper)target).isIdentical(ejbObject);
-        OutputStream _out = (OutputStream)rh.createReply();
+        OutputStream _out = rh.createReply();
         _out.write_boolean(result);
         return _out;
     }
@@ -793,7 +793,7 @@ public class _EJSRemoteStatelessDocumentService_4046ffda_Tie extends ObjectImpl 
     public String[] _ids()
     {
         // Returns a copy so a caller cannot change the shared static array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

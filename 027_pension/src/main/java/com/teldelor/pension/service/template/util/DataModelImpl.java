@@ -39,8 +39,7 @@ public class DataModelImpl implements DataModel {
      * @return Object
      */
     public Object getObject(String fieldName) {
-        Object value = dataStore.get(fieldName.toLowerCase());
-        return value;
+        return dataStore.get(fieldName.toLowerCase());
     }
 
 

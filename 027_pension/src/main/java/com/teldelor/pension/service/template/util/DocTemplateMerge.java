@@ -394,7 +394,7 @@ public class DocTemplateMerge {
 		Node nextNode = childNode.getNextSibling();
 		// import the bookmarked nodes in place of the parent node
 		if (bookmarkedNodes != null) {
-			Document documnet = (Document) parentNode.getDocument();
+			Document documnet = parentNode.getDocument();
 			@SuppressWarnings("unchecked")
 			List<Node> bookmarkeNodes = (List<Node>) bookmarkedNodes;
 			CompositeNode localparent = parentNode.getParentNode();

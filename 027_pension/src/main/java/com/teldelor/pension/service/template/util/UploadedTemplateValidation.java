@@ -180,14 +180,14 @@ public class UploadedTemplateValidation {
         
     public static String getPageNumberOfSection(Node node){
         // The node must belong to a Document, since the cast would fail otherwise.
-        Document doc = ((Document) node.getDocument());
+        Document doc = node.getDocument();
         DocumentBuilder builder = new DocumentBuilder(doc);
         builder.moveTo(node.getParentNode());
         Field field = null;
         try{
             // A temporary PAGE field is inserted at the builder position and updated to get the
             // page number, then removed so the document keeps its content.
-            field = (Field)builder.insertField("PAGE");
+            field = builder.insertField("PAGE");
             field.update();  
         }catch(Exception e){
             System.out.println("Problem in finding page number");
@@ -322,8 +322,7 @@ public class UploadedTemplateValidation {
     public static String replaceMergeFieldCode(String fields) {
     // Worked example: MERGEFIELD "Plan Name" \* MERGEFORMAT becomes Plan Name once the keyword,
     // the switch, the quotes and the backslashes are removed and the ends trimmed.
-    String replacedField = fields.replaceAll("MERGEFIELD", "").replaceAll("\\* MERGEFORMAT", "").replaceAll("\"", "").replaceAll("\\\\", "").trim();
-    return replacedField;
+    return fields.replaceAll("MERGEFIELD", "").replaceAll("\\* MERGEFORMAT", "").replaceAll("\"", "").replaceAll("\\\\", "").trim();
 }
 
 }
