@@ -141,7 +141,7 @@ public class UserWorkingData implements java.io.Serializable {
 			// this uwd repeats an id, only its last entry for that id is compared.
 			Hashtable myHash = getAsHashtable();
 			for (int x = 0; x < uwd.size(); x++) {
-				uwdSF = (SelectedFundDetail)(SelectedFundDetail)uwd
+				uwdSF = (SelectedFundDetail)uwd
 						.elementAt(x);
 				if (uwdSF == null) {
 					selectedFundsEqual = false;
@@ -160,7 +160,7 @@ public class UserWorkingData implements java.io.Serializable {
 			SelectedFundTotal mySF = null;
 			Hashtable myHash = getAsHashtable();
 			for (int x = 0; x < uwd.size(); x++) {
-				uwdSF = (SelectedFundTotal)(SelectedFundTotal)uwd.elementAt(x);
+				uwdSF = (SelectedFundTotal)uwd.elementAt(x);
 				if (uwdSF == null) {
 					selectedFundsEqual = false;
 					break;
@@ -201,7 +201,7 @@ public class UserWorkingData implements java.io.Serializable {
 	 * @return SelectedFund
 	 */
 	public SelectedFund elementAt(int index) {
-		return (SelectedFund)(SelectedFund) getSelectedFundsData()
+		return (SelectedFund) getSelectedFundsData()
 				.elementAt(index);
 	}
 
