@@ -74,7 +74,7 @@ public class _EJSRemoteStatelessSILServiceHome_3f769fc9_Tie extends ObjectImpl i
         try {
 
             // Returns a copy so callers cannot change the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
 
         } catch (java.lang.Throwable ex) {
             throw rethrowUnchecked(ex);
@@ -231,7 +231,7 @@ public class _EJSRemoteStatelessSILServiceHome_3f769fc9_Tie extends ObjectImpl i
 
     private OutputStream remove__java_lang_Object(InputStream _in, ResponseHandler _rh) throws java.lang.Throwable {
         // The parameter is declared as Object, so the argument arrives as a CORBA any.
-        java.lang.Object arg0 = (java.lang.Object) javax.rmi.CORBA.Util.readAny(_in);
+        java.lang.Object arg0 = javax.rmi.CORBA.Util.readAny(_in);
         try {
 
             target.remove(arg0);

@@ -89,7 +89,7 @@ public class _EJSRemoteStatelessSILService_3f769fc9_Tie extends ObjectImpl imple
         try {
 
             // Returns a copy so callers cannot change the shared static array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
 
         } catch (java.lang.Throwable ex) {
             throw rethrowUnchecked(ex);

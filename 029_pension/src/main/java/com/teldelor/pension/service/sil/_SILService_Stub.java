@@ -39,7 +39,7 @@ public class _SILService_Stub extends Stub implements SILService {
     /**
      * A clone is returned so callers cannot change the shared static id array.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
  
  
@@ -78,8 +78,7 @@ public class _SILService_Stub extends Stub implements SILService {
                         // a null argument is allowed.
                         _os.write_value(arg0, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
-                        java.lang.Integer _result = (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
-                        return _result;
+                        return (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         // The reply carries a user exception. Its first field is the exception's
                         // repository id.
@@ -151,8 +150,7 @@ public class _SILService_Stub extends Stub implements SILService {
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("createServiceInquiryLogWithComments", true);
                         _os.write_value(arg0, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
-                        java.lang.Integer _result = (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
-                        return _result;
+                        return (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                         java.lang.String arg0Str = _is.read_string();
@@ -194,8 +192,7 @@ public class _SILService_Stub extends Stub implements SILService {
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("createServiceInquiryLogWithCommentsReuseTx", true);
                         _os.write_value(arg0, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
-                        java.lang.Integer _result = (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
-                        return _result;
+                        return (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                         java.lang.String arg0Str = _is.read_string();
@@ -234,12 +231,11 @@ public class _SILService_Stub extends Stub implements SILService {
                     try {
                         // Inherited getter methods such as getEJBHome go out under the _get_
                         // attribute operation name, not the Java method name.
-                        org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) this._request("_get_EJBHome", true);
+                        org.omg.CORBA.portable.OutputStream _os = this._request("_get_EJBHome", true);
                         _is = this._invoke(_os);
                         // The home is a remote reference, so it is read with read_Object, not
                         // read_value.
-                        javax.ejb.EJBHome _result = (javax.ejb.EJBHome) _is.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                        return _result;
+                        return (javax.ejb.EJBHome) _is.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         _is = _exception.getInputStream();
                         java.lang.String arg0Str = _is.read_string();
@@ -278,12 +274,11 @@ public class _SILService_Stub extends Stub implements SILService {
                 org.omg.CORBA_2_3.portable.InputStream _is = null;
                 try {
                     try {
-                        org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) this._request("_get_handle", true);
+                        org.omg.CORBA.portable.OutputStream _os = this._request("_get_handle", true);
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         // A Handle may come back as either an object reference or a value, so it
                         // is read as an abstract interface.
-                        javax.ejb.Handle _result = (javax.ejb.Handle) _is.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                        return _result;
+                        return (javax.ejb.Handle) _is.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                         java.lang.String arg0Str = _is.read_string();
@@ -322,12 +317,11 @@ public class _SILService_Stub extends Stub implements SILService {
                 org.omg.CORBA.portable.InputStream _is = null;
                 try {
                     try {
-                        org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) this._request("_get_primaryKey", true);
+                        org.omg.CORBA.portable.OutputStream _os = this._request("_get_primaryKey", true);
                         _is = this._invoke(_os);
                         // The primary key's static type is Object, so it travels as a CORBA any
                         // and carries its own type code.
-                        java.lang.Object _result = (java.lang.Object) javax.rmi.CORBA.Util.readAny(_is);
-                        return _result;
+                        return javax.rmi.CORBA.Util.readAny(_is);
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         _is = _exception.getInputStream();
                         java.lang.String arg0Str = _is.read_string();
@@ -348,7 +342,7 @@ public class _SILService_Stub extends Stub implements SILService {
                     java.lang.Object _result = ((javax.ejb.EJBObject)_so.servant).getPrimaryKey();
                     // The primary key is copied, so changes the caller makes cannot affect the
                     // bean's own key object.
-                    return (Object) Util.copyObject(_result, _orb());
+                    return Util.copyObject(_result, _orb());
                 } catch(java.lang.Throwable ex) {
                     java.lang.Throwable exCopy = (java.lang.Throwable) Util.copyObject(ex, _orb());
                     throw Util.wrapException(exCopy);
@@ -371,8 +365,7 @@ public class _SILService_Stub extends Stub implements SILService {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         // This is the binary name for an array of the nested Comment class.
                         // Class.forName needs the $ and the [L...; form.
-                        com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[] _result = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[]) _is.read_value(commentArrayClass != null ? commentArrayClass : (commentArrayClass = loadClass("[Lcom.teldelor.pension.service.sil.valueobject.ServiceInquiryLog$Comment;")));
-                        return _result;
+                        return (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[]) _is.read_value(commentArrayClass != null ? commentArrayClass : (commentArrayClass = loadClass("[Lcom.teldelor.pension.service.sil.valueobject.ServiceInquiryLog$Comment;")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                         java.lang.String arg0Str = _is.read_string();
@@ -418,8 +411,7 @@ public class _SILService_Stub extends Stub implements SILService {
                         _os.write_value(arg0, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         // This is the binary name for an array of ServiceInquiryLog.
-                        com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[] _result = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[]) _is.read_value(serviceInquiryLogArrayClass != null ? serviceInquiryLogArrayClass : (serviceInquiryLogArrayClass = loadClass("[Lcom.teldelor.pension.service.sil.valueobject.ServiceInquiryLog;")));
-                        return _result;
+                        return (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[]) _is.read_value(serviceInquiryLogArrayClass != null ? serviceInquiryLogArrayClass : (serviceInquiryLogArrayClass = loadClass("[Lcom.teldelor.pension.service.sil.valueobject.ServiceInquiryLog;")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                         java.lang.String arg0Str = _is.read_string();
@@ -514,14 +506,13 @@ public class _SILService_Stub extends Stub implements SILService {
                 org.omg.CORBA.portable.InputStream _is = null;
                 try {
                     try {
-                        org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) this._request("isIdentical", true);
+                        org.omg.CORBA.portable.OutputStream _os = this._request("isIdentical", true);
                         // The other EJBObject is written as a remote reference, so the server
                         // compares references, not copies of state.
                         Util.writeRemoteObject(_os, arg0);
                         _is = this._invoke(_os);
                         // A boolean primitive is returned, and a null result is not possible.
-                        boolean _result = (boolean) _is.read_boolean();
-                        return _result;
+                        return _is.read_boolean();
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
                         _is = _exception.getInputStream();
                         java.lang.String arg1Str = _is.read_string();
@@ -561,7 +552,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 org.omg.CORBA_2_3.portable.InputStream _is = null;
                 try {
                     try {
-                        org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) this._request("remove", true);
+                        org.omg.CORBA.portable.OutputStream _os = this._request("remove", true);
                         // No reply body is read on success. A failure arrives as an
                         // ApplicationException or a SystemException.
                         this._invoke(_os);

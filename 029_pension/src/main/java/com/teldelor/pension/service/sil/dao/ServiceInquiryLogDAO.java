@@ -276,7 +276,7 @@ public class ServiceInquiryLogDAO extends BaseDatabaseDAO {
 
 		Object[] results = handler.execute(new Object[] { silStatusCode });
 
-		return (ServiceInquiryLog[]) (ServiceInquiryLog[]) results[0];
+		return (ServiceInquiryLog[]) results[0];
 	}
 
 	public static ServiceInquiryLog.Comment[] getSILCommentsToUploadToApollo(
@@ -292,7 +292,7 @@ public class ServiceInquiryLogDAO extends BaseDatabaseDAO {
 
 		Object[] results = handler.execute(new Object[] { silRequestNumber });
 
-		return (ServiceInquiryLog.Comment[]) (ServiceInquiryLog.Comment[]) results[0];
+		return (ServiceInquiryLog.Comment[]) results[0];
 	}
 
 	/**
