@@ -63,7 +63,7 @@ public class EJSRemoteStatelessSalesPrintServiceHome_2ead3001 extends EJSWrapper
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (SalesPrintService) result;
+        return result;
     }
 
     public EJBMetaData getEJBMetaData() throws RemoteException {
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessSalesPrintServiceHome_2ead3001 extends EJSWrapper
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (EJBMetaData) result;
+        return result;
     }
 
     public HomeHandle getHomeHandle() throws RemoteException {
@@ -121,7 +121,7 @@ public class EJSRemoteStatelessSalesPrintServiceHome_2ead3001 extends EJSWrapper
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (HomeHandle) result;
+        return result;
     }
 
     public void remove(Object key) throws RemoteException,

@@ -363,14 +363,14 @@ public class _EJSRemoteStatelessSalesPrintService_2ead3001_Tie extends org.omg.C
         // target must also be an EJSWrapper. This tie declares no exceptions for them, so any
         // failure goes to _invoke and becomes an UnknownException.
         result = ((EJSWrapper)target).isIdentical(other);
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         out.write_boolean(result);
         return out;
     }
     
     private OutputStream _get_EJBHome(org.omg.CORBA_2_3.portable.InputStream in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         javax.ejb.EJBHome result = ((EJSWrapper)target).getEJBHome();
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // The home is sent as a remote reference, never as a copy.
         javax.rmi.CORBA.Util.writeRemoteObject(out, result);
         return out;
@@ -378,7 +378,7 @@ public class _EJSRemoteStatelessSalesPrintService_2ead3001_Tie extends org.omg.C
     
     private OutputStream _get_handle(org.omg.CORBA_2_3.portable.InputStream in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         javax.ejb.Handle result = ((EJSWrapper)target).getHandle();
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // A Handle is written as an abstract interface: the ORB sends it as a reference when it is
         // a remote object and as a value otherwise.
         javax.rmi.CORBA.Util.writeAbstractObject(out, result);
@@ -387,7 +387,7 @@ public class _EJSRemoteStatelessSalesPrintService_2ead3001_Tie extends org.omg.C
     
     private OutputStream _get_primaryKey(org.omg.CORBA_2_3.portable.InputStream in,org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         Object result = ((EJSWrapper)target).getPrimaryKey();
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // The interface does not fix the key's type, so it travels inside a CORBA Any that carries
         // its own type code.
         javax.rmi.CORBA.Util.writeAny(out, result);
@@ -406,7 +406,7 @@ public class _EJSRemoteStatelessSalesPrintService_2ead3001_Tie extends org.omg.C
             out.write_value((java.io.Serializable) ex, systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = com.teldelor.pension.service.salesPrint._EJSRemoteStatelessSalesPrintService_2ead3001_Tie.loadClass("com.teldelor.pension.exception.SystemException")));
             return out;
         }
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // The primitive boolean is written directly, with no class lookup.
         out.write_boolean(result);
         return out;
@@ -517,7 +517,7 @@ public class _EJSRemoteStatelessSalesPrintService_2ead3001_Tie extends org.omg.C
     
     public String[] _ids () {
         // A copy is returned so that no caller can alter the shared static array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
     
     /**

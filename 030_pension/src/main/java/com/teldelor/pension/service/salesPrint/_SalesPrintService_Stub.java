@@ -46,7 +46,7 @@ public class _SalesPrintService_Stub extends Stub implements SalesPrintService {
      * Returns a copy so that callers cannot overwrite the shared static array.
      */
     public String[] _ids() {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

@@ -305,8 +305,7 @@ public class RestClient {
 	private String getNameSpaceBinding(String key) {
 
 		BaseEnvironment environment = new BaseEnvironment();
-		String endptAdd = environment.getNamingVariable(key, null);
-		return endptAdd;
+		return environment.getNamingVariable(key, null);
 	}
 
 }

@@ -27,10 +27,8 @@ public class DataParsingException extends Exception {
    * Builds the message naming the field and the value that failed to parse.
    */
   private static String buildMessage(String fieldName, String fieldValue) {
-    String message =
-        "Exception occured when parsing the fieldName= " + fieldName
+    return "Exception occured when parsing the fieldName= " + fieldName
             + " and its value received from MQ is " + fieldValue;
-    return message;
   }
 
 }

@@ -63,8 +63,7 @@ public class DataFormatter {
 
     public static BigDecimal formatDecimalTruncated(final BigDecimal bigDecimal, int precision) {
         // Truncates toward zero at both signs, so -1.239 at precision 2 gives -1.23.
-        BigDecimal bd = bigDecimal.setScale(precision, BigDecimal.ROUND_DOWN);
-        return bd;
+        return bigDecimal.setScale(precision, BigDecimal.ROUND_DOWN);
     }
 
     public static String formatDecimalTruncatedAsString(final BigDecimal bigDecimal, int precision) {
@@ -73,8 +72,7 @@ public class DataFormatter {
 
     public static BigDecimal formatDecimalRoundUp(final BigDecimal bigDecimal, int precision) {
         // Halves round away from zero, so 2.345 gives 2.35 and -2.345 gives -2.35.
-        BigDecimal bd = bigDecimal.setScale(precision, BigDecimal.ROUND_HALF_UP);
-        return bd;
+        return bigDecimal.setScale(precision, BigDecimal.ROUND_HALF_UP);
     }
 
     public static String formatDecimalRoundUpAsString(final BigDecimal bigDecimal, int precision) {

@@ -52,8 +52,7 @@ public class GroupAnnuityLineOfBusiness implements LineOfBusiness{
     	
 	public MessageBean getData(SalesPrintRequestData salesPrintRequestData) throws SystemException, UserInputInvalidException
 	{
-		final MessageBean proposalData = MessageDAO.getProposalData(salesPrintRequestData);
-		return proposalData;
+		return MessageDAO.getProposalData(salesPrintRequestData);
 	}
 	
 	public void populateFileNameParameters(MessageBean proposalData, SalesPrintRequestData salesPrintRequestData) throws SystemException{
@@ -303,8 +302,7 @@ public class GroupAnnuityLineOfBusiness implements LineOfBusiness{
 		InitialContext ctx = new InitialContext();
 		// The password is looked up from the naming context, and a lookup failure is wrapped as
 		// SystemException.
-		String documentPassword = (String) ctx.lookup("oos.GA.document.password");
-		return documentPassword;
+		return (String) ctx.lookup("oos.GA.document.password");
 		}catch(NamingException e)
 		{
 			throw new SystemException(e," Exception occur while  trying to read the value for oos.GA.document.password from the Name space binding::");

@@ -44,8 +44,7 @@ public class MutualFundLineOfBusiness implements LineOfBusiness{
 	{
 		Map<String, Object> messageMap = new HashMap<String, Object>();
 		messageMap = ObjectMappingDAO.getRequestItemMap(salesPrintRequestData);
-		MessageBean proposalData = new MessageBean(messageMap);
-		return proposalData;
+		return new MessageBean(messageMap);
 	}
 	
 	/**
@@ -135,8 +134,7 @@ public class MutualFundLineOfBusiness implements LineOfBusiness{
 	public String getDocumentPassword() throws SystemException{
 		try{
 		InitialContext ctx = new InitialContext();
-		String documentPassword = (String) ctx.lookup("oos.MF.document.password");
-		return documentPassword;
+		return (String) ctx.lookup("oos.MF.document.password");
 		}catch(NamingException e)
 		{
 			throw new SystemException(e," Exception occur while  trying to read the value for oos.MF.document.password from Name space binding::");

@@ -44,14 +44,12 @@ public class FeeDetail implements Serializable {
 		// Fields are separated by four spaces, and a null field prints as the word null.
 		final String TAB = "    ";
 		
-		String retValue = "FeeDetail ( "
+		return "FeeDetail ( "
 				+ TAB
 				+ "feeCode = " + this.feeCode + TAB
 				+ "paymentType = " + this.paymentType + TAB
 				+ "amountType = " + this.amountType + TAB
 				+ "amountValue = " + this.amountValue + TAB
 				+ " )";
-		
-		return retValue;
 	}
 }

@@ -199,7 +199,7 @@ public class ObjectMappingDAO extends BaseDatabaseDAO {
     Date proposalPreparationDate1 = null;
     Date enterpriseEffectiveDate = null;
     try {
-      if (StringUtils.equalsIgnoreCase("MFU", (String) dataMap.get("SERVICE_MODEL_CODE").toString())) {
+      if (StringUtils.equalsIgnoreCase("MFU", dataMap.get("SERVICE_MODEL_CODE").toString())) {
         dataMap.put("ENTERPRISE_SPA_INDICATOR","Y");
       } else {
 

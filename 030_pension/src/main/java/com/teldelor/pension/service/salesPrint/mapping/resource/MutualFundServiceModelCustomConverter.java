@@ -12,8 +12,7 @@ public class MutualFundServiceModelCustomConverter extends DozerConverter<String
 	@Override
 	public String convertTo(String source, String destination) {
 		// The source is ignored, even when null, and the result is always MFB.
-		String serviceModelCode = "MFB";
-		return serviceModelCode;
+		return "MFB";
 	}
 
 	// Destination to source

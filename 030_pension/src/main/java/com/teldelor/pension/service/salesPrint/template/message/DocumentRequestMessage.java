@@ -152,8 +152,7 @@ public class DocumentRequestMessage  extends LPMessage {
           for(int i =0 ; i< proposalNumberMaxLength - proposalNo.length(); i++){
             zeros.append("0");
           }
-          String formatedString = zeros+ proposalNo;
-          return formatedString;
+          return zeros+ proposalNo;
         }
         return proposalNo;
 	}

@@ -70,8 +70,7 @@ public class MessageBean extends BaseSerializableCloneableObject {
 		final ArrayList<?> list = (ArrayList<?>) dataMap.get(key) ;
 		// A missing key throws NullPointerException, and a position outside the list throws
 		// IndexOutOfBoundsException.
-		final HashMap<?,?> groupMap = (HashMap<?, ?>) list.get(position) ;
-		return groupMap;
+		return (HashMap<?, ?>) list.get(position);
 
 	}
 

@@ -224,10 +224,8 @@ public abstract class BaseDocumentParser {
 	private Content[] getChildContent(int documentContentId,
 			ContentType documentSubSection, boolean fetchPreviewContent) throws SystemException {
 
-		Content[] contents = (Content[]) BrowseServiceDelegateFromService.INSTANCE
+		return BrowseServiceDelegateFromService.INSTANCE
 				.findChildrenByParentKey(documentContentId, documentSubSection, !fetchPreviewContent);
-			
-		return contents;
 		
 	}
 

@@ -189,7 +189,7 @@ public class MutualFundProposalParserRules extends MutualFundCommonRules impleme
                     DataFormatter.formatRoundUpWithPercentageSymbolTwoDecimal(getWeightedExpenseRatio(proposalData), true),
                     mutualFundMap);
 
-            Map investmentMap = (Map) proposalData.getMapValue("IS_VALUES");
+            Map investmentMap = proposalData.getMapValue("IS_VALUES");
             // Set the endNotes
             if (investmentMap != null && !investmentMap.isEmpty() && !(investmentMap.size() <= 0)) {
                 setEndNote("EN_IS", mutualFundMap, true, false);
@@ -223,7 +223,7 @@ public class MutualFundProposalParserRules extends MutualFundCommonRules impleme
             getPricingOptionCode(mutualFundMap);
             getServiceModelCode(mutualFundMap);
 
-            Map investmentMap = (Map) proposalData.getMapValue("IS_VALUES");
+            Map investmentMap = proposalData.getMapValue("IS_VALUES");
             if (investmentMap != null && !investmentMap.isEmpty() && !(investmentMap.size() <= 0)) {
                 mutualFundMap.put("INVESTMENT_OPTION", "Y");
                 Iterator itr = investmentMap.keySet().iterator();

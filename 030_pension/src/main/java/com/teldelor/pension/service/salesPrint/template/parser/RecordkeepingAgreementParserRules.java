@@ -1018,7 +1018,7 @@ public class RecordkeepingAgreementParserRules implements
                 // QDIA-RIA-DC. For example 0.050 + 0.020 + 0.010 gives 0.080.
                 salesAndServiceFeeMsg
                         .append(DocumentParserRules
-                                .getFormattedThreeDecimalFloatValue((float) (dCM_STD + srf + dTPA
+                                .getFormattedThreeDecimalFloatValue((dCM_STD + srf + dTPA
                                         + dRIA - dJHAMT - dCOMP_CLS_SSF)));
                 salesAndServiceFeeMsg.append(boldEnd);
                 valueMap.put("Q_SSF_PLAN1", salesAndServiceFeeMsg.toString());
@@ -1039,7 +1039,7 @@ public class RecordkeepingAgreementParserRules implements
                 salesAndServiceFeeMsg = new StringBuffer();
                 salesAndServiceFeeMsg.append(boldStart);
                 salesAndServiceFeeMsg.append(DocumentParserRules
-                        .getFormattedThreeDecimalFloatValue((float) (dCM_STD + srf + dTPA + dRIA
+                        .getFormattedThreeDecimalFloatValue((dCM_STD + srf + dTPA + dRIA
                                 - dJHAMT - dCOMP_CLS_SSF)));
                 salesAndServiceFeeMsg.append(boldEnd);
                 valueMap.put("Q_SSF_PLAN1", salesAndServiceFeeMsg.toString());
@@ -1390,7 +1390,7 @@ public class RecordkeepingAgreementParserRules implements
 			valueMap.put("DBCHDG", "Deposit-based compensation");
 			for (int i = 0; i < vDepositBasedCompIndex.size(); i++) {
 				if ("Y".equals(mqBean
-						.getStringValue((String) vDepositBasedCompIndex.get(i)
+						.getStringValue(vDepositBasedCompIndex.get(i)
 								+ "F"))) {
 					// Paragraph breaks go only between entries, never before the first one.
 					if (depositBasedCompensation.length() > 0) {
@@ -1399,14 +1399,14 @@ public class RecordkeepingAgreementParserRules implements
 					depositBasedCompensation.append(PSA_LEFT_ALIGNED_BULLET_POINT_FONT_SIZE_EIGHT);
 					// The zero test uses two decimals but the text uses three. A value of 0.004
 					// formats as "0.00", so it is treated as zero and no rate is printed.
-					if (Float.valueOf(DataFormatterRules.getFormattedRoundFloatValueWithoutSymbolWithoutBrackets(mqBean.getFloatValue((String)vDepositBasedCompIndex.get(i)), 2, "##0.00")) != 0) {
+					if (Float.valueOf(DataFormatterRules.getFormattedRoundFloatValueWithoutSymbolWithoutBrackets(mqBean.getFloatValue(vDepositBasedCompIndex.get(i)), 2, "##0.00")) != 0) {
 						depositBasedCompensation.append(PROPOSAL_MESSAGE
 								.get(messageKey + i));
 						depositBasedCompensation.append(TAB);
 						depositBasedCompensation
 								.append(PERCENTAGE_FORMAT_WITH_3DECIMAL
 										.format(mqBean
-												.getFloatValue((String) vDepositBasedCompIndex
+												.getFloatValue(vDepositBasedCompIndex
 														.get(i)))
 										+ "%");
 					}
@@ -5936,7 +5936,7 @@ public static void setIntermediaryContactInfo(MessageBean mqBean,	LinkedHashMap<
 	}
 
 	public static Comparator<WithdrawalTransactionalFee> getCompByReasonCode() {
-		Comparator<WithdrawalTransactionalFee> comp = new Comparator<WithdrawalTransactionalFee>() {
+		return new Comparator<WithdrawalTransactionalFee>() {
 
 			@Override
 			public int compare(WithdrawalTransactionalFee fee1,
@@ -5946,8 +5946,6 @@ public static void setIntermediaryContactInfo(MessageBean mqBean,	LinkedHashMap<
 				return fee1.getReasonCode().compareTo(fee2.getReasonCode());
 			}
 		};
-
-		return comp;
 	}
 
 }

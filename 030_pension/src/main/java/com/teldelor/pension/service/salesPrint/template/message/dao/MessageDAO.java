@@ -1993,10 +1993,8 @@ public class MessageDAO extends BaseDatabaseDAO {
         try {
             // The fee service is asked only for the funds in the MQ fund map, in MQ order.
             // proposalInfo is null on this path, unlike getFeesForProposal.
-            Map<String, Object> fundFees = FeeServiceDelegate.getInstance("").getFeesForProposal (proposalNumber, new ArrayList<String>(fundMap.keySet()),
+            return FeeServiceDelegate.getInstance("").getFeesForProposal (proposalNumber, new ArrayList<String>(fundMap.keySet()),
             		proposalInfo);
-   
-            return fundFees;
         } catch (SystemException e) {
             // A fee service failure is reported as a parse error on SEL-FUND-FIELDS-AREAX;
             // replaceExpenseRatios turns it back into SystemException.
@@ -2391,7 +2389,7 @@ public class MessageDAO extends BaseDatabaseDAO {
 			for (int selectedFundIndex = 0; selectedFundIndex < selectedFundList
 						.size(); selectedFundIndex++) {
 					
-					HashMap<String, Object> selectedFund = (HashMap<String, Object>) (HashMap<String, Object>) selectedFundList.get(selectedFundIndex);
+					HashMap<String, Object> selectedFund = (HashMap<String, Object>) selectedFundList.get(selectedFundIndex);
 					String fundId = (String) selectedFund.get("ALPHA-CODE");
 					// Only funds whose trimmed id is in the covered list are kept. The count is
 					// rewritten as a String so it stays equal to the new list size.
@@ -2424,7 +2422,7 @@ public class MessageDAO extends BaseDatabaseDAO {
 			for (int selectedFundIndex = 0; selectedFundIndex < selectedFundList
 						.size(); selectedFundIndex++) {
 					
-					HashMap<String, Object> selectedFund = (HashMap<String, Object>) (HashMap<String, Object>) selectedFundList.get(selectedFundIndex);
+					HashMap<String, Object> selectedFund = (HashMap<String, Object>) selectedFundList.get(selectedFundIndex);
 					String fundId = (String) selectedFund.get("ALPHA-CODE");
 					// A fund is dropped when its trimmed id occurs in the constant id list; the
 					// remaining count is written back as a String.

@@ -840,7 +840,7 @@ public class Assumption implements TemplateParserConstants {
 			
 		} else {
 
-			ArrayList selectedFundList = (ArrayList) mqBean.getGroups("SEL-FUND-FIELDS-AREAX");				
+			ArrayList selectedFundList = mqBean.getGroups("SEL-FUND-FIELDS-AREAX");				
 			Float aerCharges = 0F;		
 			assumptionField.append(MESSAGE_AVERAGE_EXPENSE_RATIO);
 			assumptionField.append(TAB);

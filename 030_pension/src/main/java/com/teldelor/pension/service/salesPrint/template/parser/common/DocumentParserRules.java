@@ -59,9 +59,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 	public static String getFormattedThreeDecimalFloatValue(Float formatValue) {
 		// US symbols fix "." as the decimal separator whatever the default locale. DecimalFormat
 		// rounds HALF_EVEN, so 1.5f gives "1.500%".
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_3,
+		return (new DecimalFormat(DECIMAL_PLACE_3,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue) + "%";
-		return percentageFormat;
 	}
 
 	/**
@@ -72,10 +71,9 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 */
 	public static String getFormattedThreeDecimalBigDecimalValue(
 			BigDecimal formatValue) {
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_3,
+		return (new DecimalFormat(DECIMAL_PLACE_3,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue)
 				+ "%";
-		return percentageFormat;
 	}
 
 	/**
@@ -86,18 +84,16 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 */
 	public static String getFormattedThreeDecimalFloatValueWithoutSymbol(
 			Float formatValue) {
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_3,
+		return (new DecimalFormat(DECIMAL_PLACE_3,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue);
-		return percentageFormat;
 	}
 	
 	
 
 	public static String getFormattedTwoDecimalFloatValueWithoutSymbol(
 			Float formatValue) {
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_2,
+		return (new DecimalFormat(DECIMAL_PLACE_2,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue);
-		return percentageFormat;
 	}
 
 	/**
@@ -108,9 +104,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 */
 	public static String getFormattedThreeBigDecimalFloatValueWithoutSymbol(
 			BigDecimal formatValue) {
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_3,
+		return (new DecimalFormat(DECIMAL_PLACE_3,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue);
-		return percentageFormat;
 	}
 
 	/**
@@ -153,10 +148,9 @@ public class DocumentParserRules implements TemplateParserConstants {
 		if (Float.compare(formatValue, new Float("-90909.99")) == 0) {
 			return "N/A";
 		}
-		String percentageFormat = (new DecimalFormat(PERCENTAGE_DECIMAL_PLACE_2,
+		return (new DecimalFormat(PERCENTAGE_DECIMAL_PLACE_2,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue)
 				+ "%";
-		return percentageFormat;
 	}
 
 	/**
@@ -1082,10 +1076,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 				.getBigDecimalValue("XAB_AMOUNT").floatValue() : 0.0f;
 		float priceCredit_D = trusteeFees - xabAmount;
 
-		float priceCredits = priceCredit_A + priceCredit_B + priceCredit_C
+		return priceCredit_A + priceCredit_B + priceCredit_C
 				+ priceCredit_D;
-
-		return priceCredits;
 	}
 	
 	/**
@@ -2203,9 +2195,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 * @throws SystemException
 	 */
 	public static Map<String, ArrayList<FundFamilyVO>> getIPSDefaultInvestmentOptions() throws SystemException {
-		Map<String, ArrayList<FundFamilyVO>> assertAndFundFamily = FundServiceDelegate
+		return FundServiceDelegate
 				.getInstance().getAssetAllocationOptions(0);
-        return assertAndFundFamily;
 	}
 	
 	/**

@@ -266,8 +266,7 @@ public class FundsAverageCalculator implements TemplateParserConstants{
 		BigDecimal fslWeightedAverageRevenueSubAccount = getFSLWeightedAverageRevenueSubAccount(mqBean, fslFundShortListWeightings);
 		// Both terms come out at 6 decimal places. This needs at least one counted fund and at
 		// least one selected fund, or one of the divisions throws.
-		BigDecimal fslWeightedAverageRevUnderlyingFund = fslWeightedAverageTotalRevenue.subtract(fslWeightedAverageRevenueSubAccount);
-		return fslWeightedAverageRevUnderlyingFund;
+		return fslWeightedAverageTotalRevenue.subtract(fslWeightedAverageRevenueSubAccount);
 	}
 	
 	/**
@@ -350,8 +349,7 @@ public class FundsAverageCalculator implements TemplateParserConstants{
 	public static BigDecimal getFSLWeightedAverageExpenseRatio(MessageBean mqBean, HashMap<String, FundShortListWeightings> fslFundShortListWeightings){
 		// The expense ratio here is the weighted net cost, FER minus JHREVENUE, with no revenue
 		// added.
-		BigDecimal fslWeightedAverageExpenseRatio = getFSLWeightedAverageUnderlyingFundNetCost(mqBean, fslFundShortListWeightings);
-		return fslWeightedAverageExpenseRatio;
+		return getFSLWeightedAverageUnderlyingFundNetCost(mqBean, fslFundShortListWeightings);
 	}	
 	
 	/**
@@ -444,8 +442,7 @@ public class FundsAverageCalculator implements TemplateParserConstants{
 		
 		// Scale 6 with HALF_UP keeps the division from throwing on repeating quotients such as
 		// 1/3.
-		BigDecimal simpleAverageUnderlyingFundNetCost = sumUnderlyingFundNetCost.divide((new BigDecimal(countSelectedFunds)), 6, RoundingMode.HALF_UP);		
-		return simpleAverageUnderlyingFundNetCost;
+		return sumUnderlyingFundNetCost.divide((new BigDecimal(countSelectedFunds)), 6, RoundingMode.HALF_UP);
 	}
 	
 	/**
@@ -457,8 +454,7 @@ public class FundsAverageCalculator implements TemplateParserConstants{
 	public static BigDecimal getSimpleAverageRevUnderlyingFund(MessageBean mqBean) {		
 		BigDecimal simpleAverageTotalRevenue = getSimpleAverageTotalRevenue(mqBean);
 		BigDecimal simpleAverageRevenueSubAccount = getSimpleAverageRevenueSubAccount(mqBean);
-		BigDecimal simpleAverageRevUnderlyingFund = simpleAverageTotalRevenue.subtract(simpleAverageRevenueSubAccount);
-		return simpleAverageRevUnderlyingFund;
+		return simpleAverageTotalRevenue.subtract(simpleAverageRevenueSubAccount);
 	}
 			
 
@@ -493,8 +489,7 @@ public class FundsAverageCalculator implements TemplateParserConstants{
 			}			
 		}
 		
-		BigDecimal simpleAverageRevenueSubAccount = sumRevenueSubAccount.divide((new BigDecimal(countSelectedFunds)), 6,  RoundingMode.HALF_UP);		
-		return simpleAverageRevenueSubAccount;
+		return sumRevenueSubAccount.divide((new BigDecimal(countSelectedFunds)), 6,  RoundingMode.HALF_UP);
 	}
 	
 	/**
@@ -801,8 +796,7 @@ public class FundsAverageCalculator implements TemplateParserConstants{
 	public static BigDecimal simpleAverageRevenueFromSubAccount(MessageBean mqBean) {
 		// The 6-place average is cut to 2 places here, so getSimpleAverageRKExp subtracts the
 		// rounded value.
-		BigDecimal weightedAverageRevenueFromSubAccount = getSimpleAverageRevenueSubAccount(mqBean).setScale(2, RoundingMode.HALF_UP);
-		return weightedAverageRevenueFromSubAccount;
+		return getSimpleAverageRevenueSubAccount(mqBean).setScale(2, RoundingMode.HALF_UP);
 	}
 	
 	/**

@@ -198,7 +198,7 @@ public class InvestmentAndIndirectCompensationInfo implements TemplateParserCons
 		// Counts selected funds before the SIG filter below. Page-break checks use this total,
 		// while the rule checks use totalSelectedFundCount.
 		for (int i = 0; i < fullFundCodeList.size(); i++) {
-			FundFeeVO fundFeeVO = (FundFeeVO) FundFeeVOList.get(fullFundCodeList.get(i));
+			FundFeeVO fundFeeVO = FundFeeVOList.get(fullFundCodeList.get(i));
 			// A fund code with no fee record still gets a row, with zero fees. Every code must
 			// still have an entry in fundMap by its trimmed id, or isSelectedInd receives null.
 			if(fundFeeVO == null){
@@ -214,14 +214,14 @@ public class InvestmentAndIndirectCompensationInfo implements TemplateParserCons
 		if("SIG".equals(docType)){
 			List<String> tempFundCodeList = new ArrayList<String>();
 			for(int i=0; i<fullFundCodeList.size();i++){
-				FundFeeVO fundFeeVO = (FundFeeVO)FundFeeVOList.get(fullFundCodeList.get(i));
+				FundFeeVO fundFeeVO = FundFeeVOList.get(fullFundCodeList.get(i));
 				if(fundFeeVO == null){
 					fundFeeVO = new FundFeeVO(fullFundCodeList.get(i),new BigDecimal(0),new BigDecimal(0),new BigDecimal(0));
 				}
 				HashMap<String, String> fundPermMap = fundMap.get(fundFeeVO.getFundId().trim());
 				// A fund is kept unless all three hold: its MACPAC is in the MAC list, its risk
 				// category is GW, and no GIFL version applies.
-				if( !macFundsMap.containsKey((String) fundPermMap.get("MACPAC")) || !"GW".equals((String) fundPermMap.get("RISKCAT")) || giflVersion != GiflVersion.NONE){
+				if( !macFundsMap.containsKey(fundPermMap.get("MACPAC")) || !"GW".equals(fundPermMap.get("RISKCAT")) || giflVersion != GiflVersion.NONE){
 					tempFundCodeList.add(fullFundCodeList.get(i));
 				}
 			}
@@ -304,7 +304,7 @@ public class InvestmentAndIndirectCompensationInfo implements TemplateParserCons
 		boolean needHorizontalRule = false; 
 		float maxTotalRev = 0.0f;
 		for (int i = 0; i < fullFundCodeList.size(); i++) {
-			FundFeeVO fundFeeVO = (FundFeeVO) FundFeeVOList.get(fullFundCodeList.get(i));
+			FundFeeVO fundFeeVO = FundFeeVOList.get(fullFundCodeList.get(i));
 			if(fundFeeVO == null){
 				fundFeeVO = new FundFeeVO(fullFundCodeList.get(i),new BigDecimal(0),new BigDecimal(0),new BigDecimal(0));
 			}
@@ -923,7 +923,7 @@ public class InvestmentAndIndirectCompensationInfo implements TemplateParserCons
 				HashMap<String, HashMap<String, FundShortListWeightings>> fundShortListWeightings;
 
 				try {
-					fundShortListWeightings = (HashMap<String, HashMap<String, FundShortListWeightings>>) MessageDAO
+					fundShortListWeightings = MessageDAO
 							.getFundShortListWeightings(location, fundShortListCode,
 									proposalPrintDate);
 					
@@ -951,7 +951,7 @@ public class InvestmentAndIndirectCompensationInfo implements TemplateParserCons
 					for (String fundid : selectedFunds) {
 						count++;
 						if (m.containsKey(fundid)) {
-							FundShortListWeightings vo = (FundShortListWeightings) m.get(fundid);
+							FundShortListWeightings vo = m.get(fundid);
 							selectedFundTotalWeightings = selectedFundTotalWeightings
 									.add(vo.getErWeightingPercent());
 							fslFundShortListWeightings.put(fundid, m.get(fundid));
@@ -1488,7 +1488,7 @@ public class InvestmentAndIndirectCompensationInfo implements TemplateParserCons
 	private static int getTotalSelectedFundsCount(List<String> fullFundCodeList,Map<String, FundFeeVO> FundFeeVOList,LinkedHashMap<String, HashMap<String, String>> fundMap){
 		int selectedIndFundsCount=0;
 		for (int i = 0; i < fullFundCodeList.size(); i++) {
-			FundFeeVO fundFeeVO = (FundFeeVO) FundFeeVOList.get(fullFundCodeList.get(i));
+			FundFeeVO fundFeeVO = FundFeeVOList.get(fullFundCodeList.get(i));
 			if(fundFeeVO == null){
 				fundFeeVO = new FundFeeVO(fullFundCodeList.get(i),new BigDecimal(0),new BigDecimal(0),new BigDecimal(0));								
 			}
@@ -1556,7 +1556,7 @@ public class InvestmentAndIndirectCompensationInfo implements TemplateParserCons
 	private static List<String> excludeSVGIFFunds(List<String> fullFundCodeList, List<?> svgifFundList, Map<String, FundFeeVO> FundFeeVOList){
 		List<String> tempFundCodeList = new ArrayList<String>();
 		for (int i = 0; i < fullFundCodeList.size(); i++) {
-			FundFeeVO fundFeeVO = (FundFeeVO) FundFeeVOList.get(fullFundCodeList
+			FundFeeVO fundFeeVO = FundFeeVOList.get(fullFundCodeList
 					.get(i));
 			if (fundFeeVO == null) {
 				fundFeeVO = new FundFeeVO(fullFundCodeList.get(i),

@@ -179,8 +179,7 @@ public abstract class MutualFundCommonRules implements TemplateParserConstants {
     public String getCompanyName(MessageBean proposalData) {
         // StringEscapeUtils.escapeXml returns null for null input, which setCompanyName then
         // rejects.
-        String companyName = StringEscapeUtils.escapeXml(proposalData.getStringValue("COMP_NAME"));
-        return companyName;
+        return StringEscapeUtils.escapeXml(proposalData.getStringValue("COMP_NAME"));
     }
     
     /**
@@ -293,9 +292,7 @@ public abstract class MutualFundCommonRules implements TemplateParserConstants {
      */
     private BigDecimal BigDecimalRoundUpNextPlace(BigDecimal input, int place) {
         
-        BigDecimal result =  input.divide(new BigDecimal(place),RoundingMode.CEILING).setScale(0,BigDecimal.ROUND_UP).multiply(new BigDecimal(place));
- 
-       return result;
+        return input.divide(new BigDecimal(place),RoundingMode.CEILING).setScale(0,BigDecimal.ROUND_UP).multiply(new BigDecimal(place));
     }
 
     private JHTDMappingData getJHTDMappingData(MessageBean proposalData) {

@@ -488,9 +488,9 @@ TemplateParserConstants{
 			// The group key is built from the first letter of the group name, e.g. "Value" in
 			// prefix "LC" gives "LCV", "LCV_IO". "Target Risk" and "Target Date" both give "ALT".
 			// Target Date runs second, so its values are the ones left under the ALT keys.
-			classIndex = ((String) assetClassGroup.get(assetClassIndex))
+			classIndex = assetClassGroup.get(assetClassIndex)
 			.substring(0, 1);
-			ArrayList selectedFundList = (ArrayList) mqBean
+			ArrayList selectedFundList = mqBean
 			.getGroups("SEL-FUND-FIELDS-AREAX");
 			// Reset the per-group lists so each group starts blank
 			investmentOptionList = new StringBuffer();
@@ -504,11 +504,11 @@ TemplateParserConstants{
 			// becomes "S_HQ", which produces the keys FIS_HQ, FIS_HQ_IO and FIS_HQ1.
 			if ("FI".equalsIgnoreCase(classPrefix)) {
 				classIndex += "_"
-					+ ((String) assetClassGroup.get(assetClassIndex))
-					.substring(((String) assetClassGroup
-							.get(assetClassIndex)).length() - 2,
-							((String) assetClassGroup
-									.get(assetClassIndex)).length());
+					+ assetClassGroup.get(assetClassIndex)
+					.substring(assetClassGroup
+							.get(assetClassIndex).length() - 2,
+							assetClassGroup
+									.get(assetClassIndex).length());
 			}
 			Boolean lifeCyclePortfolioAvailable = Boolean.FALSE;
 			Boolean lifeStylePortfolioAvailable = Boolean.FALSE;
@@ -520,11 +520,11 @@ TemplateParserConstants{
 			String fundCode = "";
 
 			if ("Asset Allocation".equalsIgnoreCase(assetClass)) {
-				if ("Target Date".equalsIgnoreCase((String) assetClassGroup
+				if ("Target Date".equalsIgnoreCase(assetClassGroup
 						.get(assetClassIndex))) {
 					lifeCyclePortfolioAvailable = true;
 				}
-				if ("Target Risk".equalsIgnoreCase((String) assetClassGroup
+				if ("Target Risk".equalsIgnoreCase(assetClassGroup
 						.get(assetClassIndex))) {
 					lifeStylePortfolioAvailable = true;
 				}
@@ -642,7 +642,7 @@ TemplateParserConstants{
 					String findfamily = (String) selectedFund.get("FAMILYCD");
 
 					if (funddetailsList.containsKey(findfamily)) {
-						fundMap = (Map<String, Object>) funddetailsList
+						fundMap = funddetailsList
 						.get(findfamily);
 
 						fndListString = (StringBuffer) fundMap
@@ -795,7 +795,7 @@ TemplateParserConstants{
 					StringBuffer fndCodeListString;
 					StringBuffer lsfndCodeListString;
 					if (lsFunddetailsList.containsKey(fundfamily)) {
-						fundMap = (Map<String, Object>) lsFunddetailsList
+						fundMap = lsFunddetailsList
 						.get(fundfamily);
 
 						fndListString = (StringBuffer) fundMap
@@ -990,8 +990,8 @@ TemplateParserConstants{
 						// On non-DB documents, Short Term HQ funds are split three ways. SVF goes
 						// to "SV" and the hq1 placeholder, MMF goes to "MM" and the hq
 						// placeholder, and all others go to the normal list and fundcodes.
-						if ("Short Term HQ".equalsIgnoreCase(((String) assetClassGroup
-								.get(assetClassIndex)))) { // MM
+						if ("Short Term HQ".equalsIgnoreCase(assetClassGroup
+								.get(assetClassIndex))) { // MM
 							// and
 							// SV
 
@@ -1356,8 +1356,8 @@ TemplateParserConstants{
 				// SV, MM and FIS_HQ1 are written only for documents that do not start with "DB",
 				// and only in the Short Term HQ pass.
 				if (!("DB".equalsIgnoreCase(documentType.substring(0, 2)))
-						&& "Short Term HQ".equalsIgnoreCase(((String) assetClassGroup
-								.get(assetClassIndex)))) { // MM
+						&& "Short Term HQ".equalsIgnoreCase(assetClassGroup
+								.get(assetClassIndex))) { // MM
 					// and
 					// SV
 					if (fundCodeHQ1List.length() > 0) {

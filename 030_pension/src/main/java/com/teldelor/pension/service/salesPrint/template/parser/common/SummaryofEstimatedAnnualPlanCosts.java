@@ -225,13 +225,11 @@ public class SummaryofEstimatedAnnualPlanCosts implements TemplateParserConstant
 	
 	public static boolean isDollorBasedWaiverApplicable(MessageBean mqBean)	{
 		
-		boolean isDBWaiverApplicable  = ChargesAndFees.getMonthlyParticipantFees(mqBean)>0;
-		return isDBWaiverApplicable;
+		return ChargesAndFees.getMonthlyParticipantFees(mqBean)>0;
 	}
 	
 	public static boolean isDollorBasedWaiverApplicableForNonSFC(MessageBean mqBean)	{
-		boolean isDBWaiverApplicable  = ChargesAndFees.getNonSmallPlanParticipantFees(mqBean)>0;
-		return isDBWaiverApplicable;
+		return ChargesAndFees.getNonSmallPlanParticipantFees(mqBean)>0;
 	}
 
 	public static boolean isAnnuallyFlatDollarFeeApplicable(MessageBean mqBean) {
@@ -412,7 +410,7 @@ public class SummaryofEstimatedAnnualPlanCosts implements TemplateParserConstant
 		planServicesABCost = planServicesABCost+Float.parseFloat(DetailsOfEstimatedAnnualPlanCosts.getTotalAssetBasedDetails(mqBean, valueMap));
 		
 		Float bacPercent = DocumentParserRules.getPinPointBaseAssetCharge(mqBean);
-		planServicesABCost = planServicesABCost+(Float)bacPercent;
+		planServicesABCost = planServicesABCost+bacPercent;
 		
 		if(DocumentParserRules.getMarketValueEqualizer(mqBean)>0){
 			planServicesABCost = planServicesABCost+DocumentParserRules.getMarketValueEqualizer(mqBean);
