@@ -500,8 +500,7 @@ public class FeeServiceDelegate extends AbstractServiceDelegate {
 		
 		try {
 			FeeServiceRemote service = (FeeServiceRemote) getService();
-			Map<TransactionFeeType, BigDecimal> fees = service.getFees(contractId, refDate, types);
-			return fees;
+			return service.getFees(contractId, refDate, types);
 		} catch (RemoteException e) {
 			throw logAndCreateSystemException(e);
 		}

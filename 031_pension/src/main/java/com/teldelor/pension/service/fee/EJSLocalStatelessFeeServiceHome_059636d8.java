@@ -34,7 +34,7 @@ public class EJSLocalStatelessFeeServiceHome_059636d8 extends EJSLocalWrapper
 
             // Index 0 marks create; preInvoke and postInvoke must get the same index.
             service = (
-                (EJSStatelessFeeServiceHomeBean_059636d8) (Object) this.container.preInvoke(
+                (EJSStatelessFeeServiceHomeBean_059636d8) this.container.preInvoke(
                     this, 0, deployedSupport, args)).create_Local();
         }
         catch (CreateException createException)
@@ -82,7 +82,7 @@ public class EJSLocalStatelessFeeServiceHome_059636d8 extends EJSLocalWrapper
             }
 
             (
-                (EJSStatelessFeeServiceHomeBean_059636d8) (Object) this.container.preInvoke(
+                (EJSStatelessFeeServiceHomeBean_059636d8) this.container.preInvoke(
                     this, 1, deployedSupport, args)).remove(
                 primaryKey);
         }

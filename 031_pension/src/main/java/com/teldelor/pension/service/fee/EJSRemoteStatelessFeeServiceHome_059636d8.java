@@ -41,7 +41,7 @@ public class EJSRemoteStatelessFeeServiceHome_059636d8 extends EJSWrapper
             }
 
             remote = (
-                (EJSStatelessFeeServiceHomeBean_059636d8) (Object) this.container.preInvoke(
+                (EJSStatelessFeeServiceHomeBean_059636d8) this.container.preInvoke(
                     this, 0, deployedSupport, args)).create();
         }
         catch (CreateException createException)
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessFeeServiceHome_059636d8 extends EJSWrapper
 
             // Index 1 must match the postInvoke call below.
             metaData = (
-                (EJSStatelessFeeServiceHomeBean_059636d8) (Object) this.container.preInvoke(
+                (EJSStatelessFeeServiceHomeBean_059636d8) this.container.preInvoke(
                     this, 1, deployedSupport, args)).getEJBMetaData();
         }
         catch (RemoteException remoteException) {
@@ -132,7 +132,7 @@ public class EJSRemoteStatelessFeeServiceHome_059636d8 extends EJSWrapper
 
             // Index 2 must match the postInvoke call below.
             homeHandle = (
-                (EJSStatelessFeeServiceHomeBean_059636d8) (Object) this.container.preInvoke(
+                (EJSStatelessFeeServiceHomeBean_059636d8) this.container.preInvoke(
                     this, 2, deployedSupport, args)).getHomeHandle();
         }
         catch (RemoteException remoteException) {
@@ -171,7 +171,7 @@ public class EJSRemoteStatelessFeeServiceHome_059636d8 extends EJSWrapper
             }
 
             (
-                (EJSStatelessFeeServiceHomeBean_059636d8) (Object) this.container.preInvoke(
+                (EJSStatelessFeeServiceHomeBean_059636d8) this.container.preInvoke(
                     this, 3, deployedSupport, args)).remove(
                 primaryKey);
         }
@@ -215,7 +215,7 @@ public class EJSRemoteStatelessFeeServiceHome_059636d8 extends EJSWrapper
             }
 
             (
-                (EJSStatelessFeeServiceHomeBean_059636d8) (Object) this.container.preInvoke(
+                (EJSStatelessFeeServiceHomeBean_059636d8) this.container.preInvoke(
                     this, 4, deployedSupport, args)).remove(
                 handle);
         }

@@ -781,8 +781,8 @@ public class FeeServiceBean implements SessionBean {
 		if(StringUtils.isNotBlank(startDate)
 				&& StringUtils.isNotBlank(endDate)) {
 				try {
-					feeStartDate = (Date) formatter.parse(startDate);
-					feeEndDate = (Date) formatter.parse(endDate);
+					feeStartDate = formatter.parse(startDate);
+					feeEndDate = formatter.parse(endDate);
 				} 
 				catch (ParseException e) {
 					throw new SystemException(
@@ -1401,7 +1401,7 @@ public class FeeServiceBean implements SessionBean {
 					public String getContractStatus(int contractId)
 							throws SystemException {
 						// Only the status code field is requested, and it is returned as a String.
-						return (String) ContractServiceDelegate.getInstance()
+						return ContractServiceDelegate.getInstance()
 								.getContractDetail(
 										contractId,
 										ArrayUtility
@@ -3139,8 +3139,7 @@ public Map<String, Object> getRiaFeesForContract(int contractNumber, Date asOfDa
 	 * @throws SystemException
 	 */
 	public DMAPPricingDetails getProposalDMAPdata(int proposalNo, String discountCode, Date effectiveDate, boolean spaInd) throws SystemException {
-		DMAPPricingDetails dmapPricingDetails = ContractFeeDao.getProposalDMAPdata(proposalNo, discountCode, effectiveDate, spaInd);
-		return dmapPricingDetails;
+		return ContractFeeDao.getProposalDMAPdata(proposalNo, discountCode, effectiveDate, spaInd);
 	}
 	
 	/**

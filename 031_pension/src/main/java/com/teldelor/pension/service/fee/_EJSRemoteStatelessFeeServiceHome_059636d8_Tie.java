@@ -64,7 +64,7 @@ public class _EJSRemoteStatelessFeeServiceHome_059636d8_Tie extends ObjectImpl i
 	public String[] _ids() {
 		try {
 			// A copy of the array is returned, so callers cannot alter the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (java.lang.Throwable e) {
 			throw rethrowUnchecked(e);
 		}
@@ -170,7 +170,7 @@ public class _EJSRemoteStatelessFeeServiceHome_059636d8_Tie extends ObjectImpl i
 
 	private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler _rh) throws java.lang.Throwable {
 		// The primary key arrives as a CORBA any, so it can be of any serializable type.
-		Object _arg0 = (Object) Util.readAny(in);
+		Object _arg0 = Util.readAny(in);
 		try {
 			this.target.remove(_arg0);
 		} catch (RemoveException ex) {

@@ -88,7 +88,7 @@ public class _EJSRemoteStatelessFeeService_059636d8_Tie extends ObjectImpl imple
         // The cast throws ClassCastException if the returned Map implementation is not
         // Serializable. A null result is written as a null value, which the client receives as
         // null.
-        out.write_value((Serializable) _result, (Class) (class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
+        out.write_value((Serializable) _result, (class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
         return out;
     }
 
@@ -273,8 +273,7 @@ public class _EJSRemoteStatelessFeeService_059636d8_Tie extends ObjectImpl imple
         }
         // A void method still has to send an empty reply, because that reply is the only signal
         // the client gets that the call completed without error.
-        org.omg.CORBA.portable.OutputStream out = rh.createReply();
-        return out;
+        return rh.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream getAdminFees(org.omg.CORBA_2_3.portable.InputStream in0, org.omg.CORBA.portable.ResponseHandler rh) throws Throwable {
@@ -295,7 +294,7 @@ public class _EJSRemoteStatelessFeeService_059636d8_Tie extends ObjectImpl imple
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)rh.createReply();
         // As with the other collection results, the returned Map must be Serializable or the cast
         // fails before anything is written.
-        out.write_value((Serializable) _result, (Class) (class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
+        out.write_value((Serializable) _result, (class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
         return out;
     }
 
@@ -313,7 +312,7 @@ public class _EJSRemoteStatelessFeeService_059636d8_Tie extends ObjectImpl imple
             return _out;
         }
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)rh.createReply();
-        out.write_value((Serializable) _result, (Class) (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+        out.write_value((Serializable) _result, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
         return out;
     }
 
@@ -332,7 +331,7 @@ public class _EJSRemoteStatelessFeeService_059636d8_Tie extends ObjectImpl imple
             return _out;
         }
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)rh.createReply();
-        out.write_value((Serializable) _result, (Class) (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+        out.write_value((Serializable) _result, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
         return out;
     }
     /**
@@ -1634,7 +1633,7 @@ private org.omg.CORBA.portable.OutputStream getPBARestrictionDetails( org.omg.CO
          // Arguments must be read in exactly the order and with the same IDL types the caller's
          // stub writes them. The stream carries no names, so reordering or retyping one read
          // shifts every value after it. A Java int travels as an IDL long, which is 32 bits.
-         int contractId = (int) _in.read_long();  
+         int contractId = _in.read_long();  
          // read_value can yield null for value types such as BigDecimal and Date, so restOfBalance
          // and curDate may reach target as null. contractId is read as a primitive and cannot be
          // null.
@@ -1726,7 +1725,7 @@ private org.omg.CORBA.portable.OutputStream getPBARestrictionDetails( org.omg.CO
     {
          // The first two reads match getPartStmtFees, but the third argument here is a String
          // rather than a Date. The two operations cannot share a read sequence.
-         int contractId = (int) _in.read_long();  
+         int contractId = _in.read_long();  
          BigDecimal restOfBalance = (java.math.BigDecimal) _in.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));  
          String processingName = (java.lang.String) _in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));  
          
@@ -1931,7 +1930,7 @@ private org.omg.CORBA.portable.OutputStream getPBARestrictionDetails( org.omg.CO
     private org.omg.CORBA.portable.OutputStream getPricingChargePCT(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler handler) throws Throwable 
     {
          // A single 32-bit argument, and nothing else is read.
-         int colGrouping = (int) _in.read_long();  
+         int colGrouping = _in.read_long();  
          
          java.lang.String result = null;
                   
@@ -2009,12 +2008,12 @@ private org.omg.CORBA.portable.OutputStream getPBARestrictionDetails( org.omg.CO
     {
          // proposalNumber is a primitive 32-bit read, while the String and Date that follow may
          // each be null.
-         int proposalNumber = (int) _in.read_long();  
+         int proposalNumber = _in.read_long();  
          java.lang.String feeType = (java.lang.String) _in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));  
          Date asOfDate = (java.util.Date) _in.read_value(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));  
          // read_boolean consumes one octet, and it must stay last here to match the order in which
          // the stub writes the arguments.
-         boolean infOnly = (boolean) _in.read_boolean();  
+         boolean infOnly = _in.read_boolean();  
          
          com.teldelor.pension.service.fee.valueobject.DMAPPricingDetails result = null;
                   
@@ -2056,10 +2055,10 @@ private org.omg.CORBA.portable.OutputStream getPBARestrictionDetails( org.omg.CO
      */
     private org.omg.CORBA.portable.OutputStream getRiaFeesForContract__long__java_util_Date__boolean(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler handler) throws Throwable 
     {
-         int contractId = (int) _in.read_long();  
+         int contractId = _in.read_long();  
          Date asOfDate = (java.util.Date) _in.read_value(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));  
          // The boolean comes after the Date, and this order has to match the stub's.
-         boolean abtBillingOnly = (boolean) _in.read_boolean();  
+         boolean abtBillingOnly = _in.read_boolean();  
          
          // Same rule as for List results: the Map is cast to Serializable before writing, and a
          // null Map passes the cast.
@@ -2104,10 +2103,10 @@ private org.omg.CORBA.portable.OutputStream getPBARestrictionDetails( org.omg.CO
      */
     private org.omg.CORBA.portable.OutputStream getRiaFeesForContract__long__java_util_Date__boolean__long(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler handler) throws Throwable 
     {
-         int contractId = (int) _in.read_long();  
+         int contractId = _in.read_long();  
          Date asOfDate = (java.util.Date) _in.read_value(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));  
-         boolean abtBillingOnly = (boolean) _in.read_boolean();  
-         int lastQuarterControl = (int) _in.read_long();  
+         boolean abtBillingOnly = _in.read_boolean();  
+         int lastQuarterControl = _in.read_long();  
          
          java.util.Map result = null;
                   
@@ -2146,7 +2145,7 @@ private org.omg.CORBA.portable.OutputStream getPBARestrictionDetails( org.omg.CO
     private org.omg.CORBA.portable.OutputStream getRiaFeesForProposal(org.omg.CORBA_2_3.portable.InputStream _in, ResponseHandler handler) throws Throwable 
     {
          // A single 32-bit proposal id is the only argument.
-         int proposalId = (int) _in.read_long();  
+         int proposalId = _in.read_long();  
          
          java.util.Map result = null;
                   
@@ -3551,7 +3550,7 @@ private org.omg.CORBA.portable.OutputStream getPBARestrictionDetails( org.omg.CO
      * Returns a copy so that callers cannot alter the shared array.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

@@ -106,7 +106,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
     
     public String[] _ids() {
         // A clone is returned so callers cannot alter the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
     
     public Map calculateAdministrativeExpenses(int contractId, AdministrativeExpenseParameterMap parameterMap, String value, BigDecimal amount)
@@ -134,8 +134,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             _output.write_value(value, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             _output.write_value(amount, class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                             _input = (InputStream) _invoke(_output);
-                            Map _result = (Map) _input.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-                            return _result;
+                            return (Map) _input.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
                         } catch (ApplicationException _ex) {
                             // A user exception arrives as its repository id followed by the
                             // exception value. The id must be read first to know how to read the
@@ -227,9 +226,8 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                                     class$java$math$BigDecimal != null ? class$java$math$BigDecimal
                                             : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                             _input = (InputStream) this._invoke(_output);
-                            BigDecimal _result = (BigDecimal) _input.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+                            return (BigDecimal) _input.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal
                                    : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
-                            return _result;
                         } catch (ApplicationException _ex) {
                             _input = (InputStream) _ex.getInputStream();
                             String _id = _input.read_string();
@@ -296,8 +294,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             _output.write_value(secondAmount, class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                             _output.write_value(thirdAmount, class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                             _input = (InputStream) this._invoke(_output);
-                            BigDecimal _result = (BigDecimal) _input.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
-                            return _result;
+                            return (BigDecimal) _input.read_value(class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
                         } catch (ApplicationException _ex) {
                             _input = (InputStream) _ex.getInputStream();
                             String _id = _input.read_string();
@@ -650,7 +647,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         out.write_long(maximumRuns);
                         out.write_long(daysBack);
                         in = (InputStream) this._invoke(out);
-                        return (int) in.read_long();
+                        return in.read_long();
                     } catch (ApplicationException ex) {
                         in = (InputStream) ex.getInputStream();
                         String _id = in.read_string();
@@ -1576,9 +1573,8 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             contractId = (Integer) arguments[0];
             date = (Date) arguments[1];
             // The result is copied as well, so the caller never shares the servant's object.
-            FeeData result = (FeeData) Util.copyObject(((FeeServiceRemote) so.servant)
+            return (FeeData) Util.copyObject(((FeeServiceRemote) so.servant)
                 .getContractFeesAndFunds(contractId, date), _orb());
-            return result;
           } catch (Throwable ex) {
             // The exception is copied for the same pass-by-value reason; the declared checked
             // exceptions are rethrown as they are and anything else is wrapped by
@@ -1608,10 +1604,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             out.write_value(date, (class$java$util$Date != null ? class$java$util$Date
                 : (class$java$util$Date = class$("java.util.Date"))));
             in = (InputStream) _invoke(out);
-            FeeData _result = (FeeData) in
+            return (FeeData) in
                 .read_value((class$com$teldelor$pension$service$fee$valueobject$FeeData != null ? class$com$teldelor$pension$service$fee$valueobject$FeeData
                     : (class$com$teldelor$pension$service$fee$valueobject$FeeData = class$("com.teldelor.pension.service.fee.valueobject.FeeData"))));
-            return _result;
           } catch (ApplicationException ex) {
             in = (InputStream) ex.getInputStream();
             // The reply body of a user exception starts with its repository ID string, so it must
@@ -1664,10 +1659,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
           try {
             // Only the result is copied here; the two int arguments are primitives and need no
             // copy.
-            List result = (List) Util.copyObject(((FeeServiceRemote) so.servant)
+            return (List) Util.copyObject(((FeeServiceRemote) so.servant)
                 .getContractIndividualExpenses(contractId, individualId),
                 _orb());
-            return result;
           } catch (Throwable ex) {
             Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
             if (exCopy instanceof com.teldelor.pension.exception.SystemException)
@@ -1686,10 +1680,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             out.write_long(contractId);
             out.write_long(individualId);
             in = (InputStream) _invoke(out);
-            List _result = (List) in
+            return (List) in
                 .read_value((class$java$util$List != null ? class$java$util$List
                     : (class$java$util$List = class$("java.util.List"))));
-            return _result;
           } catch (ApplicationException ex) {
             in = (InputStream) ex.getInputStream();
             String _id = in.read_string();
@@ -1731,12 +1724,11 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 date }, _orb());
             contractId = (Integer) arguments[0];
             date = (Date) arguments[1];
-            ContractInvestmentData result = (ContractInvestmentData) Util.copyObject(
+            return (ContractInvestmentData) Util.copyObject(
                 ((FeeServiceRemote) so.servant).getContractInvestmentData(
                     contractId, date, tobfeAffiliated,
                     deductFeesFromMarketValue, applyRTOverride),
                 _orb());
-            return result;
           } catch (Throwable ex) {
             Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
             if (exCopy instanceof com.teldelor.pension.exception.SystemException)
@@ -1760,10 +1752,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             out.write_boolean(deductFeesFromMarketValue);
             out.write_boolean(applyRTOverride);
             in = (InputStream) _invoke(out);
-            ContractInvestmentData _result = (ContractInvestmentData) in
+            return (ContractInvestmentData) in
                 .read_value((class$com$teldelor$pension$service$fee$valueobject$ContractInvestmentData != null ? class$com$teldelor$pension$service$fee$valueobject$ContractInvestmentData
                     : (class$com$teldelor$pension$service$fee$valueobject$ContractInvestmentData = class$("com.teldelor.pension.service.fee.valueobject.ContractInvestmentData"))));
-            return _result;
           } catch (ApplicationException ex) {
             in = (InputStream) ex.getInputStream();
             String _id = in.read_string();
@@ -1804,8 +1795,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 				// overloads use write_long instead.
 				_out.write_value(contractId, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
 				_in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-				java.math.BigDecimal _result = (java.math.BigDecimal)_in.read_value((class$java$math$BigDecimal != null) ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
-				return _result;
+				return (java.math.BigDecimal)_in.read_value((class$java$math$BigDecimal != null) ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
 			}
             catch(org.omg.CORBA.portable.ApplicationException ex) {
 				// Reading the exception stream can itself fail with a CORBA SystemException, which
@@ -1877,8 +1867,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 				// boxing.
 				_out.write_long(contractId);    
 				_in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-				java.util.Map _result = (java.util.Map)_in.read_value((class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-				return _result;
+				return (java.util.Map)_in.read_value((class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
 			}
             catch(org.omg.CORBA.portable.ApplicationException ex) {
 				try {
@@ -1934,8 +1923,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 				// The Date goes as a value type, so a null effectiveDate can be marshalled.
 				_out.write_value(effectiveDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
 				_in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-				com.teldelor.pension.service.fee.valueobject.ContractClass _result = (com.teldelor.pension.service.fee.valueobject.ContractClass)_in.read_value((class$com$teldelor$pension$service$fee$valueobject$ContractClass != null) ? class$com$teldelor$pension$service$fee$valueobject$ContractClass : (class$com$teldelor$pension$service$fee$valueobject$ContractClass = class$("com.teldelor.pension.service.fee.valueobject.ContractClass")));
-				return _result;
+				return (com.teldelor.pension.service.fee.valueobject.ContractClass)_in.read_value((class$com$teldelor$pension$service$fee$valueobject$ContractClass != null) ? class$com$teldelor$pension$service$fee$valueobject$ContractClass : (class$com$teldelor$pension$service$fee$valueobject$ContractClass = class$("com.teldelor.pension.service.fee.valueobject.ContractClass")));
 			}
             catch(org.omg.CORBA.portable.ApplicationException ex) {
 				try {
@@ -1995,8 +1983,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         // contractId, then effectiveDate.
                         _out.write_value(effectiveDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-                        java.util.List _result = (java.util.List)_in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                        return _result;
+                        return (java.util.List)_in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                 }
             catch(org.omg.CORBA.portable.ApplicationException ex) {
                                 try {
@@ -2453,7 +2440,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
           try {
             // "_get_EJBHome" is the IDL attribute-getter name for the EJBHome property.
             org.omg.CORBA.portable.OutputStream m_out = _request("_get_EJBHome", true);
-            m_in = (org.omg.CORBA.portable.InputStream)_invoke(m_out);
+            m_in = _invoke(m_out);
             // EJBHome travels as an object reference, so read_Object is used instead of
             // read_value.
             m_result = (javax.ejb.EJBHome) m_in.read_Object((class$javax$ejb$EJBHome!= null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))));
@@ -2706,7 +2693,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 						} else {
 							// Any other throwable, including unchecked ones, is wrapped as a
 							// RemoteException.
-							throw (java.rmi.RemoteException)javax.rmi.CORBA.Util.wrapException(_exception);
+							throw javax.rmi.CORBA.Util.wrapException(_exception);
 						}
 					} finally {
 						// Must pair with every successful _servant_preinvoke, whether the call
@@ -2815,7 +2802,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 						if (_exception instanceof com.teldelor.pension.exception.SystemException) {
 							throw (com.teldelor.pension.exception.SystemException)_exception;
 						} else {
-							throw (java.rmi.RemoteException)javax.rmi.CORBA.Util.wrapException(_exception);
+							throw javax.rmi.CORBA.Util.wrapException(_exception);
 						}
 					} finally {
 						_servant_postinvoke(_so);
@@ -2913,7 +2900,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 						if (_exception instanceof com.teldelor.pension.exception.SystemException) {
 							throw (com.teldelor.pension.exception.SystemException)_exception;
 						} else {
-							throw (java.rmi.RemoteException)javax.rmi.CORBA.Util.wrapException(_exception);
+							throw javax.rmi.CORBA.Util.wrapException(_exception);
 						}
 					} finally {
 						_servant_postinvoke(_so);
@@ -2945,8 +2932,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             _in = (InputStream)this._invoke(_out);
                             // The reply is read as a value of the expected class and cast to the
                             // declared return type.
-                            java.util.Map _result = (java.util.Map)_in.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-                            return _result;
+                            return (java.util.Map)_in.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
                         } catch (ApplicationException _exception) {
                             // A user exception reply starts with its repository ID string,
                             // followed by the exception value.
@@ -3026,8 +3012,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             // after the header.
                             org.omg.CORBA.portable.OutputStream _out = _request("getFundFeesForAIMSContracts", true);
                             _in = (InputStream)this._invoke(_out);
-                            java.util.LinkedHashMap _result = (java.util.LinkedHashMap)_in.read_value(class$java$util$LinkedHashMap != null ? class$java$util$LinkedHashMap : (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
-                            return _result;
+                            return (java.util.LinkedHashMap)_in.read_value(class$java$util$LinkedHashMap != null ? class$java$util$LinkedHashMap : (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
                         } catch (ApplicationException _exception) {
                             _in = (InputStream)_exception.getInputStream();
                             String _exName = _in.read_string();
@@ -3086,8 +3071,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             _out.write_value(arg3, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             _out.write_value(arg4, class$com$teldelor$pension$service$fee$valueobject$ClassType != null ? class$com$teldelor$pension$service$fee$valueobject$ClassType : (class$com$teldelor$pension$service$fee$valueobject$ClassType = class$("com.teldelor.pension.service.fee.valueobject.ClassType")));
                             _in = (InputStream)_invoke(_out);
-                            com.teldelor.pension.service.fee.valueobject.GIFLReportDetails _result = (com.teldelor.pension.service.fee.valueobject.GIFLReportDetails)_in.read_value(class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails != null ? class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails : (class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails = class$("com.teldelor.pension.service.fee.valueobject.GIFLReportDetails")));
-                            return _result;
+                            return (com.teldelor.pension.service.fee.valueobject.GIFLReportDetails)_in.read_value(class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails != null ? class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails : (class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails = class$("com.teldelor.pension.service.fee.valueobject.GIFLReportDetails")));
                         } catch (ApplicationException _exception) {
                             _in = (InputStream)_exception.getInputStream();
                             String _exName = _in.read_string();
@@ -3154,8 +3138,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         out.write_value(date, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                         out.write_boolean(flag);
                         in = (InputStream) ((ObjectImpl) this)._invoke(out);
-                        List list = (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                        return list;
+                        return (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                     }
                     catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
@@ -3198,8 +3181,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 Date date1 = (Date) Util.copyObject(date, ((ObjectImpl) this)._orb());
                 List list1 = ((FeeServiceRemote) servantobject.servant).getGIFLVersionsForEffectiveDate(date1, flag);
                 // The result is copied too, so the caller and the servant never share one list.
-                List list2 = (List) Util.copyObject(list1, ((ObjectImpl) this)._orb());
-                return list2;
+                return (List) Util.copyObject(list1, ((ObjectImpl) this)._orb());
             }
             catch (Throwable exception) {
                 // The throwable is copied before inspection, so the caller never holds the
@@ -3229,8 +3211,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         in = (InputStream) ((ObjectImpl) this)._invoke(((ObjectImpl) this)._request("_get_handle", true));
                         // Handle is read as an abstract interface, so the reply may hold either a
                         // value or an object reference.
-                        Handle handle = (Handle) in.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-                        return handle;
+                        return (Handle) in.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
                     }
                     catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
@@ -3258,8 +3239,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             }
             try {
                 Handle handle1 = ((EJBObject) servantobject.servant).getHandle();
-                Handle handle2 = (Handle) Util.copyObject(handle1, ((ObjectImpl) this)._orb());
-                return handle2;
+                return (Handle) Util.copyObject(handle1, ((ObjectImpl) this)._orb());
             }
             catch (Throwable throwable1) {
                 Throwable throwable = (Throwable) Util.copyObject(throwable1, ((ObjectImpl) this)._orb());
@@ -3284,8 +3264,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         out.write_long(i);
                         out.write_value(date, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                         in = (InputStream) ((ObjectImpl) this)._invoke(out);
-                        List list = (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                        return list;
+                        return (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                     }
                     catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
@@ -3313,8 +3292,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             try {
                 Date date1 = (Date) Util.copyObject(date, ((ObjectImpl) this)._orb());
                 List list1 = ((FeeServiceRemote) servantobject.servant).getIndividualJhWithdrawalFees(i, date1);
-                List list2 = (List) Util.copyObject(list1, ((ObjectImpl) this)._orb());
-                return list2;
+                return (List) Util.copyObject(list1, ((ObjectImpl) this)._orb());
             }
             catch (Throwable exception) {
                 Throwable copied = (Throwable) Util.copyObject(exception, ((ObjectImpl) this)._orb());
@@ -3341,8 +3319,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         in = (InputStream) ((ObjectImpl) this)._invoke(out);
                         // The result is read as a value of type ContractClass and returned as
                         // received.
-                        ContractClass contractclass = (ContractClass) in.read_value(class$com$teldelor$pension$service$fee$valueobject$ContractClass != null ? class$com$teldelor$pension$service$fee$valueobject$ContractClass : (class$com$teldelor$pension$service$fee$valueobject$ContractClass = class$("com.teldelor.pension.service.fee.valueobject.ContractClass")));
-                        return contractclass;
+                        return (ContractClass) in.read_value(class$com$teldelor$pension$service$fee$valueobject$ContractClass != null ? class$com$teldelor$pension$service$fee$valueobject$ContractClass : (class$com$teldelor$pension$service$fee$valueobject$ContractClass = class$("com.teldelor.pension.service.fee.valueobject.ContractClass")));
                     }
                     catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
@@ -3370,8 +3347,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             try {
                 Date date1 = (Date) Util.copyObject(date, ((ObjectImpl) this)._orb());
                 ContractClass contractclass1 = ((FeeServiceRemote) servantobject.servant).getJHIContractRatetype(i, date1);
-                ContractClass contractclass2 = (ContractClass) Util.copyObject(contractclass1, ((ObjectImpl) this)._orb());
-                return contractclass2;
+                return (ContractClass) Util.copyObject(contractclass1, ((ObjectImpl) this)._orb());
             }
             catch (Throwable exception) {
                 Throwable copied = (Throwable) Util.copyObject(exception, ((ObjectImpl) this)._orb());
@@ -3972,11 +3948,11 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         try
         {
           OutputStream localOutputStream = (OutputStream)_request("getPBARestrictionDetails", true);
-          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(contractNumber, class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
+          localOutputStream.write_value(contractNumber, class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
           localInputStream = (InputStream)_invoke(localOutputStream);
           // The list comes back as a value type, so the caller holds its own copy and not a remote
           // reference.
-          return ((List)((org.omg.CORBA_2_3.portable.InputStream)localInputStream).read_value(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List));
+          return ((List)localInputStream.read_value(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List));
         }
         catch (ApplicationException localApplicationException)
         {
@@ -3984,7 +3960,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
           localInputStream = (InputStream)localApplicationException.getInputStream();
           String str = localInputStream.read_string();
           if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-            throw ((SystemException)((org.omg.CORBA_2_3.portable.InputStream)localInputStream).read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+            throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
 
           // Any repository id other than the one for SystemException reaches the caller as an
           // UnexpectedException carrying that id.
@@ -4051,18 +4027,18 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         try
         {
           OutputStream localOutputStream = (OutputStream)_request("getPartStmtFees", true);
-          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_long(contractId);
-          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(participantId, class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal);
-          ((org.omg.CORBA_2_3.portable.OutputStream)localOutputStream).write_value(endDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
+          localOutputStream.write_long(contractId);
+          localOutputStream.write_value(participantId, class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal);
+          localOutputStream.write_value(endDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
           localInputStream = (InputStream)_invoke(localOutputStream);
-          return ((PartStmtFeesSummaryData)((org.omg.CORBA_2_3.portable.InputStream)localInputStream).read_value(class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData == null ? (class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData = class$("com.teldelor.pension.service.fee.valueobject.PartStmtFeesSummaryData")) : class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData));
+          return ((PartStmtFeesSummaryData)localInputStream.read_value(class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData == null ? (class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData = class$("com.teldelor.pension.service.fee.valueobject.PartStmtFeesSummaryData")) : class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData));
         }
         catch (ApplicationException localApplicationException)
         {
           localInputStream = (InputStream)localApplicationException.getInputStream();
           String str = localInputStream.read_string();
           if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-            throw ((SystemException)((org.omg.CORBA_2_3.portable.InputStream)localInputStream).read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+            throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
 
           throw new UnexpectedException(str);
         }
@@ -4120,14 +4096,14 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         {
           // This method takes no arguments, so the request is invoked without writing anything.
           localInputStream = (InputStream)_invoke(_request("getPartStmtFeesToolStartDate", true));
-          return ((Date)((org.omg.CORBA_2_3.portable.InputStream)localInputStream).read_value(class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date));
+          return ((Date)localInputStream.read_value(class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date));
         }
         catch (ApplicationException localApplicationException)
         {
           localInputStream = (InputStream)localApplicationException.getInputStream();
           String str = localInputStream.read_string();
           if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-            throw ((SystemException)((org.omg.CORBA_2_3.portable.InputStream)localInputStream).read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+            throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
 
           throw new UnexpectedException(str);
         }
@@ -4480,9 +4456,8 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                     _os.write_value(_arg1, class$java$util$Date != null ? class$java$util$Date
                             : (class$java$util$Date = class$("java.util.Date")));
                     _is = (InputStream) _invoke(_os);
-                    FeeData _result = (FeeData) _is.read_value(class$com$teldelor$pension$service$fee$valueobject$FeeData != null ? class$com$teldelor$pension$service$fee$valueobject$FeeData
+                    return (FeeData) _is.read_value(class$com$teldelor$pension$service$fee$valueobject$FeeData != null ? class$com$teldelor$pension$service$fee$valueobject$FeeData
                             : (class$com$teldelor$pension$service$fee$valueobject$FeeData = class$("com.teldelor.pension.service.fee.valueobject.FeeData")));
-                    return _result;
                 } catch (ApplicationException _ae) {
                     _is = (InputStream) _ae.getInputStream();
                     String _id = _is.read_string();
@@ -4529,11 +4504,10 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 _arg1 = (Date) _copy[1];
                 // The result is copied as well, so the caller never holds the servant's own
                 // FeeData instance.
-                FeeData _result = (FeeData) Util.copyObject(
+                return (FeeData) Util.copyObject(
                         ((FeeServiceRemote) _so.servant)
                                 .getPlanCharacteristicsDetails(_arg0,
                                         _arg1), _orb());
-                return _result;
             } catch (Throwable throwable) {
                 // Thrown objects are copied before rethrowing, which matches what a remote caller
                 // would receive. Declared exceptions keep their type, and anything else goes to
@@ -4566,10 +4540,8 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                     // range with no truncation.
                     _os.write_long(chargeIndex);
                     _is = (InputStream) _invoke(_os);
-                    String _result = (String) _is.read_value(class$java$lang$String != null ? class$java$lang$String
+                    return (String) _is.read_value(class$java$lang$String != null ? class$java$lang$String
                             : (class$java$lang$String = class$("java.lang.String")));
-
-                    return _result;
 
                 } catch (ApplicationException _ae) {
                     _is = (InputStream) _ae.getInputStream();
@@ -4599,9 +4571,8 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             try {
                 // The int argument is passed by value. The String result goes back without
                 // copyObject.
-                String result = ((FeeServiceRemote) _so.servant)
+                return ((FeeServiceRemote) _so.servant)
                         .getPricingChargePCT(chargeIndex);
-                return result;
 
             } catch (Throwable throwable) {
                 Throwable throwable1 = throwable;
@@ -4627,8 +4598,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             try {
                 try {
                     _is = _invoke(_request("_get_primaryKey", true));
-                    Object _result = Util.readAny(_is);
-                    return _result;
+                    return Util.readAny(_is);
                 } catch (ApplicationException _ae) {
                     _is = _ae.getInputStream();
                     String _id = _is.read_string();
@@ -4653,9 +4623,8 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 return getPrimaryKey();
             try {
                 // The key is copied so the caller cannot change the servant's own key object.
-                Object _result = Util.copyObject(((EJBObject) _so.servant)
+                return Util.copyObject(((EJBObject) _so.servant)
                         .getPrimaryKey(), _orb());
-                return _result;
             } catch (Throwable throwable) {
                 Throwable throwable1 = throwable;
                 throwable1 = (Throwable) Util.copyObject(throwable1, _orb());
@@ -4689,11 +4658,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                                     class$java$util$Date != null ? class$java$util$Date
                                         : (class$java$util$Date = class$("java.util.Date")));
                     _is = (InputStream)_invoke(_os);
-                    String _result = (String)_is.read_value(
+                    return (String)_is.read_value(
                                     class$java$lang$String != null ? class$java$lang$String
                                          : (class$java$lang$String = class$("java.lang.String")));
-
-                    return _result;
                 }
                 catch(ApplicationException _ae)
                 {
@@ -4732,8 +4699,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 }, _orb());
                 String _arg0 = (String)_copy[0];
                 Date _arg1 = (Date)_copy[1];
-                String result = ((FeeServiceRemote)_so.servant).getProcessProgressStatus(_arg0, _arg1);
-                return result;
+                return ((FeeServiceRemote)_so.servant).getProcessProgressStatus(_arg0, _arg1);
             }
             catch(Throwable throwable)
             {
@@ -4777,9 +4743,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 java.util.Date date1 = (java.util.Date)aobj[1];
                 // The result is copied before it is returned. Changes the caller makes to it
                 // therefore never reach the servant's object.
-                com.teldelor.pension.service.fee.valueobject.DMAPPricingDetails _tmp = (DMAPPricingDetails)Util.copyObject(((FeeServiceRemote)servantobject.servant).getProposalDMAPdata(proposalNumber, fundClassId1, date1, actualUnits), _orb());
-
-                return _tmp;
+                return (DMAPPricingDetails)Util.copyObject(((FeeServiceRemote)servantobject.servant).getProposalDMAPdata(proposalNumber, fundClassId1, date1, actualUnits), _orb());
               }catch (Throwable t) {
                 throwable2 = t;
               }
@@ -4866,9 +4830,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 // Only the Date needs copying. The int and boolean are primitives and already pass
                 // by value.
                 Date date0 = (Date)Util.copyObject(effectiveDate, _orb());
-                java.util.Map _tmp = (Map)Util.copyObject(((FeeServiceRemote)servantobject.servant).getRiaFeesForContract(contractNumber, date0, realTime), _orb());
-
-                return _tmp;
+                return (Map)Util.copyObject(((FeeServiceRemote)servantobject.servant).getRiaFeesForContract(contractNumber, date0, realTime), _orb());
               }catch (Throwable t) {
                 throwable2 = t;
               }
@@ -4944,9 +4906,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
               Throwable throwable2;
               try {
                 Date date0 = (Date)Util.copyObject(effectiveDate, _orb());
-                java.util.Map _tmp = (Map)Util.copyObject(((FeeServiceRemote)servantobject.servant).getRiaFeesForContract(contractNumber, date0, realTime, nonNatSerProposalId), _orb());
-
-                return _tmp;
+                return (Map)Util.copyObject(((FeeServiceRemote)servantobject.servant).getRiaFeesForContract(contractNumber, date0, realTime, nonNatSerProposalId), _orb());
               }catch (Throwable t) {
                 throwable2 = t;
               }
@@ -5020,9 +4980,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
               Throwable throwable2;
               try {
                 // No object arguments here, so only the returned Map is copied.
-                java.util.Map _tmp = (Map)Util.copyObject(((FeeServiceRemote)servantobject.servant).getRiaFeesForProposal(contractNumber), _orb());
-
-                return _tmp;
+                return (Map)Util.copyObject(((FeeServiceRemote)servantobject.servant).getRiaFeesForProposal(contractNumber), _orb());
               }catch (Throwable t) {
                 throwable2 = t;
               }
@@ -5139,8 +5097,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                   Set setCopy = (Set)copies[3];
                   // The result is copied as well, so the caller never holds an object the servant
                   // still references.
-                  Map result = (Map)Util.copyObject(((FeeServiceRemote)servantObject.servant).getSENDServiceDetails(firstCopy, secondCopy, dateCopy, setCopy), this._orb());
-                  return result;
+                  return (Map)Util.copyObject(((FeeServiceRemote)servantObject.servant).getSENDServiceDetails(firstCopy, secondCopy, dateCopy, setCopy), this._orb());
                } catch (Throwable thrown) {
                   // The exception is copied for the same isolation as the arguments. Only
                   // SystemException is rethrown as is, and everything else goes through
@@ -5195,8 +5152,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             } else {
                try {
                   // No arguments need copying here. Only the returned List is copied.
-                  List result = (List)Util.copyObject(((FeeServiceRemote)servantObject.servant).getStandardTpaFeeList(), this._orb());
-                  return result;
+                  return (List)Util.copyObject(((FeeServiceRemote)servantObject.servant).getStandardTpaFeeList(), this._orb());
                } catch (Throwable thrown) {
                   Throwable copied = (Throwable)Util.copyObject(thrown, this._orb());
                   if (copied instanceof SystemException) {
@@ -5246,8 +5202,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             } else {
                try {
                   // Only the returned Map is copied, because there are no arguments.
-                  Map result = (Map)Util.copyObject(((FeeServiceRemote)servantObject.servant).getStandardTpaFeeNames(), this._orb());
-                  return result;
+                  return (Map)Util.copyObject(((FeeServiceRemote)servantObject.servant).getStandardTpaFeeNames(), this._orb());
                } catch (Throwable thrown) {
                   Throwable copied = (Throwable)Util.copyObject(thrown, this._orb());
                   if (copied instanceof SystemException) {
@@ -5304,8 +5259,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                   // Only the Integer is copied. The boolean and the boolean result are primitives
                   // and already pass by value.
                   Integer integerCopy = (Integer)Util.copyObject(integer, this._orb());
-                  boolean result = ((FeeServiceRemote)servantObject.servant).getSvgifIndicatorFlg(integerCopy, flag);
-                  return result;
+                  return ((FeeServiceRemote)servantObject.servant).getSvgifIndicatorFlg(integerCopy, flag);
                } catch (Throwable thrown) {
                   Throwable copied = (Throwable)Util.copyObject(thrown, this._orb());
                   if (copied instanceof SystemException) {
@@ -5340,8 +5294,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         // A String travels as a value type, so a null result from the server comes
                         // back as null.
-                        java.lang.String stringResult = (java.lang.String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        return stringResult;
+                        return (java.lang.String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
                             _is = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -5426,8 +5379,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         _os.write_value(integer, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                         _os.write_value(date, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
-                        java.lang.String stringResult = (java.lang.String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        return stringResult;
+                        return (java.lang.String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
                             _is = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -5494,8 +5446,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         org.omg.CORBA.portable.OutputStream _os = this._request("getSvpPricingChargePct", true);
                         _os.write_long(k);
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
-                        java.lang.String stringResult = (java.lang.String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        return stringResult;
+                        return (java.lang.String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
                             _is = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -5563,8 +5514,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         // TPAFees is read as a value type, so the server's object arrives as a
                         // fresh copy.
-                        com.teldelor.pension.service.fee.valueobject.TPAFees tPAFees = (com.teldelor.pension.service.fee.valueobject.TPAFees) _is.read_value(class$com$teldelor$pension$service$fee$valueobject$TPAFees != null ? class$com$teldelor$pension$service$fee$valueobject$TPAFees : (class$com$teldelor$pension$service$fee$valueobject$TPAFees = class$("com.teldelor.pension.service.fee.valueobject.TPAFees")));
-                        return tPAFees;
+                        return (com.teldelor.pension.service.fee.valueobject.TPAFees) _is.read_value(class$com$teldelor$pension$service$fee$valueobject$TPAFees != null ? class$com$teldelor$pension$service$fee$valueobject$TPAFees : (class$com$teldelor$pension$service$fee$valueobject$TPAFees = class$("com.teldelor.pension.service.fee.valueobject.TPAFees")));
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
                             _is = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
@@ -6606,7 +6556,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         // The EJBObject is written as a remote reference, not copied by value.
         Util.writeRemoteObject(out,p0);
         
-        in = (org.omg.CORBA.portable.InputStream)this._invoke(out);
+        in = this._invoke(out);
         
         return in.read_boolean();
         
@@ -6745,7 +6695,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         
         // Both arguments are copied in one call so that an object shared between them stays shared
         // in the copies, which separate copyObject calls would not keep.
-        _arg_copy = (java.lang.Object[])Util.copyObjects(new Object[]{p0,p1},_orb());
+        _arg_copy = Util.copyObjects(new Object[]{p0,p1},_orb());
         
         _args[0]=((java.lang.Integer)_arg_copy[0]);
         _args[1]=((java.util.Date)_arg_copy[1]);
@@ -7305,8 +7255,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                                 try {
                                                 // The result is copied through the ORB so the caller
                                                 // cannot change a list the servant still holds.
-                                                java.util.List _result = (java.util.List) Util.copyObject(_servant.retrieveContractValidators(passedContractNumber), this._orb());
-                    return _result;
+                                                return (java.util.List) Util.copyObject(_servant.retrieveContractValidators(passedContractNumber), this._orb());
                                 } catch( Throwable ex ) {
                                     Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                                     if (exCopy instanceof com.teldelor.pension.exception.SystemException)
@@ -7373,8 +7322,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                                 runDate = (java.util.Date)copiedStuff[1];
                                                 // The returned value object is copied as well, so
                                                 // the caller and the servant never share it.
-                                                com.teldelor.pension.service.fee.valueobject.EstimatedCostOfRecordKeeping _result = (com.teldelor.pension.service.fee.valueobject.EstimatedCostOfRecordKeeping) Util.copyObject(_servant.retrieveEstimatedCostOfRecordKeeping(contractNumber,runDate), this._orb());
-                    return _result;
+                                                return (com.teldelor.pension.service.fee.valueobject.EstimatedCostOfRecordKeeping) Util.copyObject(_servant.retrieveEstimatedCostOfRecordKeeping(contractNumber,runDate), this._orb());
                                 } catch( Throwable ex ) {
                                     Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                                     if (exCopy instanceof com.teldelor.pension.exception.SystemException)
@@ -7714,10 +7662,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 try {
                     // The result Date is copied because Date is mutable; otherwise the caller and
                     // the servant would share one instance.
-                    java.util.Date result = ( java.util.Date )Util.copyObject(
+                    return ( java.util.Date )Util.copyObject(
                         ((com.teldelor.pension.service.fee.FeeServiceRemote)so.servant).selectCurrentFeeEffectiveDate(), 
                             _orb());
-                    return result;
                 } catch(java.lang.Throwable ex) {
                     java.lang.Throwable exCopy = ( java.lang.Throwable ) Util.copyObject( ex, _orb());
                     if (exCopy instanceof com.teldelor.pension.exception.SystemException) throw (com.teldelor.pension.exception.SystemException) exCopy;
@@ -7769,10 +7716,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                     // The Date argument is copied for the same reason: if the servant changes it,
                     // the caller's Date stays as it was.
                     java.util.Date t_param0 = ( java.util.Date )Util.copyObject(param0, _orb());
-                    java.util.List result = ( java.util.List )Util.copyObject(
+                    return ( java.util.List )Util.copyObject(
                         ((com.teldelor.pension.service.fee.FeeServiceRemote)so.servant).selectDatesForInvestmentCostPage(t_param0), 
                             _orb());
-                    return result;
                 } catch(java.lang.Throwable ex) {
                     java.lang.Throwable exCopy = ( java.lang.Throwable ) Util.copyObject( ex, _orb());
                     if (exCopy instanceof com.teldelor.pension.exception.SystemException) throw (com.teldelor.pension.exception.SystemException) exCopy;
@@ -7819,10 +7765,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 }
                 try {
                     java.util.Date t_param0 = ( java.util.Date )Util.copyObject(param0, _orb());
-                    java.util.List result = ( java.util.List )Util.copyObject(
+                    return ( java.util.List )Util.copyObject(
                         ((com.teldelor.pension.service.fee.FeeServiceRemote)so.servant).selectFeeEffectiveDates(t_param0), 
                             _orb());
-                    return result;
                 } catch(java.lang.Throwable ex) {
                     java.lang.Throwable exCopy = ( java.lang.Throwable ) Util.copyObject( ex, _orb());
                     if (exCopy instanceof com.teldelor.pension.exception.SystemException) throw (com.teldelor.pension.exception.SystemException) exCopy;

@@ -130,7 +130,7 @@ public class BlendedAssetChargeDao {
         try {
             // Values follow the placeholder order of SQL_SELECT_ASSET_CHARGE_BANDS. The proposal
             // print date is the cutoff for the product schedule's effective date.
-            rawScale = (Object[][]) (Object[][]) smfmrqHandler.select(new Object[] { proposal_number, reportDate,
+            rawScale = (Object[][]) smfmrqHandler.select(new Object[] { proposal_number, reportDate,
                     reportDate, product_id, prfeecd, proposal_print_date, proposal_number, reportDate,
                     reportDate });
         } catch (DAOException daoe) {

@@ -473,7 +473,7 @@ public class PartFeesDao extends BaseDatabaseDAO {
              * return code: '+0000' means the data is available and the request processed
              * date is returned, '+0004' means the request is still being processed.
              */
-            String controlBlock = (String) callableStatement.getString( 1);
+            String controlBlock = callableStatement.getString( 1);
             // The control block starts with a two-character status and then a five-character
             // return code, so "OK+0004..." gives status "OK" and return code "+0004". A block
             // shorter than seven characters makes substring throw StringIndexOutOfBoundsException,
@@ -493,7 +493,7 @@ public class PartFeesDao extends BaseDatabaseDAO {
             // the summary leaves the date unset. A value that does not match yyyy-MM-dd raises
             // ParseException, which is also wrapped as a SystemException.
             if (RETURN_CODE_ZERO.equals(returnCode)) {
-            	String processedDte = (String) callableStatement.getString( 6);
+            	String processedDte = callableStatement.getString( 6);
             	data.setApolloRequestProcessedDate(((SimpleDateFormat) dateFormat.clone()).parse(processedDte));
             }
             // The return code is stored for every OK status, not only +0000 and +0004.

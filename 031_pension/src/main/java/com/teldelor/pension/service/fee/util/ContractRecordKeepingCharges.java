@@ -386,7 +386,7 @@ public class ContractRecordKeepingCharges {
 		List<ContractFeeDetail> totalComponets = new ArrayList<ContractFeeDetail>();
 		totalComponets.add(sectionA);
 		totalComponets.add(sectionB);
-		ContractFeeDetail total = new ContractFeeDetail(ContractFeeCodes.COST_OF_RECORD_KEEPING.getCode(),
+		return new ContractFeeDetail(ContractFeeCodes.COST_OF_RECORD_KEEPING.getCode(),
 				null, totalComponets, null, recordedFees) {
 			@Override
 			public BigDecimal getAmountValue() {
@@ -407,7 +407,6 @@ public class ContractRecordKeepingCharges {
 				return sum;
 			}
 		};
-		return total;
 	}
 
 	private static void generateAverageAmcCharges(BigDecimal avgAMC, List<ContractFeeDetail> subComponentSection) {
@@ -1334,7 +1333,7 @@ public class ContractRecordKeepingCharges {
 					null, PaymentTypes.EMPTY_SPACE.getCode()), subComponentFees, recordedFees, null, ContractFeeDetailType.DETAIL);
 		}
 
-		ContractFeeDetail total = new ContractFeeDetail(
+		return new ContractFeeDetail(
 				ContractFeeCodes.DOLLAR_ESTIMATED_COST_FOR_JH_SERVICES.getCode(), null, subComponentFees,
 				null, recordedFees) {
 			@Override
@@ -1350,8 +1349,6 @@ public class ContractRecordKeepingCharges {
 				return sum;
 			}
 		};
-
-		return total;
 	}
 	
 	private static ContractFeeDetail getXMLBasedSectionFees(ContractFeeTransformer contractFee,
@@ -1810,7 +1807,7 @@ public class ContractRecordKeepingCharges {
 			BigDecimal totalPlanCostsAmount = totalPlanCosts;
 			BigDecimal recordedThirdPartyServiceCosts =BigDecimal.ZERO;
 			
-			ContractFeeDetail total = new ContractFeeDetail(ContractFeeCodes.XML_BASED_ESTIMATED_PLAN_COSTS.getCode(), null, subComponentFees, null,
+			return new ContractFeeDetail(ContractFeeCodes.XML_BASED_ESTIMATED_PLAN_COSTS.getCode(), null, subComponentFees, null,
 					recordedFees) {
 				@Override
 				public BigDecimal getAmountValue() {
@@ -1825,7 +1822,6 @@ public class ContractRecordKeepingCharges {
 					return sum;
 				}
 			};
-			return total;
 	}
 	private static BigDecimal roundingValue(BigDecimal amount) {
 		if ((Float.parseFloat(amount.toString())) > 0 && (Float.parseFloat(amount.toString())) < 0.01) {

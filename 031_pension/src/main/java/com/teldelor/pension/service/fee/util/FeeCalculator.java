@@ -295,9 +295,8 @@ public class FeeCalculator {
 	private static BigDecimal calcuateDBCommision(
 			FeeCalcuationContext context) {
 		// Rounded up at nine decimals: 2.06 / 1030 = 0.002.
-		BigDecimal result = context.getCommissionDepositRegRenewPercentage().
+		return context.getCommissionDepositRegRenewPercentage().
 				divide(HundedTimesOfDBCommisionFactor, MAX_OERATIONAL_SCALE, RoundingMode.CEILING);
-		return result;
 	}
 
 	/**

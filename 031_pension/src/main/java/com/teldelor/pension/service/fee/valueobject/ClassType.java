@@ -92,12 +92,10 @@ public class ClassType implements Serializable {
 		// The text starts with "SalesAndServiceFee", not the class name. Null fields print as
 		// "null". For example, a class with only classId "X" set prints "SalesAndServiceFee (
 		// classId = X    classShortName = null..."
-		String retValue = "SalesAndServiceFee ( " + TAB + "classId = "
+		return "SalesAndServiceFee ( " + TAB + "classId = "
 				+ this.classId + TAB + "classShortName = "
 				+ this.classShortName + TAB + "classLongName = "
 				+ this.classLongName + TAB + "salesAndServiceFeePct = "
 				+ this.salesAndServiceFeePct + TAB + " )";
-
-		return retValue;
 	}
 }

@@ -446,7 +446,7 @@ public class ContractDetails
         // Four spaces separate each name and value pair in the output.
         final String TAB = "    ";
 
-        String retValue = "ContractDetails ( " + TAB + "companyCode = " + this.companyCode + TAB
+        return "ContractDetails ( " + TAB + "companyCode = " + this.companyCode + TAB
                 + "contractName1 = " + this.contractName1 + TAB + "contractName2 = "
                 + this.contractName2 + TAB + "contractEffectiveDate = "
                 + this.contractEffectiveDate + TAB + "contractAssets = " + this.contractAssets
@@ -463,8 +463,6 @@ public class ContractDetails
                 + this.pricingOptionCode + TAB + "pureJhAdjustmentIndicator = "
                 + this.pureJhAdjustmentIndicator + TAB + "trusteeFeeIndicator = "
                 + this.trusteeFeeIndicator + TAB + " )";
-
-        return retValue;
     }
 
     public BigDecimal getUnroundedAverageFerRate() {

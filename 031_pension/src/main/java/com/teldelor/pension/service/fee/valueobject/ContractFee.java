@@ -415,7 +415,7 @@ public class ContractFee implements Serializable {
 	    // last set or get left there, possibly null. The URU and unrounded rates, jhFundRevenue,
 	    // numberOfUnitizedFundsSelected, totalRevenuePlanCost and both trustee flags are not
 	    // included.
-	    String retValue = "ContractFee ( "
+	    return "ContractFee ( "
 	        + TAB + "contractFeeDetails = " + this.contractFeeDetails
 	        + TAB + "discontinuaceFees = " + this.discontinuaceFees
 	        + TAB + "averageJHRevenue = " + this.averageJHRevenue + TAB
@@ -429,7 +429,5 @@ public class ContractFee implements Serializable {
 	        + TAB + "fslWeightedAverageTotalRevenue = " + this.fslWeightedAverageTotalRevenue
 	        + TAB + "fslWeightedAverageRevenueFromUnderlyingFund = " + this.fslWeightedAverageRevenueFromUnderlyingFund + TAB
 	        + " )";
-	
-	    return retValue;
 	}
 }

@@ -182,7 +182,7 @@ public class ContractFund implements Serializable{
 	    final String TAB = "    ";
 	    
 	    // assetClass is not included in this output.
-	    String retValue = "ContractFund ( "
+	    return "ContractFund ( "
 	        + TAB + "fundId = " + this.fundId
 	        + TAB + "fundCd = " + this.fundCd
 	        + TAB + "fundName = " + this.fundName
@@ -194,8 +194,6 @@ public class ContractFund implements Serializable{
 	        + TAB + "sortNumber = " + this.sortNumber
 	        + TAB + "subAccountInceptionDate = " + this.subAccountInceptionDate + TAB
 	        + " )";
-	
-	    return retValue;
 	}
 
 	

@@ -114,15 +114,13 @@ public class ContractInvestmentData implements Serializable {
 	    final String TAB = "    ";
 	    
 	    // The label reads "FeeData", not the class name, which matters when searching logs.
-	    String retValue = "FeeData ( "
+	    return "FeeData ( "
 	        + TAB + "contractId = " + this.contractId
 	        + TAB + "asOfDate = " + this.asOfDate
 	        + TAB + "contractDetails = " + this.contractDetails
 	        + TAB + "fundFeeDetails = " + this.fundFeeDetails
 	        + TAB + "productId = " + this.productId + TAB
 	        + " )";
-	
-	    return retValue;
 	}
 
 }

@@ -82,14 +82,12 @@ public class DBFee implements Serializable {
 	    
 	    // The label reads "FeeDetail" although this is DBFee, so log lines can be mistaken for the
 	    // FeeDetail class.
-	    String retValue = "FeeDetail ( "
+	    return "FeeDetail ( "
 	        + TAB + "feeCode = " + this.feeCode
 	        + TAB + "costLivingBandMin = " + this.costLivingBandMin
 	        + TAB + "costLivingBandMax = " + this.costLivingBandMax
 	        + TAB + "amountValue = " + this.amountValue + TAB
 	        + " )";
-	
-	    return retValue;
 	}
 
 

@@ -233,7 +233,7 @@ public class DMAPPricingDetails implements Serializable {
 	    // The label reads "PricingDetails", and discountSelectedPercent is printed under the name
 	    // "discounttotalavailablepercent". discountEligible, eligibleDiscountPercent,
 	    // trusteeCreditPercentage, discountUsedPercentage and errorCode are not included.
-	    String retValue = "PricingDetails ( "
+	    return "PricingDetails ( "
 	        + TAB + "discountSelected = " + this.discountSelected
 	        + TAB + "discountEffectiveDate = " + this.discountEffectiveDate
 	        + TAB + "discountImplementDate = " + this.discountImplementDate
@@ -243,8 +243,6 @@ public class DMAPPricingDetails implements Serializable {
 	        + TAB + "JHFundThresholdpercent = " + JHFundThresholdpercent
 	        + TAB + "externalTransferminimumthreshold = " + externalTransferminimumthreshold + TAB
 	        + " )";
-	
-	    return retValue;
 	}
 
 }

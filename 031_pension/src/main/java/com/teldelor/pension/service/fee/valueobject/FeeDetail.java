@@ -55,10 +55,9 @@ public class FeeDetail implements Serializable {
 	public String toString() {
 		final String TAB = "    ";
 		// Builds a single line for logging; null fields print as "null".
-		String retValue = "FeeDetail ( " + TAB + "feeCode = " + this.feeCode
+		return "FeeDetail ( " + TAB + "feeCode = " + this.feeCode
 				+ TAB + "paymentType = " + this.paymentType + TAB
 				+ "amountType = " + this.amountType + TAB + "amountValue = "
 				+ this.amountValue + TAB + " )";
-		return retValue;
 	}
 }

@@ -121,7 +121,7 @@ public class InvestmentGroup implements Serializable, Comparable<InvestmentGroup
 
         final String TAB = "    ";
 
-        String retValue = "InvestmentGroup ( "
+        return "InvestmentGroup ( "
             + TAB
             + "orderInteger = " + this.orderInteger + TAB
             + "fontcolor = " + this.fontcolor + TAB
@@ -129,8 +129,6 @@ public class InvestmentGroup implements Serializable, Comparable<InvestmentGroup
             + "groupname = " + this.groupname + TAB
             + "color = " + this.color + TAB
             + " )";
-    
-        return retValue;
     }
 
     

@@ -381,7 +381,7 @@ public class PersonalBrokerageAccount implements Serializable {
         // timestamp prints "null".
         final String TAB = "    ";
 
-        String retValue = "Personal Bokerage Account ( " + TAB + "getContractid = "
+        return "Personal Bokerage Account ( " + TAB + "getContractid = "
                 + this.getContractid() + TAB + "getPbaProviderName = " + this.getPbaProviderName()
                 + TAB + "getPbaPhoneAreaCode = " + this.getPbaPhoneAreaCode() + TAB
                 + "getPbaPhonePrefix = " + this.getPbaPhonePrefix() + TAB + "getPbaPhoneNum = "
@@ -393,8 +393,6 @@ public class PersonalBrokerageAccount implements Serializable {
                 + this.getCreatedTimeStamp() + TAB + "getUpdatedUserId = "
                 + this.getUpdatedUserId() + TAB + "getUpdatedTimeStamp = "
                 + this.getUpdatedTimeStamp() + TAB + " )";
-
-        return retValue;
     }
 
     /**

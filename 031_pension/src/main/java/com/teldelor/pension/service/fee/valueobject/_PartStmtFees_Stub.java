@@ -9,7 +9,7 @@ public class _PartStmtFees_Stub extends Stub implements PartStmtFees, Remote {
     /**
      * Returns a copy, so callers cannot change the shared id array.
      */
-    public String[] _ids() { try { return (String[])_type_ids.clone();} catch (Throwable t) { throw rethrow(t); } }
+    public String[] _ids() { try { return _type_ids.clone();} catch (Throwable t) { throw rethrow(t); } }
     /**
      * Rethrows any Throwable unchanged, without wrapping it, by way of an unchecked generic cast.
      */

@@ -815,16 +815,14 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static String getFormatFee(Object s) {
 		
-		String formatedfee = NumberRender.formatByPattern(s , FORMAT_TWO_DECIMALS, DECIMAL_ZERO, 2, 4);
-		return formatedfee;
+		return NumberRender.formatByPattern(s , FORMAT_TWO_DECIMALS, DECIMAL_ZERO, 2, 4);
 	}
 	/**
 	 * Three-decimal variant, paired with the zero string of the same width.
 	 */
 	private static String getFormatFeefor3d(Object s) {
 		
-		String formatedfee = NumberRender.formatByPattern(s , FORMAT_THREE_DECIMAL, DECIMAL_THREE, 3, 4);
-		return formatedfee;
+		return NumberRender.formatByPattern(s , FORMAT_THREE_DECIMAL, DECIMAL_THREE, 3, 4);
 	}
 	
 	/**
@@ -832,8 +830,7 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static String getFormatFeefor4d(Object s) {
 		
-		String formatedfee = NumberRender.formatByPattern(s , FORMAT_FOUR_DECIMALS, DECIMAL_FOUR, 4, 4);
-		return formatedfee;
+		return NumberRender.formatByPattern(s , FORMAT_FOUR_DECIMALS, DECIMAL_FOUR, 4, 4);
 		
 	}
 	
@@ -842,8 +839,7 @@ public class IpiHypotheticalToolSummaryCsv {
 	 */
 	private static String getFormatFeefor6d(Object s) {
 		
-		String formatedfee = NumberRender.formatByPattern(s , FORMAT_SIX_DECIMALS, DECIMAL_SIX, 6, 4);
-		return formatedfee;
+		return NumberRender.formatByPattern(s , FORMAT_SIX_DECIMALS, DECIMAL_SIX, 6, 4);
 		
 		
 	}
