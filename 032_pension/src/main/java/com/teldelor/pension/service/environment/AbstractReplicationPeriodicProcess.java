@@ -326,7 +326,7 @@ public abstract class AbstractReplicationPeriodicProcess implements PeriodicProc
 
         // Uses <br> separators because this text becomes the page body; the log line swaps them
         // for commas. Blank exception text appears as the text "null<br>".
-        String errorDetails = new StringBuilder()
+        return new StringBuilder()
                 .append(
                         "ReplicationType: " + event.getProcessType())
                 .append(HTML_LINE_SEPARATOR)
@@ -343,8 +343,6 @@ public abstract class AbstractReplicationPeriodicProcess implements PeriodicProc
                                 StringUtils.trimToNull(event.getExceptionText()) + HTML_LINE_SEPARATOR
                                         : null + HTML_LINE_SEPARATOR).append(
                         stackTrace).toString();
-
-        return errorDetails;
     }
 
     /**
@@ -356,7 +354,7 @@ public abstract class AbstractReplicationPeriodicProcess implements PeriodicProc
     protected String getSkippedErrorDetails(ReplicationEvent event) {
         // Single-line text for the log with comma separators. Blank exception text appears as
         // "null, ".
-        String errorDetails = new StringBuilder()
+        return new StringBuilder()
                 .append(
                         getNotificationSubject()).append(
                         " - event marked as SK (Skipped) & processing continued - ")
@@ -377,8 +375,6 @@ public abstract class AbstractReplicationPeriodicProcess implements PeriodicProc
                 .append(
                         "EventProcessType: " + event.getProcessType())
                 .append(COMMA_SEPARATOR).toString();
-
-        return errorDetails;
     }
 
     /**

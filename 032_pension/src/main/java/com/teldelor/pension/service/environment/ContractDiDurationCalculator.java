@@ -103,7 +103,7 @@ public class ContractDiDurationCalculator {
 	         	// SimpleDateFormat is lenient by default, so a value such as month 13 rolls over
 	         	// instead of failing.
 	         	DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-	        	d1 = (Date)formatter.parse(diBusinessEffectiveDate);
+	        	d1 = formatter.parse(diBusinessEffectiveDate);
 	         } catch (ParseException parseException) {
 	            throw new SystemException("Invalid Business Param " +
 	            		"DI_DURATION_CHANGE_EFF_DATE" + ": " + 
@@ -146,15 +146,13 @@ public class ContractDiDurationCalculator {
 	 * @throws SystemException
 	 */
 	public static int getContractDiDurationInternalOrTpa() throws SystemException {
-		int diDurationInternalOrTpa= getDiDurationFromBusinessParam(new ContractRecordKeepingCharges.BusinessParameterUtility() {
+		return getDiDurationFromBusinessParam(new ContractRecordKeepingCharges.BusinessParameterUtility() {
 			public String getBusinessParam(String paramName) throws SystemException {
 				// Returns this fixed param whatever name is passed; it matches the name given
 				// alongside it, which is used in the error message.
 				return EnvironmentServiceDelegate.getInstance().getBusinessParam("DI_DURATION_INTERNAL_OR_TPA");
 			}
 		}, "DI_DURATION_INTERNAL_OR_TPA");
-		
-		return diDurationInternalOrTpa;
 	}
 
 	/**
@@ -162,12 +160,11 @@ public class ContractDiDurationCalculator {
 	 * @throws SystemException
 	 */
 	public static int getContractDiDurationExternalAfterCutOff() throws SystemException {
-		int diDurationExtAfterCutOff = getDiDurationFromBusinessParam(new ContractRecordKeepingCharges.BusinessParameterUtility() {
+		return getDiDurationFromBusinessParam(new ContractRecordKeepingCharges.BusinessParameterUtility() {
 			public String getBusinessParam(String paramName) throws SystemException {
 					return EnvironmentServiceDelegate.getInstance().getBusinessParam("DI_DURATION_CHANGE_EXTERNAL_AFTER");
 				}
 		}, "DI_DURATION_CHANGE_EXTERNAL_AFTER");
-		return diDurationExtAfterCutOff;
 	}
 
 	/**
@@ -176,12 +173,11 @@ public class ContractDiDurationCalculator {
 	 */
 	public static int getContractDiDurationExternalBeforeCutOff()
 			throws SystemException {
-		int diDurationExtBeforeCutOff = getDiDurationFromBusinessParam(new ContractRecordKeepingCharges.BusinessParameterUtility() {
+		return getDiDurationFromBusinessParam(new ContractRecordKeepingCharges.BusinessParameterUtility() {
 			public String getBusinessParam(String paramName) throws SystemException {
 					return EnvironmentServiceDelegate.getInstance().getBusinessParam("DI_DURATION_CHANGE_EXTERNAL_BEFORE");
 				}
 		}, "DI_DURATION_CHANGE_EXTERNAL_BEFORE");
-		return diDurationExtBeforeCutOff;
 	}		
 	
 	

@@ -31,7 +31,7 @@ public class EJSRemoteStatelessEnvironmentServiceHome_c4709b3e extends EJSWrappe
         _EJS_s = new Object[] {};
       }
       EJSStatelessEnvironmentServiceHomeBean_c4709b3e beanRef = (EJSStatelessEnvironmentServiceHomeBean_c4709b3e)container.preInvoke(this, 0, s, _EJS_s);
-      result = (com.teldelor.pension.service.environment.EnvironmentService) beanRef.create ();
+      result = beanRef.create ();
     }
     catch (javax.ejb.CreateException ex)
     {

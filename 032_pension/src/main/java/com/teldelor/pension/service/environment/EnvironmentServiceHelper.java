@@ -238,7 +238,7 @@ public class EnvironmentServiceHelper extends BaseServiceHelper {
             try {
                 // Create failures are wrapped here, inside the outer try, because CreateException
                 // is not a RemoteException and the outer catch would not take it.
-                remoteService = (EnvironmentService) home.create();
+                remoteService = home.create();
             } catch (CreateException ce) {
                 throw new RuntimeException(ce);
             }
@@ -269,7 +269,7 @@ public class EnvironmentServiceHelper extends BaseServiceHelper {
             EnvironmentServiceHome home = (EnvironmentServiceHome) getHome(EnvironmentServiceHome.class);
             EnvironmentService remoteService = null;
             try {
-                remoteService = (EnvironmentService) home.create();
+                remoteService = home.create();
             } catch (CreateException ce) {
                 throw new RuntimeException(ce);
             }
@@ -298,7 +298,7 @@ public class EnvironmentServiceHelper extends BaseServiceHelper {
             EnvironmentServiceHome home = (EnvironmentServiceHome) getHome(EnvironmentServiceHome.class);
             EnvironmentService remoteService = null;
             try {
-                remoteService = (EnvironmentService) home.create();
+                remoteService = home.create();
             } catch (CreateException ce) {
                 throw new RuntimeException(ce);
             }

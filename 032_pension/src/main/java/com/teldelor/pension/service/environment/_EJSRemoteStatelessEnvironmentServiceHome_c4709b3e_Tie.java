@@ -22,7 +22,7 @@ public class _EJSRemoteStatelessEnvironmentServiceHome_c4709b3e_Tie extends org.
 
 	public String[] _ids() {
 		// A copy is returned so callers cannot change the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public _EJSRemoteStatelessEnvironmentServiceHome_c4709b3e_Tie() {
@@ -106,7 +106,7 @@ public class _EJSRemoteStatelessEnvironmentServiceHome_c4709b3e_Tie extends org.
 
 		// marshal response to the client
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		javax.rmi.CORBA.Util.writeAbstractObject((org.omg.CORBA.portable.OutputStream) _out, $result);
+		javax.rmi.CORBA.Util.writeAbstractObject(_out, $result);
 		return _out;
 	}
 
@@ -141,7 +141,7 @@ public class _EJSRemoteStatelessEnvironmentServiceHome_c4709b3e_Tie extends org.
 
 		// marshal response to the client
 		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		javax.rmi.CORBA.Util.writeRemoteObject((org.omg.CORBA.portable.OutputStream) _out, $result);
+		javax.rmi.CORBA.Util.writeRemoteObject(_out, $result);
 		return _out;
 	}
 
@@ -167,8 +167,7 @@ public class _EJSRemoteStatelessEnvironmentServiceHome_c4709b3e_Tie extends org.
 		}
 
 		// marshal the null response to the client
-		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 	private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(
@@ -195,8 +194,7 @@ public class _EJSRemoteStatelessEnvironmentServiceHome_c4709b3e_Tie extends org.
 		}
 
 		// marshal the null response to the client
-		org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-		return _out;
+		return reply.createReply();
 	}
 
 	public void deactivate() {

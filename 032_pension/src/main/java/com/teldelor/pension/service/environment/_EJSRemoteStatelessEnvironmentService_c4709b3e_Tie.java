@@ -143,7 +143,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	 * Hands out a copy so a caller cannot reorder or overwrite the shared static id list.
 	 */
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	// Dispatches an incoming operation name to its handler, keyed by the name's hash code.
@@ -699,7 +699,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		EJBHome result = ((EJSWrapper) target).getEJBHome();
 		OutputStream out = reply.createReply();
 		Util.writeRemoteObject(out, result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	private OutputStream _get_handle(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -708,7 +708,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		Handle result = ((EJSWrapper) target).getHandle();
 		OutputStream out = reply.createReply();
 		Util.writeAbstractObject(out, result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	private OutputStream _get_primaryKey(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -717,7 +717,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		Object result = ((EJSWrapper) target).getPrimaryKey();
 		OutputStream out = reply.createReply();
 		Util.writeAny(out, result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	private OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -728,7 +728,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		boolean result = ((EJSWrapper) target).isIdentical(arg0);
 		OutputStream out = reply.createReply();
 		out.write_boolean(result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	/**
@@ -740,8 +740,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 			((EJSWrapper) target).remove();
 			// The normal reply is created only after remove succeeds. A failed remove therefore
 			// never leaves a half-built normal reply behind.
-			OutputStream out = reply.createReply();
-			return (OutputStream) out;
+			return reply.createReply();
 		} catch (RemoveException ex) {
 			// Repository id under which RemoveException travels: the Exception suffix of the Java
 			// name is shortened to Ex. The caller matches on this id to rethrow RemoveException,
@@ -814,7 +813,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		int result = target.retrieveContractDiDuration(arg0, arg1, arg2);
 		OutputStream out = reply.createReply();
 		out.write_long(result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	private OutputStream getContractDates(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -840,23 +839,20 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		target.insertBusinessParam(arg0, arg1, arg2);
 		// An empty reply is still created for a void method. It is what tells the caller the call
 		// completed, and _invoke must return a non-null reply stream.
-		OutputStream out = reply.createReply();
-		return (OutputStream) out;
+		return reply.createReply();
 	}
 
 	private OutputStream updateBusinessParamValue(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		String arg1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		target.updateBusinessParamValue(arg0, arg1);
-		OutputStream out = reply.createReply();
-		return (OutputStream) out;
+		return reply.createReply();
 	}
 
 	private OutputStream deleteBusinessParam(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		String arg0 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		target.deleteBusinessParam(arg0);
-		OutputStream out = reply.createReply();
-		return (OutputStream) out;
+		return reply.createReply();
 	}
 
 	private OutputStream getBusinessParam(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -1003,14 +999,14 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		boolean result = target.isLateBatchEZK();
 		OutputStream out = reply.createReply();
 		out.write_boolean(result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	private OutputStream _get_lateBatchPSW(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		boolean result = target.isLateBatchPSW();
 		OutputStream out = reply.createReply();
 		out.write_boolean(result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	private OutputStream getPendingPropagationEventRecovery(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -1047,7 +1043,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		boolean result = target.isUsZipCodeValidForState(arg0, arg1);
 		OutputStream out = reply.createReply();
 		out.write_boolean(result);
-		return (OutputStream) out;
+		return out;
 	}
 
 	private OutputStream getCurrentFederalTax(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -1339,8 +1335,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		ReplicationEvent arg0 = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
 		String arg1 = (String) in.read_value(stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 		target.updatePropagationEvent(arg0, arg1);
-		OutputStream out = reply.createReply();
-		return (OutputStream) out;
+		return reply.createReply();
 	}
 
 	private OutputStream getReplicationControl(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -1359,8 +1354,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		BigDecimal arg1 = (BigDecimal) in.read_value(bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = classForName("java.math.BigDecimal")));
 		ReplicationProcessType arg2 = (ReplicationProcessType) in.read_value(replicationProcessTypeClass != null ? replicationProcessTypeClass : (replicationProcessTypeClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationProcessType")));
 		target.updateReplicationControlLastCommandProcessedId(arg0, arg1, arg2);
-		OutputStream out = reply.createReply();
-		return (OutputStream) out;
+		return reply.createReply();
 	}
 
 	private OutputStream updateReplicationControl__java_math_BigDecimal__java_math_BigDecimal__com_teldelor_pension_service_environment_valueobject_ReplicationProcessType(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -1370,8 +1364,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		// Java overload resolution on the argument types selects the (BigDecimal, BigDecimal,
 		// ReplicationProcessType) overload. The mangled operation name already fixes that choice.
 		target.updateReplicationControl(arg0, arg1, arg2);
-		OutputStream out = reply.createReply();
-		return (OutputStream) out;
+		return reply.createReply();
 	}
 
 	private OutputStream updateReplicationControl__com_teldelor_pension_service_environment_valueobject_ReplicationEvent(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -1379,8 +1372,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 		// The single ReplicationEvent argument selects the other updateReplicationControl
 		// overload.
 		target.updateReplicationControl(arg0);
-		OutputStream out = reply.createReply();
-		return (OutputStream) out;
+		return reply.createReply();
 	}
 
 	private OutputStream getReplicationEvents(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
@@ -1396,8 +1388,7 @@ public class _EJSRemoteStatelessEnvironmentService_c4709b3e_Tie extends ObjectIm
 	private OutputStream updateReplicationEvent(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {
 		ReplicationEvent arg0 = (ReplicationEvent) in.read_value(replicationEventClass != null ? replicationEventClass : (replicationEventClass = classForName("com.teldelor.pension.service.environment.valueobject.ReplicationEvent")));
 		target.updateReplicationEvent(arg0);
-		OutputStream out = reply.createReply();
-		return (OutputStream) out;
+		return reply.createReply();
 	}
 
 	private OutputStream processPropagationEvent(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler reply) throws Throwable {

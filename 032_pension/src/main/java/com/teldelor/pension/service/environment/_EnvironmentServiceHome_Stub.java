@@ -27,7 +27,7 @@ public class _EnvironmentServiceHome_Stub extends javax.rmi.CORBA.Stub implement
      * Returns a copy so callers cannot alter the shared static array.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public com.teldelor.pension.service.environment.EnvironmentService create() throws javax.ejb.CreateException, java.rmi.RemoteException {
@@ -42,9 +42,7 @@ public class _EnvironmentServiceHome_Stub extends javax.rmi.CORBA.Stub implement
                         // name the server dispatches on.
                         org.omg.CORBA.portable.OutputStream _out = _request("create", true);
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                        com.teldelor.pension.service.environment.EnvironmentService _result =
-                                (com.teldelor.pension.service.environment.EnvironmentService) _in.read_Object(EnvironmentService.class);
-                        return _result;
+                        return (com.teldelor.pension.service.environment.EnvironmentService) _in.read_Object(EnvironmentService.class);
                     } catch (org.omg.CORBA.portable.ApplicationException _aex) {
                         // A declared exception arrives as a repository id string followed by the
                         // exception value, so the id must be read first.
@@ -108,8 +106,7 @@ public class _EnvironmentServiceHome_Stub extends javax.rmi.CORBA.Stub implement
                         // Java method name.
                         org.omg.CORBA.portable.OutputStream _out = _request("_get_EJBMetaData", true);
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                        javax.ejb.EJBMetaData _result = (javax.ejb.EJBMetaData) _in.read_value(EJBMetaData.class);
-                        return _result;
+                        return (javax.ejb.EJBMetaData) _in.read_value(EJBMetaData.class);
                     } catch (org.omg.CORBA.portable.ApplicationException _aex) {
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_aex.getInputStream();
                         String _id = _in.read_string();
@@ -151,8 +148,7 @@ public class _EnvironmentServiceHome_Stub extends javax.rmi.CORBA.Stub implement
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                         // The handle is read as an abstract interface, because it may arrive
                         // either as a reference or as a value.
-                        javax.ejb.HomeHandle _result = (javax.ejb.HomeHandle) _in.read_abstract_interface(HomeHandle.class);
-                        return _result;
+                        return (javax.ejb.HomeHandle) _in.read_abstract_interface(HomeHandle.class);
                     } catch (org.omg.CORBA.portable.ApplicationException _aex) {
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_aex.getInputStream();
                         String _id = _in.read_string();

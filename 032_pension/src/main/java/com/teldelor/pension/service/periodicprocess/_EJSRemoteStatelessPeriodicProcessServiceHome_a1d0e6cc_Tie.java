@@ -69,7 +69,7 @@ public class _EJSRemoteStatelessPeriodicProcessServiceHome_a1d0e6cc_Tie extends 
         try
         {
             // Cloned so callers cannot alter the shared id array.
-            return (String[])_type_ids.clone();
+            return _type_ids.clone();
         }
         catch (Throwable throwable)
         {

@@ -45,7 +45,7 @@ public class _EJSRemoteStatelessPeriodicProcessService_a1d0e6cc_Tie extends Obje
 	public String[] _ids() {
 		try {
 			// A copy is returned so callers cannot alter the shared static array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}

@@ -29,7 +29,7 @@ import org.omg.CORBA_2_3.portable.OutputStream;
 public class _PeriodicProcessService_Stub extends Stub implements PeriodicProcessService {
     public String[] _ids() {
         // Returns a copy, so callers cannot change the shared id array used for every stub.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
     
     /**

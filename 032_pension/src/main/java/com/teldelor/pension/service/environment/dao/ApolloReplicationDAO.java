@@ -211,8 +211,7 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
  		try {
             connection = getDefaultConnection(CLASS_NAME, "jdbc/customerService");
  			ps = connection.prepareStatement(sqlString);
- 			int result = ps.executeUpdate();
- 			return result;
+ 			return ps.executeUpdate();
  		}catch (SQLException e) {
  			logger.error("Fail to delete record, SQL = " + sqlString +" event =" + event);
  			throw new DAOException(" error in deleteRecord " + e.getMessage());
@@ -321,9 +320,7 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
             connection = getDefaultConnection(CLASS_NAME, "jdbc/customerService");
  			statement = connection.prepareStatement(sqlString);
  			ReplicationDAOUtil.setStatementParameters(statement, syscatColumns, valuesMap);
- 			final int result = statement.executeUpdate();
-
- 			return result;
+ 			return statement.executeUpdate();
  		}catch (SQLException e) {
 
  			logger.error("Fail to update record, SQL = " + sqlString +" valueMap =" + valuesMap);

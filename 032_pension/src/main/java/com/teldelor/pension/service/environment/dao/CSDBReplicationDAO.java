@@ -87,9 +87,8 @@ public class CSDBReplicationDAO extends BaseDatabaseDAO
 	}
     public String buildSqlForGetReplicationEventsById(int maxRows) {
     	// append max rows to SQL
-    	String rc = SQL_GET_REPLICATION_EVENTS_BY_ID +
+    	return SQL_GET_REPLICATION_EVENTS_BY_ID +
     			FETCH_FIRST_ROWS_ONLY_1 + maxRows + FETCH_FIRST_ROWS_ONLY_2 + FOR_FETCH_ONLY;
-    	return rc;
     }
     
 	@Override
@@ -200,8 +199,7 @@ public class CSDBReplicationDAO extends BaseDatabaseDAO
             statement = connection.prepareStatement(updateSQL);
 
             ReplicationDAOUtil.setStatementParameters(statement, syscatColumns, valuesMap);
-            int result = statement.executeUpdate();
-            return result;
+            return statement.executeUpdate();
 
         } catch (SQLException e) {
             logger.error("updateRecord failed, SQL = " + updateSQL, e);
@@ -253,8 +251,7 @@ public class CSDBReplicationDAO extends BaseDatabaseDAO
         try {
             connection = getDefaultConnection(CLASS_NAME, "jdbc/apolloReplication");
             statement = connection.prepareStatement(deleteSQL.toString());
-            int result = statement.executeUpdate();
-            return result;
+            return statement.executeUpdate();
         } catch (SQLException e) {
             logger.error("deleteRecord failed, SQL = " + deleteSQL, e);
             throw new DAOException(" error in deleteRecord " + e.getMessage());

@@ -1062,9 +1062,7 @@ public class PropagationDAO extends BaseDatabaseDAO implements
     		delta = recoveryValue*7L*24L*60L*60L*1000L;
     	}
 		
-		Timestamp newTS = new Timestamp(currentTs.getTime()+delta);
-		
-		return newTS;
+		return new Timestamp(currentTs.getTime()+delta);
 	}
 	 	
 	/**

@@ -62,13 +62,11 @@ public class ReplicationDAOUtil {
             colNames.append(columnName);
             i++;
         }
-        String getSourceDataSQL = "select " + colNames + " from "
+        return "select " + colNames + " from "
                 + event.getSourceSchemaName() + "." + event.getSourceTableName() 
                 + " where " 
                 + replicationTable.getPrimaryKeyList() + " = "
                 + event.getPrimaryKeyValueText() + " for fetch only";
-        
-        return getSourceDataSQL;
         
     }
     
@@ -163,7 +161,7 @@ public class ReplicationDAOUtil {
             Object columnValue = null; 
 
             ReplicationSourceColumnDetails details = 
-                (ReplicationSourceColumnDetails)syscatColumns.getColumnDetails().get(columnName);
+                syscatColumns.getColumnDetails().get(columnName);
             if("CHARACTER".equals(StringUtils.trimToNull(details.getTypeName()))) {
                 columnValue = resultSet.getString(columnName);
             } else if("VARCHAR".equals(StringUtils.trimToNull(details.getTypeName()))) {
@@ -221,7 +219,7 @@ public class ReplicationDAOUtil {
         for(String columnName : syscatColumns.getColumnNames()) {
             
             ReplicationSourceColumnDetails details = 
-                (ReplicationSourceColumnDetails)syscatColumns.getColumnDetails().get(columnName);
+                syscatColumns.getColumnDetails().get(columnName);
             Object value = valuesMap.get(columnName);
             
             if("CHARACTER".equals(details.getTypeName().trim())) {
