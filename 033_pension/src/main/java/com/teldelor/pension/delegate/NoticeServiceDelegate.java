@@ -96,9 +96,8 @@ public class NoticeServiceDelegate extends AbstractServiceDelegate {
 	 */
 	private Object getLocalNoticeRequestHome() {
 		try {
-			NoticeRequestServiceLocalHome localHome = NoticeRequestServiceUtil
+			return NoticeRequestServiceUtil
 					.getLocalHome();
-			return localHome;
 
 		} catch (NamingException exception) {
 			throw new NestableRuntimeException(exception);
@@ -128,9 +127,8 @@ public class NoticeServiceDelegate extends AbstractServiceDelegate {
 	 */
 	private Object getLocalNoticeDistributionHome() {
 		try {
-			NoticeDistributionServiceLocalHome localHome = NoticeDistributionServiceUtil
+			return NoticeDistributionServiceUtil
 					.getLocalHome();
-			return localHome;
 
 		} catch (NamingException exception) {
 			throw new NestableRuntimeException(exception);
@@ -156,9 +154,8 @@ public class NoticeServiceDelegate extends AbstractServiceDelegate {
 
 	private Object getLocalNoticeDocumentHome() {
 		try {
-			NoticeDocumentServiceLocalHome localHome = NoticeDocumentServiceUtil
+			return NoticeDocumentServiceUtil
 					.getLocalHome();
-			return localHome;
 
 		} catch (NamingException exception) {
 			throw new NestableRuntimeException(exception);

@@ -43,7 +43,7 @@ public class EJSLocalStatelessNoticeDistributionServiceHome_9d3c72ad
 
             // Invoke the preInvoke method and then the implementation method on the home bean.
             //
-            result = ((EJSStatelessNoticeDistributionServiceHomeBean_9d3c72ad) (Object) container.preInvoke(
+            result = ((EJSStatelessNoticeDistributionServiceHomeBean_9d3c72ad) container.preInvoke(
                     this, 0, s, args)).create_Local();
         }
         // Catch all checked exceptions for normal completion.
@@ -98,7 +98,7 @@ public class EJSLocalStatelessNoticeDistributionServiceHome_9d3c72ad
                 args[0] = key;
             }
 
-            ((EJSStatelessNoticeDistributionServiceHomeBean_9d3c72ad) (Object) container.preInvoke(
+            ((EJSStatelessNoticeDistributionServiceHomeBean_9d3c72ad) container.preInvoke(
                     this, 1, s, args)).remove(key);
         }
         catch (RemoveException e) {

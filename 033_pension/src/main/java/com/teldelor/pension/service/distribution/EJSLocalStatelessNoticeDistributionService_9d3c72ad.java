@@ -45,7 +45,7 @@ public class EJSLocalStatelessNoticeDistributionService_9d3c72ad
 
             // Invoke the preInvoke method and then the implementation method on the EJB.
             //
-            result = ((NoticeDistributionServiceBean) (Object) this.container.preInvoke(this, 0,
+            result = ((NoticeDistributionServiceBean) this.container.preInvoke(this, 0,
                         s, args)).getNoticeRequestForZip();
         }
         // Catch all checked exceptions for normal completion.
@@ -105,7 +105,7 @@ public class EJSLocalStatelessNoticeDistributionService_9d3c72ad
 
             // Invoke the preInvoke method and then the implementation method on the EJB.
             //
-            result = ((NoticeDistributionServiceBean) (Object) this.container.preInvoke(this, 1,
+            result = ((NoticeDistributionServiceBean) this.container.preInvoke(this, 1,
                     s, args)).merrillResponseStatusUpdationProcess();
         }
         // RemoteException is an IOException, so it has to be caught first.
@@ -169,7 +169,7 @@ public class EJSLocalStatelessNoticeDistributionService_9d3c72ad
 
             // Invoke the preInvoke method and then the implementation method on the EJB.
             //
-            result = ((NoticeDistributionServiceBean) (Object) this.container.preInvoke(this, 2,
+            result = ((NoticeDistributionServiceBean) this.container.preInvoke(this, 2,
                         s, args)).reconciliationProcess();
         }
         // Catch all checked exceptions for normal completion.
@@ -233,7 +233,7 @@ public class EJSLocalStatelessNoticeDistributionService_9d3c72ad
 
             // Invoke the preInvoke method and then the implementation method on the EJB.
             //
-            ((NoticeDistributionServiceBean) (Object) this.container.preInvoke(this, 3,
+            ((NoticeDistributionServiceBean) this.container.preInvoke(this, 3,
                         s, args)).generateDistributionDocument(request);
         }
         // RemoteException is an IOException, so it has to be caught first.

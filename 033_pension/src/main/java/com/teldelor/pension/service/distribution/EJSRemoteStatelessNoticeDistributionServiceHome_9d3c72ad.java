@@ -25,7 +25,7 @@ public class EJSRemoteStatelessNoticeDistributionServiceHome_9d3c72ad extends EJ
     public NoticeDistributionServiceRemote create() throws CreateException, RemoteException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;
@@ -105,7 +105,7 @@ public class EJSRemoteStatelessNoticeDistributionServiceHome_9d3c72ad extends EJ
     public EJBMetaData getEJBMetaData() throws RemoteException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;
@@ -173,7 +173,7 @@ public class EJSRemoteStatelessNoticeDistributionServiceHome_9d3c72ad extends EJ
     public HomeHandle getHomeHandle() throws RemoteException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;
@@ -239,7 +239,7 @@ public class EJSRemoteStatelessNoticeDistributionServiceHome_9d3c72ad extends EJ
     public void remove(Object key) throws RemoteException, RemoveException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;
@@ -308,7 +308,7 @@ public class EJSRemoteStatelessNoticeDistributionServiceHome_9d3c72ad extends EJ
     public void remove(Handle handle) throws RemoteException, RemoveException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;

@@ -24,7 +24,7 @@ public class EJSRemoteStatelessNoticeDistributionService_9d3c72ad extends EJSWra
     public List getNoticeRequestForZip() throws SystemException, RemoteException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;
@@ -102,7 +102,7 @@ public class EJSRemoteStatelessNoticeDistributionService_9d3c72ad extends EJSWra
     public Map merrillResponseStatusUpdationProcess() throws IOException, RemoteException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;
@@ -178,7 +178,7 @@ public class EJSRemoteStatelessNoticeDistributionService_9d3c72ad extends EJSWra
     public Map reconciliationProcess() throws SystemException, RemoteException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;
@@ -253,7 +253,7 @@ public class EJSRemoteStatelessNoticeDistributionService_9d3c72ad extends EJSWra
     public void generateDistributionDocument(NoticeRequest noticeRequest) throws IOException, RemoteException {
         //
         // Obtain the EJSDeployedSupport
-        EJSDeployedSupport ejsObj = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport ejsObj = container.getEJSDeployedSupport(this);
 
         // Declare Object Array for Method Invocation
         Object[] ejsParms = null;

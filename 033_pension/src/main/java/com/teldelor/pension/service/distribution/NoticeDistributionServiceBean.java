@@ -105,8 +105,7 @@ public class NoticeDistributionServiceBean implements SessionBean {
 	public Map<String, String> reconciliationProcess() throws SystemException {
 		logger.debug("entry point - > ReconciliationProcess()");
 		ReconciliationProcessor reconciliationProcessor = new ReconciliationProcessor();
-		Map<String, String> errorMap = reconciliationProcessor.processOrderStatusValidation();
-		return errorMap;
+		return reconciliationProcessor.processOrderStatusValidation();
 	}
 
 	/**

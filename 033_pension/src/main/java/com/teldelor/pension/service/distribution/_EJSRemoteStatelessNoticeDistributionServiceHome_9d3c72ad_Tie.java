@@ -62,7 +62,7 @@ public class _EJSRemoteStatelessNoticeDistributionServiceHome_9d3c72ad_Tie exten
 
     public String[] _ids() {
         try {
-            return ((String[]) _type_ids.clone());
+            return _type_ids.clone();
         } catch (Throwable t) {
             // The generic cast is erased, so any Throwable leaves here unwrapped without a throws
             // clause. The return type only lets "throw" compile.
@@ -208,8 +208,7 @@ public class _EJSRemoteStatelessNoticeDistributionServiceHome_9d3c72ad_Tie exten
             return _out;
         }
         // A void operation that succeeds returns an empty reply.
-        org.omg.CORBA.portable.OutputStream _out = _rh.createReply();
-        return _out;
+        return _rh.createReply();
     }
 
     private OutputStream remove__javax_ejb_Handle(org.omg.CORBA_2_3.portable.InputStream _in,
@@ -238,8 +237,7 @@ public class _EJSRemoteStatelessNoticeDistributionServiceHome_9d3c72ad_Tie exten
             _out.write_value(ex, tempClass);
             return _out;
         }
-        org.omg.CORBA.portable.OutputStream _out = _rh.createReply();
-        return _out;
+        return _rh.createReply();
     }
 
     public void setTarget(java.rmi.Remote target) {

@@ -62,7 +62,7 @@ public class _EJSRemoteStatelessNoticeDistributionService_9d3c72ad_Tie extends
 
 	public String[] _ids() {
 		try {
-			return ((String[]) _type_ids.clone());
+			return _type_ids.clone();
 		}
 		catch (Throwable t) {
 			// Rethrows t unwrapped without a throws clause, because the generic cast is erased at
@@ -196,8 +196,7 @@ public class _EJSRemoteStatelessNoticeDistributionService_9d3c72ad_Tie extends
 			_out.write_value(ex, tempClass);
 			return _out;
 		}
-		org.omg.CORBA.portable.OutputStream _out = _rh.createReply();
-		return _out;
+		return _rh.createReply();
 	}
 
 	private OutputStream getNoticeRequestForZip(
@@ -357,8 +356,7 @@ public class _EJSRemoteStatelessNoticeDistributionService_9d3c72ad_Tie extends
 			return _out;
 		}
 		// A void operation that succeeds returns an empty reply.
-		org.omg.CORBA.portable.OutputStream _out = _rh.createReply();
-		return _out;
+		return _rh.createReply();
 	}
 
 	public void setTarget(java.rmi.Remote target) {

@@ -17,7 +17,7 @@ public class _NoticeDistributionServiceHome_Stub extends javax.rmi.CORBA.Stub im
     /**
      * Returns a copy so a caller cannot change the shared id array.
      */
-    public String[] _ids() { return (String[]) _type_ids.clone(); }
+    public String[] _ids() { return _type_ids.clone(); }
 
     public com.teldelor.pension.service.distribution.NoticeDistributionServiceRemote create() throws javax.ejb.CreateException, java.rmi.RemoteException {
         // A co-located servant is called directly in the else branch. Otherwise the call goes over
@@ -203,7 +203,7 @@ public class _NoticeDistributionServiceHome_Stub extends javax.rmi.CORBA.Stub im
             try {
                 // The key is copied before the local call so the servant cannot alter the caller's
                 // object.
-                java.lang.Object primaryKeyCopy = (java.lang.Object)javax.rmi.CORBA.Util.copyObject( primaryKey, _orb() );
+                java.lang.Object primaryKeyCopy = javax.rmi.CORBA.Util.copyObject( primaryKey, _orb() );
             ((javax.ejb.EJBHome)$so.servant).remove( primaryKeyCopy );
 
             } catch( java.lang.Throwable _ex ) {

@@ -35,7 +35,7 @@ public class _NoticeDistributionServiceRemote_Stub extends Stub implements Notic
 
 	public String[] _ids() {
 		// A clone is returned so callers cannot alter the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public _NoticeDistributionServiceRemote_Stub() {

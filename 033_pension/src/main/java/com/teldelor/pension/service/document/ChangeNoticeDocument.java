@@ -211,8 +211,7 @@ public class ChangeNoticeDocument extends BaseNoticeDocument {
 	 */
 	@Override
 	public byte[] get404Document(int contractId) throws SystemException {
-		byte[] downloadData = null;
-		return downloadData;
+		return null;
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class EJSLocalStatelessNoticeDocumentServiceHome_6aaca340 extends EJSLoca
         }
 
         // Still null if the call did not get through create_Local.
-        return (NoticeDocumentService)result;
+        return result;
     }
 
  public void remove (Object primaryKey )

@@ -32,7 +32,7 @@ public class EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340 extends EJSWra
 			}
 			// Index 0 identifies this method to the container and must match the index passed to
 			// postInvoke below.
-			result = ((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) (Object) container.preInvoke(this, 0, s,
+			result = ((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) container.preInvoke(this, 0, s,
 					createArgs)).create();
 		} catch (javax.ejb.CreateException ex) {
 			// The exception is marked as checked for the container and then reaches the client
@@ -68,7 +68,7 @@ public class EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340 extends EJSWra
 				createArgs = new java.lang.Object[] {
 				};
 			}
-			result = ((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) (Object) container.preInvoke(this, 1, s,
+			result = ((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) container.preInvoke(this, 1, s,
 					createArgs)).getEJBMetaData();
 		} catch (java.rmi.RemoteException rex) {
 			s.setUncheckedException(rex);
@@ -95,7 +95,7 @@ public class EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340 extends EJSWra
 				createArgs = new java.lang.Object[] {
 				};
 			}
-			result = ((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) (Object) container.preInvoke(this, 2, s,
+			result = ((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) container.preInvoke(this, 2, s,
 					createArgs)).getHomeHandle();
 		} catch (java.rmi.RemoteException rex) {
 			s.setUncheckedException(rex);
@@ -125,7 +125,7 @@ public class EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340 extends EJSWra
 					pkey
 				};
 			}
-			((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) (Object) container.preInvoke(this,
+			((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) container.preInvoke(this,
 					3, s, createArgs)).remove(pkey);
 		} catch (java.rmi.RemoteException rex) {
 			s.setUncheckedException(rex);
@@ -158,7 +158,7 @@ public class EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340 extends EJSWra
 					p
 				};
 			}
-			((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) (Object) container.preInvoke(this,
+			((EJSStatelessNoticeDocumentServiceHomeBean_6aaca340) container.preInvoke(this,
 					4, s, createArgs)).remove(p);
 		} catch (java.rmi.RemoteException rex) {
 			s.setUncheckedException(rex);

@@ -59,10 +59,10 @@ public class _EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340_Tie extends o
     OutputStream out = null; 
 
     $result =          target.getHomeHandle();
-    out = (OutputStream) handler.createReply();
+    out = handler.createReply();
 
     Util.writeAbstractObject(out, $result);
-    return (OutputStream) out;
+    return out;
 
   }
 
@@ -71,7 +71,7 @@ public class _EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340_Tie extends o
    */
   public String[] _ids (){
     try{
-       return (String[])_type_ids.clone();
+       return _type_ids.clone();
     }        
     catch(Throwable ex){
        throw rethrow(ex);
@@ -174,9 +174,9 @@ public class _EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340_Tie extends o
       return (OutputStream) oos;
     }
     OutputStream out = null;
-    out = (OutputStream) handler.createReply();
+    out = handler.createReply();
     Util.writeRemoteObject(out,$result);
-    return (OutputStream) out;
+    return out;
   }
 
   /**
@@ -205,7 +205,7 @@ public class _EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340_Tie extends o
   private OutputStream remove__java_lang_Object(InputStream input, ResponseHandler handler)  throws Throwable {
     OutputStream out = null;
     // The primary key arrives as a CORBA any, because its type is not fixed.
-    Object primaryKey = (Object)Util.readAny(input);
+    Object primaryKey = Util.readAny(input);
     try {
     target.remove( primaryKey);
 
@@ -217,8 +217,8 @@ public class _EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340_Tie extends o
       oos.write_value ((Serializable) ex, removeExceptionClass==null?(removeExceptionClass = classForName("javax.ejb.RemoveException")):removeExceptionClass);
       return (OutputStream) oos;
     }
-    out = (OutputStream) handler.createReply();
-    return (OutputStream) out;
+    out = handler.createReply();
+    return out;
 
   }
 
@@ -237,8 +237,8 @@ public class _EJSRemoteStatelessNoticeDocumentServiceHome_6aaca340_Tie extends o
       oos.write_value ((Serializable) ex, removeExceptionClass==null?(removeExceptionClass = classForName("javax.ejb.RemoveException")):removeExceptionClass);
       return (OutputStream) oos;
     }
-    out = (OutputStream) handler.createReply();
-    return (OutputStream) out;
+    out = handler.createReply();
+    return out;
 
   }
 

@@ -323,7 +323,7 @@ public class _EJSRemoteStatelessNoticeDocumentService_6aaca340_Tie extends Objec
 		// as a 32-bit long; the sender must write them in this same order.
 		Date effectiveDate = (Date) input.read_value(dateClass == null ? (dateClass = classForName("java.util.Date"))
 																: dateClass);
-		int contractNumber = (int) input.read_long();
+		int contractNumber = input.read_long();
 		try {
 			target.updateNoticeEffectiveDate(effectiveDate, contractNumber);
 

@@ -17,7 +17,7 @@ public class _NoticeDocumentServiceHome_Stub extends javax.rmi.CORBA.Stub implem
 
     public String[] _ids() {
         // Returns a clone so that callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -227,7 +227,7 @@ public class _NoticeDocumentServiceHome_Stub extends javax.rmi.CORBA.Stub implem
                 // The key is copied before the servant sees it, so changes on either side are not
                 // shared. The copy is made inside the try, so a copy failure is wrapped like any
                 // other throwable.
-                java.lang.Object primaryKeyCopy = (java.lang.Object) javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
+                java.lang.Object primaryKeyCopy = javax.rmi.CORBA.Util.copyObject(primaryKey, _orb());
                 javax.ejb.EJBHome _servant = (javax.ejb.EJBHome) _so.servant;
                 _servant.remove(primaryKeyCopy);
                 return;

@@ -49,7 +49,7 @@ public class _NoticeDocumentServiceRemote_Stub extends Stub implements NoticeDoc
 
    public String[] _ids() {
       // The clone keeps callers from altering the shared static array.
-      return (String[])typeIds.clone();
+      return typeIds.clone();
    }
 
    /**
@@ -242,8 +242,7 @@ public class _NoticeDocumentServiceRemote_Stub extends Stub implements NoticeDoc
          try {
             try {
                in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(this._request("getNoticeGenerationList", true));
-               List list = (List)in.read_value(listClass != null?listClass:(listClass = loadClass("java.util.List")));
-               return list;
+               return (List)in.read_value(listClass != null?listClass:(listClass = loadClass("java.util.List")));
             } catch (ApplicationException ex) {
                in = (org.omg.CORBA_2_3.portable.InputStream)ex.getInputStream();
                String id = in.read_string();
@@ -268,8 +267,7 @@ public class _NoticeDocumentServiceRemote_Stub extends Stub implements NoticeDoc
             return this.getNoticeGenerationList();
          } else {
             try {
-               List list = (List)Util.copyObject(((NoticeDocumentServiceRemote)servantObject.servant).getNoticeGenerationList(), this._orb());
-               return list;
+               return (List)Util.copyObject(((NoticeDocumentServiceRemote)servantObject.servant).getNoticeGenerationList(), this._orb());
             } catch (Throwable ex) {
                Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                if(exCopy instanceof SystemException) {

@@ -57,7 +57,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         {
             // Recorded and not rethrown, so control falls through the finally to the return with
             // the initial result.
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -118,7 +118,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -171,7 +171,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -220,7 +220,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -270,7 +270,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -320,7 +320,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -372,7 +372,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -422,7 +422,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -471,7 +471,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -520,7 +520,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -570,7 +570,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -620,7 +620,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -672,7 +672,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -720,7 +720,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -768,7 +768,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -815,7 +815,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -864,7 +864,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -912,7 +912,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -960,7 +960,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -1008,7 +1008,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -1056,7 +1056,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -1111,7 +1111,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -1158,7 +1158,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {
@@ -1206,7 +1206,7 @@ public class EJSLocalStatelessNoticeRequestService_3bc9b26c
         }
         catch (java.rmi.RemoteException ex)
         {
-            deployedSupport.setUncheckedLocalException((java.rmi.RemoteException) ex);
+            deployedSupport.setUncheckedLocalException(ex);
         }
         catch (java.lang.Throwable ex)
         {

@@ -109,7 +109,7 @@ public class _EJSRemoteStatelessNoticeRequestService_3bc9b26c_Tie
       try {
         // Hands out a copy so callers cannot alter the shared static array; the strings themselves
         // are immutable.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
       }
       catch (Throwable ex) {
         // rethrow passes the throwable on unchanged, whether checked or not.
@@ -326,7 +326,7 @@ public class _EJSRemoteStatelessNoticeRequestService_3bc9b26c_Tie
         // The home is sent as a remote object reference, so the client receives a stub rather than
         // a copy.
         javax.ejb.EJBHome $result = ((EJSWrapper)target).getEJBHome();
-        OutputStream out = (OutputStream)handler.createReply();
+        OutputStream out = handler.createReply();
         Util.writeRemoteObject(out, $result);
         return out;
 	}
@@ -339,7 +339,7 @@ public class _EJSRemoteStatelessNoticeRequestService_3bc9b26c_Tie
 									   throws Throwable
   {
         javax.ejb.Handle $result = ((EJSWrapper)target).getHandle();
-        OutputStream out = (OutputStream)handler.createReply();
+        OutputStream out = handler.createReply();
         // Handle maps to an abstract interface, so writeAbstractObject sends it as a reference or
         // as a value depending on its runtime type.
         Util.writeAbstractObject(out, $result);
@@ -354,7 +354,7 @@ public class _EJSRemoteStatelessNoticeRequestService_3bc9b26c_Tie
 									   throws Throwable
   {
         java.lang.Object $result = ((EJSWrapper)target).getPrimaryKey();
-        OutputStream out = (OutputStream)handler.createReply();
+        OutputStream out = handler.createReply();
         // Object maps to an IDL any, which carries its own type code, so any primary key type can
         // travel.
         Util.writeAny(out, $result);
@@ -372,7 +372,7 @@ public class _EJSRemoteStatelessNoticeRequestService_3bc9b26c_Tie
 	    EJBObject obj = (EJBObject) in.read_Object(ejbObjectClass != null ? ejbObjectClass :
 		  (ejbObjectClass = classForName("javax.ejb.EJBObject")));
         boolean $result = ((EJSWrapper)target).isIdentical(obj);
-        OutputStream out = (OutputStream)handler.createReply();
+        OutputStream out = handler.createReply();
         // A primitive boolean is written directly, with no value header.
         out.write_boolean($result);
         return out;
@@ -1081,7 +1081,7 @@ public class _EJSRemoteStatelessNoticeRequestService_3bc9b26c_Tie
            return out;
         }
         // The plain portable stream is enough, since only a primitive is written.
-        OutputStream out = (OutputStream)handler.createReply();
+        OutputStream out = handler.createReply();
         out.write_boolean($result);
         return out;
 	}

@@ -31,8 +31,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
 
     public java.lang.String[] _ids() {
         // A copy is returned so callers cannot alter the shared static array.
-        java.lang.String[] aString = (java.lang.String[])_NoticeRequestServiceHome_Stub.typeIds.clone();
-        return aString;
+        return _NoticeRequestServiceHome_Stub.typeIds.clone();
     }
 
     public _NoticeRequestServiceHome_Stub()
@@ -58,8 +57,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
      */
     static java.lang.Class loadClass(java.lang.String s) {
         try {
-            java.lang.Class class1 = java.lang.Class.forName(s);
-            return class1;
+            return java.lang.Class.forName(s);
         } catch(java.lang.ClassNotFoundException _ex) {
             throw new java.lang.NoClassDefFoundError(_ex.getMessage());
         }
@@ -81,8 +79,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
                         inputstream = (InputStream)_invoke(_request("create", true));
                         // The remote reference is read as an object reference and narrowed to
                         // NoticeRequestServiceRemote.
-                        NoticeRequestServiceRemote noticerequestserviceremote = (NoticeRequestServiceRemote)inputstream.read_Object((noticeRequestServiceRemoteClass == null ? _NoticeRequestServiceHome_Stub.noticeRequestServiceRemoteClass = _NoticeRequestServiceHome_Stub.loadClass("com.teldelor.pension.service.request.NoticeRequestServiceRemote") : _NoticeRequestServiceHome_Stub.noticeRequestServiceRemoteClass));
-                        return noticerequestserviceremote;
+                        return (NoticeRequestServiceRemote)inputstream.read_Object((noticeRequestServiceRemoteClass == null ? _NoticeRequestServiceHome_Stub.noticeRequestServiceRemoteClass = _NoticeRequestServiceHome_Stub.loadClass("com.teldelor.pension.service.request.NoticeRequestServiceRemote") : _NoticeRequestServiceHome_Stub.noticeRequestServiceRemoteClass));
                     }
                     catch(ApplicationException applicationexception) {
                         // A declared exception arrives as an ApplicationException whose stream
@@ -128,8 +125,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
                 // The result is copied through the ORB, so a co-located caller gets the same
                 // pass-by-value result it would get over the wire. It does not share the servant's
                 // object.
-                NoticeRequestServiceRemote noticerequestservicer = (NoticeRequestServiceRemote)javax.rmi.CORBA.Util.copyObject(noticerequestservicehome.create(), _orb());
-                return noticerequestservicer;
+                return (NoticeRequestServiceRemote)javax.rmi.CORBA.Util.copyObject(noticerequestservicehome.create(), _orb());
             }
             catch(Throwable throwable) {
                 // The thrown object is copied as well. A declared CreateException is rethrown as
@@ -161,8 +157,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
                         inputstream = (InputStream)_invoke(_request("_get_EJBMetaData", true));
                         // EJBMetaData is read as a value type, so the caller receives its own
                         // copy.
-                        EJBMetaData ejbmetadata = (EJBMetaData)inputstream.read_value((ejbMetaDataClass == null ? _NoticeRequestServiceHome_Stub.ejbMetaDataClass = _NoticeRequestServiceHome_Stub.loadClass("javax.ejb.EJBMetaData") : _NoticeRequestServiceHome_Stub.ejbMetaDataClass));
-                        return ejbmetadata;
+                        return (EJBMetaData)inputstream.read_value((ejbMetaDataClass == null ? _NoticeRequestServiceHome_Stub.ejbMetaDataClass = _NoticeRequestServiceHome_Stub.loadClass("javax.ejb.EJBMetaData") : _NoticeRequestServiceHome_Stub.ejbMetaDataClass));
                     }
                     catch(ApplicationException applicationexception) {
                         inputstream = (InputStream)applicationexception.getInputStream();
@@ -187,8 +182,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
                 continue;
             try {
                 EJBHome ejbhome = (EJBHome)servantobject.servant;
-                EJBMetaData ejbmetadata2 = (EJBMetaData)javax.rmi.CORBA.Util.copyObject(ejbhome.getEJBMetaData(), _orb());
-                return ejbmetadata2;
+                return (EJBMetaData)javax.rmi.CORBA.Util.copyObject(ejbhome.getEJBMetaData(), _orb());
             }
             catch(Throwable throwable) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(throwable, _orb()));
@@ -210,8 +204,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
                         inputstream = (InputStream)_invoke(_request("_get_homeHandle", true));
                         // HomeHandle is read as an abstract interface because it can arrive either
                         // as an object reference or as a value.
-                        HomeHandle homehandle = (HomeHandle)inputstream.read_abstract_interface((homeHandleClass == null ? _NoticeRequestServiceHome_Stub.homeHandleClass = _NoticeRequestServiceHome_Stub.loadClass("javax.ejb.HomeHandle") : _NoticeRequestServiceHome_Stub.homeHandleClass));
-                        return homehandle;
+                        return (HomeHandle)inputstream.read_abstract_interface((homeHandleClass == null ? _NoticeRequestServiceHome_Stub.homeHandleClass = _NoticeRequestServiceHome_Stub.loadClass("javax.ejb.HomeHandle") : _NoticeRequestServiceHome_Stub.homeHandleClass));
                     }
                     catch(ApplicationException applicationexception) {
                         inputstream = (InputStream)applicationexception.getInputStream();
@@ -234,8 +227,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
                 continue;
             try {
                 EJBHome ejbhome = (EJBHome)servantobject.servant;
-                HomeHandle homehandle2 = (HomeHandle)javax.rmi.CORBA.Util.copyObject(ejbhome.getHomeHandle(), _orb());
-                return homehandle2;
+                return (HomeHandle)javax.rmi.CORBA.Util.copyObject(ejbhome.getHomeHandle(), _orb());
             }
             catch(Throwable throwable) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(throwable, _orb()));
@@ -254,7 +246,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
                 InputStream inputstream = null;
                 try {
                     try {
-                        OutputStream outputstream = (OutputStream)_request("remove__java_lang_Object", true);
+                        OutputStream outputstream = _request("remove__java_lang_Object", true);
                         // writeAny encodes the key together with its type, since obj is declared
                         // only as Object.
                         Util.writeAny(outputstream, obj);
@@ -319,7 +311,7 @@ public class _NoticeRequestServiceHome_Stub extends Stub implements NoticeReques
                 InputStream inputstream = null;
                 try {
                     try {
-                        OutputStream outputstream = (OutputStream)_request("remove__javax_ejb_Handle", true);
+                        OutputStream outputstream = _request("remove__javax_ejb_Handle", true);
                         // The handle is written as an abstract interface, so it goes out as a
                         // reference or as a value depending on what it is.
                         Util.writeAbstractObject(outputstream, handle);

@@ -60,7 +60,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 						// Both arguments are copied in one call so that any object the two share
 						// stays shared in the copies. The servant then gets by-value semantics, as
 						// it would over the wire.
-						java.lang.Object[] copies = (java.lang.Object[])Util.copyObjects(new java.lang.Object[] {type, request}, _orb());
+						java.lang.Object[] copies = Util.copyObjects(new java.lang.Object[] {type, request}, _orb());
 						com.teldelor.pension.service.common.enumeration.NoticeEnums.NoticeType typeCopy = (com.teldelor.pension.service.common.enumeration.NoticeEnums.NoticeType)copies[0];
 						com.teldelor.pension.service.request.valueobject.NoticeRequest requestCopy = (com.teldelor.pension.service.request.valueobject.NoticeRequest)copies[1];
 						((com.teldelor.pension.service.request.NoticeRequestServiceRemote)so.servant).checkAndUpdateNoticeStatus(typeCopy, requestCopy);
@@ -138,8 +138,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 						com.teldelor.pension.service.request.valueobject.NoticeRequest requestCopy = (com.teldelor.pension.service.request.valueobject.NoticeRequest)Util.copyObject(request, _orb());
 						// The result is copied before returning because the servant may keep a
 						// reference to the object it returned.
-						java.lang.Boolean _result_copy = (java.lang.Boolean)Util.copyObject(((com.teldelor.pension.service.request.NoticeRequestServiceRemote)so.servant).checkOrderAlreadyExist(requestCopy), _orb());
-						return _result_copy;
+						return (java.lang.Boolean)Util.copyObject(((com.teldelor.pension.service.request.NoticeRequestServiceRemote)so.servant).checkOrderAlreadyExist(requestCopy), _orb());
 					}
 					catch (java.lang.Throwable ex) {
 						java.lang.Throwable exCopy = (java.lang.Throwable)Util.copyObject(ex, _orb());
@@ -159,8 +158,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					// The expected class is passed so the value can be read back as a Boolean. The
 					// cast then holds for a null value or a Boolean.
-					java.lang.Boolean __result = (java.lang.Boolean)in.read_value(((class$java$lang$Boolean != null) ? class$java$lang$Boolean : (class$java$lang$Boolean = class$("java.lang.Boolean"))));
-					return __result;
+					return (java.lang.Boolean)in.read_value(((class$java$lang$Boolean != null) ? class$java$lang$Boolean : (class$java$lang$Boolean = class$("java.lang.Boolean"))));
 				}
 				catch (org.omg.CORBA.portable.ApplicationException ex) {
 					try {
@@ -196,8 +194,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 				if (so != null) {
 					try {
 						java.lang.Integer integerCopy = (java.lang.Integer)Util.copyObject(integer, _orb());
-						com.teldelor.pension.service.request.valueobject.NoticeRequest _result_copy = (com.teldelor.pension.service.request.valueobject.NoticeRequest)Util.copyObject(((com.teldelor.pension.service.request.NoticeRequestServiceRemote)so.servant).checkPendingCoversionNoticeStatus(integerCopy), _orb());
-						return _result_copy;
+						return (com.teldelor.pension.service.request.valueobject.NoticeRequest)Util.copyObject(((com.teldelor.pension.service.request.NoticeRequestServiceRemote)so.servant).checkPendingCoversionNoticeStatus(integerCopy), _orb());
 					}
 					catch (java.lang.Throwable ex) {
 						java.lang.Throwable exCopy = (java.lang.Throwable)Util.copyObject(ex, _orb());
@@ -215,8 +212,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 					org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("checkPendingCoversionNoticeStatus", true);
 					out.write_value(integer, ((class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer"))));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					com.teldelor.pension.service.request.valueobject.NoticeRequest __result = (com.teldelor.pension.service.request.valueobject.NoticeRequest)in.read_value(((class$com$teldelor$pension$service$request$valueobject$NoticeRequest != null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest = class$("com.teldelor.pension.service.request.valueobject.NoticeRequest"))));
-					return __result;
+					return (com.teldelor.pension.service.request.valueobject.NoticeRequest)in.read_value(((class$com$teldelor$pension$service$request$valueobject$NoticeRequest != null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest = class$("com.teldelor.pension.service.request.valueobject.NoticeRequest"))));
 				}
 				catch (org.omg.CORBA.portable.ApplicationException ex) {
 					try {
@@ -254,7 +250,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 
 	public java.lang.String[] _ids(){
 		// A clone is returned so that callers cannot change the shared id array.
-		try { return (java.lang.String[])_type_ids.clone(); }
+		try { return _type_ids.clone(); }
 		catch (java.lang.Throwable ex_) { throw rethrow$(ex_); }
 		}
 
@@ -303,10 +299,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 					istream = (InputStream) _invoke(ostream);
 					// The reply is read as a value of the declared type and then cast. A null
 					// written by the server comes back as null.
-					com.teldelor.pension.service.request.valueobject.NoticeRequest result = 
-						        (com.teldelor.pension.service.request.valueobject.NoticeRequest) istream.read_value(class$com$teldelor$pension$service$request$valueobject$NoticeRequest != null ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : 
+					return (com.teldelor.pension.service.request.valueobject.NoticeRequest) istream.read_value(class$com$teldelor$pension$service$request$valueobject$NoticeRequest != null ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : 
 							        (class$com$teldelor$pension$service$request$valueobject$NoticeRequest = class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
-					return result;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					try {
 						istream = (InputStream) ex.getInputStream();
@@ -398,10 +392,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 					istream = (InputStream) _invoke(ostream);
 					// The List is read as a value, so the element types are checked only where the
 					// caller uses them.
-					java.util.List result = 
-						        (java.util.List) istream.read_value(class$java$util$List != null ? class$java$util$List : 
+					return (java.util.List) istream.read_value(class$java$util$List != null ? class$java$util$List : 
 							        (class$java$util$List = class$("java.util.List")));
-					return result;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					try {
 						istream = (InputStream) ex.getInputStream();
@@ -473,10 +465,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 
 					// invoke the remote method
 					istream = (InputStream) _invoke(ostream);
-					java.util.List result = 
-						        (java.util.List) istream.read_value(class$java$util$List != null ? class$java$util$List : 
+					return (java.util.List) istream.read_value(class$java$util$List != null ? class$java$util$List : 
 							        (class$java$util$List = class$("java.util.List")));
-					return result;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					try {
 						istream = (InputStream) ex.getInputStream();
@@ -755,10 +745,9 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
             try {
                 org.omg.CORBA.portable.OutputStream out = this._request("_get_handle", true);
                 in = (InputStream) this._invoke(out);
-                Handle __result = (Handle) in
+                return (Handle) in
                         .read_abstract_interface((class$javax$ejb$Handle != null) ? class$javax$ejb$Handle
                                 : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-                return (javax.ejb.Handle) __result;
             } catch (ApplicationException ex) {
                 in = (InputStream) ex.getInputStream();
                 // The reply starts with the exception's repository ID. getHandle declares no
@@ -793,10 +782,9 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 
             try {
                 // Copying the handle keeps the caller from sharing object state with the servant.
-                Handle __result = (Handle) Util
+                return (Handle) Util
                         .copyObject(((EJBObject) so.servant).getHandle(),
                                 _orb());
-                return __result;
             } catch (Throwable ex) {
                 // The exception is copied too, then wrapped so it reaches the caller in
                 // RemoteException form.
@@ -820,9 +808,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 out.write_value(orderNo, (class$java$lang$Integer != null) ? class$java$lang$Integer
                         : (class$java$lang$Integer = class$("java.lang.Integer")));
                 in = (InputStream) this._invoke(out);
-                NoticeRequest __result = (NoticeRequest) in.read_value((class$com$teldelor$pension$service$request$valueobject$NoticeRequest != null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest
+                return (NoticeRequest) in.read_value((class$com$teldelor$pension$service$request$valueobject$NoticeRequest != null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest
                         : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest = class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
-                return __result;
             } catch (ApplicationException ex) {
                 in = (InputStream) ex.getInputStream();
                 String id = in.read_string();
@@ -853,12 +840,11 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
             try { 
                 // The argument is copied before the call and the result after it, so neither side
                 // can modify the other's object.
-                NoticeRequest __result = (NoticeRequest)Util.copyObject( 
+                return (NoticeRequest)Util.copyObject( 
                 		((NoticeRequestServiceRemote)so.servant).getNoticeByOrderNo(
                 		(Integer)Util.copyObject(orderNo, _orb())) 
                  
                		 , _orb()); 
-                return __result; 
             } catch (Throwable ex) { 
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb()); 
                 // The declared SystemException is rethrown unchanged. Every other throwable,
@@ -886,9 +872,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 out.write_value(lastChangeDate, (class$java$util$Date != null) ? class$java$util$Date
                         : (class$java$util$Date = class$("java.util.Date")));
                 in = (InputStream) this._invoke(out);
-                String __result = (String) in.read_value((class$java$lang$String != null) ? class$java$lang$String
+                return (String) in.read_value((class$java$lang$String != null) ? class$java$lang$String
                                 : (class$java$lang$String = class$("java.lang.String")));
-                return __result;
             } catch (ApplicationException ex) {
                 in = (InputStream) ex.getInputStream();
                 String id = in.read_string();
@@ -918,9 +903,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 Object[] paramsCopy = Util.copyObjects(new Object[] { orderNo, lastChangeDate }, _orb());
                 // The String result is returned uncopied. Because String is immutable, the caller
                 // still cannot affect the servant.
-                String __result = ((NoticeRequestServiceRemote)so.servant).getNoticeStatusForChangeTrigger(
-                		(Integer)paramsCopy[0], (Date) paramsCopy[1]);
-                return __result; 
+                return ((NoticeRequestServiceRemote)so.servant).getNoticeStatusForChangeTrigger(
+                		(Integer)paramsCopy[0], (Date) paramsCopy[1]); 
             } catch (Throwable ex) { 
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb()); 
                 if (exCopy instanceof SystemException) 
@@ -946,9 +930,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 in = (InputStream) this._invoke(out);
                 // Only the Map type is known here. The entries are unmarshalled as whatever types
                 // the server wrote.
-                Map __result = (Map) in.read_value((class$java$util$Map != null) ? class$java$util$Map
+                return (Map) in.read_value((class$java$util$Map != null) ? class$java$util$Map
                                 : (class$java$util$Map = class$("java.util.Map")));
-                return __result;
             } catch (ApplicationException ex) {
                 in = (InputStream) ex.getInputStream();
                 String id = in.read_string();
@@ -975,12 +958,11 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
             try { 
                 // The Map is copied along with its contents, so changes the caller makes do not
                 // reach the servant's map.
-                Map __result = (Map)Util.copyObject( 
+                return (Map)Util.copyObject( 
                 		((NoticeRequestServiceRemote)so.servant).getNoticeTriggerDetails(
                 		(NoticeEnums.NoticeType)Util.copyObject(noticeType, _orb())) 
                  
                		 , _orb()); 
-                return __result; 
             } catch (Throwable ex) { 
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb()); 
                 if (exCopy instanceof SystemException) 

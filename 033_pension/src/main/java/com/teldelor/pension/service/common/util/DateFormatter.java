@@ -69,8 +69,7 @@ public class DateFormatter {
 			int formatDecimal) {
 		// Half up rounds ties away from zero: 12.345 to 2 places gives 12.35, and -12.345 gives
 		// -12.35. A null value throws NullPointerException.
-		BigDecimal bd = bigDecimal.setScale(formatDecimal, BigDecimal.ROUND_HALF_UP);
-		return bd;
+		return bigDecimal.setScale(formatDecimal, BigDecimal.ROUND_HALF_UP);
 	}
 
 	public static String formatWithPattern(BigDecimal bd, String pattern) {
@@ -85,24 +84,18 @@ public class DateFormatter {
 
 	public static String formatRoundUpWithPercentageSymbolOneDecimal(BigDecimal bigDecimal) {
 		// The value is not multiplied by 100; 12.34 gives "12.3%".
-		String formattedString = DateFormatter.formatRoundUpWithPatternForPercentageValues(bigDecimal, 
+		return DateFormatter.formatRoundUpWithPatternForPercentageValues(bigDecimal, 
 				1, DateFormatter.PERCENTAGE_FORMAT_1_DECIMAL) + "%";
-		
-		return formattedString;
 	}
 	
 	public static String formatRoundUpWithPercentageSymbolTwoDecimal(BigDecimal bigDecimal) {
-		String formattedString = DateFormatter.formatRoundUpWithPatternForPercentageValues(bigDecimal, 
+		return DateFormatter.formatRoundUpWithPatternForPercentageValues(bigDecimal, 
 				2, DateFormatter.PERCENTAGE_FORMAT_2_DECIMAL) + "%";
-		
-		return formattedString;
 	}
 
 	public static String formatRoundUpWithDollarSymbolTwoDecimal(BigDecimal bigDecimal) {
-		String formattedString = DateFormatter.formatRoundUpWithPatternForDollarValues(bigDecimal, 
+		return DateFormatter.formatRoundUpWithPatternForDollarValues(bigDecimal, 
 				2, DateFormatter.DOLLAR_FORMAT_2_DECIMAL);
-		
-		return formattedString;
 	}
 
 }

@@ -57,8 +57,7 @@ public class AnnualNoticeData extends BaseNoticeData {
                 planYear.set(Calendar.YEAR, Calendar.getInstance().get(
                         Calendar.YEAR));
                 planYear.add(Calendar.DATE, 1);
-                String planBeginDate = tmplateDateFormat.format(planYear);
-                return planBeginDate;
+                return tmplateDateFormat.format(planYear);
             } else {
                 NoticeExceptionUtility.logError(
                         AnnualNoticeData.class.getName(),
@@ -1676,9 +1675,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 			if (getNoticeDataItem() != null
 					&& getNoticeDataItem().getNoticePlanCommonVO() != null
 					&& getNoticeDataItem().getNoticePlanCommonVO().getAutomaticContributionEffectiveDate() !=  null) {
-				String automaticContributionEffectiveDate = tmplateDateFormat.format(getNoticeDataItem()
+				return tmplateDateFormat.format(getNoticeDataItem()
 						.getNoticePlanCommonVO().getAutomaticContributionEffectiveDate());
-				return automaticContributionEffectiveDate;
 			} else {
 				NoticeExceptionUtility
 						.logError(
@@ -1708,9 +1706,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 			    && StringUtils.isNotBlank(getNoticeDataItem().getNoticePlanCommonVO()
 			     		                                        .getMoneyTypeFreequency()))
 			{
-				String moneyTypeFreequency = getNoticeDataItem().getNoticePlanCommonVO()
+				return getNoticeDataItem().getNoticePlanCommonVO()
 				                                    .getMoneyTypeFreequency().toLowerCase();
-				return moneyTypeFreequency;
 			} else {
     				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), "ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
     				throw new NoticeDataException("dDefContrFreq", "", getNoticeTypeCsf(getNoticeDataItem()), NoticeDataException.ReasonCode.MISSING_FIELD);
@@ -1732,11 +1729,9 @@ public class AnnualNoticeData extends BaseNoticeData {
 			    && getNoticeDataItem().getNoticePlanCommonVO().
 			    		getDefaultDeferralPercentage() != null)
 			{
-				String dDefaultDefPerc = DateFormatter
+				return DateFormatter
 						.formatRoundUpWithPercentageSymbolOneDecimal(getNoticeDataItem()
 				    		.getNoticePlanCommonVO().getDefaultDeferralPercentage());
-
-				return dDefaultDefPerc;
 			} else {
 			    NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), "ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
 			    throw new NoticeDataException("dDfltDefPerc", "", getNoticeTypeCsf(getNoticeDataItem()), NoticeDataException.ReasonCode.MISSING_FIELD);
@@ -1760,8 +1755,7 @@ public class AnnualNoticeData extends BaseNoticeData {
 						.getAnnualApplyDate();
 
 				Date aciDate = dACIMonthDay.getAsDate();
-				String date = tmplateMMDDFormat.format(aciDate);
-				return date;
+				return tmplateMMDDFormat.format(aciDate);
 			} else {
 			    NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), "ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
 			    throw new NoticeDataException("dACIMthDay", "", getNoticeTypeCsf(getNoticeDataItem()), NoticeDataException.ReasonCode.MISSING_FIELD);
@@ -1837,9 +1831,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 			{
 				BigDecimal matchContributionContribPct1 = getNoticeDataItem().getNoticePlanDataVO()
 						  .getSafeHarborVO().getMatchContributionContribPct1();
-				String dSHMatch = DateFormatter
+				return DateFormatter
 						.formatRoundUpWithPercentageSymbolOneDecimal(matchContributionContribPct1);
-				return dSHMatch;
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), 
 						"ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
@@ -1871,9 +1864,8 @@ public class AnnualNoticeData extends BaseNoticeData {
                     // name ends in Pct1.
                     BigDecimal matchContributionMatchPct1 = getNoticeDataItem()
   			        	.getNoticePlanDataVO().getSafeHarborVO().getMatchContributionMatchPct2();
-                    String dSHMatNextDefMatch = DateFormatter
+                    return DateFormatter
                     	.formatRoundUpWithPercentageSymbolOneDecimal(matchContributionMatchPct1);
-                    return dSHMatNextDefMatch;
 				} else {
 					NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), 
 					    "ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
@@ -1906,9 +1898,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 			{
 				BigDecimal matchContributionContribPct2 = getNoticeDataItem().getNoticePlanDataVO()
 				    		.getSafeHarborVO().getMatchContributionContribPct2();
-				String dSHMatNextDef = DateFormatter.formatRoundUpWithPercentageSymbolOneDecimal
+				return DateFormatter.formatRoundUpWithPercentageSymbolOneDecimal
 				    		(matchContributionContribPct2);
-				return dSHMatNextDef;
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), "ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
 				throw new NoticeDataException("dSHMatNextDef", "", getNoticeTypeCsf(getNoticeDataItem()), NoticeDataException.ReasonCode.MISSING_FIELD);
@@ -1971,9 +1962,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 				BigDecimal nonElectiveContributionPct = getNoticeDataItem().getNoticePlanDataVO()
 						.getSafeHarborVO()
 						.getNonElectiveContributionPct();
-				String dSHNonElect = DateFormatter.formatRoundUpWithPercentageSymbolOneDecimal
+				return DateFormatter.formatRoundUpWithPercentageSymbolOneDecimal
 						(nonElectiveContributionPct);
-				return dSHNonElect;
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), "ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
 				throw new NoticeDataException("dSHNonEl", "", getNoticeTypeCsf(getNoticeDataItem()), NoticeDataException.ReasonCode.MISSING_FIELD);
@@ -1996,9 +1986,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 							.getMatchContributionMatchPct1() != null) {
 				BigDecimal matchContributionMatchPct1 = getNoticeDataItem().getNoticePlanDataVO()
 					.getSafeHarborVO().getMatchContributionMatchPct1();
-				String dSHMatFirstDef = DateFormatter
+				return DateFormatter
 					.formatRoundUpWithPercentageSymbolOneDecimal(matchContributionMatchPct1);
-				return dSHMatFirstDef;
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), "ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
 				throw new NoticeDataException("dSHMatFirstDef", "", getNoticeTypeCsf(getNoticeDataItem()), NoticeDataException.ReasonCode.MISSING_FIELD);
@@ -2063,9 +2052,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 						.getqACASHMACMatchContributionMatchPct1();
 				// Percentages are rounded up to one decimal and shown with a percent sign by
 				// DateFormatter.
-				String dQMatDef = DateFormatter.formatRoundUpWithPercentageSymbolOneDecimal(
+				return DateFormatter.formatRoundUpWithPercentageSymbolOneDecimal(
 						qACASHMACMatchContributionMatchPct);
-				return dQMatDef;
 
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(),
@@ -2090,9 +2078,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 				BigDecimal qACASHMACMatchContributionMatchPct = getNoticeDataItem().getNoticePlanDataVO()
 						.getAutomaticEnrollmentVO()
 						.getqACASHMACMatchContributionContribPct1();
-				String dQMat = DateFormatter
+				return DateFormatter
 						.formatRoundUpWithPercentageSymbolOneDecimal(qACASHMACMatchContributionMatchPct);
-				return dQMat;
 
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(),
@@ -2150,9 +2137,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 						.getAutomaticEnrollmentVO()
 						.getqACASHMACMatchContributionMatchPct2();
 
-				String dQPlusDefEndRange = DateFormatter
+				return DateFormatter
 						.formatRoundUpWithPercentageSymbolOneDecimal(qACASHMACMatchContributionMatchPct2);
-				return dQPlusDefEndRange;
 
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(),
@@ -2272,8 +2258,7 @@ public class AnnualNoticeData extends BaseNoticeData {
 					BigDecimal maxLoanAmountAllowed = getNoticeDataItem().getNoticePlanCommonVO().getLoanAmountAllowed();
 					// The amount is rendered with a dollar sign and two decimals by
 					// DateFormatter's round-up formatter.
-					String dMaxLoanAmt = DateFormatter.formatRoundUpWithDollarSymbolTwoDecimal(maxLoanAmountAllowed);
-					return dMaxLoanAmt;
+					return DateFormatter.formatRoundUpWithDollarSymbolTwoDecimal(maxLoanAmountAllowed);
 				} else {
 					NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(),
 							"ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
@@ -2295,9 +2280,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 						&& getNoticeDataItem().getNoticePlanCommonVO().getLoanPercentAllowed() != null) {
 					BigDecimal maxLoanPercentAllowed = getNoticeDataItem().getNoticePlanCommonVO()
 							.getLoanPercentAllowed();
-					String dMaxLoanPercOfBal = DateFormatter
+					return DateFormatter
 							.formatRoundUpWithPercentageSymbolOneDecimal(maxLoanPercentAllowed);
-					return dMaxLoanPercOfBal;
 				} else {
 					NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(),
 							"ANNUAL NOTICE DATA PREPARATION: Contract Id:" + getNoticeDataItem().getContractId());
@@ -2436,9 +2420,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 
 						.getqACANonElectiveContributionPct();
 
-				String qNonElectDef = DateFormatter
+				return DateFormatter
 						.formatRoundUpWithPercentageSymbolOneDecimal(qACANonElectiveContributionPct);
-				return qNonElectDef;
 
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(),
@@ -3294,9 +3277,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 						.getNoticePlanDataVO().getSafeHarborVO()
 						.getContributionApplicableToPlanDate();
 
-				String dDateFVestNonElect = tmplateDateFormat
+				return tmplateDateFormat
 						.format(contributionApplicableToPlanDate);
-				return dDateFVestNonElect;
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class
 						.getName(),
@@ -3329,8 +3311,7 @@ public class AnnualNoticeData extends BaseNoticeData {
 				BigDecimal contrApplToPlanPct = getNoticeDataItem()
 						.getNoticePlanDataVO().getSafeHarborVO()
 						.getContributionApplicableToPlanPct();
-				String dFVestNonElPerc = DateFormatter.formatRoundUpWithPercentageSymbolOneDecimal(contrApplToPlanPct);
-				return dFVestNonElPerc;
+				return DateFormatter.formatRoundUpWithPercentageSymbolOneDecimal(contrApplToPlanPct);
 			} else {
 				NoticeExceptionUtility.logError(AnnualNoticeData.class
 						.getName(),
@@ -3811,8 +3792,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 				dataMap.put("daterange",yearDisplayString);
 				
 				if (latestEffectiveDate != null 
-						&& StringUtils.isNotBlank((String)defaultInvObj.getFundObjective().get(latestEffectiveDate))) {
-					String defaultInvObjective =  (String)defaultInvObj.getFundObjective().get(latestEffectiveDate);
+						&& StringUtils.isNotBlank(defaultInvObj.getFundObjective().get(latestEffectiveDate))) {
+					String defaultInvObjective =  defaultInvObj.getFundObjective().get(latestEffectiveDate);
 					defaultInvObjective =defaultInvObjective.trim();
 					// Trims, drops one trailing period and appends exactly one: "Growth. " and
 					// "Growth" both become "Growth.".
@@ -3954,8 +3935,8 @@ public class AnnualNoticeData extends BaseNoticeData {
 					}
 					
 					if (latestEffectiveDate != null 
-							&& StringUtils.isNotBlank((String)dioFundObject.getFundObjective().get(latestEffectiveDate))){
-						defaultInvObjective =  (String)dioFundObject.getFundObjective().get(latestEffectiveDate);
+							&& StringUtils.isNotBlank(dioFundObject.getFundObjective().get(latestEffectiveDate))){
+						defaultInvObjective =  dioFundObject.getFundObjective().get(latestEffectiveDate);
 					} else {
 						NoticeExceptionUtility.logError(AnnualNoticeData.class.getName(), "ANNUAL NOTICE DATA PREPARATION: Contract Id:" +  getNoticeDataItem().getContractId());
 						throw new NoticeDataException("dInvObj", "", getNoticeTypeCsf(getNoticeDataItem()), NoticeDataException.ReasonCode.MISSING_FIELD); 

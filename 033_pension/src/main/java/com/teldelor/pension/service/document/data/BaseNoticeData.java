@@ -108,8 +108,7 @@ public class BaseNoticeData extends NoticeData {
 		// returned unchanged.
 		if (getNoticeDataItem() != null && getNoticeDataItem().getNoticePlanCommonVO()!=null && 
 				getNoticeDataItem().getNoticePlanCommonVO().getEnrollmentAccessNumber()!=null) {
-			String enrollmentAccessNumber = getNoticeDataItem().getNoticePlanCommonVO().getEnrollmentAccessNumber();
-			return enrollmentAccessNumber;
+			return getNoticeDataItem().getNoticePlanCommonVO().getEnrollmentAccessNumber();
 		} else {
 			NoticeExceptionUtility.logError(
 					BaseNoticeData.class.getName(),
@@ -243,8 +242,7 @@ public class BaseNoticeData extends NoticeData {
 		// Blank counts as missing here: a whitespace-only mailing address fails with code 5.
 		if (getNoticeDataItem() != null && getNoticeDataItem().getNoticePlanCommonVO()!=null &&
 				StringUtils.isNotBlank(getNoticeDataItem().getNoticePlanCommonVO().getPlanSponsorMailingAddress())) {
-			String dPrimContAddr = getNoticeDataItem().getNoticePlanCommonVO().getPlanSponsorMailingAddress();
-			return dPrimContAddr;
+			return getNoticeDataItem().getNoticePlanCommonVO().getPlanSponsorMailingAddress();
 		} else {
 			NoticeExceptionUtility.logError(
 					BaseNoticeData.class.getName(),
@@ -305,8 +303,7 @@ public class BaseNoticeData extends NoticeData {
 		
 		if (getNoticeDataItem() != null && getNoticeDataItem().getNoticePlanCommonVO()!=null &&
 				StringUtils.isNotBlank(getNoticeDataItem().getNoticePlanCommonVO().getPlanSponsorEmailAddress())) {
-			String dPrimContEmail = getNoticeDataItem().getNoticePlanCommonVO().getPlanSponsorEmailAddress();
-			return dPrimContEmail;
+			return getNoticeDataItem().getNoticePlanCommonVO().getPlanSponsorEmailAddress();
 		} else {
 			NoticeExceptionUtility.logError(
 					BaseNoticeData.class.getName(),
@@ -369,10 +366,8 @@ public class BaseNoticeData extends NoticeData {
 		if (this.getHasPlanPhone()) {
 			if (getNoticeDataItem() != null && getNoticeDataItem().getNoticePlanCommonVO() != null) {
 
-				String planSponsorContactPhone = getNoticeDataItem()
+				return getNoticeDataItem()
 						.getNoticePlanCommonVO().getPlanSponsorContactPhone();
-
-				return planSponsorContactPhone;
 
 			} else {
 				NoticeExceptionUtility

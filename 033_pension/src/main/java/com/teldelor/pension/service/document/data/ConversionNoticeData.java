@@ -123,12 +123,12 @@ public class ConversionNoticeData extends BaseNoticeData {
 						}
 						dataMap.put("daterange", yearDisplayString);
 						if (latestEffectiveDate != null
-								&& StringUtils.isNotBlank((String) defaultInvObj.getFundObjective().get(latestEffectiveDate))) {
+								&& StringUtils.isNotBlank(defaultInvObj.getFundObjective().get(latestEffectiveDate))) {
 							// Trailing period handling: "Income" and "Income." both become
 							// "Income.". Only one trailing period is stripped before one is
 							// appended.
-							String defaultInvObjective = ((String) defaultInvObj
-									.getFundObjective().get(latestEffectiveDate)).trim();
+							String defaultInvObjective = defaultInvObj
+									.getFundObjective().get(latestEffectiveDate).trim();
 							// Remove unwanted trailing "."
 							if (defaultInvObjective.charAt(defaultInvObjective
 									.length() - 1) == '.')
@@ -348,10 +348,10 @@ public class ConversionNoticeData extends BaseNoticeData {
 						}
 					}
 					if (latestEffectiveDate != null
-							&& StringUtils.isNotBlank((String) dioFundObject
+							&& StringUtils.isNotBlank(dioFundObject
 									.getFundObjective().get(latestEffectiveDate))) {
-						defaultInvObjective = ((String) dioFundObject
-								.getFundObjective().get(latestEffectiveDate)).trim();
+						defaultInvObjective = dioFundObject
+								.getFundObjective().get(latestEffectiveDate).trim();
 					} 
 					else {
 						NoticeExceptionUtility

@@ -92,8 +92,8 @@ public class EligibilityNoticeData extends AnnualNoticeData {
 				dataMap.put("daterange",yearDisplayString);				
 				// A blank or absent current objective aborts the whole list with a missing-field
 				// exception.
-				if (latestEffectiveDate != null && StringUtils.isNotBlank((String) defaultInvObj.getFundObjective().get(latestEffectiveDate))) {
-					String defaultInvObjective = ((String) defaultInvObj.getFundObjective().get(latestEffectiveDate)).trim();
+				if (latestEffectiveDate != null && StringUtils.isNotBlank(defaultInvObj.getFundObjective().get(latestEffectiveDate))) {
+					String defaultInvObjective = defaultInvObj.getFundObjective().get(latestEffectiveDate).trim();
 					// Ends with exactly one period: "Growth . " becomes "Growth." and "Growth"
 					// becomes "Growth.".
 					if (defaultInvObjective.charAt(defaultInvObjective.length() - 1) == '.') {
@@ -148,8 +148,8 @@ public class EligibilityNoticeData extends AnnualNoticeData {
                         }
                     }
                 }
-                if (latestEffectiveDate != null && StringUtils.isNotBlank((String) dioFundObject.getFundObjective().get(latestEffectiveDate))) {
-                   defaultInvObjective = (String) dioFundObject.getFundObjective().get(latestEffectiveDate);
+                if (latestEffectiveDate != null && StringUtils.isNotBlank(dioFundObject.getFundObjective().get(latestEffectiveDate))) {
+                   defaultInvObjective = dioFundObject.getFundObjective().get(latestEffectiveDate);
                 } else{
                     NoticeExceptionUtility.logInfo("NoticeDataException");
                     throw new NoticeDataException("dInvObj", "",

@@ -750,8 +750,7 @@ public class NoticeTriggerDao {
 		}.executeQuery(SQL.SQL_GET_COMPLETED_MAIL_LIST.getSql(SqlSetting.select(-1, 
 				new Object[] {extraCondition} )), new Object[] { contractNo });
 		// This fills in each kept notice's previous status from history, one query per notice.
-		List <NoticeRequest> completedMailList = getPreviousStatusCodes(mailList);			
-		return completedMailList;
+		return getPreviousStatusCodes(mailList);
 	}
 	
 	/**

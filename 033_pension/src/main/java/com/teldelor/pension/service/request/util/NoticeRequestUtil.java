@@ -67,7 +67,7 @@ public class NoticeRequestUtil {
 				if(valuePair == null) {
 					return noticeEffectiveDate; 
 				} else {
-					planEntryDate = (Date)valuePair.getSecond();
+					planEntryDate = valuePair.getSecond();
 					// An entry date on or before the notice date is returned unchanged. A later
 					// one is replaced by the notice date, except for change notices.
 					if (planEntryDate.after(noticeEffectiveDate)) {
@@ -79,7 +79,7 @@ public class NoticeRequestUtil {
 							// earlier.
 							int rolledMonth = 12;
 							// Must be non-null on this path, or equalsIgnoreCase throws.
-							String frequency = (String) valuePair.getFirst();
+							String frequency = valuePair.getFirst();
 							if (frequency.equalsIgnoreCase("I")) {
 								planEntryDate = noticeEffectiveDate;
 								rolledMonth = 0;

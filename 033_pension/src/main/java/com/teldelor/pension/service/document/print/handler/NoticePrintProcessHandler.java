@@ -250,8 +250,7 @@ public class NoticePrintProcessHandler extends AbstractNoticePrint {
 	 * @return the print files
 	 */
 	protected PrintFilesType getPrintFiles(ObjectFactory objectFactory) {
-		PrintFilesType printFilesType = objectFactory.createPrintFilesType();
-		return printFilesType;
+		return objectFactory.createPrintFilesType();
 	}
 	
 	/**
