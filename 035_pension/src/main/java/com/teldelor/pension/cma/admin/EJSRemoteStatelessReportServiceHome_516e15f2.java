@@ -28,7 +28,7 @@ public class EJSRemoteStatelessReportServiceHome_516e15f2
 	public ReportService create()
 		throws CreateException, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		ReportService result = null;
 		
@@ -88,7 +88,7 @@ public class EJSRemoteStatelessReportServiceHome_516e15f2
 	public EJBMetaData getEJBMetaData()
 		throws RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		EJBMetaData result = null;
 		
@@ -132,7 +132,7 @@ public class EJSRemoteStatelessReportServiceHome_516e15f2
 	public HomeHandle getHomeHandle()
 		throws RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		HomeHandle result = null;
 		
@@ -176,7 +176,7 @@ public class EJSRemoteStatelessReportServiceHome_516e15f2
 	public void remove(Object key)
 		throws RemoteException, RemoveException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		
 		try
@@ -225,7 +225,7 @@ public class EJSRemoteStatelessReportServiceHome_516e15f2
 	public void remove(Handle handle)
 		throws RemoteException, RemoveException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		
 		try

@@ -28,7 +28,7 @@ public class EJSRemoteStatelessReportService_516e15f2
 	public ImageAssociatedContent getImageAssociatedContent()
 		throws Exception, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		ImageAssociatedContent result = null;
 		
@@ -87,7 +87,7 @@ public class EJSRemoteStatelessReportService_516e15f2
 	public JspManagedContent getJspManagedContent()
 		throws Exception, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		JspManagedContent result = null;
 		
@@ -144,7 +144,7 @@ public class EJSRemoteStatelessReportService_516e15f2
 	public ManuallyAssociatedContent getManuallyAssociatedContent()
 		throws Exception, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		ManuallyAssociatedContent result = null;
 		
@@ -200,7 +200,7 @@ public class EJSRemoteStatelessReportService_516e15f2
 	public MetaTagAssociatedContent getMetaTagAssociatedContent()
 		throws Exception, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		MetaTagAssociatedContent result = null;
 		
@@ -256,7 +256,7 @@ public class EJSRemoteStatelessReportService_516e15f2
 	public ArrayList getContentAssociatedToImages()
 		throws Exception, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		ArrayList result = null;
 		
@@ -313,7 +313,7 @@ public class EJSRemoteStatelessReportService_516e15f2
 	public ArrayList getContentAssociatedToMetaTags()
 		throws Exception, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		ArrayList result = null;
 		
@@ -369,7 +369,7 @@ public class EJSRemoteStatelessReportService_516e15f2
 	public ArrayList getContentInJsps()
 		throws Exception, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		ArrayList result = null;
 		
@@ -425,7 +425,7 @@ public class EJSRemoteStatelessReportService_516e15f2
 	public ArrayList getManuallyAssociatedLayouts()
 		throws Exception, RemoteException
 	{
-		EJSDeployedSupport s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object ejb = null;
 		ArrayList result = null;
 		

@@ -84,7 +84,7 @@ public class _EJSRemoteStatelessReportServiceHome_516e15f2_Tie
 	public String[] _ids()
 	{
 		// A clone is returned so callers cannot change the shared array.
-		return (String[])_type_ids.clone();
+		return _type_ids.clone();
 	}
 	
 	

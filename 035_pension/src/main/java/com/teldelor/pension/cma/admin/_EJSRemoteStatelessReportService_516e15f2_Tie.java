@@ -57,7 +57,7 @@ public class _EJSRemoteStatelessReportService_516e15f2_Tie extends ObjectImpl im
     private OutputStream _get_EJBHome(InputStream a_inputStream, ResponseHandler handler) throws Throwable {
         // EJBObject operations are served by the EJSWrapper behind the target, hence the cast.
         EJBHome result = ((EJSWrapper)target).getEJBHome();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // The home goes back as a remote reference, not a copy.
         javax.rmi.CORBA.Util.writeRemoteObject(out,result);
         return out;
@@ -65,7 +65,7 @@ public class _EJSRemoteStatelessReportService_516e15f2_Tie extends ObjectImpl im
 
     private OutputStream _get_handle(InputStream a_inputStream, ResponseHandler handler) throws Throwable {
         javax.ejb.Handle result = ((EJSWrapper)target).getHandle();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // A handle may be sent either as an object reference or as a value, so the
         // abstract-interface writer is used.
         javax.rmi.CORBA.Util.writeAbstractObject(out,result);
@@ -74,7 +74,7 @@ public class _EJSRemoteStatelessReportService_516e15f2_Tie extends ObjectImpl im
 
     private OutputStream _get_primaryKey(InputStream a_inputStream, ResponseHandler handler) throws Throwable {
         Object result = ((EJSWrapper)target).getPrimaryKey();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         // The primary key can be of any type, so it is sent as a CORBA any.
         javax.rmi.CORBA.Util.writeAny(out,result);
         return out;
@@ -82,7 +82,7 @@ public class _EJSRemoteStatelessReportService_516e15f2_Tie extends ObjectImpl im
 
     public String[] _ids() {
         // A clone keeps callers from changing the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler)
@@ -329,7 +329,7 @@ public class _EJSRemoteStatelessReportService_516e15f2_Tie extends ObjectImpl im
         // delegated.
         EJBObject obj = (javax.ejb.EJBObject)  a_inputStream.read_Object ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
         boolean result = ((EJSWrapper)target).isIdentical(obj);
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         out.write_boolean(result);
         return out;
     }

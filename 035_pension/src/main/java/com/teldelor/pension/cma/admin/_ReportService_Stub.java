@@ -35,7 +35,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 	 */
 	public String[] _ids() {
 		try {
-			return (String[]) typeIds.clone();
+			return typeIds.clone();
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}
@@ -77,8 +77,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							// both store the same Class.
 							Class valueClass = arrayListClass != null ? arrayListClass : (arrayListClass = loadClass(
 									"java.util.ArrayList"));
-							ArrayList list = (ArrayList) stream.read_value(valueClass);
-							return list;
+							return (ArrayList) stream.read_value(valueClass);
 						} catch (ApplicationException e) {
 							// The reply stream of an ApplicationException starts with the
 							// repository id of the thrown exception, so the id must be read before
@@ -125,9 +124,8 @@ public class _ReportService_Stub extends Stub implements ReportService {
 				// The servant's result is copied through the ORB so a colocated caller gets its
 				// own copy, as it would after a remote call. Returning the servant's object
 				// directly would let caller and bean share mutable state.
-				ArrayList list = (ArrayList) Util.copyObject(((ReportService) servantObject.servant)
+				return (ArrayList) Util.copyObject(((ReportService) servantObject.servant)
 						.getContentAssociatedToImages(), this._orb());
-				return list;
 			} catch (Throwable e) {
 				// Whatever the servant throws is copied for the same reason. A copied checked
 				// Exception is rethrown as declared; anything else is wrapped by
@@ -163,8 +161,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							stream = (InputStream) this._invoke(this._request("getContentAssociatedToMetaTags", true));
 							Class valueClass = arrayListClass != null ? arrayListClass : (arrayListClass = loadClass(
 									"java.util.ArrayList"));
-							ArrayList list = (ArrayList) stream.read_value(valueClass);
-							return list;
+							return (ArrayList) stream.read_value(valueClass);
 						} catch (ApplicationException e) {
 							stream = (InputStream) e.getInputStream();
 							String id = stream.read_string();
@@ -194,9 +191,8 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				ArrayList list = (ArrayList) Util.copyObject(((ReportService) servantObject.servant)
+				return (ArrayList) Util.copyObject(((ReportService) servantObject.servant)
 						.getContentAssociatedToMetaTags(), this._orb());
-				return list;
 			} catch (Throwable e) {
 				Throwable copy = (Throwable) Util.copyObject(e, this._orb());
 				if (copy instanceof Exception) {
@@ -224,8 +220,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							stream = (InputStream) this._invoke(this._request("getContentInJsps", true));
 							Class valueClass = arrayListClass != null ? arrayListClass : (arrayListClass = loadClass(
 									"java.util.ArrayList"));
-							ArrayList list = (ArrayList) stream.read_value(valueClass);
-							return list;
+							return (ArrayList) stream.read_value(valueClass);
 						} catch (ApplicationException e) {
 							stream = (InputStream) e.getInputStream();
 							String id = stream.read_string();
@@ -255,9 +250,8 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				ArrayList list = (ArrayList) Util.copyObject(((ReportService) servantObject.servant).getContentInJsps(),
+				return (ArrayList) Util.copyObject(((ReportService) servantObject.servant).getContentInJsps(),
 						this._orb());
-				return list;
 			} catch (Throwable e) {
 				Throwable copy = (Throwable) Util.copyObject(e, this._orb());
 				if (copy instanceof Exception) {
@@ -287,8 +281,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							stream = this._invoke(this._request("_get_EJBHome", true));
 							Class valueClass = ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass(
 									"javax.ejb.EJBHome"));
-							EJBHome home = (EJBHome) stream.read_Object(valueClass);
-							return home;
+							return (EJBHome) stream.read_Object(valueClass);
 						} catch (ApplicationException e) {
 							// The EJBObject methods here declare no application exception, so any
 							// id becomes an UnexpectedException.
@@ -315,8 +308,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				EJBHome home = (EJBHome) Util.copyObject(((EJBObject) servantObject.servant).getEJBHome(), this._orb());
-				return home;
+				return (EJBHome) Util.copyObject(((EJBObject) servantObject.servant).getEJBHome(), this._orb());
 			} catch (Throwable e) {
 				// getEJBHome declares only RemoteException, so every copied throwable is wrapped.
 				throw Util.wrapException((Throwable) Util.copyObject(e, this._orb()));
@@ -342,8 +334,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 									loadClass("javax.ejb.Handle"));
 							// Handle is read as an abstract interface, so the reply may hold
 							// either a value or an object reference.
-							Handle handle = (Handle) stream.read_abstract_interface(valueClass);
-							return handle;
+							return (Handle) stream.read_abstract_interface(valueClass);
 						} catch (ApplicationException e) {
 							stream = (InputStream) e.getInputStream();
 							String id = stream.read_string();
@@ -366,8 +357,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				Handle handle = (Handle) Util.copyObject(((EJBObject) servantObject.servant).getHandle(), this._orb());
-				return handle;
+				return (Handle) Util.copyObject(((EJBObject) servantObject.servant).getHandle(), this._orb());
 			} catch (Throwable e) {
 				throw Util.wrapException((Throwable) Util.copyObject(e, this._orb()));
 			} finally {
@@ -391,8 +381,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							Class valueClass = imageAssociatedContentClass != null ? imageAssociatedContentClass :
 									(imageAssociatedContentClass = loadClass(
 											"com.teldelor.pension.cma.admin.valueobject.ImageAssociatedContent"));
-							ImageAssociatedContent content = (ImageAssociatedContent) stream.read_value(valueClass);
-							return content;
+							return (ImageAssociatedContent) stream.read_value(valueClass);
 						} catch (ApplicationException e) {
 							stream = (InputStream) e.getInputStream();
 							String id = stream.read_string();
@@ -422,9 +411,8 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				ImageAssociatedContent content = (ImageAssociatedContent) Util.copyObject(((ReportService) servantObject
+				return (ImageAssociatedContent) Util.copyObject(((ReportService) servantObject
 						.servant).getImageAssociatedContent(), this._orb());
-				return content;
 			} catch (Throwable e) {
 				Throwable copy = (Throwable) Util.copyObject(e, this._orb());
 				if (copy instanceof Exception) {
@@ -453,8 +441,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							Class valueClass = jspManagedContentClass != null ? jspManagedContentClass :
 									(jspManagedContentClass = loadClass(
 											"com.teldelor.pension.cma.admin.valueobject.JspManagedContent"));
-							JspManagedContent content = (JspManagedContent) stream.read_value(valueClass);
-							return content;
+							return (JspManagedContent) stream.read_value(valueClass);
 						} catch (ApplicationException e) {
 							stream = (InputStream) e.getInputStream();
 							String id = stream.read_string();
@@ -484,9 +471,8 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				JspManagedContent content = (JspManagedContent) Util.copyObject(((ReportService) servantObject.servant)
+				return (JspManagedContent) Util.copyObject(((ReportService) servantObject.servant)
 						.getJspManagedContent(), this._orb());
-				return content;
 			} catch (Throwable e) {
 				Throwable copy = (Throwable) Util.copyObject(e, this._orb());
 				if (copy instanceof Exception) {
@@ -515,8 +501,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							Class valueClass = manuallyAssociatedContentClass != null ? manuallyAssociatedContentClass :
 									(manuallyAssociatedContentClass = loadClass(
 											"com.teldelor.pension.cma.admin.valueobject.ManuallyAssociatedContent"));
-							ManuallyAssociatedContent content = (ManuallyAssociatedContent) stream.read_value(valueClass);
-							return content;
+							return (ManuallyAssociatedContent) stream.read_value(valueClass);
 						} catch (ApplicationException e) {
 							stream = (InputStream) e.getInputStream();
 							String id = stream.read_string();
@@ -546,9 +531,8 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				ManuallyAssociatedContent content = (ManuallyAssociatedContent) Util.copyObject(((ReportService)
+				return (ManuallyAssociatedContent) Util.copyObject(((ReportService)
 						servantObject.servant).getManuallyAssociatedContent(), this._orb());
-				return content;
 			} catch (Throwable e) {
 				Throwable copy = (Throwable) Util.copyObject(e, this._orb());
 				if (copy instanceof Exception) {
@@ -576,8 +560,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							stream = (InputStream) this._invoke(this._request("getManuallyAssociatedLayouts", true));
 							Class valueClass = arrayListClass != null ? arrayListClass : (arrayListClass = loadClass(
 									"java.util.ArrayList"));
-							ArrayList list = (ArrayList) stream.read_value(valueClass);
-							return list;
+							return (ArrayList) stream.read_value(valueClass);
 						} catch (ApplicationException e) {
 							stream = (InputStream) e.getInputStream();
 							String id = stream.read_string();
@@ -607,9 +590,8 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				ArrayList list = (ArrayList) Util.copyObject(((ReportService) servantObject.servant)
+				return (ArrayList) Util.copyObject(((ReportService) servantObject.servant)
 						.getManuallyAssociatedLayouts(), this._orb());
-				return list;
 			} catch (Throwable e) {
 				Throwable copy = (Throwable) Util.copyObject(e, this._orb());
 				if (copy instanceof Exception) {
@@ -638,8 +620,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							Class valueClass = metaTagAssociatedContentClass != null ? metaTagAssociatedContentClass :
 									(metaTagAssociatedContentClass = loadClass(
 											"com.teldelor.pension.cma.admin.valueobject.MetaTagAssociatedContent"));
-							MetaTagAssociatedContent content = (MetaTagAssociatedContent) stream.read_value(valueClass);
-							return content;
+							return (MetaTagAssociatedContent) stream.read_value(valueClass);
 						} catch (ApplicationException e) {
 							stream = (InputStream) e.getInputStream();
 							String id = stream.read_string();
@@ -669,9 +650,8 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				MetaTagAssociatedContent content = (MetaTagAssociatedContent) Util.copyObject(((ReportService)
+				return (MetaTagAssociatedContent) Util.copyObject(((ReportService)
 						servantObject.servant).getMetaTagAssociatedContent(), this._orb());
-				return content;
 			} catch (Throwable e) {
 				Throwable copy = (Throwable) Util.copyObject(e, this._orb());
 				if (copy instanceof Exception) {
@@ -699,8 +679,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							stream = this._invoke(this._request("_get_primaryKey", true));
 							// The key is declared as Object, so it travels as a CORBA any and
 							// comes back with its own runtime type.
-							Object key = Util.readAny(stream);
-							return key;
+							return Util.readAny(stream);
 						} catch (ApplicationException e) {
 							stream = e.getInputStream();
 							String id = stream.read_string();
@@ -723,8 +702,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 			}
 
 			try {
-				Object key = Util.copyObject(((EJBObject) servantObject.servant).getPrimaryKey(), this._orb());
-				return key;
+				return Util.copyObject(((EJBObject) servantObject.servant).getPrimaryKey(), this._orb());
 			} catch (Throwable e) {
 				throw Util.wrapException((Throwable) Util.copyObject(e, this._orb()));
 			} finally {
@@ -749,8 +727,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 							// of its state.
 							Util.writeRemoteObject(out, object);
 							stream = this._invoke(out);
-							boolean identical = stream.read_boolean();
-							return identical;
+							return stream.read_boolean();
 						} catch (ApplicationException e) {
 							stream = e.getInputStream();
 							String id = stream.read_string();
@@ -776,8 +753,7 @@ public class _ReportService_Stub extends Stub implements ReportService {
 				// The argument is copied before the servant sees it, as a remote call would do.
 				// The boolean result needs no copy.
 				EJBObject copy = (EJBObject) Util.copyObject(object, this._orb());
-				boolean identical = ((EJBObject) servantObject.servant).isIdentical(copy);
-				return identical;
+				return ((EJBObject) servantObject.servant).isIdentical(copy);
 			} catch (Throwable e) {
 				throw Util.wrapException((Throwable) Util.copyObject(e, this._orb()));
 			} finally {

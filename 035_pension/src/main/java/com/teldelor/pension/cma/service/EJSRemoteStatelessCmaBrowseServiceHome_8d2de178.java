@@ -27,7 +27,7 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 	 * preInvoke and postInvoke calls in one method must keep the same number.
 	 */
 	public BrowseService create() throws CreateException, RemoteException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		BrowseService result = null;
@@ -37,8 +37,8 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				EJS_P = new Object[] {};
 			}
-			result = ((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) ((Object) container
-					.preInvoke(this, 0, EJS_S, EJS_P))).create();
+			result = ((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) container
+					.preInvoke(this, 0, EJS_S, EJS_P)).create();
 		} catch (CreateException ex) {
 			// The declared CreateException is recorded as checked and rethrown unchanged, so the
 			// client sees the declared type.
@@ -65,7 +65,7 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 	}
 
 	public EJBMetaData getEJBMetaData() throws RemoteException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		EJBMetaData result = null;
@@ -73,8 +73,8 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				EJS_P = new Object[] {};
 			}
-			result = ((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) ((Object) container
-					.preInvoke(this, 1, EJS_S, EJS_P))).getEJBMetaData();
+			result = ((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) container
+					.preInvoke(this, 1, EJS_S, EJS_P)).getEJBMetaData();
 		} catch (RemoteException RemoteEx) {
 			EJS_S.setUncheckedException(RemoteEx);
 		} catch (Throwable ex) {
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 	}
 
 	public HomeHandle getHomeHandle() throws RemoteException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		HomeHandle result = null;
@@ -100,8 +100,8 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				EJS_P = new Object[] {};
 			}
-			result = ((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) ((Object) container
-					.preInvoke(this, 2, EJS_S, EJS_P))).getHomeHandle();
+			result = ((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) container
+					.preInvoke(this, 2, EJS_S, EJS_P)).getHomeHandle();
 		} catch (RemoteException RemoteEx) {
 			EJS_S.setUncheckedException(RemoteEx);
 		} catch (Throwable ex) {
@@ -119,7 +119,7 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 	}
 
 	public void remove(Object o) throws RemoteException, RemoveException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		try {
@@ -127,8 +127,8 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 				// The array holds the object passed to remove.
 				EJS_P = new Object[] { o };
 			}
-			((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) ((Object) container
-					.preInvoke(this, 3, EJS_S, EJS_P))).remove(o);
+			((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) container
+					.preInvoke(this, 3, EJS_S, EJS_P)).remove(o);
 		} catch (RemoteException RemoteEx) {
 			EJS_S.setUncheckedException(RemoteEx);
 		} catch (RemoveException ex) {
@@ -148,15 +148,15 @@ public class EJSRemoteStatelessCmaBrowseServiceHome_8d2de178 extends EJSWrapper 
 	}
 
 	public void remove(Handle handle) throws RemoteException, RemoveException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				EJS_P = new Object[] { handle };
 			}
-			((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) ((Object) container
-					.preInvoke(this, 4, EJS_S, EJS_P))).remove(handle);
+			((EJSStatelessCmaBrowseServiceHomeBean_8d2de178) container
+					.preInvoke(this, 4, EJS_S, EJS_P)).remove(handle);
 		} catch (RemoteException RemoteEx) {
 			EJS_S.setUncheckedException(RemoteEx);
 		} catch (RemoveException ex) {

@@ -34,7 +34,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
    {      
       // Taken before the try, so the finally block only returns a support object that was actually
       // obtained. If this call throws, there is nothing to put back.
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       // Stays null unless the container asks for arguments, so preInvoke then receives null rather
       // than an array.
       Object[] __args = null;
@@ -108,7 +108,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content findContent(int contentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content __result = null;
       int methodId = 1;
@@ -160,7 +160,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content findContent(int contentId, ContentType contentType) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content __result = null;
       int methodId = 2;
@@ -212,7 +212,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findChildrenOrderedByCategory(int contentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 3;
@@ -262,7 +262,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findChildrenOrderedByDisplayName(int contentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 4;
@@ -313,7 +313,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findChildrenOrderedByDisplayName(int contentId, ContentType contentType) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 5;
@@ -364,7 +364,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findChildrenOrderedByDisplayNameAndCategory(int contentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 6;
@@ -414,7 +414,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findChildrenOrderedByKey(int contentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 7;
@@ -464,7 +464,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findChildrenOrderedByOrderNumber(int contentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 8;
@@ -515,7 +515,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findContent(ContentType contentType) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 9;
@@ -568,7 +568,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findContentsInRelationWithContent(int contentId) throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 10;
@@ -614,7 +614,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findContentsInRelationWithContentFile(int contentFileId) throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 11;
@@ -659,7 +659,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] findLockedContent() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 12;
@@ -706,7 +706,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] getApprovalListOrderedByCategory() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 13;
@@ -751,7 +751,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] getApprovalListOrderedByDisplayName() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 14;
@@ -795,7 +795,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] getApprovalListOrderedByDisplayNameAndCategory() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 15;
@@ -839,7 +839,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] getApprovalListOrderedByKey() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 16;
@@ -884,7 +884,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] getLaunchListOrderedByCategory() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 17;
@@ -928,7 +928,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] getLaunchListOrderedByDisplayName() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 18;
@@ -972,7 +972,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] getLaunchListOrderedByDisplayNameAndCategory() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 19;
@@ -1016,7 +1016,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public Content[] getLaunchListOrderedByKey() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       Content[] __result = null;
       int methodId = 20;
@@ -1060,7 +1060,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public MetaTag findMetaTag(int metaTagId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       MetaTag __result = null;
       int methodId = 21;
@@ -1111,7 +1111,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public ContentFile findContentFile(int id) throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       ContentFile __result = null;
       int methodId = 22;
@@ -1156,7 +1156,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public ContentFile[] findContentFilesByGroupId(int groupId) throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       ContentFile[] __result = null;
       int methodId = 23;
@@ -1201,7 +1201,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public ContentGroup getContentGroupById(int contentGroupId) throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       ContentGroup __result = null;
       int methodId = 24;
@@ -1247,7 +1247,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public ContentGroup[] findContentGroupsByParentId(int parentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       ContentGroup[] __result = null;
       int methodId = 25;
@@ -1299,7 +1299,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public ContentGroup[] getMainContentGroups() throws java.rmi.RemoteException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       ContentGroup[] __result = null;
       int methodId = 26;
@@ -1343,7 +1343,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public ContentNote findCurrentCommentForContent(int contentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       ContentNote __result = null;
       int methodId = 27;
@@ -1394,7 +1394,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public ContentNote[] findNotesForContent(int contentId) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       ContentNote[] __result = null;
       int methodId = 28;
@@ -1445,7 +1445,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public java.util.LinkedHashMap getFormCategory(java.lang.String categoryName) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       java.util.LinkedHashMap __result = null;
       int methodId = 29;
@@ -1498,7 +1498,7 @@ public class EJSRemoteStatelessCmaBrowseService_8d2de178 extends EJSWrapper impl
     */
    public java.util.LinkedHashMap getTpaFormType(java.lang.String formTypeName) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException
    {      
-      EJSDeployedSupport __s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
       Object[] __args = null;
       java.util.LinkedHashMap __result = null;
       int methodId = 30;

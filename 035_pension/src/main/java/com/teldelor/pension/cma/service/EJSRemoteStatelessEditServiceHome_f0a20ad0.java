@@ -26,7 +26,7 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 	 * Keep both container calls in a method on the same index.
 	 */
 	public EditService create() throws CreateException, RemoteException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		EditService result = null;
@@ -36,8 +36,8 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				EJS_P = new Object[] {};
 			}
-			result = ((EJSStatelessEditServiceHomeBean_f0a20ad0) ((Object) container
-					.preInvoke(this, 0, EJS_S, EJS_P))).create();
+			result = ((EJSStatelessEditServiceHomeBean_f0a20ad0) container
+					.preInvoke(this, 0, EJS_S, EJS_P)).create();
 		} catch (CreateException ex) {
 			// The declared CreateException is marked checked and rethrown as is.
 			EJS_S.setCheckedException(ex);
@@ -62,7 +62,7 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 	}
 
 	public EJBMetaData getEJBMetaData() throws RemoteException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		EJBMetaData result = null;
@@ -70,8 +70,8 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				EJS_P = new Object[] {};
 			}
-			result = ((EJSStatelessEditServiceHomeBean_f0a20ad0) ((Object) container
-					.preInvoke(this, 1, EJS_S, EJS_P))).getEJBMetaData();
+			result = ((EJSStatelessEditServiceHomeBean_f0a20ad0) container
+					.preInvoke(this, 1, EJS_S, EJS_P)).getEJBMetaData();
 		} catch (RemoteException RemoteEx) {
 			EJS_S.setUncheckedException(RemoteEx);
 		} catch (Throwable ex) {
@@ -89,7 +89,7 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 	}
 
 	public HomeHandle getHomeHandle() throws RemoteException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		HomeHandle result = null;
@@ -97,8 +97,8 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				EJS_P = new Object[] {};
 			}
-			result = ((EJSStatelessEditServiceHomeBean_f0a20ad0) ((Object) container
-					.preInvoke(this, 2, EJS_S, EJS_P))).getHomeHandle();
+			result = ((EJSStatelessEditServiceHomeBean_f0a20ad0) container
+					.preInvoke(this, 2, EJS_S, EJS_P)).getHomeHandle();
 		} catch (RemoteException RemoteEx) {
 			EJS_S.setUncheckedException(RemoteEx);
 		} catch (Throwable ex) {
@@ -116,15 +116,15 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 	}
 
 	public void remove(Object o) throws RemoteException, RemoveException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				EJS_P = new Object[] { o };
 			}
-			((EJSStatelessEditServiceHomeBean_f0a20ad0) ((Object) container
-					.preInvoke(this, 3, EJS_S, EJS_P))).remove(o);
+			((EJSStatelessEditServiceHomeBean_f0a20ad0) container
+					.preInvoke(this, 3, EJS_S, EJS_P)).remove(o);
 		} catch (RemoteException RemoteEx) {
 			EJS_S.setUncheckedException(RemoteEx);
 		} catch (RemoveException ex) {
@@ -145,7 +145,7 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 	}
 
 	public void remove(Handle handle) throws RemoteException, RemoveException {
-		EJSDeployedSupport EJS_S = (EJSDeployedSupport) container
+		EJSDeployedSupport EJS_S = container
 				.getEJSDeployedSupport(this);
 		Object[] EJS_P = null;
 		try {
@@ -153,8 +153,8 @@ public class EJSRemoteStatelessEditServiceHome_f0a20ad0 extends EJSWrapper imple
 				// The array holds the handle passed to remove.
 				EJS_P = new Object[] { handle };
 			}
-			((EJSStatelessEditServiceHomeBean_f0a20ad0) ((Object) container
-					.preInvoke(this, 4, EJS_S, EJS_P))).remove(handle);
+			((EJSStatelessEditServiceHomeBean_f0a20ad0) container
+					.preInvoke(this, 4, EJS_S, EJS_P)).remove(handle);
 		} catch (RemoteException RemoteEx) {
 			EJS_S.setUncheckedException(RemoteEx);
 		} catch (RemoveException ex) {

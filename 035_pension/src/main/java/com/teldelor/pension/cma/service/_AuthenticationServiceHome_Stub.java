@@ -28,8 +28,7 @@ public class _AuthenticationServiceHome_Stub extends Stub implements com.teldelo
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("create", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    com.teldelor.pension.cma.service.AuthenticationService _result = (com.teldelor.pension.cma.service.AuthenticationService) _in.read_Object(com.teldelor.pension.cma.service.AuthenticationService.class);
-                    return _result;
+                    return (com.teldelor.pension.cma.service.AuthenticationService) _in.read_Object(com.teldelor.pension.cma.service.AuthenticationService.class);
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                     String _id = _in.read_string();
@@ -95,8 +94,7 @@ public class _AuthenticationServiceHome_Stub extends Stub implements com.teldelo
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_EJBMetaData", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     // EJBMetaData is read as a value type, not as an object reference.
-                    javax.ejb.EJBMetaData _result = (javax.ejb.EJBMetaData) _in.read_value(javax.ejb.EJBMetaData.class);
-                    return _result;
+                    return (javax.ejb.EJBMetaData) _in.read_value(javax.ejb.EJBMetaData.class);
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                     String _id = _in.read_string();
@@ -136,8 +134,7 @@ public class _AuthenticationServiceHome_Stub extends Stub implements com.teldelo
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     // HomeHandle is an abstract interface, so the reply may hold either a value or
                     // an object reference.
-                    javax.ejb.HomeHandle _result = (javax.ejb.HomeHandle) _in.read_abstract_interface(javax.ejb.HomeHandle.class);
-                    return _result;
+                    return (javax.ejb.HomeHandle) _in.read_abstract_interface(javax.ejb.HomeHandle.class);
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                     String _id = _in.read_string();
@@ -209,7 +206,7 @@ public class _AuthenticationServiceHome_Stub extends Stub implements com.teldelo
                 javax.ejb.EJBHome _servant = (javax.ejb.EJBHome) _so.servant;
                 // The argument is copied before the servant sees it, so the servant cannot change
                 // the caller's object.
-                java.lang.Object objectKey_copy = (java.lang.Object) Util.copyObject(objectKey, _orb());
+                java.lang.Object objectKey_copy = Util.copyObject(objectKey, _orb());
                 _servant.remove(objectKey_copy);
             } catch (Throwable _ex) {
                 Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());

@@ -39,7 +39,7 @@ public class _AuthenticationService_Stub extends Stub implements
 
 	public String[] _ids() {
 		// Returns a copy so callers cannot change the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	@Override
@@ -61,8 +61,7 @@ public class _AuthenticationService_Stub extends Stub implements
 										: (groupArrayClass = classForName("[Lcom.teldelor.pension.cma.authentication.valueobject.Group;")));
 						_in = (InputStream) _invoke(_out);
 						// An IDL long is 32 bits, which matches the Java int return type.
-						int _result = _in.read_long();
-						return _result;
+						return _in.read_long();
 					} catch (ApplicationException _ex) {
 						// The reply stream is stored in _in so the finally block releases it on
 						// this path too.
@@ -155,7 +154,7 @@ public class _AuthenticationService_Stub extends Stub implements
 						org.omg.CORBA.portable.OutputStream _out = _request("getAllGroups", true);
 
 						_in = (InputStream) _invoke(_out);
-						java.io.Serializable _result = (Serializable) _in
+						java.io.Serializable _result = _in
 								.read_value((groupArrayClass != null) ? groupArrayClass
 										: (groupArrayClass = classForName("[Lcom.teldelor.pension.cma.authentication.valueobject.Group;")));
 						return (Group[]) _result;
@@ -191,11 +190,10 @@ public class _AuthenticationService_Stub extends Stub implements
 					try {
 						// The servant's array is copied so the caller cannot change the servant's
 						// data through it.
-						Group[] _result = (Group[]) Util
+						return (Group[]) Util
 								.copyObject(
 										((AuthenticationService) _so.servant)
 												.getAllGroups(), _orb());
-						return _result;
 					} catch (Throwable _ex) {
 						Throwable _exCopy = (Throwable) Util.copyObject(_ex,
 								_orb());
@@ -234,7 +232,7 @@ public class _AuthenticationService_Stub extends Stub implements
 						org.omg.CORBA.portable.OutputStream _out = _request("getAllUsers", true);
 
 						_in = (InputStream) _invoke(_out);
-						java.io.Serializable _result = (Serializable) _in
+						java.io.Serializable _result = _in
 								.read_value((userArrayClass != null) ? userArrayClass
 										: (userArrayClass = classForName("[Lcom.teldelor.pension.cma.authentication.valueobject.User;")));
 						return (User[]) _result;
@@ -268,10 +266,9 @@ public class _AuthenticationService_Stub extends Stub implements
 
 				if (_so != null) {
 					try {
-						User[] _result = (User[]) Util.copyObject(
+						return (User[]) Util.copyObject(
 								((AuthenticationService) _so.servant).getAllUsers(),
 								_orb());
-						return _result;
 					} catch (Throwable _ex) {
 						Throwable _exCopy = (Throwable) Util.copyObject(_ex,
 								_orb());
@@ -305,9 +302,8 @@ public class _AuthenticationService_Stub extends Stub implements
 
 						_in = _invoke(_out);
 						// The home is read as an object reference, not as a value.
-						EJBHome _result = (EJBHome) _in.read_Object((ejbHomeClass != null) ? ejbHomeClass
+						return (EJBHome) _in.read_Object((ejbHomeClass != null) ? ejbHomeClass
 								: (ejbHomeClass = classForName("javax.ejb.EJBHome")));
-						return _result;
 					} catch (ApplicationException _ex) {
 						_in = _ex.getInputStream();
 						String _id = _in.read_string();
@@ -333,9 +329,8 @@ public class _AuthenticationService_Stub extends Stub implements
 
 				if (_so != null) {
 					try {
-						EJBHome _result = (EJBHome) Util.copyObject(
+						return (EJBHome) Util.copyObject(
 								((EJBObject) _so.servant).getEJBHome(), _orb());
-						return _result;
 					} catch (Throwable _ex) {
 						// No checked application exception is declared here, so every throwable is
 						// wrapped.
@@ -361,9 +356,8 @@ public class _AuthenticationService_Stub extends Stub implements
 						_in = (InputStream) _invoke(_out);
 						// Handle is an abstract interface, so the reply may carry either an object
 						// reference or a value.
-						Handle _result = (Handle) _in.read_abstract_interface((handleClass != null) ? handleClass
+						return (Handle) _in.read_abstract_interface((handleClass != null) ? handleClass
 								: (handleClass = classForName("javax.ejb.Handle")));
-						return _result;
 					} catch (ApplicationException _ex) {
 						_in = (InputStream) _ex.getInputStream();
 						String _id = _in.read_string();
@@ -387,10 +381,8 @@ public class _AuthenticationService_Stub extends Stub implements
 
 				if (_so != null) {
 					try {
-						Handle _result = (Handle) Util.copyObject(
+						return (Handle) Util.copyObject(
 								((EJBObject) _so.servant).getHandle(), _orb());
-
-						return _result;
 					} catch (Throwable _ex) {
 						throw Util.wrapException((Throwable) Util.copyObject(_ex, _orb()));
 					} finally {
@@ -417,8 +409,7 @@ public class _AuthenticationService_Stub extends Stub implements
 
 						_in = _invoke(_out);
 						// The primary key type is not fixed, so it travels as a CORBA any.
-						java.lang.Object _result = Util.readAny(_in);
-						return (Object) _result;
+						return Util.readAny(_in);
 					} catch (ApplicationException _ex) {
 						_in = _ex.getInputStream();
 						String _id = _in.read_string();
@@ -442,9 +433,8 @@ public class _AuthenticationService_Stub extends Stub implements
 
 				if (_so != null) {
 					try {
-						Object _result = (Object) Util.copyObject(
+						return Util.copyObject(
 								((EJBObject) _so.servant).getPrimaryKey(), _orb());
-						return _result;
 					} catch (Throwable _ex) {
 						throw Util.wrapException((Throwable) Util.copyObject(_ex, _orb()));
 					} finally {
@@ -469,7 +459,7 @@ public class _AuthenticationService_Stub extends Stub implements
 								arg0,
 								(userClass != null) ? userClass : (userClass = classForName("com.teldelor.pension.cma.authentication.valueobject.User")));
 						_in = (InputStream) _invoke(_out);
-						java.io.Serializable _result = (Serializable) _in
+						java.io.Serializable _result = _in
 								.read_value((groupArrayClass != null) ? groupArrayClass
 										: (groupArrayClass = classForName("[Lcom.teldelor.pension.cma.authentication.valueobject.Group;")));
 						return (Group[]) _result;
@@ -506,10 +496,9 @@ public class _AuthenticationService_Stub extends Stub implements
 						// The argument is copied before the call and the result after it, so
 						// neither side shares objects with the other.
 						User _arg0_copy = (User) Util.copyObject(arg0, _orb());
-						Group[] _result = (Group[]) Util.copyObject(
+						return (Group[]) Util.copyObject(
 								((AuthenticationService) _so.servant)
 										.getUserGroups(_arg0_copy), _orb());
-						return _result;
 					} catch (Throwable _ex) {
 						Throwable _exCopy = (Throwable) Util.copyObject(_ex,
 								_orb());
@@ -541,8 +530,7 @@ public class _AuthenticationService_Stub extends Stub implements
 						// The EJBObject argument is written as a remote object reference.
 						Util.writeRemoteObject(_out, object);
 						_in = _invoke(_out);
-						boolean _result = _in.read_boolean();
-						return _result;
+						return _in.read_boolean();
 					} catch (ApplicationException _ex) {
 						_in = _ex.getInputStream();
 						String _id = _in.read_string();
@@ -569,9 +557,8 @@ public class _AuthenticationService_Stub extends Stub implements
 						// The argument is copied like any other parameter before the local call.
 						EJBObject _arg0_copy = (EJBObject) Util.copyObject(
 								object, _orb());
-						boolean _result = ((EJBObject) _so.servant)
+						return ((EJBObject) _so.servant)
 								.isIdentical(_arg0_copy);
-						return _result;
 					} catch (Throwable _ex) {
 						throw Util.wrapException((Throwable) Util.copyObject(_ex, _orb()));
 					} finally {
@@ -654,8 +641,7 @@ public class _AuthenticationService_Stub extends Stub implements
 								arg0,
 								(userClass != null) ? userClass : (userClass = classForName("com.teldelor.pension.cma.authentication.valueobject.User")));
 						_in = (InputStream) _invoke(_out);
-						int _result = _in.read_long();
-						return _result;
+						return _in.read_long();
 					} catch (ApplicationException _ex) {
 						_in = (InputStream) _ex.getInputStream();
 						String _id = _in.read_string();
@@ -723,8 +709,7 @@ public class _AuthenticationService_Stub extends Stub implements
 								(groupArrayClass != null) ? groupArrayClass
 										: (groupArrayClass = classForName("[Lcom.teldelor.pension.cma.authentication.valueobject.Group;")));
 						_in = (InputStream) _invoke(_out);
-						int _result = _in.read_long();
-						return _result;
+						return _in.read_long();
 					} catch (ApplicationException _ex) {
 						_in = (InputStream) _ex.getInputStream();
 						String _id = _in.read_string();

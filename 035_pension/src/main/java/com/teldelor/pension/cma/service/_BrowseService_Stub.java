@@ -64,7 +64,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 
     public String[] _ids() {
         // Returns a copy so callers cannot alter the shared array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -84,8 +84,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     // survives the call.
                     _out.write_long(arg0);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    com.teldelor.pension.content.valueobject.Content[] _result = (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
-                    return _result;
+                    return (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     // Takes the reply stream from the exception so that the finally block releases
@@ -131,7 +130,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 return findChildrenOrderedByCategory(arg0);
             }
             try {
-                com.teldelor.pension.content.valueobject.Content[] _result = (com.teldelor.pension.content.valueobject.Content[]) ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
+                com.teldelor.pension.content.valueobject.Content[] _result = ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
                         .findChildrenOrderedByCategory(arg0);
                 // The result is copied for the same reason, so the call keeps the by-value
                 // behaviour of a remote call.
@@ -172,8 +171,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                             "findChildrenOrderedByDisplayName__long", true);
                     _out.write_long(arg0);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    com.teldelor.pension.content.valueobject.Content[] _result = (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
-                    return _result;
+                    return (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -207,7 +205,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 return findChildrenOrderedByDisplayName(arg0);
             }
             try {
-                com.teldelor.pension.content.valueobject.Content[] _result = (com.teldelor.pension.content.valueobject.Content[]) ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
+                com.teldelor.pension.content.valueobject.Content[] _result = ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
                         .findChildrenOrderedByDisplayName(arg0);
                 return (com.teldelor.pension.content.valueobject.Content[]) javax.rmi.CORBA.Util.copyObject(
                         _result, _orb());
@@ -248,8 +246,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     // survives marshalling.
                     _out.write_value(arg1, com.teldelor.pension.content.valueobject.ContentType.class);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    com.teldelor.pension.content.valueobject.Content[] _result = (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
-                    return _result;
+                    return (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -287,7 +284,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 // the caller's instance. Changes made on either side stay on that side.
                 com.teldelor.pension.content.valueobject.ContentType _arg1_copy = (com.teldelor.pension.content.valueobject.ContentType) javax.rmi.CORBA.Util.copyObject(
                         arg1, _orb());
-                com.teldelor.pension.content.valueobject.Content[] _result = (com.teldelor.pension.content.valueobject.Content[]) ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
+                com.teldelor.pension.content.valueobject.Content[] _result = ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
                         .findChildrenOrderedByDisplayName(arg0, _arg1_copy);
                 return (com.teldelor.pension.content.valueobject.Content[]) javax.rmi.CORBA.Util.copyObject(
                         _result, _orb());
@@ -365,7 +362,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 try {
                     // Passing true asks for a reply, because the caller needs the result or an
                     // exception.
-                    OutputStream out = (OutputStream) _request("findChildrenOrderedByDisplayNameAndCategory", true);
+                    OutputStream out = _request("findChildrenOrderedByDisplayNameAndCategory", true);
                     // A Java int travels as an IDL long, which is 32 bits, so the full int range
                     // is passed unchanged.
                     out.write_long(parentContentKey);
@@ -408,8 +405,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 try {
                     // The result is copied through the ORB to keep pass-by-value semantics. The
                     // caller cannot alter objects the servant still holds.
-                    Content[] copyResult = (Content[]) Util.copyObject(((BrowseService) so.servant).findChildrenOrderedByDisplayNameAndCategory(parentContentKey), _orb());
-                    return copyResult;
+                    return (Content[]) Util.copyObject(((BrowseService) so.servant).findChildrenOrderedByDisplayNameAndCategory(parentContentKey), _orb());
                 } catch (Throwable e) {
                     // Exceptions are copied for the same reason. Only RecoverableException is
                     // rethrown as declared. Everything else goes through wrapException, which maps
@@ -439,7 +435,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
             if (!Util.isLocal(this)) {
                 InputStream in = null;
                 try {
-                    OutputStream out = (OutputStream) _request("findChildrenOrderedByKey", true);
+                    OutputStream out = _request("findChildrenOrderedByKey", true);
                     out.write_long(parentContentKey);
                     in = (InputStream) _invoke(out);
                     return (Content[]) in.read_value(array$Lcom$teldelor$pension$content$valueobject$Content != null ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
@@ -467,8 +463,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 if (so == null)
                     continue;
                 try {
-                    Content[] copyResult = (Content[]) Util.copyObject(((BrowseService) so.servant).findChildrenOrderedByKey(parentContentKey), _orb());
-                    return copyResult;
+                    return (Content[]) Util.copyObject(((BrowseService) so.servant).findChildrenOrderedByKey(parentContentKey), _orb());
                 } catch (Throwable e) {
                     Throwable eCopy = (Throwable) Util.copyObject(e, _orb());
                     if (eCopy instanceof com.teldelor.pension.content.RecoverableException) {
@@ -491,7 +486,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
             if (!Util.isLocal(this)) {
                 InputStream in = null;
                 try {
-                    OutputStream out = (OutputStream) _request("findChildrenOrderedByOrderNumber", true);
+                    OutputStream out = _request("findChildrenOrderedByOrderNumber", true);
                     out.write_long(parentContentKey);
                     in = (InputStream) _invoke(out);
                     return (Content[]) in.read_value(array$Lcom$teldelor$pension$content$valueobject$Content != null ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
@@ -519,8 +514,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 if (so == null)
                     continue;
                 try {
-                    Content[] copyResult = (Content[]) Util.copyObject(((BrowseService) so.servant).findChildrenOrderedByOrderNumber(parentContentKey), _orb());
-                    return copyResult;
+                    return (Content[]) Util.copyObject(((BrowseService) so.servant).findChildrenOrderedByOrderNumber(parentContentKey), _orb());
                 } catch (Throwable e) {
                     Throwable eCopy = (Throwable) Util.copyObject(e, _orb());
                     if (eCopy instanceof com.teldelor.pension.content.RecoverableException) {
@@ -546,7 +540,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     // The "__long" suffix marks an overloaded operation by its IDL parameter type
                     // under the Java-to-IDL mapping. The skeleton and the local preinvoke must use
                     // exactly the same name.
-                    OutputStream out = (OutputStream) _request("findContent__long", true);
+                    OutputStream out = _request("findContent__long", true);
                     out.write_long(contentKey);
                     in = (InputStream) _invoke(out);
                     return (Content) in.read_value(class$com$teldelor$pension$content$valueobject$Content != null ? class$com$teldelor$pension$content$valueobject$Content : (class$com$teldelor$pension$content$valueobject$Content = class$("com.teldelor.pension.content.valueobject.Content")));
@@ -574,8 +568,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 if (so == null)
                     continue;
                 try {
-                    Content copyResult = (Content) Util.copyObject(((BrowseService) so.servant).findContent(contentKey), _orb());
-                    return copyResult;
+                    return (Content) Util.copyObject(((BrowseService) so.servant).findContent(contentKey), _orb());
                 } catch (Throwable e) {
                     Throwable eCopy = (Throwable) Util.copyObject(e, _orb());
                     if (eCopy instanceof com.teldelor.pension.content.RecoverableException) {
@@ -1172,10 +1165,9 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 					OutputStream out = _request(
 							"findLockedContent", true);
 					in = (InputStream) _invoke(out);
-					Content[] contents = (Content[]) ((InputStream) in)
+					return (Content[]) in
 							.read_value(array$Lcom$teldelor$pension$content$valueobject$Content != null ? array$Lcom$teldelor$pension$content$valueobject$Content
 									: (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
-					return contents;
 				} catch (ApplicationException appException) {
 					in = (InputStream) appException
 							.getInputStream();
@@ -1236,8 +1228,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 					// back as int.
 					out.write_long(metaTagId);
 					in = (InputStream) _invoke(out);
-					MetaTag metaTag = (MetaTag) in.read_value(class$com$teldelor$pension$content$valueobject$MetaTag != null ? class$com$teldelor$pension$content$valueobject$MetaTag : (class$com$teldelor$pension$content$valueobject$MetaTag = class$("com.teldelor.pension.content.valueobject.MetaTag")));
-					return metaTag;
+					return (MetaTag) in.read_value(class$com$teldelor$pension$content$valueobject$MetaTag != null ? class$com$teldelor$pension$content$valueobject$MetaTag : (class$com$teldelor$pension$content$valueobject$MetaTag = class$("com.teldelor.pension.content.valueobject.MetaTag")));
 				} catch (ApplicationException appException) {
 					in = (InputStream) appException.getInputStream();
 					String exceptionId = in.read_string();
@@ -1291,10 +1282,9 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 							"findNotesForContent", true);
 					out.write_long(contentId);
 					in = (InputStream) _invoke(out);
-					ContentNote[] notes = (ContentNote[]) in
+					return (ContentNote[]) in
 							.read_value(array$Lcom$teldelor$pension$content$view$ContentNote != null ? array$Lcom$teldelor$pension$content$view$ContentNote
 									: (array$Lcom$teldelor$pension$content$view$ContentNote = class$("[Lcom.teldelor.pension.content.view.ContentNote;")));
-					return notes;
 				} catch (ApplicationException appException) {
 					in = (InputStream) appException
 							.getInputStream();
@@ -1342,10 +1332,9 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 					OutputStream out = _request(
 							"_get_approvalListOrderedByCategory", true);
 					in = (InputStream) _invoke(out);
-					Content[] contents = (Content[]) ((InputStream) in)
+					return (Content[]) in
 							.read_value(array$Lcom$teldelor$pension$content$valueobject$Content != null ? array$Lcom$teldelor$pension$content$valueobject$Content
 									: (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
-					return contents;
 				} catch (ApplicationException appException) {
 					in = (InputStream) appException
 							.getInputStream();
@@ -1622,7 +1611,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 							// The result is copied through the ORB so a co-located caller gets
 							// value semantics and cannot alter objects the servant still holds.
 							result = (LinkedHashMap) Util.copyObject(result, _orb());
-							return (LinkedHashMap) result;
+							return result;
 						} catch (Throwable throwable) {
 							// The throwable is copied for the same reason before it reaches the
 							// caller.
@@ -1653,10 +1642,9 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 					out.write_value(p0, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
 					in = (InputStream) _invoke(out);
-					LinkedHashMap returnValue = (LinkedHashMap) in.read_value(
+					return (LinkedHashMap) in.read_value(
 							class$java$util$LinkedHashMap != null ? class$java$util$LinkedHashMap
 									: (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
-					return (LinkedHashMap) returnValue;
 				} catch (ApplicationException appExNotCast) {
 					in = (InputStream) appExNotCast.getInputStream();
 					String id = in.read_string();
@@ -1730,12 +1718,11 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 					in = (InputStream) _invoke(out);
 					// The array type is resolved from its JVM descriptor name "[L...;", the form
 					// Class.forName uses for object arrays.
-					Content[] returnValue = (Content[]) in.read_value(
+					return (Content[]) in.read_value(
 							array$Lcom$teldelor$pension$content$valueobject$Content != null
 									? array$Lcom$teldelor$pension$content$valueobject$Content
 									: (array$Lcom$teldelor$pension$content$valueobject$Content = class$(
 											"[Lcom.teldelor.pension.content.valueobject.Content;")));
-					return returnValue;
 				} catch (ApplicationException appExNotCast) {
 					in = (InputStream) appExNotCast.getInputStream();
 					String id = in.read_string();
@@ -1790,10 +1777,9 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 
 					// Handle is read as an abstract interface, since it may arrive either as a
 					// value or as an object reference.
-					javax.ejb.Handle returnValue = (javax.ejb.Handle) in
+					return (javax.ejb.Handle) in
 							.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle
 									: (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-					return returnValue;
 				} catch (ApplicationException appExNotCast) {
 					in = (InputStream) appExNotCast.getInputStream();
 					String id = in.read_string();
@@ -1846,10 +1832,9 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 
 					// EJBHome is a remote reference, so it is read as an object reference of the
 					// home interface type.
-					EJBHome returnValue = (EJBHome) in.read_Object(class$javax$ejb$EJBHome != null
+					return (EJBHome) in.read_Object(class$javax$ejb$EJBHome != null
 							? class$javax$ejb$EJBHome
 							: (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
-					return returnValue;
 				} catch (ApplicationException appExNotCast) {
 					in = appExNotCast.getInputStream();
 					String id = in.read_string();
@@ -1941,9 +1926,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     try {
                         com.teldelor.pension.cma.service.BrowseService _servant = (
                             com.teldelor.pension.cma.service.BrowseService)_so.servant;
-                        com.teldelor.pension.content.valueobject.Content[] result = (
-                            (com.teldelor.pension.content.valueobject.Content[])
-                                _servant.getLaunchListOrderedByDisplayName());
+                        com.teldelor.pension.content.valueobject.Content[] result = _servant.getLaunchListOrderedByDisplayName();
                         // The servant's array is copied through the ORB before it is returned.
                         // This gives co-located callers pass-by-value results, as a remote call
                         // would, so changes a caller makes to the returned Content objects do not
@@ -2032,9 +2015,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     try {
                         com.teldelor.pension.cma.service.BrowseService _servant = (
                             com.teldelor.pension.cma.service.BrowseService)_so.servant;
-                        com.teldelor.pension.content.valueobject.Content[] result = (
-                            (com.teldelor.pension.content.valueobject.Content[])
-                                _servant.getLaunchListOrderedByDisplayNameAndCategory());
+                        com.teldelor.pension.content.valueobject.Content[] result = _servant.getLaunchListOrderedByDisplayNameAndCategory();
                         return ((com.teldelor.pension.content.valueobject.Content[])
                             Util.copyObject(
                                 result,
@@ -2110,9 +2091,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     try {
                         com.teldelor.pension.cma.service.BrowseService _servant = (
                             com.teldelor.pension.cma.service.BrowseService)_so.servant;
-                        com.teldelor.pension.content.valueobject.Content[] result = (
-                            (com.teldelor.pension.content.valueobject.Content[])
-                                _servant.getLaunchListOrderedByKey());
+                        com.teldelor.pension.content.valueobject.Content[] result = _servant.getLaunchListOrderedByKey();
                         return ((com.teldelor.pension.content.valueobject.Content[])
                             Util.copyObject(
                                 result,
@@ -2188,9 +2167,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     try {
                         com.teldelor.pension.cma.service.BrowseService _servant = (
                             com.teldelor.pension.cma.service.BrowseService)_so.servant;
-                        com.teldelor.pension.content.view.ContentGroup[] result = (
-                            (com.teldelor.pension.content.view.ContentGroup[])
-                                _servant.getMainContentGroups());
+                        com.teldelor.pension.content.view.ContentGroup[] result = _servant.getMainContentGroups();
                         return ((com.teldelor.pension.content.view.ContentGroup[])
                             Util.copyObject(
                                 result,
@@ -2234,8 +2211,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 true);
 
             _in = _invoke(_out);
-            return ((java.lang.Object)
-                Util.readAny(_in));
+            return Util.readAny(_in);
           } catch (ApplicationException ex) {
             _in = ex.getInputStream();
             String _ex_id = _in.read_string();
@@ -2262,11 +2238,8 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     }
                     try {
                         javax.ejb.EJBObject _servant = (javax.ejb.EJBObject)_so.servant;
-                        java.lang.Object result = (
-                            (java.lang.Object)
-                                _servant.getPrimaryKey());
-                        return (java.lang.Object)
-                            Util.copyObject(
+                        java.lang.Object result = _servant.getPrimaryKey();
+                        return Util.copyObject(
                                 result,
                                 _orb());
                     } catch (java.lang.Throwable ex) {
@@ -2311,8 +2284,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
             la_output.write_long(parentId);
             la_output.write_value(type, class$com$teldelor$pension$content$valueobject$ContentType != null ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));
             la_input = (InputStream)_invoke(la_output);
-            boolean _result = la_input.read_boolean();
-            return _result;
+            return la_input.read_boolean();
           }
           catch (ApplicationException ex)
           {
@@ -2354,8 +2326,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
         // The argument is copied so the local servant gets the same by-value copy a remote call
         // would give; changes it makes never reach the caller's object.
         ContentType type_cpy = (ContentType)Util.copyObject(type, _orb());
-        boolean _result = ((BrowseService)so.servant).hasChildren(parentId, type_cpy);
-        return _result;
+        return ((BrowseService)so.servant).hasChildren(parentId, type_cpy);
       }
       catch (Throwable ex)
       {
@@ -2392,8 +2363,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
             // The other EJB object goes on the wire as a remote reference, not as a copy.
             Util.writeRemoteObject(la_output, theThat);
             la_input = _invoke(la_output);
-            boolean _result = la_input.read_boolean();
-            return _result;
+            return la_input.read_boolean();
           }
           catch (ApplicationException ex)
           {
@@ -2422,8 +2392,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
       try
       {
         EJBObject theThat_cpy = (EJBObject)Util.copyObject(theThat, _orb());
-        boolean _result = ((EJBObject)so.servant).isIdentical(theThat_cpy);
-        return _result;
+        return ((EJBObject)so.servant).isIdentical(theThat_cpy);
       }
       catch (Throwable ex)
       {
@@ -2524,8 +2493,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
             // The String is sent as a value type, so null is allowed.
             la_output.write_value(jurisdiction, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             la_input = (InputStream)_invoke(la_output);
-            LinkedHashMap _result = (LinkedHashMap)la_input.read_value(class$java$util$LinkedHashMap != null ? class$java$util$LinkedHashMap : (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
-            return _result;
+            return (LinkedHashMap)la_input.read_value(class$java$util$LinkedHashMap != null ? class$java$util$LinkedHashMap : (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
           }
           catch (ApplicationException ex)
           {
@@ -2559,8 +2527,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
       {
         // The returned map is copied so the caller cannot change the servant's map. The String
         // argument is passed without a copy because it is immutable.
-        LinkedHashMap _result = (LinkedHashMap)Util.copyObject(((BrowseService)so.servant).getTpaFormType(jurisdiction), _orb());
-        return _result;
+        return (LinkedHashMap)Util.copyObject(((BrowseService)so.servant).getTpaFormType(jurisdiction), _orb());
       }
       catch (Throwable ex)
       {

@@ -18,7 +18,7 @@ public class _CacheServiceHome_Stub extends Stub
     private static final String[] _type_ids = { "RMI:com.teldelor.pension.cma.service.CacheServiceHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000" };
     public String[] _ids() {
         // Return a copy so no caller can change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

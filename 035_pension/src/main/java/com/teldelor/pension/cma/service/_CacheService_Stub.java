@@ -19,7 +19,7 @@ public class _CacheService_Stub extends Stub implements CacheService {
    * Cloned so a caller that changes the returned array cannot change the ids every instance
    * shares.
    */
-  public String[] _ids() { return (String[]) _type_ids.clone (); }
+  public String[] _ids() { return _type_ids.clone (); }
 
   
   /**
@@ -341,8 +341,7 @@ public java.lang.Object getPrimaryKey() throws java.rmi.RemoteException {
 "_get_primaryKey", true);
 in_stream = _invoke(out_stream);
 // The primary key can be of any type, so it travels as a CORBA any.
-final Object _result = (java.lang.Object) Util.readAny(in_stream);
-return (java.lang.Object)_result;
+return Util.readAny(in_stream);
       }
       catch (org.omg.CORBA.portable.ApplicationException ex) {
         in_stream = ex.getInputStream();
@@ -373,7 +372,7 @@ return (java.lang.Object)_result;
     try {
       final java.lang.Object _result = _si.getPrimaryKey();
         final Object $value_ret = Util.copyObject(_result, _orb());
-        return (java.lang.Object)$value_ret;
+        return $value_ret;
     }
     catch (java.lang.Throwable ex) {
       throw Util.wrapException((java.lang.Throwable) Util.copyObject(ex, _orb()));

@@ -82,7 +82,7 @@ public class _EJSRemoteStatelessAuthenticationServiceHome_9d7536eb_Tie extends O
      * Returns a copy so callers cannot change the shared static array.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

@@ -82,7 +82,7 @@ public class _EJSRemoteStatelessAuthenticationService_9d7536eb_Tie extends Objec
      */
     public String[] _ids() {
 
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

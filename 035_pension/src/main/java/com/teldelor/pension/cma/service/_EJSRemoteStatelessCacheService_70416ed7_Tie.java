@@ -87,7 +87,7 @@ public class _EJSRemoteStatelessCacheService_70416ed7_Tie extends org.omg.CORBA_
     public String[] _ids()
     {
         // Hands out a copy so callers cannot change the shared array.
-        return (_type_ids == null ? null : (String[]) _type_ids.clone());
+        return (_type_ids == null ? null : _type_ids.clone());
     }
     
     public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler reply) throws SystemException

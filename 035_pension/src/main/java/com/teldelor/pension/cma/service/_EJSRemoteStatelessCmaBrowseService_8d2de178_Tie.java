@@ -59,7 +59,7 @@ public class _EJSRemoteStatelessCmaBrowseService_8d2de178_Tie extends ObjectImpl
   	 * reports.
   	 */
   	public String[] _ids() { 
-    	return (String[]) _type_ids.clone();
+    	return _type_ids.clone();
   	}
 
 public org.omg.CORBA.portable.OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler) throws SystemException {
@@ -693,8 +693,7 @@ public void deactivate() {
 	}
 
 	// remove returns nothing, so the normal reply carries no body.
-	OutputStream _out = reply.createReply();
-	return _out;
+	return reply.createReply();
 	} 
 
 	private OutputStream _get_approvalListOrderedByCategory(InputStream in, ResponseHandler reply) throws Throwable {

@@ -145,8 +145,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			out.write_value((java.io.Serializable)ex, recoverableExceptionClass != null? recoverableExceptionClass:(recoverableExceptionClass = loadClass("com.teldelor.pension.content.RecoverableException")));
 			return out;
 		}
-		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-		return out;
+		return (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 	}
 
 	/**
@@ -189,8 +188,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			out.write_value((java.io.Serializable)ex, recoverableExceptionClass != null? recoverableExceptionClass:(recoverableExceptionClass = loadClass("com.teldelor.pension.content.RecoverableException")));
 			return out;
 		}
-		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-		return out;
+		return (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 	}
 
 	private OutputStream _invoke_edit__com_teldelor_pension_content_valueobject_Content__com_teldelor_pension_content_view_User(InputStream in, ResponseHandler handler) throws Throwable {
@@ -206,7 +204,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			out.write_value((java.io.Serializable)ex, recoverableExceptionClass != null? recoverableExceptionClass:(recoverableExceptionClass = loadClass("com.teldelor.pension.content.RecoverableException")));
 			return out;
 		}
-		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)(org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 		out.write_value((java.io.Serializable)result, contentClass != null? contentClass:(contentClass = loadClass("com.teldelor.pension.content.valueobject.Content")));
 		return out;
 	}
@@ -225,7 +223,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			out.write_value((java.io.Serializable)ex, recoverableExceptionClass != null? recoverableExceptionClass:(recoverableExceptionClass = loadClass("com.teldelor.pension.content.RecoverableException")));
 			return out;
 		}
-		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)(org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 		out.write_value((java.io.Serializable)result, contentClass != null? contentClass:(contentClass = loadClass("com.teldelor.pension.content.valueobject.Content")));
 		return out;
 	}
@@ -265,7 +263,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 		// Arrays are Serializable, so this cast always succeeds. A null result goes out as a null
 		// value.
-		out.write_value((java.io.Serializable)cast_array(result), byteArrayClass != null? byteArrayClass:(byteArrayClass = loadClass("[B")));
+		out.write_value(cast_array(result), byteArrayClass != null? byteArrayClass:(byteArrayClass = loadClass("[B")));
 		return out;
 	}
 
@@ -280,7 +278,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 		// Only this call and the remove and EJBObject getters need target to be an EJSWrapper. Any
 		// exception from them goes unwrapped to _invoke, which reports it as UnknownException.
 		boolean result = ((EJSWrapper)target).isIdentical(ejbobject);
-		org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)handler.createReply();
+		org.omg.CORBA.portable.OutputStream out = handler.createReply();
 		out.write_boolean(result);
 		return out;
 	}
@@ -297,8 +295,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			out.write_value((java.io.Serializable)ex, recoverableExceptionClass != null? recoverableExceptionClass:(recoverableExceptionClass = loadClass("com.teldelor.pension.content.RecoverableException")));
 			return out;
 		}
-		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-		return out;
+		return (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 	}
 
 	/**
@@ -333,7 +330,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			return out;
 		}
 		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-		out.write_value((java.io.Serializable)cast_array(result), contentArrayClass != null? contentArrayClass:(contentArrayClass = loadClass("[Lcom.teldelor.pension.content.valueobject.Content;")));
+		out.write_value(cast_array(result), contentArrayClass != null? contentArrayClass:(contentArrayClass = loadClass("[Lcom.teldelor.pension.content.valueobject.Content;")));
 		return out;
 	}
 
@@ -369,8 +366,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			out.write_value((java.io.Serializable)ex, removeExceptionClass != null? removeExceptionClass:(removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 			return out;
 		}
-		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-		return out;
+		return (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 	}
 
 	private OutputStream _invoke_removeFile(InputStream in, ResponseHandler handler) throws Throwable {
@@ -384,8 +380,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			out.write_value((java.io.Serializable)ex, recoverableExceptionClass != null? recoverableExceptionClass:(recoverableExceptionClass = loadClass("com.teldelor.pension.content.RecoverableException")));
 			return out;
 		}
-		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-		return out;
+		return (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 	}
 
 	private OutputStream _invoke_replaceTags(InputStream in, ResponseHandler handler) throws Throwable {
@@ -433,8 +428,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 			return out;
 
 		}
-		org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-		return out;
+		return (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
 	}
 
 	/**
@@ -469,7 +463,7 @@ public class _EJSRemoteStatelessEditService_f0a20ad0_Tie extends org.omg.CORBA_2
 	public String[] _ids() {
 		try {
 			// Returns a clone so that callers cannot change the shared static id list.
-			return (String[])_type_ids.clone();
+			return _type_ids.clone();
 		} catch(Throwable ex) {
 			throw rethrow(ex);
 		}

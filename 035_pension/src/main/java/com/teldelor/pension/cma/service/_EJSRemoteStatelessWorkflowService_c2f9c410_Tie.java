@@ -59,7 +59,7 @@ public class _EJSRemoteStatelessWorkflowService_c2f9c410_Tie extends ObjectImpl 
 
 	public String[] _ids() {
 		// Returns a copy so a caller cannot change the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public ORB orb() {
@@ -355,8 +355,7 @@ public class _EJSRemoteStatelessWorkflowService_c2f9c410_Tie extends ObjectImpl 
 
 		}
 
-		OutputStream out = reply.createReply();
-		return out;
+		return reply.createReply();
 	}
 
 	private OutputStream sendForApproval__com_teldelor_pension_content_valueobject_Content__com_teldelor_pension_content_view_User(InputStream in, ResponseHandler reply) throws Throwable {

@@ -40,7 +40,7 @@ public class _EditServiceHome_Stub extends Stub implements EditServiceHome {
 
    public String[] _ids() {
       // A clone is returned so that callers cannot change the shared static array.
-      return (String[])this.typeIds.clone();
+      return this.typeIds.clone();
    }
 
    /**

@@ -65,7 +65,7 @@ public class _EditService_Stub extends Stub implements EditService {
      * Returns a copy, so callers cannot change the shared static array.
      */
     public String[] _ids() {
-        return (String[]) typeIds.clone();
+        return typeIds.clone();
     }
 
     /**
@@ -102,9 +102,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         out.write_value(completionNotes, classString != null ? classString : (classString = _EditService_Stub.loadClass("java.lang.String")));
                         out.write_value(user, classUser != null ? classUser : (classUser = _EditService_Stub.loadClass("com.teldelor.pension.content.view.User")));
                         in = (InputStream) this._invoke(out);
-                        ContentNote contentnote = (ContentNote) in.read_value(classContentNote != null ? classContentNote : (classContentNote = _EditService_Stub.loadClass("com.teldelor.pension.content.view.ContentNote")));
-
-                        return contentnote;
+                        return (ContentNote) in.read_value(classContentNote != null ? classContentNote : (classContentNote = _EditService_Stub.loadClass("com.teldelor.pension.content.view.ContentNote")));
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         // An exception reply starts with the repository ID of the thrown
@@ -313,7 +311,7 @@ public class _EditService_Stub extends Stub implements EditService {
 
                     contentFile = (ContentFile) aobj[0];
                     url = (String) aobj[1];
-                    contents = (byte[]) (byte[]) aobj[2];
+                    contents = (byte[]) aobj[2];
                     ((EditService) serverobject.servant).createFile(contentFile, url, contents);
                     return;
                 } catch (Throwable throwable) {
@@ -345,9 +343,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         out.write_long(i);
                         out.write_value(user, classUser != null ? classUser : (classUser = _EditService_Stub.loadClass("com.teldelor.pension.content.view.User")));
                         in = (InputStream) this._invoke(out);
-                        Content content = (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
-
-                        return content;
+                        return (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         String id = in.read_string();
@@ -472,9 +468,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         out.write_value(nodeVo, classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
                         out.write_value(user, classUser != null ? classUser : (classUser = _EditService_Stub.loadClass("com.teldelor.pension.content.view.User")));
                         in = (InputStream) this._invoke(out);
-                        Content content = (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
-
-                        return content;
+                        return (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         String id = in.read_string();
@@ -543,9 +537,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         out.write_value(user, classUser != null ? classUser : (classUser = _EditService_Stub.loadClass("com.teldelor.pension.content.view.User")));
                         out.write_value(nodeData, classString != null ? classString : (classString = _EditService_Stub.loadClass("java.lang.String")));
                         in = (InputStream) this._invoke(out);
-                        Content content = (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
-
-                        return content;
+                        return (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         String id = in.read_string();
@@ -610,12 +602,10 @@ public class _EditService_Stub extends Stub implements EditService {
                                 : (classUser = _EditService_Stub
                                 .loadClass("com.teldelor.pension.content.view.User")));
                         in = (InputStream) this._invoke(out);
-                        Content content = (Content) in
+                        return (Content) in
                                 .read_value(classContent != null ? classContent
                                         : (classContent = _EditService_Stub
                                         .loadClass("com.teldelor.pension.content.valueobject.Content")));
-
-                        return content;
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         String id = in.read_string();
@@ -683,10 +673,8 @@ public class _EditService_Stub extends Stub implements EditService {
                         in = (InputStream) this._invoke(out);
 
                         // The reply body is one byte[] value.
-                        byte[] abyte0 = (byte[]) in.read_value(classByteArray != null ? classByteArray
+                        return (byte[]) in.read_value(classByteArray != null ? classByteArray
                                 : (classByteArray = _EditService_Stub.loadClass("[B")));
-
-                        return abyte0;
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         String id = in.read_string();
@@ -752,9 +740,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         in = this._invoke(this._request("_get_EJBHome", true));
                         // The home is an object reference, not a value, so it is read with
                         // read_Object and checked against EJBHome.
-                        EJBHome ejbhome = (EJBHome) in.read_Object(classEJBHome != null ? classEJBHome : (classEJBHome = _EditService_Stub.loadClass("javax.ejb.EJBHome")));
-
-                        return ejbhome;
+                        return (EJBHome) in.read_Object(classEJBHome != null ? classEJBHome : (classEJBHome = _EditService_Stub.loadClass("javax.ejb.EJBHome")));
                     } catch (ApplicationException applicationexception) {
                         in = applicationexception.getInputStream();
                         throw new UnexpectedException(in.read_string());
@@ -803,9 +789,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         in = (InputStream) this._invoke(this._request("_get_handle", true));
                         // A Handle is read as an abstract interface, so it may arrive either as an
                         // object reference or as a value.
-                        Handle handle = (Handle) in.read_abstract_interface(classHandle != null ? classHandle : (classHandle = _EditService_Stub.loadClass("javax.ejb.Handle")));
-
-                        return handle;
+                        return (Handle) in.read_abstract_interface(classHandle != null ? classHandle : (classHandle = _EditService_Stub.loadClass("javax.ejb.Handle")));
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         throw new UnexpectedException(in.read_string());
@@ -852,9 +836,7 @@ public class _EditService_Stub extends Stub implements EditService {
 
                         // Because the type is Object, the key is read as a CORBA any with whatever
                         // type the reply carries.
-                        Object obj = Util.readAny(in);
-
-                        return obj;
+                        return Util.readAny(in);
                     } catch (ApplicationException applicationexception) {
                         in = applicationexception.getInputStream();
                         throw new UnexpectedException(in.read_string());
@@ -903,9 +885,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         // The argument is written as a remote object reference, not as a value.
                         Util.writeRemoteObject(out, ejbobject);
                         in = this._invoke(out);
-                        boolean flag = in.read_boolean();
-
-                        return flag;
+                        return in.read_boolean();
                     } catch (ApplicationException applicationexception) {
                         in = applicationexception.getInputStream();
                         throw new UnexpectedException(in.read_string());
@@ -932,9 +912,7 @@ public class _EditService_Stub extends Stub implements EditService {
                     // servant compares it.
                     ejbobject = (EJBObject) Util.copyObject(ejbobject, this._orb());
 
-                    boolean flag1 = ((EJBObject) serverobject.servant).isIdentical(ejbobject);
-
-                    return flag1;
+                    return ((EJBObject) serverobject.servant).isIdentical(ejbobject);
                 } catch (Throwable throwable) {
                     throw Util.wrapException((Throwable) Util.copyObject(throwable, this._orb()));
                 } finally {
@@ -1050,7 +1028,7 @@ public class _EditService_Stub extends Stub implements EditService {
                     // passed as is.
                     Object aobj[] = Util.copyObjects(new Object[] { nodeVo, user }, this._orb());
 
-                    nodeVo = (Content[]) (Content[]) aobj[0];
+                    nodeVo = (Content[]) aobj[0];
                     user = (User) aobj[1];
                     Content acontent1[] = ((EditService) serverobject.servant).order(nodeVo,
                             operation, user);
@@ -1086,9 +1064,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         out.write_value(contentType, classContentType != null ? classContentType : (classContentType = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.ContentType")));
                         out.write_value(user, classUser != null ? classUser : (classUser = _EditService_Stub.loadClass("com.teldelor.pension.content.view.User")));
                         in = (InputStream) this._invoke(out);
-                        Content content = (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
-
-                        return content;
+                        return (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         String id = in.read_string();
@@ -1265,9 +1241,7 @@ public class _EditService_Stub extends Stub implements EditService {
                         // The tag array is written as a single value of type MetaTag[].
                         out.write_value(castArray(tags), classMetaTagArray != null ? classMetaTagArray : (classMetaTagArray = _EditService_Stub.loadClass("[Lcom.teldelor.pension.content.valueobject.MetaTag;")));
                         in = (InputStream) this._invoke(out);
-                        Content content = (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
-
-                        return content;
+                        return (Content) in.read_value(classContent != null ? classContent : (classContent = _EditService_Stub.loadClass("com.teldelor.pension.content.valueobject.Content")));
                     } catch (ApplicationException applicationexception) {
                         in = (InputStream) applicationexception.getInputStream();
                         String id = in.read_string();
@@ -1364,7 +1338,7 @@ public class _EditService_Stub extends Stub implements EditService {
 
                 contentFile = (ContentFile) aobj[0];
                 url = (String) aobj[1];
-                contents = (byte[]) (byte[]) aobj[2];
+                contents = (byte[]) aobj[2];
                 ((EditService) serverobject.servant).updateFile(contentFile, url, contents);
                 return;
             } catch (Throwable throwable) {

@@ -22,7 +22,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
     public String[] _ids ()
     {
       // Returns a clone so a caller that changes the array cannot alter the shared static one.
-      return (String[]) _type_ids.clone ();
+      return _type_ids.clone ();
     }
 
        /**
@@ -68,9 +68,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         _out = _request( "_get_EJBHome", true);
                         // _out.write is a no-op on getter methods.                        
                         _in_stub = _invoke(_out);
-                        javax.ejb.EJBHome _result =
-                            (javax.ejb.EJBHome) _in_stub.read_Object(classEJBHome != null ? classEJBHome : (classEJBHome = loadClass("javax.ejb.EJBHome")));
-                        return _result;
+                        return (javax.ejb.EJBHome) _in_stub.read_Object(classEJBHome != null ? classEJBHome : (classEJBHome = loadClass("javax.ejb.EJBHome")));
                     } 
                     catch (org.omg.CORBA.portable.ApplicationException ex) {
                         // The reply stream of an application exception starts with the exception's
@@ -152,9 +150,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_in_stub;
                         // A Handle is an abstract interface type, so the reply may carry either an
                         // object reference or a value, and read_abstract_interface accepts both.
-                        javax.ejb.Handle _result =
-                            (javax.ejb.Handle) _in.read_abstract_interface(classHandle != null ? classHandle : (classHandle = loadClass("javax.ejb.Handle")));
-                        return _result;
+                        return (javax.ejb.Handle) _in.read_abstract_interface(classHandle != null ? classHandle : (classHandle = loadClass("javax.ejb.Handle")));
                     } 
                     catch (org.omg.CORBA.portable.ApplicationException ex) {
                         _in_stub = ex.getInputStream();
@@ -207,9 +203,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         _out = _request( "_get_primaryKey", true);
                         // _out.write is a no-op on getter methods.                        
                         _in_stub = _invoke(_out);
-                        java.lang.Object _result =
-                            (java.lang.Object) Util.readAny(_in_stub);
-                        return _result;
+                        return Util.readAny(_in_stub);
                     } 
                     catch (org.omg.CORBA.portable.ApplicationException ex) {
                         _in_stub = ex.getInputStream();
@@ -235,7 +229,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                     continue;
                 try {
                     java.lang.Object _result = ((javax.ejb.EJBObject) _so.servant).getPrimaryKey();
-                    return (java.lang.Object) Util.copyObject(_result, _orb());
+                    return Util.copyObject(_result, _orb());
                 } catch (java.lang.Throwable _ex) {
                     java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                     throw Util.wrapException(_exCopy);
@@ -264,9 +258,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         // value.
                         Util.writeRemoteObject(_out,_arg0);                        
                         _in_stub = _invoke(_out);
-                        boolean _result =
-                            (boolean) _in_stub.read_boolean();
-                        return _result;
+                        return _in_stub.read_boolean();
                     } 
                     catch (org.omg.CORBA.portable.ApplicationException ex) {
                         _in_stub = ex.getInputStream();
@@ -295,8 +287,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                     // change the caller's object. The boolean result is a primitive and goes back
                     // without a copy.
                     javax.ejb.EJBObject _arg0_copy = (javax.ejb.EJBObject) Util.copyObject(_arg0, _orb());
-                    boolean _result = ((javax.ejb.EJBObject) _so.servant).isIdentical(_arg0_copy);
-                    return _result;
+                    return ((javax.ejb.EJBObject) _so.servant).isIdentical(_arg0_copy);
                 } catch (java.lang.Throwable _ex) {
                     java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                     throw Util.wrapException(_exCopy);
@@ -401,9 +392,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(content, classContent != null ? classContent : (classContent = loadClass("com.teldelor.pension.content.valueobject.Content")));                        
                         _in_stub = _invoke(_out);
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_in_stub;
-                        boolean _result =
-                            (boolean) _in.read_boolean();
-                        return _result;
+                        return _in.read_boolean();
                     } 
                     catch (org.omg.CORBA.portable.ApplicationException ex) {
                         _in_stub = ex.getInputStream();
@@ -433,8 +422,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                 try {
                     // Copied before the call, so the servant works on its own instance of content.
                     com.teldelor.pension.content.valueobject.Content content_copy = (com.teldelor.pension.content.valueobject.Content) Util.copyObject(content, _orb());
-                    boolean _result = ((com.teldelor.pension.cma.service.LockService) _so.servant).isLocked(content_copy);
-                    return _result;
+                    return ((com.teldelor.pension.cma.service.LockService) _so.servant).isLocked(content_copy);
                 } catch (java.lang.Throwable _ex) {
                     java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                     throw Util.wrapException(_exCopy);
@@ -479,9 +467,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(user, classUser != null ? classUser : (classUser = loadClass("com.teldelor.pension.content.view.User")));                        
                         _in_stub = _invoke(_out);
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_in_stub;
-                        com.teldelor.pension.content.valueobject.Content _result =
-                            (com.teldelor.pension.content.valueobject.Content) _in.read_value(classContent != null ? classContent : (classContent = loadClass("com.teldelor.pension.content.valueobject.Content")));
-                        return _result;
+                        return (com.teldelor.pension.content.valueobject.Content) _in.read_value(classContent != null ? classContent : (classContent = loadClass("com.teldelor.pension.content.valueobject.Content")));
                     } 
                     catch (org.omg.CORBA.portable.ApplicationException ex) {
                         _in_stub = ex.getInputStream();
@@ -555,9 +541,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(user, classUser != null ? classUser : (classUser = loadClass("com.teldelor.pension.content.view.User")));                        
                         _in_stub = _invoke(_out);
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_in_stub;
-                        boolean _result =
-                            (boolean) _in.read_boolean();
-                        return _result;
+                        return _in.read_boolean();
                     } 
                     catch (org.omg.CORBA.portable.ApplicationException ex) {
                         _in_stub = ex.getInputStream();
@@ -595,8 +579,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                     // 1.
                     com.teldelor.pension.content.valueobject.Content content_copy = (com.teldelor.pension.content.valueobject.Content)Args[0];
                     com.teldelor.pension.content.view.User user_copy = (com.teldelor.pension.content.view.User)Args[1];
-                    boolean _result = ((com.teldelor.pension.cma.service.LockService) _so.servant).lock(content_copy, user_copy);
-                    return _result;
+                    return ((com.teldelor.pension.cma.service.LockService) _so.servant).lock(content_copy, user_copy);
                 } catch (java.lang.Throwable _ex) {
                     java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                     if (_exCopy instanceof com.teldelor.pension.content.RecoverableException)
@@ -767,9 +750,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(user, classUser != null ? classUser : (classUser = loadClass("com.teldelor.pension.content.view.User")));                        
                         _in_stub = _invoke(_out);
                         _in = (org.omg.CORBA_2_3.portable.InputStream)_in_stub;
-                        com.teldelor.pension.content.valueobject.Content _result =
-                            (com.teldelor.pension.content.valueobject.Content) _in.read_value(classContent != null ? classContent : (classContent = loadClass("com.teldelor.pension.content.valueobject.Content")));
-                        return _result;
+                        return (com.teldelor.pension.content.valueobject.Content) _in.read_value(classContent != null ? classContent : (classContent = loadClass("com.teldelor.pension.content.valueobject.Content")));
                     } 
                     catch (org.omg.CORBA.portable.ApplicationException ex) {
                         _in_stub = ex.getInputStream();

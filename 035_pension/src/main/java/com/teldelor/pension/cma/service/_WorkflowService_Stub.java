@@ -39,7 +39,7 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 	 * Returns a copy so callers cannot change the shared static array.
 	 */
 	public String[] _ids() {
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**
@@ -67,9 +67,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						// _in must be assigned here, so the finally block can release the reply
 						// stream that _invoke opened.
 						_in = (InputStream) this._invoke(_out);
-						WorkflowResult[] _arg_result = (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
+						return (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
 								: (_workflowResultArrayClass = loadClass("[Lcom.teldelor.pension.content.view.WorkflowResult;")));
-						return _arg_result;
 					} catch (ApplicationException _exception) {
 						// A user exception reply starts with its repository ID, then carries the
 						// marshalled exception.
@@ -171,9 +170,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						_in = this._invoke(this._request("_get_EJBHome", true));
 						// The home travels as an object reference, not a value, so read_Object is
 						// used.
-						EJBHome _result = (EJBHome) _in.read_Object(_ejbHomeClass != null ? _ejbHomeClass
+						return (EJBHome) _in.read_Object(_ejbHomeClass != null ? _ejbHomeClass
 								: (_ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-						return _result;
 					} catch (ApplicationException _exception) {
 						// EJBObject methods declare no user exception that could arrive here, so
 						// every ID becomes an UnexpectedException.
@@ -226,9 +224,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						_in = (InputStream) this._invoke(this._request("_get_handle", true));
 						// Handle maps to an abstract interface, so the reply may hold either a
 						// reference or a value; read_abstract_interface accepts both.
-						Handle _result = (Handle) _in.read_abstract_interface(_handleClass != null ? _handleClass
+						return (Handle) _in.read_abstract_interface(_handleClass != null ? _handleClass
 								: (_handleClass = loadClass("javax.ejb.Handle")));
-						return _result;
 					} catch (ApplicationException _exception) {
 						_in = (InputStream) _exception.getInputStream();
 						String _exception_id = _in.read_string();
@@ -274,8 +271,7 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 					try {
 						_in = this._invoke(this._request("_get_primaryKey", true));
 						// readAny rebuilds the key from the type code sent with it.
-						Object _result = Util.readAny(_in);
-						return _result;
+						return Util.readAny(_in);
 					} catch (ApplicationException _exception) {
 						_in = _exception.getInputStream();
 						String _exception_id = _in.read_string();
@@ -299,7 +295,7 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 					try {
 						Object _result = ((EJBObject) _so.servant).getPrimaryKey();
 						// The key is copied so the caller cannot change the servant's key object.
-						return (Object) Util.copyObject(_result, this._orb());
+						return Util.copyObject(_result, this._orb());
 					} catch (Throwable ex) {
 						Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 						throw Util.wrapException(exCopy);
@@ -324,8 +320,7 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						// writeRemoteObject writes the object's reference.
 						Util.writeRemoteObject(_out, object);
 						_in = this._invoke(_out);
-						boolean _result = _in.read_boolean();
-						return _result;
+						return _in.read_boolean();
 					} catch (ApplicationException _exception) {
 						_in = _exception.getInputStream();
 						String _exception_id = _in.read_string();
@@ -351,8 +346,7 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						// Only the argument needs copying here; the boolean result is a primitive
 						// and is returned as is.
 						object_copy = (EJBObject) Util.copyObject(object, this._orb());
-						boolean _result = ((EJBObject) _so.servant).isIdentical(object_copy);
-						return _result;
+						return ((EJBObject) _so.servant).isIdentical(object_copy);
 					} catch (Throwable ex) {
 						Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 						throw Util.wrapException(exCopy);
@@ -380,9 +374,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 								(_userClass != null ? _userClass : (_userClass = loadClass("com.teldelor.pension.content.view.User"))));
 						_in = (InputStream) this._invoke(_out);
 						// The result is a single LaunchResult value, not an array.
-						LaunchResult _arg_result = (LaunchResult) _in.read_value(_launchResultClass != null ? _launchResultClass
+						return (LaunchResult) _in.read_value(_launchResultClass != null ? _launchResultClass
 								: (_launchResultClass = loadClass("com.teldelor.pension.content.view.LaunchResult")));
-						return _arg_result;
 					} catch (ApplicationException _exception) {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
 						String _exception_id = _in.read_string();
@@ -445,9 +438,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						_out.write_value(user,
 								(_userClass != null ? _userClass : (_userClass = loadClass("com.teldelor.pension.content.view.User"))));
 						_in = (InputStream) this._invoke(_out);
-						WorkflowResult[] _arg_result = (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
+						return (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
 								: (_workflowResultArrayClass = loadClass("[Lcom.teldelor.pension.content.view.WorkflowResult;")));
-						return _arg_result;
 					} catch (ApplicationException _exception) {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
 						String _exception_id = _in.read_string();
@@ -510,9 +502,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						_out.write_value(user,
 								(_userClass != null ? _userClass : (_userClass = loadClass("com.teldelor.pension.content.view.User"))));
 						_in = (InputStream) this._invoke(_out);
-						WorkflowResult[] _arg_result = (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
+						return (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
 								: (_workflowResultArrayClass = loadClass("[Lcom.teldelor.pension.content.view.WorkflowResult;")));
-						return _arg_result;
 					} catch (ApplicationException _exception) {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
 						String _exception_id = _in.read_string();
@@ -637,9 +628,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						_out.write_value(user,
 								(_userClass != null ? _userClass : (_userClass = loadClass("com.teldelor.pension.content.view.User"))));
 						_in = (InputStream) this._invoke(_out);
-						Content _arg_result = (Content) _in.read_value(_contentClass != null ? _contentClass
+						return (Content) _in.read_value(_contentClass != null ? _contentClass
 								: (_contentClass = loadClass("com.teldelor.pension.content.valueobject.Content")));
-						return _arg_result;
 					} catch (ApplicationException _exception) {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
 						String _exception_id = _in.read_string();
@@ -706,9 +696,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						_out.write_value(user,
 								(_userClass != null ? _userClass : (_userClass = loadClass("com.teldelor.pension.content.view.User"))));
 						_in = (InputStream) this._invoke(_out);
-						WorkflowResult[] _arg_result = (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
+						return (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
 								: (_workflowResultArrayClass = loadClass("[Lcom.teldelor.pension.content.view.WorkflowResult;")));
-						return _arg_result;
 					} catch (ApplicationException _exception) {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
 						String _exception_id = _in.read_string();
@@ -777,9 +766,8 @@ public class _WorkflowService_Stub extends Stub implements WorkflowService {
 						// A null text is sent as a null value.
 						_out.write_value(text, (_stringClass != null ? _stringClass : (_stringClass = loadClass("java.lang.String"))));
 						_in = (InputStream) this._invoke(_out);
-						WorkflowResult[] _arg_result = (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
+						return (WorkflowResult[]) _in.read_value(_workflowResultArrayClass != null ? _workflowResultArrayClass
 								: (_workflowResultArrayClass = loadClass("[Lcom.teldelor.pension.content.view.WorkflowResult;")));
-						return _arg_result;
 					} catch (ApplicationException _exception) {
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
 						String _exception_id = _in.read_string();

@@ -147,7 +147,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
      */
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable undeclared) {
             throw rethrow$(undeclared);
         }
@@ -246,7 +246,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         com.teldelor.pension.content.valueobject.ContentType _arg2 = (com.teldelor.pension.content.valueobject.ContentType)_args[2];
                         java.lang.String _arg3 = (java.lang.String)_args[3];
                         com.teldelor.pension.content.valueobject.ContentDescription[] __return;
-                        __return = (com.teldelor.pension.content.valueobject.ContentDescription[])((BrowseService)_so.servant).findByMetaTag(_arg0, _arg1, _arg2, _arg3);
+                        __return = ((BrowseService)_so.servant).findByMetaTag(_arg0, _arg1, _arg2, _arg3);
                         // The result is copied too, so the caller and the servant never hold the
                         // same instance.
                         return (com.teldelor.pension.content.valueobject.ContentDescription[])Util.copyObject(__return, this._orb());
@@ -316,7 +316,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         // value.
                         com.teldelor.pension.content.valueobject.ContentType _arg1 = (com.teldelor.pension.content.valueobject.ContentType)Util.copyObject(arg1, this._orb());
                         com.teldelor.pension.content.valueobject.Content[] __return;
-                        __return = (com.teldelor.pension.content.valueobject.Content[])((BrowseService)_so.servant).findChildren(arg0, _arg1);
+                        __return = ((BrowseService)_so.servant).findChildren(arg0, _arg1);
                         return (com.teldelor.pension.content.valueobject.Content[])Util.copyObject(__return, this._orb());
                     } catch(Throwable e) {
                         e = (Throwable)Util.copyObject(e, this._orb());
@@ -377,7 +377,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         com.teldelor.pension.content.valueobject.ContentType _arg1 = (com.teldelor.pension.content.valueobject.ContentType)_args[0];
                         com.teldelor.pension.content.valueobject.Location _arg2 = (com.teldelor.pension.content.valueobject.Location)_args[1];
                         com.teldelor.pension.content.valueobject.ContentDescription[] __return;
-                        __return = (com.teldelor.pension.content.valueobject.ContentDescription[])((BrowseService)_so.servant).findChildren(arg0, _arg1, _arg2);
+                        __return = ((BrowseService)_so.servant).findChildren(arg0, _arg1, _arg2);
                         return (com.teldelor.pension.content.valueobject.ContentDescription[])Util.copyObject(__return, this._orb());
                     } catch(Throwable e) {
                         e = (Throwable)Util.copyObject(e, this._orb());
@@ -421,13 +421,11 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
               class$("com.teldelor.pension.content.valueobject.Location"))
           : class$com$teldelor$pension$content$valueobject$Location));
           in = (InputStream) this._invoke(out);
-          ContentDescription[] _result = (ContentDescription[]) in.read_value(
+          return (ContentDescription[]) in.read_value(
               (array$Lcom$teldelor$pension$content$valueobject$ContentDescription == null
           ? (array$Lcom$teldelor$pension$content$valueobject$ContentDescription =
               class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;"))
           : array$Lcom$teldelor$pension$content$valueobject$ContentDescription));
-
-          return _result;
 
         } catch (ApplicationException ex) {
           try {
@@ -482,10 +480,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
           // not.
           Location parentLocation_copy =
               (Location) Util.copyObject(parentLocation, _orb());
-          ContentDescription[] _result = (ContentDescription[]) Util.copyObject(
+          return (ContentDescription[]) Util.copyObject(
               ((BrowseService) so.servant).findChildren(parentKey, parentLocation_copy),
               _orb());
-          return _result;
         } catch (Throwable ex) {
           // The exception is copied like any result. Only RecoverableException is rethrown as
           // itself; anything else is wrapped by Util.wrapException.
@@ -528,12 +525,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
           ? (class$java$lang$Boolean = class$("java.lang.Boolean"))
           : class$java$lang$Boolean));
           in = (InputStream) this._invoke(out);
-          Content[] _result = (Content[]) in.read_value((array$Lcom$teldelor$pension$content$valueobject$Content == null
+          return (Content[]) in.read_value((array$Lcom$teldelor$pension$content$valueobject$Content == null
           ? (array$Lcom$teldelor$pension$content$valueobject$Content =
               class$("[Lcom.teldelor.pension.content.valueobject.Content;"))
           : array$Lcom$teldelor$pension$content$valueobject$Content));
-
-          return _result;
 
         } catch (ApplicationException ex) {
           try {
@@ -582,12 +577,11 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
           // shared in the copies. The int key is passed as is.
           _arguments = Util.copyObjects(_arguments, _orb());
 
-          Content[] _result = (Content[]) Util.copyObject(
+          return (Content[]) Util.copyObject(
               ((BrowseService) so.servant).findChildrenByParentKey(parentKey,
                   (com.teldelor.pension.content.valueobject.ContentType) _arguments[0],
                   (java.lang.Boolean) _arguments[1]),
               _orb());
-          return _result;
         } catch (Throwable ex) {
           // Same exception handling as findChildren: RecoverableException keeps its type, and any
           // other throwable is wrapped.
@@ -633,13 +627,11 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
               class$("com.teldelor.pension.content.valueobject.Location"))
           : class$com$teldelor$pension$content$valueobject$Location));
           in = (InputStream) this._invoke(out);
-          Content _result = (Content) in.read_value(
+          return (Content) in.read_value(
               (class$com$teldelor$pension$content$valueobject$Content == null
           ? (class$com$teldelor$pension$content$valueobject$Content =
               class$("com.teldelor.pension.content.valueobject.Content"))
           : class$com$teldelor$pension$content$valueobject$Content));
-
-          return _result;
 
         } catch (ApplicationException ex) {
           try {
@@ -687,12 +679,11 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
           _arguments[1] = location;
           _arguments = Util.copyObjects(_arguments, _orb());
 
-          Content _result = (Content) Util.copyObject(
+          return (Content) Util.copyObject(
               ((BrowseService) so.servant).findContent(parentKey,
                   (com.teldelor.pension.content.valueobject.ContentType) _arguments[0],
                   (com.teldelor.pension.content.valueobject.Location) _arguments[1]),
               _orb());
-          return _result;
         } catch (Throwable ex) {
           Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
           if (exCopy instanceof com.teldelor.pension.content.RecoverableException) {
@@ -753,8 +744,8 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 							Object[] argumentObjects = Util.copyObjects(
 									new Object[] { contentType, location }, _orb());
 
-							com.teldelor.pension.content.valueobject.ContentType contentType3 = (com.teldelor.pension.content.valueobject.ContentType) (com.teldelor.pension.content.valueobject.ContentType) argumentObjects[0];
-							com.teldelor.pension.content.valueobject.Location location4 = (com.teldelor.pension.content.valueobject.Location) (com.teldelor.pension.content.valueobject.Location) argumentObjects[1];
+							com.teldelor.pension.content.valueobject.ContentType contentType3 = (com.teldelor.pension.content.valueobject.ContentType) argumentObjects[0];
+							com.teldelor.pension.content.valueobject.Location location4 = (com.teldelor.pension.content.valueobject.Location) argumentObjects[1];
 							// argument array copied
 
 							com.teldelor.pension.content.valueobject.Content resultContent = (com.teldelor.pension.content.valueobject.Content) Util
@@ -815,11 +806,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 							// own stream. RemarshalException means the request must be built and
 							// sent again.
 							objectReplyStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-							com.teldelor.pension.content.valueobject.Content _result = (com.teldelor.pension.content.valueobject.Content) objectReplyStream
+							return (com.teldelor.pension.content.valueobject.Content) objectReplyStream
 									.read_value(class$com$teldelor$pension$content$valueobject$Content != null
 											? class$com$teldelor$pension$content$valueobject$Content
 											: (class$com$teldelor$pension$content$valueobject$Content = class$("com.teldelor.pension.content.valueobject.Content")));
-							return _result;
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							// application exceptions
 							objectReplyStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -898,16 +888,14 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 							Object[] argumentObjects = Util.copyObjects(
 									new Object[] { contentType, location }, _orb());
 
-							com.teldelor.pension.content.valueobject.ContentType contentType1 = (com.teldelor.pension.content.valueobject.ContentType) (com.teldelor.pension.content.valueobject.ContentType) argumentObjects[0];
-							com.teldelor.pension.content.valueobject.Location location2 = (com.teldelor.pension.content.valueobject.Location) (com.teldelor.pension.content.valueobject.Location) argumentObjects[1];
+							com.teldelor.pension.content.valueobject.ContentType contentType1 = (com.teldelor.pension.content.valueobject.ContentType) argumentObjects[0];
+							com.teldelor.pension.content.valueobject.Location location2 = (com.teldelor.pension.content.valueobject.Location) argumentObjects[1];
 							// argument array copied
 
-							com.teldelor.pension.content.valueobject.Content[] resultContent = (com.teldelor.pension.content.valueobject.Content[]) Util
+							return (com.teldelor.pension.content.valueobject.Content[]) Util
 									.copyObject(((com.teldelor.pension.content.service.BrowseService) servantObject.servant)
 											.findContent(contentType1, location2),
 											_orb());
-
-							return resultContent;
 						} catch (Throwable exception) {
 							exception = (Throwable) Util.copyObject(exception, _orb());
 							exception2 = exception;
@@ -942,11 +930,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 							objectReplyStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 							// The reply holds a Content[] and is read with the array class, not
 							// the element class.
-							com.teldelor.pension.content.valueobject.Content[] _result = (com.teldelor.pension.content.valueobject.Content[]) objectReplyStream
+							return (com.teldelor.pension.content.valueobject.Content[]) objectReplyStream
 									.read_value(array$Lcom$teldelor$pension$content$valueobject$Content != null
 											? array$Lcom$teldelor$pension$content$valueobject$Content
 											: (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
-							return _result;
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							// application exceptions
 							objectReplyStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -1015,16 +1002,14 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 							Object[] argumentObjects = Util.copyObjects(
 									new Object[] { contentType, location }, _orb());
 
-							com.teldelor.pension.content.valueobject.ContentType contentType2 = (com.teldelor.pension.content.valueobject.ContentType) (com.teldelor.pension.content.valueobject.ContentType) argumentObjects[0];
-							com.teldelor.pension.content.valueobject.Location location3 = (com.teldelor.pension.content.valueobject.Location) (com.teldelor.pension.content.valueobject.Location) argumentObjects[1];
+							com.teldelor.pension.content.valueobject.ContentType contentType2 = (com.teldelor.pension.content.valueobject.ContentType) argumentObjects[0];
+							com.teldelor.pension.content.valueobject.Location location3 = (com.teldelor.pension.content.valueobject.Location) argumentObjects[1];
 							// argument array copied
 
-							com.teldelor.pension.content.valueobject.Content[] resultContent = (com.teldelor.pension.content.valueobject.Content[]) Util
+							return (com.teldelor.pension.content.valueobject.Content[]) Util
 									.copyObject(((com.teldelor.pension.content.service.BrowseService) servantObject.servant)
 											.findContent(contentType2, location3, parent),
 											_orb());
-
-							return resultContent;
 						} catch (Throwable exception) {
 							exception = (Throwable) Util.copyObject(exception, _orb());
 							exception2 = exception;
@@ -1060,11 +1045,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 							_out.write_boolean(parent);
 							objectReplyStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 							// Read with the array class, as in the two-argument overload.
-							com.teldelor.pension.content.valueobject.Content[] _result = (com.teldelor.pension.content.valueobject.Content[]) objectReplyStream
+							return (com.teldelor.pension.content.valueobject.Content[]) objectReplyStream
 									.read_value(array$Lcom$teldelor$pension$content$valueobject$Content != null
 											? array$Lcom$teldelor$pension$content$valueobject$Content
 											: (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
-							return _result;
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							// application exceptions
 							objectReplyStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -1114,14 +1098,13 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         // The true flag asks for a reply. Overloads are told apart only by this mangled name,
         // which encodes the parameter types.
         _out = (OutputStream)this._request("findContent__com_teldelor_pension_content_valueobject_ContentType__com_teldelor_pension_content_valueobject_Location__boolean__java_sql_Timestamp", true);
-        ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(arg0, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
-        ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(arg1, ((class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location"))));
+        _out.write_value(arg0, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
+        _out.write_value(arg1, ((class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location"))));
         _out.write_boolean(arg2);
-        ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(arg3, ((class$java$sql$Timestamp != null) ? class$java$sql$Timestamp : (class$java$sql$Timestamp = class$("java.sql.Timestamp"))));
+        _out.write_value(arg3, ((class$java$sql$Timestamp != null) ? class$java$sql$Timestamp : (class$java$sql$Timestamp = class$("java.sql.Timestamp"))));
         // Sends the request and blocks until the reply stream is available.
         _in = (InputStream)this._invoke(_out);
-        Content[] _result = (Content[])((org.omg.CORBA_2_3.portable.InputStream)_in).read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
-        return _result;
+        return (Content[])_in.read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
       }
       catch (ApplicationException _exception)
       {
@@ -1135,7 +1118,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
           // caller as UnexpectedException carrying the id.
           if (_id.equals("IDL:com/teldelor/pension/content/RecoverableEx:1.0"))
           {
-            throw (RecoverableException)((org.omg.CORBA_2_3.portable.InputStream)_in).read_value(((class$com$teldelor$pension$content$RecoverableException != null) ? class$com$teldelor$pension$content$RecoverableException : (class$com$teldelor$pension$content$RecoverableException = class$("com.teldelor.pension.content.RecoverableException"))));
+            throw (RecoverableException)_in.read_value(((class$com$teldelor$pension$content$RecoverableException != null) ? class$com$teldelor$pension$content$RecoverableException : (class$com$teldelor$pension$content$RecoverableException = class$("com.teldelor.pension.content.RecoverableException"))));
           }
           else
           {
@@ -1184,8 +1167,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         java.sql.Timestamp copy2 = (java.sql.Timestamp) copies[2];
         Content[] _result = ((BrowseService)_so.servant).findContent(copy0, copy1, arg2, copy2);
         // The result is copied too, so the caller cannot change objects the servant still holds.
-        Content[] copy3 = (Content[]) Util.copyObject(_result, _orb());
-        return copy3;
+        return (Content[]) Util.copyObject(_result, _orb());
       }
       catch (Throwable _exception)
       {
@@ -1222,11 +1204,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         // Boolean written first, then type, then location, in the order the receiver reads them.
         _out = (OutputStream)this._request("findContent__boolean__com_teldelor_pension_content_valueobject_ContentType__com_teldelor_pension_content_valueobject_Location", true);
         _out.write_boolean(arg0);
-        ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(arg1, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
-        ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(arg2, ((class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location"))));
+        _out.write_value(arg1, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
+        _out.write_value(arg2, ((class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location"))));
         _in = (InputStream)this._invoke(_out);
-        Content[] _result = (Content[])((org.omg.CORBA_2_3.portable.InputStream)_in).read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
-        return _result;
+        return (Content[])_in.read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
       }
       catch (ApplicationException _exception)
       {
@@ -1236,7 +1217,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
           String _id = _in.read_string();
           if (_id.equals("IDL:com/teldelor/pension/content/RecoverableEx:1.0"))
           {
-            throw (RecoverableException)((org.omg.CORBA_2_3.portable.InputStream)_in).read_value(((class$com$teldelor$pension$content$RecoverableException != null) ? class$com$teldelor$pension$content$RecoverableException : (class$com$teldelor$pension$content$RecoverableException = class$("com.teldelor.pension.content.RecoverableException"))));
+            throw (RecoverableException)_in.read_value(((class$com$teldelor$pension$content$RecoverableException != null) ? class$com$teldelor$pension$content$RecoverableException : (class$com$teldelor$pension$content$RecoverableException = class$("com.teldelor.pension.content.RecoverableException"))));
           }
           else
           {
@@ -1275,8 +1256,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         ContentType copy0 = (ContentType) copies[0];
         Location copy1 = (Location) copies[1];
         Content[] _result = ((BrowseService)_so.servant).findContent(arg0, copy0, copy1);
-        Content[] copy2 = (Content[]) Util.copyObject(_result, _orb());
-        return copy2;
+        return (Content[]) Util.copyObject(_result, _orb());
       }
       catch (Throwable _exception)
       {
@@ -1308,11 +1288,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       try
       {
         _out = (OutputStream)this._request("findContent__org_omg_boxedRMI_com_teldelor_pension_content_valueobject_seq1_MetaTag__com_teldelor_pension_content_valueobject_ContentType", true);
-        ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(cast_array(arg0), ((array$Lcom$teldelor$pension$content$valueobject$MetaTag != null) ? array$Lcom$teldelor$pension$content$valueobject$MetaTag : (array$Lcom$teldelor$pension$content$valueobject$MetaTag = class$("[Lcom.teldelor.pension.content.valueobject.MetaTag;"))));
-        ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(arg1, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
+        _out.write_value(cast_array(arg0), ((array$Lcom$teldelor$pension$content$valueobject$MetaTag != null) ? array$Lcom$teldelor$pension$content$valueobject$MetaTag : (array$Lcom$teldelor$pension$content$valueobject$MetaTag = class$("[Lcom.teldelor.pension.content.valueobject.MetaTag;"))));
+        _out.write_value(arg1, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
         _in = (InputStream)this._invoke(_out);
-        Content[] _result = (Content[])((org.omg.CORBA_2_3.portable.InputStream)_in).read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
-        return _result;
+        return (Content[])_in.read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
       }
       catch (ApplicationException _exception)
       {
@@ -1322,7 +1301,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
           String _id = _in.read_string();
           if (_id.equals("IDL:com/teldelor/pension/content/RecoverableEx:1.0"))
           {
-            throw (RecoverableException)((org.omg.CORBA_2_3.portable.InputStream)_in).read_value(((class$com$teldelor$pension$content$RecoverableException != null) ? class$com$teldelor$pension$content$RecoverableException : (class$com$teldelor$pension$content$RecoverableException = class$("com.teldelor.pension.content.RecoverableException"))));
+            throw (RecoverableException)_in.read_value(((class$com$teldelor$pension$content$RecoverableException != null) ? class$com$teldelor$pension$content$RecoverableException : (class$com$teldelor$pension$content$RecoverableException = class$("com.teldelor.pension.content.RecoverableException"))));
           }
           else
           {
@@ -1363,8 +1342,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         MetaTag[] copy0 = (MetaTag[]) copies[0];
         ContentType copy1 = (ContentType) copies[1];
         Content[] _result = ((BrowseService)_so.servant).findContent(copy0, copy1);
-        Content[] copy2 = (Content[]) Util.copyObject(_result, _orb());
-        return copy2;
+        return (Content[]) Util.copyObject(_result, _orb());
       }
       catch (Throwable _exception)
       {
@@ -2086,8 +2064,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 in = (InputStream) _invoke(out);
                 // A reply that is not an exception holds exactly one value, the result array,
                 // possibly null.
-                Content[] value = (Content[]) in.read_value((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
-                return value;
+                return (Content[]) in.read_value((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
             } catch (ApplicationException ex) {
                 try {
                     in = (InputStream) ex.getInputStream();
@@ -2163,8 +2140,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 // Java int maps to the 32-bit IDL long, so groupId is written unchanged.
                 out.write_long(groupId);
                 in = (InputStream) _invoke(out);
-                ContentFile[] value = (ContentFile[]) in.read_value((array$Lcom$teldelor$pension$content$view$ContentFile != null) ? array$Lcom$teldelor$pension$content$view$ContentFile : (array$Lcom$teldelor$pension$content$view$ContentFile = class$("[Lcom.teldelor.pension.content.view.ContentFile;")));
-                return value;
+                return (ContentFile[]) in.read_value((array$Lcom$teldelor$pension$content$view$ContentFile != null) ? array$Lcom$teldelor$pension$content$view$ContentFile : (array$Lcom$teldelor$pension$content$view$ContentFile = class$("[Lcom.teldelor.pension.content.view.ContentFile;")));
             } catch (ApplicationException ex) {
                 try {
                     in = (InputStream) ex.getInputStream();
@@ -2221,8 +2197,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 out.write_value(type, (class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));
                 out.write_value(location, (class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location")));
                 in = (InputStream) _invoke(out);
-                ContentDescription[] value = (ContentDescription[]) in.read_value((array$Lcom$teldelor$pension$content$valueobject$ContentDescription != null) ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription : (array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;")));
-                return value;
+                return (ContentDescription[]) in.read_value((array$Lcom$teldelor$pension$content$valueobject$ContentDescription != null) ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription : (array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;")));
             } catch (ApplicationException ex) {
                 try {
                     in = (InputStream) ex.getInputStream();
@@ -2521,10 +2496,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 tags, contentType}, _orb());
             MetaTag[] tagsCopy = (MetaTag[]) copies[0];
             ContentType contentTypeCopy = (ContentType) copies[1];
-            Content[] content = (Content[]) Util
+            return (Content[]) Util
                 .copyObject(((BrowseService) servantobject.servant)
                     .findQualifiedContents(tagsCopy, contentTypeCopy, number),  _orb());
-            return content;
           } catch (Throwable throwable) {
             // The exception is copied too, so caller and servant never share an object. Only
             // RecoverableException keeps its checked type; anything else goes through
@@ -2554,13 +2528,12 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 (class$com$teldelor$pension$content$valueobject$ContentType != null)?class$com$teldelor$pension$content$valueobject$ContentType:(class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));  
             // write_long writes a 32-bit IDL long, which holds any Java int.
             outputstream.write_long(number);
-            inputstream = (org.omg.CORBA.portable.InputStream) _invoke(outputstream);
-            Content[] content1 = (Content[]) ((org.omg.CORBA_2_3.portable.InputStream) inputstream)
+            inputstream = _invoke(outputstream);
+            return (Content[]) ((org.omg.CORBA_2_3.portable.InputStream) inputstream)
                 .read_value(array$Lcom$teldelor$pension$content$valueobject$Content != null ? array$Lcom$teldelor$pension$content$valueobject$Content :
                     (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
-            return content1;
           } catch (ApplicationException applicationexception) {
-            inputstream = (org.omg.CORBA.portable.InputStream) applicationexception
+            inputstream = applicationexception
                 .getInputStream();
             // The reply body starts with the repository ID of the thrown exception. The
             // Java-to-IDL mapping shortens the "Exception" suffix to "Ex", so this is the ID for
@@ -2622,10 +2595,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
             MetaTag[] secondTagsCopy = (MetaTag[])copies[1];
             int[] numbersCopy =(int[]) copies[2];
             Location locationCopy = (Location)copies[3];
-            ContentDescription[] cd = (ContentDescription[]) Util
+            return (ContentDescription[]) Util
                 .copyObject(((BrowseService) servantobject.servant)
                     .findRankedByMetaTag(firstTagsCopy, secondTagsCopy, numbersCopy, locationCopy , number),  _orb());
-            return cd;
           } catch (Throwable throwable) {
             Throwable copied = (Throwable) Util.copyObject(throwable, _orb());
             if (copied instanceof RecoverableException)
@@ -2653,15 +2625,13 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 (array$I != null)?array$I:(array$I = class$("[I")));
             outputstream.write_value(location, (class$com$teldelor$pension$content$valueobject$Location != null)?class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location")));
             outputstream.write_long(number);
-            inputstream = (org.omg.CORBA.portable.InputStream) _invoke(outputstream);
-            ContentDescription[] contentDescriptionArray = (ContentDescription[]) ((org.omg.CORBA_2_3.portable.InputStream) inputstream)
+            inputstream = _invoke(outputstream);
+            return (ContentDescription[]) ((org.omg.CORBA_2_3.portable.InputStream) inputstream)
                 .read_value(
                     (array$Lcom$teldelor$pension$content$valueobject$ContentDescription != null) ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription :
-                        (array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;")))
-               ;
-            return contentDescriptionArray;
+                        (array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;")));
           } catch (ApplicationException applicationexception) {
-            inputstream = (org.omg.CORBA.portable.InputStream) applicationexception
+            inputstream = applicationexception
                 .getInputStream();
             String s = inputstream.read_string();
             if (!s
@@ -2709,8 +2679,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 					// Sends the request and blocks for the reply. A declared exception from the
 					// server surfaces as ApplicationException rather than as a normal reply.
 					inputstream = (InputStream) _invoke(outputstream);
-					ContentDescription[] acontentdescription = (ContentDescription[]) inputstream.read_value((array$Lcom$teldelor$pension$content$valueobject$ContentDescription == null ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;") : array$Lcom$teldelor$pension$content$valueobject$ContentDescription));
-					return acontentdescription;
+					return (ContentDescription[]) inputstream.read_value((array$Lcom$teldelor$pension$content$valueobject$ContentDescription == null ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;") : array$Lcom$teldelor$pension$content$valueobject$ContentDescription));
 				} catch (ApplicationException applicationexception) {
 					try {
 						// The exception reply begins with a repository id string that names the
@@ -2757,8 +2726,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 				_arg4 = (Location) aobj[3];
 				_arg5 = (ContentType) aobj[4];
 				// The result is copied too, so the caller never holds the servant's own array.
-				ContentDescription[] acontentdescription = (ContentDescription[]) Util.copyObject(((BrowseService) servantobject.servant).findRankedByMetaTag(_arg1, _arg2, _arg3, _arg4, _arg5), _orb());
-				return acontentdescription;
+				return (ContentDescription[]) Util.copyObject(((BrowseService) servantobject.servant).findRankedByMetaTag(_arg1, _arg2, _arg3, _arg4, _arg5), _orb());
 			} catch (Throwable throwable) {
 				// The thrown object is copied for the same reason as the arguments. After copying,
 				// only RecoverableException passes through as declared.
@@ -2797,8 +2765,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 					// values to match the parameter order.
 					outputstream.write_long(i);
 					inputstream = (InputStream) _invoke(outputstream);
-					ContentDescription[] acontentdescription = (ContentDescription[]) inputstream.read_value((array$Lcom$teldelor$pension$content$valueobject$ContentDescription == null ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;") : array$Lcom$teldelor$pension$content$valueobject$ContentDescription));
-					return acontentdescription;
+					return (ContentDescription[]) inputstream.read_value((array$Lcom$teldelor$pension$content$valueobject$ContentDescription == null ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;") : array$Lcom$teldelor$pension$content$valueobject$ContentDescription));
 				} catch (ApplicationException applicationexception) {
 					try {
 						inputstream = (InputStream) applicationexception.getInputStream();
@@ -2830,8 +2797,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 				_arg3 = (int[]) aobj[2];
 				_arg4 = (Location) aobj[3];
 				_arg5 = (ContentType) aobj[4];
-				ContentDescription[] acontentdescription = (ContentDescription[]) Util.copyObject(((BrowseService) servantobject.servant).findRankedByMetaTag(_arg1, _arg2, _arg3, _arg4, _arg5, i), _orb());
-				return acontentdescription;
+				return (ContentDescription[]) Util.copyObject(((BrowseService) servantobject.servant).findRankedByMetaTag(_arg1, _arg2, _arg3, _arg4, _arg5, i), _orb());
 			} catch (Throwable throwable) {
 				Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 				if (throwable1 instanceof RecoverableException) {
@@ -2859,8 +2825,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 					outputstream.write_long(_arg1);
 					outputstream.write_value(_arg2, class$com$teldelor$pension$content$valueobject$Location == null ? class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location") : class$com$teldelor$pension$content$valueobject$Location);
 					inputstream = (InputStream) _invoke(outputstream);
-					ContentDescription[] acontentdescription = (ContentDescription[]) inputstream.read_value((array$Lcom$teldelor$pension$content$valueobject$ContentDescription == null ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;") : array$Lcom$teldelor$pension$content$valueobject$ContentDescription));
-					return acontentdescription;
+					return (ContentDescription[]) inputstream.read_value((array$Lcom$teldelor$pension$content$valueobject$ContentDescription == null ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;") : array$Lcom$teldelor$pension$content$valueobject$ContentDescription));
 				} catch (ApplicationException applicationexception) {
 					try {
 						inputstream = (InputStream) applicationexception.getInputStream();
@@ -2888,8 +2853,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 			try {
 				// Only the Location is copied. The int is a primitive and already passes by value.
 				Location _arg2_ = (Location) Util.copyObject(_arg2, _orb());
-				ContentDescription[] acontentdescription = (ContentDescription[]) Util.copyObject(((BrowseService) servantobject.servant).findRelatedTo(_arg1, _arg2_), _orb());
-				return acontentdescription;
+				return (ContentDescription[]) Util.copyObject(((BrowseService) servantobject.servant).findRelatedTo(_arg1, _arg2_), _orb());
 			} catch (Throwable throwable) {
 				Throwable throwable1 = (Throwable) Util.copyObject(throwable, _orb());
 				if (throwable1 instanceof RecoverableException) {
@@ -2953,11 +2917,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 					_out.write_long(param0);
 					_in_stream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					// The array comes back as a value type, so it needs the CORBA_2_3 stream.
-					com.teldelor.pension.content.view.ContentToContentFile[] _result = (com.teldelor.pension.content.view.ContentToContentFile[]) _in_stream
+					return (com.teldelor.pension.content.view.ContentToContentFile[]) _in_stream
 							.read_value(array$Lcom$teldelor$pension$content$view$ContentToContentFile != null
 									? array$Lcom$teldelor$pension$content$view$ContentToContentFile
 									: (array$Lcom$teldelor$pension$content$view$ContentToContentFile = class$("[Lcom.teldelor.pension.content.view.ContentToContentFile;")));
-					return _result;
 				} catch (ApplicationException _exception) {
 					// The reply stream of an ApplicationException starts with the repository id,
 					// so the id must be read before the exception value.
@@ -3023,10 +2986,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 					// The home is a remote reference, so it is read as an object reference, not as
 					// a value.
 					_in_stream = _invoke(_request("_get_EJBHome", true));
-					javax.ejb.EJBHome _result = (javax.ejb.EJBHome) _in_stream
+					return (javax.ejb.EJBHome) _in_stream
 							.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
 									: (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
-					return _result;
 				} catch (ApplicationException _exception) {
 					_in_stream = _exception.getInputStream();
 					String _exception_id = _in_stream.read_string();
@@ -3086,10 +3048,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 					_out.write_value(param0, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
 					_in_stream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-					java.util.LinkedHashMap _result = (java.util.LinkedHashMap) _in_stream
+					return (java.util.LinkedHashMap) _in_stream
 							.read_value(class$java$util$LinkedHashMap != null ? class$java$util$LinkedHashMap
 									: (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
-					return _result;
 				} catch (ApplicationException _exception) {
 					_in_stream = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
 					String _exception_id = _in_stream.read_string();
@@ -3146,10 +3107,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
 					_in_stream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_request("_get_handle", true));
 					// Handle is an abstract interface, so the reply may carry either a reference
 					// or a value.
-					javax.ejb.Handle _result = (javax.ejb.Handle) _in_stream
+					return (javax.ejb.Handle) _in_stream
 							.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle
 									: (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-					return _result;
 				} catch (ApplicationException _exception) {
 					_in_stream = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
 					String _exception_id = _in_stream.read_string();
@@ -3181,8 +3141,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 org.omg.CORBA.ORB orb = _orb();
                 // The result is copied through the ORB so the caller never shares an object with
                 // the servant, just as if it had crossed the wire.
-                Object object1 = Util.copyObject(object, orb);
-                return object1;
+                return Util.copyObject(object, orb);
             }
             catch(Throwable throwable)
             {
@@ -3243,8 +3202,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
             {
                 LinkedHashMap linkedHashMap = ((com.teldelor.pension.content.service.BrowseService) _so.servant).getTpaFormType(s);
                 org.omg.CORBA.ORB orb = _orb();
-                LinkedHashMap linkedHashMap1 = (LinkedHashMap)Util.copyObject(linkedHashMap, orb);
-                return linkedHashMap1;
+                return (LinkedHashMap)Util.copyObject(linkedHashMap, orb);
             }
             catch(Throwable throwable)
             {
@@ -3270,8 +3228,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
             OutputStream _os = (OutputStream)_request("getTpaFormType", true);
             _os.write_value(s, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             _is = (InputStream)_invoke(_os);
-            LinkedHashMap linkedHashMap2= (LinkedHashMap)_is.read_value(class$java$util$LinkedHashMap != null ? class$java$util$LinkedHashMap : (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
-            return linkedHashMap2;
+            return (LinkedHashMap)_is.read_value(class$java$util$LinkedHashMap != null ? class$java$util$LinkedHashMap : (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
         }
         catch(ApplicationException applicationException)
         {
@@ -3313,8 +3270,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 // The argument is copied before the local call, so the servant cannot change the
                 // caller's object.
                 EJBObject ejbObject = (EJBObject)Util.copyObject(ejbobject, _orb());
-                boolean flag = ((javax.ejb.EJBObject) _so.servant).isIdentical(ejbObject);
-                return flag;
+                return ((javax.ejb.EJBObject) _so.servant).isIdentical(ejbObject);
             }
             catch(Throwable throwable)
             {
@@ -3333,8 +3289,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
             // The EJBObject is sent as a remote reference, not as a copied value.
             Util.writeRemoteObject(_os, ejbobject);
             _is = _invoke(_os);
-            boolean flag1 = _is.read_boolean();
-            return flag1;
+            return _is.read_boolean();
         }
         catch(ApplicationException _exception)
         {

@@ -45,7 +45,7 @@ public class _ContentBrowseService_Stub extends Stub implements ContentBrowseSer
 	public String[] _ids() {
         // A copy is returned so callers cannot change the shared static array. The most derived
         // interface comes first, followed by EJBObject.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
 	/**
@@ -1003,9 +1003,7 @@ public class _ContentBrowseService_Stub extends Stub implements ContentBrowseSer
 					// remote path.
 					EJBObject obj_copy = (EJBObject) Util.copyObject(obj,
 							_orb());
-					boolean result = ((EJBObject) so.servant).isIdentical(obj_copy);
-
-					return result;
+					return ((EJBObject) so.servant).isIdentical(obj_copy);
 				} catch (Throwable $throwable) {
 					Throwable $ex = (Throwable) Util.copyObject($throwable,
 							_orb());

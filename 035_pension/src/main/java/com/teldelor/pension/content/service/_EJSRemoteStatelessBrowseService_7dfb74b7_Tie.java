@@ -95,7 +95,7 @@ public class _EJSRemoteStatelessBrowseService_7dfb74b7_Tie extends ObjectImpl im
      */
     private OutputStream _get_EJBHome(final InputStream inputstream, final ResponseHandler responsehandler) throws Throwable {
         final EJBHome eJBHome = ((EJSWrapper)target).getEJBHome();
-        final OutputStream _out = (OutputStream) responsehandler.createReply();
+        final OutputStream _out = responsehandler.createReply();
         Util.writeRemoteObject(_out, eJBHome);
         return _out;
     }
@@ -106,7 +106,7 @@ public class _EJSRemoteStatelessBrowseService_7dfb74b7_Tie extends ObjectImpl im
      */
     private OutputStream _get_handle(final InputStream inputstream, final ResponseHandler responsehandler) throws Throwable {
         final Handle _handle = ((EJSWrapper)target).getHandle();
-        final OutputStream _out = (OutputStream) responsehandler.createReply();
+        final OutputStream _out = responsehandler.createReply();
         Util.writeAbstractObject(_out, _handle);
         return _out;
     }
@@ -117,7 +117,7 @@ public class _EJSRemoteStatelessBrowseService_7dfb74b7_Tie extends ObjectImpl im
      */
     private OutputStream _get_primaryKey(final InputStream inputstream, final ResponseHandler responsehandler) throws Throwable {
         final Object _primaryKey = ((EJSWrapper)target).getPrimaryKey();
-        final OutputStream _out = (OutputStream) responsehandler.createReply();
+        final OutputStream _out = responsehandler.createReply();
         Util.writeAny(_out, _primaryKey);
         return _out;
     }
@@ -126,7 +126,7 @@ public class _EJSRemoteStatelessBrowseService_7dfb74b7_Tie extends ObjectImpl im
      * Returns a copy so no caller can alter the shared static table.
      */
     public String[] _ids() {
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -1160,7 +1160,7 @@ public class _EJSRemoteStatelessBrowseService_7dfb74b7_Tie extends ObjectImpl im
     private OutputStream isIdentical(final InputStream inputstream, final ResponseHandler responsehandler) throws Throwable {
         final EJBObject object0 = (EJBObject) inputstream.read_Object((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
         final boolean boolean1 = ((EJSWrapper)target).isIdentical(object0);
-        final OutputStream _out = (OutputStream) responsehandler.createReply();
+        final OutputStream _out = responsehandler.createReply();
         _out.write_boolean(boolean1);
         return _out;
     }
@@ -1195,8 +1195,7 @@ public class _EJSRemoteStatelessBrowseService_7dfb74b7_Tie extends ObjectImpl im
             _out.write_value(ex, (removeExceptionClass != null) ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return _out;
         }
-        final OutputStream _out = (OutputStream) responsehandler.createReply();
-        return _out;
+        return responsehandler.createReply();
     }
 
     /**

@@ -77,7 +77,7 @@ public class _EJSRemoteStatelessContentBrowseService_c37bc9b3_Tie extends Object
      */
     public String[] _ids() {
         try {
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable th2) {
             throw rethrow(th2);
         }
@@ -188,8 +188,7 @@ public class _EJSRemoteStatelessContentBrowseService_c37bc9b3_Tie extends Object
             _out.write_value(_exception, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return _out;
         }
-        OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     static Class stringClass;
@@ -236,8 +235,7 @@ public class _EJSRemoteStatelessContentBrowseService_c37bc9b3_Tie extends Object
             _out.write_value(_exception, systemExceptionClass != null ? systemExceptionClass : (systemExceptionClass = loadClass("com.teldelor.pension.exception.SystemException")));
             return _out;
         }
-        OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     static Class contentSourceClass;
