@@ -41,9 +41,7 @@ public class AutoEnrollmentTakenPlaceEvent extends EventImpl {
 	 * checked.
 	 */
 	public boolean subValidation() {
-		boolean validation = EventValidationHelper.validateContractId(getContractId());
-
-		return validation;
+		return EventValidationHelper.validateContractId(getContractId());
 	 }
 
 

@@ -37,10 +37,8 @@ public class AutoPayrollFileReceivedEvent extends EventImpl {
 
 	public boolean subValidation() {
 		// Both ids must be valid; the submission id is not checked once the contract id fails.
-		boolean validation = EventValidationHelper.validateContractId(getContractId()) && 
-		EventValidationHelper.validateSubmissionId(getSubmissionId()); 
-		
-		return validation;
+		return EventValidationHelper.validateContractId(getContractId()) && 
+		EventValidationHelper.validateSubmissionId(getSubmissionId());
 	 }
 
 

@@ -44,9 +44,7 @@ public class BDSummaryWeeklyEmailNotificationEvent extends EventImpl {
 
 	public Map<Context, Object> retrieveContext() {
 		// Always an empty map, created fresh on each call.
-		Map<Context, Object> context = new HashMap<Context, Object>();
-
-		return context;
+		return new HashMap<Context, Object>();
 	}
 
 }

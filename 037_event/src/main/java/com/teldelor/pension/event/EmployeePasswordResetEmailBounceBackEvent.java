@@ -74,9 +74,7 @@ public class EmployeePasswordResetEmailBounceBackEvent extends EventImpl {
 
 		// Always empty, so the context carries no contract or profile. Consumers must read the
 		// fields through the getters.
-		Map<Context, Object> context = new HashMap<Context, Object>();
-
-		return context;
+		return new HashMap<Context, Object>();
 
 	}
 

@@ -265,10 +265,7 @@ public class EventBaseUtility {
         TopicConnectionFactory conFactory =
                 (TopicConnectionFactory) jndiContext.lookup(
                 TOPIC_CONNECTION_FACTORY);
-        TopicConnection topicConnection =
-                conFactory.createTopicConnection();
-
-        return topicConnection;
+        return conFactory.createTopicConnection();
     }
 
     /**

@@ -61,8 +61,7 @@ public class HandleExpiredMessagesEvent extends EventImpl {
 	@Override
 	public Map<Context, Object> retrieveContext() {
 		// A new empty map on every call. This event keeps no contract or date context.
-		Map<Context, Object> context = new HashMap<Context, Object>();
-		return context;
+		return new HashMap<Context, Object>();
 	}
 
 }

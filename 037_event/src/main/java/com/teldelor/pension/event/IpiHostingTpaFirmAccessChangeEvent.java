@@ -46,8 +46,7 @@ public class IpiHostingTpaFirmAccessChangeEvent extends EventImpl{
 	public boolean subValidation() {
 		// No field is checked here, so this event always passes sub-class validation, even with
 		// the contract id left at its default of 0.
-		boolean returnValue = true;
-		return returnValue;
+		return true;
 	}
 	
 	/**

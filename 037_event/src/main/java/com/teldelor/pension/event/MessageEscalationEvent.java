@@ -54,9 +54,7 @@ public class MessageEscalationEvent extends EventImpl {
      */
     @Override
     public Map<Context, Object> retrieveContext() {
-        Map<Context, Object> tempContext = new HashMap<Context, Object>();
-        
-        return tempContext;
+        return new HashMap<Context, Object>();
     }
 
     public String getType() {

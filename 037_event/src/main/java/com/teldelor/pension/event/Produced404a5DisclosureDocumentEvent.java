@@ -54,8 +54,7 @@ public class Produced404a5DisclosureDocumentEvent extends EventImpl {
     public boolean subValidation() {
         // Every instance passes sub-validation whatever its fields hold, including a contract id
         // of 0 and null strings.
-        boolean validation = true;
-        return validation;
+        return true;
     }
 
     @Override

@@ -251,95 +251,84 @@ public final class FileSubmissionHelper {
      */
     private Event generateCensusFileCancelledEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
-        Event event = new CensusFileCancelledEvent(THIS_CLASS_NAME,
+        return new CensusFileCancelledEvent(THIS_CLASS_NAME,
                 "generateCensusFileCancelledEvent", initiatorUserProfileId, submissionId,
                 contractId);
-        return event;
     }
 
     private Event generateVestingFileCancelledEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
-        Event event = new VestingFileCancelledEvent(THIS_CLASS_NAME,
+        return new VestingFileCancelledEvent(THIS_CLASS_NAME,
                 "generateVestingFileCancelledEvent", initiatorUserProfileId, submissionId,
                 contractId);
-        return event;
     }
 
     private Event generateLongTermPartTimeFileCancelledEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
-        Event event = new LongTermPartTimeFileCancelledEvent(THIS_CLASS_NAME,
+        return new LongTermPartTimeFileCancelledEvent(THIS_CLASS_NAME,
                 "generateLongTermPartTimeFileCancelledEvent", initiatorUserProfileId, submissionId,
                 contractId);
-        return event;
     }
 
     private Event generateVestingFileUploadedSuccessfullyEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
-        Event event = new VestingFileUploadedSuccessfullyEvent(THIS_CLASS_NAME,
+        return new VestingFileUploadedSuccessfullyEvent(THIS_CLASS_NAME,
                 "generateVestingFileUploadedSuccessfullyEvent", initiatorUserProfileId,
                 submissionId, contractId);
-        return event;
     }
 
     private Event generateLongTermPartTimeFileUploadedSuccessfullyEvent(
             Integer initiatorUserProfileId, Integer submissionId, Integer contractId)
             throws SystemException {
-        Event event = new LongTermPartTimeFileUploadedSuccessfullyEvent(THIS_CLASS_NAME,
+        return new LongTermPartTimeFileUploadedSuccessfullyEvent(THIS_CLASS_NAME,
                 "generateLongTermPartTimeFileUploadedSuccessfullyEvent", initiatorUserProfileId,
                 submissionId, contractId);
-        return event;
     }
 
     private Event generateLongTermPartFileUploadedWithDataCheckWarningsEvent(
             Integer initiatorUserProfileId, Integer submissionId, Integer contractId)
             throws SystemException {
-        Event event = new LongTermPartTimeFileUploadedWithDataCheckWarningsEvent(THIS_CLASS_NAME,
+        return new LongTermPartTimeFileUploadedWithDataCheckWarningsEvent(THIS_CLASS_NAME,
                 "generateLongTermPartFileUploadedWithDataCheckWarningsEvent",
                 initiatorUserProfileId, submissionId, contractId);
-        return event;
     }
 
     private Event generateVestingFileUploadedWithDataCheckErrorsEvent(
             Integer initiatorUserProfileId, Integer submissionId, Integer contractId)
             throws SystemException {
-        Event event = new VestingFileUploadedWithDataCheckErrorsEvent(THIS_CLASS_NAME,
+        return new VestingFileUploadedWithDataCheckErrorsEvent(THIS_CLASS_NAME,
                 "generateVestingFileUploadedWithDataCheckErrorsEvent", initiatorUserProfileId,
                 submissionId, contractId);
-        return event;
     }
 
     private Event generateLongTermPartTimeFileUploadedWithDataCheckErrorsEvent(
             Integer initiatorUserProfileId, Integer submissionId, Integer contractId)
             throws SystemException {
-        Event event = new LongTermPartTimeFileUploadedWithDataCheckErrorsEvent(THIS_CLASS_NAME,
+        return new LongTermPartTimeFileUploadedWithDataCheckErrorsEvent(THIS_CLASS_NAME,
                 "generateLongTermPartTimeFileUploadedWithDataCheckErrorsEvent",
                 initiatorUserProfileId, submissionId, contractId);
-        return event;
     }
 
     private Event generateCensusFileUploadedSuccessfullyEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
-        Event event = new CensusFileUploadedSuccessfullyEvent(THIS_CLASS_NAME,
+        return new CensusFileUploadedSuccessfullyEvent(THIS_CLASS_NAME,
                 "generateCensusFileUploadedSuccessfullyEvent", initiatorUserProfileId,
                 submissionId, contractId);
-        return event;
     }
 
     private Event generateCensusFileUploadedWithDataCheckWarningsEvent(
             Integer initiatorUserProfileId, Integer submissionId, Integer contractId)
             throws SystemException {
-        Event event = new CensusFileUploadedWithDataCheckWarningsEvent(THIS_CLASS_NAME,
+        return new CensusFileUploadedWithDataCheckWarningsEvent(THIS_CLASS_NAME,
                 "generateCensusFileUploadedWithDataCheckWarningsEvent", initiatorUserProfileId,
                 submissionId, contractId);
-        return event;
     }
 
     private Event generateCensusFileUploadedWithDataCheckErrorsEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
-        Event event = new CensusFileUploadedWithDataCheckErrorsEvent(THIS_CLASS_NAME,
+        return new CensusFileUploadedWithDataCheckErrorsEvent(THIS_CLASS_NAME,
                 "generateCensusFileUploadedWithDataCheckErrorsEvent", initiatorUserProfileId,
                 submissionId, contractId);
-        return event;
     }
 
     /**
@@ -429,32 +418,28 @@ public final class FileSubmissionHelper {
     private Event generateAutoPayrollCensusFileUploadedWithDataCheckErrorsEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
     	
-    	Event event = new AutoPayrollCensusFileUploadedWithDataCheckErrorsEvent(THIS_CLASS_NAME,
+    	return new AutoPayrollCensusFileUploadedWithDataCheckErrorsEvent(THIS_CLASS_NAME,
                 "generateAutoPayrollCensusFileUploadedWithDataCheckErrorsEvent", initiatorUserProfileId, submissionId, contractId);
-        return event;
     }
     
     private Event generateAutoPayrollCensusFileUploadedWithDataCheckWarningsEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
     	
-    	Event event = new AutoPayrollCensusFileUploadedWithDataCheckWarningsEvent(THIS_CLASS_NAME,
+    	return new AutoPayrollCensusFileUploadedWithDataCheckWarningsEvent(THIS_CLASS_NAME,
                 "generateAutoPayrollCensusFileUploadedWithDataCheckWarningsEvent", initiatorUserProfileId, submissionId, contractId);
-        return event;
     }
     
     private Event generateAutoPayrollCensusFileUploadedSuccessfullyEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
     	
-    	Event event = new AutoPayrollCensusFileUploadedSuccessfullyEvent(THIS_CLASS_NAME,
+    	return new AutoPayrollCensusFileUploadedSuccessfullyEvent(THIS_CLASS_NAME,
                 "generateAutoPayrollCensusFileUploadedSuccessfullyEvent", initiatorUserProfileId, submissionId, contractId);
-        return event;
     }
     
     private Event generateAutoPayrollCensusFileCancelledEvent(Integer initiatorUserProfileId,
             Integer submissionId, Integer contractId) throws SystemException {
     	
-    	Event event = new AutoPayrollCensusFileCancelledEvent(THIS_CLASS_NAME,
+    	return new AutoPayrollCensusFileCancelledEvent(THIS_CLASS_NAME,
                 "generateAutoPayrollCensusFileCancelledEvent", initiatorUserProfileId, submissionId, contractId);
-        return event;
     }
 }
