@@ -84,8 +84,7 @@ public class ManageEventRecovery {
     private static String readOverwriteConsumerName() throws Exception {
         System.out.print("Enter Consumer Name to be overwritten (i.e. ParticipantAddressChangedOnPWEventMDB): ");
         BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
-        String consumerName = br.readLine();
-        return consumerName;
+        return br.readLine();
     }
 
 }
