@@ -28,7 +28,7 @@ public final class PDFServiceImpl_Skel implements Skeleton {
   
   
   public Operation[] getOperations() {
-    return (Operation[]) operations.clone();
+    return operations.clone();
   }
 
   public void dispatch(Remote obj, RemoteCall call, int opnum, long hash)
