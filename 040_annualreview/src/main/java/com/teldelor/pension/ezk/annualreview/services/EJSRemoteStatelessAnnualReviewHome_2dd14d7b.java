@@ -59,7 +59,7 @@ public class EJSRemoteStatelessAnnualReviewHome_2dd14d7b extends EJSWrapper impl
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (com.teldelor.pension.ezk.annualreview.services.AnnualReviewService) objRef;
+        return objRef;
     }
     public EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -86,7 +86,7 @@ public class EJSRemoteStatelessAnnualReviewHome_2dd14d7b extends EJSWrapper impl
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (EJBMetaData) objRef;
+        return objRef;
     }
     public HomeHandle getHomeHandle() throws java.rmi.RemoteException {
         com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -113,7 +113,7 @@ public class EJSRemoteStatelessAnnualReviewHome_2dd14d7b extends EJSWrapper impl
                 container.putEJSDeployedSupport(s);
             }
         }
-        return (HomeHandle) objRef;
+        return objRef;
     }
     /**
      * remove(Handle) uses index 4, while remove(Object) below uses 3. Keep these pairings if the

@@ -73,8 +73,7 @@ public class _AnnualReviewService_Stub extends javax.rmi.CORBA.Stub implements A
                         // the finally block on every exit, including a retry through continue.
                         org.omg.CORBA.portable.OutputStream _out = _request("deleteParticipantAnnualReview", true);
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                        boolean _result = _in.read_boolean();
-                        return _result;
+                        return _in.read_boolean();
                     } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                         // The exception's repository id comes first on the stream and the value
@@ -144,9 +143,8 @@ public class _AnnualReviewService_Stub extends javax.rmi.CORBA.Stub implements A
                         _in = _invoke(_out);
                         // The home is a remote reference, so it is read as an object reference of
                         // the requested class and not as a value.
-                        javax.ejb.EJBHome _result = (javax.ejb.EJBHome) _in
+                        return (javax.ejb.EJBHome) _in
                                 .read_Object((ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
-                        return _result;
                     } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                         _in = _ex.getInputStream();
                         String _id = _in.read_string();
@@ -192,9 +190,8 @@ public class _AnnualReviewService_Stub extends javax.rmi.CORBA.Stub implements A
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                         // Handle is read as an abstract interface, so the stream may carry either
                         // a value or a reference.
-                        javax.ejb.Handle _result = (javax.ejb.Handle) _in.read_abstract_interface(
+                        return (javax.ejb.Handle) _in.read_abstract_interface(
                                 handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                        return _result;
                     } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                         String _id = _in.read_string();
@@ -241,9 +238,8 @@ public class _AnnualReviewService_Stub extends javax.rmi.CORBA.Stub implements A
                         _out.write_value(contractNumber, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                         _out.write_value(userProfileID, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                        AnnualReviewExtractVO _result = (AnnualReviewExtractVO) _in
+                        return (AnnualReviewExtractVO) _in
                                 .read_value((extractVoClass != null ? extractVoClass : (extractVoClass = loadClass("com.teldelor.pension.ezk.annualreview.util.AnnualReviewExtractVO"))));
-                        return _result;
                     } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                         String _id = _in.read_string();
@@ -303,8 +299,7 @@ public class _AnnualReviewService_Stub extends javax.rmi.CORBA.Stub implements A
                         _in = _invoke(_out);
                         // Object maps to a CORBA any, so the key is read with its type taken from
                         // the stream.
-                        java.lang.Object _result = javax.rmi.CORBA.Util.readAny(_in);
-                        return _result;
+                        return javax.rmi.CORBA.Util.readAny(_in);
                     } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                         _in = _ex.getInputStream();
                         String _id = _in.read_string();
@@ -347,8 +342,7 @@ public class _AnnualReviewService_Stub extends javax.rmi.CORBA.Stub implements A
                         // serialized value.
                         javax.rmi.CORBA.Util.writeRemoteObject(_out, object);
                         _in = _invoke(_out);
-                        boolean _result = _in.read_boolean();
-                        return _result;
+                        return _in.read_boolean();
                     } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                         _in = _ex.getInputStream();
                         String _id = _in.read_string();
@@ -448,8 +442,7 @@ public class _AnnualReviewService_Stub extends javax.rmi.CORBA.Stub implements A
                                 (annualReviewDataArrayClass != null ? annualReviewDataArrayClass
                                         : (annualReviewDataArrayClass = loadClass("[Lcom.teldelor.pension.ezk.annualreview.util.AnnualReviewData;"))));
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                        boolean _result = _in.read_boolean();
-                        return _result;
+                        return _in.read_boolean();
                     } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                         String _id = _in.read_string();

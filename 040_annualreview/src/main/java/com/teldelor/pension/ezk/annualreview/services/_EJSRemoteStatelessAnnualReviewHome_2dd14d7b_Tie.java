@@ -94,7 +94,7 @@ public class _EJSRemoteStatelessAnnualReviewHome_2dd14d7b_Tie extends ObjectImpl
     {
         // The overloads differ only in the mangled operation name. Here the key arrives as an IDL
         // any.
-        Object primaryKey = (Object)Util.readAny(in);
+        Object primaryKey = Util.readAny(in);
         try
         {
             target.remove(primaryKey);
@@ -111,8 +111,7 @@ public class _EJSRemoteStatelessAnnualReviewHome_2dd14d7b_Tie extends ObjectImpl
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream create(InputStream in, ResponseHandler reply)
@@ -163,8 +162,7 @@ public class _EJSRemoteStatelessAnnualReviewHome_2dd14d7b_Tie extends ObjectImpl
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     public OutputStream _invoke(String s, org.omg.CORBA.portable.InputStream input, ResponseHandler reply)

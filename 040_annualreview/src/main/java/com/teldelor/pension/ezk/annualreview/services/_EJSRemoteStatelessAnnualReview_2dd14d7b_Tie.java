@@ -113,8 +113,7 @@ public class _EJSRemoteStatelessAnnualReview_2dd14d7b_Tie extends ObjectImpl
             out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
             return out;
         }
-        OutputStream out = reply.createReply();
-        return out;
+        return reply.createReply();
     }
 
     private OutputStream isIdentical(InputStream in, ResponseHandler reply)
