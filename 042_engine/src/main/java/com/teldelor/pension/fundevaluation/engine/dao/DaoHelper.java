@@ -220,8 +220,7 @@ public class DaoHelper {
     	for (Measurement m : measurements) {
     		mf[index++] = getMeasurementRankColumn(m);
     	}
-    	String sql = StringUtils.join(mf, ", ");
-    	return sql;
+    	return StringUtils.join(mf, ", ");
     }
     
     /**
@@ -235,8 +234,7 @@ public class DaoHelper {
     	for (Measurement m : measurements) {
     		mf[index++] = getMeasurementValueColumn(m);
     	}
-    	String sql = StringUtils.join(mf, ", ");
-    	return sql;    	
+    	return StringUtils.join(mf, ", ");    	
     }
     
     /**

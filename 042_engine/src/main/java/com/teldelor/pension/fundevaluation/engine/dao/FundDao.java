@@ -533,8 +533,7 @@ public class FundDao implements DaoConstants {
 			stmt = connection.prepareStatement(SQL_GET_SESSION_ID);
 			rs = stmt.executeQuery();
 			rs.next();
-			int sessionId = rs.getInt(1);
-			return sessionId;
+			return rs.getInt(1);
 		} finally {
 			DaoHelper.close(rs);
 			DaoHelper.close(stmt);
