@@ -428,14 +428,14 @@ public class Calculator{
             
         }
 		//get the selected risk profile
-		RiskProfile riskProfile = (RiskProfile)SystemParameters.getInstance().getRiskProfile(input.getRiskToleranceProfile());
+		RiskProfile riskProfile = SystemParameters.getInstance().getRiskProfile(input.getRiskToleranceProfile());
 		
 		
 		// If the selected Risk profile is not found in the parameters list, then use the default risk profile 
 		if(riskProfile == null){
 		    // Same fallback as when the engine was set up, so the output reports the profile the
 		    // engine used.
-		    riskProfile = (RiskProfile)SystemParameters.getInstance().getDefaultRiskProfile();
+		    riskProfile = SystemParameters.getInstance().getDefaultRiskProfile();
 		}
 	
 		//populate the local variables
@@ -491,8 +491,7 @@ public class Calculator{
 		GregorianCalendar currentDate = new GregorianCalendar();
 		// For example, someone born in November of year Y and evaluated in March of Y+40 gets 40,
 		// although they are still 39.
-		int age = currentDate.get(GregorianCalendar.YEAR) - dob.get(GregorianCalendar.YEAR);
-		return age;
+		return currentDate.get(GregorianCalendar.YEAR) - dob.get(GregorianCalendar.YEAR);
 	}
     
     
@@ -555,13 +554,13 @@ public class Calculator{
 		// and the expected return
 		if (selectedRiskProfile != null) {
 			// A null name skips the lookup and goes straight to the default profile.
-			riskProfile = (RiskProfile) SystemParameters.getInstance().getRiskProfile(selectedRiskProfile);
+			riskProfile = SystemParameters.getInstance().getRiskProfile(selectedRiskProfile);
 		}
 		
 		// If the selected Risk profile is not found in the parameters list, then use the default risk profile 
 		if(riskProfile == null){
 		    // The default profile must exist; the reads below dereference it.
-		    riskProfile = (RiskProfile)SystemParameters.getInstance().getDefaultRiskProfile();
+		    riskProfile = SystemParameters.getInstance().getDefaultRiskProfile();
 		}
 	
 		//populate the local variables
@@ -575,7 +574,7 @@ public class Calculator{
 		// Without a lifestyle, the participant's own goal amount becomes the income need.
 		if (input.getRetirementLifeStyle() != null)
 		{
-			Lifestyle lifestyle = (Lifestyle) SystemParameters.getInstance().getLifestyle(input.getRetirementLifeStyle());
+			Lifestyle lifestyle = SystemParameters.getInstance().getLifestyle(input.getRetirementLifeStyle());
 			
 			// An unknown lifestyle leaves the income need as resetEngine set it.
 			if (lifestyle != null)

@@ -37,9 +37,7 @@ implements javax.ejb.SessionBean {
         throws RetirementEngineException {
            
         try {
-            RetirementEngineValueObject vo = getCalculator( strategy ).calculate( input );
-        
-            return vo; 
+            return getCalculator( strategy ).calculate( input ); 
         }
         catch( RetirementEngineException e ) {
             // The log line holds the exception text, then strategy and input in quotes; the same

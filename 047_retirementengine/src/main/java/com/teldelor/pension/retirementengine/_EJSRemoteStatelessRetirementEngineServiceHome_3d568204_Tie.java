@@ -140,7 +140,7 @@ public class _EJSRemoteStatelessRetirementEngineServiceHome_3d568204_Tie extends
     public String[] _ids() {
         try {
             // Returns a copy so callers cannot alter the shared id array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable obj) {
             throw rethrow(obj);
         }
@@ -198,7 +198,7 @@ public class _EJSRemoteStatelessRetirementEngineServiceHome_3d568204_Tie extends
     private OutputStream remove__java_lang_Object(InputStream in,
             ResponseHandler handler) throws Throwable {
         // The primary key arrives as a CORBA any, so any serializable key type is accepted.
-        Object primaryKey = (java.lang.Object) Util.readAny(in);
+        Object primaryKey = Util.readAny(in);
         try {
             target.remove(primaryKey);
         } catch (RemoveException _cex) {

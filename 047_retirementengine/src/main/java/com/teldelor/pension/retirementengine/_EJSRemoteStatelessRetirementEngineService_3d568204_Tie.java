@@ -91,7 +91,7 @@ public class _EJSRemoteStatelessRetirementEngineService_3d568204_Tie
     public String[] _ids() {
         try { 
             // Returns a copy so callers cannot alter the shared static id array.
-            return (String[])_type_ids.clone();
+            return _type_ids.clone();
         } catch(Throwable t) {throw rethrow(t);}
     }
 

@@ -34,7 +34,7 @@ public class _RetirementEngineService_Stub extends Stub implements RetirementEng
 
    public String[] _ids() {
       // Returns a clone so a caller cannot alter the shared static array.
-      return (String[])((String[])_type_ids.clone());
+      return _type_ids.clone();
    }
 
    public RetirementEngineValueObject calculate(String request, RetirementEngineValueObject inputVO) throws RemoteException, RetirementEngineException {
@@ -53,8 +53,7 @@ public class _RetirementEngineService_Stub extends Stub implements RetirementEng
                _out.write_value(request, stringClass != null?stringClass:(stringClass = classForName("java.lang.String")));
                _out.write_value(inputVO, valueObjectClass != null?valueObjectClass:(valueObjectClass = classForName("com.teldelor.pension.retirementengine.util.RetirementEngineValueObject")));
                _in = (InputStream)this._invoke(_out);
-               RetirementEngineValueObject _result = (RetirementEngineValueObject)_in.read_value(valueObjectClass != null?valueObjectClass:(valueObjectClass = classForName("com.teldelor.pension.retirementengine.util.RetirementEngineValueObject")));
-               return _result;
+               return (RetirementEngineValueObject)_in.read_value(valueObjectClass != null?valueObjectClass:(valueObjectClass = classForName("com.teldelor.pension.retirementengine.util.RetirementEngineValueObject")));
             } catch (ApplicationException _appEx) {
                _in = (InputStream)_appEx.getInputStream();
                String _id = _in.read_string();
@@ -307,8 +306,7 @@ public class _RetirementEngineService_Stub extends Stub implements RetirementEng
                _out.write_double(in_postRetRate);
                _out.write_boolean(in_postRetReturn);
                _in = (InputStream)this._invoke(_out);
-               Lifestyle _result = (Lifestyle)_in.read_value(lifestyleClass != null?lifestyleClass:(lifestyleClass = classForName("com.teldelor.pension.retirementengine.util.Lifestyle")));
-               return _result;
+               return (Lifestyle)_in.read_value(lifestyleClass != null?lifestyleClass:(lifestyleClass = classForName("com.teldelor.pension.retirementengine.util.Lifestyle")));
             } catch (ApplicationException _appEx) {
                _in = (InputStream)_appEx.getInputStream();
                String _id = _in.read_string();
@@ -362,8 +360,7 @@ public class _RetirementEngineService_Stub extends Stub implements RetirementEng
                OutputStream _out = (OutputStream)this._request("calculateTaxSaving", true);
                _out.write_value(input, taxInputClass != null?taxInputClass:(taxInputClass = classForName("com.teldelor.pension.retirementengine.tax.TaxCalculatorInput")));
                _in = (InputStream)this._invoke(_out);
-               TaxCalculatorOutput _result = (TaxCalculatorOutput)_in.read_value(taxOutputClass != null?taxOutputClass:(taxOutputClass = classForName("com.teldelor.pension.retirementengine.tax.TaxCalculatorOutput")));
-               return _result;
+               return (TaxCalculatorOutput)_in.read_value(taxOutputClass != null?taxOutputClass:(taxOutputClass = classForName("com.teldelor.pension.retirementengine.tax.TaxCalculatorOutput")));
             } catch (ApplicationException _appEx) {
                _in = (InputStream)_appEx.getInputStream();
                String _id = _in.read_string();

@@ -180,7 +180,7 @@ public class TaxCalculator
 		// loop breaks at once, all three values stay 0, and the tax is 0.
 		while (iterator.hasNext())
 		{
-			taxRate = (CombinedTaxRate) iterator.next();
+			taxRate = iterator.next();
 			if (taxRate.getBasisAmount() > annualIncome)
 			{
 				break;
