@@ -31,7 +31,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			// preInvoke runs before the bean is touched and returns the instance to call. If it
 			// throws, the bean method is skipped and the catch blocks below still record the
 			// failure.
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 0, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 0, s, _EJS_args);
 			_EJS_result = beanRef.checkLoanStatusExists(arg0,arg1);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			// RemoteException gets the same handling as any other Throwable. Neither catch
@@ -71,7 +71,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 				// The int is boxed because the argument array holds objects only.
 				_EJS_args = new java.lang.Object[] {new java.lang.Integer(arg0)};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 1, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 1, s, _EJS_args);
 			_EJS_result = beanRef.hasLoanRecordKeepingProductFeature(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -101,7 +101,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 2, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 2, s, _EJS_args);
 			_EJS_result = beanRef.approve(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -130,7 +130,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 3, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 3, s, _EJS_args);
 			_EJS_result = beanRef.complete(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -160,7 +160,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 4, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 4, s, _EJS_args);
 			_EJS_result = beanRef.decline(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -189,7 +189,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 5, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 5, s, _EJS_args);
 			_EJS_result = beanRef.delete(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -218,7 +218,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 6, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 6, s, _EJS_args);
 			_EJS_result = beanRef.expire(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -247,7 +247,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 7, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 7, s, _EJS_args);
 			_EJS_result = beanRef.getLastLoanRequest(arg0,arg1);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -277,7 +277,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 8, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 8, s, _EJS_args);
 			_EJS_result = beanRef.initiate(arg0,arg1,arg2);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -306,7 +306,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 9, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 9, s, _EJS_args);
 			_EJS_result = beanRef.loanPackage(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -335,7 +335,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 10, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 10, s, _EJS_args);
 			_EJS_result = beanRef.printLoanDocument(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -365,7 +365,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 11, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 11, s, _EJS_args);
 			_EJS_result = beanRef.printLoanDocumentReview(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -395,7 +395,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 12, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 12, s, _EJS_args);
 			_EJS_result = beanRef.read(arg0,arg1,arg2);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -424,7 +424,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 13, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 13, s, _EJS_args);
 			_EJS_result = beanRef.reject(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -453,7 +453,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 14, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 14, s, _EJS_args);
 			_EJS_result = beanRef.save(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -482,7 +482,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 15, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 15, s, _EJS_args);
 			_EJS_result = beanRef.sendForAcceptance(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -511,7 +511,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 16, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 16, s, _EJS_args);
 			_EJS_result = beanRef.sendForApproval(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -540,7 +540,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 17, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 17, s, _EJS_args);
 			_EJS_result = beanRef.sendForReview(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -569,7 +569,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 18, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 18, s, _EJS_args);
 			_EJS_result = beanRef.validateApprove(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -599,7 +599,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2,arg3,arg4,arg5};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 19, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 19, s, _EJS_args);
 			_EJS_result = beanRef.readActivities(arg0,arg1,arg2,arg3,arg4,arg5);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -628,7 +628,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 20, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 20, s, _EJS_args);
 			_EJS_result = beanRef.getLoanParticipantData(arg0,arg1);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -657,7 +657,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 21, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 21, s, _EJS_args);
 			_EJS_result = beanRef.getLoanPlanData(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -686,7 +686,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 22, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 22, s, _EJS_args);
 			_EJS_result = beanRef.getLoanSettings(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -716,7 +716,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 23, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 23, s, _EJS_args);
 			_EJS_result = beanRef.getOutstandingLoan(arg0,arg1,arg2);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -745,7 +745,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 24, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 24, s, _EJS_args);
 			_EJS_result = beanRef.getParticipantMoneyTypesForLoans(arg0,arg1);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -775,7 +775,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 25, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 25, s, _EJS_args);
 			_EJS_result = beanRef.markExpiredLoans(arg0,arg1);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -807,7 +807,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 				// hasLoanRecordKeepingProductFeature.
 				_EJS_args = new java.lang.Object[] {new java.lang.Integer(arg0)};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 26, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 26, s, _EJS_args);
 			_EJS_result = beanRef.getOutstandingOldILoanRequestCount(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -837,7 +837,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 27, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 27, s, _EJS_args);
 			_EJS_result = beanRef.getUOLCount(arg0);
 		} catch (com.teldelor.pension.exception.SystemException _EJS_ex) {
 			// The exception is recorded as checked before it is rethrown, so postInvoke treats it
@@ -873,7 +873,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 28, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 28, s, _EJS_args);
 			_EJS_result = beanRef.getAboutToExpireLoanRequests(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -902,7 +902,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 29, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 29, s, _EJS_args);
 			_EJS_result = beanRef.getLoanRequestsByCreatedId(arg0,arg1);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -931,7 +931,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 30, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 30, s, _EJS_args);
 			_EJS_result = beanRef.getManagedContent(arg0,arg1,arg2);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
@@ -963,7 +963,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 				// null array is stored as one null element.
 				_EJS_args = new java.lang.Object[] {arg0};
 			}
-			LoanServiceBean beanRef = (LoanServiceBean) (Object) container.preInvoke(this, 31, s, _EJS_args);
+			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 31, s, _EJS_args);
 			_EJS_result = beanRef.getPartialLoanSettingsData(arg0);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);

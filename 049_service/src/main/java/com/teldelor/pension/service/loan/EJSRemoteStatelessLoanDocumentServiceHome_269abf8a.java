@@ -108,7 +108,7 @@ public class EJSRemoteStatelessLoanDocumentServiceHome_269abf8a extends EJSWrapp
             }
         }
         
-        return (javax.ejb.EJBMetaData) result;
+        return result;
     }
     
     @Override
@@ -150,7 +150,7 @@ public class EJSRemoteStatelessLoanDocumentServiceHome_269abf8a extends EJSWrapp
             }
         }
         
-        return (javax.ejb.HomeHandle) result;
+        return result;
     }
     
     @Override

@@ -227,7 +227,7 @@ public class _EJSRemoteStatelessLoanDocumentServiceHome_269abf8a_Tie extends
 
 	public String[] _ids() {
 		// Returns a copy so callers cannot alter the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	public void _set_delegate(final Delegate d) {

@@ -47,7 +47,7 @@ public class _LoanServiceRemote_Stub extends Stub implements LoanServiceRemote {
 
 	public String[] _ids() {
 		// Returns a copy so callers cannot alter the shared static array.
-		return (String[]) _type_ids.clone();
+		return _type_ids.clone();
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class EJSLocalStatelessWithdrawalServiceHome_d0d4f7e4 extends EJSLocalWra
 
             EJSStatelessWithdrawalServiceHomeBean_d0d4f7e4 beanRef =
                 (EJSStatelessWithdrawalServiceHomeBean_d0d4f7e4) super.container.preInvoke(this, 0, s, args);
-            result = (WithdrawalService) beanRef.create_Local();
+            result = beanRef.create_Local();
         }
         catch (java.rmi.RemoteException ex) {
             // RemoteException and other throwables are recorded on s as unchecked local exceptions

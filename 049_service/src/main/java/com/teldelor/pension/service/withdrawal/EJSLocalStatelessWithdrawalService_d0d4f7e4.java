@@ -1231,7 +1231,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 
 		// Method number 23. It returns 0 if the bean call never finished, which looks the same as
 		// a real count of zero.
-		int _result  = (int)0;
+		int _result  = 0;
 
 		EJSDeployedSupport _s = container.getEJSDeployedSupport(this);
 		WithdrawalServiceBean _EJB = null;
@@ -1281,7 +1281,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 
 		// Method number 24. As with method 23, a default 0 and a real zero count look the same to
 		// the caller.
-		int _result  = (int)0;
+		int _result  = 0;
 
 		EJSDeployedSupport _s = container.getEJSDeployedSupport(this);
 		WithdrawalServiceBean _EJB = null;
@@ -1331,7 +1331,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 
 		// Method number 25. The Date and the Integer go to the bean unchanged, and 0 is the
 		// default result.
-		int _result  = (int)0;
+		int _result  = 0;
 
 		EJSDeployedSupport _s = container.getEJSDeployedSupport(this);
 		WithdrawalServiceBean _EJB = null;

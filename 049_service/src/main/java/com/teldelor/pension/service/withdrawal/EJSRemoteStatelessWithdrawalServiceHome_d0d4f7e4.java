@@ -25,7 +25,7 @@ public class EJSRemoteStatelessWithdrawalServiceHome_d0d4f7e4 extends EJSWrapper
 
             EJSStatelessWithdrawalServiceHomeBean_d0d4f7e4 beanRef =
                 (EJSStatelessWithdrawalServiceHomeBean_d0d4f7e4) container.preInvoke(this, 0, s, args);
-            result = (WithdrawalServiceRemote) beanRef.create();
+            result = beanRef.create();
         }
         catch (java.rmi.RemoteException ex) {
             // RemoteException from the bean is recorded on s and not rethrown by this block.

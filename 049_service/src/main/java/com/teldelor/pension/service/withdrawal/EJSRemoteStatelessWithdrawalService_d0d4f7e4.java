@@ -23,7 +23,7 @@ public class EJSRemoteStatelessWithdrawalService_d0d4f7e4 extends EJSWrapper imp
             }
 
             WithdrawalServiceBean beanRef = (WithdrawalServiceBean) container.preInvoke(this, 0, s, args);
-            result = (PendingReviewApproveWithdrawalCount) beanRef.getPendingReviewApproveWdRequestCounts(contractId);
+            result = beanRef.getPendingReviewApproveWdRequestCounts(contractId);
         }
         catch (java.rmi.RemoteException ex) {
             // RemoteException is recorded on s and not rethrown here. In that case result keeps
@@ -57,7 +57,7 @@ public class EJSRemoteStatelessWithdrawalService_d0d4f7e4 extends EJSWrapper imp
             }
 
             WithdrawalServiceBean beanRef = (WithdrawalServiceBean) container.preInvoke(this, 1, s, args);
-            result = (WithdrawalRequest) beanRef.getMostRecentWithdrawalRequest(contractId, profileId);
+            result = beanRef.getMostRecentWithdrawalRequest(contractId, profileId);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);

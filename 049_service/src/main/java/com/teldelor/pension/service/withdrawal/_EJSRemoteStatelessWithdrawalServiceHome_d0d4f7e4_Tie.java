@@ -61,7 +61,7 @@ public class _EJSRemoteStatelessWithdrawalServiceHome_d0d4f7e4_Tie
     public java.lang.String[] _ids() {
         try {
             // A copy, so callers cannot change the shared static array.
-            return (java.lang.String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable _ex) {
             throw _rmiex(_ex);
         }
@@ -197,8 +197,7 @@ public class _EJSRemoteStatelessWithdrawalServiceHome_d0d4f7e4_Tie
             return _out;
         }
         // remove returns void, so success sends an empty normal reply.
-        org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     private org.omg.CORBA.portable.OutputStream remove__javax_ejb_Handle(
@@ -215,8 +214,7 @@ public class _EJSRemoteStatelessWithdrawalServiceHome_d0d4f7e4_Tie
             _out.write_value((java.io.Serializable) ex, removeExceptionClass == null ? (removeExceptionClass = classForName("javax.ejb.RemoveException")) : removeExceptionClass);
             return _out;
         }
-        org.omg.CORBA.portable.OutputStream _out = reply.createReply();
-        return _out;
+        return reply.createReply();
     }
 
     public void setTarget(java.rmi.Remote target) {

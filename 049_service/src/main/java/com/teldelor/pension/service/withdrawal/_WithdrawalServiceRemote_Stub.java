@@ -39,7 +39,7 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
 
     public String[] _ids() {
         // Returns a clone so that no caller can change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     @Override
@@ -70,10 +70,9 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
                                     classInteger != null ? classInteger
                                             : (classInteger = loadClass("java.lang.Integer")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest _result = (com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest) _in
+                    return (com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest) _in
                             .read_value(classWithdrawalRequest != null ? classWithdrawalRequest
                                     : (classWithdrawalRequest = loadClass("com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest")));
-                    return _result;
                 } catch (ApplicationException _exception) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                     // A user exception reply starts with its repository ID string, and the
@@ -187,9 +186,7 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
 
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     // An IDL long is 32 bits, which matches a Java int on both sides.
-                    int _result = _in.read_long();
-
-                    return _result;
+                    return _in.read_long();
                 } catch (ApplicationException _exception) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                     java.lang.String _exception_id = _in.read_string();
@@ -245,10 +242,9 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
                     _out.write_value(userIdentity, classInteger != null ? classInteger : (classInteger = loadClass("java.lang.Integer")));
 
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-                    com.teldelor.pension.service.withdrawal.valueobject.PendingReviewApproveWithdrawalCount _result = (com.teldelor.pension.service.withdrawal.valueobject.PendingReviewApproveWithdrawalCount) _in
+                    return (com.teldelor.pension.service.withdrawal.valueobject.PendingReviewApproveWithdrawalCount) _in
                             .read_value(classPendingReviewApproveWithdrawalCount != null ? classPendingReviewApproveWithdrawalCount
                                     : (classPendingReviewApproveWithdrawalCount = loadClass("com.teldelor.pension.service.withdrawal.valueobject.PendingReviewApproveWithdrawalCount")));
-                    return _result;
                 } catch (ApplicationException _exception) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                     java.lang.String _exception_id = _in.read_string();
@@ -349,15 +345,13 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
             try {
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_EJBHome", true);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
                     // The home is read as a CORBA object reference, not as a value, so the caller
                     // gets a stub for the remote home.
-                    EJBHome _result = (EJBHome) _in.read_Object(classEJBHome != null ? classEJBHome
+                    return (EJBHome) _in.read_Object(classEJBHome != null ? classEJBHome
                             : (classEJBHome = loadClass("javax.ejb.EJBHome")));
-
-                    return _result;
                 } catch (ApplicationException _exception) {
-                    _in = (InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
 
                     java.lang.String _exception_id = _in.read_string();
 
@@ -402,9 +396,8 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     // A Handle is an abstract interface, so the reply may hold either a reference
                     // or a value. read_abstract_interface handles both cases.
-                    Handle _result = (Handle) _in.read_abstract_interface(classHandle != null ? classHandle
+                    return (Handle) _in.read_abstract_interface(classHandle != null ? classHandle
                             : (classHandle = loadClass("javax.ejb.Handle")));
-                    return _result;
                 } catch (ApplicationException _exception) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                     java.lang.String _exception_id = _in.read_string();
@@ -445,14 +438,12 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
             try {
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_primaryKey", true);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
                     // The primary key is declared as Object, so it arrives as a CORBA any whose
                     // actual type is known only from the reply.
-                    Object _result = Util.readAny(_in);
-
-                    return _result;
+                    return Util.readAny(_in);
                 } catch (ApplicationException _exception) {
-                    _in = (InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
                     java.lang.String _exception_id = _in.read_string();
                     throw new UnexpectedException(_exception_id);
                 } catch (RemarshalException _exception) {
@@ -481,8 +472,7 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
                 // The argument is copied through the ORB like any other parameter. The boolean
                 // result needs no copy.
                 EJBObject _servant_obj = (EJBObject) Util.copyObject(obj, _orb());
-                boolean _result = ((EJBObject) _so.servant).isIdentical(_servant_obj);
-                return _result;
+                return ((EJBObject) _so.servant).isIdentical(_servant_obj);
             } catch (Throwable ex) {
                 throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
             } finally {
@@ -493,17 +483,15 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
 
             try {
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) _request("isIdentical", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request("isIdentical", true);
                     // obj is written as a remote object reference rather than by value, so the
                     // server compares object identity.
                     Util.writeRemoteObject(_out, obj);
 
-                    _in = (InputStream) _invoke(_out);
-                    boolean _result = _in.read_boolean();
-
-                    return _result;
+                    _in = _invoke(_out);
+                    return _in.read_boolean();
                 } catch (ApplicationException _exception) {
-                    _in = (InputStream) _exception.getInputStream();
+                    _in = _exception.getInputStream();
                     java.lang.String _exception_id = _in.read_string();
 
                     throw new UnexpectedException(_exception_id);
@@ -545,11 +533,9 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
 
                 asOfDate = (Date) _servant_args[1];
 
-                double _result = ((WithdrawalServiceRemote) _so.servant)
+                return ((WithdrawalServiceRemote) _so.servant)
                         .getParticipantNetEEDeferralContributions(contractId, profileId, DeferralContributionType,
                                 asOfDate);
-
-                return _result;
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                 if (exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -574,9 +560,7 @@ public class _WithdrawalServiceRemote_Stub extends Stub implements
 
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     // The double result is read as an IDL double with no conversion.
-                    double _result = _in.read_double();
-
-                    return _result;
+                    return _in.read_double();
                 } catch (ApplicationException _exception) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _exception.getInputStream();
                     java.lang.String _exception_id = _in.read_string();
