@@ -49,8 +49,7 @@ public class MessagingServiceLookup
 	 */
 	public MessagingService getMessagingService() throws CreateException, RemoteException, MessagingException {
 		// Each call creates a new remote service reference from the home.
-		MessagingService dataLayer = (getMessagingServiceHome()).create();
-		return (MessagingService)dataLayer;
+		return (getMessagingServiceHome()).create();
 	}
 	/**
 	 * Returns reference to the deployed MessagingServiceHome.
