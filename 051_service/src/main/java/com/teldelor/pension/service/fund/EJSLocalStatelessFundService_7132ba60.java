@@ -1330,7 +1330,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
             // calls work on the same s.
             FundServiceBean beanRef = (FundServiceBean) container.preInvoke
                 (this, 34, s, args);
-            result = (UnderlyingFundVO)beanRef.getUnderlyingFunds(fundID);
+            result = beanRef.getUnderlyingFunds(fundID);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -1385,7 +1385,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
             }
             FundServiceBean beanRef = (FundServiceBean) container.preInvoke
                 (this, 35, s, args);
-            result = (WarrantyValidationVO)beanRef.validateWarranty(xmlstr);
+            result = beanRef.validateWarranty(xmlstr);
         }
         catch (com.teldelor.pension.exception.SystemException ex)
         {
@@ -2224,7 +2224,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 52,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllFundMetrics();
+			ejsReturnValue1 = local_ejs_bean.getAllFundMetrics();
 		} catch (SystemException th) {
 
 			// The checked exception is recorded on the support object and then rethrown unchanged.
@@ -2278,7 +2278,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 53,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllFunds();
+			ejsReturnValue1 = local_ejs_bean.getAllFunds();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2322,7 +2322,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 54,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllInvestemtnGroups();
+			ejsReturnValue1 = local_ejs_bean.getAllInvestemtnGroups();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2365,7 +2365,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 55,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllMarketIndexIbPerformance();
+			ejsReturnValue1 = local_ejs_bean.getAllMarketIndexIbPerformance();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2408,7 +2408,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 56,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllMarketIndexPerformance();
+			ejsReturnValue1 = local_ejs_bean.getAllMarketIndexPerformance();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2451,7 +2451,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 57,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllMorningstarPerformance();
+			ejsReturnValue1 = local_ejs_bean.getAllMorningstarPerformance();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2495,7 +2495,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 58,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllStandardDeviationAndUnitValues();
+			ejsReturnValue1 = local_ejs_bean.getAllStandardDeviationAndUnitValues();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2541,7 +2541,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 59,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getDIOFundSuiteSelection(contractNumber, gaId);
+			ejsReturnValue1 = local_ejs_bean.getDIOFundSuiteSelection(contractNumber, gaId);
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2587,7 +2587,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 60,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getFundsForPerformanceChart(criteria);
+			ejsReturnValue1 = local_ejs_bean.getFundsForPerformanceChart(criteria);
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2631,7 +2631,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 61,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getIKitContractFunds(contractNumber);
+			ejsReturnValue1 = local_ejs_bean.getIKitContractFunds(contractNumber);
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2674,7 +2674,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 62,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getMarketIndexFunds();
+			ejsReturnValue1 = local_ejs_bean.getMarketIndexFunds();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2717,7 +2717,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 63,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getProducts();
+			ejsReturnValue1 = local_ejs_bean.getProducts();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2760,7 +2760,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 64,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAsOfDate(gaId);
+			ejsReturnValue1 = local_ejs_bean.getAsOfDate(gaId);
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2803,7 +2803,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 65,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAsOfDateForWebPage();
+			ejsReturnValue1 = local_ejs_bean.getAsOfDateForWebPage();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2846,7 +2846,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 66,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getFundMetricsCurrentAsOfDate();
+			ejsReturnValue1 = local_ejs_bean.getFundMetricsCurrentAsOfDate();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2889,7 +2889,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 67,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getReportAsOfDate();
+			ejsReturnValue1 = local_ejs_bean.getReportAsOfDate();
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2936,7 +2936,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 					local_ejs_EJSDeployedSupport, o);
 
 			// The bean receives the primitive int, not the boxed copy built for JACC.
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getIccComponents(investmentGroupId, gaId, year);
+			ejsReturnValue1 = local_ejs_bean.getIccComponents(investmentGroupId, gaId, year);
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -2980,7 +2980,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 69,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllAssetClasses( asOfDate, iReportDAO);
+			ejsReturnValue1 = local_ejs_bean.getAllAssetClasses( asOfDate, iReportDAO);
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -3023,7 +3023,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			local_ejs_bean = (FundServiceBean) container.preInvoke(this, 70,
 					local_ejs_EJSDeployedSupport, o);
 
-			ejsReturnValue1 = ((FundServiceBean) local_ejs_bean).getAllFundFootnotes(asOfDate, iReportDAO);
+			ejsReturnValue1 = local_ejs_bean.getAllFundFootnotes(asOfDate, iReportDAO);
 		} catch (SystemException th) {
 
 			local_ejs_EJSDeployedSupport.setCheckedException(th);
@@ -4057,7 +4057,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 				
 			// A null fundList is passed through as is. Any exception it causes in the bean follows
 			// the same handlers as other failures.
-			__r = (Hashtable) __EJB.getFundFootnoteObjTableForFundList(fundList);			
+			__r = __EJB.getFundFootnoteObjTableForFundList(fundList);			
 
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			__s.setCheckedException(ex);
@@ -4099,7 +4099,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    }
    // preInvoke runs before the bean call and returns the bean instance to call. 89 must equal the
    // number passed to postInvoke below.
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 89, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 89, s, methodArguments);
    _EJS_result = beanRef.getFundMetricObjTableForFundAndRateList(aList);
   }
   catch (SystemException e)
@@ -4161,7 +4161,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    }
    // Method number 90. The numbers run from 89 to 107 in the order the methods appear here, one
    // per FundService method, and no two methods share one.
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 90, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 90, s, methodArguments);
    _EJS_result = beanRef.getFundObjTableForFundList(aList);
   }
   catch (SystemException e)
@@ -4209,7 +4209,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
     methodArguments = new java.lang.Object[1];
       methodArguments[0]=aList;
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 91, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 91, s, methodArguments);
    _EJS_result = beanRef.getInvGroupObjTableForAllInvCatList(aList);
   }
   catch (SystemException e)
@@ -4258,7 +4258,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
     // container asks for arguments.
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 92, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 92, s, methodArguments);
    _EJS_result = beanRef.getAllFundClasses();
   }
   catch (SystemException e)
@@ -4312,7 +4312,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
       methodArguments[0]=sortAsOfDate;
       methodArguments[1]=historicalIreportDAO;
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 93, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 93, s, methodArguments);
    _EJS_result = beanRef.getAllFundClasses(sortAsOfDate, historicalIreportDAO);
   }
   catch (SystemException e)
@@ -4359,7 +4359,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 94, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 94, s, methodArguments);
    _EJS_result = beanRef.getAllFundFamilyNamesWithCode();
   }
   catch (SystemException e)
@@ -4407,7 +4407,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
     methodArguments = new java.lang.Object[1];
       methodArguments[0]=filter;
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 95, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 95, s, methodArguments);
    _EJS_result = beanRef.executeCustomQuery(filter);
   }
   catch (SystemException e)
@@ -4455,7 +4455,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
     methodArguments = new java.lang.Object[1];
       methodArguments[0]=filter;
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 96, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 96, s, methodArguments);
    _EJS_result = beanRef.executeCustomQueryByContract(filter);
   }
   catch (SystemException e)
@@ -4502,7 +4502,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 97, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 97, s, methodArguments);
    _EJS_result = beanRef.getAllLifeCycleFundList();
   }
   catch (SystemException e)
@@ -4549,7 +4549,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 98, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 98, s, methodArguments);
    _EJS_result = beanRef.getAllLifeStyleFundList();
   }
   catch (SystemException e)
@@ -4596,7 +4596,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 99, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 99, s, methodArguments);
    _EJS_result = beanRef.getAllSVGIFunds();
   }
   catch (SystemException e)
@@ -4648,7 +4648,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 100, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 100, s, methodArguments);
    _EJS_result = beanRef.getAssetClassesList();
   }
   catch (RemoteException e)
@@ -4691,7 +4691,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
     methodArguments = new java.lang.Object[1];
       methodArguments[0]=aList;
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 101, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 101, s, methodArguments);
    _EJS_result = beanRef.getAssetClassesWithBenchmarkMetricsAvailable(aList);
   }
   catch (SystemException e)
@@ -4738,7 +4738,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 102, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 102, s, methodArguments);
    _EJS_result = beanRef.getAssetHouseIdNameOrderedList();
   }
   catch (SystemException e)
@@ -4785,7 +4785,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 103, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 103, s, methodArguments);
    _EJS_result = beanRef.getDefaultSvgiFund();
   }
   catch (SystemException e)
@@ -4836,7 +4836,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
       methodArguments[0]=new java.lang.Integer(year);
       methodArguments[1]=new java.lang.Integer(month);
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 104, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 104, s, methodArguments);
    _EJS_result = beanRef.getEligibleTpaFirmIdsForIccAnnualNotice(year, month);
   }
   catch (SystemException e)
@@ -4883,7 +4883,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 105, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 105, s, methodArguments);
    _EJS_result = beanRef.getFSWGroupNoList();
   }
   catch (SystemException e)
@@ -4930,7 +4930,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 106, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 106, s, methodArguments);
    _EJS_result = beanRef.getFswNonCompliantFundList();
   }
   catch (SystemException e)
@@ -4977,7 +4977,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
    {
     methodArguments = new java.lang.Object[0];
    }
-   FundServiceBean beanRef = (FundServiceBean)(Object)container.preInvoke(this, 107, s, methodArguments);
+   FundServiceBean beanRef = (FundServiceBean)container.preInvoke(this, 107, s, methodArguments);
    _EJS_result = beanRef.getFundFeeWaiverIndicator();
   }
   catch (SystemException e)
@@ -5727,8 +5727,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	{
 		// Taken before the try so the finally block can always hand it back through
 		// putEJSDeployedSupport, however the call ends.
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		// Stays null unless the bean call returns. Any failure path that does not throw ends with
 		// null being returned.
 		java.util.List _EJS_result = null;
@@ -5798,8 +5797,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of removeClosedToNBFunds(List) 
 	public java.util.List removeClosedToNBFunds(List param1) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.List _EJS_result = null;
 
 
@@ -5807,7 +5805,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 		{
 			FundServiceBean beanRef = (FundServiceBean)
 			container.preInvoke(this, 128, ps, container.doesJaccNeedsEJBArguments(this) ? new Object[]{param1} : null);
-			_EJS_result = (java.util.List) beanRef.removeClosedToNBFunds(param1);
+			_EJS_result = beanRef.removeClosedToNBFunds(param1);
 		}
 		catch (com.teldelor.pension.exception.SystemException e)
 		{
@@ -5848,8 +5846,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of removeNMLAndClosedToNBFunds(List) 
 	public java.util.List removeNMLAndClosedToNBFunds(List param1) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.List _EJS_result = null;
 
 
@@ -5857,7 +5854,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 		{
 			FundServiceBean beanRef = (FundServiceBean)
 			container.preInvoke(this, 129, ps, container.doesJaccNeedsEJBArguments(this) ? new Object[]{param1} : null);
-			_EJS_result = (java.util.List) beanRef.removeNMLAndClosedToNBFunds(param1);
+			_EJS_result = beanRef.removeNMLAndClosedToNBFunds(param1);
 		}
 		catch (com.teldelor.pension.exception.SystemException e)
 		{
@@ -5898,8 +5895,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of removeNMLFunds(List) 
 	public java.util.List removeNMLFunds(List param1) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.List _EJS_result = null;
 
 
@@ -5907,7 +5903,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 		{
 			FundServiceBean beanRef = (FundServiceBean)
 			container.preInvoke(this, 130, ps, container.doesJaccNeedsEJBArguments(this) ? new Object[]{param1} : null);
-			_EJS_result = (java.util.List) beanRef.removeNMLFunds(param1);
+			_EJS_result = beanRef.removeNMLFunds(param1);
 		}
 		catch (com.teldelor.pension.exception.SystemException e)
 		{
@@ -5948,8 +5944,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getAllCurrentAsOfDatesMapForHistoricalIreports(Date, HistoricalIreportDAO) 
 	public java.util.Map getAllCurrentAsOfDatesMapForHistoricalIreports(Date param2, HistoricalIreportDAO param3) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6000,8 +5995,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getAllFundsRemotely() 
 	public java.util.Map getAllFundsRemotely() throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6050,8 +6044,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getAllMarketIndexFootnote(Date) 
 	public java.util.Map getAllMarketIndexFootnote(Date param4) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6100,8 +6093,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getAssetAllocationFundsAndSuites(Integer, String) 
 	public java.util.Map getAssetAllocationFundsAndSuites(Integer param5, String param6) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6151,8 +6143,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getAssetAllocationOptions(int) 
 	public java.util.Map getAssetAllocationOptions(int param7) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6201,8 +6192,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getCompetingFunds(Date) 
 	public java.util.Map getCompetingFunds(Date param8) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6251,8 +6241,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getDatesComparisonForHistoricalIreport(Date) 
 	public java.util.Map getDatesComparisonForHistoricalIreport(Date param9) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6301,8 +6290,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getFootNotesSymbolsForFundID(Date) 
 	public java.util.Map getFootNotesSymbolsForFundID(Date param10) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6351,8 +6339,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getFundFootNotesForCharting(String[]) 
 	public java.util.Map getFundFootNotesForCharting(String[] param11) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6404,8 +6391,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 		// This method declares no checked exception, so there is no SystemException branch. Every
 		// failure, checked or not, goes through setUncheckedLocalException, and null is returned
 		// if that does not throw.
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6450,8 +6436,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getFundMapById(String[]) 
 	public java.util.Map getFundMapById(String[] param13) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6500,8 +6485,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getGARatesByRateTypes(String) 
 	public java.util.Map getGARatesByRateTypes(String param14) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6553,8 +6537,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getGARatesByRateTypes(LinkedHashMap, Date, HistoricalIreportDAO) 
 	public java.util.Map getGARatesByRateTypes(LinkedHashMap param15, Date param16, HistoricalIreportDAO param17) throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 
@@ -6564,7 +6547,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 			// getGARatesByRateTypes overload.
 			FundServiceBean beanRef = (FundServiceBean)
 			container.preInvoke(this, 143, ps, container.doesJaccNeedsEJBArguments(this) ? new Object[]{param15, param16, param17} : null);
-			_EJS_result = (java.util.Map) beanRef.getGARatesByRateTypes(param15, param16, param17);
+			_EJS_result = beanRef.getGARatesByRateTypes(param15, param16, param17);
 		}
 		catch (com.teldelor.pension.exception.SystemException e)
 		{
@@ -6605,8 +6588,7 @@ public class EJSLocalStatelessFundService_7132ba60 extends EJSLocalWrapper
 	// implementation of getGARatesForAllRateTypes() 
 	public java.util.Map getGARatesForAllRateTypes() throws com.teldelor.pension.exception.SystemException
 	{
-		EJSDeployedSupport ps = (EJSDeployedSupport)
-		container.getEJSDeployedSupport(this);
+		EJSDeployedSupport ps = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 
 

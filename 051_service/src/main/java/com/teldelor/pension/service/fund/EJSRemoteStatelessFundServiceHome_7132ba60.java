@@ -41,7 +41,7 @@ public class EJSRemoteStatelessFundServiceHome_7132ba60 extends EJSWrapper
             }
 
             remote = (
-                (EJSStatelessFundServiceHomeBean_7132ba60) (Object) this.container.preInvoke(
+                (EJSStatelessFundServiceHomeBean_7132ba60) this.container.preInvoke(
                     this, 0, deployedSupport, args)).create();
         }
         catch (CreateException createException)
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessFundServiceHome_7132ba60 extends EJSWrapper
 
             // Index 1 must match the postInvoke call below.
             metaData = (
-                (EJSStatelessFundServiceHomeBean_7132ba60) (Object) this.container.preInvoke(
+                (EJSStatelessFundServiceHomeBean_7132ba60) this.container.preInvoke(
                     this, 1, deployedSupport, args)).getEJBMetaData();
         }
         catch (RemoteException remoteException) {
@@ -132,7 +132,7 @@ public class EJSRemoteStatelessFundServiceHome_7132ba60 extends EJSWrapper
 
             // Index 2 must match the postInvoke call below.
             homeHandle = (
-                (EJSStatelessFundServiceHomeBean_7132ba60) (Object) this.container.preInvoke(
+                (EJSStatelessFundServiceHomeBean_7132ba60) this.container.preInvoke(
                     this, 2, deployedSupport, args)).getHomeHandle();
         }
         catch (RemoteException remoteException) {
@@ -171,7 +171,7 @@ public class EJSRemoteStatelessFundServiceHome_7132ba60 extends EJSWrapper
             }
 
             (
-                (EJSStatelessFundServiceHomeBean_7132ba60) (Object) this.container.preInvoke(
+                (EJSStatelessFundServiceHomeBean_7132ba60) this.container.preInvoke(
                     this, 3, deployedSupport, args)).remove(
                 primaryKey);
         }
@@ -215,7 +215,7 @@ public class EJSRemoteStatelessFundServiceHome_7132ba60 extends EJSWrapper
             }
 
             (
-                (EJSStatelessFundServiceHomeBean_7132ba60) (Object) this.container.preInvoke(
+                (EJSStatelessFundServiceHomeBean_7132ba60) this.container.preInvoke(
                     this, 4, deployedSupport, args)).remove(
                 handle);
         }

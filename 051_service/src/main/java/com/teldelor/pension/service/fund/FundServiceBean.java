@@ -224,8 +224,7 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Collection<Fund> getAllFunds() throws SystemException {
-		Collection<Fund> funds = FundTable.getInstance().elements();
-		return funds;
+		return FundTable.getInstance().elements();
 	}
 	/**
 	 * Same cache rule as getAllFundClasses with a DAO, applied to fundTable.
@@ -240,9 +239,7 @@ public class FundServiceBean implements SessionBean {
 			allFunds = historicalIreportDAO.fundTable;
 		}
 		
-		Collection<Fund> funds = allFunds.values();
-
-		return funds;
+		return allFunds.values();
 	}
 	public HashMap<String, Fund> getAllFundsData(Date date,HistoricalIreportDAO historicalIreportDAO)
 			throws SystemException {
@@ -275,8 +272,7 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Fund getFund(String fundId) throws SystemException {
-		Fund fund = FundTable.getInstance().get(fundId);
-		return fund;
+		return FundTable.getInstance().get(fundId);
 	}
 
 	/**
@@ -290,9 +286,8 @@ public class FundServiceBean implements SessionBean {
 	public Collection<MarketIndexPerformance> getAllMarketIndexPerformance()
 			throws SystemException {
 
-		Collection<MarketIndexPerformance> marketIndexPerformances = MarketIndexTable
+		return MarketIndexTable
 				.getInstance().getAllMarketIndexPerformance();
-		return marketIndexPerformances;
 	}
 	
 	/**
@@ -343,25 +338,22 @@ public class FundServiceBean implements SessionBean {
 
 		// Both performance kinds are read from the same table by id. An id whose entry is the
 		// other kind makes this cast throw ClassCastException.
-		MarketIndexPerformance marketIndexPerformance = (MarketIndexPerformance) MarketIndexTable
+		return (MarketIndexPerformance) MarketIndexTable
 				.getInstance().get(fundId);
-		return marketIndexPerformance;
 	}
 
 	public Collection<MarketIndexIbPerformance> getAllMarketIndexIbPerformance()
 			throws SystemException {
 
-		Collection<MarketIndexIbPerformance> marketIndexIbPerformance = MarketIndexTable
+		return MarketIndexTable
 				.getInstance().getAllMarketIndexIbPerformance();
-		return marketIndexIbPerformance;
 	}
 
 	public MarketIndexIbPerformance getMarketIndexIbPerformance(
 			String marketIndexId) throws SystemException {
 
-		MarketIndexIbPerformance marketIndexIbPerformance = (MarketIndexIbPerformance) MarketIndexTable
+		return (MarketIndexIbPerformance) MarketIndexTable
 				.getInstance().get(marketIndexId);
-		return marketIndexIbPerformance;
 	}
 	
 	/**
@@ -370,8 +362,7 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Collection<InvestmentGroup> getAllInvestemtnGroups() throws SystemException {
-		Collection<InvestmentGroup> investmentGroups = InvestmentGroupTable.getInstance().elements();
-		return investmentGroups;
+		return InvestmentGroupTable.getInstance().elements();
 	}
 
 
@@ -393,9 +384,8 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Collection<AssetClass> getAllAssetClasses() throws SystemException {
-		Collection<AssetClass> assetClasses = AssetClassTable.getInstance()
+		return AssetClassTable.getInstance()
 				.elements();
-		return assetClasses;
 	}
 
 	/**
@@ -464,9 +454,8 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Collection<FundMetrics> getAllFundMetrics() throws SystemException {
-		Collection<FundMetrics> fundMetrics = FundMetricsTable.getInstance()
+		return FundMetricsTable.getInstance()
 				.elements();
-		return fundMetrics;
 	}
 
 	/**
@@ -492,9 +481,8 @@ public class FundServiceBean implements SessionBean {
 	 */
 	public Collection<BenchmarkMetrics> getAllBenchmarkMetrics()
 			throws SystemException {
-		Collection<BenchmarkMetrics> benchmarkMetrics = BenchmarkMetricsTable
+		return BenchmarkMetricsTable
 				.getInstance().elements();
-		return benchmarkMetrics;
 	}
 
 	/**
@@ -521,9 +509,8 @@ public class FundServiceBean implements SessionBean {
 	public Collection<MorningstarPerformanceAndFundRating> getAllMorningstarPerformance()
 			throws SystemException {
 
-		Collection<MorningstarPerformanceAndFundRating> morningstar = FundPerformanceTable
+		return FundPerformanceTable
 				.getInstance().getAllMorningstar();
-		return morningstar;
 	}
 
 	/**
@@ -534,9 +521,8 @@ public class FundServiceBean implements SessionBean {
 	public Collection<FundStandardDeviationAndUnitValues> getAllStandardDeviationAndUnitValues()
 			throws SystemException {
 
-		Collection<FundStandardDeviationAndUnitValues> standardDeviation = FundPerformanceTable
+		return FundPerformanceTable
 				.getInstance().getAllStandardDeviation();
-		return standardDeviation;
 	}
 
 	/**
@@ -547,9 +533,8 @@ public class FundServiceBean implements SessionBean {
 	public FundStandardDeviationAndUnitValues getStandardDeviationAndUnitValues(
 			String fundId, String rateTypeId) throws SystemException {
 
-		FundStandardDeviationAndUnitValues standardDeviation = FundPerformanceTable
+		return FundPerformanceTable
 				.getInstance().getStandardDeviation(fundId, rateTypeId);
-		return standardDeviation;
 	}
 
 	/**
@@ -557,9 +542,8 @@ public class FundServiceBean implements SessionBean {
 	 */
 	public Collection<FundFootnote> getAllFundFootnotes()
 			throws SystemException {
-		Collection<FundFootnote> fundFootnotes = FundFootnoteTable
+		return FundFootnoteTable
 				.getInstance().elements();
-		return fundFootnotes;
 	}
 
 	/**
@@ -1966,7 +1950,7 @@ public class FundServiceBean implements SessionBean {
 		}
 
 		Collection<FundUnitValueHistory> collection = map.values();
-		return (FundUnitValueHistory[]) collection
+		return collection
 				.toArray(new FundUnitValueHistory[0]);
 	}
 
@@ -2609,10 +2593,9 @@ public class FundServiceBean implements SessionBean {
 	 */
     public List<Integer> getEligibleTpaFirmIdsForIccAnnualNotice(int startItemId,
 			int noOfItems) throws SystemException{
-    	List<Integer> eligibleTpaFirmsForIccAnnualNotice = FundDAO
+    	return FundDAO
 				.getEligibleTpaFirmIdsForIccAnnualNotice(startItemId,
 						noOfItems);
-    	return eligibleTpaFirmsForIccAnnualNotice;
     }
     
     
@@ -3417,8 +3400,7 @@ public class FundServiceBean implements SessionBean {
 	 */
 	public Map<String,Date> getDatesComparisonForHistoricalIreport(Date periodendingDate)
 			throws SystemException {
-		Map<String, Date> asOfDates = HistoricalIreportDAO.getDatesForComparison(periodendingDate);
-		return asOfDates;
+		return HistoricalIreportDAO.getDatesForComparison(periodendingDate);
 	}
 	
 	/**
@@ -3430,8 +3412,7 @@ public class FundServiceBean implements SessionBean {
 	 */
 	public Map<String,CurrentAsOfDate> getAllCurrentAsOfDatesMapForHistoricalIreports(Date date,HistoricalIreportDAO historicalIreportDAO)
 	throws SystemException {
-		Map<String, CurrentAsOfDate> contextToCurrentAsOfDateMap = historicalIreportDAO.populateIRepCurrentAsOfDate(date);
-		return contextToCurrentAsOfDateMap;
+		return historicalIreportDAO.populateIRepCurrentAsOfDate(date);
 	}
 	
 	public Map<String,String> getFootNotesSymbolsForFundID(Date date)throws SystemException {

@@ -104,7 +104,7 @@ public class _EJSRemoteStatelessFundServiceHome_7132ba60_Tie extends org.omg.COR
     public String[] _ids() {
         try {
             // Cloned so that callers cannot alter the shared array.
-            return (String[]) _type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable ex) { throw rethrow(ex); }
     }
     public void _set_delegate(org.omg.CORBA.portable.Delegate delegate)

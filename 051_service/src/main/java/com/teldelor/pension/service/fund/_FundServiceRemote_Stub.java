@@ -50,7 +50,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 	public String[] _ids() {
 		try {
 			// Returns a clone so callers cannot alter the shared static ID array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -94,9 +94,8 @@ public class _FundServiceRemote_Stub extends Stub implements
 						in = (InputStream) _invoke(out);
 						if (class$java$lang$String == null)
 							class$java$lang$String = class$("java.lang.String");
-						String result = (String) in
+						return (String) in
 								.read_value(class$java$lang$String);
-						return result;
 					} catch (ApplicationException applicationException) {
 						try {
 							in = (InputStream) applicationException
@@ -264,9 +263,8 @@ public class _FundServiceRemote_Stub extends Stub implements
 						in = (InputStream) _invoke(out);
 						if (class$java$lang$String == null)
 							class$java$lang$String = class$("java.lang.String");
-						String result = (String) in
+						return (String) in
 								.read_value(class$java$lang$String);
-						return result;
 					} catch (ApplicationException applicationException) {
 						try {
 							in = (InputStream) applicationException
@@ -330,9 +328,8 @@ public class _FundServiceRemote_Stub extends Stub implements
 								"familyFundHideToCloseNB", true));
 						if (class$com$teldelor$pension$service$fund$valueobject$LookupDescription == null)
 							class$com$teldelor$pension$service$fund$valueobject$LookupDescription = class$("com.teldelor.pension.service.fund.valueobject.LookupDescription");
-						LookupDescription description = (LookupDescription) in
+						return (LookupDescription) in
 								.read_value(class$com$teldelor$pension$service$fund$valueobject$LookupDescription);
-						return description;
 					} catch (ApplicationException applicationException) {
 						try {
 							in = (InputStream) applicationException
@@ -1617,8 +1614,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 try
                 {
                     // Only the returned list is copied, because there are no arguments to copy.
-                    List result = (List)Util.copyObject(((FundServiceRemote)servantobject.servant).getAllSVGIFunds(), _orb());
-                    return result;
+                    return (List)Util.copyObject(((FundServiceRemote)servantobject.servant).getAllSVGIFunds(), _orb());
                 }
                 catch(Throwable throwable)
                 {
@@ -1826,7 +1822,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 try {
                     // Only a primitive is written here, so the plain OutputStream is enough. The
                     // value-type methods of CORBA_2_3 are not needed.
-                    org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request("getAssetAllocationOptions",true);
+                    org.omg.CORBA.portable.OutputStream out = _request("getAssetAllocationOptions",true);
                     // A CORBA long is 32 bits, which matches a Java int.
                     out.write_long(arg0);
                     in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
@@ -2183,8 +2179,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                         _out.write_value(fundSuiteCode, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                         _out.write_value(contractNumber, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _instr = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
-                        java.util.Collection _result = (java.util.Collection) _instr.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
-                        return _result;
+                        return (java.util.Collection) _instr.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
                     } catch(ApplicationException _ex) {
                         try {
                             _instr = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -2262,8 +2257,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                         org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getDatesComparisonForHistoricalIreport", true);
                         _out.write_value(historicalIreportDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                         _instr = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
-                        java.util.Map _result = (java.util.Map) _instr.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-                        return _result;
+                        return (java.util.Map) _instr.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
                     } catch(ApplicationException _ex) {
                         try {
                             _instr = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -2318,8 +2312,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                         // here.
                         org.omg.CORBA.portable.OutputStream _out = _request("getDefaultSvgiFund", true);
                         _instr = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
-                        java.util.List _result = (java.util.List) _instr.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-                        return _result;
+                        return (java.util.List) _instr.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                     } catch(ApplicationException _ex) {
                         try {
                             _instr = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
@@ -2373,8 +2366,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                         _instr = this._invoke(_out);
                         // EJBHome is a remote reference, so it is read with read_Object, not
                         // read_value as the serializable results in the other methods are.
-                        javax.ejb.EJBHome _result = (javax.ejb.EJBHome) _instr.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
-                        return _result;
+                        return (javax.ejb.EJBHome) _instr.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
                     } catch(ApplicationException _ex) {
                         try {
                             _instr = _ex.getInputStream();
@@ -2534,11 +2526,11 @@ public class _FundServiceRemote_Stub extends Stub implements
 							inputStream = (InputStream) applicationException.getInputStream();
 							String exceptionId = inputStream.read_string();
 
-							if ((((String) exceptionId).equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))) {
+							if ((exceptionId.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))) {
 								throw ((SystemException) inputStream.read_value(null != (class$com$teldelor$pension$exception$SystemException) ? class$com$teldelor$pension$exception$SystemException
 										: (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
 							}
-							throw new UnexpectedException((String) exceptionId);
+							throw new UnexpectedException(exceptionId);
 						} catch (org.omg.CORBA.SystemException systemException) {
 							throw Util.mapSystemException(systemException);
 						}
@@ -2602,11 +2594,11 @@ public class _FundServiceRemote_Stub extends Stub implements
 							inputStream = (InputStream) applicationException.getInputStream();
 							String exceptionId = inputStream.read_string();
 
-							if ((((String) exceptionId).equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))) {
+							if ((exceptionId.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))) {
 								throw ((SystemException) inputStream.read_value(null != (class$com$teldelor$pension$exception$SystemException) ? class$com$teldelor$pension$exception$SystemException
 										: (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
 							}
-							throw new UnexpectedException((String) exceptionId);
+							throw new UnexpectedException(exceptionId);
 						} catch (org.omg.CORBA.SystemException systemException) {
 							throw Util.mapSystemException(systemException);
 						}
@@ -2672,11 +2664,11 @@ public class _FundServiceRemote_Stub extends Stub implements
 							inputStream = (InputStream) applicationException.getInputStream();
 							String exceptionId = inputStream.read_string();
 
-							if ((((String) exceptionId).equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))) {
+							if ((exceptionId.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))) {
 								throw ((SystemException) inputStream.read_value(null != (class$com$teldelor$pension$exception$SystemException) ? class$com$teldelor$pension$exception$SystemException
 										: (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
 							}
-							throw new UnexpectedException((String) exceptionId);
+							throw new UnexpectedException(exceptionId);
 						} catch (org.omg.CORBA.SystemException systemException) {
 							throw Util.mapSystemException(systemException);
 						}
@@ -2740,8 +2732,7 @@ public class _FundServiceRemote_Stub extends Stub implements
           OutputStream out = (OutputStream)_request("getFundFootnoteSymbols", true);
           out.write_value(s, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
           in = (InputStream)_invoke(out);
-          Map result = (Map)in.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-          return result;
+          return (Map)in.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
         }
         catch (ApplicationException ex)
         {
@@ -2783,9 +2774,7 @@ public class _FundServiceRemote_Stub extends Stub implements
       {
         // The result is copied so the caller never shares mutable state with the servant. This
         // keeps pass-by-value behaviour the same as on the remote path.
-        Map _result = (Map)Util.copyObject(((FundServiceRemote)_so.servant).getFundFootnoteSymbols(s), _orb());
-        
-        return _result;
+        return (Map)Util.copyObject(((FundServiceRemote)_so.servant).getFundFootnoteSymbols(s), _orb());
       }
       catch (Throwable ex)
       {
@@ -2817,8 +2806,7 @@ public class _FundServiceRemote_Stub extends Stub implements
           OutputStream out = (OutputStream)_request("getFundIdsForAdvanceFilter__com_teldelor_pension_service_fund_fandp_valueobject_FandpFilterCriteria", true);
           out.write_value(criteria, class$com$teldelor$pension$service$fund$fandp$valueobject$FandpFilterCriteria != null ? class$com$teldelor$pension$service$fund$fandp$valueobject$FandpFilterCriteria : (class$com$teldelor$pension$service$fund$fandp$valueobject$FandpFilterCriteria = class$("com.teldelor.pension.service.fund.fandp.valueobject.FandpFilterCriteria")));
           in = (InputStream)_invoke(out);
-          List result = (List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-          return result;
+          return (List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
         }
         catch (ApplicationException ex)
         {
@@ -2861,9 +2849,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         // The argument is copied so the servant cannot change the caller's criteria object.
         FandpFilterCriteria criteriaCopy = (FandpFilterCriteria)Util.copyObject(criteria, _orb());
         
-        List _result = (List)Util.copyObject(((FundServiceRemote)_so.servant).getFundIdsForAdvanceFilter(criteriaCopy), _orb());
-        
-        return _result;
+        return (List)Util.copyObject(((FundServiceRemote)_so.servant).getFundIdsForAdvanceFilter(criteriaCopy), _orb());
       }
       catch (Throwable ex)
       {
@@ -2898,8 +2884,7 @@ public class _FundServiceRemote_Stub extends Stub implements
           out.write_value(date, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
           out.write_value(dao, class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO != null ? class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO : (class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO = class$("com.teldelor.pension.service.fund.dao.HistoricalIreportDAO")));
           in = (InputStream)_invoke(out);
-          List result = (List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
-          return result;
+          return (List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
         }
         catch (ApplicationException ex)
         {
@@ -2951,9 +2936,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         
         HistoricalIreportDAO daoCopy = (HistoricalIreportDAO)_arguments_copy[2];
         
-        List _result = (List)Util.copyObject(((FundServiceRemote)_so.servant).getFundIdsForAdvanceFilter(criteriaCopy, dateCopy, daoCopy), _orb());
-        
-        return _result;
+        return (List)Util.copyObject(((FundServiceRemote)_so.servant).getFundIdsForAdvanceFilter(criteriaCopy, dateCopy, daoCopy), _orb());
       }
       catch (Throwable ex)
       {
@@ -3018,9 +3001,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 
             is = (InputStream) _invoke(os);
 
-            Map map = (Map)is.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
-
-            return map;
+            return (Map)is.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
         } catch(ApplicationException ApplicationException1) {
             // The inner catch handles only org.omg.CORBA.SystemException, raised while reading the
             // exception body. The application SystemException thrown here is a different class and
@@ -3083,13 +3064,11 @@ public class _FundServiceRemote_Stub extends Stub implements
 
             // Nothing is written to the stream before _invoke because this operation takes no
             // parameters.
-            org.omg.CORBA.portable.OutputStream os = (org.omg.CORBA.portable.OutputStream) _request("getFundMetricsCurrentAsOfDate",true);
+            org.omg.CORBA.portable.OutputStream os = _request("getFundMetricsCurrentAsOfDate",true);
 
             is = (InputStream) _invoke(os);
 
-            Date date = (Date)is.read_value((class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
-
-            return date;
+            return (Date)is.read_value((class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
         } catch(ApplicationException ApplicationException1) {
             try {
                 is = (InputStream) ApplicationException1.getInputStream();
@@ -3149,9 +3128,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 
             is = (InputStream) _invoke(os);
 
-            FundMetrics metrics = (FundMetrics)is.read_value((class$com$teldelor$pension$service$fund$valueobject$FundMetrics != null ? class$com$teldelor$pension$service$fund$valueobject$FundMetrics : (class$com$teldelor$pension$service$fund$valueobject$FundMetrics = class$("com.teldelor.pension.service.fund.valueobject.FundMetrics"))));
-
-            return metrics;
+            return (FundMetrics)is.read_value((class$com$teldelor$pension$service$fund$valueobject$FundMetrics != null ? class$com$teldelor$pension$service$fund$valueobject$FundMetrics : (class$com$teldelor$pension$service$fund$valueobject$FundMetrics = class$("com.teldelor.pension.service.fund.valueobject.FundMetrics"))));
         } catch(ApplicationException ApplicationException1) {
             try {
                 is = (InputStream) ApplicationException1.getInputStream();
@@ -3184,7 +3161,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     String s = ((FundServiceRemote)servantobject3.servant).getFundSheetURL(p0, p1, p2, p3);
                     // The result is returned without a copy. String is immutable, so sharing it
                     // with the caller cannot change the servant's value.
-                    return (String)s;
+                    return s;
                 } catch(Throwable throwable3) {
                     // copy exception thrown by the local servant
                     Throwable throwable4 = (Throwable)Util.copyObject(throwable3, _orb());
@@ -3212,9 +3189,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 
             is = (InputStream) _invoke(os);
 
-            String s = (String)is.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-
-            return s;
+            return (String)is.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
         } catch(ApplicationException ApplicationException1) {
             try {
                 is = (InputStream) ApplicationException1.getInputStream();
@@ -3326,8 +3301,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                         try {
                             // Strings are immutable, so the arguments and the returned String are
                             // handed over without copying.
-                            String retVal = ((FundServiceRemote)servantObject.servant).getFundSheetURL(arg0, arg1, arg2, arg3, arg4, arg5);
-                            return retVal;
+                            return ((FundServiceRemote)servantObject.servant).getFundSheetURL(arg0, arg1, arg2, arg3, arg4, arg5);
                         } catch (Throwable thrown) {
                             Throwable ex = thrown;
                             // The thrown exception is copied so the caller sees the same value
@@ -3434,9 +3408,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                                                 class$com$teldelor$pension$service$fund$FundServiceRemote);
                     if (servantObject != null) {
                         try {
-                            String retVal =
-                                ((FundServiceRemote)servantObject.servant).getFundSheetURL(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
-                            return retVal;
+                            return ((FundServiceRemote)servantObject.servant).getFundSheetURL(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
                         } catch (Throwable thrown) {
                             Throwable ex = thrown;
                             Throwable ex2 = (Throwable)Util.copyObject(ex, this._orb());
@@ -3608,7 +3580,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             InputStream _in = null;
             try {
                 // The flag marks the call as needing a reply.
-                OutputStream _out = (OutputStream) ((ObjectImpl) this)._request("getFundUnitValueHistories", ((boolean)true));
+                OutputStream _out = (OutputStream) ((ObjectImpl) this)._request("getFundUnitValueHistories", true);
                 // Arguments are written in declaration order. The receiving side reads them in
                 // that same order, so adding or reordering parameters has to change both sides
                 // together.
@@ -3617,8 +3589,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 _out.write_value(fromDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 _out.write_value(toDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 _in = (InputStream) ((ObjectImpl) this)._invoke(_out);
-                FundUnitValueHistory[] __result = (FundUnitValueHistory[]) _in.read_value((array$Lcom$teldelor$pension$service$fund$valueobject$FundUnitValueHistory != null) ? array$Lcom$teldelor$pension$service$fund$valueobject$FundUnitValueHistory : (array$Lcom$teldelor$pension$service$fund$valueobject$FundUnitValueHistory = class$("[Lcom.teldelor.pension.service.fund.valueobject.FundUnitValueHistory;")));
-                return __result;
+                return (FundUnitValueHistory[]) _in.read_value((array$Lcom$teldelor$pension$service$fund$valueobject$FundUnitValueHistory != null) ? array$Lcom$teldelor$pension$service$fund$valueobject$FundUnitValueHistory : (array$Lcom$teldelor$pension$service$fund$valueobject$FundUnitValueHistory = class$("[Lcom.teldelor.pension.service.fund.valueobject.FundUnitValueHistory;")));
             } catch (ApplicationException _ex) {
                 try {
                     // A user exception reply starts with its repository ID, followed by the
@@ -3678,11 +3649,10 @@ public class _FundServiceRemote_Stub extends Stub implements
             try {
                 // Only the criteria object is sent. The reply is read back as a
                 // FundsAndPerformance value.
-                OutputStream _out = (OutputStream) ((ObjectImpl) this)._request("getFundsAndPerformance", ((boolean)true));
+                OutputStream _out = (OutputStream) ((ObjectImpl) this)._request("getFundsAndPerformance", true);
                 _out.write_value(criteria, (class$com$teldelor$pension$service$fund$fandp$valueobject$FandpFilterCriteria != null) ? class$com$teldelor$pension$service$fund$fandp$valueobject$FandpFilterCriteria : (class$com$teldelor$pension$service$fund$fandp$valueobject$FandpFilterCriteria = class$("com.teldelor.pension.service.fund.fandp.valueobject.FandpFilterCriteria")));
                 _in = (InputStream) ((ObjectImpl) this)._invoke(_out);
-                FundsAndPerformance __result = (FundsAndPerformance) _in.read_value((class$com$teldelor$pension$service$fund$fandp$valueobject$FundsAndPerformance != null) ? class$com$teldelor$pension$service$fund$fandp$valueobject$FundsAndPerformance : (class$com$teldelor$pension$service$fund$fandp$valueobject$FundsAndPerformance = class$("com.teldelor.pension.service.fund.fandp.valueobject.FundsAndPerformance")));
-                return __result;
+                return (FundsAndPerformance) _in.read_value((class$com$teldelor$pension$service$fund$fandp$valueobject$FundsAndPerformance != null) ? class$com$teldelor$pension$service$fund$fandp$valueobject$FundsAndPerformance : (class$com$teldelor$pension$service$fund$fandp$valueobject$FundsAndPerformance = class$("com.teldelor.pension.service.fund.fandp.valueobject.FundsAndPerformance")));
             } catch (ApplicationException _ex) {
                 try {
                     _in = (InputStream) _ex.getInputStream();
@@ -3740,7 +3710,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             }
             InputStream _in = null;
             try {
-                OutputStream _out = (OutputStream) ((ObjectImpl) this)._request("getGARatesByRateTypes", ((boolean)true));
+                OutputStream _out = (OutputStream) ((ObjectImpl) this)._request("getGARatesByRateTypes", true);
                 // rateTypes is declared as LinkedHashMap, and that class is used for marshalling
                 // it.
                 _out.write_value(rateTypes, (class$java$util$LinkedHashMap != null) ? class$java$util$LinkedHashMap : (class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")));
@@ -3748,8 +3718,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 _out.write_value(dao, (class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO != null) ? class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO : (class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO = class$("com.teldelor.pension.service.fund.dao.HistoricalIreportDAO")));
                 _in = (InputStream) ((ObjectImpl) this)._invoke(_out);
                 // The result is read as a Map. Its concrete class is whatever the server sent.
-                Map __result = (Map) _in.read_value((class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
-                return __result;
+                return (Map) _in.read_value((class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
             } catch (ApplicationException _ex) {
                 try {
                     _in = (InputStream) _ex.getInputStream();
@@ -4013,7 +3982,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             {
                 // The operation name must match the name the server side uses. This method is not
                 // overloaded, so its plain name is used.
-                ServantObject _so = ((ObjectImpl) this)._servant_preinvoke("getIccComponents", ((Class) (class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")))));
+                ServantObject _so = ((ObjectImpl) this)._servant_preinvoke("getIccComponents", (class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote"))));
                 // A null servant means the local call cannot be made now. Loop and check locality
                 // again instead of failing.
                 if(_so == null)
@@ -4054,13 +4023,12 @@ public class _FundServiceRemote_Stub extends Stub implements
                     // A Java int goes out as a 32-bit CORBA long.
                     _os.write_long(planId);
                     // Strings are sent as values, so a null argument can be marshalled.
-                    _os.write_value(effectiveDate, ((Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))));
-                    _os.write_value(contractNumber, ((Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))));
+                    _os.write_value(effectiveDate, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    _os.write_value(contractNumber, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                     _is = (org.omg.CORBA_2_3.portable.InputStream)((ObjectImpl) this)._invoke(_os);
                     // The reply body is the return value. Any failure arrives as
                     // ApplicationException instead.
-                    EnumMap enummap1 = (EnumMap)_is.read_value(((Class) (class$java$util$EnumMap != null ? class$java$util$EnumMap : (class$java$util$EnumMap = class$("java.util.EnumMap")))));
-                    return enummap1;
+                    return (EnumMap)_is.read_value((class$java$util$EnumMap != null ? class$java$util$EnumMap : (class$java$util$EnumMap = class$("java.util.EnumMap"))));
                 }
                 catch(ApplicationException _aex)
                 {
@@ -4073,7 +4041,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     if(!_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
                         throw new UnexpectedException(_id);
                     else
-                        throw (SystemException)_is.read_value(((Class) (class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")))));
+                        throw (SystemException)_is.read_value((class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
                 }
                 catch(RemarshalException _rm)
                 {
@@ -4104,7 +4072,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             {
                 // The name encodes every parameter type in order. Changing the signature changes
                 // this name, and the server side must use the same one.
-                ServantObject _so = ((ObjectImpl) this)._servant_preinvoke("getIccFileStream__long__CORBA_WStringValue__CORBA_WStringValue__com_teldelor_pension_service_fund_valueobject_FeeDisclosureUserDetails__com_teldelor_pension_service_fund_valueobject_UserAccess", ((Class) (class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")))));
+                ServantObject _so = ((ObjectImpl) this)._servant_preinvoke("getIccFileStream__long__CORBA_WStringValue__CORBA_WStringValue__com_teldelor_pension_service_fund_valueobject_FeeDisclosureUserDetails__com_teldelor_pension_service_fund_valueobject_UserAccess", (class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote"))));
                 if(_so == null)
                     continue;
                 byte abyte0[];
@@ -4144,13 +4112,13 @@ public class _FundServiceRemote_Stub extends Stub implements
                     // wrong overload or to none.
                     org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream)((ObjectImpl) this)._request("getIccFileStream__long__CORBA_WStringValue__CORBA_WStringValue__com_teldelor_pension_service_fund_valueobject_FeeDisclosureUserDetails__com_teldelor_pension_service_fund_valueobject_UserAccess", true);
                     _os.write_long(planId);
-                    _os.write_value(effectiveDate, ((Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))));
-                    _os.write_value(contractNumber, ((Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))));
-                    _os.write_value(userDetails, ((Class) (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails != null ? class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails : (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails = class$("com.teldelor.pension.service.fund.valueobject.FeeDisclosureUserDetails")))));
-                    _os.write_value(userAccess, ((Class) (class$com$teldelor$pension$service$fund$valueobject$UserAccess != null ? class$com$teldelor$pension$service$fund$valueobject$UserAccess : (class$com$teldelor$pension$service$fund$valueobject$UserAccess = class$("com.teldelor.pension.service.fund.valueobject.UserAccess")))));
+                    _os.write_value(effectiveDate, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    _os.write_value(contractNumber, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    _os.write_value(userDetails, (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails != null ? class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails : (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails = class$("com.teldelor.pension.service.fund.valueobject.FeeDisclosureUserDetails"))));
+                    _os.write_value(userAccess, (class$com$teldelor$pension$service$fund$valueobject$UserAccess != null ? class$com$teldelor$pension$service$fund$valueobject$UserAccess : (class$com$teldelor$pension$service$fund$valueobject$UserAccess = class$("com.teldelor.pension.service.fund.valueobject.UserAccess"))));
                     _is = (org.omg.CORBA_2_3.portable.InputStream)((ObjectImpl) this)._invoke(_os);
                     // The byte array comes back as a value, so a null return is carried through.
-                    byte abyte1[] = (byte[])_is.read_value(((Class) (array$B != null ? array$B : (array$B = class$("[B")))));
+                    byte abyte1[] = (byte[])_is.read_value((array$B != null ? array$B : (array$B = class$("[B"))));
                     return abyte1;
                 }
                 catch(ApplicationException _aex)
@@ -4160,7 +4128,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     if(!_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
                         throw new UnexpectedException(_id);
                     else
-                        throw (SystemException)_is.read_value(((Class) (class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")))));
+                        throw (SystemException)_is.read_value((class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
                 }
                 catch(RemarshalException _rm)
                 {
@@ -4190,7 +4158,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             {
                 // The mangled name lists IccProposalDetails first, then two strings, then
                 // FeeDisclosureUserDetails. It must stay in step with the write order below.
-                ServantObject _so = ((ObjectImpl) this)._servant_preinvoke("getIccFileStream__com_teldelor_pension_service_fund_valueobject_IccProposalDetails__CORBA_WStringValue__CORBA_WStringValue__com_teldelor_pension_service_fund_valueobject_FeeDisclosureUserDetails", ((Class) (class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")))));
+                ServantObject _so = ((ObjectImpl) this)._servant_preinvoke("getIccFileStream__com_teldelor_pension_service_fund_valueobject_IccProposalDetails__CORBA_WStringValue__CORBA_WStringValue__com_teldelor_pension_service_fund_valueobject_FeeDisclosureUserDetails", (class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote"))));
                 if(_so == null)
                     continue;
                 byte abyte0[];
@@ -4226,12 +4194,12 @@ public class _FundServiceRemote_Stub extends Stub implements
                 try
                 {
                     org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream)((ObjectImpl) this)._request("getIccFileStream__com_teldelor_pension_service_fund_valueobject_IccProposalDetails__CORBA_WStringValue__CORBA_WStringValue__com_teldelor_pension_service_fund_valueobject_FeeDisclosureUserDetails", true);
-                    _os.write_value(iccProposalEntity, ((Class) (class$com$teldelor$pension$service$fund$valueobject$IccProposalDetails != null ? class$com$teldelor$pension$service$fund$valueobject$IccProposalDetails : (class$com$teldelor$pension$service$fund$valueobject$IccProposalDetails = class$("com.teldelor.pension.service.fund.valueobject.IccProposalDetails")))));
-                    _os.write_value(reqMailingCode, ((Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))));
-                    _os.write_value(reqServiceFeatureCode, ((Class) (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))));
-                    _os.write_value(userDetails, ((Class) (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails != null ? class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails : (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails = class$("com.teldelor.pension.service.fund.valueobject.FeeDisclosureUserDetails")))));
+                    _os.write_value(iccProposalEntity, (class$com$teldelor$pension$service$fund$valueobject$IccProposalDetails != null ? class$com$teldelor$pension$service$fund$valueobject$IccProposalDetails : (class$com$teldelor$pension$service$fund$valueobject$IccProposalDetails = class$("com.teldelor.pension.service.fund.valueobject.IccProposalDetails"))));
+                    _os.write_value(reqMailingCode, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    _os.write_value(reqServiceFeatureCode, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    _os.write_value(userDetails, (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails != null ? class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails : (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails = class$("com.teldelor.pension.service.fund.valueobject.FeeDisclosureUserDetails"))));
                     _is = (org.omg.CORBA_2_3.portable.InputStream)((ObjectImpl) this)._invoke(_os);
-                    byte abyte1[] = (byte[])_is.read_value(((Class) (array$B != null ? array$B : (array$B = class$("[B")))));
+                    byte abyte1[] = (byte[])_is.read_value((array$B != null ? array$B : (array$B = class$("[B"))));
                     return abyte1;
                 }
                 catch(ApplicationException _aex)
@@ -4241,7 +4209,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     if(!_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
                         throw new UnexpectedException(_id);
                     else
-                        throw (SystemException)_is.read_value(((Class) (class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")))));
+                        throw (SystemException)_is.read_value((class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
                 }
                 catch(RemarshalException _rm)
                 {
@@ -4275,7 +4243,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                         org.omg.CORBA.portable.OutputStream out;
                         // The true flag asks for a reply. Every method here returns a value or may
                         // throw, so none of them can be one-way.
-                        out = (org.omg.CORBA.portable.OutputStream) ((org.omg.CORBA.portable.ObjectImpl)
+                        out = ((org.omg.CORBA.portable.ObjectImpl)
                                                                      this)._request("getIpiBobCsvData", true);
                         ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value((java.io.Serializable) inputList,
                                                                                     (class$java$util$List != null) ? class$java$util$List
@@ -4284,9 +4252,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                                                                        this)._invoke(out);
                         // The result is read as a value type, so the remote Map arrives as a fresh
                         // deserialized copy that the caller owns.
-                        java.util.Map __result = (java.util.Map) in.read_value((class$java$util$Map != null) ? class$java$util$Map
+                        return (java.util.Map) in.read_value((class$java$util$Map != null) ? class$java$util$Map
                                                                                                   : (class$java$util$Map = class$("java.util.Map")));
-                        return __result;
                         
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
@@ -4372,7 +4339,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     
                     try {
                         org.omg.CORBA.portable.OutputStream out;
-                        out = (org.omg.CORBA.portable.OutputStream) ((org.omg.CORBA.portable.ObjectImpl)
+                        out = ((org.omg.CORBA.portable.ObjectImpl)
                                                                      this)._request("getJHIClassID", true);
                         ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(baseClassId,
                                                                                     (class$java$lang$String != null) ? class$java$lang$String
@@ -4381,9 +4348,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                                                                        this)._invoke(out);
                         // The same String Class serves both for writing the argument and for
                         // reading the result.
-                        java.lang.String __result = (java.lang.String) in.read_value((class$java$lang$String != null) ? class$java$lang$String
+                        return (java.lang.String) in.read_value((class$java$lang$String != null) ? class$java$lang$String
                                                                                                            : (class$java$lang$String = class$("java.lang.String")));
-                        return __result;
                         
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
@@ -4417,8 +4383,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                         // The argument and result are passed without copying because String is
                         // immutable, so sharing them cannot leak changes between caller and
                         // servant.
-                        java.lang.String __result = ((FundServiceRemote) _so.servant).getJHIClassID(baseClassId);
-                        return __result;
+                        return ((FundServiceRemote) _so.servant).getJHIClassID(baseClassId);
                     } catch (Throwable ex) {
                               Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex,
                                                                                              _orb());
@@ -4445,13 +4410,12 @@ public class _FundServiceRemote_Stub extends Stub implements
                         org.omg.CORBA.portable.OutputStream out;
                         // This operation takes no arguments, so the request carries only the
                         // operation name before it is invoked.
-                        out = (org.omg.CORBA.portable.OutputStream) ((org.omg.CORBA.portable.ObjectImpl)
+                        out = ((org.omg.CORBA.portable.ObjectImpl)
                                                                      this)._request("getJHIFunds", true);
                         in = (org.omg.CORBA_2_3.portable.InputStream) ((org.omg.CORBA.portable.ObjectImpl)
                                                                        this)._invoke(out);
-                        java.util.List __result = (java.util.List) in.read_value((class$java$util$List != null) ? class$java$util$List
+                        return (java.util.List) in.read_value((class$java$util$List != null) ? class$java$util$List
                                                                                                      : (class$java$util$List = class$("java.util.List")));
-                        return __result;
                         
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
@@ -4514,7 +4478,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     
                     try {
                         org.omg.CORBA.portable.OutputStream out;
-                        out = (org.omg.CORBA.portable.OutputStream) ((org.omg.CORBA.portable.ObjectImpl)
+                        out = ((org.omg.CORBA.portable.ObjectImpl)
                                                                      this)._request("getJhiIndicatorFlg", true);
                         ((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(dar,
                                                                                     (class$java$lang$String != null) ? class$java$lang$String
@@ -4526,8 +4490,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                                                                        this)._invoke(out);
                         // The boolean is a primitive, so it is read directly rather than as a
                         // value type, and it can never be null.
-                        boolean __result = in.read_boolean();
-                        return __result;
+                        return in.read_boolean();
                         
                     } catch (org.omg.CORBA.portable.ApplicationException ex) {
                         try {
@@ -4558,9 +4521,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                     try {
                         // The arguments are immutable Strings and the result is a primitive, so
                         // nothing on this path needs copying except a thrown exception.
-                        boolean __result = ((FundServiceRemote) _so.servant).getJhiIndicatorFlg(dar,
+                        return ((FundServiceRemote) _so.servant).getJhiIndicatorFlg(dar,
                                                                                                 otr);
-                        return __result;
                     } catch (Throwable ex) {
                               Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex,
                                                                                              _orb());
@@ -4597,9 +4559,9 @@ public class _FundServiceRemote_Stub extends Stub implements
                         org.omg.CORBA_2_3.portable.OutputStream $out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getLastProcessedItemForIccAnnualNotice", true);
                         // Arguments must be written in the order the server side reads them: the
                         // Date first, then the String.
-                        $out.write_value(_p1, (Class) (class$java$util$Date == null ?
+                        $out.write_value(_p1, (class$java$util$Date == null ?
                                 class$java$util$Date = class$("java.util.Date") : class$java$util$Date));
-                        $out.write_value(_p2, (Class) (class$java$lang$String == null ?
+                        $out.write_value(_p2, (class$java$lang$String == null ?
                                 class$java$lang$String = class$("java.lang.String") : class$java$lang$String));
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
                         // An IDL long is 32 bits, matching the Java int this method returns.
@@ -4698,7 +4660,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     try {
 
                         org.omg.CORBA_2_3.portable.OutputStream $out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getListOfSVFCompetingFunds", true);
-                        $out.write_value(_p1, (Class) (class$java$lang$String == null ?
+                        $out.write_value(_p1, (class$java$lang$String == null ?
                                 class$java$lang$String = class$("java.lang.String") : class$java$lang$String));
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
                         $result = (java.util.List) $in.read_value(class$java$util$List == null ?
@@ -4860,7 +4822,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     try {
 
                        org.omg.CORBA_2_3.portable.OutputStream $out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getMarketIndexFootnoteForFund", true);
-                        $out.write_value(_p1, (Class) (class$java$lang$String == null ?
+                        $out.write_value(_p1, (class$java$lang$String == null ?
                                 class$java$lang$String = class$("java.lang.String") : class$java$lang$String));
                         $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
                         $result = (java.util.List) $in.read_value(class$java$util$List == null ?
@@ -4931,8 +4893,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 					org.omg.CORBA.portable.OutputStream _out = _request("getMoneyMarketFunds", true);
 
 					_in = (InputStream)_invoke(_out);
-					java.util.Map _result = (java.util.Map)_in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
-					return _result;
+					return (java.util.Map)_in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
 
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					_in = (InputStream)_ex.getInputStream();
@@ -4966,9 +4927,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 				try {
 					// The result is copied so the caller cannot share mutable state with the
 					// servant.
-					java.util.Map _result = (java.util.Map)Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getMoneyMarketFunds(), _orb());
-
-					return _result;
+					return (java.util.Map)Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getMoneyMarketFunds(), _orb());
 				} catch (Throwable ex) {
 					// The exception is copied for the same reason before it is rethrown.
 					Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -4996,8 +4955,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 					_out.write_value(company, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
 					_in = (InputStream)_invoke(_out);
-					java.util.List _result = (java.util.List)_in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-					return _result;
+					return (java.util.List)_in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
 
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					_in = (InputStream)_ex.getInputStream();
@@ -5020,9 +4978,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 				try {
 					// company is passed uncopied. A String is immutable, so sharing it keeps value
 					// semantics.
-					java.util.List _result = (java.util.List)Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getMoneyMarketFundsByCompany(company), _orb());
-
-					return _result;
+					return (java.util.List)Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getMoneyMarketFundsByCompany(company), _orb());
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 					if (exCopy instanceof com.teldelor.pension.exception.SystemException)
@@ -5049,8 +5005,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 					_out.write_value((Serializable)funds, (class$java$util$Set != null ? class$java$util$Set : (class$java$util$Set = class$("java.util.Set"))));
 
 					_in = (InputStream)_invoke(_out);
-					java.util.Map _result = (java.util.Map)_in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
-					return _result;
+					return (java.util.Map)_in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
 
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					_in = (InputStream)_ex.getInputStream();
@@ -5074,9 +5029,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 					// The argument is copied before the local call so that any change the servant
 					// makes to the set never reaches the caller's set.
 					java.util.Set fundsCopy = (java.util.Set)Util.copyObject(funds, _orb());
-					java.util.Map _result = (java.util.Map)Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getMorningstarPerformanceAndFundRating(fundsCopy), _orb());
-
-					return _result;
+					return (java.util.Map)Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getMorningstarPerformanceAndFundRating(fundsCopy), _orb());
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 					if (exCopy instanceof com.teldelor.pension.exception.SystemException)
@@ -5100,8 +5053,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 					_out.write_long(id);
 
 					_in = (InputStream)_invoke(_out);
-					String _result = (String)_in.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-					return _result;
+					return (String)_in.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
 				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 					_in = (InputStream)_ex.getInputStream();
@@ -5124,9 +5076,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 				try {
 					// The String result is returned uncopied because it is immutable. Only a
 					// thrown exception is copied.
-					String _result = ((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getMostRecentStableValueFund(id);
-
-					return _result;
+					return ((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getMostRecentStableValueFund(id);
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 					if (exCopy instanceof com.teldelor.pension.exception.SystemException)
@@ -5166,8 +5116,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 	                        FundServiceRemote servant = (FundServiceRemote) so.servant;
 	                        // The result is copied too, so the caller never holds the servant's
 	                        // own object.
-	                        List result = (List) Util.copyObject(servant.getPBACompetingFunds(p0, p1), this._orb());
-	                        return result;
+	                        return (List) Util.copyObject(servant.getPBACompetingFunds(p0, p1), this._orb());
 	                    } 
 	                    
 	                    catch (Throwable ex) {
@@ -5261,10 +5210,9 @@ public class _FundServiceRemote_Stub extends Stub implements
 							FeeDisclosureUserDetails p0 = (FeeDisclosureUserDetails) arguments[0];
 							com.teldelor.pension.service.fund.valueobject.UserAccess p1 = (com.teldelor.pension.service.fund.valueobject.UserAccess) arguments[1];
 							FundServiceRemote servant = (FundServiceRemote) so.servant;
-							byte[] result = (byte[]) Util.copyObject(servant
+							return (byte[]) Util.copyObject(servant
 									.getPIAddendumBinary(arg0, p0, p1), this
 									._orb());
-							return result;
 						}
 
 						catch (Throwable ex) {
@@ -5356,10 +5304,9 @@ public class _FundServiceRemote_Stub extends Stub implements
 							FeeDisclosureUserDetails p2 = (FeeDisclosureUserDetails) arguments[2];
 							com.teldelor.pension.service.fund.valueobject.UserAccess p3 = (com.teldelor.pension.service.fund.valueobject.UserAccess) arguments[3];
 							FundServiceRemote servant = (FundServiceRemote) so.servant;
-							byte[] result = (byte[]) Util.copyObject(servant
+							return (byte[]) Util.copyObject(servant
 									.getPlanAndInvestmentNoticeFileStream(
 											arg0, p0, p1, p2, p3), this._orb());
-							return result;
 						}
 
 						catch (Throwable ex) {
@@ -5451,7 +5398,7 @@ public class _FundServiceRemote_Stub extends Stub implements
           if (servantObj != null)
           {
             try {
-              return (java.lang.Object)Util.copyObject(
+              return Util.copyObject(
                   ((javax.ejb.EJBObject) servantObj.servant).getPrimaryKey(), _orb());
             } catch (java.lang.Throwable ex) {
               throw Util.wrapException((java.lang.Throwable)Util.copyObject(ex, _orb()));
@@ -5471,8 +5418,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             org.omg.CORBA.portable.OutputStream _out = _request("_get_primaryKey", true);
             _in = _invoke(_out);
             // The result type is Object, so it travels as a CORBA any rather than a typed value.
-            java.lang.Object _result = Util.readAny(_in);
-            return _result;
+            return Util.readAny(_in);
           } catch (org.omg.CORBA.portable.ApplicationException _ex) {
             // The reply stream is positioned at the exception's repository id. This method
             // declares no application exceptions, so any id becomes UnexpectedException.
@@ -5539,8 +5485,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             _out.write_long(arg0);
             _out.write_long(arg1);
             _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-            java.util.List _result = (java.util.List)_in.read_value((class$java$util$List != null)? class$java$util$List :(class$java$util$List = class$("java.util.List")));
-            return _result;
+            return (java.util.List)_in.read_value((class$java$util$List != null)? class$java$util$List :(class$java$util$List = class$("java.util.List")));
           } catch (org.omg.CORBA.portable.ApplicationException _ex) {
             _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
             java.lang.String _id = _in.read_string();
@@ -5597,8 +5542,7 @@ public class _FundServiceRemote_Stub extends Stub implements
           try {
             org.omg.CORBA.portable.OutputStream _out = _request("getRestrictedFunds", true);
             _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-            java.util.Map _result = (java.util.Map)_in.read_value((class$java$util$Map != null)? class$java$util$Map: (class$java$util$Map = class$("java.util.Map")));
-            return _result;
+            return (java.util.Map)_in.read_value((class$java$util$Map != null)? class$java$util$Map: (class$java$util$Map = class$("java.util.Map")));
           } catch (org.omg.CORBA.portable.ApplicationException _ex) {
             _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
             java.lang.String _id = _in.read_string();
@@ -5661,8 +5605,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             // The Date is written as a value type, so a null arg0 is sent as a null value.
             _out.write_value(arg0,class$java$util$Date != null? class$java$util$Date: (class$java$util$Date = class$("java.util.Date")));
             _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-            java.util.List _result = (java.util.List)_in.read_value((class$java$util$List != null)? class$java$util$List: (class$java$util$List = class$("java.util.List")));
-            return _result;
+            return (java.util.List)_in.read_value((class$java$util$List != null)? class$java$util$List: (class$java$util$List = class$("java.util.List")));
           } catch (org.omg.CORBA.portable.ApplicationException _ex) {
             _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
             java.lang.String _id = _in.read_string();
@@ -5698,10 +5641,9 @@ public class _FundServiceRemote_Stub extends Stub implements
                                     ._invoke(((ObjectImpl) this)._request("getSVGIFDefaultFunds", true));
                             // The reply body is read as a value of the List type and returned as
                             // it is. An exception reply never reaches this line.
-                            List _result = (List) _is.read_value(class$java$util$List != null
+                            return (List) _is.read_value(class$java$util$List != null
                                     ? class$java$util$List
                                     : (class$java$util$List = class$("java.util.List")));
-                            return _result;
                         } catch (ApplicationException _ex) {
                             // For an exception reply, the stream starts with the repository id
                             // string, and the exception value follows it.
@@ -5744,9 +5686,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                 try {
                     // The result is copied through the ORB, so a local caller gets the same copy
                     // semantics as a remote one. The servant keeps its own list.
-                    List _result = (List) Util.copyObject(((FundServiceRemote) _so.servant)
+                    return (List) Util.copyObject(((FundServiceRemote) _so.servant)
                             .getSVGIFDefaultFunds(), ((ObjectImpl) this)._orb());
-                    return _result;
                 } catch (Throwable _ex) {
                     // The thrown exception is copied through the ORB, just like a result would be.
                     // A SystemException is rethrown as declared, and anything else goes through
@@ -5777,10 +5718,9 @@ public class _FundServiceRemote_Stub extends Stub implements
                         try {
                             _is = (InputStream) ((ObjectImpl) this)
                                     ._invoke(((ObjectImpl) this)._request("getSVGIFFunds", true));
-                            List _result = (List) _is.read_value(class$java$util$List != null
+                            return (List) _is.read_value(class$java$util$List != null
                                     ? class$java$util$List
                                     : (class$java$util$List = class$("java.util.List")));
-                            return _result;
                         } catch (ApplicationException _ex) {
                             _is = (InputStream) _ex.getInputStream();
                             String _id = _is.read_string();
@@ -5807,9 +5747,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                 if (_so == null)
                     continue;
                 try {
-                    List _result = (List) Util.copyObject(((FundServiceRemote) _so.servant).getSVGIFFunds(),
+                    return (List) Util.copyObject(((FundServiceRemote) _so.servant).getSVGIFFunds(),
                             ((ObjectImpl) this)._orb());
-                    return _result;
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable) Util.copyObject(_ex, ((ObjectImpl) this)._orb());
                     if (_exCopy instanceof SystemException)
@@ -5852,10 +5791,9 @@ public class _FundServiceRemote_Stub extends Stub implements
                             // The request is sent only after all three arguments are written. The
                             // reply is then read as a List.
                             _is = (InputStream) ((ObjectImpl) this)._invoke(_os);
-                            List _result = (List) _is.read_value(class$java$util$List != null
+                            return (List) _is.read_value(class$java$util$List != null
                                     ? class$java$util$List
                                     : (class$java$util$List = class$("java.util.List")));
-                            return _result;
                         } catch (ApplicationException _ex) {
                             _is = (InputStream) _ex.getInputStream();
                             String _id = _is.read_string();
@@ -5889,9 +5827,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                     Date dateCopy = (Date) _arguments[0];
                     String firstCopy = (String) _arguments[1];
                     String secondCopy = (String) _arguments[2];
-                    List _result = (List) Util.copyObject(((FundServiceRemote) _so.servant)
+                    return (List) Util.copyObject(((FundServiceRemote) _so.servant)
                             .getServiceProviderCoveredFunds(dateCopy, firstCopy, secondCopy), ((ObjectImpl) this)._orb());
-                    return _result;
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable) Util.copyObject(_ex, ((ObjectImpl) this)._orb());
                     if (_exCopy instanceof SystemException)
@@ -5924,10 +5861,9 @@ public class _FundServiceRemote_Stub extends Stub implements
                                     class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String")));
                             _is = (InputStream) ((ObjectImpl) this)._invoke(_os);
-                            List _result = (List) _is.read_value(class$java$util$List != null
+                            return (List) _is.read_value(class$java$util$List != null
                                     ? class$java$util$List
                                     : (class$java$util$List = class$("java.util.List")));
-                            return _result;
                         } catch (ApplicationException _ex) {
                             _is = (InputStream) _ex.getInputStream();
                             String _id = _is.read_string();
@@ -5956,9 +5892,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                 try {
                     // company is passed without a copy. String is immutable, so the servant cannot
                     // change what the caller holds.
-                    List _result = (List) Util.copyObject(((FundServiceRemote) _so.servant)
+                    return (List) Util.copyObject(((FundServiceRemote) _so.servant)
                             .getStableFundsByCompany(company), ((ObjectImpl) this)._orb());
-                    return _result;
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable) Util.copyObject(_ex, ((ObjectImpl) this)._orb());
                     if (_exCopy instanceof SystemException)
@@ -6021,7 +5956,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 continue;
             try {
                 java.util.Map $result = 
-                (java.util.Map)((FundServiceRemote)so.servant).getStableValueFunds();
+                ((FundServiceRemote)so.servant).getStableValueFunds();
                 // The result is copied so the co-located caller gets by-value semantics, like a
                 // remote call. Without the copy, changes to the returned map would reach the
                 // servant's own object.
@@ -6087,7 +6022,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 continue;
             try {
                 boolean $result = 
-                (boolean)((FundServiceRemote)so.servant).getSvpIndicatorFlg(firstArg,secondArg);
+                ((FundServiceRemote)so.servant).getSvpIndicatorFlg(firstArg,secondArg);
                 // A boolean needs no copyObject. Primitives cannot share state with the servant.
                 return $result;
             } catch (Throwable e$) {
@@ -6139,7 +6074,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 continue;
             try {
                 com.teldelor.pension.service.fund.valueobject.UnderlyingFundVO $result = 
-                (com.teldelor.pension.service.fund.valueobject.UnderlyingFundVO)((FundServiceRemote)so.servant).getUnderlyingFunds(arg);
+                ((FundServiceRemote)so.servant).getUnderlyingFunds(arg);
                 return (com.teldelor.pension.service.fund.valueobject.UnderlyingFundVO)javax.rmi.CORBA.Util.copyObject($result,_orb());
             } catch (Throwable e$) {
                 java.lang.Object e$$ = javax.rmi.CORBA.Util.copyObject(e$,_orb());
@@ -6191,7 +6126,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 continue;
             try {
                 java.util.HashMap $result = 
-                (java.util.HashMap)((FundServiceRemote)so.servant).getWarrantyAssetClasses();
+                ((FundServiceRemote)so.servant).getWarrantyAssetClasses();
                 return (java.util.HashMap)javax.rmi.CORBA.Util.copyObject($result,_orb());
             } catch (Throwable e$) {
                 java.lang.Object e$$ = javax.rmi.CORBA.Util.copyObject(e$,_orb());
@@ -6470,7 +6405,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         } catch(org.omg.CORBA.SystemException ex) {
           // Converts CORBA system exceptions into the matching RemoteException form callers
           // expect.
-          throw Util.mapSystemException((org.omg.CORBA.SystemException)ex);
+          throw Util.mapSystemException(ex);
         } finally {
           // Runs on every path. in stays null unless an application exception reply was read.
           this._releaseReply(in);
@@ -6482,7 +6417,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         if(so != null) {
           try {
             FundServiceRemote servant = (FundServiceRemote)so.servant;
-            ((FundServiceRemote)servant).initializeAndCacheAllFunds();
+            servant.initializeAndCacheAllFunds();
             return;
           } catch(Throwable ex) {
             // Copying the exception gives the caller the same by-value result a remote call would
@@ -6522,7 +6457,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         } catch(RemarshalException ex) {
           continue;
         } catch(org.omg.CORBA.SystemException ex) {
-          throw Util.mapSystemException((org.omg.CORBA.SystemException)ex);
+          throw Util.mapSystemException(ex);
         } finally {
           this._releaseReply(in);
         }
@@ -6531,7 +6466,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         if(so != null) {
           try {
             FundServiceRemote servant = (FundServiceRemote)so.servant;
-            ((FundServiceRemote)servant).initializeAndCacheAllInvestmentGroups();
+            servant.initializeAndCacheAllInvestmentGroups();
             return;
           } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -6568,7 +6503,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         } catch(RemarshalException ex) {
           continue;
         } catch(org.omg.CORBA.SystemException ex) {
-          throw Util.mapSystemException((org.omg.CORBA.SystemException)ex);
+          throw Util.mapSystemException(ex);
         } finally {
           this._releaseReply(in);
         }
@@ -6577,7 +6512,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         if(so != null) {
           try {
             FundServiceRemote servant = (FundServiceRemote)so.servant;
-            ((FundServiceRemote)servant).initializeAndCacheAllProducts();
+            servant.initializeAndCacheAllProducts();
             return;
           } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -6619,7 +6554,7 @@ out.write_value(status, class$java$lang$String != null ? class$java$lang$String:
         } catch(RemarshalException ex) {
           continue;
         } catch(org.omg.CORBA.SystemException ex) {
-          throw Util.mapSystemException((org.omg.CORBA.SystemException)ex);
+          throw Util.mapSystemException(ex);
         } finally {
           this._releaseReply(in);
         }
@@ -6628,7 +6563,7 @@ out.write_value(status, class$java$lang$String != null ? class$java$lang$String:
         if(so != null) {
           try {
             FundServiceRemote servant = (FundServiceRemote)so.servant;
-            ((FundServiceRemote)servant).insertProcessProgessStatusForIccAnnualNotice(processId, status);
+            servant.insertProcessProgessStatusForIccAnnualNotice(processId, status);
             return;
           } catch(Throwable ex) {
             Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -6659,8 +6594,7 @@ out.write_value(status, class$java$lang$String != null ? class$java$lang$String:
 					// copy of its state.
 					Util.writeRemoteObject(_out, object);
 					_in = _invoke(_out);
-					boolean _result = _in.read_boolean();
-					return _result;
+					return _in.read_boolean();
 				}
 				catch(ApplicationException ex) {
 					_in = ex.getInputStream();
@@ -6690,8 +6624,7 @@ out.write_value(status, class$java$lang$String != null ? class$java$lang$String:
 				// Colocated calls still copy arguments to keep pass-by-value semantics; the
 				// servant must not see the caller's object.
 				javax.ejb.EJBObject copy0 = (javax.ejb.EJBObject) Util.copyObject(object, _orb());
-				boolean _result = ((javax.ejb.EJBObject)_so.servant).isIdentical(copy0);
-				return _result;
+				return ((javax.ejb.EJBObject)_so.servant).isIdentical(copy0);
 			}
 			catch(Throwable ex) {
 				// The exception is copied before it is thrown so the caller never holds the
@@ -6726,8 +6659,7 @@ out.write_value(status, class$java$lang$String != null ? class$java$lang$String:
 					// An IDL long is 32 bits, matching a Java int.
 					_out.write_long(contractNumber);
 					_in = (InputStream) _invoke(_out);
-					boolean _result = _in.read_boolean();
-					return _result;
+					return _in.read_boolean();
 				}
 				catch(ApplicationException ex) {
 					_in = (InputStream) ex.getInputStream();
@@ -6754,8 +6686,7 @@ out.write_value(status, class$java$lang$String != null ? class$java$lang$String:
 			if(_so == null)
 				continue;
 			try {
-				boolean _result = ((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).isProducerQualifiedForIccAnnualNotice(contractNumber);
-				return _result;
+				return ((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).isProducerQualifiedForIccAnnualNotice(contractNumber);
 			}
 			catch(Throwable ex) {
 				Throwable copyEx = (Throwable) Util.copyObject(ex, _orb());
@@ -6850,9 +6781,8 @@ out.write_value(status, class$java$lang$String != null ? class$java$lang$String:
                     _out.write_value(effectiveDate,
                             class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                     _in = (InputStream) _invoke(_out);
-					Contract _result = (Contract) _in
+					return (Contract) _in
 							.read_value(class$com$teldelor$pension$service$fund$ireport$Contract != null ? class$com$teldelor$pension$service$fund$ireport$Contract : (class$com$teldelor$pension$service$fund$ireport$Contract = class$("com.teldelor.pension.service.fund.ireport.Contract")));
-					return _result;
 				} catch (ApplicationException ex) {
 					// An application exception reply begins with the exception's repository id.
 					// Only the declared exception is read back as its own type; any other id
@@ -6891,11 +6821,10 @@ out.write_value(status, class$java$lang$String != null ? class$java$lang$String:
 
 				// The result is copied too, so the caller gets its own Contract and changes to it
 				// never reach the servant's object.
-				Contract _result = (Contract) Util.copyObject(
+				return (Contract) Util.copyObject(
 						((FundServiceRemote) _so.servant)
 								.retrieveContractByContractNumber(copy0, copy1),
 						_orb());
-				return _result;
 			} catch (Throwable ex) {
 				Throwable copyEx = (Throwable) Util.copyObject(ex, _orb());
 				if (copyEx instanceof com.teldelor.pension.exception.SystemException) {

@@ -89,7 +89,7 @@ public enum ContractRateTypeDao {
 		if (result == null || result[ClassInfoQueryFactory.Column.CLASS_ID.ordinal()] == null) {
 			throw new IllegalArgumentException("Class Id " + classId+ " does not exist on given date "+asOfDate);
 		}
-		ContractClassInfo	info =  new ContractClassInfo() {				
+		return new ContractClassInfo() {				
 				private static final long serialVersionUID = 0L;
 
 				@Override
@@ -102,7 +102,5 @@ public enum ContractRateTypeDao {
 					return (BigDecimal)result[ClassInfoQueryFactory.Column.SALES_AND_SERVICE_FEE.ordinal()];
 				}
 			};
-			
-		return info;
 	}		
 }

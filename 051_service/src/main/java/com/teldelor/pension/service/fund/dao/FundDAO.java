@@ -906,7 +906,7 @@ public class FundDAO extends BaseDatabaseDAO {
         	
         	statement.execute();
         	
-        	rs = (ResultSet) statement.getResultSet() ; 
+        	rs = statement.getResultSet() ; 
             
         	// The result set is read to the end inside the try, because the finally closes the
         	// statement and the connection.

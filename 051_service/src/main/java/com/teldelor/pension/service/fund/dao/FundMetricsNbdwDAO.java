@@ -606,7 +606,7 @@ public class FundMetricsNbdwDAO extends BaseDatabaseDAO {
                 	HypotheticalInfo hypotheticalInfo;
                 	 
                 	if (rateType != null) {
-                		ClassInformation classInformation = (ClassInformation) classInformationMap.get(rateType);
+                		ClassInformation classInformation = classInformationMap.get(rateType);
 
                 		if (classInformation != null)
                 			classInceptionDate = classInformation.getInceptionDate();
@@ -618,8 +618,8 @@ public class FundMetricsNbdwDAO extends BaseDatabaseDAO {
                     
                     // The key is the trimmed investment id. Funds not of type 'UF' have no entry
                     // and yield null.
-                    Date rorUnderlyingFundDate = (Date)fundIdUnderlyingDateMap.get((String)fundId);
-                    Date quarterlyRorUnderlyingFundDate = (Date)fundIdUnderlyingDateMapQuarterly.get((String)fundId);
+                    Date rorUnderlyingFundDate = fundIdUnderlyingDateMap.get(fundId);
+                    Date quarterlyRorUnderlyingFundDate = fundIdUnderlyingDateMapQuarterly.get(fundId);
                     					
                     //1. Build the Regular ROR Hypotheticals for Monthly date
                     buildRORHypotheticals(hypotheticalReturn, hypotheticalInfo, classInceptionDate, inceptionDateForSubAccount, fundId, rorUnderlyingFundDate);
@@ -677,7 +677,7 @@ public class FundMetricsNbdwDAO extends BaseDatabaseDAO {
      		for (Object[] field : fields) {
      	            j = 0;
                     //getting the value from mapped fundMetrics table.
-     	            FundMetrics fundMetrics = (FundMetrics)fundMetricsTable.get((((String) field[j + 0]).trim() + ((String) field[j + 1]).trim()));
+     	            FundMetrics fundMetrics = fundMetricsTable.get((((String) field[j + 0]).trim() + ((String) field[j + 1]).trim()));
      	            
      	            // Quarter-end rows with no month-end match get a new entry holding only
      	            // quarter-end values.
@@ -867,7 +867,7 @@ public class FundMetricsNbdwDAO extends BaseDatabaseDAO {
            */
           private static void cacheQuarterlyCurrentAsOfDates(HashMap<String, Date> asOfDatesColl) {    
               String periodKey = "METQE";
-              Date asofDate = (Date)asOfDatesColl.get(periodKey);
+              Date asofDate = asOfDatesColl.get(periodKey);
               currentQuarterlyAsOfDates.put(periodKey, asofDate);
               calculateQuarterlyReturnPeriodStartDates(asofDate);
           }

@@ -122,8 +122,7 @@ public class FundPerformanceDAO extends BaseDatabaseDAO {
 	private static Date getMspAsOfDate() throws DAOException {
 		SelectSingleOrNoValueQueryHandler handler = new SelectSingleOrNoValueQueryHandler(
 				"jdbc/customerService", SQL_MSP_AS_OF_DATE, null, Date.class);
-		Date mspAsOfDate = (Date) handler.select(null);
-		return mspAsOfDate;
+		return (Date) handler.select(null);
 	}
 
 	/**
@@ -490,8 +489,7 @@ public class FundPerformanceDAO extends BaseDatabaseDAO {
 	private static Date getDevQeDate() throws DAOException {
 		SelectSingleOrNoValueQueryHandler handler = new SelectSingleOrNoValueQueryHandler(
 				"jdbc/customerService", SQL_DEV_QE_DATE, null, Date.class);
-		Date devQeDate = (Date) handler.select(null);
-		return devQeDate;
+		return (Date) handler.select(null);
 
 	}
 
@@ -502,8 +500,7 @@ public class FundPerformanceDAO extends BaseDatabaseDAO {
 	private static Date getFckAsOfDate() throws DAOException {
 		SelectSingleOrNoValueQueryHandler handler = new SelectSingleOrNoValueQueryHandler(
 				"jdbc/customerService", SQL_FCK_AS_OF_DATE, null, Date.class);
-		Date fckAsOfDate = (Date) handler.select(null);
-		return fckAsOfDate;
+		return (Date) handler.select(null);
 	}
 
 	/**

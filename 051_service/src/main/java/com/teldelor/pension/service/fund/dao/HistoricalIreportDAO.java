@@ -836,8 +836,8 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 			// Must follow setAsOfDateMap, because the dates are read back from that map. Inception
 			// dates are loaded once for the month-end ROR date and once for the quarter-end
 			// metrics date.
-			fundIdUnderlyingDateMap = getUnderlyingFundInceptionDate((Date) globalDataHistorical.getAsOfDateMap().get("ROR"), periodendingDate);
-			fundIdUnderlyingDateMapQuarterly = getUnderlyingFundInceptionDate((Date) globalDataHistorical.getAsOfDateMap().get("METQE"), periodendingDate);
+			fundIdUnderlyingDateMap = getUnderlyingFundInceptionDate(globalDataHistorical.getAsOfDateMap().get("ROR"), periodendingDate);
+			fundIdUnderlyingDateMapQuarterly = getUnderlyingFundInceptionDate(globalDataHistorical.getAsOfDateMap().get("METQE"), periodendingDate);
 		} catch (SystemException e) {
 			throw new DAOException(e.getMessage());
 		}
@@ -1620,7 +1620,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 
 					// Every period in the fixed list is measured back from the "ROR" as-of date.
 					HypotheticalReturn hypotheticalReturn = new HypotheticalReturn(
-							(Date) globalDataHistorical
+							globalDataHistorical
 									.getAsOfDateMap().get("ROR"),
 							rorFixedPeriodList);
 
@@ -1681,7 +1681,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 	 */
 	private boolean checkFundRORForHypothetical(String fundId) {
 
-		Fund fund = (Fund) fundTable.get(fundId);
+		Fund fund = fundTable.get(fundId);
 
 		if (fund != null) {
 			if (fund.getFundType().equals("POOLED")) {
@@ -1749,8 +1749,8 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
       
       Pair<RorFixedPeriod, Boolean> pair = hypotheticalReturn.findFirstHypotheticalReturn(classInceptionDate,
             inceptionDateForSubAccount);
-      Boolean isYtdHypothetical = (Boolean) pair.getSecond();
-      RorFixedPeriod rorFixedPerod = (RorFixedPeriod) pair.getFirst();
+      Boolean isYtdHypothetical = pair.getSecond();
+      RorFixedPeriod rorFixedPerod = pair.getFirst();
       // A null period means no fixed period is hypothetical. In that case the YTD flag is not
       // looked at either.
       if (rorFixedPerod != null) {
@@ -1926,10 +1926,10 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
    { 
       if (logger.isDebugEnabled()) {logger.debug("entry <- HistoricalIreportDAO.getMarketIndex()");}
       Map<String,Date> asOfDateMap = getDatesForComparison(periodendingDate); 
-      Date rorEffectiveDate = (Date)asOfDateMap.get("ROR");
-      Date rorQeEffectiveDate = (Date)asOfDateMap.get("RORQE");
-      Date marketIndexEffectiveDate = (Date)asOfDateMap.get("MKP");
-      Date marketIndexQeEffectiveDate = (Date)asOfDateMap.get("MKPQE");
+      Date rorEffectiveDate = asOfDateMap.get("ROR");
+      Date rorQeEffectiveDate = asOfDateMap.get("RORQE");
+      Date marketIndexEffectiveDate = asOfDateMap.get("MKP");
+      Date marketIndexQeEffectiveDate = asOfDateMap.get("MKPQE");
       // Populating Market Index Performance data
       getMarketIndexAsOfRORContext((java.sql.Date)rorEffectiveDate, marketIndexTable, false);
       // Appending Quarter End Data to Market Index Performance
@@ -2111,10 +2111,10 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
       datesForcomparison.put("MIP", asOfDateMap.get("MIP")); 
       // Quarter end keys are derived from the month-based dates. DEV appears only as DEVQE, and
       // MIP has no quarter end entry. getMarketIndex reads ROR, RORQE, MKP and MKPQE.
-      datesForcomparison.put("RORQE", calculateQuarterEndDate((Date)asOfDateMap.get("ROR"))); 
-      datesForcomparison.put("MKPQE", calculateQuarterEndDate((Date)asOfDateMap.get("MKP")));   
-      datesForcomparison.put("DEVQE", calculateQuarterEndDate((Date)asOfDateMap.get("DEV"))); 
-      datesForcomparison.put("MSPQE", calculateQuarterEndDate((Date)asOfDateMap.get("MSP"))); 
+      datesForcomparison.put("RORQE", calculateQuarterEndDate(asOfDateMap.get("ROR"))); 
+      datesForcomparison.put("MKPQE", calculateQuarterEndDate(asOfDateMap.get("MKP")));   
+      datesForcomparison.put("DEVQE", calculateQuarterEndDate(asOfDateMap.get("DEV"))); 
+      datesForcomparison.put("MSPQE", calculateQuarterEndDate(asOfDateMap.get("MSP"))); 
      
       if (logger.isDebugEnabled()) {logger.debug("exit <- HistoricalIreportDAO.getDatesForComparison()");}
       return datesForcomparison;
@@ -3633,9 +3633,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 		if (fundTableValues.isEmpty())
 			fundTableValues = getFundTable(periodendingDate);
 
-		Fund fund = (Fund) fundTableValues.get(fundId);
-
-		return fund;
+		return (Fund) fundTableValues.get(fundId);
 	}
 
 	/**
@@ -3650,8 +3648,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 			fundMetricesTable = getFundMetrics(periodendingDate);
 
 		// metrics are keyed by investment id followed by rate type
-		FundMetrics fundmetrices = (FundMetrics) fundMetricesTable.get(investmentId+rateType);
-		return fundmetrices;
+		return (FundMetrics) fundMetricesTable.get(investmentId+rateType);
 	}
 
 	/**
@@ -3753,10 +3750,7 @@ public class HistoricalIreportDAO extends BaseDatabaseDAO implements Serializabl
 		// empty table is reloaded on each call.
 		if (footNoteTable.isEmpty())
 			footNoteTable = getFootnotes(periodendingDate);
-		FundFootnote footNote =  (FundFootnote) footNoteTable.get(fundId);
-
-
-		return footNote;
+		return (FundFootnote) footNoteTable.get(fundId);
 	}
 
 	/**

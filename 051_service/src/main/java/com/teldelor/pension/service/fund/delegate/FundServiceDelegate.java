@@ -341,17 +341,14 @@ public final class FundServiceDelegate {
 	public Fund getFund(String fundId) throws SystemException {
 	    // This reads the in-process FundTable cache rather than the EJB. Callers in this class
 	    // treat a null result as "fund not present".
-	    Fund fund = FundTable.getInstance().get(fundId);
-        return fund;
+	    return FundTable.getInstance().get(fundId);
 	}
 	
 	 public Fund getFundId(String fundId,Date date) throws SystemException {
 	        // A new DAO is created on each call, and it looks up the fund in that date's fund
 	        // table.
 	        HistoricalIreportDAO historicalIreportDAO = new HistoricalIreportDAO();
-	        Fund fund=historicalIreportDAO.getFundTable(date).get(fundId);
-	        
-		 return fund;
+	        return historicalIreportDAO.getFundTable(date).get(fundId);
 	    }
 
 	public Collection<InvestmentGroup> getAllInvestemtnGroups() throws SystemException {
@@ -621,7 +618,7 @@ public final class FundServiceDelegate {
 		
 		try {
 			// The cast matches the declared return type of the remote call.
-			guaranteedFundInterestRates = (GuaranteedFundInterestRates) getFundServiceRemoteWithPhysicalJndiName().getGuaranteedFundInterestRatesUsingContract(contractId,periodendingDate);
+			guaranteedFundInterestRates = getFundServiceRemoteWithPhysicalJndiName().getGuaranteedFundInterestRatesUsingContract(contractId,periodendingDate);
 			
 			return guaranteedFundInterestRates;
 		} catch (RemoteException e) {
@@ -724,8 +721,7 @@ public final class FundServiceDelegate {
 
    public FundStandardDeviationAndUnitValues getStandardDeviationAndUnitValues(String fundId, String rateTypeId) throws SystemException {
 		// This reads the in-process FundPerformanceTable cache rather than the EJB.
-		FundStandardDeviationAndUnitValues standardDeviation = FundPerformanceTable.getInstance().getStandardDeviation(fundId,rateTypeId);
-		return standardDeviation;	
+		return FundPerformanceTable.getInstance().getStandardDeviation(fundId,rateTypeId);	
 	}
 
 	
@@ -978,9 +974,7 @@ public final class FundServiceDelegate {
         throws SystemException
     {
         Collection<Fund> allFunds = getAllFunds();
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.Fund> allireportFunds = 
-            PopulateVOHelper.populateIRepFundVO(allFunds);
-        return allireportFunds;
+        return PopulateVOHelper.populateIRepFundVO(allFunds);
     }
 	
     public Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.Fund> getAllFundsForIreports(Date date, HistoricalIreportDAO historicalIreportDAO)
@@ -992,9 +986,7 @@ public final class FundServiceDelegate {
 		// into iReport fund objects.
 		allFunds = getLocalFundService().getAllFundsData(date, historicalIreportDAO);
 		funds = allFunds.values();
-	    Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.Fund> allireportFunds =
-	        PopulateVOHelper.populateIRepFundVO(funds);
-	    return allireportFunds;
+	    return PopulateVOHelper.populateIRepFundVO(funds);
 	 }
    /**
      * This method populates the FundVO of iRep based on an existing instance of FundVO
@@ -1020,9 +1012,7 @@ public final class FundServiceDelegate {
                 }
             }    
         }
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.Fund> allireportGuaranteedFunds = 
-            PopulateVOHelper.populateIRepFundVO(allGuaranteedFunds);
-        return allireportGuaranteedFunds;
+        return PopulateVOHelper.populateIRepFundVO(allGuaranteedFunds);
     }
     
     public Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.Fund> getAllGuaranteedFundsForIreports(Date date, HistoricalIreportDAO historicalIreportDAO)
@@ -1044,9 +1034,7 @@ public final class FundServiceDelegate {
                 }
             }    
         }
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.Fund> allireportGuaranteedFunds = 
-            PopulateVOHelper.populateIRepFundVO(allGuaranteedFunds);
-        return allireportGuaranteedFunds;
+        return PopulateVOHelper.populateIRepFundVO(allGuaranteedFunds);
      }
     
     
@@ -1124,9 +1112,7 @@ public final class FundServiceDelegate {
                 }
             }    
         }
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.Fund> allireportClosedToNewBusinessFunds = 
-            PopulateVOHelper.populateIRepFundVO(allClosedToNewBusinessFunds);
-        return allireportClosedToNewBusinessFunds;
+        return PopulateVOHelper.populateIRepFundVO(allClosedToNewBusinessFunds);
     }
     
     /**
@@ -1137,10 +1123,7 @@ public final class FundServiceDelegate {
      */
     public Map<String, CurrentAsOfDate> getAllCurrentAsOfDatesMapForIreports() throws SystemException{
     	
-    	Map<String, CurrentAsOfDate> contextToCurrentAsOfDateMap = 
-    		PopulateVOHelper.populateIRepCurrentAsOfDate();
-    	
-    	return contextToCurrentAsOfDateMap;
+    	return PopulateVOHelper.populateIRepCurrentAsOfDate();
     }
     
     public Map<String, CurrentAsOfDate> getAllCurrentAsOfDatesMapForIreports(Date date, HistoricalIreportDAO historicalIreportDAO)  throws SystemException
@@ -1191,9 +1174,7 @@ public final class FundServiceDelegate {
             }
         }
         // Metrics are filtered against the cache first, then converted with the flag set to false.
-        Map<FundRatetypeKey, com.teldelor.pension.service.fund.standardreports.valueobject.FundMetrics> allireportFundMetrics = 
-            PopulateVOHelper.populateIRepFundMetricsVO(allFundMetricsExcludingFewFunds, false);
-        return allireportFundMetrics;
+        return PopulateVOHelper.populateIRepFundMetricsVO(allFundMetricsExcludingFewFunds, false);
     }
     
     /**
@@ -1232,9 +1213,7 @@ public final class FundServiceDelegate {
 					}
 				}
 			}
-        Map<FundRatetypeKey, com.teldelor.pension.service.fund.standardreports.valueobject.FundMetrics> allireportFundMetrics = 
-            PopulateVOHelper.populateIRepFundMetricsVO(allFundMetricsExcludingFewFunds, true);
-        return allireportFundMetrics;
+        return PopulateVOHelper.populateIRepFundMetricsVO(allFundMetricsExcludingFewFunds, true);
     }
     
     /**
@@ -1245,9 +1224,7 @@ public final class FundServiceDelegate {
         throws SystemException
     {
         Collection<FundFootnote> allFundFootnoteSymbols = getAllFundFootnotes();
-        Map<String, List<FundFootnoteSymbol>> allireportFundFootnoteSymbols = 
-            PopulateVOHelper.populateIRepFundFootnoteSymbolVO(allFundFootnoteSymbols);
-        return allireportFundFootnoteSymbols;
+        return PopulateVOHelper.populateIRepFundFootnoteSymbolVO(allFundFootnoteSymbols);
     }
 
     /**
@@ -1257,9 +1234,7 @@ public final class FundServiceDelegate {
     throws SystemException
 {
     Collection<FundFootnote> allFundFootnoteSymbols = getAllFundFootnotes(date, historicalIreportDAO);
-    Map<String, List<FundFootnoteSymbol>> allireportFundFootnoteSymbols = 
-        PopulateVOHelper.populateIRepFundFootnoteSymbolVO(allFundFootnoteSymbols);
-    return allireportFundFootnoteSymbols;
+    return PopulateVOHelper.populateIRepFundFootnoteSymbolVO(allFundFootnoteSymbols);
 }
 
     /**
@@ -1270,9 +1245,7 @@ public final class FundServiceDelegate {
         throws SystemException
     {
         Collection<InvestmentGroup> allInvestmentGroups = getAllInvestemtnGroups();
-        Map<Integer, com.teldelor.pension.service.fund.standardreports.valueobject.InvestmentGroup> allireportInvestmentGroupsMap = 
-            PopulateVOHelper.populateIRepInvestmentGroupVO(allInvestmentGroups);
-        return allireportInvestmentGroupsMap;
+        return PopulateVOHelper.populateIRepInvestmentGroupVO(allInvestmentGroups);
     }
     
     /**
@@ -1282,9 +1255,7 @@ public final class FundServiceDelegate {
     throws SystemException
 {
     Collection<InvestmentGroup> allInvestmentGroups = getAllInvestemtnGroups(date, historicalIreportDAO);
-    Map<Integer, com.teldelor.pension.service.fund.standardreports.valueobject.InvestmentGroup> allireportInvestmentGroupsMap = 
-        PopulateVOHelper.populateIRepInvestmentGroupVO(allInvestmentGroups);
-    return allireportInvestmentGroupsMap;
+    return PopulateVOHelper.populateIRepInvestmentGroupVO(allInvestmentGroups);
 }
     
 
@@ -1298,11 +1269,8 @@ public final class FundServiceDelegate {
         // The category values are copied into a list before conversion. The order follows the
         // HashMap's iteration, which is unspecified.
         HashMap<String, AssetCategory> allAssetCategories = getAllAssetCategories();
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.AssetCategory> 
-        	allireportAssetCategoriesMap = 
-            PopulateVOHelper.populateIRepAssetCategoryVO(
+        return PopulateVOHelper.populateIRepAssetCategoryVO(
             		new ArrayList<AssetCategory>(allAssetCategories.values()));
-        return allireportAssetCategoriesMap;
     }
     
     /**
@@ -1312,11 +1280,8 @@ public final class FundServiceDelegate {
     throws SystemException
 {
     HashMap<String, AssetCategory> allAssetCategories = getAllAssetCategories(date,historicalIreportDAO);
-    Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.AssetCategory> 
-    	allireportAssetCategoriesMap = 
-        PopulateVOHelper.populateIRepAssetCategoryVO(
+    return PopulateVOHelper.populateIRepAssetCategoryVO(
         		new ArrayList<AssetCategory>(allAssetCategories.values()));
-    return allireportAssetCategoriesMap;
 }
 
     /**
@@ -1329,11 +1294,8 @@ public final class FundServiceDelegate {
         // The group values are copied into a list before conversion. The order follows the
         // HashMap's iteration, which is unspecified.
         HashMap<String, AssetCategoryGroup> allAssetCategoryGroups = getAllAssetCategoryGroups();
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.AssetCategoryGroup> 
-        	allireportAssetCategoryGroupsMap = 
-            PopulateVOHelper.populateIRepAssetCategoryGroupVO(
+        return PopulateVOHelper.populateIRepAssetCategoryGroupVO(
             		new ArrayList<AssetCategoryGroup>(allAssetCategoryGroups.values()));
-        return allireportAssetCategoryGroupsMap;
     }
     
     /**
@@ -1343,11 +1305,8 @@ public final class FundServiceDelegate {
     throws SystemException
 {
    HashMap<String, AssetCategoryGroup> allAssetCategoryGroups = getAllAssetCategoryGroups(date,historicalIreportDAO);
-    Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.AssetCategoryGroup> 
-    	allireportAssetCategoryGroupsMap = 
-        PopulateVOHelper.populateIRepAssetCategoryGroupVO(
+    return PopulateVOHelper.populateIRepAssetCategoryGroupVO(
         		new ArrayList<AssetCategoryGroup>(allAssetCategoryGroups.values()));
-    return allireportAssetCategoryGroupsMap;
 }
     /**
      * This method populates the AssetClass of iRep based on an existing instance of AssetClass
@@ -1357,10 +1316,7 @@ public final class FundServiceDelegate {
         throws SystemException
     {
         Collection<AssetClass> allAssetClasses = getAllAssetClasses();
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.AssetClass> 
-        	allireportAssetClassesMap = 
-            PopulateVOHelper.populateIRepAssetClassVO(allAssetClasses);
-        return allireportAssetClassesMap;
+        return PopulateVOHelper.populateIRepAssetClassVO(allAssetClasses);
     }
     
     /**
@@ -1370,10 +1326,7 @@ public final class FundServiceDelegate {
     throws SystemException
 {
     Collection<AssetClass> allAssetClasses = getAllAssetClasses(date, historicalIreportDAO);
-    Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.AssetClass> 
-    	allireportAssetClassesMap = 
-        PopulateVOHelper.populateIRepAssetClassVO(allAssetClasses);
-    return allireportAssetClassesMap;
+    return PopulateVOHelper.populateIRepAssetClassVO(allAssetClasses);
 }
 
     
@@ -1385,9 +1338,7 @@ public final class FundServiceDelegate {
     throws SystemException
     {
         Collection<MarketIndexPerformance> marketIndexPerformanceColl = getAllMarketIndexPerformance();
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.FundMetrics> allireportMarketIndexPerformanceMap = 
-        PopulateVOHelper.populateIRepMarketIndexPerformanceVO(marketIndexPerformanceColl);
-        return allireportMarketIndexPerformanceMap;
+        return PopulateVOHelper.populateIRepMarketIndexPerformanceVO(marketIndexPerformanceColl);
     }
     
     /**
@@ -1397,9 +1348,7 @@ public final class FundServiceDelegate {
     throws SystemException
     {
         Collection<MarketIndexPerformance> marketIndexPerformanceColl = getAllMarketIndexPerformance(date,historicalIreportDAO);
-        Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.FundMetrics> allireportMarketIndexPerformanceMap = 
-        PopulateVOHelper.populateIRepMarketIndexPerformanceVO(marketIndexPerformanceColl);
-        return allireportMarketIndexPerformanceMap;
+        return PopulateVOHelper.populateIRepMarketIndexPerformanceVO(marketIndexPerformanceColl);
     }
     
     /**
@@ -1412,9 +1361,7 @@ public final class FundServiceDelegate {
         Collection<MarketIndexIbPerformance> marketIndexIbPerformanceColl = getAllMarketIndexIbPerformance();
         // Comparison dates come straight from FundDAO, not through the service.
         Map<String, Date> asOfDates = FundDAO.getDatesForComparison();
-        Map<String, MarketIndexIbPerformance> allireportMarketIndexIbPerformanceMap = 
-        PopulateVOHelper.populateIRepMarketIndexIbPerformanceVO(marketIndexIbPerformanceColl, asOfDates);
-        return allireportMarketIndexIbPerformanceMap;
+        return PopulateVOHelper.populateIRepMarketIndexIbPerformanceVO(marketIndexIbPerformanceColl, asOfDates);
     }
     
     public Map<String, MarketIndexIbPerformance> getAllMarketIndexIbPerformanceForIreports(Date date, HistoricalIreportDAO historicalIreportDAO)
@@ -1424,9 +1371,7 @@ public final class FundServiceDelegate {
     Collection<MarketIndexIbPerformance> marketIndexIbPerformanceColl = getAllMarketIndexIbPerformance(date,historicalIreportDAO);
     // Comparison dates for a past period come from the service for that period-ending date.
     Map<String, Date> asOfDates = getDatesForComparison(date);
-    Map<String, MarketIndexIbPerformance> allireportMarketIndexIbPerformanceMap = 
-    PopulateVOHelper.populateIRepMarketIndexIbPerformanceVO(marketIndexIbPerformanceColl, asOfDates);
-    return allireportMarketIndexIbPerformanceMap;
+    return PopulateVOHelper.populateIRepMarketIndexIbPerformanceVO(marketIndexIbPerformanceColl, asOfDates);
 }
     
     /**
@@ -1438,9 +1383,7 @@ public final class FundServiceDelegate {
     {
         // Uses the market-index-report variant of the helper, which takes no comparison dates.
         Collection<MarketIndexIbPerformance> marketIndexIbPerformanceColl = getAllMarketIndexIbPerformance();
-        Map<String, MarketIndexIbPerformance> allireportMarketIndexIbPerformanceMap = 
-        PopulateVOHelper.populateIRepMarketIndexIbPerformanceVOForMktIReport(marketIndexIbPerformanceColl);
-        return allireportMarketIndexIbPerformanceMap;
+        return PopulateVOHelper.populateIRepMarketIndexIbPerformanceVOForMktIReport(marketIndexIbPerformanceColl);
     }
     
     /**
@@ -1468,9 +1411,7 @@ public final class FundServiceDelegate {
         // The current overload takes comparison dates from FundDAO directly. The dated overload
         // asks the service for dates tied to the period end.
         Map<String, Date> asOfDates = FundDAO.getDatesForComparison();
-        Map<String, MorningstarCategoryPerformance> allireportMarketCategoryPerformanceMap = 
-        PopulateVOHelper.populateIRepMorningstarCategoryPerformanceVO(morningstarAndFundRatingCollExcludingFewFunds, asOfDates);
-        return allireportMarketCategoryPerformanceMap;
+        return PopulateVOHelper.populateIRepMorningstarCategoryPerformanceVO(morningstarAndFundRatingCollExcludingFewFunds, asOfDates);
     }
     
     public Map<String, MorningstarCategoryPerformance> getAllMorninsgstarCategoryPerformanceForIreports(Date date, HistoricalIreportDAO historicalIreportDAO)
@@ -1495,9 +1436,7 @@ public final class FundServiceDelegate {
             }    
         }
         Map<String, Date> asOfDates = getDatesForComparison(date);
-        Map<String, MorningstarCategoryPerformance> allireportMarketCategoryPerformanceMap = 
-        PopulateVOHelper.populateIRepMorningstarCategoryPerformanceVO(morningstarAndFundRatingCollExcludingFewFunds, asOfDates);
-        return allireportMarketCategoryPerformanceMap;
+        return PopulateVOHelper.populateIRepMorningstarCategoryPerformanceVO(morningstarAndFundRatingCollExcludingFewFunds, asOfDates);
     }
     
     
@@ -1543,8 +1482,7 @@ public final class FundServiceDelegate {
         
         // Expenses are built only from the cache-filtered metrics, with fund codes looked up by
         // fund id.
-        Map<FundRatetypeKey, FundExpenses> allireportFundExpensesMap = PopulateVOHelper.populateIRepFundExpenses(allFundMetricsExcludingFewFunds, fundIdToFundCdMap);
-        return allireportFundExpensesMap;
+        return PopulateVOHelper.populateIRepFundExpenses(allFundMetricsExcludingFewFunds, fundIdToFundCdMap);
     }
     
     public Map<FundRatetypeKey, FundExpenses> getAllFundExpensesForIreports(Date date, HistoricalIreportDAO historicalIreportDAO)
@@ -1577,8 +1515,7 @@ public final class FundServiceDelegate {
         }    
     }
     
-    Map<FundRatetypeKey, FundExpenses> allireportFundExpensesMap = PopulateVOHelper.populateIRepFundExpenses(allFundMetricsExcludingFewFunds, fundIdToFundCdMap);
-    return allireportFundExpensesMap;
+    return PopulateVOHelper.populateIRepFundExpenses(allFundMetricsExcludingFewFunds, fundIdToFundCdMap);
 }
     /**
      * This method populates the FundStandardDeviation of iRep based on an existing instance 
@@ -1617,10 +1554,8 @@ public final class FundServiceDelegate {
             }
         }
         // Standard deviations are converted together with each fund's inception date.
-        Map<FundRatetypeKey, FundStandardDeviation> allireportFundStandardDeviationMap = 
-            PopulateVOHelper.populateIRepFundStandardDeviation
+        return PopulateVOHelper.populateIRepFundStandardDeviation
                 (allStandardDeviationAndUnitValuesCollExcludingFewFunds, fundIdToInceptionDateMap);
-        return allireportFundStandardDeviationMap;
     }
     
     public Map<FundRatetypeKey, FundStandardDeviation> getAllFundStandardDeviationsForIreports(Date date, HistoricalIreportDAO historicalIreportDAO)
@@ -1654,10 +1589,8 @@ public final class FundServiceDelegate {
             }
         }
         // Same conversion as the current-data overload, using dated funds and standard deviations.
-        Map<FundRatetypeKey, FundStandardDeviation> allireportFundStandardDeviationMap = 
-            PopulateVOHelper.populateIRepFundStandardDeviation
+        return PopulateVOHelper.populateIRepFundStandardDeviation
                 (allStandardDeviationAndUnitValuesCollExcludingFewFunds, fundIdToInceptionDateMap);
-        return allireportFundStandardDeviationMap;
     }
        
     
@@ -1694,10 +1627,10 @@ public final class FundServiceDelegate {
         
 		// Unlike the current-data overload, the dated overload resolves the rates for all fund
 		// classes in a single service call.
-		gaRates = (Map<String, Map<String, com.teldelor.pension.service.fund.standardreports.valueobject.GARates>>) getGARates(
-				(LinkedHashMap<String, FundClassVO>) allFundClasses,
-				(java.util.Date) date,
-				(HistoricalIreportDAO) historicalIreportDAO);
+		gaRates = getGARates(
+				allFundClasses,
+				date,
+				historicalIreportDAO);
             
 
 				return gaRates;

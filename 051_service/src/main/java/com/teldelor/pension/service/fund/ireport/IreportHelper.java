@@ -123,7 +123,7 @@ public class IreportHelper {
 		FandpFilterCriteria fandPFilterCriteria = fundsAndPerformance
 				.getFilterCriteriaUsed();
 		// Null when the as-of date map has no "UV" entry.
-		Date asOfDate = (Date) fundsAndPerformance.getAsOfDates().get("UV");
+		Date asOfDate = fundsAndPerformance.getAsOfDates().get("UV");
 		iReportParamsHolderVO.setAsOfDate(asOfDate);
 		iReportParamsHolderVO.setPeriodendingDate(ireportVo.getPeriodendingDate());
 		iReportParamsHolderVO.setGroupSelected(fandPFilterCriteria.getGroupBy());
@@ -464,9 +464,7 @@ public class IreportHelper {
 	 */
 	private static String getReportNameAndAdditionalName(String reportSelected,
 			String subReportSelected, String classSelected, String currentView) {
-		String reportNameAndAdditionalName = FundReportConstants.EMPTY_STRING;
-		
-		return reportNameAndAdditionalName;
+		return FundReportConstants.EMPTY_STRING;
 
 	}
 	

@@ -104,11 +104,10 @@ public class FundOffering {
         }
       
         // Final filter flag
-        boolean isMatch = (fund.isPooled() || fund.isGuaranteedAccount()) 
+        return (fund.isPooled() || fund.isGuaranteedAccount()) 
                         && isNMLMatch 
                         && isLocationMatch
                         && isFundMenuMatch;
-        return isMatch;
     }
     
     @Override

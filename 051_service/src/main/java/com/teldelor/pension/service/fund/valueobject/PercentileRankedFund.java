@@ -126,9 +126,8 @@ public class PercentileRankedFund implements Comparable, Serializable
         // Without benchmark metrics this fund sorts after every fund that has them. The rank
         // decides only if the flag is later set true; it then sorts first, because no real rank
         // exceeds it.
-        PercentileRankedFund percentileRankedFund = new PercentileRankedFund(investmentId, null,
+        return new PercentileRankedFund(investmentId, null,
                 new BigDecimal(Double.MAX_VALUE), false);
-        return percentileRankedFund;
     }
 
     public String getFundName() {

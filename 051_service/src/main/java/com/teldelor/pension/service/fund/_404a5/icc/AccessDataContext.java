@@ -39,7 +39,7 @@ class AccessDataContext {
     }
 
     public boolean isDefinedBenefit() throws SystemException {
-        String productCode = (String) contract.getCommonDataContext().getContractDetails()
+        String productCode = contract.getCommonDataContext().getContractDetails()
                 .get(ContractDetail.PRODUCT);
 
         // Comparing against the constant means a null product code counts as not defined benefit.
@@ -48,7 +48,7 @@ class AccessDataContext {
     }
 
     public String getContractStatusCode() throws SystemException {
-        return (String) contract.getCommonDataContext().getContractDetails()
+        return contract.getCommonDataContext().getContractDetails()
                 .get(ContractDetail.CONTRACT_STATUS_CODE);
     }
 

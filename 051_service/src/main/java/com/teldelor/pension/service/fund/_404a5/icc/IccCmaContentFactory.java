@@ -86,8 +86,7 @@ public class IccCmaContentFactory implements IccContentFactory {
             @Override
             public Footnote getFundFootnote(final String symbol) {
                 // Unlike the other lookups, an unknown symbol returns null.
-                Footnote footnote = fundFootnoteMap.get(symbol);
-                return footnote;
+                return fundFootnoteMap.get(symbol);
             }
 
             @Override

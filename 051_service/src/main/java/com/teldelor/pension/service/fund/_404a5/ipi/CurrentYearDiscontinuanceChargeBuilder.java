@@ -18,7 +18,7 @@ class CurrentYearDiscontinuanceChargeBuilder implements ContentBuilder<DataConte
         // "1", maximum "3" and year 2 its amount is used; with year 4 the charge is zero.
         if (!dao.getDiscontinuanceChargeScale().isEmpty()) {
             int contractYear = dao.getHypotheticalDiscontinuanceYear();
-            DiscontinuaceFee firstScaleItem = (DiscontinuaceFee) dao.getDiscontinuanceChargeScale().get(0);
+            DiscontinuaceFee firstScaleItem = dao.getDiscontinuanceChargeScale().get(0);
             
             // Minimum and maximum years are strings parsed here. Non-numeric values throw
             // NumberFormatException.

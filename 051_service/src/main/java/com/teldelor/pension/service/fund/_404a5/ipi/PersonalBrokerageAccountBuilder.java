@@ -101,7 +101,7 @@ public class PersonalBrokerageAccountBuilder implements
 	 * with two.
 	 */
 	public static String getFormattedValue(String value, String valueType){
-		String newvalue = (String) StringUtils.replace(value, ",", "");
+		String newvalue = StringUtils.replace(value, ",", "");
 		String finalFormattedValue = "";
 		
 		// Commas are stripped first. 1,500.00 gives "$1,500" and 1500.5 gives "$1,500.50". A

@@ -196,8 +196,7 @@ enum ArchiveDocSpecFactory {
         try {
             // The output is decoded as UTF-8, so the stylesheet's output encoding must be UTF-8
             // for non-ASCII text to come through intact.
-            String foString = foOutput.toString("UTF-8");
-            return foString;
+            return foOutput.toString("UTF-8");
         } catch (UnsupportedEncodingException uee) {
             throw new SystemException(uee, uee.getMessage());
         }

@@ -531,7 +531,7 @@ public class IccHelper {
 				IccReportProperties.get("XSLT_FILE"));
 		try {
 
-			strXML = (String) xStream.toXML(modelComparativeChartVO);
+			strXML = xStream.toXML(modelComparativeChartVO);
 			inputStreamXML = new ByteArrayInputStream(strXML.getBytes("UTF-8"));
 
 			// Transform the XML to FO
@@ -607,7 +607,7 @@ public class IccHelper {
 			// Only the core PDF is in the list, so the output is a page-by-page copy of it.
 			for (final Iterator<PdfReader> iterPDFs = readers.iterator(); iterPDFs
 					.hasNext();) {
-				final PdfReader pdfReader = (PdfReader) iterPDFs.next();
+				final PdfReader pdfReader = iterPDFs.next();
 
 				// Create a new page in the target for each source page.
 				while (pageOfCurrentReaderPDF < pdfReader.getNumberOfPages()) {

@@ -87,7 +87,7 @@ enum FundDb2Dao implements FundDaoInterface {
 		}
 		Object[][] resultArray;
 		try {
-			resultArray = (Object[][]) (Object[][]) handler.select(new Object[0]);
+			resultArray = (Object[][]) handler.select(new Object[0]);
 	} catch ( DAOException daoe ) {
 			throw new SystemException( daoe, daoe.getMessage() );
 		}
