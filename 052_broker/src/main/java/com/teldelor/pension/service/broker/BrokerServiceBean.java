@@ -367,8 +367,7 @@ public class BrokerServiceBean implements SessionBean {
 	 */
 	public List<? extends BrokerDealerFirm> getBDFirmNamesByIds(Set<Long> ids) {
 		try {
-			List<? extends BrokerDealerFirm> firms = this.dao.getBDFirmNamesByIds(ids);
-			return firms;
+			return this.dao.getBDFirmNamesByIds(ids);
 			}
 			catch (SystemException se) {
 				throw ExceptionHandlerUtility.wrap(se);
