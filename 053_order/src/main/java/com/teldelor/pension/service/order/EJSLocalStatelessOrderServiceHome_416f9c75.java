@@ -37,7 +37,7 @@ public class EJSLocalStatelessOrderServiceHome_416f9c75 extends EJSLocalWrapper 
             beanRef = (EJSStatelessOrderServiceHomeBean_416f9c75) container.preInvoke(this, 0, s, args);
 
             // begin ootb support, do not edit or delete this comment
-            result = (OrderService) beanRef.create_Local();
+            result = beanRef.create_Local();
             // end ootb support, do not edit or delete this comment
 
         }
@@ -54,7 +54,7 @@ public class EJSLocalStatelessOrderServiceHome_416f9c75 extends EJSLocalWrapper 
         finally
         {
             try {
-                container.postInvoke(this, 0, (EJSDeployedSupport) s);
+                container.postInvoke(this, 0, s);
             }
             catch(RemoteException ex) {
                 s.setUncheckedLocalException(ex);
@@ -97,7 +97,7 @@ public class EJSLocalStatelessOrderServiceHome_416f9c75 extends EJSLocalWrapper 
         finally
         {
             try {
-                container.postInvoke(this, 1, (EJSDeployedSupport) s);
+                container.postInvoke(this, 1, s);
             }
             catch(RemoteException ex) {
 

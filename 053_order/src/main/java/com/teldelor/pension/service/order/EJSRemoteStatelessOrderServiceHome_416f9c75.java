@@ -44,7 +44,7 @@ public class EJSRemoteStatelessOrderServiceHome_416f9c75 extends EJSWrapper impl
             beanRef = (EJSStatelessOrderServiceHomeBean_416f9c75) container.preInvoke(this, 0, s, args);
 
 			// begin ootb support, do not edit or delete this comment
-            result = (OrderServiceRemote) beanRef.create();
+            result = beanRef.create();
 			// end ootb support, do not edit or delete this comment
 
         }
@@ -62,7 +62,7 @@ public class EJSRemoteStatelessOrderServiceHome_416f9c75 extends EJSWrapper impl
         finally
         {
             try {
-                container.postInvoke(this, 0, (EJSDeployedSupport) s);
+                container.postInvoke(this, 0, s);
             }
             finally
             {
@@ -98,7 +98,7 @@ public class EJSRemoteStatelessOrderServiceHome_416f9c75 extends EJSWrapper impl
                 args =  new Object[] {}; 
             beanRef = (EJSStatelessOrderServiceHomeBean_416f9c75) container.preInvoke(this, 1, s, args);
 
-            result = (javax.ejb.EJBMetaData) beanRef.getEJBMetaData();
+            result = beanRef.getEJBMetaData();
 
         }
         catch(java.rmi.RemoteException ex) {
@@ -111,7 +111,7 @@ public class EJSRemoteStatelessOrderServiceHome_416f9c75 extends EJSWrapper impl
         finally
         {
             try {
-                container.postInvoke(this, 1, (EJSDeployedSupport) s);
+                container.postInvoke(this, 1, s);
             }
             finally
             {
@@ -147,7 +147,7 @@ public class EJSRemoteStatelessOrderServiceHome_416f9c75 extends EJSWrapper impl
                 args =  new Object[] {}; 
             beanRef = (EJSStatelessOrderServiceHomeBean_416f9c75) container.preInvoke(this, 2, s, args);
 
-            result = (javax.ejb.HomeHandle) beanRef.getHomeHandle();
+            result = beanRef.getHomeHandle();
 
         }
         catch(java.rmi.RemoteException ex) {
@@ -160,7 +160,7 @@ public class EJSRemoteStatelessOrderServiceHome_416f9c75 extends EJSWrapper impl
         finally
         {
             try {
-                container.postInvoke(this, 2, (EJSDeployedSupport) s);
+                container.postInvoke(this, 2, s);
             }
             finally
             {
@@ -199,7 +199,7 @@ public class EJSRemoteStatelessOrderServiceHome_416f9c75 extends EJSWrapper impl
         finally
         {
             try {
-                container.postInvoke(this, 3, (EJSDeployedSupport) s);
+                container.postInvoke(this, 3, s);
             }
             finally
             {
@@ -236,7 +236,7 @@ public class EJSRemoteStatelessOrderServiceHome_416f9c75 extends EJSWrapper impl
         finally
         {
             try {
-                container.postInvoke(this, 4, (EJSDeployedSupport) s);
+                container.postInvoke(this, 4, s);
             }
             finally
             {

@@ -130,7 +130,7 @@ public class _EJSRemoteStatelessOrderServiceHome_416f9c75_Tie extends ObjectImpl
 
     public java.lang.String[] _ids() {
         // A copy is returned, so callers cannot change the shared repository id array.
-        return (java.lang.String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**

@@ -159,8 +159,7 @@ public class _EJSRemoteStatelessOrderService_416f9c75_Tie extends ObjectImpl imp
     * Returns a copy so that callers cannot change the shared static array.
     */
    public String[] _ids() {
-      String[] ids = (String[])_type_ids.clone();
-      return ids;
+      return _type_ids.clone();
    }
 
    // Dispatches the incoming operation name to the matching handler method.

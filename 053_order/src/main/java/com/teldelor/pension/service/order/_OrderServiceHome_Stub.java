@@ -37,7 +37,7 @@ public class _OrderServiceHome_Stub extends Stub implements OrderServiceHome
     public String[] _ids()
     {
         // Cloned so callers cannot change the shared static array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     public EJBMetaData getEJBMetaData()
@@ -56,8 +56,7 @@ public class _OrderServiceHome_Stub extends Stub implements OrderServiceHome
                     // ordinary methods.
                     OutputStream out = _request("_get_EJBMetaData", true);
                     in = (InputStream)_invoke(out);
-                    EJBMetaData ejbmetadata = (EJBMetaData)in.read_value(EJBMetaData.class);
-                    return ejbmetadata;
+                    return (EJBMetaData)in.read_value(EJBMetaData.class);
                 }
                 catch(ApplicationException applicationexception)
                 {
@@ -93,8 +92,7 @@ public class _OrderServiceHome_Stub extends Stub implements OrderServiceHome
             {
                 // The result is copied so the caller gets the same by-value behaviour as a remote
                 // call and shares no mutable state with the servant.
-                EJBMetaData ejbmetadata1 = (EJBMetaData)Util.copyObject(((EJBHome)servantobject.servant).getEJBMetaData(), _orb());
-                return ejbmetadata1;
+                return (EJBMetaData)Util.copyObject(((EJBHome)servantobject.servant).getEJBMetaData(), _orb());
             }
             catch(Throwable ex)
             {
@@ -125,8 +123,7 @@ public class _OrderServiceHome_Stub extends Stub implements OrderServiceHome
                     in = (InputStream)_invoke(out);
                     // A HomeHandle is read as an abstract interface, since it may arrive either as
                     // a value or as a remote reference.
-                    HomeHandle homehandle = (HomeHandle)in.read_abstract_interface(HomeHandle.class);
-                    return homehandle;
+                    return (HomeHandle)in.read_abstract_interface(HomeHandle.class);
                 }
                 catch(ApplicationException applicationexception)
                 {
@@ -153,8 +150,7 @@ public class _OrderServiceHome_Stub extends Stub implements OrderServiceHome
                 continue;
             try
             {
-                HomeHandle homehandle1 = (HomeHandle)Util.copyObject(((EJBHome)servantobject.servant).getHomeHandle(), _orb());
-                return homehandle1;
+                return (HomeHandle)Util.copyObject(((EJBHome)servantobject.servant).getHomeHandle(), _orb());
             }
             catch(Throwable ex)
             {
@@ -316,8 +312,7 @@ public class _OrderServiceHome_Stub extends Stub implements OrderServiceHome
                     in = (InputStream)_invoke(out);
                     // The result is a remote object reference, not a value, so it is read with
                     // read_Object and the target interface.
-                    OrderServiceRemote orderserviceremote = (OrderServiceRemote)in.read_Object(OrderServiceRemote.class);
-                    return orderserviceremote;
+                    return (OrderServiceRemote)in.read_Object(OrderServiceRemote.class);
                 }
                 catch(ApplicationException applicationexception)
                 {
@@ -348,8 +343,7 @@ public class _OrderServiceHome_Stub extends Stub implements OrderServiceHome
                 continue;
             try
             {
-                OrderServiceRemote orderserviceremote1 = (OrderServiceRemote)Util.copyObject(((OrderServiceHome)servantobject.servant).create(), _orb());
-                return orderserviceremote1;
+                return (OrderServiceRemote)Util.copyObject(((OrderServiceHome)servantobject.servant).create(), _orb());
             }
             catch(Throwable ex)
             {

@@ -99,7 +99,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
         try {
             // The clone keeps callers from changing the shared id array that every stub instance
             // reads.
-            return (String[])_type_ids.clone();
+            return _type_ids.clone();
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -125,15 +125,15 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 OutputStream out = (OutputStream)_request("createAndModifyCoFidBatchDetails", true);
                 // Each cached Class field is filled on first use. Concurrent first calls may both
                 // resolve it, and both store the same Class from the same loader.
-                out.write_value(batch,(java.lang.Class)((class$com$teldelor$pension$service$order$valueobject$Batch != null ?class$com$teldelor$pension$service$order$valueobject$Batch : (class$com$teldelor$pension$service$order$valueobject$Batch = class$("com.teldelor.pension.service.order.valueobject.Batch")))));
+                out.write_value(batch,(class$com$teldelor$pension$service$order$valueobject$Batch != null ?class$com$teldelor$pension$service$order$valueobject$Batch : (class$com$teldelor$pension$service$order$valueobject$Batch = class$("com.teldelor.pension.service.order.valueobject.Batch"))));
                 // The map is sent as a serializable value, so its runtime class must implement
                 // Serializable or this cast fails before anything is sent.
-                out.write_value((Serializable)map,(java.lang.Class)((class$java$util$Map != null ?class$java$util$Map : (class$java$util$Map = class$("java.util.Map")))));
+                out.write_value((Serializable)map,(class$java$util$Map != null ?class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
                 // Primitives are written directly and need no class for marshalling.
                 out.write_boolean(flag);
-                out.write_value(value,(java.lang.Class)((class$java$lang$String != null ?class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))));
+                out.write_value(value,(class$java$lang$String != null ?class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 in = (InputStream)_invoke(out);
-                java.util.Map $result = (java.util.Map)in.read_value((java.lang.Class)((class$java$util$Map != null ?class$java$util$Map : (class$java$util$Map = class$("java.util.Map")))));
+                java.util.Map $result = (java.util.Map)in.read_value((class$java$util$Map != null ?class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))));
                 return $result;
             } catch(ApplicationException ex) {
                 try {
@@ -145,7 +145,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     // reported as UnexpectedException.
                     if (id.equals("IDL:com/teldelor/pension/service/order/_exception/OrderServiceEx:1.0"))
 
-                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)in.read_value((java.lang.Class)((class$com$teldelor$pension$service$order$exception$OrderServiceException != null ?class$com$teldelor$pension$service$order$exception$OrderServiceException : (class$com$teldelor$pension$service$order$exception$OrderServiceException = class$("com.teldelor.pension.service.order.exception.OrderServiceException")))));
+                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)in.read_value((class$com$teldelor$pension$service$order$exception$OrderServiceException != null ?class$com$teldelor$pension$service$order$exception$OrderServiceException : (class$com$teldelor$pension$service$order$exception$OrderServiceException = class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
                     else
                         throw new UnexpectedException(id);
                 } catch(SystemException sysEx) {
@@ -163,7 +163,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 _releaseReply(in);
             }
         } else {
-                ServantObject $so = _servant_preinvoke("createAndModifyCoFidBatchDetails",(java.lang.Class)((class$com$teldelor$pension$service$order$OrderServiceRemote != null ?class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote")))));
+                ServantObject $so = _servant_preinvoke("createAndModifyCoFidBatchDetails",(class$com$teldelor$pension$service$order$OrderServiceRemote != null ?class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
             // A null servant means the local path is not usable now, so the call starts over from
             // the top.
             if ($so == null)
@@ -176,7 +176,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 batch = (com.teldelor.pension.service.order.valueobject.Batch)$copy[0];
                 map = (java.util.Map)$copy[1];
                 value = (java.lang.String)$copy[2];
-                java.util.Map $result = (java.util.Map)((OrderServiceRemote)$so.servant).createAndModifyCoFidBatchDetails(batch,map,flag,value);
+                java.util.Map $result = ((OrderServiceRemote)$so.servant).createAndModifyCoFidBatchDetails(batch,map,flag,value);
                 // The result is copied too, so the caller never shares objects with the servant.
                 $result = (java.util.Map)Util.copyObject($result, _orb());
                 return $result;
@@ -203,7 +203,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
             InputStream in = null;
             try {
                 OutputStream out = (OutputStream)_request("createFDReviewReportOrder", true);
-                out.write_value(batch,(java.lang.Class)((class$com$teldelor$pension$service$order$valueobject$Batch != null ?class$com$teldelor$pension$service$order$valueobject$Batch : (class$com$teldelor$pension$service$order$valueobject$Batch = class$("com.teldelor.pension.service.order.valueobject.Batch")))));
+                out.write_value(batch,(class$com$teldelor$pension$service$order$valueobject$Batch != null ?class$com$teldelor$pension$service$order$valueobject$Batch : (class$com$teldelor$pension$service$order$valueobject$Batch = class$("com.teldelor.pension.service.order.valueobject.Batch"))));
                 _invoke(out);
                 // No reply value is expected, so nothing is read from the stream.
                 return;
@@ -213,7 +213,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     String id = in.read_string();
                     if (id.equals("IDL:com/teldelor/pension/service/order/_exception/OrderServiceEx:1.0"))
 
-                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)in.read_value((java.lang.Class)((class$com$teldelor$pension$service$order$exception$OrderServiceException != null ?class$com$teldelor$pension$service$order$exception$OrderServiceException : (class$com$teldelor$pension$service$order$exception$OrderServiceException = class$("com.teldelor.pension.service.order.exception.OrderServiceException")))));
+                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)in.read_value((class$com$teldelor$pension$service$order$exception$OrderServiceException != null ?class$com$teldelor$pension$service$order$exception$OrderServiceException : (class$com$teldelor$pension$service$order$exception$OrderServiceException = class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
                     else
                         throw new UnexpectedException(id);
                 } catch(SystemException sysEx) {
@@ -228,7 +228,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 _releaseReply(in);
             }
         } else {
-                ServantObject $so = _servant_preinvoke("createFDReviewReportOrder",(java.lang.Class)((class$com$teldelor$pension$service$order$OrderServiceRemote != null ?class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote")))));
+                ServantObject $so = _servant_preinvoke("createFDReviewReportOrder",(class$com$teldelor$pension$service$order$OrderServiceRemote != null ?class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
             if ($so == null) {
     createFDReviewReportOrder(batch);
                 return;
@@ -267,7 +267,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 // The Java int is written as a 32-bit IDL long, so the value is sent unchanged,
                 // for example 2147483647 stays 2147483647.
                 out.write_long(id);
-                out.write_value((Serializable)list,(java.lang.Class)((class$java$util$List != null ?class$java$util$List : (class$java$util$List = class$("java.util.List")))));
+                out.write_value((Serializable)list,(class$java$util$List != null ?class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 _invoke(out);
                 return;
             } catch(ApplicationException ex) {
@@ -288,7 +288,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 _releaseReply(in);
             }
         } else {
-                ServantObject $so = _servant_preinvoke("createFeeDisclosureBatchContract__long__java_util_List",(java.lang.Class)((class$com$teldelor$pension$service$order$OrderServiceRemote != null ?class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote")))));
+                ServantObject $so = _servant_preinvoke("createFeeDisclosureBatchContract__long__java_util_List",(class$com$teldelor$pension$service$order$OrderServiceRemote != null ?class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
             if ($so == null) {
     createFeeDisclosureBatchContract(id,list);
                 return;
@@ -769,10 +769,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 						org.omg.CORBA.portable.OutputStream _out = _request(
 								"_get_batchAndShipmentsToBeAcknowledged", true);
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-						Map _result = (java.util.Map) _in
+						return (java.util.Map) _in
 								.read_value((class$java$util$Map != null ? class$java$util$Map
 										: (class$java$util$Map = class$("java.util.Map"))));
-						return _result;
 					} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 						try {
 							_in = (org.omg.CORBA_2_3.portable.InputStream) _ex
@@ -812,9 +811,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
 						// The result is copied so that the caller and the servant never share one
 						// mutable Map, keeping the same by-value behaviour as a remote call.
-						Map copy = (Map) Util.copyObject(_ret, _orb());
-
-						return copy;
+						return (Map) Util.copyObject(_ret, _orb());
 					} catch (Throwable ex) {
 						// The exception is copied for the same reason, so the caller cannot reach
 						// objects the servant still holds.
@@ -858,8 +855,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 										(class$java$lang$String != null ? class$java$lang$String
 												: (class$java$lang$String = class$("java.lang.String"))));
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-						int _result = _in.read_long();
-						return _result;
+						return _in.read_long();
 					} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 						try {
 							_in = (org.omg.CORBA_2_3.portable.InputStream) _ex
@@ -895,8 +891,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 								.getBatchIdForFeeDisclosureReport(productId,
 										quarterEndDate_copy, clientId_copy);
 						// A primitive result needs no copy.
-						int copy = _ret;
-						return copy;
+						return _ret;
 					} catch (Throwable ex) {
 						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 						throw Util.wrapException(exCopy);
@@ -923,10 +918,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 								"_get_contractIdsForAnnualNoticeReminderProcess",
 								true);
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-						List _result = (java.util.List) _in
+						return (java.util.List) _in
 								.read_value((class$java$util$List != null ? class$java$util$List
 										: (class$java$util$List = class$("java.util.List"))));
-						return _result;
 					} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 						try {
 							_in = (org.omg.CORBA_2_3.portable.InputStream) _ex
@@ -954,9 +948,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 						List _ret = ((OrderServiceRemote) _so.servant)
 								.getContractIdsForAnnualNoticeReminderProcess();
 
-						List copy = (List) Util.copyObject(_ret, _orb());
-
-						return copy;
+						return (List) Util.copyObject(_ret, _orb());
 					} catch (Throwable ex) {
 						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 						throw Util.wrapException(exCopy);
@@ -979,10 +971,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 						org.omg.CORBA.portable.OutputStream _out = _request(
 								"_get_contractOverride", true);
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-						List _result = (java.util.List) _in
+						return (java.util.List) _in
 								.read_value((class$java$util$List != null ? class$java$util$List
 										: (class$java$util$List = class$("java.util.List"))));
-						return _result;
 					} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 						try {
 							_in = (org.omg.CORBA_2_3.portable.InputStream) _ex
@@ -1010,9 +1001,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 						List _ret = ((OrderServiceRemote) _so.servant)
 								.getContractOverride();
 
-						List copy = (List) Util.copyObject(_ret, _orb());
-
-						return copy;
+						return (List) Util.copyObject(_ret, _orb());
 					} catch (Throwable ex) {
 						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 						throw Util.wrapException(exCopy);
@@ -1035,10 +1024,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 						org.omg.CORBA.portable.OutputStream _out = _request(
 								"_get_contractsForAnnualInforceTrigger", true);
 						_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
-						Map _result = (java.util.Map) _in
+						return (java.util.Map) _in
 								.read_value((class$java$util$Map != null ? class$java$util$Map
 										: (class$java$util$Map = class$("java.util.Map"))));
-						return _result;
 					} catch (org.omg.CORBA.portable.ApplicationException _ex) {
 						try {
 							_in = (org.omg.CORBA_2_3.portable.InputStream) _ex
@@ -1066,9 +1054,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 						Map _ret = ((OrderServiceRemote) _so.servant)
 								.getContractsForAnnualInforceTrigger();
 
-						Map copy = (Map) Util.copyObject(_ret, _orb());
-
-						return copy;
+						return (Map) Util.copyObject(_ret, _orb());
 					} catch (Throwable ex) {
 						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 						throw Util.wrapException(exCopy);
@@ -1095,8 +1081,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				out.write_value(currentDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
 				out.write_value(lookBackDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
 				in = (InputStream) _invoke(out);
-				List _result = (List) in.read_value(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List);
-				return _result;
+				return (List) in.read_value(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List);
 			}
 			catch (ApplicationException bexc) {
 				in = (InputStream) bexc.getInputStream();
@@ -1111,8 +1096,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 			catch (RemarshalException e) {
 				// RemarshalException means the request has to be sent again. Calling the whole
 				// method repeats the local check, so the retry may take the other path.
-				List retryResult = getContractsForFee60DayNotificationTrigger(currentDate, lookBackDate);
-				return retryResult;
+				return getContractsForFee60DayNotificationTrigger(currentDate, lookBackDate);
 			}
 			catch (SystemException ex) {
 				throw Util.mapSystemException(ex);
@@ -1161,9 +1145,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				OutputStream out = (OutputStream) _request(
 						"_get_contractsForFeeDisclosureReviewReport", true);
 				in = (InputStream) _invoke(out);
-				List _result = (List) in.read_value(
+				return (List) in.read_value(
 						class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List);
-				return _result;
 			}
 			catch (ApplicationException bexc) {
 				in = (InputStream) bexc.getInputStream();
@@ -1173,8 +1156,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				throw new UnexpectedException(id);
 			}
 			catch (RemarshalException e) {
-				List retryResult = getContractsForFeeDisclosureReviewReport();
-				return retryResult;
+				return getContractsForFeeDisclosureReviewReport();
 			}
 			catch (SystemException ex) {
 				throw Util.mapSystemException(ex);
@@ -1210,17 +1192,14 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 							class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
 
 					in = (InputStream) _invoke(out);
-					LinkedHashMap _result = (LinkedHashMap)in.read_value(class$java$util$LinkedHashMap == null ? 
+					return (LinkedHashMap)in.read_value(class$java$util$LinkedHashMap == null ? 
 							(class$java$util$LinkedHashMap = class$("java.util.LinkedHashMap")) : class$java$util$LinkedHashMap);
-					return _result;
 				} catch (ApplicationException bexc) {
 					in = (InputStream) bexc.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (RemarshalException e) {
-					LinkedHashMap retryResult = getContractsForFeeDisclosureTrigger(lookBackDate);
-					
-					return retryResult;
+					return getContractsForFeeDisclosureTrigger(lookBackDate);
 				} catch (SystemException ex) {
 					throw Util.mapSystemException(ex);
 				} finally {
@@ -1268,16 +1247,14 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 					OutputStream out = (OutputStream) _request(
 							"_get_contractsForFullLevelDisclosureTrigger", true);
 					in = (InputStream) _invoke(out);
-					Map _result = (Map) in.read_value(
+					return (Map) in.read_value(
 							class$java$util$Map == null ? (class$java$util$Map = class$("java.util.Map")) : class$java$util$Map);
-					return _result;
 				} catch (ApplicationException bexc) {
 					in = (InputStream) bexc.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (RemarshalException e) {
-					Map retryResult = getContractsForFullLevelDisclosureTrigger();
-					return retryResult;
+					return getContractsForFullLevelDisclosureTrigger();
 				} catch (SystemException ex) {
 					throw Util.mapSystemException(ex);
 				} finally {
@@ -1592,8 +1569,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
               out.write_value(batch, class$com$teldelor$pension$service$order$valueobject$Batch == null ? (class$com$teldelor$pension$service$order$valueobject$Batch = class$("com.teldelor.pension.service.order.valueobject.Batch")) : class$com$teldelor$pension$service$order$valueobject$Batch);
 
               in = (InputStream)((ObjectImpl)this)._invoke(out);
-              DMEKitOrder order = (DMEKitOrder)in.read_value(class$com$teldelor$pension$service$order$valueobject$DMEKitOrder == null ? (class$com$teldelor$pension$service$order$valueobject$DMEKitOrder = class$("com.teldelor.pension.service.order.valueobject.DMEKitOrder")) : class$com$teldelor$pension$service$order$valueobject$DMEKitOrder);
-              return order;
+              return (DMEKitOrder)in.read_value(class$com$teldelor$pension$service$order$valueobject$DMEKitOrder == null ? (class$com$teldelor$pension$service$order$valueobject$DMEKitOrder = class$("com.teldelor.pension.service.order.valueobject.DMEKitOrder")) : class$com$teldelor$pension$service$order$valueobject$DMEKitOrder);
             }
             catch (ApplicationException applicationException) {
               in = (InputStream)applicationException.getInputStream();
@@ -1639,9 +1615,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
           // The result is copied for the same reason, so caller and servant never share the
           // returned order.
-          DMEKitOrder order = (DMEKitOrder)Util.copyObject(((OrderServiceRemote)servantObject.servant).getDMKitOrder(batchCopy), ((ObjectImpl)this)._orb());
-
-          return order;
+          return (DMEKitOrder)Util.copyObject(((OrderServiceRemote)servantObject.servant).getDMKitOrder(batchCopy), ((ObjectImpl)this)._orb());
         }
         catch (Throwable throwable)
         {
@@ -1679,9 +1653,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
               // EJBHome comes back as a remote object reference, so it is read with read_Object
               // and not read_value.
-              EJBHome home = (EJBHome)in.read_Object(class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
-
-              return home;
+              return (EJBHome)in.read_Object(class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
             }
             catch (ApplicationException applicationException) {
               in = applicationException.getInputStream();
@@ -1710,9 +1682,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
         }
         try
         {
-          EJBHome home = (EJBHome)Util.copyObject(((EJBObject)servantObject.servant).getEJBHome(), ((ObjectImpl)this)._orb());
-
-          return home;
+          return (EJBHome)Util.copyObject(((EJBObject)servantObject.servant).getEJBHome(), ((ObjectImpl)this)._orb());
         }
         catch (Throwable throwable)
         {
@@ -1747,9 +1717,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
               in = (InputStream)((ObjectImpl)this)._invoke(out);
               // IDL long is 32 bits, which matches the Java int return type.
-              int count = in.read_long();
-
-              return count;
+              return in.read_long();
             }
             catch (ApplicationException applicationException) {
               in = (InputStream)applicationException.getInputStream();
@@ -1782,9 +1750,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
           Date dateCopy = (Date)copies[1];
 
           // The int result is a primitive and needs no copy.
-          int count = ((OrderServiceRemote)servantObject.servant).getEKitsRequestedCount(integerCopy, dateCopy);
-
-          return count;
+          return ((OrderServiceRemote)servantObject.servant).getEKitsRequestedCount(integerCopy, dateCopy);
         }
         catch (Throwable throwable)
         {
@@ -1815,9 +1781,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
               in = (InputStream)((ObjectImpl)this)._invoke(out);
               // The count comes back as a 32-bit IDL long, which matches the Java int return type.
-              int count = in.read_long();
-
-              return count;
+              return in.read_long();
             }
             catch (ApplicationException applicationException) {
               in = (InputStream)applicationException.getInputStream();
@@ -1845,9 +1809,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
           // The value object is copied so the servant cannot change the caller's instance.
           VendorFeedbackVO voCopy = (VendorFeedbackVO)Util.copyObject(vo, ((ObjectImpl)this)._orb());
 
-          int count = ((OrderServiceRemote)servantObject.servant).getEmployeeCountForContract(voCopy);
-
-          return count;
+          return ((OrderServiceRemote)servantObject.servant).getEmployeeCountForContract(voCopy);
         }
         catch (Throwable throwable)
         {
@@ -1876,8 +1838,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 inStream = (InputStream)_invoke(_request("_get_feeDisclosureAnalyticsReportingDataItems", true));
                 // The Class token is filled in on first use and cached in the static field after
                 // that.
-                FeeDisclosureAnalyticsReportingVO __result = (FeeDisclosureAnalyticsReportingVO)inStream.read_value(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureAnalyticsReportingVO != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureAnalyticsReportingVO : (class$com$teldelor$pension$service$order$valueobject$FeeDisclosureAnalyticsReportingVO=_OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.valueobject.FeeDisclosureAnalyticsReportingVO")));
-                return __result;
+                return (FeeDisclosureAnalyticsReportingVO)inStream.read_value(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureAnalyticsReportingVO != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureAnalyticsReportingVO : (class$com$teldelor$pension$service$order$valueobject$FeeDisclosureAnalyticsReportingVO=_OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.valueobject.FeeDisclosureAnalyticsReportingVO")));
             }
             catch(ApplicationException __ex)
             {
@@ -1952,8 +1913,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 inStream = (InputStream)_invoke(outStream);
                 // The list comes back as a raw List. Element types are whatever the server
                 // serialized.
-                List __result = (List)inStream.read_value(_OrderServiceRemote_Stub.class$java$util$List != null ? _OrderServiceRemote_Stub.class$java$util$List : (class$java$util$List=_OrderServiceRemote_Stub.class$("java.util.List")));
-                return __result;
+                return (List)inStream.read_value(_OrderServiceRemote_Stub.class$java$util$List != null ? _OrderServiceRemote_Stub.class$java$util$List : (class$java$util$List=_OrderServiceRemote_Stub.class$("java.util.List")));
             }
             catch(ApplicationException __ex)
             {
@@ -2010,8 +1970,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 // inside the object graph.
                 outStream.write_value(feeDisclosureBusinessParamVO, _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBusinessParamVO != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBusinessParamVO : (class$com$teldelor$pension$service$order$valueobject$FeeDisclosureBusinessParamVO=_OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.valueobject.FeeDisclosureBusinessParamVO")));
                 inStream = (InputStream)_invoke(outStream);
-                FeeDisclosureGapReport __result = (FeeDisclosureGapReport)inStream.read_value(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureGapReport != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureGapReport : (class$com$teldelor$pension$service$order$valueobject$FeeDisclosureGapReport=_OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.valueobject.FeeDisclosureGapReport")));
-                return __result;
+                return (FeeDisclosureGapReport)inStream.read_value(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureGapReport != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$valueobject$FeeDisclosureGapReport : (class$com$teldelor$pension$service$order$valueobject$FeeDisclosureGapReport=_OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.valueobject.FeeDisclosureGapReport")));
             }
             catch(ApplicationException __ex)
             {
@@ -2071,8 +2030,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 outStream.write_value(date, _OrderServiceRemote_Stub.class$java$util$Date != null ? _OrderServiceRemote_Stub.class$java$util$Date : (class$java$util$Date=_OrderServiceRemote_Stub.class$("java.util.Date")));
                 outStream.write_long(i);
                 inStream = (InputStream)_invoke(outStream);
-                List __result = (List)inStream.read_value(_OrderServiceRemote_Stub.class$java$util$List != null ? _OrderServiceRemote_Stub.class$java$util$List : (class$java$util$List=_OrderServiceRemote_Stub.class$("java.util.List")));
-                return __result;
+                return (List)inStream.read_value(_OrderServiceRemote_Stub.class$java$util$List != null ? _OrderServiceRemote_Stub.class$java$util$List : (class$java$util$List=_OrderServiceRemote_Stub.class$("java.util.List")));
             }
             catch(ApplicationException __ex)
             {
@@ -2590,13 +2548,12 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 if (!Util.isLocal(this)) {
                     org.omg.CORBA.portable.InputStream inStream = null;
                     try {
-                        inStream = (org.omg.CORBA.portable.InputStream)_invoke(_request("_get_primaryKey", true));
+                        inStream = _invoke(_request("_get_primaryKey", true));
                         // The declared return type is Object, so the reply is read as a CORBA any
                         // rather than as a typed value.
-                        java.lang.Object __ret = (java.lang.Object)Util.readAny(inStream) ;
-                        return __ret;
+                        return Util.readAny(inStream);
                     } catch(org.omg.CORBA.portable.ApplicationException exception) {
-                        inStream = (org.omg.CORBA.portable.InputStream)exception.getInputStream();
+                        inStream = exception.getInputStream();
                         String id = inStream.read_string();
                         // No checked exception besides RemoteException is declared, so any
                         // application exception the server reports is surfaced by its repository
@@ -2622,7 +2579,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                         java.lang.Object __ret = ((EJBObject)servantObj.servant).getPrimaryKey();
                         // The result is copied so the caller never shares mutable state with the
                         // servant, keeping the by-value semantics of a remote call.
-                        return (java.lang.Object)Util.copyObject(__ret, _orb());
+                        return Util.copyObject(__ret, _orb());
                     } catch(Throwable ex) {
                         // The exception is copied for the same reason as return values before it
                         // is wrapped for the caller.
@@ -2654,8 +2611,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                         outStream.write_value(date, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         outStream.write_value(processType, (class$com$teldelor$pension$event$periodicprocess$dao$EventPeriodicProcessDAO$ProcessType != null) ? class$com$teldelor$pension$event$periodicprocess$dao$EventPeriodicProcessDAO$ProcessType : (class$com$teldelor$pension$event$periodicprocess$dao$EventPeriodicProcessDAO$ProcessType = class$("com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO$ProcessType")));
                         inStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outStream);
-                        ProcessProgressStatus __ret = (ProcessProgressStatus)inStream.read_value((class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus != null) ? class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus : (class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus = class$("com.teldelor.pension.event.periodicprocess.dao.ProcessProgressStatus")));
-                        return __ret;
+                        return (ProcessProgressStatus)inStream.read_value((class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus != null) ? class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus : (class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus = class$("com.teldelor.pension.event.periodicprocess.dao.ProcessProgressStatus")));
                     } catch(org.omg.CORBA.portable.ApplicationException exception) {
                         inStream = (org.omg.CORBA_2_3.portable.InputStream)exception.getInputStream();
                         String id = inStream.read_string();
@@ -2703,8 +2659,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                         org.omg.CORBA_2_3.portable.OutputStream outStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("getProcessStatusFor60DayTriggerProcess", true);
                         outStream.write_value(date, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         inStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outStream);
-                        ProcessProgressStatus __ret = (ProcessProgressStatus)inStream.read_value((class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus != null) ? class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus : (class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus = class$("com.teldelor.pension.event.periodicprocess.dao.ProcessProgressStatus")));
-                        return __ret;
+                        return (ProcessProgressStatus)inStream.read_value((class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus != null) ? class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus : (class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus = class$("com.teldelor.pension.event.periodicprocess.dao.ProcessProgressStatus")));
                     } catch(org.omg.CORBA.portable.ApplicationException exception) {
                         inStream = (org.omg.CORBA_2_3.portable.InputStream)exception.getInputStream();
                         String id = inStream.read_string();
@@ -2747,8 +2702,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                         org.omg.CORBA_2_3.portable.OutputStream outStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("getProcessStatusForEmployeeInformationChangedInfoProcess", true);
                         outStream.write_value(date, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         inStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outStream);
-                        ProcessProgressStatus __ret = (ProcessProgressStatus)inStream.read_value((class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus != null) ? class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus : (class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus = class$("com.teldelor.pension.event.periodicprocess.dao.ProcessProgressStatus")));
-                        return __ret;
+                        return (ProcessProgressStatus)inStream.read_value((class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus != null) ? class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus : (class$com$teldelor$pension$event$periodicprocess$dao$ProcessProgressStatus = class$("com.teldelor.pension.event.periodicprocess.dao.ProcessProgressStatus")));
                     } catch(org.omg.CORBA.portable.ApplicationException exception) {
                         inStream = (org.omg.CORBA_2_3.portable.InputStream)exception.getInputStream();
                         String id = inStream.read_string();
@@ -2796,12 +2750,11 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 						OutputStream out = (OutputStream)this._request("getProposalNumForContract",true);
 						// The Integer goes out as a value type, so null can be sent. A primitive
 						// would need write_long instead.
-						out.write_value(contractId,(Class)
-							(class$java$lang$Integer == null?(class$java$lang$Integer = class$("java.lang.Integer")):class$java$lang$Integer));
+						out.write_value(contractId,(class$java$lang$Integer == null?(class$java$lang$Integer = class$("java.lang.Integer")):class$java$lang$Integer));
 						in = (InputStream)_invoke(out);
 						// A CORBA long is 32 bits, the same width as a Java int, so the cast loses
 						// nothing.
-						int $result = (int)in.read_long();
+						int $result = in.read_long();
 						return $result;
 					} catch(ApplicationException _exception){
 						in = (InputStream)_exception.getInputStream();
@@ -2822,8 +2775,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 					throw Util.mapSystemException(ex);
 				}
 			} else {
-				ServantObject _so = _servant_preinvoke("getProposalNumForContract",(Class)
-					(class$com$teldelor$pension$service$order$OrderServiceRemote == null?(class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote")):class$com$teldelor$pension$service$order$OrderServiceRemote));
+				ServantObject _so = _servant_preinvoke("getProposalNumForContract",(class$com$teldelor$pension$service$order$OrderServiceRemote == null?(class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote")):class$com$teldelor$pension$service$order$OrderServiceRemote));
 				// servant no longer local, try again
 				if(_so == null){
 					// The servant is no longer local. Recursing goes back through isLocal and
@@ -2839,7 +2791,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				} catch(java.lang.Throwable ex) {
 					// The exception is copied too, so the caller never shares an object graph with
 					// the servant.
-					Object exCopy = (java.lang.Object)Util.copyObject(ex,this._orb());
+					Object exCopy = Util.copyObject(ex,this._orb());
 					throw Util.wrapException((java.lang.Throwable)exCopy);
 				} finally{
 					this._servant_postinvoke(_so);
@@ -2888,8 +2840,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject _so = _servant_preinvoke("getQDIANotificationXmlData",(Class)
-				(class$com$teldelor$pension$service$order$OrderServiceRemote == null?(class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote")):class$com$teldelor$pension$service$order$OrderServiceRemote));
+			ServantObject _so = _servant_preinvoke("getQDIANotificationXmlData",(class$com$teldelor$pension$service$order$OrderServiceRemote == null?(class$com$teldelor$pension$service$order$OrderServiceRemote = class$("com.teldelor.pension.service.order.OrderServiceRemote")):class$com$teldelor$pension$service$order$OrderServiceRemote));
 			if (_so == null) {
 				return getQDIANotificationXmlData(batchId);
 			}
@@ -2900,7 +2851,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				// reaches the caller.
 				return (java.util.List)Util.copyObject($result,this._orb());
 			} catch(java.lang.Throwable ex) {
-				Object exCopy = (java.lang.Object)Util.copyObject(ex,this._orb());
+				Object exCopy = Util.copyObject(ex,this._orb());
 				// The declared checked exception is rethrown as is. Anything else is wrapped, so
 				// callers see a RemoteException or an unchecked exception.
 				if(exCopy instanceof OrderServiceException){
@@ -2964,7 +2915,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				return (java.util.List) Util.copyObject($result, this._orb());
 			} catch (java.lang.Throwable ex)
 			{
-				Object exCopy = (java.lang.Object) Util.copyObject(ex, this._orb());
+				Object exCopy = Util.copyObject(ex, this._orb());
 				if (exCopy instanceof OrderServiceException)
 					throw (OrderServiceException) exCopy;
 				throw Util.wrapException((java.lang.Throwable) exCopy);
@@ -3027,7 +2978,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 				return (java.util.List) Util.copyObject($result, this._orb());
 			} catch (java.lang.Throwable ex)
 			{
-				Object exCopy = (java.lang.Object) Util.copyObject(ex, this._orb());
+				Object exCopy = Util.copyObject(ex, this._orb());
 				if (exCopy instanceof OrderServiceException)
 					throw (OrderServiceException) exCopy;
 				throw Util.wrapException((java.lang.Throwable) exCopy);
@@ -3050,11 +3001,10 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     final org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request("getRejectedContracts", true);
                     // Arguments are written in declaration order, in0 then in1. The server reads
                     // them in that order, so the two writes must not be swapped.
-                    _out.write_value(in0, (java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$java$lang$Integer != null ? _OrderServiceRemote_Stub.class$java$lang$Integer : (_OrderServiceRemote_Stub.class$java$lang$Integer = _OrderServiceRemote_Stub.class$("java.lang.Integer"))));
-                    _out.write_value(in1, (java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$java$lang$String != null ? _OrderServiceRemote_Stub.class$java$lang$String : (_OrderServiceRemote_Stub.class$java$lang$String = _OrderServiceRemote_Stub.class$("java.lang.String"))));
+                    _out.write_value(in0, (_OrderServiceRemote_Stub.class$java$lang$Integer != null ? _OrderServiceRemote_Stub.class$java$lang$Integer : (_OrderServiceRemote_Stub.class$java$lang$Integer = _OrderServiceRemote_Stub.class$("java.lang.Integer"))));
+                    _out.write_value(in1, (_OrderServiceRemote_Stub.class$java$lang$String != null ? _OrderServiceRemote_Stub.class$java$lang$String : (_OrderServiceRemote_Stub.class$java$lang$String = _OrderServiceRemote_Stub.class$("java.lang.String"))));
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-                    final java.util.Map _result = (java.util.Map)_in.read_value((java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$java$util$Map != null ? _OrderServiceRemote_Stub.class$java$util$Map : (_OrderServiceRemote_Stub.class$java$util$Map = _OrderServiceRemote_Stub.class$("java.util.Map"))));
-                    return _result;
+                    return (java.util.Map)_in.read_value((_OrderServiceRemote_Stub.class$java$util$Map != null ? _OrderServiceRemote_Stub.class$java$util$Map : (_OrderServiceRemote_Stub.class$java$util$Map = _OrderServiceRemote_Stub.class$("java.util.Map"))));
                 } catch (final org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                     final String _id = _in.read_string();
@@ -3062,7 +3012,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     // other id, including one for an exception type the server added later,
                     // reaches the caller as UnexpectedException.
                     if (_id.equals("IDL:com/teldelor/pension/service/order/_exception/OrderServiceEx:1.0"))
-                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)_in.read_value((java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
+                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)_in.read_value((_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
                     else
                         throw new java.rmi.UnexpectedException(_id);
                 } catch (final org.omg.CORBA.portable.RemarshalException _ex) {
@@ -3077,7 +3027,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     _releaseReply(_in);
                 }
             } else {
-                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getRejectedContracts", (java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getRejectedContracts", (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
                 // no local servant available: start over
                 if (_so == null) {
                     return getRejectedContracts(in0, in1);
@@ -3123,20 +3073,19 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 try {
                     // The operation takes no arguments, so the request is invoked as soon as it is
                     // created.
-                    final org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)_request("getSecureXMLId", true);
+                    final org.omg.CORBA.portable.OutputStream _out = _request("getSecureXMLId", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-                    final String _result = (java.lang.String)_in.read_value((java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$java$lang$String != null ? _OrderServiceRemote_Stub.class$java$lang$String : (_OrderServiceRemote_Stub.class$java$lang$String = _OrderServiceRemote_Stub.class$("java.lang.String"))));
-                    return _result;
+                    return (java.lang.String)_in.read_value((_OrderServiceRemote_Stub.class$java$lang$String != null ? _OrderServiceRemote_Stub.class$java$lang$String : (_OrderServiceRemote_Stub.class$java$lang$String = _OrderServiceRemote_Stub.class$("java.lang.String"))));
                 } catch (final org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                     final String _id = _in.read_string();
                     // PeopleSoftConnectionException is matched first, then OrderServiceException;
                     // any other id becomes UnexpectedException.
                     if (_id.equals("IDL:com/teldelor/pension/service/order/_exception/PeopleSoftConnectionEx:1.0"))
-                        throw (com.teldelor.pension.service.order.exception.PeopleSoftConnectionException)_in.read_value((java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$PeopleSoftConnectionException != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$PeopleSoftConnectionException : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$PeopleSoftConnectionException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.PeopleSoftConnectionException"))));
+                        throw (com.teldelor.pension.service.order.exception.PeopleSoftConnectionException)_in.read_value((_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$PeopleSoftConnectionException != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$PeopleSoftConnectionException : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$PeopleSoftConnectionException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.PeopleSoftConnectionException"))));
                     else
                         if (_id.equals("IDL:com/teldelor/pension/service/order/_exception/OrderServiceEx:1.0"))
-                            throw (com.teldelor.pension.service.order.exception.OrderServiceException)_in.read_value((java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
+                            throw (com.teldelor.pension.service.order.exception.OrderServiceException)_in.read_value((_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$exception$OrderServiceException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
                         else
                             throw new java.rmi.UnexpectedException(_id);
                 } catch (final org.omg.CORBA.portable.RemarshalException _ex) {
@@ -3147,7 +3096,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     _releaseReply(_in);
                 }
             } else {
-                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getSecureXMLId", (java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getSecureXMLId", (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
                 // no local servant available: start over
                 if (_so == null) {
                     return getSecureXMLId();
@@ -3155,8 +3104,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 try {
                     // The String result is returned without a copy; String is immutable, so
                     // sharing it with the servant is harmless.
-                    final java.lang.String _result = ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).getSecureXMLId();
-                    return _result;
+                    return ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).getSecureXMLId();
                 } catch (final java.lang.Throwable _ex) {
                     java.lang.Throwable _exCopy = (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(_ex, _orb());
                     // The checks run in the same order as the remote path so both paths throw the
@@ -3188,10 +3136,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     // method name, because a no-argument getter maps to an IDL attribute accessor.
                     // The server dispatches on this exact string, so renaming the Java method
                     // changes it.
-                    final org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream)_request("_get_unallocatedContractsForInforceTrigger", true);
+                    final org.omg.CORBA.portable.OutputStream _out = _request("_get_unallocatedContractsForInforceTrigger", true);
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-                    final java.util.List _result = (java.util.List)_in.read_value((java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$java$util$List != null ? _OrderServiceRemote_Stub.class$java$util$List : (_OrderServiceRemote_Stub.class$java$util$List = _OrderServiceRemote_Stub.class$("java.util.List"))));
-                    return _result;
+                    return (java.util.List)_in.read_value((_OrderServiceRemote_Stub.class$java$util$List != null ? _OrderServiceRemote_Stub.class$java$util$List : (_OrderServiceRemote_Stub.class$java$util$List = _OrderServiceRemote_Stub.class$("java.util.List"))));
                 } catch (final org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                     final String _id = _in.read_string();
@@ -3208,7 +3155,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
             } else {
                 // The local lookup must use the same attribute accessor name as the remote
                 // request.
-                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_unallocatedContractsForInforceTrigger", (java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_unallocatedContractsForInforceTrigger", (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
                 // no local servant available: start over
                 if (_so == null) {
                     return getUnallocatedContractsForInforceTrigger();
@@ -3237,10 +3184,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
                 try {
                     final org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request("getUnallocatedContractsForSixtyDayTrigger", true);
-                    _out.write_value(in0, (java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$java$util$Date != null ? _OrderServiceRemote_Stub.class$java$util$Date : (_OrderServiceRemote_Stub.class$java$util$Date = _OrderServiceRemote_Stub.class$("java.util.Date"))));
+                    _out.write_value(in0, (_OrderServiceRemote_Stub.class$java$util$Date != null ? _OrderServiceRemote_Stub.class$java$util$Date : (_OrderServiceRemote_Stub.class$java$util$Date = _OrderServiceRemote_Stub.class$("java.util.Date"))));
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
-                    final java.util.List _result = (java.util.List)_in.read_value((java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$java$util$List != null ? _OrderServiceRemote_Stub.class$java$util$List : (_OrderServiceRemote_Stub.class$java$util$List = _OrderServiceRemote_Stub.class$("java.util.List"))));
-                    return _result;
+                    return (java.util.List)_in.read_value((_OrderServiceRemote_Stub.class$java$util$List != null ? _OrderServiceRemote_Stub.class$java$util$List : (_OrderServiceRemote_Stub.class$java$util$List = _OrderServiceRemote_Stub.class$("java.util.List"))));
                 } catch (final org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_ex.getInputStream();
                     final String _id = _in.read_string();
@@ -3253,7 +3199,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     _releaseReply(_in);
                 }
             } else {
-                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getUnallocatedContractsForSixtyDayTrigger", (java.lang.Class)(java.lang.Class)(_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
+                final org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getUnallocatedContractsForSixtyDayTrigger", (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote != null ? _OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote : (_OrderServiceRemote_Stub.class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
                 // no local servant available: start over
                 if (_so == null) {
                     return getUnallocatedContractsForSixtyDayTrigger(in0);
@@ -3469,8 +3415,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
             // Unlike the void methods, the reply stream is kept here so the result can be read;
             // the finally block then releases it.
             input = (InputStream)this._invoke(output);
-            Date result = (Date)input.read_value(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date=class$("java.util.Date")));
-            return result;
+            return (Date)input.read_value(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date=class$("java.util.Date")));
           } catch (ApplicationException appException) {
             input = (InputStream)appException.getInputStream();
             String target = input.read_string();
@@ -3493,8 +3438,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
           Integer copy_paramInteger = (Integer)args[0];
           Date copy_paramDate = (Date)args[1];
           // The result is copied too, so the caller never holds the servant's own Date instance.
-          Date result = (Date)Util.copyObject((((OrderServiceRemote)servantObject.servant).getUpcomingPEDNotificationSentDate(copy_paramInteger, copy_paramDate)), this._orb());
-          return result;
+          return (Date)Util.copyObject((((OrderServiceRemote)servantObject.servant).getUpcomingPEDNotificationSentDate(copy_paramInteger, copy_paramDate)), this._orb());
         } catch (Throwable throwable) {
           throw Util.wrapException((Throwable)Util.copyObject(throwable, this._orb()));
         } finally {
@@ -3613,8 +3557,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 									: class$java$lang$String);
 							inputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 							// A CORBA long is 32 bits, which matches the Java int result.
-							int _arg_result = inputStream.read_long();
-							return _arg_result;
+							return inputStream.read_long();
 
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							inputStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -3647,9 +3590,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 							java.lang.String valueCopy = (java.lang.String) copies[1];
 
 							// The int result needs no copy.
-							int _result = ((com.teldelor.pension.service.order.OrderServiceRemote) _so.servant)
+							return ((com.teldelor.pension.service.order.OrderServiceRemote) _so.servant)
 									.insertOrder(dateCopy, valueCopy);
-							return _result;
 						} catch (java.lang.Throwable ex) {
 							java.lang.Throwable exCopy = (java.lang.Throwable) Util
 									.copyObject(ex, _orb());
@@ -3683,10 +3625,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 							out.write_value(batch, class$com$teldelor$pension$service$order$valueobject$Batch == null ? (class$com$teldelor$pension$service$order$valueobject$Batch = class$("com.teldelor.pension.service.order.valueobject.Batch"))
 									: class$com$teldelor$pension$service$order$valueobject$Batch);
 							inputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
-							java.util.Map _arg_result = (java.util.Map) inputStream
+							return (java.util.Map) inputStream
 									.read_value(class$java$util$Map == null ? (class$java$util$Map = class$("java.util.Map"))
 											: class$java$util$Map);
-							return _arg_result;
 
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							inputStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -3730,11 +3671,10 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 									.copyObject(batch, _orb());
 							// The returned Map is copied as well, so the caller and the servant
 							// never share it.
-							java.util.Map _result = (java.util.Map) Util
+							return (java.util.Map) Util
 									.copyObject(
 											((com.teldelor.pension.service.order.OrderServiceRemote) _so.servant)
 													.insertPSData(batchCopy), _orb());
-							return _result;
 						} catch (java.lang.Throwable ex) {
 							java.lang.Throwable exCopy = (java.lang.Throwable) Util
 									.copyObject(ex, _orb());
@@ -3774,8 +3714,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 									: class$com$teldelor$pension$service$order$valueobject$Batch);
 							inputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 							// The int result comes back as a CORBA long, which is 32 bits.
-							int _arg_result = inputStream.read_long();
-							return _arg_result;
+							return inputStream.read_long();
 
 						} catch (org.omg.CORBA.portable.ApplicationException ex) {
 							inputStream = (org.omg.CORBA_2_3.portable.InputStream) ex
@@ -3810,9 +3749,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 							com.teldelor.pension.service.order.valueobject.Batch batchCopy = (com.teldelor.pension.service.order.valueobject.Batch) Util
 									.copyObject(batch, _orb());
 							// The int result needs no copy. Only the Batch argument is copied.
-							int _result = ((com.teldelor.pension.service.order.OrderServiceRemote) _so.servant)
+							return ((com.teldelor.pension.service.order.OrderServiceRemote) _so.servant)
 									.insertQDIAOrderData(batchCopy);
-							return _result;
 						} catch (java.lang.Throwable ex) {
 							java.lang.Throwable exCopy = (java.lang.Throwable) Util
 									.copyObject(ex, _orb());
@@ -3846,7 +3784,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     OutputStream out = (OutputStream)this._request("insertQdiaBatchContractData",true);
                     // Arguments must be written in the order the server reads them. Reordering
                     // these writes breaks the call.
-                    out.write_value((Serializable)qdiaContracts, (java.lang.Class)(class$java$util$List != null ? class$java$util$List : (class$java$util$List = _OrderServiceRemote_Stub.class$("java.util.List"))));
+                    out.write_value((Serializable)qdiaContracts, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = _OrderServiceRemote_Stub.class$("java.util.List"))));
                     this._invoke(out);
                     return;
                 } catch(ApplicationException e) {
@@ -3855,7 +3793,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     // id is turned back into an OrderServiceException.
                     String id = in.read_string();
                     if (id.equals("IDL:com/teldelor/pension/service/order/_exception/OrderServiceEx:1.0")) {
-                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)in.read_value((java.lang.Class)(class$com$teldelor$pension$service$order$exception$OrderServiceException != null ? class$com$teldelor$pension$service$order$exception$OrderServiceException : (class$com$teldelor$pension$service$order$exception$OrderServiceException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
+                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)in.read_value((class$com$teldelor$pension$service$order$exception$OrderServiceException != null ? class$com$teldelor$pension$service$order$exception$OrderServiceException : (class$com$teldelor$pension$service$order$exception$OrderServiceException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
                     } else {
                         // Any id other than the declared exception's reaches the caller as an
                         // UnexpectedException carrying that id.
@@ -3875,7 +3813,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 }
             } else {
                 // Returns null when the servant cannot be used locally. The loop then tries again.
-                ServantObject so = this._servant_preinvoke("insertQdiaBatchContractData",(java.lang.Class)(class$com$teldelor$pension$service$order$OrderServiceRemote != null ? class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
+                ServantObject so = this._servant_preinvoke("insertQdiaBatchContractData",(class$com$teldelor$pension$service$order$OrderServiceRemote != null ? class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
                 if (so != null) {
                     try {
                         // The list is copied so the servant cannot change the caller's instance,
@@ -3913,14 +3851,14 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     // written before connectId.
                     out.write_long(profileId);
                     out.write_long(connectId);
-                    out.write_value((Serializable)qdiaRejectedProfiles, (java.lang.Class)(class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = _OrderServiceRemote_Stub.class$("java.util.ArrayList"))));
+                    out.write_value((Serializable)qdiaRejectedProfiles, (class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = _OrderServiceRemote_Stub.class$("java.util.ArrayList"))));
                     this._invoke(out);
                     return;
                 } catch(ApplicationException e) {
                     in = (InputStream)e.getInputStream();
                     String id = in.read_string();
                     if (id.equals("IDL:com/teldelor/pension/service/order/_exception/OrderServiceEx:1.0")) {
-                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)in.read_value((java.lang.Class)(class$com$teldelor$pension$service$order$exception$OrderServiceException != null ? class$com$teldelor$pension$service$order$exception$OrderServiceException : (class$com$teldelor$pension$service$order$exception$OrderServiceException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
+                        throw (com.teldelor.pension.service.order.exception.OrderServiceException)in.read_value((class$com$teldelor$pension$service$order$exception$OrderServiceException != null ? class$com$teldelor$pension$service$order$exception$OrderServiceException : (class$com$teldelor$pension$service$order$exception$OrderServiceException = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.exception.OrderServiceException"))));
                     } else {
                         throw new UnexpectedException(id);
                     }
@@ -3932,7 +3870,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     this._releaseReply(in);
                 }
             } else {
-                ServantObject so = this._servant_preinvoke("insertQdiaBatchContractRejectedData",(java.lang.Class)(class$com$teldelor$pension$service$order$OrderServiceRemote != null ? class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
+                ServantObject so = this._servant_preinvoke("insertQdiaBatchContractRejectedData",(class$com$teldelor$pension$service$order$OrderServiceRemote != null ? class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
                 if (so != null) {
                     try {
                         ArrayList qdiaRejectedProfilesCopy = (ArrayList)Util.copyObject(qdiaRejectedProfiles,this._orb());
@@ -3962,9 +3900,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 org.omg.CORBA.portable.InputStream in = null;
                 try {
                     OutputStream out = (OutputStream)this._request("insertShipment",true);
-                    out.write_value(orderId, (java.lang.Class)(class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = _OrderServiceRemote_Stub.class$("java.lang.Integer"))));
-                    out.write_value(invoiceNumber, (java.lang.Class)(class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = _OrderServiceRemote_Stub.class$("java.lang.Integer"))));
-                    out.write_value(cusip, (java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _OrderServiceRemote_Stub.class$("java.lang.String"))));
+                    out.write_value(orderId, (class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = _OrderServiceRemote_Stub.class$("java.lang.Integer"))));
+                    out.write_value(invoiceNumber, (class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = _OrderServiceRemote_Stub.class$("java.lang.Integer"))));
+                    out.write_value(cusip, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _OrderServiceRemote_Stub.class$("java.lang.String"))));
                     // requiredShares is a primitive, so it is written directly with no value type
                     // and no copy.
                     out.write_long(requiredShares);
@@ -3982,7 +3920,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     this._releaseReply(in);
                 }
             } else {
-                ServantObject so = this._servant_preinvoke("insertShipment",(java.lang.Class)(class$com$teldelor$pension$service$order$OrderServiceRemote != null ? class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
+                ServantObject so = this._servant_preinvoke("insertShipment",(class$com$teldelor$pension$service$order$OrderServiceRemote != null ? class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
                 if (so != null) {
                     try {
                        // The three object arguments are copied in one call, so references shared
@@ -4012,8 +3950,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 try {
                     OutputStream out = (OutputStream)this._request("isAllRecipientsBouncedBack",true);
                     out.write_long(noticeId);
-					out.write_value(emailId, (java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _OrderServiceRemote_Stub.class$("java.lang.String"))));
-  					out.write_value(orderDate, (java.lang.Class)(class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = _OrderServiceRemote_Stub.class$("java.util.Date"))));
+					out.write_value(emailId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = _OrderServiceRemote_Stub.class$("java.lang.String"))));
+  					out.write_value(orderDate, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = _OrderServiceRemote_Stub.class$("java.util.Date"))));
 
                     in = (InputStream)this._invoke(out);
                     // The reply holds only the boolean result. The stream is released in the
@@ -4032,7 +3970,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     this._releaseReply(in);
                 }
             } else {
-                ServantObject so = this._servant_preinvoke("isAllRecipientsBouncedBack",(java.lang.Class)(class$com$teldelor$pension$service$order$OrderServiceRemote != null ? class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
+                ServantObject so = this._servant_preinvoke("isAllRecipientsBouncedBack",(class$com$teldelor$pension$service$order$OrderServiceRemote != null ? class$com$teldelor$pension$service$order$OrderServiceRemote : (class$com$teldelor$pension$service$order$OrderServiceRemote = _OrderServiceRemote_Stub.class$("com.teldelor.pension.service.order.OrderServiceRemote"))));
                 if (so != null) {
                     try {
 						 // noticeId is a primitive and is passed uncopied. The two object
@@ -4067,8 +4005,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 _os.write_value(requestDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 _os.write_value(sessionEmailAddress, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _is = (InputStream)this._invoke(_os);
-                boolean _result = _is.read_boolean();
-                return _result;
+                return _is.read_boolean();
             } catch (ApplicationException _ax) {
                 _is = (InputStream)_ax.getInputStream();
                 // The first field of an application exception reply is its repository id. This
@@ -4104,9 +4041,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
             	Object[] _argsCopy = Util.copyObjects(new Object[]{requestDate, sessionEmailAddress}, _orb());
             	java.util.Date requestDateCopy = (java.util.Date)_argsCopy[0];
             	java.lang.String sessionEmailAddressCopy = (java.lang.String)_argsCopy[1];
-                boolean _result = ((OrderServiceRemote)_so.servant)
+                return ((OrderServiceRemote)_so.servant)
                     .isAnnualRequestContract(contractNumber, requestDateCopy, sessionEmailAddressCopy);
-                return _result;
             } catch (java.lang.Throwable _ex) {
                 // The exception is copied before it is rethrown so the caller cannot share objects
                 // with the servant. It is then mapped to a RemoteException or rethrown unchanged.
@@ -4136,8 +4072,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 _os.write_value(requestDate, (class$java$util$Date != null) ?
                 class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 _is = (InputStream)this._invoke(_os);
-                boolean _result = _is.read_boolean();
-                return _result;
+                return _is.read_boolean();
             } catch (ApplicationException _ax) {
                 _is = (InputStream)_ax.getInputStream();
                 String _id = _is.read_string();
@@ -4165,9 +4100,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
             	java.lang.Integer contractNumberCopy = (java.lang.Integer)_argsCopy[0];
             	java.lang.Integer contractYearCopy = (java.lang.Integer)_argsCopy[1];
             	java.util.Date requestDateCopy = (java.util.Date)_argsCopy[2];
-            	boolean _result = ((OrderServiceRemote)_so.servant)
+            	return ((OrderServiceRemote)_so.servant)
                     .isDMEKitRequired(contractNumberCopy, contractYearCopy, requestDateCopy);
-                return _result;
             } catch (java.lang.Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                 throw Util.wrapException(_exCopy);
@@ -4188,8 +4122,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 _os.write_value(sessionEmailAddress, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _os.write_value(requestDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 _is = (InputStream)this._invoke(_os);
-                boolean _result = _is.read_boolean();
-                return _result;
+                return _is.read_boolean();
             } catch (ApplicationException _ax) {
                 _is = (InputStream)_ax.getInputStream();
                 String _id = _is.read_string();
@@ -4213,8 +4146,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
             	Object[] _argsCopy = Util.copyObjects(new Object[]{sessionEmailAddress, requestDate}, _orb());
             	java.lang.String sessionEmailAddressCopy = (java.lang.String)_argsCopy[0];
             	java.util.Date requestDateCopy = (java.util.Date)_argsCopy[1];
-            	boolean _result = ((OrderServiceRemote)_so.servant).isDisclosureViewedByUser( contractNumber, sessionEmailAddressCopy, requestDateCopy);
-            	return _result;
+            	return ((OrderServiceRemote)_so.servant).isDisclosureViewedByUser( contractNumber, sessionEmailAddressCopy, requestDateCopy);
             } catch (java.lang.Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                 throw Util.wrapException(_exCopy);
@@ -4236,8 +4168,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                 _os.write_value(requestDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 _is = (InputStream)this._invoke(_os);
-                boolean _result = _is.read_boolean();
-                return _result;
+                return _is.read_boolean();
             } catch (ApplicationException _ax) {
                 _is = (InputStream)_ax.getInputStream();
                 String _id = _is.read_string();
@@ -4263,10 +4194,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 java.lang.Integer contractNumberCopy = (java.lang.Integer)_argsCopy[0];
                 java.util.Date requestDateCopy = (java.util.Date)_argsCopy[1];
 
-                boolean _result = ((OrderServiceRemote)_so.servant)
+                return ((OrderServiceRemote)_so.servant)
                     .isEKitRequestedNotificationSent(contractNumberCopy, requestDateCopy);
-
-                return _result;
             } catch (java.lang.Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                 throw Util.wrapException(_exCopy);
@@ -4312,8 +4241,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 							// A remote object travels as a reference, not as a copied value.
 							Util.writeRemoteObject(out, sessionObject);
 							in = ((ObjectImpl) this)._invoke(out);
-							final boolean __result = in.read_boolean();
-							return __result;
+							return in.read_boolean();
 						} 
 						catch (ApplicationException aex) {
 							in = aex.getInputStream();
@@ -4372,8 +4300,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 							// Arguments must be written in the order the server reads them.
 							out.write_long(contractNumber);
 							in = (InputStream) ((ObjectImpl) this)._invoke(out);
-							final boolean __result = in.read_boolean();
-							return __result;
+							return in.read_boolean();
 						} 
 						catch (ApplicationException aex) {
 							in = (InputStream) aex.getInputStream();
@@ -4442,8 +4369,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 							out.write_value(contractNumber,  class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")) );
 							out.write_value(pedDate,  class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")) );
 							in = (InputStream) ((ObjectImpl) this)._invoke(out);
-							final boolean __result = in.read_boolean();
-							return __result;
+							return in.read_boolean();
 						} 
 						catch (ApplicationException aex) {
 							in = (InputStream) aex.getInputStream();
@@ -4509,8 +4435,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 							out.write_value(reportDate,  class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")) );
 							out.write_value(userType,  class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) );
 							in = (InputStream) ((ObjectImpl) this)._invoke(out);
-							final boolean __result = in.read_boolean();
-							return __result;
+							return in.read_boolean();
 						} 
 						catch (ApplicationException aex) {
 							in = (InputStream) aex.getInputStream();
@@ -5159,8 +5084,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
  = class$("java.util.List")));
                     _in = (InputStream)_invoke(_out);
                     // IDL long is 32 bits, matching the Java int result.
-                    int _result = _in.read_long();
-                    return _result;
+                    return _in.read_long();
                 }
                 catch(ApplicationException _exception) {
                     try {
@@ -5201,8 +5125,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 // The servant works on a copy, so changes it makes to the list never reach the
                 // caller's list, just as with a remote call.
                 List updateData_copy = (List)Util.copyObject(updateData, _orb());
-                int _result = ((OrderServiceRemote)_so.servant).updateEmployeeStatusAndMailedDates(updateData_copy);
-                return _result;
+                return ((OrderServiceRemote)_so.servant).updateEmployeeStatusAndMailedDates(updateData_copy);
             }
             catch(Throwable throwable) {
                 // The exception is copied so the caller shares no state with the servant before
@@ -5359,8 +5282,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     _out.write_value(statusMessage, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     _in = (InputStream)_invoke(_out);
                     // The boolean result is read from the reply after the request completes.
-                    boolean _result = _in.read_boolean();
-                    return _result;
+                    return _in.read_boolean();
                 }
                 catch(ApplicationException _exception) {
                     try {
@@ -5396,8 +5318,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                 }, _orb());
                 Date statusDate_copy = (Date)_args_copy[0];
                 String statusMessage_copy = (String)_args_copy[1];
-                boolean _result = ((OrderServiceRemote)_so.servant).updateFeeDisclosureRecipientViewedIndicator(status, recipientId, statusDate_copy, statusMessage_copy);
-                return _result;
+                return ((OrderServiceRemote)_so.servant).updateFeeDisclosureRecipientViewedIndicator(status, recipientId, statusDate_copy, statusMessage_copy);
             }
             catch(Throwable throwable) {
                 Throwable ex = (Throwable)Util.copyObject(throwable, _orb());

@@ -2462,7 +2462,7 @@ private static final String SQL_SELECT_CONTRACTS_FOR_ANNUAL_INFORCEL_TRIGGER = "
             StringBuffer query = new StringBuffer("CALL EZK100.UPDATE_DM_SHIPMENT_EMPLOYEE (?,?,?,?,?)");
             // The five parameters are bound by position, so their order must match the procedure
             // signature. profileId is passed as BigDecimal here, not as an int.
-            statement = (CallableStatement) connection.prepareCall(query.toString());
+            statement = connection.prepareCall(query.toString());
             // batchId, shipmentId and contractId are unboxed to int, so a null argument throws
             // NullPointerException before the call runs.
             statement.setInt(1, batchId);

@@ -291,8 +291,7 @@ public class BaseFeeDisclosureZipAcknowledgement {
 		DocumentBuilder builder = null;
 		builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
 
-		Document document = builder.newDocument();
-		return document;
+		return builder.newDocument();
 	}
 
 	private static void appendTextNode(Document document,

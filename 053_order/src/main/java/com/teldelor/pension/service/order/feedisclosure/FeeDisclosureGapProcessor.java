@@ -261,7 +261,7 @@ public class FeeDisclosureGapProcessor {
             // looked-up object can fail.
             OrderServiceHome orderHome = (OrderServiceHome) home;
 
-            return (OrderServiceRemote) orderHome.create();
+            return orderHome.create();
             
  		} catch (Exception e) {
 			// Every failure, including naming and create errors, surfaces as SystemException.

@@ -283,9 +283,7 @@ public class FeeDisclosureZipProcessor {
             logger.error("Error in converting file to byte stream", ex);
             throw new IllegalStateException("Error in converting file to byte stream", ex);
         }
-        byte[] bytes = baos.toByteArray();
-
-        return bytes;
+        return baos.toByteArray();
     }
     
     /*
