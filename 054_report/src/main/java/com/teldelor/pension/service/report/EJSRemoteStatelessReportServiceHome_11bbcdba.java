@@ -16,7 +16,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
    public ReportService create() throws javax.ejb.CreateException, java.rmi.RemoteException {
       // The support object is borrowed from the container for each call. It is handed back in the
       // innermost finally, so it is returned even if postInvoke throws.
-      EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport s = container.getEJSDeployedSupport(this);
       Object[] _EJS_s = null ;
       ReportService rc = null ;
       try {
@@ -29,7 +29,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
          // Index 0 identifies create. getEJBMetaData, getHomeHandle and the two remove overloads
          // use 1 to 4 in that order.
          EJSStatelessReportServiceHomeBean_11bbcdba beanRef = (EJSStatelessReportServiceHomeBean_11bbcdba)container.preInvoke(this, 0, s, _EJS_s);
-         rc = (ReportService)((EJSStatelessReportServiceHomeBean_11bbcdba)beanRef).create();
+         rc = beanRef.create();
       }
       catch (javax.ejb.CreateException ex) {
          // A declared application exception is recorded as checked and rethrown to the caller
@@ -56,7 +56,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
    }
 
    public javax.ejb.EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
-      EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport s = container.getEJSDeployedSupport(this);
       Object[] _EJS_s = null ;
       javax.ejb.EJBMetaData rc = null ;
       try {
@@ -65,7 +65,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
          }
 
          EJSStatelessReportServiceHomeBean_11bbcdba beanRef = (EJSStatelessReportServiceHomeBean_11bbcdba)container.preInvoke(this, 1, s, _EJS_s);
-         rc = (javax.ejb.EJBMetaData)((EJSStatelessReportServiceHomeBean_11bbcdba)beanRef).getEJBMetaData();
+         rc = beanRef.getEJBMetaData();
       }
       catch (java.rmi.RemoteException ex) {
          s.setUncheckedException(ex);
@@ -83,7 +83,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
    }
 
    public javax.ejb.HomeHandle getHomeHandle() throws java.rmi.RemoteException {
-      EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport s = container.getEJSDeployedSupport(this);
       Object[] _EJS_s = null ;
       javax.ejb.HomeHandle rc = null ;
       try {
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
          }
 
          EJSStatelessReportServiceHomeBean_11bbcdba beanRef = (EJSStatelessReportServiceHomeBean_11bbcdba)container.preInvoke(this, 2, s, _EJS_s);
-         rc = (javax.ejb.HomeHandle)((EJSStatelessReportServiceHomeBean_11bbcdba)beanRef).getHomeHandle();
+         rc = beanRef.getHomeHandle();
       }
       catch (java.rmi.RemoteException ex) {
          s.setUncheckedException(ex);
@@ -110,7 +110,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
    }
 
    public void remove(java.lang.Object obj) throws  java.rmi.RemoteException, javax.ejb.RemoveException {
-      EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport s = container.getEJSDeployedSupport(this);
       Object[] _EJS_s = null ;
       try {
          if (container.doesJaccNeedsEJBArguments(this)) {
@@ -121,7 +121,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
          }
 
          EJSStatelessReportServiceHomeBean_11bbcdba beanRef = (EJSStatelessReportServiceHomeBean_11bbcdba)container.preInvoke(this, 3, s, _EJS_s);
-         ((EJSStatelessReportServiceHomeBean_11bbcdba)beanRef).remove(obj);
+         beanRef.remove(obj);
       }
       catch (java.rmi.RemoteException ex) {
          s.setUncheckedException(ex);
@@ -141,7 +141,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
    }
 
    public void remove(Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-      EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport s = container.getEJSDeployedSupport(this);
       Object[] _EJS_s = null ;
       try {
          if (container.doesJaccNeedsEJBArguments(this)) {
@@ -150,7 +150,7 @@ public class EJSRemoteStatelessReportServiceHome_11bbcdba extends EJSWrapper imp
          }
 
          EJSStatelessReportServiceHomeBean_11bbcdba beanRef = (EJSStatelessReportServiceHomeBean_11bbcdba)container.preInvoke(this, 4, s, _EJS_s);
-         ((EJSStatelessReportServiceHomeBean_11bbcdba)beanRef).remove(handle);
+         beanRef.remove(handle);
       }
       catch (java.rmi.RemoteException ex) {
          s.setUncheckedException(ex);

@@ -15,7 +15,7 @@ public class EJSRemoteStatelessReportService_11bbcdba extends EJSWrapper impleme
    }
 
    public ReportData getReportData(ReportCriteria reportCriteria) throws java.rmi.RemoteException, ReportServiceException {
-      EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+      EJSDeployedSupport s = container.getEJSDeployedSupport(this);
       Object[] _EJS_s = null ;
       ReportData rc = null ;
       try {
@@ -26,7 +26,7 @@ public class EJSRemoteStatelessReportService_11bbcdba extends EJSWrapper impleme
          }
 
          ReportServiceBean beanRef = (ReportServiceBean)container.preInvoke(this, 0, s, _EJS_s);
-         rc = (ReportData)((ReportServiceBean)beanRef).getReportData(reportCriteria);
+         rc = beanRef.getReportData(reportCriteria);
       }
       catch (java.rmi.RemoteException ex) {
          s.setUncheckedException(ex);

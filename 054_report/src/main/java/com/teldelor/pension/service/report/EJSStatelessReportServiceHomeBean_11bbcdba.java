@@ -17,8 +17,7 @@ public class EJSStatelessReportServiceHomeBean_11bbcdba extends EJSHome {
       try {
          // Stateless create only builds a remote wrapper and binds no bean instance, so beanO
          // stays null.
-         com.teldelor.pension.service.report.ReportService wrapper = (com.teldelor.pension.service.report.ReportService) super.createWrapper(null);
-         return wrapper;
+         return (com.teldelor.pension.service.report.ReportService) super.createWrapper(null);
       }
       catch (javax.ejb.CreateException ex) {
          createFailure = true;

@@ -57,7 +57,7 @@ private OutputStream _get_homeHandle(InputStream in, ResponseHandler handler) th
 /**
  * A clone is returned so callers cannot change the shared array.
  */
-public String[] _ids() { try {return(String[])_type_ids.clone();} catch (Throwable t) {throw rethrow(t);} }
+public String[] _ids() { try {return _type_ids.clone();} catch (Throwable t) {throw rethrow(t);} }
 
 
     public OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, ResponseHandler handler) throws org.omg.CORBA.SystemException
@@ -128,7 +128,7 @@ private OutputStream create(InputStream in, ResponseHandler handler) throws Thro
 
     try {
         result = target.create();
-        OutputStream out = (OutputStream) handler.createReply();
+        OutputStream out = handler.createReply();
         Util.writeRemoteObject(out, result);
         return out;
     }
@@ -165,7 +165,7 @@ public void orb(ORB orb) {
 private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler handler) throws Throwable {
     // The argument is read as a CORBA any before the call, so a read failure never reaches the
     // bean.
-    java.lang.Object obj = (java.lang.Object) Util.readAny(in);
+    java.lang.Object obj = Util.readAny(in);
     try {
         this.target.remove(obj);
     }
@@ -176,8 +176,7 @@ private OutputStream remove__java_lang_Object(InputStream in, ResponseHandler ha
         out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
         return out;
     }
-    OutputStream out = (OutputStream) handler.createReply();
-    return out;
+    return handler.createReply();
 }
 
 private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler handler) throws Throwable {
@@ -193,8 +192,7 @@ private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler ha
         out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
         return out;
     }
-    OutputStream out = (OutputStream) handler.createReply();
-    return out;
+    return handler.createReply();
 }
 
 

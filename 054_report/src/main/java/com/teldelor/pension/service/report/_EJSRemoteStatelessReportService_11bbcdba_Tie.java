@@ -82,7 +82,7 @@ public class _EJSRemoteStatelessReportService_11bbcdba_Tie extends ObjectImpl
 	public String[] _ids() {
 		try {
 			// Returns a copy so callers cannot change the shared id array.
-			return (String[]) _type_ids.clone();
+			return _type_ids.clone();
 
 		} catch (Throwable ex) {
 			throw rethrow(ex);
@@ -243,7 +243,6 @@ public class _EJSRemoteStatelessReportService_11bbcdba_Tie extends ObjectImpl
 			return out;
 		}
 		// A successful remove answers with an empty reply body.
-		OutputStream out = reply.createReply();
-		return out;
+		return reply.createReply();
 	}
 }

@@ -35,7 +35,7 @@ import org.omg.CORBA_2_3.portable.InputStream;
   public String [] _ids ()
   {
     // Returns a copy so callers cannot alter the shared type id array.
-    return (String[]) _type_ids.clone ();
+    return _type_ids.clone ();
   }
 
   // Constructor
@@ -284,7 +284,7 @@ public void remove(java.lang.Object primaryKey)
       }
       try {
         // Copies the key before passing it so the servant cannot change the caller's object.
-        primaryKey = (java.lang.Object) Util.copyObject(primaryKey, _orb());
+        primaryKey = Util.copyObject(primaryKey, _orb());
         ((javax.ejb.EJBHome)_so.servant).remove(primaryKey);
       }
       catch(Throwable ee) {

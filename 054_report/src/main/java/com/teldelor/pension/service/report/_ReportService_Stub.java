@@ -10,7 +10,7 @@ public class _ReportService_Stub extends javax.rmi.CORBA.Stub implements com.tel
 
     public java.lang.String[] _ids() {
         // Returns a clone so that callers cannot change the shared static array.
-        return (java.lang.String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -145,7 +145,7 @@ public class _ReportService_Stub extends javax.rmi.CORBA.Stub implements com.tel
                 if (_so != null) {
                     try {
                         final javax.ejb.EJBObject servant = (javax.ejb.EJBObject) _so.servant;
-                        return (java.lang.Object) javax.rmi.CORBA.Util.copyObject(servant.getPrimaryKey(), _orb());
+                        return javax.rmi.CORBA.Util.copyObject(servant.getPrimaryKey(), _orb());
                     } catch (final java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
                         throw javax.rmi.CORBA.Util.wrapException(exCopy);
@@ -161,7 +161,7 @@ public class _ReportService_Stub extends javax.rmi.CORBA.Stub implements com.tel
                         ret = _invoke(out);
                         // The primary key is typed as Object, so it is read as an Any and its
                         // actual type is carried in the stream.
-                        return (java.lang.Object) javax.rmi.CORBA.Util.readAny(ret);
+                        return javax.rmi.CORBA.Util.readAny(ret);
                     } catch (final org.omg.CORBA.portable.ApplicationException ex) {
                         ret = ex.getInputStream();
                         final java.lang.String id = ret.read_string();
@@ -246,8 +246,7 @@ public class _ReportService_Stub extends javax.rmi.CORBA.Stub implements com.tel
                         // boolean result is a primitive and needs no copy.
                         final javax.ejb.EJBObject _arg0_copy = (javax.ejb.EJBObject) javax.rmi.CORBA.Util.copyObject(obj, _orb());
                         final javax.ejb.EJBObject servant = (javax.ejb.EJBObject) _so.servant;
-                        final boolean _result = servant.isIdentical(_arg0_copy);
-                        return _result;
+                        return servant.isIdentical(_arg0_copy);
                     } catch (final java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
                         throw javax.rmi.CORBA.Util.wrapException(exCopy);
@@ -264,7 +263,7 @@ public class _ReportService_Stub extends javax.rmi.CORBA.Stub implements com.tel
                         // compares object identities.
                         javax.rmi.CORBA.Util.writeRemoteObject(out, obj);
                         ret = _invoke(out);
-                        return (boolean) ret.read_boolean();
+                        return ret.read_boolean();
                     } catch (final org.omg.CORBA.portable.ApplicationException ex) {
                         ret = ex.getInputStream();
                         final java.lang.String id = ret.read_string();

@@ -439,18 +439,17 @@ public class ParticipantActivitySummaryDAO extends ReportServiceBaseDAO {
 	}
 
 	private static String getEmailAddressChangeActivitySql() {
-		String sql = "SELECT EMAIL_ADDR_EFF_TS   AS ACTIVITY_EFFECTIVE_DATE, "
+		return "SELECT EMAIL_ADDR_EFF_TS   AS ACTIVITY_EFFECTIVE_DATE, "
 				+ "       SUBSTR('EC', 1, 2)  AS ACTIVITY_TYPE, "
 				+ "       SUBSTR('001', 1, 3) AS SORTORD "
 				+ "FROM   EZK100.EMPLOYEE_EMAIL_ADDRESS"
 				+ " WHERE  PROFILE_ID = ?" + "        AND EMAIL_ADDR_SOURCE_CODE = 'EE'"
 				+ "        AND DATE(EMAIL_ADDR_EFF_TS) BETWEEN ? AND ?";
-		return sql;
 
 	}
 
 	private static String getDOBChangeActivitySql() {
-		String sql = "SELECT CREATED_TS          AS ACTIVITY_EFFECTIVE_DATE, "
+		return "SELECT CREATED_TS          AS ACTIVITY_EFFECTIVE_DATE, "
 				+ "       SUBSTR('DC', 1, 2)  AS ACTIVITY_TYPE, "
 				+ "       SUBSTR('004', 1, 3) AS SORTORD"
 				+ " FROM  EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL"
@@ -459,12 +458,11 @@ public class ParticipantActivitySummaryDAO extends ReportServiceBaseDAO {
 				+ "        AND TABLE_NAME = 'EMPLOYEE_CONTRACT'"
 				+ "        AND COLUMN_NAME = 'BIRTH_DATE'"
 				+ "        AND DATE(CREATED_TS) BETWEEN ? AND ?";
-		return sql;
 
 	}
 
 	private static String getSSNChangeActivitySql() {
-		String sql = "SELECT CREATED_TS          AS ACTIVITY_EFFECTIVE_DATE, "
+		return "SELECT CREATED_TS          AS ACTIVITY_EFFECTIVE_DATE, "
 				+ "       SUBSTR('SC', 1, 2)  AS ACTIVITY_TYPE, "
 				+ "       SUBSTR('005', 1, 3) AS SORTORD "
 				+ "FROM   EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL"
@@ -473,12 +471,11 @@ public class ParticipantActivitySummaryDAO extends ReportServiceBaseDAO {
 				+ "        AND TABLE_NAME = 'EMPLOYEE_CONTRACT'"
 				+ "        AND COLUMN_NAME = 'SOCIAL_SECURITY_NO'"
 				+ "        AND DATE(CREATED_TS) BETWEEN ? AND ? ";
-		return sql;
 	}
 
 	private static String getNameChangeActivitySql() {
 		// DISTINCT collapses several name columns changed at the same timestamp into one activity.
-		String sql = "SELECT DISTINCT CREATED_TS          AS ACTIVITY_EFFECTIVE_DATE, "
+		return "SELECT DISTINCT CREATED_TS          AS ACTIVITY_EFFECTIVE_DATE, "
 				+ "                SUBSTR('NC', 1, 2)  AS ACTIVITY_TYPE, "
 				+ "                SUBSTR('003', 1, 3) AS SORTORD"
 				+ " FROM   EZK100.EMPLOYEE_CHANGE_HISTORY_DETAIL"
@@ -488,7 +485,6 @@ public class ParticipantActivitySummaryDAO extends ReportServiceBaseDAO {
 				+ "        AND COLUMN_NAME IN( 'MIDDLE_INITIAL', 'FIRST_NAME', 'LAST_NAME', "
 				+ "                           'NAME_PREFIX' )"
 				+ "        AND DATE(CREATED_TS) BETWEEN ? AND ?";
-		return sql;
 	}
 
 	private static SqlPair getSqlPair(String sql) {

@@ -122,7 +122,7 @@ public class AllocationTransactionDAO extends ReportServiceBaseDAO {
 
 		// If no rows matched, an empty array is set, not null.
 		allocationTransactions
-				.setAllocationTransactions((AllocationTransactionReport[]) loanRepaymtList
+				.setAllocationTransactions(loanRepaymtList
 						.toArray(new AllocationTransactionReport[loanRepaymtList
 								.size()]));
 
@@ -220,9 +220,7 @@ public class AllocationTransactionDAO extends ReportServiceBaseDAO {
 				.append(" FETCH FIRST " + rowCount + " ROWS ONLY ");
 
 		// Replaces each {0} with APOLLO_SCHEMA_NAME from QUERY_SUBSTITUTIONS.
-		String query = MessageFormatHelper.format(sql.toString(), QUERY_SUBSTITUTIONS);				
-
-		return query;
+		return MessageFormatHelper.format(sql.toString(), QUERY_SUBSTITUTIONS);
 	}
 
 }

@@ -953,7 +953,7 @@ public class CompletedWithdrawalDetailsDAO extends ReportServiceBaseDAO {
 			// A new formatter is built on each call, since SimpleDateFormat keeps parse state and
 			// cannot be shared between concurrent callers.
 			formatter = new SimpleDateFormat(PROCDATEFORMAT);
-			date = (Date) formatter.parse(strValueAsDate);
+			date = formatter.parse(strValueAsDate);
 	            
 		} catch (ParseException e) {
 			logger.error(e);

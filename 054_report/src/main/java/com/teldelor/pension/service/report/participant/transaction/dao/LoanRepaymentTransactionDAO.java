@@ -200,9 +200,7 @@ public class LoanRepaymentTransactionDAO extends ReportServiceBaseDAO {
 		.append(" FETCH FIRST " + rowCount + " ROWS ONLY ");
 
 		// Every {0} is replaced with the schema name from QUERY_SUBSTITUTIONS.
-		String query = MessageFormatHelper.format(sql.toString(),
+		return MessageFormatHelper.format(sql.toString(),
 				QUERY_SUBSTITUTIONS);
-
-		return query;
 	}
 }

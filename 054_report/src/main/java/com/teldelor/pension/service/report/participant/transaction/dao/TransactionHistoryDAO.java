@@ -779,13 +779,10 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
 
         final SqlStringBuffer sql4 = new SqlStringBuffer("UNION ALL ").append(getLoanTransferSql());
 
-        final String query =
-                MessageFormatHelper.format(sql1.toString(), QUERY_SUBSTITUTIONS) + " "
+        return MessageFormatHelper.format(sql1.toString(), QUERY_SUBSTITUTIONS) + " "
                         + MessageFormatHelper.format(sql2.toString(), QUERY_SUBSTITUTIONS) + " "
                         + MessageFormatHelper.format(sql3.toString(), QUERY_SUBSTITUTIONS) + " "
                         + MessageFormatHelper.format(sql4.toString(), QUERY_SUBSTITUTIONS);
-
-        return query;
     }
 
     /**
@@ -1540,7 +1537,7 @@ public class TransactionHistoryDAO extends ReportServiceBaseDAO {
 
                 while (resultSet.next()) {
                     managedAccountTranDetailsList
-                            .add((TransactionDataItem) managedAccountTxItemTransformer
+                            .add(managedAccountTxItemTransformer
                                     .transform(resultSet));
                 }
             }

@@ -164,11 +164,9 @@ public class WithdrawalDetailsDAOHelper {
 	public static List<WithdrawalMoneyTypeVO> parseAndCreateMoneyTypeList(
 			final String parsableString, final int totalNumberOfRecords, String applicationId) throws SystemException {
 
-		final List<WithdrawalMoneyTypeVO> moneyTypeList = parseAndCreateVOList(
+		return parseAndCreateVOList(
 				parsableString, totalNumberOfRecords,
 				WithdrawalMoneyTypeVO.class, Fields.MONEY_TYPE_FIELDS, applicationId);
-		
-		return moneyTypeList;
 
 	}
 
@@ -458,18 +456,15 @@ public class WithdrawalDetailsDAOHelper {
 	 * made here.
 	 */
 	public static String getWithdrawalTypeDesc(String withdrawalTypeCode, String applicationId) throws SystemException {
-		String withdrawalTypeDesc = EnvironmentServiceDelegate.getInstance(applicationId).getWithdrawalTypeDesc(withdrawalTypeCode);
-		return withdrawalTypeDesc;
+		return EnvironmentServiceDelegate.getInstance(applicationId).getWithdrawalTypeDesc(withdrawalTypeCode);
 	}
 
 	public static String getBankAccountTypeDesc(String bankAccountTypeCode, String applicationId) throws SystemException {
-		String bankAccountTypeDesc = EnvironmentServiceDelegate.getInstance(applicationId).getBankAccountTypeDesc(bankAccountTypeCode);
-		return bankAccountTypeDesc;
+		return EnvironmentServiceDelegate.getInstance(applicationId).getBankAccountTypeDesc(bankAccountTypeCode);
 	}
 
 	public static String getPayeeTypeDesc(String payeeTypeCode, String applicationId) throws SystemException {
-		String payeeTypeDesc = EnvironmentServiceDelegate.getInstance(applicationId).getPayeeTypeDesc(payeeTypeCode);
-		return payeeTypeDesc;
+		return EnvironmentServiceDelegate.getInstance(applicationId).getPayeeTypeDesc(payeeTypeCode);
 	}
 
 	/**

@@ -135,8 +135,7 @@ public abstract class AbstractTransactionHandler implements TransactionHandler {
 	protected Date getAsOfDateFromCriteria(ReportCriteria criteria) {
 		Object asOfDateObj = criteria
 				.getFilterValue("asOfDate");
-		Date asOfDate = (Date) asOfDateObj;
-		return asOfDate;
+		return (Date) asOfDateObj;
 	}
 
 	/**

@@ -36,7 +36,6 @@ public class GenericTransactionHandler extends AbstractTransactionHandler {
 	public boolean isLinkToContributionDetailPage(TransactionDataItem tx) {
 		// Only type "TI" links to the contribution detail page. Other types sharing this handler
 		// class do not.
-		boolean linkToContDetail = tx.getTransactionType().equals("TI");
-		return linkToContDetail;
+		return tx.getTransactionType().equals("TI");
 	}
 }

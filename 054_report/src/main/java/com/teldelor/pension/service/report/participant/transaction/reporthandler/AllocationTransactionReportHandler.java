@@ -3,7 +3,6 @@ package com.teldelor.pension.service.report.participant.transaction.reporthandle
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.report.exception.ReportServiceException;
 import com.teldelor.pension.service.report.participant.transaction.dao.AllocationTransactionDAO;
-import com.teldelor.pension.service.report.participant.transaction.valueobject.AllocationsTransactionsHistory;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
 
@@ -26,8 +25,7 @@ public class AllocationTransactionReportHandler extends
             throws SystemException, ReportServiceException {
         // The criteria are passed to the DAO unchanged and its history object is returned as is.
         // No filters are checked or added here.
-        AllocationsTransactionsHistory reportData = AllocationTransactionDAO
+        return AllocationTransactionDAO
         .getData(criteria);
-        return reportData;
     }
 }

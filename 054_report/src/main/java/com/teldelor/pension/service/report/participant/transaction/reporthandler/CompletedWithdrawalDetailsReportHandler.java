@@ -201,7 +201,7 @@ public class CompletedWithdrawalDetailsReportHandler implements ReportHandler {
 					.getDetails();
 
 			// Only the first detail item decides, and later items are not looked at.
-			WithdrawalDetailsReportItem detailReportItem = (WithdrawalDetailsReportItem) dataItemList
+			WithdrawalDetailsReportItem detailReportItem = dataItemList
 					.get(0);
 			
 			// Regardless of what type of withdrawal it is the method should return true

@@ -3,7 +3,6 @@ package com.teldelor.pension.service.report.participant.transaction.reporthandle
 import com.teldelor.pension.exception.SystemException;
 import com.teldelor.pension.service.report.exception.ReportServiceException;
 import com.teldelor.pension.service.report.participant.transaction.dao.LoanRepaymentTransactionDAO;
-import com.teldelor.pension.service.report.participant.transaction.valueobject.LoanRepaymentTransactionsHistory;
 import com.teldelor.pension.service.report.valueobject.ReportCriteria;
 import com.teldelor.pension.service.report.valueobject.ReportData;
 
@@ -26,8 +25,7 @@ public class LoanRepaymentTransactionReportHandler extends
             throws SystemException, ReportServiceException {
         // The criteria are passed to the DAO unchanged and its loan repayment history is returned
         // as is. No filters are checked or added here.
-        LoanRepaymentTransactionsHistory reportData = LoanRepaymentTransactionDAO
+        return LoanRepaymentTransactionDAO
         .getData(criteria);
-        return reportData;
     }
 }

@@ -123,7 +123,7 @@ public class TransactionHistoryReportHandler extends
 
 		for (Iterator<TransactionDataItem> it = historyItems.iterator(); it
 				.hasNext();) {
-			tx = (TransactionDataItem) it.next();
+			tx = it.next();
 			// The handler is chosen by transaction type, reason code and report id together.
 			item = factory
 					.getTransactionHandler(new TransactionHandlerKey(tx
@@ -163,7 +163,7 @@ public class TransactionHistoryReportHandler extends
 		allRiskFundGroups = getFundGroupsOnlyByRiskCategory(contractNumber);
 
 		for (Iterator<TransactionDataItem> it = historyItems.iterator(); it.hasNext();) {
-			tx = (TransactionDataItem) it.next();
+			tx = it.next();
 			item = factory
 					.getTransactionHandler(new TransactionHandlerKey(tx
 							.getTransactionType(), tx
