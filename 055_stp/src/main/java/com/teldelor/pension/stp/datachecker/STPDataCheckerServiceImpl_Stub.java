@@ -94,7 +94,7 @@ public final class STPDataCheckerServiceImpl_Stub
         ObjectInput in = call.getInputStream();
         // The result is read only after invoke returns normally. The ref.done call in finally
         // frees the call even when reading fails.
-        Object $result = (Object) in.readObject();
+        Object $result = in.readObject();
         return (ICon2DataProblem) $result;
       } catch (IOException ex) {
         throw new UnmarshalException("error unmarshalling return", ex);
