@@ -36,7 +36,7 @@ public class EJSRemoteStatelessMrlLoggerHome_d5888bae extends EJSWrapper
          // Index 0 identifies create; postInvoke below must use the same value.
          beanRef = (EJSStatelessMrlLoggerHomeBean_d5888bae) container.preInvoke(this, 0, s, beanMethodArgs);
 
-            result =  (MrlLogger)beanRef.create();
+            result =  beanRef.create();
         }
         catch  (javax.ejb.CreateException ex)
         {
@@ -62,7 +62,7 @@ public class EJSRemoteStatelessMrlLoggerHome_d5888bae extends EJSWrapper
               container.putEJSDeployedSupport(s);
             }
         }
-        return (MrlLogger) result;
+        return result;
     }
 
     public javax.ejb.EJBMetaData getEJBMetaData()
@@ -85,7 +85,7 @@ public class EJSRemoteStatelessMrlLoggerHome_d5888bae extends EJSWrapper
          // Index 1 identifies getEJBMetaData, in both preInvoke and postInvoke.
          beanRef = (EJSStatelessMrlLoggerHomeBean_d5888bae) container.preInvoke(this, 1, s, beanMethodArgs);
 
-            result =  (javax.ejb.EJBMetaData)beanRef.getEJBMetaData();
+            result =  beanRef.getEJBMetaData();
         }
         catch  (java.rmi.RemoteException ex)
         {
@@ -101,7 +101,7 @@ public class EJSRemoteStatelessMrlLoggerHome_d5888bae extends EJSWrapper
               container.putEJSDeployedSupport(s);
             }
         }
-        return (javax.ejb.EJBMetaData) result;
+        return result;
     }
 
     public javax.ejb.HomeHandle getHomeHandle()
@@ -124,7 +124,7 @@ public class EJSRemoteStatelessMrlLoggerHome_d5888bae extends EJSWrapper
          // Index 2 identifies getHomeHandle, in both preInvoke and postInvoke.
          beanRef = (EJSStatelessMrlLoggerHomeBean_d5888bae) container.preInvoke(this, 2, s, beanMethodArgs);
 
-            result =  (javax.ejb.HomeHandle)beanRef.getHomeHandle();
+            result =  beanRef.getHomeHandle();
         }
         catch  (java.rmi.RemoteException ex)
         {
@@ -140,7 +140,7 @@ public class EJSRemoteStatelessMrlLoggerHome_d5888bae extends EJSWrapper
               container.putEJSDeployedSupport(s);
             }
         }
-        return (javax.ejb.HomeHandle) result;
+        return result;
     }
 
     public void remove(java.lang.Object obj)

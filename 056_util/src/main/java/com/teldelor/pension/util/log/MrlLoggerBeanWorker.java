@@ -560,8 +560,7 @@ public class MrlLoggerBeanWorker {
      */
     private int getMillisOfTime(Timestamp time) {
         Float milliFloat = new Float(time.getNanos() * 0.000001);
-        int milli = milliFloat.intValue();
-        return milli;
+        return milliFloat.intValue();
     }
     
     /**

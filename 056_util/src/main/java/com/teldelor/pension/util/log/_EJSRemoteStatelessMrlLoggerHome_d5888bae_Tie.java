@@ -61,7 +61,7 @@ public class _EJSRemoteStatelessMrlLoggerHome_d5888bae_Tie extends ObjectImpl im
     	try
     	{
     		// Returns a copy so callers cannot alter the shared array.
-    		return (String[]) _type_ids.clone();
+    		return _type_ids.clone();
     	}
     	catch (Throwable throwable)
     	{

@@ -35,7 +35,7 @@ public class _EJSRemoteStatelessMrlLogger_d5888bae_Tie extends ObjectImpl implem
     
     public String[] _ids() {
         // A copy is returned so callers cannot change the shared id array.
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
     
     private OutputStream _get_EJBHome(org.omg.CORBA_2_3.portable.InputStream in, ResponseHandler rh) throws Throwable {   EJBHome result = null;
@@ -53,7 +53,7 @@ public class _EJSRemoteStatelessMrlLogger_d5888bae_Tie extends ObjectImpl implem
             ((EJSWrapper)target).remove();
         } catch (RemoveException ex) {
             String id = "IDL:javax/ejb/RemoveEx:1.0";
-            out = (OutputStream) rh.createExceptionReply();
+            out = rh.createExceptionReply();
             out.write_string(id);
             ((org.omg.CORBA_2_3.portable.OutputStream)out).write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
             return out;
@@ -93,7 +93,7 @@ public class _EJSRemoteStatelessMrlLogger_d5888bae_Tie extends ObjectImpl implem
             target.logRecord(_ejb_arg0, batchId,batchType, jobName,  stepName);
         } catch (Exception ex) {
             String id = "IDL:java/lang/Ex:1.0";
-            out = (OutputStream) rh.createExceptionReply();
+            out = rh.createExceptionReply();
             out.write_string(id);
             ((org.omg.CORBA_2_3.portable.OutputStream)out).write_value(ex, exceptionClass != null ? exceptionClass : (exceptionClass = loadClass("java.lang.Exception")));
             return out;

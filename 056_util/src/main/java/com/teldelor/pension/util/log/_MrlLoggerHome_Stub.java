@@ -52,7 +52,7 @@ public class _MrlLoggerHome_Stub extends Stub
       org.omg.CORBA.portable.OutputStream _out = null;
 
       try {
-        _out = (org.omg.CORBA.portable.OutputStream) _request ("create", true);
+        _out = _request ("create", true);
 
 
         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke (_out);
@@ -137,7 +137,7 @@ public class _MrlLoggerHome_Stub extends Stub
       try {
         // Attribute-style getters travel under the "_get_" operation name from the Java-to-IDL
         // mapping.
-        _out = (org.omg.CORBA.portable.OutputStream) _request ("_get_EJBMetaData", true);
+        _out = _request ("_get_EJBMetaData", true);
 
 
         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke (_out);
@@ -196,7 +196,7 @@ public class _MrlLoggerHome_Stub extends Stub
       org.omg.CORBA.portable.OutputStream _out = null;
 
       try {
-        _out = (org.omg.CORBA.portable.OutputStream) _request ("_get_homeHandle", true);
+        _out = _request ("_get_homeHandle", true);
 
 
         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke (_out);
@@ -256,7 +256,7 @@ public class _MrlLoggerHome_Stub extends Stub
       try {
         // Overloaded names carry the parameter type, so the two remove methods stay distinct
         // operations on the wire.
-        _out = (org.omg.CORBA.portable.OutputStream) _request ("remove__java_lang_Object", true);
+        _out = _request ("remove__java_lang_Object", true);
 
         // writeAny marshals the untyped key along with its type information.
         javax.rmi.CORBA.Util.writeAny (_out, p1);
@@ -296,7 +296,7 @@ public class _MrlLoggerHome_Stub extends Stub
         java.lang.Object _p1Copy;
         // The argument is copied before the local call so the servant cannot change the caller's
         // object.
-        _p1Copy = (java.lang.Object) javax.rmi.CORBA.Util.copyObject (p1, _orb());
+        _p1Copy = javax.rmi.CORBA.Util.copyObject (p1, _orb());
         javax.ejb.EJBHome _localServant = (javax.ejb.EJBHome)_so.servant;
 
         _localServant.remove (_p1Copy);
@@ -322,7 +322,7 @@ public class _MrlLoggerHome_Stub extends Stub
       org.omg.CORBA.portable.OutputStream _out = null;
 
       try {
-        _out = (org.omg.CORBA.portable.OutputStream) _request ("remove__javax_ejb_Handle", true);
+        _out = _request ("remove__javax_ejb_Handle", true);
 
         // A Handle may be a remote reference or a serializable value, so it is written as an
         // abstract interface.

@@ -54,7 +54,7 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
      * Returns a copy so callers cannot change the shared id array.
      */
     public String[] _ids() {
-        return (String[])_type_ids.clone();
+        return _type_ids.clone();
     }
 
     /**
@@ -90,8 +90,7 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
                         // The result is copied through the ORB so the caller never shares mutable
                         // state with the servant, just as if it had been marshalled.
                         EJBHome home = (EJBHome)Util.copyObject(((EJBObject)servantobject.servant).getEJBHome(), _orb());
-                        EJBHome result = home;
-                        return result;
+                        return home;
                     }
                     catch(Throwable throwable)
                     {
@@ -115,10 +114,9 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
                     {
                         // The true flag asks for a reply, which is then read from the returned
                         // stream.
-                        inputstream = (InputStream)_invoke(_request("_get_EJBHome", true));
+                        inputstream = _invoke(_request("_get_EJBHome", true));
                         EJBHome home = (EJBHome)inputstream.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                        EJBHome result = home;
-                        return result;
+                        return home;
                     }
                     catch(ApplicationException ex)
                     {
@@ -161,8 +159,7 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
                     try
                     {
                         Handle handle = (Handle)Util.copyObject(((EJBObject)servantobject.servant).getHandle(), _orb());
-                        Handle result = handle;
-                        return result;
+                        return handle;
                     }
                     catch(Throwable throwable)
                     {
@@ -184,8 +181,7 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
                         // A Handle is read as an abstract interface, so it can arrive either as an
                         // object reference or as a value.
                         Handle handle = (Handle)inputstream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                        Handle result = handle;
-                        return result;
+                        return handle;
                     }
                     catch(ApplicationException ex)
                     {
@@ -222,8 +218,7 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
                     {
                         EJBObject ejbobject = (EJBObject)servantobject.servant;
                         Object key = Util.copyObject(ejbobject.getPrimaryKey(), _orb());
-                        Object result = key;
-                        return result;
+                        return key;
                     }
                     catch(Throwable throwable)
                     {
@@ -241,11 +236,10 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
                 {
                     try
                     {
-                        inputstream = (InputStream)_invoke(_request("_get_primaryKey", true));
+                        inputstream = _invoke(_request("_get_primaryKey", true));
                         // The primary key has no fixed type, so it travels as an any.
                         Object key = Util.readAny(inputstream);
-                        Object result = key;
-                        return result;
+                        return key;
                     }
                     catch(ApplicationException ex)
                     {
@@ -285,8 +279,7 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
                         EJBObject otherCopy = (EJBObject)Util.copyObject(ejbobject, _orb());
                         EJBObject target = (EJBObject)servantobject.servant;
                         boolean identical = target.isIdentical(otherCopy);
-                        boolean result = identical;
-                        return result;
+                        return identical;
                     }
                     catch(Throwable throwable)
                     {
@@ -307,10 +300,9 @@ public class _MrlLogger_Stub extends Stub implements MrlLogger {
                         OutputStream _ostream = _request("isIdentical", true);
                         // Sent as a remote object reference rather than by value.
                         Util.writeRemoteObject(_ostream, ejbobject);
-                        inputstream = (InputStream)_invoke(_ostream);
+                        inputstream = _invoke(_ostream);
                         boolean identical = inputstream.read_boolean();
-                        boolean result = identical;
-                        return result;
+                        return identical;
                     }
                     catch(ApplicationException ex)
                     {
