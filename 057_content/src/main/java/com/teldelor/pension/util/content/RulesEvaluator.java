@@ -25,11 +25,11 @@ public RulesEvaluator() {
 	) throws RecognitionException {
 		boolean r = false;
 		
-		AST expression_AST_in = (_t == ASTNULL) ? null : (AST)_t;
+		AST expression_AST_in = (_t == ASTNULL) ? null : _t;
 		
 		try {      // for error handling
 			AST __t74 = _t;
-			AST tmp1_AST_in = (AST)_t;
+			AST tmp1_AST_in = _t;
 			match(_t,EXPR);
 			_t = _t.getFirstChild();
 			r=expr(_t, helper);
@@ -56,7 +56,7 @@ public RulesEvaluator() {
 	) throws RecognitionException {
 		boolean r = false;
 		
-		AST expr_AST_in = (_t == ASTNULL) ? null : (AST)_t;
+		AST expr_AST_in = (_t == ASTNULL) ? null : _t;
 		boolean lop = false; boolean rop = false;
 		
 		try {      // for error handling
@@ -65,7 +65,7 @@ public RulesEvaluator() {
 			case NOT:
 			{
 				AST __t76 = _t;
-				AST tmp2_AST_in = (AST)_t;
+				AST tmp2_AST_in = _t;
 				match(_t,NOT);
 				_t = _t.getFirstChild();
 				lop=expr(_t, helper);
@@ -78,7 +78,7 @@ public RulesEvaluator() {
 			case AND:
 			{
 				AST __t77 = _t;
-				AST tmp3_AST_in = (AST)_t;
+				AST tmp3_AST_in = _t;
 				match(_t,AND);
 				_t = _t.getFirstChild();
 				lop=expr(_t, helper);
@@ -93,7 +93,7 @@ public RulesEvaluator() {
 			case OR:
 			{
 				AST __t78 = _t;
-				AST tmp4_AST_in = (AST)_t;
+				AST tmp4_AST_in = _t;
 				match(_t,OR);
 				_t = _t.getFirstChild();
 				lop=expr(_t, helper);
@@ -138,7 +138,7 @@ public RulesEvaluator() {
 	) throws RecognitionException {
 		boolean r = false;
 		
-		AST primaryExpression_AST_in = (_t == ASTNULL) ? null : (AST)_t;
+		AST primaryExpression_AST_in = (_t == ASTNULL) ? null : _t;
 		AST id = null;
 		
 				String pnm = null;
@@ -150,7 +150,7 @@ public RulesEvaluator() {
 			case METHOD_CALL:
 			{
 				AST __t94 = _t;
-				AST tmp5_AST_in = (AST)_t;
+				AST tmp5_AST_in = _t;
 				match(_t,METHOD_CALL);
 				_t = _t.getFirstChild();
 				// Only the name child is read; the parser never attaches arguments.
@@ -165,7 +165,7 @@ public RulesEvaluator() {
 			}
 			case IDENT:
 			{
-				id = (AST)_t;
+				id = _t;
 				match(_t,IDENT);
 				_t = _t.getNextSibling();
 				r = helper.checkRule(id.getText());
@@ -173,7 +173,7 @@ public RulesEvaluator() {
 			}
 			case LITERAL_true:
 			{
-				AST tmp6_AST_in = (AST)_t;
+				AST tmp6_AST_in = _t;
 				match(_t,LITERAL_true);
 				_t = _t.getNextSibling();
 				r = true;
@@ -181,7 +181,7 @@ public RulesEvaluator() {
 			}
 			case LITERAL_false:
 			{
-				AST tmp7_AST_in = (AST)_t;
+				AST tmp7_AST_in = _t;
 				match(_t,LITERAL_false);
 				_t = _t.getNextSibling();
 				r = false;
@@ -207,11 +207,11 @@ public RulesEvaluator() {
 	public final String  pname(AST _t) throws RecognitionException {
 		String name = null;
 		
-		AST pname_AST_in = (_t == ASTNULL) ? null : (AST)_t;
+		AST pname_AST_in = (_t == ASTNULL) ? null : _t;
 		AST id = null;
 		
 		try {      // for error handling
-			id = (AST)_t;
+			id = _t;
 			match(_t,IDENT);
 			_t = _t.getNextSibling();
 			name = id.getText();

@@ -59,13 +59,13 @@ public RulesParser(ParserSharedInputState state) {
 		astFactory.addASTChild(currentAST, returnAST);
 		tmp1_AST = astFactory.create(LT(1));
 		match(Token.EOF_TYPE);
-		expression_AST = (AST)currentAST.root;
-		expression_AST = (AST)astFactory.make( (new ASTArray(2)).add(astFactory.create(EXPR,"EXPR")).add(expression_AST));
+		expression_AST = currentAST.root;
+		expression_AST = astFactory.make( (new ASTArray(2)).add(astFactory.create(EXPR,"EXPR")).add(expression_AST));
 		currentAST.root = expression_AST;
 		currentAST.child = expression_AST!=null &&expression_AST.getFirstChild()!=null ?
 			expression_AST.getFirstChild() : expression_AST;
 		currentAST.advanceChildToEnd();
-		expression_AST = (AST)currentAST.root;
+		expression_AST = currentAST.root;
 		returnAST = expression_AST;
 	}
 	
@@ -86,7 +86,7 @@ public RulesParser(ParserSharedInputState state) {
 			case LITERAL_or:
 			{
 				orToken = LT(1);
-				orToken_AST = (AST)astFactory.create(orToken);
+				orToken_AST = astFactory.create(orToken);
 				// The "or" token becomes the root over everything built so far, so "a or b or c"
 				// yields OR(OR(a b) c).
 				astFactory.makeASTRoot(currentAST, orToken_AST);
@@ -104,7 +104,7 @@ public RulesParser(ParserSharedInputState state) {
 		}
 		} while (true);
 		}
-		expr_AST = (AST)currentAST.root;
+		expr_AST = currentAST.root;
 		returnAST = expr_AST;
 	}
 	
@@ -125,7 +125,7 @@ public RulesParser(ParserSharedInputState state) {
 			case LITERAL_and:
 			{
 				andToken = LT(1);
-				andToken_AST = (AST)astFactory.create(andToken);
+				andToken_AST = astFactory.create(andToken);
 				// "and" roots its operands the same way and binds tighter than "or", so "a or b
 				// and c" yields OR(a AND(b c)).
 				astFactory.makeASTRoot(currentAST, andToken_AST);
@@ -142,7 +142,7 @@ public RulesParser(ParserSharedInputState state) {
 		}
 		} while (true);
 		}
-		logicalAndExpression_AST = (AST)currentAST.root;
+		logicalAndExpression_AST = currentAST.root;
 		returnAST = logicalAndExpression_AST;
 	}
 	
@@ -160,13 +160,13 @@ public RulesParser(ParserSharedInputState state) {
 		case LITERAL_not:
 		{
 			notToken = LT(1);
-			notToken_AST = (AST)astFactory.create(notToken);
+			notToken_AST = astFactory.create(notToken);
 			astFactory.makeASTRoot(currentAST, notToken_AST);
 			match(LITERAL_not);
 			notToken_AST.setType(NOT);
 			notExpression();
 			astFactory.addASTChild(currentAST, returnAST);
-			notExpression_AST = (AST)currentAST.root;
+			notExpression_AST = currentAST.root;
 			break;
 		}
 		case LPAREN:
@@ -176,7 +176,7 @@ public RulesParser(ParserSharedInputState state) {
 		{
 			minExpression();
 			astFactory.addASTChild(currentAST, returnAST);
-			notExpression_AST = (AST)currentAST.root;
+			notExpression_AST = currentAST.root;
 			break;
 		}
 		default:
@@ -200,7 +200,7 @@ public RulesParser(ParserSharedInputState state) {
 		switch ( LA(1)) {
 		case IDENT:
 		{
-			id2_AST = (AST)astFactory.create(LT(1));
+			id2_AST = astFactory.create(LT(1));
 			astFactory.addASTChild(currentAST, id2_AST);
 			match(IDENT);
 			{
@@ -210,11 +210,11 @@ public RulesParser(ParserSharedInputState state) {
 			case LPAREN:
 			{
 				method_call();
-				__method_call_AST = (AST)returnAST;
-				minExpression_AST = (AST)currentAST.root;
+				__method_call_AST = returnAST;
+				minExpression_AST = currentAST.root;
 				// The args result is always null, so "isActive()" becomes METHOD_CALL(isActive)
 				// with the name as its only child.
-				minExpression_AST = (AST)astFactory.make( (new ASTArray(3)).add(astFactory.create(METHOD_CALL,"METHOD_CALL")).add(minExpression_AST).add(__method_call_AST));
+				minExpression_AST = astFactory.make( (new ASTArray(3)).add(astFactory.create(METHOD_CALL,"METHOD_CALL")).add(minExpression_AST).add(__method_call_AST));
 				currentAST.root = minExpression_AST;
 				currentAST.child = minExpression_AST!=null &&minExpression_AST.getFirstChild()!=null ?
 					minExpression_AST.getFirstChild() : minExpression_AST;
@@ -234,7 +234,7 @@ public RulesParser(ParserSharedInputState state) {
 			}
 			}
 			}
-			minExpression_AST = (AST)currentAST.root;
+			minExpression_AST = currentAST.root;
 			break;
 		}
 		case LITERAL_true:
@@ -242,7 +242,7 @@ public RulesParser(ParserSharedInputState state) {
 		{
 			reservedWords();
 			astFactory.addASTChild(currentAST, returnAST);
-			minExpression_AST = (AST)currentAST.root;
+			minExpression_AST = currentAST.root;
 			break;
 		}
 		case LPAREN:
@@ -257,7 +257,7 @@ public RulesParser(ParserSharedInputState state) {
 			AST tmp5_AST = null;
 			tmp5_AST = astFactory.create(LT(1));
 			match(RPAREN);
-			minExpression_AST = (AST)currentAST.root;
+			minExpression_AST = currentAST.root;
 			break;
 		}
 		default:
@@ -278,14 +278,14 @@ public RulesParser(ParserSharedInputState state) {
 		
 		// The parenthesis nodes are created but never attached to the tree.
 		lp3 = LT(1);
-		lp3_AST = (AST)astFactory.create(lp3);
+		lp3_AST = astFactory.create(lp3);
 		match(LPAREN);
 		argList();
 		astFactory.addASTChild(currentAST, returnAST);
 		AST tmp6_AST = null;
 		tmp6_AST = astFactory.create(LT(1));
 		match(RPAREN);
-		method_call_AST = (AST)currentAST.root;
+		method_call_AST = currentAST.root;
 		returnAST = method_call_AST;
 	}
 	
@@ -302,7 +302,7 @@ public RulesParser(ParserSharedInputState state) {
 			tmp7_AST = astFactory.create(LT(1));
 			astFactory.addASTChild(currentAST, tmp7_AST);
 			match(LITERAL_true);
-			reservedWords_AST = (AST)currentAST.root;
+			reservedWords_AST = currentAST.root;
 			break;
 		}
 		case LITERAL_false:
@@ -311,7 +311,7 @@ public RulesParser(ParserSharedInputState state) {
 			tmp8_AST = astFactory.create(LT(1));
 			astFactory.addASTChild(currentAST, tmp8_AST);
 			match(LITERAL_false);
-			reservedWords_AST = (AST)currentAST.root;
+			reservedWords_AST = currentAST.root;
 			break;
 		}
 		default:
@@ -333,7 +333,7 @@ public RulesParser(ParserSharedInputState state) {
 		AST argList_AST = null;
 		
 		
-		argList_AST = (AST)currentAST.root;
+		argList_AST = currentAST.root;
 		returnAST = argList_AST;
 	}
 	

@@ -33,7 +33,7 @@ public class ContentPageBodyHeader extends ContentParamBasedTag {
 			String header = null;
 			// A bean under this id that is not a Content throws ClassCastException. It is not an
 			// IOException, so it propagates uncaught.
-			Content bean = (Content) TagUtils.getInstance().lookup(this.pageContext, ((String)this.getId()), null);
+			Content bean = (Content) TagUtils.getInstance().lookup(this.pageContext, this.getId(), null);
 			if ( bean != null ) {
 			    if( LayoutPage.class.isAssignableFrom(bean.getClass() )) {
 			        header = ((LayoutPage) bean).getBody1Header();

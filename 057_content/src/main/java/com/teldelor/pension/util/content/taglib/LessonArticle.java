@@ -52,7 +52,7 @@ public class LessonArticle extends TagSupport {
 					return (EVAL_PAGE);
 				}
 				
-				contentBean = (Content) ContentCacheManager.getInstance()
+				contentBean = ContentCacheManager.getInstance()
 						.getContentById(contentId, ContentTypeManager.instance().MONEY_ARTICLE);
 
 				if (contentBean != null) {
