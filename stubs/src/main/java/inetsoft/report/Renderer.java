@@ -169,8 +169,7 @@ class Renderer extends PdfPageEventHelper {
 		if (family.equals("Times")) {
 			return bold ? (italic ? BaseFont.TIMES_BOLDITALIC : BaseFont.TIMES_BOLD) : italic ? BaseFont.TIMES_ITALIC : BaseFont.TIMES_ROMAN;
 		}
-		String s = family + (bold || italic ? "-" : "") + (bold ? "Bold" : "") + (italic ? "Oblique" : "");
-		return s;
+		return family + (bold || italic ? "-" : "") + (bold ? "Bold" : "") + (italic ? "Oblique" : "");
 	}
 
 	/** The TrueType file whose full font name is this, under ReportEnv's "font.truetype.path". */
