@@ -62,9 +62,9 @@ public class EZIncreaseDeferralChangeContextValidator extends DataDrivenContextV
 				// Check for the following two possible conditions:
 				// (1) messageTemplate.ID = 25 and sign up method is "A"
 				// (2) messageTemplate.ID = 151 and sign up method is "S"
-				if (messageTemplateId == 25 && "A".equals(method)) {
+				if (messageTemplateId == MESSAGE_TEMPLATE_ID_EZINCREASE_DEFERRAL_CHANGE && "A".equals(method)) {
 					valid = true;
-				} else if (messageTemplateId == 151 && "S".equals(method)) {
+				} else if (messageTemplateId == MESSAGE_TEMPLATE_ID_SCHEDULED_DEFERRAL_CHANGE && "S".equals(method)) {
 					valid = true;
 				}
 			}
