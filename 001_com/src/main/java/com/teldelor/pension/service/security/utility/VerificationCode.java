@@ -62,8 +62,8 @@ public class VerificationCode implements Serializable {
 		}
 
 		public VerificationCode(String code) throws UnsupportedEncodingException {
-			this.securityToken = code.substring(0, 6);
-			this.identifier = Integer.parseInt(code.substring(6));
+			this.securityToken = code.substring(0, TOKEN_LENGTH);
+			this.identifier = Integer.parseInt(code.substring(TOKEN_LENGTH));
 
 		}
 
