@@ -12199,7 +12199,7 @@ public class SecurityServiceBean extends BaseEnterpriseBean implements
 		// fails here.
 		Location location = Location.valueOfForAbbreviation(site.toUpperCase());
 		BrowseServiceHelper bsh = BrowseServiceHelper.getInstance();
-        Content c = bsh.getContentById(96740, ContentTypeManager.instance().MISCELLANEOUS, location);
+        Content c = bsh.getContentById(MOBILE_CONSENT, ContentTypeManager.instance().MISCELLANEOUS, location);
         int cmaID;
         // A missing content item is a system failure, so consent is never tracked without a
         // content id.
