@@ -173,8 +173,8 @@ public class Address extends BasePlanData implements Comparable {
         // short input, so "1234" gives "1234" and "", and "12345-6789" gives "12345" and "-6789"
         // with the hyphen kept.
         String nonNullZip = StringUtils.defaultString(zipCode);
-        zipCode1 = StringUtils.substring(nonNullZip, 0, 5);
-        zipCode2 = StringUtils.substring(nonNullZip, 5);
+        zipCode1 = StringUtils.substring(nonNullZip, 0, ZIP_CODE_SEPARATOR_THRESHOLD);
+        zipCode2 = StringUtils.substring(nonNullZip, ZIP_CODE_SEPARATOR_THRESHOLD);
     }
 
     public String getAttention() {
