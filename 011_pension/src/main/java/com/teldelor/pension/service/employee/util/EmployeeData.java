@@ -1245,12 +1245,12 @@ public class EmployeeData extends BaseSerializableCloneableObject {
 
         // Null or empty gives "". Any length other than 9 is returned unchanged, as is a
         // 9-character value that is not all digits.
-        if (ssn.length() != 9) {
+        if (ssn.length() != SSN_LENGTH) {
             return ssn;
         }
 
         StringBuffer formattedSSN = new StringBuffer();
-        if (ssn.length() == 9 && isNumeric) {
+        if (ssn.length() == SSN_LENGTH && isNumeric) {
             // Example: "123456789" becomes "123-45-6789".
             formattedSSN.append(ssn.substring(0, 3));
             formattedSSN.append("-");
