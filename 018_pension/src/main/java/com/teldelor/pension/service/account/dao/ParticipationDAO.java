@@ -328,7 +328,7 @@ public class ParticipationDAO extends BaseDatabaseDAO {
             String apolloTimestamp = TimestampUtils.formatApolloTimestamp (apolloLastUpdatedTs);
 
             // Build the parms string which are 7 byte left padded with zero contract number, 9 byte participant ID, blank SSN, the middle stuff
-            parms = new StringBuffer(StringUtils.leftPad(contractNumber, 7, '0'))
+            parms = new StringBuffer(StringUtils.leftPad(contractNumber, CONTRACT_NUMBER_MAX_LENGTH, '0'))
                 .append(StringUtils.leftPad(participantId, 9, '0'))
                 .append(blankSSN)
                 .append(blankParms)
