@@ -1920,7 +1920,7 @@ public class ContractServiceBean implements SessionBean {
         Calendar twoWeeksFromNow = Calendar.getInstance();
         // twoWeeksFromNow keeps the current time of day, so the comparison below is to the
         // millisecond, not by calendar day.
-        twoWeeksFromNow.add(Calendar.DAY_OF_MONTH , 14);
+        twoWeeksFromNow.add(Calendar.DAY_OF_MONTH , FOURTEEN_DAYS);
 
         if (logger.isDebugEnabled()) {
           logger.debug("twoWeeksFromNow: " + twoWeeksFromNow.getTime());
@@ -2304,7 +2304,7 @@ public class ContractServiceBean implements SessionBean {
 		final String utf8 = "UTF-8";
 		// 51200 is only the starting capacity (50 x 1024 bytes). The buffer grows if the output is
 		// larger.
-		ByteArrayOutputStream out = new ByteArrayOutputStream(51200); // a little over 50kb
+		ByteArrayOutputStream out = new ByteArrayOutputStream(OUTPUT_STREAM_SIZE); // a little over 50kb
 
 		InputStream htmlxsltIs = this.getClass().getResourceAsStream(
 				"/xslstylesheet/PlanHighlight/SPH_HTML.xslt");
@@ -2390,7 +2390,7 @@ public class ContractServiceBean implements SessionBean {
 	public byte[] generateSphPdf(Integer contractId, Location location, String headerFooterImagePath) {
 
 		final String utf8 = "UTF-8";
-		ByteArrayOutputStream out = new ByteArrayOutputStream(51200); // a little over 50kb
+		ByteArrayOutputStream out = new ByteArrayOutputStream(OUTPUT_STREAM_SIZE); // a little over 50kb
 
 		InputStream xsltIs = this.getClass().getResourceAsStream(
 				"/xslstylesheet/PlanHighlight/SPH_PDF.xslt");
