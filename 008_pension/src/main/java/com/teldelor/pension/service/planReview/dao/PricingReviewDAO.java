@@ -154,7 +154,7 @@ public class PricingReviewDAO extends BaseDatabaseDAO {
 						
 			// Position 1 is OUT_CONTROL_BLOCK_POSITION and carries the control block back after
 			// execute.
-			cstmt1.registerOutParameter(1, Types.VARCHAR);
+			cstmt1.registerOutParameter(OUT_CONTROL_BLOCK_POSITION, Types.VARCHAR);
 			cstmt1.setString(UPDATE_TYPE_POSITION , pricingReviewVersionVO.getTypeOfUpdate());
 			cstmt1.setBigDecimal(PROPOSAL_NO_POSITION, proposalNumber);
 			cstmt1.setString(PROGRAM_CODE_POSITION, pricingReviewVersionVO.getProgramCode());			
