@@ -518,33 +518,33 @@ public class EmployeeDataValidatorHelper {
         
         // The raw strings tell an absent field (null) apart from a submitted one, and the parsed
         // values below tell zero from non-zero. The helper needs both.
-        subVals[0] = submittedEmployeeData.getProperty(EmployeeData.Property.BEFORE_TAX_DEFERRAL_PERCENTAGE);
-        subVals[1] = submittedEmployeeData.getProperty(EmployeeData.Property.BEFORE_TAX_FLAT_DOLLAR_DEFERRAL);
-        parsedSubVals[0] = submittedEmployeeData.getBeforeTaxDeferralPercentage();
-        parsedSubVals[1] = submittedEmployeeData.getBeforeTaxFlatDollarDeferral();
+        subVals[DFT_PERCENT_FIELD_INDEX] = submittedEmployeeData.getProperty(EmployeeData.Property.BEFORE_TAX_DEFERRAL_PERCENTAGE);
+        subVals[DFT_DOLLAR_FIELD_INDEX] = submittedEmployeeData.getProperty(EmployeeData.Property.BEFORE_TAX_FLAT_DOLLAR_DEFERRAL);
+        parsedSubVals[DFT_PERCENT_FIELD_INDEX] = submittedEmployeeData.getBeforeTaxDeferralPercentage();
+        parsedSubVals[DFT_DOLLAR_FIELD_INDEX] = submittedEmployeeData.getBeforeTaxFlatDollarDeferral();
         // A null system record is passed as null system values, which makes the helper keep a
         // submitted zero instead of borrowing a system value.
-        sysVals[0] = (systemEmployeeData == null) ? null : systemEmployeeData.getBeforeTaxDeferralPercentage();
-        sysVals[1] = (systemEmployeeData == null) ? null : systemEmployeeData.getBeforeTaxFlatDollarDeferral();        
-        mergedVals[0] = mergedEmployeeData.getProperty(EmployeeData.Property.BEFORE_TAX_DEFERRAL_PERCENTAGE);
-        mergedVals[1] = mergedEmployeeData.getProperty(EmployeeData.Property.BEFORE_TAX_FLAT_DOLLAR_DEFERRAL);
+        sysVals[DFT_PERCENT_FIELD_INDEX] = (systemEmployeeData == null) ? null : systemEmployeeData.getBeforeTaxDeferralPercentage();
+        sysVals[DFT_DOLLAR_FIELD_INDEX] = (systemEmployeeData == null) ? null : systemEmployeeData.getBeforeTaxFlatDollarDeferral();        
+        mergedVals[DFT_PERCENT_FIELD_INDEX] = mergedEmployeeData.getProperty(EmployeeData.Property.BEFORE_TAX_DEFERRAL_PERCENTAGE);
+        mergedVals[DFT_DOLLAR_FIELD_INDEX] = mergedEmployeeData.getProperty(EmployeeData.Property.BEFORE_TAX_FLAT_DOLLAR_DEFERRAL);
         overrideDeferralFieldsHelper(mergedVals, subVals, parsedSubVals, sysVals, isDeferralTypeDollar);
         // The helper changes mergedVals in place, so the results must be written back before the
         // arrays are refilled for the Roth pair.
-        mergedEmployeeData.setProperty(EmployeeData.Property.BEFORE_TAX_DEFERRAL_PERCENTAGE, mergedVals[0]);
-        mergedEmployeeData.setProperty(EmployeeData.Property.BEFORE_TAX_FLAT_DOLLAR_DEFERRAL, mergedVals[1]);
+        mergedEmployeeData.setProperty(EmployeeData.Property.BEFORE_TAX_DEFERRAL_PERCENTAGE, mergedVals[DFT_PERCENT_FIELD_INDEX]);
+        mergedEmployeeData.setProperty(EmployeeData.Property.BEFORE_TAX_FLAT_DOLLAR_DEFERRAL, mergedVals[DFT_DOLLAR_FIELD_INDEX]);
         
-        subVals[0] = submittedEmployeeData.getProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL_PERCENTAGE);
-        subVals[1] = submittedEmployeeData.getProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL);
-        parsedSubVals[0] = submittedEmployeeData.getDesignatedRothDeferralPct();
-        parsedSubVals[1] = submittedEmployeeData.getDesignatedRothDeferralAmt();   
-        sysVals[0] = (systemEmployeeData == null) ? null : systemEmployeeData.getDesignatedRothDeferralPct();
-        sysVals[1] = (systemEmployeeData == null) ? null : systemEmployeeData.getDesignatedRothDeferralAmt();        
-        mergedVals[0] = mergedEmployeeData.getProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL_PERCENTAGE);
-        mergedVals[1] = mergedEmployeeData.getProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL);
+        subVals[DFT_PERCENT_FIELD_INDEX] = submittedEmployeeData.getProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL_PERCENTAGE);
+        subVals[DFT_DOLLAR_FIELD_INDEX] = submittedEmployeeData.getProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL);
+        parsedSubVals[DFT_PERCENT_FIELD_INDEX] = submittedEmployeeData.getDesignatedRothDeferralPct();
+        parsedSubVals[DFT_DOLLAR_FIELD_INDEX] = submittedEmployeeData.getDesignatedRothDeferralAmt();   
+        sysVals[DFT_PERCENT_FIELD_INDEX] = (systemEmployeeData == null) ? null : systemEmployeeData.getDesignatedRothDeferralPct();
+        sysVals[DFT_DOLLAR_FIELD_INDEX] = (systemEmployeeData == null) ? null : systemEmployeeData.getDesignatedRothDeferralAmt();        
+        mergedVals[DFT_PERCENT_FIELD_INDEX] = mergedEmployeeData.getProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL_PERCENTAGE);
+        mergedVals[DFT_DOLLAR_FIELD_INDEX] = mergedEmployeeData.getProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL);
         overrideDeferralFieldsHelper(mergedVals, subVals, parsedSubVals, sysVals, isDeferralTypeDollar);
-        mergedEmployeeData.setProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL_PERCENTAGE, mergedVals[0]);
-        mergedEmployeeData.setProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL, mergedVals[1]);
+        mergedEmployeeData.setProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL_PERCENTAGE, mergedVals[DFT_PERCENT_FIELD_INDEX]);
+        mergedEmployeeData.setProperty(EmployeeData.Property.DESIGNATED_ROTH_DEFERRAL, mergedVals[DFT_DOLLAR_FIELD_INDEX]);
     }
     
     // Indices of the percentage and dollar deferral fields within the value arrays
@@ -616,11 +616,11 @@ public class EmployeeDataValidatorHelper {
             // Both fields were submitted as zero. A single zero is kept in the field that matches
             // the deferral type, so {0, 0} with a dollar type becomes {null, "0"}.
             if (isDefDollar) {
-                mergedVals[0] = null;
-                mergedVals[1] = BigDecimal.ZERO.toPlainString();
+                mergedVals[DFT_PERCENT_FIELD_INDEX] = null;
+                mergedVals[DFT_DOLLAR_FIELD_INDEX] = BigDecimal.ZERO.toPlainString();
             } else {
-                mergedVals[0] = BigDecimal.ZERO.toPlainString();
-                mergedVals[1] = null;
+                mergedVals[DFT_PERCENT_FIELD_INDEX] = BigDecimal.ZERO.toPlainString();
+                mergedVals[DFT_DOLLAR_FIELD_INDEX] = null;
             }
         }
         else if (isNull[VALUE_ZERO_INDEX] != NEITHER_DFT_FIELD && isNull[VALUE_NULL_INDEX] != NEITHER_DFT_FIELD) {
@@ -636,12 +636,12 @@ public class EmployeeDataValidatorHelper {
                     // A zero system value is treated like two submitted zeros, and the deferral
                     // type picks which field holds the zero.
                     if (isDefDollar) {
-                        mergedVals[0] = null;
-                        mergedVals[1] = BigDecimal.ZERO.toPlainString();
+                        mergedVals[DFT_PERCENT_FIELD_INDEX] = null;
+                        mergedVals[DFT_DOLLAR_FIELD_INDEX] = BigDecimal.ZERO.toPlainString();
                     }                    
                     else {
-                        mergedVals[0] = BigDecimal.ZERO.toPlainString();
-                        mergedVals[1] = null;
+                        mergedVals[DFT_PERCENT_FIELD_INDEX] = BigDecimal.ZERO.toPlainString();
+                        mergedVals[DFT_DOLLAR_FIELD_INDEX] = null;
                     }
                 }
             }
@@ -655,10 +655,10 @@ public class EmployeeDataValidatorHelper {
         else if (isNull[VALUE_NULL_INDEX] == BOTH_DFT_FIELDS) {
             
             // merged is already correct, since merged is initialized from submitted
-            assert (sysVals[0] == null && mergedVals[0] == null) || (sysVals[0] != null && mergedVals[0] != null);
+            assert (sysVals[DFT_PERCENT_FIELD_INDEX] == null && mergedVals[DFT_PERCENT_FIELD_INDEX] == null) || (sysVals[DFT_PERCENT_FIELD_INDEX] != null && mergedVals[DFT_PERCENT_FIELD_INDEX] != null);
             // Like the assert above, this is checked only when assertions are enabled. In this
             // branch the merged values came from the system of record through the merge loop.
-            assert (sysVals[1] == null && mergedVals[1] == null) || (sysVals[1] != null && mergedVals[1] != null);            
+            assert (sysVals[DFT_DOLLAR_FIELD_INDEX] == null && mergedVals[DFT_DOLLAR_FIELD_INDEX] == null) || (sysVals[DFT_DOLLAR_FIELD_INDEX] != null && mergedVals[DFT_DOLLAR_FIELD_INDEX] != null);            
         }
         else {
             // Every null/zero/non-zero combination of the two fields is handled by one of the
@@ -667,19 +667,19 @@ public class EmployeeDataValidatorHelper {
             if (isNull[VALUE_NONZERO_INDEX] == BOTH_DFT_FIELDS) {
                 
                 // both submitted values are non-zero; use them as submitted
-                mergedVals[0] = subVals[0];
-                mergedVals[1] = subVals[1];
+                mergedVals[DFT_PERCENT_FIELD_INDEX] = subVals[DFT_PERCENT_FIELD_INDEX];
+                mergedVals[DFT_DOLLAR_FIELD_INDEX] = subVals[DFT_DOLLAR_FIELD_INDEX];
             }
             else {
                 // This should never happen
                 StringBuilder buf = new StringBuilder("\n");
                 
-                buf.append("Merged %/$: ").append(mergedVals[0] == null ? "null" : mergedVals[0]).append("/"
-                    ).append(mergedVals[1] == null ? "null" : mergedVals[1]).append("\n");
-                buf.append("Submitted %/$: ").append(subVals[0] == null ? "null" : subVals[0]).append("/"
-                    ).append(subVals[1] == null ? "null" : subVals[1]).append("\n");
-                buf.append("System %/$: ").append(sysVals[0] == null ? "null" : sysVals[0].toPlainString()).append("/"
-                    ).append(sysVals[1] == null ? "null" : sysVals[1].toPlainString()).append("\n");
+                buf.append("Merged %/$: ").append(mergedVals[DFT_PERCENT_FIELD_INDEX] == null ? "null" : mergedVals[DFT_PERCENT_FIELD_INDEX]).append("/"
+                    ).append(mergedVals[DFT_DOLLAR_FIELD_INDEX] == null ? "null" : mergedVals[DFT_DOLLAR_FIELD_INDEX]).append("\n");
+                buf.append("Submitted %/$: ").append(subVals[DFT_PERCENT_FIELD_INDEX] == null ? "null" : subVals[DFT_PERCENT_FIELD_INDEX]).append("/"
+                    ).append(subVals[DFT_DOLLAR_FIELD_INDEX] == null ? "null" : subVals[DFT_DOLLAR_FIELD_INDEX]).append("\n");
+                buf.append("System %/$: ").append(sysVals[DFT_PERCENT_FIELD_INDEX] == null ? "null" : sysVals[DFT_PERCENT_FIELD_INDEX].toPlainString()).append("/"
+                    ).append(sysVals[DFT_DOLLAR_FIELD_INDEX] == null ? "null" : sysVals[DFT_DOLLAR_FIELD_INDEX].toPlainString()).append("\n");
                 buf.append("Indices null/zero/non-zero: ").append(isNull[VALUE_NULL_INDEX]).append("/"
                     ).append(isNull[VALUE_ZERO_INDEX]).append("/"
                     ).append(isNull[VALUE_NONZERO_INDEX]).append("\n");
@@ -712,34 +712,34 @@ public class EmployeeDataValidatorHelper {
                 
         // Both fields absent is recorded only in the null slot, leaving zero and non-zero at
         // NEITHER_DFT_FIELD, which is the state the helper's null-both branch tests for.
-        if (isNull[0] == null && isNull[1] == null) {
+        if (isNull[DFT_PERCENT_FIELD_INDEX] == null && isNull[DFT_DOLLAR_FIELD_INDEX] == null) {
             vStatus[VALUE_NULL_INDEX] = BOTH_DFT_FIELDS;
         }
         else {
-            if (isNull[0] == null) {
-                vStatus[VALUE_NULL_INDEX] = 0;
+            if (isNull[DFT_PERCENT_FIELD_INDEX] == null) {
+                vStatus[VALUE_NULL_INDEX] = DFT_PERCENT_FIELD_INDEX;
             }
-            else if (envs[0] != null && envs[0].signum() == 0) {
-                vStatus[VALUE_ZERO_INDEX] = 0;
+            else if (envs[DFT_PERCENT_FIELD_INDEX] != null && envs[DFT_PERCENT_FIELD_INDEX].signum() == 0) {
+                vStatus[VALUE_ZERO_INDEX] = DFT_PERCENT_FIELD_INDEX;
             } else {
-                vStatus[VALUE_NONZERO_INDEX] = 0;
+                vStatus[VALUE_NONZERO_INDEX] = DFT_PERCENT_FIELD_INDEX;
             }
             
-            if (isNull[1] == null) {
-                vStatus[VALUE_NULL_INDEX] = 1;
+            if (isNull[DFT_DOLLAR_FIELD_INDEX] == null) {
+                vStatus[VALUE_NULL_INDEX] = DFT_DOLLAR_FIELD_INDEX;
             }
-            else if (envs[1] != null && envs[1].signum() == 0) {
+            else if (envs[DFT_DOLLAR_FIELD_INDEX] != null && envs[DFT_DOLLAR_FIELD_INDEX].signum() == 0) {
                 if (vStatus[VALUE_ZERO_INDEX] != NEITHER_DFT_FIELD) {
                     vStatus[VALUE_ZERO_INDEX] = BOTH_DFT_FIELDS;
                 } else {
-                    vStatus[VALUE_ZERO_INDEX] = 1;
+                    vStatus[VALUE_ZERO_INDEX] = DFT_DOLLAR_FIELD_INDEX;
                 }
             } else {
                 if (vStatus[VALUE_NONZERO_INDEX] != NEITHER_DFT_FIELD) {
                     vStatus[VALUE_NONZERO_INDEX] = BOTH_DFT_FIELDS;
                 }
                 else {
-                    vStatus[VALUE_NONZERO_INDEX] = 1;
+                    vStatus[VALUE_NONZERO_INDEX] = DFT_DOLLAR_FIELD_INDEX;
                 }
             }
         }
