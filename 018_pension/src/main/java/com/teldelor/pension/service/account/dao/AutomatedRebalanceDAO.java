@@ -106,7 +106,7 @@ public class AutomatedRebalanceDAO {
 
 			// This is the only path that sets the fields. After a failed call, they still hold the
 			// values from the previous successful call.
-			case 8542:
+			case AutomatedRebalanceUpdateResponseMessage.RETURN_CODE_UPDATE_SUCCESSFUL:
 				// Keep the values returned in the response message
 				autoRebalanceStartDate = responseMessage
 						.getAutoRebalanceStartDate();
@@ -118,7 +118,7 @@ public class AutomatedRebalanceDAO {
 						.getAutoRebalanceTimeStamp();
 				break;
 
-			case 5477:
+			case AutomatedRebalanceUpdateResponseMessage.RETURN_CODE_INVALID_AUTO_RB_INDICATOR:
 				generalLog
 						.error("Application has sent an invalid auto rebalance indicator code to MQ program."
 								+ "Parameters:  contract number = "
@@ -133,7 +133,7 @@ public class AutomatedRebalanceDAO {
 				throw new InvalidIndicatorForAutomatedRebalanceUpdateDAOException(
 						"Application has sent an invalid auto rebalance indicator code to MQ program. ");
 
-			case 9896:
+			case AutomatedRebalanceUpdateResponseMessage.RETURN_CODE_PARTICIPANT_GIFL_SELECTED_AUTO_RB_INDICATOR:
 				generalLog
 						.error("GIFL is selected at the time of submission. Application has sent an invalid auto rebalance indicator code to MQ program."
 								+ "Parameters:  contract number = "
@@ -148,7 +148,7 @@ public class AutomatedRebalanceDAO {
 				throw new GiflSelectedAutomatedRebalanceDAOException(
 						"GIFL is selected at the time of submission. Application has sent an invalid auto rebalance indicator code to MQ program. ");
 
-			case 1273:
+			case AutomatedRebalanceUpdateResponseMessage.RETURN_CODE_DATABASE_UPDATED_BY_ANOTHER_USER:
 				generalLog
 						.error("Another user has updated the Automated Rebalance database record for this participant."
 								+ "Parameters: contract number = "
