@@ -159,7 +159,7 @@ public class CombinationAccountUpdateDAO {
                 thirdTradeSafeHorbourSuspension = true;
                 break;
             // Success without touching the suspension flag.
-            case 8527:
+            case CombinationAccountUpdateResponseMessage.RETURN_CODE_SUCCESSFUL_IAT_II_COMBO_UPDATE:
                 investmentInstructionsEffectiveDate = responseMessage
                         .getInvestmentInstructionsEffectiveDate();
                 this.lastChangeDate =  responseMessage.getLastInvestmentInstructionChangeDate();
@@ -179,20 +179,20 @@ public class CombinationAccountUpdateDAO {
                         ". Return code = " + returnCode);
                 throw new FundRestrictionDAOException(
                         "Combination account update failed due to fund restriction.  ");
-            case 3159:
+            case CombinationAccountUpdateResponseMessage.RETURN_CODE_FUND_NOT_AVAILABLE_TO_CONTRACT:
                 generalLog.error("Combination account update attempted on a fund not available to the contract.  Parameters: " +
                         " contract number = " + contractNumber + ", participant id = " + participantId +
                         ". Return code = " + returnCode);
                 throw new AccountUpdateAttemptedOnFundNotAvailableToContractDAOException(
                         "Combination account update attempted on a fund not available to the contract.  ");
-            case 1441:
+            case CombinationAccountUpdateResponseMessage.RETURN_CODE_DUPLICATE_IAT_TRANSACTION:
                 generalLog.error("Update multiple inter-account transfers attempted for same business day.  Parameters: " +
                         " contract number = " + contractNumber + ", participant id = " + participantId +
                         ". Return code = " + returnCode);
                 throw new AnotherTransactionAlreadyPendingDAOException(
                         "Multiple inter-account transfers attempted for same business day.  ");
 
-            case 1273:
+            case CombinationAccountUpdateResponseMessage.RETURN_CODE_DATABASE_UPDATED_BY_ANOTHER_USER:
                 generalLog.error("Update of investment instructions attempted since another user has updated them.  Parameters: " +
                         " contract number = " + contractNumber + ", participant id = " + participantId +
                         ". Return code = " + returnCode);
@@ -200,7 +200,7 @@ public class CombinationAccountUpdateDAO {
                 throw new AnotherUserUpdatedInvestmentInstructionsDAOException(
                         "Update investment of instructions attempted since another user has updated them.  ");
 
-            case 1060:
+            case CombinationAccountUpdateResponseMessage.RETURN_CODE_NO_INVESTMENT_INSTRUCTIONS_ON_FILE:
                 generalLog.error("Investment instructions in combination account update failed due to no insturctions on file. " +
                         "Parameters: contract number = " + contractNumber + ", participant id = " + participantId +
                         ". Return code = " + returnCode);
