@@ -132,7 +132,7 @@ public class FundToFundDAO {
             switch (returnCode) {
             // The transaction numbers and effective date are stored only here, for the getters.
             // When a call throws, values from an earlier call on this instance stay in place.
-            case 1428:{
+            case FundToFundUpdateResponseMessage.RETURN_CODE_UPDATE_SUCCESSFUL:{
                 
                     // Multiple transfers exist
                     multipleTransactionNumbers = message.getApolloTransactionNumbers();
@@ -142,7 +142,7 @@ public class FundToFundDAO {
                     break;
                 }
 
-                case 1441:
+                case FundToFundUpdateResponseMessage.RETURN_CODE_DUPLICATE_INTER_ACCOUNT_TRANSACTION:
                    
                        generalLog.error("Update multiple inter-account transfers attempted for same business day." 
                                + "  Parameters: social security number = " + socialSecurityNumber
@@ -244,7 +244,7 @@ public class FundToFundDAO {
             switch (returnCode) {
             // Return code 0 accepts the transfer with no market value adjustment. The amount is
             // new BigDecimal(0) with scale 0, which equals() does not treat as equal to 0.00.
-            case 0: {
+            case FundToFundValidateResponseMessage.RETURN_CODE_OKAY: {
 
                 setEffectiveTransferCalculationDate(message
                         .getEffectiveTransferCalculationDate());
@@ -258,7 +258,7 @@ public class FundToFundDAO {
             // 2334 still accepts the transfer, with the adjustment amount taken from the reply.
             // Both accepting codes set the date, amount and transaction number, so those getters
             // reflect this call.
-            case 2334:
+            case FundToFundValidateResponseMessage.RETURN_CODE_ESTIMATED_MARKET_VALUE_ADJUSTMENT:
             
                 // Market value adjusted
                 setEffectiveTransferCalculationDate(message
@@ -269,7 +269,7 @@ public class FundToFundDAO {
                     setTransactionNumber(message.getApolloTransactionNumber());
 
                 break;
-            case 1884:
+            case FundToFundValidateResponseMessage.RETURN_CODE_GUARANTEED_TO_GUARANTEED_TRANSFER:
 
                     generalLog
                             .error("Validate transfer for fund to fund was rejected "
@@ -288,7 +288,7 @@ public class FundToFundDAO {
 
 		    // 1441 raises the same exception type and message as in updateFundToFundTransfers, so
 		    // callers can handle both paths alike.
-		    case 1441:
+		    case FundToFundValidateResponseMessage.RETURN_CODE_DUPLICATE_INTER_ACCOUNT_TRANSACTION:
 					
 		     generalLog.error("Validate multiple fund to fund transfers attempted for same business day." 
                         + "  Parameters: social security number = " + socialSecurityNumber
