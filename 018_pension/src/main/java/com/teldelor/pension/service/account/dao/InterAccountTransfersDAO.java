@@ -156,11 +156,11 @@ public class InterAccountTransfersDAO {
             // Only 1428 and 7998 return normally. Every other code, including unknown ones through
             // default, logs the contract and participant and throws a distinct exception type.
             switch ( returnCode ){
-                case 1428 :
+                case InterAccountTransferUpdateResponseMessage.RETURN_CODE_UPDATE_SUCCESSFUL :
                     transactionNumber = responseMessage.getTransactionNumber();
                     effectiveDate = responseMessage.getEffectiveDate();
                     return;
-                case 1441 :
+                case InterAccountTransferUpdateResponseMessage.RETURN_CODE_DUPLICATE_INTER_ACCOUNT_TRANSACTION :
                     generalLog.error("Update multiple inter-account transfers attempted for same business day.  "
                     		+ "Parameters: contract number = "+contractNumber+
                                           ", participant id = "+participantId+". "+
@@ -280,23 +280,23 @@ public class InterAccountTransfersDAO {
             int returnCode = responseMessage.getReturnCode();            
             // Only 0 and 2334 return normally; every other code throws.
             switch ( returnCode ){
-                case 0 :
+                case InterAccountTransferValidationResponseMessage.RETURN_CODE_OKAY :
                 		// For code 0 the adjustment is set to zero rather than read from the
                 		// reply.
                 		effectiveTransferCalculationDate = responseMessage.getEffectiveTransferCalculationDate();
                 		marketValueAdjustedAmount = new BigDecimal(0);
                         return;
                 // Code 2334 also succeeds, but takes the market value adjustment from the reply.
-                case 2334 :
+                case InterAccountTransferValidationResponseMessage.RETURN_CODE_ESTIMATED_MARKET_VALUE_ADJUSTMENT :
                 		effectiveTransferCalculationDate = responseMessage.getEffectiveTransferCalculationDate();
                 		marketValueAdjustedAmount = responseMessage.getMarketValueAdjustment();                        
                         return;
-                case 1884 :
+                case InterAccountTransferValidationResponseMessage.RETURN_CODE_GUARANTEED_TO_GUARANTEED_TRANSFER :
                     generalLog.error("Validate transfer was rejected because the transaction involves transferring money from one guaranteed account to another " +
                     		              "Parameters: contract number = " + contractNumber +  ", participant id = " + participantId + ". " +
                     		          "Return code = " + String.valueOf(returnCode));
                     throw new TransferGuaranteedToGuaranteedAccountDAOException("A transfer money from one guaranteed account to another.");
-                case 1441 :
+                case InterAccountTransferValidationResponseMessage.RETURN_CODE_DUPLICATE_INTER_ACCOUNT_TRANSACTION :
                     generalLog.error("Validate multiple inter-account transfers attempted for same business day.  "
                     		+ "Parameters: contract number = "+contractNumber+
                                       ", participant id = "+participantId+". "+
