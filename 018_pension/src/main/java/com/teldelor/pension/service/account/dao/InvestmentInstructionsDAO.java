@@ -280,7 +280,7 @@ public class InvestmentInstructionsDAO {
 			setReturnCode( returnCode );
 
 			switch (returnCode) {
-			case 1060:
+			case InvestmentInstructionsUpdateResponseMessage.RETURN_CODE_PARTICIPANT_HAS_NO_INVESTMENT_INSTRCUTIONS_ON_FILE:
 				generalLog
 						.error("Investment instructions update failed due to no insturctions on file. Parameters:  contract number = "
 								+ contractNumber
@@ -290,7 +290,7 @@ public class InvestmentInstructionsDAO {
 								+ String.valueOf(returnCode));
 				throw new NoInvestmentInstructionsOnFileDAOException(
 						"Investment instructions update attempted with no investment instructions on file");
-			case 1273:
+			case InvestmentInstructionsUpdateResponseMessage.RETURN_CODE_DATABASE_UPDATED_BY_ANOTHER_USER:
 				generalLog
 						.error("Update of investment instructions attempted since another user has updated them.  Parameters:  contract number = "
 								+ contractNumber
@@ -302,7 +302,7 @@ public class InvestmentInstructionsDAO {
 						"Update investment of instructions attempted since another user has updated them.  ");
 			// The only code that does not throw. The new last-change date and start date replace
 			// the stored ones for the next update.
-			case 3520:
+			case InvestmentInstructionsUpdateResponseMessage.RETURN_CODE_UPDATE_SUCCESSFUL:
 				this.lastChangeDate = responseMessage.getLastChangeDate();
 				this.startDateOfCurrentInstructions = responseMessage.getStartDate();
 				break;
