@@ -89,7 +89,7 @@ public class LoanAmortizationTransactionBean extends BaseTransactionBean
 		finally
 		{
 			// This runs in finally, so the transaction is logged even when the calculation throws.
-			logTransaction(528, new Date());
+			logTransaction(LOAN_AMORTIZATION_SCHEDULE_TRAN_TYPE_ID, new Date());
 		}
 	}
 	

@@ -179,7 +179,7 @@ public class LoanInquiryTransactionBean extends BaseStatelessTransactionBean {
 			throw new EJBException(e);
 		} finally {
 			// Runs on success and on every exception, including a refused access check.
-			logTransaction(504, new Date());
+			logTransaction(LOAN_LIST_INQUIRY_TRAN_TYPE_ID, new Date());
 		}
 	}
 

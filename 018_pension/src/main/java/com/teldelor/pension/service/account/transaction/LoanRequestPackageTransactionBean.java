@@ -298,7 +298,7 @@ public class LoanRequestPackageTransactionBean extends BaseStatelessTransactionB
 			throw new EJBException(e.toString());
 		} finally {
 			// Runs on every exit, including the security and access exceptions thrown above.
-			logTransaction(536, new Date());
+			logTransaction(LOAN_REQUEST_PACKAGE_TRAN_TYPE_ID, new Date());
 		}
 	}
 		

@@ -189,7 +189,7 @@ public class LoanRequestRYLCalculateTransactionBean extends
 
 			return loanRequestDataOutput;
 		} finally {
-			logTransaction(534, new Date());
+			logTransaction(LOAN_REQUEST_RYL_CALCULATE_TRAN_TYPE_ID, new Date());
 		}
 	}
 

@@ -105,7 +105,7 @@ public class LoanRequestRetrievalTransactionBean extends
 				throw new EJBException(e.toString());
 			}
 		} finally {
-			logTransaction(533, new Date());
+			logTransaction(LOAN_REQUEST_RETRIEVAL_TRAN_TYPE_ID, new Date());
 		}
 
 	}

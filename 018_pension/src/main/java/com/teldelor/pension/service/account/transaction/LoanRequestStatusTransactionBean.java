@@ -106,7 +106,7 @@ public class LoanRequestStatusTransactionBean extends
         } finally {
             // Runs in finally, so transaction 535 is logged on success and on every exception
             // path.
-            logTransaction(535,
+            logTransaction(LOAN_REQUEST_STATUS_TRAN_TYPE_ID,
                     new Date());
         }
     }

@@ -684,7 +684,7 @@ public class LoanRequestTPAApprovalTransactionBean extends  ProtectedTPATransact
             return createCloneOfLoanRequestData();
         }
         finally {
-            logTransaction(541, new Date());
+            logTransaction(LOAN_REQUEST_TPA_APPROVAL_TRAN_TYPE_ID, new Date());
         }
     }
 
@@ -709,7 +709,7 @@ public class LoanRequestTPAApprovalTransactionBean extends  ProtectedTPATransact
             return createCloneOfLoanRequestData();
         }
         finally {
-            logTransaction(541, new Date());
+            logTransaction(LOAN_REQUEST_TPA_APPROVAL_TRAN_TYPE_ID, new Date());
         }
     }
 

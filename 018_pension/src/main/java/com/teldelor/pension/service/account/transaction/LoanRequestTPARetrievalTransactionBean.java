@@ -71,7 +71,7 @@ public class LoanRequestTPARetrievalTransactionBean extends BaseStatelessTPATran
             generalLog.error(e);
             throw new EJBException(e.toString());
         } finally {
-            logTransaction(532, new Date());
+            logTransaction(LOAN_REQUEST_TPA_RETRIEVAL_TRAN_TYPE_ID, new Date());
         }
     }
     

@@ -58,7 +58,7 @@ public class LoanScenarioDeleteTransactionBean extends BaseStatelessTransactionB
 		    
 		} 
 		finally{
-			super.logTransaction(530, new Date());
+			super.logTransaction(LOAN_SCENARIO_DELETE_TRAN_TYPE_ID, new Date());
 		}
     }
     

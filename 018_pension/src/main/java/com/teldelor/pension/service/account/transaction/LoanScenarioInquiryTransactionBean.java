@@ -103,7 +103,7 @@ public class LoanScenarioInquiryTransactionBean extends BaseStatelessTransaction
             throw new EJBException(e.toString());
             
         } finally{
-        	super.logTransaction(529, new Date());
+        	super.logTransaction(LOAN_SCENARIO_INQUIRY_TRAN_TYPE_ID, new Date());
         }
     }
     

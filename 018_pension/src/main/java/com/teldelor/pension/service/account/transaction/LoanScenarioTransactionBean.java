@@ -185,7 +185,7 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
             return loanScenario;
         } finally {
             // Runs after a normal return and after any exception, including access rejections.
-            logTransaction(527, new Date());
+            logTransaction(LOAN_SCENARIO_TRAN_TYPE_ID, new Date());
         }
     }
 

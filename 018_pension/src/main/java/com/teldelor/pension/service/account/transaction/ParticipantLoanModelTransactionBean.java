@@ -109,7 +109,7 @@ public class ParticipantLoanModelTransactionBean extends BaseStatelessTransactio
             
             return model;
         } finally {
-            logTransaction(526, new Date());
+            logTransaction(PARTICIPANT_LOAN_MODEL_TRAN_TYPE_ID, new Date());
         }
     }
 

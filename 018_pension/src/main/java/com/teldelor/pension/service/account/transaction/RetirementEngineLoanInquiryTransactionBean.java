@@ -58,7 +58,7 @@ public class RetirementEngineLoanInquiryTransactionBean extends BaseStatelessTra
             return getRetirementEngineLoanData(profileId,
                     contractNumber);
         } finally {
-            logTransaction(531, new Date());
+            logTransaction(RETIREMENT_ENGINE_LOAN_LIST_INQUIRY_TRAN_TYPE_ID, new Date());
         }
 
     }

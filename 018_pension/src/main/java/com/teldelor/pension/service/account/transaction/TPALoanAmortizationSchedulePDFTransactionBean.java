@@ -62,7 +62,7 @@ public class TPALoanAmortizationSchedulePDFTransactionBean extends BaseTransacti
         }
         finally {
            
-            logTransaction(537, new Date());
+            logTransaction(TPA_LOAN_AMORTIZATION_SCHEDULE_PDF_TRAN_TYPE_ID, new Date());
         }
     }
 
