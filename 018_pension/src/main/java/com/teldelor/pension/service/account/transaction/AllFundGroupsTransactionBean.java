@@ -63,7 +63,7 @@ public class AllFundGroupsTransactionBean extends
 			generalLog.error(e);
 			throw new EJBException(e.toString());
 		} finally {
-			logTransaction(522);
+			logTransaction(ALL_FUND_GROUPS_TRAN_TYPE_ID);
 		}
 	}
 	

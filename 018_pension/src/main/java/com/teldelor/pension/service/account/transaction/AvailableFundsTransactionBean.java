@@ -224,7 +224,7 @@ public class AvailableFundsTransactionBean extends BaseStatelessTransactionBean
             generalLog.error(e);
             throw new EJBException(e.toString());
         } finally {
-            logTransaction(518);
+            logTransaction(AVAILABLE_FUNDS_TRAN_TYPE_ID);
         }
     }
 

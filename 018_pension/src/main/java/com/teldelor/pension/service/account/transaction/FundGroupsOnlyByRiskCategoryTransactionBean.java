@@ -44,7 +44,7 @@ public class FundGroupsOnlyByRiskCategoryTransactionBean extends BaseStatelessTr
         {
             // This is in finally, so the transaction is logged whether the read succeeds or
             // throws.
-            logTransaction(546, new Date());
+            logTransaction(FUND_GROUPS_BY_RISK_TRAN_TYPE, new Date());
 
         }
         return fg;

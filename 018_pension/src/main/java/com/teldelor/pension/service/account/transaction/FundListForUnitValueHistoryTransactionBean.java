@@ -105,7 +105,7 @@ public class FundListForUnitValueHistoryTransactionBean extends BaseStatelessTra
         {
             // This is in finally, so the call is logged even when an access check or a lookup
             // throws.
-            logTransaction(510);
+            logTransaction(FUNDS_FOR_FUND_UNIT_VALUE_HISTORY_TRAN_TYPE_ID);
         }
         return result;
     }

@@ -147,7 +147,7 @@ public class FundToFundListTransactionBean extends BaseStatelessTransactionBean
         {
             // This is in finally, so the call is logged even when an access check or a lookup
             // throws.
-            logTransaction(543, new Date());
+            logTransaction(FUND_TO_FUND_LIST_TRAN_TYPE_ID, new Date());
         }
         return fundToFundList;
     }

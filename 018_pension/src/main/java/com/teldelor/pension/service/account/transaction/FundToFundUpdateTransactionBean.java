@@ -819,7 +819,7 @@ public class FundToFundUpdateTransactionBean extends BaseAccountUpdateTransactio
 			throw new EJBException(e.toString());
 		} finally {
 			// update will always log
-			logTransaction(542, new java.util.Date());
+			logTransaction(FUND_TO_FUND_UPDATE_TRAN_TYPE_ID, new java.util.Date());
 		}
 	}
 

@@ -102,7 +102,7 @@ public class FundUnitValueHistoryTransactionBean extends BaseStatelessTransactio
             throw new EJBException(ex.toString());
         } finally {
             // audit code for the fund unit value history transaction
-            logTransaction(503, new Date());
+            logTransaction(FUNDS_UNIT_VALUE_HISTORY_TRAN_TYPE_ID, new Date());
         }
     }
 

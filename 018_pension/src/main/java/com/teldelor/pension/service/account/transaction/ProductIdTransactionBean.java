@@ -36,7 +36,7 @@ public class ProductIdTransactionBean extends BaseStatelessTransactionBean imple
         } catch (RemoteException ex) {
             throw new EJBException(ex.toString());
         } finally {
-            logTransaction(545, new Date());
+            logTransaction(PRODUCT_ID_TRAN_TYPE_ID, new Date());
         }
 
         return productId;

@@ -90,7 +90,7 @@ public class ProductRefreshTransactionBean extends BaseStatelessTransactionBean 
             // Clean up the cache so that it no longer contains any data from previous runs
             Cache.dirtyCache(productResultsClassName);
         } finally {
-            logTransaction(524, new Date());
+            logTransaction(VIEW_FUNDS_REFRESH_TRAN_TYPE_ID, new Date());
         }
     }
 
