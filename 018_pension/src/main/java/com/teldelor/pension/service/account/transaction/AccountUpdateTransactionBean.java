@@ -465,7 +465,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         } finally {
             // Code 517 is logged on every commit attempt, including ones that throw. The commit
             // methods below log their own codes as well.
-            logTransaction(517, new Date());
+            logTransaction(ACCOUNT_UPDATE_TRAN_TYPE_ID, new Date());
         }
     }
 
@@ -517,7 +517,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         	generalLog.error(e);
             throw new EJBException(e.toString());
         } finally {
-            logTransaction(507, new Date());
+            logTransaction(INTER_ACCOUNT_TRANSFER_SUBMIT_TRAN_TYPE_ID, new Date());
         }
     }
 
@@ -537,7 +537,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         	generalLog.error(e);
             throw new EJBException(e.toString());
         } finally {
-            logTransaction(506, new Date());
+            logTransaction(INVESTMENT_INSTRUCTIONS_SUBMIT_TRAN_TYPE_ID, new Date());
         }
     }
 
@@ -560,7 +560,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
 
             return this.accountUpdateData;
         } finally {
-            logTransaction(508, new Date());
+            logTransaction(COMBO_ACCOUNT_UPDATE_TRAN_TYPE_ID, new Date());
         }
     }
 

@@ -127,7 +127,7 @@ public class AutomatedRebalanceUpdateTransactionBean extends
 					+ contractNumber + "]", e);
 			throw new EJBException(e.toString());
 		} finally {
-			logTransaction(544, new Date());
+			logTransaction(AUTOMATED_REBLANCE_UPDATE_TRAN_TYPE_ID, new Date());
 		}
 	}
 

@@ -226,7 +226,7 @@ public abstract class BaseAccountBalanceTransactionBean
                 throw new EJBException(de.toString());
         } finally {
             // Runs in finally, so the transaction is logged whether execute returns or throws.
-            logTransaction(509,
+            logTransaction(ACCOUNT_BALANCE_SUMMARY_INQUIRY_TRAN_TYPE_ID,
                 new java.util.Date());
         }
     }

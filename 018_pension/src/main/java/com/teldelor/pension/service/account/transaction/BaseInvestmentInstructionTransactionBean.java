@@ -99,7 +99,7 @@ public abstract class BaseInvestmentInstructionTransactionBean extends
 		} finally {
 			// Runs in finally, so the transaction is logged whether the call returns, is denied or
 			// fails.
-			logTransaction(505,
+			logTransaction(INVESTMENT_INSTRUCTIONS_INQUIRY_TRAN_TYPE_ID,
 					new Date());
 		}
 	}

@@ -121,7 +121,7 @@ public class IsInterAccountTransferPendingTransactionBean extends BaseStatelessT
             throw new EJBException(e.toString());
         } finally {
             // audit code for account detail page : inter account transfer
-            logTransaction(523, new Date());
+            logTransaction(INTER_ACCOUNT_TRANSFER_PENDING_TRAN_TYPE_ID, new Date());
         }
 
     }

@@ -113,7 +113,7 @@ public class RetirementEngineTransactionBean extends BaseStatelessTransactionBea
         } finally {
             // Runs on success, on the security rejection and on any other failure, so every call
             // is logged.
-            logTransaction(538, new Date());
+            logTransaction(RETIREMENT_ENGINE_TRAN_TYPE_ID, new Date());
         }
     }
 

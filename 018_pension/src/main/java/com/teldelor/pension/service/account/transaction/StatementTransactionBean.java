@@ -82,7 +82,7 @@ public class StatementTransactionBean extends BaseStatelessTransactionBean {
 					+ contractNumber + "]", e);
 			throw new EJBException(e.toString());
 		} finally {
-			logTransaction(511,
+			logTransaction(STATEMENT_TRAN_TYPE_ID,
 					new java.util.Date());
 		}
     }

@@ -46,7 +46,7 @@ public class TaxRateTransactionBean extends BaseStatelessTransactionBean
 		} catch (RemoteException ex) {
 			throw new EJBException(ex.toString());
 		} finally {
-			logTransaction(515,
+			logTransaction(TAX_RATE_TRAN_TYPE_ID,
 					new java.util.Date());
 		}
 		return taxRates;
