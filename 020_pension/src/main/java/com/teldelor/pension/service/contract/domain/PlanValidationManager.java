@@ -805,7 +805,7 @@ public class PlanValidationManager {
             plan.getPlanData().addMessage(
                     new PlanMessage(PlanMessageType.INVALID_PLAN_NAME,
                             "planName"));
-        } else if (planName.length() > 140) {
+        } else if (planName.length() > PlanData.PLAN_NAME_MAX_LENGTH) {
             plan.getPlanData().addMessage(
                     new PlanMessage(PlanMessageType.INVALID_PLAN_NAME,
                             "planName"));
@@ -941,7 +941,7 @@ public class PlanValidationManager {
                         new PlanMessage(
                                 PlanMessageType.INVALID_ENTITY_TYPE_OTHER_DESCRIPTION,
                                 "entityTypeOtherDescription"));
-            } else if (description.length() > 128) {
+            } else if (description.length() > PlanData.ENTITY_TYPE_OTHER_DESCRIPTION_MAX_LENGTH) {
                 plan.getPlanData().addMessage(
                         new PlanMessage(
                                 PlanMessageType.INVALID_ENTITY_TYPE_OTHER_DESCRIPTION,
@@ -2260,7 +2260,7 @@ public class PlanValidationManager {
             if (StringUtils.isEmpty(plan.getPlanData().getQdiaRestrictionDetails())) {
                 plan.getPlanData().addMessage(
                     new PlanMessage(PlanMessageType.QDIA_RESTRICTION_DETAILS_REQUIRED, "qdiaRestrictionDetails"));
-            } else if (plan.getPlanData().getQdiaRestrictionDetails().length() > 3500) {
+            } else if (plan.getPlanData().getQdiaRestrictionDetails().length() > PlanData.QDIA_RESTRICTION_DETAILS_MAX_LENGTH) {
                 plan.getPlanData().addMessage(
                     new PlanMessage(PlanMessageType.QDIA_RESTRICTION_DETAILS_EXCEEDED_MAX_ALLOWED, "qdiaRestrictionDetails"));
             }
