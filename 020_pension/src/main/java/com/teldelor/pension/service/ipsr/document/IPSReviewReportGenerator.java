@@ -1699,8 +1699,8 @@ public class IPSReviewReportGenerator extends BaseServiceHelper{
 			List<String> invsOptTableFootNotesList = new ArrayList<String>();
 
 			//Hard coded footnotes id to make service calls for footnotes content
-			String no2Footnote = fundFootnotesUtil.getContentText(64492, companyId);
-			String no7Footnote = fundFootnotesUtil.getContentText(64497, companyId);
+			String no2Footnote = fundFootnotesUtil.getContentText(Constants.CMAKEYFOR_2, companyId);
+			String no7Footnote = fundFootnotesUtil.getContentText(Constants.CMAKEYFOR_7, companyId);
 			
 			invsOptTableFootNotesList.add(no2Footnote);
 			invsOptTableFootNotesList.add(no7Footnote);
