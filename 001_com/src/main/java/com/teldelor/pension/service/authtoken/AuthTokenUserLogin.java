@@ -230,7 +230,7 @@ public class AuthTokenUserLogin extends BaseSecurityTransactionBean {
 		// passes. Both non-enrolled paths call validateParticipantStatus after the role change.
 		if (!accessControlInformation.isParticipantStatusNT() && !checkForEnrolment(accessControlInformation)) {
 			
-			if(accessControlInformation.getIEnrollmentAccessReasonCode() == 3002) {
+			if(accessControlInformation.getIEnrollmentAccessReasonCode() == AccessControlInformation.PRE_ENROLLED) {
 				changeRoleToNonEnrolled(ldapUser);
 				validateParticipantStatus(accessControlInformation);
 				loginValueObject.setEnrolmentState(11);	

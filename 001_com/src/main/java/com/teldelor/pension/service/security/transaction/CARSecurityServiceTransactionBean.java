@@ -213,7 +213,7 @@ public class CARSecurityServiceTransactionBean extends
                 valueObject.setEnrolmentState(10);
 
             } else {
-                if(accessControlInformation.getIEnrollmentAccessReasonCode() == 3002)
+                if(accessControlInformation.getIEnrollmentAccessReasonCode() == AccessControlInformation.PRE_ENROLLED)
                 {
                     changeRoleToNonEnrolled(carLdapUser, location);
                     validateParticipantStatus(accessControlInformation);
