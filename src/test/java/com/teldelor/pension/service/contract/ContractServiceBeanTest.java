@@ -117,7 +117,7 @@ public class ContractServiceBeanTest {
 		assertEquals("Carla Rep", contract.getContractCarName());
 		assertEquals("Ann", contract.getPrimaryContact().getFirstName());
 		assertEquals("Bob", contract.getMailRecipient().getFirstName());
-		ContractServiceFeature feature = (ContractServiceFeature) contract.getServiceFeatureMap().get("H7A");
+		ContractServiceFeature feature = contract.getServiceFeatureMap().get("H7A");
 		assertEquals("Y Auto delay h47.Handler 30 Delay days", feature.getValue() + " " + feature.getDescription()
 				+ " " + feature.getHandlerClassName() + " " + feature.getAttributeValue("DLY") + " "
 				+ feature.getAttributeDescription("DLY"));

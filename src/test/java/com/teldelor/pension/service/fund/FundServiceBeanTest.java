@@ -332,7 +332,7 @@ public class FundServiceBeanTest {
 
 		new FundServicePeriodicProcess().execute();
 
-		assertEquals("Growth Fund", ((Fund) FundTable.getInstance().get("H16F")).getFundLongName());
+		assertEquals("Growth Fund", FundTable.getInstance().get("H16F").getFundLongName());
 		assertEquals("Growth", InvestmentGroupTable.getInstance().get(1616).getGroupname());
 		FundMetrics metrics = FundMetricsTable.getInstance().get("H16F", "H16R");
 		assertEquals(0, new BigDecimal("7.5").compareTo(metrics.getRorMonthEnds()[0]));

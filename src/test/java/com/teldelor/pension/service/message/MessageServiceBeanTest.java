@@ -21,7 +21,6 @@ import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -121,7 +120,7 @@ public class MessageServiceBeanTest {
 						+ "VALUES (70561, 4061, 'N', 0), (70562, 4061, 'N', 0)");
 
 		StringBuilder found = new StringBuilder();
-		for (MessagePreference preference : (List<MessagePreference>) delegate.getMessagePreferences(4061L)) {
+		for (MessagePreference preference : delegate.getMessagePreferences(4061L)) {
 			if (preference.getMessageTemplateId() >= 70561 && preference.getMessageTemplateId() <= 70562) {
 				found.append(preference.getMessageTemplateId() + " " + preference.getPriority() + " "
 						+ preference.getDefaultPriority() + " " + preference.isDisplayed() + "; ");

@@ -572,8 +572,8 @@ public class SecurityAccountStateTest {
 				+ " (7188051, 71880, '2026-03-01 10:00:02', '34', NULL, '04', 7188051, 'EE'),"
 				+ " (7188051, 71880, '2026-03-02 10:00:01', '34', '2026-01-01 00:00:00', '01', 7188052, 'ER')");
 		try {
-			SecurityService service = ((SecurityService) ((SecurityServiceHome) new InitialContext().lookup(
-					SecurityServiceHome.class.getName())).create());
+			SecurityService service = ((SecurityServiceHome) new InitialContext().lookup(
+					SecurityServiceHome.class.getName())).create();
 			BouncebackDao.PasswordResetEmailBouncebackOriginal bounced = service.getBouncebackOriginal(7188051);
 			assertEquals("2026-03-01 10:00:00.0 PARTICIPANT BOTH_EMAIL_ADDRESS Bea A71880 bea@employer.example 7188051 true",
 					bounced.getRequestedTime() + " " + bounced.getRequestorRole() + " " + bounced.getDestinationType() + " "

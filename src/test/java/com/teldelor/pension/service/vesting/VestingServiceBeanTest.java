@@ -14,7 +14,6 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 import javax.naming.InitialContext;
@@ -79,7 +78,7 @@ public class VestingServiceBeanTest {
 		assertTrue(delegate.hasVestingReportRequest());
 
 		VestingReportRequestVO unknown = null;
-		for (VestingReportRequestVO each : (List<VestingReportRequestVO>) delegate.getNewVestingReportRequests()) {
+		for (VestingReportRequestVO each : delegate.getNewVestingReportRequests()) {
 			if (each.getContractId().intValue() == 74500) {
 				unknown = each;
 			}
