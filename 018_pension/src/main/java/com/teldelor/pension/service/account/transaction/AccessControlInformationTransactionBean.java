@@ -397,7 +397,7 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
                 && customerServicePrincipal.containsRole("CAR")
                 && !customerServicePrincipal.containsRole("Super CAR")
                 && !customerServicePrincipal.getName().equals(profileId) && contractWithTeldelor) {
-            highestPriorityContractLevelActionAccessReasonCode = 3004;
+            highestPriorityContractLevelActionAccessReasonCode = AccessControlInformation.CAR_TRYING_TO_ACCESS_A_CONTRACT_WITH_TELDELOR;
         }
         highestPriorityUserLevelActionAccessReasonCode = getHighestPriorityUserLevelActionAccessReasonCode(
                 highestPriorityContractLevelActionAccessReasonCode, userValidForContract);
@@ -435,23 +435,23 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
 
             if (partyIsParticipant) {
                 if (!acInfo.isCensusEnrollment()) {
-                    acInfo.setIEnrollmentAccessReasonCode(3001);
+                    acInfo.setIEnrollmentAccessReasonCode(AccessControlInformation.ALREADY_PARTICIPANT);
                 } else if ("DI".equalsIgnoreCase(participantData.getStatusCode())) {
-                    acInfo.setIEnrollmentAccessReasonCode(3001);
+                    acInfo.setIEnrollmentAccessReasonCode(AccessControlInformation.ALREADY_PARTICIPANT);
                 } else if (alreadyWebEnrolled) {
-                    acInfo.setIEnrollmentAccessReasonCode(3002);
+                    acInfo.setIEnrollmentAccessReasonCode(AccessControlInformation.PRE_ENROLLED);
                 }
 
             } else {
                 if (alreadyWebEnrolled) {
-                    acInfo.setIEnrollmentAccessReasonCode(3002);
+                    acInfo.setIEnrollmentAccessReasonCode(AccessControlInformation.PRE_ENROLLED);
                 }
             }
 
             // MTA enrollment
             if (AdditionalContractData.DISTRIBUTION_CHANNEL_MTA.equals(contractEntityData
                     .getDistributionChannel())) {
-                acInfo.setIEnrollmentAccessReasonCode(3003);
+                acInfo.setIEnrollmentAccessReasonCode(AccessControlInformation.MEMBER_OF_MICHIGAN_TOWNSHIP_ASSOCIATION);
             }
 
         }
@@ -482,38 +482,38 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
         if (highestPriorityAccountLevelActionAccessReasonCode != 0) {
             acInfo.setLoanInquiryAccessReasonCode(highestPriorityAccountLevelActionAccessReasonCode);
         } else if (!contractEntityData.getLoansAllowed()) {
-            acInfo.setLoanInquiryAccessReasonCode(3107);
+            acInfo.setLoanInquiryAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_LOANS);
         }
 
         // 5. Take a loan access
         if (highestPriorityAccountLevelActionAccessReasonCode != 0) {
             acInfo.setTakeALoanAccessReasonCode(highestPriorityAccountLevelActionAccessReasonCode);
         } else if (!contractEntityData.getLoansAllowed()) {
-            acInfo.setTakeALoanAccessReasonCode(3107);
+            acInfo.setTakeALoanAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_LOANS);
         }
 
         // 6. View statements access
         if (highestPriorityAccountLevelActionAccessReasonCode != 0) {
             acInfo.setViewStatementsAccessReasonCode(highestPriorityAccountLevelActionAccessReasonCode);
         } else if (contractEntityData.getStatementsFrozen()) {
-            acInfo.setViewStatementsAccessReasonCode(2122);
+            acInfo.setViewStatementsAccessReasonCode(AccessControlInformation.STATEMENTS_FROM_PSI_UNAVAILABLE);
         }
 
         // 7. Participant view funds access
         if (!contractNumberValid) {
-            acInfo.setParticipantViewFundsAccessReasonCode(1005);
+            acInfo.setParticipantViewFundsAccessReasonCode(AccessControlInformation.CONTRACT_NUMBER_INVALID);
         } else if (isInternetNotAllowedForContract(contractEntityData)) {
-            acInfo.setParticipantViewFundsAccessReasonCode(1004);
+            acInfo.setParticipantViewFundsAccessReasonCode(AccessControlInformation.CONTRACT_HAS_NO_INTERNET_ACCESS);
         } else if (!isContractStatusValidForViewFunds(contractEntityData)) {
-            acInfo.setParticipantViewFundsAccessReasonCode(3110);
+            acInfo.setParticipantViewFundsAccessReasonCode(AccessControlInformation.CONTRACT_IS_NOT_VALID_FOR_VIEW_FUNDS);
         } else if (customerServicePrincipal.containsRole("CAR")
                 && !customerServicePrincipal.containsRole("Super CAR")
                 && !customerServicePrincipal.getName().equals(profileId) && contractWithTeldelor) {
-            acInfo.setParticipantViewFundsAccessReasonCode(3004);
+            acInfo.setParticipantViewFundsAccessReasonCode(AccessControlInformation.CAR_TRYING_TO_ACCESS_A_CONTRACT_WITH_TELDELOR);
         } else if (!userValidForContract) {
             acInfo.setParticipantViewFundsAccessReasonCode(3000);
         } else if (partyIsParticipant && !isParticipantStatusValid(participantData)) {
-            acInfo.setParticipantViewFundsAccessReasonCode(1056);
+            acInfo.setParticipantViewFundsAccessReasonCode(AccessControlInformation.PARTICIPANT_STATUS_INVALID);
         }
 
         acInfo.setAvailableFundsAccessReasonCode(acInfo.getParticipantViewFundsAccessReasonCode());
@@ -527,9 +527,9 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
                     .setModifyFutureContributionLevelAccessReasonCode(highestPriorityAccountLevelActionAccessReasonCode);
         } else if (isContractStatusDiscontinued(contractEntityData)) {
             acInfo
-                    .setModifyFutureContributionLevelAccessReasonCode(3108);
+                    .setModifyFutureContributionLevelAccessReasonCode(AccessControlInformation.CONTRACT_STATUS_DISCONTINUED);
         } else if (!isParticipantStatusActive(participantData)) {
-            acInfo.setModifyFutureContributionLevelAccessReasonCode(3109);
+            acInfo.setModifyFutureContributionLevelAccessReasonCode(AccessControlInformation.PARTICIPANT_STATUS_IS_NOT_ACTIVE);
         }
 
         // 10. Inter-account transfer nav bar access
@@ -540,26 +540,26 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
         // Return 3101
         else if (!isContractStatusActive(contractEntityData)) {
             acInfo
-                    .setInterAccountTransferNavBarAccessReasonCode(3101);
+                    .setInterAccountTransferNavBarAccessReasonCode(AccessControlInformation.CONTRACT_STATUS_IS_NOT_ACTIVE);
         }
 
         // Return 3103
         else if (!isContractAllowsWebEmployerMoneyChange(contractEntityData)) {
             acInfo
-                    .setInterAccountTransferNavBarAccessReasonCode(3103);
+                    .setInterAccountTransferNavBarAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_WEB_EMPLOYER_MONEY_CHANGE);
         }
 
         // Return 3102
         else if (!isContractAllowsAccountUpdate(contractEntityData)) {
             acInfo
-                    .setInterAccountTransferNavBarAccessReasonCode(3102);
+                    .setInterAccountTransferNavBarAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_ACCOUNT_UPDATE);
         } else if (!isParticipantStatusValidForAccountUpdate(participantData)) {
-            acInfo.setInterAccountTransferNavBarAccessReasonCode(3104);
+            acInfo.setInterAccountTransferNavBarAccessReasonCode(AccessControlInformation.PARTICIPANT_STATUS_INVALID_FOR_ACCOUNT_UPDATE);
         }
         // Return 3105
         else if (!isParticipantHasInstructionsOnFile(participantData)) {
             acInfo
-                    .setInterAccountTransferNavBarAccessReasonCode(3105);
+                    .setInterAccountTransferNavBarAccessReasonCode(AccessControlInformation.PARTICIPANT_HAS_NO_INSTRUCTIONS_ON_FILE);
         }
 
         acInfo.setInterAccountTransferAccessReasonCode(acInfo
@@ -569,17 +569,17 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
         // with PBA 500.00 gives 1076, and total 0.00 gives 1088.
         if (acInfo.getInterAccountTransferAccessReasonCode() == 0) {
             if (totalBalance.compareTo(new BigDecimal("0.00")) == 0) {
-                acInfo.setInterAccountTransferAccessReasonCode(1088);
+                acInfo.setInterAccountTransferAccessReasonCode(AccessControlInformation.ACCOUNT_REBALANCE_DENIED_FOR_ZERO_BALANCE);
             } else if (totalBalance.compareTo(pbaBalance) == 0) {
                 acInfo
-                        .setInterAccountTransferAccessReasonCode(1076);
+                        .setInterAccountTransferAccessReasonCode(AccessControlInformation.ACCOUNT_REBALANCE_DENIED_FOR_FULLY_INVESTED_IN_PBA);
             } else if (contractEntityData.isEmployerMoneyRestrictionFull()
                     && employeeBalance.compareTo(ZERO_2_DECIMAL_PLACES) == 0) {
-                acInfo.setInterAccountTransferAccessReasonCode(3111);
+                acInfo.setInterAccountTransferAccessReasonCode(AccessControlInformation.ACCOUNT_REBALANCE_DENIED_FOR_FULL_CLII_AND_NO_EE_BALANCE);
             } else if (contractEntityData.isEmployerMoneyRestrictionPartial()
                     && employeeBalance.compareTo(ZERO_2_DECIMAL_PLACES) == 0) {
                 if (!checkForUsableMoneyTypes(moneyTypes, portfolio)) {
-                    acInfo.setInterAccountTransferAccessReasonCode(3111);
+                    acInfo.setInterAccountTransferAccessReasonCode(AccessControlInformation.ACCOUNT_REBALANCE_DENIED_FOR_FULL_CLII_AND_NO_EE_BALANCE);
                 }
             }
         }
@@ -591,18 +591,18 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
         } else if (!isContractStatusActive(contractEntityData)
                 && !isContractStatusApproved(contractEntityData)) {
             acInfo
-                    .setInvestmentInstructionUpdateAccessReasonCode(3101);
+                    .setInvestmentInstructionUpdateAccessReasonCode(AccessControlInformation.CONTRACT_STATUS_IS_NOT_ACTIVE_OR_APPROVED);
         } else if (!isContractAllowsWebEmployerMoneyChange(contractEntityData)) {
             acInfo
-                    .setInvestmentInstructionUpdateAccessReasonCode(3103);
+                    .setInvestmentInstructionUpdateAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_WEB_EMPLOYER_MONEY_CHANGE);
         } else if (!isContractAllowsAccountUpdate(contractEntityData)) {
             acInfo
-                    .setInvestmentInstructionUpdateAccessReasonCode(3102);
+                    .setInvestmentInstructionUpdateAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_ACCOUNT_UPDATE);
         } else if (!isParticipantStatusValidForAccountUpdate(participantData)) {
-            acInfo.setInvestmentInstructionUpdateAccessReasonCode(3104);
+            acInfo.setInvestmentInstructionUpdateAccessReasonCode(AccessControlInformation.PARTICIPANT_STATUS_INVALID_FOR_ACCOUNT_UPDATE);
         } else if (!isParticipantHasInstructionsOnFile(participantData)) {
             acInfo
-                    .setInvestmentInstructionUpdateAccessReasonCode(3105);
+                    .setInvestmentInstructionUpdateAccessReasonCode(AccessControlInformation.PARTICIPANT_HAS_NO_INSTRUCTIONS_ON_FILE);
         }
 
         // 12. Fund-to-fund transfer nav bar access
@@ -611,15 +611,15 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
                     .setFundToFundTransferNavBarAccessReasonCode(highestPriorityAccountLevelActionAccessReasonCode);
         } else if (!isContractStatusActive(contractEntityData)) {
             acInfo
-                    .setFundToFundTransferNavBarAccessReasonCode(3101);
+                    .setFundToFundTransferNavBarAccessReasonCode(AccessControlInformation.CONTRACT_STATUS_IS_NOT_ACTIVE);
         } else if (!isContractAllowsAccountUpdate(contractEntityData)) {
             acInfo
-                    .setFundToFundTransferNavBarAccessReasonCode(3102);
+                    .setFundToFundTransferNavBarAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_ACCOUNT_UPDATE);
         } else if (!isParticipantStatusValidForAccountUpdate(participantData)) {
-            acInfo.setFundToFundTransferNavBarAccessReasonCode(3104);
+            acInfo.setFundToFundTransferNavBarAccessReasonCode(AccessControlInformation.PARTICIPANT_STATUS_INVALID_FOR_ACCOUNT_UPDATE);
         } else if (!isParticipantHasInstructionsOnFile(participantData)) {
             acInfo
-                    .setFundToFundTransferNavBarAccessReasonCode(3105);
+                    .setFundToFundTransferNavBarAccessReasonCode(AccessControlInformation.PARTICIPANT_HAS_NO_INSTRUCTIONS_ON_FILE);
         }
 
         acInfo.setFundToFundTransferAccessReasonCode(acInfo
@@ -630,17 +630,17 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
         if (acInfo.getFundToFundTransferAccessReasonCode() == 0) {
 
             if (totalBalance.compareTo(new BigDecimal("0.00")) == 0) {
-                acInfo.setFundToFundTransferAccessReasonCode(1088);
+                acInfo.setFundToFundTransferAccessReasonCode(AccessControlInformation.ACCOUNT_REBALANCE_DENIED_FOR_ZERO_BALANCE);
             } else if (totalBalance.compareTo(pbaBalance) == 0) {
                 acInfo
-                        .setFundToFundTransferAccessReasonCode(1076);
+                        .setFundToFundTransferAccessReasonCode(AccessControlInformation.ACCOUNT_REBALANCE_DENIED_FOR_FULLY_INVESTED_IN_PBA);
             } else if (contractEntityData.isEmployerMoneyRestrictionFull()
                     && employeeBalance.compareTo(ZERO_2_DECIMAL_PLACES) == 0) {
-                acInfo.setFundToFundTransferAccessReasonCode(3111);
+                acInfo.setFundToFundTransferAccessReasonCode(AccessControlInformation.ACCOUNT_REBALANCE_DENIED_FOR_FULL_CLII_AND_NO_EE_BALANCE);
             } else if (contractEntityData.isEmployerMoneyRestrictionPartial()
                     && employeeBalance.compareTo(ZERO_2_DECIMAL_PLACES) == 0) {
                 if (!checkForUsableMoneyTypes(moneyTypes, portfolio)) {
-                    acInfo.setFundToFundTransferAccessReasonCode(3111);
+                    acInfo.setFundToFundTransferAccessReasonCode(AccessControlInformation.ACCOUNT_REBALANCE_DENIED_FOR_FULL_CLII_AND_NO_EE_BALANCE);
                 }
             }
         }
@@ -743,20 +743,20 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
         // contractEntityData is never dereferenced when the contract was not found.
         int result = 0;
         if (!contractNumberValid) {
-            result = 1005;
+            result = AccessControlInformation.CONTRACT_NUMBER_INVALID;
         }
         // Internet Status Code NA
         else if (isInternetNotAllowedForContract(contractEntityData)) {
-            result = 1004;
+            result = AccessControlInformation.CONTRACT_HAS_NO_INTERNET_ACCESS;
         }
 
         // Internet Status Code PE
         else if (isInternetStatusTemporarilyUnavailable(contractEntityData)) {
-            result = 1035;
+            result = AccessControlInformation.CONTRACT_ACCESS_TEMPORARILY_UNAVAILABLE;
         }
 
         else if (!isContractStatusActiveFrozenDiscontinutedApprovedSignedDetailsCompletePendingContractApproval(contractEntityData)) {
-            result = 1006;
+            result = AccessControlInformation.CONTRACT_IS_NOT_ACTIVE_FROZEN_NOR_DISCONTINUED;
         }
         return result;
     }
@@ -782,28 +782,28 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
         int result = highestPriorityUserLevelActionAccessReasonCode;
         if (result == 0) {
             if (!partyIsParticipant) {
-                result = 1008;
+                result = AccessControlInformation.PARTICIPANT_NOT_VALID_FOR_CONTRACT;
             }
             // contract is discontinued and the access period has expired
             else if (!isContractStatusDIValidAccess(participantData)) {
-                result = 3112;
+                result = AccessControlInformation.CONTRACT_STATUS_DI_ACCESS_EXPIRED;
             }
             // participant status does not allow access
             else if (!isParticipantStatusValid(participantData)) {
-                result = 1056;
+                result = AccessControlInformation.PARTICIPANT_STATUS_INVALID;
             }
             // pba is frozen
             else if (isParticipantPBAFrozen(participantData)) {
-                result = 1074;
+                result = AccessControlInformation.PARTICIPANT_PBA_STATUS_FROZEN;
             }
             // pba is not blank nor frozen
             else if (isParticipantPBANotBlankNorFrozen(participantData)) {
-                result = 1075;
+                result = AccessControlInformation.PARTICIPANT_PBA_STATUS_NOT_BLANK_NOR_FROZEN;
             }
 
             // Inconsistent portfolio data when opening PBA
             else if (!isPbaConsistent(portfolio)) {
-                result = 3100;
+                result = AccessControlInformation.PARTICIPANT_PBA_DATA_IS_INCONSISTENT;
             }
         }
         return result;
@@ -969,15 +969,15 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
         if (actionAccessReasonCode != 0) {
             acInfo.setMPowerSeekAdviceAccessReasonCode(actionAccessReasonCode);
         } else if (!contractEntityData.getWebEmployerMoneyChangeAllowed()) {
-            acInfo.setMPowerSeekAdviceAccessReasonCode(3103);
+            acInfo.setMPowerSeekAdviceAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_WEB_EMPLOYER_MONEY_CHANGE);
         } else if (!contractEntityData.isEmployerMoneyRestrictionNone()) {
-            acInfo.setMPowerSeekAdviceAccessReasonCode(3052);
+            acInfo.setMPowerSeekAdviceAccessReasonCode(AccessControlInformation.CONTRACT_HAS_CLII_EMPLOYER_MONEY_RESTRICTION);
         } else if (!isContractStatusActive(contractEntityData)) {
-            acInfo.setMPowerSeekAdviceAccessReasonCode(3101);
+            acInfo.setMPowerSeekAdviceAccessReasonCode(AccessControlInformation.CONTRACT_STATUS_IS_NOT_ACTIVE);
         } else if (!contractEntityData.getInvestmentAdviceAllowed()) {
-            acInfo.setMPowerSeekAdviceAccessReasonCode(3051);
+            acInfo.setMPowerSeekAdviceAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_HAVE_ADVICE_FEATURE);
         } else if (!isParticipantStatusValidForAccountUpdate(participantData)) {
-            acInfo.setMPowerSeekAdviceAccessReasonCode(3104);
+            acInfo.setMPowerSeekAdviceAccessReasonCode(AccessControlInformation.PARTICIPANT_STATUS_INVALID_FOR_ACCOUNT_UPDATE);
         } 
 
     }
@@ -1064,29 +1064,29 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
             acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(actionAccessReasonCode);
             // Web Employer Money Change Not Allowed
         } else if (!contractEntityData.getWebEmployerMoneyChangeAllowed()) {
-            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(3103);
+            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_WEB_EMPLOYER_MONEY_CHANGE);
         } else if (!contractEntityData.isEmployerMoneyRestrictionNone()) {
-            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(3052);
+            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(AccessControlInformation.CONTRACT_HAS_CLII_EMPLOYER_MONEY_RESTRICTION);
         } else if (!isContractStatusActive(contractEntityData)) {
-            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(3101);
+            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(AccessControlInformation.CONTRACT_STATUS_IS_NOT_ACTIVE);
         } else if (!contractEntityData.getInvestmentAdviceAllowed()) {
-            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(3051);
+            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_HAVE_ADVICE_FEATURE);
         } else if (!isContractAllowsAccountUpdate(contractEntityData)) {
-            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(3102);
+            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(AccessControlInformation.CONTRACT_DOES_NOT_ALLOW_ACCOUNT_UPDATE);
         } else if (!isParticipantStatusValidForAccountUpdate(participantData)) {
-            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(3104);
+            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(AccessControlInformation.PARTICIPANT_STATUS_INVALID_FOR_ACCOUNT_UPDATE);
         } else if (isPbaAccountExist(portfolioEntity)) {
-            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(3053);
+            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(AccessControlInformation.PARTICIPANT_HAS_A_PBA_ACCOUNT);
         } else if (!isParticipantHasInstructionsOnFile(participantData)) {
-            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(3105);
+            acInfo.setMPowerAdviceAutoExecuteAccessReasonCode(AccessControlInformation.PARTICIPANT_HAS_NO_INSTRUCTIONS_ON_FILE);
         } 
         // Warning message check
         if (acInfo.isMPowerSeekAdviceAccessAllowed()
                 && !acInfo.isMPowerAdviceAutoExecuteAccessAllowed()) {
             if (isPbaAccountExist(portfolioEntity)) {
-                acInfo.setMPowerAdviceAutoExecuteWarningReasonCode(1087);
+                acInfo.setMPowerAdviceAutoExecuteWarningReasonCode(AccessControlInformation.MPOWER_AUTO_EXECUTE_DENIED_FOR_PBA_ACCOUNT_HOLDERS);
             } else {
-                acInfo.setMPowerAdviceAutoExecuteWarningReasonCode(1083);
+                acInfo.setMPowerAdviceAutoExecuteWarningReasonCode(AccessControlInformation.MPOWER_AUTO_EXECUTE_REQUIRES_ACCOUNT_UPDATE_ACCESS);
             }
         }
     }
@@ -1119,16 +1119,16 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
             // 1005 is never changed, and codes other than 1006 pass through unchanged. For
             // example, 1006 with status "DC" becomes 0, and 1006 with any status outside PS, DC,
             // PC or CA becomes 3106.
-            if (userLevelActionReasonCode != 1005) {
+            if (userLevelActionReasonCode != AccessControlInformation.CONTRACT_NUMBER_INVALID) {
                 String status = contractData.getStatusCode();
-                if (userLevelActionReasonCode == 1006) {
+                if (userLevelActionReasonCode == AccessControlInformation.CONTRACT_IS_NOT_ACTIVE_FROZEN_NOR_DISCONTINUED) {
                     if ("PS".equals(status)
                             || "DC".equals(status)
                             || "PC".equals(status)
                             || "CA".equals(status)) {
                         result = 0;
                     } else {
-                        result = 3106;
+                        result = AccessControlInformation.CONTRACT_STATUS_IS_NOT_VAILD_FOR_ENROLLMENT;
                     }
                 }
             }
