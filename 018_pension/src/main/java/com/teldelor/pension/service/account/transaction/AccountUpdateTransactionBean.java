@@ -383,7 +383,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             } catch (TransferGuaranteedToGuaranteedAccountException e) {
                 // A guaranteed-to-guaranteed transfer replaces any error codes with 1030. In that
                 // case no new adjustment is stored on this call.
-                errorCodes = new int[] { 1030 };
+                errorCodes = new int[] { AccountUpdateData.ERROR_CODE_TRANSFER_NOT_ALLOWED_BETWEEN_GUARANTEED_FUNDS };
                 this.accountUpdateData.setInterAccountTransferErrorCodes(errorCodes);
             }
         }
@@ -646,7 +646,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         // empty array is returned, never null.
         if (ZERO_2_DECIMAL_PLACES.compareTo(portfolio.getPersonalBrokerageAccountBalance()) < 0) {
             warningCodes = new int[1];
-            warningCodes[0] = 3010;
+            warningCodes[0] = AccountUpdateData.WARNING_CODE_IAT_WITH_PBA_BALANCE_MAY_FAIL_ON_BATCH;
         } else {
             warningCodes = new int[0];
         }
@@ -671,7 +671,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         }
 
         if (!Validator.validateFundIds(fundPercentages, availableFunds, allowPBA)) {
-            errorCodes[errorCount++] = 1068;
+            errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_FUND_NOT_IN_CONTRACT;
             validValues = false;
         }
 
@@ -683,17 +683,17 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         if (validValues) {
 
             if (!Validator.validateMinimum(fundPercentages, new BigDecimal("1"))) {
-                errorCodes[errorCount++] = 1026;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_CHANGE_TO_PERCENT_LESS_THAN_ONE;
                 validValues = false;
             }
 
             if (!Validator.validatePrecision(fundPercentages, 2)) {
-                errorCodes[errorCount++] = 1027;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PERCENTAGES_CANNOT_HAVE_MORE_THAN_TWO_DECIMAL_PLACES;
                 validValues = false;
             }
 
             if (!Validator.validateMaximum(fundPercentages, new BigDecimal("100"))) {
-                errorCodes[errorCount++] = 1028;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_CHANGE_TO_PERCENT_GREATER_THAN_ONE_HUNDRED;
                 validValues = false;
             }
         }
@@ -712,7 +712,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             Map currentDistribution = convertDistributionToMapFormat(getAccountBalanceTotalPercentage());
             boolean dataChanged = Validator.validateAllMoneyTypeDataChanged(fundPercentages, currentDistribution);
             if (!dataChanged) {
-                errorCodes[errorCount++] = 1057;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PERCENTAGE_VALUES_ARE_NOT_CHANGED;
                 validValues = false;
             }
         }
@@ -723,9 +723,9 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             // Code 1078 is used instead of 1077 only when an instruction update has already been
             // merged without errors.
             if (this.accountUpdateData.hasInvestmentInstructionsUpdate() && !this.accountUpdateData.hasInvestmentInstructionErrorCodes()) {
-                errorCodes[errorCount++] = 1078;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_II_ALREADY_EXISTS_BUT_PBA_MUST_BE_INCREASED_BY_AT_LEAST_5_PERCENT;
             } else {
-                errorCodes[errorCount++] = 1077;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PBA_MUST_BE_INCREASED_BY_AT_LEAST_5_PERCENT;
             }
         }
 
@@ -756,7 +756,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
 
         if (!Validator.validateFundIds(employeePercentages, availableFunds, allowPBA)
                 || !Validator.validateFundIds(employerPercentages, availableFunds, allowPBA)) {
-            errorCodes[errorCount++] = 1068;
+            errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_FUND_NOT_IN_CONTRACT;
             validValues = false;
         }
 
@@ -764,7 +764,7 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         // accepted.
         if (validValues && (!Validator.validateDataReceived(employeePercentages)
                 && !Validator.validateDataReceived(employerPercentages))) {
-            errorCodes[errorCount++] = 1033;
+            errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_NO_PERCENTAGES_ENTERED_IN_BOTH_COLUMNS;
             validValues = false;
         }
 
@@ -772,19 +772,19 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
 
             if (!Validator.validateMinimum(employeePercentages, new BigDecimal("1"))
                     || !Validator.validateMinimum(employerPercentages, new BigDecimal("1"))) {
-                errorCodes[errorCount++] = 1026;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_CHANGE_TO_PERCENT_LESS_THAN_ONE;
                 validValues = false;
             }
 
             if (!Validator.validatePrecision(employeePercentages, 2)
                     || !Validator.validatePrecision(employerPercentages, 2)) {
-                errorCodes[errorCount++] = 1027;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PERCENTAGES_CANNOT_HAVE_MORE_THAN_TWO_DECIMAL_PLACES;
                 validValues = false;
             }
 
             if (!Validator.validateMaximum(employeePercentages, new BigDecimal("100"))
                     || !Validator.validateMaximum(employerPercentages, new BigDecimal("100"))) {
-                errorCodes[errorCount++] = 1028;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_CHANGE_TO_PERCENT_GREATER_THAN_ONE_HUNDRED;
                 validValues = false;
             }
         }
@@ -792,12 +792,12 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         if (validValues) {
 
             if (!Validator.validateSum(employeePercentages, ONE_HUNDRED_2_DECIMAL_PLACES)) {
-                errorCodes[errorCount++] = 1031;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PERCENTAGE_VALUE_FOR_EE_LESS_THAN_100_PERCENT;
                 validValues = false;
             }
 
             if (!Validator.validateSum(employerPercentages, ONE_HUNDRED_2_DECIMAL_PLACES)) {
-                errorCodes[errorCount++] = 1032;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PERCENTAGE_VALUE_FOR_ER_LESS_THAN_100_PERCENT;
                 validValues = false;
 
             }
@@ -812,12 +812,12 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             dataChanged = Validator.validateEachMoneyTypeDataChanged(partition, currentDistribution);
 
             if (!dataChanged[0]) {
-                errorCodes[errorCount++] = 1058;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PERCENTAGE_VALUES_FOR_EE_ARE_NOT_CHANGED;
                 validValues = false;
             }
 
             if (!dataChanged[1]) {
-                errorCodes[errorCount++] = 1059;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PERCENTAGE_VALUES_FOR_ER_ARE_NOT_CHANGED;
                 validValues = false;
             }
         }
@@ -841,17 +841,17 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
                             currentEmployerPercentages, employeePercentages, employerPercentages, fundIdsOfPBAFunds)) {
                         if (this.accountUpdateData.hasInvestmentInstructionsUpdate()
                                 && !this.accountUpdateData.hasInvestmentInstructionErrorCodes()) {
-                            errorCodes[errorCount++] = 1078;
+                            errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_II_ALREADY_EXISTS_BUT_PBA_MUST_BE_INCREASED_BY_AT_LEAST_5_PERCENT;
                         } else {
-                            errorCodes[errorCount++] = 1077;
+                            errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PBA_MUST_BE_INCREASED_BY_AT_LEAST_5_PERCENT;
                         }
                     }
                 } else {
                     if (this.accountUpdateData.hasInvestmentInstructionsUpdate()
                             && !this.accountUpdateData.hasInvestmentInstructionErrorCodes()) {
-                        errorCodes[errorCount++] = 1078;
+                        errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_II_ALREADY_EXISTS_BUT_PBA_MUST_BE_INCREASED_BY_AT_LEAST_5_PERCENT;
                     } else {
-                        errorCodes[errorCount++] = 1077;
+                        errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PBA_MUST_BE_INCREASED_BY_AT_LEAST_5_PERCENT;
                     }
 
                 }
@@ -886,14 +886,14 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
         // Check the percentages have valid funds
         if (!Validator.validateFundIds(employeePercentages, availableFunds, allowPBA)
                 || !Validator.validateFundIds(employerPercentages, availableFunds, allowPBA)) {
-            errorCodes[errorCount++] = 1068;
+            errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_FUND_NOT_IN_CONTRACT;
             validValues = false;
         }
 
         // Check that some percentages were entered
         if (validValues && (!Validator.validateDataReceived(employeePercentages))
                 && !Validator.validateDataReceived(employerPercentages)) {
-            errorCodes[errorCount++] = 1033;
+            errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_NO_PERCENTAGES_ENTERED_IN_BOTH_COLUMNS;
             validValues = false;
         }
 
@@ -902,19 +902,19 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
 
             if (!Validator.validateMinimum(employeePercentages, ONE_BIG_DECIMAL_2_DECIMAL_PLACES)
                     || !Validator.validateMinimum(employerPercentages, ONE_BIG_DECIMAL_2_DECIMAL_PLACES)) {
-                errorCodes[errorCount++] = 1026;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_CHANGE_TO_PERCENT_LESS_THAN_ONE;
                 validValues = false;
             }
 
             if (!Validator.validatePrecision(employeePercentages, 2)
                     || !Validator.validatePrecision(employerPercentages, 2)) {
-                errorCodes[errorCount++] = 1027;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_PERCENTAGES_CANNOT_HAVE_MORE_THAN_TWO_DECIMAL_PLACES;
                 validValues = false;
             }
 
             if (!Validator.validateMaximum(employeePercentages, ONE_HUNDRED_2_DECIMAL_PLACES)
                     || !Validator.validateMaximum(employerPercentages, ONE_HUNDRED_2_DECIMAL_PLACES)) {
-                errorCodes[errorCount++] = 1028;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_CHANGE_TO_PERCENT_GREATER_THAN_ONE_HUNDRED;
                 validValues = false;
             }
         }
@@ -924,12 +924,12 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             // Instruction sums use 1042 and 1043, while transfer sums use 1031 and 1032. Each
             // money type must total exactly 100.00.
             if (!Validator.validateSum(employeePercentages, ONE_HUNDRED_2_DECIMAL_PLACES)) {
-                errorCodes[errorCount++] = 1042;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_II_PERCENTAGE_TOTAL_FOR_EE_MUST_BE_ONE_HUNDRED;
                 validValues = false;
             }
 
             if (!Validator.validateSum(employerPercentages, ONE_HUNDRED_2_DECIMAL_PLACES)) {
-                errorCodes[errorCount++] = 1043;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_II_PERCENTAGE_TOTAL_FOR_ER_MUST_BE_ONE_HUNDRED;
                 validValues = false;
 
             }
@@ -943,12 +943,12 @@ public class AccountUpdateTransactionBean extends ProtectedTransactionBean {
             boolean[] dataChanged = Validator.validateEachMoneyTypeDataChanged(partition, currentInstructions);
 
             if (!dataChanged[0]) {
-                errorCodes[errorCount++] = 1060;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_II_INSTRUCTIONS_FOR_EE_ARE_NOT_CHANGED;
                 validValues = false;
             }
 
             if (!dataChanged[1]) {
-                errorCodes[errorCount++] = 1061;
+                errorCodes[errorCount++] = AccountUpdateData.ERROR_CODE_II_INSTRUCTIONS_FOR_ER_ARE_NOT_CHANGED;
                 validValues = false;
             }
         }
