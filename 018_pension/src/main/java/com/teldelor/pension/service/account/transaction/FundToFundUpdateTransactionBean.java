@@ -204,7 +204,7 @@ public class FundToFundUpdateTransactionBean extends BaseAccountUpdateTransactio
 					// reports the same code, 1030, that doValidate uses. The apollo number stays
 					// null, so commit is refused.
 					fundToFundErrorCodes = new int [1];
-					fundToFundErrorCodes[0] = 1030;
+					fundToFundErrorCodes[0] = FundToFundUpdateData.ERROR_CODE_TRANSFER_NOT_ALLOWED_BETWEEN_GUARANTEED_FUNDS;
 					this.fundToFundUpdateData.setFundToFundErrorCodes(fundToFundErrorCodes);
 				}
 			}
@@ -373,13 +373,13 @@ public class FundToFundUpdateTransactionBean extends BaseAccountUpdateTransactio
 			// validate the fund ids of the from percentages against the to percentages
 			if (fundToFundErrorCodes.length == 0 && !Validator.validateFundIds(fromPercentages, toPercentages)) {
 				fundToFundErrorCodes = new int [1];
-				fundToFundErrorCodes [0] = 1126;
+				fundToFundErrorCodes [0] = FundToFundUpdateData.ERROR_CODE_TRANSFER_NOT_ALLOWED_FROM_AND_TO_SAME_FUND;
 			}
 			
 			// validate that a transfer is not attempted from a guaranteed to a guaranteed fund.
 			if (fundToFundErrorCodes.length == 0 && !Validator.validateNotGuaranteedToGuaranteed(fromPercentages, toPercentages)) {
 				fundToFundErrorCodes = new int [1];
-				fundToFundErrorCodes [0] = 1030;
+				fundToFundErrorCodes [0] = FundToFundUpdateData.ERROR_CODE_TRANSFER_NOT_ALLOWED_BETWEEN_GUARANTEED_FUNDS;
 			}
 		}
 		
@@ -397,7 +397,7 @@ public class FundToFundUpdateTransactionBean extends BaseAccountUpdateTransactio
 	 */
 	private int[] validateTransferFrom(FundPercentage[] fromPercentages, Set availableFunds) throws RemoteException, FinderException, AccountException {
 		// perform the shared validations
-		int[] fundToFundErrorCodes = validateCommon(fromPercentages,availableFunds,1132,1140,1139);
+		int[] fundToFundErrorCodes = validateCommon(fromPercentages,availableFunds,FundToFundUpdateData.ERROR_CODE_FROM_PERCENT_LESS_THAN_ONE,FundToFundUpdateData.ERROR_CODE_FROM_PERCENTAGES_CANNOT_HAVE_MORE_THAN_TWO_DECIMAL_PLACES,FundToFundUpdateData.ERROR_CODE_FROM_PERCENT_GREATER_THAN_ONE_HUNDRED);
 
 		
 		// only proceed if it passed the validation
@@ -423,7 +423,7 @@ public class FundToFundUpdateTransactionBean extends BaseAccountUpdateTransactio
 	 */
 	private int[] validateTransferTo(FundPercentage[] toPercentages, Set availableFunds) throws RemoteException, FinderException, AccountException {
 		// perform the shared validations
-		int[] fundToFundErrorCodes = validateCommon(toPercentages,availableFunds,1136,1137,1139);
+		int[] fundToFundErrorCodes = validateCommon(toPercentages,availableFunds,FundToFundUpdateData.ERROR_CODE_TO_PERCENT_LESS_THAN_ONE,FundToFundUpdateData.ERROR_CODE_TO_PERCENTAGES_CANNOT_HAVE_MORE_THAN_TWO_DECIMAL_PLACES,FundToFundUpdateData.ERROR_CODE_TO_PERCENT_GREATER_THAN_ONE_HUNDRED);
 		
 		// only proceed with transfer to specific checks if passed the basic set
 		if (fundToFundErrorCodes.length == 0) {
@@ -437,17 +437,17 @@ public class FundToFundUpdateTransactionBean extends BaseAccountUpdateTransactio
 				// entries summing to 99 give [1129].
 				if (toPercentages.length > TRANSFER_TO_LIMIT) {
 					fundToFundErrorCodes = new int [2];
-					fundToFundErrorCodes[0] = 1129;
-					fundToFundErrorCodes[1] = 1128;
+					fundToFundErrorCodes[0] = FundToFundUpdateData.ERROR_CODE_PERCENTAGE_VALUE_IS_LESS_THAN_100_PERCENT;
+					fundToFundErrorCodes[1] = FundToFundUpdateData.ERROR_CODE_TRANSFERS_TO_EXCEED_LIMIT;
 				}
 				else {
 					fundToFundErrorCodes = new int [1];
-					fundToFundErrorCodes[0] = 1129;
+					fundToFundErrorCodes[0] = FundToFundUpdateData.ERROR_CODE_PERCENTAGE_VALUE_IS_LESS_THAN_100_PERCENT;
 				}
 			}
 			else if (toPercentages.length > TRANSFER_TO_LIMIT) {
 				fundToFundErrorCodes = new int [1];
-				fundToFundErrorCodes[0] = 1128;
+				fundToFundErrorCodes[0] = FundToFundUpdateData.ERROR_CODE_TRANSFERS_TO_EXCEED_LIMIT;
 			}
 			
 		}
@@ -486,13 +486,13 @@ public class FundToFundUpdateTransactionBean extends BaseAccountUpdateTransactio
 		// validate fund ids
 		// if PBA is allowed check for PBA
 		if (!Validator.validateFundIds(percentages, availableFunds, personalBrokerageAccount)) {
-			errorCodes[numErrors++] = 1068;
+			errorCodes[numErrors++] = FundToFundUpdateData.ERROR_CODE_FUND_NOT_IN_CONTRACT;
 			success = false;
 		}
 
 		// check that data was received
 		if ( success && !Validator.validateDataReceived(percentages) ) {
-			errorCodes[numErrors++] = 1053;
+			errorCodes[numErrors++] = FundToFundUpdateData.ERROR_CODE_NO_PERCENTAGES_ENTERED_IN_TRANSFER_COLUMN;
 			success = false;
 		}
 
