@@ -52,7 +52,7 @@ public class LoanAmortizationTransactionBean extends BaseTransactionBean
 			{
 				// send back the input scenario without the output array.  Getting
 				// to this point means we have bad incoming data
-				schedule.setErrorCodes(new int[] {5506});
+				schedule.setErrorCodes(new int[] {LoanAmortizationSchedule.ERROR_CODE_LOAN_SCENARIO_HAS_ERRORS});
 			}
 			else
 			{			
@@ -448,7 +448,7 @@ public class LoanAmortizationTransactionBean extends BaseTransactionBean
 		// check the interest rate
 		if (loanScenario.getInterestRate() == null || loanScenario.getInterestRate().compareTo(MINIMUM_INTEREST_RATE) < 0)
 		{
-			errors.add(new Integer(5501));
+			errors.add(new Integer(LoanScenario.ERROR_CODE_BAD_INTEREST_RATE));
 		}
 		
 		// check payment periods per year
@@ -463,25 +463,25 @@ public class LoanAmortizationTransactionBean extends BaseTransactionBean
 		}
 		if (!validPayPeriod)
 		{
-			errors.add(new Integer(5502));
+			errors.add(new Integer(LoanScenario.ERROR_CODE_BAD_PAYROLL_FREQUENCY));
 		}
 
 		// the amortization period needs at least one year or one month
 		if (loanScenario.getAmortizationYears() <= 0 && loanScenario.getAmortizationMonths() <= 0)
 		{
-			errors.add(new Integer(5503));
+			errors.add(new Integer(LoanScenario.ERROR_CODE_BAD_AMORTIZATION_YEARS));
 		}
 
 		// check the payment amount
 		if (loanScenario.getPaymentAmount() == null || loanScenario.getPaymentAmount().compareTo(ZERO) <= 0)
 		{
-			errors.add(new Integer(5505));
+			errors.add(new Integer(LoanScenario.ERROR_CODE_BAD_PAYMENT_AMOUNT));
 		}
 		
 		// check the loan amount
 		if (loanScenario.getLoanAmount() == null || loanScenario.getLoanAmount().compareTo(ZERO) <= 0)
 		{
-			errors.add(new Integer(5504));
+			errors.add(new Integer(LoanScenario.ERROR_CODE_BAD_LOAN_AMOUNT));
 		}
 		
 		// All failures are collected, not just the first, and the codes keep the order of the
@@ -506,12 +506,12 @@ public class LoanAmortizationTransactionBean extends BaseTransactionBean
 		// check that we have neither date (no dates solution) or that we have both dates (dates solution)
 		if (startDate == null && firstPaymentDate != null)
 		{
-			errors.add(new Integer(5544));
+			errors.add(new Integer(LoanAmortizationSchedule.ERROR_CODE_MISSING_START_DATE));
 		}
 
 		if (startDate != null && firstPaymentDate == null)
 		{
-			errors.add(new Integer(5545));
+			errors.add(new Integer(LoanAmortizationSchedule.ERROR_CODE_MISSING_FIRST_PAYMENT_DATE));
 		}
 
 		// if we have both the start and the first payment date, then make sure that the
@@ -519,7 +519,7 @@ public class LoanAmortizationTransactionBean extends BaseTransactionBean
 		if (startDate != null && firstPaymentDate != null
 				&& firstPaymentDate.compareTo(startDate) <= 0)
 		{
-			errors.add(new Integer(5546));
+			errors.add(new Integer(LoanAmortizationSchedule.ERROR_CODE_FIRST_PAYMENT_DATE_TOO_LOW));
 		}
 
 		int[] errorsArray = new int[errors.size()];

@@ -235,18 +235,18 @@ public class LoanRequestRYLCalculateTransactionBean extends
 			// Verify the requested loan amount.
 			if (loanRequestData.getRylLoanAmt() == null
 					|| loanRequestData.getRylLoanAmt().compareTo(ZERO) < 0) {
-				errorCodes.add(new Integer(5526));
+				errorCodes.add(new Integer(LoanRequestData.ERROR_CODE_RYL_BAD_LOAN_AMOUNT));
 			} else if (loanRequestData.getRylLoanAmt().compareTo(ZERO) == 0) {
 				errorCodes
-						.add(new Integer(5532));
+						.add(new Integer(LoanRequestData.ERROR_CODE_RYL_LOAN_AMOUNT_ZERO));
 			} else if (loanRequestData.getRylLoanAmt().compareTo(
 					loanRequestData.getMinLoanAmt()) < 0) {
 				errorCodes
-						.add(new Integer(5528));
+						.add(new Integer(LoanRequestData.ERROR_CODE_RYL_LOAN_AMOUNT_TOO_LOW));
 			} else if (loanRequestData.getRylLoanAmt().compareTo(
 					loanRequestData.getAppMaxLoanAmt()) > 0) {
 				errorCodes
-						.add(new Integer(5529));
+						.add(new Integer(LoanRequestData.ERROR_CODE_RYL_LOAN_AMOUNT_TOO_HIGH));
 			}
 
 			// Verify loan amount is not less than the loan set up fee
@@ -259,7 +259,7 @@ public class LoanRequestRYLCalculateTransactionBean extends
 				if (loanRequestData.getRylLoanAmt().compareTo(
 						minimumLoanAmount) < 0)
 					errorCodes
-							.add(new Integer(5528));
+							.add(new Integer(LoanRequestData.ERROR_CODE_RYL_LOAN_AMOUNT_TOO_LOW));
 
 			}
 
@@ -269,20 +269,20 @@ public class LoanRequestRYLCalculateTransactionBean extends
 			if (loanRequestData.getRylPaymentAmt() == null
 					|| loanRequestData.getRylPaymentAmt().compareTo(ZERO) < 0) {
 				errorCodes
-						.add(new Integer(5527));
+						.add(new Integer(LoanRequestData.ERROR_CODE_RYL_BAD_PAYMENT_AMOUNT));
 
 			}
 		}
 
 		// Check that amortization period value is not negative.
 		if (loanRequestData.getRylAmortizationYears() < 0) {
-			errorCodes.add(new Integer(5525));
+			errorCodes.add(new Integer(LoanRequestData.ERROR_CODE_RYL_BAD_AMORTIZATION_YEARS));
 		}
 
 		// Ensure that the Amortization Years is not more than the maximum.
 		if (loanRequestData.getRylAmortizationYears() > loanRequestData
 				.getMaxAmortizationYears()) {
-			errorCodes.add(new Integer(5533));
+			errorCodes.add(new Integer(LoanRequestData.ERROR_CODE_RYL_AMORTIZATION_YEARS_TOO_HIGH));
 		}
 
 		return convertIntegerListToIntArray(errorCodes);
@@ -305,13 +305,13 @@ public class LoanRequestRYLCalculateTransactionBean extends
 		// system allowed max loan amount and not less than system allowed min loan amount
 		if (loanRequestData.getRylLoanAmt() == null
 				|| loanRequestData.getRylLoanAmt().compareTo(ZERO) < 0) {
-			errorCodes.add(new Integer(5526));
+			errorCodes.add(new Integer(LoanRequestData.ERROR_CODE_RYL_BAD_LOAN_AMOUNT));
 		} else if (loanRequestData.getRylLoanAmt().compareTo(
 				loanRequestData.getMinLoanAmt()) < 0) {
-			errorCodes.add(new Integer(5530));
+			errorCodes.add(new Integer(LoanRequestData.ERROR_CODE_RYL_CALCULATED_LOAN_AMOUNT_TOO_LOW));
 		} else if (loanRequestData.getRylLoanAmt().compareTo(
 				loanRequestData.getAppMaxLoanAmt()) > 0) {
-			errorCodes.add(new Integer(5531));
+			errorCodes.add(new Integer(LoanRequestData.ERROR_CODE_RYL_CALCULATED_LOAN_AMOUNT_TOO_HIGH));
 		}
 		
 		// Verify loan amount is not less than the loan set up fee
@@ -323,7 +323,7 @@ public class LoanRequestRYLCalculateTransactionBean extends
 							BigDecimal.ROUND_CEILING);
 			if (loanRequestData.getRylLoanAmt().compareTo(minimumLoanAmount) < 0)
 				errorCodes
-						.add(new Integer(5528));
+						.add(new Integer(LoanRequestData.ERROR_CODE_RYL_LOAN_AMOUNT_TOO_LOW));
 
 		}
 

@@ -287,7 +287,7 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
       if (scenarioId == null) {
          // no scenario selected
          loanRequestData
-                 .setErrorCodes(new int[] { 5524 });
+                 .setErrorCodes(new int[] { LoanRequestData.ERROR_CODE_NO_SCENARIO_SELECTED });
       } else {
          doMergeScenario(profileId, contractNumber, scenarioId);
          loanRequestData.setErrorCodes(convertIntegerListToIntArray(validateScenarioMerge()));
@@ -364,11 +364,11 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
 
       if (!validateLoanModelData()) {
          // loan model data invalid
-         errorList.add(new Integer(5520));
+         errorList.add(new Integer(LoanRequestData.ERROR_CODE_BAD_LOAN_MODEL_DATA));
       }
       if (!validateScenarioData()) {
          // loan scenario data invalid
-         errorList.add(new Integer(5521));
+         errorList.add(new Integer(LoanRequestData.ERROR_CODE_BAD_SCENARIO_DATA));
       }
       return errorList;
    }
@@ -501,7 +501,7 @@ public class LoanRequestTransactionBean extends ProtectedTransactionBean
       java.util.List errors = new java.util.ArrayList();
       if (!isEmailValid(loanRequestData.getEmailAddress())) {
          // email address invalid
-         errors.add(new Integer(5523));
+         errors.add(new Integer(LoanRequestData.ERROR_CODE_INVALID_EMAIL_ADDRESS));
       }
       return errors;
    }

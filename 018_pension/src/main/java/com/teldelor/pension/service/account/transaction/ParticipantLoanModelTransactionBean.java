@@ -86,7 +86,7 @@ public class ParticipantLoanModelTransactionBean extends BaseStatelessTransactio
                percentageVested.compareTo(MINIMUM_VESTED_PERCENTAGE) < 0 ||
                percentageVested.compareTo(MAXIMUM_VESTED_PERCENTAGE) > 0) {
                 
-                model.setErrorCode(5500);
+                model.setErrorCode(ParticipantLoanModel.ERROR_CODE_BAD_PERCENTAGE);
                 model.setMinimumLoanAmount(roundResultFinal(ZERO));
                 model.setMaximumLoanAmount(roundResultFinal(ZERO));
             } else {

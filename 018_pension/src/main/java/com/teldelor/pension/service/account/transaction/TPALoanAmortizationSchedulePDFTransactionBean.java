@@ -7,6 +7,7 @@ import com.teldelor.pension.service.account.transaction.util.LoanRequestTransact
 import com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal;
 import com.teldelor.pension.service.account.valueobject.LoanAmortizationSchedule;
 import com.teldelor.pension.service.account.valueobject.LoanPayrollFrequency;
+import com.teldelor.pension.service.account.valueobject.LoanScenario;
 import com.teldelor.pension.service.account.valueobject.LoanScenarioTPA;
 import com.teldelor.pension.service.util.iloans.PropertyManager;
 
@@ -96,7 +97,7 @@ public class TPALoanAmortizationSchedulePDFTransactionBean extends BaseTransacti
       if( loanScenario.getInterestRate() == null
           || loanScenario.getInterestRate().compareTo(MINIMUM_INTEREST_RATE)<= 0)
       {
-        return 5501;
+        return LoanScenario.ERROR_CODE_BAD_INTEREST_RATE;
       }// if
 
       boolean validPayPeriod = false;
@@ -109,32 +110,32 @@ public class TPALoanAmortizationSchedulePDFTransactionBean extends BaseTransacti
       }// for
 
       if(!validPayPeriod){
-        return 5502;
+        return LoanScenario.ERROR_CODE_BAD_PAYROLL_FREQUENCY;
       }//if
 
       if(loanScenario.getAmortizationYears()<=0)
       {
-        return 5503;
+        return LoanScenario.ERROR_CODE_BAD_AMORTIZATION_YEARS;
       }// if
 
       if( loanScenario.getLoanAmount() == null || loanScenario.getLoanAmount().compareTo(ZERO)<=0)
       {
-        return 5504;
+        return LoanScenario.ERROR_CODE_BAD_LOAN_AMOUNT;
       }// if
 
       if(loanScenario.getLoanDate() == null)
       {
-        return 5542;
+        return LoanScenarioTPA.ERROR_CODE_BAD_LOAN_DATE;
       }//if
 
       if(loanScenario.getFirstLoanPaymentDate() == null)
       {
-        return 5543;
+        return LoanScenarioTPA.ERROR_CODE_BAD_FIRST_LOAN_PAYMENT_DATE;
       }//if
 
       if(loanScenario.getFirstLoanPaymentDate().compareTo(loanScenario.getLoanDate()) < 0)
       {
-        return 5544;
+        return LoanScenarioTPA.ERROR_CODE_FIRST_LOAN_PAYMENT_DATE_LT_LOAN_DATE;
       }// if
 
       return NO_ERROR;
