@@ -298,7 +298,7 @@ public class AwdServiceBean implements SessionBean {
 		userSearchCriteria.setSearchObject(enrollmentData.getContractNumber());
 		userSearchCriteria.setSearchCriteria(0);
 		userSearchCriteria.setSearchPSContacts(true);
-		userSearchCriteria.setSortBy(100);
+		userSearchCriteria.setSortBy(UserSearchCriteria.SORT_BY_LASTNAME);
 		userSearchCriteria.setSortAscending(true);
 
 		List<UserInfo> userInfoList = null;

@@ -289,31 +289,31 @@ public class ManageInternalUserReportDAO extends BaseDatabaseDAO {
 		List<UserInfo> result = null;
 		TreeSet set = null;
 		switch (sortBy) {
-		case 100: // by name
+		case UserSearchCriteria.SORT_BY_LASTNAME: // by name
 			set = new TreeSet<UserInfo>(new NameComparator(isAscending));
 			set.addAll(rawList);
 			result = new ArrayList<UserInfo>(set);
 			
 			break;
-		case 102: // by password status
+		case UserSearchCriteria.SORT_BY_PASSWORD_STATUS: // by password status
 			set = new TreeSet<UserInfo>(new PasswordStatusComparator(isAscending));
 			set.addAll(rawList);
 			result = new ArrayList<UserInfo>(set);
 			
 			break;
-		case 108: // by role
+		case UserSearchCriteria.SORT_BY_PSW_ROLE: // by role
 			set = new TreeSet<UserInfo>(new RoleComparator(isAscending));
 			set.addAll(rawList);
 			result = new ArrayList<UserInfo>(set);
 			
 			break;
-		case 104: // by employee number
+		case UserSearchCriteria.SORT_BY_EMPLOYEE_NUMBER: // by employee number
 			set = new TreeSet<UserInfo>(new EmployeeNumberComparator (isAscending));
 			set.addAll(rawList);
 			result = new ArrayList<UserInfo>(set);
 		
 			break;
-		case 109: // by BD role
+		case UserSearchCriteria.SORT_BY_BDW_ROLE: // by BD role
 			set = new TreeSet<UserInfo>(new BDRoleComparator(isAscending));
 			set.addAll(rawList);
 			result = new ArrayList<UserInfo>(set);

@@ -386,7 +386,7 @@ public class SearchDAO extends BaseDatabaseDAO {
         int sortBy = userSearchCriteria.getSortBy();
 
         // 100 selects sorting by the broker's last name
-        if (sortBy == 100)
+        if (sortBy == UserSearchCriteria.SORT_BY_LASTNAME)
         {
             String sortColumn = " BROKER_LAST_NAME ";
             boolean isAscending = userSearchCriteria.isSortAscending();
@@ -702,7 +702,7 @@ public class SearchDAO extends BaseDatabaseDAO {
             String temp = null;
 
             // 100: sort by last name
-            if (sortBy == 100) {
+            if (sortBy == UserSearchCriteria.SORT_BY_LASTNAME) {
                 temp = "LAST_NAME";
 
                 if (!isAscending) {
@@ -710,7 +710,7 @@ public class SearchDAO extends BaseDatabaseDAO {
                 }
             }
             // 103: sort by role
-            if (sortBy == 103) {
+            if (sortBy == UserSearchCriteria.SORT_BY_ROLE) {
                 temp = "PSW_DIRECTORY_ROLE_CODE";
 
                 if (!isAscending) {
@@ -1071,14 +1071,14 @@ public class SearchDAO extends BaseDatabaseDAO {
             result = new ArrayList<UserInfo>(profileIds.values());
 
             // USE TREESET
-            if (sortBy == 103) {
+            if (sortBy == UserSearchCriteria.SORT_BY_ROLE) {
                 TreeSet<UserInfo> set = null;
                 // A TreeSet keeps only one of any users its comparator ranks as equal, so the
                 // re-sorted list can be shorter than the map.
                 set = new TreeSet<UserInfo>(new RoleComparator(isAscending));
                 set.addAll(result);
                 result = new ArrayList<UserInfo>(set);
-            } else if (sortBy == 100) {
+            } else if (sortBy == UserSearchCriteria.SORT_BY_LASTNAME) {
                 TreeSet<UserInfo> set = null;
                 set = new TreeSet<UserInfo>(new NameComparator(isAscending));
                 set.addAll(result);
@@ -1299,14 +1299,14 @@ public class SearchDAO extends BaseDatabaseDAO {
 			
 			String temp = null;
 			
-			if (sortBy == 100)  // by last/first name
+			if (sortBy == UserSearchCriteria.SORT_BY_LASTNAME)  // by last/first name
 			{	
 				temp = "LAST_NAME";
 				if (! isAscending) {
 					temp += " DESC";
 				}
 			}
-			else if (sortBy == 104)  // by employee number
+			else if (sortBy == UserSearchCriteria.SORT_BY_EMPLOYEE_NUMBER)  // by employee number
 			{
 				temp = "PERSONAL_ID";
 				if (! isAscending) {
@@ -1610,56 +1610,56 @@ public class SearchDAO extends BaseDatabaseDAO {
 			close(statement, conn);
 		}
 		
-		if (sortBy == 101)
+		if (sortBy == UserSearchCriteria.SORT_BY_USERNAME)
 		{
 			TreeSet set = null;
 			set = new TreeSet (new UserNameComparator(isAscending));
 			set.addAll(result);
 			result = new ArrayList(set);
 		}
-		else if (sortBy == 102)
+		else if (sortBy == UserSearchCriteria.SORT_BY_PASSWORD_STATUS)
 		{
 			TreeSet set = null;
 			set = new TreeSet (new PasswordStatusComparator(isAscending));
 			set.addAll(result);
 			result = new ArrayList(set);
 		}
-		else if (sortBy == 103)
+		else if (sortBy == UserSearchCriteria.SORT_BY_ROLE)
 		{
 			TreeSet set = null;
 			set = new TreeSet (new RoleComparator(isAscending));
 			set.addAll(result);
 			result = new ArrayList(set);
 		}
-		else if (sortBy == 100)
+		else if (sortBy == UserSearchCriteria.SORT_BY_LASTNAME)
 		{
 			TreeSet set = null;
 			set = new TreeSet (new NameComparator(isAscending));
 			set.addAll(result);
 			result = new ArrayList(set);
 		}
-		else if (sortBy == 104)
+		else if (sortBy == UserSearchCriteria.SORT_BY_EMPLOYEE_NUMBER)
 		{
 			TreeSet set = null;
 			set = new TreeSet (new EmployeeNumberComparator(isAscending));
 			set.addAll(result);
 			result = new ArrayList(set);
 		}
-		else if (sortBy == 105)
+		else if (sortBy == UserSearchCriteria.SORT_BY_MANAGE_USERS)
 		{
 			TreeSet set = null;
 			set = new TreeSet (new ExternalUserManagerComparator(isAscending));
 			set.addAll(result);
 			result = new ArrayList(set);
 		}
-		else if (sortBy == 106)
+		else if (sortBy == UserSearchCriteria.SORT_BY_WEB_ACCESS)
 		{
 			TreeSet set = null;
 			set = new TreeSet (new WebAccessComparator(isAscending));
 			set.addAll(result);
 			result = new ArrayList(set);
 		}
-		else if (sortBy == 107)
+		else if (sortBy == UserSearchCriteria.SORT_BY_PROFILE_STATUS)
 		{
 			TreeSet set = null;
 			set = new TreeSet (new ProfileStatusComparator(isAscending));
@@ -3515,7 +3515,7 @@ public class SearchDAO extends BaseDatabaseDAO {
 			}
 						
 			String temp = null;
-			if (sortBy == 100) {
+			if (sortBy == UserSearchCriteria.SORT_BY_LASTNAME) {
 				temp = "LAST_NAME";
 				if (!isAscending)
 					temp += " DESC";
@@ -3577,7 +3577,7 @@ public class SearchDAO extends BaseDatabaseDAO {
 			close(statement, conn);
 		}
 
-		if (sortBy == 100) {
+		if (sortBy == UserSearchCriteria.SORT_BY_LASTNAME) {
 			TreeSet set = null;
 			set = new TreeSet(new NameComparator(isAscending));
 			set.addAll(result);

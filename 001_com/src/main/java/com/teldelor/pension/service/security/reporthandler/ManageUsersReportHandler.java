@@ -52,17 +52,17 @@ public class ManageUsersReportHandler implements ReportHandler {
         criteriaTranslator.put("bdwRole", new Integer(13));
         criteriaTranslator.put("internalBdwAll", new Integer(14));
 
-        criteriaTranslator.put("sortByLastName", new Integer(100));
-        criteriaTranslator.put("sortByPasswordStatus", new Integer(102));
-        criteriaTranslator.put("sortByUserRole", new Integer(103));
-        criteriaTranslator.put("sortByUsername", new Integer(101));
-        criteriaTranslator.put("sortByEmployeeNumber", new Integer(104));
-        criteriaTranslator.put("sortByManageUsers", new Integer(105));
+        criteriaTranslator.put("sortByLastName", new Integer(UserSearchCriteria.SORT_BY_LASTNAME));
+        criteriaTranslator.put("sortByPasswordStatus", new Integer(UserSearchCriteria.SORT_BY_PASSWORD_STATUS));
+        criteriaTranslator.put("sortByUserRole", new Integer(UserSearchCriteria.SORT_BY_ROLE));
+        criteriaTranslator.put("sortByUsername", new Integer(UserSearchCriteria.SORT_BY_USERNAME));
+        criteriaTranslator.put("sortByEmployeeNumber", new Integer(UserSearchCriteria.SORT_BY_EMPLOYEE_NUMBER));
+        criteriaTranslator.put("sortByManageUsers", new Integer(UserSearchCriteria.SORT_BY_MANAGE_USERS));
 
-        criteriaTranslator.put("sortByWebAccess", new Integer(106));
-        criteriaTranslator.put("sortByProfileStatus", new Integer(107));
-        criteriaTranslator.put("sortByPSWRole", new Integer(108));
-        criteriaTranslator.put("sortByBDWRole", new Integer(109));
+        criteriaTranslator.put("sortByWebAccess", new Integer(UserSearchCriteria.SORT_BY_WEB_ACCESS));
+        criteriaTranslator.put("sortByProfileStatus", new Integer(UserSearchCriteria.SORT_BY_PROFILE_STATUS));
+        criteriaTranslator.put("sortByPSWRole", new Integer(UserSearchCriteria.SORT_BY_PSW_ROLE));
+        criteriaTranslator.put("sortByBDWRole", new Integer(UserSearchCriteria.SORT_BY_BDW_ROLE));
     }
 
     /**
