@@ -47,7 +47,7 @@ public class CacheableMessageDistributionRules {
             rulesMap = MessageDAO.getMessageTemplateDistributionRulesForApplication(applicationId);         
             //cache the rules so that later calls do not query them again
             Cache.cacheObject(CacheableMessageDistributionRules.class.getName(), applicationId, 
-                    rulesMap, 600);
+                    rulesMap, Cache.TEN_MINUTE_CACHE_EXPIRY);
         }
         // Null when the template has no distribution rules.
         return rulesMap.get(messageTemplateId);

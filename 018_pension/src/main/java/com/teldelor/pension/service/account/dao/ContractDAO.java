@@ -702,7 +702,7 @@ public class ContractDAO extends BaseDatabaseDAO {
                 contractExists = new Boolean(existsOnEZk);
                 // This is reached only after a successful call, so a DAOException caches nothing
                 // and the next call queries again. 3600 is the lifetime handed to Cache.
-                Cache.cacheObject(Boolean.class.getName(), contractNumber, contractExists, 3600);           
+                Cache.cacheObject(Boolean.class.getName(), contractNumber, contractExists, Cache.ONE_HOUR_CACHE_EXPIRY);           
             
             } catch (DAOException e) {
                 

@@ -71,7 +71,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 				fundRateTypeKeys.add(i, rateTypeKey);
 				// cacheFundData caches the same offering again under this key. The grouping keeps
 				// only the keys, and the offerings are looked up again on read.
-				Cache.cacheObject(FundOffering.class.getName(), rateTypeKey, fos[i], 3600);
+				Cache.cacheObject(FundOffering.class.getName(), rateTypeKey, fos[i], Cache.ONE_HOUR_CACHE_EXPIRY);
 			}
 		}
 		
@@ -466,7 +466,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 			String fundId = (String) entry.getKey();
 			FundOffering fund = (FundOffering) entry.getValue();
 			String key = generateFundRateTypeKey(fund.getId(), fund.getRatetype());
-			Cache.cacheObject(FundOffering.class.getName(), key, fund, 3600);
+			Cache.cacheObject(FundOffering.class.getName(), key, fund, Cache.ONE_HOUR_CACHE_EXPIRY);
 			fundRateTypeKeys.add(key);
 		}
 		
@@ -612,7 +612,7 @@ public class FundOfferingsDAO extends BaseDatabaseDAO {
 						null
 				});
 				// Cached under the contract number, the same key the lookup above uses.
-				Cache.cacheObject(GenericFundOffering.class.getName(), contractNumber, unitValues[0], 3600);
+				Cache.cacheObject(GenericFundOffering.class.getName(), contractNumber, unitValues[0], Cache.ONE_HOUR_CACHE_EXPIRY);
 			}
 		}
 		

@@ -693,7 +693,7 @@ public class AccessControlInformationTransactionBean extends BaseTransactionBean
 
         // Cache the object only for a Participant
         if ((!customerServicePrincipal.isCAR() && customerServicePrincipal.containsRole("Participant"))) {
-            Cache.cacheObject(AccessControlInformation.class.getName(), profileId + contractId, acInfo, 600);
+            Cache.cacheObject(AccessControlInformation.class.getName(), profileId + contractId, acInfo, Cache.TEN_MINUTE_CACHE_EXPIRY);
         }
 
         return acInfo;
