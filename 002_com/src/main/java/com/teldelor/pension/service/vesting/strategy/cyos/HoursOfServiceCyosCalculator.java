@@ -104,7 +104,7 @@ class HoursOfServiceCyosCalculator extends AbstractCompletedYearsOfServiceCalcul
                 // year count. For example, with 1000 required hours, 600 hours earn the year only
                 // when LTPT crediting applies on that date.
                 scty = hos.getValueAsInteger().intValue() >= (isApplyLTPTCreditingIndicator(hos
-                        .getEffectiveDate(), ltptList) ? 500
+                        .getEffectiveDate(), ltptList) ? VestingConstants.LONG_TERM_PART_TIME_HOURS_OF_SERVICE
                         : requiredHos);
             }
             // Credits the final plan year, which has no later record to close it.
@@ -258,7 +258,7 @@ class HoursOfServiceCyosCalculator extends AbstractCompletedYearsOfServiceCalcul
                     if (!lastVyosDate.equals(planYear.getEndDate().getTime())) {
                         scty = ecp.getValueAsInteger().intValue() >= (isApplyLTPTCreditingIndicator(
                                 ecp.getEffectiveDate(), ltptList)
-                                ? 500
+                                ? VestingConstants.LONG_TERM_PART_TIME_HOURS_OF_SERVICE
                                 : planParms.getRequiredHoursOfService().intValue());
                     }
                     break;
