@@ -187,7 +187,7 @@ public class EligibilityMaintenanceProcessor {
 			if ("I".equals(employeePlanEntryVO.getComputationPeriod()) && !"Y".equals(oneYearRuleInd) &&
 					ytdHoursWorked >= planHoursOfService &&  eligibilityDate.compareTo(processingDate) <=0){
 				eligibilityMetInd = "Y";
-			} else if ((("I".equals(employeePlanEntryVO.getComputationPeriod()) && "Y".equals(oneYearRuleInd) && ytdHoursWorked >= 1000) || ("S".equals(employeePlanEntryVO.getComputationPeriod()) && ytdHoursWorked >= 1000)) 
+			} else if ((("I".equals(employeePlanEntryVO.getComputationPeriod()) && "Y".equals(oneYearRuleInd) && ytdHoursWorked >= EligibilityRequestConstants.ONE_YEAR_RULE_HOURS_OF_SERVICE) || ("S".equals(employeePlanEntryVO.getComputationPeriod()) && ytdHoursWorked >= 1000)) 
 						&& eligibilityDate.compareTo(processingDate) <=0){
 				eligibilityMetInd = "Y";
 			}
