@@ -2015,7 +2015,7 @@ public class PlanReviewRequestDAO extends ReportServiceBaseDAO {
 					// recognises the bytes, so the null check in finally also covers an unreadable
 					// upload.
 					bufferedImage = ImageIO.read(new ByteArrayInputStream(docPkgVo.getCoverImage()));
-					ImageUtility.createJpgImage(bufferedImage, 300, 0.75F,
+					ImageUtility.createJpgImage(bufferedImage, PlanReviewConstants.DOTS_PER_INCH_300, 0.75F,
 							new FileOutputStream(new File(fileServerPath + coverPageFolder
 									+ docPkgVo.getLowResUploadedCoverPageImageFileName())));
 				} catch (IOException exception) {
@@ -2057,7 +2057,7 @@ public class PlanReviewRequestDAO extends ReportServiceBaseDAO {
 				docPkgVo.setLowResUploadedLogoImageFileName(logoFileName);
 				try {
 					bufferedImage = ImageIO.read(new ByteArrayInputStream(docPkgVo.getLogoImage()));
-					ImageUtility.createJpgImage(bufferedImage, 300, 0.75F,
+					ImageUtility.createJpgImage(bufferedImage, PlanReviewConstants.DOTS_PER_INCH_300, 0.75F,
 							new FileOutputStream(new File(fileServerPath + logoImageFolder
 									+ docPkgVo.getLowResUploadedLogoImageFileName())));
 				} catch (IOException exception) {
