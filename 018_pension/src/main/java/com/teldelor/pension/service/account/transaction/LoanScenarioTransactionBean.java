@@ -246,7 +246,7 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
         // validate the interest rate, if null or less than or equal to zero
         if ((loanScenario.getInterestRate() == null)
                 || (loanScenario.getInterestRate().compareTo(MINIMUM_INTEREST_RATE) <= 0)) {
-            errors.add(new Integer(5501));
+            errors.add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_BAD_INTEREST_RATE));
         }
 
         // validate the loan reason
@@ -272,12 +272,12 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
             i++;
         }
         if (!validPayPeriod) { // If it is as invalid pay period
-            errors.add(new Integer(5502));
+            errors.add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_BAD_PAYROLL_FREQUENCY));
         }
 
         // if the amortization year is 0 then add error message
         if (loanScenario.getAmortizationYears() <= 0) {
-            errors.add(new Integer(5503));
+            errors.add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_BAD_AMORTIZATION_YEARS));
         }
         // else the max_im_NR_amort if loan_reason_code is not PR
         else if (loanScenario.getLoanReasonCode() != null
@@ -286,7 +286,7 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
             // "PR" has no upper limit here.
             if (loanScenario.getAmortizationYears() > MAXIMUM_NON_RESIDENCE_AMORTIZATION) {
                 errors
-                        .add(new Integer(5507));
+                        .add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_AMORTIZATION_TOO_LONG));
             }
         }
 
@@ -299,7 +299,7 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
         if ((loanAmount == null || loanAmount.compareTo(ZERO) == 0)
                 && (loanPaymentAmount == null || loanPaymentAmount.compareTo(ZERO) == 0)) {
             errors
-                    .add(new Integer(5547));
+                    .add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_LOAN_AND_REPAYMENT_AMOUNT_ZERO));
         } else {
             // if calculateLoanFromPaymentAmount is true then validate the
             // payment amount
@@ -307,7 +307,7 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
                 // Negative payments are rejected here, because this test uses <= 0.
                 if (loanPaymentAmount == null || loanPaymentAmount.compareTo(ZERO) <= 0) {
                     errors
-                            .add(new Integer(5505));
+                            .add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_BAD_PAYMENT_AMOUNT));
                 }
             }
             // else(false) the check the validation for loan amount
@@ -317,13 +317,13 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
                     // non-null on this path.
                     if (loanAmount.compareTo(participantLoanModel.getMinimumLoanAmount()) < 0) {
                         errors
-                                .add(new Integer(5509));
+                                .add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_LOAN_AMOUNT_TOO_LOW));
                     } else if (loanAmount.compareTo(participantLoanModel.getMaximumLoanAmount()) > 0) {
                         errors
-                                .add(new Integer(5510));
+                                .add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_LOAN_AMOUNT_TOO_HIGH));
                     }
                 } else {
-                    errors.add(new Integer(5504));
+                    errors.add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_BAD_LOAN_AMOUNT));
                 }
             }
         }
@@ -362,10 +362,10 @@ public class LoanScenarioTransactionBean extends BaseStatelessTransactionBean {
             // amount was checked as input. Both bounds are inclusive.
             if ((loanScenario.getLoanAmount().compareTo(participantLoanModel
                     .getMinimumLoanAmount()) < 0)) {
-                errors.add(new Integer(5511));
+                errors.add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_CALCULATED_LOAN_AMOUNT_TOO_LOW));
             } else if (loanScenario.getLoanAmount().compareTo(
                     participantLoanModel.getMaximumLoanAmount()) > 0) {
-                errors.add(new Integer(5512));
+                errors.add(new Integer(com.teldelor.pension.service.account.valueobject.LoanScenario.ERROR_CODE_CALCULATED_LOAN_AMOUNT_TOO_HIGH));
             }
         }
 
