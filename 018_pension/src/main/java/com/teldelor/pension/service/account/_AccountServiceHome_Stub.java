@@ -40,7 +40,7 @@ public class _AccountServiceHome_Stub extends Stub
     public String[] _ids()
     {
         // A copy is returned so callers cannot change the shared array.
-        return (String[]) typeIds.clone();
+        return typeIds.clone();
     }
 
     /**
@@ -59,11 +59,11 @@ public class _AccountServiceHome_Stub extends Stub
      * This resolves a class by name for the cached fields below. A missing class becomes
      * NoClassDefFoundError, which is unchecked, so callers need no checked handling.
      */
-    static Class class$(String paramString)
+    static Class class$(String className)
     {
         try
         {
-            return Class.forName(paramString);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException localClassNotFoundException)
         {
@@ -89,10 +89,9 @@ public class _AccountServiceHome_Stub extends Stub
                 {
                     localInputStream = (InputStream) _invoke(_request(
                             "create", true));
-                    AccountService result = (AccountService) localInputStream
+                    return (AccountService) localInputStream
                             .read_Object(class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService"))
                             : class$com$teldelor$pension$service$account$AccountService);
-                    return result;
                 }
                 catch (ApplicationException localApplicationException)
                 {
@@ -137,11 +136,10 @@ public class _AccountServiceHome_Stub extends Stub
                 {
                     // The result is copied through the ORB so a colocated caller gets the same
                     // by-value semantics as a remote one and never shares the servant's object.
-                    AccountService result = (AccountService) Util
+                    return (AccountService) Util
                             .copyObject(
                                     ((AccountServiceHome) localServantObject.servant)
                                             .create(), _orb());
-                    return result;
                 }
                 catch (Throwable thrown)
                 {
@@ -183,10 +181,9 @@ public class _AccountServiceHome_Stub extends Stub
                     localInputStream = (InputStream) _invoke(_request(
                             "_get_EJBMetaData", true));
                     // EJBMetaData is read as a value type, so the caller gets a local copy.
-                    EJBMetaData result = (EJBMetaData) localInputStream
+                    return (EJBMetaData) localInputStream
                             .read_value(class$javax$ejb$EJBMetaData == null ? (class$javax$ejb$EJBMetaData = class$("javax.ejb.EJBMetaData"))
                                     : class$javax$ejb$EJBMetaData);
-                    return result;
                 }
                 catch (ApplicationException localApplicationException)
                 {
@@ -222,10 +219,9 @@ public class _AccountServiceHome_Stub extends Stub
                     continue;
                 try
                 {
-                    EJBMetaData result = (EJBMetaData) Util.copyObject(
+                    return (EJBMetaData) Util.copyObject(
                             ((EJBHome) localServantObject.servant).getEJBMetaData(),
                             _orb());
-                    return result;
                 }
                 catch (Throwable localThrowable)
                 {
@@ -257,10 +253,9 @@ public class _AccountServiceHome_Stub extends Stub
                             "_get_homeHandle", true));
                     // This is read as an abstract interface for the same reason: the reply may
                     // hold a reference or a serialized value.
-                    HomeHandle result = (HomeHandle) localInputStream
+                    return (HomeHandle) localInputStream
                             .read_abstract_interface(class$javax$ejb$HomeHandle == null ? (class$javax$ejb$HomeHandle = class$("javax.ejb.HomeHandle"))
                                     : class$javax$ejb$HomeHandle);
-                    return result;
                 }
                 catch (ApplicationException localApplicationException)
                 {
@@ -292,10 +287,9 @@ public class _AccountServiceHome_Stub extends Stub
                     continue;
                 try
                 {
-                    HomeHandle result = (HomeHandle) Util.copyObject(
+                    return (HomeHandle) Util.copyObject(
                             ((EJBHome) localServantObject.servant).getHomeHandle(),
                             _orb());
-                    return result;
                 }
                 catch (Throwable localThrowable)
                 {
@@ -310,7 +304,7 @@ public class _AccountServiceHome_Stub extends Stub
         }
     }
 
-    public void remove(Object paramObject)
+    public void remove(Object primaryKey)
             throws RemoteException, RemoveException
     {
         InputStream localInputStream;
@@ -328,7 +322,7 @@ public class _AccountServiceHome_Stub extends Stub
                     // The parameter is a plain Object, so it is written as a CORBA any that
                     // carries its own type. The operation name gets the parameter type appended to
                     // tell the two remove overloads apart.
-                    Util.writeAny(localOutputStream, paramObject);
+                    Util.writeAny(localOutputStream, primaryKey);
                     _invoke(localOutputStream);
                     return;
                 }
@@ -369,8 +363,8 @@ public class _AccountServiceHome_Stub extends Stub
                 {
                     // The argument is copied before the servant sees it, so the servant cannot
                     // change the caller's object.
-                    Object localObject = Util.copyObject(paramObject, _orb());
-                    ((EJBHome) localServantObject.servant).remove(localObject);
+                    Object primaryKeyCopy = Util.copyObject(primaryKey, _orb());
+                    ((EJBHome) localServantObject.servant).remove(primaryKeyCopy);
                     return;
                 }
                 catch (Throwable thrown)
@@ -389,7 +383,7 @@ public class _AccountServiceHome_Stub extends Stub
         }
     }
 
-    public void remove(Handle paramHandle)
+    public void remove(Handle handle)
             throws RemoteException, RemoveException
     {
         InputStream localInputStream;
@@ -406,7 +400,7 @@ public class _AccountServiceHome_Stub extends Stub
                             "remove__javax_ejb_Handle", true);
                     // A Handle may travel either as an object reference or as a value, so it is
                     // written as an abstract interface.
-                    Util.writeAbstractObject(localOutputStream, paramHandle);
+                    Util.writeAbstractObject(localOutputStream, handle);
                     _invoke(localOutputStream);
                     return;
                 }
@@ -444,7 +438,7 @@ public class _AccountServiceHome_Stub extends Stub
                 try
                 {
                     Handle localHandle = (Handle) Util
-                            .copyObject(paramHandle, _orb());
+                            .copyObject(handle, _orb());
                     ((EJBHome) localServantObject.servant).remove(localHandle);
                     return;
                 }

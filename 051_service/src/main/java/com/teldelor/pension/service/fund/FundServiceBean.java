@@ -224,8 +224,7 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Collection<Fund> getAllFunds() throws SystemException {
-		Collection<Fund> funds = FundTable.getInstance().elements();
-		return funds;
+		return FundTable.getInstance().elements();
 	}
 	/**
 	 * Same cache rule as getAllFundClasses with a DAO, applied to fundTable.
@@ -240,9 +239,7 @@ public class FundServiceBean implements SessionBean {
 			allFunds = historicalIreportDAO.fundTable;
 		}
 		
-		Collection<Fund> funds = allFunds.values();
-
-		return funds;
+		return allFunds.values();
 	}
 	public HashMap<String, Fund> getAllFundsData(Date date,HistoricalIreportDAO historicalIreportDAO)
 			throws SystemException {
@@ -275,8 +272,7 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Fund getFund(String fundId) throws SystemException {
-		Fund fund = FundTable.getInstance().get(fundId);
-		return fund;
+		return FundTable.getInstance().get(fundId);
 	}
 
 	/**
@@ -290,9 +286,8 @@ public class FundServiceBean implements SessionBean {
 	public Collection<MarketIndexPerformance> getAllMarketIndexPerformance()
 			throws SystemException {
 
-		Collection<MarketIndexPerformance> marketIndexPerformances = MarketIndexTable
+		return MarketIndexTable
 				.getInstance().getAllMarketIndexPerformance();
-		return marketIndexPerformances;
 	}
 	
 	/**
@@ -343,25 +338,22 @@ public class FundServiceBean implements SessionBean {
 
 		// Both performance kinds are read from the same table by id. An id whose entry is the
 		// other kind makes this cast throw ClassCastException.
-		MarketIndexPerformance marketIndexPerformance = (MarketIndexPerformance) MarketIndexTable
+		return (MarketIndexPerformance) MarketIndexTable
 				.getInstance().get(fundId);
-		return marketIndexPerformance;
 	}
 
 	public Collection<MarketIndexIbPerformance> getAllMarketIndexIbPerformance()
 			throws SystemException {
 
-		Collection<MarketIndexIbPerformance> marketIndexIbPerformance = MarketIndexTable
+		return MarketIndexTable
 				.getInstance().getAllMarketIndexIbPerformance();
-		return marketIndexIbPerformance;
 	}
 
 	public MarketIndexIbPerformance getMarketIndexIbPerformance(
 			String marketIndexId) throws SystemException {
 
-		MarketIndexIbPerformance marketIndexIbPerformance = (MarketIndexIbPerformance) MarketIndexTable
+		return (MarketIndexIbPerformance) MarketIndexTable
 				.getInstance().get(marketIndexId);
-		return marketIndexIbPerformance;
 	}
 	
 	/**
@@ -370,8 +362,7 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Collection<InvestmentGroup> getAllInvestemtnGroups() throws SystemException {
-		Collection<InvestmentGroup> investmentGroups = InvestmentGroupTable.getInstance().elements();
-		return investmentGroups;
+		return InvestmentGroupTable.getInstance().elements();
 	}
 
 
@@ -393,9 +384,8 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Collection<AssetClass> getAllAssetClasses() throws SystemException {
-		Collection<AssetClass> assetClasses = AssetClassTable.getInstance()
+		return AssetClassTable.getInstance()
 				.elements();
-		return assetClasses;
 	}
 
 	/**
@@ -464,9 +454,8 @@ public class FundServiceBean implements SessionBean {
 	 * @throws SystemException
 	 */
 	public Collection<FundMetrics> getAllFundMetrics() throws SystemException {
-		Collection<FundMetrics> fundMetrics = FundMetricsTable.getInstance()
+		return FundMetricsTable.getInstance()
 				.elements();
-		return fundMetrics;
 	}
 
 	/**
@@ -492,9 +481,8 @@ public class FundServiceBean implements SessionBean {
 	 */
 	public Collection<BenchmarkMetrics> getAllBenchmarkMetrics()
 			throws SystemException {
-		Collection<BenchmarkMetrics> benchmarkMetrics = BenchmarkMetricsTable
+		return BenchmarkMetricsTable
 				.getInstance().elements();
-		return benchmarkMetrics;
 	}
 
 	/**
@@ -521,9 +509,8 @@ public class FundServiceBean implements SessionBean {
 	public Collection<MorningstarPerformanceAndFundRating> getAllMorningstarPerformance()
 			throws SystemException {
 
-		Collection<MorningstarPerformanceAndFundRating> morningstar = FundPerformanceTable
+		return FundPerformanceTable
 				.getInstance().getAllMorningstar();
-		return morningstar;
 	}
 
 	/**
@@ -534,9 +521,8 @@ public class FundServiceBean implements SessionBean {
 	public Collection<FundStandardDeviationAndUnitValues> getAllStandardDeviationAndUnitValues()
 			throws SystemException {
 
-		Collection<FundStandardDeviationAndUnitValues> standardDeviation = FundPerformanceTable
+		return FundPerformanceTable
 				.getInstance().getAllStandardDeviation();
-		return standardDeviation;
 	}
 
 	/**
@@ -547,9 +533,8 @@ public class FundServiceBean implements SessionBean {
 	public FundStandardDeviationAndUnitValues getStandardDeviationAndUnitValues(
 			String fundId, String rateTypeId) throws SystemException {
 
-		FundStandardDeviationAndUnitValues standardDeviation = FundPerformanceTable
+		return FundPerformanceTable
 				.getInstance().getStandardDeviation(fundId, rateTypeId);
-		return standardDeviation;
 	}
 
 	/**
@@ -557,9 +542,8 @@ public class FundServiceBean implements SessionBean {
 	 */
 	public Collection<FundFootnote> getAllFundFootnotes()
 			throws SystemException {
-		Collection<FundFootnote> fundFootnotes = FundFootnoteTable
+		return FundFootnoteTable
 				.getInstance().elements();
-		return fundFootnotes;
 	}
 
 	/**
@@ -1309,7 +1293,7 @@ public class FundServiceBean implements SessionBean {
 
 		String advanceFilterOption = filterCriteria.getAdvanceFilterOption();
 		Map<String, Fund> fundsById = new HashMap<String, Fund>();
-		int filterId = 1;
+		int filterId = FandpFilterCriteria.ALL_FUNDS_FILTER_ID;
 		if (advanceFilterOption !=null && FandpFilterCriteria.FILTER_OPTIONS.get(advanceFilterOption) != null) {
 			filterId = FandpFilterCriteria.FILTER_OPTIONS.get(advanceFilterOption).intValue();
 		}
@@ -1317,7 +1301,7 @@ public class FundServiceBean implements SessionBean {
 		switch (filterId) {
 		// Categories R, B and S pass here, and case 3 takes I, B and S, so B and S funds pass both
 		// filters.
-		case 2:
+		case FandpFilterCriteria.RETAIL_FUNDS_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())
 						&& ("R"
@@ -1329,7 +1313,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 3:
+		case FandpFilterCriteria.SUB_ADVISED_FUNDS_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())
 						&& ("I"
@@ -1341,7 +1325,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 4:
+		case FandpFilterCriteria.CONTRACT_AVAILABLE_FUNDS_FILTER_ID:
 			// With the coverage flag, a contract fund passes when it is selected or in the covered
 			// set. Without the flag, every contract fund in fundIds passes.
 			if (filterCriteria.isIncludeOnlyMerrillCoveredFunds()) {
@@ -1361,7 +1345,7 @@ public class FundServiceBean implements SessionBean {
 			}
 			break;
 		// Only contract funds marked selected pass.
-		case 5:
+		case FandpFilterCriteria.CONTRACT_SELECTED_FUNDS_FILTER_ID:
 			for (ContractFund contractFund : getContractFunds(
 					filterCriteria.getContractNumber()).values()) {
 				if (contractFund.isSelected()
@@ -1372,7 +1356,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 6:
+		case FandpFilterCriteria.ASSET_CLASS_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())) {
 					// A fund passes when its asset class equals any selected value, and the break
@@ -1388,7 +1372,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 7:
+		case FandpFilterCriteria.RISK_CATEGORY_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())) {
 					for (String riskCategory : filterCriteria
@@ -1404,7 +1388,7 @@ public class FundServiceBean implements SessionBean {
 			}
 
 			break;
-		case 8:
+		case FandpFilterCriteria.SEARCH_BY_FUND_NAME_FILTER_ID:
 			for (Fund fund : getAllFunds()) {
 				if (fundIds.contains(fund.getFundId())) {
 					// Case-insensitive substring match, so an empty search text matches every
@@ -1416,7 +1400,7 @@ public class FundServiceBean implements SessionBean {
 				}
 			}
 			break;
-		case 9:
+		case FandpFilterCriteria.SHORTLIST_FILTER_ID:
 			List<String> shortListFunds = retrieveFundShortlist(filterCriteria);
 			for (Fund fund : getAllFunds()) {
 				if (shortListFunds.contains(fund.getFundId())) {
@@ -1966,7 +1950,7 @@ public class FundServiceBean implements SessionBean {
 		}
 
 		Collection<FundUnitValueHistory> collection = map.values();
-		return (FundUnitValueHistory[]) collection
+		return collection
 				.toArray(new FundUnitValueHistory[0]);
 	}
 
@@ -2609,10 +2593,9 @@ public class FundServiceBean implements SessionBean {
 	 */
     public List<Integer> getEligibleTpaFirmIdsForIccAnnualNotice(int startItemId,
 			int noOfItems) throws SystemException{
-    	List<Integer> eligibleTpaFirmsForIccAnnualNotice = FundDAO
+    	return FundDAO
 				.getEligibleTpaFirmIdsForIccAnnualNotice(startItemId,
 						noOfItems);
-    	return eligibleTpaFirmsForIccAnnualNotice;
     }
     
     
@@ -3417,8 +3400,7 @@ public class FundServiceBean implements SessionBean {
 	 */
 	public Map<String,Date> getDatesComparisonForHistoricalIreport(Date periodendingDate)
 			throws SystemException {
-		Map<String, Date> asOfDates = HistoricalIreportDAO.getDatesForComparison(periodendingDate);
-		return asOfDates;
+		return HistoricalIreportDAO.getDatesForComparison(periodendingDate);
 	}
 	
 	/**
@@ -3430,8 +3412,7 @@ public class FundServiceBean implements SessionBean {
 	 */
 	public Map<String,CurrentAsOfDate> getAllCurrentAsOfDatesMapForHistoricalIreports(Date date,HistoricalIreportDAO historicalIreportDAO)
 	throws SystemException {
-		Map<String, CurrentAsOfDate> contextToCurrentAsOfDateMap = historicalIreportDAO.populateIRepCurrentAsOfDate(date);
-		return contextToCurrentAsOfDateMap;
+		return historicalIreportDAO.populateIRepCurrentAsOfDate(date);
 	}
 	
 	public Map<String,String> getFootNotesSymbolsForFundID(Date date)throws SystemException {
@@ -3497,13 +3478,13 @@ public class FundServiceBean implements SessionBean {
 
 	        String advanceFilterOption = filterCriteria.getAdvanceFilterOption();
 	        Map<String, Fund> fundsById = new HashMap<String, Fund>();
-	        int filterId = 1;
+	        int filterId = FandpFilterCriteria.ALL_FUNDS_FILTER_ID;
 	        if (advanceFilterOption != null && FandpFilterCriteria.FILTER_OPTIONS.get(advanceFilterOption) != null) {
 	            filterId = FandpFilterCriteria.FILTER_OPTIONS.get(advanceFilterOption).intValue();
 	        }
 
 	        switch (filterId) {
-	        case 2:
+	        case FandpFilterCriteria.RETAIL_FUNDS_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())
 	                        && ("R".equals(fund
@@ -3515,7 +3496,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 3:
+	        case FandpFilterCriteria.SUB_ADVISED_FUNDS_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())
 	                        && ("I".equals(fund
@@ -3527,7 +3508,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 4:
+	        case FandpFilterCriteria.CONTRACT_AVAILABLE_FUNDS_FILTER_ID:
 	            for (ContractFund contractFund : getContractFunds(
 	                    filterCriteria.getContractNumber(),filterCriteria.getPeriodendingDate(), historicalIreportDAO).values()) {
 	                if (fundIds.contains(contractFund.getInvestmentId())) {
@@ -3536,7 +3517,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 5:
+	        case FandpFilterCriteria.CONTRACT_SELECTED_FUNDS_FILTER_ID:
 	            for (ContractFund contractFund : getContractFunds(
 	                    filterCriteria.getContractNumber(),filterCriteria.getPeriodendingDate(),historicalIreportDAO).values()) {
 	                if (contractFund.isSelected()
@@ -3547,7 +3528,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 6:
+	        case FandpFilterCriteria.ASSET_CLASS_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())) {
 	                    for (String assetClass : filterCriteria
@@ -3561,7 +3542,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 7:
+	        case FandpFilterCriteria.RISK_CATEGORY_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())) {
 	                    for (String riskCategory : filterCriteria
@@ -3577,7 +3558,7 @@ public class FundServiceBean implements SessionBean {
 	            }
 
 	            break;
-	        case 8:
+	        case FandpFilterCriteria.SEARCH_BY_FUND_NAME_FILTER_ID:
 	            for (Fund fund : getAllFunds()) {
 	                if (fundIds.contains(fund.getFundId())) {
 	                    if (fund.getFundName().toLowerCase().
@@ -3587,7 +3568,7 @@ public class FundServiceBean implements SessionBean {
 	                }
 	            }
 	            break;
-	        case 9:
+	        case FandpFilterCriteria.SHORTLIST_FILTER_ID:
 	            List<String> shortListFunds = retrieveFundShortlist(filterCriteria);
 	            for (Fund fund : getAllFunds()) {
 	                if (shortListFunds.contains(fund.getFundId())) {

@@ -116,9 +116,7 @@ public class AutomatedRebalanceUpdateTransactionBean extends
 
 			AvailabilityStatus NewYorkStockExchangeStatus = getNYSEAvailabilityStatusAsOfNow();
 
-			AutoRebalanceValueObject autoRebalanceVObject = portfolioEntity.updateAutomatedRebalance(NewYorkStockExchangeStatus,autoRebalanceValueObject );
-
-			return autoRebalanceVObject;
+			return portfolioEntity.updateAutomatedRebalance(NewYorkStockExchangeStatus,autoRebalanceValueObject );
 			
 		} catch (FinderException e) {
 			generalLog.error("[profileId:" + profileId + ", contractNumber:"
@@ -129,7 +127,7 @@ public class AutomatedRebalanceUpdateTransactionBean extends
 					+ contractNumber + "]", e);
 			throw new EJBException(e.toString());
 		} finally {
-			logTransaction(544, new Date());
+			logTransaction(AUTOMATED_REBLANCE_UPDATE_TRAN_TYPE_ID, new Date());
 		}
 	}
 

@@ -83,9 +83,8 @@ public abstract class BaseInvestmentInstructionTransactionBean extends
 					userId, contractNumber, participation.getParticipantData().getParticipantId());
 
 			// create value objects to return to the client
-			InvestmentInstructions investmentInstructions = createInvestmentInstructionsValueObjects(
+			return createInvestmentInstructionsValueObjects(
 					principal, portfolioEntity, contractNumber);
-			return investmentInstructions;
 
 		} catch (FinderException fe) {
 			// log and throw EJB exception
@@ -100,7 +99,7 @@ public abstract class BaseInvestmentInstructionTransactionBean extends
 		} finally {
 			// Runs in finally, so the transaction is logged whether the call returns, is denied or
 			// fails.
-			logTransaction(505,
+			logTransaction(INVESTMENT_INSTRUCTIONS_INQUIRY_TRAN_TYPE_ID,
 					new Date());
 		}
 	}
@@ -291,7 +290,7 @@ public abstract class BaseInvestmentInstructionTransactionBean extends
 		try {
 			// RemoteException and CreateException are logged and rethrown as EJBException.
 			AvailableFundsTransactionHome home = (AvailableFundsTransactionHome) getHome(AvailableFundsTransactionHome.class);
-			return (AvailableFundsTransaction) home.create();
+			return home.create();
 
 		} catch (RemoteException re) {
 			generalLog.error(re);

@@ -86,7 +86,7 @@ public class ParticipantLoanModelTransactionBean extends BaseStatelessTransactio
                percentageVested.compareTo(MINIMUM_VESTED_PERCENTAGE) < 0 ||
                percentageVested.compareTo(MAXIMUM_VESTED_PERCENTAGE) > 0) {
                 
-                model.setErrorCode(5500);
+                model.setErrorCode(ParticipantLoanModel.ERROR_CODE_BAD_PERCENTAGE);
                 model.setMinimumLoanAmount(roundResultFinal(ZERO));
                 model.setMaximumLoanAmount(roundResultFinal(ZERO));
             } else {
@@ -109,7 +109,7 @@ public class ParticipantLoanModelTransactionBean extends BaseStatelessTransactio
             
             return model;
         } finally {
-            logTransaction(526, new Date());
+            logTransaction(PARTICIPANT_LOAN_MODEL_TRAN_TYPE_ID, new Date());
         }
     }
 
@@ -132,8 +132,7 @@ public class ParticipantLoanModelTransactionBean extends BaseStatelessTransactio
             ParticipantLoanEntity participantLoanEntity = getParticipantLoanEntity(profileId, contractNumber);
             // The maximum depends on the highest outstanding balance within the last 12 months,
             // the current outstanding balance, and the vested balance.
-            BigDecimal maxLoanAmount = LoanRequestTransactionHelper.calculateMaxLoanAmount(participantLoanEntity.getHighestTotalOutstandingLoanBalanceWithin12Months(), participantLoanEntity.getTotalOutstandingLoanBalance(), vestedAccountBalance);
-            return maxLoanAmount;
+            return LoanRequestTransactionHelper.calculateMaxLoanAmount(participantLoanEntity.getHighestTotalOutstandingLoanBalanceWithin12Months(), participantLoanEntity.getTotalOutstandingLoanBalance(), vestedAccountBalance);
         } catch (RemoteException e) {
             generalLog.error(e);
             throw new EJBException(e.toString());

@@ -131,7 +131,7 @@ public class PlanValidationManager {
      */
     private void validateRules() {
         for(int i=0;i<plan.getPlanData().getPlanContributionRules().size();i++) {
-            PlanContributionRule rule = (PlanContributionRule)plan.getPlanData().getPlanContributionRules().get(i);
+            PlanContributionRule rule = plan.getPlanData().getPlanContributionRules().get(i);
             
 			// Rule keys are prefixed with the zero-based rule index so each message lands on its
 			// own row. Example: rule 2 gives "2_money_types".
@@ -511,7 +511,7 @@ public class PlanValidationManager {
                     // Stops at the first day whose month and day both match. The year of the
                     // computed days is never compared.
                     for( int i=0;i<validDays.size() && !foundMatch;i++) {
-                        DayOfYear doy = (DayOfYear)validDays.get(i);
+                        DayOfYear doy = validDays.get(i);
                         if( doy.getMonth() == source.getMonth() &&
                             doy.getDay() == source.getDay() ) {
                             foundMatch = true;
@@ -805,7 +805,7 @@ public class PlanValidationManager {
             plan.getPlanData().addMessage(
                     new PlanMessage(PlanMessageType.INVALID_PLAN_NAME,
                             "planName"));
-        } else if (planName.length() > 140) {
+        } else if (planName.length() > PlanData.PLAN_NAME_MAX_LENGTH) {
             plan.getPlanData().addMessage(
                     new PlanMessage(PlanMessageType.INVALID_PLAN_NAME,
                             "planName"));
@@ -941,7 +941,7 @@ public class PlanValidationManager {
                         new PlanMessage(
                                 PlanMessageType.INVALID_ENTITY_TYPE_OTHER_DESCRIPTION,
                                 "entityTypeOtherDescription"));
-            } else if (description.length() > 128) {
+            } else if (description.length() > PlanData.ENTITY_TYPE_OTHER_DESCRIPTION_MAX_LENGTH) {
                 plan.getPlanData().addMessage(
                         new PlanMessage(
                                 PlanMessageType.INVALID_ENTITY_TYPE_OTHER_DESCRIPTION,
@@ -2260,7 +2260,7 @@ public class PlanValidationManager {
             if (StringUtils.isEmpty(plan.getPlanData().getQdiaRestrictionDetails())) {
                 plan.getPlanData().addMessage(
                     new PlanMessage(PlanMessageType.QDIA_RESTRICTION_DETAILS_REQUIRED, "qdiaRestrictionDetails"));
-            } else if (plan.getPlanData().getQdiaRestrictionDetails().length() > 3500) {
+            } else if (plan.getPlanData().getQdiaRestrictionDetails().length() > PlanData.QDIA_RESTRICTION_DETAILS_MAX_LENGTH) {
                 plan.getPlanData().addMessage(
                     new PlanMessage(PlanMessageType.QDIA_RESTRICTION_DETAILS_EXCEEDED_MAX_ALLOWED, "qdiaRestrictionDetails"));
             }

@@ -211,8 +211,7 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
  		try {
             connection = getDefaultConnection(CLASS_NAME, "jdbc/customerService");
  			ps = connection.prepareStatement(sqlString);
- 			int result = ps.executeUpdate();
- 			return result;
+ 			return ps.executeUpdate();
  		}catch (SQLException e) {
  			logger.error("Fail to delete record, SQL = " + sqlString +" event =" + event);
  			throw new DAOException(" error in deleteRecord " + e.getMessage());
@@ -301,7 +300,7 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
 
  		}catch (SQLException e) {
  			// duplicate key
- 			if (e.getErrorCode() == -803) {
+ 			if (e.getErrorCode() == DUPLICATE_ROW_ERROR) {
  				throw new DuplicateRecordException(e);
  			}
  			logger.error("Fail to insert record, SQL = " + sqlString +" valueMap =" + valuesMap);
@@ -321,9 +320,7 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
             connection = getDefaultConnection(CLASS_NAME, "jdbc/customerService");
  			statement = connection.prepareStatement(sqlString);
  			ReplicationDAOUtil.setStatementParameters(statement, syscatColumns, valuesMap);
- 			final int result = statement.executeUpdate();
-
- 			return result;
+ 			return statement.executeUpdate();
  		}catch (SQLException e) {
 
  			logger.error("Fail to update record, SQL = " + sqlString +" valueMap =" + valuesMap);
@@ -435,7 +432,7 @@ public final class ApolloReplicationDAO extends BaseDatabaseDAO implements Repli
  			if (event.getExceptionText() == null) {
  				statement.setString(4, "");
  			} else {
- 				final String exceptionText = event.getExceptionText().length() <=200 ? event.getExceptionText() : event.getExceptionText().substring(0, 200);
+ 				final String exceptionText = event.getExceptionText().length() <=EXCPTXT_SIZE ? event.getExceptionText() : event.getExceptionText().substring(0, EXCPTXT_SIZE);
  				statement.setString(4,exceptionText);
  			}
 

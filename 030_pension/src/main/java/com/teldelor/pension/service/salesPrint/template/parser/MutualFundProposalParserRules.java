@@ -189,7 +189,7 @@ public class MutualFundProposalParserRules extends MutualFundCommonRules impleme
                     DataFormatter.formatRoundUpWithPercentageSymbolTwoDecimal(getWeightedExpenseRatio(proposalData), true),
                     mutualFundMap);
 
-            Map investmentMap = (Map) proposalData.getMapValue("IS_VALUES");
+            Map investmentMap = proposalData.getMapValue("IS_VALUES");
             // Set the endNotes
             if (investmentMap != null && !investmentMap.isEmpty() && !(investmentMap.size() <= 0)) {
                 setEndNote("EN_IS", mutualFundMap, true, false);
@@ -223,7 +223,7 @@ public class MutualFundProposalParserRules extends MutualFundCommonRules impleme
             getPricingOptionCode(mutualFundMap);
             getServiceModelCode(mutualFundMap);
 
-            Map investmentMap = (Map) proposalData.getMapValue("IS_VALUES");
+            Map investmentMap = proposalData.getMapValue("IS_VALUES");
             if (investmentMap != null && !investmentMap.isEmpty() && !(investmentMap.size() <= 0)) {
                 mutualFundMap.put("INVESTMENT_OPTION", "Y");
                 Iterator itr = investmentMap.keySet().iterator();
@@ -432,6 +432,6 @@ public class MutualFundProposalParserRules extends MutualFundCommonRules impleme
 
 	@Override
 	protected int getFeeIDEndnoteMappingCMAKey() {
-		return 84324;
+		return MF_BUNDLED_PROPOSAL_FEE_ID_ENDNOTE_MAPPING_CMA_KEY;
 	}
 }

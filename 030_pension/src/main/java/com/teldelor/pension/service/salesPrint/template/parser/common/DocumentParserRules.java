@@ -59,9 +59,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 	public static String getFormattedThreeDecimalFloatValue(Float formatValue) {
 		// US symbols fix "." as the decimal separator whatever the default locale. DecimalFormat
 		// rounds HALF_EVEN, so 1.5f gives "1.500%".
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_3,
+		return (new DecimalFormat(DECIMAL_PLACE_3,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue) + "%";
-		return percentageFormat;
 	}
 
 	/**
@@ -72,10 +71,9 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 */
 	public static String getFormattedThreeDecimalBigDecimalValue(
 			BigDecimal formatValue) {
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_3,
+		return (new DecimalFormat(DECIMAL_PLACE_3,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue)
 				+ "%";
-		return percentageFormat;
 	}
 
 	/**
@@ -86,18 +84,16 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 */
 	public static String getFormattedThreeDecimalFloatValueWithoutSymbol(
 			Float formatValue) {
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_3,
+		return (new DecimalFormat(DECIMAL_PLACE_3,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue);
-		return percentageFormat;
 	}
 	
 	
 
 	public static String getFormattedTwoDecimalFloatValueWithoutSymbol(
 			Float formatValue) {
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_2,
+		return (new DecimalFormat(DECIMAL_PLACE_2,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue);
-		return percentageFormat;
 	}
 
 	/**
@@ -108,9 +104,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 */
 	public static String getFormattedThreeBigDecimalFloatValueWithoutSymbol(
 			BigDecimal formatValue) {
-		String percentageFormat = (new DecimalFormat(DECIMAL_PLACE_3,
+		return (new DecimalFormat(DECIMAL_PLACE_3,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue);
-		return percentageFormat;
 	}
 
 	/**
@@ -153,10 +148,9 @@ public class DocumentParserRules implements TemplateParserConstants {
 		if (Float.compare(formatValue, new Float("-90909.99")) == 0) {
 			return "N/A";
 		}
-		String percentageFormat = (new DecimalFormat(PERCENTAGE_DECIMAL_PLACE_2,
+		return (new DecimalFormat(PERCENTAGE_DECIMAL_PLACE_2,
 				new DecimalFormatSymbols(Locale.US))).format(formatValue)
 				+ "%";
-		return percentageFormat;
 	}
 
 	/**
@@ -696,8 +690,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 		
 
 		if (expireRange > 0
-				&& (mqBean.getIntValue("XPCTXFDP")) >= 250000
-				&& (mqBean.getIntValue("XPCTXFDP") <= 3000000)) {
+				&& (mqBean.getIntValue("XPCTXFDP")) >= TPA_ALLOWANCE_MIN
+				&& (mqBean.getIntValue("XPCTXFDP") <= TPA_ALLOWANCE_MAX)) {
 
 			valueMap.put("TPA_AP_HDR", MESSAGE_405);
 			valueMap.put("TPA_AP_INFO", MESSAGE_406);
@@ -1082,10 +1076,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 				.getBigDecimalValue("XAB_AMOUNT").floatValue() : 0.0f;
 		float priceCredit_D = trusteeFees - xabAmount;
 
-		float priceCredits = priceCredit_A + priceCredit_B + priceCredit_C
+		return priceCredit_A + priceCredit_B + priceCredit_C
 				+ priceCredit_D;
-
-		return priceCredits;
 	}
 	
 	/**
@@ -2203,9 +2195,8 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 * @throws SystemException
 	 */
 	public static Map<String, ArrayList<FundFamilyVO>> getIPSDefaultInvestmentOptions() throws SystemException {
-		Map<String, ArrayList<FundFamilyVO>> assertAndFundFamily = FundServiceDelegate
+		return FundServiceDelegate
 				.getInstance().getAssetAllocationOptions(0);
-        return assertAndFundFamily;
 	}
 	
 	/**
@@ -2602,7 +2593,7 @@ public class DocumentParserRules implements TemplateParserConstants {
 
 		// Document types not listed above fall back to 200 characters for both names and
 		// superscripts.
-		return 200;
+		return DEFAULT_FUND_NAME_SUPERSCRIPTS_CHARACTER_COUNT;
 	}
 	
 	/**
@@ -2616,7 +2607,7 @@ public class DocumentParserRules implements TemplateParserConstants {
 	 * @return
 	 */
 	public static int getMaxFundNameCharacterCount(String fundSuperscriptsMaxCharacterCount, boolean isSelected, int charCountIndex){
-		int maxCharacterCount = 200;
+		int maxCharacterCount = DEFAULT_FUND_NAME_SUPERSCRIPTS_CHARACTER_COUNT;
 		
 		// The setting is colon-separated. charCountIndex 0 reads the fund-name counts and 2 reads
 		// the superscript counts, and a selected fund takes the next entry. Example: "40:35:8:6"
