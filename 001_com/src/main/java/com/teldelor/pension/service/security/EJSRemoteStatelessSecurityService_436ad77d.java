@@ -79,7 +79,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   {
     // Taken before the try, so the finally block always has this call's support object to pass to
     // postInvoke and return.
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     // Default result; only the bean call assigns it.
     boolean bool = false;
     Object[] arrayOfObject = null;
@@ -98,35 +98,35 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).checkChangePasswordForNewUser(userName, password);
     }
-    catch (SystemException localSystemException) {
+    catch (SystemException ex) {
       // Declared application exceptions are recorded as checked, unlike the Throwable branch
       // below, and are rethrown to the caller unchanged.
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (SecurityServiceException localSecurityServiceException) {
-      localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-      throw localSecurityServiceException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (SecurityServiceException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
       // Anything this method does not declare, such as a runtime exception or an Error, is
       // recorded as unchecked and reaches the caller wrapped in a RemoteException whose cause is
       // the original throwable.
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       // The nested try/finally returns the support object to the container even when postInvoke
       // itself throws, so a failure while ending the call does not leak the per-call state.
       try {
-        container.postInvoke(this, 0, localEJSDeployedSupport);
+        container.postInvoke(this, 0, s);
       } finally {
         // Handing the support object back is always the last step of a call, after postInvoke.
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -134,7 +134,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   }
   
   public boolean checkUserActive(List users) throws RemoteException, SystemException {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -146,24 +146,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).checkUserActive(users);
     }
-    catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 1, localEJSDeployedSupport);
+        container.postInvoke(this, 1, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -171,7 +171,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   }
   
   public boolean checkUserProfileDisclaimerTS(UserInfo userInfo) throws RemoteException, SystemException {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -183,24 +183,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).checkUserProfileDisclaimerTS(userInfo);
     }
-    catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 2, localEJSDeployedSupport);
+        container.postInvoke(this, 2, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -210,7 +210,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   public boolean deleteStagingContact(Principal principal, int contractId, String type, int sequenceNumber, BigDecimal profileId)
     throws SystemException, RemoteException, SecurityServiceException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try {
@@ -225,27 +225,27 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).deleteStagingContact(principal, contractId, type, sequenceNumber, profileId);
     }
-    catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (SecurityServiceException localSecurityServiceException) {
-      localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-      throw localSecurityServiceException;
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (SecurityServiceException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 3, localEJSDeployedSupport);
+        container.postInvoke(this, 3, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -253,7 +253,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   }
   
   public boolean displayBrokerContactsTab(int contractId) throws SystemException, RemoteException {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -266,24 +266,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).displayBrokerContactsTab(contractId);
     }
-    catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 4, localEJSDeployedSupport);
+        container.postInvoke(this, 4, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -292,7 +292,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   
   public boolean doesContractHasTrusteeUser(int contractId) throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -305,24 +305,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).doesContractHasTrusteeUser(contractId);
     }
-    catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 5, localEJSDeployedSupport);
+        container.postInvoke(this, 5, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -331,7 +331,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   
   public boolean exemptPasscode(PasscodeExemptInfo exemptInfo, Principal principal) throws SystemException, IllegalPasscodeExemptException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try {
@@ -344,27 +344,27 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).exemptPasscode(exemptInfo, principal);
     }
-    catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (IllegalPasscodeExemptException localIllegalPasscodeExemptException) {
-      localEJSDeployedSupport.setCheckedException(localIllegalPasscodeExemptException);
-      throw localIllegalPasscodeExemptException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (IllegalPasscodeExemptException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 6, localEJSDeployedSupport);
+        container.postInvoke(this, 6, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -373,7 +373,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   
   public boolean hasRia338DesignationForUser(int contractId, BigDecimal profileId) throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try {
@@ -386,24 +386,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).hasRia338DesignationForUser(contractId, profileId);
     }
-    catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 7, localEJSDeployedSupport);
+        container.postInvoke(this, 7, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -412,7 +412,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   
   public boolean isAllowedToChangePasswordViaForgotPassword(long profileId, String password) throws SecurityServiceException, SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try {
@@ -424,27 +424,27 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isAllowedToChangePasswordViaForgotPassword(profileId, password);
     }
-    catch (SecurityServiceException localSecurityServiceException) {
-      localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-      throw localSecurityServiceException;
-    } catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SecurityServiceException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 8, localEJSDeployedSupport);
+        container.postInvoke(this, 8, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -453,7 +453,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   
   public boolean isAllowedToUpdatePassword(String password, long profileId) throws SecurityServiceException, SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try {
@@ -467,27 +467,27 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isAllowedToUpdatePassword(password, profileId);
     }
-    catch (SecurityServiceException localSecurityServiceException) {
-      localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-      throw localSecurityServiceException;
-    } catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SecurityServiceException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 9, localEJSDeployedSupport);
+        container.postInvoke(this, 9, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -499,7 +499,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
    * Throwable branch and arrives wrapped.
    */
   public boolean isContextSpecificWords(String word) throws RemoteException {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -511,21 +511,21 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isContextSpecificWords(word);
     }
-    catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 10, localEJSDeployedSupport);
+        container.postInvoke(this, 10, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -533,7 +533,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   }
   
   public boolean isFirmHolding404a5FeeAccessPermission(int firmId) throws SystemException, RemoteException {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -546,24 +546,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isFirmHolding404a5FeeAccessPermission(firmId);
     }
-    catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 11, localEJSDeployedSupport);
+        container.postInvoke(this, 11, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -572,7 +572,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   
   public boolean isICCDesignateEligible(int contractId) throws RemoteException, SystemException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -584,24 +584,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isICCDesignateEligible(contractId);
     }
-    catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 12, localEJSDeployedSupport);
+        container.postInvoke(this, 12, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -610,7 +610,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   
   public boolean isPartyAssociatedWithUserProfile(String partyId) throws SystemException, RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -622,24 +622,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isPartyAssociatedWithUserProfile(partyId);
     }
-    catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 13, localEJSDeployedSupport);
+        container.postInvoke(this, 13, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -651,7 +651,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
    * failure arrives wrapped in one.
    */
   public boolean isPasscodeChannelDown(PasscodeChannel channel) throws RemoteException {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -663,21 +663,21 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isPasscodeChannelDown(channel);
     }
-    catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 14, localEJSDeployedSupport);
+        container.postInvoke(this, 14, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -685,7 +685,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   }
   
   public boolean isRMUser(long profileId) throws SystemException, RemoteException {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -698,24 +698,24 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isRMUser(profileId);
     }
-    catch (SystemException localSystemException) {
-      localEJSDeployedSupport.setCheckedException(localSystemException);
-      throw localSystemException;
-    } catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (SystemException ex) {
+      s.setCheckedException(ex);
+      throw ex;
+    } catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 15, localEJSDeployedSupport);
+        container.postInvoke(this, 15, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -727,7 +727,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
    * with the original as its cause.
    */
   public boolean isRegistrationAtRiskPeriod(AtRiskDetailsInputVO inputVO) throws RemoteException {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try
@@ -739,21 +739,21 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isRegistrationAtRiskPeriod(inputVO);
     }
-    catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 16, localEJSDeployedSupport);
+        container.postInvoke(this, 16, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -762,7 +762,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
   
   public boolean isSecurityActivityRecordExitsByActivityType(BigDecimal profileId, Integer contractId, String activityType) throws RemoteException
   {
-    EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+    EJSDeployedSupport s = container.getEJSDeployedSupport(this);
     boolean bool = false;
     Object[] arrayOfObject = null;
     try {
@@ -776,21 +776,21 @@ public class EJSRemoteStatelessSecurityService_436ad77d
       
 
 
-        localEJSDeployedSupport, 
+        s, 
         
         arrayOfObject)).isSecurityActivityRecordExitsByActivityType(profileId, contractId, activityType);
     }
-    catch (RemoteException localRemoteException) {
-      localEJSDeployedSupport.setUncheckedException(localRemoteException);
-    } catch (Throwable localThrowable) {
-      localEJSDeployedSupport.setUncheckedException(localThrowable);
-      throw new RemoteException("bean method raised unchecked exception", localThrowable);
+    catch (RemoteException ex) {
+      s.setUncheckedException(ex);
+    } catch (Throwable ex) {
+      s.setUncheckedException(ex);
+      throw new RemoteException("bean method raised unchecked exception", ex);
     }
     finally {
       try {
-        container.postInvoke(this, 17, localEJSDeployedSupport);
+        container.postInvoke(this, 17, s);
       } finally {
-        container.putEJSDeployedSupport(localEJSDeployedSupport);
+        container.putEJSDeployedSupport(s);
       }
     }
     
@@ -3189,7 +3189,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 		PasscodeSMSSender.PasscodeSmsResponse passcodeSmsResponse = null;
 		// This support object is taken at the start of every call and must reach
 		// putEJSDeployedSupport in the finally below on every path.
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3203,33 +3203,33 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 
 			// 68 here must stay equal to the 68 given to postInvoke below. Overloads such as
 			// loginPS (74 and 75) and addUser (77 and 78) each use a different number.
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 68, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 68, s,
 							arguments);
 
 			passcodeSmsResponse = beanRef
 					.sendStepupPasscodeSMS(arg0, arg1, arg2, arg3, arg4);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
+		} catch (java.rmi.RemoteException ex) {
 			// A RemoteException from the bean is only recorded on the support object here; this
 			// block does not rethrow it. The method then returns whatever the result variable
 			// held, which is still null because the assignment never completed.
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
 			// Any other throwable, including runtime exceptions and errors, is recorded as
 			// unchecked and reaches the caller as a RemoteException with the original as its
 			// cause.
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 
 			// The nested finally means the support object goes back to the container even when
 			// postInvoke itself throws. It is put back exactly once per call, after postInvoke has
 			// seen it.
 			try {
-				container.postInvoke(this, 68, localEJSDeployedSupport);
+				container.postInvoke(this, 68, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3240,7 +3240,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public ContactInfo getStagingContactInfo(int arg0) throws SystemException,
 			RemoteException {
 		ContactInfo contactInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3250,25 +3250,25 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { new Integer(arg0) };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 69, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 69, s,
 					arguments);
 
 			contactInfo = beanRef.getStagingContactInfo(arg0);
 
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 69, localEJSDeployedSupport);
+				container.postInvoke(this, 69, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3283,7 +3283,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public ContactInfo updateContactComments(ContactInfo arg0)
 			throws SystemException, RemoteException {
 		ContactInfo contactInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3292,26 +3292,26 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0 };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 70, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 70, s,
 					arguments);
 
 			contactInfo = beanRef.updateContactComments(arg0);
 
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 
 			try {
-				container.postInvoke(this, 70, localEJSDeployedSupport);
+				container.postInvoke(this, 70, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3322,7 +3322,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public ContractPermission getTpaFirmContractPermission(int arg0)
 			throws SystemException, RemoteException {
 		ContractPermission contractPermission = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3333,25 +3333,25 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { new Integer(arg0) };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 71, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 71, s,
 					arguments);
 
 			contractPermission = beanRef.getTpaFirmContractPermission(arg0);
 
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 71, localEJSDeployedSupport);
+				container.postInvoke(this, 71, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3365,7 +3365,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public DefaultRolePermissions getDefaultRolePermissions(String arg0)
 			throws RemoteException, SystemException {
 		DefaultRolePermissions defaultRolePermissions = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3374,25 +3374,25 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0 };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 72, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 72, s,
 					arguments);
 
 			defaultRolePermissions = beanRef.getDefaultRolePermissions(arg0);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 72, localEJSDeployedSupport);
+				container.postInvoke(this, 72, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3403,7 +3403,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public LoginPSValueObject forgotPasswordPS(String arg0, String arg1, RequestDetails arg2, String arg3, boolean arg4) 
 			throws RemoteException, SystemException, SecurityServiceException {
 		LoginPSValueObject loginPSValueObject = null;
-		EJSDeployedSupport localEJSDeployedSupport = container
+		EJSDeployedSupport s = container
 				.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
@@ -3415,28 +3415,28 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				new Boolean(arg4) };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 73, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 73, s,
 					arguments);
 
 			loginPSValueObject = beanRef.forgotPasswordPS(arg0, arg1, arg2, arg3, arg4);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException localSecurityServiceException) {
-			localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-			throw localSecurityServiceException;
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 73, localEJSDeployedSupport);
+				container.postInvoke(this, 73, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3451,7 +3451,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public LoginPSValueObject loginPS(String arg0, String arg1, String arg2, RequestDetails arg3) 
 			throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException, com.teldelor.pension.service.security.exception.SecurityServiceException {
 		LoginPSValueObject loginPSValueObject = null;
-		EJSDeployedSupport localEJSDeployedSupport = container
+		EJSDeployedSupport s = container
 				.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
@@ -3461,28 +3461,28 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0, arg1, arg2, arg3 };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 74, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 74, s,
 					arguments);
 
 			loginPSValueObject = beanRef.loginPS(arg0, arg1, arg2, arg3);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException localSecurityServiceException) {
-			localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-			throw localSecurityServiceException;
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 74, localEJSDeployedSupport);
+				container.postInvoke(this, 74, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3493,7 +3493,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public LoginPSValueObject loginPS(String arg0, String arg1, String arg2, RequestDetails arg3, String arg4, boolean arg5)
 			throws RemoteException, SystemException, SecurityServiceException {
 		LoginPSValueObject loginPSValueObject = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3503,28 +3503,28 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 			}
 
 			// 75 belongs to the six-argument loginPS and must match its postInvoke.
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 75, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 75, s,
 					arguments);
 
 			loginPSValueObject = beanRef.loginPS(arg0, arg1, arg2, arg3, arg4, arg5);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException localSecurityServiceException) {
-			localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-			throw localSecurityServiceException;
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 75, localEJSDeployedSupport);
+				container.postInvoke(this, 75, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3535,7 +3535,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public RelationshipManagerVO getUserParty(long arg0, long arg1)
 			throws SystemException, RemoteException {
 		RelationshipManagerVO relationshipManagerVO = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3545,25 +3545,25 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { new Long(arg0), new Long(arg1) };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 76, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 76, s,
 					arguments);
 
 			relationshipManagerVO = beanRef.getUserParty(arg0, arg1);
 
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 76, localEJSDeployedSupport);
+				container.postInvoke(this, 76, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3577,7 +3577,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public UserInfo addUser(Principal arg0, UserInfo arg1, String arg2)
 			throws RemoteException, SystemException, SecurityServiceException {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container
+		EJSDeployedSupport s = container
 				.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
@@ -3587,29 +3587,29 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0, arg1, arg2 };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 77, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 77, s,
 					arguments);
 
 			userInfo = beanRef.addUser(arg0, arg1, arg2);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException localSecurityServiceException) {
-			localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-			throw localSecurityServiceException;
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 
 			try {
-				container.postInvoke(this, 77, localEJSDeployedSupport);
+				container.postInvoke(this, 77, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3620,7 +3620,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public UserInfo addUser(Principal arg0, UserInfo arg1, String arg2, boolean arg3)
 			throws RemoteException, SystemException, SecurityServiceException {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3630,29 +3630,29 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0, arg1, arg2, new Boolean(arg3) };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 78, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 78, s,
 					arguments);
 
 			userInfo = beanRef.addUser(arg0, arg1, arg2, arg3);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException localSecurityServiceException) {
-			localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-			throw localSecurityServiceException;
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 
 			try {
-				container.postInvoke(this, 78, localEJSDeployedSupport);
+				container.postInvoke(this, 78, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3662,7 +3662,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	@Override
 	public UserInfo getChallengeQuestion(UserInfo arg0) throws RemoteException, SystemException, SecurityServiceException  {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container
+		EJSDeployedSupport s = container
 				.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
@@ -3672,28 +3672,28 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0 };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 79, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 79, s,
 					arguments);
 
 			userInfo = beanRef.getChallengeQuestion(arg0);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (com.teldelor.pension.exception.SystemException localSystemException) {
-			localEJSDeployedSupport.setCheckedException(localSystemException);
-			throw localSystemException;
-		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException localSecurityServiceException) {
-			localEJSDeployedSupport.setCheckedException(localSecurityServiceException);
-			throw localSecurityServiceException;
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (com.teldelor.pension.exception.SystemException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (com.teldelor.pension.service.security.exception.SecurityServiceException ex) {
+			s.setCheckedException(ex);
+			throw ex;
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 79, localEJSDeployedSupport);
+				container.postInvoke(this, 79, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3707,7 +3707,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	@Override
 	public UserInfo getContactByProfileId(Long arg0) throws RemoteException {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3717,21 +3717,21 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0 };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 80, localEJSDeployedSupport, arguments);
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 80, s, arguments);
 
 			userInfo = beanRef.getContactByProfileId(arg0);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 80, localEJSDeployedSupport);
+				container.postInvoke(this, 80, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3743,7 +3743,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	@Override
 	public UserInfo getContactByProfileIdAndContractId(Long arg0, int arg1) throws RemoteException {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3753,21 +3753,21 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0, new Integer(arg1) };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 81, localEJSDeployedSupport, arguments);
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 81, s, arguments);
 
 			userInfo = beanRef.getContactByProfileIdAndContractId(arg0, arg1);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 81, localEJSDeployedSupport);
+				container.postInvoke(this, 81, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3778,7 +3778,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public UserInfo getDatabaseUserByProfileId(Long arg0)
 			throws RemoteException {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3787,21 +3787,21 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0 };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 82, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 82, s,
 					arguments);
 
 			userInfo = beanRef.getDatabaseUserByProfileId(arg0);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
-			throw new RemoteException("bean method raised unchecked exception", localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
+			throw new RemoteException("bean method raised unchecked exception", ex);
 		} finally {
 			try {
-				container.postInvoke(this, 82, localEJSDeployedSupport);
+				container.postInvoke(this, 82, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3812,7 +3812,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public UserInfo getUserDetailsFromDatabase(Principal arg0, long arg1)
 			throws RemoteException {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3822,21 +3822,21 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0, new Long(arg1) };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 83, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 83, s,
 					arguments);
 
 			userInfo = beanRef.getUserDetailsFromDatabase(arg0, arg1);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
-			throw new RemoteException("bean method raised unchecked exception", localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
+			throw new RemoteException("bean method raised unchecked exception", ex);
 		} finally {
 			try {
-				container.postInvoke(this, 83, localEJSDeployedSupport);
+				container.postInvoke(this, 83, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3846,7 +3846,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	@Override
 	public UserInfo getUserProfileByProfileId(Long arg0) throws RemoteException {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3855,22 +3855,22 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { arg0 };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 84, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 84, s,
 					arguments);
 
 			userInfo = beanRef.getUserProfileByProfileId(arg0);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 84, localEJSDeployedSupport);
+				container.postInvoke(this, 84, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 
@@ -3881,7 +3881,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	public UserInfo getUserProfileWithUserNameByProfileId(long arg0)
 			throws RemoteException {
 		UserInfo userInfo = null;
-		EJSDeployedSupport localEJSDeployedSupport = container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
 		Object[] arguments = null;
 
@@ -3892,22 +3892,22 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 				arguments = new Object[] { new Long(arg0) };
 			}
 
-			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 85, localEJSDeployedSupport,
+			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 85, s,
 					arguments);
 
 			userInfo = beanRef.getUserProfileWithUserNameByProfileId(arg0);
 
-		} catch (java.rmi.RemoteException localRemoteException) {
-			localEJSDeployedSupport.setUncheckedException(localRemoteException);
-		} catch (java.lang.Throwable localThrowable) {
-			localEJSDeployedSupport.setUncheckedException(localThrowable);
+		} catch (java.rmi.RemoteException ex) {
+			s.setUncheckedException(ex);
+		} catch (java.lang.Throwable ex) {
+			s.setUncheckedException(ex);
 			throw new RemoteException("bean method raised unchecked exception",
-					localThrowable);
+					ex);
 		} finally {
 			try {
-				container.postInvoke(this, 85, localEJSDeployedSupport);
+				container.postInvoke(this, 85, s);
 			} finally {
-				container.putEJSDeployedSupport(localEJSDeployedSupport);
+				container.putEJSDeployedSupport(s);
 			}
 		}
 

@@ -2211,31 +2211,31 @@ try {
          // that can no longer be obtained, starts the next pass.
          while(true) {
             if (!Util.isLocal(this)) {
-               InputStream localInput = null;
+               InputStream in = null;
 
                try {
                   try {
                      // This operation name, with its suffix of parameter types, must match the
                      // name the server dispatches on exactly. Any other string reaches no method,
                      // or the wrong overload.
-                     org.omg.CORBA_2_3.portable.OutputStream localOutput = (org.omg.CORBA_2_3.portable.OutputStream)this._request("validateInteractionRequest__long_long__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue", true);
+                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)this._request("validateInteractionRequest__long_long__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue", true);
                      // The arguments are written in the same order the server reads them.
                      // Reordering, adding or dropping a write corrupts every later field of the
                      // request.
-                     localOutput.write_longlong(interactionId);
-                     localOutput.write_value(actualRequestStr, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     localOutput.write_value(expectreRequestStr, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     localOutput.write_value(originalRequestGuid, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     this._invoke(localOutput);
+                     out.write_longlong(interactionId);
+                     out.write_value(actualRequestStr, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     out.write_value(expectreRequestStr, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     out.write_value(originalRequestGuid, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     this._invoke(out);
                      return;
                   } catch (ApplicationException appEx) {
                      // A declared exception from the server arrives as a repository id followed by
                      // the exception value. The id must be read first to know which type to read
                      // next.
-                     localInput = (InputStream)appEx.getInputStream();
-                     String _id = localInput.read_string();
+                     in = (InputStream)appEx.getInputStream();
+                     String _id = in.read_string();
                      if (_id.equals("IDL:com/teldelor/pension/service/security/_exception/SecurityServiceEx:1.0")) {
-                        throw (SecurityServiceException)localInput.read_value(class$com$teldelor$pension$service$security$exception$SecurityServiceException == null ? (class$com$teldelor$pension$service$security$exception$SecurityServiceException = class$("com.teldelor.pension.service.security.exception.SecurityServiceException")) : class$com$teldelor$pension$service$security$exception$SecurityServiceException);
+                        throw (SecurityServiceException)in.read_value(class$com$teldelor$pension$service$security$exception$SecurityServiceException == null ? (class$com$teldelor$pension$service$security$exception$SecurityServiceException = class$("com.teldelor.pension.service.security.exception.SecurityServiceException")) : class$com$teldelor$pension$service$security$exception$SecurityServiceException);
                      }
 
                      // A reply id matching no declared exception becomes an UnexpectedException
@@ -2250,9 +2250,9 @@ try {
                   // RemoteException subclasses.
                   throw Util.mapSystemException(sysEx);
                } finally {
-                  // localInput stays null unless a reply stream was obtained; it is released on
+                  // `in` stays null unless a reply stream was obtained; it is released on
                   // every exit, including after an exception.
-                  this._releaseReply(localInput);
+                  this._releaseReply(in);
                }
             }
 
@@ -2292,30 +2292,30 @@ try {
       try {
          while(true) {
             if (!Util.isLocal(this)) {
-               InputStream localInput = null;
+               InputStream in = null;
 
                try {
                   try {
                      // Plain operation name, with no type suffix, unlike
                      // validateInteractionRequest.
-                     org.omg.CORBA_2_3.portable.OutputStream localOutput = (org.omg.CORBA_2_3.portable.OutputStream)this._request("validatePasswordChallenge", true);
-                     localOutput.write_value(principal, class$com$teldelor$pension$service$security$BDPrincipal == null ? (class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")) : class$com$teldelor$pension$service$security$BDPrincipal);
-                     localOutput.write_value(cast_array(challenges), array$Lcom$teldelor$pension$service$security$bd$valueobject$PasswordChallenge == null ? (array$Lcom$teldelor$pension$service$security$bd$valueobject$PasswordChallenge = class$("[Lcom.teldelor.pension.service.security.bd.valueobject.PasswordChallenge;")) : array$Lcom$teldelor$pension$service$security$bd$valueobject$PasswordChallenge);
-                     localOutput.write_value(guid, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     this._invoke(localOutput);
+                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)this._request("validatePasswordChallenge", true);
+                     out.write_value(principal, class$com$teldelor$pension$service$security$BDPrincipal == null ? (class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")) : class$com$teldelor$pension$service$security$BDPrincipal);
+                     out.write_value(cast_array(challenges), array$Lcom$teldelor$pension$service$security$bd$valueobject$PasswordChallenge == null ? (array$Lcom$teldelor$pension$service$security$bd$valueobject$PasswordChallenge = class$("[Lcom.teldelor.pension.service.security.bd.valueobject.PasswordChallenge;")) : array$Lcom$teldelor$pension$service$security$bd$valueobject$PasswordChallenge);
+                     out.write_value(guid, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     this._invoke(out);
                      return;
                   } catch (ApplicationException appEx) {
-                     localInput = (InputStream)appEx.getInputStream();
+                     in = (InputStream)appEx.getInputStream();
                      // Checks SystemException and SecurityServiceException ids. Any other id falls
                      // through to UnexpectedException.
-                     String _id = localInput.read_string();
+                     String _id = in.read_string();
 
                      if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-                        throw (SystemException)localInput.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
+                        throw (SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
                      }
 
                      if (_id.equals("IDL:com/teldelor/pension/service/security/_exception/SecurityServiceEx:1.0")) {
-                        throw (SecurityServiceException)localInput.read_value(class$com$teldelor$pension$service$security$exception$SecurityServiceException == null ? (class$com$teldelor$pension$service$security$exception$SecurityServiceException = class$("com.teldelor.pension.service.security.exception.SecurityServiceException")) : class$com$teldelor$pension$service$security$exception$SecurityServiceException);
+                        throw (SecurityServiceException)in.read_value(class$com$teldelor$pension$service$security$exception$SecurityServiceException == null ? (class$com$teldelor$pension$service$security$exception$SecurityServiceException = class$("com.teldelor.pension.service.security.exception.SecurityServiceException")) : class$com$teldelor$pension$service$security$exception$SecurityServiceException);
                      }
 
                      throw new UnexpectedException(_id);
@@ -2326,7 +2326,7 @@ try {
                } catch (org.omg.CORBA.SystemException sysEx) {
                   throw Util.mapSystemException(sysEx);
                } finally {
-                  this._releaseReply(localInput);
+                  this._releaseReply(in);
                }
             }
 
@@ -2371,34 +2371,34 @@ try {
       try {
          while(true) {
             if (!Util.isLocal(this)) {
-               InputStream localInput = null;
+               InputStream in = null;
 
                RiaUserCreationValueObject _result;
                try {
                   try {
-                     org.omg.CORBA_2_3.portable.OutputStream localOutput = (org.omg.CORBA_2_3.portable.OutputStream)this._request("validateRiaUserRegInfo", true);
-                     localOutput.write_longlong(interactionId);
-                     localOutput.write_value(subDomainId, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     localOutput.write_value(distributorCode, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     localOutput.write_value(firmName, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     localOutput.write_value(firmBranchName, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     localOutput.write_value(certificateData, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     localOutput.write_value(originalRequestGuid, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
-                     // The reply stream is kept in localInput so the finally block releases it
+                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)this._request("validateRiaUserRegInfo", true);
+                     out.write_longlong(interactionId);
+                     out.write_value(subDomainId, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     out.write_value(distributorCode, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     out.write_value(firmName, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     out.write_value(firmBranchName, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     out.write_value(certificateData, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     out.write_value(originalRequestGuid, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                     // The reply stream is kept in `in` so the finally block releases it
                      // after the result has been read.
-                     localInput = (InputStream)this._invoke(localOutput);
+                     in = (InputStream)this._invoke(out);
                      // The result must be read before the finally block releases the stream. That
                      // is why the return comes after the try.
-                     _result = (RiaUserCreationValueObject)localInput.read_value(class$com$teldelor$pension$service$security$bd$valueobject$RiaUserCreationValueObject == null ? (class$com$teldelor$pension$service$security$bd$valueobject$RiaUserCreationValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.RiaUserCreationValueObject")) : class$com$teldelor$pension$service$security$bd$valueobject$RiaUserCreationValueObject);
+                     _result = (RiaUserCreationValueObject)in.read_value(class$com$teldelor$pension$service$security$bd$valueobject$RiaUserCreationValueObject == null ? (class$com$teldelor$pension$service$security$bd$valueobject$RiaUserCreationValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.RiaUserCreationValueObject")) : class$com$teldelor$pension$service$security$bd$valueobject$RiaUserCreationValueObject);
                   } catch (ApplicationException appEx) {
-                     localInput = (InputStream)appEx.getInputStream();
-                     String _id = localInput.read_string();
+                     in = (InputStream)appEx.getInputStream();
+                     String _id = in.read_string();
                      if (_id.equals("IDL:com/teldelor/pension/service/security/_exception/SecurityServiceEx:1.0")) {
-                        throw (SecurityServiceException)localInput.read_value(class$com$teldelor$pension$service$security$exception$SecurityServiceException == null ? (class$com$teldelor$pension$service$security$exception$SecurityServiceException = class$("com.teldelor.pension.service.security.exception.SecurityServiceException")) : class$com$teldelor$pension$service$security$exception$SecurityServiceException);
+                        throw (SecurityServiceException)in.read_value(class$com$teldelor$pension$service$security$exception$SecurityServiceException == null ? (class$com$teldelor$pension$service$security$exception$SecurityServiceException = class$("com.teldelor.pension.service.security.exception.SecurityServiceException")) : class$com$teldelor$pension$service$security$exception$SecurityServiceException);
                      }
 
                      if (_id.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-                        throw (SystemException)localInput.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
+                        throw (SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
                      }
 
                      throw new UnexpectedException(_id);
@@ -2409,7 +2409,7 @@ try {
                } catch (org.omg.CORBA.SystemException sysEx) {
                   throw Util.mapSystemException(sysEx);
                } finally {
-                  this._releaseReply(localInput);
+                  this._releaseReply(in);
                }
 
                // Reached only after a normal reply. Every other path throws or continues.
@@ -2486,7 +2486,7 @@ try {
 					} catch(RemarshalException _rx) {
 						// the request is sent again on the next pass of the loop
 					} finally {
-						// in stays null unless a reply stream was obtained. The reply is released
+						// `in` stays null unless a reply stream was obtained. The reply is released
 						// on every exit, including return and throw.
 						_releaseReply(in);
 					} /* end try/finally */

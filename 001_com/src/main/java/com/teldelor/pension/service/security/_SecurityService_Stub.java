@@ -1346,84 +1346,84 @@ public class _SecurityService_Stub extends Stub implements SecurityService
       // retried after a remarshal request or when no local servant is available
       while (true) {
         if (!Util.isLocal(this)) {
-          InputStream localInputStream = null;
+          InputStream in = null;
           try {
             try {
               // true asks for a reply, which both the boolean result and user exceptions need.
-              OutputStream localOutputStream1 = (OutputStream)_request("checkChangePasswordForNewUser", true);
-              localOutputStream1.write_value(userName, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+              OutputStream out = (OutputStream)_request("checkChangePasswordForNewUser", true);
+              out.write_value(userName, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
 
-              localOutputStream1.write_value(password, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+              out.write_value(password, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
 
-              localInputStream = (InputStream)_invoke(localOutputStream1);
+              in = (InputStream)_invoke(out);
               // The result is read before the finally block releases the reply stream.
-              return localInputStream.read_boolean();
-            } catch (ApplicationException localApplicationException2) {
+              return in.read_boolean();
+            } catch (ApplicationException ex) {
               // A user-exception reply starts with its repository id, so the id must be read
               // before the exception value.
-              localInputStream = (InputStream)localApplicationException2.getInputStream();
-              String exceptionId = localInputStream.read_string();
+              in = (InputStream)ex.getInputStream();
+              String exceptionId = in.read_string();
 
               // These ids must match what the server writes exactly. Any mismatch ends in
               // UnexpectedException instead of the declared exception.
               if (exceptionId.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
               {
-                throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+                throw ((SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
               }
 
               if (exceptionId.equals("IDL:com/teldelor/pension/service/security/_exception/SecurityServiceEx:1.0"))
               {
-                throw ((SecurityServiceException)localInputStream.read_value(class$com$teldelor$pension$service$security$exception$SecurityServiceException == null ? (class$com$teldelor$pension$service$security$exception$SecurityServiceException = class$("com.teldelor.pension.service.security.exception.SecurityServiceException")) : class$com$teldelor$pension$service$security$exception$SecurityServiceException));
+                throw ((SecurityServiceException)in.read_value(class$com$teldelor$pension$service$security$exception$SecurityServiceException == null ? (class$com$teldelor$pension$service$security$exception$SecurityServiceException = class$("com.teldelor.pension.service.security.exception.SecurityServiceException")) : class$com$teldelor$pension$service$security$exception$SecurityServiceException));
               }
 
               // An id with no branch here becomes an UnexpectedException, which is a
               // RemoteException.
               throw new UnexpectedException(exceptionId);
-            } catch (RemarshalException localRemarshalException) {
+            } catch (RemarshalException ex) {
               // The ORB asked for the request to be sent again. continue restarts from the isLocal
               // check, so a retry may also switch to the local path.
               continue;
             }
-          } catch (org.omg.CORBA.SystemException localSystemException2) {
+          } catch (org.omg.CORBA.SystemException ex) {
             // CORBA system exceptions, such as communication failures, reach the caller as
             // RemoteException subclasses.
-            throw Util.mapSystemException(localSystemException2);
+            throw Util.mapSystemException(ex);
           } finally {
-            // localInputStream is still null here when the request failed before any reply was
+            // The reply stream is still null here when the request failed before any reply was
             // read.
-            _releaseReply(localInputStream);
+            _releaseReply(in);
           }
         }
         // A null servant means the local call cannot proceed right now. The loop then tries again
         // from the isLocal check.
-        ServantObject localServantObject = _servant_preinvoke("checkChangePasswordForNewUser", class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService);
-        if (localServantObject == null) continue;
+        ServantObject so = _servant_preinvoke("checkChangePasswordForNewUser", class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService);
+        if (so == null) continue;
         try {
           // The String arguments are passed without copying, since they are immutable. The List
           // and UserInfo in the other methods are copied.
-          return ((SecurityService)localServantObject.servant).checkChangePasswordForNewUser(userName, password);
-        } catch (Throwable localThrowable1) {
+          return ((SecurityService)so.servant).checkChangePasswordForNewUser(userName, password);
+        } catch (Throwable ex) {
           // The exception is copied through the ORB so the caller does not hold the servant's
           // instance. Only the declared types are rethrown as they are; everything else goes
           // through Util.wrapException.
-          Throwable localThrowable = (Throwable)Util.copyObject(localThrowable1, _orb());
-          if ((localThrowable instanceof SystemException))
-            throw ((SystemException)localThrowable);
-          if ((localThrowable instanceof SecurityServiceException)) {
-            throw ((SecurityServiceException)localThrowable);
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+          if ((exCopy instanceof SystemException))
+            throw ((SystemException)exCopy);
+          if ((exCopy instanceof SecurityServiceException)) {
+            throw ((SecurityServiceException)exCopy);
           }
-          throw Util.wrapException(localThrowable);
+          throw Util.wrapException(exCopy);
         } finally {
           // Every successful _servant_preinvoke is paired with this call, including when the
           // servant throws.
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable ex)
     {
       // Every throwable leaving the loop, declared or not, passes through rethrow$.
-      throw rethrow$(localThrowable2);
+      throw rethrow$(ex);
     }
   }
 
@@ -1433,58 +1433,58 @@ public class _SecurityService_Stub extends Stub implements SecurityService
       // retried after a remarshal request or when no local servant is available
       while (true) {
         if (!Util.isLocal(this)) {
-          InputStream localInputStream = null;
+          InputStream in = null;
           try {
             try {
-              OutputStream localOutputStream1 = (OutputStream)_request("checkLdapUserAlreadyLockedStatus", true);
-              localOutputStream1.write_value(userName, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+              OutputStream out = (OutputStream)_request("checkLdapUserAlreadyLockedStatus", true);
+              out.write_value(userName, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
 
-              // The reply carries no value, so localInputStream stays null and the finally block
+              // The reply carries no value, so the reply stream stays null and the finally block
               // releases null.
-              _invoke(localOutputStream1);
+              _invoke(out);
 
               return;
-            } catch (ApplicationException localApplicationException2) {
-              localInputStream = (InputStream)localApplicationException2.getInputStream();
-              String exceptionId = localInputStream.read_string();
+            } catch (ApplicationException ex) {
+              in = (InputStream)ex.getInputStream();
+              String exceptionId = in.read_string();
 
               // EZKSecurityException is the only user exception this operation declares. It does
               // not declare the SystemException that the other operations handle.
               if (exceptionId.equals("IDL:com/teldelor/pension/service/security/transaction/EZKSecurityEx:1.0"))
               {
-                throw ((EZKSecurityException)localInputStream.read_value(class$com$teldelor$pension$service$security$transaction$EZKSecurityException == null ? (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")) : class$com$teldelor$pension$service$security$transaction$EZKSecurityException));
+                throw ((EZKSecurityException)in.read_value(class$com$teldelor$pension$service$security$transaction$EZKSecurityException == null ? (class$com$teldelor$pension$service$security$transaction$EZKSecurityException = class$("com.teldelor.pension.service.security.transaction.EZKSecurityException")) : class$com$teldelor$pension$service$security$transaction$EZKSecurityException));
               }
 
               throw new UnexpectedException(exceptionId);
-            } catch (RemarshalException localRemarshalException) {
+            } catch (RemarshalException ex) {
               continue;
             }
-          } catch (org.omg.CORBA.SystemException localSystemException2) {
-            throw Util.mapSystemException(localSystemException2);
+          } catch (org.omg.CORBA.SystemException ex) {
+            throw Util.mapSystemException(ex);
           } finally {
-            _releaseReply(localInputStream);
+            _releaseReply(in);
           }
         }
-        ServantObject localServantObject = _servant_preinvoke("checkLdapUserAlreadyLockedStatus", class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService);
-        if (localServantObject == null) continue;
+        ServantObject so = _servant_preinvoke("checkLdapUserAlreadyLockedStatus", class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService);
+        if (so == null) continue;
         try {
-          ((SecurityService)localServantObject.servant).checkLdapUserAlreadyLockedStatus(userName);
+          ((SecurityService)so.servant).checkLdapUserAlreadyLockedStatus(userName);
           return;
-        } catch (Throwable localThrowable1) {
-          Throwable localThrowable = (Throwable)Util.copyObject(localThrowable1, _orb());
+        } catch (Throwable ex) {
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
           // Only EZKSecurityException is passed through unwrapped, matching the throws clause.
-          if ((localThrowable instanceof EZKSecurityException)) {
-            throw ((EZKSecurityException)localThrowable);
+          if ((exCopy instanceof EZKSecurityException)) {
+            throw ((EZKSecurityException)exCopy);
           }
-          throw Util.wrapException(localThrowable);
+          throw Util.wrapException(exCopy);
         } finally {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable ex)
     {
-      throw rethrow$(localThrowable2);
+      throw rethrow$(ex);
     }
   }
 
@@ -1498,60 +1498,60 @@ public class _SecurityService_Stub extends Stub implements SecurityService
       {
         if (!Util.isLocal(this))
         {
-          InputStream localInputStream = null;
+          InputStream in = null;
           try
           {
             try
             {
-              OutputStream localOutputStream1 = (OutputStream)_request("checkUserActive", true);
+              OutputStream out = (OutputStream)_request("checkUserActive", true);
               // write_value takes a Serializable. A List implementation that is not Serializable
               // fails here with ClassCastException before anything is sent.
-              localOutputStream1.write_value((Serializable)users, class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List);
+              out.write_value((Serializable)users, class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List);
 
-              localInputStream = (InputStream)_invoke(localOutputStream1);
-              return localInputStream.read_boolean();
+              in = (InputStream)_invoke(out);
+              return in.read_boolean();
             }
-            catch (ApplicationException localApplicationException2) {
-              localInputStream = (InputStream)localApplicationException2.getInputStream();
-              String exceptionId = localInputStream.read_string();
+            catch (ApplicationException ex) {
+              in = (InputStream)ex.getInputStream();
+              String exceptionId = in.read_string();
 
               if (exceptionId.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
               {
-                throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+                throw ((SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
               }
 
               throw new UnexpectedException(exceptionId);
-            } catch (RemarshalException localRemarshalException) {
+            } catch (RemarshalException ex) {
               continue;
             }
-          } catch (org.omg.CORBA.SystemException localSystemException2) {
-            throw Util.mapSystemException(localSystemException2);
+          } catch (org.omg.CORBA.SystemException ex) {
+            throw Util.mapSystemException(ex);
           } finally {
-            _releaseReply(localInputStream);
+            _releaseReply(in);
           }
         }
-        ServantObject localServantObject = _servant_preinvoke("checkUserActive", class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService);
-        if (localServantObject == null) continue;
+        ServantObject so = _servant_preinvoke("checkUserActive", class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService);
+        if (so == null) continue;
         try
         {
           // The servant gets its own copy so that changes it makes to the list never reach the
           // caller, matching the remote path.
-          List localList = (List)Util.copyObject(users, _orb());
+          List list = (List)Util.copyObject(users, _orb());
 
-          return ((SecurityService)localServantObject.servant).checkUserActive(localList);
-        } catch (Throwable localThrowable1) {
-          Throwable localThrowable = (Throwable)Util.copyObject(localThrowable1, _orb());
-          if ((localThrowable instanceof SystemException))
-            throw ((SystemException)localThrowable);
-          throw Util.wrapException(localThrowable);
+          return ((SecurityService)so.servant).checkUserActive(list);
+        } catch (Throwable ex) {
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+          if ((exCopy instanceof SystemException))
+            throw ((SystemException)exCopy);
+          throw Util.wrapException(exCopy);
         } finally {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable ex)
     {
-      throw rethrow$(localThrowable2);
+      throw rethrow$(ex);
     }
   }
 
@@ -1561,53 +1561,53 @@ public class _SecurityService_Stub extends Stub implements SecurityService
       // retried after a remarshal request or when no local servant is available
       while (true) {
         if (!Util.isLocal(this)) {
-          InputStream localInputStream = null;
+          InputStream in = null;
           try {
             try {
-              OutputStream localOutputStream1 = (OutputStream)_request("checkUserProfileDisclaimerTS", true);
-              localOutputStream1.write_value(userInfo, class$com$teldelor$pension$service$security$valueobject$UserInfo == null ? (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")) : class$com$teldelor$pension$service$security$valueobject$UserInfo);
+              OutputStream out = (OutputStream)_request("checkUserProfileDisclaimerTS", true);
+              out.write_value(userInfo, class$com$teldelor$pension$service$security$valueobject$UserInfo == null ? (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")) : class$com$teldelor$pension$service$security$valueobject$UserInfo);
 
-              localInputStream = (InputStream)_invoke(localOutputStream1);
-              return localInputStream.read_boolean();
-            } catch (ApplicationException localApplicationException2) {
-              localInputStream = (InputStream)localApplicationException2.getInputStream();
-              String exceptionId = localInputStream.read_string();
+              in = (InputStream)_invoke(out);
+              return in.read_boolean();
+            } catch (ApplicationException ex) {
+              in = (InputStream)ex.getInputStream();
+              String exceptionId = in.read_string();
 
               if (exceptionId.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
               {
-                throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+                throw ((SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
               }
 
               throw new UnexpectedException(exceptionId);
-            } catch (RemarshalException localRemarshalException) {
+            } catch (RemarshalException ex) {
               continue;
             }
-          } catch (org.omg.CORBA.SystemException localSystemException2) {
-            throw Util.mapSystemException(localSystemException2);
+          } catch (org.omg.CORBA.SystemException ex) {
+            throw Util.mapSystemException(ex);
           } finally {
-            _releaseReply(localInputStream);
+            _releaseReply(in);
           }
         }
-        ServantObject localServantObject = _servant_preinvoke("checkUserProfileDisclaimerTS", class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService);
-        if (localServantObject == null) continue;
+        ServantObject so = _servant_preinvoke("checkUserProfileDisclaimerTS", class$com$teldelor$pension$service$security$SecurityService == null ? (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")) : class$com$teldelor$pension$service$security$SecurityService);
+        if (so == null) continue;
         try {
           // UserInfo is copied for the same reason, so the servant cannot alter the caller's
           // object.
           UserInfo localUserInfo = (UserInfo)Util.copyObject(userInfo, _orb());
-          return ((SecurityService)localServantObject.servant).checkUserProfileDisclaimerTS(localUserInfo);
-        } catch (Throwable localThrowable1) {
-          Throwable localThrowable = (Throwable)Util.copyObject(localThrowable1, _orb());
-          if ((localThrowable instanceof SystemException))
-            throw ((SystemException)localThrowable);
-          throw Util.wrapException(localThrowable);
+          return ((SecurityService)so.servant).checkUserProfileDisclaimerTS(localUserInfo);
+        } catch (Throwable ex) {
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+          if ((exCopy instanceof SystemException))
+            throw ((SystemException)exCopy);
+          throw Util.wrapException(exCopy);
         } finally {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable ex)
     {
-      throw rethrow$(localThrowable2);
+      throw rethrow$(ex);
     }
   }
 
@@ -1619,8 +1619,8 @@ public class _SecurityService_Stub extends Stub implements SecurityService
   {
     try {
       return Class.forName(className);
-    } catch (ClassNotFoundException localClassNotFoundException) {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    } catch (ClassNotFoundException ex) {
+      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
 
@@ -1912,7 +1912,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                             // unchanged, negatives included.
                             out.write_long(value);
                             this._invoke(out);
-                            // A void call reads no reply, so in stays null and the finally block
+                            // A void call reads no reply, so the reply stream stays null and the finally block
                             // is handed null.
                             return;
                         } catch (ApplicationException e) {
@@ -4671,161 +4671,161 @@ public class _SecurityService_Stub extends Stub implements SecurityService
     public ArrayList getForgotUserNameAndPassowordFunction(AtRiskDetailsInputVO atRiskDetailsInputVO)
         throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject localServantObject = _servant_preinvoke("getForgotUserNameAndPassowordFunction",
+            ServantObject so = _servant_preinvoke("getForgotUserNameAndPassowordFunction",
                 class$com$teldelor$pension$service$security$SecurityService != null
                     ? class$com$teldelor$pension$service$security$SecurityService 
                     : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")));
     
-            if (localServantObject != null) {
+            if (so != null) {
                 try {
                     // The argument is copied before the servant sees it, so the call keeps
                     // pass-by-value behaviour. Changes the servant makes never reach the caller's
                     // object.
                     AtRiskDetailsInputVO copyOfParamAtRiskDetailsInputVO = 
                         (AtRiskDetailsInputVO)Util.copyObject(atRiskDetailsInputVO, _orb());
-                    ArrayList localArrayList = ((SecurityService)localServantObject.servant).getForgotUserNameAndPassowordFunction(copyOfParamAtRiskDetailsInputVO);
+                    ArrayList arrayList = ((SecurityService)so.servant).getForgotUserNameAndPassowordFunction(copyOfParamAtRiskDetailsInputVO);
     
                     // The result is copied for the same reason, so the caller cannot share state
                     // with the servant.
-                    return (ArrayList)Util.copyObject(localArrayList, _orb());
-                } catch (Throwable localThrowable) {
+                    return (ArrayList)Util.copyObject(arrayList, _orb());
+                } catch (Throwable ex) {
                     // The exception is copied so the caller gets no reference into servant state.
                     // wrapException turns it into the RemoteException or unchecked throwable this
                     // method may raise.
-                    Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable, _orb());
-                    throw Util.wrapException(localThrowable2);
+                    Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+                    throw Util.wrapException(exCopy);
                 } finally {
                     // This must run on every path, in pair with _servant_preinvoke, or the ORB's
                     // per-call local state is never released.
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
             // No servant available: try again from the start
             return getForgotUserNameAndPassowordFunction(atRiskDetailsInputVO);
         }
-        InputStream localInputStream = null;
+        InputStream in = null;
         try {
             // The true flag means a reply is expected, so _invoke blocks until the reply or an
             // exception arrives.
-            OutputStream localOutputStream = (OutputStream)_request("getForgotUserNameAndPassowordFunction", true);
+            OutputStream out = (OutputStream)_request("getForgotUserNameAndPassowordFunction", true);
             // write_value needs the declared type so the value is marshalled as that valuetype.
-            localOutputStream.write_value(atRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
-            localInputStream = (InputStream)_invoke(localOutputStream);
-            return (ArrayList)localInputStream.read_value(class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = class$("java.util.ArrayList")));
-        } catch (ApplicationException localApplicationException) {
+            out.write_value(atRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
+            in = (InputStream)_invoke(out);
+            return (ArrayList)in.read_value(class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = class$("java.util.ArrayList")));
+        } catch (ApplicationException ex) {
             // No user exceptions are declared on this interface, so any ApplicationException is
             // unexpected. The first string in its stream is the exception's repository id, which
             // becomes the message.
-            localInputStream = (InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = (InputStream)ex.getInputStream();
+            String str = in.read_string();
     
             throw new UnexpectedException(str);
-        } catch (RemarshalException localRemarshalException) {
+        } catch (RemarshalException ex) {
     
             // The ORB asked for the request to be sent again, for example after a location
             // forward, so the whole call is repeated, including the isLocal check.
             return getForgotUserNameAndPassowordFunction(atRiskDetailsInputVO);
     
     
-        } catch (org.omg.CORBA.SystemException localSystemException) {
+        } catch (org.omg.CORBA.SystemException ex) {
             // CORBA system exceptions are mapped to the matching RemoteException subtype for RMI
             // callers.
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
         } finally {
-            // localInputStream stays null if _invoke threw before any reply stream was set. It is
+            // `in` stays null if _invoke threw before any reply stream was set. It is
             // reassigned in the ApplicationException case so that stream is released too.
-            _releaseReply(localInputStream);
+            _releaseReply(in);
          } 
        }
 
     public String getInternalUserNameByProfileId(Long profileId)
         throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject localServantObject = _servant_preinvoke("getInternalUserNameByProfileId",
+            ServantObject so = _servant_preinvoke("getInternalUserNameByProfileId",
                 class$com$teldelor$pension$service$security$SecurityService != null
                     ? class$com$teldelor$pension$service$security$SecurityService 
                     : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")));
     
-            if (localServantObject != null) {
+            if (so != null) {
                 try {
                     Long copyOfParamLong = (Long)Util.copyObject(profileId, _orb());
                     // The String result is returned without a copy because String is immutable, so
                     // sharing it keeps value semantics.
-                    return ((SecurityService)localServantObject.servant).getInternalUserNameByProfileId(copyOfParamLong);
-                } catch (Throwable localThrowable) {
-                    Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable, _orb());
-                    throw Util.wrapException(localThrowable2);
+                    return ((SecurityService)so.servant).getInternalUserNameByProfileId(copyOfParamLong);
+                } catch (Throwable ex) {
+                    Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+                    throw Util.wrapException(exCopy);
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
             // No servant available: try again from the start
             return getInternalUserNameByProfileId(profileId);
         }
-        InputStream localInputStream = null;
+        InputStream in = null;
         try {
-            OutputStream localOutputStream = (OutputStream)_request("getInternalUserNameByProfileId", true);
-            localOutputStream.write_value(profileId, class$java$lang$Long != null ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
-            localInputStream = (InputStream)_invoke(localOutputStream);
-            return (String)localInputStream.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-        } catch (ApplicationException localApplicationException) {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            OutputStream out = (OutputStream)_request("getInternalUserNameByProfileId", true);
+            out.write_value(profileId, class$java$lang$Long != null ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
+            in = (InputStream)_invoke(out);
+            return (String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+        } catch (ApplicationException ex) {
+            in = (InputStream)ex.getInputStream();
+            String str = in.read_string();
     
             throw new UnexpectedException(str);
-        } catch (RemarshalException localRemarshalException) {
+        } catch (RemarshalException ex) {
     
             return getInternalUserNameByProfileId(profileId);
-        } catch (org.omg.CORBA.SystemException localSystemException) {
-            throw Util.mapSystemException(localSystemException);
+        } catch (org.omg.CORBA.SystemException ex) {
+            throw Util.mapSystemException(ex);
         } finally {
-            _releaseReply(localInputStream);
+            _releaseReply(in);
         }
     }
 
     public AtRiskPasswordResetVO getForgotPasswordFunction(AtRiskDetailsInputVO atRiskDetailsInputVO)
         throws RemoteException {
         if (Util.isLocal(this)) {
-            ServantObject localServantObject = _servant_preinvoke("getForgotPasswordFunction",
+            ServantObject so = _servant_preinvoke("getForgotPasswordFunction",
                 class$com$teldelor$pension$service$security$SecurityService != null
                     ? class$com$teldelor$pension$service$security$SecurityService 
                     : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")));
     
-            if (localServantObject != null) {
+            if (so != null) {
                 try {
                     AtRiskDetailsInputVO copyOfParamAtRiskDetailsInputVO = 
                         (AtRiskDetailsInputVO)Util.copyObject(atRiskDetailsInputVO, _orb());
-                    AtRiskPasswordResetVO localAtRiskPasswordResetVO = ((SecurityService)localServantObject.servant).getForgotPasswordFunction(copyOfParamAtRiskDetailsInputVO);
+                    AtRiskPasswordResetVO atRiskPasswordResetVO = ((SecurityService)so.servant).getForgotPasswordFunction(copyOfParamAtRiskDetailsInputVO);
     
-                    return (AtRiskPasswordResetVO)Util.copyObject(localAtRiskPasswordResetVO, _orb());
-                } catch (Throwable localThrowable) {
-                    Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable, _orb());
-                    throw Util.wrapException(localThrowable2);
+                    return (AtRiskPasswordResetVO)Util.copyObject(atRiskPasswordResetVO, _orb());
+                } catch (Throwable ex) {
+                    Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+                    throw Util.wrapException(exCopy);
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
             // No servant available: try again from the start
             return getForgotPasswordFunction(atRiskDetailsInputVO);
         }
-        InputStream localInputStream = null;
+        InputStream in = null;
         try {
-            OutputStream localOutputStream = (OutputStream)_request("getForgotPasswordFunction", true);
-            localOutputStream.write_value(atRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
-            localInputStream = (InputStream)_invoke(localOutputStream);
-            return (AtRiskPasswordResetVO)localInputStream.read_value(class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskPasswordResetVO")));
-        } catch (ApplicationException localApplicationException) {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            OutputStream out = (OutputStream)_request("getForgotPasswordFunction", true);
+            out.write_value(atRiskDetailsInputVO, class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskDetailsInputVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskDetailsInputVO")));
+            in = (InputStream)_invoke(out);
+            return (AtRiskPasswordResetVO)in.read_value(class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO != null ? class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO : (class$com$teldelor$pension$service$distribution$valueobject$AtRiskPasswordResetVO = class$("com.teldelor.pension.service.distribution.valueobject.AtRiskPasswordResetVO")));
+        } catch (ApplicationException ex) {
+            in = (InputStream)ex.getInputStream();
+            String str = in.read_string();
     
             throw new UnexpectedException(str);
-        } catch (RemarshalException localRemarshalException) {
+        } catch (RemarshalException ex) {
     
             return getForgotPasswordFunction(atRiskDetailsInputVO);
-        } catch (org.omg.CORBA.SystemException localSystemException) {
-            throw Util.mapSystemException(localSystemException);
+        } catch (org.omg.CORBA.SystemException ex) {
+            throw Util.mapSystemException(ex);
         } finally {
-            _releaseReply(localInputStream);
+            _releaseReply(in);
         }
     }
 
@@ -4835,46 +4835,46 @@ public class _SecurityService_Stub extends Stub implements SecurityService
             // Handle comes from EJBObject, so the servant is requested with EJBObject as its
             // expected type. "_get_handle" is the IDL attribute-getter name for the handle
             // property.
-            ServantObject localServantObject = _servant_preinvoke("_get_handle",
+            ServantObject so = _servant_preinvoke("_get_handle",
                 class$javax$ejb$EJBObject != null
                     ? class$javax$ejb$EJBObject 
                     : (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
     
-            if (localServantObject != null) {
+            if (so != null) {
                 try {
                     // Takes no arguments, so only the returned Handle needs copying.
-                    Handle localHandle = ((EJBObject)localServantObject.servant).getHandle();
+                    Handle handle = ((EJBObject)so.servant).getHandle();
     
-                    return (Handle)Util.copyObject(localHandle, _orb());
-                } catch (Throwable localThrowable) {
-                    Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable, _orb());
-                    throw Util.wrapException(localThrowable2);
+                    return (Handle)Util.copyObject(handle, _orb());
+                } catch (Throwable ex) {
+                    Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+                    throw Util.wrapException(exCopy);
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
             // No servant available: try again from the start
             return getHandle();
         }
-        InputStream localInputStream = null;
+        InputStream in = null;
         try {
             // No arguments are written. The request consists of the operation name only.
-            OutputStream localOutputStream = (OutputStream)_request("_get_handle", true);
-            localInputStream = (InputStream)_invoke(localOutputStream);
+            OutputStream out = (OutputStream)_request("_get_handle", true);
+            in = (InputStream)_invoke(out);
             // Handle is read as an abstract interface because on the wire it may come as either an
             // object reference or a value.
-            return (Handle)localInputStream.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
-        } catch (ApplicationException localApplicationException) {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            return (Handle)in.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = class$("javax.ejb.Handle")));
+        } catch (ApplicationException ex) {
+            in = (InputStream)ex.getInputStream();
+            String str = in.read_string();
     
             throw new UnexpectedException(str);
-        } catch (RemarshalException localRemarshalException) {
+        } catch (RemarshalException ex) {
             return getHandle();
-        } catch (org.omg.CORBA.SystemException localSystemException) {
-            throw Util.mapSystemException(localSystemException);
+        } catch (org.omg.CORBA.SystemException ex) {
+            throw Util.mapSystemException(ex);
         } finally {
-            _releaseReply(localInputStream);
+            _releaseReply(in);
         }
     }
 
@@ -13622,7 +13622,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     } catch(org.omg.CORBA.SystemException ex) {
                         throw Util.mapSystemException(ex);            
                     } finally {
-                        // in stays null unless an application exception reply was opened. The
+                        // The reply stream stays null unless an application exception reply was opened. The
                         // release runs on every exit, including the remarshal retry.
                         _releaseReply(in);
                     }

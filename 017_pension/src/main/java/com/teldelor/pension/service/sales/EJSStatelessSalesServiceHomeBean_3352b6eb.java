@@ -20,27 +20,27 @@ public class EJSStatelessSalesServiceHomeBean_3352b6eb extends EJSHome {
 		BeanO b = null;
 		Object robj = null;
 		boolean inSharedTx = false;
-		boolean localNext = false;
+		boolean next = false;
 		try {
 			robj = super.createWrapper(b);
 		} catch (CreateException e) {
-			localNext = true;
+			next = true;
 			throw e;
 
 		} catch (RemoteException e) {
-			localNext = true;
+			next = true;
 			throw e;
 
 		} catch (Throwable e) {
-			localNext = true;
+			next = true;
 			// Anything other than CreateException or RemoteException is rethrown as a
 			// CreateFailureException.
 			throw new CreateFailureException(e);
 
 		} finally {
-			// localNext is set in every catch, so createFailure runs only when wrapper creation
+			// `next` is set in every catch, so createFailure runs only when wrapper creation
 			// threw. It runs before that exception leaves the method.
-			if (localNext) {
+			if (next) {
 				super.createFailure(b);
 
 			}
@@ -59,24 +59,24 @@ public class EJSStatelessSalesServiceHomeBean_3352b6eb extends EJSHome {
 		Object robj = null;
 		boolean inSharedTx = false;
 		boolean nextOp = false;
-		boolean localNext = false;
+		boolean next = false;
 		try {
 			robj = super.createWrapper_Local(b);
 		} catch (CreateException e) {
-			localNext = true;
+			next = true;
 			throw e;
 
 		} catch (RemoteException e) {
-			localNext = true;
+			next = true;
 			throw e;
 
 		} catch (Throwable e) {
-			localNext = true;
+			next = true;
 			throw new CreateFailureException(e);
 
 		} finally {
 			// Same cleanup rule as create: createFailure runs only on a thrown failure.
-			if (localNext) {
+			if (next) {
 				super.createFailure(b);
 
 			}

@@ -65,17 +65,17 @@ public class _AccountServiceHome_Stub extends Stub
         {
             return Class.forName(className);
         }
-        catch (ClassNotFoundException localClassNotFoundException)
+        catch (ClassNotFoundException ex)
         {
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 
     public AccountService create()
             throws CreateException, RemoteException
     {
-        InputStream localInputStream;
-        ServantObject localServantObject;
+        InputStream in;
+        ServantObject so;
 
         // The loop runs again after a RemarshalException, which is caught and ignored, or when no
         // local servant is handed out. Each pass re-checks Util.isLocal, so a retry can switch
@@ -84,53 +84,53 @@ public class _AccountServiceHome_Stub extends Stub
         {
             if (!Util.isLocal(this))
             {
-                localInputStream = null;
+                in = null;
                 try
                 {
-                    localInputStream = (InputStream) _invoke(_request(
+                    in = (InputStream) _invoke(_request(
                             "create", true));
-                    return (AccountService) localInputStream
+                    return (AccountService) in
                             .read_Object(class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService"))
                             : class$com$teldelor$pension$service$account$AccountService);
                 }
-                catch (ApplicationException localApplicationException)
+                catch (ApplicationException ex)
                 {
-                    localInputStream = (InputStream) localApplicationException
+                    in = (InputStream) ex
                             .getInputStream();
-                    String str = localInputStream.read_string();
+                    String str = in.read_string();
                     // The repository id is read before the body, since it decides how the body is
                     // decoded. Only CreateException is declared, so every other id surfaces as
                     // UnexpectedException carrying that id.
                     if (str.equals("IDL:javax/ejb/CreateEx:1.0"))
-                        throw ((CreateException) localInputStream
+                        throw ((CreateException) in
                                 .read_value(class$javax$ejb$CreateException == null ? (class$javax$ejb$CreateException = class$("javax.ejb.CreateException"))
                                         : class$javax$ejb$CreateException));
                     throw new UnexpectedException(str);
                 }
-                catch (RemarshalException localRemarshalException)
+                catch (RemarshalException ex)
                 {
                 }
-                catch (SystemException localSystemException)
+                catch (SystemException ex)
                 {
-                    throw Util.mapSystemException(localSystemException);
+                    throw Util.mapSystemException(ex);
                 }
                 finally
                 {
                     // This releases whichever reply stream was last assigned. On success that is
                     // the normal reply, and after an ApplicationException it is the exception's
                     // stream. If _invoke failed before returning, it is still null.
-                    _releaseReply(localInputStream);
+                    _releaseReply(in);
                 }
             }
             else
             {
                 // The colocated path asks the ORB for the servant, typed as AccountServiceHome. A
                 // null result means the servant cannot be used directly here.
-                localServantObject = _servant_preinvoke("create",
+                so = _servant_preinvoke("create",
                         class$com$teldelor$pension$service$account$AccountServiceHome == null ? (class$com$teldelor$pension$service$account$AccountServiceHome = class$("com.teldelor.pension.service.account.AccountServiceHome"))
                                 : class$com$teldelor$pension$service$account$AccountServiceHome);
                 // no local servant available: retry
-                if (localServantObject == null)
+                if (so == null)
                     continue;
                 try
                 {
@@ -138,7 +138,7 @@ public class _AccountServiceHome_Stub extends Stub
                     // by-value semantics as a remote one and never shares the servant's object.
                     return (AccountService) Util
                             .copyObject(
-                                    ((AccountServiceHome) localServantObject.servant)
+                                    ((AccountServiceHome) so.servant)
                                             .create(), _orb());
                 }
                 catch (Throwable thrown)
@@ -157,7 +157,7 @@ public class _AccountServiceHome_Stub extends Stub
                 {
                     // This is always paired with _servant_preinvoke, including when the servant
                     // call throws.
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
         }
@@ -166,71 +166,71 @@ public class _AccountServiceHome_Stub extends Stub
     public EJBMetaData getEJBMetaData()
             throws RemoteException
     {
-        InputStream localInputStream;
-        ServantObject localServantObject;
+        InputStream in;
+        ServantObject so;
 
         while (true)
         {
             if (!Util.isLocal(this))
             {
-                localInputStream = null;
+                in = null;
                 try
                 {
                     // Bean properties map to operations named with a _get_ prefix, so the getter
                     // goes out under that name.
-                    localInputStream = (InputStream) _invoke(_request(
+                    in = (InputStream) _invoke(_request(
                             "_get_EJBMetaData", true));
                     // EJBMetaData is read as a value type, so the caller gets a local copy.
-                    return (EJBMetaData) localInputStream
+                    return (EJBMetaData) in
                             .read_value(class$javax$ejb$EJBMetaData == null ? (class$javax$ejb$EJBMetaData = class$("javax.ejb.EJBMetaData"))
                                     : class$javax$ejb$EJBMetaData);
                 }
-                catch (ApplicationException localApplicationException)
+                catch (ApplicationException ex)
                 {
-                    localInputStream = (InputStream) localApplicationException
+                    in = (InputStream) ex
                             .getInputStream();
-                    String str = localInputStream.read_string();
+                    String str = in.read_string();
 
                     // Only RemoteException is declared here, so any application exception id is
                     // reported as UnexpectedException.
                     throw new UnexpectedException(str);
                 }
-                catch (RemarshalException localRemarshalException)
+                catch (RemarshalException ex)
                 {
                 }
-                catch (SystemException localSystemException)
+                catch (SystemException ex)
                 {
-                    throw Util.mapSystemException(localSystemException);
+                    throw Util.mapSystemException(ex);
                 }
                 finally
                 {
-                    _releaseReply(localInputStream);
+                    _releaseReply(in);
                 }
             }
             else
             {
                 // This method is declared on EJBHome, so that type, not AccountServiceHome, is
                 // passed as the expected servant type.
-                localServantObject = _servant_preinvoke("_get_EJBMetaData",
+                so = _servant_preinvoke("_get_EJBMetaData",
                         class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))
                                 : class$javax$ejb$EJBHome);
                 // no local servant available: retry
-                if (localServantObject == null)
+                if (so == null)
                     continue;
                 try
                 {
                     return (EJBMetaData) Util.copyObject(
-                            ((EJBHome) localServantObject.servant).getEJBMetaData(),
+                            ((EJBHome) so.servant).getEJBMetaData(),
                             _orb());
                 }
-                catch (Throwable localThrowable)
+                catch (Throwable ex)
                 {
-                    throw Util.wrapException((Throwable) Util.copyObject(localThrowable,
+                    throw Util.wrapException((Throwable) Util.copyObject(ex,
                             _orb()));
                 }
                 finally
                 {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
         }
@@ -239,66 +239,66 @@ public class _AccountServiceHome_Stub extends Stub
     public HomeHandle getHomeHandle()
             throws RemoteException
     {
-        InputStream localInputStream;
-        ServantObject localServantObject;
+        InputStream in;
+        ServantObject so;
 
         while (true)
         {
             if (!Util.isLocal(this))
             {
-                localInputStream = null;
+                in = null;
                 try
                 {
-                    localInputStream = (InputStream) _invoke(_request(
+                    in = (InputStream) _invoke(_request(
                             "_get_homeHandle", true));
                     // This is read as an abstract interface for the same reason: the reply may
                     // hold a reference or a serialized value.
-                    return (HomeHandle) localInputStream
+                    return (HomeHandle) in
                             .read_abstract_interface(class$javax$ejb$HomeHandle == null ? (class$javax$ejb$HomeHandle = class$("javax.ejb.HomeHandle"))
                                     : class$javax$ejb$HomeHandle);
                 }
-                catch (ApplicationException localApplicationException)
+                catch (ApplicationException ex)
                 {
-                    localInputStream = (InputStream) localApplicationException
+                    in = (InputStream) ex
                             .getInputStream();
-                    String str = localInputStream.read_string();
+                    String str = in.read_string();
 
                     throw new UnexpectedException(str);
                 }
-                catch (RemarshalException localRemarshalException)
+                catch (RemarshalException ex)
                 {
                 }
-                catch (SystemException localSystemException)
+                catch (SystemException ex)
                 {
-                    throw Util.mapSystemException(localSystemException);
+                    throw Util.mapSystemException(ex);
                 }
                 finally
                 {
-                    _releaseReply(localInputStream);
+                    _releaseReply(in);
                 }
             }
             else
             {
-                localServantObject = _servant_preinvoke("_get_homeHandle",
+                so = _servant_preinvoke("_get_homeHandle",
                         class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))
                                 : class$javax$ejb$EJBHome);
                 // no local servant available: retry
-                if (localServantObject == null)
+                if (so == null)
                     continue;
                 try
                 {
                     return (HomeHandle) Util.copyObject(
-                            ((EJBHome) localServantObject.servant).getHomeHandle(),
+                            ((EJBHome) so.servant).getHomeHandle(),
                             _orb());
                 }
-                catch (Throwable localThrowable)
+                catch (Throwable ex)
                 {
-                    throw Util.wrapException((Throwable) Util.copyObject(localThrowable,
+                    throw Util.wrapException((Throwable) Util.copyObject(ex,
                             _orb()));
                 }
                 finally
                 {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
         }
@@ -307,64 +307,64 @@ public class _AccountServiceHome_Stub extends Stub
     public void remove(Object primaryKey)
             throws RemoteException, RemoveException
     {
-        InputStream localInputStream;
-        ServantObject localServantObject;
+        InputStream in;
+        ServantObject so;
 
         while (true)
         {
             if (!Util.isLocal(this))
             {
-                localInputStream = null;
+                in = null;
                 try
                 {
-                    OutputStream localOutputStream = _request(
+                    OutputStream out = _request(
                             "remove__java_lang_Object", true);
                     // The parameter is a plain Object, so it is written as a CORBA any that
                     // carries its own type. The operation name gets the parameter type appended to
                     // tell the two remove overloads apart.
-                    Util.writeAny(localOutputStream, primaryKey);
-                    _invoke(localOutputStream);
+                    Util.writeAny(out, primaryKey);
+                    _invoke(out);
                     return;
                 }
-                catch (ApplicationException localApplicationException)
+                catch (ApplicationException ex)
                 {
-                    localInputStream = (InputStream) localApplicationException
+                    in = (InputStream) ex
                             .getInputStream();
-                    String str = localInputStream.read_string();
+                    String str = in.read_string();
                     // This works the same as create, but RemoveException is the only checked
                     // exception decoded from the reply.
                     if (str.equals("IDL:javax/ejb/RemoveEx:1.0"))
-                        throw ((RemoveException) localInputStream
+                        throw ((RemoveException) in
                                 .read_value(class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException"))
                                         : class$javax$ejb$RemoveException));
                     throw new UnexpectedException(str);
                 }
-                catch (RemarshalException localRemarshalException)
+                catch (RemarshalException ex)
                 {
                 }
-                catch (SystemException localSystemException)
+                catch (SystemException ex)
                 {
-                    throw Util.mapSystemException(localSystemException);
+                    throw Util.mapSystemException(ex);
                 }
                 finally
                 {
-                    _releaseReply(localInputStream);
+                    _releaseReply(in);
                 }
             }
             else
             {
-                localServantObject = _servant_preinvoke("remove__java_lang_Object",
+                so = _servant_preinvoke("remove__java_lang_Object",
                         class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))
                                 : class$javax$ejb$EJBHome);
                 // no local servant available: retry
-                if (localServantObject == null)
+                if (so == null)
                     continue;
                 try
                 {
                     // The argument is copied before the servant sees it, so the servant cannot
                     // change the caller's object.
                     Object primaryKeyCopy = Util.copyObject(primaryKey, _orb());
-                    ((EJBHome) localServantObject.servant).remove(primaryKeyCopy);
+                    ((EJBHome) so.servant).remove(primaryKeyCopy);
                     return;
                 }
                 catch (Throwable thrown)
@@ -377,7 +377,7 @@ public class _AccountServiceHome_Stub extends Stub
                 }
                 finally
                 {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
         }
@@ -386,60 +386,60 @@ public class _AccountServiceHome_Stub extends Stub
     public void remove(Handle handle)
             throws RemoteException, RemoveException
     {
-        InputStream localInputStream;
-        ServantObject localServantObject;
+        InputStream in;
+        ServantObject so;
 
         while (true)
         {
             if (!Util.isLocal(this))
             {
-                localInputStream = null;
+                in = null;
                 try
                 {
-                    OutputStream localOutputStream = _request(
+                    OutputStream out = _request(
                             "remove__javax_ejb_Handle", true);
                     // A Handle may travel either as an object reference or as a value, so it is
                     // written as an abstract interface.
-                    Util.writeAbstractObject(localOutputStream, handle);
-                    _invoke(localOutputStream);
+                    Util.writeAbstractObject(out, handle);
+                    _invoke(out);
                     return;
                 }
-                catch (ApplicationException localApplicationException)
+                catch (ApplicationException ex)
                 {
-                    localInputStream = (InputStream) localApplicationException
+                    in = (InputStream) ex
                             .getInputStream();
-                    String str = localInputStream.read_string();
+                    String str = in.read_string();
                     if (str.equals("IDL:javax/ejb/RemoveEx:1.0"))
-                        throw ((RemoveException) localInputStream
+                        throw ((RemoveException) in
                                 .read_value(class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException"))
                                         : class$javax$ejb$RemoveException));
                     throw new UnexpectedException(str);
                 }
-                catch (RemarshalException localRemarshalException)
+                catch (RemarshalException ex)
                 {
                 }
-                catch (SystemException localSystemException)
+                catch (SystemException ex)
                 {
-                    throw Util.mapSystemException(localSystemException);
+                    throw Util.mapSystemException(ex);
                 }
                 finally
                 {
-                    _releaseReply(localInputStream);
+                    _releaseReply(in);
                 }
             }
             else
             {
-                localServantObject = _servant_preinvoke("remove__javax_ejb_Handle",
+                so = _servant_preinvoke("remove__javax_ejb_Handle",
                         class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome"))
                                 : class$javax$ejb$EJBHome);
                 // no local servant available: retry
-                if (localServantObject == null)
+                if (so == null)
                     continue;
                 try
                 {
                     Handle localHandle = (Handle) Util
                             .copyObject(handle, _orb());
-                    ((EJBHome) localServantObject.servant).remove(localHandle);
+                    ((EJBHome) so.servant).remove(localHandle);
                     return;
                 }
                 catch (Throwable thrown)
@@ -452,7 +452,7 @@ public class _AccountServiceHome_Stub extends Stub
                 }
                 finally
                 {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(so);
                 }
             }
         }

@@ -583,10 +583,10 @@ public class _AccountService_Stub extends Stub
                     _releaseReply($in);
                 }
             } else {
-                ServantObject localObj = _servant_preinvoke("commitLoanRequestTPAApprovalTransaction", class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")) : class$com$teldelor$pension$service$account$AccountService);
+                ServantObject so = _servant_preinvoke("commitLoanRequestTPAApprovalTransaction", class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")) : class$com$teldelor$pension$service$account$AccountService);
 
                 // without a servant the loop tries again
-                if(localObj != null) {
+                if(so != null) {
                     try {
                         Object[] _args = new Object[2];
 
@@ -601,7 +601,7 @@ public class _AccountService_Stub extends Stub
 
                         // The result is copied too, so the caller and the servant never share the
                         // returned object.
-                        $result = (LoanRequestData) Util.copyObject(((AccountService) localObj.servant).commitLoanRequestTPAApprovalTransaction(requestID_copy, principal_copy), _orb());
+                        $result = (LoanRequestData) Util.copyObject(((AccountService) so.servant).commitLoanRequestTPAApprovalTransaction(requestID_copy, principal_copy), _orb());
                         return $result;
 
                     } catch (Throwable t) {
@@ -615,7 +615,7 @@ public class _AccountService_Stub extends Stub
                     } finally {
                         // Every successful _servant_preinvoke must be paired with this call on
                         // every exit, including the exception paths.
-                        _servant_postinvoke(localObj);
+                        _servant_postinvoke(so);
                     }
                 }
             }
@@ -661,10 +661,10 @@ public class _AccountService_Stub extends Stub
                     _releaseReply($in);
                 }
             } else {
-                ServantObject localObj = _servant_preinvoke("commitLoanRequestTransaction", class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")) : class$com$teldelor$pension$service$account$AccountService);
+                ServantObject so = _servant_preinvoke("commitLoanRequestTransaction", class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")) : class$com$teldelor$pension$service$account$AccountService);
 
                 // without a servant the loop tries again
-                if(localObj != null) {
+                if(so != null) {
                     try {
                         Object[] _args = new Object[2];
 
@@ -675,7 +675,7 @@ public class _AccountService_Stub extends Stub
                         String requestID_copy = (String) _args[0];
                         CustomerServicePrincipal principal_copy = (CustomerServicePrincipal) _args[1];
 
-                        $result = (LoanRequestData) Util.copyObject(((AccountService) localObj.servant).commitLoanRequestTransaction(requestID_copy, principal_copy), _orb());
+                        $result = (LoanRequestData) Util.copyObject(((AccountService) so.servant).commitLoanRequestTransaction(requestID_copy, principal_copy), _orb());
                         return $result;
 
                     } catch (Throwable t) {
@@ -683,7 +683,7 @@ public class _AccountService_Stub extends Stub
                         if (t_copy instanceof AccountException) throw (AccountException)t_copy;
                         throw Util.wrapException(t_copy);
                     } finally {
-                        _servant_postinvoke(localObj);
+                        _servant_postinvoke(so);
                     }
                 }
             }
@@ -736,10 +736,10 @@ public class _AccountService_Stub extends Stub
                     _releaseReply($in);
                 }
             } else {
-                ServantObject localObj = _servant_preinvoke("deleteLoanScenario", class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")) : class$com$teldelor$pension$service$account$AccountService);
+                ServantObject so = _servant_preinvoke("deleteLoanScenario", class$com$teldelor$pension$service$account$AccountService == null ? (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService")) : class$com$teldelor$pension$service$account$AccountService);
                 // A null servant means no local delegation is possible on this pass, and the loop
                 // tries again.
-                if(localObj != null) { // try delegating to local servant
+                if(so != null) { // try delegating to local servant
                     try {
                         Object[] _args = new Object[4];
                         _args[0] = principal;
@@ -754,7 +754,7 @@ public class _AccountService_Stub extends Stub
                         String scenarioID_copy = (String) _args[2];
                         String version_copy = (String) _args[3];
 
-                        ((AccountService) localObj.servant).deleteLoanScenario(principal_copy, requestID_copy, scenarioID_copy, version_copy);
+                        ((AccountService) so.servant).deleteLoanScenario(principal_copy, requestID_copy, scenarioID_copy, version_copy);
 
                         return;
                     } catch (Throwable t) {
@@ -763,7 +763,7 @@ public class _AccountService_Stub extends Stub
                         throw Util.wrapException(t_copy);
 
                     } finally {
-                        _servant_postinvoke(localObj);
+                        _servant_postinvoke(so);
                     }
                 }
             }

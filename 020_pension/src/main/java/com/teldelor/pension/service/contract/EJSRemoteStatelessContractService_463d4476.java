@@ -10027,22 +10027,22 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 235, s, ___EJS_parms)).getContractValidationDetail(parm1, parm2);
          }
-         catch (SystemException localEx)        {
+         catch (SystemException ex)        {
             // The declared application exception is recorded as checked and rethrown unchanged, so
             // the caller receives the same SystemException the bean threw.
-            s.setCheckedException(localEx);
-            throw localEx;
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
+        catch (Throwable ex)        {
             // Any other throwable is recorded as unchecked so the container can treat the call as
             // failed.
-            s.setUncheckedException(localEx);
+            s.setUncheckedException(ex);
             // The original throwable stays attached as the cause, so the remote caller can still
             // see what the bean raised.
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             // postInvoke runs on the normal path and on every exception path, and it closes what
@@ -10083,16 +10083,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 236, s, ___EJS_parms)).getCrdQbdTransactions(parm1, parm2);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10127,16 +10127,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 237, s, ___EJS_parms)).getCsfDefaultValues();
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10172,16 +10172,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 238, s, ___EJS_parms)).getFundProfile(parm1, parm2);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10216,16 +10216,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 239, s, ___EJS_parms)).getGiaWithdrawalValueAtSettings(parm1, parm2);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10258,16 +10258,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 240, s, ___EJS_parms)).getIpsFundMetrics();
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10300,16 +10300,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 241, s, ___EJS_parms)).getIpsFundMetricsWithShortCode();
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10342,16 +10342,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 242, s, ___EJS_parms)).getLookupCodes();
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10388,12 +10388,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 243, s, ___EJS_parms)).getLookupData(parm1);
          }
-         catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+         catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10426,16 +10426,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 244, s, ___EJS_parms)).getManagedAccountServiceCodes();
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10469,16 +10469,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 245, s, ___EJS_parms)).getMtaContractDetails(parm1);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10515,16 +10515,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 246, s, ___EJS_parms)).getNewlyEligibleAndNoLongerEligibleEmployeesForPEDOne(parm1, parm2, parm3, parm4);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10562,16 +10562,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 247, s, ___EJS_parms)).getNewlyEligibleAndNoLongerEligibleEmployeesForPEDTwo(parm1, parm2, parm3, parm4, parm5);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10605,16 +10605,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 248, s, ___EJS_parms)).getParticpantLIADetailsForContract(parm1);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10651,16 +10651,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 249, s, ___EJS_parms)).getProductFeatures(parm1, parm2, parm3, parm4);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10694,16 +10694,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 250, s, ___EJS_parms)).getTpaFirmsByProfileId(parm1);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10739,16 +10739,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
              _result = 
                 ((ContractServiceBean)container.preInvoke(this, 251, s, ___EJS_parms)).getTpaMissedLoanRepaymentBoBDetails(parm1, parm2);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10783,18 +10783,18 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             }
                 ((ContractServiceBean)container.preInvoke(this, 252, s, ___EJS_parms)).createAdhocAndACIDeferralChangeEvents(parm1);
          }
-         catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+         catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (SystemException localEx)         {
+        catch (SystemException ex)         {
             // Marked as checked, as in the other methods, so the container handles it as an
             // application exception.
-            s.setCheckedException(localEx);
-            throw localEx;
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10827,16 +10827,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             }
                 ((ContractServiceBean)container.preInvoke(this, 253, s, ___EJS_parms)).createEventShutdown(parm1);
          }
-         catch (SystemException localEx)        {
-            s.setCheckedException(localEx);
-            throw localEx;
+         catch (SystemException ex)        {
+            s.setCheckedException(ex);
+            throw ex;
         }
-        catch (RemoteException localEx)        {
-            s.setUncheckedException(localEx);
+        catch (RemoteException ex)        {
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {
@@ -10867,14 +10867,14 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             }
                 ((ContractServiceBean)container.preInvoke(this, 254, s, ___EJS_parms)).createOrUpdateFirstClientContact(parm1);
          }
-         catch (RemoteException localEx)        {
+         catch (RemoteException ex)        {
             // A RemoteException raised by the bean is recorded as unchecked, the same as in every
             // other method here.
-            s.setUncheckedException(localEx);
+            s.setUncheckedException(ex);
         }
-        catch (Throwable localEx)        {
-            s.setUncheckedException(localEx);
-            throw new RemoteException("bean method raised unchecked exception", localEx);
+        catch (Throwable ex)        {
+            s.setUncheckedException(ex);
+            throw new RemoteException("bean method raised unchecked exception", ex);
         }
         finally        {
             try {

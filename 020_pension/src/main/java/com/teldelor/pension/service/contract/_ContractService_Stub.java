@@ -1661,7 +1661,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         ((ObjectImpl) this)._servant_postinvoke(servantObject);
                     }
                 }
-                // The reply stream is kept in in so the finally block can release it after the
+                // The reply stream is kept in `in` so the finally block can release it after the
                 // result has been read.
                 org.omg.CORBA.portable.OutputStream out = null;
                 InputStream in = null;
@@ -13360,28 +13360,28 @@ public class _ContractService_Stub extends Stub implements ContractService {
         String _result = null;
         while (true) {
             if (!Util.isLocal(this)) {
-                InputStream localInputStream = null;
+                InputStream in = null;
                 try {
                     while (true) {
                         try {
                             // true marks a two-way request, so _invoke waits for and returns the
                             // reply stream.
-                            org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+                            org.omg.CORBA.portable.OutputStream out = _request(
                                     "getSortOptionCode", true);
                             // An IDL long is 32 bits, matching the Java int, so any contractId
                             // value goes over unchanged.
-                            localOutputStream.write_long(contractId);
-                            localInputStream = (InputStream) _invoke(localOutputStream);
-                            _result = (java.lang.String) localInputStream
+                            out.write_long(contractId);
+                            in = (InputStream) _invoke(out);
+                            _result = (java.lang.String) in
                                     .read_value(((class$java$lang$String != null) ? class$java$lang$String
                                             : (class$java$lang$String = class$("java.lang.String"))));
                             break;
                         } catch (ApplicationException localApplicationException) {
-                            localInputStream = (InputStream) localApplicationException
+                            in = (InputStream) localApplicationException
                                     .getInputStream();
                             // This method declares no application exceptions, so any exception
                             // reply is reported as UnexpectedException carrying its repository id.
-                            String id = localInputStream.read_string();
+                            String id = in.read_string();
                             throw new UnexpectedException(id);
                         } catch (RemarshalException localRemarshalException) {
                             // The ORB asked for the request to be sent again. The loop builds a
@@ -13391,7 +13391,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         } finally {
                             // Runs on every exit, including the throws above, so the reply stream
                             // goes back to the ORB even when the call fails.
-                            _releaseReply(localInputStream);
+                            _releaseReply(in);
                         }
                     }
                 } catch (org.omg.CORBA.SystemException localSystemException) {
@@ -13433,32 +13433,32 @@ public class _ContractService_Stub extends Stub implements ContractService {
         String _result = null;
         while (true) {
             if (!Util.isLocal(this)) {
-                InputStream localInputStream = null;
+                InputStream in = null;
                 try {
                     while (true) {
                         try {
-                            OutputStream localOutputStream = (OutputStream) _request(
+                            OutputStream out = (OutputStream) _request(
                                     "getStableValueFundId", true);
-                            localOutputStream.write_long(contractId);
-                            localOutputStream
+                            out.write_long(contractId);
+                            out
                                     .write_value(effectiveDate,
                                             ((class$java$util$Date != null) ? class$java$util$Date
                                                     : (class$java$util$Date = class$("java.util.Date"))));
-                            localInputStream = (InputStream) _invoke(localOutputStream);
-                            _result = (java.lang.String) localInputStream
+                            in = (InputStream) _invoke(out);
+                            _result = (java.lang.String) in
                                     .read_value(((class$java$lang$String != null) ? class$java$lang$String
                                             : (class$java$lang$String = class$("java.lang.String"))));
                             break;
                         } catch (ApplicationException localApplicationException) {
-                            localInputStream = (InputStream) localApplicationException
+                            in = (InputStream) localApplicationException
                                     .getInputStream();
-                            String id = localInputStream.read_string();
+                            String id = in.read_string();
 
                             // Only a reply whose repository id matches this string exactly is read
                             // back as SystemException. Any other id becomes UnexpectedException.
                             if (id
                                     .equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0")) {
-                                throw (SystemException) localInputStream
+                                throw (SystemException) in
                                         .read_value(((class$com$teldelor$pension$exception$SystemException != null) ? class$com$teldelor$pension$exception$SystemException
                                                 : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
                             }
@@ -13466,7 +13466,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         } catch (RemarshalException localRemarshalException) {
                             continue;
                         } finally {
-                            _releaseReply(localInputStream);
+                            _releaseReply(in);
                         }
                     }
                 } catch (org.omg.CORBA.SystemException localSystemException) {
@@ -13509,27 +13509,27 @@ public class _ContractService_Stub extends Stub implements ContractService {
         ArrayList _result = null;
         while (true) {
             if (!Util.isLocal(this)) {
-                InputStream localInputStream = null;
+                InputStream in = null;
                 try {
                     while (true) {
                         try {
-                            org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+                            org.omg.CORBA.portable.OutputStream out = _request(
                                     "getStatementDates", true);
-                            localOutputStream.write_long(contractId);
-                            localInputStream = (InputStream) _invoke(localOutputStream);
-                            _result = (java.util.ArrayList) localInputStream
+                            out.write_long(contractId);
+                            in = (InputStream) _invoke(out);
+                            _result = (java.util.ArrayList) in
                                     .read_value(((class$java$util$ArrayList != null) ? class$java$util$ArrayList
                                             : (class$java$util$ArrayList = class$("java.util.ArrayList"))));
                             break;
                         } catch (ApplicationException localApplicationException) {
-                            localInputStream = (InputStream) localApplicationException
+                            in = (InputStream) localApplicationException
                                     .getInputStream();
-                            String id = localInputStream.read_string();
+                            String id = in.read_string();
                             throw new UnexpectedException(id);
                         } catch (RemarshalException localRemarshalException) {
                             continue;
                         } finally {
-                            _releaseReply(localInputStream);
+                            _releaseReply(in);
                         }
                     }
                 } catch (org.omg.CORBA.SystemException localSystemException) {
@@ -13566,31 +13566,31 @@ public class _ContractService_Stub extends Stub implements ContractService {
         String _result = null;
         while (true) {
             if (!Util.isLocal(this)) {
-                InputStream localInputStream = null;
+                InputStream in = null;
                 try {
                     while (true) {
                         try {
-                            OutputStream localOutputStream = (OutputStream) _request(
+                            OutputStream out = (OutputStream) _request(
                                     "getStatementsCookie", true);
-                            localOutputStream.write_long(contractId);
-                            localOutputStream
+                            out.write_long(contractId);
+                            out
                                     .write_value(statementDate,
                                             ((class$java$lang$String != null) ? class$java$lang$String
                                                     : (class$java$lang$String = class$("java.lang.String"))));
-                            localInputStream = (InputStream) _invoke(localOutputStream);
-                            _result = (java.lang.String) localInputStream
+                            in = (InputStream) _invoke(out);
+                            _result = (java.lang.String) in
                                     .read_value(((class$java$lang$String != null) ? class$java$lang$String
                                             : (class$java$lang$String = class$("java.lang.String"))));
                             break;
                         } catch (ApplicationException localApplicationException) {
-                            localInputStream = (InputStream) localApplicationException
+                            in = (InputStream) localApplicationException
                                     .getInputStream();
-                            String id = localInputStream.read_string();
+                            String id = in.read_string();
                             throw new UnexpectedException(id);
                         } catch (RemarshalException localRemarshalException) {
                             continue;
                         } finally {
-                            _releaseReply(localInputStream);
+                            _releaseReply(in);
                         }
                     }
                 } catch (org.omg.CORBA.SystemException localSystemException) {
@@ -18034,13 +18034,13 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                 } else {
                     // This can return null when the servant is not usable in-process. The loop
                     // then starts another pass.
-                    ServantObject localServant = _servant_preinvoke("updateContactComments",
+                    ServantObject so = _servant_preinvoke("updateContactComments",
                             class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
-                    if (localServant != null) {
+                    if (so != null) {
                         try {
                             // int, long and the immutable String are passed without copying; there
                             // is no mutable argument here to protect.
-                            return ((ContractService) localServant.servant)
+                            return ((ContractService) so.servant)
                                     .updateContactComments(contractId, subscriberId, comments);
                         } catch (Throwable errorOrException) {
                             // The exception is copied through the ORB so the caller never shares
@@ -18053,7 +18053,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                         } finally {
                             // Every non-null _servant_preinvoke must be matched by this call,
                             // whether the servant call returned or threw.
-                            this._servant_postinvoke(localServant);
+                            this._servant_postinvoke(so);
                         }
                     }
                 }
@@ -18109,9 +18109,9 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                         this._releaseReply(input);
                     }
                 } else {
-                    ServantObject localServant = _servant_preinvoke("updateContractAddresses",
+                    ServantObject so = _servant_preinvoke("updateContractAddresses",
                             class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
-                    if (localServant != null) {
+                    if (so != null) {
                         try {
                             // Both objects are copied in one copyObjects call, so any references
                             // shared between principal and addresses stay shared in the copies.
@@ -18122,7 +18122,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                             Object[] result = Util.copyObjects(params, this._orb());
                             principal = (Principal) result[0];
                             addresses = (List) result[1];
-                            ((ContractService) localServant.servant).updateContractAddresses(principal, contractId, addresses, subscriberId);
+                            ((ContractService) so.servant).updateContractAddresses(principal, contractId, addresses, subscriberId);
                             return;
                         } catch (Throwable errorOrException) {
                             Throwable servantException = (Throwable) Util.copyObject(errorOrException, this._orb());
@@ -18130,7 +18130,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                                 throw Util.wrapException(servantException);
                             throw (SystemException) servantException;
                         } finally {
-                            this._servant_postinvoke(localServant);
+                            this._servant_postinvoke(so);
                         }
                     }
                 }
@@ -18179,14 +18179,14 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                         this._releaseReply(input);
                     }
                 } else {
-                    ServantObject localServant = _servant_preinvoke("setSDUSubmissionStatus",
+                    ServantObject so = _servant_preinvoke("setSDUSubmissionStatus",
                             class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
-                    if (localServant != null) {
+                    if (so != null) {
                         try {
                             // The value object is copied before the call, so changes the servant
                             // makes stay invisible to the caller, as over a remote link.
                             awdVO = (SendDocumentUploadAwdVO) Util.copyObject(awdVO, this._orb());
-                            ((ContractService) localServant.servant).setSDUSubmissionStatus(awdVO);
+                            ((ContractService) so.servant).setSDUSubmissionStatus(awdVO);
                             return;
                         } catch (Throwable errorOrException) {
                             Throwable servantException = (Throwable) Util.copyObject(errorOrException, this._orb());
@@ -18194,7 +18194,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                                 throw Util.wrapException(servantException);
                             throw (SystemException) servantException;
                         } finally {
-                            this._servant_postinvoke(localServant);
+                            this._servant_postinvoke(so);
                         }
                     }
                 }
@@ -18249,9 +18249,9 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                         this._releaseReply(input);
                     }
                 } else {
-                    ServantObject localServant = _servant_preinvoke("updateCSFAndParticipantAciFields",
+                    ServantObject so = _servant_preinvoke("updateCSFAndParticipantAciFields",
                             class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
-                    if (localServant != null) {
+                    if (so != null) {
                         try {
                             Object[] args = new Object[2];
                             args[0] = paciFeatureUpdateVO;
@@ -18261,7 +18261,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                             Object[] result = Util.copyObjects(args, this._orb());
                             paciFeatureUpdateVO = (ParticipantACIFeatureUpdateVO) result[0];
                             aciIdsToBeUpdated = (Collection) result[1];
-                            ((ContractService) localServant.servant).updateCSFAndParticipantAciFields(paciFeatureUpdateVO, aciIdsToBeUpdated);
+                            ((ContractService) so.servant).updateCSFAndParticipantAciFields(paciFeatureUpdateVO, aciIdsToBeUpdated);
                             return;
                         } catch (Throwable errorOrException) {
                             Throwable servantException = (Throwable) Util.copyObject(errorOrException, this._orb());
@@ -18271,7 +18271,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
                                 throw Util.wrapException(servantException);
                             throw (com.teldelor.pension.exception.ApplicationException) servantException;
                         } finally {
-                            this._servant_postinvoke(localServant);
+                            this._servant_postinvoke(so);
                         }
                     }
                 }
@@ -19281,7 +19281,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
    */
   public int updateThirdPartyAdministratorAssignmentFromApollo(int contractNumber, int tpaFirmId)
       throws java.rmi.RemoteException {
-    java.rmi.RemoteException localException;
+    java.rmi.RemoteException exception;
     // The loop exists so a RemarshalException, or a null servant on the local path, can start the
     // call over from the top.
     while (true) {
@@ -19304,17 +19304,17 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             _in = localApplicationException.getInputStream();
             String _id = _in.read_string();
             throw new java.rmi.UnexpectedException(_id);
-          } catch (org.omg.CORBA.SystemException localSystemException1) {
-            localException = Util.mapSystemException(localSystemException1);
-            throw localException;
+          } catch (org.omg.CORBA.SystemException ex) {
+            exception = Util.mapSystemException(ex);
+            throw exception;
           }
-        } catch (org.omg.CORBA.portable.RemarshalException localRemarshalException) {
+        } catch (org.omg.CORBA.portable.RemarshalException ex) {
           // The ORB asks for the request to be sent again, so the whole request, arguments
           // included, is rebuilt on the next pass.
           continue;
-        } catch (org.omg.CORBA.SystemException localSystemException) {
-          localException = Util.mapSystemException(localSystemException);
-          throw localException;
+        } catch (org.omg.CORBA.SystemException ex) {
+          exception = Util.mapSystemException(ex);
+          throw exception;
         } finally {
           // Runs on every exit, including the retry and the application-exception path, where _in
           // holds that exception's stream.
@@ -19332,9 +19332,9 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
                             : class$com$teldelor$pension$service$contract$ContractService));
         if (_so != null) {
           try {
-            com.teldelor.pension.service.contract.ContractService localContractService =
+            com.teldelor.pension.service.contract.ContractService contractService =
                 (com.teldelor.pension.service.contract.ContractService) _so.servant;
-            return localContractService.updateThirdPartyAdministratorAssignmentFromApollo(contractNumber,
+            return contractService.updateThirdPartyAdministratorAssignmentFromApollo(contractNumber,
                         tpaFirmId);
           } catch (Throwable _ex) {
             // The throwable is copied before it is rethrown, so the caller never shares an object
@@ -19355,7 +19355,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
    */
   public int updateTpaStaffPlanIndicator(int contractNumber, String contractStatusCode)
       throws java.rmi.RemoteException {
-    java.rmi.RemoteException localException;
+    java.rmi.RemoteException exception;
     while (true) {
       if (!Util.isLocal(this)) {
         org.omg.CORBA_2_3.portable.InputStream _in = null;
@@ -19377,15 +19377,15 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             _in = (InputStream) localApplicationException.getInputStream();
             String _id = _in.read_string();
             throw new java.rmi.UnexpectedException(_id);
-          } catch (org.omg.CORBA.SystemException localSystemException1) {
-            localException = Util.mapSystemException(localSystemException1);
-            throw localException;
+          } catch (org.omg.CORBA.SystemException ex) {
+            exception = Util.mapSystemException(ex);
+            throw exception;
           }
-        } catch (org.omg.CORBA.portable.RemarshalException localRemarshalException) {
+        } catch (org.omg.CORBA.portable.RemarshalException ex) {
           continue;
-        } catch (org.omg.CORBA.SystemException localSystemException) {
-          localException = Util.mapSystemException(localSystemException);
-          throw localException;
+        } catch (org.omg.CORBA.SystemException ex) {
+          exception = Util.mapSystemException(ex);
+          throw exception;
         } finally {
           _releaseReply(_in);
         }
@@ -19399,11 +19399,11 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
                             : class$com$teldelor$pension$service$contract$ContractService));
         if (_so != null) {
           try {
-            com.teldelor.pension.service.contract.ContractService localContractService =
+            com.teldelor.pension.service.contract.ContractService contractService =
                 (com.teldelor.pension.service.contract.ContractService) _so.servant;
             // No argument copy here: the int is a primitive and the String cannot be changed by
             // the servant.
-            return localContractService.updateTpaStaffPlanIndicator(contractNumber, contractStatusCode);
+            return contractService.updateTpaStaffPlanIndicator(contractNumber, contractStatusCode);
           } catch (Throwable _ex) {
             throw Util.wrapException((Throwable) Util.copyObject(_ex, _orb()));
           } finally {
@@ -19421,7 +19421,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
   public com.teldelor.pension.service.contract.valueobject.PlanData validatePlanData(
           com.teldelor.pension.service.contract.valueobject.PlanData request)
       throws java.rmi.RemoteException {
-    java.rmi.RemoteException localException;
+    java.rmi.RemoteException exception;
     while (true) {
       if (!Util.isLocal(this)) {
         org.omg.CORBA_2_3.portable.InputStream _in = null;
@@ -19449,15 +19449,15 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             _in = (InputStream) localApplicationException.getInputStream();
             String _id = _in.read_string();
             throw new java.rmi.UnexpectedException(_id);
-          } catch (org.omg.CORBA.SystemException localSystemException1) {
-            localException = Util.mapSystemException(localSystemException1);
-            throw localException;
+          } catch (org.omg.CORBA.SystemException ex) {
+            exception = Util.mapSystemException(ex);
+            throw exception;
           }
-        } catch (org.omg.CORBA.portable.RemarshalException localRemarshalException) {
+        } catch (org.omg.CORBA.portable.RemarshalException ex) {
           continue;
-        } catch (org.omg.CORBA.SystemException localSystemException) {
-          localException = Util.mapSystemException(localSystemException);
-          throw localException;
+        } catch (org.omg.CORBA.SystemException ex) {
+          exception = Util.mapSystemException(ex);
+          throw exception;
         } finally {
           _releaseReply(_in);
         }
@@ -19478,12 +19478,12 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
                             .copyObject(
                                     request,
                                     _orb());
-            com.teldelor.pension.service.contract.ContractService localContractService =
+            com.teldelor.pension.service.contract.ContractService contractService =
                 (com.teldelor.pension.service.contract.ContractService) _so.servant;
             // The result is copied too, so the caller cannot change state the servant still holds.
             return (com.teldelor.pension.service.contract.valueobject.PlanData) Util
                             .copyObject(
-                                    localContractService.validatePlanData(_arg0),
+                                    contractService.validatePlanData(_arg0),
                                     _orb());
           } catch (Throwable _ex) {
             throw Util.wrapException((Throwable) Util.copyObject(_ex, _orb()));
@@ -19503,7 +19503,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
           com.teldelor.pension.service.contract.valueobject.PlanData request,
           String contractStatusCode)
       throws java.rmi.RemoteException {
-    java.rmi.RemoteException localException;
+    java.rmi.RemoteException exception;
     while (true) {
       if (!Util.isLocal(this)) {
         org.omg.CORBA_2_3.portable.InputStream _in = null;
@@ -19534,15 +19534,15 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             _in = (InputStream) localApplicationException.getInputStream();
             String _id = _in.read_string();
             throw new java.rmi.UnexpectedException(_id);
-          } catch (org.omg.CORBA.SystemException localSystemException1) {
-            localException = Util.mapSystemException(localSystemException1);
-            throw localException;
+          } catch (org.omg.CORBA.SystemException ex) {
+            exception = Util.mapSystemException(ex);
+            throw exception;
           }
-        } catch (org.omg.CORBA.portable.RemarshalException localRemarshalException) {
+        } catch (org.omg.CORBA.portable.RemarshalException ex) {
           continue;
-        } catch (org.omg.CORBA.SystemException localSystemException) {
-          localException = Util.mapSystemException(localSystemException);
-          throw localException;
+        } catch (org.omg.CORBA.SystemException ex) {
+          exception = Util.mapSystemException(ex);
+          throw exception;
         } finally {
           _releaseReply(_in);
         }
@@ -19566,11 +19566,11 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             com.teldelor.pension.service.contract.valueobject.PlanData _arg0 =
                     (com.teldelor.pension.service.contract.valueobject.PlanData) tmp[0];
             String _arg1 = (String) tmp[1];
-            com.teldelor.pension.service.contract.ContractService localContractService =
+            com.teldelor.pension.service.contract.ContractService contractService =
                 (com.teldelor.pension.service.contract.ContractService) _so.servant;
             return (com.teldelor.pension.service.contract.valueobject.PlanData) Util
                             .copyObject(
-                                    localContractService.validateSYWIndicatorUpdate(_arg0,
+                                    contractService.validateSYWIndicatorUpdate(_arg0,
                                                     _arg1),
                                     _orb());
           } catch (Throwable _ex) {

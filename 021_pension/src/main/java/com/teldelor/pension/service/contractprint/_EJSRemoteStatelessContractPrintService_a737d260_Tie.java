@@ -70,10 +70,10 @@ public class _EJSRemoteStatelessContractPrintService_a737d260_Tie extends Object
     try
     { return _type_ids.clone();
     }
-    catch (Throwable localThrowable)
+    catch (Throwable ex)
     {
       // rethrow passes the throwable through unchanged, so this line never completes normally.
-      throw rethrow(localThrowable); }
+      throw rethrow(ex); }
   }
 
   /**
@@ -122,16 +122,16 @@ public class _EJSRemoteStatelessContractPrintService_a737d260_Tie extends Object
       // Also reached when the name's length matches no case.
       throw new BAD_OPERATION();
     }
-    catch (SystemException localSystemException)
+    catch (SystemException ex)
     {
       // CORBA system exceptions, including BAD_OPERATION, go back to the client with their type
       // unchanged.
-      throw localSystemException;
-    } catch (Throwable localThrowable) {
+      throw ex;
+    } catch (Throwable ex) {
       // Anything else reaching here is an exception the handlers do not write as an exception
       // reply, such as a runtime exception from the target or a NoClassDefFoundError from
       // loadClass. The client receives it wrapped as UnknownException.
-      throw new UnknownException(localThrowable);
+      throw new UnknownException(ex);
     }
   }
 
@@ -157,26 +157,26 @@ public class _EJSRemoteStatelessContractPrintService_a737d260_Tie extends Object
  * Returns the home as a remote reference rather than a serialized value.
  */
 private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throws Throwable { EJBHome ejbHome = ((EJSWrapper)this.target).getEJBHome();
-    OutputStream localOutputStream = handler.createReply();
-    Util.writeRemoteObject(localOutputStream, ejbHome);
-    return localOutputStream; }
+    OutputStream out = handler.createReply();
+    Util.writeRemoteObject(out, ejbHome);
+    return out; }
 
   private OutputStream _get_handle(InputStream in, ResponseHandler handler) throws Throwable
   {
     Handle handle = ((EJSWrapper)this.target).getHandle();
-    OutputStream localOutputStream = handler.createReply();
+    OutputStream out = handler.createReply();
     // Handle is written as an abstract object, so it may go out either as a value or as a
     // reference.
-    Util.writeAbstractObject(localOutputStream, handle);
-    return localOutputStream;
+    Util.writeAbstractObject(out, handle);
+    return out;
   }
 
   private OutputStream _get_primaryKey(InputStream in, ResponseHandler handler) throws Throwable
   {
     Object primaryKey = ((EJSWrapper)this.target).getPrimaryKey();
-    OutputStream localOutputStream = handler.createReply();
-    Util.writeAny(localOutputStream, primaryKey);
-    return localOutputStream;
+    OutputStream out = handler.createReply();
+    Util.writeAny(out, primaryKey);
+    return out;
   }
 
   /**
@@ -188,8 +188,8 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     try
     {
       return Class.forName(className);
-    } catch (ClassNotFoundException localClassNotFoundException) {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    } catch (ClassNotFoundException ex) {
+      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
 
@@ -213,45 +213,45 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     byte[] packageBytes;
     try { packageBytes = this.target.generatePackage(requestData);
     }
-    catch (ContractDataException localContractDataException)
+    catch (ContractDataException ex)
     {
       // Every exception reply writes the repository id first and then the exception value. The
       // client reads the id to decide which exception to unmarshal.
       String str = "IDL:com/teldelor/pension/service/common/_exception/ContractDataEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localContractDataException, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
-      return localOutputStream;
-    } catch (com.teldelor.pension.exception.SystemException localSystemException) {
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
+      return out;
+    } catch (com.teldelor.pension.exception.SystemException ex) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
-      return localOutputStream;
-    } catch (InvalideMergeFieldException localInvalideMergeFieldException) {
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
+      return out;
+    } catch (InvalideMergeFieldException ex) {
       String str = "IDL:com/teldelor/pension/service/template/util/InvalideMergeFieldEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localInvalideMergeFieldException, class$com$teldelor$pension$service$template$util$InvalideMergeFieldException == null ? (class$com$teldelor$pension$service$template$util$InvalideMergeFieldException = loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException")) : class$com$teldelor$pension$service$template$util$InvalideMergeFieldException);
-      return localOutputStream;
-    } catch (NoTemplateExistsException localNoTemplateExistsException) {
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$service$template$util$InvalideMergeFieldException == null ? (class$com$teldelor$pension$service$template$util$InvalideMergeFieldException = loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException")) : class$com$teldelor$pension$service$template$util$InvalideMergeFieldException);
+      return out;
+    } catch (NoTemplateExistsException ex) {
       String str = "IDL:com/teldelor/pension/service/template/_exception/NoTemplateExistsEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localNoTemplateExistsException, class$com$teldelor$pension$service$template$exception$NoTemplateExistsException == null ? (class$com$teldelor$pension$service$template$exception$NoTemplateExistsException = loadClass("com.teldelor.pension.service.template.exception.NoTemplateExistsException")) : class$com$teldelor$pension$service$template$exception$NoTemplateExistsException);
-      return localOutputStream;
-    } catch (NoFormVersionExistsException localNoFormVersionExistsException) {
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$service$template$exception$NoTemplateExistsException == null ? (class$com$teldelor$pension$service$template$exception$NoTemplateExistsException = loadClass("com.teldelor.pension.service.template.exception.NoTemplateExistsException")) : class$com$teldelor$pension$service$template$exception$NoTemplateExistsException);
+      return out;
+    } catch (NoFormVersionExistsException ex) {
       String str = "IDL:com/teldelor/pension/service/template/_exception/NoFormVersionExistsEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localNoFormVersionExistsException, class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException == null ? (class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException = loadClass("com.teldelor.pension.service.template.exception.NoFormVersionExistsException")) : class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException);
-      return localOutputStream;
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException == null ? (class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException = loadClass("com.teldelor.pension.service.template.exception.NoFormVersionExistsException")) : class$com$teldelor$pension$service$template$exception$NoFormVersionExistsException);
+      return out;
     }
     // Reached only when the target returned normally, because every catch above has already
     // returned an exception reply.
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-    localOutputStream.write_value(toSerializable(packageBytes), array$B == null ? (array$B = loadClass("[B")) : array$B);
-    return localOutputStream;
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    out.write_value(toSerializable(packageBytes), array$B == null ? (array$B = loadClass("[B")) : array$B);
+    return out;
   }
 
   private OutputStream getContractDetails(InputStream in, ResponseHandler handler) throws Throwable
@@ -261,17 +261,17 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     List contractDetails;
     try { contractDetails = this.target.getContractDetails(contractId);
     }
-    catch (ContractDataException localContractDataException)
+    catch (ContractDataException ex)
     {
       String str = "IDL:com/teldelor/pension/service/common/_exception/ContractDataEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localContractDataException, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
-      return localOutputStream;
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
+      return out;
     }
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-    localOutputStream.write_value((Serializable)contractDetails, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
-    return localOutputStream;
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    out.write_value((Serializable)contractDetails, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
+    return out;
   }
 
   private OutputStream getContracts(InputStream in, ResponseHandler handler) throws Throwable
@@ -280,9 +280,9 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     // No exceptions are caught here, so any failure reaches _invoke and is wrapped as
     // UnknownException.
     List contracts = this.target.getContracts(criteria);
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-    localOutputStream.write_value((Serializable)contracts, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
-    return localOutputStream;
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    out.write_value((Serializable)contracts, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
+    return out;
   }
 
   private OutputStream getGeneratedContractPackages(InputStream in, ResponseHandler handler) throws Throwable
@@ -293,9 +293,9 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     String value = (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
     // Like getContracts, this handler writes no exception reply; failures are wrapped by _invoke.
     List generatedPackages = this.target.getGeneratedContractPackages(contractId, value);
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-    localOutputStream.write_value((Serializable)generatedPackages, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
-    return localOutputStream;
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    out.write_value((Serializable)generatedPackages, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
+    return out;
   }
 
   private OutputStream getLookupDescription(InputStream in, ResponseHandler handler) throws Throwable
@@ -303,16 +303,16 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     String lookupKey = (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
     List lookupDescription;
     try { lookupDescription = this.target.getLookupDescription(lookupKey);
-    } catch (com.teldelor.pension.exception.SystemException localSystemException) {
+    } catch (com.teldelor.pension.exception.SystemException ex) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
-      return localOutputStream;
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
+      return out;
     }
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-    localOutputStream.write_value((Serializable)lookupDescription, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
-    return localOutputStream;
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    out.write_value((Serializable)lookupDescription, class$java$util$List == null ? (class$java$util$List = loadClass("java.util.List")) : class$java$util$List);
+    return out;
   }
 
   public Remote getTarget()
@@ -326,16 +326,16 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     Integer contractId = (Integer)in.read_value(class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer);
     ContractContext contractContext;
     try { contractContext = this.target.getUnallocatedContractData(contractId);
-    } catch (com.teldelor.pension.exception.SystemException localSystemException) {
+    } catch (com.teldelor.pension.exception.SystemException ex) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
-      return localOutputStream;
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
+      return out;
     }
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-    localOutputStream.write_value(contractContext, class$com$teldelor$pension$service$template$util$ContractContext == null ? (class$com$teldelor$pension$service$template$util$ContractContext = loadClass("com.teldelor.pension.service.template.util.ContractContext")) : class$com$teldelor$pension$service$template$util$ContractContext);
-    return localOutputStream;
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    out.write_value(contractContext, class$com$teldelor$pension$service$template$util$ContractContext == null ? (class$com$teldelor$pension$service$template$util$ContractContext = loadClass("com.teldelor.pension.service.template.util.ContractContext")) : class$com$teldelor$pension$service$template$util$ContractContext);
+    return out;
   }
 
   private OutputStream isIdentical(InputStream in, ResponseHandler handler) throws Throwable
@@ -343,9 +343,9 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     // The other bean arrives as a remote reference, hence read_Object rather than read_value.
     EJBObject otherObject = (EJBObject)in.read_Object(class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = loadClass("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject);
     boolean identical = ((EJSWrapper)this.target).isIdentical(otherObject);
-    OutputStream localOutputStream = handler.createReply();
-    localOutputStream.write_boolean(identical);
-    return localOutputStream;
+    OutputStream out = handler.createReply();
+    out.write_boolean(identical);
+    return out;
   }
 
   private OutputStream isPrintReasonTextExist(InputStream in, ResponseHandler handler) throws Throwable
@@ -356,17 +356,17 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     String value = (String)in.read_value(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
     boolean textExists;
     try { textExists = this.target.isPrintReasonTextExist(contractId, value);
-    } catch (com.teldelor.pension.exception.SystemException localSystemException) {
+    } catch (com.teldelor.pension.exception.SystemException ex) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
-      return localOutputStream;
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
+      return out;
     }
     // A primitive result needs only write_boolean, so the plain output stream type is enough.
-    OutputStream localOutputStream = handler.createReply();
-    localOutputStream.write_boolean(textExists);
-    return localOutputStream;
+    OutputStream out = handler.createReply();
+    out.write_boolean(textExists);
+    return out;
   }
 
   public org.omg.CORBA.ORB orb()
@@ -388,49 +388,49 @@ private OutputStream _get_EJBHome(InputStream in, ResponseHandler handler) throw
     byte[] previewBytes;
     try { previewBytes = this.target.previewTemplate(requestData, templateBytes, template);
     }
-    catch (ContractDataException localContractDataException)
+    catch (ContractDataException ex)
     {
       String str = "IDL:com/teldelor/pension/service/common/_exception/ContractDataEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localContractDataException, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
-      return localOutputStream;
-    } catch (ApplicationException localApplicationException) {
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$service$common$exception$ContractDataException == null ? (class$com$teldelor$pension$service$common$exception$ContractDataException = loadClass("com.teldelor.pension.service.common.exception.ContractDataException")) : class$com$teldelor$pension$service$common$exception$ContractDataException);
+      return out;
+    } catch (ApplicationException ex) {
       String str = "IDL:com/teldelor/pension/_exception/ApplicationEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localApplicationException, class$com$teldelor$pension$exception$ApplicationException == null ? (class$com$teldelor$pension$exception$ApplicationException = loadClass("com.teldelor.pension.exception.ApplicationException")) : class$com$teldelor$pension$exception$ApplicationException);
-      return localOutputStream;
-    } catch (InvalideMergeFieldException localInvalideMergeFieldException) {
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$exception$ApplicationException == null ? (class$com$teldelor$pension$exception$ApplicationException = loadClass("com.teldelor.pension.exception.ApplicationException")) : class$com$teldelor$pension$exception$ApplicationException);
+      return out;
+    } catch (InvalideMergeFieldException ex) {
       String str = "IDL:com/teldelor/pension/service/template/util/InvalideMergeFieldEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localInvalideMergeFieldException, class$com$teldelor$pension$service$template$util$InvalideMergeFieldException == null ? (class$com$teldelor$pension$service$template$util$InvalideMergeFieldException = loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException")) : class$com$teldelor$pension$service$template$util$InvalideMergeFieldException);
-      return localOutputStream;
-    } catch (com.teldelor.pension.exception.SystemException localSystemException) {
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$service$template$util$InvalideMergeFieldException == null ? (class$com$teldelor$pension$service$template$util$InvalideMergeFieldException = loadClass("com.teldelor.pension.service.template.util.InvalideMergeFieldException")) : class$com$teldelor$pension$service$template$util$InvalideMergeFieldException);
+      return out;
+    } catch (com.teldelor.pension.exception.SystemException ex) {
       String str = "IDL:com/teldelor/pension/_exception/SystemEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localSystemException, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
-      return localOutputStream;
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = loadClass("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException);
+      return out;
     }
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-    localOutputStream.write_value(toSerializable(previewBytes), array$B == null ? (array$B = loadClass("[B")) : array$B);
-    return localOutputStream;
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    out.write_value(toSerializable(previewBytes), array$B == null ? (array$B = loadClass("[B")) : array$B);
+    return out;
   }
 
   private OutputStream remove(InputStream in, ResponseHandler handler) throws Throwable
   {
     try {
       ((EJSWrapper)this.target).remove();
-    } catch (RemoveException localRemoveException) {
+    } catch (RemoveException ex) {
       // RemoveException belongs to the standard EJB remove contract and is reported with its own
       // repository id.
       String str = "IDL:javax/ejb/RemoveEx:1.0";
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream.write_string(str);
-      localOutputStream.write_value(localRemoveException, class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = loadClass("javax.ejb.RemoveException")) : class$javax$ejb$RemoveException);
-      return localOutputStream;
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = loadClass("javax.ejb.RemoveException")) : class$javax$ejb$RemoveException);
+      return out;
     }
     // A successful remove returns an empty reply.
     return handler.createReply();

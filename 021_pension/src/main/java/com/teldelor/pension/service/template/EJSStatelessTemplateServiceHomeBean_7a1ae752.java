@@ -58,7 +58,7 @@ public class EJSStatelessTemplateServiceHomeBean_7a1ae752
         BeanO beano = null;
         Object primaryKey = null;
         boolean createFailed = false;
-        boolean localFlag = false;
+        boolean flag = false;
         try
         {
             return (com.teldelor.pension.service.template.TemplateService)super.createWrapper_Local(null);

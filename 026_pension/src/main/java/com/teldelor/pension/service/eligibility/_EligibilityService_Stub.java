@@ -2733,16 +2733,16 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 		try {
 			while (true) {
 				if (Util.isLocal(this)) {
-					ServantObject localServantObject = _servant_preinvoke(
+					ServantObject so = _servant_preinvoke(
 							"isTransactionIdAvailable",
 							class$com$teldelor$pension$service$eligibility$EligibilityService == null ? (class$com$teldelor$pension$service$eligibility$EligibilityService = class$("com.teldelor.pension.service.eligibility.EligibilityService"))
 									: class$com$teldelor$pension$service$eligibility$EligibilityService);
 					// no local servant yet: try again
-					if (localServantObject == null)
+					if (so == null)
 						continue;
 					try {
 						try {
-							return ((EligibilityService) localServantObject.servant)
+							return ((EligibilityService) so.servant)
 									.isTransactionIdAvailable(transactionId);
 						} catch (Throwable thrown) {
 							// The exception is copied so the caller shares no state with the
@@ -2758,40 +2758,40 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 					} finally {
 						// Must pair with every successful _servant_preinvoke, including when the
 						// servant throws.
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
-				org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					try {
-						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+						org.omg.CORBA.portable.OutputStream out = _request(
 								"isTransactionIdAvailable", true);
-						localOutputStream.write_longlong(transactionId);
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
-						return localInputStream.read_boolean();
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
+						out.write_longlong(transactionId);
+						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
+						return in.read_boolean();
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
 						// The reply starts with the repository id of the remote exception. Ids
 						// that are not matched become UnexpectedException.
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						// This id comes from the Java-to-IDL name of the exception class. Moving
 						// or renaming that class requires the same change to this string.
 						if (str
 								.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-							throw ((com.teldelor.pension.exception.SystemException) localInputStream
+							throw ((com.teldelor.pension.exception.SystemException) in
 									.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))
 											: class$com$teldelor$pension$exception$SystemException));
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 					} finally {
-						// Runs on success and on exception. localInputStream stays null if _invoke
+						// Runs on success and on exception. The reply stream stays null if _invoke
 						// itself failed.
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
+				} catch (SystemException ex) {
 					// Turns a CORBA system exception into a RemoteException subtype.
-					throw Util.mapSystemException(localSystemException);
+					throw Util.mapSystemException(ex);
 				}
 			}
 		} catch (Throwable thrown) {
@@ -2807,18 +2807,18 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 	 */
 	public void remove() throws RemoteException, RemoveException {
 		try {
-			org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
-			ServantObject localServantObject;
+			org.omg.CORBA_2_3.portable.InputStream in = null;
+			ServantObject so;
 			while (true) {
 				if (Util.isLocal(this)) {
-					localServantObject = _servant_preinvoke("remove",
+					so = _servant_preinvoke("remove",
 							class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject);
 					// no local servant yet: try again
-					if (localServantObject == null)
+					if (so == null)
 						continue;
 					try {
 						try {
-							((EJBObject) localServantObject.servant).remove();
+							((EJBObject) so.servant).remove();
 							return;
 						} catch (Throwable thrown) {
 							Throwable copied = thrown;
@@ -2829,7 +2829,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 							throw Util.wrapException(copied);
 						}
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
 				try {
@@ -2837,22 +2837,22 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 						// Sends no arguments; a normal reply carries no value.
 						_invoke( _request( "remove" , true ) );
 						return;
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						if (str
 								.equals("IDL:javax/ejb/RemoveEx:1.0"))
-							throw ((RemoveException) localInputStream
+							throw ((RemoveException) in
 									.read_value(class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException"))
 											: class$javax$ejb$RemoveException));
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
 			}
 		} catch (Throwable thrown) {
@@ -2866,12 +2866,12 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 		try {
 			while (true) {
 				if (Util.isLocal(this)) {
-					ServantObject localServantObject = _servant_preinvoke(
+					ServantObject so = _servant_preinvoke(
 							"triggerCSFEDOrPEDCalculation",
 							class$com$teldelor$pension$service$eligibility$EligibilityService == null ? (class$com$teldelor$pension$service$eligibility$EligibilityService = class$("com.teldelor.pension.service.eligibility.EligibilityService"))
 									: class$com$teldelor$pension$service$eligibility$EligibilityService);
 					// no local servant yet: try again
-					if (localServantObject == null)
+					if (so == null)
 						continue;
 					try {
 						try {
@@ -2879,7 +2879,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 							// to the collection are not seen by the caller.
 							Collection copiedCollection = (Collection) Util.copyObject(
 									collection, _orb());
-							((EligibilityService) localServantObject.servant)
+							((EligibilityService) so.servant)
 									.triggerCSFEDOrPEDCalculation(copiedCollection);
 							return;
 						} catch (Throwable thrown) {
@@ -2896,43 +2896,43 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 							throw Util.wrapException(copied);
 						}
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
-				org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					try {
-						OutputStream localOutputStream = (OutputStream) _request(
+						OutputStream out = (OutputStream) _request(
 								"triggerCSFEDOrPEDCalculation", true);
 						// The value must be Serializable at runtime. Otherwise this cast throws
 						// ClassCastException after the request has been created.
-						localOutputStream.write_value((Serializable) collection,
+						out.write_value((Serializable) collection,
 								class$java$util$Collection == null ? (class$java$util$Collection = class$("java.util.Collection"))
 										: class$java$util$Collection);
-						_invoke(localOutputStream);
+						_invoke(out);
 						return;
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException.getInputStream();
-						String str = localInputStream.read_string();
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+						String str = in.read_string();
 						if (str
 								.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-							throw ((com.teldelor.pension.exception.SystemException) localInputStream
+							throw ((com.teldelor.pension.exception.SystemException) in
 									.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))
 											: class$com$teldelor$pension$exception$SystemException));
 						// Both declared exception ids are tested. Any other id becomes
 						// UnexpectedException.
 						if (str
 								.equals("IDL:com/teldelor/pension/_exception/ApplicationEx:1.0"))
-							throw ((com.teldelor.pension.exception.ApplicationException) localInputStream
+							throw ((com.teldelor.pension.exception.ApplicationException) in
 									.read_value(class$com$teldelor$pension$exception$ApplicationException == null ? (class$com$teldelor$pension$exception$ApplicationException = class$("com.teldelor.pension.exception.ApplicationException"))
 											: class$com$teldelor$pension$exception$ApplicationException));
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
 			}
 		} catch (Throwable thrown) {
@@ -2945,12 +2945,12 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 		try {
 			while (true) {
 				if (Util.isLocal(this)) {
-					ServantObject localServantObject = _servant_preinvoke(
+					ServantObject so = _servant_preinvoke(
 							"triggerPlanEDOrPEDCalculation",
 							class$com$teldelor$pension$service$eligibility$EligibilityService == null ? (class$com$teldelor$pension$service$eligibility$EligibilityService = class$("com.teldelor.pension.service.eligibility.EligibilityService"))
 									: class$com$teldelor$pension$service$eligibility$EligibilityService);
 					// no local servant yet: try again
-					if (localServantObject == null)
+					if (so == null)
 						continue;
 					try {
 						try {
@@ -2961,7 +2961,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 									firstPlanData, secondPlanData }, _orb());
 							PlanData copiedFirstPlanData = (PlanData) ((Object[]) copies)[0];
 							PlanData copiedSecondPlanData = (PlanData) ((Object[]) copies)[1];
-							((EligibilityService) localServantObject.servant)
+							((EligibilityService) so.servant)
 									.triggerPlanEDOrPEDCalculation(copiedFirstPlanData,
 											copiedSecondPlanData);
 							return;
@@ -2974,41 +2974,41 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 							throw Util.wrapException(copied);
 						}
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
-				org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					try {
-						OutputStream localOutputStream = (OutputStream) _request(
+						OutputStream out = (OutputStream) _request(
 								"triggerPlanEDOrPEDCalculation", true);
 						// The write order must match the parameter order the server reads:
 						// firstPlanData, then secondPlanData.
-						localOutputStream.write_value(
+						out.write_value(
 								firstPlanData,
 								class$com$teldelor$pension$service$contract$valueobject$PlanData == null ? (class$com$teldelor$pension$service$contract$valueobject$PlanData = class$("com.teldelor.pension.service.contract.valueobject.PlanData"))
 										: class$com$teldelor$pension$service$contract$valueobject$PlanData);
-						localOutputStream.write_value(
+						out.write_value(
 								secondPlanData,
 								class$com$teldelor$pension$service$contract$valueobject$PlanData == null ? (class$com$teldelor$pension$service$contract$valueobject$PlanData = class$("com.teldelor.pension.service.contract.valueobject.PlanData"))
 										: class$com$teldelor$pension$service$contract$valueobject$PlanData);
-						_invoke(localOutputStream);
+						_invoke(out);
 						return;
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException.getInputStream();
-						String str = localInputStream.read_string();
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+						String str = in.read_string();
 						if (str
 								.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-							throw ((com.teldelor.pension.exception.SystemException) localInputStream
+							throw ((com.teldelor.pension.exception.SystemException) in
 									.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))
 											: class$com$teldelor$pension$exception$SystemException));
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
 			}
 		} catch (Throwable thrown) {

@@ -3937,80 +3937,80 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
   public List getPBARestrictionDetails(Integer contractNumber)
     throws SystemException, RemoteException
   {
-    ServantObject localServantObject = null;
+    ServantObject so = null;
 
     // Only a RemarshalException, or a null local servant, leads to another pass. Every other path
     // returns or throws.
     while (true)
     {
       if (!(Util.isLocal(this))) {
-        InputStream localInputStream = null;
+        InputStream in = null;
         try
         {
-          OutputStream localOutputStream = (OutputStream)_request("getPBARestrictionDetails", true);
-          localOutputStream.write_value(contractNumber, class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
-          localInputStream = (InputStream)_invoke(localOutputStream);
+          OutputStream out = (OutputStream)_request("getPBARestrictionDetails", true);
+          out.write_value(contractNumber, class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
+          in = (InputStream)_invoke(out);
           // The list comes back as a value type, so the caller holds its own copy and not a remote
           // reference.
-          return ((List)localInputStream.read_value(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List));
+          return ((List)in.read_value(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List));
         }
-        catch (ApplicationException localApplicationException)
+        catch (ApplicationException ex)
         {
           // The reply stream is read in order: first the exception's repository id, then its body.
-          localInputStream = (InputStream)localApplicationException.getInputStream();
-          String str = localInputStream.read_string();
+          in = (InputStream)ex.getInputStream();
+          String str = in.read_string();
           if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-            throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+            throw ((SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
 
           // Any repository id other than the one for SystemException reaches the caller as an
           // UnexpectedException carrying that id.
           throw new UnexpectedException(str);
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // the request is sent again on the next pass of the loop
         }
-        catch (org.omg.CORBA.SystemException localSystemException)
+        catch (org.omg.CORBA.SystemException ex)
         {
           // A CORBA system exception is mapped to its RMI equivalent so callers only deal with the
           // declared exceptions.
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
           // This runs on every path. The stream is still null if _invoke failed before a reply
           // arrived.
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
       else
-        localServantObject = _servant_preinvoke("getPBARestrictionDetails", class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
+        so = _servant_preinvoke("getPBARestrictionDetails", class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
 
       // _servant_preinvoke can return null when the servant cannot be used locally. The loop then
       // repeats and checks Util.isLocal again.
-      if (localServantObject != null)
+      if (so != null)
         try
         {
           // The servant gets its own copy, so changes on either side of the call do not reach the
           // other.
-          Integer localInteger = (Integer)Util.copyObject(contractNumber, _orb());
-          return ((List)Util.copyObject(((FeeServiceRemote)localServantObject.servant).getPBARestrictionDetails(localInteger), _orb()));
+          Integer integer = (Integer)Util.copyObject(contractNumber, _orb());
+          return ((List)Util.copyObject(((FeeServiceRemote)so.servant).getPBARestrictionDetails(integer), _orb()));
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable ex)
         {
           // The thrown object is copied like a return value. A SystemException keeps its type, and
           // anything else goes through Util.wrapException.
-          Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
-          if (localThrowable2 instanceof SystemException) {
-            throw ((SystemException)localThrowable2);
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+          if (exCopy instanceof SystemException) {
+            throw ((SystemException)exCopy);
           }
-          throw Util.wrapException(localThrowable2);
+          throw Util.wrapException(exCopy);
         }
         finally
         {
           // This always pairs with the _servant_preinvoke that returned a non-null servant,
           // whether the call returned or threw.
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
     }
   }
@@ -4018,67 +4018,67 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
   public PartStmtFeesSummaryData getPartStmtFees(int contractId, BigDecimal participantId, Date endDate)
     throws SystemException, RemoteException
   {
-    ServantObject localServantObject = null;
+    ServantObject so = null;
 
     while (true)
     {
       if (!(Util.isLocal(this))) {
-        InputStream localInputStream = null;
+        InputStream in = null;
         try
         {
-          OutputStream localOutputStream = (OutputStream)_request("getPartStmtFees", true);
-          localOutputStream.write_long(contractId);
-          localOutputStream.write_value(participantId, class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal);
-          localOutputStream.write_value(endDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
-          localInputStream = (InputStream)_invoke(localOutputStream);
-          return ((PartStmtFeesSummaryData)localInputStream.read_value(class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData == null ? (class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData = class$("com.teldelor.pension.service.fee.valueobject.PartStmtFeesSummaryData")) : class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData));
+          OutputStream out = (OutputStream)_request("getPartStmtFees", true);
+          out.write_long(contractId);
+          out.write_value(participantId, class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = class$("java.math.BigDecimal")) : class$java$math$BigDecimal);
+          out.write_value(endDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
+          in = (InputStream)_invoke(out);
+          return ((PartStmtFeesSummaryData)in.read_value(class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData == null ? (class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData = class$("com.teldelor.pension.service.fee.valueobject.PartStmtFeesSummaryData")) : class$com$teldelor$pension$service$fee$valueobject$PartStmtFeesSummaryData));
         }
-        catch (ApplicationException localApplicationException)
+        catch (ApplicationException ex)
         {
-          localInputStream = (InputStream)localApplicationException.getInputStream();
-          String str = localInputStream.read_string();
+          in = (InputStream)ex.getInputStream();
+          String str = in.read_string();
           if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-            throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+            throw ((SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
 
           throw new UnexpectedException(str);
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // the request is sent again on the next pass of the loop
         }
-        catch (org.omg.CORBA.SystemException localSystemException)
+        catch (org.omg.CORBA.SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
       else
-        localServantObject = _servant_preinvoke("getPartStmtFees", class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
+        so = _servant_preinvoke("getPartStmtFees", class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
 
-      if (localServantObject != null)
+      if (so != null)
         try
         {
           // Both objects are copied in one call, so a reference shared between them stays shared
           // in the copies. The int is a primitive and needs no copy.
           Object[] copies = Util.copyObjects(new Object[] { participantId, endDate }, _orb());
-          BigDecimal localBigDecimal = (BigDecimal)copies[0];
-          Date localDate = (Date)copies[1];
-          return ((PartStmtFeesSummaryData)Util.copyObject(((FeeServiceRemote)localServantObject.servant).getPartStmtFees(contractId, localBigDecimal, localDate), _orb()));
+          BigDecimal bigDecimal = (BigDecimal)copies[0];
+          Date date = (Date)copies[1];
+          return ((PartStmtFeesSummaryData)Util.copyObject(((FeeServiceRemote)so.servant).getPartStmtFees(contractId, bigDecimal, date), _orb()));
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable ex)
         {
-          Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
-          if (localThrowable2 instanceof SystemException) {
-            throw ((SystemException)localThrowable2);
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+          if (exCopy instanceof SystemException) {
+            throw ((SystemException)exCopy);
           }
-          throw Util.wrapException(localThrowable2);
+          throw Util.wrapException(exCopy);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
     }
   }
@@ -4086,59 +4086,59 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
   public Date getPartStmtFeesToolStartDate()
     throws SystemException, RemoteException
   {
-    ServantObject localServantObject = null;
+    ServantObject so = null;
 
     while (true)
     {
       if (!(Util.isLocal(this))) {
-        InputStream localInputStream = null;
+        InputStream in = null;
         try
         {
           // This method takes no arguments, so the request is invoked without writing anything.
-          localInputStream = (InputStream)_invoke(_request("getPartStmtFeesToolStartDate", true));
-          return ((Date)localInputStream.read_value(class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date));
+          in = (InputStream)_invoke(_request("getPartStmtFeesToolStartDate", true));
+          return ((Date)in.read_value(class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date));
         }
-        catch (ApplicationException localApplicationException)
+        catch (ApplicationException ex)
         {
-          localInputStream = (InputStream)localApplicationException.getInputStream();
-          String str = localInputStream.read_string();
+          in = (InputStream)ex.getInputStream();
+          String str = in.read_string();
           if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-            throw ((SystemException)localInputStream.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
+            throw ((SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException == null ? (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")) : class$com$teldelor$pension$exception$SystemException));
 
           throw new UnexpectedException(str);
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // the request is sent again on the next pass of the loop
         }
-        catch (org.omg.CORBA.SystemException localSystemException)
+        catch (org.omg.CORBA.SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
       else
-        localServantObject = _servant_preinvoke("getPartStmtFeesToolStartDate", class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
+        so = _servant_preinvoke("getPartStmtFeesToolStartDate", class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
 
-      if (localServantObject != null)
+      if (so != null)
         try
         {
-          return ((Date)Util.copyObject(((FeeServiceRemote)localServantObject.servant).getPartStmtFeesToolStartDate(), _orb()));
+          return ((Date)Util.copyObject(((FeeServiceRemote)so.servant).getPartStmtFeesToolStartDate(), _orb()));
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable ex)
         {
-          Throwable localThrowable2 = (Throwable)Util.copyObject(localThrowable1, _orb());
-          if (localThrowable2 instanceof SystemException) {
-            throw ((SystemException)localThrowable2);
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+          if (exCopy instanceof SystemException) {
+            throw ((SystemException)exCopy);
           }
-          throw Util.wrapException(localThrowable2);
+          throw Util.wrapException(exCopy);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
     }
   }
@@ -6038,71 +6038,71 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 			// Retries on remarshal and while no local servant is available
 			while (true) {
 				if (!Util.isLocal(this)) {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
 						// The second argument asks for a reply, which the caller needs even for
 						// void methods so that exceptions come back.
-						OutputStream localOutputStream = (OutputStream) _request("getTpaStandardFeeScheduleData", true);
+						OutputStream out = (OutputStream) _request("getTpaStandardFeeScheduleData", true);
 						// The Integer is written as a value type, so a null argument is encoded
 						// rather than rejected here.
-						localOutputStream.write_value(tpaId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
-						localInputStream = (InputStream) _invoke(localOutputStream);
+						out.write_value(tpaId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+						in = (InputStream) _invoke(out);
 						// The reply must be read with the same type the server wrote.
-						return (List) localInputStream.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
+						return (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
 					} catch (ApplicationException localApplicationException) {
 						try {
-							localInputStream = (InputStream) localApplicationException.getInputStream();
+							in = (InputStream) localApplicationException.getInputStream();
 							// A user exception reply starts with its repository id. Only the
 							// SystemException id is decoded into the declared checked exception.
 							// Any other id is surfaced as UnexpectedException carrying that id.
-							String str = localInputStream.read_string();
+							String str = in.read_string();
 							if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-								throw ((SystemException) localInputStream.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+								throw ((SystemException) in.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
 							throw new UnexpectedException(str);
-						} catch (org.omg.CORBA.SystemException localSystemException) {
+						} catch (org.omg.CORBA.SystemException ex) {
 							// A CORBA system error raised while decoding the exception reply is
 							// mapped to a RemoteException like any other transport failure.
-							throw Util.mapSystemException(localSystemException);
+							throw Util.mapSystemException(ex);
 						}
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						// The ORB asked for the request to be sent again. Looping rebuilds the
 						// request from scratch and re-checks locality first.
 						continue;
-					} catch (org.omg.CORBA.SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (org.omg.CORBA.SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
 						// This runs on every exit, including after the decoded SystemException is
 						// thrown. The reply stream is therefore released only once the exception
 						// value has been read from it.
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				}
 				// A null servant means the call cannot be served locally right now. The loop then
 				// starts over and re-checks Util.isLocal, which may now route the call over the
 				// wire.
-				ServantObject localServantObject = _servant_preinvoke("getTpaStandardFeeScheduleData", class$com$teldelor$pension$service$fee$FeeServiceRemote != null ? class$com$teldelor$pension$service$fee$FeeServiceRemote : (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
-				if (localServantObject == null)
+				ServantObject so = _servant_preinvoke("getTpaStandardFeeScheduleData", class$com$teldelor$pension$service$fee$FeeServiceRemote != null ? class$com$teldelor$pension$service$fee$FeeServiceRemote : (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
+				if (so == null)
 					continue;
 				try {
 					// The argument is copied through the ORB so the servant never holds the
 					// caller's object and neither side sees the other's changes. This keeps
 					// by-value semantics when the call stays in the same process.
-					Integer localInteger = (Integer) Util.copyObject(tpaId, _orb());
+					Integer integer = (Integer) Util.copyObject(tpaId, _orb());
 					// The result is copied as well, so the caller's list is independent of
 					// anything the servant keeps.
-					return (List) Util.copyObject(((FeeServiceRemote) localServantObject.servant).getTpaStandardFeeScheduleData(localInteger), _orb());
-				} catch (Throwable localThrowable1) {
+					return (List) Util.copyObject(((FeeServiceRemote) so.servant).getTpaStandardFeeScheduleData(integer), _orb());
+				} catch (Throwable ex) {
 					// The thrown exception is copied too, so the caller never shares an instance
 					// with the servant. Only SystemException is rethrown as declared; anything
 					// else is handed to Util.wrapException to be mapped for an RMI caller.
-					Throwable localThrowable2 = (Throwable) Util.copyObject(localThrowable1, _orb());
-					if (localThrowable2 instanceof SystemException)
-						throw ((SystemException) localThrowable2);
-					throw Util.wrapException(localThrowable2);
+					Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+					if (exCopy instanceof SystemException)
+						throw ((SystemException) exCopy);
+					throw Util.wrapException(exCopy);
 				} finally {
 					// This must pair with every non-null _servant_preinvoke, including when the
 					// servant throws.
-					_servant_postinvoke(localServantObject);
+					_servant_postinvoke(so);
 				}
 			}
 		} catch (Throwable undeclared$) {
@@ -6118,43 +6118,43 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 			// Retries on remarshal and while no local servant is available
 			while (true) {
 				if (!Util.isLocal(this)) {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
-						OutputStream localOutputStream = (OutputStream) _request("getTpaStandardFeeScheduleDataForEdit", true);
-						localOutputStream.write_value(tpaId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
-						localInputStream = (InputStream) _invoke(localOutputStream);
-						return (List) localInputStream.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
+						OutputStream out = (OutputStream) _request("getTpaStandardFeeScheduleDataForEdit", true);
+						out.write_value(tpaId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+						in = (InputStream) _invoke(out);
+						return (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
 					} catch (ApplicationException localApplicationException) {
 						try {
-							localInputStream = (InputStream) localApplicationException.getInputStream();
-							String str = localInputStream.read_string();
+							in = (InputStream) localApplicationException.getInputStream();
+							String str = in.read_string();
 							if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-								throw ((SystemException) localInputStream.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+								throw ((SystemException) in.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
 							throw new UnexpectedException(str);
-						} catch (org.omg.CORBA.SystemException localSystemException) {
-							throw Util.mapSystemException(localSystemException);
+						} catch (org.omg.CORBA.SystemException ex) {
+							throw Util.mapSystemException(ex);
 						}
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						continue;
-					} catch (org.omg.CORBA.SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (org.omg.CORBA.SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				}
-				ServantObject localServantObject = _servant_preinvoke("getTpaStandardFeeScheduleDataForEdit", class$com$teldelor$pension$service$fee$FeeServiceRemote != null ? class$com$teldelor$pension$service$fee$FeeServiceRemote : (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
-				if (localServantObject == null)
+				ServantObject so = _servant_preinvoke("getTpaStandardFeeScheduleDataForEdit", class$com$teldelor$pension$service$fee$FeeServiceRemote != null ? class$com$teldelor$pension$service$fee$FeeServiceRemote : (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
+				if (so == null)
 					continue;
 				try {
-					Integer localInteger = (Integer) Util.copyObject(tpaId, _orb());
-					return (List) Util.copyObject(((FeeServiceRemote) localServantObject.servant).getTpaStandardFeeScheduleDataForEdit(localInteger), _orb());
-				} catch (Throwable localThrowable1) {
-					Throwable localThrowable2 = (Throwable) Util.copyObject(localThrowable1, _orb());
-					if (localThrowable2 instanceof SystemException)
-						throw ((SystemException) localThrowable2);
-					throw Util.wrapException(localThrowable2);
+					Integer integer = (Integer) Util.copyObject(tpaId, _orb());
+					return (List) Util.copyObject(((FeeServiceRemote) so.servant).getTpaStandardFeeScheduleDataForEdit(integer), _orb());
+				} catch (Throwable ex) {
+					Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+					if (exCopy instanceof SystemException)
+						throw ((SystemException) exCopy);
+					throw Util.wrapException(exCopy);
 				} finally {
-					_servant_postinvoke(localServantObject);
+					_servant_postinvoke(so);
 				}
 			}
 		} catch (Throwable undeclared$) {
@@ -6172,44 +6172,44 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 			// Retries on remarshal and while no local servant is available
 			while (true) {
 				if (!Util.isLocal(this)) {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
-						OutputStream localOutputStream = (OutputStream) _request("getWithdrawalProcessingFees", true);
-						localOutputStream.write_long(proposalNumber);
-						localOutputStream.write_value(proposalInfo, class$com$teldelor$pension$service$fee$valueobject$ProposalInfo != null ? class$com$teldelor$pension$service$fee$valueobject$ProposalInfo : (class$com$teldelor$pension$service$fee$valueobject$ProposalInfo = class$("com.teldelor.pension.service.fee.valueobject.ProposalInfo")));
-						localInputStream = (InputStream) _invoke(localOutputStream);
-						return (List) localInputStream.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
+						OutputStream out = (OutputStream) _request("getWithdrawalProcessingFees", true);
+						out.write_long(proposalNumber);
+						out.write_value(proposalInfo, class$com$teldelor$pension$service$fee$valueobject$ProposalInfo != null ? class$com$teldelor$pension$service$fee$valueobject$ProposalInfo : (class$com$teldelor$pension$service$fee$valueobject$ProposalInfo = class$("com.teldelor.pension.service.fee.valueobject.ProposalInfo")));
+						in = (InputStream) _invoke(out);
+						return (List) in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
 					} catch (ApplicationException localApplicationException) {
 						try {
-							localInputStream = (InputStream) localApplicationException.getInputStream();
-							String str = localInputStream.read_string();
+							in = (InputStream) localApplicationException.getInputStream();
+							String str = in.read_string();
 							if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-								throw ((SystemException) localInputStream.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+								throw ((SystemException) in.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
 							throw new UnexpectedException(str);
-						} catch (org.omg.CORBA.SystemException localSystemException) {
-							throw Util.mapSystemException(localSystemException);
+						} catch (org.omg.CORBA.SystemException ex) {
+							throw Util.mapSystemException(ex);
 						}
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						continue;
-					} catch (org.omg.CORBA.SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (org.omg.CORBA.SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				}
-				ServantObject localServantObject = _servant_preinvoke("getWithdrawalProcessingFees", class$com$teldelor$pension$service$fee$FeeServiceRemote != null ? class$com$teldelor$pension$service$fee$FeeServiceRemote : (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
-				if (localServantObject == null)
+				ServantObject so = _servant_preinvoke("getWithdrawalProcessingFees", class$com$teldelor$pension$service$fee$FeeServiceRemote != null ? class$com$teldelor$pension$service$fee$FeeServiceRemote : (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
+				if (so == null)
 					continue;
 				try {
 					ProposalInfo localProposalInfo = (ProposalInfo) Util.copyObject(proposalInfo, _orb());
-					return (List) Util.copyObject(((FeeServiceRemote) localServantObject.servant).getWithdrawalProcessingFees(proposalNumber, localProposalInfo), _orb());
-				} catch (Throwable localThrowable1) {
-					Throwable localThrowable2 = (Throwable) Util.copyObject(localThrowable1, _orb());
-					if (localThrowable2 instanceof SystemException)
-						throw ((SystemException) localThrowable2);
-					throw Util.wrapException(localThrowable2);
+					return (List) Util.copyObject(((FeeServiceRemote) so.servant).getWithdrawalProcessingFees(proposalNumber, localProposalInfo), _orb());
+				} catch (Throwable ex) {
+					Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+					if (exCopy instanceof SystemException)
+						throw ((SystemException) exCopy);
+					throw Util.wrapException(exCopy);
 				} finally {
-					_servant_postinvoke(localServantObject);
+					_servant_postinvoke(so);
 				}
 			}
 		} catch (Throwable undeclared$) {
@@ -6226,47 +6226,47 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 			// Retries on remarshal and while no local servant is available
 			while (true) {
 				if (!Util.isLocal(this)) {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
-						OutputStream localOutputStream = (OutputStream) _request("insertDesignatedInvestmentManager", true);
-						localOutputStream.write_value(designatedInvestmentManager, class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager != null ? class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager : (class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager = class$("com.teldelor.pension.service.fee.valueobject.DesignatedInvestmentManager")));
-						// The void call ignores the reply body, so localInputStream stays null on
+						OutputStream out = (OutputStream) _request("insertDesignatedInvestmentManager", true);
+						out.write_value(designatedInvestmentManager, class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager != null ? class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager : (class$com$teldelor$pension$service$fee$valueobject$DesignatedInvestmentManager = class$("com.teldelor.pension.service.fee.valueobject.DesignatedInvestmentManager")));
+						// The void call ignores the reply body, so the reply stream stays null on
 						// success and the finally block releases null.
-						_invoke(localOutputStream);
+						_invoke(out);
 						return;
 					} catch (ApplicationException localApplicationException) {
 						try {
-							localInputStream = (InputStream) localApplicationException.getInputStream();
-							String str = localInputStream.read_string();
+							in = (InputStream) localApplicationException.getInputStream();
+							String str = in.read_string();
 							if (str.equals("IDL:com/teldelor/pension/_exception/SystemEx:1.0"))
-								throw ((SystemException) localInputStream.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
+								throw ((SystemException) in.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException"))));
 							throw new UnexpectedException(str);
-						} catch (org.omg.CORBA.SystemException localSystemException) {
-							throw Util.mapSystemException(localSystemException);
+						} catch (org.omg.CORBA.SystemException ex) {
+							throw Util.mapSystemException(ex);
 						}
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						continue;
-					} catch (org.omg.CORBA.SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (org.omg.CORBA.SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				}
-				ServantObject localServantObject = _servant_preinvoke("insertDesignatedInvestmentManager", class$com$teldelor$pension$service$fee$FeeServiceRemote != null ? class$com$teldelor$pension$service$fee$FeeServiceRemote : (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
-				if (localServantObject == null)
+				ServantObject so = _servant_preinvoke("insertDesignatedInvestmentManager", class$com$teldelor$pension$service$fee$FeeServiceRemote != null ? class$com$teldelor$pension$service$fee$FeeServiceRemote : (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
+				if (so == null)
 					continue;
 				try {
 					DesignatedInvestmentManager localDesignatedInvestmentManager = (DesignatedInvestmentManager) Util.copyObject(designatedInvestmentManager, _orb());
-					((FeeServiceRemote) localServantObject.servant).insertDesignatedInvestmentManager(localDesignatedInvestmentManager);
+					((FeeServiceRemote) so.servant).insertDesignatedInvestmentManager(localDesignatedInvestmentManager);
 					// The servant's return is void, so nothing is copied back on success.
 					return;
-				} catch (Throwable localThrowable1) {
-					Throwable localThrowable2 = (Throwable) Util.copyObject(localThrowable1, _orb());
-					if (localThrowable2 instanceof SystemException)
-						throw ((SystemException) localThrowable2);
-					throw Util.wrapException(localThrowable2);
+				} catch (Throwable ex) {
+					Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+					if (exCopy instanceof SystemException)
+						throw ((SystemException) exCopy);
+					throw Util.wrapException(exCopy);
 				} finally {
-					_servant_postinvoke(localServantObject);
+					_servant_postinvoke(so);
 				}
 			}
 		} catch (Throwable undeclared$) {

@@ -49,12 +49,12 @@ public class EJSStatelessWithdrawalServiceHomeBean_d0d4f7e4 extends EJSHome {
 
     public WithdrawalService create_Local() throws CreateException, java.rmi.RemoteException {
         BeanO beanO = null;
-        WithdrawalService localObj = null;
+        WithdrawalService obj = null;
         boolean createFailed = false;
         boolean processingRemote = false;
 
         try {
-            localObj = (WithdrawalService) super.createWrapper_Local(beanO);
+            obj = (WithdrawalService) super.createWrapper_Local(beanO);
         }
         catch (javax.ejb.CreateException ex) {
             createFailed = true;
@@ -74,7 +74,7 @@ public class EJSStatelessWithdrawalServiceHomeBean_d0d4f7e4 extends EJSHome {
                 super.createFailure(beanO);
         }
 
-        return localObj;
+        return obj;
     }
 
     public EJSStatelessWithdrawalServiceHomeBean_d0d4f7e4() throws java.rmi.RemoteException {

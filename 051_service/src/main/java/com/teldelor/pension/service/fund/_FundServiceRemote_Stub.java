@@ -1868,8 +1868,8 @@ public class _FundServiceRemote_Stub extends Stub implements
 		// Util.isLocal decides the path. If it is true but no servant is returned, the method
 		// falls through and calls itself again.
 		if (Util.isLocal(this)) {
-			ServantObject localServant = _servant_preinvoke("getAssetCategories",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
-			if (localServant != null) {
+			ServantObject so = _servant_preinvoke("getAssetCategories",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
+			if (so != null) {
 				try {
 					// copyObjects copies the arguments as one group, so a reference shared by both
 					// arguments stays shared in the copies. The local servant gets value semantics
@@ -1881,7 +1881,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 			        // share a mutable map.
 			        return (HashMap )
 			                        Util.copyObject(
-			                            ((FundServiceRemote) localServant.servant).getAssetCategories(_local_asOfDate,_local_ihd),_orb()
+			                            ((FundServiceRemote) so.servant).getAssetCategories(_local_asOfDate,_local_ihd),_orb()
 			                                );
 			        }
 				catch (Throwable ex) {
@@ -1898,7 +1898,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 				finally {
 					// Must run on every exit path so that each _servant_preinvoke is paired with a
 					// postinvoke.
-					_servant_postinvoke(localServant);
+					_servant_postinvoke(so);
 				}
 			}
 		} else {
@@ -1952,15 +1952,15 @@ public class _FundServiceRemote_Stub extends Stub implements
 	@Override
 	public HashMap getAssetCategoryGroups(Date asOfDate,HistoricalIreportDAO ihd) throws SystemException , RemoteException {
 		if (Util.isLocal(this)) {
-			ServantObject localServant = _servant_preinvoke("getAssetCategoryGroups",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
-			if (localServant != null) {
+			ServantObject so = _servant_preinvoke("getAssetCategoryGroups",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
+			if (so != null) {
 				try {
 					Object[] _tmp_params = Util.copyObjects(new Object[] {asOfDate,ihd}, _orb());
 					Date _local_asOfDate = (Date) _tmp_params[0];
 					HistoricalIreportDAO _local_ihd = (HistoricalIreportDAO) _tmp_params[1];
 			        return (HashMap )
 			                        Util.copyObject(
-			                            ((FundServiceRemote) localServant.servant).getAssetCategoryGroups(_local_asOfDate,_local_ihd),_orb()
+			                            ((FundServiceRemote) so.servant).getAssetCategoryGroups(_local_asOfDate,_local_ihd),_orb()
 			                                );
 			        }
 				catch (Throwable ex) {
@@ -1972,7 +1972,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 					}
 				}
 				finally {
-					_servant_postinvoke(localServant);
+					_servant_postinvoke(so);
 				}
 			}
 		} else {
@@ -2017,15 +2017,15 @@ public class _FundServiceRemote_Stub extends Stub implements
             throws SystemException , RemoteException
 	{
 		if (Util.isLocal(this)) {
-			ServantObject localServant = _servant_preinvoke("getCompetingFunds",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
-			if (localServant != null) {
+			ServantObject so = _servant_preinvoke("getCompetingFunds",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
+			if (so != null) {
 				try {
 					// With a single argument, copyObject is enough because there is no aliasing
 					// between arguments to preserve.
 					Date _local_asOfDate = (Date)Util.copyObject(asOfDate, _orb());
 		                        return (Map)
 		                            Util.copyObject(
-		                                ((FundServiceRemote) localServant.servant).getCompetingFunds(_local_asOfDate), _orb());
+		                                ((FundServiceRemote) so.servant).getCompetingFunds(_local_asOfDate), _orb());
 				}
 				catch (Throwable ex)
 				{
@@ -2037,7 +2037,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 					}
 				}
 				finally {
-					_servant_postinvoke(localServant);
+					_servant_postinvoke(so);
 				}
 			}
 		} 
@@ -2087,14 +2087,14 @@ public class _FundServiceRemote_Stub extends Stub implements
 	@Override
 	public String getContractFundShortList(int contractNumber, Date asOfDate) throws SystemException , RemoteException {
 		if (Util.isLocal(this)) {
-			ServantObject localServant = _servant_preinvoke("getContractFundShortList",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
-			if (localServant != null) {
+			ServantObject so = _servant_preinvoke("getContractFundShortList",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
+			if (so != null) {
 				try {
 					// A primitive int is already passed by value, so it needs no ORB copy.
 					int _local_contractNumber = contractNumber;
 					Date _local_asOfDate = (Date)Util.copyObject(asOfDate, _orb());
 			        // The String result is returned without a copy because String is immutable.
-			        return ((FundServiceRemote) localServant.servant).getContractFundShortList(_local_contractNumber, _local_asOfDate);
+			        return ((FundServiceRemote) so.servant).getContractFundShortList(_local_contractNumber, _local_asOfDate);
 				}
 				catch (Throwable ex)
 				{
@@ -2106,7 +2106,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 					}
 				}
 				finally {
-					_servant_postinvoke(localServant);
+					_servant_postinvoke(so);
 				}
 			}
 		} else {

@@ -202,7 +202,7 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
     com.teldelor.pension.service.security.entity.SecurityActivityEntityKey[] resultBuffer = new com.teldelor.pension.service.security.entity.SecurityActivityEntityKey[1];
 
-    com.teldelor.pension.service.security.entity.SecurityActivityEntity[] localObjectBuffer = new com.teldelor.pension.service.security.entity.SecurityActivityEntity[1];
+    com.teldelor.pension.service.security.entity.SecurityActivityEntity[] objectBuffer = new com.teldelor.pension.service.security.entity.SecurityActivityEntity[1];
 
     com.ibm.ejs.container.EntityBeanO entityO = null;
 
@@ -216,12 +216,12 @@ public class EJSBMPSecurityActivityEntityHomeBean_16547485 extends EJSHome
 
       resultBuffer[0] = sessionBean.ejbFindLatestProfileContractActivityCode(p0, p1, p2);
 
-      localObjectBuffer[0] = (com.teldelor.pension.service.security.entity.SecurityActivityEntity) super.activateBean(resultBuffer[0]);
+      objectBuffer[0] = (com.teldelor.pension.service.security.entity.SecurityActivityEntity) super.activateBean(resultBuffer[0]);
 
       super.releaseFinderEntityBeanO(entityO);
       entityO = null;
 
-      return localObjectBuffer[0];
+      return objectBuffer[0];
     }
     catch (javax.ejb.FinderException findEx)
     {

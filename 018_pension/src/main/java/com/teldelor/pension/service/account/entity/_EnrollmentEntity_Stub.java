@@ -64,57 +64,57 @@ public class _EnrollmentEntity_Stub extends Stub implements
 		while (true) {
 			if (!Util.isLocal(this)) {
 				try {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
-						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+						org.omg.CORBA.portable.OutputStream out = _request(
 								"_get_EJBHome", true);
-						localInputStream = _invoke(localOutputStream);
+						in = _invoke(out);
 						// The home arrives as an object reference, not a value, so read_Object is
 						// given the expected interface for narrowing.
-						return (EJBHome) localInputStream
+						return (EJBHome) in
 								.read_Object((ejbHomeClass == null) ? (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
 										: ejbHomeClass);
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = localApplicationException
+					} catch (ApplicationException ex) {
+						in = ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						// retry the request
-					} catch (SystemException localSystemException) {
+					} catch (SystemException ex) {
 						// CORBA system exceptions are mapped to the RMI exception type that
 						// matches them.
-						throw Util.mapSystemException(localSystemException);
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 
 				} finally {
 				}
 
 			} else {
-				ServantObject localServantObject = _servant_preinvoke(
+				ServantObject so = _servant_preinvoke(
 						"_get_EJBHome", (ejbObjectClass == null) ? (ejbObjectClass = loadClass("javax.ejb.EJBObject"))
 								: ejbObjectClass);
 				// A null servant means the object can no longer be called in-process. The loop
 				// goes round again, rechecks isLocal and may take the remote path.
-				if (localServantObject == null) {
+				if (so == null) {
 					continue;
 				}
 				try {
 					try {
 						// The returned home is copied through the ORB so the caller never shares
 						// an object with the servant.
-						return (EJBHome) Util.copyObject(((EJBObject) localServantObject.servant).getEJBHome(), _orb());
-					} catch (Throwable localThrowable) {
+						return (EJBHome) Util.copyObject(((EJBObject) so.servant).getEJBHome(), _orb());
+					} catch (Throwable ex) {
 						// The servant's throwable is copied, then converted by wrapException into
 						// what a remote caller would see.
-						throw Util.wrapException((Throwable) Util.copyObject(localThrowable, _orb()));
+						throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
 					}
 				} finally {
 					// This runs even when the servant throws, so every successful preinvoke is
 					// paired with exactly one postinvoke.
-					_servant_postinvoke(localServantObject);
+					_servant_postinvoke(so);
 				}
 			}
 		}
@@ -126,53 +126,53 @@ public class _EnrollmentEntity_Stub extends Stub implements
 		while (true) {
 			if (!Util.isLocal(this)) {
 				try {
-					org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+					org.omg.CORBA_2_3.portable.InputStream in = null;
 					try {
-						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+						org.omg.CORBA.portable.OutputStream out = _request(
 								"_get_enrollmentPersonalData", true);
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
+						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 						// The personal data is read with read_value, which needs the CORBA 2.3
 						// stream type; that is why this method casts its streams to the 2.3
 						// InputStream.
-						return (EnrollmentPersonalData) localInputStream
+						return (EnrollmentPersonalData) in
 								.read_value((enrollmentPersonalDataClass == null) ? (enrollmentPersonalDataClass = loadClass("com.teldelor.pension.service.account.entity.EnrollmentPersonalData"))
 										: enrollmentPersonalDataClass);
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						// retry the request
-					} catch (SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 
 				} finally {
 				}
 
 			} else {
-				ServantObject localServantObject = _servant_preinvoke(
+				ServantObject so = _servant_preinvoke(
 						"_get_enrollmentPersonalData", (enrollmentEntityClass == null) ? (enrollmentEntityClass = loadClass("com.teldelor.pension.service.account.entity.EnrollmentEntity"))
 								: enrollmentEntityClass);
-				if (localServantObject == null) {
+				if (so == null) {
 					continue;
 				}
 				try {
 					try {
 						return (EnrollmentPersonalData) Util
 								.copyObject(
-										((EnrollmentEntity) localServantObject.servant)
+										((EnrollmentEntity) so.servant)
 												.getEnrollmentPersonalData(),
 										_orb());
-					} catch (Throwable localThrowable) {
+					} catch (Throwable ex) {
 						throw Util.wrapException((Throwable) Util.copyObject(
-								localThrowable, _orb()));
+								ex, _orb()));
 					}
 				} finally {
-					_servant_postinvoke(localServantObject);
+					_servant_postinvoke(so);
 				}
 			}
 		}
@@ -184,49 +184,49 @@ public class _EnrollmentEntity_Stub extends Stub implements
 		while (true) {
 			if (!Util.isLocal(this))
 				try {
-					org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+					org.omg.CORBA_2_3.portable.InputStream in = null;
 					try {
-						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+						org.omg.CORBA.portable.OutputStream out = _request(
 								"_get_handle", true);
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
+						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 						// A Handle is read as an abstract interface, so the reply may carry either
 						// an object reference or a value.
-						return (Handle) localInputStream
+						return (Handle) in
 								.read_abstract_interface((handleClass == null) ? (handleClass = loadClass("javax.ejb.Handle"))
 										: handleClass);
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						// RemarshalException means the ORB wants the request sent again. continue
 						// starts the loop over and builds a fresh request.
 						continue;
-					} catch (SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				} finally {
 				}
 			// This is reached only when isLocal was true. The remote branch always returns, throws
 			// or continues.
-			ServantObject localServantObject = _servant_preinvoke("_get_handle",
+			ServantObject so = _servant_preinvoke("_get_handle",
 					ejbObjectClass == null ? ejbObjectClass = loadClass("javax.ejb.EJBObject")
 							: ejbObjectClass);
-			if (localServantObject == null) {
+			if (so == null) {
 				continue;
 			}
 			try {
 				try {
-					return (Handle) Util.copyObject(((EJBObject) localServantObject.servant).getHandle(),
+					return (Handle) Util.copyObject(((EJBObject) so.servant).getHandle(),
 							_orb());
-				} catch (Throwable localThrowable) {
-					throw Util.wrapException((Throwable) Util.copyObject(localThrowable, _orb()));
+				} catch (Throwable ex) {
+					throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
 				}
 			} finally {
-				_servant_postinvoke(localServantObject);
+				_servant_postinvoke(so);
 			}
 		}
 	}
@@ -236,48 +236,48 @@ public class _EnrollmentEntity_Stub extends Stub implements
 		while (true) {
 			if (!Util.isLocal(this)) {
 				try {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
-						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+						org.omg.CORBA.portable.OutputStream out = _request(
 								"_get_primaryKey", true);
-						localInputStream = _invoke(localOutputStream);
+						in = _invoke(out);
 						// The primary key's declared type is Object, so it is read as an Any and
 						// the stream decides the concrete type.
 						return Util
-								.readAny(localInputStream);
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = localApplicationException
+								.readAny(in);
+					} catch (ApplicationException ex) {
+						in = ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						continue;
-					} catch (SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				} finally {
 				}
 			}
 
-			ServantObject localServantObject = _servant_preinvoke(
+			ServantObject so = _servant_preinvoke(
 					"_get_primaryKey", (ejbObjectClass == null) ? (ejbObjectClass = loadClass("javax.ejb.EJBObject"))
 							: ejbObjectClass);
-			if (localServantObject == null) {
+			if (so == null) {
 				continue;
 			}
 			try {
 				try {
 					return Util.copyObject(
-							((EJBObject) localServantObject.servant)
+							((EJBObject) so.servant)
 									.getPrimaryKey(), _orb());
-				} catch (Throwable localThrowable) {
+				} catch (Throwable ex) {
 					throw Util.wrapException((Throwable) Util.copyObject(
-							localThrowable, _orb()));
+							ex, _orb()));
 				}
 			} finally {
-				_servant_postinvoke(localServantObject);
+				_servant_postinvoke(so);
 			}
 		}
 	}
@@ -287,41 +287,41 @@ public class _EnrollmentEntity_Stub extends Stub implements
 		while (true) {
 			if (!Util.isLocal(this))
 				try {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
-						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+						org.omg.CORBA.portable.OutputStream out = _request(
 								"_get_completed", true);
-						localInputStream = _invoke(localOutputStream);
-						return localInputStream.read_boolean();
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = localApplicationException
+						in = _invoke(out);
+						return in.read_boolean();
+					} catch (ApplicationException ex) {
+						in = ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						continue;
-					} catch (SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				} finally {
 				}
-			ServantObject localServantObject = _servant_preinvoke(
+			ServantObject so = _servant_preinvoke(
 					"_get_completed", (enrollmentEntityClass == null) ? (enrollmentEntityClass = loadClass("com.teldelor.pension.service.account.entity.EnrollmentEntity"))
 							: enrollmentEntityClass);
-			if (localServantObject == null) {
+			if (so == null) {
 				continue;
 			}
 			try {
 				try {
 					// A boolean result needs no copyObject; only the throwable is copied.
-					return ((EnrollmentEntity) localServantObject.servant).isCompleted();
-				} catch (Throwable localThrowable) {
-					throw Util.wrapException((Throwable) Util.copyObject(localThrowable, _orb()));
+					return ((EnrollmentEntity) so.servant).isCompleted();
+				} catch (Throwable ex) {
+					throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
 				}
 			} finally {
-				_servant_postinvoke(localServantObject);
+				_servant_postinvoke(so);
 			}
 		}
 	}
@@ -331,40 +331,40 @@ public class _EnrollmentEntity_Stub extends Stub implements
 		while (true) {
 			if (!Util.isLocal(this))
 				try {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
-						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+						org.omg.CORBA.portable.OutputStream out = _request(
 								"_get_demoContract", true);
-						localInputStream = _invoke(localOutputStream);
-						return localInputStream.read_boolean();
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = localApplicationException
+						in = _invoke(out);
+						return in.read_boolean();
+					} catch (ApplicationException ex) {
+						in = ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						continue;
-					} catch (SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				} finally {
 				}
-			ServantObject localServantObject = _servant_preinvoke(
+			ServantObject so = _servant_preinvoke(
 					"_get_demoContract", (enrollmentEntityClass == null) ? (enrollmentEntityClass = loadClass("com.teldelor.pension.service.account.entity.EnrollmentEntity"))
 							: enrollmentEntityClass);
-			if (localServantObject == null) {
+			if (so == null) {
 				continue;
 			}
 			try {
 				try {
-					return ((EnrollmentEntity) localServantObject.servant).isDemoContract();
-				} catch (Throwable localThrowable) {
-					throw Util.wrapException((Throwable) Util.copyObject(localThrowable, _orb()));
+					return ((EnrollmentEntity) so.servant).isDemoContract();
+				} catch (Throwable ex) {
+					throw Util.wrapException((Throwable) Util.copyObject(ex, _orb()));
 				}
 			} finally {
-				_servant_postinvoke(localServantObject);
+				_servant_postinvoke(so);
 			}
 		}
 	}
@@ -375,48 +375,48 @@ public class _EnrollmentEntity_Stub extends Stub implements
 		while (true) {
 			if (!Util.isLocal(this))
 				try {
-					InputStream localInputStream = null;
+					InputStream in = null;
 					try {
-						org.omg.CORBA.portable.OutputStream localOutputStream = _request(
+						org.omg.CORBA.portable.OutputStream out = _request(
 								"isIdentical", true);
 						// The argument is written as a remote object reference, not a serialized
 						// copy.
-						Util.writeRemoteObject(localOutputStream, object);
-						localInputStream = _invoke(localOutputStream);
-						return localInputStream.read_boolean();
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = localApplicationException
+						Util.writeRemoteObject(out, object);
+						in = _invoke(out);
+						return in.read_boolean();
+					} catch (ApplicationException ex) {
+						in = ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						continue;
-					} catch (SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				} finally {
 				}
-			ServantObject localServantObject = _servant_preinvoke(
+			ServantObject so = _servant_preinvoke(
 					"isIdentical", (ejbObjectClass == null) ? (ejbObjectClass = loadClass("javax.ejb.EJBObject"))
 							: ejbObjectClass);
-			if (localServantObject == null) {
+			if (so == null) {
 				continue;
 			}
 			try {
 				try {
 					// The argument is copied before the servant sees it, so a collocated call
 					// keeps the same by-value behaviour as a remote one.
-					EJBObject localEJBObject = (EJBObject) Util.copyObject(
+					EJBObject ejbObject = (EJBObject) Util.copyObject(
 							object, _orb());
-					return ((EJBObject) localServantObject.servant).isIdentical(localEJBObject);
-				} catch (Throwable localThrowable) {
+					return ((EJBObject) so.servant).isIdentical(ejbObject);
+				} catch (Throwable ex) {
 					throw Util.wrapException((Throwable) Util.copyObject(
-							localThrowable, _orb()));
+							ex, _orb()));
 				}
 			} finally {
-				_servant_postinvoke(localServantObject);
+				_servant_postinvoke(so);
 			}
 		}
 	}
@@ -426,56 +426,56 @@ public class _EnrollmentEntity_Stub extends Stub implements
 		while (true) {
 			if (!Util.isLocal(this)) {
 				try {
-					org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
-					org.omg.CORBA.portable.OutputStream localOutputStream;
+					org.omg.CORBA_2_3.portable.InputStream in = null;
+					org.omg.CORBA.portable.OutputStream out;
 					try {
-						localOutputStream = _request("remove", true);
-						_invoke(localOutputStream);
+						out = _request("remove", true);
+						_invoke(out);
 						return;
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex
 								.getInputStream();
-						String str = localInputStream.read_string();
+						String str = in.read_string();
 						// The first string in an exception reply is its repository id. Only the id
 						// for RemoveException is read back as that exception; any other id,
 						// declared or not, reaches the caller as UnexpectedException.
 						if (str.equals("IDL:javax/ejb/RemoveEx:1.0"))
-							throw ((RemoveException) localInputStream.read_value((removeExceptionClass == null) ? (removeExceptionClass = loadClass("javax.ejb.RemoveException"))
+							throw ((RemoveException) in.read_value((removeExceptionClass == null) ? (removeExceptionClass = loadClass("javax.ejb.RemoveException"))
 									: removeExceptionClass));
 						throw new UnexpectedException(str);
-					} catch (RemarshalException localRemarshalException) {
+					} catch (RemarshalException ex) {
 						continue;
-					} catch (SystemException localSystemException) {
-						throw Util.mapSystemException(localSystemException);
+					} catch (SystemException ex) {
+						throw Util.mapSystemException(ex);
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
 				} finally {
 				}
 			}
 
-			ServantObject localServantObject = _servant_preinvoke("remove",
+			ServantObject so = _servant_preinvoke("remove",
 					(ejbObjectClass == null) ? (ejbObjectClass = loadClass("javax.ejb.EJBObject"))
 							: ejbObjectClass);
-			if (localServantObject == null) {
+			if (so == null) {
 				continue;
 			}
 			try {
 				try {
-					((EJBObject) localServantObject.servant).remove();
+					((EJBObject) so.servant).remove();
 					return;
-				} catch (Throwable localThrowable1) {
-					Throwable localThrowable2 = (Throwable) Util.copyObject(localThrowable1, _orb());
+				} catch (Throwable ex) {
+					Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 					// The copied throwable is checked, not the original, so the caller gets the
 					// copy. RemoveException is declared by remove() and goes out unchanged;
 					// anything else goes through wrapException.
-					if ((localThrowable2 instanceof RemoveException)) {
-						throw ((RemoveException) localThrowable2);
+					if ((exCopy instanceof RemoveException)) {
+						throw ((RemoveException) exCopy);
 					}
-					throw Util.wrapException(localThrowable2);
+					throw Util.wrapException(exCopy);
 				}
 			} finally {
-				_servant_postinvoke(localServantObject);
+				_servant_postinvoke(so);
 			}
 		}
 

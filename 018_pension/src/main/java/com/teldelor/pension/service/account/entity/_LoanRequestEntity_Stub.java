@@ -61,9 +61,9 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
     {
       return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException ex)
     {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
   
@@ -73,8 +73,8 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public EJBHome getEJBHome()
     throws RemoteException
   {
-    InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    InputStream in = null;
+    ServantObject so = null;
     // The loop repeats on RemarshalException. It also repeats when the stub looked local but
     // _servant_preinvoke returned null, so the next pass can take the remote path.
     while (true)
@@ -86,10 +86,10 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         try
         {
           // The true flag asks for a reply, so the call waits for the server's answer.
-          OutputStream localOutputStream = _request("_get_EJBHome", true);
-          localInputStream = _invoke(localOutputStream);
-          EJBHome localEJBHome = (EJBHome)localInputStream.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-          result = localEJBHome;
+          OutputStream out = _request("_get_EJBHome", true);
+          in = _invoke(out);
+          EJBHome ejbHome = (EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+          result = ejbHome;
           return result;
         }
         catch (ApplicationException localApplicationException)
@@ -99,59 +99,59 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
             // An application error arrives as a reply stream that starts with the exception's
             // repository ID. Assigning it here means the finally block releases this stream, not
             // the request's.
-            localInputStream = localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = localApplicationException.getInputStream();
+            String str = in.read_string();
             // This method declares nothing beyond RemoteException, so any ID is reported as an
             // UnexpectedException carrying that ID.
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
             // Reading the ID can itself fail. The CORBA error is mapped to its RemoteException
             // counterpart.
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
           // Runs on every exit, including the retry path, so each reply is released before the
           // next attempt.
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
       // The expected type is EJBObject, the interface that declares this method, and the servant
       // is cast to that type below.
-      localServantObject = _servant_preinvoke("_get_EJBHome", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("_get_EJBHome", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (so != null) {
         try
         {
           // The result is copied through the ORB so the caller never shares an object with the
           // servant.
-          EJBHome localEJBHome = (EJBHome)Util.copyObject(((EJBObject)localServantObject.servant).getEJBHome(), _orb());
-          result = localEJBHome;
+          EJBHome ejbHome = (EJBHome)Util.copyObject(((EJBObject)so.servant).getEJBHome(), _orb());
+          result = ejbHome;
           return result;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
           // The exception is copied for the same reason, then converted by Util.wrapException into
           // the matching client-side exception.
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(copiedThrowable);
         }
         finally
         {
           // Must pair with the successful _servant_preinvoke on every exit, including a thrown
           // exception.
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
@@ -160,65 +160,65 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public Handle getHandle()
     throws RemoteException
   {
-    org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    org.omg.CORBA_2_3.portable.InputStream in = null;
+    ServantObject so = null;
     while (true)
     {
       Handle result;
       if (!Util.isLocal(this)) {
         try
         {
-          OutputStream localOutputStream = _request("_get_handle", true);
-          localInputStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(localOutputStream);
+          OutputStream out = _request("_get_handle", true);
+          in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
           // Handle is read as an abstract interface, so the reply may carry either an object
           // reference or a value.
-          Handle localHandle = (Handle)localInputStream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-          result = localHandle;
+          Handle handle = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+          result = handle;
           return result;
         }
         catch (ApplicationException localApplicationException)
         {
           try
           {
-            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
-      localServantObject = _servant_preinvoke("_get_handle", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("_get_handle", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (so != null) {
         try
         {
-          Handle localHandle = (Handle)Util.copyObject(((EJBObject)localServantObject.servant).getHandle(), _orb());
-          result = localHandle;
+          Handle handle = (Handle)Util.copyObject(((EJBObject)so.servant).getHandle(), _orb());
+          result = handle;
           return result;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(copiedThrowable);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
@@ -227,67 +227,67 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public LoanRequest getLoanRequest()
     throws RemoteException
   {
-    org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    org.omg.CORBA_2_3.portable.InputStream in = null;
+    ServantObject so = null;
     while (true)
     {
       LoanRequest result;
       if (!Util.isLocal(this)) {
         try
         {
-          OutputStream localOutputStream = _request("_get_loanRequest", true);
-          localInputStream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(localOutputStream);
+          OutputStream out = _request("_get_loanRequest", true);
+          in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
           // LoanRequest travels as a value type, so the caller gets its own copy rather than a
           // remote reference.
-          LoanRequest localLoanRequest = (LoanRequest)localInputStream.read_value(loanRequestClass != null ? loanRequestClass : (loanRequestClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequest")));
-          result = localLoanRequest;
+          LoanRequest loanRequest = (LoanRequest)in.read_value(loanRequestClass != null ? loanRequestClass : (loanRequestClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequest")));
+          result = loanRequest;
           return result;
         }
         catch (ApplicationException localApplicationException)
         {
           try
           {
-            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
       // The expected type here is LoanRequestEntity because getLoanRequest is declared on it, not
       // on EJBObject.
-      localServantObject = _servant_preinvoke("_get_loanRequest", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("_get_loanRequest", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
+      if (so != null) {
         try
         {
-          LoanRequest localLoanRequest = (LoanRequest)Util.copyObject(((LoanRequestEntity)localServantObject.servant).getLoanRequest(), _orb());
-          result = localLoanRequest;
+          LoanRequest loanRequest = (LoanRequest)Util.copyObject(((LoanRequestEntity)so.servant).getLoanRequest(), _orb());
+          result = loanRequest;
           return result;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(copiedThrowable);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
@@ -296,19 +296,19 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public Object getPrimaryKey()
     throws RemoteException
   {
-    InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    InputStream in = null;
+    ServantObject so = null;
     while (true)
     {
       Object result;
       if (!Util.isLocal(this)) {
         try
         {
-          OutputStream localOutputStream = _request("_get_primaryKey", true);
-          localInputStream = _invoke(localOutputStream);
+          OutputStream out = _request("_get_primaryKey", true);
+          in = _invoke(out);
           // The key's static type is Object, so it is read as a CORBA any that carries its own
           // type description.
-          Object key = Util.readAny(localInputStream);
+          Object key = Util.readAny(in);
           result = key;
           return result;
         }
@@ -316,45 +316,45 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         {
           try
           {
-            localInputStream = localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = localApplicationException.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
-      localServantObject = _servant_preinvoke("_get_primaryKey", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("_get_primaryKey", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (so != null) {
         try
         {
-          Object key = Util.copyObject(((EJBObject)localServantObject.servant).getPrimaryKey(), _orb());
+          Object key = Util.copyObject(((EJBObject)so.servant).getPrimaryKey(), _orb());
           result = key;
           return result;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(copiedThrowable);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
@@ -363,63 +363,63 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public boolean isIdentical(EJBObject object)
     throws RemoteException
   {
-    InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    InputStream in = null;
+    ServantObject so = null;
     while (true)
     {
       if (!Util.isLocal(this)) {
         try
         {
-          OutputStream localOutputStream = _request("isIdentical", true);
+          OutputStream out = _request("isIdentical", true);
           // The argument is written as an object reference, not copied by value.
-          Util.writeRemoteObject(localOutputStream, object);
-          localInputStream = _invoke(localOutputStream);
-          return localInputStream.read_boolean();
+          Util.writeRemoteObject(out, object);
+          in = _invoke(out);
+          return in.read_boolean();
         }
         catch (ApplicationException localApplicationException)
         {
           try
           {
-            localInputStream = localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = localApplicationException.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
-      localServantObject = _servant_preinvoke("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (so != null) {
         try
         {
           // The argument is copied before the servant compares it, so the servant sees what a
           // remote call would deliver.
-          EJBObject localEJBObject = (EJBObject)Util.copyObject(object, _orb());
-          return ((EJBObject)localServantObject.servant).isIdentical(localEJBObject);
+          EJBObject ejbObject = (EJBObject)Util.copyObject(object, _orb());
+          return ((EJBObject)so.servant).isIdentical(ejbObject);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(copiedThrowable);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
@@ -428,59 +428,59 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public void remove()
     throws RemoteException, RemoveException
   {
-    org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    org.omg.CORBA_2_3.portable.InputStream in = null;
+    ServantObject so = null;
     while (true)
     {
       if (!Util.isLocal(this)) {
         try
         {
-          OutputStream localOutputStream = _request("remove", true);
-          _invoke(localOutputStream);
+          OutputStream out = _request("remove", true);
+          _invoke(out);
           return;
         }
         catch (ApplicationException localApplicationException)
         {
           try
           {
-            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = in.read_string();
             // Only this repository ID is turned into RemoveException, whose value follows the ID
             // in the same stream. Any other ID becomes UnexpectedException.
             if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-              throw ((RemoveException)localInputStream.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
+              throw ((RemoveException)in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException"))));
             }
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
-      localServantObject = _servant_preinvoke("remove", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("remove", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+      if (so != null) {
         try
         {
-          ((EJBObject)localServantObject.servant).remove();
+          ((EJBObject)so.servant).remove();
           return;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           // remove() declares RemoveException, so the local path rethrows it unchanged instead of
           // wrapping it.
           if ((copiedThrowable instanceof RemoveException)) {
@@ -490,7 +490,7 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
@@ -499,8 +499,8 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public void updateApprovalFields(LoanRequest loanRequest)
     throws RemoteException
   {
-    org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    org.omg.CORBA_2_3.portable.InputStream in = null;
+    ServantObject so = null;
     while (true)
     {
       if (!Util.isLocal(this)) {
@@ -517,47 +517,47 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
         {
           try
           {
-            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
-      localServantObject = _servant_preinvoke("updateApprovalFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("updateApprovalFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
+      if (so != null) {
         try
         {
           // The copy gives the same isolation as the remote path, so the servant cannot change the
           // caller's instance.
           LoanRequest requestCopy = (LoanRequest)Util.copyObject(loanRequest, _orb());
-          ((LoanRequestEntity)localServantObject.servant).updateApprovalFields(requestCopy);
+          ((LoanRequestEntity)so.servant).updateApprovalFields(requestCopy);
           return;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(copiedThrowable);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
@@ -566,52 +566,52 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public void updateRylCalculateFields(BigDecimal rylLoanAmt, BigDecimal rylPaymentAmt, int rylAmortizationYears, BigDecimal rylPaymentAdjustmentAmt)
     throws RemoteException
   {
-    InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    InputStream in = null;
+    ServantObject so = null;
     while (true)
     {
       if (!Util.isLocal(this)) {
         try
         {
-          org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateRylCalculateFields", true);
-          localOutputStream.write_value(rylLoanAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
-          localOutputStream.write_value(rylPaymentAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateRylCalculateFields", true);
+          out.write_value(rylLoanAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          out.write_value(rylPaymentAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
           // An IDL long is 32 bits, the same range as a Java int, so the value passes unchanged.
           // The write order of all four arguments must match the order the server reads them.
-          localOutputStream.write_long(rylAmortizationYears);
-          localOutputStream.write_value(rylPaymentAdjustmentAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
-          _invoke(localOutputStream);
+          out.write_long(rylAmortizationYears);
+          out.write_value(rylPaymentAdjustmentAmt, bigDecimalClass != null ? bigDecimalClass : (bigDecimalClass = loadClass("java.math.BigDecimal")));
+          _invoke(out);
           return;
         }
         catch (ApplicationException localApplicationException)
         {
           try
           {
-            localInputStream = localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = localApplicationException.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
-      localServantObject = _servant_preinvoke("updateRylCalculateFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("updateRylCalculateFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
+      if (so != null) {
         try
         {
           // The BigDecimal arguments are copied in one call so that references shared between them
@@ -620,17 +620,17 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
           rylLoanAmt = (BigDecimal)arrayOfObject[0];
           rylPaymentAmt = (BigDecimal)arrayOfObject[1];
           rylPaymentAdjustmentAmt = (BigDecimal)arrayOfObject[2];
-          ((LoanRequestEntity)localServantObject.servant).updateRylCalculateFields(rylLoanAmt, rylPaymentAmt, rylAmortizationYears, rylPaymentAdjustmentAmt);
+          ((LoanRequestEntity)so.servant).updateRylCalculateFields(rylLoanAmt, rylPaymentAmt, rylAmortizationYears, rylPaymentAdjustmentAmt);
           return;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(copiedThrowable);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }
@@ -639,65 +639,65 @@ public class _LoanRequestEntity_Stub extends Stub implements LoanRequestEntity
   public void updateRylDateFields(Date rylLoanEffectiveDate, Date rylFirstPayrollDate)
     throws RemoteException
   {
-    InputStream localInputStream = null;
-    ServantObject localServantObject = null;
+    InputStream in = null;
+    ServantObject so = null;
     while (true)
     {
       if (!Util.isLocal(this)) {
         try
         {
-          org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateRylDateFields", true);
-          localOutputStream.write_value(rylLoanEffectiveDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
-          localOutputStream.write_value(rylFirstPayrollDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
-          _invoke(localOutputStream);
+          org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateRylDateFields", true);
+          out.write_value(rylLoanEffectiveDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
+          out.write_value(rylFirstPayrollDate, dateClass != null ? dateClass : (dateClass = loadClass("java.util.Date")));
+          _invoke(out);
           return;
         }
         catch (ApplicationException localApplicationException)
         {
           try
           {
-            localInputStream = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            in = (org.omg.CORBA_2_3.portable.InputStream)localApplicationException.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
           }
-          catch (SystemException localSystemException)
+          catch (SystemException ex)
           {
-            throw Util.mapSystemException(localSystemException);
+            throw Util.mapSystemException(ex);
           }
         }
-        catch (RemarshalException localRemarshalException)
+        catch (RemarshalException ex)
         {
           // retry the request
           continue;
         }
-        catch (SystemException localSystemException)
+        catch (SystemException ex)
         {
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         }
         finally
         {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       }
-      localServantObject = _servant_preinvoke("updateRylDateFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
-      if (localServantObject != null) {
+      so = _servant_preinvoke("updateRylDateFields", loanRequestEntityClass != null ? loanRequestEntityClass : (loanRequestEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanRequestEntity")));
+      if (so != null) {
         try
         {
           // Date is mutable, so both arguments are copied together before the servant sees them.
           Object[] arrayOfObject = Util.copyObjects(new Object[] { rylLoanEffectiveDate, rylFirstPayrollDate }, _orb());
           rylLoanEffectiveDate = (Date)arrayOfObject[0];
           rylFirstPayrollDate = (Date)arrayOfObject[1];
-          ((LoanRequestEntity)localServantObject.servant).updateRylDateFields(rylLoanEffectiveDate, rylFirstPayrollDate);
+          ((LoanRequestEntity)so.servant).updateRylDateFields(rylLoanEffectiveDate, rylFirstPayrollDate);
           return;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ex)
         {
-          Throwable copiedThrowable = (Throwable)Util.copyObject(localThrowable, _orb());
+          Throwable copiedThrowable = (Throwable)Util.copyObject(ex, _orb());
           throw Util.wrapException(copiedThrowable);
         }
         finally
         {
-          _servant_postinvoke(localServantObject);
+          _servant_postinvoke(so);
         }
       }
     }

@@ -1953,14 +1953,14 @@ finally {
 			RemoteException {
 		do {
 			if (Util.isLocal(this)) {
-				ServantObject localServantObject = _servant_preinvoke(
+				ServantObject so = _servant_preinvoke(
 						"updateInstructionsAndRebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue",
 						class$com$teldelor$pension$service$account$entity$PortfolioEntity == null ? class$com$teldelor$pension$service$account$entity$PortfolioEntity = class$("com.teldelor.pension.service.account.entity.PortfolioEntity")
 								: class$com$teldelor$pension$service$account$entity$PortfolioEntity);
 				// If the servant cannot be obtained, continue jumps to the loop test, which is
 				// always true. Util.isLocal is then checked again, so the call may go remote on
 				// the next pass.
-				if (localServantObject == null)
+				if (so == null)
 					continue;
 				try {
 					// Arguments are copied so the servant never shares mutable objects with the
@@ -1970,20 +1970,20 @@ finally {
 					Object[] copiedArguments = Util.copyObjects(new Object[] {
 							firstDistributions, adjustment, secondDistributions, instructions, status, firstString }, _orb());
 					FundDistribution[] localFirstDistributions = (FundDistribution[]) copiedArguments[0];
-					MarketValueAdjustment localMarketValueAdjustment = (MarketValueAdjustment) copiedArguments[1];
+					MarketValueAdjustment marketValueAdjustment = (MarketValueAdjustment) copiedArguments[1];
 					FundDistribution[] localSecondDistributions = (FundDistribution[]) copiedArguments[2];
-					InvestmentInstructions localInvestmentInstructions = (InvestmentInstructions) copiedArguments[3];
-					AvailabilityStatus localAvailabilityStatus = (AvailabilityStatus) copiedArguments[4];
+					InvestmentInstructions investmentInstructions = (InvestmentInstructions) copiedArguments[3];
+					AvailabilityStatus availabilityStatus = (AvailabilityStatus) copiedArguments[4];
 					String localFirstString = (String) copiedArguments[5];
 					// The result is copied too, so the caller cannot alias the servant's state.
 					return (ComboStatus) Util.copyObject(
-							((PortfolioEntity) localServantObject.servant)
+							((PortfolioEntity) so.servant)
 									.updateInstructionsAndRebalanceAccountBalance(
 											localFirstDistributions,
-											localMarketValueAdjustment,
+											marketValueAdjustment,
 											localSecondDistributions,
-											localInvestmentInstructions,
-											localAvailabilityStatus, localFirstString), _orb());
+											investmentInstructions,
+											availabilityStatus, localFirstString), _orb());
 				} catch (Throwable thrown) {
 					// Exceptions are copied before rethrowing for the same aliasing reason.
 					// AccountException is the only checked type declared, so it is thrown as is.
@@ -1996,48 +1996,48 @@ finally {
 				} finally {
 					// The servant must always be released, including when it throws, so the
 					// release is in finally.
-					_servant_postinvoke(localServantObject);
+					_servant_postinvoke(so);
 				}
 			}
 			InputStream in = null;
 			try {
-				OutputStream localOutputStream = (OutputStream) _request(
+				OutputStream out = (OutputStream) _request(
 						"updateInstructionsAndRebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue",
 						true);
 				// Arguments must be written in the same order and with the same types the servant
 				// reads them. Reordering these writes would corrupt every argument after the
 				// change.
-				localOutputStream
+				out
 						.write_value(
 								cast_array(firstDistributions),
 								array$Lcom$teldelor$pension$service$account$entity$FundDistribution == null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;")
 										: array$Lcom$teldelor$pension$service$account$entity$FundDistribution);
-				localOutputStream
+				out
 						.write_value(
 								adjustment,
 								class$com$teldelor$pension$service$account$entity$MarketValueAdjustment == null ? class$com$teldelor$pension$service$account$entity$MarketValueAdjustment = class$("com.teldelor.pension.service.account.entity.MarketValueAdjustment")
 										: class$com$teldelor$pension$service$account$entity$MarketValueAdjustment);
-				localOutputStream
+				out
 						.write_value(
 								cast_array(secondDistributions),
 								array$Lcom$teldelor$pension$service$account$entity$FundDistribution == null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;")
 										: array$Lcom$teldelor$pension$service$account$entity$FundDistribution);
-				localOutputStream
+				out
 						.write_value(
 								instructions,
 								class$com$teldelor$pension$service$account$entity$InvestmentInstructions == null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions")
 										: class$com$teldelor$pension$service$account$entity$InvestmentInstructions);
-				localOutputStream
+				out
 						.write_value(
 								status,
 								class$com$teldelor$pension$service$account$entity$AvailabilityStatus == null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")
 										: class$com$teldelor$pension$service$account$entity$AvailabilityStatus);
-				localOutputStream
+				out
 						.write_value(firstString, class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String")
 								: class$java$lang$String);
 				// Both ApplicationException and RemarshalException come from here. A
 				// RemarshalException restarts the loop and rebuilds the request from scratch.
-				in = (InputStream) _invoke(localOutputStream);
+				in = (InputStream) _invoke(out);
 				return (ComboStatus) in
 						.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus == null ? class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")
 								: class$com$teldelor$pension$service$account$entity$ComboStatus);
@@ -2050,21 +2050,21 @@ finally {
 					String exceptionId = in.read_string();
 					if (exceptionId
 							.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-						AccountException localAccountException = (AccountException) in
+						AccountException accountException = (AccountException) in
 								.read_value(class$com$teldelor$pension$service$account$AccountException == null ? class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")
 										: class$com$teldelor$pension$service$account$AccountException);
-						throw localAccountException;
+						throw accountException;
 					}
 					throw new UnexpectedException(exceptionId);
-				} catch (SystemException localSystemException) {
+				} catch (SystemException ex) {
 					// A system exception while reading the user exception is mapped to a
 					// RemoteException, like one from the call itself.
-					throw Util.mapSystemException(localSystemException);
+					throw Util.mapSystemException(ex);
 				}
-			} catch (RemarshalException localRemarshalException) {
+			} catch (RemarshalException ex) {
 				// the request is sent again on the next pass of the loop
-			} catch (SystemException localSystemException) {
-				throw Util.mapSystemException(localSystemException);
+			} catch (SystemException ex) {
+				throw Util.mapSystemException(ex);
 			} finally {
 				// The reply stream is released on every exit from the remote path: return, throw
 				// or remarshal. in is still null if _invoke did not return.
@@ -2084,11 +2084,11 @@ finally {
 			throws AccountException, RemoteException {
 		do {
 			if (Util.isLocal(this)) {
-				ServantObject localServantObject = _servant_preinvoke(
+				ServantObject so = _servant_preinvoke(
 						"updateInstructionsAndRebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue__CORBA_WStringValue",
 						class$com$teldelor$pension$service$account$entity$PortfolioEntity == null ? class$com$teldelor$pension$service$account$entity$PortfolioEntity = class$("com.teldelor.pension.service.account.entity.PortfolioEntity")
 								: class$com$teldelor$pension$service$account$entity$PortfolioEntity);
-				if (localServantObject == null)
+				if (so == null)
 					continue;
 				try {
 					// The array has seven entries. The indices below must follow the parameter
@@ -2097,20 +2097,20 @@ finally {
 							firstDistributions, adjustment, secondDistributions, instructions, status, firstString, secondString },
 							_orb());
 					FundDistribution[] localFirstDistributions = (FundDistribution[]) copiedArguments[0];
-					MarketValueAdjustment localMarketValueAdjustment = (MarketValueAdjustment) copiedArguments[1];
+					MarketValueAdjustment marketValueAdjustment = (MarketValueAdjustment) copiedArguments[1];
 					FundDistribution[] localSecondDistributions = (FundDistribution[]) copiedArguments[2];
-					InvestmentInstructions localInvestmentInstructions = (InvestmentInstructions) copiedArguments[3];
-					AvailabilityStatus localAvailabilityStatus = (AvailabilityStatus) copiedArguments[4];
+					InvestmentInstructions investmentInstructions = (InvestmentInstructions) copiedArguments[3];
+					AvailabilityStatus availabilityStatus = (AvailabilityStatus) copiedArguments[4];
 					String localFirstString = (String) copiedArguments[5];
 					String localSecondString = (String) copiedArguments[6];
 					return (ComboStatus) Util.copyObject(
-							((PortfolioEntity) localServantObject.servant)
+							((PortfolioEntity) so.servant)
 									.updateInstructionsAndRebalanceAccountBalance(
 											localFirstDistributions,
-											localMarketValueAdjustment,
+											marketValueAdjustment,
 											localSecondDistributions,
-											localInvestmentInstructions,
-											localAvailabilityStatus, localFirstString,
+											investmentInstructions,
+											availabilityStatus, localFirstString,
 											localSecondString), _orb());
 				} catch (Throwable thrown) {
 					Throwable copiedThrown = (Throwable) Util.copyObject(
@@ -2119,48 +2119,48 @@ finally {
 						throw ((AccountException) copiedThrown);
 					throw Util.wrapException(copiedThrown);
 				} finally {
-					_servant_postinvoke(localServantObject);
+					_servant_postinvoke(so);
 				}
 			}
 			InputStream in = null;
 			try {
-				OutputStream localOutputStream = (OutputStream) _request(
+				OutputStream out = (OutputStream) _request(
 						"updateInstructionsAndRebalanceAccountBalance__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_MarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue__CORBA_WStringValue",
 						true);
-				localOutputStream
+				out
 						.write_value(
 								cast_array(firstDistributions),
 								array$Lcom$teldelor$pension$service$account$entity$FundDistribution == null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;")
 										: array$Lcom$teldelor$pension$service$account$entity$FundDistribution);
-				localOutputStream
+				out
 						.write_value(
 								adjustment,
 								class$com$teldelor$pension$service$account$entity$MarketValueAdjustment == null ? class$com$teldelor$pension$service$account$entity$MarketValueAdjustment = class$("com.teldelor.pension.service.account.entity.MarketValueAdjustment")
 										: class$com$teldelor$pension$service$account$entity$MarketValueAdjustment);
-				localOutputStream
+				out
 						.write_value(
 								cast_array(secondDistributions),
 								array$Lcom$teldelor$pension$service$account$entity$FundDistribution == null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;")
 										: array$Lcom$teldelor$pension$service$account$entity$FundDistribution);
-				localOutputStream
+				out
 						.write_value(
 								instructions,
 								class$com$teldelor$pension$service$account$entity$InvestmentInstructions == null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions")
 										: class$com$teldelor$pension$service$account$entity$InvestmentInstructions);
-				localOutputStream
+				out
 						.write_value(
 								status,
 								class$com$teldelor$pension$service$account$entity$AvailabilityStatus == null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")
 										: class$com$teldelor$pension$service$account$entity$AvailabilityStatus);
-				localOutputStream
+				out
 						.write_value(firstString, class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String")
 								: class$java$lang$String);
 				// secondString is written last, after firstString. The server must read both in
 				// this order.
-				localOutputStream
+				out
 						.write_value(secondString, class$java$lang$String == null ? class$java$lang$String = class$("java.lang.String")
 								: class$java$lang$String);
-				in = (InputStream) _invoke(localOutputStream);
+				in = (InputStream) _invoke(out);
 				return (ComboStatus) in
 						.read_value(class$com$teldelor$pension$service$account$entity$ComboStatus == null ? class$com$teldelor$pension$service$account$entity$ComboStatus = class$("com.teldelor.pension.service.account.entity.ComboStatus")
 								: class$com$teldelor$pension$service$account$entity$ComboStatus);
@@ -2173,19 +2173,19 @@ finally {
 					// Both must change together if the id changes.
 					if (exceptionId
 							.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0")) {
-						AccountException localAccountException = (AccountException) in
+						AccountException accountException = (AccountException) in
 								.read_value(class$com$teldelor$pension$service$account$AccountException == null ? class$com$teldelor$pension$service$account$AccountException = class$("com.teldelor.pension.service.account.AccountException")
 										: class$com$teldelor$pension$service$account$AccountException);
-						throw localAccountException;
+						throw accountException;
 					}
 					throw new UnexpectedException(exceptionId);
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
-			} catch (RemarshalException localRemarshalException) {
+			} catch (RemarshalException ex) {
 				// the request is sent again on the next pass of the loop
-			} catch (SystemException localSystemException) {
-				throw Util.mapSystemException(localSystemException);
+			} catch (SystemException ex) {
+				throw Util.mapSystemException(ex);
 			} finally {
 				_releaseReply(in);
 			}

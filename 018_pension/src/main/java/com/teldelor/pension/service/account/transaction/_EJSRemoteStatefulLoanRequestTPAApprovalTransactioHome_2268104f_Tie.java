@@ -50,25 +50,25 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
   private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EJBMetaData localEJBMetaData = this.target.getEJBMetaData();
+    EJBMetaData ejbMetaData = this.target.getEJBMetaData();
 
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     // write_value takes a Serializable, hence the cast; the declared type is EJBMetaData.
-    localOutputStream.write_value((Serializable)localEJBMetaData, ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
+    out.write_value((Serializable)ejbMetaData, ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
 
-    return localOutputStream;
+    return out;
   }
 
   private OutputStream _get_homeHandle(InputStream in, ResponseHandler handler) throws Throwable
   {
-    HomeHandle localHomeHandle = this.target.getHomeHandle();
+    HomeHandle homeHandle = this.target.getHomeHandle();
 
-    OutputStream localOutputStream = handler.createReply();
+    OutputStream out = handler.createReply();
     // HomeHandle is written as an abstract interface, so it may travel either by value or as a
     // remote reference.
-    Util.writeAbstractObject(localOutputStream, localHomeHandle);
+    Util.writeAbstractObject(out, homeHandle);
 
-    return localOutputStream;
+    return out;
   }
 
   public String[] _ids()
@@ -77,8 +77,8 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     {
       // A copy is returned so callers cannot change the shared array.
       return _type_ids.clone();
-    } catch (Throwable localThrowable) {
-      throw rethrow(localThrowable);
+    } catch (Throwable ex) {
+      throw rethrow(ex);
     }
   }
 
@@ -87,7 +87,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
   {
     try
     {
-      InputStream localInputStream = (InputStream)_in;
+      InputStream in = (InputStream)_in;
       // Dispatch on the operation name length; non-matching names fall through to BAD_OPERATION.
       switch (method.length())
       {
@@ -95,28 +95,28 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
       // whose equals tests all fail, and ends at BAD_OPERATION.
       case 6:
         if (method.equals("create"))
-          return create(localInputStream, handler);
+          return create(in, handler);
       case 15:
         if (method.equals("_get_homeHandle"))
-          return _get_homeHandle(localInputStream, handler);
+          return _get_homeHandle(in, handler);
       case 16:
         if (method.equals("_get_EJBMetaData"))
-          return _get_EJBMetaData(localInputStream, handler);
+          return _get_EJBMetaData(in, handler);
       // Both remove overloads have 24-character names, so this case tests both.
       case 24:
         if (method.equals("remove__java_lang_Object"))
-          return remove__java_lang_Object(localInputStream, handler);
+          return remove__java_lang_Object(in, handler);
         if (method.equals("remove__javax_ejb_Handle"))
-          return remove__javax_ejb_Handle(localInputStream, handler);
+          return remove__javax_ejb_Handle(in, handler);
       }
       throw new BAD_OPERATION();
     }
-    catch (SystemException localSystemException)
+    catch (SystemException ex)
     {
-      throw localSystemException;
+      throw ex;
     }
-    catch (Throwable localThrowable) {
-      throw new UnknownException(localThrowable);
+    catch (Throwable ex) {
+      throw new UnknownException(ex);
     }
   }
 
@@ -141,8 +141,8 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     {
       return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException) {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    catch (ClassNotFoundException ex) {
+      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
 
@@ -151,7 +151,7 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
   {
     // Arguments must be read in the order the client wrote them: the principal first, then the
     // three strings.
-    CustomerServicePrincipal localCustomerServicePrincipal = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+    CustomerServicePrincipal customerServicePrincipal = (CustomerServicePrincipal)in.read_value(customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
 
     String str1 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
@@ -159,39 +159,39 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
 
     String str3 = (String)in.read_value(stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
 
-    LoanRequestTPAApprovalTransaction localLoanRequestTPAApprovalTransaction = null;
+    LoanRequestTPAApprovalTransaction loanRequestTPAApprovalTransaction = null;
     try
     {
-      localLoanRequestTPAApprovalTransaction = this.target.create(localCustomerServicePrincipal, str1, str2, str3);
+      loanRequestTPAApprovalTransaction = this.target.create(customerServicePrincipal, str1, str2, str3);
     }
-    catch (CreateException localCreateException)
+    catch (CreateException ex)
     {
       // The repository id is written before the exception value so the client can tell which
       // declared exception this reply holds.
       String str4 = "IDL:javax/ejb/CreateEx:1.0";
 
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream2.write_string(str4);
-      localOutputStream2.write_value(localCreateException, createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException")));
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str4);
+      out.write_value(ex, createExceptionClass != null ? createExceptionClass : (createExceptionClass = loadClass("javax.ejb.CreateException")));
 
-      return localOutputStream2;
+      return out;
     }
-    catch (AccountException localAccountException)
+    catch (AccountException ex)
     {
       String str4 = "IDL:com/teldelor/pension/service/account/AccountEx:1.0";
 
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream3 = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream3.write_string(str4);
-      localOutputStream3.write_value(localAccountException, accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = loadClass("com.teldelor.pension.service.account.AccountException")));
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str4);
+      out.write_value(ex, accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = loadClass("com.teldelor.pension.service.account.AccountException")));
 
-      return localOutputStream3;
+      return out;
     }
 
     // A normal reply carries the new bean as a remote reference, not a copy.
-    OutputStream localOutputStream1 = handler.createReply();
-    Util.writeRemoteObject(localOutputStream1, localLoanRequestTPAApprovalTransaction);
+    OutputStream out = handler.createReply();
+    Util.writeRemoteObject(out, loanRequestTPAApprovalTransaction);
 
-    return localOutputStream1;
+    return out;
   }
 
   public void deactivate()
@@ -228,15 +228,15 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
     {
       this.target.remove(primaryKey);
     }
-    catch (RemoveException localRemoveException)
+    catch (RemoveException ex)
     {
       String str = "IDL:javax/ejb/RemoveEx:1.0";
 
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream2.write_string(str);
-      localOutputStream2.write_value(localRemoveException, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 
-      return localOutputStream2;
+      return out;
     }
 
     return handler.createReply();
@@ -245,20 +245,20 @@ public class _EJSRemoteStatefulLoanRequestTPAApprovalTransactioHome_2268104f_Tie
   private OutputStream remove__javax_ejb_Handle(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    Handle localHandle = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+    Handle handle = (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
     try
     {
-      this.target.remove(localHandle);
+      this.target.remove(handle);
     }
-    catch (RemoveException localRemoveException)
+    catch (RemoveException ex)
     {
       String str = "IDL:javax/ejb/RemoveEx:1.0";
 
-      org.omg.CORBA_2_3.portable.OutputStream localOutputStream2 = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
-      localOutputStream2.write_string(str);
-      localOutputStream2.write_value(localRemoveException, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
+      org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
+      out.write_string(str);
+      out.write_value(ex, removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
 
-      return localOutputStream2;
+      return out;
     }
 
     return handler.createReply();

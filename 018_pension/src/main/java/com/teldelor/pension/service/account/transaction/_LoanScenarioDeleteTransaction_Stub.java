@@ -61,8 +61,8 @@ public class _LoanScenarioDeleteTransaction_Stub
   static Class class$(String className) {
     try {
       return Class.forName(className);
-    } catch (ClassNotFoundException localClassNotFoundException) {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    } catch (ClassNotFoundException ex) {
+      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
 
@@ -73,40 +73,40 @@ public class _LoanScenarioDeleteTransaction_Stub
   {
     while (true) {
       if (!Util.isLocal(this)) {
-        InputStream localInputStream = null;
+        InputStream in = null;
         try {
           try {
             // The true flag means a reply is expected.
-            OutputStream localOutputStream = (OutputStream)_request("execute", true);
-            localOutputStream.write_value(principal, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-            localOutputStream.write_value(profileId, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
-            localOutputStream.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
-            localOutputStream.write_value(scenarioId, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
-            _invoke(localOutputStream);
+            OutputStream out = (OutputStream)_request("execute", true);
+            out.write_value(principal, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+            out.write_value(profileId, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+            out.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+            out.write_value(scenarioId, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+            _invoke(out);
             return;
-          } catch (ApplicationException localApplicationException) {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+          } catch (ApplicationException ex) {
+            in = (InputStream)ex.getInputStream();
+            String str = in.read_string();
 
             // Only the repository id of AccountException is mapped back to its Java type. Any
             // other id reaches the caller as UnexpectedException carrying that id string.
             if (str.equals("IDL:com/teldelor/pension/service/account/AccountEx:1.0"))
-              throw ((AccountException)localInputStream.read_value(accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = class$("com.teldelor.pension.service.account.AccountException"))));
+              throw ((AccountException)in.read_value(accountExceptionClass != null ? accountExceptionClass : (accountExceptionClass = class$("com.teldelor.pension.service.account.AccountException"))));
             throw new UnexpectedException(str);
-          } catch (RemarshalException localRemarshalException) {
+          } catch (RemarshalException ex) {
             // The ORB asked for the request to be sent again. Restarting the loop builds a fresh
             // request and writes all four arguments anew.
             continue;
           }
         }
-        catch (SystemException localSystemException) {
+        catch (SystemException ex) {
           // CORBA system exceptions are turned into RemoteException subtypes, so callers see only
           // the declared exception types.
-          throw Util.mapSystemException(localSystemException);
+          throw Util.mapSystemException(ex);
         } finally {
           // Runs on every exit, whether a return, a throw or a continue, so the reply stream taken
           // from an ApplicationException is always handed back to the ORB.
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       } else {
         ServantObject _so = _servant_preinvoke("execute", loanScenarioDeleteTransactionClass != null ? loanScenarioDeleteTransactionClass : (loanScenarioDeleteTransactionClass = class$("com.teldelor.pension.service.account.transaction.LoanScenarioDeleteTransaction")));
@@ -119,20 +119,20 @@ public class _LoanScenarioDeleteTransaction_Stub
           // the caller. Copying them in one call keeps aliasing between arguments, as a remote
           // call would.
           Object[] arrayOfObject = Util.copyObjects(new Object[] { principal, profileId, contractNumber, scenarioId }, _orb());
-          CustomerServicePrincipal localCustomerServicePrincipal = (CustomerServicePrincipal)arrayOfObject[0];
+          CustomerServicePrincipal customerServicePrincipal = (CustomerServicePrincipal)arrayOfObject[0];
           String str1 = (String)arrayOfObject[1];
           String str2 = (String)arrayOfObject[2];
           String str3 = (String)arrayOfObject[3];
-          ((LoanScenarioDeleteTransaction)_so.servant).execute(localCustomerServicePrincipal, str1, str2, str3);
+          ((LoanScenarioDeleteTransaction)_so.servant).execute(customerServicePrincipal, str1, str2, str3);
           return;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable ex) {
           // The exception is copied too, so the caller gets its own instance. Only
           // AccountException passes through as declared; anything else goes through
           // Util.wrapException.
-          Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
-          if (localThrowable1 instanceof AccountException)
-            throw ((AccountException)localThrowable1);
-          throw Util.wrapException(localThrowable1);
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+          if (exCopy instanceof AccountException)
+            throw ((AccountException)exCopy);
+          throw Util.wrapException(exCopy);
         } finally {
           // Must pair with the _servant_preinvoke above, including when the servant throws.
           _servant_postinvoke(_so);
@@ -142,25 +142,25 @@ public class _LoanScenarioDeleteTransaction_Stub
   }
   public EJBHome getEJBHome() throws RemoteException { while (true) {
       if (!Util.isLocal(this)) {
-        org.omg.CORBA.portable.InputStream localInputStream = null;
+        org.omg.CORBA.portable.InputStream in = null;
         try {
           try {
-            localInputStream = _invoke(_request("_get_EJBHome", true));
+            in = _invoke(_request("_get_EJBHome", true));
 
             // The reply holds an object reference that is narrowed to EJBHome.
-            return (EJBHome)localInputStream.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
-          } catch (ApplicationException localApplicationException) {
-            localInputStream = localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            return (EJBHome)in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+          } catch (ApplicationException ex) {
+            in = ex.getInputStream();
+            String str = in.read_string();
 
             throw new UnexpectedException(str);
-          } catch (RemarshalException localRemarshalException) {
+          } catch (RemarshalException ex) {
             continue;
           }
-        } catch (SystemException localSystemException) {
-          throw Util.mapSystemException(localSystemException);
+        } catch (SystemException ex) {
+          throw Util.mapSystemException(ex);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       } else {
         ServantObject _so = _servant_preinvoke("_get_EJBHome", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
@@ -168,8 +168,8 @@ public class _LoanScenarioDeleteTransaction_Stub
           continue;
         try {
           return (EJBHome)Util.copyObject(((EJBObject)_so.servant).getEJBHome(), _orb());
-        } catch (Throwable localThrowable) {
-          throw Util.wrapException((Throwable)Util.copyObject(localThrowable, _orb()));
+        } catch (Throwable ex) {
+          throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
         } finally {
           _servant_postinvoke(_so);
         }
@@ -178,25 +178,25 @@ public class _LoanScenarioDeleteTransaction_Stub
   }
   public Handle getHandle() throws RemoteException { while (true) {
       if (!Util.isLocal(this)) {
-        InputStream localInputStream = null;
+        InputStream in = null;
         try {
           try {
-            localInputStream = (InputStream)_invoke(_request("_get_handle", true));
+            in = (InputStream)_invoke(_request("_get_handle", true));
 
             // The handle comes back as an abstract interface, which may arrive as a value or as a
             // reference.
-            return (Handle)localInputStream.read_abstract_interface(handleClass != null ? handleClass : (handleClass = class$("javax.ejb.Handle")));
-          } catch (ApplicationException localApplicationException) {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            return (Handle)in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = class$("javax.ejb.Handle")));
+          } catch (ApplicationException ex) {
+            in = (InputStream)ex.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
-          } catch (RemarshalException localRemarshalException) {
+          } catch (RemarshalException ex) {
             continue;
           }
-        } catch (SystemException localSystemException) {
-          throw Util.mapSystemException(localSystemException);
+        } catch (SystemException ex) {
+          throw Util.mapSystemException(ex);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       } else {
         ServantObject _so = _servant_preinvoke("_get_handle", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
@@ -204,8 +204,8 @@ public class _LoanScenarioDeleteTransaction_Stub
           continue;
         try {
           return (Handle)Util.copyObject(((EJBObject)_so.servant).getHandle(), _orb());
-        } catch (Throwable localThrowable) {
-          throw Util.wrapException((Throwable)Util.copyObject(localThrowable, _orb()));
+        } catch (Throwable ex) {
+          throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
         } finally {
           _servant_postinvoke(_so);
         }
@@ -214,23 +214,23 @@ public class _LoanScenarioDeleteTransaction_Stub
   }
   public Object getPrimaryKey() throws RemoteException { while (true) {
       if (!Util.isLocal(this)) {
-        org.omg.CORBA.portable.InputStream localInputStream = null;
+        org.omg.CORBA.portable.InputStream in = null;
         try {
           try {
-            localInputStream = _invoke(_request("_get_primaryKey", true));
+            in = _invoke(_request("_get_primaryKey", true));
             // The primary key's type is not fixed by the interface, so it is read as a CORBA any.
-            return Util.readAny(localInputStream);
-          } catch (ApplicationException localApplicationException) {
-            localInputStream = localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            return Util.readAny(in);
+          } catch (ApplicationException ex) {
+            in = ex.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
-          } catch (RemarshalException localRemarshalException) {
+          } catch (RemarshalException ex) {
             continue;
           }
-        } catch (SystemException localSystemException) {
-          throw Util.mapSystemException(localSystemException);
+        } catch (SystemException ex) {
+          throw Util.mapSystemException(ex);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       } else {
         ServantObject _so = _servant_preinvoke("_get_primaryKey", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
@@ -238,8 +238,8 @@ public class _LoanScenarioDeleteTransaction_Stub
           continue;
         try {
           return Util.copyObject(((EJBObject)_so.servant).getPrimaryKey(), _orb());
-        } catch (Throwable localThrowable) {
-          throw Util.wrapException((Throwable)Util.copyObject(localThrowable, _orb()));
+        } catch (Throwable ex) {
+          throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
         } finally {
           _servant_postinvoke(_so);
         }
@@ -248,26 +248,26 @@ public class _LoanScenarioDeleteTransaction_Stub
   }
   public boolean isIdentical(EJBObject object) throws RemoteException { while (true) {
       if (!Util.isLocal(this)) {
-        org.omg.CORBA.portable.InputStream localInputStream = null;
+        org.omg.CORBA.portable.InputStream in = null;
         try {
           try {
-            org.omg.CORBA.portable.OutputStream localOutputStream = _request("isIdentical", true);
+            org.omg.CORBA.portable.OutputStream out = _request("isIdentical", true);
             // The argument goes on the wire as a remote object reference, not as a value.
-            Util.writeRemoteObject(localOutputStream, object);
-            localInputStream = _invoke(localOutputStream);
+            Util.writeRemoteObject(out, object);
+            in = _invoke(out);
 
-            return localInputStream.read_boolean();
-          } catch (ApplicationException localApplicationException) {
-            localInputStream = localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+            return in.read_boolean();
+          } catch (ApplicationException ex) {
+            in = ex.getInputStream();
+            String str = in.read_string();
             throw new UnexpectedException(str);
-          } catch (RemarshalException localRemarshalException) {
+          } catch (RemarshalException ex) {
             continue;
           }
-        } catch (SystemException localSystemException) {
-          throw Util.mapSystemException(localSystemException);
+        } catch (SystemException ex) {
+          throw Util.mapSystemException(ex);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       } else {
         ServantObject _so = _servant_preinvoke("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
@@ -276,10 +276,10 @@ public class _LoanScenarioDeleteTransaction_Stub
         try {
           // The argument is copied before the local call so the servant does not see the caller's
           // instance.
-          EJBObject localEJBObject = (EJBObject)Util.copyObject(object, _orb());
-          return ((EJBObject)_so.servant).isIdentical(localEJBObject);
-        } catch (Throwable localThrowable) {
-          throw Util.wrapException((Throwable)Util.copyObject(localThrowable, _orb()));
+          EJBObject ejbObject = (EJBObject)Util.copyObject(object, _orb());
+          return ((EJBObject)_so.servant).isIdentical(ejbObject);
+        } catch (Throwable ex) {
+          throw Util.wrapException((Throwable)Util.copyObject(ex, _orb()));
         } finally {
           _servant_postinvoke(_so);
         }
@@ -288,26 +288,26 @@ public class _LoanScenarioDeleteTransaction_Stub
   }
   public void remove() throws RemoteException, RemoveException { while (true) {
       if (!Util.isLocal(this)) {
-        InputStream localInputStream = null;
+        InputStream in = null;
         try {
           try {
             _invoke(_request("remove", true));
             return;
-          } catch (ApplicationException localApplicationException) {
-            localInputStream = (InputStream)localApplicationException.getInputStream();
-            String str = localInputStream.read_string();
+          } catch (ApplicationException ex) {
+            in = (InputStream)ex.getInputStream();
+            String str = in.read_string();
             // RemoveException is the only application exception this method declares.
             if (str.equals("IDL:javax/ejb/RemoveEx:1.0"))
-              throw ((RemoveException)localInputStream.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException"))));
+              throw ((RemoveException)in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException"))));
             throw new UnexpectedException(str);
-          } catch (RemarshalException localRemarshalException) {
+          } catch (RemarshalException ex) {
             continue;
           }
         }
-        catch (SystemException localSystemException) {
-          throw Util.mapSystemException(localSystemException);
+        catch (SystemException ex) {
+          throw Util.mapSystemException(ex);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(in);
         }
       } else {
         ServantObject _so = _servant_preinvoke("remove", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = class$("javax.ejb.EJBObject")));
@@ -316,11 +316,11 @@ public class _LoanScenarioDeleteTransaction_Stub
         try {
           ((EJBObject)_so.servant).remove();
           return;
-        } catch (Throwable localThrowable) {
-          Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
-          if (localThrowable1 instanceof RemoveException)
-            throw ((RemoveException)localThrowable1);
-          throw Util.wrapException(localThrowable1);
+        } catch (Throwable ex) {
+          Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
+          if (exCopy instanceof RemoveException)
+            throw ((RemoveException)exCopy);
+          throw Util.wrapException(exCopy);
         } finally {
           _servant_postinvoke(_so);
         }

@@ -62,9 +62,9 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	   */
 	  static Class class$(String className)
 	  {
-	    try { return Class.forName(className); } catch (ClassNotFoundException localClassNotFoundException)
+	    try { return Class.forName(className); } catch (ClassNotFoundException ex)
 	    {
-	      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+	      throw new NoClassDefFoundError(ex.getMessage());
 	    }
 	  }
 
@@ -72,67 +72,67 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    throws RemoteException, RemoveException
 	  {
 	    if (!Util.isLocal(this)) {
-	      InputStream localInputStream = null;
+	      InputStream in = null;
 	      try {
 	        try {
 	          // The overloaded remove methods are told apart by mangled operation names, which
 	          // must match what the skeleton dispatches on.
-	          org.omg.CORBA.portable.OutputStream localOutputStream = _request("remove__java_lang_Object", true);
+	          org.omg.CORBA.portable.OutputStream out = _request("remove__java_lang_Object", true);
 
 	          // The parameter is declared as Object, so it is written as an any carrying its
 	          // runtime type.
-	          Util.writeAny(localOutputStream, primaryKey);
-	          _invoke(localOutputStream);
+	          Util.writeAny(out, primaryKey);
+	          _invoke(out);
 	          return;
-	        } catch (ApplicationException localApplicationException) {
-	          localInputStream = (InputStream)localApplicationException.getInputStream();
+	        } catch (ApplicationException ex) {
+	          in = (InputStream)ex.getInputStream();
 	          // An application exception reply begins with the exception's repository id. Only the
 	          // declared RemoveException is rebuilt; any other id becomes UnexpectedException.
-	          String str = localInputStream.read_string();
+	          String str = in.read_string();
 
 	          if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-	            throw ((RemoveException)localInputStream.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException"))));
+	            throw ((RemoveException)in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException"))));
 	          }
 
 	          throw new UnexpectedException(str);
-	        } catch (RemarshalException localRemarshalException) {
+	        } catch (RemarshalException ex) {
 	          // the ORB asked for the request to be sent again
 	          remove(primaryKey);
 	          return;
 	        } finally {
 	          // Runs on every path; the stream stays null when no reply was read, as on a
 	          // successful void call.
-	          _releaseReply(localInputStream);
+	          _releaseReply(in);
 	        }
-	      } catch (SystemException localSystemException) {
+	      } catch (SystemException ex) {
 	        // CORBA system exceptions reach the caller as RemoteException subclasses.
-	        throw Util.mapSystemException(localSystemException);
+	        throw Util.mapSystemException(ex);
 	      }
 	    }
 	    // Colocated path; the class passed is the interface that declares the operation. A null
 	    // result means the servant cannot be used now, and the method restarts, possibly taking
 	    // the remote path.
-	    ServantObject localServantObject = _servant_preinvoke("remove__java_lang_Object", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+	    ServantObject so = _servant_preinvoke("remove__java_lang_Object", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
 
 	    // no local servant available, start over
-	    if (localServantObject == null) { remove(primaryKey); return; }
+	    if (so == null) { remove(primaryKey); return; }
 	    try {
 	      // The argument is copied so the servant cannot change the caller's object, as a remote
 	      // call would guarantee.
 	      Object primaryKeyCopy = Util.copyObject(primaryKey, _orb());
-	      ((EJBHome)localServantObject.servant).remove(primaryKeyCopy);
+	      ((EJBHome)so.servant).remove(primaryKeyCopy);
 	      return;
-	    } catch (Throwable localThrowable) {
+	    } catch (Throwable ex) {
 	      // The exception is copied for the same reason. Only the declared checked exception is
 	      // rethrown as is; everything else is wrapped into a RemoteException.
-	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+	      Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 
-	      if ((localThrowable1 instanceof RemoveException))
-	        throw ((RemoveException)localThrowable1);
-	      throw Util.wrapException(localThrowable1);
+	      if ((exCopy instanceof RemoveException))
+	        throw ((RemoveException)exCopy);
+	      throw Util.wrapException(exCopy);
 	    } finally {
 	      // Must pair with every successful _servant_preinvoke, whatever the outcome.
-	      _servant_postinvoke(localServantObject);
+	      _servant_postinvoke(so);
 	    }
 	  }
 
@@ -140,125 +140,125 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    throws RemoteException, RemoveException
 	  {
 	    if (!Util.isLocal(this)) {
-	      InputStream localInputStream = null;
+	      InputStream in = null;
 	      try {
 	        try {
-	          org.omg.CORBA.portable.OutputStream localOutputStream = _request("remove__javax_ejb_Handle", true);
+	          org.omg.CORBA.portable.OutputStream out = _request("remove__javax_ejb_Handle", true);
 
 	          // Handle is written as an abstract interface, either a reference or a value
 	          // depending on the runtime object.
-	          Util.writeAbstractObject(localOutputStream, handle);
-	          _invoke(localOutputStream);
+	          Util.writeAbstractObject(out, handle);
+	          _invoke(out);
 	          return;
-	        } catch (ApplicationException localApplicationException) {
-	          localInputStream = (InputStream)localApplicationException.getInputStream();
-	          String str = localInputStream.read_string();
+	        } catch (ApplicationException ex) {
+	          in = (InputStream)ex.getInputStream();
+	          String str = in.read_string();
 
 	          if (str.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-	            throw ((RemoveException)localInputStream.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException"))));
+	            throw ((RemoveException)in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = class$("javax.ejb.RemoveException"))));
 	          }
 
 	          throw new UnexpectedException(str);
-	        } catch (RemarshalException localRemarshalException) {
+	        } catch (RemarshalException ex) {
 	          remove(handle);
 	          return;
 	        } finally {
-	          _releaseReply(localInputStream);
+	          _releaseReply(in);
 	        }
-	      } catch (SystemException localSystemException) {
-	        throw Util.mapSystemException(localSystemException);
+	      } catch (SystemException ex) {
+	        throw Util.mapSystemException(ex);
 	      }
 	    }
-	    ServantObject localServantObject = _servant_preinvoke("remove__javax_ejb_Handle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+	    ServantObject so = _servant_preinvoke("remove__javax_ejb_Handle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
 
-	    if (localServantObject == null) { remove(handle); return; }
+	    if (so == null) { remove(handle); return; }
 	    try {
 	      Handle localHandle = (Handle)Util.copyObject(handle, _orb());
-	      ((EJBHome)localServantObject.servant).remove(localHandle);
+	      ((EJBHome)so.servant).remove(localHandle);
 	      return;
-	    } catch (Throwable localThrowable) {
-	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+	    } catch (Throwable ex) {
+	      Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 
-	      if ((localThrowable1 instanceof RemoveException))
-	        throw ((RemoveException)localThrowable1);
-	      throw Util.wrapException(localThrowable1);
+	      if ((exCopy instanceof RemoveException))
+	        throw ((RemoveException)exCopy);
+	      throw Util.wrapException(exCopy);
 	    } finally {
-	      _servant_postinvoke(localServantObject);
+	      _servant_postinvoke(so);
 	    }
 	  }
 
 	  public HomeHandle getHomeHandle() throws RemoteException { if (!Util.isLocal(this)) {
-	      InputStream localInputStream = null;
+	      InputStream in = null;
 	      try {
 	        try {
-	          org.omg.CORBA.portable.OutputStream localOutputStream = _request("_get_homeHandle", true);
+	          org.omg.CORBA.portable.OutputStream out = _request("_get_homeHandle", true);
 
-	          localInputStream = (InputStream)_invoke(localOutputStream);
-	          return (HomeHandle)localInputStream.read_abstract_interface(homeHandleClass != null ? homeHandleClass : (homeHandleClass = class$("javax.ejb.HomeHandle")));
-	        } catch (ApplicationException localApplicationException) {
-	          localInputStream = (InputStream)localApplicationException.getInputStream();
-	          String str = localInputStream.read_string();
+	          in = (InputStream)_invoke(out);
+	          return (HomeHandle)in.read_abstract_interface(homeHandleClass != null ? homeHandleClass : (homeHandleClass = class$("javax.ejb.HomeHandle")));
+	        } catch (ApplicationException ex) {
+	          in = (InputStream)ex.getInputStream();
+	          String str = in.read_string();
 	          throw new UnexpectedException(str);
-	        } catch (RemarshalException localRemarshalException) {
+	        } catch (RemarshalException ex) {
 	          // Retries by recursion when the ORB asks for a resend; nothing limits the number of
 	          // retries.
 	          return getHomeHandle();
 	        } finally {
-	          _releaseReply(localInputStream);
+	          _releaseReply(in);
 	        }
-	      } catch (SystemException localSystemException) {
-	        throw Util.mapSystemException(localSystemException);
+	      } catch (SystemException ex) {
+	        throw Util.mapSystemException(ex);
 	      }
 	    }
-	    ServantObject localServantObject = _servant_preinvoke("_get_homeHandle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+	    ServantObject so = _servant_preinvoke("_get_homeHandle", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
 
-	    if (localServantObject == null) return getHomeHandle();
+	    if (so == null) return getHomeHandle();
 	    try {
 	      // The result is copied so the caller and the servant never share one instance.
-	      return (HomeHandle)Util.copyObject(((EJBHome)localServantObject.servant).getHomeHandle(), _orb());
+	      return (HomeHandle)Util.copyObject(((EJBHome)so.servant).getHomeHandle(), _orb());
 	    }
-	    catch (Throwable localThrowable) {
-	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+	    catch (Throwable ex) {
+	      Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 
-	      throw Util.wrapException(localThrowable1);
+	      throw Util.wrapException(exCopy);
 	    } finally {
-	      _servant_postinvoke(localServantObject);
+	      _servant_postinvoke(so);
 	    }
 	  }
 
 	  public EJBMetaData getEJBMetaData() throws RemoteException { if (!Util.isLocal(this)) {
-	      InputStream localInputStream = null;
+	      InputStream in = null;
 	      try {
 	        try {
-	          org.omg.CORBA.portable.OutputStream localOutputStream = _request("_get_EJBMetaData", true);
+	          org.omg.CORBA.portable.OutputStream out = _request("_get_EJBMetaData", true);
 
-	          localInputStream = (InputStream)_invoke(localOutputStream);
-	          return (EJBMetaData)localInputStream.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = class$("javax.ejb.EJBMetaData")));
-	        } catch (ApplicationException localApplicationException) {
-	          localInputStream = (InputStream)localApplicationException.getInputStream();
-	          String str = localInputStream.read_string();
+	          in = (InputStream)_invoke(out);
+	          return (EJBMetaData)in.read_value(ejbMetaDataClass != null ? ejbMetaDataClass : (ejbMetaDataClass = class$("javax.ejb.EJBMetaData")));
+	        } catch (ApplicationException ex) {
+	          in = (InputStream)ex.getInputStream();
+	          String str = in.read_string();
 	          throw new UnexpectedException(str);
-	        } catch (RemarshalException localRemarshalException) {
+	        } catch (RemarshalException ex) {
 	          return getEJBMetaData();
 	        } finally {
-	          _releaseReply(localInputStream);
+	          _releaseReply(in);
 	        }
-	      } catch (SystemException localSystemException) {
-	        throw Util.mapSystemException(localSystemException);
+	      } catch (SystemException ex) {
+	        throw Util.mapSystemException(ex);
 	      }
 	    }
-	    ServantObject localServantObject = _servant_preinvoke("_get_EJBMetaData", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
+	    ServantObject so = _servant_preinvoke("_get_EJBMetaData", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = class$("javax.ejb.EJBHome")));
 
-	    if (localServantObject == null) return getEJBMetaData();
+	    if (so == null) return getEJBMetaData();
 	    try {
-	      return (EJBMetaData)Util.copyObject(((EJBHome)localServantObject.servant).getEJBMetaData(), _orb());
+	      return (EJBMetaData)Util.copyObject(((EJBHome)so.servant).getEJBMetaData(), _orb());
 	    }
-	    catch (Throwable localThrowable) {
-	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+	    catch (Throwable ex) {
+	      Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 
-	      throw Util.wrapException(localThrowable1);
+	      throw Util.wrapException(exCopy);
 	    } finally {
-	      _servant_postinvoke(localServantObject);
+	      _servant_postinvoke(so);
 	    }
 	  }
 
@@ -266,55 +266,55 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    throws FinderException, RemoteException
 	  {
 	    if (!Util.isLocal(this)) {
-	      InputStream localInputStream = null;
+	      InputStream in = null;
 	      try {
 	        try {
 	          // The CORBA 2.3 stream type is needed for write_value and read_value.
-	          OutputStream localOutputStream = (OutputStream)_request("findByPrimaryKey", true);
+	          OutputStream out = (OutputStream)_request("findByPrimaryKey", true);
 
-	          localOutputStream.write_value(primaryKey, clientEntityKeyClass != null ? clientEntityKeyClass : (clientEntityKeyClass = class$("com.teldelor.pension.service.party.entity.ClientEntityKey")));
+	          out.write_value(primaryKey, clientEntityKeyClass != null ? clientEntityKeyClass : (clientEntityKeyClass = class$("com.teldelor.pension.service.party.entity.ClientEntityKey")));
 
-	          localInputStream = (InputStream)_invoke(localOutputStream);
+	          in = (InputStream)_invoke(out);
 	          // The bean is read as an object reference, not as a value.
-	          return (ClientEntity)localInputStream.read_Object(clientEntityClass != null ? clientEntityClass : (clientEntityClass = class$("com.teldelor.pension.service.party.entity.ClientEntity")));
-	        } catch (ApplicationException localApplicationException) {
-	          localInputStream = (InputStream)localApplicationException.getInputStream();
-	          String str = localInputStream.read_string();
+	          return (ClientEntity)in.read_Object(clientEntityClass != null ? clientEntityClass : (clientEntityClass = class$("com.teldelor.pension.service.party.entity.ClientEntity")));
+	        } catch (ApplicationException ex) {
+	          in = (InputStream)ex.getInputStream();
+	          String str = in.read_string();
 
 	          // Only the declared FinderException is rebuilt; other ids become
 	          // UnexpectedException.
 	          if (str.equals("IDL:javax/ejb/FinderEx:1.0")) {
-	            throw ((FinderException)localInputStream.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = class$("javax.ejb.FinderException"))));
+	            throw ((FinderException)in.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = class$("javax.ejb.FinderException"))));
 	          }
 
 	          throw new UnexpectedException(str);
-	        } catch (RemarshalException localRemarshalException) {
+	        } catch (RemarshalException ex) {
 	          return findByPrimaryKey(primaryKey);
 	        }
 	        finally {
-	          _releaseReply(localInputStream);
+	          _releaseReply(in);
 	        }
-	      } catch (SystemException localSystemException) {
-	        throw Util.mapSystemException(localSystemException);
+	      } catch (SystemException ex) {
+	        throw Util.mapSystemException(ex);
 	      }
 	    }
 	    // Finders are declared on ClientEntityHome, while remove and the getters use EJBHome.
-	    ServantObject localServantObject = _servant_preinvoke("findByPrimaryKey", clientEntityHomeClass != null ? clientEntityHomeClass : (clientEntityHomeClass = class$("com.teldelor.pension.service.party.entity.ClientEntityHome")));
+	    ServantObject so = _servant_preinvoke("findByPrimaryKey", clientEntityHomeClass != null ? clientEntityHomeClass : (clientEntityHomeClass = class$("com.teldelor.pension.service.party.entity.ClientEntityHome")));
 
-	    if (localServantObject == null) return findByPrimaryKey(primaryKey);
+	    if (so == null) return findByPrimaryKey(primaryKey);
 	    try {
-	      ClientEntityKey localClientEntityKey = (ClientEntityKey)Util.copyObject(primaryKey, _orb());
+	      ClientEntityKey clientEntityKey = (ClientEntityKey)Util.copyObject(primaryKey, _orb());
 
-	      return (ClientEntity)Util.copyObject(((ClientEntityHome)localServantObject.servant).findByPrimaryKey(localClientEntityKey), _orb());
+	      return (ClientEntity)Util.copyObject(((ClientEntityHome)so.servant).findByPrimaryKey(clientEntityKey), _orb());
 	    }
-	    catch (Throwable localThrowable) {
-	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+	    catch (Throwable ex) {
+	      Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 
-	      if ((localThrowable1 instanceof FinderException))
-	        throw ((FinderException)localThrowable1);
-	      throw Util.wrapException(localThrowable1);
+	      if ((exCopy instanceof FinderException))
+	        throw ((FinderException)exCopy);
+	      throw Util.wrapException(exCopy);
 	    } finally {
-	      _servant_postinvoke(localServantObject);
+	      _servant_postinvoke(so);
 	    }
 	  }
 
@@ -322,50 +322,50 @@ public class _ClientEntityHome_Stub extends Stub implements ClientEntityHome
 	    throws FinderException, RemoteException
 	  {
 	    if (!Util.isLocal(this)) {
-	      InputStream localInputStream = null;
+	      InputStream in = null;
 	      try {
 	        try {
-	          OutputStream localOutputStream = (OutputStream)_request("findByContractNumber", true);
+	          OutputStream out = (OutputStream)_request("findByContractNumber", true);
 
-	          localOutputStream.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
+	          out.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = class$("java.lang.String")));
 
-	          localInputStream = (InputStream)_invoke(localOutputStream);
-	          return (ClientEntity)localInputStream.read_Object(clientEntityClass != null ? clientEntityClass : (clientEntityClass = class$("com.teldelor.pension.service.party.entity.ClientEntity")));
-	        } catch (ApplicationException localApplicationException) {
-	          localInputStream = (InputStream)localApplicationException.getInputStream();
-	          String str = localInputStream.read_string();
+	          in = (InputStream)_invoke(out);
+	          return (ClientEntity)in.read_Object(clientEntityClass != null ? clientEntityClass : (clientEntityClass = class$("com.teldelor.pension.service.party.entity.ClientEntity")));
+	        } catch (ApplicationException ex) {
+	          in = (InputStream)ex.getInputStream();
+	          String str = in.read_string();
 
 	          if (str.equals("IDL:javax/ejb/FinderEx:1.0")) {
-	            throw ((FinderException)localInputStream.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = class$("javax.ejb.FinderException"))));
+	            throw ((FinderException)in.read_value(finderExceptionClass != null ? finderExceptionClass : (finderExceptionClass = class$("javax.ejb.FinderException"))));
 	          }
 
 	          throw new UnexpectedException(str);
-	        } catch (RemarshalException localRemarshalException) {
+	        } catch (RemarshalException ex) {
 	          return findByContractNumber(contractNumber);
 	        }
 	        finally {
-	          _releaseReply(localInputStream);
+	          _releaseReply(in);
 	        }
-	      } catch (SystemException localSystemException) {
-	        throw Util.mapSystemException(localSystemException);
+	      } catch (SystemException ex) {
+	        throw Util.mapSystemException(ex);
 	      }
 	    }
-	    ServantObject localServantObject = _servant_preinvoke("findByContractNumber", clientEntityHomeClass != null ? clientEntityHomeClass : (clientEntityHomeClass = class$("com.teldelor.pension.service.party.entity.ClientEntityHome")));
+	    ServantObject so = _servant_preinvoke("findByContractNumber", clientEntityHomeClass != null ? clientEntityHomeClass : (clientEntityHomeClass = class$("com.teldelor.pension.service.party.entity.ClientEntityHome")));
 
-	    if (localServantObject == null) return findByContractNumber(contractNumber);
+	    if (so == null) return findByContractNumber(contractNumber);
 	    try {
 	      // The String argument is passed without copying because Strings are immutable; the
 	      // returned bean is still copied.
-	      return (ClientEntity)Util.copyObject(((ClientEntityHome)localServantObject.servant).findByContractNumber(contractNumber), _orb());
+	      return (ClientEntity)Util.copyObject(((ClientEntityHome)so.servant).findByContractNumber(contractNumber), _orb());
 	    }
-	    catch (Throwable localThrowable) {
-	      Throwable localThrowable1 = (Throwable)Util.copyObject(localThrowable, _orb());
+	    catch (Throwable ex) {
+	      Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
 
-	      if ((localThrowable1 instanceof FinderException))
-	        throw ((FinderException)localThrowable1);
-	      throw Util.wrapException(localThrowable1);
+	      if ((exCopy instanceof FinderException))
+	        throw ((FinderException)exCopy);
+	      throw Util.wrapException(exCopy);
 	    } finally {
-	      _servant_postinvoke(localServantObject);
+	      _servant_postinvoke(so);
 	    }
 	  }
 	}

@@ -54,26 +54,26 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
   private OutputStream _get_EJBMetaData(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EJBMetaData localEJBMetaData = target.getEJBMetaData();
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    EJBMetaData ejbMetaData = target.getEJBMetaData();
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
     // The metadata is sent as a serializable value; if the object is not Serializable, the cast
     // fails and the caller receives an UnknownException.
-    localOutputStream.write_value(
-      (Serializable)localEJBMetaData, 
+    out.write_value(
+      (Serializable)ejbMetaData, 
       class$javax$ejb$EJBMetaData != null ? class$javax$ejb$EJBMetaData : 
       (class$javax$ejb$EJBMetaData = _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie.class$("javax.ejb.EJBMetaData")));
-    return localOutputStream;
+    return out;
   }
   
   private OutputStream _get_homeHandle(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    HomeHandle localHomeHandle = target.getHomeHandle();
-    OutputStream localOutputStream = handler.createReply();
+    HomeHandle homeHandle = target.getHomeHandle();
+    OutputStream out = handler.createReply();
     // HomeHandle is written as an abstract interface, so it may go out as either an object
     // reference or a value.
-    Util.writeAbstractObject(localOutputStream, localHomeHandle);
-    return localOutputStream;
+    Util.writeAbstractObject(out, homeHandle);
+    return out;
   }
   
   public String[] _ids()
@@ -82,9 +82,9 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     {
       return _type_ids.clone();
     }
-    catch (Throwable localThrowable)
+    catch (Throwable ex)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(ex);
     }
   }
   
@@ -98,29 +98,29 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
   {
     try
     {
-      InputStream localInputStream = (InputStream)_in;
+      InputStream in = (InputStream)_in;
       switch (method.length())
       {
       case 6: 
         if (method.equals("create"))
         {
-          return create(localInputStream, handler);
+          return create(in, handler);
         }
         break;
       case 15: 
         if (method.equals("_get_homeHandle"))
         {
-          return _get_homeHandle(localInputStream, handler);
+          return _get_homeHandle(in, handler);
         }
         break;
       case 16: 
         if (method.equals("_get_EJBMetaData"))
         {
-          return _get_EJBMetaData(localInputStream, handler);
+          return _get_EJBMetaData(in, handler);
         }
         if (method.equals("findByPrimaryKey"))
         {
-          return findByPrimaryKey(localInputStream, handler);
+          return findByPrimaryKey(in, handler);
         }
         break;
       // The two overloaded remove methods arrive under distinct names that carry the parameter
@@ -128,28 +128,28 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
       case 24: 
         if (method.equals("remove__java_lang_Object"))
         {
-          return remove__java_lang_Object(localInputStream, 
+          return remove__java_lang_Object(in, 
             handler);
         }
         if (method.equals("remove__javax_ejb_Handle"))
         {
-          return remove__javax_ejb_Handle(localInputStream, 
+          return remove__javax_ejb_Handle(in, 
             handler);
         }
         break;
       }
       throw new BAD_OPERATION();
     }
-    catch (SystemException localSystemException)
+    catch (SystemException ex)
     {
       // CORBA system exceptions pass through unchanged.
-      throw localSystemException;
+      throw ex;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable ex)
     {
       // Any other Throwable, including a NullPointerException from an unset target, is wrapped so
       // it reaches the client as a system exception.
-      throw new UnknownException(localThrowable);
+      throw new UnknownException(ex);
     }
   }
   
@@ -177,25 +177,25 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     {
       return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException ex)
     {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
   
   private OutputStream create(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EmployeeCategorization localEmployeeCategorization = (EmployeeCategorization)in.read_value(
+    EmployeeCategorization employeeCategorization = (EmployeeCategorization)in.read_value(
       class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
-    EmployeeCategorizationEntity localEmployeeCategorizationEntity;
+    EmployeeCategorizationEntity employeeCategorizationEntity;
     try
     {
-      localEmployeeCategorizationEntity = target.create(
-        localEmployeeCategorization);
+      employeeCategorizationEntity = target.create(
+        employeeCategorization);
     }
-    catch (CreateException localCreateException)
+    catch (CreateException ex)
     {
       // The exception reply carries the repository id string before the exception value. The
       // receiving side reads the id first to choose the exception type, so these writes must stay
@@ -203,14 +203,14 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
       String str = "IDL:javax/ejb/CreateEx:1.0";
       org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
-      exceptionReply.write_value(localCreateException, 
+      exceptionReply.write_value(ex, 
         class$javax$ejb$CreateException != null ? class$javax$ejb$CreateException : 
         (class$javax$ejb$CreateException = class$("javax.ejb.CreateException")));
       return exceptionReply;
     }
     OutputStream reply = handler.createReply();
     // The new entity is returned as a remote reference, not as a copied value.
-    Util.writeRemoteObject(reply, localEmployeeCategorizationEntity);
+    Util.writeRemoteObject(reply, employeeCategorizationEntity);
     return reply;
   }
   
@@ -230,27 +230,27 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
   private OutputStream findByPrimaryKey(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EmployeeCategorizationEntityKey localEmployeeCategorizationEntityKey = (EmployeeCategorizationEntityKey)in.read_value(
+    EmployeeCategorizationEntityKey employeeCategorizationEntityKey = (EmployeeCategorizationEntityKey)in.read_value(
       class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorizationEntityKey = class$("com.teldelor.pension.service.party.entity.EmployeeCategorizationEntityKey")));
-    EmployeeCategorizationEntity localEmployeeCategorizationEntity;
+    EmployeeCategorizationEntity employeeCategorizationEntity;
     try
     {
-      localEmployeeCategorizationEntity = target.findByPrimaryKey(
-        localEmployeeCategorizationEntityKey);
+      employeeCategorizationEntity = target.findByPrimaryKey(
+        employeeCategorizationEntityKey);
     }
-    catch (FinderException localFinderException)
+    catch (FinderException ex)
     {
       String str = "IDL:javax/ejb/FinderEx:1.0";
       org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
-      exceptionReply.write_value(localFinderException, 
+      exceptionReply.write_value(ex, 
         class$javax$ejb$FinderException != null ? class$javax$ejb$FinderException : 
         (class$javax$ejb$FinderException = class$("javax.ejb.FinderException")));
       return exceptionReply;
     }
     OutputStream reply = handler.createReply();
-    Util.writeRemoteObject(reply, localEmployeeCategorizationEntity);
+    Util.writeRemoteObject(reply, employeeCategorizationEntity);
     return reply;
   }
   
@@ -279,12 +279,12 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     {
       target.remove(primaryKey);
     }
-    catch (RemoveException localRemoveException)
+    catch (RemoveException ex)
     {
       String str = "IDL:javax/ejb/RemoveEx:1.0";
       org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
-      exceptionReply.write_value(localRemoveException, 
+      exceptionReply.write_value(ex, 
         class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;
@@ -296,19 +296,19 @@ public class _EJSRemoteBMPEmployeeCategorizationEntityHome_711c8fd8_Tie
     throws Throwable
   {
     // The handle is read as an abstract interface, matching how _get_homeHandle writes handles.
-    Handle localHandle = (Handle)in.read_abstract_interface(
+    Handle handle = (Handle)in.read_abstract_interface(
       class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = 
       class$("javax.ejb.Handle")));
     try
     {
-      target.remove(localHandle);
+      target.remove(handle);
     }
-    catch (RemoveException localRemoveException)
+    catch (RemoveException ex)
     {
       String str = "IDL:javax/ejb/RemoveEx:1.0";
       org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
-      exceptionReply.write_value(localRemoveException, 
+      exceptionReply.write_value(ex, 
         class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;

@@ -46,43 +46,43 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
   {
     // EJBObject operations are served through EJSWrapper, so target must also be an EJSWrapper or
     // this cast fails and the caller receives an UnknownException.
-    EJBHome localEJBHome = ((EJSWrapper)target).getEJBHome();
-    OutputStream localOutputStream = handler.createReply();
-    Util.writeRemoteObject(localOutputStream, localEJBHome);
-    return localOutputStream;
+    EJBHome ejbHome = ((EJSWrapper)target).getEJBHome();
+    OutputStream out = handler.createReply();
+    Util.writeRemoteObject(out, ejbHome);
+    return out;
   }
   
   private OutputStream _get_employeeCategorization(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EmployeeCategorization localEmployeeCategorization = 
+    EmployeeCategorization employeeCategorization = 
       target.getEmployeeCategorization();
-    org.omg.CORBA_2_3.portable.OutputStream localOutputStream = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
-    localOutputStream.write_value(localEmployeeCategorization, 
+    org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)handler.createReply();
+    out.write_value(employeeCategorization, 
       class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
-    return localOutputStream;
+    return out;
   }
   
   private OutputStream _get_handle(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    Handle localHandle = ((EJSWrapper)target).getHandle();
-    OutputStream localOutputStream = handler.createReply();
+    Handle handle = ((EJSWrapper)target).getHandle();
+    OutputStream out = handler.createReply();
     // Handle is written as an abstract interface, so it may go out as either an object reference
     // or a value.
-    Util.writeAbstractObject(localOutputStream, localHandle);
-    return localOutputStream;
+    Util.writeAbstractObject(out, handle);
+    return out;
   }
   
   private OutputStream _get_primaryKey(InputStream in, ResponseHandler handler)
     throws Throwable
   {
     Object primaryKey = ((EJSWrapper)target).getPrimaryKey();
-    OutputStream localOutputStream = handler.createReply();
+    OutputStream out = handler.createReply();
     // The primary key's declared type is Object, so it is sent as a CORBA any.
-    Util.writeAny(localOutputStream, primaryKey);
-    return localOutputStream;
+    Util.writeAny(out, primaryKey);
+    return out;
   }
   
   public String[] _ids()
@@ -91,9 +91,9 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
     {
       return _type_ids.clone();
     }
-    catch (Throwable localThrowable)
+    catch (Throwable ex)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(ex);
     }
   }
   
@@ -108,29 +108,29 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
   {
     try
     {
-      InputStream localInputStream = (InputStream)_in;
+      InputStream in = (InputStream)_in;
       switch (method.length())
       {
       case 11: 
         if (method.equals("_get_handle"))
         {
-          return _get_handle(localInputStream, handler);
+          return _get_handle(in, handler);
         }
         if (method.equals("isIdentical"))
         {
-          return isIdentical(localInputStream, handler);
+          return isIdentical(in, handler);
         }
         break;
       case 12: 
         if (method.equals("_get_EJBHome"))
         {
-          return _get_EJBHome(localInputStream, handler);
+          return _get_EJBHome(in, handler);
         }
         break;
       case 15: 
         if (method.equals("_get_primaryKey"))
         {
-          return _get_primaryKey(localInputStream, 
+          return _get_primaryKey(in, 
             handler);
         }
         break;
@@ -138,34 +138,34 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
         if (method.equals("_get_employeeCategorization"))
         {
           return _get_employeeCategorization(
-            localInputStream, handler);
+            in, handler);
         }
         if (method.equals("_set_employeeCategorization"))
         {
           return _set_employeeCategorization(
-            localInputStream, handler);
+            in, handler);
         }
         break;
       case 6: 
         if (method.equals("remove"))
         {
-          return remove(localInputStream, handler);
+          return remove(in, handler);
         }
         break;
       }
       // Reached for any name not matched above.
       throw new BAD_OPERATION();
     }
-    catch (SystemException localSystemException)
+    catch (SystemException ex)
     {
       // CORBA system exceptions pass through unchanged.
-      throw localSystemException;
+      throw ex;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable ex)
     {
       // Any other Throwable, including a NullPointerException from an unset target, is wrapped so
       // it reaches the client as a system exception.
-      throw new UnknownException(localThrowable);
+      throw new UnknownException(ex);
     }
   }
   
@@ -185,10 +185,10 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
   private OutputStream _set_employeeCategorization(InputStream in, ResponseHandler handler)
     throws Throwable
   {
-    EmployeeCategorization localEmployeeCategorization = (EmployeeCategorization)in.read_value(
+    EmployeeCategorization employeeCategorization = (EmployeeCategorization)in.read_value(
       class$com$teldelor$pension$service$party$entity$EmployeeCategorization != null ? class$com$teldelor$pension$service$party$entity$EmployeeCategorization : 
       (class$com$teldelor$pension$service$party$entity$EmployeeCategorization = class$("com.teldelor.pension.service.party.entity.EmployeeCategorization")));
-    target.setEmployeeCategorization(localEmployeeCategorization);
+    target.setEmployeeCategorization(employeeCategorization);
     return handler.createReply();
   }
   
@@ -198,9 +198,9 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
     {
       return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException ex)
     {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+      throw new NoClassDefFoundError(ex.getMessage());
     }
   }
   
@@ -222,13 +222,13 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
     throws Throwable
   {
     // The argument arrives as an object reference to compare against, not as a copied value.
-    EJBObject localEJBObject = (EJBObject)in.read_Object(
+    EJBObject ejbObject = (EJBObject)in.read_Object(
       class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : 
       (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")));
-    boolean identical = ((EJSWrapper)target).isIdentical(localEJBObject);
-    OutputStream localOutputStream = handler.createReply();
-    localOutputStream.write_boolean(identical);
-    return localOutputStream;
+    boolean identical = ((EJSWrapper)target).isIdentical(ejbObject);
+    OutputStream out = handler.createReply();
+    out.write_boolean(identical);
+    return out;
   }
   
   public ORB orb()
@@ -252,14 +252,14 @@ public class _EJSRemoteBMPEmployeeCategorizationEntity_711c8fd8_Tie
     {
       ((EJSWrapper)target).remove();
     }
-    catch (RemoveException localRemoveException)
+    catch (RemoveException ex)
     {
       // The repository id string must be written before the exception value, because the receiving
       // side reads the id first to choose the exception type.
       String str = "IDL:javax/ejb/RemoveEx:1.0";
       org.omg.CORBA_2_3.portable.OutputStream exceptionReply = (org.omg.CORBA_2_3.portable.OutputStream)handler.createExceptionReply();
       exceptionReply.write_string(str);
-      exceptionReply.write_value(localRemoveException, 
+      exceptionReply.write_value(ex, 
         class$javax$ejb$RemoveException != null ? class$javax$ejb$RemoveException : 
         (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")));
       return exceptionReply;

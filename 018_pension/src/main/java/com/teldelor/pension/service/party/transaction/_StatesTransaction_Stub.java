@@ -50,9 +50,9 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
-		} catch (ClassNotFoundException localClassNotFoundException) {
+		} catch (ClassNotFoundException ex) {
 			// An unchecked error lets the lookup sit inside expressions without a try block.
-			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+			throw new NoClassDefFoundError(ex.getMessage());
 		}
 	}
 
@@ -60,49 +60,49 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 		// Retries the call for as long as the ORB asks for a remarshal or no local servant is available
 		while (true) {
 			if (!Util.isLocal(this)) {
-				org.omg.CORBA.portable.InputStream localInputStream = null;
+				org.omg.CORBA.portable.InputStream in = null;
 				try {
 					try {
-						OutputStream localOutputStream = null;
+						OutputStream out = null;
 						// true means a reply is expected.
-						localOutputStream = _request("_get_EJBHome", true);
-						localInputStream = _invoke(localOutputStream);
-						return (EJBHome) localInputStream.read_Object(ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
-					} catch (ApplicationException localApplicationException) {
+						out = _request("_get_EJBHome", true);
+						in = _invoke(out);
+						return (EJBHome) in.read_Object(ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
+					} catch (ApplicationException ex) {
 						// The reply holds an exception repository id. No checked exception is
 						// declared here, so any id becomes an UnexpectedException.
-						localInputStream = localApplicationException.getInputStream();
-						String localId = localInputStream.read_string();
-						throw new UnexpectedException(localId);
-					} catch (RemarshalException localRemarshalException) {
+						in = ex.getInputStream();
+						String id = in.read_string();
+						throw new UnexpectedException(id);
+					} catch (RemarshalException ex) {
 						// The ORB asked for the request to be sent again; the finally block
 						// releases the reply, then the loop rebuilds the request.
 						continue;
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
+				} catch (SystemException ex) {
 					// Turns CORBA system exceptions into RemoteException types for the caller.
-					throw Util.mapSystemException(localSystemException);
+					throw Util.mapSystemException(ex);
 				}
 			} else {
-				ServantObject localServantObject = _servant_preinvoke("_get_EJBHome", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
+				ServantObject so = _servant_preinvoke("_get_EJBHome", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
 				// A null servant means the local call is not possible now, so the loop checks
 				// again and may take the remote path.
-				if (localServantObject != null) {
+				if (so != null) {
 					try {
-						EJBObject localEJBObject = (EJBObject) localServantObject.servant;
-						EJBHome localHome = localEJBObject.getEJBHome();
+						EJBObject ejbObject = (EJBObject) so.servant;
+						EJBHome home = ejbObject.getEJBHome();
 						// The result is copied so the caller never shares objects with the
 						// servant.
-						return ((EJBHome) Util.copyObject(localHome, _orb()));
-					} catch (Throwable localCause) {
+						return ((EJBHome) Util.copyObject(home, _orb()));
+					} catch (Throwable ex) {
 						// The exception is copied too, then wrapped the way a remote call would
 						// raise it.
-						Throwable localThrowable = (Throwable) Util.copyObject(localCause, _orb());
-						throw Util.wrapException(localThrowable);
+						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+						throw Util.wrapException(exCopy);
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
 			}
@@ -112,39 +112,39 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 	public Handle getHandle() throws RemoteException {
 		while (true) {
 			if (!Util.isLocal(this)) {
-				org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					try {
-						OutputStream localOutputStream = null;
-						localOutputStream = _request("_get_handle", true);
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
+						OutputStream out = null;
+						out = _request("_get_handle", true);
+						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 						// A Handle is read as an abstract interface because it may arrive by value
 						// or by reference; this needs a CORBA 2.3 stream.
-						return (Handle) localInputStream.read_abstract_interface(handleClass == null ? (handleClass = loadClass("javax.ejb.Handle")) : handleClass);
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException.getInputStream();
-						String localId = localInputStream.read_string();
-						throw new UnexpectedException(localId);
-					} catch (RemarshalException localRemarshalException) {
+						return (Handle) in.read_abstract_interface(handleClass == null ? (handleClass = loadClass("javax.ejb.Handle")) : handleClass);
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+						String id = in.read_string();
+						throw new UnexpectedException(id);
+					} catch (RemarshalException ex) {
 						continue;
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
 			} else {
-				ServantObject localServantObject = _servant_preinvoke("_get_handle", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
-				if (localServantObject != null) {
+				ServantObject so = _servant_preinvoke("_get_handle", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
+				if (so != null) {
 					try {
-						EJBObject localEJBObject = (EJBObject) localServantObject.servant;
-						Handle localHandle = localEJBObject.getHandle();
-						return ((Handle) Util.copyObject(localHandle, _orb()));
-					} catch (Throwable localCause) {
-						Throwable localThrowable = (Throwable) Util.copyObject(localCause, _orb());
-						throw Util.wrapException(localThrowable);
+						EJBObject ejbObject = (EJBObject) so.servant;
+						Handle handle = ejbObject.getHandle();
+						return ((Handle) Util.copyObject(handle, _orb()));
+					} catch (Throwable ex) {
+						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+						throw Util.wrapException(exCopy);
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
 			}
@@ -154,38 +154,38 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 	public Object getPrimaryKey() throws RemoteException {
 		while (true) {
 			if (!Util.isLocal(this)) {
-				InputStream localInputStream = null;
+				InputStream in = null;
 				try {
 					try {
-						OutputStream localOutputStream = null;
-						localOutputStream = _request("_get_primaryKey", true);
-						localInputStream = _invoke(localOutputStream);
+						OutputStream out = null;
+						out = _request("_get_primaryKey", true);
+						in = _invoke(out);
 						// The key's type is only known as Object, so it is read as an Any.
-						return Util.readAny(localInputStream);
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = localApplicationException.getInputStream();
-						String localId = localInputStream.read_string();
-						throw new UnexpectedException(localId);
-					} catch (RemarshalException localRemarshalException) {
+						return Util.readAny(in);
+					} catch (ApplicationException ex) {
+						in = ex.getInputStream();
+						String id = in.read_string();
+						throw new UnexpectedException(id);
+					} catch (RemarshalException ex) {
 						continue;
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
 			} else {
-				ServantObject localServantObject = _servant_preinvoke("_get_primaryKey", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
-				if (localServantObject != null) {
+				ServantObject so = _servant_preinvoke("_get_primaryKey", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
+				if (so != null) {
 					try {
-						EJBObject localEJBObject = (EJBObject) localServantObject.servant;
-						Object localPrimaryKey = localEJBObject.getPrimaryKey();
-						return Util.copyObject(localPrimaryKey, _orb());
-					} catch (Throwable localCause) {
-						Throwable localThrowable = (Throwable) Util.copyObject(localCause, _orb());
-						throw Util.wrapException(localThrowable);
+						EJBObject ejbObject = (EJBObject) so.servant;
+						Object primaryKey = ejbObject.getPrimaryKey();
+						return Util.copyObject(primaryKey, _orb());
+					} catch (Throwable ex) {
+						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+						throw Util.wrapException(exCopy);
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
 			}
@@ -195,42 +195,42 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 	public TreeMap getStatesRecords() throws RemoteException {
 		while (true) {
 			if (!Util.isLocal(this)) {
-				org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					try {
-						OutputStream localOutputStream = null;
-						localOutputStream = _request("_get_statesRecords", true);
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(localOutputStream);
+						OutputStream out = null;
+						out = _request("_get_statesRecords", true);
+						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 						// The TreeMap is read as a serialized value, which also needs a CORBA 2.3
 						// stream.
-						return (TreeMap) localInputStream.read_value(treeMapClass == null ? (treeMapClass = loadClass("java.util.TreeMap")) : treeMapClass);
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException.getInputStream();
-						String localId = localInputStream.read_string();
-						throw new UnexpectedException(localId);
-					} catch (RemarshalException localRemarshalException) {
+						return (TreeMap) in.read_value(treeMapClass == null ? (treeMapClass = loadClass("java.util.TreeMap")) : treeMapClass);
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+						String id = in.read_string();
+						throw new UnexpectedException(id);
+					} catch (RemarshalException ex) {
 						continue;
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
 			} else {
 				// getStatesRecords belongs to StatesTransaction, not EJBObject, so the servant is
 				// checked against that interface.
-				ServantObject localServantObject = _servant_preinvoke("_get_statesRecords",
+				ServantObject so = _servant_preinvoke("_get_statesRecords",
 						statesTransactionClass == null ? (statesTransactionClass = loadClass("com.teldelor.pension.service.party.transaction.StatesTransaction")) : statesTransactionClass);
-				if (localServantObject != null) {
+				if (so != null) {
 					try {
-						StatesTransaction localStatesTransaction = (StatesTransaction) localServantObject.servant;
-						TreeMap localMap = localStatesTransaction.getStatesRecords();
-						return ((TreeMap) Util.copyObject(localMap, _orb()));
-					} catch (Throwable localCause) {
-						Throwable localThrowable = (Throwable) Util.copyObject(localCause, _orb());
-						throw Util.wrapException(localThrowable);
+						StatesTransaction statesTransaction = (StatesTransaction) so.servant;
+						TreeMap map = statesTransaction.getStatesRecords();
+						return ((TreeMap) Util.copyObject(map, _orb()));
+					} catch (Throwable ex) {
+						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+						throw Util.wrapException(exCopy);
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
 			}
@@ -240,40 +240,40 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 	public boolean isIdentical(EJBObject ejbObject) throws RemoteException {
 		while (true) {
 			if (!Util.isLocal(this)) {
-				InputStream localInputStream = null;
+				InputStream in = null;
 				try {
 					try {
-						OutputStream localOutputStream = null;
-						localOutputStream = _request("isIdentical", true);
+						OutputStream out = null;
+						out = _request("isIdentical", true);
 						// The argument is written as an object reference, not by value.
-						Util.writeRemoteObject(localOutputStream, ejbObject);
-						localInputStream = _invoke(localOutputStream);
-						return localInputStream.read_boolean();
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = localApplicationException.getInputStream();
-						String localId = localInputStream.read_string();
-						throw new UnexpectedException(localId);
-					} catch (RemarshalException localRemarshalException) {
+						Util.writeRemoteObject(out, ejbObject);
+						in = _invoke(out);
+						return in.read_boolean();
+					} catch (ApplicationException ex) {
+						in = ex.getInputStream();
+						String id = in.read_string();
+						throw new UnexpectedException(id);
+					} catch (RemarshalException ex) {
 						continue;
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
 			} else {
-				ServantObject localServantObject = _servant_preinvoke("isIdentical", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
-				if (localServantObject != null) {
+				ServantObject so = _servant_preinvoke("isIdentical", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
+				if (so != null) {
 					try {
 						// The argument is copied before the servant sees it; the boolean result
 						// needs no copy.
 						EJBObject localEJBObject = (EJBObject) Util.copyObject(ejbObject, _orb());
-						return ((EJBObject) localServantObject.servant).isIdentical(localEJBObject);
-					} catch (Throwable localCause) {
-						Throwable localThrowable = (Throwable) Util.copyObject(localCause, _orb());
-						throw Util.wrapException(localThrowable);
+						return ((EJBObject) so.servant).isIdentical(localEJBObject);
+					} catch (Throwable ex) {
+						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
+						throw Util.wrapException(exCopy);
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
 			}
@@ -283,46 +283,46 @@ public class _StatesTransaction_Stub extends Stub implements StatesTransaction {
 	public void remove() throws RemoteException, RemoveException {
 		while (true) {
 			if (!Util.isLocal(this)) {
-				org.omg.CORBA_2_3.portable.InputStream localInputStream = null;
+				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					try {
-						OutputStream localOutputStream = null;
-						localOutputStream = _request("remove", true);
+						OutputStream out = null;
+						out = _request("remove", true);
 						// The normal reply has no body; only an exception reply is read.
-						_invoke(localOutputStream);
+						_invoke(out);
 						return;
-					} catch (ApplicationException localApplicationException) {
-						localInputStream = (org.omg.CORBA_2_3.portable.InputStream) localApplicationException.getInputStream();
-						String localId = localInputStream.read_string();
+					} catch (ApplicationException ex) {
+						in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+						String id = in.read_string();
 						// Only the RemoveException id is recognised; its value is read and
 						// rethrown as the declared checked exception.
-						if (localId.equals("IDL:javax/ejb/RemoveEx:1.0"))
-							throw ((RemoveException) localInputStream.read_value(removeExceptionClass == null ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass));
-						throw new UnexpectedException(localId);
-					} catch (RemarshalException localRemarshalException) {
+						if (id.equals("IDL:javax/ejb/RemoveEx:1.0"))
+							throw ((RemoveException) in.read_value(removeExceptionClass == null ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass));
+						throw new UnexpectedException(id);
+					} catch (RemarshalException ex) {
 						continue;
 					} finally {
-						_releaseReply(localInputStream);
+						_releaseReply(in);
 					}
-				} catch (SystemException localSystemException) {
-					throw Util.mapSystemException(localSystemException);
+				} catch (SystemException ex) {
+					throw Util.mapSystemException(ex);
 				}
 			} else {
-				ServantObject localServantObject = _servant_preinvoke("remove", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
-				if (localServantObject != null) {
+				ServantObject so = _servant_preinvoke("remove", ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass);
+				if (so != null) {
 					try {
-						EJBObject localEJBObject = (EJBObject) localServantObject.servant;
-						localEJBObject.remove();
+						EJBObject ejbObject = (EJBObject) so.servant;
+						ejbObject.remove();
 						return;
-					} catch (Throwable localCause) {
-						Throwable localThrowable = (Throwable) Util.copyObject(localCause, _orb());
+					} catch (Throwable ex) {
+						Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 						// RemoveException is rethrown as it is so callers can catch the declared
 						// type; anything else is wrapped.
-						if ((localThrowable instanceof RemoveException))
-							throw ((RemoveException) localThrowable);
-						throw Util.wrapException(localThrowable);
+						if ((exCopy instanceof RemoveException))
+							throw ((RemoveException) exCopy);
+						throw Util.wrapException(exCopy);
 					} finally {
-						_servant_postinvoke(localServantObject);
+						_servant_postinvoke(so);
 					}
 				}
 			}
