@@ -16,7 +16,7 @@ public EJSRemoteStatelessRetirementEngineService_3d568204() throws java.rmi.Remo
 /**
  * calculate
  */
-public RetirementEngineValueObject calculate(java.lang.String p0, RetirementEngineValueObject p1)
+public RetirementEngineValueObject calculate(java.lang.String strategy, RetirementEngineValueObject input)
 	throws java.rmi.RemoteException, RetirementEngineException
 {
 	// Same call sequence as the home wrapper: borrow the support object, preInvoke, bean call,
@@ -32,8 +32,8 @@ public RetirementEngineValueObject calculate(java.lang.String p0, RetirementEngi
 		{
 			ejbA = new Object[2];
 
-			ejbA[0] = p0;
-			ejbA[1] = p1;
+			ejbA[0] = strategy;
+			ejbA[1] = input;
 		}
 		// Method ids do not follow declaration order: calculateTaxSaving 0, calculateLifestyle 1,
 		// calculate 2, calculateLifeExpectancy 3, getLifestyles 4, getRiskProfiles 5,
@@ -41,7 +41,7 @@ public RetirementEngineValueObject calculate(java.lang.String p0, RetirementEngi
 		// preInvoke and postInvoke.
 		RetirementEngineServiceBean beanRef = 
 			(RetirementEngineServiceBean) container.preInvoke(this, 2, s,ejbA);
-		result = beanRef.calculate(p0, p1);
+		result = beanRef.calculate(strategy, input);
 	}
 	catch (java.rmi.RemoteException ex)
 	{
@@ -78,7 +78,7 @@ public RetirementEngineValueObject calculate(java.lang.String p0, RetirementEngi
 /**
  * calculateBatch
  */
-public void calculateBatch(java.lang.String p0, java.lang.String p1, java.lang.String p2)
+public void calculateBatch(java.lang.String strategy, java.lang.String dataSource, java.lang.String schema)
 	throws java.rmi.RemoteException, RetirementEngineException
 {
 	com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -90,14 +90,14 @@ public void calculateBatch(java.lang.String p0, java.lang.String p1, java.lang.S
 		{
 			ejbA = new Object[3];
 
-			ejbA[0] = p0;
-			ejbA[1] = p1;
-			ejbA[2] = p2;
+			ejbA[0] = strategy;
+			ejbA[1] = dataSource;
+			ejbA[2] = schema;
 		}
 		RetirementEngineServiceBean beanRef = 
 			(RetirementEngineServiceBean) container.preInvoke(this, 7, s,ejbA);
 		// calculateBatch has no result; only exceptions come back to the client.
-		beanRef.calculateBatch(p0, p1, p2);
+		beanRef.calculateBatch(strategy, dataSource, schema);
 	}
 	catch (java.rmi.RemoteException ex)
 	{
@@ -128,7 +128,7 @@ public void calculateBatch(java.lang.String p0, java.lang.String p1, java.lang.S
 /**
  * calculateDefaultRetirementAge
  */
-public short calculateDefaultRetirementAge(int p0)
+public short calculateDefaultRetirementAge(int birthYear)
 	throws java.rmi.RemoteException
 {
 	com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -142,11 +142,11 @@ public short calculateDefaultRetirementAge(int p0)
 			ejbA = new Object[1];
 
 			// Primitives are boxed because the argument array holds only objects.
-			ejbA[0] = new Integer(p0);
+			ejbA[0] = new Integer(birthYear);
 		}
 		RetirementEngineServiceBean beanRef = 
 			(RetirementEngineServiceBean) container.preInvoke(this, 6, s,ejbA);
-		result = beanRef.calculateDefaultRetirementAge(p0);
+		result = beanRef.calculateDefaultRetirementAge(birthYear);
 	}
 	catch (java.rmi.RemoteException ex)
 	{
@@ -173,7 +173,7 @@ public short calculateDefaultRetirementAge(int p0)
 /**
  * calculateLifeExpectancy
  */
-public int calculateLifeExpectancy(int p0)
+public int calculateLifeExpectancy(int gender)
 	throws java.rmi.RemoteException
 {
 	com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -186,11 +186,11 @@ public int calculateLifeExpectancy(int p0)
 		{
 			ejbA = new Object[1];
 
-			ejbA[0] = new Integer(p0);
+			ejbA[0] = new Integer(gender);
 		}
 		RetirementEngineServiceBean beanRef = 
 			(RetirementEngineServiceBean) container.preInvoke(this, 3, s,ejbA);
-		result = beanRef.calculateLifeExpectancy(p0);
+		result = beanRef.calculateLifeExpectancy(gender);
 	}
 	catch (java.rmi.RemoteException ex)
 	{
@@ -217,7 +217,7 @@ public int calculateLifeExpectancy(int p0)
 /**
  * calculateLifestyle
  */
-public Lifestyle calculateLifestyle(java.util.GregorianCalendar p0, double p1, java.util.GregorianCalendar p2, double p3, boolean p4)
+public Lifestyle calculateLifestyle(java.util.GregorianCalendar dob, double annualSalary, java.util.GregorianCalendar spouseDoB, double spouseIncome, boolean isSSB)
 	throws java.rmi.RemoteException
 {
 	com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -230,17 +230,17 @@ public Lifestyle calculateLifestyle(java.util.GregorianCalendar p0, double p1, j
 		{
 			ejbA = new Object[5];
 
-			ejbA[0] = p0;
+			ejbA[0] = dob;
 			// The doubles and the boolean are boxed and the calendars go in as they are, so slots
 			// 0 to 4 follow the parameter order.
-			ejbA[1] = new Double(p1);
-			ejbA[2] = p2;
-			ejbA[3] = new Double(p3);
-			ejbA[4] = new Boolean(p4);
+			ejbA[1] = new Double(annualSalary);
+			ejbA[2] = spouseDoB;
+			ejbA[3] = new Double(spouseIncome);
+			ejbA[4] = new Boolean(isSSB);
 		}
 		RetirementEngineServiceBean beanRef = 
 			(RetirementEngineServiceBean) container.preInvoke(this, 1, s,ejbA);
-		result = beanRef.calculateLifestyle(p0, p1, p2, p3, p4);
+		result = beanRef.calculateLifestyle(dob, annualSalary, spouseDoB, spouseIncome, isSSB);
 	}
 	catch (java.rmi.RemoteException ex)
 	{
@@ -267,7 +267,7 @@ public Lifestyle calculateLifestyle(java.util.GregorianCalendar p0, double p1, j
 /**
  * calculateTaxSaving
  */
-public com.teldelor.pension.retirementengine.tax.TaxCalculatorOutput calculateTaxSaving(com.teldelor.pension.retirementengine.tax.TaxCalculatorInput p0)
+public com.teldelor.pension.retirementengine.tax.TaxCalculatorOutput calculateTaxSaving(com.teldelor.pension.retirementengine.tax.TaxCalculatorInput input)
 	throws java.rmi.RemoteException, RetirementEngineException
 {
 	com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -280,11 +280,11 @@ public com.teldelor.pension.retirementengine.tax.TaxCalculatorOutput calculateTa
 		{
 			ejbA = new Object[1];
 
-			ejbA[0] = p0;
+			ejbA[0] = input;
 		}
 		RetirementEngineServiceBean beanRef = 
 			(RetirementEngineServiceBean) container.preInvoke(this, 0, s,ejbA);
-		result = beanRef.calculateTaxSaving(p0);
+		result = beanRef.calculateTaxSaving(input);
 	}
 	catch (java.rmi.RemoteException ex)
 	{

@@ -219,7 +219,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
         }
     }
 
-    public boolean lock(java.lang.String arg0, java.lang.String arg1, java.math.BigDecimal arg2) throws java.rmi.RemoteException {
+    public boolean lock(java.lang.String entityType, java.lang.String entityId, java.math.BigDecimal userProfileId) throws java.rmi.RemoteException {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
             while (true) {
                 org.omg.CORBA.portable.InputStream in = null;
@@ -228,9 +228,9 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("lock", true);
                         // Arguments are written in declaration order. The server reads them back
                         // in that same order, so they must not be reordered.
-                        out.write_value(arg0, (class$java$lang$String == null) ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
-                        out.write_value(arg1, (class$java$lang$String == null) ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
-                        out.write_value(arg2, (class$java$math$BigDecimal == null) ? (class$java$math$BigDecimal = loadClass("java.math.BigDecimal")) : class$java$math$BigDecimal);
+                        out.write_value(entityType, (class$java$lang$String == null) ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
+                        out.write_value(entityId, (class$java$lang$String == null) ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
+                        out.write_value(userProfileId, (class$java$math$BigDecimal == null) ? (class$java$math$BigDecimal = loadClass("java.math.BigDecimal")) : class$java$math$BigDecimal);
                         in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                         return in.read_boolean();
                     } catch (org.omg.CORBA.portable.RemarshalException remarshal) {
@@ -249,18 +249,18 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
         } else {
             org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("lock", (class$com$teldelor$pension$service$lock$LockService == null) ? (class$com$teldelor$pension$service$lock$LockService = loadClass("com.teldelor.pension.service.lock.LockService")) : class$com$teldelor$pension$service$lock$LockService);
             if (so == null) {
-                return lock(arg0, arg1, arg2);
+                return lock(entityType, entityId, userProfileId);
             }
             try {
                 // All three arguments are copied in one call, so an object shared between
                 // arguments stays shared in the copies.
-                java.lang.Object[] args_copy = javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[]{arg0, arg1, arg2}, _orb());
-                arg0 = (java.lang.String) args_copy[0];
-                arg1 = (java.lang.String) args_copy[1];
-                arg2 = (java.math.BigDecimal) args_copy[2];
+                java.lang.Object[] args_copy = javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[]{entityType, entityId, userProfileId}, _orb());
+                entityType = (java.lang.String) args_copy[0];
+                entityId = (java.lang.String) args_copy[1];
+                userProfileId = (java.math.BigDecimal) args_copy[2];
                 // The servant is expected to implement LockService because this method is declared
                 // there, not on EJBObject.
-                return ((com.teldelor.pension.service.lock.LockService) so.servant).lock(arg0, arg1, arg2);
+                return ((com.teldelor.pension.service.lock.LockService) so.servant).lock(entityType, entityId, userProfileId);
             } catch (java.lang.Throwable ex) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb()));
             } finally {
@@ -269,14 +269,14 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
         }
     }
 
-    public void releaseAllLocksForUser(java.math.BigDecimal arg0) throws java.rmi.RemoteException {
+    public void releaseAllLocksForUser(java.math.BigDecimal userProfileId) throws java.rmi.RemoteException {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
             while (true) {
                 org.omg.CORBA.portable.InputStream in = null;
                 try {
                     try {
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("releaseAllLocksForUser", true);
-                        out.write_value(arg0, (class$java$math$BigDecimal == null) ? (class$java$math$BigDecimal = loadClass("java.math.BigDecimal")) : class$java$math$BigDecimal);
+                        out.write_value(userProfileId, (class$java$math$BigDecimal == null) ? (class$java$math$BigDecimal = loadClass("java.math.BigDecimal")) : class$java$math$BigDecimal);
                         // The reply has no result, so nothing is read from it.
                         _invoke(out);
                         return;
@@ -296,13 +296,13 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
         } else {
             org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("releaseAllLocksForUser", (class$com$teldelor$pension$service$lock$LockService == null) ? (class$com$teldelor$pension$service$lock$LockService = loadClass("com.teldelor.pension.service.lock.LockService")) : class$com$teldelor$pension$service$lock$LockService);
             if (so == null) {
-                releaseAllLocksForUser(arg0);
+                releaseAllLocksForUser(userProfileId);
                 return;
             }
             try {
                 // BigDecimal is copied before it reaches the servant, matching what a remote
                 // caller would see.
-                java.math.BigDecimal arg0_copy = (java.math.BigDecimal) javax.rmi.CORBA.Util.copyObject(arg0, _orb());
+                java.math.BigDecimal arg0_copy = (java.math.BigDecimal) javax.rmi.CORBA.Util.copyObject(userProfileId, _orb());
                 ((com.teldelor.pension.service.lock.LockService) so.servant).releaseAllLocksForUser(arg0_copy);
             } catch (java.lang.Throwable ex) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb()));
@@ -312,7 +312,7 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
         }
     }
 
-    public void releaseLock(java.lang.String arg0, java.lang.String arg1) throws java.rmi.RemoteException {
+    public void releaseLock(java.lang.String entityType, java.lang.String entityId) throws java.rmi.RemoteException {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
             while (true) {
                 org.omg.CORBA.portable.InputStream in = null;
@@ -321,8 +321,8 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
                         // Both Strings are written in parameter order, which is the order the
                         // server reads them.
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("releaseLock", true);
-                        out.write_value(arg0, (class$java$lang$String == null) ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
-                        out.write_value(arg1, (class$java$lang$String == null) ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
+                        out.write_value(entityType, (class$java$lang$String == null) ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
+                        out.write_value(entityId, (class$java$lang$String == null) ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String);
                         _invoke(out);
                         return;
                     } catch (org.omg.CORBA.portable.RemarshalException remarshal) {
@@ -341,11 +341,11 @@ public class _LockService_Stub extends javax.rmi.CORBA.Stub implements com.telde
         } else {
             org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("releaseLock", (class$com$teldelor$pension$service$lock$LockService == null) ? (class$com$teldelor$pension$service$lock$LockService = loadClass("com.teldelor.pension.service.lock.LockService")) : class$com$teldelor$pension$service$lock$LockService);
             if (so == null) {
-                releaseLock(arg0, arg1);
+                releaseLock(entityType, entityId);
                 return;
             }
             try {
-                ((com.teldelor.pension.service.lock.LockService) so.servant).releaseLock(arg0, arg1);
+                ((com.teldelor.pension.service.lock.LockService) so.servant).releaseLock(entityType, entityId);
             } catch (java.lang.Throwable ex) {
                 throw javax.rmi.CORBA.Util.wrapException((java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb()));
             } finally {

@@ -113,7 +113,7 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
     /**
      * @see BDSystemSecurityService#getBrokerAndAssitantsByProducerCode(int)
      */
-    public  java.util.List getBrokerAndAssitantsByProducerCode(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
+    public  java.util.List getBrokerAndAssitantsByProducerCode(int producerCode) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
 
@@ -129,13 +129,13 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = new java.lang.Integer(arg0);
+                __args[0] = new java.lang.Integer(producerCode);
             }
 
             //  Begin of "method-invoke" section
             __ejb = (BDSystemSecurityServiceBean) container.preInvoke(this, 1, __s, __args);
             // Index 1 is used by both preInvoke and postInvoke for this method.
-            __result = __ejb.getBrokerAndAssitantsByProducerCode(arg0);
+            __result = __ejb.getBrokerAndAssitantsByProducerCode(producerCode);
 
             //  End of "method-invoke" section
             }
@@ -174,7 +174,7 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
     /**
      * @see BDSystemSecurityService#getInactiveNonRegisteredBasicBrokerAndBrokerProfileIds(int)
      */
-    public  java.util.List getInactiveNonRegisteredBasicBrokerAndBrokerProfileIds(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
+    public  java.util.List getInactiveNonRegisteredBasicBrokerAndBrokerProfileIds(int dayCount) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
 
@@ -190,12 +190,12 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = new java.lang.Integer(arg0);
+                __args[0] = new java.lang.Integer(dayCount);
             }
 
             //  Begin of "method-invoke" section
             __ejb = (BDSystemSecurityServiceBean) container.preInvoke(this, 2, __s, __args);
-            __result = __ejb.getInactiveNonRegisteredBasicBrokerAndBrokerProfileIds(arg0);
+            __result = __ejb.getInactiveNonRegisteredBasicBrokerAndBrokerProfileIds(dayCount);
 
             //  End of "method-invoke" section
             }
@@ -405,7 +405,7 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
     /**
      * @see BDSystemSecurityService#getUserByContract(int)
      */
-    public  java.util.List getUserByContract(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
+    public  java.util.List getUserByContract(int contractId) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
 
@@ -421,12 +421,12 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = new java.lang.Integer(arg0);
+                __args[0] = new java.lang.Integer(contractId);
             }
 
             //  Begin of "method-invoke" section
             __ejb = (BDSystemSecurityServiceBean) container.preInvoke(this, 6, __s, __args);
-            __result = __ejb.getUserByContract(arg0);
+            __result = __ejb.getUserByContract(contractId);
 
             //  End of "method-invoke" section
             }
@@ -523,7 +523,7 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
     /**
      * @see BDSystemSecurityService#getContentRestrictionRules(java.util.Set)
      */
-    public  java.util.Map getContentRestrictionRules(java.util.Set arg0) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
+    public  java.util.Map getContentRestrictionRules(java.util.Set firms) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
     {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
 
@@ -538,14 +538,14 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
             {
                 __args = new Object[1];
                 // The caller's Set reference goes into the array as-is, with no boxing.
-                __args[0] = arg0;
+                __args[0] = firms;
             }
 
             //  Begin of "method-invoke" section
             __ejb = (BDSystemSecurityServiceBean) container.preInvoke(this, 8, __s, __args);
             // This overload takes a Set and returns a Map. It uses index 8, while the no-argument
             // overload below uses 9, so the two stay distinct to the container.
-            __result = __ejb.getContentRestrictionRules(arg0);
+            __result = __ejb.getContentRestrictionRules(firms);
 
             //  End of "method-invoke" section
             }
@@ -637,7 +637,7 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
     /**
      * @see BDSystemSecurityService#saveContentRestrictionRule
      */
-    public  void saveContentRestrictionRule(BDPrincipal arg0, ContentFirmRestrictionRule arg1, String arg2) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
+    public  void saveContentRestrictionRule(BDPrincipal principal, ContentFirmRestrictionRule rule, String comment) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
     {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
 
@@ -652,16 +652,16 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
                 // The three arguments keep their declared order in the array: principal, rule,
                 // then the string.
                 __args = new Object[3];
-                __args[0] = arg0;
-                __args[1] = arg1;
-                __args[2] = arg2;
+                __args[0] = principal;
+                __args[1] = rule;
+                __args[2] = comment;
             }
 
             //  Begin of "method-invoke" section
             __ejb = (BDSystemSecurityServiceBean) container.preInvoke(this, 10, __s, __args);
             // Index 10 is used for this method. There is no result to return, so only the
             // exception handling and cleanup apply.
-            __ejb.saveContentRestrictionRule(arg0, arg1, arg2);
+            __ejb.saveContentRestrictionRule(principal, rule, comment);
 
 
             //  End of "method-invoke" section
@@ -699,7 +699,7 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
     /**
      * @see BDSystemSecurityService#sendInvitationEmailToBroker(long)
      */
-    public void sendInvitationEmailToBroker(long arg0) throws SystemException,
+    public void sendInvitationEmailToBroker(long firmId) throws SystemException,
             RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
 
@@ -714,13 +714,13 @@ public class EJSRemoteStatelessBDSystemSecurityService_b20ecd17 extends EJSWrapp
                 __args = new Object[1];
                 // The long is boxed into a Long rather than an Integer, so the full 64-bit value
                 // is kept. For example, 5000000000L stays 5000000000.
-                __args[0] = new java.lang.Long(arg0);
+                __args[0] = new java.lang.Long(firmId);
             }
 
             //  Begin of "method-invoke" section
             __ejb = (BDSystemSecurityServiceBean) container.preInvoke(this, 11, __s, __args);
             // Index 11 is used for this method, the last in this wrapper.
-            __ejb.sendInvitationEmailToBroker(arg0);
+            __ejb.sendInvitationEmailToBroker(firmId);
 
 
             //  End of "method-invoke" section

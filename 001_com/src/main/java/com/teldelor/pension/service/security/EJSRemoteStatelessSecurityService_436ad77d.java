@@ -1616,7 +1616,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Forwards to the bean's getForgotPasswordFunction under container index 35.
      */
-    public AtRiskPasswordResetVO getForgotPasswordFunction(AtRiskDetailsInputVO arg0) throws RemoteException
+    public AtRiskPasswordResetVO getForgotPasswordFunction(AtRiskDetailsInputVO atRiskDetailsInputVO) throws RemoteException
     {
         // The support object is taken for this one call and handed back in the innermost finally,
         // so it is returned on every exit path: a normal return, a rethrown checked exception or a
@@ -1633,14 +1633,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = arg0;
+                _EJS_parms[0] = atRiskDetailsInputVO;
             }
             // The number 35 is this method's index for the container, and postInvoke below must
             // get the same number. Each method here uses its own index from 35 to 51, so copying a
             // method without changing both numbers would pair this call with another method's
             // entry.
             beanRef = (SecurityServiceBean)container.preInvoke(this, 35, s, _EJS_parms);
-            _EJS_result = beanRef.getForgotPasswordFunction(arg0);
+            _EJS_result = beanRef.getForgotPasswordFunction(atRiskDetailsInputVO);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1669,7 +1669,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Forwards to the bean's getWebRigistrationInfo under container index 36.
      */
-    public AtRiskWebRegistrationVO getWebRigistrationInfo(AtRiskDetailsInputVO arg0) throws RemoteException
+    public AtRiskWebRegistrationVO getWebRigistrationInfo(AtRiskDetailsInputVO atRiskDetailsInputVO) throws RemoteException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -1680,10 +1680,10 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = arg0;
+                _EJS_parms[0] = atRiskDetailsInputVO;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 36, s, _EJS_parms);
-            _EJS_result = beanRef.getWebRigistrationInfo(arg0);
+            _EJS_result = beanRef.getWebRigistrationInfo(atRiskDetailsInputVO);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1707,7 +1707,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Forwards the user name to the bean under container index 37.
      */
-    public EmployeeContract getEmployeeContractBYUserName(String arg0) throws RemoteException
+    public EmployeeContract getEmployeeContractBYUserName(String userName) throws RemoteException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -1718,10 +1718,10 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = arg0;
+                _EJS_parms[0] = userName;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 37, s, _EJS_parms);
-            _EJS_result = beanRef.getEmployeeContractBYUserName(arg0);
+            _EJS_result = beanRef.getEmployeeContractBYUserName(userName);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1746,7 +1746,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * Forwards to the bean under index 38. SystemException from the bean reaches the caller
      * unwrapped.
      */
-    public BouncebackDao.PasswordResetEmailBouncebackOriginal getBouncebackOriginal(int arg0) throws SystemException, RemoteException
+    public BouncebackDao.PasswordResetEmailBouncebackOriginal getBouncebackOriginal(int requestId) throws SystemException, RemoteException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -1759,10 +1759,10 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                 _EJS_parms = new Object[1];
                 // The parameter array holds only objects, so the primitive int is boxed here; the
                 // bean call below still gets the plain int.
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(requestId);
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 38, s, _EJS_parms);
-            _EJS_result = beanRef.getBouncebackOriginal(arg0);
+            _EJS_result = beanRef.getBouncebackOriginal(requestId);
         } catch(SystemException ex)
         {
             // A SystemException is an application exception declared by this method. It is
@@ -1793,7 +1793,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * Forwards both arguments under index 39. Either may be null, because they are passed through
      * as given.
      */
-    public PasswordResetEmailVO selectActiveEmpEmailPwdResetRequest(Integer arg0, BigDecimal arg1) throws RemoteException
+    public PasswordResetEmailVO selectActiveEmpEmailPwdResetRequest(Integer contractNumber, BigDecimal profileId) throws RemoteException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -1804,11 +1804,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[2];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
+                _EJS_parms[0] = contractNumber;
+                _EJS_parms[1] = profileId;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 39, s, _EJS_parms);
-            _EJS_result = beanRef.selectActiveEmpEmailPwdResetRequest(arg0, arg1);
+            _EJS_result = beanRef.selectActiveEmpEmailPwdResetRequest(contractNumber, profileId);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1833,7 +1833,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * Forwards the principal and the contract number under index 40. SystemException and EZK-type
      * failures are kept apart from wrapped runtime failures.
      */
-    public Principal getRoleForContract(Principal arg0, int arg1) throws RemoteException, SystemException
+    public Principal getRoleForContract(Principal user, int contractNumber) throws RemoteException, SystemException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -1844,11 +1844,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[2];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = new Integer(arg1);
+                _EJS_parms[0] = user;
+                _EJS_parms[1] = new Integer(contractNumber);
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 40, s, _EJS_parms);
-            _EJS_result = beanRef.getRoleForContract(arg0, arg1);
+            _EJS_result = beanRef.getRoleForContract(user, contractNumber);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1876,7 +1876,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Forwards under index 41. An EZKSecurityException from the bean reaches the caller unchanged.
      */
-    public ChallengeQuestion getNextChallengeQuestionForEmployee(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, String arg1) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public ChallengeQuestion getNextChallengeQuestionForEmployee(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, String questionId) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -1887,11 +1887,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[2];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
+                _EJS_parms[0] = principal;
+                _EJS_parms[1] = questionId;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 41, s, _EJS_parms);
-            _EJS_result = beanRef.getNextChallengeQuestionForEmployee(arg0, arg1);
+            _EJS_result = beanRef.getNextChallengeQuestionForEmployee(principal, questionId);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1919,7 +1919,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Forwards all four arguments under index 42, in the same order to preInvoke and to the bean.
      */
-    public ChallengeQuestionsValueObject getChallengeQuestionIds(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, String arg1, String arg2, Date arg3) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public ChallengeQuestionsValueObject getChallengeQuestionIds(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, String userName, String userType, Date lastLoginTimeStamp) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -1929,16 +1929,16 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             Object _EJS_parms[] = null;
             if(container.doesJaccNeedsEJBArguments(this))
             {
-                // Array slots follow the argument order, so slot 0 is arg0 through slot 3 for
-                // arg3, matching the bean call below.
+                // Array slots follow the argument order, so slot 0 is principal through slot 3 for
+                // lastLoginTimeStamp, matching the bean call below.
                 _EJS_parms = new Object[4];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
-                _EJS_parms[2] = arg2;
-                _EJS_parms[3] = arg3;
+                _EJS_parms[0] = principal;
+                _EJS_parms[1] = userName;
+                _EJS_parms[2] = userType;
+                _EJS_parms[3] = lastLoginTimeStamp;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 42, s, _EJS_parms);
-            _EJS_result = beanRef.getChallengeQuestionIds(arg0, arg1, arg2, arg3);
+            _EJS_result = beanRef.getChallengeQuestionIds(principal, userName, userType, lastLoginTimeStamp);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -1966,7 +1966,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Two-argument lookup under index 43.
      */
-    public LDAPUser getLdapProfileByUserName(String arg0, String arg1) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public LDAPUser getLdapProfileByUserName(String userName, String password) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -1977,11 +1977,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[2];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
+                _EJS_parms[0] = userName;
+                _EJS_parms[1] = password;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 43, s, _EJS_parms);
-            _EJS_result = beanRef.getLdapProfileByUserName(arg0, arg1);
+            _EJS_result = beanRef.getLdapProfileByUserName(userName, password);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2009,7 +2009,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Three-argument lookup under index 44. The extra flag is passed straight to the bean.
      */
-    public LDAPUser getLdapProfileByUserName(String arg0, String arg1, boolean arg2) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public LDAPUser getLdapProfileByUserName(String userName, String password, boolean isMobile) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -2020,16 +2020,16 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[3];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
+                _EJS_parms[0] = userName;
+                _EJS_parms[1] = password;
                 // The boolean flag is boxed for the parameter array only; the overload chosen
                 // below still takes the primitive.
-                _EJS_parms[2] = new Boolean(arg2);
+                _EJS_parms[2] = new Boolean(isMobile);
             }
             // Index 44 tells this three-argument overload apart from the two-argument one, which
             // uses 43. Overloads share a name, so only the index separates them for the container.
             beanRef = (SecurityServiceBean)container.preInvoke(this, 44, s, _EJS_parms);
-            _EJS_result = beanRef.getLdapProfileByUserName(arg0, arg1, arg2);
+            _EJS_result = beanRef.getLdapProfileByUserName(userName, password, isMobile);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2058,7 +2058,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * Forwards under index 45. This method declares both SystemException and EZKSecurityException,
      * and each is rethrown as itself.
      */
-    public LoginValueObject getAuthTokenUserInfo(long arg0, String arg1) throws SystemException, RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public LoginValueObject getAuthTokenUserInfo(long profileId, String token) throws SystemException, RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -2070,11 +2070,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             {
                 _EJS_parms = new Object[2];
                 // The primitive long is boxed so it fits the object array handed to preInvoke.
-                _EJS_parms[0] = new Long(arg0);
-                _EJS_parms[1] = arg1;
+                _EJS_parms[0] = new Long(profileId);
+                _EJS_parms[1] = token;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 45, s, _EJS_parms);
-            _EJS_result = beanRef.getAuthTokenUserInfo(arg0, arg1);
+            _EJS_result = beanRef.getAuthTokenUserInfo(profileId, token);
         } catch(SystemException ex)
         {
             s.setCheckedException(ex);
@@ -2106,7 +2106,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Login with an adaptive authentication object, under index 46.
      */
-    public LoginValueObject login(String arg0, String arg1, com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO arg2) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public LoginValueObject login(String userName, String password, com.teldelor.pension.service.security.rsa.AdaptiveAuthenticationVO adaptiveAuthenticationVO) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -2117,14 +2117,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[3];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
-                _EJS_parms[2] = arg2;
+                _EJS_parms[0] = userName;
+                _EJS_parms[1] = password;
+                _EJS_parms[2] = adaptiveAuthenticationVO;
             }
             // Index 46 belongs to the overload that takes an AdaptiveAuthenticationVO; the
             // three-string login uses 47.
             beanRef = (SecurityServiceBean)container.preInvoke(this, 46, s, _EJS_parms);
-            _EJS_result = beanRef.login(arg0, arg1, arg2);
+            _EJS_result = beanRef.login(userName, password, adaptiveAuthenticationVO);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2152,7 +2152,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Login with three strings, under index 47.
      */
-    public LoginValueObject login(String arg0, String arg1, String arg2) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public LoginValueObject login(String userName, String password, String role) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -2163,12 +2163,12 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[3];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
-                _EJS_parms[2] = arg2;
+                _EJS_parms[0] = userName;
+                _EJS_parms[1] = password;
+                _EJS_parms[2] = role;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 47, s, _EJS_parms);
-            _EJS_result = beanRef.login(arg0, arg1, arg2);
+            _EJS_result = beanRef.login(userName, password, role);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2196,7 +2196,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Forwards under index 48.
      */
-    public SecurityProfileValueObject getSecurityProfile(String arg0, String arg1, String arg2) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public SecurityProfileValueObject getSecurityProfile(String userName, String password, String userType) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -2207,12 +2207,12 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[3];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
-                _EJS_parms[2] = arg2;
+                _EJS_parms[0] = userName;
+                _EJS_parms[1] = password;
+                _EJS_parms[2] = userType;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 48, s, _EJS_parms);
-            _EJS_result = beanRef.getSecurityProfile(arg0, arg1, arg2);
+            _EJS_result = beanRef.getSecurityProfile(userName, password, userType);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2241,7 +2241,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * Forwards five strings under index 49. Their order in the parameter array matches the order
      * in the bean call.
      */
-    public SecurityProfileValueObject ivrChangePIN(String arg0, String arg1, String arg2, String arg3, String arg4) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public SecurityProfileValueObject ivrChangePIN(String phoneNumber, String oldPin, String newPin, String policyNumber, String userType) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -2252,14 +2252,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[5];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
-                _EJS_parms[2] = arg2;
-                _EJS_parms[3] = arg3;
-                _EJS_parms[4] = arg4;
+                _EJS_parms[0] = phoneNumber;
+                _EJS_parms[1] = oldPin;
+                _EJS_parms[2] = newPin;
+                _EJS_parms[3] = policyNumber;
+                _EJS_parms[4] = userType;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 49, s, _EJS_parms);
-            _EJS_result = beanRef.ivrChangePIN(arg0, arg1, arg2, arg3, arg4);
+            _EJS_result = beanRef.ivrChangePIN(phoneNumber, oldPin, newPin, policyNumber, userType);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2287,7 +2287,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Forwards four strings under index 50.
      */
-    public SecurityProfileValueObject ivrCreatePIN(String arg0, String arg1, String arg2, String arg3) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public SecurityProfileValueObject ivrCreatePIN(String phoneNumber, String pin, String policyNumber, String userType) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -2298,13 +2298,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[4];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
-                _EJS_parms[2] = arg2;
-                _EJS_parms[3] = arg3;
+                _EJS_parms[0] = phoneNumber;
+                _EJS_parms[1] = pin;
+                _EJS_parms[2] = policyNumber;
+                _EJS_parms[3] = userType;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 50, s, _EJS_parms);
-            _EJS_result = beanRef.ivrCreatePIN(arg0, arg1, arg2, arg3);
+            _EJS_result = beanRef.ivrCreatePIN(phoneNumber, pin, policyNumber, userType);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2332,7 +2332,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
     /**
      * Forwards four strings under index 51, the highest index used in this wrapper.
      */
-    public SecurityProfileValueObject ivrResetPIN(String arg0, String arg1, String arg2, String arg3) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+    public SecurityProfileValueObject ivrResetPIN(String phoneNumber, String newPin, String contractNumber, String userType) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
     {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         SecurityServiceBean beanRef = null;
@@ -2343,13 +2343,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if(container.doesJaccNeedsEJBArguments(this))
             {
                 _EJS_parms = new Object[4];
-                _EJS_parms[0] = arg0;
-                _EJS_parms[1] = arg1;
-                _EJS_parms[2] = arg2;
-                _EJS_parms[3] = arg3;
+                _EJS_parms[0] = phoneNumber;
+                _EJS_parms[1] = newPin;
+                _EJS_parms[2] = contractNumber;
+                _EJS_parms[3] = userType;
             }
             beanRef = (SecurityServiceBean)container.preInvoke(this, 51, s, _EJS_parms);
-            _EJS_result = beanRef.ivrResetPIN(arg0, arg1, arg2, arg3);
+            _EJS_result = beanRef.ivrResetPIN(phoneNumber, newPin, contractNumber, userType);
         } catch(RemoteException ex)
         {
             s.setUncheckedException(ex);
@@ -2380,11 +2380,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      */
     @Override
     public SecurityProfileValueObject ivrValidatePINorWebPassword(
-            String arg0,
-            String arg1,
-            String arg2,
-            String arg3,
-            String arg4)
+            String phoneNumber,
+            String pin,
+            String webPassword,
+            String policyNumber,
+            String userType)
             throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException {
         // Each call takes its own deployed-support object from the container. The nested finally
         // below hands it back on every path, even when postInvoke itself throws.
@@ -2399,7 +2399,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Arguments go in parameter order, which is the order the authorization check
                 // receives them in.
-                __args = new Object[] {arg0, arg1, arg2, arg3, arg4};
+                __args = new Object[] {phoneNumber, pin, webPassword, policyNumber, userType};
             }
             // preInvoke returns the bean instance to call. It sits inside the try, so the finally
             // still calls postInvoke if preInvoke fails. The 52 given here must match the 52 given
@@ -2410,11 +2410,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                     __s,
                     __args);
             __result = __ejb.ivrValidatePINorWebPassword(
-                    arg0,
-                    arg1,
-                    arg2,
-                    arg3,
-                    arg4);
+                    phoneNumber,
+                    pin,
+                    webPassword,
+                    policyNumber,
+                    userType);
         } catch (java.rmi.RemoteException ex) {
             __s.setUncheckedException(ex);
         } catch (com.teldelor.pension.service.security.transaction.EZKSecurityException ex) {
@@ -2448,7 +2448,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * preInvoke/postInvoke bracket, with 53 on both sides.
      */
     @Override
-    public StepupAuthStatisticsValueObject getStepupAuthenticationStatistics(BigDecimal arg0)
+    public StepupAuthStatisticsValueObject getStepupAuthenticationStatistics(BigDecimal profileId)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -2457,14 +2457,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                __args = new Object[] {arg0};
+                __args = new Object[] {profileId};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
                     53,
                     __s,
                     __args);
-            __result = __ejb.getStepupAuthenticationStatistics(arg0);
+            __result = __ejb.getStepupAuthenticationStatistics(profileId);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             // SystemException is declared, so it passes through unchanged instead of being wrapped
             // in a RemoteException.
@@ -2492,7 +2492,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * Looks up the passcode delivery preference for the long argument, bracketed with 54.
      */
     @Override
-    public PasscodeDeliveryPreference getPasscodeDeliveryPreference(long arg0)
+    public PasscodeDeliveryPreference getPasscodeDeliveryPreference(long profileId)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -2503,14 +2503,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // The long is boxed into a Long because the argument array holds only objects. The
                 // bean still receives the primitive value.
-                __args = new Object[] {new Long(arg0)};
+                __args = new Object[] {new Long(profileId)};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
                     54,
                     __s,
                     __args);
-            __result = __ejb.getPasscodeDeliveryPreference(arg0);
+            __result = __ejb.getPasscodeDeliveryPreference(profileId);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -2537,7 +2537,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * only for the argument array.
      */
     @Override
-    public PasscodeExemptInfo getPasscodeExemptInfo(long arg0)
+    public PasscodeExemptInfo getPasscodeExemptInfo(long profileId)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -2546,14 +2546,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                __args = new Object[] {new Long(arg0)};
+                __args = new Object[] {new Long(profileId)};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
                     55,
                     __s,
                     __args);
-            __result = __ejb.getPasscodeExemptInfo(arg0);
+            __result = __ejb.getPasscodeExemptInfo(profileId);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -2582,11 +2582,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      */
     @Override
     public PasscodeGenerationResult generatePasscodeForUser(
-            String arg0,
-            long arg1,
-            PasscodeRecipient arg2,
-            Company arg3,
-            RequestDetails arg4)
+            String userName,
+            long profileId,
+            PasscodeRecipient recipient,
+            Company company,
+            RequestDetails request)
             throws com.teldelor.pension.exception.SystemException,
                 IllegalPasscodeStateException,
                 java.rmi.RemoteException,
@@ -2599,9 +2599,9 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                // Only arg1 needs boxing. The other parameters are already objects and go in as
+                // Only profileId needs boxing. The other parameters are already objects and go in as
                 // they are.
-                __args = new Object[] {arg0, new Long(arg1), arg2, arg3, arg4};
+                __args = new Object[] {userName, new Long(profileId), recipient, company, request};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
@@ -2609,11 +2609,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                     __s,
                     __args);
             __result = __ejb.generatePasscodeForUser(
-                    arg0,
-                    arg1,
-                    arg2,
-                    arg3,
-                    arg4);
+                    userName,
+                    profileId,
+                    recipient,
+                    company,
+                    request);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             // Every declared type is caught before Throwable. Java allows these catches to be
             // reordered among themselves only if none of them is a subtype of another.
@@ -2655,11 +2655,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      */
     @Override
     public PasscodeGenerationResult resendPasscode(
-            String arg0,
-            long arg1,
-            String arg2,
-            Company arg3,
-            RequestDetails arg4)
+            String userName,
+            long profileId,
+            String excludePhoneNumber,
+            Company company,
+            RequestDetails requestDetails)
             throws com.teldelor.pension.exception.SystemException,
                 IllegalPasscodeStateException,
                 java.rmi.RemoteException,
@@ -2671,8 +2671,8 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                // arg1 is boxed into a Long, the same way as in generatePasscodeForUser.
-                __args = new Object[] {arg0, new Long(arg1), arg2, arg3, arg4};
+                // profileId is boxed into a Long, the same way as in generatePasscodeForUser.
+                __args = new Object[] {userName, new Long(profileId), excludePhoneNumber, company, requestDetails};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
@@ -2680,11 +2680,11 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                     __s,
                     __args);
             __result = __ejb.resendPasscode(
-                    arg0,
-                    arg1,
-                    arg2,
-                    arg3,
-                    arg4);
+                    userName,
+                    profileId,
+                    excludePhoneNumber,
+                    company,
+                    requestDetails);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -2722,13 +2722,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      */
     @Override
     public PasscodeVerificationResult verifyPasscode(
-            long arg0,
-            PasscodeSecurity.RsaSession arg1,
-            String arg2,
-            String arg3,
-            RequestDetails arg4,
-            Company arg5,
-            LoginPSValueObject arg6)
+            long profileId,
+            PasscodeSecurity.RsaSession rsaSessionBO,
+            String userName,
+            String roleInit,
+            RequestDetails requestDetails,
+            Company tpa,
+            LoginPSValueObject loginPS)
             throws com.teldelor.pension.exception.SystemException,
                 IllegalPasscodeStateException,
                 java.rmi.RemoteException {
@@ -2738,8 +2738,8 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                // arg0 is the only primitive here and is boxed first to keep parameter order.
-                __args = new Object[] {new Long(arg0), arg1, arg2, arg3, arg4, arg5, arg6};
+                // profileId is the only primitive here and is boxed first to keep parameter order.
+                __args = new Object[] {new Long(profileId), rsaSessionBO, userName, roleInit, requestDetails, tpa, loginPS};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
@@ -2747,13 +2747,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                     __s,
                     __args);
             __result = __ejb.verifyPasscode(
-                    arg0,
-                    arg1,
-                    arg2,
-                    arg3,
-                    arg4,
-                    arg5,
-                    arg6);
+                    profileId,
+                    rsaSessionBO,
+                    userName,
+                    roleInit,
+                    requestDetails,
+                    tpa,
+                    loginPS);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -2782,7 +2782,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * Returns passcode info for the long argument, bracketed with 59.
      */
     @Override
-    public UserPasscodeInfo getUserPasscodeInfo(long arg0)
+    public UserPasscodeInfo getUserPasscodeInfo(long profileId)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -2791,14 +2791,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                __args = new Object[] {new Long(arg0)};
+                __args = new Object[] {new Long(profileId)};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
                     59,
                     __s,
                     __args);
-            __result = __ejb.getUserPasscodeInfo(arg0);
+            __result = __ejb.getUserPasscodeInfo(profileId);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -2825,7 +2825,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * declared, so every other failure from the bean reaches callers wrapped in a RemoteException.
      */
     @Override
-    public UserRole getTpaUserRoleForContract(UserInfo arg0, int arg1)
+    public UserRole getTpaUserRoleForContract(UserInfo user, int contractNumber)
             throws java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         UserRole __result = null;
@@ -2834,7 +2834,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // The int is boxed into an Integer for the argument array only.
-                __args = new Object[] {arg0, new Integer(arg1)};
+                __args = new Object[] {user, new Integer(contractNumber)};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
@@ -2842,8 +2842,8 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                     __s,
                     __args);
             __result = __ejb.getTpaUserRoleForContract(
-                    arg0,
-                    arg1);
+                    user,
+                    contractNumber);
         } catch (java.rmi.RemoteException ex) {
             __s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -2867,7 +2867,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * through unchanged.
      */
     @Override
-    public UserRole getUserRoleByRoleCode(String arg0)
+    public UserRole getUserRoleByRoleCode(String roleCode)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -2876,14 +2876,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                __args = new Object[] {arg0};
+                __args = new Object[] {roleCode};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
                     61,
                     __s,
                     __args);
-            __result = __ejb.getUserRoleByRoleCode(arg0);
+            __result = __ejb.getUserRoleByRoleCode(roleCode);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -2910,7 +2910,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * result, bracketed with 62.
      */
     @Override
-    public AdaptiveAuthenticationVO analyze(AdaptiveAuthenticationVO arg0)
+    public AdaptiveAuthenticationVO analyze(AdaptiveAuthenticationVO adaptiveAuthenticationVO)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -2919,14 +2919,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                __args = new Object[] {arg0};
+                __args = new Object[] {adaptiveAuthenticationVO};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
                     62,
                     __s,
                     __args);
-            __result = __ejb.analyze(arg0);
+            __result = __ejb.analyze(adaptiveAuthenticationVO);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -2954,9 +2954,9 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      */
     @Override
     public AdaptiveAuthenticationVO executeService(
-            AdaptiveAuthenticationVO arg0,
-            AdaptiveAuthenticationClient.RsaCall.Type arg1,
-            int arg2)
+            AdaptiveAuthenticationVO adaptiveAuthenticationVO,
+            AdaptiveAuthenticationClient.RsaCall.Type serviceName,
+            int selector)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -2966,7 +2966,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // The Type value goes in as is. Only the trailing int is boxed.
-                __args = new Object[] {arg0, arg1, new Integer(arg2)};
+                __args = new Object[] {adaptiveAuthenticationVO, serviceName, new Integer(selector)};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
@@ -2974,9 +2974,9 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                     __s,
                     __args);
             __result = __ejb.executeService(
-                    arg0,
-                    arg1,
-                    arg2);
+                    adaptiveAuthenticationVO,
+                    serviceName,
+                    selector);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -3004,7 +3004,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * 64.
      */
     @Override
-    public AdaptiveAuthenticationVO notify(AdaptiveAuthenticationVO arg0)
+    public AdaptiveAuthenticationVO notify(AdaptiveAuthenticationVO adaptiveAuthenticationVO)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -3013,7 +3013,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                __args = new Object[] {arg0};
+                __args = new Object[] {adaptiveAuthenticationVO};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
@@ -3022,7 +3022,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                     __args);
             // The call goes to the bean's one-argument notify, not to the monitor method of
             // Object.
-            __result = __ejb.notify(arg0);
+            __result = __ejb.notify(adaptiveAuthenticationVO);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -3048,7 +3048,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      * Sends an adaptive authentication user update to the bean, bracketed with 65.
      */
     @Override
-    public AdaptiveAuthenticationVO updateUser(AdaptiveAuthenticationVO arg0)
+    public AdaptiveAuthenticationVO updateUser(AdaptiveAuthenticationVO adaptiveAuthenticationVO)
             throws com.teldelor.pension.exception.SystemException,
                 java.rmi.RemoteException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -3057,14 +3057,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         Object[] __args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                __args = new Object[] {arg0};
+                __args = new Object[] {adaptiveAuthenticationVO};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
                     65,
                     __s,
                     __args);
-            __result = __ejb.updateUser(arg0);
+            __result = __ejb.updateUser(adaptiveAuthenticationVO);
         } catch (com.teldelor.pension.exception.SystemException ex) {
             __s.setCheckedException(ex);
             throw ex;
@@ -3133,8 +3133,8 @@ public class EJSRemoteStatelessSecurityService_436ad77d
      */
     @Override
     public RegistrationValueObject validateRegistration(
-            String arg0,
-            AuthenticateCensusValueObject arg1)
+            String userName,
+            AuthenticateCensusValueObject acvo)
             throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException {
         EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RegistrationValueObject __result = null;
@@ -3143,7 +3143,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Both arguments are already objects, so nothing is boxed.
-                __args = new Object[] {arg0, arg1};
+                __args = new Object[] {userName, acvo};
             }
             __ejb = (SecurityServiceBean) container.preInvoke(
                     this,
@@ -3151,8 +3151,8 @@ public class EJSRemoteStatelessSecurityService_436ad77d
                     __s,
                     __args);
             __result = __ejb.validateRegistration(
-                    arg0,
-                    arg1);
+                    userName,
+                    acvo);
         } catch (java.rmi.RemoteException ex) {
             __s.setUncheckedException(ex);
         } catch (com.teldelor.pension.service.security.transaction.EZKSecurityException ex) {
@@ -3182,7 +3182,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	 */
 	@Override
 	public PasscodeSMSSender.PasscodeSmsResponse sendStepupPasscodeSMS(
-			String arg0, String arg1, String arg2, String arg3, String arg4)
+			String userName, String phoneNumber, String userType, String passcode, String tpaClientId)
 			throws RemoteException {
 		// Starts as null so the return below has a value when the RemoteException catch falls
 		// through.
@@ -3198,7 +3198,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 			// The argument array is built only when the container asks for EJB arguments.
 			// Otherwise null goes to preInvoke. The element order matches the parameter order.
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				arguments = new Object[] { arg0, arg1, arg2, arg3, arg4 };
+				arguments = new Object[] { userName, phoneNumber, userType, passcode, tpaClientId };
 			}
 
 			// 68 here must stay equal to the 68 given to postInvoke below. Overloads such as
@@ -3207,7 +3207,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 							arguments);
 
 			passcodeSmsResponse = beanRef
-					.sendStepupPasscodeSMS(arg0, arg1, arg2, arg3, arg4);
+					.sendStepupPasscodeSMS(userName, phoneNumber, userType, passcode, tpaClientId);
 
 		} catch (java.rmi.RemoteException ex) {
 			// A RemoteException from the bean is only recorded on the support object here; this
@@ -3237,7 +3237,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public ContactInfo getStagingContactInfo(int arg0) throws SystemException,
+	public ContactInfo getStagingContactInfo(int contactId) throws SystemException,
 			RemoteException {
 		ContactInfo contactInfo = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -3247,13 +3247,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// The int is boxed because the argument array holds objects only.
-				arguments = new Object[] { new Integer(arg0) };
+				arguments = new Object[] { new Integer(contactId) };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 69, s,
 					arguments);
 
-			contactInfo = beanRef.getStagingContactInfo(arg0);
+			contactInfo = beanRef.getStagingContactInfo(contactId);
 
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -3319,7 +3319,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public ContractPermission getTpaFirmContractPermission(int arg0)
+	public ContractPermission getTpaFirmContractPermission(int firmId)
 			throws SystemException, RemoteException {
 		ContractPermission contractPermission = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -3330,13 +3330,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// The contract number is boxed into an Integer only for the argument array; the
 				// bean still receives the primitive.
-				arguments = new Object[] { new Integer(arg0) };
+				arguments = new Object[] { new Integer(firmId) };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 71, s,
 					arguments);
 
-			contractPermission = beanRef.getTpaFirmContractPermission(arg0);
+			contractPermission = beanRef.getTpaFirmContractPermission(firmId);
 
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -3362,7 +3362,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	 * Same bracket under number 72. Here RemoteException is caught before SystemException.
 	 */
 	@Override
-	public DefaultRolePermissions getDefaultRolePermissions(String arg0)
+	public DefaultRolePermissions getDefaultRolePermissions(String roleCode)
 			throws RemoteException, SystemException {
 		DefaultRolePermissions defaultRolePermissions = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -3371,13 +3371,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				arguments = new Object[] { arg0 };
+				arguments = new Object[] { roleCode };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 72, s,
 					arguments);
 
-			defaultRolePermissions = beanRef.getDefaultRolePermissions(arg0);
+			defaultRolePermissions = beanRef.getDefaultRolePermissions(roleCode);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3400,7 +3400,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public LoginPSValueObject forgotPasswordPS(String arg0, String arg1, RequestDetails arg2, String arg3, boolean arg4) 
+	public LoginPSValueObject forgotPasswordPS(String userName, String ssn, RequestDetails requestDetails, String contractId, boolean isSignInOverlay) 
 			throws RemoteException, SystemException, SecurityServiceException {
 		LoginPSValueObject loginPSValueObject = null;
 		EJSDeployedSupport s = container
@@ -3411,14 +3411,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// The boolean flag is boxed into a Boolean only for the argument array.
-				arguments = new Object[] { arg0, arg1, arg2, arg3,
-				new Boolean(arg4) };
+				arguments = new Object[] { userName, ssn, requestDetails, contractId,
+				new Boolean(isSignInOverlay) };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 73, s,
 					arguments);
 
-			loginPSValueObject = beanRef.forgotPasswordPS(arg0, arg1, arg2, arg3, arg4);
+			loginPSValueObject = beanRef.forgotPasswordPS(userName, ssn, requestDetails, contractId, isSignInOverlay);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3448,7 +3448,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	 * must not share a number.
 	 */
 	@Override
-	public LoginPSValueObject loginPS(String arg0, String arg1, String arg2, RequestDetails arg3) 
+	public LoginPSValueObject loginPS(String userName, String password, String contractId, RequestDetails requestDetails) 
 			throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException, com.teldelor.pension.service.security.exception.SecurityServiceException {
 		LoginPSValueObject loginPSValueObject = null;
 		EJSDeployedSupport s = container
@@ -3458,13 +3458,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				arguments = new Object[] { arg0, arg1, arg2, arg3 };
+				arguments = new Object[] { userName, password, contractId, requestDetails };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 74, s,
 					arguments);
 
-			loginPSValueObject = beanRef.loginPS(arg0, arg1, arg2, arg3);
+			loginPSValueObject = beanRef.loginPS(userName, password, contractId, requestDetails);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3490,7 +3490,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public LoginPSValueObject loginPS(String arg0, String arg1, String arg2, RequestDetails arg3, String arg4, boolean arg5)
+	public LoginPSValueObject loginPS(String userName, String password, String contractId, RequestDetails requestDetails, String eventTarget, boolean forDRP)
 			throws RemoteException, SystemException, SecurityServiceException {
 		LoginPSValueObject loginPSValueObject = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -3499,14 +3499,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				arguments = new Object[] { arg0, arg1, arg2, arg3, arg4, new Boolean(arg5) };
+				arguments = new Object[] { userName, password, contractId, requestDetails, eventTarget, new Boolean(forDRP) };
 			}
 
 			// 75 belongs to the six-argument loginPS and must match its postInvoke.
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 75, s,
 					arguments);
 
-			loginPSValueObject = beanRef.loginPS(arg0, arg1, arg2, arg3, arg4, arg5);
+			loginPSValueObject = beanRef.loginPS(userName, password, contractId, requestDetails, eventTarget, forDRP);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3532,7 +3532,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public RelationshipManagerVO getUserParty(long arg0, long arg1)
+	public RelationshipManagerVO getUserParty(long contractNumber, long profileId)
 			throws SystemException, RemoteException {
 		RelationshipManagerVO relationshipManagerVO = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -3541,14 +3541,14 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				// Both longs are boxed in parameter order, first arg0 and then arg1.
-				arguments = new Object[] { new Long(arg0), new Long(arg1) };
+				// Both longs are boxed in parameter order, first contractNumber and then profileId.
+				arguments = new Object[] { new Long(contractNumber), new Long(profileId) };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 76, s,
 					arguments);
 
-			relationshipManagerVO = beanRef.getUserParty(arg0, arg1);
+			relationshipManagerVO = beanRef.getUserParty(contractNumber, profileId);
 
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -3705,7 +3705,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	 * reaches the caller wrapped in one.
 	 */
 	@Override
-	public UserInfo getContactByProfileId(Long arg0) throws RemoteException {
+	public UserInfo getContactByProfileId(Long in_profileId) throws RemoteException {
 		UserInfo userInfo = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
@@ -3713,13 +3713,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				// arg0 is already a Long and goes into the array as is; a null stays null there.
-				arguments = new Object[] { arg0 };
+				// in_profileId is already a Long and goes into the array as is; a null stays null there.
+				arguments = new Object[] { in_profileId };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 80, s, arguments);
 
-			userInfo = beanRef.getContactByProfileId(arg0);
+			userInfo = beanRef.getContactByProfileId(in_profileId);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3741,7 +3741,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	
 
 	@Override
-	public UserInfo getContactByProfileIdAndContractId(Long arg0, int arg1) throws RemoteException {
+	public UserInfo getContactByProfileIdAndContractId(Long in_profileId, int in_contractId) throws RemoteException {
 		UserInfo userInfo = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
@@ -3750,12 +3750,12 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// Only the int is boxed; the Long is stored unchanged, null included.
-				arguments = new Object[] { arg0, new Integer(arg1) };
+				arguments = new Object[] { in_profileId, new Integer(in_contractId) };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 81, s, arguments);
 
-			userInfo = beanRef.getContactByProfileIdAndContractId(arg0, arg1);
+			userInfo = beanRef.getContactByProfileIdAndContractId(in_profileId, in_contractId);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3775,7 +3775,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public UserInfo getDatabaseUserByProfileId(Long arg0)
+	public UserInfo getDatabaseUserByProfileId(Long in_profileId)
 			throws RemoteException {
 		UserInfo userInfo = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -3784,13 +3784,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				arguments = new Object[] { arg0 };
+				arguments = new Object[] { in_profileId };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 82, s,
 					arguments);
 
-			userInfo = beanRef.getDatabaseUserByProfileId(arg0);
+			userInfo = beanRef.getDatabaseUserByProfileId(in_profileId);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3809,7 +3809,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public UserInfo getUserDetailsFromDatabase(Principal arg0, long arg1)
+	public UserInfo getUserDetailsFromDatabase(Principal principal, long profileId)
 			throws RemoteException {
 		UserInfo userInfo = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -3819,13 +3819,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// The Principal is stored as given and the long is boxed after it.
-				arguments = new Object[] { arg0, new Long(arg1) };
+				arguments = new Object[] { principal, new Long(profileId) };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 83, s,
 					arguments);
 
-			userInfo = beanRef.getUserDetailsFromDatabase(arg0, arg1);
+			userInfo = beanRef.getUserDetailsFromDatabase(principal, profileId);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3844,7 +3844,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public UserInfo getUserProfileByProfileId(Long arg0) throws RemoteException {
+	public UserInfo getUserProfileByProfileId(Long profileId) throws RemoteException {
 		UserInfo userInfo = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
@@ -3852,13 +3852,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				arguments = new Object[] { arg0 };
+				arguments = new Object[] { profileId };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 84, s,
 					arguments);
 
-			userInfo = beanRef.getUserProfileByProfileId(arg0);
+			userInfo = beanRef.getUserProfileByProfileId(profileId);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -3878,7 +3878,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 	}
 
 	@Override
-	public UserInfo getUserProfileWithUserNameByProfileId(long arg0)
+	public UserInfo getUserProfileWithUserNameByProfileId(long profileId)
 			throws RemoteException {
 		UserInfo userInfo = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -3889,13 +3889,13 @@ public class EJSRemoteStatelessSecurityService_436ad77d
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// Unlike the neighbouring lookups that take a Long, this one takes a primitive
 				// long, so there is no null case and the value is boxed for the array.
-				arguments = new Object[] { new Long(arg0) };
+				arguments = new Object[] { new Long(profileId) };
 			}
 
 			SecurityServiceBean beanRef = (SecurityServiceBean) container.preInvoke(this, 85, s,
 					arguments);
 
-			userInfo = beanRef.getUserProfileWithUserNameByProfileId(arg0);
+			userInfo = beanRef.getUserProfileWithUserNameByProfileId(profileId);
 
 		} catch (java.rmi.RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -5670,7 +5670,7 @@ public class EJSRemoteStatelessSecurityService_436ad77d
  * to both preInvoke and postInvoke; the two values must stay equal, and no other wrapper here uses
  * 122.
  */
-public List getChallengeQuestionsListForEmployee(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, String arg1, String arg2) throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
+public List getChallengeQuestionsListForEmployee(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, String password, String contractNumber) throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -5682,19 +5682,19 @@ public List getChallengeQuestionsListForEmployee(com.teldelor.pension.service.ac
 
     try
     {
-        // The array length and order must match the bean method's parameters: arg0, arg1, arg2 in
+        // The array length and order must match the bean method's parameters: principal, password, contractNumber in
         // slots 0 to 2.
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[3];
-            args[0] = arg0;
-            args[1] = arg1;
-            args[2] = arg2;
+            args[0] = principal;
+            args[1] = password;
+            args[2] = contractNumber;
         }
         // preInvoke receives the same deployed-support object that postInvoke and
         // putEJSDeployedSupport use later. Its return value is the bean instance the call runs on,
         // so the bean is only touched after preInvoke succeeds.
         bean = (SecurityServiceBean) container.preInvoke(this, 122, __s, args);
-        result = bean.getChallengeQuestionsListForEmployee(arg0, arg1, arg2);
+        result = bean.getChallengeQuestionsListForEmployee(principal, password, contractNumber);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -5736,7 +5736,7 @@ public List getChallengeQuestionsListForEmployee(com.teldelor.pension.service.ac
  * Method index 123. SystemException is the declared application exception here, so it is passed
  * through as checked.
  */
-public List getContractStagingContactList(int arg0) throws SystemException, java.rmi.RemoteException
+public List getContractStagingContactList(int contractNumber) throws SystemException, java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -5749,12 +5749,12 @@ public List getContractStagingContactList(int arg0) throws SystemException, java
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[1];
             // The int is boxed because the argument array only holds objects; the bean itself
-            // still receives the primitive arg0.
-            args[0] = new Integer(arg0);
+            // still receives the primitive contractNumber.
+            args[0] = new Integer(contractNumber);
         }
         // Index 123 must match the postInvoke call below.
         bean = (SecurityServiceBean) container.preInvoke(this, 123, __s, args);
-        result = bean.getContractStagingContactList(arg0);
+        result = bean.getContractStagingContactList(contractNumber);
     }
     catch (com.teldelor.pension.exception.SystemException ex)
     {
@@ -5785,7 +5785,7 @@ public List getContractStagingContactList(int arg0) throws SystemException, java
 /**
  * Method index 124. The BigDecimal argument goes into the array as is, with no boxing.
  */
-public List getStepupAuthenticationTransactions(java.math.BigDecimal arg0) throws SystemException, java.rmi.RemoteException
+public List getStepupAuthenticationTransactions(java.math.BigDecimal profileId) throws SystemException, java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -5797,11 +5797,11 @@ public List getStepupAuthenticationTransactions(java.math.BigDecimal arg0) throw
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[1];
-            args[0] = arg0;
+            args[0] = profileId;
         }
         // Index 124 must match the postInvoke call below.
         bean = (SecurityServiceBean) container.preInvoke(this, 124, __s, args);
-        result = bean.getStepupAuthenticationTransactions(arg0);
+        result = bean.getStepupAuthenticationTransactions(profileId);
     }
     catch (com.teldelor.pension.exception.SystemException ex)
     {
@@ -5833,7 +5833,7 @@ public List getStepupAuthenticationTransactions(java.math.BigDecimal arg0) throw
  * Method index 125. It has the same exception handling as the other SystemException methods:
  * checked rethrow, everything else wrapped.
  */
-public List getUserInfoForLock(java.math.BigDecimal arg0) throws SystemException, java.rmi.RemoteException
+public List getUserInfoForLock(java.math.BigDecimal profileId) throws SystemException, java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -5845,11 +5845,11 @@ public List getUserInfoForLock(java.math.BigDecimal arg0) throws SystemException
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[1];
-            args[0] = arg0;
+            args[0] = profileId;
         }
         // Index 125 must match the postInvoke call below.
         bean = (SecurityServiceBean) container.preInvoke(this, 125, __s, args);
-        result = bean.getUserInfoForLock(arg0);
+        result = bean.getUserInfoForLock(profileId);
     }
     catch (com.teldelor.pension.exception.SystemException ex)
     {
@@ -5881,7 +5881,7 @@ public List getUserInfoForLock(java.math.BigDecimal arg0) throws SystemException
  * Method index 126. This method declares no application exception, so every bean throwable except
  * RemoteException is wrapped in RemoteException.
  */
-public List getUserProfilesByEmailAddress(String arg0) throws java.rmi.RemoteException
+public List getUserProfilesByEmailAddress(String emailAddress) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -5893,11 +5893,11 @@ public List getUserProfilesByEmailAddress(String arg0) throws java.rmi.RemoteExc
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[1];
-            args[0] = arg0;
+            args[0] = emailAddress;
         }
         // Index 126 must match the postInvoke call below.
         bean = (SecurityServiceBean) container.preInvoke(this, 126, __s, args);
-        result = bean.getUserProfilesByEmailAddress(arg0);
+        result = bean.getUserProfilesByEmailAddress(emailAddress);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -5924,7 +5924,7 @@ public List getUserProfilesByEmailAddress(String arg0) throws java.rmi.RemoteExc
  * Method index 127. Only RemoteException is declared, so the bean's failures all reach the caller
  * as RemoteException.
  */
-public List searchContactsByPermissionForContract(int arg0, List arg1) throws java.rmi.RemoteException
+public List searchContactsByPermissionForContract(int contractNumber, List rolePermissionList) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -5938,11 +5938,11 @@ public List searchContactsByPermissionForContract(int arg0, List arg1) throws ja
             args = new java.lang.Object[2];
             // Slot 0 holds the boxed int and slot 1 holds the list, in the bean method's parameter
             // order.
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
+            args[0] = new Integer(contractNumber);
+            args[1] = rolePermissionList;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 127, __s, args);
-        result = bean.searchContactsByPermissionForContract(arg0, arg1);
+        result = bean.searchContactsByPermissionForContract(contractNumber, rolePermissionList);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -5969,7 +5969,7 @@ public List searchContactsByPermissionForContract(int arg0, List arg1) throws ja
  * Method index 128. The arguments are packed the same way as the contract variant, but the index
  * and bean method differ.
  */
-public List searchContactsByPermissionForTpaFirm(int arg0, List arg1) throws java.rmi.RemoteException
+public List searchContactsByPermissionForTpaFirm(int firmId, List rolePermissionList) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -5981,11 +5981,11 @@ public List searchContactsByPermissionForTpaFirm(int arg0, List arg1) throws jav
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[2];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
+            args[0] = new Integer(firmId);
+            args[1] = rolePermissionList;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 128, __s, args);
-        result = bean.searchContactsByPermissionForTpaFirm(arg0, arg1);
+        result = bean.searchContactsByPermissionForTpaFirm(firmId, rolePermissionList);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6011,7 +6011,7 @@ public List searchContactsByPermissionForTpaFirm(int arg0, List arg1) throws jav
 /**
  * Method index 129. Its argument layout matches the other int-and-list searches.
  */
-public List searchContactsByRoleAndPermissionForContract(int arg0, List arg1) throws java.rmi.RemoteException
+public List searchContactsByRoleAndPermissionForContract(int contractNumber, List rolePermissionList) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6023,11 +6023,11 @@ public List searchContactsByRoleAndPermissionForContract(int arg0, List arg1) th
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[2];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
+            args[0] = new Integer(contractNumber);
+            args[1] = rolePermissionList;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 129, __s, args);
-        result = bean.searchContactsByRoleAndPermissionForContract(arg0, arg1);
+        result = bean.searchContactsByRoleAndPermissionForContract(contractNumber, rolePermissionList);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6053,7 +6053,7 @@ public List searchContactsByRoleAndPermissionForContract(int arg0, List arg1) th
 /**
  * Method index 130.
  */
-public List searchContactsByRoleAndPermissionForTpaFirm(int arg0, List arg1) throws java.rmi.RemoteException
+public List searchContactsByRoleAndPermissionForTpaFirm(int firmId, List rolePermissionList) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6065,11 +6065,11 @@ public List searchContactsByRoleAndPermissionForTpaFirm(int arg0, List arg1) thr
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[2];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
+            args[0] = new Integer(firmId);
+            args[1] = rolePermissionList;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 130, __s, args);
-        result = bean.searchContactsByRoleAndPermissionForTpaFirm(arg0, arg1);
+        result = bean.searchContactsByRoleAndPermissionForTpaFirm(firmId, rolePermissionList);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6095,7 +6095,7 @@ public List searchContactsByRoleAndPermissionForTpaFirm(int arg0, List arg1) thr
 /**
  * Method index 131.
  */
-public List searchContactsByRoleForContract(int arg0, List arg1) throws java.rmi.RemoteException
+public List searchContactsByRoleForContract(int contractNumber, List rolePermissionList) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6107,11 +6107,11 @@ public List searchContactsByRoleForContract(int arg0, List arg1) throws java.rmi
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[2];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
+            args[0] = new Integer(contractNumber);
+            args[1] = rolePermissionList;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 131, __s, args);
-        result = bean.searchContactsByRoleForContract(arg0, arg1);
+        result = bean.searchContactsByRoleForContract(contractNumber, rolePermissionList);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6137,7 +6137,7 @@ public List searchContactsByRoleForContract(int arg0, List arg1) throws java.rmi
 /**
  * Method index 132.
  */
-public List searchContactsByRoleForTpaFirm(int arg0, List arg1) throws java.rmi.RemoteException
+public List searchContactsByRoleForTpaFirm(int firmId, List rolePermissionList) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6149,11 +6149,11 @@ public List searchContactsByRoleForTpaFirm(int arg0, List arg1) throws java.rmi.
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[2];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
+            args[0] = new Integer(firmId);
+            args[1] = rolePermissionList;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 132, __s, args);
-        result = bean.searchContactsByRoleForTpaFirm(arg0, arg1);
+        result = bean.searchContactsByRoleForTpaFirm(firmId, rolePermissionList);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6180,7 +6180,7 @@ public List searchContactsByRoleForTpaFirm(int arg0, List arg1) throws java.rmi.
  * Method index 133. RemoteException is caught first here, and SystemException second; both clauses
  * must stay ahead of the Throwable clause.
  */
-public List searchTpaUserFirmPermissions(java.util.Collection arg0) throws java.rmi.RemoteException, SystemException
+public List searchTpaUserFirmPermissions(java.util.Collection firmIds) throws java.rmi.RemoteException, SystemException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6192,11 +6192,11 @@ public List searchTpaUserFirmPermissions(java.util.Collection arg0) throws java.
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[1];
-            args[0] = arg0;
+            args[0] = firmIds;
         }
         // Index 133 must match the postInvoke call below.
         bean = (SecurityServiceBean) container.preInvoke(this, 133, __s, args);
-        result = bean.searchTpaUserFirmPermissions(arg0);
+        result = bean.searchTpaUserFirmPermissions(firmIds);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6228,7 +6228,7 @@ public List searchTpaUserFirmPermissions(java.util.Collection arg0) throws java.
  * Method index 134. The Integer argument is already an object, so it goes into the array without
  * conversion; a null value is passed through as null.
  */
-public List searchUserAllContractPermissions(java.lang.Integer arg0) throws java.rmi.RemoteException, SystemException
+public List searchUserAllContractPermissions(java.lang.Integer contractId) throws java.rmi.RemoteException, SystemException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6240,10 +6240,10 @@ public List searchUserAllContractPermissions(java.lang.Integer arg0) throws java
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[1];
-            args[0] = arg0;
+            args[0] = contractId;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 134, __s, args);
-        result = bean.searchUserAllContractPermissions(arg0);
+        result = bean.searchUserAllContractPermissions(contractId);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6274,7 +6274,7 @@ public List searchUserAllContractPermissions(java.lang.Integer arg0) throws java
 /**
  * Method index 135. The argument is handled the same way as in searchUserAllContractPermissions.
  */
-public List searchUsersByContractId(java.lang.Integer arg0) throws java.rmi.RemoteException, SystemException
+public List searchUsersByContractId(java.lang.Integer contractId) throws java.rmi.RemoteException, SystemException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6286,10 +6286,10 @@ public List searchUsersByContractId(java.lang.Integer arg0) throws java.rmi.Remo
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[1];
-            args[0] = arg0;
+            args[0] = contractId;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 135, __s, args);
-        result = bean.searchUsersByContractId(arg0);
+        result = bean.searchUsersByContractId(contractId);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6320,7 +6320,7 @@ public List searchUsersByContractId(java.lang.Integer arg0) throws java.rmi.Remo
 /**
  * Method index 136. This returns a Map; the three arguments fill slots 0 to 2 in parameter order.
  */
-public java.util.Map getExternalUsersWithRolePermission(int arg0, List arg1, List arg2) throws java.rmi.RemoteException, SystemException
+public java.util.Map getExternalUsersWithRolePermission(int contractNumber, List roles, List permissions) throws java.rmi.RemoteException, SystemException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6333,12 +6333,12 @@ public java.util.Map getExternalUsersWithRolePermission(int arg0, List arg1, Lis
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[3];
             // Only the int needs boxing; the two lists go in as given.
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
-            args[2] = arg2;
+            args[0] = new Integer(contractNumber);
+            args[1] = roles;
+            args[2] = permissions;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 136, __s, args);
-        result = bean.getExternalUsersWithRolePermission(arg0, arg1, arg2);
+        result = bean.getExternalUsersWithRolePermission(contractNumber, roles, permissions);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6370,7 +6370,7 @@ public java.util.Map getExternalUsersWithRolePermission(int arg0, List arg1, Lis
  * Method index 137. Both int arguments are boxed into separate slots, and no application exception
  * is declared.
  */
-public java.util.Map getSpecialActivityCodes(int arg0, int arg1) throws java.rmi.RemoteException
+public java.util.Map getSpecialActivityCodes(int managementSsn, int atRiskParticipantSsn) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6382,11 +6382,11 @@ public java.util.Map getSpecialActivityCodes(int arg0, int arg1) throws java.rmi
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[2];
-            args[0] = new Integer(arg0);
-            args[1] = new Integer(arg1);
+            args[0] = new Integer(managementSsn);
+            args[1] = new Integer(atRiskParticipantSsn);
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 137, __s, args);
-        result = bean.getSpecialActivityCodes(arg0, arg1);
+        result = bean.getSpecialActivityCodes(managementSsn, atRiskParticipantSsn);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6413,7 +6413,7 @@ public java.util.Map getSpecialActivityCodes(int arg0, int arg1) throws java.rmi
  * Method index 138. It has the same argument layout and exception handling as
  * getExternalUsersWithRolePermission.
  */
-public java.util.Map getTPAUsersWithRolePermission(int arg0, List arg1, List arg2) throws java.rmi.RemoteException, SystemException
+public java.util.Map getTPAUsersWithRolePermission(int contractNumber, List roles, List permissions) throws java.rmi.RemoteException, SystemException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6425,12 +6425,12 @@ public java.util.Map getTPAUsersWithRolePermission(int arg0, List arg1, List arg
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[3];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
-            args[2] = arg2;
+            args[0] = new Integer(contractNumber);
+            args[1] = roles;
+            args[2] = permissions;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 138, __s, args);
-        result = bean.getTPAUsersWithRolePermission(arg0, arg1, arg2);
+        result = bean.getTPAUsersWithRolePermission(contractNumber, roles, permissions);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6462,7 +6462,7 @@ public java.util.Map getTPAUsersWithRolePermission(int arg0, List arg1, List arg
  * Method index 139. Only RemoteException is declared, so any failure in the bean reaches the
  * caller wrapped.
  */
-public java.util.Map getUserRolePermissions(int arg0, List arg1) throws java.rmi.RemoteException
+public java.util.Map getUserRolePermissions(int contractNumber, List userProfiles) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6474,11 +6474,11 @@ public java.util.Map getUserRolePermissions(int arg0, List arg1) throws java.rmi
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[2];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
+            args[0] = new Integer(contractNumber);
+            args[1] = userProfiles;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 139, __s, args);
-        result = bean.getUserRolePermissions(arg0, arg1);
+        result = bean.getUserRolePermissions(contractNumber, userProfiles);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6504,7 +6504,7 @@ public java.util.Map getUserRolePermissions(int arg0, List arg1) throws java.rmi
 /**
  * Method index 140.
  */
-public java.util.Map getUserRolePermissionsForTpaFirm(int arg0, List arg1) throws java.rmi.RemoteException
+public java.util.Map getUserRolePermissionsForTpaFirm(int firmId, List userInfoList) throws java.rmi.RemoteException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6516,11 +6516,11 @@ public java.util.Map getUserRolePermissionsForTpaFirm(int arg0, List arg1) throw
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[2];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
+            args[0] = new Integer(firmId);
+            args[1] = userInfoList;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 140, __s, args);
-        result = bean.getUserRolePermissionsForTpaFirm(arg0, arg1);
+        result = bean.getUserRolePermissionsForTpaFirm(firmId, userInfoList);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -6547,7 +6547,7 @@ public java.util.Map getUserRolePermissionsForTpaFirm(int arg0, List arg1) throw
  * Method index 141, the highest index in this wrapper. A new wrapper method would need its own
  * index, matched in preInvoke and postInvoke.
  */
-public java.util.Map getUsersWithRolePermission(int arg0, List arg1, List arg2) throws java.rmi.RemoteException, SystemException
+public java.util.Map getUsersWithRolePermission(int contractNumber, List roles, List permissions) throws java.rmi.RemoteException, SystemException
 {
     // Declare local variables for lifecycle management.
     EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
@@ -6559,12 +6559,12 @@ public java.util.Map getUsersWithRolePermission(int arg0, List arg1, List arg2) 
     {
         if (container.doesJaccNeedsEJBArguments(this)) {
             args = new java.lang.Object[3];
-            args[0] = new Integer(arg0);
-            args[1] = arg1;
-            args[2] = arg2;
+            args[0] = new Integer(contractNumber);
+            args[1] = roles;
+            args[2] = permissions;
         }
         bean = (SecurityServiceBean) container.preInvoke(this, 141, __s, args);
-        result = bean.getUsersWithRolePermission(arg0, arg1, arg2);
+        result = bean.getUsersWithRolePermission(contractNumber, roles, permissions);
     }
     catch (java.rmi.RemoteException ex)
     {
@@ -7454,10 +7454,10 @@ public java.util.Map getUsersWithRolePermission(int arg0, List arg1, List arg2) 
      * in declaration order here. The two calls in one method must use the same number.
      */
     public void handleEmployeePasswordResetEmailBounceBackEvent(
-            int p0,
-            java.lang.String p1,
-            java.lang.String p2,
-            java.lang.String p3)
+            int contractNumber,
+            java.lang.String participantLastName,
+            java.lang.String chargedReferenceId,
+            java.lang.String header)
             throws SystemException, java.rmi.RemoteException {
 
         // This call sits outside the try, so if it throws, the finally block never runs and
@@ -7476,20 +7476,20 @@ public java.util.Map getUsersWithRolePermission(int arg0, List arg1, List arg2) 
                 callerParams = new Object[4];
                 // The int is boxed because the array holds Objects. Index 0 keeps the position of
                 // the first parameter.
-                callerParams[0] = new Integer(p0);
-                callerParams[1] = p1;
-                callerParams[2] = p2;
-                callerParams[3] = p3;
+                callerParams[0] = new Integer(contractNumber);
+                callerParams[1] = participantLastName;
+                callerParams[2] = chargedReferenceId;
+                callerParams[3] = header;
             }
             // preInvoke runs inside the try, so an exception it raises still goes through the
             // catch blocks and the finally.
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 159, s, callerParams);
             beanRef.handleEmployeePasswordResetEmailBounceBackEvent(
-                    p0,
-                    p1,
-                    p2,
-                    p3);
+                    contractNumber,
+                    participantLastName,
+                    chargedReferenceId,
+                    header);
         } catch (SystemException ex) {
 // The checked exception is recorded on the support object and rethrown as the same instance, so
 // the caller receives the declared type. postInvoke in the finally block then sees that it was
@@ -7524,7 +7524,7 @@ container.putEJSDeployedSupport(s);
      * path applies here.
      */
     public void insertSecurityActivityRecord(
-            com.teldelor.pension.service.security.entity.SecurityActivity p0)
+            com.teldelor.pension.service.security.entity.SecurityActivity securityActivity)
             throws java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -7535,12 +7535,12 @@ container.putEJSDeployedSupport(s);
             {
                 // The parameter is a single object. It is stored as is, without boxing.
                 callerParams = new Object[1];
-                callerParams[0] = p0;
+                callerParams[0] = securityActivity;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 160, s, callerParams);
             beanRef.insertSecurityActivityRecord(
-                    p0);
+                    securityActivity);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -7561,8 +7561,8 @@ container.putEJSDeployedSupport(s);
      * checked and rethrown.
      */
     public void insertUserAgentString(
-            int p0,
-            java.lang.String p1)
+            int contractNumber,
+            java.lang.String userAgent)
             throws SystemException, java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -7574,14 +7574,14 @@ container.putEJSDeployedSupport(s);
                 callerParams = new Object[2];
                 // The int user identifier argument is boxed for the Object array. The String in
                 // index 1 is stored directly.
-                callerParams[0] = new Integer(p0);
-                callerParams[1] = p1;
+                callerParams[0] = new Integer(contractNumber);
+                callerParams[1] = userAgent;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 161, s, callerParams);
             beanRef.insertUserAgentString(
-                    p0,
-                    p1);
+                    contractNumber,
+                    userAgent);
         } catch (SystemException ex) {
 s.setCheckedException(ex); throw ex;
         } catch (java.rmi.RemoteException ex) {
@@ -7604,8 +7604,8 @@ container.putEJSDeployedSupport(s);
      * becomes a wrapped RemoteException.
      */
     public void lockUserAccountStepupAuthFailure(
-            java.lang.String p0,
-            java.lang.String p1)
+            java.lang.String type,
+            java.lang.String userName)
             throws java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -7615,14 +7615,14 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[2];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
+                callerParams[0] = type;
+                callerParams[1] = userName;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 162, s, callerParams);
             beanRef.lockUserAccountStepupAuthFailure(
-                    p0,
-                    p1);
+                    type,
+                    userName);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -7642,10 +7642,10 @@ container.putEJSDeployedSupport(s);
      * The principal and the three strings are passed to the bean in the same order they arrive.
      */
     public void logout(
-            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0,
-            java.lang.String p1,
-            java.lang.String p2,
-            java.lang.String p3)
+            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+            java.lang.String userName,
+            java.lang.String userType,
+            java.lang.String userUniqueId)
             throws java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -7655,18 +7655,18 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[4];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
-                callerParams[3] = p3;
+                callerParams[0] = principal;
+                callerParams[1] = userName;
+                callerParams[2] = userType;
+                callerParams[3] = userUniqueId;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 163, s, callerParams);
             beanRef.logout(
-                    p0,
-                    p1,
-                    p2,
-                    p3);
+                    principal,
+                    userName,
+                    userType,
+                    userUniqueId);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -7687,9 +7687,9 @@ container.putEJSDeployedSupport(s);
      * the parameter order.
      */
     public void saveStepupAuthenticationData(
-            com.teldelor.pension.service.security.entity.StepupAuthTransactionValueObject p0,
-            com.teldelor.pension.service.security.entity.StepupAuthStatisticsValueObject p1,
-            java.lang.String p2)
+            com.teldelor.pension.service.security.entity.StepupAuthTransactionValueObject transaction,
+            com.teldelor.pension.service.security.entity.StepupAuthStatisticsValueObject statistics,
+            java.lang.String userAgent)
             throws SystemException, java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -7699,16 +7699,16 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[3];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
+                callerParams[0] = transaction;
+                callerParams[1] = statistics;
+                callerParams[2] = userAgent;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 164, s, callerParams);
             beanRef.saveStepupAuthenticationData(
-                    p0,
-                    p1,
-                    p2);
+                    transaction,
+                    statistics,
+                    userAgent);
         } catch (SystemException ex) {
 s.setCheckedException(ex); throw ex;
         } catch (java.rmi.RemoteException ex) {
@@ -7731,8 +7731,8 @@ container.putEJSDeployedSupport(s);
      * conversion.
      */
     public void saveStepupAuthenticationStatistics(
-            com.teldelor.pension.service.security.entity.StepupAuthStatisticsValueObject p0,
-            java.math.BigDecimal p1)
+            com.teldelor.pension.service.security.entity.StepupAuthStatisticsValueObject statistics,
+            java.math.BigDecimal profileId)
             throws SystemException, java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -7742,14 +7742,14 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[2];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
+                callerParams[0] = statistics;
+                callerParams[1] = profileId;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 165, s, callerParams);
             SecurityServiceBean.saveStepupAuthenticationStatistics(
-                    p0,
-                    p1);
+                    statistics,
+                    profileId);
         } catch (SystemException ex) {
 s.setCheckedException(ex); throw ex;
         } catch (java.rmi.RemoteException ex) {
@@ -7772,8 +7772,8 @@ container.putEJSDeployedSupport(s);
      * transaction value object in place of the statistics one.
      */
     public void saveStepupAuthenticationTransactions(
-            com.teldelor.pension.service.security.entity.StepupAuthTransactionValueObject p0,
-            java.math.BigDecimal p1)
+            com.teldelor.pension.service.security.entity.StepupAuthTransactionValueObject transaction,
+            java.math.BigDecimal profileId)
             throws SystemException, java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -7783,14 +7783,14 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[2];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
+                callerParams[0] = transaction;
+                callerParams[1] = profileId;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 166, s, callerParams);
             SecurityServiceBean.saveStepupAuthenticationTransactions(
-                    p0,
-                    p1);
+                    transaction,
+                    profileId);
         } catch (SystemException ex) {
 s.setCheckedException(ex); throw ex;
         } catch (java.rmi.RemoteException ex) {
@@ -7812,11 +7812,11 @@ container.putEJSDeployedSupport(s);
      * Five strings are passed through in order, so the argument array has length 5.
      */
     public void sendStepupPasscodeEmail(
-            java.lang.String p0,
-            java.lang.String p1,
-            java.lang.String p2,
-            java.lang.String p3,
-            java.lang.String p4)
+            java.lang.String userName,
+            java.lang.String emailAddress,
+            java.lang.String userType,
+            java.lang.String passcode,
+            java.lang.String tpaClientId)
             throws java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -7826,20 +7826,20 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[5];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
-                callerParams[3] = p3;
-                callerParams[4] = p4;
+                callerParams[0] = userName;
+                callerParams[1] = emailAddress;
+                callerParams[2] = userType;
+                callerParams[3] = passcode;
+                callerParams[4] = tpaClientId;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 167, s, callerParams);
             beanRef.sendStepupPasscodeEmail(
-                    p0,
-                    p1,
-                    p2,
-                    p3,
-                    p4);
+                    userName,
+                    emailAddress,
+                    userType,
+                    passcode,
+                    tpaClientId);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -7860,10 +7860,10 @@ container.putEJSDeployedSupport(s);
      * its own type, and anything else falls to the Throwable catch.
      */
     public void sendTPAFirmGrantedPermissionEmail(
-            Principal p0,
-            com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo p1,
-            com.teldelor.pension.service.security.role.permission.PermissionType p2,
-            java.lang.String p3)
+            Principal principal,
+            com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo tpaFirm,
+            com.teldelor.pension.service.security.role.permission.PermissionType permissionRoleTypeEnum,
+            java.lang.String roleCode)
             throws java.rmi.RemoteException, SystemException {
 
         EJSDeployedSupport s =
@@ -7873,18 +7873,18 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[4];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
-                callerParams[3] = p3;
+                callerParams[0] = principal;
+                callerParams[1] = tpaFirm;
+                callerParams[2] = permissionRoleTypeEnum;
+                callerParams[3] = roleCode;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 168, s, callerParams);
             beanRef.sendTPAFirmGrantedPermissionEmail(
-                    p0,
-                    p1,
-                    p2,
-                    p3);
+                    principal,
+                    tpaFirm,
+                    permissionRoleTypeEnum,
+                    roleCode);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -7907,11 +7907,11 @@ container.putEJSDeployedSupport(s);
      * the List, to match the parameter order.
      */
     public void sendTPAUserGrantedPermissionEmail(
-            Principal p0,
-            com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo p1,
-            com.teldelor.pension.service.security.role.permission.PermissionType p2,
-            java.util.List p3,
-            java.lang.String p4)
+            Principal principal,
+            com.teldelor.pension.service.security.tpa.valueobject.TPAFirmInfo tpaFirm,
+            com.teldelor.pension.service.security.role.permission.PermissionType permissionRoleTypeEnum,
+            java.util.List userProfiles,
+            java.lang.String roleCode)
             throws java.rmi.RemoteException, SystemException {
 
         EJSDeployedSupport s =
@@ -7921,20 +7921,20 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[5];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
-                callerParams[3] = p3;
-                callerParams[4] = p4;
+                callerParams[0] = principal;
+                callerParams[1] = tpaFirm;
+                callerParams[2] = permissionRoleTypeEnum;
+                callerParams[3] = userProfiles;
+                callerParams[4] = roleCode;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 169, s, callerParams);
             beanRef.sendTPAUserGrantedPermissionEmail(
-                    p0,
-                    p1,
-                    p2,
-                    p3,
-                    p4);
+                    principal,
+                    tpaFirm,
+                    permissionRoleTypeEnum,
+                    userProfiles,
+                    roleCode);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -7958,9 +7958,9 @@ container.putEJSDeployedSupport(s);
      * apart.
      */
     public void suspendUser(
-            Principal p0,
-            com.teldelor.pension.service.security.valueobject.UserInfo p1,
-            java.lang.String p2)
+            Principal principal,
+            com.teldelor.pension.service.security.valueobject.UserInfo userToSuspend,
+            java.lang.String reason)
             throws java.rmi.RemoteException, SystemException, com.teldelor.pension.service.security.exception.SecurityServiceException {
 
         EJSDeployedSupport s =
@@ -7970,16 +7970,16 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[3];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
+                callerParams[0] = principal;
+                callerParams[1] = userToSuspend;
+                callerParams[2] = reason;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 170, s, callerParams);
             beanRef.suspendUser(
-                    p0,
-                    p1,
-                    p2);
+                    principal,
+                    userToSuspend,
+                    reason);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -8004,8 +8004,8 @@ container.putEJSDeployedSupport(s);
      * suspendUser.
      */
     public void unlockPassword(
-            Principal p0,
-            com.teldelor.pension.service.security.valueobject.UserInfo p1)
+            Principal principal,
+            com.teldelor.pension.service.security.valueobject.UserInfo userToUnlock)
             throws java.rmi.RemoteException, SystemException, com.teldelor.pension.service.security.exception.SecurityServiceException {
 
         EJSDeployedSupport s =
@@ -8015,14 +8015,14 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[2];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
+                callerParams[0] = principal;
+                callerParams[1] = userToUnlock;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 171, s, callerParams);
             beanRef.unlockPassword(
-                    p0,
-                    p1);
+                    principal,
+                    userToUnlock);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -8046,9 +8046,9 @@ container.putEJSDeployedSupport(s);
      * Number 172 is used. The parameter list and exception handling are the same as suspendUser.
      */
     public void unsuspendUser(
-            Principal p0,
-            com.teldelor.pension.service.security.valueobject.UserInfo p1,
-            java.lang.String p2)
+            Principal principal,
+            com.teldelor.pension.service.security.valueobject.UserInfo userToUnsuspend,
+            java.lang.String reason)
             throws java.rmi.RemoteException, SystemException, com.teldelor.pension.service.security.exception.SecurityServiceException {
 
         EJSDeployedSupport s =
@@ -8058,16 +8058,16 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[3];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
+                callerParams[0] = principal;
+                callerParams[1] = userToUnsuspend;
+                callerParams[2] = reason;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 172, s, callerParams);
             beanRef.unsuspendUser(
-                    p0,
-                    p1,
-                    p2);
+                    principal,
+                    userToUnsuspend,
+                    reason);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -8092,11 +8092,11 @@ container.putEJSDeployedSupport(s);
      * unchanged after being recorded as checked.
      */
     public void updateDBTransactionPassword(
-            Principal p0,
-            com.teldelor.pension.service.security.valueobject.UserInfo p1,
-            java.lang.String p2,
-            java.lang.String p3,
-            java.lang.String p4)
+            Principal userPrincipal,
+            com.teldelor.pension.service.security.valueobject.UserInfo ldapUserInfo,
+            java.lang.String newPassword,
+            java.lang.String oldPassword,
+            java.lang.String invoiceNumber)
             throws com.teldelor.pension.service.security.exception.SecurityServiceException, SystemException, java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -8108,20 +8108,20 @@ container.putEJSDeployedSupport(s);
                 // The principal, the user info and the three strings fill indexes 0 to 4 in
                 // parameter order.
                 callerParams = new Object[5];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
-                callerParams[3] = p3;
-                callerParams[4] = p4;
+                callerParams[0] = userPrincipal;
+                callerParams[1] = ldapUserInfo;
+                callerParams[2] = newPassword;
+                callerParams[3] = oldPassword;
+                callerParams[4] = invoiceNumber;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 173, s, callerParams);
             beanRef.updateDBTransactionPassword(
-                    p0,
-                    p1,
-                    p2,
-                    p3,
-                    p4);
+                    userPrincipal,
+                    ldapUserInfo,
+                    newPassword,
+                    oldPassword,
+                    invoiceNumber);
         } catch (com.teldelor.pension.service.security.exception.SecurityServiceException ex) {
 s.setCheckedException(ex); throw ex;
         } catch (SystemException ex) {
@@ -8146,11 +8146,11 @@ container.putEJSDeployedSupport(s);
      * primitive values.
      */
     public void updateEmpCampaignStatus(
-            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0,
-            int p1,
-            long p2,
-            int p3,
-            java.lang.String p4)
+            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+            int contractNumber,
+            long partyId,
+            int userCampaignStatus,
+            java.lang.String emailAddress)
             throws java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -8160,22 +8160,22 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[5];
-                callerParams[0] = p0;
-                // The two ints become Integer and the long becomes Long. For example, p2 = 42L is
+                callerParams[0] = principal;
+                // The two ints become Integer and the long becomes Long. For example, partyId = 42L is
                 // stored as a Long holding 42 at index 2.
-                callerParams[1] = new Integer(p1);
-                callerParams[2] = new Long(p2);
-                callerParams[3] = new Integer(p3);
-                callerParams[4] = p4;
+                callerParams[1] = new Integer(contractNumber);
+                callerParams[2] = new Long(partyId);
+                callerParams[3] = new Integer(userCampaignStatus);
+                callerParams[4] = emailAddress;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 174, s, callerParams);
             beanRef.updateEmpCampaignStatus(
-                    p0,
-                    p1,
-                    p2,
-                    p3,
-                    p4);
+                    principal,
+                    contractNumber,
+                    partyId,
+                    userCampaignStatus,
+                    emailAddress);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -8196,13 +8196,13 @@ container.putEJSDeployedSupport(s);
      * are stored as is.
      */
     public void updateGeneralAndAddressInformation(
-            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0,
-            com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject p1,
-            java.lang.String p2,
-            long p3,
-            com.teldelor.pension.service.employee.valueobject.AddressVO p4,
-            boolean p5,
-            java.lang.String p6)
+            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+            com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject gender,
+            java.lang.String password,
+            long policyNumber,
+            com.teldelor.pension.service.employee.valueobject.AddressVO addressVo,
+            boolean isAddressChanged,
+            java.lang.String reason)
             throws java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -8212,26 +8212,26 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[7];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
+                callerParams[0] = principal;
+                callerParams[1] = gender;
+                callerParams[2] = password;
                 // Index 3 holds the boxed long and index 5 the boxed boolean, keeping each value
                 // at its parameter position.
-                callerParams[3] = new Long(p3);
-                callerParams[4] = p4;
-                callerParams[5] = new Boolean(p5);
-                callerParams[6] = p6;
+                callerParams[3] = new Long(policyNumber);
+                callerParams[4] = addressVo;
+                callerParams[5] = new Boolean(isAddressChanged);
+                callerParams[6] = reason;
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 175, s, callerParams);
             beanRef.updateGeneralAndAddressInformation(
-                    p0,
-                    p1,
-                    p2,
-                    p3,
-                    p4,
-                    p5,
-                    p6);
+                    principal,
+                    gender,
+                    password,
+                    policyNumber,
+                    addressVo,
+                    isAddressChanged,
+                    reason);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);
@@ -8253,11 +8253,11 @@ container.putEJSDeployedSupport(s);
      * arguments.
      */
     public void updateParticipantGeneralInfo(
-            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0,
-            com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject p1,
-            java.lang.String p2,
-            long p3,
-            boolean p4)
+            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+            com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject gender,
+            java.lang.String password,
+            long policyNumber,
+            boolean isAddressChanged)
             throws java.rmi.RemoteException {
 
         EJSDeployedSupport s =
@@ -8267,20 +8267,20 @@ container.putEJSDeployedSupport(s);
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 callerParams = new Object[5];
-                callerParams[0] = p0;
-                callerParams[1] = p1;
-                callerParams[2] = p2;
-                callerParams[3] = new Long(p3);
-                callerParams[4] = new Boolean(p4);
+                callerParams[0] = principal;
+                callerParams[1] = gender;
+                callerParams[2] = password;
+                callerParams[3] = new Long(policyNumber);
+                callerParams[4] = new Boolean(isAddressChanged);
             }
             SecurityServiceBean beanRef =
              (SecurityServiceBean) container.preInvoke(this, 176, s, callerParams);
             beanRef.updateParticipantGeneralInfo(
-                    p0,
-                    p1,
-                    p2,
-                    p3,
-                    p4);
+                    principal,
+                    gender,
+                    password,
+                    policyNumber,
+                    isAddressChanged);
         } catch (java.rmi.RemoteException ex) {
 
 s.setUncheckedException(ex);

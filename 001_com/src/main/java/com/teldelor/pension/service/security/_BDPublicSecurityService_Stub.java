@@ -1518,8 +1518,8 @@ try {
 }
     }
 
-    public void registerRiaUser(RiaUserRegistrationValueObject arg0,
-            String arg1, String arg2, long arg3) throws RemoteException,
+    public void registerRiaUser(RiaUserRegistrationValueObject userRegVO,
+            String userid, String password, long verification) throws RemoteException,
             SystemException, SecurityServiceException {
         try {
             // Retries on remarshal and falls back when no local servant is available
@@ -1534,22 +1534,22 @@ try {
                                 "registerRiaUser", true);
                         ((org.omg.CORBA_2_3.portable.OutputStream) out)
                                 .write_value(
-                                        arg0,
+                                        userRegVO,
                                         (class$com$teldelor$pension$service$security$bd$valueobject$RiaUserRegistrationValueObject != null) ? class$com$teldelor$pension$service$security$bd$valueobject$RiaUserRegistrationValueObject
                                                 : (class$com$teldelor$pension$service$security$bd$valueobject$RiaUserRegistrationValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.RiaUserRegistrationValueObject")));
                         ((org.omg.CORBA_2_3.portable.OutputStream) out)
                                 .write_value(
-                                        arg1,
+                                        userid,
                                         (class$java$lang$String != null) ? class$java$lang$String
                                                 : (class$java$lang$String = class$("java.lang.String")));
                         ((org.omg.CORBA_2_3.portable.OutputStream) out)
                                 .write_value(
-                                        arg2,
+                                        password,
                                         (class$java$lang$String != null) ? class$java$lang$String
                                                 : (class$java$lang$String = class$("java.lang.String")));
                         // A Java long goes on the wire as an IDL long long (64 bits), so the full
-                        // range of arg3 is kept.
-                        out.write_longlong(arg3);
+                        // range of verification is kept.
+                        out.write_longlong(verification);
                         _invoke(out);
                         return;
                     } catch (ApplicationException applicationexception) {
@@ -1600,15 +1600,15 @@ try {
                         continue;
                     try {
                         // Copy the object arguments so the local servant gets its own instances,
-                        // as it would over the wire. arg3 is a primitive long and is passed as is.
+                        // as it would over the wire. verification is a primitive long and is passed as is.
                         // Changes the servant makes to its copies never reach the caller's
                         // objects.
-                        Object _copies[] = Util.copyObjects(new Object[] { arg0,
-                                arg1, arg2 }, _orb());
+                        Object _copies[] = Util.copyObjects(new Object[] { userRegVO,
+                                userid, password }, _orb());
                         ((BDPublicSecurityService) _so.servant).registerRiaUser(
                                 (RiaUserRegistrationValueObject) _copies[0],
                                 (String) _copies[1],
-                                (String) _copies[2], arg3);
+                                (String) _copies[2], verification);
 
                         return;
                     } catch (Throwable throwable) {
@@ -1702,8 +1702,8 @@ try {
         }
     }
 
-    public PasscodeGenerationResult resendPasscode(String arg0, long arg1,
-            String arg2, RequestDetails arg3) throws SystemException,
+    public PasscodeGenerationResult resendPasscode(String domainUserId, long profileId,
+            String passcodeId, RequestDetails reqDetail) throws SystemException,
             IllegalPasscodeStateException, RemoteException {
         try {
             while (true) {
@@ -1716,18 +1716,18 @@ try {
                         OutputStream out = _request("resendPasscode", true);
                         ((org.omg.CORBA_2_3.portable.OutputStream) out)
                                 .write_value(
-                                        arg0,
+                                        domainUserId,
                                         (class$java$lang$String != null) ? class$java$lang$String
                                                 : (class$java$lang$String = class$("java.lang.String")));
-                        out.write_longlong(arg1);
+                        out.write_longlong(profileId);
                         ((org.omg.CORBA_2_3.portable.OutputStream) out)
                                 .write_value(
-                                        arg2,
+                                        passcodeId,
                                         (class$java$lang$String != null) ? class$java$lang$String
                                                 : (class$java$lang$String = class$("java.lang.String")));
                         ((org.omg.CORBA_2_3.portable.OutputStream) out)
                                 .write_value(
-                                        arg3,
+                                        reqDetail,
                                         (class$com$teldelor$pension$service$security$passcode$RequestDetails != null) ? class$com$teldelor$pension$service$security$passcode$RequestDetails
                                                 : (class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")));
                         in = (InputStream) _invoke(out);
@@ -1768,17 +1768,17 @@ try {
                     if (_so == null)
                         continue;
                     try {
-                        // arg1 is a long and is left out of the copy array, so _copies[0], [1] and
-                        // [2] hold arg0, arg2 and arg3 in that order. Keep these indices in step
+                        // profileId is a long and is left out of the copy array, so _copies[0], [1] and
+                        // [2] hold domainUserId, passcodeId and reqDetail in that order. Keep these indices in step
                         // with the array if the parameters change.
-                        Object _copies[] = Util.copyObjects(new Object[] { arg0,
-                                arg2, arg3 }, _orb());
+                        Object _copies[] = Util.copyObjects(new Object[] { domainUserId,
+                                passcodeId, reqDetail }, _orb());
                         // The result is copied too, so the caller never holds the same object the
                         // servant keeps.
                         return (PasscodeGenerationResult) Util.copyObject(
                                 ((BDPublicSecurityService) _so.servant).resendPasscode(
                                         (String) _copies[0],
-                                        arg1,
+                                        profileId,
                                         (String) _copies[1],
                                         (RequestDetails) _copies[2]),
                                 _orb());
@@ -2017,7 +2017,7 @@ try {
    * The reply carries no value, so the reply stream is never read on success and in stays null
    * unless the server raised an application exception.
    */
-  public void validateFirmRepRegistrationRequest(long arg0, java.lang.String arg1)
+  public void validateFirmRepRegistrationRequest(long ssn, java.lang.String requestId)
     throws SecurityServiceException,SystemException,RemoteException
   {
     try {
@@ -2031,8 +2031,8 @@ try {
             // The operation name must match what the server side dispatches on; true asks for a
             // reply, which is needed even for a void method so that exceptions come back.
             OutputStream out = _request("validateFirmRepRegistrationRequest",true);
-            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_longlong(arg0);
-            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)arg1,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_longlong(ssn);
+            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)requestId,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             _invoke(out);
           } catch(ApplicationException _exception) {
             in = (InputStream)_exception.getInputStream();
@@ -2047,7 +2047,7 @@ try {
           } catch(RemarshalException _exception) {
             // The ORB asked for the request to be sent again, so the call starts over and
             // re-marshals every argument; there is no retry limit.
-            validateFirmRepRegistrationRequest(arg0,arg1);
+            validateFirmRepRegistrationRequest(ssn,requestId);
           }
         } catch(org.omg.CORBA.SystemException _ex) {
           // CORBA system exceptions from the transport are turned into RemoteException subclasses
@@ -2063,11 +2063,11 @@ try {
         // method is entered again and isLocal is checked afresh.
         ServantObject _so = _servant_preinvoke("validateFirmRepRegistrationRequest",class$com$teldelor$pension$service$security$BDPublicSecurityService != null ? class$com$teldelor$pension$service$security$BDPublicSecurityService : (class$com$teldelor$pension$service$security$BDPublicSecurityService = class$("com.teldelor.pension.service.security.BDPublicSecurityService")));
         if (_so == null) {
-          validateFirmRepRegistrationRequest(arg0,arg1);
+          validateFirmRepRegistrationRequest(ssn,requestId);
           return;
         }
         try {
-          ((BDPublicSecurityService)_so.servant).validateFirmRepRegistrationRequest(arg0,arg1);
+          ((BDPublicSecurityService)_so.servant).validateFirmRepRegistrationRequest(ssn,requestId);
         } catch(Throwable _ex) {
           // The thrown object is copied through the ORB, so the caller gets a separate copy, as it
           // would from a remote call, rather than the servant's instance.
@@ -2092,7 +2092,7 @@ try {
     }
   }
 
-  public com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile validateForForgetPassword(java.lang.String arg0, java.lang.String arg1)
+  public com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile validateForForgetPassword(java.lang.String userName, java.lang.String requestId)
     throws RemoteException,SystemException,SecurityServiceException
   {
     try {
@@ -2101,8 +2101,8 @@ try {
         try {
           try {
             OutputStream out = _request("validateForForgetPassword",true);
-            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)arg0,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)arg1,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)userName,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)requestId,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             in = (InputStream)_invoke(out);
             // The value is read before the finally block releases the reply stream, so the return
             // value is fully unmarshalled first.
@@ -2117,7 +2117,7 @@ try {
             throw new UnexpectedException(_exception_id);
           } catch(RemarshalException _exception) {
             // The call is sent again from scratch, and the result of the new attempt is returned.
-            return validateForForgetPassword(arg0,arg1);
+            return validateForForgetPassword(userName,requestId);
           }
         } catch(org.omg.CORBA.SystemException _ex) {
           throw Util.mapSystemException(_ex);
@@ -2127,11 +2127,11 @@ try {
       } else {
         ServantObject _so = _servant_preinvoke("validateForForgetPassword",class$com$teldelor$pension$service$security$BDPublicSecurityService != null ? class$com$teldelor$pension$service$security$BDPublicSecurityService : (class$com$teldelor$pension$service$security$BDPublicSecurityService = class$("com.teldelor.pension.service.security.BDPublicSecurityService")));
         if (_so == null)
-          return validateForForgetPassword(arg0,arg1);
+          return validateForForgetPassword(userName,requestId);
         try {
           // The result is copied, so a caller that changes the returned profile does not change
           // the servant's object.
-          return (BDUserSecurityProfile)Util.copyObject(((BDPublicSecurityService)_so.servant).validateForForgetPassword(arg0,arg1),_orb());
+          return (BDUserSecurityProfile)Util.copyObject(((BDPublicSecurityService)_so.servant).validateForForgetPassword(userName,requestId),_orb());
         } catch(Throwable _ex) {
           Throwable _exception = (Throwable)Util.copyObject(_ex,_orb());
           if (_exception instanceof SystemException)
@@ -2148,7 +2148,7 @@ try {
     }
   }
 
-  public com.teldelor.pension.service.security.bd.valueobject.BDSecurityInteractionRequestEx validateInteractionRequest(long arg0, java.lang.String arg1, java.lang.String arg2)
+  public com.teldelor.pension.service.security.bd.valueobject.BDSecurityInteractionRequestEx validateInteractionRequest(long userProfileId, java.lang.String CMAID, java.lang.String requestId)
     throws SecurityServiceException,SystemException,RemoteException
   {
     try {
@@ -2160,9 +2160,9 @@ try {
             // preinvoke below uses the same string, and both must match what the server dispatches
             // on.
             OutputStream out = _request("validateInteractionRequest__long_long__CORBA_WStringValue__CORBA_WStringValue",true);
-            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_longlong(arg0);
-            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)arg1,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)arg2,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_longlong(userProfileId);
+            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)CMAID,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+            ((org.omg.CORBA_2_3.portable.OutputStream )out).write_value((java.io.Serializable)requestId,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             in = (InputStream)_invoke(out);
             return (BDSecurityInteractionRequestEx)in.read_value(class$com$teldelor$pension$service$security$bd$valueobject$BDSecurityInteractionRequestEx != null ? class$com$teldelor$pension$service$security$bd$valueobject$BDSecurityInteractionRequestEx : (class$com$teldelor$pension$service$security$bd$valueobject$BDSecurityInteractionRequestEx = class$("com.teldelor.pension.service.security.bd.valueobject.BDSecurityInteractionRequestEx")));
           } catch(ApplicationException _exception) {
@@ -2174,7 +2174,7 @@ try {
               throw (SystemException)in.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")));
             throw new UnexpectedException(_exception_id);
           } catch(RemarshalException _exception) {
-            return validateInteractionRequest(arg0,arg1,arg2);
+            return validateInteractionRequest(userProfileId,CMAID,requestId);
           }
         } catch(org.omg.CORBA.SystemException _ex) {
           throw Util.mapSystemException(_ex);
@@ -2184,11 +2184,11 @@ try {
       } else {
         ServantObject _so = _servant_preinvoke("validateInteractionRequest__long_long__CORBA_WStringValue__CORBA_WStringValue",class$com$teldelor$pension$service$security$BDPublicSecurityService != null ? class$com$teldelor$pension$service$security$BDPublicSecurityService : (class$com$teldelor$pension$service$security$BDPublicSecurityService = class$("com.teldelor.pension.service.security.BDPublicSecurityService")));
         if (_so == null)
-          return validateInteractionRequest(arg0,arg1,arg2);
+          return validateInteractionRequest(userProfileId,CMAID,requestId);
         try {
           // As with the remote path, the returned object is a copy and not the servant's own
           // instance.
-          return (BDSecurityInteractionRequestEx)Util.copyObject(((BDPublicSecurityService)_so.servant).validateInteractionRequest(arg0,arg1,arg2),_orb());
+          return (BDSecurityInteractionRequestEx)Util.copyObject(((BDPublicSecurityService)_so.servant).validateInteractionRequest(userProfileId,CMAID,requestId),_orb());
         } catch(Throwable _ex) {
           Throwable _exception = (Throwable)Util.copyObject(_ex,_orb());
           if (_exception instanceof SecurityServiceException)

@@ -1400,7 +1400,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 	 * Remote wire order is principal, 64-bit long, then profile. The servant side must read these
 	 * in the same order.
 	 */
-	public void resendUserPartyActivation(final BDPrincipal arg0, final long arg1, final BrokerEntityProfile arg2) throws SecurityServiceException, SystemException, RemoteException {
+	public void resendUserPartyActivation(final BDPrincipal principal, final long entityId, final BrokerEntityProfile brokerEntity) throws SecurityServiceException, SystemException, RemoteException {
 		try {
 			while (true) {
 				if (!Util.isLocal(this)) {
@@ -1411,11 +1411,11 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 							// The operation name must match the servant's method name exactly. The
 							// true flag asks for a reply.
 							final OutputStream _out = (OutputStream)this._request("resendUserPartyActivation", true);
-							_out.write_value(arg0, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
+							_out.write_value(principal, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
 							// A Java long goes out as a CORBA longlong, so the full 64-bit range
 							// survives.
-							_out.write_longlong(arg1);
-							_out.write_value(arg2, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile = class$("com.teldelor.pension.service.broker.valueobject.BrokerEntityProfile")));
+							_out.write_longlong(entityId);
+							_out.write_value(brokerEntity, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$broker$valueobject$BrokerEntityProfile = class$("com.teldelor.pension.service.broker.valueobject.BrokerEntityProfile")));
 							this._invoke(_out);
 							return;
 						}
@@ -1460,12 +1460,12 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 					continue;
 				}
 				try {
-					// Only object arguments are copied, and arg1 is passed as is. Both objects are
+					// Only object arguments are copied, and entityId is passed as is. Both objects are
 					// copied in one call so references they share stay shared in the copies.
-					final Object[] argCopies = Util.copyObjects(new Object[] { arg0, arg2 }, this._orb());
+					final Object[] argCopies = Util.copyObjects(new Object[] { principal, brokerEntity }, this._orb());
 					final BDPrincipal argCopy0 = (BDPrincipal)argCopies[0];
 					final BrokerEntityProfile argCopy2 = (BrokerEntityProfile)argCopies[1];
-					((BDUserManagementService)_so.servant).resendUserPartyActivation(argCopy0, arg1, argCopy2);
+					((BDUserManagementService)_so.servant).resendUserPartyActivation(argCopy0, entityId, argCopy2);
 					return;
 				}
 				catch (Throwable _ex) {
@@ -1499,7 +1499,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 	 * Same flow as resendUserPartyActivation with a String third argument. Its exception ids are
 	 * tested in the other order, which is harmless because the two ids differ.
 	 */
-	public void resetPassword(final BDPrincipal arg0, final long arg1, final String arg2) throws RemoteException, SystemException, SecurityServiceException {
+	public void resetPassword(final BDPrincipal principal, final long profileId, final String passwordHash) throws RemoteException, SystemException, SecurityServiceException {
 		try {
 			while (true) {
 				if (!Util.isLocal(this)) {
@@ -1508,10 +1508,10 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 					try {
 						try {
 							final OutputStream _out = (OutputStream)this._request("resetPassword", true);
-							_out.write_value(arg0, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
-							_out.write_longlong(arg1);
+							_out.write_value(principal, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
+							_out.write_longlong(profileId);
 							// The String is written as a value type, not as a CORBA wstring.
-							_out.write_value(arg2, (_BDUserManagementService_Stub.class$java$lang$String != null) ? _BDUserManagementService_Stub.class$java$lang$String : (_BDUserManagementService_Stub.class$java$lang$String = class$("java.lang.String")));
+							_out.write_value(passwordHash, (_BDUserManagementService_Stub.class$java$lang$String != null) ? _BDUserManagementService_Stub.class$java$lang$String : (_BDUserManagementService_Stub.class$java$lang$String = class$("java.lang.String")));
 							this._invoke(_out);
 							return;
 						}
@@ -1544,10 +1544,10 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 				}
 				try {
 					// The String is copied through the ORB like the principal.
-					final Object[] argCopies = Util.copyObjects(new Object[] { arg0, arg2 }, this._orb());
+					final Object[] argCopies = Util.copyObjects(new Object[] { principal, passwordHash }, this._orb());
 					final BDPrincipal argCopy0 = (BDPrincipal)argCopies[0];
 					final String argCopy2 = (String)argCopies[1];
-					((BDUserManagementService)_so.servant).resetPassword(argCopy0, arg1, argCopy2);
+					((BDUserManagementService)_so.servant).resetPassword(argCopy0, profileId, argCopy2);
 					return;
 				}
 				catch (Throwable _ex) {
@@ -1574,7 +1574,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 	 * Same flow as resetPassword with a RequestDetails third argument, and the same exception
 	 * order.
 	 */
-	public void unlockPasscode(final BDPrincipal arg0, final long arg1, final RequestDetails arg2) throws RemoteException, SystemException, SecurityServiceException {
+	public void unlockPasscode(final BDPrincipal principal, final long profileId, final RequestDetails requestDetails) throws RemoteException, SystemException, SecurityServiceException {
 		try {
 			while (true) {
 				if (!Util.isLocal(this)) {
@@ -1583,11 +1583,11 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 					try {
 						try {
 							final OutputStream _out = (OutputStream)this._request("unlockPasscode", true);
-							_out.write_value(arg0, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
-							_out.write_longlong(arg1);
+							_out.write_value(principal, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
+							_out.write_longlong(profileId);
 							// RequestDetails is marshalled as a value, so it travels by copy, not
 							// by reference.
-							_out.write_value(arg2, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$passcode$RequestDetails != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$security$passcode$RequestDetails : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")));
+							_out.write_value(requestDetails, (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$passcode$RequestDetails != null) ? _BDUserManagementService_Stub.class$com$teldelor$pension$service$security$passcode$RequestDetails : (_BDUserManagementService_Stub.class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")));
 							this._invoke(_out);
 							return;
 						}
@@ -1619,10 +1619,10 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 					continue;
 				}
 				try {
-					final Object[] argCopies = Util.copyObjects(new Object[] { arg0, arg2 }, this._orb());
+					final Object[] argCopies = Util.copyObjects(new Object[] { principal, requestDetails }, this._orb());
 					final BDPrincipal argCopy0 = (BDPrincipal)argCopies[0];
 					final RequestDetails argCopy2 = (RequestDetails)argCopies[1];
-					((BDUserManagementService)_so.servant).unlockPasscode(argCopy0, arg1, argCopy2);
+					((BDUserManagementService)_so.servant).unlockPasscode(argCopy0, profileId, argCopy2);
 					return;
 				}
 				catch (Throwable _ex) {
@@ -1646,7 +1646,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
 	}
 
 	
-    public void updateBasicBrokerFirmInfo(BDPrincipal p1, long p2, String p3, Long p4) throws SecurityServiceException, SystemException, java.rmi.RemoteException {
+    public void updateBasicBrokerFirmInfo(BDPrincipal principal, long entityId, String firmName, Long newFirmId) throws SecurityServiceException, SystemException, java.rmi.RemoteException {
         try {
         while(true) {
         	if (Util.isLocal(this)) {
@@ -1657,12 +1657,12 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                 try {
                     // Arguments are copied in one call so the servant gets pass-by-value
                     // semantics, as it would remotely, and objects shared between arguments stay
-                    // shared in the copies. The primitive p2 needs no copy.
-                    Object[] obj1 = Util.copyObjects(new Object[]{p1, p3, p4}, _orb());
-                    p1 = (BDPrincipal)obj1[0];
-                    p3 = (String)obj1[1];
-                    p4 = (Long)obj1[2];
-                    ((BDUserManagementService)_so.servant).updateBasicBrokerFirmInfo(p1, p2, p3, p4);
+                    // shared in the copies. The primitive entityId needs no copy.
+                    Object[] obj1 = Util.copyObjects(new Object[]{principal, firmName, newFirmId}, _orb());
+                    principal = (BDPrincipal)obj1[0];
+                    firmName = (String)obj1[1];
+                    newFirmId = (Long)obj1[2];
+                    ((BDUserManagementService)_so.servant).updateBasicBrokerFirmInfo(principal, entityId, firmName, newFirmId);
                 } catch (Throwable ex) {
                     // The exception is copied so the caller never shares the servant's instance.
                     // Only the two declared checked types pass through unchanged; anything else is
@@ -1691,11 +1691,11 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                     // of being dropped.
                     OutputStream _out = (OutputStream)_request("updateBasicBrokerFirmInfo", true);
                     // Arguments must be written in the same order and with the same types the
-                    // server reads them. p2 goes out as a 64-bit CORBA long long.
-                    _out.write_value(p1, class$com$teldelor$pension$service$security$BDPrincipal != null ? class$com$teldelor$pension$service$security$BDPrincipal : (class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
-                    _out.write_longlong(p2);
-                    _out.write_value(p3, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                    _out.write_value(p4, class$java$lang$Long != null ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
+                    // server reads them. entityId goes out as a 64-bit CORBA long long.
+                    _out.write_value(principal, class$com$teldelor$pension$service$security$BDPrincipal != null ? class$com$teldelor$pension$service$security$BDPrincipal : (class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
+                    _out.write_longlong(entityId);
+                    _out.write_value(firmName, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                    _out.write_value(newFirmId, class$java$lang$Long != null ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
                     _invoke(_out);
                     // The method is void, so no reply body is read on success.
                     return;
@@ -1730,7 +1730,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
     /**
      * Same local-then-remote pattern as updateBasicBrokerFirmInfo, for one firm rep value object.
      */
-    public void updateFirmRepAndResendInvitation(BDPrincipal p1, long p2, FirmRepCreationValueObject p3) throws SecurityServiceException, SystemException, java.rmi.RemoteException {
+    public void updateFirmRepAndResendInvitation(BDPrincipal principal, long targetProfileId, FirmRepCreationValueObject newRepInfo) throws SecurityServiceException, SystemException, java.rmi.RemoteException {
         try {
         while(true) {
         	if (Util.isLocal(this)) {
@@ -1738,12 +1738,12 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                 // A null ServantObject sends the loop back to the Util.isLocal check.
                 if (_so == null) continue;
                 try {
-                    // p2 is a primitive and is passed as is. Only the object arguments are copied
+                    // targetProfileId is a primitive and is passed as is. Only the object arguments are copied
                     // together.
-                    Object[] obj1 = Util.copyObjects(new Object[]{p1, p3}, _orb());
-                    p1 = (BDPrincipal)obj1[0];
-                    p3 = (FirmRepCreationValueObject)obj1[1];
-                    ((BDUserManagementService)_so.servant).updateFirmRepAndResendInvitation(p1, p2, p3);
+                    Object[] obj1 = Util.copyObjects(new Object[]{principal, newRepInfo}, _orb());
+                    principal = (BDPrincipal)obj1[0];
+                    newRepInfo = (FirmRepCreationValueObject)obj1[1];
+                    ((BDUserManagementService)_so.servant).updateFirmRepAndResendInvitation(principal, targetProfileId, newRepInfo);
                 } catch (Throwable ex) {
                     // The exception is copied before its type is checked, so declared types are
                     // rethrown as copies.
@@ -1765,10 +1765,10 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
             	try {
 	                // A reply is expected, which is how application exceptions come back.
 	                OutputStream _out = (OutputStream)_request("updateFirmRepAndResendInvitation", true);
-	                // The write order p1, p2, p3 must match what the server reads.
-	                _out.write_value(p1, class$com$teldelor$pension$service$security$BDPrincipal != null ? class$com$teldelor$pension$service$security$BDPrincipal : (class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
-	                _out.write_longlong(p2);
-	                _out.write_value(p3, class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject != null ? class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject : (class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.FirmRepCreationValueObject")));
+	                // The write order principal, targetProfileId, newRepInfo must match what the server reads.
+	                _out.write_value(principal, class$com$teldelor$pension$service$security$BDPrincipal != null ? class$com$teldelor$pension$service$security$BDPrincipal : (class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
+	                _out.write_longlong(targetProfileId);
+	                _out.write_value(newRepInfo, class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject != null ? class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject : (class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.FirmRepCreationValueObject")));
 	                _invoke(_out);
 	                return;
 	            } catch (ApplicationException _ax) {
@@ -1802,7 +1802,7 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
      * Same pattern with five parameters. p5 is the nested type
      * UserSiteInfoValueObject.SiteLocation.
      */
-    public void updateRegisteredFirmRep(BDPrincipal p1, long p2, FirmRepCreationValueObject p3, BDUserAddressValueObject p4, UserSiteInfoValueObject.SiteLocation p5) throws SecurityServiceException, SystemException, java.rmi.RemoteException {
+    public void updateRegisteredFirmRep(BDPrincipal principal, long targetProfileId, FirmRepCreationValueObject newRepInfo, BDUserAddressValueObject address, UserSiteInfoValueObject.SiteLocation location) throws SecurityServiceException, SystemException, java.rmi.RemoteException {
         try {
         while(true) {
         	if (Util.isLocal(this)) {
@@ -1812,12 +1812,12 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
                 try {
                     // All four object arguments are copied in one call, keeping any shared
                     // references between them.
-                    Object[] obj1 = Util.copyObjects(new Object[]{p1, p3, p4, p5}, _orb());
-                    p1 = (BDPrincipal)obj1[0];
-                    p3 = (FirmRepCreationValueObject)obj1[1];
-                    p4 = (BDUserAddressValueObject)obj1[2];
-                    p5 = (UserSiteInfoValueObject.SiteLocation)obj1[3];
-                    ((BDUserManagementService)_so.servant).updateRegisteredFirmRep(p1, p2, p3, p4, p5);
+                    Object[] obj1 = Util.copyObjects(new Object[]{principal, newRepInfo, address, location}, _orb());
+                    principal = (BDPrincipal)obj1[0];
+                    newRepInfo = (FirmRepCreationValueObject)obj1[1];
+                    address = (BDUserAddressValueObject)obj1[2];
+                    location = (UserSiteInfoValueObject.SiteLocation)obj1[3];
+                    ((BDUserManagementService)_so.servant).updateRegisteredFirmRep(principal, targetProfileId, newRepInfo, address, location);
                 } catch (Throwable ex) {
                     // Only SecurityServiceException and SystemException escape unwrapped.
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -1838,13 +1838,13 @@ public class _BDUserManagementService_Stub extends Stub implements BDUserManagem
             	try {
                     // A reply is requested.
                     OutputStream _out = (OutputStream)_request("updateRegisteredFirmRep", true);
-                    _out.write_value(p1, class$com$teldelor$pension$service$security$BDPrincipal != null ? class$com$teldelor$pension$service$security$BDPrincipal : (class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
-                    _out.write_longlong(p2);
-                    _out.write_value(p3, class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject != null ? class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject : (class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.FirmRepCreationValueObject")));
-                    _out.write_value(p4, class$com$teldelor$pension$service$security$bd$valueobject$BDUserAddressValueObject != null ? class$com$teldelor$pension$service$security$bd$valueobject$BDUserAddressValueObject : (class$com$teldelor$pension$service$security$bd$valueobject$BDUserAddressValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.BDUserAddressValueObject")));
+                    _out.write_value(principal, class$com$teldelor$pension$service$security$BDPrincipal != null ? class$com$teldelor$pension$service$security$BDPrincipal : (class$com$teldelor$pension$service$security$BDPrincipal = class$("com.teldelor.pension.service.security.BDPrincipal")));
+                    _out.write_longlong(targetProfileId);
+                    _out.write_value(newRepInfo, class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject != null ? class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject : (class$com$teldelor$pension$service$security$bd$valueobject$FirmRepCreationValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.FirmRepCreationValueObject")));
+                    _out.write_value(address, class$com$teldelor$pension$service$security$bd$valueobject$BDUserAddressValueObject != null ? class$com$teldelor$pension$service$security$bd$valueobject$BDUserAddressValueObject : (class$com$teldelor$pension$service$security$bd$valueobject$BDUserAddressValueObject = class$("com.teldelor.pension.service.security.bd.valueobject.BDUserAddressValueObject")));
                     // The nested class is loaded by its binary name with '$', which is what
                     // Class.forName-style lookup expects.
-                    _out.write_value(p5, class$com$teldelor$pension$service$security$bd$valueobject$UserSiteInfoValueObject$SiteLocation != null ? class$com$teldelor$pension$service$security$bd$valueobject$UserSiteInfoValueObject$SiteLocation : (class$com$teldelor$pension$service$security$bd$valueobject$UserSiteInfoValueObject$SiteLocation = class$("com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject$SiteLocation")));
+                    _out.write_value(location, class$com$teldelor$pension$service$security$bd$valueobject$UserSiteInfoValueObject$SiteLocation != null ? class$com$teldelor$pension$service$security$bd$valueobject$UserSiteInfoValueObject$SiteLocation : (class$com$teldelor$pension$service$security$bd$valueobject$UserSiteInfoValueObject$SiteLocation = class$("com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject$SiteLocation")));
                     _invoke(_out);
                     return;
                 } catch (ApplicationException _ax) {

@@ -90,7 +90,7 @@ public class _BDUserSecurityService_Stub
      * reach the caller as themselves from either path. Any other failure surfaces as a
      * RemoteException or one of its subclasses.
      */
-    public void addBrokerEntity(BDPrincipal p1, BrokerEntityVerificationKey p2, String p3)
+    public void addBrokerEntity(BDPrincipal principal, BrokerEntityVerificationKey key, String url)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         // Asked on every call, so one stub can take the local path on some calls and the remote
@@ -106,7 +106,7 @@ public class _BDUserSecurityService_Stub
                 // instead. Nothing limits how often this recursion repeats.
                 if(servantobject == null)
                 {
-                    addBrokerEntity(p1, p2, p3);
+                    addBrokerEntity(principal, key, url);
                     return;
                 }
                 try
@@ -116,14 +116,14 @@ public class _BDUserSecurityService_Stub
                     // real remote call. The servant never touches the caller's own instances, so
                     // changes it makes stay invisible to the caller.
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3
+                        principal, key, url
                     }, _orb());
                     // Indices follow the order of the array built above. The parameters are
                     // reassigned so that only the copies reach the servant.
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (BrokerEntityVerificationKey)aobj[1];
-                    p3 = (String)aobj[2];
-                    ((BDUserSecurityService)servantobject.servant).addBrokerEntity(p1, p2, p3);
+                    principal = (BDPrincipal)aobj[0];
+                    key = (BrokerEntityVerificationKey)aobj[1];
+                    url = (String)aobj[2];
+                    ((BDUserSecurityService)servantobject.servant).addBrokerEntity(principal, key, url);
                     return;
                 }
                 catch(Throwable throwable)
@@ -168,9 +168,9 @@ public class _BDUserSecurityService_Stub
                 // Arguments are written in parameter order, each with its declared type as a hint.
                 // The receiving side reads them back in that order, so reordering or retyping any
                 // of these writes corrupts the request.
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
-                outputstream.write_value(p2, brokerEntityVerificationKeyClass != null ? brokerEntityVerificationKeyClass : (brokerEntityVerificationKeyClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey")));
-                outputstream.write_value(p3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(key, brokerEntityVerificationKeyClass != null ? brokerEntityVerificationKeyClass : (brokerEntityVerificationKeyClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey")));
+                outputstream.write_value(url, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 // A void operation's reply has no body, so the stream returned by _invoke is not
                 // kept.
                 _invoke(outputstream);
@@ -198,7 +198,7 @@ public class _BDUserSecurityService_Stub
                 // after the target has been forwarded elsewhere. The method restarts from the top
                 // with the same arguments, including the Util.isLocal check. Nothing limits the
                 // number of retries.
-                addBrokerEntity(p1, p2, p3);
+                addBrokerEntity(principal, key, url);
             }
             finally
             {
@@ -229,7 +229,7 @@ public class _BDUserSecurityService_Stub
      * RemoteException first, but both paths still test SecurityServiceException before
      * SystemException.
      */
-    public void changeForgotPassword(BDUserSecurityProfile p1, String p2, String p3, String p4)
+    public void changeForgotPassword(BDUserSecurityProfile profile, String userName, String password, String confirmPassword)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException
     {
         if(Util.isLocal(this))
@@ -237,7 +237,7 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("changeForgotPassword", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    changeForgotPassword(p1, p2, p3, p4);
+                    changeForgotPassword(profile, userName, password, confirmPassword);
                     return;
                 }
                 try
@@ -245,13 +245,13 @@ public class _BDUserSecurityService_Stub
                     // The strings are copied with the profile so that the four indices below line
                     // up with the parameter list.
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3, p4
+                        profile, userName, password, confirmPassword
                     }, _orb());
-                    p1 = (BDUserSecurityProfile)aobj[0];
-                    p2 = (String)aobj[1];
-                    p3 = (String)aobj[2];
-                    p4 = (String)aobj[3];
-                    ((BDUserSecurityService)servantobject.servant).changeForgotPassword(p1, p2, p3, p4);
+                    profile = (BDUserSecurityProfile)aobj[0];
+                    userName = (String)aobj[1];
+                    password = (String)aobj[2];
+                    confirmPassword = (String)aobj[3];
+                    ((BDUserSecurityService)servantobject.servant).changeForgotPassword(profile, userName, password, confirmPassword);
                     return;
                 }
                 catch(Throwable throwable)
@@ -277,10 +277,10 @@ public class _BDUserSecurityService_Stub
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("changeForgotPassword", true);
                 // The profile goes first, with its own class as hint, followed by the three
                 // strings in parameter order.
-                outputstream.write_value(p1, bdUserSecurityProfileClass != null ? bdUserSecurityProfileClass : (bdUserSecurityProfileClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile")));
-                outputstream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p4, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(profile, bdUserSecurityProfileClass != null ? bdUserSecurityProfileClass : (bdUserSecurityProfileClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.BDUserSecurityProfile")));
+                outputstream.write_value(userName, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(password, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(confirmPassword, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -297,7 +297,7 @@ public class _BDUserSecurityService_Stub
             {
                 // Restarts the whole call after a remarshal request. The original arguments are
                 // resent, since the remote path never replaces them.
-                changeForgotPassword(p1, p2, p3, p4);
+                changeForgotPassword(profile, userName, password, confirmPassword);
             }
             finally
             {
@@ -314,7 +314,7 @@ public class _BDUserSecurityService_Stub
      * Void operation taking a principal and four strings. Error handling is the same as in
      * addBrokerEntity.
      */
-    public void changeTempPassword(BDPrincipal p1, String p2, String p3, String p4, String p5)
+    public void changeTempPassword(BDPrincipal principal, String userName, String tempPassword, String newPassword, String confirmPassword)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException
     {
         if(Util.isLocal(this))
@@ -322,21 +322,21 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("changeTempPassword", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    changeTempPassword(p1, p2, p3, p4, p5);
+                    changeTempPassword(principal, userName, tempPassword, newPassword, confirmPassword);
                     return;
                 }
                 try
                 {
-                    // Five objects are copied. Indices 0 to 4 map to p1 to p5 in order.
+                    // Five objects are copied. Indices 0 to 4 map to principal to confirmPassword in order.
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3, p4, p5
+                        principal, userName, tempPassword, newPassword, confirmPassword
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (String)aobj[1];
-                    p3 = (String)aobj[2];
-                    p4 = (String)aobj[3];
-                    p5 = (String)aobj[4];
-                    ((BDUserSecurityService)servantobject.servant).changeTempPassword(p1, p2, p3, p4, p5);
+                    principal = (BDPrincipal)aobj[0];
+                    userName = (String)aobj[1];
+                    tempPassword = (String)aobj[2];
+                    newPassword = (String)aobj[3];
+                    confirmPassword = (String)aobj[4];
+                    ((BDUserSecurityService)servantobject.servant).changeTempPassword(principal, userName, tempPassword, newPassword, confirmPassword);
                     return;
                 }
                 catch(Throwable throwable)
@@ -360,13 +360,13 @@ public class _BDUserSecurityService_Stub
             try
             {
                 // Four string writes follow the principal. Their order must match the parameter
-                // order p2 to p5.
+                // order userName to confirmPassword.
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("changeTempPassword", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
-                outputstream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p4, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p5, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(userName, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(tempPassword, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(newPassword, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(confirmPassword, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -381,7 +381,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                changeTempPassword(p1, p2, p3, p4, p5);
+                changeTempPassword(principal, userName, tempPassword, newPassword, confirmPassword);
             }
             finally
             {
@@ -398,7 +398,7 @@ public class _BDUserSecurityService_Stub
      * Returns a boolean. Unlike most methods here, both paths test SystemException before
      * SecurityServiceException, following this method's throws clause.
      */
-    public boolean checkChangePasswordForNewUser(BDPrincipal p1, String p2)
+    public boolean checkChangePasswordForNewUser(BDPrincipal principal, String browserUrl)
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException, com.teldelor.pension.service.security.exception.SecurityServiceException
     {
         if(Util.isLocal(this))
@@ -407,17 +407,17 @@ public class _BDUserSecurityService_Stub
                 // The retry returns the retried call's result directly, so the value comes from
                 // whichever path finally runs.
                 if(servantobject == null)
-                    return checkChangePasswordForNewUser(p1, p2);
+                    return checkChangePasswordForNewUser(principal, browserUrl);
                 try
                 {
                     Object aobj[] = Util.copyObjects(new Object[]
                     {
-                        p1, p2
+                        principal, browserUrl
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (String)aobj[1];
+                    principal = (BDPrincipal)aobj[0];
+                    browserUrl = (String)aobj[1];
                     // The primitive result needs no copy before it is returned.
-                    return ((BDUserSecurityService)servantobject.servant).checkChangePasswordForNewUser(p1, p2);
+                    return ((BDUserSecurityService)servantobject.servant).checkChangePasswordForNewUser(principal, browserUrl);
                 }
                 catch(Throwable throwable)
                 {
@@ -442,8 +442,8 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("checkChangePasswordForNewUser", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
-                outputstream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(browserUrl, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 // The reply stream is kept because the result is read from it. Assigning it here
                 // lets the finally block release it after the value has been read.
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
@@ -466,7 +466,7 @@ public class _BDUserSecurityService_Stub
             {
                 // The retried call's result is returned, so a remarshal never yields a default
                 // value.
-                return checkChangePasswordForNewUser(p1, p2);
+                return checkChangePasswordForNewUser(principal, browserUrl);
             }
             finally
             {
@@ -501,19 +501,19 @@ public class _BDUserSecurityService_Stub
      * Returns a List and declares only SystemException, so neither path tests for
      * SecurityServiceException. Any other checked failure is wrapped.
      */
-    public List getBrokerAssistants(BDPrincipal p1)
+    public List getBrokerAssistants(BDPrincipal principal)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
             {
                 ServantObject servantobject = _servant_preinvoke("getBrokerAssistants", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
-                    return getBrokerAssistants(p1);
+                    return getBrokerAssistants(principal);
                 try
                 {
                     // A single argument is copied with copyObject instead of copyObjects.
-                    p1 = (BDPrincipal)Util.copyObject(p1, _orb());
-                    List list = ((BDUserSecurityService)servantobject.servant).getBrokerAssistants(p1);
+                    principal = (BDPrincipal)Util.copyObject(principal, _orb());
+                    List list = ((BDUserSecurityService)servantobject.servant).getBrokerAssistants(principal);
                     // The result is copied as well, so the caller gets its own list, not the one
                     // the servant may still hold.
                     return (List)Util.copyObject(list, _orb());
@@ -537,7 +537,7 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("getBrokerAssistants", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
                 // The list comes back as a value. The concrete list class the server sends must
                 // therefore be loadable here.
@@ -554,7 +554,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                return getBrokerAssistants(p1);
+                return getBrokerAssistants(principal);
             }
             finally
             {
@@ -570,18 +570,18 @@ public class _BDUserSecurityService_Stub
     /**
      * Returns a String array. Both declared checked exceptions are passed through as themselves.
      */
-    public String[] getChallengeQuestions(BDPrincipal p1)
+    public String[] getChallengeQuestions(BDPrincipal principal)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
             {
                 ServantObject servantobject = _servant_preinvoke("getChallengeQuestions", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
-                    return getChallengeQuestions(p1);
+                    return getChallengeQuestions(principal);
                 try
                 {
-                    p1 = (BDPrincipal)Util.copyObject(p1, _orb());
-                    String as[] = ((BDUserSecurityService)servantobject.servant).getChallengeQuestions(p1);
+                    principal = (BDPrincipal)Util.copyObject(principal, _orb());
+                    String as[] = ((BDUserSecurityService)servantobject.servant).getChallengeQuestions(principal);
                     // The array is copied so the caller can change its elements without affecting
                     // the servant's array.
                     String as1[] = (String[])Util.copyObject(as, _orb());
@@ -608,7 +608,7 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("getChallengeQuestions", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
                 // The hint names String[] by its binary form "[Ljava.lang.String;", which is the
                 // only form Class.forName accepts for an array type.
@@ -628,7 +628,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                return getChallengeQuestions(p1);
+                return getChallengeQuestions(principal);
             }
             finally
             {
@@ -705,18 +705,18 @@ public class _BDUserSecurityService_Stub
         }
     }
 
-    public ExtendedBDExtUserProfile getExtendedBDExtUserProfile(BDPrincipal p1)
+    public ExtendedBDExtUserProfile getExtendedBDExtUserProfile(BDPrincipal principal)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
             {
                 ServantObject servantobject = _servant_preinvoke("getExtendedBDExtUserProfile", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
-                    return getExtendedBDExtUserProfile(p1);
+                    return getExtendedBDExtUserProfile(principal);
                 try
                 {
-                    p1 = (BDPrincipal)Util.copyObject(p1, _orb());
-                    ExtendedBDExtUserProfile extendedbdextuserprofile = ((BDUserSecurityService)servantobject.servant).getExtendedBDExtUserProfile(p1);
+                    principal = (BDPrincipal)Util.copyObject(principal, _orb());
+                    ExtendedBDExtUserProfile extendedbdextuserprofile = ((BDUserSecurityService)servantobject.servant).getExtendedBDExtUserProfile(principal);
                     return (ExtendedBDExtUserProfile)Util.copyObject(extendedbdextuserprofile, _orb());
                 }
                 catch(Throwable throwable)
@@ -740,7 +740,7 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("getExtendedBDExtUserProfile", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
                 ExtendedBDExtUserProfile extendedbdextuserprofile2 = (ExtendedBDExtUserProfile)inputstream.read_value(extendedBDExtUserProfileClass != null ? extendedBDExtUserProfileClass : (extendedBDExtUserProfileClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.ExtendedBDExtUserProfile")));
                 return extendedbdextuserprofile2;
@@ -757,7 +757,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                return getExtendedBDExtUserProfile(p1);
+                return getExtendedBDExtUserProfile(principal);
             }
             finally
             {
@@ -895,19 +895,19 @@ public class _BDUserSecurityService_Stub
      * Takes a String and a long and returns a boolean. The local path passes both arguments
      * without copying: a String cannot be changed and a long is passed by value.
      */
-    public boolean isAllowedToUpdatePassword(String p1, long p2)
+    public boolean isAllowedToUpdatePassword(String newPasswordHash, long profileId)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
             {
                 ServantObject servantobject = _servant_preinvoke("isAllowedToUpdatePassword", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
-                    return isAllowedToUpdatePassword(p1, p2);
+                    return isAllowedToUpdatePassword(newPasswordHash, profileId);
                 try
                 {
                     // The servant gets the caller's own String reference. This matches remote
                     // semantics only because String is immutable.
-                    return ((BDUserSecurityService)servantobject.servant).isAllowedToUpdatePassword(p1, p2);
+                    return ((BDUserSecurityService)servantobject.servant).isAllowedToUpdatePassword(newPasswordHash, profileId);
                 }
                 catch(Throwable throwable)
                 {
@@ -930,9 +930,9 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("isAllowedToUpdatePassword", true);
-                outputstream.write_value(p1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(newPasswordHash, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 // The long is written as an IDL long long, which keeps the full 64-bit range.
-                outputstream.write_longlong(p2);
+                outputstream.write_longlong(profileId);
                 inputstream = (org.omg.CORBA_2_3.portable.InputStream)_invoke(outputstream);
                 boolean flag1 = inputstream.read_boolean();
                 return flag1;
@@ -949,7 +949,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                return isAllowedToUpdatePassword(p1, p2);
+                return isAllowedToUpdatePassword(newPasswordHash, profileId);
             }
             finally
             {
@@ -1094,7 +1094,7 @@ public class _BDUserSecurityService_Stub
     /**
      * Void operation taking a principal and a long. Only the principal is an object.
      */
-    public void removeAssistant(BDPrincipal p1, long p2)
+    public void removeAssistant(BDPrincipal principal, long assistantUserId)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1102,14 +1102,14 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("removeAssistant", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    removeAssistant(p1, p2);
+                    removeAssistant(principal, assistantUserId);
                     return;
                 }
                 try
                 {
-                    // Only p1 is copied. p2 is a primitive long and reaches the servant as it is.
-                    p1 = (BDPrincipal)Util.copyObject(p1, _orb());
-                    ((BDUserSecurityService)servantobject.servant).removeAssistant(p1, p2);
+                    // Only principal is copied. assistantUserId is a primitive long and reaches the servant as it is.
+                    principal = (BDPrincipal)Util.copyObject(principal, _orb());
+                    ((BDUserSecurityService)servantobject.servant).removeAssistant(principal, assistantUserId);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1133,9 +1133,9 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("removeAssistant", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 // The long follows the principal, matching the parameter order.
-                outputstream.write_longlong(p2);
+                outputstream.write_longlong(assistantUserId);
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1150,7 +1150,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                removeAssistant(p1, p2);
+                removeAssistant(principal, assistantUserId);
             }
             finally
             {
@@ -1166,7 +1166,7 @@ public class _BDUserSecurityService_Stub
     /**
      * Void operation with the same argument shape and error handling as removeAssistant.
      */
-    public void resendAssistantActivationEmail(BDPrincipal p1, long p2)
+    public void resendAssistantActivationEmail(BDPrincipal principal, long userProfileId)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1174,14 +1174,14 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("resendAssistantActivationEmail", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    resendAssistantActivationEmail(p1, p2);
+                    resendAssistantActivationEmail(principal, userProfileId);
                     return;
                 }
                 try
                 {
                     // The principal is copied. The long needs no copy.
-                    p1 = (BDPrincipal)Util.copyObject(p1, _orb());
-                    ((BDUserSecurityService)servantobject.servant).resendAssistantActivationEmail(p1, p2);
+                    principal = (BDPrincipal)Util.copyObject(principal, _orb());
+                    ((BDUserSecurityService)servantobject.servant).resendAssistantActivationEmail(principal, userProfileId);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1205,9 +1205,9 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("resendAssistantActivationEmail", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 // Written after the principal as a 64-bit long long.
-                outputstream.write_longlong(p2);
+                outputstream.write_longlong(userProfileId);
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1222,7 +1222,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                resendAssistantActivationEmail(p1, p2);
+                resendAssistantActivationEmail(principal, userProfileId);
             }
             finally
             {
@@ -1239,7 +1239,7 @@ public class _BDUserSecurityService_Stub
      * Void operation with seven parameters, including two Lists and one long. The primitive is
      * left out of the local copy, and the Lists are cast to Serializable on the remote path.
      */
-    public void updateBrokerPersonalInfo(BDPrincipal p1, String p2, String p3, List p4, List p5, long p6, String p7)
+    public void updateBrokerPersonalInfo(BDPrincipal principal, String sl, String firstName, List addVoList, List removeVoList, long broderEnityId, String reason)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1247,24 +1247,24 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("updateBrokerPersonalInfo", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    updateBrokerPersonalInfo(p1, p2, p3, p4, p5, p6, p7);
+                    updateBrokerPersonalInfo(principal, sl, firstName, addVoList, removeVoList, broderEnityId, reason);
                     return;
                 }
                 try
                 {
-                    // p6 is a primitive long and is left out of the copy, so the array holds six
-                    // objects, not seven. p7 is therefore read back from index 5, not 6. Adding or
+                    // broderEnityId is a primitive long and is left out of the copy, so the array holds six
+                    // objects, not seven. reason is therefore read back from index 5, not 6. Adding or
                     // removing a primitive parameter shifts these indices.
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3, p4, p5, p7
+                        principal, sl, firstName, addVoList, removeVoList, reason
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (String)aobj[1];
-                    p3 = (String)aobj[2];
-                    p4 = (List)aobj[3];
-                    p5 = (List)aobj[4];
-                    p7 = (String)aobj[5];
-                    ((BDUserSecurityService)servantobject.servant).updateBrokerPersonalInfo(p1, p2, p3, p4, p5, p6, p7);
+                    principal = (BDPrincipal)aobj[0];
+                    sl = (String)aobj[1];
+                    firstName = (String)aobj[2];
+                    addVoList = (List)aobj[3];
+                    removeVoList = (List)aobj[4];
+                    reason = (String)aobj[5];
+                    ((BDUserSecurityService)servantobject.servant).updateBrokerPersonalInfo(principal, sl, firstName, addVoList, removeVoList, broderEnityId, reason);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1288,20 +1288,20 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateBrokerPersonalInfo", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
-                outputstream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(sl, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(firstName, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 // write_value takes a Serializable, so both List parameters are cast first. A List
                 // implementation that is not Serializable fails here with ClassCastException
                 // before any request is sent. A null list passes the cast and is written as a null
                 // value.
-                outputstream.write_value((java.io.Serializable)p4, listClass != null ? listClass : (listClass = loadClass("java.util.List")));
-                outputstream.write_value((java.io.Serializable)p5, listClass != null ? listClass : (listClass = loadClass("java.util.List")));
-                // The long goes in its parameter slot between the second list and p7. The
+                outputstream.write_value((java.io.Serializable)addVoList, listClass != null ? listClass : (listClass = loadClass("java.util.List")));
+                outputstream.write_value((java.io.Serializable)removeVoList, listClass != null ? listClass : (listClass = loadClass("java.util.List")));
+                // The long goes in its parameter slot between the second list and reason. The
                 // receiving side reads arguments back in parameter order, so this position must
                 // match the method signature.
-                outputstream.write_longlong(p6);
-                outputstream.write_value(p7, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_longlong(broderEnityId);
+                outputstream.write_value(reason, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1316,7 +1316,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                updateBrokerPersonalInfo(p1, p2, p3, p4, p5, p6, p7);
+                updateBrokerPersonalInfo(principal, sl, firstName, addVoList, removeVoList, broderEnityId, reason);
             }
             finally
             {
@@ -1332,7 +1332,7 @@ public class _BDUserSecurityService_Stub
     /**
      * Void operation taking a principal and a primitive boolean.
      */
-    public void updateExtUserLicense(BDPrincipal p1, boolean p2)
+    public void updateExtUserLicense(BDPrincipal principal, boolean licensed)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1340,14 +1340,14 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("updateExtUserLicense", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    updateExtUserLicense(p1, p2);
+                    updateExtUserLicense(principal, licensed);
                     return;
                 }
                 try
                 {
                     // Only the principal is copied. The boolean reaches the servant as it is.
-                    p1 = (BDPrincipal)Util.copyObject(p1, _orb());
-                    ((BDUserSecurityService)servantobject.servant).updateExtUserLicense(p1, p2);
+                    principal = (BDPrincipal)Util.copyObject(principal, _orb());
+                    ((BDUserSecurityService)servantobject.servant).updateExtUserLicense(principal, licensed);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1371,10 +1371,10 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateExtUserLicense", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 // The primitive goes out with write_boolean, not as a value, so it can never be
                 // null.
-                outputstream.write_boolean(p2);
+                outputstream.write_boolean(licensed);
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1389,7 +1389,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                updateExtUserLicense(p1, p2);
+                updateExtUserLicense(principal, licensed);
             }
             finally
             {
@@ -1406,7 +1406,7 @@ public class _BDUserSecurityService_Stub
      * Void operation taking a principal, an update value object and a string. All three are copied
      * together on the local path.
      */
-    public void updateExternalUserPersonalInfo(BDPrincipal p1, ExternalUserPersonalUpdateVO p2, String p3)
+    public void updateExternalUserPersonalInfo(BDPrincipal principal, ExternalUserPersonalUpdateVO vo, String pep)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1414,18 +1414,18 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("updateExternalUserPersonalInfo", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    updateExternalUserPersonalInfo(p1, p2, p3);
+                    updateExternalUserPersonalInfo(principal, vo, pep);
                     return;
                 }
                 try
                 {
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3
+                        principal, vo, pep
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (ExternalUserPersonalUpdateVO)aobj[1];
-                    p3 = (String)aobj[2];
-                    ((BDUserSecurityService)servantobject.servant).updateExternalUserPersonalInfo(p1, p2, p3);
+                    principal = (BDPrincipal)aobj[0];
+                    vo = (ExternalUserPersonalUpdateVO)aobj[1];
+                    pep = (String)aobj[2];
+                    ((BDUserSecurityService)servantobject.servant).updateExternalUserPersonalInfo(principal, vo, pep);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1449,11 +1449,11 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateExternalUserPersonalInfo", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 // The value object is written with its own class as hint. That class must be
                 // loadable on both sides.
-                outputstream.write_value(p2, externalUserPersonalUpdateVOClass != null ? externalUserPersonalUpdateVOClass : (externalUserPersonalUpdateVOClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.ExternalUserPersonalUpdateVO")));
-                outputstream.write_value(p3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(vo, externalUserPersonalUpdateVOClass != null ? externalUserPersonalUpdateVOClass : (externalUserPersonalUpdateVOClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.ExternalUserPersonalUpdateVO")));
+                outputstream.write_value(pep, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1468,7 +1468,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                updateExternalUserPersonalInfo(p1, p2, p3);
+                updateExternalUserPersonalInfo(principal, vo, pep);
             }
             finally
             {
@@ -1484,7 +1484,7 @@ public class _BDUserSecurityService_Stub
     /**
      * Void operation with six object parameters, including a UserSiteInfoValueObject.
      */
-    public void updateInternalUserProfile(BDPrincipal p1, String p2, String p3, UserSiteInfoValueObject p4, String p5, String p6)
+    public void updateInternalUserProfile(BDPrincipal principal, String lastName, String firstName, UserSiteInfoValueObject info, String email, String phone)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1492,23 +1492,23 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("updateInternalUserProfile", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    updateInternalUserProfile(p1, p2, p3, p4, p5, p6);
+                    updateInternalUserProfile(principal, lastName, firstName, info, email, phone);
                     return;
                 }
                 try
                 {
-                    // Six objects are copied. Indices 0 to 5 map straight to p1 to p6, because
+                    // Six objects are copied. Indices 0 to 5 map straight to principal to phone, because
                     // there is no primitive to skip.
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3, p4, p5, p6
+                        principal, lastName, firstName, info, email, phone
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (String)aobj[1];
-                    p3 = (String)aobj[2];
-                    p4 = (UserSiteInfoValueObject)aobj[3];
-                    p5 = (String)aobj[4];
-                    p6 = (String)aobj[5];
-                    ((BDUserSecurityService)servantobject.servant).updateInternalUserProfile(p1, p2, p3, p4, p5, p6);
+                    principal = (BDPrincipal)aobj[0];
+                    lastName = (String)aobj[1];
+                    firstName = (String)aobj[2];
+                    info = (UserSiteInfoValueObject)aobj[3];
+                    email = (String)aobj[4];
+                    phone = (String)aobj[5];
+                    ((BDUserSecurityService)servantobject.servant).updateInternalUserProfile(principal, lastName, firstName, info, email, phone);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1532,14 +1532,14 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateInternalUserProfile", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
-                outputstream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(lastName, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(firstName, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 // The site-info object goes fourth, between the two leading strings and the two
                 // trailing ones, as in the parameter list.
-                outputstream.write_value(p4, userSiteInfoValueObjectClass != null ? userSiteInfoValueObjectClass : (userSiteInfoValueObjectClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject")));
-                outputstream.write_value(p5, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p6, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(info, userSiteInfoValueObjectClass != null ? userSiteInfoValueObjectClass : (userSiteInfoValueObjectClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject")));
+                outputstream.write_value(email, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(phone, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1554,7 +1554,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                updateInternalUserProfile(p1, p2, p3, p4, p5, p6);
+                updateInternalUserProfile(principal, lastName, firstName, info, email, phone);
             }
             finally
             {
@@ -1571,7 +1571,7 @@ public class _BDUserSecurityService_Stub
      * Void operation taking a principal and three strings. RemoteException comes first in the
      * throws clause, but the exception tests still run in the usual order.
      */
-    public void updatePassword(BDPrincipal p1, String p2, String p3, String p4)
+    public void updatePassword(BDPrincipal principal, String tempPassword, String newPassword, String confirmPassword)
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException
     {
         if(Util.isLocal(this))
@@ -1579,20 +1579,20 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("updatePassword", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    updatePassword(p1, p2, p3, p4);
+                    updatePassword(principal, tempPassword, newPassword, confirmPassword);
                     return;
                 }
                 try
                 {
-                    // Indices 0 to 3 match p1 to p4 in order.
+                    // Indices 0 to 3 match principal to confirmPassword in order.
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3, p4
+                        principal, tempPassword, newPassword, confirmPassword
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (String)aobj[1];
-                    p3 = (String)aobj[2];
-                    p4 = (String)aobj[3];
-                    ((BDUserSecurityService)servantobject.servant).updatePassword(p1, p2, p3, p4);
+                    principal = (BDPrincipal)aobj[0];
+                    tempPassword = (String)aobj[1];
+                    newPassword = (String)aobj[2];
+                    confirmPassword = (String)aobj[3];
+                    ((BDUserSecurityService)servantobject.servant).updatePassword(principal, tempPassword, newPassword, confirmPassword);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1616,10 +1616,10 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updatePassword", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
-                outputstream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p4, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(tempPassword, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(newPassword, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(confirmPassword, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1634,7 +1634,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                updatePassword(p1, p2, p3, p4);
+                updatePassword(principal, tempPassword, newPassword, confirmPassword);
             }
             finally
             {
@@ -1651,7 +1651,7 @@ public class _BDUserSecurityService_Stub
      * Void operation taking a principal, a nested SiteLocation value and message center
      * preferences.
      */
-    public void updatePreference(BDPrincipal p1, com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject.SiteLocation p2, BDUserMessageCenterPreferences p3)
+    public void updatePreference(BDPrincipal principal, com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject.SiteLocation location, BDUserMessageCenterPreferences newPreferences)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1659,20 +1659,20 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("updatePreference", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    updatePreference(p1, p2, p3);
+                    updatePreference(principal, location, newPreferences);
                     return;
                 }
                 try
                 {
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3
+                        principal, location, newPreferences
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
+                    principal = (BDPrincipal)aobj[0];
                     // The nested type is cast by its source name here, while its hint on the
                     // remote path uses the binary name.
-                    p2 = (com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject.SiteLocation)aobj[1];
-                    p3 = (BDUserMessageCenterPreferences)aobj[2];
-                    ((BDUserSecurityService)servantobject.servant).updatePreference(p1, p2, p3);
+                    location = (com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject.SiteLocation)aobj[1];
+                    newPreferences = (BDUserMessageCenterPreferences)aobj[2];
+                    ((BDUserSecurityService)servantobject.servant).updatePreference(principal, location, newPreferences);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1696,11 +1696,11 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updatePreference", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
                 // The nested SiteLocation class is named with '$', its binary name. Class.forName
                 // needs that form, and the dotted source name would not resolve.
-                outputstream.write_value(p2, siteLocationClass != null ? siteLocationClass : (siteLocationClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject$SiteLocation")));
-                outputstream.write_value(p3, bdUserMessageCenterPreferencesClass != null ? bdUserMessageCenterPreferencesClass : (bdUserMessageCenterPreferencesClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences")));
+                outputstream.write_value(location, siteLocationClass != null ? siteLocationClass : (siteLocationClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.UserSiteInfoValueObject$SiteLocation")));
+                outputstream.write_value(newPreferences, bdUserMessageCenterPreferencesClass != null ? bdUserMessageCenterPreferencesClass : (bdUserMessageCenterPreferencesClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.BDUserMessageCenterPreferences")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1715,7 +1715,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                updatePreference(p1, p2, p3);
+                updatePreference(principal, location, newPreferences);
             }
             finally
             {
@@ -1731,7 +1731,7 @@ public class _BDUserSecurityService_Stub
     /**
      * Void operation. Its fourth parameter is a PasswordChallenge array, named ap rather than p4.
      */
-    public void updateSecurityInfo(BDPrincipal p1, String p2, String p3, PasswordChallenge ap[], String p5, String p6)
+    public void updateSecurityInfo(BDPrincipal principal, String email, String phone, PasswordChallenge ap[], String password, String confirmPassword)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1739,7 +1739,7 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("updateSecurityInfo", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    updateSecurityInfo(p1, p2, p3, ap, p5, p6);
+                    updateSecurityInfo(principal, email, phone, ap, password, confirmPassword);
                     return;
                 }
                 try
@@ -1747,16 +1747,16 @@ public class _BDUserSecurityService_Stub
                     // The array is copied as a whole together with the other arguments, so the
                     // servant gets its own array and elements.
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3, ap, p5, p6
+                        principal, email, phone, ap, password, confirmPassword
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (String)aobj[1];
-                    p3 = (String)aobj[2];
+                    principal = (BDPrincipal)aobj[0];
+                    email = (String)aobj[1];
+                    phone = (String)aobj[2];
                     // The copied array is cast back to its exact type, PasswordChallenge[].
                     ap = (PasswordChallenge[])aobj[3];
-                    p5 = (String)aobj[4];
-                    p6 = (String)aobj[5];
-                    ((BDUserSecurityService)servantobject.servant).updateSecurityInfo(p1, p2, p3, ap, p5, p6);
+                    password = (String)aobj[4];
+                    confirmPassword = (String)aobj[5];
+                    ((BDUserSecurityService)servantobject.servant).updateSecurityInfo(principal, email, phone, ap, password, confirmPassword);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1780,15 +1780,15 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateSecurityInfo", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
-                outputstream.write_value(p2, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p3, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(email, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(phone, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 // castArray makes the PasswordChallenge array acceptable to write_value. The hint
                 // uses the array's binary name, since Class.forName needs that form for array
                 // types.
                 outputstream.write_value(castArray(ap), passwordChallengeArrayClass != null ? passwordChallengeArrayClass : (passwordChallengeArrayClass = loadClass("[Lcom.teldelor.pension.service.security.bd.valueobject.PasswordChallenge;")));
-                outputstream.write_value(p5, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p6, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(password, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(confirmPassword, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1803,7 +1803,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                updateSecurityInfo(p1, p2, p3, ap, p5, p6);
+                updateSecurityInfo(principal, email, phone, ap, password, confirmPassword);
             }
             finally
             {
@@ -1820,7 +1820,7 @@ public class _BDUserSecurityService_Stub
      * Void operation mixing a Boolean object and a primitive boolean. They are handled differently
      * on both paths.
      */
-    public void upgradeToBroker(BDPrincipal p1, BrokerEntityVerificationKey p2, Boolean p3, boolean p4, String p5, String p6)
+    public void upgradeToBroker(BDPrincipal principal, BrokerEntityVerificationKey key, Boolean isResidentsStateLicensed, boolean isActivatingSubscriptions, String firstName, String lastName)
         throws com.teldelor.pension.service.security.exception.SecurityServiceException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         if(Util.isLocal(this))
@@ -1828,25 +1828,25 @@ public class _BDUserSecurityService_Stub
                 ServantObject servantobject = _servant_preinvoke("upgradeToBroker", bdUserSecurityServiceClass != null ? bdUserSecurityServiceClass : (bdUserSecurityServiceClass = loadClass("com.teldelor.pension.service.security.BDUserSecurityService")));
                 if(servantobject == null)
                 {
-                    upgradeToBroker(p1, p2, p3, p4, p5, p6);
+                    upgradeToBroker(principal, key, isResidentsStateLicensed, isActivatingSubscriptions, firstName, lastName);
                     return;
                 }
                 try
                 {
-                    // p4 is a primitive boolean and is left out of the copy, so the array holds
-                    // five objects and the indices shift. p5 is read back from index 3 and p6 from
-                    // index 4. p4 reaches the servant unchanged.
+                    // isActivatingSubscriptions is a primitive boolean and is left out of the copy, so the array holds
+                    // five objects and the indices shift. firstName is read back from index 3 and lastName from
+                    // index 4. isActivatingSubscriptions reaches the servant unchanged.
                     Object aobj[] = Util.copyObjects(new Object[] {
-                        p1, p2, p3, p5, p6
+                        principal, key, isResidentsStateLicensed, firstName, lastName
                     }, _orb());
-                    p1 = (BDPrincipal)aobj[0];
-                    p2 = (BrokerEntityVerificationKey)aobj[1];
-                    // The Boolean object is copied like any other value. Only the primitive p4 was
+                    principal = (BDPrincipal)aobj[0];
+                    key = (BrokerEntityVerificationKey)aobj[1];
+                    // The Boolean object is copied like any other value. Only the primitive isActivatingSubscriptions was
                     // left out.
-                    p3 = (Boolean)aobj[2];
-                    p5 = (String)aobj[3];
-                    p6 = (String)aobj[4];
-                    ((BDUserSecurityService)servantobject.servant).upgradeToBroker(p1, p2, p3, p4, p5, p6);
+                    isResidentsStateLicensed = (Boolean)aobj[2];
+                    firstName = (String)aobj[3];
+                    lastName = (String)aobj[4];
+                    ((BDUserSecurityService)servantobject.servant).upgradeToBroker(principal, key, isResidentsStateLicensed, isActivatingSubscriptions, firstName, lastName);
                     return;
                 }
                 catch(Throwable throwable)
@@ -1870,14 +1870,14 @@ public class _BDUserSecurityService_Stub
             try
             {
                 org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream)_request("upgradeToBroker", true);
-                outputstream.write_value(p1, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
-                outputstream.write_value(p2, brokerEntityVerificationKeyClass != null ? brokerEntityVerificationKeyClass : (brokerEntityVerificationKeyClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey")));
-                // p3 is a Boolean object, so it goes as a value and may be null. p4 on the next
+                outputstream.write_value(principal, bdPrincipalClass != null ? bdPrincipalClass : (bdPrincipalClass = loadClass("com.teldelor.pension.service.security.BDPrincipal")));
+                outputstream.write_value(key, brokerEntityVerificationKeyClass != null ? brokerEntityVerificationKeyClass : (brokerEntityVerificationKeyClass = loadClass("com.teldelor.pension.service.security.bd.valueobject.BrokerEntityVerificationKey")));
+                // isResidentsStateLicensed is a Boolean object, so it goes as a value and may be null. isActivatingSubscriptions on the next
                 // line is a primitive and goes as a plain boolean.
-                outputstream.write_value(p3, booleanClass != null ? booleanClass : (booleanClass = loadClass("java.lang.Boolean")));
-                outputstream.write_boolean(p4);
-                outputstream.write_value(p5, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                outputstream.write_value(p6, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(isResidentsStateLicensed, booleanClass != null ? booleanClass : (booleanClass = loadClass("java.lang.Boolean")));
+                outputstream.write_boolean(isActivatingSubscriptions);
+                outputstream.write_value(firstName, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                outputstream.write_value(lastName, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 _invoke(outputstream);
             }
             catch(ApplicationException applicationexception)
@@ -1892,7 +1892,7 @@ public class _BDUserSecurityService_Stub
             }
             catch(RemarshalException _ex)
             {
-                upgradeToBroker(p1, p2, p3, p4, p5, p6);
+                upgradeToBroker(principal, key, isResidentsStateLicensed, isActivatingSubscriptions, firstName, lastName);
             }
             finally
             {

@@ -4879,7 +4879,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
     }
 
     @Override
-    public java.lang.String getLDAPUserNameByProfileId(long arg1) throws RemoteException {
+    public java.lang.String getLDAPUserNameByProfileId(long profileId) throws RemoteException {
         // The loop repeats after a RemarshalException or a null servant from _servant_preinvoke,
         // so the call is retried and isLocal is tested again.
         while (true) {
@@ -4892,7 +4892,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     try {
                         // The String result is returned without copyObject, since Strings are
                         // immutable.
-                        servantResult = ((SecurityService) servantObj.servant).getLDAPUserNameByProfileId(arg1);
+                        servantResult = ((SecurityService) servantObj.servant).getLDAPUserNameByProfileId(profileId);
                         return servantResult;
                     } catch (java.lang.Throwable throwable) {
                         // The exception is copied so the caller never shares an object with the
@@ -4912,7 +4912,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         // The true flag means a reply is expected.
                         OutputStream out = (OutputStream) _request("getLDAPUserNameByProfileId", true);
                         // A Java long is marshalled as IDL long long (64 bits).
-                        out.write_longlong(arg1);
+                        out.write_longlong(profileId);
                         in = (InputStream) _invoke(out);
                         return (java.lang.String) in.read_value((class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
@@ -4940,7 +4940,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
     }
 
     @Override
-    public com.teldelor.pension.service.security.entity.LDAPUser getLdapProfileByUserName(java.lang.String arg1, java.lang.String arg2) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException {
+    public com.teldelor.pension.service.security.entity.LDAPUser getLdapProfileByUserName(java.lang.String userName, java.lang.String password) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException {
         while (true) {
             if (Util.isLocal(this)) {
                 com.teldelor.pension.service.security.entity.LDAPUser servantResult = null;
@@ -4952,7 +4952,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                     try {
                         // The result is copied so the caller gets value semantics, as it would
                         // over the wire.
-                        servantResult = (com.teldelor.pension.service.security.entity.LDAPUser) javax.rmi.CORBA.Util.copyObject(((SecurityService) servantObj.servant).getLdapProfileByUserName(arg1, arg2), _orb());
+                        servantResult = (com.teldelor.pension.service.security.entity.LDAPUser) javax.rmi.CORBA.Util.copyObject(((SecurityService) servantObj.servant).getLdapProfileByUserName(userName, password), _orb());
                         return servantResult;
                     } catch (java.lang.Throwable throwable) {
                         java.lang.Throwable copiedException = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(throwable, _orb());
@@ -4974,8 +4974,8 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                         OutputStream out = (OutputStream) _request("getLdapProfileByUserName__CORBA_WStringValue__CORBA_WStringValue", true);
                         // Strings are written as value types, so a null argument can be
                         // marshalled. The write order must match the server's read order.
-                        out.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                        out.write_value(arg2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                        out.write_value(userName, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                        out.write_value(password, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                         in = (InputStream) _invoke(out);
                         return (com.teldelor.pension.service.security.entity.LDAPUser) in.read_value((class$com$teldelor$pension$service$security$entity$LDAPUser != null ? class$com$teldelor$pension$service$security$entity$LDAPUser : (class$com$teldelor$pension$service$security$entity$LDAPUser = class$("com.teldelor.pension.service.security.entity.LDAPUser"))));
 
@@ -5004,7 +5004,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
     }
 
     @Override
-    public com.teldelor.pension.service.security.entity.LDAPUser getLdapProfileByUserName(java.lang.String arg1, java.lang.String arg2, boolean arg3) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException {
+    public com.teldelor.pension.service.security.entity.LDAPUser getLdapProfileByUserName(java.lang.String userName, java.lang.String password, boolean isMobile) throws RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException {
         while (true) {
             if (Util.isLocal(this)) {
                 com.teldelor.pension.service.security.entity.LDAPUser servantResult = null;
@@ -5013,7 +5013,7 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                 org.omg.CORBA.portable.ServantObject servantObj = _servant_preinvoke("getLdapProfileByUserName__CORBA_WStringValue__CORBA_WStringValue__boolean", class$com$teldelor$pension$service$security$SecurityService != null ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")));
                 if (servantObj != null) {
                     try {
-                        servantResult = (com.teldelor.pension.service.security.entity.LDAPUser) javax.rmi.CORBA.Util.copyObject(((SecurityService) servantObj.servant).getLdapProfileByUserName(arg1, arg2, arg3), _orb());
+                        servantResult = (com.teldelor.pension.service.security.entity.LDAPUser) javax.rmi.CORBA.Util.copyObject(((SecurityService) servantObj.servant).getLdapProfileByUserName(userName, password, isMobile), _orb());
                         return servantResult;
                     } catch (java.lang.Throwable throwable) {
                         java.lang.Throwable copiedException = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(throwable, _orb());
@@ -5031,11 +5031,11 @@ public class _SecurityService_Stub extends Stub implements SecurityService
                 try {
                     try {
                         OutputStream out = (OutputStream) _request("getLdapProfileByUserName__CORBA_WStringValue__CORBA_WStringValue__boolean", true);
-                        out.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                        out.write_value(arg2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                        out.write_value(userName, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                        out.write_value(password, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                         // The boolean is written after both strings. The server reads the
                         // arguments in this same order.
-                        out.write_boolean(arg3);
+                        out.write_boolean(isMobile);
                         in = (InputStream) _invoke(out);
                         return (com.teldelor.pension.service.security.entity.LDAPUser) in.read_value((class$com$teldelor$pension$service$security$entity$LDAPUser != null ? class$com$teldelor$pension$service$security$entity$LDAPUser : (class$com$teldelor$pension$service$security$entity$LDAPUser = class$("com.teldelor.pension.service.security.entity.LDAPUser"))));
 
@@ -6502,7 +6502,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     }
 
  
-    public com.teldelor.pension.service.security.passcode.UserPasscodeInfo getUserPasscodeInfo(long arg0)
+    public com.teldelor.pension.service.security.passcode.UserPasscodeInfo getUserPasscodeInfo(long profileId)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         try {
@@ -6516,7 +6516,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     // must match the name the server side dispatches on.
                     org.omg.CORBA.portable.OutputStream out = _request("getUserPasscodeInfo", true);
                     // A Java long is sent as the 64-bit IDL long long.
-                    out.write_longlong(arg0);
+                    out.write_longlong(profileId);
                     in = (InputStream)_invoke(out);
                     return (com.teldelor.pension.service.security.passcode.UserPasscodeInfo)in.read_value((class$com$teldelor$pension$service$security$passcode$UserPasscodeInfo != null) ? class$com$teldelor$pension$service$security$passcode$UserPasscodeInfo : (class$com$teldelor$pension$service$security$passcode$UserPasscodeInfo = class$("com.teldelor.pension.service.security.passcode.UserPasscodeInfo")));
                 } catch (ApplicationException ex) {
@@ -6537,7 +6537,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 } catch (RemarshalException rm) {
                     // The ORB asked for the request to be sent again, for example after a forward,
                     // so the whole call is redone, including the isLocal check.
-                    return getUserPasscodeInfo( arg0);
+                    return getUserPasscodeInfo( profileId);
                 } catch (org.omg.CORBA.SystemException sysEx) {
                     throw Util.mapSystemException(sysEx);
                 } finally {
@@ -6550,11 +6550,11 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 // A null ServantObject means the local servant can't be used for this call, so the
                 // method re-enters and may take the remote path instead.
                 if (so == null)
-                    return getUserPasscodeInfo( arg0);
+                    return getUserPasscodeInfo( profileId);
                 try {
                    // The result is copied so the caller can't share mutable state with the
                    // servant, just as if it had crossed the wire.
-                   return (com.teldelor.pension.service.security.passcode.UserPasscodeInfo)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)so.servant).getUserPasscodeInfo( arg0), _orb());
+                   return (com.teldelor.pension.service.security.passcode.UserPasscodeInfo)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)so.servant).getUserPasscodeInfo( profileId), _orb());
                 } catch (Throwable ex) {
                     // The exception is copied for the same reason. After copying, only the
                     // declared SystemException keeps its type. Everything else is wrapped by
@@ -6575,7 +6575,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
         }
     }
 
-    public com.teldelor.pension.service.security.valueobject.UserPreferences getUserPreferences(long arg0)
+    public com.teldelor.pension.service.security.valueobject.UserPreferences getUserPreferences(long profileId)
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
     {
         try {
@@ -6587,7 +6587,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     // its parameter types. For example, "__long_long" stands for a single Java
                     // long. Renaming either overload changes these names on both sides.
                     org.omg.CORBA.portable.OutputStream out = _request("getUserPreferences__long_long", true);
-                    out.write_longlong(arg0);
+                    out.write_longlong(profileId);
                     in = (InputStream)_invoke(out);
                     return (com.teldelor.pension.service.security.valueobject.UserPreferences)in.read_value((class$com$teldelor$pension$service$security$valueobject$UserPreferences != null) ? class$com$teldelor$pension$service$security$valueobject$UserPreferences : (class$com$teldelor$pension$service$security$valueobject$UserPreferences = class$("com.teldelor.pension.service.security.valueobject.UserPreferences")));
                 } catch (ApplicationException ex) {
@@ -6602,7 +6602,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         throw Util.mapSystemException(sysEx);
                     }
                 } catch (RemarshalException rm) {
-                    return getUserPreferences( arg0);
+                    return getUserPreferences( profileId);
                 } catch (org.omg.CORBA.SystemException sysEx) {
                     throw Util.mapSystemException(sysEx);
                 } finally {
@@ -6612,9 +6612,9 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 // The local dispatch uses the same mangled name as the remote request.
                 ServantObject so = _servant_preinvoke("getUserPreferences__long_long", (class$com$teldelor$pension$service$security$SecurityService != null) ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")));
                 if (so == null)
-                    return getUserPreferences( arg0);
+                    return getUserPreferences( profileId);
                 try {
-                   return (com.teldelor.pension.service.security.valueobject.UserPreferences)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)so.servant).getUserPreferences( arg0), _orb());
+                   return (com.teldelor.pension.service.security.valueobject.UserPreferences)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)so.servant).getUserPreferences( profileId), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
                     if (exCopy instanceof com.teldelor.pension.exception.SystemException)
@@ -6630,7 +6630,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
         }
     }
 
-    public com.teldelor.pension.service.security.valueobject.UserPreferences getUserPreferences(com.teldelor.pension.service.security.Principal arg0)
+    public com.teldelor.pension.service.security.valueobject.UserPreferences getUserPreferences(com.teldelor.pension.service.security.Principal principal)
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
     {
         try {
@@ -6643,7 +6643,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     OutputStream out = (OutputStream)_request("getUserPreferences__com_teldelor_pension_service_security_Principal", true);
                     // Principal is sent as a value type together with its declared class, and it
                     // may be null.
-                    out.write_value(arg0, (class$com$teldelor$pension$service$security$Principal != null) ? class$com$teldelor$pension$service$security$Principal : (class$com$teldelor$pension$service$security$Principal = class$("com.teldelor.pension.service.security.Principal")));
+                    out.write_value(principal, (class$com$teldelor$pension$service$security$Principal != null) ? class$com$teldelor$pension$service$security$Principal : (class$com$teldelor$pension$service$security$Principal = class$("com.teldelor.pension.service.security.Principal")));
                     in = (InputStream)_invoke(out);
                     return (com.teldelor.pension.service.security.valueobject.UserPreferences)in.read_value((class$com$teldelor$pension$service$security$valueobject$UserPreferences != null) ? class$com$teldelor$pension$service$security$valueobject$UserPreferences : (class$com$teldelor$pension$service$security$valueobject$UserPreferences = class$("com.teldelor.pension.service.security.valueobject.UserPreferences")));
                 } catch (ApplicationException ex) {
@@ -6658,7 +6658,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         throw Util.mapSystemException(sysEx);
                     }
                 } catch (RemarshalException rm) {
-                    return getUserPreferences(arg0);
+                    return getUserPreferences(principal);
                 } catch (org.omg.CORBA.SystemException sysEx) {
                     throw Util.mapSystemException(sysEx);
                 } finally {
@@ -6667,11 +6667,11 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
             } else {
                 ServantObject so = _servant_preinvoke("getUserPreferences__com_teldelor_pension_service_security_Principal", (class$com$teldelor$pension$service$security$SecurityService != null) ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")));
                 if (so == null)
-                    return getUserPreferences(arg0);
+                    return getUserPreferences(principal);
                 try {
                     // The argument is copied before the servant sees it, so servant-side changes
                     // don't reach the caller's Principal.
-                    com.teldelor.pension.service.security.Principal org_omg_boxedRMI_arg0 = (com.teldelor.pension.service.security.Principal)Util.copyObject(arg0, _orb());
+                    com.teldelor.pension.service.security.Principal org_omg_boxedRMI_arg0 = (com.teldelor.pension.service.security.Principal)Util.copyObject(principal, _orb());
                    return (com.teldelor.pension.service.security.valueobject.UserPreferences)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)so.servant).getUserPreferences( org_omg_boxedRMI_arg0), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -6692,7 +6692,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
      * This operation declares no application exceptions. Every ApplicationException and every
      * local failure therefore reaches the caller as a RemoteException subtype.
      */
-    public com.teldelor.pension.service.security.valueobject.UserInfo getUserProfileByProfileId(Long arg0)
+    public com.teldelor.pension.service.security.valueobject.UserInfo getUserProfileByProfileId(Long profileId)
         throws java.rmi.RemoteException
     {
         try {
@@ -6703,7 +6703,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     OutputStream out = (OutputStream)_request("getUserProfileByProfileId", true);
                     // The boxed Long goes as a value type rather than a long long, which allows a
                     // null argument.
-                    out.write_value(arg0, (class$java$lang$Long != null) ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
+                    out.write_value(profileId, (class$java$lang$Long != null) ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long")));
                     in = (InputStream)_invoke(out);
                     return (com.teldelor.pension.service.security.valueobject.UserInfo)in.read_value((class$com$teldelor$pension$service$security$valueobject$UserInfo != null) ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
                 } catch (ApplicationException ex) {
@@ -6717,7 +6717,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         throw Util.mapSystemException(sysEx);
                     }
                 } catch (RemarshalException rm) {
-                    return getUserProfileByProfileId(arg0);
+                    return getUserProfileByProfileId(profileId);
                 } catch (org.omg.CORBA.SystemException sysEx) {
                     throw Util.mapSystemException(sysEx);
                 } finally {
@@ -6726,11 +6726,11 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
             } else {
                 ServantObject so = _servant_preinvoke("getUserProfileByProfileId", (class$com$teldelor$pension$service$security$SecurityService != null) ? class$com$teldelor$pension$service$security$SecurityService : (class$com$teldelor$pension$service$security$SecurityService = class$("com.teldelor.pension.service.security.SecurityService")));
                 if (so == null)
-                    return getUserProfileByProfileId(arg0);
+                    return getUserProfileByProfileId(profileId);
                 try {
                     // The Long is copied locally to keep the same value semantics as the other
                     // parameters.
-                    Long org_omg_boxedRMI_arg0 = (Long)Util.copyObject(arg0, _orb());
+                    Long org_omg_boxedRMI_arg0 = (Long)Util.copyObject(profileId, _orb());
                    return (com.teldelor.pension.service.security.valueobject.UserInfo)Util.copyObject(((com.teldelor.pension.service.security.SecurityService)so.servant).getUserProfileByProfileId( org_omg_boxedRMI_arg0), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -8761,8 +8761,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 		}
 	}
 
-	public LoginPSValueObject loginPS(String arg0, String arg1, String arg2,
-			RequestDetails arg3) throws java.rmi.RemoteException,
+	public LoginPSValueObject loginPS(String userName, String password, String contractId,
+			RequestDetails requestDetails) throws java.rmi.RemoteException,
 			SystemException, SecurityServiceException {
 		LoginPSValueObject $result = null;
 
@@ -8782,18 +8782,18 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 
 					// Arguments are written in declaration order, and the receiving side reads
 					// them in that same order. Reordering or retyping any write breaks the call.
-					$out.write_value(arg0,
+					$out.write_value(userName,
 							class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")));
-					$out.write_value(arg1,
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = class$("java.lang.String")));
-					$out.write_value(
-							arg2,
+					$out.write_value(password,
 							class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")));
 					$out.write_value(
-							arg3,
+							contractId,
+							class$java$lang$String != null ? class$java$lang$String
+									: (class$java$lang$String = class$("java.lang.String")));
+					$out.write_value(
+							requestDetails,
 							class$com$teldelor$pension$service$security$passcode$RequestDetails != null ? class$com$teldelor$pension$service$security$passcode$RequestDetails
 									: (class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")));
 					$in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
@@ -8856,8 +8856,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 					// remote call would give. Changes it makes never reach the caller's objects.
 					Object[] $args = Util
 							.copyObjects(
-									new java.lang.Object[] { arg0, arg1, arg2,
-											arg3 }, ((Stub) this)._orb());
+									new java.lang.Object[] { userName, password, contractId,
+											requestDetails }, ((Stub) this)._orb());
 					String _arg0 = (String) $args[0];
 					String _arg1 = (String) $args[1];
 					String _arg2 = (String) $args[2];
@@ -8892,8 +8892,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 
 	}
 
-	public LoginPSValueObject loginPS(String arg0, String arg1, String arg2,
-			RequestDetails arg3, String arg4, boolean arg5)
+	public LoginPSValueObject loginPS(String userName, String password, String contractId,
+			RequestDetails requestDetails, String eventTarget, boolean forDRP)
 			throws java.rmi.RemoteException, SystemException,
 			SecurityServiceException {
 		LoginPSValueObject $result = null;
@@ -8909,28 +8909,28 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							"loginPS__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__com_teldelor_pension_service_security_passcode_RequestDetails__CORBA_WStringValue__boolean",
 							true);
 
-					$out.write_value(arg0,
+					$out.write_value(userName,
 							class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")));
-					$out.write_value(arg1,
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = class$("java.lang.String")));
-					$out.write_value(
-							arg2,
+					$out.write_value(password,
 							class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")));
 					$out.write_value(
-							arg3,
+							contractId,
+							class$java$lang$String != null ? class$java$lang$String
+									: (class$java$lang$String = class$("java.lang.String")));
+					$out.write_value(
+							requestDetails,
 							class$com$teldelor$pension$service$security$passcode$RequestDetails != null ? class$com$teldelor$pension$service$security$passcode$RequestDetails
 									: (class$com$teldelor$pension$service$security$passcode$RequestDetails = class$("com.teldelor.pension.service.security.passcode.RequestDetails")));
 					$out.write_value(
-							arg4,
+							eventTarget,
 							class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")));
 					// The boolean is a primitive, so it goes straight onto the stream without a
 					// value type. For the same reason it is left out of the copyObjects array in
 					// the local path.
-					$out.write_boolean(arg5);
+					$out.write_boolean(forDRP);
 					$in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
 					$result = (com.teldelor.pension.service.security.valueobject.LoginPSValueObject) $in
 							.read_value(class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject != null ? class$com$teldelor$pension$service$security$valueobject$LoginPSValueObject
@@ -8977,8 +8977,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 				try {
 					Object[] $args = Util
 							.copyObjects(
-									new java.lang.Object[] { arg0, arg1, arg2,
-											arg3, arg4 }, ((Stub) this)._orb());
+									new java.lang.Object[] { userName, password, contractId,
+											requestDetails, eventTarget }, ((Stub) this)._orb());
 					String _arg0 = (String) $args[0];
 					String _arg1 = (String) $args[1];
 					String _arg2 = (String) $args[2];
@@ -8988,7 +8988,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 					$result = (com.teldelor.pension.service.security.valueobject.LoginPSValueObject) Util
 							.copyObject(((SecurityService) $so.servant)
 									.loginPS(_arg0, _arg1, _arg2, _arg3, _arg4,
-											arg5), ((Stub) this)._orb());
+											forDRP), ((Stub) this)._orb());
 
 					return $result;
 				} catch (java.lang.Throwable $ex) {
@@ -9009,8 +9009,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 	/**
 	 * Sends no result back. A successful call returns with nothing to read from the reply.
 	 */
-	public void logout(CustomerServicePrincipal arg0, String arg1, String arg2,
-			String arg3) throws java.rmi.RemoteException {
+	public void logout(CustomerServicePrincipal principal, String userName, String userType,
+			String userUniqueId) throws java.rmi.RemoteException {
 		while (true) {
 			if (!Util.isLocal((Stub) this)) {
 				org.omg.CORBA_2_3.portable.InputStream $in = null;
@@ -9021,16 +9021,16 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 							"logout", true);
 
 					$out.write_value(
-							arg0,
+							principal,
 							class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
 									: (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-					$out.write_value(arg1,
+					$out.write_value(userName,
 							class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")));
-					$out.write_value(arg2,
+					$out.write_value(userType,
 							class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")));
-					$out.write_value(arg3,
+					$out.write_value(userUniqueId,
 							class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")));
 					_invoke($out);
@@ -9066,8 +9066,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 				try {
 					Object[] $args = Util
 							.copyObjects(
-									new java.lang.Object[] { arg0, arg1, arg2,
-											arg3 }, ((Stub) this)._orb());
+									new java.lang.Object[] { principal, userName, userType,
+											userUniqueId }, ((Stub) this)._orb());
 					CustomerServicePrincipal _arg0 = (CustomerServicePrincipal) $args[0];
 					String _arg1 = (String) $args[1];
 					String _arg2 = (String) $args[2];
@@ -9371,7 +9371,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     }
   } // reactivateEmployeeForAddressChange
 
-    public MyPlanParticipantCacheRefreshMessage refreshMyPlanParticipantCache(MyPlanParticipantCacheRefreshRunDateType arg0, int arg1, int arg2, String arg3, String arg4, String arg5, String arg6) throws SystemException, SecurityServiceException, RemoteException
+    public MyPlanParticipantCacheRefreshMessage refreshMyPlanParticipantCache(MyPlanParticipantCacheRefreshRunDateType refreshRunDateType, int contractNumber, int maxLookupDays, String participantSSN, String startPositionInPsFile, String fileName, String lastRowNumber) throws SystemException, SecurityServiceException, RemoteException
     {
         
  // Every throwable from the loop, including the declared ones, passes through rethrow$.
@@ -9387,14 +9387,14 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         // the order the server reads them.
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("refreshMyPlanParticipantCache", true);
 
-                        out.write_value(arg0, class$com$teldelor$pension$myplan$cacherefresh$MyPlanParticipantCacheRefreshRunDateType != null ? class$com$teldelor$pension$myplan$cacherefresh$MyPlanParticipantCacheRefreshRunDateType : (class$com$teldelor$pension$myplan$cacherefresh$MyPlanParticipantCacheRefreshRunDateType = class$("com.teldelor.pension.myplan.cacherefresh.MyPlanParticipantCacheRefreshRunDateType")));
+                        out.write_value(refreshRunDateType, class$com$teldelor$pension$myplan$cacherefresh$MyPlanParticipantCacheRefreshRunDateType != null ? class$com$teldelor$pension$myplan$cacherefresh$MyPlanParticipantCacheRefreshRunDateType : (class$com$teldelor$pension$myplan$cacherefresh$MyPlanParticipantCacheRefreshRunDateType = class$("com.teldelor.pension.myplan.cacherefresh.MyPlanParticipantCacheRefreshRunDateType")));
                         // A CORBA long is 32 bits, matching the Java int argument.
-                        out.write_long(arg1);
-                        out.write_long(arg2);
-                        out.write_value(arg3, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        out.write_value(arg4, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        out.write_value(arg5, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        out.write_value(arg6, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_long(contractNumber);
+                        out.write_long(maxLookupDays);
+                        out.write_value(participantSSN, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_value(startPositionInPsFile, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_value(fileName, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_value(lastRowNumber, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 
@@ -9447,7 +9447,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         // behaviour. They are copied in one call so that arguments referring to
                         // the same object still do after copying. The int arguments are primitives
                         // and are passed unchanged.
-                        Object[] arg_list = Util.copyObjects(new Object[] {arg0,arg3,arg4,arg5,arg6}, _orb());
+                        Object[] arg_list = Util.copyObjects(new Object[] {refreshRunDateType,participantSSN,startPositionInPsFile,fileName,lastRowNumber}, _orb());
 
                         MyPlanParticipantCacheRefreshRunDateType arg0_copy = (MyPlanParticipantCacheRefreshRunDateType)arg_list[0];
                         String arg3_copy = (String)arg_list[1];
@@ -9457,7 +9457,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 
                         // The result is also copied, so the caller cannot change objects held by
                         // the servant.
-                        return (MyPlanParticipantCacheRefreshMessage)Util.copyObject(((SecurityService)obj.servant).refreshMyPlanParticipantCache(arg0_copy, arg1, arg2, arg3_copy, arg4_copy, arg5_copy, arg6_copy), _orb());
+                        return (MyPlanParticipantCacheRefreshMessage)Util.copyObject(((SecurityService)obj.servant).refreshMyPlanParticipantCache(arg0_copy, contractNumber, maxLookupDays, arg3_copy, arg4_copy, arg5_copy, arg6_copy), _orb());
                     } catch(Throwable ex) {
 
                         // The exception is copied before it crosses back to the caller. The
@@ -9483,7 +9483,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
      * Same remote/local logic as refreshMyPlanParticipantCache, with EZKSecurityException as the
      * only declared application exception.
      */
-    public boolean register(UserRegistrationInfo arg0) throws java.rmi.RemoteException, EZKSecurityException
+    public boolean register(UserRegistrationInfo registrationInfo) throws java.rmi.RemoteException, EZKSecurityException
     {
 
  try {
@@ -9495,7 +9495,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     try {
                         OutputStream out = (OutputStream) _request("register", true);
 
-                        out.write_value(arg0, class$com$teldelor$pension$service$security$entity$UserRegistrationInfo != null ? class$com$teldelor$pension$service$security$entity$UserRegistrationInfo : (class$com$teldelor$pension$service$security$entity$UserRegistrationInfo = class$("com.teldelor.pension.service.security.entity.UserRegistrationInfo")));
+                        out.write_value(registrationInfo, class$com$teldelor$pension$service$security$entity$UserRegistrationInfo != null ? class$com$teldelor$pension$service$security$entity$UserRegistrationInfo : (class$com$teldelor$pension$service$security$entity$UserRegistrationInfo = class$("com.teldelor.pension.service.security.entity.UserRegistrationInfo")));
 
                         in = (InputStream)_invoke(out);
 
@@ -9535,7 +9535,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     try {
 
                         // The single argument is copied with copyObject, so no array is needed.
-                        UserRegistrationInfo arg0_copy = (UserRegistrationInfo)Util.copyObject(arg0, _orb());
+                        UserRegistrationInfo arg0_copy = (UserRegistrationInfo)Util.copyObject(registrationInfo, _orb());
 
                         // The boolean result is a primitive and is returned without copying.
                         return ((SecurityService)obj.servant).register(arg0_copy);
@@ -9560,7 +9560,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
      * Same remote/local logic as refreshMyPlanParticipantCache, with a UserInfo argument and
      * result.
      */
-    public UserInfo registerUser(UserInfo arg0, String arg1, String arg2) throws java.rmi.RemoteException, SystemException, SecurityServiceException
+    public UserInfo registerUser(UserInfo userInfo, String contractNumber, String reason) throws java.rmi.RemoteException, SystemException, SecurityServiceException
     {
 
  try {
@@ -9574,9 +9574,9 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 
                         // Write order (UserInfo, then both strings) must match the server's read
                         // order.
-                        out.write_value(arg0, class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
-                        out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        out.write_value(arg2, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_value(userInfo, class$com$teldelor$pension$service$security$valueobject$UserInfo != null ? class$com$teldelor$pension$service$security$valueobject$UserInfo : (class$com$teldelor$pension$service$security$valueobject$UserInfo = class$("com.teldelor.pension.service.security.valueobject.UserInfo")));
+                        out.write_value(contractNumber, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_value(reason, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 
                         in = (InputStream)_invoke(out);
 
@@ -9617,7 +9617,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
 
                         // All three references are copied together, so aliasing between them is
                         // kept.
-                        Object[] arg_list = Util.copyObjects(new Object[] {arg0,arg1,arg2}, _orb());
+                        Object[] arg_list = Util.copyObjects(new Object[] {userInfo,contractNumber,reason}, _orb());
 
                         UserInfo arg0_copy = (UserInfo)arg_list[0];
                         String arg1_copy = (String)arg_list[1];
@@ -10663,7 +10663,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
      * Loops until it returns or throws. A remarshal request or a vanished local servant restarts
      * the attempt, re-deciding between remote and local.
      */
-    public java.util.List searchContactsByRoleAndPermissionForContract(int p0, java.util.List p1) throws java.rmi.RemoteException 
+    public java.util.List searchContactsByRoleAndPermissionForContract(int contractNumber, java.util.List rolePermissionList) throws java.rmi.RemoteException 
     {
         while (true) {
             if (!Util.isLocal(this)) {
@@ -10673,10 +10673,10 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     // reply is expected.
                     OutputStream out = (OutputStream) this._request("searchContactsByRoleAndPermissionForContract", true);
                     // The Java int goes out as a 32-bit CORBA long.
-                    out.write_long(p0);
+                    out.write_long(contractNumber);
                     // A list implementation that is not Serializable fails here with
                     // ClassCastException before anything is sent.
-                    out.write_value((Serializable) p1, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                    out.write_value((Serializable) rolePermissionList, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     in = (InputStream) this._invoke(out);
                     return (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 } catch (ApplicationException _ax) {
@@ -10711,9 +10711,9 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 try {
                     // The servant gets its own copy, so changes it makes never reach the caller's
                     // list.
-                    java.util.List p1_copy = (java.util.List) Util.copyObject(p1, this._orb());
+                    java.util.List p1_copy = (java.util.List) Util.copyObject(rolePermissionList, this._orb());
                     // The result is copied too, so the caller shares no objects with the servant.
-                    _result = (java.util.List) Util.copyObject(((SecurityService) _so.servant).searchContactsByRoleAndPermissionForContract(p0, p1_copy), this._orb());
+                    _result = (java.util.List) Util.copyObject(((SecurityService) _so.servant).searchContactsByRoleAndPermissionForContract(contractNumber, p1_copy), this._orb());
                 } catch (Throwable ex) {
                     // Exceptions are copied and wrapped so a local call fails the same way a
                     // remote one would.
@@ -10731,15 +10731,15 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     /**
      * Same protocol as the contract search above; only the operation name differs.
      */
-    public java.util.List searchContactsByRoleAndPermissionForTpaFirm(int p0, java.util.List p1) throws java.rmi.RemoteException 
+    public java.util.List searchContactsByRoleAndPermissionForTpaFirm(int firmId, java.util.List rolePermissionList) throws java.rmi.RemoteException 
     {
         while (true) {
             if (!Util.isLocal(this)) {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream) this._request("searchContactsByRoleAndPermissionForTpaFirm", true);
-                    out.write_long(p0);
-                    out.write_value((Serializable) p1, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                    out.write_long(firmId);
+                    out.write_value((Serializable) rolePermissionList, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     in = (InputStream) this._invoke(out);
                     return (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 } catch (ApplicationException _ax) {
@@ -10762,8 +10762,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
             try {
                 java.util.List _result;
                 try {
-                    java.util.List p1_copy = (java.util.List) Util.copyObject(p1, this._orb());
-                    _result = (java.util.List) Util.copyObject(((SecurityService) _so.servant).searchContactsByRoleAndPermissionForTpaFirm(p0, p1_copy), this._orb());
+                    java.util.List p1_copy = (java.util.List) Util.copyObject(rolePermissionList, this._orb());
+                    _result = (java.util.List) Util.copyObject(((SecurityService) _so.servant).searchContactsByRoleAndPermissionForTpaFirm(firmId, p1_copy), this._orb());
                 } catch (Throwable ex) {
                     Throwable t = (Throwable) Util.copyObject(ex, this._orb());
                     throw Util.wrapException(t);
@@ -10778,15 +10778,15 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     /**
      * Same protocol as the contract search above; only the operation name differs.
      */
-    public java.util.List searchContactsByRoleForContract(int p0, java.util.List p1) throws java.rmi.RemoteException 
+    public java.util.List searchContactsByRoleForContract(int contractNumber, java.util.List rolePermissionList) throws java.rmi.RemoteException 
     {
         while (true) {
             if (!Util.isLocal(this)) {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream) this._request("searchContactsByRoleForContract", true);
-                    out.write_long(p0);
-                    out.write_value((Serializable) p1, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                    out.write_long(contractNumber);
+                    out.write_value((Serializable) rolePermissionList, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     in = (InputStream) this._invoke(out);
                     return (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 } catch (ApplicationException _ax) {
@@ -10809,8 +10809,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
             try {
                 java.util.List _result;
                 try {
-                    java.util.List p1_copy = (java.util.List) Util.copyObject(p1, this._orb());
-                    _result = (java.util.List) Util.copyObject(((SecurityService) _so.servant).searchContactsByRoleForContract(p0, p1_copy), this._orb());
+                    java.util.List p1_copy = (java.util.List) Util.copyObject(rolePermissionList, this._orb());
+                    _result = (java.util.List) Util.copyObject(((SecurityService) _so.servant).searchContactsByRoleForContract(contractNumber, p1_copy), this._orb());
                 } catch (Throwable ex) {
                     Throwable t = (Throwable) Util.copyObject(ex, this._orb());
                     throw Util.wrapException(t);
@@ -10825,15 +10825,15 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     /**
      * Same protocol as the contract search above; only the operation name differs.
      */
-    public java.util.List searchContactsByRoleForTpaFirm(int p0, java.util.List p1) throws java.rmi.RemoteException 
+    public java.util.List searchContactsByRoleForTpaFirm(int firmId, java.util.List rolePermissionList) throws java.rmi.RemoteException 
     {
         while (true) {
             if (!Util.isLocal(this)) {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream) this._request("searchContactsByRoleForTpaFirm", true);
-                    out.write_long(p0);
-                    out.write_value((Serializable) p1, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                    out.write_long(firmId);
+                    out.write_value((Serializable) rolePermissionList, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                     in = (InputStream) this._invoke(out);
                     return (java.util.List) in.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                 } catch (ApplicationException _ax) {
@@ -10856,8 +10856,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
             try {
                 java.util.List _result;
                 try {
-                    java.util.List p1_copy = (java.util.List) Util.copyObject(p1, this._orb());
-                    _result = (java.util.List) Util.copyObject(((SecurityService) _so.servant).searchContactsByRoleForTpaFirm(p0, p1_copy), this._orb());
+                    java.util.List p1_copy = (java.util.List) Util.copyObject(rolePermissionList, this._orb());
+                    _result = (java.util.List) Util.copyObject(((SecurityService) _so.servant).searchContactsByRoleForTpaFirm(firmId, p1_copy), this._orb());
                 } catch (Throwable ex) {
                     Throwable t = (Throwable) Util.copyObject(ex, this._orb());
                     throw Util.wrapException(t);
@@ -12408,7 +12408,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     }
 
     // Type-specific CORBA::Object operations
-    public void updateEmpCampaignStatus(CustomerServicePrincipal arg0, int arg1, long arg2, int arg3, String comment)
+    public void updateEmpCampaignStatus(CustomerServicePrincipal principal, int contractNumber, long partyId, int userCampaignStatus, String comment)
         throws RemoteException
     {
         try {
@@ -12427,12 +12427,12 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         // Arguments must be written in exactly the order the server-side reader
                         // consumes them. Reordering or dropping a write corrupts every argument
                         // after it.
-                        out.write_value(arg0, classToRegister);
+                        out.write_value(principal, classToRegister);
                         // A Java int goes out as an IDL long, which is 32 bits.
-                        out.write_long(arg1);
+                        out.write_long(contractNumber);
                         // A Java long goes out as an IDL long long, which is 64 bits.
-                        out.write_longlong(arg2);
-                        out.write_long(arg3);
+                        out.write_longlong(partyId);
+                        out.write_long(userCampaignStatus);
                         classToRegister = class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"));
                         // Strings are sent as value types, so a null comment is encoded as a null
                         // value rather than failing.
@@ -12468,12 +12468,12 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         continue;
                     try {
                         // Non-primitive arguments are copied in one call, so references shared
-                        // between them stay shared in the copies. The primitives arg1..arg3 need
+                        // between them stay shared in the copies. The primitives contractNumber..userCampaignStatus need
                         // no copy.
-                        Object[] copies = Util.copyObjects(new Object[] { arg0, comment }, _orb());
+                        Object[] copies = Util.copyObjects(new Object[] { principal, comment }, _orb());
                         CustomerServicePrincipal principalCopy = (CustomerServicePrincipal) copies[0];
                         String commentCopy = (String) copies[1];
-                        ((SecurityService) so.servant).updateEmpCampaignStatus(principalCopy, arg1, arg2, arg3, commentCopy);
+                        ((SecurityService) so.servant).updateEmpCampaignStatus(principalCopy, contractNumber, partyId, userCampaignStatus, commentCopy);
                         return;
                     } catch (Throwable ex) {
                         // The exception is copied as well, so the caller never holds state owned
@@ -12498,7 +12498,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
      * Same pattern with seven arguments. The long goes out as an IDL long long and the boolean as
      * an IDL boolean.
      */
-    public void updateGeneralAndAddressInformation(CustomerServicePrincipal arg0, GeneralInformationValueObject arg1, String arg2, long arg3, AddressVO arg4, boolean arg5, String comment)
+    public void updateGeneralAndAddressInformation(CustomerServicePrincipal principal, GeneralInformationValueObject gender, String password, long policyNumber, AddressVO addressVo, boolean isAddressChanged, String comment)
         throws RemoteException
     {
         try {
@@ -12510,17 +12510,17 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         OutputStream out = (OutputStream) _request("updateGeneralAndAddressInformation", true);
                         String _tmp = "com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal";
                         Class classToRegister = class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$(_tmp));
-                        out.write_value(arg0, classToRegister);
+                        out.write_value(principal, classToRegister);
                         _tmp = "com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject";
                         classToRegister = class$com$teldelor$pension$service$party$valueobject$GeneralInformationValueObject != null ? class$com$teldelor$pension$service$party$valueobject$GeneralInformationValueObject : (class$com$teldelor$pension$service$party$valueobject$GeneralInformationValueObject = class$(_tmp));
-                        out.write_value(arg1, classToRegister);
-                        // A null arg2 is encoded as a null value.
-                        out.write_value(arg2, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        out.write_longlong(arg3);
+                        out.write_value(gender, classToRegister);
+                        // A null password is encoded as a null value.
+                        out.write_value(password, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_longlong(policyNumber);
                         _tmp = "com.teldelor.pension.service.employee.valueobject.AddressVO";
                         classToRegister = class$com$teldelor$pension$service$employee$valueobject$AddressVO != null ? class$com$teldelor$pension$service$employee$valueobject$AddressVO : (class$com$teldelor$pension$service$employee$valueobject$AddressVO = class$(_tmp));
-                        out.write_value(arg4, classToRegister);
-                        out.write_boolean(arg5);
+                        out.write_value(addressVo, classToRegister);
+                        out.write_boolean(isAddressChanged);
                         out.write_value(comment, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _invoke(out);
                         return;
@@ -12540,16 +12540,16 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     if (so == null)
                         continue;
                     try {
-                        // arg3 and arg5 are primitives and are left out. The indexes below must
-                        // follow this array's order: 0 principal, 1 general info, 2 arg2, 3
+                        // policyNumber and isAddressChanged are primitives and are left out. The indexes below must
+                        // follow this array's order: 0 principal, 1 general info, 2 password, 3
                         // address, 4 comment.
-                        Object[] copies = Util.copyObjects(new Object[] { arg0, arg1, arg2, arg4, comment }, _orb());
+                        Object[] copies = Util.copyObjects(new Object[] { principal, gender, password, addressVo, comment }, _orb());
                         CustomerServicePrincipal principalCopy = (CustomerServicePrincipal) copies[0];
                         GeneralInformationValueObject generalInfoCopy = (GeneralInformationValueObject) copies[1];
                         String arg2Copy = (String) copies[2];
                         AddressVO addressCopy = (AddressVO) copies[3];
                         String commentCopy = (String) copies[4];
-                        ((SecurityService) so.servant).updateGeneralAndAddressInformation(principalCopy, generalInfoCopy, arg2Copy, arg3, addressCopy, arg5, commentCopy);
+                        ((SecurityService) so.servant).updateGeneralAndAddressInformation(principalCopy, generalInfoCopy, arg2Copy, policyNumber, addressCopy, isAddressChanged, commentCopy);
                         return;
                     } catch (Throwable ex) {
                         Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -12567,7 +12567,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     /**
      * Same pattern as updateGeneralAndAddressInformation, without the address and comment.
      */
-    public void updateParticipantGeneralInfo(CustomerServicePrincipal arg0, GeneralInformationValueObject arg1, String arg2, long arg3, boolean arg4)
+    public void updateParticipantGeneralInfo(CustomerServicePrincipal principal, GeneralInformationValueObject gender, String password, long policyNumber, boolean isAddressChanged)
         throws RemoteException
     {
         try {
@@ -12579,13 +12579,13 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                         OutputStream out = (OutputStream) _request("updateParticipantGeneralInfo", true);
                         String _tmp = "com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal";
                         Class classToRegister = class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$(_tmp));
-                        out.write_value(arg0, classToRegister);
+                        out.write_value(principal, classToRegister);
                         _tmp = "com.teldelor.pension.service.party.valueobject.GeneralInformationValueObject";
                         classToRegister = class$com$teldelor$pension$service$party$valueobject$GeneralInformationValueObject != null ? class$com$teldelor$pension$service$party$valueobject$GeneralInformationValueObject : (class$com$teldelor$pension$service$party$valueobject$GeneralInformationValueObject = class$(_tmp));
-                        out.write_value(arg1, classToRegister);
-                        out.write_value(arg2, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        out.write_longlong(arg3);
-                        out.write_boolean(arg4);
+                        out.write_value(gender, classToRegister);
+                        out.write_value(password, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_longlong(policyNumber);
+                        out.write_boolean(isAddressChanged);
                         _invoke(out);
                         return;
                     } catch (ApplicationException ex) {
@@ -12604,13 +12604,13 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     if (so == null)
                         continue;
                     try {
-                        // Only the three object arguments are copied. arg3 and arg4 pass through
+                        // Only the three object arguments are copied. policyNumber and isAddressChanged pass through
                         // unchanged.
-                        Object[] copies = Util.copyObjects(new Object[] { arg0, arg1, arg2 }, _orb());
+                        Object[] copies = Util.copyObjects(new Object[] { principal, gender, password }, _orb());
                         CustomerServicePrincipal principalCopy = (CustomerServicePrincipal) copies[0];
                         GeneralInformationValueObject generalInfoCopy = (GeneralInformationValueObject) copies[1];
                         String arg2Copy = (String) copies[2];
-                        ((SecurityService) so.servant).updateParticipantGeneralInfo(principalCopy, generalInfoCopy, arg2Copy, arg3, arg4);
+                        ((SecurityService) so.servant).updateParticipantGeneralInfo(principalCopy, generalInfoCopy, arg2Copy, policyNumber, isAddressChanged);
                         return;
                     } catch (Throwable ex) {
                         Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -12829,7 +12829,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     // -----------------------
 
     // Type: Operation
-    public void updatePasswordResetHashSecurityToken(PasswordResetEmailVO arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+    public void updatePasswordResetHashSecurityToken(PasswordResetEmailVO model) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
         // The loop repeats only on RemarshalException or when no local servant is handed out.
         // Locality is checked again on every pass, so a retry may take the other path.
         while (true) {
@@ -12838,7 +12838,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 try {
                     // True means a reply is expected, even for this void operation.
                     OutputStream out = (OutputStream) _request("updatePasswordResetHashSecurityToken", true);
-                    out.write_value(arg0, (class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO != null ? class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO : (class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO = class$("com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO"))));
+                    out.write_value(model, (class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO != null ? class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO : (class$com$teldelor$pension$service$psr$valueobject$PasswordResetEmailVO = class$("com.teldelor.pension.service.psr.valueobject.PasswordResetEmailVO"))));
                     _invoke(out);
                     // A void reply carries no body, so the reply stream is never read and in stays
                     // null for _releaseReply.
@@ -12878,7 +12878,7 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 try {
                     // The servant gets a copy, so changes it makes to the value object never reach
                     // the caller's instance.
-                    PasswordResetEmailVO arg0_copy = (PasswordResetEmailVO) Util.copyObject(arg0, _orb());
+                    PasswordResetEmailVO arg0_copy = (PasswordResetEmailVO) Util.copyObject(model, _orb());
                     ((SecurityService)servantObject.servant).updatePasswordResetHashSecurityToken(arg0_copy);
                     return;
                 } catch(Throwable ex) {
@@ -12901,24 +12901,24 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     }
 
     // Type: Operation
-    public boolean updateProfileForTransitionEmployee(CustomerServicePrincipal arg0, String arg1, int arg2, String arg3, String arg4, String arg5, Collection arg6, int arg7, String arg8) throws java.rmi.RemoteException, EZKSecurityException {
+    public boolean updateProfileForTransitionEmployee(CustomerServicePrincipal principal, String password, int contractNumber, String userName, String socialSecurityNumberParam, String mailingZip, Collection challengeQuestions, int profileId, String emailAddress) throws java.rmi.RemoteException, EZKSecurityException {
         while (true) {
             if (!Util.isLocal(this)) {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream) _request("updateProfileForTransitionEmployee", true);
-                    out.write_value(arg0, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                    out.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                    out.write_value(password, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                     // A Java int is sent as an IDL long, which is 32 bits, so no value is lost.
-                    out.write_long(arg2);
-                    out.write_value(arg3, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                    out.write_value(arg4, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                    out.write_value(arg5, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_long(contractNumber);
+                    out.write_value(userName, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(socialSecurityNumberParam, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value(mailingZip, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                     // write_value takes a Serializable. A Collection that is not Serializable
                     // fails here with ClassCastException before anything is sent.
-                    out.write_value((java.io.Serializable)arg6, (class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection"))));
-                    out.write_long(arg7);
-                    out.write_value(arg8, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_value((java.io.Serializable)challengeQuestions, (class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection"))));
+                    out.write_long(profileId);
+                    out.write_value(emailAddress, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                     in = (InputStream) _invoke(out);
                     return in.read_boolean();
                 } catch(ApplicationException exception) {
@@ -12944,8 +12944,8 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                 try {
                     // All reference arguments are copied in one call, so objects shared between
                     // them stay shared in the copy. The ints need no copy. The array indexes
-                    // differ from the argument numbers: arg3 is at [2] and arg8 is at [6].
-                    Object argsCopy[] = Util.copyObjects(new Object[] {arg0, arg1, arg3, arg4, arg5, arg6, arg8}, _orb());
+                    // differ from the argument numbers: userName is at [2] and emailAddress is at [6].
+                    Object argsCopy[] = Util.copyObjects(new Object[] {principal, password, userName, socialSecurityNumberParam, mailingZip, challengeQuestions, emailAddress}, _orb());
                     CustomerServicePrincipal arg0_copy = (CustomerServicePrincipal) argsCopy[0];
                     String arg1_copy = (String) argsCopy[1];
                     String arg3_copy = (String) argsCopy[2];
@@ -12953,9 +12953,9 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     String arg5_copy = (String) argsCopy[4];
                     Collection arg6_copy = (Collection) argsCopy[5];
                     String arg8_copy = (String) argsCopy[6];
-                    // arg2 and arg7 are passed as they are, because primitives already go by
+                    // contractNumber and profileId are passed as they are, because primitives already go by
                     // value.
-                    return ((SecurityService)servantObject.servant).updateProfileForTransitionEmployee(arg0_copy, arg1_copy, arg2, arg3_copy, arg4_copy, arg5_copy, arg6_copy, arg7, arg8_copy);
+                    return ((SecurityService)servantObject.servant).updateProfileForTransitionEmployee(arg0_copy, arg1_copy, contractNumber, arg3_copy, arg4_copy, arg5_copy, arg6_copy, profileId, arg8_copy);
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     // Only EZKSecurityException is declared here. Any other checked exception goes
@@ -12972,17 +12972,17 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
     }
 
     // Type: Operation
-    public boolean updateStagingContact(Principal arg0, int arg1, String arg2, int arg3, BigDecimal arg4) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException, SecurityServiceException {
+    public boolean updateStagingContact(Principal principal, int contractNumber, String status, int contactId, BigDecimal profileId) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException, SecurityServiceException {
         while (true) {
             if (!Util.isLocal(this)) {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream) _request("updateStagingContact", true);
-                    out.write_value(arg0, (class$com$teldelor$pension$service$security$Principal != null ? class$com$teldelor$pension$service$security$Principal : (class$com$teldelor$pension$service$security$Principal = class$("com.teldelor.pension.service.security.Principal"))));
-                    out.write_long(arg1);
-                    out.write_value(arg2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                    out.write_long(arg3);
-                    out.write_value(arg4, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
+                    out.write_value(principal, (class$com$teldelor$pension$service$security$Principal != null ? class$com$teldelor$pension$service$security$Principal : (class$com$teldelor$pension$service$security$Principal = class$("com.teldelor.pension.service.security.Principal"))));
+                    out.write_long(contractNumber);
+                    out.write_value(status, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                    out.write_long(contactId);
+                    out.write_value(profileId, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
                     in = (InputStream) _invoke(out);
                     return in.read_boolean();
                 } catch(ApplicationException exception) {
@@ -13011,12 +13011,12 @@ public Principal getRoleForContract(Principal security1, int int1) throws Remote
                     continue;
                 }
                 try {
-                    // Only arg0, arg2 and arg4 are objects. They map to indexes 0, 1 and 2.
-                    Object argsCopy[] = Util.copyObjects(new Object[] {arg0, arg2, arg4}, _orb());
+                    // Only principal, status and profileId are objects. They map to indexes 0, 1 and 2.
+                    Object argsCopy[] = Util.copyObjects(new Object[] {principal, status, profileId}, _orb());
                     Principal arg0_copy = (Principal) argsCopy[0];
                     String arg2_copy = (String) argsCopy[1];
                     BigDecimal arg4_copy = (BigDecimal) argsCopy[2];
-                    return ((SecurityService)servantObject.servant).updateStagingContact(arg0_copy, arg1, arg2_copy, arg3, arg4_copy);
+                    return ((SecurityService)servantObject.servant).updateStagingContact(arg0_copy, contractNumber, arg2_copy, contactId, arg4_copy);
                 } catch(Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     // Both declared checked types are tested before falling through to

@@ -617,7 +617,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 		}
 	}
 
-    public java.util.List getBrokerContacts(int arg0)
+    public java.util.List getBrokerContacts(int prinipalContractId)
         throws com.teldelor.pension.exception.SystemException,
                java.rmi.RemoteException {
         // The loop only ends by return or throw. It repeats when the ORB asks for a resend or when
@@ -634,7 +634,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                         _request("getBrokerContacts", true);
                     // The int travels as a 32-bit IDL long, so the full int range passes
                     // unchanged.
-                    _out.write_long(arg0);
+                    _out.write_long(prinipalContractId);
                     // Sends the request and blocks for the reply. A declared exception from the
                     // server arrives as ApplicationException, not as a return.
                     _in =
@@ -694,7 +694,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     java.util.List _result =
                       ((com.teldelor.pension.service.planReview.PlanReviewServiceRemote)_so.servant).
                       getBrokerContacts(
-                        arg0);
+                        prinipalContractId);
                     // The result is copied so the caller cannot change the servant's object. This
                     // matches what a remote call would give.
                     return (java.util.List)Util.copyObject(_result, _orb());
@@ -714,7 +714,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
         }
     }
 
-    public com.teldelor.pension.service.planReview.valueobject.ShippingVO getBrokerDefaultAddress(java.lang.String arg0)
+    public com.teldelor.pension.service.planReview.valueobject.ShippingVO getBrokerDefaultAddress(java.lang.String brokerId)
         throws com.teldelor.pension.exception.SystemException,
                java.rmi.RemoteException {
         while (true) {
@@ -726,7 +726,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     // The String is written as a value type rather than a plain string, so a null
                     // argument can be sent.
                     _out.write_value(
-                        arg0,
+                        brokerId,
                         (class$java$lang$String != null
                              ? class$java$lang$String
                              : (class$java$lang$String =
@@ -783,7 +783,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     com.teldelor.pension.service.planReview.valueobject.ShippingVO _result =
                       ((com.teldelor.pension.service.planReview.PlanReviewServiceRemote)_so.servant).
                       getBrokerDefaultAddress(
-                        arg0);
+                        brokerId);
                     // No copy of the String argument is made, since strings are immutable. The
                     // result is still copied.
                     return (com.teldelor.pension.service.planReview.valueobject.ShippingVO)Util.copyObject(_result, _orb());
@@ -868,7 +868,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
         }
     }
 
-    public java.util.Map getDefaultPlansponsorMagazineIndustryCodesForContract(java.util.List arg0)
+    public java.util.Map getDefaultPlansponsorMagazineIndustryCodesForContract(java.util.List contracts)
         throws com.teldelor.pension.exception.SystemException,
                java.rmi.RemoteException {
         while (true) {
@@ -881,7 +881,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     // implementation fails with ClassCastException here, before any request goes
                     // out.
                     _out.write_value(
-                        (java.io.Serializable)arg0,
+                        (java.io.Serializable)contracts,
                         (class$java$util$List != null
                              ? class$java$util$List
                              : (class$java$util$List =
@@ -932,7 +932,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                     // the caller's list, just as if it had been sent over the wire. A non-copyable
                     // element makes this throw inside the try, so the error is handled like a
                     // servant exception.
-                    java.util.List arg0Copy = (java.util.List)Util.copyObject(arg0, _orb());
+                    java.util.List arg0Copy = (java.util.List)Util.copyObject(contracts, _orb());
                     java.util.Map _result =
                       ((com.teldelor.pension.service.planReview.PlanReviewServiceRemote)_so.servant).
                       getDefaultPlansponsorMagazineIndustryCodesForContract(
@@ -2346,7 +2346,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
             }
         }
 
-    public com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO retrievePlanReviewRequestDetails(java.lang.String arg1, java.lang.String arg2, boolean arg3)
+    public com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO retrievePlanReviewRequestDetails(java.lang.String contractNo, java.lang.String requestID, boolean physicalDocumentRequestedFirstTimeIndicator)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
         {
             try {
@@ -2360,9 +2360,9 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                             // The write order and types must match the order the server reads. The
                             // first two strings go as values and may be null, then the boolean
                             // follows.
-                            $out.write_value(arg1, (java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                            $out.write_value(arg2, (java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                            $out.write_boolean(arg3);
+                            $out.write_value(contractNo, (java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                            $out.write_value(requestID, (java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                            $out.write_boolean(physicalDocumentRequestedFirstTimeIndicator);
                             $in = (InputStream) _invoke($out);
 
                             // The result is read as a value and may be null.
@@ -2418,7 +2418,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                             // so the caller cannot change the servant's instance.
                             com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO $result =
                                 (com.teldelor.pension.service.planReview.valueobject.PlanReviewRequestVO)javax.rmi.CORBA.Util.copyObject(
-                                    $servant.retrievePlanReviewRequestDetails(arg1, arg2, arg3), _orb());
+                                    $servant.retrievePlanReviewRequestDetails(contractNo, requestID, physicalDocumentRequestedFirstTimeIndicator), _orb());
 
                             return $result;
                         } catch(java.lang.Throwable $ex) {
@@ -2441,7 +2441,7 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
             }
         }
 
-    public java.lang.String updateApolloWithEnvelopeStatus(com.teldelor.pension.service.planReview.valueobject.ApolloPricingReviewVersionVO arg1, javax.sql.DataSource arg2)
+    public java.lang.String updateApolloWithEnvelopeStatus(com.teldelor.pension.service.planReview.valueobject.ApolloPricingReviewVersionVO unsavedApVO, javax.sql.DataSource dataSource)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
         {
             try {
@@ -2454,11 +2454,11 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
 
                             // The value object goes first and the DataSource second, matching the
                             // server's read order.
-                            $out.write_value(arg1, (java.lang.Class)(class$com$teldelor$pension$service$planReview$valueobject$ApolloPricingReviewVersionVO != null ? class$com$teldelor$pension$service$planReview$valueobject$ApolloPricingReviewVersionVO : (class$com$teldelor$pension$service$planReview$valueobject$ApolloPricingReviewVersionVO = class$("com.teldelor.pension.service.planReview.valueobject.ApolloPricingReviewVersionVO"))));
+                            $out.write_value(unsavedApVO, (java.lang.Class)(class$com$teldelor$pension$service$planReview$valueobject$ApolloPricingReviewVersionVO != null ? class$com$teldelor$pension$service$planReview$valueobject$ApolloPricingReviewVersionVO : (class$com$teldelor$pension$service$planReview$valueobject$ApolloPricingReviewVersionVO = class$("com.teldelor.pension.service.planReview.valueobject.ApolloPricingReviewVersionVO"))));
                             // write_value takes a Serializable, so the DataSource is cast. A
                             // DataSource that is not Serializable fails here with
                             // ClassCastException, before any request is sent.
-                            $out.write_value((Serializable) arg2, (java.lang.Class)(class$javax$sql$DataSource != null ? class$javax$sql$DataSource : (class$javax$sql$DataSource = class$("javax.sql.DataSource"))));
+                            $out.write_value((Serializable) dataSource, (java.lang.Class)(class$javax$sql$DataSource != null ? class$javax$sql$DataSource : (class$javax$sql$DataSource = class$("javax.sql.DataSource"))));
                             $in = (InputStream) _invoke($out);
 
                             java.lang.String $result = (java.lang.String)$in.read_value((java.lang.Class)(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
@@ -2509,14 +2509,14 @@ public class _PlanReviewServiceRemote_Stub extends Stub implements PlanReviewSer
                             // them stays shared in the copies. The servant never sees the caller's
                             // objects.
                             java.lang.Object[] $args =
-                                javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[] { arg1, arg2 }, _orb());
+                                javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[] { unsavedApVO, dataSource }, _orb());
 
-                            arg1 = (com.teldelor.pension.service.planReview.valueobject.ApolloPricingReviewVersionVO)$args[0];
-                            arg2 = (javax.sql.DataSource)$args[1];
+                            unsavedApVO = (com.teldelor.pension.service.planReview.valueobject.ApolloPricingReviewVersionVO)$args[0];
+                            dataSource = (javax.sql.DataSource)$args[1];
 
                             // The String result is immutable, so it is returned uncopied.
                             java.lang.String $result =
-                                $servant.updateApolloWithEnvelopeStatus(arg1, arg2);
+                                $servant.updateApolloWithEnvelopeStatus(unsavedApVO, dataSource);
 
                             return $result;
                         } catch(java.lang.Throwable $ex) {

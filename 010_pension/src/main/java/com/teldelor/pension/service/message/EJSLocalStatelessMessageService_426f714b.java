@@ -33,7 +33,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates isEmailRequired under container method index 0.
      */
     @Override
-    public boolean isEmailRequired(java.lang.Long p0, int p1) {
+    public boolean isEmailRequired(java.lang.Long profileId, int contractNumber) {
         // Taken outside the try, so if this call fails there is nothing to return to the container
         // and the finally block is never entered.
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -48,7 +48,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Primitives are boxed because the array is Object[]. The element order must match
                 // the parameter order.
-                _jacc_parameters = new Object [] { p0, new Integer(p1) };
+                _jacc_parameters = new Object [] { profileId, new Integer(contractNumber) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -56,7 +56,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.isEmailRequired(
-                p0, p1);
+                profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex) {
             // RemoteException has to be caught before Throwable, which is its supertype. Otherwise
@@ -96,14 +96,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * arguments. Null when no result was produced.
      */
     @Override
-    public BDMessageCenterSummary getBDMessageCenterSummary(long p0, MessageCenterComponent p1) {
+    public BDMessageCenterSummary getBDMessageCenterSummary(long profileId, MessageCenterComponent messageCenterComponent) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         BDMessageCenterSummary result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Long(p0), p1 };
+                _jacc_parameters = new Object [] { new Long(profileId), messageCenterComponent };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -111,7 +111,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getBDMessageCenterSummary(
-                p0, p1);
+                profileId, messageCenterComponent);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -139,14 +139,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * JACC array holds them unchanged.
      */
     @Override
-    public ExternalEscalationResult escalateExternally(java.lang.Integer p0, java.lang.Long p1, java.sql.Timestamp p2, java.lang.String p3, java.sql.Timestamp p4, java.lang.Integer p5) {
+    public ExternalEscalationResult escalateExternally(java.lang.Integer messageId, java.lang.Long entityId, java.sql.Timestamp escalatedTs, java.lang.String escalationTag, java.sql.Timestamp messageExpiryTs, java.lang.Integer sequenceNo) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         ExternalEscalationResult result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1, p2, p3, p4, p5 };
+                _jacc_parameters = new Object [] { messageId, entityId, escalatedTs, escalationTag, messageExpiryTs, sequenceNo };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -154,7 +154,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.escalateExternally(
-                p0, p1, p2, p3, p4, p5);
+                messageId, entityId, escalatedTs, escalationTag, messageExpiryTs, sequenceNo);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -181,14 +181,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getMessageById under index 3. Null when no result was produced.
      */
     @Override
-    public Message getMessageById(java.lang.Integer p0) {
+    public Message getMessageById(java.lang.Integer messageId) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Message result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { messageId };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -196,7 +196,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessageById(
-                p0);
+                messageId);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -223,14 +223,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getMessageCenterComponentTree under index 4. Null when no result was produced.
      */
     @Override
-    public MessageCenterComponent getMessageCenterComponentTree(java.lang.String p0) {
+    public MessageCenterComponent getMessageCenterComponentTree(java.lang.String roleType) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         MessageCenterComponent result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { roleType };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -238,7 +238,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessageCenterComponentTree(
-                p0);
+                roleType);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -266,14 +266,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * other methods use without the qualifier.
      */
     @Override
-    public MessageContainer getTopUrgentMessages(ReportCriteria p0) {
+    public MessageContainer getTopUrgentMessages(ReportCriteria criteria) {
         EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
 
         MessageContainer result = null;
         try {
             Object[] _jacc_parameters = null;
             if (this.container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { criteria };
             }
  
             // ejbPreInvoke, setting up for the method call on the bean
@@ -281,7 +281,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
  
             // Call to the actual method on the EJB
             result = beanRef.getTopUrgentMessages(
-                p0);
+                criteria);
             }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -310,14 +310,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * getTopUrgentMessages, even though the signatures match.
      */
     @Override
-    public MessageContainer getUrgentMessages(ReportCriteria p0) {
+    public MessageContainer getUrgentMessages(ReportCriteria criteria) {
         EJSDeployedSupport s = this.container.getEJSDeployedSupport(this);
 
         MessageContainer result = null;
         try {
             Object[] _jacc_parameters = null;
             if (this.container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { criteria };
             }
  
             // ejbPreInvoke, setting up for the method call on the bean
@@ -325,7 +325,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
  
             // Call to the actual method on the EJB
             result = beanRef.getUrgentMessages(
-                p0);
+                criteria);
             }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -354,14 +354,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * result was produced.
      */
     @Override
-    public MessageDetail getMessageDetails(int p0, int p1, java.lang.String p2) {
+    public MessageDetail getMessageDetails(int messageId, int sectionId, java.lang.String roleType) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         MessageDetail result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Integer(p0), new Integer(p1), p2 };
+                _jacc_parameters = new Object [] { new Integer(messageId), new Integer(sectionId), roleType };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -369,7 +369,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessageDetails(
-                p0, p1, p2);
+                messageId, sectionId, roleType);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -396,14 +396,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getMessageEscalationEmail under index 8. Null when no result was produced.
      */
     @Override
-    public MessageEscalationEmail getMessageEscalationEmail(java.lang.Integer p0) {
+    public MessageEscalationEmail getMessageEscalationEmail(java.lang.Integer messageId) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         MessageEscalationEmail result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { messageId };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -411,7 +411,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessageEscalationEmail(
-                p0);
+                messageId);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -438,14 +438,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getMessageTemplate under index 9. p0 is boxed to Integer for the JACC arguments.
      */
     @Override
-    public MessageTemplate getMessageTemplate(int p0) {
+    public MessageTemplate getMessageTemplate(int messageID) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         MessageTemplate result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Integer(p0) };
+                _jacc_parameters = new Object [] { new Integer(messageID) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -453,7 +453,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessageTemplate(
-                p0);
+                messageID);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -481,14 +481,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * parameter order.
      */
     @Override
-    public RecipientMessageInfo getRecipientMessageById(int p0, long p1, java.lang.String p2) {
+    public RecipientMessageInfo getRecipientMessageById(int messageId, long profileId, java.lang.String roleType) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         RecipientMessageInfo result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Integer(p0), new Long(p1), p2 };
+                _jacc_parameters = new Object [] { new Integer(messageId), new Long(profileId), roleType };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -496,7 +496,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getRecipientMessageById(
-                p0, p1, p2);
+                messageId, profileId, roleType);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -524,14 +524,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * nothing rethrew, so 0 cannot be told apart from a bean result of 0 here.
      */
     @Override
-    public int createMessage(Message p0, List p1, List p2, String p3, java.lang.Integer p4) {
+    public int createMessage(Message message, List recipients, List messageRecipientContext, String user, java.lang.Integer recPrefSeqNo) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         int result = 0;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1, p2, p3, p4 };
+                _jacc_parameters = new Object [] { message, recipients, messageRecipientContext, user, recPrefSeqNo };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -539,7 +539,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.createMessage(
-                p0, p1, p2, p3, p4);
+                message, recipients, messageRecipientContext, user, recPrefSeqNo);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -612,14 +612,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * not an empty array, when no result was produced.
      */
     @Override
-    public int[] getTotalMessageCountForUserContracts(String p0, long p1, Collection p2) {
+    public int[] getTotalMessageCountForUserContracts(String roleType, long profileId, Collection contractNumbers) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         int[] result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Long(p1), p2 };
+                _jacc_parameters = new Object [] { roleType, new Long(profileId), contractNumbers };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -627,7 +627,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getTotalMessageCountForUserContracts(
-                p0, p1, p2);
+                roleType, profileId, contractNumbers);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -655,14 +655,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * variant, but with its own index.
      */
     @Override
-    public int[] getTotalMessageCountForUserFirms(String p0, long p1, Collection p2) {
+    public int[] getTotalMessageCountForUserFirms(String roleType, long profileId, Collection tpaFirmNumbers) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         int[] result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Long(p1), p2 };
+                _jacc_parameters = new Object [] { roleType, new Long(profileId), tpaFirmNumbers };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -670,7 +670,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getTotalMessageCountForUserFirms(
-                p0, p1, p2);
+                roleType, profileId, tpaFirmNumbers);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -698,14 +698,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * was produced.
      */
     @Override
-    public Integer updateMessageRecipientEscalationEmailSubject(java.lang.Integer p0, java.lang.Long p1, String p2) {
+    public Integer updateMessageRecipientEscalationEmailSubject(java.lang.Integer messageId, java.lang.Long entityId, String subjectText) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Integer result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1, p2 };
+                _jacc_parameters = new Object [] { messageId, entityId, subjectText };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -713,7 +713,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.updateMessageRecipientEscalationEmailSubject(
-                p0, p1, p2);
+                messageId, entityId, subjectText);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -740,14 +740,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates updateMessageSilRequestNo under index 16. Null when no result was produced.
      */
     @Override
-    public Integer updateMessageSilRequestNo(java.lang.Integer p0, java.lang.Integer p1) {
+    public Integer updateMessageSilRequestNo(java.lang.Integer messageId, java.lang.Integer requestNo) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Integer result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1 };
+                _jacc_parameters = new Object [] { messageId, requestNo };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -755,7 +755,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.updateMessageSilRequestNo(
-                p0, p1);
+                messageId, requestNo);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -783,14 +783,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * collection, when no result was produced.
      */
     @Override
-    public Collection getRecipeints(int p0) {
+    public Collection getRecipeints(int messageID) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         Collection result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Integer(p0) };
+                _jacc_parameters = new Object [] { new Integer(messageID) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -798,7 +798,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (Collection)beanRef.getRecipeints(
-                p0);
+                messageID);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -825,14 +825,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getActiveMessagesForTemplateId under index 18. Null when no result was produced.
      */
     @Override
-    public List getActiveMessagesForTemplateId(int p0) {
+    public List getActiveMessagesForTemplateId(int messageTemplateId) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Integer(p0) };
+                _jacc_parameters = new Object [] { new Integer(messageTemplateId) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -840,7 +840,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getActiveMessagesForTemplateId(
-                p0);
+                messageTemplateId);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -867,14 +867,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getBDMessagePreferences under index 19. p0 is boxed to Long.
      */
     @Override
-    public List getBDMessagePreferences(long p0, MessageCenterComponent p1) {
+    public List getBDMessagePreferences(long profileId, MessageCenterComponent messageCenterComponent) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Long(p0), p1 };
+                _jacc_parameters = new Object [] { new Long(profileId), messageCenterComponent };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -882,7 +882,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getBDMessagePreferences(
-                p0, p1);
+                profileId, messageCenterComponent);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -953,14 +953,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * produced.
      */
     @Override
-    public List getEventMessageTemplatesForMessageCreation(Event p0) {
+    public List getEventMessageTemplatesForMessageCreation(Event event) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { event };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -968,7 +968,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getEventMessageTemplatesForMessageCreation(
-                p0);
+                event);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -996,14 +996,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * was produced.
      */
     @Override
-    public List getEventMessageTemplatesForMessageStatusUpdate(Event p0) {
+    public List getEventMessageTemplatesForMessageStatusUpdate(Event event) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { event };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1011,7 +1011,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getEventMessageTemplatesForMessageStatusUpdate(
-                p0);
+                event);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1039,14 +1039,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * overload below uses 24, so each overload keeps a distinct index.
      */
     @Override
-    public List getMessageContractPreferences(long p0, int p1) {
+    public List getMessageContractPreferences(long profileId, int contractNo) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Long(p0), new Integer(p1) };
+                _jacc_parameters = new Object [] { new Long(profileId), new Integer(contractNo) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1054,7 +1054,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getMessageContractPreferences(
-                p0, p1);
+                profileId, contractNo);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1082,14 +1082,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * and p1 to Integer.
      */
     @Override
-    public List getMessageContractPreferences(long p0, int p1, java.lang.String p2, Set p3) {
+    public List getMessageContractPreferences(long profileId, int contractNo, java.lang.String type, Set prefMsgTmpIds) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Long(p0), new Integer(p1), p2, p3 };
+                _jacc_parameters = new Object [] { new Long(profileId), new Integer(contractNo), type, prefMsgTmpIds };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1097,7 +1097,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessageContractPreferences(
-                p0, p1, p2, p3);
+                profileId, contractNo, type, prefMsgTmpIds);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1125,14 +1125,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * produced.
      */
     @Override
-    public List getMessageIdsToEscalateExternally(java.sql.Timestamp p0) {
+    public List getMessageIdsToEscalateExternally(java.sql.Timestamp cutoffStartTs) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { cutoffStartTs };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1140,7 +1140,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessageIdsToEscalateExternally(
-                p0);
+                cutoffStartTs);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1168,14 +1168,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * produced.
      */
     @Override
-    public List getMessageIdsToEscalateInternally(java.sql.Timestamp p0) {
+    public List getMessageIdsToEscalateInternally(java.sql.Timestamp cutoffStartTs) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { cutoffStartTs };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1183,7 +1183,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessageIdsToEscalateInternally(
-                p0);
+                cutoffStartTs);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1211,14 +1211,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * uses 28.
      */
     @Override
-    public List getMessagePreferences(long p0) {
+    public List getMessagePreferences(long profileId) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Long(p0) };
+                _jacc_parameters = new Object [] { new Long(profileId) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1226,7 +1226,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getMessagePreferences(
-                p0);
+                profileId);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1253,14 +1253,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Three-argument overload of getMessagePreferences, under index 28. p0 is boxed to Long.
      */
     @Override
-    public List getMessagePreferences(long p0, java.lang.String p1, Set p2) {
+    public List getMessagePreferences(long profileId, java.lang.String type, Set prefMsgTmpIds) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Long(p0), p1, p2 };
+                _jacc_parameters = new Object [] { new Long(profileId), type, prefMsgTmpIds };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1268,7 +1268,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getMessagePreferences(
-                p0, p1, p2);
+                profileId, type, prefMsgTmpIds);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1295,14 +1295,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getMessageSecurityRules under index 29. Null when no result was produced.
      */
     @Override
-    public List getMessageSecurityRules(MessageTemplate p0) {
+    public List getMessageSecurityRules(MessageTemplate template) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { template };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1310,7 +1310,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getMessageSecurityRules(
-                p0);
+                template);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1338,14 +1338,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * produced.
      */
     @Override
-    public List getMessageTemplateContextForSequenceNumber(MessageTemplate p0, java.lang.Integer p1) {
+    public List getMessageTemplateContextForSequenceNumber(MessageTemplate template, java.lang.Integer requestedSequence) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1 };
+                _jacc_parameters = new Object [] { template, requestedSequence };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1353,7 +1353,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getMessageTemplateContextForSequenceNumber(
-                p0, p1);
+                template, requestedSequence);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1381,14 +1381,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * produced.
      */
     @Override
-    public List getMessageTemplateContextSequenceNumbers(MessageTemplate p0) {
+    public List getMessageTemplateContextSequenceNumbers(MessageTemplate template) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { template };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1396,7 +1396,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getMessageTemplateContextSequenceNumbers(
-                p0);
+                template);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1423,14 +1423,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getMessageTemplateSectionRels under index 32. Null when no result was produced.
      */
     @Override
-    public List getMessageTemplateSectionRels(java.lang.String p0) {
+    public List getMessageTemplateSectionRels(java.lang.String type) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { type };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1438,7 +1438,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.getMessageTemplateSectionRels(
-                p0);
+                type);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1466,14 +1466,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * the same reference.
      */
     @Override
-    public List getSectionDetails(List p0) {
+    public List getSectionDetails(List msgIds) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { msgIds };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1481,7 +1481,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getSectionDetails(
-                p0);
+                msgIds);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1509,14 +1509,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * ToAllContracts variant, it declares no checked exception.
      */
     @Override
-    public List updateContractMessagePreferences(com.teldelor.pension.service.security.Principal p0, long p1, List p2) {
+    public List updateContractMessagePreferences(com.teldelor.pension.service.security.Principal principal, long contractNumber, List preferences) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Long(p1), p2 };
+                _jacc_parameters = new Object [] { principal, new Long(contractNumber), preferences };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1524,7 +1524,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.updateContractMessagePreferences(
-                p0, p1, p2);
+                principal, contractNumber, preferences);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1555,14 +1555,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * index 35.
      */
     @Override
-    public List updateContractMessagePreferencesToAllContracts(com.teldelor.pension.service.security.Principal p0, long p1, List p2, List p3) throws com.teldelor.pension.exception.SystemException {
+    public List updateContractMessagePreferencesToAllContracts(com.teldelor.pension.service.security.Principal validPrincipal, long firmId, List firmPreferences, List updatedMessageTemplateIds) throws com.teldelor.pension.exception.SystemException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Long(p1), p2, p3 };
+                _jacc_parameters = new Object [] { validPrincipal, new Long(firmId), firmPreferences, updatedMessageTemplateIds };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1570,7 +1570,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.updateContractMessagePreferencesToAllContracts(
-                p0, p1, p2, p3);
+                validPrincipal, firmId, firmPreferences, updatedMessageTemplateIds);
         }
         catch (com.teldelor.pension.exception.SystemException ex) {
             // The exception is recorded on s before the rethrow, and the finally block below still
@@ -1611,14 +1611,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * produced.
      */
     @Override
-    public List updateMessagesStatusToTargetStatus(Event p0, MessageTemplate p1, Message.MessageStatus p2) {
+    public List updateMessagesStatusToTargetStatus(Event event, MessageTemplate messageTemplate, Message.MessageStatus indicatorStatus) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1, p2 };
+                _jacc_parameters = new Object [] { event, messageTemplate, indicatorStatus };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1626,7 +1626,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (List)beanRef.updateMessagesStatusToTargetStatus(
-                p0, p1, p2);
+                event, messageTemplate, indicatorStatus);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1653,14 +1653,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates updateTpaFirmMessagePreferences under index 37. p1 is boxed to Long.
      */
     @Override
-    public List updateTpaFirmMessagePreferences(com.teldelor.pension.service.security.Principal p0, long p1, List p2) {
+    public List updateTpaFirmMessagePreferences(com.teldelor.pension.service.security.Principal principal, long profileId, List preferences) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         List result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Long(p1), p2 };
+                _jacc_parameters = new Object [] { principal, new Long(profileId), preferences };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1668,7 +1668,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.updateTpaFirmMessagePreferences(
-                p0, p1, p2);
+                principal, profileId, preferences);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1696,14 +1696,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * was produced.
      */
     @Override
-    public java.util.Map getMessagePermissionRules(MessageTemplate p0) {
+    public java.util.Map getMessagePermissionRules(MessageTemplate template) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Map result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { template };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1711,7 +1711,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (java.util.Map)beanRef.getMessagePermissionRules(
-                p0);
+                template);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1738,14 +1738,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getRecipientContractPreferences under index 39. p0 and p1 are boxed to Integer.
      */
     @Override
-    public java.util.Map getRecipientContractPreferences(int p0, int p1, List p2) {
+    public java.util.Map getRecipientContractPreferences(int contractId, int contractNumber, List messageIds) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Map result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Integer(p0), new Integer(p1), p2 };
+                _jacc_parameters = new Object [] { new Integer(contractId), new Integer(contractNumber), messageIds };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1753,7 +1753,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getRecipientContractPreferences(
-                p0, p1, p2);
+                contractId, contractNumber, messageIds);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1780,14 +1780,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getRecipientPreferences under index 40. Null when no result was produced.
      */
     @Override
-    public java.util.Map getRecipientPreferences(Event p0, List p1, MessageTemplate p2) {
+    public java.util.Map getRecipientPreferences(Event event, List messageIds, MessageTemplate template) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Map result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1, p2 };
+                _jacc_parameters = new Object [] { event, messageIds, template };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1795,7 +1795,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getRecipientPreferences(
-                p0, p1, p2);
+                event, messageIds, template);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1822,14 +1822,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getUserMessageCounts under index 41. p1 is boxed to Long.
      */
     @Override
-    public java.util.Map getUserMessageCounts(java.lang.String p0, long p1, List p2) {
+    public java.util.Map getUserMessageCounts(java.lang.String roleType, long profileId, List userContracts) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Map result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Long(p1), p2 };
+                _jacc_parameters = new Object [] { roleType, new Long(profileId), userContracts };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1837,7 +1837,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getUserMessageCounts(
-                p0, p1, p2);
+                roleType, profileId, userContracts);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1865,7 +1865,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * no result was produced.
      */
     @Override
-    public java.util.Set getAccessibleContractMessageTemplates(java.lang.String p0, long p1, int p2, java.lang.String p3, List p4, boolean p5) {
+    public java.util.Set getAccessibleContractMessageTemplates(java.lang.String roleType, long profileId, int contractId, java.lang.String sortField, List tabs, boolean isFirmSequence) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Set result = null;
@@ -1874,7 +1874,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Three primitives are boxed here (long, int and boolean), each in its parameter
                 // position.
-                _jacc_parameters = new Object [] { p0, new Long(p1), new Integer(p2), p3, p4, new Boolean(p5) };
+                _jacc_parameters = new Object [] { roleType, new Long(profileId), new Integer(contractId), sortField, tabs, new Boolean(isFirmSequence) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1882,7 +1882,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getAccessibleContractMessageTemplates(
-                p0, p1, p2, p3, p4, p5);
+                roleType, profileId, contractId, sortField, tabs, isFirmSequence);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1910,14 +1910,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Integer.
      */
     @Override
-    public java.util.Set getAccessibleTpaFirmMessageTemplates(java.lang.String p0, long p1, java.lang.String p2, List p3, int p4) {
+    public java.util.Set getAccessibleTpaFirmMessageTemplates(java.lang.String roleType, long profileId, java.lang.String sortField, List tabs, int firmId) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Set result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Long(p1), p2, p3, new Integer(p4) };
+                _jacc_parameters = new Object [] { roleType, new Long(profileId), sortField, tabs, new Integer(firmId) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1925,7 +1925,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = beanRef.getAccessibleTpaFirmMessageTemplates(
-                p0, p1, p2, p3, p4);
+                roleType, profileId, sortField, tabs, firmId);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1952,14 +1952,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getActiveMessageTemplatesForUser under index 44. Null when no result was produced.
      */
     @Override
-    public java.util.Set getActiveMessageTemplatesForUser(long p0, int p1) {
+    public java.util.Set getActiveMessageTemplatesForUser(long profileId, int contractNumber) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Set result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Long(p0), new Integer(p1) };
+                _jacc_parameters = new Object [] { new Long(profileId), new Integer(contractNumber) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -1967,7 +1967,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (java.util.Set)beanRef.getActiveMessageTemplatesForUser(
-                p0, p1);
+                profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -1994,14 +1994,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getAllSectionSummaries under index 45. Null when no result was produced.
      */
     @Override
-    public java.util.Set getAllSectionSummaries(RecipientMessageContext p0, MessageCenterComponentId p1) {
+    public java.util.Set getAllSectionSummaries(RecipientMessageContext rcd, MessageCenterComponentId sectionId) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Set result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1 };
+                _jacc_parameters = new Object [] { rcd, sectionId };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2009,7 +2009,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (java.util.Set)beanRef.getAllSectionSummaries(
-                p0, p1);
+                rcd, sectionId);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2036,14 +2036,14 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates getAllTabSummaries under index 46. p2 is boxed to Boolean.
      */
     @Override
-    public java.util.Set getAllTabSummaries(RecipientMessageContext p0, MessageCenterComponentId p1, boolean p2) {
+    public java.util.Set getAllTabSummaries(RecipientMessageContext rcd, MessageCenterComponentId sectionId, boolean allMessages) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         java.util.Set result = null;
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1, new Boolean(p2) };
+                _jacc_parameters = new Object [] { rcd, sectionId, new Boolean(allMessages) };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2051,7 +2051,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             result = (java.util.Set)beanRef.getAllTabSummaries(
-                p0, p1, p2);
+                rcd, sectionId, allMessages);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2079,13 +2079,13 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * a failed bean call shows only through what is recorded on s.
      */
     @Override
-    public void createEmailTrackingInfo(String p0, int p1, String p2, List p3) {
+    public void createEmailTrackingInfo(String emailEventId, int messageId, String emailTo, List recipients) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Integer(p1), p2, p3 };
+                _jacc_parameters = new Object [] { emailEventId, new Integer(messageId), emailTo, recipients };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2093,7 +2093,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             beanRef.createEmailTrackingInfo(
-                p0, p1, p2, p3);
+                emailEventId, messageId, emailTo, recipients);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2119,7 +2119,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates hideMessages under index 48. The void sequence is the same, with no result.
      */
     @Override
-    public void hideMessages(long p0, int p1[]) {
+    public void hideMessages(long userProfileId, int messageIds[]) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         try {
@@ -2127,7 +2127,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // The int array is already an object, so it goes into the JACC array as a single
                 // element and is not expanded.
-                _jacc_parameters = new Object [] { new Long(p0), p1 };
+                _jacc_parameters = new Object [] { new Long(userProfileId), messageIds };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2135,7 +2135,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             beanRef.hideMessages(
-                p0, p1);
+                userProfileId, messageIds);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2161,13 +2161,13 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates insertMessageEscalationEmail under index 49. Void, with no result.
      */
     @Override
-    public void insertMessageEscalationEmail(MessageEscalationEmail p0) {
+    public void insertMessageEscalationEmail(MessageEscalationEmail escMessage) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0 };
+                _jacc_parameters = new Object [] { escMessage };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2175,7 +2175,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             beanRef.insertMessageEscalationEmail(
-                p0);
+                escMessage);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2202,13 +2202,13 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Long and p3 to Integer.
      */
     @Override
-    public void updateContractMessagePreferencesToContract(java.lang.String p0, long p1, long p2, int p3, List p4) {
+    public void updateContractMessagePreferencesToContract(java.lang.String profileId, long contractId, long firmId, int messageTemplateId, List preference) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, new Long(p1), new Long(p2), new Integer(p3), p4 };
+                _jacc_parameters = new Object [] { profileId, new Long(contractId), new Long(firmId), new Integer(messageTemplateId), preference };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2216,7 +2216,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             beanRef.updateContractMessagePreferencesToContract(
-                p0, p1, p2, p3, p4);
+                profileId, contractId, firmId, messageTemplateId, preference);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2283,13 +2283,13 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates updateMessageStatus under index 52. p0 is boxed to Integer and p1 to Long.
      */
     @Override
-    public void updateMessageStatus(int p0, long p1, Message.MessageStatus p2) {
+    public void updateMessageStatus(int messageId, long entityId, Message.MessageStatus status) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Integer(p0), new Long(p1), p2 };
+                _jacc_parameters = new Object [] { new Integer(messageId), new Long(entityId), status };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2297,7 +2297,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             beanRef.updateMessageStatus(
-                p0, p1, p2);
+                messageId, entityId, status);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2323,13 +2323,13 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * Delegates updateMessagesRecipientStatus under index 53. Void, with no result.
      */
     @Override
-    public void updateMessagesRecipientStatus(Event p0, MessageTemplate p1) {
+    public void updateMessagesRecipientStatus(Event event, MessageTemplate messageTemplate) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1 };
+                _jacc_parameters = new Object [] { event, messageTemplate };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2337,7 +2337,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             beanRef.updateMessagesRecipientStatus(
-                p0, p1);
+                event, messageTemplate);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2364,13 +2364,13 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * updateMessagesRecipientStatus, even though the parameters match.
      */
     @Override
-    public void updateMessagesStatus(Event p0, MessageTemplate p1) {
+    public void updateMessagesStatus(Event event, MessageTemplate messageTemplate) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { p0, p1 };
+                _jacc_parameters = new Object [] { event, messageTemplate };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2378,7 +2378,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             beanRef.updateMessagesStatus(
-                p0, p1);
+                event, messageTemplate);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);
@@ -2405,13 +2405,13 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
      * is boxed to Long and p1 to Integer.
      */
     @Override
-    public void updateRecipientMessageStatus(long p0, int p1, MessageRecipient.RecipientStatus p2) {
+    public void updateRecipientMessageStatus(long profileId, int messageId, MessageRecipient.RecipientStatus status) {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 
         try {
             Object[] _jacc_parameters = null;
             if (container.doesJaccNeedsEJBArguments(this)) {
-                _jacc_parameters = new Object [] { new Long(p0), new Integer(p1), p2 };
+                _jacc_parameters = new Object [] { new Long(profileId), new Integer(messageId), status };
             }
 
             // ejbPreInvoke, setting up for the method call on the bean
@@ -2419,7 +2419,7 @@ public class EJSLocalStatelessMessageService_426f714b extends EJSLocalWrapper im
 
             // Call to the actual method on the EJB
             beanRef.updateRecipientMessageStatus(
-                p0, p1, p2);
+                profileId, messageId, status);
         }
         catch (java.rmi.RemoteException ex) {
             s.setUncheckedLocalException(ex);

@@ -28,7 +28,7 @@ public class EJSRemoteStatelessBeneficiaryService_11a408dd extends EJSWrapper im
      * transferBeneficiaryRecord
      **/
     public int
-        transferBeneficiaryRecord(String arg0, String arg1, Integer arg2)
+        transferBeneficiaryRecord(String oldContract, String newContractID, Integer insertRowCount)
         throws RemoteException, SystemException
     {
 	EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -44,12 +44,12 @@ public class EJSRemoteStatelessBeneficiaryService_11a408dd extends EJSWrapper im
             {
                 // Arguments are copied in declared order, and only when authorization needs them.
                 emd_objArray = new Object[3];
-                emd_objArray[0] = arg0;
-                emd_objArray[1] = arg1;
-                emd_objArray[2] = arg2;
+                emd_objArray[0] = oldContract;
+                emd_objArray[1] = newContractID;
+                emd_objArray[2] = insertRowCount;
             }
             BeneficiaryServiceBean ejb = (BeneficiaryServiceBean) container.preInvoke(this, 0, s, emd_objArray);
-            emd_ret = ejb.transferBeneficiaryRecord(arg0, arg1, arg2);
+            emd_ret = ejb.transferBeneficiaryRecord(oldContract, newContractID, insertRowCount);
         }
         catch (RemoteException ex)
         {

@@ -352,14 +352,14 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 
 
 
-    public com.teldelor.pension.service.email.EmailProcessingConfirmation sendAndReceiveConfirmation(com.teldelor.pension.util.email.EmailMessageVO arg1) throws java.rmi.RemoteException, com.teldelor.pension.service.email.EmailProcessingException {
+    public com.teldelor.pension.service.email.EmailProcessingConfirmation sendAndReceiveConfirmation(com.teldelor.pension.util.email.EmailMessageVO email) throws java.rmi.RemoteException, com.teldelor.pension.service.email.EmailProcessingException {
 	while (true) {
 	    if (!Util.isLocal (this)) {
 		org.omg.CORBA_2_3.portable.InputStream in = null;
 		try {
 		    try {
 			org.omg.CORBA.portable.OutputStream out = _request ("sendAndReceiveConfirmation", true);
-			((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(arg1, (emailMessageVOClass != null)
+			((org.omg.CORBA_2_3.portable.OutputStream) out).write_value(email, (emailMessageVOClass != null)
 											   ? emailMessageVOClass
 											   : (emailMessageVOClass = classForName ("com.teldelor.pension.util.email.EmailMessageVO")));
 			in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
@@ -400,7 +400,7 @@ public class _EmailProcessingService_Stub extends Stub implements EmailProcessin
 		    continue;
 		    }
 		try {
-		    com.teldelor.pension.util.email.EmailMessageVO obj_arg1 = (com.teldelor.pension.util.email.EmailMessageVO) Util.copyObject (arg1, _orb());
+		    com.teldelor.pension.util.email.EmailMessageVO obj_arg1 = (com.teldelor.pension.util.email.EmailMessageVO) Util.copyObject (email, _orb());
 		    EmailProcessingService obj = (EmailProcessingService) so.servant;
 		    // Both the argument and the returned confirmation are copied, so neither side keeps a
 		    // reference to the other's object.

@@ -399,7 +399,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 	}
 
 	public void copyMoveAndUpdateWorkflowSubmissionStatus(
-			WorkflowSubmission arg0, java.lang.Integer arg1)
+			WorkflowSubmission workflowSubmission, java.lang.Integer reconUpperLimit)
 			throws SystemException, AwdServerException, DAOException,
 			RemoteException {
 		if (Util.isLocal(this)) {
@@ -414,15 +414,15 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 						// in both positions stays one shared object after copying, as it would
 						// when marshalled in a single request.
 						Object[] _arguments = new Object[2];
-						_arguments[0] = arg0;
-						_arguments[1] = arg1;
+						_arguments[0] = workflowSubmission;
+						_arguments[1] = reconUpperLimit;
 						_arguments = Util.copyObjects(_arguments,
 								((ObjectImpl) this)._orb());
-						arg0 = (WorkflowSubmission) _arguments[0];
-						arg1 = (java.lang.Integer) _arguments[1];
+						workflowSubmission = (WorkflowSubmission) _arguments[0];
+						reconUpperLimit = (java.lang.Integer) _arguments[1];
 
 						((AwdServiceRemote) _servant.servant).copyMoveAndUpdateWorkflowSubmissionStatus(
-								arg0, arg1);
+								workflowSubmission, reconUpperLimit);
 						return;
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
@@ -447,7 +447,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			}
 			// Retry after a null servant. It receives the same arguments; if the copy step had
 			// already run, they are the copies.
-			copyMoveAndUpdateWorkflowSubmissionStatus(arg0, arg1);
+			copyMoveAndUpdateWorkflowSubmissionStatus(workflowSubmission, reconUpperLimit);
 			return;
 		}
 		InputStream _in = null;
@@ -459,12 +459,12 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			// WorkflowSubmission first, then the Integer. Integer is sent as a value, so null is
 			// allowed.
 			_out.write_value(
-					arg0,
+					workflowSubmission,
 					(workflowSubmissionClass != null) ? workflowSubmissionClass
 							: (workflowSubmissionClass = _Class("com.teldelor.pension.service.awd.valueobject.WorkflowSubmission")));
 			_out
 					.write_value(
-							arg1,
+							reconUpperLimit,
 							(integerClass != null) ? integerClass : (integerClass = _Class("java.lang.Integer")));
 			((ObjectImpl) this)._invoke(_out);
 		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
@@ -496,7 +496,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
 			// On RemarshalException the whole request is rebuilt. A void method has nothing to
 			// return afterwards.
-			copyMoveAndUpdateWorkflowSubmissionStatus(arg0, arg1);
+			copyMoveAndUpdateWorkflowSubmissionStatus(workflowSubmission, reconUpperLimit);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -504,8 +504,8 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 		}
 	}
 
-	public void generateAndCopyFileForAwdImport(IKitEnrollmentData arg0,
-			AvailabilityStatus arg1) throws SystemException, DAOException,
+	public void generateAndCopyFileForAwdImport(IKitEnrollmentData iKitEnrollmentData,
+			AvailabilityStatus availabilityStatus) throws SystemException, DAOException,
 			RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
@@ -518,14 +518,14 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 						// Same joint copy as the other two-argument methods, so a shared object
 						// stays shared.
 						Object[] _arguments = new Object[2];
-						_arguments[0] = arg0;
-						_arguments[1] = arg1;
+						_arguments[0] = iKitEnrollmentData;
+						_arguments[1] = availabilityStatus;
 						_arguments = Util.copyObjects(_arguments,
 								((ObjectImpl) this)._orb());
-						arg0 = (IKitEnrollmentData) _arguments[0];
-						arg1 = (AvailabilityStatus) _arguments[1];
+						iKitEnrollmentData = (IKitEnrollmentData) _arguments[0];
+						availabilityStatus = (AvailabilityStatus) _arguments[1];
 
-						((AwdServiceRemote) _servant.servant).generateAndCopyFileForAwdImport(arg0, arg1);
+						((AwdServiceRemote) _servant.servant).generateAndCopyFileForAwdImport(iKitEnrollmentData, availabilityStatus);
 						return;
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
@@ -543,7 +543,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			generateAndCopyFileForAwdImport(arg0, arg1);
+			generateAndCopyFileForAwdImport(iKitEnrollmentData, availabilityStatus);
 			return;
 		}
 		InputStream _in = null;
@@ -551,10 +551,10 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			OutputStream _out = (OutputStream) ((ObjectImpl) this)
 					._request("generateAndCopyFileForAwdImport", true);
 			_out.write_value(
-					arg0,
+					iKitEnrollmentData,
 					(ikitEnrollmentDataClass != null) ? ikitEnrollmentDataClass
 							: (ikitEnrollmentDataClass = _Class("com.teldelor.pension.service.ikit.valueobject.IKitEnrollmentData")));
-			_out.write_value(arg1,
+			_out.write_value(availabilityStatus,
 					(availabilityStatusClass != null) ? availabilityStatusClass
 							: (availabilityStatusClass = _Class("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
 			((ObjectImpl) this)._invoke(_out);
@@ -579,7 +579,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			generateAndCopyFileForAwdImport(arg0, arg1);
+			generateAndCopyFileForAwdImport(iKitEnrollmentData, availabilityStatus);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -588,7 +588,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 	}
 
 	public String generateSubmissionAndUpdateAwdImportStatus(
-			IKitEnrollmentData arg0, boolean arg1) throws SystemException,
+			IKitEnrollmentData iKitEnrollmentData, boolean isEnrollmentWorkflowSubmissionId) throws SystemException,
 			DAOException, RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
@@ -600,12 +600,12 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					try {
 						// Only the object argument is copied. The boolean is a primitive and is
 						// passed by value already.
-						arg0 = (IKitEnrollmentData) Util.copyObject(arg0,
+						iKitEnrollmentData = (IKitEnrollmentData) Util.copyObject(iKitEnrollmentData,
 								((ObjectImpl) this)._orb());
 
 						return (((AwdServiceRemote) _servant.servant)
 								.generateSubmissionAndUpdateAwdImportStatus(
-										arg0, arg1));
+										iKitEnrollmentData, isEnrollmentWorkflowSubmissionId));
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
 								.copyObject(exception, ((ObjectImpl) this)
@@ -622,7 +622,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			return generateSubmissionAndUpdateAwdImportStatus(arg0, arg1);
+			return generateSubmissionAndUpdateAwdImportStatus(iKitEnrollmentData, isEnrollmentWorkflowSubmissionId);
 		}
 		InputStream _in = null;
 		try {
@@ -630,11 +630,11 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					._request("generateSubmissionAndUpdateAwdImportStatus",
 							true);
 			_out.write_value(
-					arg0,
+					iKitEnrollmentData,
 					(ikitEnrollmentDataClass != null) ? ikitEnrollmentDataClass
 							: (ikitEnrollmentDataClass = _Class("com.teldelor.pension.service.ikit.valueobject.IKitEnrollmentData")));
 			// The primitive boolean is written directly and needs no class lookup.
-			_out.write_boolean(arg1);
+			_out.write_boolean(isEnrollmentWorkflowSubmissionId);
 			// Calls _invoke without the ObjectImpl cast. The effect is the same, because Stub
 			// extends ObjectImpl.
 			_in = ((InputStream) _invoke(_out));
@@ -663,7 +663,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return generateSubmissionAndUpdateAwdImportStatus(arg0, arg1);
+			return generateSubmissionAndUpdateAwdImportStatus(iKitEnrollmentData, isEnrollmentWorkflowSubmissionId);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -673,7 +673,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 	}
 
 	public void generateAndCopyPIFFileForAwdImport(
-			PlanInfoSubmissionHistoryVO arg0, AvailabilityStatus arg1)
+			PlanInfoSubmissionHistoryVO planSubmissionHistoryData, AvailabilityStatus availabilityStatus)
 			throws SystemException, DAOException, RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
@@ -684,14 +684,14 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				try {
 					try {
 						Object[] _arguments = new Object[2];
-						_arguments[0] = arg0;
-						_arguments[1] = arg1;
+						_arguments[0] = planSubmissionHistoryData;
+						_arguments[1] = availabilityStatus;
 						_arguments = Util.copyObjects(_arguments,
 								((ObjectImpl) this)._orb());
-						arg0 = (PlanInfoSubmissionHistoryVO) _arguments[0];
-						arg1 = (AvailabilityStatus) _arguments[1];
+						planSubmissionHistoryData = (PlanInfoSubmissionHistoryVO) _arguments[0];
+						availabilityStatus = (AvailabilityStatus) _arguments[1];
 
-						((AwdServiceRemote) _servant.servant).generateAndCopyPIFFileForAwdImport(arg0, arg1);
+						((AwdServiceRemote) _servant.servant).generateAndCopyPIFFileForAwdImport(planSubmissionHistoryData, availabilityStatus);
 						return;
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
@@ -709,7 +709,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			generateAndCopyPIFFileForAwdImport(arg0, arg1);
+			generateAndCopyPIFFileForAwdImport(planSubmissionHistoryData, availabilityStatus);
 			return;
 		}
 		InputStream _in = null;
@@ -719,10 +719,10 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			// Parameter order is fixed: PlanInfoSubmissionHistoryVO first, then
 			// AvailabilityStatus. Swapping the writes breaks the server-side unmarshalling.
 			_out.write_value(
-					arg0,
+					planSubmissionHistoryData,
 					(planInfoSubmissionHistoryVOClass != null) ? planInfoSubmissionHistoryVOClass
 							: (planInfoSubmissionHistoryVOClass = _Class("com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO")));
-			_out.write_value(arg1,
+			_out.write_value(availabilityStatus,
 					(availabilityStatusClass != null) ? availabilityStatusClass
 							: (availabilityStatusClass = _Class("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
 			((ObjectImpl) this)._invoke(_out);
@@ -745,7 +745,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			generateAndCopyPIFFileForAwdImport(arg0, arg1);
+			generateAndCopyPIFFileForAwdImport(planSubmissionHistoryData, availabilityStatus);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -754,7 +754,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 	}
 
 	public String generatePIFSubmissionIdAndUpdateAwdImportStatus(
-			PlanInfoSubmissionHistoryVO arg0) throws SystemException,
+			PlanInfoSubmissionHistoryVO planInfoSubmissionHistoryData) throws SystemException,
 			DAOException, RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
@@ -766,11 +766,11 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					try {
 						// Single object argument, so the single-object copy is enough; no sharing
 						// between arguments can arise.
-						arg0 = (PlanInfoSubmissionHistoryVO) Util.copyObject(
-								arg0, ((ObjectImpl) this)._orb());
+						planInfoSubmissionHistoryData = (PlanInfoSubmissionHistoryVO) Util.copyObject(
+								planInfoSubmissionHistoryData, ((ObjectImpl) this)._orb());
 
 						return (((AwdServiceRemote) _servant.servant)
-								.generatePIFSubmissionIdAndUpdateAwdImportStatus(arg0));
+								.generatePIFSubmissionIdAndUpdateAwdImportStatus(planInfoSubmissionHistoryData));
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
 								.copyObject(exception, ((ObjectImpl) this)
@@ -787,7 +787,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			return generatePIFSubmissionIdAndUpdateAwdImportStatus(arg0);
+			return generatePIFSubmissionIdAndUpdateAwdImportStatus(planInfoSubmissionHistoryData);
 		}
 		InputStream _in = null;
 		try {
@@ -795,7 +795,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					._request("generatePIFSubmissionIdAndUpdateAwdImportStatus",
 							true);
 			_out.write_value(
-					arg0,
+					planInfoSubmissionHistoryData,
 					(planInfoSubmissionHistoryVOClass != null) ? planInfoSubmissionHistoryVOClass
 							: (planInfoSubmissionHistoryVOClass = _Class("com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO")));
 			_in = (InputStream) ((ObjectImpl) this)
@@ -823,7 +823,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return generatePIFSubmissionIdAndUpdateAwdImportStatus(arg0);
+			return generatePIFSubmissionIdAndUpdateAwdImportStatus(planInfoSubmissionHistoryData);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -831,7 +831,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 		}
 	}
 
-	public java.util.List getEnrollmentsToProcess(java.lang.Integer arg0)
+	public java.util.List getEnrollmentsToProcess(java.lang.Integer rowsToFetch)
 			throws SystemException, DAOException, RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
@@ -841,13 +841,13 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			if (_servant != null) {
 				try {
 					try {
-						arg0 = (java.lang.Integer) Util.copyObject(arg0,
+						rowsToFetch = (java.lang.Integer) Util.copyObject(rowsToFetch,
 								((ObjectImpl) this)._orb());
 
 						// The List and its elements are copied before being returned, so the
 						// caller cannot change the servant's collection.
 						return ((java.util.List) Util.copyObject(
-								((AwdServiceRemote) _servant.servant).getEnrollmentsToProcess(arg0),
+								((AwdServiceRemote) _servant.servant).getEnrollmentsToProcess(rowsToFetch),
 								((ObjectImpl) this)._orb()));
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
@@ -865,13 +865,13 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			return getEnrollmentsToProcess(arg0);
+			return getEnrollmentsToProcess(rowsToFetch);
 		}
 		InputStream _in = null;
 		try {
 			OutputStream _out = (OutputStream) ((ObjectImpl) this)
 					._request("getEnrollmentsToProcess", true);
-			_out.write_value(arg0,
+			_out.write_value(rowsToFetch,
 					(integerClass != null) ? integerClass
 							: (integerClass = _Class("java.lang.Integer")));
 			_in = (InputStream) ((ObjectImpl) this)
@@ -901,7 +901,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return getEnrollmentsToProcess(arg0);
+			return getEnrollmentsToProcess(rowsToFetch);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -910,7 +910,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 	}
 
 	public java.util.List getListOfFilesFromBiReportFolder(
-			java.lang.Integer arg0) throws SystemException, RemoteException {
+			java.lang.Integer timeIntervalToProcessFile) throws SystemException, RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
 					._servant_preinvoke("getListOfFilesFromBiReportFolder",
@@ -919,12 +919,12 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			if (_servant != null) {
 				try {
 					try {
-						arg0 = (java.lang.Integer) Util.copyObject(arg0,
+						timeIntervalToProcessFile = (java.lang.Integer) Util.copyObject(timeIntervalToProcessFile,
 								((ObjectImpl) this)._orb());
 
 						return ((java.util.List) Util
 								.copyObject(((AwdServiceRemote) _servant.servant)
-										.getListOfFilesFromBiReportFolder(arg0),
+										.getListOfFilesFromBiReportFolder(timeIntervalToProcessFile),
 										((ObjectImpl) this)._orb()));
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
@@ -942,13 +942,13 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			return getListOfFilesFromBiReportFolder(arg0);
+			return getListOfFilesFromBiReportFolder(timeIntervalToProcessFile);
 		}
 		InputStream _in = null;
 		try {
 			OutputStream _out = (OutputStream) ((ObjectImpl) this)
 					._request("getListOfFilesFromBiReportFolder", true);
-			_out.write_value(arg0,
+			_out.write_value(timeIntervalToProcessFile,
 					(integerClass != null) ? integerClass
 							: (integerClass = _Class("java.lang.Integer")));
 			_in = (InputStream) ((ObjectImpl) this)
@@ -974,7 +974,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return getListOfFilesFromBiReportFolder(arg0);
+			return getListOfFilesFromBiReportFolder(timeIntervalToProcessFile);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -983,8 +983,8 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 	}
 
 	public java.util.List getWorkflowSubmissionIdsByCutoffTime(
-			java.sql.Timestamp arg0, java.lang.Integer arg1,
-			java.lang.Integer arg2) throws SystemException, DAOException,
+			java.sql.Timestamp awdProcessingTS, java.lang.Integer timeZoneAdjustment,
+			java.lang.Integer bufferTime) throws SystemException, DAOException,
 			RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
@@ -996,21 +996,21 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				try {
 					try {
 						// The three arguments are copied together. If the same Integer object is
-						// passed as both arg1 and arg2, it stays one object after copying.
+						// passed as both timeZoneAdjustment and bufferTime, it stays one object after copying.
 						Object[] _arguments = new Object[3];
-						_arguments[0] = arg0;
-						_arguments[1] = arg1;
-						_arguments[2] = arg2;
+						_arguments[0] = awdProcessingTS;
+						_arguments[1] = timeZoneAdjustment;
+						_arguments[2] = bufferTime;
 						_arguments = Util.copyObjects(_arguments,
 								((ObjectImpl) this)._orb());
-						arg0 = (java.sql.Timestamp) _arguments[0];
-						arg1 = (java.lang.Integer) _arguments[1];
-						arg2 = (java.lang.Integer) _arguments[2];
+						awdProcessingTS = (java.sql.Timestamp) _arguments[0];
+						timeZoneAdjustment = (java.lang.Integer) _arguments[1];
+						bufferTime = (java.lang.Integer) _arguments[2];
 
 						return ((java.util.List) Util
 								.copyObject(((AwdServiceRemote) _servant.servant)
 										.getWorkflowSubmissionIdsByCutoffTime(
-												arg0, arg1, arg2),
+												awdProcessingTS, timeZoneAdjustment, bufferTime),
 										((ObjectImpl) this)._orb()));
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
@@ -1028,25 +1028,25 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			return getWorkflowSubmissionIdsByCutoffTime(arg0, arg1, arg2);
+			return getWorkflowSubmissionIdsByCutoffTime(awdProcessingTS, timeZoneAdjustment, bufferTime);
 		}
 		InputStream _in = null;
 		try {
 			OutputStream _out = (OutputStream) ((ObjectImpl) this)
 					._request("getWorkflowSubmissionIdsByCutoffTime", true);
-			// Wire order: Timestamp, then the two Integers. arg1 and arg2 share the integerClass
+			// Wire order: Timestamp, then the two Integers. timeZoneAdjustment and bufferTime share the integerClass
 			// cache but are separate values on the stream.
 			_out.write_value(
-					arg0,
+					awdProcessingTS,
 					(timestampClass != null) ? timestampClass
 							: (timestampClass = _Class("java.sql.Timestamp")));
 			_out
 					.write_value(
-							arg1,
+							timeZoneAdjustment,
 							(integerClass != null) ? integerClass : (integerClass = _Class("java.lang.Integer")));
 			_out
 					.write_value(
-							arg2,
+							bufferTime,
 							(integerClass != null) ? integerClass : (integerClass = _Class("java.lang.Integer")));
 			// Same uncast _invoke as above; _in is released in the finally.
 			_in = ((InputStream) _invoke(_out));
@@ -1073,7 +1073,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return getWorkflowSubmissionIdsByCutoffTime(arg0, arg1, arg2);
+			return getWorkflowSubmissionIdsByCutoffTime(awdProcessingTS, timeZoneAdjustment, bufferTime);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -1081,7 +1081,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 		}
 	}
 
-	public java.util.List getWorkflowSubmissionsToProcess(java.lang.Integer arg0)
+	public java.util.List getWorkflowSubmissionsToProcess(java.lang.Integer numberOfRecords)
 			throws SystemException, DAOException, RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
@@ -1091,12 +1091,12 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 			if (_servant != null) {
 				try {
 					try {
-						arg0 = (java.lang.Integer) Util.copyObject(arg0,
+						numberOfRecords = (java.lang.Integer) Util.copyObject(numberOfRecords,
 								((ObjectImpl) this)._orb());
 
 						// Same result copying as the other List-returning methods.
 						return ((java.util.List) Util.copyObject(((AwdServiceRemote) _servant.servant)
-								.getWorkflowSubmissionsToProcess(arg0),
+								.getWorkflowSubmissionsToProcess(numberOfRecords),
 								((ObjectImpl) this)._orb()));
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
@@ -1114,13 +1114,13 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			return getWorkflowSubmissionsToProcess(arg0);
+			return getWorkflowSubmissionsToProcess(numberOfRecords);
 		}
 		InputStream _in = null;
 		try {
 			OutputStream _out = (OutputStream) ((ObjectImpl) this)
 					._request("getWorkflowSubmissionsToProcess", true);
-			_out.write_value(arg0,
+			_out.write_value(numberOfRecords,
 					(integerClass != null) ? integerClass
 							: (integerClass = _Class("java.lang.Integer")));
 			_in = (InputStream) ((ObjectImpl) this)
@@ -1148,7 +1148,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return getWorkflowSubmissionsToProcess(arg0);
+			return getWorkflowSubmissionsToProcess(numberOfRecords);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -1161,7 +1161,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 	 * UnexpectedException, and locally any servant exception is wrapped.
 	 */
 	public ReconciliationInfo processWorkflowSubmissionsFromFile(
-			java.io.File arg0, java.lang.Integer arg1) throws RemoteException {
+			java.io.File File, java.lang.Integer maxRetry) throws RemoteException {
 		if (Util.isLocal(this)) {
 			ServantObject _servant = ((ObjectImpl) this)
 					._servant_preinvoke("processWorkflowSubmissionsFromFile",
@@ -1171,17 +1171,17 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				try {
 					try {
 						Object[] _arguments = new Object[2];
-						_arguments[0] = arg0;
-						_arguments[1] = arg1;
+						_arguments[0] = File;
+						_arguments[1] = maxRetry;
 						_arguments = Util.copyObjects(_arguments,
 								((ObjectImpl) this)._orb());
-						arg0 = (java.io.File) _arguments[0];
-						arg1 = (java.lang.Integer) _arguments[1];
+						File = (java.io.File) _arguments[0];
+						maxRetry = (java.lang.Integer) _arguments[1];
 
 						return ((ReconciliationInfo) Util
 								.copyObject(((AwdServiceRemote) _servant.servant)
 										.processWorkflowSubmissionsFromFile(
-												arg0, arg1), ((ObjectImpl) this)
+												File, maxRetry), ((ObjectImpl) this)
 										._orb()));
 					} catch (java.lang.Throwable exception) {
 						java.lang.Throwable exCopy = (java.lang.Throwable) Util
@@ -1194,7 +1194,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					((ObjectImpl) this)._servant_postinvoke(_servant);
 				}
 			}
-			return processWorkflowSubmissionsFromFile(arg0, arg1);
+			return processWorkflowSubmissionsFromFile(File, maxRetry);
 		}
 		InputStream _in = null;
 		try {
@@ -1202,10 +1202,10 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 					._request("processWorkflowSubmissionsFromFile", true);
 			// The File is sent as a serialized path, not its contents, so the path is resolved
 			// wherever the servant runs.
-			_out.write_value(arg0,
+			_out.write_value(File,
 					(fileClass != null) ? fileClass : (fileClass = _Class("java.io.File")));
 			_out.write_value(
-					arg1,
+					maxRetry,
 					(integerClass != null) ? integerClass : (integerClass = _Class("java.lang.Integer")));
 			_in = (InputStream) ((ObjectImpl) this)
 					._invoke(_out);
@@ -1225,7 +1225,7 @@ public class _AwdServiceRemote_Stub extends Stub implements AwdServiceRemote {
 				throw Util.mapSystemException(ex);
 			}
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return processWorkflowSubmissionsFromFile(arg0, arg1);
+			return processWorkflowSubmissionsFromFile(File, maxRetry);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {

@@ -578,7 +578,7 @@ public class _SalesServiceRemote_Stub extends Stub
         }
     }
 
-	public void discardPlanChanges(String arg0) throws RemoteException {
+	public void discardPlanChanges(String planId) throws RemoteException {
 		try {
 			// retried until the call completes without a remarshal request
 			while (true) {
@@ -589,7 +589,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					try {
 						try {
 							out = (OutputStream) this._request("discardPlanChanges", true);
-							out.write_value(arg0,
+							out.write_value(planId,
 									(class$java$lang$String == null
 											? (class$java$lang$String = class$("java.lang.String"))
 											: class$java$lang$String));
@@ -633,7 +633,7 @@ public class _SalesServiceRemote_Stub extends Stub
 
 				// local servant: exceptions are copied through the ORB before being wrapped
 				try {
-					((SalesServiceRemote) so.servant).discardPlanChanges(arg0);
+					((SalesServiceRemote) so.servant).discardPlanChanges(planId);
 					return;
 				} catch (Throwable ex) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
@@ -651,7 +651,7 @@ public class _SalesServiceRemote_Stub extends Stub
 		}
 	}
 
-	public StringBuffer findSalesRepDetails(String arg0) throws RemoteException {
+	public StringBuffer findSalesRepDetails(String salesRepCode) throws RemoteException {
 		try {
 			while (true) {
 				if (!Util.isLocal(this)) {
@@ -661,7 +661,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					try {
 						try {
 							out = (OutputStream) this._request("findSalesRepDetails", true);
-							out.write_value(arg0,
+							out.write_value(salesRepCode,
 									(class$java$lang$String == null
 											? (class$java$lang$String = class$("java.lang.String"))
 											: class$java$lang$String));
@@ -694,7 +694,7 @@ public class _SalesServiceRemote_Stub extends Stub
 				}
 
 				try {
-					StringBuffer result = ((SalesServiceRemote) so.servant).findSalesRepDetails(arg0);
+					StringBuffer result = ((SalesServiceRemote) so.servant).findSalesRepDetails(salesRepCode);
 					// The result is copied through the ORB so the caller gets the same by-value
 					// semantics as a remote call. Changes to the returned buffer never reach the
 					// servant's object.
@@ -761,7 +761,7 @@ public class _SalesServiceRemote_Stub extends Stub
 		}
 	}
 
-	public Map getAutoSuggestPlanNames(String arg0) throws RemoteException {
+	public Map getAutoSuggestPlanNames(String planName) throws RemoteException {
 		try {
 			while (true) {
 				if (!Util.isLocal(this)) {
@@ -771,7 +771,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					try {
 						try {
 							out = (OutputStream) this._request("getAutoSuggestPlanNames", true);
-							out.write_value(arg0,
+							out.write_value(planName,
 									(class$java$lang$String == null
 											? (class$java$lang$String = class$("java.lang.String"))
 											: class$java$lang$String));
@@ -802,7 +802,7 @@ public class _SalesServiceRemote_Stub extends Stub
 				}
 
 				try {
-					Map result = ((SalesServiceRemote) so.servant).getAutoSuggestPlanNames(arg0);
+					Map result = ((SalesServiceRemote) so.servant).getAutoSuggestPlanNames(planName);
 					// This is copied for the same by-value reason as the remote path; the caller's
 					// map is separate from the servant's.
 					return (Map) Util.copyObject(result, this._orb());
@@ -1031,7 +1031,7 @@ public class _SalesServiceRemote_Stub extends Stub
         }
     }
 
-	public com.teldelor.pension.service.sales.valueobject.SalesRepVO getEmployeeDetail(java.lang.String arg0)
+	public com.teldelor.pension.service.sales.valueobject.SalesRepVO getEmployeeDetail(java.lang.String employeeId)
 			throws java.rmi.RemoteException {
 		// the call starts over on a remarshal request or when no local servant is available
 		while (true) {
@@ -1045,7 +1045,7 @@ public class _SalesServiceRemote_Stub extends Stub
 						// stream read below.
 						OutputStream _out = (OutputStream) this._request("getEmployeeDetail", true);
 
-						_out.write_value(arg0, ((class$java$lang$String != null) ? class$java$lang$String
+						_out.write_value(employeeId, ((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 
 						in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
@@ -1088,7 +1088,7 @@ public class _SalesServiceRemote_Stub extends Stub
 				try {
 
 					com.teldelor.pension.service.sales.valueobject.SalesRepVO result = ((SalesServiceRemote) _so.servant)
-							.getEmployeeDetail(arg0);
+							.getEmployeeDetail(employeeId);
 					// Copying the result through the ORB gives the caller the same by-value result
 					// a remote call would give, so later changes on either side stay apart.
 					return (com.teldelor.pension.service.sales.valueobject.SalesRepVO) Util.copyObject(result, _orb());
@@ -1105,7 +1105,7 @@ public class _SalesServiceRemote_Stub extends Stub
 		}
 	}
 
-	public java.util.List getExistingValidPlans(java.lang.String[] arg0) throws java.rmi.RemoteException {
+	public java.util.List getExistingValidPlans(java.lang.String[] requestedPlanArray) throws java.rmi.RemoteException {
 		// the call starts over on a remarshal request or when no local servant is available
 		while (true) {
 			if (!Util.isLocal(this)) {
@@ -1116,7 +1116,7 @@ public class _SalesServiceRemote_Stub extends Stub
 						java.util.List result;
 						OutputStream _out = (OutputStream) this._request("getExistingValidPlans", true);
 
-						_out.write_value(cast_array(arg0), ((array$Ljava$lang$String != null) ? array$Ljava$lang$String
+						_out.write_value(cast_array(requestedPlanArray), ((array$Ljava$lang$String != null) ? array$Ljava$lang$String
 								: (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
 						in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
 
@@ -1149,7 +1149,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					// The array is copied before the servant sees it, since the servant could
 					// otherwise change the caller's array; single String arguments cannot be
 					// changed and are passed as they are.
-					java.lang.String[] arg0_copy = (java.lang.String[]) Util.copyObject(arg0, _orb());
+					java.lang.String[] arg0_copy = (java.lang.String[]) Util.copyObject(requestedPlanArray, _orb());
 					java.util.List result = ((SalesServiceRemote) _so.servant).getExistingValidPlans(arg0_copy);
 					return (java.util.List) Util.copyObject(result, _orb());
 				} catch (java.lang.Throwable _ex) {
@@ -1161,7 +1161,7 @@ public class _SalesServiceRemote_Stub extends Stub
 		}
 	}
 
-	public java.lang.String getFeedRequestedEventStatus(java.lang.String arg0) throws java.rmi.RemoteException {
+	public java.lang.String getFeedRequestedEventStatus(java.lang.String feedName) throws java.rmi.RemoteException {
 		// the call starts over on a remarshal request or when no local servant is available
 		while (true) {
 			if (!Util.isLocal(this)) {
@@ -1171,7 +1171,7 @@ public class _SalesServiceRemote_Stub extends Stub
 						java.lang.String result;
 						OutputStream _out = (OutputStream) this._request("getFeedRequestedEventStatus", true);
 
-						_out.write_value(arg0, ((class$java$lang$String != null) ? class$java$lang$String
+						_out.write_value(feedName, ((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 
 						in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
@@ -1202,7 +1202,7 @@ public class _SalesServiceRemote_Stub extends Stub
 				if (_so == null)
 					continue;
 				try {
-					java.lang.String result = ((SalesServiceRemote) _so.servant).getFeedRequestedEventStatus(arg0);
+					java.lang.String result = ((SalesServiceRemote) _so.servant).getFeedRequestedEventStatus(feedName);
 					// Returned without a copy because a String cannot be changed by either side.
 					return result;
 				} catch (java.lang.Throwable _ex) {
@@ -1214,7 +1214,7 @@ public class _SalesServiceRemote_Stub extends Stub
 		}
 	}
 
-	public java.util.Map getFieldCompensationSummayData(java.lang.String arg0, java.lang.String arg1)
+	public java.util.Map getFieldCompensationSummayData(java.lang.String startDate, java.lang.String endDate)
 			throws java.rmi.RemoteException {
 		// the call starts over on a remarshal request or when no local servant is available
 		while (true) {
@@ -1226,13 +1226,13 @@ public class _SalesServiceRemote_Stub extends Stub
 						java.util.Map result;
 						OutputStream _out = (OutputStream) this._request("getFieldCompensationSummayData", true);
 
-						_out.write_value(arg0, ((class$java$lang$String != null) ? class$java$lang$String
+						_out.write_value(startDate, ((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 
-						// Arguments are written in declaration order, arg0 then arg1; swapping
+						// Arguments are written in declaration order, startDate then endDate; swapping
 						// these writes would swap which value the server receives as which
 						// parameter.
-						_out.write_value(arg1, ((class$java$lang$String != null) ? class$java$lang$String
+						_out.write_value(endDate, ((class$java$lang$String != null) ? class$java$lang$String
 								: (class$java$lang$String = class$("java.lang.String"))));
 
 						in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_out);
@@ -1264,7 +1264,7 @@ public class _SalesServiceRemote_Stub extends Stub
 					continue;
 				try {
 
-					java.util.Map result = ((SalesServiceRemote) _so.servant).getFieldCompensationSummayData(arg0, arg1);
+					java.util.Map result = ((SalesServiceRemote) _so.servant).getFieldCompensationSummayData(startDate, endDate);
 					return (java.util.Map) Util.copyObject(result, _orb());
 				} catch (java.lang.Throwable _ex) {
 
@@ -1738,7 +1738,7 @@ public class _SalesServiceRemote_Stub extends Stub
      * The loop only ends by returning a result or throwing; retries come from remarshal requests
      * or a lost co-located servant.
      */
-    public com.teldelor.pension.service.sales.valueobject.SalesRepVO getSalesRepDetails(java.lang.String arg0) throws java.rmi.RemoteException {
+    public com.teldelor.pension.service.sales.valueobject.SalesRepVO getSalesRepDetails(java.lang.String salesRepCode) throws java.rmi.RemoteException {
         try {
             while(true) {
                 // Util.isLocal is checked again on every pass of the loop, so a retry may switch
@@ -1750,7 +1750,7 @@ public class _SalesServiceRemote_Stub extends Stub
                             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)this._request("getSalesRepDetails", true);
                             // Strings go over the wire as value types, so a null argument can
                             // still be marshalled.
-                            out.write_value(arg0, java.lang.String.class);
+                            out.write_value(salesRepCode, java.lang.String.class);
                             in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
                             com.teldelor.pension.service.sales.valueobject.SalesRepVO $result = (com.teldelor.pension.service.sales.valueobject.SalesRepVO)in.read_value(com.teldelor.pension.service.sales.valueobject.SalesRepVO.class);
                             return $result;
@@ -1787,7 +1787,7 @@ public class _SalesServiceRemote_Stub extends Stub
                         // The result is copied through the ORB so the caller never shares mutable
                         // state with the servant, keeping the same pass-by-value behaviour as a
                         // remote call.
-                        com.teldelor.pension.service.sales.valueobject.SalesRepVO $result = (com.teldelor.pension.service.sales.valueobject.SalesRepVO)Util.copyObject(((com.teldelor.pension.service.sales.SalesServiceRemote)so.servant).getSalesRepDetails(arg0), this._orb());
+                        com.teldelor.pension.service.sales.valueobject.SalesRepVO $result = (com.teldelor.pension.service.sales.valueobject.SalesRepVO)Util.copyObject(((com.teldelor.pension.service.sales.SalesServiceRemote)so.servant).getSalesRepDetails(salesRepCode), this._orb());
                         return $result;
                     } catch(java.lang.Throwable ex) {
                         // The exception is copied for the same reason, then wrapException maps it
@@ -1856,7 +1856,7 @@ public class _SalesServiceRemote_Stub extends Stub
         }
     }
 
-    public java.util.Map getPlanStatus(java.lang.String arg0) throws java.rmi.RemoteException {
+    public java.util.Map getPlanStatus(java.lang.String planNumber) throws java.rmi.RemoteException {
         try {
             while(true) {
                 if(!Util.isLocal(this)) {
@@ -1864,7 +1864,7 @@ public class _SalesServiceRemote_Stub extends Stub
                     try {
                         try {
                             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)this._request("getPlanStatus", true);
-                            out.write_value(arg0, java.lang.String.class);
+                            out.write_value(planNumber, java.lang.String.class);
                             in = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(out);
                             // The map arrives as a value type; its concrete class is whatever the
                             // server sent.
@@ -1889,7 +1889,7 @@ public class _SalesServiceRemote_Stub extends Stub
                         continue;
                     }
                     try {
-                        java.util.Map $result = (java.util.Map)Util.copyObject(((com.teldelor.pension.service.sales.SalesServiceRemote)so.servant).getPlanStatus(arg0), this._orb());
+                        java.util.Map $result = (java.util.Map)Util.copyObject(((com.teldelor.pension.service.sales.SalesServiceRemote)so.servant).getPlanStatus(planNumber), this._orb());
                         return $result;
                     } catch(java.lang.Throwable ex) {
                         java.lang.Throwable exCopy = (java.lang.Throwable)Util.copyObject(ex, this._orb());

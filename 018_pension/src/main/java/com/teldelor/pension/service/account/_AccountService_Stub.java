@@ -1998,7 +1998,7 @@ public class _AccountService_Stub extends Stub
         }
     }
 
-    public com.teldelor.pension.service.account.valueobject.LoanHoldings executeLoanListTransaction(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.account.valueobject.LoanHoldings executeLoanListTransaction(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String contractNumber, java.lang.String accountUpdateCode)
             throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException
     {
         // retried on remarshal or when no local servant is available
@@ -2015,9 +2015,9 @@ public class _AccountService_Stub extends Stub
                     OutputStream $out = (OutputStream)_request("executeLoanListTransaction", true);
                     // Arguments are written in parameter order. The receiving side reads them in
                     // the same order, so reordering breaks the call.
-                    $out.write_value(p0, ( null!=class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal=class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")) ));
-                    $out.write_value(p1, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
-                    $out.write_value(p2, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
+                    $out.write_value(principal, ( null!=class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal=class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")) ));
+                    $out.write_value(contractNumber, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
+                    $out.write_value(accountUpdateCode, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
                     // Sends the request and blocks for the reply. The reply stream is kept in $in
                     // so it is released below.
                     $in = (InputStream)_invoke($out);
@@ -2057,11 +2057,11 @@ public class _AccountService_Stub extends Stub
                 try {
                     // Arguments are copied in one call so the servant gets value semantics like a
                     // remote call. References shared between arguments stay shared in the copies.
-                    Object $in[] = Util.copyObjects(new Object[] {p0, p1, p2}, _orb());
-                    p0 = ($in[0]==null ? null : (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)$in[0]);
-                    p1 = ($in[1]==null ? null : (java.lang.String)$in[1]);
-                    p2 = ($in[2]==null ? null : (java.lang.String)$in[2]);
-                    com.teldelor.pension.service.account.valueobject.LoanHoldings $result = ((com.teldelor.pension.service.account.AccountService) $so.servant).executeLoanListTransaction(p0, p1, p2);
+                    Object $in[] = Util.copyObjects(new Object[] {principal, contractNumber, accountUpdateCode}, _orb());
+                    principal = ($in[0]==null ? null : (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)$in[0]);
+                    contractNumber = ($in[1]==null ? null : (java.lang.String)$in[1]);
+                    accountUpdateCode = ($in[2]==null ? null : (java.lang.String)$in[2]);
+                    com.teldelor.pension.service.account.valueobject.LoanHoldings $result = ((com.teldelor.pension.service.account.AccountService) $so.servant).executeLoanListTransaction(principal, contractNumber, accountUpdateCode);
                     // The result is copied too, so the caller and servant never share the returned
                     // object.
                     return (com.teldelor.pension.service.account.valueobject.LoanHoldings)Util.copyObject($result, _orb());
@@ -2088,7 +2088,7 @@ public class _AccountService_Stub extends Stub
         }
     }
 
-    public void executeNotificationFromApollo(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1)
+    public void executeNotificationFromApollo(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String notificationInfo)
             throws java.rmi.RemoteException
     {
         // retried on remarshal or when no local servant is available
@@ -2097,8 +2097,8 @@ public class _AccountService_Stub extends Stub
                 InputStream $in = null;
                 try {
                     OutputStream $out = (OutputStream)_request("executeNotificationFromApollo", true);
-                    $out.write_value(p0, ( null!=class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal=class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")) ));
-                    $out.write_value(p1, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
+                    $out.write_value(principal, ( null!=class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal=class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")) ));
+                    $out.write_value(notificationInfo, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
                     // The reply carries no result, so the returned stream is not kept and $in
                     // stays null.
                     _invoke($out);
@@ -2124,10 +2124,10 @@ public class _AccountService_Stub extends Stub
                 if($so == null)
                     continue;
                 try {
-                    Object $in[] = Util.copyObjects(new Object[] {p0, p1}, _orb());
-                    p0 = ($in[0]==null ? null : (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)$in[0]);
-                    p1 = ($in[1]==null ? null : (java.lang.String)$in[1]);
-                    ((com.teldelor.pension.service.account.AccountService) $so.servant).executeNotificationFromApollo(p0, p1);
+                    Object $in[] = Util.copyObjects(new Object[] {principal, notificationInfo}, _orb());
+                    principal = ($in[0]==null ? null : (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)$in[0]);
+                    notificationInfo = ($in[1]==null ? null : (java.lang.String)$in[1]);
+                    ((com.teldelor.pension.service.account.AccountService) $so.servant).executeNotificationFromApollo(principal, notificationInfo);
                 } catch(Throwable throwable) {
                     Throwable throwable1 = null;
                     throwable1 = (Throwable)Util.copyObject(throwable, _orb());
@@ -2141,7 +2141,7 @@ public class _AccountService_Stub extends Stub
         }
     }
 
-    public com.teldelor.pension.service.account.valueobject.Deferral[] executeRetrieveOngoingContribution(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.account.valueobject.Deferral[] executeRetrieveOngoingContribution(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal sp, java.lang.String contractNumber, java.lang.String ssn)
             throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException
     {
         // retried on remarshal or when no local servant is available
@@ -2150,9 +2150,9 @@ public class _AccountService_Stub extends Stub
                 InputStream $in = null;
                 try {
                     OutputStream $out = (OutputStream)_request("executeRetrieveOngoingContribution", true);
-                    $out.write_value(p0, ( null!=class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal=class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")) ));
-                    $out.write_value(p1, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
-                    $out.write_value(p2, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
+                    $out.write_value(sp, ( null!=class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal=class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")) ));
+                    $out.write_value(contractNumber, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
+                    $out.write_value(ssn, ( null!=class$java$lang$String ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")) ));
                     $in = (InputStream)_invoke($out);
                     // The array type is looked up by its JVM binary name, with a leading "[L" and
                     // a trailing ";". A plain element class here would not match the array value
@@ -2181,11 +2181,11 @@ public class _AccountService_Stub extends Stub
                 if($so == null)
                     continue;
                 try {
-                    Object $in[] = Util.copyObjects(new Object[] {p0, p1, p2}, _orb());
-                    p0 = ($in[0]==null ? null : (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)$in[0]);
-                    p1 = ($in[1]==null ? null : (java.lang.String)$in[1]);
-                    p2 = ($in[2]==null ? null : (java.lang.String)$in[2]);
-                    com.teldelor.pension.service.account.valueobject.Deferral $result[] = ((com.teldelor.pension.service.account.AccountService) $so.servant).executeRetrieveOngoingContribution(p0, p1, p2);
+                    Object $in[] = Util.copyObjects(new Object[] {sp, contractNumber, ssn}, _orb());
+                    sp = ($in[0]==null ? null : (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)$in[0]);
+                    contractNumber = ($in[1]==null ? null : (java.lang.String)$in[1]);
+                    ssn = ($in[2]==null ? null : (java.lang.String)$in[2]);
+                    com.teldelor.pension.service.account.valueobject.Deferral $result[] = ((com.teldelor.pension.service.account.AccountService) $so.servant).executeRetrieveOngoingContribution(sp, contractNumber, ssn);
                     return (com.teldelor.pension.service.account.valueobject.Deferral[])Util.copyObject($result, _orb());
                 } catch(Throwable throwable) {
                     Throwable throwable1 = null;
@@ -3963,7 +3963,7 @@ public class _AccountService_Stub extends Stub
      * Both the remote path and the local path copy or marshal arguments and results. Callers
      * therefore get value semantics and never share objects with the servant.
      */
-    public com.teldelor.pension.service.account.valueobject.LoanRequestData getLoanRequest(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.LoanRequestData getLoanRequest(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal inPrincipal, java.lang.String inContractNumber, java.lang.String inSsn, java.lang.String inLoanRequestId) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
       try {
       // The loop restarts the call when a RemarshalException is caught or when _servant_preinvoke
       // returns null. Each pass checks again whether the target is local, so a retry may take the
@@ -3980,10 +3980,10 @@ public class _AccountService_Stub extends Stub
                 org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getLoanRequest",true);
                 // Arguments are written in declaration order. The server reads them in the same
                 // order, so reordering these writes would corrupt the request.
-                _out.write_value(arg0, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                _out.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                _out.write_value(arg2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                _out.write_value(arg3, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _out.write_value(inPrincipal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                _out.write_value(inContractNumber, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _out.write_value(inSsn, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _out.write_value(inLoanRequestId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 // _invoke blocks until the reply arrives. It throws ApplicationException for a
                 // declared user exception and RemarshalException when the request must be sent
                 // again.
@@ -4021,13 +4021,13 @@ public class _AccountService_Stub extends Stub
             try {
                 // Arguments are copied through the ORB so the servant cannot change objects the
                 // caller still holds. The copied values then replace the originals.
-                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2, arg3}, _orb());
-                arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
-                arg1 = (java.lang.String)_param[1];
-                arg2 = (java.lang.String)_param[2];
-                arg3 = (java.lang.String)_param[3];
+                Object[] _param = Util.copyObjects(new Object[]{inPrincipal, inContractNumber, inSsn, inLoanRequestId}, _orb());
+                inPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
+                inContractNumber = (java.lang.String)_param[1];
+                inSsn = (java.lang.String)_param[2];
+                inLoanRequestId = (java.lang.String)_param[3];
                 com.teldelor.pension.service.account.valueobject.LoanRequestData _result;
-                _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequest(arg0, arg1, arg2, arg3);
+                _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequest(inPrincipal, inContractNumber, inSsn, inLoanRequestId);
                 // The result is copied as well, so the caller gets no reference into the servant's
                 // state.
                 return (com.teldelor.pension.service.account.valueobject.LoanRequestData)Util.copyObject(_result, _orb());
@@ -4059,7 +4059,7 @@ public class _AccountService_Stub extends Stub
     /**
      * Works the same way as getLoanRequest, with two extra Date arguments after the three strings.
      */
-    public com.teldelor.pension.service.account.valueobject.LoanRequestPackage getLoanRequestPackage(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3, java.util.Date arg4, java.util.Date arg5) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.LoanRequestPackage getLoanRequestPackage(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal inPrincipal, java.lang.String inContractNumber, java.lang.String inSsn, java.lang.String inLoanId, java.util.Date inLoanSigningDate, java.util.Date inLoanProcessDate) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
       try {
       while (true) {
         if (!Util.isLocal(this)) {
@@ -4067,14 +4067,14 @@ public class _AccountService_Stub extends Stub
             org.omg.CORBA_2_3.portable.InputStream _in = null;
             try {
                 org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getLoanRequestPackage",true);
-                _out.write_value(arg0, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                _out.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                _out.write_value(arg2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                _out.write_value(arg3, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                // The two Dates are written after the strings, arg4 before arg5, and the server
+                _out.write_value(inPrincipal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                _out.write_value(inContractNumber, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _out.write_value(inSsn, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _out.write_value(inLoanId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                // The two Dates are written after the strings, inLoanSigningDate before inLoanProcessDate, and the server
                 // must read them in that order.
-                _out.write_value(arg4, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
-                _out.write_value(arg5, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
+                _out.write_value(inLoanSigningDate, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
+                _out.write_value(inLoanProcessDate, (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))));
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                 return (com.teldelor.pension.service.account.valueobject.LoanRequestPackage) _in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage : (class$com$teldelor$pension$service$account$valueobject$LoanRequestPackage = class$("com.teldelor.pension.service.account.valueobject.LoanRequestPackage")));
             } catch(org.omg.CORBA.portable.ApplicationException _ax) {
@@ -4100,15 +4100,15 @@ public class _AccountService_Stub extends Stub
             try {
                 // All six arguments are copied in one call, and each array slot is cast back to
                 // its parameter's type.
-                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2, arg3, arg4, arg5}, _orb());
-                arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
-                arg1 = (java.lang.String)_param[1];
-                arg2 = (java.lang.String)_param[2];
-                arg3 = (java.lang.String)_param[3];
-                arg4 = (java.util.Date)_param[4];
-                arg5 = (java.util.Date)_param[5];
+                Object[] _param = Util.copyObjects(new Object[]{inPrincipal, inContractNumber, inSsn, inLoanId, inLoanSigningDate, inLoanProcessDate}, _orb());
+                inPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
+                inContractNumber = (java.lang.String)_param[1];
+                inSsn = (java.lang.String)_param[2];
+                inLoanId = (java.lang.String)_param[3];
+                inLoanSigningDate = (java.util.Date)_param[4];
+                inLoanProcessDate = (java.util.Date)_param[5];
                 com.teldelor.pension.service.account.valueobject.LoanRequestPackage _result;
-                _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequestPackage(arg0, arg1, arg2, arg3, arg4, arg5);
+                _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequestPackage(inPrincipal, inContractNumber, inSsn, inLoanId, inLoanSigningDate, inLoanProcessDate);
                 return (com.teldelor.pension.service.account.valueobject.LoanRequestPackage)Util.copyObject(_result, _orb());
             } catch(Throwable _ex) {
                 Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
@@ -4130,7 +4130,7 @@ public class _AccountService_Stub extends Stub
     /**
      * Works the same way as getLoanRequest, with two string arguments instead of three.
      */
-    public com.teldelor.pension.service.account.valueobject.LoanRequestStatusData getLoanRequestStatusData(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1, java.lang.String arg2) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.LoanRequestStatusData getLoanRequestStatusData(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String contractNumber, java.lang.String ssn) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
       try {
       while (true) {
         if (!Util.isLocal(this)) {
@@ -4140,9 +4140,9 @@ public class _AccountService_Stub extends Stub
                 // The operation name and the argument order must match the server's side of this
                 // call.
                 org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getLoanRequestStatusData",true);
-                _out.write_value(arg0, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                _out.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                _out.write_value(arg2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                _out.write_value(contractNumber, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _out.write_value(ssn, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                 _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                 return (com.teldelor.pension.service.account.valueobject.LoanRequestStatusData) _in.read_value(class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData != null ? class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestStatusData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestStatusData")));
             } catch(org.omg.CORBA.portable.ApplicationException _ax) {
@@ -4166,12 +4166,12 @@ public class _AccountService_Stub extends Stub
             if (_so == null)
                 continue;
             try {
-                Object[] _param = Util.copyObjects(new Object[]{arg0, arg1, arg2}, _orb());
-                arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
-                arg1 = (java.lang.String)_param[1];
-                arg2 = (java.lang.String)_param[2];
+                Object[] _param = Util.copyObjects(new Object[]{principal, contractNumber, ssn}, _orb());
+                principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_param[0];
+                contractNumber = (java.lang.String)_param[1];
+                ssn = (java.lang.String)_param[2];
                 com.teldelor.pension.service.account.valueobject.LoanRequestStatusData _result;
-                _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequestStatusData(arg0, arg1, arg2);
+                _result = ((com.teldelor.pension.service.account.AccountService)_so.servant).getLoanRequestStatusData(principal, contractNumber, ssn);
                 return (com.teldelor.pension.service.account.valueobject.LoanRequestStatusData)Util.copyObject(_result, _orb());
             } catch(Throwable _ex) {
                 Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
@@ -6653,9 +6653,9 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
         }
     }
 
-	public com.teldelor.pension.service.account.valueobject.AccountUpdateData mergeAccountUpdateTransaction(String arg0,
-			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg1,
-			com.teldelor.pension.service.account.valueobject.AccountUpdateData arg2) throws java.rmi.RemoteException,
+	public com.teldelor.pension.service.account.valueobject.AccountUpdateData mergeAccountUpdateTransaction(String transactionToken,
+			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+			com.teldelor.pension.service.account.valueobject.AccountUpdateData inputData) throws java.rmi.RemoteException,
 			com.teldelor.pension.service.account.AccountException {
 		// isLocal is true only when the target is in this ORB. The else branch skips marshalling
 		// but still copies values.
@@ -6666,11 +6666,11 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 				OutputStream out = (OutputStream) _request("mergeAccountUpdateTransaction", true);
 				// The write order must match the parameter order of the remote method. The server
 				// reads the arguments back positionally.
-				out.write_value(arg0, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(transactionToken, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg1, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
+				out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
 						: (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-				out.write_value(arg2, (class$com$teldelor$pension$service$account$valueobject$AccountUpdateData != null ? class$com$teldelor$pension$service$account$valueobject$AccountUpdateData
+				out.write_value(inputData, (class$com$teldelor$pension$service$account$valueobject$AccountUpdateData != null ? class$com$teldelor$pension$service$account$valueobject$AccountUpdateData
 						: (class$com$teldelor$pension$service$account$valueobject$AccountUpdateData = class$("com.teldelor.pension.service.account.valueobject.AccountUpdateData"))));
 				in = (InputStream) _invoke(out);
 				return (com.teldelor.pension.service.account.valueobject.AccountUpdateData) in
@@ -6696,7 +6696,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 			} catch (RemarshalException __rm) {
 				// A RemarshalException tells the stub to resend. This recursive call rebuilds the
 				// whole request and has no retry limit.
-				return mergeAccountUpdateTransaction(arg0, arg1, arg2);
+				return mergeAccountUpdateTransaction(transactionToken, principal, inputData);
 			} catch (SystemException ex) {
 				throw Util.mapSystemException(ex);
 			} finally {
@@ -6712,18 +6712,18 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 			// A null servant means local dispatch is not possible right now. Re-entering the
 			// method runs the isLocal check again.
 			if (so == null)
-				return mergeAccountUpdateTransaction(arg0, arg1, arg2);
+				return mergeAccountUpdateTransaction(transactionToken, principal, inputData);
 			try {
 				// The arguments are copied in one call so that, even in-process, the servant never
 				// sees the caller's own objects.
-				Object copies[] = Util.copyObjects(new Object[] { arg0, arg1, arg2 }, _orb());
-				arg0 = (String) copies[0];
-				arg1 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) copies[1];
-				arg2 = (com.teldelor.pension.service.account.valueobject.AccountUpdateData) copies[2];
+				Object copies[] = Util.copyObjects(new Object[] { transactionToken, principal, inputData }, _orb());
+				transactionToken = (String) copies[0];
+				principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) copies[1];
+				inputData = (com.teldelor.pension.service.account.valueobject.AccountUpdateData) copies[2];
 				// The result is copied too, so the caller cannot alter objects the servant still
 				// holds.
 				return (com.teldelor.pension.service.account.valueobject.AccountUpdateData) Util.copyObject(
-						((AccountService) so.servant).mergeAccountUpdateTransaction(arg0, arg1, arg2), _orb());
+						((AccountService) so.servant).mergeAccountUpdateTransaction(transactionToken, principal, inputData), _orb());
 			} catch (Throwable ex) {
 				// The thrown exception is copied like any other value. AccountException passes
 				// through as the declared checked exception; anything else goes through
@@ -6741,30 +6741,30 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 	}
 
 	public com.teldelor.pension.service.account.valueobject.LoanRequestData mergeLoanRequestTPAApprovalTransactionApproval(
-			String arg0, com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg1, boolean arg2,
-			java.math.BigDecimal arg3, String arg4, java.util.Date arg5, String arg6, String arg7, String arg8)
+			String inTransactionToken, com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal inPrincipal, boolean inIsApproved,
+			java.math.BigDecimal contractLoanLimit, String inApproveSignatory, java.util.Date inSignedDate, String userRole, String userId, String comments)
 			throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
 		if (!Util.isLocal(this)) {
 			InputStream in = null;
 			try {
 				OutputStream out = (OutputStream) _request("mergeLoanRequestTPAApprovalTransactionApproval", true);
-				out.write_value(arg0, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(inTransactionToken, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg1, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
+				out.write_value(inPrincipal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
 						: (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
 				// Primitive booleans are written directly and need no class descriptor.
-				out.write_boolean(arg2);
-				out.write_value(arg3, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+				out.write_boolean(inIsApproved);
+				out.write_value(contractLoanLimit, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
 						: (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
-				out.write_value(arg4, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(inApproveSignatory, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg5, (class$java$util$Date != null ? class$java$util$Date
+				out.write_value(inSignedDate, (class$java$util$Date != null ? class$java$util$Date
 						: (class$java$util$Date = class$("java.util.Date"))));
-				out.write_value(arg6, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(userRole, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg7, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(userId, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg8, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(comments, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
 				in = (InputStream) _invoke(out);
 				return (com.teldelor.pension.service.account.valueobject.LoanRequestData) in
@@ -6784,8 +6784,8 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 					throw Util.mapSystemException(ex);
 				}
 			} catch (RemarshalException __rm) {
-				return mergeLoanRequestTPAApprovalTransactionApproval(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7,
-						arg8);
+				return mergeLoanRequestTPAApprovalTransactionApproval(inTransactionToken, inPrincipal, inIsApproved, contractLoanLimit, inApproveSignatory, inSignedDate, userRole, userId,
+						comments);
 			} catch (SystemException ex) {
 				throw Util.mapSystemException(ex);
 			} finally {
@@ -6797,24 +6797,24 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 					(class$com$teldelor$pension$service$account$AccountService != null ? class$com$teldelor$pension$service$account$AccountService
 							: (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService"))));
 			if (so == null)
-				return mergeLoanRequestTPAApprovalTransactionApproval(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7,
-						arg8);
+				return mergeLoanRequestTPAApprovalTransactionApproval(inTransactionToken, inPrincipal, inIsApproved, contractLoanLimit, inApproveSignatory, inSignedDate, userRole, userId,
+						comments);
 			try {
-				// arg2 is a primitive boolean and is left out of the copy array, so indexes shift
-				// after arg1. copies[2] is arg3, and copies[7] is arg8.
-				Object copies[] = Util.copyObjects(new Object[] { arg0, arg1, arg3, arg4, arg5, arg6, arg7, arg8 },
+				// inIsApproved is a primitive boolean and is left out of the copy array, so indexes shift
+				// after inPrincipal. copies[2] is contractLoanLimit, and copies[7] is comments.
+				Object copies[] = Util.copyObjects(new Object[] { inTransactionToken, inPrincipal, contractLoanLimit, inApproveSignatory, inSignedDate, userRole, userId, comments },
 						_orb());
-				arg0 = (String) copies[0];
-				arg1 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) copies[1];
-				arg3 = (java.math.BigDecimal) copies[2];
-				arg4 = (String) copies[3];
-				arg5 = (java.util.Date) copies[4];
-				arg6 = (String) copies[5];
-				arg7 = (String) copies[6];
-				arg8 = (String) copies[7];
+				inTransactionToken = (String) copies[0];
+				inPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) copies[1];
+				contractLoanLimit = (java.math.BigDecimal) copies[2];
+				inApproveSignatory = (String) copies[3];
+				inSignedDate = (java.util.Date) copies[4];
+				userRole = (String) copies[5];
+				userId = (String) copies[6];
+				comments = (String) copies[7];
 				return (com.teldelor.pension.service.account.valueobject.LoanRequestData) Util.copyObject(
-						((AccountService) so.servant).mergeLoanRequestTPAApprovalTransactionApproval(arg0, arg1, arg2,
-								arg3, arg4, arg5, arg6, arg7, arg8), _orb());
+						((AccountService) so.servant).mergeLoanRequestTPAApprovalTransactionApproval(inTransactionToken, inPrincipal, inIsApproved,
+								contractLoanLimit, inApproveSignatory, inSignedDate, userRole, userId, comments), _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 				if (exCopy instanceof com.teldelor.pension.service.account.AccountException)
@@ -6827,29 +6827,29 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 	}
 
 	public com.teldelor.pension.service.account.valueobject.LoanRequestData mergeLoanRequestTPAApprovalTransactionLoanInfo(
-			String arg0, com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg1,
-			java.math.BigDecimal arg2, int arg3, java.math.BigDecimal arg4, java.math.BigDecimal arg5, String arg6,
-			String arg7) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+			String inTransactionToken, com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal inPrincipal,
+			java.math.BigDecimal inAmount, int inTerm, java.math.BigDecimal inInterestRate, java.math.BigDecimal inFee, String inUserRoleType,
+			String inUserTypeId) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
 		if (!Util.isLocal(this)) {
 			InputStream in = null;
 			try {
 				OutputStream out = (OutputStream) _request("mergeLoanRequestTPAApprovalTransactionLoanInfo", true);
-				out.write_value(arg0, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(inTransactionToken, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg1, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
+				out.write_value(inPrincipal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal
 						: (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-				out.write_value(arg2, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+				out.write_value(inAmount, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
 						: (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
 				// An IDL long is 32 bits, which is why the Java int goes out through write_long.
 				// The server must read it at this same position.
-				out.write_long(arg3);
-				out.write_value(arg4, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+				out.write_long(inTerm);
+				out.write_value(inInterestRate, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
 						: (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
-				out.write_value(arg5, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
+				out.write_value(inFee, (class$java$math$BigDecimal != null ? class$java$math$BigDecimal
 						: (class$java$math$BigDecimal = class$("java.math.BigDecimal"))));
-				out.write_value(arg6, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(inUserRoleType, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
-				out.write_value(arg7, (class$java$lang$String != null ? class$java$lang$String
+				out.write_value(inUserTypeId, (class$java$lang$String != null ? class$java$lang$String
 						: (class$java$lang$String = class$("java.lang.String"))));
 				in = (InputStream) _invoke(out);
 				return (com.teldelor.pension.service.account.valueobject.LoanRequestData) in
@@ -6869,7 +6869,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 					throw Util.mapSystemException(ex);
 				}
 			} catch (RemarshalException __rm) {
-				return mergeLoanRequestTPAApprovalTransactionLoanInfo(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+				return mergeLoanRequestTPAApprovalTransactionLoanInfo(inTransactionToken, inPrincipal, inAmount, inTerm, inInterestRate, inFee, inUserRoleType, inUserTypeId);
 			} catch (SystemException ex) {
 				throw Util.mapSystemException(ex);
 			} finally {
@@ -6881,22 +6881,22 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 					(class$com$teldelor$pension$service$account$AccountService != null ? class$com$teldelor$pension$service$account$AccountService
 							: (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService"))));
 			if (so == null)
-				return mergeLoanRequestTPAApprovalTransactionLoanInfo(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+				return mergeLoanRequestTPAApprovalTransactionLoanInfo(inTransactionToken, inPrincipal, inAmount, inTerm, inInterestRate, inFee, inUserRoleType, inUserTypeId);
 			try {
-				// The int arg3 is left out of the copy array, so copies[3] is arg4 and copies[6]
-				// is arg7.
-				Object copies[] = Util.copyObjects(new Object[] { arg0, arg1, arg2, arg4, arg5, arg6, arg7 }, _orb());
-				arg0 = (String) copies[0];
-				arg1 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) copies[1];
-				arg2 = (java.math.BigDecimal) copies[2];
-				arg4 = (java.math.BigDecimal) copies[3];
-				arg5 = (java.math.BigDecimal) copies[4];
-				arg6 = (String) copies[5];
-				arg7 = (String) copies[6];
+				// The int inTerm is left out of the copy array, so copies[3] is inInterestRate and copies[6]
+				// is inUserTypeId.
+				Object copies[] = Util.copyObjects(new Object[] { inTransactionToken, inPrincipal, inAmount, inInterestRate, inFee, inUserRoleType, inUserTypeId }, _orb());
+				inTransactionToken = (String) copies[0];
+				inPrincipal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) copies[1];
+				inAmount = (java.math.BigDecimal) copies[2];
+				inInterestRate = (java.math.BigDecimal) copies[3];
+				inFee = (java.math.BigDecimal) copies[4];
+				inUserRoleType = (String) copies[5];
+				inUserTypeId = (String) copies[6];
 				return (com.teldelor.pension.service.account.valueobject.LoanRequestData) Util
 						.copyObject(
-								((AccountService) so.servant).mergeLoanRequestTPAApprovalTransactionLoanInfo(arg0,
-										arg1, arg2, arg3, arg4, arg5, arg6, arg7), _orb());
+								((AccountService) so.servant).mergeLoanRequestTPAApprovalTransactionLoanInfo(inTransactionToken,
+										inPrincipal, inAmount, inTerm, inInterestRate, inFee, inUserRoleType, inUserTypeId), _orb());
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
 				if (exCopy instanceof com.teldelor.pension.service.account.AccountException)
@@ -7163,7 +7163,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
         }
     }
 
-	public LoanRequestData mergeScenarioTransaction(String arg1,CustomerServicePrincipal arg2,String arg3,String arg4,ParticipantLoanModel arg5,String arg6,String arg7)throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+	public LoanRequestData mergeScenarioTransaction(String transactionToken,CustomerServicePrincipal principal,String contractNumber,String ssn,ParticipantLoanModel participantLoanModel,String scenarioName,String ethnicity)throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
 
 				// True when the servant lives in this ORB's process. Then the call skips
 				// marshalling but must still behave as if passed by value.
@@ -7180,13 +7180,13 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 										// Arguments are written in declared order. The servant
 										// side reads them back in the same order, so reordering
 										// these lines corrupts the call.
-										$out.write_value(arg1, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-										$out.write_value(arg2, ((class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null) ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-										$out.write_value(arg3, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-										$out.write_value(arg4, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-										$out.write_value(arg5, ((class$com$teldelor$pension$service$account$valueobject$ParticipantLoanModel != null) ? class$com$teldelor$pension$service$account$valueobject$ParticipantLoanModel : (class$com$teldelor$pension$service$account$valueobject$ParticipantLoanModel = class$("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel"))));
-										$out.write_value(arg6, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-										$out.write_value(arg7, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+										$out.write_value(transactionToken, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+										$out.write_value(principal, ((class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null) ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+										$out.write_value(contractNumber, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+										$out.write_value(ssn, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+										$out.write_value(participantLoanModel, ((class$com$teldelor$pension$service$account$valueobject$ParticipantLoanModel != null) ? class$com$teldelor$pension$service$account$valueobject$ParticipantLoanModel : (class$com$teldelor$pension$service$account$valueobject$ParticipantLoanModel = class$("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel"))));
+										$out.write_value(scenarioName, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+										$out.write_value(ethnicity, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 										$in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
 										return (LoanRequestData) $in.read_value(((class$com$teldelor$pension$service$account$valueobject$LoanRequestData != null) ? class$com$teldelor$pension$service$account$valueobject$LoanRequestData : (class$com$teldelor$pension$service$account$valueobject$LoanRequestData = class$("com.teldelor.pension.service.account.valueobject.LoanRequestData"))));
 						} catch( org.omg.CORBA.portable.ApplicationException $ex ) {
@@ -7212,7 +7212,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 					} catch( org.omg.CORBA.portable.RemarshalException $rm ) {
 							// The ORB asked for the request to be sent again. The whole call
 							// restarts, including the locality check.
-							return mergeScenarioTransaction( arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+							return mergeScenarioTransaction( transactionToken, principal, contractNumber, ssn, participantLoanModel, scenarioName, ethnicity);
 
 					} catch( SystemException $ex ) {
 										throw Util.mapSystemException($ex);
@@ -7228,24 +7228,24 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 
 				// No local servant was handed out, so the call restarts and re-checks locality.
 				if ( $so == null ) {
-						return mergeScenarioTransaction(arg1,arg2,arg3,arg4,arg5,arg6,arg7);
+						return mergeScenarioTransaction(transactionToken,principal,contractNumber,ssn,participantLoanModel,scenarioName,ethnicity);
 				}
 
 				try {
 					// Arguments are copied so the servant cannot change the caller's objects,
 					// matching remote pass-by-value. Copying keeps shared references among the
 					// arguments consistent.
-					Object $args[] = Util.copyObjects(new Object[]{arg1,arg2,arg3,arg4,arg5,arg6,arg7}, _orb());
-					arg1 = ((String) $args[0]);
-					arg2 = ((CustomerServicePrincipal) $args[1]);
-					arg3 = ((String) $args[2]);
-					arg4 = ((String) $args[3]);
-					arg5 = ((ParticipantLoanModel) $args[4]);
-					arg6 = ((String) $args[5]);
-					arg7 = ((String) $args[6]);
+					Object $args[] = Util.copyObjects(new Object[]{transactionToken,principal,contractNumber,ssn,participantLoanModel,scenarioName,ethnicity}, _orb());
+					transactionToken = ((String) $args[0]);
+					principal = ((CustomerServicePrincipal) $args[1]);
+					contractNumber = ((String) $args[2]);
+					ssn = ((String) $args[3]);
+					participantLoanModel = ((ParticipantLoanModel) $args[4]);
+					scenarioName = ((String) $args[5]);
+					ethnicity = ((String) $args[6]);
 					LoanRequestData $result =
 										(LoanRequestData) Util.copyObject(((AccountService) $so.servant).
-											mergeScenarioTransaction(arg1,arg2,arg3,arg4,arg5,arg6,arg7), _orb());
+											mergeScenarioTransaction(transactionToken,principal,contractNumber,ssn,participantLoanModel,scenarioName,ethnicity), _orb());
 					return $result;
 				} catch( Throwable ex ) {
 					// The exception is copied before rethrowing. Only the declared checked
@@ -7265,7 +7265,7 @@ public CachedRowSetImpl getStpSubmissionEnrollmemtsForApolloUpload(int $param_in
 			}
 	}
 	
-public java.util.List prepParamAndCallStpApolloUploadSp(java.util.List arg1,boolean arg2,java.lang.Long arg3,int arg4,String arg5,boolean arg6,int arg7)throws java.rmi.RemoteException, com.teldelor.pension.service.account.ApolloBatchRunningException {
+public java.util.List prepParamAndCallStpApolloUploadSp(java.util.List enrollmentsToUpload,boolean isFullUpload,java.lang.Long batchApolloProcessId,int epid,String clientUserId,boolean isRetry,int maxUploadRetry)throws java.rmi.RemoteException, com.teldelor.pension.service.account.ApolloBatchRunningException {
 
 				if (!Util.isLocal(this)) {
 //Remote
@@ -7278,15 +7278,15 @@ public java.util.List prepParamAndCallStpApolloUploadSp(java.util.List arg1,bool
 										// write_value needs a Serializable. A List that isn't one
 										// fails here with ClassCastException before anything is
 										// sent.
-										$out.write_value((Serializable) arg1, ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
-										$out.write_boolean(arg2);
-										$out.write_value(arg3, ((class$java$lang$Long != null) ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long"))));
+										$out.write_value((Serializable) enrollmentsToUpload, ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+										$out.write_boolean(isFullUpload);
+										$out.write_value(batchApolloProcessId, ((class$java$lang$Long != null) ? class$java$lang$Long : (class$java$lang$Long = class$("java.lang.Long"))));
 										// A Java int maps to a 32-bit IDL long, so write_long
 										// carries it without loss.
-										$out.write_long(arg4);
-										$out.write_value(arg5, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-										$out.write_boolean(arg6);
-										$out.write_long(arg7);
+										$out.write_long(epid);
+										$out.write_value(clientUserId, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+										$out.write_boolean(isRetry);
+										$out.write_long(maxUploadRetry);
 										$in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
 										return (java.util.List) $in.read_value(((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
 						} catch( org.omg.CORBA.portable.ApplicationException $ex ) {
@@ -7302,7 +7302,7 @@ public java.util.List prepParamAndCallStpApolloUploadSp(java.util.List arg1,bool
 							throw Util.mapSystemException(_sysEx);
 						}
 					} catch( org.omg.CORBA.portable.RemarshalException $rm ) {
-							return prepParamAndCallStpApolloUploadSp( arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+							return prepParamAndCallStpApolloUploadSp( enrollmentsToUpload, isFullUpload, batchApolloProcessId, epid, clientUserId, isRetry, maxUploadRetry);
 
 					} catch( SystemException $ex ) {
 										throw Util.mapSystemException($ex);
@@ -7315,19 +7315,19 @@ public java.util.List prepParamAndCallStpApolloUploadSp(java.util.List arg1,bool
 				ServantObject $so = _servant_preinvoke("prepParamAndCallStpApolloUploadSp",((class$com$teldelor$pension$service$account$AccountService != null) ? class$com$teldelor$pension$service$account$AccountService : (class$com$teldelor$pension$service$account$AccountService = class$("com.teldelor.pension.service.account.AccountService"))));
 
 				if ( $so == null ) {
-						return prepParamAndCallStpApolloUploadSp(arg1,arg2,arg3,arg4,arg5,arg6,arg7);
+						return prepParamAndCallStpApolloUploadSp(enrollmentsToUpload,isFullUpload,batchApolloProcessId,epid,clientUserId,isRetry,maxUploadRetry);
 				}
 
 				try {
 					// Only the object arguments are copied. The booleans and ints are already
 					// passed by value.
-					Object $args[] = Util.copyObjects(new Object[]{arg1,arg3,arg5}, _orb());
-					arg1 = ((java.util.List) $args[0]);
-					arg3 = ((java.lang.Long) $args[1]);
-					arg5 = ((String) $args[2]);
+					Object $args[] = Util.copyObjects(new Object[]{enrollmentsToUpload,batchApolloProcessId,clientUserId}, _orb());
+					enrollmentsToUpload = ((java.util.List) $args[0]);
+					batchApolloProcessId = ((java.lang.Long) $args[1]);
+					clientUserId = ((String) $args[2]);
 					java.util.List $result =
 										(java.util.List) Util.copyObject(((AccountService) $so.servant).
-											prepParamAndCallStpApolloUploadSp(arg1,arg2,arg3,arg4,arg5,arg6,arg7), _orb());
+											prepParamAndCallStpApolloUploadSp(enrollmentsToUpload,isFullUpload,batchApolloProcessId,epid,clientUserId,isRetry,maxUploadRetry), _orb());
 					return $result;
 				} catch( Throwable ex ) {
 					Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());

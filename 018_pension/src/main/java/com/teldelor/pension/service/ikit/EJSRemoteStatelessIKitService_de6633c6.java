@@ -20,7 +20,7 @@ public class EJSRemoteStatelessIKitService_de6633c6 extends EJSWrapper
     public EJSRemoteStatelessIKitService_de6633c6() throws RemoteException {
     }
 
-    public boolean isEmployeeFullyEnrolled(int arg0, BigDecimal arg1) throws SystemException,
+    public boolean isEmployeeFullyEnrolled(int contractId, BigDecimal ssn) throws SystemException,
             DAOException, RemoteException
 
     {
@@ -34,10 +34,10 @@ public class EJSRemoteStatelessIKitService_de6633c6 extends EJSWrapper
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // The int contract id is boxed so it fits the Object array used for JACC. The
                 // array keeps the parameter order.
-                args = new Object[] { new Integer(arg0), arg1 };
+                args = new Object[] { new Integer(contractId), ssn };
             }
             IKitServiceBean bean = (IKitServiceBean) container.preInvoke(this, methodId, s, args);
-            result = bean.isEmployeeFullyEnrolled(arg0, arg1);
+            result = bean.isEmployeeFullyEnrolled(contractId, ssn);
         } catch (SystemException ex1) {
             // SystemException and DAOException are declared, so they pass through unwrapped. Only
             // undeclared throwables become RemoteException.
@@ -61,8 +61,8 @@ public class EJSRemoteStatelessIKitService_de6633c6 extends EJSWrapper
         return result;
     }
 
-    public IKitEnrollmentData processEnrollment(IKitEnrollmentData arg0,
-            IKitContract arg1)
+    public IKitEnrollmentData processEnrollment(IKitEnrollmentData enrollmentData,
+            IKitContract contract)
                     throws SystemException, DAOException, RemoteException
 
     {
@@ -72,10 +72,10 @@ public class EJSRemoteStatelessIKitService_de6633c6 extends EJSWrapper
         Object[] args = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                args = new Object[] { arg0, arg1 };
+                args = new Object[] { enrollmentData, contract };
             }
             IKitServiceBean bean = (IKitServiceBean) container.preInvoke(this, methodId, s, args);
-            result = bean.processEnrollment(arg0, arg1);
+            result = bean.processEnrollment(enrollmentData, contract);
         } catch (SystemException ex1) {
             s.setCheckedException(ex1);
             throw ex1;

@@ -66,7 +66,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		super();
 	}
 
-	public boolean checkBrokerInvestmentProfile(int arg0, java.lang.String arg1) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkBrokerInvestmentProfile(int contractNumber, java.lang.String firmId) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		// The support object is taken before the try so that every exit path, including one where
 		// preInvoke throws, reaches the finally that hands it back.
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -81,15 +81,15 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 			// preInvoke. Primitive parameters are boxed here because the array holds Objects.
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = new Integer(arg0);
-				args[1] = arg1;
+				args[0] = new Integer(contractNumber);
+				args[1] = firmId;
 			}
 		// The bean instance comes from preInvoke and is used only for this single call. Nothing in
 		// this class keeps a reference to it.
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 0, s,args
 );
 		result = beanRef.checkBrokerInvestmentProfile
-			(arg0, arg1);
+			(contractNumber, firmId);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			// A declared checked exception is recorded as checked and rethrown unchanged, so the
@@ -126,7 +126,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkCoFidContractIndicator(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkCoFidContractIndicator(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -134,12 +134,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 1, s,args
 );
 		result = beanRef.checkCoFidContractIndicator
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -164,7 +164,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkCofidInvestmentProfile(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkCofidInvestmentProfile(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -172,12 +172,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 2, s,args
 );
 		result = beanRef.checkCofidInvestmentProfile
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -206,7 +206,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Declares both ApplicationException and SystemException. Each has its own catch, so both pass
 	 * through unwrapped.
 	 */
-	public boolean checkContractConsent(int arg0) throws com.teldelor.pension.exception.ApplicationException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkContractConsent(int contractNumber) throws com.teldelor.pension.exception.ApplicationException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -214,12 +214,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 3, s,args
 );
 		result = beanRef.checkContractConsent
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.ApplicationException ex) {
 			// ApplicationException is caught apart from SystemException so it keeps its own type
@@ -250,7 +250,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkContractHasAmendmentOrContractDocuments(java.lang.String arg0) throws com.teldelor.pension.exception.ApplicationException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkContractHasAmendmentOrContractDocuments(java.lang.String contractNumber) throws com.teldelor.pension.exception.ApplicationException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -259,12 +259,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
 				// String arguments go into the array as given, null included. No boxing is needed.
-				args[0] = arg0;
+				args[0] = contractNumber;
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 4, s,args
 );
 		result = beanRef.checkContractHasAmendmentOrContractDocuments
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.ApplicationException ex) {
 			s.setCheckedException(ex);
@@ -293,7 +293,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkContractHasDocuments(java.lang.String arg0) throws com.teldelor.pension.exception.ApplicationException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkContractHasDocuments(java.lang.String contractNumber) throws com.teldelor.pension.exception.ApplicationException, com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -301,12 +301,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = contractNumber;
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 5, s,args
 );
 		result = beanRef.checkContractHasDocuments
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.ApplicationException ex) {
 			s.setCheckedException(ex);
@@ -339,7 +339,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Unlike most methods here, the RemoteException catch comes before the SystemException catch.
 	 * Each is still handled in its own branch.
 	 */
-	public boolean checkContractMoneyType(int arg0, java.lang.String arg1, boolean arg2) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
+	public boolean checkContractMoneyType(int contractNumber, java.lang.String moneyTypeId, boolean refreshFromDB) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -347,16 +347,16 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = new Integer(arg0);
-				args[1] = arg1;
+				args[0] = new Integer(contractNumber);
+				args[1] = moneyTypeId;
 				// Boxes the boolean flag at index 2, keeping the parameter order 0, 1, 2 that the
 				// bean call uses.
-				args[2] = new Boolean(arg2);
+				args[2] = new Boolean(refreshFromDB);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 6, s,args
 );
 		result = beanRef.checkContractMoneyType
-			(arg0, arg1, arg2);
+			(contractNumber, moneyTypeId, refreshFromDB);
 		} 
 		catch (RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -381,7 +381,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkFundRecommendationFileAndAutoExecuteStatus(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkFundRecommendationFileAndAutoExecuteStatus(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -389,12 +389,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 7, s,args
 );
 		result = beanRef.checkFundRecommendationFileAndAutoExecuteStatus
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -419,7 +419,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkFundReplacementRecommendationRecievedStatus(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkFundReplacementRecommendationRecievedStatus(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -427,12 +427,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 8, s,args
 );
 		result = beanRef.checkFundReplacementRecommendationRecievedStatus
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -457,7 +457,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkHardshipWithdrawalsOnApollo(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkHardshipWithdrawalsOnApollo(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -465,12 +465,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 9, s,args
 );
 		result = beanRef.checkHardshipWithdrawalsOnApollo
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -495,7 +495,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkLTFundAvaliableForSelectedContact(int arg0, java.util.Date arg1) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkLTFundAvaliableForSelectedContact(int contractNumber, java.util.Date iskDate) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -503,15 +503,15 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 				// The Date goes into the array as the same reference passed to the bean call. No
 				// copy is made here.
-				args[1] = arg1;
+				args[1] = iskDate;
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 10, s,args
 );
 		result = beanRef.checkLTFundAvaliableForSelectedContact
-			(arg0, arg1);
+			(contractNumber, iskDate);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -536,7 +536,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean checkR1andRPFundAvaliableForSelectedContact(int arg0, java.util.Date arg1) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean checkR1andRPFundAvaliableForSelectedContact(int contractId, java.util.Date ciDate) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -544,13 +544,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = new Integer(arg0);
-				args[1] = arg1;
+				args[0] = new Integer(contractId);
+				args[1] = ciDate;
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 11, s,args
 );
 		result = beanRef.checkR1andRPFundAvaliableForSelectedContact
-			(arg0, arg1);
+			(contractId, ciDate);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -575,7 +575,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean cofidRecommendationExpiryCheck(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean cofidRecommendationExpiryCheck(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -583,12 +583,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 12, s,args
 );
 		result = beanRef.cofidRecommendationExpiryCheck
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -617,7 +617,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Declares no checked exception besides RemoteException. Any other exception from the bean
 	 * therefore reaches the caller wrapped in a RemoteException.
 	 */
-	public boolean contractDIOAllowDM(int arg0) throws java.rmi.RemoteException {
+	public boolean contractDIOAllowDM(int contractNumber) throws java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -625,12 +625,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 13, s,args
 );
 		result = beanRef.contractDIOAllowDM
-			(arg0);
+			(contractNumber);
 		} 
 		catch (RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -651,7 +651,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean doesQualifyForAnnualICC(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean doesQualifyForAnnualICC(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -659,12 +659,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 14, s,args
 );
 		result = beanRef.doesQualifyForAnnualICC
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -692,7 +692,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Both int parameters are boxed, keeping their order at positions 0 and 1.
 	 */
-	public boolean existsParticipantForContract(int arg0, int arg1) throws java.rmi.RemoteException {
+	public boolean existsParticipantForContract(int contractNumber, int participantId) throws java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -700,13 +700,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = new Integer(arg0);
-				args[1] = new Integer(arg1);
+				args[0] = new Integer(contractNumber);
+				args[1] = new Integer(participantId);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 15, s,args
 );
 		result = beanRef.existsParticipantForContract
-			(arg0, arg1);
+			(contractNumber, participantId);
 		} 
 		catch (RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -769,7 +769,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		return result;
 	}
 
-	public boolean getContractAndProdcuctRestrictionForIAContract(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean getContractAndProdcuctRestrictionForIAContract(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -777,12 +777,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 17, s,args
 );
 		result = beanRef.getContractAndProdcuctRestrictionForIAContract
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -810,7 +810,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Declares only RemoteException, so every other exception from the bean comes out wrapped.
 	 */
-	public boolean getDeferralInstructionInd(int arg0) throws java.rmi.RemoteException {
+	public boolean getDeferralInstructionInd(int contractNumber) throws java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -818,12 +818,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 18, s,args
 );
 		result = beanRef.getDeferralInstructionInd
-			(arg0);
+			(contractNumber);
 		} 
 		catch (RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -848,7 +848,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Takes an Integer instead of an int. The value, null included, is passed unchanged both into
 	 * args and to the bean.
 	 */
-	public boolean getDraftStatus(java.lang.Integer arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public boolean getDraftStatus(java.lang.Integer contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		com.ibm.ejs.container.EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean result = false;
 		if(true) {
@@ -858,12 +858,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				args = new Object[1];
 				// Already an object, so it goes in without boxing. A null parameter becomes a null
 				// entry in the array.
-				args[0] = arg0;
+				args[0] = contractNumber;
 			}
 		ContractServiceBean beanRef = (ContractServiceBean)container.preInvoke(this, 19, s,args
 );
 		result = beanRef.getDraftStatus
-			(arg0);
+			(contractNumber);
 		} 
 		catch(com.teldelor.pension.exception.SystemException ex) {
 			s.setCheckedException(ex);
@@ -4854,7 +4854,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getContractDefaultClassCD(int)
      */
-    public String getContractDefaultClassCD(int arg0)
+    public String getContractDefaultClassCD(int contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -4879,7 +4879,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
                 // The int argument is boxed because the argument array holds only objects.
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // The number 114 tells the container which method is being invoked. preInvoke and
             // postInvoke must get the same number. preInvoke returns the bean instance, which is
@@ -4889,7 +4889,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      114,
                      _EJS_s,
                      _EJS_parms)).getContractDefaultClassCD
-                (arg0);
+                (contractNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             // SystemException is a declared checked exception. It is recorded as checked so the
@@ -4936,7 +4936,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getContractEnrollmentAccessNumber(int)
      */
-    public String getContractEnrollmentAccessNumber(int arg0)
+    public String getContractEnrollmentAccessNumber(int contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -4951,7 +4951,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // This method uses the same pattern with method number 115, which must match the
             // postInvoke call below.
@@ -4960,7 +4960,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      115,
                      _EJS_s,
                      _EJS_parms)).getContractEnrollmentAccessNumber
-                (arg0);
+                (contractNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -4992,7 +4992,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getContractGiflVersionNo(int)
      */
-    public String getContractGiflVersionNo(int arg0)
+    public String getContractGiflVersionNo(int contractNumber)
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
     {
 
@@ -5007,7 +5007,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 116 is used here. RemoteException is caught before SystemException in
             // this method. Both catches come before Throwable, so each is still handled by its own
@@ -5017,7 +5017,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      116,
                      _EJS_s,
                      _EJS_parms)).getContractGiflVersionNo
-                (arg0);
+                (contractNumber);
 
         } catch (java.rmi.RemoteException _EJS_ex0) {
             // RemoteException is recorded as unchecked, the same as in the other methods.
@@ -5051,7 +5051,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getContractGiflVersionNumber(int)
      */
-    public String getContractGiflVersionNumber(int arg0)
+    public String getContractGiflVersionNumber(int contractNumber)
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
     {
 
@@ -5066,7 +5066,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 117 is used here, with RemoteException caught ahead of
             // SystemException, as in the method above.
@@ -5075,7 +5075,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      117,
                      _EJS_s,
                      _EJS_parms)).getContractGiflVersionNumber
-                (arg0);
+                (contractNumber);
 
         } catch (java.rmi.RemoteException _EJS_ex0) {
             _EJS_s.setUncheckedException(_EJS_ex0);
@@ -5107,7 +5107,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getContractJHPassiveTrusteeCode(int, java.util.Date, boolean)
      */
-    public String getContractJHPassiveTrusteeCode(int arg0, java.util.Date arg1, boolean arg2)
+    public String getContractJHPassiveTrusteeCode(int contractNumber, java.util.Date asOfDate, boolean checkTrusteeStatus)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5125,12 +5125,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[3];
                 // Only the primitives are boxed.
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
                 // The Date reference is placed in the array as the same reference the bean
                 // receives, and may be null.
-                _EJS_parms[1] = arg1;
+                _EJS_parms[1] = asOfDate;
                 // The boolean is boxed for the same reason as the int.
-                _EJS_parms[2] = new Boolean(arg2);
+                _EJS_parms[2] = new Boolean(checkTrusteeStatus);
             }
             // Method number 118 is used here, and all three arguments are forwarded in their
             // declared order.
@@ -5139,9 +5139,9 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      118,
                      _EJS_s,
                      _EJS_parms)).getContractJHPassiveTrusteeCode
-                (arg0,
-                 arg1,
-                 arg2);
+                (contractNumber,
+                 asOfDate,
+                 checkTrusteeStatus);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5173,7 +5173,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getContractLegalPlanName(int)
      */
-    public String getContractLegalPlanName(int arg0)
+    public String getContractLegalPlanName(int contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5188,7 +5188,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 119 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5196,7 +5196,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      119,
                      _EJS_s,
                      _EJS_parms)).getContractLegalPlanName
-                (arg0);
+                (contractNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5228,7 +5228,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getContractName(int)
      */
-    public String getContractName(int arg0)
+    public String getContractName(int contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5243,7 +5243,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 120 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5251,7 +5251,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      120,
                      _EJS_s,
                      _EJS_parms)).getContractName
-                (arg0);
+                (contractNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5283,7 +5283,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getContractStatementFrequency(int)
      */
-    public String getContractStatementFrequency(int arg0)
+    public String getContractStatementFrequency(int contractNumber)
         throws java.rmi.RemoteException
     {
 
@@ -5298,7 +5298,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 121 is used here. This method declares only RemoteException, so there
             // is no checked-exception branch and every other throwable goes through the wrapping
@@ -5308,7 +5308,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      121,
                      _EJS_s,
                      _EJS_parms)).getContractStatementFrequency
-                (arg0);
+                (contractNumber);
 
         } catch (java.rmi.RemoteException _EJS_ex0) {
             _EJS_s.setUncheckedException(_EJS_ex0);
@@ -5339,7 +5339,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getEEDEFEarningsFlagInd(int)
      */
-    public String getEEDEFEarningsFlagInd(int arg0)
+    public String getEEDEFEarningsFlagInd(int pifId)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5354,7 +5354,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(pifId);
             }
             // Method number 122 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5362,7 +5362,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      122,
                      _EJS_s,
                      _EJS_parms)).getEEDEFEarningsFlagInd
-                (arg0);
+                (pifId);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5394,7 +5394,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getTeldelorCompanyIdForContract(int)
      */
-    public String getTeldelorCompanyIdForContract(int arg0)
+    public String getTeldelorCompanyIdForContract(int contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5409,7 +5409,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 123 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5417,7 +5417,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      123,
                      _EJS_s,
                      _EJS_parms)).getTeldelorCompanyIdForContract
-                (arg0);
+                (contractNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5449,7 +5449,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getMyWithdrawalStatus(java.util.List)
      */
-    public String getMyWithdrawalStatus(java.util.List arg0)
+    public String getMyWithdrawalStatus(java.util.List sywScheduleList)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5466,7 +5466,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                 _EJS_parms = new Object[1];
                 // The List is already an object, so it goes into the array without boxing. The
                 // bean receives the same reference, which may be null.
-                _EJS_parms[0] = arg0;
+                _EJS_parms[0] = sywScheduleList;
             }
             // Method number 124 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5474,7 +5474,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      124,
                      _EJS_s,
                      _EJS_parms)).getMyWithdrawalStatus
-                (arg0);
+                (sywScheduleList);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5506,7 +5506,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getPassiveTrustee(int)
      */
-    public String getPassiveTrustee(int arg0)
+    public String getPassiveTrustee(int contractNumber)
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException
     {
 
@@ -5521,7 +5521,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 125 is used here, with RemoteException caught ahead of
             // SystemException.
@@ -5530,7 +5530,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      125,
                      _EJS_s,
                      _EJS_parms)).getPassiveTrustee
-                (arg0);
+                (contractNumber);
 
         } catch (java.rmi.RemoteException _EJS_ex0) {
             _EJS_s.setUncheckedException(_EJS_ex0);
@@ -5562,7 +5562,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getPlanFrequency(int)
      */
-    public String getPlanFrequency(int arg0)
+    public String getPlanFrequency(int pifSequenceNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5577,7 +5577,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(pifSequenceNumber);
             }
             // Method number 126 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5585,7 +5585,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      126,
                      _EJS_s,
                      _EJS_parms)).getPlanFrequency
-                (arg0);
+                (pifSequenceNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5617,7 +5617,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getSelectedInvestmentOption(int)
      */
-    public String getSelectedInvestmentOption(int arg0)
+    public String getSelectedInvestmentOption(int contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5632,7 +5632,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 127 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5640,7 +5640,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      127,
                      _EJS_s,
                      _EJS_parms)).getSelectedInvestmentOption
-                (arg0);
+                (contractNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5672,7 +5672,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getServiceFeatureValue(int, java.lang.String)
      */
-    public String getServiceFeatureValue(int arg0, String arg1)
+    public String getServiceFeatureValue(int pifId, String scvCode)
         throws java.rmi.RemoteException
     {
 
@@ -5687,8 +5687,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[2];
-                _EJS_parms[0] = new Integer(arg0);
-                _EJS_parms[1] = arg1;
+                _EJS_parms[0] = new Integer(pifId);
+                _EJS_parms[1] = scvCode;
             }
             // Method number 128 is used here. Only RemoteException is declared, so checked
             // exceptions from the bean end up wrapped by the Throwable branch.
@@ -5697,8 +5697,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      128,
                      _EJS_s,
                      _EJS_parms)).getServiceFeatureValue
-                (arg0,
-                 arg1);
+                (pifId,
+                 scvCode);
 
         } catch (java.rmi.RemoteException _EJS_ex0) {
             _EJS_s.setUncheckedException(_EJS_ex0);
@@ -5727,7 +5727,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getSortOptionCode(int)
      */
-    public String getSortOptionCode(int arg0)
+    public String getSortOptionCode(int contractNumber)
         throws java.rmi.RemoteException
     {
 
@@ -5742,7 +5742,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 129 is used here. Only RemoteException is declared.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5750,7 +5750,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      129,
                      _EJS_s,
                      _EJS_parms)).getSortOptionCode
-                (arg0);
+                (contractNumber);
 
         } catch (java.rmi.RemoteException _EJS_ex0) {
             _EJS_s.setUncheckedException(_EJS_ex0);
@@ -5779,7 +5779,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getStableValueFundId(int, java.util.Date)
      */
-    public String getStableValueFundId(int arg0, java.util.Date arg1)
+    public String getStableValueFundId(int contractNumber, java.util.Date asOfDate)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5794,9 +5794,9 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[2];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
                 // The Date is stored without copying, after the boxed int.
-                _EJS_parms[1] = arg1;
+                _EJS_parms[1] = asOfDate;
             }
             // Method number 130 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5804,8 +5804,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      130,
                      _EJS_s,
                      _EJS_parms)).getStableValueFundId
-                (arg0,
-                 arg1);
+                (contractNumber,
+                 asOfDate);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5837,7 +5837,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getStatementsCookie(int, java.lang.String)
      */
-    public String getStatementsCookie(int arg0, String arg1)
+    public String getStatementsCookie(int contractNumber, String statementType)
         throws java.rmi.RemoteException
     {
 
@@ -5852,8 +5852,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[2];
-                _EJS_parms[0] = new Integer(arg0);
-                _EJS_parms[1] = arg1;
+                _EJS_parms[0] = new Integer(contractNumber);
+                _EJS_parms[1] = statementType;
             }
             // Method number 131 is used here. Only RemoteException is declared.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5861,8 +5861,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      131,
                      _EJS_s,
                      _EJS_parms)).getStatementsCookie
-                (arg0,
-                 arg1);
+                (contractNumber,
+                 statementType);
 
         } catch (java.rmi.RemoteException _EJS_ex0) {
             _EJS_s.setUncheckedException(_EJS_ex0);
@@ -5891,7 +5891,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getSystematicProductFeatureDescription(int)
      */
-    public String getSystematicProductFeatureDescription(int arg0)
+    public String getSystematicProductFeatureDescription(int contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5906,7 +5906,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 132 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5914,7 +5914,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      132,
                      _EJS_s,
                      _EJS_parms)).getSystematicProductFeatureDescription
-                (arg0);
+                (contractNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -5946,7 +5946,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getUserName(long)
      */
-    public String getUserName(long arg0)
+    public String getUserName(long userId)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -5963,7 +5963,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                 _EJS_parms = new Object[1];
                 // The parameter is a long here, so it is boxed as Long rather than Integer.
                 // Changing the box type would change what the container sees.
-                _EJS_parms[0] = new Long(arg0);
+                _EJS_parms[0] = new Long(userId);
             }
             // Method number 133 is used here.
             _EJS_result = ((ContractServiceBean) container.preInvoke
@@ -5971,7 +5971,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      133,
                      _EJS_s,
                      _EJS_parms)).getUserName
-                (arg0);
+                (userId);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -6003,7 +6003,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
     /**
      * @see com.teldelor.pension.service.contract.ContractService#getVestingCreditingMethod(int)
      */
-    public String getVestingCreditingMethod(int arg0)
+    public String getVestingCreditingMethod(int contractNumber)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
 
@@ -6018,7 +6018,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Only do this if JACC requires it.
                 _EJS_parms = new Object[1];
-                _EJS_parms[0] = new Integer(arg0);
+                _EJS_parms[0] = new Integer(contractNumber);
             }
             // Method number 134 is used here, the last in the run that starts at 114 in this
             // class.
@@ -6027,7 +6027,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
                      134,
                      _EJS_s,
                      _EJS_parms)).getVestingCreditingMethod
-                (arg0);
+                (contractNumber);
 
         } catch (com.teldelor.pension.exception.SystemException _EJS_ex0) {
             _EJS_s.setCheckedException(_EJS_ex0);
@@ -9167,8 +9167,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Forwards the call to the bean under container method id 215. preInvoke and postInvoke must
 	 * get the same id so the container pairs the two calls.
 	 */
-	public java.util.List getSystematicWithdrawalData(Integer arg0,
-			Integer arg1) throws SystemException, java.rmi.RemoteException {
+	public java.util.List getSystematicWithdrawalData(Integer contractNumber,
+			Integer participantId) throws SystemException, java.rmi.RemoteException {
 		// Taken before the try so the finally block can post-invoke and release it on every path,
 		// including a failed preInvoke.
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
@@ -9181,7 +9181,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 			// The argument array is built only when JACC authorization needs the call arguments.
 			// Calls without that check skip the allocation.
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { arg0, arg1 };
+				args = new Object[] { contractNumber, participantId };
 			}
 
 			// Inside the try so a failure in preInvoke is still followed by postInvoke. The cast
@@ -9189,7 +9189,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 215, __ejsDS, args);
 
-			__result = __ref.getSystematicWithdrawalData(arg0, arg1);
+			__result = __ref.getSystematicWithdrawalData(contractNumber, participantId);
 
 		} catch (SystemException ex) {
 			// The declared business exception is recorded as checked and rethrown unchanged, so
@@ -9221,8 +9221,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding as above under id 216. The String argument is passed through as given.
 	 */
-	public java.util.List getSystematicWithdrawalDataItem(Integer arg0,
-			java.lang.String arg1) throws SystemException,
+	public java.util.List getSystematicWithdrawalDataItem(Integer contractNumber,
+			java.lang.String profileId) throws SystemException,
 			java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9231,13 +9231,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.List __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { arg0, arg1 };
+				args = new Object[] { contractNumber, profileId };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 216, __ejsDS, args);
 
-			__result = __ref.getSystematicWithdrawalDataItem(arg0, arg1);
+			__result = __ref.getSystematicWithdrawalDataItem(contractNumber, profileId);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9262,7 +9262,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 217, with the criteria object as the only argument.
 	 */
-	public java.util.List getTPAFirmContract(ReportCriteria arg0)
+	public java.util.List getTPAFirmContract(ReportCriteria criteria)
 			throws SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9271,13 +9271,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.List __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { arg0 };
+				args = new Object[] { criteria };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 217, __ejsDS, args);
 
-			__result = __ref.getTPAFirmContract(arg0);
+			__result = __ref.getTPAFirmContract(criteria);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9302,8 +9302,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 218.
 	 */
-	public java.util.List getTrusteeDirectedMoneyTypeMoneySource(int arg0,
-			java.util.Date arg1) throws SystemException,
+	public java.util.List getTrusteeDirectedMoneyTypeMoneySource(int contractNumber,
+			java.util.Date asOfDate) throws SystemException,
 			java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9314,13 +9314,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// The int is boxed only for the JACC argument array. The bean still receives the
 				// primitive.
-				args = new Object[] { new Integer(arg0), arg1 };
+				args = new Object[] { new Integer(contractNumber), asOfDate };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 218, __ejsDS, args);
 
-			__result = __ref.getTrusteeDirectedMoneyTypeMoneySource(arg0, arg1);
+			__result = __ref.getTrusteeDirectedMoneyTypeMoneySource(contractNumber, asOfDate);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9345,7 +9345,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 219.
 	 */
-	public java.util.List loadMoneyTypeEligibilityCriteria(Integer arg0)
+	public java.util.List loadMoneyTypeEligibilityCriteria(Integer pifSequenceNumber)
 			throws SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9354,13 +9354,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.List __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { arg0 };
+				args = new Object[] { pifSequenceNumber };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 219, __ejsDS, args);
 
-			__result = __ref.loadMoneyTypeEligibilityCriteria(arg0);
+			__result = __ref.loadMoneyTypeEligibilityCriteria(pifSequenceNumber);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9386,8 +9386,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Same forwarding under id 220. The two dates keep the same order in the argument array and in
 	 * the bean call.
 	 */
-	public java.util.List retrieveContributionHisoryStatements(int arg0,
-			java.util.Date arg1, java.util.Date arg2) throws SystemException,
+	public java.util.List retrieveContributionHisoryStatements(int contractNumber,
+			java.util.Date startDate, java.util.Date endDate) throws SystemException,
 			java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9398,14 +9398,14 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// Boxed only for the JACC check, for example 42 becomes Integer 42 in slot 0 ahead
 				// of both dates.
-				args = new Object[] { new Integer(arg0), arg1, arg2 };
+				args = new Object[] { new Integer(contractNumber), startDate, endDate };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 220, __ejsDS, args);
 
 			__result = __ref
-					.retrieveContributionHisoryStatements(arg0, arg1, arg2);
+					.retrieveContributionHisoryStatements(contractNumber, startDate, endDate);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9430,8 +9430,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 221. The argument order matches the method above.
 	 */
-	public java.util.List retrieveLoanRepaymentStatements(int arg0,
-			java.util.Date arg1, java.util.Date arg2) throws SystemException,
+	public java.util.List retrieveLoanRepaymentStatements(int contractNumber,
+			java.util.Date startDate, java.util.Date endDate) throws SystemException,
 			java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9440,13 +9440,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.List __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0), arg1, arg2 };
+				args = new Object[] { new Integer(contractNumber), startDate, endDate };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 221, __ejsDS, args);
 
-			__result = __ref.retrieveLoanRepaymentStatements(arg0, arg1, arg2);
+			__result = __ref.retrieveLoanRepaymentStatements(contractNumber, startDate, endDate);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9471,8 +9471,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 222.
 	 */
-	public java.util.List retrieveOutstandingLoanStatements(int arg0,
-			java.util.Date arg1) throws SystemException, java.rmi.RemoteException {
+	public java.util.List retrieveOutstandingLoanStatements(int contractNumber,
+			java.util.Date asOfDate) throws SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
 		Object[] args = null;
@@ -9480,13 +9480,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.List __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0), arg1 };
+				args = new Object[] { new Integer(contractNumber), asOfDate };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 222, __ejsDS, args);
 
-			__result = __ref.retrieveOutstandingLoanStatements(arg0, arg1);
+			__result = __ref.retrieveOutstandingLoanStatements(contractNumber, asOfDate);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9551,7 +9551,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 224.
 	 */
-	public java.util.Map getBOBContractList(java.util.Map arg0)
+	public java.util.Map getBOBContractList(java.util.Map criteria)
 			throws java.rmi.RemoteException, SystemException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9560,13 +9560,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { arg0 };
+				args = new Object[] { criteria };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 224, __ejsDS, args);
 
-			__result = __ref.getBOBContractList(arg0);
+			__result = __ref.getBOBContractList(criteria);
 
 		} catch (java.rmi.RemoteException ex) {
 			__ejsDS.setUncheckedException(ex);
@@ -9591,7 +9591,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 225.
 	 */
-	public java.util.Map getClientAddress(int arg0) throws SystemException,
+	public java.util.Map getClientAddress(int contractNumber) throws SystemException,
 			java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9600,13 +9600,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0) };
+				args = new Object[] { new Integer(contractNumber) };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 225, __ejsDS, args);
 
-			__result = __ref.getClientAddress(arg0);
+			__result = __ref.getClientAddress(contractNumber);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9631,7 +9631,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 226.
 	 */
-	public java.util.Map getClientContact(int arg0) throws SystemException,
+	public java.util.Map getClientContact(int contractNumber) throws SystemException,
 			java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9640,13 +9640,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0) };
+				args = new Object[] { new Integer(contractNumber) };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 226, __ejsDS, args);
 
-			__result = __ref.getClientContact(arg0);
+			__result = __ref.getClientContact(contractNumber);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9672,8 +9672,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Same forwarding under id 227, with three arguments whose order must match the bean
 	 * signature.
 	 */
-	public java.util.Map getContractApolloServiceFeature(int arg0,
-			java.util.Date arg1, java.util.Set arg2) throws SystemException,
+	public java.util.Map getContractApolloServiceFeature(int contractNumber,
+			java.util.Date date, java.util.Set featureCode) throws SystemException,
 			java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9682,13 +9682,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0), arg1, arg2 };
+				args = new Object[] { new Integer(contractNumber), date, featureCode };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 227, __ejsDS, args);
 
-			__result = __ref.getContractApolloServiceFeature(arg0, arg1, arg2);
+			__result = __ref.getContractApolloServiceFeature(contractNumber, date, featureCode);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9713,7 +9713,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 228.
 	 */
-	public java.util.Map getContractContactOptions(int arg0)
+	public java.util.Map getContractContactOptions(int contractNumber)
 			throws SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9722,13 +9722,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0) };
+				args = new Object[] { new Integer(contractNumber) };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 228, __ejsDS, args);
 
-			__result = __ref.getContractContactOptions(arg0);
+			__result = __ref.getContractContactOptions(contractNumber);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9753,7 +9753,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 229. The Set is passed as given.
 	 */
-	public java.util.Map getContractContacts(int arg0, java.util.Set arg1)
+	public java.util.Map getContractContacts(int contractNumber, java.util.Set contactOptionTypes)
 			throws SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9762,13 +9762,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0), arg1 };
+				args = new Object[] { new Integer(contractNumber), contactOptionTypes };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 229, __ejsDS, args);
 
-			__result = __ref.getContractContacts(arg0, arg1);
+			__result = __ref.getContractContacts(contractNumber, contactOptionTypes);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9793,7 +9793,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 230.
 	 */
-	public java.util.Map getContractDetail(int arg0, java.util.Set arg1)
+	public java.util.Map getContractDetail(int contractNumber, java.util.Set details)
 			throws SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9802,13 +9802,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0), arg1 };
+				args = new Object[] { new Integer(contractNumber), details };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 230, __ejsDS, args);
 
-			__result = __ref.getContractDetail(arg0, arg1);
+			__result = __ref.getContractDetail(contractNumber, details);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9834,7 +9834,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Same forwarding under id 231. The catch order matches the method under id 224.
 	 */
 	public java.util.Map getContractMoneyTypeIdsWithFutureDatedDeletionDate(
-			Integer arg0) throws java.rmi.RemoteException, SystemException {
+			Integer contractNumber) throws java.rmi.RemoteException, SystemException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
 		Object[] args = null;
@@ -9842,14 +9842,14 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { arg0 };
+				args = new Object[] { contractNumber };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 231, __ejsDS, args);
 
 			__result = __ref
-					.getContractMoneyTypeIdsWithFutureDatedDeletionDate(arg0);
+					.getContractMoneyTypeIdsWithFutureDatedDeletionDate(contractNumber);
 
 		} catch (java.rmi.RemoteException ex) {
 			__ejsDS.setUncheckedException(ex);
@@ -9875,7 +9875,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Same forwarding under id 232. ApplicationException takes the place of SystemException as the
 	 * exception rethrown unchanged.
 	 */
-	public java.util.Map getContractServiceFeatures(int arg0)
+	public java.util.Map getContractServiceFeatures(int contractNumber)
 			throws ApplicationException, java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9884,13 +9884,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0) };
+				args = new Object[] { new Integer(contractNumber) };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 232, __ejsDS, args);
 
-			__result = __ref.getContractServiceFeatures(arg0);
+			__result = __ref.getContractServiceFeatures(contractNumber);
 
 		} catch (ApplicationException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9916,8 +9916,8 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * This overload uses its own id, 233, which lets the container tell it apart from the
 	 * single-argument form under 232.
 	 */
-	public java.util.Map getContractServiceFeatures(int arg0,
-			java.util.Collection arg1) throws ApplicationException,
+	public java.util.Map getContractServiceFeatures(int contractNumber,
+			java.util.Collection featureCodes) throws ApplicationException,
 			java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9927,13 +9927,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		try {
 			// The Collection goes into the JACC array unchanged, next to the boxed int.
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0), arg1 };
+				args = new Object[] { new Integer(contractNumber), featureCodes };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 233, __ejsDS, args);
 
-			__result = __ref.getContractServiceFeatures(arg0, arg1);
+			__result = __ref.getContractServiceFeatures(contractNumber, featureCodes);
 
 		} catch (ApplicationException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -9958,7 +9958,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	/**
 	 * Same forwarding under id 234, with SystemException as the exception rethrown unchanged.
 	 */
-	public java.util.Map getContractServiceFeaturesNoDefaultValues(int arg0)
+	public java.util.Map getContractServiceFeaturesNoDefaultValues(int contractNumber)
 			throws SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport __ejsDS = container.getEJSDeployedSupport(this);
 
@@ -9967,13 +9967,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 		java.util.Map __result = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				args = new Object[] { new Integer(arg0) };
+				args = new Object[] { new Integer(contractNumber) };
 			}
 
 			ContractServiceBean __ref = (ContractServiceBean) container
 					.preInvoke(this, 234, __ejsDS, args);
 
-			__result = __ref.getContractServiceFeaturesNoDefaultValues(arg0);
+			__result = __ref.getContractServiceFeaturesNoDefaultValues(contractNumber);
 
 		} catch (SystemException ex) {
 			__ejsDS.setCheckedException(ex);
@@ -10893,7 +10893,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * caller; any other Throwable reaches the caller wrapped in a RemoteException.
 	 */
 	@Override
-	public void deleteEventShutdown(int arg0, java.lang.String arg1) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public void deleteEventShutdown(int contractNumber, java.lang.String shutdownType) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		// Per-call container state. It is handed to preInvoke and postInvoke and used to record
 		// the outcome, and it must be returned to the container in the finally block below on
 		// every path.
@@ -10911,15 +10911,15 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[2];
 					// The array is Object[], so the int is boxed before it is stored.
-					_jacc_parms[0] = new Integer(arg0);
-					_jacc_parms[1] = (arg1);
+					_jacc_parms[0] = new Integer(contractNumber);
+					_jacc_parms[1] = (shutdownType);
 				}
 				
 				// The index 255 must equal the one passed to postInvoke for this method, and it
 				// must differ from every other method's index here. Reusing or mismatching it
 				// pairs this call with the wrong method.
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 255 , s, _jacc_parms);
-				theBean.deleteEventShutdown(arg0, arg1);
+				theBean.deleteEventShutdown(contractNumber, shutdownType);
 				
 			} catch (com.teldelor.pension.exception.SystemException ex) {
 				// The exception is recorded as checked before it is rethrown unchanged, so
@@ -10957,7 +10957,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * array.
 	 */
 	@Override
-	public void generateACIDeferralChangeEvents(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public void generateACIDeferralChangeEvents(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -10967,11 +10967,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = new Integer(arg0);
+					_jacc_parms[0] = new Integer(contractNumber);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 256 , s, _jacc_parms);
-				theBean.generateACIDeferralChangeEvents(arg0);
+				theBean.generateACIDeferralChangeEvents(contractNumber);
 				
 			} catch (com.teldelor.pension.exception.SystemException ex) {
 				s.setCheckedException(ex);
@@ -11000,7 +11000,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Same template under method index 257.
 	 */
 	@Override
-	public void generateAdhocDeferralChangeEvents(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public void generateAdhocDeferralChangeEvents(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11010,11 +11010,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = new Integer(arg0);
+					_jacc_parms[0] = new Integer(contractNumber);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 257 , s, _jacc_parms);
-				theBean.generateAdhocDeferralChangeEvents(arg0);
+				theBean.generateAdhocDeferralChangeEvents(contractNumber);
 				
 			} catch (com.teldelor.pension.exception.SystemException ex) {
 				s.setCheckedException(ex);
@@ -11045,7 +11045,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * RemoteException.
 	 */
 	@Override
-	public void insertInitialIPSFeatureAndWeighting(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO arg0) throws java.rmi.RemoteException {
+	public void insertInitialIPSFeatureAndWeighting(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11055,11 +11055,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (investmentPolicyStatement);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 258 , s, _jacc_parms);
-				theBean.insertInitialIPSFeatureAndWeighting(arg0);
+				theBean.insertInitialIPSFeatureAndWeighting(investmentPolicyStatement);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);
@@ -11086,7 +11086,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * boxed. The array order is date, int, string, int, matching the parameters.
 	 */
 	@Override
-	public void notifyAutoContributionIncrease(java.util.Date arg0, int arg1, java.lang.String arg2, int arg3) throws java.rmi.RemoteException {
+	public void notifyAutoContributionIncrease(java.util.Date effectiveDate, int contractNumber, java.lang.String userId, int noOfParticipants) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11096,14 +11096,14 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[4];
-					_jacc_parms[0] = (arg0);
-					_jacc_parms[1] = new Integer(arg1);
-					_jacc_parms[2] = (arg2);
-					_jacc_parms[3] = new Integer(arg3);
+					_jacc_parms[0] = (effectiveDate);
+					_jacc_parms[1] = new Integer(contractNumber);
+					_jacc_parms[2] = (userId);
+					_jacc_parms[3] = new Integer(noOfParticipants);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 259 , s, _jacc_parms);
-				theBean.notifyAutoContributionIncrease(arg0, arg1, arg2, arg3);
+				theBean.notifyAutoContributionIncrease(effectiveDate, contractNumber, userId, noOfParticipants);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);
@@ -11129,7 +11129,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 260. The argument array order is date, int, string.
 	 */
 	@Override
-	public void processAutoContributionIncrease(java.util.Date arg0, int arg1, java.lang.String arg2) throws java.rmi.RemoteException {
+	public void processAutoContributionIncrease(java.util.Date effectiveDate, int contractNumber, java.lang.String userId) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11139,13 +11139,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[3];
-					_jacc_parms[0] = (arg0);
-					_jacc_parms[1] = new Integer(arg1);
-					_jacc_parms[2] = (arg2);
+					_jacc_parms[0] = (effectiveDate);
+					_jacc_parms[1] = new Integer(contractNumber);
+					_jacc_parms[2] = (userId);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 260 , s, _jacc_parms);
-				theBean.processAutoContributionIncrease(arg0, arg1, arg2);
+				theBean.processAutoContributionIncrease(effectiveDate, contractNumber, userId);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);
@@ -11172,7 +11172,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * wrapped.
 	 */
 	@Override
-	public void savePlanData(com.teldelor.pension.service.contract.valueobject.PlanData arg0) throws java.rmi.RemoteException {
+	public void savePlanData(com.teldelor.pension.service.contract.valueobject.PlanData planData) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11182,11 +11182,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (planData);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 261 , s, _jacc_parms);
-				theBean.savePlanData(arg0);
+				theBean.savePlanData(planData);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);
@@ -11212,7 +11212,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 262. SystemException is the one checked exception passed through unchanged.
 	 */
 	@Override
-	public void setSDUSubmissionStatus(com.teldelor.pension.service.pif.valueobject.SendDocumentUploadAwdVO arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public void setSDUSubmissionStatus(com.teldelor.pension.service.pif.valueobject.SendDocumentUploadAwdVO submissionVO) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11222,11 +11222,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (submissionVO);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 262 , s, _jacc_parms);
-				theBean.setSDUSubmissionStatus(arg0);
+				theBean.setSDUSubmissionStatus(submissionVO);
 				
 			} catch (com.teldelor.pension.exception.SystemException ex) {
 				s.setCheckedException(ex);
@@ -11257,7 +11257,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * and be wrapped.
 	 */
 	@Override
-	public void updateCSFAndParticipantAciFields(com.teldelor.pension.service.contract.valueobject.ParticipantACIFeatureUpdateVO arg0, java.util.Collection arg1) throws com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException {
+	public void updateCSFAndParticipantAciFields(com.teldelor.pension.service.contract.valueobject.ParticipantACIFeatureUpdateVO ACIChanges, java.util.Collection participants) throws com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11267,12 +11267,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[2];
-					_jacc_parms[0] = (arg0);
-					_jacc_parms[1] = (arg1);
+					_jacc_parms[0] = (ACIChanges);
+					_jacc_parms[1] = (participants);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 263 , s, _jacc_parms);
-				theBean.updateCSFAndParticipantAciFields(arg0, arg1);
+				theBean.updateCSFAndParticipantAciFields(ACIChanges, participants);
 				
 			} catch (com.teldelor.pension.exception.ApplicationException ex) {
 				s.setCheckedException(ex);
@@ -11302,7 +11302,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * arguments, and the long is boxed as a Long.
 	 */
 	@Override
-	public void updateContractAddresses(Principal userPrincipal, int arg0, java.util.List arg1, long arg2) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public void updateContractAddresses(Principal userPrincipal, int contractNumber, java.util.List addressList, long version) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11313,13 +11313,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[4];
 					_jacc_parms[0] = (userPrincipal);
-					_jacc_parms[1] = new Integer(arg0);
-					_jacc_parms[2] = (arg1);
-					_jacc_parms[3] = new Long(arg2);
+					_jacc_parms[1] = new Integer(contractNumber);
+					_jacc_parms[2] = (addressList);
+					_jacc_parms[3] = new Long(version);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 264 , s, _jacc_parms);
-				theBean.updateContractAddresses(userPrincipal, arg0, arg1, arg2);
+				theBean.updateContractAddresses(userPrincipal, contractNumber, addressList, version);
 				
 			} catch (com.teldelor.pension.exception.SystemException ex) {
 				s.setCheckedException(ex);
@@ -11348,7 +11348,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 265. ApplicationException is passed through; other failures are wrapped.
 	 */
 	@Override
-	public void updateContractPilotList(com.teldelor.pension.service.contract.valueobject.ContractPilotList arg0) throws com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException {
+	public void updateContractPilotList(com.teldelor.pension.service.contract.valueobject.ContractPilotList pilotList) throws com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11358,11 +11358,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (pilotList);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 265 , s, _jacc_parms);
-				theBean.updateContractPilotList(arg0);
+				theBean.updateContractPilotList(pilotList);
 				
 			} catch (com.teldelor.pension.exception.ApplicationException ex) {
 				s.setCheckedException(ex);
@@ -11391,7 +11391,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 266. ApplicationException is passed through; other failures are wrapped.
 	 */
 	@Override
-	public void updateContractServiceFeature(com.teldelor.pension.service.contract.valueobject.ContractServiceFeature arg0) throws com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException {
+	public void updateContractServiceFeature(com.teldelor.pension.service.contract.valueobject.ContractServiceFeature serviceFeature) throws com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11401,11 +11401,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (serviceFeature);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 266 , s, _jacc_parms);
-				theBean.updateContractServiceFeature(arg0);
+				theBean.updateContractServiceFeature(serviceFeature);
 				
 			} catch (com.teldelor.pension.exception.ApplicationException ex) {
 				s.setCheckedException(ex);
@@ -11435,7 +11435,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * per item.
 	 */
 	@Override
-	public void updateContractServiceFeatures(java.util.Collection arg0) throws com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException {
+	public void updateContractServiceFeatures(java.util.Collection serviceFeatures) throws com.teldelor.pension.exception.ApplicationException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11445,11 +11445,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (serviceFeatures);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 267 , s, _jacc_parms);
-				theBean.updateContractServiceFeatures(arg0);
+				theBean.updateContractServiceFeatures(serviceFeatures);
 				
 			} catch (com.teldelor.pension.exception.ApplicationException ex) {
 				s.setCheckedException(ex);
@@ -11478,7 +11478,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 268. The int and boolean are boxed as Integer and Boolean for the argument array.
 	 */
 	@Override
-	public void updateDeferralInstructionInd(int arg0, boolean arg1) throws java.rmi.RemoteException {
+	public void updateDeferralInstructionInd(int contractNumber, boolean instructionInd) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11488,12 +11488,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[2];
-					_jacc_parms[0] = new Integer(arg0);
-					_jacc_parms[1] = new Boolean(arg1);
+					_jacc_parms[0] = new Integer(contractNumber);
+					_jacc_parms[1] = new Boolean(instructionInd);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 268 , s, _jacc_parms);
-				theBean.updateDeferralInstructionInd(arg0, arg1);
+				theBean.updateDeferralInstructionInd(contractNumber, instructionInd);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);
@@ -11519,7 +11519,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 269. SystemException is passed through unchanged.
 	 */
 	@Override
-	public void updateIPSAnnualReviewDate(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public void updateIPSAnnualReviewDate(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11529,11 +11529,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (investmentPolicyStatement);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 269 , s, _jacc_parms);
-				theBean.updateIPSAnnualReviewDate(arg0);
+				theBean.updateIPSAnnualReviewDate(investmentPolicyStatement);
 				
 			} catch (com.teldelor.pension.exception.SystemException ex) {
 				s.setCheckedException(ex);
@@ -11562,7 +11562,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 270. Only RemoteException is declared.
 	 */
 	@Override
-	public void updateIPSFeatureAndWeighting(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO arg0) throws java.rmi.RemoteException {
+	public void updateIPSFeatureAndWeighting(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11572,11 +11572,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (investmentPolicyStatement);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 270 , s, _jacc_parms);
-				theBean.updateIPSFeatureAndWeighting(arg0);
+				theBean.updateIPSFeatureAndWeighting(investmentPolicyStatement);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);
@@ -11602,7 +11602,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 271. Only RemoteException is declared.
 	 */
 	@Override
-	public void updateIPSFeatureHist(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO arg0) throws java.rmi.RemoteException {
+	public void updateIPSFeatureHist(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11612,11 +11612,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (investmentPolicyStatement);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 271 , s, _jacc_parms);
-				theBean.updateIPSFeatureHist(arg0);
+				theBean.updateIPSFeatureHist(investmentPolicyStatement);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);
@@ -11642,7 +11642,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 272. Only RemoteException is declared.
 	 */
 	@Override
-	public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO arg0) throws java.rmi.RemoteException {
+	public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11652,11 +11652,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (investmentPolicyStatement);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 272 , s, _jacc_parms);
-				theBean.updateIPSWeightingHist(arg0);
+				theBean.updateIPSWeightingHist(investmentPolicyStatement);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);
@@ -11682,7 +11682,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 273. SystemException is passed through unchanged.
 	 */
 	@Override
-	public void updatePIFData(com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public void updatePIFData(com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO submissionHistoryVO) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11692,11 +11692,11 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[1];
-					_jacc_parms[0] = (arg0);
+					_jacc_parms[0] = (submissionHistoryVO);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 273 , s, _jacc_parms);
-				theBean.updatePIFData(arg0);
+				theBean.updatePIFData(submissionHistoryVO);
 				
 			} catch (com.teldelor.pension.exception.SystemException ex) {
 				s.setCheckedException(ex);
@@ -11725,7 +11725,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 274. The argument array order is int, then string.
 	 */
 	@Override
-	public void updatePassiveTrustee(int arg0, java.lang.String arg1) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+	public void updatePassiveTrustee(int contractNumber, java.lang.String passiveTrusteeCode) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11735,12 +11735,12 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[2];
-					_jacc_parms[0] = new Integer(arg0);
-					_jacc_parms[1] = (arg1);
+					_jacc_parms[0] = new Integer(contractNumber);
+					_jacc_parms[1] = (passiveTrusteeCode);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 274 , s, _jacc_parms);
-				theBean.updatePassiveTrustee(arg0, arg1);
+				theBean.updatePassiveTrustee(contractNumber, passiveTrusteeCode);
 				
 			} catch (com.teldelor.pension.exception.SystemException ex) {
 				s.setCheckedException(ex);
@@ -11769,7 +11769,7 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 	 * Index 275, the highest index in this class. The argument array order is int, string, string.
 	 */
 	@Override
-	public void updatePptAciAnniversaryDate(int arg0, java.lang.String arg1, java.lang.String arg2) throws java.rmi.RemoteException {
+	public void updatePptAciAnniversaryDate(int contractNumber, java.lang.String oldPlanYearEndDate, java.lang.String planYearEndDate) throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		
 		Object[] _jacc_parms = null;
@@ -11779,13 +11779,13 @@ public class EJSRemoteStatelessContractService_463d4476 extends EJSWrapper imple
 				
 				if (container.doesJaccNeedsEJBArguments(this)) {
 					_jacc_parms = new Object[3];
-					_jacc_parms[0] = new Integer(arg0);
-					_jacc_parms[1] = (arg1);
-					_jacc_parms[2] = (arg2);
+					_jacc_parms[0] = new Integer(contractNumber);
+					_jacc_parms[1] = (oldPlanYearEndDate);
+					_jacc_parms[2] = (planYearEndDate);
 				}
 				
 				ContractServiceBean theBean = (ContractServiceBean) container.preInvoke(this, 275 , s, _jacc_parms);
-				theBean.updatePptAciAnniversaryDate(arg0, arg1, arg2);
+				theBean.updatePptAciAnniversaryDate(contractNumber, oldPlanYearEndDate, planYearEndDate);
 				
 			} catch (java.rmi.RemoteException ex) {
 				s.setUncheckedException(ex);

@@ -623,7 +623,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-	public boolean checkContractMoneyType(int arg0, java.lang.String arg1, boolean arg2) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException 
+	public boolean checkContractMoneyType(int contractNumber, java.lang.String moneyTypeId, boolean refreshFromDB) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException 
     {
 		// The loop exits only by return or throw. A RemarshalException or an unavailable local
 		// servant starts the call again, re-checking local versus remote each time.
@@ -634,10 +634,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					OutputStream _os = (OutputStream)this._request("checkContractMoneyType", true);
 					// The write order (int, String, boolean) must match the order the server
 					// reads. Reordering or changing a type corrupts the request.
-					_os.write_long(arg0);
+					_os.write_long(contractNumber);
 					// Sent as a value type, so a null String can be marshalled.
-					_os.write_value(arg1, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-					_os.write_boolean(arg2);
+					_os.write_value(moneyTypeId, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+					_os.write_boolean(refreshFromDB);
 					_is = (InputStream)this._invoke(_os);
 					return _is.read_boolean();
 				} catch (ApplicationException _ax){
@@ -672,7 +672,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					// The arguments are primitives and an immutable String, so passing them
 					// without copying keeps remote-call semantics.
-					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkContractMoneyType(arg0, arg1, arg2);
+					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkContractMoneyType(contractNumber, moneyTypeId, refreshFromDB);
 				} catch(Throwable _ex) {
 					// The exception is copied before it is thrown, so the caller can't share state
 					// with the servant's object, as with a remote call.
@@ -696,7 +696,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	/**
 	 * Same flow as checkContractMoneyType; the only argument is one int.
 	 */
-	public boolean checkFundRecommendationFileAndAutoExecuteStatus(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
+	public boolean checkFundRecommendationFileAndAutoExecuteStatus(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
     {
 		while(true) {
 			if(!Util.isLocal((Stub)this)) {
@@ -704,7 +704,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					org.omg.CORBA.portable.OutputStream _os = this._request("checkFundRecommendationFileAndAutoExecuteStatus", true);
 					// The single int is the whole request body; the server reads exactly this.
-					_os.write_long(arg0);
+					_os.write_long(contractNumber);
 					_is = (InputStream)this._invoke(_os);
 					return _is.read_boolean();
 				} catch (ApplicationException _ax){
@@ -729,7 +729,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				}
 				
 				try {
-					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkFundRecommendationFileAndAutoExecuteStatus(arg0);
+					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkFundRecommendationFileAndAutoExecuteStatus(contractNumber);
 				} catch(Throwable _ex) {
 					_ex = (Throwable)Util.copyObject(_ex, this._orb());
 					if (_ex instanceof com.teldelor.pension.exception.SystemException) {
@@ -749,7 +749,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	 * Same flow as checkContractMoneyType. The operation name string must match the server's,
 	 * spelling included.
 	 */
-	public boolean checkFundReplacementRecommendationRecievedStatus(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
+	public boolean checkFundReplacementRecommendationRecievedStatus(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
     {
 		while(true) {
 			if(!Util.isLocal((Stub)this)) {
@@ -757,7 +757,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					org.omg.CORBA.portable.OutputStream _os = this._request("checkFundReplacementRecommendationRecievedStatus", true);
 					// The single int is the whole request body.
-					_os.write_long(arg0);
+					_os.write_long(contractNumber);
 					_is = (InputStream)this._invoke(_os);
 					return _is.read_boolean();
 				} catch (ApplicationException _ax){
@@ -782,7 +782,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				}
 				
 				try {
-					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkFundReplacementRecommendationRecievedStatus(arg0);
+					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkFundReplacementRecommendationRecievedStatus(contractNumber);
 				} catch(Throwable _ex) {
 					_ex = (Throwable)Util.copyObject(_ex, this._orb());
 					if (_ex instanceof com.teldelor.pension.exception.SystemException) {
@@ -802,7 +802,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	 * Same flow as checkContractMoneyType; the only argument is one int.
 	 */
 	@Override
-	public boolean checkHardshipWithdrawalsOnApollo(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
+	public boolean checkHardshipWithdrawalsOnApollo(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException 
     {
 		while(true) {
 			if(!Util.isLocal((Stub)this)) {
@@ -810,7 +810,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				try {
 					org.omg.CORBA.portable.OutputStream _os = this._request("checkHardshipWithdrawalsOnApollo", true);
 					// The single int is the whole request body.
-					_os.write_long(arg0);
+					_os.write_long(contractNumber);
 					_is = (InputStream)this._invoke(_os);
 					return _is.read_boolean();
 				} catch (ApplicationException _ax){
@@ -835,7 +835,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				}
 				
 				try {
-					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkHardshipWithdrawalsOnApollo(arg0);
+					return ((com.teldelor.pension.service.contract.ContractService)_so.servant).checkHardshipWithdrawalsOnApollo(contractNumber);
 				} catch(Throwable _ex) {
 					_ex = (Throwable)Util.copyObject(_ex, this._orb());
 					if (_ex instanceof com.teldelor.pension.exception.SystemException) {
@@ -2174,7 +2174,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	 * This method declares no application exception, so any user exception reply becomes
 	 * UnexpectedException.
 	 */
-	public java.lang.String generateHTMLCodeForPH(java.lang.Integer p1, com.teldelor.pension.content.valueobject.Location p2)
+	public java.lang.String generateHTMLCodeForPH(java.lang.Integer contractId, com.teldelor.pension.content.valueobject.Location location)
 			throws java.rmi.RemoteException {
 		try {
 			while (true) {
@@ -2185,10 +2185,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 							OutputStream $out = (OutputStream) _request("generateHTMLCodeForPH", true);
 							// Boxed arguments go as value types rather than write_long, which lets
 							// a null Integer be sent.
-							$out.write_value(p1,
+							$out.write_value(contractId,
 									(class$java$lang$Integer == null) ? (class$java$lang$Integer = class$("java.lang.Integer"))
 											: class$java$lang$Integer);
-							$out.write_value(p2,
+							$out.write_value(location,
 									(class$com$teldelor$pension$content$valueobject$Location == null)
 											? (class$com$teldelor$pension$content$valueobject$Location = class$(
 													"com.teldelor.pension.content.valueobject.Location"))
@@ -2221,7 +2221,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 						// Both arguments are copied in one call so objects shared between them
 						// stay shared in the copies, and the servant never sees the caller's
 						// instances.
-						java.lang.Object[] $copies = Util.copyObjects(new java.lang.Object[] { p1, p2 }, _orb());
+						java.lang.Object[] $copies = Util.copyObjects(new java.lang.Object[] { contractId, location }, _orb());
 						java.lang.Integer $in_0 = (java.lang.Integer) $copies[0];
 						com.teldelor.pension.content.valueobject.Location $in_1 = (com.teldelor.pension.content.valueobject.Location) $copies[1];
 						// The String result is returned without a copy, unlike the byte[] in
@@ -2241,7 +2241,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
 	}
 
-	public byte[] generateSphPdf(java.lang.Integer p1, com.teldelor.pension.content.valueobject.Location p2, java.lang.String p3)
+	public byte[] generateSphPdf(java.lang.Integer contractNumber, com.teldelor.pension.content.valueobject.Location location, java.lang.String localeCode)
 			throws java.rmi.RemoteException {
 		try {
 			while (true) {
@@ -2250,15 +2250,15 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					try {
 						try {
 							OutputStream $out = (OutputStream) _request("generateSphPdf", true);
-							$out.write_value(p1,
+							$out.write_value(contractNumber,
 									(class$java$lang$Integer == null) ? (class$java$lang$Integer = class$("java.lang.Integer"))
 											: class$java$lang$Integer);
-							$out.write_value(p2,
+							$out.write_value(location,
 									(class$com$teldelor$pension$content$valueobject$Location == null)
 											? (class$com$teldelor$pension$content$valueobject$Location = class$(
 													"com.teldelor.pension.content.valueobject.Location"))
 											: class$com$teldelor$pension$content$valueobject$Location);
-							$out.write_value(p3,
+							$out.write_value(localeCode,
 									(class$java$lang$String == null) ? (class$java$lang$String = class$("java.lang.String"))
 											: class$java$lang$String);
 							$in = (InputStream) _invoke($out);
@@ -2284,7 +2284,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 						continue;
 					}
 					try {
-						java.lang.Object[] $copies = Util.copyObjects(new java.lang.Object[] { p1, p2, p3 }, _orb());
+						java.lang.Object[] $copies = Util.copyObjects(new java.lang.Object[] { contractNumber, location, localeCode }, _orb());
 						java.lang.Integer $in_0 = (java.lang.Integer) $copies[0];
 						com.teldelor.pension.content.valueobject.Location $in_1 = (com.teldelor.pension.content.valueobject.Location) $copies[1];
 						java.lang.String $in_2 = (java.lang.String) $copies[2];
@@ -7918,7 +7918,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		return getContractServiceFeaturesNoDefaultValues(contractNumber);
 	}
 
-	public ContractSnapshotVO getContractSnapshot(int arg0, Date arg1) throws RemoteException {
+	public ContractSnapshotVO getContractSnapshot(int contractNumber, Date contractSnapshotDate) throws RemoteException {
 		// The loop repeats only on continue: when the servant is no longer collocated, or when the
 		// ORB asks for the request to be sent again. Every other path returns or throws.
 		while (true) {
@@ -7932,11 +7932,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		   try {
 		    ContractService _wrkServant = (ContractService) _so.servant;
 		    // Copy inputs for local dispatch
-		    Date _dateCopy = (Date) Util.copyObject(arg1, _orb());
+		    Date _dateCopy = (Date) Util.copyObject(contractSnapshotDate, _orb());
 		    // The Date is copied because it is mutable. Without the copy the servant could change
 		    // the caller's object, which a remote call never could. The int is already passed by
 		    // value.
-		    com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO _result = _wrkServant.getContractSnapshot(arg0, _dateCopy);
+		    com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO _result = _wrkServant.getContractSnapshot(contractNumber, _dateCopy);
 		    // The result is copied for the same reason, so the caller cannot alias state the
 		    // servant still holds.
 		    return (com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO) Util.copyObject(_result, _orb());
@@ -7959,10 +7959,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		  OutputStream _os = (OutputStream)_request("getContractSnapshot", true);
 		  // Arguments are written in declaration order and read back in that order, so reordering
 		  // them breaks the call. An int goes on the wire as a 32-bit IDL long.
-		  _os.write_long(arg0);
+		  _os.write_long(contractNumber);
 		  // The Date is written as a value type, so a null Date is carried across and arrives as
 		  // null.
-		  _os.write_value(arg1,class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+		  _os.write_value(contractSnapshotDate,class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
 		  _is = (InputStream)_invoke(_os);
 		  return (com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO) _is.read_value(class$com$teldelor$pension$service$contract$valueobject$ContractSnapshotVO != null ? class$com$teldelor$pension$service$contract$valueobject$ContractSnapshotVO : (class$com$teldelor$pension$service$contract$valueobject$ContractSnapshotVO = class$("com.teldelor.pension.service.contract.valueobject.ContractSnapshotVO")));
 		 } catch(ApplicationException _aex){
@@ -7990,7 +7990,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		}
 	}
 
-	public String getContractStatementFrequency(int arg0) throws RemoteException {
+	public String getContractStatementFrequency(int contractNumber) throws RemoteException {
 		while (true) {
 		 if (Util.isLocal(this)) {
 		  ServantObject _so = _servant_preinvoke("getContractStatementFrequency", class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
@@ -7999,7 +7999,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		    ContractService _wrkServant = (ContractService) _so.servant;
 		    // The result is not copied: a String is immutable, so sharing it with the servant is
 		    // harmless.
-		    return _wrkServant.getContractStatementFrequency(arg0);
+		    return _wrkServant.getContractStatementFrequency(contractNumber);
 		   } catch (Throwable _ex) {
 		    /* The below line will throw a runtime exception.    */
 		    throw Util.wrapException((Throwable)Util.copyObject(_ex, _orb()));
@@ -8015,7 +8015,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		 InputStream _is = null;
 		 try {
 		  org.omg.CORBA.portable.OutputStream _os = _request("getContractStatementFrequency", true);
-		  _os.write_long(arg0);
+		  _os.write_long(contractNumber);
 		  _is = (InputStream)_invoke(_os);
 		  return (String) _is.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 		 } catch(ApplicationException _aex){
@@ -8036,14 +8036,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		}
 	}
 
-	public ContractStatementInfoVO getContractStatementInfo(int arg0) throws RemoteException {
+	public ContractStatementInfoVO getContractStatementInfo(int contractNumber) throws RemoteException {
 		while (true) {
 		 if (Util.isLocal(this)) {
 		  ServantObject _so = _servant_preinvoke("getContractStatementInfo", class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
 		  if (_so != null) {
 		   try {
 		    ContractService _wrkServant = (ContractService) _so.servant;
-		    com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO _result = _wrkServant.getContractStatementInfo(arg0);
+		    com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO _result = _wrkServant.getContractStatementInfo(contractNumber);
 		    return (com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO) Util.copyObject(_result, _orb());
 		   } catch (Throwable _ex) {
 		    /* The below line will throw a runtime exception.    */
@@ -8060,7 +8060,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		 InputStream _is = null;
 		 try {
 		  org.omg.CORBA.portable.OutputStream _os = _request("getContractStatementInfo", true);
-		  _os.write_long(arg0);
+		  _os.write_long(contractNumber);
 		  _is = (InputStream)_invoke(_os);
 		  return (com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO) _is.read_value(class$com$teldelor$pension$service$contract$valueobject$ContractStatementInfoVO != null ? class$com$teldelor$pension$service$contract$valueobject$ContractStatementInfoVO : (class$com$teldelor$pension$service$contract$valueobject$ContractStatementInfoVO = class$("com.teldelor.pension.service.contract.valueobject.ContractStatementInfoVO")));
 		 } catch(ApplicationException _aex){
@@ -8081,14 +8081,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		}
 	}
 
-	public ContractSummaryVO getContractSummary(int arg0, boolean arg1) throws RemoteException {
+	public ContractSummaryVO getContractSummary(int contractNumber, boolean byPassCache) throws RemoteException {
 		while (true) {
 		 if (Util.isLocal(this)) {
 		  ServantObject _so = _servant_preinvoke("getContractSummary", class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
 		  if (_so != null) {
 		   try {
 		    ContractService _wrkServant = (ContractService) _so.servant;
-		    com.teldelor.pension.service.contract.valueobject.ContractSummaryVO _result = _wrkServant.getContractSummary(arg0, arg1);
+		    com.teldelor.pension.service.contract.valueobject.ContractSummaryVO _result = _wrkServant.getContractSummary(contractNumber, byPassCache);
 		    return (com.teldelor.pension.service.contract.valueobject.ContractSummaryVO) Util.copyObject(_result, _orb());
 		   } catch (Throwable _ex) {
 		    /* The below line will throw a runtime exception.    */
@@ -8105,10 +8105,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		 InputStream _is = null;
 		 try {
 		  org.omg.CORBA.portable.OutputStream _os = _request("getContractSummary", true);
-		  _os.write_long(arg0);
+		  _os.write_long(contractNumber);
 		  // The boolean follows the int, matching parameter order; the receiver reads them in the
 		  // same sequence.
-		  _os.write_boolean(arg1);
+		  _os.write_boolean(byPassCache);
 		  _is = (InputStream)_invoke(_os);
 		  return (com.teldelor.pension.service.contract.valueobject.ContractSummaryVO) _is.read_value(class$com$teldelor$pension$service$contract$valueobject$ContractSummaryVO != null ? class$com$teldelor$pension$service$contract$valueobject$ContractSummaryVO : (class$com$teldelor$pension$service$contract$valueobject$ContractSummaryVO = class$("com.teldelor.pension.service.contract.valueobject.ContractSummaryVO")));
 		 } catch(ApplicationException _aex){
@@ -9500,7 +9500,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
    * Calls getEmployeeList remotely over IIOP, or directly on a co-located servant. In both cases
    * the caller gets a copied result.
    */
-  public java.util.ArrayList getEmployeeList(int arg0)
+  public java.util.ArrayList getEmployeeList(int contractNumber)
       throws java.rmi.RemoteException,
       com.teldelor.pension.exception.SystemException {
     // The loop retries the whole call after a RemarshalException or a missing local servant.
@@ -9515,7 +9515,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
           org.omg.CORBA.portable.OutputStream out = _request(
               "getEmployeeList__long", true);
           // An int travels as an IDL long, which is 32 bits, so it is sent without loss.
-          out.write_long(arg0);
+          out.write_long(contractNumber);
           in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
           return (java.util.ArrayList) in
               .read_value(class$java$util$ArrayList != null ? class$java$util$ArrayList
@@ -9558,7 +9558,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
           // The result is copied through the ORB. A co-located caller then keeps the same
           // pass-by-value behaviour as a remote caller and cannot share state with the servant.
           return (java.util.ArrayList) javax.rmi.CORBA.Util
-              .copyObject(servant.getEmployeeList(arg0), _orb());
+              .copyObject(servant.getEmployeeList(contractNumber), _orb());
         } catch (Throwable ex) {
           // The exception is copied for the same reason. The declared SystemException is rethrown
           // as is; anything else is handed to wrapException.
@@ -9581,15 +9581,15 @@ public class _ContractService_Stub extends Stub implements ContractService {
    * Same protocol as the one-argument overload, with the boolean written after the int.
    */
   public com.teldelor.pension.service.contract.valueobject.EmployeeListVO getEmployeeList(
-      int arg0, boolean arg1) throws java.rmi.RemoteException {
+      int contractNumber, boolean byPassCache) throws java.rmi.RemoteException {
     while (true) {
       if (!javax.rmi.CORBA.Util.isLocal(this)) {
         org.omg.CORBA_2_3.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request(
               "getEmployeeList__long__boolean", true);
-          out.write_long(arg0);
-          out.write_boolean(arg1);
+          out.write_long(contractNumber);
+          out.write_boolean(byPassCache);
           in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
           return (com.teldelor.pension.service.contract.valueobject.EmployeeListVO) in
               .read_value(class$com$teldelor$pension$service$contract$valueobject$EmployeeListVO != null ? class$com$teldelor$pension$service$contract$valueobject$EmployeeListVO
@@ -9620,7 +9620,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
           servant = (com.teldelor.pension.service.contract.ContractService) so.servant;
 
           return (com.teldelor.pension.service.contract.valueobject.EmployeeListVO) javax.rmi.CORBA.Util
-              .copyObject(servant.getEmployeeList(arg0, arg1), _orb());
+              .copyObject(servant.getEmployeeList(contractNumber, byPassCache), _orb());
         } catch (Throwable ex) {
           Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex,
               _orb());
@@ -9635,8 +9635,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
   }
 
   public com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO getEnrollmentStatusChange(
-      int arg0, java.util.Date arg1, java.util.Date arg2, java.util.Date arg3,
-      java.util.Date arg4) throws com.teldelor.pension.exception.SystemException,
+      int contractNumber, java.util.Date startEnrolDate, java.util.Date endEnrolDate, java.util.Date startpedDate,
+      java.util.Date endPedDate) throws com.teldelor.pension.exception.SystemException,
       java.rmi.RemoteException {
     while (true) {
       if (!javax.rmi.CORBA.Util.isLocal(this)) {
@@ -9648,14 +9648,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
               "getEnrollmentStatusChange", true);
           // Arguments are written in parameter order, and the server reads them in that same
           // order. Reordering these writes corrupts the request.
-          out.write_long(arg0);
-          out.write_value(arg1, class$java$util$Date != null ? class$java$util$Date
+          out.write_long(contractNumber);
+          out.write_value(startEnrolDate, class$java$util$Date != null ? class$java$util$Date
               : (class$java$util$Date = class$("java.util.Date")));
-          out.write_value(arg2, class$java$util$Date != null ? class$java$util$Date
+          out.write_value(endEnrolDate, class$java$util$Date != null ? class$java$util$Date
               : (class$java$util$Date = class$("java.util.Date")));
-          out.write_value(arg3, class$java$util$Date != null ? class$java$util$Date
+          out.write_value(startpedDate, class$java$util$Date != null ? class$java$util$Date
               : (class$java$util$Date = class$("java.util.Date")));
-          out.write_value(arg4, class$java$util$Date != null ? class$java$util$Date
+          out.write_value(endPedDate, class$java$util$Date != null ? class$java$util$Date
               : (class$java$util$Date = class$("java.util.Date")));
           in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
           return (com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO) in
@@ -9691,9 +9691,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
           servant = (com.teldelor.pension.service.contract.ContractService) so.servant;
 
           // The four dates are copied in one call so that references shared among them stay shared
-          // in the copies. arg0 is a primitive and needs no copy.
+          // in the copies. contractNumber is a primitive and needs no copy.
           Object[] tmp = javax.rmi.CORBA.Util.copyObjects(
-              new Object[] { arg1, arg2, arg3, arg4 }, _orb());
+              new Object[] { startEnrolDate, endEnrolDate, startpedDate, endPedDate }, _orb());
           java.util.Date date1 = (java.util.Date) tmp[0];
           java.util.Date date2 = (java.util.Date) tmp[1];
           java.util.Date date3 = (java.util.Date) tmp[2];
@@ -9701,7 +9701,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
           return (com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO) javax.rmi.CORBA.Util
               .copyObject(
-                  servant.getEnrollmentStatusChange(arg0, date1, date2, date3, date4),
+                  servant.getEnrollmentStatusChange(contractNumber, date1, date2, date3, date4),
                   _orb());
         } catch (Throwable ex) {
           Throwable exCopy = (Throwable) javax.rmi.CORBA.Util.copyObject(ex,
@@ -9718,7 +9718,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
     }
   }
 
-    public ContractEnrollmentStatusChangeVO getEnrollmentStatusChangesForPastPED(int p0, Date p1, Date p2, Date p3, Date p4) throws SystemException, RemoteException {
+    public ContractEnrollmentStatusChangeVO getEnrollmentStatusChangesForPastPED(int contractNumber, Date startEnrolDate, Date endEnrolDate, Date startPedDate, Date endPedDate) throws SystemException, RemoteException {
 
         if (!Util.isLocal(this)) {
             InputStream in = null;
@@ -9727,13 +9727,13 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     // Parameters must be written in the same order and with the same types the
                     // server side reads them. The true flag asks for a reply.
                     OutputStream out = (OutputStream) this._request("getEnrollmentStatusChangesForPastPED", true);
-                    out.write_long(p0);
+                    out.write_long(contractNumber);
                     // The Date goes as a value type, so the server receives its own instance, and
                     // a null Date arrives as null.
-                    out.write_value(p1, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                    out.write_value(p2, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                    out.write_value(p3, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                    out.write_value(p4, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                    out.write_value(startEnrolDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                    out.write_value(endEnrolDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                    out.write_value(startPedDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                    out.write_value(endPedDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                     in = (InputStream) this._invoke(out);
                     return (ContractEnrollmentStatusChangeVO) in.read_value((class$com$teldelor$pension$service$contract$valueobject$ContractEnrollmentStatusChangeVO != null) ? class$com$teldelor$pension$service$contract$valueobject$ContractEnrollmentStatusChangeVO : (class$com$teldelor$pension$service$contract$valueobject$ContractEnrollmentStatusChangeVO = class$("com.teldelor.pension.service.contract.valueobject.ContractEnrollmentStatusChangeVO")));
 
@@ -9754,7 +9754,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     // A remarshal means the ORB wants the call sent again, for example after a
                     // location forward. The whole request is rebuilt and reissued through the same
                     // method.
-                    return getEnrollmentStatusChangesForPastPED(p0, p1, p2, p3, p4);
+                    return getEnrollmentStatusChangesForPastPED(contractNumber, startEnrolDate, endEnrolDate, startPedDate, endPedDate);
                 } finally {
                     // Runs on every path, including failures before any reply arrived, when in is
                     // still null.
@@ -9771,18 +9771,18 @@ public class _ContractService_Stub extends Stub implements ContractService {
             // A null servant means the local call cannot be made here. Calling again re-checks
             // isLocal and may take the remote path instead.
             if (so == null) {
-                return getEnrollmentStatusChangesForPastPED(p0, p1, p2, p3, p4);
+                return getEnrollmentStatusChangesForPastPED(contractNumber, startEnrolDate, endEnrolDate, startPedDate, endPedDate);
             }
             try {
                 // Copying the Dates keeps the servant from changing the caller's objects. The int
-                // p0 needs no copy.
-                Object args[] = Util.copyObjects(new Object[] { p1, p2, p3, p4 }, this._orb());
-                p1 = (Date) args[0];
-                p2 = (Date) args[1];
-                p3 = (Date) args[2];
-                p4 = (Date) args[3];
+                // contractNumber needs no copy.
+                Object args[] = Util.copyObjects(new Object[] { startEnrolDate, endEnrolDate, startPedDate, endPedDate }, this._orb());
+                startEnrolDate = (Date) args[0];
+                endEnrolDate = (Date) args[1];
+                startPedDate = (Date) args[2];
+                endPedDate = (Date) args[3];
 
-                ContractEnrollmentStatusChangeVO ret = ((ContractService) so.servant).getEnrollmentStatusChangesForPastPED(p0, p1, p2, p3, p4);
+                ContractEnrollmentStatusChangeVO ret = ((ContractService) so.servant).getEnrollmentStatusChangesForPastPED(contractNumber, startEnrolDate, endEnrolDate, startPedDate, endPedDate);
 
                 // The result is copied so the caller does not share state with the servant.
                 return (ContractEnrollmentStatusChangeVO) Util.copyObject(ret, this._orb());
@@ -9804,15 +9804,15 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public List getExcludeDetailsForVestingSchedules(Integer p0, String p1) throws SystemException, RemoteException {
+    public List getExcludeDetailsForVestingSchedules(Integer contractNumber, String moneyTypeId) throws SystemException, RemoteException {
 
         if (!Util.isLocal(this)) {
             InputStream in = null;
             try {
                 try {
                     OutputStream out = (OutputStream) this._request("getExcludeDetailsForVestingSchedules", true);
-                    out.write_value(p0, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
-                    out.write_value(p1, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                    out.write_value(contractNumber, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                    out.write_value(moneyTypeId, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     in = (InputStream) this._invoke(out);
                     return (List) in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
 
@@ -9825,7 +9825,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         throw new UnexpectedException(id);
                     }
                 } catch (RemarshalException ex) {
-                    return getExcludeDetailsForVestingSchedules(p0, p1);
+                    return getExcludeDetailsForVestingSchedules(contractNumber, moneyTypeId);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -9836,16 +9836,16 @@ public class _ContractService_Stub extends Stub implements ContractService {
         } else {
             ServantObject so = _servant_preinvoke("getExcludeDetailsForVestingSchedules", (class$com$teldelor$pension$service$contract$ContractService != null) ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
             if (so == null) {
-                return getExcludeDetailsForVestingSchedules(p0, p1);
+                return getExcludeDetailsForVestingSchedules(contractNumber, moneyTypeId);
             }
             try {
                 // Both reference arguments are copied in one call, so an object shared between
                 // them stays shared in the copies.
-                Object args[] = Util.copyObjects(new Object[] { p0, p1 }, this._orb());
-                p0 = (Integer) args[0];
-                p1 = (String) args[1];
+                Object args[] = Util.copyObjects(new Object[] { contractNumber, moneyTypeId }, this._orb());
+                contractNumber = (Integer) args[0];
+                moneyTypeId = (String) args[1];
 
-                List ret = ((ContractService) so.servant).getExcludeDetailsForVestingSchedules(p0, p1);
+                List ret = ((ContractService) so.servant).getExcludeDetailsForVestingSchedules(contractNumber, moneyTypeId);
 
                 return (List) Util.copyObject(ret, this._orb());
 
@@ -9862,14 +9862,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public FirstClientContactData getFirstClientContact(int p0) throws RemoteException {
+    public FirstClientContactData getFirstClientContact(int contractNumber) throws RemoteException {
 
         if (!Util.isLocal(this)) {
             InputStream in = null;
             try {
                 try {
                     org.omg.CORBA.portable.OutputStream out = this._request("getFirstClientContact", true);
-                    out.write_long(p0);
+                    out.write_long(contractNumber);
                     in = (InputStream) this._invoke(out);
                     return (FirstClientContactData) in.read_value((class$com$teldelor$pension$service$contract$valueobject$FirstClientContactData != null) ? class$com$teldelor$pension$service$contract$valueobject$FirstClientContactData : (class$com$teldelor$pension$service$contract$valueobject$FirstClientContactData = class$("com.teldelor.pension.service.contract.valueobject.FirstClientContactData")));
 
@@ -9880,7 +9880,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     // reply ends as UnexpectedException.
                     throw new UnexpectedException(id);
                 } catch (RemarshalException ex) {
-                    return getFirstClientContact(p0);
+                    return getFirstClientContact(contractNumber);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -9891,11 +9891,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
         } else {
             ServantObject so = _servant_preinvoke("getFirstClientContact", (class$com$teldelor$pension$service$contract$ContractService != null) ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
             if (so == null) {
-                return getFirstClientContact(p0);
+                return getFirstClientContact(contractNumber);
             }
             try {
                 // No arguments are copied because the only parameter is a primitive.
-                FirstClientContactData ret = ((ContractService) so.servant).getFirstClientContact(p0);
+                FirstClientContactData ret = ((ContractService) so.servant).getFirstClientContact(contractNumber);
 
                 return (FirstClientContactData) Util.copyObject(ret, this._orb());
 
@@ -9910,14 +9910,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public Collection getFullyVestedWithdrawalReasons(int p0) throws RemoteException, SystemException {
+    public Collection getFullyVestedWithdrawalReasons(int contractNumber) throws RemoteException, SystemException {
 
         if (!Util.isLocal(this)) {
             InputStream in = null;
             try {
                 try {
                     org.omg.CORBA.portable.OutputStream out = this._request("getFullyVestedWithdrawalReasons", true);
-                    out.write_long(p0);
+                    out.write_long(contractNumber);
                     in = (InputStream) this._invoke(out);
                     return (Collection) in.read_value((class$java$util$Collection != null) ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
 
@@ -9930,7 +9930,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         throw new UnexpectedException(id);
                     }
                 } catch (RemarshalException ex) {
-                    return getFullyVestedWithdrawalReasons(p0);
+                    return getFullyVestedWithdrawalReasons(contractNumber);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -9941,10 +9941,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
         } else {
             ServantObject so = _servant_preinvoke("getFullyVestedWithdrawalReasons", (class$com$teldelor$pension$service$contract$ContractService != null) ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
             if (so == null) {
-                return getFullyVestedWithdrawalReasons(p0);
+                return getFullyVestedWithdrawalReasons(contractNumber);
             }
             try {
-                Collection ret = ((ContractService) so.servant).getFullyVestedWithdrawalReasons(p0);
+                Collection ret = ((ContractService) so.servant).getFullyVestedWithdrawalReasons(contractNumber);
 
                 return (Collection) Util.copyObject(ret, this._orb());
 
@@ -11006,7 +11006,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         } catch (Throwable e) { throw rethrow$(e); }
     }
     
-    public java.lang.String getTeldelorCompanyIdForContract(int arg0) throws
+    public java.lang.String getTeldelorCompanyIdForContract(int contractNumber) throws
     com.teldelor.pension.exception.SystemException, java.rmi.RemoteException{
         // The path is chosen on every call. A colocated object skips marshalling entirely.
         if(!Util.isLocal(this)) {
@@ -11016,7 +11016,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 // asks for a reply.
                 OutputStream out = (OutputStream) this._request("getTeldelorCompanyIdForContract", true);
                 // A CORBA long is 32 bits, the same range as a Java int, so no value is truncated.
-                out.write_long(arg0);
+                out.write_long(contractNumber);
                 in = (InputStream) this._invoke(out);
                 return (java.lang.String)in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             } catch(ApplicationException __ex) {
@@ -11038,7 +11038,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             } catch (RemarshalException __rx) {
                 // The ORB asked for the request to be sent again. The whole call is repeated from
                 // scratch, recursing once per remarshal.
-                return getTeldelorCompanyIdForContract(arg0);
+                return getTeldelorCompanyIdForContract(contractNumber);
             } finally {
                 // in is still null if no reply arrived. The reply stream is released on every
                 // exit.
@@ -11049,11 +11049,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
             // A null servant means the local call cannot be made. Retrying re-runs the isLocal
             // check and may take the remote path.
             if (_so == null) {
-                return getTeldelorCompanyIdForContract(arg0);
+                return getTeldelorCompanyIdForContract(contractNumber);
             }
             try {
                 // The String result is returned uncopied, since Java strings are immutable.
-                return ((com.teldelor.pension.service.contract.ContractService)_so.servant).getTeldelorCompanyIdForContract(arg0);
+                return ((com.teldelor.pension.service.contract.ContractService)_so.servant).getTeldelorCompanyIdForContract(contractNumber);
             } catch(Throwable ex) {
                 // The exception is copied so the caller never shares the servant's instance,
                 // matching what a remote caller would receive.
@@ -11074,7 +11074,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
     }
     
     
-    public java.util.List getMoneyTypesByGroup(int arg0, java.util.Date arg1, java.util.Set arg2) throws
+    public java.util.List getMoneyTypesByGroup(int contractNumber, java.util.Date asOfDate, java.util.Set moneyTypeGroupSet) throws
     com.teldelor.pension.exception.SystemException, java.rmi.RemoteException{
         if(!Util.isLocal(this)) {
             InputStream in = null;
@@ -11082,11 +11082,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 OutputStream out = (OutputStream) this._request("getMoneyTypesByGroup", true);
                 // The server reads arguments in exactly this order. Reordering these writes
                 // corrupts the request.
-                out.write_long(arg0);
-                out.write_value(arg1, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                out.write_long(contractNumber);
+                out.write_value(asOfDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 // The Set must also be Serializable, or this cast throws ClassCastException before
                 // anything is sent. A null Set passes the cast and is written as a null value.
-                out.write_value((java.io.Serializable)arg2, class$java$util$Set != null ? class$java$util$Set : (class$java$util$Set = class$("java.util.Set")));
+                out.write_value((java.io.Serializable)moneyTypeGroupSet, class$java$util$Set != null ? class$java$util$Set : (class$java$util$Set = class$("java.util.Set")));
                 in = (InputStream) this._invoke(out);
                 return (java.util.List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
             } catch(ApplicationException __ex) {
@@ -11100,23 +11100,23 @@ public class _ContractService_Stub extends Stub implements ContractService {
             } catch(org.omg.CORBA.SystemException __ex) {
                         throw Util.mapSystemException(__ex);
             } catch (RemarshalException __rx) {
-                return getMoneyTypesByGroup(arg0, arg1, arg2);
+                return getMoneyTypesByGroup(contractNumber, asOfDate, moneyTypeGroupSet);
             } finally {
                 this._releaseReply(in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("getMoneyTypesByGroup", class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
             if (_so == null) {
-                return getMoneyTypesByGroup(arg0, arg1, arg2);
+                return getMoneyTypesByGroup(contractNumber, asOfDate, moneyTypeGroupSet);
             }
             try {
                 // Both arguments are copied in one call, so references shared between them stay
-                // shared. The servant therefore cannot change the caller's Date or Set. arg0 is a
+                // shared. The servant therefore cannot change the caller's Date or Set. contractNumber is a
                 // primitive and needs no copy.
-                java.lang.Object[] _copy = Util.copyObjects( new java.lang.Object[] { arg1, arg2 }, _orb());
-                arg1 = (java.util.Date)_copy[0];
-                arg2 = (java.util.Set)_copy[1];
-                java.util.List result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMoneyTypesByGroup(arg0, arg1, arg2);
+                java.lang.Object[] _copy = Util.copyObjects( new java.lang.Object[] { asOfDate, moneyTypeGroupSet }, _orb());
+                asOfDate = (java.util.Date)_copy[0];
+                moneyTypeGroupSet = (java.util.Set)_copy[1];
+                java.util.List result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMoneyTypesByGroup(contractNumber, asOfDate, moneyTypeGroupSet);
                 // The copy means the caller and the servant never share the returned List.
                 return (java.util.List)Util.copyObject(result, _orb());
             } catch(Throwable ex) {
@@ -11134,13 +11134,13 @@ public class _ContractService_Stub extends Stub implements ContractService {
     }
     
     
-    public java.util.List getMostRecentEzIncreaseContributionChangeRequest(int arg0) throws
+    public java.util.List getMostRecentEzIncreaseContributionChangeRequest(int contractNumber) throws
     java.rmi.RemoteException{
         if(!Util.isLocal(this)) {
             InputStream in = null;
             try {
                 OutputStream out = (OutputStream) this._request("getMostRecentEzIncreaseContributionChangeRequest", true);
-                out.write_long(arg0);
+                out.write_long(contractNumber);
                 in = (InputStream) this._invoke(out);
                 return (java.util.List)in.read_value(class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
             } catch(ApplicationException __ex) {
@@ -11152,17 +11152,17 @@ public class _ContractService_Stub extends Stub implements ContractService {
             } catch(org.omg.CORBA.SystemException __ex) {
                         throw Util.mapSystemException(__ex);
             } catch (RemarshalException __rx) {
-                return getMostRecentEzIncreaseContributionChangeRequest(arg0);
+                return getMostRecentEzIncreaseContributionChangeRequest(contractNumber);
             } finally {
                 this._releaseReply(in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("getMostRecentEzIncreaseContributionChangeRequest", class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
             if (_so == null) {
-                return getMostRecentEzIncreaseContributionChangeRequest(arg0);
+                return getMostRecentEzIncreaseContributionChangeRequest(contractNumber);
             }
             try {
-                java.util.List result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMostRecentEzIncreaseContributionChangeRequest(arg0);
+                java.util.List result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMostRecentEzIncreaseContributionChangeRequest(contractNumber);
                 return (java.util.List)Util.copyObject(result, _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -11176,13 +11176,13 @@ public class _ContractService_Stub extends Stub implements ContractService {
     }
     
     
-    public java.util.Map getMtaContractDetails(int arg0) throws
+    public java.util.Map getMtaContractDetails(int contractNumber) throws
     com.teldelor.pension.exception.SystemException, java.rmi.RemoteException{
         if(!Util.isLocal(this)) {
             InputStream in = null;
             try {
                 OutputStream out = (OutputStream) this._request("getMtaContractDetails", true);
-                out.write_long(arg0);
+                out.write_long(contractNumber);
                 in = (InputStream) this._invoke(out);
                 return (java.util.Map)in.read_value(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
             } catch(ApplicationException __ex) {
@@ -11196,17 +11196,17 @@ public class _ContractService_Stub extends Stub implements ContractService {
             } catch(org.omg.CORBA.SystemException __ex) {
                         throw Util.mapSystemException(__ex);
             } catch (RemarshalException __rx) {
-                return getMtaContractDetails(arg0);
+                return getMtaContractDetails(contractNumber);
             } finally {
                 this._releaseReply(in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("getMtaContractDetails", class$com$teldelor$pension$service$contract$ContractService != null ? class$com$teldelor$pension$service$contract$ContractService : (class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
             if (_so == null) {
-                return getMtaContractDetails(arg0);
+                return getMtaContractDetails(contractNumber);
             }
             try {
-                java.util.Map result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMtaContractDetails(arg0);
+                java.util.Map result = ((com.teldelor.pension.service.contract.ContractService)_so.servant).getMtaContractDetails(contractNumber);
                 return (java.util.Map)Util.copyObject(result, _orb());
             } catch(Throwable ex) {
                 Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -11223,7 +11223,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
     }
 
 	
-	public String getMyWithdrawalStatus(final List arg0) throws SystemException, RemoteException	
+	public String getMyWithdrawalStatus(final List sywScheduleList) throws SystemException, RemoteException	
 	{
 		// The loop only repeats after a RemarshalException, or when the local servant is not
 		// available. Every other path returns or throws.
@@ -11243,7 +11243,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					// The List is cast to Serializable so it can be written as a value. A list
 					// that is not Serializable fails here with ClassCastException, before any
 					// request is sent.
-					_out.write_value((Serializable) arg0, class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
+					_out.write_value((Serializable) sywScheduleList, class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
 					_in = (InputStream)this._invoke(_out);
 					return (java.lang.String) 
 					_in.read_value( class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
@@ -11298,7 +11298,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 				{                                                     
 					// The argument is copied through the ORB so the servant cannot change the
 					// caller's list.
-					List _arg0_copy = (List)Util.copyObject(arg0, this._orb()); 
+					List _arg0_copy = (List)Util.copyObject(sywScheduleList, this._orb()); 
 	
 					return ( (ContractService) _so.servant ).getMyWithdrawalStatus(_arg0_copy);
 				}
@@ -11325,7 +11325,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	}
 
 	
-	public Map getNewlyEligibleAndNoLongerEligibleEmployeesForPEDOne(final int arg0, final String arg1, final Date arg2, final Date arg3) throws SystemException, RemoteException	
+	public Map getNewlyEligibleAndNoLongerEligibleEmployeesForPEDOne(final int contractNumber, final String eligibilityType, final Date startRangeDate, final Date endRangeDate) throws SystemException, RemoteException	
 	{
 		while(true) 
 		{
@@ -11341,10 +11341,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 										 true
 									);
 					// write_long writes a 32-bit IDL long, which matches a Java int.
-					_out.write_long(arg0);
-					_out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-					_out.write_value(arg2, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-					_out.write_value(arg3, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+					_out.write_long(contractNumber);
+					_out.write_value(eligibilityType, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+					_out.write_value(startRangeDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+					_out.write_value(endRangeDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
 					_in = (InputStream)this._invoke(_out);
 					return (java.util.Map) 
 					_in.read_value( class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
@@ -11387,11 +11387,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					continue;
 				try
 				{                                                     
-					// arg0 is a primitive and needs no copy. The objects are copied in one call so
-					// shared references stay shared: if arg2 and arg3 are the same Date, both
+					// contractNumber is a primitive and needs no copy. The objects are copied in one call so
+					// shared references stay shared: if startRangeDate and endRangeDate are the same Date, both
 					// copies are one Date.
-					Object[] argsCopy = Util.copyObjects(new Object[]{arg1, arg2, arg3}, this._orb());
-					int _arg0_copy = arg0;
+					Object[] argsCopy = Util.copyObjects(new Object[]{eligibilityType, startRangeDate, endRangeDate}, this._orb());
+					int _arg0_copy = contractNumber;
 					String _arg1_copy = (String) argsCopy[0];
 					Date _arg2_copy = (Date) argsCopy[1];
 					Date _arg3_copy = (Date) argsCopy[2];
@@ -11419,7 +11419,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 	}
 
 	
-	public Map getNewlyEligibleAndNoLongerEligibleEmployeesForPEDTwo(final int arg0, final String arg1, final Date arg2, final Date arg3, final Date arg4) throws SystemException, RemoteException	
+	public Map getNewlyEligibleAndNoLongerEligibleEmployeesForPEDTwo(final int contractNumber, final String eligibilityType, final Date latestKnownDate, final Date startRangeDate, final Date endRangeDate) throws SystemException, RemoteException	
 	{
 		while(true) 
 		{
@@ -11434,11 +11434,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
 										 "getNewlyEligibleAndNoLongerEligibleEmployeesForPEDTwo",
 										 true
 									);
-					_out.write_long(arg0);
-					_out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-					_out.write_value(arg2, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-					_out.write_value(arg3, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-					_out.write_value(arg4, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+					_out.write_long(contractNumber);
+					_out.write_value(eligibilityType, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+					_out.write_value(latestKnownDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+					_out.write_value(startRangeDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+					_out.write_value(endRangeDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
 					_in = (InputStream)this._invoke(_out);
 					return (java.util.Map) 
 					_in.read_value( class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")));
@@ -11481,9 +11481,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
 					continue;
 				try
 				{                                                     
-					// The array order fixes the indexes read below: arg1 at 0 through arg4 at 3.
-					Object[] argsCopy = Util.copyObjects(new Object[]{arg1, arg2, arg3, arg4}, this._orb());
-					int _arg0_copy = arg0;
+					// The array order fixes the indexes read below: eligibilityType at 0 through endRangeDate at 3.
+					Object[] argsCopy = Util.copyObjects(new Object[]{eligibilityType, latestKnownDate, startRangeDate, endRangeDate}, this._orb());
+					int _arg0_copy = contractNumber;
 					String _arg1_copy = (String) argsCopy[0];
 					Date _arg2_copy = (Date) argsCopy[1];
 					Date _arg3_copy = (Date) argsCopy[2];
@@ -11509,7 +11509,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		}
 	}
    
-   public Date getNextPlanEntryDate(int p0, Date p1) throws com.teldelor.pension.exception.ApplicationException, java.text.ParseException, RemoteException
+   public Date getNextPlanEntryDate(int contractNumber, Date date) throws com.teldelor.pension.exception.ApplicationException, java.text.ParseException, RemoteException
       {
          // Loops because a RemarshalException or a null ServantObject means the call must be
          // retried, and the local-or-remote check is repeated on each pass.
@@ -11524,10 +11524,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
                   // Arguments are written in declaration order and the server reads them in that
                   // order, so reordering them breaks the call. The int goes out as a 32-bit CORBA
                   // long.
-                  out.write_long(p0);
+                  out.write_long(contractNumber);
                   // A Date is sent as a value type, so a null argument is carried as null rather
                   // than failing.
-                  out.write_value(p1,(class$java$util$Date!=null ? class$java$util$Date : ( class$java$util$Date=class$("java.util.Date"))));
+                  out.write_value(date,(class$java$util$Date!=null ? class$java$util$Date : ( class$java$util$Date=class$("java.util.Date"))));
                   in = (InputStream)_invoke(out);
                   return (Date)in.read_value((class$java$util$Date!=null?class$java$util$Date:( class$java$util$Date=class$("java.util.Date"))));
                }
@@ -11571,9 +11571,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                try {
                   // The argument is copied so the servant cannot change the caller's Date, just as
                   // a remote call could not.
-                  Date p_copy=(Date)Util.copyObject(p1,_orb());
+                  Date p_copy=(Date)Util.copyObject(date,_orb());
                   // The result is copied too, so caller and servant never share a mutable object.
-                  return (Date)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDate(p0, p_copy ), _orb());
+                  return (Date)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDate(contractNumber, p_copy ), _orb());
                }
                catch (Throwable _ex) {
                   // The exception is copied for the same reason. Declared checked exceptions are
@@ -11598,7 +11598,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
       /**
        * Same call pattern as getNextPlanEntryDate, but returns a Pair.
        */
-      public Pair getNextPlanEntryDateForNotices(int p0, Date p1) throws com.teldelor.pension.exception.ApplicationException, java.text.ParseException, RemoteException
+      public Pair getNextPlanEntryDateForNotices(int contractNumber, Date date) throws com.teldelor.pension.exception.ApplicationException, java.text.ParseException, RemoteException
       {
          while(true) {
             if (!Util.isLocal(this)) {
@@ -11606,8 +11606,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
                try { 
                   OutputStream out = (OutputStream)_request("getNextPlanEntryDateForNotices", true);
-                  out.write_long(p0);
-                  out.write_value(p1,(class$java$util$Date!=null ? class$java$util$Date : ( class$java$util$Date=class$("java.util.Date"))));
+                  out.write_long(contractNumber);
+                  out.write_value(date,(class$java$util$Date!=null ? class$java$util$Date : ( class$java$util$Date=class$("java.util.Date"))));
                   in = (InputStream)_invoke(out);
                   // Pair is read as a value type, so both sides need a compatible serializable
                   // Pair class.
@@ -11641,8 +11641,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
                ServantObject _so = _servant_preinvoke("getNextPlanEntryDateForNotices", (class$com$teldelor$pension$service$contract$ContractService!=null?class$com$teldelor$pension$service$contract$ContractService:(class$com$teldelor$pension$service$contract$ContractService=class$("com.teldelor.pension.service.contract.ContractService"))));
                if (_so == null) continue;
                try {
-                  Date p_copy=(Date)Util.copyObject(p1,_orb());
-                  return (Pair)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDateForNotices(p0, p_copy ), _orb());
+                  Date p_copy=(Date)Util.copyObject(date,_orb());
+                  return (Pair)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDateForNotices(contractNumber, p_copy ), _orb());
                }
                catch (Throwable _ex) {
                   Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
@@ -11663,7 +11663,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
       /**
        * Same call pattern with an extra int argument, returning an ArrayList.
        */
-      public ArrayList getNextPlanEntryDates(int p0, Date p1, int p2) throws com.teldelor.pension.exception.ApplicationException, java.text.ParseException, RemoteException
+      public ArrayList getNextPlanEntryDates(int contractNumber, Date date, int numberOfDates) throws com.teldelor.pension.exception.ApplicationException, java.text.ParseException, RemoteException
       {
          while(true) {
             if (!Util.isLocal(this)) {
@@ -11671,10 +11671,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
                try { 
                   OutputStream out = (OutputStream)_request("getNextPlanEntryDates", true);
-                  out.write_long(p0);
-                  out.write_value(p1,(class$java$util$Date!=null ? class$java$util$Date : ( class$java$util$Date=class$("java.util.Date"))));
-                  // p2 is written after the Date; the server reads it in that position.
-                  out.write_long(p2);
+                  out.write_long(contractNumber);
+                  out.write_value(date,(class$java$util$Date!=null ? class$java$util$Date : ( class$java$util$Date=class$("java.util.Date"))));
+                  // numberOfDates is written after the Date; the server reads it in that position.
+                  out.write_long(numberOfDates);
                   in = (InputStream)_invoke(out);
                   // The list is read as a value type, and each element is unmarshalled by its own
                   // type.
@@ -11708,8 +11708,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
                ServantObject _so = _servant_preinvoke("getNextPlanEntryDates", (class$com$teldelor$pension$service$contract$ContractService!=null?class$com$teldelor$pension$service$contract$ContractService:(class$com$teldelor$pension$service$contract$ContractService=class$("com.teldelor.pension.service.contract.ContractService"))));
                if (_so == null) continue;
                try {
-                  Date p_copy=(Date)Util.copyObject(p1,_orb());
-                  return (ArrayList)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDates(p0, p_copy, p2 ), _orb());
+                  Date p_copy=(Date)Util.copyObject(date,_orb());
+                  return (ArrayList)Util.copyObject(((ContractService)_so.servant).getNextPlanEntryDates(contractNumber, p_copy, numberOfDates ), _orb());
                }
                catch (Throwable _ex) {
                   Throwable _exCopy = (Throwable)Util.copyObject(_ex, _orb());
@@ -11727,7 +11727,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
          }
       }
 
-    public java.util.Date getNoticeServiceEndDate(int p0)
+    public java.util.Date getNoticeServiceEndDate(int contractNumber)
         throws com.teldelor.pension.exception.SystemException,
             RemoteException
     {
@@ -11743,7 +11743,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 org.omg.CORBA.portable.OutputStream out = _request("getNoticeServiceEndDate", true);
                 // A Java int goes on the wire as a 32-bit IDL long. Reads on the server must use
                 // the same order as these writes.
-                out.write_long(p0);
+                out.write_long(contractNumber);
                 in = (InputStream)_invoke(out);
                 return (java.util.Date)in.read_value((class$java$util$Date != null)?class$java$util$Date:(class$java$util$Date = _ContractService_Stub.class$("java.util.Date")));
 
@@ -11769,7 +11769,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             } catch(RemarshalException ex) {
                 // The ORB asked for the request to be sent again, so the call is reissued from the
                 // start with a fresh request stream.
-                return getNoticeServiceEndDate(p0);
+                return getNoticeServiceEndDate(contractNumber);
             } catch(org.omg.CORBA.SystemException ex){
                 throw Util.mapSystemException(ex);
             } finally {
@@ -11791,7 +11791,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     // The result is copied through the ORB so the caller never shares a mutable
                     // object with the servant, matching the pass-by-value behaviour of the remote
                     // path. The int arguments need no copy.
-                    java.util.Date $result = (java.util.Date)Util.copyObject(((ContractService)so.servant).getNoticeServiceEndDate(p0), this._orb());
+                    java.util.Date $result = (java.util.Date)Util.copyObject(((ContractService)so.servant).getNoticeServiceEndDate(contractNumber), this._orb());
                     return $result;
 
                 } catch(Throwable ex) {
@@ -11809,12 +11809,12 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 }
             } else {
                 // No servant was available. Calling the method again tests Util.isLocal anew.
-                return getNoticeServiceEndDate(p0);
+                return getNoticeServiceEndDate(contractNumber);
             }
         }
     }//getNoticeServiceEndDate
 
-    public java.lang.String[] getOutstandingLoanAmountAndParticipantName(int p0, int p1, int p2)
+    public java.lang.String[] getOutstandingLoanAmountAndParticipantName(int contractNumber, int participantId, int loanNumber)
         throws com.teldelor.pension.exception.SystemException,
             RemoteException
     {
@@ -11824,9 +11824,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
             try
             {
                 org.omg.CORBA.portable.OutputStream out = _request("getOutstandingLoanAmountAndParticipantName", true);
-                out.write_long(p0);
-                out.write_long(p1);
-                out.write_long(p2);
+                out.write_long(contractNumber);
+                out.write_long(participantId);
+                out.write_long(loanNumber);
                 in = (InputStream)_invoke(out);
                 // A String array is read as a value of type "[Ljava.lang.String;".
                 return (java.lang.String[])in.read_value((array$Ljava$lang$String != null)?array$Ljava$lang$String:(array$Ljava$lang$String = _ContractService_Stub.class$("[Ljava.lang.String;")));
@@ -11846,7 +11846,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     throw Util.mapSystemException(sysEx);
                 }
             } catch(RemarshalException ex) {
-                return getOutstandingLoanAmountAndParticipantName(p0, p1, p2);
+                return getOutstandingLoanAmountAndParticipantName(contractNumber, participantId, loanNumber);
             } catch(org.omg.CORBA.SystemException ex){
                 throw Util.mapSystemException(ex);
             } finally {
@@ -11860,7 +11860,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             if(so != null) {
                 try
                 {
-                    java.lang.String[] $result = (java.lang.String[])Util.copyObject(((ContractService)so.servant).getOutstandingLoanAmountAndParticipantName(p0, p1, p2), this._orb());
+                    java.lang.String[] $result = (java.lang.String[])Util.copyObject(((ContractService)so.servant).getOutstandingLoanAmountAndParticipantName(contractNumber, participantId, loanNumber), this._orb());
                     return $result;
 
                 } catch(Throwable ex) {
@@ -11872,12 +11872,12 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     _servant_postinvoke(so);
                 }
             } else {
-                return getOutstandingLoanAmountAndParticipantName(p0, p1, p2);
+                return getOutstandingLoanAmountAndParticipantName(contractNumber, participantId, loanNumber);
             }
         }
     }//getOutstandingLoanAmountAndParticipantName
 
-    public java.util.List getPIFPendingData(java.lang.Integer p0)
+    public java.util.List getPIFPendingData(java.lang.Integer pifId)
         throws com.teldelor.pension.exception.SystemException,
             RemoteException
     {
@@ -11890,7 +11890,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 OutputStream out = (OutputStream)_request("getPIFPendingData", true);
                 // An Integer is written as a value, not as an IDL long, so a null argument can be
                 // carried.
-                out.write_value(p0, (class$java$lang$Integer != null)?class$java$lang$Integer:(class$java$lang$Integer = _ContractService_Stub.class$("java.lang.Integer")));
+                out.write_value(pifId, (class$java$lang$Integer != null)?class$java$lang$Integer:(class$java$lang$Integer = _ContractService_Stub.class$("java.lang.Integer")));
                 in = (InputStream)_invoke(out);
                 return (java.util.List)in.read_value((class$java$util$List != null)?class$java$util$List:(class$java$util$List = _ContractService_Stub.class$("java.util.List")));
 
@@ -11909,7 +11909,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     throw Util.mapSystemException(sysEx);
                 }
             } catch(RemarshalException ex) {
-                return getPIFPendingData(p0);
+                return getPIFPendingData(pifId);
             } catch(org.omg.CORBA.SystemException ex){
                 throw Util.mapSystemException(ex);
             } finally {
@@ -11925,7 +11925,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                 {
                     // The argument is copied before the servant sees it, just as it would be
                     // unmarshalled into a new object on the remote path.
-                    java.lang.Integer copy_p0 = (java.lang.Integer)Util.copyObject(p0, this._orb());
+                    java.lang.Integer copy_p0 = (java.lang.Integer)Util.copyObject(pifId, this._orb());
                     java.util.List $result = (java.util.List)Util.copyObject(((ContractService)so.servant).getPIFPendingData(copy_p0), this._orb());
                     return $result;
 
@@ -11938,12 +11938,12 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     _servant_postinvoke(so);
                 }
             } else {
-                return getPIFPendingData(p0);
+                return getPIFPendingData(pifId);
             }
         }
     }//getPIFPendingData
 
-    public com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO getPIFSubmissionData(java.lang.Integer p0)
+    public com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO getPIFSubmissionData(java.lang.Integer pifId)
         throws com.teldelor.pension.exception.SystemException,
             RemoteException
     {
@@ -11953,7 +11953,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             try
             {
                 OutputStream out = (OutputStream)_request("getPIFSubmissionData", true);
-                out.write_value(p0, (class$java$lang$Integer != null)?class$java$lang$Integer:(class$java$lang$Integer = _ContractService_Stub.class$("java.lang.Integer")));
+                out.write_value(pifId, (class$java$lang$Integer != null)?class$java$lang$Integer:(class$java$lang$Integer = _ContractService_Stub.class$("java.lang.Integer")));
                 in = (InputStream)_invoke(out);
                 return (com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO)in.read_value((class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO != null)?class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO:(class$com$teldelor$pension$service$pif$valueobject$PlanInfoSubmissionHistoryVO = _ContractService_Stub.class$("com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO")));
 
@@ -11972,7 +11972,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     throw Util.mapSystemException(sysEx);
                 }
             } catch(RemarshalException ex) {
-                return getPIFSubmissionData(p0);
+                return getPIFSubmissionData(pifId);
             } catch(org.omg.CORBA.SystemException ex){
                 throw Util.mapSystemException(ex);
             } finally {
@@ -11986,7 +11986,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             if(so != null) {
                 try
                 {
-                    java.lang.Integer copy_p0 = (java.lang.Integer)Util.copyObject(p0, this._orb());
+                    java.lang.Integer copy_p0 = (java.lang.Integer)Util.copyObject(pifId, this._orb());
                     com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO $result = (com.teldelor.pension.service.pif.valueobject.PlanInfoSubmissionHistoryVO)Util.copyObject(((ContractService)so.servant).getPIFSubmissionData(copy_p0), this._orb());
                     return $result;
 
@@ -11999,12 +11999,12 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     _servant_postinvoke(so);
                 }
             } else {
-                return getPIFSubmissionData(p0);
+                return getPIFSubmissionData(pifId);
             }
         }
     }
 
-    public java.lang.String[] getParticipantFirstAndLastName(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+    public java.lang.String[] getParticipantFirstAndLastName(int participantId) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
         try {
             String[] _result = null;
             // Retried on remarshal, or when the local servant is not available.
@@ -12019,7 +12019,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         org.omg.CORBA.portable.OutputStream _os = _request("getParticipantFirstAndLastName", true);
                         // The int goes out as a 32-bit CORBA long. The order of writes must match
                         // the order the server reads its arguments.
-                        _os.write_long(arg0);
+                        _os.write_long(participantId);
                         _is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
                         // The result is unmarshalled as a value type, so a null array or null
                         // elements come back as null.
@@ -12060,7 +12060,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         continue;
                     }
                     try {
-                        _result = ((com.teldelor.pension.service.contract.ContractService) _so.servant).getParticipantFirstAndLastName(arg0);
+                        _result = ((com.teldelor.pension.service.contract.ContractService) _so.servant).getParticipantFirstAndLastName(participantId);
                         // The result is copied so the caller never shares mutable state with the
                         // servant, as it would not over the wire.
                         _result = (java.lang.String[]) Util.copyObject(_result, _orb());
@@ -12085,7 +12085,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public com.teldelor.pension.service.contract.valueobject.ParticipantListVO getParticipantList(int arg0, java.lang.String arg1) throws java.rmi.RemoteException {
+    public com.teldelor.pension.service.contract.valueobject.ParticipantListVO getParticipantList(int contractNumber, java.lang.String refreshFromDB) throws java.rmi.RemoteException {
         try {
             com.teldelor.pension.service.contract.valueobject.ParticipantListVO _result = null;
             while (true) {
@@ -12093,10 +12093,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     InputStream _is = null;
                     try {
                         OutputStream _os = (OutputStream) _request("getParticipantList", true);
-                        _os.write_long(arg0);
+                        _os.write_long(contractNumber);
                         // The string goes out with write_value rather than write_string, so a null
-                        // arg1 can be sent.
-                        _os.write_value(arg1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                        // refreshFromDB can be sent.
+                        _os.write_value(refreshFromDB, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                         _is = (InputStream) _invoke(_os);
                         _result = (com.teldelor.pension.service.contract.valueobject.ParticipantListVO) _is.read_value((class$com$teldelor$pension$service$contract$valueobject$ParticipantListVO != null ? class$com$teldelor$pension$service$contract$valueobject$ParticipantListVO : (class$com$teldelor$pension$service$contract$valueobject$ParticipantListVO = class$("com.teldelor.pension.service.contract.valueobject.ParticipantListVO"))));
                         return _result;
@@ -12120,7 +12120,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         continue;
                     }
                     try {
-                        _result = ((com.teldelor.pension.service.contract.ContractService) _so.servant).getParticipantList(arg0, arg1);
+                        _result = ((com.teldelor.pension.service.contract.ContractService) _so.servant).getParticipantList(contractNumber, refreshFromDB);
                         _result = (com.teldelor.pension.service.contract.valueobject.ParticipantListVO) Util.copyObject(_result, _orb());
                         return _result;
                     } catch (final Throwable _ex) {
@@ -12138,7 +12138,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public java.util.List getParticipantWebPageReportData(java.util.List arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+    public java.util.List getParticipantWebPageReportData(java.util.List sywScheduleList) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
         try {
             java.util.List _result = null;
             while (true) {
@@ -12148,7 +12148,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         OutputStream _os = (OutputStream) _request("getParticipantWebPageReportData", true);
                         // write_value needs a Serializable. A List implementation that is not
                         // Serializable fails here with ClassCastException before anything is sent.
-                        _os.write_value((java.io.Serializable) arg0, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
+                        _os.write_value((java.io.Serializable) sywScheduleList, (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                         _is = (InputStream) _invoke(_os);
                         _result = (java.util.List) _is.read_value((class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))));
                         return _result;
@@ -12178,7 +12178,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         // The list is copied before the call so the servant cannot change the
                         // caller's list. The int and String arguments elsewhere are immutable and
                         // are passed without copying.
-                        java.util.List _argCopy = (java.util.List) Util.copyObject(arg0, _orb());
+                        java.util.List _argCopy = (java.util.List) Util.copyObject(sywScheduleList, _orb());
                         _result = ((com.teldelor.pension.service.contract.ContractService) _so.servant).getParticipantWebPageReportData(_argCopy);
                         _result = (java.util.List) Util.copyObject(_result, _orb());
                         return _result;
@@ -12198,7 +12198,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public java.util.Map getParticpantLIADetailsForContract(int arg0) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+    public java.util.Map getParticpantLIADetailsForContract(int contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
         try {
             java.util.Map _result = null;
             while (true) {
@@ -12206,7 +12206,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     org.omg.CORBA_2_3.portable.InputStream _is = null;
                     try {
                         org.omg.CORBA.portable.OutputStream _os = _request("getParticpantLIADetailsForContract", true);
-                        _os.write_long(arg0);
+                        _os.write_long(contractNumber);
                         _is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
                         // The map comes back as a value type. Its keys and values must be
                         // serializable on the server side.
@@ -12235,7 +12235,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                         continue;
                     }
                     try {
-                        _result = ((com.teldelor.pension.service.contract.ContractService) _so.servant).getParticpantLIADetailsForContract(arg0);
+                        _result = ((com.teldelor.pension.service.contract.ContractService) _so.servant).getParticpantLIADetailsForContract(contractNumber);
                         _result = (java.util.Map) Util.copyObject(_result, _orb());
                         return _result;
                     } catch (final Throwable _ex) {
@@ -12801,19 +12801,19 @@ public class _ContractService_Stub extends Stub implements ContractService {
 		}
 	}
 
-	public java.util.Date getPlanLastUpdatedDate(java.lang.Integer arg0,
-			java.util.Collection arg1) throws RemoteException {
+	public java.util.Date getPlanLastUpdatedDate(java.lang.Integer contractNumber,
+			java.util.Collection sections) throws RemoteException {
 		while (true) {
 			if (!Util.isLocal(this)) {
 				InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) this._request(
 							"getPlanLastUpdatedDate", true);
-					out.write_value(arg0,
+					out.write_value(contractNumber,
 							(class$java$lang$Integer==null)  ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
 					// A Collection that is not Serializable fails here with a ClassCastException
 					// before the request is invoked.
-					out.write_value((java.io.Serializable) arg1,
+					out.write_value((java.io.Serializable) sections,
 							(class$java$util$Collection==null)  ? (class$java$util$Collection = class$("java.util.Collection")) : class$java$util$Collection);
 					in = (InputStream) this._invoke(out);
 					java.util.Date $result = (java.util.Date) in.read_value((class$java$util$Date==null)  ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
@@ -12839,7 +12839,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
 			}
 			try {
 				Object[] _$args = Util.copyObjects(
-						new Object[] { arg0, arg1 }, this._orb());
+						new Object[] { contractNumber, sections }, this._orb());
 				java.lang.Integer _$arg0 = (java.lang.Integer) _$args[0];
 				java.util.Collection _$arg1 = (java.util.Collection) _$args[1];
 				java.util.Date _$result = ((ContractService) so.servant)
@@ -12956,7 +12956,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-        public Map getProductFeatures(int p00, int p01, String p1, Date p2)
+        public Map getProductFeatures(int contractNumber, int productId, String productFeatureCode, Date asOfDate)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         while( true ) {
@@ -12971,12 +12971,12 @@ public class _ContractService_Stub extends Stub implements ContractService {
                             // String and Date are copied in one call so that sharing between the
                             // two arguments is kept. The ints are passed by value and need no
                             // copy.
-                            java.lang.Object[] $args = Util.copyObjects(new Object[] {p1,p2},_orb());
+                            java.lang.Object[] $args = Util.copyObjects(new Object[] {productFeatureCode,asOfDate},_orb());
             java.lang.String $p1 = (java.lang.String) $args[0];
             java.util.Date $p2 = (java.util.Date) $args[1];
 
 
-                return (Map)Util.copyObject(servant.getProductFeatures(p00,p01,$p1,$p2),_orb());
+                return (Map)Util.copyObject(servant.getProductFeatures(contractNumber,productId,$p1,$p2),_orb());
             } catch( Throwable ex ) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex,_orb());
                 // The declared SystemException passes through unchanged. Anything else is wrapped.
@@ -12994,10 +12994,10 @@ public class _ContractService_Stub extends Stub implements ContractService {
             org.omg.CORBA_2_3.portable.OutputStream $out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getProductFeatures",true);
             // Arguments must be written in the same order and types the server reads them: two
             // 32-bit CORBA longs, then the String and Date values.
-            $out.write_long(p00);
-            $out.write_long(p01);
-            $out.write_value(p1,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-            $out.write_value(p2,class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+            $out.write_long(contractNumber);
+            $out.write_long(productId);
+            $out.write_value(productFeatureCode,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+            $out.write_value(asOfDate,class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
             $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
             // The reply body must be read as the type the server wrote, here a Map value.
             Map $result = ((Map) $in.read_value((class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")))));
@@ -13022,7 +13022,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-        public java.util.Date getRunDate(String p0, String p1)
+        public java.util.Date getRunDate(String processName, String processType)
         throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
     {
         while( true ) {
@@ -13035,7 +13035,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
             ContractService servant = (ContractService) so.servant;
             try {
 
-                return (java.util.Date)Util.copyObject(servant.getRunDate(p0,p1),_orb());
+                return (java.util.Date)Util.copyObject(servant.getRunDate(processName,processType),_orb());
             } catch( Throwable ex ) {
                 Throwable exCopy = (Throwable) Util.copyObject(ex,_orb());
                 if( exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -13050,8 +13050,8 @@ public class _ContractService_Stub extends Stub implements ContractService {
         org.omg.CORBA_2_3.portable.InputStream $in = null;
         try {
             org.omg.CORBA_2_3.portable.OutputStream $out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getRunDate",true);
-            $out.write_value(p0,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-            $out.write_value(p1,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+            $out.write_value(processName,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+            $out.write_value(processType,class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
             $in = (org.omg.CORBA_2_3.portable.InputStream) _invoke($out);
             java.util.Date $result = ((java.util.Date) $in.read_value((class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")))));
             return $result;
@@ -13620,7 +13620,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public String getSystematicProductFeatureDescription(int arg0) throws SystemException, RemoteException {
+    public String getSystematicProductFeatureDescription(int contractNumber) throws SystemException, RemoteException {
         // This loop repeats only when the ORB asks for a remarshal. Any return or throw leaves it.
         // If the stub becomes local between attempts, control falls through to the servant path
         // below.
@@ -13633,7 +13633,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     org.omg.CORBA.portable.OutputStream out = this._request("getSystematicProductFeatureDescription", true);
                     // A CORBA long is 32 bits, the same width as a Java int, so every int value
                     // fits.
-                    out.write_long(arg0);
+                    out.write_long(contractNumber);
                     in = (InputStream) this._invoke(out);
                     Class cls = _ContractService_Stub.class$java$lang$String != null ? _ContractService_Stub.class$java$lang$String : (_ContractService_Stub.class$java$lang$String = class$("java.lang.String"));
                     return (String) in.read_value(cls);
@@ -13671,13 +13671,13 @@ public class _ContractService_Stub extends Stub implements ContractService {
         if (so == null) {
             // The call starts over, so it goes back through the isLocal check and may take the
             // remote path.
-            return this.getSystematicProductFeatureDescription(arg0);
+            return this.getSystematicProductFeatureDescription(contractNumber);
         } else {
             String value;
             try {
                 // Neither the int argument nor the String result is copied, because a primitive
                 // and an immutable String cannot be changed through a shared reference.
-                String result = ((ContractService) so.servant).getSystematicProductFeatureDescription(arg0);
+                String result = ((ContractService) so.servant).getSystematicProductFeatureDescription(contractNumber);
                 value = result;
             } catch (Throwable thrown) {
                 Throwable ex = thrown;
@@ -13700,7 +13700,7 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public List getSystematicWithdrawalData(Integer arg0, Integer arg1) throws SystemException, RemoteException {
+    public List getSystematicWithdrawalData(Integer contractNumber, Integer participantId) throws SystemException, RemoteException {
         while (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
@@ -13709,9 +13709,9 @@ public class _ContractService_Stub extends Stub implements ContractService {
                     // The static type given to write_value decides how the value is encoded. It
                     // must match the parameter type the server reads.
                     Class cls = _ContractService_Stub.class$java$lang$Integer != null ? _ContractService_Stub.class$java$lang$Integer : (_ContractService_Stub.class$java$lang$Integer = class$("java.lang.Integer"));
-                    out.write_value(arg0, cls);
+                    out.write_value(contractNumber, cls);
                     cls = _ContractService_Stub.class$java$lang$Integer != null ? _ContractService_Stub.class$java$lang$Integer : (_ContractService_Stub.class$java$lang$Integer = class$("java.lang.Integer"));
-                    out.write_value(arg1, cls);
+                    out.write_value(participantId, cls);
                     in = (InputStream) this._invoke(out);
                     cls = _ContractService_Stub.class$java$util$List != null ? _ContractService_Stub.class$java$util$List : (_ContractService_Stub.class$java$util$List = class$("java.util.List"));
                     return (List) in.read_value(cls);
@@ -13735,13 +13735,13 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
         ServantObject so = this._servant_preinvoke("getSystematicWithdrawalData", _ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService != null ? _ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService : (_ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
         if (so == null) {
-            return this.getSystematicWithdrawalData(arg0, arg1);
+            return this.getSystematicWithdrawalData(contractNumber, participantId);
         } else {
             List value;
             try {
                 // Copying both arguments in one call keeps any sharing between them. For example,
                 // if the same Integer is passed twice, both copies are still one object.
-                Object[] tmpArgs = Util.copyObjects(new Object[]{arg0, arg1}, this._orb());
+                Object[] tmpArgs = Util.copyObjects(new Object[]{contractNumber, participantId}, this._orb());
                 Integer arg0_copy = (Integer) tmpArgs[0];
                 Integer arg1_copy = (Integer) tmpArgs[1];
                 // The result is copied so that changes the caller makes to the list cannot reach
@@ -13765,18 +13765,18 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public List getSystematicWithdrawalDataItem(Integer arg0, String arg1) throws SystemException, RemoteException {
+    public List getSystematicWithdrawalDataItem(Integer contractNumber, String profileId) throws SystemException, RemoteException {
         while (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream) this._request("getSystematicWithdrawalDataItem", true);
                     Class cls = _ContractService_Stub.class$java$lang$Integer != null ? _ContractService_Stub.class$java$lang$Integer : (_ContractService_Stub.class$java$lang$Integer = class$("java.lang.Integer"));
-                    out.write_value(arg0, cls);
+                    out.write_value(contractNumber, cls);
                     // The second argument is written as a String value, which is the type the
                     // server expects for this method.
                     cls = _ContractService_Stub.class$java$lang$String != null ? _ContractService_Stub.class$java$lang$String : (_ContractService_Stub.class$java$lang$String = class$("java.lang.String"));
-                    out.write_value(arg1, cls);
+                    out.write_value(profileId, cls);
                     in = (InputStream) this._invoke(out);
                     cls = _ContractService_Stub.class$java$util$List != null ? _ContractService_Stub.class$java$util$List : (_ContractService_Stub.class$java$util$List = class$("java.util.List"));
                     return (List) in.read_value(cls);
@@ -13800,11 +13800,11 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
         ServantObject so = this._servant_preinvoke("getSystematicWithdrawalDataItem", _ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService != null ? _ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService : (_ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
         if (so == null) {
-            return this.getSystematicWithdrawalDataItem(arg0, arg1);
+            return this.getSystematicWithdrawalDataItem(contractNumber, profileId);
         } else {
             List value;
             try {
-                Object[] tmpArgs = Util.copyObjects(new Object[]{arg0, arg1}, this._orb());
+                Object[] tmpArgs = Util.copyObjects(new Object[]{contractNumber, profileId}, this._orb());
                 Integer arg0_copy = (Integer) tmpArgs[0];
                 String arg1_copy = (String) tmpArgs[1];
                 Object copy = Util.copyObject(((ContractService) so.servant).getSystematicWithdrawalDataItem(arg0_copy, arg1_copy), this._orb());
@@ -13826,14 +13826,14 @@ public class _ContractService_Stub extends Stub implements ContractService {
         }
     }
 
-    public List getTPAFirmContract(ReportCriteria arg0) throws SystemException, RemoteException {
+    public List getTPAFirmContract(ReportCriteria criteria) throws SystemException, RemoteException {
         while (!Util.isLocal(this)) {
             try {
                 InputStream in = null;
                 try {
                     OutputStream out = (OutputStream) this._request("getTPAFirmContract", true);
                     Class cls = _ContractService_Stub.class$com$teldelor$pension$service$report$valueobject$ReportCriteria != null ? _ContractService_Stub.class$com$teldelor$pension$service$report$valueobject$ReportCriteria : (_ContractService_Stub.class$com$teldelor$pension$service$report$valueobject$ReportCriteria = class$("com.teldelor.pension.service.report.valueobject.ReportCriteria"));
-                    out.write_value(arg0, cls);
+                    out.write_value(criteria, cls);
                     in = (InputStream) this._invoke(out);
                     cls = _ContractService_Stub.class$java$util$List != null ? _ContractService_Stub.class$java$util$List : (_ContractService_Stub.class$java$util$List = class$("java.util.List"));
                     return (List) in.read_value(cls);
@@ -13857,13 +13857,13 @@ public class _ContractService_Stub extends Stub implements ContractService {
 
         ServantObject so = this._servant_preinvoke("getTPAFirmContract", _ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService != null ? _ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService : (_ContractService_Stub.class$com$teldelor$pension$service$contract$ContractService = class$("com.teldelor.pension.service.contract.ContractService")));
         if (so == null) {
-            return this.getTPAFirmContract(arg0);
+            return this.getTPAFirmContract(criteria);
         } else {
             List value;
             try {
                 // ReportCriteria is mutable, so the servant gets a copy and cannot alter the
                 // caller's criteria.
-                Object copy = Util.copyObject(arg0, this._orb());
+                Object copy = Util.copyObject(criteria, this._orb());
                 ReportCriteria arg0_copy = (ReportCriteria) copy;
                 copy = Util.copyObject(((ContractService) so.servant).getTPAFirmContract(arg0_copy), this._orb());
                 List list = (List) copy;
@@ -18699,7 +18699,7 @@ public boolean hasContractWithContractServiceFeature(java.math.BigDecimal contra
  * Of the four methods, only this one declares SystemException, so only here is a remote
  * application exception turned back into it.
  */
-public void updateIPSAnnualReviewDate(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO p1)throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
+public void updateIPSAnnualReviewDate(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement)throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
 {
     try {
     // The loop exists only for retries: a RemarshalException or a null local servant restarts the
@@ -18714,7 +18714,7 @@ public void updateIPSAnnualReviewDate(com.teldelor.pension.service.contract.valu
                     OutputStream $out = (OutputStream)_request("updateIPSAnnualReviewDate", true);
                     // The class passed to write_value must be the argument's declared type, so
                     // both sides marshal the value object the same way.
-                    $out.write_value(p1, (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO != null ? class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO : (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO = class$("com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO"))));
+                    $out.write_value(investmentPolicyStatement, (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO != null ? class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO : (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO = class$("com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO"))));
                     _invoke($out);
                     // no result to return
                     return;
@@ -18754,8 +18754,8 @@ public void updateIPSAnnualReviewDate(com.teldelor.pension.service.contract.valu
             try {
                     // The argument is copied so the local call keeps pass-by-value behaviour, as a
                     // remote call would, and changes made by the servant never reach the caller's
-                    // p1.
-                    com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO copy0= (com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO)Util.copyObject(p1,_orb());
+                    // investmentPolicyStatement.
+                    com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO copy0= (com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO)Util.copyObject(investmentPolicyStatement,_orb());
 
                     ((com.teldelor.pension.service.contract.ContractService)$so.servant).updateIPSAnnualReviewDate(copy0);                return;
             }
@@ -18788,7 +18788,7 @@ public void updateIPSAnnualReviewDate(com.teldelor.pension.service.contract.valu
  * It declares no application exceptions, so any exception the server reports becomes an
  * UnexpectedException that carries its repository ID.
  */
-public void updateIPSFeatureAndWeighting(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO p1)throws java.rmi.RemoteException
+public void updateIPSFeatureAndWeighting(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement)throws java.rmi.RemoteException
 {
     try {
     while(true) {
@@ -18797,7 +18797,7 @@ public void updateIPSFeatureAndWeighting(com.teldelor.pension.service.contract.v
             try {
                 try {
                     OutputStream $out = (OutputStream)_request("updateIPSFeatureAndWeighting", true);
-                    $out.write_value(p1, (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO != null ? class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO : (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO = class$("com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO"))));
+                    $out.write_value(investmentPolicyStatement, (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO != null ? class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO : (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO = class$("com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO"))));
                     _invoke($out);
                     // no result to return
                     return;
@@ -18820,7 +18820,7 @@ public void updateIPSFeatureAndWeighting(com.teldelor.pension.service.contract.v
             if ($so == null)
                 continue;
             try {
-                    com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO copy0= (com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO)Util.copyObject(p1,_orb());
+                    com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO copy0= (com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO)Util.copyObject(investmentPolicyStatement,_orb());
 
                     ((com.teldelor.pension.service.contract.ContractService)$so.servant).updateIPSFeatureAndWeighting(copy0);                return;
             }
@@ -18842,7 +18842,7 @@ public void updateIPSFeatureAndWeighting(com.teldelor.pension.service.contract.v
  * It follows the same call pattern as updateIPSFeatureAndWeighting and reports server exceptions
  * the same way.
  */
-public void updateIPSFeatureHist(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO p1)throws java.rmi.RemoteException
+public void updateIPSFeatureHist(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement)throws java.rmi.RemoteException
 {
     try {
     while(true) {
@@ -18851,7 +18851,7 @@ public void updateIPSFeatureHist(com.teldelor.pension.service.contract.valueobje
             try {
                 try {
                     OutputStream $out = (OutputStream)_request("updateIPSFeatureHist", true);
-                    $out.write_value(p1, (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO != null ? class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO : (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO = class$("com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO"))));
+                    $out.write_value(investmentPolicyStatement, (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO != null ? class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO : (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO = class$("com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO"))));
                     _invoke($out);
                     // no result to return
                     return;
@@ -18874,7 +18874,7 @@ public void updateIPSFeatureHist(com.teldelor.pension.service.contract.valueobje
             if ($so == null)
                 continue;
             try {
-                    com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO copy0= (com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO)Util.copyObject(p1,_orb());
+                    com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO copy0= (com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO)Util.copyObject(investmentPolicyStatement,_orb());
 
                     ((com.teldelor.pension.service.contract.ContractService)$so.servant).updateIPSFeatureHist(copy0);                return;
             }
@@ -18896,7 +18896,7 @@ public void updateIPSFeatureHist(com.teldelor.pension.service.contract.valueobje
  * It follows the same call pattern as updateIPSFeatureAndWeighting and reports server exceptions
  * the same way.
  */
-public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO p1)throws java.rmi.RemoteException
+public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO investmentPolicyStatement)throws java.rmi.RemoteException
 {
     try {
     while(true) {
@@ -18905,7 +18905,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             try {
                 try {
                     OutputStream $out = (OutputStream)_request("updateIPSWeightingHist", true);
-                    $out.write_value(p1, (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO != null ? class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO : (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO = class$("com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO"))));
+                    $out.write_value(investmentPolicyStatement, (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO != null ? class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO : (class$com$teldelor$pension$service$contract$valueobject$InvestmentPolicyStatementVO = class$("com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO"))));
                     _invoke($out);
                     // no result to return
                     return;
@@ -18928,7 +18928,7 @@ public void updateIPSWeightingHist(com.teldelor.pension.service.contract.valueob
             if ($so == null)
                 continue;
             try {
-                    com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO copy0= (com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO)Util.copyObject(p1,_orb());
+                    com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO copy0= (com.teldelor.pension.service.contract.valueobject.InvestmentPolicyStatementVO)Util.copyObject(investmentPolicyStatement,_orb());
 
                     ((com.teldelor.pension.service.contract.ContractService)$so.servant).updateIPSWeightingHist(copy0);                return;
             }

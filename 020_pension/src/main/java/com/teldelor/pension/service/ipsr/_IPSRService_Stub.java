@@ -521,7 +521,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
    }
 
 	    public com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest expire(
-			com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest arg0)
+			com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest ipsrReviewRequest)
 			throws java.rmi.RemoteException {
 
 		/**
@@ -537,13 +537,13 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 							: (class$com$teldelor$pension$service$ipsr$IPSRService = class$("com.teldelor.pension.service.ipsr.IPSRService")));
 			if (so == null) {
 				// no local servant available: try the call again
-				return expire(arg0);
+				return expire(ipsrReviewRequest);
 			}
 			try {
 				// The argument is copied before the servant sees it, so an in-process call keeps
 				// remote by-value rules: the servant cannot change the caller's object.
 				com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest arg0_copy = (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) Util
-						.copyObject(arg0, _orb());
+						.copyObject(ipsrReviewRequest, _orb());
 				// The result is copied too, so the caller and the servant never share the returned
 				// object.
 				return (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) Util
@@ -570,7 +570,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 			// request in the same order, so writes must not be reordered.
 			_output
 					.write_value(
-							arg0,
+							ipsrReviewRequest,
 							class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest
 									: (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 			_input = (org.omg.CORBA_2_3.portable.InputStream) this
@@ -590,7 +590,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 		} catch (org.omg.CORBA.portable.RemarshalException _rm) {
 			// RemarshalException means the ORB asks for the request to be sent again, so the whole
 			// call is repeated with the same argument.
-			return expire(arg0);
+			return expire(ipsrReviewRequest);
 		} catch (org.omg.CORBA.SystemException ex) {
 			// CORBA system exceptions are turned into the matching RemoteException subtype for the
 			// caller.
@@ -603,7 +603,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 	}
 
 	    public com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest fail(
-			com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest arg0)
+			com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest ipsrReviewRequest)
 			throws java.rmi.RemoteException {
 
 		/**
@@ -618,11 +618,11 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 					: (class$com$teldelor$pension$service$ipsr$IPSRService = class$("com.teldelor.pension.service.ipsr.IPSRService")));
 			if (so == null) {
 				// no local servant available: try the call again
-				return fail(arg0);
+				return fail(ipsrReviewRequest);
 			}
 			try {
 				com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest arg0_copy = (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) Util
-						.copyObject(arg0, _orb());
+						.copyObject(ipsrReviewRequest, _orb());
 				// Same local copy rules as in expire: argument, result and any exception are all
 				// copied.
 				return (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) Util
@@ -643,7 +643,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 					._request("fail", true);
 			_output
 					.write_value(
-							arg0,
+							ipsrReviewRequest,
 							class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest
 									: (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 			_input = (org.omg.CORBA_2_3.portable.InputStream) this
@@ -660,7 +660,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 			throw new UnexpectedException(_id);
 		} catch (org.omg.CORBA.portable.RemarshalException _rm) {
 			// The ORB asked for a resend, so the call is repeated.
-			return fail(arg0);
+			return fail(ipsrReviewRequest);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -669,7 +669,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 	}
 
 	    public com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest forceComplete(
-			com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest arg0)
+			com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest ipsrReviewRequest)
 			throws java.rmi.RemoteException {
 
 		/**
@@ -685,11 +685,11 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 							: (class$com$teldelor$pension$service$ipsr$IPSRService = class$("com.teldelor.pension.service.ipsr.IPSRService")));
 			if (so == null) {
 				// no local servant available: try the call again
-				return forceComplete(arg0);
+				return forceComplete(ipsrReviewRequest);
 			}
 			try {
 				com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest arg0_copy = (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) Util
-						.copyObject(arg0, _orb());
+						.copyObject(ipsrReviewRequest, _orb());
 				// Same local copy rules as in expire.
 				return (com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest) Util
 						.copyObject(((IPSRService) so.servant).forceComplete(
@@ -709,7 +709,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 					._request("forceComplete", true);
 			_output
 					.write_value(
-							arg0,
+							ipsrReviewRequest,
 							class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest != null ? class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest
 									: (class$com$teldelor$pension$service$ipsr$valueobject$IPSRReviewRequest = class$("com.teldelor.pension.service.ipsr.valueobject.IPSRReviewRequest")));
 			_input = (org.omg.CORBA_2_3.portable.InputStream) this
@@ -725,7 +725,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 			throw new UnexpectedException(_id);
 		} catch (org.omg.CORBA.portable.RemarshalException _rm) {
 			// The ORB asked for a resend, so the call is repeated.
-			return forceComplete(arg0);
+			return forceComplete(ipsrReviewRequest);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {
@@ -734,7 +734,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 	}
 
 	    public byte[] generateInterimReport(
-			int arg0) throws java.rmi.RemoteException {
+			int contractId) throws java.rmi.RemoteException {
 
 		/**
 		 * When Service bean and client bean are running in the same process
@@ -748,13 +748,13 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 					: (class$com$teldelor$pension$service$ipsr$IPSRService = class$("com.teldelor.pension.service.ipsr.IPSRService")));
 			if (so == null) {
 				// no local servant available: try the call again
-				return generateInterimReport(arg0);
+				return generateInterimReport(contractId);
 			}
 			try {
 				// The int argument is a primitive and needs no copy; only the returned array is
 				// copied.
 				return (byte[]) Util.copyObject(
-						((IPSRService) so.servant).generateInterimReport(arg0),
+						((IPSRService) so.servant).generateInterimReport(contractId),
 						_orb());
 			} catch (Throwable e) {
 				Throwable e_copy = (Throwable) Util.copyObject(e, _orb());
@@ -770,7 +770,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 			org.omg.CORBA.portable.OutputStream _output = this._request(
 					"generateInterimReport", true);
 			// An IDL long is 32 bits, so it carries the full Java int range.
-			_output.write_long(arg0);
+			_output.write_long(contractId);
 			_input = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_output);
 			// The byte array comes back as a value, read using the JVM class name "[B" for byte[].
 			_result = (byte[]) _input.read_value(array$B != null ? array$B
@@ -782,7 +782,7 @@ public class _IPSRService_Stub extends Stub implements IPSRService {
 			throw new UnexpectedException(_id);
 		} catch (org.omg.CORBA.portable.RemarshalException _rm) {
 			// The ORB asked for a resend, so the call is repeated.
-			return generateInterimReport(arg0);
+			return generateInterimReport(contractId);
 		} catch (org.omg.CORBA.SystemException ex) {
 			throw Util.mapSystemException(ex);
 		} finally {

@@ -157,14 +157,14 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 	static Class class$java$sql$Timestamp;
 	static Class class$java$util$Map;
 
-	public void calculateEligibilityForEmployee(final int p0,
-			final int p1,
-			final java.lang.String p2,
-			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode p3,
-			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode p4,
-			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode p5,
-			final java.lang.String p6,
-			final java.lang.String p7) throws RemoteException
+	public void calculateEligibilityForEmployee(final int contractId,
+			final int profileId,
+			final java.lang.String moneyTypeId,
+			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode requestCause,
+			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode sourceChannel,
+			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode sourceFunction,
+			final java.lang.String requestedBy,
+			final java.lang.String userName) throws RemoteException
 	{
 		// retried on remarshal or when no local servant is available
 		while (true) {
@@ -179,23 +179,23 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 					// Arguments must be written in the declared parameter order, because the
 					// receiver reads them back in that same order. Each int goes out as a 32-bit
 					// IDL long.
-					_out.write_long(p0);
-					_out.write_long(p1);
+					_out.write_long(contractId);
+					_out.write_long(profileId);
 					// Strings go out as value types, so a null argument can be sent.
-					_out.write_value(p2, class$java$lang$String != null ? class$java$lang$String
+					_out.write_value(moneyTypeId, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
-					_out.write_value(p3,
+					_out.write_value(requestCause,
 							class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$RequestCauseTypeCode != null ? class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$RequestCauseTypeCode
 									: (class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$RequestCauseTypeCode = class$("com.teldelor.pension.service.eligibility.EligibilityRequestConstants$RequestCauseTypeCode")));
-					_out.write_value(p4,
+					_out.write_value(sourceChannel,
 							class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceChannelCode != null ? class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceChannelCode
 									: (class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceChannelCode = class$("com.teldelor.pension.service.eligibility.EligibilityRequestConstants$SourceChannelCode")));
-					_out.write_value(p5,
+					_out.write_value(sourceFunction,
 							class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceFunctionCode != null ? class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceFunctionCode
 									: (class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceFunctionCode = class$("com.teldelor.pension.service.eligibility.EligibilityRequestConstants$SourceFunctionCode")));
-					_out.write_value(p6, class$java$lang$String != null ? class$java$lang$String
+					_out.write_value(requestedBy, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
-					_out.write_value(p7, class$java$lang$String != null ? class$java$lang$String
+					_out.write_value(userName, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
 					// This blocks until the reply arrives. There is no result to read.
 					_invoke(_out);
@@ -232,26 +232,26 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 				}
 				try {
 					// The object arguments are copied in one call, which keeps pass-by-value
-					// behaviour and preserves sharing between arguments. The ints p0 and p1 need
+					// behaviour and preserves sharing between arguments. The ints contractId and profileId need
 					// no copy.
 					Object[] args = Util.copyObjects(new java.lang.Object[] {
-							p2,
-							p3,
-							p4,
-							p5,
-							p6,
-							p7
+							moneyTypeId,
+							requestCause,
+							sourceChannel,
+							sourceFunction,
+							requestedBy,
+							userName
 					}, _orb());
-					// Positions in args follow the array above, so args[0] holds p2 and args[5]
-					// holds p7.
+					// Positions in args follow the array above, so args[0] holds moneyTypeId and args[5]
+					// holds userName.
 					java.lang.String copy_2 = (java.lang.String)args[0];
 					com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode copy_3 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode)args[1];
 					com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode copy_4 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode)args[2];
 					com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode copy_5 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode)args[3];
 					java.lang.String copy_6 = (java.lang.String)args[4];
 					java.lang.String copy_7 = (java.lang.String)args[5];
-					((EligibilityService)_so.servant).calculateEligibilityForEmployee(p0,
-							p1,
+					((EligibilityService)_so.servant).calculateEligibilityForEmployee(contractId,
+							profileId,
 							copy_2,
 							copy_3,
 							copy_4,
@@ -278,13 +278,13 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 	 * This method has the same structure as calculateEligibilityForEmployee but takes only one
 	 * leading int.
 	 */
-	public void calculateEligibilityForPlan(final int p0,
-			final java.lang.String p1,
-			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode p2,
-			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode p3,
-			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode p4,
-			final java.lang.String p5,
-			final java.lang.String p6) throws RemoteException
+	public void calculateEligibilityForPlan(final int contractId,
+			final java.lang.String moneyTypeId,
+			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode requestCause,
+			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode sourceChannel,
+			final com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode sourceFunction,
+			final java.lang.String requestedBy,
+			final java.lang.String userName) throws RemoteException
 	{
 		// retried on remarshal or when no local servant is available
 		while (true) {
@@ -294,21 +294,21 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 					// Arguments must be written in the declared parameter order, because the
 					// receiver reads them back in that same order.
 					OutputStream _out = (OutputStream)_request("calculateEligibilityForPlan", true);
-					_out.write_long(p0);
-					_out.write_value(p1, class$java$lang$String != null ? class$java$lang$String
+					_out.write_long(contractId);
+					_out.write_value(moneyTypeId, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
-					_out.write_value(p2,
+					_out.write_value(requestCause,
 							class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$RequestCauseTypeCode != null ? class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$RequestCauseTypeCode
 									: (class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$RequestCauseTypeCode = class$("com.teldelor.pension.service.eligibility.EligibilityRequestConstants$RequestCauseTypeCode")));
-					_out.write_value(p3,
+					_out.write_value(sourceChannel,
 							class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceChannelCode != null ? class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceChannelCode
 									: (class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceChannelCode = class$("com.teldelor.pension.service.eligibility.EligibilityRequestConstants$SourceChannelCode")));
-					_out.write_value(p4,
+					_out.write_value(sourceFunction,
 							class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceFunctionCode != null ? class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceFunctionCode
 									: (class$com$teldelor$pension$service$eligibility$EligibilityRequestConstants$SourceFunctionCode = class$("com.teldelor.pension.service.eligibility.EligibilityRequestConstants$SourceFunctionCode")));
-					_out.write_value(p5, class$java$lang$String != null ? class$java$lang$String
+					_out.write_value(requestedBy, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
-					_out.write_value(p6, class$java$lang$String != null ? class$java$lang$String
+					_out.write_value(userName, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
 					_invoke(_out);
 					return;
@@ -342,24 +342,24 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 					continue;
 				}
 				try {
-					// Only p0 is passed without a copy here.
+					// Only contractId is passed without a copy here.
 					Object[] args = Util.copyObjects(new java.lang.Object[] {
-							p1,
-							p2,
-							p3,
-							p4,
-							p5,
-							p6
+							moneyTypeId,
+							requestCause,
+							sourceChannel,
+							sourceFunction,
+							requestedBy,
+							userName
 					}, _orb());
-					// The indexes are shifted by one compared with the names: copy_2 holds p1 and
-					// copy_7 holds p6.
+					// The indexes are shifted by one compared with the names: copy_2 holds moneyTypeId and
+					// copy_7 holds userName.
 					java.lang.String copy_2 = (java.lang.String)args[0];
 					com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode copy_3 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.RequestCauseTypeCode)args[1];
 					com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode copy_4 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceChannelCode)args[2];
 					com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode copy_5 = (com.teldelor.pension.service.eligibility.EligibilityRequestConstants.SourceFunctionCode)args[3];
 					java.lang.String copy_6 = (java.lang.String)args[4];
 					java.lang.String copy_7 = (java.lang.String)args[5];
-					((EligibilityService)_so.servant).calculateEligibilityForPlan(p0,
+					((EligibilityService)_so.servant).calculateEligibilityForPlan(contractId,
 							copy_2,
 							copy_3,
 							copy_4,
@@ -843,8 +843,8 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
     }
   }
 
-	public void createContractECNotification(java.lang.String arg0,
-			java.lang.String arg1, boolean arg2)
+	public void createContractECNotification(java.lang.String contractNumber,
+			java.lang.String userId, boolean immediateNotification)
 			throws java.rmi.RemoteException,
 			com.teldelor.pension.exception.SystemException {
 		try {
@@ -859,7 +859,7 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 					if (_so != null) {
 						try {
 							((com.teldelor.pension.service.eligibility.EligibilityService) _so.servant)
-									.createContractECNotification(arg0, arg1, arg2);
+									.createContractECNotification(contractNumber, userId, immediateNotification);
 							// Both strings are passed to the servant uncopied because they are
 							// immutable, and the boolean is a primitive.
 							return;
@@ -890,14 +890,14 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 							// Strings go as value types rather than plain IDL strings, so a null
 							// argument can be sent.
 							_out.write_value(
-									arg0,
+									contractNumber,
 									class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String"))
 											: class$java$lang$String);
 							_out.write_value(
-									arg1,
+									userId,
 									class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String"))
 											: class$java$lang$String);
-							_out.write_boolean(arg2);
+							_out.write_boolean(immediateNotification);
 							_invoke(_out);
 
 							return;
@@ -943,7 +943,7 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 	}
 
 	public void createOrUpdateEmployeePlanEntryDetail(
-			com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO arg0)
+			com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO employeePlanEntry)
 			throws java.rmi.RemoteException,
 			com.teldelor.pension.exception.SystemException {
 		try {
@@ -960,7 +960,7 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 							// co-located call keeps pass-by-value semantics and the servant cannot
 							// change the caller's instance.
 							com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO copy_arg0 = (com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO) Util
-									.copyObject(arg0, _orb());
+									.copyObject(employeePlanEntry, _orb());
 
 							((com.teldelor.pension.service.eligibility.EligibilityService) _so.servant)
 									.createOrUpdateEmployeePlanEntryDetail(copy_arg0);
@@ -985,7 +985,7 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 									"createOrUpdateEmployeePlanEntryDetail", true);
 							org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _os;
 							_out.write_value(
-									arg0,
+									employeePlanEntry,
 									class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO == null ? (class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO = class$("com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO"))
 											: class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO);
 							_invoke(_out);
@@ -1083,7 +1083,7 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 	}
 
 	public com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO getEligibilityAssessmentRequests(
-			int arg0) throws java.rmi.RemoteException,
+			int eligibilityAssessmentRequestId) throws java.rmi.RemoteException,
 			com.teldelor.pension.exception.SystemException {
 		try {
 			while (true) {
@@ -1097,7 +1097,7 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 							return (com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO) Util
 									.copyObject(
 											((com.teldelor.pension.service.eligibility.EligibilityService) _so.servant)
-													.getEligibilityAssessmentRequests(arg0),
+													.getEligibilityAssessmentRequests(eligibilityAssessmentRequestId),
 											_orb());
 						} catch (java.lang.Throwable e) {
 							java.lang.Throwable copyException = (java.lang.Throwable) Util
@@ -1117,7 +1117,7 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
 						try {
 							org.omg.CORBA.portable.OutputStream _os = _request(
 									"getEligibilityAssessmentRequests__long", true);
-							_os.write_long(arg0);
+							_os.write_long(eligibilityAssessmentRequestId);
 							_is = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_os);
 
 							return (com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO) _is
@@ -1158,7 +1158,7 @@ public class _EligibilityService_Stub extends Stub implements EligibilityService
  * Overloaded, so the operation name below carries the parameter types. That name must match what
  * the server side dispatches on, or the call fails at runtime.
  */
-public List getEligibilityAssessmentRequests(int p0, String p1, String p2, java.sql.Timestamp p3) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
+public List getEligibilityAssessmentRequests(int profileId, String moneyType, String isActiveOnly, java.sql.Timestamp beginTransactionDate) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
     try {
         while (true) {
             if (!Util.isLocal(this)) {
@@ -1168,12 +1168,12 @@ public List getEligibilityAssessmentRequests(int p0, String p1, String p2, java.
                     // The second argument asks for a reply. The mangled name lets the server tell
                     // this overload apart from the one-argument version.
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getEligibilityAssessmentRequests__long__CORBA_WStringValue__CORBA_WStringValue__java_sql_Timestamp", true);
-                    // The write order must match the order the server reads. p0 goes as a 32-bit
+                    // The write order must match the order the server reads. profileId goes as a 32-bit
                     // IDL long, and the strings and timestamp go as value types.
-                    _out.write_long(p0);
-                    _out.write_value(p1, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                    _out.write_value(p2, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                    _out.write_value(p3, (class$java$sql$Timestamp != null) ? class$java$sql$Timestamp : (class$java$sql$Timestamp = class$("java.sql.Timestamp")));
+                    _out.write_long(profileId);
+                    _out.write_value(moneyType, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                    _out.write_value(isActiveOnly, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                    _out.write_value(beginTransactionDate, (class$java$sql$Timestamp != null) ? class$java$sql$Timestamp : (class$java$sql$Timestamp = class$("java.sql.Timestamp")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     return (List) _in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                 } catch (ApplicationException _ex) {
@@ -1205,11 +1205,11 @@ public List getEligibilityAssessmentRequests(int p0, String p1, String p2, java.
                 if (_so == null) continue;
                 try {
                     // Primitives are already passed by value and need no copy.
-                    int arg0 = p0;
+                    int arg0 = profileId;
                     // The arguments are copied in one call, so objects shared between them stay
                     // shared in the copy. The servant never sees the caller's own instances.
                     Object[] _args = Util.copyObjects(new Object[] {
-                        p1, p2, p3
+                        moneyType, isActiveOnly, beginTransactionDate
                     }, _orb());
                     String arg1 = (String) _args[0];
                     String arg2 = (String) _args[1];
@@ -1240,7 +1240,7 @@ public List getEligibilityAssessmentRequests(int p0, String p1, String p2, java.
  * One-argument overload. Its operation name differs from the four-argument version only by the
  * mangled parameter list.
  */
-public List getEligibilityAssessmentRequests(String p0) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
+public List getEligibilityAssessmentRequests(String requestStatusCode) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
     try {
         while (true) {
             if (!Util.isLocal(this)) {
@@ -1248,7 +1248,7 @@ public List getEligibilityAssessmentRequests(String p0) throws java.rmi.RemoteEx
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getEligibilityAssessmentRequests__CORBA_WStringValue", true);
-                    _out.write_value(p0, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                    _out.write_value(requestStatusCode, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     return (List) _in.read_value((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                 } catch (ApplicationException _ex) {
@@ -1274,7 +1274,7 @@ public List getEligibilityAssessmentRequests(String p0) throws java.rmi.RemoteEx
                 try {
                     // The String argument is passed without a copy because strings are immutable.
                     // Only the returned List is copied.
-                    return (List) Util.copyObject(((EligibilityService) _so.servant).getEligibilityAssessmentRequests(p0), _orb());
+                    return (List) Util.copyObject(((EligibilityService) _so.servant).getEligibilityAssessmentRequests(requestStatusCode), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
                     if (exCopy instanceof com.teldelor.pension.exception.SystemException) {
@@ -1293,7 +1293,7 @@ public List getEligibilityAssessmentRequests(String p0) throws java.rmi.RemoteEx
 /**
  * Not overloaded, so the plain method name serves as the operation name.
  */
-public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, String p1) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
+public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int contractId, String moneyType) throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
     try {
         while (true) {
             if (!Util.isLocal(this)) {
@@ -1301,8 +1301,8 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getEligibilityServiceSelectionDateForTheMoneyType", true);
-                    _out.write_long(p0);
-                    _out.write_value(p1, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                    _out.write_long(contractId);
+                    _out.write_value(moneyType, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     return (java.util.Date) _in.read_value((class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                 } catch (ApplicationException _ex) {
@@ -1328,8 +1328,8 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                 try {
                     // The int and the immutable String need no copy. Only the returned Date is
                     // copied, so the caller cannot change the servant's instance.
-                    int arg0 = p0;
-                    String arg1 = p1;
+                    int arg0 = contractId;
+                    String arg1 = moneyType;
                     return (java.util.Date) Util.copyObject(((EligibilityService) _so.servant).getEligibilityServiceSelectionDateForTheMoneyType(arg0, arg1), _orb());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -2518,7 +2518,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         }
     }
 
-  public void insertEligibilityAssessmentRequest(com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO arg0)
+  public void insertEligibilityAssessmentRequest(com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO eligibilityAssessmentRequestVO)
       throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
     // In-VM path. Arguments and exceptions are still copied, so callers keep pass-by-value
     // behaviour.
@@ -2527,12 +2527,12 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
       // A null servant means the local call can't be used now. Re-entering the method checks
       // isLocal again and can end up on the remote path.
       if (_so == null) {
-        insertEligibilityAssessmentRequest(arg0);
+        insertEligibilityAssessmentRequest(eligibilityAssessmentRequestVO);
         return;
       }
       try {
         // The servant gets a copy, so changes it makes never reach the caller's object.
-        com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO arg0_copy = (com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO)Util.copyObject(arg0, _orb());
+        com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO arg0_copy = (com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO)Util.copyObject(eligibilityAssessmentRequestVO, _orb());
         ((EligibilityService)_so.servant).insertEligibilityAssessmentRequest(arg0_copy);
         return;
       } catch (Throwable ex1) {
@@ -2557,7 +2557,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
     try {
       // The second argument asks for a reply, so server exceptions come back to this caller.
       OutputStream _os = (OutputStream) _request("insertEligibilityAssessmentRequest", true);
-      _os.write_value(arg0, class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO : (class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO = class$("com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO")));
+      _os.write_value(eligibilityAssessmentRequestVO, class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO : (class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO = class$("com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO")));
       _invoke(_os);
       return;
     } catch (org.omg.CORBA.portable.ApplicationException _aex) {
@@ -2571,7 +2571,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
     } catch (org.omg.CORBA.portable.RemarshalException _rex) {
       // Remarshal asks the stub to send the whole call again. Re-entering the method also re-runs
       // the local check.
-      insertEligibilityAssessmentRequest(arg0);
+      insertEligibilityAssessmentRequest(eligibilityAssessmentRequestVO);
       return;
     } catch (org.omg.CORBA.SystemException ex) {
       // CORBA system exceptions are turned into RemoteException subtypes for RMI callers.
@@ -2582,16 +2582,16 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 
   }
 
-  public void insertIneligibleEmployeeTransaction(com.teldelor.pension.service.eligibility.valueobject.IneligibleEmployeeTransactionVO arg0)
+  public void insertIneligibleEmployeeTransaction(com.teldelor.pension.service.eligibility.valueobject.IneligibleEmployeeTransactionVO ineligibleEmployeeTransactionVO)
       throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
     if (Util.isLocal(this)) {
       org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("insertIneligibleEmployeeTransaction", class$com$teldelor$pension$service$eligibility$EligibilityService != null ? class$com$teldelor$pension$service$eligibility$EligibilityService : (class$com$teldelor$pension$service$eligibility$EligibilityService = class$("com.teldelor.pension.service.eligibility.EligibilityService")));
       if (_so == null) {
-        insertIneligibleEmployeeTransaction(arg0);
+        insertIneligibleEmployeeTransaction(ineligibleEmployeeTransactionVO);
         return;
       }
       try {
-        com.teldelor.pension.service.eligibility.valueobject.IneligibleEmployeeTransactionVO arg0_copy = (com.teldelor.pension.service.eligibility.valueobject.IneligibleEmployeeTransactionVO)Util.copyObject(arg0, _orb());
+        com.teldelor.pension.service.eligibility.valueobject.IneligibleEmployeeTransactionVO arg0_copy = (com.teldelor.pension.service.eligibility.valueobject.IneligibleEmployeeTransactionVO)Util.copyObject(ineligibleEmployeeTransactionVO, _orb());
         ((EligibilityService)_so.servant).insertIneligibleEmployeeTransaction(arg0_copy);
         return;
       } catch (Throwable ex1) {
@@ -2608,7 +2608,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
     org.omg.CORBA_2_3.portable.InputStream _is = null;
     try {
       OutputStream _os = (OutputStream) _request("insertIneligibleEmployeeTransaction", true);
-      _os.write_value(arg0, class$com$teldelor$pension$service$eligibility$valueobject$IneligibleEmployeeTransactionVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$IneligibleEmployeeTransactionVO : (class$com$teldelor$pension$service$eligibility$valueobject$IneligibleEmployeeTransactionVO = class$("com.teldelor.pension.service.eligibility.valueobject.IneligibleEmployeeTransactionVO")));
+      _os.write_value(ineligibleEmployeeTransactionVO, class$com$teldelor$pension$service$eligibility$valueobject$IneligibleEmployeeTransactionVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$IneligibleEmployeeTransactionVO : (class$com$teldelor$pension$service$eligibility$valueobject$IneligibleEmployeeTransactionVO = class$("com.teldelor.pension.service.eligibility.valueobject.IneligibleEmployeeTransactionVO")));
       _invoke(_os);
       return;
     } catch (org.omg.CORBA.portable.ApplicationException _aex) {
@@ -2618,7 +2618,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         throw (com.teldelor.pension.exception.SystemException)_is.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")));
       else throw new java.rmi.UnexpectedException(_id);
     } catch (org.omg.CORBA.portable.RemarshalException _rex) {
-      insertIneligibleEmployeeTransaction(arg0);
+      insertIneligibleEmployeeTransaction(ineligibleEmployeeTransactionVO);
       return;
     } catch (org.omg.CORBA.SystemException ex) {
       throw Util.mapSystemException(ex);
@@ -2628,18 +2628,18 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
 
   }
 
-  public void invokeEligibilityOrPlanEntryCalculation(com.teldelor.pension.service.employee.valueobject.Employee arg0, boolean arg1)
+  public void invokeEligibilityOrPlanEntryCalculation(com.teldelor.pension.service.employee.valueobject.Employee employee, boolean moneyTypeChanged)
       throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException {
     if (Util.isLocal(this)) {
       org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("invokeEligibilityOrPlanEntryCalculation", class$com$teldelor$pension$service$eligibility$EligibilityService != null ? class$com$teldelor$pension$service$eligibility$EligibilityService : (class$com$teldelor$pension$service$eligibility$EligibilityService = class$("com.teldelor.pension.service.eligibility.EligibilityService")));
       if (_so == null) {
-        invokeEligibilityOrPlanEntryCalculation(arg0, arg1);
+        invokeEligibilityOrPlanEntryCalculation(employee, moneyTypeChanged);
         return;
       }
       try {
-        com.teldelor.pension.service.employee.valueobject.Employee arg0_copy = (com.teldelor.pension.service.employee.valueobject.Employee)Util.copyObject(arg0, _orb());
+        com.teldelor.pension.service.employee.valueobject.Employee arg0_copy = (com.teldelor.pension.service.employee.valueobject.Employee)Util.copyObject(employee, _orb());
         // A primitive is already passed by value, so no ORB copy is needed.
-        boolean arg1_copy = arg1;
+        boolean arg1_copy = moneyTypeChanged;
         ((EligibilityService)_so.servant).invokeEligibilityOrPlanEntryCalculation(arg0_copy, arg1_copy);
         return;
       } catch (Throwable ex1) {
@@ -2658,8 +2658,8 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
       OutputStream _os = (OutputStream) _request("invokeEligibilityOrPlanEntryCalculation", true);
       // The Employee is written first and the boolean second. The server must read them in the
       // same order.
-      _os.write_value(arg0, class$com$teldelor$pension$service$employee$valueobject$Employee != null ? class$com$teldelor$pension$service$employee$valueobject$Employee : (class$com$teldelor$pension$service$employee$valueobject$Employee = class$("com.teldelor.pension.service.employee.valueobject.Employee")));
-      _os.write_boolean(arg1);
+      _os.write_value(employee, class$com$teldelor$pension$service$employee$valueobject$Employee != null ? class$com$teldelor$pension$service$employee$valueobject$Employee : (class$com$teldelor$pension$service$employee$valueobject$Employee = class$("com.teldelor.pension.service.employee.valueobject.Employee")));
+      _os.write_boolean(moneyTypeChanged);
       _invoke(_os);
       return;
     } catch (org.omg.CORBA.portable.ApplicationException _aex) {
@@ -2669,7 +2669,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         throw (com.teldelor.pension.exception.SystemException)_is.read_value(class$com$teldelor$pension$exception$SystemException != null ? class$com$teldelor$pension$exception$SystemException : (class$com$teldelor$pension$exception$SystemException = class$("com.teldelor.pension.exception.SystemException")));
       else throw new java.rmi.UnexpectedException(_id);
     } catch (org.omg.CORBA.portable.RemarshalException _rex) {
-      invokeEligibilityOrPlanEntryCalculation(arg0, arg1);
+      invokeEligibilityOrPlanEntryCalculation(employee, moneyTypeChanged);
       return;
     } catch (org.omg.CORBA.SystemException ex) {
       throw Util.mapSystemException(ex);
@@ -3021,7 +3021,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
      * Sends the whole request value object. The remote reply carries no result, and only
      * SystemException is passed through as itself.
      */
-    public void updateEligibilityAssessmentRequest(EligibilityAssessmentRequestVO arg0)
+    public void updateEligibilityAssessmentRequest(EligibilityAssessmentRequestVO eligibilityAssessmentRequestVO)
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException     
     {
         if( !Util.isLocal(this))
@@ -3032,7 +3032,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         try
         {
         org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("updateEligibilityAssessmentRequest", true);
-        _out.write_value(arg0, class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO :
+        _out.write_value(eligibilityAssessmentRequestVO, class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO :
             (class$com$teldelor$pension$service$eligibility$valueobject$EligibilityAssessmentRequestVO = class$("com.teldelor.pension.service.eligibility.valueobject.EligibilityAssessmentRequestVO"))); 
         _invoke(_out);
         return;
@@ -3054,7 +3054,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
             // A remarshal request means the ORB wants the call sent again, so the whole method is
             // re-entered from the top; the shown code puts no limit on how many times this
             // recurses.
-            updateEligibilityAssessmentRequest(arg0);
+            updateEligibilityAssessmentRequest(eligibilityAssessmentRequestVO);
         }
         }
         catch (org.omg.CORBA.SystemException ex)
@@ -3079,14 +3079,14 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         // With no local servant object, the method restarts from the top, where Util.isLocal is
         // checked again.
         if (_so == null){
-            updateEligibilityAssessmentRequest(arg0);
+            updateEligibilityAssessmentRequest(eligibilityAssessmentRequestVO);
             return;
         }
         try
         {
         	// The argument is copied through the ORB before the servant sees it, so a local call
         	// keeps pass-by-value semantics and the servant cannot change the caller's object.
-        	EligibilityAssessmentRequestVO arg0CopyObj = (EligibilityAssessmentRequestVO)javax.rmi.CORBA.Util.copyObject(arg0, _orb());
+        	EligibilityAssessmentRequestVO arg0CopyObj = (EligibilityAssessmentRequestVO)javax.rmi.CORBA.Util.copyObject(eligibilityAssessmentRequestVO, _orb());
             ((com.teldelor.pension.service.eligibility.EligibilityService) _so.servant).updateEligibilityAssessmentRequest(arg0CopyObj);
         }
         catch (Throwable ex)    
@@ -3115,11 +3115,11 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
      * Five-argument status update. arg0 goes on the wire as a CORBA long and the rest as value
      * types.
      */
-    public void updateEligibilityAssessmentRequestStatus(int arg0
-                                                       , java.lang.String arg1
-                                                       , java.lang.String arg2
-                                                       , java.sql.Timestamp arg3
-                                                       , java.lang.String arg4
+    public void updateEligibilityAssessmentRequestStatus(int eligibilityAssessmentRequestId
+                                                       , java.lang.String status
+                                                       , java.lang.String reasonCode
+                                                       , java.sql.Timestamp updateTimestamp
+                                                       , java.lang.String userId
                                                         )
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException     
     {
@@ -3137,14 +3137,14 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         // Arguments are marshalled in declaration order, int first and then each value with its
         // declared class; the receiver reads them in the same order, so reordering these writes
         // corrupts the call.
-        _out.write_long(arg0); 
-        _out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String  :
+        _out.write_long(eligibilityAssessmentRequestId); 
+        _out.write_value(status, class$java$lang$String != null ? class$java$lang$String  :
             (class$java$lang$String = class$("java.lang.String"))); 
-        _out.write_value(arg2, class$java$lang$String != null ? class$java$lang$String  :
+        _out.write_value(reasonCode, class$java$lang$String != null ? class$java$lang$String  :
             (class$java$lang$String = class$("java.lang.String"))); 
-        _out.write_value(arg3, class$java$sql$Timestamp != null ? class$java$sql$Timestamp  :
+        _out.write_value(updateTimestamp, class$java$sql$Timestamp != null ? class$java$sql$Timestamp  :
             (class$java$sql$Timestamp = class$("java.sql.Timestamp"))); 
-        _out.write_value(arg4, class$java$lang$String != null ? class$java$lang$String  :
+        _out.write_value(userId, class$java$lang$String != null ? class$java$lang$String  :
             (class$java$lang$String = class$("java.lang.String"))); 
         _invoke(_out);
         return;
@@ -3161,7 +3161,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         }
         catch (org.omg.CORBA.portable.RemarshalException _rm)
         {            
-            updateEligibilityAssessmentRequestStatus(arg0, arg1, arg2, arg3, arg4);
+            updateEligibilityAssessmentRequestStatus(eligibilityAssessmentRequestId, status, reasonCode, updateTimestamp, userId);
         }
         }
         catch (org.omg.CORBA.SystemException ex)
@@ -3180,21 +3180,21 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         class$com$teldelor$pension$service$eligibility$EligibilityService != null ? class$com$teldelor$pension$service$eligibility$EligibilityService :
         (class$com$teldelor$pension$service$eligibility$EligibilityService = class$("com.teldelor.pension.service.eligibility.EligibilityService")));
         if (_so == null){
-            updateEligibilityAssessmentRequestStatus(arg0, arg1, arg2, arg3, arg4);
+            updateEligibilityAssessmentRequestStatus(eligibilityAssessmentRequestId, status, reasonCode, updateTimestamp, userId);
             return;
         }
         try
         {
             // All four object arguments go through one copyObjects call, which keeps any sharing
-            // between them in the copies; the int needs no copy. Indexes 0 to 3 map to arg1 to
-            // arg4.
-            Object[] argsCopyObj = javax.rmi.CORBA.Util.copyObjects(new Object[]{arg1, arg2, arg3, arg4}, _orb());
+            // between them in the copies; the int needs no copy. Indexes 0 to 3 map to status to
+            // userId.
+            Object[] argsCopyObj = javax.rmi.CORBA.Util.copyObjects(new Object[]{status, reasonCode, updateTimestamp, userId}, _orb());
             java.lang.String arg1CopyObj = (java.lang.String)argsCopyObj[0];
             java.lang.String arg2CopyObj = (java.lang.String)argsCopyObj[1];
             java.sql.Timestamp arg3CopyObj = (java.sql.Timestamp)argsCopyObj[2];
             java.lang.String arg4CopyObj = (java.lang.String)argsCopyObj[3];
             
-            ((com.teldelor.pension.service.eligibility.EligibilityService) _so.servant).updateEligibilityAssessmentRequestStatus(arg0, arg1CopyObj, arg2CopyObj, arg3CopyObj, arg4CopyObj);
+            ((com.teldelor.pension.service.eligibility.EligibilityService) _so.servant).updateEligibilityAssessmentRequestStatus(eligibilityAssessmentRequestId, arg1CopyObj, arg2CopyObj, arg3CopyObj, arg4CopyObj);
         }
         catch (Throwable ex)    
         {
@@ -3217,9 +3217,9 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
      * Three-argument status update. It follows the same remote and local paths as the
      * five-argument form, under its own operation name.
      */
-    public void updateEligibilityAssessmentRequestStatus(int arg0
-                                                       , java.lang.String arg1
-                                                       , java.sql.Timestamp arg2
+    public void updateEligibilityAssessmentRequestStatus(int eligibilityAssessmentRequestId
+                                                       , java.lang.String statusCode
+                                                       , java.sql.Timestamp transactionEndDate
                                                         )
         throws java.rmi.RemoteException, com.teldelor.pension.exception.SystemException     
     {
@@ -3233,10 +3233,10 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         // Operation name for this overload; it differs from the five-argument one only in the
         // parameter suffix.
         org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("updateEligibilityAssessmentRequestStatus__long__CORBA_WStringValue__java_sql_Timestamp", true);
-        _out.write_long(arg0); 
-        _out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String  :
+        _out.write_long(eligibilityAssessmentRequestId); 
+        _out.write_value(statusCode, class$java$lang$String != null ? class$java$lang$String  :
             (class$java$lang$String = class$("java.lang.String"))); 
-        _out.write_value(arg2, class$java$sql$Timestamp != null ? class$java$sql$Timestamp  :
+        _out.write_value(transactionEndDate, class$java$sql$Timestamp != null ? class$java$sql$Timestamp  :
             (class$java$sql$Timestamp = class$("java.sql.Timestamp"))); 
         _invoke(_out);
         return;
@@ -3253,7 +3253,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         }
         catch (org.omg.CORBA.portable.RemarshalException _rm)
         {            
-            updateEligibilityAssessmentRequestStatus(arg0, arg1, arg2);
+            updateEligibilityAssessmentRequestStatus(eligibilityAssessmentRequestId, statusCode, transactionEndDate);
         }
         }
         catch (org.omg.CORBA.SystemException ex)
@@ -3272,18 +3272,18 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
         class$com$teldelor$pension$service$eligibility$EligibilityService != null ? class$com$teldelor$pension$service$eligibility$EligibilityService :
         (class$com$teldelor$pension$service$eligibility$EligibilityService = class$("com.teldelor.pension.service.eligibility.EligibilityService")));
         if (_so == null){
-            updateEligibilityAssessmentRequestStatus(arg0, arg1, arg2);
+            updateEligibilityAssessmentRequestStatus(eligibilityAssessmentRequestId, statusCode, transactionEndDate);
             return;
         }
         try
         {
-            // Index 0 is arg1 and index 1 is arg2. Copying both in one call keeps any sharing
+            // Index 0 is statusCode and index 1 is transactionEndDate. Copying both in one call keeps any sharing
             // between them.
-            Object[] argsCopyObj = javax.rmi.CORBA.Util.copyObjects(new Object[]{arg1, arg2}, _orb());
+            Object[] argsCopyObj = javax.rmi.CORBA.Util.copyObjects(new Object[]{statusCode, transactionEndDate}, _orb());
             java.lang.String arg1CopyObj = (java.lang.String)argsCopyObj[0];
             java.sql.Timestamp arg2CopyObj = (java.sql.Timestamp)argsCopyObj[1];
             
-            ((com.teldelor.pension.service.eligibility.EligibilityService) _so.servant).updateEligibilityAssessmentRequestStatus(arg0, arg1CopyObj, arg2CopyObj);
+            ((com.teldelor.pension.service.eligibility.EligibilityService) _so.servant).updateEligibilityAssessmentRequestStatus(eligibilityAssessmentRequestId, arg1CopyObj, arg2CopyObj);
         }
         catch (Throwable ex)    
         {
@@ -3370,7 +3370,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
      * The six String arguments are passed through unchanged. Only the checked SystemException is
      * surfaced as itself.
      */
-    public void updateEligibilityMetInd(EmployeePlanEntryVO vo, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6) throws RemoteException, com.teldelor.pension.exception.SystemException {
+    public void updateEligibilityMetInd(EmployeePlanEntryVO vo, String moneyType, String eligibilityIndicator, String eligibilityReasonCode, String userId, String userName, String comment) throws RemoteException, com.teldelor.pension.exception.SystemException {
         for (;;) {
             if (Util.isLocal(this)) {
                 ServantObject object = _servant_preinvoke("updateEligibilityMetInd", class$com$teldelor$pension$service$eligibility$EligibilityService != null ? class$com$teldelor$pension$service$eligibility$EligibilityService : (class$com$teldelor$pension$service$eligibility$EligibilityService = class$("com.teldelor.pension.service.eligibility.EligibilityService")));
@@ -3378,7 +3378,7 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
                     continue;
                 }
                 try {
-                    java.lang.Object[] args = Util.copyObjects(new java.lang.Object[] {vo, arg1, arg2, arg3, arg4, arg5, arg6}, this._orb());
+                    java.lang.Object[] args = Util.copyObjects(new java.lang.Object[] {vo, moneyType, eligibilityIndicator, eligibilityReasonCode, userId, userName, comment}, this._orb());
                     EmployeePlanEntryVO voCopy = (EmployeePlanEntryVO) args[0];
                     String arg1Copy = (String) args[1];
                     String arg2Copy = (String) args[2];
@@ -3403,15 +3403,15 @@ public java.util.Date getEligibilityServiceSelectionDateForTheMoneyType(int p0, 
             org.omg.CORBA_2_3.portable.InputStream replyIn = null;
             try {
                 OutputStream request = (OutputStream) _request("updateEligibilityMetInd", true);
-                // Written in declared order: vo, then arg1 to arg6 as String values. The receiving
+                // Written in declared order: vo, then moneyType to comment as String values. The receiving
                 // side reads them in the same order.
                 request.write_value(vo, class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO != null ? class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO : (class$com$teldelor$pension$service$eligibility$valueobject$EmployeePlanEntryVO = class$("com.teldelor.pension.service.eligibility.valueobject.EmployeePlanEntryVO")));
-                request.write_value(arg1, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                request.write_value(arg2, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                request.write_value(arg3, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                request.write_value(arg4, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                request.write_value(arg5, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                request.write_value(arg6, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                request.write_value(moneyType, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                request.write_value(eligibilityIndicator, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                request.write_value(eligibilityReasonCode, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                request.write_value(userId, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                request.write_value(userName, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                request.write_value(comment, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                 _invoke(request);
                 return;
             } catch (ApplicationException applicationException) {

@@ -19,7 +19,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
      * Business method corresponding to EJB method: public abstract com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[] getSILCommentsToUploadToApollo(java.lang.Integer arg0) throws java.rmi.RemoteException
      */
     @Override
-    public ServiceInquiryLog.Comment[] getSILCommentsToUploadToApollo(Integer arg0)
+    public ServiceInquiryLog.Comment[] getSILCommentsToUploadToApollo(Integer silRequestNumber)
         throws RemoteException
     {
 
@@ -45,7 +45,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
                 // The argument array is built only when the container requests it, and its order
                 // must match the parameter order.
                 __args = new Object[1];
-                __args[0] = arg0;
+                __args[0] = silRequestNumber;
             }
 
             // ----------------------------------------------------------------
@@ -59,7 +59,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            __ret = ((SILServiceBean) __currentBean).getSILCommentsToUploadToApollo(arg0);
+            __ret = ((SILServiceBean) __currentBean).getSILCommentsToUploadToApollo(silRequestNumber);
         }
         catch(RemoteException ex)
         {
@@ -110,7 +110,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
      * Business method corresponding to EJB method: public abstract com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[] getSILToUploadToApollo(java.lang.String arg0) throws java.rmi.RemoteException
      */
     @Override
-    public ServiceInquiryLog[] getSILToUploadToApollo(String arg0)
+    public ServiceInquiryLog[] getSILToUploadToApollo(String silStatusCode)
         throws RemoteException
     {
 
@@ -129,7 +129,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = arg0;
+                __args[0] = silStatusCode;
             }
 
             // ----------------------------------------------------------------
@@ -143,7 +143,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            __ret = ((SILServiceBean) __currentBean).getSILToUploadToApollo(arg0);
+            __ret = ((SILServiceBean) __currentBean).getSILToUploadToApollo(silStatusCode);
         }
         catch(RemoteException ex)
         {
@@ -190,7 +190,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
      * Business method corresponding to EJB method: public abstract java.lang.Integer createServiceInquiryLog(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0) throws java.rmi.RemoteException
      */
     @Override
-    public Integer createServiceInquiryLog(ServiceInquiryLog arg0)
+    public Integer createServiceInquiryLog(ServiceInquiryLog sil)
         throws RemoteException
     {
 
@@ -209,7 +209,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = arg0;
+                __args[0] = sil;
             }
 
             // ----------------------------------------------------------------
@@ -223,7 +223,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            __ret = ((SILServiceBean) __currentBean).createServiceInquiryLog(arg0);
+            __ret = ((SILServiceBean) __currentBean).createServiceInquiryLog(sil);
         }
         catch(RemoteException ex)
         {
@@ -270,7 +270,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
      * Business method corresponding to EJB method: public abstract java.lang.Integer createServiceInquiryLogWithComments(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0) throws java.rmi.RemoteException
      */
     @Override
-    public Integer createServiceInquiryLogWithComments(ServiceInquiryLog arg0)
+    public Integer createServiceInquiryLogWithComments(ServiceInquiryLog sil)
         throws RemoteException
     {
 
@@ -290,7 +290,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = arg0;
+                __args[0] = sil;
             }
 
             // ----------------------------------------------------------------
@@ -304,7 +304,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            __ret = ((SILServiceBean) __currentBean).createServiceInquiryLogWithComments(arg0);
+            __ret = ((SILServiceBean) __currentBean).createServiceInquiryLogWithComments(sil);
         }
         catch(RemoteException ex)
         {
@@ -350,7 +350,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
      * Business method corresponding to EJB method: public abstract java.lang.Integer createServiceInquiryLogWithCommentsReuseTx(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0) throws java.rmi.RemoteException
      */
     @Override
-    public Integer createServiceInquiryLogWithCommentsReuseTx(ServiceInquiryLog arg0)
+    public Integer createServiceInquiryLogWithCommentsReuseTx(ServiceInquiryLog sil)
         throws RemoteException
     {
 
@@ -370,7 +370,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = arg0;
+                __args[0] = sil;
             }
 
             // ----------------------------------------------------------------
@@ -384,7 +384,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            __ret = ((SILServiceBean) __currentBean).createServiceInquiryLogWithCommentsReuseTx(arg0);
+            __ret = ((SILServiceBean) __currentBean).createServiceInquiryLogWithCommentsReuseTx(sil);
         }
         catch(RemoteException ex)
         {
@@ -430,7 +430,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
      * Business method corresponding to EJB method: public abstract void insertServiceInquiryLogComment(java.lang.Integer arg0, com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog$Comment arg1) throws java.rmi.RemoteException
      */
     @Override
-    public void insertServiceInquiryLogComment(Integer arg0, ServiceInquiryLog.Comment arg1)
+    public void insertServiceInquiryLogComment(Integer silRequestNum, ServiceInquiryLog.Comment silComment)
         throws RemoteException
     {
 
@@ -450,8 +450,8 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
                 // Both arguments go into the array in parameter order: request number first, then
                 // comment.
                 __args = new Object[2];
-                __args[0] = arg0;
-                __args[1] = arg1;
+                __args[0] = silRequestNum;
+                __args[1] = silComment;
             }
 
             // ----------------------------------------------------------------
@@ -465,7 +465,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            ((SILServiceBean) __currentBean).insertServiceInquiryLogComment(arg0, arg1);
+            ((SILServiceBean) __currentBean).insertServiceInquiryLogComment(silRequestNum, silComment);
         }
         catch(RemoteException ex)
         {
@@ -511,7 +511,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
      * Business method corresponding to EJB method: public abstract void updateServiceInquiryLog(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0) throws java.rmi.RemoteException
      */
     @Override
-    public void updateServiceInquiryLog(ServiceInquiryLog arg0)
+    public void updateServiceInquiryLog(ServiceInquiryLog silValueObject)
         throws RemoteException
     {
 
@@ -529,7 +529,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = arg0;
+                __args[0] = silValueObject;
             }
 
             // ----------------------------------------------------------------
@@ -543,7 +543,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            ((SILServiceBean) __currentBean).updateServiceInquiryLog(arg0);
+            ((SILServiceBean) __currentBean).updateServiceInquiryLog(silValueObject);
         }
         catch(RemoteException ex)
         {
@@ -587,7 +587,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
      * Business method corresponding to EJB method: public abstract void uploadSILToApollo(java.lang.String arg0) throws java.rmi.RemoteException
      */
     @Override
-    public void uploadSILToApollo(String arg0)
+    public void uploadSILToApollo(String inputParm)
         throws RemoteException
     {
 
@@ -605,7 +605,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             if (container.doesJaccNeedsEJBArguments(this))
             {
                 __args = new Object[1];
-                __args[0] = arg0;
+                __args[0] = inputParm;
             }
 
             // ----------------------------------------------------------------
@@ -619,7 +619,7 @@ public class EJSRemoteStatelessSILService_3f769fc9 extends EJSWrapper implements
             // Perform actual method invocation.
             // ----------------------------------------------------------------
 
-            ((SILServiceBean) __currentBean).uploadSILToApollo(arg0);
+            ((SILServiceBean) __currentBean).uploadSILToApollo(inputParm);
         }
         catch(RemoteException ex)
         {

@@ -63,7 +63,7 @@ public class _SILService_Stub extends Stub implements SILService {
      * with copied argument and result. Returns the Integer the servant produces, and the value may
      * be null because it is sent as a value type.
      */
-    public java.lang.Integer createServiceInquiryLog(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0) throws java.rmi.RemoteException
+    public java.lang.Integer createServiceInquiryLog(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog sil) throws java.rmi.RemoteException
     {
         // Loops only to retry. Every path that does not continue returns or throws.
         while(true) {
@@ -76,7 +76,7 @@ public class _SILService_Stub extends Stub implements SILService {
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("createServiceInquiryLog", true);
                         // The log is written as a value type, so its fields are sent by value and
                         // a null argument is allowed.
-                        _os.write_value(arg0, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
+                        _os.write_value(sil, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         return (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -116,7 +116,7 @@ public class _SILService_Stub extends Stub implements SILService {
                     // The argument is copied before the servant sees it, giving co-located calls
                     // the same pass-by-value behaviour as remote ones. Changes the servant makes
                     // to the log never reach the caller's object.
-                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0Copy = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog) Util.copyObject(arg0, _orb());
+                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0Copy = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog) Util.copyObject(sil, _orb());
                     java.lang.Integer _result = ((com.teldelor.pension.service.sil.SILService)_so.servant).createServiceInquiryLog(arg0Copy);
                     // The result is copied for the same reason. The caller gets its own Integer
                     // and never shares state with the servant.
@@ -138,7 +138,7 @@ public class _SILService_Stub extends Stub implements SILService {
         } // end while
     } // createServiceInquiryLog
 
-    public java.lang.Integer createServiceInquiryLogWithComments(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0) throws java.rmi.RemoteException
+    public java.lang.Integer createServiceInquiryLogWithComments(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog sil) throws java.rmi.RemoteException
     {
         while(true) {
             if(!Util.isLocal(this)) {
@@ -148,7 +148,7 @@ public class _SILService_Stub extends Stub implements SILService {
                         // Same marshalling as createServiceInquiryLog. The server receives a
                         // separate operation name and may handle the log's comments differently.
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("createServiceInquiryLogWithComments", true);
-                        _os.write_value(arg0, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
+                        _os.write_value(sil, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         return (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -167,7 +167,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("createServiceInquiryLogWithComments", silServiceClass != null ? silServiceClass : (silServiceClass = loadClass("com.teldelor.pension.service.sil.SILService")));
                 if(_so == null) { continue; }
                 try {
-                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0Copy = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog) Util.copyObject(arg0, _orb());
+                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0Copy = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog) Util.copyObject(sil, _orb());
                     java.lang.Integer _result = ((com.teldelor.pension.service.sil.SILService)_so.servant).createServiceInquiryLogWithComments(arg0Copy);
                     return (Integer) Util.copyObject(_result, _orb());
                 } catch(java.lang.Throwable ex) {
@@ -180,7 +180,7 @@ public class _SILService_Stub extends Stub implements SILService {
         } // end while
     } // createServiceInquiryLogWithComments
 
-    public java.lang.Integer createServiceInquiryLogWithCommentsReuseTx(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0) throws java.rmi.RemoteException
+    public java.lang.Integer createServiceInquiryLogWithCommentsReuseTx(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog sil) throws java.rmi.RemoteException
     {
         while(true) {
             if(!Util.isLocal(this)) {
@@ -190,7 +190,7 @@ public class _SILService_Stub extends Stub implements SILService {
                         // The operation name sent must match the servant's method name exactly.
                         // Each create variant is a separate operation on the server.
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("createServiceInquiryLogWithCommentsReuseTx", true);
-                        _os.write_value(arg0, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
+                        _os.write_value(sil, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         return (java.lang.Integer) _is.read_value(integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -209,7 +209,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("createServiceInquiryLogWithCommentsReuseTx", silServiceClass != null ? silServiceClass : (silServiceClass = loadClass("com.teldelor.pension.service.sil.SILService")));
                 if(_so == null) { continue; }
                 try {
-                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0Copy = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog) Util.copyObject(arg0, _orb());
+                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0Copy = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog) Util.copyObject(sil, _orb());
                     java.lang.Integer _result = ((com.teldelor.pension.service.sil.SILService)_so.servant).createServiceInquiryLogWithCommentsReuseTx(arg0Copy);
                     return (Integer) Util.copyObject(_result, _orb());
                 } catch(java.lang.Throwable ex) {
@@ -353,7 +353,7 @@ public class _SILService_Stub extends Stub implements SILService {
         } // end while
     } // getPrimaryKey
 
-    public com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[] getSILCommentsToUploadToApollo(java.lang.Integer arg0) throws java.rmi.RemoteException
+    public com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[] getSILCommentsToUploadToApollo(java.lang.Integer silRequestNumber) throws java.rmi.RemoteException
     {
         while(true) {
             if(!Util.isLocal(this)) {
@@ -361,7 +361,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 try {
                     try {
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("getSILCommentsToUploadToApollo", true);
-                        _os.write_value(arg0, integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
+                        _os.write_value(silRequestNumber, integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         // This is the binary name for an array of the nested Comment class.
                         // Class.forName needs the $ and the [L...; form.
@@ -384,7 +384,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 try {
                     // Integer is immutable, but it is copied here through the ORB just as the
                     // other value arguments are.
-                    java.lang.Integer arg0Copy = (java.lang.Integer) Util.copyObject(arg0, _orb());
+                    java.lang.Integer arg0Copy = (java.lang.Integer) Util.copyObject(silRequestNumber, _orb());
                     com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment[] _result = ((com.teldelor.pension.service.sil.SILService)_so.servant).getSILCommentsToUploadToApollo(arg0Copy);
                     // The returned Comment array is copied, so the caller and the servant never
                     // share elements.
@@ -399,7 +399,7 @@ public class _SILService_Stub extends Stub implements SILService {
         } // end while
     } // getSILCommentsToUploadToApollo
 
-    public com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[] getSILToUploadToApollo(java.lang.String arg0) throws java.rmi.RemoteException
+    public com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[] getSILToUploadToApollo(java.lang.String silStatusCode) throws java.rmi.RemoteException
     {
         while(true) {
             if(!Util.isLocal(this)) {
@@ -408,7 +408,7 @@ public class _SILService_Stub extends Stub implements SILService {
                     try {
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("getSILToUploadToApollo", true);
                         // The String is sent as a value type, so null can be passed.
-                        _os.write_value(arg0, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                        _os.write_value(silStatusCode, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                         _is = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_os);
                         // This is the binary name for an array of ServiceInquiryLog.
                         return (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[]) _is.read_value(serviceInquiryLogArrayClass != null ? serviceInquiryLogArrayClass : (serviceInquiryLogArrayClass = loadClass("[Lcom.teldelor.pension.service.sil.valueobject.ServiceInquiryLog;")));
@@ -431,7 +431,7 @@ public class _SILService_Stub extends Stub implements SILService {
                     
                     // The String goes to the servant uncopied. Java strings are immutable, so the
                     // servant cannot change the caller's value.
-                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[] _result = ((com.teldelor.pension.service.sil.SILService)_so.servant).getSILToUploadToApollo(arg0);
+                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog[] _result = ((com.teldelor.pension.service.sil.SILService)_so.servant).getSILToUploadToApollo(silStatusCode);
                     // The array and its elements are copied, so the caller can change them without
                     // affecting servant-side state.
                     return (ServiceInquiryLog[]) Util.copyObject(_result, _orb());
@@ -445,7 +445,7 @@ public class _SILService_Stub extends Stub implements SILService {
         } // end while
     } // getSILToUploadToApollo
 
-    public void insertServiceInquiryLogComment(java.lang.Integer arg0, com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment arg1) throws java.rmi.RemoteException
+    public void insertServiceInquiryLogComment(java.lang.Integer silRequestNum, com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog.Comment silComment) throws java.rmi.RemoteException
     {
         while(true) {
             if(!Util.isLocal(this)) {
@@ -453,11 +453,11 @@ public class _SILService_Stub extends Stub implements SILService {
                 try {
                     try {
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("insertServiceInquiryLogComment", true);
-                        _os.write_value(arg0, integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
+                        _os.write_value(silRequestNum, integerClass != null ? integerClass : (integerClass = loadClass("java.lang.Integer")));
                         // The Comment is marshalled after the Integer, in the order the
                         // operation's parameters are declared. The server reads them back in that
                         // order.
-                        _os.write_value(arg1, commentClass != null ? commentClass : (commentClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog$Comment")));
+                        _os.write_value(silComment, commentClass != null ? commentClass : (commentClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog$Comment")));
                         // The operation returns void, so the reply stream is not needed. _is stays
                         // null on success.
                         this._invoke(_os);
@@ -479,8 +479,8 @@ public class _SILService_Stub extends Stub implements SILService {
                 if(_so == null) { continue; }
                 try {
                     java.lang.Object[] _args = new java.lang.Object[2];
-                    _args[0] = arg0;
-                    _args[1] = arg1;
+                    _args[0] = silRequestNum;
+                    _args[1] = silComment;
                     // Both arguments are copied in one call instead of one at a time, so an object
                     // reachable from both arguments is still shared in the copies, as it would be
                     // after remote marshalling.
@@ -597,7 +597,7 @@ public class _SILService_Stub extends Stub implements SILService {
         } // end while
     } // remove
 
-    public void updateServiceInquiryLog(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0) throws java.rmi.RemoteException
+    public void updateServiceInquiryLog(com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog silValueObject) throws java.rmi.RemoteException
     {
         while(true) {
             if(!Util.isLocal(this)) {
@@ -605,7 +605,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 try {
                     try {
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("updateServiceInquiryLog", true);
-                        _os.write_value(arg0, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
+                        _os.write_value(silValueObject, serviceInquiryLogClass != null ? serviceInquiryLogClass : (serviceInquiryLogClass = loadClass("com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog")));
                         this._invoke(_os);
                         return;
                     } catch(org.omg.CORBA.portable.ApplicationException _exception) {
@@ -626,7 +626,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 try {
                     // The log is copied first, so updates the servant makes to this object are not
                     // seen by the caller, just as in a remote call.
-                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0Copy = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog) Util.copyObject(arg0, _orb());
+                    com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog arg0Copy = (com.teldelor.pension.service.sil.valueobject.ServiceInquiryLog) Util.copyObject(silValueObject, _orb());
                     ((com.teldelor.pension.service.sil.SILService)_so.servant).updateServiceInquiryLog(arg0Copy);
                     return;
                 } catch(java.lang.Throwable ex) {
@@ -639,7 +639,7 @@ public class _SILService_Stub extends Stub implements SILService {
         } // end while
     } // updateServiceInquiryLog
 
-    public void uploadSILToApollo(java.lang.String arg0) throws java.rmi.RemoteException
+    public void uploadSILToApollo(java.lang.String inputParm) throws java.rmi.RemoteException
     {
         while(true) {
             if(!Util.isLocal(this)) {
@@ -647,7 +647,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 try {
                     try {
                         org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream) this._request("uploadSILToApollo", true);
-                        _os.write_value(arg0, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                        _os.write_value(inputParm, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                         // The operation is void, so nothing is read from the reply when it
                         // succeeds.
                         this._invoke(_os);
@@ -669,7 +669,7 @@ public class _SILService_Stub extends Stub implements SILService {
                 if(_so == null) { continue; }
                 try {
                     
-                    ((com.teldelor.pension.service.sil.SILService)_so.servant).uploadSILToApollo(arg0);
+                    ((com.teldelor.pension.service.sil.SILService)_so.servant).uploadSILToApollo(inputParm);
                     return;
                 } catch(java.lang.Throwable ex) {
                     java.lang.Throwable exCopy = (java.lang.Throwable) Util.copyObject(ex, _orb());

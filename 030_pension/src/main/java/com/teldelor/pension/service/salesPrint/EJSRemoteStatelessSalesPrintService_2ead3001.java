@@ -20,7 +20,7 @@ import com.teldelor.pension.service.salesPrint.valuobject.SalesPrintRequestItem;
  */
 public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper implements SalesPrintService
 {
-	public boolean isRJProposal(SalesPrintRequestData arg0) throws java.rmi.RemoteException,SystemException { 
+	public boolean isRJProposal(SalesPrintRequestData requestData) throws java.rmi.RemoteException,SystemException { 
  
 		// A support object is taken from the container for each call. The innermost finally block
 		// must always hand it back.
@@ -34,12 +34,12 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = requestData; 
 			} 
 			// preInvoke returns the bean instance for method index 0. The same index is used for
 			// postInvoke below.
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 0, __s, args); 
-			result = beanRef.isRJProposal(arg0);
+			result = beanRef.isRJProposal(requestData);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -79,7 +79,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public byte[] retrieveDocument(SalesPrintRequestData arg0) throws java.rmi.RemoteException,SystemException { 
+	public byte[] retrieveDocument(SalesPrintRequestData requestData) throws java.rmi.RemoteException,SystemException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -89,11 +89,11 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = requestData; 
 			} 
 			// Index 1 identifies retrieveDocument and must match the postInvoke call below.
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 1, __s, args); 
-			result = beanRef.retrieveDocument(arg0);
+			result = beanRef.retrieveDocument(requestData);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -125,7 +125,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public SalesPrintData retireveProposalDataAndCreateDocumentRequest(SalesPrintRequestData arg0, boolean arg1) throws java.rmi.RemoteException,SystemException,UserInputInvalidException,RequestProposalDataValidationException { 
+	public SalesPrintData retireveProposalDataAndCreateDocumentRequest(SalesPrintRequestData requestData, boolean isRegenerate) throws java.rmi.RemoteException,SystemException,UserInputInvalidException,RequestProposalDataValidationException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -136,14 +136,14 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			{ 
 				// The array is sized to the method's two parameters, in declaration order.
 				args = new Object[2];
-				args[0] = arg0; 
+				args[0] = requestData; 
 				// The array holds objects, so the primitive flag is boxed before it is handed to
 				// the container.
-				args[1] = new Boolean(arg1); 
+				args[1] = new Boolean(isRegenerate); 
 			} 
 			// Index 2 identifies this method and must match the postInvoke call below.
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 2, __s, args); 
-			result = beanRef.retireveProposalDataAndCreateDocumentRequest(arg0, arg1);
+			result = beanRef.retireveProposalDataAndCreateDocumentRequest(requestData, isRegenerate);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -185,7 +185,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public DocumentData generateDocument(SalesPrintRequestData arg0, FeeDisclosureUserDetails arg1) throws java.rmi.RemoteException,SystemException,UserInputInvalidException,RequestProposalDataValidationException { 
+	public DocumentData generateDocument(SalesPrintRequestData requestData, FeeDisclosureUserDetails userDetails) throws java.rmi.RemoteException,SystemException,UserInputInvalidException,RequestProposalDataValidationException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -195,12 +195,12 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[2];
-				args[0] = arg0; 
-				args[1] = arg1; 
+				args[0] = requestData; 
+				args[1] = userDetails; 
 			} 
 			// Index 3 identifies generateDocument and must match the postInvoke call below.
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 3, __s, args); 
-			result = beanRef.generateDocument(arg0, arg1);
+			result = beanRef.generateDocument(requestData, userDetails);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -242,7 +242,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public SalesPrintRequestData getDocumentRequestAndParametersByRequestId(Integer arg0) throws java.rmi.RemoteException,SystemException { 
+	public SalesPrintRequestData getDocumentRequestAndParametersByRequestId(Integer requestId) throws java.rmi.RemoteException,SystemException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -252,11 +252,11 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = requestId; 
 			} 
 			// Index 4 identifies this method and must match the postInvoke call below.
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 4, __s, args); 
-			result = beanRef.getDocumentRequestAndParametersByRequestId(arg0);
+			result = beanRef.getDocumentRequestAndParametersByRequestId(requestId);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -288,7 +288,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public java.lang.String getProposalDistributionChannel(java.math.BigDecimal arg0) throws java.rmi.RemoteException,SystemException { 
+	public java.lang.String getProposalDistributionChannel(java.math.BigDecimal proposalNumber) throws java.rmi.RemoteException,SystemException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -298,10 +298,10 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = proposalNumber; 
 			} 
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 5, __s, args); 
-			result = beanRef.getProposalDistributionChannel(arg0);
+			result = beanRef.getProposalDistributionChannel(proposalNumber);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -333,7 +333,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public java.lang.String getProposalServiceProvider(java.math.BigDecimal arg0) throws java.rmi.RemoteException,SystemException { 
+	public java.lang.String getProposalServiceProvider(java.math.BigDecimal proposalNumber) throws java.rmi.RemoteException,SystemException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -343,10 +343,10 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = proposalNumber; 
 			} 
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 6, __s, args); 
-			result = beanRef.getProposalServiceProvider(arg0);
+			result = beanRef.getProposalServiceProvider(proposalNumber);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -425,7 +425,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public java.util.ArrayList getDocumentRequestByProfileId(java.math.BigDecimal arg0) throws java.rmi.RemoteException,SystemException { 
+	public java.util.ArrayList getDocumentRequestByProfileId(java.math.BigDecimal profileId) throws java.rmi.RemoteException,SystemException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -435,10 +435,10 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = profileId; 
 			} 
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 8, __s, args); 
-			result = beanRef.getDocumentRequestByProfileId(arg0);
+			result = beanRef.getDocumentRequestByProfileId(profileId);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -470,7 +470,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public java.util.ArrayList getDocumentRequestByRequestId(Integer arg0) throws java.rmi.RemoteException,SystemException { 
+	public java.util.ArrayList getDocumentRequestByRequestId(Integer requestId) throws java.rmi.RemoteException,SystemException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -480,10 +480,10 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = requestId; 
 			} 
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 9, __s, args); 
-			result = beanRef.getDocumentRequestByRequestId(arg0);
+			result = beanRef.getDocumentRequestByRequestId(requestId);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -515,7 +515,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public java.util.ArrayList getDocumentRequestBySearchCriteria(SalesPrintRequestItem arg0) throws java.rmi.RemoteException,SystemException { 
+	public java.util.ArrayList getDocumentRequestBySearchCriteria(SalesPrintRequestItem requestItem) throws java.rmi.RemoteException,SystemException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -525,11 +525,11 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = requestItem; 
 			} 
 			// Index 10 identifies the search method and must match the postInvoke call below.
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 10, __s, args); 
-			result = beanRef.getDocumentRequestBySearchCriteria(arg0);
+			result = beanRef.getDocumentRequestBySearchCriteria(requestItem);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -561,7 +561,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public java.util.ArrayList retrievePSImportBackUpFiles(java.math.BigDecimal arg0) throws java.rmi.RemoteException,SystemException { 
+	public java.util.ArrayList retrievePSImportBackUpFiles(java.math.BigDecimal profileId) throws java.rmi.RemoteException,SystemException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -571,10 +571,10 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 			if (container.doesJaccNeedsEJBArguments(this)) 
 			{ 
 				args = new Object[1];
-				args[0] = arg0; 
+				args[0] = profileId; 
 			} 
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 11, __s, args); 
-			result = beanRef.retrievePSImportBackUpFiles(arg0);
+			result = beanRef.retrievePSImportBackUpFiles(profileId);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{
@@ -606,7 +606,7 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 		return result;
 	}
 
-	public void generateAndsaveDocument(java.lang.String arg0, SalesPrintData arg1, FeeDisclosureUserDetails arg2) throws java.rmi.RemoteException,SystemException,DataParsingException,UserInputInvalidException { 
+	public void generateAndsaveDocument(java.lang.String docType, SalesPrintData psData, FeeDisclosureUserDetails userDetails) throws java.rmi.RemoteException,SystemException,DataParsingException,UserInputInvalidException { 
  
 		EJSDeployedSupport __s = container.getEJSDeployedSupport(this); 
 		Object[] args = null;
@@ -617,14 +617,14 @@ public class EJSRemoteStatelessSalesPrintService_2ead3001 extends EJSWrapper imp
 				// Three parameters are passed in declaration order: document type, data, then user
 				// details.
 				args = new Object[3];
-				args[0] = arg0; 
-				args[1] = arg1; 
-				args[2] = arg2; 
+				args[0] = docType; 
+				args[1] = psData; 
+				args[2] = userDetails; 
 			} 
 			// Index 12 is the last one used. This method returns nothing, so only exceptions
 			// report failure.
 			SalesPrintServiceBean beanRef = (SalesPrintServiceBean) container.preInvoke(this, 12, __s, args); 
-			beanRef.generateAndsaveDocument(arg0, arg1, arg2);
+			beanRef.generateAndsaveDocument(docType, psData, userDetails);
 		} 
 		catch (java.rmi.RemoteException ex) 
 		{

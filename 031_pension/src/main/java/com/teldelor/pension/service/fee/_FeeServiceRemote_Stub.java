@@ -1327,7 +1327,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 	 * Same call pattern as getClassicsMonthlyFeeCharges, with the contract argument written before
 	 * the request is sent.
 	 */
-	public ContractDetails getContractDetails(int arg0)
+	public ContractDetails getContractDetails(int contractNum)
 			throws SystemException, RemoteException {
 		try {
 			ContractDetails _result = null;
@@ -1338,7 +1338,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 							._request("getContractDetails", true);
 					// The int goes out as a CORBA long, which is 32 bits, so every int value,
 					// negative ones included, arrives unchanged.
-					out.write_long(arg0);
+					out.write_long(contractNum);
 					in = (InputStream) this._invoke(out);
 					_result = (ContractDetails) (in
 							.read_value((class$com$teldelor$pension$service$fee$valueobject$ContractDetails != null) ? class$com$teldelor$pension$service$fee$valueobject$ContractDetails
@@ -1361,7 +1361,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 						throw Util.mapSystemException(_systemException);
 					}
 				} catch (RemarshalException _exception) {
-					return getContractDetails(arg0);
+					return getContractDetails(contractNum);
 				} catch (org.omg.CORBA.SystemException _exception) {
 					throw Util.mapSystemException(_exception);
 				} finally {
@@ -1374,12 +1374,12 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 								(class$com$teldelor$pension$service$fee$FeeServiceRemote != null) ? class$com$teldelor$pension$service$fee$FeeServiceRemote
 										: (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
 				if (_so == null) {
-					return getContractDetails(arg0);
+					return getContractDetails(contractNum);
 				}
 				try {
 					_result = (ContractDetails) (Util.copyObject(
 							((FeeServiceRemote) _so.servant)
-									.getContractDetails(arg0), this._orb()));
+									.getContractDetails(contractNum), this._orb()));
 
 					return _result;
 				} catch (Throwable _ex) {
@@ -1403,7 +1403,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 	 * Same call pattern; the reply is read as a serialized value, so the concrete Map type and its
 	 * contents come from the server.
 	 */
-	public Map getContractDetailsForIccCoverLetter(int arg0)
+	public Map getContractDetailsForIccCoverLetter(int contractNumber)
 			throws SystemException, RemoteException {
 		try {
 			Map _result = null;
@@ -1413,7 +1413,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 					org.omg.CORBA.portable.OutputStream out = this
 							._request("getContractDetailsForIccCoverLetter", true);
 					// Same 32-bit encoding as in getContractDetails.
-					out.write_long(arg0);
+					out.write_long(contractNumber);
 					in = (InputStream) this._invoke(out);
 					_result = (Map) (in
 							.read_value(((class$java$util$Map != null) ? class$java$util$Map
@@ -1436,7 +1436,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 						throw Util.mapSystemException(_systemException);
 					}
 				} catch (RemarshalException _exception) {
-					return getContractDetailsForIccCoverLetter(arg0);
+					return getContractDetailsForIccCoverLetter(contractNumber);
 				} catch (org.omg.CORBA.SystemException _exception) {
 					throw Util.mapSystemException(_exception);
 				} finally {
@@ -1449,11 +1449,11 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 								(class$com$teldelor$pension$service$fee$FeeServiceRemote != null) ? class$com$teldelor$pension$service$fee$FeeServiceRemote
 										: (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
 				if (_so == null) {
-					return getContractDetailsForIccCoverLetter(arg0);
+					return getContractDetailsForIccCoverLetter(contractNumber);
 				}
 				try {
 					_result = (Map) (Util.copyObject(((FeeServiceRemote) _so.servant)
-							.getContractDetailsForIccCoverLetter(arg0),
+							.getContractDetailsForIccCoverLetter(contractNumber),
 							this._orb()));
 
 					return _result;
@@ -1479,7 +1479,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 	 * object.
 	 */
 	public DiscontuanceContractYearParam getContractDiscontinuanceParameters(
-			int arg0) throws SystemException, RemoteException {
+			int contractNumber) throws SystemException, RemoteException {
 		try {
 			DiscontuanceContractYearParam _result = null;
 			if (!Util.isLocal(this)) {
@@ -1488,7 +1488,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 					org.omg.CORBA.portable.OutputStream out = this
 							._request("getContractDiscontinuanceParameters", true);
 					// Same 32-bit encoding as in getContractDetails.
-					out.write_long(arg0);
+					out.write_long(contractNumber);
 					in = (InputStream) this._invoke(out);
 					_result = (DiscontuanceContractYearParam) (in
 							.read_value((class$com$teldelor$pension$service$fee$valueobject$DiscontuanceContractYearParam != null) ? class$com$teldelor$pension$service$fee$valueobject$DiscontuanceContractYearParam
@@ -1511,7 +1511,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 						throw Util.mapSystemException(_systemException);
 					}
 				} catch (RemarshalException _exception) {
-					return getContractDiscontinuanceParameters(arg0);
+					return getContractDiscontinuanceParameters(contractNumber);
 				} catch (org.omg.CORBA.SystemException _exception) {
 					throw Util.mapSystemException(_exception);
 				} finally {
@@ -1524,13 +1524,13 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 								(class$com$teldelor$pension$service$fee$FeeServiceRemote != null) ? class$com$teldelor$pension$service$fee$FeeServiceRemote
 										: (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")));
 				if (_so == null) {
-					return getContractDiscontinuanceParameters(arg0);
+					return getContractDiscontinuanceParameters(contractNumber);
 				}
 				try {
 					_result = (DiscontuanceContractYearParam) (Util
 							.copyObject(
 									((FeeServiceRemote) _so.servant)
-											.getContractDiscontinuanceParameters(arg0),
+											.getContractDiscontinuanceParameters(contractNumber),
 									this._orb()));
 
 					return _result;
@@ -2911,7 +2911,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 			throw rethrow$(undeclared$);
 		}
 	}
-    public java.util.Map getFeesForProposal(int arg1, java.util.ArrayList arg2, com.teldelor.pension.service.fee.valueobject.ProposalInfo arg3) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+    public java.util.Map getFeesForProposal(int proposalNumber, java.util.ArrayList includedFeeCodes, com.teldelor.pension.service.fee.valueobject.ProposalInfo proposalInfo) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
         try {
             // The loop repeats only after a RemarshalException or when no local servant is
             // available; every other path returns or throws.
@@ -2926,9 +2926,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             OutputStream _out = (OutputStream)((ObjectImpl) this)._request("getFeesForProposal", true);
                             // The order and types of these writes must match what the server
                             // reads; the int goes as a 32-bit IDL long.
-                            _out.write_long(arg1);
-                            _out.write_value(arg2, class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = class$("java.util.ArrayList")));
-                            _out.write_value(arg3, class$com$teldelor$pension$service$fee$valueobject$ProposalInfo != null ? class$com$teldelor$pension$service$fee$valueobject$ProposalInfo : (class$com$teldelor$pension$service$fee$valueobject$ProposalInfo = class$("com.teldelor.pension.service.fee.valueobject.ProposalInfo")));
+                            _out.write_long(proposalNumber);
+                            _out.write_value(includedFeeCodes, class$java$util$ArrayList != null ? class$java$util$ArrayList : (class$java$util$ArrayList = class$("java.util.ArrayList")));
+                            _out.write_value(proposalInfo, class$com$teldelor$pension$service$fee$valueobject$ProposalInfo != null ? class$com$teldelor$pension$service$fee$valueobject$ProposalInfo : (class$com$teldelor$pension$service$fee$valueobject$ProposalInfo = class$("com.teldelor.pension.service.fee.valueobject.ProposalInfo")));
                             _in = (InputStream)this._invoke(_out);
                             // The reply is read as a value of the expected class and cast to the
                             // declared return type.
@@ -2968,13 +2968,13 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             // Both arguments are copied in one call, so an object they share stays
                             // shared in the copies. The int needs no copy.
                             java.lang.Object[] _params = Util.copyObjects(new java.lang.Object[]{
-                                arg2, arg3
+                                includedFeeCodes, proposalInfo
                             }, this._orb());
                             // The copies replace the arguments, so the servant never sees objects
                             // the caller still holds.
-                            arg2 = (java.util.ArrayList) _params[0];
-                            arg3 = (com.teldelor.pension.service.fee.valueobject.ProposalInfo) _params[1];
-                            java.util.Map _result = ((FeeServiceRemote) _so.servant).getFeesForProposal(arg1, arg2, arg3);
+                            includedFeeCodes = (java.util.ArrayList) _params[0];
+                            proposalInfo = (com.teldelor.pension.service.fee.valueobject.ProposalInfo) _params[1];
+                            java.util.Map _result = ((FeeServiceRemote) _so.servant).getFeesForProposal(proposalNumber, includedFeeCodes, proposalInfo);
                             // The result is copied as well, so later changes by either side do not
                             // reach the other.
                             return (java.util.Map) Util.copyObject(_result, this._orb());
@@ -3056,7 +3056,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         }
     }
 
-    public com.teldelor.pension.service.fee.valueobject.GIFLReportDetails getGIFLDisclosureItems(java.lang.String arg1, java.util.Date arg2, java.lang.String arg3, com.teldelor.pension.service.fee.valueobject.ClassType arg4) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+    public com.teldelor.pension.service.fee.valueobject.GIFLReportDetails getGIFLDisclosureItems(java.lang.String fundId, java.util.Date effectiveDate, java.lang.String version, com.teldelor.pension.service.fee.valueobject.ClassType classType) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
         try {
             while(true) {
                 if(!Util.isLocal(this)) {
@@ -3066,10 +3066,10 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             // The four values are written in parameter order. Both Strings use the
                             // same cached String class.
                             OutputStream _out = (OutputStream)_request("getGIFLDisclosureItems", true);
-                            _out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                            _out.write_value(arg2, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                            _out.write_value(arg3, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                            _out.write_value(arg4, class$com$teldelor$pension$service$fee$valueobject$ClassType != null ? class$com$teldelor$pension$service$fee$valueobject$ClassType : (class$com$teldelor$pension$service$fee$valueobject$ClassType = class$("com.teldelor.pension.service.fee.valueobject.ClassType")));
+                            _out.write_value(fundId, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_value(effectiveDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                            _out.write_value(version, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_value(classType, class$com$teldelor$pension$service$fee$valueobject$ClassType != null ? class$com$teldelor$pension$service$fee$valueobject$ClassType : (class$com$teldelor$pension$service$fee$valueobject$ClassType = class$("com.teldelor.pension.service.fee.valueobject.ClassType")));
                             _in = (InputStream)_invoke(_out);
                             return (com.teldelor.pension.service.fee.valueobject.GIFLReportDetails)_in.read_value(class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails != null ? class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails : (class$com$teldelor$pension$service$fee$valueobject$GIFLReportDetails = class$("com.teldelor.pension.service.fee.valueobject.GIFLReportDetails")));
                         } catch (ApplicationException _exception) {
@@ -3098,13 +3098,13 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                             // All four arguments are copied together, including the immutable
                             // String values, so that any sharing among them is kept.
                             java.lang.Object[] _params = Util.copyObjects(new java.lang.Object[]{
-                                arg1, arg2, arg3, arg4
+                                fundId, effectiveDate, version, classType
                             }, this._orb());
-                            arg1 = (java.lang.String) _params[0];
-                            arg2 = (java.util.Date) _params[1];
-                            arg3 = (java.lang.String) _params[2];
-                            arg4 = (com.teldelor.pension.service.fee.valueobject.ClassType) _params[3];
-                            com.teldelor.pension.service.fee.valueobject.GIFLReportDetails _result = ((FeeServiceRemote) _so.servant).getGIFLDisclosureItems(arg1, arg2, arg3, arg4);
+                            fundId = (java.lang.String) _params[0];
+                            effectiveDate = (java.util.Date) _params[1];
+                            version = (java.lang.String) _params[2];
+                            classType = (com.teldelor.pension.service.fee.valueobject.ClassType) _params[3];
+                            com.teldelor.pension.service.fee.valueobject.GIFLReportDetails _result = ((FeeServiceRemote) _so.servant).getGIFLDisclosureItems(fundId, effectiveDate, version, classType);
                             return (com.teldelor.pension.service.fee.valueobject.GIFLReportDetails) Util.copyObject(_result, this._orb());
                         } catch (java.lang.Throwable _ex) {
                             _ex = (java.lang.Throwable)Util.copyObject(_ex, this._orb());
@@ -3689,7 +3689,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 
 	}
     
-    public BigDecimal getMonthlyLoanFee(final int arg0) throws SystemException, RemoteException {
+    public BigDecimal getMonthlyLoanFee(final int contractNumber) throws SystemException, RemoteException {
         // retried on remarshal or when no local servant is available
         while (true) {
             if (!Util.isLocal((Stub)this)) {
@@ -3699,7 +3699,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         final org.omg.CORBA.portable.OutputStream out = this._request("getMonthlyLoanFee", true);
                         // The int goes out as a 32-bit CORBA long. Arguments must be written in
                         // the order the server reads them.
-                        out.write_long(arg0);
+                        out.write_long(contractNumber);
                         in = (InputStream)this._invoke(out);
                         // The returned BigDecimal is read as a value type and may be null.
                         return (BigDecimal)in.read_value((_FeeServiceRemote_Stub.class$java$math$BigDecimal != null) ? _FeeServiceRemote_Stub.class$java$math$BigDecimal : (_FeeServiceRemote_Stub.class$java$math$BigDecimal = class$("java.math.BigDecimal")));
@@ -3742,7 +3742,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 final FeeServiceRemote object = (FeeServiceRemote)so.servant;
                 // The result is copied through the ORB so the caller never shares an object with
                 // the servant, as it would not over the wire.
-                return (BigDecimal)Util.copyObject((Object)object.getMonthlyLoanFee(arg0), this._orb());
+                return (BigDecimal)Util.copyObject((Object)object.getMonthlyLoanFee(contractNumber), this._orb());
             }
             catch (Throwable ex3) {
                 // The thrown exception is copied too. Only SystemException goes out as itself.
@@ -3762,7 +3762,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         }
     }
     
-    public List getNonTPAIndividualFees(final int arg0) throws SystemException, RemoteException {
+    public List getNonTPAIndividualFees(final int contractId) throws SystemException, RemoteException {
         // retried on remarshal or when no local servant is available
         while (true) {
             if (!Util.isLocal((Stub)this)) {
@@ -3770,7 +3770,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 try {
                     try {
                         final org.omg.CORBA.portable.OutputStream out = this._request("getNonTPAIndividualFees", true);
-                        out.write_long(arg0);
+                        out.write_long(contractId);
                         in = (InputStream)this._invoke(out);
                         // The list comes back as a serialized value, so its concrete class is
                         // whatever the server sent.
@@ -3801,7 +3801,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             }
             try {
                 final FeeServiceRemote object = (FeeServiceRemote)so.servant;
-                return (List)Util.copyObject((Object)object.getNonTPAIndividualFees(arg0), this._orb());
+                return (List)Util.copyObject((Object)object.getNonTPAIndividualFees(contractId), this._orb());
             }
             catch (Throwable ex3) {
                 final Throwable exCopy = (Throwable)Util.copyObject((Object)ex3, this._orb());
@@ -3816,7 +3816,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         }
     }
     
-    public Map getOtherContractFeeDetails(final int arg0, final Date arg1) throws SystemException, RemoteException {
+    public Map getOtherContractFeeDetails(final int contractNumber, final Date effectiveDate) throws SystemException, RemoteException {
         // retried on remarshal or when no local servant is available
         while (true) {
             if (!Util.isLocal((Stub)this)) {
@@ -3824,10 +3824,10 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                 try {
                     try {
                         final OutputStream out = (OutputStream)this._request("getOtherContractFeeDetails", true);
-                        out.write_long(arg0);
+                        out.write_long(contractNumber);
                         // The Date follows the int and is written as a value type, so a null Date
                         // can be sent.
-                        out.write_value(arg1, (_FeeServiceRemote_Stub.class$java$util$Date != null) ? _FeeServiceRemote_Stub.class$java$util$Date : (_FeeServiceRemote_Stub.class$java$util$Date = class$("java.util.Date")));
+                        out.write_value(effectiveDate, (_FeeServiceRemote_Stub.class$java$util$Date != null) ? _FeeServiceRemote_Stub.class$java$util$Date : (_FeeServiceRemote_Stub.class$java$util$Date = class$("java.util.Date")));
                         in = (InputStream)this._invoke((org.omg.CORBA.portable.OutputStream)out);
                         // The map comes back as a serialized value, so its concrete class is
                         // whatever the server sent.
@@ -3859,9 +3859,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             try {
                 // The Date is copied before the servant sees it, so changes made by the servant
                 // never reach the caller's object.
-                final Date _arg1Copy = (Date)Util.copyObject((Object)arg1, this._orb());
+                final Date _arg1Copy = (Date)Util.copyObject((Object)effectiveDate, this._orb());
                 final FeeServiceRemote object = (FeeServiceRemote)so.servant;
-                return (Map)Util.copyObject((Object)object.getOtherContractFeeDetails(arg0, _arg1Copy), this._orb());
+                return (Map)Util.copyObject((Object)object.getOtherContractFeeDetails(contractNumber, _arg1Copy), this._orb());
             }
             catch (Throwable ex3) {
                 final Throwable exCopy = (Throwable)Util.copyObject((Object)ex3, this._orb());
@@ -3876,7 +3876,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         }
     }
     
-    public PBAFees getPBAFees(final Integer arg0) throws SystemException, RemoteException {
+    public PBAFees getPBAFees(final Integer contractId) throws SystemException, RemoteException {
         // retried on remarshal or when no local servant is available
         while (true) {
             if (!Util.isLocal((Stub)this)) {
@@ -3886,7 +3886,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
                         final OutputStream out = (OutputStream)this._request("getPBAFees", true);
                         // The Integer is sent as a value type rather than a long, so null survives
                         // the trip, unlike the int arguments of the other methods.
-                        out.write_value(arg0, (_FeeServiceRemote_Stub.class$java$lang$Integer != null) ? _FeeServiceRemote_Stub.class$java$lang$Integer : (_FeeServiceRemote_Stub.class$java$lang$Integer = class$("java.lang.Integer")));
+                        out.write_value(contractId, (_FeeServiceRemote_Stub.class$java$lang$Integer != null) ? _FeeServiceRemote_Stub.class$java$lang$Integer : (_FeeServiceRemote_Stub.class$java$lang$Integer = class$("java.lang.Integer")));
                         in = (InputStream)this._invoke((org.omg.CORBA.portable.OutputStream)out);
                         // The PBAFees value is read as a value type and may be null.
                         return (PBAFees)in.read_value((_FeeServiceRemote_Stub.class$com$teldelor$pension$service$fee$valueobject$PBAFees != null) ? _FeeServiceRemote_Stub.class$com$teldelor$pension$service$fee$valueobject$PBAFees : (_FeeServiceRemote_Stub.class$com$teldelor$pension$service$fee$valueobject$PBAFees = class$("com.teldelor.pension.service.fee.valueobject.PBAFees")));
@@ -3917,7 +3917,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
             try {
                 // Object arguments are copied for the local call just as they would be marshalled
                 // for a remote one.
-                final Integer _arg0Copy = (Integer)Util.copyObject((Object)arg0, this._orb());
+                final Integer _arg0Copy = (Integer)Util.copyObject((Object)contractId, this._orb());
                 final FeeServiceRemote object = (FeeServiceRemote)so.servant;
                 return (PBAFees)Util.copyObject((Object)object.getPBAFees(_arg0Copy), this._orb());
             }
@@ -6632,7 +6632,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
   }
   
 
-  public boolean isInvestmentRelatedCostsPageAvailable(java.lang.Integer p0,java.util.Date p1)
+  public boolean isInvestmentRelatedCostsPageAvailable(java.lang.Integer contractNumber,java.util.Date effectiveDate)
     throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
   {  
     if (!Util.isLocal(this)) {
@@ -6644,9 +6644,9 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         
         OutputStream out = (OutputStream)this._request("isInvestmentRelatedCostsPageAvailable",true);
         
-        out.write_value(p0,class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
+        out.write_value(contractNumber,class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
         
-        out.write_value(p1,class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
+        out.write_value(effectiveDate,class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
         
         in = (InputStream)this._invoke(out);
         
@@ -6671,7 +6671,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
       } 
       catch(RemarshalException ex)
       {
-        return isInvestmentRelatedCostsPageAvailable(p0,p1);
+        return isInvestmentRelatedCostsPageAvailable(contractNumber,effectiveDate);
       } 
       catch(org.omg.CORBA.SystemException ex)
       {
@@ -6685,7 +6685,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
       
       ServantObject so = _servant_preinvoke("isInvestmentRelatedCostsPageAvailable",class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
       if (so == null) {
-        return isInvestmentRelatedCostsPageAvailable(p0,p1);
+        return isInvestmentRelatedCostsPageAvailable(contractNumber,effectiveDate);
       } 
       
       try 
@@ -6695,7 +6695,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         
         // Both arguments are copied in one call so that an object shared between them stays shared
         // in the copies, which separate copyObject calls would not keep.
-        _arg_copy = Util.copyObjects(new Object[]{p0,p1},_orb());
+        _arg_copy = Util.copyObjects(new Object[]{contractNumber,effectiveDate},_orb());
         
         _args[0]=((java.lang.Integer)_arg_copy[0]);
         _args[1]=((java.util.Date)_arg_copy[1]);
@@ -6729,7 +6729,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
   }
   
 
-  public boolean isPinpoinContract(int p0)
+  public boolean isPinpoinContract(int contractNumber)
     throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
   {  
     if (!Util.isLocal(this)) {
@@ -6742,7 +6742,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
         org.omg.CORBA.portable.OutputStream out = this._request("isPinpoinContract",true);
         
         // A CORBA long is 32 bits, matching a Java int.
-        out.write_long(p0);
+        out.write_long(contractNumber);
         
         in = (InputStream)this._invoke(out);
         
@@ -6764,7 +6764,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
       } 
       catch(RemarshalException ex)
       {
-        return isPinpoinContract(p0);
+        return isPinpoinContract(contractNumber);
       } 
       catch(org.omg.CORBA.SystemException ex)
       {
@@ -6778,7 +6778,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
       
       ServantObject so = _servant_preinvoke("isPinpoinContract",class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
       if (so == null) {
-        return isPinpoinContract(p0);
+        return isPinpoinContract(contractNumber);
       } 
       
       try 
@@ -6787,7 +6787,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 
         
         // An int parameter is passed by value already, so no argument copy is needed.
-        _result = ((FeeServiceRemote)so.servant).isPinpoinContract(p0);
+        _result = ((FeeServiceRemote)so.servant).isPinpoinContract(contractNumber);
         
         java.lang.Object _ret_copy = _result;
         return ((java.lang.Boolean)_ret_copy);
@@ -6809,7 +6809,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
   }
   
 
-  public boolean isPreAlignmentDate(java.util.Date p0)
+  public boolean isPreAlignmentDate(java.util.Date asOfDate)
     throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
   {  
       if (!Util.isLocal(this)) {
@@ -6818,7 +6818,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
           try {
 
               OutputStream out = (OutputStream)this._request("isPreAlignmentDate",true);
-              out.write_value(p0,class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
+              out.write_value(asOfDate,class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
               in = (InputStream)this._invoke(out);
               return in.read_boolean();
 
@@ -6836,7 +6836,7 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
           } 
           catch(RemarshalException ex) {
 
-              return isPreAlignmentDate(p0);
+              return isPreAlignmentDate(asOfDate);
           } 
           catch(org.omg.CORBA.SystemException ex) {
 
@@ -6850,12 +6850,12 @@ public class _FeeServiceRemote_Stub extends Stub implements FeeServiceRemote {
 
           ServantObject so = _servant_preinvoke("isPreAlignmentDate",class$com$teldelor$pension$service$fee$FeeServiceRemote == null ? (class$com$teldelor$pension$service$fee$FeeServiceRemote = class$("com.teldelor.pension.service.fee.FeeServiceRemote")) : class$com$teldelor$pension$service$fee$FeeServiceRemote);
           if (so == null) {
-              return isPreAlignmentDate(p0);
+              return isPreAlignmentDate(asOfDate);
           } 
 
           try {
               // The Date is copied because Date is mutable.
-              java.lang.Object _arg_copy = Util.copyObject(p0,_orb());
+              java.lang.Object _arg_copy = Util.copyObject(asOfDate,_orb());
               return ((FeeServiceRemote)so.servant).isPreAlignmentDate((java.util.Date)_arg_copy);
           } 
           catch (java.lang.Throwable ex) {

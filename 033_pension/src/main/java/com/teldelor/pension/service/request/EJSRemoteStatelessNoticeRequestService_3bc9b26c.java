@@ -31,7 +31,7 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
      * the arguments if needed. It calls preInvoke and then the bean, and records any exception.
      * Finally it calls postInvoke and releases the support object.
      */
-    public boolean isNoticeAvailable24Months(Integer arg0) throws SystemException, RemoteException {
+    public boolean isNoticeAvailable24Months(Integer contractNumber) throws SystemException, RemoteException {
         // Taken before the try so that the finally block can always hand it back through
         // putEJSDeployedSupport.
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -46,14 +46,14 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
                 // Slot order follows the parameter order of the bean method.
-                args[0] = arg0;
+                args[0] = contractNumber;
             }
             // The id given here must equal the one given to postInvoke in the same method, and
             // each method in this class has its own id. The ids run from 0 to 23 in the order the
             // methods appear. A ClassCastException from this cast would be caught as a Throwable
             // and wrapped.
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 0, s, args);
-            _EJS_result = _EJS_ref.isNoticeAvailable24Months(arg0);
+            _EJS_result = _EJS_ref.isNoticeAvailable24Months(contractNumber);
         } catch (SystemException ex) {
             // The exception is marked as checked so the container treats it as declared by the
             // interface. It is then rethrown unchanged, so the caller gets the SystemException
@@ -87,18 +87,18 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 1. The single Integer is passed to the bean as is, null included.
      */
-    public NoticeRequest checkPendingCoversionNoticeStatus(Integer arg0) throws SystemException, RemoteException {
+    public NoticeRequest checkPendingCoversionNoticeStatus(Integer contractId) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         NoticeRequest _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = contractId;
             }
             // Id 1 here must match the postInvoke id in this method.
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 1, s, args);
-            _EJS_result = _EJS_ref.checkPendingCoversionNoticeStatus(arg0);
+            _EJS_result = _EJS_ref.checkPendingCoversionNoticeStatus(contractId);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -121,22 +121,22 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
      * Method id 2. The two boolean flags go to the bean as primitives. They are boxed only for the
      * argument array.
      */
-    public NoticeRequest generateNoticeForPreviewPage(NoticeRequest arg0, boolean arg1, boolean arg2) throws SystemException, RemoteException {
+    public NoticeRequest generateNoticeForPreviewPage(NoticeRequest noticeRequest, boolean previewCommand, boolean notIndividualMailingType) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         NoticeRequest _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[3];
-                args[0] = arg0;
+                args[0] = noticeRequest;
                 // The array holds only objects, so each boolean is wrapped here. The boxed copies
                 // are never passed to the bean.
-                args[1] = new Boolean(arg1);
-                args[2] = new Boolean(arg2);
+                args[1] = new Boolean(previewCommand);
+                args[2] = new Boolean(notIndividualMailingType);
             }
             // Id 2 here must match the postInvoke id in this method.
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 2, s, args);
-            _EJS_result = _EJS_ref.generateNoticeForPreviewPage(arg0, arg1, arg2);
+            _EJS_result = _EJS_ref.generateNoticeForPreviewPage(noticeRequest, previewCommand, notIndividualMailingType);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -158,17 +158,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 3. It takes one NoticeRequest, and the result defaults to null.
      */
-    public NoticeRequest getConversionNoticeDetailsAlreadyExist(NoticeRequest arg0) throws SystemException, RemoteException {
+    public NoticeRequest getConversionNoticeDetailsAlreadyExist(NoticeRequest noticeReq) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         NoticeRequest _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = noticeReq;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 3, s, args);
-            _EJS_result = _EJS_ref.getConversionNoticeDetailsAlreadyExist(arg0);
+            _EJS_result = _EJS_ref.getConversionNoticeDetailsAlreadyExist(noticeReq);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -190,17 +190,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 4. It takes one Integer and passes it through unchanged.
      */
-    public NoticeRequest getNoticeByOrderNo(Integer arg0) throws SystemException, RemoteException {
+    public NoticeRequest getNoticeByOrderNo(Integer orderNo) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         NoticeRequest _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = orderNo;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 4, s, args);
-            _EJS_result = _EJS_ref.getNoticeByOrderNo(arg0);
+            _EJS_result = _EJS_ref.getNoticeByOrderNo(orderNo);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -223,17 +223,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
      * Method id 5. The result is a Boolean object rather than a primitive, so it starts as null
      * instead of false.
      */
-    public Boolean checkOrderAlreadyExist(NoticeRequest arg0) throws SystemException, RemoteException {
+    public Boolean checkOrderAlreadyExist(NoticeRequest orderNo) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         Boolean _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = orderNo;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 5, s, args);
-            _EJS_result = _EJS_ref.checkOrderAlreadyExist(arg0);
+            _EJS_result = _EJS_ref.checkOrderAlreadyExist(orderNo);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -255,20 +255,20 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 6. The Integer and the Date are stored in the array in parameter order.
      */
-    public String getNoticeStatusForChangeTrigger(Integer arg0, Date arg1) throws SystemException, RemoteException {
+    public String getNoticeStatusForChangeTrigger(Integer contractId, Date submissionDate) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         String _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[2];
-                args[0] = arg0;
+                args[0] = contractId;
                 // The Date reference itself goes into the array, so the check sees the same object
                 // that the bean receives.
-                args[1] = arg1;
+                args[1] = submissionDate;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 6, s, args);
-            _EJS_result = _EJS_ref.getNoticeStatusForChangeTrigger(arg0, arg1);
+            _EJS_result = _EJS_ref.getNoticeStatusForChangeTrigger(contractId, submissionDate);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -290,17 +290,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 7. The List from the bean is returned as received.
      */
-    public List getActiveMailNotice(ReportCriteria arg0) throws SystemException, RemoteException {
+    public List getActiveMailNotice(ReportCriteria criteria) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         List _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = criteria;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 7, s, args);
-            _EJS_result = _EJS_ref.getActiveMailNotice(arg0);
+            _EJS_result = _EJS_ref.getActiveMailNotice(criteria);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -322,17 +322,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 8. It takes one Integer and returns a List.
      */
-    public List getAvailableNoticeForParticipant(Integer arg0) throws SystemException, RemoteException {
+    public List getAvailableNoticeForParticipant(Integer processingCycleDatePsw) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         List _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = processingCycleDatePsw;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 8, s, args);
-            _EJS_result = _EJS_ref.getAvailableNoticeForParticipant(arg0);
+            _EJS_result = _EJS_ref.getAvailableNoticeForParticipant(processingCycleDatePsw);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -354,17 +354,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 9. It takes one ReportCriteria and returns a List.
      */
-    public List getCompletedMailNotice(ReportCriteria arg0) throws SystemException, RemoteException {
+    public List getCompletedMailNotice(ReportCriteria criteria) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         List _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = criteria;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 9, s, args);
-            _EJS_result = _EJS_ref.getCompletedMailNotice(arg0);
+            _EJS_result = _EJS_ref.getCompletedMailNotice(criteria);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -386,17 +386,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 10. The enum constant is an object already, so no boxing is needed.
      */
-    public Map getNoticeTriggerDetails(NoticeEnums.NoticeType arg0) throws SystemException, RemoteException {
+    public Map getNoticeTriggerDetails(NoticeEnums.NoticeType noticeType) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         Map _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = noticeType;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 10, s, args);
-            _EJS_result = _EJS_ref.getNoticeTriggerDetails(arg0);
+            _EJS_result = _EJS_ref.getNoticeTriggerDetails(noticeType);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -418,17 +418,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 11. It takes one Integer and returns a Set.
      */
-    public Set getDisplayNoticeList(Integer arg0) throws SystemException, RemoteException {
+    public Set getDisplayNoticeList(Integer processingCycleDatePsw) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         Set _EJS_result = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = processingCycleDatePsw;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 11, s, args);
-            _EJS_result = _EJS_ref.getDisplayNoticeList(arg0);
+            _EJS_result = _EJS_ref.getDisplayNoticeList(processingCycleDatePsw);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -451,18 +451,18 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
      * Method id 12. Void methods keep no result variable, but otherwise they follow the same
      * exception and cleanup steps as the methods above.
      */
-    public void checkAndUpdateNoticeStatus(NoticeEnums.NoticeType arg0, NoticeRequest arg1) throws SystemException, RemoteException {
+    public void checkAndUpdateNoticeStatus(NoticeEnums.NoticeType noticeType, NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[2];
-                args[0] = arg0;
-                args[1] = arg1;
+                args[0] = noticeType;
+                args[1] = noticeRequest;
             }
             // Id 12 here must match the postInvoke id in this method.
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 12, s, args);
-            _EJS_ref.checkAndUpdateNoticeStatus(arg0, arg1);
+            _EJS_ref.checkAndUpdateNoticeStatus(noticeType, noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -483,16 +483,16 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 13. It takes one NoticeRequest and returns nothing.
      */
-    public void insertNoticeRequestDetails(NoticeRequest arg0) throws SystemException, RemoteException {
+    public void insertNoticeRequestDetails(NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = noticeRequest;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 13, s, args);
-            _EJS_ref.insertNoticeRequestDetails(arg0);
+            _EJS_ref.insertNoticeRequestDetails(noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -577,17 +577,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 16. The enum and the request are stored in the array in parameter order.
      */
-    public void preValidationForNoticeDocumentGeneration(NoticeEnums.NoticeType arg0, NoticeRequest arg1) throws SystemException, RemoteException {
+    public void preValidationForNoticeDocumentGeneration(NoticeEnums.NoticeType noticeType, NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[2];
-                args[0] = arg0;
-                args[1] = arg1;
+                args[0] = noticeType;
+                args[1] = noticeRequest;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 16, s, args);
-            _EJS_ref.preValidationForNoticeDocumentGeneration(arg0, arg1);
+            _EJS_ref.preValidationForNoticeDocumentGeneration(noticeType, noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -608,17 +608,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 17. The enum and the request are stored in the array in parameter order.
      */
-    public void triggerAdvanceNotification(NoticeEnums.NoticeType arg0, NoticeRequest arg1) throws SystemException, RemoteException {
+    public void triggerAdvanceNotification(NoticeEnums.NoticeType noticeType, NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[2];
-                args[0] = arg0;
-                args[1] = arg1;
+                args[0] = noticeType;
+                args[1] = noticeRequest;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 17, s, args);
-            _EJS_ref.triggerAdvanceNotification(arg0, arg1);
+            _EJS_ref.triggerAdvanceNotification(noticeType, noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -639,17 +639,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 18. The enum and the request are stored in the array in parameter order.
      */
-    public void triggerForPreviewStatus(NoticeEnums.NoticeType arg0, NoticeRequest arg1) throws SystemException, RemoteException {
+    public void triggerForPreviewStatus(NoticeEnums.NoticeType noticeType, NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[2];
-                args[0] = arg0;
-                args[1] = arg1;
+                args[0] = noticeType;
+                args[1] = noticeRequest;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 18, s, args);
-            _EJS_ref.triggerForPreviewStatus(arg0, arg1);
+            _EJS_ref.triggerForPreviewStatus(noticeType, noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -670,17 +670,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 19. The enum and the request are stored in the array in parameter order.
      */
-    public void triggerNewNoticeForCurrentCycle(NoticeEnums.NoticeType arg0, NoticeRequest arg1) throws SystemException, RemoteException {
+    public void triggerNewNoticeForCurrentCycle(NoticeEnums.NoticeType noticeType, NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[2];
-                args[0] = arg0;
-                args[1] = arg1;
+                args[0] = noticeType;
+                args[1] = noticeRequest;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 19, s, args);
-            _EJS_ref.triggerNewNoticeForCurrentCycle(arg0, arg1);
+            _EJS_ref.triggerNewNoticeForCurrentCycle(noticeType, noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -701,17 +701,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 20. The enum and the request are stored in the array in parameter order.
      */
-    public void triggerNewNoticeForNextCycle(NoticeEnums.NoticeType arg0, NoticeRequest arg1) throws SystemException, RemoteException {
+    public void triggerNewNoticeForNextCycle(NoticeEnums.NoticeType noticeType, NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[2];
-                args[0] = arg0;
-                args[1] = arg1;
+                args[0] = noticeType;
+                args[1] = noticeRequest;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 20, s, args);
-            _EJS_ref.triggerNewNoticeForNextCycle(arg0, arg1);
+            _EJS_ref.triggerNewNoticeForNextCycle(noticeType, noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -733,7 +733,7 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
      * Method id 21. The int and long parameters reach the bean as primitives. They are boxed only
      * for the argument array.
      */
-    public void updateAdvanceNotificationStatus(int arg0, String arg1, String arg2, String arg3, String arg4, long arg5) throws SystemException, RemoteException {
+    public void updateAdvanceNotificationStatus(int orderNo, String userProfileId, String noticeStatus, String noticeDocId, String taskName, long stateId) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
@@ -741,18 +741,18 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
                 args = new Object[6];
                 // The primitive int is wrapped so it can sit in the object array, and the bean
                 // still receives the primitive.
-                args[0] = new Integer(arg0);
-                args[1] = arg1;
-                args[2] = arg2;
-                args[3] = arg3;
-                args[4] = arg4;
+                args[0] = new Integer(orderNo);
+                args[1] = userProfileId;
+                args[2] = noticeStatus;
+                args[3] = noticeDocId;
+                args[4] = taskName;
                 // The long is wrapped in the same way, so the full 64-bit value is kept in the
                 // array.
-                args[5] = new Long(arg5);
+                args[5] = new Long(stateId);
             }
             // Id 21 here must match the postInvoke id in this method.
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 21, s, args);
-            _EJS_ref.updateAdvanceNotificationStatus(arg0, arg1, arg2, arg3, arg4, arg5);
+            _EJS_ref.updateAdvanceNotificationStatus(orderNo, userProfileId, noticeStatus, noticeDocId, taskName, stateId);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -773,16 +773,16 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
     /**
      * Method id 22. It takes one NoticeRequest and returns nothing.
      */
-    public void updateNoticeStatus(NoticeRequest arg0) throws SystemException, RemoteException {
+    public void updateNoticeStatus(NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = noticeRequest;
             }
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 22, s, args);
-            _EJS_ref.updateNoticeStatus(arg0);
+            _EJS_ref.updateNoticeStatus(noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -804,17 +804,17 @@ public class EJSRemoteStatelessNoticeRequestService_3bc9b26c extends EJSWrapper 
      * Method id 23. This is the highest id in the class, and any added method would need an id not
      * yet used here.
      */
-    public void updateNoticeStatusForPs(NoticeRequest arg0) throws SystemException, RemoteException {
+    public void updateNoticeStatusForPs(NoticeRequest noticeRequest) throws SystemException, RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object args[] = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 args = new Object[1];
-                args[0] = arg0;
+                args[0] = noticeRequest;
             }
             // Id 23 here must match the postInvoke id in this method.
             NoticeRequestServiceBean _EJS_ref = (NoticeRequestServiceBean) container.preInvoke(this, 23, s, args);
-            _EJS_ref.updateNoticeStatusForPs(arg0);
+            _EJS_ref.updateNoticeStatusForPs(noticeRequest);
         } catch (SystemException ex) {
             s.setCheckedException(ex);
             throw ex;

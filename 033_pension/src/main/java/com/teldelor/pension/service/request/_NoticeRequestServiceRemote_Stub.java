@@ -270,9 +270,9 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 		/* (non-Javadoc)
 		 * @see com.teldelor.pension.service.request.NoticeRequestServiceRemote#generateNoticeForPreviewPage(com.teldelor.pension.service.request.valueobject.NoticeRequest, boolean, boolean)
 		 */
-		public com.teldelor.pension.service.request.valueobject.NoticeRequest generateNoticeForPreviewPage (com.teldelor.pension.service.request.valueobject.NoticeRequest arg0, 
-																											boolean arg1, 
-																											boolean arg2) 
+		public com.teldelor.pension.service.request.valueobject.NoticeRequest generateNoticeForPreviewPage (com.teldelor.pension.service.request.valueobject.NoticeRequest noticeRequest, 
+																											boolean previewCommand, 
+																											boolean notIndividualMailingType) 
 																											throws SystemException, 
 																											java.rmi.RemoteException       
 		{
@@ -288,12 +288,12 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 					OutputStream ostream = (OutputStream) _request("generateNoticeForPreviewPage", true);
 					
 					//marshal the complex argument objects
-					ostream.write_value(arg0,class$com$teldelor$pension$service$request$valueobject$NoticeRequest != null ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : 
+					ostream.write_value(noticeRequest,class$com$teldelor$pension$service$request$valueobject$NoticeRequest != null ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : 
                                                 (class$com$teldelor$pension$service$request$valueobject$NoticeRequest = class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
 					// The booleans follow the NoticeRequest value in that order. Reordering these
 					// writes breaks the server's unmarshalling.
-					ostream.write_boolean(arg1);
-					ostream.write_boolean(arg2);
+					ostream.write_boolean(previewCommand);
+					ostream.write_boolean(notIndividualMailingType);
 
 					// invoke the remote method
 					istream = (InputStream) _invoke(ostream);
@@ -339,11 +339,11 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 if (so != null) {
                 	try {
 					    //	We have to copy the complex object parameters
-					    Object copy_arg0 = (com.teldelor.pension.service.request.valueobject.NoticeRequest) Util.copyObject(arg0, _orb());
+					    Object copy_arg0 = (com.teldelor.pension.service.request.valueobject.NoticeRequest) Util.copyObject(noticeRequest, _orb());
 					    //	Invoke the remote method on servant
 					    com.teldelor.pension.service.request.valueobject.NoticeRequest result = ((NoticeRequestServiceRemote)so.servant).
 						        generateNoticeForPreviewPage(
-                                        (com.teldelor.pension.service.request.valueobject.NoticeRequest)copy_arg0,arg1,arg2);
+                                        (com.teldelor.pension.service.request.valueobject.NoticeRequest)copy_arg0,previewCommand,notIndividualMailingType);
 					    // The result is copied through the ORB as well, so the caller never shares
 					    // the servant's object graph, as with a remote call. The two booleans are
 					    // primitives and need no copy.
@@ -372,7 +372,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 		/* (non-Javadoc)
 		 * @see com.teldelor.pension.service.request.NoticeRequestServiceRemote#getActiveMailNotice(com.teldelor.pension.service.report.valueobject.ReportCriteria)
 		 */
-		public java.util.List getActiveMailNotice (com.teldelor.pension.service.report.valueobject.ReportCriteria arg0) 
+		public java.util.List getActiveMailNotice (com.teldelor.pension.service.report.valueobject.ReportCriteria criteria) 
 												   throws SystemException,
 												   java.rmi.RemoteException       
 		{
@@ -385,7 +385,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 					OutputStream ostream = (OutputStream) _request("getActiveMailNotice", true);
 					
 					//marshal the complex argument objects
-					ostream.write_value(arg0,class$com$teldelor$pension$service$report$valueobject$ReportCriteria != null ? class$com$teldelor$pension$service$report$valueobject$ReportCriteria : 
+					ostream.write_value(criteria,class$com$teldelor$pension$service$report$valueobject$ReportCriteria != null ? class$com$teldelor$pension$service$report$valueobject$ReportCriteria : 
                                                 (class$com$teldelor$pension$service$report$valueobject$ReportCriteria = class$("com.teldelor.pension.service.report.valueobject.ReportCriteria")));
 
 					// invoke the remote method
@@ -423,7 +423,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 if (so != null) {
                 	try {
 					    //	We have to copy the complex object parameters
-					    Object copy_arg0 = (com.teldelor.pension.service.report.valueobject.ReportCriteria) Util.copyObject(arg0, _orb());
+					    Object copy_arg0 = (com.teldelor.pension.service.report.valueobject.ReportCriteria) Util.copyObject(criteria, _orb());
 					    //	Invoke the remote method on servant
 					    java.util.List result = ((NoticeRequestServiceRemote)so.servant).
 						        getActiveMailNotice(
@@ -448,7 +448,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 		/* (non-Javadoc)
 		 * @see com.teldelor.pension.service.request.NoticeRequestServiceRemote#getAvailableNoticeForParticipant(java.lang.Integer)
 		 */
-		public java.util.List getAvailableNoticeForParticipant (java.lang.Integer arg0) 
+		public java.util.List getAvailableNoticeForParticipant (java.lang.Integer processingCycleDatePsw) 
 																throws SystemException,
 																java.rmi.RemoteException       
 		{
@@ -460,7 +460,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
 					OutputStream ostream = (OutputStream) _request("getAvailableNoticeForParticipant", true);
 					
 					//marshal the complex argument objects
-					ostream.write_value(arg0,class$java$lang$Integer != null ? class$java$lang$Integer : 
+					ostream.write_value(processingCycleDatePsw,class$java$lang$Integer != null ? class$java$lang$Integer : 
                                                 (class$java$lang$Integer = class$("java.lang.Integer")));
 
 					// invoke the remote method
@@ -494,7 +494,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 if (so != null) {
                 	try {
 					    //	We have to copy the complex object parameters
-					    Object copy_arg0 = (java.lang.Integer) Util.copyObject(arg0, _orb());
+					    Object copy_arg0 = (java.lang.Integer) Util.copyObject(processingCycleDatePsw, _orb());
 					    //	Invoke the remote method on servant
 					    java.util.List result = ((NoticeRequestServiceRemote)so.servant).
 						        getAvailableNoticeForParticipant(
@@ -1762,8 +1762,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
      * local.
      */
     public void triggerNewNoticeForNextCycle(
-            com.teldelor.pension.service.common.enumeration.NoticeEnums.NoticeType arg0,
-            com.teldelor.pension.service.request.valueobject.NoticeRequest arg1)
+            com.teldelor.pension.service.common.enumeration.NoticeEnums.NoticeType noticeType,
+            com.teldelor.pension.service.request.valueobject.NoticeRequest noticeRequest)
             throws SystemException, RemoteException {
         if(!Util.isLocal(this)) {
             InputStream in = null;
@@ -1773,8 +1773,8 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 OutputStream out = (OutputStream)_request("triggerNewNoticeForNextCycle", true);
                 // The Class object is looked up by name on first use and cached in a static field.
                 // If two threads race here, both store the same class, so the race does no harm.
-                out.write_value(arg0, (class$com$teldelor$pension$service$common$enumeration$NoticeEnums$NoticeType!=null) ? class$com$teldelor$pension$service$common$enumeration$NoticeEnums$NoticeType : (class$com$teldelor$pension$service$common$enumeration$NoticeEnums$NoticeType=class$("com.teldelor.pension.service.common.enumeration.NoticeEnums$NoticeType")));
-                out.write_value(arg1, (class$com$teldelor$pension$service$request$valueobject$NoticeRequest!=null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest=class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
+                out.write_value(noticeType, (class$com$teldelor$pension$service$common$enumeration$NoticeEnums$NoticeType!=null) ? class$com$teldelor$pension$service$common$enumeration$NoticeEnums$NoticeType : (class$com$teldelor$pension$service$common$enumeration$NoticeEnums$NoticeType=class$("com.teldelor.pension.service.common.enumeration.NoticeEnums$NoticeType")));
+                out.write_value(noticeRequest, (class$com$teldelor$pension$service$request$valueobject$NoticeRequest!=null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest=class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
                 _invoke(out);
             } catch(ApplicationException err) {
                 in = (InputStream)err.getInputStream();
@@ -1790,7 +1790,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 // The ORB raises RemarshalException when the request has to be sent again, for
                 // example after a location forward. The same arguments are sent again by a
                 // recursive call, and there is no limit on how many times this repeats.
-                this.triggerNewNoticeForNextCycle(arg0, arg1);
+                this.triggerNewNoticeForNextCycle(noticeType, noticeRequest);
             } catch(org.omg.CORBA.SystemException sys) {
                 // CORBA system exceptions are mapped to RemoteException subclasses, so callers
                 // only see the declared exceptions.
@@ -1811,7 +1811,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                     // behaviour as the remote path, and the servant cannot change the caller's
                     // objects.
                     Object args[] = Util.copyObjects(new Object[] {
-                    		arg0, arg1
+                    		noticeType, noticeRequest
                     }, _orb());
                     NoticeEnums.NoticeType arg0Ref = (NoticeEnums.NoticeType)args[0];
                     NoticeRequest arg1Ref = (NoticeRequest)args[1];
@@ -1834,12 +1834,12 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 }
             } else {
                 // no local servant available; try again
-                this.triggerNewNoticeForNextCycle(arg0, arg1);
+                this.triggerNewNoticeForNextCycle(noticeType, noticeRequest);
             }
         }
     }
 
-    public void updateAdvanceNotificationStatus(int arg0, String arg1, String arg2, String arg3, String arg4, long arg5)
+    public void updateAdvanceNotificationStatus(int orderNo, String userProfileId, String noticeStatus, String noticeDocId, String taskName, long stateId)
             throws SystemException, RemoteException {
         if(!Util.isLocal(this)) {
             InputStream in = null;
@@ -1848,12 +1848,12 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 // The writes must stay in this order and use these types, because the server reads
                 // them back in sequence. The int goes out as a 32-bit IDL long and the long goes
                 // out as a 64-bit longlong.
-                out.write_long(arg0);
-                out.write_value(arg1, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
-                out.write_value(arg2, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
-                out.write_value(arg3, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
-                out.write_value(arg4, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
-                out.write_longlong(arg5);
+                out.write_long(orderNo);
+                out.write_value(userProfileId, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
+                out.write_value(noticeStatus, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
+                out.write_value(noticeDocId, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
+                out.write_value(taskName, (class$java$lang$String!=null) ? class$java$lang$String : (class$java$lang$String=class$("java.lang.String")));
+                out.write_longlong(stateId);
                 _invoke(out);
             } catch(ApplicationException err) {
                 in = (InputStream)err.getInputStream();
@@ -1863,7 +1863,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 else
                     throw new UnexpectedException(id);
             } catch(RemarshalException remarsh) {
-                this.updateAdvanceNotificationStatus(arg0, arg1, arg2, arg3, arg4, arg5);
+                this.updateAdvanceNotificationStatus(orderNo, userProfileId, noticeStatus, noticeDocId, taskName, stateId);
             } catch(org.omg.CORBA.SystemException sys) {
                 throw Util.mapSystemException(sys);
             } finally {
@@ -1875,7 +1875,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 // The arguments go to the servant uncopied because they are only primitives and
                 // immutable Strings.
                 try {
-                    ((NoticeRequestServiceRemote)so.servant).updateAdvanceNotificationStatus(arg0, arg1, arg2, arg3, arg4, arg5);
+                    ((NoticeRequestServiceRemote)so.servant).updateAdvanceNotificationStatus(orderNo, userProfileId, noticeStatus, noticeDocId, taskName, stateId);
                 }
                 catch(Throwable throwable) {
                     Object obj = Util.copyObject(throwable, _orb());
@@ -1889,7 +1889,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 }
             } else {
                 // no local servant available; try again
-                this.updateAdvanceNotificationStatus(arg0, arg1, arg2, arg3, arg4, arg5);
+                this.updateAdvanceNotificationStatus(orderNo, userProfileId, noticeStatus, noticeDocId, taskName, stateId);
             }
         }
     }
@@ -1898,13 +1898,13 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
      * Sends one NoticeRequest by value. On the local path the servant gets a copy, so changes it
      * makes are not seen by the caller.
      */
-    public void updateNoticeStatus(com.teldelor.pension.service.request.valueobject.NoticeRequest arg0)
+    public void updateNoticeStatus(com.teldelor.pension.service.request.valueobject.NoticeRequest noticeRequest)
             throws SystemException, RemoteException {
         if(!Util.isLocal(this)) {
             InputStream in = null;
             try {
                 OutputStream out = (OutputStream)_request("updateNoticeStatus", true);
-                out.write_value(arg0, (class$com$teldelor$pension$service$request$valueobject$NoticeRequest!=null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest=class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
+                out.write_value(noticeRequest, (class$com$teldelor$pension$service$request$valueobject$NoticeRequest!=null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest=class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
                 _invoke(out);
             } catch(ApplicationException err) {
                 in = (InputStream)err.getInputStream();
@@ -1914,7 +1914,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 else
                     throw new UnexpectedException(id);
             } catch(RemarshalException remarsh) {
-                this.updateNoticeStatus(arg0);
+                this.updateNoticeStatus(noticeRequest);
             } catch(org.omg.CORBA.SystemException sys) {
                 throw Util.mapSystemException(sys);
             } finally {
@@ -1924,7 +1924,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
             ServantObject so = _servant_preinvoke("updateNoticeStatus", (class$com$teldelor$pension$service$request$NoticeRequestServiceRemote!=null) ? class$com$teldelor$pension$service$request$NoticeRequestServiceRemote : (class$com$teldelor$pension$service$request$NoticeRequestServiceRemote=class$("com.teldelor.pension.service.request.NoticeRequestServiceRemote")));
             if(so!=null) {
                 try {
-                    NoticeRequest arg0Ref = (NoticeRequest)Util.copyObject(arg0, _orb());
+                    NoticeRequest arg0Ref = (NoticeRequest)Util.copyObject(noticeRequest, _orb());
                     ((NoticeRequestServiceRemote)so.servant).updateNoticeStatus(arg0Ref);
                 }
                 catch(Throwable throwable) {
@@ -1939,7 +1939,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 }
             } else {
                 // no local servant available; try again
-                this.updateNoticeStatus(arg0);
+                this.updateNoticeStatus(noticeRequest);
             }
         }
     }
@@ -1948,13 +1948,13 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
      * Follows the same rules as updateNoticeStatus, but invokes the updateNoticeStatusForPs
      * operation.
      */
-    public void updateNoticeStatusForPs(com.teldelor.pension.service.request.valueobject.NoticeRequest arg0)
+    public void updateNoticeStatusForPs(com.teldelor.pension.service.request.valueobject.NoticeRequest noticeRequest)
             throws SystemException, RemoteException {
         if(!Util.isLocal(this)) {
             InputStream in = null;
             try {
                 OutputStream out = (OutputStream)_request("updateNoticeStatusForPs", true);
-                out.write_value(arg0, (class$com$teldelor$pension$service$request$valueobject$NoticeRequest!=null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest=class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
+                out.write_value(noticeRequest, (class$com$teldelor$pension$service$request$valueobject$NoticeRequest!=null) ? class$com$teldelor$pension$service$request$valueobject$NoticeRequest : (class$com$teldelor$pension$service$request$valueobject$NoticeRequest=class$("com.teldelor.pension.service.request.valueobject.NoticeRequest")));
                 _invoke(out);
             } catch(ApplicationException err) {
                 in = (InputStream)err.getInputStream();
@@ -1964,7 +1964,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 else
                     throw new UnexpectedException(id);
             } catch(RemarshalException remarsh) {
-                this.updateNoticeStatusForPs(arg0);
+                this.updateNoticeStatusForPs(noticeRequest);
             } catch(org.omg.CORBA.SystemException sys) {
                 throw Util.mapSystemException(sys);
             } finally {
@@ -1974,7 +1974,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
             ServantObject so = _servant_preinvoke("updateNoticeStatusForPs", (class$com$teldelor$pension$service$request$NoticeRequestServiceRemote!=null) ? class$com$teldelor$pension$service$request$NoticeRequestServiceRemote : (class$com$teldelor$pension$service$request$NoticeRequestServiceRemote=class$("com.teldelor.pension.service.request.NoticeRequestServiceRemote")));
             if(so!=null) {
                 try {
-                    NoticeRequest arg0Ref = (NoticeRequest)Util.copyObject(arg0, _orb());
+                    NoticeRequest arg0Ref = (NoticeRequest)Util.copyObject(noticeRequest, _orb());
                     ((NoticeRequestServiceRemote)so.servant).updateNoticeStatusForPs(arg0Ref);
                 }
                 catch(Throwable throwable) {
@@ -1989,7 +1989,7 @@ public class _NoticeRequestServiceRemote_Stub extends javax.rmi.CORBA.Stub imple
                 }
             } else {
                 // no local servant available; try again
-                this.updateNoticeStatusForPs(arg0);
+                this.updateNoticeStatusForPs(noticeRequest);
             }
         }
     }

@@ -43,7 +43,7 @@ public class _AuthenticationService_Stub extends Stub implements
 	}
 
 	@Override
-	public int addUserGroups(User arg0, Group[] arg1) throws RemoteException,
+	public int addUserGroups(User theUser, Group[] group) throws RemoteException,
 			CMAAuthenticationException {
 		// Retried after a remarshal or when no local servant is available.
 		while (true) {
@@ -54,9 +54,9 @@ public class _AuthenticationService_Stub extends Stub implements
 						OutputStream _out = (OutputStream) _request(
 								"addUserGroups", true);
 						_out.write_value(
-								arg0,
+								theUser,
 								(userClass != null) ? userClass : (userClass = classForName("com.teldelor.pension.cma.authentication.valueobject.User")));
-						_out.write_value(asSerializable(arg1),
+						_out.write_value(asSerializable(group),
 								(groupArrayClass != null) ? groupArrayClass
 										: (groupArrayClass = classForName("[Lcom.teldelor.pension.cma.authentication.valueobject.Group;")));
 						_in = (InputStream) _invoke(_out);
@@ -107,8 +107,8 @@ public class _AuthenticationService_Stub extends Stub implements
 					try {
 						// Both arguments are copied in one call so that any object shared between
 						// them stays shared in the copies, as it would after marshalling.
-						Object[] _args = Util.copyObjects(new Object[] { arg0,
-								arg1 }, _orb());
+						Object[] _args = Util.copyObjects(new Object[] { theUser,
+								group }, _orb());
 						User _arg0_copy = (User) _args[0];
 						Group[] _arg1_copy = (Group[]) _args[1];
 						return ((AuthenticationService) _so.servant).addUserGroups(
@@ -446,7 +446,7 @@ public class _AuthenticationService_Stub extends Stub implements
 	}
 
 	@Override
-	public Group[] getUserGroups(User arg0) throws RemoteException,
+	public Group[] getUserGroups(User theUser) throws RemoteException,
 			CMAAuthenticationException {
 		while (true) {
 			if (!Util.isLocal(this)) {
@@ -456,7 +456,7 @@ public class _AuthenticationService_Stub extends Stub implements
 						OutputStream _out = (OutputStream) _request("getUserGroups",
 								true);
 						_out.write_value(
-								arg0,
+								theUser,
 								(userClass != null) ? userClass : (userClass = classForName("com.teldelor.pension.cma.authentication.valueobject.User")));
 						_in = (InputStream) _invoke(_out);
 						java.io.Serializable _result = _in
@@ -495,7 +495,7 @@ public class _AuthenticationService_Stub extends Stub implements
 					try {
 						// The argument is copied before the call and the result after it, so
 						// neither side shares objects with the other.
-						User _arg0_copy = (User) Util.copyObject(arg0, _orb());
+						User _arg0_copy = (User) Util.copyObject(theUser, _orb());
 						return (Group[]) Util.copyObject(
 								((AuthenticationService) _so.servant)
 										.getUserGroups(_arg0_copy), _orb());
@@ -628,7 +628,7 @@ public class _AuthenticationService_Stub extends Stub implements
 	}
 
 	@Override
-	public int removeAllUserGroups(User arg0) throws RemoteException,
+	public int removeAllUserGroups(User theUser) throws RemoteException,
 			CMAAuthenticationException  {
 		while (true) {
 			if (!Util.isLocal(this)) {
@@ -638,7 +638,7 @@ public class _AuthenticationService_Stub extends Stub implements
 						OutputStream _out = (OutputStream) _request(
 								"removeAllUserGroups", true);
 						_out.write_value(
-								arg0,
+								theUser,
 								(userClass != null) ? userClass : (userClass = classForName("com.teldelor.pension.cma.authentication.valueobject.User")));
 						_in = (InputStream) _invoke(_out);
 						return _in.read_long();
@@ -674,7 +674,7 @@ public class _AuthenticationService_Stub extends Stub implements
 					try {
 						// With a single argument, copyObject is enough; no shared references need
 						// preserving.
-						User _arg0_copy = (User) Util.copyObject(arg0, _orb());
+						User _arg0_copy = (User) Util.copyObject(theUser, _orb());
 						return ((AuthenticationService) _so.servant).removeAllUserGroups(_arg0_copy);
 					} catch (Throwable _ex) {
 						Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());
@@ -694,7 +694,7 @@ public class _AuthenticationService_Stub extends Stub implements
 	}
 
 	@Override
-	public int removeUserGroups(User arg0, Group[] arg1)
+	public int removeUserGroups(User theUser, Group[] group)
 			throws RemoteException, CMAAuthenticationException {
 		while (true) {
 			if (!Util.isLocal(this)) {
@@ -703,9 +703,9 @@ public class _AuthenticationService_Stub extends Stub implements
 					try {
 						OutputStream _out = (OutputStream)_request("removeUserGroups", true);
 						_out.write_value(
-								arg0,
+								theUser,
 								(userClass != null) ? userClass : (userClass = classForName("com.teldelor.pension.cma.authentication.valueobject.User")));
-						_out.write_value(asSerializable(arg1),
+						_out.write_value(asSerializable(group),
 								(groupArrayClass != null) ? groupArrayClass
 										: (groupArrayClass = classForName("[Lcom.teldelor.pension.cma.authentication.valueobject.Group;")));
 						_in = (InputStream) _invoke(_out);
@@ -740,8 +740,8 @@ public class _AuthenticationService_Stub extends Stub implements
 
 				if (_so != null) {
 					try {
-						Object[] _args = Util.copyObjects(new Object[] { arg0,
-								arg1 }, _orb());
+						Object[] _args = Util.copyObjects(new Object[] { theUser,
+								group }, _orb());
 						User _arg0_copy = (User) _args[0];
 						Group[] _arg1_copy = (Group[]) _args[1];
 						return ((AuthenticationService) _so.servant).removeUserGroups(_arg0_copy, _arg1_copy);

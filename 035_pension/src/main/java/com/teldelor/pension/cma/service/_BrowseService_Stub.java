@@ -72,7 +72,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
      * RecoverableException, and reports transport and unexpected failures as RemoteException.
      */
     public com.teldelor.pension.content.valueobject.Content[] findChildrenOrderedByCategory(
-            int arg0) throws java.rmi.RemoteException,
+            int parentId) throws java.rmi.RemoteException,
             com.teldelor.pension.content.RecoverableException {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
             org.omg.CORBA_2_3.portable.InputStream _in = null;
@@ -82,7 +82,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                             "findChildrenOrderedByCategory", true);
                     // A Java int travels as an IDL long, which is 32 bits, so the full int range
                     // survives the call.
-                    _out.write_long(arg0);
+                    _out.write_long(parentId);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     return (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
                 }
@@ -105,7 +105,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _rm) {
                     // the ORB asked for the request to be sent again
-                    return findChildrenOrderedByCategory(arg0);
+                    return findChildrenOrderedByCategory(parentId);
                 }
                 finally {
                     // Runs on success, on error and before the remarshal retry. _in is still null
@@ -127,11 +127,11 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
             // A null servant means the direct call is not possible right now. Calling the method
             // again repeats the isLocal check.
             if (_so == null) {
-                return findChildrenOrderedByCategory(arg0);
+                return findChildrenOrderedByCategory(parentId);
             }
             try {
                 com.teldelor.pension.content.valueobject.Content[] _result = ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
-                        .findChildrenOrderedByCategory(arg0);
+                        .findChildrenOrderedByCategory(parentId);
                 // The result is copied for the same reason, so the call keeps the by-value
                 // behaviour of a remote call.
                 return (com.teldelor.pension.content.valueobject.Content[]) javax.rmi.CORBA.Util.copyObject(
@@ -161,7 +161,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
      * Same contract as the category lookup, but ordered by display name.
      */
     public com.teldelor.pension.content.valueobject.Content[] findChildrenOrderedByDisplayName(
-            int arg0) throws java.rmi.RemoteException,
+            int parentId) throws java.rmi.RemoteException,
             com.teldelor.pension.content.RecoverableException {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
             org.omg.CORBA_2_3.portable.InputStream _in = null;
@@ -169,7 +169,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request(
                             "findChildrenOrderedByDisplayName__long", true);
-                    _out.write_long(arg0);
+                    _out.write_long(parentId);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     return (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
                 }
@@ -186,7 +186,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _rm) {
                     // the ORB asked for the request to be sent again
-                    return findChildrenOrderedByDisplayName(arg0);
+                    return findChildrenOrderedByDisplayName(parentId);
                 }
                 finally {
                     _releaseReply(_in);
@@ -202,11 +202,11 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     "findChildrenOrderedByDisplayName__long",
                     com.teldelor.pension.cma.service.BrowseService.class);
             if (_so == null) {
-                return findChildrenOrderedByDisplayName(arg0);
+                return findChildrenOrderedByDisplayName(parentId);
             }
             try {
                 com.teldelor.pension.content.valueobject.Content[] _result = ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
-                        .findChildrenOrderedByDisplayName(arg0);
+                        .findChildrenOrderedByDisplayName(parentId);
                 return (com.teldelor.pension.content.valueobject.Content[]) javax.rmi.CORBA.Util.copyObject(
                         _result, _orb());
             }
@@ -230,8 +230,8 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
      * Same as the one-argument form, but the ContentType argument is also passed to the service.
      */
     public com.teldelor.pension.content.valueobject.Content[] findChildrenOrderedByDisplayName(
-            int arg0,
-            com.teldelor.pension.content.valueobject.ContentType arg1)
+            int parentId,
+            com.teldelor.pension.content.valueobject.ContentType childType)
             throws java.rmi.RemoteException,
             com.teldelor.pension.content.RecoverableException {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
@@ -241,10 +241,10 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
                             "findChildrenOrderedByDisplayName__long__com_teldelor_pension_content_valueobject_ContentType",
                             true);
-                    _out.write_long(arg0);
+                    _out.write_long(parentId);
                     // Sent as a value type along with its class, so a null or a subclass instance
                     // survives marshalling.
-                    _out.write_value(arg1, com.teldelor.pension.content.valueobject.ContentType.class);
+                    _out.write_value(childType, com.teldelor.pension.content.valueobject.ContentType.class);
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                     return (com.teldelor.pension.content.valueobject.Content[]) _in.read_value(com.teldelor.pension.content.valueobject.Content[].class);
                 }
@@ -261,7 +261,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                 }
                 catch (org.omg.CORBA.portable.RemarshalException _rm) {
                     // the ORB asked for the request to be sent again
-                    return findChildrenOrderedByDisplayName(arg0, arg1);
+                    return findChildrenOrderedByDisplayName(parentId, childType);
                 }
                 finally {
                     _releaseReply(_in);
@@ -277,15 +277,15 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
                     "findChildrenOrderedByDisplayName__long__com_teldelor_pension_content_valueobject_ContentType",
                     com.teldelor.pension.cma.service.BrowseService.class);
             if (_so == null) {
-                return findChildrenOrderedByDisplayName(arg0, arg1);
+                return findChildrenOrderedByDisplayName(parentId, childType);
             }
             try {
                 // The int needs no copy, but the ContentType is copied so the servant never shares
                 // the caller's instance. Changes made on either side stay on that side.
                 com.teldelor.pension.content.valueobject.ContentType _arg1_copy = (com.teldelor.pension.content.valueobject.ContentType) javax.rmi.CORBA.Util.copyObject(
-                        arg1, _orb());
+                        childType, _orb());
                 com.teldelor.pension.content.valueobject.Content[] _result = ((com.teldelor.pension.cma.service.BrowseService) _so.servant)
-                        .findChildrenOrderedByDisplayName(arg0, _arg1_copy);
+                        .findChildrenOrderedByDisplayName(parentId, _arg1_copy);
                 return (com.teldelor.pension.content.valueobject.Content[]) javax.rmi.CORBA.Util.copyObject(
                         _result, _orb());
             }
@@ -1589,7 +1589,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 
 
 	@Override
-	public LinkedHashMap getFormCategory(String p0)
+	public LinkedHashMap getFormCategory(String tpaPartner)
 		throws RemoteException, com.teldelor.pension.content.RecoverableException {
 		Throwable remoteThrowable;
 
@@ -1607,7 +1607,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 					// again and re-checks isLocal.
 					if (servantObject != null) {
 						try {
-							LinkedHashMap result = ((BrowseService) servantObject.servant).getFormCategory(p0);
+							LinkedHashMap result = ((BrowseService) servantObject.servant).getFormCategory(tpaPartner);
 							// The result is copied through the ORB so a co-located caller gets
 							// value semantics and cannot alter objects the servant still holds.
 							result = (LinkedHashMap) Util.copyObject(result, _orb());
@@ -1639,7 +1639,7 @@ public class _BrowseService_Stub extends javax.rmi.CORBA.Stub
 					// name exactly.
 					org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 							methodName, true);
-					out.write_value(p0, class$java$lang$String != null ? class$java$lang$String
+					out.write_value(tpaPartner, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
 					in = (InputStream) _invoke(out);
 					return (LinkedHashMap) in.read_value(

@@ -59,7 +59,7 @@ static java.lang.Class loadClass(java.lang.String name)
  * Clears cache entries for the given content types. On the remote path, RecoverableException is
  * the only application exception rebuilt as itself.
  */
-public void clear(com.teldelor.pension.content.valueobject.ContentType[] arg0, java.lang.String arg1, com.teldelor.pension.content.view.User arg2) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException {
+public void clear(com.teldelor.pension.content.valueobject.ContentType[] contentGroups, java.lang.String strCacheManager, com.teldelor.pension.content.view.User theUser) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException {
   if (!Util.isLocal(this)) {
     org.omg.CORBA_2_3.portable.InputStream in_stream = null;
     
@@ -71,9 +71,9 @@ public void clear(com.teldelor.pension.content.valueobject.ContentType[] arg0, j
 ((org.omg.CORBA.portable.ObjectImpl)this)._request(
 "clear__org_omg_boxedRMI_com_teldelor_pension_content_valueobject_seq1_ContentType__CORBA_WStringValue__com_teldelor_pension_content_view_User", true);
 // The declared class passed with each value tells the stream which type to marshal it as.
-out_stream.write_value(castArray(arg0), contentTypeArrayClass != null ? contentTypeArrayClass : (contentTypeArrayClass = loadClass("[Lcom.teldelor.pension.content.valueobject.ContentType;")));
-        out_stream.write_value(arg1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        out_stream.write_value(arg2, userClass != null ? userClass : (userClass = loadClass("com.teldelor.pension.content.view.User")));
+out_stream.write_value(castArray(contentGroups), contentTypeArrayClass != null ? contentTypeArrayClass : (contentTypeArrayClass = loadClass("[Lcom.teldelor.pension.content.valueobject.ContentType;")));
+        out_stream.write_value(strCacheManager, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+        out_stream.write_value(theUser, userClass != null ? userClass : (userClass = loadClass("com.teldelor.pension.content.view.User")));
         _invoke(out_stream);
         return;
       }
@@ -90,7 +90,7 @@ out_stream.write_value(castArray(arg0), contentTypeArrayClass != null ? contentT
       catch (org.omg.CORBA.portable.RemarshalException ex) {
         // A remarshal request makes the whole call run again from the top. The arguments are
         // written to a fresh request, and isLocal is checked again.
-        clear(arg0, arg1, arg2);
+        clear(contentGroups, strCacheManager, theUser);
         return;
       }
     }
@@ -110,7 +110,7 @@ out_stream.write_value(castArray(arg0), contentTypeArrayClass != null ? contentT
 ("clear__org_omg_boxedRMI_com_teldelor_pension_content_valueobject_seq1_ContentType__CORBA_WStringValue__com_teldelor_pension_content_view_User", cacheServiceClass != null ? cacheServiceClass : (cacheServiceClass = loadClass("com.teldelor.pension.cma.service.CacheService")));
     if (_so == null) {
       // no local servant available; retry the dispatch
-      clear(arg0, arg1, arg2);
+      clear(contentGroups, strCacheManager, theUser);
       return;
     }
     CacheService _si 
@@ -120,7 +120,7 @@ out_stream.write_value(castArray(arg0), contentTypeArrayClass != null ? contentT
       // Arguments are copied in one call, which keeps references shared between arguments shared
       // in the copies. This keeps pass-by-value behaviour, so the servant cannot change the
       // caller's objects.
-      final Object[] _argCopies = Util.copyObjects(new Object[]{arg0, arg1, arg2}, _orb());
+      final Object[] _argCopies = Util.copyObjects(new Object[]{contentGroups, strCacheManager, theUser}, _orb());
 com.teldelor.pension.content.valueobject.ContentType[] arg0Copy = (com.teldelor.pension.content.valueobject.ContentType[])_argCopies[0];
 java.lang.String arg1Copy = (java.lang.String)_argCopies[1];
 com.teldelor.pension.content.view.User arg2Copy = (com.teldelor.pension.content.view.User)_argCopies[2];
@@ -148,7 +148,7 @@ _si.clear(arg0Copy, arg1Copy, arg2Copy);
  * Same as the ContentType[] overload, except that it takes Content[] and sends a different
  * operation name.
  */
-public void clear(com.teldelor.pension.content.valueobject.Content[] arg0, java.lang.String arg1, com.teldelor.pension.content.view.User arg2) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException {
+public void clear(com.teldelor.pension.content.valueobject.Content[] contentGroups, java.lang.String strCacheManager, com.teldelor.pension.content.view.User theUser) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException {
   if (!Util.isLocal(this)) {
     org.omg.CORBA_2_3.portable.InputStream in_stream = null;
     
@@ -157,9 +157,9 @@ public void clear(com.teldelor.pension.content.valueobject.Content[] arg0, java.
         org.omg.CORBA_2_3.portable.OutputStream out_stream = (org.omg.CORBA_2_3.portable.OutputStream)
 ((org.omg.CORBA.portable.ObjectImpl)this)._request(
 "clear__org_omg_boxedRMI_com_teldelor_pension_content_valueobject_seq1_Content__CORBA_WStringValue__com_teldelor_pension_content_view_User", true);
-out_stream.write_value(castArray(arg0), contentArrayClass != null ? contentArrayClass : (contentArrayClass = loadClass("[Lcom.teldelor.pension.content.valueobject.Content;")));
-        out_stream.write_value(arg1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-        out_stream.write_value(arg2, userClass != null ? userClass : (userClass = loadClass("com.teldelor.pension.content.view.User")));
+out_stream.write_value(castArray(contentGroups), contentArrayClass != null ? contentArrayClass : (contentArrayClass = loadClass("[Lcom.teldelor.pension.content.valueobject.Content;")));
+        out_stream.write_value(strCacheManager, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+        out_stream.write_value(theUser, userClass != null ? userClass : (userClass = loadClass("com.teldelor.pension.content.view.User")));
         _invoke(out_stream);
         return;
       }
@@ -173,7 +173,7 @@ out_stream.write_value(castArray(arg0), contentArrayClass != null ? contentArray
       }
       catch (org.omg.CORBA.portable.RemarshalException ex) {
         // Same full retry as the other clear overload.
-        clear(arg0, arg1, arg2);
+        clear(contentGroups, strCacheManager, theUser);
         return;
       }
     }
@@ -190,14 +190,14 @@ out_stream.write_value(castArray(arg0), contentArrayClass != null ? contentArray
 ("clear__org_omg_boxedRMI_com_teldelor_pension_content_valueobject_seq1_Content__CORBA_WStringValue__com_teldelor_pension_content_view_User", cacheServiceClass != null ? cacheServiceClass : (cacheServiceClass = loadClass("com.teldelor.pension.cma.service.CacheService")));
     if (_so == null) {
       // no local servant available; retry the dispatch
-      clear(arg0, arg1, arg2);
+      clear(contentGroups, strCacheManager, theUser);
       return;
     }
     CacheService _si 
 	
 = (CacheService)_so.servant;
     try {
-      final Object[] _argCopies = Util.copyObjects(new Object[]{arg0, arg1, arg2}, _orb());
+      final Object[] _argCopies = Util.copyObjects(new Object[]{contentGroups, strCacheManager, theUser}, _orb());
 com.teldelor.pension.content.valueobject.Content[] arg0Copy = (com.teldelor.pension.content.valueobject.Content[])_argCopies[0];
 java.lang.String arg1Copy = (java.lang.String)_argCopies[1];
 com.teldelor.pension.content.view.User arg2Copy = (com.teldelor.pension.content.view.User)_argCopies[2];

@@ -186,7 +186,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
      * Forwards findByMetaTag either over IIOP or straight to a servant in the same ORB. In both
      * cases arguments and results behave as passed by value.
      */
-    public com.teldelor.pension.content.valueobject.ContentDescription[] findByMetaTag(final com.teldelor.pension.content.valueobject.MetaTag[] arg0, final com.teldelor.pension.content.valueobject.Location arg1, final com.teldelor.pension.content.valueobject.ContentType arg2, final java.lang.String arg3) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException { 
+    public com.teldelor.pension.content.valueobject.ContentDescription[] findByMetaTag(final com.teldelor.pension.content.valueobject.MetaTag[] metaTags, final com.teldelor.pension.content.valueobject.Location location, final com.teldelor.pension.content.valueobject.ContentType contentType, final java.lang.String coverageType) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException { 
         try {
             // The loop only repeats on RemarshalException or when the local servant cannot be
             // obtained; isLocal is tested again on each pass.
@@ -199,10 +199,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         OutputStream _out = (OutputStream)this._request("findByMetaTag", true);
                         // Arguments are written in declaration order, and the server reads them
                         // back in that same order. Reordering here breaks the call.
-                        _out.write_value(cast_array(arg0), array$Lcom$teldelor$pension$content$valueobject$MetaTag != null ? array$Lcom$teldelor$pension$content$valueobject$MetaTag : (array$Lcom$teldelor$pension$content$valueobject$MetaTag = class$("[Lcom.teldelor.pension.content.valueobject.MetaTag;")));
-                        _out.write_value(arg1, class$com$teldelor$pension$content$valueobject$Location != null ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location")));
-                        _out.write_value(arg2, class$com$teldelor$pension$content$valueobject$ContentType != null ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));
-                        _out.write_value(arg3, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        _out.write_value(cast_array(metaTags), array$Lcom$teldelor$pension$content$valueobject$MetaTag != null ? array$Lcom$teldelor$pension$content$valueobject$MetaTag : (array$Lcom$teldelor$pension$content$valueobject$MetaTag = class$("[Lcom.teldelor.pension.content.valueobject.MetaTag;")));
+                        _out.write_value(location, class$com$teldelor$pension$content$valueobject$Location != null ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location")));
+                        _out.write_value(contentType, class$com$teldelor$pension$content$valueobject$ContentType != null ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));
+                        _out.write_value(coverageType, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _in = (InputStream)this._invoke(_out); 
                         com.teldelor.pension.content.valueobject.ContentDescription[] __return;
                         __return = (com.teldelor.pension.content.valueobject.ContentDescription[])_in.read_value(array$Lcom$teldelor$pension$content$valueobject$ContentDescription != null ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription : (array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;")));
@@ -240,7 +240,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         // All four arguments are copied in one call, so references shared between
                         // them stay shared in the copies. The servant then cannot change the
                         // caller's objects.
-                        Object[] _args = Util.copyObjects(new Object[] { arg0, arg1, arg2, arg3 }, this._orb());
+                        Object[] _args = Util.copyObjects(new Object[] { metaTags, location, contentType, coverageType }, this._orb());
                         com.teldelor.pension.content.valueobject.MetaTag[] _arg0 = (com.teldelor.pension.content.valueobject.MetaTag[])_args[0];
                         com.teldelor.pension.content.valueobject.Location _arg1 = (com.teldelor.pension.content.valueobject.Location)_args[1];
                         com.teldelor.pension.content.valueobject.ContentType _arg2 = (com.teldelor.pension.content.valueobject.ContentType)_args[2];
@@ -277,7 +277,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
      * Overload of findChildren that returns full Content objects. It takes an int and a
      * ContentType.
      */
-    public com.teldelor.pension.content.valueobject.Content[] findChildren(final int arg0, final com.teldelor.pension.content.valueobject.ContentType arg1) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException { 
+    public com.teldelor.pension.content.valueobject.Content[] findChildren(final int typeId, final com.teldelor.pension.content.valueobject.ContentType contentType) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException { 
         try {
             while(true) {
                 if(!Util.isLocal(this)) { 
@@ -288,8 +288,8 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         // cannot tell the two apart.
                         OutputStream _out = (OutputStream)this._request("findChildren__long__com_teldelor_pension_content_valueobject_ContentType", true);
                         // A Java int travels as a 32-bit IDL long.
-                        _out.write_long(arg0);
-                        _out.write_value(arg1, class$com$teldelor$pension$content$valueobject$ContentType != null ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));
+                        _out.write_long(typeId);
+                        _out.write_value(contentType, class$com$teldelor$pension$content$valueobject$ContentType != null ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));
                         _in = (InputStream)this._invoke(_out); 
                         com.teldelor.pension.content.valueobject.Content[] __return;
                         __return = (com.teldelor.pension.content.valueobject.Content[])_in.read_value(array$Lcom$teldelor$pension$content$valueobject$Content != null ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;")));
@@ -314,9 +314,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                     try {
                         // Only the object argument needs copying; the int is already passed by
                         // value.
-                        com.teldelor.pension.content.valueobject.ContentType _arg1 = (com.teldelor.pension.content.valueobject.ContentType)Util.copyObject(arg1, this._orb());
+                        com.teldelor.pension.content.valueobject.ContentType _arg1 = (com.teldelor.pension.content.valueobject.ContentType)Util.copyObject(contentType, this._orb());
                         com.teldelor.pension.content.valueobject.Content[] __return;
-                        __return = ((BrowseService)_so.servant).findChildren(arg0, _arg1);
+                        __return = ((BrowseService)_so.servant).findChildren(typeId, _arg1);
                         return (com.teldelor.pension.content.valueobject.Content[])Util.copyObject(__return, this._orb());
                     } catch(Throwable e) {
                         e = (Throwable)Util.copyObject(e, this._orb());
@@ -337,7 +337,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
     /**
      * Overload of findChildren that returns ContentDescription objects and also takes a Location.
      */
-    public com.teldelor.pension.content.valueobject.ContentDescription[] findChildren(final int arg0, final com.teldelor.pension.content.valueobject.ContentType arg1, final com.teldelor.pension.content.valueobject.Location arg2) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException { 
+    public com.teldelor.pension.content.valueobject.ContentDescription[] findChildren(final int typeId, final com.teldelor.pension.content.valueobject.ContentType childType, final com.teldelor.pension.content.valueobject.Location location) throws java.rmi.RemoteException, com.teldelor.pension.content.RecoverableException { 
         try {
             while(true) {
                 if(!Util.isLocal(this)) { 
@@ -346,9 +346,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         // The name lists all three parameter types, which keeps it apart from the
                         // two-argument overload.
                         OutputStream _out = (OutputStream)this._request("findChildren__long__com_teldelor_pension_content_valueobject_ContentType__com_teldelor_pension_content_valueobject_Location", true);
-                        _out.write_long(arg0);
-                        _out.write_value(arg1, class$com$teldelor$pension$content$valueobject$ContentType != null ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));
-                        _out.write_value(arg2, class$com$teldelor$pension$content$valueobject$Location != null ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location")));
+                        _out.write_long(typeId);
+                        _out.write_value(childType, class$com$teldelor$pension$content$valueobject$ContentType != null ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType")));
+                        _out.write_value(location, class$com$teldelor$pension$content$valueobject$Location != null ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location")));
                         _in = (InputStream)this._invoke(_out); 
                         com.teldelor.pension.content.valueobject.ContentDescription[] __return;
                         __return = (com.teldelor.pension.content.valueobject.ContentDescription[])_in.read_value(array$Lcom$teldelor$pension$content$valueobject$ContentDescription != null ? array$Lcom$teldelor$pension$content$valueobject$ContentDescription : (array$Lcom$teldelor$pension$content$valueobject$ContentDescription = class$("[Lcom.teldelor.pension.content.valueobject.ContentDescription;")));
@@ -371,13 +371,13 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                         continue;
                     } 
                     try {
-                        // arg0 is a primitive and is left out. The two objects are copied together
+                        // typeId is a primitive and is left out. The two objects are copied together
                         // so any sharing between them is kept.
-                        Object[] _args = Util.copyObjects(new Object[] { arg1, arg2 }, this._orb());
+                        Object[] _args = Util.copyObjects(new Object[] { childType, location }, this._orb());
                         com.teldelor.pension.content.valueobject.ContentType _arg1 = (com.teldelor.pension.content.valueobject.ContentType)_args[0];
                         com.teldelor.pension.content.valueobject.Location _arg2 = (com.teldelor.pension.content.valueobject.Location)_args[1];
                         com.teldelor.pension.content.valueobject.ContentDescription[] __return;
-                        __return = ((BrowseService)_so.servant).findChildren(arg0, _arg1, _arg2);
+                        __return = ((BrowseService)_so.servant).findChildren(typeId, _arg1, _arg2);
                         return (com.teldelor.pension.content.valueobject.ContentDescription[])Util.copyObject(__return, this._orb());
                     } catch(Throwable e) {
                         e = (Throwable)Util.copyObject(e, this._orb());
@@ -1084,7 +1084,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
    * The operation string must match the one the server side dispatches on. Arguments are written
    * in the same order the receiver reads them: type, location, boolean, timestamp.
    */
-  public Content[] findContent (ContentType arg0, Location arg1, boolean arg2, java.sql.Timestamp arg3)
+  public Content[] findContent (ContentType contentType, Location location, boolean inLive, java.sql.Timestamp asofDate)
     throws RemoteException, RecoverableException
   {
     // Local targets skip marshalling entirely, so the copying in the else branch is what keeps
@@ -1098,10 +1098,10 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         // The true flag asks for a reply. Overloads are told apart only by this mangled name,
         // which encodes the parameter types.
         _out = (OutputStream)this._request("findContent__com_teldelor_pension_content_valueobject_ContentType__com_teldelor_pension_content_valueobject_Location__boolean__java_sql_Timestamp", true);
-        _out.write_value(arg0, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
-        _out.write_value(arg1, ((class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location"))));
-        _out.write_boolean(arg2);
-        _out.write_value(arg3, ((class$java$sql$Timestamp != null) ? class$java$sql$Timestamp : (class$java$sql$Timestamp = class$("java.sql.Timestamp"))));
+        _out.write_value(contentType, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
+        _out.write_value(location, ((class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location"))));
+        _out.write_boolean(inLive);
+        _out.write_value(asofDate, ((class$java$sql$Timestamp != null) ? class$java$sql$Timestamp : (class$java$sql$Timestamp = class$("java.sql.Timestamp"))));
         // Sends the request and blocks until the reply stream is available.
         _in = (InputStream)this._invoke(_out);
         return (Content[])_in.read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
@@ -1135,7 +1135,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       catch (RemarshalException _exception)
       {
         // the request has to be sent again
-        return findContent(arg0, arg1, arg2, arg3);
+        return findContent(contentType, location, inLive, asofDate);
       }
       catch (SystemException _exception)
       {
@@ -1155,17 +1155,17 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       ServantObject _so = _servant_preinvoke("findContent__com_teldelor_pension_content_valueobject_ContentType__com_teldelor_pension_content_valueobject_Location__boolean__java_sql_Timestamp", ((class$com$teldelor$pension$content$service$BrowseService != null) ? class$com$teldelor$pension$content$service$BrowseService : (class$com$teldelor$pension$content$service$BrowseService = class$("com.teldelor.pension.content.service.BrowseService"))));
       if (_so == null)
       {
-        return findContent(arg0, arg1, arg2, arg3);
+        return findContent(contentType, location, inLive, asofDate);
       }
       try
       {
         // Arguments are copied in one call so that objects shared between them stay shared in the
         // copies. The boolean is a primitive and is passed as is.
-        Object[] copies = Util.copyObjects(new Object[]{arg0, arg1, arg3}, _orb());
+        Object[] copies = Util.copyObjects(new Object[]{contentType, location, asofDate}, _orb());
         ContentType copy0 = (ContentType) copies[0];
         Location copy1 = (Location) copies[1];
         java.sql.Timestamp copy2 = (java.sql.Timestamp) copies[2];
-        Content[] _result = ((BrowseService)_so.servant).findContent(copy0, copy1, arg2, copy2);
+        Content[] _result = ((BrowseService)_so.servant).findContent(copy0, copy1, inLive, copy2);
         // The result is copied too, so the caller cannot change objects the servant still holds.
         return (Content[]) Util.copyObject(_result, _orb());
       }
@@ -1192,7 +1192,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
    * Same remote and local flow as the four-argument overload, but the boolean comes first and the
    * operation name differs.
    */
-  public Content[] findContent (boolean arg0, ContentType arg1, Location arg2)
+  public Content[] findContent (boolean approved, ContentType contentType, Location location)
     throws RemoteException, RecoverableException
   {
     if (!Util.isLocal(this))
@@ -1203,9 +1203,9 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       {
         // Boolean written first, then type, then location, in the order the receiver reads them.
         _out = (OutputStream)this._request("findContent__boolean__com_teldelor_pension_content_valueobject_ContentType__com_teldelor_pension_content_valueobject_Location", true);
-        _out.write_boolean(arg0);
-        _out.write_value(arg1, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
-        _out.write_value(arg2, ((class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location"))));
+        _out.write_boolean(approved);
+        _out.write_value(contentType, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
+        _out.write_value(location, ((class$com$teldelor$pension$content$valueobject$Location != null) ? class$com$teldelor$pension$content$valueobject$Location : (class$com$teldelor$pension$content$valueobject$Location = class$("com.teldelor.pension.content.valueobject.Location"))));
         _in = (InputStream)this._invoke(_out);
         return (Content[])_in.read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
       }
@@ -1232,7 +1232,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       catch (RemarshalException _exception)
       {
         // the request has to be sent again
-        return findContent(arg0, arg1, arg2);
+        return findContent(approved, contentType, location);
       }
       catch (SystemException _exception)
       {
@@ -1248,14 +1248,14 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       ServantObject _so = _servant_preinvoke("findContent__boolean__com_teldelor_pension_content_valueobject_ContentType__com_teldelor_pension_content_valueobject_Location", ((class$com$teldelor$pension$content$service$BrowseService != null) ? class$com$teldelor$pension$content$service$BrowseService : (class$com$teldelor$pension$content$service$BrowseService = class$("com.teldelor.pension.content.service.BrowseService"))));
       if (_so == null)
       {
-        return findContent(arg0, arg1, arg2);
+        return findContent(approved, contentType, location);
       }
       try
       {
-        Object[] copies = Util.copyObjects(new Object[]{arg1, arg2}, _orb());
+        Object[] copies = Util.copyObjects(new Object[]{contentType, location}, _orb());
         ContentType copy0 = (ContentType) copies[0];
         Location copy1 = (Location) copies[1];
-        Content[] _result = ((BrowseService)_so.servant).findContent(arg0, copy0, copy1);
+        Content[] _result = ((BrowseService)_so.servant).findContent(approved, copy0, copy1);
         return (Content[]) Util.copyObject(_result, _orb());
       }
       catch (Throwable _exception)
@@ -1278,7 +1278,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
    * Same flow for a tag-array query. The array travels as a boxed RMI value sequence, which is why
    * the operation name contains boxedRMI and seq1.
    */
-  public Content[] findContent (MetaTag[] arg0, ContentType arg1)
+  public Content[] findContent (MetaTag[] mandatoryTags, ContentType contentType)
     throws RemoteException, RecoverableException
   {
     if (!Util.isLocal(this))
@@ -1288,8 +1288,8 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       try
       {
         _out = (OutputStream)this._request("findContent__org_omg_boxedRMI_com_teldelor_pension_content_valueobject_seq1_MetaTag__com_teldelor_pension_content_valueobject_ContentType", true);
-        _out.write_value(cast_array(arg0), ((array$Lcom$teldelor$pension$content$valueobject$MetaTag != null) ? array$Lcom$teldelor$pension$content$valueobject$MetaTag : (array$Lcom$teldelor$pension$content$valueobject$MetaTag = class$("[Lcom.teldelor.pension.content.valueobject.MetaTag;"))));
-        _out.write_value(arg1, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
+        _out.write_value(cast_array(mandatoryTags), ((array$Lcom$teldelor$pension$content$valueobject$MetaTag != null) ? array$Lcom$teldelor$pension$content$valueobject$MetaTag : (array$Lcom$teldelor$pension$content$valueobject$MetaTag = class$("[Lcom.teldelor.pension.content.valueobject.MetaTag;"))));
+        _out.write_value(contentType, ((class$com$teldelor$pension$content$valueobject$ContentType != null) ? class$com$teldelor$pension$content$valueobject$ContentType : (class$com$teldelor$pension$content$valueobject$ContentType = class$("com.teldelor.pension.content.valueobject.ContentType"))));
         _in = (InputStream)this._invoke(_out);
         return (Content[])_in.read_value(((array$Lcom$teldelor$pension$content$valueobject$Content != null) ? array$Lcom$teldelor$pension$content$valueobject$Content : (array$Lcom$teldelor$pension$content$valueobject$Content = class$("[Lcom.teldelor.pension.content.valueobject.Content;"))));
       }
@@ -1316,7 +1316,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       catch (RemarshalException _exception)
       {
         // the request has to be sent again
-        return findContent(arg0, arg1);
+        return findContent(mandatoryTags, contentType);
       }
       catch (SystemException _exception)
       {
@@ -1332,13 +1332,13 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
       ServantObject _so = _servant_preinvoke("findContent__org_omg_boxedRMI_com_teldelor_pension_content_valueobject_seq1_MetaTag__com_teldelor_pension_content_valueobject_ContentType", ((class$com$teldelor$pension$content$service$BrowseService != null) ? class$com$teldelor$pension$content$service$BrowseService : (class$com$teldelor$pension$content$service$BrowseService = class$("com.teldelor.pension.content.service.BrowseService"))));
       if (_so == null)
       {
-        return findContent(arg0, arg1);
+        return findContent(mandatoryTags, contentType);
       }
       try
       {
         // The array is copied together with the type, so the servant cannot change the caller's
         // MetaTag elements.
-        Object[] copies = Util.copyObjects(new Object[]{arg0, arg1}, _orb());
+        Object[] copies = Util.copyObjects(new Object[]{mandatoryTags, contentType}, _orb());
         MetaTag[] copy0 = (MetaTag[]) copies[0];
         ContentType copy1 = (ContentType) copies[1];
         Content[] _result = ((BrowseService)_so.servant).findContent(copy0, copy1);
@@ -1657,7 +1657,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
     }
 
 
-    public ContentFile[] findContentFilesByGroupId(int arg0) throws RemoteException, RecoverableException {
+    public ContentFile[] findContentFilesByGroupId(int contentGroupId) throws RemoteException, RecoverableException {
 
         while (true) {
             if (Util.isLocal(this)) {
@@ -1672,7 +1672,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                     BrowseService _servant = (BrowseService) _so.servant;
                     // The result is copied so the caller gets pass-by-value behaviour, as on a
                     // remote call, and cannot change the servant's own objects.
-                    _result = (ContentFile[]) Util.copyObject(_servant.findContentFilesByGroupId(arg0), _orb());
+                    _result = (ContentFile[]) Util.copyObject(_servant.findContentFilesByGroupId(contentGroupId), _orb());
                     return _result;
                 } catch (Throwable ex) {
                     Throwable ex2 = ex;
@@ -1698,7 +1698,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                     // order the server's skeleton uses.
                     org.omg.CORBA.portable.OutputStream _os = _request("findContentFilesByGroupId", true);
                     // IDL long is 32 bits, matching Java int.
-                    _os.write_long(arg0);
+                    _os.write_long(contentGroupId);
                     _is = (InputStream) _invoke(_os);
                     ContentFile[] result = (ContentFile[]) _is.read_value(ContentFile[].class);
                     return (result);
@@ -1728,7 +1728,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         }
     }
 
-    public ContentGroup[] findContentGroupsByParentId(int arg0) throws RemoteException, RecoverableException {
+    public ContentGroup[] findContentGroupsByParentId(int contentGroupId) throws RemoteException, RecoverableException {
         while (true) {
             if (Util.isLocal(this)) {
                 ServantObject _so = _servant_preinvoke("findContentGroupsByParentId", BrowseService.class);
@@ -1738,7 +1738,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 try {
                     ContentGroup[] _result;
                     BrowseService _servant = (BrowseService) _so.servant;
-                    _result = (ContentGroup[]) Util.copyObject(_servant.findContentGroupsByParentId(arg0), _orb());
+                    _result = (ContentGroup[]) Util.copyObject(_servant.findContentGroupsByParentId(contentGroupId), _orb());
                     return _result;
                 } catch (Throwable ex) {
                     Throwable ex2 = ex;
@@ -1756,7 +1756,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
             try {
                 try {
                     org.omg.CORBA.portable.OutputStream _os = _request("findContentGroupsByParentId", true);
-                    _os.write_long(arg0);
+                    _os.write_long(contentGroupId);
                     _is = (InputStream) _invoke(_os);
                     ContentGroup[] result = (ContentGroup[]) _is.read_value(ContentGroup[].class);
                     return (result);
@@ -1779,7 +1779,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         }
     }
 
-    public Content[] findContentsByRestrictionCode(String arg0) throws RemoteException, RecoverableException {
+    public Content[] findContentsByRestrictionCode(String restrictionCode) throws RemoteException, RecoverableException {
         while (true) {
             if (Util.isLocal(this)) {
                 ServantObject _so = _servant_preinvoke("findContentsByRestrictionCode", BrowseService.class);
@@ -1789,7 +1789,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                 try {
                     Content[] _result;
                     BrowseService _servant = (BrowseService) _so.servant;
-                    _result = (Content[]) Util.copyObject(_servant.findContentsByRestrictionCode(arg0), _orb());
+                    _result = (Content[]) Util.copyObject(_servant.findContentsByRestrictionCode(restrictionCode), _orb());
                     return _result;
                 } catch (Throwable ex) {
                     Throwable ex2 = ex;
@@ -1809,7 +1809,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                     OutputStream _os = (OutputStream) _request("findContentsByRestrictionCode", true);
                     // A String is sent as a value type, so null is allowed here, unlike a
                     // primitive argument.
-                    _os.write_value(arg0, String.class);
+                    _os.write_value(restrictionCode, String.class);
                     _is = (InputStream) _invoke(_os);
                     Content[] result = (Content[]) _is.read_value(Content[].class);
                     return (result);
@@ -1833,7 +1833,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
         }
     }
 
-    public Content[] findContentsForTag(MetaTag arg0) throws RemoteException {
+    public Content[] findContentsForTag(MetaTag metaTag) throws RemoteException {
         while (true) {
             if (Util.isLocal(this)) {
                 ServantObject _so = _servant_preinvoke("findContentsForTag", BrowseService.class);
@@ -1844,7 +1844,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
                     Content[] _result;
                     // MetaTag is a mutable object, so it is copied before the servant sees it. The
                     // int and String arguments in the other methods need no copy.
-                    MetaTag arg0Copy = (MetaTag) Util.copyObject(arg0, _orb());
+                    MetaTag arg0Copy = (MetaTag) Util.copyObject(metaTag, _orb());
                     BrowseService _servant = (BrowseService) _so.servant;
                     _result = (Content[]) Util.copyObject(_servant.findContentsForTag(arg0Copy), _orb());
                     return _result;
@@ -1861,7 +1861,7 @@ public class _BrowseService_Stub extends Stub implements com.teldelor.pension.co
             try {
                 try {
                     OutputStream _os = (OutputStream) _request("findContentsForTag", true);
-                    _os.write_value(arg0, MetaTag.class);
+                    _os.write_value(metaTag, MetaTag.class);
                     _is = (InputStream) _invoke(_os);
                     Content[] result = (Content[]) _is.read_value(Content[].class);
                     return (result);

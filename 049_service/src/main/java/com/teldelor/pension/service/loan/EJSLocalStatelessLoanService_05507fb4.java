@@ -13,7 +13,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 0. The two arguments pass through to the bean unchanged, nulls included.
 	 */
-	public boolean checkLoanStatusExists(Integer arg0, String arg1) {
+	public boolean checkLoanStatusExists(Integer participantId, String loanStatus) {
 		// The container gives out one support object per call. It carries the call's state and any
 		// recorded exception from preInvoke through to postInvoke, so it must not be shared
 		// between calls.
@@ -26,13 +26,13 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			// The argument array is only built when the container's authorization check asks for
 			// the arguments. Otherwise null is passed and nothing is allocated.
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1};
+				_EJS_args = new java.lang.Object[] {participantId,loanStatus};
 			}
 			// preInvoke runs before the bean is touched and returns the instance to call. If it
 			// throws, the bean method is skipped and the catch blocks below still record the
 			// failure.
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 0, s, _EJS_args);
-			_EJS_result = beanRef.checkLoanStatusExists(arg0,arg1);
+			_EJS_result = beanRef.checkLoanStatusExists(participantId,loanStatus);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			// RemoteException gets the same handling as any other Throwable. Neither catch
 			// rethrows; the failure is handed to s so that postInvoke sees it.
@@ -62,17 +62,17 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 1. The primitive int cannot be null, so a caller always supplies a value.
 	 */
-	public boolean hasLoanRecordKeepingProductFeature(int arg0) {
+	public boolean hasLoanRecordKeepingProductFeature(int contractNumber) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		boolean _EJS_result = false;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// The int is boxed because the argument array holds objects only.
-				_EJS_args = new java.lang.Object[] {new java.lang.Integer(arg0)};
+				_EJS_args = new java.lang.Object[] {new java.lang.Integer(contractNumber)};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 1, s, _EJS_args);
-			_EJS_result = beanRef.hasLoanRecordKeepingProductFeature(arg0);
+			_EJS_result = beanRef.hasLoanRecordKeepingProductFeature(contractNumber);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -93,16 +93,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 2. The Loan passes through as given, and the bean's return value is handed back; on
 	 * failure the result stays null.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan approve(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan approve(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 2, s, _EJS_args);
-			_EJS_result = beanRef.approve(arg0);
+			_EJS_result = beanRef.approve(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -122,16 +122,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 3. The sequence is the same as for approve; only the slot and the bean method differ.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan complete(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan complete(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 3, s, _EJS_args);
-			_EJS_result = beanRef.complete(arg0);
+			_EJS_result = beanRef.complete(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -152,16 +152,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 4. A null result means the bean call did not complete or the bean itself returned null;
 	 * the two cannot be told apart here.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan decline(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan decline(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 4, s, _EJS_args);
-			_EJS_result = beanRef.decline(arg0);
+			_EJS_result = beanRef.decline(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -181,16 +181,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 5.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan delete(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan delete(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 5, s, _EJS_args);
-			_EJS_result = beanRef.delete(arg0);
+			_EJS_result = beanRef.delete(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -210,16 +210,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 6.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan expire(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan expire(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 6, s, _EJS_args);
-			_EJS_result = beanRef.expire(arg0);
+			_EJS_result = beanRef.expire(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -239,16 +239,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 7. Both Integer arguments may be null; they reach the bean untouched.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan getLastLoanRequest(java.lang.Integer arg0, java.lang.Integer arg1) {
+	public com.teldelor.pension.service.loan.valueobject.Loan getLastLoanRequest(java.lang.Integer contractId, java.lang.Integer participantId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1};
+				_EJS_args = new java.lang.Object[] {contractId,participantId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 7, s, _EJS_args);
-			_EJS_result = beanRef.getLastLoanRequest(arg0,arg1);
+			_EJS_result = beanRef.getLastLoanRequest(contractId,participantId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -269,16 +269,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 8. The three Integer arguments are passed to the bean in the same order they are
 	 * received.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan initiate(java.lang.Integer arg0, java.lang.Integer arg1, java.lang.Integer arg2) {
+	public com.teldelor.pension.service.loan.valueobject.Loan initiate(java.lang.Integer contractId, java.lang.Integer participantId, java.lang.Integer userProfileId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2};
+				_EJS_args = new java.lang.Object[] {contractId,participantId,userProfileId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 8, s, _EJS_args);
-			_EJS_result = beanRef.initiate(arg0,arg1,arg2);
+			_EJS_result = beanRef.initiate(contractId,participantId,userProfileId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -298,16 +298,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 9.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan loanPackage(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan loanPackage(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 9, s, _EJS_args);
-			_EJS_result = beanRef.loanPackage(arg0);
+			_EJS_result = beanRef.loanPackage(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -327,16 +327,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 10.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan printLoanDocument(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan printLoanDocument(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 10, s, _EJS_args);
-			_EJS_result = beanRef.printLoanDocument(arg0);
+			_EJS_result = beanRef.printLoanDocument(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -357,16 +357,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 11. This is a separate slot from printLoanDocument, so the two methods must not swap
 	 * numbers.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan printLoanDocumentReview(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan printLoanDocumentReview(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 11, s, _EJS_args);
-			_EJS_result = beanRef.printLoanDocumentReview(arg0);
+			_EJS_result = beanRef.printLoanDocumentReview(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -387,16 +387,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 12. The arguments reach the bean in the order received, the same as initiate, but
 	 * through its own slot.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan read(java.lang.Integer arg0, java.lang.Integer arg1, java.lang.Integer arg2) {
+	public com.teldelor.pension.service.loan.valueobject.Loan read(java.lang.Integer contractId, java.lang.Integer participantId, java.lang.Integer confirmationNbr) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2};
+				_EJS_args = new java.lang.Object[] {contractId,participantId,confirmationNbr};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 12, s, _EJS_args);
-			_EJS_result = beanRef.read(arg0,arg1,arg2);
+			_EJS_result = beanRef.read(contractId,participantId,confirmationNbr);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -416,16 +416,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 13.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan reject(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan reject(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 13, s, _EJS_args);
-			_EJS_result = beanRef.reject(arg0);
+			_EJS_result = beanRef.reject(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -445,16 +445,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 14.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan save(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan save(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 14, s, _EJS_args);
-			_EJS_result = beanRef.save(arg0);
+			_EJS_result = beanRef.save(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -474,16 +474,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 15.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan sendForAcceptance(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan sendForAcceptance(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 15, s, _EJS_args);
-			_EJS_result = beanRef.sendForAcceptance(arg0);
+			_EJS_result = beanRef.sendForAcceptance(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -503,16 +503,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 16.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan sendForApproval(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan sendForApproval(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 16, s, _EJS_args);
-			_EJS_result = beanRef.sendForApproval(arg0);
+			_EJS_result = beanRef.sendForApproval(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -532,16 +532,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 17.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan sendForReview(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan sendForReview(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 17, s, _EJS_args);
-			_EJS_result = beanRef.sendForReview(arg0);
+			_EJS_result = beanRef.sendForReview(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -561,16 +561,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 18.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.Loan validateApprove(com.teldelor.pension.service.loan.valueobject.Loan arg0) {
+	public com.teldelor.pension.service.loan.valueobject.Loan validateApprove(com.teldelor.pension.service.loan.valueobject.Loan loan) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.Loan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {loan};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 18, s, _EJS_args);
-			_EJS_result = beanRef.validateApprove(arg0);
+			_EJS_result = beanRef.validateApprove(loan);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -591,16 +591,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 19. All six arguments go into the array in declaration order, so the Strings and
 	 * Integers keep their positions for the container check.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.LoanActivities readActivities(java.lang.Integer arg0, java.lang.Integer arg1, java.lang.String arg2, java.lang.Integer arg3, java.lang.String arg4, java.lang.String arg5) {
+	public com.teldelor.pension.service.loan.valueobject.LoanActivities readActivities(java.lang.Integer contractId, java.lang.Integer participantId, java.lang.String sortField, java.lang.Integer pageNumber, java.lang.String sortDirection, java.lang.String filterString) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.LoanActivities _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2,arg3,arg4,arg5};
+				_EJS_args = new java.lang.Object[] {contractId,participantId,sortField,pageNumber,sortDirection,filterString};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 19, s, _EJS_args);
-			_EJS_result = beanRef.readActivities(arg0,arg1,arg2,arg3,arg4,arg5);
+			_EJS_result = beanRef.readActivities(contractId,participantId,sortField,pageNumber,sortDirection,filterString);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -620,16 +620,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 20.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.LoanParticipantData getLoanParticipantData(java.lang.Integer arg0, java.lang.Integer arg1) {
+	public com.teldelor.pension.service.loan.valueobject.LoanParticipantData getLoanParticipantData(java.lang.Integer contractNumber, java.lang.Integer participantNumber) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.LoanParticipantData _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1};
+				_EJS_args = new java.lang.Object[] {contractNumber,participantNumber};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 20, s, _EJS_args);
-			_EJS_result = beanRef.getLoanParticipantData(arg0,arg1);
+			_EJS_result = beanRef.getLoanParticipantData(contractNumber,participantNumber);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -649,16 +649,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 21.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.LoanPlanData getLoanPlanData(java.lang.Integer arg0) {
+	public com.teldelor.pension.service.loan.valueobject.LoanPlanData getLoanPlanData(java.lang.Integer contractNumber) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.LoanPlanData _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {contractNumber};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 21, s, _EJS_args);
-			_EJS_result = beanRef.getLoanPlanData(arg0);
+			_EJS_result = beanRef.getLoanPlanData(contractNumber);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -678,16 +678,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 22.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.LoanSettings getLoanSettings(java.lang.Integer arg0) {
+	public com.teldelor.pension.service.loan.valueobject.LoanSettings getLoanSettings(java.lang.Integer contractNumber) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.LoanSettings _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {contractNumber};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 22, s, _EJS_args);
-			_EJS_result = beanRef.getLoanSettings(arg0);
+			_EJS_result = beanRef.getLoanSettings(contractNumber);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -708,16 +708,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 23. The middle argument is a Long while the others are Integer; the array keeps each
 	 * one's own type.
 	 */
-	public com.teldelor.pension.service.loan.valueobject.OutstandingLoan getOutstandingLoan(java.lang.Integer arg0, java.lang.Long arg1, java.lang.Integer arg2) {
+	public com.teldelor.pension.service.loan.valueobject.OutstandingLoan getOutstandingLoan(java.lang.Integer participantId, java.lang.Long contractId, java.lang.Integer loanId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.service.loan.valueobject.OutstandingLoan _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2};
+				_EJS_args = new java.lang.Object[] {participantId,contractId,loanId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 23, s, _EJS_args);
-			_EJS_result = beanRef.getOutstandingLoan(arg0,arg1,arg2);
+			_EJS_result = beanRef.getOutstandingLoan(participantId,contractId,loanId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -737,16 +737,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 24. Returns the bean's Pair, or null if the call did not complete.
 	 */
-	public com.teldelor.pension.util.Pair getParticipantMoneyTypesForLoans(java.lang.Integer arg0, java.lang.Integer arg1) {
+	public com.teldelor.pension.util.Pair getParticipantMoneyTypesForLoans(java.lang.Integer contractNumber, java.lang.Integer participantId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		com.teldelor.pension.util.Pair _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1};
+				_EJS_args = new java.lang.Object[] {contractNumber,participantId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 24, s, _EJS_args);
-			_EJS_result = beanRef.getParticipantMoneyTypesForLoans(arg0,arg1);
+			_EJS_result = beanRef.getParticipantMoneyTypesForLoans(contractNumber,participantId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -767,16 +767,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 25. The result defaults to 0, so a failed call that throws nothing afterwards reads the
 	 * same as marking zero loans.
 	 */
-	public int markExpiredLoans(java.util.Date arg0, java.lang.Integer arg1) {
+	public int markExpiredLoans(java.util.Date expirationDate, java.lang.Integer userProfileId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		int _EJS_result = 0;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1};
+				_EJS_args = new java.lang.Object[] {expirationDate,userProfileId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 25, s, _EJS_args);
-			_EJS_result = beanRef.markExpiredLoans(arg0,arg1);
+			_EJS_result = beanRef.markExpiredLoans(expirationDate,userProfileId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -797,7 +797,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 26. The parameter is a primitive int but the result is an Integer, which stays null on
 	 * failure.
 	 */
-	public java.lang.Integer getOutstandingOldILoanRequestCount(int arg0) {
+	public java.lang.Integer getOutstandingOldILoanRequestCount(int contractId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		java.lang.Integer _EJS_result = null;
 		try {
@@ -805,10 +805,10 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				// The int is boxed for the argument array, the same as in
 				// hasLoanRecordKeepingProductFeature.
-				_EJS_args = new java.lang.Object[] {new java.lang.Integer(arg0)};
+				_EJS_args = new java.lang.Object[] {new java.lang.Integer(contractId)};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 26, s, _EJS_args);
-			_EJS_result = beanRef.getOutstandingOldILoanRequestCount(arg0);
+			_EJS_result = beanRef.getOutstandingOldILoanRequestCount(contractId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -829,16 +829,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	 * Slot 27. This is the only method here with a declared checked exception, and it is the only
 	 * one that lets a bean failure leave the method directly.
 	 */
-	public java.lang.Integer getUOLCount(java.lang.Integer arg0) throws com.teldelor.pension.exception.SystemException {
+	public java.lang.Integer getUOLCount(java.lang.Integer userProfileId) throws com.teldelor.pension.exception.SystemException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		java.lang.Integer _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {userProfileId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 27, s, _EJS_args);
-			_EJS_result = beanRef.getUOLCount(arg0);
+			_EJS_result = beanRef.getUOLCount(userProfileId);
 		} catch (com.teldelor.pension.exception.SystemException _EJS_ex) {
 			// The exception is recorded as checked before it is rethrown, so postInvoke treats it
 			// as an application exception rather than an unexpected failure.
@@ -865,16 +865,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 28. Returns the bean's List as is, or null if the call did not complete.
 	 */
-	public java.util.List getAboutToExpireLoanRequests(java.lang.Integer arg0) {
+	public java.util.List getAboutToExpireLoanRequests(java.lang.Integer userProfileId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		java.util.List _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {userProfileId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 28, s, _EJS_args);
-			_EJS_result = beanRef.getAboutToExpireLoanRequests(arg0);
+			_EJS_result = beanRef.getAboutToExpireLoanRequests(userProfileId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -894,16 +894,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 29.
 	 */
-	public java.util.List getLoanRequestsByCreatedId(java.lang.Integer arg0, java.lang.Integer arg1) {
+	public java.util.List getLoanRequestsByCreatedId(java.lang.Integer contractId, java.lang.Integer participantId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		java.util.List _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1};
+				_EJS_args = new java.lang.Object[] {contractId,participantId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 29, s, _EJS_args);
-			_EJS_result = beanRef.getLoanRequestsByCreatedId(arg0,arg1);
+			_EJS_result = beanRef.getLoanRequestsByCreatedId(contractId,participantId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -923,16 +923,16 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 30.
 	 */
-	public java.util.List getManagedContent(java.lang.Integer arg0, java.lang.Integer arg1, java.lang.Integer arg2) {
+	public java.util.List getManagedContent(java.lang.Integer contractId, java.lang.Integer participantId, java.lang.Integer productFeatureId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		java.util.List _EJS_result = null;
 		try {
 			Object[] _EJS_args = null;
 			if (container.doesJaccNeedsEJBArguments(this)) {
-				_EJS_args = new java.lang.Object[] {arg0,arg1,arg2};
+				_EJS_args = new java.lang.Object[] {contractId,participantId,productFeatureId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 30, s, _EJS_args);
-			_EJS_result = beanRef.getManagedContent(arg0,arg1,arg2);
+			_EJS_result = beanRef.getManagedContent(contractId,participantId,productFeatureId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {
@@ -952,7 +952,7 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 	/**
 	 * Slot 31. Returns the bean's Map, or null if the call did not complete.
 	 */
-	public java.util.Map getPartialLoanSettingsData(java.lang.Integer[] arg0) {
+	public java.util.Map getPartialLoanSettingsData(java.lang.Integer[] contractId) {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		java.util.Map _EJS_result = null;
 		try {
@@ -961,10 +961,10 @@ public class EJSLocalStatelessLoanService_05507fb4 extends EJSLocalWrapper imple
 				// The Integer array becomes a single element of the argument array rather than
 				// being spread out, so the container sees one argument, matching the signature. A
 				// null array is stored as one null element.
-				_EJS_args = new java.lang.Object[] {arg0};
+				_EJS_args = new java.lang.Object[] {contractId};
 			}
 			LoanServiceBean beanRef = (LoanServiceBean) container.preInvoke(this, 31, s, _EJS_args);
-			_EJS_result = beanRef.getPartialLoanSettingsData(arg0);
+			_EJS_result = beanRef.getPartialLoanSettingsData(contractId);
 		} catch (java.rmi.RemoteException _EJS_ex) {
 			s.setUncheckedLocalException(_EJS_ex);
 		} catch (Throwable _EJS_ex) {

@@ -31,7 +31,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#expireSingleWithdrawal(java.lang.Integer, java.lang.Integer)
 	*/
-	public boolean expireSingleWithdrawal(Integer arg0, Integer arg1) {
+	public boolean expireSingleWithdrawal(Integer eventId, Integer userId) {
 
 
 		// Method number 0. It returns false if the bean call never finished and no exception
@@ -51,8 +51,8 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 			// parameter order, so a signature change needs a matching change here.
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = eventId ;
+				_EJBMethodArgs[1] = userId ;
 			}
 
 			// The number 0 identifies this method to the container and must match the one given to
@@ -62,7 +62,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 
 			// This line runs only if preInvoke returned. If preInvoke throws, _EJB stays null, the
 			// bean is never called, and postInvoke still runs in finally.
-			_result =_EJB.expireSingleWithdrawal( arg0 ,  arg1 );
+			_result =_EJB.expireSingleWithdrawal( eventId ,  userId );
 		}
 		catch (RemoteException  _ex) {
 			// Java accepts this catch only because preInvoke or the bean method can throw
@@ -108,7 +108,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#sendWithdrawalNotificationsForReviewOrApprove(java.lang.Integer, java.lang.String, com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public boolean sendWithdrawalNotificationsForReviewOrApprove(Integer arg0, String arg1, WithdrawalRequest arg2) {
+	public boolean sendWithdrawalNotificationsForReviewOrApprove(Integer participantId, String action, WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 1. The three arguments, including the WithdrawalRequest, are passed to the
@@ -123,14 +123,14 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[3];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
-				_EJBMethodArgs[2] = arg2 ;
+				_EJBMethodArgs[0] = participantId ;
+				_EJBMethodArgs[1] = action ;
+				_EJBMethodArgs[2] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 1, _s, _EJBMethodArgs);
 
-			_result =_EJB.sendWithdrawalNotificationsForReviewOrApprove( arg0 ,  arg1 ,  arg2 );
+			_result =_EJB.sendWithdrawalNotificationsForReviewOrApprove( participantId ,  action ,  withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -159,7 +159,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#updateActivityData(java.lang.Integer, com.teldelor.pension.service.security.Principal)
 	*/
-	public boolean updateActivityData(Integer arg0, Principal arg1) {
+	public boolean updateActivityData(Integer contractId, Principal principal) {
 
 
 		// Method number 2. The Principal is passed to the bean as given. This wrapper never checks
@@ -174,13 +174,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractId ;
+				_EJBMethodArgs[1] = principal ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 2, _s, _EJBMethodArgs);
 
-			_result =_EJB.updateActivityData( arg0 ,  arg1 );
+			_result =_EJB.updateActivityData( contractId ,  principal );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -209,7 +209,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#validateMD(java.lang.Integer)
 	*/
-	public boolean validateMD(Integer arg0) throws com.teldelor.pension.exception.SystemException {
+	public boolean validateMD(Integer contractId) throws com.teldelor.pension.exception.SystemException {
 
 
 		// Method number 3. This is one of the few methods here whose declared checked exception
@@ -224,12 +224,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = contractId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 3, _s, _EJBMethodArgs);
 
-			_result =_EJB.validateMD( arg0 );
+			_result =_EJB.validateMD( contractId );
 		}
 		catch (com.teldelor.pension.exception.SystemException  _ex) {
 
@@ -267,7 +267,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getContractInfo(java.lang.Integer, com.teldelor.pension.service.security.Principal)
 	*/
-	public ContractInfo getContractInfo(Integer arg0, Principal arg1) {
+	public ContractInfo getContractInfo(Integer contractId, Principal principal) {
 
 
 		// Method number 4. It returns null if the bean call never finished.
@@ -281,13 +281,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractId ;
+				_EJBMethodArgs[1] = principal ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 4, _s, _EJBMethodArgs);
 
-			_result =_EJB.getContractInfo( arg0 ,  arg1 );
+			_result =_EJB.getContractInfo( contractId ,  principal );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -316,7 +316,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getPartitcipantExceptionFlagDetials(java.lang.String, java.lang.String)
 	*/
-	public ParticipantFlag getPartitcipantExceptionFlagDetials(String arg0, String arg1) {
+	public ParticipantFlag getPartitcipantExceptionFlagDetials(String contractNumber, String participantNumber) {
 
 
 		// Method number 5. Both String arguments go to the bean unchanged, including when they are
@@ -331,13 +331,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractNumber ;
+				_EJBMethodArgs[1] = participantNumber ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 5, _s, _EJBMethodArgs);
 
-			_result =_EJB.getPartitcipantExceptionFlagDetials( arg0 ,  arg1 );
+			_result =_EJB.getPartitcipantExceptionFlagDetials( contractNumber ,  participantNumber );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -366,7 +366,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getParticipantInfo(int, int, int)
 	*/
-	public ParticipantInfo getParticipantInfo(int arg0, int arg1, int arg2) {
+	public ParticipantInfo getParticipantInfo(int contractId, int participantId, int userProfileId) {
 
 
 		// Method number 6. Its parameters are primitive ints, so they are boxed only in the
@@ -383,14 +383,14 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 				_EJBMethodArgs = new Object[3];
 				// The three int parameters are boxed only for the argument array, which holds
 				// Objects. The bean call below still gets the primitive values.
-				_EJBMethodArgs[0] = new java.lang.Integer(arg0) ;
-				_EJBMethodArgs[1] = new java.lang.Integer(arg1) ;
-				_EJBMethodArgs[2] = new java.lang.Integer(arg2) ;
+				_EJBMethodArgs[0] = new java.lang.Integer(contractId) ;
+				_EJBMethodArgs[1] = new java.lang.Integer(participantId) ;
+				_EJBMethodArgs[2] = new java.lang.Integer(userProfileId) ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 6, _s, _EJBMethodArgs);
 
-			_result =_EJB.getParticipantInfo( arg0 ,  arg1 ,  arg2);
+			_result =_EJB.getParticipantInfo( contractId ,  participantId ,  userProfileId);
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -419,7 +419,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getPendingReviewApproveWdRequestCounts(java.lang.Integer)
 	*/
-	public PendingReviewApproveWithdrawalCount getPendingReviewApproveWdRequestCounts(Integer arg0) {
+	public PendingReviewApproveWithdrawalCount getPendingReviewApproveWdRequestCounts(Integer userProfileId) {
 
 
 		// Method number 7. It returns null if the bean call never finished.
@@ -433,12 +433,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = userProfileId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 7, _s, _EJBMethodArgs);
 
-			_result =_EJB.getPendingReviewApproveWdRequestCounts( arg0 );
+			_result =_EJB.getPendingReviewApproveWdRequestCounts( userProfileId );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -467,7 +467,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getWithdrawalInfo(int, int)
 	*/
-	public WithdrawalInfo getWithdrawalInfo(int arg0, int arg1) {
+	public WithdrawalInfo getWithdrawalInfo(int contractNumber, int participantProfileId) {
 
 
 		// Method number 8. Like method 6, it boxes its int parameters only for the argument array.
@@ -483,13 +483,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 				_EJBMethodArgs = new Object[2];
 				// The two ints are wrapped in new Integer objects here. The bean call below passes
 				// the primitives directly.
-				_EJBMethodArgs[0] = new java.lang.Integer(arg0) ;
-				_EJBMethodArgs[1] = new java.lang.Integer(arg1) ;
+				_EJBMethodArgs[0] = new java.lang.Integer(contractNumber) ;
+				_EJBMethodArgs[1] = new java.lang.Integer(participantProfileId) ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 8, _s, _EJBMethodArgs);
 
-			_result =_EJB.getWithdrawalInfo( arg0 ,  arg1);
+			_result =_EJB.getWithdrawalInfo( contractNumber ,  participantProfileId);
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -518,7 +518,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#approve(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public WithdrawalRequest approve(WithdrawalRequest arg0) {
+	public WithdrawalRequest approve(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 9. The bean's returned request is passed back as the result, without
@@ -533,12 +533,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 9, _s, _EJBMethodArgs);
 
-			_result =_EJB.approve( arg0 );
+			_result =_EJB.approve( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -567,7 +567,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getMostRecentWithdrawalRequest(java.lang.Integer, java.lang.Integer)
 	*/
-	public WithdrawalRequest getMostRecentWithdrawalRequest(Integer arg0, Integer arg1) throws com.teldelor.pension.exception.SystemException {
+	public WithdrawalRequest getMostRecentWithdrawalRequest(Integer contractId, Integer participantId) throws com.teldelor.pension.exception.SystemException {
 
 
 		// Method number 10. It declares SystemException, which is recorded and rethrown to the
@@ -582,13 +582,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractId ;
+				_EJBMethodArgs[1] = participantId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 10, _s, _EJBMethodArgs);
 
-			_result =_EJB.getMostRecentWithdrawalRequest( arg0 ,  arg1 );
+			_result =_EJB.getMostRecentWithdrawalRequest( contractId ,  participantId );
 		}
 		catch (com.teldelor.pension.exception.SystemException  _ex) {
 
@@ -624,7 +624,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#initiateNewParticipantWithdrawalRequest(java.lang.Integer, java.lang.Integer)
 	*/
-	public WithdrawalRequest initiateNewParticipantWithdrawalRequest(Integer arg0, Integer arg1) {
+	public WithdrawalRequest initiateNewParticipantWithdrawalRequest(Integer groupNumber, Integer participantId) {
 
 
 		// Method number 11. It returns null if the bean call never finished.
@@ -638,13 +638,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = groupNumber ;
+				_EJBMethodArgs[1] = participantId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 11, _s, _EJBMethodArgs);
 
-			_result =_EJB.initiateNewParticipantWithdrawalRequest( arg0 ,  arg1 );
+			_result =_EJB.initiateNewParticipantWithdrawalRequest( groupNumber ,  participantId );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -673,7 +673,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#initiateNewWithdrawalRequest(java.lang.Integer, java.lang.Integer, com.teldelor.pension.service.security.Principal)
 	*/
-	public WithdrawalRequest initiateNewWithdrawalRequest(Integer arg0, Integer arg1, Principal arg2) {
+	public WithdrawalRequest initiateNewWithdrawalRequest(Integer contractNumber, Integer userProfileId, Principal principal) {
 
 
 		// Method number 12. It takes the same two Integers as method 11, plus a Principal that
@@ -688,14 +688,14 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[3];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
-				_EJBMethodArgs[2] = arg2 ;
+				_EJBMethodArgs[0] = contractNumber ;
+				_EJBMethodArgs[1] = userProfileId ;
+				_EJBMethodArgs[2] = principal ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 12, _s, _EJBMethodArgs);
 
-			_result =_EJB.initiateNewWithdrawalRequest( arg0 ,  arg1 ,  arg2 );
+			_result =_EJB.initiateNewWithdrawalRequest( contractNumber ,  userProfileId ,  principal );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -724,7 +724,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#performReviewDefaultSetup(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public WithdrawalRequest performReviewDefaultSetup(WithdrawalRequest arg0) {
+	public WithdrawalRequest performReviewDefaultSetup(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 13. It returns whatever request the bean produces, or null if the bean
@@ -739,12 +739,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 13, _s, _EJBMethodArgs);
 
-			_result =_EJB.performReviewDefaultSetup( arg0 );
+			_result =_EJB.performReviewDefaultSetup( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -773,7 +773,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#performStep1DefaultSetup(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public WithdrawalRequest performStep1DefaultSetup(WithdrawalRequest arg0) {
+	public WithdrawalRequest performStep1DefaultSetup(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 14. Methods 14 and 15 differ only in the bean method they call and their
@@ -788,12 +788,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 14, _s, _EJBMethodArgs);
 
-			_result =_EJB.performStep1DefaultSetup( arg0 );
+			_result =_EJB.performStep1DefaultSetup( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -822,7 +822,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#performStep2DefaultSetup(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public WithdrawalRequest performStep2DefaultSetup(WithdrawalRequest arg0) {
+	public WithdrawalRequest performStep2DefaultSetup(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 15. Its number must stay different from method 14's, because the two are
@@ -837,12 +837,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 15, _s, _EJBMethodArgs);
 
-			_result =_EJB.performStep2DefaultSetup( arg0 );
+			_result =_EJB.performStep2DefaultSetup( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -871,7 +871,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#readWithdrawalRequestForEdit(java.lang.Integer, com.teldelor.pension.service.security.Principal)
 	*/
-	public WithdrawalRequest readWithdrawalRequestForEdit(Integer arg0, Principal arg1) {
+	public WithdrawalRequest readWithdrawalRequestForEdit(Integer withdrawalRequestId, Principal user) {
 
 
 		// Method number 16. It pairs with method 17, which has the same parameters but its own
@@ -886,13 +886,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = withdrawalRequestId ;
+				_EJBMethodArgs[1] = user ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 16, _s, _EJBMethodArgs);
 
-			_result =_EJB.readWithdrawalRequestForEdit( arg0 ,  arg1 );
+			_result =_EJB.readWithdrawalRequestForEdit( withdrawalRequestId ,  user );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -921,7 +921,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#readWithdrawalRequestForView(java.lang.Integer, com.teldelor.pension.service.security.Principal)
 	*/
-	public WithdrawalRequest readWithdrawalRequestForView(Integer arg0, Principal arg1) {
+	public WithdrawalRequest readWithdrawalRequestForView(Integer withdrawalRequestId, Principal user) {
 
 
 		// Method number 17. Its number must not be shared with method 16, even though the
@@ -936,13 +936,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = withdrawalRequestId ;
+				_EJBMethodArgs[1] = user ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 17, _s, _EJBMethodArgs);
 
-			_result =_EJB.readWithdrawalRequestForView( arg0 ,  arg1 );
+			_result =_EJB.readWithdrawalRequestForView( withdrawalRequestId ,  user );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -971,7 +971,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#sendToApprover(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public WithdrawalRequest sendToApprover(WithdrawalRequest arg0) {
+	public WithdrawalRequest sendToApprover(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 18. It returns null if the bean call never finished.
@@ -985,12 +985,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 18, _s, _EJBMethodArgs);
 
-			_result =_EJB.sendToApprover( arg0 );
+			_result =_EJB.sendToApprover( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1019,7 +1019,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#sendToReviewer(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public WithdrawalRequest sendToReviewer(WithdrawalRequest arg0) {
+	public WithdrawalRequest sendToReviewer(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 19. It has the same form as method 18 and only the number and bean method
@@ -1034,12 +1034,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 19, _s, _EJBMethodArgs);
 
-			_result =_EJB.sendToReviewer( arg0 );
+			_result =_EJB.sendToReviewer( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1068,7 +1068,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#submitParticipantInitiatedWithdrawal(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public WithdrawalRequest submitParticipantInitiatedWithdrawal(WithdrawalRequest arg0) {
+	public WithdrawalRequest submitParticipantInitiatedWithdrawal(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 20. It returns null if the bean call never finished.
@@ -1082,12 +1082,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 20, _s, _EJBMethodArgs);
 
-			_result =_EJB.submitParticipantInitiatedWithdrawal( arg0 );
+			_result =_EJB.submitParticipantInitiatedWithdrawal( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1116,7 +1116,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getWithdrawalRequestMetaData(java.lang.Integer)
 	*/
-	public WithdrawalRequestMetaData getWithdrawalRequestMetaData(Integer arg0) {
+	public WithdrawalRequestMetaData getWithdrawalRequestMetaData(Integer withdrawalRequestId) {
 
 
 		// Method number 21. A single Integer goes to the bean unchanged, including when it is
@@ -1131,12 +1131,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequestId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 21, _s, _EJBMethodArgs);
 
-			_result =_EJB.getWithdrawalRequestMetaData( arg0 );
+			_result =_EJB.getWithdrawalRequestMetaData( withdrawalRequestId );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1165,7 +1165,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getParticipantNetEEDeferralContributions(int, int, java.lang.String, java.util.Date)
 	*/
-	public double getParticipantNetEEDeferralContributions(int arg0, int arg1, String arg2, java.util.Date arg3) throws com.teldelor.pension.exception.SystemException {
+	public double getParticipantNetEEDeferralContributions(int contractId, int employeeId, String isPopuatedInSecosta, java.util.Date transDate) throws com.teldelor.pension.exception.SystemException {
 
 
 		// Method number 22. It returns 0.0 if the bean call never finished. Callers cannot tell
@@ -1182,15 +1182,15 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 				_EJBMethodArgs = new Object[4];
 				// Only the two int parameters need boxing. The String and the Date go into the
 				// array as they are.
-				_EJBMethodArgs[0] = new java.lang.Integer(arg0) ;
-				_EJBMethodArgs[1] = new java.lang.Integer(arg1) ;
-				_EJBMethodArgs[2] = arg2 ;
-				_EJBMethodArgs[3] = arg3 ;
+				_EJBMethodArgs[0] = new java.lang.Integer(contractId) ;
+				_EJBMethodArgs[1] = new java.lang.Integer(employeeId) ;
+				_EJBMethodArgs[2] = isPopuatedInSecosta ;
+				_EJBMethodArgs[3] = transDate ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 22, _s, _EJBMethodArgs);
 
-			_result =_EJB.getParticipantNetEEDeferralContributions( arg0 ,  arg1 ,  arg2 ,  arg3);
+			_result =_EJB.getParticipantNetEEDeferralContributions( contractId ,  employeeId ,  isPopuatedInSecosta ,  transDate);
 		}
 		catch (com.teldelor.pension.exception.SystemException  _ex) {
 
@@ -1226,7 +1226,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getNumberOfCompletedWithdrawalTransaction(java.lang.Integer, java.lang.Integer)
 	*/
-	public int getNumberOfCompletedWithdrawalTransaction(Integer arg0, Integer arg1) {
+	public int getNumberOfCompletedWithdrawalTransaction(Integer groupNumber, Integer participantId) {
 
 
 		// Method number 23. It returns 0 if the bean call never finished, which looks the same as
@@ -1241,13 +1241,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = groupNumber ;
+				_EJBMethodArgs[1] = participantId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 23, _s, _EJBMethodArgs);
 
-			_result =_EJB.getNumberOfCompletedWithdrawalTransaction( arg0 ,  arg1 );
+			_result =_EJB.getNumberOfCompletedWithdrawalTransaction( groupNumber ,  participantId );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1276,7 +1276,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getNumberOfPendingWithdrawalTransaction(java.lang.Integer, java.lang.Integer)
 	*/
-	public int getNumberOfPendingWithdrawalTransaction(Integer arg0, Integer arg1) {
+	public int getNumberOfPendingWithdrawalTransaction(Integer groupNumber, Integer participantId) {
 
 
 		// Method number 24. As with method 23, a default 0 and a real zero count look the same to
@@ -1291,13 +1291,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = groupNumber ;
+				_EJBMethodArgs[1] = participantId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 24, _s, _EJBMethodArgs);
 
-			_result =_EJB.getNumberOfPendingWithdrawalTransaction( arg0 ,  arg1);
+			_result =_EJB.getNumberOfPendingWithdrawalTransaction( groupNumber ,  participantId);
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1326,7 +1326,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#markExpiredWithdrawals(java.util.Date, java.lang.Integer)
 	*/
-	public int markExpiredWithdrawals(java.util.Date arg0, Integer arg1) {
+	public int markExpiredWithdrawals(java.util.Date expirationDate, Integer userId) {
 
 
 		// Method number 25. The Date and the Integer go to the bean unchanged, and 0 is the
@@ -1341,13 +1341,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = expirationDate ;
+				_EJBMethodArgs[1] = userId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 25, _s, _EJBMethodArgs);
 
-			_result =_EJB.markExpiredWithdrawals( arg0 ,  arg1);
+			_result =_EJB.markExpiredWithdrawals( expirationDate ,  userId);
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1376,7 +1376,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#callApolloSTPForOnlineWithdrawal(java.lang.Integer, int, java.lang.Integer)
 	*/
-	public String callApolloSTPForOnlineWithdrawal(Integer arg0, int arg1, Integer arg2) {
+	public String callApolloSTPForOnlineWithdrawal(Integer contractId, int participantId, Integer profileId) {
 
 
 		// Method number 26. Only its second parameter is a primitive int, so only that one is
@@ -1391,16 +1391,16 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[3];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = contractId ;
 				// The Integer arguments before and after this one are stored as they are. Only
 				// this int needs wrapping.
-				_EJBMethodArgs[1] = new java.lang.Integer(arg1) ;
-				_EJBMethodArgs[2] = arg2 ;
+				_EJBMethodArgs[1] = new java.lang.Integer(participantId) ;
+				_EJBMethodArgs[2] = profileId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 26, _s, _EJBMethodArgs);
 
-			_result =_EJB.callApolloSTPForOnlineWithdrawal( arg0 ,  arg1 ,  arg2 );
+			_result =_EJB.callApolloSTPForOnlineWithdrawal( contractId ,  participantId ,  profileId );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1429,7 +1429,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#executeLpTxnGenSTPStoredProc(java.lang.Integer, int, java.lang.Integer, java.lang.String, java.sql.Date, java.lang.String, int)
 	*/
-	public String executeLpTxnGenSTPStoredProc(Integer arg0, int arg1, Integer arg2, String arg3, java.sql.Date arg4, String arg5, int arg6) {
+	public String executeLpTxnGenSTPStoredProc(Integer contractId, int employeeId, Integer participantId, String processType, java.sql.Date requestDate, String transactionType, int l) {
 
 
 		// Method number 27. It has seven parameters, and the argument array must keep exactly this
@@ -1444,20 +1444,20 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[7];
-				_EJBMethodArgs[0] = arg0 ;
-				// The int parameters arg1 and arg6 are boxed. The java.sql.Date and the Strings
+				_EJBMethodArgs[0] = contractId ;
+				// The int parameters employeeId and l are boxed. The java.sql.Date and the Strings
 				// are stored as they are.
-				_EJBMethodArgs[1] = new java.lang.Integer(arg1) ;
-				_EJBMethodArgs[2] = arg2 ;
-				_EJBMethodArgs[3] = arg3 ;
-				_EJBMethodArgs[4] = arg4 ;
-				_EJBMethodArgs[5] = arg5 ;
-				_EJBMethodArgs[6] = new java.lang.Integer(arg6) ;
+				_EJBMethodArgs[1] = new java.lang.Integer(employeeId) ;
+				_EJBMethodArgs[2] = participantId ;
+				_EJBMethodArgs[3] = processType ;
+				_EJBMethodArgs[4] = requestDate ;
+				_EJBMethodArgs[5] = transactionType ;
+				_EJBMethodArgs[6] = new java.lang.Integer(l) ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 27, _s, _EJBMethodArgs);
 
-			_result =_EJB.executeLpTxnGenSTPStoredProc( arg0 ,  arg1 ,  arg2 ,  arg3 ,  arg4 ,  arg5 ,  arg6 );
+			_result =_EJB.executeLpTxnGenSTPStoredProc( contractId ,  employeeId ,  participantId ,  processType ,  requestDate ,  transactionType ,  l );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1486,7 +1486,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getAgreedLegaleseText(java.lang.Integer, java.lang.String)
 	*/
-	public String getAgreedLegaleseText(Integer arg0, String arg1) {
+	public String getAgreedLegaleseText(Integer contractId, String documentType) {
 
 
 		// Method number 28. It returns null if the bean call never finished.
@@ -1500,13 +1500,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractId ;
+				_EJBMethodArgs[1] = documentType ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 28, _s, _EJBMethodArgs);
 
-			_result =_EJB.getAgreedLegaleseText( arg0 ,  arg1);
+			_result =_EJB.getAgreedLegaleseText( contractId ,  documentType);
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1535,7 +1535,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getRequiresSpousalConsentForDistributions(java.lang.Integer)
 	*/
-	public String getRequiresSpousalConsentForDistributions(Integer arg0) {
+	public String getRequiresSpousalConsentForDistributions(Integer contractId) {
 
 
 		// Method number 29. It returns null if the bean call never finished.
@@ -1549,12 +1549,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = contractId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 29, _s, _EJBMethodArgs);
 
-			_result =_EJB.getRequiresSpousalConsentForDistributions( arg0 );
+			_result =_EJB.getRequiresSpousalConsentForDistributions( contractId );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1583,7 +1583,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getReadyForEntryEmailContent(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public ArrayList getReadyForEntryEmailContent(WithdrawalRequest arg0) throws com.teldelor.pension.exception.SystemException {
+	public ArrayList getReadyForEntryEmailContent(WithdrawalRequest withdrawalRequest) throws com.teldelor.pension.exception.SystemException {
 
 
 		// Method number 30. It declares SystemException, which is rethrown to the caller below
@@ -1598,12 +1598,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 30, _s, _EJBMethodArgs);
 
-			_result =_EJB.getReadyForEntryEmailContent( arg0 );
+			_result =_EJB.getReadyForEntryEmailContent( withdrawalRequest );
 		}
 		catch (com.teldelor.pension.exception.SystemException  _ex) {
 
@@ -1639,7 +1639,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getAllStateTaxOptions(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public Collection getAllStateTaxOptions(WithdrawalRequest arg0) {
+	public Collection getAllStateTaxOptions(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 31. It returns the bean's Collection as given, or null if the bean call
@@ -1654,12 +1654,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 31, _s, _EJBMethodArgs);
 
-			_result =_EJB.getAllStateTaxOptions( arg0 );
+			_result =_EJB.getAllStateTaxOptions( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1688,7 +1688,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getParticipantPaymentToOptions(com.teldelor.pension.service.withdrawal.valueobject.ParticipantInfo)
 	*/
-	public Collection getParticipantPaymentToOptions(ParticipantInfo arg0) {
+	public Collection getParticipantPaymentToOptions(ParticipantInfo participantInfo) {
 
 
 		// Method number 32. It takes a ParticipantInfo, which is the same value object type that
@@ -1703,12 +1703,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = participantInfo ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 32, _s, _EJBMethodArgs);
 
-			_result =_EJB.getParticipantPaymentToOptions( arg0 );
+			_result =_EJB.getParticipantPaymentToOptions( participantInfo );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1737,7 +1737,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getParticipantWithdrawalReasons(java.lang.String, java.lang.String)
 	*/
-	public Collection getParticipantWithdrawalReasons(String arg0, String arg1) {
+	public Collection getParticipantWithdrawalReasons(String contractClientNo, String psNumber) {
 
 
 		// Method number 33. It returns null if the bean call never finished.
@@ -1751,13 +1751,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractClientNo ;
+				_EJBMethodArgs[1] = psNumber ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 33, _s, _EJBMethodArgs);
 
-			_result =_EJB.getParticipantWithdrawalReasons( arg0 ,  arg1);
+			_result =_EJB.getParticipantWithdrawalReasons( contractClientNo ,  psNumber);
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1786,7 +1786,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getWithdrawalRequests(java.lang.Integer, java.lang.Integer)
 	*/
-	public Collection getWithdrawalRequests(Integer arg0, Integer arg1) {
+	public Collection getWithdrawalRequests(Integer groupNumber, Integer participantId) {
 
 
 		// Method number 34. It returns null if the bean call never finished.
@@ -1800,13 +1800,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = groupNumber ;
+				_EJBMethodArgs[1] = participantId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 34, _s, _EJBMethodArgs);
 
-			_result =_EJB.getWithdrawalRequests( arg0 ,  arg1);
+			_result =_EJB.getWithdrawalRequests( groupNumber ,  participantId);
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1948,7 +1948,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getLookupData(com.teldelor.pension.service.withdrawal.valueobject.ContractInfo, java.lang.String, java.util.Collection)
 	*/
-	public Map getLookupData(ContractInfo arg0, String arg1, Collection arg2) {
+	public Map getLookupData(ContractInfo contractInfo, String residentState, Collection alternatePaymentSourceCodes) {
 
 
 		// Method number 37. The ContractInfo, String and Collection are passed to the bean in that
@@ -1963,14 +1963,14 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[3];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
-				_EJBMethodArgs[2] = arg2 ;
+				_EJBMethodArgs[0] = contractInfo ;
+				_EJBMethodArgs[1] = residentState ;
+				_EJBMethodArgs[2] = alternatePaymentSourceCodes ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 37, _s, _EJBMethodArgs);
 
-			_result =_EJB.getLookupData( arg0 ,  arg1 ,  arg2 );
+			_result =_EJB.getLookupData( contractInfo ,  residentState ,  alternatePaymentSourceCodes );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -1999,7 +1999,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getUserNames(java.util.Collection)
 	*/
-	public Map getUserNames(Collection arg0) {
+	public Map getUserNames(Collection userProfileCollection) {
 
 
 		// Method number 38. The Collection goes to the bean as it is, and the bean's Map comes
@@ -2014,12 +2014,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = userProfileCollection ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 38, _s, _EJBMethodArgs);
 
-			_result =_EJB.getUserNames( arg0 );
+			_result =_EJB.getUserNames( userProfileCollection );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2048,7 +2048,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#delete(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void delete(WithdrawalRequest arg0) {
+	public void delete(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 39. There is no result, so a failure can only show up as an exception.
@@ -2060,12 +2060,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 39, _s, _EJBMethodArgs);
 
-			_EJB.delete( arg0 );
+			_EJB.delete( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2093,7 +2093,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#deny(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void deny(WithdrawalRequest arg0) {
+	public void deny(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 40. It returns nothing, and failures take the unchecked path.
@@ -2105,12 +2105,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 40, _s, _EJBMethodArgs);
 
-			_EJB.deny( arg0 );
+			_EJB.deny( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2138,7 +2138,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#getMultipayeeSection(java.lang.Integer, com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void getMultipayeeSection(Integer arg0, WithdrawalRequest arg1) {
+	public void getMultipayeeSection(Integer contractID, WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 41. Despite the name, it returns nothing. Whatever the bean does stays on
@@ -2151,13 +2151,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractID ;
+				_EJBMethodArgs[1] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 41, _s, _EJBMethodArgs);
 
-			_EJB.getMultipayeeSection( arg0 ,  arg1 );
+			_EJB.getMultipayeeSection( contractID ,  withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2185,7 +2185,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#handleDisableOnlineWithdrawals(java.lang.Integer, java.lang.Integer, java.lang.String)
 	*/
-	public void handleDisableOnlineWithdrawals(Integer arg0, Integer arg1, String arg2) {
+	public void handleDisableOnlineWithdrawals(Integer contractId, Integer userId, String notes) {
 
 
 		// Method number 42. It returns nothing, and its three arguments are passed in order.
@@ -2197,14 +2197,14 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[3];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
-				_EJBMethodArgs[2] = arg2 ;
+				_EJBMethodArgs[0] = contractId ;
+				_EJBMethodArgs[1] = userId ;
+				_EJBMethodArgs[2] = notes ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 42, _s, _EJBMethodArgs);
 
-			_EJB.handleDisableOnlineWithdrawals( arg0 ,  arg1 ,  arg2 );
+			_EJB.handleDisableOnlineWithdrawals( contractId ,  userId ,  notes );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2232,7 +2232,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#handleEnableOneStepApprovals(java.lang.Integer, com.teldelor.pension.service.security.Principal, java.lang.String)
 	*/
-	public void handleEnableOneStepApprovals(Integer arg0, Principal arg1, String arg2) {
+	public void handleEnableOneStepApprovals(Integer contractId, Principal principal, String notes) {
 
 
 		// Method number 43. It takes a Principal where the neighbouring methods 42, 44 and 45 take
@@ -2245,14 +2245,14 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[3];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
-				_EJBMethodArgs[2] = arg2 ;
+				_EJBMethodArgs[0] = contractId ;
+				_EJBMethodArgs[1] = principal ;
+				_EJBMethodArgs[2] = notes ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 43, _s, _EJBMethodArgs);
 
-			_EJB.handleEnableOneStepApprovals( arg0 ,  arg1 ,  arg2 );
+			_EJB.handleEnableOneStepApprovals( contractId ,  principal ,  notes );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2280,7 +2280,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#handleEnableOnlineWithdrawals(java.lang.Integer, java.lang.Integer)
 	*/
-	public void handleEnableOnlineWithdrawals(Integer arg0, Integer arg1) {
+	public void handleEnableOnlineWithdrawals(Integer contractId, Integer userId) {
 
 
 		// Method number 44. It returns nothing.
@@ -2292,13 +2292,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractId ;
+				_EJBMethodArgs[1] = userId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 44, _s, _EJBMethodArgs);
 
-			_EJB.handleEnableOnlineWithdrawals( arg0 ,  arg1 );
+			_EJB.handleEnableOnlineWithdrawals( contractId ,  userId );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2326,7 +2326,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#handleEnableTwoStepApprovals(java.lang.Integer, java.lang.Integer)
 	*/
-	public void handleEnableTwoStepApprovals(Integer arg0, Integer arg1) {
+	public void handleEnableTwoStepApprovals(Integer contractId, Integer userId) {
 
 
 		// Method number 45. It has the same parameters as method 44, but keeps its own number.
@@ -2338,13 +2338,13 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[2];
-				_EJBMethodArgs[0] = arg0 ;
-				_EJBMethodArgs[1] = arg1 ;
+				_EJBMethodArgs[0] = contractId ;
+				_EJBMethodArgs[1] = userId ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 45, _s, _EJBMethodArgs);
 
-			_EJB.handleEnableTwoStepApprovals( arg0 ,  arg1 );
+			_EJB.handleEnableTwoStepApprovals( contractId ,  userId );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2372,7 +2372,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#proceedToStep2(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void proceedToStep2(WithdrawalRequest arg0) {
+	public void proceedToStep2(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 46. It returns nothing.
@@ -2384,12 +2384,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 46, _s, _EJBMethodArgs);
 
-			_EJB.proceedToStep2( arg0 );
+			_EJB.proceedToStep2( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2417,7 +2417,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#processApproved(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void processApproved(WithdrawalRequest arg0) {
+	public void processApproved(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 47. It returns nothing.
@@ -2429,12 +2429,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 47, _s, _EJBMethodArgs);
 
-			_EJB.processApproved( arg0 );
+			_EJB.processApproved( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2462,7 +2462,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#recalculate(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void recalculate(WithdrawalRequest arg0) {
+	public void recalculate(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 48. It returns nothing, so any result can only be seen through the request
@@ -2475,12 +2475,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 48, _s, _EJBMethodArgs);
 
-			_EJB.recalculate( arg0 );
+			_EJB.recalculate( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2508,7 +2508,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#returnToStep1(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void returnToStep1(WithdrawalRequest arg0) {
+	public void returnToStep1(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 49. It is paired with method 50, which has the same parameter type.
@@ -2520,12 +2520,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 49, _s, _EJBMethodArgs);
 
-			_EJB.returnToStep1( arg0 );
+			_EJB.returnToStep1( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2553,7 +2553,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#returnToStep1WithTerminationOrRetirementDate(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void returnToStep1WithTerminationOrRetirementDate(WithdrawalRequest arg0) {
+	public void returnToStep1WithTerminationOrRetirementDate(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 50. Its number must stay different from method 49's.
@@ -2565,12 +2565,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 50, _s, _EJBMethodArgs);
 
-			_EJB.returnToStep1WithTerminationOrRetirementDate( arg0 );
+			_EJB.returnToStep1WithTerminationOrRetirementDate( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2598,7 +2598,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#save(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void save(WithdrawalRequest arg0) {
+	public void save(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 51. It returns nothing, and failures take the unchecked path.
@@ -2610,12 +2610,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 51, _s, _EJBMethodArgs);
 
-			_EJB.save( arg0 );
+			_EJB.save( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2643,7 +2643,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#saveParticipantFlagInfo(com.teldelor.pension.service.withdrawal.valueobject.ParticipantFlag)
 	*/
-	public void saveParticipantFlagInfo(ParticipantFlag arg0) {
+	public void saveParticipantFlagInfo(ParticipantFlag participantFlag) {
 
 
 		// Method number 52. Its single ParticipantFlag argument goes to the bean unchanged.
@@ -2655,12 +2655,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = participantFlag ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 52, _s, _EJBMethodArgs);
 
-			_EJB.saveParticipantFlagInfo( arg0 );
+			_EJB.saveParticipantFlagInfo( participantFlag );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);
@@ -2688,7 +2688,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#sendReadyForEntryEmail(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void sendReadyForEntryEmail(WithdrawalRequest arg0) throws com.teldelor.pension.exception.SystemException {
+	public void sendReadyForEntryEmail(WithdrawalRequest withdrawalRequest) throws com.teldelor.pension.exception.SystemException {
 
 
 		// Method number 53. It is the only void method here that declares SystemException, and it
@@ -2701,12 +2701,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 53, _s, _EJBMethodArgs);
 
-			_EJB.sendReadyForEntryEmail( arg0 );
+			_EJB.sendReadyForEntryEmail( withdrawalRequest );
 		}
 		catch (com.teldelor.pension.exception.SystemException  _ex) {
 
@@ -2741,7 +2741,7 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 	/* (non-Javadoc)
 	* @see com.teldelor.pension.service.withdrawal.WithdrawalService#updatedPayeesForMultipleDestination(com.teldelor.pension.service.withdrawal.valueobject.WithdrawalRequest)
 	*/
-	public void updatedPayeesForMultipleDestination(WithdrawalRequest arg0) {
+	public void updatedPayeesForMultipleDestination(WithdrawalRequest withdrawalRequest) {
 
 
 		// Method number 54, the highest number in use. A new method added after this one would
@@ -2754,12 +2754,12 @@ public class EJSLocalStatelessWithdrawalService_d0d4f7e4 extends EJSLocalWrapper
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				_EJBMethodArgs = new Object[1];
-				_EJBMethodArgs[0] = arg0 ;
+				_EJBMethodArgs[0] = withdrawalRequest ;
 			}
 
 			_EJB = (WithdrawalServiceBean) container.preInvoke(this, 54, _s, _EJBMethodArgs);
 
-			_EJB.updatedPayeesForMultipleDestination( arg0 );
+			_EJB.updatedPayeesForMultipleDestination( withdrawalRequest );
 		}
 		catch (RemoteException  _ex) {
 			_s.setUncheckedLocalException(_ex);

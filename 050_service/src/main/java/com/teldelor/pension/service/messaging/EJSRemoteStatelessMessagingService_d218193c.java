@@ -14,7 +14,7 @@ public class EJSRemoteStatelessMessagingService_d218193c extends EJSWrapper impl
 
 	@Override
 	public String sendRequestAndWaitForReply(
-			String arg0) throws MessagingException, java.rmi.RemoteException {
+			String requestMessageAsString) throws MessagingException, java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object[] ivParms = null;
 		String result = null;
@@ -23,10 +23,10 @@ public class EJSRemoteStatelessMessagingService_d218193c extends EJSWrapper impl
 				ivParms = new Object[1];
 				// The request string goes to authorization only when the container asks for
 				// arguments.
-				ivParms[0] = arg0;
+				ivParms[0] = requestMessageAsString;
 			}
 			MessagingServiceBean beanRef = (MessagingServiceBean) container.preInvoke(this, 0, s, ivParms);
-			result = (beanRef).sendRequestAndWaitForReply(arg0);
+			result = (beanRef).sendRequestAndWaitForReply(requestMessageAsString);
 		} catch (MessagingException e) {
 			s.setCheckedException(e);
 			throw e;

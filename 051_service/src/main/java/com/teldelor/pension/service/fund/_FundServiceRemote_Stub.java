@@ -1640,7 +1640,7 @@ public class _FundServiceRemote_Stub extends Stub implements
      * arg0 is the Date and arg1 is the HistoricalIreportDAO sent to the service. Both are passed
      * by value.
      */
-    public HashMap getAllStandardDeviationAndUnitValuesData(java.util.Date arg0, com.teldelor.pension.service.fund.dao.HistoricalIreportDAO arg1) throws com.teldelor.pension.exception.SystemException, RemoteException {
+    public HashMap getAllStandardDeviationAndUnitValuesData(java.util.Date currentAsOfDate, com.teldelor.pension.service.fund.dao.HistoricalIreportDAO historicalIReportDao) throws com.teldelor.pension.exception.SystemException, RemoteException {
         if (!Util.isLocal(this)) {
             org.omg.CORBA_2_3.portable.InputStream in = null;
             try {
@@ -1649,8 +1649,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("getAllStandardDeviationAndUnitValuesData",true);
                     // Arguments must be written in the same order and with the same types that the
                     // server side reads them.
-                    out.write_value(arg0, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
-                    out.write_value(arg1, class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO == null ? (class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO = class$("com.teldelor.pension.service.fund.dao.HistoricalIreportDAO")) : class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO);
+                    out.write_value(currentAsOfDate, class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
+                    out.write_value(historicalIReportDao, class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO == null ? (class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO = class$("com.teldelor.pension.service.fund.dao.HistoricalIreportDAO")) : class$com$teldelor$pension$service$fund$dao$HistoricalIreportDAO);
                     in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                     // The result is unmarshalled as a HashMap value type. The cast only restores
                     // the static type.
@@ -1668,7 +1668,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     throw new UnexpectedException(id);
                 } catch (org.omg.CORBA.portable.RemarshalException ex) {
                     // On a remarshal request, the whole call is reissued with the same arguments.
-                    return getAllStandardDeviationAndUnitValuesData(arg0, arg1);
+                    return getAllStandardDeviationAndUnitValuesData(currentAsOfDate, historicalIReportDao);
                 }
             } catch (org.omg.CORBA.SystemException ex) {
                 // Converts the ORB failure into a RemoteException so that callers see only the
@@ -1683,13 +1683,13 @@ public class _FundServiceRemote_Stub extends Stub implements
             // Null means the servant cannot be used in-process for this call. Calling the method
             // again re-checks Util.isLocal and may take the remote path.
             if (so == null) { 
-                return getAllStandardDeviationAndUnitValuesData(arg0, arg1);
+                return getAllStandardDeviationAndUnitValuesData(currentAsOfDate, historicalIReportDao);
             }
             try {
                 // Arguments are copied so that changes the servant makes to the Date or DAO never
                 // reach the caller's objects. Both are copied in one call so that shared
                 // references between them stay shared in the copies.
-                Object[] copies = Util.copyObjects(new Object[]{arg0, arg1}, _orb());
+                Object[] copies = Util.copyObjects(new Object[]{currentAsOfDate, historicalIReportDao}, _orb());
                 java.util.Date argCopy0 = (java.util.Date)copies[0];
                 com.teldelor.pension.service.fund.dao.HistoricalIreportDAO argCopy1 = (com.teldelor.pension.service.fund.dao.HistoricalIreportDAO)copies[1];
                 return (HashMap) Util.copyObject(((FundServiceRemote)so.servant).getAllStandardDeviationAndUnitValuesData(argCopy0, argCopy1), _orb());
@@ -1715,13 +1715,13 @@ public class _FundServiceRemote_Stub extends Stub implements
     /**
      * Returns the Date the service reports for arg0. A null reply is returned as null.
      */
-    public java.util.Date getAsOfDate(String arg0) throws com.teldelor.pension.exception.SystemException, RemoteException {
+    public java.util.Date getAsOfDate(String productId) throws com.teldelor.pension.exception.SystemException, RemoteException {
         if (!Util.isLocal(this)) {
             org.omg.CORBA_2_3.portable.InputStream in = null;
             try {
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("getAsOfDate",true);
-                    out.write_value(arg0, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                    out.write_value(productId, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                     in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                     return (java.util.Date) in.read_value(class$java$util$Date == null ? (class$java$util$Date = class$("java.util.Date")) : class$java$util$Date);
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1732,7 +1732,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     }
                     throw new UnexpectedException(id);
                 } catch (org.omg.CORBA.portable.RemarshalException ex) {
-                    return getAsOfDate(arg0);
+                    return getAsOfDate(productId);
                 }
             } catch (org.omg.CORBA.SystemException ex) {
                 throw Util.mapSystemException(ex);
@@ -1742,12 +1742,12 @@ public class _FundServiceRemote_Stub extends Stub implements
         } else {
             ServantObject so = _servant_preinvoke("getAsOfDate", class$com$teldelor$pension$service$fund$FundServiceRemote == null ? (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")) : class$com$teldelor$pension$service$fund$FundServiceRemote);
             if (so == null) { 
-                return getAsOfDate(arg0);
+                return getAsOfDate(productId);
             }
             try {
                 // The String argument is passed without a copy because it is immutable; the result
                 // is still copied.
-                return (java.util.Date) Util.copyObject(((FundServiceRemote)so.servant).getAsOfDate(arg0), _orb());
+                return (java.util.Date) Util.copyObject(((FundServiceRemote)so.servant).getAsOfDate(productId), _orb());
             } catch (Throwable ex) {
                 Throwable exCopy;
                 exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -1764,14 +1764,14 @@ public class _FundServiceRemote_Stub extends Stub implements
     /**
      * The Integer and String are sent as value types, so either may be null.
      */
-    public Map getAssetAllocationFundsAndSuites(Integer arg0, String arg1) throws com.teldelor.pension.exception.SystemException, RemoteException {
+    public Map getAssetAllocationFundsAndSuites(Integer contractNumber, String productCategoryCode) throws com.teldelor.pension.exception.SystemException, RemoteException {
         if (!Util.isLocal(this)) {
             org.omg.CORBA_2_3.portable.InputStream in = null;
             try {
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("getAssetAllocationFundsAndSuites",true);
-                    out.write_value(arg0, class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
-                    out.write_value(arg1, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
+                    out.write_value(contractNumber, class$java$lang$Integer == null ? (class$java$lang$Integer = class$("java.lang.Integer")) : class$java$lang$Integer);
+                    out.write_value(productCategoryCode, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String);
                     in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                     return (Map) in.read_value(class$java$util$Map == null ? (class$java$util$Map = class$("java.util.Map")) : class$java$util$Map);
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1782,7 +1782,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     }
                     throw new UnexpectedException(id);
                 } catch (org.omg.CORBA.portable.RemarshalException ex) {
-                    return getAssetAllocationFundsAndSuites(arg0, arg1);
+                    return getAssetAllocationFundsAndSuites(contractNumber, productCategoryCode);
                 }
             } catch (org.omg.CORBA.SystemException ex) {
                 throw Util.mapSystemException(ex);
@@ -1792,10 +1792,10 @@ public class _FundServiceRemote_Stub extends Stub implements
         } else {
             ServantObject so = _servant_preinvoke("getAssetAllocationFundsAndSuites", class$com$teldelor$pension$service$fund$FundServiceRemote == null ? (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")) : class$com$teldelor$pension$service$fund$FundServiceRemote);
             if (so == null) { 
-                return getAssetAllocationFundsAndSuites(arg0, arg1);
+                return getAssetAllocationFundsAndSuites(contractNumber, productCategoryCode);
             }
             try {
-                Object[] copies = Util.copyObjects(new Object[]{arg0, arg1}, _orb());
+                Object[] copies = Util.copyObjects(new Object[]{contractNumber, productCategoryCode}, _orb());
                 Integer argCopy0 = (Integer)copies[0];
                 String argCopy1 = (String)copies[1];
                 return (Map) Util.copyObject(((FundServiceRemote)so.servant).getAssetAllocationFundsAndSuites(argCopy0, argCopy1), _orb());
@@ -1815,7 +1815,7 @@ public class _FundServiceRemote_Stub extends Stub implements
     /**
      * Same protocol as the other methods, but the argument is sent as a primitive long.
      */
-    public Map getAssetAllocationOptions(int arg0) throws com.teldelor.pension.exception.SystemException, RemoteException {
+    public Map getAssetAllocationOptions(int contractNumber) throws com.teldelor.pension.exception.SystemException, RemoteException {
         if (!Util.isLocal(this)) {
             org.omg.CORBA_2_3.portable.InputStream in = null;
             try {
@@ -1824,7 +1824,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     // value-type methods of CORBA_2_3 are not needed.
                     org.omg.CORBA.portable.OutputStream out = _request("getAssetAllocationOptions",true);
                     // A CORBA long is 32 bits, which matches a Java int.
-                    out.write_long(arg0);
+                    out.write_long(contractNumber);
                     in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                     return (Map) in.read_value(class$java$util$Map == null ? (class$java$util$Map = class$("java.util.Map")) : class$java$util$Map);
                 } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1835,7 +1835,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     }
                     throw new UnexpectedException(id);
                 } catch (org.omg.CORBA.portable.RemarshalException ex) {
-                    return getAssetAllocationOptions(arg0);
+                    return getAssetAllocationOptions(contractNumber);
                 }
             } catch (org.omg.CORBA.SystemException ex) {
                 throw Util.mapSystemException(ex);
@@ -1845,11 +1845,11 @@ public class _FundServiceRemote_Stub extends Stub implements
         } else {
             ServantObject so = _servant_preinvoke("getAssetAllocationOptions", class$com$teldelor$pension$service$fund$FundServiceRemote == null ? (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")) : class$com$teldelor$pension$service$fund$FundServiceRemote);
             if (so == null) { 
-                return getAssetAllocationOptions(arg0);
+                return getAssetAllocationOptions(contractNumber);
             }
             try {
                 // The int argument is a primitive, so only the returned Map needs a copy.
-                return (Map) Util.copyObject(((FundServiceRemote)so.servant).getAssetAllocationOptions(arg0), _orb());
+                return (Map) Util.copyObject(((FundServiceRemote)so.servant).getAssetAllocationOptions(contractNumber), _orb());
             } catch (Throwable ex) {
                 Throwable exCopy;
                 exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -2953,7 +2953,7 @@ public class _FundServiceRemote_Stub extends Stub implements
     }
   }
 
-    public Map getFundMapById(String p0[]) throws com.teldelor.pension.exception.SystemException, RemoteException {
+    public Map getFundMapById(String fundIds[]) throws com.teldelor.pension.exception.SystemException, RemoteException {
 
         if(Util.isLocal(this)) {
             // A null servant means the local object cannot be used for this call, so the method
@@ -2962,7 +2962,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             if(servantobject != null) {
                 try {
                     // copy arguments for the local servant
-                    String p0Copy[] = (String[])Util.copyObject(p0, _orb());
+                    String p0Copy[] = (String[])Util.copyObject(fundIds, _orb());
                     // invoke servant object
                     Map map = ((FundServiceRemote)servantobject.servant).getFundMapById(p0Copy);
                     // copy result returned by the local servant
@@ -2985,7 +2985,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             }
             // This retries through the whole method instead of falling through to the remote path
             // below.
-            return getFundMapById(p0);
+            return getFundMapById(fundIds);
         }
 
         // This is declared outside the try so the finally block can release whatever reply stream
@@ -2997,7 +2997,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             // Passing true means a reply is expected and _invoke will block for it.
             OutputStream os = (OutputStream) _request("getFundMapById",true);
             // Arguments must be written in the exact order the server reads them.
-            os.write_value(cast_array(p0), (array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
+            os.write_value(cast_array(fundIds), (array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))));
 
             is = (InputStream) _invoke(os);
 
@@ -3021,7 +3021,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         } catch(RemarshalException RemarshalException1) {
             // RemarshalException asks the stub to resend, so the full call is repeated with the
             // same arguments.
-            return getFundMapById(p0);
+            return getFundMapById(fundIds);
         } catch(org.omg.CORBA.SystemException _ex) {
             throw Util.mapSystemException(_ex);
         } finally {
@@ -3093,14 +3093,14 @@ public class _FundServiceRemote_Stub extends Stub implements
      * Both String arguments go to the local servant uncopied, and only the FundMetrics result is
      * copied.
      */
-    public FundMetrics getFundMetricsInfo(String p0, String p1) throws com.teldelor.pension.exception.SystemException, RemoteException {
+    public FundMetrics getFundMetricsInfo(String fundID, String fundClassID) throws com.teldelor.pension.exception.SystemException, RemoteException {
 
         if(Util.isLocal(this)) {
             ServantObject servantobject2 = _servant_preinvoke("getFundMetricsInfo", class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
             if(servantobject2 != null) {
                 try {
                     // invoke servant object
-                    FundMetrics fundMetrics = ((FundServiceRemote)servantobject2.servant).getFundMetricsInfo(p0, p1);
+                    FundMetrics fundMetrics = ((FundServiceRemote)servantobject2.servant).getFundMetricsInfo(fundID, fundClassID);
                     // copy result returned by the local servant
                     return (FundMetrics)Util.copyObject(fundMetrics, _orb());
                 } catch(Throwable throwable2) {
@@ -3114,7 +3114,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     _servant_postinvoke(servantobject2);
                 }
             }
-            return getFundMetricsInfo(p0, p1);
+            return getFundMetricsInfo(fundID, fundClassID);
         }
 
         InputStream is = null;
@@ -3122,9 +3122,9 @@ public class _FundServiceRemote_Stub extends Stub implements
         try {
 
             OutputStream os = (OutputStream) _request("getFundMetricsInfo",true);
-            // p0 must be written before p1 to match the server's read order.
-            os.write_value(p0, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-            os.write_value(p1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+            // fundID must be written before fundClassID to match the server's read order.
+            os.write_value(fundID, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+            os.write_value(fundClassID, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
             is = (InputStream) _invoke(os);
 
@@ -3141,7 +3141,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 throw Util.mapSystemException(_ex);
             }
         } catch(RemarshalException RemarshalException1) {
-            return getFundMetricsInfo(p0, p1);
+            return getFundMetricsInfo(fundID, fundClassID);
         } catch(org.omg.CORBA.SystemException _ex) {
             throw Util.mapSystemException(_ex);
         } finally {
@@ -3149,7 +3149,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         }
     }
 
-    public String getFundSheetURL(String p0, String p1, String p2, String p3) throws com.teldelor.pension.exception.SystemException, RemoteException {
+    public String getFundSheetURL(String fundId, String fundSheetType, String ageType, String effectiveDate) throws com.teldelor.pension.exception.SystemException, RemoteException {
 
         if(Util.isLocal(this)) {
             // The operation name carries the __CORBA_WStringValue suffixes. The local and remote
@@ -3158,7 +3158,7 @@ public class _FundServiceRemote_Stub extends Stub implements
             if(servantobject3 != null) {
                 try {
                     // invoke servant object
-                    String s = ((FundServiceRemote)servantobject3.servant).getFundSheetURL(p0, p1, p2, p3);
+                    String s = ((FundServiceRemote)servantobject3.servant).getFundSheetURL(fundId, fundSheetType, ageType, effectiveDate);
                     // The result is returned without a copy. String is immutable, so sharing it
                     // with the caller cannot change the servant's value.
                     return s;
@@ -3173,7 +3173,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     _servant_postinvoke(servantobject3);
                 }
             }
-            return getFundSheetURL(p0, p1, p2, p3);
+            return getFundSheetURL(fundId, fundSheetType, ageType, effectiveDate);
         }
 
         InputStream is = null;
@@ -3181,11 +3181,11 @@ public class _FundServiceRemote_Stub extends Stub implements
         try {
 
             OutputStream os = (OutputStream) _request("getFundSheetURL__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue",true);
-            // Four values are written in order p0 to p3, each as a String value type.
-            os.write_value(p0, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-            os.write_value(p1, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-            os.write_value(p2, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-            os.write_value(p3, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+            // Four values are written in order fundId to effectiveDate, each as a String value type.
+            os.write_value(fundId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+            os.write_value(fundSheetType, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+            os.write_value(ageType, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+            os.write_value(effectiveDate, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
             is = (InputStream) _invoke(os);
 
@@ -3202,7 +3202,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 throw Util.mapSystemException(_ex);
             }
         } catch(RemarshalException RemarshalException1) {
-            return getFundSheetURL(p0, p1, p2, p3);
+            return getFundSheetURL(fundId, fundSheetType, ageType, effectiveDate);
         } catch(org.omg.CORBA.SystemException _ex) {
             throw Util.mapSystemException(_ex);
         } finally {
@@ -3210,7 +3210,7 @@ public class _FundServiceRemote_Stub extends Stub implements
         }
     }
 
-    public String getFundSheetURL(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5)
+    public String getFundSheetURL(String fundId, String fundSheetType, String ageType, String effectiveDate, String languageId, String isProspectus)
         throws SystemException, RemoteException {
     
         try {
@@ -3232,22 +3232,22 @@ public class _FundServiceRemote_Stub extends Stub implements
                         // Arguments are written in declaration order, and the receiving side reads
                         // them in the same order. Reordering these calls would shift every value
                         // into the wrong parameter.
-                        out.write_value(arg0, class$java$lang$String == null ?
+                        out.write_value(fundId, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg1, class$java$lang$String == null ?
+                        out.write_value(fundSheetType, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg2, class$java$lang$String == null ?
+                        out.write_value(ageType, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg3, class$java$lang$String == null ?
+                        out.write_value(effectiveDate, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg4, class$java$lang$String == null ?
+                        out.write_value(languageId, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg5, class$java$lang$String == null ?
+                        out.write_value(isProspectus, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
                         in = (InputStream)this._invoke(out);
@@ -3301,7 +3301,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                         try {
                             // Strings are immutable, so the arguments and the returned String are
                             // handed over without copying.
-                            return ((FundServiceRemote)servantObject.servant).getFundSheetURL(arg0, arg1, arg2, arg3, arg4, arg5);
+                            return ((FundServiceRemote)servantObject.servant).getFundSheetURL(fundId, fundSheetType, ageType, effectiveDate, languageId, isProspectus);
                         } catch (Throwable thrown) {
                             Throwable ex = thrown;
                             // The thrown exception is copied so the caller sees the same value
@@ -3331,8 +3331,8 @@ public class _FundServiceRemote_Stub extends Stub implements
      * This follows the same flow as the six-argument form, with arg6 added on both paths and a
      * distinct mangled operation name.
      */
-    public String getFundSheetURL(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5,
-                                  String arg6)
+    public String getFundSheetURL(String classId, String documentName, String termStatementFlag, String loanType, String termStmtVerText, String termStmtVersion,
+                                  String indicator)
         throws SystemException, RemoteException {
     
         try {
@@ -3348,25 +3348,25 @@ public class _FundServiceRemote_Stub extends Stub implements
                         OutputStream out =
                             (OutputStream)this._request("getFundSheetURL__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue",
                                                         true);
-                        out.write_value(arg0, class$java$lang$String == null ?
+                        out.write_value(classId, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg1, class$java$lang$String == null ?
+                        out.write_value(documentName, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg2, class$java$lang$String == null ?
+                        out.write_value(termStatementFlag, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg3, class$java$lang$String == null ?
+                        out.write_value(loanType, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg4, class$java$lang$String == null ?
+                        out.write_value(termStmtVerText, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg5, class$java$lang$String == null ?
+                        out.write_value(termStmtVersion, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
-                        out.write_value(arg6, class$java$lang$String == null ?
+                        out.write_value(indicator, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
                         in = (InputStream)this._invoke(out);
@@ -3408,7 +3408,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                                                 class$com$teldelor$pension$service$fund$FundServiceRemote);
                     if (servantObject != null) {
                         try {
-                            return ((FundServiceRemote)servantObject.servant).getFundSheetURL(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
+                            return ((FundServiceRemote)servantObject.servant).getFundSheetURL(classId, documentName, termStatementFlag, loanType, termStmtVerText, termStmtVersion, indicator);
                         } catch (Throwable thrown) {
                             Throwable ex = thrown;
                             Throwable ex2 = (Throwable)Util.copyObject(ex, this._orb());
@@ -3431,10 +3431,10 @@ public class _FundServiceRemote_Stub extends Stub implements
      * Unlike getFundSheetURL, the local path here copies both the arguments and the result,
      * because HashSet, Date and FundShortListVO are mutable.
      */
-    public com.teldelor.pension.service.fund.valueobject.FundShortListVO getFundShortListWeightings(String arg0,
-                                                                                                    java.util.HashSet arg1,
-                                                                                                    java.util.Date arg2,
-                                                                                                    String arg3)
+    public com.teldelor.pension.service.fund.valueobject.FundShortListVO getFundShortListWeightings(String contractNumber,
+                                                                                                    java.util.HashSet fundIds,
+                                                                                                    java.util.Date currentAsOfDate,
+                                                                                                    String userId)
         throws SystemException, RemoteException {
     
         try {
@@ -3449,18 +3449,18 @@ public class _FundServiceRemote_Stub extends Stub implements
                         FundShortListVO retVal = null;
                         // This method is not overloaded, so its plain name is the operation name.
                         OutputStream out = (OutputStream)this._request("getFundShortListWeightings", true);
-                        out.write_value(arg0, class$java$lang$String == null ?
+                        out.write_value(contractNumber, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
                         // The HashSet and the Date are marshalled by value, so on the remote path
                         // the server always works on its own copies.
-                        out.write_value(arg1, class$java$util$HashSet == null ?
+                        out.write_value(fundIds, class$java$util$HashSet == null ?
                                         class$java$util$HashSet = class$("java.util.HashSet") :
                                         class$java$util$HashSet);
-                        out.write_value(arg2, class$java$util$Date == null ?
+                        out.write_value(currentAsOfDate, class$java$util$Date == null ?
                                         class$java$util$Date = class$("java.util.Date") :
                                         class$java$util$Date);
-                        out.write_value(arg3, class$java$lang$String == null ?
+                        out.write_value(userId, class$java$lang$String == null ?
                                         class$java$lang$String = class$("java.lang.String") :
                                         class$java$lang$String);
                         in = (InputStream)this._invoke(out);
@@ -3507,7 +3507,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                             // them. Changes the servant makes to the HashSet or the Date therefore
                             // do not reach the caller's objects, as with a remote call.
                             Object[] copies =
-                                Util.copyObjects(new Object[] { arg0, arg1, arg2, arg3 }, this._orb());
+                                Util.copyObjects(new Object[] { contractNumber, fundIds, currentAsOfDate, userId }, this._orb());
                             String $arg0 = (String)copies[0];
                             HashSet $arg1 = (HashSet)copies[1];
                             Date $arg2 = (Date)copies[2];
@@ -3744,7 +3744,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 	 * Fetches the interest rates for a contract as of the given date, either remotely or from a
 	 * co-located servant.
 	 */
-	public GuaranteedFundInterestRates getGuaranteedFundInterestRatesUsingContract(String p0, Date p1) throws SystemException, RemoteException {
+	public GuaranteedFundInterestRates getGuaranteedFundInterestRatesUsingContract(String contractNumber, Date currentAsOfDate) throws SystemException, RemoteException {
       try {
         // A co-located servant is called directly, and copies replace marshalling. Otherwise the
         // call goes over IIOP.
@@ -3756,8 +3756,8 @@ public class _FundServiceRemote_Stub extends Stub implements
                     ((org.omg.CORBA.portable.ObjectImpl)this)._request("getGuaranteedFundInterestRatesUsingContract",true);
                     // The server reads the arguments in this same order, so any reordering breaks
                     // the call.
-                    _out.write_value(p0, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                    _out.write_value(p1, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                    _out.write_value(contractNumber, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                    _out.write_value(currentAsOfDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
                     _in = (InputStream) this._invoke(_out);
                     return (GuaranteedFundInterestRates) _in.read_value(class$com$teldelor$pension$service$fund$valueobject$GuaranteedFundInterestRates != null ? class$com$teldelor$pension$service$fund$valueobject$GuaranteedFundInterestRates : (class$com$teldelor$pension$service$fund$valueobject$GuaranteedFundInterestRates = class$("com.teldelor.pension.service.fund.valueobject.GuaranteedFundInterestRates")));
                 } catch (ApplicationException _ex) {
@@ -3775,7 +3775,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     // A RemarshalException asks for the whole request to be rebuilt and sent
                     // again, so the method calls itself with the same arguments. No retry limit is
                     // kept here.
-                    return getGuaranteedFundInterestRatesUsingContract(p0,p1);
+                    return getGuaranteedFundInterestRatesUsingContract(contractNumber,currentAsOfDate);
                 }
             } catch (org.omg.CORBA.SystemException _sysEx) {
                 // CORBA system exceptions, such as communication failures, reach the caller as
@@ -3789,12 +3789,12 @@ public class _FundServiceRemote_Stub extends Stub implements
             // A null servant means the object can't be served in-process for this call. Calling
             // the method again re-checks Util.isLocal and may take the remote path instead.
             if (_so == null)
-                return getGuaranteedFundInterestRatesUsingContract(p0,p1);
+                return getGuaranteedFundInterestRatesUsingContract(contractNumber,currentAsOfDate);
             try {
                 // Both arguments are copied in one call so that references shared between them
                 // stay shared. The copies keep pass-by-value semantics: the servant can't change
                 // the caller's Date.
-                java.lang.Object[] _copy = Util.copyObjects(new java.lang.Object[]{p0,p1},((org.omg.CORBA.portable.ObjectImpl)this)._orb());
+                java.lang.Object[] _copy = Util.copyObjects(new java.lang.Object[]{contractNumber,currentAsOfDate},((org.omg.CORBA.portable.ObjectImpl)this)._orb());
                 java.lang.String argCopy_p0 = (java.lang.String)_copy[0];
                 java.util.Date argCopy_p1 = (java.util.Date)_copy[1];
                 // The result is copied so the caller gets its own instance, as it would from a
@@ -3867,7 +3867,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 	 * Fetches a Collection for the given Integer. The Collection is copied or unmarshalled, never
 	 * shared with the servant.
 	 */
-	public Collection getIKitContractFunds(Integer p0) throws SystemException, RemoteException {
+	public Collection getIKitContractFunds(Integer contractNumber) throws SystemException, RemoteException {
       try {
         if (!Util.isLocal(this)) {
             InputStream _in = null;
@@ -3875,7 +3875,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                 try {
                     OutputStream _out = (OutputStream)
                     ((org.omg.CORBA.portable.ObjectImpl)this)._request("getIKitContractFunds",true);
-                    _out.write_value(p0, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                    _out.write_value(contractNumber, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                     _in = (InputStream) this._invoke(_out);
                     return (Collection) _in.read_value(class$java$util$Collection != null ? class$java$util$Collection : (class$java$util$Collection = class$("java.util.Collection")));
                 } catch (ApplicationException _ex) {
@@ -3886,7 +3886,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     else
                         throw new UnexpectedException(_id);
                 } catch (RemarshalException _rm) {
-                    return getIKitContractFunds(p0);
+                    return getIKitContractFunds(contractNumber);
                 }
             } catch (org.omg.CORBA.SystemException _sysEx) {
                 throw Util.mapSystemException(_sysEx);
@@ -3896,9 +3896,9 @@ public class _FundServiceRemote_Stub extends Stub implements
         } else {
             ServantObject _so = ((org.omg.CORBA.portable.ObjectImpl)this)._servant_preinvoke("getIKitContractFunds",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
             if (_so == null)
-                return getIKitContractFunds(p0);
+                return getIKitContractFunds(contractNumber);
             try {
-                java.lang.Integer argCopy_p0 = (java.lang.Integer)Util.copyObject(p0,((org.omg.CORBA.portable.ObjectImpl)this)._orb());
+                java.lang.Integer argCopy_p0 = (java.lang.Integer)Util.copyObject(contractNumber,((org.omg.CORBA.portable.ObjectImpl)this)._orb());
                 return (java.util.Collection)Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getIKitContractFunds(argCopy_p0),((org.omg.CORBA.portable.ObjectImpl)this)._orb());
             } catch (Throwable _ex) {
                 Throwable _exCopy = (Throwable) Util.copyObject(_ex,((org.omg.CORBA.portable.ObjectImpl)this)._orb());
@@ -3916,7 +3916,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 	/**
 	 * Returns the report bytes built from an int, a Date and a flag.
 	 */
-	public byte[] getIReportsPDFByteArray(int p0, Date p1, boolean p2) throws SystemException, RemoteException {
+	public byte[] getIReportsPDFByteArray(int contractNumber, Date ihistoricalAsOfDate, boolean isPNI) throws SystemException, RemoteException {
       try {
         if (!Util.isLocal(this)) {
             InputStream _in = null;
@@ -3926,9 +3926,9 @@ public class _FundServiceRemote_Stub extends Stub implements
                     ((org.omg.CORBA.portable.ObjectImpl)this)._request("getIReportsPDFByteArray",true);
                     // The Java int travels as a 32-bit CORBA long. The write order int, Date,
                     // boolean must match the order the server reads them in.
-                    _out.write_long(p0);
-                    _out.write_value(p1, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                    _out.write_boolean(p2);
+                    _out.write_long(contractNumber);
+                    _out.write_value(ihistoricalAsOfDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                    _out.write_boolean(isPNI);
                     _in = (InputStream) this._invoke(_out);
                     return (byte[]) _in.read_value(array$B != null ? array$B : (array$B = class$("[B")));
                 } catch (ApplicationException _ex) {
@@ -3939,7 +3939,7 @@ public class _FundServiceRemote_Stub extends Stub implements
                     else
                         throw new UnexpectedException(_id);
                 } catch (RemarshalException _rm) {
-                    return getIReportsPDFByteArray(p0,p1,p2);
+                    return getIReportsPDFByteArray(contractNumber,ihistoricalAsOfDate,isPNI);
                 }
             } catch (org.omg.CORBA.SystemException _sysEx) {
                 throw Util.mapSystemException(_sysEx);
@@ -3949,12 +3949,12 @@ public class _FundServiceRemote_Stub extends Stub implements
         } else {
             ServantObject _so = ((org.omg.CORBA.portable.ObjectImpl)this)._servant_preinvoke("getIReportsPDFByteArray",class$com$teldelor$pension$service$fund$FundServiceRemote != null ? class$com$teldelor$pension$service$fund$FundServiceRemote : (class$com$teldelor$pension$service$fund$FundServiceRemote = class$("com.teldelor.pension.service.fund.FundServiceRemote")));
             if (_so == null)
-                return getIReportsPDFByteArray(p0,p1,p2);
+                return getIReportsPDFByteArray(contractNumber,ihistoricalAsOfDate,isPNI);
             try {
                 // Only the Date is copied. The int and boolean are primitives and are already
                 // passed by value.
-                java.util.Date argCopy_p1 = (java.util.Date)Util.copyObject(p1,((org.omg.CORBA.portable.ObjectImpl)this)._orb());
-                return (byte[])Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getIReportsPDFByteArray(p0,argCopy_p1,p2),((org.omg.CORBA.portable.ObjectImpl)this)._orb());
+                java.util.Date argCopy_p1 = (java.util.Date)Util.copyObject(ihistoricalAsOfDate,((org.omg.CORBA.portable.ObjectImpl)this)._orb());
+                return (byte[])Util.copyObject(((com.teldelor.pension.service.fund.FundServiceRemote)_so.servant).getIReportsPDFByteArray(contractNumber,argCopy_p1,isPNI),((org.omg.CORBA.portable.ObjectImpl)this)._orb());
             } catch (Throwable _ex) {
                 Throwable _exCopy = (Throwable) Util.copyObject(_ex,((org.omg.CORBA.portable.ObjectImpl)this)._orb());
                 if(_exCopy instanceof SystemException)
@@ -5090,7 +5090,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 		}
 	}
 
-    public List getPBACompetingFunds(Date arg0, java.lang.String arg1) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
+    public List getPBACompetingFunds(Date currentAsOfDate, java.lang.String contractNumber) throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException {
         try {
 	    while (true) {
 	        if (Util.isLocal(this)) {
@@ -5110,7 +5110,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 	                        // Arguments are copied as one group, so the servant can't change the
 	                        // caller's objects, as with a remote call, and two arguments sharing
 	                        // one object still share its copy.
-	                        Object[] arguments = Util.copyObjects(new Object[] {arg0, arg1}, this._orb());
+	                        Object[] arguments = Util.copyObjects(new Object[] {currentAsOfDate, contractNumber}, this._orb());
 	                        Date p0 = (Date) arguments[0];
 	                        java.lang.String p1 = (java.lang.String) arguments[1];
 	                        FundServiceRemote servant = (FundServiceRemote) so.servant;
@@ -5146,9 +5146,9 @@ public class _FundServiceRemote_Stub extends Stub implements
 			OutputStream $out = (OutputStream) this._request("getPBACompetingFunds", true);
 			// Arguments must be written in the same order and with the same types the server reads
 			// them: Date, then String.
-			$out.write_value(arg0, (class$java$util$Date != null) ?class$java$util$Date : (class$java$util$Date =
+			$out.write_value(currentAsOfDate, (class$java$util$Date != null) ?class$java$util$Date : (class$java$util$Date =
                 class$("java.util.Date")));
-			$out.write_value(arg1, (class$java$lang$String != null) ?class$java$lang$String : (class$java$lang$String =
+			$out.write_value(contractNumber, (class$java$lang$String != null) ?class$java$lang$String : (class$java$lang$String =
                    class$("java.lang.String")));
 			$in = (InputStream) this._invoke($out);
 			List $result = (List) $in.read_value((class$java$util$List != null) ?class$java$util$List : (class$java$util$List= 
@@ -5186,8 +5186,8 @@ public class _FundServiceRemote_Stub extends Stub implements
 	}
 	}
 
-	public byte[] getPIAddendumBinary(int arg0,
-			FeeDisclosureUserDetails arg1, UserAccess arg2)
+	public byte[] getPIAddendumBinary(int contractNumber,
+			FeeDisclosureUserDetails user, UserAccess userAccess)
 			throws SystemException, RemoteException {
 		try {
 			while (true) {
@@ -5203,15 +5203,15 @@ public class _FundServiceRemote_Stub extends Stub implements
 					} else {
 						// servant invocation
 						try {
-							// arg0 is an int, so it is passed by value and not copied. The array
-							// holds only arg1 and arg2, so arguments[0] is arg1.
+							// contractNumber is an int, so it is passed by value and not copied. The array
+							// holds only user and userAccess, so arguments[0] is user.
 							Object[] arguments = Util.copyObjects(new Object[] {
-									arg1, arg2 }, this._orb());
+									user, userAccess }, this._orb());
 							FeeDisclosureUserDetails p0 = (FeeDisclosureUserDetails) arguments[0];
 							com.teldelor.pension.service.fund.valueobject.UserAccess p1 = (com.teldelor.pension.service.fund.valueobject.UserAccess) arguments[1];
 							FundServiceRemote servant = (FundServiceRemote) so.servant;
 							return (byte[]) Util.copyObject(servant
-									.getPIAddendumBinary(arg0, p0, p1), this
+									.getPIAddendumBinary(contractNumber, p0, p1), this
 									._orb());
 						}
 
@@ -5237,15 +5237,15 @@ public class _FundServiceRemote_Stub extends Stub implements
 								"getPIAddendumBinary", true);
 						// A CORBA long is 32 bits and carries the Java int unchanged. The server
 						// must read it first.
-						$out.write_long(arg0);
+						$out.write_long(contractNumber);
 						$out
 								.write_value(
-										arg1,
+										user,
 										(class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails != null) ? class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails
 												: (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails = class$("com.teldelor.pension.service.fund.valueobject.FeeDisclosureUserDetails")));
 						$out
 								.write_value(
-										arg2,
+										userAccess,
 										(class$com$teldelor$pension$service$fund$valueobject$UserAccess != null) ? class$com$teldelor$pension$service$fund$valueobject$UserAccess
 												: (class$com$teldelor$pension$service$fund$valueobject$UserAccess = class$("com.teldelor.pension.service.fund.valueobject.UserAccess")));
 						$in = (InputStream) this._invoke($out);
@@ -5278,9 +5278,9 @@ public class _FundServiceRemote_Stub extends Stub implements
 		}	
 	}
 	
-	public byte[] getPlanAndInvestmentNoticeFileStream(int arg0,
-			String arg1, String arg2, FeeDisclosureUserDetails arg3,
-			UserAccess arg4) throws SystemException, RemoteException {
+	public byte[] getPlanAndInvestmentNoticeFileStream(int contractNumber,
+			String company, String investmentNoticeType, FeeDisclosureUserDetails user,
+			UserAccess userAccess) throws SystemException, RemoteException {
 		try {
 			while (true) {
 				if (Util.isLocal(this)) {
@@ -5295,10 +5295,10 @@ public class _FundServiceRemote_Stub extends Stub implements
 					} else {
 						// servant invocation
 						try {
-							// arg0 is an int and is left out of the copy, so arguments[0..3] hold
-							// arg1..arg4.
+							// contractNumber is an int and is left out of the copy, so arguments[0..3] hold
+							// company..userAccess.
 							Object[] arguments = Util.copyObjects(new Object[] {
-									arg1, arg2, arg3, arg4 }, this._orb());
+									company, investmentNoticeType, user, userAccess }, this._orb());
 							java.lang.String p0 = (java.lang.String) arguments[0];
 							java.lang.String p1 = (java.lang.String) arguments[1];
 							FeeDisclosureUserDetails p2 = (FeeDisclosureUserDetails) arguments[2];
@@ -5306,7 +5306,7 @@ public class _FundServiceRemote_Stub extends Stub implements
 							FundServiceRemote servant = (FundServiceRemote) so.servant;
 							return (byte[]) Util.copyObject(servant
 									.getPlanAndInvestmentNoticeFileStream(
-											arg0, p0, p1, p2, p3), this._orb());
+											contractNumber, p0, p1, p2, p3), this._orb());
 						}
 
 						catch (Throwable ex) {
@@ -5331,25 +5331,25 @@ public class _FundServiceRemote_Stub extends Stub implements
 								"getPlanAndInvestmentNoticeFileStream", true);
 						// Write order is int, String, String, FeeDisclosureUserDetails,
 						// UserAccess. It must match the order the server reads.
-						$out.write_long(arg0);
+						$out.write_long(contractNumber);
 						$out
 								.write_value(
-										arg1,
+										company,
 										(class$java$lang$String != null) ? class$java$lang$String
 												: (class$java$lang$String = class$("java.lang.String")));
 						$out
 								.write_value(
-										arg2,
+										investmentNoticeType,
 										(class$java$lang$String != null) ? class$java$lang$String
 												: (class$java$lang$String = class$("java.lang.String")));
 						$out
 								.write_value(
-										arg3,
+										user,
 										(class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails != null) ? class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails
 												: (class$com$teldelor$pension$service$fund$valueobject$FeeDisclosureUserDetails = class$("com.teldelor.pension.service.fund.valueobject.FeeDisclosureUserDetails")));
 						$out
 								.write_value(
-										arg4,
+										userAccess,
 										(class$com$teldelor$pension$service$fund$valueobject$UserAccess != null) ? class$com$teldelor$pension$service$fund$valueobject$UserAccess
 												: (class$com$teldelor$pension$service$fund$valueobject$UserAccess = class$("com.teldelor.pension.service.fund.valueobject.UserAccess")));
 						$in = (InputStream) this._invoke($out);
@@ -5445,7 +5445,7 @@ public class _FundServiceRemote_Stub extends Stub implements
   }
   
   @SuppressWarnings("unchecked")
-  public java.util.List getProducerCodes(int arg0, int arg1)
+  public java.util.List getProducerCodes(int producerCode, int tpaFirmId)
     throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
   {
     try {
@@ -5458,7 +5458,7 @@ public class _FundServiceRemote_Stub extends Stub implements
           {
             try {
               return (java.util.List)Util.copyObject(((FundServiceRemote)servantObj.servant).getProducerCodes(
-                arg0, arg1), _orb());
+                producerCode, tpaFirmId), _orb());
             } catch (java.lang.Throwable ex) {
               // The exception is copied before it is checked, so the caller gets its own instance.
               // Only SystemException passes through unwrapped; anything else is wrapped as a
@@ -5480,10 +5480,10 @@ public class _FundServiceRemote_Stub extends Stub implements
           org.omg.CORBA_2_3.portable.InputStream _in = null;
           try {
             org.omg.CORBA.portable.OutputStream _out = _request("getProducerCodes", true);
-            // Each int goes out as a 32-bit CORBA long. The order arg0 then arg1 must match the
+            // Each int goes out as a 32-bit CORBA long. The order producerCode then tpaFirmId must match the
             // order the servant reads them.
-            _out.write_long(arg0);
-            _out.write_long(arg1);
+            _out.write_long(producerCode);
+            _out.write_long(tpaFirmId);
             _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
             return (java.util.List)_in.read_value((class$java$util$List != null)? class$java$util$List :(class$java$util$List = class$("java.util.List")));
           } catch (org.omg.CORBA.portable.ApplicationException _ex) {
@@ -5567,7 +5567,7 @@ public class _FundServiceRemote_Stub extends Stub implements
   }
   
   @SuppressWarnings("unchecked")
-  public java.util.List getSVFCompetingFunds(java.util.Date arg0)
+  public java.util.List getSVFCompetingFunds(java.util.Date currentAsOfDate)
     throws com.teldelor.pension.exception.SystemException, java.rmi.RemoteException
   {
     try {
@@ -5581,7 +5581,7 @@ public class _FundServiceRemote_Stub extends Stub implements
               // The Date is copied so the servant cannot change the caller's instance. The int
               // arguments of getProducerCodes need no copy.
               java.util.Date arg0_copy = 
-                  (java.util.Date)Util.copyObject(arg0, _orb());
+                  (java.util.Date)Util.copyObject(currentAsOfDate, _orb());
               
               return (java.util.List)Util.copyObject(((FundServiceRemote)servantObj.servant).getSVFCompetingFunds(arg0_copy), _orb());
             } catch (java.lang.Throwable ex) {
@@ -5602,8 +5602,8 @@ public class _FundServiceRemote_Stub extends Stub implements
           org.omg.CORBA_2_3.portable.InputStream _in = null;
           try {
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request("getSVFCompetingFunds", true);
-            // The Date is written as a value type, so a null arg0 is sent as a null value.
-            _out.write_value(arg0,class$java$util$Date != null? class$java$util$Date: (class$java$util$Date = class$("java.util.Date")));
+            // The Date is written as a value type, so a null currentAsOfDate is sent as a null value.
+            _out.write_value(currentAsOfDate,class$java$util$Date != null? class$java$util$Date: (class$java$util$Date = class$("java.util.Date")));
             _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
             return (java.util.List)_in.read_value((class$java$util$List != null)? class$java$util$List: (class$java$util$List = class$("java.util.List")));
           } catch (org.omg.CORBA.portable.ApplicationException _ex) {

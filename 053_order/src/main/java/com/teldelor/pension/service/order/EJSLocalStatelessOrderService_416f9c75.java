@@ -45,7 +45,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 0. Any failure goes to setUncheckedLocalException, including one thrown by the
      * bean. If that call returns instead of throwing, this method returns false.
      */
-    public boolean isAllRecipientsBouncedBack(int p0, String p1, Date p2) {
+    public boolean isAllRecipientsBouncedBack(int contractId, String userId, Date runDate) {
         // Taken before the try so the finally block can hand it back; every get here is matched by
         // exactly one putEJSDeployedSupport.
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
@@ -60,16 +60,16 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
                 _EJS_params = new Object[3];
                 // The array holds objects, so the int is boxed; a contract id of 7 goes in as
                 // Integer 7.
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = new Integer(contractId);
+                _EJS_params[1] = userId;
+                _EJS_params[2] = runDate;
             }
             // The instance returned by preInvoke is the one the call is made on; the cast binds
             // this view to OrderServiceBean.
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 0, _EJS_s, _EJS_params);
             // The result is assigned only here, so an exception during preInvoke or the bean call
             // leaves the initial false in place.
-            _EJS_result = _EJS_localCallee.isAllRecipientsBouncedBack(p0, p1, p2);
+            _EJS_result = _EJS_localCallee.isAllRecipientsBouncedBack(contractId, userId, runDate);
         } catch (RemoteException _ex) {
             // This clause must stay ahead of the Throwable clause, because Java rejects a catch
             // for a subtype after its supertype. Both clauses record the failure the same way.
@@ -102,7 +102,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 1; the int is boxed and the Date and String are passed as given. Failures take
      * the unchecked path, and false is returned if that path does not throw.
      */
-    public boolean isAnnualRequestContract(int p0, Date p1, String p2) {
+    public boolean isAnnualRequestContract(int contractId, Date runDate, String userId) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         boolean _EJS_result = false;
@@ -110,12 +110,12 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = new Integer(contractId);
+                _EJS_params[1] = runDate;
+                _EJS_params[2] = userId;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 1, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.isAnnualRequestContract(p0, p1, p2);
+            _EJS_result = _EJS_localCallee.isAnnualRequestContract(contractId, runDate, userId);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -136,7 +136,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 2. Integer arguments go into the array as given, null included; this layer
      * checks none of them.
      */
-    public boolean isDMEKitRequired(Integer p0, Integer p1, Date p2) {
+    public boolean isDMEKitRequired(Integer contractId, Integer eventNumber, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         boolean _EJS_result = false;
@@ -145,12 +145,12 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
                 // No boxing is needed because the parameters are already objects.
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = contractId;
+                _EJS_params[1] = eventNumber;
+                _EJS_params[2] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 2, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.isDMEKitRequired(p0, p1, p2);
+            _EJS_result = _EJS_localCallee.isDMEKitRequired(contractId, eventNumber, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -170,7 +170,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 3; same shape as index 0, with false as the fallback result.
      */
-    public boolean isDisclosureViewedByUser(int p0, String p1, Date p2) {
+    public boolean isDisclosureViewedByUser(int contractId, String userId, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         boolean _EJS_result = false;
@@ -178,12 +178,12 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = new Integer(contractId);
+                _EJS_params[1] = userId;
+                _EJS_params[2] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 3, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.isDisclosureViewedByUser(p0, p1, p2);
+            _EJS_result = _EJS_localCallee.isDisclosureViewedByUser(contractId, userId, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -203,7 +203,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 4; two arguments, both already objects, so the JACC array has two slots.
      */
-    public boolean isEKitRequestedNotificationSent(Integer p0, Date p1) {
+    public boolean isEKitRequestedNotificationSent(Integer contractId, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         boolean _EJS_result = false;
@@ -211,11 +211,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = contractId;
+                _EJS_params[1] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 4, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.isEKitRequestedNotificationSent(p0, p1);
+            _EJS_result = _EJS_localCallee.isEKitRequestedNotificationSent(contractId, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -236,7 +236,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 5. PeopleSoftConnectionException is the one failure that reaches the caller as
      * itself; every other failure takes the unchecked path.
      */
-    public boolean isPeopleSoftCheckListCompletedForContract(int p0) throws PeopleSoftConnectionException {
+    public boolean isPeopleSoftCheckListCompletedForContract(int contractId) throws PeopleSoftConnectionException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         boolean _EJS_result = false;
@@ -244,10 +244,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = new Integer(p0);
+                _EJS_params[0] = new Integer(contractId);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 5, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.isPeopleSoftCheckListCompletedForContract(p0);
+            _EJS_result = _EJS_localCallee.isPeopleSoftCheckListCompletedForContract(contractId);
         } catch (PeopleSoftConnectionException _ex) {
             // Recorded as a checked exception on the support object, then rethrown unchanged. The
             // finally block still runs postInvoke with index 5.
@@ -273,7 +273,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 6; two object arguments, false as the fallback result.
      */
-    public boolean isUpcomingPEDNotificationSent(Integer p0, Date p1) {
+    public boolean isUpcomingPEDNotificationSent(Integer contractId, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         boolean _EJS_result = false;
@@ -281,11 +281,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = contractId;
+                _EJS_params[1] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 6, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.isUpcomingPEDNotificationSent(p0, p1);
+            _EJS_result = _EJS_localCallee.isUpcomingPEDNotificationSent(contractId, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -306,7 +306,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 7. The long argument is boxed as Long, not Integer, so a value such as
      * 123456789012 keeps its full width.
      */
-    public boolean isUserARecipientForFeeDisclsoureReport(int p0, long p1, Date p2, String p3) {
+    public boolean isUserARecipientForFeeDisclsoureReport(int contractId, long psProfileId, Date runDate, String userId) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         boolean _EJS_result = false;
@@ -314,15 +314,15 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = new Integer(p0);
+                _EJS_params[0] = new Integer(contractId);
                 // Must be Long: boxing a long as Integer would not compile without a narrowing
                 // cast that could lose high bits.
-                _EJS_params[1] = new Long(p1);
-                _EJS_params[2] = p2;
-                _EJS_params[3] = p3;
+                _EJS_params[1] = new Long(psProfileId);
+                _EJS_params[2] = runDate;
+                _EJS_params[3] = userId;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 7, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.isUserARecipientForFeeDisclsoureReport(p0, p1, p2, p3);
+            _EJS_result = _EJS_localCallee.isUserARecipientForFeeDisclsoureReport(contractId, psProfileId, runDate, userId);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -343,7 +343,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 8; same signature and boxing as index 7, but a separate index because it is a
      * separate method.
      */
-    public boolean updateFeeDisclosureRecipientViewedIndicator(int p0, long p1, Date p2, String p3) {
+    public boolean updateFeeDisclosureRecipientViewedIndicator(int contractId, long profileId, Date date, String viewedIndicator) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         boolean _EJS_result = false;
@@ -351,13 +351,13 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = new Long(p1);
-                _EJS_params[2] = p2;
-                _EJS_params[3] = p3;
+                _EJS_params[0] = new Integer(contractId);
+                _EJS_params[1] = new Long(profileId);
+                _EJS_params[2] = date;
+                _EJS_params[3] = viewedIndicator;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 8, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.updateFeeDisclosureRecipientViewedIndicator(p0, p1, p2, p3);
+            _EJS_result = _EJS_localCallee.updateFeeDisclosureRecipientViewedIndicator(contractId, profileId, date, viewedIndicator);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -378,7 +378,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 9. The signature declares EJBException, but it is not rethrown as-is; it is
      * recorded like any other unchecked failure.
      */
-    public FeeDisclosureDocumentInfo getInforceFeeDisclosurePdfDetails(int p0, int p1) throws EJBException {
+    public FeeDisclosureDocumentInfo getInforceFeeDisclosurePdfDetails(int contractId, int prodRecordId) throws EJBException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         FeeDisclosureDocumentInfo _EJS_result = null;
@@ -386,11 +386,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = new Integer(p1);
+                _EJS_params[0] = new Integer(contractId);
+                _EJS_params[1] = new Integer(prodRecordId);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 9, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getInforceFeeDisclosurePdfDetails(p0, p1);
+            _EJS_result = _EJS_localCallee.getInforceFeeDisclosurePdfDetails(contractId, prodRecordId);
         } catch (EJBException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (RemoteException _ex) {
@@ -414,7 +414,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 10. The ProcessType argument is stored in the array as given; a null is not
      * rejected here.
      */
-    public ProcessProgressStatus getProcessStatus(String p0, EventPeriodicProcessDAO.ProcessType p1) {
+    public ProcessProgressStatus getProcessStatus(String processName, EventPeriodicProcessDAO.ProcessType processType) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         ProcessProgressStatus _EJS_result = null;
@@ -422,11 +422,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = processName;
+                _EJS_params[1] = processType;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 10, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getProcessStatus(p0, p1);
+            _EJS_result = _EJS_localCallee.getProcessStatus(processName, processType);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -446,7 +446,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 11; one String argument, null as the fallback result.
      */
-    public ProcessProgressStatus getProcessStatusFor60DayTriggerProcess(String p0) {
+    public ProcessProgressStatus getProcessStatusFor60DayTriggerProcess(String processName) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         ProcessProgressStatus _EJS_result = null;
@@ -454,10 +454,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = processName;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 11, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getProcessStatusFor60DayTriggerProcess(p0);
+            _EJS_result = _EJS_localCallee.getProcessStatusFor60DayTriggerProcess(processName);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -477,7 +477,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 12; same shape as index 11 with a different bean method and index.
      */
-    public ProcessProgressStatus getProcessStatusForEmployeeInformationChangedInfoProcess(String p0) {
+    public ProcessProgressStatus getProcessStatusForEmployeeInformationChangedInfoProcess(String processName) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         ProcessProgressStatus _EJS_result = null;
@@ -485,10 +485,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = processName;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 12, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getProcessStatusForEmployeeInformationChangedInfoProcess(p0);
+            _EJS_result = _EJS_localCallee.getProcessStatusForEmployeeInformationChangedInfoProcess(processName);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -508,7 +508,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 13; two String arguments, null as the fallback result.
      */
-    public Batch getOrderByBatchTypeAndStatus(String p0, String p1) {
+    public Batch getOrderByBatchTypeAndStatus(String batchTypeAIMSMonthlyFeeDisclosureDue, String processProgressPending) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Batch _EJS_result = null;
@@ -516,11 +516,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = batchTypeAIMSMonthlyFeeDisclosureDue;
+                _EJS_params[1] = processProgressPending;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 13, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getOrderByBatchTypeAndStatus(p0, p1);
+            _EJS_result = _EJS_localCallee.getOrderByBatchTypeAndStatus(batchTypeAIMSMonthlyFeeDisclosureDue, processProgressPending);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -541,7 +541,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 14. OrderServiceException is recorded as checked and rethrown; everything else
      * takes the unchecked path.
      */
-    public DMEKitOrder getDMKitOrder(Batch p0) throws OrderServiceException {
+    public DMEKitOrder getDMKitOrder(Batch orderBatch) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         DMEKitOrder _EJS_result = null;
@@ -549,10 +549,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = orderBatch;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 14, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getDMKitOrder(p0);
+            _EJS_result = _EJS_localCallee.getDMKitOrder(orderBatch);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -607,7 +607,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 16; one value-object argument, null as the fallback result.
      */
-    public FeeDisclosureGapReport getFeeDisclosureGapReport(FeeDisclosureBusinessParamVO p0) {
+    public FeeDisclosureGapReport getFeeDisclosureGapReport(FeeDisclosureBusinessParamVO feeDisclosureBusinessParamVO) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         FeeDisclosureGapReport _EJS_result = null;
@@ -615,10 +615,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = feeDisclosureBusinessParamVO;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 16, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getFeeDisclosureGapReport(p0);
+            _EJS_result = _EJS_localCallee.getFeeDisclosureGapReport(feeDisclosureBusinessParamVO);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -639,7 +639,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 17. The int result defaults to 0, so a 0 cannot by itself tell a real result
      * from a failed call that did not propagate.
      */
-    public int doFullfillmentForAIMSFeeDisclsourePDF(FeeDisclosureBatchContractVO p0, FeeDisclosureShipmentContractVO p1) {
+    public int doFullfillmentForAIMSFeeDisclsourePDF(FeeDisclosureBatchContractVO batchContractData, FeeDisclosureShipmentContractVO shipmentContractData) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -647,11 +647,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = batchContractData;
+                _EJS_params[1] = shipmentContractData;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 17, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.doFullfillmentForAIMSFeeDisclsourePDF(p0, p1);
+            _EJS_result = _EJS_localCallee.doFullfillmentForAIMSFeeDisclsourePDF(batchContractData, shipmentContractData);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -671,7 +671,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 18; the int argument is boxed, and the fallback result is 0.
      */
-    public int getBatchIdForFeeDisclosureReport(int p0, Date p1, String p2) {
+    public int getBatchIdForFeeDisclosureReport(int contractId, Date runDate, String reportIdType) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -679,12 +679,12 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = new Integer(contractId);
+                _EJS_params[1] = runDate;
+                _EJS_params[2] = reportIdType;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 18, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getBatchIdForFeeDisclosureReport(p0, p1, p2);
+            _EJS_result = _EJS_localCallee.getBatchIdForFeeDisclosureReport(contractId, runDate, reportIdType);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -704,7 +704,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 19; a count, with 0 as the fallback result.
      */
-    public int getEKitsRequestedCount(Integer p0, Date p1) {
+    public int getEKitsRequestedCount(Integer contractId, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -712,11 +712,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = contractId;
+                _EJS_params[1] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 19, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getEKitsRequestedCount(p0, p1);
+            _EJS_result = _EJS_localCallee.getEKitsRequestedCount(contractId, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -736,7 +736,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 20; one VendorFeedbackVO argument, 0 as the fallback result.
      */
-    public int getEmployeeCountForContract(VendorFeedbackVO p0) {
+    public int getEmployeeCountForContract(VendorFeedbackVO feedback) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -744,10 +744,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = feedback;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 20, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getEmployeeCountForContract(p0);
+            _EJS_result = _EJS_localCallee.getEmployeeCountForContract(feedback);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -767,7 +767,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 21; the int argument is boxed, and the fallback result is 0.
      */
-    public int getFeeDisclosureShipment(int p0) {
+    public int getFeeDisclosureShipment(int contractId) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -775,10 +775,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = new Integer(p0);
+                _EJS_params[0] = new Integer(contractId);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 21, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getFeeDisclosureShipment(p0);
+            _EJS_result = _EJS_localCallee.getFeeDisclosureShipment(contractId);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -799,7 +799,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 22; the Integer argument is passed unboxed as given, and the fallback result is
      * 0.
      */
-    public int getProposalNumForContract(Integer p0) {
+    public int getProposalNumForContract(Integer contractId) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -807,10 +807,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = contractId;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 22, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getProposalNumForContract(p0);
+            _EJS_result = _EJS_localCallee.getProposalNumForContract(contractId);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -830,7 +830,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 23; Date and String are passed as given, and the fallback result is 0.
      */
-    public int insertOrder(Date p0, String p1) {
+    public int insertOrder(Date orderDate, String orderTypeName) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -838,11 +838,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = orderDate;
+                _EJS_params[1] = orderTypeName;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 23, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.insertOrder(p0, p1);
+            _EJS_result = _EJS_localCallee.insertOrder(orderDate, orderTypeName);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -863,7 +863,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 24. OrderServiceException is rethrown unchanged; other failures leave 0 as the
      * result if they do not propagate.
      */
-    public int insertQDIAOrderData(Batch p0) throws OrderServiceException {
+    public int insertQDIAOrderData(Batch batch) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -871,10 +871,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = batch;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 24, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.insertQDIAOrderData(p0);
+            _EJS_result = _EJS_localCallee.insertQDIAOrderData(batch);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -897,7 +897,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 25; the Set is stored in the array as given.
      */
-    public int updateCompletedShipmentStatus(Set p0) {
+    public int updateCompletedShipmentStatus(Set shipIdSet) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -905,10 +905,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = shipIdSet;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 25, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.updateCompletedShipmentStatus(p0);
+            _EJS_result = _EJS_localCallee.updateCompletedShipmentStatus(shipIdSet);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -928,7 +928,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 26; the List is stored in the array as given, and the fallback result is 0.
      */
-    public int updateEmployeeStatusAndMailedDates(List p0) {
+    public int updateEmployeeStatusAndMailedDates(List batch) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         int _EJS_result = 0;
@@ -936,10 +936,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = batch;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 26, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.updateEmployeeStatusAndMailedDates(p0);
+            _EJS_result = _EJS_localCallee.updateEmployeeStatusAndMailedDates(batch);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -996,7 +996,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 28; String and Date are passed as given, and null is the fallback result.
      */
-    public Collection getDMEkitOrderIdsByStatusAndRunDate(String p0, Date p1) {
+    public Collection getDMEkitOrderIdsByStatusAndRunDate(String status, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Collection _EJS_result = null;
@@ -1004,11 +1004,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = status;
+                _EJS_params[1] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 28, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getDMEkitOrderIdsByStatusAndRunDate(p0, p1);
+            _EJS_result = _EJS_localCallee.getDMEkitOrderIdsByStatusAndRunDate(status, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -1028,7 +1028,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 29; OrderServiceException is rethrown, other failures fall back to null.
      */
-    public Collection getDMEkitOrdersByStatus(String p0) throws OrderServiceException {
+    public Collection getDMEkitOrdersByStatus(String status) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Collection _EJS_result = null;
@@ -1036,10 +1036,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = status;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 29, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getDMEkitOrdersByStatus(p0);
+            _EJS_result = _EJS_localCallee.getDMEkitOrdersByStatus(status);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -1125,7 +1125,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 32; Integer and Date are passed as given.
      */
-    public Date getUpcomingPEDNotificationSentDate(Integer p0, Date p1) {
+    public Date getUpcomingPEDNotificationSentDate(Integer contractId, Date pedDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Date _EJS_result = null;
@@ -1133,11 +1133,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = contractId;
+                _EJS_params[1] = pedDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 32, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getUpcomingPEDNotificationSentDate(p0, p1);
+            _EJS_result = _EJS_localCallee.getUpcomingPEDNotificationSentDate(contractId, pedDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -1158,7 +1158,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 33. Like index 9, the declared EJBException goes through the unchecked path
      * rather than being rethrown here.
      */
-    public LinkedHashMap getContractsForFeeDisclosureTrigger(Date p0) throws EJBException {
+    public LinkedHashMap getContractsForFeeDisclosureTrigger(Date runDate) throws EJBException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         LinkedHashMap _EJS_result = null;
@@ -1166,10 +1166,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 33, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getContractsForFeeDisclosureTrigger(p0);
+            _EJS_result = _EJS_localCallee.getContractsForFeeDisclosureTrigger(runDate);
         } catch (EJBException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (RemoteException _ex) {
@@ -1191,7 +1191,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 34; one String argument.
      */
-    public List getActiveFeeDisclosureRecipients(String p0) {
+    public List getActiveFeeDisclosureRecipients(String contractNumber) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1199,10 +1199,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = contractNumber;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 34, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getActiveFeeDisclosureRecipients(p0);
+            _EJS_result = _EJS_localCallee.getActiveFeeDisclosureRecipients(contractNumber);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -1342,7 +1342,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 39; two Dates passed as given, and OrderServiceException is rethrown.
      */
-    public List getContractsForFee60DayNotificationTrigger(Date p0, Date p1) throws OrderServiceException {
+    public List getContractsForFee60DayNotificationTrigger(Date dueDateMin, Date dueDateMax) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1350,11 +1350,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = dueDateMin;
+                _EJS_params[1] = dueDateMax;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 39, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getContractsForFee60DayNotificationTrigger(p0, p1);
+            _EJS_result = _EJS_localCallee.getContractsForFee60DayNotificationTrigger(dueDateMin, dueDateMax);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -1407,7 +1407,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 41; both int arguments are boxed, in parameter order.
      */
-    public List getFeeDisclosureContractsForAcknowledgement(int p0, int p1) {
+    public List getFeeDisclosureContractsForAcknowledgement(int batchId, int shipmentId) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1415,11 +1415,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = new Integer(p1);
+                _EJS_params[0] = new Integer(batchId);
+                _EJS_params[1] = new Integer(shipmentId);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 41, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getFeeDisclosureContractsForAcknowledgement(p0, p1);
+            _EJS_result = _EJS_localCallee.getFeeDisclosureContractsForAcknowledgement(batchId, shipmentId);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -1439,7 +1439,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 42; the Date is passed as given and the int is boxed.
      */
-    public List getFeeDisclosureOutstandingReportItems(Date p0, int p1) {
+    public List getFeeDisclosureOutstandingReportItems(Date endDate, int shipmentId) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1447,11 +1447,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = new Integer(p1);
+                _EJS_params[0] = endDate;
+                _EJS_params[1] = new Integer(shipmentId);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 42, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getFeeDisclosureOutstandingReportItems(p0, p1);
+            _EJS_result = _EJS_localCallee.getFeeDisclosureOutstandingReportItems(endDate, shipmentId);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -1472,7 +1472,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 43; PeopleSoftConnectionException and OrderServiceException are each recorded
      * and rethrown.
      */
-    public List getOrderQdiaPsDataByStatus(String p0) throws PeopleSoftConnectionException, OrderServiceException {
+    public List getOrderQdiaPsDataByStatus(String status) throws PeopleSoftConnectionException, OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1480,10 +1480,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = status;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 43, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getOrderQdiaPsDataByStatus(p0);
+            _EJS_result = _EJS_localCallee.getOrderQdiaPsDataByStatus(status);
         } catch (PeopleSoftConnectionException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -1509,7 +1509,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 44; the Date is passed as given and both ints are boxed into slots 1 and 2.
      */
-    public List getOutstandingReportItems(Date p0, int p1, int p2) {
+    public List getOutstandingReportItems(Date fromDate, int includeOverride, int status) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1517,12 +1517,12 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = new Integer(p1);
-                _EJS_params[2] = new Integer(p2);
+                _EJS_params[0] = fromDate;
+                _EJS_params[1] = new Integer(includeOverride);
+                _EJS_params[2] = new Integer(status);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 44, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getOutstandingReportItems(p0, p1, p2);
+            _EJS_result = _EJS_localCallee.getOutstandingReportItems(fromDate, includeOverride, status);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -1543,7 +1543,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 45; three Strings plus a boxed int in slot 3, and OrderServiceException is
      * rethrown.
      */
-    public List getOverdueMailingDataByStatusAndHours(String p0, String p1, String p2, int p3) throws OrderServiceException {
+    public List getOverdueMailingDataByStatusAndHours(String dmeKitOrderLabel, String qdiaOrderLabel, String runDate, int overdueHours) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1551,13 +1551,13 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
-                _EJS_params[3] = new Integer(p3);
+                _EJS_params[0] = dmeKitOrderLabel;
+                _EJS_params[1] = qdiaOrderLabel;
+                _EJS_params[2] = runDate;
+                _EJS_params[3] = new Integer(overdueHours);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 45, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getOverdueMailingDataByStatusAndHours(p0, p1, p2, p3);
+            _EJS_result = _EJS_localCallee.getOverdueMailingDataByStatusAndHours(dmeKitOrderLabel, qdiaOrderLabel, runDate, overdueHours);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -1580,7 +1580,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 46; the int argument is boxed, and OrderServiceException is rethrown.
      */
-    public List getQDIANotificationXmlData(int p0) throws OrderServiceException {
+    public List getQDIANotificationXmlData(int orderId) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1588,10 +1588,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = new Integer(p0);
+                _EJS_params[0] = new Integer(orderId);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 46, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getQDIANotificationXmlData(p0);
+            _EJS_result = _EJS_localCallee.getQDIANotificationXmlData(orderId);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -1710,7 +1710,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 50; one Date argument.
      */
-    public List getUnallocatedContractsForSixtyDayTrigger(Date p0) {
+    public List getUnallocatedContractsForSixtyDayTrigger(Date startDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1718,10 +1718,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = startDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 50, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getUnallocatedContractsForSixtyDayTrigger(p0);
+            _EJS_result = _EJS_localCallee.getUnallocatedContractsForSixtyDayTrigger(startDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -1741,7 +1741,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 51; one List argument, with null as the fallback result.
      */
-    public List updateQDIAVendorFeedbackStatus(List p0) {
+    public List updateQDIAVendorFeedbackStatus(List vendorFeedbackData) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         List _EJS_result = null;
@@ -1749,10 +1749,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = vendorFeedbackData;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 51, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.updateQDIAVendorFeedbackStatus(p0);
+            _EJS_result = _EJS_localCallee.updateQDIAVendorFeedbackStatus(vendorFeedbackData);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -1773,7 +1773,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 52. The boolean is boxed as Boolean in slot 2, and OrderServiceException is
      * rethrown.
      */
-    public Map createAndModifyCoFidBatchDetails(Batch p0, Map p1, boolean p2, String p3) throws OrderServiceException {
+    public Map createAndModifyCoFidBatchDetails(Batch orderBatch, Map cofiDetails, boolean update, String createdById) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Map _EJS_result = null;
@@ -1781,14 +1781,14 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = orderBatch;
+                _EJS_params[1] = cofiDetails;
                 // The array holds objects, so the boolean goes in as Boolean; true stays true.
-                _EJS_params[2] = new Boolean(p2);
-                _EJS_params[3] = p3;
+                _EJS_params[2] = new Boolean(update);
+                _EJS_params[3] = createdById;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 52, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.createAndModifyCoFidBatchDetails(p0, p1, p2, p3);
+            _EJS_result = _EJS_localCallee.createAndModifyCoFidBatchDetails(orderBatch, cofiDetails, update, createdById);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -1901,7 +1901,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 56; two Strings, and OrderServiceException is rethrown.
      */
-    public Map getOrdersBatchByTypeAndStatus(String p0, String p1) throws OrderServiceException {
+    public Map getOrdersBatchByTypeAndStatus(String batchType, String status) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Map _EJS_result = null;
@@ -1909,11 +1909,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = batchType;
+                _EJS_params[1] = status;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 56, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getOrdersBatchByTypeAndStatus(p0, p1);
+            _EJS_result = _EJS_localCallee.getOrdersBatchByTypeAndStatus(batchType, status);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -1937,7 +1937,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 57; Integer and String are passed as given, and OrderServiceException is
      * rethrown.
      */
-    public Map getRejectedContracts(Integer p0, String p1) throws OrderServiceException {
+    public Map getRejectedContracts(Integer BatchId, String contractNumber) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Map _EJS_result = null;
@@ -1945,11 +1945,11 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = BatchId;
+                _EJS_params[1] = contractNumber;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 57, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.getRejectedContracts(p0, p1);
+            _EJS_result = _EJS_localCallee.getRejectedContracts(BatchId, contractNumber);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -1972,7 +1972,7 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 58; both PeopleSoftConnectionException and OrderServiceException are rethrown.
      */
-    public Map insertPSData(Batch p0) throws PeopleSoftConnectionException, OrderServiceException {
+    public Map insertPSData(Batch batchDataVO) throws PeopleSoftConnectionException, OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Map _EJS_result = null;
@@ -1980,10 +1980,10 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = batchDataVO;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 58, _EJS_s, _EJS_params);
-            _EJS_result = _EJS_localCallee.insertPSData(p0);
+            _EJS_result = _EJS_localCallee.insertPSData(batchDataVO);
         } catch (PeopleSoftConnectionException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2010,17 +2010,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 59. There is no result, so a failure that does not propagate leaves the caller
      * returning normally.
      */
-    public void createFDReviewReportOrder(Batch p0) throws OrderServiceException {
+    public void createFDReviewReportOrder(Batch orderBatch) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = orderBatch;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 59, _EJS_s, _EJS_params);
-            _EJS_localCallee.createFDReviewReportOrder(p0);
+            _EJS_localCallee.createFDReviewReportOrder(orderBatch);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2043,17 +2043,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 60. This overload and the int/List overload below (index 61) must keep distinct
      * indices even though they share a name.
      */
-    public void createFeeDisclosureBatchContract(FeeDisclosureBatchContractVO p0) {
+    public void createFeeDisclosureBatchContract(FeeDisclosureBatchContractVO batchContractData) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = batchContractData;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 60, _EJS_s, _EJS_params);
-            _EJS_localCallee.createFeeDisclosureBatchContract(p0);
+            _EJS_localCallee.createFeeDisclosureBatchContract(batchContractData);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2072,18 +2072,18 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 61; the int is boxed into slot 0 and the List goes into slot 1.
      */
-    public void createFeeDisclosureBatchContract(int p0, List p1) {
+    public void createFeeDisclosureBatchContract(int orderId, List feeDisclsoureRecipientList) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = p1;
+                _EJS_params[0] = new Integer(orderId);
+                _EJS_params[1] = feeDisclsoureRecipientList;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 61, _EJS_s, _EJS_params);
-            _EJS_localCallee.createFeeDisclosureBatchContract(p0, p1);
+            _EJS_localCallee.createFeeDisclosureBatchContract(orderId, feeDisclsoureRecipientList);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2102,17 +2102,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 62; one value-object argument.
      */
-    public void createFeeDisclosureShipmentContract(FeeDisclosureShipmentContractVO p0) {
+    public void createFeeDisclosureShipmentContract(FeeDisclosureShipmentContractVO shipmentContractData) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = shipmentContractData;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 62, _EJS_s, _EJS_params);
-            _EJS_localCallee.createFeeDisclosureShipmentContract(p0);
+            _EJS_localCallee.createFeeDisclosureShipmentContract(shipmentContractData);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2132,19 +2132,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 63; the FeeDisclosurePdfTypes value and both value objects are stored in
      * parameter order.
      */
-    public void doFullfillmentForFeeDisclsourePDF(OrderServiceConstants.FeeDisclosurePdfTypes p0, FeeDisclosureBatchContractVO p1, FeeDisclosureShipmentContractVO p2) {
+    public void doFullfillmentForFeeDisclsourePDF(OrderServiceConstants.FeeDisclosurePdfTypes feeDistype, FeeDisclosureBatchContractVO batchContractData, FeeDisclosureShipmentContractVO shipmentContractData) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = feeDistype;
+                _EJS_params[1] = batchContractData;
+                _EJS_params[2] = shipmentContractData;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 63, _EJS_s, _EJS_params);
-            _EJS_localCallee.doFullfillmentForFeeDisclsourePDF(p0, p1, p2);
+            _EJS_localCallee.doFullfillmentForFeeDisclsourePDF(feeDistype, batchContractData, shipmentContractData);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2163,19 +2163,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 64; Contract, Collection and Date are passed as given.
      */
-    public void insertBatchDetails(Contract p0, Collection p1, Date p2) {
+    public void insertBatchDetails(Contract contract, Collection gaLevelRelations, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = contract;
+                _EJS_params[1] = gaLevelRelations;
+                _EJS_params[2] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 64, _EJS_s, _EJS_params);
-            _EJS_localCallee.insertBatchDetails(p0, p1, p2);
+            _EJS_localCallee.insertBatchDetails(contract, gaLevelRelations, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2194,17 +2194,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 65; one value-object argument.
      */
-    public void insertFeeDisclosureBatchContract(FeeDisclosureBatchContractVO p0) {
+    public void insertFeeDisclosureBatchContract(FeeDisclosureBatchContractVO createBatchContractVO) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = createBatchContractVO;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 65, _EJS_s, _EJS_params);
-            _EJS_localCallee.insertFeeDisclosureBatchContract(p0);
+            _EJS_localCallee.insertFeeDisclosureBatchContract(createBatchContractVO);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2223,17 +2223,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 66; OrderServiceException is rethrown after being recorded.
      */
-    public void insertFeeDisclosureRecipient(List p0) throws OrderServiceException {
+    public void insertFeeDisclosureRecipient(List feeDisclosureRecipientsList) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = feeDisclosureRecipientsList;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 66, _EJS_s, _EJS_params);
-            _EJS_localCallee.insertFeeDisclosureRecipient(p0);
+            _EJS_localCallee.insertFeeDisclosureRecipient(feeDisclosureRecipientsList);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2255,17 +2255,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 67; one value-object argument.
      */
-    public void insertFeeDisclosureShipmentContract(FeeDisclosureShipmentContractVO p0) {
+    public void insertFeeDisclosureShipmentContract(FeeDisclosureShipmentContractVO createShipmentContractVO) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = createShipmentContractVO;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 67, _EJS_s, _EJS_params);
-            _EJS_localCallee.insertFeeDisclosureShipmentContract(p0);
+            _EJS_localCallee.insertFeeDisclosureShipmentContract(createShipmentContractVO);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2284,17 +2284,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 68; OrderServiceException is rethrown after being recorded.
      */
-    public void insertQdiaBatchContractData(List p0) throws OrderServiceException {
+    public void insertQdiaBatchContractData(List batchContractDataList) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = batchContractDataList;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 68, _EJS_s, _EJS_params);
-            _EJS_localCallee.insertQdiaBatchContractData(p0);
+            _EJS_localCallee.insertQdiaBatchContractData(batchContractDataList);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2317,19 +2317,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 69; two ints are boxed, the ArrayList is stored as given, and
      * OrderServiceException is rethrown.
      */
-    public void insertQdiaBatchContractRejectedData(int p0, int p1, ArrayList p2) throws OrderServiceException {
+    public void insertQdiaBatchContractRejectedData(int batchId, int batchContractId, ArrayList rejectionReasonList) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = new Integer(p1);
-                _EJS_params[2] = p2;
+                _EJS_params[0] = new Integer(batchId);
+                _EJS_params[1] = new Integer(batchContractId);
+                _EJS_params[2] = rejectionReasonList;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 69, _EJS_s, _EJS_params);
-            _EJS_localCallee.insertQdiaBatchContractRejectedData(p0, p1, p2);
+            _EJS_localCallee.insertQdiaBatchContractRejectedData(batchId, batchContractId, rejectionReasonList);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2352,20 +2352,20 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 70; the two Integers and the String are passed as given, and the trailing int
      * is boxed.
      */
-    public void insertShipment(Integer p0, Integer p1, String p2, int p3) {
+    public void insertShipment(Integer orderBatchId, Integer shipNo, String orderType, int shipmentStatus) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
-                _EJS_params[3] = new Integer(p3);
+                _EJS_params[0] = orderBatchId;
+                _EJS_params[1] = shipNo;
+                _EJS_params[2] = orderType;
+                _EJS_params[3] = new Integer(shipmentStatus);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 70, _EJS_s, _EJS_params);
-            _EJS_localCallee.insertShipment(p0, p1, p2, p3);
+            _EJS_localCallee.insertShipment(orderBatchId, shipNo, orderType, shipmentStatus);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2385,17 +2385,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 71. SystemException is the declared checked exception here and is recorded and
      * rethrown.
      */
-    public void prepareAnsSendJMSMessage(Event p0) throws SystemException {
+    public void prepareAnsSendJMSMessage(Event event) throws SystemException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = event;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 71, _EJS_s, _EJS_params);
-            _EJS_localCallee.prepareAnsSendJMSMessage(p0);
+            _EJS_localCallee.prepareAnsSendJMSMessage(event);
         } catch (SystemException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2417,17 +2417,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 72; OrderServiceException is rethrown after being recorded.
      */
-    public void processQdiaXmlGeneratedStatus(QDIABatchAndShipmentData p0) throws OrderServiceException {
+    public void processQdiaXmlGeneratedStatus(QDIABatchAndShipmentData qdiaBatchData) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = qdiaBatchData;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 72, _EJS_s, _EJS_params);
-            _EJS_localCallee.processQdiaXmlGeneratedStatus(p0);
+            _EJS_localCallee.processQdiaXmlGeneratedStatus(qdiaBatchData);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2449,19 +2449,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 73; the String and Date are passed as given, and the int is boxed into slot 1.
      */
-    public void triggerSixtyDayNotificationEvent(String p0, int p1, Date p2) {
+    public void triggerSixtyDayNotificationEvent(String contractId, int proposalNumber, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = new Integer(p1);
-                _EJS_params[2] = p2;
+                _EJS_params[0] = contractId;
+                _EJS_params[1] = new Integer(proposalNumber);
+                _EJS_params[2] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 73, _EJS_s, _EJS_params);
-            _EJS_localCallee.triggerSixtyDayNotificationEvent(p0, p1, p2);
+            _EJS_localCallee.triggerSixtyDayNotificationEvent(contractId, proposalNumber, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2480,20 +2480,20 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 74; two Integers and two Strings in parameter order.
      */
-    public void updateBatchAndOrShipmentStatusCode(Integer p0, Integer p1, String p2, String p3) {
+    public void updateBatchAndOrShipmentStatusCode(Integer batchId, Integer shipmentId, String orderType, String orderStatusCode) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
-                _EJS_params[3] = p3;
+                _EJS_params[0] = batchId;
+                _EJS_params[1] = shipmentId;
+                _EJS_params[2] = orderType;
+                _EJS_params[3] = orderStatusCode;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 74, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateBatchAndOrShipmentStatusCode(p0, p1, p2, p3);
+            _EJS_localCallee.updateBatchAndOrShipmentStatusCode(batchId, shipmentId, orderType, orderStatusCode);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2512,19 +2512,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 75; Integer, Date, Integer in parameter order.
      */
-    public void updateContractOverride(Integer p0, Date p1, Integer p2) {
+    public void updateContractOverride(Integer contractId, Date runDate, Integer runProposal) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = contractId;
+                _EJS_params[1] = runDate;
+                _EJS_params[2] = runProposal;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 75, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateContractOverride(p0, p1, p2);
+            _EJS_localCallee.updateContractOverride(contractId, runDate, runProposal);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2543,18 +2543,18 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 76; OrderServiceException is rethrown after being recorded.
      */
-    public void updateDMEkitOrderStatus(Integer p0, String p1) throws OrderServiceException {
+    public void updateDMEkitOrderStatus(Integer orderId, String status) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = orderId;
+                _EJS_params[1] = status;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 76, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateDMEkitOrderStatus(p0, p1);
+            _EJS_localCallee.updateDMEkitOrderStatus(orderId, status);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2576,17 +2576,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 77; one value-object argument.
      */
-    public void updateFeeDisclosureBatchContract(FeeDisclosureBatchContractVO p0) {
+    public void updateFeeDisclosureBatchContract(FeeDisclosureBatchContractVO updateBatchContractVO) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = updateBatchContractVO;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 77, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateFeeDisclosureBatchContract(p0);
+            _EJS_localCallee.updateFeeDisclosureBatchContract(updateBatchContractVO);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2605,20 +2605,20 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 78; the int and long are boxed as Integer and Long, like index 7.
      */
-    public void updateFeeDisclosureRecipientDistributionStatus(int p0, long p1, Date p2, String p3) {
+    public void updateFeeDisclosureRecipientDistributionStatus(int contractId, long profileId, Date date, String distribution) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = new Long(p1);
-                _EJS_params[2] = p2;
-                _EJS_params[3] = p3;
+                _EJS_params[0] = new Integer(contractId);
+                _EJS_params[1] = new Long(profileId);
+                _EJS_params[2] = date;
+                _EJS_params[3] = distribution;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 78, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateFeeDisclosureRecipientDistributionStatus(p0, p1, p2, p3);
+            _EJS_localCallee.updateFeeDisclosureRecipientDistributionStatus(contractId, profileId, date, distribution);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2637,17 +2637,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 79; one value-object argument.
      */
-    public void updateFeeDisclosureShipmentContract(FeeDisclosureShipmentContractVO p0) {
+    public void updateFeeDisclosureShipmentContract(FeeDisclosureShipmentContractVO updateShipmentContractVO) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = updateShipmentContractVO;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 79, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateFeeDisclosureShipmentContract(p0);
+            _EJS_localCallee.updateFeeDisclosureShipmentContract(updateShipmentContractVO);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2666,19 +2666,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 80; both ints are boxed, and the List goes into slot 2.
      */
-    public void updateFeeDisclosureShipmentContractStatus(int p0, int p1, List p2) {
+    public void updateFeeDisclosureShipmentContractStatus(int batchId, int shipmentId, List feeDisclosureRecipients) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = new Integer(p0);
-                _EJS_params[1] = new Integer(p1);
-                _EJS_params[2] = p2;
+                _EJS_params[0] = new Integer(batchId);
+                _EJS_params[1] = new Integer(shipmentId);
+                _EJS_params[2] = feeDisclosureRecipients;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 80, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateFeeDisclosureShipmentContractStatus(p0, p1, p2);
+            _EJS_localCallee.updateFeeDisclosureShipmentContractStatus(batchId, shipmentId, feeDisclosureRecipients);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2697,18 +2697,18 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 81; OrderServiceException is rethrown after being recorded.
      */
-    public void updateOrderStatus(Integer p0, String p1) throws OrderServiceException {
+    public void updateOrderStatus(Integer orderId, String statusCode) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = orderId;
+                _EJS_params[1] = statusCode;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 81, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateOrderStatus(p0, p1);
+            _EJS_localCallee.updateOrderStatus(orderId, statusCode);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2730,19 +2730,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 82; SystemException is rethrown after being recorded.
      */
-    public void updateProcessProgressStatusForEmployeeInformationChanges(EventPeriodicProcessDAO.ProcessStatus p0, String p1, String p2) throws SystemException {
+    public void updateProcessProgressStatusForEmployeeInformationChanges(EventPeriodicProcessDAO.ProcessStatus failed, String processName, String errMsg) throws SystemException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = failed;
+                _EJS_params[1] = processName;
+                _EJS_params[2] = errMsg;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 82, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateProcessProgressStatusForEmployeeInformationChanges(p0, p1, p2);
+            _EJS_localCallee.updateProcessProgressStatusForEmployeeInformationChanges(failed, processName, errMsg);
         } catch (SystemException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2764,20 +2764,20 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 83; the ProcessType and ProcessStatus values are stored as given.
      */
-    public void updateProcessStatus(String p0, EventPeriodicProcessDAO.ProcessType p1, EventPeriodicProcessDAO.ProcessStatus p2, String p3) {
+    public void updateProcessStatus(String processName, EventPeriodicProcessDAO.ProcessType processType, EventPeriodicProcessDAO.ProcessStatus status, String errorMessage) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
-                _EJS_params[3] = p3;
+                _EJS_params[0] = processName;
+                _EJS_params[1] = processType;
+                _EJS_params[2] = status;
+                _EJS_params[3] = errorMessage;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 83, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateProcessStatus(p0, p1, p2, p3);
+            _EJS_localCallee.updateProcessStatus(processName, processType, status, errorMessage);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2796,19 +2796,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 84; the ProcessStatus value is stored as given.
      */
-    public void updateProcessStatusFor60DayTriggerProcess(String p0, EventPeriodicProcessDAO.ProcessStatus p1, String p2) {
+    public void updateProcessStatusFor60DayTriggerProcess(String processName, EventPeriodicProcessDAO.ProcessStatus status, String errorMessage) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = processName;
+                _EJS_params[1] = status;
+                _EJS_params[2] = errorMessage;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 84, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateProcessStatusFor60DayTriggerProcess(p0, p1, p2);
+            _EJS_localCallee.updateProcessStatusFor60DayTriggerProcess(processName, status, errorMessage);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2827,17 +2827,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 85; OrderServiceException is rethrown after being recorded.
      */
-    public void updateQdiaBatchContractPsStatus(QDIABatchContractData p0) throws OrderServiceException {
+    public void updateQdiaBatchContractPsStatus(QDIABatchContractData updateContractData) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = updateContractData;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 85, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateQdiaBatchContractPsStatus(p0);
+            _EJS_localCallee.updateQdiaBatchContractPsStatus(updateContractData);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2859,19 +2859,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 86; OrderServiceException is rethrown after being recorded.
      */
-    public void updateQdiaBatchContractStatus(Integer p0, String p1, String p2) throws OrderServiceException {
+    public void updateQdiaBatchContractStatus(Integer batchId, String contractNumber, String emailStatus) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
+                _EJS_params[0] = batchId;
+                _EJS_params[1] = contractNumber;
+                _EJS_params[2] = emailStatus;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 86, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateQdiaBatchContractStatus(p0, p1, p2);
+            _EJS_localCallee.updateQdiaBatchContractStatus(batchId, contractNumber, emailStatus);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2893,18 +2893,18 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 87; OrderServiceException is rethrown after being recorded.
      */
-    public void updateQdiaStatusCodesPostFileTransfer(Integer p0, String p1) throws OrderServiceException {
+    public void updateQdiaStatusCodesPostFileTransfer(Integer orderIdContractData, String orderType) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = orderIdContractData;
+                _EJS_params[1] = orderType;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 87, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateQdiaStatusCodesPostFileTransfer(p0, p1);
+            _EJS_localCallee.updateQdiaStatusCodesPostFileTransfer(orderIdContractData, orderType);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2926,19 +2926,19 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 88; the List goes into slot 0 and both ints are boxed after it.
      */
-    public void updateShipContractAndShipmentStatus(List p0, int p1, int p2) {
+    public void updateShipContractAndShipmentStatus(List orderShipmentContractIdList, int shipmentId, int batchId) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[3];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = new Integer(p1);
-                _EJS_params[2] = new Integer(p2);
+                _EJS_params[0] = orderShipmentContractIdList;
+                _EJS_params[1] = new Integer(shipmentId);
+                _EJS_params[2] = new Integer(batchId);
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 88, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateShipContractAndShipmentStatus(p0, p1, p2);
+            _EJS_localCallee.updateShipContractAndShipmentStatus(orderShipmentContractIdList, shipmentId, batchId);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -2957,17 +2957,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 89; OrderServiceException is rethrown after being recorded.
      */
-    public void updateStatusCodesPostFileTransfer(Integer p0) throws OrderServiceException {
+    public void updateStatusCodesPostFileTransfer(Integer orderIdContractData) throws OrderServiceException {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = orderIdContractData;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 89, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateStatusCodesPostFileTransfer(p0);
+            _EJS_localCallee.updateStatusCodesPostFileTransfer(orderIdContractData);
         } catch (OrderServiceException _ex) {
             _EJS_s.setCheckedException(_ex);
             throw _ex;
@@ -2989,18 +2989,18 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 90; two Integers are passed as given.
      */
-    public void updateStatusCodesPostXMLGeneration(Integer p0, Integer p1) {
+    public void updateStatusCodesPostXMLGeneration(Integer orderIdContractData, Integer orderStatusCode) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[2];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
+                _EJS_params[0] = orderIdContractData;
+                _EJS_params[1] = orderStatusCode;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 90, _EJS_s, _EJS_params);
-            _EJS_localCallee.updateStatusCodesPostXMLGeneration(p0, p1);
+            _EJS_localCallee.updateStatusCodesPostXMLGeneration(orderIdContractData, orderStatusCode);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -3019,20 +3019,20 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
     /**
      * Method index 91; the Integer and three Dates are passed in parameter order.
      */
-    public void upsertContractNotification(Integer p0, Date p1, Date p2, Date p3) {
+    public void upsertContractNotification(Integer contractId, Date pedDate, Date requestDate, Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[4];
-                _EJS_params[0] = p0;
-                _EJS_params[1] = p1;
-                _EJS_params[2] = p2;
-                _EJS_params[3] = p3;
+                _EJS_params[0] = contractId;
+                _EJS_params[1] = pedDate;
+                _EJS_params[2] = requestDate;
+                _EJS_params[3] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 91, _EJS_s, _EJS_params);
-            _EJS_localCallee.upsertContractNotification(p0, p1, p2, p3);
+            _EJS_localCallee.upsertContractNotification(contractId, pedDate, requestDate, runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {
@@ -3052,17 +3052,17 @@ public class EJSLocalStatelessOrderService_416f9c75 extends EJSLocalWrapper impl
      * Method index 92, the last index; a new method here would need the next unused number in both
      * preInvoke and postInvoke.
      */
-    public void upsertDMEkitRundate(Date p0) {
+    public void upsertDMEkitRundate(Date runDate) {
         EJSDeployedSupport _EJS_s = container.getEJSDeployedSupport(this);
         OrderServiceBean _EJS_localCallee = null;
         Object[] _EJS_params = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 _EJS_params = new Object[1];
-                _EJS_params[0] = p0;
+                _EJS_params[0] = runDate;
             }
             _EJS_localCallee = (OrderServiceBean)container.preInvoke(this, 92, _EJS_s, _EJS_params);
-            _EJS_localCallee.upsertDMEkitRundate(p0);
+            _EJS_localCallee.upsertDMEkitRundate(runDate);
         } catch (RemoteException _ex) {
             _EJS_s.setUncheckedLocalException(_ex);
         } catch (Throwable _ex) {

@@ -49,7 +49,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @return true when user Fee Disclosure has been viewed.
 	 * @throws RemoteException
 	 */
-	public boolean isDisclosureViewedByUser(int arg0, String arg1, Date arg2)
+	public boolean isDisclosureViewedByUser(int contractid, String userprofileid, Date run)
 			throws RemoteException {
 		// The support object is fetched before the try block so the finally block always has one
 		// to return. Every exit from this method, normal or by exception, passes it back through
@@ -73,9 +73,9 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 				args = new Object[3];
 				// The array holds objects, so the int is boxed. The bean call below still receives
 				// the primitive.
-				args[0] = new Integer(arg0);
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = new Integer(contractid);
+				args[1] = userprofileid;
+				args[2] = run;
 			}
 			// Index 3 names this method to the container for this call, and postInvoke below must
 			// be given the same 3. If preInvoke throws, or the cast fails, the Throwable catch
@@ -84,7 +84,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 					.preInvoke(this, 3, ejsDeployedSupport, args);
 			// The bean receives the original parameters, not the boxed array, so the array is used
 			// only by preInvoke.
-			result = beanRef.isDisclosureViewedByUser(arg0, arg1, arg2);
+			result = beanRef.isDisclosureViewedByUser(contractid, userprofileid, run);
 		} catch (java.rmi.RemoteException ex) {
 			// A RemoteException raised by the bean is recorded on the support object as unchecked,
 			// so postInvoke can see that the call failed.
@@ -115,7 +115,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 0. Same argument order as isDisclosureViewedByUser: int, String, Date, with the int
 	 * boxed in slot 0. Result starts false.
 	 */
-	public boolean isAllRecipientsBouncedBack(int arg0, String arg1, Date arg2)
+	public boolean isAllRecipientsBouncedBack(int contractIdData, String rundate, Date userName)
 			throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -128,13 +128,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 				args = new Object[3];
 				// The int is boxed into slot 0 only for the container, and the bean gets the
 				// primitive.
-				args[0] = new Integer(arg0);
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = new Integer(contractIdData);
+				args[1] = rundate;
+				args[2] = userName;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 0, ejsDeployedSupport, args);
-			result = beanRef.isAllRecipientsBouncedBack(arg0, arg1, arg2);
+			result = beanRef.isAllRecipientsBouncedBack(contractIdData, rundate, userName);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -156,7 +156,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 1. The order here is int, Date, String, not the int, String, Date used by the two
 	 * methods above. Array slots 1 and 2 follow this order, not theirs.
 	 */
-	public boolean isAnnualRequestContract(int arg0, Date arg1, String arg2)
+	public boolean isAnnualRequestContract(int contractId, Date pedDate, String strNotices)
 			throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -167,13 +167,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = new Integer(arg0);
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = new Integer(contractId);
+				args[1] = pedDate;
+				args[2] = strNotices;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 1, ejsDeployedSupport, args);
-			result = beanRef.isAnnualRequestContract(arg0, arg1, arg2);
+			result = beanRef.isAnnualRequestContract(contractId, pedDate, strNotices);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -196,8 +196,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @return true is Dme kit is required
 	 * @throws RemoteException
 	 */
-	public boolean isDMEKitRequired(java.lang.Integer arg0,
-			java.lang.Integer arg1, java.util.Date arg2) throws RemoteException {
+	public boolean isDMEKitRequired(java.lang.Integer contractNumber,
+			java.lang.Integer questionThirteenResponseDate, java.util.Date lastOrderRequestDate) throws RemoteException {
 		// Index 2. Both Integer parameters are objects already, so they go into the array unboxed.
 		// A null Integer is stored as null and handed to the bean unchanged.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -209,13 +209,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = contractNumber;
+				args[1] = questionThirteenResponseDate;
+				args[2] = lastOrderRequestDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 2, ejsDeployedSupport, args);
-			result = beanRef.isDMEKitRequired(arg0, arg1, arg2);
+			result = beanRef.isDMEKitRequired(contractNumber, questionThirteenResponseDate, lastOrderRequestDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -239,7 +239,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @return true if a E-Kit request has already been sent.
 	 */
 	public boolean isEKitRequestedNotificationSent(
-			java.lang.Integer arg0, java.util.Date arg1) throws RemoteException {
+			java.lang.Integer contractNumber, java.util.Date runDate) throws RemoteException {
 		// Index 4. Both parameters are objects and are copied into the array as they are. Result
 		// starts false.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -251,12 +251,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = contractNumber;
+				args[1] = runDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 4, ejsDeployedSupport, args);
-			result = beanRef.isEKitRequestedNotificationSent(arg0, arg1);
+			result = beanRef.isEKitRequestedNotificationSent(contractNumber, runDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -278,7 +278,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 5. The only checked exception passed back to the caller unwrapped is
 	 * PeopleSoftConnectionException. Every other failure arrives as RemoteException.
 	 */
-	public boolean isPeopleSoftCheckListCompletedForContract(int arg0)
+	public boolean isPeopleSoftCheckListCompletedForContract(int batchId)
 			throws com.teldelor.pension.service.order.exception.PeopleSoftConnectionException,
 			RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -291,11 +291,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
 				// The contract number is boxed for the container only.
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(batchId);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 5, ejsDeployedSupport, args);
-			result = beanRef.isPeopleSoftCheckListCompletedForContract(arg0);
+			result = beanRef.isPeopleSoftCheckListCompletedForContract(batchId);
 		} catch (com.teldelor.pension.service.order.exception.PeopleSoftConnectionException ex) {
 			// PeopleSoftConnectionException is declared by this method, so it is recorded as
 			// checked and rethrown as is rather than wrapped. This catch must stay above the
@@ -324,8 +324,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * and notification date
 	 * @throws RemoteException
 	 */
-	public boolean isUpcomingPEDNotificationSent(java.lang.Integer arg0,
-			java.util.Date arg1) throws RemoteException {
+	public boolean isUpcomingPEDNotificationSent(java.lang.Integer contractNumber,
+			java.util.Date lastPedDate) throws RemoteException {
 		// Index 6. Integer and Date pass into the array unchanged. Result starts false.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -336,12 +336,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = contractNumber;
+				args[1] = lastPedDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 6, ejsDeployedSupport, args);
-			result = beanRef.isUpcomingPEDNotificationSent(arg0, arg1);
+			result = beanRef.isUpcomingPEDNotificationSent(contractNumber, lastPedDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -363,8 +363,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 7. Four arguments: the int and the long are boxed into slots 0 and 1, and the Date and
 	 * String go in as they are.
 	 */
-	public boolean isUserARecipientForFeeDisclsoureReport(int arg0, long arg1,
-			Date arg2, String arg3) throws RemoteException {
+	public boolean isUserARecipientForFeeDisclsoureReport(int contractNumber, long batchNumber,
+			Date ceasedDate, String userProfileId) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -374,16 +374,16 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(contractNumber);
 				// The long needs a Long box. An Integer here would not compile.
-				args[1] = new Long(arg1);
-				args[2] = arg2;
-				args[3] = arg3;
+				args[1] = new Long(batchNumber);
+				args[2] = ceasedDate;
+				args[3] = userProfileId;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 7, ejsDeployedSupport, args);
-			result = beanRef.isUserARecipientForFeeDisclsoureReport(arg0, arg1,
-					arg2, arg3);
+			result = beanRef.isUserARecipientForFeeDisclsoureReport(contractNumber, batchNumber,
+					ceasedDate, userProfileId);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -404,8 +404,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * Update the recipient record for viewed indicator for Fee Disclosure.
 	 */
-	public boolean updateFeeDisclosureRecipientViewedIndicator(int arg0,
-			long arg1, Date arg2, String arg3) throws RemoteException {
+	public boolean updateFeeDisclosureRecipientViewedIndicator(int batchNumber,
+			long contractNmber, Date runDate, String strViewTstmp) throws RemoteException {
 		// Index 8. Same four-argument layout as isUserARecipientForFeeDisclsoureReport, with int
 		// and long boxed. The returned flag starts false.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -417,15 +417,15 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = new Integer(arg0);
-				args[1] = new Long(arg1);
-				args[2] = arg2;
-				args[3] = arg3;
+				args[0] = new Integer(batchNumber);
+				args[1] = new Long(contractNmber);
+				args[2] = runDate;
+				args[3] = strViewTstmp;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 8, ejsDeployedSupport, args);
-			result = beanRef.updateFeeDisclosureRecipientViewedIndicator(arg0,
-					arg1, arg2, arg3);
+			result = beanRef.updateFeeDisclosureRecipientViewedIndicator(batchNumber,
+					contractNmber, runDate, strViewTstmp);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -448,7 +448,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * by what the bean returns.
 	 */
 	public com.teldelor.pension.documents.model.FeeDisclosureDocumentInfo getInforceFeeDisclosurePdfDetails(
-			int arg0,int arg1) throws RemoteException {
+			int proposalNum,int docSequenceId) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -458,12 +458,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = new Integer(arg0);
-				args[1] = new Integer(arg1);
+				args[0] = new Integer(proposalNum);
+				args[1] = new Integer(docSequenceId);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 9, ejsDeployedSupport, args);
-			result = beanRef.getInforceFeeDisclosurePdfDetails(arg0,arg1);
+			result = beanRef.getInforceFeeDisclosurePdfDetails(proposalNum,docSequenceId);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -485,8 +485,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 10. The ProcessType enum value and the String are objects, so they go into the array
 	 * without conversion.
 	 */
-	public ProcessProgressStatus getProcessStatus(String arg0,
-			EventPeriodicProcessDAO.ProcessType arg1) throws RemoteException {
+	public ProcessProgressStatus getProcessStatus(String processName,
+			EventPeriodicProcessDAO.ProcessType processType) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -496,12 +496,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = processName;
+				args[1] = processType;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 10, ejsDeployedSupport, args);
-			result = beanRef.getProcessStatus(arg0, arg1);
+			result = beanRef.getProcessStatus(processName, processType);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -525,7 +525,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public ProcessProgressStatus getProcessStatusFor60DayTriggerProcess(
-			String arg0) throws RemoteException {
+			String name) throws RemoteException {
 		// Index 11. A single String argument, passed as is. Result starts null.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -536,11 +536,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = name;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 11, ejsDeployedSupport, args);
-			result = beanRef.getProcessStatusFor60DayTriggerProcess(arg0);
+			result = beanRef.getProcessStatusFor60DayTriggerProcess(name);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -563,7 +563,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * ProcessProgressStatus out, starting null.
 	 */
 	public ProcessProgressStatus getProcessStatusForEmployeeInformationChangedInfoProcess(
-			String arg0) throws RemoteException {
+			String processName) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -573,12 +573,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = processName;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 12, ejsDeployedSupport, args);
 			result = beanRef
-					.getProcessStatusForEmployeeInformationChangedInfoProcess(arg0);
+					.getProcessStatusForEmployeeInformationChangedInfoProcess(processName);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -599,8 +599,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * Index 13. Two Strings, slot 0 then slot 1, in parameter order. Result starts null.
 	 */
-	public Batch getOrderByBatchTypeAndStatus(String arg0,
-			String arg1) throws RemoteException {
+	public Batch getOrderByBatchTypeAndStatus(String batchTypeCode,
+			String status) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -610,12 +610,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = batchTypeCode;
+				args[1] = status;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 13, ejsDeployedSupport, args);
-			result = beanRef.getOrderByBatchTypeAndStatus(arg0, arg1);
+			result = beanRef.getOrderByBatchTypeAndStatus(batchTypeCode, status);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -638,7 +638,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Everything else becomes RemoteException.
 	 */
 	public DMEKitOrder getDMKitOrder(
-			com.teldelor.pension.service.order.valueobject.Batch arg0)
+			com.teldelor.pension.service.order.valueobject.Batch batchVO)
 			throws com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -650,11 +650,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchVO;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 14, ejsDeployedSupport, args);
-			result = beanRef.getDMKitOrder(arg0);
+			result = beanRef.getDMKitOrder(batchVO);
 		} catch (com.teldelor.pension.service.order.exception.OrderServiceException ex) {
 			// Declared by this method, so the exception is recorded as checked and rethrown
 			// unchanged. The order ahead of the Throwable catch is required.
@@ -719,7 +719,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * reference.
 	 */
 	public FeeDisclosureGapReport getFeeDisclosureGapReport(
-			FeeDisclosureBusinessParamVO arg0)
+			FeeDisclosureBusinessParamVO feeDisclosureBusinessParamVO)
 			throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -730,11 +730,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = feeDisclosureBusinessParamVO;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 16, ejsDeployedSupport, args);
-			result = beanRef.getFeeDisclosureGapReport(arg0);
+			result = beanRef.getFeeDisclosureGapReport(feeDisclosureBusinessParamVO);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -758,8 +758,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public int doFullfillmentForAIMSFeeDisclsourePDF(
-			FeeDisclosureBatchContractVO arg0,
-			FeeDisclosureShipmentContractVO arg1) throws RemoteException {
+			FeeDisclosureBatchContractVO feeDisclosureBatchContractVO,
+			FeeDisclosureShipmentContractVO feeDisclosureShipmentContractVO) throws RemoteException {
 		// Index 17. The int result starts at 0 and changes only when the bean call completes.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -770,12 +770,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = feeDisclosureBatchContractVO;
+				args[1] = feeDisclosureShipmentContractVO;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 17, ejsDeployedSupport, args);
-			result = beanRef.doFullfillmentForAIMSFeeDisclsourePDF(arg0, arg1);
+			result = beanRef.doFullfillmentForAIMSFeeDisclsourePDF(feeDisclosureBatchContractVO, feeDisclosureShipmentContractVO);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -801,8 +801,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @return the batch id
 	 * @throws RemoteException
 	 */
-	public int getBatchIdForFeeDisclosureReport(int arg0, java.util.Date arg1,
-			String arg2) throws RemoteException {
+	public int getBatchIdForFeeDisclosureReport(int contractId, java.util.Date pedDate,
+			String status) throws RemoteException {
 		// Index 18. The int is boxed into slot 0, with the Date and String after it in parameter
 		// order.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -814,13 +814,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = new Integer(arg0);
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = new Integer(contractId);
+				args[1] = pedDate;
+				args[2] = status;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 18, ejsDeployedSupport, args);
-			result = beanRef.getBatchIdForFeeDisclosureReport(arg0, arg1, arg2);
+			result = beanRef.getBatchIdForFeeDisclosureReport(contractId, pedDate, status);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -841,7 +841,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * Index 19. Integer and Date go into the array unchanged. The count starts at 0.
 	 */
-	public int getEKitsRequestedCount(java.lang.Integer arg0, java.util.Date arg1)
+	public int getEKitsRequestedCount(java.lang.Integer contractNumber, java.util.Date runDate)
 			throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -852,12 +852,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = contractNumber;
+				args[1] = runDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 19, ejsDeployedSupport, args);
-			result = beanRef.getEKitsRequestedCount(arg0, arg1);
+			result = beanRef.getEKitsRequestedCount(contractNumber, runDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -881,7 +881,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public int getEmployeeCountForContract(
-			VendorFeedbackVO arg0) throws RemoteException {
+			VendorFeedbackVO vo) throws RemoteException {
 		// Index 20. One value object argument. The count starts at 0.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -892,11 +892,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = vo;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 20, ejsDeployedSupport, args);
-			result = beanRef.getEmployeeCountForContract(arg0);
+			result = beanRef.getEmployeeCountForContract(vo);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -917,7 +917,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * Index 21. The single int is boxed for the container. The result starts at 0.
 	 */
-	public int getFeeDisclosureShipment(int arg0) throws RemoteException {
+	public int getFeeDisclosureShipment(int maxNoOfContractsPerShipment) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -929,11 +929,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 				args = new Object[1];
 				// The box is needed only for the container's array, and the bean call gets the
 				// primitive.
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(maxNoOfContractsPerShipment);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 21, ejsDeployedSupport, args);
-			result = beanRef.getFeeDisclosureShipment(arg0);
+			result = beanRef.getFeeDisclosureShipment(maxNoOfContractsPerShipment);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -955,7 +955,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 22. The Integer is already an object and goes into slot 0 as it is.
 	 */
 	public int getProposalNumForContract(
-			java.lang.Integer arg0) throws RemoteException {
+			java.lang.Integer contractNumber) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -965,11 +965,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = contractNumber;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 22, ejsDeployedSupport, args);
-			result = beanRef.getProposalNumForContract(arg0);
+			result = beanRef.getProposalNumForContract(contractNumber);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -991,7 +991,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This method inserts an order
 	 * @throws RemoteException
 	 */
-	public int insertOrder(java.util.Date arg0, java.lang.String arg1)
+	public int insertOrder(java.util.Date batchCeasedRunDate, java.lang.String batchSourceCode)
 			throws RemoteException {
 		// Index 23. Date then String, in parameter order. The returned int starts at 0.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -1003,12 +1003,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = batchCeasedRunDate;
+				args[1] = batchSourceCode;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 23, ejsDeployedSupport, args);
-			result = beanRef.insertOrder(arg0, arg1);
+			result = beanRef.insertOrder(batchCeasedRunDate, batchSourceCode);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1034,7 +1034,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public int insertQDIAOrderData(
-			com.teldelor.pension.service.order.valueobject.Batch arg0)
+			com.teldelor.pension.service.order.valueobject.Batch batchVO)
 			throws com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
 		// Index 24. OrderServiceException passes through unwrapped. Other failures arrive as
@@ -1048,11 +1048,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchVO;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 24, ejsDeployedSupport, args);
-			result = beanRef.insertQDIAOrderData(arg0);
+			result = beanRef.insertQDIAOrderData(batchVO);
 		} catch (com.teldelor.pension.service.order.exception.OrderServiceException ex) {
 			// Recorded as checked and rethrown unchanged, because the method declares it. It must
 			// stay ahead of the Throwable catch.
@@ -1081,7 +1081,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 *            the set of shipments which are to be marked as done.
 	 * @throws RemoteException
 	 */
-	public int updateCompletedShipmentStatus(java.util.Set arg0)
+	public int updateCompletedShipmentStatus(java.util.Set shipmentDetails)
 			throws RemoteException {
 		// Index 25. The raw Set is passed by reference to both the container and the bean. The
 		// updated count starts at 0.
@@ -1094,11 +1094,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = shipmentDetails;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 25, ejsDeployedSupport, args);
-			result = beanRef.updateCompletedShipmentStatus(arg0);
+			result = beanRef.updateCompletedShipmentStatus(shipmentDetails);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1119,7 +1119,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * Index 26. The raw List is passed by reference. The returned int starts at 0.
 	 */
-	public int updateEmployeeStatusAndMailedDates(java.util.List arg0)
+	public int updateEmployeeStatusAndMailedDates(java.util.List listForUpdate)
 			throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -1130,11 +1130,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = listForUpdate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 26, ejsDeployedSupport, args);
-			result = beanRef.updateEmployeeStatusAndMailedDates(arg0);
+			result = beanRef.updateEmployeeStatusAndMailedDates(listForUpdate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1208,7 +1208,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public java.util.Collection getDMEkitOrderIdsByStatusAndRunDate(
-			java.lang.String arg0, java.util.Date arg1)
+			java.lang.String orderOutputStatusCode, java.util.Date lastBatchCEASEDRunDate)
 			throws RemoteException {
 		// Index 28. String then Date, in parameter order. The Collection result starts null.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -1220,13 +1220,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = orderOutputStatusCode;
+				args[1] = lastBatchCEASEDRunDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 28, ejsDeployedSupport, args);
 			result = beanRef
-					.getDMEkitOrderIdsByStatusAndRunDate(arg0, arg1);
+					.getDMEkitOrderIdsByStatusAndRunDate(orderOutputStatusCode, lastBatchCEASEDRunDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1248,7 +1248,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This method returns the orders which are in the given status
 	 * @throws RemoteException
 	 */
-	public java.util.Collection getDMEkitOrdersByStatus(java.lang.String arg0)
+	public java.util.Collection getDMEkitOrdersByStatus(java.lang.String statusCode)
 			throws com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
 		// Index 29. OrderServiceException passes through unwrapped. The Collection result starts
@@ -1262,11 +1262,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = statusCode;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 29, ejsDeployedSupport, args);
-			result = beanRef.getDMEkitOrdersByStatus(arg0);
+			result = beanRef.getDMEkitOrdersByStatus(statusCode);
 		} catch (com.teldelor.pension.service.order.exception.OrderServiceException ex) {
 			// Recorded as checked and rethrown unchanged, ahead of the Throwable catch.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -1374,7 +1374,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public java.util.Date getUpcomingPEDNotificationSentDate(
-			java.lang.Integer arg0, java.util.Date arg1)
+			java.lang.Integer questionThirteenResponseDate, java.util.Date lastPedDate)
 			throws RemoteException {
 		// Index 32. Integer and Date go in unchanged. The Date result starts null.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -1386,12 +1386,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = questionThirteenResponseDate;
+				args[1] = lastPedDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 32, ejsDeployedSupport, args);
-			result = beanRef.getUpcomingPEDNotificationSentDate(arg0, arg1);
+			result = beanRef.getUpcomingPEDNotificationSentDate(questionThirteenResponseDate, lastPedDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1416,7 +1416,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @return <code>LinkedHashMap</code> of contracts
 	 */
 	public java.util.LinkedHashMap getContractsForFeeDisclosureTrigger(
-			java.util.Date arg0) throws RemoteException {
+			java.util.Date run) throws RemoteException {
 		// Index 33. One Date argument. The LinkedHashMap the bean returns is passed back as the
 		// same reference.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -1428,11 +1428,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = run;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 33, ejsDeployedSupport, args);
-			result = beanRef.getContractsForFeeDisclosureTrigger(arg0);
+			result = beanRef.getContractsForFeeDisclosureTrigger(run);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1456,7 +1456,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * recipients in active status.
 	 */
 	public java.util.List getActiveFeeDisclosureRecipients(
-			java.lang.String arg0) throws RemoteException {
+			java.lang.String contractNumber) throws RemoteException {
 		// Index 34. One String argument. The List result starts null.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -1467,11 +1467,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = contractNumber;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 34, ejsDeployedSupport, args);
-			result = beanRef.getActiveFeeDisclosureRecipients(arg0);
+			result = beanRef.getActiveFeeDisclosureRecipients(contractNumber);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1636,7 +1636,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 39. Two Dates in parameter order, and OrderServiceException passes through unwrapped.
 	 */
 	public List getContractsForFee60DayNotificationTrigger(
-			Date arg0, Date arg1) throws OrderServiceException,
+			Date rundate, Date ceasedDate) throws OrderServiceException,
 			RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -1647,13 +1647,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = rundate;
+				args[1] = ceasedDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 39, ejsDeployedSupport, args);
 			result = beanRef.getContractsForFee60DayNotificationTrigger(
-					arg0, arg1);
+					rundate, ceasedDate);
 		} catch (OrderServiceException ex) {
 			// Recorded as checked and rethrown unchanged. The placement ahead of the Throwable
 			// catch is required.
@@ -1720,7 +1720,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public java.util.List getFeeDisclosureContractsForAcknowledgement(
-			int arg0, int arg1) throws RemoteException {
+			int batchId, int shipmentId) throws RemoteException {
 		// Index 41. Both ints are boxed into slots 0 and 1 for the container.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -1731,14 +1731,14 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = new Integer(arg0);
-				args[1] = new Integer(arg1);
+				args[0] = new Integer(batchId);
+				args[1] = new Integer(shipmentId);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 41, ejsDeployedSupport, args);
 			result = beanRef
-					.getFeeDisclosureContractsForAcknowledgement(arg0,
-							arg1);
+					.getFeeDisclosureContractsForAcknowledgement(batchId,
+							shipmentId);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1760,7 +1760,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 42. The Date goes into slot 0 and the boxed int into slot 1.
 	 */
 	public java.util.List getFeeDisclosureOutstandingReportItems(
-			Date arg0, int arg1) throws RemoteException {
+			Date runDate, int batchSize) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -1770,13 +1770,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = new Integer(arg1);
+				args[0] = runDate;
+				args[1] = new Integer(batchSize);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 42, ejsDeployedSupport, args);
 			result = beanRef.getFeeDisclosureOutstandingReportItems(
-					arg0, arg1);
+					runDate, batchSize);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1797,7 +1797,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * This method returns the QDIA PeopleSoft order data in the given status.
 	 */
-	public List getOrderQdiaPsDataByStatus(java.lang.String arg0)
+	public List getOrderQdiaPsDataByStatus(java.lang.String statusCode)
 			throws com.teldelor.pension.service.order.exception.PeopleSoftConnectionException,
 			com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
@@ -1812,11 +1812,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = statusCode;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 43, ejsDeployedSupport, args);
-			result = beanRef.getOrderQdiaPsDataByStatus(arg0);
+			result = beanRef.getOrderQdiaPsDataByStatus(statusCode);
 		} catch (com.teldelor.pension.service.order.exception.PeopleSoftConnectionException ex) {
 			// Declared by this method, so it is recorded as checked and rethrown as is.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -1846,8 +1846,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This method should get the fee disclosure notices that were sent but
 	 * have not been acknowledged.
 	 */
-	public List getOutstandingReportItems(Date arg0,
-			int arg1, int arg2) throws RemoteException {
+	public List getOutstandingReportItems(Date rundate,
+			int fetchIndex, int batchSize) throws RemoteException {
 		// Index 44. The Date goes in as it is, and the two ints are boxed into slots 1 and 2.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -1858,13 +1858,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = new Integer(arg1);
-				args[2] = new Integer(arg2);
+				args[0] = rundate;
+				args[1] = new Integer(fetchIndex);
+				args[2] = new Integer(batchSize);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 44, ejsDeployedSupport, args);
-			result = beanRef.getOutstandingReportItems(arg0, arg1, arg2);
+			result = beanRef.getOutstandingReportItems(rundate, fetchIndex, batchSize);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -1888,7 +1888,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public java.util.List getOverdueMailingDataByStatusAndHours(
-			java.lang.String arg0, java.lang.String arg1, java.lang.String arg2, int arg3)
+			java.lang.String statusCode, java.lang.String startHours, java.lang.String endHours, int fetchCondition)
 			throws com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
 		// Index 45. Three Strings, then an int boxed into slot 3. OrderServiceException passes
@@ -1902,16 +1902,16 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = statusCode;
+				args[1] = startHours;
+				args[2] = endHours;
 				// Only the last parameter is primitive, so only slot 3 needs a box.
-				args[3] = new Integer(arg3);
+				args[3] = new Integer(fetchCondition);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 45, ejsDeployedSupport, args);
 			result = beanRef.getOverdueMailingDataByStatusAndHours(
-					arg0, arg1, arg2, arg3);
+					statusCode, startHours, endHours, fetchCondition);
 		} catch (com.teldelor.pension.service.order.exception.OrderServiceException ex) {
 			// Recorded as checked and rethrown unchanged, ahead of the Throwable catch.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -1940,7 +1940,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @return <code>java.util.List</code> - List containing the notification
 	 *         xml data
 	 */
-	public java.util.List getQDIANotificationXmlData(int arg0)
+	public java.util.List getQDIANotificationXmlData(int quarterNumber)
 			throws com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
 		// Index 46. The single int is boxed for the container. OrderServiceException passes
@@ -1954,11 +1954,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = new Integer(arg0);
+				args[0] = new Integer(quarterNumber);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 46, ejsDeployedSupport, args);
-			result = beanRef.getQDIANotificationXmlData(arg0);
+			result = beanRef.getQDIANotificationXmlData(quarterNumber);
 		} catch (com.teldelor.pension.service.order.exception.OrderServiceException ex) {
 			// Declared here, so it is recorded as checked and rethrown as is.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2104,7 +2104,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * This method returns the unallocated contracts for the sixty day trigger.
 	 */
-	public List getUnallocatedContractsForSixtyDayTrigger(java.util.Date arg0)
+	public List getUnallocatedContractsForSixtyDayTrigger(java.util.Date runDate)
 			throws RemoteException {
 		// Index 50. One Date argument. The List result starts null.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -2116,11 +2116,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = runDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 50, ejsDeployedSupport, args);
-			result = beanRef.getUnallocatedContractsForSixtyDayTrigger(arg0);
+			result = beanRef.getUnallocatedContractsForSixtyDayTrigger(runDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2143,7 +2143,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public java.util.List updateQDIAVendorFeedbackStatus(
-			java.util.List arg0) throws RemoteException {
+			java.util.List listForUpdate) throws RemoteException {
 		// Index 51. The input List is passed by reference to both the container and the bean. A
 		// separate List comes back, starting null.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -2155,11 +2155,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = listForUpdate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 51, ejsDeployedSupport, args);
-			result = beanRef.updateQDIAVendorFeedbackStatus(arg0);
+			result = beanRef.updateQDIAVendorFeedbackStatus(listForUpdate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2184,8 +2184,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public java.util.Map createAndModifyCoFidBatchDetails(
-			Batch arg0, java.util.Map arg1, boolean arg2,
-			java.lang.String arg3)
+			Batch batchVO, java.util.Map mapContracts, boolean insertBatch,
+			java.lang.String userName)
 			throws com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
 		// Index 52. Four arguments, one of them a boolean. OrderServiceException passes through
@@ -2199,17 +2199,17 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = batchVO;
+				args[1] = mapContracts;
 				// The boolean is boxed into slot 2 for the container only. The bean call still
 				// gets the primitive.
-				args[2] = new Boolean(arg2);
-				args[3] = arg3;
+				args[2] = new Boolean(insertBatch);
+				args[3] = userName;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 52, ejsDeployedSupport, args);
 			result = beanRef.createAndModifyCoFidBatchDetails(
-					arg0, arg1, arg2, arg3);
+					batchVO, mapContracts, insertBatch, userName);
 		} catch (com.teldelor.pension.service.order.exception.OrderServiceException ex) {
 			// Declared by this method, so it is recorded as checked and rethrown unchanged.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2349,7 +2349,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 56. Two Strings in parameter order. OrderServiceException passes through unwrapped.
 	 */
 	public java.util.Map getOrdersBatchByTypeAndStatus(
-			java.lang.String arg0, java.lang.String arg1)
+			java.lang.String batchType, java.lang.String status)
 			throws com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -2361,13 +2361,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = batchType;
+				args[1] = status;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 56, ejsDeployedSupport, args);
 			result = beanRef.getOrdersBatchByTypeAndStatus(
-					arg0, arg1);
+					batchType, status);
 		} catch (com.teldelor.pension.service.order.exception.OrderServiceException ex) {
 			// Recorded as checked and rethrown as is, ahead of the Throwable catch.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2393,7 +2393,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This method will get the rejected contracts.
 	 */
 	public java.util.Map getRejectedContracts(
-			java.lang.Integer arg0, java.lang.String arg1)
+			java.lang.Integer batchId, java.lang.String statusCode)
 			throws com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
 		// Index 57. Integer then String. OrderServiceException passes through unwrapped.
@@ -2406,12 +2406,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = batchId;
+				args[1] = statusCode;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 57, ejsDeployedSupport, args);
-			result = beanRef.getRejectedContracts(arg0, arg1);
+			result = beanRef.getRejectedContracts(batchId, statusCode);
 		} catch (com.teldelor.pension.service.order.exception.OrderServiceException ex) {
 			// Declared here, so it is recorded as checked and rethrown unchanged.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2437,7 +2437,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This method inserts PeopleSoft data for the contracts in the batch
 	 */
 	public java.util.Map insertPSData(
-			Batch arg0)
+			Batch batchVO)
 			throws com.teldelor.pension.service.order.exception.PeopleSoftConnectionException,
 			com.teldelor.pension.service.order.exception.OrderServiceException,
 			RemoteException {
@@ -2452,11 +2452,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchVO;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 58, ejsDeployedSupport, args);
-			result = beanRef.insertPSData(arg0);
+			result = beanRef.insertPSData(batchVO);
 		} catch (com.teldelor.pension.service.order.exception.PeopleSoftConnectionException ex) {
 			// Recorded as checked and rethrown as is.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2490,7 +2490,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public void createFDReviewReportOrder(
-			Batch arg0) throws OrderServiceException,
+			Batch batchvo) throws OrderServiceException,
 			RemoteException {
 		// Index 59. Returns nothing, so there is no result variable. OrderServiceException passes
 		// through unwrapped.
@@ -2502,11 +2502,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchvo;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 59, ejsDeployedSupport, args);
-			beanRef.createFDReviewReportOrder(arg0);
+			beanRef.createFDReviewReportOrder(batchvo);
 		} catch (OrderServiceException ex) {
 			// Recorded as checked and rethrown unchanged.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2530,7 +2530,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This method creates a fee disclosure batch contract
 	 */
 	public void createFeeDisclosureBatchContract(
-			FeeDisclosureBatchContractVO arg0)
+			FeeDisclosureBatchContractVO batchContractVo)
 			throws RemoteException {
 		// Index 60. This overload takes the batch contract value object. The int-and-List overload
 		// below has its own index, 61, so the container can tell the two apart.
@@ -2542,11 +2542,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchContractVo;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 60, ejsDeployedSupport, args);
-			beanRef.createFeeDisclosureBatchContract(arg0);
+			beanRef.createFeeDisclosureBatchContract(batchContractVo);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2566,7 +2566,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 61. This overload boxes the int into slot 0 and passes the List by reference.
 	 */
 	public void createFeeDisclosureBatchContract(
-			int arg0, java.util.List arg1) throws RemoteException {
+			int src, java.util.List batchContractList) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -2575,12 +2575,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = new Integer(arg0);
-				args[1] = arg1;
+				args[0] = new Integer(src);
+				args[1] = batchContractList;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 61, ejsDeployedSupport, args);
-			beanRef.createFeeDisclosureBatchContract(arg0, arg1);
+			beanRef.createFeeDisclosureBatchContract(src, batchContractList);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2600,7 +2600,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 62. Returns nothing, and any failure reaches the caller as RemoteException.
 	 */
 	public void createFeeDisclosureShipmentContract(
-			FeeDisclosureShipmentContractVO arg0) throws RemoteException {
+			FeeDisclosureShipmentContractVO shipmentContractVo) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -2609,11 +2609,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = shipmentContractVo;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 62, ejsDeployedSupport, args);
-			beanRef.createFeeDisclosureShipmentContract(arg0);
+			beanRef.createFeeDisclosureShipmentContract(shipmentContractVo);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2634,9 +2634,9 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * disclosure pdf of the given type.
 	 */
 	public void doFullfillmentForFeeDisclsourePDF(
-			OrderServiceConstants.FeeDisclosurePdfTypes arg0,
-			FeeDisclosureBatchContractVO arg1,
-			FeeDisclosureShipmentContractVO arg2) throws RemoteException {
+			OrderServiceConstants.FeeDisclosurePdfTypes feeDisclosurePdfTypes,
+			FeeDisclosureBatchContractVO feeDisclosureBatchContractVO,
+			FeeDisclosureShipmentContractVO feeDisclosureShipmentContractVO) throws RemoteException {
 		// Index 63. The PDF type enum and both value objects go into the array as they are, in
 		// parameter order.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -2647,13 +2647,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = feeDisclosurePdfTypes;
+				args[1] = feeDisclosureBatchContractVO;
+				args[2] = feeDisclosureShipmentContractVO;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 63, ejsDeployedSupport, args);
-			beanRef.doFullfillmentForFeeDisclsourePDF(arg0, arg1, arg2);
+			beanRef.doFullfillmentForFeeDisclsourePDF(feeDisclosurePdfTypes, feeDisclosureBatchContractVO, feeDisclosureShipmentContractVO);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2673,8 +2673,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This method inserts the batch details for a contract
 	 * @throws RemoteException
 	 */
-	public void insertBatchDetails(Contract arg0, java.util.Collection arg1,
-			java.util.Date arg2) throws RemoteException {
+	public void insertBatchDetails(Contract validContractsForCoFIDOrderFile, java.util.Collection recipientsDataSet,
+			java.util.Date lastEkitOrderRunDate) throws RemoteException {
 		// Index 64. Contract, Collection and Date are passed by reference in parameter order.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -2684,13 +2684,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = validContractsForCoFIDOrderFile;
+				args[1] = recipientsDataSet;
+				args[2] = lastEkitOrderRunDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 64, ejsDeployedSupport, args);
-			beanRef.insertBatchDetails(arg0, arg1, arg2);
+			beanRef.insertBatchDetails(validContractsForCoFIDOrderFile, recipientsDataSet, lastEkitOrderRunDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2710,7 +2710,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 65. One value object argument. Every failure reaches the caller as RemoteException.
 	 */
 	public void insertFeeDisclosureBatchContract(
-			FeeDisclosureBatchContractVO arg0) throws RemoteException {
+			FeeDisclosureBatchContractVO batchContractVo) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -2719,11 +2719,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchContractVo;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 65, ejsDeployedSupport, args);
-			beanRef.insertFeeDisclosureBatchContract(arg0);
+			beanRef.insertFeeDisclosureBatchContract(batchContractVo);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2746,7 +2746,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 *            The list of recipients to insert
 	 */
 	public void insertFeeDisclosureRecipient(
-			java.util.List arg0) throws OrderServiceException,
+			java.util.List recipientList) throws OrderServiceException,
 			RemoteException {
 		// Index 66. OrderServiceException passes through unwrapped.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -2757,11 +2757,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = recipientList;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 66, ejsDeployedSupport, args);
-			beanRef.insertFeeDisclosureRecipient(arg0);
+			beanRef.insertFeeDisclosureRecipient(recipientList);
 		} catch (OrderServiceException ex) {
 			// Recorded as checked and rethrown as is, ahead of the Throwable catch.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2785,7 +2785,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 67. One value object argument. Returns nothing.
 	 */
 	public void insertFeeDisclosureShipmentContract(
-			FeeDisclosureShipmentContractVO arg0) throws RemoteException {
+			FeeDisclosureShipmentContractVO shipmentVo) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -2794,11 +2794,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = shipmentVo;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 67, ejsDeployedSupport, args);
-			beanRef.insertFeeDisclosureShipmentContract(arg0);
+			beanRef.insertFeeDisclosureShipmentContract(shipmentVo);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2818,7 +2818,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This method inserts the QDIA batch contract data
 	 */
 	public void insertQdiaBatchContractData(
-			java.util.List arg0) throws OrderServiceException,
+			java.util.List contractForCoFIDOrderFile) throws OrderServiceException,
 			RemoteException {
 		// Index 68. OrderServiceException passes through unwrapped.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -2829,11 +2829,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = contractForCoFIDOrderFile;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 68, ejsDeployedSupport, args);
-			beanRef.insertQdiaBatchContractData(arg0);
+			beanRef.insertQdiaBatchContractData(contractForCoFIDOrderFile);
 		} catch (OrderServiceException ex) {
 			// Declared by this method, so it is recorded as checked and rethrown unchanged.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2858,8 +2858,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws OrderServiceException
 	 * @throws RemoteException
 	 */
-	public void insertQdiaBatchContractRejectedData(int arg0,
-			int arg1, java.util.ArrayList arg2) throws OrderServiceException,
+	public void insertQdiaBatchContractRejectedData(int fileGeneratedQuarter,
+			int batchId, java.util.ArrayList rejectedContractsAsStrings) throws OrderServiceException,
 			RemoteException {
 		// Index 69. The two ints are boxed into slots 0 and 1, and the ArrayList goes in as it is.
 		// OrderServiceException passes through unwrapped.
@@ -2871,14 +2871,14 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = new Integer(arg0);
-				args[1] = new Integer(arg1);
-				args[2] = arg2;
+				args[0] = new Integer(fileGeneratedQuarter);
+				args[1] = new Integer(batchId);
+				args[2] = rejectedContractsAsStrings;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 69, ejsDeployedSupport, args);
-			beanRef.insertQdiaBatchContractRejectedData(arg0, arg1,
-					arg2);
+			beanRef.insertQdiaBatchContractRejectedData(fileGeneratedQuarter, batchId,
+					rejectedContractsAsStrings);
 		} catch (OrderServiceException ex) {
 			// Recorded as checked and rethrown as is.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2901,8 +2901,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * Insert the Order Shipment data for a contract and order batch ID
 	 */
-	public void insertShipment(java.lang.Integer arg0,
-			java.lang.Integer arg1, java.lang.String arg2, int arg3)
+	public void insertShipment(java.lang.Integer batchId,
+			java.lang.Integer maxNoOfContractsPerShipment, java.lang.String orderPSCompleteId, int testId)
 			throws RemoteException {
 		// Index 70. Two Integers and a String go in unchanged, and the trailing int is boxed into
 		// slot 3.
@@ -2914,14 +2914,14 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
-				args[3] = new Integer(arg3);
+				args[0] = batchId;
+				args[1] = maxNoOfContractsPerShipment;
+				args[2] = orderPSCompleteId;
+				args[3] = new Integer(testId);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 70, ejsDeployedSupport, args);
-			beanRef.insertShipment(arg0, arg1, arg2, arg3);
+			beanRef.insertShipment(batchId, maxNoOfContractsPerShipment, orderPSCompleteId, testId);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -2943,7 +2943,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public void prepareAnsSendJMSMessage(
-			com.teldelor.pension.event.Event arg0)
+			com.teldelor.pension.event.Event event)
 			throws com.teldelor.pension.exception.SystemException,
 			RemoteException {
 		// Index 71. SystemException is the checked exception passed back unwrapped here, not
@@ -2956,11 +2956,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = event;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 71, ejsDeployedSupport, args);
-			beanRef.prepareAnsSendJMSMessage(arg0);
+			beanRef.prepareAnsSendJMSMessage(event);
 		} catch (com.teldelor.pension.exception.SystemException ex) {
 			// Declared by this method, so it is recorded as checked and rethrown unchanged.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -2985,7 +2985,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @param arg0 QDIABatchAndShipmentData
 	 */
 	public void processQdiaXmlGeneratedStatus(
-			com.teldelor.pension.service.order.valueobject.QDIABatchAndShipmentData arg0)
+			com.teldelor.pension.service.order.valueobject.QDIABatchAndShipmentData batchAndShipmentData)
 			throws OrderServiceException, RemoteException {
 		// Index 72. OrderServiceException passes through unwrapped.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -2996,11 +2996,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchAndShipmentData;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 72, ejsDeployedSupport, args);
-			beanRef.processQdiaXmlGeneratedStatus(arg0);
+			beanRef.processQdiaXmlGeneratedStatus(batchAndShipmentData);
 		} catch (OrderServiceException ex) {
 			// Recorded as checked and rethrown as is, ahead of the Throwable catch.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -3024,7 +3024,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Triggers the Fee disclosure 60-day notification event.
 	 */
 	public void triggerSixtyDayNotificationEvent(
-			java.lang.String arg0, int arg1, java.util.Date arg2)
+			java.lang.String batchSourceCode, int i, java.util.Date cycleDate)
 			throws RemoteException {
 		// Index 73. The String goes into slot 0, the boxed int into slot 1 and the Date into slot
 		// 2.
@@ -3036,13 +3036,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = new Integer(arg1);
-				args[2] = arg2;
+				args[0] = batchSourceCode;
+				args[1] = new Integer(i);
+				args[2] = cycleDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 73, ejsDeployedSupport, args);
-			beanRef.triggerSixtyDayNotificationEvent(arg0, arg1, arg2);
+			beanRef.triggerSixtyDayNotificationEvent(batchSourceCode, i, cycleDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3062,8 +3062,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 74. Two Integers then two Strings, all passed as they are.
 	 */
 	public void updateBatchAndOrShipmentStatusCode(
-			java.lang.Integer arg0, java.lang.Integer arg1,
-			java.lang.String arg2, java.lang.String arg3)
+			java.lang.Integer batchId, java.lang.Integer shipmentId,
+			java.lang.String batchStatusCode, java.lang.String shipmentStatusCode)
 			throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -3073,15 +3073,15 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
-				args[3] = arg3;
+				args[0] = batchId;
+				args[1] = shipmentId;
+				args[2] = batchStatusCode;
+				args[3] = shipmentStatusCode;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 74, ejsDeployedSupport, args);
-			beanRef.updateBatchAndOrShipmentStatusCode(arg0, arg1, arg2,
-					arg3);
+			beanRef.updateBatchAndOrShipmentStatusCode(batchId, shipmentId, batchStatusCode,
+					shipmentStatusCode);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3101,8 +3101,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Updates the override of the given contract.
 	 * @throws RemoteException
 	 */
-	public void updateContractOverride(java.lang.Integer arg0,
-			java.util.Date arg1, java.lang.Integer arg2)
+	public void updateContractOverride(java.lang.Integer contractNumber,
+			java.util.Date runDate, java.lang.Integer contractNotificationHistoryId)
 			throws RemoteException {
 		// Index 75. Integer, Date, Integer, in parameter order.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3113,13 +3113,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = contractNumber;
+				args[1] = runDate;
+				args[2] = contractNotificationHistoryId;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 75, ejsDeployedSupport, args);
-			beanRef.updateContractOverride(arg0, arg1, arg2);
+			beanRef.updateContractOverride(contractNumber, runDate, contractNotificationHistoryId);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3139,7 +3139,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 76. OrderServiceException passes through unwrapped.
 	 */
 	public void updateDMEkitOrderStatus(
-			java.lang.Integer arg0, java.lang.String arg1)
+			java.lang.Integer orderId, java.lang.String statusCode)
 			throws OrderServiceException, RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -3149,12 +3149,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = orderId;
+				args[1] = statusCode;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 76, ejsDeployedSupport, args);
-			beanRef.updateDMEkitOrderStatus(arg0, arg1);
+			beanRef.updateDMEkitOrderStatus(orderId, statusCode);
 		} catch (OrderServiceException ex) {
 			// Declared by this method, so it is recorded as checked and rethrown unchanged.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -3178,7 +3178,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 77. One value object argument. Returns nothing.
 	 */
 	public void updateFeeDisclosureBatchContract(
-			FeeDisclosureBatchContractVO arg0)
+			FeeDisclosureBatchContractVO batchContractVo)
 			throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -3188,11 +3188,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchContractVo;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 77, ejsDeployedSupport, args);
-			beanRef.updateFeeDisclosureBatchContract(arg0);
+			beanRef.updateFeeDisclosureBatchContract(batchContractVo);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3212,8 +3212,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Update the distribution status of a Fee Disclosure recipient record.
 	 */
 	public void updateFeeDisclosureRecipientDistributionStatus(
-			int arg0, long arg1, java.util.Date arg2,
-			java.lang.String arg3) throws RemoteException {
+			int batchNumber, long statusCode, java.util.Date when,
+			java.lang.String userName) throws RemoteException {
 		// Index 78. Same argument layout as updateFeeDisclosureRecipientViewedIndicator, with int
 		// and long boxed, but it returns nothing.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3224,15 +3224,15 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = new Integer(arg0);
-				args[1] = new Long(arg1);
-				args[2] = arg2;
-				args[3] = arg3;
+				args[0] = new Integer(batchNumber);
+				args[1] = new Long(statusCode);
+				args[2] = when;
+				args[3] = userName;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 78, ejsDeployedSupport, args);
 			beanRef.updateFeeDisclosureRecipientDistributionStatus(
-					arg0, arg1, arg2, arg3);
+					batchNumber, statusCode, when, userName);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3252,7 +3252,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 79. One value object argument. Returns nothing.
 	 */
 	public void updateFeeDisclosureShipmentContract(
-			FeeDisclosureShipmentContractVO arg0) throws RemoteException {
+			FeeDisclosureShipmentContractVO shipmentVo) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -3261,11 +3261,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = shipmentVo;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 79, ejsDeployedSupport, args);
-			beanRef.updateFeeDisclosureShipmentContract(arg0);
+			beanRef.updateFeeDisclosureShipmentContract(shipmentVo);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3287,7 +3287,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 */
 
 	public void updateFeeDisclosureShipmentContractStatus(
-			int arg0, int arg1, java.util.List arg2)
+			int shipmentId, int proposalNum, java.util.List contractList)
 			throws RemoteException {
 		// Index 80. The two ints are boxed into slots 0 and 1, and the List goes in by reference.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3298,14 +3298,14 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = new Integer(arg0);
-				args[1] = new Integer(arg1);
-				args[2] = arg2;
+				args[0] = new Integer(shipmentId);
+				args[1] = new Integer(proposalNum);
+				args[2] = contractList;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 80, ejsDeployedSupport, args);
-			beanRef.updateFeeDisclosureShipmentContractStatus(arg0,
-					arg1, arg2);
+			beanRef.updateFeeDisclosureShipmentContractStatus(shipmentId,
+					proposalNum, contractList);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3324,8 +3324,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	/**
 	 * Index 81. OrderServiceException passes through unwrapped.
 	 */
-	public void updateOrderStatus(java.lang.Integer arg0,
-			java.lang.String arg1) throws OrderServiceException,
+	public void updateOrderStatus(java.lang.Integer orderId,
+			java.lang.String statusCode) throws OrderServiceException,
 			RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -3335,12 +3335,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = orderId;
+				args[1] = statusCode;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 81, ejsDeployedSupport, args);
-			beanRef.updateOrderStatus(arg0, arg1);
+			beanRef.updateOrderStatus(orderId, statusCode);
 		} catch (OrderServiceException ex) {
 			// Recorded as checked and rethrown as is.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -3367,8 +3367,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public void updateProcessProgressStatusForEmployeeInformationChanges(
-			com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO.ProcessStatus arg0,
-			java.lang.String arg1, java.lang.String arg2)
+			com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO.ProcessStatus processStatus,
+			java.lang.String processName, java.lang.String message)
 			throws SystemException, RemoteException {
 		// Index 82. SystemException is the checked exception passed back unwrapped.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3379,14 +3379,14 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = processStatus;
+				args[1] = processName;
+				args[2] = message;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 82, ejsDeployedSupport, args);
 			beanRef.updateProcessProgressStatusForEmployeeInformationChanges(
-					arg0, arg1, arg2);
+					processStatus, processName, message);
 		} catch (SystemException ex) {
 			// Declared by this method, so it is recorded as checked and rethrown unchanged, ahead
 			// of the Throwable catch.
@@ -3412,10 +3412,10 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * passed in parameter order.
 	 */
 	public void updateProcessStatus(
-			java.lang.String arg0,
-			com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO.ProcessType arg1,
-			com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO.ProcessStatus arg2,
-			java.lang.String arg3) throws RemoteException {
+			java.lang.String processName,
+			com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO.ProcessType processType,
+			com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO.ProcessStatus processStatus,
+			java.lang.String statusMessage) throws RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
 
@@ -3424,14 +3424,14 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
-				args[3] = arg3;
+				args[0] = processName;
+				args[1] = processType;
+				args[2] = processStatus;
+				args[3] = statusMessage;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 83, ejsDeployedSupport, args);
-			beanRef.updateProcessStatus(arg0, arg1, arg2, arg3);
+			beanRef.updateProcessStatus(processName, processType, processStatus, statusMessage);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3453,9 +3453,9 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public void updateProcessStatusFor60DayTriggerProcess(
-			java.lang.String arg0,
-			com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO.ProcessStatus arg1,
-			java.lang.String arg2) throws RemoteException {
+			java.lang.String processName,
+			com.teldelor.pension.event.periodicprocess.dao.EventPeriodicProcessDAO.ProcessStatus runStatus,
+			java.lang.String message) throws RemoteException {
 		// Index 84. String, ProcessStatus, String. Returns nothing.
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -3465,13 +3465,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = processName;
+				args[1] = runStatus;
+				args[2] = message;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 84, ejsDeployedSupport, args);
-			beanRef.updateProcessStatusFor60DayTriggerProcess(arg0, arg1, arg2);
+			beanRef.updateProcessStatusFor60DayTriggerProcess(processName, runStatus, message);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3491,7 +3491,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Index 85. OrderServiceException passes through unwrapped.
 	 */
 	public void updateQdiaBatchContractPsStatus(
-			com.teldelor.pension.service.order.valueobject.QDIABatchContractData arg0)
+			com.teldelor.pension.service.order.valueobject.QDIABatchContractData batchContractData)
 			throws OrderServiceException, RemoteException {
 		EJSDeployedSupport ejsDeployedSupport = null;
 		ejsDeployedSupport = container.getEJSDeployedSupport(this);
@@ -3501,11 +3501,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = batchContractData;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 85, ejsDeployedSupport, args);
-			beanRef.updateQdiaBatchContractPsStatus(arg0);
+			beanRef.updateQdiaBatchContractPsStatus(batchContractData);
 		} catch (OrderServiceException ex) {
 			// Recorded as checked and rethrown as is.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -3530,8 +3530,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws OrderServiceException
 	 * @throws RemoteException
 	 */
-	public void updateQdiaBatchContractStatus(java.lang.Integer arg0,
-			java.lang.String arg1, java.lang.String arg2)
+	public void updateQdiaBatchContractStatus(java.lang.Integer batchId,
+			java.lang.String batchContracStrStatus, java.lang.String ftpStatus)
 			throws OrderServiceException, RemoteException {
 		// Index 86. Integer then two Strings. OrderServiceException passes through unwrapped.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3542,13 +3542,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
+				args[0] = batchId;
+				args[1] = batchContracStrStatus;
+				args[2] = ftpStatus;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 86, ejsDeployedSupport, args);
-			beanRef.updateQdiaBatchContractStatus(arg0, arg1, arg2);
+			beanRef.updateQdiaBatchContractStatus(batchId, batchContracStrStatus, ftpStatus);
 		} catch (OrderServiceException ex) {
 			// Declared by this method, so it is recorded as checked and rethrown unchanged.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -3573,8 +3573,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * Contracts after file transfer
 	 * 
 	 */
-	public void updateQdiaStatusCodesPostFileTransfer(java.lang.Integer arg0,
-			java.lang.String arg1) throws OrderServiceException,
+	public void updateQdiaStatusCodesPostFileTransfer(java.lang.Integer batchId,
+			java.lang.String strStatus) throws OrderServiceException,
 			RemoteException {
 		// Index 87. Integer then String. OrderServiceException passes through unwrapped.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3585,12 +3585,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = batchId;
+				args[1] = strStatus;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 87, ejsDeployedSupport, args);
-			beanRef.updateQdiaStatusCodesPostFileTransfer(arg0, arg1);
+			beanRef.updateQdiaStatusCodesPostFileTransfer(batchId, strStatus);
 		} catch (OrderServiceException ex) {
 			// Recorded as checked and rethrown as is, ahead of the Throwable catch.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -3615,7 +3615,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * @throws RemoteException
 	 */
 	public void updateShipContractAndShipmentStatus(
-			java.util.List arg0, int arg1, int arg2)
+			java.util.List shipmentContractList, int batchId, int shipmentId)
 			throws RemoteException {
 		// Index 88. The List goes into slot 0 by reference, and the two ints are boxed into slots
 		// 1 and 2.
@@ -3627,13 +3627,13 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = new Integer(arg1);
-				args[2] = new Integer(arg2);
+				args[0] = shipmentContractList;
+				args[1] = new Integer(batchId);
+				args[2] = new Integer(shipmentId);
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 88, ejsDeployedSupport, args);
-			beanRef.updateShipContractAndShipmentStatus(arg0, arg1, arg2);
+			beanRef.updateShipContractAndShipmentStatus(shipmentContractList, batchId, shipmentId);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3653,7 +3653,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * This service will update the statuses of the Batch and its Contracts
 	 * after file transfer
 	 */
-	public void updateStatusCodesPostFileTransfer(java.lang.Integer arg0)
+	public void updateStatusCodesPostFileTransfer(java.lang.Integer lastBatchInputFileID)
 			throws OrderServiceException, RemoteException {
 		// Index 89. One Integer argument. OrderServiceException passes through unwrapped.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3664,11 +3664,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = lastBatchInputFileID;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 89, ejsDeployedSupport, args);
-			beanRef.updateStatusCodesPostFileTransfer(arg0);
+			beanRef.updateStatusCodesPostFileTransfer(lastBatchInputFileID);
 		} catch (OrderServiceException ex) {
 			// Declared by this method, so it is recorded as checked and rethrown unchanged.
 			ejsDeployedSupport.setCheckedException(ex);
@@ -3693,7 +3693,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * 
 	 */
 	public void updateStatusCodesPostXMLGeneration(
-			java.lang.Integer arg0, java.lang.Integer arg1)
+			java.lang.Integer batchId, java.lang.Integer shipmentId)
 			throws RemoteException {
 		// Index 90. Two Integers, passed as they are. Every failure reaches the caller as
 		// RemoteException.
@@ -3705,12 +3705,12 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = batchId;
+				args[1] = shipmentId;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 90, ejsDeployedSupport, args);
-			beanRef.updateStatusCodesPostXMLGeneration(arg0, arg1);
+			beanRef.updateStatusCodesPostXMLGeneration(batchId, shipmentId);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3726,8 +3726,8 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		}
 	}
 
-	public void upsertContractNotification(java.lang.Integer arg0,
-			java.util.Date arg1, java.util.Date arg2, java.util.Date arg3)
+	public void upsertContractNotification(java.lang.Integer contractNumber,
+			java.util.Date questionThirteenResponseDate, java.util.Date contractNotificationDate, java.util.Date lastPedDate)
 			throws RemoteException {
 		// Index 91. One Integer and three Dates, in parameter order.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3738,14 +3738,14 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[4];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
-				args[3] = arg3;
+				args[0] = contractNumber;
+				args[1] = questionThirteenResponseDate;
+				args[2] = contractNotificationDate;
+				args[3] = lastPedDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 91, ejsDeployedSupport, args);
-			beanRef.upsertContractNotification(arg0, arg1, arg2, arg3);
+			beanRef.upsertContractNotification(contractNumber, questionThirteenResponseDate, contractNotificationDate, lastPedDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {
@@ -3766,7 +3766,7 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 	 * 
 	 * @throws RemoteException
 	 */
-	public void upsertDMEkitRundate(java.util.Date arg0)
+	public void upsertDMEkitRundate(java.util.Date runDate)
 			throws RemoteException {
 		// Index 92, the highest index in use. One Date argument. Returns nothing.
 		EJSDeployedSupport ejsDeployedSupport = null;
@@ -3777,11 +3777,11 @@ public class EJSRemoteStatelessOrderService_416f9c75 extends
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = runDate;
 			}
 			OrderServiceBean beanRef = (OrderServiceBean) container
 					.preInvoke(this, 92, ejsDeployedSupport, args);
-			beanRef.upsertDMEkitRundate(arg0);
+			beanRef.upsertDMEkitRundate(runDate);
 		} catch (java.rmi.RemoteException ex) {
 			ejsDeployedSupport.setUncheckedException(ex);
 		} catch (Throwable ex) {

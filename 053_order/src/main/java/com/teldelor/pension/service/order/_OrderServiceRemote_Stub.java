@@ -4824,7 +4824,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
         }
     }
 
-    public void updateBatchAndOrShipmentStatusCode(java.lang.Integer p0, java.lang.Integer p1, java.lang.String p2, java.lang.String p3) throws java.rmi.RemoteException {
+    public void updateBatchAndOrShipmentStatusCode(java.lang.Integer batchId, java.lang.Integer shipmentId, java.lang.String batchStatusCode, java.lang.String shipmentStatusCode) throws java.rmi.RemoteException {
         try {
             while (true) {
                 // isLocal is asked again on every pass of the loop, so a retry can switch between
@@ -4839,10 +4839,10 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                             // Arguments are written in declaration order; the server side reads
                             // them back in that same order, so adding or reordering parameters
                             // must change both sides.
-                            _output.write_value(p0, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
-                            _output.write_value(p1, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
-                            _output.write_value(p2, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                            _output.write_value(p3, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _output.write_value(batchId, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                            _output.write_value(shipmentId, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                            _output.write_value(batchStatusCode, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _output.write_value(shipmentStatusCode, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             this._invoke(_output);
                             // For a void method the reply from _invoke is not read, so _input is
                             // still null when released.
@@ -4874,7 +4874,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                        continue;
                     try {
                         // the local servant gets copies, never the caller's own objects
-                        Object[] _copies = Util.copyObjects(new Object[]{p0, p1, p2, p3}, _orb());
+                        Object[] _copies = Util.copyObjects(new Object[]{batchId, shipmentId, batchStatusCode, shipmentStatusCode}, _orb());
                         java.lang.Integer arg0Copy = (java.lang.Integer) _copies[0];
                         java.lang.Integer arg1Copy = (java.lang.Integer) _copies[1];
                         java.lang.String arg2Copy = (java.lang.String) _copies[2];
@@ -4901,7 +4901,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
         }
     }
 
-    public int updateCompletedShipmentStatus(java.util.Set p0) throws java.rmi.RemoteException {
+    public int updateCompletedShipmentStatus(java.util.Set shipmentDetails) throws java.rmi.RemoteException {
         try {
             while (true) {
                 if ( !Util.isLocal(this) ) {
@@ -4911,7 +4911,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                             org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream) this._request("updateCompletedShipmentStatus", true);
                             // The set must also be Serializable; any other Set fails on this cast
                             // after the request has been created.
-                            _output.write_value((Serializable) p0, (class$java$util$Set != null) ? class$java$util$Set : (class$java$util$Set = class$("java.util.Set")));
+                            _output.write_value((Serializable) shipmentDetails, (class$java$util$Set != null) ? class$java$util$Set : (class$java$util$Set = class$("java.util.Set")));
                             _input = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(_output);
                             // An IDL long is 32 bits, the same as a Java int, so the count is read
                             // without conversion.
@@ -4934,7 +4934,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                        continue;
                     try {
                         // the local servant gets a copy, never the caller's own set
-                        java.util.Set arg0Copy = (java.util.Set)Util.copyObject(p0, _orb());
+                        java.util.Set arg0Copy = (java.util.Set)Util.copyObject(shipmentDetails, _orb());
 
                         // The return inside the try ends the local path. Postinvoke still runs
                         // before the value reaches the caller.
@@ -4952,7 +4952,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
         }
     }
 
-    public void updateContractOverride(java.lang.Integer p0, java.util.Date p1, java.lang.Integer p2) throws java.rmi.RemoteException {
+    public void updateContractOverride(java.lang.Integer contractNumber, java.util.Date runDate, java.lang.Integer contractNotificationHistoryId) throws java.rmi.RemoteException {
         try {
             while (true) {
                 if ( !Util.isLocal(this) ) {
@@ -4960,11 +4960,11 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     try {
                         try {
                             org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream) this._request("updateContractOverride", true);
-                            _output.write_value(p0, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                            _output.write_value(contractNumber, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                             // The Date is sent as a value type, so the server gets its own
                             // instance, just as the local path gets a copy.
-                            _output.write_value(p1, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                            _output.write_value(p2, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                            _output.write_value(runDate, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                            _output.write_value(contractNotificationHistoryId, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                             this._invoke(_output);
                             return;
                         } catch (ApplicationException _exception) {
@@ -4985,7 +4985,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                        continue;
                     try {
                         // the local servant gets copies, never the caller's own objects
-                        Object[] _copies = Util.copyObjects(new Object[]{p0, p1, p2}, _orb());
+                        Object[] _copies = Util.copyObjects(new Object[]{contractNumber, runDate, contractNotificationHistoryId}, _orb());
                         java.lang.Integer arg0Copy = (java.lang.Integer) _copies[0];
                         java.util.Date arg1Copy = (java.util.Date) _copies[1];
                         java.lang.Integer arg2Copy = (java.lang.Integer) _copies[2];
@@ -5005,7 +5005,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
         }
     }
 
-    public void updateDMEkitOrderStatus(java.lang.Integer p0, java.lang.String p1) throws com.teldelor.pension.service.order.exception.OrderServiceException, java.rmi.RemoteException {
+    public void updateDMEkitOrderStatus(java.lang.Integer orderId, java.lang.String statusCode) throws com.teldelor.pension.service.order.exception.OrderServiceException, java.rmi.RemoteException {
         try {
             while (true) {
                 if ( !Util.isLocal(this) ) {
@@ -5013,8 +5013,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     try {
                         try {
                             org.omg.CORBA_2_3.portable.OutputStream _output = (org.omg.CORBA_2_3.portable.OutputStream) this._request("updateDMEkitOrderStatus", true);
-                            _output.write_value(p0, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
-                            _output.write_value(p1, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _output.write_value(orderId, (class$java$lang$Integer != null) ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                            _output.write_value(statusCode, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             this._invoke(_output);
                             return;
                         } catch (ApplicationException _exception) {
@@ -5041,7 +5041,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                        continue;
                     try {
                         // the local servant gets copies, never the caller's own objects
-                        Object[] _copies = Util.copyObjects(new Object[]{p0, p1}, _orb());
+                        Object[] _copies = Util.copyObjects(new Object[]{orderId, statusCode}, _orb());
                         java.lang.Integer arg0Copy = (java.lang.Integer) _copies[0];
                         java.lang.String arg1Copy = (java.lang.String) _copies[1];
 
@@ -5951,7 +5951,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
     /** {@inheritDoc} */
     @Override
-    public void updateQdiaBatchContractStatus(Integer arg0, String arg1, String arg2)
+    public void updateQdiaBatchContractStatus(Integer batchId, String batchContracStrStatus, String ftpStatus)
             throws OrderServiceException, RemoteException {
         // Every throwable from the loop, declared or not, leaves through rethrow$ below.
         try {
@@ -5966,9 +5966,9 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                         // The true flag means a reply is expected, so _invoke waits for the server
                         // before the method returns.
                         out = (OutputStream)_request("updateQdiaBatchContractStatus", true);
-                        out.write_value(arg0, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
-                        out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                        out.write_value(arg2, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_value(batchId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                        out.write_value(batchContracStrStatus, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_value(ftpStatus, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _invoke(out);
                         return;
                     } catch(ApplicationException e){
@@ -6013,11 +6013,11 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                         // Arguments are copied through the ORB to keep the by-value semantics of a
                         // remote call. They are reassigned so the servant receives the copies and
                         // cannot change the caller's objects.
-                        Object[] args = Util.copyObjects(new Object[]{arg0, arg1, arg2}, this._orb());
-                        arg0 = (Integer)args[0];
-                        arg1 = (String)args[1];
-                        arg2 = (String)args[2];
-                        ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).updateQdiaBatchContractStatus(arg0, arg1, arg2);
+                        Object[] args = Util.copyObjects(new Object[]{batchId, batchContracStrStatus, ftpStatus}, this._orb());
+                        batchId = (Integer)args[0];
+                        batchContracStrStatus = (String)args[1];
+                        ftpStatus = (String)args[2];
+                        ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).updateQdiaBatchContractStatus(batchId, batchContracStrStatus, ftpStatus);
                     } catch(Throwable ex) {
                         Throwable exCopy;
                         // The exception is copied too, so the caller never shares an object with
@@ -6045,7 +6045,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
     /** {@inheritDoc} */
     @Override
-    public void updateQdiaStatusCodesPostFileTransfer(Integer arg0, String arg1)
+    public void updateQdiaStatusCodesPostFileTransfer(Integer batchId, String strStatus)
             throws OrderServiceException, RemoteException {
         // Same request, retry and exception handling as updateQdiaBatchContractStatus, with two
         // arguments.
@@ -6057,8 +6057,8 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     try {
                         OutputStream out;
                         out = (OutputStream)_request("updateQdiaStatusCodesPostFileTransfer", true);
-                        out.write_value(arg0, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
-                        out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                        out.write_value(batchId, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                        out.write_value(strStatus, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                         _invoke(out);
                         return;
                     } catch(ApplicationException e){
@@ -6086,10 +6086,10 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     }
                     try {
                         // Copies both arguments so the servant cannot alter the caller's objects.
-                        Object[] args = Util.copyObjects(new Object[]{arg0, arg1}, this._orb());
-                        arg0 = (Integer)args[0];
-                        arg1 = (String)args[1];
-                        ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).updateQdiaStatusCodesPostFileTransfer(arg0, arg1);
+                        Object[] args = Util.copyObjects(new Object[]{batchId, strStatus}, this._orb());
+                        batchId = (Integer)args[0];
+                        strStatus = (String)args[1];
+                        ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).updateQdiaStatusCodesPostFileTransfer(batchId, strStatus);
                     } catch(Throwable ex) {
                         Throwable exCopy;
                         exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -6111,7 +6111,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
     /** {@inheritDoc} */
     @Override
-    public void updateShipContractAndShipmentStatus(List arg0, int arg1, int arg2)
+    public void updateShipContractAndShipmentStatus(List shipmentContractList, int batchId, int shipmentId)
             throws RemoteException {
         // Same dispatch pattern, but with a List argument, two ints and no declared application
         // exception.
@@ -6126,11 +6126,11 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                         // The list must be Serializable. Otherwise this cast throws
                         // ClassCastException before anything is sent, and that exception is not
                         // one of the CORBA cases handled below.
-                        out.write_value((Serializable)arg0, class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
+                        out.write_value((Serializable)shipmentContractList, class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")));
                         // write_long emits a 32-bit IDL long, which matches a Java int, e.g. 7
                         // goes out as four bytes.
-                        out.write_long(arg1);
-                        out.write_long(arg2);
+                        out.write_long(batchId);
+                        out.write_long(shipmentId);
                         _invoke(out);
                         return;
                     } catch(ApplicationException e){
@@ -6158,10 +6158,10 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     }
                     try {
                         List argCopy;
-                        // Only the list needs copying; arg1 and arg2 are primitives and are
+                        // Only the list needs copying; batchId and shipmentId are primitives and are
                         // already passed by value.
-                        argCopy = (List)Util.copyObject(arg0, _orb());
-                        ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).updateShipContractAndShipmentStatus(argCopy, arg1, arg2);
+                        argCopy = (List)Util.copyObject(shipmentContractList, _orb());
+                        ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).updateShipContractAndShipmentStatus(argCopy, batchId, shipmentId);
                     } catch(Throwable ex) {
                         Throwable exCopy;
                         exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -6181,7 +6181,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
 
     /** {@inheritDoc} */
     @Override
-    public void updateStatusCodesPostFileTransfer(Integer arg0)
+    public void updateStatusCodesPostFileTransfer(Integer lastBatchInputFileID)
             throws OrderServiceException, RemoteException {
         // Same dispatch pattern with a single Integer argument.
         try {
@@ -6192,7 +6192,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                     try {
                         OutputStream out;
                         out = (OutputStream)_request("updateStatusCodesPostFileTransfer", true);
-                        out.write_value(arg0, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
+                        out.write_value(lastBatchInputFileID, class$java$lang$Integer != null ? class$java$lang$Integer : (class$java$lang$Integer = class$("java.lang.Integer")));
                         _invoke(out);
                         return;
                     } catch(ApplicationException e){
@@ -6222,7 +6222,7 @@ public class _OrderServiceRemote_Stub extends Stub implements OrderServiceRemote
                         Integer argCopy;
                         // The single argument is copied alone with copyObject instead of
                         // copyObjects.
-                        argCopy = (Integer)Util.copyObject(arg0, _orb());
+                        argCopy = (Integer)Util.copyObject(lastBatchInputFileID, _orb());
                         ((com.teldelor.pension.service.order.OrderServiceRemote)_so.servant).updateStatusCodesPostFileTransfer(argCopy);
                     } catch(Throwable ex) {
                         Throwable exCopy;

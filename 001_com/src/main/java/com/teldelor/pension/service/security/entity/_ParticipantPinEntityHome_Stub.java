@@ -45,7 +45,7 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
     //       com.teldelor.pension.service.security.entity.ParticipantPinValueObject arg0)
     //       throws java.rmi.RemoteException, javax.ejb.CreateException;
     public com.teldelor.pension.service.security.entity.ParticipantPinEntity create(
-            com.teldelor.pension.service.security.entity.ParticipantPinValueObject arg0)
+            com.teldelor.pension.service.security.entity.ParticipantPinValueObject participantPinVO)
             throws java.rmi.RemoteException,
             javax.ejb.CreateException {
         // Both the local and the remote attempt may ask for a retry, so each call runs until it
@@ -67,7 +67,7 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                     // pass-by-value semantics: the servant cannot change the caller's object, just
                     // as over the wire.
                     ParticipantPinValueObject arg0Copy = (ParticipantPinValueObject) Util.copyObject(
-                            arg0,
+                            participantPinVO,
                             _orb());
                     return (com.teldelor.pension.service.security.entity.ParticipantPinEntity) Util.copyObject(
                             ((ParticipantPinEntityHome) _so.servant).create(arg0Copy),
@@ -96,7 +96,7 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                 // The value object is marshalled by value. Passing its class lets the stream write
                 // it as that declared type.
                 _out.write_value(
-                        arg0,
+                        participantPinVO,
                         (classParticipantPinValueObject != null ? classParticipantPinValueObject
                                 : (classParticipantPinValueObject = loadClass("com.teldelor.pension.service.security.entity.ParticipantPinValueObject"))));
                 _in = (InputStream) _invoke(_out);
@@ -136,7 +136,7 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
     //       com.teldelor.pension.service.security.entity.ParticipantPinEntityKey arg0)
     //       throws java.rmi.RemoteException, javax.ejb.FinderException;
     public com.teldelor.pension.service.security.entity.ParticipantPinEntity findByPrimaryKey(
-            com.teldelor.pension.service.security.entity.ParticipantPinEntityKey arg0)
+            com.teldelor.pension.service.security.entity.ParticipantPinEntityKey key)
             throws java.rmi.RemoteException,
             javax.ejb.FinderException {
         while (true) {
@@ -150,7 +150,7 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                 }
                 try {
                     ParticipantPinEntityKey arg0Copy = (ParticipantPinEntityKey) Util.copyObject(
-                            arg0,
+                            key,
                             _orb());
                     return (com.teldelor.pension.service.security.entity.ParticipantPinEntity) Util.copyObject(
                             ((ParticipantPinEntityHome) _so.servant).findByPrimaryKey(arg0Copy),
@@ -171,7 +171,7 @@ public class _ParticipantPinEntityHome_Stub extends Stub implements ParticipantP
                         "findByPrimaryKey",
                         true);
                 _out.write_value(
-                        arg0,
+                        key,
                         (classParticipantPinEntityKey != null ? classParticipantPinEntityKey
                                 : (classParticipantPinEntityKey = loadClass("com.teldelor.pension.service.security.entity.ParticipantPinEntityKey"))));
                 _in = (InputStream) _invoke(_out);

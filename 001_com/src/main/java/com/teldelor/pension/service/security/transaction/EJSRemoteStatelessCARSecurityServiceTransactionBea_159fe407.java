@@ -18,7 +18,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 0. The parameters reach the bean in the order they arrive, and the boolean result
      * passes through unchanged.
      */
-    public boolean CARDeleteRegistrationRecord(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public boolean CARDeleteRegistrationRecord(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -38,7 +38,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             {
                 // The values are handed over by position, so this order must match the parameter
                 // list.
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             // preInvoke runs before the bean is reached and supplies the bean instance. A failure
             // here or in the cast, other than RemoteException or EZKSecurityException, is handled
@@ -46,7 +46,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
             // This is the only assignment of the result.
-            __rVal = beanRef.CARDeleteRegistrationRecord(p0, p1, p2);
+            __rVal = beanRef.CARDeleteRegistrationRecord(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -90,7 +90,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 1. It uses the same sequence as CARDeleteRegistrationRecord and delegates to the
      * bean method of the same name.
      */
-    public boolean CARReactivateEmployeeOnReturnedMail(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public boolean CARReactivateEmployeeOnReturnedMail(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -104,11 +104,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.CARReactivateEmployeeOnReturnedMail(p0, p1, p2);
+            __rVal = beanRef.CARReactivateEmployeeOnReturnedMail(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -142,7 +142,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 2. It takes the same parameters as ids 0 and 1, so only the id and the delegated
      * bean method tell these three apart.
      */
-    public boolean CARSuspendEmployeeForReturnedMail(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public boolean CARSuspendEmployeeForReturnedMail(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -156,11 +156,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.CARSuspendEmployeeForReturnedMail(p0, p1, p2);
+            __rVal = beanRef.CARSuspendEmployeeForReturnedMail(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -194,7 +194,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 3. It has four parameters, so the JACC argument array holds four entries in
      * parameter order.
      */
-    public boolean resetIVRAccountPin(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2, java.lang.String p3)
+    public boolean resetIVRAccountPin(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber, java.lang.String pinPriorStatusCode)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -208,12 +208,12 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                // p3 must stay last to match the signature.
-                __args =  new Object[]{p0, p1, p2, p3};
+                // pinPriorStatusCode must stay last to match the signature.
+                __args =  new Object[]{principal, profileId, contractNumber, pinPriorStatusCode};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.resetIVRAccountPin(p0, p1, p2, p3);
+            __rVal = beanRef.resetIVRAccountPin(principal, profileId, contractNumber, pinPriorStatusCode);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -247,7 +247,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 4. The result is an object reference handed back as the bean returned it,
      * including null.
      */
-    public com.teldelor.pension.service.party.valueobject.EmployeeEmailMessageValueObject CARGetLastRegistrationEmailConfirmation(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.party.valueobject.EmployeeEmailMessageValueObject CARGetLastRegistrationEmailConfirmation(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -262,11 +262,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.CARGetLastRegistrationEmailConfirmation(p0, p1, p2);
+            __rVal = beanRef.CARGetLastRegistrationEmailConfirmation(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -300,7 +300,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 5. It shares its result type with enableUser, but the separate id lets the
      * container tell the two calls apart.
      */
-    public com.teldelor.pension.service.security.entity.CARDisableEnableUserResult disableUser(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.security.entity.CARDisableEnableUserResult disableUser(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -314,11 +314,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.disableUser(p0, p1, p2);
+            __rVal = beanRef.disableUser(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -352,7 +352,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 6. It has the same parameters and result type as disableUser and delegates to the
      * bean's enableUser.
      */
-    public com.teldelor.pension.service.security.entity.CARDisableEnableUserResult enableUser(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.security.entity.CARDisableEnableUserResult enableUser(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -366,11 +366,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.enableUser(p0, p1, p2);
+            __rVal = beanRef.enableUser(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -403,7 +403,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
     /**
      * Method id 7. The bean's CARInactivateUserResult is passed straight back to the caller.
      */
-    public com.teldelor.pension.service.security.entity.CARInactivateUserResult inactivateUser(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.security.entity.CARInactivateUserResult inactivateUser(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -417,11 +417,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.inactivateUser(p0, p1, p2);
+            __rVal = beanRef.inactivateUser(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -455,7 +455,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 8. It delegates to lockUserPassword with the principal and two strings in the
      * order received.
      */
-    public com.teldelor.pension.service.security.entity.CARLockUserPasswordResult lockUserPassword(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.security.entity.CARLockUserPasswordResult lockUserPassword(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -469,11 +469,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.lockUserPassword(p0, p1, p2);
+            __rVal = beanRef.lockUserPassword(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -507,7 +507,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 9. Unlike most methods here, the second argument is a CARSearchValueObject rather
      * than two strings, so the JACC array has two entries.
      */
-    public com.teldelor.pension.service.security.entity.CARSearchResultValueObject search(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, com.teldelor.pension.service.security.entity.CARSearchValueObject p1)
+    public com.teldelor.pension.service.security.entity.CARSearchResultValueObject search(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, com.teldelor.pension.service.security.entity.CARSearchValueObject searchCredentials)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -521,11 +521,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1};
+                __args =  new Object[]{principal, searchCredentials};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.search(p0, p1);
+            __rVal = beanRef.search(principal, searchCredentials);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -558,7 +558,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
     /**
      * Method id 10. The activity value object comes from the bean and is returned as is.
      */
-    public com.teldelor.pension.service.security.entity.CARSecurityActivityValueObject getCARSecurityActivityValueObject(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.security.entity.CARSecurityActivityValueObject getCARSecurityActivityValueObject(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -572,11 +572,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.getCARSecurityActivityValueObject(p0, p1, p2);
+            __rVal = beanRef.getCARSecurityActivityValueObject(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -610,7 +610,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 11. Passcode and password unlocking are separate remote methods, each with its own
      * id.
      */
-    public com.teldelor.pension.service.security.entity.CARUnlockUserPasscodeResult unlockUserPasscode(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.security.entity.CARUnlockUserPasscodeResult unlockUserPasscode(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -624,11 +624,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.unlockUserPasscode(p0, p1, p2);
+            __rVal = beanRef.unlockUserPasscode(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -662,7 +662,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 12. It delegates to unlockUserPassword and returns its
      * CARUnlockUserPasswordResult.
      */
-    public com.teldelor.pension.service.security.entity.CARUnlockUserPasswordResult unlockUserPassword(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.security.entity.CARUnlockUserPasswordResult unlockUserPassword(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -676,11 +676,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, profileId, contractNumber};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.unlockUserPassword(p0, p1, p2);
+            __rVal = beanRef.unlockUserPassword(principal, profileId, contractNumber);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -713,7 +713,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
     /**
      * Method id 13. This is the overload taking a CustomerServicePrincipal.
      */
-    public com.teldelor.pension.service.security.entity.InternalUser searchInternalUser(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0)
+    public com.teldelor.pension.service.security.entity.InternalUser searchInternalUser(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -727,11 +727,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0};
+                __args =  new Object[]{principal};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.searchInternalUser(p0);
+            __rVal = beanRef.searchInternalUser(principal);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -765,7 +765,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 14. This overload takes a String. The distinct id is what separates the two
      * overloads at preInvoke and postInvoke, since both share the name searchInternalUser.
      */
-    public com.teldelor.pension.service.security.entity.InternalUser searchInternalUser(java.lang.String p0)
+    public com.teldelor.pension.service.security.entity.InternalUser searchInternalUser(java.lang.String profileId)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -779,11 +779,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0};
+                __args =  new Object[]{profileId};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.searchInternalUser(p0);
+            __rVal = beanRef.searchInternalUser(profileId);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -816,7 +816,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
     /**
      * Method id 15. The LoginValueObject produced by the bean's mimic is returned to the caller.
      */
-    public com.teldelor.pension.service.security.entity.LoginValueObject mimic(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2)
+    public com.teldelor.pension.service.security.entity.LoginValueObject mimic(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String userName, java.lang.String remoteAddressString)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -830,11 +830,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1, p2};
+                __args =  new Object[]{principal, userName, remoteAddressString};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.mimic(p0, p1, p2);
+            __rVal = beanRef.mimic(principal, userName, remoteAddressString);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -868,7 +868,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 16. Along with searchInternalUser(String), it is one of the two methods without a
      * CustomerServicePrincipal parameter. The List is returned as the bean produced it.
      */
-    public java.util.List getUserActivityHistory(java.lang.String p0, java.lang.String p1)
+    public java.util.List getUserActivityHistory(java.lang.String profileId, java.lang.String contractNo)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -882,11 +882,11 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1};
+                __args =  new Object[]{profileId, contractNo};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
-            __rVal = beanRef.getUserActivityHistory(p0, p1);
+            __rVal = beanRef.getUserActivityHistory(profileId, contractNo);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -920,7 +920,7 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
      * Method id 17. This is the only void method, so there is no result variable. Exceptions are
      * still mapped the same way.
      */
-    public void CARSaveVerbalAuthenticationResult(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject p1)
+    public void CARSaveVerbalAuthenticationResult(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, com.teldelor.pension.service.security.entity.CARVerbalAuthenticationValueObject carVerbalAuthenticationVO)
         throws java.rmi.RemoteException,
                EZKSecurityException
     {
@@ -933,13 +933,13 @@ public class EJSRemoteStatelessCARSecurityServiceTransactionBea_159fe407
             Object __args[] = null;
             if (super.container.doesJaccNeedsEJBArguments(this))
             {
-                __args =  new Object[]{p0, p1};
+                __args =  new Object[]{principal, carVerbalAuthenticationVO};
             }
             CARSecurityServiceTransactionBean beanRef = (CARSecurityServiceTransactionBean)
                 super.container.preInvoke(this, __currentMethodId, __s, __args);
             // Nothing is returned. A call that completes without an exception is the only sign of
             // success.
-            beanRef.CARSaveVerbalAuthenticationResult(p0, p1);
+            beanRef.CARSaveVerbalAuthenticationResult(principal, carVerbalAuthenticationVO);
         }
         catch (java.rmi.RemoteException ex)
         {

@@ -103,7 +103,7 @@ import java.util.Set;
      * Sends the census value object and returns the BigDecimal reply. EZKSecurityException is the
      * only application exception passed through as itself.
      */
-    public BigDecimal authenticateEmployeeCensusData(AuthenticateCensusValueObject arg0) throws RemoteException, EZKSecurityException {
+    public BigDecimal authenticateEmployeeCensusData(AuthenticateCensusValueObject authenticateCensusValueObject) throws RemoteException, EZKSecurityException {
         try {
             // retried on remarshal or when no local servant is available
             while (true) {
@@ -119,7 +119,7 @@ import java.util.Set;
                             OutputStream _out = (OutputStream)this._request( "authenticateEmployeeCensusData", true );
                             // The value is written with its declared class, so the receiving side
                             // can read it back as that type.
-                            _out.write_value(arg0, (class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject != null) ? class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject : (class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject = class$("com.teldelor.pension.service.security.transaction.AuthenticateCensusValueObject")));
+                            _out.write_value(authenticateCensusValueObject, (class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject != null) ? class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject : (class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject = class$("com.teldelor.pension.service.security.transaction.AuthenticateCensusValueObject")));
 
                             _in = (InputStream)this._invoke( _out );
                             return (BigDecimal)_in.read_value((class$java$math$BigDecimal != null) ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
@@ -164,7 +164,7 @@ import java.util.Set;
                     try {
                         // The argument is copied so the servant cannot change the caller's object.
                         // This keeps pass-by-value semantics as on the remote path.
-                        AuthenticateCensusValueObject arg0_copy = (AuthenticateCensusValueObject)Util.copyObject(arg0, _orb());
+                        AuthenticateCensusValueObject arg0_copy = (AuthenticateCensusValueObject)Util.copyObject(authenticateCensusValueObject, _orb());
                         BigDecimal _result = ((SecurityServiceTransaction)_so.servant).authenticateEmployeeCensusData(arg0_copy);
                         // The result is copied too, so the caller and the servant never share the
                         // returned object.
@@ -202,7 +202,7 @@ import java.util.Set;
      * Authenticates with three strings, an int and a Date, and returns a BigDecimal. The error
      * handling matches authenticateEmployeeCensusData.
      */
-    public BigDecimal authenticateVerificationCode(String arg0, int arg1, String arg2, Date arg3, String arg4) throws RemoteException, EZKSecurityException {
+    public BigDecimal authenticateVerificationCode(String ssn, int identifierType, String verificationCode, Date DOB, String contractNumber) throws RemoteException, EZKSecurityException {
         try {
             // retried on remarshal or when no local servant is available
             while (true) {
@@ -212,13 +212,13 @@ import java.util.Set;
                     try {
                         try {
                             OutputStream _out = (OutputStream)this._request( "authenticateVerificationCode", true );
-                            _out.write_value(arg0, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_value(ssn, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             // The Java int travels as a CORBA long, which is 32 bits. It needs no
                             // class argument because it is not a value type.
-                            _out.write_long(arg1);
-                            _out.write_value(arg2, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                            _out.write_value(arg3, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                            _out.write_value(arg4, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_long(identifierType);
+                            _out.write_value(verificationCode, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_value(DOB, (class$java$util$Date != null) ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                            _out.write_value(contractNumber, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 
                             _in = (InputStream)this._invoke( _out );
                             return (BigDecimal)_in.read_value((class$java$math$BigDecimal != null) ? class$java$math$BigDecimal : (class$java$math$BigDecimal = class$("java.math.BigDecimal")));
@@ -249,25 +249,25 @@ import java.util.Set;
                         continue;
 
                     try {
-                        // Only the object arguments go into the array. The int arg1 is passed by
-                        // value anyway, so four slots hold arg0, arg2, arg3 and arg4.
+                        // Only the object arguments go into the array. The int identifierType is passed by
+                        // value anyway, so four slots hold ssn, verificationCode, DOB and contractNumber.
                         Object[] _arguments = new Object[4];
-                        _arguments[0] = arg0;
-                        _arguments[1] = arg2;
-                        _arguments[2] = arg3;
-                        _arguments[3] = arg4;
+                        _arguments[0] = ssn;
+                        _arguments[1] = verificationCode;
+                        _arguments[2] = DOB;
+                        _arguments[3] = contractNumber;
                         // Copying the arguments in one call keeps any sharing between them. If two
                         // arguments point to the same object, their copies do too.
                         _arguments = Util.copyObjects(_arguments, _orb());
-                        // The array positions map to the parameters as 0 to arg0, 1 to arg2, 2 to
-                        // arg3 and 3 to arg4. Keep this mapping in step with the slots filled
+                        // The array positions map to the parameters as 0 to ssn, 1 to verificationCode, 2 to
+                        // DOB and 3 to contractNumber. Keep this mapping in step with the slots filled
                         // above.
                         String arg0_copy = (String)_arguments[0];
                         String arg2_copy = (String)_arguments[1];
                         Date arg3_copy = (Date)_arguments[2];
                         String arg4_copy = (String)_arguments[3];
 
-                        BigDecimal _result = ((SecurityServiceTransaction)_so.servant).authenticateVerificationCode(arg0_copy, arg1, arg2_copy, arg3_copy, arg4_copy);
+                        BigDecimal _result = ((SecurityServiceTransaction)_so.servant).authenticateVerificationCode(arg0_copy, identifierType, arg2_copy, arg3_copy, arg4_copy);
                         return (BigDecimal)Util.copyObject(_result, _orb());
                     }
                     catch( Throwable _ex ) {
@@ -294,7 +294,7 @@ import java.util.Set;
      * Sends a principal, four strings and a Challenge, and has no result. Application exceptions
      * are handled as in the other methods.
      */
-    public void changeChallengeQuestions(CustomerServicePrincipal arg0, String arg1, String arg2, String arg3, Challenge arg4, String arg5) throws RemoteException, EZKSecurityException {
+    public void changeChallengeQuestions(CustomerServicePrincipal principal, String ssn, String userName, String pin, Challenge challenge, String questionIds) throws RemoteException, EZKSecurityException {
         try {
             // retried on remarshal or when no local servant is available
             while (true) {
@@ -304,12 +304,12 @@ import java.util.Set;
                     try {
                         try {
                             OutputStream _out = (OutputStream)this._request( "changeChallengeQuestions", true );
-                            _out.write_value(arg0, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null) ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-                            _out.write_value(arg1, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                            _out.write_value(arg2, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                            _out.write_value(arg3, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
-                            _out.write_value(arg4, (class$com$teldelor$pension$service$security$entity$Challenge != null) ? class$com$teldelor$pension$service$security$entity$Challenge : (class$com$teldelor$pension$service$security$entity$Challenge = class$("com.teldelor.pension.service.security.entity.Challenge")));
-                            _out.write_value(arg5, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_value(principal, (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal != null) ? class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal : (class$com$teldelor$pension$service$account$valueobject$CustomerServicePrincipal = class$("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+                            _out.write_value(ssn, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_value(userName, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_value(pin, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            _out.write_value(challenge, (class$com$teldelor$pension$service$security$entity$Challenge != null) ? class$com$teldelor$pension$service$security$entity$Challenge : (class$com$teldelor$pension$service$security$entity$Challenge = class$("com.teldelor.pension.service.security.entity.Challenge")));
+                            _out.write_value(questionIds, (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
 
                             // The reply stream is not kept because there is nothing to read. Only
                             // an ApplicationException assigns _in in this method.
@@ -346,12 +346,12 @@ import java.util.Set;
                         // All six parameters are objects, so every one is copied and the array
                         // indexes match the parameter numbers.
                         Object[] _arguments = new Object[6];
-                        _arguments[0] = arg0;
-                        _arguments[1] = arg1;
-                        _arguments[2] = arg2;
-                        _arguments[3] = arg3;
-                        _arguments[4] = arg4;
-                        _arguments[5] = arg5;
+                        _arguments[0] = principal;
+                        _arguments[1] = ssn;
+                        _arguments[2] = userName;
+                        _arguments[3] = pin;
+                        _arguments[4] = challenge;
+                        _arguments[5] = questionIds;
                         _arguments = Util.copyObjects(_arguments, _orb());
                         CustomerServicePrincipal arg0_copy = (CustomerServicePrincipal)_arguments[0];
                         String arg1_copy = (String)_arguments[1];
@@ -3251,7 +3251,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 	}
 
 	public boolean register(
-			com.teldelor.pension.service.security.entity.UserRegistrationInfo arg0)
+			com.teldelor.pension.service.security.entity.UserRegistrationInfo registrationInfo)
 			throws java.rmi.RemoteException,
 			com.teldelor.pension.service.security.transaction.EZKSecurityException {
 		// The remote path marshals the call through the ORB. The else branch calls a servant in
@@ -3265,7 +3265,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					// The argument is written as a value type of the declared class, so the server
 					// receives a copy, not a reference.
 					_out.write_value(
-							arg0,
+							registrationInfo,
 							class$com$teldelor$pension$service$security$entity$UserRegistrationInfo != null ? class$com$teldelor$pension$service$security$entity$UserRegistrationInfo
 									: (class$com$teldelor$pension$service$security$entity$UserRegistrationInfo = class$("com.teldelor.pension.service.security.entity.UserRegistrationInfo")));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
@@ -3288,7 +3288,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 				} catch (org.omg.CORBA.portable.RemarshalException _rm) {
 					// The ORB asked for the request to be sent again, so the whole call is
 					// repeated from the start, including the isLocal check.
-					return register(arg0);
+					return register(registrationInfo);
 				}
 			} catch (org.omg.CORBA.SystemException _ex) {
 				// CORBA system failures reach the caller as the RMI exception
@@ -3307,13 +3307,13 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 			// A null servant means the call cannot be served in this JVM right now, so it is
 			// retried; the retry checks isLocal again and may go remote.
 			if (_so == null)
-				return register(arg0);
+				return register(registrationInfo);
 			try {
 				// The argument is copied before the local servant sees it, so the call keeps
 				// pass-by-value semantics. Changes the servant makes are not visible to the
 				// caller, as they would not be over the wire.
 				com.teldelor.pension.service.security.entity.UserRegistrationInfo arg0Copy = (com.teldelor.pension.service.security.entity.UserRegistrationInfo) javax.rmi.CORBA.Util
-						.copyObject(arg0, _orb());
+						.copyObject(registrationInfo, _orb());
 				return ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
 						.register(arg0Copy);
 			} catch (java.lang.Throwable _ex) {
@@ -3389,7 +3389,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 	}
 
 	public boolean resetPassword(
-			com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity arg0)
+			com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity request)
 			throws com.teldelor.pension.exception.SystemException,
 			java.rmi.RemoteException,
 			com.teldelor.pension.service.security.exception.SecurityServiceException {
@@ -3400,7 +3400,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 							"resetPassword", true);
 					_out.write_value(
-							arg0,
+							request,
 							class$com$teldelor$pension$service$psr$valueobject$PasswordResetRequestEntity != null ? class$com$teldelor$pension$service$psr$valueobject$PasswordResetRequestEntity
 									: (class$com$teldelor$pension$service$psr$valueobject$PasswordResetRequestEntity = class$("com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity")));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
@@ -3422,7 +3422,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					else
 						throw new java.rmi.UnexpectedException(_id);
 				} catch (org.omg.CORBA.portable.RemarshalException _rm) {
-					return resetPassword(arg0);
+					return resetPassword(request);
 				}
 			} catch (org.omg.CORBA.SystemException _ex) {
 				throw javax.rmi.CORBA.Util.mapSystemException(_ex);
@@ -3435,10 +3435,10 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction != null ? class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction
 							: (class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction = class$("com.teldelor.pension.service.security.transaction.SecurityServiceTransaction")));
 			if (_so == null)
-				return resetPassword(arg0);
+				return resetPassword(request);
 			try {
 				com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity arg0Copy = (com.teldelor.pension.service.psr.valueobject.PasswordResetRequestEntity) javax.rmi.CORBA.Util
-						.copyObject(arg0, _orb());
+						.copyObject(request, _orb());
 				return ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
 						.resetPassword(arg0Copy);
 			} catch (java.lang.Throwable _ex) {
@@ -3456,17 +3456,17 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 
 	}
 
-	public boolean suspendEmployeeForReturnedMail(java.lang.String arg0,
-			java.lang.String arg1) throws java.rmi.RemoteException {
+	public boolean suspendEmployeeForReturnedMail(java.lang.String ssn,
+			java.lang.String currentContractNumber) throws java.rmi.RemoteException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
 			org.omg.CORBA_2_3.portable.InputStream _in = null;
 			try {
 				try {
 					org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 							"suspendEmployeeForReturnedMail", true);
-					_out.write_value(arg0, class$java$lang$String != null ? class$java$lang$String
+					_out.write_value(ssn, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
-					_out.write_value(arg1, class$java$lang$String != null ? class$java$lang$String
+					_out.write_value(currentContractNumber, class$java$lang$String != null ? class$java$lang$String
 							: (class$java$lang$String = class$("java.lang.String")));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					return _in.read_boolean();
@@ -3477,7 +3477,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					// ApplicationException reply ends as an UnexpectedException carrying the id.
 					throw new java.rmi.UnexpectedException(_id);
 				} catch (org.omg.CORBA.portable.RemarshalException _rm) {
-					return suspendEmployeeForReturnedMail(arg0, arg1);
+					return suspendEmployeeForReturnedMail(ssn, currentContractNumber);
 				}
 			} catch (org.omg.CORBA.SystemException _ex) {
 				throw javax.rmi.CORBA.Util.mapSystemException(_ex);
@@ -3490,12 +3490,12 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
 					class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction != null ? class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction
 							: (class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction = class$("com.teldelor.pension.service.security.transaction.SecurityServiceTransaction")));
 			if (_so == null)
-				return suspendEmployeeForReturnedMail(arg0, arg1);
+				return suspendEmployeeForReturnedMail(ssn, currentContractNumber);
 			try {
 				// Both arguments are Strings, which are immutable, so they are passed to the
 				// servant without copying. Only a thrown exception is copied.
 				return ((com.teldelor.pension.service.security.transaction.SecurityServiceTransaction) _so.servant)
-						.suspendEmployeeForReturnedMail(arg0, arg1);
+						.suspendEmployeeForReturnedMail(ssn, currentContractNumber);
 			} catch (java.lang.Throwable _ex) {
 				java.lang.Throwable _exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util
 						.copyObject(_ex, _orb());
@@ -4432,7 +4432,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
     validateCredentialsForforgotPassword(user, contract, number, firstValue, secondValue, date, thirdValue);
   }
 
-    public RegistrationValueObject validateRegistration (java.lang.String p0, AuthenticateCensusValueObject p1) throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException {
+    public RegistrationValueObject validateRegistration (java.lang.String ssn, AuthenticateCensusValueObject authenticateCensusValueObject) throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.EZKSecurityException {
         if (!Util.isLocal(this)) {
             InputStream istream = null;
             try {
@@ -4441,8 +4441,8 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 _request("validateRegistration",true);
                 // Arguments must be written in the same order and with the same types the
                 // receiving side reads them, or the call is misread.
-                ostream.write_value(p0, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                ostream.write_value(p1, ((class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject != null) ? class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject : (class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject = class$("com.teldelor.pension.service.security.transaction.AuthenticateCensusValueObject"))));
+                ostream.write_value(ssn, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                ostream.write_value(authenticateCensusValueObject, ((class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject != null) ? class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject : (class$com$teldelor$pension$service$security$transaction$AuthenticateCensusValueObject = class$("com.teldelor.pension.service.security.transaction.AuthenticateCensusValueObject"))));
 
                 istream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(ostream);
                 return (RegistrationValueObject) istream.read_value(((class$com$teldelor$pension$service$security$transaction$RegistrationValueObject != null) ? class$com$teldelor$pension$service$security$transaction$RegistrationValueObject : (class$com$teldelor$pension$service$security$transaction$RegistrationValueObject = class$("com.teldelor.pension.service.security.transaction.RegistrationValueObject"))));
@@ -4455,7 +4455,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
             } catch (RemarshalException e) {
                 // The ORB asked for the request to be sent again, so the whole call is repeated
                 // with the same arguments.
-                return validateRegistration(p0, p1);
+                return validateRegistration(ssn, authenticateCensusValueObject);
             } catch (SystemException ex) {
                 throw Util.mapSystemException(ex);
             } finally {
@@ -4468,12 +4468,12 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
             // A null servant means the call cannot be served in-process right now; calling again
             // re-checks Util.isLocal and may take the remote path.
             if (_so == null) {
-               return validateRegistration(p0, p1);
+               return validateRegistration(ssn, authenticateCensusValueObject);
             }
             try {
                 Object _arguments[] = new Object[2];
-                _arguments[0] = p0;
-                _arguments[1] = p1;
+                _arguments[0] = ssn;
+                _arguments[1] = authenticateCensusValueObject;
                 // Both arguments are copied in one call so any sharing between them is kept, and
                 // the servant never works on the caller's own objects.
                 _arguments = Util.copyObjects(_arguments, _orb());
@@ -4499,7 +4499,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
         }
     }
 
-    public Set validateResetPasswordRequest (int p0, long p1, Set p2) 
+    public Set validateResetPasswordRequest (int profileId, long contractNumber, Set restrictions) 
         throws java.rmi.RemoteException, com.teldelor.pension.service.security.transaction.PasswordResetEligibilityException {
         if (!Util.isLocal(this)) {
             InputStream istream = null;
@@ -4508,11 +4508,11 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 _request("validateResetPasswordRequest", true);
                 // The int goes out as a 32-bit IDL long and the Java long as a 64-bit IDL long
                 // long; swapping them would corrupt the request.
-                ostream.write_long(p0);
-                ostream.write_longlong(p1);
-                // p2 must be a Serializable Set implementation, or this cast throws
+                ostream.write_long(profileId);
+                ostream.write_longlong(contractNumber);
+                // restrictions must be a Serializable Set implementation, or this cast throws
                 // ClassCastException before anything is sent.
-                Serializable p2_ = (Serializable) p2;
+                Serializable p2_ = (Serializable) restrictions;
                 ostream.write_value(p2_, ((class$java$util$Set != null) ? class$java$util$Set : (class$java$util$Set = class$("java.util.Set"))));
 
                 istream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(ostream);
@@ -4526,7 +4526,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                     throw (PasswordResetEligibilityException) istream.read_value(((class$com$teldelor$pension$service$security$transaction$PasswordResetEligibilityException != null) ? class$com$teldelor$pension$service$security$transaction$PasswordResetEligibilityException : (class$com$teldelor$pension$service$security$transaction$PasswordResetEligibilityException = class$("com.teldelor.pension.service.security.transaction.PasswordResetEligibilityException"))));
                 throw new UnexpectedException(_id);
             } catch (RemarshalException e) {
-                return validateResetPasswordRequest(p0, p1, p2);
+                return validateResetPasswordRequest(profileId, contractNumber, restrictions);
             } catch (SystemException ex) {
                 throw Util.mapSystemException(ex);
             } finally {
@@ -4535,13 +4535,13 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
         } else {
             ServantObject _so = _servant_preinvoke("validateResetPasswordRequest", ((class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction != null) ? class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction : (class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction = class$("com.teldelor.pension.service.security.transaction.SecurityServiceTransaction"))));
             if (_so == null) {
-               return  validateResetPasswordRequest(p0, p1, p2);
+               return  validateResetPasswordRequest(profileId, contractNumber, restrictions);
             }
             try {
                 // Only the Set needs copying; the int and long are primitives and already passed
                 // by value.
-                Set p2_ = (Set) Util.copyObject(p2, _orb());
-                Set _result = ((SecurityServiceTransaction) _so.servant).validateResetPasswordRequest(p0, p1, p2_);
+                Set p2_ = (Set) Util.copyObject(restrictions, _orb());
+                Set _result = ((SecurityServiceTransaction) _so.servant).validateResetPasswordRequest(profileId, contractNumber, p2_);
                 return (Set) Util.copyObject(_result, _orb());
             } catch (Throwable ex) {
                 Throwable ex2 = (Throwable) Util.copyObject(ex, _orb());
@@ -4554,15 +4554,15 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
         }
     }
 
-    public boolean verifyStepupPasscode (java.lang.String p0, com.teldelor.pension.service.security.transaction.PasscodeVO p1) throws java.rmi.RemoteException {
+    public boolean verifyStepupPasscode (java.lang.String ssn, com.teldelor.pension.service.security.transaction.PasscodeVO pin) throws java.rmi.RemoteException {
         if (!Util.isLocal(this)) {
             org.omg.CORBA.portable.InputStream istream = null;
             try {
                 OutputStream ostream = (OutputStream)
 
                 _request("verifyStepupPasscode",true);
-                ostream.write_value(p0, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
-                ostream.write_value(p1, ((class$com$teldelor$pension$service$security$transaction$PasscodeVO != null) ? class$com$teldelor$pension$service$security$transaction$PasscodeVO : (class$com$teldelor$pension$service$security$transaction$PasscodeVO = class$("com.teldelor.pension.service.security.transaction.PasscodeVO"))));
+                ostream.write_value(ssn, ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                ostream.write_value(pin, ((class$com$teldelor$pension$service$security$transaction$PasscodeVO != null) ? class$com$teldelor$pension$service$security$transaction$PasscodeVO : (class$com$teldelor$pension$service$security$transaction$PasscodeVO = class$("com.teldelor.pension.service.security.transaction.PasscodeVO"))));
 
                 istream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(ostream);
                 return istream.read_boolean();
@@ -4573,7 +4573,7 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
                 String _id = istream.read_string();
                 throw new UnexpectedException(_id);
             } catch (RemarshalException e) {
-                return verifyStepupPasscode(p0,p1);
+                return verifyStepupPasscode(ssn,pin);
             } catch (SystemException ex) {
                 throw Util.mapSystemException(ex);
             } finally {
@@ -4582,12 +4582,12 @@ public LDAPUser getLdapProfileByUserName(java.lang.String in1, java.lang.String 
         } else {
             ServantObject _so = _servant_preinvoke("verifyStepupPasscode", ((class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction != null) ? class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction : (class$com$teldelor$pension$service$security$transaction$SecurityServiceTransaction = class$("com.teldelor.pension.service.security.transaction.SecurityServiceTransaction"))));
             if (_so == null) {
-               return verifyStepupPasscode(p0,p1);
+               return verifyStepupPasscode(ssn,pin);
             }
             try {
                 Object _arguments[] = new Object[2];
-                _arguments[0] = p0;
-                _arguments[1] = p1;
+                _arguments[0] = ssn;
+                _arguments[1] = pin;
                 _arguments = Util.copyObjects(_arguments, _orb());
 
                 java.lang.String _arg0 = (java.lang.String) _arguments[0];

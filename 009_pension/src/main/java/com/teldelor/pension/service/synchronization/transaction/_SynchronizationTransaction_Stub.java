@@ -165,20 +165,20 @@ public class _SynchronizationTransaction_Stub extends Stub implements Synchroniz
         }
     }
 
-    public Collection getSynchronizationRequests(String p0, int p1, int p2, int p3, int p4, int p5, String p6) throws RemoteException {
+    public Collection getSynchronizationRequests(String synchronizationType, int status, int contractId, int submissionId, int numberOfDays, int page, String synchronizationCode) throws RemoteException {
         while (true) {
             if (!Util.isLocal(this)) {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
                     try {
                         OutputStream out = (OutputStream) ((ObjectImpl) this)._request("getSynchronizationRequests", true);
-                        out.write_value(p0, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                        out.write_long(p1);
-                        out.write_long(p2);
-                        out.write_long(p3);
-                        out.write_long(p4);
-                        out.write_long(p5);
-                        out.write_value(p6, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                        out.write_value(synchronizationType, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                        out.write_long(status);
+                        out.write_long(contractId);
+                        out.write_long(submissionId);
+                        out.write_long(numberOfDays);
+                        out.write_long(page);
+                        out.write_value(synchronizationCode, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                         in = (org.omg.CORBA_2_3.portable.InputStream) ((ObjectImpl) this)._invoke(out);
                         return (Collection) in.read_value((collectionClass != null ? collectionClass : (collectionClass = loadClass("java.util.Collection"))));
                     } catch (ApplicationException $ex) {
@@ -199,7 +199,7 @@ public class _SynchronizationTransaction_Stub extends Stub implements Synchroniz
                 continue;
             }
             try {
-                return (Collection) Util.copyObject(((SynchronizationTransaction) so.servant).getSynchronizationRequests(p0, p1, p2, p3, p4, p5, p6), ((ObjectImpl) this)._orb());
+                return (Collection) Util.copyObject(((SynchronizationTransaction) so.servant).getSynchronizationRequests(synchronizationType, status, contractId, submissionId, numberOfDays, page, synchronizationCode), ((ObjectImpl) this)._orb());
             } catch (Throwable t) {
                 Throwable t1 = (Throwable) Util.copyObject(t, ((ObjectImpl) this)._orb());
                 throw Util.wrapException(t1);
@@ -291,17 +291,17 @@ public class _SynchronizationTransaction_Stub extends Stub implements Synchroniz
         }
     }
 
-    public SynchronizationResult synchronizeRequest(SynchronizationHandler p0, SynchronizationRequestVO p1, String p2, String p3) throws RemoteException {
+    public SynchronizationResult synchronizeRequest(SynchronizationHandler synchronizationHandler, SynchronizationRequestVO synchronizationRequestVO, String status, String Message) throws RemoteException {
         while (true) {
             if (!Util.isLocal(this)) {
                 org.omg.CORBA_2_3.portable.InputStream in = null;
                 try {
                     try {
                         OutputStream out = (OutputStream) ((ObjectImpl) this)._request("synchronizeRequest", true);
-                        out.write_value(p0, (synchronizationHandlerClass != null ? synchronizationHandlerClass : (synchronizationHandlerClass = loadClass("com.teldelor.pension.service.synchronization.handler.SynchronizationHandler"))));
-                        out.write_value(p1, (synchronizationRequestVOClass != null ? synchronizationRequestVOClass : (synchronizationRequestVOClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.SynchronizationRequestVO"))));
-                        out.write_value(p2, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                        out.write_value(p3, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                        out.write_value(synchronizationHandler, (synchronizationHandlerClass != null ? synchronizationHandlerClass : (synchronizationHandlerClass = loadClass("com.teldelor.pension.service.synchronization.handler.SynchronizationHandler"))));
+                        out.write_value(synchronizationRequestVO, (synchronizationRequestVOClass != null ? synchronizationRequestVOClass : (synchronizationRequestVOClass = loadClass("com.teldelor.pension.service.synchronization.valueobject.SynchronizationRequestVO"))));
+                        out.write_value(status, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                        out.write_value(Message, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                         in = (org.omg.CORBA_2_3.portable.InputStream) ((ObjectImpl) this)._invoke(out);
                         return (SynchronizationResult) in.read_value((synchronizationResultClass != null ? synchronizationResultClass : (synchronizationResultClass = loadClass("com.teldelor.pension.service.synchronization.transaction.SynchronizationResult"))));
                     } catch (ApplicationException $ex) {
@@ -323,7 +323,7 @@ public class _SynchronizationTransaction_Stub extends Stub implements Synchroniz
             }
             try {
                 // copy all arguments together so shared references stay shared
-                Object[] copies = Util.copyObjects(new Object[] { p0, p1, p2, p3 }, ((ObjectImpl) this)._orb());
+                Object[] copies = Util.copyObjects(new Object[] { synchronizationHandler, synchronizationRequestVO, status, Message }, ((ObjectImpl) this)._orb());
                 SynchronizationHandler handlerCopy = (SynchronizationHandler) copies[0];
                 SynchronizationRequestVO requestCopy = (SynchronizationRequestVO) copies[1];
                 String p2Copy = (String) copies[2];
@@ -338,16 +338,16 @@ public class _SynchronizationTransaction_Stub extends Stub implements Synchroniz
         }
     }
 
-    public int updateSynchronizationRequest(int p0, String p1, String p2) throws RemoteException {
+    public int updateSynchronizationRequest(int returnCode, String status, String message) throws RemoteException {
         while (true) {
             if (!Util.isLocal(this)) {
                 InputStream in = null;
                 try {
                     try {
                         OutputStream out = (OutputStream) ((ObjectImpl) this)._request("updateSynchronizationRequest", true);
-                        out.write_long(p0);
-                        out.write_value(p1, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                        out.write_value(p2, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                        out.write_long(returnCode);
+                        out.write_value(status, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                        out.write_value(message, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                         in = ((ObjectImpl) this)._invoke(out);
                         return in.read_long();
                     } catch (ApplicationException $ex) {
@@ -368,7 +368,7 @@ public class _SynchronizationTransaction_Stub extends Stub implements Synchroniz
                 continue;
             }
             try {
-                return ((SynchronizationTransaction) so.servant).updateSynchronizationRequest(p0, p1, p2);
+                return ((SynchronizationTransaction) so.servant).updateSynchronizationRequest(returnCode, status, message);
             } catch (Throwable t) {
                 Throwable t1 = (Throwable) Util.copyObject(t, ((ObjectImpl) this)._orb());
                 throw Util.wrapException(t1);

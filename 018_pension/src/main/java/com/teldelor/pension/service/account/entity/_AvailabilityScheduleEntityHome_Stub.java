@@ -255,7 +255,7 @@ public class _AvailabilityScheduleEntityHome_Stub extends Stub implements Availa
 	/**
 	 * Looks up an entity by key. Only FinderException is passed through as itself.
 	 */
-	public AvailabilityScheduleEntity findByPrimaryKey(AvailabilityScheduleEntityKey p1)throws FinderException, RemoteException
+	public AvailabilityScheduleEntity findByPrimaryKey(AvailabilityScheduleEntityKey primaryKey)throws FinderException, RemoteException
 	{
 		
 		try {
@@ -267,7 +267,7 @@ public class _AvailabilityScheduleEntityHome_Stub extends Stub implements Availa
 						OutputStream _output = (OutputStream) this._request("findByPrimaryKey" , true);
 						// The key goes out as a value type and needs the CORBA 2.3 stream, which
 						// explains the cast of the request.
-						_output.write_value(p1, keyClass != null ? keyClass : (keyClass = loadClass("com.teldelor.pension.service.account.entity.AvailabilityScheduleEntityKey")));
+						_output.write_value(primaryKey, keyClass != null ? keyClass : (keyClass = loadClass("com.teldelor.pension.service.account.entity.AvailabilityScheduleEntityKey")));
 						_input = (InputStream) _invoke(_output);
 						
 						return (AvailabilityScheduleEntity) _input.read_Object(entityClass != null ? entityClass : (entityClass = loadClass("com.teldelor.pension.service.account.entity.AvailabilityScheduleEntity")));
@@ -302,7 +302,7 @@ public class _AvailabilityScheduleEntityHome_Stub extends Stub implements Availa
 					try {
 						// The key is copied before the call, so changes the finder makes to it
 						// can't reach the caller's instance.
-						AvailabilityScheduleEntityKey p1Copy = (AvailabilityScheduleEntityKey) Util.copyObject(p1, _orb());
+						AvailabilityScheduleEntityKey p1Copy = (AvailabilityScheduleEntityKey) Util.copyObject(primaryKey, _orb());
 						
 						result = (AvailabilityScheduleEntity)Util.copyObject(((AvailabilityScheduleEntityHome) _so.servant).findByPrimaryKey(p1Copy), _orb());
 						

@@ -36,7 +36,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
      * UnexpectedException, and CORBA system exceptions arrive as the RemoteException that Util
      * maps them to.
      */
-    public LoanRequestEntity create(com.teldelor.pension.service.account.entity.LoanRequest arg0) throws javax.ejb.CreateException, java.rmi.RemoteException
+    public LoanRequestEntity create(com.teldelor.pension.service.account.entity.LoanRequest loanRequest) throws javax.ejb.CreateException, java.rmi.RemoteException
     {
         // The loop repeats in only two cases. One is when the ORB signals RemarshalException: the
         // empty catch below falls through, and the request is rebuilt and sent again. The other is
@@ -53,7 +53,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                     // The Class argument selects the value type to marshal. It is resolved on
                     // first use and cached in a static field. Two threads may both find it null
                     // and both load it; each then stores the result of the same lookup.
-                    _out.write_value (arg0, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loanRequestClass == null
+                    _out.write_value (loanRequest, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loanRequestClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loanRequestClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("com.teldelor.pension.service.account.entity.LoanRequest"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loanRequestClass);
                     // Blocks until the reply arrives. An exception reply surfaces as one of the
@@ -110,7 +110,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                 try {
                     // The argument is copied through the ORB so the servant can't change the
                     // caller's LoanRequest, matching remote pass-by-value semantics.
-                    LoanRequest arg0Copy = (LoanRequest)Util.copyObject ((Object)arg0, _orb());
+                    LoanRequest arg0Copy = (LoanRequest)Util.copyObject ((Object)loanRequest, _orb());
                     // The result is copied too, so the caller receives its own instance, as it
                     // would from a remote call.
                     return (LoanRequestEntity)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).create (arg0Copy), _orb());
@@ -138,14 +138,14 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
      * Finds one entity by its key. It follows the same remote and local pattern as create, but the
      * declared exception is FinderException, matched on its own repository ID.
      */
-    public LoanRequestEntity findByPrimaryKey(com.teldelor.pension.service.account.entity.LoanRequestEntityKey arg0) throws javax.ejb.FinderException, java.rmi.RemoteException
+    public LoanRequestEntity findByPrimaryKey(com.teldelor.pension.service.account.entity.LoanRequestEntityKey loanRequestKey) throws javax.ejb.FinderException, java.rmi.RemoteException
     {
         while (true) {
             if (!Util.isLocal(this)) {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request ("findByPrimaryKey", true);
-                    _out.write_value (arg0, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loanRequestEntityKeyClass == null
+                    _out.write_value (loanRequestKey, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loanRequestEntityKeyClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loanRequestEntityKeyClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("com.teldelor.pension.service.account.entity.LoanRequestEntityKey"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loanRequestEntityKeyClass);
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke (_out);
@@ -179,7 +179,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                 }
                 try {
                     // The key is copied so the servant can't alter the caller's key object.
-                    LoanRequestEntityKey arg0Copy = (LoanRequestEntityKey)Util.copyObject ((Object)arg0, _orb());
+                    LoanRequestEntityKey arg0Copy = (LoanRequestEntityKey)Util.copyObject ((Object)loanRequestKey, _orb());
                     return (LoanRequestEntity)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findByPrimaryKey (arg0Copy), _orb());
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable)Util.copyObject (_ex, _orb());
@@ -198,17 +198,17 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
      * Returns the matches as a Collection read back by value. The two Strings are written in
      * parameter order, and the server reads them in the same order.
      */
-    public java.util.Collection findByProfileIdAndContractNumber(java.lang.String arg0, java.lang.String arg1) throws javax.ejb.FinderException, java.rmi.RemoteException
+    public java.util.Collection findByProfileIdAndContractNumber(java.lang.String profileId, java.lang.String contractId) throws javax.ejb.FinderException, java.rmi.RemoteException
     {
         while (true) {
             if (!Util.isLocal(this)) {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request ("findByProfileIdAndContractNumber", true);
-                    _out.write_value (arg0, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
+                    _out.write_value (profileId, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("java.lang.String"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass);
-                    _out.write_value (arg1, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
+                    _out.write_value (contractId, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("java.lang.String"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass);
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke (_out);
@@ -244,7 +244,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                     // The String arguments are passed without copying. String is immutable, so the
                     // servant can't alter the caller's values. Only the returned Collection is
                     // copied.
-                    return (java.util.Collection)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findByProfileIdAndContractNumber (arg0, arg1), _orb());
+                    return (java.util.Collection)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findByProfileIdAndContractNumber (profileId, contractId), _orb());
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable)Util.copyObject (_ex, _orb());
                     if (_exCopy instanceof javax.ejb.FinderException) {
@@ -258,14 +258,14 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
         }
     }
 
-    public java.util.Collection findOverdue(java.util.Date arg0) throws javax.ejb.FinderException, java.rmi.RemoteException
+    public java.util.Collection findOverdue(java.util.Date overdueDate) throws javax.ejb.FinderException, java.rmi.RemoteException
     {
         while (true) {
             if (!Util.isLocal(this)) {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request ("findOverdue", true);
-                    _out.write_value (arg0, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.dateClass == null
+                    _out.write_value (overdueDate, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.dateClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.dateClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("java.util.Date"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.dateClass);
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke (_out);
@@ -300,7 +300,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                 try {
                     // Date is mutable, so unlike the String finders this argument is copied before
                     // the servant sees it.
-                    java.util.Date arg0Copy = (java.util.Date)Util.copyObject ((Object)arg0, _orb());
+                    java.util.Date arg0Copy = (java.util.Date)Util.copyObject ((Object)overdueDate, _orb());
                     return (java.util.Collection)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findOverdue (arg0Copy), _orb());
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable)Util.copyObject (_ex, _orb());
@@ -315,7 +315,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
         }
     }
 
-    public java.util.Collection findUnexpiredByContractNumbers(java.lang.String[] arg0) throws javax.ejb.FinderException, java.rmi.RemoteException
+    public java.util.Collection findUnexpiredByContractNumbers(java.lang.String[] contractNumbers) throws javax.ejb.FinderException, java.rmi.RemoteException
     {
         while (true) {
             if (!Util.isLocal(this)) {
@@ -325,7 +325,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                     // castArray only changes the static type to Serializable. The value written is
                     // the same array, and a null array stays null. The Class argument still names
                     // the exact array type.
-                    _out.write_value (castArray (arg0), com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringArrayClass == null
+                    _out.write_value (castArray (contractNumbers), com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringArrayClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringArrayClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("[Ljava.lang.String;"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringArrayClass);
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke (_out);
@@ -359,7 +359,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                 }
                 try {
                     // The array is copied so the servant can't change the caller's elements.
-                    java.lang.String[] arg0Copy = (java.lang.String[])Util.copyObject ((Object)arg0, _orb());
+                    java.lang.String[] arg0Copy = (java.lang.String[])Util.copyObject ((Object)contractNumbers, _orb());
                     return (java.util.Collection)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findUnexpiredByContractNumbers (arg0Copy), _orb());
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable)Util.copyObject (_ex, _orb());
@@ -374,17 +374,17 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
         }
     }
 
-    public java.util.Collection findUnexpiredByProfileIdAndContractNumber(java.lang.String arg0, java.lang.String arg1) throws javax.ejb.FinderException, java.rmi.RemoteException
+    public java.util.Collection findUnexpiredByProfileIdAndContractNumber(java.lang.String profileId, java.lang.String contractId) throws javax.ejb.FinderException, java.rmi.RemoteException
     {
         while (true) {
             if (!Util.isLocal(this)) {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request ("findUnexpiredByProfileIdAndContractNumber", true);
-                    _out.write_value (arg0, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
+                    _out.write_value (profileId, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("java.lang.String"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass);
-                    _out.write_value (arg1, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
+                    _out.write_value (contractId, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("java.lang.String"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass);
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke (_out);
@@ -419,7 +419,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                 try {
                     // The Strings go to the servant uncopied, since they can't be modified; only
                     // the result is copied.
-                    return (java.util.Collection)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findUnexpiredByProfileIdAndContractNumber (arg0, arg1), _orb());
+                    return (java.util.Collection)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findUnexpiredByProfileIdAndContractNumber (profileId, contractId), _orb());
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable)Util.copyObject (_ex, _orb());
                     if (_exCopy instanceof javax.ejb.FinderException) {
@@ -433,14 +433,14 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
         }
     }
 
-    public java.util.Collection findUnexpiredByTPAId(java.lang.String arg0) throws javax.ejb.FinderException, java.rmi.RemoteException
+    public java.util.Collection findUnexpiredByTPAId(java.lang.String tpaId) throws javax.ejb.FinderException, java.rmi.RemoteException
     {
         while (true) {
             if (!Util.isLocal(this)) {
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)_request ("findUnexpiredByTPAId", true);
-                    _out.write_value (arg0, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
+                    _out.write_value (tpaId, com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass == null
                                           ? (com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass = com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.loadClass ("java.lang.String"))
                                           : com.teldelor.pension.service.account.entity._LoanRequestEntityHome_Stub.stringClass);
                     _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke (_out);
@@ -475,7 +475,7 @@ public class _LoanRequestEntityHome_Stub extends Stub implements LoanRequestEnti
                 try {
                     // The String argument goes to the servant uncopied; only the returned
                     // Collection is copied.
-                    return (java.util.Collection)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findUnexpiredByTPAId (arg0), _orb());
+                    return (java.util.Collection)Util.copyObject ((Object)((com.teldelor.pension.service.account.entity.LoanRequestEntityHome)_so.servant).findUnexpiredByTPAId (tpaId), _orb());
                 } catch (Throwable _ex) {
                     Throwable _exCopy = (Throwable)Util.copyObject (_ex, _orb());
                     if (_exCopy instanceof javax.ejb.FinderException) {

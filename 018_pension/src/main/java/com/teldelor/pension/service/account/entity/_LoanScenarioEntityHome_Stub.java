@@ -42,7 +42,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
     {
     }
 
-    public com.teldelor.pension.service.account.entity.LoanScenarioEntity create(com.teldelor.pension.service.account.entity.LoanScenario p1) throws javax.ejb.CreateException,java.rmi.RemoteException
+    public com.teldelor.pension.service.account.entity.LoanScenarioEntity create(com.teldelor.pension.service.account.entity.LoanScenario loanScenario) throws javax.ejb.CreateException,java.rmi.RemoteException
         {
         // Calls in the same process skip marshalling. The else branch copies arguments, results
         // and exceptions, so both paths keep pass-by-value semantics.
@@ -50,7 +50,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
             InputStream $in = null;
             try {
                 OutputStream $out = (OutputStream) _request ("create", true);
-                $out.write_value (p1, (loanScenarioClass != null ? loanScenarioClass : (loanScenarioClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenario"))));
+                $out.write_value (loanScenario, (loanScenarioClass != null ? loanScenarioClass : (loanScenarioClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenario"))));
                 $in = (InputStream) _invoke ($out);
                 // The entity comes back as a remote object reference, so it is read with
                 // read_Object rather than read_value.
@@ -74,7 +74,7 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
             } catch (RemarshalException $rm) {
                 // The ORB asked for the request to be sent again, so the whole call is repeated
                 // from the start.
-                return create (p1);
+                return create (loanScenario);
             } finally {
                 // $in stays null unless a reply or exception stream was read, and it is released
                 // in every case.
@@ -85,11 +85,11 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
             // A null servant means the local call cannot go ahead now. Calling create again
             // re-checks isLocal and may take the remote path instead.
             if (so == null)
-                return create(p1);
+                return create(loanScenario);
             try {
                 // The argument is copied before the servant sees it, so changes made by the bean
                 // never reach the caller's LoanScenario.
-                LoanScenario copy1=(LoanScenario)javax.rmi.CORBA.Util.copyObject(p1,_orb());
+                LoanScenario copy1=(LoanScenario)javax.rmi.CORBA.Util.copyObject(loanScenario,_orb());
                 return((LoanScenarioEntity)javax.rmi.CORBA.Util.copyObject(((LoanScenarioEntityHome)so.servant).create(copy1),_orb()));
     
             } catch (Throwable ex) {
@@ -108,13 +108,13 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
         }
     }
 
-    public com.teldelor.pension.service.account.entity.LoanScenarioEntity findByPrimaryKey(com.teldelor.pension.service.account.entity.LoanScenarioEntityKey p1) throws javax.ejb.FinderException,java.rmi.RemoteException
+    public com.teldelor.pension.service.account.entity.LoanScenarioEntity findByPrimaryKey(com.teldelor.pension.service.account.entity.LoanScenarioEntityKey key) throws javax.ejb.FinderException,java.rmi.RemoteException
         {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
             InputStream $in = null;
             try {
                 OutputStream $out = (OutputStream) _request ("findByPrimaryKey", true);
-                $out.write_value (p1, (loanScenarioEntityKeyClass != null ? loanScenarioEntityKeyClass : (loanScenarioEntityKeyClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityKey"))));
+                $out.write_value (key, (loanScenarioEntityKeyClass != null ? loanScenarioEntityKeyClass : (loanScenarioEntityKeyClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityKey"))));
                 $in = (InputStream) _invoke ($out);
                 return (LoanScenarioEntity)$in.read_Object ((loanScenarioEntityClass != null ? loanScenarioEntityClass : (loanScenarioEntityClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntity"))));
     
@@ -129,16 +129,16 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
             } catch (SystemException $ex) {
                 throw javax.rmi.CORBA.Util.mapSystemException ($ex);
             } catch (RemarshalException $rm) {
-                return findByPrimaryKey (p1);
+                return findByPrimaryKey (key);
             } finally {
                 _releaseReply ($in);
             }
         } else {
             ServantObject so = _servant_preinvoke("findByPrimaryKey",(loanScenarioEntityHomeClass != null ? loanScenarioEntityHomeClass : (loanScenarioEntityHomeClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityHome"))));
             if (so == null)
-                return findByPrimaryKey(p1);
+                return findByPrimaryKey(key);
             try {
-                LoanScenarioEntityKey copy1=(LoanScenarioEntityKey)javax.rmi.CORBA.Util.copyObject(p1,_orb());
+                LoanScenarioEntityKey copy1=(LoanScenarioEntityKey)javax.rmi.CORBA.Util.copyObject(key,_orb());
                 return((LoanScenarioEntity)javax.rmi.CORBA.Util.copyObject(((LoanScenarioEntityHome)so.servant).findByPrimaryKey(copy1),_orb()));
     
             } catch (Throwable ex) {
@@ -152,15 +152,15 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
         }
     }
 
-    public java.util.Collection findByProfileIdAndContractNumberAndRoleCode(java.lang.String p1, java.lang.String p2, java.lang.String p3) throws javax.ejb.FinderException,java.rmi.RemoteException
+    public java.util.Collection findByProfileIdAndContractNumberAndRoleCode(java.lang.String profileId, java.lang.String contractNumber, java.lang.String createdByRoleCode) throws javax.ejb.FinderException,java.rmi.RemoteException
         {
         if (!javax.rmi.CORBA.Util.isLocal(this)) {
             InputStream $in = null;
             try {
                 OutputStream $out = (OutputStream) _request ("findByProfileIdAndContractNumberAndRoleCode", true);
-                $out.write_value (p1, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                $out.write_value (p2, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
-                $out.write_value (p3, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                $out.write_value (profileId, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                $out.write_value (contractNumber, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
+                $out.write_value (createdByRoleCode, (stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String"))));
                 $in = (InputStream) _invoke ($out);
                 // A Collection is passed by value, so it is read with read_value, unlike the
                 // single entity references returned by the other finders.
@@ -177,18 +177,18 @@ public class _LoanScenarioEntityHome_Stub extends javax.rmi.CORBA.Stub implement
             } catch (SystemException $ex) {
                 throw javax.rmi.CORBA.Util.mapSystemException ($ex);
             } catch (RemarshalException $rm) {
-                return findByProfileIdAndContractNumberAndRoleCode (p1, p2, p3);
+                return findByProfileIdAndContractNumberAndRoleCode (profileId, contractNumber, createdByRoleCode);
             } finally {
                 _releaseReply ($in);
             }
         } else {
             ServantObject so = _servant_preinvoke("findByProfileIdAndContractNumberAndRoleCode",(loanScenarioEntityHomeClass != null ? loanScenarioEntityHomeClass : (loanScenarioEntityHomeClass = loadClass("com.teldelor.pension.service.account.entity.LoanScenarioEntityHome"))));
             if (so == null)
-                return findByProfileIdAndContractNumberAndRoleCode(p1, p2, p3);
+                return findByProfileIdAndContractNumberAndRoleCode(profileId, contractNumber, createdByRoleCode);
             try {
                 // The three Strings are passed uncopied because Strings are immutable. Only the
                 // returned Collection is copied.
-                return((java.util.Collection)javax.rmi.CORBA.Util.copyObject(((LoanScenarioEntityHome)so.servant).findByProfileIdAndContractNumberAndRoleCode(p1, p2, p3),_orb()));
+                return((java.util.Collection)javax.rmi.CORBA.Util.copyObject(((LoanScenarioEntityHome)so.servant).findByProfileIdAndContractNumberAndRoleCode(profileId, contractNumber, createdByRoleCode),_orb()));
     
             } catch (Throwable ex) {
                 Throwable exCopy = (Throwable)javax.rmi.CORBA.Util.copyObject(ex, _orb());

@@ -234,7 +234,7 @@ public class _PortfolioEntity_Stub extends Stub
     } // calculateMarketValueAdjustment
 
   @Override
-public  MarketValueAdjustment calculateMarketValueAdjustment(com.teldelor.pension.service.account.entity.FundDistribution[] arg0, com.teldelor.pension.service.account.entity.AvailabilityStatus arg1, java.lang.String arg2, java.lang.String arg3) throws AccountException, java.rmi.RemoteException
+public  MarketValueAdjustment calculateMarketValueAdjustment(com.teldelor.pension.service.account.entity.FundDistribution[] rebalanceDist, com.teldelor.pension.service.account.entity.AvailabilityStatus status, java.lang.String mediaCode, java.lang.String profileId) throws AccountException, java.rmi.RemoteException
   {
     // Each pass either returns or throws; a RemarshalException or a null servant from the local
     // lookup starts another pass.
@@ -248,14 +248,14 @@ public  MarketValueAdjustment calculateMarketValueAdjustment(com.teldelor.pensio
             org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream)_request("calculateMarketValueAdjustment__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue__CORBA_WStringValue", true);
                 // write_value takes a Serializable, so the array is passed through cast_array with
                 // its array Class as the declared type.
-                _os.write_value(cast_array(arg0),(array$Lcom$teldelor$pension$service$account$entity$FundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;"))));
+                _os.write_value(cast_array(rebalanceDist),(array$Lcom$teldelor$pension$service$account$entity$FundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;"))));
 
-                _os.write_value(arg1,(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
+                _os.write_value(status,(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
 
 
-                _os.write_value(arg2,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _os.write_value(mediaCode,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
 
-                _os.write_value(arg3,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                _os.write_value(profileId,(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
             _is = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_os);
             return (MarketValueAdjustment)_is.read_value((class$com$teldelor$pension$service$account$entity$MarketValueAdjustment != null ? class$com$teldelor$pension$service$account$entity$MarketValueAdjustment : (class$com$teldelor$pension$service$account$entity$MarketValueAdjustment = class$("com.teldelor.pension.service.account.entity.MarketValueAdjustment"))));
           } catch(ApplicationException _axcp) {
@@ -284,12 +284,12 @@ public  MarketValueAdjustment calculateMarketValueAdjustment(com.teldelor.pensio
         try {
           // The four arguments are copied in one call so the callee gets by-value copies as over
           // the wire, and references shared between them stay shared in the copies.
-          Object[] _args = Util.copyObjects(new Object[] { arg0,arg1,arg2,arg3 }, this._orb());
-          arg0 = (com.teldelor.pension.service.account.entity.FundDistribution[]) _args[0];
-          arg1 = (com.teldelor.pension.service.account.entity.AvailabilityStatus) _args[1];
-          arg2 = (java.lang.String) _args[2];
-          arg3 = (java.lang.String) _args[3];
-          MarketValueAdjustment _ret = ((PortfolioEntity) _so.servant).calculateMarketValueAdjustment(arg0,arg1,arg2,arg3);
+          Object[] _args = Util.copyObjects(new Object[] { rebalanceDist,status,mediaCode,profileId }, this._orb());
+          rebalanceDist = (com.teldelor.pension.service.account.entity.FundDistribution[]) _args[0];
+          status = (com.teldelor.pension.service.account.entity.AvailabilityStatus) _args[1];
+          mediaCode = (java.lang.String) _args[2];
+          profileId = (java.lang.String) _args[3];
+          MarketValueAdjustment _ret = ((PortfolioEntity) _so.servant).calculateMarketValueAdjustment(rebalanceDist,status,mediaCode,profileId);
           // The result is copied so the caller cannot share mutable state with the servant.
           return((MarketValueAdjustment) Util.copyObject(_ret,this._orb()));
         } catch(Throwable _thr) {
@@ -337,7 +337,7 @@ public  MarketValueAdjustment calculateMarketValueAdjustment(com.teldelor.pensio
   }
 
   @Override
-public  void clearInvestmentInstructionsCache(com.teldelor.pension.service.account.entity.AvailabilityStatus arg0) throws AccountException, java.rmi.RemoteException
+public  void clearInvestmentInstructionsCache(com.teldelor.pension.service.account.entity.AvailabilityStatus status) throws AccountException, java.rmi.RemoteException
   {
     while(true) {
       if (!Util.isLocal(this)) {
@@ -345,7 +345,7 @@ public  void clearInvestmentInstructionsCache(com.teldelor.pension.service.accou
         try {
           try {
             org.omg.CORBA_2_3.portable.OutputStream _os = (org.omg.CORBA_2_3.portable.OutputStream)_request("clearInvestmentInstructionsCache", true);
-                _os.write_value(arg0,(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
+                _os.write_value(status,(class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
             // A void call reads no reply body, so _is stays null unless an application exception
             // arrives.
             _invoke(_os);
@@ -369,7 +369,7 @@ public  void clearInvestmentInstructionsCache(com.teldelor.pension.service.accou
         try {
           // The single argument is copied on its own, since there are no other arguments that
           // could share references with it.
-          com.teldelor.pension.service.account.entity.AvailabilityStatus arg0Copy = (com.teldelor.pension.service.account.entity.AvailabilityStatus) Util.copyObject(arg0, this._orb());
+          com.teldelor.pension.service.account.entity.AvailabilityStatus arg0Copy = (com.teldelor.pension.service.account.entity.AvailabilityStatus) Util.copyObject(status, this._orb());
           ((PortfolioEntity) _so.servant).clearInvestmentInstructionsCache(arg0Copy);
             return ;
         } catch(Throwable _thr) {

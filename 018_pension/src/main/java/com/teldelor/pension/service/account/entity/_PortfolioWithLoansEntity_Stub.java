@@ -1799,7 +1799,7 @@ finally {
      * RemoteException subtype.
      */
     @Override
-	public com.teldelor.pension.service.account.entity.FundToFundUpdateStatus updateFundToFundTransfers(com.teldelor.pension.service.account.entity.FundToFundDistribution[] p1, java.util.Date p2, com.teldelor.pension.service.account.entity.AvailabilityStatus p3, String p4) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException{
+	public com.teldelor.pension.service.account.entity.FundToFundUpdateStatus updateFundToFundTransfers(com.teldelor.pension.service.account.entity.FundToFundDistribution[] distribution, java.util.Date rebalanceEffDate, com.teldelor.pension.service.account.entity.AvailabilityStatus status, String mediaCode) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException{
         try {
             while (true) {
                 if (!Util.isLocal(this)) {
@@ -1812,10 +1812,10 @@ finally {
                             // The server reads parameters in this order. Adding, removing or
                             // reordering a write here breaks the call unless the server side
                             // changes the same way.
-                            out.write_value (cast_array(p1), array$Lcom$teldelor$pension$service$account$entity$FundToFundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundToFundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundToFundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundToFundDistribution;")));
-                            out.write_value (p2, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
-                            out.write_value (p3, class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
-                            out.write_value (p4, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
+                            out.write_value (cast_array(distribution), array$Lcom$teldelor$pension$service$account$entity$FundToFundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundToFundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundToFundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundToFundDistribution;")));
+                            out.write_value (rebalanceEffDate, class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")));
+                            out.write_value (status, class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
+                            out.write_value (mediaCode, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")));
                             in = (InputStream) this._invoke (out);
                             return (com.teldelor.pension.service.account.entity.FundToFundUpdateStatus) in.read_value (class$com$teldelor$pension$service$account$entity$FundToFundUpdateStatus != null ? class$com$teldelor$pension$service$account$entity$FundToFundUpdateStatus : (class$com$teldelor$pension$service$account$entity$FundToFundUpdateStatus = class$("com.teldelor.pension.service.account.entity.FundToFundUpdateStatus")));
                         } catch (ApplicationException ex) {
@@ -1847,20 +1847,20 @@ finally {
                     }
                     try {
                         Object[] _arguments = new Object[4];
-                        _arguments[0] = p1;
-                        _arguments[1] = p2;
-                        _arguments[2] = p3;
-                        _arguments[3] = p4;
+                        _arguments[0] = distribution;
+                        _arguments[1] = rebalanceEffDate;
+                        _arguments[2] = status;
+                        _arguments[3] = mediaCode;
                         // Copying all arguments in one call keeps local calls pass-by-value, so
                         // the servant never shares objects with the caller. References shared
                         // between arguments stay shared in the copies.
                         _arguments = Util.copyObjects(_arguments, _orb());
-                        p1 = (com.teldelor.pension.service.account.entity.FundToFundDistribution[]) _arguments[0];
-                        p2 = (java.util.Date) _arguments[1];
-                        p3 = (com.teldelor.pension.service.account.entity.AvailabilityStatus) _arguments[2];
-                        p4 = (String) _arguments[3];
+                        distribution = (com.teldelor.pension.service.account.entity.FundToFundDistribution[]) _arguments[0];
+                        rebalanceEffDate = (java.util.Date) _arguments[1];
+                        status = (com.teldelor.pension.service.account.entity.AvailabilityStatus) _arguments[2];
+                        mediaCode = (String) _arguments[3];
                         com.teldelor.pension.service.account.entity.FundToFundUpdateStatus ret = ((com.teldelor.pension.service.account.entity.PortfolioEntity)
-                            so.servant).updateFundToFundTransfers (p1, p2, p3, p4);
+                            so.servant).updateFundToFundTransfers (distribution, rebalanceEffDate, status, mediaCode);
                         // The result is copied too, so the caller cannot change the servant's
                         // state through it.
                         return (com.teldelor.pension.service.account.entity.FundToFundUpdateStatus) Util.copyObject(ret,
@@ -1888,7 +1888,7 @@ finally {
      * that the servant produced, copied for local calls.
      */
     @Override
-	public com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject updateAutomatedRebalance(com.teldelor.pension.service.account.entity.AvailabilityStatus p1, com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject p2) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException{
+	public com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject updateAutomatedRebalance(com.teldelor.pension.service.account.entity.AvailabilityStatus status, com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject editAutoRebalValue) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException{
         try {
             while (true) {
                 if (!Util.isLocal(this)) {
@@ -1896,8 +1896,8 @@ finally {
                     try {
                         try {
                             OutputStream out = (OutputStream) this._request ("updateAutomatedRebalance", true);
-                            out.write_value (p1, class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
-                            out.write_value (p2, class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject != null ? class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject : (class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject = class$("com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject")));
+                            out.write_value (status, class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus")));
+                            out.write_value (editAutoRebalValue, class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject != null ? class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject : (class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject = class$("com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject")));
                             in = (InputStream) this._invoke (out);
                             return (com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject) in.read_value (class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject != null ? class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject : (class$com$teldelor$pension$service$account$valueobject$AutoRebalanceValueObject = class$("com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject")));
                         } catch (ApplicationException ex) {
@@ -1922,13 +1922,13 @@ finally {
                     }
                     try {
                         Object[] _arguments = new Object[2];
-                        _arguments[0] = p1;
-                        _arguments[1] = p2;
+                        _arguments[0] = status;
+                        _arguments[1] = editAutoRebalValue;
                         _arguments = Util.copyObjects(_arguments, _orb());
-                        p1 = (com.teldelor.pension.service.account.entity.AvailabilityStatus) _arguments[0];
-                        p2 = (com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject) _arguments[1];
+                        status = (com.teldelor.pension.service.account.entity.AvailabilityStatus) _arguments[0];
+                        editAutoRebalValue = (com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject) _arguments[1];
                         com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject ret = ((com.teldelor.pension.service.account.entity.PortfolioEntity)
-                            so.servant).updateAutomatedRebalance (p1, p2);
+                            so.servant).updateAutomatedRebalance (status, editAutoRebalValue);
                         return (com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject) Util.copyObject(ret,
                             this._orb ());
                     } catch (Throwable ex) {
@@ -2192,7 +2192,7 @@ finally {
 		} while (true);
 	}
 
-    public UpdateStatus updateInvestmentInstructions(FundDistribution[] p0, InvestmentInstructions p1, AvailabilityStatus p2) throws AccountException, java.rmi.RemoteException
+    public UpdateStatus updateInvestmentInstructions(FundDistribution[] rebalanceDist, InvestmentInstructions instructions, AvailabilityStatus status) throws AccountException, java.rmi.RemoteException
     {
         // The loop repeats the whole call after a RemarshalException, or when the local servant
         // cannot be obtained. On the next pass isLocal is checked again, so a call may switch
@@ -2208,9 +2208,9 @@ finally {
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateInvestmentInstructions__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus", true);
                         // Arguments must be written in the same order as the parameter list, since
                         // the receiver reads them back in that order.
-                        out.write_value(cast_array(p0), (array$Lcom$teldelor$pension$service$account$entity$FundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;"))));
-                        out.write_value(p1, (class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions"))));
-                        out.write_value(p2, (class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
+                        out.write_value(cast_array(rebalanceDist), (array$Lcom$teldelor$pension$service$account$entity$FundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;"))));
+                        out.write_value(instructions, (class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions"))));
+                        out.write_value(status, (class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                         return (UpdateStatus)in.read_value((class$com$teldelor$pension$service$account$entity$UpdateStatus != null ? class$com$teldelor$pension$service$account$entity$UpdateStatus : (class$com$teldelor$pension$service$account$entity$UpdateStatus = class$("com.teldelor.pension.service.account.entity.UpdateStatus"))));
                     } catch(org.omg.CORBA.portable.ApplicationException applicationException) {
@@ -2251,7 +2251,7 @@ finally {
                     // them together keeps any object shared between arguments shared in the
                     // copies.
                     Object aobj[] = javax.rmi.CORBA.Util.copyObjects(new Object[] {
-                        p0, p1, p2
+                        rebalanceDist, instructions, status
                     }, _orb());
                     p0_copy = (FundDistribution[])aobj[0];
                     p1_copy = (InvestmentInstructions)aobj[1];
@@ -2282,7 +2282,7 @@ finally {
      * Same flow as the three-argument overload, with the String written and copied as a fourth
      * argument.
      */
-    public UpdateStatus updateInvestmentInstructions(FundDistribution[] p0, InvestmentInstructions p1, AvailabilityStatus p2, String p3) throws AccountException, java.rmi.RemoteException
+    public UpdateStatus updateInvestmentInstructions(FundDistribution[] rebalanceDist, InvestmentInstructions instructions, AvailabilityStatus status, String profileId) throws AccountException, java.rmi.RemoteException
     {
         while(true) {
             if(!javax.rmi.CORBA.Util.isLocal(this)) {
@@ -2292,10 +2292,10 @@ finally {
                         // The trailing CORBA_WStringValue in the name marks the String parameter,
                         // which is what tells this overload apart from the other.
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("updateInvestmentInstructions__org_omg_boxedRMI_com_teldelor_pension_service_account_entity_seq1_FundDistribution__com_teldelor_pension_service_account_entity_InvestmentInstructions__com_teldelor_pension_service_account_entity_AvailabilityStatus__CORBA_WStringValue", true);
-                        out.write_value(cast_array(p0), (array$Lcom$teldelor$pension$service$account$entity$FundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;"))));
-                        out.write_value(p1, (class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions"))));
-                        out.write_value(p2, (class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
-                        out.write_value(p3, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
+                        out.write_value(cast_array(rebalanceDist), (array$Lcom$teldelor$pension$service$account$entity$FundDistribution != null ? array$Lcom$teldelor$pension$service$account$entity$FundDistribution : (array$Lcom$teldelor$pension$service$account$entity$FundDistribution = class$("[Lcom.teldelor.pension.service.account.entity.FundDistribution;"))));
+                        out.write_value(instructions, (class$com$teldelor$pension$service$account$entity$InvestmentInstructions != null ? class$com$teldelor$pension$service$account$entity$InvestmentInstructions : (class$com$teldelor$pension$service$account$entity$InvestmentInstructions = class$("com.teldelor.pension.service.account.entity.InvestmentInstructions"))));
+                        out.write_value(status, (class$com$teldelor$pension$service$account$entity$AvailabilityStatus != null ? class$com$teldelor$pension$service$account$entity$AvailabilityStatus : (class$com$teldelor$pension$service$account$entity$AvailabilityStatus = class$("com.teldelor.pension.service.account.entity.AvailabilityStatus"))));
+                        out.write_value(profileId, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))));
                         in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                         return (UpdateStatus)in.read_value((class$com$teldelor$pension$service$account$entity$UpdateStatus != null ? class$com$teldelor$pension$service$account$entity$UpdateStatus : (class$com$teldelor$pension$service$account$entity$UpdateStatus = class$("com.teldelor.pension.service.account.entity.UpdateStatus"))));
                     } catch(org.omg.CORBA.portable.ApplicationException applicationException) {
@@ -2322,7 +2322,7 @@ finally {
                     AvailabilityStatus p2_copy = null;
                     String p3_copy = null;
                     Object aobj[] = javax.rmi.CORBA.Util.copyObjects(new Object[] {
-                        p0, p1, p2, p3
+                        rebalanceDist, instructions, status, profileId
                     }, _orb());
                     p0_copy = (FundDistribution[])aobj[0];
                     p1_copy = (InvestmentInstructions)aobj[1];

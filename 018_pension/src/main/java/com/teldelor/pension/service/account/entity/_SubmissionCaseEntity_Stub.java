@@ -439,7 +439,7 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
     }
 
     @Override
-	public void updateContributionStatusAndDate(java.lang.String arg0, java.util.Date arg1, int arg2) throws RemoteException {
+	public void updateContributionStatusAndDate(java.lang.String status, java.util.Date contributionApplicableDate, int submissionCount) throws RemoteException {
         if (!Util.isLocal(this)) {
             org.omg.CORBA.portable.InputStream in = null;
             try {
@@ -448,11 +448,11 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
                         // The stream is cast to the CORBA_2_3 type because write_value is only on
                         // that interface.
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("updateContributionStatusAndDate", true);
-                        out.write_value(arg0, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-                        out.write_value(arg1, dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
+                        out.write_value(status, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                        out.write_value(contributionApplicableDate, dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")));
                         // The int is written as an IDL long, 32 bits, to match read_long on the
                         // receiving side.
-                        out.write_long(arg2);
+                        out.write_long(submissionCount);
                         _invoke(out);
                         return;
                     } catch (ApplicationException ex) {
@@ -471,18 +471,18 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
         } else {
             ServantObject _so = _servant_preinvoke("updateContributionStatusAndDate", submissionCaseEntityClass != null ? submissionCaseEntityClass : (submissionCaseEntityClass = classForName("com.teldelor.pension.service.account.entity.SubmissionCaseEntity")));
             if (_so == null) {
-                updateContributionStatusAndDate(arg0, arg1, arg2);            
+                updateContributionStatusAndDate(status, contributionApplicableDate, submissionCount);            
                 return;
             }
             try {
                 // Both reference arguments are copied in one copyObjects call so that any sharing
                 // between them is kept in the copies. The servant then gets its own Date and
                 // cannot change the caller's. The int is passed by value and needs no copy.
-                java.lang.Object[] _params = {arg0, arg1};
+                java.lang.Object[] _params = {status, contributionApplicableDate};
                 _params = Util.copyObjects(_params, _orb());
-                arg0 = (java.lang.String) _params[0];
-                arg1 = (java.util.Date) _params[1];
-                ((SubmissionCaseEntity) _so.servant).updateContributionStatusAndDate(arg0, arg1, arg2);            
+                status = (java.lang.String) _params[0];
+                contributionApplicableDate = (java.util.Date) _params[1];
+                ((SubmissionCaseEntity) _so.servant).updateContributionStatusAndDate(status, contributionApplicableDate, submissionCount);            
             } catch (Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                 throw Util.wrapException(_exCopy);
@@ -493,15 +493,15 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
     }
 
     @Override
-	public void updatePaymentStatus(java.lang.String arg0, int arg1) throws RemoteException {
+	public void updatePaymentStatus(java.lang.String status, int submissionCount) throws RemoteException {
         if (!Util.isLocal(this)) {
             org.omg.CORBA.portable.InputStream in = null;
             try {
                 while (true) {
                     try {
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request("updatePaymentStatus", true);
-                        out.write_value(arg0, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
-                        out.write_long(arg1);
+                        out.write_value(status, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+                        out.write_long(submissionCount);
                         _invoke(out);
                         return;
                     } catch (ApplicationException ex) {
@@ -520,11 +520,11 @@ public class _SubmissionCaseEntity_Stub extends Stub implements SubmissionCaseEn
         } else {
             ServantObject _so = _servant_preinvoke("updatePaymentStatus", submissionCaseEntityClass != null ? submissionCaseEntityClass : (submissionCaseEntityClass = classForName("com.teldelor.pension.service.account.entity.SubmissionCaseEntity")));
             if (_so == null) {
-                updatePaymentStatus(arg0, arg1);            
+                updatePaymentStatus(status, submissionCount);            
                 return;
             }
             try {
-                ((SubmissionCaseEntity) _so.servant).updatePaymentStatus(arg0, arg1);            
+                ((SubmissionCaseEntity) _so.servant).updatePaymentStatus(status, submissionCount);            
             } catch (Throwable _ex) {
                 java.lang.Throwable _exCopy = (java.lang.Throwable)Util.copyObject(_ex, _orb());
                 throw Util.wrapException(_exCopy);

@@ -14,7 +14,7 @@ public class EJSRemoteStatefulLoanRequestTransactionHome_067bce70 extends EJSWra
         super();
     }
 
-    public com.teldelor.pension.service.account.transaction.LoanRequestTransaction create(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2) throws javax.ejb.CreateException, java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.transaction.LoanRequestTransaction create(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber) throws javax.ejb.CreateException, java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
         // s is borrowed here and must reach putEJSDeployedSupport whether the call succeeds or
         // throws; the nested finally below guarantees that.
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -25,13 +25,13 @@ public class EJSRemoteStatefulLoanRequestTransactionHome_067bce70 extends EJSWra
             // them; otherwise null is passed to preInvoke.
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [3];
-                callParms[0] = p0;
-                callParms[1] = p1;
-                callParms[2] = p2;
+                callParms[0] = principal;
+                callParms[1] = profileId;
+                callParms[2] = contractNumber;
             }
             // Index 0 stands for create and must match the postInvoke call below. A failed cast of
             // the preInvoke result lands in the Throwable branch.
-            result = ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 0, s, callParms)).create(p0, p1, p2);
+            result = ((com.teldelor.pension.service.account.transaction.EJSStatefulLoanRequestTransactionHomeBean_067bce70)container.preInvoke(this, 0, s, callParms)).create(principal, profileId, contractNumber);
         } catch (javax.ejb.CreateException ex) {
             // Declared checked exceptions are recorded on s and rethrown unchanged, so the caller
             // sees the original type.

@@ -14,7 +14,7 @@ public class EJSRemoteStatefulLoanRequestTransaction_067bce70 extends EJSWrapper
         super();
     }
 
-    public com.teldelor.pension.service.account.valueobject.LoanRequestData commit(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
+    public com.teldelor.pension.service.account.valueobject.LoanRequestData commit(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
         // s must go back through putEJSDeployedSupport on every path, which the nested finally
         // ensures.
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -23,10 +23,10 @@ public class EJSRemoteStatefulLoanRequestTransaction_067bce70 extends EJSWrapper
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [1];
-                callParms[0] = p0;
+                callParms[0] = principal;
             }
             // Index 0 stands for commit and must match the postInvoke call below.
-            result = ((com.teldelor.pension.service.account.transaction.LoanRequestTransactionBean)container.preInvoke(this, 0, s, callParms)).commit(p0);
+            result = ((com.teldelor.pension.service.account.transaction.LoanRequestTransactionBean)container.preInvoke(this, 0, s, callParms)).commit(principal);
         } catch (com.teldelor.pension.service.account.AccountException ex) {
             // AccountException is recorded as checked and rethrown as is, so callers can still
             // tell business failures apart.
@@ -51,23 +51,23 @@ public class EJSRemoteStatefulLoanRequestTransaction_067bce70 extends EJSWrapper
         return result;
     }
 
-    public com.teldelor.pension.service.account.valueobject.LoanRequestData mergePersonalData(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, java.lang.String p4) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
+    public com.teldelor.pension.service.account.valueobject.LoanRequestData mergePersonalData(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber, java.lang.String occupationCode, java.lang.String preFill) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         com.teldelor.pension.service.account.valueobject.LoanRequestData result = null;
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                // Array positions follow the parameter list p0 to p4. Adding a parameter means
+                // Array positions follow the parameter list principal to preFill. Adding a parameter means
                 // resizing this array and extending the bean call together.
                 callParms = new Object [5];
-                callParms[0] = p0;
-                callParms[1] = p1;
-                callParms[2] = p2;
-                callParms[3] = p3;
-                callParms[4] = p4;
+                callParms[0] = principal;
+                callParms[1] = profileId;
+                callParms[2] = contractNumber;
+                callParms[3] = occupationCode;
+                callParms[4] = preFill;
             }
             // Index 1 stands for mergePersonalData.
-            result = ((com.teldelor.pension.service.account.transaction.LoanRequestTransactionBean)container.preInvoke(this, 1, s, callParms)).mergePersonalData(p0, p1, p2, p3, p4);
+            result = ((com.teldelor.pension.service.account.transaction.LoanRequestTransactionBean)container.preInvoke(this, 1, s, callParms)).mergePersonalData(principal, profileId, contractNumber, occupationCode, preFill);
         } catch (com.teldelor.pension.service.account.AccountException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -86,7 +86,7 @@ public class EJSRemoteStatefulLoanRequestTransaction_067bce70 extends EJSWrapper
         return result;
     }
 
-    public com.teldelor.pension.service.account.valueobject.LoanRequestData mergeScenario(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2, com.teldelor.pension.service.account.valueobject.ParticipantLoanModel p3, java.lang.String p4, java.lang.String p5) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
+    public com.teldelor.pension.service.account.valueobject.LoanRequestData mergeScenario(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber, com.teldelor.pension.service.account.valueobject.ParticipantLoanModel newData, java.lang.String tokenString, java.lang.String scenarioId) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         com.teldelor.pension.service.account.valueobject.LoanRequestData result = null;
         Object [] callParms = null;
@@ -95,15 +95,15 @@ public class EJSRemoteStatefulLoanRequestTransaction_067bce70 extends EJSWrapper
                 // Six slots; the ParticipantLoanModel sits at position 3 between the two leading
                 // strings and the two trailing ones.
                 callParms = new Object [6];
-                callParms[0] = p0;
-                callParms[1] = p1;
-                callParms[2] = p2;
-                callParms[3] = p3;
-                callParms[4] = p4;
-                callParms[5] = p5;
+                callParms[0] = principal;
+                callParms[1] = profileId;
+                callParms[2] = contractNumber;
+                callParms[3] = newData;
+                callParms[4] = tokenString;
+                callParms[5] = scenarioId;
             }
             // Index 2 stands for mergeScenario.
-            result = ((com.teldelor.pension.service.account.transaction.LoanRequestTransactionBean)container.preInvoke(this, 2, s, callParms)).mergeScenario(p0, p1, p2, p3, p4, p5);
+            result = ((com.teldelor.pension.service.account.transaction.LoanRequestTransactionBean)container.preInvoke(this, 2, s, callParms)).mergeScenario(principal, profileId, contractNumber, newData, tokenString, scenarioId);
         } catch (com.teldelor.pension.service.account.AccountException ex) {
             s.setCheckedException(ex);
             throw ex;
@@ -122,17 +122,17 @@ public class EJSRemoteStatefulLoanRequestTransaction_067bce70 extends EJSWrapper
         return result;
     }
 
-    public com.teldelor.pension.service.account.valueobject.LoanRequestData retrieveSavedData(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
+    public com.teldelor.pension.service.account.valueobject.LoanRequestData retrieveSavedData(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         com.teldelor.pension.service.account.valueobject.LoanRequestData result = null;
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [1];
-                callParms[0] = p0;
+                callParms[0] = principal;
             }
             // Index 3 stands for retrieveSavedData, the last index this wrapper uses.
-            result = ((com.teldelor.pension.service.account.transaction.LoanRequestTransactionBean)container.preInvoke(this, 3, s, callParms)).retrieveSavedData(p0);
+            result = ((com.teldelor.pension.service.account.transaction.LoanRequestTransactionBean)container.preInvoke(this, 3, s, callParms)).retrieveSavedData(principal);
         } catch (com.teldelor.pension.service.account.AccountException ex) {
             s.setCheckedException(ex);
             throw ex;

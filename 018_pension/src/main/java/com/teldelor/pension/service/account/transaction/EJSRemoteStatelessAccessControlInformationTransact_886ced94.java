@@ -12,20 +12,20 @@ public class EJSRemoteStatelessAccessControlInformationTransact_886ced94 extends
         super();
     }
 
-    public com.teldelor.pension.service.account.valueobject.AccessControlInformation execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p0, java.lang.String p1, java.lang.String p2) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.AccessControlInformation execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String contractNumber, java.lang.String permission) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         com.teldelor.pension.service.account.valueobject.AccessControlInformation result = null;
         Object [] callParms = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 callParms = new Object [3];
-                callParms[0] = p0;
-                callParms[1] = p1;
-                callParms[2] = p2;
+                callParms[0] = principal;
+                callParms[1] = contractNumber;
+                callParms[2] = permission;
             }
             // The index must match postInvoke. The three arguments keep parameter order in
             // callParms when the container requests them.
-            result = ((com.teldelor.pension.service.account.transaction.AccessControlInformationTransactionBean)container.preInvoke(this, 0, s, callParms)).execute(p0, p1, p2);
+            result = ((com.teldelor.pension.service.account.transaction.AccessControlInformationTransactionBean)container.preInvoke(this, 0, s, callParms)).execute(principal, contractNumber, permission);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (com.teldelor.pension.service.account.AccountException ex) {

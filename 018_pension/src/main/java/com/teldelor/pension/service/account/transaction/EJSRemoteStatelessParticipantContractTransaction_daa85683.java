@@ -17,7 +17,7 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 	} //EJSRemoteStatelessParticipantContractTransaction_daa85683
 
 	public com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject getParticipantDataValueObject(
-		java.lang.String arg0)
+		java.lang.String profileId)
 		throws java.rmi.RemoteException {
 		com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject result = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -28,7 +28,7 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 			// starting at position 0.
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[1];
-				args[0] = arg0;
+				args[0] = profileId;
 			} else {
 				args = null;
 			}
@@ -38,7 +38,7 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 			com.teldelor.pension.service.account.transaction.ParticipantContractTransactionBean beanRef =
 				(com.teldelor.pension.service.account.transaction.ParticipantContractTransactionBean) container.preInvoke(this, 0, s, args);
 
-			result = beanRef.getParticipantDataValueObject(arg0);
+			result = beanRef.getParticipantDataValueObject(profileId);
 
 		} catch (java.rmi.RemoteException e) {
 			s.setUncheckedException(e);
@@ -60,8 +60,8 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 
 	} //getParticipantDataValueObject
 	public com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject getParticipantDataValueObject(
-		java.lang.String arg0,
-		java.lang.String arg1)
+		java.lang.String profileId,
+		java.lang.String contractNumber)
 		throws java.rmi.RemoteException {
 		com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject result = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -70,8 +70,8 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[2];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = profileId;
+				args[1] = contractNumber;
 			} else {
 				args = null;
 			}
@@ -79,7 +79,7 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 			com.teldelor.pension.service.account.transaction.ParticipantContractTransactionBean beanRef =
 				(com.teldelor.pension.service.account.transaction.ParticipantContractTransactionBean) container.preInvoke(this, 1, s, args);
 
-			result = beanRef.getParticipantDataValueObject(arg0, arg1);
+			result = beanRef.getParticipantDataValueObject(profileId, contractNumber);
 
 		} catch (java.rmi.RemoteException e) {
 			s.setUncheckedException(e);
@@ -98,9 +98,9 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 
 	} //getParticipantDataValueObject
 	public com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject getParticipantDataValueObject(
-		java.lang.String arg0,
-		java.lang.String arg1,
-		boolean arg2)
+		java.lang.String profileId,
+		java.lang.String contractNumber,
+		boolean getContractData)
 		throws java.rmi.RemoteException {
 		com.teldelor.pension.service.account.valueobject.ParticipantDataValueObject result = null;
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -109,10 +109,10 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[3];
-				args[0] = arg0;
-				args[1] = arg1;
+				args[0] = profileId;
+				args[1] = contractNumber;
 				// The boolean is boxed because the argument array holds objects only.
-				args[2] = new Boolean(arg2);
+				args[2] = new Boolean(getContractData);
 			} else {
 				args = null;
 			}
@@ -120,7 +120,7 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 			com.teldelor.pension.service.account.transaction.ParticipantContractTransactionBean beanRef =
 				(com.teldelor.pension.service.account.transaction.ParticipantContractTransactionBean) container.preInvoke(this, 2, s, args);
 
-			result = beanRef.getParticipantDataValueObject(arg0, arg1, arg2);
+			result = beanRef.getParticipantDataValueObject(profileId, contractNumber, getContractData);
 
 		} catch (java.rmi.RemoteException e) {
 			s.setUncheckedException(e);
@@ -139,11 +139,11 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 
 	} //getParticipantDataValueObject
 	public void setParticipantDefaultInvestmentInd(
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-		java.lang.String arg1,
-		java.lang.String arg2,
-		java.lang.String arg3,
-		boolean arg4)
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+		java.lang.String profileId,
+		java.lang.String contractNumber,
+		java.lang.String participantId,
+		boolean defaultInvestmentInd)
 		throws java.rmi.RemoteException {
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object[] args;
@@ -151,12 +151,12 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
 				args = new Object[5];
-				args[0] = arg0;
-				args[1] = arg1;
-				args[2] = arg2;
-				args[3] = arg3;
+				args[0] = principal;
+				args[1] = profileId;
+				args[2] = contractNumber;
+				args[3] = participantId;
 				// The flag is boxed, and it stays last at position 4 to mirror the parameter list.
-				args[4] = new Boolean(arg4);
+				args[4] = new Boolean(defaultInvestmentInd);
 			} else {
 				args = null;
 			}
@@ -164,7 +164,7 @@ public class EJSRemoteStatelessParticipantContractTransaction_daa85683 extends E
 			com.teldelor.pension.service.account.transaction.ParticipantContractTransactionBean beanRef =
 				(com.teldelor.pension.service.account.transaction.ParticipantContractTransactionBean) container.preInvoke(this, 3, s, args);
 
-			beanRef.setParticipantDefaultInvestmentInd(arg0, arg1, arg2, arg3, arg4);
+			beanRef.setParticipantDefaultInvestmentInd(principal, profileId, contractNumber, participantId, defaultInvestmentInd);
 
 		} catch (java.rmi.RemoteException e) {
 			s.setUncheckedException(e);

@@ -15,7 +15,7 @@ public class EJSRemoteStatelessParticipantLoanModelTransaction_812d9b5c extends 
         
     } //EJSRemoteStatelessParticipantLoanModelTransaction_812d9b5c
     
-    public com.teldelor.pension.service.account.valueobject.ParticipantLoanModel execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1, java.lang.String arg2, java.math.BigDecimal arg3) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.ParticipantLoanModel execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber, java.math.BigDecimal percentageVested) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
         com.teldelor.pension.service.account.valueobject.ParticipantLoanModel result = null;
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] args;
@@ -25,10 +25,10 @@ public class EJSRemoteStatelessParticipantLoanModelTransaction_812d9b5c extends 
                 // Four arguments in parameter order. The BigDecimal is already an object, so no
                 // boxing is needed.
                 args = new Object[4];
-    			args[0] = arg0;
-    			args[1] = arg1;
-    			args[2] = arg2;
-    			args[3] = arg3;
+    			args[0] = principal;
+    			args[1] = profileId;
+    			args[2] = contractNumber;
+    			args[3] = percentageVested;
             }
             else {
             	args = null;
@@ -37,7 +37,7 @@ public class EJSRemoteStatelessParticipantLoanModelTransaction_812d9b5c extends 
 			com.teldelor.pension.service.account.transaction.ParticipantLoanModelTransactionBean beanRef =
                 (com.teldelor.pension.service.account.transaction.ParticipantLoanModelTransactionBean) container.preInvoke(this, 0, s, args); 
 						  
-            result = beanRef.execute(arg0, arg1, arg2, arg3);
+            result = beanRef.execute(principal, profileId, contractNumber, percentageVested);
             
             
         } catch(java.rmi.RemoteException e) { 

@@ -18,7 +18,7 @@ public class EJSRemoteStatelessStatementTransaction_f0d48329 extends EJSWrapper 
   /**
    * Remote wrapper for: StatementTransaction
    */
-  public java.lang.String execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal csp, java.lang.String arg0, java.lang.String arg1) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+  public java.lang.String execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal csp, java.lang.String profileId, java.lang.String contractNumber) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
     // The support object is borrowed for this one call. The inner finally block hands it back
     // through putEJSDeployedSupport, even when postInvoke throws.
     EJSDeployedSupport s = 
@@ -35,8 +35,8 @@ public class EJSRemoteStatelessStatementTransaction_f0d48329 extends EJSWrapper 
       if(container.doesJaccNeedsEJBArguments(this)){
         Object [] __ejbMethodArgs = new Object[3];
         __ejbMethodArgs[0] = csp;
-        __ejbMethodArgs[1] = arg0;
-        __ejbMethodArgs[2] = arg1;
+        __ejbMethodArgs[1] = profileId;
+        __ejbMethodArgs[2] = contractNumber;
         __currentBeanArgs = __ejbMethodArgs;
       }
 
@@ -44,7 +44,7 @@ public class EJSRemoteStatelessStatementTransaction_f0d48329 extends EJSWrapper 
       __EJB_bean_ref = (StatementTransactionBean) container.preInvoke(this, 0, s, __currentBeanArgs);
       // END PREINVOKE CODE
 
-      result = __EJB_bean_ref.execute(csp, arg0, arg1);
+      result = __EJB_bean_ref.execute(csp, profileId, contractNumber);
     } // END try
     catch (RemoteException ex) {
       s.setUncheckedException(ex);

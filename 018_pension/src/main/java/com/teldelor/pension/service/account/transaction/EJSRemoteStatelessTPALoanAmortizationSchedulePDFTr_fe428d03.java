@@ -18,7 +18,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTr_fe428d03 extends
   /**
    * Remote wrapper for: TPALoanAmortizationSchedulePDFTransaction
    */
-  public byte[] execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal csp, com.teldelor.pension.service.account.valueobject.LoanScenarioTPA arg0) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+  public byte[] execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal csp, com.teldelor.pension.service.account.valueobject.LoanScenarioTPA loanScenario) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
     // This support object is borrowed for the call and returned in the inner finally, so it goes
     // back even when postInvoke throws.
     EJSDeployedSupport s = 
@@ -35,7 +35,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTr_fe428d03 extends
       if(container.doesJaccNeedsEJBArguments(this)){
         Object [] __ejbMethodArgs = new Object[2];
         __ejbMethodArgs[0] = csp;
-        __ejbMethodArgs[1] = arg0;
+        __ejbMethodArgs[1] = loanScenario;
         __currentBeanArgs = __ejbMethodArgs;
       }
 
@@ -43,7 +43,7 @@ public class EJSRemoteStatelessTPALoanAmortizationSchedulePDFTr_fe428d03 extends
       __EJB_bean_ref = (TPALoanAmortizationSchedulePDFTransactionBean) container.preInvoke(this, 0, s, __currentBeanArgs);
       // END PREINVOKE CODE
 
-      result = __EJB_bean_ref.execute(csp, arg0);
+      result = __EJB_bean_ref.execute(csp, loanScenario);
     } // END try
     catch (AccountException ex) {
       // AccountException is the checked exception of execute. It is recorded as such and rethrown

@@ -19,7 +19,7 @@ public class EJSRemoteStatelessTaxRateTransaction_44be8429 extends EJSWrapper im
   /**
    * Remote wrapper for: TaxRateTransaction
    */
-  public com.teldelor.pension.service.account.valueobject.TaxRate[] execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal csp, java.lang.String arg0) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+  public com.teldelor.pension.service.account.valueobject.TaxRate[] execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal csp, java.lang.String sStateCode) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
     // The support object is taken for this call only and returned in the inner finally, even if
     // postInvoke throws.
     EJSDeployedSupport s = 
@@ -36,7 +36,7 @@ public class EJSRemoteStatelessTaxRateTransaction_44be8429 extends EJSWrapper im
       if(container.doesJaccNeedsEJBArguments(this)){
         Object [] __ejbMethodArgs = new Object[2];
         __ejbMethodArgs[0] = csp;
-        __ejbMethodArgs[1] = arg0;
+        __ejbMethodArgs[1] = sStateCode;
         __currentBeanArgs = __ejbMethodArgs;
       }
 
@@ -44,7 +44,7 @@ public class EJSRemoteStatelessTaxRateTransaction_44be8429 extends EJSWrapper im
       __EJB_bean_ref = (TaxRateTransactionBean) container.preInvoke(this, 0, s, __currentBeanArgs);
       // END PREINVOKE CODE
 
-      result = __EJB_bean_ref.execute(csp, arg0);
+      result = __EJB_bean_ref.execute(csp, sStateCode);
     } // END try
     catch (AccountException ex) {
       // AccountException is passed through unchanged after being recorded as checked. Other

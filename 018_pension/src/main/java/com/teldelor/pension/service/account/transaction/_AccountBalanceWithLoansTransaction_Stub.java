@@ -45,9 +45,9 @@ public class _AccountBalanceWithLoansTransaction_Stub extends
 	static Class accountBalanceWithLoansTransactionClass;
 
 	public com.teldelor.pension.service.account.valueobject.AccountBalance execute(
-		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-		java.lang.String arg1,
-		java.lang.String arg2)
+		com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+		java.lang.String contractNumber,
+		java.lang.String profileId)
 		throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
 		// Loops so that a RemarshalException, or a local servant that cannot be obtained, retries
 		// the whole call, and isLocal is checked again on each pass.
@@ -59,11 +59,11 @@ public class _AccountBalanceWithLoansTransaction_Stub extends
 						org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("execute", true);
 						// Each Class is resolved on first use and cached in a static field. Later
 						// calls skip Class.forName.
-						out.write_value(arg0,com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.customerServicePrincipalClass != null ? com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.customerServicePrincipalClass : (com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.customerServicePrincipalClass = com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-						// arg1 and arg2 are written as value types, so a null String is marshalled
+						out.write_value(principal,com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.customerServicePrincipalClass != null ? com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.customerServicePrincipalClass : (com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.customerServicePrincipalClass = com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+						// contractNumber and profileId are written as value types, so a null String is marshalled
 						// as a null value.
-						out.write_value(arg1,com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass != null ? com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass : (com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass = com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.loadClass("java.lang.String")));
-						out.write_value(arg2,com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass != null ? com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass : (com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass = com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.loadClass("java.lang.String")));
+						out.write_value(contractNumber,com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass != null ? com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass : (com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass = com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.loadClass("java.lang.String")));
+						out.write_value(profileId,com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass != null ? com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass : (com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.stringClass = com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.loadClass("java.lang.String")));
 						in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 						return (com.teldelor.pension.service.account.valueobject.AccountBalance)in.read_value(com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.accountBalanceClass != null ? com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.accountBalanceClass : (com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.accountBalanceClass = com.teldelor.pension.service.account.transaction._AccountBalanceWithLoansTransaction_Stub.loadClass("com.teldelor.pension.service.account.valueobject.AccountBalance")));
 					} catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -99,7 +99,7 @@ public class _AccountBalanceWithLoansTransaction_Stub extends
 					// Arguments are copied before the co-located servant sees them, so a local
 					// call keeps the same pass-by-value behavior as a remote one. The servant can
 					// never modify the caller's objects.
-					Object[] _args = javax.rmi.CORBA.Util.copyObjects(new Object[] { arg0,  arg1,  arg2 }, _orb());
+					Object[] _args = javax.rmi.CORBA.Util.copyObjects(new Object[] { principal,  contractNumber,  profileId }, _orb());
 					com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal _arg0_copy =
 						(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_args[0];
 					java.lang.String _arg1_copy = (java.lang.String)_args[1];

@@ -59,9 +59,9 @@ public class _AutomatedRebalanceUpdateTransaction_Stub extends Stub implements A
 	static Class class$javax$ejb$RemoveException;
 
 	public AutoRebalanceValueObject executeUpdateAutomatedRebalance(
-			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-			java.lang.String arg1, java.lang.String arg2,
-			com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject arg3)
+			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+			java.lang.String profileId, java.lang.String contractNumber,
+			com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject autoRebalanceValueObject)
 			throws java.rmi.RemoteException,
 			com.teldelor.pension.service.account.AccountException {
 		// The loop exists only to retry. A RemarshalException, or a missing local servant, leads
@@ -78,16 +78,16 @@ public class _AutomatedRebalanceUpdateTransaction_Stub extends Stub implements A
 					Class _arg_class;
 					_arg_class = class$principalClass != null ? class$principalClass
 							: (class$principalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"));
-					_os.write_value(arg0, _arg_class);
+					_os.write_value(principal, _arg_class);
 					_arg_class = class$stringClass != null ? class$stringClass
 							: (class$stringClass = loadClass("java.lang.String"));
-					_os.write_value(arg1, _arg_class);
+					_os.write_value(profileId, _arg_class);
 					_arg_class = class$stringClass != null ? class$stringClass
 							: (class$stringClass = loadClass("java.lang.String"));
-					_os.write_value(arg2, _arg_class);
+					_os.write_value(contractNumber, _arg_class);
 					_arg_class = class$valueObjectClass != null ? class$valueObjectClass
 							: (class$valueObjectClass = loadClass("com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject"));
-					_os.write_value(arg3, _arg_class);
+					_os.write_value(autoRebalanceValueObject, _arg_class);
 					_is = (InputStream) _invoke(_os);
 					Object result = _is.read_value(class$valueObjectClass != null ? class$valueObjectClass
 							: (class$valueObjectClass = loadClass("com.teldelor.pension.service.account.valueobject.AutoRebalanceValueObject")));
@@ -133,16 +133,16 @@ public class _AutomatedRebalanceUpdateTransaction_Stub extends Stub implements A
 					try {
 						Object result;
 						// Copying the arguments gives the servant pass-by-value semantics, as a
-						// remote call would. Changes the servant makes to arg3 or the principal
+						// remote call would. Changes the servant makes to autoRebalanceValueObject or the principal
 						// never reach the caller's objects.
-						Object Tmp_args[] = Util.copyObjects(new Object[] { arg0,
-								arg1, arg2, arg3 }, _orb());
-						arg0 = (CustomerServicePrincipal) Tmp_args[0];
-						arg1 = (String) Tmp_args[1];
-						arg2 = (String) Tmp_args[2];
-						arg3 = (AutoRebalanceValueObject) Tmp_args[3];
+						Object Tmp_args[] = Util.copyObjects(new Object[] { principal,
+								profileId, contractNumber, autoRebalanceValueObject }, _orb());
+						principal = (CustomerServicePrincipal) Tmp_args[0];
+						profileId = (String) Tmp_args[1];
+						contractNumber = (String) Tmp_args[2];
+						autoRebalanceValueObject = (AutoRebalanceValueObject) Tmp_args[3];
 						result = ((AutomatedRebalanceUpdateTransaction) _so.servant)
-								.executeUpdateAutomatedRebalance(arg0, arg1, arg2, arg3);
+								.executeUpdateAutomatedRebalance(principal, profileId, contractNumber, autoRebalanceValueObject);
 						// The result is copied as well, so the caller never shares state with the
 						// servant.
 						return (AutoRebalanceValueObject) Util.copyObject(result, _orb());

@@ -69,7 +69,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
      * Returns fund groups for the principal and the string argument. AccountException is rethrown
      * as itself; transport and other failures surface as RemoteException.
      */
-    public com.teldelor.pension.service.account.valueobject.FundGroup[] getAvailableFunds(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.FundGroup[] getAvailableFunds(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String contractNumber) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
         try {
             while (true) {
                 // When the ORB does not report the target as colocated, the call is marshalled and
@@ -86,8 +86,8 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             // Class objects are looked up on first use and cached in static
                             // fields. Two threads racing on the first call may both look one up,
                             // which returns the same Class.
-                            $out.write_value(arg0, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                            $out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+                            $out.write_value(principal, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                            $out.write_value(contractNumber, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
                             $in = (InputStream) _invoke($out);
                             // Class.forName needs the binary "[L...;" form of the name for an
                             // array type.
@@ -130,11 +130,11 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         // Both arguments are copied in one call so the servant cannot change the
                         // caller's objects, and an object shared by both arguments stays shared in
                         // the copy.
-                        Object[] _params_copy = javax.rmi.CORBA.Util.copyObjects(new Object[]{arg0, arg1}, _orb());
-                        arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _params_copy[0];
-                        arg1 = (java.lang.String) _params_copy[1];
+                        Object[] _params_copy = javax.rmi.CORBA.Util.copyObjects(new Object[]{principal, contractNumber}, _orb());
+                        principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _params_copy[0];
+                        contractNumber = (java.lang.String) _params_copy[1];
 
-                        Object $result = ((com.teldelor.pension.service.account.transaction.AvailableFundsTransaction) $so.servant).getAvailableFunds(arg0, arg1);
+                        Object $result = ((com.teldelor.pension.service.account.transaction.AvailableFundsTransaction) $so.servant).getAvailableFunds(principal, contractNumber);
                         // The result goes through the same copy step, so the caller gets what a
                         // remote call would deliver rather than the servant's own reference.
                         return (com.teldelor.pension.service.account.valueobject.FundGroup[]) javax.rmi.CORBA.Util.copyObject($result, _orb());
@@ -167,7 +167,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
      * This overload adds a boolean flag. It follows the same remote and local steps as the
      * two-argument form and throws the same types.
      */
-    public com.teldelor.pension.service.account.valueobject.FundGroup[] getAvailableFunds(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1, boolean arg2) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.FundGroup[] getAvailableFunds(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String contractNumber, boolean useContactContract) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
         try {
             while (true) {
                 if (!Util.isLocal(this)) {
@@ -178,11 +178,11 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             // trailing boolean, which is what keeps the two overloads apart on the
                             // server.
                             OutputStream $out = (OutputStream) _request("getAvailableFunds__com_teldelor_pension_service_account_valueobject_CustomerServicePrincipal__CORBA_WStringValue__boolean", true);
-                            $out.write_value(arg0, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                            $out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+                            $out.write_value(principal, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                            $out.write_value(contractNumber, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
                             // The primitive boolean is written directly and needs no value class.
                             // On the local path it is passed as is.
-                            $out.write_boolean(arg2);
+                            $out.write_boolean(useContactContract);
 
                             $in = (InputStream) _invoke($out);
                             return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
@@ -210,13 +210,13 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         continue;
                     }
                     try {
-                        // Only the two object arguments go through copying, because arg2 is a
+                        // Only the two object arguments go through copying, because useContactContract is a
                         // primitive.
-                        Object[] _params_copy = javax.rmi.CORBA.Util.copyObjects(new Object[]{arg0, arg1}, _orb());
-                        arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _params_copy[0];
-                        arg1 = (java.lang.String) _params_copy[1];
+                        Object[] _params_copy = javax.rmi.CORBA.Util.copyObjects(new Object[]{principal, contractNumber}, _orb());
+                        principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _params_copy[0];
+                        contractNumber = (java.lang.String) _params_copy[1];
 
-                        Object $result = ((com.teldelor.pension.service.account.transaction.AvailableFundsTransaction) $so.servant).getAvailableFunds(arg0, arg1, arg2);
+                        Object $result = ((com.teldelor.pension.service.account.transaction.AvailableFundsTransaction) $so.servant).getAvailableFunds(principal, contractNumber, useContactContract);
                         return (com.teldelor.pension.service.account.valueobject.FundGroup[]) javax.rmi.CORBA.Util.copyObject($result, _orb());
                     } catch (Throwable ex1) {
                         Throwable ex2 = (Throwable) javax.rmi.CORBA.Util.copyObject(ex1, _orb());
@@ -238,7 +238,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
     /**
      * Same remote and local steps as getAvailableFunds, under its own operation name.
      */
-    public com.teldelor.pension.service.account.valueobject.FundGroup[] getAvailableFundsForActionPlan(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.FundGroup[] getAvailableFundsForActionPlan(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String contractNumber) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
         try {
             while (true) {
                 if (!Util.isLocal(this)) {
@@ -248,8 +248,8 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                             // This method is not overloaded, so the plain method name serves as
                             // the operation name.
                             OutputStream $out = (OutputStream) _request("getAvailableFundsForActionPlan", true);
-                            $out.write_value(arg0, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                            $out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+                            $out.write_value(principal, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                            $out.write_value(contractNumber, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
                             $in = (InputStream) _invoke($out);
                             return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
                         } catch (ApplicationException $ex) {
@@ -276,11 +276,11 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         continue;
                     }
                     try {
-                        Object[] _params_copy = javax.rmi.CORBA.Util.copyObjects(new Object[]{arg0, arg1}, _orb());
-                        arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _params_copy[0];
-                        arg1 = (java.lang.String) _params_copy[1];
+                        Object[] _params_copy = javax.rmi.CORBA.Util.copyObjects(new Object[]{principal, contractNumber}, _orb());
+                        principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _params_copy[0];
+                        contractNumber = (java.lang.String) _params_copy[1];
 
-                        Object $result = ((com.teldelor.pension.service.account.transaction.AvailableFundsTransaction) $so.servant).getAvailableFundsForActionPlan(arg0, arg1);
+                        Object $result = ((com.teldelor.pension.service.account.transaction.AvailableFundsTransaction) $so.servant).getAvailableFundsForActionPlan(principal, contractNumber);
                         return (com.teldelor.pension.service.account.valueobject.FundGroup[]) javax.rmi.CORBA.Util.copyObject($result, _orb());
                     } catch (Throwable ex1) {
                         Throwable ex2 = (Throwable) javax.rmi.CORBA.Util.copyObject(ex1, _orb());
@@ -302,7 +302,7 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
     /**
      * Same remote and local steps as getAvailableFunds, under its own operation name.
      */
-    public com.teldelor.pension.service.account.valueobject.FundGroup[] getAvailableFundsForEnrollment(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
+    public com.teldelor.pension.service.account.valueobject.FundGroup[] getAvailableFundsForEnrollment(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String contractNumber) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException {
         try {
             while (true) {
                 if (!Util.isLocal(this)) {
@@ -310,8 +310,8 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                     try {
                         try {
                             OutputStream $out = (OutputStream) _request("getAvailableFundsForEnrollment", true);
-                            $out.write_value(arg0, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-                            $out.write_value(arg1, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+                            $out.write_value(principal, (customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
+                            $out.write_value(contractNumber, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
 
                             $in = (InputStream) _invoke($out);
                             return (com.teldelor.pension.service.account.valueobject.FundGroup[]) $in.read_value((fundGroupArrayClass != null ? fundGroupArrayClass : (fundGroupArrayClass = classForName("[Lcom.teldelor.pension.service.account.valueobject.FundGroup;"))));
@@ -339,11 +339,11 @@ public class _AvailableFundsTransaction_Stub extends javax.rmi.CORBA.Stub implem
                         continue;
                     }
                     try {
-                        Object[] _params_copy = javax.rmi.CORBA.Util.copyObjects(new Object[]{arg0, arg1}, _orb());
-                        arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _params_copy[0];
-                        arg1 = (java.lang.String) _params_copy[1];
+                        Object[] _params_copy = javax.rmi.CORBA.Util.copyObjects(new Object[]{principal, contractNumber}, _orb());
+                        principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _params_copy[0];
+                        contractNumber = (java.lang.String) _params_copy[1];
 
-                        Object $result = ((com.teldelor.pension.service.account.transaction.AvailableFundsTransaction) $so.servant).getAvailableFundsForEnrollment(arg0, arg1);
+                        Object $result = ((com.teldelor.pension.service.account.transaction.AvailableFundsTransaction) $so.servant).getAvailableFundsForEnrollment(principal, contractNumber);
                         return (com.teldelor.pension.service.account.valueobject.FundGroup[]) javax.rmi.CORBA.Util.copyObject($result, _orb());
                     } catch (Throwable ex1) {
                         Throwable ex2 = (Throwable) javax.rmi.CORBA.Util.copyObject(ex1, _orb());

@@ -329,8 +329,8 @@ public class _ClearParticipantCacheTransaction_Stub extends Stub implements
 	static java.lang.Class clearParticipantCacheTransactionClass;
 
 	public void execute(
-			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-			java.lang.String arg1, java.lang.String arg2)
+			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+			java.lang.String profileId, java.lang.String contractNumber)
 			throws java.rmi.RemoteException,
 			com.teldelor.pension.service.account.AccountException {
 		if (!javax.rmi.CORBA.Util.isLocal(this)) {
@@ -340,21 +340,21 @@ public class _ClearParticipantCacheTransaction_Stub extends Stub implements
 				try {
 					org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
 							"execute", true);
-					// Arguments are written in declaration order: principal, then arg1, then arg2.
+					// Arguments are written in declaration order: principal, then profileId, then contractNumber.
 					// The receiving side reads them in this same order.
 					out.write_value(
-							arg0,
+							principal,
 							_ClearParticipantCacheTransaction_Stub.customerServicePrincipalClass != null ? _ClearParticipantCacheTransaction_Stub.customerServicePrincipalClass
 									: (_ClearParticipantCacheTransaction_Stub.customerServicePrincipalClass = _ClearParticipantCacheTransaction_Stub
 									.loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
 					// Both string arguments share the one cached String class.
 					out.write_value(
-							arg1,
+							profileId,
 							_ClearParticipantCacheTransaction_Stub.stringClass != null ? _ClearParticipantCacheTransaction_Stub.stringClass
 									: (_ClearParticipantCacheTransaction_Stub.stringClass = _ClearParticipantCacheTransaction_Stub
 									.loadClass("java.lang.String")));
 					out.write_value(
-							arg2,
+							contractNumber,
 							_ClearParticipantCacheTransaction_Stub.stringClass != null ? _ClearParticipantCacheTransaction_Stub.stringClass
 									: (_ClearParticipantCacheTransaction_Stub.stringClass = _ClearParticipantCacheTransaction_Stub
 									.loadClass("java.lang.String")));
@@ -374,7 +374,7 @@ public class _ClearParticipantCacheTransaction_Stub extends Stub implements
 										.loadClass("com.teldelor.pension.service.account.AccountException")));
 					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException ex) {
-					execute(arg0, arg1, arg2);
+					execute(principal, profileId, contractNumber);
 				} finally {
 					this._releaseReply(in);
 				}
@@ -391,19 +391,19 @@ public class _ClearParticipantCacheTransaction_Stub extends Stub implements
 									: (_ClearParticipantCacheTransaction_Stub.clearParticipantCacheTransactionClass = _ClearParticipantCacheTransaction_Stub
 									.loadClass("com.teldelor.pension.service.account.transaction.ClearParticipantCacheTransaction")));
 			if ($so == null) {
-				execute(arg0, arg1, arg2);
+				execute(principal, profileId, contractNumber);
 				return;
 			}
 			try {
 				// All arguments are copied in one call, so an object reached from more than one
 				// argument stays shared after copying, as it would after marshalling.
 				java.lang.Object[] argsCopy = javax.rmi.CORBA.Util.copyObjects(
-						new java.lang.Object[] { arg0, arg1, arg2 }, _orb());
-				arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) argsCopy[0];
-				arg1 = (java.lang.String) argsCopy[1];
-				arg2 = (java.lang.String) argsCopy[2];
+						new java.lang.Object[] { principal, profileId, contractNumber }, _orb());
+				principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) argsCopy[0];
+				profileId = (java.lang.String) argsCopy[1];
+				contractNumber = (java.lang.String) argsCopy[2];
 				((com.teldelor.pension.service.account.transaction.ClearParticipantCacheTransaction) $so.servant)
-						.execute(arg0, arg1, arg2);
+						.execute(principal, profileId, contractNumber);
 			} catch (java.lang.Throwable ex) {
 				java.lang.Throwable exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util
 						.copyObject(ex, _orb());

@@ -52,9 +52,9 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 			classContributionTransaction, classContribution, classList;
 
 	public com.teldelor.pension.service.account.valueobject.Contribution executeCancelPendingContribution(
-			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-			java.lang.String arg1, java.lang.String arg2,
-			com.teldelor.pension.service.account.valueobject.Contribution arg3)
+			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+			java.lang.String userProfileId, java.lang.String contractNumber,
+			com.teldelor.pension.service.account.valueobject.Contribution contribution)
 			throws com.teldelor.pension.service.account.AccountException,
 			java.rmi.RemoteException {
 		if (!Util.isLocal(this)) {
@@ -69,14 +69,14 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					// them back in that same order. Reordering these writes still compiles but
 					// breaks the call. Class lookups are cached in static fields without locking;
 					// a race only repeats the lookup, which yields the same class.
-					_out.write_value(arg0, (classCustomerServicePrincipal != null ? classCustomerServicePrincipal
+					_out.write_value(principal, (classCustomerServicePrincipal != null ? classCustomerServicePrincipal
 							: (classCustomerServicePrincipal = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-					_out.write_value(arg1, (classString != null ? classString
+					_out.write_value(userProfileId, (classString != null ? classString
 							: (classString = loadClass("java.lang.String"))));
 					_out
-							.write_value(arg2, (classString != null ? classString
+							.write_value(contractNumber, (classString != null ? classString
 									: (classString = loadClass("java.lang.String"))));
-					_out.write_value(arg3, (classContribution != null ? classContribution
+					_out.write_value(contribution, (classContribution != null ? classContribution
 							: (classContribution = loadClass("com.teldelor.pension.service.account.valueobject.Contribution"))));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					com.teldelor.pension.service.account.valueobject.Contribution $result = (com.teldelor.pension.service.account.valueobject.Contribution) _in
@@ -100,7 +100,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					// RemarshalException means the ORB wants the request sent again, for example
 					// to a forwarded location. The method calls itself with the same arguments,
 					// which also rechecks isLocal.
-					return executeCancelPendingContribution(arg0, arg1, arg2, arg3);
+					return executeCancelPendingContribution(principal, userProfileId, contractNumber, contribution);
 				}
 			} catch (SystemException ex) {
 				// ORB system exceptions reach the caller as the RemoteException that
@@ -118,25 +118,25 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					"executeCancelPendingContribution", (classContributionTransaction != null ? classContributionTransaction
 							: (classContributionTransaction = loadClass("com.teldelor.pension.service.account.transaction.ContributionTransaction"))));
 			if (_so == null)
-				return executeCancelPendingContribution(arg0, arg1, arg2, arg3);
+				return executeCancelPendingContribution(principal, userProfileId, contractNumber, contribution);
 			try {
 				// Copying all arguments in one copyObjects call gives the local call pass-by-value
 				// semantics while keeping references that are shared between arguments shared in
 				// the copies. The servant therefore sees the same object graph a remote call would
 				// deliver.
-				Object _copy[] = Util.copyObjects(new Object[] { arg0, arg1,
-						arg2, arg3 }, _orb());
-				arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _copy[0];
-				arg1 = (java.lang.String) _copy[1];
-				arg2 = (java.lang.String) _copy[2];
-				arg3 = (com.teldelor.pension.service.account.valueobject.Contribution) _copy[3];
+				Object _copy[] = Util.copyObjects(new Object[] { principal, userProfileId,
+						contractNumber, contribution }, _orb());
+				principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _copy[0];
+				userProfileId = (java.lang.String) _copy[1];
+				contractNumber = (java.lang.String) _copy[2];
+				contribution = (com.teldelor.pension.service.account.valueobject.Contribution) _copy[3];
 				// The result is copied before it is returned, so the caller never holds the
 				// servant's own object.
 				return (com.teldelor.pension.service.account.valueobject.Contribution) Util
 						.copyObject(
 								((com.teldelor.pension.service.account.transaction.ContributionTransaction) _so.servant)
 										.executeCancelPendingContribution(
-												arg0, arg1, arg2, arg3), _orb());
+												principal, userProfileId, contractNumber, contribution), _orb());
 			}
 			catch (Throwable _ex) {
 				// The thrown exception is copied like a return value. A declared AccountException
@@ -156,8 +156,8 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 	}
 
 	public com.teldelor.pension.service.account.valueobject.Deferral[] executeRetrieveOngoingContribution(
-			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-			java.lang.String arg1, java.lang.String arg2)
+			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+			java.lang.String userProfileId, java.lang.String contractNumber)
 			throws com.teldelor.pension.service.account.AccountException,
 			java.rmi.RemoteException {
 		if (!Util.isLocal(this)) {
@@ -166,12 +166,12 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 				try {
 					org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 							"executeRetrieveOngoingContribution", true);
-					_out.write_value(arg0, (classCustomerServicePrincipal != null ? classCustomerServicePrincipal
+					_out.write_value(principal, (classCustomerServicePrincipal != null ? classCustomerServicePrincipal
 							: (classCustomerServicePrincipal = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-					_out.write_value(arg1, (classString != null ? classString
+					_out.write_value(userProfileId, (classString != null ? classString
 							: (classString = loadClass("java.lang.String"))));
 					_out
-							.write_value(arg2, (classString != null ? classString
+							.write_value(contractNumber, (classString != null ? classString
 									: (classString = loadClass("java.lang.String"))));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					com.teldelor.pension.service.account.valueobject.Deferral $result[] = (com.teldelor.pension.service.account.valueobject.Deferral[]) _in
@@ -189,7 +189,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					else
 						throw new UnexpectedException(_id);
 				} catch (RemarshalException _rm) {
-					return executeRetrieveOngoingContribution(arg0, arg1, arg2);
+					return executeRetrieveOngoingContribution(principal, userProfileId, contractNumber);
 				}
 			} catch (SystemException ex) {
 				throw Util.mapSystemException(ex);
@@ -201,18 +201,18 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					"executeRetrieveOngoingContribution", (classContributionTransaction != null ? classContributionTransaction
 							: (classContributionTransaction = loadClass("com.teldelor.pension.service.account.transaction.ContributionTransaction"))));
 			if (_so == null)
-				return executeRetrieveOngoingContribution(arg0, arg1, arg2);
+				return executeRetrieveOngoingContribution(principal, userProfileId, contractNumber);
 			try {
-				Object _copy[] = Util.copyObjects(new Object[] { arg0, arg1,
-						arg2 }, _orb());
-				arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _copy[0];
-				arg1 = (java.lang.String) _copy[1];
-				arg2 = (java.lang.String) _copy[2];
+				Object _copy[] = Util.copyObjects(new Object[] { principal, userProfileId,
+						contractNumber }, _orb());
+				principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _copy[0];
+				userProfileId = (java.lang.String) _copy[1];
+				contractNumber = (java.lang.String) _copy[2];
 				return (com.teldelor.pension.service.account.valueobject.Deferral[]) Util
 						.copyObject(
 								((com.teldelor.pension.service.account.transaction.ContributionTransaction) _so.servant)
 										.executeRetrieveOngoingContribution(
-												arg0, arg1, arg2), _orb());
+												principal, userProfileId, contractNumber), _orb());
 			}
 			catch (Throwable _ex) {
 				Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());
@@ -227,9 +227,9 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 	}
 
 	public com.teldelor.pension.service.account.valueobject.Contribution executeUpdateOngoingContribution(
-			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-			java.lang.String arg1, java.lang.String arg2,
-			com.teldelor.pension.service.account.valueobject.Contribution arg3)
+			com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+			java.lang.String userProfileId, java.lang.String contractNumber,
+			com.teldelor.pension.service.account.valueobject.Contribution contribution)
 			throws com.teldelor.pension.service.account.AccountException,
 			java.rmi.RemoteException {
 		if (!Util.isLocal(this)) {
@@ -238,14 +238,14 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 				try {
 					org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 							"executeUpdateOngoingContribution", true);
-					_out.write_value(arg0, (classCustomerServicePrincipal != null ? classCustomerServicePrincipal
+					_out.write_value(principal, (classCustomerServicePrincipal != null ? classCustomerServicePrincipal
 							: (classCustomerServicePrincipal = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal"))));
-					_out.write_value(arg1, (classString != null ? classString
+					_out.write_value(userProfileId, (classString != null ? classString
 							: (classString = loadClass("java.lang.String"))));
 					_out
-							.write_value(arg2, (classString != null ? classString
+							.write_value(contractNumber, (classString != null ? classString
 									: (classString = loadClass("java.lang.String"))));
-					_out.write_value(arg3, (classContribution != null ? classContribution
+					_out.write_value(contribution, (classContribution != null ? classContribution
 							: (classContribution = loadClass("com.teldelor.pension.service.account.valueobject.Contribution"))));
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					com.teldelor.pension.service.account.valueobject.Contribution $result = (com.teldelor.pension.service.account.valueobject.Contribution) _in
@@ -263,7 +263,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					else
 						throw new UnexpectedException(_id);
 				} catch (RemarshalException _rm) {
-					return executeUpdateOngoingContribution(arg0, arg1, arg2, arg3);
+					return executeUpdateOngoingContribution(principal, userProfileId, contractNumber, contribution);
 				}
 			} catch (SystemException ex) {
 				throw Util.mapSystemException(ex);
@@ -275,19 +275,19 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					"executeUpdateOngoingContribution", (classContributionTransaction != null ? classContributionTransaction
 							: (classContributionTransaction = loadClass("com.teldelor.pension.service.account.transaction.ContributionTransaction"))));
 			if (_so == null)
-				return executeUpdateOngoingContribution(arg0, arg1, arg2, arg3);
+				return executeUpdateOngoingContribution(principal, userProfileId, contractNumber, contribution);
 			try {
-				Object _copy[] = Util.copyObjects(new Object[] { arg0, arg1,
-						arg2, arg3 }, _orb());
-				arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _copy[0];
-				arg1 = (java.lang.String) _copy[1];
-				arg2 = (java.lang.String) _copy[2];
-				arg3 = (com.teldelor.pension.service.account.valueobject.Contribution) _copy[3];
+				Object _copy[] = Util.copyObjects(new Object[] { principal, userProfileId,
+						contractNumber, contribution }, _orb());
+				principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _copy[0];
+				userProfileId = (java.lang.String) _copy[1];
+				contractNumber = (java.lang.String) _copy[2];
+				contribution = (com.teldelor.pension.service.account.valueobject.Contribution) _copy[3];
 				return (com.teldelor.pension.service.account.valueobject.Contribution) Util
 						.copyObject(
 								((com.teldelor.pension.service.account.transaction.ContributionTransaction) _so.servant)
 										.executeUpdateOngoingContribution(
-												arg0, arg1, arg2, arg3), _orb());
+												principal, userProfileId, contractNumber, contribution), _orb());
 			}
 			catch (Throwable _ex) {
 				Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());
@@ -302,7 +302,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 	}
 
 	public java.util.List getAccountManagementDeferralDeclinedData(
-			java.lang.String arg0, java.lang.String arg1, int arg2)
+			java.lang.String profileId, java.lang.String ssn, int planYear)
 			throws com.teldelor.pension.service.account.AccountException,
 			java.rmi.RemoteException {
 		if (!Util.isLocal(this)) {
@@ -312,14 +312,14 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 							"getAccountManagementDeferralDeclinedData", true);
 					_out
-							.write_value(arg0, (classString != null ? classString
+							.write_value(profileId, (classString != null ? classString
 									: (classString = loadClass("java.lang.String"))));
 					_out
-							.write_value(arg1, (classString != null ? classString
+							.write_value(ssn, (classString != null ? classString
 									: (classString = loadClass("java.lang.String"))));
 					// An IDL long is 32 bits, so a Java int is written with write_long in this
 					// position and must be read back as one.
-					_out.write_long(arg2);
+					_out.write_long(planYear);
 					_in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
 					// The list is read as a value of the declared type List.
 					java.util.List $result = (java.util.List) _in
@@ -337,8 +337,8 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					else
 						throw new UnexpectedException(_id);
 				} catch (RemarshalException _rm) {
-					return getAccountManagementDeferralDeclinedData(arg0, arg1,
-							arg2);
+					return getAccountManagementDeferralDeclinedData(profileId, ssn,
+							planYear);
 				}
 			} catch (SystemException ex) {
 				throw Util.mapSystemException(ex);
@@ -350,8 +350,8 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 					"getAccountManagementDeferralDeclinedData", (classContributionTransaction != null ? classContributionTransaction
 							: (classContributionTransaction = loadClass("com.teldelor.pension.service.account.transaction.ContributionTransaction"))));
 			if (_so == null)
-				return getAccountManagementDeferralDeclinedData(arg0, arg1,
-						arg2);
+				return getAccountManagementDeferralDeclinedData(profileId, ssn,
+						planYear);
 			// No argument copy is made here: both Strings are immutable and the int is passed by
 			// value.
 			try {
@@ -359,7 +359,7 @@ public class _ContributionTransaction_Stub extends javax.rmi.CORBA.Stub implemen
 						.copyObject(
 								((com.teldelor.pension.service.account.transaction.ContributionTransaction) _so.servant)
 										.getAccountManagementDeferralDeclinedData(
-												arg0, arg1, arg2), _orb());
+												profileId, ssn, planYear), _orb());
 			}
 			catch (Throwable _ex) {
 				Throwable _exCopy = (Throwable) Util.copyObject(_ex, _orb());

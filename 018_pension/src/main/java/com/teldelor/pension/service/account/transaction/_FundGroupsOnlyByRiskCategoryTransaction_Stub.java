@@ -330,7 +330,7 @@ public class _FundGroupsOnlyByRiskCategoryTransaction_Stub extends Stub implemen
     } // getHandle
 
     // ********** getFundGroupsOnlyByRiskCategory **********
-    public com.teldelor.pension.service.account.entity.FundGrouping[] getFundGroupsOnlyByRiskCategory(java.lang.String p1)     throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException
+    public com.teldelor.pension.service.account.entity.FundGrouping[] getFundGroupsOnlyByRiskCategory(java.lang.String contractNumber)     throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException
     { 
         org.omg.CORBA_2_3.portable.InputStream in = null;
         while (true) {
@@ -344,7 +344,7 @@ public class _FundGroupsOnlyByRiskCategoryTransaction_Stub extends Stub implemen
                 }
                 try {
                     // Invoke the intended operation on the local object.
-                    return (com.teldelor.pension.service.account.entity.FundGrouping[])  Util.copyObject(((com.teldelor.pension.service.account.transaction.FundGroupsOnlyByRiskCategoryTransaction)so.servant).getFundGroupsOnlyByRiskCategory(p1), _orb());
+                    return (com.teldelor.pension.service.account.entity.FundGrouping[])  Util.copyObject(((com.teldelor.pension.service.account.transaction.FundGroupsOnlyByRiskCategoryTransaction)so.servant).getFundGroupsOnlyByRiskCategory(contractNumber), _orb());
                 } 
                 catch (Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb());
@@ -365,7 +365,7 @@ public class _FundGroupsOnlyByRiskCategoryTransaction_Stub extends Stub implemen
                 OutputStream out = (OutputStream)_request("getFundGroupsOnlyByRiskCategory", 
                     true);
                 // The String is sent as a value type, so a null argument can be sent.
-                out.write_value(p1, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                out.write_value(contractNumber, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
                 in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
                 // The array class is loaded by its binary name, "[L" plus the element class plus
                 // ";", because Class.forName needs that form for arrays. A null reply reads back

@@ -75,7 +75,7 @@ public class _FundToFundListTransaction_Stub
    * Runs in-process when a local servant is available, otherwise over IIOP. Either way the caller
    * sees copy semantics and gets only AccountException or a RemoteException.
    */
-  public FundToFundFromList execute(CustomerServicePrincipal principal, String arg1, String arg2)
+  public FundToFundFromList execute(CustomerServicePrincipal principal, String profileId, String contractNumber)
     throws AccountException, RemoteException
   {
     InputStream inputStream=null;
@@ -94,7 +94,7 @@ public class _FundToFundListTransaction_Stub
         {
           // Arguments and result are copied through the ORB so that neither side can change
           // objects the other still holds, as in a real remote call.
-          Object[] copies = Util.copyObjects(new Object[] {principal,arg1,arg2}, 
+          Object[] copies = Util.copyObjects(new Object[] {principal,profileId,contractNumber}, 
             _orb());
           CustomerServicePrincipal principalCopy = 
             (CustomerServicePrincipal)copies[0];
@@ -144,10 +144,10 @@ public class _FundToFundListTransaction_Stub
             customerServicePrincipalClass = 
             classForName("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
           
-          _out.write_value(arg1, stringClass != null ? 
+          _out.write_value(profileId, stringClass != null ? 
             stringClass : (
             stringClass = classForName("java.lang.String")));
-          _out.write_value(arg2, stringClass != null ? 
+          _out.write_value(contractNumber, stringClass != null ? 
             stringClass : (
             stringClass = classForName("java.lang.String")));
           inputStream = 
@@ -180,7 +180,7 @@ public class _FundToFundListTransaction_Stub
         {
           // The ORB asked for the request to be sent again, for example after a forward; the whole
           // call is repeated with the same arguments.
-          return execute(principal,arg1,arg2);
+          return execute(principal,profileId,contractNumber);
         }
         finally
         {
@@ -196,7 +196,7 @@ public class _FundToFundListTransaction_Stub
       }
     }
     // No local servant was available; retry the call.
-    return execute(principal,arg1,arg2);
+    return execute(principal,profileId,contractNumber);
   }
   
  

@@ -78,7 +78,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 	}
 	
 	public FundToFundUpdateData commitTransaction(
-		com.teldelor.pension.service.account.valueobject	.	CustomerServicePrincipal p0	, java.lang.String p1	, java.lang.String p2	, com.teldelor.pension.service.account.valueobject.FundToFundUpdateData p3	) throws com.teldelor.pension.service.account.AccountException, RemoteException {
+		com.teldelor.pension.service.account.valueobject	.	CustomerServicePrincipal principal	, java.lang.String profileId	, java.lang.String contractNumber	, com.teldelor.pension.service.account.valueobject.FundToFundUpdateData updateData	) throws com.teldelor.pension.service.account.AccountException, RemoteException {
 
 		// Looping lets a RemarshalException or an unavailable local servant retry the whole call
 		// from the start. On a retry the remote or local path is chosen again.
@@ -93,10 +93,10 @@ public class _FundToFundUpdateTransaction_Stub extends
 		    		// The order of the write_value calls must match the order the server reads the
 		    		// arguments: principal, the two strings, then the data.
 		    		OutputStream _os = (OutputStream)_request("commitTransaction",true);
-					_os.write_value((java.io.Serializable)p0	, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-					_os.write_value((java.io.Serializable)p1	, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-					_os.write_value((java.io.Serializable)p2	, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-					_os.write_value((java.io.Serializable)p3	, fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
+					_os.write_value((java.io.Serializable)principal	, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+					_os.write_value((java.io.Serializable)profileId	, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+					_os.write_value((java.io.Serializable)contractNumber	, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+					_os.write_value((java.io.Serializable)updateData	, fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
 	    			_is = (InputStream)_invoke(_os);
 	    			
 	    			// The reply carries a single value of the declared result type.
@@ -158,7 +158,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 					// All arguments are copied in one call so that references shared between them
 					// stay shared in the copies. The servant then gets pass-by-value behaviour and
 					// cannot change the caller's objects.
-					Object[] args = Util.copyObjects(new Object[]{p0	,p1	,p2	,p3	}, _orb());
+					Object[] args = Util.copyObjects(new Object[]{principal	,profileId	,contractNumber	,updateData	}, _orb());
 					com.teldelor.pension.service.account.valueobject	.	CustomerServicePrincipal arg0	= (com.teldelor.pension.service.account.valueobject	.	CustomerServicePrincipal) args[0];
 					java.lang.String arg1	= (java.lang.String) args[1];
 					java.lang.String arg2	= (java.lang.String) args[2];
@@ -569,7 +569,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 	 * validateTransaction operation name.
 	 */
 	public FundToFundUpdateData validateTransaction(
-		com.teldelor.pension.service.account.valueobject	.	CustomerServicePrincipal p0	, java.lang.String p1	, java.lang.String p2	, com.teldelor.pension.service.account.valueobject.FundToFundUpdateData p3	) throws com.teldelor.pension.service.account.AccountException, RemoteException {
+		com.teldelor.pension.service.account.valueobject	.	CustomerServicePrincipal principal	, java.lang.String profileId	, java.lang.String contractNumber	, com.teldelor.pension.service.account.valueobject.FundToFundUpdateData updateData	) throws com.teldelor.pension.service.account.AccountException, RemoteException {
 
 		while(true)
 		{
@@ -580,10 +580,10 @@ public class _FundToFundUpdateTransaction_Stub extends
 			    try
 			    {
 		    		OutputStream _os = (OutputStream)_request("validateTransaction",true);
-					_os.write_value((java.io.Serializable)p0	, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-					_os.write_value((java.io.Serializable)p1	, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-					_os.write_value((java.io.Serializable)p2	, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-					_os.write_value((java.io.Serializable)p3	, fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
+					_os.write_value((java.io.Serializable)principal	, customerServicePrincipalClass != null ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+					_os.write_value((java.io.Serializable)profileId	, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+					_os.write_value((java.io.Serializable)contractNumber	, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+					_os.write_value((java.io.Serializable)updateData	, fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
 	    			_is = (InputStream)_invoke(_os);
 	    			
 	    			return (FundToFundUpdateData)_is.read_value(fundToFundUpdateDataClass != null ? fundToFundUpdateDataClass : (fundToFundUpdateDataClass = loadClass("com.teldelor.pension.service.account.valueobject.FundToFundUpdateData")));
@@ -628,7 +628,7 @@ public class _FundToFundUpdateTransaction_Stub extends
 				try
 				{
 					
-					Object[] args = Util.copyObjects(new Object[]{p0	,p1	,p2	,p3	}, _orb());
+					Object[] args = Util.copyObjects(new Object[]{principal	,profileId	,contractNumber	,updateData	}, _orb());
 					com.teldelor.pension.service.account.valueobject	.	CustomerServicePrincipal arg0	= (com.teldelor.pension.service.account.valueobject	.	CustomerServicePrincipal) args[0];
 					java.lang.String arg1	= (java.lang.String) args[1];
 					java.lang.String arg2	= (java.lang.String) args[2];

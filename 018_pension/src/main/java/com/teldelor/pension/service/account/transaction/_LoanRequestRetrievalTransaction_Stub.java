@@ -38,7 +38,7 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
         return _type_ids.clone();
     }
 
-    public com.teldelor.pension.service.account.valueobject.LoanRequestData execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException
+    public com.teldelor.pension.service.account.valueobject.LoanRequestData execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber, java.lang.String ezkLoanRequestId) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException
     {
         // The loop only repeats after a RemarshalException or when the servant could not be
         // obtained locally; every other path returns or throws.
@@ -56,10 +56,10 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
                         // The boolean asks for a reply; the arguments must then be written in the
                         // declared parameter order, as the server reads them positionally.
                         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request( "execute", true);
-                        out.write_value(arg0, (customerServicePrincipalClass != null) ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-                        out.write_value(arg1, (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
-                        out.write_value(arg2, (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
-                        out.write_value(arg3, (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+                        out.write_value(principal, (customerServicePrincipalClass != null) ? customerServicePrincipalClass : (customerServicePrincipalClass = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+                        out.write_value(profileId, (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+                        out.write_value(contractNumber, (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+                        out.write_value(ezkLoanRequestId, (stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                         return (com.teldelor.pension.service.account.valueobject.LoanRequestData) in.read_value((loanRequestDataClass != null) ? loanRequestDataClass : (loanRequestDataClass = loadClass("com.teldelor.pension.service.account.valueobject.LoanRequestData")));
                     }
@@ -105,19 +105,19 @@ public class _LoanRequestRetrievalTransaction_Stub extends Stub implements LoanR
                 try
                 {
                     Object args[] = new Object[] {
-                        arg0,
-                        arg1,
-                        arg2,
-                        arg3
+                        principal,
+                        profileId,
+                        contractNumber,
+                        ezkLoanRequestId
                     };
                     // Copying the arguments gives the servant its own objects, as a remote call
                     // would, so changes on either side stay separate.
                     args = Util.copyObjects(args, _orb());
-                    arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
-                    arg1 = (java.lang.String) args[1];
-                    arg2 = (java.lang.String) args[2];
-                    arg3 = (java.lang.String) args[3];
-                    com.teldelor.pension.service.account.valueobject.LoanRequestData _arg_result = ((LoanRequestRetrievalTransaction) so.servant).execute(arg0, arg1, arg2, arg3);
+                    principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) args[0];
+                    profileId = (java.lang.String) args[1];
+                    contractNumber = (java.lang.String) args[2];
+                    ezkLoanRequestId = (java.lang.String) args[3];
+                    com.teldelor.pension.service.account.valueobject.LoanRequestData _arg_result = ((LoanRequestRetrievalTransaction) so.servant).execute(principal, profileId, contractNumber, ezkLoanRequestId);
                     // The result is copied for the same reason, so the caller cannot share state
                     // with the servant.
                     return (com.teldelor.pension.service.account.valueobject.LoanRequestData) Util.copyObject(_arg_result, _orb());

@@ -56,7 +56,7 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 	}
 
 
-	public com.teldelor.pension.service.account.valueobject.LoanRequestStatusData execute (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0, java.lang.String arg1, java.lang.String arg2) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException
+	public com.teldelor.pension.service.account.valueobject.LoanRequestStatusData execute (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String participantId, java.lang.String contractId) throws com.teldelor.pension.service.account.AccountException, java.rmi.RemoteException
 	{
 		// Remote path: marshal the arguments, invoke, then unmarshal the result.
 		if ( ! Util.isLocal( this ) )
@@ -69,10 +69,10 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 					org.omg.CORBA_2_3.portable.OutputStream	out	= (org.omg.CORBA_2_3.portable.OutputStream) _request ( "execute", true );
 					// Arguments must be written in the same order the server reads them:
 					// principal, then the two strings.
-					out.write_value( arg0, principalClass != null ? principalClass : (principalClass = classForName ( "com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal" )));
-					out.write_value( arg1, stringClass != null ? stringClass : (stringClass = classForName ( "java.lang.String" )));
+					out.write_value( principal, principalClass != null ? principalClass : (principalClass = classForName ( "com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal" )));
+					out.write_value( participantId, stringClass != null ? stringClass : (stringClass = classForName ( "java.lang.String" )));
 					// Both string arguments share the one cached String class.
-					out.write_value( arg2, stringClass != null ? stringClass : (stringClass = classForName ( "java.lang.String" )));
+					out.write_value( contractId, stringClass != null ? stringClass : (stringClass = classForName ( "java.lang.String" )));
 					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke ( out );
 					return (com.teldelor.pension.service.account.valueobject.LoanRequestStatusData) in.read_value( statusDataClass != null ? statusDataClass : (statusDataClass = classForName ( "com.teldelor.pension.service.account.valueobject.LoanRequestStatusData" )));
 				}
@@ -90,7 +90,7 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 				{
 					// RemarshalException asks for the request to be sent again, so the whole call
 					// is retried. Nothing bounds how often this can repeat.
-					return execute ( arg0, arg1, arg2 );
+					return execute ( principal, participantId, contractId );
 				}
 				finally
 				{
@@ -108,12 +108,12 @@ public class _LoanRequestStatusTransaction_Stub extends javax.rmi.CORBA.Stub imp
 		// Colocated path. A null servant means direct dispatch is not possible, so the call
 		// restarts and re-checks isLocal, which may send it remotely.
 		ServantObject so = _servant_preinvoke ( "execute", transactionClass != null ? transactionClass : (transactionClass = classForName ( "com.teldelor.pension.service.account.transaction.LoanRequestStatusTransaction" )));
-		if ( so == null ) return execute( arg0, arg1, arg2 );
+		if ( so == null ) return execute( principal, participantId, contractId );
 		try
 		{
 			// Arguments and result are copied so the local call keeps by-value semantics. Changes
 			// the servant makes to them never reach the caller's objects.
-			Object[]	copies	= Util.copyObjects ( new Object[] { arg0, arg1, arg2 }, _orb ());
+			Object[]	copies	= Util.copyObjects ( new Object[] { principal, participantId, contractId }, _orb ());
 			return (com.teldelor.pension.service.account.valueobject.LoanRequestStatusData) Util.copyObject ( ((com.teldelor.pension.service.account.transaction.LoanRequestStatusTransaction) so.servant).execute( (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) copies[0], (java.lang.String) copies[1], (java.lang.String) copies[2] ) , _orb ());
 		}
 		catch ( Throwable ex )

@@ -72,7 +72,7 @@ public class _LoanScenarioTransaction_Stub extends Stub implements LoanScenarioT
   //  in the com.teldelor.pension.service.account.transaction.LoanScenarioTransaction interface.
   //--------------------------------------------------------------------------
 
-  public com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p1, String p2, String p3, boolean p4, com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant p5, com.teldelor.pension.service.account.valueobject.ParticipantLoanModel p6) throws java.rmi.RemoteException,com.teldelor.pension.service.account.AccountException {
+  public com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, String profileId, String contractNumber, boolean unvested, com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant loanScenario, com.teldelor.pension.service.account.valueobject.ParticipantLoanModel model) throws java.rmi.RemoteException,com.teldelor.pension.service.account.AccountException {
     // Each pass either returns, throws, or retries after a remarshal or a null servant.
     InputStream _in;
     while (true) {
@@ -85,10 +85,10 @@ public class _LoanScenarioTransaction_Stub extends Stub implements LoanScenarioT
         if (_so == null)   continue;
         try {
           // Arguments are copied so the local servant gets values, as a remote call would, and
-          // cannot change the caller's objects; p4 is a primitive and is passed directly, so
-          // _params[3] is p5 and _params[4] is p6.
-          Object[] _params = Util.copyObjects(new Object[] { p1, p2, p3,  p5,  p6}, _orb());
-          LoanScenarioParticipant _result = ((LoanScenarioTransaction)_so.servant).execute((com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_params[0], (String)_params[1], (String)_params[2], p4, (com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant)_params[3], (com.teldelor.pension.service.account.valueobject.ParticipantLoanModel)_params[4]);
+          // cannot change the caller's objects; unvested is a primitive and is passed directly, so
+          // _params[3] is loanScenario and _params[4] is model.
+          Object[] _params = Util.copyObjects(new Object[] { principal, profileId, contractNumber,  loanScenario,  model}, _orb());
+          LoanScenarioParticipant _result = ((LoanScenarioTransaction)_so.servant).execute((com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)_params[0], (String)_params[1], (String)_params[2], unvested, (com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant)_params[3], (com.teldelor.pension.service.account.valueobject.ParticipantLoanModel)_params[4]);
           return (com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant)Util.copyObject(_result, _orb());
         } catch (Throwable ex) {
           // The exception is copied like a result so the caller never shares an object with the
@@ -113,14 +113,14 @@ public class _LoanScenarioTransaction_Stub extends Stub implements LoanScenarioT
         try {
           _out = (OutputStream)_request("execute", true);
           // Arguments are written in the order the receiving side reads them, so this order and
-          // the write types must match the execute signature; p2 and p3 share one cached String
+          // the write types must match the execute signature; profileId and contractNumber share one cached String
           // class.
-          _out.write_value(p1, cachedCustomerServicePrincipal == null ? cachedCustomerServicePrincipal = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal") : cachedCustomerServicePrincipal);
-          _out.write_value(p2, cachedString == null ? cachedString = loadClass("java.lang.String") : cachedString);
-          _out.write_value(p3, cachedString == null ? cachedString = loadClass("java.lang.String") : cachedString);
-          _out.write_boolean(p4);
-          _out.write_value(p5, cachedLoanScenarioParticipant == null ? cachedLoanScenarioParticipant = loadClass("com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant") : cachedLoanScenarioParticipant);
-          _out.write_value(p6, cachedParticipantLoanModel == null ? cachedParticipantLoanModel = loadClass("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel") : cachedParticipantLoanModel);
+          _out.write_value(principal, cachedCustomerServicePrincipal == null ? cachedCustomerServicePrincipal = loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal") : cachedCustomerServicePrincipal);
+          _out.write_value(profileId, cachedString == null ? cachedString = loadClass("java.lang.String") : cachedString);
+          _out.write_value(contractNumber, cachedString == null ? cachedString = loadClass("java.lang.String") : cachedString);
+          _out.write_boolean(unvested);
+          _out.write_value(loanScenario, cachedLoanScenarioParticipant == null ? cachedLoanScenarioParticipant = loadClass("com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant") : cachedLoanScenarioParticipant);
+          _out.write_value(model, cachedParticipantLoanModel == null ? cachedParticipantLoanModel = loadClass("com.teldelor.pension.service.account.valueobject.ParticipantLoanModel") : cachedParticipantLoanModel);
           _in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(_out);
           return (com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant)_in.read_value(cachedLoanScenarioParticipant == null ? cachedLoanScenarioParticipant = loadClass("com.teldelor.pension.service.account.valueobject.LoanScenarioParticipant") : cachedLoanScenarioParticipant);
         } catch (org.omg.CORBA.portable.RemarshalException _ex) {

@@ -64,8 +64,8 @@ public class _RedemptionFeesTransaction_Stub extends
     static Class redemptionFeesTransactionClass;
 
     public com.teldelor.pension.service.account.valueobject.RedemptionFees execute(
-            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-            java.lang.String arg1, java.lang.String arg2)
+            com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+            java.lang.String profileId, java.lang.String contractNumber)
             throws com.teldelor.pension.service.account.AccountException,
             java.rmi.RemoteException {
 
@@ -83,7 +83,7 @@ public class _RedemptionFeesTransaction_Stub extends
                         // Arguments must be written in the same order as the parameters of
                         // execute, because the receiving side reads them back in that order.
                         // Adding or reordering parameters means changing this sequence to match.
-                        _out.write_value(arg0, (customerServicePrincipalClass != null
+                        _out.write_value(principal, (customerServicePrincipalClass != null
                                 ? customerServicePrincipalClass
                                         : (customerServicePrincipalClass = loadClass(
                                 "com.teldelor.pension.service.account.valueobject." +
@@ -91,9 +91,9 @@ public class _RedemptionFeesTransaction_Stub extends
 
                         // The cached String class is shared by both string arguments and loaded
                         // only once.
-                        _out.write_value(arg1, (stringClass != null ? stringClass
+                        _out.write_value(profileId, (stringClass != null ? stringClass
                                 : (stringClass = loadClass("java.lang.String"))));
-                        _out.write_value(arg2, (stringClass != null ? stringClass
+                        _out.write_value(contractNumber, (stringClass != null ? stringClass
                                 : (stringClass = loadClass("java.lang.String"))));
                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(_out);
                         return (com.teldelor.pension.service.account.valueobject.RedemptionFees) _in
@@ -148,8 +148,8 @@ public class _RedemptionFeesTransaction_Stub extends
                     // them stay shared in the copies. The servant never receives the caller's own
                     // objects.
                     java.lang.Object _copy[] = javax.rmi.CORBA.Util
-                            .copyObjects(new java.lang.Object[] { arg0, arg1,
-                                    arg2 }, _orb());
+                            .copyObjects(new java.lang.Object[] { principal, profileId,
+                                    contractNumber }, _orb());
                     com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal _arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) _copy[0];
                     java.lang.String _arg1 = (java.lang.String) _copy[1];
                     java.lang.String _arg2 = (java.lang.String) _copy[2];

@@ -36,7 +36,7 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
      }
   }
 
-  public java.lang.String execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal p1, java.lang.String p2, java.lang.String p3) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException
+  public java.lang.String execute(com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal, java.lang.String profileId, java.lang.String contractNumber) throws java.rmi.RemoteException, com.teldelor.pension.service.account.AccountException
   {
     while(true) {
       // Locality is checked on every pass of the loop, so a retry can switch between the remote
@@ -48,9 +48,9 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)_request("execute",true);
             // The Class is cached in a static field on first use. If two threads race here, the
             // class is just loaded twice and the same value is stored.
-            out.write_value(p1,customerServicePrincipalClass!=null ? customerServicePrincipalClass : (customerServicePrincipalClass=loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
-            out.write_value(p2,stringClass!=null ? stringClass : (stringClass=loadClass("java.lang.String")));
-            out.write_value(p3,stringClass!=null ? stringClass : (stringClass=loadClass("java.lang.String")));
+            out.write_value(principal,customerServicePrincipalClass!=null ? customerServicePrincipalClass : (customerServicePrincipalClass=loadClass("com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal")));
+            out.write_value(profileId,stringClass!=null ? stringClass : (stringClass=loadClass("java.lang.String")));
+            out.write_value(contractNumber,stringClass!=null ? stringClass : (stringClass=loadClass("java.lang.String")));
             in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
             // The String reply is read as a value type, the same way the String arguments were
             // written.
@@ -89,11 +89,11 @@ public class _StatementTransaction_Stub extends javax.rmi.CORBA.Stub implements 
           // Copying the arguments keeps pass-by-value behaviour: the servant cannot change the
           // caller's objects. The arguments are copied together in one array so that sharing
           // between them is kept.
-          java.lang.Object[] copies = javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[]{p1,p2,p3},_orb());
-          p1 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)copies[0];
-          p2 = (java.lang.String)copies[1];
-          p3 = (java.lang.String)copies[2];
-          java.lang.String $result = ((com.teldelor.pension.service.account.transaction.StatementTransaction)$so.servant).execute(p1,p2,p3);
+          java.lang.Object[] copies = javax.rmi.CORBA.Util.copyObjects(new java.lang.Object[]{principal,profileId,contractNumber},_orb());
+          principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal)copies[0];
+          profileId = (java.lang.String)copies[1];
+          contractNumber = (java.lang.String)copies[2];
+          java.lang.String $result = ((com.teldelor.pension.service.account.transaction.StatementTransaction)$so.servant).execute(principal,profileId,contractNumber);
           return $result;
         } catch (java.lang.Throwable ex) {
           // The exception is copied before it is rethrown so the caller gets no state shared with

@@ -26,9 +26,9 @@ public class _ViewFundsByAssetClassTransaction_Stub extends
                         "RMI:javax.ejb.EJBObject:0000000000000000", };
 
         public com.teldelor.pension.service.account.valueobject.InvestmentReport execute(
-                        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal arg0,
-                        java.lang.String arg1, java.lang.String arg2,
-                        boolean arg3)
+                        com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal principal,
+                        java.lang.String contractNumber, java.lang.String effectiveDate,
+                        boolean isParticipantAccount)
                         throws com.teldelor.pension.service.account.AccountException,
                         java.rmi.RemoteException {
                 // When the target lives in this process, the call skips marshalling and goes to
@@ -45,11 +45,11 @@ public class _ViewFundsByAssetClassTransaction_Stub extends
                                         // boolean as a primitive) must match the order the server
                                         // reads them in. Reordering or changing a type breaks the
                                         // call without any compile error.
-                                        out.write_value(arg0,
+                                        out.write_value(principal,
                                                         com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal.class);
-                                        out.write_value(arg1, java.lang.String.class);
-                                        out.write_value(arg2, java.lang.String.class);
-                                        out.write_boolean(arg3);
+                                        out.write_value(contractNumber, java.lang.String.class);
+                                        out.write_value(effectiveDate, java.lang.String.class);
+                                        out.write_boolean(isParticipantAccount);
                                         _in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
                                         java.lang.Object ret = _in
                                                         .read_value(com.teldelor.pension.service.account.valueobject.InvestmentReport.class);
@@ -81,7 +81,7 @@ public class _ViewFundsByAssetClassTransaction_Stub extends
                                 // The ORB asked for the request to be sent again, so the whole
                                 // call is repeated with the original arguments. Nothing here
                                 // limits how many times this can recur.
-                                return execute(arg0, arg1, arg2, arg3);
+                                return execute(principal, contractNumber, effectiveDate, isParticipantAccount);
                         } catch (org.omg.CORBA.SystemException ex) {
                                 // CORBA system exceptions are turned into RemoteException types,
                                 // so callers only deal with the exceptions declared on the method.
@@ -95,20 +95,20 @@ public class _ViewFundsByAssetClassTransaction_Stub extends
                         // this call. Calling again re-runs the isLocal check and may take the
                         // remote path instead.
                         if (_so == null)
-                                return execute(arg0, arg1, arg2, arg3);
+                                return execute(principal, contractNumber, effectiveDate, isParticipantAccount);
                         try {
                                 // These are copied so the in-process servant gets pass-by-value
                                 // semantics, as it would remotely, and cannot alter the caller's
                                 // objects. The three are copied in one call so that references
-                                // shared between them stay shared. arg3 is a primitive and needs
+                                // shared between them stay shared. isParticipantAccount is a primitive and needs
                                 // no copy.
                                 Object arg_copy[] = javax.rmi.CORBA.Util.copyObjects(new Object[] {
-                                                                arg0, arg1, arg2 }, _orb());
-                                arg0 = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) arg_copy[0];
-                                arg1 = (java.lang.String) arg_copy[1];
-                                arg2 = (java.lang.String) arg_copy[2];
+                                                                principal, contractNumber, effectiveDate }, _orb());
+                                principal = (com.teldelor.pension.service.account.valueobject.CustomerServicePrincipal) arg_copy[0];
+                                contractNumber = (java.lang.String) arg_copy[1];
+                                effectiveDate = (java.lang.String) arg_copy[2];
                                 com.teldelor.pension.service.account.valueobject.InvestmentReport result = ((com.teldelor.pension.service.account.transaction.ViewFundsByAssetClassTransaction) _so.servant)
-                                                .execute(arg0, arg1, arg2, arg3);
+                                                .execute(principal, contractNumber, effectiveDate, isParticipantAccount);
                                 // The result is copied before it is returned, so the caller and
                                 // the servant never share the returned report.
                                 return (com.teldelor.pension.service.account.valueobject.InvestmentReport) javax.rmi.CORBA.Util

@@ -343,7 +343,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
 		}
 	}
 
-	public void setEmployee(com.teldelor.pension.service.party.entity.Employee arg0) throws java.rmi.RemoteException {
+	public void setEmployee(com.teldelor.pension.service.party.entity.Employee argEmployee) throws java.rmi.RemoteException {
 		String __method = "_set_employee";
 		for(;;) {
         // begin of local optimized path...
@@ -357,7 +357,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
                          // Copied first so later edits by the caller do not reach the servant's
                          // Employee, and edits by the servant do not reach the caller.
                          com.teldelor.pension.service.party.entity.Employee _arg0_copy = 
-                            (com.teldelor.pension.service.party.entity.Employee) javax.rmi.CORBA.Util.copyObject(arg0, _orb());
+                            (com.teldelor.pension.service.party.entity.Employee) javax.rmi.CORBA.Util.copyObject(argEmployee, _orb());
                         ((com.teldelor.pension.service.party.entity.EmployeeEntity) so.servant).setEmployee(_arg0_copy);
                         return;
                     } catch (Throwable th) {
@@ -375,7 +375,7 @@ public class _EmployeeEntity_Stub extends Stub implements EmployeeEntity {
 			try	{
 				org.omg.CORBA_2_3.portable.OutputStream __os = (org.omg.CORBA_2_3.portable.OutputStream)_request(__method, true);
 				// The argument is written as a value type, so the server receives its own copy.
-				__os.write_value(arg0, (employeeClass != null ? employeeClass : (employeeClass = _EmployeeEntity_Stub.classForName("com.teldelor.pension.service.party.entity.Employee"))));
+				__os.write_value(argEmployee, (employeeClass != null ? employeeClass : (employeeClass = _EmployeeEntity_Stub.classForName("com.teldelor.pension.service.party.entity.Employee"))));
 				_invoke(__os);
 				return;
 			} catch(org.omg.CORBA.portable.ApplicationException ex) {

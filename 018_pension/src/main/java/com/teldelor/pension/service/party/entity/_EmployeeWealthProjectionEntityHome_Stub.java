@@ -53,7 +53,7 @@ public class _EmployeeWealthProjectionEntityHome_Stub extends Stub implements Em
     static java.lang.Class _cl8;
     static java.lang.Class _cl9;
 
-    public com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity create (com.teldelor.pension.service.party.entity.EmployeeWealthProjection arg0) throws javax.ejb.CreateException, java.rmi.RemoteException
+    public com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity create (com.teldelor.pension.service.party.entity.EmployeeWealthProjection employeeWealthProjection) throws javax.ejb.CreateException, java.rmi.RemoteException
     {
         // Retries on remarshal, or when no local servant is available
         while (true)
@@ -66,7 +66,7 @@ public class _EmployeeWealthProjectionEntityHome_Stub extends Stub implements Em
                 OutputStream out = (OutputStream) _request ("create", true);
                 // The argument is written as a value type, so its state is sent rather than a
                 // reference to it.
-                out.write_value (arg0, com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl1 == null ? com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl1 = com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub.loadClass ("com.teldelor.pension.service.party.entity.EmployeeWealthProjection") : com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl1);
+                out.write_value (employeeWealthProjection, com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl1 == null ? com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl1 = com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub.loadClass ("com.teldelor.pension.service.party.entity.EmployeeWealthProjection") : com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl1);
                 in = (InputStream) _invoke (out);
                 // The result arrives as an object reference and is read against the remote entity
                 // interface.
@@ -119,7 +119,7 @@ public class _EmployeeWealthProjectionEntityHome_Stub extends Stub implements Em
                 // The argument is passed through copyObject before the servant sees it, so the
                 // local path keeps the by-value semantics of a remote call. The servant must not
                 // share the caller's instance.
-                com.teldelor.pension.service.party.entity.EmployeeWealthProjection arg0_copy = (com.teldelor.pension.service.party.entity.EmployeeWealthProjection) Util.copyObject (arg0, _orb ());
+                com.teldelor.pension.service.party.entity.EmployeeWealthProjection arg0_copy = (com.teldelor.pension.service.party.entity.EmployeeWealthProjection) Util.copyObject (employeeWealthProjection, _orb ());
                 // The result is copied as well, so the caller gets the same isolation it would get
                 // from a reply read off the wire.
                 com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity $result = (com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity) Util.copyObject (((com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityHome) so.servant).create (arg0_copy), _orb ());
@@ -152,7 +152,7 @@ public class _EmployeeWealthProjectionEntityHome_Stub extends Stub implements Em
      * Same flow as create. FinderException is the only application exception passed through as
      * itself.
      */
-    public com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity findByPrimaryKey (com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityKey arg0) throws javax.ejb.FinderException, java.rmi.RemoteException
+    public com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity findByPrimaryKey (com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityKey primaryKey) throws javax.ejb.FinderException, java.rmi.RemoteException
     {
         while (true)
         {
@@ -162,7 +162,7 @@ public class _EmployeeWealthProjectionEntityHome_Stub extends Stub implements Em
             try
             {
                 OutputStream out = (OutputStream) _request ("findByPrimaryKey", true);
-                out.write_value (arg0, com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl4 == null ? com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl4 = com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub.loadClass ("com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityKey") : com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl4);
+                out.write_value (primaryKey, com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl4 == null ? com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl4 = com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub.loadClass ("com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityKey") : com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl4);
                 in = (InputStream) _invoke (out);
                 com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity $result = (com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity) in.read_Object (com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl2 == null ? com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl2 = com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub.loadClass ("com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity") : com.teldelor.pension.service.party.entity._EmployeeWealthProjectionEntityHome_Stub._cl2);
                 return $result;
@@ -196,7 +196,7 @@ public class _EmployeeWealthProjectionEntityHome_Stub extends Stub implements Em
                 continue;
             try
             {
-                com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityKey arg0_copy = (com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityKey) Util.copyObject (arg0, _orb ());
+                com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityKey arg0_copy = (com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityKey) Util.copyObject (primaryKey, _orb ());
                 com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity $result = (com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntity) Util.copyObject (((com.teldelor.pension.service.party.entity.EmployeeWealthProjectionEntityHome) so.servant).findByPrimaryKey (arg0_copy), _orb ());
                 return $result;
             }

@@ -17,7 +17,7 @@ public class _RiskToleranceEntityHome_Stub extends javax.rmi.CORBA.Stub implemen
 	 * ORB.
 	 */
 	public com.teldelor.pension.service.party.entity.RiskToleranceEntity create(
-			com.teldelor.pension.service.party.entity.RiskTolerance arg0)
+			com.teldelor.pension.service.party.entity.RiskTolerance riskTolerance)
 			throws javax.ejb.CreateException, java.rmi.RemoteException {
 		// Loops until a reply or an exception arrives; a remarshal request or a missing local
 		// servant restarts the call from here.
@@ -33,7 +33,7 @@ public class _RiskToleranceEntityHome_Stub extends javax.rmi.CORBA.Stub implemen
 						org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 								"create", true);
 						out.write_value(
-								arg0,
+								riskTolerance,
 								com.teldelor.pension.service.party.entity.RiskTolerance.class);
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 						com.teldelor.pension.service.party.entity.RiskToleranceEntity $result = (com.teldelor.pension.service.party.entity.RiskToleranceEntity) in
@@ -80,7 +80,7 @@ public class _RiskToleranceEntityHome_Stub extends javax.rmi.CORBA.Stub implemen
 					// The argument is copied so the servant cannot change the caller's object,
 					// matching the by-value semantics of the remote path.
 					com.teldelor.pension.service.party.entity.RiskTolerance arg0Copy = (com.teldelor.pension.service.party.entity.RiskTolerance) javax.rmi.CORBA.Util
-							.copyObject(arg0, _orb());
+							.copyObject(riskTolerance, _orb());
 					// The result is copied for the same reason, so caller and servant never share
 					// it.
 					$result = (com.teldelor.pension.service.party.entity.RiskToleranceEntity) javax.rmi.CORBA.Util
@@ -109,7 +109,7 @@ public class _RiskToleranceEntityHome_Stub extends javax.rmi.CORBA.Stub implemen
 	 * Same pattern as create, but the declared exception is FinderException.
 	 */
 	public com.teldelor.pension.service.party.entity.RiskToleranceEntity findByPrimaryKey(
-			com.teldelor.pension.service.party.entity.RiskToleranceEntityKey arg0)
+			com.teldelor.pension.service.party.entity.RiskToleranceEntityKey key)
 			throws javax.ejb.FinderException, java.rmi.RemoteException {
 		while (true) {
 			if (!javax.rmi.CORBA.Util.isLocal(this)) {
@@ -119,7 +119,7 @@ public class _RiskToleranceEntityHome_Stub extends javax.rmi.CORBA.Stub implemen
 						org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 								"findByPrimaryKey", true);
 						out.write_value(
-								arg0,
+								key,
 								com.teldelor.pension.service.party.entity.RiskToleranceEntityKey.class);
 						in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
 						com.teldelor.pension.service.party.entity.RiskToleranceEntity $result = (com.teldelor.pension.service.party.entity.RiskToleranceEntity) in
@@ -152,7 +152,7 @@ public class _RiskToleranceEntityHome_Stub extends javax.rmi.CORBA.Stub implemen
 				try {
 					com.teldelor.pension.service.party.entity.RiskToleranceEntity $result = null;
 					com.teldelor.pension.service.party.entity.RiskToleranceEntityKey arg0Copy = (com.teldelor.pension.service.party.entity.RiskToleranceEntityKey) javax.rmi.CORBA.Util
-							.copyObject(arg0, _orb());
+							.copyObject(key, _orb());
 					$result = (com.teldelor.pension.service.party.entity.RiskToleranceEntity) javax.rmi.CORBA.Util
 							.copyObject(
 									((com.teldelor.pension.service.party.entity.RiskToleranceEntityHome) _so.servant)

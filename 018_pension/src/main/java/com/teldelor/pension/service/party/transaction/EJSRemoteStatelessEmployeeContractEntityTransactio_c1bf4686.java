@@ -19,8 +19,8 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 		implements EmployeeContractEntityTransaction
 {
 	public EmployeeContract getConfirmedEmployeeContractBySSN(
-			String p0,
-			int p1)
+			String SSN,
+			int productId)
 			throws RemoteException
 	{
 		EmployeeContract result = null;
@@ -28,11 +28,11 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 		try
 		{
 			Object parms[] = null;
-			// The argument array follows the bean call's parameter order. The int p1 is boxed into
+			// The argument array follows the bean call's parameter order. The int productId is boxed into
 			// an Integer because the array holds only objects.
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						new Integer(p1)
+				parms = new Object[] { SSN,
+						new Integer(productId)
 				};
 			// The preInvoke result is cast to the bean class. If the cast fails, the Throwable
 			// handler below turns it into a RemoteException.
@@ -40,8 +40,8 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 					container.preInvoke(
 							this,0, s,
 							parms)).getConfirmedEmployeeContractBySSN(
-									p0,
-									p1);
+									SSN,
+									productId);
 		}
 		catch (RemoteException ex)
 		{
@@ -70,8 +70,8 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 	}
 
 	public EmployeeContractFullValueObject getEmployeeContractBySSNAndContract(
-			String p0,
-			Integer p1)
+			String ssn,
+			Integer contractNumber)
 			throws RemoteException
 	{
 		EmployeeContractFullValueObject result = null;
@@ -79,17 +79,17 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 		try
 		{
 			Object parms[] = null;
-			// p1 is already an Integer, so it goes into the array as given, null included.
+			// contractNumber is already an Integer, so it goes into the array as given, null included.
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1
+				parms = new Object[] { ssn,
+						contractNumber
 				};
 			result = ((EmployeeContractEntityTransactionBean)
 					container.preInvoke(
 							this,1, s,
 							parms)).getEmployeeContractBySSNAndContract(
-									p0,
-									p1);
+									ssn,
+									contractNumber);
 		}
 		catch (RemoteException ex)
 		{
@@ -115,8 +115,8 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 	}
 
 	public EmployeeContractFullValueObject getEmployeeContractBySSNAndContractApolloEnrolled(
-			String p0,
-			Integer p1)
+			String ssn,
+			Integer contractNumber)
 			throws RemoteException
 	{
 		EmployeeContractFullValueObject result = null;
@@ -125,15 +125,15 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 		{
 			Object parms[] = null;
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1
+				parms = new Object[] { ssn,
+						contractNumber
 				};
 			result = ((EmployeeContractEntityTransactionBean)
 					container.preInvoke(
 							this,2, s,
 							parms)).getEmployeeContractBySSNAndContractApolloEnrolled(
-									p0,
-									p1);
+									ssn,
+									contractNumber);
 		}
 		catch (RemoteException ex)
 		{
@@ -159,8 +159,8 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 	}
 
 	public EmployeeContractValueObject getEmployeeContract(
-			BigDecimal p0,
-			Integer p1)
+			BigDecimal profileId,
+			Integer contractId)
 			throws RemoteException
 	{
 		EmployeeContractValueObject result = null;
@@ -170,15 +170,15 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 			Object parms[] = null;
 			// The BigDecimal key and the Integer go in unchanged, in parameter order.
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1
+				parms = new Object[] { profileId,
+						contractId
 				};
 			result = ((EmployeeContractEntityTransactionBean)
 					container.preInvoke(
 							this,3, s,
 							parms)).getEmployeeContract(
-									p0,
-									p1);
+									profileId,
+									contractId);
 		}
 		catch (RemoteException ex)
 		{
@@ -204,8 +204,8 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 	}
 
 	public void setEmployeeContract(
-			CustomerServicePrincipal p0,
-			EmployeeContractValueObject p1)
+			CustomerServicePrincipal principal,
+			EmployeeContractValueObject employeeContract)
 			throws RemoteException
 	{
 		// The support object is taken before the try so every path can return it.
@@ -215,15 +215,15 @@ public class EJSRemoteStatelessEmployeeContractEntityTransactio_c1bf4686
 			Object parms[] = null;
 			// Void method: only the exception handling and postInvoke affect the caller.
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1
+				parms = new Object[] { principal,
+						employeeContract
 				};
 			((EmployeeContractEntityTransactionBean)
 					container.preInvoke(
 							this,4, s,
 							parms)).setEmployeeContract(
-									p0,
-									p1);
+									principal,
+									employeeContract);
 		}
 		catch (RemoteException ex)
 		{

@@ -18,8 +18,8 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 {
 	public GeneralInformationValueObject
 			getGeneralInformationValueObject(
-					String p0,
-					String p1)
+					String ssn,
+					String planId)
 			throws RemoteException
 	{
 		GeneralInformationValueObject result = null;
@@ -30,8 +30,8 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 			// The argument array is built only on the container's request and matches the bean
 			// call's order; otherwise it stays null.
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1
+				parms = new Object[] { ssn,
+						planId
 				};
 			// A failed cast of the preInvoke result is caught below as a Throwable and rethrown as
 			// RemoteException.
@@ -39,8 +39,8 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 					container.preInvoke(
 							this,0, s,
 							parms)).getGeneralInformationValueObject(
-									p0,
-									p1);
+									ssn,
+									planId);
 		}
 		catch (RemoteException ex)
 		{
@@ -70,8 +70,8 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 
 	public GeneralInformationValueObject
 			getGeneralInformationValueObjectForEnrollment(
-					String p0,
-					String p1)
+					String ssn,
+					String planId)
 			throws RemoteException
 	{
 		GeneralInformationValueObject result = null;
@@ -80,14 +80,14 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 		{
 			Object parms[] = null;
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1
+				parms = new Object[] { ssn,
+						planId
 				};
 			result = ((EmployeeEntityTransactionBean) container.
 					preInvoke(this,1, s,
 							parms)).getGeneralInformationValueObjectForEnrollment(
-									p0,
-									p1);
+									ssn,
+									planId);
 		}
 		catch (RemoteException ex)
 		{
@@ -113,37 +113,37 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 	}
 
 	public void setGeneralAndAddressInformation(
-			CustomerServicePrincipal p0,
-			GeneralInformationValueObject p1,
-			String p2,
-			long p3,
-			AddressVO p4,
-			String p5)
+			CustomerServicePrincipal principal,
+			GeneralInformationValueObject valueObject,
+			String contractId,
+			long userId,
+			AddressVO addressVO,
+			String oldSSN)
 			throws RemoteException
 	{
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		try
 		{
 			Object parms[] = null;
-			// The primitive long p3 is boxed into a Long because the array holds only objects. All
+			// The primitive long userId is boxed into a Long because the array holds only objects. All
 			// six arguments keep the bean call's order.
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1,
-						p2,
-						new Long(p3),
-						p4,
-						p5
+				parms = new Object[] { principal,
+						valueObject,
+						contractId,
+						new Long(userId),
+						addressVO,
+						oldSSN
 				};
 			((EmployeeEntityTransactionBean) container.
 					preInvoke(this,2, s,
 							parms)).setGeneralAndAddressInformation(
-									p0,
-									p1,
-									p2,
-									p3,
-									p4,
-									p5);
+									principal,
+									valueObject,
+									contractId,
+									userId,
+									addressVO,
+									oldSSN);
 		}
 		catch (RemoteException ex)
 		{
@@ -172,8 +172,8 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 	 * below.
 	 */
 	public void setGeneralInformation(
-			CustomerServicePrincipal p0,
-			GeneralInformationValueObject p1)
+			CustomerServicePrincipal principal,
+			GeneralInformationValueObject valueObject)
 			throws RemoteException
 	{
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -181,14 +181,14 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 		{
 			Object parms[] = null;
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1
+				parms = new Object[] { principal,
+						valueObject
 				};
 			((EmployeeEntityTransactionBean) container.
 					preInvoke(this,3, s,
 							parms)).setGeneralInformation(
-									p0,
-									p1);
+									principal,
+									valueObject);
 		}
 		catch (RemoteException ex)
 		{
@@ -216,9 +216,9 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 	 * Three-argument overload, index 4, the last index of this wrapper.
 	 */
 	public void setGeneralInformation(
-			CustomerServicePrincipal p0,
-			GeneralInformationValueObject p1,
-			String p2)
+			CustomerServicePrincipal principal,
+			GeneralInformationValueObject valueObject,
+			String contractId)
 			throws RemoteException
 	{
 		// Taken before the try so the finally block can return it on every path.
@@ -227,16 +227,16 @@ public class EJSRemoteStatelessEmployeeEntityTransaction_6ddc5ae0
 		{
 			Object parms[] = null;
 			if (container.doesJaccNeedsEJBArguments(this))
-				parms = new Object[] { p0,
-						p1,
-						p2
+				parms = new Object[] { principal,
+						valueObject,
+						contractId
 				};
 			((EmployeeEntityTransactionBean) container.
 					preInvoke(this,4, s,
 							parms)).setGeneralInformation(
-									p0,
-									p1,
-									p2);
+									principal,
+									valueObject,
+									contractId);
 		}
 		catch (RemoteException ex)
 		{

@@ -22,7 +22,7 @@ public class EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1
      * Starting Bean method: getParticipantRORHistory
      */
     @Override
-    public ParticipantRORHistoryValueObject getParticipantRORHistory(BigDecimal arg0, Integer arg1)
+    public ParticipantRORHistoryValueObject getParticipantRORHistory(BigDecimal profileId, Integer contractNumber)
             throws java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
@@ -31,10 +31,10 @@ public class EJSRemoteStatelessParticipantRORHistoryTransaction_b3d5b7d1
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Built only when the container wants the arguments for authorization; otherwise
                 // null is passed to preInvoke.
-                args = new java.lang.Object[]{arg0, arg1};
+                args = new java.lang.Object[]{profileId, contractNumber};
             }
             ParticipantRORHistoryTransactionBean beanRef = (ParticipantRORHistoryTransactionBean) container.preInvoke(this, 0, s, args);
-            result = beanRef.getParticipantRORHistory(arg0, arg1);
+            result = beanRef.getParticipantRORHistory(profileId, contractNumber);
         } catch (java.rmi.RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (java.lang.Throwable ex) {

@@ -22,8 +22,8 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
     /**
      * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.isRetirementGoalExists(CustomerServicePrincipal,String,String)
      */
-    public boolean isRetirementGoalExists(final CustomerServicePrincipal arg0,
-            final String arg1, final String arg2) throws java.rmi.RemoteException {
+    public boolean isRetirementGoalExists(final CustomerServicePrincipal principal,
+            final String proNum, final String prodId) throws java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         // result starts as false and is replaced only by the value the bean returns.
         boolean result = false;
@@ -32,13 +32,13 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // Arguments are packed only when the container needs them for JACC. Their order
-                // matches the bean method's parameters, arg0 through arg2.
-                beanArgs = new Object[] { arg0, arg1, arg2 };
+                // matches the bean method's parameters, principal through prodId.
+                beanArgs = new Object[] { principal, proNum, prodId };
             }
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 0, s,
                     beanArgs);
-            result = beanRef.isRetirementGoalExists(arg0,
-                    arg1, arg2);
+            result = beanRef.isRetirementGoalExists(principal,
+                    proNum, prodId);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -62,21 +62,21 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
      * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getRetirementGoal(CustomerServicePrincipal,String,String,String)
      */
     public com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject getRetirementGoal(
-            final CustomerServicePrincipal arg0, final String arg1, final String arg2,
-            final String arg3) throws java.rmi.RemoteException {
+            final CustomerServicePrincipal principal, final String lifeStyle, final String proNum,
+            final String prodId) throws java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject result = null;
         RetirementGoalEntityTransactionBean beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                beanArgs = new Object[] { arg0, arg1, arg2, arg3 };
+                beanArgs = new Object[] { principal, lifeStyle, proNum, prodId };
             }
             // Index 1 identifies getRetirementGoal for both preInvoke and the matching postInvoke.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 1, s,
                     beanArgs);
-            result = beanRef.getRetirementGoal(arg0, arg1,
-                    arg2, arg3);
+            result = beanRef.getRetirementGoal(principal, lifeStyle,
+                    proNum, prodId);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -95,19 +95,19 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
     /**
      * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getRiskProfile(String)
      */
-    public RiskProfileValueObject getRiskProfile(final String arg0) throws RemoteException {
+    public RiskProfileValueObject getRiskProfile(final String memId) throws RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         RiskProfileValueObject result = null;
         RetirementGoalEntityTransactionBean beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                beanArgs = new Object[] { arg0 };
+                beanArgs = new Object[] { memId };
             }
             // Index 2 identifies getRiskProfile.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 2, s,
                     beanArgs);
-            result = beanRef.getRiskProfile(arg0);
+            result = beanRef.getRiskProfile(memId);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -126,19 +126,19 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
     /**
      * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getAge(String)
      */
-    public String getAge(final String arg0) throws RemoteException {
+    public String getAge(final String memId) throws RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         String result = null;
         RetirementGoalEntityTransactionBean beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                beanArgs = new Object[] { arg0 };
+                beanArgs = new Object[] { memId };
             }
             // Index 3 identifies getAge.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 3, s,
                     beanArgs);
-            result = beanRef.getAge(arg0);
+            result = beanRef.getAge(memId);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -157,19 +157,19 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
     /**
      * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getRiskTolerance(String)
      */
-    public String getRiskTolerance(final String arg0) throws RemoteException {
+    public String getRiskTolerance(final String lifeStyle) throws RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         String result = null;
         RetirementGoalEntityTransactionBean beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                beanArgs = new Object[] { arg0 };
+                beanArgs = new Object[] { lifeStyle };
             }
             // Index 4 identifies getRiskTolerance.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 4, s,
                     beanArgs);
-            result = beanRef.getRiskTolerance(arg0);
+            result = beanRef.getRiskTolerance(lifeStyle);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -188,7 +188,7 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
     /**
      * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.getRetirementAge(String)
      */
-    public short getRetirementAge(final String arg0) throws RemoteException {
+    public short getRetirementAge(final String memId) throws RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         // result starts at 0 and is replaced only by the value the bean returns.
         short result = 0;
@@ -196,12 +196,12 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                beanArgs = new Object[] { arg0 };
+                beanArgs = new Object[] { memId };
             }
             // Index 5 identifies getRetirementAge.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 5, s,
                     beanArgs);
-            result = beanRef.getRetirementAge(arg0);
+            result = beanRef.getRetirementAge(memId);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -220,21 +220,21 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
     /**
      * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.setRetirementGoal(CustomerServicePrincipal,RetirementGoalValueObject)
      */
-    public void setRetirementGoal(final CustomerServicePrincipal arg0,
-            final com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject arg1)
+    public void setRetirementGoal(final CustomerServicePrincipal principal,
+            final com.teldelor.pension.service.party.valueobject.RetirementGoalValueObject retirementGoalValueObject)
             throws java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         RetirementGoalEntityTransactionBean beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
-                beanArgs = new Object[] { arg0, arg1 };
+                beanArgs = new Object[] { principal, retirementGoalValueObject };
             }
             // Index 6 identifies setRetirementGoal. There is no result to return, so nothing is
             // assigned after the call.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 6, s,
                     beanArgs);
-            beanRef.setRetirementGoal(arg0, arg1);
+            beanRef.setRetirementGoal(principal, retirementGoalValueObject);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -252,22 +252,22 @@ public class EJSRemoteStatelessRetirementGoalEntityTransaction_349b645e extends 
     /**
      * @see com.teldelor.pension.service.party.transaction.RetirementGoalEntityTransaction.setRiskProfile(CustomerServicePrincipal,String,String,String,short)
      */
-    public void setRiskProfile(final CustomerServicePrincipal arg0, final String arg1,
-            final String arg2, final String arg3, final short arg4) throws java.rmi.RemoteException {
+    public void setRiskProfile(final CustomerServicePrincipal principal, final String memId,
+            final String lifeStyle, final String fundChoice, final short status) throws java.rmi.RemoteException {
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         RetirementGoalEntityTransactionBean beanRef = null;
         Object[] beanArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
                 // The short is boxed into a Short because an Object[] cannot hold a primitive. The
-                // bean itself still receives the plain short arg4.
-                beanArgs = new Object[] { arg0, arg1, arg2, arg3, new Short(arg4) };
+                // bean itself still receives the plain short status.
+                beanArgs = new Object[] { principal, memId, lifeStyle, fundChoice, new Short(status) };
             }
             // Index 7 identifies setRiskProfile, the last method of this interface.
             beanRef = (RetirementGoalEntityTransactionBean) container.preInvoke(this, 7, s,
                     beanArgs);
-            beanRef.setRiskProfile(arg0, arg1, arg2, arg3,
-                    arg4);
+            beanRef.setRiskProfile(principal, memId, lifeStyle, fundChoice,
+                    status);
         } catch (RemoteException ex) {
             s.setUncheckedException(ex);
         } catch (Throwable ex) {

@@ -73,7 +73,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 
 	public void deleteEmployeeParameter(
 			CustomerServicePrincipal principal, BigDecimal id,
-			String arg1, String arg2) throws RemoteException {
+			String parameterName, String contractNumber) throws RemoteException {
 		// Util.isLocal picks the path. A servant in this same ORB is called directly through the
 		// else branch; anything else goes over the wire as a request.
 		if (!Util.isLocal(this)) {
@@ -84,7 +84,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					// exception, before returning.
 					org.omg.CORBA_2_3.portable.OutputStream outputstream = (org.omg.CORBA_2_3.portable.OutputStream) _request(
 							"deleteEmployeeParameter", true);
-					// Arguments go out in declaration order: principal, id, arg1, arg2. The
+					// Arguments go out in declaration order: principal, id, parameterName, contractNumber. The
 					// receiving side reads them back in that same order, so reordering or adding a
 					// write here without matching it there misreads every later value.
 					outputstream
@@ -96,10 +96,10 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 							.write_value(id,
 									class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = loadClass("java.math.BigDecimal"))
 											: class$java$math$BigDecimal);
-					outputstream.write_value(arg1,
+					outputstream.write_value(parameterName,
 							class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 									: class$java$lang$String);
-					outputstream.write_value(arg2,
+					outputstream.write_value(contractNumber,
 							class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 									: class$java$lang$String);
 					_invoke(outputstream);
@@ -114,7 +114,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					throw new UnexpectedException(exceptionId);
 				} catch (RemarshalException remarshalexception) {
 					// the request has to be sent again
-					deleteEmployeeParameter(principal, id, arg1, arg2);
+					deleteEmployeeParameter(principal, id, parameterName, contractNumber);
 				}
 			} catch (SystemException systemexception) {
 				// CORBA system exceptions are mapped into RemoteException subclasses before they
@@ -135,7 +135,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 			// instead.
 			if (servantobject == null) {
 				// no local servant available, try the call again
-				deleteEmployeeParameter(principal, id, arg1, arg2);
+				deleteEmployeeParameter(principal, id, parameterName, contractNumber);
 				// The return keeps the local call below from running a second time after the retry
 				// already did the work.
 				return;
@@ -145,14 +145,14 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 				// behaviour as with a remote call. An object referenced by two arguments stays one
 				// shared object among the copies.
 				Object copies[] = Util.copyObjects(new Object[] { principal,
-						id, arg1, arg2 }, _orb());
+						id, parameterName, contractNumber }, _orb());
 				principal = (CustomerServicePrincipal) copies[0];
 				id = (BigDecimal) copies[1];
-				arg1 = (String) copies[2];
-				arg2 = (String) copies[3];
+				parameterName = (String) copies[2];
+				contractNumber = (String) copies[3];
 				((EmployeeParameterEntityTransaction) servantobject.servant)
-						.deleteEmployeeParameter(principal, id, arg1,
-								arg2);
+						.deleteEmployeeParameter(principal, id, parameterName,
+								contractNumber);
 			} catch (Throwable throwable) {
 				// The exception is copied before wrapping so the caller never holds the servant's
 				// own instance. Util.wrapException then turns it into a RemoteException.
@@ -217,7 +217,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 		}
 	}
 
-	public String getEmployeeParameterValue(BigDecimal id, String arg1)
+	public String getEmployeeParameterValue(BigDecimal id, String parameterName)
 			throws FinderException, ObjectNotFoundException, RemoteException {
 		if (!Util.isLocal(this)) {
 			org.omg.CORBA_2_3.portable.InputStream inputstream = null;
@@ -230,7 +230,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 									id,
 									class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = loadClass("java.math.BigDecimal"))
 											: class$java$math$BigDecimal);
-					outputstream.write_value(arg1,
+					outputstream.write_value(parameterName,
 					class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 							: class$java$lang$String);
 					inputstream = (org.omg.CORBA_2_3.portable.InputStream) _invoke(outputstream);
@@ -257,7 +257,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 						throw new UnexpectedException(exceptionId);
 					}
 				} catch (RemarshalException remarshalexception) {
-					return getEmployeeParameterValue(id, arg1);
+					return getEmployeeParameterValue(id, parameterName);
 				}
 			} catch (SystemException systemexception) {
 				throw Util.mapSystemException(systemexception);
@@ -270,17 +270,17 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction == null ? (class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction = loadClass("com.teldelor.pension.service.party.transaction.EmployeeParameterEntityTransaction"))
 							: class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction);
 			if (servantobject == null) {
-				return getEmployeeParameterValue(id, arg1);
+				return getEmployeeParameterValue(id, parameterName);
 			}
 			try {
-				// Copies of id and arg1 keep any servant-side changes away from the caller's
+				// Copies of id and parameterName keep any servant-side changes away from the caller's
 				// objects.
-				Object copies[] = Util.copyObjects(new Object[] { id, arg1 },
+				Object copies[] = Util.copyObjects(new Object[] { id, parameterName },
 						_orb());
 				id = (BigDecimal) copies[0];
-				arg1 = (String) copies[1];
+				parameterName = (String) copies[1];
 				return ((EmployeeParameterEntityTransaction) servantobject.servant)
-						.getEmployeeParameterValue(id, arg1);
+						.getEmployeeParameterValue(id, parameterName);
 			} catch (Throwable throwable) {
 				// Copying comes first, so a rethrown FinderException or ObjectNotFoundException is
 				// the caller's own copy, as the remote path would deliver. Any other throwable is
@@ -392,7 +392,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 
 	public void insertEmployeeParameterValue(
 			CustomerServicePrincipal principal, BigDecimal id,
-			String arg1, String arg2, String arg3) throws RemoteException {
+			String parameterName, String parameterValue, String contractNumber) throws RemoteException {
 		if (!Util.isLocal(this)) {
 			InputStream inputstream = null;
 			try {
@@ -408,13 +408,13 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 							.write_value(id,
 									class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = loadClass("java.math.BigDecimal"))
 											: class$java$math$BigDecimal);
-					outputstream.write_value(arg1,
+					outputstream.write_value(parameterName,
 					class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 							: class$java$lang$String);
-					outputstream.write_value(arg2,
+					outputstream.write_value(parameterValue,
 					class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 							: class$java$lang$String);
-					outputstream.write_value(arg3,
+					outputstream.write_value(contractNumber,
 					class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 							: class$java$lang$String);
 					_invoke(outputstream);
@@ -424,7 +424,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					String exceptionId = inputstream.read_string();
 					throw new UnexpectedException(exceptionId);
 				} catch (RemarshalException remarshalexception) {
-					insertEmployeeParameterValue(principal, id, arg1, arg2, arg3);
+					insertEmployeeParameterValue(principal, id, parameterName, parameterValue, contractNumber);
 				}
 			} catch (SystemException systemexception) {
 				throw Util.mapSystemException(systemexception);
@@ -437,20 +437,20 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction == null ? (class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction = loadClass("com.teldelor.pension.service.party.transaction.EmployeeParameterEntityTransaction"))
 							: class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction);
 			if (servantobject == null) {
-				insertEmployeeParameterValue(principal, id, arg1, arg2, arg3);
+				insertEmployeeParameterValue(principal, id, parameterName, parameterValue, contractNumber);
 				return;
 			}
 			try {
 				Object copies[] = Util.copyObjects(new Object[] {
-						principal, id, arg1, arg2, arg3 }, _orb());
+						principal, id, parameterName, parameterValue, contractNumber }, _orb());
 				principal = (CustomerServicePrincipal) copies[0];
 				id = (BigDecimal) copies[1];
-				arg1 = (String) copies[2];
-				arg2 = (String) copies[3];
-				arg3 = (String) copies[4];
+				parameterName = (String) copies[2];
+				parameterValue = (String) copies[3];
+				contractNumber = (String) copies[4];
 				((EmployeeParameterEntityTransaction) servantobject.servant)
 						.insertEmployeeParameterValue(principal, id,
-								arg1, arg2, arg3);
+								parameterName, parameterValue, contractNumber);
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable,
 						_orb()));
@@ -559,7 +559,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 
 	public void updateEmployeeParameterValue(
 			CustomerServicePrincipal principal, BigDecimal id,
-			String arg1, String arg2, String arg3) throws RemoteException {
+			String parameterName, String parameterValue, String contractNumber) throws RemoteException {
 		if (!Util.isLocal(this)) {
 			InputStream inputstream = null;
 			try {
@@ -575,13 +575,13 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 							.write_value(id,
 									class$java$math$BigDecimal == null ? (class$java$math$BigDecimal = loadClass("java.math.BigDecimal"))
 											: class$java$math$BigDecimal);
-					outputstream.write_value(arg1,
+					outputstream.write_value(parameterName,
 					class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 							: class$java$lang$String);
-					outputstream.write_value(arg2,
+					outputstream.write_value(parameterValue,
 					class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 							: class$java$lang$String);
-					outputstream.write_value(arg3,
+					outputstream.write_value(contractNumber,
 					class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String"))
 							: class$java$lang$String);
 					_invoke(outputstream);
@@ -591,7 +591,7 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					String exceptionId = inputstream.read_string();
 					throw new UnexpectedException(exceptionId);
 				} catch (RemarshalException remarshalexception) {
-					updateEmployeeParameterValue(principal, id, arg1, arg2, arg3);
+					updateEmployeeParameterValue(principal, id, parameterName, parameterValue, contractNumber);
 				}
 			} catch (SystemException systemexception) {
 				throw Util.mapSystemException(systemexception);
@@ -604,20 +604,20 @@ public class _EmployeeParameterEntityTransaction_Stub extends Stub implements
 					class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction == null ? (class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction = loadClass("com.teldelor.pension.service.party.transaction.EmployeeParameterEntityTransaction"))
 							: class$com$teldelor$pension$service$party$transaction$EmployeeParameterEntityTransaction);
 			if (servantobject == null) {
-				updateEmployeeParameterValue(principal, id, arg1, arg2, arg3);
+				updateEmployeeParameterValue(principal, id, parameterName, parameterValue, contractNumber);
 				return;
 			}
 			try {
 				Object copies[] = Util.copyObjects(new Object[] {
-						principal, id, arg1, arg2, arg3 }, _orb());
+						principal, id, parameterName, parameterValue, contractNumber }, _orb());
 				principal = (CustomerServicePrincipal) copies[0];
 				id = (BigDecimal) copies[1];
-				arg1 = (String) copies[2];
-				arg2 = (String) copies[3];
-				arg3 = (String) copies[4];
+				parameterName = (String) copies[2];
+				parameterValue = (String) copies[3];
+				contractNumber = (String) copies[4];
 				((EmployeeParameterEntityTransaction) servantobject.servant)
 						.updateEmployeeParameterValue(principal, id,
-								arg1, arg2, arg3);
+								parameterName, parameterValue, contractNumber);
 			} catch (Throwable throwable) {
 				throw Util.wrapException((Throwable) Util.copyObject(throwable,
 						_orb()));
